@@ -1,0 +1,34 @@
+package app.chat.avchat.callback;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+import app.core.module.widget.toast.ToastUtils;
+import app.common.util.DisplayUtils;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.ResponseBean;
+
+/**
+ * Reports the outcome of an add-friend request to the user with a success or error toast.
+ */
+public class AddFriendCallback extends ResponseObserver<ResponseBean> {
+    public final MessageListPanelEx.SessionContext sessionContext;
+
+    public AddFriendCallback(MessageListPanelEx.SessionContext sessionContext) {
+        this.sessionContext = sessionContext;
+    }
+
+    @Override
+    public void onSuccess(ResponseBean responseBean) {
+        // The base observer's handling runs first, before the success toast.
+        super.onSuccess(responseBean);
+        ToastUtils.showSuccess(DisplayUtils.getAppString(R.string.add_success));
+    }
+
+    @Override
+    public void onFailure(ApiException apiException) {
+        // As on success, the base handling runs before the error toast.
+        super.onFailure(apiException);
+        ToastUtils.showError(DisplayUtils.getAppString(R.string.add_failed));
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.avchat.callback;
+
+import viewbinding.internal.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
+
+/**
+ * Forwards clicks to onChatClicked like the other AvchatChatClickListener classes; keep them in
+ * step if that handler's signature changes.
+ */
+public class AvchatChatClickListener4 extends ClickListenerBase {
+    public final ChatAvchatActivity_ViewBinding viewBinding;
+    public final ChatAvchatActivity activity;
+
+    public AvchatChatClickListener4(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onChatClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.avchat.callback;
+
+import com.app.main.common.toast.ToastUtils;
+import com.overlay.permission.UserInfoCacheFactory;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
+
+/**
+ * A grant needs no action here. A denial only shows a toast and the call goes on.
+ */
+public class AvchatFloatPermissionCallback implements UserInfoCacheFactory {
+    public final ChatAvchatActivity activity;
+
+    public AvchatFloatPermissionCallback(ChatAvchatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        ToastUtils.showResToast(R.string.avchat_float_permission_fail);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.avchat.callback;
+
+import com.app.main.common.toast.ToastUtils;
+import com.overlay.permission.UserInfoCacheFactory;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
+
+/**
+ * A grant does nothing. A denial only shows a toast and leaves the call state untouched.
+ */
+public class AvchatFloatPermissionFallback implements UserInfoCacheFactory {
+    public final ChatAvchatActivity activity;
+
+    public AvchatFloatPermissionFallback(ChatAvchatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        ToastUtils.showResToast(R.string.avchat_float_permission_fail);
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat.avchat.callback;
+
+import app.callback.NoOpRequestCallback;
+
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
+
+public class AvchatStartCallback extends NoOpRequestCallback<Void> {
+
+    public final AvchatSetupCallback owner;
+
+    public AvchatStartCallback(AvchatSetupCallback owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Runs after AvchatSetupCallback's state-18 send succeeds, and is skipped once the activity is
+     * destroyed. The layout refresh comes after the state and audio-flag updates so it shows both.
+     */
+    @Override
+    public void onSuccess(Void unused) {
+        if (owner.activity.isDestroyed()) {
+            return;
+        }
+        ChatAvchatActivity.stopRingingFor(owner.activity);
+        ChatAvchatActivity.stopVibratorFor(owner.activity);
+        ChatAvchatActivity.setCallStateFor(owner.activity, 3);
+        ChatAvchatActivity.startTrtcRoomFor(owner.activity);
+        ChatAvchatActivity.setAudioCallFlag(owner.activity, true);
+        ChatAvchatActivity.updateCallLayoutFor(owner.activity);
+        ChatAvchatActivity.startTimerFor(owner.activity);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.avchat.callback;
+
+import viewbinding.internal.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
+import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
+
+/**
+ * Second binding target forwarding to onViewClicked; any click is passed through with its view,
+ * and no filtering happens here.
+ */
+public class BaseViewClickListener2 extends ClickListenerBase {
+    public final ChatBaseActivity_ViewBinding viewBinding;
+    public final ChatBaseActivity activity;
+
+    public BaseViewClickListener2(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
+        this.viewBinding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.avchat.callback;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
+import com.renverio.renverio.module.chat.ui.ChatMessageActivity_ViewBinding;
+
+/**
+ * Passes the clicked view to ChatMessageActivity.onC2CViewClicked, exactly as C2CViewClickListener
+ * does for its bound view.
+ */
+public class C2CButtonClickListener extends O0000OOo_2 {
+    public final ChatMessageActivity_ViewBinding binding;
+    public final ChatMessageActivity activity;
+
+    public C2CButtonClickListener(ChatMessageActivity_ViewBinding binding, ChatMessageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(View view) {
+        activity.onC2CViewClicked(view);
+    }
+}

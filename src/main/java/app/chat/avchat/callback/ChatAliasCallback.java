@@ -1,0 +1,37 @@
+package app.chat.avchat.callback;
+
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
+
+public class ChatAliasCallback extends RequestCallbackWrapper<Void> {
+    public final ChatMessageActivity activity;
+    public final String alias;
+
+    public ChatAliasCallback(ChatMessageActivity activity, String alias) {
+        this.activity = activity;
+        this.alias = alias;
+    }
+
+    /**
+     * Runs on success and failure alike, because the result code is never checked.
+     */
+    @Override
+    public void onResult(int code, Void result, Throwable exception) {
+        try {
+            // The success toast appears only for a non-empty alias.
+            if (!TextUtils.isEmpty(alias)) {
+                activity.showToastRes(R.string.chat_alias_success);
+            }
+            ChatMessageActivity.forwardDisplayRefresh(activity);
+            if (activity.mEtInput != null) {
+                activity.mEtInput.requestFocus();
+            }
+            activity.hideKeyboard();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.avchat.callback;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatLimitDialog;
+import com.renverio.renverio.module.chat.ui.ChatLimitDialog_ViewBinding;
+
+/**
+ * Passes the clicked view to ChatLimitDialog.onViewClicked, exactly as
+ * ChatLimitDialogViewClickListener does for its bound view.
+ */
+public class ChatLimitDialogActionListener extends O0000OOo_2 {
+    public final ChatLimitDialog_ViewBinding binding;
+    public final ChatLimitDialog dialog;
+
+    public ChatLimitDialogActionListener(ChatLimitDialog_ViewBinding binding, ChatLimitDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void O0oo0O0(View view) {
+
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.avchat.callback;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.EmojiRecommendDialog;
+import com.renverio.renverio.module.chat.ui.EmojiRecommendDialog_ViewBinding;
+
+/**
+ * Click handler for EmojiRecommendDialog_ViewBinding. It forwards every click to the dialog's
+ * onClick with the clicked View unchanged.
+ */
+public class EmojiRecommendDialogClickListener extends O0000OOo_2 {
+    
+    public final EmojiRecommendDialog_ViewBinding binding;
+    public final EmojiRecommendDialog dialog;
+
+    public EmojiRecommendDialogClickListener(EmojiRecommendDialog_ViewBinding binding, EmojiRecommendDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void O0oo0O0(View view) {
+        dialog.onClick(view);
+    }
+}

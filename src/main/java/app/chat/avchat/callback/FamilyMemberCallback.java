@@ -1,0 +1,31 @@
+package app.chat.avchat.callback;
+
+import app.callback.RequestListener;
+
+import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
+
+public class FamilyMemberCallback implements RequestListener<TeamMember> {
+
+    public final FamilyMessageActivity activity;
+
+    public FamilyMemberCallback(FamilyMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(final TeamMember member) {
+        // Results that arrive after the activity is destroyed are dropped, so nothing touches a
+        // finished activity.
+        if (activity.isDestroyed()) {
+            return;
+        }
+        // The member is stored first and then read back through getMember to apply its status.
+        FamilyMessageActivity.setMember(activity, member);
+        FamilyMessageActivity.applyMemberStatusFor(activity, FamilyMessageActivity.getMember(activity));
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+    }
+}

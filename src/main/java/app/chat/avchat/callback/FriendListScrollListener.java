@@ -1,0 +1,33 @@
+package app.chat.avchat.callback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.renverio.module.chat.ui.ChatFriendFragment;
+
+/**
+ * 好友列表滚动事件
+ */
+public class FriendListScrollListener extends RecyclerView.OnScrollListener {
+    public final ChatFriendFragment fragment;
+
+    public FriendListScrollListener(ChatFriendFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Only downward scrolls (dy above zero) can trigger paging; upward or horizontal scrolls
+        // never load.
+        if (dy > 0) {
+            int lastPosition = ChatFriendFragment.getLayoutManager(fragment).oooo0ooo();
+            // Fires when lastPosition equals oooo00oO() minus 5, e.g. 25 for 30; storing it stops
+            // a second load at that position.
+            if (lastPosition == ChatFriendFragment.getLayoutManager(fragment).oooo00oO() - 5
+                    && ChatFriendFragment.getLastPosition(fragment) != lastPosition) {
+                ChatFriendFragment.setLastPosition(fragment, lastPosition);
+                ChatFriendFragment.loadFriends(fragment, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat.avchat.callback;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+import app.common.manager.EventStats;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
+
+public class GiftSendCallback2 extends ResponseObserver<ResponseBean> {
+    public final ChatMessageActivity activity;
+    public final GiftBean gift;
+    public final int count;
+
+    public GiftSendCallback2(ChatMessageActivity activity, GiftBean gift, int count) {
+        this.activity = activity;
+        this.gift = gift;
+        this.count = count;
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 d) {
+        super.onDataResult(d);
+        activity.disposables.O0000OOo(d);
+    }
+
+    /**
+     * Errors go only to the activity; nothing is shown and no gift message is sent.
+     */
+    @Override
+    public void handleError(ApiException e) {
+        super.handleError(e);
+        activity.handleError(e);
+    }
+
+    @Override
+    public void onSuccess(ResponseBean responseBean) {
+        // showGift2 runs before forwardGiftMessage; both use the same gift and count, and
+        // showGift2 gets an empty second argument.
+        super.onSuccess(responseBean);
+        activity.showToastRes(R.string.gifts_success);
+        EventStats.getInstance().logEventPair("giftSendCount", "聊天送礼");
+        activity.showGift2(gift.get_id(), "", count);
+        ChatMessageActivity.forwardGiftMessage(activity, gift, count);
+    }
+}

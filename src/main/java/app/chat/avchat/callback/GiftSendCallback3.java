@@ -1,0 +1,58 @@
+package app.chat.avchat.callback;
+
+import app.common.manager.EventStats;
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
+
+/**
+ * Handles the gift purchase result in the family chat. It keeps the gift, its position and the
+ * chat message it was sent for.
+ */
+public class GiftSendCallback3 extends ResponseObserver<ResponseBean> {
+    public final FamilyMessageActivity activity;
+    public final GiftBean gift;
+    public final int position;
+    public final IMMessage message;
+
+    public GiftSendCallback3(FamilyMessageActivity activity, GiftBean gift, int position, IMMessage message) {
+        this.activity = activity;
+        this.gift = gift;
+        this.position = position;
+        this.message = message;
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 disposable) {
+        super.onDataResult(disposable);
+        // Passes the subscription to the activity's disposables.
+        activity.disposables.O0000OOo(disposable);
+    }
+
+    @Override
+    public void handleError(ApiException e) {
+        super.handleError(e);
+        activity.handleError(e);
+    }
+
+    @Override
+    public void onSuccess(ResponseBean value) {
+        super.onSuccess(value);
+        activity.showToastRes(R.string.gifts_success);
+        EventStats.getInstance().logEventPair(
+                "giftSendCount",
+                "\u804a\u5929\u9001\u793c"
+        );
+        // The gift animation and the follow-up gift message run only after success. Both use the
+        // same position.
+        activity.showGift2(gift.get_id(), "", position);
+        FamilyMessageActivity.sendGiftToMemberFor(activity, message, gift, position);
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.avchat.callback;
+
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
+
+public class HistoryAppendCallback extends RequestCallbackWrapper<List<IMMessage>> {
+    public final MessageListPanelEx.HistoryHolder holder;
+
+    public HistoryAppendCallback(MessageListPanelEx.HistoryHolder historyHolder) {
+        this.holder = historyHolder;
+    }
+
+    @Override
+    public void onResult(int i, List<IMMessage> list, Throwable th) {
+        // Only a 200 result with no throwable is appended. Any other result leaves the list as it
+        // was.
+        if (i == 200 && th == null) {
+            MessageListPanelEx.HistoryHolder.appendMessages(this.holder, list);
+        }
+    }
+}

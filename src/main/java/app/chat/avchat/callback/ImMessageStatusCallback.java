@@ -1,0 +1,36 @@
+package app.chat.avchat.callback;
+
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
+
+/**
+ * Copies a send result onto the message's status in the activity. Success marks it success; a
+ * failure code or an exception marks it fail, and the code is dropped.
+ */
+public class ImMessageStatusCallback implements RequestCallback<Void> {
+
+    public final ChatAvchatActivity activity;
+    public final IMMessage message;
+
+    public ImMessageStatusCallback(ChatAvchatActivity activity, IMMessage message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void onSuccess(Void unused) {
+        ChatAvchatActivity.updateMessageStatusFor(activity, message, MsgStatusEnum.success);
+    }
+
+    @Override
+    public void onFailed(int code) {
+        ChatAvchatActivity.updateMessageStatusFor(activity, message, MsgStatusEnum.fail);
+    }
+
+    @Override
+    public void onException(Throwable throwable) {
+        ChatAvchatActivity.updateMessageStatusFor(activity, message, MsgStatusEnum.fail);
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat.avchat.callback;
+
+import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public class LocalMessageListener implements MessageListPanelHelper.LocalMessageObserver {
+    public final MessageListPanelEx panel;
+
+    public LocalMessageListener(MessageListPanelEx messageListPanelEx) {
+        this.panel = messageListPanelEx;
+    }
+
+    @Override
+    public void onAddMessage(IMMessage iMMessage) {
+        // Only local messages whose session matches this panel's account are added; null messages
+        // and other sessions are ignored.
+        if (iMMessage != null && MessageListPanelEx.getSessionContext(this.panel).account.equals(iMMessage.getSessionId())) {
+            this.panel.addMessage(iMMessage);
+        }
+    }
+
+    @Override
+    public void onClearMessages(String str) {
+        // The list is emptied, every row the adapter still counts is refreshed, and then
+        // fetch-more is reported as ended.
+        MessageListPanelEx.getMessages(this.panel).clear();
+        MessageListPanelEx.getAdapter(this.panel).notifyItemRangeChanged(0, MessageListPanelEx.getAdapter(this.panel).getItemCount());
+        MessageListPanelEx.getAdapter(this.panel).fetchMoreEnd(null, true);
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.avchat.callback;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.MainChatFragment;
+import com.renverio.renverio.module.chat.ui.MainChatFragment_ViewBinding;
+
+/**
+ * Click handler for MainChatFragment_ViewBinding. It forwards every click to the fragment's
+ * onViewClicked with the clicked View unchanged.
+ */
+public class MainChatFragmentClickListener extends O0000OOo_2 {
+
+    public final MainChatFragment_ViewBinding binding;
+    public final MainChatFragment fragment;
+
+    public MainChatFragmentClickListener(MainChatFragment_ViewBinding binding, MainChatFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void O0oo0O0(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.avchat.callback;
+
+import viewbinding.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.PopAvChatFunction;
+import com.renverio.renverio.module.chat.ui.PopAvChatFunction_ViewBinding;
+
+/**
+ * Same forwarding as PopAvChatFunctionClickListener2: each click goes to the popup's
+ * onViewClicked, which decides by view which action runs.
+ */
+public class PopAvChatFunctionClickListener22 extends ClickListenerBase {
+    public final PopAvChatFunction_ViewBinding binding;
+    public final PopAvChatFunction function;
+
+    public PopAvChatFunctionClickListener22(PopAvChatFunction_ViewBinding popAvChatFunction_ViewBinding, PopAvChatFunction popAvChatFunction) {
+        this.binding = popAvChatFunction_ViewBinding;
+        this.function = popAvChatFunction;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.function.onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat.avchat.callback;
+
+import viewbinding.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatRecentFragment;
+import com.renverio.renverio.module.chat.ui.ChatRecentFragment_ViewBinding;
+
+/**
+ * Forwards each click to the fragment's onViewClicked; the clicked view is passed through so the
+ * handler receives it.
+ */
+public class RecentFragmentTouchClickListener extends ClickListenerBase {
+
+    public final ChatRecentFragment_ViewBinding binding;
+    public final ChatRecentFragment fragment;
+
+    public RecentFragmentTouchClickListener(ChatRecentFragment_ViewBinding binding, ChatRecentFragment fragment) {
+        super();
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleClick(View v) {
+        fragment.onViewClicked(v);
+    }
+}

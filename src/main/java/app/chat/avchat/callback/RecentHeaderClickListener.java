@@ -1,0 +1,29 @@
+package app.chat.avchat.callback;
+
+import viewbinding.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatRecentHeader;
+import com.renverio.renverio.module.chat.ui.ChatRecentHeader_ViewBinding;
+
+/**
+ * Forwards each click to the header's onViewClicked handler, passing the clicked view through
+ * unchanged.
+ */
+public class RecentHeaderClickListener extends ClickListenerBase {
+
+    public final ChatRecentHeader_ViewBinding binding;
+    public final ChatRecentHeader header;
+
+    public RecentHeaderClickListener(ChatRecentHeader_ViewBinding binding, ChatRecentHeader header) {
+        super();
+        this.binding = binding;
+        this.header = header;
+    }
+
+    @Override
+    public void handleClick(View v) {
+        header.onViewClicked(v);
+    }
+}

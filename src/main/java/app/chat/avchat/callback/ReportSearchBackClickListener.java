@@ -1,0 +1,29 @@
+package app.chat.avchat.callback;
+
+import viewbinding.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatReportSearchActivity;
+import com.renverio.renverio.module.chat.ui.ChatReportSearchActivity_ViewBinding;
+
+/**
+ * Forwards each click to the activity's onViewClicked, the same handler the other listener calls,
+ * passing the view.
+ */
+public class ReportSearchBackClickListener extends ClickListenerBase {
+
+    public final ChatReportSearchActivity_ViewBinding binding;
+    public final ChatReportSearchActivity activity;
+
+    public ReportSearchBackClickListener(ChatReportSearchActivity_ViewBinding binding, ChatReportSearchActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

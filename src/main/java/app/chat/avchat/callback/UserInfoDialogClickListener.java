@@ -1,0 +1,27 @@
+package app.chat.avchat.callback;
+
+import viewbinding.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.UserInfoDialog;
+import com.renverio.renverio.module.chat.ui.UserInfoDialog_ViewBinding;
+
+/**
+ * Every click is passed to the dialog's onViewClicked, which decides by view what to do, so this
+ * class holds no logic itself.
+ */
+public class UserInfoDialogClickListener extends ClickListenerBase {
+    public final UserInfoDialog_ViewBinding binding;
+    public final UserInfoDialog dialog;
+
+    public UserInfoDialogClickListener(UserInfoDialog_ViewBinding userInfoDialog_ViewBinding, UserInfoDialog userInfoDialog) {
+        this.binding = userInfoDialog_ViewBinding;
+        this.dialog = userInfoDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.onViewClicked(view);
+    }
+}

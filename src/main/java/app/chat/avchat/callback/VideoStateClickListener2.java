@@ -1,0 +1,28 @@
+package app.chat.avchat.callback;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
+
+/**
+ * Same as VideoStateClickListener: a debounced click that passes the view to
+ * ChatAvchatActivity.onVideoStateClicked.
+ */
+public class VideoStateClickListener2 extends DebouncingOnClickListener {
+
+    public final ChatAvchatActivity_ViewBinding binding;
+    public final ChatAvchatActivity activity;
+
+    public VideoStateClickListener2(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onVideoStateClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat.avchat.callback;
+
+import viewbinding.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
+import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
+
+/**
+ * Forwards every click on its view to the activity's video state handler, passing the clicked view
+ * unchanged.
+ */
+public class VideoStateClickListener7 extends ClickListenerBase {
+
+    public final ChatAvchatActivity_ViewBinding binding;
+    public final ChatAvchatActivity activity;
+
+    public VideoStateClickListener7(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleClick(View v) {
+        activity.onVideoStateClicked(v);
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat.input.listeners;
+
+public class MediaUtils implements Runnable {
+
+    public final MessageInputLayout panel;
+
+    public MediaUtils(MessageInputLayout inputPanel) {
+        this.panel = inputPanel;
+    }
+
+    @Override
+    public void run() {
+        // Shows the soft keyboard for the input edit when run.
+        MessageInputLayout.showKeyboardFor(panel, MessageInputLayout.getInputEdit(panel));
+    }
+}

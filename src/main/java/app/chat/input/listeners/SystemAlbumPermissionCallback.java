@@ -1,0 +1,43 @@
+package app.chat.input.listeners;
+
+import app.chat.input.common.toast.ToastUtils;
+import app.permission.request.PermissionCallback;
+
+import android.text.TextUtils;
+
+import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+
+import java.util.List;
+
+public class SystemAlbumPermissionCallback implements PermissionCallback {
+
+    public final IoUtils clickListener;
+
+    public SystemAlbumPermissionCallback(IoUtils clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onPermissionDenied(List<String> permissions, boolean hasBeenDenied) {
+        ToastUtils.showText("未获得存储权限，无法发送附件消息，请允许存储权限");
+    }
+
+    @Override
+    public void onPermissionGranted(List<String> permissions, boolean hasBeenGranted) {
+        // 显示底部菜单
+        new ActionSheetDialog(MessageInputLayout.getContainer(clickListener.panel).activity)
+                .setItems(new String[]{"拍摄", "选择照片"})
+                .setItemClickListener((dialog, index, text) -> {
+                    // 拍摄
+                    if (TextUtils.equals("拍摄", text)) {
+                        ((BaseAction) MessageInputLayout.getActions(clickListener.panel).get(2)).onClick();
+                    }
+                    // 选择照片
+                    else if (TextUtils.equals("选择照片", text)) {
+                        ((BaseAction) MessageInputLayout.getActions(clickListener.panel).get(3)).onClick();
+                    }
+                })
+                .show();
+    }
+}

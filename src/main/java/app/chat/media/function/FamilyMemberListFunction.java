@@ -1,0 +1,24 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.family.FamilyMemberListBean;
+
+/**
+ * Stateless shared INSTANCE. The same bean is returned, so whatever sortMembersByJob changes is
+ * made on that object.
+ */
+public final class FamilyMemberListFunction implements ApiCallback {
+
+    public static final FamilyMemberListFunction INSTANCE = new FamilyMemberListFunction();
+
+    private FamilyMemberListFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        FamilyMemberListBean bean = (FamilyMemberListBean) obj;
+        FamilyApi.sortMembersByJob(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.family.FamilyNoticeBean;
+
+/**
+ * Stateless shared INSTANCE. onNoticeSaved receives the notice bean, and the same object moves on
+ * down the chain.
+ */
+public final class FamilyNoticeProcessFunction implements ApiCallback {
+
+    public static final FamilyNoticeProcessFunction INSTANCE = new FamilyNoticeProcessFunction();
+
+    private FamilyNoticeProcessFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        FamilyNoticeBean bean = (FamilyNoticeBean) obj;
+        FamilyApi.onNoticeSaved(bean);
+        return bean;
+    }
+}

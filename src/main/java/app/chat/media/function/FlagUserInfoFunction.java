@@ -1,0 +1,25 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.UserInfoListBean;
+
+/**
+ * Calls applyAliases with the fixed flag and passes the same bean on. The input must be a
+ * UserInfoListBean.
+ */
+public final class FlagUserInfoFunction implements ApiCallback {
+
+    private final boolean flag;
+
+    public FlagUserInfoFunction(boolean flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        UserInfoListBean bean = (UserInfoListBean) obj;
+        ChatRepository.applyAliases(flag, bean);
+        return bean;
+    }
+}

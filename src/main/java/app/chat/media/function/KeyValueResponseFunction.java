@@ -1,0 +1,27 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+/**
+ * Calls removeManagers2 with both stored strings in constructor order, then returns the incoming
+ * bean. Swapping the arguments changes the call.
+ */
+public final class KeyValueResponseFunction implements ApiCallback {
+
+    private final String first;
+    private final String second;
+
+    public KeyValueResponseFunction(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        ResponseBean bean = (ResponseBean) obj;
+        FamilyApi.removeManagers2(first, second, bean);
+        return bean;
+    }
+}

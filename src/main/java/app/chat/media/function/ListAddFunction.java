@@ -1,0 +1,24 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import java.util.List;
+
+/**
+ * Calls appendRecentContactsWithFriend, then returns the captured list rather than the incoming
+ * one.
+ */
+public final class ListAddFunction implements ApiCallback {
+
+    private final List list;
+
+    public ListAddFunction(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        ChatRepository.appendRecentContactsWithFriend(list, (List) obj);
+        return list;
+    }
+}

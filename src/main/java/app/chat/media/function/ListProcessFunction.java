@@ -1,0 +1,24 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import java.util.List;
+
+/**
+ * Stateless, so one shared INSTANCE serves every caller. fillUserInfo gets the list, and that same
+ * list is returned.
+ */
+public final class ListProcessFunction implements ApiCallback {
+
+    public static final ListProcessFunction INSTANCE = new ListProcessFunction();
+
+    private ListProcessFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        List list = (List) obj;
+        ChatRepository.fillUserInfo(list);
+        return list;
+    }
+}

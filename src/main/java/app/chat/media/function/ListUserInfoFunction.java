@@ -1,0 +1,26 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.UserInfoListBean;
+
+import java.util.List;
+
+/**
+ * Returns the captured list, not the bean. attachUserInfo receives both, and the input must be a
+ * UserInfoListBean.
+ */
+public final class ListUserInfoFunction implements ApiCallback {
+
+    private final List list;
+
+    public ListUserInfoFunction(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        ChatRepository.attachUserInfo(list, (UserInfoListBean) obj);
+        return list;
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+/**
+ * Stateless shared INSTANCE. It hands the bean to onMineFamilyListRefresh and passes the same
+ * object on.
+ */
+public final class ResponseFunction implements ApiCallback {
+
+    public static final ResponseFunction INSTANCE = new ResponseFunction();
+
+    private ResponseFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        ResponseBean bean = (ResponseBean) obj;
+        FamilyApi.onMineFamilyListRefresh(bean);
+        return bean;
+    }
+}

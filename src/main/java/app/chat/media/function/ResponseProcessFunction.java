@@ -1,0 +1,24 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+/**
+ * Stateless shared INSTANCE. notifyMatchMultipleHandUp gets the bean, and the same object is
+ * returned to the next step.
+ */
+public final class ResponseProcessFunction implements ApiCallback {
+
+    public static final ResponseProcessFunction INSTANCE = new ResponseProcessFunction();
+
+    private ResponseProcessFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        ResponseBean bean = (ResponseBean) obj;
+        ChatRepository.notifyMatchMultipleHandUp(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+/**
+ * Stateless shared INSTANCE. It passes the bean to onNoticeUpdated, then returns that same bean.
+ */
+public final class ResponseSaveFunction implements ApiCallback {
+
+    public static final ResponseSaveFunction INSTANCE = new ResponseSaveFunction();
+
+    private ResponseSaveFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        ResponseBean bean = (ResponseBean) obj;
+        FamilyApi.onNoticeUpdated(bean);
+        return bean;
+    }
+}

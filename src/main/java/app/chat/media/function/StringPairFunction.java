@@ -1,0 +1,24 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+/**
+ * Returns the second constructor value, not the incoming string. The input must be a String or the
+ * cast throws.
+ */
+public final class StringPairFunction implements ApiCallback {
+
+    private final String first;
+    private final String second;
+
+    public StringPairFunction(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        ChatRepository.uploadEmoji(first, second, (String) obj);
+        return second;
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+/**
+ * Calls addManagers2 with both stored strings in constructor order, then returns the incoming bean
+ * unchanged.
+ */
+public final class StringPairResponseFunction implements ApiCallback {
+
+    private final String first;
+    private final String second;
+
+    public StringPairResponseFunction(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        ResponseBean bean = (ResponseBean) obj;
+        FamilyApi.addManagers2(first, second, bean);
+        return bean;
+    }
+}

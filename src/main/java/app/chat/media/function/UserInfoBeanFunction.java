@@ -1,0 +1,23 @@
+package app.chat.media.function;
+
+import reactive.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.UserInfoListBean;
+
+/**
+ * Stateless shared INSTANCE. It hands the bean to filterValidUsers and passes the same object on.
+ */
+public final class UserInfoBeanFunction implements ApiCallback {
+
+    public static final UserInfoBeanFunction INSTANCE = new UserInfoBeanFunction();
+
+    private UserInfoBeanFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        UserInfoListBean bean = (UserInfoListBean) obj;
+        ChatRepository.filterValidUsers(bean);
+        return bean;
+    }
+}

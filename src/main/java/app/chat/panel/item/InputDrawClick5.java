@@ -1,0 +1,30 @@
+package app.chat.panel.item;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.panel.InputDrawPanelView;
+import com.renverio.renverio.widget.panel.InputDrawPanelView_ViewBinding;
+
+/**
+ * Click listener that forwards each click to InputDrawPanelView.onViewClicked, keeping the binding
+ * and panel it was built with.
+ */
+public class InputDrawClick5 extends O0000OOo_2 {
+    public final InputDrawPanelView_ViewBinding binding;
+    public final InputDrawPanelView panel;
+    public InputDrawClick5(InputDrawPanelView_ViewBinding inputDrawPanelView_ViewBinding, InputDrawPanelView inputDrawPanelView) {
+        this.binding = inputDrawPanelView_ViewBinding;
+        this.panel = inputDrawPanelView;
+    }
+
+    /**
+     * Called through the O0000OOo_2 base with the clicked view, which is passed on to the panel
+     * unchanged.
+     */
+    @Override
+    public void O0oo0O0(View view) {
+        this.panel.onViewClicked(view);
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat.panel.item;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.panel.TTSView;
+import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
+
+/**
+ * Forwards clicks to {@link TTSView#onClick}.
+ */
+public class TtsClickListener10 extends O0000OOo_2{
+    public final TTSView_ViewBinding binding;
+    public final TTSView view;
+
+    public TtsClickListener10(TTSView_ViewBinding binding, TTSView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    /**
+     * Passes the clicked View unchanged to TTSView.onClick, which must identify which button fired
+     * by it.
+     */
+    @Override
+    public void O0oo0O0(View p0) {
+        view.onClick(p0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.panel.item;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.panel.TTSView;
+import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
+
+/**
+ * Forwards clicks to {@link TTSView#onClick}.
+ */
+public class TtsClickListener3 extends O0000OOo_2 {
+    public final TTSView_ViewBinding binding;
+    public final TTSView view;
+    public TtsClickListener3(TTSView_ViewBinding binding, TTSView view){
+        this.binding = binding;
+        this.view = view;
+    }
+    /**
+     * Clicks are handed to TTSView.onClick unchanged, so that method decides the action from the
+     * View.
+     */
+    @Override
+    public void O0oo0O0(View p0) {
+        view.onClick(p0);
+    }
+}

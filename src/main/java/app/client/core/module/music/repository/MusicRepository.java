@@ -1,0 +1,601 @@
+package app.client.core.module.music.repository;
+
+import app.config.StoragePaths;
+import app.common.manager.UserDataManager;
+import app.net.api.MusicApi;
+import app.network.retrofit.ResponseChecker;
+import app.music.menu.MusicIndexPair;
+import app.music.menu.MusicMenuItem;
+import app.music.menu.MusicMenuSection;
+import app.common.util.FileUtils2;
+import app.common.util.MediaTypes;
+import app.common.util.MusicScanner;
+import app.cloud.storage.CosStorageManager;
+
+import O000OO.O0000OOo.O000OO.O0000OOo_2;
+import O000OO.O0000OOo.O000OOOo_2;
+import O000OO.O0000OOo.O000OOo_2;
+
+import android.text.TextUtils;
+import android.util.LruCache;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.LrcBean;
+import com.renverio.renverio.bean.LrcInfoListBean;
+import com.renverio.renverio.bean.MusicAndGroupRelationBean;
+import com.renverio.renverio.bean.MusicAndGroupRelationBean_;
+import com.renverio.renverio.bean.MusicBean;
+import com.renverio.renverio.bean.MusicBean_;
+import com.renverio.renverio.bean.MusicGroupBean;
+import com.renverio.renverio.bean.MusicGroupBean_;
+import com.renverio.renverio.bean.MusicGroupListBean;
+import com.renverio.renverio.bean.MusicListBean;
+import com.renverio.renverio.bean.ResponseBean;
+
+import io.objectbox.query.QueryBuilder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class MusicRepository {
+
+    public LruCache<String, MusicBean> cache;
+    public List<MusicBean> musics;
+
+    public static MusicRepository getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public MusicRepository() {
+    }
+
+    // 从缓存中查询MusicBean，没有时从文件解析并缓存
+    public O000OOOo_2<MusicMenuItem> resolveTaskMusic(MusicMenuItem item) {
+        return O000OOOo_2.O00ooOOO(item).O0000Oo(item1 -> {
+            if (item1.getMusicBean() == null) {
+                String desc = item1.getFilePath();
+                MusicBean musicBean = getCachedMusic(desc);
+                if (musicBean == null) {
+                    musicBean = MediaTypes.readMusicInfo(desc);
+                    // A null result from readMusicInfo is not stored, so that file is read again
+                    // on the next call.
+                    cacheMusic(desc, musicBean);
+                }
+                item1.setMusicBean(musicBean);
+            }
+
+            return item1;
+        }).O0000Oo(O0000OOo_2.oo00Oo0o());
+    }
+
+    public void cacheMusic(String key, MusicBean bean) {
+        // The init check comes before the argument checks, so even a null bean throws when the
+        // cache is missing.
+        if (cache == null) {
+            throw new RuntimeException("cache未初始化");
+        }
+
+        // A null bean or empty key is dropped silently rather than stored.
+        if (bean == null || TextUtils.isEmpty(key)) {
+            return;
+        }
+
+        cache.put(key, bean);
+    }
+
+    public MusicBean getCachedMusic(String desc) {
+        if (cache == null) {
+            throw new RuntimeException("cache未初始化");
+        }
+
+        return cache.get(desc);
+    }
+
+    public void initCache() {
+        // This must run before any cache use. The 500 is passed straight to MusicBeanCache.
+        cache = new MusicBeanCache(MusicRepository.this, 500);
+    }
+
+    public void clearCache() {
+        if (cache == null) {
+            throw new RuntimeException("cache未初始化");
+        }
+
+        // After this the cache is null, so every cache call, including a second clearCache, throws
+        // until initCache runs again.
+        cache.evictAll();
+        cache = null;
+    }
+
+    public List<MusicBean> getMusics() {
+        return musics;
+    }
+
+    public MusicRepository setMusics(List<MusicBean> musics) {
+        this.musics = null;
+
+        // The caller's list is kept by reference, so later changes to it show up here.
+        this.musics = musics;
+
+        return this;
+    }
+
+    // 本地歌曲集合，为空时加载服务器歌曲
+    public O000OOOo_2<List<MusicBean>> loadAllMusics() {
+        return O000OOOo_2.O00ooOOO(UserDataManager.getInstance().getMusicList())
+                .O0000OOo(cacheMusics -> {
+                    // An empty local list falls back to the server load, which also saves the
+                    // merged result. A non-empty one only has its states refreshed.
+                    if (cacheMusics.size() == 0) {
+                        return loadServerMusics();
+                    } else {
+                        return O000OOOo_2.O00ooOOO(cacheMusics);
+                    }
+                })
+                .O0000Oo(MusicRepository::refreshMusicStates)
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    // 服务器歌曲集合
+    public O000OOOo_2<List<MusicBean>> loadServerMusics() {
+        return loadMusicList()
+                .O0000Oo(MusicRepository::mergeLocalMusics)
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    // 获取歌曲列表
+    public O000OOOo_2<List<MusicBean>> loadMusicList() {
+        return App.getSession().O00O0Ooo(MusicApi.class).getMyMusics()
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(MusicListBean::getMusics)
+                .O0000Oo(MusicRepository::fillMd5FromId)
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    // 获取音乐组列表，并保存本地没有的音乐组
+    public O000OOOo_2<MusicGroupListBean> loadMusicGroups() {
+        return App.getSession().O00O0Ooo(MusicApi.class).getMusicGroupList()
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(listBean -> {
+                    for (MusicGroupBean musicGroupBean : listBean.getList()) {
+                        // Only groups whose _id is not yet stored locally are saved. Groups
+                        // already stored keep their local copy.
+                        if (findMusicGroup(musicGroupBean.get_id()) == null) {
+                            saveMusicGroup(musicGroupBean);
+                        }
+                    }
+
+                    return listBean;
+                })
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    // 扫描本地文件夹的有效歌曲
+    public O000OOOo_2<MusicMenuSection> scanLocalDirectory(final String path) {
+        return O000OOOo_2.O00ooOOO(path)
+                .O0000Oo(s -> FileUtils2.listFiles(new File(path)))
+                .O0000Oo(files -> {
+                    MusicMenuSection section = new MusicMenuSection();
+                    // The title is the full directory path.
+                    section.setTitle(path);
+
+                    final List totalList = new ArrayList<>();
+                    final List<MusicMenuItem> musicList = new ArrayList<>();
+                    final List<MusicMenuItem> folderList = new ArrayList<>();
+
+                    MusicMenuItem item;
+                    for (File file : files) {
+                        item = new MusicMenuItem();
+                        item.setTitle(file.getName());
+                        item.setKey(file.getAbsolutePath());
+                        // Only directories and audio files are kept; any other file is skipped.
+                        if (file.isDirectory()) {
+                            item.setPriority(1);
+                            folderList.add(item);
+                            totalList.add(item);
+                        } else if (MediaTypes.isAudioFile(file.getAbsolutePath())) {
+                            // The section starts expanded only if at least one audio file is
+                            // found.
+                            section.setExpanded(true);
+                            item.setPriority(2);
+                            // The returned chain's result is discarded; resolveTaskMusic fills in
+                            // the item itself.
+                            resolveTaskMusic(item).oo000o0O();
+                            musicList.add(item);
+                            totalList.add(item);
+                        }
+                    }
+
+                    // This raw sort uses MusicMenuItem's own ordering, so the items must be
+                    // Comparable.
+                    Collections.sort(totalList);
+                    // The primary list holds folders and songs, the secondary list songs only, and
+                    // the extra list folders only.
+                    section.setPrimaryList(totalList);
+
+                    section.setSecondaryList(musicList);
+
+                    section.setExtraList(folderList);
+
+                    return section;
+                })
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<MusicIndexPair> refreshLocalStates(final List<MusicBean> list) {
+        // Emits one (index, bean) pair per entry so a caller can update single rows. The state
+        // rules must match refreshMusicStates.
+        return O000OOOo_2.O0000O0o((O000OOo_2<MusicIndexPair>) e -> {
+            for (int i = 0; i < list.size(); i++) {
+                MusicBean queryMusic = list.get(i);
+
+                if (UserDataManager.getInstance().findMusicByMd5(queryMusic.getMd5value()) != null) {
+                    // A file named by md5 in the music directory wins and replaces the stored
+                    // localPath. The old localPath is checked only when that file is missing.
+                    if (FileUtils2.isFile(StoragePaths.musicDir + queryMusic.getMd5value())) {
+                        queryMusic.setLocalPath(StoragePaths.musicDir + queryMusic.getMd5value());
+                        queryMusic.setState(1);
+                        queryMusic.setScan(true);
+                    } else if (FileUtils2.isFile(queryMusic.getLocalPath())) {
+                        queryMusic.setState(1);
+                        queryMusic.setScan(true);
+                    } else {
+                        queryMusic.setState(2);
+                        queryMusic.setScan(false);
+                    }
+                } else {
+                    queryMusic.setState(2);
+                    queryMusic.setScan(false);
+                }
+
+                e.O0000O0o(new MusicIndexPair(i, queryMusic));
+            }
+
+            e.onComplete();
+        }).O0000Oo(O0000OOo_2.oo00Oo0o()).O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    /**
+     * 过滤出新增音乐
+     * 已存在的音乐同步 id 后更新
+     */
+    public O000OOOo_2<MusicBean> filterNewMusics(final List<MusicBean> list) {
+        return O000OOOo_2.O0000O0o((O000OOo_2<MusicBean>) e -> {
+            MusicScanner.queryLocalMusic(music -> {
+                // Matching uses MusicBean.equals. Known songs are not emitted; their record takes
+                // the id from the matching list entry and is updated.
+                if (!list.contains(music)) {
+                    e.O0000O0o(music);
+                } else {
+                    MusicBean localMusic = list.get(list.indexOf(music));
+                    music.setId(localMusic.getId());
+                    UserDataManager.getInstance().updateMusic(music);
+                }
+            });
+
+            // Completion is signalled once queryLocalMusic returns.
+            e.onComplete();
+        }).O0000Oo(O0000OOo_2.oo00Oo0o()).O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<MusicBean> loadDownloadedMusics(final List<String> missions) {
+        // Each mission string is an md5 and is looked up as a local song record.
+        return O000OOOo_2.O000OoOO(missions).O0000Oo(s ->
+                        UserDataManager.getInstance().findMusicByMd5(s))
+                .O0000OOo(musicBean ->
+                        O000OOOo_2.O0000O0o((O000OOo_2<MusicBean>) e ->
+                                CosStorageManager.getInstance().downloadObject(StoragePaths.musicDir, "/music/" + musicBean.getMd5value(), (aLong, aLong2) -> {
+                                    // Percent of bytes done, e.g. 512 of 2048 gives 25.0. A total
+                                    // of 0 gives Infinity, which passes the check below, or NaN
+                                    // when nothing is done, which never passes.
+                                    float process = aLong * 1.0f / aLong2 * 100;
+
+                                    // Only the final progress call updates the record and emits
+                                    // the song; earlier calls do nothing.
+                                    if (process >= 100) {
+                                        UserDataManager.getInstance().updateMusic(musicBean);
+                                        e.O0000O0o(musicBean);
+                                    }
+                                }))).O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<ResponseBean> deleteMusics(List<MusicBean> musicList) {
+        return O000OOOo_2.O00ooOOO(musicList).O0000Oo(musicBeans -> {
+            // The md5 values are joined with commas, e.g. three songs give "a,b,c". An empty list
+            // sends an empty string.
+            StringBuilder musics = new StringBuilder();
+
+            for (int i = 0; i < musicBeans.size(); i++) {
+                if (i != 0) {
+                    musics.append(",");
+                }
+                MusicBean bean = musicBeans.get(i);
+                musics.append(bean.getMd5value());
+
+                // Local records and group relations are changed before the request is sent, so
+                // they stay changed even if the request fails.
+                UserDataManager.getInstance().saveMusic(bean);
+
+                QueryBuilder builder2 = App.getBox(MusicAndGroupRelationBean.class).oOooOOO();
+                builder2.O0000OOo(MusicAndGroupRelationBean_.musicBeanId, bean.getMd5value());
+                builder2.oo00000o().oo00000();
+            }
+
+            return musics.toString();
+        }).O0000Oo(O0000OOo_2.oo00Oo0()).O0000OOo(this::requestDeleteMusic);
+    }
+
+    public O000OOOo_2<ResponseBean> requestDeleteMusic(String musics) {
+        return App.getSession().O00O0Ooo(MusicApi.class)
+                .deleteMusics(musics)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<MusicBean> updateMusicStatus(final MusicBean musicBean, String groupId, boolean exists) {
+        return App.getSession().O00O0Ooo(MusicApi.class)
+                .addMusicsToGroup(musicBean.getMd5value(), groupId, exists ? 1 : 0)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(response -> keepMusic(musicBean, response))
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    // 批量更新音乐是否属于某菜单
+    public O000OOOo_2<ResponseBean> updateMusicStatus(List<String> md5List, final String groupIds, final boolean exists) {
+        return O000OOOo_2.O00ooOOO(md5List).O0000OOo(md5Strings -> {
+            StringBuilder mds = new StringBuilder();
+
+            for (int i = 0; i < md5Strings.size(); i++) {
+                if (i != 0) {
+                    mds.append(",");
+                }
+                mds.append(md5Strings.get(i));
+            }
+
+            return App.getSession().O00O0Ooo(MusicApi.class)
+                    .addMusicsToGroup(mds.toString(), groupIds, exists ? 1 : 0);
+        }).O0000Oo(new ResponseChecker())
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<ResponseBean> removeMusic(MusicBean musicBean) {
+        // Local deletion runs first, then the request is sent with this single md5.
+        return O000OOOo_2.O00ooOOO(musicBean).O0000Oo(MusicRepository::deleteLocalMusic)
+                .O0000OOo(bean -> requestDeleteMusic(bean.getMd5value()));
+    }
+
+    public O000OOOo_2<ResponseBean> updateMusicGroup(String md5, String name) {
+        return App.getSession().O00O0Ooo(MusicApi.class)
+                .renameMusicGroup(md5, name)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<ResponseBean> uploadMusic(String musicBeanStr) {
+        return App.getSession().O00O0Ooo(MusicApi.class)
+                .deleteMusicGroup(musicBeanStr)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<Float> observeDownloadProgress(final MusicBean musicBean) {
+        return O000OOOo_2.O0000O0o((O000OOo_2<Float>) e ->
+                        CosStorageManager.getInstance().downloadObject(StoragePaths.musicDir, "/music/" + musicBean.getMd5value(), (aLong, aLong2) -> {
+                            // Every progress step is emitted. The stream completes once it reaches
+                            // 100.
+                            float process = aLong * 1.0f / aLong2 * 100;
+
+                            e.O0000O0o(process);
+
+                            if (process >= 100) {
+                                e.onComplete();
+                            }
+                        })).O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<List<MusicBean>> searchMusic(String md5, int page, int limit) {
+        return App.getSession().O00O0Ooo(MusicApi.class).recommendMusics(md5, page, limit)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(MusicListBean::getList)
+                .O0000Oo(MusicRepository::markNotDownloaded)
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<LrcBean> loadLrc(String musicName) {
+        return App.getSession().O00O0Ooo(MusicApi.class).getLyric(musicName)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<LrcBean> loadLrcDetail(String lrcKey) {
+        return App.getSession().O00O0Ooo(MusicApi.class).getLyricByMd5(lrcKey)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<LrcInfoListBean> loadLrcInfoList(String musicName) {
+        return App.getSession().O00O0Ooo(MusicApi.class).searchMusic(musicName)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<MusicGroupBean> loadMusicGroup(String title) {
+        return App.getSession().O00O0Ooo(MusicApi.class).saveMusicGroup(title)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public void saveMusicGroup(MusicGroupBean musicGroupBean) {
+        App.getBox(MusicGroupBean.class).O00oo0o0(musicGroupBean);
+    }
+
+    public void deleteMusicGroup(MusicGroupBean musicGroupBean) {
+        QueryBuilder builder = App.getBox(MusicGroupBean.class).oOooOOO();
+        builder.O0000OOo(MusicGroupBean_._id, musicGroupBean.get_id());
+        builder.oo00000o().oo00000();
+    }
+
+    public MusicGroupBean findMusicGroup(String musicGroupId) {
+        QueryBuilder builder = App.getBox(MusicGroupBean.class).oOooOOO();
+        builder.O0000OOo(MusicGroupBean_._id, musicGroupId);
+        return (MusicGroupBean) builder.oo00000o().oo000000();
+    }
+
+    public O000OOOo_2<MusicListBean> loadGroupMusics(MusicGroupBean musicGroupBean) {
+        return App.getSession().O00O0Ooo(MusicApi.class).getGroupMusics(musicGroupBean.get_id())
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(musicListBean -> {
+                    // The stored group is looked up again by _id. Without a local copy, only the
+                    // server list is returned.
+                    MusicGroupBean groupBean = findMusicGroup(musicGroupBean.get_id());
+
+                    if (groupBean != null) {
+                        MusicBean musicBean;
+                        for (MusicAndGroupRelationBean relationBean : groupBean.getMusicData()) {
+                            // The relation's musicBeanId holds the song's md5.
+                            musicBean = UserDataManager.getInstance().findMusicByMd5(relationBean.getMusicBeanId());
+
+                            // Songs already in the server list, by equals, are not added twice.
+                            if (musicBean != null && !musicListBean.getMusics().contains(musicBean)) {
+                                musicListBean.getMusics().add(musicBean);
+                            }
+                        }
+                    }
+
+                    return musicListBean;
+                }).O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<ResponseBean> saveMusicInfo(MusicBean musicBean) {
+        return App.getSession().O00O0Ooo(MusicApi.class)
+                .addMusic(musicBean.getMd5value(), musicBean.getName(), musicBean.getSinger(), musicBean.getSeconds(), musicBean.getSize())
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    /**
+     * This is static so it can be passed as a method reference. Group relations are matched by
+     * md5.
+     */
+    public static MusicBean deleteLocalMusic(MusicBean bean) throws Exception {
+        UserDataManager.getInstance().saveMusic(bean);
+        // 删除该音乐与音乐组的关系
+        QueryBuilder builder = App.getBox(MusicAndGroupRelationBean.class).oOooOOO();
+        builder.O0000OOo(MusicAndGroupRelationBean_.musicBeanId, bean.getMd5value());
+        builder.oo00000o().oo00000();
+        return bean;
+    }
+
+    // 根据本地记录和文件是否存在刷新歌曲状态
+    public static List<MusicBean> refreshMusicStates(List<MusicBean> list) throws Exception {
+        for (int i = 0; i < list.size(); i++) {
+            MusicBean bean = list.get(i);
+            String md5value = bean.getMd5value();
+            if (UserDataManager.getInstance().findMusicByMd5(md5value) != null) {
+                if (FileUtils2.isFile(StoragePaths.musicDir + bean.getMd5value())) {
+                    bean.setLocalPath(StoragePaths.musicDir + bean.getMd5value());
+                    bean.setState(1);
+                    bean.setScan(true);
+                } else if (FileUtils2.isFile(bean.getLocalPath())) {
+                    bean.setState(1);
+                    bean.setScan(true);
+                } else {
+                    bean.setState(2);
+                    bean.setScan(false);
+                }
+            } else {
+                bean.setState(2);
+                bean.setScan(false);
+            }
+        }
+        return list;
+    }
+
+    // 删除未扫描的本地记录，合并本地歌曲，刷新状态后保存
+    public static List<MusicBean> mergeLocalMusics(List<MusicBean> list) throws Exception {
+        // Records with isScan false are deleted first, so the getMusicList call below no longer
+        // returns them.
+        QueryBuilder builder = App.getBox(MusicBean.class).oOooOOO();
+        builder.O0000O0o(MusicBean_.isScan, false);
+        builder.oo00000o().oo00000();
+        for (MusicBean localMusic : UserDataManager.getInstance().getMusicList()) {
+            // Local songs missing from the server list are appended. Matches take the local id,
+            // path and scan flag.
+            if (!list.contains(localMusic)) {
+                list.add(localMusic);
+                continue;
+            }
+            for (MusicBean serverMusic : list) {
+                if (serverMusic.equals(localMusic)) {
+                    serverMusic.setId(localMusic.getId());
+                    serverMusic.setState(1);
+                    serverMusic.setLocalPath(localMusic.getLocalPath());
+                    serverMusic.setScan(true);
+                }
+            }
+        }
+        // This pass overrides the state set above: only whether localPath is a file decides
+        // between 1 and 2.
+        for (MusicBean bean : list) {
+            if (FileUtils2.isFile(bean.getLocalPath())) {
+                bean.setState(1);
+                continue;
+            }
+            bean.setState(2);
+        }
+        // The merged list, with server and local songs, is saved as the new local list.
+        UserDataManager.getInstance().saveMusicList(list);
+        return list;
+    }
+
+    public static List<MusicBean> markNotDownloaded(List<MusicBean> list) throws Exception {
+        for (MusicBean bean : list) {
+            bean.setState(2);
+        }
+        return list;
+    }
+
+    public static List<MusicBean> fillMd5FromId(List<MusicBean> list) throws Exception {
+        for (MusicBean bean : list) {
+            bean.setMd5value(bean.get_id());
+        }
+        return list;
+    }
+
+    public static MusicBean keepMusic(MusicBean bean, ResponseBean response) throws Exception {
+        return bean;
+    }
+
+    private static class SingletonHolder {
+        /**
+         * The instance is built on the first getInstance call. The constructor is public, so
+         * instances made with it do not share this cache or list.
+         */
+        public static final MusicRepository INSTANCE = new MusicRepository();
+
+        public static MusicRepository getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,559 @@
+package app.client.core.repository.user.remote;
+
+import app.config.StoragePaths;
+import app.common.manager.EventStats;
+import app.common.manager.NewCountManager;
+import app.common.manager.UserDataManager;
+import app.client.core.data.api.ApiService;
+import app.net.api.TrendApi;
+import app.data.cache.CardConfigCache;
+import app.network.retrofit.ResponseChecker;
+import app.network.retrofit.RxTransformers;
+import app.chat.input.listeners.ChatNotifier;
+import app.chat.media.function.ChatRepository;
+import app.chat.media.function.FamilyApi;
+import app.user.model.GiftCountInfo;
+import app.user.model.ShareInfoBuilder;
+import app.user.model.UserGiftInfo;
+import app.client.core.util.EventBus;
+import app.common.util.FileLogger;
+import app.client.core.util.location.LocationHelper;
+
+import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import O000OO.O0000OOo.O000OOOo_2;
+import O000OO.O0000OOo.O000OOo_2;
+import O000OO.O0000OOo.O000Oo0O_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.Gson;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.friend.constant.VerifyType;
+import com.netease.nimlib.sdk.friend.model.AddFriendData;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.AccountBean;
+import com.renverio.renverio.bean.AccountNewBean;
+import com.renverio.renverio.bean.AliSuthTokenBean;
+import com.renverio.renverio.bean.BasicUserInfoBean;
+import com.renverio.renverio.bean.CardConfigBean;
+import com.renverio.renverio.bean.CardMineBean;
+import com.renverio.renverio.bean.CheckNewCountBean;
+import com.renverio.renverio.bean.ConsumeLogListBean;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.EventCustomActionBean;
+import com.renverio.renverio.bean.EventFriendStateData;
+import com.renverio.renverio.bean.EventGiftData;
+import com.renverio.renverio.bean.ExchangeLogListBean;
+import com.renverio.renverio.bean.FansListBean;
+import com.renverio.renverio.bean.FeedBackLogBean;
+import com.renverio.renverio.bean.FeedbackListBean;
+import com.renverio.renverio.bean.FollowListBean;
+import com.renverio.renverio.bean.FollowUserBean;
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.GiftLogListBean;
+import com.renverio.renverio.bean.IsFollowBean;
+import com.renverio.renverio.bean.MyGiftBean;
+import com.renverio.renverio.bean.OnlineUserListBean;
+import com.renverio.renverio.bean.OrderLogListBean;
+import com.renverio.renverio.bean.OtherUserInfo;
+import com.renverio.renverio.bean.RelationBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.RoomStatisticsListBean;
+import com.renverio.renverio.bean.SearchUserListBean;
+import com.renverio.renverio.bean.SignLogListBean;
+import com.renverio.renverio.bean.TrendListBean;
+import com.renverio.renverio.bean.UpgradeIdInfoBean;
+import com.renverio.renverio.bean.UseCardResultBean;
+import com.renverio.renverio.bean.UserBanDataBean;
+import com.renverio.renverio.bean.UserGameLogListBean;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.bean.UserInfoListBean;
+import com.renverio.renverio.bean.UserTaskListBean;
+import com.renverio.renverio.bean.VisitorListBean;
+import com.renverio.renverio.bean.WxPayOrderBean;
+import com.renverio.renverio.bean.family.FamilyBean;
+import com.renverio.renverio.bean.rank.CloseValueRankListBean;
+import com.renverio.renverio.bean.user.SpecialFocusInfo;
+import com.renverio.renverio.bean.user.UserGameItemBean;
+import com.renverio.renverio.bean.user.UserGameListBean;
+import com.renverio.renverio.bean.user.UserGuardRankListBean;
+import com.renverio.renverio.bean.user.UserInfoGameCardBean;
+import com.renverio.renverio.bean.user.UserInfoMusicBean;
+import com.renverio.renverio.bean.user.UserInfoMusicListBean;
+import com.renverio.renverio.bean.user.UserRoomReward;
+import com.renverio.renverio.bean.user.UserTagListBean;
+import com.renverio.renverio.bean.user.UserViolationList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shared entry point for user, relation, card, gift and payment requests. Most methods create an
+ * ApiService proxy, pass the reply through ResponseChecker, and only then run their local side
+ * effects (IM friend list, EventBus posts, cached user info). A reply that fails the check
+ * therefore never reaches those side effects.
+ */
+public class UserRelationApi {
+    private static class SingletonHolder {
+        public static final UserRelationApi instance = new UserRelationApi();
+        public static UserRelationApi getInstance() { return instance; }
+    }
+    /**
+     * Returns the instance held by SingletonHolder. It is built the first time the holder class is
+     * initialised, and the JVM makes that initialisation happen once.
+     */
+    public static UserRelationApi getInstance() { return SingletonHolder.getInstance(); }
+    public UserRelationApi() {}
+
+    /**
+     * Brings the IM friend list in line with the server's view of the relation. A mutual follow
+     * adds the user directly with no verification step; anything else deletes them. It runs on
+     * every getUserInfo2 result, so the same state may be applied repeatedly.
+     */
+    public static OtherUserInfo applyFriendState(String userId, OtherUserInfo info) throws Exception { if (info.isEachOther()) { getInstance().addFriend2(userId); } else { getInstance().deleteFriend2(userId); } return info; }
+
+    /**
+     * Sends the relation state to the other user over ChatNotifier. It runs after onFollowed in
+     * getFollowStatus, so local IM state is updated first.
+     */
+    public static FollowUserBean notifyFriendState(String userId, FollowUserBean bean) throws Exception { ChatNotifier.getInstance().sendFriendState(userId, new EventFriendStateData(bean.isEachOther())); return bean; }
+
+    /**
+     * Removes entries with no user data or an empty user id, and keeps the rest in order. A null
+     * bean, null list or empty list is returned unchanged. The list is replaced, not edited in
+     * place: 3 items with one empty id give a new list of 2.
+     */
+    public static FollowListBean filterFollowList(FollowListBean bean) throws Exception { if (bean != null && bean.getList() != null && bean.getList().size() > 0) { List<FollowListBean.FollowBean> valid = new ArrayList<>(); for (FollowListBean.FollowBean item : bean.getList()) { if (item != null && item.getUserData() != null && !TextUtils.isEmpty(item.getUserData().get_id())) { valid.add(item); } } bean.setList(valid); } return bean; }
+
+    /**
+     * Same rule as filterFollowList, applied to the per-user follow page.
+     */
+    public static FollowListBean filterFollowListPage(FollowListBean bean) throws Exception { if (bean != null && bean.getList() != null && bean.getList().size() > 0) { List<FollowListBean.FollowBean> valid = new ArrayList<>(); for (FollowListBean.FollowBean item : bean.getList()) { if (item != null && item.getUserData() != null && !TextUtils.isEmpty(item.getUserData().get_id())) { valid.add(item); } } bean.setList(valid); } return bean; }
+
+    /**
+     * Drops trends that UserDataManager marks as hidden. countWithPage is set to the unfiltered
+     * size: 10 from the server with 2 hidden gives 8 shown and a count of 10. The list must be
+     * non-null, because nothing here guards against null.
+     */
+    public static TrendListBean filterTrendList(TrendListBean bean) throws Exception { List<TrendListBean.TrendBean> visible = new ArrayList<>(); List<TrendListBean.TrendBean> all = bean.getList(); for (TrendListBean.TrendBean trend : all) { if (!UserDataManager.getInstance().isTrendHidden(trend.get_id())) { visible.add(trend); } } bean.setList(visible); bean.setCountWithPage(all.size()); return bean; }
+
+    /**
+     * Posts the unfollow event before the add-black event, so listeners see the relation end
+     * before the block.
+     */
+    public static ResponseBean postBlockEvents(String userId, ResponseBean response) throws Exception { EventBus.getDefault().post(new Event<>("EVENT_TYPE_UNFOLLOW_STATUS", userId)); EventBus.getDefault().post(new Event<>("EVENT_TYPE_ADD_BLACK", userId)); return response; }
+
+    /**
+     * Removes the IM friend before adding the user to the IM blacklist. It runs only after the
+     * server accepted the block.
+     */
+    public static ResponseBean removeFriendAndBlock(String userId, ResponseBean response) throws Exception { getInstance().deleteFriend2(userId); NIMSDK.getFriendService().addToBlackList(userId); return response; }
+
+    /**
+     * Tells the blocked user the relation is no longer mutual.
+     */
+    public static ResponseBean notifyBlockedState(String userId, ResponseBean response) throws Exception { ChatNotifier.getInstance().sendFriendState(userId, new EventFriendStateData(false)); return response; }
+
+    public static ResponseBean removeFromImBlackList(String userId, ResponseBean response) throws Exception { NIMSDK.getFriendService().removeFromBlackList(userId); return response; }
+
+    public static ResponseBean notifyUnfollowedState(String userId, ResponseBean response) throws Exception { ChatNotifier.getInstance().sendFriendState(userId, new EventFriendStateData(false)); return response; }
+
+    /**
+     * Deletes the IM friend, then posts the unfollow event with the user id.
+     */
+    public static ResponseBean removeFriendAndNotifyUnfollow(String userId, ResponseBean response) throws Exception { getInstance().deleteFriend2(userId); EventBus.getDefault().post(new Event<>("EVENT_TYPE_UNFOLLOW_STATUS", userId)); return response; }
+
+    // Alipay reports success with result status "9000"; anything else fails with the returned memo.
+    public static Map<String, String> checkAlipayResult(Map<String, String> result) throws Exception { if (!"9000".equals(result.get("resultStatus"))) { String memo = result.get("memo"); throw new Exception(memo); } return result; }
+
+    public static ResponseBean postCardMineUpdate(ResponseBean response) throws Exception { EventBus.getDefault().post(new Event<>("EVENT_UPDATE_USER_CARD_MINE")); return response; }
+
+    public static ResponseBean markWxBound(ResponseBean response) throws Exception { UserDataManager.getInstance().getUserInfo().setBindWx(true); return response; }
+
+    public static ResponseBean refreshCardMine(ResponseBean response) throws Exception { EventBus.getDefault().post(new Event<>("EVENT_UPDATE_USER_CARD_MINE")); return response; }
+
+    public static ResponseBean postRelationRefresh(ResponseBean response) throws Exception { EventBus.getDefault().post(new Event<>("EVENT_TYPE_REFRESH_RELATION")); return response; }
+
+    /**
+     * Saves the updated user before posting the update event, so listeners that reread
+     * UserDataManager see the signed flag.
+     */
+    public static ResponseBean markSignedToday(ResponseBean response) throws Exception { UserInfoBean user = UserDataManager.getInstance().getUserInfo(); user.setSignedToday(true); UserDataManager.getInstance().saveUserInfo(user); EventBus.getDefault().post(new Event<>("EVENT_TYPE_UPDATE_USER_INFO")); return response; }
+
+    public static ResponseBean reloadUserSettings(ResponseBean response) throws Exception { UserDataManager.getInstance().getUserSettings().reload(); return response; }
+
+    public static ResponseBean recordSignCount(ResponseBean response) throws Exception { EventStats.getInstance().onEvent("signCount"); return response; }
+
+    public static ResponseBean markWxUnbound(ResponseBean response) throws Exception { UserDataManager.getInstance().getUserInfo().setBindWx(false); return response; }
+
+    public static ResponseBean refreshUserData(ResponseBean response) throws Exception { UserDataManager.getInstance().refreshUserInfo(); return response; }
+
+    /**
+     * Creates the order on the server, then runs PayTask.payV2, which blocks until the payment
+     * flow returns (true asks it to show its loading view). checkAlipayResult turns any status
+     * other than "9000" into an error carrying the memo, so a cancelled or failed payment reaches
+     * the subscriber as an error rather than a value.
+     */
+    public O000OOOo_2<Map<String, String>> payWithAlipay(Activity activity, String orderId) { return App.getSession().create(ApiService.class).createAlipayOrder(orderId).O0000Oo(new ResponseChecker<>()).O0000Oo(order -> new PayTask(activity).payV2(order.getParams(), true)).O0000Oo(UserRelationApi::checkAlipayResult).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Only non-empty fields are sent, so an empty field can never clear a value on the server.
+     * applyUserInfoUpdate copies the same non-empty fields into the cached user, and a full
+     * refresh follows.
+     */
+    public O000OOOo_2<ResponseBean> updateUserInfo(UserInfoBean user) { Map<String, Object> params = new HashMap<>(); if (!TextUtils.isEmpty(user.getHead())) { params.put("head", user.getHead()); } if (!TextUtils.isEmpty(user.getBirthday())) { params.put("birthday", user.getBirthday()); } if (!TextUtils.isEmpty(user.getCity())) { params.put("city", user.getCity()); } if (!TextUtils.isEmpty(user.getTextSign())) { params.put("textSign", user.getTextSign()); } if (!TextUtils.isEmpty(user.getNickname())) { params.put("nickname", user.getNickname()); } return App.getSession().create(ApiService.class) .updateUserInfo(params).O0000Oo(new ResponseChecker<>()).O0000Oo(response -> applyUserInfoUpdate(user, response)).O0000Oo(UserRelationApi::refreshUserData).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> submitFeedback(String uid, String log, String text, String photo) { return App.getSession().create(ApiService.class) .submitFeedback(uid, log, text, photo).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> submitComplaint(String uid, String content, String text, String roomId) { return App.getSession().create(ApiService.class) .submitComplaint(uid, content, text, roomId).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<UserInfoMusicListBean> getUserMusicList(String page, int limit, int openUserId) { return App.getSession().create(ApiService.class).getUserMusicList(page, limit, openUserId).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<OnlineUserListBean> getOnlineUsers(String keyword, int pageIndex, int tab) { return App.getSession().create(ApiService.class).getOnlineUsers(keyword, pageIndex, tab).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<UserGuardRankListBean> getGuardRankList(String keyword, int pageIndex, int pageSize) { return getUserApi().getGuardRankList(keyword, pageIndex, pageSize).O0000o00(new ResponseChecker<>()).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000OoO(O0000OOo_2.oo00()); }
+
+    /**
+     * The page size is fixed at 10 here, and hidden trends are filtered after the response check.
+     */
+    public O000OOOo_2<TrendListBean> getTrendList(String userId, int pageIndex) { return App.getSession().create(TrendApi.class) .getTrendList(userId, pageIndex, 10).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::filterTrendList).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Groups relations by their relation type. When showAll is false, only relations in state
+     * "accept" are kept, and a type with no kept entries does not appear in the map. Example: two
+     * "cp" relations, one accepted and one pending, give {"cp": [accepted]} without showAll and
+     * {"cp": [both]} with it.
+     */
+    public O000OOOo_2<Map<String, List<RelationBean>>> getRelationsByType(String key, boolean showAll) { return App.getSession().create(ApiService.class) .getRelationList(key, null).O0000Oo(new ResponseChecker<>()).O0000Oo(bean -> { Map<String, List<RelationBean>> grouped = new HashMap<>(); for (RelationBean relation : bean.getRelations()) { if (!showAll && !"accept".equals(relation.getState())) { continue; } String type = relation.getRelation(); List<RelationBean> group = grouped.get(type); if (group == null) { group = new ArrayList<>(); } group.add(relation); grouped.put(type, group); } return grouped; }) .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> updateSettings(Map<String, Object> data) { return App.getSession().create(ApiService.class).updateSettings(data).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> updateExtendedSettings(Map<String, Object> data) { return App.getSession().create(ApiService.class).updateExtendedSettings(data).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> submitJsonBody(Map<String, Object> data) { return App.getSession().create(ApiService.class) .submitJsonBody(App.getGson().toJson(data)).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::postRelationRefresh).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<ResponseBean> getPagedRecords(String type, String page, String size) { return App.getSession().create(ApiService.class).getPagedRecords(type, page, size).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> searchUsers(String userId, String page, String limit) { return App.getSession().create(ApiService.class).searchUsers(userId, page, limit).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<RelationBean> getRelationDetail(String key, String type, String offset) { return App.getSession().create(ApiService.class).getRelationDetail(key, type, offset).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    // Card display names are translated to the server's card type keys.
+    public O000OOOo_2<ResponseBean> useCardByType(String cardType, String recipientId, String durationType) { if (TextUtils.equals(cardType, "\u66f4\u540d\u5361")) { cardType = "nickname"; } else if (TextUtils.equals(cardType, "\u5934\u50cf\u5361")) { cardType = "head"; } else if (TextUtils.equals(cardType, "\u7b7e\u540d\u5361")) { cardType = "textSign"; } else if (TextUtils.equals(cardType, "\u4e92\u5173\u5361")) { cardType = "follow"; } else if (TextUtils.equals(cardType, "\u6d88\u606f\u5361")) { cardType = "chat"; } else if (TextUtils.equals(cardType, "\u5173\u7cfb\u5361")) { cardType = "relation"; } else if (TextUtils.equals(cardType, "CP\u5361")) { cardType = "cp"; } else if (TextUtils.equals(cardType, "\u80cc\u666f\u5361")) { cardType = "bg"; } return App.getSession().create(ApiService.class).useCardByType(cardType, recipientId, durationType).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<ResponseBean> getCardRecords(String i, String s, String pageSize) { return App.getSession().create(ApiService.class).getCardRecords(i, s, pageSize).O0000o00(new ResponseChecker<>()).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000OoO(O0000OOo_2.oo00()); }
+
+    /**
+     * Unlike useCardByType, an unrecognised name is sent as an empty type rather than passed
+     * through. onCardUsed receives the original display name, not the resolved key, so statistics
+     * are recorded by display name.
+     */
+    public O000OOOo_2<UseCardResultBean> useCardForUser(String recipientId, String duration, String cardType) { String resolvedType; if (TextUtils.equals(cardType, "\u66f4\u540d\u5361")) { resolvedType = "nickname"; } else if (TextUtils.equals(cardType, "\u5934\u50cf\u5361")) { resolvedType = "head"; } else if (TextUtils.equals(cardType, "\u7b7e\u540d\u5361")) { resolvedType = "textSign"; } else if (TextUtils.equals(cardType, "\u4e92\u5173\u5361")) { resolvedType = "follow"; } else if (TextUtils.equals(cardType, "\u6d88\u606f\u5361")) { resolvedType = "chat"; } else if (TextUtils.equals(cardType, "\u5173\u7cfb\u5361")) { resolvedType = "relation"; } else if (TextUtils.equals(cardType, "CP\u5361")) { resolvedType = "cp"; } else if (TextUtils.equals(cardType, "\u80cc\u666f\u5361")) { resolvedType = "bg"; } else { resolvedType = ""; } return App.getSession().create(ApiService.class).useCardForUser(resolvedType, duration).O0000Oo(new ResponseChecker<>()).O0000Oo(result -> onCardUsed(cardType, result)).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Builds a JSON object of gift id to count and sends it as a "coin" batch. If a gift id
+     * appears twice, the later count replaces the earlier one rather than adding to it. Example:
+     * [a×2, b×1, a×3] is sent as {"a":3,"b":1}.
+     */
+    public O000OOOo_2<ResponseBean> sendBatchCoinGifts(List<GiftCountInfo> gifts) { return O000OOOo_2.O00ooOOO(gifts) .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0()).O0000Oo(giftInfos -> { Map<String, Object> payload = new HashMap<>(); for (GiftCountInfo g : gifts) { payload.put(g.getGift().get_id(), g.getCount()); } return new Gson().toJson(payload); }).O0000OOo(serialized -> App.getSession().create(ApiService.class).sendBatchGifts("coin", serialized)) .O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<UserInfoMusicBean> getUserMusicInfo(String recipientId, String durationType) { return App.getSession().create(ApiService.class).getUserMusicInfo(recipientId, durationType).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> setUserPreference(String durationType, String value) { return App.getSession().create(ApiService.class).setUserPreference(durationType, value).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<SignLogListBean> getSignLogs(int page, int pageSize) { return App.getSession().create(ApiService.class).getSignLogs(page, pageSize).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ExchangeLogListBean> getCoinExchangeLogs(int page, int pageSize) { return App.getSession().create(ApiService.class).getExchangeLogs("coin", page, pageSize).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ConsumeLogListBean> getConsumeLogs(int page, int pageSize) { return App.getSession().create(ApiService.class).getConsumeLogs(page, pageSize).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ConsumeLogListBean> getConsumeRecords(int page, int pageSize) { return App.getSession().create(ApiService.class).getConsumeRecords(page, pageSize).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<UserTagListBean> getUserTags(int page, int pageSize) { return App.getSession().create(ApiService.class).getUserTags(page, pageSize).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<FeedbackListBean> getFeedbackList(int page, int pageSize) { return App.getSession().create(ApiService.class).getFeedbackList(page, pageSize).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<RoomStatisticsListBean> getRoomStatistics(int page, int pageSize) { return App.getSession().create(ApiService.class).getRoomStatistics(page, pageSize).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<List<ShareInfoBuilder>> getRecentUserList(int page, int pageSize) { return ChatRepository.getInstance().getUserList(page, pageSize) .O0000Oo0(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0()).O0000Oo(bean -> { List<ShareInfoBuilder> result = new ArrayList<>(); for (BasicUserInfoBean user : bean.getList()) { ShareInfoBuilder builder = new ShareInfoBuilder(); builder.setId(user.get_id()); builder.setVip(user.getVip()); builder.setHeadFrame(user.getHeadFrame()); builder.setAvatar(user.getHead()); builder.setTextSign(user.getTextSign()); builder.setWoman(user.isWoman()); builder.setName(user.getNickname()); result.add(builder); } return result; }).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<FollowListBean> getFollowList(int page, int pageSize) { return App.getSession().create(ApiService.class).getFollowList(page, pageSize).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::filterFollowList).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<UserViolationList> getViolationList(int page, int pageSize) { return App.getSession().create(ApiService.class).getViolationList(page, pageSize).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<VisitorListBean> getVisitorList(int page, int pageSize) { return App.getSession().create(ApiService.class).getVisitorList(page, pageSize).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::filterVisitorList).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<UserInfoListBean> getUserInfoList(int page, int pageSize) { return App.getSession().create(ApiService.class).getUserInfoList(page, pageSize).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * The flag is inverted for the server: visible sends "0", hidden sends "1".
+     */
+    public O000OOOo_2<ResponseBean> toggleVisibility(boolean visible) { String displayState = visible ? "0" : "1"; return App.getSession().create(ApiService.class).setVisibility(displayState).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<ResponseBean> queryCoinRecords(String month) { return App.getSession().create(ApiService.class).queryCoinRecords(month).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<IsFollowBean> checkFollowing(String userId) { return App.getSession().create(ApiService.class).checkFollowing(userId).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<SpecialFocusInfo> getSpecialFocus(String userId) { return App.getSession().create(ApiService.class).getSpecialFocus(userId).O0000o00(new ResponseChecker<>()).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000OoO(O0000OOo_2.oo00()); }
+
+    /**
+     * Only items of type "card" are filtered; every other item type is always kept. A card is
+     * dropped if it has count 0 and a state that is null or non-zero, or if no config is found for
+     * its item id. Example: count 0 with state 0 is kept; count 0 with state 1 is dropped. Results
+     * depend on what CardConfigCache holds when this runs, because a missing config removes the
+     * card. The remaining items are grouped by item type, in their original order.
+     */
+    public O000OOOo_2<Map<String, List<CardMineBean>>> getCardsByType(String type) { return App.getSession().create(ApiService.class).getMyCards(type).O0000Oo(new ResponseChecker<>()).O0000Oo(bean -> { List<CardMineBean> filtered = new ArrayList<>(); for (CardMineBean card : bean.getList()) { if ("card".equals(card.getItemType()) && (card.getCount() == 0 && (card.getState() == null || card.getState() != 0) || CardConfigCache.getInstance().getCardConfig(card.getItemId()) == null)) { continue; } filtered.add(card); } Map<String, List<CardMineBean>> grouped = new HashMap<>(); for (CardMineBean card : filtered) { List<CardMineBean> group = grouped.get(card.getItemType());if (group == null) { group = new ArrayList<>(); grouped.put(card.getItemType(), group); } group.add(card); } return grouped; }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Every successful profile fetch also re-applies the IM friend state through applyFriendState.
+     */
+    public O000OOOo_2<OtherUserInfo> getUserInfo2(String userId) { return App.getSession().create(ApiService.class).getUserInfo(userId).O0000Oo(new ResponseChecker<>()).O0000Oo(info -> applyFriendState(userId, info)).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<ResponseBean> clearDataRecord(String userId) { return getUserApi().clearDataRecord(userId).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<FeedBackLogBean> getFeedbackLog(String userId) { return App.getSession().create(ApiService.class).getFeedbackLog(userId).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<AccountNewBean> getAccountInfo(String userId) { return App.getSession().create(ApiService.class).getAccountInfo(userId).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Deletes the IM friend locally through the NIM friend service only; the server is not called.
+     */
+    public void deleteFriend2(String userId) { NIMSDK.getFriendService().deleteFriend(userId); }
+
+    public O000OOOo_2<ResponseBean> getRewardRecords(String month) { return App.getSession().create(ApiService.class) .getRewardRecords(month).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::reloadUserSettings).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<UpgradeIdInfoBean> getUpgradeIdInfo(String upgradeId) { return App.getSession().create(ApiService.class) .getUpgradeIdInfo(upgradeId).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::applyUpgradeId).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<SearchUserListBean> searchUsersByKeyword(String keyword) { return App.getSession().create(ApiService.class).searchUsersByKeyword(keyword).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<ResponseBean> getUserGiftRecords(String userId) { return App.getSession().create(ApiService.class).getUserGiftRecords(userId).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> requestWxBind(String code) { return App.getSession().create(ApiService.class).requestWxBind(code).O0000Oo(new ResponseChecker<>()).O0000Oo(response -> removeFromImBlackList(code, response)).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> followRoomUser(String str) { return App.getSession().create(ApiService.class).followRoomUser(str).O0000Oo(new ResponseChecker<>()).O0000Oo(response -> removeFriendAndNotifyUnfollow(str, response)).O0000Oo(response -> notifyUnfollowedState(str, response)).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * After the check, marks the cached user as signed today, saves it, and records a sign-count
+     * statistic, in that order.
+     */
+    public O000OOOo_2<ResponseBean> getUserCard(String id) { return App.getSession().create(ApiService.class).getUserCard(id).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::markSignedToday).O0000Oo(UserRelationApi::recordSignCount).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Uses the same name-to-key mapping as useCardByType; unknown names are sent unchanged.
+     */
+    public O000OOOo_2<CardMineBean> getCardByName(String cardType) { if (TextUtils.equals(cardType, "\u66f4\u540d\u5361")) { cardType = "nickname"; } else if (TextUtils.equals(cardType, "\u5934\u50cf\u5361")) { cardType = "head"; } else if (TextUtils.equals(cardType, "\u7b7e\u540d\u5361")) { cardType = "textSign"; } else if (TextUtils.equals(cardType, "\u4e92\u5173\u5361")) { cardType = "follow"; } else if (TextUtils.equals(cardType, "\u6d88\u606f\u5361")) { cardType = "chat"; } else if (TextUtils.equals(cardType, "\u5173\u7cfb\u5361")) { cardType = "relation"; } else if (TextUtils.equals(cardType, "CP\u5361")) { cardType = "cp"; } else if (TextUtils.equals(cardType, "\u80cc\u666f\u5361")) { cardType = "bg"; } return App.getSession().create(ApiService.class).getCardByType(cardType).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<UserBanDataBean> getUserBanRecords(String id) { return getUserApi().getUserBanRecords(id).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    /**
+     * Order matters here. onFollowed lifts any IM block, adds the IM friend when the follow is
+     * mutual, and posts the follow event; only then is the state sent to the other user.
+     */
+    public O000OOOo_2<FollowUserBean> getFollowStatus(String userId) { return App.getSession().create(ApiService.class).getFollowStatus(userId).O0000Oo(new ResponseChecker<>()).O0000Oo(bean -> onFollowed(userId, bean)).O0000Oo(bean -> notifyFriendState(userId, bean)).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> blockUser(String key) { return App.getSession().create(ApiService.class).blockUser(key) .O0000Oo(new ResponseChecker<>()) .O0000Oo(response -> removeFriendAndBlock(key, response)) .O0000Oo(response -> notifyBlockedState(key, response)) .O0000Oo(response -> postBlockEvents(key, response)) .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()) .O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Same request and side effects as getFollowStatus, with the result exposed as a ResponseBean.
+     */
+    public O000OOOo_2<ResponseBean> followUser(String userId) { return getFollowStatus(userId).O0000Oo(UserRelationApi::asResponse); }
+
+    public O000OOOo_2<OrderLogListBean> getOrderLogs(int page, int pageSize) { return App.getSession().create(ApiService.class).getOrderLogs(page, pageSize).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<ResponseBean> getSettingsData(String sid) { return App.getSession().create(ApiService.class).getSettingsData(sid).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<ResponseBean> getCharacterBag(String sid) { return App.getSession().create(ApiService.class).getCharacterBag(sid).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> sendMessageRequest(String cardType) { return App.getSession().create(ApiService.class).sendMessageRequest(cardType).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<CheckNewCountBean> getNewCount() { return App.getSession().create(ApiService.class).getNewCount().O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::onNewCountChecked).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Uses RxTransformers.singleSchedulers and has no ResponseChecker, so a reply with an error
+     * code arrives as a normal value.
+     */
+    public O000Oo0O_2<ResponseBean> clearCache() { return getUserApi().clearCache().O0000O0o(RxTransformers.singleSchedulers()); }
+
+    public O000OOOo_2<ResponseBean> getUserCardInfo() { return App.getSession().create(ApiService.class).getUserCardInfo().O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<AccountBean> getAccountBean() { return App.getSession().create(ApiService.class).getAccount() .O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> syncUserState() { return App.getSession().create(ApiService.class).syncUserState() .O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<AliSuthTokenBean> getAliAuthToken() { return App.getSession().create(ApiService.class).getAliAuthToken() .O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public final ApiService getUserApi() { return App.getSession().create(ApiService.class); }
+
+    public O000Oo0O_2<UserGameListBean> getUserGameList() { return App.getSession().create(ApiService.class) .getUserGameList().O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    /**
+     * Card configs are loaded before the card list is requested, so that each item id can be
+     * looked up by config name. Slot 0 receives the card matching the first compared name and slot
+     * 1 the card matching the second. A slot with no match keeps an empty CardMineBean, so neither
+     * slot is ever null. If several cards match the same name, the last one wins.
+     */
+    public O000OOOo_2<CardMineBean[]> getDefaultCardPair() { return CardConfigCache.getInstance().loadCardConfigs() .O0000OOo(list -> App.getSession().create(ApiService.class).getMyCards("card").O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())) .O0000Oo(new ResponseChecker<>()).O0000Oo(bean -> { List<CardMineBean> cardList = bean.getList(); CardMineBean[] cardPair = new CardMineBean[2]; cardPair[0] = new CardMineBean(); cardPair[1] = new CardMineBean(); for (CardMineBean card : cardList) { CardConfigBean config = CardConfigCache.getInstance().getCardConfig(card.getItemId()); if (config != null) { if ("\u6d88\u606f\u5361".equals(config.getName())) { cardPair[0] = card; } else if ("\u4e92\u5173\u5361".equals(config.getName())) { cardPair[1] = card; } } } return cardPair; }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<MyGiftBean> getMyGifts() { return App.getSession().create(ApiService.class).getMyGifts() .O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()); }
+
+    public O000OOOo_2<UserTaskListBean> getUserTasks() { return App.getSession().create(ApiService.class).getUserTasks() .O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<UserRoomReward> getRoomReward() { return App.getSession().create(ApiService.class).getRoomReward() .O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Reads recent contacts from the NIM message service using its blocking query. Reserved ids
+     * and one-to-one sessions are skipped. Only teams that the provider returns and that the user
+     * still belongs to are added, and the team fields go into the UserGiftInfo setters exactly as
+     * written.
+     */
+    public O000OOOo_2<List<UserGiftInfo>> getRecentTeams() { return O000OOOo_2.O00ooOOO("") .O0000Oo(sid -> NIMSDK.getMsgService().queryRecentContactsBlock()).O0000Oo(recentList -> { List<UserGiftInfo> teams = new ArrayList<>(); for (RecentContact contact : recentList) { if (StoragePaths.reservedNames.contains(contact.getContactId()) || contact.getSessionType() == SessionTypeEnum.P2P) { continue; } UserGiftInfo info = new UserGiftInfo(); info.setLabel(contact.getContactId()); Team team = NimUIKit.getTeamProvider().getTeamById(contact.getContactId()); if (team != null && team.isMyTeam()) { info.setValue(team.getIcon()); info.setCount(team.getMemberCount()); info.setIconUrl(team.getName()); teams.add(info); } } return teams; }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Team sessions and reserved ids are skipped. Each extension field is read in its own try
+     * block, so one malformed value does not lose the others. vip may arrive as a decimal string
+     * and is truncated: "3.0" becomes 3.
+     */
+    public O000OOOo_2<List<BasicUserInfoBean>> getRecentContacts() { return O000OOOo_2.O00ooOOO("") .O0000Oo(sid -> NIMSDK.getMsgService().queryRecentContactsBlock()).O0000Oo(recentList -> { List<BasicUserInfoBean> contacts = new ArrayList<>(); for (RecentContact contact : recentList) { if (StoragePaths.reservedNames.contains(contact.getContactId()) || contact.getSessionType() == SessionTypeEnum.Team) { continue; } BasicUserInfoBean userInfo = new BasicUserInfoBean(); userInfo.set_id(contact.getContactId()); NimUserInfo u = NIMSDK.getUserService().getUserInfo(contact.getContactId()); userInfo.setHead(u.getAvatar()); Map<String, Object> extensions = u.getExtensionMap(); if (extensions != null) { try { Object vip = extensions.get("vip"); if (vip != null) { userInfo.setVip((int) Double.parseDouble(vip.toString())); } } catch (Exception e) { e.printStackTrace(); } try { userInfo.setSex((String) extensions.get("sex")); } catch (Exception e) { e.printStackTrace(); } try { Object headFrame = extensions.get("headFrame"); if (headFrame != null) { userInfo.setHeadFrame((String) headFrame); } } catch (Exception e) { e.printStackTrace(); } } userInfo.setNickname(UserInfoHelper.getUserTitleName(contact.getContactId(), contact.getSessionType())); contacts.add(userInfo); } return contacts; }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> clearUnread() { return App.getSession().create(ApiService.class).clearUnread() .O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<List<ShareInfoBuilder>> getFamilyList() { return FamilyApi.getInstance().getMyFamilies() .O0000Oo0(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0()).O0000Oo(familyList -> { List<ShareInfoBuilder> result = new ArrayList<>(); for (FamilyBean family : familyList.getList()) { ShareInfoBuilder builder = new ShareInfoBuilder(); builder.setId(family.get_id()); builder.setTeam(true); builder.setAvatar(family.getIcon()); builder.setMemberCount(family.getMemberCount()); builder.setName(family.getName()); result.add(builder); } return result; }).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Mixes teams and single users in recent-contact order. A team that the provider does not
+     * return, or that the user has left, is skipped entirely. For users, a sex value of "0" sets
+     * the woman flag, and vip is parsed as in getRecentContacts.
+     */
+    public O000OOOo_2<List<ShareInfoBuilder>> getRecentSessions() { return O000OOOo_2.O00ooOOO("") .O0000Oo(sid -> NIMSDK.getMsgService().queryRecentContactsBlock()).O0000Oo(recentList -> { List<ShareInfoBuilder> result = new ArrayList<>(); for (RecentContact contact : recentList) { if (StoragePaths.reservedNames.contains(contact.getContactId())) { continue; } ShareInfoBuilder builder = new ShareInfoBuilder(); builder.setId(contact.getContactId()); builder.setTeam(contact.getSessionType() == SessionTypeEnum.Team); if (builder.isTeam()) { Team team = NimUIKit.getTeamProvider().getTeamById(contact.getContactId()); if (team == null || !team.isMyTeam()) { continue; } builder.setAvatar(team.getIcon()); builder.setMemberCount(team.getMemberCount()); } else { NimUserInfo u = NIMSDK.getUserService().getUserInfo(contact.getContactId()); builder.setAvatar(u.getAvatar()); Map<String, Object> extensions =u.getExtensionMap(); if (extensions != null) { try { Object vip = extensions.get("vip"); if (vip != null) { builder.setVip((int) Double.parseDouble(vip.toString())); } } catch (Exception e) { e.printStackTrace(); } try { Object sex = extensions.get("sex"); if (sex != null) { builder.setWoman(TextUtils.equals((String) sex, "0")); } } catch (Exception e) { e.printStackTrace(); } try { Object headFrame = extensions.get("headFrame"); if (headFrame != null) { builder.setHeadFrame((String) headFrame); } } catch (Exception e) { e.printStackTrace(); } } } builder.setName(UserInfoHelper.getUserTitleName(contact.getContactId(), contact.getSessionType())); result.add(builder); } return result; }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<UpgradeIdInfoBean> getUpgradeInfo() { return App.getSession().create(ApiService.class).getUpgradeInfo() .O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> requestSignIn() { return App.getSession().create(ApiService.class).requestSignIn() .O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> requestRankUpdate() { return App.getSession().create(ApiService.class).requestRankUpdate() .O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::markWxUnbound).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public void addFriend2(String userId) { NIMSDK.getFriendService().addFriend(new AddFriendData(userId, VerifyType.DIRECT_ADD)); }
+
+    public O000Oo0O_2<CloseValueRankListBean> getCloseValueRank(String userId) { return getUserApi().getCloseValueRank(userId).O0000o00(new ResponseChecker<>()).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<ResponseBean> unlockUser(String upgradeId) { return App.getSession().create(ApiService.class).unlockUser(upgradeId) .O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::markWxBound).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<GiftLogListBean> getGiftLogs(int type, int page, int pageSize) { return App.getSession().create(ApiService.class).getGiftLogs(page, pageSize, type).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Same rule as filterFollowList: entries without user data or a user id are removed, and a
+     * null or empty list is left as is.
+     */
+    public static FansListBean filterFansList(FansListBean bean) throws Exception { if (bean != null && bean.getList() != null && bean.getList().size() > 0) { List<FansListBean.FansBean> valid = new ArrayList<>(); for (FansListBean.FansBean item : bean.getList()) { if (item != null && item.getUserData() != null && !TextUtils.isEmpty(item.getUserData().get_id())) { valid.add(item); } } bean.setList(valid); } return bean; }
+
+    public O000OOOo_2<FansListBean> getFansList(String userId, int page, int pageSize) { return App.getSession().create(ApiService.class).getFansList(userId, page, pageSize).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::filterFansList).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<UserGameLogListBean> getUserGameLogs(String userId, int page, int pageSize) { return App.getSession().create(ApiService.class).getUserGameLogs(userId, page, pageSize).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public O000OOOo_2<FollowListBean> getFollowListPage(String userId, int page, int pageSize) { return App.getSession().create(ApiService.class).getFollowListPage(userId, page, pageSize).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::filterFollowListPage).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * The IM block is lifted first, so a follow also undoes an earlier block. The user is added as
+     * an IM friend only when the follow is mutual, and the follow event is posted in either case.
+     */
+    public static FollowUserBean onFollowed(String userId, FollowUserBean bean) throws Exception { NIMSDK.getFriendService().removeFromBlackList(userId); if (bean.isEachOther()) { NIMSDK.getFriendService().addFriend(new AddFriendData(userId, VerifyType.DIRECT_ADD)); } EventBus.getDefault().post(new Event<>("EVENT_TYPE_FOLLOW_STATUS", userId)); return bean; }
+
+    public static ResponseBean recordCardPurchase(CardConfigBean card, ResponseBean response) throws Exception { EventStats.getInstance().onEventValue("buyCardCount", card.getName()); return response; }
+
+    public static VisitorListBean filterVisitorList(VisitorListBean bean) throws Exception { if (bean != null && bean.getList() != null && bean.getList().size() > 0) { List<VisitorListBean.VisitorBean> valid = new ArrayList<>(); for (VisitorListBean.VisitorBean item : bean.getList()) { if (item != null && item.getUserData() != null && !TextUtils.isEmpty(item.getUserData().get_id())) { valid.add(item); } } bean.setList(valid); } return bean; }
+
+    /**
+     * Applies only when the response code is 0. It copies just the non-empty fields, which matches
+     * what updateUserInfo sent, then saves the user and posts the update event.
+     */
+    public static ResponseBean applyUserInfoUpdate(UserInfoBean update, ResponseBean response) throws Exception { if (response.getCode() == 0) { UserInfoBean user = UserDataManager.getInstance().getUserInfo(); if (!TextUtils.isEmpty(update.getHead())) { user.setHead(update.getHead()); } if (!TextUtils.isEmpty(update.getBirthday())) { user.setBirthday(update.getBirthday()); } if (!TextUtils.isEmpty(update.getCity())) { user.setCity(update.getCity()); } if (!TextUtils.isEmpty(update.getTextSign())) { user.setTextSign(update.getTextSign()); } if (!TextUtils.isEmpty(update.getNickname())) { user.setNickname(update.getNickname()); } UserDataManager.getInstance().saveUserInfo(user); EventBus.getDefault().post(new Event<>("EVENT_TYPE_UPDATE_USER_INFO")); } return response; }
+
+    /**
+     * Builds a gift notice from the sender's cached nickname, the count and the gift name, and
+     * sends it to the recipient through ChatNotifier.
+     */
+    public static ResponseBean notifyGiftSent(int count, GiftBean gift, String userId, ResponseBean response) throws Exception { UserInfoBean user = UserDataManager.getInstance().getUserInfo(); EventGiftData data = new EventGiftData(); data.setCount(count); data.setGiftId(gift.get_id()); data.setImg(gift.getImg()); data.setCoin(gift.getCoin()); data.setContent(user.getNickname() + "\u9001\u7ed9\u4e86\u4f60" + count + "\u4e2a" + gift.getName()); ChatNotifier.getInstance().sendGiftNotice(userId, data); return response; }
+
+    /**
+     * The custom notice event is posted only when the new-trend count is positive. The counts are
+     * stored in NewCountManager every time, including when they are zero.
+     */
+    public static CheckNewCountBean onNewCountChecked(CheckNewCountBean bean) throws Exception { if (bean.getNewDongtaiNotify() > 0) { EventBus.getDefault().post(new Event<>("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG", new EventCustomActionBean(1))); } NewCountManager.getInstance().setNewCount(bean); return bean; }
+
+    public O000OOOo_2<ResponseBean> payWithWechat(Activity activity, String orderId) { return App.getSession().create(ApiService.class) .createWxPayOrder(orderId, "YOUR_WECHAT_APP_ID").O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::startWxPay).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    public static ResponseBean notifyGiftSentWithContext(int count, GiftBean gift, String userId, ResponseBean response) throws Exception { UserInfoBean user = UserDataManager.getInstance().getUserInfo(); EventGiftData data = new EventGiftData(); data.setCount(count); data.setGiftId(gift.get_id()); data.setImg(gift.getImg()); data.setCoin(gift.getCoin()); data.setContent(user.getNickname() + "\u9001\u7ed9\u4e86\u4f60" + count + "\u4e2a" + gift.getName()); ChatNotifier.getInstance().sendGiftNotice(userId, data); return response; }
+
+    public static ResponseBean recordCardBought(CardConfigBean card, ResponseBean response) throws Exception { EventStats.getInstance().onEventValue("buyCardCount", card.getName()); return response; }
+
+    /**
+     * The notice is sent only after the first ResponseChecker has passed, so a rejected gift sends
+     * no notice.
+     */
+    public O000OOOo_2<ResponseBean> sendGift(GiftBean gift, int count, String userId) { return App.getSession().create(ApiService.class) .sendGift(gift.get_id(), count, userId).O0000Oo(new ResponseChecker<>()).O0000Oo(response -> notifyGiftSent(count, gift, userId, response)).O0000Oo(new ResponseChecker<>()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Same flow as sendGift, with the source and source id passed to the server.
+     */
+    public O000OOOo_2<ResponseBean> sendGiftWithContext(GiftBean gift, int count, String userId, String source, String sourceId) { return App.getSession().create(ApiService.class) .sendGiftWithContext(gift.get_id(), count, userId, source, sourceId).O0000Oo(new ResponseChecker<>()).O0000Oo(response -> notifyGiftSentWithContext(count, gift, userId, response)).O0000Oo(new ResponseChecker<>()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Updates the sid only on the in-memory user; unlike markSignedToday, nothing is saved here.
+     * The event is then posted so views reread it.
+     */
+    public static UpgradeIdInfoBean applyUpgradeId(UpgradeIdInfoBean bean) throws Exception { UserDataManager.getInstance().getUserInfo().setSid(bean.getSid()); EventBus.getDefault().post(new Event<>("EVENT_TYPE_UPDATE_USER_INFO")); return bean; }
+
+    public O000OOOo_2<GiftLogListBean> getGiftLogsFiltered(int page, int pageSize, int type, String userId) { return App.getSession().create(ApiService.class) .getGiftLogsFiltered(page, pageSize, type, userId).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Copies the server-signed order fields into PayReq unchanged and hands the request to the
+     * WeChat API. The chain's value only means the request was handed over; the payment outcome is
+     * not part of it.
+     */
+    public static ResponseBean startWxPay(WxPayOrderBean bean) throws Exception { PayReq req = new PayReq(); req.appId = bean.getAppid(); req.partnerId = bean.getPartnerid(); req.prepayId = bean.getPrepayid(); req.packageValue = bean.getPackageValue(); req.nonceStr = bean.getNoncestr(); req.timeStamp = bean.getTimestamp(); req.sign = bean.getSign(); App.getWxApi().sendReq(req); return bean; }
+
+    /**
+     * Posts the card update before recording the purchase statistic, and both happen only after a
+     * passing check.
+     */
+    public O000OOOo_2<ResponseBean> buyCard(CardConfigBean card, String targetId, String value, String extra, Integer amount) { return App.getSession().create(ApiService.class) .buyCard(card.get_id(), targetId, value, extra, amount).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::postCardMineUpdate).O0000Oo(response -> recordCardPurchase(card, response)).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Same as buyCard with a null target, which means the card is bought for the current user.
+     */
+    public O000OOOo_2<ResponseBean> buyCardForSelf(CardConfigBean card, String value, String extra, Integer amount) { return App.getSession().create(ApiService.class) .buyCard(card.get_id(), null, value, extra, amount).O0000Oo(new ResponseChecker<>()).O0000Oo(UserRelationApi::refreshCardMine).O0000Oo(response -> recordCardBought(card, response)).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Posts the card update event, then counts the use under the given card name.
+     */
+    public static UseCardResultBean onCardUsed(String cardName, UseCardResultBean bean) throws Exception { EventBus.getDefault().post(new Event<>("EVENT_UPDATE_USER_CARD_MINE")); EventStats.getInstance().onEventValue("cardUseCount", cardName); return bean; }
+
+    // Resolves the city for the coordinates and uploads it; completes without a request when no city is found.
+    public O000OOOo_2<ResponseBean> updateLocation(double latitude, double longitude) { return O000OOOo_2.O0000O0o((O000OOo_2<String>) emitter -> { String city = LocationHelper.getCityName(App.getContext(), latitude, longitude); if (!TextUtils.isEmpty(city) && city.endsWith("\u5e02")) { city = city.substring(0, city.length() - 1); } FileLogger.getInstance().log("updateLocation", "latitude:" + latitude + " longitude:" + longitude + " city:" + city); if (TextUtils.isEmpty(city)) { emitter.onComplete(); } else { emitter.O0000O0o(city); } }).O0000OOo(city -> App.getSession().create(ApiService.class).updateLocation(latitude, longitude, city)).O0000Oo(new ResponseChecker()).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()); }
+
+    /**
+     * Ids are joined with commas and no trailing comma: positions a, b, c become "a,b,c". A null
+     * or empty list gives "". A missing server or rank is sent as "".
+     */
+    public O000Oo0O_2<ResponseBean> saveGameCard(UserInfoGameCardBean bean) { StringBuilder positionIds = new StringBuilder(); List<UserGameItemBean> positions = bean.getPositions(); if (positions != null && !positions.isEmpty()) { for (int i = 0; i < positions.size(); i++) { positionIds.append(positions.get(i).get_id()); if (i < positions.size() - 1) { positionIds.append(","); } } } StringBuilder styleIds = new StringBuilder(); if (bean.getStyles() != null && !bean.getStyles().isEmpty()) { for (int i = 0; i < bean.getStyles().size(); i++) { styleIds.append(bean.getStyles().get(i).get_id()); if (i < bean.getStyles().size() - 1) { styleIds.append(","); } } } String serverId = bean.getServer() != null ? bean.getServer().get_id() : ""; String rankId = bean.getRank() != null ? bean.getRank().get_id() : ""; return App.getSession().create(ApiService.class).saveGameCard(bean.getGame(), bean.getNickname(), serverId, rankId, styleIds.toString(), positionIds.toString()).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    public O000Oo0O_2<ResponseBean> postUserRecord(String targetId, String type, int count, Integer extra, String content) { return getUserApi().postUserRecord(targetId, type, count, extra, content).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000o00(new ResponseChecker<>()).O0000OoO(O0000OOo_2.oo00()); }
+
+    /**
+     * Passes the bean through unchanged, typed as a ResponseBean, for followUser.
+     */
+    public static ResponseBean asResponse(FollowUserBean bean) throws Exception { return bean; }
+
+}

@@ -1,0 +1,50 @@
+package app.common.core.module.trend.adapter;
+
+import app.svga.view.LikeAnimationCallback;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.renverio.renverio.module.trend.adapter.RvTrendListAdapter;
+
+/**
+ * Like animation callback that swaps the animated view for the static icon when the animation
+ * starts.
+ */
+public class TrendListLikeCallback implements LikeAnimationCallback {
+    public final RvTrendListAdapter adapter;
+    public final RvTrendListAdapter.BaseHolder holder;
+
+    public TrendListLikeCallback(RvTrendListAdapter adapter, RvTrendListAdapter.BaseHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAnimationStart() {
+        ImageView ivLike = holder.ivLike;
+        // mSvgaLike is hidden only when ivLike exists.
+        if (ivLike != null) {
+            ivLike.setVisibility(View.VISIBLE);
+            holder.mSvgaLike.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * End, progress and pause take no action.
+     */
+    @Override
+    public void onAnimationEnd() {
+
+    }
+
+    @Override
+    public void onAnimationProgress(int progress, double percentage) {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.common.manager;
+
+import app.common.util.async.LocationCallback;
+import app.common.util.async.RequestScheduler;
+import app.repository.transform.UserRepository;
+
+import android.location.Location;
+
+public class LocationUpdateListener extends LocationCallback {
+
+    public final UserDataManager owner;
+
+    public LocationUpdateListener(UserDataManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        UserRepository.getInstance().updateLocation(location.getLatitude(), location.getLongitude()).oo000o0O();
+        // Stamps device time, not server time, on every location change.
+        AppPrefs.getInstance().setLastLoginTime(System.currentTimeMillis());
+        // Runs on every location change, whatever the outcome of the update call above.
+        RequestScheduler.getInstance().refresh();
+    }
+}

@@ -1,0 +1,7 @@
+package app.common.manager;
+
+/**
+ * RoomNavigator 构造参数的标记类。
+ */
+public class NavigatorMarker {
+}

@@ -1,0 +1,26 @@
+package app.common.manager;
+
+import android.util.LruCache;
+
+import app.svga.view.SvgaVideoItem;
+
+import java.io.File;
+
+/**
+ * Entry weight comes from the file-system path named by the key, not from the cached item itself.
+ */
+public class VideoEntityCache extends LruCache<String, SvgaVideoItem> {
+
+    public final SvgaLoader loader;
+
+    public VideoEntityCache(SvgaLoader loader,int maxSize) {
+        super(maxSize);
+        this.loader = loader;
+    }
+
+    // 动态计算
+    @Override
+    public int sizeOf(String key, SvgaVideoItem value) {
+        return (int)new File(key).getTotalSpace();
+    }
+}

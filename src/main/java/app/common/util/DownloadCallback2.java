@@ -1,0 +1,26 @@
+package app.common.util;
+
+import core.download.listener.DownloadListener;
+
+import java.io.File;
+
+public class DownloadCallback2 implements DownloadListener {
+    public final VideoCacheManager task;
+    public final String targetPath;
+    public final long size;
+    public DownloadCallback2(VideoCacheManager task, String targetPath, long size){
+        this.task = task;
+        this.targetPath = targetPath;
+        this.size = size;
+    }
+
+    @Override
+    public void onDownloaded(File file, String url, int state) {
+        // Unregisters first so this listener acts once. It then copies the downloaded file to
+        // targetPath and records it with its size.
+        VideoCacheManager.getProxyServer(task).removeListener(this);
+        FileUtils2.createDirs(targetPath);
+        FileUtils2.copyFile(file.getAbsolutePath(), targetPath);
+        VideoCacheManager.insertVideo(task, targetPath, size);
+    }
+}

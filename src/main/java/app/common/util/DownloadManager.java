@@ -1,0 +1,38 @@
+package app.common.util;
+
+import java.io.File;
+
+public class DownloadManager {
+
+    public static DownloadManager instance;
+    public final O000Oo00.O000oO00 client = new O000Oo00.O000oO00();
+
+    /**
+     * Created on the first call and reused afterward; the null check is not synchronized.
+     */
+    public static DownloadManager getInstance() {
+        if (instance == null) {
+            instance = new DownloadManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Returns without a result; success, progress and errors reach the listener only through
+     * DownloadCallback.
+     */
+    public void download(String url, String directory, String fileName, DownloadListener listener) {
+        O000Oo00.O000oO.O0000O0o_2 requestBuilder = new O000Oo00.O000oO.O0000O0o_2();
+        requestBuilder.o00Oo0oO(url);
+        O000Oo00.O000oO request = requestBuilder.a();
+        this.client.O0000O0o(request).O0000O0o(new DownloadCallback(this, listener, directory, fileName));
+    }
+
+    public interface DownloadListener {
+        void onError(Exception e);
+
+        void onProgress(int percent);
+
+        void onSuccess(File file);
+    }
+}

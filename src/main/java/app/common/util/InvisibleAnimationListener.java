@@ -1,0 +1,49 @@
+package app.common.util;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Wraps an optional listener. With toggleClickable set, the view cannot be clicked while the
+ * animation runs and becomes clickable at the end. The caller sets the visibility before the
+ * animation starts.
+ */
+public final class InvisibleAnimationListener implements Animation.AnimationListener {
+    public final boolean toggleClickable;
+    public final View view;
+    public final Animation.AnimationListener listener;
+
+    public InvisibleAnimationListener(boolean toggleClickable, View view, Animation.AnimationListener listener) {
+        this.toggleClickable = toggleClickable;
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        if (this.toggleClickable) {
+            this.view.setClickable(false);
+        }
+        if (this.listener != null) {
+            this.listener.onAnimationStart(animation);
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (this.toggleClickable) {
+            // Set to true at the end whatever the view's clickable state was before the start.
+            this.view.setClickable(true);
+        }
+        if (this.listener != null) {
+            this.listener.onAnimationEnd(animation);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        if (this.listener != null) {
+            this.listener.onAnimationRepeat(animation);
+        }
+    }
+}

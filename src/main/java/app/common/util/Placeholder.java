@@ -1,0 +1,6 @@
+package app.common.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {}

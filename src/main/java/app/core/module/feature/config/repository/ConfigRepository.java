@@ -1,0 +1,147 @@
+package app.core.module.feature.config.repository;
+
+import app.common.manager.AppPrefs;
+import app.core.module.data.api.ApiService;
+import app.common.util.AppUtils;
+import app.debug.log.Logger;
+
+import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import O000OO.O0000OOo.O000OOOo_2;
+import O000OO.O0000OOo.O000OOo_2;
+import O000OO.O0000OOo.O000Oo0O_2;
+
+import O000Oo00.O000oO;
+import O000Oo00.O000oO00;
+import O000Oo00.O000oOo0;
+
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.ConfigBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.room.TTSSDKToken;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class ConfigRepository {
+  /**
+   * Holder class: INSTANCE is built on the first getInstance call, and class loading makes that
+   * creation thread-safe.
+   */
+  private static class ConfigRepositoryHolder {
+    public static final ConfigRepository INSTANCE = new ConfigRepository();
+
+    public static ConfigRepository getInstance() {
+      return INSTANCE;
+    }
+  }
+
+  public ConfigRepository() {}
+
+  public static String logConfig(String config) throws Exception {
+    Logger.log("\u542f\u52a8\u914d\u7f6e\uff1a" + config);
+    return config;
+  }
+
+  public static ConfigRepository getInstance() {
+    return ConfigRepositoryHolder.getInstance();
+  }
+
+  public O000Oo0O_2<TTSSDKToken> getTTSSDKToken() {
+    return App.getApiClient().create(ApiService.class).getTTSSDKToken()
+        .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+        .O0000OoO(O0000OOo_2.oo00());
+  }
+
+  public O000OOOo_2<ConfigBean> getConfig() {
+    // Use the cached config if present, otherwise download it
+    return getCachedConfig().O0000OOo(config -> {
+      // isEmpty treats null as empty, so a missing or blank cached value triggers a download.
+      if (TextUtils.isEmpty(config)) {
+        return fetchRemoteConfig();
+      }
+      return O000OOOo_2.O00ooOOO(config);
+    }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+        .O0000Oo(ConfigLogFunction.INSTANCE)
+        .O0000Oo(config -> {
+          return (ConfigBean) App.getGson().fromJson(config, ConfigBean.class);
+        })
+        .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+        .O0000Oo0(O0000OOo_2.oo00());
+  }
+
+  public O000OOOo_2<String> getCachedConfig() {
+    return O000OOOo_2.O0000O0o((O000OOo_2<String>) emitter -> {
+      emitter.O0000O0o(AppPrefs.getInstance().getEncryptedSc());
+    });
+  }
+
+  public O000OOOo_2<String> fetchRemoteConfig() {
+    // The version name selects the file, e.g. "1.2.3" gives /config/cpdd_android/cpdd_1.2.3.json.
+    String path = String.format("/config/cpdd_android/cpdd_%s.json", AppUtils.getAppVersionName());
+    return O000OOOo_2.O0000O0o((O000OOo_2<String>) emitter -> {
+      O000oO00.O0000O0o_2 clientBuilder = new O000oO00().q();
+      O000oO.O0000O0o_2 requestBuilder = new O000oO.O0000O0o_2();
+      requestBuilder.o00Oo0oO("https://config-host.example" + path);
+      O000oO request = requestBuilder.a();
+      // execute() blocks, so this source must be subscribed off the main thread.
+      O000oOo0 response = clientBuilder.a().O0000O0o(request).execute();
+      // A non-success status or missing body becomes an error for the subscriber, and nothing is
+      // cached.
+      if (!response.f() || response.a() == null) {
+        throw new Exception("\u542f\u52a8\u914d\u7f6e\u83b7\u53d6\u5931\u8d25");
+      }
+      String body = response.a().string();
+      Type type = new ConfigMapType(this).getType();
+      Map configs = (Map) App.getGson().fromJson(body, type);
+      Map commonConfig = (Map) configs.get("common");
+      Map keyedConfig = (Map) configs.get(AppUtils.getConfigKey());
+      // With no section for this config key, the merge below yields only the common entries.
+      if (keyedConfig == null) {
+        keyedConfig = new ArrayMap<>();
+      }
+      // Common entries fill in keys the specific section does not set itself
+      if (commonConfig != null) {
+        // E.g. common {server:a, ttl:5} with keyed {server:b} merges to {server:b, ttl:5}.
+        for (String key : (Set<String>) commonConfig.keySet()) {
+          if (!keyedConfig.containsKey(key)) {
+            keyedConfig.put(key, commonConfig.get(key));
+          }
+        }
+      }
+      String mergedJson = App.getGson().toJson(keyedConfig);
+      // Only cache a config that names a server
+      if (!TextUtils.isEmpty(App.getGson().fromJson(mergedJson, ConfigBean.class).getServer())) {
+        AppPrefs.getInstance().setEncryptedSc(mergedJson);
+      }
+      // Emitted whether or not it was cached; without a server the next start downloads again.
+      emitter.O0000O0o(mergedJson);
+      emitter.onComplete();
+    });
+  }
+
+  public O000OOOo_2<ResponseBean> reportAccount() {
+    // Parameters are gathered inside the source so the device lookups run when subscribed, not
+    // when reportAccount is called.
+    return O000OOOo_2.O0000O0o((O000OOo_2<Map<String, Object>>) emitter -> {
+      Map<String, Object> params = new HashMap<>();
+      params.put("appVersion", AppUtils.getAppVersionName());
+      params.put("deviceName", AppUtils.getDeviceModel());
+      params.put("deviceUDID", AppUtils.getDeviceId());
+      // E.g. a version of 11 is sent as "Android 11".
+      params.put("osVersion", "Android " + AppUtils.getOsVersion());
+      params.put("channel", AppUtils.getClientTag());
+      emitter.O0000O0o(params);
+      emitter.onComplete();
+    }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+        .O0000OOo(params -> {
+          return App.getApiClient().create(ApiService.class).reportAccount(params)
+              .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+              .O0000Oo0(O0000OOo_2.oo00());
+        });
+  }
+}

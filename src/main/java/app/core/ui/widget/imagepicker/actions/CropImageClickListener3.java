@@ -1,0 +1,27 @@
+package app.core.ui.widget.imagepicker.actions;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.picker.activity.CropImageActivity;
+import com.renverio.renverio.widget.picker.activity.CropImageActivity_ViewBinding;
+
+/**
+ * Click handler that keeps the binding and activity it was built with. A click hands the view to
+ * CropImageActivity.onClick unchanged.
+ */
+public class CropImageClickListener3 extends O0000OOo_2 {
+    public final CropImageActivity_ViewBinding binding;
+    public final CropImageActivity activity;
+
+    public CropImageClickListener3(final CropImageActivity_ViewBinding binding, final CropImageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(final View view) {
+        this.activity.onClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core.ui.widget.imagepicker.actions;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity;
+import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity_ViewBinding;
+
+/**
+ * Click handler that keeps the binding and activity it was built with. A click hands the view to
+ * PickerAlbumActivity.onViewClicked unchanged.
+ */
+public class PickerAlbumClickListener2 extends O0000OOo_2 {
+    public final PickerAlbumActivity_ViewBinding binding;
+    public final PickerAlbumActivity activity;
+
+    public PickerAlbumClickListener2(final PickerAlbumActivity_ViewBinding binding, final PickerAlbumActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(final View view) {
+        this.activity.onViewClicked(view);
+    }
+}

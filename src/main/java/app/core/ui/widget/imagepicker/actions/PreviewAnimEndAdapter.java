@@ -1,0 +1,25 @@
+package app.core.ui.widget.imagepicker.actions;
+
+import app.callback.AnimatorEndAdapter;
+
+import android.animation.Animator;
+
+import com.renverio.renverio.widget.picker.activity.PickerAlbumPreviewActivity;
+
+/**
+ * At the end of the animation, the bars are recorded as hidden and the animating flag is cleared.
+ * PreviewAnimEndAdapter2 is the showing counterpart.
+ */
+public class PreviewAnimEndAdapter extends AnimatorEndAdapter {
+    public final PickerAlbumPreviewActivity activity;
+
+    public PreviewAnimEndAdapter(final PickerAlbumPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(final Animator animation) {
+        PickerAlbumPreviewActivity.setBarsShown(this.activity, false);
+        PickerAlbumPreviewActivity.setAnimating(this.activity, false);
+    }
+}

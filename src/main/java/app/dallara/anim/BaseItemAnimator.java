@@ -1,0 +1,21 @@
+package app.dallara.anim;
+
+import O0000Oo0.O000OO.O000OOOo.O000o0o;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Removes and adds run no animation; only the pre-add step sets a value, 0.
+ */
+public class BaseItemAnimator extends AlbumAdapter {
+    @Override
+    public void animateRemoveImpl(RecyclerView.ViewHolder holder) {}
+
+    @Override
+    public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
+        O000o0o.O000OoO0(holder.itemView, 0.0F);
+    }
+
+    @Override
+    public void animateAddImpl(RecyclerView.ViewHolder holder) {}
+}

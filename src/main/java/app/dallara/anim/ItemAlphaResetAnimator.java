@@ -1,0 +1,41 @@
+package app.dallara.anim;
+
+import O0000Oo0.O000OO.O000OOOo.O000o0o;
+import O0000Oo0.O000OO.O000OOOo.O000oO;
+import O0000Oo0.O000OO.O000OOOo.O000oO0o;
+
+import android.view.View;
+
+public class ItemAlphaResetAnimator extends AlbumAdapter.AnimatorListenerAdapter {
+    public final AlbumAdapter            animator;
+    public final AlbumAdapter.ChangeInfo info;
+    public final O000oO0o listener;
+
+    public ItemAlphaResetAnimator(AlbumAdapter animator, AlbumAdapter.ChangeInfo info, O000oO0o listener) {
+        super(null);
+        this.animator = animator;
+        this.info     = info;
+        this.listener = listener;
+    }
+
+    /**
+     * The view is set back to 1, 0 and 0 before the old holder is reported and removed from the
+     * change list.
+     */
+    @Override
+    public void O0000OOo(View view) {
+        listener.O0000OOo((O000oO) null);
+        O000o0o.O000OO(view, 1);
+        O000o0o.O000Oo0o(view, 0);
+        O000o0o.O000OoO0(view, 0);
+        // true marks the old holder; ItemViewFadeAnimator passes false for the new one.
+        animator.O0000O0o(info.oldHolder, true);
+        AlbumAdapter.getChangeAnimations(animator).remove(info.oldHolder);
+        AlbumAdapter.dispatchFinishedWhenDone(animator);
+    }
+
+    @Override
+    public void O0000Oo0(View view) {
+        animator.O0000OOo(info.oldHolder, true);
+    }
+}

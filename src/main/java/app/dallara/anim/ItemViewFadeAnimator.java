@@ -1,0 +1,45 @@
+package app.dallara.anim;
+
+import O0000Oo0.O000OO.O000OOOo.O000o0o;
+import O0000Oo0.O000OO.O000OOOo.O000oO;
+import O0000Oo0.O000OO.O000OOOo.O000oO0o;
+
+import android.view.View;
+
+/**
+ * Mirrors ItemAlphaResetAnimator but for info.newHolder, passing false where that class passes
+ * true.
+ */
+public class ItemViewFadeAnimator extends AlbumAdapter.AnimatorListenerAdapter {
+    public final AlbumAdapter            animator;
+    public final AlbumAdapter.ChangeInfo info;
+    public final O000oO0o listener;
+    public final View                    view;
+
+    public ItemViewFadeAnimator(AlbumAdapter animator, AlbumAdapter.ChangeInfo info, O000oO0o listener, View view) {
+        super(null);
+        this.animator = animator;
+        this.info     = info;
+        this.listener = listener;
+        this.view     = view;
+    }
+
+    @Override
+    public void O0000OOo(View view) {
+        listener.O0000OOo((O000oO) null);
+        // Resets the stored view field, not the callback's view parameter; the two can differ.
+        O000o0o.O000OO(this.view, 1);
+        O000o0o.O000Oo0o(this.view, 0);
+        O000o0o.O000OoO0(this.view, 0);
+        animator.O0000O0o(info.newHolder, false);
+        // Removed before dispatchFinishedWhenDone so the finished check no longer counts this
+        // holder.
+        AlbumAdapter.getChangeAnimations(animator).remove(info.newHolder);
+        AlbumAdapter.dispatchFinishedWhenDone(animator);
+    }
+
+    @Override
+    public void O0000Oo0(View view) {
+        animator.O0000OOo(info.newHolder, false);
+    }
+}

@@ -1,0 +1,23 @@
+package app.data.cache;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+/** 发送自定义表情刷新事件后原样返回响应 */
+public final class EmojiEventFunction implements O0000Ooo_2<ResponseBean, ResponseBean> {
+
+    /**
+     * Stateless shared instance; markRecent applies it after moving cached items, so the event
+     * follows the move.
+     */
+    public static final EmojiEventFunction INSTANCE = new EmojiEventFunction();
+
+    private EmojiEventFunction() {
+    }
+
+    @Override
+    public final ResponseBean apply(ResponseBean responseBean) throws Exception {
+        return CustomEmojiCache.refreshEmojiList(responseBean);
+    }
+}

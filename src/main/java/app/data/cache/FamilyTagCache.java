@@ -1,0 +1,64 @@
+package app.data.cache;
+
+import app.net.api.GroupApi;
+import app.network.retrofit.ResponseChecker;
+
+import O000OO.O0000OOo.O000OOOo_2;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.family.FamilyTagBean;
+import com.renverio.renverio.bean.family.FamilyTagListBean;
+
+import java.util.List;
+
+/**
+ * Cache of family tags keyed by get_id(). The shared instance comes from getInstance().
+ */
+public class FamilyTagCache extends BaseListFragment<FamilyTagBean> {
+
+    public FamilyTagCache(FamilyTagCacheMarker marker) {
+        this();
+    }
+
+    public FamilyTagCache() {}
+
+    public static FamilyTagCache getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    @Override
+    public String getId(final FamilyTagBean familyTagBean) {
+        return familyTagBean.get_id();
+    }
+
+    /**
+     * A miss never returns null. It calls requestItems().oo000o0O() and at once returns a new
+     * empty FamilyTagBean, so callers must cope with a blank bean.
+     */
+    public FamilyTagBean findById(final String id) {
+        FamilyTagBean bean = mItemsById.get(id);
+        if (bean != null) {
+            return bean;
+        } else {
+            requestItems().oo000o0O();
+            return new FamilyTagBean();
+        }
+    }
+
+    @Override
+    public O000OOOo_2<List<FamilyTagBean>> fetchRemote() {
+        return App.getSession().O00O0Ooo(GroupApi.class)
+                .getGroupTags()
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(FamilyTagListBean::getList);
+    }
+
+    private static class InstanceHolder {
+        private static final FamilyTagCache INSTANCE = new FamilyTagCache(null);
+
+        public static FamilyTagCache getInstance() {
+            return INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,206 @@
+package app.data.cache;
+
+import app.net.api.AppApi;
+import app.core.common.data.api.RoomApi;
+import app.network.retrofit.ResponseChecker;
+import app.network.retrofit.RxTransformers;
+
+import app.common.manager.UserDataManager;
+
+import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import O000OO.O0000OOo.O000OOOo_2;
+import O000OO.O0000OOo.O000Oo0O_2;
+
+import android.text.TextUtils;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.GiftListBean;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.bean.gift.BackpackGiftListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 礼物缓存
+ */
+public class GiftCache extends BaseListFragment<GiftBean> {
+
+    public GiftCache(GiftCacheMarker marker) {
+        super();
+    }
+
+    public static GiftCache getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    @Override
+    public String getId(final GiftBean giftBean) {
+        return giftBean.get_id();
+    }
+
+    /**
+     * A miss never returns null. It calls requestItems().oo000o0O() and at once returns a new
+     * empty GiftBean.
+     */
+    public GiftBean findById(final String id) {
+        GiftBean giftBean = mItemsById.get(id);
+        if (giftBean != null) {
+            return giftBean;
+        } else {
+            requestItems().oo000o0O();
+            return new GiftBean();
+        }
+    }
+
+    /**
+     * When mItems is empty the list comes from requestItems(); otherwise the cached items are
+     * used. Only gifts whose typeid equals type are kept, and a null type matches only a null
+     * typeid.
+     */
+    public O000OOOo_2<List<GiftBean>> filterByType(final String type) {
+        return O000OOOo_2.O00ooOOO(mItems)
+                .O0000OOo(list -> {
+                    if (list.size() == 0) {
+                        return requestItems();
+                    } else {
+                        return O000OOOo_2.O00ooOOO(list);
+                    }
+                })
+                .O0000Oo(list -> {
+                    // The result goes into a new list, so mItems is left unchanged.
+                    List<GiftBean> filtered = new ArrayList<>();
+                    for (GiftBean bean : list) {
+                        if (TextUtils.equals(bean.getTypeid(), type)) {
+                            filtered.add(bean);
+                        }
+                    }
+                    return filtered;
+                })
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O0000OOo_2.oo00());
+    }
+
+    /**
+     * Scans only mItems and never requests on a miss, unlike findById. With no match or an empty
+     * cache it returns a new empty GiftBean.
+     */
+    public GiftBean findByName(final String name) {
+        for (GiftBean bean : mItems) {
+            if (TextUtils.equals(name, bean.getName())) {
+                return bean;
+            }
+        }
+        return new GiftBean();
+    }
+
+    public O000OOOo_2<List<GiftBean>> getZodiacGifts() {
+        return O000OOOo_2.O00ooOOO(mItems)
+                .O0000OOo(list -> {
+                    if (list.size() == 0) {
+                        return requestItems();
+                    } else {
+                        return O000OOOo_2.O00ooOOO(list);
+                    }
+                })
+                .O0000Oo(bean -> {
+                    List<GiftBean> list = new ArrayList<>();
+                    for (GiftBean giftBean : bean) {
+                        if (TextUtils.equals(giftBean.getTypeid(), "xingzuo")) {
+                            list.add(giftBean);
+                        }
+                    }
+                    return list;
+                })
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<List<GiftBean>> getAvailableGifts() {
+        return O000OOOo_2.O00ooOOO(mItems)
+                .O0000OOo(list -> {
+                    if (list.size() == 0) {
+                        return requestItems();
+                    } else {
+                        return O000OOOo_2.O00ooOOO(list);
+                    }
+                })
+                .O0000Oo(list -> {
+                    List<GiftBean> filtered = new ArrayList<>();
+
+                    for (GiftBean bean : list) {
+                        // Keeps gifts with state "1" and showCondition exactly 0. A gift with any
+                        // show condition is left out here, even if observeAllItems would show it.
+                        if ("1".equals(bean.getState()) && bean.getShowCondition() == 0) {
+                            filtered.add(bean);
+                        }
+                    }
+
+                    return filtered;
+                })
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O0000OOo_2.oo00());
+    }
+
+    @Override
+    public O000OOOo_2<List<GiftBean>> fetchRemote() {
+        // The whole gift list comes from one request with the fixed arguments 1 and 10000.
+        return App.getSession().O00O0Ooo(AppApi.class)
+                .getGiftList(1, 10000)
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(GiftListBean::getList);
+    }
+
+    @Override
+    public O000OOOo_2<List<GiftBean>> observeAllItems() {
+        return O000OOOo_2.O00ooOOO(mItems)
+                .O0000OOo(list -> {
+                    if (list.size() == 0) {
+                        return requestItems();
+                    } else {
+                        return O000OOOo_2.O00ooOOO(list);
+                    }
+                })
+                .O0000Oo(list -> {
+                    List<GiftBean> copy = new ArrayList<>();
+
+                    // The threshold is read from getCoin(). With no user info it is 0, so only
+                    // gifts with showCondition <= 0 pass.
+                    UserInfoBean userInfo = UserDataManager.getInstance().getUserInfo();
+                    int userLevel = userInfo != null ? userInfo.getCoin() : 0;
+
+                    for (GiftBean giftBean : list) {
+                        // For example, coin 500 shows a gift with showCondition 300 and hides one
+                        // with 1000. The state must also be "1".
+                        if ("1".equals(giftBean.getState()) && userLevel >= giftBean.getShowCondition()) {
+                            copy.add(giftBean);
+                        }
+                    }
+
+                    return copy;
+                })
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O0000OOo_2.oo00());
+    }
+
+    public O000Oo0O_2<BackpackGiftListBean> fetchBackpackGifts() {
+        return App.getSession().O00O0Ooo(RoomApi.class)
+                .getLockGifts()
+                .O0000O0o(RxTransformers.flowableResponseTransformer());
+    }
+
+    public GiftCache() {}
+
+    private static class InstanceHolder {
+        /**
+         * The marker argument is ignored; the cache is built with null.
+         */
+        private static final GiftCache INSTANCE = new GiftCache(null);
+
+        public static GiftCache getInstance() {
+            return INSTANCE;
+        }
+    }
+
+}

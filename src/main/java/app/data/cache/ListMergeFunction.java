@@ -1,0 +1,21 @@
+package app.data.cache;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import java.util.List;
+
+/** 忽略本页结果，返回累计的完整列表 */
+public final class ListMergeFunction implements O0000Ooo_2<List, List> {
+
+    private final List allData;
+
+    public ListMergeFunction(List allData) {
+        this.allData = allData;
+    }
+
+    @Override
+    public final List apply(List newList) throws Exception {
+        // newList is only the last page; allData already holds every loaded page.
+        return CustomEmojiCache.passList(allData, newList);
+    }
+}

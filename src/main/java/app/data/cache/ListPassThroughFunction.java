@@ -1,0 +1,24 @@
+package app.data.cache;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import java.util.List;
+
+/** 将 List 交给 ListResultCache.onListLoaded 处理后原样返回 */
+public final class ListPassThroughFunction implements O0000Ooo_2<List, List> {
+
+    /**
+     * Stateless, so this one shared instance serves every caller; the constructor is private.
+     */
+    public static final ListPassThroughFunction INSTANCE = new ListPassThroughFunction();
+
+    private ListPassThroughFunction() {
+    }
+
+    @Override
+    public final List apply(List list) throws Exception {
+        ListResultCache.onListLoaded(list);
+        // Callers get this exact list object back, never a copy.
+        return list;
+    }
+}

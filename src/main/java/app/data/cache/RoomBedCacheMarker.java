@@ -1,0 +1,6 @@
+package app.data.cache;
+
+/**
+ * 标识，说明 RoomBedConfigCache 使用
+ */
+public class RoomBedCacheMarker {}

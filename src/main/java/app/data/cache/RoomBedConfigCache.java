@@ -1,0 +1,142 @@
+package app.data.cache;
+
+import app.core.common.data.api.ApiService;
+import app.network.retrofit.ResponseChecker;
+
+import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import O000OO.O0000OOo.O000OOOo_2;
+import O000OO.O0000OOo.O000Oo0O_2;
+
+import android.text.TextUtils;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.room.RoomBedConfigBean;
+import com.renverio.renverio.bean.room.RoomBedConfigList;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
+
+    public RoomBedConfigCache(RoomBedCacheMarker marker) {
+        this();
+    }
+
+    public static RoomBedConfigCache getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * index is zero-based and the file number is index + 1. For example, index 0, CP bed, female,
+     * left gives "cpbed_left_female_1.png", and index 2, normal bed, male gives "bed_male_3.png".
+     * isLeft only matters for CP beds.
+     */
+    public static String bedImageName(int index, boolean isCpBed, boolean isFemale, boolean isLeft) {
+        String sex = isFemale ? "female" : "male";
+
+        if (isCpBed) {
+            String pos = isLeft ? "left" : "right";
+            return String.format(Locale.CHINA, "cpbed_%s_%s_%d.png", pos, sex, index + 1);
+        } else {
+            return String.format(Locale.CHINA, "bed_%s_%d.png", sex, index + 1);
+        }
+    }
+
+    /**
+     * Sorts the given list in place by ascending getOrder() and returns the same list. Every
+     * element must be a RoomBedConfigBean or the cast fails.
+     */
+    public static List sortByOrder(List t) throws Exception {
+        Collections.sort(t, (Comparator<RoomBedConfigBean>) (a, b) -> a.getOrder() - b.getOrder());
+        return t;
+    }
+
+    @Override
+    public String getId(final RoomBedConfigBean roomBedConfigBean) {
+        return roomBedConfigBean.get_id();
+    }
+
+    /**
+     * Note that getImage takes (isFemale, isCpBed, isLeft), a different order from this method's
+     * parameters. Beds with no image for that combination are dropped, and the rest are sorted by
+     * ascending order.
+     */
+    public O000OOOo_2<List<RoomBedConfigBean>> getVisibleBeds(boolean isCpBed, boolean isFemale, boolean isLeft) {
+        return observeAllItems().O0000Oo(list -> {
+            List<RoomBedConfigBean> filtered = new ArrayList<>();
+            for (RoomBedConfigBean item : list) {
+                String image = item.getImage(isFemale, isCpBed, isLeft);
+                if (!TextUtils.isEmpty(image)) {
+                    filtered.add(item);
+                }
+            }
+            Collections.sort(filtered, (first, second) -> first.getOrder() - second.getOrder());
+            return filtered;
+        })
+        .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+        .O0000Oo0(O0000OOo_2.oo00());
+    }
+
+    /**
+     * Synchronous form of getVisibleBeds over mItems. It never fetches, so an empty cache yields
+     * an empty list.
+     */
+    public List<RoomBedConfigBean> filterVisible(boolean isCpBed, boolean isFemale, boolean isLeft) {
+        List<RoomBedConfigBean> filtered = new ArrayList<>();
+        for (RoomBedConfigBean item : mItems) {
+            String image = item.getImage(isFemale, isCpBed, isLeft);
+            if (!TextUtils.isEmpty(image)) {
+                filtered.add(item);
+            }
+        }
+        Collections.sort(filtered, (first, second) -> first.getOrder() - second.getOrder());
+        return filtered;
+    }
+
+    /**
+     * After the response passes ResponseChecker, the cached config is marked with setGet(true), so
+     * local data changes without a refetch. If configId is not cached, nothing local changes.
+     */
+    public O000Oo0O_2<ResponseBean> claimBed(final String configId, final String audioRoomId) {
+        return getService()
+                .obtainBed(configId, audioRoomId)
+                .O0000o00(new ResponseChecker<>())
+                .O0000o00(t -> {
+                    RoomBedConfigBean roomBedConfigBean = mItemsById.get(configId);
+                    if (roomBedConfigBean != null) {
+                        roomBedConfigBean.setGet(true);
+                    }
+                    return t;
+                })
+                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000OoO(O0000OOo_2.oo00());
+    }
+
+    public final ApiService getService() {
+        return App.getSession().O00O0Ooo(ApiService.class);
+    }
+
+    @Override
+    public O000OOOo_2<List<RoomBedConfigBean>> fetchRemote() {
+        return getService()
+                .getBedConfigs()
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(RoomBedConfigList::getList)
+                .O0000Oo(ListPassThroughFunction.INSTANCE);
+    }
+
+    public RoomBedConfigCache() {}
+
+    private static class InstanceHolder {
+        private static final RoomBedConfigCache INSTANCE = new RoomBedConfigCache(null);
+
+        public static RoomBedConfigCache getInstance() {
+            return INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.data.cache;
+
+import app.core.common.data.api.ApiService;
+import app.network.retrofit.ResponseChecker;
+
+import O000OO.O0000O0o.O0000O0o_2;
+import O000OO.O0000OOo.O000OOOo_2;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.ShopConfigBean;
+import com.renverio.renverio.bean.ShopConfigBean_;
+import com.renverio.renverio.bean.ShopConfigListBean;
+
+import io.objectbox.query.QueryBuilder;
+
+import java.util.List;
+
+public class ShopConfigCache extends BaseListFragment<ShopConfigBean> {
+
+    public ShopConfigCache(ShopCacheMarker marker) {
+        super();
+    }
+
+    public static ShopConfigCache getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    @Override
+    public String getId(final ShopConfigBean shopConfigBean) {
+        return shopConfigBean.get_id();
+    }
+
+    /**
+     * Writes only to the box from getBox(). mItems and mItemsById are not touched here.
+     */
+    @Override
+    public void replaceItems(List<ShopConfigBean> items) {
+        O0000O0o_2<ShopConfigBean> box = getBox();
+        box.oOooOOOo();
+        box.O0000o0(items);
+    }
+
+    /**
+     * Reads the box rather than mItems. It returns the stored entries whose shopType property
+     * equals shopType.
+     */
+    public List<ShopConfigBean> findByType(final String shopType) {
+        QueryBuilder<ShopConfigBean> q = getBox().oOooOOO();
+        q.O0000OOo(ShopConfigBean_.shopType, shopType);
+        return q.oo00000o().oOooooo();
+    }
+
+    @Override
+    public O000OOOo_2<List<ShopConfigBean>> fetchRemote() {
+        return App.getSession().O00O0Ooo(ApiService.class)
+                .getShopConfigs()
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(ShopConfigListBean::getList);
+    }
+
+    /**
+     * Each call asks App.getBox for the ShopConfigBean box; nothing is held in a field.
+     */
+    public final O0000O0o_2<ShopConfigBean> getBox() {
+        return App.getBox(ShopConfigBean.class);
+    }
+
+    public ShopConfigCache() {}
+
+    private static class InstanceHolder {
+        private static final ShopConfigCache INSTANCE = new ShopConfigCache(null);
+
+        public static ShopConfigCache getInstance() {
+            return INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,125 @@
+package app.data.cache;
+
+import app.net.api.TitleApi;
+
+import app.network.retrofit.ResponseChecker;
+
+import app.common.manager.UserDataManager;
+
+import app.core.common.event.EventBus;
+
+import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import O000OO.O0000OOo.O000OOOo_2;
+import O000OO.O0000OOo.O000Oo0O_2;
+
+import android.text.TextUtils;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.bean.title.TitleBean;
+import com.renverio.renverio.bean.title.TitleList;
+
+import java.util.List;
+
+public class TitleCache extends BaseListFragment<TitleBean> {
+
+    public TitleCache(TitleCacheMarker marker) {
+        super();
+    }
+
+    public static TitleCache getInstance() {
+        return InstanceHolder.getInstance2();
+    }
+
+    /**
+     * Expects getUserInfo() to be non-null. The id "-1" clears the title to an empty string, and
+     * any other id is stored as is. The update event is posted after the change so listeners read
+     * the new title. The response is returned unchanged.
+     */
+    public static ResponseBean applyTitle(String id, ResponseBean responseBean) throws Exception {
+        UserInfoBean userInfoBean = UserDataManager.getInstance().getUserInfo();
+
+        if (TextUtils.equals(id, "-1")) {
+            userInfoBean.setTitle("");
+        } else {
+            userInfoBean.setTitle(id);
+        }
+
+        EventBus.getInstance().post(new Event<>("EVENT_TYPE_UPDATE_USER_INFO"));
+        return responseBean;
+    }
+
+    @Override
+    public String getId(final TitleBean titleBean) {
+        return titleBean.get_id();
+    }
+
+    /**
+     * A null or empty id returns a blank TitleBean without calling requestItems().
+     */
+    public TitleBean findById(final String id) {
+        if (TextUtils.isEmpty(id)) {
+            return new TitleBean();
+        }
+
+        TitleBean titleBean = mItemsById.get(id);
+        if (titleBean != null) {
+            return titleBean;
+        } else {
+            requestItems().oo000o0O();
+            return new TitleBean();
+        }
+    }
+
+    public O000Oo0O_2<TitleList> fetchTitleList(final String userId) {
+        return getService()
+                .getUserTitleData(userId)
+                .O0000o00(new ResponseChecker<>())
+                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000OoO(O0000OOo_2.oo00());
+    }
+
+    /**
+     * The useTitle response is checked, passed to a CardNameFunction built with the same id, and
+     * then checked again.
+     */
+    public O000Oo0O_2<ResponseBean> updateTitle(final String id) {
+        return getService().useTitle(id)
+                .O0000o00(new ResponseChecker<>())
+                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000OoO(O0000OOo_2.oo00())
+                .O0000o00(new CardNameFunction(id))
+                .O0000o00(new ResponseChecker<>())
+                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000OoO(O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<List<TitleBean>> fetchAllTitles() {
+        return getService().getTitleConfigs()
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(TitleList::getList);
+    }
+
+    @Override
+    public O000OOOo_2<List<TitleBean>> fetchRemote() {
+        return fetchAllTitles();
+    }
+
+    public final TitleApi getService() {
+        return App.getSession().O00O0Ooo(TitleApi.class);
+    }
+
+    public TitleCache() {}
+
+    private static class InstanceHolder {
+
+        private static TitleCache INSTANCE = new TitleCache(null);
+
+        public static TitleCache getInstance2() {
+            return INSTANCE;
+        }
+    }
+
+}

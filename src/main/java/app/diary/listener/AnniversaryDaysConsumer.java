@@ -1,0 +1,44 @@
+package app.diary.listener;
+
+import O000OO.O0000OOo.O0000Oo.O0000OoO_2;
+
+import com.renverio.renverio.bean.MemorialDays;
+import com.renverio.renverio.module.diary.ui.AnniversaryDayFragment;
+
+/**
+ * Applies one loaded page of memorial days. position is the page number that was requested.
+ */
+public class AnniversaryDaysConsumer implements O0000OoO_2<MemorialDays> {
+    public final AnniversaryDayFragment fragment;
+    public final int position;
+
+    public AnniversaryDaysConsumer(AnniversaryDayFragment fragment,
+                                   int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void accept(MemorialDays memorialDays) throws Exception {
+        // The refresh spinner is stopped first, so it also stops when the result is null or empty.
+        AnniversaryDayFragment.callFinishRefreshing(fragment);
+        if (null != memorialDays && null != memorialDays.getList()
+                && memorialDays.getList().size() != 0) {
+            // Page 1 replaces both the items and the cp data. Any later page only appends items.
+            if (this.position == 1) {
+                AnniversaryDayFragment.getAdapter(fragment).setCpData(memorialDays.getCpData());
+                AnniversaryDayFragment.getAdapter(fragment).setItems(memorialDays.getList());
+            } else {
+                AnniversaryDayFragment.getAdapter(fragment).addData(memorialDays.getList());
+            }
+            // The page number is stored only for non-empty results. After an empty page, the next
+            // load asks for the same number again.
+            AnniversaryDayFragment.setPage(fragment, this.position);
+            // fewer than a full page means there is nothing more to load
+            this.fragment.mRefreshLayout.O0000O0o(memorialDays.getList().size() < 10);
+        } else {
+            // A null or empty list turns off further loading.
+            this.fragment.mRefreshLayout.O0000O0o(true);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.diary.listener;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+import app.ui.toast.ToastUtils;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
+
+/**
+ * Tracks one diary publish request. The uploading flag is set at the start and cleared on both the
+ * error and success paths.
+ */
+public class CouplingDiaryPublishCallback extends ResponseObserver<ResponseBean> {
+    public final CouplingDiaryPublishActivity activity;
+
+    public CouplingDiaryPublishCallback(CouplingDiaryPublishActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 d) {
+        super.onDataResult(d);
+        // d is handed to the activity's disposables.
+        this.activity.disposables.O0000OOo(d);
+        this.activity.showSubmitting();
+        // The flag is raised together with the submitting dialog. Any new exit path must clear it
+        // again.
+        CouplingDiaryPublishActivity.setUploading(activity, true);
+    }
+
+    @Override
+    public void handleError(ApiException e) {
+        super.handleError(e);
+        this.activity.dismissProgress();
+        // The server's message is appended to the localized failure text.
+        ToastUtils.showFailed(this.activity.getString(R.string.release_failed) + e.getMessage());
+        CouplingDiaryPublishActivity.setUploading(activity, false);
+    }
+
+    @Override
+    public void onSuccess(ResponseBean data) {
+        super.onSuccess(data);
+        this.activity.dismissProgress();
+        ToastUtils.showSuccess(this.activity.getString(R.string.release_success));
+        CouplingDiaryPublishActivity.setUploading(activity, false);
+        // The result is set before finish so that the opening screen receives RESULT_OK.
+        this.activity.setResult(CouplingDiaryPublishActivity.RESULT_OK);
+        this.activity.finish();
+    }
+}

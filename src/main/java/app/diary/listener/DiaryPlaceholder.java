@@ -1,0 +1,7 @@
+package app.diary.listener;
+
+/**
+ * Declares no fields or methods, so nothing in it runs.
+ */
+public class DiaryPlaceholder {
+}

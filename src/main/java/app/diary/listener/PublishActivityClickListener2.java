@@ -1,0 +1,28 @@
+package app.diary.listener;
+
+import widget.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
+import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity_ViewBinding;
+
+/**
+ * Passes each click on unchanged to the publish activity's onClick. That method decides what to do
+ * from the view's identity.
+ */
+public class PublishActivityClickListener2 extends ClickListenerBase {
+    public final CouplingDiaryPublishActivity_ViewBinding binding;
+    public final CouplingDiaryPublishActivity activity;
+
+    public PublishActivityClickListener2(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.diary.listener;
+
+import widget.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
+import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity_ViewBinding;
+
+/**
+ * Sends clicks to the publish activity's onClick without filtering. Adding a view means handling
+ * it in that method.
+ */
+public class PublishActivityClickListener4 extends ClickListenerBase {
+    public final CouplingDiaryPublishActivity_ViewBinding binding;
+    public final CouplingDiaryPublishActivity activity;
+
+    public PublishActivityClickListener4(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.diary.listener;
+
+import widget.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.diary.ui.DiarySignInFragment;
+import com.renverio.renverio.module.diary.ui.DiarySignInFragment_ViewBinding;
+
+/**
+ * Forwards clicks to the sign-in fragment's onClick, which separates views by identity.
+ */
+public class SignInClickListener extends ClickListenerBase {
+    public final DiarySignInFragment_ViewBinding binding;
+    public final DiarySignInFragment fragment;
+
+    public SignInClickListener(DiarySignInFragment_ViewBinding binding, DiarySignInFragment fragment) {
+        super();
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.diary.listener;
+
+import widget.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.diary.ui.DialogTimeCapsule;
+import com.renverio.renverio.module.diary.ui.DialogTimeCapsule_ViewBinding;
+
+/**
+ * Forwards clicks to the time capsule dialog's onClick, which must distinguish the clicked views
+ * itself.
+ */
+public class TimeCapsuleClickListener extends ClickListenerBase {
+    public final DialogTimeCapsule_ViewBinding binding;
+    public final DialogTimeCapsule capsule;
+
+    public TimeCapsuleClickListener(DialogTimeCapsule_ViewBinding binding, DialogTimeCapsule capsule) {
+        super();
+        this.binding = binding;
+        this.capsule = capsule;
+    }
+
+    @Override
+    public void doClick(View view) {
+        capsule.onClick(view);
+    }
+}

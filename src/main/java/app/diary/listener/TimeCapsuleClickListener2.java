@@ -1,0 +1,28 @@
+package app.diary.listener;
+
+import widget.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.diary.ui.DialogTimeCapsule;
+import com.renverio.renverio.module.diary.ui.DialogTimeCapsule_ViewBinding;
+
+/**
+ * A second click forwarder for the time capsule dialog. It does no filtering before calling
+ * onClick.
+ */
+public class TimeCapsuleClickListener2 extends ClickListenerBase {
+    public final DialogTimeCapsule_ViewBinding binding;
+    public final DialogTimeCapsule capsule;
+
+    public TimeCapsuleClickListener2(DialogTimeCapsule_ViewBinding binding, DialogTimeCapsule capsule) {
+        super();
+        this.binding = binding;
+        this.capsule = capsule;
+    }
+
+    @Override
+    public void doClick(View view) {
+        capsule.onClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.family.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
+
+public class FamilyInfoClickListener7 extends DebouncingOnClickListener {
+    public final FamilyInfoActivity_ViewBinding binding;
+    public final FamilyInfoActivity activity;
+
+    public FamilyInfoClickListener7(FamilyInfoActivity_ViewBinding fragmentLaunch, FamilyInfoActivity beginFragment) {
+        binding = fragmentLaunch;
+        activity = beginFragment;
+    }
+
+    /**
+     * The base class filters rapid repeat clicks before doClick; the surviving click is handed
+     * with its view to onViewClicked.
+     */
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

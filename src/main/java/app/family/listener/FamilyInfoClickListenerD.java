@@ -1,0 +1,28 @@
+package app.family.listener;
+
+import bind.internal.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
+
+/**
+ * Info screen click bridge. onViewClicked receives the clicked view, and the stored binding is
+ * never read.
+ */
+public class FamilyInfoClickListenerD extends ClickListenerBase {
+
+    public final FamilyInfoActivity_ViewBinding binding;
+    public final FamilyInfoActivity target;
+
+    public FamilyInfoClickListenerD(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewClicked(view);
+    }
+}

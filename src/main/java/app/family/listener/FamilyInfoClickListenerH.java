@@ -1,0 +1,28 @@
+package app.family.listener;
+
+import bind.internal.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
+
+/**
+ * Info screen click bridge, delegating the clicked view to onViewClicked. The binding field goes
+ * unread.
+ */
+public class FamilyInfoClickListenerH extends ClickListenerBase {
+
+    public final FamilyInfoActivity_ViewBinding binding;
+    public final FamilyInfoActivity target;
+
+    public FamilyInfoClickListenerH(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.family.listener;
+
+import bind.internal.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
+import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
+
+/**
+ * Sends a bound info screen click on to onViewClicked with its view. The stored binding is not
+ * read.
+ */
+public class FamilyInfoClickListenerI extends ClickListenerBase {
+
+    public final FamilyInfoActivity_ViewBinding binding;
+    public final FamilyInfoActivity target;
+
+    public FamilyInfoClickListenerI(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.game.dialog.listeners;
+
+import android.widget.CompoundButton;
+
+import com.renverio.renverio.module.game.ui.dialog.GameDrawSettingDialog;
+import com.renverio.renverio.module.game.ui.dialog.GameDrawSettingDialog_ViewBinding;
+
+/**
+ * Behaves exactly like DrawSettingCheckListener. Both call onCheckChange.
+ */
+public class DrawSettingCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final GameDrawSettingDialog_ViewBinding binding;
+    public final GameDrawSettingDialog target;
+
+    public DrawSettingCheckListener2(GameDrawSettingDialog_ViewBinding binding, GameDrawSettingDialog dialog) {
+        this.binding = binding;
+        this.target = dialog;
+    }
+
+    /**
+     * The isChecked flag is dropped, so onCheckChange must read the state from the button.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.target.onCheckChange(compoundButton);
+    }
+}

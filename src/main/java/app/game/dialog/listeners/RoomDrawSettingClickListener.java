@@ -1,0 +1,29 @@
+package app.game.dialog.listeners;
+
+import viewbind.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.game.ui.dialog.GameRoomDrawSettingDialog;
+import com.renverio.renverio.module.game.ui.dialog.GameRoomDrawSettingDialog_ViewBinding;
+
+/**
+ * Routes a click to the dialog's onViewClicked.
+ */
+public class RoomDrawSettingClickListener extends ClickListenerBase {
+    public final GameRoomDrawSettingDialog_ViewBinding binding;
+    public final GameRoomDrawSettingDialog target;
+
+    public RoomDrawSettingClickListener(GameRoomDrawSettingDialog_ViewBinding binding, GameRoomDrawSettingDialog dialog) {
+        this.binding = binding;
+        this.target = dialog;
+    }
+
+    /**
+     * The view is forwarded unchanged, so the dialog decides for each view what a click does.
+     */
+    @Override
+    public void handleClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.game.dialog.listeners;
+
+import viewbind.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.game.ui.dialog.GameRoomDrawSettingDialog;
+import com.renverio.renverio.module.game.ui.dialog.GameRoomDrawSettingDialog_ViewBinding;
+
+/**
+ * Behaves exactly like RoomDrawSettingClickListener. Both pass the clicked view to the dialog's
+ * onViewClicked.
+ */
+public class RoomDrawSettingClickListener2 extends ClickListenerBase {
+    public final GameRoomDrawSettingDialog_ViewBinding binding;
+    public final GameRoomDrawSettingDialog target;
+
+    public RoomDrawSettingClickListener2(GameRoomDrawSettingDialog_ViewBinding binding, GameRoomDrawSettingDialog dialog) {
+        this.binding = binding;
+        this.target = dialog;
+    }
+
+    @Override
+    public void handleClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.game.dialog.listeners;
+
+import viewbind.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.game.ui.dialog.GameRoomSpySettingDialog;
+import com.renverio.renverio.module.game.ui.dialog.GameRoomSpySettingDialog_ViewBinding;
+
+/**
+ * Behaves exactly like RoomSpySettingClickListener. Both pass the clicked view to the dialog's
+ * onViewClicked.
+ */
+public class RoomSpySettingClickListener2 extends ClickListenerBase {
+    public final GameRoomSpySettingDialog_ViewBinding binding;
+    public final GameRoomSpySettingDialog target;
+
+    public RoomSpySettingClickListener2(GameRoomSpySettingDialog_ViewBinding binding, GameRoomSpySettingDialog dialog) {
+        this.binding = binding;
+        this.target = dialog;
+    }
+
+    @Override
+    public void handleClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.game.dialog.listeners;
+
+import viewbind.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.game.ui.dialog.GameSettingDialog;
+import com.renverio.renverio.module.game.ui.dialog.GameSettingDialog_ViewBinding;
+
+/**
+ * Behaves exactly like SettingClickListener. Both pass the clicked view to onViewClicked, so that
+ * handler serves both.
+ */
+public class SettingClickListener2 extends ClickListenerBase {
+    public final GameSettingDialog_ViewBinding binding;
+    public final GameSettingDialog target;
+
+    public SettingClickListener2(GameSettingDialog_ViewBinding binding, GameSettingDialog dialog) {
+        this.binding = binding;
+        this.target = dialog;
+    }
+
+    @Override
+    public void handleClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,30 @@
+package app.game.draw;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity;
+import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding;
+
+/**
+ * Second debounced click binding for answer views in DrawVoiceHolder.
+ */
+public class DrawVoiceAnswerClickListener2 extends DebouncingOnClickListener {
+
+    public final GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding;
+
+    public final GameDrawVoiceActivity.DrawVoiceHolder holder;
+
+    public DrawVoiceAnswerClickListener2(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding gameDrawVoiceActivity$DrawVoiceHolderViewBinding, GameDrawVoiceActivity.DrawVoiceHolder drawVoiceHolder) {
+        this.binding = gameDrawVoiceActivity$DrawVoiceHolderViewBinding;
+        this.holder = drawVoiceHolder;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View view) {
+        // Shares onViewClickedWithAnswer with the other answer listener, so the view argument
+        // selects the action.
+        this.holder.onViewClickedWithAnswer(view);
+    }
+}

@@ -1,0 +1,44 @@
+package app.game.draw;
+
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity;
+
+/**
+ * Listens to one answer animation and removes its own view from the answer layout when notified.
+ */
+public class VoiceAnswerAnimationCallback implements SVGACallback {
+
+    public final SVGAImageView view;
+
+    public final VoiceAnswerParserCallback parser;
+
+    public VoiceAnswerAnimationCallback(VoiceAnswerParserCallback voiceAnswerParserCallback, SVGAImageView imageView) {
+        this.parser = voiceAnswerParserCallback;
+        this.view = imageView;
+    }
+
+    // Removes the finished animation view from the answer layout
+    @Override // com.opensource.svgaplayer.SVGACallback
+    public void O0000OOo() {
+        // Skip removal when the answer layout is null.
+        if (((GameDrawVoiceActivity.DrawVoiceHolder) GameDrawVoiceActivity.getHolderToCheckAnswer(this.parser.activity)).mLayoutAnswer != null) {
+            ((GameDrawVoiceActivity.DrawVoiceHolder) GameDrawVoiceActivity.getHolderToRemoveAnswer(this.parser.activity)).mLayoutAnswer.removeView(this.view);
+        }
+    }
+
+    /**
+     * Empty overrides are needed to satisfy SVGACallback.
+     */
+    @Override
+    public void O0000O0o() {
+    }
+
+    @Override
+    public void onStep(int frame, double percentage) {
+    }
+
+    @Override
+    public void onPause() {
+    }
+}

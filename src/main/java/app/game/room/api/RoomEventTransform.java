@@ -1,0 +1,7 @@
+package app.game.room.api;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class RoomEventTransform {
+}

@@ -1,0 +1,32 @@
+package app.game.voice.listeners;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.game.ui.GameVoiceBaseActivity;
+import com.renverio.renverio.module.game.ui.GameVoiceBaseActivity_ViewBinding;
+
+/**
+ * 主持栏点击监听器，点击交给
+ * {@link GameVoiceBaseActivity#onMasterBarClicked(android.view.View)} 处理。
+ */
+public class MasterBarClickListener4 extends O0000OOo_2 {
+
+    /**
+     * Holds the activity strongly for as long as this listener is referenced.
+     */
+    public final GameVoiceBaseActivity activity;
+    public final GameVoiceBaseActivity_ViewBinding binding;
+
+    public MasterBarClickListener4(
+            GameVoiceBaseActivity_ViewBinding binding, GameVoiceBaseActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(View v) {
+        activity.onMasterBarClicked(v);
+    }
+}

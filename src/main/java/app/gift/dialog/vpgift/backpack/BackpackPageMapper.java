@@ -1,0 +1,30 @@
+package app.gift.dialog.vpgift.backpack;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import com.renverio.renverio.bean.gift.BackpackGiftListBean;
+import com.renverio.renverio.widget.dialog.gift.BackpackPageView;
+
+/**
+ * 背包礼物列表的映射函数：先交给 {@link BackpackPageView} 处理，再原样返回。
+ */
+public final class BackpackPageMapper implements O0000Ooo_2 {
+
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final BackpackPageMapper INSTANCE = new BackpackPageMapper();
+
+    private BackpackPageMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        // Any input that is not a BackpackGiftListBean throws ClassCastException here.
+        BackpackGiftListBean listBean = (BackpackGiftListBean) obj;
+        BackpackPageView.filterEmptyGifts(listBean);
+        // Returns the same instance it received, after filterEmptyGifts has run on it.
+        return listBean;
+    }
+
+}

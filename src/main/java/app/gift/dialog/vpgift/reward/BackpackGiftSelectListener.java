@@ -1,0 +1,33 @@
+package app.gift.dialog.vpgift.reward;
+
+import app.callback.ValueCallback;
+
+import com.renverio.renverio.bean.gift.BackpackGiftListBean;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+
+/** 背包 tab 的选中回调。详见 {@link GiftSelectListener}。 */
+public class BackpackGiftSelectListener implements ValueCallback<BackpackGiftListBean.BackpackGiftBean> {
+
+    public final VpGiftAdapter2 adapter;
+
+    public BackpackGiftSelectListener(VpGiftAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void select(BackpackGiftListBean.BackpackGiftBean backpackGiftBean) {
+        // Reselecting the same backpack bean (same reference) returns without refreshing or
+        // delivering again.
+        if (adapter.selectedBackpackGift == backpackGiftBean) {
+            return;
+        }
+        // Clears the gift, card and LiaoTa picks so at most one selection exists across tabs. The
+        // fields change before refresh and delivery.
+        adapter.selectedBackpackGift = backpackGiftBean;
+        adapter.selectedGift = null;
+        adapter.selectedCard = null;
+        adapter.selectedLiaoTa = null;
+        VpGiftAdapter2.refreshPagesOf(adapter);
+        VpGiftAdapter2.deliverSelectionOf(adapter);
+    }
+}

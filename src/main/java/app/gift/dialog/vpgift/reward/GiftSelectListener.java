@@ -1,0 +1,34 @@
+package app.gift.dialog.vpgift.reward;
+
+import app.callback.ValueCallback;
+
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+
+/**
+ * 礼物 tab 的选中回调：选中变化时清掉卡片与背包的选中，并通知 {@link VpGiftAdapter2} 刷新。
+ */
+public class GiftSelectListener implements ValueCallback<GiftBean> {
+
+    public final VpGiftAdapter2 adapter;
+
+    public GiftSelectListener(VpGiftAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void select(GiftBean giftBean) {
+        // Reselecting the same bean (same reference) returns early, so the pages are not refreshed
+        // and the selection is not delivered a second time.
+        if (adapter.selectedGift == giftBean) {
+            return;
+        }
+        // Only one tab holds a selection at a time. This one is set and the card and backpack
+        // picks are cleared before refresh and delivery, so both see the new state.
+        adapter.selectedGift = giftBean;
+        adapter.selectedCard = null;
+        adapter.selectedBackpackGift = null;
+        VpGiftAdapter2.refreshPagesOf(adapter);
+        VpGiftAdapter2.deliverSelectionOf(adapter);
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.listener;
+
+import click.view.ViewClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
+import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
+
+public class RankCloseAvatarClickListener2 extends ViewClickListener {
+
+    public final HomeRankCloseFragment_ViewBinding binding;
+    public final HomeRankCloseFragment fragment;
+
+    public RankCloseAvatarClickListener2(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleClick(View view) {
+        // The clicked view goes to the fragment's avatar handler as is, so only that argument says
+        // which bound view fired.
+        fragment.onAvatarClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.home.listener;
+
+import click.view.ViewClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.home.ui.HomeRankDetailFragment;
+import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
+
+public class RankDetailViewClickListener3 extends ViewClickListener {
+
+    public final HomeRankDetailFragment_ViewBinding binding;
+    public final HomeRankDetailFragment fragment;
+
+    public RankDetailViewClickListener3(HomeRankDetailFragment_ViewBinding binding, HomeRankDetailFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleClick(View view) {
+        // The clicked view is passed through unchanged to onViewClicked; the fragment gets no
+        // other hint of which view fired.
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,52 @@
+package app.image.transform;
+
+import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000Oo.O0000O0o.O000OO_2;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+public class RoundedCornersTransformation extends O000OO_2 {
+
+    public int radius = 0;
+
+    public RoundedCornersTransformation(int radius) {
+        this.radius = radius;
+    }
+
+
+    @Override
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap temp = super.transform(pool, toTransform, outWidth, outHeight);
+        return roundCorners(pool, temp);
+    }
+
+    /**
+     * Returns null for null input. Otherwise it returns a same-size ARGB_8888 copy whose corners
+     * outside the rounded rect stay transparent.
+     */
+    public final Bitmap roundCorners(BitmapPool pool, Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+
+        Bitmap out = pool.O0000O0o(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+
+        Paint paint = new Paint();
+        // The rect covers the bitmap exactly, so each pixel maps to itself and CLAMP only matters
+        // at the edges.
+        BitmapShader shader = new BitmapShader(bitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
+        paint.setShader(shader);
+        // Anti-aliasing softens the curved edges. A radius of 0 gives plain square corners.
+        paint.setAntiAlias(true);
+
+        RectF rect = new RectF(0f, 0f, bitmap.getWidth(), bitmap.getHeight());
+        canvas.drawRoundRect(rect, radius, radius, paint);
+        return out;
+    }
+}

@@ -1,0 +1,36 @@
+package app.image.watcher;
+
+import app.common.util.ViewAnimUtils;
+
+import com.renverio.renverio.widget.dallara.FingerView;
+import com.renverio.renverio.widget.dallara.WatcherActivity;
+
+/**
+ * @desc: 手指滑动查看图片
+ */
+public class WatcherFingerListener implements FingerView.OnAlphaChangeListener {
+
+    public final WatcherActivity activity;
+
+    public WatcherFingerListener(WatcherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAlphaChanged(float alpha) {
+        activity.mBackground.setAlpha(alpha);
+        // The toolbar hides while the page is dragged and comes back only once alpha is exactly 0.
+        if (alpha != 0) {
+            ViewAnimUtils.fadeOut(activity.mLayoutToolBar);
+        } else {
+            ViewAnimUtils.fadeIn(activity.mLayoutToolBar);
+        }
+    }
+
+    @Override
+    public void onAlphaChangeEnd() {
+        // The flag is set before finish so it is in place when the activity closes.
+        WatcherActivity.setSkipTransition(activity, true);
+        activity.finish();
+    }
+}

@@ -1,0 +1,312 @@
+package app.login.api;
+
+import O000OO.O0000OOo.O000OOOo_2;
+
+import app.callback.RequestListener;
+import app.config.StoragePaths;
+import app.common.manager.AppPrefs;
+import app.common.manager.AppPrefs2;
+import app.common.manager.UserDataManager;
+import app.client.core.data.api.ApiService;
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseChecker;
+import app.common.util.AppUtils;
+import app.client.core.util.EventDispatcher;
+import app.client.core.util.UserInfoNotifier;
+import app.util.crypto.Md5Util;
+
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.GlobalConfigBean;
+import com.renverio.renverio.bean.IsRegistBean;
+import com.renverio.renverio.bean.LoginBanAppealBean;
+import com.renverio.renverio.bean.LoginBean;
+import com.renverio.renverio.bean.RandomHeadBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.UserInfoBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class LoginApi {
+
+    public int attempts = 0;
+    // 登录
+    public O000OOOo_2<LoginBean> loginByVerifyCode(String phone, String code, String nvc, String validate) {
+        return App.getSession().createService(ApiService.class)
+                .verifyCode("verifyCode",
+                        phone,
+                        code,
+                        nvc,
+                        validate,
+                        AppUtils.getAppVersionName(),
+                        AppUtils.getClientTag(),
+                        "cpdd")
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(LoginApi::saveVerifyCodeLoginToken)
+                .O0000OOo(this::wrapLoginData)
+                .O0000OOo(this::wrapLoginResult)
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    // 登录
+    public O000OOOo_2<LoginBean> loginByPassword(String phone, String password, String nvc, String validate) {
+        return App.getSession().createService(ApiService.class)
+                .loginByPassword("password",
+                        phone,
+                        password,
+                        nvc,
+                        validate,
+                        AppUtils.getAppVersionName(),
+                        AppUtils.getClientTag(),
+                        "cpdd")
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(LoginApi::savePasswordLoginToken)
+                .O0000OOo(this::wrapLoginData)
+                .O0000OOo(this::wrapLoginResult)
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    public O000OOOo_2<ResponseBean> submitBanFeedback(String id, String title, String content) {
+        return App.getSession().createService(ApiService.class)
+                .feedback("被封号", id, title, content)
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    public O000OOOo_2<ResponseBean> loginByAccount(String username, String password) {
+        return App.getSession().createService(ApiService.class)
+                .passwordRegist(username,
+                        password,
+                        AppUtils.getDeviceId(),
+                        "cpdd")
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(LoginApi::saveRequestTime)
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    public O000OOOo_2<LoginBanAppealBean> getLoginBanAppeal(String userId) {
+        return App.getSession().createService(ApiService.class)
+                .getLoginBanAppeal(userId)
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    public O000OOOo_2<LoginBean> loginByPhone(String phone) {
+        return App.getSession().createService(ApiService.class)
+                .quickLogin(phone)
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread())
+                .O0000Oo(LoginApi::clearLocalUser)
+                .O0000Oo(LoginApi::saveQuickLoginToken)
+                .O0000Oo0(Schedulers.oo00Oo0o())
+                .O0000OOo(this::wrapLoginData)
+                .O0000OOo(this::wrapLoginResult)
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    public final <T> O000OOOo_2<T> wrapLoginData(T res) {
+        return App.getSession().createService(ApiService.class)
+                .litetalk()
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(new LruCache2<>(res));
+    }
+
+    public O000OOOo_2<LoginBean> loginByNativeMobile(String mobile) {
+        return App.getSession().createService(ApiService.class)
+                .loginByCodePassword("nativeMobile",
+                        mobile,
+                        AppUtils.getAppVersionName(),
+                        AppUtils.getClientTag(),
+                        "cpdd")
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(LoginApi::saveNativeMobileLoginToken)
+                .O0000OOo(this::wrapLoginData)
+                .O0000OOo(this::wrapLoginResult)
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    public O000OOOo_2<IsRegistBean> checkRegistered(String mobile) {
+        return App.getSession().createService(ApiService.class)
+                .isRegist(mobile)
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    // 微信登录
+    public O000OOOo_2<LoginBean> loginByWechat(String code) {
+        return App.getSession().createService(ApiService.class)
+                .loginByWeChatCodePassword("wx",
+                        code,
+                        AppUtils.getAppVersionName(),
+                        AppUtils.getClientTag(),
+                        "cpdd")
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(LoginApi::saveWechatLoginToken)
+                .O0000Oo(LoginApi::checkMobileBound)
+                .O0000OOo(this::wrapLoginData)
+                .O0000OOo(this::wrapLoginResult)
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    public O000OOOo_2<ResponseBean> requestSetPassword(String password) {
+        return App.getSession().createService(ApiService.class)
+                .setPassword(password)
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(LoginApi::markPasswordSet)
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    // 获取随机头像
+    public O000OOOo_2<RandomHeadBean> getRandomHead(int secretId) {
+        return App.getSession().createService(ApiService.class)
+                .getRandomHead(secretId)
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    public final <T> O000OOOo_2<T> wrapLoginResult(T res) {
+        return App.getSession().createService(ApiService.class)
+                .getGlobalConfig()
+                .O0000Oo(new ResponseChecker<>())
+                .O0000Oo(new GlobalConfigBeanStep<>(res));
+    }
+
+    public static LoginApi getInstance() {
+        return InstanceHolder.obtain();
+    }
+
+    private static class InstanceHolder {
+
+        public static final LoginApi INSTANCE = new LoginApi();
+
+        public static LoginApi obtain() {
+            return INSTANCE;
+        }
+    }
+
+    public void loginNim(RequestListener<LoginInfo> listener) {
+        UserInfoBean userInfoBean = UserDataManager.getInstance().getUserInfo();
+        String userId = userInfoBean.get_id();
+        String password = Md5Util.md5OfString(userId + "<NIM_PASSWORD_SALT>");
+        LoginInfo info = new LoginInfo(userId, password);
+        attempts = 0;
+        doNimLogin(info, listener);
+    }
+
+    public O000OOOo_2<ResponseBean> sendVerifyCode(String phone, String nvc, int type) {
+        return App.getSession().createService(ApiService.class)
+                .sendVerifyCode(phone, nvc, type)
+                .O0000Oo(new ResponseChecker<>())
+                .O0000OOo(this::wrapLoginData)
+                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread());
+    }
+
+    public final void doNimLogin(LoginInfo info, RequestListener<LoginInfo> listener) {
+        NimUIKit.login(info, new NimLoginCallback(this, listener, info));
+    }
+
+    /**
+     * 会话为空时插入一条本地欢迎消息
+     */
+    public final void sendWelcomeMessage() {
+        IMMessage lastMessage = NIMSDK.getMsgService().queryLastMessage(StoragePaths.reservedNames.get(0),
+                SessionTypeEnum.P2P);
+        if (lastMessage != null) {
+            // 存在，则返回
+            return;
+        }
+        String welcomeText = String.format("欢迎来到%s，用心交友，文明聊天，禁止向他人发送低俗和广告消息，使用过程中如遇到任何问题，可以通过下方联系客服！",
+                App.getInstance().getString(R.string.app_name));
+        IMMessage message = MessageBuilder.createTextMessage(StoragePaths.reservedNames.get(0),
+                SessionTypeEnum.P2P, welcomeText);
+        NIMSDK.getMsgService().insertLocalMessage(message, StoragePaths.reservedNames.get(0));
+    }
+
+    public static LoginBean saveVerifyCodeLoginToken(LoginBean bean) throws Exception {
+        AppPrefs.getInstance().setToken(bean.getToken());
+        return bean;
+    }
+
+    public static LoginBean savePasswordLoginToken(LoginBean bean) throws Exception {
+        AppPrefs.getInstance().setToken(bean.getToken());
+        return bean;
+    }
+
+    public static LoginBean saveQuickLoginToken(LoginBean bean) throws Exception {
+        AppPrefs.getInstance().setToken(bean.getToken());
+        return bean;
+    }
+
+    public static LoginBean clearLocalUser(LoginBean bean) throws Exception {
+        UserDataManager.getInstance().clearUserInfo();
+        AppPrefs.getInstance().clearLoginData();
+        return bean;
+    }
+
+    public static LoginBean saveNativeMobileLoginToken(LoginBean bean) throws Exception {
+        AppPrefs.getInstance().setToken(bean.getToken());
+        return bean;
+    }
+
+    public static ResponseBean saveRequestTime(ResponseBean bean) throws Exception {
+        AppPrefs2.getInstance().setLastRequestTime(System.currentTimeMillis());
+        return bean;
+    }
+
+    public static ResponseBean markPasswordSet(ResponseBean bean) throws Exception {
+        UserInfoBean userInfo = UserDataManager.getInstance().getUserInfo();
+        userInfo.setSetPassword(true);
+        UserDataManager.getInstance().setUserInfo(userInfo);
+        return bean;
+    }
+
+    public static Object saveGlobalConfig(Object res, GlobalConfigBean config) throws Exception {
+        GlobalConfigBean oldConfig = UserDataManager.getInstance().getGlobalConfig();
+        if (oldConfig != null) {
+            config.set_id(oldConfig.get_id());
+        }
+        App.getStore(GlobalConfigBean.class).put(config);
+        return res;
+    }
+
+    public static Object saveUserInfo(Object res, UserInfoBean userInfo) throws Exception {
+        UserDataManager.getInstance().setUserInfo(userInfo);
+        EventDispatcher.getInstance().post(new Event<>("EVENT_TYPE_UPDATE_USER_INFO"));
+        UserInfoNotifier.getInstance().notifyUpdated();
+        return res;
+    }
+
+    // 未绑定手机时以错误码 33 中断登录流程
+    public static LoginBean checkMobileBound(LoginBean bean) throws Exception {
+        if (!bean.isBindMobile()) {
+            throw new ApiException(33, "未绑定手机");
+        }
+        return bean;
+    }
+
+    public static LoginBean saveWechatLoginToken(LoginBean bean) throws Exception {
+        AppPrefs.getInstance().setToken(bean.getToken());
+        return bean;
+    }
+}

@@ -1,0 +1,27 @@
+package app.login.flow;
+
+import binding.internal.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.login.ui.LoginPhoneActivity;
+import com.renverio.renverio.module.login.ui.LoginPhoneActivity_ViewBinding;
+
+/**
+ * Third click listener on the phone login screen, forwarding to the same activity handler.
+ */
+public class LoginPhoneThirdClickListener extends ClickListenerBase {
+	public LoginPhoneThirdClickListener(LoginPhoneActivity_ViewBinding viewBinding, LoginPhoneActivity target) {
+		binding = viewBinding;
+		activity = target;
+	}
+
+	@Override
+	public void doClick(View v) {
+		activity.onViewClicked(v);
+	}
+
+	public final LoginPhoneActivity_ViewBinding binding;
+
+	public final LoginPhoneActivity activity;
+}

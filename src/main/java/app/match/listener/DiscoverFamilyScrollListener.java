@@ -1,0 +1,31 @@
+package app.match.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.renverio.module.match.ui.DiscoverFamilyFragment;
+
+public class DiscoverFamilyScrollListener extends RecyclerView.OnScrollListener {
+    public final DiscoverFamilyFragment fragment;
+
+    public DiscoverFamilyScrollListener(DiscoverFamilyFragment discoverFamilyFragment) {
+        this.fragment = discoverFamilyFragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
+
+        // Only downward scrolls (positive dy) can trigger loading more.
+        if (i2 > 0) {
+            //当前显示的最后一个item的position
+            int lastItemPosition = DiscoverFamilyFragment.getLayoutManager(fragment).oooo0ooo();
+            int itemCount = DiscoverFamilyFragment.getLayoutManager(fragment).oooo00oO();
+            // Loads when the last visible position equals itemCount minus 5 exactly, e.g. 15 of
+            // 20; a matching offset blocks repeat loads there.
+            if (lastItemPosition == (itemCount - 5) && DiscoverFamilyFragment.getOffset(fragment) != lastItemPosition) {
+                DiscoverFamilyFragment.setOffset(fragment, lastItemPosition);
+                DiscoverFamilyFragment.loadList(fragment, true);
+            }
+        }
+    }
+}

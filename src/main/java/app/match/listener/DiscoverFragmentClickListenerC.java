@@ -1,0 +1,28 @@
+package app.match.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.match.ui.DiscoverFragment;
+import com.renverio.renverio.module.match.ui.DiscoverFragment_ViewBinding;
+
+public class DiscoverFragmentClickListenerC extends DebouncingOnClickListener {
+
+    public final DiscoverFragment_ViewBinding binding; public final 
+    DiscoverFragment fragment;
+
+    public DiscoverFragmentClickListenerC(DiscoverFragment_ViewBinding binding, DiscoverFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    /**
+     * A debounced click from the binding, passed with its view to DiscoverFragment.onViewClicked.
+     */
+    @Override
+    public void doClick(View p0) {
+         fragment.onViewClicked(p0);
+        throw null;
+    }
+}

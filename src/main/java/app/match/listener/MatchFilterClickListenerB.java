@@ -1,0 +1,28 @@
+package app.match.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.match.ui.MatchFilterDialog;
+import com.renverio.renverio.module.match.ui.MatchFilterDialog_ViewBinding;
+
+public class MatchFilterClickListenerB extends DebouncingOnClickListener {
+
+    public final MatchFilterDialog_ViewBinding binding; public final 
+    MatchFilterDialog dialog;
+
+    public MatchFilterClickListenerB(MatchFilterDialog_ViewBinding binding, MatchFilterDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Clicks within ButterKnife's shared debounce window are dropped; others reach
+     * MatchFilterDialog.onViewClicked.
+     */
+    @Override
+    public void doClick(View p0) {
+         dialog.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,30 @@
+package app.match.listener;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.match.ui.MatchingActivity;
+import com.renverio.renverio.module.match.ui.MatchingActivity_ViewBinding;
+
+/**
+ * Presses likewise end in activity.onViewClicked; all three activity listeners share that one
+ * entry point and differ only in class.
+ */
+public class MatchingActivityPressListener extends O0000OOo_2 {
+  public final MatchingActivity_ViewBinding binding;
+
+  public final MatchingActivity activity;
+
+  public MatchingActivityPressListener(MatchingActivity_ViewBinding binding,
+      MatchingActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void O0oo0O0(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,121 @@
+package app.match.request;
+
+import app.common.manager.EventStats;
+import app.common.manager.UserDataManager;
+import app.net.api.MatchApi;
+import app.network.retrofit.ResponseChecker;
+
+import O000OO.O0000OOo.O000OOOo_2;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.MatchInfoBean;
+import com.renverio.renverio.bean.MatchStartBean;
+import com.renverio.renverio.bean.ResponseBean;
+
+public class MatchRequestApi {
+
+    /**
+     * Stores the setting in UserDataManager when the chain reaches this step; the response is
+     * returned as given.
+     */
+    public static ResponseBean saveMatchSetting(MatchInfoBean.Setting value, ResponseBean response) throws Exception {
+        UserDataManager.getInstance().setMatchSetting(value);
+        return response;
+    }
+
+    public static ResponseBean recordMatchType(String value, ResponseBean response) throws Exception {
+        // Any value other than exactly "voice", null included, is logged under the chat-match
+        // label.
+        String matchName = "voice".equals(value) ? "语音匹配" : "聊天匹配";
+        EventStats.getInstance().logEventPair("buyMatchCount", matchName);
+        return response;
+    }
+
+
+    //setting
+    public O000OOOo_2<ResponseBean> fetchMatchList(MatchInfoBean.Setting value) {
+        // The local save is chained after ResponseChecker; moving it earlier would store the
+        // setting before the response is checked.
+        return App.getSession().create(MatchApi.class)
+                .saveMatchSetting(value.getNearbyFirst(), value.getSex(), value.getDontMatchMe(),
+                        value.getAgeStart(), value.getAgeEnd()).O0000Oo(new ResponseChecker())
+                .O0000Oo(new MatchSettingFunction(value))
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<ResponseBean> fetchMatchByType(String value) {
+        // The purchase statistic is logged with the same type string that was sent to
+        // buyMatchCount.
+        return App.getSession().create(MatchApi.class)
+                .buyMatchCount(value).O0000Oo(new ResponseChecker())
+                .O0000Oo(new MatchTypeFunction(value))
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+
+    //start
+    public O000OOOo_2<MatchStartBean> startMatch(String value) {
+        return App.getSession().create(MatchApi.class).
+                startMatch(value)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    //stop
+    public O000OOOo_2<ResponseBean> fetchMatchRecord() {
+        // Despite the method name, this sends the cancelMatch request.
+        return App.getSession().create(MatchApi.class).
+                cancelMatch()
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<MatchInfoBean> fetchMatchInfo() {
+        return App.getSession().create(MatchApi.class).
+                getMatchInfo()
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<ResponseBean> fetchMatchResult() {
+        // Despite the method name, this sends notifyVoiceMatchConnected.
+        return App.getSession().create(MatchApi.class).
+                notifyVoiceMatchConnected()
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+
+    /**
+     * The marker is ignored; it exists only to select this overload.
+     */
+    public MatchRequestApi(ConstructorMarker marker) {
+        this();
+    }
+
+    public MatchRequestApi() {
+    }
+
+    public static MatchRequestApi getInstance() {
+        return MatchRequestApi.SingletonHolder.getInstance();
+    }
+
+    /**
+     * Class initialization creates INSTANCE once, on the first getInstance call.
+     */
+    private static class SingletonHolder {
+
+        public static final MatchRequestApi INSTANCE = new MatchRequestApi(null);
+
+        public static MatchRequestApi getInstance() {
+            return SingletonHolder.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.match.transform;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import com.renverio.renverio.bean.MusicBean;
+
+/**
+ * Deletes the incoming bean through MusicRepository, then returns that same bean instance
+ * downstream.
+ */
+public final class MusicBeanFunction implements O0000Ooo_2 {
+
+    public static final MusicBeanFunction INSTANCE = new MusicBeanFunction();
+
+    private MusicBeanFunction() {
+    }
+
+    @Override
+    public final Object apply(Object input) throws Exception {
+        MusicBean bean = (MusicBean) input;
+        MusicRepository.deleteMusic(bean);
+        return bean;
+    }
+}

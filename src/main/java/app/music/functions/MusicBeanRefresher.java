@@ -1,0 +1,25 @@
+package app.music.functions;
+
+import stream.core.functions.ApiCallback;
+
+import com.renverio.renverio.bean.MusicBean;
+import com.renverio.renverio.module.music.adapter.RvMusicMenuAdapter;
+
+public final class MusicBeanRefresher implements ApiCallback {
+
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final MusicBeanRefresher INSTANCE = new MusicBeanRefresher();
+
+    private MusicBeanRefresher() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        MusicBean musicBean = (MusicBean) obj;
+        RvMusicMenuAdapter.uploadMusic(musicBean);
+        // Passes the same bean on so the chain continues with it.
+        return musicBean;
+    }
+}

@@ -1,0 +1,29 @@
+package app.network.response;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.bean.ResponseBean;
+
+/**
+ * Count, gift and key are captured once and applied to every bean this mapper sees.
+ */
+public final class GiftResponseMapper implements O0000Ooo_2 {
+    private final GiftBean gift;
+    private final String key;
+    private final int count;
+
+    public GiftResponseMapper(int i, GiftBean giftBean, String str) {
+        this.count = i;
+        this.gift = giftBean;
+        this.key = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        // Returned as is, so later stages get the same instance.
+        ResponseBean bean = (ResponseBean) obj;
+        CommentApi.handleGiftResponse(this.count, this.gift, this.key, bean);
+        return bean;
+    }
+}

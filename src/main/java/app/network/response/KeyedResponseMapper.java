@@ -1,0 +1,24 @@
+package app.network.response;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+/**
+ * Hands each ResponseBean and the fixed key to CommentApi, then returns that same bean.
+ */
+public final class KeyedResponseMapper implements O0000Ooo_2 {
+    private final String key;
+
+    public KeyedResponseMapper(String str) {
+        this.key = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        // Any other type throws ClassCastException here; null passes the cast.
+        ResponseBean bean = (ResponseBean) obj;
+        CommentApi.handleKeyedResponse(this.key, bean);
+        return bean;
+    }
+}

@@ -1,0 +1,20 @@
+package app.network.response;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import com.renverio.renverio.bean.TrendListBean;
+
+public final class TrendListCacheMapper implements O0000Ooo_2 {
+    public static final TrendListCacheMapper INSTANCE = new TrendListCacheMapper();
+
+    private TrendListCacheMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Exception {
+        // cacheTrendList runs as a side step; the stream still emits the original bean.
+        TrendListBean bean = (TrendListBean) obj;
+        CommentApi.cacheTrendList(bean);
+        return bean;
+    }
+}

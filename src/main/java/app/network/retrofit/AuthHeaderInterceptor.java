@@ -1,0 +1,24 @@
+package app.network.retrofit;
+
+import app.common.manager.AppPrefs;
+
+import O000Oo00.Interceptor;
+import O000Oo00.Request;
+import O000Oo00.Response;
+
+import android.text.TextUtils;
+
+import java.io.IOException;
+
+public class AuthHeaderInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request.Builder builder = chain.request().f();
+        String token = AppPrefs.getInstance().getToken();
+        if (!TextUtils.isEmpty(token)) {
+            builder.OooOO("Authorization", token);
+        }
+        Request originRequest = builder.a();
+        return chain.proceed(originRequest);
+    }
+}

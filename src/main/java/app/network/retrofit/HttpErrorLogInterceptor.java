@@ -1,0 +1,61 @@
+package app.network.retrofit;
+
+import app.common.util.AppUtils;
+import app.common.util.FileLogger;
+import app.support.log.LogUtil;
+
+import O000Oo0.Buffer;
+import O000Oo0.BufferedSource;
+
+import O000Oo00.HttpUrl;
+import O000Oo00.Interceptor;
+import O000Oo00.MediaType;
+import O000Oo00.Request;
+import O000Oo00.Response;
+import O000Oo00.ResponseBody;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.ResponseBean;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+public class HttpErrorLogInterceptor implements Interceptor {
+
+    public static final Charset UTF8 = Charset.forName("UTF-8");
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl httpUrl = request.h();
+
+        Response response = chain.proceed(request);
+
+        try {
+            ResponseBody responseBody = response.a();
+            if (responseBody != null) {
+                BufferedSource source = responseBody.source();
+                source.request(Long.MAX_VALUE); // Buffer the entire body.
+                Buffer buffer = source.buffer();
+                MediaType contentType = responseBody.contentType();
+                Charset charset = UTF8;
+                if (contentType != null) {
+                    charset = contentType.charset(UTF8);
+                }
+                String string = buffer.clone().readString(charset);
+                string = AppUtils.decodeUnicodeEscapes(string);
+                try {
+                    if (App.getGson().fromJson(string, ResponseBean.class).getCode() < 0) {
+                        FileLogger.getInstance().log("HttpErrorInterceptor", String.format("url:%s\n%s", httpUrl, string));
+                    }
+                } catch (Exception e) {
+                    FileLogger.getInstance().log("HttpErrorInterceptor", String.format("url:%s\n%s", httpUrl, string));
+                }
+            }
+        } catch (Exception e) {
+            LogUtil.logError(e);
+        }
+
+        return response;
+    }
+}

@@ -1,0 +1,8 @@
+package app.network.retrofit;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+public final class MapTypeToken extends TypeToken<Map<String, String>> {
+}

@@ -1,0 +1,20 @@
+package app.network.retrofit;
+
+import O000OO.O0000OOo.O0000Oo.Function;
+
+import com.renverio.renverio.bean.ResponseBean;
+
+public final class ResponseBeanMapper implements Function {
+
+    public static final ResponseBeanMapper INSTANCE = new ResponseBeanMapper();
+
+    private ResponseBeanMapper() {
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        ResponseBean bean = (ResponseBean) o;
+        ErrorUtils.checkBean(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,33 @@
+package app.network.retrofit;
+
+import com.google.gson.Gson;
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.ResponseBean;
+
+import O000OO.O0000OOo.O0000Oo.Function;
+
+public class ResponseChecker<T extends ResponseBean> implements Function {
+
+    public T checkResponse(T responseBean) throws Exception {
+        if (responseBean.getCode() == -99999) {
+            //强制退出
+            App.getInstance().forceLogout(responseBean.getMsg());
+            throw new ApiException(responseBean.getCode(), responseBean.getMsg());
+        } else if (responseBean.getCode() == 33) {
+            throw new ApiException(responseBean.getCode(), responseBean.getMsg(), responseBean.isAlertError());
+        } else if (responseBean.getCode() < 0) {
+            Gson gson = new Gson();
+            String data = gson.toJson(responseBean);
+            throw new ApiException(responseBean.getCode(), responseBean.getMsg(), responseBean.isAlertError(), data);
+        } else {
+            return responseBean;
+        }
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        ResponseBean responseBean = (ResponseBean) o;
+        checkResponse((T) responseBean);
+        return responseBean;
+    }
+}

@@ -1,0 +1,62 @@
+package app.network.retrofit;
+
+import app.support.log.LogUtil;
+
+import O000OO.O0000OOo.O000Oo00_2;
+import O000OO.O0000OOo.O0000OOo.Disposable;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.ResponseBean;
+
+public class ResponseObserver<T extends ResponseBean> implements O000Oo00_2<T> {
+
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    public void onDataResult(Disposable d) {
+    }
+
+    public void onSuccess(T t) {
+    }
+
+    @Override
+    public void O0000O0o(T responseBean) {
+        if (responseBean.getCode() == -99999) {
+            //强制退出
+            App.getInstance().forceLogout(responseBean.getMsg());
+            handleError(new ApiException(responseBean.getCode(), responseBean.getMsg()));
+        } else if (responseBean.getCode() == 33) {
+            handleError(new ApiException(responseBean.getCode(), responseBean.getMsg()));
+        } else if (responseBean.getCode() < 0) {
+            handleError(new ApiException(responseBean.getCode(), responseBean.getMsg()));
+        } else {
+            onSuccess(responseBean);
+        }
+    }
+
+    @Override
+    public void O0000O0o(Disposable d) {
+        onDataResult(d);
+    }
+
+    public void handleError(ApiException e) {
+        e.printStackTrace();
+        LogUtil.logError(e.getCode() + ":" + e.getMessage());
+    }
+
+    @Override
+    public void O0000O0o(Throwable throwable) {
+        if (throwable instanceof ApiException) {
+            handleError((ApiException) throwable);
+        } else {
+
+            String message = ErrorUtils.getErrorMessage(throwable);
+
+            handleError(new ApiException(-1, message));
+        }
+
+    }
+}

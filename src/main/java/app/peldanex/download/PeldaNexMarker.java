@@ -1,0 +1,7 @@
+package app.peldanex.download;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PeldaNexMarker {
+}

@@ -1,0 +1,73 @@
+package app.rain.drop;
+
+import O0000o00.O000o0o.O0000O0o.O0000o0_2;
+import O0000o00.O000o0o.O0000O0o.O000OOo0.O000ooO;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.renverio.renverio.widget.rain.RainView;
+
+/**
+ * Singleton that holds at most one rain overlay at a time.
+ */
+public class RainManager {
+
+    public RainView rainView;
+
+    /**
+     * The instance is created on first getInstance() call; class initialisation makes that
+     * thread-safe.
+     */
+    private static class InstanceHolder {
+        public static RainManager instance = new RainManager();
+
+        public static RainManager get() {
+            return RainManager.InstanceHolder.instance;
+        }
+    }
+
+    public static RainManager getInstance() {
+        return InstanceHolder.get();
+    }
+
+
+    public void showRain(Activity activity, String rain, String bg) {
+        // Any earlier overlay is removed first, so repeated calls never stack views.
+        release();
+        rainView = new RainView(activity);
+        // Added invisible at full size over the window's decor view.
+        rainView.setVisibility(View.INVISIBLE);
+        FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(rainView, layoutParams1);
+        O000ooO.OOo00(rainView);
+        // With a background, the rain image loads only after the background load succeeds or
+        // fails; otherwise it loads at once.
+        if (!TextUtils.isEmpty(bg)) {
+            O0000o0_2.OO00oo0(rainView).ooOO000().OO0oo(bg).O0000OOo(new RainImageCallback(this, rain)).ooo0OO0();
+        } else {
+            loadImageUrl(rain);
+        }
+    }
+
+    public final void loadImageUrl(String url) {
+        O0000o0_2.OO00oo0(rainView).ooOO000().OO0oo(url).O0000OOo(new RainStartCallback(this)).ooo0OO0();
+    }
+
+    public void release() {
+        if (rainView != null) {
+            // Stops the animation before detaching; nulling the field lets pending callbacks see
+            // the overlay is gone.
+            rainView.stopAll();
+            ViewGroup parent = (ViewGroup) rainView.getParent();
+            if (parent != null) {
+                parent.removeView(rainView);
+            }
+            rainView = null;
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ralnedex.api;
+
+/**
+ * Declares no members, so it creates, configures or holds nothing.
+ */
+public class RalneDexApiFactory {
+}

@@ -1,0 +1,28 @@
+package app.rank.ui.closedetail.listeners;
+
+import android.view.View;
+
+import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView;
+import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView_ViewBinding;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+/**
+ * Same forwarding as the other RankCloseHeader listeners. Clicks go straight to
+ * headerView.onViewClicked with the original view.
+ */
+public class RankCloseHeaderClickListenerD extends O0000OOo_2 {
+    public final RankCloseDetailHeaderView_ViewBinding binding;
+    public final RankCloseDetailHeaderView headerView;
+
+  public RankCloseHeaderClickListenerD(final RankCloseDetailHeaderView_ViewBinding binding, final RankCloseDetailHeaderView headerView) {
+        this.binding = binding;
+        this.headerView = headerView;
+    }
+
+    @Override
+    public void O0oo0O0(final View view) {
+        // The header tells clicks apart by the view argument, so it must stay the clicked view.
+        this.headerView.onViewClicked(view);
+    }
+}

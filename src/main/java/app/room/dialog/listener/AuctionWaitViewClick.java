@@ -1,0 +1,28 @@
+package app.room.dialog.listener;
+
+import binding.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomAuctionWaitDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomAuctionWaitDialog_ViewBinding;
+
+/**
+ * Same target as AuctionWaitClick: every click goes to the wait dialog's onViewClicked with the
+ * view passed.
+ */
+public class AuctionWaitViewClick extends ClickListenerBase {
+
+    public final RoomAuctionWaitDialog_ViewBinding binding;
+    public final RoomAuctionWaitDialog dialog;
+
+    public AuctionWaitViewClick(RoomAuctionWaitDialog_ViewBinding binding, RoomAuctionWaitDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View v) {
+        dialog.onViewClicked(v);
+    }
+}

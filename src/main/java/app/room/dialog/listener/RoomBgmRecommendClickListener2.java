@@ -1,0 +1,29 @@
+package app.room.dialog.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
+
+/**
+ * Debounced recommend click. A click arriving before the debounce resets is dropped; otherwise the
+ * view goes to onRecommendViewClicked.
+ */
+public class RoomBgmRecommendClickListener2 extends DebouncingOnClickListener {
+
+    public final RoomBgmDialog_ViewBinding binding;
+    public final RoomBgmDialog dialog;
+
+    public RoomBgmRecommendClickListener2(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+        super();
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onRecommendViewClicked(view);
+    }
+}

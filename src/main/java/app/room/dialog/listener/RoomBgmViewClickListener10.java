@@ -1,0 +1,29 @@
+package app.room.dialog.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
+
+/**
+ * Debounced click handler. Quick repeat taps are ignored, and each accepted tap forwards the
+ * clicked view to onViewClicked.
+ */
+public class RoomBgmViewClickListener10 extends DebouncingOnClickListener {
+
+    public final RoomBgmDialog_ViewBinding binding;
+    public final RoomBgmDialog dialog;
+
+    public RoomBgmViewClickListener10(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+        super();
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.room.dialog.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomBroadcastDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomBroadcastDialog_ViewBinding;
+
+/**
+ * Debounced click handler for the broadcast dialog. A second tap before the debounce resets is
+ * dropped; otherwise onViewClicked runs.
+ */
+public class RoomBroadcastViewClickListener2 extends DebouncingOnClickListener {
+    public final RoomBroadcastDialog_ViewBinding binding;
+    public final RoomBroadcastDialog dialog;
+
+    public RoomBroadcastViewClickListener2(RoomBroadcastDialog_ViewBinding binding, RoomBroadcastDialog dialog) {
+        super();
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.room.dialog.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewBinding;
+
+/**
+ * Debounced click handler for the dice call-point dialog. Taps before the debounce resets are
+ * ignored; accepted ones reach onViewClicked.
+ */
+public class RoomDiceCallPointViewClickListener2 extends DebouncingOnClickListener {
+
+    public final RoomDiceCallPointDialog_ViewBinding binding;
+    public final RoomDiceCallPointDialog dialog;
+
+    public RoomDiceCallPointViewClickListener2(RoomDiceCallPointDialog_ViewBinding binding, RoomDiceCallPointDialog dialog) {
+        super();
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onViewClicked(view);
+    }
+}

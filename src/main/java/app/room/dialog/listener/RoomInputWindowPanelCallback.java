@@ -1,0 +1,35 @@
+package app.room.dialog.listener;
+
+import app.panel.core.base.callback.InputPanelCallback;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
+
+/**
+ * Panel callback that uses the input window's panel height and makes the emoji icon the panel's
+ * trigger.
+ */
+public class RoomInputWindowPanelCallback implements InputPanelCallback {
+    public final RoomInputWindow window;
+
+    public RoomInputWindowPanelCallback(RoomInputWindow window) {
+        this.window = window;
+    }
+
+    /**
+     * Read on every call, so later changes to mPanelHeight are picked up.
+     */
+    @Override
+    public int getPanelHeight() {
+        return window.mPanelHeight;
+    }
+
+    @Override
+    public int getTriggerViewId() {
+        return window.mIvBottomEmoji.getId();
+    }
+
+    @Override
+    public boolean isPanelLocked() {
+        return false;
+    }
+}

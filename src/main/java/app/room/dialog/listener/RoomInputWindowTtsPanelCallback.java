@@ -1,0 +1,35 @@
+package app.room.dialog.listener;
+
+import app.panel.core.base.callback.InputPanelCallback;
+
+import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
+
+/**
+ * Same as the emoji panel callback, except that the TTS icon is the trigger. Both report the same
+ * height.
+ */
+public class RoomInputWindowTtsPanelCallback implements InputPanelCallback {
+    public final RoomInputWindow window;
+
+    public RoomInputWindowTtsPanelCallback(RoomInputWindow window) {
+        this.window = window;
+    }
+
+    @Override
+    public int getPanelHeight() {
+        return window.mPanelHeight;
+    }
+
+    /**
+     * The id is read from the view on each call, not cached.
+     */
+    @Override
+    public int getTriggerViewId() {
+        return window.mIvBottomTts.getId();
+    }
+
+    @Override
+    public boolean isPanelLocked() {
+        return false;
+    }
+}

@@ -1,0 +1,48 @@
+package app.room.egg;
+
+import app.svga.view.LikeAnimationCallback;
+
+import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
+
+/**
+ * Drives the egg stages from the hammer animation. Only onRepeat acts; step, pause and finish
+ * callbacks do nothing.
+ */
+public class GoldenEggHitListener implements LikeAnimationCallback {
+
+    public final RoomGoldenEggDialog dialog;
+
+    public GoldenEggHitListener(RoomGoldenEggDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onStep(int num, double price) {
+
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onRepeat() {
+        // From stage 2 on, the hammer is stopped and cleared and the result is marked ready. Below
+        // 2, each repeat advances one stage and shows the broken-egg icon.
+        if (RoomGoldenEggDialog.getEggStage(dialog) >= 2) {
+            dialog.mSVGAHammer.oO0OOOo0();
+            dialog.mSVGAHammer.setVideoItem(null);
+            RoomGoldenEggDialog.setResultReady(dialog, true);
+            RoomGoldenEggDialog.tryShowResult(dialog);
+        } else {
+            RoomGoldenEggDialog.advanceEggStage(dialog);
+            dialog.mImageViewEgg.setImageResource(RoomGoldenEggDialog.getBrokenEggIcon(dialog));
+        }
+    }
+
+    @Override
+    public void onFinished() {
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.room.egg;
+
+import app.svga.view.SvgaVideoItem;
+
+import app.util.log.LogUtil;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.renverio.renverio.module.room.egg.RoomEggsView;
+
+/**
+ * Shows a loaded SVGA item in svgaView. A load error is only logged and leaves the view unchanged.
+ */
+public class GoldenEggSvgaLoadListener implements SVGAParser.O0000Oo0_2 {
+
+    public final RoomEggsView eggsView;
+    public final SVGAImageView svgaView;
+
+    public GoldenEggSvgaLoadListener(RoomEggsView eggsView, SVGAImageView svgaView) {
+        this.eggsView = eggsView;
+        this.svgaView = svgaView;
+    }
+
+    @Override
+    public void O0000O0o(SvgaVideoItem videoItem) {
+        // The item must be set on the view before oO00o0o() is called on it.
+        svgaView.setVideoItem(videoItem);
+        svgaView.oO00o0o();
+    }
+
+    @Override
+    public void onError() {
+        LogUtil.debug("房间彩蛋动画出错了");
+    }
+}

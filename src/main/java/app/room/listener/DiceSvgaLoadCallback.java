@@ -1,0 +1,46 @@
+package app.room.listener;
+
+import app.svga.view.SvgaDrawable;
+import app.svga.view.SvgaVideoItem;
+import app.common.util.ViewAnimUtils;
+
+import android.view.View;
+
+import com.opensource.svgaplayer.SVGAParser;
+import com.renverio.renverio.module.room.ui.RoomDiceEffectsView;
+
+public class DiceSvgaLoadCallback implements SVGAParser.ParseCompletion {
+    public final RoomDiceEffectsView view;
+
+    public DiceSvgaLoadCallback(RoomDiceEffectsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onComplete(SvgaVideoItem videoItem) {
+        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+        this.view.mSvgaDice.setImageDrawable(drawable);
+        this.view.mSvgaDice.setVisibility(View.VISIBLE);
+        this.view.mSvgaDice.startAnimation();
+        // 300 ms after the dice start, both avatars and both names fade in.
+        this.view.postDelayed(() -> {
+            ViewAnimUtils.fadeInVisible(this.view.mIvAvatarLeft);
+            ViewAnimUtils.fadeInVisible(this.view.mIvAvatarRight);
+            ViewAnimUtils.fadeInVisible(this.view.mTvNameLeft);
+            ViewAnimUtils.fadeInVisible(this.view.mTvNameRight);
+        }, 300);
+        // This delay is also counted from the dice start, not chained to the fade-in. So the names
+        // and avatars show for about 1200 − 300 = 900 ms.
+        this.view.postDelayed(() -> {
+            ViewAnimUtils.fadeOutInvisibleNoListener(this.view.mIvAvatarLeft);
+            ViewAnimUtils.fadeOutInvisibleNoListener(this.view.mIvAvatarRight);
+            ViewAnimUtils.fadeOutInvisibleNoListener(this.view.mTvNameLeft);
+            ViewAnimUtils.fadeOutInvisibleNoListener(this.view.mTvNameRight);
+        }, 1200);
+    }
+
+    @Override
+    public void onError() {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.room.listener;
+
+import com.renverio.renverio.module.room.egg.RoomEggsView;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+
+/**
+ * Each egg-view callback calls a static RoomLiveFragment helper with this fragment.
+ */
+public class EggsListener implements RoomEggsView.RoomEggsListener {
+
+    public final RoomLiveFragment fragment;
+
+    public EggsListener(RoomLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onEggClick() {
+        RoomLiveFragment.handleEggClick(fragment);
+    }
+
+    @Override
+    public void onBoxClick() {
+        RoomLiveFragment.handleBoxClick(fragment);
+    }
+
+    @Override
+    public void onCompanionGiftClick() {
+        // Passes null, cast to String so the String overload is chosen.
+        RoomLiveFragment.removeSeatUser(fragment, (String) null);
+    }
+}

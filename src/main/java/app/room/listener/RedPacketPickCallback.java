@@ -1,0 +1,93 @@
+package app.room.listener;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import android.text.TextUtils;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.RedPacketBean;
+import com.renverio.renverio.bean.RoomMsgBean;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+
+import app.common.manager.UserDataManager;
+import app.room.socket.RoomCommandSender;
+
+/**
+ * Handles the reply to a red packet pick for the given bean. The bean is changed in place, and the
+ * shown message is rebuilt from it.
+ */
+public class RedPacketPickCallback extends ResponseObserver<RedPacketBean> {
+    public final RoomLiveFragment fragment;
+    public final RedPacketBean bean;
+
+    public RedPacketPickCallback(RoomLiveFragment fragment, RedPacketBean bean) {
+        this.fragment = fragment;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onPicked(RedPacketBean data) {
+        // The bean is marked picked before the null check, so it changes even when no red packet
+        // message is left to refresh.
+        bean.setPick(true);
+        bean.setCoin(data.getCoin());
+        if (RoomLiveFragment.getRedPacketMsg(fragment) == null) {
+            return;
+        }
+        RoomLiveFragment.getRedPacketMsg(fragment).setText(App.getGson().toJson(bean));
+
+        RoomLiveFragment.getMsgAdapter(fragment).updateMsg(RoomLiveFragment.getRedPacketMsg(fragment));
+
+        // If the red packet message's user is the current user, a receipt message goes to the
+        // room. Otherwise a user info command is sent for that user.
+        if (TextUtils.equals(RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo().get_id(), RoomLiveFragment.getCurrentUser(fragment).get_id())) {
+            RoomLiveFragment.sendRoomMsg(fragment, RoomMsgBean.createRedPacketReceiptMsg(RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo().getNickname(), bean.get_id()));
+        } else {
+            RoomCommandSender.sendUserInfo(RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo().get_id(),
+                    bean.get_id(), RoomLiveFragment.getRoomId(fragment), RoomLiveFragment.getRoomInfo(fragment));
+        }
+        // The finish message is added only for the last pick. The result dialog below is shown for
+        // every pick.
+        if (data.isLastOne()) {
+            // Elapsed seconds are server milliseconds divided by 1000, minus the message time. For
+            // example, 1,000,000,000 ms minus 999,940 gives 60. This means the message time must
+            // be in seconds.
+            int time = (int) (UserDataManager.getInstance().getServerTime() / 1000L - RoomLiveFragment.getRedPacketMsg(fragment).getMsgTime());
+            RoomLiveFragment.addRoomMsg(fragment,
+                    RoomMsgBean.createRedPacketFinishMsg(RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo().getNickname(), bean.get_id(), time), false);
+        }
+        RoomLiveFragment.showRedPacketResult(fragment, RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo(), bean);
+    }
+
+    @Override
+    public void O0000OOo(O0000OOo_2 disposable) {
+        // After the superclass handling, the disposable is also kept in the fragment's request
+        // disposables.
+        super.O0000OOo(disposable);
+        RoomLiveFragment.getRequestDisposables(fragment).O0000OOo(disposable);
+    }
+
+    @Override
+    public void handleError(ApiException e) {
+        super.handleError(e);
+        // Only this code takes the picked path. Any other error only shows the error, and the bean
+        // stays unpicked.
+        if (e.getCode() == -64) {
+            // treat the red packet as picked with zero coins
+            bean.setPick(true);
+            bean.setCoin(0);
+            if (RoomLiveFragment.getRedPacketMsg(fragment) == null) {
+                return;
+            }
+            RoomLiveFragment.getRedPacketMsg(fragment).setText(App.getGson().toJson(bean));
+
+            RoomLiveFragment.getMsgAdapter(fragment).updateMsg(RoomLiveFragment.getRedPacketMsg(fragment));
+            RoomLiveFragment.showRedPacketResult(fragment, RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo(), bean);
+        } else {
+            fragment.showError(e);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.room.listener;
+
+import app.banner.core.loader.BannerImageLoaderBase;
+import app.base.common.ui.BaseFragment;
+import app.common.util.ImageLoader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.renverio.renverio.module.room.ui.MainCpddRoomFragment;
+
+public class RoomBannerImageLoader extends BannerImageLoaderBase {
+    public final MainCpddRoomFragment fragment;
+
+    public RoomBannerImageLoader(MainCpddRoomFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void loadImage(Context context, Object data, ImageView imageView) {
+        ImageLoader.loadRoundedImage(((BaseFragment) this.fragment).activity, (String) data, imageView, this.fragment.mDpBannerRadius);
+    }
+
+    @Override
+    public ImageView createView(Context context) {
+        ImageView img = new ImageView(((BaseFragment) this.fragment).activity);
+        img.setPadding(this.fragment.mDp16, 0, this.fragment.mDp16, 0);
+        return img;
+    }
+}

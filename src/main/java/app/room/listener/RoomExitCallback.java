@@ -1,0 +1,45 @@
+package app.room.listener;
+
+import com.tencent.trtc.TRTCCloud;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.dialog.RoomExitDialog;
+
+public class RoomExitCallback implements RoomExitDialog.Callback {
+    public final RoomLiveFragment fragment;
+
+    public RoomExitCallback(RoomLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onExit(boolean isTeamExit) {
+        // Blind-date rooms with more than 3 online ask for confirmation first: 4 online shows the
+        // dialog, 3 exits at once.
+        if (RoomLiveFragment.isBlindDateActive(this.fragment) && RoomLiveFragment.getRoomInfo(this.fragment).getOnlineCount() > 3) {
+            RoomLiveFragment.showLeaveConfirmDialog(this.fragment);
+        } else {
+            RoomLiveFragment.exitRoom(this.fragment);
+            // The shared TRTC instance is destroyed only on the direct-exit path, after exitRoom.
+            TRTCCloud.destroySharedInstance();
+        }
+    }
+
+    @Override
+    public void onFloat() {
+        this.fragment.enterFloatMode();
+        // Float mode moves the task to the back rather than finishing the activity.
+        this.fragment.activity.moveTaskToBack(true);
+    }
+
+    @Override
+    public void onShare() {
+        RoomLiveFragment.shareRoom(this.fragment);
+    }
+
+    @Override
+    public void onMute() {
+        RoomLiveFragment fragment = this.fragment;
+        // Toggles by setting the flag to the inverse of the current mute state.
+        RoomLiveFragment.setRoomFlag(fragment, !RoomLiveFragment.isMuteEnabled(fragment));
+    }
+}

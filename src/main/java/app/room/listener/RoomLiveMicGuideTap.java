@@ -1,0 +1,25 @@
+package app.room.listener;
+
+import widget.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
+
+public class RoomLiveMicGuideTap extends ClickListenerBase {
+    public final RoomLiveFragment_ViewBinding binding;
+    public final RoomLiveFragment fragment;
+
+    public RoomLiveMicGuideTap(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same target as the mic guide click listener: the clicked view goes to
+        // onMicControlGuideClick unchanged.
+        this.fragment.onMicControlGuideClick(view);
+    }
+}

@@ -1,0 +1,61 @@
+package app.room.listener;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import reactive.core.disposable.Disposable;
+
+import com.renverio.renverio.bean.RoomThemeBean;
+import com.renverio.renverio.bean.RoomThemeListBean;
+import com.renverio.renverio.module.room.ui.RoomThemeCustomFragment;
+
+public class RoomThemeCallback extends ResponseObserver<RoomThemeListBean> {
+
+    public final RoomThemeCustomFragment fragment;
+    public final boolean loadMore;
+
+    public RoomThemeCallback(RoomThemeCustomFragment fragment, boolean loadMore) {
+        this.fragment = fragment;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onSuccess(RoomThemeListBean data) {
+        if (loadMore) {
+            // Load-more appends the page to the list, while a refresh replaces the whole list.
+            RoomThemeCustomFragment.getAdapter(fragment).addData(data.getList());
+            fragment.mRefresh.finishLoadMore();
+        } else {
+            // The first slot holds an empty theme entry
+            data.getList().add(0, new RoomThemeBean());
+            RoomThemeCustomFragment.getAdapter(fragment).setNewData(data.getList());
+            fragment.mRefresh.finishRefresh();
+        }
+        // Re-append the extra item after the loaded themes
+        RoomThemeCustomFragment.getAdapter(fragment).removeItem(RoomThemeCustomFragment.getExtraItem(fragment));
+        RoomThemeCustomFragment.getAdapter(fragment).addData(RoomThemeCustomFragment.getExtraItem(fragment));
+        RoomThemeCustomFragment.setNeedCoin(fragment, data.getNeedCoin());
+        // A page under 20 ends paging; on refresh the inserted empty entry counts, so 19 themes
+        // plus it gives 20.
+        fragment.mRefresh.setNoMoreData(data.getList().size() < 20);
+    }
+
+    @Override
+    public void onDataResult(Disposable disposable) {
+        RoomThemeCustomFragment.getDisposables(fragment).add(disposable);
+    }
+
+    @Override
+    public void handleError(ApiException exception) {
+        fragment.handleApiError(exception);
+        if (loadMore) {
+            // A failed load-more steps the page back so it is requested again; a failed refresh
+            // resets to page 1.
+            RoomThemeCustomFragment.decrementPage(fragment);
+            fragment.mRefresh.finishLoadMore();
+        } else {
+            RoomThemeCustomFragment.setPage(fragment, 1);
+            fragment.mRefresh.finishRefresh();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.room.listener;
+
+import app.common.util.AppLogger;
+
+import android.os.Bundle;
+
+import com.tencent.trtc.TRTCCloudDef;
+import com.tencent.trtc.TRTCCloudListener;
+import com.tencent.trtc.TRTCStatistics;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Callbacks that touch fragment state or views post their work through runOnUiThread. The error
+ * and warning callbacks only log.
+ */
+public class RoomTrtcListener extends TRTCCloudListener {
+    public final RoomLiveFragment fragment;
+
+    public RoomTrtcListener(RoomLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConnectionLost() {
+        super.onConnectionLost();
+        AppLogger.getInstance().log("Live", "onConnectionLost");
+        fragment.runOnUiThread(() -> {
+            RoomLiveFragment.onLiveConnectionLost(fragment);
+        });
+    }
+
+    @Override
+    public void onConnectionRecovery() {
+        super.onConnectionRecovery();
+        AppLogger.getInstance().log("Live", "onConnectionRecovery");
+        fragment.runOnUiThread(() -> {
+            RoomLiveFragment.onLiveConnectionRecovery(fragment);
+        });
+    }
+
+    @Override
+    public void onEnterRoom(long result) {
+        super.onEnterRoom(result);
+        // The exited check runs before posting and is not repeated inside the posted task.
+        if (RoomLiveFragment.isRoomExited(fragment)) return;
+        fragment.runOnUiThread(() -> {
+            // A positive result counts as entering the room. Zero or a negative result goes to the
+            // failure handler with that value.
+            if (result > 0) {
+                RoomLiveFragment.onEnterRoomSuccess(fragment);
+            } else {
+                RoomLiveFragment.onEnterRoomFailed(fragment, result);
+            }
+        });
+    }
+
+    @Override
+    public void onError(int errCode, String errMsg, Bundle extraInfo) {
+        super.onError(errCode, errMsg, extraInfo);
+        AppLogger.getInstance().log("Live",
+                "mTRTCCloudListener onError:" + RoomLiveFragment.getRoomId(fragment) + " code:" + errCode + " msg:" + errMsg);
+    }
+
+    @Override
+    public void onStatistics(TRTCStatistics statistics) {
+        super.onStatistics(statistics);
+        // The rtt is read here, outside the posted task, so the task uses this callback's value.
+        int rtt = statistics.rtt;
+        fragment.runOnUiThread(() -> {
+            if (RoomLiveFragment.getSignalView(fragment) != null) {
+                // While the network counts as lost, -1 is shown instead of the rtt.
+                int value = RoomLiveFragment.isNetworkLost(fragment) ? -1 : rtt;
+                RoomLiveFragment.getSignalView(fragment).updateDelay(value);
+            }
+        });
+    }
+
+    @Override
+    public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
+        super.onUserVoiceVolume(userVolumes, totalVolume);
+        fragment.runOnUiThread(() -> {
+            // The map is cleared each time, so users missing from the latest list drop out. An
+            // empty list leaves the map empty.
+            RoomLiveFragment.getVolumeMap(fragment).clear();
+            for (TRTCCloudDef.TRTCVolumeInfo info : userVolumes) {
+                RoomLiveFragment.getVolumeMap(fragment).put(info.userId, info.volume);
+            }
+            RoomLiveFragment.updateVoiceVolume(fragment, RoomLiveFragment.getVolumeMap(fragment));
+        });
+    }
+
+    @Override
+    public void onWarning(int warningCode, String warningMsg, Bundle extraInfo) {
+        super.onWarning(warningCode, warningMsg, extraInfo);
+        AppLogger.getInstance().log("Live",
+                "mTRTCCloudListener onWarning:" + RoomLiveFragment.getRoomId(fragment) + " code:" + warningCode + " msg:" + warningMsg);
+    }
+}

@@ -1,0 +1,31 @@
+package app.room.listener;
+
+import com.renverio.renverio.bean.RoomUserInfoBean;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.dialog.RoomUserInfoDialog;
+
+public class RoomUserInfoCallback implements RoomUserInfoDialog.OnUserActionListener {
+    public final RoomLiveFragment fragment;
+
+    public RoomUserInfoCallback(RoomLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReport(RoomUserInfoBean bean) {
+        RoomLiveFragment.reportUser(fragment, bean);
+    }
+
+    @Override
+    public void onAit(RoomUserInfoBean bean) {
+        // The dialog is dismissed before acting on the user, here and when giving a gift.
+        RoomLiveFragment.getUserInfoDialog(fragment).dismiss();
+        RoomLiveFragment.atUser(fragment, bean);
+    }
+
+    @Override
+    public void onGiveGift(RoomUserInfoBean bean) {
+        RoomLiveFragment.getUserInfoDialog(fragment).dismiss();
+        RoomLiveFragment.showGiftDialog(fragment, bean);
+    }
+}

@@ -1,0 +1,59 @@
+package app.room.listener;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.RoomSeatBean;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog;
+
+public class RoomWaitQueueCallback implements RoomWaitDialog.RequestListener {
+    public final RoomLiveFragment fragment;
+
+    public RoomWaitQueueCallback(RoomLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRequestChanged(boolean isRequested) {
+        // Every queue action is refused with a toast while the host is offline.
+        if (RoomLiveFragment.isHostOffline(this.fragment)) {
+            this.fragment.showToastResId(R.string.the_host_is_offline);
+            return;
+        }
+        // Not requested withdraws the request. Otherwise, being mic-enabled takes
+        // enableSeatRequest and anything else asks for a mic seat.
+        if (!isRequested) {
+            RoomLiveFragment.cancelWaitRequest(this.fragment);
+        } else if (RoomLiveFragment.isMicEnabled(this.fragment)) {
+            RoomLiveFragment.enableSeatRequest(this.fragment);
+        } else {
+            RoomLiveFragment.requestMicSeat(this.fragment);
+        }
+        // The dialog is dismissed after any change, but not after the host-offline early return.
+        RoomLiveFragment.getWaitDialog(this.fragment).dismiss();
+    }
+
+    @Override
+    public void onCancelRequest(RoomSeatBean seatBean) {
+        if (RoomLiveFragment.isHostOffline(this.fragment)) {
+            this.fragment.showToastResId(R.string.the_host_is_offline);
+        } else {
+            // Removal is keyed by the seat's user id.
+            RoomLiveFragment.getGiftCallback(this.fragment).removeWaitUser(seatBean.getUserId());
+        }
+    }
+
+    @Override
+    public void onRequestSeat(RoomSeatBean seatBean) {
+        if (RoomLiveFragment.isHostOffline(this.fragment)) {
+            this.fragment.showToastResId(R.string.the_host_is_offline);
+            return;
+        }
+        // Ordinary rooms take enableSeatRequest; blind-date and special rooms update this seat's
+        // state directly.
+        if (!RoomLiveFragment.isBlindDateActive(this.fragment) && !RoomLiveFragment.isSpecialRoom(this.fragment)) {
+            RoomLiveFragment.enableSeatRequest(this.fragment);
+        } else {
+            RoomLiveFragment.updateSeatState(this.fragment, seatBean, true);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.room.seat.listener;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.seatview.SeatDiceView;
+import com.renverio.renverio.module.room.seatview.SeatDiceView_ViewBinding;
+
+/**
+ * Forwards every click to the dice view's onViewClicked, passing the view that was actually
+ * clicked.
+ */
+public class SeatDiceViewClick extends O0000OOo_2 {
+
+    public final SeatDiceView_ViewBinding binding;
+
+    public final SeatDiceView view;
+
+    public SeatDiceViewClick(SeatDiceView_ViewBinding binding, SeatDiceView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    @Override
+    public void O0oo0O0(View clickedView) {
+        view.onViewClicked(clickedView);
+    }
+}

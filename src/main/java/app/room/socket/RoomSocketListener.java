@@ -1,0 +1,112 @@
+package app.room.socket;
+
+import app.util.log.LogUtil;
+
+import okio.ByteString;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import json.core.JsonParams;
+
+import app.common.util.FileLogger;
+
+/**
+ * Bridges OkHttp socket events into the RoomSocketClient it was built with. Only the socket
+ * currently stored there has its text frames handled.
+ */
+public class RoomSocketListener extends WebSocketListener {
+
+    public final RoomSocketClient roomSocket;
+
+    public RoomSocketListener(RoomSocketClient client) {
+        this.roomSocket = client;
+    }
+
+    @Override
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        super.onClosed(webSocket, code, reason);
+        // The flag passed to setClosed is true only after onOpen. Every close and failure path
+        // resets it to false.
+        RoomSocketClient.setClosed(roomSocket, false);
+        LogUtil.debug("onClosed:" + code);
+    }
+
+    @Override
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        super.onClosing(webSocket, code, reason);
+        RoomSocketClient.setClosed(roomSocket, false);
+        LogUtil.debug("onClosing:" + code);
+    }
+
+    @Override
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        super.onFailure(webSocket, t, response);
+        // Only a failure schedules a reconnect here; onClosed and onClosing just reset the flag.
+        t.printStackTrace();
+        FileLogger.getInstance().log(String.format("%s(%s:onFailure)", "RoomSocket", RoomSocketClient.getRoomId(roomSocket))
+                , response != null ? response.g() : "");
+        RoomSocketClient.setClosed(roomSocket, false);
+        RoomSocketClient.startReconnect(roomSocket);
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        super.onMessage(webSocket, text);
+        // Messages from a socket that is no longer the current one are dropped and that socket is closed
+        if (webSocket != RoomSocketClient.getWebSocket(roomSocket)) {
+            webSocket.close(1000, "");
+            return;
+        }
+        // Parsing and dispatch run through postOnIoThread. Any exception, including bad JSON, is
+        // caught and logged, so one bad frame does not stop later ones.
+        RoomSocketClient.postOnIoThread(roomSocket, () -> {
+            try {
+                JsonParams jsonParams = new JsonParams(text);
+                // Frames with no "cmd" or a null "cmd" are dropped without logging.
+                if (!jsonParams.isNull("cmd")) {
+                    String cmd = jsonParams.getString("cmd");
+                    FileLogger.getInstance().log(String.format("%s(%s)(%s:接收:%s)", "RoomSocket", webSocket, RoomSocketClient.getRoomId(roomSocket), cmd), text);
+                    // This listener is not null-checked. If it is null, the catch below logs the
+                    // error and the optional listener is skipped.
+                    RoomSocketClient.getMessageListener(roomSocket).onMessage(cmd, text);
+                    if(RoomSocketClient.getListener(roomSocket)!=null){
+                        RoomSocketClient.getListener(roomSocket).onMessage(cmd, text);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                FileLogger.getInstance().writeLog(String.format("%s(%s)(%s:接收)", "RoomSocket", webSocket, RoomSocketClient.getRoomId(roomSocket)), "Exception", e);
+            }
+        });
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, ByteString text) {
+        super.onMessage(webSocket, text);
+        // Binary frames are only logged, never dispatched.
+        LogUtil.debug("onMessage:" + text);
+    }
+
+    @Override
+    public void onOpen(WebSocket webSocket, Response response) {
+        super.onOpen(webSocket, response);
+        FileLogger.getInstance().
+                log(String.format("%s(%s)(%s)(%s)", "RoomSocket", roomSocket, webSocket, RoomSocketClient.getRoomId(roomSocket)), "onOpen..");
+        // A successful open resets the reconnect count and cancels any pending reconnect task.
+        RoomSocketClient.setReconnectCount(roomSocket, 0);
+        RoomSocketClient.cancelReconnectTask(roomSocket);
+        RoomSocketClient.setClosed(roomSocket, true);
+        // Any other socket still stored is closed before being replaced, so one socket stays
+        // current. Late frames from the old socket are then dropped by onMessage.
+        if (RoomSocketClient.getWebSocket(roomSocket) != null && RoomSocketClient.getWebSocket(roomSocket) != webSocket) {
+            RoomSocketClient.getWebSocket(this.roomSocket).close(1000, "");
+        }
+        RoomSocketClient.setWebSocket(roomSocket, webSocket);
+        // The callback fires only after the new socket is stored, so it can send on it.
+        if (RoomSocketClient.getBoolCallback(roomSocket) != null) {
+            RoomSocketClient.getBoolCallback(roomSocket).onResult(true);
+        }
+    }
+}

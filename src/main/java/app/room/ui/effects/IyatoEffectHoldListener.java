@@ -1,0 +1,27 @@
+package app.room.ui.effects;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView;
+import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView_ViewBinding;
+
+/**
+ * O0oo0O0 only delegates to the stored view's onIyatoViewClick and passes the received View
+ * through.
+ */
+public class IyatoEffectHoldListener extends O0000OOo_2 {
+    public final RoomIyatoEffectView_ViewBinding binding;
+    public final RoomIyatoEffectView view;
+
+    public IyatoEffectHoldListener(RoomIyatoEffectView_ViewBinding binding, RoomIyatoEffectView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    @Override
+    public void O0oo0O0(View view) {
+        this.view.onIyatoViewClick(view);
+    }
+}

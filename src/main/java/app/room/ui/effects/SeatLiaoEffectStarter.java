@@ -1,0 +1,32 @@
+package app.room.ui.effects;
+
+import app.callback.NoOpPlayerListener;
+import app.common.manager.SvgaLoader;
+
+import android.text.TextUtils;
+
+import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
+
+public class SeatLiaoEffectStarter extends NoOpPlayerListener {
+    public final RoomSeatLiaoView view;
+
+    public SeatLiaoEffectStarter(RoomSeatLiaoView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // With a null or empty source tag, onStart does only what the superclass does.
+        if (!TextUtils.isEmpty(RoomSeatLiaoView.getSourceTag(view))) {
+            this.view.setLoops(-1);
+            this.view.setClearsAfterStop(true);
+            // The load is sized to the view's measured size, and it is tracked in the view's
+            // disposables. The item is set before oO00o0o runs.
+            RoomSeatLiaoView.getDisposables(this.view).O0000OOo(SvgaLoader.getInstance().loadFromUrl(RoomSeatLiaoView.getSourceTag(this.view), this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).O0000Oo(videoItem -> {
+                this.view.setVideoItem(videoItem);
+                this.view.oO00o0o();
+            }));
+        }
+    }
+}

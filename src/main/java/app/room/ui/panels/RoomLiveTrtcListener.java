@@ -1,0 +1,108 @@
+package app.room.ui.panels;
+
+import app.common.util.FileLogger;
+
+import android.os.Bundle;
+
+import com.tencent.trtc.TRTCCloudDef;
+import com.tencent.trtc.TRTCCloudListener;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Relays TRTC callbacks to the controller. Dialog and volume work is posted through
+ * runOnUiThread2, but onWarning shows its tips directly.
+ */
+public class RoomLiveTrtcListener extends TRTCCloudListener {
+  public final RoomLiveController controller;
+
+  @Override
+  public void onConnectionLost() {
+    super.onConnectionLost();
+    FileLogger.getInstance().log("Live", "onConnectionLost");
+    controller.activity.runOnUiThread2(()->{
+          // 断开连接，弹框提示
+          RoomLiveController.callShowDisconnectDialog(controller);
+        });
+  }
+
+  @Override
+  public void onConnectionRecovery() {
+    super.onConnectionRecovery();
+    FileLogger.getInstance().log("Live", "onConnectionRecovery");
+    controller.activity.runOnUiThread2(()->{
+          // 连接已恢复
+          RoomLiveController.callDismissDialog(controller);
+        });
+  }
+
+  @Override
+  public void onEnterRoom(long result) {
+    super.onEnterRoom(result);
+    // Everything is skipped once the activity is destroyed. Only result > 0 counts as joined; zero
+    // or a negative result goes to callRetryJoin with that value.
+    if (controller.activity.isDestroyed()) {
+      return;
+    }
+    controller.activity.runOnUiThread2(()->{
+          if (result > 0) {
+            // 加入成功
+            RoomLiveController.callOnJoinSuccess(controller);
+          } else {
+            RoomLiveController.callRetryJoin(controller, result);
+          }
+        });
+  }
+
+  @Override
+  public void onError(int errCode, String errMsg, Bundle extraInfo) {
+    super.onError(errCode, errMsg, extraInfo);
+    FileLogger.getInstance().log("Live", "mTRTCCloudListener onError:" + controller.activity.trtcRoomId + " code:" + errCode + " msg:" + errMsg);
+  }
+
+  @Override
+  public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
+    super.onUserVoiceVolume(userVolumes, totalVolume);
+    controller.activity.runOnUiThread2(()->{
+          for (TRTCCloudDef.TRTCVolumeInfo info : userVolumes) {
+            // 30 is the cutoff both here and in the cleanup loop below.
+            boolean whenIdel = info.volume >= 30;
+            if (RoomLiveController.getVolumeMap(controller).containsKey(info.userId) && whenIdel) {
+              RoomLiveController.getVolumeMap(controller).remove(info.userId);
+            } else {
+              RoomLiveController.getVolumeMap(controller).put(info.userId, info.volume);
+            }
+          }
+          // Seats are updated before entries under 30 are dropped, so a quiet user is reported
+          // once with their level.
+          RoomLiveController.callUpdateSeatVolumes(controller, RoomLiveController.getVolumeMap(controller));
+
+          for(String userId:(Set<String>) RoomLiveController.getVolumeMap(controller).keySet()){
+            Integer integer = (Integer) RoomLiveController.getVolumeMap(controller).get(userId);
+            if(integer != null && integer < 30) {
+              RoomLiveController.getVolumeMap(controller).remove(userId);
+            }
+          }
+        });
+  }
+
+  @Override
+  public void onWarning(int warningCode, String warningMsg, Bundle extraInfo) {
+    super.onWarning(warningCode, warningMsg, extraInfo);
+
+    // 1204 and 1205 show the capture and playback device tips. Every warning, these included, is
+    // then logged with the room id.
+    if(warningCode == 1204) {
+      controller.activity.proxies.viewProxy.showTip("音频采集设备不可用");
+    }else if (warningCode == 1205) {
+      controller.activity.proxies.viewProxy.showTip("音频播放设备不可用");
+    }
+
+    FileLogger.getInstance().log("Live", "mTRTCCloudListener onWarning:" + controller.activity.trtcRoomId + " code:" + warningCode + " msg:" + warningMsg);
+  }
+
+  public RoomLiveTrtcListener(RoomLiveController controller){
+    this.controller = controller;
+  }
+}

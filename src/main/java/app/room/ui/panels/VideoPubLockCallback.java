@@ -1,0 +1,45 @@
+package app.room.ui.panels;
+
+import app.room.socket.RoomRepository;
+
+import O000OO.O0000OOo.O0000Oo.O0000OoO_2;
+
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.RoomListBean;
+import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog;
+import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
+
+public class VideoPubLockCallback implements RoomSetLockDialog.OnLockSetListener {
+    public final RoomVideoPubActivity activity;
+    public final RoomSetLockDialog dialog;
+    public final RoomListBean.RoomBean room;
+
+    public VideoPubLockCallback(RoomVideoPubActivity activity, RoomSetLockDialog dialog, RoomListBean.RoomBean room) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.room = room;
+    }
+
+    /**
+     * After a confirm, the dialog stays open until the server accepts the password. The request is
+     * tracked in the activity's disposables.
+     */
+    @Override
+    public void onPasswordConfirmed(String password, boolean sendImg) {
+        // once the server accepts the password, the dialog closes and the room is entered
+        this.activity.disposables.O0000OOo(RoomRepository.getInstance().verifyRoomPassword(password, this.activity.roomId).O0000OOo((O0000OoO_2<ResponseBean>) res -> {
+            // This runs only on success. On error, handleError receives the error and the dialog
+            // remains showing.
+            this.dialog.dismiss();
+            RoomVideoPubActivity.enterRoom(this.activity, this.room);
+        }, (O0000OoO_2<Throwable>) err -> this.activity.handleError(err)));
+    }
+
+    @Override
+    public void onCancel() {
+        // Unlike LockDialogCallback, cancelling here also finishes the activity, so the room is
+        // never entered.
+        this.dialog.dismiss();
+        this.activity.finish();
+    }
+}

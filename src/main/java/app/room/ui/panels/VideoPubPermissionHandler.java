@@ -1,0 +1,34 @@
+package app.room.ui.panels;
+
+import O000Oo0o.O0000O0o.O0000OOo_2;
+
+import android.Manifest;
+
+import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
+
+/**
+ * Routes the record-audio permission result to one of three activity callbacks.
+ */
+public final class VideoPubPermissionHandler {
+    public static final String[] permissions = new String[]{
+            Manifest.permission.RECORD_AUDIO,
+    };
+
+    public static void handlePermissionResult(RoomVideoPubActivity activity, int requestCode, int[] grantResults) {
+        // Only request code 9 is handled. Results for any other code are ignored.
+        if (requestCode == 9) {
+            if (O0000OOo_2.O000oooO(grantResults)) {
+                // 权限被接受
+                activity.onRecordAudioGranted();
+            } else {
+                if (!O0000OOo_2.O0000O0o(activity, permissions)) {
+                    // 权限被拒绝，不再提醒
+                    activity.onRecordAudioNeverAsk();
+                } else {
+                    // 权限被拒绝，可再次提醒
+                    activity.onRecordAudioDenied();
+                }
+            }
+        }
+    }
+}

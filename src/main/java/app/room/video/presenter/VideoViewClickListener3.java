@@ -1,0 +1,27 @@
+package app.room.video.presenter;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.room.video.RoomVideoActivity;
+import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
+
+/**
+ * Passes debounced clicks to onViewClicked; any click arriving before ButterKnife re-enables
+ * clicks on the main thread is ignored.
+ */
+public class VideoViewClickListener3  extends DebouncingOnClickListener {
+
+    public final RoomVideoActivity_ViewBinding binding;
+    public final RoomVideoActivity activity;
+    public VideoViewClickListener3(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

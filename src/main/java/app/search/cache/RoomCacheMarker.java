@@ -1,0 +1,7 @@
+package app.search.cache;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RoomCacheMarker {
+}

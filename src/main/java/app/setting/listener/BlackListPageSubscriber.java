@@ -1,0 +1,65 @@
+package app.setting.listener;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import io.reactivex.disposables.Disposable;
+
+import com.renverio.renverio.bean.UserInfoListBean;
+import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
+
+/**
+ * Result of one black-list page load; the refresh flag chooses append through addData or replace
+ * through setData.
+ */
+public class BlackListPageSubscriber extends ResponseObserver<UserInfoListBean> {
+    public final SettingBlackListActivity activity;
+    // true when the next page is appended to the list
+    public final boolean refresh;
+
+    public BlackListPageSubscriber(SettingBlackListActivity activity, boolean refresh) {
+        this.activity = activity;
+        this.refresh = refresh;
+    }
+
+    public void onDataResult(Disposable d) {
+        super.onDataResult(d);
+        this.activity.disposables.add(d);
+    }
+
+    public void handleError(ApiException exception) {
+        super.handleError(exception);
+        // A failed append steps the page index back, so the next attempt asks for the same page; a
+        // failed reload resets it to 1.
+        if (this.refresh) {
+            SettingBlackListActivity.decrementPageIndex(this.activity);
+            this.activity.mRefresh.O0000OOo();
+            return;
+        }
+        SettingBlackListActivity.setPageIndex(this.activity, 1);
+        this.activity.mRefresh.O0000O0o();
+    }
+
+    public void onSuccess(UserInfoListBean data) {
+        super.onSuccess(data);
+        if (this.refresh) {
+            SettingBlackListActivity.getAdapter(this.activity).addData(data.getList());
+            this.activity.mRefresh.O0000OOo();
+        } else {
+            // A null or empty list shows the empty view and keeps the adapter's current rows; 4 is
+            // INVISIBLE, so the hidden view keeps its space.
+            if (data.getList() != null && data.getList().size() != 0) {
+                this.activity.mEmptyView.setVisibility(4);
+                SettingBlackListActivity.getAdapter(this.activity).setData(data.getList());
+            } else {
+                this.activity.mEmptyView.setVisibility(0);
+            }
+            this.activity.mRefresh.O0000O0o();
+        }
+        // Fewer than 20 rows, or a null list, also calls O0000O0o(true): 19 rows does, exactly 20
+        // does not.
+        if (data.getList() == null || data.getList().size() < 20) {
+            this.activity.mRefresh.O0000O0o(true);
+        }
+    }
+}

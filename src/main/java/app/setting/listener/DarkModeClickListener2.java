@@ -1,0 +1,30 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingDarkActivity;
+import com.renverio.renverio.module.setting.ui.SettingDarkActivity_ViewBinding;
+
+/**
+ * Does the same as DarkModeClickListener. Both forward the clicked view to the dark-mode
+ * activity's onViewClicked without changing anything.
+ */
+public class DarkModeClickListener2 extends ClickListenerBase
+{
+    public final SettingDarkActivity_ViewBinding binding;
+    public final SettingDarkActivity activity;
+
+    public DarkModeClickListener2(final SettingDarkActivity_ViewBinding binding, final SettingDarkActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The activity reference is final and set once, so clicks always reach the activity given
+        // at construction.
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,32 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
+import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBinding;
+
+/**
+ * Forwards every click on a harassment-settings control to the activity's onViewClicked. The
+ * activity chooses the action from the clicked view.
+ */
+public class HarassmentClickListener extends ClickListenerBase
+{
+    public final SettingHarassmentActivity_ViewBinding binding;
+
+    public final SettingHarassmentActivity activity;
+
+    public HarassmentClickListener(SettingHarassmentActivity_ViewBinding binding, SettingHarassmentActivity activity)
+    {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The view is passed unchanged.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
+import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBinding;
+
+/**
+ * Same as HarassmentClickListener. Every click goes unchanged to the harassment activity's
+ * onViewClicked, which chooses the action by view.
+ */
+public class HarassmentClickListener2 extends ClickListenerBase
+{
+    public final SettingHarassmentActivity_ViewBinding binding;
+    public final SettingHarassmentActivity activity;
+
+    public HarassmentClickListener2(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The view identifies which control was clicked.
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
+import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBinding;
+
+/**
+ * Forwards every click on a harassment-settings control to the activity's onViewClicked. The
+ * activity tells the action apart by the view.
+ */
+public class HarassmentClickListener3 extends ClickListenerBase
+{
+    public final SettingHarassmentActivity_ViewBinding binding;
+    public final SettingHarassmentActivity activity;
+
+    public HarassmentClickListener3(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The activity is final and set once at construction.
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,95 @@
+package app.setting.listener;
+
+import android.Manifest;
+
+import compat.app.permission.PermissionRequester;
+
+import permission.util.PermissionCallback;
+
+import permission.util.PermissionChecker;
+
+import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs the fine-location permission flow for the harassment settings screen: request, rationale
+ * and result handling.
+ */
+public final class HarassmentLocationPermission
+{
+    public static final String[] locationPermissions = new String[] {
+            Manifest.permission.ACCESS_FINE_LOCATION
+    };
+
+    public static void requestLocationPermission(SettingHarassmentActivity activity)
+    {
+        // Permission already held: the activity continues at once and no system dialog is shown.
+        if (PermissionChecker.hasPermissions(activity, locationPermissions)) {
+            activity.requestLocationPermission();
+        } else if (PermissionChecker.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
+            // The activity shows its explanation first; the system request waits until the
+            // callback's proceed runs.
+            activity.showLocationRationale(new LocationPermissionRequest(activity));
+        } else {
+            // Request code 10 must match the check in onRequestPermissionsResult, or the answer is
+            // never handled.
+            PermissionRequester.requestPermissions(activity, locationPermissions, 10);
+        }
+    }
+
+    public static void onRequestPermissionsResult(SettingHarassmentActivity activity, int requestCode, int[] grantResults)
+    {
+        // Results carrying any other request code are ignored here.
+        if (requestCode == 10) {
+            if (!PermissionChecker.verifyPermissions(grantResults)) {
+                // After a denial, no rationale due and a rationale due lead to different messages.
+                if (!PermissionChecker.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
+                    activity.showLocationPermissionDescription();
+                } else {
+                    activity.showLocationPermissionTip();
+                }
+            } else {
+                activity.requestLocationPermission();
+            }
+        }
+    }
+
+    public static String[] getLocationPermissions()
+    {
+        // Returns the shared array itself, so changing an element changes it for every caller.
+        return locationPermissions;
+    }
+
+    private static final class LocationPermissionRequest implements PermissionCallback
+    {
+        public final WeakReference<SettingHarassmentActivity> activityRef;
+
+        public LocationPermissionRequest(SettingHarassmentActivity activity)
+        {
+            // Held weakly so a pending rationale does not keep a closed activity in memory.
+            this.activityRef = new WeakReference<SettingHarassmentActivity>(activity);
+        }
+
+        @Override
+        public void cancel()
+        {
+            SettingHarassmentActivity activity = activityRef.get();
+            // The activity is already gone, so the cancel does nothing.
+            if (activity == null) {
+                return;
+            }
+            activity.showLocationPermissionTip();
+        }
+
+        @Override
+        public void proceed()
+        {
+            SettingHarassmentActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            PermissionRequester.requestPermissions(activity, getLocationPermissions(), 10);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingLanguageActivity;
+import com.renverio.renverio.module.setting.ui.SettingLanguageActivity_ViewBinding;
+
+/**
+ * Same as LanguageClickListener. Each click goes unchanged to the language activity's
+ * onViewClicked, which selects the action by view.
+ */
+public class LanguageClickListener2 extends ClickListenerBase
+{
+    public final SettingLanguageActivity_ViewBinding binding;
+    public final SettingLanguageActivity activity;
+
+    public LanguageClickListener2(final SettingLanguageActivity_ViewBinding binding, final SettingLanguageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The view tells the activity which control fired.
+        this.activity.onViewClicked(view);
+    }
+}

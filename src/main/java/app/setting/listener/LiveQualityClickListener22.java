@@ -1,0 +1,28 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity;
+import com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity_ViewBinding;
+
+/**
+ * Same forwarding as the other live-quality listeners; only the view passed on shows which control
+ * was clicked.
+ */
+public class LiveQualityClickListener22 extends ClickListenerBase {
+  public final SettingLiveQualityActivity_ViewBinding binding;
+  public final SettingLiveQualityActivity activity;
+
+  public LiveQualityClickListener22(SettingLiveQualityActivity_ViewBinding binding,
+                                    SettingLiveQualityActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked( view);
+  }
+}

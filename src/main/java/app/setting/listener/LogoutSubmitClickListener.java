@@ -1,0 +1,26 @@
+package app.setting.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity;
+import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_ViewBinding;
+
+/**
+ * Debounced forwarder: quick repeated taps on this view are dropped by the base class, so
+ * onViewClicked sees one click.
+ */
+public class LogoutSubmitClickListener extends DebouncingOnClickListener {
+    public final SettingAccountLogoutActivity activity;
+    public final SettingAccountLogoutActivity_ViewBinding binding;
+
+    public LogoutSubmitClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    public void doClick(View p0) {
+        this.activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.setting.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity;
+import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_ViewBinding;
+
+/**
+ * Debounced forwarder: onViewClicked runs once per burst of quick taps, because the base class
+ * ignores clicks until it re-arms.
+ */
+public class LogoutViewClickListener extends DebouncingOnClickListener {
+    public final SettingAccountLogoutActivity activity;
+    public final SettingAccountLogoutActivity_ViewBinding binding;
+
+    public LogoutViewClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    public void doClick(View p0) {
+        this.activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,23 @@
+package app.setting.listener;
+
+import app.common.util.FileUtils2;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+public final class LongUnboxFunction implements O0000Ooo_2 {
+    public static final LongUnboxFunction INSTANCE;
+    
+    static {
+        INSTANCE = new LongUnboxFunction();
+    }
+    
+    private LongUnboxFunction() {
+    }
+    
+    @Override
+    public final Object apply(final Object o) {
+        // Casting Object to long unboxes a Long. A null input throws NullPointerException, and
+        // other types throw ClassCastException.
+        return FileUtils2.formatFileSize((long)o);
+    }
+}

@@ -1,0 +1,28 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingMainActivity;
+import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
+
+/**
+ * Routes this control's click to the activity's shared handler, passing the view so the handler
+ * knows the source.
+ */
+public class MainClickListener10 extends ClickListenerBase {
+  public final SettingMainActivity_ViewBinding binding;
+  public final SettingMainActivity activity;
+
+  public MainClickListener10(SettingMainActivity_ViewBinding binding,
+                             SettingMainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked( view);
+  }
+}

@@ -1,0 +1,29 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingMainActivity;
+import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
+
+/**
+ * Same as MainClickListener. Each click reaches the main settings activity's onViewClicked
+ * unchanged, and the view selects the action.
+ */
+public class MainClickListener2 extends ClickListenerBase
+{
+    public final SettingMainActivity_ViewBinding binding;
+    public final SettingMainActivity activity;
+
+    public MainClickListener2(final SettingMainActivity_ViewBinding binding, final SettingMainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The activity is final and set once.
+        this.activity.onViewClicked(view);
+    }
+}

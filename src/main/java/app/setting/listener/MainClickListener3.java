@@ -1,0 +1,27 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingMainActivity;
+import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
+
+/**
+ * Routes a click to SettingMainActivity.onViewClicked, which receives the view so one handler can
+ * serve every control.
+ */
+public class MainClickListener3 extends ClickListenerBase {
+  public final SettingMainActivity_ViewBinding binding;
+  public final SettingMainActivity activity;
+
+  public MainClickListener3(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked( view);
+  }
+}

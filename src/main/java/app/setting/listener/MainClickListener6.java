@@ -1,0 +1,27 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingMainActivity;
+import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
+
+/**
+ * Another pass-through click listener; SettingMainActivity.onViewClicked receives the view and
+ * tells the controls apart by it.
+ */
+public class MainClickListener6 extends ClickListenerBase {
+  public final SettingMainActivity_ViewBinding binding;
+  public final SettingMainActivity activity;
+
+  public MainClickListener6(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked( view);
+  }
+}

@@ -1,0 +1,27 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingMainActivity;
+import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
+
+/**
+ * Hands the clicked view to the shared main-screen handler, which serves this and the other click
+ * listeners.
+ */
+public class MainClickListener7 extends ClickListenerBase {
+  public final SettingMainActivity_ViewBinding binding;
+  public final SettingMainActivity activity;
+
+  public MainClickListener7(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked( view);
+  }
+}

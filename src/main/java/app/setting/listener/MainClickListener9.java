@@ -1,0 +1,27 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingMainActivity;
+import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
+
+/**
+ * Forwards the click to the main settings handler; one handler method serves many controls through
+ * the view argument.
+ */
+public class MainClickListener9 extends ClickListenerBase {
+  public final SettingMainActivity_ViewBinding binding;
+  public final SettingMainActivity activity;
+
+  public MainClickListener9(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked( view);
+  }
+}

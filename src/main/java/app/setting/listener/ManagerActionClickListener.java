@@ -1,0 +1,26 @@
+package app.setting.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity;
+import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity_ViewBinding;
+
+/**
+ * Debounced forwarder: quick repeated taps are swallowed by the base class, so the activity's
+ * onViewClicked handles just one of them.
+ */
+public class ManagerActionClickListener extends DebouncingOnClickListener {
+    public final SettingAccountManagerActivity activity;
+    public final SettingAccountManagerActivity_ViewBinding binding;
+
+    public ManagerActionClickListener(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    public void doClick(View p0) {
+        this.activity.onViewClicked(p0);
+    }
+}

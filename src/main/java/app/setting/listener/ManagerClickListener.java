@@ -1,0 +1,26 @@
+package app.setting.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity;
+import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity_ViewBinding;
+
+/**
+ * Debounced forwarder: repeated taps in quick succession are dropped by the base class before
+ * reaching the activity's onViewClicked.
+ */
+public class ManagerClickListener extends DebouncingOnClickListener {
+    public final SettingAccountManagerActivity activity;
+    public final SettingAccountManagerActivity_ViewBinding binding;
+
+    public ManagerClickListener(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    public void doClick(View p0) {
+        this.activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.setting.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingAccountSetPhoneActivity;
+import com.renverio.renverio.module.setting.ui.SettingAccountSetPhoneActivity_ViewBinding;
+
+/**
+ * Debounced forwarder to the activity's onClick; quick repeated taps are dropped by the base
+ * class, so only one gets through.
+ */
+public class SetPhoneViewClickListener extends DebouncingOnClickListener {
+    public final SettingAccountSetPhoneActivity activity;
+    public final SettingAccountSetPhoneActivity_ViewBinding binding;
+
+    public SetPhoneViewClickListener(SettingAccountSetPhoneActivity_ViewBinding binding, SettingAccountSetPhoneActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    public void doClick(View p0) {
+        this.activity.onClick(p0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.setting.listener;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingAccountActivity;
+import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBinding;
+
+/**
+ * Same forwarding as SettingAccountActivityClickListenerA. Clicks go straight to the activity with
+ * their view.
+ */
+public class SettingAccountActivityClickListenerB extends O0000OOo_2 {
+    public final SettingAccountActivity_ViewBinding binding;
+    public final SettingAccountActivity activity;
+
+  public SettingAccountActivityClickListenerB(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(final View view) {
+        // The activity's onViewClicked receives the original view. It must not be replaced here.
+        this.activity.onViewClicked(view);
+    }
+}

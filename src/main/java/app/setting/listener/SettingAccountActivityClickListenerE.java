@@ -1,0 +1,28 @@
+package app.setting.listener;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingAccountActivity;
+import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBinding;
+
+/**
+ * Forwards every click, with its view, to SettingAccountActivity.onViewClicked. The references are
+ * fixed at construction.
+ */
+public class SettingAccountActivityClickListenerE extends O0000OOo_2 {
+    public final SettingAccountActivity_ViewBinding binding;
+    public final SettingAccountActivity activity;
+
+  public SettingAccountActivityClickListenerE(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(final View view) {
+        // The activity decides the action from the view passed here.
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,47 @@
+package app.setting.listener;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.AccountNewBean;
+import com.renverio.renverio.module.setting.ui.SettingAccountChildActivity;
+import com.renverio.renverio.widget.dialog.CommonMsgDialog;
+
+public class SwitchAccountNewCallback extends ResponseObserver<AccountNewBean> {
+    public final SettingAccountChildActivity activity;
+
+  public SwitchAccountNewCallback(final SettingAccountChildActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(final AccountNewBean data) {
+        super.onSuccess(data);
+        // The activity data is reloaded first, and then the completion step opens for the returned
+        // user id.
+        SettingAccountChildActivity.callInitData(this.activity);
+        SettingAccountChildActivity.callOpenAccountComplete(this.activity, data.getUserid());
+    }
+
+    @Override
+    public void onDataResult(final O0000OOo_2 disposable) {
+        super.onDataResult(disposable);
+        // Each subscription is added to the activity's own disposables.
+        this.activity.disposables.O0000OOo(disposable);
+    }
+
+    @Override
+    public void handleError(final ApiException e) {
+            super.handleError(e);
+            // Alert-type errors show their message in a dialog with the common title. All others
+            // go to the activity's generic handler.
+            if (e.isAlertError()) {
+                new CommonMsgDialog(SettingAccountChildActivity.getActivityContext(this.activity)).setTitle(activity.getString(R.string.common_dialog_title)).setContent(e.getMessage()).show();
+            } else {
+                this.activity.handleError(e);
+            }
+        }
+}

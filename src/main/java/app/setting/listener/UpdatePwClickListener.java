@@ -1,0 +1,32 @@
+package app.setting.listener;
+
+import common.listener.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.setting.ui.SettingUpdatePwActivity;
+import com.renverio.renverio.module.setting.ui.SettingUpdatePwActivity_ViewBinding;
+
+/**
+ * Serves the password-update settings screen. Every click goes unchanged to the activity's
+ * onViewClicked, which chooses the action by view.
+ */
+public class UpdatePwClickListener extends ClickListenerBase
+{
+    public final SettingUpdatePwActivity_ViewBinding binding;
+
+    public final SettingUpdatePwActivity activity;
+
+    public UpdatePwClickListener(SettingUpdatePwActivity_ViewBinding binding, SettingUpdatePwActivity activity)
+    {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // The view identifies the control.
+        activity.onViewClicked(view);
+    }
+}

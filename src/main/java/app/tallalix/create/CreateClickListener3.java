@@ -1,0 +1,31 @@
+package app.tallalix.create;
+
+import binder.internal.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.tallalix.ui.TallaLixCreateActivity;
+import com.renverio.renverio.module.tallalix.ui.TallaLixCreateActivity_ViewBinding;
+
+/**
+ * Forwards a click on a bound view to the activity's onViewClicked. Which view was clicked is
+ * decided there, not here.
+ */
+public class CreateClickListener3 extends ClickListenerBase {
+
+  public final TallaLixCreateActivity_ViewBinding binding;
+  public final TallaLixCreateActivity activity;
+
+  public CreateClickListener3 (
+    TallaLixCreateActivity_ViewBinding binding,
+    TallaLixCreateActivity activity
+  ) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick (View view) {
+    activity.onViewClicked(view);
+  }
+}

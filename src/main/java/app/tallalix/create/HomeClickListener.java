@@ -1,0 +1,31 @@
+package app.tallalix.create;
+
+import binder.internal.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.tallalix.ui.TallaLixHomeActivity;
+import com.renverio.renverio.module.tallalix.ui.TallaLixHomeActivity_ViewBinding;
+
+/**
+ * Forwards a click on a bound view to the activity's onViewClicked. Which view was clicked is
+ * decided there, not here.
+ */
+public class HomeClickListener extends ClickListenerBase {
+
+  public final TallaLixHomeActivity_ViewBinding binding;
+  public final TallaLixHomeActivity activity;
+
+  public HomeClickListener (
+    TallaLixHomeActivity_ViewBinding binding,
+    TallaLixHomeActivity activity
+  ) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick (View view) {
+    activity.onViewClicked(view);
+  }
+}

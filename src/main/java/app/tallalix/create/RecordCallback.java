@@ -1,0 +1,57 @@
+package app.tallalix.create;
+
+import app.audio.player.recorder.RecordCallbackBase;
+
+import com.renverio.renverio.module.tallalix.ui.TallaLixCreateActivity;
+
+/**
+ * 录音回调
+ */
+public class RecordCallback extends RecordCallbackBase {
+
+
+    public final TallaLixCreateActivity activity;
+
+
+    public RecordCallback(TallaLixCreateActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onRecordFinish(String recordFilePath, long durationMillis) {
+        // A recording under 6000 ms is rejected and the state is reset, the same as in
+        // onRecordTooShort.
+        if (durationMillis < 6000) {
+            activity.showToast("录音过短");
+            activity.resetRecordState();
+            return;
+        }
+        TallaLixCreateActivity.setRecordFilePath(activity, recordFilePath);
+        // The duration is stored in whole seconds, cut off rather than rounded: 6999 ms becomes 6.
+        TallaLixCreateActivity.setRecordDuration(activity, (int) (durationMillis / 1000));
+        TallaLixCreateActivity.showRecordResultFor(activity);
+    }
+
+
+    @Override
+    public void onRecordStart() {
+        TallaLixCreateActivity.startRecordingFor(activity);
+    }
+
+
+    @Override
+    public void onRecordFail() {
+        activity.showToast("录音失败");
+        activity.resetRecordState();
+    }
+
+
+    @Override
+    public void onRecordTooShort() {
+        activity.showToast("录音过短");
+        activity.resetRecordState();
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package app.tallalix.create;
+
+import app.common.log.LogUtil;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.idst.util.SpeechTranscriberCallback;
+import com.renverio.renverio.module.tallalix.ui.TallaLixCreateActivity;
+
+/**
+ * 语音转文本回调
+ */
+public class TranscriptionCallback implements SpeechTranscriberCallback {
+
+
+    public final TallaLixCreateActivity activity;
+
+
+    public TranscriptionCallback(TallaLixCreateActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onChannelClosed(String s, int i) {
+        LogUtil.log("onChannelClosed:" + s + " code:" + i);
+    }
+
+
+    @Override
+    public void onTaskFailed(String s, int i) {
+        LogUtil.log("onTaskFailed:" + s + " code:" + i);
+    }
+
+
+    @Override
+    public void onTranscriptionStarted(String s, int i) {
+    }
+
+
+    @Override
+    public void onSentenceBegin(String s, int i) {
+    }
+
+
+    @Override
+    public void onSentenceEnd(final String s, final int i) {
+        LogUtil.log("OnTranscriptionResultChanged " + s + ": " + i);
+        // Parsing and the view update are posted to the UI thread.
+        activity.runOnUiThread2(() -> {
+            JSONObject object;
+            String result = null;
+            // An empty message, or one without "payload", leaves result null, and null is still
+            // passed to the mood view.
+            if (!s.equals("") && (object = JSON.parseObject(s)).containsKey("payload")) {
+                result = object.getJSONObject("payload").getString("result");
+            }
+            // Only the first page shows the recognized text. Sentences that arrive while another
+            // page is showing are dropped.
+            if (activity.mVpItems.getCurrentItem() == 0) {
+                TallaLixCreateActivity.getMoodView(activity).setRecognizedText(result);
+            }
+
+        });
+    }
+
+
+    @Override
+    public void onTranscriptionResultChanged(String s, int i) {
+    }
+
+
+    @Override
+    public void onTranscriptionCompleted(String s, int i) {
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package app.trend.listener;
+
+import app.network.response.ResponseApi;
+
+import O000OO.O0000OOo.O0000Oo.O0000OOo_2;
+
+import android.text.TextUtils;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.CommentListBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
+import com.renverio.renverio.module.trend.ui.TrendCommentPopupWindow;
+
+/**
+ * Handles the actions chosen in the comment popup.
+ */
+
+public class CommentActionListener implements TrendCommentPopupWindow.PopupActionListener<CommentListBean.CommentBean> {
+
+  public final TrendCommentActivity activity;
+  public final boolean closeOnDone;
+
+  public CommentActionListener(TrendCommentActivity activity, boolean closeOnDone) {
+    this.activity = activity;
+    this.closeOnDone = closeOnDone;
+  }
+
+  @Override
+  public void onCopy(CommentListBean.CommentBean item) {
+    // Copying only happens when the content differs from the last copied text, or when nothing
+    // non-empty was copied before.
+    if (!TextUtils.isEmpty(TrendCommentActivity.getLastCopiedText(this.activity)) && TextUtils.equals(TrendCommentActivity.getLastCopiedText(this.activity), item.getContent())) {
+      this.activity.showToastRes(R.string.manual_code_copy_tip);
+      return;
+    }
+    TrendCommentActivity.copyText(this.activity, item.getContent());
+    this.activity.showToastRes(R.string.copied);
+  }
+
+  @Override
+  public void onDelete(CommentListBean.CommentBean item) {
+    // Taken when the current user is neither the trend's owner nor the comment's author. All other
+    // cases go to handleOwnComment.
+    if (!TrendCommentActivity.getCurrentUser(this.activity).get_id().equals(TrendCommentActivity.getTrendUserId(this.activity))
+        && !item.getUserData().get_id().equals(TrendCommentActivity.getCurrentUser(this.activity).get_id())) {
+      // The callback ignores both the response and the throwable. closeOnDone decides whether to
+      // finish the screen or remove only this comment.
+      this.activity.disposables.O0000OOo(ResponseApi.getShared().requestWithExtra(item.get_id(), "draw").O0000O0o((O0000OOo_2<ResponseBean, Throwable>) (responseBean, th) -> {
+        if (this.closeOnDone) {
+          this.activity.finish();
+        } else {
+          TrendCommentActivity.getCommentAdapter(this.activity).removeComment(item);
+        }
+      }));
+    } else {
+      TrendCommentActivity.handleOwnComment(this.activity, item, this.closeOnDone);
+    }
+  }
+
+  @Override
+  public void onReport(CommentListBean.CommentBean item) {
+    // The trend id and comment id are sent with the author's id and nickname.
+    App.getInstance().reportContent("评论", item.getUserData().get_id(), item.getUserData().getNickname(), TrendCommentActivity.getTrendId(this.activity), item.get_id());
+  }
+}

@@ -1,0 +1,27 @@
+package app.trend.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
+
+/**
+ * Forwards debounced taps to onViewClicked. The activity has only the view argument to tell this
+ * source from the others.
+ */
+public class ReleaseClickListener2 extends DebouncingOnClickListener {
+    public final TrendReleaseActivity_ViewBinding binding;
+    public final TrendReleaseActivity activity;
+
+    public ReleaseClickListener2(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,27 @@
+package app.trend.listener;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
+
+/**
+ * Forwards debounced clicks to onViewClicked. The activity handler shares one method, and the view
+ * passed identifies the source control.
+ */
+public class ReleaseClickListener8 extends DebouncingOnClickListener {
+    public final TrendReleaseActivity_ViewBinding binding;
+    public final TrendReleaseActivity activity;
+
+    public ReleaseClickListener8(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(final View v) {
+        activity.onViewClicked(v);
+    }
+}

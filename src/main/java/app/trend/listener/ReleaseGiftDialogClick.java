@@ -1,0 +1,27 @@
+package app.trend.listener;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog;
+import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog_ViewBinding;
+
+/**
+ * Forwards every view that reaches O0oo0O0 to the dialog's onViewClicked; the binding is stored
+ * but never read here.
+ */
+public class ReleaseGiftDialogClick extends O0000OOo_2 {
+    public final TrendReleaseGiftDialog_ViewBinding binding;
+    public final TrendReleaseGiftDialog dialog;
+
+    public ReleaseGiftDialogClick(TrendReleaseGiftDialog_ViewBinding binding, TrendReleaseGiftDialog dialog) {
+       this.binding = binding;
+       this.dialog = dialog;
+    }
+
+    @Override
+    public void O0oo0O0(View view) {
+       dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.trend.listener;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog;
+import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog_ViewBinding;
+
+/**
+ * Same forwarding as ReleaseGiftDialogClick: each view passed to O0oo0O0 goes to the dialog's
+ * onViewClicked.
+ */
+public class ReleaseGiftDialogTap extends O0000OOo_2 {
+    public final TrendReleaseGiftDialog_ViewBinding binding;
+    public final TrendReleaseGiftDialog dialog;
+
+    public ReleaseGiftDialogTap(TrendReleaseGiftDialog_ViewBinding binding, TrendReleaseGiftDialog dialog) {
+       this.binding = binding;
+       this.dialog = dialog;
+    }
+
+    @Override
+    public void O0oo0O0(View view) {
+       dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,58 @@
+package app.trend.listener;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import com.renverio.renverio.bean.RewardListBean;
+import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
+
+public class RewardListRequestCallback extends ResponseObserver<RewardListBean> {
+    public final TrendRewardActivity activity;
+    public final boolean loadMore;
+
+    public RewardListRequestCallback(TrendRewardActivity activity, boolean loadMore) {
+       this.activity = activity;
+       this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 disposable) {
+       super.onDataResult(disposable);
+       activity.disposables.O0000OOo(disposable);
+    }
+
+    @Override
+    public void onSuccess(RewardListBean bean) {
+       super.onSuccess(bean);
+       // A load-more page is appended; otherwise O00o0ooo receives the list, as for a first page.
+       if (loadMore) {
+          TrendRewardActivity.getAdapter(activity).addData(bean.getList());
+          activity.mRefresh.O0000OOo();
+       } else {
+          TrendRewardActivity.getAdapter(activity).O00o0ooo(bean.getList());
+          activity.mRefresh.O0000O0o();
+       }
+       // A page shorter than 20 items is treated as the last one, e.g. 12 items calls
+       // mRefresh.O0000O0o(true).
+       if (bean.getList().size() < 20) {
+          activity.mRefresh.O0000O0o(true);
+       }
+    }
+
+    @Override
+    public void handleError(ApiException exception) {
+       super.handleError(exception);
+       activity.showError(exception);
+       if (loadMore) {
+          // A failed load-more steps the page index back so the same page is asked for again; a
+          // failed refresh resets it to 1.
+          TrendRewardActivity.getAndDecrementPageIndex(activity);
+          activity.mRefresh.O0000OOo();
+       } else {
+          TrendRewardActivity.setPageIndex(activity, 1);
+          activity.mRefresh.O0000O0o();
+       }
+    }
+}

@@ -1,0 +1,30 @@
+package app.trend.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
+
+public class RewardScrollListener extends RecyclerView.OnScrollListener {
+    public final TrendRewardActivity activity;
+
+    public RewardScrollListener(TrendRewardActivity activity) {
+       this.activity = activity;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+       super.onScrolled(recyclerView, dx, dy);
+       // Loads the next page once, when scrolling down reaches five items before the end.
+       if (dy > 0) {
+          // The trigger is oooo00oO() minus 5, so 30 gives 25.
+          int lastPosition = TrendRewardActivity.getLayoutManager(activity).oooo0ooo();
+          int triggerPosition = TrendRewardActivity.getLayoutManager(activity).oooo00oO() - 5;
+          // Storing the trigger position blocks a second load at that position; exact equality
+          // means a scroll that skips past it triggers nothing.
+          if (lastPosition == triggerPosition && TrendRewardActivity.getTotalAmount(activity) != (double)lastPosition) {
+             TrendRewardActivity.setTotalAmount(activity, (double)lastPosition);
+             TrendRewardActivity.loadRewardListFor(activity, true);
+          }
+       }
+    }
+}

@@ -1,0 +1,27 @@
+package app.trend.listener;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity;
+import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity_ViewBinding;
+
+/**
+ * Same forwarding as TopicContentClick: each view passed to O0oo0O0 goes to the activity's
+ * onViewClicked.
+ */
+public class TopicContentTap extends O0000OOo_2 {
+    public final TrendTopicContentActivity_ViewBinding binding;
+    public final TrendTopicContentActivity activity;
+
+    public TopicContentTap(TrendTopicContentActivity_ViewBinding binding, TrendTopicContentActivity activity) {
+       this.binding = binding;
+       this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(View view) {
+       activity.onViewClicked(view);
+    }
+}

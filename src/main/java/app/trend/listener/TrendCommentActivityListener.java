@@ -1,0 +1,37 @@
+package app.trend.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+
+import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
+
+/**
+ * TrendCommentActivity 刷新控件回调
+ */
+public class TrendCommentActivityListener extends SimpleMultiPurposeListener {
+
+  public final TrendCommentActivity activity;
+
+  public TrendCommentActivityListener(TrendCommentActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Each callback calls super first and then reloads comments. This one passes false to
+   * refreshComments.
+   */
+  @Override
+  public void O0000O0o(RefreshLayout refreshLayout) {
+    super.O0000O0o(refreshLayout);
+    TrendCommentActivity.refreshComments(activity, false);
+  }
+
+  /**
+   * This one passes true to refreshComments, unlike the callback above.
+   */
+  @Override
+  public void O0000OOo(RefreshLayout refreshLayout) {
+    super.O0000OOo(refreshLayout);
+    TrendCommentActivity.refreshComments(activity, true);
+  }
+}

@@ -1,0 +1,59 @@
+package app.trend.listener;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.CommentListBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
+
+public class TrendCommentCallback extends ResponseObserver<ResponseBean> {
+
+    public final TrendCommentActivity activity;
+    public final boolean fromVoice;
+
+    public TrendCommentCallback(TrendCommentActivity activity, boolean fromVoice) {
+        this.activity = activity;
+        this.fromVoice = fromVoice;
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 d) {
+        super.onDataResult(d);
+        activity.disposables.O0000OOo(d);
+    }
+
+    @Override
+    public void handleError(ApiException e) {
+        super.handleError(e);
+        activity.handleError(e);
+    }
+
+    /**
+     * A successful publish resets the input to an empty state that replies to no one, so the next
+     * comment starts fresh.
+     */
+    @Override
+    public void onSuccess(ResponseBean responseBean) {
+        super.onSuccess(responseBean);
+        activity.showToastRes(R.string.published_successfully);
+        TrendCommentActivity.setReplyComment(activity, (CommentListBean.CommentBean) null);
+        activity.etComment.setText("");
+        activity.etComment.setHint(R.string.hint_text_chat_content);
+        activity.ivCommentEmoji.setSelected(false);
+        activity.ivCommentVoice.setSelected(false);
+        TrendCommentActivity.getAttachments(activity).clear();
+        // Voice fields are reset only when this send came from the voice panel. A text send leaves
+        // any recorded voice in place.
+        if (fromVoice) {
+            TrendCommentActivity.setVoicePath(activity, "");
+            TrendCommentActivity.setVoiceDuration(activity, 0);
+            activity.panelVoice.resetState();
+        }
+        // Within this class, only the success path clears the sending flag.
+        TrendCommentActivity.setSending(activity, false);
+    }
+}

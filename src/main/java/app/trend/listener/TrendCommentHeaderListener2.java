@@ -1,0 +1,31 @@
+package app.trend.listener;
+
+import com.renverio.renverio.bean.CommentListBean;
+import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
+import com.renverio.renverio.module.trend.ui.TrendCommentHeaderView;
+
+public class TrendCommentHeaderListener2 implements TrendCommentHeaderView.CommentEventListener {
+
+  public final TrendCommentActivity activity;
+
+  public TrendCommentHeaderListener2(TrendCommentActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Switching the sort reuses refreshComments and passes the newest flag as its boolean.
+   */
+  @Override
+  public void onSortChanged(boolean newest) {
+    TrendCommentActivity.refreshComments(activity, newest);
+  }
+
+  /**
+   * A long press passes the comment, the origin flag and the position unchanged to the activity's
+   * popup.
+   */
+  @Override
+  public void onCommentLongClick(CommentListBean.CommentBean data, boolean isTrendDetail, int position) {
+    TrendCommentActivity.showCommentPopup(activity, data, isTrendDetail, position);
+  }
+}

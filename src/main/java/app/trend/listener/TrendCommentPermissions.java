@@ -1,0 +1,95 @@
+package app.trend.listener;
+
+import O0000Oo0.O000OO.O0000O0o.O0000Oo0_2;
+
+import O000Oo0o.O0000O0o.O0000O0o_2;
+import O000Oo0o.O0000O0o.O0000OOo_2;
+
+import android.Manifest;
+
+import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Permission flow for recording audio comments.
+ */
+public final class TrendCommentPermissions {
+
+    /**
+     * The same array is used for the check, the rationale test and the request, so all three stay
+     * consistent.
+     */
+    public static final String[] PERMISSIONS = {
+            Manifest.permission.RECORD_AUDIO
+    };
+
+    public static void requestRecordPermission(TrendCommentActivity activity) {
+        // If already granted, recording goes ahead at once and no dialog is shown.
+        if (O0000OOo_2.O0000OOo(activity, PERMISSIONS)) {
+            activity.onRecordPermissionGranted();
+            return;
+        }
+
+        if (O0000OOo_2.O0000O0o(activity, PERMISSIONS)) {
+            activity.showRationaleDialog(new PermissionRequestCallback(activity));
+        } else {
+            // Request code 12 must match the value checked in onPermissionResult and used in the
+            // rationale callback.
+            O0000Oo0_2.O0000O0o(activity, PERMISSIONS, 12);
+        }
+    }
+
+    public static String[] getPermissions() {
+        return PERMISSIONS;
+    }
+
+    public static void onPermissionResult(TrendCommentActivity activity,
+                                          int requestCode,
+                                          int[] grantResults) {
+        // Results for other request codes are ignored.
+        if (requestCode != 12) {
+            return;
+        }
+
+        if (O0000OOo_2.O000oooO(grantResults)) {
+            activity.onRecordPermissionGranted();
+        } else if (!O0000OOo_2.O0000O0o(activity, PERMISSIONS)) {
+            activity.showPermissionSettingsDialog();
+        } else {
+            activity.onRecordPermissionDenied();
+        }
+    }
+
+    private static final class PermissionRequestCallback implements O0000O0o_2 {
+
+        /**
+         * Held weakly so an open rationale dialog does not keep a finished activity alive.
+         */
+        public final WeakReference<TrendCommentActivity> activityRef;
+
+        public PermissionRequestCallback(TrendCommentActivity activity) {
+            this.activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void proceed() {
+            TrendCommentActivity activity = activityRef.get();
+            // The activity is gone, so there is nothing to request against.
+            if (activity == null) {
+                return;
+            }
+            O0000Oo0_2.O0000O0o(activity, getPermissions(), 12);
+        }
+
+        @Override
+        public void cancel() {
+            TrendCommentActivity activity = activityRef.get();
+            // The activity is gone, so the denial has nowhere to go.
+            if (activity == null) {
+                return;
+            }
+            activity.onRecordPermissionDenied();
+        }
+    }
+}

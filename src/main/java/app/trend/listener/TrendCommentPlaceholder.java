@@ -1,0 +1,7 @@
+package app.trend.listener;
+
+/**
+ * Has no members or behaviour.
+ */
+public class TrendCommentPlaceholder {
+}

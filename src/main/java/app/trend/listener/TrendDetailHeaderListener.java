@@ -1,0 +1,84 @@
+package app.trend.listener;
+
+import app.util.widget.keyboard.KeyboardHelper;
+import app.common.util.DisplayUtils;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.CommentListBean;
+import com.renverio.renverio.bean.TrendListBean;
+import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
+import com.renverio.renverio.module.trend.ui.TrendDetailHeaderView;
+
+/**
+ * 动态详情页面控件事件监听器
+ */
+public class TrendDetailHeaderListener implements TrendDetailHeaderView.TrendDetailListener {
+
+  public final TrendDetailActivity activity;
+
+  public TrendDetailHeaderListener(TrendDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onTrendClick(TrendListBean.TrendBean trendData) {
+    TrendDetailActivity.showTrendMenu(activity, trendData);
+  }
+
+  @Override
+  public void onRewardMoreClick() {
+    TrendDetailActivity.openRewardDialog(activity);
+  }
+
+  @Override
+  public void onCommentClick(CommentListBean.CommentBean data) {
+    // The reply target must be set first, because the hint reads the nickname back through
+    // getCurrentComment.
+    TrendDetailActivity.setReplyComment(activity, data);
+
+    String replyName = DisplayUtils.getAppString(R.string.reply) + TrendDetailActivity.getCurrentComment(activity).getUserData().getNickname();
+    activity.etComment.setHint(replyName);
+    KeyboardHelper.showKeyboard(activity.kplPanelView, activity.etComment);
+
+    // Scrolls by minus the detail header's height (e.g. 300 gives scrollBy(0, -300)), then turns
+    // scrolling off on the layout manager.
+    int offsetY = TrendDetailActivity.getHeaderView(activity).getDetailHeight();
+    TrendDetailActivity.getCommentLayoutManager(activity).scrollBy(0, -offsetY);
+    TrendDetailActivity.getCommentLayoutManager(activity).setScrollEnabled(false);
+  }
+
+  @Override
+  public void onFollowClick(TrendListBean.TrendBean data) {
+    TrendDetailActivity.followTrendUser(activity, data);
+  }
+
+  @Override
+  public void onCommentLongClick(CommentListBean.CommentBean data, int position) {
+    TrendDetailActivity.showCommentPopupFrom(activity, data, position);
+  }
+
+  @Override
+  public void onCommentSortChanged(boolean newest) {
+    TrendDetailActivity.loadCommentsFrom(activity, newest);
+  }
+
+  @Override
+  public void onMoreCommentsClick() {
+    // This only opens the keyboard. No comments are loaded here.
+    KeyboardHelper.showKeyboard(activity.kplPanelView, activity.etComment);
+  }
+
+  @Override
+  public void onGiftCodeClick(String code, boolean isManualCode) {
+    // Manual codes must be typed by the user, so only a toast is shown. Other codes clear the
+    // reply target, fill the input and put the cursor at the end.
+    if (isManualCode) {
+      activity.showToastRes(R.string.please_enter_the_password_manually);
+    } else {
+      TrendDetailActivity.setReplyComment(activity, null);
+      activity.etComment.setText(code);
+      activity.etComment.setSelection(activity.etComment.length());
+      KeyboardHelper.showKeyboard(activity.kplPanelView, activity.etComment);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.trend.listener;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Hands the emitted list and the params map to TrendReleaseActivity, then returns the map.
+ */
+
+public final class TrendReleaseMerger implements O0000Ooo_2 {
+  /**
+   * The same map instance is returned from every call, so each emission adds to one shared map.
+   */
+  private final Map map;
+
+  public TrendReleaseMerger(Map map) {
+    this.map = map;
+  }
+
+  @Override
+  public final Object apply(Object obj) throws Exception {
+    Map map2 = this.map;
+    // Throws ClassCastException if the emitted value is not a List.
+    TrendReleaseActivity.putMediaParams(map2, (List) obj);
+    return map2;
+  }
+}

@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * 空的标记类。
+ */
+public class ConstructorMarker {
+}

@@ -1,0 +1,28 @@
+package app.ui.dialog.handlers;
+
+import base.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.dialog.GameGiftDialog;
+import com.renverio.renverio.widget.dialog.GameGiftDialog_ViewBinding;
+
+/**
+ * Click handler for a count view in GameGiftDialog; each click goes to the dialog's onCountClicked
+ * with the clicked view.
+ */
+public class GameGiftCountClickListenerD extends ClickListenerBase {
+
+    public final GameGiftDialog_ViewBinding binding;
+    public final GameGiftDialog dialog;
+
+    public GameGiftCountClickListenerD(GameGiftDialog_ViewBinding binding, GameGiftDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onCountClicked(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.dialog.handlers;
+
+import base.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.dialog.RoomGiftDialog;
+import com.renverio.renverio.widget.dialog.RoomGiftDialog_ViewBinding;
+
+/**
+ * Click handler for a count view in RoomGiftDialog; each click goes to the dialog's onCountClicked
+ * with the clicked view.
+ */
+public class RoomGiftCountClickListener extends ClickListenerBase {
+
+    public final RoomGiftDialog_ViewBinding binding;
+    public final RoomGiftDialog dialog;
+
+    public RoomGiftCountClickListener(RoomGiftDialog_ViewBinding binding, RoomGiftDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.onCountClicked(view);
+    }
+}

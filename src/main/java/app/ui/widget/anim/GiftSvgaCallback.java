@@ -1,0 +1,36 @@
+package app.ui.widget.anim;
+
+import app.svga.view.SvgaVideoItem;
+
+import com.opensource.svgaplayer.SVGAParser;
+import com.renverio.renverio.bean.GiftBean;
+import com.renverio.renverio.widget.ShowGiftView;
+
+/**
+ * Result of parsing a gift's SVGA. On success, O0000O0o plays the item on the ShowGiftView. On
+ * error, the same gift, text and position go to showDialogOn instead.
+ */
+public class GiftSvgaCallback implements SVGAParser.O0000Oo0_2 {
+
+    public final ShowGiftView giftView;
+    public final GiftBean gift;
+    public final String text;
+    public final int position;
+
+    public GiftSvgaCallback(ShowGiftView giftView, GiftBean gift, String text, int position) {
+        this.giftView = giftView;
+        this.gift = gift;
+        this.text = text;
+        this.position = position;
+    }
+
+    @Override
+    public void O0000O0o(SvgaVideoItem videoItem) {
+        ShowGiftView.playSvgaOn(giftView, gift, videoItem, text, position);
+    }
+
+    @Override
+    public void onError() {
+        ShowGiftView.showDialogOn(giftView, gift, text, position);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.widget.anim;
+
+import O0000Oo0.O000OO.O0000Ooo.O0000Oo_2;
+
+import android.os.Parcel;
+
+import com.renverio.renverio.widget.VerticalViewPager;
+
+/**
+ * Parcel creator for VerticalViewPager.SavedState. It passes the given class loader through to the
+ * SavedState constructor.
+ */
+public final class SavedStateCreator implements O0000Oo_2<VerticalViewPager.SavedState> {
+
+    @Override
+    public VerticalViewPager.SavedState createFromParcel(Parcel parcel, ClassLoader loader) {
+        return new VerticalViewPager.SavedState(parcel, loader);
+    }
+
+    @Override
+    public VerticalViewPager.SavedState[] newArray(int size) {
+        return new VerticalViewPager.SavedState[size];
+    }
+}

@@ -1,0 +1,71 @@
+package app.user.callback;
+
+import io.reactivex.disposables.Disposable;
+
+import android.view.View;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import com.renverio.renverio.bean.ConsumeLogListBean;
+import com.renverio.renverio.module.user.ui.UserInfoBeanBillActivity;
+
+/**
+ * Applies one consume-log page. Unlike the gift-log callback, it tolerates a null list on the
+ * first page.
+ */
+public class BeanBillLoadCallback extends ResponseObserver<ConsumeLogListBean> {
+
+    public final UserInfoBeanBillActivity activity;
+    public final boolean loadMore;
+
+    public BeanBillLoadCallback(UserInfoBeanBillActivity activity, boolean loadMore) {
+        this.activity = activity;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onSuccess(ConsumeLogListBean data) {
+        super.onSuccess(data);
+        if (loadMore) {
+            UserInfoBeanBillActivity.getAdapter(activity).addData(data.getList());
+            activity.mRefresh.O0000OOo();
+        } else {
+            // A null or empty first page shows the empty view only, and the adapter keeps its
+            // previous rows.
+            if (data.getList() != null && data.getList().size() != 0) {
+                activity.mEmptyView.setVisibility(View.INVISIBLE);
+                UserInfoBeanBillActivity.getAdapter(activity).O00o0ooo(data.getList());
+            } else {
+                activity.mEmptyView.setVisibility(View.VISIBLE);
+            }
+            activity.mRefresh.O0000O0o();
+        }
+
+        // This runs for both refresh and append. A null list or under 20 rows calls
+        // O0000O0o(true): 19 rows does, 20 does not.
+        if (data.getList() == null || data.getList().size() < 20) {
+            activity.mRefresh.O0000O0o(true);
+        }
+    }
+
+    @Override
+    public void onDataResult(Disposable disposable) {
+        super.onDataResult(disposable);
+        activity.disposables.O0000OOo(disposable);
+    }
+
+    @Override
+    public void handleError(ApiException e) {
+        // After super.handleError, load-more steps the page index back by one and refresh resets
+        // it to 1.
+        super.handleError(e);
+        if (loadMore) {
+            UserInfoBeanBillActivity.decrementPageIndex(activity);
+            activity.mRefresh.O0000OOo();
+        } else {
+            UserInfoBeanBillActivity.setPageIndex(activity, 1);
+            activity.mRefresh.O0000O0o();
+        }
+    }
+}

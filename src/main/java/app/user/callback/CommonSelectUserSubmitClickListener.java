@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.CommonSelectUserActivity;
+import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding;
+
+/**
+ * Submit, cancel and search all call the same onViewClicked, so only v tells them apart.
+ */
+public class CommonSelectUserSubmitClickListener extends O0000OOo_2 {
+    public final CommonSelectUserActivity_ViewBinding binding;
+    public final CommonSelectUserActivity activity;
+
+    public CommonSelectUserSubmitClickListener(final CommonSelectUserActivity_ViewBinding binding, final CommonSelectUserActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(View v) {
+        // The binding is held, but only the activity is used here.
+        activity.onViewClicked(v);
+    }
+}

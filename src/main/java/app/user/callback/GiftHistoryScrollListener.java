@@ -1,0 +1,38 @@
+package app.user.callback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.renverio.module.user.ui.UserGiftHistoryFragment;
+
+/**
+ * Requests the next gift-history page while scrolling down, once lastVisible sits exactly five
+ * below itemCount.
+ */
+public class GiftHistoryScrollListener extends RecyclerView.OnScrollListener {
+    public final UserGiftHistoryFragment fragment;
+
+    public GiftHistoryScrollListener(UserGiftHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+
+        // 向下滚动 dy > 0
+        if (dy > 0) {
+            int lastVisible = UserGiftHistoryFragment.getLayoutManager(fragment).oooo0ooo();
+            int itemCount = UserGiftHistoryFragment.getLayoutManager(fragment).oooo00oO();
+            // Only exact equality fires. With itemCount 30 it fires only at lastVisible 25, and a
+            // jump past 25 between two callbacks sends nothing.
+            if (lastVisible == itemCount - 5) {
+                // Storing lastVisible as the total stops repeat requests from the same position.
+                if (UserGiftHistoryFragment.getTotal(fragment) != lastVisible) {
+                    UserGiftHistoryFragment.setTotal(fragment, lastVisible);
+                    UserGiftHistoryFragment.requestHistory(fragment, true);
+                }
+            }
+        }
+
+    }
+}

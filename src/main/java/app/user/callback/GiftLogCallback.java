@@ -1,0 +1,71 @@
+package app.user.callback;
+
+import android.view.View;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import com.renverio.renverio.bean.GiftLogListBean;
+import com.renverio.renverio.module.user.ui.UserRoomStatGiftActivity;
+
+/**
+ * Handles one page of gift logs; loadMore decides between appending to and replacing the adapter
+ * contents.
+ */
+public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
+
+    public final UserRoomStatGiftActivity activity;
+    public final boolean loadMore;
+
+    public GiftLogCallback(UserRoomStatGiftActivity activity, boolean loadMore) {
+        this.activity = activity;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 d) {
+        super.onDataResult(d);
+        activity.disposables.O0000OOo(d);
+    }
+
+    @Override
+    public void handleError(ApiException error) {
+        super.handleError(error);
+        // A failed next page rolls the page counter back and a failed first page resets it to 1,
+        // so the retry asks for the same page.
+        if (loadMore) {
+            UserRoomStatGiftActivity.access$decrementPage(activity);
+            activity.mRefresh.O0000OOo();
+        } else {
+            UserRoomStatGiftActivity.access$setPage(activity, 1);
+            activity.mRefresh.O0000O0o();
+        }
+    }
+
+    @Override
+    public void onDataLoaded(GiftLogListBean data) {
+        super.onDataLoaded(data);
+        if (loadMore) {
+            UserRoomStatGiftActivity.access$getAdapter(activity).addData(data.getList());
+            activity.mRefresh.O0000OOo();
+        } else {
+            // An empty or null first page only shows the empty view and leaves the adapter
+            // unchanged.
+            if (data.getList() == null || data.getList().size() == 0) {
+                activity.mEmptyView.setVisibility(View.VISIBLE);
+            } else {
+                activity.mEmptyView.setVisibility(View.INVISIBLE);
+                UserRoomStatGiftActivity.access$getAdapter(activity).O00o0ooo(data.getList());
+            }
+            activity.mRefresh.O0000O0o();
+        }
+        //不足一页时没有更多数据
+        if (data.getList() == null || data.getList().size() < 30) {
+            // Checked for first and later pages alike: with 30 per page, 29 items or a null list
+            // means nothing more.
+            activity.mRefresh.O0000O0o(true);
+        }
+    }
+}

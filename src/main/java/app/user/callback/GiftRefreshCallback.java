@@ -1,0 +1,26 @@
+package app.user.callback;
+
+import app.refresh.layout.core.api.LifecycleEvent;
+import app.refresh.layout.core.listener.LifecycleListener;
+import app.client.core.util.EventHub;
+
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.module.user.ui.UserInfoGiftFragment;
+
+public class GiftRefreshCallback extends LifecycleListener {
+    public final UserInfoGiftFragment fragment;
+
+    public GiftRefreshCallback(UserInfoGiftFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(LifecycleEvent event) {
+        super.onRefresh(event);
+        if (UserInfoGiftFragment.getUserInfo(this.fragment) != null) {
+            // This class reloads nothing itself. It only broadcasts an event carrying the viewed
+            // user's id, and posts nothing while no user info is loaded.
+            EventHub.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", UserInfoGiftFragment.getOtherUserInfo(this.fragment).get_id()));
+        }
+    }
+}

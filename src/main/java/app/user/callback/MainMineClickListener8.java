@@ -1,0 +1,30 @@
+package app.user.callback;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.MainMineFragment;
+import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
+
+/**
+ * Forwards a debounced click to the fragment's onViewClicked. Doubled taps inside the debounce
+ * window produce one call.
+ */
+public class MainMineClickListener8 extends DebouncingOnClickListener {
+  public final MainMineFragment_ViewBinding binding;
+
+  public final MainMineFragment fragment;
+
+  public MainMineClickListener8(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+      com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
+    super();
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(final View view) {
+    fragment.onViewClicked(view);
+  }
+}

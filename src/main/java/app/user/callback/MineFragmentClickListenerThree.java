@@ -1,0 +1,25 @@
+package app.user.callback;
+
+import bind.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
+import com.renverio.renverio.module.user.ui.UserInfoMineFragment_ViewBinding;
+
+public class MineFragmentClickListenerThree extends ClickListenerBase {
+    public final UserInfoMineFragment_ViewBinding binding;
+    public final UserInfoMineFragment fragment;
+
+    public MineFragmentClickListenerThree(UserInfoMineFragment_ViewBinding binding, UserInfoMineFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Hands the clicked view straight to the fragment's onViewClicked. The binding is kept as
+        // a field but never read here.
+        this.fragment.onViewClicked(v);
+    }
+}

@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import app.refresh.layout.core.api.LifecycleEvent;
+import app.refresh.layout.core.listener.LifecycleListener;
+import app.client.core.util.EventHub;
+
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
+
+public class MineRefreshCallback extends LifecycleListener {
+    public final UserInfoMineFragment fragment;
+
+    public MineRefreshCallback(UserInfoMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(LifecycleEvent event) {
+        super.onRefresh(event);
+        // Always reloads the user's own profile, passing false. A refresh event with the other
+        // user's id is broadcast only when another user is attached.
+        UserInfoMineFragment.requestUserInfo(this.fragment, false);
+        if (UserInfoMineFragment.getOtherUser(this.fragment) != null) {
+            EventHub.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", UserInfoMineFragment.getOtherUserInfo(this.fragment).get_id()));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoUpdateNicknameActivity;
+import com.renverio.renverio.module.user.ui.UserInfoUpdateNicknameActivity_ViewBinding;
+
+/**
+ * Forwards every click, with the clicked view, to the nickname activity so it can tell which
+ * control fired.
+ */
+public class NicknameClickListener extends O0000OOo_2 {
+    public final UserInfoUpdateNicknameActivity_ViewBinding binding;
+    public final UserInfoUpdateNicknameActivity activity;
+
+    public NicknameClickListener(UserInfoUpdateNicknameActivity_ViewBinding binding, UserInfoUpdateNicknameActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserReportActivity;
+import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
+
+/**
+ * Back clicks also reach the shared onViewClicked. No separate handler exists for them in this
+ * listener.
+ */
+public class ReportBackClickListener extends O0000OOo_2 {
+    public final UserReportActivity_ViewBinding binding;
+    public final UserReportActivity activity;
+
+    public ReportBackClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(View v) {
+        activity.onViewClicked(v);
+    }
+}

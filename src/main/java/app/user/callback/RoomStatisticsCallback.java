@@ -1,0 +1,66 @@
+package app.user.callback;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.bean.RoomStatisticsListBean;
+import com.renverio.renverio.module.user.ui.UserRoomStatisticsActivity;
+
+public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListBean> {
+    public final UserRoomStatisticsActivity activity;
+    public final boolean loadMore;
+
+    public RoomStatisticsCallback(UserRoomStatisticsActivity activity, boolean loadMore) {
+        this.activity = activity;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 disposable) {
+        super.onDataResult(disposable);
+        // Hands the subscription to the activity's disposables, as the relation list callback
+        // does.
+        activity.disposables.O0000OOo(disposable);
+    }
+
+    @Override
+    public void handleError(ApiException e) {
+        super.handleError(e);
+        // A failed load-more steps the page back, while a failed refresh resets the page to 1.
+        if (loadMore) {
+            UserRoomStatisticsActivity.getAndDecrementPage(activity);
+            activity.mRefresh.O0000OOo();
+        } else {
+            UserRoomStatisticsActivity.setPage(activity, 1);
+            activity.mRefresh.O0000O0o();
+        }
+    }
+
+    @Override
+    public void onSuccess(RoomStatisticsListBean model) {
+        super.onSuccess(model);
+        if (loadMore) {
+            UserRoomStatisticsActivity.getAdapter(activity).addData(model.getList());
+            activity.mRefresh.O0000OOo();
+        } else {
+            // An empty first page shows the empty view and leaves the adapter's existing data
+            // untouched, unlike the relation list.
+            if (model.getList() == null || model.getList().size() == 0) {
+                activity.mEmptyView.setVisibility(View.VISIBLE);
+            } else {
+                activity.mEmptyView.setVisibility(View.INVISIBLE);
+                UserRoomStatisticsActivity.getAdapter(activity).O00o0ooo(model.getList());
+            }
+            activity.mRefresh.O0000O0o();
+        }
+        // Fewer than 20 items, or a null list, is taken as the end, and the flag is set on
+        // mRefresh.
+        if (model.getList() == null || model.getList().size() < 20) {
+            activity.mRefresh.O0000O0o(true);
+        }
+    }
+}

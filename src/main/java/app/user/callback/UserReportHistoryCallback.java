@@ -1,0 +1,65 @@
+package app.user.callback;
+
+import android.view.View;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import com.renverio.renverio.bean.FeedbackListBean;
+import com.renverio.renverio.module.user.ui.UserReportHistoryFragment;
+
+/**
+ * Handles one report-history request; loadMore decides whether the result is appended or replaces
+ * the list.
+ */
+public class UserReportHistoryCallback extends ResponseObserver<FeedbackListBean> {
+
+    public final boolean loadMore;
+    public final UserReportHistoryFragment fragment;
+
+    public UserReportHistoryCallback(UserReportHistoryFragment fragment, boolean loadMore) {
+        this.fragment = fragment;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 d) {
+        super.onDataResult(d);
+        UserReportHistoryFragment.access$getRequestHelper(fragment).O0000OOo(d);
+    }
+
+    @Override
+    public void handleError(ApiException error) {
+        super.handleError(error);
+        // A failed next page steps the page counter back, so the same page is requested again; a
+        // failed first page resets paging to 1.
+        if (loadMore) {
+            UserReportHistoryFragment.access$decrementPage(fragment);
+            fragment.mRefresh.O0000OOo();
+        } else {
+            UserReportHistoryFragment.access$setPage(fragment, 1);
+            fragment.mRefresh.O0000O0o();
+        }
+    }
+
+    @Override
+    public void onDataLoaded(FeedbackListBean data) {
+        super.onDataLoaded(data);
+        if (loadMore) {
+            UserReportHistoryFragment.access$getAdapter(fragment).addData(data.getList());
+            fragment.mRefresh.O0000OOo();
+        } else {
+            // A null or empty first page shows the empty view, and the list still goes to the
+            // adapter either way.
+            if (data.getList() == null || data.getList().size() == 0) {
+                fragment.mEmptyView.setVisibility(View.VISIBLE);
+            } else {
+                fragment.mEmptyView.setVisibility(View.INVISIBLE);
+            }
+            UserReportHistoryFragment.access$getAdapter(fragment).O00o0ooo(data.getList());
+            fragment.mRefresh.O0000O0o();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.user.callback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.renverio.module.user.ui.UserReportHistoryFragment;
+
+/**
+ * Loads the next report-history page as the list scrolls down, reaching into the fragment for its
+ * layout manager and paging state.
+ */
+public class UserReportHistoryScrollListener extends RecyclerView.OnScrollListener {
+
+    public final UserReportHistoryFragment fragment;
+
+    public UserReportHistoryScrollListener(UserReportHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Scrolling up or sideways never loads, since dy is then zero or negative.
+        if (dy > 0) {
+            //滚动到距底部5项时载入更多，同一位置只触发一次
+            int lastPosition = UserReportHistoryFragment.access$getLayoutManager(fragment).oooo0ooo();
+            // With oooo00oO() at 40, loading fires only when oooo0ooo() is exactly 35.
+            if (lastPosition == UserReportHistoryFragment.access$getLayoutManager(fragment).oooo00oO() - 5
+                    && UserReportHistoryFragment.access$getTotalCount(fragment) != lastPosition) {
+                // The position is stored first, so later scroll events at the same position do not
+                // request again.
+                UserReportHistoryFragment.access$setMTotalCount$p(fragment, lastPosition);
+                UserReportHistoryFragment.access$callLoadReports(fragment, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.user.callback;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
+import com.renverio.renverio.module.user.ui.UserVipHomeActivity_ViewBinding;
+
+/**
+ * Click listener built by the view binding; each click goes to the activity's onClick with the
+ * clicked view.
+ */
+public class VipHomeClickListener extends O0000OOo_2 {
+
+    public final UserVipHomeActivity_ViewBinding binding;
+    public final UserVipHomeActivity activity;
+
+    public VipHomeClickListener(UserVipHomeActivity_ViewBinding binding, UserVipHomeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(View view) {
+        activity.onClick(view);
+    }
+}

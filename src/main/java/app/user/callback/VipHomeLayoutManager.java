@@ -1,0 +1,27 @@
+package app.user.callback;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
+
+/**
+ * Linear layout manager that holds the VIP home activity.
+ */
+public class VipHomeLayoutManager extends LinearLayoutManager {
+
+    public final UserVipHomeActivity activity;
+
+    public VipHomeLayoutManager(UserVipHomeActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    //禁止该方向滚动
+    @Override
+    public boolean oooo000O() {
+        // Always false, whatever the item count or view size.
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.user.callback;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.ui.UserInfoVisitorActivity;
+import com.renverio.renverio.module.user.ui.UserInfoVisitorActivity_ViewBinding;
+
+public class VisitorClickListener extends O0000OOo_2 {
+    public final UserInfoVisitorActivity_ViewBinding binding;
+    public final UserInfoVisitorActivity activity;
+
+    public VisitorClickListener(UserInfoVisitorActivity_ViewBinding binding, UserInfoVisitorActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void O0oo0O0(View v) {
+        // Unlike the other listeners, this one does not pass the view on, so every click triggers
+        // the same action.
+        activity.onViewClicked();
+    }
+}

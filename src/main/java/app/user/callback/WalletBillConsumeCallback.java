@@ -1,0 +1,71 @@
+package app.user.callback;
+
+import android.view.View;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import com.renverio.renverio.bean.ConsumeLogListBean;
+import com.renverio.renverio.module.user.ui.UserWalletBillConsumeFragment;
+
+/**
+ * Handles one page of consume records; loadMore decides between appending to and replacing the
+ * adapter contents.
+ */
+public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBean> {
+
+    public final UserWalletBillConsumeFragment fragment;
+    public final boolean loadMore;
+
+    public WalletBillConsumeCallback(UserWalletBillConsumeFragment fragment, boolean loadMore) {
+        this.fragment = fragment;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 d) {
+        super.onDataResult(d);
+        UserWalletBillConsumeFragment.access$getPresenter(fragment).O0000OOo(d);
+    }
+
+    @Override
+    public void handleError(ApiException error) {
+        super.handleError(error);
+        // A failed next page rolls the page index back and a failed first page resets it to 1, so
+        // the retry asks for the same page.
+        if (loadMore) {
+            UserWalletBillConsumeFragment.access$decrementPageIndex(fragment);
+            fragment.mRefresh.O0000OOo();
+        } else {
+            UserWalletBillConsumeFragment.access$setPageIndex(fragment, 1);
+            fragment.mRefresh.O0000O0o();
+        }
+    }
+
+    @Override
+    public void onDataLoaded(ConsumeLogListBean data) {
+        super.onDataLoaded(data);
+        if (loadMore) {
+            UserWalletBillConsumeFragment.access$getAdapter(fragment).addData(data.getList());
+            fragment.mRefresh.O0000OOo();
+        } else {
+            // An empty or null first page only shows the empty view and leaves the adapter
+            // unchanged.
+            if (data.getList() == null || data.getList().size() == 0) {
+                fragment.mEmptyView.setVisibility(View.VISIBLE);
+            } else {
+                fragment.mEmptyView.setVisibility(View.INVISIBLE);
+                UserWalletBillConsumeFragment.access$getAdapter(fragment).O00o0ooo(data.getList());
+            }
+            fragment.mRefresh.O0000O0o();
+        }
+        //不足一页时没有更多数据
+        if (data.getList() == null || data.getList().size() < 20) {
+            // Checked for first and later pages alike: with 20 per page, 19 items or a null list
+            // means nothing more.
+            fragment.mRefresh.O0000O0o(true);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.user.widget;
+
+import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000O0o_2;
+import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000OOo.O000o0o0;
+import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000O0o.O000OO_2;
+import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o00_2;
+import O0000o00.O000OoO.O0000O0o.O0000o0_2;
+
+import com.renverio.renverio.module.user.adapter.RvUserCardMineAdapter;
+
+/**
+ * Puts the loaded resource into the holder's SVGA view. Both callbacks return false.
+ */
+public class CardMineSvgaListener implements O0000o00_2<O0000o0_2> {
+    public final RvUserCardMineAdapter.ViewHolder holder;
+
+    public CardMineSvgaListener(RvUserCardMineAdapter.ViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean O0000O0o(final O000o0o0 e, final Object model, final O000OO_2<O0000o0_2> target, final boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean O0000O0o(final O0000o0_2 resource, final Object model, final O000OO_2<O0000o0_2> target, final O0000O0o_2 dataSource, final boolean isFirstResource) {
+        // Posting runs this on the view's UI thread after the current work, not inside this
+        // callback.
+        holder.mSVGAImageView.post(() -> {
+            holder.mSVGAImageView.setVideoItem(resource.o00Ooo0o());
+            // Called with false here, unlike the shop card, which passes true only for the same
+            // bean.
+            holder.mSVGAImageView.O000OoO0(0, false);
+        });
+        return false;
+    }
+}

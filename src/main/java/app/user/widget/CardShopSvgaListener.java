@@ -1,0 +1,46 @@
+package app.user.widget;
+
+import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000O0o_2;
+import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000OOo.O000o0o0;
+import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000O0o.O000OO_2;
+import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o00_2;
+import O0000o00.O000OoO.O0000O0o.O0000o0_2;
+
+import android.view.View;
+
+import com.renverio.renverio.bean.CardConfigBean;
+import com.renverio.renverio.module.user.adapter.RvUserCardShopAdapter;
+
+/**
+ * Shows and fills the holder's SVGA view once the resource arrives. Returns false from both
+ * callbacks.
+ */
+public class CardShopSvgaListener implements O0000o00_2<O0000o0_2> {
+    public final RvUserCardShopAdapter.ViewHolder holder;
+    public final CardConfigBean cardBean;
+    public final CardConfigBean otherBean;
+
+    public CardShopSvgaListener(final RvUserCardShopAdapter.ViewHolder holder, final CardConfigBean cardBean, final CardConfigBean otherBean) {
+        this.holder = holder;
+        this.cardBean = cardBean;
+        this.otherBean = otherBean;
+    }
+
+    @Override
+    public boolean O0000O0o(final O000o0o0 e, final Object model, final O000OO_2<O0000o0_2> target, final boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean O0000O0o(final O0000o0_2 resource, final Object model, final O000OO_2<O0000o0_2> target, final O0000O0o_2 dataSource, final boolean isFirstResource) {
+        // Posted so the view changes run on the UI thread and not inside this callback.
+        holder.svgaImageView.post(() -> {
+            // Made visible before the item is set. It may have been hidden for another row.
+            holder.svgaImageView.setVisibility(View.VISIBLE);
+            holder.svgaImageView.setVideoItem(resource.o00Ooo0o());
+            // This is reference equality. Two distinct beans with equal content still give false.
+            holder.svgaImageView.O000OoO0(0, cardBean == otherBean);
+        });
+        return false;
+    }
+}

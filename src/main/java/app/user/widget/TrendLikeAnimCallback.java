@@ -1,0 +1,43 @@
+package app.user.widget;
+
+import O0000o00.O000OoO.O0000O0o.O0000Ooo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.module.user.adapter.RvUserInfoTrendAdapter;
+
+/**
+ * Of its callbacks, only O0000OOo does anything. The others are left empty on purpose.
+ */
+public class TrendLikeAnimCallback implements O0000Ooo_2 {
+    public final RvUserInfoTrendAdapter adapter;
+    public final RvUserInfoTrendAdapter.ViewHolder holder;
+
+    public TrendLikeAnimCallback(final RvUserInfoTrendAdapter adapter, final RvUserInfoTrendAdapter.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void O0000O0o() {
+    }
+
+    @Override
+    public void O0000O0o(final int frame, final double percentage) {
+    }
+
+    @Override
+    public void O0000OOo() {
+        // 显示图标不显示动画
+        if (holder.ivLike != null) {
+            holder.ivLike.setVisibility(View.VISIBLE);
+            // INVISIBLE, not GONE, so the SVGA view keeps its space and the row layout does not
+            // shift.
+            holder.mSvgaLike.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void onPause() {
+    }
+}

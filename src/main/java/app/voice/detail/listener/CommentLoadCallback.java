@@ -1,0 +1,75 @@
+package app.voice.detail.listener;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import app.common.util.FileLogger;
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ApiObserver;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.CommentListBean;
+import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
+
+import java.util.ArrayList;
+
+public class CommentLoadCallback extends ApiObserver<CommentListBean> {
+    public final VoiceDetailActivity activity;
+    public final boolean loadMore;
+
+    public CommentLoadCallback(VoiceDetailActivity activity, boolean loadMore) {
+        this.activity = activity;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onSuccess(CommentListBean commentListBean) {
+        super.onSuccess(commentListBean);
+        if (!loadMore) {
+            // First page: the best comment, if any, goes on top.
+            ArrayList arrayList = new ArrayList();
+            CommentListBean.CommentBean bestComment = commentListBean.getBestComment();
+            if (bestComment != null) {
+                // The best comment is flagged before insertion and always takes index 0 of the
+                // first page.
+                bestComment.setBestComment(true);
+                arrayList.add(bestComment);
+            }
+            // getList must not be null here, or addAll throws.
+            arrayList.addAll(commentListBean.getList());
+            VoiceDetailActivity.getCommentAdapter(activity).setData(arrayList);
+            // The empty state shows only when there is neither a best comment nor any list item.
+            VoiceDetailActivity.getVoiceHeader(activity).setNoCommentVisible(arrayList.size() == 0);
+        } else {
+            // A later page with fewer than 10 items, including an empty one, triggers
+            // O0000O0o(true). A full page of 10 does not.
+            if (commentListBean.getList().size() < 10) {
+                activity.mRefresh.O0000O0o(true);
+            }
+            VoiceDetailActivity.getCommentAdapter(activity).addData(commentListBean.getList());
+        }
+        // Both finishing calls run after either a first or a later page.
+        activity.mRefresh.O0000O0o();
+        activity.mRefresh.O0000OOo();
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 disposable) {
+        super.onDataResult(disposable);
+        activity.disposables.O0000OOo(disposable);
+    }
+
+    @Override
+    public void handleError(ApiException apiException) {
+        super.handleError(apiException);
+        activity.showToastRes(R.string.get_comment_failed);
+        FileLogger.getInstance().writeLog("Trend Detail", "getTrendCommentByTrendId 异常", apiException);
+        // A failed later page decrements the page index. A failed first page leaves the index as
+        // it is.
+        if (loadMore) {
+            VoiceDetailActivity.decrementPageIndex(activity);
+            activity.mRefresh.O0000OOo();
+            return;
+        }
+        activity.mRefresh.O0000O0o();
+    }
+}

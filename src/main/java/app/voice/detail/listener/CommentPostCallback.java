@@ -1,0 +1,54 @@
+package app.voice.detail.listener;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ApiObserver;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.CommentListBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
+
+public class CommentPostCallback extends ApiObserver<ResponseBean> {
+    public final VoiceDetailActivity activity;
+    public final boolean resetInput;
+
+    public CommentPostCallback(VoiceDetailActivity activity, boolean resetInput) {
+        this.activity = activity;
+        this.resetInput = resetInput;
+    }
+
+    @Override
+    public void onSuccess(ResponseBean responseBean) {
+        super.onSuccess(responseBean);
+        activity.showToastRes(R.string.comment_success);
+        activity.mEtComment.setText("");
+        activity.mEtComment.setHint(R.string.hint_text_content);
+        // Clearing the reply target keeps it from carrying over to the next post.
+        VoiceDetailActivity.setReplyComment(activity, (CommentListBean.CommentBean) null);
+        // Attached images are cleared so they are not sent again with the next comment.
+        VoiceDetailActivity.getImagePaths(activity).clear();
+        VoiceDetailActivity.reloadVoice(activity);
+        // Voice state is cleared only when resetInput is set. Otherwise a recorded path and
+        // duration stay for the next send.
+        if (resetInput) {
+            VoiceDetailActivity.setVoicePath(activity, "");
+            VoiceDetailActivity.setVoiceSeconds(activity, 0);
+            activity.mPanelVoice.resetRecordState();
+        }
+    }
+
+    @Override
+    public void onDataResult(O0000OOo_2 disposable) {
+        super.onDataResult(disposable);
+        // The subscription is handed to the activity's disposables along with its other requests.
+        activity.disposables.O0000OOo(disposable);
+    }
+
+    @Override
+    public void handleError(ApiException apiException) {
+        super.handleError(apiException);
+        activity.handleError(apiException);
+    }
+}

@@ -1,0 +1,27 @@
+package app.voice.detail.listener;
+
+import app.ui.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
+import com.renverio.renverio.module.voice.ui.VoiceDetailActivity_ViewBinding;
+
+/**
+ * Each click goes to onViewClicked along with its view, so all dispatch by view happens inside the
+ * activity.
+ */
+public class VoiceDetailClickListener2 extends ClickListenerBase {
+    public final VoiceDetailActivity_ViewBinding binding;
+    public final VoiceDetailActivity activity;
+
+    public VoiceDetailClickListener2(VoiceDetailActivity_ViewBinding binding, VoiceDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

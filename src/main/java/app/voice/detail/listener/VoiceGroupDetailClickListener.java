@@ -1,0 +1,27 @@
+package app.voice.detail.listener;
+
+import app.ui.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity;
+import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity_ViewBinding;
+
+/**
+ * Every click is passed with its view to onViewClicked, so adding a view here needs a matching
+ * case in the activity.
+ */
+public class VoiceGroupDetailClickListener extends ClickListenerBase {
+    public final VoiceGroupDetailActivity_ViewBinding binding;
+    public final VoiceGroupDetailActivity activity;
+
+    public VoiceGroupDetailClickListener(VoiceGroupDetailActivity_ViewBinding binding, VoiceGroupDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.voice.detail.listener;
+
+import app.ui.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity;
+import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity_ViewBinding;
+
+/**
+ * Same routing as the first group-detail click listener: each click reaches onViewClicked together
+ * with the view that fired it.
+ */
+public class VoiceGroupDetailClickListener2 extends ClickListenerBase {
+    public final VoiceGroupDetailActivity_ViewBinding binding;
+    public final VoiceGroupDetailActivity activity;
+
+    public VoiceGroupDetailClickListener2(VoiceGroupDetailActivity_ViewBinding binding, VoiceGroupDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.voice.detail.listener;
+
+import app.ui.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.voice.ui.VoiceHomeActivity;
+import com.renverio.renverio.module.voice.ui.VoiceHomeActivity_ViewBinding;
+
+/**
+ * Delegates each click, with its view, to the activity's onClick, which decides what the view
+ * does.
+ */
+public class VoiceHomeClickListener extends ClickListenerBase {
+    public final VoiceHomeActivity_ViewBinding binding;
+    public final VoiceHomeActivity activity;
+
+    public VoiceHomeClickListener(VoiceHomeActivity_ViewBinding binding, VoiceHomeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onClick(view);
+    }
+}

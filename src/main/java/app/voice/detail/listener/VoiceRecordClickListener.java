@@ -1,0 +1,27 @@
+package app.voice.detail.listener;
+
+import app.ui.click.ClickListenerBase;
+
+import android.view.View;
+
+import com.renverio.renverio.module.voice.ui.VoiceRecordActivity;
+import com.renverio.renverio.module.voice.ui.VoiceRecordActivity_ViewBinding;
+
+/**
+ * Sends each click with its view to onViewClicked, so all record-screen buttons share one handler
+ * in the activity.
+ */
+public class VoiceRecordClickListener extends ClickListenerBase {
+    public final VoiceRecordActivity_ViewBinding binding;
+    public final VoiceRecordActivity activity;
+
+    public VoiceRecordClickListener(VoiceRecordActivity_ViewBinding binding, VoiceRecordActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,7 @@
+package app.voice.repository;
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+public class VoiceRepositoryStub {
+}

@@ -1,0 +1,28 @@
+package app.widget.panel.emoji.listeners;
+
+import O0000OoO.O0000O0o.O0000OOo_2;
+
+import android.view.View;
+
+import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView;
+import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView_ViewBinding;
+
+/**
+ * Forwards clicks to {@link EmojiChatPanelView#onViewClicked}.
+ */
+public class EmojiClickListenerA extends O0000OOo_2 {
+    public final EmojiChatPanelView_ViewBinding binding;
+    public final EmojiChatPanelView view;
+    public EmojiClickListenerA(EmojiChatPanelView_ViewBinding binding, EmojiChatPanelView view){
+        this.binding = binding;
+        this.view = view;
+    }
+    /**
+     * Each click goes to EmojiChatPanelView.onViewClicked with the clicked View, so that method
+     * picks the action by which view it gets.
+     */
+    @Override
+    public void O0oo0O0(View p0) {
+        view.onViewClicked(p0);
+    }
+}

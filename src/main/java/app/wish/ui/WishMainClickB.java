@@ -1,0 +1,27 @@
+package app.wish.ui;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.wish.ui.WishMainDialog;
+import com.renverio.renverio.module.wish.ui.WishMainDialog_ViewBinding;
+
+/**
+ * Debounced click sent to the shared onViewClicked; WishMainClickA, C and D reach it too.
+ */
+public class WishMainClickB extends DebouncingOnClickListener {
+
+    public final WishMainDialog_ViewBinding binding;
+    public final WishMainDialog dialog;
+
+    public WishMainClickB(WishMainDialog_ViewBinding binding, WishMainDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.dialog.onViewClicked(view);
+    }
+}

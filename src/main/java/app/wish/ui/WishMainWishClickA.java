@@ -1,0 +1,28 @@
+package app.wish.ui;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import android.view.View;
+
+import com.renverio.renverio.module.wish.ui.WishMainDialog;
+import com.renverio.renverio.module.wish.ui.WishMainDialog_ViewBinding;
+
+/**
+ * Debounced click sent to onWishViewClicked, which WishMainWishClickB, C and D also reach with
+ * their own views.
+ */
+public class WishMainWishClickA extends DebouncingOnClickListener {
+
+    public final WishMainDialog_ViewBinding binding;
+    public final WishMainDialog dialog;
+
+    public WishMainWishClickA(WishMainDialog_ViewBinding binding, WishMainDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.dialog.onWishViewClicked(view);
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.core.module.trend.listener;
+
+import app.network.retrofit.ApiException;
+import app.network.retrofit.ResponseObserver;
+
+import io.reactivex.disposables.Disposable;
+
+import com.renverio.renverio.bean.TopicListBean;
+import com.renverio.renverio.module.trend.ui.TrendTopicSelectActivity;
+
+/**
+ * Observer for select trend topic
+ */
+public class TrendTopicSelectObserver extends ResponseObserver<TopicListBean> {
+    public final TrendTopicSelectActivity activity;
+    public final boolean isRefresh;
+
+    public TrendTopicSelectObserver(TrendTopicSelectActivity activity, boolean isRefresh) {
+        this.activity = activity;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void onSuccess(TopicListBean topicListBean) {
+        super.onSuccess(topicListBean);
+        // isRefresh is true for load-more, so the page is appended. Fewer than 10 items counts as
+        // the last page and calls O0O0O(false).
+        if (isRefresh) {
+            TrendTopicSelectActivity.getAdapter(activity).addData(topicListBean.getList());
+            activity.mRefresh.O0000OOo();
+            if (topicListBean.getList().size() < 10) {
+                activity.mRefresh.O0O0O(false);
+            }
+        } else {
+            // A refresh replaces the whole list with the page received.
+            TrendTopicSelectActivity.getAdapter(activity).resetData(topicListBean.getList());
+            activity.mRefresh.O0000O0o();
+        }
+    }
+
+    @Override
+    public void handleError(ApiException e) {
+        super.handleError(e);
+        if (isRefresh) {
+            activity.mRefresh.O0000OOo();
+        } else {
+            activity.mRefresh.O0000O0o();
+        }
+    }
+
+    @Override
+    public void onDataResult(Disposable disposable) {
+        super.onDataResult(disposable);
+        // Kept in the activity's disposables alongside its other requests.
+        activity.disposables.add(disposable);
+    }
+}

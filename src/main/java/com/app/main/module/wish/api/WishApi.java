@@ -1,0 +1,110 @@
+package com.app.main.module.wish.api;
+
+import O000OO.O0000OOo.O000OOOo_2;
+
+import com.app.main.net.service.WishService;
+import app.network.retrofit.ResponseChecker;
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.wish.WishBuyBean;
+import com.renverio.renverio.bean.wish.WishDetailBean;
+import com.renverio.renverio.bean.wish.WishRecordListBean;
+import com.renverio.renverio.bean.wish.WishResultBean;
+import com.renverio.renverio.bean.wish.WishResultListBean;
+
+/**
+ * Each call builds a fresh WishService from the current App session, so a session change applies
+ * to the next request made.
+ */
+public class WishApi {
+
+    /**
+     * The marker is ignored and only selects this overload, so null is accepted, as Holder passes.
+     */
+    public WishApi(WishApiMarker marker) {
+        this();
+    }
+
+    /**
+     * Returns the shared instance from Holder, but the public no-arg constructor still allows
+     * separate instances.
+     */
+    public static WishApi getInstance() {
+        return Holder.get();
+    }
+
+    public O000OOOo_2<WishBuyBean> buyWish(int reelId, String paramValue) {
+        // ResponseChecker is applied first, so the two later stages receive its output; every
+        // method below keeps this same order.
+        return App
+                .getSession()
+                .create(WishService.class)
+                .buyWish(reelId, paramValue)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<WishRecordListBean> getRecordList(String paramType, int currentPage, int reelId) {
+        return App
+                .getSession()
+                .create(WishService.class)
+                .getWishRecords(paramType, currentPage, reelId)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<WishDetailBean> getWishDetail(String paramValue) {
+        return App
+                .getSession()
+                .create(WishService.class)
+                .getWishDetail(paramValue)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<WishResultBean> getWishResult(int reelId) {
+        return App
+                .getSession()
+                .create(WishService.class)
+                .getWishResult(reelId)
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<WishRecordListBean> getMyRecords() {
+        return App
+                .getSession()
+                .create(WishService.class)
+                .getMyWishRecords()
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000OOOo_2<WishResultListBean> getResultList() {
+        return App
+                .getSession()
+                .create(WishService.class)
+                .getWishResults()
+                .O0000Oo(new ResponseChecker())
+                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public WishApi() {}
+
+    /**
+     * The JVM initialises this nested class only when get() first reads it, so the instance is
+     * created lazily and once without locking.
+     */
+    private static class Holder {
+        public static final WishApi instance = new WishApi(null);
+
+        public static WishApi get() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.renverio.cpdd.xhcaal11;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+public class Okugra0Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // This reuses the layout of whlzbe4.Stvjmd3Activity, so an edit there changes this screen.
+        setContentView(R.layout.cpdd_com_renverio_cpdd_whlzbe4_activity_stvjmd3);
+    }
+}

@@ -1,0 +1,126 @@
+package com.renverio.renverio.base;
+
+import app.svga.view.SvgaDrawable;
+import app.image.request.ImageLoader;
+import app.ui.base.SvgaScrollListener;
+import app.ui.base.SvgaLoadListener;
+import app.common.util.CdnUrl;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.renverio.cpdd.R;
+
+/**
+ * Screen reachable at route /svga/test. It lists a single entry in a RecyclerView.
+ */
+@Route(path = "/svga/test")
+public class SvgaTestActivity extends BaseActivity {
+
+    public RecyclerView mRvItems;
+
+    public static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
+
+        public SVGAImageView mSVGAImageView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static class Adapter extends BaseRvAdapter<String, ViewHolder> {
+
+        public Adapter(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void bindItem(ViewHolder holder, int position) {
+            String url = data.get(position);
+            // Same url already tagged and a decoded SvgaDrawable present: rewind to frame 0 and
+            // play instead of loading again.
+            if (TextUtils.equals(url, (String) holder.mSVGAImageView.getTag())
+                && holder.mSVGAImageView.getDrawable() instanceof SvgaDrawable) {
+                holder.mSVGAImageView.stepToFrame(0, true);
+            } else {
+                // Clearing the tag keeps the reuse check false for a recycled holder until the tag
+                // is set again.
+                holder.mSVGAImageView.setTag(null);
+                ImageLoader.with(context)
+                    .ooOO00oO()
+                    .OO0oo(CdnUrl.getAvatarDecorationUrl(url))
+                    .O0000OOo(new SvgaLoadListener(this, holder, url))
+                    .ooo0OO0();
+            }
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
+            View view =
+                inflater.inflate(R.layout.adapter_svga_test, viewGroup, false);
+            return new ViewHolder(view);
+        }
+    }
+
+    public static void startAnimations(SvgaTestActivity activity, ViewGroup viewGroup) {
+        activity.stopChildAnimations(viewGroup);
+    }
+
+    public static void stopAnimations(SvgaTestActivity activity, ViewGroup viewGroup) {
+        activity.startChildAnimations(viewGroup);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_svga_test);
+        mRvItems.setLayoutManager(new LinearLayoutManager(context));
+        mRvItems.O0000O0o(new SvgaScrollListener(this));
+
+        BaseRvAdapter<String, ViewHolder> adapter = new Adapter(context);
+        // The loop runs once, so the list has one entry.
+        for (int i = 0; i < 1; i++) {
+            adapter.addData("E0iPak");
+        }
+        mRvItems.setAdapter(adapter);
+    }
+
+    /**
+     * Depth-first walk. Nested ViewGroups are searched, and each SVGAImageView found gets the
+     * call.
+     */
+    public final void startChildAnimations(ViewGroup viewGroup) {
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            View child = viewGroup.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                startChildAnimations((ViewGroup) child);
+            } else if (child instanceof SVGAImageView) {
+                ((SVGAImageView) child).oO0OOO0o();
+            }
+        }
+    }
+
+    /**
+     * Same walk as startChildAnimations, but calls the other SVGAImageView method.
+     */
+    public final void stopChildAnimations(ViewGroup viewGroup) {
+        for (int i = 0; i < viewGroup.getChildCount(); i++) {
+            View child = viewGroup.getChildAt(i);
+            if (child instanceof ViewGroup) {
+                stopChildAnimations((ViewGroup) child);
+            } else if (child instanceof SVGAImageView) {
+                ((SVGAImageView) child).oO00o0o();
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.renverio.renverio.bean;
+
+import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
+import O000OO.O0000O0o.O0000Oo0_2;
+import O000OO.O0000O0o.O0000o0_2;
+
+/**
+ * Properties for entity "NimLoginInfoBean".
+ */
+public final class NimLoginInfoBean_ implements O0000Oo0_2<NimLoginInfoBean> {
+    public static final Class<NimLoginInfoBean> __ENTITY_CLASS = NimLoginInfoBean.class;
+
+    public static final String __DB_NAME = "NimLoginInfoBean";
+
+    /**
+     * getEntityId returns the literal 4, so this value and that one must change together.
+     */
+    public static final int __ENTITY_ID = 4;
+
+    public static final String __ENTITY_NAME = "NimLoginInfoBean";
+
+    public static final O0000OOo_2<NimLoginInfoBean> __CURSOR_FACTORY = new NimLoginInfoBeanCursor.Factory();
+
+    public static final NimLoginInfoBeanIdGetter __ID_GETTER = new NimLoginInfoBeanIdGetter();
+
+    /**
+     * This must stay above the properties, which take it in static initializers that run in
+     * textual order.
+     */
+    public final static NimLoginInfoBean_ __INSTANCE = new NimLoginInfoBean_();
+
+    /**
+     * This is the only property built with the extra true and "id" arguments. It is __ID_PROPERTY,
+     * and NimLoginInfoBeanIdGetter reads it through getId().
+     */
+    public final static O0000o0_2<NimLoginInfoBean> id = new O0000o0_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+
+    public final static O0000o0_2<NimLoginInfoBean> account = new O0000o0_2<>(__INSTANCE, 1, 2, String.class, "account");
+
+    public final static O0000o0_2<NimLoginInfoBean> token = new O0000o0_2<>(__INSTANCE, 2, 3, String.class, "token");
+
+    /**
+     * Entries follow the first constructor number of each property, 0 to 2.
+     */
+    public final static O0000o0_2<NimLoginInfoBean>[] __ALL_PROPERTIES = new O0000o0_2[]{
+            id,
+            account,
+            token
+    };
+
+    public final static O0000o0_2<NimLoginInfoBean> __ID_PROPERTY = id;
+
+    @Override
+    public O0000o0_2<NimLoginInfoBean>[] getAllProperties() {
+        return __ALL_PROPERTIES;
+    }
+
+    public O0000o0_2<NimLoginInfoBean> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
+    public O0000OOo_2<NimLoginInfoBean> getCursorFactory() {
+        return __CURSOR_FACTORY;
+    }
+
+    @Override
+    public O000OO.O0000O0o.O0000OOo.O0000Oo0_2<NimLoginInfoBean> getIdGetter() {
+        return __ID_GETTER;
+    }
+
+    @Override
+    public Class<NimLoginInfoBean> getEntityClass() {
+        return __ENTITY_CLASS;
+    }
+
+    @Override
+    public String getDbName() {
+        return __DB_NAME;
+    }
+
+    @Override
+    public String getEntityName() {
+        return __DB_NAME;
+    }
+
+    @Override
+    public int getEntityId() {
+        return 4;
+    }
+
+    static final class NimLoginInfoBeanIdGetter implements O000OO.O0000O0o.O0000OOo.O0000Oo0_2<NimLoginInfoBean> {
+        @Override
+        public long getId(NimLoginInfoBean object) {
+            return object.getId();
+        }
+    }
+
+}

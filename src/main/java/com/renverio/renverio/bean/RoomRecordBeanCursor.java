@@ -1,0 +1,68 @@
+package com.renverio.renverio.bean;
+
+import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+
+/**
+ * Cursor for entity "RoomRecordBean".
+ */
+public final class RoomRecordBeanCursor extends Cursor<RoomRecordBean> {
+    public static final RoomRecordBean_.RoomRecordBeanIdGetter ID_GETTER = RoomRecordBean_.__ID_GETTER;
+
+    public final static int __ID_name = RoomRecordBean_.name.c;
+    public final static int __ID_path = RoomRecordBean_.path.c;
+    public final static int __ID_duration = RoomRecordBean_.duration.c;
+    public final static int __ID_createTime = RoomRecordBean_.createTime.c;
+
+    public RoomRecordBeanCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
+        super(tx, cursor, RoomRecordBean_.__INSTANCE, boxStoreForEntities);
+    }
+
+    /**
+     * Returns the ID of the given entity.
+     */
+    @Override
+    public final long getId(RoomRecordBean entity) {
+        return ID_GETTER.getId(entity);
+    }
+
+    /**
+     * Puts (persists) the given entity and assigns the resulting ID to it.
+     *
+     * @return The ID of the entity (new or existing)
+     */
+    @Override
+    public final long put(RoomRecordBean entity) {
+        String name = entity.getName();
+        // A null string is sent with property id 0, so that slot is skipped instead of writing the
+        // column.
+        int __id1 = name != null ? __ID_name : 0;
+        String path = entity.getPath();
+        int __id2 = path != null ? __ID_path : 0;
+
+        // An id of 0 asks the store for a new id. The third string, the byte array, the third
+        // long, the ints, the float and the double slots are unused here.
+        long id = collect313311(cursor, entity.getId(), 3,
+                __id1, name, __id2, path, 0, null, 0, null,
+                __ID_duration, entity.getDuration(), __ID_createTime, entity.getCreateTime(), 0, 0,
+                0, 0, 0, 0, 0, 0, 0, 0,
+                0, 0);
+        // Writing the id back makes a later put of the same object update it instead of inserting
+        // it again.
+        entity.setId(id);
+        return id;
+    }
+
+    static final class Factory implements O0000OOo_2<RoomRecordBean> {
+        public Factory() {
+        }
+
+        @Override
+        public Cursor<RoomRecordBean> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
+            return new RoomRecordBeanCursor(tx, cursor, boxStoreForEntities);
+        }
+    }
+}

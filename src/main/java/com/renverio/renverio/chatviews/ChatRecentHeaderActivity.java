@@ -1,0 +1,22 @@
+package com.renverio.renverio.chatviews;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Only inflates view_chat_recent_header; holds no state and reads no extras.
+ */
+public class ChatRecentHeaderActivity extends Activity {
+
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.view_chat_recent_header);
+    }
+}

@@ -1,0 +1,19 @@
+package com.renverio.renverio.gameviews;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Only inflates view_game_draw_share; holds no state and reads no extras.
+ */
+public class GameDrawShareActivity extends Activity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.view_game_draw_share);
+    }
+}

@@ -1,0 +1,21 @@
+package com.renverio.renverio.giftviews;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Shares view_global_broadcast with giftpages.BroadcastBannerActivity, so layout edits affect
+ * both.
+ */
+public class GlobalBroadcastActivity extends Activity {
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.view_global_broadcast);
+    }
+}

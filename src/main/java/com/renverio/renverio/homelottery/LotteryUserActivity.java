@@ -1,0 +1,19 @@
+package com.renverio.renverio.homelottery;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Only sets view_lottery_user. The homelotteryalt package has a class with the same name.
+ */
+public class LotteryUserActivity extends Activity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.view_lottery_user);
+	}
+
+}

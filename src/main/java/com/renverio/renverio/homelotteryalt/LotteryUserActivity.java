@@ -1,0 +1,19 @@
+package com.renverio.renverio.homelotteryalt;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Uses the same layout as homelottery.LotteryUserActivity, so imports must pick the right package.
+ */
+public class LotteryUserActivity extends Activity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.view_lottery_user);
+	}
+
+}

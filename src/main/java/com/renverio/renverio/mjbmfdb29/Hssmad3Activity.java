@@ -1,0 +1,18 @@
+package com.renverio.renverio.mjbmfdb29;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * 消息列表的头部
+ */
+public class Hssmad3Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only inflates view_chat_recent_header; no header data is bound here.
+        setContentView(R.layout.view_chat_recent_header);
+    }
+}

@@ -1,0 +1,166 @@
+package com.renverio.renverio.module.chat.ui;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import app.chat.avchat.callback.UserInfoDialogClickListener;
+import app.chat.avchat.callback.UserInfoDialogClickListener2;
+import app.chat.avchat.callback.UserInfoDialogClickListener3;
+import app.chat.avchat.callback.UserInfoDialogClickListener4;
+import app.chat.avchat.callback.UserInfoDialogClickListener5;
+import app.chat.avchat.callback.UserInfoDialogClickListener6;
+import app.chat.avchat.callback.UserInfoDialogClickListener7;
+import app.chat.avchat.callback.UserInfoClickListener;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.widget.SquareImageView;
+import com.renverio.renverio.widget.UserLevelConsumeView;
+import com.renverio.renverio.widget.UserLevelExpView;
+import com.renverio.renverio.widget.UserLevelHeartView;
+import com.renverio.renverio.widget.UserTitleView;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+/**
+ * Assigns the dialog's view fields and attaches click listeners from the inflated layout. unbind
+ * reverses both.
+ */
+public class UserInfoDialog_ViewBinding implements Unbinder {
+
+    public UserInfoDialog target;
+
+    /**
+     * Clickable views are kept here so that unbind can detach their listeners.
+     */
+    public View viewTvSjId;
+
+    public View viewBtnFollow;
+
+    public View viewIvAvatar;
+
+    public View viewLayoutMusicInfo;
+
+    public View viewLayoutTrend;
+
+    public View viewBtnAit;
+
+    public View viewBtnGiveGift;
+
+    public View viewIvReport;
+
+    public UserInfoDialog_ViewBinding(UserInfoDialog userInfoDialog, View view) {
+        this.target = userInfoDialog;
+        userInfoDialog.mTvName = O0000Oo0_2.O0000OOo(view, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        userInfoDialog.mIvSex = O0000Oo0_2.O0000OOo(view, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+        userInfoDialog.mTvAddr = O0000Oo0_2.O0000OOo(view, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
+        userInfoDialog.mViewAddr = O0000Oo0_2.O0000O0o(view, R.id.view_addr, "field 'mViewAddr'");
+        // A clickable view is looked up once and then cast into the dialog field. The field and
+        // the listener therefore share one view instance.
+        View sjIdView = O0000Oo0_2.O0000O0o(view, R.id.tv_sj_id, "field 'mTvSjId' and method 'onViewClicked'");
+        userInfoDialog.mTvSjId = O0000Oo0_2.O0000O0o(sjIdView, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
+        this.viewTvSjId = sjIdView;
+        sjIdView.setOnClickListener(new UserInfoDialogClickListener2(this, userInfoDialog));
+        userInfoDialog.mIvTitleView = O0000Oo0_2.O0000OOo(view, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
+        userInfoDialog.mTvSignature = O0000Oo0_2.O0000OOo(view, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
+        userInfoDialog.mEmptyViewTrend = O0000Oo0_2.O0000OOo(view, R.id.empty_view_trend, "field 'mEmptyViewTrend'", EmptyView.class);
+        userInfoDialog.mIvPhotoOne = O0000Oo0_2.O0000OOo(view, R.id.iv_photo_one, "field 'mIvPhotoOne'", SquareImageView.class);
+        userInfoDialog.mIvPhotoTwo = O0000Oo0_2.O0000OOo(view, R.id.iv_photo_two, "field 'mIvPhotoTwo'", SquareImageView.class);
+        userInfoDialog.mIvPhotoThree = O0000Oo0_2.O0000OOo(view, R.id.iv_photo_three, "field 'mIvPhotoThree'", SquareImageView.class);
+        userInfoDialog.mIvPhotoFour = O0000Oo0_2.O0000OOo(view, R.id.iv_photo_four, "field 'mIvPhotoFour'", SquareImageView.class);
+        userInfoDialog.mLayoutTrendPhoto = O0000Oo0_2.O0000OOo(view, R.id.layout_trend_photo, "field 'mLayoutTrendPhoto'", LinearLayout.class);
+        View followView = O0000Oo0_2.O0000O0o(view, R.id.btn_follow, "field 'mBtnFollow' and method 'onViewClicked'");
+        userInfoDialog.mBtnFollow = O0000Oo0_2.O0000O0o(followView, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
+        this.viewBtnFollow = followView;
+        followView.setOnClickListener(new UserInfoDialogClickListener(this, userInfoDialog));
+        View avatarView = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+        userInfoDialog.mIvAvatar = O0000Oo0_2.O0000O0o(avatarView, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        this.viewIvAvatar = avatarView;
+        avatarView.setOnClickListener(new UserInfoDialogClickListener3(this, userInfoDialog));
+        // mLayoutMusic is the same view that receives the click listener. Hiding it with GONE also
+        // removes the tap target.
+        View musicView = O0000Oo0_2.O0000O0o(view, R.id.layout_music_info, "field 'mLayoutMusic' and method 'onViewClicked'");
+        userInfoDialog.mLayoutMusic = musicView;
+        this.viewLayoutMusicInfo = musicView;
+        musicView.setOnClickListener(new UserInfoDialogClickListener4(this, userInfoDialog));
+        userInfoDialog.mIvMusic = O0000Oo0_2.O0000OOo(view, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
+        userInfoDialog.mTvMusicTitle = O0000Oo0_2.O0000OOo(view, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
+        userInfoDialog.mTvMusicDes = O0000Oo0_2.O0000OOo(view, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);
+        userInfoDialog.mLevelExpView = O0000Oo0_2.O0000OOo(view, R.id.level_exp_view, "field 'mLevelExpView'", UserLevelExpView.class);
+        userInfoDialog.mLevelConsumeView = O0000Oo0_2.O0000OOo(view, R.id.level_consume_view, "field 'mLevelConsumeView'", UserLevelConsumeView.class);
+        userInfoDialog.mLevelHeartView = O0000Oo0_2.O0000OOo(view, R.id.level_heart_view, "field 'mLevelHeartView'", UserLevelHeartView.class);
+        // These four ids have no dialog field. Only a click listener is attached to each.
+        View trendView = O0000Oo0_2.O0000O0o(view, R.id.layout_trend, "method 'onViewClicked'");
+        this.viewLayoutTrend = trendView;
+        trendView.setOnClickListener(new UserInfoDialogClickListener6(this, userInfoDialog));
+        View giftView = O0000Oo0_2.O0000O0o(view, R.id.btn_give_gift, "method 'onViewClicked'");
+        this.viewBtnGiveGift = giftView;
+        giftView.setOnClickListener(new UserInfoClickListener(this, userInfoDialog));
+        View aitView = O0000Oo0_2.O0000O0o(view, R.id.btn_ait, "method 'onViewClicked'");
+        this.viewBtnAit = aitView;
+        aitView.setOnClickListener(new UserInfoDialogClickListener5(this, userInfoDialog));
+        View reportView = O0000Oo0_2.O0000O0o(view, R.id.iv_report, "method 'onViewClicked'");
+        this.viewIvReport = reportView;
+        reportView.setOnClickListener(new UserInfoDialogClickListener7(this, userInfoDialog));
+    }
+
+    @Override
+    public void unbind() {
+        // A second call throws, so unbind must run at most once per binding.
+        UserInfoDialog userInfoDialog = this.target;
+        if (userInfoDialog == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // target is cleared first, so any later call fails on the check above.
+        this.target = null;
+        // Every bound field is nulled here. Dialog code that touches a view after this point, such
+        // as a delayed bindUserInfo that still runs, would throw a NullPointerException.
+        userInfoDialog.mTvName = null;
+        userInfoDialog.mIvSex = null;
+        userInfoDialog.mTvAddr = null;
+        userInfoDialog.mViewAddr = null;
+        userInfoDialog.mTvSjId = null;
+        userInfoDialog.mIvTitleView = null;
+        userInfoDialog.mTvSignature = null;
+        userInfoDialog.mEmptyViewTrend = null;
+        userInfoDialog.mIvPhotoOne = null;
+        userInfoDialog.mIvPhotoTwo = null;
+        userInfoDialog.mIvPhotoThree = null;
+        userInfoDialog.mIvPhotoFour = null;
+        userInfoDialog.mLayoutTrendPhoto = null;
+        userInfoDialog.mBtnFollow = null;
+        userInfoDialog.mIvAvatar = null;
+        userInfoDialog.mLayoutMusic = null;
+        userInfoDialog.mIvMusic = null;
+        userInfoDialog.mTvMusicTitle = null;
+        userInfoDialog.mTvMusicDes = null;
+        userInfoDialog.mLevelExpView = null;
+        userInfoDialog.mLevelConsumeView = null;
+        userInfoDialog.mLevelHeartView = null;
+        // Each listener is removed before its reference is dropped, so the views no longer call
+        // into the dialog.
+        this.viewTvSjId.setOnClickListener(null);
+        this.viewTvSjId = null;
+        this.viewBtnFollow.setOnClickListener(null);
+        this.viewBtnFollow = null;
+        this.viewIvAvatar.setOnClickListener(null);
+        this.viewIvAvatar = null;
+        this.viewLayoutMusicInfo.setOnClickListener(null);
+        this.viewLayoutMusicInfo = null;
+        this.viewLayoutTrend.setOnClickListener(null);
+        this.viewLayoutTrend = null;
+        this.viewBtnGiveGift.setOnClickListener(null);
+        this.viewBtnGiveGift = null;
+        this.viewBtnAit.setOnClickListener(null);
+        this.viewBtnAit = null;
+        this.viewIvReport.setOnClickListener(null);
+        this.viewIvReport = null;
+    }
+}

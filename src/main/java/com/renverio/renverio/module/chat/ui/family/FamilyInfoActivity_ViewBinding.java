@@ -1,0 +1,274 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import app.core.lib.module.chat.family.ui.FamilyInfoClearHistoryClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoDescClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoExitClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoIconClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoInvitePermissionClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoJoinVerifyClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoManagerClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoMemberAddClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoMemberClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoMsgAlertClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoMuteClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoMyNameClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoNameClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoNoticeClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoTagClickListener;
+import app.core.lib.module.chat.family.ui.FamilyInfoUpdateClickListener;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds the views of FamilyInfoActivity and attaches their click listeners. It keeps every view
+ * that received a listener, so unbind() can detach the listeners later.
+ */
+public class FamilyInfoActivity_ViewBinding implements Unbinder {
+  public FamilyInfoActivity target;
+
+  /**
+   * These fields hold the clicked views on the binding itself. layout_name and
+   * layout_clear_history have no field on the target, so unbind() can reach them only through
+   * these fields.
+   */
+  public View familyIconView;
+
+  public View descLayoutView;
+
+  public View tagLayoutView;
+
+  public View memberAddLayoutView;
+
+  public View familyMemberLayoutView;
+
+  public View myNameLayoutView;
+
+  public View noticeLayoutView;
+
+  public View msgAlertLayoutView;
+
+  public View joinVerifyLayoutView;
+
+  public View invitePermissionLayoutView;
+
+  public View infoUpdateLayoutView;
+
+  public View mangerLayoutView;
+
+  public View muteLayoutView;
+
+  public View exitButtonView;
+
+  public View nameLayoutView;
+
+  public View clearHistoryLayoutView;
+
+  public FamilyInfoActivity_ViewBinding(final FamilyInfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvFamilyName = O0000Oo0_2.O0000OOo(source, R.id.tv_family_name, "field 'mTvFamilyName'", TextView.class);
+    target.mTvFamilyId = O0000Oo0_2.O0000OOo(source, R.id.tv_family_id, "field 'mTvFamilyId'", TextView.class);
+    // Each clickable view is stored in its binding field before its listener is set. Every view
+    // that gets a listener is then also reachable in unbind(). Add new clickable views the same
+    // way.
+    view = O0000Oo0_2.O0000O0o(source, R.id.iv_family_icon, "field 'mIvFamilyIcon' and method 'onViewClicked'");
+    target.mIvFamilyIcon = O0000Oo0_2.O0000O0o(view, R.id.iv_family_icon, "field 'mIvFamilyIcon'", ImageView.class);
+    familyIconView = view;
+    // Every listener is built with this binding and the target activity.
+    view.setOnClickListener(new FamilyInfoIconClickListener(this, target));
+    target.mIvMoreIcon = O0000Oo0_2.O0000OOo(source, R.id.iv_more_icon, "field 'mIvMoreIcon'", ImageView.class);
+    target.mLayoutFamily = O0000Oo0_2.O0000OOo(source, R.id.layout_family, "field 'mLayoutFamily'", LinearLayout.class);
+    target.mIvMoreDesc = O0000Oo0_2.O0000OOo(source, R.id.iv_more_desc, "field 'mIvMoreDesc'", ImageView.class);
+    target.mTvDesc = O0000Oo0_2.O0000OOo(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_desc, "field 'mLayoutDesc' and method 'onViewClicked'");
+    target.mLayoutDesc = O0000Oo0_2.O0000O0o(view, R.id.layout_desc, "field 'mLayoutDesc'", LinearLayout.class);
+    descLayoutView = view;
+    view.setOnClickListener(new FamilyInfoDescClickListener(this, target));
+    target.mIvMoreTag = O0000Oo0_2.O0000OOo(source, R.id.iv_more_tag, "field 'mIvMoreTag'", ImageView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_tag, "field 'mLayoutTag' and method 'onViewClicked'");
+    target.mLayoutTag = O0000Oo0_2.O0000O0o(view, R.id.layout_tag, "field 'mLayoutTag'", LinearLayout.class);
+    tagLayoutView = view;
+    view.setOnClickListener(new FamilyInfoTagClickListener(this, target));
+    target.mFamilyTagView = O0000Oo0_2.O0000OOo(source, R.id.family_tag_view, "field 'mFamilyTagView'", FamilyTagView.class);
+    target.mTvFamilyMemberCount = O0000Oo0_2.O0000OOo(source, R.id.tv_family_member_count, "field 'mTvFamilyMemberCount'", TextView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_member_add, "field 'mLayoutMemberAdd' and method 'onViewClicked'");
+    target.mLayoutMemberAdd = O0000Oo0_2.O0000O0o(view, R.id.layout_member_add, "field 'mLayoutMemberAdd'", LinearLayout.class);
+    memberAddLayoutView = view;
+    view.setOnClickListener(new FamilyInfoMemberAddClickListener(this, target));
+    target.mMember1 = O0000Oo0_2.O0000OOo(source, R.id.member_1, "field 'mMember1'", FamilyDescMemberView.class);
+    target.mMember2 = O0000Oo0_2.O0000OOo(source, R.id.member_2, "field 'mMember2'", FamilyDescMemberView.class);
+    target.mMember3 = O0000Oo0_2.O0000OOo(source, R.id.member_3, "field 'mMember3'", FamilyDescMemberView.class);
+    target.mMember4 = O0000Oo0_2.O0000OOo(source, R.id.member_4, "field 'mMember4'", FamilyDescMemberView.class);
+    target.mMember5 = O0000Oo0_2.O0000OOo(source, R.id.member_5, "field 'mMember5'", FamilyDescMemberView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_family_member, "field 'mLayoutFamilyMember' and method 'onViewClicked'");
+    target.mLayoutFamilyMember = O0000Oo0_2.O0000O0o(view, R.id.layout_family_member, "field 'mLayoutFamilyMember'", LinearLayout.class);
+    familyMemberLayoutView = view;
+    view.setOnClickListener(new FamilyInfoMemberClickListener(this, target));
+    target.mTvMyName = O0000Oo0_2.O0000OOo(source, R.id.tv_my_name, "field 'mTvMyName'", TextView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_my_name, "field 'mLayoutMyName' and method 'onViewClicked'");
+    target.mLayoutMyName = O0000Oo0_2.O0000O0o(view, R.id.layout_my_name, "field 'mLayoutMyName'", LinearLayout.class);
+    myNameLayoutView = view;
+    view.setOnClickListener(new FamilyInfoMyNameClickListener(this, target));
+    target.mTvNotice = O0000Oo0_2.O0000OOo(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_notice, "field 'mLayoutNotice' and method 'onViewClicked'");
+    target.mLayoutNotice = O0000Oo0_2.O0000O0o(view, R.id.layout_notice, "field 'mLayoutNotice'", LinearLayout.class);
+    noticeLayoutView = view;
+    view.setOnClickListener(new FamilyInfoNoticeClickListener(this, target));
+    target.mTvMsgAlertState = O0000Oo0_2.O0000OOo(source, R.id.tv_msg_alert_state, "field 'mTvMsgAlertState'", TextView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_msg_alert, "field 'mLayoutMsgAlert' and method 'onViewClicked'");
+    target.mLayoutMsgAlert = O0000Oo0_2.O0000O0o(view, R.id.layout_msg_alert, "field 'mLayoutMsgAlert'", LinearLayout.class);
+    msgAlertLayoutView = view;
+    view.setOnClickListener(new FamilyInfoMsgAlertClickListener(this, target));
+    target.mTvJoinVerify = O0000Oo0_2.O0000OOo(source, R.id.tv_join_verify, "field 'mTvJoinVerify'", TextView.class);
+    target.mIvMoreJoinVerify = O0000Oo0_2.O0000OOo(source, R.id.iv_more_join_verify, "field 'mIvMoreJoinVerify'", ImageView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_join_verify, "field 'mLayoutJoinVerify' and method 'onViewClicked'");
+    target.mLayoutJoinVerify = O0000Oo0_2.O0000O0o(view, R.id.layout_join_verify, "field 'mLayoutJoinVerify'", LinearLayout.class);
+    joinVerifyLayoutView = view;
+    view.setOnClickListener(new FamilyInfoJoinVerifyClickListener(this, target));
+    target.mTvInvitePermission = O0000Oo0_2.O0000OOo(source, R.id.tv_invite_permission, "field 'mTvInvitePermission'", TextView.class);
+    target.mIvMoreInvitePermission = O0000Oo0_2.O0000OOo(source, R.id.iv_more_invite_permission, "field 'mIvMoreInvitePermission'", ImageView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_invite_permission, "field 'mLayoutInvitePermission' and method 'onViewClicked'");
+    target.mLayoutInvitePermission = O0000Oo0_2.O0000O0o(view, R.id.layout_invite_permission, "field 'mLayoutInvitePermission'", LinearLayout.class);
+    invitePermissionLayoutView = view;
+    view.setOnClickListener(new FamilyInfoInvitePermissionClickListener(this, target));
+    target.mTvInfoUpdate = O0000Oo0_2.O0000OOo(source, R.id.tv_info_update, "field 'mTvInfoUpdate'", TextView.class);
+    target.mIvMoreInfoUpdate = O0000Oo0_2.O0000OOo(source, R.id.iv_more_info_update, "field 'mIvMoreInfoUpdate'", ImageView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_info_update, "field 'mLayoutInfoUpdate' and method 'onViewClicked'");
+    target.mLayoutInfoUpdate = O0000Oo0_2.O0000O0o(view, R.id.layout_info_update, "field 'mLayoutInfoUpdate'", LinearLayout.class);
+    infoUpdateLayoutView = view;
+    view.setOnClickListener(new FamilyInfoUpdateClickListener(this, target));
+    target.mTvMangerCount = O0000Oo0_2.O0000OOo(source, R.id.tv_manger_count, "field 'mTvMangerCount'", TextView.class);
+    target.mIvMoreManger = O0000Oo0_2.O0000OOo(source, R.id.iv_more_manger, "field 'mIvMoreManger'", ImageView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_manger, "field 'mLayoutManger' and method 'onViewClicked'");
+    target.mLayoutManger = O0000Oo0_2.O0000O0o(view, R.id.layout_manger, "field 'mLayoutManger'", LinearLayout.class);
+    mangerLayoutView = view;
+    view.setOnClickListener(new FamilyInfoManagerClickListener(this, target));
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_mute, "field 'mLayoutMute' and method 'onViewClicked'");
+    target.mLayoutMute = O0000Oo0_2.O0000O0o(view, R.id.layout_mute, "field 'mLayoutMute'", LinearLayout.class);
+    muteLayoutView = view;
+    view.setOnClickListener(new FamilyInfoMuteClickListener(this, target));
+    target.mTvIconChecking = O0000Oo0_2.O0000OOo(source, R.id.tv_icon_checking, "field 'mTvIconChecking'", TextView.class);
+    target.mTvNameChecking = O0000Oo0_2.O0000OOo(source, R.id.tv_name_checking, "field 'mTvNameChecking'", TextView.class);
+    target.mTvDescChecking = O0000Oo0_2.O0000OOo(source, R.id.tv_desc_checking, "field 'mTvDescChecking'", TextView.class);
+    view = O0000Oo0_2.O0000O0o(source, R.id.btn_exit, "field 'mBtnExit' and method 'onViewClicked'");
+    target.mBtnExit = O0000Oo0_2.O0000O0o(view, R.id.btn_exit, "field 'mBtnExit'", Button.class);
+    exitButtonView = view;
+    view.setOnClickListener(new FamilyInfoExitClickListener(this, target));
+    // layout_name binds only the click method and gets no target field. The binding field is the
+    // only reference to it here.
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_name, "method 'onViewClicked'");
+    nameLayoutView = view;
+    view.setOnClickListener(new FamilyInfoNameClickListener(this, target));
+    // Like layout_name, this view has only a click listener and no target field.
+    view = O0000Oo0_2.O0000O0o(source, R.id.layout_clear_history, "method 'onViewClicked'");
+    clearHistoryLayoutView = view;
+    view.setOnClickListener(new FamilyInfoClearHistoryClickListener(this, target));
+
+    // getDimensionPixelSize gives whole pixels for the current display density. The value is
+    // rounded, and a nonzero size never drops below 1 px.
+    Context context = source.getContext();
+    target.mIconCorner = context.getResources().getDimensionPixelSize(R.dimen.dp_4);
+  }
+
+  @Override
+  public void unbind() {
+    // Read the target into a local, then clear the field. A second unbind() call then throws
+    // instead of nulling an activity's views twice.
+    FamilyInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Drop every view reference the constructor set on the target. Keep this list in step with the
+    // constructor when fields are added or removed.
+    target.mTvFamilyName = null;
+    target.mTvFamilyId = null;
+    target.mIvFamilyIcon = null;
+    target.mIvMoreIcon = null;
+    target.mLayoutFamily = null;
+    target.mIvMoreDesc = null;
+    target.mTvDesc = null;
+    target.mLayoutDesc = null;
+    target.mIvMoreTag = null;
+    target.mLayoutTag = null;
+    target.mFamilyTagView = null;
+    target.mTvFamilyMemberCount = null;
+    target.mLayoutMemberAdd = null;
+    target.mMember1 = null;
+    target.mMember2 = null;
+    target.mMember3 = null;
+    target.mMember4 = null;
+    target.mMember5 = null;
+    target.mLayoutFamilyMember = null;
+    target.mTvMyName = null;
+    target.mLayoutMyName = null;
+    target.mTvNotice = null;
+    target.mLayoutNotice = null;
+    target.mTvMsgAlertState = null;
+    target.mLayoutMsgAlert = null;
+    target.mTvJoinVerify = null;
+    target.mIvMoreJoinVerify = null;
+    target.mLayoutJoinVerify = null;
+    target.mTvInvitePermission = null;
+    target.mIvMoreInvitePermission = null;
+    target.mLayoutInvitePermission = null;
+    target.mTvInfoUpdate = null;
+    target.mIvMoreInfoUpdate = null;
+    target.mLayoutInfoUpdate = null;
+    target.mTvMangerCount = null;
+    target.mIvMoreManger = null;
+    target.mLayoutManger = null;
+    target.mLayoutMute = null;
+    target.mTvIconChecking = null;
+    target.mTvNameChecking = null;
+    target.mTvDescChecking = null;
+    target.mBtnExit = null;
+
+    // Remove each listener before dropping the view reference. A click arriving after unbind()
+    // then finds no listener. These calls assume the constructor ran to completion; a null field
+    // here would throw.
+    familyIconView.setOnClickListener(null);
+    familyIconView = null;
+    descLayoutView.setOnClickListener(null);
+    descLayoutView = null;
+    tagLayoutView.setOnClickListener(null);
+    tagLayoutView = null;
+    memberAddLayoutView.setOnClickListener(null);
+    memberAddLayoutView = null;
+    familyMemberLayoutView.setOnClickListener(null);
+    familyMemberLayoutView = null;
+    myNameLayoutView.setOnClickListener(null);
+    myNameLayoutView = null;
+    noticeLayoutView.setOnClickListener(null);
+    noticeLayoutView = null;
+    msgAlertLayoutView.setOnClickListener(null);
+    msgAlertLayoutView = null;
+    joinVerifyLayoutView.setOnClickListener(null);
+    joinVerifyLayoutView = null;
+    invitePermissionLayoutView.setOnClickListener(null);
+    invitePermissionLayoutView = null;
+    infoUpdateLayoutView.setOnClickListener(null);
+    infoUpdateLayoutView = null;
+    mangerLayoutView.setOnClickListener(null);
+    mangerLayoutView = null;
+    muteLayoutView.setOnClickListener(null);
+    muteLayoutView = null;
+    exitButtonView.setOnClickListener(null);
+    exitButtonView = null;
+    nameLayoutView.setOnClickListener(null);
+    nameLayoutView = null;
+    clearHistoryLayoutView.setOnClickListener(null);
+    clearHistoryLayoutView = null;
+  }
+}

@@ -1,0 +1,121 @@
+package com.renverio.renverio.module.common.ui;
+
+import binder.util.ViewFinder;
+
+import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener;
+import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener2;
+import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener3;
+import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener4;
+import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener5;
+import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener6;
+import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener7;
+import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener8;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds the eight ban tip labels and the eight clickable ban rows of BanManageActivity. Each row
+ * has its own field so unbind can remove that row's listener.
+ */
+public class BanManageActivity_ViewBinding implements Unbinder {
+  public BanManageActivity target;
+
+  public View loginView;
+
+  public View openRoomView;
+
+  public View postTrendView;
+
+  public View commentView;
+
+  public View strangerMessageView;
+
+  public View roomChatView;
+
+  public View upMicView;
+
+  public View sendMessageToNewView;
+
+  public BanManageActivity_ViewBinding(BanManageActivity target, View source) {
+    this.target = target;
+
+    target.mTvTipBanLogin = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_login, "field 'mTvTipBanLogin'", TextView.class);
+    target.mTvTipBanOpenRoom = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_open_room, "field 'mTvTipBanOpenRoom'", TextView.class);
+    target.mTvTipBanPostTrend = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_post_trend, "field 'mTvTipBanPostTrend'", TextView.class);
+    target.mTvTipBanComment = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_comment, "field 'mTvTipBanComment'", TextView.class);
+    target.mTvTipBanStrangerMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_stranger_message, "field 'mTvTipBanStrangerMessage'", TextView.class);
+    target.mTvTipBanRoomChat = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_room_chat, "field 'mTvTipBanRoomChat'", TextView.class);
+    target.mTvTipBanUpMic = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_up_mic, "field 'mTvTipBanUpMic'", TextView.class);
+    target.mTvTipBanSendMessageToNew = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_send_message_to_new, "field 'mTvTipBanSendMessageToNew'", TextView.class);
+    // One local variable is reused for every row. Each value is copied to its field before the
+    // next lookup overwrites it.
+    View view = ViewFinder.findRequiredView(source, R.id.layout_ban_login, "method 'onViewClicked'");
+    loginView = view;
+    // The lookup description names onViewClicked as the handler. That method picks the ban type
+    // from the clicked view's id.
+    view.setOnClickListener(new BanManageActivityClickListener2(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.layout_ban_open_room, "method 'onViewClicked'");
+    openRoomView = view;
+    view.setOnClickListener(new BanManageActivityClickListener(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.layout_ban_post_trend, "method 'onViewClicked'");
+    postTrendView = view;
+    view.setOnClickListener(new BanManageActivityClickListener3(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.layout_ban_comment, "method 'onViewClicked'");
+    commentView = view;
+    view.setOnClickListener(new BanManageActivityClickListener4(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.layout_ban_stranger_message, "method 'onViewClicked'");
+    strangerMessageView = view;
+    view.setOnClickListener(new BanManageActivityClickListener5(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.layout_ban_room_chat, "method 'onViewClicked'");
+    roomChatView = view;
+    view.setOnClickListener(new BanManageActivityClickListener7(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.layout_ban_up_mic, "method 'onViewClicked'");
+    upMicView = view;
+    view.setOnClickListener(new BanManageActivityClickListener6(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.layout_ban_send_message_to_new, "method 'onViewClicked'");
+    sendMessageToNewView = view;
+    view.setOnClickListener(new BanManageActivityClickListener8(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    BanManageActivity target = this.target;
+    // Clearing target first makes a second unbind throw here rather than clear the fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The labels are nulled so the activity no longer holds these views after unbind.
+    target.mTvTipBanLogin = null;
+    target.mTvTipBanOpenRoom = null;
+    target.mTvTipBanPostTrend = null;
+    target.mTvTipBanComment = null;
+    target.mTvTipBanStrangerMessage = null;
+    target.mTvTipBanRoomChat = null;
+    target.mTvTipBanUpMic = null;
+    target.mTvTipBanSendMessageToNew = null;
+
+    // Detaching each listener drops the row's reference to a listener that was built with this
+    // binding and the activity.
+    loginView.setOnClickListener(null);
+    loginView = null;
+    openRoomView.setOnClickListener(null);
+    openRoomView = null;
+    postTrendView.setOnClickListener(null);
+    postTrendView = null;
+    commentView.setOnClickListener(null);
+    commentView = null;
+    strangerMessageView.setOnClickListener(null);
+    strangerMessageView = null;
+    roomChatView.setOnClickListener(null);
+    roomChatView = null;
+    upMicView.setOnClickListener(null);
+    upMicView = null;
+    sendMessageToNewView.setOnClickListener(null);
+    sendMessageToNewView = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.renverio.renverio.module.diary.ui;
+
+import binding.internal.ViewFinder;
+
+import app.diary.listener.TimeCapsuleClickListener;
+import app.diary.listener.TimeCapsuleClickListener2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+public class DialogTimeCapsule_ViewBinding implements Unbinder {
+  public DialogTimeCapsule target;
+
+  /**
+   * The two clicked views are kept so unbind() can detach the listeners it set on them.
+   */
+  public View submitView;
+
+  public View cancelView;
+
+  public DialogTimeCapsule_ViewBinding(DialogTimeCapsule target, View source) {
+    this.target = target;
+
+    target.mEditText = ViewFinder.findRequiredViewAsType(source, R.id.edit_text_days, "field 'mEditText'", EditText.class);
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
+    submitView = view;
+    // Each listener is constructed with both this binding and the dialog.
+    view.setOnClickListener(new TimeCapsuleClickListener(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+    cancelView = view;
+    view.setOnClickListener(new TimeCapsuleClickListener2(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    DialogTimeCapsule target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so a repeated unbind() throws instead of touching nulled views.
+    this.target = null;
+
+    target.mEditText = null;
+
+    // Clearing the listeners drops the binding and dialog they were built with.
+    submitView.setOnClickListener(null);
+    submitView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.renverio.renverio.module.game.adapter;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+/**
+ * Links each ViewHolder field to its view in the row layout by id and expected type. unbind()
+ * releases them again.
+ */
+public class RvDrawGameEndAdapter$ViewHolder_ViewBinding
+implements Unbinder {
+    public RvDrawGameEndAdapter.ViewHolder target;
+
+    /**
+     * The target is kept so unbind() can clear the same holder's fields later.
+     */
+    public RvDrawGameEndAdapter$ViewHolder_ViewBinding(RvDrawGameEndAdapter.ViewHolder viewHolder, View view) {
+        this.target = viewHolder;
+        viewHolder.mIvRank = O0000Oo0_2.O0000OOo(view, R.id.iv_rank, "field 'mIvRank'", ImageView.class);
+        viewHolder.mTvRank = O0000Oo0_2.O0000OOo(view, R.id.tv_rank, "field 'mTvRank'", TextView.class);
+        viewHolder.mIvAvatar = O0000Oo0_2.O0000OOo(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        viewHolder.mTvNickname = O0000Oo0_2.O0000OOo(view, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
+        viewHolder.mTvScore = O0000Oo0_2.O0000OOo(view, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        viewHolder.mTvFollow = O0000Oo0_2.O0000OOo(view, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+    }
+
+    /**
+     * Can run only once per binding. A second call throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        RvDrawGameEndAdapter.ViewHolder viewHolder = this.target;
+        if (viewHolder != null) {
+            // Clearing target first is what makes a repeated unbind() fail instead of silently
+            // passing.
+            this.target = null;
+            viewHolder.mIvRank = null;
+            viewHolder.mTvRank = null;
+            viewHolder.mIvAvatar = null;
+            viewHolder.mTvNickname = null;
+            viewHolder.mTvScore = null;
+            viewHolder.mTvFollow = null;
+        } else {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.renverio.renverio.module.game.ui.dialog;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import app.game.dialog.listeners.DrawSettingCheckListener;
+import app.game.dialog.listeners.DrawSettingClickListener;
+import app.game.dialog.listeners.DrawSettingCheckListener2;
+import app.game.dialog.listeners.GameDrawSettingClickListener;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds the dialog's radio buttons and groups, plus the change and click handlers for mode, OK and
+ * cancel.
+ */
+public class GameDrawSettingDialog_ViewBinding implements Unbinder {
+  public GameDrawSettingDialog target;
+
+  /**
+   * These four views are kept only so that unbind can detach the listeners it attached.
+   */
+  public View guessView;
+
+  public View drawView;
+
+  public View cancelView;
+
+  public View okView;
+
+  public GameDrawSettingDialog_ViewBinding(GameDrawSettingDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // rb_guess is bound both as a field and as a check handler, so it is looked up as a plain view
+    // first and reused.
+    view = O0000Oo0_2.O0000O0o(source, R.id.rb_guess, "field 'mRbGuess' and method 'onCheckChange'");
+    target.mRbGuess = O0000Oo0_2.O0000O0o(view, R.id.rb_guess, "field 'mRbGuess'", RadioButton.class);
+    guessView = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new DrawSettingCheckListener(this, target));
+    view = O0000Oo0_2.O0000O0o(source, R.id.rb_draw, "field 'mRbDraw' and method 'onCheckChange'");
+    target.mRbDraw = O0000Oo0_2.O0000O0o(view, R.id.rb_draw, "field 'mRbDraw'", RadioButton.class);
+    drawView = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new DrawSettingCheckListener2(this, target));
+    target.mRgType = O0000Oo0_2.O0000OOo(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
+    target.mRbTime60 = O0000Oo0_2.O0000OOo(source, R.id.rb_time_60, "field 'mRbTime60'", RadioButton.class);
+    target.mRbTime90 = O0000Oo0_2.O0000OOo(source, R.id.rb_time_90, "field 'mRbTime90'", RadioButton.class);
+    target.mRbTime120 = O0000Oo0_2.O0000OOo(source, R.id.rb_time_120, "field 'mRbTime120'", RadioButton.class);
+    target.mRgTime = O0000Oo0_2.O0000OOo(source, R.id.rg_time, "field 'mRgTime'", RadioGroup.class);
+    target.mRbHardNormal = O0000Oo0_2.O0000OOo(source, R.id.rb_hard_normal, "field 'mRbHardNormal'", RadioButton.class);
+    target.mRbHardDifficulty = O0000Oo0_2.O0000OOo(source, R.id.rb_hard_difficulty, "field 'mRbHardDifficulty'", RadioButton.class);
+    target.mRgHardLevel = O0000Oo0_2.O0000OOo(source, R.id.rg_hardLevel, "field 'mRgHardLevel'", RadioGroup.class);
+    // Cancel and OK share the onViewClicked handler. The handler tells them apart by view id.
+    view = O0000Oo0_2.O0000O0o(source, R.id.tv_cancel, "method 'onViewClicked'");
+    cancelView = view;
+    view.setOnClickListener(new GameDrawSettingClickListener(this, target));
+    view = O0000Oo0_2.O0000O0o(source, R.id.tv_ok, "method 'onViewClicked'");
+    okView = view;
+    view.setOnClickListener(new DrawSettingClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    GameDrawSettingDialog target = this.target;
+    // unbind is one-shot. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields makes any later use of the dialog's views fail fast instead of touching
+    // detached views.
+    target.mRbGuess = null;
+    target.mRbDraw = null;
+    target.mRgType = null;
+    target.mRbTime60 = null;
+    target.mRbTime90 = null;
+    target.mRbTime120 = null;
+    target.mRgTime = null;
+    target.mRbHardNormal = null;
+    target.mRbHardDifficulty = null;
+    target.mRgHardLevel = null;
+
+    ((CompoundButton) guessView).setOnCheckedChangeListener(null);
+    guessView = null;
+    ((CompoundButton) drawView).setOnCheckedChangeListener(null);
+    drawView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    okView.setOnClickListener(null);
+    okView = null;
+  }
+}

@@ -1,0 +1,84 @@
+package com.renverio.renverio.module.game.ui.dialog;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import app.game.dialog.listeners.GameSpySettingCheckListener;
+import app.game.dialog.listeners.GameSpySettingViewClickListener;
+import app.game.dialog.listeners.GameSpySettingViewClickListener2;
+import app.game.dialog.listeners.SpySettingCheckListener;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Keeps the views that got listeners so unbind() can detach them.
+ */
+public class GameSpySettingDialog_ViewBinding implements Unbinder {
+
+    public GameSpySettingDialog target;
+
+    public View voiceView;
+    public View textView;
+    public View cancelView;
+    public View okView;
+
+    public GameSpySettingDialog_ViewBinding(GameSpySettingDialog target, View source) {
+        this.target = target;
+
+        // Each radio button gets its own listener object holding this binding and the target.
+        View view = O0000Oo0_2.O0000O0o(source, R.id.rb_voice, "field 'mRbVoice' and method 'onCheckChange'");
+        target.mRbVoice = O0000Oo0_2.O0000O0o(view, R.id.rb_voice, "field 'mRbVoice'", RadioButton.class);
+        voiceView = view;
+        ((CompoundButton)view).setOnCheckedChangeListener(
+                new GameSpySettingCheckListener(this, target));
+        view = O0000Oo0_2.O0000O0o(source, R.id.rb_text, "field 'mRbText' and method 'onCheckChange'");
+        target.mRbText = O0000Oo0_2.O0000O0o(view, R.id.rb_text, "field 'mRbText'", RadioButton.class);
+        textView = view;
+        ((CompoundButton)view).setOnCheckedChangeListener(
+                new SpySettingCheckListener(this, target));
+        // The group and the order buttons are only looked up; no listeners are attached to them.
+        target.mRgType = O0000Oo0_2.O0000OOo(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
+        target.mRbOrder = O0000Oo0_2.O0000OOo(source, R.id.rb_order, "field 'mRbOrder'", RadioButton.class);
+        target.mRbRandom = O0000Oo0_2.O0000OOo(source, R.id.rb_random, "field 'mRbRandom'", RadioButton.class);
+        target.mRgOrder = O0000Oo0_2.O0000OOo(source, R.id.rg_order, "field 'mRgOrder'", RadioGroup.class);
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_cancel, "method 'onViewClicked'");
+        cancelView = view;
+        view.setOnClickListener(
+                new GameSpySettingViewClickListener2(this, target));
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_ok, "method 'onViewClicked'");
+        okView = view;
+        view.setOnClickListener(
+                new GameSpySettingViewClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        GameSpySettingDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mRbVoice = null;
+        target.mRbText = null;
+        target.mRgType = null;
+        target.mRbOrder = null;
+        target.mRbRandom = null;
+        target.mRgOrder = null;
+
+        ((CompoundButton)voiceView).setOnCheckedChangeListener(null);
+        voiceView = null;
+        ((CompoundButton)textView).setOnCheckedChangeListener(null);
+        textView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        okView.setOnClickListener(null);
+        okView = null;
+    }
+}

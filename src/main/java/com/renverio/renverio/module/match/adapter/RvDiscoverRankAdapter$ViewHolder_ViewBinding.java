@@ -1,0 +1,52 @@
+package com.renverio.renverio.module.match.adapter;
+
+import binding.internal.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+import com.renverio.renverio.widget.indicator.IndicatorView;
+
+/**
+ * Binds the seven views of adapter_discover_rank and reads dp_60 as pixels.
+ */
+public class RvDiscoverRankAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RvDiscoverRankAdapter.ViewHolder target;
+
+  public RvDiscoverRankAdapter$ViewHolder_ViewBinding(RvDiscoverRankAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mTvIndex = ViewFinder.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+    target.mIvIndex = ViewFinder.findRequiredViewAsType(source, R.id.iv_index, "field 'mIvIndex'", ImageView.class);
+    // iv_avatar must be a VipHeadView in the layout, or this lookup fails.
+    target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+    target.mTvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+    target.mIvType = ViewFinder.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+    target.mIndicatorInRoom = ViewFinder.findRequiredViewAsType(source, R.id.indicator_in_room, "field 'mIndicatorInRoom'", IndicatorView.class);
+    target.mDp60 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);
+  }
+
+  @Override
+  public void unbind() {
+    RvDiscoverRankAdapter.ViewHolder target = this.target;
+    // Unbind is one-shot. The second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // mDp60 is a primitive and is not reset here.
+    target.mTvIndex = null;
+    target.mIvIndex = null;
+    target.mIvAvatar = null;
+    target.mTvNickName = null;
+    target.mTvValue = null;
+    target.mIvType = null;
+    target.mIndicatorInRoom = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.renverio.renverio.module.music.ui;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds mTvLrc from the lyric layout by id, and clears it on unbind.
+ */
+public class MusicLrcActivity_ViewBinding implements Unbinder {
+    public MusicLrcActivity target;
+
+    public MusicLrcActivity_ViewBinding(MusicLrcActivity target, View source) {
+        this.target = target;
+        target.mTvLrc = O0000Oo0_2.O0000OOo(source, R.id.tv_lrc, "field 'mTvLrc'", TextView.class);
+    }
+
+    @Override
+    public void O0000O0o() {
+        // Unbinding twice throws, because target is null after the first call.
+        MusicLrcActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvLrc = null;
+    }
+}

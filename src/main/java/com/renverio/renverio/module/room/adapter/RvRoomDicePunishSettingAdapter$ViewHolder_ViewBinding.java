@@ -1,0 +1,38 @@
+package com.renverio.renverio.module.room.adapter;
+
+import bind.util.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds the icon and text of a normal punishment row. Here tv_content is typed as a plain
+ * TextView, unlike the editable custom row.
+ */
+public class RvRoomDicePunishSettingAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public RvRoomDicePunishSettingAdapter.ViewHolder target;
+
+    public RvRoomDicePunishSettingAdapter$ViewHolder_ViewBinding(RvRoomDicePunishSettingAdapter.ViewHolder viewHolder, View view) {
+        this.target = viewHolder;
+        viewHolder.mIvIcon = ViewFinder.findViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        viewHolder.mTvContent = ViewFinder.findViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RvRoomDicePunishSettingAdapter.ViewHolder viewHolder = this.target;
+        // A repeated call finds target already null and throws rather than clearing twice.
+        if (viewHolder != null) {
+            this.target = null;
+            viewHolder.mIvIcon = null;
+            viewHolder.mTvContent = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,284 @@
+package com.renverio.renverio.module.room.ui;
+
+import binding.internal.ViewFinder;
+
+import app.room.listener.DiceSettingCustomClickListener;
+import app.room.listener.DiceSettingCheckListener;
+import app.room.listener.DiceSettingToggleListener;
+import app.room.listener.DiceSettingSwitchListener;
+import app.room.listener.DiceSettingOptionListener;
+import app.room.listener.DiceSettingFlagListener;
+import app.room.listener.DiceSettingChoiceListener;
+import app.room.listener.DiceSettingStateListener;
+import app.room.listener.DiceCustomViewCheckListener;
+import app.room.listener.DiceCustomViewCheckListener2;
+import app.room.listener.DiceCustomViewCheckListener3;
+import app.room.listener.RoomDiceCheckListener;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.widget.InterceptLinearLayout;
+
+/**
+ * Binds the views of RoomDiceSettingCustomView into its fields and attaches the check and click
+ * listeners. unbind() reverses both, and it can run only once per binding.
+ */
+public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
+  /**
+   * Kept so unbind() can clear the target's view fields. It is null once unbound, which is how a
+   * repeated unbind() is detected.
+   */
+  public RoomDiceSettingCustomView target;
+
+  /**
+   * Each viewX field keeps the exact view a listener was attached to. unbind() can then detach it
+   * after the target's fields have already been nulled.
+   */
+  public View viewPureModeYes;
+
+  public View viewPureModeNo;
+
+  public View viewPureModeOnly;
+
+  public View viewNextCountWhenPurePing;
+
+  public View viewNextCountWhenPureSub1;
+
+  public View viewNextCountWhenPureHalfPlus1;
+
+  public View viewNextCountWhenNotPureClose;
+
+  public View viewNextCountWhenNotPureUser;
+
+  public View viewNextCountWhenNotPureDouble;
+
+  public View viewCanPi;
+
+  public View viewCanFanPi;
+
+  public View viewBtnOk;
+
+  /**
+   * The quoted description strings name the target field and, for views with listeners, the
+   * handler method that view stands for.
+   */
+  public RoomDiceSettingCustomView_ViewBinding(final RoomDiceSettingCustomView target,
+      View source) {
+    this.target = target;
+
+    // Reused for every view that also gets a listener. Each value is saved into its viewX field
+    // before the variable is reassigned.
+    View view;
+    // These views get a field only and no listener, so unbind() just nulls them.
+    target.mCallPointCd15
+        = ViewFinder.findRequiredViewAsType(source, R.id.call_point_cd_15, "field 'mCallPointCd15'", RadioButton.class);
+    target.mCallPointCd30
+        = ViewFinder.findRequiredViewAsType(source, R.id.call_point_cd_30, "field 'mCallPointCd30'", RadioButton.class);
+    target.mCallPointCd60
+        = ViewFinder.findRequiredViewAsType(source, R.id.call_point_cd_60, "field 'mCallPointCd60'", RadioButton.class);
+    target.mCanRevertCall
+        = ViewFinder.findRequiredViewAsType(source, R.id.can_revert_call, "field 'mCanRevertCall'", CheckBox.class);
+    target.mCanAssignCall
+        = ViewFinder.findRequiredViewAsType(source, R.id.can_assign_call, "field 'mCanAssignCall'", CheckBox.class);
+    target.mCanMultiOpen
+        = ViewFinder.findRequiredViewAsType(source, R.id.can_multi_open, "field 'mCanMultiOpen'", CheckBox.class);
+    target.mCanReshakeDiceYes
+        = ViewFinder.findRequiredViewAsType(source, R.id.can_reshake_dice_yes, "field 'mCanReshakeDiceYes'", RadioButton.class);
+    target.mCanReshakeDiceNo
+        = ViewFinder.findRequiredViewAsType(source, R.id.can_reshake_dice_no, "field 'mCanReshakeDiceNo'", RadioButton.class);
+    // Looked up untyped first so one view can be both cast into the field and kept for unbind().
+    // The cast to RadioButton guarantees the later CompoundButton cast holds. A check-change
+    // listener fires on programmatic setChecked as well as on taps.
+    view =
+        ViewFinder.findRequiredView(source, R.id.pure_mode_yes, "field 'mPureModeYes' and method 'onCheckChanged'");
+    target.mPureModeYes = ViewFinder.castView(view, R.id.pure_mode_yes, "field 'mPureModeYes'", RadioButton.class);
+    viewPureModeYes = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new DiceSettingToggleListener(
+          this, target
+        ));
+    // Each option has its own listener class, each built with this binding and the target, so the
+    // listeners hold both until unbind() detaches them.
+    view =
+        ViewFinder.findRequiredView(source, R.id.pure_mode_no, "field 'mPureModeNo' and method 'onCheckChanged'");
+    target.mPureModeNo = ViewFinder.castView(view, R.id.pure_mode_no, "field 'mPureModeNo'", RadioButton.class);
+    viewPureModeNo = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new DiceSettingSwitchListener(
+          this, target
+        ));
+    view =
+        ViewFinder.findRequiredView(source, R.id.pure_mode_only, "field 'mPureModeOnly' and method 'onCheckChanged'");
+    target.mPureModeOnly = ViewFinder.castView(view, R.id.pure_mode_only, "field 'mPureModeOnly'", RadioButton.class);
+    viewPureModeOnly = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new DiceSettingFlagListener(
+          this, target
+        ));
+    view =
+        ViewFinder.findRequiredView(source, R.id.next_count_when_pure_ping, "field 'mNextCountWhenPurePing' and method 'onCheckChanged'");
+    target.mNextCountWhenPurePing = ViewFinder.castView(view, R.id.next_count_when_pure_ping, "field 'mNextCountWhenPurePing'", RadioButton.class);
+    viewNextCountWhenPurePing = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new DiceSettingOptionListener(
+          this, target
+        ));
+    view =
+        ViewFinder.findRequiredView(source, R.id.next_count_when_pure_sub1, "field 'mNextCountWhenPureSub1' and method 'onCheckChanged'");
+    target.mNextCountWhenPureSub1 = ViewFinder.castView(view, R.id.next_count_when_pure_sub1, "field 'mNextCountWhenPureSub1'", RadioButton.class);
+    viewNextCountWhenPureSub1 = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new DiceSettingChoiceListener(
+          this, target
+        ));
+    view =
+        ViewFinder.findRequiredView(source, R.id.next_count_when_pure_halfPlus1, "field 'mNextCountWhenPureHalfPlus1' and method 'onCheckChanged'");
+    target.mNextCountWhenPureHalfPlus1 = ViewFinder.castView(view, R.id.next_count_when_pure_halfPlus1, "field 'mNextCountWhenPureHalfPlus1'", RadioButton.class);
+    viewNextCountWhenPureHalfPlus1 = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new DiceSettingStateListener(
+          this, target
+        ));
+    view =
+        ViewFinder.findRequiredView(source, R.id.next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose' and method 'onCheckChanged'");
+    target.mNextCountWhenNotPureClose = ViewFinder.castView(view, R.id.next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose'", RadioButton.class);
+    viewNextCountWhenNotPureClose = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new DiceCustomViewCheckListener2(
+          this, target
+        ));
+    view =
+        ViewFinder.findRequiredView(source, R.id.next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser' and method 'onCheckChanged'");
+    target.mNextCountWhenNotPureUser = ViewFinder.castView(view, R.id.next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser'", RadioButton.class);
+    viewNextCountWhenNotPureUser = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new DiceCustomViewCheckListener(
+          this, target
+        ));
+    view =
+        ViewFinder.findRequiredView(source, R.id.next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble' and method 'onCheckChanged'");
+    target.mNextCountWhenNotPureDouble = ViewFinder.castView(view, R.id.next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble'", RadioButton.class);
+    viewNextCountWhenNotPureDouble = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new DiceCustomViewCheckListener3(
+          this, target
+        ));
+    // CheckBoxes are CompoundButtons too, so they take the same kind of check listener as the
+    // radio buttons.
+    view = ViewFinder.findRequiredView(source, R.id.can_pi, "field 'mCanPi' and method 'onCheckChanged'");
+    target.mCanPi = ViewFinder.castView(view, R.id.can_pi, "field 'mCanPi'", CheckBox.class);
+    viewCanPi = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new DiceSettingCheckListener(
+          this, target
+        ));
+    view = ViewFinder.findRequiredView(source, R.id.can_fan_pi, "field 'mCanFanPi' and method 'onCheckChanged'");
+    target.mCanFanPi = ViewFinder.castView(view, R.id.can_fan_pi, "field 'mCanFanPi'", CheckBox.class);
+    viewCanFanPi = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(
+        new RoomDiceCheckListener(
+          this, target
+        ));
+    // From here on, views other than mBtnOk get fields only.
+    target.mCanPiJing = ViewFinder.findRequiredViewAsType(source, R.id.can_pi_jing, "field 'mCanPiJing'", CheckBox.class);
+    target.mDiceCallOrderPi = ViewFinder.findRequiredViewAsType(source, R.id.dice_call_order_pi, "field 'mDiceCallOrderPi'", RadioButton.class);
+    target.mDiceCallOrderLoser = ViewFinder.findRequiredViewAsType(source, R.id.dice_call_order_loser, "field 'mDiceCallOrderLoser'", RadioButton.class);
+    target.mDiceCallOrderRandom = ViewFinder.findRequiredViewAsType(source, R.id.dice_call_order_random, "field 'mDiceCallOrderRandom'", RadioButton.class);
+    target.mWeiDicePlus1 = ViewFinder.findRequiredViewAsType(source, R.id.wei_dice_plus_1, "field 'mWeiDicePlus1'", CheckBox.class);
+    target.mQuanDicePlus2 = ViewFinder.findRequiredViewAsType(source, R.id.quan_dice_plus_2, "field 'mQuanDicePlus2'", CheckBox.class);
+    // The RadioGroups are bound for the target's use only. No group-level listener is set, so
+    // unbind() has nothing to detach on them.
+    target.mRgCallPointCd = ViewFinder.findRequiredViewAsType(source, R.id.rg_call_point_cd, "field 'mRgCallPointCd'", RadioGroup.class);
+    target.mRgCanReshakeDice = ViewFinder.findRequiredViewAsType(source, R.id.rg_can_reshake_dice, "field 'mRgCanReshakeDice'", RadioGroup.class);
+    target.mRgPureMode = ViewFinder.findRequiredViewAsType(source, R.id.rg_pure_mode, "field 'mRgPureMode'", RadioGroup.class);
+    target.mRgNextCountWhenPure = ViewFinder.findRequiredViewAsType(source, R.id.rg_next_count_when_pure, "field 'mRgNextCountWhenPure'", RadioGroup.class);
+    target.mRgNextCountWhenNotPure = ViewFinder.findRequiredViewAsType(source, R.id.rg_next_count_when_not_pure, "field 'mRgNextCountWhenNotPure'", RadioGroup.class);
+    target.mRgDiceCallOrder = ViewFinder.findRequiredViewAsType(source, R.id.rg_dice_call_order, "field 'mRgDiceCallOrder'", RadioGroup.class);
+    // The ok button is the only view given a click listener rather than a check listener.
+    view = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+    target.mBtnOk = ViewFinder.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+    viewBtnOk = view;
+    view.setOnClickListener(new DiceSettingCustomClickListener(this,
+        target));
+    target.mLayoutContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", InterceptLinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Taking target locally and nulling the field before any clearing makes a second call throw.
+    // It throws before dereferencing the viewX fields, which are null by then.
+    RoomDiceSettingCustomView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clears every field the constructor set, so the target holds no views after unbind().
+    target.mCallPointCd15 = null;
+    target.mCallPointCd30 = null;
+    target.mCallPointCd60 = null;
+    target.mCanRevertCall = null;
+    target.mCanAssignCall = null;
+    target.mCanMultiOpen = null;
+    target.mCanReshakeDiceYes = null;
+    target.mCanReshakeDiceNo = null;
+    target.mPureModeYes = null;
+    target.mPureModeNo = null;
+    target.mPureModeOnly = null;
+    target.mNextCountWhenPurePing = null;
+    target.mNextCountWhenPureSub1 = null;
+    target.mNextCountWhenPureHalfPlus1 = null;
+    target.mNextCountWhenNotPureClose = null;
+    target.mNextCountWhenNotPureUser = null;
+    target.mNextCountWhenNotPureDouble = null;
+    target.mCanPi = null;
+    target.mCanFanPi = null;
+    target.mCanPiJing = null;
+    target.mDiceCallOrderPi = null;
+    target.mDiceCallOrderLoser = null;
+    target.mDiceCallOrderRandom = null;
+    target.mWeiDicePlus1 = null;
+    target.mQuanDicePlus2 = null;
+    target.mRgCallPointCd = null;
+    target.mRgCanReshakeDice = null;
+    target.mRgPureMode = null;
+    target.mRgNextCountWhenPure = null;
+    target.mRgNextCountWhenNotPure = null;
+    target.mRgDiceCallOrder = null;
+    target.mBtnOk = null;
+    target.mLayoutContent = null;
+
+    ((CompoundButton) viewPureModeYes).setOnCheckedChangeListener(null);
+    viewPureModeYes = null;
+    ((CompoundButton) viewPureModeNo).setOnCheckedChangeListener(null);
+    viewPureModeNo = null;
+    ((CompoundButton) viewPureModeOnly).setOnCheckedChangeListener(null);
+    viewPureModeOnly = null;
+    ((CompoundButton) viewNextCountWhenPurePing).setOnCheckedChangeListener(null);
+    viewNextCountWhenPurePing = null;
+    ((CompoundButton) viewNextCountWhenPureSub1).setOnCheckedChangeListener(null);
+    viewNextCountWhenPureSub1 = null;
+    ((CompoundButton) viewNextCountWhenPureHalfPlus1).setOnCheckedChangeListener(null);
+    viewNextCountWhenPureHalfPlus1 = null;
+    ((CompoundButton) viewNextCountWhenNotPureClose).setOnCheckedChangeListener(null);
+    viewNextCountWhenNotPureClose = null;
+    ((CompoundButton) viewNextCountWhenNotPureUser).setOnCheckedChangeListener(null);
+    viewNextCountWhenNotPureUser = null;
+    ((CompoundButton) viewNextCountWhenNotPureDouble).setOnCheckedChangeListener(null);
+    viewNextCountWhenNotPureDouble = null;
+    ((CompoundButton) viewCanPi).setOnCheckedChangeListener(null);
+    viewCanPi = null;
+    ((CompoundButton) viewCanFanPi).setOnCheckedChangeListener(null);
+    viewCanFanPi = null;
+
+    // Detached last. Like the check listeners, it held references to this binding and the target.
+    viewBtnOk.setOnClickListener(null);
+    viewBtnOk = null;
+  }
+}

@@ -1,0 +1,322 @@
+package com.renverio.renverio.module.room.ui.dialog;
+
+import compat.content.res.ColorUtils;
+
+import binding.util.ViewFinder;
+
+import app.room.dialog.listener.BgmDialogClick;
+import app.room.dialog.listener.BgmEditClick;
+import app.room.dialog.listener.RoomBgmEditClickListener;
+import app.room.dialog.listener.RoomBgmEditClickListener2;
+import app.room.dialog.listener.RoomBgmRecommendClickListener;
+import app.room.dialog.listener.RoomBgmRecommendClickListener2;
+import app.room.dialog.listener.RoomBgmRecommendClickListener3;
+import app.room.dialog.listener.RoomBgmRecommendClickListener4;
+import app.room.dialog.listener.RoomBgmViewClickListener;
+import app.room.dialog.listener.RoomBgmViewClickListener2;
+import app.room.dialog.listener.RoomBgmViewClickListener3;
+import app.room.dialog.listener.RoomBgmViewClickListener4;
+import app.room.dialog.listener.RoomBgmViewClickListener5;
+import app.room.dialog.listener.RoomBgmViewClickListener6;
+import app.room.dialog.listener.RoomBgmViewClickListener7;
+import app.room.dialog.listener.RoomBgmViewClickListener8;
+import app.room.dialog.listener.RoomBgmViewClickListener9;
+import app.room.dialog.listener.RoomBgmViewClickListener10;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.widget.CircleProgressView;
+import com.renverio.renverio.widget.EmptyView;
+import com.renverio.renverio.widget.indicator.IndicatorView;
+
+/**
+ * Assigns the dialog's views, click listeners and resource values in one pass. Each clickable view
+ * is also kept in a field of this binding, so unbind can detach its listener after the dialog's
+ * own fields are already null.
+ */
+public class RoomBgmDialog_ViewBinding implements Unbinder {
+  public RoomBgmDialog target;
+
+  /**
+   * The eighteen View fields below exist only so unbind can reach the clickable views; each is set
+   * in the constructor and cleared in unbind.
+   */
+  public View playView;
+
+  public View backView;
+
+  public View playOrderView;
+
+  public View earView;
+
+  public View lrcView;
+
+  public View pickView;
+
+  public View agreeView;
+
+  public View editView;
+
+  public View editCancelView;
+
+  public View editSelectAllView;
+
+  public View editDeleteView;
+
+  public View recommendAddView;
+
+  public View recommendPreviousView;
+
+  public View recommendNextView;
+
+  public View recommendLayoutView;
+
+  public View volumeTextView;
+
+  public View progressTextView;
+
+  public View toneTextView;
+
+  /**
+   * Each listener is built with both this binding and the dialog, so it keeps both reachable until
+   * unbind clears it.
+   */
+  public RoomBgmDialog_ViewBinding(RoomBgmDialog target, View source) {
+    this.target = target;
+
+    target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    View view;
+    // Clickable views follow a two-step pattern. The untyped view is looked up once, cast for the
+    // dialog's typed field, and the same reference is stored here for unbind.
+    view = ViewFinder.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
+    target.mIvPlay = ViewFinder.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    playView = view;
+    view.setOnClickListener(new BgmDialogClick(this, target));
+    target.mSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.seek_volume, "field 'mSeekBar'", SeekBar.class);
+    target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mRvSubItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_sub_items, "field 'mRvSubItems'", RecyclerView.class);
+    target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mLayoutLevel1 = ViewFinder.findRequiredViewAsType(source, R.id.layout_level_1, "field 'mLayoutLevel1'", LinearLayout.class);
+    View view1;
+    view1 = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = ViewFinder.castView(view1, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    backView = view1;
+    // The numeric suffixes of the listener classes do not follow view order. Each view-to-listener
+    // pairing is fixed only at its setOnClickListener call, so check the pairing there when moving
+    // a view.
+    view1.setOnClickListener(new RoomBgmViewClickListener9(this, target));
+    target.mTvSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'mTvSubTitle'", TextView.class);
+    target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    View view2;
+    view2 = ViewFinder.findRequiredView(source, R.id.iv_play_order, "field 'mIvPlayOrder' and method 'onViewClicked'");
+    target.mIvPlayOrder = ViewFinder.castView(view2, R.id.iv_play_order, "field 'mIvPlayOrder'", ImageView.class);
+    playOrderView = view2;
+    view2.setOnClickListener(new RoomBgmViewClickListener6(this, target));
+    target.mLayoutLevel2 = ViewFinder.findRequiredViewAsType(source, R.id.layout_level_2, "field 'mLayoutLevel2'", LinearLayout.class);
+    View view3;
+    view3 = ViewFinder.findRequiredView(source, R.id.tv_ear, "field 'mTvEar' and method 'onViewClicked'");
+    target.mTvEar = ViewFinder.castView(view3, R.id.tv_ear, "field 'mTvEar'", TextView.class);
+    earView = view3;
+    view3.setOnClickListener(new RoomBgmViewClickListener5(this, target));
+    View view4;
+    view4 = ViewFinder.findRequiredView(source, R.id.tv_lrc, "field 'mTvLrc' and method 'onViewClicked'");
+    target.mTvLrc = ViewFinder.castView(view4, R.id.tv_lrc, "field 'mTvLrc'", TextView.class);
+    lrcView = view4;
+    view4.setOnClickListener(new RoomBgmViewClickListener7(this, target));
+    View view5;
+    view5 = ViewFinder.findRequiredView(source, R.id.tv_pick, "field 'mTvPick' and method 'onViewClicked'");
+    target.mTvPick = ViewFinder.castView(view5, R.id.tv_pick, "field 'mTvPick'", TextView.class);
+    pickView = view5;
+    view5.setOnClickListener(new RoomBgmViewClickListener10(this, target));
+    View view6;
+    view6 = ViewFinder.findRequiredView(source, R.id.tv_agree, "field 'mTvAgree' and method 'onViewClicked'");
+    target.mTvAgree = ViewFinder.castView(view6, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
+    agreeView = view6;
+    view6.setOnClickListener(new RoomBgmViewClickListener8(this, target));
+    View view7;
+    view7 = ViewFinder.findRequiredView(source, R.id.tv_edit, "field 'mTvEdit' and method 'onViewClicked'");
+    target.mTvEdit = ViewFinder.castView(view7, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
+    editView = view7;
+    view7.setOnClickListener(new RoomBgmViewClickListener4(this, target));
+    target.mLayoutAction = ViewFinder.findRequiredViewAsType(source, R.id.layout_action, "field 'mLayoutAction'", LinearLayout.class);
+    View view8;
+    // Cancel, select all and delete are described as routed to onEditViewClicked. All the other
+    // plain controls go to onViewClicked.
+    view8 = ViewFinder.findRequiredView(source, R.id.tv_edit_cancel, "field 'mTvEditCancel' and method 'onEditViewClicked'");
+    target.mTvEditCancel = ViewFinder.castView(view8, R.id.tv_edit_cancel, "field 'mTvEditCancel'", TextView.class);
+    editCancelView = view8;
+    view8.setOnClickListener(new RoomBgmEditClickListener2(this, target));
+    View view9;
+    view9 = ViewFinder.findRequiredView(source, R.id.tv_edit_select_all, "field 'mTvEditSelectAll' and method 'onEditViewClicked'");
+    target.mTvEditSelectAll = ViewFinder.castView(view9, R.id.tv_edit_select_all, "field 'mTvEditSelectAll'", TextView.class);
+    editSelectAllView = view9;
+    view9.setOnClickListener(new BgmEditClick(this, target));
+    View view10;
+    view10 = ViewFinder.findRequiredView(source, R.id.tv_edit_delete, "field 'mTvEditDelete' and method 'onEditViewClicked'");
+    target.mTvEditDelete = ViewFinder.castView(view10, R.id.tv_edit_delete, "field 'mTvEditDelete'", TextView.class);
+    editDeleteView = view10;
+    view10.setOnClickListener(new RoomBgmEditClickListener(this, target));
+    target.mLayoutEdit = ViewFinder.findRequiredViewAsType(source, R.id.layout_edit, "field 'mLayoutEdit'", LinearLayout.class);
+    target.mIvRecommendPlayState = ViewFinder.findRequiredViewAsType(source, R.id.iv_recommend_play_state, "field 'mIvRecommendPlayState'", ImageView.class);
+    target.mRecommendProgressView = ViewFinder.findRequiredViewAsType(source, R.id.progress_recommend, "field 'mRecommendProgressView'", CircleProgressView.class);
+    target.mIndicatorRecommend = ViewFinder.findRequiredViewAsType(source, R.id.indicator_play, "field 'mIndicatorRecommend'", IndicatorView.class);
+    target.mTvRecommendUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_recommend_user, "field 'mTvRecommendUser'", TextView.class);
+    target.mLayoutRecommendUser = ViewFinder.findRequiredViewAsType(source, R.id.layout_recommend_user, "field 'mLayoutRecommendUser'", LinearLayout.class);
+    View view11;
+    // Add, previous, next and the recommend layout itself are described as routed to
+    // onRecommendViewClicked.
+    view11 = ViewFinder.findRequiredView(source, R.id.iv_recommend_add, "field 'mIvRecommendAdd' and method 'onRecommendViewClicked'");
+    target.mIvRecommendAdd = ViewFinder.castView(view11, R.id.iv_recommend_add, "field 'mIvRecommendAdd'", ImageView.class);
+    recommendAddView = view11;
+    view11.setOnClickListener(new RoomBgmRecommendClickListener(this, target));
+    View view12;
+    view12 = ViewFinder.findRequiredView(source, R.id.iv_recommend_previous, "field 'mIvRecommendPrevious' and method 'onRecommendViewClicked'");
+    target.mIvRecommendPrevious = ViewFinder.castView(view12, R.id.iv_recommend_previous, "field 'mIvRecommendPrevious'", ImageView.class);
+    recommendPreviousView = view12;
+    view12.setOnClickListener(new RoomBgmRecommendClickListener2(this, target));
+    View view13;
+    view13 = ViewFinder.findRequiredView(source, R.id.iv_recommend_next, "field 'mIvRecommendNext' and method 'onRecommendViewClicked'");
+    target.mIvRecommendNext = ViewFinder.castView(view13, R.id.iv_recommend_next, "field 'mIvRecommendNext'", ImageView.class);
+    recommendNextView = view13;
+    view13.setOnClickListener(new RoomBgmRecommendClickListener3(this, target));
+    target.mLayoutRecommendControl = ViewFinder.findRequiredViewAsType(source, R.id.layout_recommend_control, "field 'mLayoutRecommendControl'", LinearLayout.class);
+    View view14;
+    view14 = ViewFinder.findRequiredView(source, R.id.layout_recommend, "field 'mLayoutRecommend' and method 'onRecommendViewClicked'");
+    target.mLayoutRecommend = ViewFinder.castView(view14, R.id.layout_recommend, "field 'mLayoutRecommend'", LinearLayout.class);
+    recommendLayoutView = view14;
+    view14.setOnClickListener(new RoomBgmRecommendClickListener4(this, target));
+    // Bound without a cast, so the dialog only gets a plain View and no click listener is
+    // attached.
+    target.mProgressLayout = ViewFinder.findRequiredView(source, R.id.layout_progress_control, "field 'mProgressLayout'");
+    View view15;
+    // The volume, progress and tone labels are clickable and routed to onViewClicked.
+    // mTextViewProgressValue further down is display only.
+    view15 = ViewFinder.findRequiredView(source, R.id.tv_music_volume, "field 'mTextViewVolume' and method 'onViewClicked'");
+    target.mTextViewVolume = ViewFinder.castView(view15, R.id.tv_music_volume, "field 'mTextViewVolume'", TextView.class);
+    volumeTextView = view15;
+    view15.setOnClickListener(new RoomBgmViewClickListener(this, target));
+    View view16;
+    view16 = ViewFinder.findRequiredView(source, R.id.tv_music_progress, "field 'mTextViewProgress' and method 'onViewClicked'");
+    target.mTextViewProgress = ViewFinder.castView(view16, R.id.tv_music_progress, "field 'mTextViewProgress'", TextView.class);
+    progressTextView = view16;
+    view16.setOnClickListener(new RoomBgmViewClickListener2(this, target));
+    View view17;
+    view17 = ViewFinder.findRequiredView(source, R.id.tv_music_tone, "field 'mTextViewTone' and method 'onViewClicked'");
+    target.mTextViewTone = ViewFinder.castView(view17, R.id.tv_music_tone, "field 'mTextViewTone'", TextView.class);
+    toneTextView = view17;
+    view17.setOnClickListener(new RoomBgmViewClickListener3(this, target));
+    target.mTextViewProgressValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_progress_value, "field 'mTextViewProgressValue'", TextView.class);
+
+    // Colors and sizes are resolved once, at bind time, from the context of the inflated view. A
+    // later change to resources does not update these fields.
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.mColorTabNormal = ColorUtils.getColor(context, R.color.text_second_color);
+    target.mColorTabSelect = ColorUtils.getColor(context, R.color.text_title_color);
+    target.dp2 = res.getDimensionPixelSize(R.dimen.dp_2);
+    // getDimensionPixelSize rounds and never returns 0 for a non-zero dimension. At density 1.0,
+    // 0.5 dp becomes 1 px, and at density 3.0 it becomes 2 px (1.5 rounded).
+    target.dp0_5 = res.getDimensionPixelSize(R.dimen.dp_0_5);
+    target.mDp140 = res.getDimensionPixelSize(R.dimen.dp_140);
+  }
+
+  @Override
+  public void unbind() {
+    RoomBgmDialog target = this.target;
+    // A binding can be cleared only once; a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The dialog's view fields are nulled first. The listeners are still reachable afterwards
+    // through this binding's own View fields.
+    target.mRefresh = null;
+    target.mIvPlay = null;
+    target.mSeekBar = null;
+    target.mRvItems = null;
+    target.mRvSubItems = null;
+    target.mEmptyView = null;
+    target.mLayoutLevel1 = null;
+    target.mIvBack = null;
+    target.mTvSubTitle = null;
+    target.mTvCount = null;
+    target.mIvPlayOrder = null;
+    target.mLayoutLevel2 = null;
+    target.mTvEar = null;
+    target.mTvLrc = null;
+    target.mTvPick = null;
+    target.mTvAgree = null;
+    target.mTvEdit = null;
+    target.mLayoutAction = null;
+    target.mTvEditCancel = null;
+    target.mTvEditSelectAll = null;
+    target.mTvEditDelete = null;
+    target.mLayoutEdit = null;
+    target.mIvRecommendPlayState = null;
+    target.mRecommendProgressView = null;
+    target.mIndicatorRecommend = null;
+    target.mTvRecommendUser = null;
+    target.mLayoutRecommendUser = null;
+    target.mIvRecommendAdd = null;
+    target.mIvRecommendPrevious = null;
+    target.mIvRecommendNext = null;
+    target.mLayoutRecommendControl = null;
+    target.mLayoutRecommend = null;
+    target.mProgressLayout = null;
+    target.mTextViewVolume = null;
+    target.mTextViewProgress = null;
+    target.mTextViewTone = null;
+    target.mTextViewProgressValue = null;
+
+    // Detaching each listener drops its references to this binding and the dialog; the view field
+    // is then nulled too. Every field here was set in the constructor, so none is null at this
+    // point on a first unbind.
+    playView.setOnClickListener(null);
+    playView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    playOrderView.setOnClickListener(null);
+    playOrderView = null;
+    earView.setOnClickListener(null);
+    earView = null;
+    lrcView.setOnClickListener(null);
+    lrcView = null;
+    pickView.setOnClickListener(null);
+    pickView = null;
+    agreeView.setOnClickListener(null);
+    agreeView = null;
+    editView.setOnClickListener(null);
+    editView = null;
+    editCancelView.setOnClickListener(null);
+    editCancelView = null;
+    editSelectAllView.setOnClickListener(null);
+    editSelectAllView = null;
+    editDeleteView.setOnClickListener(null);
+    editDeleteView = null;
+    recommendAddView.setOnClickListener(null);
+    recommendAddView = null;
+    recommendPreviousView.setOnClickListener(null);
+    recommendPreviousView = null;
+    recommendNextView.setOnClickListener(null);
+    recommendNextView = null;
+    recommendLayoutView.setOnClickListener(null);
+    recommendLayoutView = null;
+    volumeTextView.setOnClickListener(null);
+    volumeTextView = null;
+    progressTextView.setOnClickListener(null);
+    progressTextView = null;
+    toneTextView.setOnClickListener(null);
+    toneTextView = null;
+  }
+}

@@ -1,0 +1,160 @@
+package com.renverio.renverio.module.room.ui.dialog;
+
+import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import O000OO.O0000OOo.O000OOOo_2;
+
+import app.callback.PairCallback;
+
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.base.BaseDialog;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * iyato灯牌机选择
+ */
+public class RoomIyatoGuestLightDialog extends BaseDialog {
+
+    public ImageView mIvLeave;
+    public LinearLayout mLayoutLeave;
+    public ImageView mIvKeep;
+    public LinearLayout mLayoutKeep;
+    public Button mBtnOk;
+
+    public PairCallback<Boolean> resultCallback;
+    public boolean countdownEnabled;
+    public boolean defaultLeave;
+    public O0000OOo_2 countdownDisposable;
+
+    /**
+     * Neither back nor an outside touch closes it, so OK or the countdown end are the ways out
+     * shown here.
+     */
+    public RoomIyatoGuestLightDialog(Context context, PairCallback<Boolean> resultCallback) {
+        super(context);
+        this.resultCallback = resultCallback;
+
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_room_iyato_guest_light;
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void initData() {
+        // Keep starts selected, so pressing OK without a tap reports true.
+        mLayoutLeave.setSelected(false);
+        mLayoutKeep.setSelected(true);
+        mIvKeep.setSelected(!defaultLeave);
+        mIvLeave.setSelected(!defaultLeave);
+
+        if (countdownEnabled) {
+            startCountdown();
+        } else {
+            mBtnOk.setText("确定");
+        }
+    }
+
+    @Override
+    public void adjustLayoutParams(WindowManager.LayoutParams params) {
+
+    }
+
+    public RoomIyatoGuestLightDialog setCountdownEnabled(boolean countdownEnabled) {
+        this.countdownEnabled = countdownEnabled;
+        return this;
+    }
+
+    /**
+     * While showing, this restarts the countdown from 10, replacing any running one, whatever
+     * countdownEnabled is.
+     */
+    public RoomIyatoGuestLightDialog setDefaultLeave(boolean defaultLeave) {
+        this.defaultLeave = defaultLeave;
+
+        if (isShowing()) {
+            startCountdown();
+        }
+        return this;
+    }
+
+    public final void startCountdown() {
+        // With limit 10 the button first reads "确定(10)", then counts 9 down to 0 one second apart;
+        // at 0 the dialog closes without calling resultCallback.
+        int limit = 10;
+        String title = "确定(%d)";
+        mBtnOk.setText(String.format(title, limit));
+
+        // Disposes any earlier timer so two countdowns never write the button at the same time.
+        cancelCountdown();
+        // counts down from limit - 1 to 0 once a second, then closes the dialog
+        countdownDisposable = O000OOOo_2
+                .O0000OoO(1L, TimeUnit.SECONDS)
+                .O00ooOOO(limit)
+                .O0000Oo(aLong -> limit - aLong - 1)
+                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo(aLong -> {
+                    mBtnOk.setText(String.format(title, aLong));
+                    if (aLong == 0) {
+                        dismiss();
+                    }
+                });
+
+        mDisposables.O0000OOo(countdownDisposable);
+    }
+
+    public final void cancelCountdown() {
+        // Skips dispose when the timer is already disposed.
+        if (null != countdownDisposable && !countdownDisposable.O0000O0o()) {
+            countdownDisposable.dispose();
+        }
+    }
+
+    /**
+     * btn_ok reports the choice as the first value and countdownEnabled as the second.
+     */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_ok:
+                if (mLayoutKeep.isSelected()) {
+                    resultCallback.accept(true, countdownEnabled);
+                    dismiss();
+                } else if (mLayoutLeave.isSelected()) {
+                    resultCallback.accept(false, countdownEnabled);
+                    dismiss();
+                } else {
+                    showToastMessage("请做出你的选择");
+                }
+                break;
+            case R.id.layout_keep:
+                mLayoutLeave.setSelected(false);
+                mLayoutKeep.setSelected(true);
+                mIvKeep.setSelected(!defaultLeave);
+                mIvLeave.setSelected(!defaultLeave);
+                break;
+            case R.id.layout_leave:
+                mLayoutLeave.setSelected(true);
+                mLayoutKeep.setSelected(false);
+                mIvKeep.setSelected(!defaultLeave);
+                mIvLeave.setSelected(!defaultLeave);
+                break;
+            default:
+                break;
+        }
+    }
+}

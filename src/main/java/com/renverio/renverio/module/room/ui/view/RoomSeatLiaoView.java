@@ -1,0 +1,122 @@
+package com.renverio.renverio.module.room.ui.view;
+
+import app.room.ui.effects.SeatLiaoEffectStarter;
+import app.common.manager.SvgaLoader;
+
+import O000OO.O0000OOo.O000OOOo_2;
+import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
+import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * An SVGA view that plays one animation from a URL. Its loads and timers live in disposables, so
+ * reset() and detaching can cancel them.
+ */
+public class RoomSeatLiaoView extends SVGAImageView {
+    public O0000O0o_2 disposables = new O0000O0o_2();
+    public String sourceUrl;
+    public String sourceTag;
+
+    public RoomSeatLiaoView(final Context context) {
+        this(context, null);
+    }
+
+    public RoomSeatLiaoView(final Context context, final AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoomSeatLiaoView(final Context context, final AttributeSet attrs, final int defStyle) {
+        super(context, attrs, defStyle);
+        // These are the same settings as the looping branch of playVideo.
+        setLoops(-1);
+        setClearsAfterDetached(true);
+        setClearsAfterStop(true);
+        setCallback(new SeatLiaoEffectStarter(this));
+    }
+
+    public void scheduleDelayed(Runnable runnable, long delayInMs) {
+        // The task joins disposables, so reset() or detaching cancels it before it runs. Errors
+        // are printed, not thrown.
+        this.disposables.O0000OOo(O000OOOo_2.O00ooOOO(runnable)
+                .O0000Oo(delayInMs, TimeUnit.MILLISECONDS)
+                .O0000Oo0(O0000OOo_2.oo00())
+                .O0000OOo(Runnable::run, Throwable::printStackTrace));
+    }
+
+    public void playVideo(String videoUrl, String sourceTag) {
+        // Resetting first stops the previous animation and cancels its load and timer, so an older
+        // load cannot replace this one. The call ends by scheduling reset() 60 * 1000 ms = 60 s
+        // later.
+        reset();
+        this.sourceUrl = videoUrl;
+        this.sourceTag = sourceTag;
+        // A null or empty tag loops and clears on stop. Any other tag plays once and keeps its
+        // content after stopping.
+        if (TextUtils.isEmpty(this.sourceTag)) {
+            // 循环播放
+            setLoops(-1);
+            setClearsAfterStop(true);
+            // The size is read now, and before the first measure pass it is 0.
+            disposables.O0000OOo(SvgaLoader.getInstance()
+                    .loadFromUrl(sourceUrl,
+                            getMeasuredWidth(),
+                            getMeasuredHeight())
+                    .O0000Oo(svgaVideoItem -> {
+                        setVideoItem(svgaVideoItem);
+                        startAnimation();
+                    }));
+        } else {
+            // 播放一次
+            setClearsAfterStop(false);
+            setLoops(1);
+            disposables.O0000OOo(SvgaLoader.getInstance()
+                    .loadFromUrl(sourceUrl,
+                            getMeasuredWidth(),
+                            getMeasuredHeight())
+                    .O0000Oo(svgaVideoItem -> {
+                        setVideoItem(svgaVideoItem);
+                        startAnimation();
+                    }));
+        }
+
+        // 60 秒后自动停止
+        scheduleDelayed(this::reset, 60 * 1000);
+    }
+
+    public void reset() {
+        stopAnimation(true);
+        sourceUrl = null;
+        sourceTag = null;
+        if (disposables != null && !disposables.O0000O0o()) {
+            disposables.dispose();
+        }
+        // Later calls add to disposables, so the disposed container is replaced, as
+        // onAttachedToWindow also does.
+        disposables = new O0000O0o_2();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposables == null || disposables.O0000O0o()) {
+            disposables = new O0000O0o_2();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Detaching disposes without replacing, so anything added before the next attach goes into
+        // the disposed container.
+        if (null != disposables && !disposables.O0000O0o()) {
+            disposables.dispose();
+        }
+    }
+}

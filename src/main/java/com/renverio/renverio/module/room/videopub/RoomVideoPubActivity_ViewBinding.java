@@ -1,0 +1,195 @@
+package com.renverio.renverio.module.room.videopub;
+
+import viewbinder.util.ViewFinder;
+
+import app.room.ui.module.videopub.panels.OnlineUserClickListener;
+import app.room.ui.module.videopub.panels.ReplayTextClickListener;
+import app.room.ui.module.videopub.panels.BottomMasterMoreClickListener;
+import app.room.ui.module.videopub.panels.ReplayChangeClickListener;
+import app.room.ui.module.videopub.panels.BarMoreClickListener;
+import app.room.ui.module.videopub.panels.InputSeatClickListener;
+import app.room.ui.module.videopub.panels.GuideCloseClickListener;
+import app.room.ui.module.videopub.panels.GuideClickListener;
+import app.room.ui.module.videopub.panels.FetchWebClickListener;
+import app.room.ui.module.videopub.panels.InputClickListener;
+import app.room.ui.module.videopub.panels.InputEmojiClickListener;
+import app.room.ui.module.videopub.panels.InputMicClickListener;
+import app.room.ui.module.videopub.panels.InputGiftClickListener;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.room.video.RoomVideoPlayer;
+import com.renverio.renverio.widget.AutoHidePanelRecyclerView;
+import com.renverio.renverio.widget.BackgroundAnimationView;
+import com.renverio.renverio.widget.MarqueTextView;
+import com.renverio.renverio.widget.RoomOnlineUserAvatarView;
+
+public class RoomVideoPubActivity_ViewBinding implements Unbinder {
+    private RoomVideoPubActivity target;
+
+    private View viewInput;
+    private View viewBarMore;
+    private View viewOnlineUser;
+    private View viewInputGift;
+    private View viewReplayText;
+    private View viewInputMic;
+    private View viewBottomMasterMore;
+    private View viewFetchWeb;
+    private View viewInputSeat;
+    private View viewGuide;
+    private View viewGuideClose;
+    private View viewInputEmoji;
+    private View viewReplayChange;
+
+    public RoomVideoPubActivity_ViewBinding(final RoomVideoPubActivity target, View source) {
+        this.target = target;
+
+        target.mIvTheme = ViewFinder.findViewAsType(source, R.id.iv_theme, "field 'mIvTheme'", BackgroundAnimationView.class);
+        target.mLayoutEffects = ViewFinder.findViewAsType(source, R.id.layout_effects, "field 'mLayoutEffects'", FrameLayout.class);
+        target.mLayoutContainerTiny = ViewFinder.findViewAsType(source, R.id.layout_container_tiny, "field 'mLayoutContainerTiny'", ViewGroup.class);
+        target.mLayoutContainerNormal = ViewFinder.findViewAsType(source, R.id.layout_container_normal, "field 'mLayoutContainerNormal'", ViewGroup.class);
+        target.mTvBarTitle = ViewFinder.findViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", MarqueTextView.class);
+        target.mTvOnlineCount = ViewFinder.findViewAsType(source, R.id.tv_online_count, "field 'mTvOnlineCount'", TextView.class);
+        target.mOnlineUserAvatarView = ViewFinder.findViewAsType(source, R.id.view_online_user_avatar, "field 'mOnlineUserAvatarView'", RoomOnlineUserAvatarView.class);
+        View view = ViewFinder.findView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
+        target.mIvBarMore = ViewFinder.castView(view, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
+        viewBarMore = view;
+        view.setOnClickListener(new BarMoreClickListener(
+                this, target));
+        target.mVideoPlayer = ViewFinder.findViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", RoomVideoPlayer.class);
+        target.mLayoutVideo = ViewFinder.findViewAsType(source, R.id.layout_video, "field 'mLayoutVideo'", FrameLayout.class);
+        target.mTvWaitPlay = ViewFinder.findViewAsType(source, R.id.tv_wait_play, "field 'mTvWaitPlay'", TextView.class);
+        target.mLayoutReplay = ViewFinder.findViewAsType(source, R.id.layout_replay, "field 'mLayoutReplay'", ViewGroup.class);
+        View view1 = ViewFinder.findView(source, R.id.tv_guide, "field 'mTvGuide' and method 'onViewClicked'");
+        target.mTvGuide = ViewFinder.castView(view1, R.id.tv_guide, "field 'mTvGuide'", TextView.class);
+        viewGuide = view1;
+        view1.setOnClickListener(new GuideClickListener(
+                this, target));
+        View view2 = ViewFinder.findView(source, R.id.tv_guide_close, "field 'mTvGuideClose' and method 'onViewClicked'");
+        target.mTvGuideClose = ViewFinder.castView(view2, R.id.tv_guide_close, "field 'mTvGuideClose'", TextView.class);
+        viewGuideClose = view2;
+        view2.setOnClickListener(new GuideCloseClickListener(
+                this, target));
+        View view3 = ViewFinder.findView(source, R.id.iv_fetch_web, "field 'mIvFetchWeb' and method 'onFetchClicked'");
+        target.mIvFetchWeb = ViewFinder.castView(view3, R.id.iv_fetch_web, "field 'mIvFetchWeb'", ImageView.class);
+        viewFetchWeb = view3;
+        view3.setOnClickListener(new FetchWebClickListener(
+                this, target));
+        target.mTvFetchWeb = ViewFinder.findViewAsType(source, R.id.tv_fetch_web, "field 'mTvFetchWeb'", TextView.class);
+        target.mLayoutGuide = ViewFinder.findViewAsType(source, R.id.layout_guide, "field 'mLayoutGuide'", ConstraintLayout.class);
+        target.mRvChat = ViewFinder.findViewAsType(source, R.id.rv_chat, "field 'mRvChat'", AutoHidePanelRecyclerView.class);
+        target.mRvUser = ViewFinder.findViewAsType(source, R.id.rv_user, "field 'mRvUser'", AutoHidePanelRecyclerView.class);
+        target.mRvSeats = ViewFinder.findViewAsType(source, R.id.rv_seats, "field 'mRvSeats'", RecyclerView.class);
+        View view4 = ViewFinder.findView(source, R.id.tv_input, "field 'mTvInput' and method 'onViewClicked'");
+        target.mTvInput = ViewFinder.castView(view4, R.id.tv_input, "field 'mTvInput'", TextView.class);
+        viewInput = view4;
+        view4.setOnClickListener(new InputClickListener(
+                this, target));
+        View view5 = ViewFinder.findView(source, R.id.iv_input_seat, "field 'mIvInputSeat' and method 'onViewClicked'");
+        target.mIvInputSeat = ViewFinder.castView(view5, R.id.iv_input_seat, "field 'mIvInputSeat'", ImageView.class);
+        viewInputSeat = view5;
+        view5.setOnClickListener(new InputSeatClickListener(
+                this, target));
+        View view6 = ViewFinder.findView(source, R.id.iv_input_mic, "field 'mIvInputMic' and method 'onViewClicked'");
+        target.mIvInputMic = ViewFinder.castView(view6, R.id.iv_input_mic, "field 'mIvInputMic'", ImageView.class);
+        viewInputMic = view6;
+        view6.setOnClickListener(new InputMicClickListener(
+                this, target));
+        View view7 = ViewFinder.findView(source, R.id.iv_input_emoji, "field 'mIvInputEmoji' and method 'onViewClicked'");
+        target.mIvInputEmoji = ViewFinder.castView(view7, R.id.iv_input_emoji, "field 'mIvInputEmoji'", ImageView.class);
+        viewInputEmoji = view7;
+        view7.setOnClickListener(new InputEmojiClickListener(
+                this, target));
+        View view8 = ViewFinder.findView(source, R.id.iv_input_gift, "field 'mIvInputGift' and method 'onViewClicked'");
+        target.mIvInputGift = ViewFinder.castView(view8, R.id.iv_input_gift, "field 'mIvInputGift'", ImageView.class);
+        viewInputGift = view8;
+        view8.setOnClickListener(new InputGiftClickListener(
+                this, target));
+        View view9 = ViewFinder.findView(source, R.id.layout_online_user, "method 'onViewClicked'");
+        viewOnlineUser = view9;
+        view9.setOnClickListener(new OnlineUserClickListener(
+                this, target));
+        View view10 = ViewFinder.findView(source, R.id.iv_bottom_master_more, "method 'onViewClicked'");
+        viewBottomMasterMore = view10;
+        view10.setOnClickListener(new BottomMasterMoreClickListener(
+                this, target));
+        View view11 = ViewFinder.findView(source, R.id.replay_text, "method 'onViewClicked'");
+        viewReplayText = view11;
+        view11.setOnClickListener(new ReplayTextClickListener(
+                this, target));
+        View view12 = ViewFinder.findView(source, R.id.replay_change, "method 'onViewClicked'");
+        viewReplayChange = view12;
+        view12.setOnClickListener(new ReplayChangeClickListener(
+                this, target));
+    }
+
+    @Override
+    public void unbind() {
+        RoomVideoPubActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIvTheme = null;
+        target.mLayoutEffects = null;
+        target.mLayoutContainerTiny = null;
+        target.mLayoutContainerNormal = null;
+        target.mTvBarTitle = null;
+        target.mTvOnlineCount = null;
+        target.mOnlineUserAvatarView = null;
+        target.mIvBarMore = null;
+        target.mVideoPlayer = null;
+        target.mLayoutVideo = null;
+        target.mTvWaitPlay = null;
+        target.mLayoutReplay = null;
+        target.mTvGuide = null;
+        target.mTvGuideClose = null;
+        target.mIvFetchWeb = null;
+        target.mTvFetchWeb = null;
+        target.mLayoutGuide = null;
+        target.mRvChat = null;
+        target.mRvUser = null;
+        target.mRvSeats = null;
+        target.mTvInput = null;
+        target.mIvInputSeat = null;
+        target.mIvInputMic = null;
+        target.mIvInputEmoji = null;
+        target.mIvInputGift = null;
+
+        viewBarMore.setOnClickListener(null);
+        viewBarMore = null;
+        viewGuide.setOnClickListener(null);
+        viewGuide = null;
+        viewGuideClose.setOnClickListener(null);
+        viewGuideClose = null;
+        viewFetchWeb.setOnClickListener(null);
+        viewFetchWeb = null;
+        viewInput.setOnClickListener(null);
+        viewInput = null;
+        viewInputSeat.setOnClickListener(null);
+        viewInputSeat = null;
+        viewInputMic.setOnClickListener(null);
+        viewInputMic = null;
+        viewInputEmoji.setOnClickListener(null);
+        viewInputEmoji = null;
+        viewInputGift.setOnClickListener(null);
+        viewInputGift = null;
+        viewOnlineUser.setOnClickListener(null);
+        viewOnlineUser = null;
+        viewBottomMasterMore.setOnClickListener(null);
+        viewBottomMasterMore = null;
+        viewReplayText.setOnClickListener(null);
+        viewReplayText = null;
+        viewReplayChange.setOnClickListener(null);
+        viewReplayChange = null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.renverio.renverio.module.room.videopub;
+
+import viewbinder.util.ViewFinder;
+
+import app.room.ui.module.videopub.panels.DiscoverOpenClickListener;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.tencent.smtt.sdk.WebView;
+import com.renverio.cpdd.R;
+
+public class RoomVideoPubWebActivity_ViewBinding implements Unbinder {
+    private RoomVideoPubWebActivity target;
+
+    private View viewDiscoverOpen;
+
+    public RoomVideoPubWebActivity_ViewBinding(final RoomVideoPubWebActivity target, View source) {
+        this.target = target;
+
+        target.mWebView = ViewFinder.findViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.mLayoutDiscoverVideo = ViewFinder.findViewAsType(source, R.id.layout_discover_video, "field 'mLayoutDiscoverVideo'", LinearLayout.class);
+        View view = ViewFinder.findView(source, R.id.tv_discover_open, "method 'onViewClicked'");
+        viewDiscoverOpen = view;
+        view.setOnClickListener(new DiscoverOpenClickListener(
+                this, target));
+    }
+
+    @Override
+    public void unbind() {
+        RoomVideoPubWebActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mWebView = null;
+        target.mLayoutDiscoverVideo = null;
+
+        viewDiscoverOpen.setOnClickListener(null);
+        viewDiscoverOpen = null;
+    }
+}

@@ -1,0 +1,176 @@
+package com.renverio.renverio.module.setting.ui;
+
+import binder.internal.ViewFinder;
+
+import app.client.common.module.setting.listener.MainAboutClickListener;
+import app.client.common.module.setting.listener.MainAccountChildClickListener;
+import app.client.common.module.setting.listener.MainAccountSecurityClickListener;
+import app.client.common.module.setting.listener.MainBlacklistClickListener;
+import app.client.common.module.setting.listener.MainCallDenoiseClickListener;
+import app.client.common.module.setting.listener.MainCleanCacheClickListener;
+import app.client.common.module.setting.listener.MainDarkModeClickListener;
+import app.client.common.module.setting.listener.MainHarassmentModeClickListener;
+import app.client.common.module.setting.listener.MainLanguageModeClickListener;
+import app.client.common.module.setting.listener.MainLogoutClickListener;
+import app.client.common.module.setting.listener.MainMicToneQualityClickListener;
+import app.client.common.module.setting.listener.MainMsgAlertClickListener;
+import app.client.common.module.setting.listener.MainOptimizedClickListener;
+import app.client.common.module.setting.listener.MainReportClickListener;
+import app.client.common.module.setting.listener.MainRoomSettingClickListener;
+import app.client.common.module.setting.listener.MainVersionLongClickListener;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds the settings screen's views into the activity and wires click and long-click listeners.
+ * unbind() reverses this and may run only once.
+ */
+public class SettingMainActivity_ViewBinding implements Unbinder {
+    public SettingMainActivity target;
+
+    public View layoutDarkModeView;
+    public View layoutLanguageModeView;
+    public View accountChildView;
+    public View accountAndSecurityView;
+    public View micToneQualityView;
+    public View roomSettingView;
+    public View callDenoiseView;
+    public View optimizedView;
+    public View msgAlertView;
+    public View harassmentModeView;
+    public View blacklistView;
+    public View cleanCacheView;
+    public View reportView;
+    public View aboutView;
+    public View logoutView;
+    public View versionView;
+
+    /**
+     * Every lookup is marked required, so a layout missing any of these ids fails during binding
+     * rather than on a later tap.
+     */
+    public SettingMainActivity_ViewBinding(SettingMainActivity target, View source) {
+        this.target = target;
+        target.mTvCacheSize = ViewFinder.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'mTvCacheSize'", TextView.class);
+        target.mTvVersion = ViewFinder.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
+        target.mViewPointAbout = ViewFinder.findRequiredView(source, R.id.view_point_about, "field 'mViewPointAbout'");
+        // The dark mode and language rows are referenced twice. The activity's field is nulled
+        // with the other fields, and this binding's copy is used to detach the listener.
+        View darkModeView = ViewFinder.findRequiredView(source, R.id.layout_dark_mode, "field 'mLayoutDarkMode' and method 'onViewClicked'");
+        target.mLayoutDarkMode = darkModeView;
+        layoutDarkModeView = darkModeView;
+        darkModeView.setOnClickListener(new MainDarkModeClickListener(this,target));
+        target.mTvDarkDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_dark_des, "field 'mTvDarkDes'", TextView.class);
+        View languageModeView = ViewFinder.findRequiredView(source, R.id.layout_language_mode, "field 'mLayoutLanguageMode' and method 'onViewClicked'");
+        target.mLayoutLanguageMode = languageModeView;
+        layoutLanguageModeView = languageModeView;
+        languageModeView.setOnClickListener(new MainLanguageModeClickListener(this,target));
+        // From here on the rows are click targets only. Their references live solely in this
+        // binding so unbind() can clear the listeners.
+        View childView = ViewFinder.findRequiredView(source, R.id.ll_account_child, "method 'onViewClicked'");
+        accountChildView = childView;
+        childView.setOnClickListener(new MainAccountChildClickListener(this,target));
+        View accountSecurityView = ViewFinder.findRequiredView(source, R.id.ll_account_and_security, "method 'onViewClicked'");
+        accountAndSecurityView = accountSecurityView;
+        accountSecurityView.setOnClickListener(new MainAccountSecurityClickListener(this,target));
+        View micQualityView = ViewFinder.findRequiredView(source, R.id.ll_mic_tone_quality, "method 'onViewClicked'");
+        micToneQualityView = micQualityView;
+        micQualityView.setOnClickListener(new MainMicToneQualityClickListener(this,target));
+        View roomView = ViewFinder.findRequiredView(source, R.id.ll_room_setting, "method 'onViewClicked'");
+        roomSettingView = roomView;
+        roomView.setOnClickListener(new MainRoomSettingClickListener(this,target));
+        View denoiseView = ViewFinder.findRequiredView(source, R.id.ll_call_denoise, "method 'onViewClicked'");
+        callDenoiseView = denoiseView;
+        denoiseView.setOnClickListener(new MainCallDenoiseClickListener(this,target));
+        // The local names shadow the fields, so the "this." prefix is what stores them. Without it
+        // the field stays null and unbind() throws a NullPointerException.
+        View optimizedView = ViewFinder.findRequiredView(source, R.id.ll_optimized, "method 'onViewClicked'");
+        this.optimizedView = optimizedView;
+        optimizedView.setOnClickListener(new MainOptimizedClickListener(this,target));
+        View msgAlertView = ViewFinder.findRequiredView(source, R.id.ll_msg_alert, "method 'onViewClicked'");
+        this.msgAlertView = msgAlertView;
+        msgAlertView.setOnClickListener(new MainMsgAlertClickListener(this,target));
+        View harassmentModeView = ViewFinder.findRequiredView(source, R.id.ll_harassment_mode, "method 'onViewClicked'");
+        this.harassmentModeView = harassmentModeView;
+        harassmentModeView.setOnClickListener(new MainHarassmentModeClickListener(this,target));
+        View blacklistView = ViewFinder.findRequiredView(source, R.id.ll_blacklist, "method 'onViewClicked'");
+        this.blacklistView = blacklistView;
+        blacklistView.setOnClickListener(new MainBlacklistClickListener(this,target));
+        View cleanCacheView = ViewFinder.findRequiredView(source, R.id.ll_clean_cache, "method 'onViewClicked'");
+        this.cleanCacheView = cleanCacheView;
+        cleanCacheView.setOnClickListener(new MainCleanCacheClickListener(this,target));
+        View reportView = ViewFinder.findRequiredView(source, R.id.ll_report, "method 'onViewClicked'");
+        this.reportView = reportView;
+        reportView.setOnClickListener(new MainReportClickListener(this,target));
+        View aboutView = ViewFinder.findRequiredView(source, R.id.ll_about_sj, "method 'onViewClicked'");
+        this.aboutView = aboutView;
+        aboutView.setOnClickListener(new MainAboutClickListener(this,target));
+        View logoutView = ViewFinder.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
+        this.logoutView = logoutView;
+        logoutView.setOnClickListener(new MainLogoutClickListener(this,target));
+        // The version row takes a long-click listener routed to onLongClick. It must be cleared
+        // with setOnLongClickListener, not setOnClickListener.
+        View versionView = ViewFinder.findRequiredView(source, R.id.layout_version, "method 'onLongClick'");
+        this.versionView = versionView;
+        versionView.setOnLongClickListener(new MainVersionLongClickListener(this,target));
+    }
+
+    /**
+     * A second call throws, because the target reference is cleared before any views are released.
+     */
+    @Override
+    public void unbind() {
+        SettingMainActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Activity fields are nulled first. Listener removal afterwards relies only on this
+        // binding's own references.
+        target.mTvCacheSize = null;
+        target.mTvVersion = null;
+        target.mViewPointAbout = null;
+        target.mLayoutDarkMode = null;
+        target.mTvDarkDes = null;
+        target.mLayoutLanguageMode = null;
+
+        layoutDarkModeView.setOnClickListener(null);
+        layoutDarkModeView = null;
+        layoutLanguageModeView.setOnClickListener(null);
+        layoutLanguageModeView = null;
+        accountChildView.setOnClickListener(null);
+        accountChildView = null;
+        accountAndSecurityView.setOnClickListener(null);
+        accountAndSecurityView = null;
+        micToneQualityView.setOnClickListener(null);
+        micToneQualityView = null;
+        roomSettingView.setOnClickListener(null);
+        roomSettingView = null;
+        callDenoiseView.setOnClickListener(null);
+        callDenoiseView = null;
+        optimizedView.setOnClickListener(null);
+        optimizedView = null;
+        msgAlertView.setOnClickListener(null);
+        msgAlertView = null;
+        harassmentModeView.setOnClickListener(null);
+        harassmentModeView = null;
+        blacklistView.setOnClickListener(null);
+        blacklistView = null;
+        cleanCacheView.setOnClickListener(null);
+        cleanCacheView = null;
+        reportView.setOnClickListener(null);
+        reportView = null;
+        aboutView.setOnClickListener(null);
+        aboutView = null;
+        logoutView.setOnClickListener(null);
+        logoutView = null;
+        versionView.setOnLongClickListener(null);
+        versionView = null;
+    }
+}

@@ -1,0 +1,53 @@
+package com.renverio.renverio.module.trend.ui;
+
+import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.widget.EmptyView;
+
+/**
+ * Fills the fragment's view and resource fields from the inflated layout.
+ */
+public class TrendListFragment_ViewBinding implements Unbinder {
+    public TrendListFragment target;
+
+    public TrendListFragment_ViewBinding(TrendListFragment target, View source) {
+        this.target = target;
+
+        target.mRvTrends = O0000Oo0_2.O0000OOo(source, R.id.rv_trends, "field 'mRvTrends'", RecyclerView.class);
+        target.mRefresh = O0000Oo0_2.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+
+        Context context = source.getContext();
+        Resources res = context.getResources();
+        // The colour and sizes are resolved once here, and unbind does not clear them.
+        target.mColorPrimary = O0000OOo_2.O000oO0(context, R.color.colorPrimary);
+        target.dp80 = res.getDimensionPixelSize(R.dimen.dp_80);
+        target.dp20 = res.getDimensionPixelSize(R.dimen.dp_20);
+    }
+
+    @Override
+    public void unbind() {
+        TrendListFragment target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Only the view fields are nulled, which is why delayed callbacks in the fragment check
+        // mRefresh for null.
+        target.mRvTrends = null;
+        target.mRefresh = null;
+        target.mEmptyView = null;
+    }
+}

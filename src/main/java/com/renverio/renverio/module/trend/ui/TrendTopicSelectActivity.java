@@ -1,0 +1,101 @@
+package com.renverio.renverio.module.trend.ui;
+
+import app.client.core.module.trend.ui.TopicListObserver;
+import app.client.core.module.trend.ui.TrendTopicRefreshListener;
+import app.net.api.TrendApi;
+import app.client.core.util.StatusBarUtils;
+
+import reactive.core.scheduler.IoSchedulers;
+
+import reactive.core.android.scheduler.MainThreadScheduler;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.App;
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.module.trend.adapter.RvTrendTopicSelectAdapter;
+
+/**
+ * Opened through the router by this path.
+ */
+@Route(path = "/trend/topic")
+public class TrendTopicSelectActivity extends BaseActivity {
+
+    public RecyclerView mRvTopics;
+    public SmartRefreshLayout mRefresh;
+    public RvTrendTopicSelectAdapter adapter;
+    /**
+     * Page index starting at 1. A refresh resets it to 1 and each load-more adds one before the
+     * request.
+     */
+    public int page = 1;
+
+    // Entry point for the refresh listener to load a page of topics.
+    public static void requestTopics(TrendTopicSelectActivity activity, boolean loadMore) {
+        activity.loadTopics(loadMore);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_topic_select);
+        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setLightMode(this, true);
+        initViews();
+        initData();
+    }
+
+    public final void initViews() {
+        // Install the refresh listener before initData triggers anything on mRefresh.
+        mRefresh.O0000O0o(new TrendTopicRefreshListener(this));
+        mRvTopics.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new RvTrendTopicSelectAdapter(context);
+        adapter.setOnItemClickListener((o, position) -> {
+            Intent intent = new Intent();
+            intent.putExtra("topicId", o.get_id());
+            intent.putExtra("topicName", o.getName());
+            // Returns result code 17 with extras "topicId" and "topicName". Callers read exactly
+            // these keys.
+            setResult(17, intent);
+            finish();
+        });
+        mRvTopics.setAdapter(adapter);
+    }
+
+    public final void initData() {
+        // Runs after initViews, so the listener and adapter are already in place.
+        mRefresh.oO00O0o();
+    }
+
+    public final void loadTopics(boolean loadMore) {
+        if (loadMore) {
+            page++;
+        } else {
+            page = 1;
+        }
+        // Fetches 10 topics per page on the io scheduler. Results arrive on the main thread, where
+        // the observer can touch the adapter.
+        App.getSession().createApi(TrendApi.class)
+                .getTopics(page, 10)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new TopicListObserver(this, loadMore));
+    }
+
+    public void onViewClicked() {
+        finish();
+    }
+
+    // Gives the list observer access to the adapter.
+    public static RvTrendTopicSelectAdapter getAdapter(TrendTopicSelectActivity activity) {
+        return activity.adapter;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.renverio.renverio.module.user.adapter;
+
+import ui.binding.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.chat.ui.family.FamilyTagView;
+
+/**
+ * Binds the family row's five views by id.
+ */
+public class RvUserInfoFamilyAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public RvUserInfoFamilyAdapter.ViewHolder target;
+
+  public RvUserInfoFamilyAdapter$ViewHolder_ViewBinding(RvUserInfoFamilyAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mIvIcon = ViewFinder.bindView(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = ViewFinder.bindView(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mFamilyTagView = ViewFinder.bindView(source, R.id.family_tag_view, "field 'mFamilyTagView'", FamilyTagView.class);
+    target.mTvCount = ViewFinder.bindView(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    // Field mTvSing is bound to id tv_sign. Renaming either side must keep this pairing.
+    target.mTvSing = ViewFinder.bindView(source, R.id.tv_sign, "field 'mTvSing'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RvUserInfoFamilyAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes any repeated unbind throw above instead of running again.
+    this.target = null;
+
+    target.mIvIcon = null;
+    target.mTvName = null;
+    target.mFamilyTagView = null;
+    target.mTvCount = null;
+    target.mTvSing = null;
+  }
+}

@@ -1,0 +1,260 @@
+package com.renverio.renverio.module.user.ui;
+
+import app.user.callback.MainMineClickListener;
+import app.user.callback.MainMineClickListener1;
+import app.user.callback.MainMineClickListener10;
+import app.user.callback.MainMineClickListener11;
+import app.user.callback.MainMineClickListener12;
+import app.user.callback.MainMineClickListener13;
+import app.user.callback.MainMineClickListener2;
+import app.user.callback.MainMineClickListener3;
+import app.user.callback.MainMineClickListener4;
+import app.user.callback.MainMineClickListener5;
+import app.user.callback.MainMineClickListener6;
+import app.user.callback.MainMineClickListener7;
+import app.user.callback.MainMineClickListener8;
+import app.user.callback.MainMineClickListener9;
+import app.user.callback.MainMineAvatarClickListener;
+import app.user.callback.MainMineHeaderClickListener;
+import app.user.callback.MainMineLongClickListener;
+import app.user.callback.MainMineSettingsClickListener;
+import app.user.callback.MineActionClickListener;
+import app.user.callback.MineEditClickListener;
+import app.user.callback.MineExtraClickListener;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.widget.VipHeadView;
+import com.renverio.renverio.widget.VipTextView;
+
+/**
+ * 主页-我的页面
+ */
+public class MainMineFragment_ViewBinding implements Unbinder {
+    /**
+     * The fragment whose fields this binding fills. unbind sets it to null, which is how a second
+     * unbind call is detected.
+     */
+    public MainMineFragment target;
+
+    /**
+     * Each view field below is kept so that unbind can remove the listeners set on it.
+     */
+    public View avatarView;
+
+    public View walletView;
+
+    public View shopView;
+
+    public View roomStatView;
+
+    public View vipView;
+
+    public View vipOpenView;
+
+    public View trendView;
+
+    public View giftView;
+
+    public View serviceView;
+
+    public View settingView;
+
+    public View taskView;
+
+    public View userView;
+
+    public View treasureView;
+
+    public View attentionView;
+
+    public View fansView;
+
+    public View visitorView;
+
+    public View recordView;
+
+    public View titleView;
+
+    public View editView;
+
+    public View voiceView;
+
+    /**
+     * Fills the fragment's view fields from the root view and attaches one listener per clickable
+     * view. Each listener gets both this binding and the fragment. unbind dereferences every view
+     * field here without a null check, so each one must be assigned before unbind runs.
+     */
+    public MainMineFragment_ViewBinding(final MainMineFragment target, View view) {
+        this.target = target;
+        target.mRefresh = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        // The same view fills mHvAvatar and receives the header click listener. The second lookup
+        // is made on avatarView itself with the same id.
+        View avatarView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.hv_avatar, "field 'mHvAvatar' and method 'onViewClicked'");
+        target.mHvAvatar = (VipHeadView) O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(avatarView, R.id.hv_avatar, "field 'mHvAvatar'", VipHeadView.class);
+        this.avatarView = avatarView;
+        avatarView.setOnClickListener(new MainMineHeaderClickListener(this, target));
+        target.mTvNickName = (VipTextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+        target.mTvOfficial = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_tag_official, "field 'mTvOfficial'", TextView.class);
+        target.mTvSjId = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
+        target.mTvTreasure = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_treasure, "field 'mTvTreasure'", TextView.class);
+        target.mTvAttention = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_attention, "field 'mTvAttention'", TextView.class);
+        target.mTvFans = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_fans, "field 'mTvFans'", TextView.class);
+        target.mTvFansDelta = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_fans_delta, "field 'mTvFansDelta'", TextView.class);
+        target.mTvVisitor = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_visitor, "field 'mTvVisitor'", TextView.class);
+        target.mTvVisitorDelta = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_visitor_delta, "field 'mTvVisitorDelta'", TextView.class);
+        target.mTvMyCoin = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+        // The VIP layouts and the two point views are stored as plain View, so no class is passed
+        // and nothing is cast.
+        target.mLayoutVipInfo = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_vip_info, "field 'mLayoutVipInfo'");
+        target.mTvVipInfo = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_vip_info, "field 'mTvVipInfo'", TextView.class);
+        target.mLayoutVipOpen = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_vip_open, "field 'mLayoutVipOpen'");
+        target.mViewPointSetting = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.view_point_setting, "field 'mViewPointSetting'");
+        target.mViewPointTitle = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.view_point_title, "field 'mViewPointTitle'");
+        // From here on the views are only click targets and none is stored on the fragment. This
+        // binding holds the only references that unbind uses to clear their listeners.
+        View walletView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_wallet, "method 'onViewClicked'");
+        this.walletView = walletView;
+        walletView.setOnClickListener(new MainMineClickListener9(this, target));//钱包
+        View shopView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_shop, "method 'onViewClicked'");
+        this.shopView = shopView;
+        shopView.setOnClickListener(new MineEditClickListener(this, target));//商城
+        View roomStatView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_room_stat, "method 'onViewClicked'");
+        this.roomStatView = roomStatView;
+        roomStatView.setOnClickListener(new MineActionClickListener(this, target));//房间统计
+        View vipView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_vip, "method 'onViewClicked'");
+        this.vipView = vipView;
+        vipView.setOnClickListener(new MainMineClickListener6(this, target));//VIP
+        View vipOpenView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.tv_vip_open, "method 'onViewClicked'");
+        this.vipOpenView = vipOpenView;
+        vipOpenView.setOnClickListener(new MainMineClickListener10(this, target));//开通VIP
+        View trendView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_trend, "method 'onViewClicked'");
+        this.trendView = trendView;
+        trendView.setOnClickListener(new MainMineClickListener11(this, target));//动态
+        View giftView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_gift, "method 'onViewClicked'");
+        this.giftView = giftView;
+        giftView.setOnClickListener(new MainMineClickListener12(this, target));//礼物
+        View serviceView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_service, "method 'onViewClicked'");
+        this.serviceView = serviceView;
+        serviceView.setOnClickListener(new MainMineClickListener13(this, target));//客服
+        // The settings view is the only one that also has a long-click handler, so unbind must
+        // clear both listeners.
+        View settingView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_setting, "method 'onViewClicked' and method 'onLongClick'");
+        this.settingView = settingView;
+        settingView.setOnClickListener(new MainMineSettingsClickListener(this, target));
+        settingView.setOnLongClickListener(new MainMineLongClickListener(this, target)); //设置
+        View taskView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_task, "method 'onViewClicked'");
+        this.taskView = taskView;
+        taskView.setOnClickListener(new MainMineClickListener(this, target));//任务
+        View userView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_user, "method 'onViewClicked'");
+        this.userView = userView;
+        userView.setOnClickListener(new MainMineAvatarClickListener(this, target));//用户
+        View treasureView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_treasure, "method 'onViewClicked'");
+        this.treasureView = treasureView;
+        treasureView.setOnClickListener(new MainMineClickListener1(this, target));//宝石
+        View attentionView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_attention, "method 'onViewClicked'");
+        this.attentionView = attentionView;
+        attentionView.setOnClickListener(new MainMineClickListener2(this, target));//关注
+        View fansView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_fans, "method 'onViewClicked'");
+        this.fansView = fansView;
+        fansView.setOnClickListener(new MainMineClickListener3(this, target));//粉丝
+        View visitorView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_visitor, "method 'onViewClicked'");
+        this.visitorView = visitorView;
+        visitorView.setOnClickListener(new MainMineClickListener4(this, target));//访客
+        View recordView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_record, "method 'onViewClicked'");
+        this.recordView = recordView;
+        recordView.setOnClickListener(new MainMineClickListener5(this, target));//记录
+        View titleView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_title, "method 'onViewClicked'");
+        this.titleView = titleView;
+        titleView.setOnClickListener(new MineExtraClickListener(this, target));//头衔
+        View editView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_edit, "method 'onViewClicked'");
+        this.editView = editView;
+        editView.setOnClickListener(new MainMineClickListener8(this, target));//编辑
+        View voiceView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_voice, "method 'onViewClicked'");
+        this.voiceView = voiceView;
+        voiceView.setOnClickListener(new MainMineClickListener7(this, target));//声音
+    }
+
+    /**
+     * Drops the fragment's view references and detaches every listener this binding set. It may be
+     * called once. A second call throws IllegalStateException because target is already null.
+     */
+    @Override
+    public void unbind() {
+        MainMineFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Cleared first, so any later call reports the bindings as already cleared.
+        this.target = null;
+
+        target.mRefresh = null;
+        target.mHvAvatar = null;
+        target.mTvNickName = null;
+        target.mTvOfficial = null;
+        target.mTvSjId = null;
+        target.mTvTreasure = null;
+        target.mTvAttention = null;
+        target.mTvFans = null;
+        target.mTvFansDelta = null;
+        target.mTvVisitor = null;
+        target.mTvVisitorDelta = null;
+        target.mTvMyCoin = null;
+        target.mLayoutVipInfo = null;
+        target.mTvVipInfo = null;
+        target.mLayoutVipOpen = null;
+        target.mViewPointSetting = null;
+        target.mViewPointTitle = null;
+
+        // Listeners are removed before the references are dropped. Each listener holds this
+        // binding and the fragment, so a view that outlives the fragment would otherwise keep both
+        // reachable.
+        this.avatarView.setOnClickListener(null);
+        this.avatarView = null;
+        this.walletView.setOnClickListener(null);
+        this.walletView = null;
+        this.shopView.setOnClickListener(null);
+        this.shopView = null;
+        this.roomStatView.setOnClickListener(null);
+        this.roomStatView = null;
+        this.vipView.setOnClickListener(null);
+        this.vipView = null;
+        this.vipOpenView.setOnClickListener(null);
+        this.vipOpenView = null;
+        this.trendView.setOnClickListener(null);
+        this.trendView = null;
+        this.giftView.setOnClickListener(null);
+        this.giftView = null;
+        this.serviceView.setOnClickListener(null);
+        this.serviceView = null;
+        // Both a click and a long-click listener were set on settingView, so both are cleared.
+        this.settingView.setOnClickListener(null);
+        this.settingView.setOnLongClickListener(null);
+        this.settingView = null;
+        this.taskView.setOnClickListener(null);
+        this.taskView = null;
+        this.userView.setOnClickListener(null);
+        this.userView = null;
+        this.treasureView.setOnClickListener(null);
+        this.treasureView = null;
+        this.attentionView.setOnClickListener(null);
+        this.attentionView = null;
+        this.fansView.setOnClickListener(null);
+        this.fansView = null;
+        this.visitorView.setOnClickListener(null);
+        this.visitorView = null;
+        this.recordView.setOnClickListener(null);
+        this.recordView = null;
+        this.titleView.setOnClickListener(null);
+        this.titleView = null;
+        this.editView.setOnClickListener(null);
+        this.editView = null;
+        this.voiceView.setOnClickListener(null);
+        this.voiceView = null;
+    }
+}

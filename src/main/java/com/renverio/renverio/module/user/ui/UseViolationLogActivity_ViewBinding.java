@@ -1,0 +1,46 @@
+package com.renverio.renverio.module.user.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.widget.EmptyView;
+
+/**
+ * 用户违规记录
+ */
+public class UseViolationLogActivity_ViewBinding implements Unbinder {
+    public UseViolationLogActivity target;
+
+    /**
+     * Fills the activity's empty view, list and refresh layout from the given root view.
+     */
+    public UseViolationLogActivity_ViewBinding(UseViolationLogActivity useViolationLogActivity, View view) {
+        this.target = useViolationLogActivity;
+
+        useViolationLogActivity.mEmptyView = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        useViolationLogActivity.mRvItems = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        useViolationLogActivity.mRefresh = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    }
+
+    /**
+     * Clears those three fields. target is nulled first, so calling unbind twice throws
+     * IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        UseViolationLogActivity useViolationLogActivity = this.target;
+        if (useViolationLogActivity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        useViolationLogActivity.mEmptyView = null;
+        useViolationLogActivity.mRvItems = null;
+        useViolationLogActivity.mRefresh = null;
+    }
+}

@@ -1,0 +1,80 @@
+package com.renverio.renverio.module.user.ui.dialog;
+
+import binding.util.ViewFinder;
+
+import app.user.dialog.listener.AvatarPropClickListener;
+import app.user.dialog.listener.AvatarPropClickListener2;
+import app.user.dialog.listener.AvatarPropClickListener3;
+import app.user.dialog.listener.AvatarPropClickListener4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds the avatar dialog's title and four clickable views. Each clickable view gets its own
+ * listener instance, built from this binding and the target.
+ */
+public class UserPropAvatarDialog_ViewBinding implements Unbinder {
+  public UserPropAvatarDialog target;
+
+  public View selectPhotoView;
+  public View cancelView;
+  public View deleteView;
+  public View closeView;
+
+  public UserPropAvatarDialog_ViewBinding(UserPropAvatarDialog target, View source) {
+    this.target = target;
+
+    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.iv_select_photo, "field 'mIvSelectPhoto' and method 'onViewClicked'");
+    target.mIvSelectPhoto = ViewFinder.castView(view, R.id.iv_select_photo, "field 'mIvSelectPhoto'", ImageView.class);
+    // The view is kept here as well as on the target because unbind nulls the target fields first
+    // and still needs the views to detach their listeners.
+    selectPhotoView = view;
+    view.setOnClickListener(new AvatarPropClickListener(this, target));
+    view =  ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    cancelView = view;
+    view.setOnClickListener(new AvatarPropClickListener3(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
+    target.mTvDelete = ViewFinder.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    deleteView = view;
+    view.setOnClickListener(new AvatarPropClickListener2(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    closeView = view;
+    view.setOnClickListener(new AvatarPropClickListener4(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    UserPropAvatarDialog target = this.target;
+    // The target is cleared before anything else, so a second unbind call fails here instead of
+    // touching views that are already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mIvSelectPhoto = null;
+    target.mTvCancel = null;
+    target.mTvDelete = null;
+    target.mIvClose = null;
+
+    // Detaching the listeners stops the views from holding this binding and the dialog after
+    // unbinding.
+    selectPhotoView.setOnClickListener(null);
+    selectPhotoView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.renverio.renverio.module.user.ui.dialog;
+
+import binding.util.ViewFinder;
+
+import app.user.dialog.listener.UserPropFollowAltClickListener;
+import app.user.dialog.listener.UserPropFollowClickListener;
+import app.user.dialog.listener.UserPropFollowCopyClickListener;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds the follow dialog's title, input and three clickable views. Each clickable view gets its
+ * own listener instance.
+ */
+public class UserPropFollowDialog_ViewBinding implements Unbinder {
+  public UserPropFollowDialog target;
+
+  public View cancelView;
+  public View deleteView;
+  public View closeView;
+
+  public UserPropFollowDialog_ViewBinding(UserPropFollowDialog target, View source) {
+    this.target = target;
+
+    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEtInput = ViewFinder.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    // Kept so unbind can still detach the listener after the target fields are nulled.
+    cancelView = view;
+    view.setOnClickListener(new UserPropFollowClickListener(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
+    target.mTvDelete = ViewFinder.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    deleteView = view;
+    view.setOnClickListener(new UserPropFollowCopyClickListener(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    closeView = view;
+    view.setOnClickListener(new UserPropFollowAltClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    UserPropFollowDialog target = this.target;
+    // The target is cleared first, so a second unbind throws here instead of reaching views that
+    // are already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mEtInput = null;
+    target.mTvCancel = null;
+    target.mTvDelete = null;
+    target.mIvClose = null;
+
+    // Detaching the listeners stops the views from holding this binding and the dialog.
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.renverio.renverio.module.voice.ui;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.widget.EmptyView;
+
+/**
+ * Binds the list, empty view and refresh layout from the inflated root.
+ */
+public class VoiceHomeCreatedFragment_ViewBinding implements Unbinder {
+  public VoiceHomeCreatedFragment target;
+
+  public VoiceHomeCreatedFragment_ViewBinding(VoiceHomeCreatedFragment target, View source) {
+    this.target = target;
+
+    target.mRvItems = O0000Oo0_2.O0000OOo(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRefresh = O0000Oo0_2.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    VoiceHomeCreatedFragment target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvItems = null;
+    target.mEmptyView = null;
+    target.mRefresh = null;
+  }
+}

@@ -1,0 +1,161 @@
+package com.renverio.renverio.module.voicefriend.ui;
+
+import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+
+import O0000o00.O000o.O0000O0o.O0000O0o.O0000OoO_2;
+import O0000o00.O000o.O0000O0o.O0000O0o.O000OOo0_2;
+import O0000o00.O000o.O0000O0o.O0000O0o.O000OOoo_2;
+import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+
+import app.tallalix.create.HomeItemClickListener;
+import app.common.core.util.StatusBarUtils;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.tallalix.TallaLixBean;
+import com.renverio.renverio.module.voicefriend.ui.adapter.TallaLixHomeAdapter;
+import com.renverio.renverio.widget.SquareFromeLayout;
+import com.renverio.renverio.widget.StatusBarView;
+import com.renverio.renverio.widget.dialog.CustomAlertDialog;
+import com.renverio.renverio.widget.memoryrecycle.views.YTImageButton;
+import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
+import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Registered under "/voice_friend/home"; this screen opens "/voice_friend/create" from two places,
+ * so keep both route strings in step.
+ */
+@Route(path = "/voice_friend/home")
+public class TallaLixHomeActivity extends BaseActivity {
+
+    public StatusBarView mStatusBar;
+    public YTImageView mIvBarBack;
+    public YTTextView mTvCreate;
+    public CardStackView mSwipeCard;
+    public SquareFromeLayout mLayoutCard;
+    public YTImageButton mIvReply;
+    public YTTextView mTvReply;
+    public YTImageView mIvChange;
+    public YTTextView mTvChange;
+    public YTImageView mIvFollow;
+    public YTTextView mTvFollow;
+
+    public CardStackLayoutManager mLayoutManager;
+    public TallaLixHomeAdapter mAdapter;
+
+    // Static entry point that shows the record dialog on the given activity
+    public static void showRecordDialog(TallaLixHomeActivity activity) {
+        activity.showRecordDialog();
+    }
+
+    /**
+     * Fills the deck with 30 empty TallaLixBean entries. mAdapter is created in initSwipeCard,
+     * so that must run first.
+     */
+    public final void initData() {
+        List<TallaLixBean> data = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            data.add(new TallaLixBean());
+        }
+        mAdapter.resetData(data);
+    }
+
+    /**
+     * The create screen opens from the dismiss callback, not from a button handler.
+     */
+    public final void showRecordDialog() {
+        new CustomAlertDialog(context)
+                .setTitle(getString(R.string.common_dialog_title))
+                .setContent(getString(R.string.voice_frient_record_tip))
+                .setRightText(getString(R.string.to_record))
+                .setDismissListener(() -> {
+                    // Same route and request code 0 as the tv_create click; change both together.
+                    O0000O0o_2.OOO0()
+                            .O0oo0oO("/voice_friend/create")
+                            .navigation(this, 0);
+                })
+                .show();
+
+    }
+
+
+    /**
+     * Builds mAdapter and mLayoutManager. onViewClicked and initData both use them, so this must
+     * run before either.
+     */
+    public final void initSwipeCard() {
+        mAdapter = new TallaLixHomeAdapter(context);
+        mLayoutManager = new CardStackLayoutManager(context, new HomeItemClickListener(this));
+        mLayoutManager.O0000O0o(O000OOo0_2.None);
+        mLayoutManager.OOoO0OO(2);
+        mLayoutManager.O00o0O(0.0f);
+        mLayoutManager.O00o0O0O(0.5f);
+        mLayoutManager.O00o0O0(1.0f);
+        mLayoutManager.O00o0O0o(0.3f);
+        mLayoutManager.O00oo000(20.0f);
+        mLayoutManager.O00oOO0o(O0000OoO_2.e);
+        mLayoutManager.O0000O0o(O000OOoo_2.AutomaticAndManual);
+        mLayoutManager.O0000Oo0(new LinearInterpolator());
+        mSwipeCard.setLayoutManager(mLayoutManager);
+        mSwipeCard.setAdapter(mAdapter);
+        // Disable change item animator
+        RecyclerView.ItemAnimator itemAnimator = mSwipeCard.getItemAnimator();
+        // Only an animator of type O000ooo gets the call; any other animator, or none, is left
+        // alone.
+        if (itemAnimator instanceof O000ooo) {
+            ((O000ooo) itemAnimator).O0ooooo(false);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_voice_friend_home);
+        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setLightStatusBar(this, true);
+        // initSwipeCard must come before initData, or resetData runs on a null adapter.
+        initSwipeCard();
+        initData();
+    }
+
+    /**
+     * Receives clicks from the listeners set in the view binding. iv_reply and iv_follow have no
+     * case here, so they fall through to default.
+     */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_bar_back:
+                finish();
+                break;
+            case R.id.iv_change:
+                // Shows a toast when there are no cards, or when oooooo0O() equals the last index
+                // (29 with 30 items).
+                if (mAdapter.getDataSize() == 0 ||
+                        mLayoutManager.oooooo0O() == mAdapter.getDataSize() - 1) {
+                    showToastRes(R.string.no_more_data);
+                    return;
+                }
+                mSwipeCard.o0ooooO();
+                break;
+            case R.id.tv_create:
+                O0000O0o_2.OOO0()
+                        .O0oo0oO("/voice_friend/create")
+                        .navigation(this, 0);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.renverio.renverio.module.wish.ui;
+
+import support.compat.content.ColorUtils;
+
+import binding.util.ViewFinder;
+
+import app.core.common.module.wish.ui.WishNotifyCloseClickListener;
+import app.core.common.module.wish.ui.WishNotifyGoClickListener;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.widget.memoryrecycle.views.YTButton;
+import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
+import com.renverio.renverio.widget.memoryrecycle.views.YTLinearLayout;
+import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
+
+/**
+ * Binds WishNotifyView's four views and its highlight color. The two button views are also kept
+ * here so unbind() can detach their listeners.
+ */
+public class WishNotifyView_ViewBinding implements Unbinder {
+    public WishNotifyView target;
+
+    public View wishView;
+    public View closeView;
+
+    public WishNotifyView_ViewBinding(WishNotifyView target, View source) {
+        this.target = target;
+
+        target.mTvWishDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_wish_des, "field 'mTvWishDes'", YTTextView.class);
+
+        View view;
+        view = ViewFinder.findRequiredView(source, R.id.btn_wish, "field 'mBtnWish' and method 'onViewClicked'");
+        target.mBtnWish = ViewFinder.castView(view, R.id.btn_wish, "field 'mBtnWish'", YTButton.class);
+        this.wishView = view;
+        view.setOnClickListener(new WishNotifyGoClickListener(this, target));
+
+        view = ViewFinder.findRequiredView(source, R.id.iv_close_wish_tips, "field 'mIvCloseWishTips' and method 'onViewClicked'");
+        target.mIvCloseWishTips = ViewFinder.castView(view, R.id.iv_close_wish_tips, "field 'mIvCloseWishTips'", YTImageView.class);
+        this.closeView = view;
+        view.setOnClickListener(new WishNotifyCloseClickListener(this, target));
+
+        target.mLayoutWish = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish, "field 'mLayoutWish'", YTLinearLayout.class);
+
+        // vip_text_color becomes mColorWish, which colors the nickname span built in
+        // showWishResult.
+        target.mColorWish = ColorUtils.getColor(source.getContext(), R.color.vip_text_color);
+    }
+
+    @Override
+    public void unbind() {
+        WishNotifyView target = this.target;
+        // target is cleared first, so a second unbind() throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvWishDes = null;
+        target.mBtnWish = null;
+        target.mIvCloseWishTips = null;
+        target.mLayoutWish = null;
+
+        // Each listener holds the banner and this binding, so it is removed before the reference
+        // is dropped.
+        this.wishView.setOnClickListener(null);
+        this.wishView = null;
+        this.closeView.setOnClickListener(null);
+        this.closeView = null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.renverio.renverio.nim.custom;
+
+import O000Oo0O.O0000Oo.O0000OOo_2;
+import O000Oo0O.O0000Oo.O0000Oo_2;
+
+public class CustomApplyFriendAttachment extends CustomAttachment {
+
+    public static final String KEY_ID = "_id";
+
+    public CustomApplyFriendAttachment() {
+        super(CustomAttachmentType.APPLY_FRIEND);
+    }
+
+    public String _id;
+    /**
+     * mIsAgree is neither packed nor parsed, so it never leaves this instance.
+     */
+    public boolean mIsAgree;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public CustomApplyFriendAttachment set_id(String _id) {
+        this._id = _id;
+        return this;
+    }
+
+    public boolean isAgree() {
+        return mIsAgree;
+    }
+
+    public CustomApplyFriendAttachment setAgree(boolean agree) {
+        mIsAgree = agree;
+        return this;
+    }
+
+    @Override
+    public O0000Oo_2 packData() {
+        O0000Oo_2 data = new O0000Oo_2();
+
+        try {
+            data.O000o0o0(KEY_ID, _id);
+
+        } catch (O0000OOo_2 e) {
+            e.printStackTrace();
+        }
+
+        return data;
+    }
+
+    /**
+     * There is no try here, so a read failure reaches the parser's catch with _id unset.
+     */
+    @Override
+    public void parseData(O0000Oo_2 data) {
+        _id = data.o00ooo00(KEY_ID);
+    }
+}

@@ -1,0 +1,158 @@
+package com.renverio.renverio.nim.custom;
+
+import O000Oo0O.O0000Oo.O0000OOo_2;
+import O000Oo0O.O0000Oo.O0000Oo_2;
+
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+
+/**
+ * Picks a subclass by the "action" value, then fills it from the "data" member, or from the whole
+ * object when that is null.
+ */
+public class CustomAttachParser implements MsgAttachmentParser {
+
+    public static final String KEY_TYPE = "action";
+    public static final String KEY_DATA = "data";
+
+    /**
+     * Builds {"action": type, "data": data}; a null data gives only the action key. Errors are
+     * printed and whatever was put so far is still returned.
+     */
+    public static String packData(String type, O0000Oo_2 data) {
+        O0000Oo_2 json = new O0000Oo_2();
+
+        try {
+            json.O000o0o0(KEY_TYPE, type);
+
+            if(data != null)
+                json.O000o0o0(KEY_DATA, data);
+
+        } catch (O0000OOo_2 e) {
+            e.printStackTrace();
+        }
+
+        return json.toString();
+    }
+
+    @Override
+    public MsgAttachment parse(String json) {
+        // Stays null if the payload cannot be built or the type read throws, and then parse
+        // returns null.
+        CustomAttachment attachment = null;
+        try {
+            O0000Oo_2 object = new O0000Oo_2(json);
+            String type = object.o00ooo00(KEY_TYPE);
+            O0000Oo_2 data = object.o00ooOoO(KEY_DATA);
+            // Switching on a null type throws NullPointerException, which the catch below
+            // swallows, so a message without an "action" parses to null. Unknown types fall to
+            // CustomDefaultAttachment, which keeps the type string.
+            switch (type) {
+                default:
+                    attachment = new CustomDefaultAttachment(type);
+                    break;
+
+                case CustomAttachmentType.CALL:
+                    attachment = new CustomAvchatAttachment();
+                    break;
+                case CustomAttachmentType.STICKER:
+                    attachment = new CustomStickerAttachment();
+                    break;
+                case CustomAttachmentType.CHAT_IMAGE:
+                    attachment = new CustomImageAttachment();
+                    break;
+                case CustomAttachmentType.CHAT_GIFT:
+                    attachment = new CustomGiftAttachment();
+                    break;
+                case CustomAttachmentType.CHAT_ROOM:
+                    attachment = new CustomChatRoomAttachment();
+                    break;
+                case CustomAttachmentType.RED_PACKET_RAIN_END:
+                    attachment = new CustomRedPacketEndAttachment();
+                    break;
+                case CustomAttachmentType.BLESS_APPEAR:
+                    attachment = new CustomBlessAppearAttachment();
+                    break;
+                case CustomAttachmentType.ROOM_LOTTERY:
+                    attachment = new CustomRoomLotteryAttachment();
+                    break;
+                case CustomAttachmentType.CHAT_RPS:
+                    attachment = new CustomRpsAttachment();
+                    break;
+                case CustomAttachmentType.CHAT_DICE:
+                    attachment = new CustomDiceAttachment();
+                    break;
+                case CustomAttachmentType.CHAT_TRUTH:
+                    attachment = new CustomTruthAttachment();
+                    break;
+                case CustomAttachmentType.COZY_TIP:
+                    attachment = new CustomCozyTipAttachment();
+                    break;
+                case CustomAttachmentType.SYSTEM_ACTIVITY:
+                    attachment = new CustomSystemActivityAttachment();
+                    break;
+                case CustomAttachmentType.SYSTEM_BROADCAST:
+                case CustomAttachmentType.SYSTEM_BROADCAST_1:
+                case CustomAttachmentType.TEXT_NOTIFY:
+                    // a broadcast that jumps to "vip" is shown as a VIP change notice
+                    if (TextUtils.equals(object.o00ooo00("jumpType"), "vip")) {
+                        attachment = new CustomSystemVipChangeAttachment();
+                        // This replaces any "data" member; title and content come from the top
+                        // level, with content renamed to "msg".
+                        data = new O0000Oo_2();
+                        data.O000o0o0("title", object.o00ooo00("title"));
+                        data.O000o0o0("msg", object.o00ooo00("content"));
+                    } else {
+                        attachment = new CustomSystemBroadcastAttachment();
+                        // Without a "data" member the raw json string is kept under "INFO", so the
+                        // broadcast attachment still gets the whole message.
+                        if (data == null) {
+                            data = new O0000Oo_2();
+                            data.O000o0o0("INFO", json);
+                        }
+                    }
+                    break;
+                case CustomAttachmentType.CREDIT_SCORE_CHANGE:
+                    attachment = new CustomSystemPunishmentAttachment();
+                    break;
+                case CustomAttachmentType.VIP_CHANGED:
+                    attachment = new CustomSystemVipChangeAttachment();
+                    break;
+                case CustomAttachmentType.RELATION:
+                    attachment = new CustomRelationAttachment();
+                    break;
+                case CustomAttachmentType.SHARE_INFO:
+                    attachment = new CustomShareAttachment();
+                    break;
+                case CustomAttachmentType.FAMILY_INVITE:
+                    attachment = new CustomFamilyInviteAttachment();
+                    break;
+                case CustomAttachmentType.FAMILY_NOTIFICATION:
+                    attachment = new CustomFamilyNotificationAttachment();
+                    break;
+                case CustomAttachmentType.FAMILY_NOTICE:
+                    attachment = new CustomFamilyNoticeAttachment();
+                    break;
+                case CustomAttachmentType.WISH_HELP:
+                    attachment = new CustomWishHelpAttachment();
+                    break;
+                case CustomAttachmentType.PROP_CARD:
+                    attachment = new CustomPropCardAttachment();
+                    break;
+                case CustomAttachmentType.CP_DIARY_NOTIFY:
+                    attachment = new CustomCpDiaryAttachment();
+                    break;
+            }
+
+            // If parseData throws, the attachment is still returned, filled only up to the failing
+            // read.
+            attachment.fromJson((data != null) ? data : object);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return attachment;
+    }
+}

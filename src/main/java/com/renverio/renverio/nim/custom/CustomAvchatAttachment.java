@@ -1,0 +1,82 @@
+package com.renverio.renverio.nim.custom;
+
+import O000Oo0O.O0000Oo.O0000OOo_2;
+import O000Oo0O.O0000Oo.O0000Oo_2;
+
+public class CustomAvchatAttachment extends CustomAttachment {
+    public static final String KEY_STATE = "state";
+    public static final String KEY_DURATION = "duration";
+    /**
+     * This "type" sits inside the payload and is separate from the parser's "action" key.
+     */
+    public static final String KEY_TYPE = "type";
+
+    // 通话时长
+    public long duration;
+
+    // 通话状态 CustomAvchatRecordState
+    public int state;
+
+    // 语音视频 audio/video
+    public String type;
+
+    public CustomAvchatAttachment() {
+        super(CustomAttachmentType.CALL);
+    }
+
+    /**
+     * State, duration and type are packed under their own keys; a failure is printed and the
+     * partly filled data is still returned.
+     */
+    @Override
+    public O0000Oo_2 packData() {
+        O0000Oo_2 data = new O0000Oo_2();
+        try {
+            data.O00O00oo(KEY_STATE, state);
+            data.O000OoO(KEY_DURATION, duration);
+            data.O000o0o0(KEY_TYPE, type);
+        } catch (O0000OOo_2 e) {
+            e.printStackTrace();
+        }
+
+        return data;
+    }
+
+    /**
+     * The reads run in order, so if one throws, the fields after it keep their previous values.
+     */
+    @Override
+    public void parseData(O0000Oo_2 data) {
+        try {
+            state = data.o00ooOo0(KEY_STATE);
+            duration = data.o00ooOoo(KEY_DURATION);
+            type = data.o00ooo00(KEY_TYPE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}

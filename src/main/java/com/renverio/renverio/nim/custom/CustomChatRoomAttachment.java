@@ -1,0 +1,60 @@
+package com.renverio.renverio.nim.custom;
+
+import O000Oo0O.O0000Oo.O0000OOo_2;
+import O000Oo0O.O0000Oo.O0000Oo_2;
+
+import com.google.gson.Gson;
+import com.renverio.renverio.bean.RoomMsgBean;
+
+public class CustomChatRoomAttachment extends CustomAttachment {
+
+    public static final String KEY_DATA = "data";
+
+
+    public CustomChatRoomAttachment() {
+        super(CustomAttachmentType.CHAT_ROOM);
+    }
+
+    public RoomMsgBean data;
+
+    public RoomMsgBean getData() {
+        return data;
+    }
+
+    public void setData(RoomMsgBean data) {
+        this.data = data;
+    }
+
+    /**
+     * The room message travels as a Gson string, not a nested object, for example
+     * {"action":"room","data":{"data":"{...}"}}.
+     */
+    @Override
+    public O0000Oo_2 packData() {
+        O0000Oo_2 data = new O0000Oo_2();
+
+        try {
+            data.O000o0o0(KEY_DATA, new Gson().toJson(this.data));
+
+        } catch (O0000OOo_2 e) {
+            e.printStackTrace();
+        }
+
+        return data;
+    }
+
+    /**
+     * Only O0000OOo_2 is caught here; a Gson failure reaches the parser's catch with data
+     * unchanged.
+     */
+    @Override
+    public void parseData(O0000Oo_2 data) {
+        try {
+            String json = data.o00ooO0o(KEY_DATA);
+            this.data = new Gson().fromJson(json, RoomMsgBean.class);
+
+        } catch (O0000OOo_2 e) {
+            e.printStackTrace();
+        }
+    }
+}

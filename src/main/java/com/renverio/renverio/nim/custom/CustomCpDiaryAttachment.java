@@ -1,0 +1,54 @@
+package com.renverio.renverio.nim.custom;
+
+import O000Oo0O.O0000Oo.O0000OOo_2;
+import O000Oo0O.O0000Oo.O0000Oo_2;
+
+public class CustomCpDiaryAttachment extends CustomAttachment {
+
+    /**
+     * Uses the same "_id" key as CustomApplyFriendAttachment.
+     */
+    public static final String KEY_ID = "_id";
+
+    public CustomCpDiaryAttachment() {
+        super(CustomAttachmentType.CP_DIARY_NOTIFY);
+    }
+
+    public String _id;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public CustomCpDiaryAttachment set_id(String _id) {
+        this._id = _id;
+        return this;
+    }
+
+    @Override
+    public O0000Oo_2 packData() {
+        O0000Oo_2 data = new O0000Oo_2();
+
+        try {
+            data.O000o0o0(KEY_ID, _id);
+
+        } catch (O0000OOo_2 e) {
+            e.printStackTrace();
+        }
+
+        return data;
+    }
+
+    /**
+     * Read errors are printed, and _id keeps its previous value, null on a fresh instance.
+     */
+    @Override
+    public void parseData(O0000Oo_2 data) {
+        try {
+            _id = data.o00ooo00(KEY_ID);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

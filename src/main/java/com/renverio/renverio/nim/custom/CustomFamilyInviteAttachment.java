@@ -1,0 +1,75 @@
+package com.renverio.renverio.nim.custom;
+
+import O000Oo0O.O0000Oo.O0000OOo_2;
+import O000Oo0O.O0000Oo.O0000Oo_2;
+
+/**
+ * The setters return this so the invite can be built in one chain.
+ */
+public class CustomFamilyInviteAttachment extends CustomAttachment {
+
+    public CustomFamilyInviteAttachment() {
+        super(CustomAttachmentType.FAMILY_INVITE);
+    }
+
+    public String name;
+    public String icon;
+    public String _id;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    public CustomFamilyInviteAttachment setIcon(String icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public CustomFamilyInviteAttachment setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public CustomFamilyInviteAttachment set_id(String _id) {
+        this._id = _id;
+        return this;
+    }
+
+    /**
+     * The "_id", "name" and "icon" keys must match parseData, or those fields come back null on
+     * the other side.
+     */
+    @Override
+    public O0000Oo_2 packData() {
+        O0000Oo_2 data = new O0000Oo_2();
+
+        try {
+            data.O000o0o0("_id", _id);
+            data.O000o0o0("name", name);
+            data.O000o0o0("icon", icon);
+
+        } catch (O0000OOo_2 e) {
+            e.printStackTrace();
+        }
+
+        return data;
+    }
+
+    /**
+     * There is no try here, so a failing read goes to the parser's catch with later fields unset.
+     */
+    @Override
+    public void parseData(O0000Oo_2 data) {
+        _id = data.o00ooo00("_id");
+        name = data.o00ooo00("name");
+        icon = data.o00ooo00("icon");
+    }
+}

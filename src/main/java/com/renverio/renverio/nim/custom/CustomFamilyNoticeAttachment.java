@@ -1,0 +1,68 @@
+package com.renverio.renverio.nim.custom;
+
+import jsonlib.core.JsonException;
+import jsonlib.core.JsonParams;
+
+/**
+ * Payload of a "familyNotice" message: an id, title and content carried as three flat string keys.
+ */
+public class CustomFamilyNoticeAttachment extends CustomAttachment {
+
+    public String _id;
+    public String title;
+    public String content;
+
+    public CustomFamilyNoticeAttachment() {
+        super("familyNotice");
+    }
+
+    /**
+     * Key names here must match those read in parseData, or a packed notice will not round-trip.
+     */
+    @Override
+    public JsonParams packData() {
+        JsonParams jsonParams = new JsonParams();
+        try {
+            jsonParams.put("_id", _id);
+            jsonParams.put("title", title);
+            jsonParams.put("content", content);
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+        return jsonParams;
+    }
+
+    @Override
+    public void parseData(JsonParams data) {
+        this._id = data.getString("_id");
+        this.title = data.getString("title");
+        this.content = data.getString("content");
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String get_id() {
+        return _id;
+    }
+
+    /**
+     * Setters return this so a notice can be built in one chained expression.
+     */
+    public CustomFamilyNoticeAttachment setContent(String content) {
+        this.content = content;return this;
+    }
+
+    public CustomFamilyNoticeAttachment setTitle(String title) {
+        this.title = title;return this;
+    }
+
+    public CustomFamilyNoticeAttachment set_id(String _id) {
+        this._id = _id;return this;
+    }
+}

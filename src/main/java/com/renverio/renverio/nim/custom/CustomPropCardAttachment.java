@@ -1,0 +1,56 @@
+package com.renverio.renverio.nim.custom;
+
+import jsonlib.core.JsonException;
+import jsonlib.core.JsonParams;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.CardConfigBean;
+
+/**
+ * Payload of a "propCard" message. The card bean is stored as a Gson-encoded string under
+ * cardInfo.
+ */
+public class CustomPropCardAttachment extends CustomAttachment {
+
+    public static final String KEY_INFO = "cardInfo";
+
+    public CardConfigBean cardInfo;
+
+    public CustomPropCardAttachment() {
+        super("propCard");
+    }
+
+    @Override
+    public JsonParams packData() {
+        JsonParams jsonParams = new JsonParams();
+        try {
+            jsonParams.put(KEY_INFO, App.getGson().toJson(cardInfo));
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+        return jsonParams;
+    }
+
+    /**
+     * Decoding uses the same App Gson instance as packData, so field naming and adapters agree on
+     * both sides.
+     */
+    @Override
+    public void parseData(JsonParams data) {
+        try {
+            String info = data.getStringValue(KEY_INFO);
+            cardInfo = App.getGson().fromJson(info, CardConfigBean.class);
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public CardConfigBean getCardInfo() {
+        return cardInfo;
+    }
+
+    public CustomPropCardAttachment setCardInfo(CardConfigBean cardInfo) {
+        this.cardInfo = cardInfo;
+        return this;
+    }
+}

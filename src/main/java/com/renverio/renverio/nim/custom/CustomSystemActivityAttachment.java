@@ -1,0 +1,62 @@
+package com.renverio.renverio.nim.custom;
+
+import jsonlib.core.JsonException;
+import jsonlib.core.JsonParams;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.SystemBroadcastBean;
+
+/**
+ * Payload of a "system_activity" message. The broadcast bean is carried as a Gson string under the
+ * upper-case key INFO.
+ */
+public class CustomSystemActivityAttachment extends CustomAttachment {
+    public static final String KEY_INFO = "INFO";
+
+    public SystemBroadcastBean info;
+
+    public CustomSystemActivityAttachment(SystemBroadcastBean info) {
+        super("system_activity");
+        this.info = info;
+    }
+
+    public CustomSystemActivityAttachment() {
+        super("system_activity");
+    }
+
+    /**
+     * This uses the shared App Gson, whereas CustomSystemBroadcastAttachment encodes the same bean
+     * type with a plain new Gson.
+     */
+    @Override
+    public JsonParams packData() {
+        JsonParams jsonParams = new JsonParams();
+        try {
+            jsonParams.put(KEY_INFO, App.getGson().toJson(info));
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+        return jsonParams;
+    }
+
+    /**
+     * The local info string shadows the field, so the assignment needs this.info.
+     */
+    @Override
+    public void parseData(JsonParams data) {
+        try {
+            String info = data.getStringValue(KEY_INFO);
+            this.info = App.getGson().fromJson(info, SystemBroadcastBean.class);
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public SystemBroadcastBean getInfo() {
+        return info;
+    }
+
+    public CustomSystemActivityAttachment setInfo(SystemBroadcastBean info) {
+        this.info = info;return this;
+    }
+}

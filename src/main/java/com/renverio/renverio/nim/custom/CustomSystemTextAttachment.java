@@ -1,0 +1,99 @@
+package com.renverio.renverio.nim.custom;
+
+import common.json.JsonException;
+import common.json.JsonParams;
+
+/**
+ * Payload for "creditScoreChange". packData and parseData must use identical keys for all five
+ * fields.
+ */
+public class CustomSystemTextAttachment extends CustomAttachment {
+
+    public String msg;
+
+    public String content;
+
+    public int changeValue;
+
+    public double nowValue;
+
+    public String title;
+
+    public CustomSystemTextAttachment() {
+        super("creditScoreChange");
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    /**
+     * Unlike the other setters, this returns this so calls can be chained.
+     */
+    public CustomSystemTextAttachment setContent(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public int getChangeValue() {
+        return changeValue;
+    }
+
+    public void setChangeValue(int changeValue) {
+        this.changeValue = changeValue;
+    }
+
+    public double getNowValue() {
+        return nowValue;
+    }
+
+    public void setNowValue(double nowValue) {
+        this.nowValue = nowValue;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+    @Override
+    public JsonParams packData() {
+        JsonParams data = new JsonParams();
+        // A put failure is only printed, and the partly filled data is still returned.
+        try {
+            data.putString("msg", msg);
+            data.putString("content", content);
+            data.putInt("changeValue", changeValue);
+            data.putDouble("nowValue", nowValue);
+            data.putString("title", title);
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
+
+    @Override
+    public void parseData(JsonParams data) {
+        // Fields are read in order. If one read throws, the fields after it keep their previous
+        // values.
+        try {
+            msg = data.getString("msg");
+            content = data.getString("content");
+            changeValue = data.getInt("changeValue");
+            nowValue = data.getDouble("nowValue");
+            title = data.getString("title");
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+    }
+}

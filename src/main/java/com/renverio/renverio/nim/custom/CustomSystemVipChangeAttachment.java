@@ -1,0 +1,57 @@
+package com.renverio.renverio.nim.custom;
+
+import common.json.JsonException;
+import common.json.JsonParams;
+
+/**
+ * Payload for "vipChanged". msg and title use the same keys when packing and parsing.
+ */
+public class CustomSystemVipChangeAttachment extends CustomAttachment {
+
+    public String msg;
+
+    public String title;
+
+    public CustomSystemVipChangeAttachment() {
+        super("vipChanged");
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+    @Override
+    public JsonParams packData() {
+        JsonParams data = new JsonParams();
+        // Errors are printed, not thrown, so callers get whatever was put.
+        try {
+            data.putString("msg", msg);
+            data.putString("title", title);
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+        return data;
+    }
+
+    @Override
+    public void parseData(JsonParams data) {
+        try {
+            // If reading msg throws, title keeps its previous value.
+            msg = data.getString("msg");
+            title = data.getString("title");
+        } catch (JsonException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.renverio.renverio.pages;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Shows only view_custom_refresh_header, like screens.CustomRefreshHeaderActivity.
+ */
+public class CustomRefreshHeaderActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.view_custom_refresh_header);
+    }
+}

@@ -1,0 +1,19 @@
+package com.renverio.renverio.panelreward;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Only sets view_record_controller as its content and adds no other behavior.
+ */
+public class RecordControllerActivity extends Activity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.view_record_controller);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.renverio.renverio.panelreward;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Only sets view_red_packet_rain as its content and adds no other behavior.
+ */
+public class RedPacketRainActivity extends Activity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.view_red_packet_rain);
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.renverio.renverio.roomeffect;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Only inflates view_room_miai_step_split and has no state or logic of its own.
+ */
+public class MiaiStepSplitActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.view_room_miai_step_split);
+    }
+}

@@ -1,0 +1,19 @@
+package com.renverio.renverio.roomseatbed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Inflates view_room_seat_bed_cp, which AltSeatBedCpActivity also uses, so layout changes affect
+ * both.
+ */
+public class SeatBedCpActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.view_room_seat_bed_cp);
+    }
+}

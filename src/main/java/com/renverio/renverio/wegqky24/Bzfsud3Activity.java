@@ -1,0 +1,15 @@
+package com.renverio.renverio.wegqky24;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.renverio.cpdd.R;
+
+public class Bzfsud3Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only shows this layout; no views are bound or filled here.
+        setContentView(R.layout.view_room_seat_bed);
+    }
+}

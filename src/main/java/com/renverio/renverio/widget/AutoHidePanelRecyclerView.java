@@ -1,0 +1,34 @@
+package com.renverio.renverio.widget;
+
+import app.keyboard.panel.helper.KeyboardPanelHelper;
+import app.ui.widget.anim.PanelTouchListener;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class AutoHidePanelRecyclerView extends RecyclerView{
+    public KeyboardPanelHelper panelSwitchHelper;
+    public AutoHidePanelRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public AutoHidePanelRecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AutoHidePanelRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Every constructor ends here, so the PanelTouchListener is installed however the view is
+        // created.
+        this.O0000O0o(new PanelTouchListener(this));
+    } 
+
+    /**
+     * Only stored here; it may stay null if never set.
+     */
+    public void setPanelSwitchHelper(KeyboardPanelHelper panelSwitchHelper) {
+        this.panelSwitchHelper = panelSwitchHelper;
+    }
+}

@@ -1,0 +1,60 @@
+package com.renverio.renverio.widget;
+
+import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import app.common.ui.widget.SettingAccountActivityClickListenerA;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds CommentView's text views, voice layout, audio view and two colours from the inflated view,
+ * and clears the views again on unbind.
+ */
+public class CommentView_ViewBinding implements Unbinder {
+    public CommentView target;
+    public View audioView;
+
+    public CommentView_ViewBinding(CommentView commentView, View view) {
+        this.target = commentView;
+        commentView.tvViewCommentText = O0000Oo0_2.O0000OOo(view, R.id.tv_view_comment_text, "field 'tvViewCommentText'", TextView.class);
+        commentView.tvTime = O0000Oo0_2.O0000OOo(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        commentView.tvReplyUserName = O0000Oo0_2.O0000OOo(view, R.id.tv_reply_username, "field 'tvReplyUserName'", TextView.class);
+        commentView.mLayoutVoice = O0000Oo0_2.O0000O0o(view, R.id.layout_voice, "field 'mLayoutVoice'");
+        View clickView = O0000Oo0_2.O0000O0o(view, R.id.audio_view, "field 'mAudioView' and method 'onClick'");
+        commentView.mAudioView = O0000Oo0_2.O0000O0o(clickView, R.id.audio_view, "field 'mAudioView'", AudioPlayCommentView.class);
+        // The audio view is also kept here so unbind can still remove its click listener after the
+        // target's fields are cleared.
+        this.audioView = clickView;
+        clickView.setOnClickListener(new SettingAccountActivityClickListenerA(this, commentView));
+        Context context = view.getContext();
+        commentView.mColorLink = O0000OOo_2.O000oO0(context, R.color.text_link_color);
+        commentView.mColorAB = O0000OOo_2.O000oO0(context, R.color.color_ab);
+    }
+
+    @Override
+    public void unbind() {
+        CommentView commentView = this.target;
+        if (commentView != null) {
+            // Clearing target first makes any second unbind call fall through to the exception
+            // below.
+            this.target = null;
+            commentView.tvViewCommentText = null;
+            commentView.tvTime = null;
+            commentView.tvReplyUserName = null;
+            commentView.mLayoutVoice = null;
+            commentView.mAudioView = null;
+            this.audioView.setOnClickListener(null);
+            this.audioView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,51 @@
+package com.renverio.renverio.widget;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import app.ui.widget.anim.LotteryClickListener;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+public class LotteryUserView_ViewBinding implements Unbinder {
+    public LotteryUserView target;
+
+    public View giftView;
+
+    /**
+     * Looks up the avatar, name and gift views in source and assigns them to the target. A click
+     * on the gift view goes to LotteryClickListener.
+     */
+    public LotteryUserView_ViewBinding(LotteryUserView target, View source) {
+        this.target = target;
+
+        target.mIvAvatar = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = O0000Oo0_2.O0000OOo(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        giftView = O0000Oo0_2.O0000O0o(source, R.id.tv_gift, "field 'mTvGift' and method 'onViewClicked'");
+        target.mTvGift = O0000Oo0_2.O0000O0o(giftView, R.id.tv_gift, "field 'mTvGift'", TextView.class);
+        giftView.setOnClickListener(new LotteryClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        LotteryUserView target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mIvAvatar = null;
+        target.mTvName = null;
+        target.mTvGift = null;
+
+        // Removing the listener drops its reference to the target.
+        giftView.setOnClickListener(null);
+        giftView = null;
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.renverio.renverio.widget.dialog;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import app.core.common.ui.dialog.FileNameUtils;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds mEtUser and the btn_ok click listener for DevLogDialog.
+ */
+public class DevLogDialog_ViewBinding implements Unbinder {
+    public DevLogDialog target;
+
+    public View btnOk;
+
+    public DevLogDialog_ViewBinding(final DevLogDialog target, View source) {
+        this.target = target;
+
+        target.mEtUser = O0000Oo0_2.O0000OOo(source, R.id.et_user, "field 'mEtUser'",
+            EditText.class);
+
+        btnOk = O0000Oo0_2.O0000O0o(source, R.id.btn_ok, "method 'onViewClicked'");
+        btnOk.setOnClickListener(new FileNameUtils(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        // Calling unbind twice throws. target is cleared first, so a repeat fails at once.
+        final DevLogDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.mEtUser = null;
+
+        // Removing the listener drops its reference to this binding and the dialog.
+        btnOk.setOnClickListener(null);
+        btnOk = null;
+    }
+}

@@ -1,0 +1,65 @@
+package com.renverio.renverio.widget.dialog;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import app.ui.dialog.handlers.UpdateDialogClickListener;
+import app.ui.dialog.handlers.UpdateDialogClickListener2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds the four dialog views and attaches click listeners to btn_update and iv_close.
+ */
+public class UpdateDialog_ViewBinding implements Unbinder {
+  public UpdateDialog target;
+
+  public View btnUpdateView;
+
+  public View ivCloseView;
+
+  public UpdateDialog_ViewBinding(UpdateDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvContent = O0000Oo0_2.O0000OOo(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mProgress = O0000Oo0_2.O0000OOo(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    // The description names onViewClicked as the click target for this view.
+    view = O0000Oo0_2.O0000O0o(source, R.id.btn_update, "field 'mBtnUpdate' and method 'onViewClicked'");
+    target.mBtnUpdate = O0000Oo0_2.O0000O0o(view, R.id.btn_update, "field 'mBtnUpdate'", Button.class);
+    // The view is kept here so unbind can detach its listener after the target fields are cleared.
+    btnUpdateView = view;
+    view.setOnClickListener(new UpdateDialogClickListener(this, target));
+    view = O0000Oo0_2.O0000O0o(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = O0000Oo0_2.O0000O0o(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    ivCloseView = view;
+    view.setOnClickListener(new UpdateDialogClickListener2(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    UpdateDialog target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvContent = null;
+    target.mProgress = null;
+    target.mBtnUpdate = null;
+    target.mIvClose = null;
+
+    // Listeners are removed through the kept views because the target's fields were already set to
+    // null above.
+    btnUpdateView.setOnClickListener(null);
+    btnUpdateView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+  }
+}

@@ -1,0 +1,92 @@
+package com.renverio.renverio.widget.memoryrecycle.views;
+
+import app.common.ui.widget.recycle.helper.ConsumerCallback;
+import app.common.ui.widget.recycle.contract.ViewClickListener;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import com.renverio.renverio.widget.emoji.widget.EmojiTextView;
+
+/**
+ * EmojiTextView variant that reports its background, attach state and visibility changes to
+ * ConsumerCallback.
+ */
+public class YTTextView extends EmojiTextView implements ViewClickListener {
+
+    public boolean attached;
+
+    public YTTextView(Context context) {
+        // Built without attributes, so initFromAttributes never runs for this constructor.
+        super(context);
+    }
+
+    public YTTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ConsumerCallback.initFromAttributes(context, this, attrs);
+    }
+
+    public YTTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        ConsumerCallback.initFromAttributes(context, this, attrs);
+    }
+
+    @Override
+    public boolean isRecycleDisabled() {
+        return false;
+    }
+
+    @Override
+    public void releaseBackground() {
+        super.setBackgroundDrawable(null);
+    }
+
+    @Override
+    public Drawable getBackground() {
+        // The helper is called around the read, so it can act before the drawable is returned.
+        ConsumerCallback.beforeGetBackground(this);
+        Drawable drawable = super.getBackground();
+        ConsumerCallback.afterGetBackground(this);
+        return drawable;
+    }
+
+    @Override
+    public Drawable getBackgroundInner() {
+        return super.getBackground();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        // Set before super so anything running during attach already sees true.
+        attached = true;
+        super.onAttachedToWindow();
+        ConsumerCallback.onAttached(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        attached = false;
+        super.onDetachedFromWindow();
+        ConsumerCallback.onDetached(this);
+    }
+
+    @Override
+    public void setBackgroundDrawable(Drawable background) {
+        super.setBackgroundDrawable(background);
+        ConsumerCallback.onBackgroundSet(this, background);
+    }
+
+    @Override
+    public void setBackgroundResource(int resid) {
+        super.setBackgroundResource(resid);
+        ConsumerCallback.onBackgroundResourceSet(this, resid);
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        ConsumerCallback.onVisibilityChanged(this, visibility);
+    }
+
+}

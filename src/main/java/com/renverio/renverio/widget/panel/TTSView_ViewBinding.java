@@ -1,0 +1,158 @@
+package com.renverio.renverio.widget.panel;
+
+import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+
+import O0000OoO.O0000O0o.O0000Oo0_2;
+
+import app.common.core.widget.panel.TtsCheckedClickListener;
+import app.common.core.widget.panel.TtsChildVoiceClickListener;
+import app.common.core.widget.panel.TtsDialectVoiceClickListener;
+import app.common.core.widget.panel.TtsEnglishVoiceClickListener;
+import app.common.core.widget.panel.TtsFemaleVoiceClickListener;
+import app.common.core.widget.panel.TtsMaleVoiceClickListener;
+import app.common.core.widget.panel.TtsSpeedClickListener;
+import app.common.core.widget.panel.TtsToneClickListener;
+import app.common.core.widget.panel.TtsTryListenClickListener;
+import app.common.core.widget.panel.TtsVolumeClickListener;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Binds the views of a TTSView layout into its fields and wires their clicks. One instance serves
+ * one bind, which unbind undoes.
+ */
+public class TTSView_ViewBinding implements Unbinder {
+    public TTSView target;
+
+    /**
+     * Clickable views are also kept here, so unbind can still detach their listeners after the
+     * target's fields are nulled.
+     */
+    public View viewNanSheng;
+    public View viewNvSheng;
+    public View viewTongSheng;
+    public View viewYingWen;
+    public View viewFangYan;
+    public View viewVolume;
+    public View viewTone;
+    public View viewSpeed;
+    public View viewTryListen;
+    public View viewChecked;
+
+    public TTSView_ViewBinding(TTSView target, View source) {
+        this.target = target;
+
+        View view;
+        // The recycler view, progress labels and seek bar get no click handler, so no view
+        // reference is stored for them.
+        target.mRecyclerView = O0000Oo0_2.O0000OOo(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        // Each clickable view is found once, cast into the target field and remembered. It then
+        // gets a listener that holds both this binding and the target.
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_voice_nansheng, "field 'mTextViewNanSheng' and method 'onClick'");
+        target.mTextViewNanSheng = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_voice_nansheng, "field 'mTextViewNanSheng'", TextView.class);
+        viewNanSheng = view;
+        view.setOnClickListener(new TtsMaleVoiceClickListener(this, target));
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_voice_nvsheng, "field 'mTextViewNvSheng' and method 'onClick'");
+        target.mTextViewNvSheng = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_voice_nvsheng, "field 'mTextViewNvSheng'", TextView.class);
+        viewNvSheng = view;
+        view.setOnClickListener(new TtsFemaleVoiceClickListener(this, target));
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_voice_tongsheng, "field 'mTextViewTongSheng' and method 'onClick'");
+        target.mTextViewTongSheng = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_voice_tongsheng, "field 'mTextViewTongSheng'", TextView.class);
+        viewTongSheng = view;
+        view.setOnClickListener(new TtsChildVoiceClickListener(this, target));
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_voice_yingwen, "field 'mTextViewYingWen' and method 'onClick'");
+        target.mTextViewYingWen = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_voice_yingwen, "field 'mTextViewYingWen'", TextView.class);
+        viewYingWen = view;
+        view.setOnClickListener(new TtsEnglishVoiceClickListener(this, target));
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_voice_fangyan, "field 'mTextViewFangYan' and method 'onClick'");
+        target.mTextViewFangYan = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_voice_fangyan, "field 'mTextViewFangYan'", TextView.class);
+        viewFangYan = view;
+        view.setOnClickListener(new TtsDialectVoiceClickListener(this, target));
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_volume, "field 'mTextViewVolume' and method 'onClick'");
+        target.mTextViewVolume = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_volume, "field 'mTextViewVolume'", TextView.class);
+        viewVolume = view;
+        view.setOnClickListener(new TtsVolumeClickListener(this, target));
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_tone, "field 'mTextViewTone' and method 'onClick'");
+        target.mTextViewTone = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_tone, "field 'mTextViewTone'", TextView.class);
+        viewTone = view;
+        view.setOnClickListener(new TtsToneClickListener(this, target));
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_speed, "field 'mTextViewSpeed' and method 'onClick'");
+        target.mTextViewSpeed = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_speed, "field 'mTextViewSpeed'", TextView.class);
+        viewSpeed = view;
+        view.setOnClickListener(new TtsSpeedClickListener(this, target));
+        target.mTextViewProgressType = O0000Oo0_2.O0000OOo(source, R.id.tv_progress_type, "field 'mTextViewProgressType'", TextView.class);
+        target.mSeekBar = O0000Oo0_2.O0000OOo(source, R.id.seek_tts, "field 'mSeekBar'", SeekBar.class);
+        target.mTextViewProgressValue = O0000Oo0_2.O0000OOo(source, R.id.tv_progress_value, "field 'mTextViewProgressValue'", TextView.class);
+        view = O0000Oo0_2.O0000O0o(source, R.id.iv_tts_checked, "field 'mImageViewChecked' and method 'onClick'");
+        target.mImageViewChecked = O0000Oo0_2.O0000O0o(view, R.id.iv_tts_checked, "field 'mImageViewChecked'", ImageView.class);
+        viewChecked = view;
+        view.setOnClickListener(new TtsCheckedClickListener(this, target));
+        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_try, "field 'mTextViewTryListen' and method 'onClick'");
+        target.mTextViewTryListen = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_try, "field 'mTextViewTryListen'", TextView.class);
+        viewTryListen = view;
+        view.setOnClickListener(new TtsTryListenClickListener(this, target));
+
+        // Colours are resolved once, from the source view's context at bind time. A later theme or
+        // configuration change does not update these fields.
+        Context context = source.getContext();
+        target.mColorThird = O0000OOo_2.O000oO0(context, R.color.text_third_color);
+        target.mColorTitle = O0000OOo_2.O000oO0(context, R.color.text_title_color);
+    }
+
+    @Override
+    public void unbind() {
+        TTSView target = this.target;
+        // Clearing target first makes the binding single-use, so a second unbind throws instead of
+        // nulling the fields again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.mTextViewNanSheng = null;
+        target.mTextViewNvSheng = null;
+        target.mTextViewTongSheng = null;
+        target.mTextViewYingWen = null;
+        target.mTextViewFangYan = null;
+        target.mTextViewVolume = null;
+        target.mTextViewTone = null;
+        target.mTextViewSpeed = null;
+        target.mTextViewProgressType = null;
+        target.mSeekBar = null;
+        target.mTextViewProgressValue = null;
+        target.mImageViewChecked = null;
+        target.mTextViewTryListen = null;
+
+        // Listeners are removed through the saved references after the target fields are cleared,
+        // so the views stay reachable until they are nulled here.
+        viewNanSheng.setOnClickListener(null);
+        viewNanSheng = null;
+        viewNvSheng.setOnClickListener(null);
+        viewNvSheng = null;
+        viewTongSheng.setOnClickListener(null);
+        viewTongSheng = null;
+        viewYingWen.setOnClickListener(null);
+        viewYingWen = null;
+        viewFangYan.setOnClickListener(null);
+        viewFangYan = null;
+        viewVolume.setOnClickListener(null);
+        viewVolume = null;
+        viewTone.setOnClickListener(null);
+        viewTone = null;
+        viewSpeed.setOnClickListener(null);
+        viewSpeed = null;
+        viewChecked.setOnClickListener(null);
+        viewChecked = null;
+        viewTryListen.setOnClickListener(null);
+        viewTryListen = null;
+    }
+}

@@ -1,0 +1,95 @@
+package com.renverio.renverio.widget.tabs.title;
+
+import O000OOoo.O0000O0o.O0000O0o.O0000O0o.O0000OOo.O0000O0o.O0000O0o.O0000OOo_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.renverio.cpdd.R;
+
+/**
+ * Image-only tab title. mImageColor is filled in by the binding, not by this class.
+ */
+public class BodyTypeTabTitleView extends LinearLayout implements O0000OOo_2 {
+
+    public ImageView mIvTitle;
+
+    public View tabView;
+    public int mImageColor;
+
+    public BodyTypeTabTitleView(Context context) {
+        this(context, null);
+    }
+
+    public BodyTypeTabTitleView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BodyTypeTabTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    public final void initView() {
+        // Inflated without attaching, then added, so the item is the only child. It is bound with
+        // the item as source, so ids are looked up inside it.
+        tabView = LayoutInflater.from(getContext()).inflate(R.layout.view_body_type_tab_item, this, false);
+        addView(tabView);
+        ButterKnife.bind(this, tabView);
+    }
+
+    public void setImage(int imgId) {
+        mIvTitle.setImageResource(imgId);
+    }
+
+    @Override
+    public void O0000OOo(int index, int totalCount) {
+        mIvTitle.setColorFilter(mImageColor);
+    }
+
+    @Override
+    public void O0000O0o(int index, int totalCount) {
+        mIvTitle.clearColorFilter();
+    }
+
+    @Override
+    public void O0000O0o(int index, int totalCount, float percent, boolean leftToRight) {
+
+    }
+
+    @Override
+    public void O0000OOo(int index, int totalCount, float percent, boolean leftToRight) {
+
+    }
+
+    @Override
+    public int getContentLeft() {
+        return getLeft();
+    }
+
+    @Override
+    public int getContentTop() {
+        return getTop();
+    }
+
+    @Override
+    public int getContentRight() {
+        return getRight();
+    }
+
+    @Override
+    public int getContentBottom() {
+        return getBottom();
+    }
+
+    @Override
+    public void setOnClickListener(OnClickListener onClickListener) {
+        mIvTitle.setOnClickListener(onClickListener);
+    }
+}

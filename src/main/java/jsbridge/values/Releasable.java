@@ -1,0 +1,7 @@
+package jsbridge.values;
+
+/**
+ * Marker interface with no methods, shared by ScriptValue, ManagedRef and HandleRef.
+ */
+public interface Releasable {
+}

@@ -1,0 +1,118 @@
+package peldanex.api;
+
+import app.net.api.PeldaNexApi;
+import app.network.retrofit.ResponseChecker;
+
+import O000OO.O0000OOo.O000Oo0O_2;
+
+import android.text.TextUtils;
+
+import com.renverio.renverio.App;
+import com.renverio.renverio.bean.RankCommonListBean;
+import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.renverio.bean.RewardListBean;
+import com.renverio.renverio.bean.peldanex.PeldaNexLogListBean;
+import com.renverio.renverio.bean.peldanex.SendGiftResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds request streams for CP room endpoints. Every stream passes the response through
+ * ResponseChecker, then through the same two further steps.
+ */
+public class PeldaNexRepository {
+
+    public static PeldaNexRepository getInstance() {
+        return Holder.get();
+    }
+
+    public O000Oo0O_2<RewardListBean> fetchRewardList(String roomId, String uid, int page, int size) {
+        return getApi().getGiftLogsByUid(roomId, uid, page, size)
+                .O0000o00(new ResponseChecker<>())
+                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000Oo0O_2<SendGiftResponse> fetchGiftResult(String uid, String roomId, int giftId) {
+        return getApi().sendGift(uid, roomId, giftId)
+                .O0000o00(new ResponseChecker<>())
+                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000Oo0O_2<PeldaNexLogListBean> fetchPeldaNexLogs(String roomId, int page, int pageSize) {
+        return getApi().getPeldaNexLogs(roomId, page, pageSize)
+                .O0000o00(new ResponseChecker<>())
+                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    /**
+     * ResponseChecker is applied before RankCommonListMapper, so the entries with empty ids are
+     * stripped only from checked responses.
+     */
+    public O000Oo0O_2<RankCommonListBean> fetchRankList(String roomId, int page, int size) {
+        return getApi().getGiftRanks(roomId, page, size)
+                .O0000o00(new ResponseChecker<>())
+                .O0000o00(RankCommonListMapper.INSTANCE)
+                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000Oo0O_2<ResponseBean> submitFirstAction(String id) {
+        return getApi().updatePhoto(id)
+                .O0000o00(new ResponseChecker<>())
+                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    public O000Oo0O_2<ResponseBean> submitSecondAction(String id) {
+        return getApi().deleteMessage(id)
+                .O0000o00(new ResponseChecker<>())
+                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    }
+
+    /**
+     * 记录原始条数，并过滤榜单列表中_id为空的数据
+     */
+    public static RankCommonListBean filterRankList(RankCommonListBean bean) throws Exception {
+        // The size is recorded before filtering, so it counts dropped entries too. For example, 20
+        // fetched entries with 3 empty ids give an original size of 20 and a list of 17. A null
+        // list throws here.
+        bean.setOriginalListSize(bean.getList().size());
+        List<RankCommonListBean.RankBean> list = new ArrayList<>();
+        for (RankCommonListBean.RankBean rankBean : bean.getList()) {
+            // TextUtils.isEmpty treats both null and "" as empty, so both kinds of entry are
+            // dropped.
+            if (!TextUtils.isEmpty(rankBean.get_id())) {
+                list.add(rankBean);
+            }
+        }
+        // A new list replaces the old one, and the same bean is returned, now changed.
+        bean.setList(list);
+        return bean;
+    }
+
+    /**
+     * The box is looked up from the current session on every call. It is not cached in the
+     * repository.
+     */
+    public final PeldaNexApi getApi() {
+        return App.getSession().getBox(PeldaNexApi.class);
+    }
+
+    /**
+     * INSTANCE is created only when Holder is first used, which happens on the first getInstance
+     * call.
+     */
+    private static class Holder {
+
+        public static PeldaNexRepository INSTANCE = new PeldaNexRepository();
+
+        public static PeldaNexRepository get() {
+            return INSTANCE;
+        }
+    }
+}

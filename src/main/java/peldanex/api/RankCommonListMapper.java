@@ -1,0 +1,23 @@
+package peldanex.api;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import com.renverio.renverio.bean.RankCommonListBean;
+
+/**
+ * Wraps PeldaNexRepository.filterRankList so it can be applied to a fetched rank list.
+ */
+public final class RankCommonListMapper implements O0000Ooo_2 {
+
+    /**
+     * It has no state, so one shared instance serves every request.
+     */
+    public static final RankCommonListMapper INSTANCE = new RankCommonListMapper();
+
+    private RankCommonListMapper() {}
+
+    @Override
+    public final Object apply(Object t) throws Exception {
+        return PeldaNexRepository.filterRankList((RankCommonListBean) t);
+    }
+}

@@ -1,0 +1,25 @@
+package rank.listener;
+
+import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+
+import com.renverio.renverio.bean.rank.CloseValueRankListBean;
+import com.renverio.renverio.module.rank.ui.RankCloseDetailFragment;
+
+/**
+ * Stateless shared mapper. It hands each bean to RankCloseDetailFragment.filterValidRanks and
+ * returns that same object.
+ */
+public final class CloseValueRankMapper implements O0000Ooo_2 {
+    public static final CloseValueRankMapper INSTANCE = new CloseValueRankMapper();
+
+    private CloseValueRankMapper() {
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        // Any other input type throws ClassCastException.
+        CloseValueRankListBean entity = (CloseValueRankListBean) o;
+        RankCloseDetailFragment.filterValidRanks(entity);
+        return entity;
+    }
+}
