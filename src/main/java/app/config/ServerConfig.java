@@ -1,7 +1,7 @@
 package app.config;
 
 import app.common.manager.GameConfigManager;
-import app.common.util.ChineseNumberFormatter;
+import app.common.util.AppUtils;
 
 import android.text.TextUtils;
 
@@ -31,7 +31,7 @@ public class ServerConfig {
         if (!TextUtils.isEmpty(encryptedSc)) {
             // The stored string is parsed as JSON into a ConfigBean.
             ConfigBean scConfig = App.getGson().fromJson(encryptedSc, ConfigBean.class);
-            baseUrl = ChineseNumberFormatter.buildBaseUrl(scConfig);
+            baseUrl = AppUtils.buildServerUrl(scConfig);
         } else {
             baseUrl = "https://server.example";
         }
@@ -53,7 +53,7 @@ public class ServerConfig {
         }
         if (!TextUtils.isEmpty(encryptedSc)) {
             ConfigBean scConfig = App.getGson().fromJson(encryptedSc, ConfigBean.class);
-            baseUrl = ChineseNumberFormatter.buildBaseUrl(scConfig);
+            baseUrl = AppUtils.buildServerUrl(scConfig);
         }
     }
 

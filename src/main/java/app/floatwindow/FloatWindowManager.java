@@ -1,6 +1,6 @@
 package app.floatwindow;
 
-import app.support.log.LogUtil;
+import app.log.util.LogUtil;
 import app.callback.ActionCallback;
 import app.common.util.DisplayUtils;
 

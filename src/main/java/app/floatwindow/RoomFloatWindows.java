@@ -5,7 +5,7 @@ import app.common.util.DisplayUtils;
 import app.common.util.EventBus;
 import app.common.util.ImageLoader;
 
-import app.router.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.graphics.Point;
 import android.view.Gravity;

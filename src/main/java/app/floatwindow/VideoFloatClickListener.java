@@ -1,6 +1,6 @@
 package app.floatwindow;
 
-import ui.click.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.interceptor;
 
-import app.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -3,7 +3,7 @@ package peldanex.api;
 import app.net.api.PeldaNexApi;
 import app.network.retrofit.ResponseChecker;
 
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.Single;
 
 import android.text.TextUtils;
 
@@ -16,6 +16,7 @@ import com.renverio.renverio.bean.peldanex.SendGiftResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds request streams for CP room endpoints. Every stream passes the response through
@@ -27,51 +28,51 @@ public class PeldaNexRepository {
         return Holder.get();
     }
 
-    public O000Oo0O_2<RewardListBean> fetchRewardList(String roomId, String uid, int page, int size) {
+    public Single<RewardListBean> fetchRewardList(String roomId, String uid, int page, int size) {
         return getApi().getGiftLogsByUid(roomId, uid, page, size)
                 .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<SendGiftResponse> fetchGiftResult(String uid, String roomId, int giftId) {
+    public Single<SendGiftResponse> fetchGiftResult(String uid, String roomId, int giftId) {
         return getApi().sendGift(uid, roomId, giftId)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<PeldaNexLogListBean> fetchPeldaNexLogs(String roomId, int page, int pageSize) {
+    public Single<PeldaNexLogListBean> fetchPeldaNexLogs(String roomId, int page, int pageSize) {
         return getApi().getPeldaNexLogs(roomId, page, pageSize)
                 .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
      * ResponseChecker is applied before RankCommonListMapper, so the entries with empty ids are
      * stripped only from checked responses.
      */
-    public O000Oo0O_2<RankCommonListBean> fetchRankList(String roomId, int page, int size) {
+    public Single<RankCommonListBean> fetchRankList(String roomId, int page, int size) {
         return getApi().getGiftRanks(roomId, page, size)
                 .O0000o00(new ResponseChecker<>())
                 .O0000o00(RankCommonListMapper.INSTANCE)
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<ResponseBean> submitFirstAction(String id) {
+    public Single<ResponseBean> submitFirstAction(String id) {
         return getApi().updatePhoto(id)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<ResponseBean> submitSecondAction(String id) {
+    public Single<ResponseBean> submitSecondAction(String id) {
         return getApi().deleteMessage(id)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**

@@ -1,13 +1,13 @@
 package peldanex.api;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.RankCommonListBean;
 
 /**
  * Wraps PeldaNexRepository.filterRankList so it can be applied to a fetched rank list.
  */
-public final class RankCommonListMapper implements O0000Ooo_2 {
+public final class RankCommonListMapper implements Function {
 
     /**
      * It has no state, so one shared instance serves every request.

@@ -1,7 +1,7 @@
 package peldanex.listener;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000OoO_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.renverio.renverio.module.peldanex.ui.PeldaNexRewardRankFragment;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.peldanex.ui.PeldaNexRewardRankFragment;
  * Paging callbacks for the reward rank list. One reloads from page 1, and the other loads the page
  * after the current one.
  */
-public class PeldaNexRewardRankFragmentListener implements O0000OoO_2 {
+public class PeldaNexRewardRankFragmentListener implements OnRefreshLoadMoreListener {
 
     public final PeldaNexRewardRankFragment fragment;
 
@@ -18,12 +18,12 @@ public class PeldaNexRewardRankFragmentListener implements O0000OoO_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 observable) {
+    public void onRefresh(RefreshLayout observable) {
         PeldaNexRewardRankFragment.loadPageOf(fragment, 1);
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 observable) {
+    public void onLoadMore(RefreshLayout observable) {
         // The page after the current one is loaded. For example, current page 2 requests page 3.
         int nextPage = PeldaNexRewardRankFragment.getCurrentPage(fragment) + 1;
         PeldaNexRewardRankFragment.loadPageOf(fragment, nextPage);

@@ -1,6 +1,6 @@
 package peldanex.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.peldanex.ui.RecordActivity_ViewBinding;
 /**
  * Sends clicks on bound views to RecordActivity.onViewClicked, passing along the clicked view.
  */
-public class RecordActivityClickListener extends O0000OOo_2 {
+public class RecordActivityClickListener extends DebouncingOnClickListener {
 
     public final RecordActivity_ViewBinding binding;
     public final RecordActivity activity;
@@ -21,7 +21,7 @@ public class RecordActivityClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

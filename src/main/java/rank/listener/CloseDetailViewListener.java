@@ -1,6 +1,6 @@
 package rank.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.rank.ui.RankCloseDetailFragment_ViewBinding;
 /**
  * Forwards a view event to the fragment. The binding field is stored but never read here.
  */
-public class CloseDetailViewListener extends O0000OOo_2 {
+public class CloseDetailViewListener extends DebouncingOnClickListener {
     public final RankCloseDetailFragment_ViewBinding binding;
     public final RankCloseDetailFragment fragment;
 
@@ -20,7 +20,7 @@ public class CloseDetailViewListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         // Passes the view on so the fragment can tell which view was clicked.
         this.fragment.onViewClicked(view);
     }

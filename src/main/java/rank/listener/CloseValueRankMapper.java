@@ -1,6 +1,6 @@
 package rank.listener;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.rank.CloseValueRankListBean;
 import com.renverio.renverio.module.rank.ui.RankCloseDetailFragment;
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.rank.ui.RankCloseDetailFragment;
  * Stateless shared mapper. It hands each bean to RankCloseDetailFragment.filterValidRanks and
  * returns that same object.
  */
-public final class CloseValueRankMapper implements O0000Ooo_2 {
+public final class CloseValueRankMapper implements Function {
     public static final CloseValueRankMapper INSTANCE = new CloseValueRankMapper();
 
     private CloseValueRankMapper() {

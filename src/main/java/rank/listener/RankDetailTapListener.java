@@ -1,6 +1,6 @@
 package rank.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.rank.ui.RankDetailFragment_ViewBinding;
 /**
  * Forwards a tap to the fragment. The binding field is kept but never read.
  */
-public class RankDetailTapListener extends O0000OOo_2 {
+public class RankDetailTapListener extends DebouncingOnClickListener {
     public final RankDetailFragment_ViewBinding binding;
     public final RankDetailFragment fragment;
 
@@ -20,7 +20,7 @@ public class RankDetailTapListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         // Passes the view on so the fragment can tell which view fired.
         fragment.onViewClicked(view);
     }

@@ -1,6 +1,6 @@
 package rank.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.rank.ui.RankMainActivity_ViewBinding;
 /**
  * Forwards a click to the activity. The binding field is kept but never read.
  */
-public class RankMainClickListener extends O0000OOo_2 {
+public class RankMainClickListener extends DebouncingOnClickListener {
     public final RankMainActivity_ViewBinding binding;
     public final RankMainActivity activity;
     public RankMainClickListener(RankMainActivity_ViewBinding binding, RankMainActivity activity) {
@@ -19,7 +19,7 @@ public class RankMainClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         // The view is dropped, so the activity cannot tell which view was clicked.
         activity.onViewClicked();
     }

@@ -5,12 +5,13 @@ import app.main.core.data.api.RoomApi;
 
 import app.network.retrofit.ResponseChecker;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.RoomRankListBean;
 import com.renverio.renverio.bean.rank.CloseValueRankListBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches rank lists through the session's API boxes. One shared instance is reached through
@@ -42,25 +43,25 @@ public class RankQuery {
      * Requests the room heart-value rank, not a by-name lookup. ResponseChecker is applied before
      * the last two calls in the chain.
      */
-    public O000OOOo_2<RoomRankListBean> fetchRoomRankByName(String roomId, int contributeType) {
+    public Observable<RoomRankListBean> fetchRoomRankByName(String roomId, int contributeType) {
         return App.getSession()
                 .getBox(RoomApi.class)
                 .getRoomHeartValueRank(roomId, contributeType)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * Requests the room contribution rank for roomId. The chain matches fetchRoomRankByName.
      */
-    public O000OOOo_2<RoomRankListBean> fetchRoomRankByTitle(String roomId, int contributeType) {
+    public Observable<RoomRankListBean> fetchRoomRankByTitle(String roomId, int contributeType) {
         return App.getSession()
                 .getBox(RoomApi.class)
                 .getRoomContributionRank(roomId, contributeType)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
 
@@ -68,27 +69,27 @@ public class RankQuery {
      * contributeType is a String here, unlike the int used elsewhere. The return type and chain
      * methods also differ from the room-rank fetches.
      */
-    public O000Oo0O_2<CloseValueRankListBean> fetchCloseValueRank(String contributeType) {
+    public Single<CloseValueRankListBean> fetchCloseValueRank(String contributeType) {
         return App.getSession()
                 .getBox(ApiService.class)
                 .getCloseValueRank(contributeType)
                 .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
      * Takes no room id, so the gift-receive rank is not limited to one room.
      */
-    public O000OOOo_2<RoomRankListBean> fetchRoomRankByTab(int contributeType) {
+    public Observable<RoomRankListBean> fetchRoomRankByTab(int contributeType) {
 
 
         return App.getSession()
                 .getBox(RoomApi.class)
                 .getGiftReceiveRank(contributeType)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
 
 
     }
@@ -97,13 +98,13 @@ public class RankQuery {
     /**
      * Takes no room id, like fetchRoomRankByTab, but requests the consume-value rank.
      */
-    public O000OOOo_2<RoomRankListBean> fetchRoomRankByIndex(int contributeType) {
+    public Observable<RoomRankListBean> fetchRoomRankByIndex(int contributeType) {
         return App.getSession()
                 .getBox(RoomApi.class)
                 .getConsumeValueRank(contributeType)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.client.main.audio.record.RecordEventAdapter;
 import app.common.util.DateUtils;
-import app.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment;

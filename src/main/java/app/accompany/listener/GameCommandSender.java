@@ -1,11 +1,11 @@
 package app.accompany.listener;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000OoO_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.renverio.renverio.module.room.accompany.dialog.AccompanyGiftDialog;
 
-public class GameCommandSender implements O0000OoO_2 {
+public class GameCommandSender implements OnRefreshLoadMoreListener {
 
     public final AccompanyGiftDialog dialog;
 
@@ -17,7 +17,7 @@ public class GameCommandSender implements O0000OoO_2 {
      * Requests the gift log from page 1.
      */
     @Override
-    public void O0000O0o(O000OOOo_2 p) {
+    public void onRefresh(RefreshLayout p) {
         AccompanyGiftDialog.requestGiftLog(dialog, 1);
     }
 
@@ -26,7 +26,7 @@ public class GameCommandSender implements O0000OoO_2 {
      * page.
      */
     @Override
-    public void O0000OOo(O000OOOo_2 p) {
+    public void onLoadMore(RefreshLayout p) {
         int i = AccompanyGiftDialog.getGiftLogPage(dialog) + 1;
         AccompanyGiftDialog.requestGiftLog(dialog, i);
     }

@@ -6,10 +6,10 @@ import app.common.util.FileLogger;
 import app.common.util.FileUtils2;
 import app.config.ServerConfig;
 
-import O000Oo00.O000Ooo0;
-import O000Oo00.O000oO;
-import O000Oo00.O000oO00;
-import O000Oo00.O000oOo0;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import android.text.TextUtils;
 
@@ -216,13 +216,13 @@ public class CosStorageManager {
 
     /** 获取加速区域的临时密钥并创建 CosXmlService，在普通上传失败时兜底使用。 */
     public final synchronized CosXmlService createAccelerateService() throws Exception {
-        O000oO00 client = HttpClientFactory.createClient();
-        O000oO.O0000O0o_2 requestBuilder = new O000oO.O0000O0o_2();
+        OkHttpClient client = HttpClientFactory.createClient();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.o00Oo0oO(ServerConfig.BASE_URL + "/api/cosTempKey");
-        O000Ooo0.O0000O0o_2 paramsBuilder = new O000Ooo0.O0000O0o_2();
+        FormBody.Builder paramsBuilder = new FormBody.Builder();
         paramsBuilder.O0Oo0OO("region", "accelerate");
         requestBuilder.O0000Oo(paramsBuilder.a());
-        O000oOo0 response = client.O0000O0o(requestBuilder.a()).execute();
+        Response response = client.O0000O0o(requestBuilder.a()).execute();
         // A null body or an unsuccessful status aborts before the body is read.
         if (response.a() == null || !response.f()) {
             FileLogger.getInstance().log("CosTempKey", "获取临时key失败");
@@ -260,10 +260,10 @@ public class CosStorageManager {
      */
     public final synchronized boolean isNetworkAvailable() {
         try {
-            O000oO00 client = HttpClientFactory.createClient();
-            O000oO.O0000O0o_2 requestBuilder = new O000oO.O0000O0o_2();
+            OkHttpClient client = HttpClientFactory.createClient();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.o00Oo0oO("http://www.baidu.com");
-            O000oOo0 response = client.O0000O0o(requestBuilder.a()).execute();
+            Response response = client.O0000O0o(requestBuilder.a()).execute();
             return response.f();
         } catch (Exception e) {
             return false;
@@ -292,12 +292,12 @@ public class CosStorageManager {
         // Set only around the network fetch, not the reuse check.
         fetching = true;
         try {
-            O000oO00 client = HttpClientFactory.createClient();
-            O000oO.O0000O0o_2 requestBuilder = new O000oO.O0000O0o_2();
+            OkHttpClient client = HttpClientFactory.createClient();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.o00Oo0oO(ServerConfig.BASE_URL + "/api/cosTempKey");
-            O000Ooo0.O0000O0o_2 paramsBuilder = new O000Ooo0.O0000O0o_2();
+            FormBody.Builder paramsBuilder = new FormBody.Builder();
             requestBuilder.O0000Oo(paramsBuilder.a());
-            O000oOo0 response = client.O0000O0o(requestBuilder.a()).execute();
+            Response response = client.O0000O0o(requestBuilder.a()).execute();
             if (response.a() == null || !response.f()) {
                 FileLogger.getInstance().log("CosTempKey", "获取临时key失败");
                 throw new Exception("配置获取失败");

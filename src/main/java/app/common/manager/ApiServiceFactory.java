@@ -3,7 +3,7 @@ package app.common.manager;
 import app.config.ServerConfig;
 import app.network.retrofit.GsonConverterFactory;
 
-import O000OoO0.O0000O0o.O0000O0o.O0000o0_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class ApiServiceFactory {
     public final O000OoO0.O000oO0 retrofit;
@@ -18,12 +18,20 @@ public class ApiServiceFactory {
         builder.O0000OOo(HttpClientFactory.createClientWithInterceptors());
         // The two factories are registered in this order, and the order decides which one is
         // consulted first.
-        builder.O0000O0o(O0000o0_2.a());
+        builder.O0000O0o(RxJava2CallAdapterFactory.create());
         builder.O0000O0o(GsonConverterFactory.createDefault());
         this.retrofit = builder.a();
     }
 
     public <T> T createService(Class<T> serviceClass) {
         return this.retrofit.O00OoOo(serviceClass);
+    }
+
+    public <T> T create(Class<T> serviceClass) {
+        return createService(serviceClass);
+    }
+
+    public <T> T createApi(Class<T> serviceClass) {
+        return createService(serviceClass);
     }
 }

@@ -6,7 +6,7 @@ import app.common.util.DateUtils;
 import com.renverio.renverio.App;
 import com.renverio.renverio.utils.SPFHelper;
 
-import O0000Oo0.O0000Ooo.O0000Oo_2;
+import androidx.collection.ArraySet;
 
 import java.util.Set;
 
@@ -49,6 +49,10 @@ public class AppPrefs2 {
     public final String pushKey = "p_push";
 
     public final String newUserKey = "new_c";
+
+    public final String oldDataClearedKey = "old_data_cleared";
+
+    public final String objectBoxInitKey = "object_box_init";
 
     public final SPFHelper prefs;
 
@@ -181,8 +185,8 @@ public class AppPrefs2 {
 
         // Adds to a copy rather than to the returned set, so the store changes only through the
         // put call.
-        Set<String> usedEmojis = new O0000Oo_2<>(
-                prefs.getStringSet(userId + groupEmojiSuffix, new O0000Oo_2<>())
+        Set<String> usedEmojis = new ArraySet<>(
+                prefs.getStringSet(userId + groupEmojiSuffix, new ArraySet<>())
         );
         // Entries for earlier dates are never removed, so the set grows by one entry for each
         // emoji on each day it is used.
@@ -201,8 +205,20 @@ public class AppPrefs2 {
         );
         String key = emojiId + "_" + formattedDate;
 
-        Set<String> usedEmojis = prefs.getStringSet(userId + groupEmojiSuffix, new O0000Oo_2<>());
+        Set<String> usedEmojis = prefs.getStringSet(userId + groupEmojiSuffix, new ArraySet<>());
         // Treats a null set as "not used" instead of failing.
         return usedEmojis != null && usedEmojis.contains(key);
+    }
+
+    public boolean hasClearedOldData() {
+        return prefs.getBoolean(oldDataClearedKey, false);
+    }
+
+    public void markOldDataCleared() {
+        prefs.putBoolean2(oldDataClearedKey, true);
+    }
+
+    public void setObjectBoxInitialized(boolean initialized) {
+        prefs.putBoolean2(objectBoxInitKey, initialized);
     }
 }

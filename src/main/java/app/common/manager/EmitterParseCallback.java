@@ -2,7 +2,7 @@ package app.common.manager;
 
 import app.svga.view.SvgaVideoItem;
 
-import O000OO.O0000OOo.O000OOo0_2;
+import io.reactivex.ObservableEmitter;
 
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -13,9 +13,9 @@ import com.opensource.svgaplayer.SVGAParser;
 public class EmitterParseCallback implements SVGAParser.O0000Oo0_2 {
     public final SvgaLoader manager;
 
-    public final O000OOo0_2<SvgaVideoItem> emitter;
+    public final ObservableEmitter<SvgaVideoItem> emitter;
 
-    public EmitterParseCallback(SvgaLoader manager, O000OOo0_2<SvgaVideoItem> emitter) {
+    public EmitterParseCallback(SvgaLoader manager, ObservableEmitter<SvgaVideoItem> emitter) {
         this.manager = manager;
         this.emitter = emitter;
     }

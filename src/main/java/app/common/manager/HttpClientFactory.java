@@ -8,9 +8,9 @@ import app.network.retrofit.SignInterceptor;
 import java.util.concurrent.TimeUnit;
 
 public class HttpClientFactory {
-    public static O000Oo00.O000oO00 createClient() {
+    public static OkHttpClient createClient() {
         try {
-            O000Oo00.O000oO00.O0000O0o_2 builder = new O000Oo00.O000oO00.O0000O0o_2();
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
             // Sets three 30-second timeouts on the builder.
             builder.O0000o00(30L, TimeUnit.SECONDS);
             builder.O000OO(30L, TimeUnit.SECONDS);
@@ -22,10 +22,10 @@ public class HttpClientFactory {
         }
     }
 
-    public static O000Oo00.O000oO00 createClientWithInterceptors() {
+    public static OkHttpClient createClientWithInterceptors() {
         // Starts from a new default client's builder, so none of the 30-second timeouts from
         // createClient are set here.
-        O000Oo00.O000oO00.O0000O0o_2 httpClient = new O000Oo00.O000oO00().q();
+        okhttp3.OkHttpClient.Builder httpClient = new OkHttpClient().q();
         // Order within each list is the order the interceptors run: NetworkCheck before
         // AuthHeader, and HttpErrorLog before Sign.
         httpClient.b().add(new NetworkCheckInterceptor());

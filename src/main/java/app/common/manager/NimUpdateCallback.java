@@ -2,7 +2,7 @@ package app.common.manager;
 
 import app.common.util.FileLogger;
 
-import app.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import com.netease.nimlib.sdk.RequestCallback;
 

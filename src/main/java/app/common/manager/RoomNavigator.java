@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
-import O000OO.O0000OOo.O0000Oo.O0000o0_2;
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.functions.Predicate;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import app.common.util.EventBus;
 import com.renverio.renverio.App;
@@ -36,8 +36,8 @@ public class RoomNavigator {
      */
     public int currentRoomType = 1;
     public boolean busy;
-    public O0000OOo_2 pendingNavigation;
-    public O000OO.O0000OOo.O0000OOo.O0000O0o_2 disposables = new O000OO.O0000OOo.O0000OOo.O0000O0o_2();
+    public Disposable pendingNavigation;
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     private static class InstanceHolder {
         private static final RoomNavigator instance = new RoomNavigator(null);
@@ -92,16 +92,16 @@ public class RoomNavigator {
      * Polls busy every 100 ms and emits true once it is false. If busy never clears, nothing is
      * emitted and the navigation stays pending until disposed.
      */
-    public O000OOOo_2<Boolean> waitUntilIdle() {
-        return O000OOOo_2.O00ooOOO("")
+    public Observable<Boolean> waitUntilIdle() {
+        return Observable.just("")
                 .O0000Oo(input -> {
                     while (busy) {
                         SystemClock.sleep(100L);
                     }
                     return true;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(Schedulers.oo00Oo())
+                .O0000Oo0(Schedulers.io());
     }
 
     public boolean isOwningRoom() {
@@ -121,7 +121,7 @@ public class RoomNavigator {
     public final void subscribeExitRoomEvents() {
         disposables.O0000OOo(
                 EventBus.getInstance().getEvents(Event.class)
-                        .O0000O0o((O0000o0_2<Event>) event ->
+                        .filter((Predicate<Event>) event ->
                                 TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM_FILTER")
                         )
                         .O0000O0o(event -> disposePendingNavigation())
@@ -162,34 +162,34 @@ public class RoomNavigator {
 
         switch (routeTarget) {
             case 0:
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/room/video/pub")
                         .withString("EXTRA_ROOM_ID", roomId)
                         .navigation();
                 break;
             case 1:
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/room/video")
                         .withString("EXTRA_ROOM_ID", roomId)
                         .withBoolean("EXTRA_FROM_C2C", true)
                         .navigation();
                 break;
             case 2:
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/game/draw")
                         .withParcelable("EXTRA_GAME_ROOM", gameRoom)
                         .withBoolean("EXTRA_AUTO_SEAT", false)
                         .navigation();
                 break;
             case 3:
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/game/spy")
                         .withParcelable("EXTRA_GAME_ROOM", gameRoom)
                         .withBoolean("EXTRA_AUTO_SEAT", false)
                         .navigation();
                 break;
             case 4:
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/game/wolf")
                         .withParcelable("EXTRA_GAME_ROOM", gameRoom)
                         .withBoolean("EXTRA_AUTO_SEAT", false)
@@ -198,7 +198,7 @@ public class RoomNavigator {
             // Every other type, including -1, opens the live room and passes the raw type and the
             // password flag along.
             default:
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/room/live")
                         .withString("EXTRA_ROOM_ID", roomId)
                         .withString("EXTRA_ROOM_TYPE", roomType)
@@ -279,7 +279,7 @@ public class RoomNavigator {
             // Asks the current room to exit, then navigates only after busy becomes false.
             EventBus.getInstance().post(new Event<>("EVENT_TYPE_EXIT_ROOM"));
             pendingNavigation = waitUntilIdle()
-                    .O0000Oo(aBoolean -> navigateToRoom(roomType, roomId, isPrivate));
+                    .map(aBoolean -> navigateToRoom(roomType, roomId, isPrivate));
             // Tracked in disposables, so it stays reachable until it finishes or is disposed.
             disposables.O0000OOo(pendingNavigation);
         } else {

@@ -3,9 +3,9 @@ package app.common.manager;
 import app.svga.view.SvgaVideoItem;
 import app.svga.view.ToastUtils;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000OOo_2;
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import android.util.LruCache;
 
@@ -64,22 +64,22 @@ public class SvgaLoader {
      *
      * @param url URL
      */
-    public O000OOOo_2<SvgaVideoItem> loadFromUrl(String url, int width, int height) {
+    public Observable<SvgaVideoItem> loadFromUrl(String url, int width, int height) {
         // The key is cacheDir + buildCacheKey(url) + "/", so the same url always maps to the same
         // entry.
         String key = cacheDir + (ToastUtils.Companion.buildCacheKey(url)) + "/";
         SvgaVideoItem item = cache.get(key);
         // Recycled items count as missing. They are dropped from the cache and parsed again.
         if (item != null && !item.isRecycled()) {
-            return O000OOOo_2.O0000O0o((O000OOo_2<SvgaVideoItem>) emitter -> {
+            return Observable.O0000O0o((ObservableOnSubscribe<SvgaVideoItem>) emitter -> {
                 emitter.O0000O0o(item);
                 emitter.onComplete();
             })
-                    .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.O0000O0o(executor))
-                    .O0000Oo0(O0000OOo_2.oo00());
+                    .O0000Oo(Schedulers.from(executor))
+                    .O0000Oo0(Schedulers.io());
         }
         cache.remove(key);
-        return O000OOOo_2.O0000O0o((O000OOo_2<SvgaVideoItem>) emitter -> {
+        return Observable.O0000O0o((ObservableOnSubscribe<SvgaVideoItem>) emitter -> {
             // Another load of this key is in progress. Once its callback removes the key, the
             // cache is read, and an absent entry means that load failed.
             if (loadingKeys.contains(key)) {
@@ -99,8 +99,8 @@ public class SvgaLoader {
                 parser.O0000O0o(new URL(url), new UrlCacheParseCallback(this, key, emitter));
             }
         })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.O0000O0o(executor))
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(Schedulers.from(executor))
+                .O0000Oo0(Schedulers.io());
 
     }
 
@@ -109,14 +109,14 @@ public class SvgaLoader {
      *
      * @param name 资源名
      */
-    public O000OOOo_2<SvgaVideoItem> loadFromName(String name, int width, int height) {
+    public Observable<SvgaVideoItem> loadFromName(String name, int width, int height) {
         // Loads by name are never cached, so every call parses again.
-        return O000OOOo_2.O0000O0o((O000OOo_2<SvgaVideoItem>) emitter -> {
+        return Observable.O0000O0o((ObservableOnSubscribe<SvgaVideoItem>) emitter -> {
             parser.O0OO0oo(width, height);
             parser.O0000OOo(name, new EmitterParseCallback(this,emitter));
         })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.O0000O0o(executor))
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(Schedulers.from(executor))
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -124,16 +124,16 @@ public class SvgaLoader {
      *
      * @param name 文件名
      */
-    public O000OOOo_2<SvgaVideoItem> loadFromAssets(String name) {
+    public Observable<SvgaVideoItem> loadFromAssets(String name) {
         String key = "file:///assets/" + name;
         SvgaVideoItem item = cache.get(key);
         if (item != null && !item.isRecycled()) {
             // A cache hit is returned without subscribing on the executor, unlike loadFromUrl.
-            return O000OOOo_2.O00ooOOO(cache.get(key))
-                    .O0000Oo0(O0000OOo_2.oo00());
+            return Observable.O00ooOOO(cache.get(key))
+                    .O0000Oo0(Schedulers.io());
         }
         cache.remove(key);
-        return O000OOOo_2.O0000O0o((O000OOo_2<SvgaVideoItem>) emitter -> {
+        return Observable.O0000O0o((ObservableOnSubscribe<SvgaVideoItem>) emitter -> {
             if (loadingKeys.contains(key)) {
                 //等待加载完成
                 while (loadingKeys.contains(key)) {
@@ -149,11 +149,11 @@ public class SvgaLoader {
                 parser.O0000OOo(name, new CacheKeyParseCallback(this,key, emitter));
             }
         })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.O0000O0o(executor))
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(Schedulers.from(executor))
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<SvgaVideoItem> loadFromNameDefault(String name) {
+    public Observable<SvgaVideoItem> loadFromNameDefault(String name) {
         return loadFromName(name, 0, 0);
     }
 

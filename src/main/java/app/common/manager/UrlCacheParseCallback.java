@@ -2,7 +2,7 @@ package app.common.manager;
 
 import app.svga.view.SvgaVideoItem;
 
-import O000OO.O0000OOo.O000OOo0_2;
+import io.reactivex.ObservableEmitter;
 
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -10,9 +10,9 @@ public class UrlCacheParseCallback implements SVGAParser.O0000Oo0_2 {
     public final SvgaLoader manager;
 
     public final String key;
-    public final O000OOo0_2<SvgaVideoItem> emitter;
+    public final ObservableEmitter<SvgaVideoItem> emitter;
 
-    public UrlCacheParseCallback(SvgaLoader manager, String key, O000OOo0_2<SvgaVideoItem> emitter) {
+    public UrlCacheParseCallback(SvgaLoader manager, String key, ObservableEmitter<SvgaVideoItem> emitter) {
         this.manager = manager;
         this.key = key;
         this.emitter = emitter;

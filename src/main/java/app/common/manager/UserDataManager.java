@@ -1,7 +1,7 @@
 package app.common.manager;
 
 import app.callback.RequestListener;
-import app.common.manager.api.ApiService;
+import app.net.api.ApiService;
 import app.net.api.AppApi;
 import app.data.cache.CardConfigCache;
 import app.data.cache.CustomEmojiCache;
@@ -15,17 +15,17 @@ import app.common.module.postbar.api.PostBarApi;
 import app.room.socket.RoomRepository;
 import app.common.nim.NimConfigProvider;
 import app.floatwindow.RoomFloatWindows;
-import app.common.ui.toast.ToastUtils;
-import app.common.util.AppEventBus;
+import ui.toast.ToastUtils;
+import com.app.core.util.AppEventBus;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.FileLogger;
 import app.common.util.location.LocationSettings;
 import app.common.util.location.RequestScheduler;
 
-import O000OO.O0000O0o.O0000O0o_2;
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.objectbox.Box;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -71,6 +71,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class UserDataManager {
     public String roomId;
@@ -142,7 +143,7 @@ public class UserDataManager {
     public void saveUserInfo(UserInfoBean userInfoBean) {
         this.userInfo = userInfoBean;
         if (userInfoBean != null) {
-            O0000O0o_2<UserInfoBean> box = App.getBox(UserInfoBean.class);
+            Box<UserInfoBean> box = App.getBox(UserInfoBean.class);
             // The new bean takes the id of the row already stored, so only one user row is kept
             // across reloads.
             UserInfoBean userInfoBeanDb = box.oOooOOO().oo00000o().oo000000();
@@ -157,7 +158,7 @@ public class UserDataManager {
     }
 
     public void saveNewMusics(List<MusicBean> musics) {
-        O0000O0o_2<MusicBean> musicBox = App.getBox(MusicBean.class);
+        Box<MusicBean> musicBox = App.getBox(MusicBean.class);
         List<MusicBean> oldMusicBeans = musicBox.oOooOOO().oo00000o().oOooooo();
         for (MusicBean musicBean : musics) {
             // Matching depends on MusicBean.equals against a snapshot read once before the loop.
@@ -176,11 +177,11 @@ public class UserDataManager {
             int code = RequestScheduler.getInstance()
                     .startLocation(new LocationUpdateListener(this));
             if (code == 2) {
-                ToastUtils.showMessage("请打开定位设置");
+                ToastUtils.showText("请打开定位设置");
                 LocationSettings.openLocationSettings(context);
                 return false;
             } else if (code == 3) {
-                ToastUtils.showMessage("请打开定位权限");
+                ToastUtils.showText("请打开定位权限");
                 LocationSettings.openLocationPermission(context);
                 return false;
             }
@@ -204,7 +205,7 @@ public class UserDataManager {
             if (userBanDataBean.getStrangerMsgendTs() >
                     UserDataManager.getInstance().getServerTime() / 1000) {
                 if (showTip) {
-                    ToastUtils.showTip(userBanDataBean.getStrangerMsgreason());
+                    ToastUtils.showText(userBanDataBean.getStrangerMsgreason());
                 }
                 return true;
             }
@@ -256,12 +257,12 @@ public class UserDataManager {
                 .oo000000();
     }
 
-    public O000OOOo_2<ResponseBean> requestTrendBlock(String trendId) {
-        return App.getSession().O00O0Ooo(AppApi.class)
+    public Observable<ResponseBean> requestTrendBlock(String trendId) {
+        return App.getSession().create(AppApi.class)
                 .blockTrend(trendId, 1)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public boolean hasTrendBlock(String trendId) {
@@ -308,30 +309,30 @@ public class UserDataManager {
         return new CreditScoreExplainBean(level);
     }
 
-    public O000OOOo_2<InitDataBean> loadInitData() {
-        return App.getSession().O00O0Ooo(AppApi.class).getInitData("shengjian")
+    public Observable<InitDataBean> loadInitData() {
+        return App.getSession().create(AppApi.class).getInitData("shengjian")
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(UserDataManager::filterOpenFuncSwitches)
                 .O0000Oo(initDataBean -> {
                     initData = initDataBean;
                     return initDataBean;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     // Ticks every 180 s after 3 s: the first tick reloads the user info, later ones refresh the post bar config.
-    public O000OO.O0000OOo.O0000OOo.O0000OOo_2 loadLocationConfig() {
+    public Disposable loadLocationConfig() {
         // retryCount stays -1 until the timer's first tick, so a second call while a timer runs
         // gets an empty one-shot chain instead of a second timer. Only resetRetryCount re-arms it.
         if (retryCount != -1L) {
-            return O000OOOo_2.O00ooOOO("").oo000o0O();
+            return Observable.just("").oo000o0O();
         }
-        return O000OOOo_2.O0000O0o(3L, 180L, TimeUnit.SECONDS)
+        return Observable.interval(3L, 180L, TimeUnit.SECONDS)
                 .O0000Oo(aLong -> {
                     retryCount = aLong;
                     if (aLong == 0) {
-                        UserDataManager.getInstance().loadUserInfo().O0000O0o(new UserInfoCallback(this));
+                        UserDataManager.getInstance().loadUserInfo().create(new UserInfoCallback(this));
                         return false;
                     }
                     return true;
@@ -386,11 +387,11 @@ public class UserDataManager {
         return matchSetting;
     }
 
-    public O000OOOo_2<String> fetchRecordToken() {
+    public Observable<String> fetchRecordToken() {
         UserInfoBean userInfo = getUserInfo();
         // With no user, emits an empty token and does not touch recordToken.
         if (userInfo == null) {
-            return O000OOOo_2.O00ooOOO("");
+            return Observable.just("");
         }
         return RoomRepository.getInstance()
                 .getAgoraToken(userInfo.get_id() + "_record")
@@ -401,11 +402,11 @@ public class UserDataManager {
                 });
     }
 
-    public O000OOOo_2<UserInfoBean> loadUserInfo() {
+    public Observable<UserInfoBean> loadUserInfo() {
         return App.getSession()
-                .O00O0Ooo(ApiService.class)
-                .getUserInfo()
-                .O0000Oo(new ResponseChecker())
+                .create(ApiService.class)
+                .getMyInfo()
+                .map(new ResponseChecker())
                 .O0000Oo(loadedLoginInfo -> {
                     UserSettingBean setting = loadedLoginInfo.getSetting();
                     // The setting and its no-disturb range are attached to their to-one relations
@@ -430,14 +431,14 @@ public class UserDataManager {
                     return userInfoBean;
                 })
                 .O0000Oo(UserDataManager::notifyUserInfoUpdated)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<GlobalConfigBean> loadGlobalConfig() {
-        return App.getSession().O00O0Ooo(ApiService.class)
-                .getGlobalConfig()
-                .O0000Oo(new ResponseChecker())
+    public Observable<GlobalConfigBean> loadGlobalConfig() {
+        return App.getSession().create(ApiService.class)
+                .getSetting()
+                .map(new ResponseChecker())
                 .O0000Oo(loadedLoginInfo -> {
                     globalConfig = loadedLoginInfo;
 
@@ -448,12 +449,12 @@ public class UserDataManager {
                     App.getBox(GlobalConfigBean.class).O00oo0o0(loadedLoginInfo);
                     return loadedLoginInfo;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<TimestampBean> syncServerTime() {
-        return App.getSession().O00O0Ooo(AppApi.class).getTimestamp()
+    public Observable<TimestampBean> syncServerTime() {
+        return App.getSession().create(AppApi.class).getTimestamp()
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(timestampBean -> {
                     // The server timestamp is in seconds and the bases are in milliseconds.
@@ -463,21 +464,21 @@ public class UserDataManager {
                     localTimeBase = System.currentTimeMillis();
                     return timestampBean;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<UIConfigBean> loadUiConfig() {
+    public Observable<UIConfigBean> loadUiConfig() {
         // The ts query parameter changes on every call, so an HTTP cache never serves an old
         // config.
         String path = "/config/UIConfig.json?ts=" + System.currentTimeMillis();
-        return O000OOOo_2.O0000O0o((O000OO.O0000OOo.O000OOo_2<UIConfigBean>) emitter -> {
-            O000Oo00.O000oO00.O0000O0o_2 clientBuilder = new O000Oo00.O000oO00().q();
-            O000Oo00.O000oO.O0000O0o_2 requestBuilder = new O000Oo00.O000oO.O0000O0o_2();
+        return Observable.O0000O0o((ObservableOnSubscribe<UIConfigBean>) emitter -> {
+            okhttp3.OkHttpClient.Builder clientBuilder = new OkHttpClient().q();
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             requestBuilder.o00Oo0oO("https://cdn.example" + path);
-            O000Oo00.O000oO request = requestBuilder.a();
+            Request request = requestBuilder.a();
 
-            O000Oo00.O000oOo0 response = clientBuilder.a().O0000O0o(request).execute();
+            Response response = clientBuilder.a().O0000O0o(request).execute();
             // Only a successful response with a body replaces uiConfig. Any other response fails
             // the stream and keeps the previous config.
             if (response.f() && response.a() != null) {
@@ -493,8 +494,8 @@ public class UserDataManager {
             }
         }).O00ooOO(3L)
                 .O0000Oo(UserDataManager::notifyMatchUiRefresh)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public UserSettingBean getUserSetting() {
@@ -620,7 +621,7 @@ public class UserDataManager {
                     UserDataManager.getInstance().getServerTime() / 1000) {
                 // Unlike isStrangerMsgBanned, this always shows the reason when banned.
                 // isChatBanned does the same, and isTrendBanned never shows it.
-                ToastUtils.showTip(userBanDataBean.getRoomSeatreason());
+                ToastUtils.showText(userBanDataBean.getRoomSeatreason());
                 return true;
             }
             return false;
@@ -649,7 +650,7 @@ public class UserDataManager {
             }
             if (userBanDataBean.getRoomChatendTs() >
                     UserDataManager.getInstance().getServerTime() / 1000) {
-                ToastUtils.showTip(userBanDataBean.getRoomChatreason());
+                ToastUtils.showText(userBanDataBean.getRoomChatreason());
                 return true;
             }
             return false;

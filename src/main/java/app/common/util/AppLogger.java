@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.cloud.storage.CosStorageManager;
 import app.config.StoragePaths;
-import app.log.LogUtil;
+import app.log.util.LogUtil;
 import app.common.manager.UserDataManager;
 
 import com.netease.nim.uikit.common.util.log.sdk.LogFormat;

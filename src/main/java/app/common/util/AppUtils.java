@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 
 import app.config.StoragePaths;
 import app.callback.ResultCallback;
-import core.log.util.LogUtil;
+import app.log.util.LogUtil;
 import core.media.image.hash.BitmapHashUtil;
 
 public class AppUtils {
@@ -441,6 +441,13 @@ public class AppUtils {
         String md5OfApk = AppUtils.getSafeApkMd5(App.getInstance());
         if (TextUtils.isEmpty(md5OfApk)) md5OfApk = "android";
         return md5OfApk;
+    }
+
+    /**
+     * Key of this build's own section in the startup config, beside "common".
+     */
+    public static String getConfigKey() {
+        return getApkMd5OrDefault();
     }
 
     public static String getClientTag() {

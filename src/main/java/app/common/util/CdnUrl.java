@@ -1,6 +1,6 @@
 package app.common.util;
 
-import app.base.log.LogUtil;
+import app.log.util.LogUtil;
 
 import android.text.TextUtils;
 

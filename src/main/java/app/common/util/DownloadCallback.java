@@ -28,7 +28,7 @@ public class DownloadCallback implements O000Oo00.O0000o00_2 {
     }
 
     @Override
-    public void onResponse(O000Oo00.O0000Ooo_2 call, O000Oo00.O000oOo0 httpResponse) throws IOException {
+    public void onResponse(O000Oo00.O0000Ooo_2 call, Response httpResponse) throws IOException {
         byte[] buffer = new byte[2048];
         File dir = new File(this.directory);
         // A failed mkdirs is not checked here; opening the output stream then throws and ends in

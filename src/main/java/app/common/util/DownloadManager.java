@@ -5,7 +5,7 @@ import java.io.File;
 public class DownloadManager {
 
     public static DownloadManager instance;
-    public final O000Oo00.O000oO00 client = new O000Oo00.O000oO00();
+    public final OkHttpClient client = new OkHttpClient();
 
     /**
      * Created on the first call and reused afterward; the null check is not synchronized.
@@ -22,9 +22,9 @@ public class DownloadManager {
      * DownloadCallback.
      */
     public void download(String url, String directory, String fileName, DownloadListener listener) {
-        O000Oo00.O000oO.O0000O0o_2 requestBuilder = new O000Oo00.O000oO.O0000O0o_2();
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         requestBuilder.o00Oo0oO(url);
-        O000Oo00.O000oO request = requestBuilder.a();
+        Request request = requestBuilder.a();
         this.client.O0000O0o(request).O0000O0o(new DownloadCallback(this, listener, directory, fileName));
     }
 

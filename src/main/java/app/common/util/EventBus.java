@@ -1,8 +1,8 @@
 package app.common.util;
 
-import O000OO.O0000OOo.O0000OoO_2;
-import O000OO.O0000OOo.O0000o0.O0000O0o_2;
-import O000OO.O0000OOo.O0000o0.O0000OOo_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * Process-wide singleton. getEvents and post only delegate to the one bus built in the
@@ -18,18 +18,26 @@ public class EventBus {
         }
     }
 
-    public final O0000O0o_2<Object> bus;
+    public final FlowableProcessor<Object> bus;
 
     public EventBus() {
-        bus = O0000OOo_2.oo000OOo().oo000OOO();
+        bus = PublishProcessor.create().oo000OOO();
     }
 
     public static EventBus getInstance() {
         return Holder.getInstance();
     }
 
-    public <T> O0000OoO_2<T> getEvents(Class<T> eventType) {
+    public static EventBus getDefault() {
+        return Holder.getInstance();
+    }
+
+    public <T> Flowable<T> getEvents(Class<T> eventType) {
         return bus.O00Oo0(eventType);
+    }
+
+    public <T> Flowable<T> toObservable(Class<T> eventType) {
+        return getEvents(eventType);
     }
 
     public void post(Object event) {

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.renverio.cpdd.R;
-import base.common.tools.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;

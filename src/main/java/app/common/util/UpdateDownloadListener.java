@@ -1,14 +1,14 @@
 package app.common.util;
 
-import O000OO.O0000OOo.O000OOo0_2;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 
 public class UpdateDownloadListener implements DownloadManager.DownloadListener {
     private final UpdateManager updater;
-    private final O000OOo0_2 callback;
+    private final ObservableEmitter callback;
 
-    public UpdateDownloadListener(UpdateManager updater, O000OOo0_2 callback) {
+    public UpdateDownloadListener(UpdateManager updater, ObservableEmitter callback) {
         this.updater = updater;
         this.callback = callback;
     }

@@ -1,7 +1,7 @@
 package app.common.util;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +20,7 @@ import com.renverio.renverio.bean.ConfigBean;
 import com.renverio.renverio.widget.dialog.UpdateDialog;
 
 import java.io.File;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  当前类的功能：负责应用的版本更新操作
@@ -76,11 +77,11 @@ public class UpdateManager{
         context.startActivity(intent);
     }
 
-    public O000OOOo_2<Integer> downloadApk(String url){
+    public Observable<Integer> downloadApk(String url){
 
-        return O000OOOo_2.<Integer>O0000O0o(emitter -> {
+        return Observable.<Integer>O0000O0o(emitter -> {
             DownloadManager.getInstance().download(url, StoragePaths.cacheDir, "CPDD.apk", new UpdateDownloadListener(UpdateManager.this, emitter));
-        }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00());
+        }).O0000Oo(AndroidSchedulers.mainThread()).O0000Oo0(Schedulers.io());
 
     }
 

@@ -8,7 +8,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.renverio.renverio.App;
 import base.core.text.StringHashUtils;
 import app.config.StoragePaths;
-import base.common.tools.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import java.io.File;
 

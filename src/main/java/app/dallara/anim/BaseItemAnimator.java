@@ -1,6 +1,6 @@
 package app.dallara.anim;
 
-import O0000Oo0.O000OO.O000OOOo.O000o0o;
+import androidx.core.view.ViewCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ public class BaseItemAnimator extends AlbumAdapter {
 
     @Override
     public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
-        O000o0o.O000OoO0(holder.itemView, 0.0F);
+        ViewCompat.O000OoO0(holder.itemView, 0.0F);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dallara.anim;
 
-import O0000Oo0.O000OO.O000OOOo.O000o0o;
+import androidx.core.view.ViewCompat;
 import O0000Oo0.O000OO.O000OOOo.O000oO;
 import O0000Oo0.O000OO.O000OOOo.O000oO0o;
 
@@ -25,9 +25,9 @@ public class ItemAlphaResetAnimator extends AlbumAdapter.AnimatorListenerAdapter
     @Override
     public void O0000OOo(View view) {
         listener.O0000OOo((O000oO) null);
-        O000o0o.O000OO(view, 1);
-        O000o0o.O000Oo0o(view, 0);
-        O000o0o.O000OoO0(view, 0);
+        ViewCompat.O000OO(view, 1);
+        ViewCompat.O000Oo0o(view, 0);
+        ViewCompat.O000OoO0(view, 0);
         // true marks the old holder; ItemViewFadeAnimator passes false for the new one.
         animator.O0000O0o(info.oldHolder, true);
         AlbumAdapter.getChangeAnimations(animator).remove(info.oldHolder);

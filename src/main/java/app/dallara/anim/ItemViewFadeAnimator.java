@@ -1,6 +1,6 @@
 package app.dallara.anim;
 
-import O0000Oo0.O000OO.O000OOOo.O000o0o;
+import androidx.core.view.ViewCompat;
 import O0000Oo0.O000OO.O000OOOo.O000oO;
 import O0000Oo0.O000OO.O000OOOo.O000oO0o;
 
@@ -28,9 +28,9 @@ public class ItemViewFadeAnimator extends AlbumAdapter.AnimatorListenerAdapter {
     public void O0000OOo(View view) {
         listener.O0000OOo((O000oO) null);
         // Resets the stored view field, not the callback's view parameter; the two can differ.
-        O000o0o.O000OO(this.view, 1);
-        O000o0o.O000Oo0o(this.view, 0);
-        O000o0o.O000OoO0(this.view, 0);
+        ViewCompat.O000OO(this.view, 1);
+        ViewCompat.O000Oo0o(this.view, 0);
+        ViewCompat.O000OoO0(this.view, 0);
         animator.O0000O0o(info.newHolder, false);
         // Removed before dispatchFinishedWhenDone so the finished check no longer counts this
         // holder.

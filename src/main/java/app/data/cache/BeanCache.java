@@ -1,8 +1,8 @@
 package app.data.cache;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.renverio.renverio.bean.ResponseBean;
 
@@ -34,36 +34,36 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
     /** 提取元素唯一 key，用于构建索引 Map */
     public abstract String getId(T item);
 
-    public O000OOOo_2<List<T>> observeAllItems() {
+    public Observable<List<T>> observeAllItems() {
         return observeItems(false);
     }
 
     // ── 核心加载逻辑 ──────────────────────────────────────────────────────
 
     /** 正在加载时等待本次加载结束后返回缓存副本；否则从远程拉取并替换缓存。 */
-    public O000OOOo_2<List<T>> requestItems() {
+    public Observable<List<T>> requestItems() {
         // A caller arriving mid-load does not fetch again; it waits, then gets a copy of what that
         // load stored.
         if (loading) {
-            return O000OOOo_2.O0000O0o((O000OO.O0000OOo.O000OOo_2<List<T>>) emitter -> {
+            return Observable.O0000O0o((ObservableOnSubscribe<List<T>>) emitter -> {
                 while (loading) ;
                 emitter.O0000O0o(new ArrayList<>(items));
-            }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
-                    .O0000Oo0(O0000OOo_2.oo00());
+            }).O0000Oo(Schedulers.computation())
+                    .O0000Oo0(Schedulers.io());
         }
         // Set before the fetch is built so callers arriving meanwhile take the waiting branch
         // instead of a second request.
         loading = true;
         return fetchFromRemote()
-                .O0000Oo((O0000Ooo_2<List<T>, List<T>>) list -> {
+                .map((Function<List<T>, List<T>>) list -> {
                     // The cache is replaced first; subscribers then get a new list, so editing it
                     // leaves the cache untouched.
                     replaceItems(list);
                     return list;
                 })
-                .O0000Oo((O0000Ooo_2<List<T>, List<T>>) ArrayList::new)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
-                .O0000Oo0(O0000OOo_2.oo00())
+                .O0000Oo((Function<List<T>, List<T>>) ArrayList::new)
+                .O0000Oo(Schedulers.computation())
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo0(t -> loading = false)
                 .O0000OOo(e -> loading = false)
                 .O0000O0o(() -> loading = false);
@@ -76,8 +76,8 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
      *
      * @param forceReload true 强制重新请求远程；false 有缓存则用缓存
      */
-    public O000OOOo_2<List<T>> observeItems(boolean forceReload) {
-        return O000OOOo_2.O00ooOOO(items)
+    public Observable<List<T>> observeItems(boolean forceReload) {
+        return Observable.just(items)
                 .O0000OOo(cached -> {
                     // An empty cache counts as not loaded, so an empty remote list is fetched
                     // again on every call.
@@ -85,10 +85,10 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
                         return requestItems();
                     }
                     // A copy, so callers cannot change the cached list.
-                    return O000OOOo_2.O00ooOOO(new ArrayList<>(cached));
+                    return Observable.O00ooOOO(new ArrayList<>(cached));
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(Schedulers.computation())
+                .O0000Oo0(Schedulers.io());
     }
 
     /** 按 id 同步查询缓存中的单项 */
@@ -99,19 +99,19 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
     /**
      * 按 id 异步查询。若缓存中没有该 id 则先加载列表再查询。
      */
-    public O000OOOo_2<T> observeById(String id) {
-        return O000OOOo_2.O00ooOOO(id)
+    public Observable<T> observeById(String id) {
+        return Observable.just(id)
                 .O0000OOo(key -> {
                     // An unknown id always triggers a full reload, even when other items are
                     // cached.
                     if (itemsById.size() != 0 && itemsById.containsKey(key)) {
-                        return O000OOOo_2.O00ooOOO(itemsById);
+                        return Observable.just(itemsById);
                     }
-                    return requestItems().O0000Oo(t -> itemsById);
+                    return requestItems().map(t -> itemsById);
                 })
                 .O0000Oo(map -> map.get(id))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(Schedulers.computation())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -140,6 +140,6 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
     // ── 子类实现 ──────────────────────────────────────────────────────────
 
     /** 从远程接口拉取列表数据 */
-    public abstract O000OOOo_2<List<T>> fetchFromRemote();
+    public abstract Observable<List<T>> fetchFromRemote();
 
 }

@@ -1,12 +1,12 @@
 package app.data.cache;
 
 import app.common.manager.UserDataManager;
-import app.main.core.data.api.ApiService;
+import app.net.api.ApiService;
 import app.network.retrofit.ResponseChecker;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.text.TextUtils;
 
@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 卡片配置缓存，以单例方式提供。
@@ -83,7 +84,7 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
     }
 
     @Override
-    public O000OOOo_2<List<CardConfigBean>> fetchFromRemote() {
+    public Observable<List<CardConfigBean>> fetchFromRemote() {
         return getCardApi().getCardConfigList(null)
                 .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(CardConfigListBean::getList);
@@ -94,11 +95,11 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
     /**
      * 按类型分组返回可用卡片（coin 不为 0、state 为 1，且当前用户各项等级满足限制）。
      */
-    public O000OOOo_2<Map<String, ArrayList<CardConfigBean>>> getCardsByType() {
+    public Observable<Map<String, ArrayList<CardConfigBean>>> getCardsByType() {
         // Filtering runs on every call, against the user info current at that moment, over the
         // cached list.
         return observeAllItems()
-                .O0000Oo(cardConfigBeans -> {
+                .map(cardConfigBeans -> {
                     // Precondition: user info is loaded; the checks below dereference it for every
                     // card.
                     UserInfoBean user = UserDataManager.getInstance().getUserInfo();
@@ -127,19 +128,19 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
                     // An empty or fully filtered list yields an empty map, never null.
                     return map;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 根据名称查询卡片，缓存为空时先加载列表；找不到时返回空的 CardConfigBean。
      */
-    public O000OOOo_2<CardConfigBean> getCardByName(String name) {
-        return O000OOOo_2.O00ooOOO(name)
+    public Observable<CardConfigBean> getCardByName(String name) {
+        return Observable.just(name)
                 .O0000OOo(n -> {
                     // A non-empty cache is used as is, with no reload.
                     if (items.size() != 0) {
-                        return O000OOOo_2.O00ooOOO(items);
+                        return Observable.just(items);
                     }
                     return requestItems();
                 })
@@ -156,8 +157,8 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
                     // check its fields.
                     return new CardConfigBean();
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     // ── 卡片状态 ──────────────────────────────────────────────────────────
@@ -168,13 +169,13 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
      * @param ids       卡片 id
      * @param isEnabled {@code true} 传 "1"，{@code false} 传 "0"
      */
-    public O000Oo0O_2<ResponseBean> updateCardState(String ids, boolean isEnabled) {
+    public Single<ResponseBean> updateCardState(String ids, boolean isEnabled) {
         return getCardApi()
                 .updateCardState(ids, isEnabled ? "1" : "0")
                 .O0000o00(new ResponseChecker<>())
                 .O0000o00(ResponseUnwrapper.INSTANCE)
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     // ── 提交卡片 ──────────────────────────────────────────────────────────
@@ -184,13 +185,13 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
      *
      * @param payload 请求参数
      */
-    public O000Oo0O_2<ResponseBean> submitCardConfig(String payload) {
+    public Single<ResponseBean> submitCardConfig(String payload) {
         return getCardApi()
                 .submitCardConfig(payload)
                 .O0000o00(new ResponseChecker<>())
                 .O0000o00(CardRefreshFunction.INSTANCE)
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     // ── 删除卡片 ──────────────────────────────────────────────────────────
@@ -200,13 +201,13 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
      *
      * @param ids 卡片 id
      */
-    public O000Oo0O_2<ResponseBean> deleteCardConfig(String ids) {
+    public Single<ResponseBean> deleteCardConfig(String ids) {
         return getCardApi()
                 .deleteCardConfig(ids)
                 .O0000o00(new ResponseChecker<>())
                 .O0000o00(CardReloadFunction.INSTANCE)
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
 }

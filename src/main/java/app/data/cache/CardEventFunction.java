@@ -1,11 +1,11 @@
 package app.data.cache;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
 /** 发送自定义表情刷新事件后原样返回响应 */
-public final class CardEventFunction implements O0000Ooo_2<ResponseBean, ResponseBean> {
+public final class CardEventFunction implements Function<ResponseBean, ResponseBean> {
 
     /**
      * Posts the custom emoji refresh event; removeEmojis applies it after removing items from the

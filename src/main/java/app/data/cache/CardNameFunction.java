@@ -1,11 +1,11 @@
 package app.data.cache;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
 /** 将保存的字符串与响应交给 TitleCache.applyTitle 后原样返回响应 */
-public final class CardNameFunction implements O0000Ooo_2<ResponseBean, ResponseBean> {
+public final class CardNameFunction implements Function<ResponseBean, ResponseBean> {
 
     private final String cardName;
 

@@ -1,11 +1,11 @@
 package app.data.cache;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
 /** 调用 CardConfigCache.refreshCardCache 后原样返回响应 */
-public final class CardRefreshFunction implements O0000Ooo_2<ResponseBean, ResponseBean> {
+public final class CardRefreshFunction implements Function<ResponseBean, ResponseBean> {
 
     /**
      * Stateless shared instance; submitCardConfig places it after ResponseChecker, so the user

@@ -1,13 +1,13 @@
 package app.data.cache;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
 /**
  * 刷新卡片配置缓存后原样返回响应
  */
-public final class CardReloadCallback implements O0000Ooo_2 {
+public final class CardReloadCallback implements Function {
 
     public static final CardReloadCallback INSTANCE;
 

@@ -4,10 +4,10 @@ import app.chat.media.function.ChatRepository;
 import app.network.retrofit.ResponseChecker;
 import app.photo.model.Photo;
 import app.common.util.CdnUrl;
-import app.main.core.util.EventBus;
+import app.common.util.EventBus;
 import app.cloud.storage.CosStorageManager;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 
@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Custom emoji cache loaded page by page; add, delete and reorder edit items and itemsById
@@ -98,7 +99,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
     }
 
     @Override
-    public O000OOOo_2<List<CustomEmojBean>> fetchFromRemote() {
+    public Observable<List<CustomEmojBean>> fetchFromRemote() {
         // Reset here so each full reload starts from the first page, not where the last load
         // stopped.
         page = 0; // 重置页码
@@ -111,7 +112,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
     /**
      * 添加一个自定义表情，成功后写入缓存列表头部。
      */
-    public O000OOOo_2<CustomEmojBean> uploadEmoji(String imgPath, String imgUrl) {
+    public Observable<CustomEmojBean> uploadEmoji(String imgPath, String imgUrl) {
         return ChatRepository.getInstance().fetchCustomEmojs(imgPath, imgUrl)
                 .O0000Oo(customEmojs -> {
                     List<String> ids = customEmojs.getIds();
@@ -133,7 +134,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
     /**
      * 删除自定义 emoji（传入对象列表，内部取 id 调用接口，成功后从 cache 移除）。
      */
-    public O000OOOo_2<ResponseBean> removeEmojis(List<CustomEmojBean> emojis) {
+    public Observable<ResponseBean> removeEmojis(List<CustomEmojBean> emojis) {
         // Built before the request; an empty list sends an empty string.
         String ids = joinIds(emojis);
         return ChatRepository.getInstance().fetchEmojiResponse(ids)
@@ -151,7 +152,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
     /**
      * 请求成功后，将指定 emoji 移到缓存列表头部。
      */
-    public O000OOOo_2<ResponseBean> markRecent(List<CustomEmojBean> emojis) {
+    public Observable<ResponseBean> markRecent(List<CustomEmojBean> emojis) {
         String ids = joinIds(emojis);
         return ChatRepository.getInstance().fetchEmojiByKey(ids)
                 .O0000Oo(responseBean -> {
@@ -185,8 +186,8 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
     /**
      * 逐个压缩并上传图片，再把生成的文件名交给 {@link #addEmojiIds(String)}。
      */
-    public O000OOOo_2<ResponseBean> uploadEmojiFiles(List<Photo> files) {
-        return O000OOOo_2.O00ooOOO(files).O0000Oo(photos -> {
+    public Observable<ResponseBean> uploadEmojiFiles(List<Photo> files) {
+        return Observable.just(files).O0000Oo(photos -> {
             // One base name per batch, and the index suffix keeps the files distinct: name_0.jpg,
             // name_1.jpg.
             String name = CdnUrl.buildUploadName();
@@ -211,7 +212,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
             }
             return ids.toString();
         })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000OOo(this::addEmojiIds);
     }
 
@@ -232,7 +233,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
      *
      * @param ids 逗号分隔的图片名，顺序与服务端返回的 id 一一对应
      */
-    public O000OOOo_2<CustomEmojBean> addEmojiIds(String ids) {
+    public Observable<CustomEmojBean> addEmojiIds(String ids) {
         return ChatRepository.getInstance().fetchCustomEmoj(ids)
                 .O0000Oo(customEmojs -> {
                     List<String> idsList = customEmojs.getIds();
@@ -274,7 +275,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
     }
 
     /** 递归分页加载，直到返回数据不足 pageSize 时停止 */
-    public final O000OOOo_2<List<CustomEmojBean>> loadEmojiPage(List<CustomEmojBean> allData) {
+    public final Observable<List<CustomEmojBean>> loadEmojiPage(List<CustomEmojBean> allData) {
         page++;
         return ChatRepository.getInstance().fetchCustomEmojList(page, pageSize)
                 .O0000Oo(new ResponseChecker<>())
@@ -285,7 +286,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
                     allData.addAll(newData);
                     if (newData.size() < pageSize) {
                         // The emitted newData is replaced by allData in the step after this.
-                        return O000OOOo_2.O00ooOOO(newData);
+                        return Observable.O00ooOOO(newData);
                     }
                     // One more nested request for each full page.
                     return loadEmojiPage(allData);

@@ -1,11 +1,11 @@
 package app.data.cache;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.CustomEmojBean;
 
 /** 发送自定义表情刷新事件后原样返回 */
-public final class EmojiCacheFunction implements O0000Ooo_2<CustomEmojBean, CustomEmojBean> {
+public final class EmojiCacheFunction implements Function<CustomEmojBean, CustomEmojBean> {
 
     /**
      * Stateless shared instance; addEmojiIds applies it after inserting the new ids into the

@@ -3,7 +3,7 @@ package app.data.cache;
 import app.net.api.GroupApi;
 import app.network.retrofit.ResponseChecker;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.family.FamilyTagBean;
@@ -46,7 +46,7 @@ public class FamilyTagCache extends BaseListFragment<FamilyTagBean> {
     }
 
     @Override
-    public O000OOOo_2<List<FamilyTagBean>> fetchRemote() {
+    public Observable<List<FamilyTagBean>> fetchRemote() {
         return App.getSession().O00O0Ooo(GroupApi.class)
                 .getGroupTags()
                 .O0000Oo(new ResponseChecker<>())

@@ -7,9 +7,9 @@ import app.network.retrofit.RxTransformers;
 
 import app.common.manager.UserDataManager;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.text.TextUtils;
 
@@ -21,6 +21,7 @@ import com.renverio.renverio.bean.gift.BackpackGiftListBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 礼物缓存
@@ -59,13 +60,13 @@ public class GiftCache extends BaseListFragment<GiftBean> {
      * used. Only gifts whose typeid equals type are kept, and a null type matches only a null
      * typeid.
      */
-    public O000OOOo_2<List<GiftBean>> filterByType(final String type) {
-        return O000OOOo_2.O00ooOOO(mItems)
+    public Observable<List<GiftBean>> filterByType(final String type) {
+        return Observable.O00ooOOO(mItems)
                 .O0000OOo(list -> {
                     if (list.size() == 0) {
                         return requestItems();
                     } else {
-                        return O000OOOo_2.O00ooOOO(list);
+                        return Observable.O00ooOOO(list);
                     }
                 })
                 .O0000Oo(list -> {
@@ -78,8 +79,8 @@ public class GiftCache extends BaseListFragment<GiftBean> {
                     }
                     return filtered;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -95,13 +96,13 @@ public class GiftCache extends BaseListFragment<GiftBean> {
         return new GiftBean();
     }
 
-    public O000OOOo_2<List<GiftBean>> getZodiacGifts() {
-        return O000OOOo_2.O00ooOOO(mItems)
+    public Observable<List<GiftBean>> getZodiacGifts() {
+        return Observable.O00ooOOO(mItems)
                 .O0000OOo(list -> {
                     if (list.size() == 0) {
                         return requestItems();
                     } else {
-                        return O000OOOo_2.O00ooOOO(list);
+                        return Observable.O00ooOOO(list);
                     }
                 })
                 .O0000Oo(bean -> {
@@ -113,17 +114,17 @@ public class GiftCache extends BaseListFragment<GiftBean> {
                     }
                     return list;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<List<GiftBean>> getAvailableGifts() {
-        return O000OOOo_2.O00ooOOO(mItems)
+    public Observable<List<GiftBean>> getAvailableGifts() {
+        return Observable.O00ooOOO(mItems)
                 .O0000OOo(list -> {
                     if (list.size() == 0) {
                         return requestItems();
                     } else {
-                        return O000OOOo_2.O00ooOOO(list);
+                        return Observable.O00ooOOO(list);
                     }
                 })
                 .O0000Oo(list -> {
@@ -139,12 +140,12 @@ public class GiftCache extends BaseListFragment<GiftBean> {
 
                     return filtered;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     @Override
-    public O000OOOo_2<List<GiftBean>> fetchRemote() {
+    public Observable<List<GiftBean>> fetchRemote() {
         // The whole gift list comes from one request with the fixed arguments 1 and 10000.
         return App.getSession().O00O0Ooo(AppApi.class)
                 .getGiftList(1, 10000)
@@ -153,13 +154,13 @@ public class GiftCache extends BaseListFragment<GiftBean> {
     }
 
     @Override
-    public O000OOOo_2<List<GiftBean>> observeAllItems() {
-        return O000OOOo_2.O00ooOOO(mItems)
+    public Observable<List<GiftBean>> observeAllItems() {
+        return Observable.O00ooOOO(mItems)
                 .O0000OOo(list -> {
                     if (list.size() == 0) {
                         return requestItems();
                     } else {
-                        return O000OOOo_2.O00ooOOO(list);
+                        return Observable.O00ooOOO(list);
                     }
                 })
                 .O0000Oo(list -> {
@@ -180,11 +181,11 @@ public class GiftCache extends BaseListFragment<GiftBean> {
 
                     return copy;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000Oo0O_2<BackpackGiftListBean> fetchBackpackGifts() {
+    public Single<BackpackGiftListBean> fetchBackpackGifts() {
         return App.getSession().O00O0Ooo(RoomApi.class)
                 .getLockGifts()
                 .O0000O0o(RxTransformers.flowableResponseTransformer());

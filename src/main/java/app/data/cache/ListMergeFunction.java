@@ -1,11 +1,11 @@
 package app.data.cache;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /** 忽略本页结果，返回累计的完整列表 */
-public final class ListMergeFunction implements O0000Ooo_2<List, List> {
+public final class ListMergeFunction implements Function<List, List> {
 
     private final List allData;
 

@@ -1,11 +1,11 @@
 package app.data.cache;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /** 将 List 交给 ListResultCache.onListLoaded 处理后原样返回 */
-public final class ListPassThroughFunction implements O0000Ooo_2<List, List> {
+public final class ListPassThroughFunction implements Function<List, List> {
 
     /**
      * Stateless, so this one shared instance serves every caller; the constructor is private.

@@ -1,11 +1,11 @@
 package app.data.cache;
 
-import app.core.common.data.api.ApiService;
+import app.net.api.ApiService;
 import app.network.retrofit.ResponseChecker;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.text.TextUtils;
 
@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
 
@@ -65,7 +66,7 @@ public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
      * parameters. Beds with no image for that combination are dropped, and the rest are sorted by
      * ascending order.
      */
-    public O000OOOo_2<List<RoomBedConfigBean>> getVisibleBeds(boolean isCpBed, boolean isFemale, boolean isLeft) {
+    public Observable<List<RoomBedConfigBean>> getVisibleBeds(boolean isCpBed, boolean isFemale, boolean isLeft) {
         return observeAllItems().O0000Oo(list -> {
             List<RoomBedConfigBean> filtered = new ArrayList<>();
             for (RoomBedConfigBean item : list) {
@@ -77,8 +78,8 @@ public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
             Collections.sort(filtered, (first, second) -> first.getOrder() - second.getOrder());
             return filtered;
         })
-        .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-        .O0000Oo0(O0000OOo_2.oo00());
+        .O0000Oo(AndroidSchedulers.mainThread())
+        .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -101,7 +102,7 @@ public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
      * After the response passes ResponseChecker, the cached config is marked with setGet(true), so
      * local data changes without a refetch. If configId is not cached, nothing local changes.
      */
-    public O000Oo0O_2<ResponseBean> claimBed(final String configId, final String audioRoomId) {
+    public Single<ResponseBean> claimBed(final String configId, final String audioRoomId) {
         return getService()
                 .obtainBed(configId, audioRoomId)
                 .O0000o00(new ResponseChecker<>())
@@ -112,8 +113,8 @@ public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
                     }
                     return t;
                 })
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     public final ApiService getService() {
@@ -121,10 +122,10 @@ public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
     }
 
     @Override
-    public O000OOOo_2<List<RoomBedConfigBean>> fetchRemote() {
+    public Observable<List<RoomBedConfigBean>> fetchRemote() {
         return getService()
                 .getBedConfigs()
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(RoomBedConfigList::getList)
                 .O0000Oo(ListPassThroughFunction.INSTANCE);
     }

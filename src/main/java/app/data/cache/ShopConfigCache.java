@@ -1,10 +1,10 @@
 package app.data.cache;
 
-import app.core.common.data.api.ApiService;
+import app.net.api.ApiService;
 import app.network.retrofit.ResponseChecker;
 
-import O000OO.O0000O0o.O0000O0o_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.objectbox.Box;
+import io.reactivex.Observable;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ShopConfigBean;
@@ -35,7 +35,7 @@ public class ShopConfigCache extends BaseListFragment<ShopConfigBean> {
      */
     @Override
     public void replaceItems(List<ShopConfigBean> items) {
-        O0000O0o_2<ShopConfigBean> box = getBox();
+        Box<ShopConfigBean> box = getBox();
         box.oOooOOOo();
         box.O0000o0(items);
     }
@@ -51,7 +51,7 @@ public class ShopConfigCache extends BaseListFragment<ShopConfigBean> {
     }
 
     @Override
-    public O000OOOo_2<List<ShopConfigBean>> fetchRemote() {
+    public Observable<List<ShopConfigBean>> fetchRemote() {
         return App.getSession().O00O0Ooo(ApiService.class)
                 .getShopConfigs()
                 .O0000Oo(new ResponseChecker<>())
@@ -61,7 +61,7 @@ public class ShopConfigCache extends BaseListFragment<ShopConfigBean> {
     /**
      * Each call asks App.getBox for the ShopConfigBean box; nothing is held in a field.
      */
-    public final O0000O0o_2<ShopConfigBean> getBox() {
+    public final Box<ShopConfigBean> getBox() {
         return App.getBox(ShopConfigBean.class);
     }
 

@@ -6,11 +6,11 @@ import app.network.retrofit.ResponseChecker;
 
 import app.common.manager.UserDataManager;
 
-import app.core.common.event.EventBus;
+import app.common.util.EventBus;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.text.TextUtils;
 
@@ -22,6 +22,7 @@ import com.renverio.renverio.bean.title.TitleBean;
 import com.renverio.renverio.bean.title.TitleList;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class TitleCache extends BaseListFragment<TitleBean> {
 
@@ -73,37 +74,37 @@ public class TitleCache extends BaseListFragment<TitleBean> {
         }
     }
 
-    public O000Oo0O_2<TitleList> fetchTitleList(final String userId) {
+    public Single<TitleList> fetchTitleList(final String userId) {
         return getService()
                 .getUserTitleData(userId)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
      * The useTitle response is checked, passed to a CardNameFunction built with the same id, and
      * then checked again.
      */
-    public O000Oo0O_2<ResponseBean> updateTitle(final String id) {
+    public Single<ResponseBean> updateTitle(final String id) {
         return getService().useTitle(id)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00())
+                .map(new ResponseChecker<>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io())
                 .O0000o00(new CardNameFunction(id))
                 .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000OOOo_2<List<TitleBean>> fetchAllTitles() {
+    public Observable<List<TitleBean>> fetchAllTitles() {
         return getService().getTitleConfigs()
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker())
                 .O0000Oo(TitleList::getList);
     }
 
     @Override
-    public O000OOOo_2<List<TitleBean>> fetchRemote() {
+    public Observable<List<TitleBean>> fetchRemote() {
         return fetchAllTitles();
     }
 

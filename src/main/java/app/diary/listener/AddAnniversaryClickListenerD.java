@@ -1,6 +1,6 @@
 package app.diary.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.diary.ui.AddAnniversaryActivity_ViewBinding;
 /**
  * Forwards every click to the activity's onClick, which decides what to do by looking at the view.
  */
-public class AddAnniversaryClickListenerD extends O0000OOo_2 {
+public class AddAnniversaryClickListenerD extends DebouncingOnClickListener {
     public final AddAnniversaryActivity_ViewBinding binding;
     public final AddAnniversaryActivity activity;
 
@@ -21,7 +21,7 @@ public class AddAnniversaryClickListenerD extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         this.activity.onClick(view);
     }
 }

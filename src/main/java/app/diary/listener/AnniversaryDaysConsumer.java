@@ -1,6 +1,6 @@
 package app.diary.listener;
 
-import O000OO.O0000OOo.O0000Oo.O0000OoO_2;
+import io.reactivex.functions.Consumer;
 
 import com.renverio.renverio.bean.MemorialDays;
 import com.renverio.renverio.module.diary.ui.AnniversaryDayFragment;
@@ -8,7 +8,7 @@ import com.renverio.renverio.module.diary.ui.AnniversaryDayFragment;
 /**
  * Applies one loaded page of memorial days. position is the page number that was requested.
  */
-public class AnniversaryDaysConsumer implements O0000OoO_2<MemorialDays> {
+public class AnniversaryDaysConsumer implements Consumer<MemorialDays> {
     public final AnniversaryDayFragment fragment;
     public final int position;
 

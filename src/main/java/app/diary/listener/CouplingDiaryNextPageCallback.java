@@ -1,7 +1,7 @@
 package app.diary.listener;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.diary.ui.CouplingDiaryFragment;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.diary.ui.CouplingDiaryFragment;
  * Load-more handler. It asks for the page after the current one, so after page 2 it requests page
  * 3.
  */
-public class CouplingDiaryNextPageCallback extends O0000o00_2 {
+public class CouplingDiaryNextPageCallback extends SimpleMultiPurposeListener {
     public final CouplingDiaryFragment fragment;
 
     public CouplingDiaryNextPageCallback(CouplingDiaryFragment fragment) {
@@ -17,8 +17,8 @@ public class CouplingDiaryNextPageCallback extends O0000o00_2 {
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 e) {
-        super.O0000OOo(e);
+    public void onLoadMore(RefreshLayout e) {
+        super.onLoadMore(e);
         int page = CouplingDiaryFragment.getCurrentPage(fragment);
         page++;
         fragment.loadPage(page);

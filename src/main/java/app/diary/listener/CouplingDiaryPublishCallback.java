@@ -2,9 +2,9 @@ package app.diary.listener;
 
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
-import app.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.ResponseBean;
@@ -22,7 +22,7 @@ public class CouplingDiaryPublishCallback extends ResponseObserver<ResponseBean>
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
         // d is handed to the activity's disposables.
         this.activity.disposables.O0000OOo(d);

@@ -1,6 +1,6 @@
 package app.diary.listener;
 
-import widget.click.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

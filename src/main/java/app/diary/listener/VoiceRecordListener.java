@@ -1,6 +1,6 @@
 package app.diary.listener;
 
-import app.core.module.common.util.keyboard.KeyboardHelper;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
 
 import android.net.Uri;
 import android.view.View;

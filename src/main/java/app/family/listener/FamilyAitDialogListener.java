@@ -21,13 +21,13 @@ public class FamilyAitDialogListener extends LifecycleListener {
     public void onShown(LifecycleEvent event) {
         super.onShown(event);
         // Each showing starts again from page 1 and refreshes the remaining count.
-        FamilyAitDialog.loadMembersAt(dialog, 1);
-        FamilyAitDialog.refreshRemainCount(dialog);
+        dialog.loadMembers(1);
+        dialog.loadRemainCount();
     }
 
     @Override
     public void onRefresh(LifecycleEvent event) {
         super.onRefresh(event);
-        FamilyAitDialog.loadMembersAt(dialog, FamilyAitDialog.getPage(dialog));
+        dialog.loadMembers(dialog.page);
     }
 }

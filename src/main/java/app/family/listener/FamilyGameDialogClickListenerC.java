@@ -1,6 +1,6 @@
 package app.family.listener;
 
-import bind.internal.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

@@ -24,7 +24,7 @@ public class FamilyInfoNotifySetCallback extends NoOpRequestCallback<Void> {
         super.onSuccess(aVoid);
         // If the activity is destroyed, the type is not bound even though the change succeeded.
         if (activity.isDestroyed()) return;
-        FamilyInfoActivity.bindMsgNotifyType(activity, type);
+        activity.updateMsgAlertState(type);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class FamilyInfoTeamCallback implements RequestListener<Team> {
     public void onSuccess(Team team) {
         // Skips binding when the activity is already destroyed.
         if (activity.isDestroyed()) return;
-        FamilyInfoActivity.bindTeamInfo(activity, team);
+        activity.updateTeamInfo(team);
     }
 
     @Override

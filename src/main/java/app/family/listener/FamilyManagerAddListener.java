@@ -19,12 +19,12 @@ public class FamilyManagerAddListener extends LifecycleListener {
     @Override
     public void onRefresh(LifecycleEvent event) {
         super.onRefresh(event);
-        FamilyManagerAddActivity.loadMembersFor(activity, false);
+        FamilyManagerAddActivity.loadMembersOf(activity, false);
     }
 
     @Override
     public void onLoadMore(LifecycleEvent event) {
         super.onLoadMore(event);
-        FamilyManagerAddActivity.loadMembersFor(activity, true);
+        FamilyManagerAddActivity.loadMembersOf(activity, true);
     }
 }

@@ -1,6 +1,6 @@
 package app.family.listener;
 
-import app.common.log.LogUtil;
+import app.log.util.LogUtil;
 import app.refresh.layout.core.api.LifecycleEvent;
 import app.refresh.layout.core.listener.LifecycleListener;
 
@@ -16,7 +16,7 @@ public class FamilyMemberListFragmentListener extends LifecycleListener {
     @Override
     public void onRefresh(LifecycleEvent event) {
         super.onRefresh(event);
-        FamilyMemberListFragment.refreshMembers(fragment);
+        fragment.loadFirstPage();
     }
 
     @Override
@@ -24,8 +24,8 @@ public class FamilyMemberListFragmentListener extends LifecycleListener {
         super.onLoadMore(event);
         // The page index is advanced before logging and loading, so the log line and the next-page
         // request both see the new page number.
-        FamilyMemberListFragment.getAndIncrementPageIndex(fragment);
-        LogUtil.log("onLoadMore:" + FamilyMemberListFragment.getPageIndex(fragment));
-        FamilyMemberListFragment.loadNextPageFor(fragment);
+        fragment.pageIndex++;
+        LogUtil.log("onLoadMore:" + fragment.pageIndex);
+        fragment.loadNextPage();
     }
 }

@@ -1,7 +1,7 @@
 package app.family.listener;
 
-import app.router.core.api.launcher.Router;
-import app.base.lib.util.AppEventBus;
+import app.lib.router.core.launcher.Router;
+import com.app.core.util.AppEventBus;
 
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -30,10 +30,10 @@ public class FamilyNoticeListener implements RvFamilyNoticeAdapter.OnNoticeActio
     public void onDelete(int position, FamilyNoticeBean bean) {
         // The notice is removed from the dialog's dismiss listener. No other handler is set on the
         // dialog here.
-        new CustomAlertDialog(FamilyNoticeActivity.activityContext(activity))
+        new CustomAlertDialog(FamilyNoticeActivity.getActivityContext(activity))
             .setContent(activity.getString(R.string.chat_family_notice_delete))
             .setRightText(activity.getString(R.string.delete))
-            .setDismissListener(() -> FamilyNoticeActivity.removeNotice(activity, position, bean))
+            .setDismissListener(() -> FamilyNoticeActivity.requestRemoveNotice(activity, position, bean))
             .show();
     }
 
@@ -43,7 +43,7 @@ public class FamilyNoticeListener implements RvFamilyNoticeAdapter.OnNoticeActio
         // notice's current data.
         Router.getInstance()
             .build("/family/notice/create")
-            .withString("EXTRA_FAMILY_ID", FamilyNoticeActivity.familyIdOf(activity))
+            .withString("EXTRA_FAMILY_ID", FamilyNoticeActivity.getFamilyId(activity))
             .withParcelable("EXTRA_FAMILY_NOTICE_DATA", bean)
             .navigation();
     }
@@ -55,7 +55,7 @@ public class FamilyNoticeListener implements RvFamilyNoticeAdapter.OnNoticeActio
         attachment.setTitle(bean.getTitle());
         attachment.setContent(bean.getContent());
         // The family id is used as the team session id.
-        IMMessage message = MessageBuilder.createCustomMessage(FamilyNoticeActivity.familyIdOf(activity), SessionTypeEnum.Team, "群公告", attachment);
+        IMMessage message = MessageBuilder.createCustomMessage(FamilyNoticeActivity.getFamilyId(activity), SessionTypeEnum.Team, "群公告", attachment);
         message.setPushContent("[群公告]");
         // The second argument false marks this as a first send, not a resend.
         NIMSDK.getMsgService().sendMessage(message, false);

@@ -19,12 +19,12 @@ public class FamilyNoticeListener2 extends LifecycleListener {
     @Override
     public void onRefresh(LifecycleEvent event) {
         super.onRefresh(event);
-        FamilyNoticeActivity.loadNotices(activity, false);
+        FamilyNoticeActivity.requestNotices(activity, false);
     }
 
     @Override
     public void onLoadMore(LifecycleEvent event) {
         super.onLoadMore(event);
-        FamilyNoticeActivity.loadNotices(activity, true);
+        FamilyNoticeActivity.requestNotices(activity, true);
     }
 }

@@ -19,12 +19,12 @@ public class FamilyRequestDialogListener extends LifecycleListener {
     @Override
     public void onRefresh(LifecycleEvent event) {
         super.onRefresh(event);
-        FamilyRequestDialog.requestPage(dialog, false);
+        FamilyRequestDialog.loadPage(dialog, false);
     }
 
     @Override
     public void onLoadMore(LifecycleEvent event) {
         super.onLoadMore(event);
-        FamilyRequestDialog.requestPage(dialog, true);
+        FamilyRequestDialog.loadPage(dialog, true);
     }
 }

@@ -15,7 +15,7 @@ public class FamilyTransferListener extends LifecycleListener {
     @Override
     public void onRefresh(LifecycleEvent event) {
         super.onRefresh(event);
-        FamilyTransferActivity.reloadData(activity);
+        FamilyTransferActivity.refresh(activity);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class FamilyTransferListener extends LifecycleListener {
         super.onLoadMore(event);
         // The page index is advanced first so loadMore asks for the following page; refresh calls
         // reloadData without touching the index here.
-        FamilyTransferActivity.nextPageIndex(activity);
+        FamilyTransferActivity.nextPage(activity);
         FamilyTransferActivity.loadMore(activity);
     }
 }

@@ -19,7 +19,7 @@ public class DrawCommitWordClickListener2 extends DebouncingOnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override // DebouncingOnClickListener
     public void doClick(View view) {
         // Shares onViewClicked with the other listener, so the view argument selects the action.
         this.dialog.onViewClicked(view);

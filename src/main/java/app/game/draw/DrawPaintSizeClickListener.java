@@ -19,7 +19,7 @@ public class DrawPaintSizeClickListener extends DebouncingOnClickListener {
         this.window = popWindow;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override // DebouncingOnClickListener
     public void doClick(View view) {
         // The window picks the size from the clicked view.
         this.window.onViewClicked(view);

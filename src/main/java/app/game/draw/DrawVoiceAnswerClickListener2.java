@@ -21,7 +21,7 @@ public class DrawVoiceAnswerClickListener2 extends DebouncingOnClickListener {
         this.holder = drawVoiceHolder;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override // DebouncingOnClickListener
     public void doClick(View view) {
         // Shares onViewClickedWithAnswer with the other answer listener, so the view argument
         // selects the action.

@@ -23,7 +23,7 @@ public class DrawVoiceBoardClickListener extends DebouncingOnClickListener {
     }
 
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override // DebouncingOnClickListener
     public void doClick(View view) {
         // Board clicks use a separate entry point from answer clicks.
         this.holder.onViewClickedWithBoard(view);

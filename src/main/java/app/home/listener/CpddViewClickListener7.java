@@ -1,13 +1,13 @@
 package app.home.listener;
 
-import click.view.ViewClickListener;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
-public class CpddViewClickListener7 extends ViewClickListener {
+public class CpddViewClickListener7 extends ClickListenerBase {
 
     public final MainHomeCpddFragment_ViewBinding binding;
     public final MainHomeCpddFragment fragment;

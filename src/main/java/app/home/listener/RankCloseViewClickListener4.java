@@ -1,13 +1,13 @@
 package app.home.listener;
 
-import click.view.ViewClickListener;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 
-public class RankCloseViewClickListener4 extends ViewClickListener {
+public class RankCloseViewClickListener4 extends ClickListenerBase {
 
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;

@@ -1,13 +1,13 @@
 package app.home.listener;
 
-import click.view.ViewClickListener;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 
 import com.renverio.renverio.module.home.ui.HomeRankDetailFragment;
 import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
 
-public class RankDetailViewClickListener5 extends ViewClickListener {
+public class RankDetailViewClickListener5 extends ClickListenerBase {
 
     public final HomeRankDetailFragment_ViewBinding binding;
     public final HomeRankDetailFragment fragment;

@@ -1,13 +1,13 @@
 package app.home.listener;
 
-import click.view.ViewClickListener;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 
 import com.renverio.renverio.module.home.ui.HomeRankFragment;
 import com.renverio.renverio.module.home.ui.HomeRankFragment_ViewBinding;
 
-public class RankViewClickListener extends ViewClickListener {
+public class RankViewClickListener extends ClickListenerBase {
 
     public final HomeRankFragment_ViewBinding binding;
     public final HomeRankFragment fragment;

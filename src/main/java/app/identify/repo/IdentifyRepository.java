@@ -3,9 +3,9 @@ package app.identify.repo;
 import app.net.api.IdentifyApi;
 import app.network.retrofit.ResponseChecker;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.identify.IdentifyLogListBean;
@@ -15,6 +15,7 @@ import com.renverio.renverio.bean.identify.IdentifyTestListBean;
 import com.renverio.renverio.bean.solromex.IdentifyResult;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class IdentifyRepository {
     public IdentifyRepository() {
@@ -42,8 +43,8 @@ public class IdentifyRepository {
     }
 
 
-    public O000OOOo_2<IdentifyResult> submitAnswers(String id, List<Integer> ids) {
-        return O000OOOo_2.O00ooOOO(ids)
+    public Observable<IdentifyResult> submitAnswers(String id, List<Integer> ids) {
+        return Observable.just(ids)
                 .O0000Oo(ids1 -> {
                     // An empty list fails here, before any request is sent. It also keeps
                     // deleteCharAt from being called with index -1.
@@ -62,39 +63,39 @@ public class IdentifyRepository {
                     // The joined string is sent with the test id as one request.
                     return getService().doIdentifyTest(id, s);
                 }).O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * page and pageSize go to the service unchanged, with no range check in this class.
      */
-    public O000Oo0O_2<IdentifyRecentListBean> getRecentList(int page, int pageSize) {
+    public Single<IdentifyRecentListBean> getRecentList(int page, int pageSize) {
         return getService().getRecentIdentifyUsers(page, pageSize)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<IdentifyLogListBean> getLogList(int page, int pageSize) {
+    public Single<IdentifyLogListBean> getLogList(int page, int pageSize) {
         return getService().getIdentifyTestLogs(page, pageSize)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<IdentifyTestListBean> getTestList(int page, int pageSize) {
+    public Single<IdentifyTestListBean> getTestList(int page, int pageSize) {
         return getService().getIdentifyTests(page, pageSize)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<IdentifyTestBean> getTestDetail(String id) {
+    public Single<IdentifyTestBean> getTestDetail(String id) {
         return getService().getIdentifyTestDetail(id)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**

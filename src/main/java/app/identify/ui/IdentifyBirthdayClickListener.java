@@ -1,13 +1,13 @@
 package app.identify.ui;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 import com.renverio.renverio.module.identify.ui.IdentifyBirthdayActivity;
 import com.renverio.renverio.module.identify.ui.IdentifyBirthdayActivity_ViewBinding;
 
-public class IdentifyBirthdayClickListener extends O0000OOo_2 {
+public class IdentifyBirthdayClickListener extends DebouncingOnClickListener {
     public final IdentifyBirthdayActivity_ViewBinding binding;
     public final IdentifyBirthdayActivity activity;
 
@@ -21,5 +21,5 @@ public class IdentifyBirthdayClickListener extends O0000OOo_2 {
      * views apart by the View argument.
      */
     @Override
-    public void O0oo0O0(View v) {this.activity.onClick(v);}
+    public void doClick(View v) {this.activity.onClick(v);}
 }

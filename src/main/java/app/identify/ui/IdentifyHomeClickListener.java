@@ -1,13 +1,13 @@
 package app.identify.ui;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 import com.renverio.renverio.module.identify.ui.IdentifyHomeActivity;
 import com.renverio.renverio.module.identify.ui.IdentifyHomeActivity_ViewBinding;
 
-public class IdentifyHomeClickListener extends O0000OOo_2 {
+public class IdentifyHomeClickListener extends DebouncingOnClickListener {
     public final IdentifyHomeActivity_ViewBinding binding;
     public final IdentifyHomeActivity activity;
 
@@ -21,5 +21,5 @@ public class IdentifyHomeClickListener extends O0000OOo_2 {
      * apart by the View argument.
      */
     @Override
-    public void O0oo0O0(View v) {this.activity.onViewClicked(v);}
+    public void doClick(View v) {this.activity.onViewClicked(v);}
 }

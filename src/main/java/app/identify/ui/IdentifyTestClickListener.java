@@ -1,13 +1,13 @@
 package app.identify.ui;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 import com.renverio.renverio.module.identify.ui.IdentifyTestActivity;
 import com.renverio.renverio.module.identify.ui.IdentifyTestActivity_ViewBinding;
 
-public class IdentifyTestClickListener extends O0000OOo_2 {
+public class IdentifyTestClickListener extends DebouncingOnClickListener {
     public final IdentifyTestActivity_ViewBinding binding;
     public final IdentifyTestActivity activity;
 
@@ -21,5 +21,5 @@ public class IdentifyTestClickListener extends O0000OOo_2 {
      * apart by the View argument.
      */
     @Override
-    public void O0oo0O0(View v) {this.activity.onViewClicked(v);}
+    public void doClick(View v) {this.activity.onViewClicked(v);}
 }

@@ -1,11 +1,11 @@
 package app.identify.ui;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.identify.ui.IdentifyTestMineFragment;
 
-public class IdentifyTestMineListener extends O0000o00_2 {
+public class IdentifyTestMineListener extends SimpleMultiPurposeListener {
     public final IdentifyTestMineFragment fragment;
 
     public IdentifyTestMineListener(IdentifyTestMineFragment fragment) {
@@ -17,14 +17,14 @@ public class IdentifyTestMineListener extends O0000o00_2 {
      * calls it with true.
      */
     @Override
-    public void O0000O0o(O000OOOo_2 event) {
-        super.O0000O0o(event);
-        IdentifyTestMineFragment.refreshData(this.fragment, false);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
+        IdentifyTestMineFragment.requestPage(this.fragment, false);
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 event) {
-        super.O0000OOo(event);
-        IdentifyTestMineFragment.refreshData(this.fragment, true);
+    public void onLoadMore(RefreshLayout event) {
+        super.onLoadMore(event);
+        IdentifyTestMineFragment.requestPage(this.fragment, true);
     }
 }

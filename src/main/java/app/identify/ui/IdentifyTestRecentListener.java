@@ -1,11 +1,11 @@
 package app.identify.ui;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.identify.ui.IdentifyTestRecentFragment;
 
-public class IdentifyTestRecentListener extends O0000o00_2 {
+public class IdentifyTestRecentListener extends SimpleMultiPurposeListener {
     public final IdentifyTestRecentFragment fragment;
 
     public IdentifyTestRecentListener(IdentifyTestRecentFragment fragment) {
@@ -17,14 +17,14 @@ public class IdentifyTestRecentListener extends O0000o00_2 {
      * calls it with true for the fragment.
      */
     @Override
-    public void O0000O0o(O000OOOo_2 event) {
-        super.O0000O0o(event);
-        IdentifyTestRecentFragment.loadDataFor(this.fragment, false);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
+        IdentifyTestRecentFragment.loadPage(this.fragment, false);
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 event) {
-        super.O0000OOo(event);
-        IdentifyTestRecentFragment.loadDataFor(this.fragment, true);
+    public void onLoadMore(RefreshLayout event) {
+        super.onLoadMore(event);
+        IdentifyTestRecentFragment.loadPage(this.fragment, true);
     }
 }

@@ -1,8 +1,8 @@
 package app.image.request;
 
-import O0000o00.O0000OoO.O0000O0o.O0000OoO.O000OOoO_2;
-import O0000o00.O0000OoO.O0000O0o.O0000OoO.O000OoO0_2;
-import O0000o00.O0000OoO.O0000O0o.O000Oo0_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.RequestManager;
 import app.svga.view.SvgaDrawable;
 import app.animation.core.util.ServerTimeSync;
 
@@ -12,9 +12,9 @@ import android.graphics.drawable.Drawable;
 
 import java.io.File;
 
-public class ImageRequestManager extends O000Oo0_2 {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(O0000o00.O0000OoO.O0000O0o.O0000Oo0_2 glide, O000OOoO_2 connectivityMonitor, O000OoO0_2 treeNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle connectivityMonitor, RequestManagerTreeNode treeNode, Context context) {
         super(glide, connectivityMonitor, treeNode, context);
     }
 
@@ -23,7 +23,7 @@ public class ImageRequestManager extends O000Oo0_2 {
      * option types into a new one first.
      */
     @Override
-    public void O0000O0o(O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o0_2 requestOptions) {
+    public void O0000O0o(RequestOptions requestOptions) {
         if (requestOptions instanceof ImageRequestOptions) {
             super.O0000O0o(requestOptions);
         } else {
@@ -71,8 +71,8 @@ public class ImageRequestManager extends O000Oo0_2 {
     }
 
     @Override
-    public ApiObservable<O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000Oo.O0000OoO.O0000OOo_2> ooOO00() {
-        return (ApiObservable<O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000Oo.O0000OoO.O0000OOo_2>) super.ooOO00();
+    public ApiObservable<GifDrawable> ooOO00() {
+        return (ApiObservable<GifDrawable>) super.ooOO00();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.image.request;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000OOo.O000OoO0_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000Oo.O0000O0o.O000OOoO_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O000OOo_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O000Oo00_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O00O0Oo;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000O0o_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -15,10 +15,10 @@ import android.graphics.drawable.Drawable;
  * ImageRequestOptions. Each cast assumes the superclass hands back an ImageRequestOptions, and
  * fails with ClassCastException otherwise.
  */
-public final class ImageRequestOptions extends O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o0_2 implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public ImageRequestOptions O000OO(O000OOo_2 value) {
+    public ImageRequestOptions O000OO(DecodeFormat value) {
         return (ImageRequestOptions) super.O000OO(value);
     }
 
@@ -112,7 +112,7 @@ public final class ImageRequestOptions extends O0000o00.O0000OoO.O0000O0o.O0000o
 
 
     @Override
-    public <Y> ImageRequestOptions O0000OOo(O000Oo00_2<Y> option, Y value) {
+    public <Y> ImageRequestOptions O0000OOo(Option<Y> option, Y value) {
         return (ImageRequestOptions) super.O0000OOo(option, value);
     }
 
@@ -123,12 +123,12 @@ public final class ImageRequestOptions extends O0000o00.O0000OoO.O0000O0o.O0000o
     }
 
     @Override
-    public ImageRequestOptions O0000OOo(O00O0Oo<Bitmap> value) {
+    public ImageRequestOptions O0000OOo(Transformation<Bitmap> value) {
         return (ImageRequestOptions) super.O0000OOo(value);
     }
 
     @Override
-    public ImageRequestOptions O0000O0o(O000OoO0_2 value) {
+    public ImageRequestOptions O0000O0o(DiskCacheStrategy value) {
         return (ImageRequestOptions) super.O0000O0o(value);
     }
 
@@ -142,24 +142,24 @@ public final class ImageRequestOptions extends O0000o00.O0000OoO.O0000O0o.O0000o
     }
 
     @Override
-    public ImageRequestOptions O0000O0o(O000OOoO_2 value) {
+    public ImageRequestOptions O0000O0o(DownsampleStrategy value) {
         return (ImageRequestOptions) super.O0000O0o(value);
     }
 
     @Override
     @SafeVarargs
     @Deprecated
-    public final ImageRequestOptions O0000O0o(O00O0Oo<Bitmap>... transformations) {
+    public final ImageRequestOptions O0000O0o(Transformation<Bitmap>... transformations) {
         return (ImageRequestOptions) super.O0000O0o(transformations);
     }
 
     @Override
-    public ImageRequestOptions O0000O0o(O00O0Oo<Bitmap> transformation) {
+    public ImageRequestOptions O0000O0o(Transformation<Bitmap> transformation) {
         return (ImageRequestOptions) super.O0000O0o(transformation);
     }
 
     @Override
-    public ImageRequestOptions O0000O0o(O0000O0o_2<?> option) {
+    public ImageRequestOptions O0000O0o(BaseRequestOptions<?> option) {
         return (ImageRequestOptions) super.O0000O0o(option);
     }
 

@@ -1,6 +1,6 @@
 package app.image.transform;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000Oo.O0000O0o.O000OO_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
@@ -10,7 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class RoundedCornersTransformation extends O000OO_2 {
+public class RoundedCornersTransformation extends CenterCrop {
 
     public int radius = 0;
 

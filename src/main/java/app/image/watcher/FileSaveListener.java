@@ -1,10 +1,10 @@
 package app.image.watcher;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000O0o_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000OOo.O000o0o0;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000O0o.O000OO_2;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o00_2;
-import com.app.core.ui.toast.ToastUtils;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import ui.toast.ToastUtils;
 import app.common.util.FileUtils2;
 
 import com.renverio.cpdd.R;
@@ -16,7 +16,7 @@ import java.io.File;
  * Copies the downloaded file as it is to the loader's path, without the watermark that
  * BitmapSaveListener applies.
  */
-public class FileSaveListener implements O0000o00_2<File> {
+public class FileSaveListener implements RequestListener<File> {
     public final WatcherLoadListener loader;
 
     public FileSaveListener(WatcherLoadListener loader) {
@@ -24,7 +24,7 @@ public class FileSaveListener implements O0000o00_2<File> {
     }
 
     @Override
-    public boolean O0000O0o(File resource, Object model, O000OO_2<File> target, O0000O0o_2 dataSource, boolean isFirstResource) {
+    public boolean O0000O0o(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         // Parent folders are created first so the copy into path has a directory to land in.
         FileUtils2.createParentDirs(loader.path);
         FileUtils2.copyFileStream(resource.getAbsolutePath(), loader.path);
@@ -34,7 +34,7 @@ public class FileSaveListener implements O0000o00_2<File> {
     }
 
     @Override
-    public boolean O0000O0o(O000o0o0 e, Object model, O000OO_2<File> target, boolean isFirstResource) {
+    public boolean O0000O0o(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
         ToastUtils.showFailed(loader.activity.getString(R.string.picture_save_fail));
         return false;
     }

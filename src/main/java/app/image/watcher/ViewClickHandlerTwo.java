@@ -1,6 +1,6 @@
 package app.image.watcher;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.dallara.WatcherActivity_ViewBinding;
  * Forwards each click to activity.onViewClicked; the three handler classes behave the same, only
  * the view passed in differs.
  */
-public class ViewClickHandlerTwo extends O0000OOo_2 {
+public class ViewClickHandlerTwo extends DebouncingOnClickListener {
     public final WatcherActivity_ViewBinding binding;
     public final WatcherActivity activity;
 
@@ -24,7 +24,7 @@ public class ViewClickHandlerTwo extends O0000OOo_2 {
      * Only the View argument reaches onViewClicked.
      */
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -1,11 +1,11 @@
 package app.image.watcher;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000O0o_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000OOo.O000o0o0;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000Oo.O0000OoO.O0000OOo_2;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000O0o.O000OO_2;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o00_2;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import app.image.request.ImageLoader;
 import app.image.transform.WatermarkTransformation;
 
@@ -14,7 +14,7 @@ import com.renverio.renverio.widget.dallara.WatcherActivity;
 /**
  * 图片下载回调
  */
-public class WatcherLoadListener implements O0000o00_2<O0000OOo_2> {
+public class WatcherLoadListener implements RequestListener<GifDrawable> {
     /**
      * Image address; both overloads below start a new request for it.
      */
@@ -40,10 +40,10 @@ public class WatcherLoadListener implements O0000o00_2<O0000OOo_2> {
      * BitmapSaveListener writes it to path.
      */
     @Override
-    public boolean O0000O0o(O000o0o0 e, Object model, O000OO_2<O0000OOo_2> target, boolean isFirstResource) {
+    public boolean O0000O0o(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         // 以位图形式加载并保存
         ImageLoader.with(activity).ooOO000().OO0oo(url)
-                .O0000O0o(new O0000o0_2().O0000O0o(new WatermarkTransformation()))
+                .O0000O0o(new RequestOptions().O0000O0o(new WatermarkTransformation()))
                 .O0000OOo(new BitmapSaveListener(this)).ooo0OO0();
         return false;
     }
@@ -53,7 +53,7 @@ public class WatcherLoadListener implements O0000o00_2<O0000OOo_2> {
      * FileSaveListener copies it to path.
      */
     @Override
-    public boolean O0000O0o(O0000OOo_2 resource, Object model, O000OO_2<O0000OOo_2> target, O0000O0o_2 dataSource, boolean isFirstResource) {
+    public boolean O0000O0o(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
         // 以文件形式加载并保存
         ImageLoader.with(activity).ooOO000o_2().OO0oo(url).O0000OOo(new FileSaveListener(this)).ooo0OO0();
         return false;

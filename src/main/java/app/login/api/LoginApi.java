@@ -1,18 +1,17 @@
 package app.login.api;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import app.callback.RequestListener;
 import app.config.StoragePaths;
 import app.common.manager.AppPrefs;
 import app.common.manager.AppPrefs2;
 import app.common.manager.UserDataManager;
-import app.client.core.data.api.ApiService;
+import app.net.api.ApiService;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseChecker;
 import app.common.util.AppUtils;
-import app.client.core.util.EventDispatcher;
-import app.client.core.util.UserInfoNotifier;
+import app.common.util.EventBus;
 import app.util.crypto.Md5Util;
 
 import com.netease.nim.uikit.api.NimUIKit;
@@ -39,9 +38,9 @@ public class LoginApi {
 
     public int attempts = 0;
     // 登录
-    public O000OOOo_2<LoginBean> loginByVerifyCode(String phone, String code, String nvc, String validate) {
+    public Observable<LoginBean> loginByVerifyCode(String phone, String code, String nvc, String validate) {
         return App.getSession().createService(ApiService.class)
-                .verifyCode("verifyCode",
+                .loginByVerifyCode("verifyCode",
                         phone,
                         code,
                         nvc,
@@ -49,16 +48,16 @@ public class LoginApi {
                         AppUtils.getAppVersionName(),
                         AppUtils.getClientTag(),
                         "cpdd")
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(LoginApi::saveVerifyCodeLoginToken)
                 .O0000OOo(this::wrapLoginData)
                 .O0000OOo(this::wrapLoginResult)
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
     // 登录
-    public O000OOOo_2<LoginBean> loginByPassword(String phone, String password, String nvc, String validate) {
+    public Observable<LoginBean> loginByPassword(String phone, String password, String nvc, String validate) {
         return App.getSession().createService(ApiService.class)
                 .loginByPassword("password",
                         phone,
@@ -68,126 +67,126 @@ public class LoginApi {
                         AppUtils.getAppVersionName(),
                         AppUtils.getClientTag(),
                         "cpdd")
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(LoginApi::savePasswordLoginToken)
                 .O0000OOo(this::wrapLoginData)
                 .O0000OOo(this::wrapLoginResult)
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
-    public O000OOOo_2<ResponseBean> submitBanFeedback(String id, String title, String content) {
+    public Observable<ResponseBean> submitBanFeedback(String id, String title, String content) {
         return App.getSession().createService(ApiService.class)
-                .feedback("被封号", id, title, content)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .loginBanAppeal("被封号", id, title, content)
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
-    public O000OOOo_2<ResponseBean> loginByAccount(String username, String password) {
+    public Observable<ResponseBean> loginByAccount(String username, String password) {
         return App.getSession().createService(ApiService.class)
-                .passwordRegist(username,
+                .getVerifyCode(username,
                         password,
                         AppUtils.getDeviceId(),
                         "cpdd")
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(LoginApi::saveRequestTime)
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
-    public O000OOOo_2<LoginBanAppealBean> getLoginBanAppeal(String userId) {
+    public Observable<LoginBanAppealBean> getLoginBanAppeal(String userId) {
         return App.getSession().createService(ApiService.class)
                 .getLoginBanAppeal(userId)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
-    public O000OOOo_2<LoginBean> loginByPhone(String phone) {
+    public Observable<LoginBean> loginByPhone(String phone) {
         return App.getSession().createService(ApiService.class)
-                .quickLogin(phone)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .switchLoginUser(phone)
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread())
                 .O0000Oo(LoginApi::clearLocalUser)
                 .O0000Oo(LoginApi::saveQuickLoginToken)
-                .O0000Oo0(Schedulers.oo00Oo0o())
+                .O0000Oo0(AndroidSchedulers.mainThread())
                 .O0000OOo(this::wrapLoginData)
                 .O0000OOo(this::wrapLoginResult)
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
-    public final <T> O000OOOo_2<T> wrapLoginData(T res) {
+    public final <T> Observable<T> wrapLoginData(T res) {
         return App.getSession().createService(ApiService.class)
-                .litetalk()
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(new LruCache2<>(res));
+                .getMyInfo()
+                .map(new ResponseChecker<>())
+                .O0000Oo(new UserInfoBeanStep(res));
     }
 
-    public O000OOOo_2<LoginBean> loginByNativeMobile(String mobile) {
+    public Observable<LoginBean> loginByNativeMobile(String mobile) {
         return App.getSession().createService(ApiService.class)
-                .loginByCodePassword("nativeMobile",
+                .loginByAccessToken("nativeMobile",
                         mobile,
                         AppUtils.getAppVersionName(),
                         AppUtils.getClientTag(),
                         "cpdd")
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(LoginApi::saveNativeMobileLoginToken)
                 .O0000OOo(this::wrapLoginData)
                 .O0000OOo(this::wrapLoginResult)
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
-    public O000OOOo_2<IsRegistBean> checkRegistered(String mobile) {
+    public Observable<IsRegistBean> checkRegistered(String mobile) {
         return App.getSession().createService(ApiService.class)
                 .isRegist(mobile)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
     // 微信登录
-    public O000OOOo_2<LoginBean> loginByWechat(String code) {
+    public Observable<LoginBean> loginByWechat(String code) {
         return App.getSession().createService(ApiService.class)
-                .loginByWeChatCodePassword("wx",
+                .loginByCode("wx",
                         code,
                         AppUtils.getAppVersionName(),
                         AppUtils.getClientTag(),
                         "cpdd")
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(LoginApi::saveWechatLoginToken)
                 .O0000Oo(LoginApi::checkMobileBound)
                 .O0000OOo(this::wrapLoginData)
                 .O0000OOo(this::wrapLoginResult)
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
-    public O000OOOo_2<ResponseBean> requestSetPassword(String password) {
+    public Observable<ResponseBean> requestSetPassword(String password) {
         return App.getSession().createService(ApiService.class)
                 .setPassword(password)
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(LoginApi::markPasswordSet)
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
     // 获取随机头像
-    public O000OOOo_2<RandomHeadBean> getRandomHead(int secretId) {
+    public Observable<RandomHeadBean> fetchRandomHead(int secretId) {
         return App.getSession().createService(ApiService.class)
-                .getRandomHead(secretId)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .randomHead(secretId)
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
-    public final <T> O000OOOo_2<T> wrapLoginResult(T res) {
+    public final <T> Observable<T> wrapLoginResult(T res) {
         return App.getSession().createService(ApiService.class)
-                .getGlobalConfig()
-                .O0000Oo(new ResponseChecker<>())
+                .getSetting()
+                .map(new ResponseChecker<>())
                 .O0000Oo(new GlobalConfigBeanStep<>(res));
     }
 
@@ -213,12 +212,12 @@ public class LoginApi {
         doNimLogin(info, listener);
     }
 
-    public O000OOOo_2<ResponseBean> sendVerifyCode(String phone, String nvc, int type) {
+    public Observable<ResponseBean> sendVerifyCode(String phone, String nvc, int type) {
         return App.getSession().createService(ApiService.class)
-                .sendVerifyCode(phone, nvc, type)
-                .O0000Oo(new ResponseChecker<>())
+                .setMyInfo(phone, nvc, type)
+                .map(new ResponseChecker<>())
                 .O0000OOo(this::wrapLoginData)
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
@@ -259,8 +258,8 @@ public class LoginApi {
     }
 
     public static LoginBean clearLocalUser(LoginBean bean) throws Exception {
-        UserDataManager.getInstance().clearUserInfo();
-        AppPrefs.getInstance().clearLoginData();
+        UserDataManager.getInstance().logout2();
+        AppPrefs.getInstance().clear();
         return bean;
     }
 
@@ -270,14 +269,14 @@ public class LoginApi {
     }
 
     public static ResponseBean saveRequestTime(ResponseBean bean) throws Exception {
-        AppPrefs2.getInstance().setLastRequestTime(System.currentTimeMillis());
+        AppPrefs2.getInstance().setChatTime(System.currentTimeMillis());
         return bean;
     }
 
     public static ResponseBean markPasswordSet(ResponseBean bean) throws Exception {
         UserInfoBean userInfo = UserDataManager.getInstance().getUserInfo();
         userInfo.setSetPassword(true);
-        UserDataManager.getInstance().setUserInfo(userInfo);
+        UserDataManager.getInstance().saveUserInfo(userInfo);
         return bean;
     }
 
@@ -286,14 +285,14 @@ public class LoginApi {
         if (oldConfig != null) {
             config.set_id(oldConfig.get_id());
         }
-        App.getStore(GlobalConfigBean.class).put(config);
+        App.getBox(GlobalConfigBean.class).put(config);
         return res;
     }
 
     public static Object saveUserInfo(Object res, UserInfoBean userInfo) throws Exception {
-        UserDataManager.getInstance().setUserInfo(userInfo);
-        EventDispatcher.getInstance().post(new Event<>("EVENT_TYPE_UPDATE_USER_INFO"));
-        UserInfoNotifier.getInstance().notifyUpdated();
+        UserDataManager.getInstance().saveUserInfo(userInfo);
+        EventBus.getInstance().post(new Event<>("EVENT_TYPE_UPDATE_USER_INFO"));
+        UserDataManager.getInstance().updateNimUserInfo();
         return res;
     }
 

@@ -1,6 +1,6 @@
 package app.login.api;
 
-import app.base.log.LogUtil;
+import app.log.util.LogUtil;
 import app.callback.RequestListener;
 import app.common.manager.UserDataManager;
 import app.network.retrofit.ApiException;
@@ -30,7 +30,7 @@ public class NimLoginCallback implements RequestCallback<LoginInfo> {
         // UIKit and the stored account and token are updated before the listener hears of success.
         NimUIKit.loginSuccess(param.getAccount());
         UserDataManager.getInstance().saveNimLoginInfo(param.getAccount(), param.getToken());
-        LoginApi.sendWelcomeMessage(repository);
+        repository.sendWelcomeMessage();
         // The listener is optional; a null one just skips notification.
         if (callback != null) {
             callback.onSuccess(param);
@@ -41,12 +41,12 @@ public class NimLoginCallback implements RequestCallback<LoginInfo> {
     public void onFailed(int code) {
         LogUtil.log("云信登录失败：" + code);
 
-        if (LoginApi.getAttempts(repository) < 5) {
+        if (repository.attempts < 5) {
             LogUtil.log("云信登录失败重试");
             // Count before retrying so each retry moves toward the limit of five; the same
             // LoginInfo and listener are reused, so only the final outcome reaches the listener.
-            LoginApi.incrementAttempts(repository);
-            LoginApi.loginNimWithCallback(repository, loginInfo, callback);
+            repository.attempts++;
+            repository.doNimLogin(loginInfo, callback);
         } else if (callback != null) {
             callback.onFailure(new ApiException(code, "云信登录失败"));
         }

@@ -40,7 +40,7 @@ public class LoginCodeLoginSubscriber extends ResponseObserver<LoginBean> {
         // Only code -46 goes to the page's dialog; every other code falls through to the generic
         // handler.
         if (e.getCode() == -46) {
-            LoginCodeActivity.showDialog(activity, e);
+            LoginCodeActivity.callShowReportDialog(activity, e);
         } else {
             activity.handleError(e);
         }
@@ -52,9 +52,9 @@ public class LoginCodeLoginSubscriber extends ResponseObserver<LoginBean> {
 
         // The loginSuccess event is logged only when the registration flag is set; the result is
         // handled either way.
-        if (LoginCodeActivity.getRegistFlag(activity)) {
+        if (LoginCodeActivity.isRegist(activity)) {
             EventStats.getInstance().logEventName("loginSuccess");
         }
-        LoginCodeActivity.handleLogin(activity, value);
+        LoginCodeActivity.callLogin(activity, value);
     }
 }

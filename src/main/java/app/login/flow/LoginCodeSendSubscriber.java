@@ -43,6 +43,6 @@ public class LoginCodeSendSubscriber extends ResponseObserver<ResponseBean> {
         activity.showToastRes(R.string.send_code_success);
         // The 60 count starts only after the send succeeds, so the resend button is disabled only
         // for an accepted send.
-        LoginCodeActivity.startCountdown(activity, 60);
+        LoginCodeActivity.callStartCountdown(activity, 60);
     }
 }

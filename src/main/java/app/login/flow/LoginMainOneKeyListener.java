@@ -10,7 +10,7 @@ import com.renverio.renverio.module.login.ui.LoginMainActivity;
 
 import android.text.TextUtils;
 
-import com.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 /**
  * {@link LoginMainActivity} token result listener for one-key login
@@ -34,24 +34,24 @@ public class LoginMainOneKeyListener implements TokenResultListener {
         if ("700000".equals(response.getCode())) {
             // no action for this code
         } else if ("700001".equals(response.getCode())) {
-            LoginMainActivity.invokeQuitAuthPage(activity);
+            activity.quitLoginPage();
         } else if ("600015".equals(response.getCode())) {
             // 600015 also clears the started flag before quitting the auth page, while 700001
             // quits without touching it.
-            LoginMainActivity.setOneClickStarted(activity, false);
-            LoginMainActivity.invokeQuitAuthPage(activity);
+            activity.oneClickStarted = false;
+            activity.quitLoginPage();
         } else {
-            if (LoginMainActivity.getOneClickStarted(activity)) {
-                LoginMainActivity.setOneClickStarted(activity, false);
-                LoginMainActivity.invokeQuitAuthPage(activity);
+            if (activity.oneClickStarted) {
+                activity.oneClickStarted = false;
+                activity.quitLoginPage();
             } else {
-                LoginMainActivity.setOneClickStarted(activity, false);
-                LoginMainActivity.invokeQuitAuthPage(activity);
+                activity.oneClickStarted = false;
+                activity.quitLoginPage();
             }
         }
 
         // Loading is hidden on every failure, even for 700000, which does nothing else.
-        LoginMainActivity.invokeHideLoading(activity);
+        activity.hideLoading();
     }
 
     @Override
@@ -67,26 +67,26 @@ public class LoginMainOneKeyListener implements TokenResultListener {
             if ("600024".equals(response.getCode())) {
                 ViewAnimUtils.fadeIn(activity.mTvOneLogin);
 
-                if (LoginMainActivity.getOneClickStarted(activity)) {
-                    LoginMainActivity.invokeAuthUiConfig(activity);
-                    LoginMainActivity.getAuthHelper(activity).getLoginToken(LoginMainActivity.getContext(activity), 5000);
+                if (activity.oneClickStarted) {
+                    activity.initAuthPageConfig();
+                    activity.authHelper.getLoginToken(activity.context, 5000);
                     // Cleared after the request, so a later 600024 takes the privacy branch
                     // instead of fetching again.
-                    LoginMainActivity.setOneClickStarted(activity, false);
+                    activity.oneClickStarted = false;
                 } else if (activity.mTvPrivacyAgree.isSelected()) { // 判断是否勾选协议
-                    LoginMainActivity.invokeOneClickLogin(activity);
+                    activity.startOneClickLogin();
                 }
             } else if ("600000".equals(response.getCode())) {
                 // 600000 carries the token. The auth page closes before the server login, and the
                 // new subscriber hides loading on error.
-                LoginMainActivity.invokeShowLoading(activity);
-                LoginMainActivity.getAuthHelper(activity).quitLoginPage(); // 退出授权页
+                activity.showLoading();
+                activity.authHelper.quitLoginPage(); // 退出授权页
                 LoginApi.getInstance().loginByNativeMobile(response.getToken())
                         .subscribe(new LoginMainPhoneLoginSubscriber(this));
-                LoginMainActivity.setOneClickStarted(activity, false);
+                activity.oneClickStarted = false;
             }
         } else {
-            LoginMainActivity.setOneClickStarted(activity, false);
+            activity.oneClickStarted = false;
         }
     }
 }

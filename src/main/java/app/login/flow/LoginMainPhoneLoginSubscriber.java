@@ -37,9 +37,9 @@ public class LoginMainPhoneLoginSubscriber extends ResponseObserver<LoginBean> {
 
         // Loading is hidden before branching, so both the -46 dialog and the generic handler run
         // with it cleared.
-        LoginMainActivity.invokeHideLoading(listener.activity);
+        listener.activity.hideLoading();
         if (e.getCode() == -46) {
-            LoginMainActivity.invokeShowLoginErrorDialog(listener.activity, "", e, false);
+            listener.activity.showLoginErrorDialog("", e, false);
         } else {
             listener.activity.handleError(e);
         }
@@ -50,6 +50,6 @@ public class LoginMainPhoneLoginSubscriber extends ResponseObserver<LoginBean> {
         super.onSuccess(value);
 
         // Passes true here, while the weixin subscriber passes false for the same call.
-        LoginMainActivity.handleLoginResult(listener.activity, value, true);
+        listener.activity.processLoginResult(value, true);
     }
 }

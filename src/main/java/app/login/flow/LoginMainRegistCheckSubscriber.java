@@ -34,12 +34,12 @@ public class LoginMainRegistCheckSubscriber extends ResponseObserver<IsRegistBea
 
         // The password page is used only for a registered phone with a password and no pending
         // WxCode. Every other case goes to the code page.
-        if (TextUtils.isEmpty(LoginMainActivity.getWxCode(activity)) && value.isRegist() && value.isSetPassword()) {
+        if (TextUtils.isEmpty(activity.wxCode) && value.isRegist() && value.isSetPassword()) {
             // is regist by phone and set password
             ARouter.getInstance().build("/login/pw")
                   .withString("phone", phone)
-                  .withString("WxCode", LoginMainActivity.getWxCode(activity))
-                  .withString("nationCode", LoginMainActivity.getNationCode(activity))
+                  .withString("WxCode", activity.wxCode)
+                  .withString("nationCode", activity.nationCode)
                   .navigation();
         } else {
             if (!value.isRegist()) {
@@ -51,8 +51,8 @@ public class LoginMainRegistCheckSubscriber extends ResponseObserver<IsRegistBea
             // each page must read the matching type.
             ARouter.getInstance().build("/login/code")
                   .withCharSequence("phone", phone)
-                  .withCharSequence("nationCode", LoginMainActivity.getNationCode(activity))
-                  .withString("WxCode", LoginMainActivity.getWxCode(activity))
+                  .withCharSequence("nationCode", activity.nationCode)
+                  .withString("WxCode", activity.wxCode)
                   .withBoolean("isRegist", !value.isRegist())
                   .navigation();
         }
@@ -69,10 +69,10 @@ public class LoginMainRegistCheckSubscriber extends ResponseObserver<IsRegistBea
     public void handleError(ApiException e) {
         super.handleError(e);
 
-        LoginMainActivity.invokeHideLoading(activity);
+        activity.hideLoading();
         if (e.getCode() == -46) {
             // Unlike the other subscribers, this dialog call gets the phone and true.
-            LoginMainActivity.invokeShowLoginErrorDialog(activity, phone, e, true);
+            activity.showLoginErrorDialog(phone, e, true);
         } else {
             activity.handleError(e);
         }

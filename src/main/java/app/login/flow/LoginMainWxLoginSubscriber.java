@@ -40,7 +40,7 @@ public class LoginMainWxLoginSubscriber extends ResponseObserver<LoginBean> {
         super.handleError(e);
 
         // Loading is hidden first, so each of the three branches below runs with it cleared.
-        LoginMainActivity.invokeHideLoading(activity);
+        activity.hideLoading();
         // Code 33 goes to /login/phone carrying the WxCode, -46 gets the error dialog, and any
         // other code goes to the generic handler.
         if (e.getCode() == 33) {
@@ -48,7 +48,7 @@ public class LoginMainWxLoginSubscriber extends ResponseObserver<LoginBean> {
                   .withString("WxCode", wxCode)
                   .navigation();
         } else if (e.getCode() == -46) {
-            LoginMainActivity.invokeShowLoginErrorDialog(activity, "", e, false);
+            activity.showLoginErrorDialog("", e, false);
         } else {
             activity.handleError(e);
         }
@@ -58,6 +58,6 @@ public class LoginMainWxLoginSubscriber extends ResponseObserver<LoginBean> {
     public void onSuccess(LoginBean value) {
         super.onSuccess(value);
 
-        LoginMainActivity.handleLoginResult(activity, value, false);
+        activity.processLoginResult(value, false);
     }
 }

@@ -3,7 +3,7 @@ package app.login.flow;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.LoginBean;
 import com.renverio.renverio.module.login.ui.LoginPWActivity;
@@ -20,7 +20,7 @@ public class LoginPWCallback extends ResponseObserver<LoginBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
         // The subscription handle is handed to the activity's disposables on each onDataResult
         // call.
@@ -33,7 +33,7 @@ public class LoginPWCallback extends ResponseObserver<LoginBean> {
         super.handleError(exception);
         // error code -46 has its own handler, all other codes go to the generic one
         if (exception.getCode() == -46) {
-            LoginPWActivity.dispatchReportError(this.activity, exception);
+            LoginPWActivity.dispatchAccountBanned(this.activity, exception);
         } else {
             LoginPWActivity.dispatchLoginError(this.activity, exception);
         }
@@ -42,6 +42,6 @@ public class LoginPWCallback extends ResponseObserver<LoginBean> {
     @Override
     public void onSuccess(LoginBean bean) {
         super.onSuccess(bean);
-        LoginPWActivity.dispatchLogin(this.activity, bean);
+        LoginPWActivity.dispatchLoginSuccess(this.activity, bean);
     }
 }

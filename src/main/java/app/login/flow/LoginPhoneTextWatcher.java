@@ -24,9 +24,9 @@ public class LoginPhoneTextWatcher implements TextWatcher {
 		activity.mBtnLoginPhone.setEnabled(!TextUtils.isEmpty(content));
 		// The clear button is only shown while there is input
 		if (TextUtils.isEmpty(content)) {
-			ViewAnimUtils.hide(activity.mIvClear);
+			ViewAnimUtils.setInvisible(activity.mIvClear);
 		} else {
-			ViewAnimUtils.show(activity.mIvClear);
+			ViewAnimUtils.setVisible(activity.mIvClear);
 		}
 	}
 

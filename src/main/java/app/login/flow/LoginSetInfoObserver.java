@@ -1,13 +1,13 @@
 package app.login.flow;
 
 import app.common.manager.EventStats;
-import app.main.base.util.AppLogger;
+import app.common.util.AppLogger;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
 import app.lib.router.core.launcher.Router;
 
-import reactive.core.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
 
@@ -42,7 +42,7 @@ public class LoginSetInfoObserver extends ResponseObserver<ResponseBean> {
 		super.onSuccess(data);
 		AppLogger.getInstance().log("SetInfo", "Success");
 		LoginSetInfoActivity.setSubmitting(activity, true);
-		if (LoginSetInfoActivity.getRegist(activity)) {
+		if (LoginSetInfoActivity.isRegist(activity)) {
 			EventStats.getInstance().logEventName("registDone");
 		}
 		// Open the main screen as a fresh task, dropping the login screens
@@ -50,7 +50,7 @@ public class LoginSetInfoObserver extends ResponseObserver<ResponseBean> {
 				  .build("/main/main")
 				  .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 				  .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-				  .navigation(LoginSetInfoActivity.getContext(activity));
+				  .navigation(LoginSetInfoActivity.contextOf(activity));
 	}
 
 	public final LoginSetInfoActivity activity;

@@ -4,7 +4,7 @@ import app.lib.router.core.launcher.Router;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import reactive.core.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.ResponseBean;

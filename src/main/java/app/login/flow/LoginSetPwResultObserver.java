@@ -3,7 +3,7 @@ package app.login.flow;
 import app.lib.router.core.launcher.Router;
 import app.network.retrofit.ResponseObserver;
 
-import reactive.core.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
 
@@ -30,17 +30,17 @@ public class LoginSetPwResultObserver extends ResponseObserver<ResponseBean> {
 	public void onSuccess(ResponseBean data) {
 		super.onSuccess(data);
 		activity.showToastRes(R.string.set_pw_success);
-		if (LoginSetPWActivity.getSetInfo(activity)) {
+		if (LoginSetPWActivity.isSetInfo(activity)) {
 			// Open the main screen as a fresh task, dropping the login screens
 			Router.getInstance()
 					  .build("/main/main")
 					  .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 					  .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-					  .navigation(LoginSetPWActivity.getContext(activity));
+					  .navigation(LoginSetPWActivity.contextOf(activity));
 		} else {
 			Router.getInstance()
 					  .build("/login/set_info")
-					  .withBoolean("isRegist", LoginSetPWActivity.getRegist(activity))
+					  .withBoolean("isRegist", LoginSetPWActivity.isRegist(activity))
 					  .navigation();
 		}
 	}

@@ -1,6 +1,6 @@
 package app.match.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.match.ui.MatchFilterDialog_ViewBinding;
  * Forwards each click to dialog.onViewClicked with the clicked view, so the dialog has to branch
  * on that view itself.
  */
-public class FilterDialogClickListener extends O0000OOo_2 {
+public class FilterDialogClickListener extends DebouncingOnClickListener {
   public final MatchFilterDialog_ViewBinding binding;
 
   public final MatchFilterDialog dialog;
@@ -24,7 +24,7 @@ public class FilterDialogClickListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View view) {
+  public void doClick(View view) {
     dialog.onViewClicked(view);
   }
 }

@@ -1,6 +1,6 @@
 package app.match.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.match.ui.MatchingActivity_ViewBinding;
  * Presses likewise end in activity.onViewClicked; all three activity listeners share that one
  * entry point and differ only in class.
  */
-public class MatchingActivityPressListener extends O0000OOo_2 {
+public class MatchingActivityPressListener extends DebouncingOnClickListener {
   public final MatchingActivity_ViewBinding binding;
 
   public final MatchingActivity activity;
@@ -24,7 +24,7 @@ public class MatchingActivityPressListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -1,6 +1,6 @@
 package app.match.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.match.ui.MatchingActivity_ViewBinding;
  * Also routes to activity.onViewClicked, so taps reach the same handler as clicks and are told
  * apart only by view.
  */
-public class MatchingActivityTapListener extends O0000OOo_2 {
+public class MatchingActivityTapListener extends DebouncingOnClickListener {
   public final MatchingActivity_ViewBinding binding;
 
   public final MatchingActivity activity;
@@ -24,7 +24,7 @@ public class MatchingActivityTapListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View view) {
+  public void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

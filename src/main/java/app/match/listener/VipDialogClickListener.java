@@ -1,6 +1,6 @@
 package app.match.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.match.ui.MatchVipDialog_ViewBinding;
  * Passes every click on to dialog.onViewClicked unchanged; which view was hit is decided inside
  * the dialog.
  */
-public class VipDialogClickListener extends O0000OOo_2 {
+public class VipDialogClickListener extends DebouncingOnClickListener {
   public final MatchVipDialog_ViewBinding binding;
 
   public final MatchVipDialog dialog;
@@ -23,7 +23,7 @@ public class VipDialogClickListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View view) {
+  public void doClick(View view) {
     dialog.onViewClicked(view);
   }
 }

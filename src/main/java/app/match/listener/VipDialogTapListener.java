@@ -1,6 +1,6 @@
 package app.match.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.match.ui.MatchVipDialog_ViewBinding;
  * Same forwarding as the click listener: each tap goes to dialog.onViewClicked with the tapped
  * view.
  */
-public class VipDialogTapListener extends O0000OOo_2 {
+public class VipDialogTapListener extends DebouncingOnClickListener {
   public final MatchVipDialog_ViewBinding binding;
 
   public final MatchVipDialog dialog;
@@ -24,7 +24,7 @@ public class VipDialogTapListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View view) {
+  public void doClick(View view) {
     dialog.onViewClicked(view);
   }
 }

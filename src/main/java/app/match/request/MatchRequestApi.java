@@ -5,12 +5,13 @@ import app.common.manager.UserDataManager;
 import app.net.api.MatchApi;
 import app.network.retrofit.ResponseChecker;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.MatchInfoBean;
 import com.renverio.renverio.bean.MatchStartBean;
 import com.renverio.renverio.bean.ResponseBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MatchRequestApi {
 
@@ -33,62 +34,62 @@ public class MatchRequestApi {
 
 
     //setting
-    public O000OOOo_2<ResponseBean> fetchMatchList(MatchInfoBean.Setting value) {
+    public Observable<ResponseBean> fetchMatchList(MatchInfoBean.Setting value) {
         // The local save is chained after ResponseChecker; moving it earlier would store the
         // setting before the response is checked.
         return App.getSession().create(MatchApi.class)
                 .saveMatchSetting(value.getNearbyFirst(), value.getSex(), value.getDontMatchMe(),
-                        value.getAgeStart(), value.getAgeEnd()).O0000Oo(new ResponseChecker())
+                        value.getAgeStart(), value.getAgeEnd()).map(new ResponseChecker())
                 .O0000Oo(new MatchSettingFunction(value))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> fetchMatchByType(String value) {
+    public Observable<ResponseBean> fetchMatchByType(String value) {
         // The purchase statistic is logged with the same type string that was sent to
         // buyMatchCount.
         return App.getSession().create(MatchApi.class)
-                .buyMatchCount(value).O0000Oo(new ResponseChecker())
+                .buyMatchCount(value).map(new ResponseChecker())
                 .O0000Oo(new MatchTypeFunction(value))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
 
     //start
-    public O000OOOo_2<MatchStartBean> startMatch(String value) {
+    public Observable<MatchStartBean> startMatch(String value) {
         return App.getSession().create(MatchApi.class).
                 startMatch(value)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     //stop
-    public O000OOOo_2<ResponseBean> fetchMatchRecord() {
+    public Observable<ResponseBean> fetchMatchRecord() {
         // Despite the method name, this sends the cancelMatch request.
         return App.getSession().create(MatchApi.class).
                 cancelMatch()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<MatchInfoBean> fetchMatchInfo() {
+    public Observable<MatchInfoBean> fetchMatchInfo() {
         return App.getSession().create(MatchApi.class).
                 getMatchInfo()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> fetchMatchResult() {
+    public Observable<ResponseBean> fetchMatchResult() {
         // Despite the method name, this sends notifyVoiceMatchConnected.
         return App.getSession().create(MatchApi.class).
                 notifyVoiceMatchConnected()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
 

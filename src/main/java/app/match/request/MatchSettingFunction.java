@@ -1,11 +1,11 @@
 package app.match.request;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.MatchInfoBean;
 import com.renverio.renverio.bean.ResponseBean;
 
-public final class MatchSettingFunction implements O0000Ooo_2 {
+public final class MatchSettingFunction implements Function {
 
     private final MatchInfoBean.Setting value;
 

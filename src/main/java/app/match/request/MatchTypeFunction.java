@@ -1,10 +1,10 @@
 package app.match.request;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
-public final class MatchTypeFunction implements O0000Ooo_2 {
+public final class MatchTypeFunction implements Function {
 
     private final String value;
 

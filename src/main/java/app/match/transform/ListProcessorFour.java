@@ -1,13 +1,13 @@
 package app.match.transform;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Runs refreshLocalState on the incoming list, then passes that same list instance onward.
  */
-public final class ListProcessorFour implements O0000Ooo_2 {
+public final class ListProcessorFour implements Function {
 
     public static final ListProcessorFour INSTANCE = new ListProcessorFour();
 

@@ -1,13 +1,13 @@
 package app.match.transform;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Runs markNotDownloaded on the incoming list, then passes that same list instance onward.
  */
-public final class ListProcessorThree implements O0000Ooo_2 {
+public final class ListProcessorThree implements Function {
 
     public static final ListProcessorThree INSTANCE = new ListProcessorThree();
 

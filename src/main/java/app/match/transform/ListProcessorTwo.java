@@ -1,13 +1,13 @@
 package app.match.transform;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Runs mergeLocalMusic on the incoming list, then passes that same list instance onward.
  */
-public final class ListProcessorTwo implements O0000Ooo_2 {
+public final class ListProcessorTwo implements Function {
 
     public static final ListProcessorTwo INSTANCE = new ListProcessorTwo();
 

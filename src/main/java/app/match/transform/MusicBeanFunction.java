@@ -1,6 +1,6 @@
 package app.match.transform;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.MusicBean;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.MusicBean;
  * Deletes the incoming bean through MusicRepository, then returns that same bean instance
  * downstream.
  */
-public final class MusicBeanFunction implements O0000Ooo_2 {
+public final class MusicBeanFunction implements Function {
 
     public static final MusicBeanFunction INSTANCE = new MusicBeanFunction();
 

@@ -1,6 +1,6 @@
 package app.match.transform;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.bean.ResponseBean;
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.ResponseBean;
 /**
  * Maps the response onto the captured bean and emits that bean downstream, not the response.
  */
-public final class MusicBeanResponseFunction implements O0000Ooo_2 {
+public final class MusicBeanResponseFunction implements Function {
 
     private final MusicBean origin;
 

@@ -1,14 +1,14 @@
 package app.music.listeners;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.music.ui.MusicMenuFragment;
 
 /**
  * Hands the O0000O0o callback to the fragment's doLoad; the layout argument is ignored.
  */
-public class MusicMenuFragmentListener extends O0000o00_2 {
+public class MusicMenuFragmentListener extends SimpleMultiPurposeListener {
   public final MusicMenuFragment fragment;
 
   public MusicMenuFragmentListener(MusicMenuFragment fragment) {
@@ -17,7 +17,7 @@ public class MusicMenuFragmentListener extends O0000o00_2 {
   }
 
   @Override
-  public void O0000O0o(O000OOOo_2 layout) {
+  public void onRefresh(RefreshLayout layout) {
     fragment.doLoad();
   }
 }

@@ -1,14 +1,14 @@
 package app.music.listeners;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.music.ui.MusicRecommendFragment;
 
 /**
  * Both callbacks call loadMusicFor and differ only in the flag passed.
  */
-public class MusicRecommendFragmentListener extends O0000o00_2 {
+public class MusicRecommendFragmentListener extends SimpleMultiPurposeListener {
   public final MusicRecommendFragment fragment;
 
   public MusicRecommendFragmentListener(MusicRecommendFragment fragment) {
@@ -17,13 +17,13 @@ public class MusicRecommendFragmentListener extends O0000o00_2 {
   }
 
   @Override
-  public void O0000O0o(O000OOOo_2 layout) {
+  public void onRefresh(RefreshLayout layout) {
     // Passes false here; O0000OOo passes true.
     MusicRecommendFragment.loadMusicFor(fragment, false);
   }
 
   @Override
-  public void O0000OOo(O000OOOo_2 layout) {
+  public void onLoadMore(RefreshLayout layout) {
     MusicRecommendFragment.loadMusicFor(fragment, true);
   }
 }

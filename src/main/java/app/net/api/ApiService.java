@@ -55,8 +55,8 @@ import com.renverio.renverio.bean.user.UserViolationList;
 
 import java.util.Map;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -72,7 +72,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/resetData")
-    O000OOOo_2<ResponseBean> resetData(@Field("heartValue")String heartValue,
+    Observable<ResponseBean> resetData(@Field("heartValue")String heartValue,
                                        @Field("consumeValue")String consumeValue,
                                        @Field("mobile")String mobile,
                                        @Field("verifyCode")String verifyCode);
@@ -82,7 +82,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/updateLocation")
-    O000OOOo_2<ResponseBean> updateLocation(@Field("latitude") double latitude, // 纬度
+    Observable<ResponseBean> updateLocation(@Field("latitude") double latitude, // 纬度
                                             @Field("longitude") double longitude, // 经度
                                             @Field("city") String city // 城市
     );
@@ -92,7 +92,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/deleteMySong")
-    O000Oo0O_2<ResponseBean> deleteMySong(@Field("_id") String _id);
+    Single<ResponseBean> deleteMySong(@Field("_id") String _id);
 
     /**
      * 获取随机头像
@@ -101,14 +101,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/randomHead")
-    O000OOOo_2<RandomHeadBean> randomHead(@Field("sex") int sex);
+    Observable<RandomHeadBean> randomHead(@Field("sex") int sex);
 
     /**
      * 获取在线用户列表
      */
     @FormUrlEncoded
     @POST("/api/getUsers")
-    O000Oo0O_2<OnlineUserListBean> getUsers(@Field("sex") String sex, // 用户的性别
+    Single<OnlineUserListBean> getUsers(@Field("sex") String sex, // 用户的性别
                                             @Field("page") int page, // 当前页
                                             @Field("pageSize") int pageSize // 每页条数
     );
@@ -116,7 +116,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/orderLogs")
-    O000OOOo_2<OrderLogListBean> getOrderLogs(@Field("page") int page,
+    Observable<OrderLogListBean> getOrderLogs(@Field("page") int page,
                                               @Field("pageSize") int pageSize);
 
     /**
@@ -126,7 +126,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/giftLogs")
-    O000OOOo_2<GiftLogListBean> getGiftLogs(@Field("page") int page,
+    Observable<GiftLogListBean> getGiftLogs(@Field("page") int page,
                                             @Field("pageSize") int pageSize,
                                             @Field("days") int days);
 
@@ -136,7 +136,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/getGiftLogsByLiveTimes")
-    O000OOOo_2<GiftLogListBean> getGiftLogsByLiveTimes(@Field("page") int page,
+    Observable<GiftLogListBean> getGiftLogsByLiveTimes(@Field("page") int page,
                                                        @Field("pageSize") int pageSize,
                                                        @Field("roomLiveTimes") int roomLiveTimes,
                                                        @Field("roomId") String roomId);
@@ -147,7 +147,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/recentFeedbackHeLog")
-    O000OOOo_2<FeedBackLogBean> getRecentFeedbackLog(@Field("userid") String userid);
+    Observable<FeedBackLogBean> getRecentFeedbackLog(@Field("userid") String userid);
 
     /**
      * This sends no logId or desc. sendGiftWithDesc posts to the same path with those two extra
@@ -155,13 +155,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/sendGift")
-    O000OOOo_2<ResponseBean> sendGift(@Field("giftId") String giftId,
+    Observable<ResponseBean> sendGift(@Field("giftId") String giftId,
                                       @Field("count") int count,
                                       @Field("receiverUid") String receiverUid);
 
     @FormUrlEncoded
     @POST("/api/sendGift")
-    O000OOOo_2<ResponseBean> sendGiftWithDesc(@Field("giftId") String giftId,
+    Observable<ResponseBean> sendGiftWithDesc(@Field("giftId") String giftId,
                                               @Field("count") int count,
                                               @Field("receiverUid") String receiverUid,
                                               @Field("logId") String logId,
@@ -169,7 +169,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/setMyInfo")
-    O000OOOo_2<ResponseBean> setMyInfo(@Field("nickname") String nickname,
+    Observable<ResponseBean> setMyInfo(@Field("nickname") String nickname,
                                        @Field("head") String avatar,
                                        @Field("sex") int gender);
 
@@ -179,7 +179,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/closeAccount")
-    O000OOOo_2<ResponseBean> closeAccount(@Field("reason") String reason,
+    Observable<ResponseBean> closeAccount(@Field("reason") String reason,
                                           @Field("mobile") String mobile,
                                           @Field("verifyCode") String verifyCode);
 
@@ -188,7 +188,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/loginBanAppeal")
-    O000OOOo_2<ResponseBean> loginBanAppeal(@Field("reason") String reason,
+    Observable<ResponseBean> loginBanAppeal(@Field("reason") String reason,
                                             @Field("desc") String desc,
                                             @Field("images") String images,
                                             @Field("userid") String userId);
@@ -198,7 +198,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/buyMagicShopItem")
-    O000OOOo_2<ResponseBean> buyMagicShopItem(@Field("_id") String _id,
+    Observable<ResponseBean> buyMagicShopItem(@Field("_id") String _id,
                                               @Field("roomId") String roomId,
                                               @Field("toUid") String toUid,
                                               @Field("coinType") String coinType,
@@ -209,7 +209,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login")
-    O000OOOo_2<LoginBean> loginByAccessToken(@Field("loginType") String loginType,
+    Observable<LoginBean> loginByAccessToken(@Field("loginType") String loginType,
                                              @Field("accessToken") String accessToken,
                                              @Field("appVersion") String appVersion,
                                              @Field("channel") String channel,
@@ -229,7 +229,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login")
-    O000OOOo_2<LoginBean> loginByPassword(@Field("loginType") String loginType,
+    Observable<LoginBean> loginByPassword(@Field("loginType") String loginType,
                                           @Field("mobile") String mobile,
                                           @Field("password") String password,
                                           @Field("nationCode") String nationCode,
@@ -243,14 +243,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/feedback")
-    O000OOOo_2<ResponseBean> submitFeedback(@FieldMap() Map<String, Object> fields);
+    Observable<ResponseBean> submitFeedback(@FieldMap() Map<String, Object> fields);
 
     /**
      * 守护榜
      */
     @FormUrlEncoded
     @POST("/api/guardRanklist")
-    O000Oo0O_2<UserGuardRankListBean> getGuardRankList(@Field("userid") String userId,
+    Single<UserGuardRankListBean> getGuardRankList(@Field("userid") String userId,
                                                        @Field("page") int page,
                                                        @Field("pageSize") int pageSize);
 
@@ -262,7 +262,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/saveMySong")
-    O000Oo0O_2<UserInfoMusicBean> saveMySong(@Field("title") String id, // 歌名
+    Single<UserInfoMusicBean> saveMySong(@Field("title") String id, // 歌名
                                              @Field("singer") String name // 歌手
     );
 
@@ -277,7 +277,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/review/banUser")
-    O000Oo0O_2<ResponseBean> banUser(@Field("userid") String userId,
+    Single<ResponseBean> banUser(@Field("userid") String userId,
                                      @Field("type") String type,
                                      @Field("state") int state,
                                      @Field("days") Integer days,
@@ -295,7 +295,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/saveMyGame")
-    O000Oo0O_2<ResponseBean> saveMyGame(@Field("game") String game,
+    Single<ResponseBean> saveMyGame(@Field("game") String game,
                                         @Field("nickname") String nickname,
                                         @Field("server") String server,
                                         @Field("rank") String rank,
@@ -307,20 +307,20 @@ public interface ApiService {
      * 获取阿里认证token
      */
     @POST("/api/aliAuthToken")
-    O000OOOo_2<AliSuthTokenBean> getAliAuthToken();
+    Observable<AliSuthTokenBean> getAliAuthToken();
 
     /**
      * 检查阿里认证的结果
      */
     @POST("/api/checkAliAuthResult")
-    O000OOOo_2<ResponseBean> checkAliAuthResult();
+    Observable<ResponseBean> checkAliAuthResult();
 
     /**
      * 获取黑名单列表
      */
     @FormUrlEncoded
     @POST("/api/getMyBlacklist")
-    O000OOOo_2<UserInfoListBean> getMyBlacklist(@Field("page") int page,
+    Observable<UserInfoListBean> getMyBlacklist(@Field("page") int page,
                                                 @Field("pageSize") int pageSize);
 
 
@@ -330,7 +330,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/getFansList")
-    O000OOOo_2<FansListBean> getFansList(@Field("userid") String userId,
+    Observable<FansListBean> getFansList(@Field("userid") String userId,
                                          @Field("page") int page,
                                          @Field("pageSize") int pageSize);
 
@@ -340,7 +340,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/inviteEstablishRelation")
-    O000OOOo_2<RelationBean> inviteEstablishRelation(@Field("userid") String userId,
+    Observable<RelationBean> inviteEstablishRelation(@Field("userid") String userId,
                                                      @Field("relation") String relation,
                                                      @Field("coinType") String coinType);
 
@@ -349,7 +349,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/getVerifyCode")
-    O000OOOo_2<ResponseBean> getVerifyCode(@Field("mobile") String mobile,
+    Observable<ResponseBean> getVerifyCode(@Field("mobile") String mobile,
                                            @Field("nationCode") String nationCode,
                                            @Field("deviceId") String deviceId,
                                            @Field("app") String app);
@@ -359,7 +359,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login")
-    O000OOOo_2<LoginBean> loginByCode(@Field("loginType") String loginType,
+    Observable<LoginBean> loginByCode(@Field("loginType") String loginType,
                                       @Field("code") String accessToken,
                                       @Field("appVersion") String appVersion,
                                       @Field("channel") String channel,
@@ -371,7 +371,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/login")
-    O000OOOo_2<LoginBean> loginByVerifyCode(@Field("loginType") String loginType,
+    Observable<LoginBean> loginByVerifyCode(@Field("loginType") String loginType,
                                             @Field("mobile") String mobile,
                                             @Field("verifyCode") String verifyCode,
                                             @Field("nationCode") String nationCode,
@@ -385,7 +385,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/updateMyInfo")
-    O000OOOo_2<ResponseBean> updateMyInfo(@FieldMap() Map<String, Object> fields);
+    Observable<ResponseBean> updateMyInfo(@FieldMap() Map<String, Object> fields);
 
     /**
      * The Java parameter magicShopId is sent under the key "_id", and state is a free String
@@ -394,7 +394,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/useMagicItem")
-    O000Oo0O_2<ResponseBean> useMagicItem(@Field("_id") String magicShopId,
+    Single<ResponseBean> useMagicItem(@Field("_id") String magicShopId,
                                           // 魔法道具的id
                                           @Field("state") String state // 使用状态
     );
@@ -403,14 +403,14 @@ public interface ApiService {
      * 获取账号下的用户
      */
     @POST("/api/getAccountUsers")
-    O000OOOo_2<AccountBean> getAccountUsers();
+    Observable<AccountBean> getAccountUsers();
 
     /**
      * 特别关注列表
      */
     @FormUrlEncoded
     @POST("/api/specialFocusList")
-    O000OOOo_2<FollowListBean> getSpecialFocusList(@Field("page") int page,
+    Observable<FollowListBean> getSpecialFocusList(@Field("page") int page,
                                                    @Field("pageSize") int pageSize);
 
     /**
@@ -418,7 +418,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/exchangeGift")
-    O000OOOo_2<ResponseBean> exchangeGift(@Field("exchangeType") String exchangeType, // 兑换类型
+    Observable<ResponseBean> exchangeGift(@Field("exchangeType") String exchangeType, // 兑换类型
                                           @Field("giftDict") String giftDict // 礼物及数量
     );
 
@@ -427,7 +427,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/directUseCard")
-    O000OOOo_2<ResponseBean> directUseCard(@Field("_id") String _id, // 卡片ID
+    Observable<ResponseBean> directUseCard(@Field("_id") String _id, // 卡片ID
                                            @Field("coinType") String coinType, // 货币类型
                                            @Field("data") String data // 额外的数据
     );
@@ -438,21 +438,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/deleteMyGame")
-    O000Oo0O_2<ResponseBean> deleteMyGame(@Field("_id") String id);
+    Single<ResponseBean> deleteMyGame(@Field("_id") String id);
 
 
     /**
      * 获取全局配置
      */
     @POST("/api/getSetting")
-    O000OOOo_2<GlobalConfigBean> getSetting();
+    Observable<GlobalConfigBean> getSetting();
 
     /**
      * 获取用户的违规信息
      */
     @FormUrlEncoded
     @POST("/api/invalidLogs")
-    O000OOOo_2<UserViolationList> getInvalidLogs(@Field("page") int page,
+    Observable<UserViolationList> getInvalidLogs(@Field("page") int page,
                                                  @Field("pageSize") int pageSize);
 
     /**
@@ -460,7 +460,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/exchangeLogs")
-    O000OOOo_2<ExchangeLogListBean> getExchangeLogs(@Field("exchangeType") String exchangeType, // 兑换类型
+    Observable<ExchangeLogListBean> getExchangeLogs(@Field("exchangeType") String exchangeType, // 兑换类型
                                                     @Field("page") int page,
                                                     @Field("pageSize") int pageSize);
 
@@ -469,7 +469,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/handleRelationInvite")
-    O000OOOo_2<ResponseBean> handleRelationInvite(@Field("_id") String _id, // 关系id
+    Observable<ResponseBean> handleRelationInvite(@Field("_id") String _id, // 关系id
                                                   @Field("handle") String handle // 同意或拒绝
     );
 
@@ -478,7 +478,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/completeUserInfo")
-    O000OOOo_2<ResponseBean> completeUserInfo(@Field("userid") String userid,
+    Observable<ResponseBean> completeUserInfo(@Field("userid") String userid,
                                               @Field("head") String head,
                                               @Field("nickname") String nickname,
                                               @Field("sex") String sex);
@@ -488,7 +488,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/feedback")
-    O000OOOo_2<ResponseBean> submitFeedbackAgain(@FieldMap Map<String, Object> fields);
+    Observable<ResponseBean> submitFeedbackAgain(@FieldMap Map<String, Object> fields);
 
 
     /**
@@ -496,14 +496,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/updateOnlineUserTag")
-    O000Oo0O_2<ResponseBean> updateOnlineUserTag(@Field("tagId") String tagId);
+    Single<ResponseBean> updateOnlineUserTag(@Field("tagId") String tagId);
 
     /**
      * 设置特别关注
      */
     @FormUrlEncoded
     @POST("/api/setSpecialFocus")
-    O000Oo0O_2<ResponseBean> setSpecialFocus(@Field("userid") String userid,
+    Single<ResponseBean> setSpecialFocus(@Field("userid") String userid,
                                              @Field("unpush") String unpush,
                                              @Field("state") String state);
 
@@ -512,7 +512,7 @@ public interface ApiService {
      * 获取床位配置
      */
     @POST("/api/bedConfigs")
-    O000OOOo_2<RoomBedConfigList> getBedConfigs();
+    Observable<RoomBedConfigList> getBedConfigs();
 
 
     /**
@@ -520,7 +520,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/beanLogs")
-    O000OOOo_2<ConsumeLogListBean> getBeanLogs(@Field("page") int page,
+    Observable<ConsumeLogListBean> getBeanLogs(@Field("page") int page,
                                                @Field("pageSize") int pageSize);
 
     /**
@@ -528,7 +528,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/fetchBean")
-    O000OOOo_2<ResponseBean> fetchBean(@Field("_id") String _id);
+    Observable<ResponseBean> fetchBean(@Field("_id") String _id);
 
     /**
      * userid is sent with page and pageSize, the same three keys and order as getFansList and
@@ -536,7 +536,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/gameLogs")
-    O000OOOo_2<UserGameLogListBean> getGameLogs(@Field("userid") String userid,
+    Observable<UserGameLogListBean> getGameLogs(@Field("userid") String userid,
                                                 @Field("page") int page,
                                                 @Field("pageSize") int pageSize);
 
@@ -545,7 +545,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/createWXOrder")
-    O000OOOo_2<WxPayOrderBean> createWXOrder(@Field("shopid") String shopId,
+    Observable<WxPayOrderBean> createWXOrder(@Field("shopid") String shopId,
                                              @Field("appid") String appId);
 
     /**
@@ -555,7 +555,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/changeMobile")
-    O000Oo0O_2<ResponseBean> changeMobile(@Field("nationCode") String nationCode,
+    Single<ResponseBean> changeMobile(@Field("nationCode") String nationCode,
                                           @Field("mobile") String mobile,
                                           @Field("verifyCode") String verifyCode);
 
@@ -564,28 +564,28 @@ public interface ApiService {
      * 获取任务信息接口
      */
     @POST("/api/myTaskData")
-    O000OOOo_2<UserTaskListBean> getMyTaskData();
+    Observable<UserTaskListBean> getMyTaskData();
 
     /**
      * 签到日志
      */
     @FormUrlEncoded
     @POST("/api/v2/signLogs")
-    O000OOOo_2<SignLogListBean> getSignLogs(@Field("year") int year, @Field("month") int month);
+    Observable<SignLogListBean> getSignLogs(@Field("year") int year, @Field("month") int month);
 
     /**
      * 签到心情
      */
     @FormUrlEncoded
     @POST("/api/v2/signIn")
-    O000OOOo_2<ResponseBean> signIn(@Field("mood") String mood);
+    Observable<ResponseBean> signIn(@Field("mood") String mood);
 
     /**
      * 获取关注列表
      */
     @FormUrlEncoded
     @POST("/api/getFollowList")
-    O000OOOo_2<FollowListBean> getFollowList(@Field("userid") String userid,
+    Observable<FollowListBean> getFollowList(@Field("userid") String userid,
                                              @Field("page") int page,
                                              @Field("pageSize") int pageSize);
 
@@ -594,21 +594,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/useCard")
-    O000OOOo_2<UseCardResultBean> useCard(@Field("_id") String _id,
+    Observable<UseCardResultBean> useCard(@Field("_id") String _id,
                                           @Field("data") String data);
 
     /**
      * 获取升级ID信息
      */
     @POST("/api/getUpgradeIdInfo")
-    O000OOOo_2<UpgradeIdInfoBean> getUpgradeIdInfo();
+    Observable<UpgradeIdInfoBean> getUpgradeIdInfo();
 
     /**
      * 直播记录
      */
     @FormUrlEncoded
     @POST("/api/getLiveLogs")
-    O000OOOo_2<RoomStatisticsListBean> getLiveLogs(@Field("page") int page,
+    Observable<RoomStatisticsListBean> getLiveLogs(@Field("page") int page,
                                                    @Field("pageSize") int pageSize);
 
     /**
@@ -616,7 +616,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/followUser")
-    O000OOOo_2<FollowUserBean> followUser(@Field("userid") String userid);
+    Observable<FollowUserBean> followUser(@Field("userid") String userid);
 
     /**
      * 获取关系数据
@@ -626,21 +626,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/getRelationData")
-    O000OOOo_2<RelationListBean> getRelationData(@Field("userid") String userid,
+    Observable<RelationListBean> getRelationData(@Field("userid") String userid,
                                                  @Field("state") String state);
 
     /**
      * 用户提现房间奖励
      */
     @POST("/api/withdrawRoomRewardCoin")
-    O000OOOo_2<ResponseBean> withdrawRoomRewardCoin();
+    Observable<ResponseBean> withdrawRoomRewardCoin();
 
     /**
      * 获取意见反馈日志
      */
     @FormUrlEncoded
     @POST("/api/feedbackLogs")
-    O000OOOo_2<FeedbackListBean> getFeedbackLogs(@Field("page") int page,
+    Observable<FeedbackListBean> getFeedbackLogs(@Field("page") int page,
                                                  @Field("pageSize") int pageSize);
 
     /**
@@ -648,7 +648,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/useHeadFrame")
-    O000Oo0O_2<ResponseBean> useHeadFrame(@Field("_id") String _id);
+    Single<ResponseBean> useHeadFrame(@Field("_id") String _id);
 
     /**
      * 获取音乐列表
@@ -659,7 +659,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/getSongs")
-    O000Oo0O_2<UserInfoMusicListBean> getSongs(@Field("userid") String userid, // 用户ID
+    Single<UserInfoMusicListBean> getSongs(@Field("userid") String userid, // 用户ID
                                                @Field("page") int page, // 页码
                                                @Field("pageSize") int pageSize // 条数
     );
@@ -669,41 +669,41 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/buyBed")
-    O000Oo0O_2<ResponseBean> buyBed(@Field("_id") String _id,
+    Single<ResponseBean> buyBed(@Field("_id") String _id,
                                     @Field("coinType") String coinType);
 
     /**
      * 获取我的奖励信息
      */
     @POST("/api/getMyRewardInfo")
-    O000OOOo_2<UserRoomReward> getMyRewardInfo();
+    Observable<UserRoomReward> getMyRewardInfo();
 
     /**
      * 切换登录用户
      */
     @FormUrlEncoded
     @POST("/api/switchLoginUser")
-    O000OOOo_2<LoginBean> switchLoginUser(@Field("userid") String userid);
+    Observable<LoginBean> switchLoginUser(@Field("userid") String userid);
 
     /**
      * 获取在线用户标签
      */
     @FormUrlEncoded
     @POST("/api/getOnlineUserTags")
-    O000Oo0O_2<UserTagListBean> getOnlineUserTags(@Field("page") int page, @Field("pageSize") int pageSize);
+    Single<UserTagListBean> getOnlineUserTags(@Field("page") int page, @Field("pageSize") int pageSize);
 
     /**
      * 清空所有意见反馈
      */
     @POST("/api/clearAllFeedback")
-    O000OOOo_2<ResponseBean> clearAllFeedback();
+    Observable<ResponseBean> clearAllFeedback();
 
     /**
      * 获取用户的消费记录
      */
     @FormUrlEncoded
     @POST("/api/consumeLogs")
-    O000OOOo_2<ConsumeLogListBean> getConsumeLogs(@Field("page") int page,
+    Observable<ConsumeLogListBean> getConsumeLogs(@Field("page") int page,
                                                   @Field("pageSize") int pageSize);
 
     /**
@@ -712,20 +712,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/getLoginBanAppeal")
-    O000OOOo_2<LoginBanAppealBean> getLoginBanAppeal(@Field("userid") String userid);
+    Observable<LoginBanAppealBean> getLoginBanAppeal(@Field("userid") String userid);
 
     /**
      * 检查新消息数量
      */
     @POST("/api/checkNewCount")
-    O000OOOo_2<CheckNewCountBean> checkNewCount();
+    Observable<CheckNewCountBean> checkNewCount();
 
     /**
      * 获取我的朋友列表
      */
     @FormUrlEncoded
     @POST("/api/getMyFriends")
-    O000OOOo_2<UserInfoListBean> getMyFriends(@Field("page") int page,
+    Observable<UserInfoListBean> getMyFriends(@Field("page") int page,
                                               @Field("pageSize") int pageSize);
 
     /**
@@ -733,20 +733,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/createAlipayOrder")
-    O000OOOo_2<AlipayOrderBean> createAlipayOrder(@Field("shopid") String shopId);
+    Observable<AlipayOrderBean> createAlipayOrder(@Field("shopid") String shopId);
 
     /**
      * 获取商城配置
      */
     @POST("/api/shopConfigs")
-    O000OOOo_2<ShopConfigListBean> getShopConfigs();
+    Observable<ShopConfigListBean> getShopConfigs();
 
     /**
      * 访客记录
      */
     @FormUrlEncoded
     @POST("/api/visitLogs")
-    O000OOOo_2<VisitorListBean> getVisitLogs(@Field("page") int page,
+    Observable<VisitorListBean> getVisitLogs(@Field("page") int page,
                                              @Field("pageSize") int pageSize);
 
     /**
@@ -754,13 +754,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/getMagicItemCount")
-    O000OOOo_2<CardMineBean> getMagicItemCount(@Field("_id") String _id);
+    Observable<CardMineBean> getMagicItemCount(@Field("_id") String _id);
 
     /**
      * 获取我的资料
      */
     @POST("/api/getMyInfo")
-    O000OOOo_2<UserInfoBean> getMyInfo();
+    Observable<UserInfoBean> getMyInfo();
 
     /**
      * Only "userid" is sent, so the answer is about that user as seen from the session making the
@@ -768,7 +768,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/isFollow")
-    O000OOOo_2<IsFollowBean> isFollow(@Field("userid") String userid);
+    Observable<IsFollowBean> isFollow(@Field("userid") String userid);
 
     /**
      * Only "mobile" is sent here, with no nationCode, unlike getVerifyCode and the login calls,
@@ -776,137 +776,137 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/isRegist")
-    O000OOOo_2<IsRegistBean> isRegist(@Field("mobile") String mobile);
+    Observable<IsRegistBean> isRegist(@Field("mobile") String mobile);
 
     /**
      * 获取游戏配置接口
      */
     @POST("/api/gameConfigs")
-    O000Oo0O_2<UserGameListBean> getGameConfigs();
+    Single<UserGameListBean> getGameConfigs();
 
     /**
      * 获取用户基本信息
      */
     @FormUrlEncoded
     @POST("/api/getUserBasicInfo")
-    O000OOOo_2<UserInfoListBean> getUserBasicInfo(@Field("userids") String userids);
+    Observable<UserInfoListBean> getUserBasicInfo(@Field("userids") String userids);
 
     /**
      * 取消注销
      */
     @POST("/api/cancelCloseAccount")
-    O000Oo0O_2<ResponseBean> cancelCloseAccount();
+    Single<ResponseBean> cancelCloseAccount();
 
 
     /**
      * 获取我的礼物
      */
     @POST("/api/myGifts")
-    O000OOOo_2<MyGiftBean> getMyGifts();
+    Observable<MyGiftBean> getMyGifts();
 
     /**
      * 完成邀请评论
      */
     @FormUrlEncoded
     @POST("/api/inviteCommentDone")
-    O000Oo0O_2<ResponseBean> inviteCommentDone(@Field("choice") String choice);
+    Single<ResponseBean> inviteCommentDone(@Field("choice") String choice);
 
 
     /**
      * 解绑微信
      */
     @POST("/api/unbindWX")
-    O000OOOo_2<ResponseBean> unbindWX();
+    Observable<ResponseBean> unbindWX();
 
     /**
      * 获取特别关注信息
      */
     @FormUrlEncoded
     @POST("/api/specialFocusInfo")
-    O000Oo0O_2<SpecialFocusInfo> getSpecialFocusInfo(@Field("userid") String userid);
+    Single<SpecialFocusInfo> getSpecialFocusInfo(@Field("userid") String userid);
 
     /**
      * 判断当前设备是否为常用设备
      */
     @POST("/api/isFrequentlyDevice")
-    O000OOOo_2<ResponseBean> isFrequentlyDevice();
+    Observable<ResponseBean> isFrequentlyDevice();
 
     /**
      * 获取我的魔法道具
      */
     @FormUrlEncoded
     @POST("/api/v1/myMagicShopItems")
-    O000OOOo_2<CardMineListBean> getMyMagicShopItems(@Field("type") String type);
+    Observable<CardMineListBean> getMyMagicShopItems(@Field("type") String type);
 
     /**
      * 搜索用户
      */
     @FormUrlEncoded
     @POST("/api/searchUser")
-    O000OOOo_2<SearchUserListBean> searchUser(@Field("keyword") String keyword);
+    Observable<SearchUserListBean> searchUser(@Field("keyword") String keyword);
 
     /**
      * 使用聊天气泡
      */
     @FormUrlEncoded
     @POST("/api/useChatBubble")
-    O000Oo0O_2<ResponseBean> useChatBubble(@Field("_id") String id);
+    Single<ResponseBean> useChatBubble(@Field("_id") String id);
 
     /**
      * 获取魔法商店道具
      */
     @FormUrlEncoded
     @POST("/api/v1/magicShopItems")
-    O000OOOo_2<CardConfigListBean> getMagicShopItems(@Field("type") String type);
+    Observable<CardConfigListBean> getMagicShopItems(@Field("type") String type);
 
     /**
      * 验证手机验证码
      */
     @FormUrlEncoded
     @POST("/api/verifyMobile")
-    O000Oo0O_2<ResponseBean> verifyMobile(@Field("verifyCode") String verifyCode);
+    Single<ResponseBean> verifyMobile(@Field("verifyCode") String verifyCode);
 
     /**
      * 获取亲密值排行榜
      */
     @FormUrlEncoded
     @POST("/api/closeValueRankList")
-    O000Oo0O_2<CloseValueRankListBean> getCloseValueRankList(@Field("rankType") String rankType);
+    Single<CloseValueRankListBean> getCloseValueRankList(@Field("rankType") String rankType);
 
     /**
      * 取消关注
      */
     @FormUrlEncoded
     @POST("/api/unfollow")
-    O000OOOo_2<ResponseBean> unfollow(@Field("userid") String userid);
+    Observable<ResponseBean> unfollow(@Field("userid") String userid);
 
     /**
      * 取消拉黑
      */
     @FormUrlEncoded
     @POST("/api/removeBlacklist")
-    O000OOOo_2<ResponseBean> removeBlacklist(@Field("userid") String userid);
+    Observable<ResponseBean> removeBlacklist(@Field("userid") String userid);
 
     /**
      * 升级ID
      */
     @FormUrlEncoded
     @POST("/api/upgradeId")
-    O000OOOo_2<UpgradeIdInfoBean> upgradeId(@Field("customUid") String customUid);
+    Observable<UpgradeIdInfoBean> upgradeId(@Field("customUid") String customUid);
 
     /**
      * 新建账号用户
      */
     @FormUrlEncoded
     @POST("/api/newAccountUser")
-    O000OOOo_2<AccountNewBean> newAccountUser(@Field("payWay") String payWay);
+    Observable<AccountNewBean> newAccountUser(@Field("payWay") String payWay);
 
     /**
      * 加入黑名单
      */
     @FormUrlEncoded
     @POST("/api/add2BlackList")
-    O000OOOo_2<ResponseBean> add2BlackList(@Field("userid") String userid);
+    Observable<ResponseBean> add2BlackList(@Field("userid") String userid);
 
 
     /**
@@ -914,35 +914,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/saveSetting")
-    O000OOOo_2<ResponseBean> saveSetting(@Field("setting") String setting);
+    Observable<ResponseBean> saveSetting(@Field("setting") String setting);
 
     /**
      * 获取用户禁封信息
      */
     @FormUrlEncoded
     @POST("/api/review/getBanInfo")
-    O000Oo0O_2<UserBanDataBean> getBanInfo(@Field("userid") String userid);
+    Single<UserBanDataBean> getBanInfo(@Field("userid") String userid);
 
     /**
      * 解除关系
      */
     @FormUrlEncoded
     @POST("/api/removeRelation")
-    O000OOOo_2<ResponseBean> removeRelation(@Field("_id") String _id);
+    Observable<ResponseBean> removeRelation(@Field("_id") String _id);
 
     /**
      * 绑定微信
      */
     @FormUrlEncoded
     @POST("/api/bindWX")
-    O000OOOo_2<ResponseBean> bindWX(@Field("code") String code);
+    Observable<ResponseBean> bindWX(@Field("code") String code);
 
     /**
      * 更改性别
      */
     @FormUrlEncoded
     @POST("/api/changeSex")
-    O000OOOo_2<ResponseBean> changeSex(@Field("sex") String sex);
+    Observable<ResponseBean> changeSex(@Field("sex") String sex);
 
     /**
      * This path carries the /api/v1/ prefix, while setPassword below does not. Both send a single
@@ -950,7 +950,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/changePassword")
-    O000OOOo_2<ResponseBean> changePassword(@Field("password") String password);
+    Observable<ResponseBean> changePassword(@Field("password") String password);
 
     /**
      * This returns OtherUserInfo for the given userid, while getMyInfo takes no argument and
@@ -958,7 +958,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/getUserInfo")
-    O000OOOo_2<OtherUserInfo> getUserInfo(@Field("userid") String userid);
+    Observable<OtherUserInfo> getUserInfo(@Field("userid") String userid);
 
     /**
      * This sends the same single "password" field as changePassword but to /api/setPassword.
@@ -967,6 +967,6 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/setPassword")
-    O000OOOo_2<ResponseBean> setPassword(@Field("password") String password);
+    Observable<ResponseBean> setPassword(@Field("password") String password);
 
 }

@@ -11,11 +11,11 @@ import com.renverio.renverio.bean.voice.HomeVoiceTagList;
 
 import java.util.Map;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OoO0.O0000OOo.O0000Oo0_2;
-import O000OoO0.O0000OOo.Field;
-import O000OoO0.O0000OOo.FormUrlEncoded;
-import O000OoO0.O0000OOo.O000OOo_2;
+import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Paths here sit under "/api/playlistv3" except dongtaiComments, which shares its path and fields
@@ -24,37 +24,37 @@ import O000OoO0.O0000OOo.O000OOo_2;
 public interface PlaylistApi {
 
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/musicTags")
-    O000OOOo_2<HomeVoiceTagList> musicTags(@Field("page") int page, @Field("pageSize") int pageSize);
+    @POST("/api/playlistv3/musicTags")
+    Observable<HomeVoiceTagList> musicTags(@Field("page") int page, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/list")
-    O000OOOo_2<HomeVoiceGroupList> playlistGroups(
+    @POST("/api/playlistv3/list")
+    Observable<HomeVoiceGroupList> playlistGroups(
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/detail")
-    O000OOOo_2<HomeVoiceGroupBean> playlistDetail(
+    @POST("/api/playlistv3/detail")
+    Observable<HomeVoiceGroupBean> playlistDetail(
             @Field("_id") String id);
 
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/musicDetail")
-    O000OOOo_2<HomeVoiceBean> musicDetail(
+    @POST("/api/playlistv3/musicDetail")
+    Observable<HomeVoiceBean> musicDetail(
             @Field("_id") String id);
 
     //声音列表
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/musics")
-    O000OOOo_2<HomeVoiceList> playlistMusics(
+    @POST("/api/playlistv3/musics")
+    Observable<HomeVoiceList> playlistMusics(
             @Field("groupId") String gid,
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //获取动态评论
     @FormUrlEncoded
-    @O000OOo_2("/api/dongtaiComments")
-    O000OOOo_2<CommentListBean> dongtaiComments(
+    @POST("/api/dongtaiComments")
+    Observable<CommentListBean> dongtaiComments(
             @Field("dtid") String dtid,
             @Field("page") int page,
             @Field("pageSize") int pageSize,
@@ -62,16 +62,16 @@ public interface PlaylistApi {
 
     //赞歌单音频
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/likeMusic")
-    O000OOOo_2<ResponseBean> likeMusic(
+    @POST("/api/playlistv3/likeMusic")
+    Observable<ResponseBean> likeMusic(
             @Field("_id") String id,
             @Field("tp") String tp);
 
     //添加评论
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/commentMusic")
-    O000OOOo_2<ResponseBean> commentMusic(
-            @O0000Oo0_2 Map<String, Object> map);
+    @POST("/api/playlistv3/commentMusic")
+    Observable<ResponseBean> commentMusic(
+            @FieldMap Map<String, Object> map);
 
 
     /**
@@ -79,8 +79,8 @@ public interface PlaylistApi {
      * HomeVoiceGroupBean.
      */
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/save")
-    O000OOOo_2<HomeVoiceGroupBean> savePlaylist(
+    @POST("/api/playlistv3/save")
+    Observable<HomeVoiceGroupBean> savePlaylist(
             @Field("name") String name,
             @Field("cover") String cover,
             @Field("_id") String _id);
@@ -90,13 +90,13 @@ public interface PlaylistApi {
      * that string itself.
      */
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/addMusics")
-    O000OOOo_2<ResponseBean> addMusics(
+    @POST("/api/playlistv3/addMusics")
+    Observable<ResponseBean> addMusics(
             @Field("jsonStr") String jsonStr);
 
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/delete")
-    O000OOOo_2<ResponseBean> deletePlaylist(
+    @POST("/api/playlistv3/delete")
+    Observable<ResponseBean> deletePlaylist(
             @Field("_id") String _id);
 
     /**
@@ -105,8 +105,8 @@ public interface PlaylistApi {
      * HomeVoiceList here.
      */
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/favoriteList")
-    O000OOOo_2<HomeVoiceList> favoriteList(
+    @POST("/api/playlistv3/favoriteList")
+    Observable<HomeVoiceList> favoriteList(
             @Field("page") int page,
             @Field("pageSize") int pageSize,
             @Field("tp") String tp);
@@ -116,8 +116,8 @@ public interface PlaylistApi {
      * method only when the tp sent returns groups.
      */
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/favoriteList")
-    O000OOOo_2<HomeVoiceGroupList> favoriteGroupList(
+    @POST("/api/playlistv3/favoriteList")
+    Observable<HomeVoiceGroupList> favoriteGroupList(
             @Field("page") int page,
             @Field("pageSize") int pageSize,
             @Field("tp") String tp);
@@ -127,16 +127,16 @@ public interface PlaylistApi {
      * that fills it.
      */
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/updateMusic")
-    O000OOOo_2<ResponseBean> updateMusic(@O0000Oo0_2 Map<String, Object> map);
+    @POST("/api/playlistv3/updateMusic")
+    Observable<ResponseBean> updateMusic(@FieldMap Map<String, Object> map);
 
     /**
      * Like favoriteList, this call sends tp as a string; op is a separate string field sent
      * alongside it.
      */
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/setFavorite")
-    O000OOOo_2<ResponseBean> setFavorite(
+    @POST("/api/playlistv3/setFavorite")
+    Observable<ResponseBean> setFavorite(
             @Field("_id") String _id,
             @Field("tp") String tp,
             @Field("op") String op);
@@ -146,22 +146,22 @@ public interface PlaylistApi {
      * they are removed from.
      */
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/deleteMusics")
-    O000OOOo_2<ResponseBean> deleteMusics(
+    @POST("/api/playlistv3/deleteMusics")
+    Observable<ResponseBean> deleteMusics(
             @Field("md5list") String md5list,
             @Field("groupId") String groupId);
 
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/addPlayCount")
-    O000OOOo_2<ResponseBean> addPlayCount(@Field("_id") String _id);
+    @POST("/api/playlistv3/addPlayCount")
+    Observable<ResponseBean> addPlayCount(@Field("_id") String _id);
 
     /**
      * Gift logs are paged per item, with _id as the key, and parse into the same RewardListBean
      * that TrendApi's dongtaiRewardLogs uses.
      */
     @FormUrlEncoded
-    @O000OOo_2("/api/playlistv3/giftLogs")
-    O000OOOo_2<RewardListBean> giftLogs(
+    @POST("/api/playlistv3/giftLogs")
+    Observable<RewardListBean> giftLogs(
             @Field("_id") String _id,
             @Field("page") int page,
             @Field("pageSize") int pageSize);

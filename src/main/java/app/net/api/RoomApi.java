@@ -27,8 +27,8 @@ import com.renverio.renverio.bean.room.RoomVideoWebSetListBean;
 
 import java.util.Map;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Each method describes one server call. The first annotation holds the request path, and each
@@ -40,16 +40,16 @@ public interface RoomApi {
     /**
      * 获取用户的roomId
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/inWhichRoom")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomInWhitchBean> getUserRoom(@O000OoO0.O0000OOo.O0000OOo_2("userid") String userId);
+    @POST("/api/inWhichRoom")
+    @FormUrlEncoded
+    Observable<RoomInWhitchBean> getUserRoom(@Field("userid") String userId);
 
 
     /**
      * 获取登录IM所需密钥
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/TXUserSig")
-    O000OOOo_2<TxSigBean> getTxUserSig();
+    @POST("/api/TXUserSig")
+    Observable<TxSigBean> getTxUserSig();
 
 
     /**
@@ -58,38 +58,38 @@ public interface RoomApi {
      * page int 第几页
      * pageSize int 一页多少
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/getRoomTopics")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomTopicLisBean> getRoomTopics(@O000OoO0.O0000OOo.O0000OOo_2("page") int page,
-                                               @O000OoO0.O0000OOo.O0000OOo_2("pageSize") int pageSize,
-                                               @O000OoO0.O0000OOo.O0000OOo_2("type") String type);
+    @POST("/api/getRoomTopics")
+    @FormUrlEncoded
+    Observable<RoomTopicLisBean> getRoomTopics(@Field("page") int page,
+                                               @Field("pageSize") int pageSize,
+                                               @Field("type") String type);
 
     /**
      * 获取房间管理员列表
      */
 
-    @O000OoO0.O0000OOo.O000OOo_2("/api/roomManagerList")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomUserListBean> getRoomManagers(@O000OoO0.O0000OOo.O0000OOo_2("roomId") String roomId);
+    @POST("/api/roomManagerList")
+    @FormUrlEncoded
+    Observable<RoomUserListBean> getRoomManagers(@Field("roomId") String roomId);
 
     /**
      * 设置歌单项的排序
      * order 排序位置
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/v2/playlist/setOrder")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> setPlaylistOrder(@O000OoO0.O0000OOo.O0000OOo_2("_id") String roomId,
-                                              @O000OoO0.O0000OOo.O0000OOo_2("order") double order);
+    @POST("/api/v2/playlist/setOrder")
+    @FormUrlEncoded
+    Observable<ResponseBean> setPlaylistOrder(@Field("_id") String roomId,
+                                              @Field("order") double order);
 
     /**
      * 房间贡献列表
      * roomId string 房间id
      * days int 天数
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/roomContributionRankList")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomRankListBean> getRoomContributionRank(@O000OoO0.O0000OOo.O0000OOo_2("roomId") String roomId,
-                                                         @O000OoO0.O0000OOo.O0000OOo_2("days") int days);
+    @POST("/api/roomContributionRankList")
+    @FormUrlEncoded
+    Observable<RoomRankListBean> getRoomContributionRank(@Field("roomId") String roomId,
+                                                         @Field("days") int days);
 
     /**
      * 房间列表
@@ -97,11 +97,11 @@ public interface RoomApi {
      * page int 第几页
      * pageSize int 一页多少
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/roomList")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomListBean> getRoomList(@O000OoO0.O0000OOo.O0000OOo_2("type") String type,
-                                         @O000OoO0.O0000OOo.O0000OOo_2("page") int page,
-                                         @O000OoO0.O0000OOo.O0000OOo_2("pageSize") int pageSize);
+    @POST("/api/roomList")
+    @FormUrlEncoded
+    Observable<RoomListBean> getRoomList(@Field("type") String type,
+                                         @Field("page") int page,
+                                         @Field("pageSize") int pageSize);
 
 
     /**
@@ -111,12 +111,12 @@ public interface RoomApi {
      * pageSize int 一页多少
      * bigType string 大类
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/roomList")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<GameRoomListBean> getGameRoomList(@O000OoO0.O0000OOo.O0000OOo_2("type") String type,
-                                                 @O000OoO0.O0000OOo.O0000OOo_2("page") int page,
-                                                 @O000OoO0.O0000OOo.O0000OOo_2("pageSize") int pageSize,
-                                                 @O000OoO0.O0000OOo.O0000OOo_2("bigType") String bigType);
+    @POST("/api/roomList")
+    @FormUrlEncoded
+    Observable<GameRoomListBean> getGameRoomList(@Field("type") String type,
+                                                 @Field("page") int page,
+                                                 @Field("pageSize") int pageSize,
+                                                 @Field("bigType") String bigType);
 
 
     /**
@@ -127,13 +127,13 @@ public interface RoomApi {
      * roomId string 房间id
      * isLockGift string 是否为锁定礼物
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/sendRoomGift")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> sendRoomGift(@O000OoO0.O0000OOo.O0000OOo_2("giftId") String giftId,
-                                          @O000OoO0.O0000OOo.O0000OOo_2("count") int count,
-                                          @O000OoO0.O0000OOo.O0000OOo_2("receiverUids") String receiverUids,
-                                          @O000OoO0.O0000OOo.O0000OOo_2("roomId") String roomId,
-                                          @O000OoO0.O0000OOo.O0000OOo_2("isLockGift") String isLockGift
+    @POST("/api/sendRoomGift")
+    @FormUrlEncoded
+    Observable<ResponseBean> sendRoomGift(@Field("giftId") String giftId,
+                                          @Field("count") int count,
+                                          @Field("receiverUids") String receiverUids,
+                                          @Field("roomId") String roomId,
+                                          @Field("isLockGift") String isLockGift
     );
 
 
@@ -142,10 +142,10 @@ public interface RoomApi {
      * imgName string 图片的名字
      * coinType string 币种
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/addCustomRoomBg")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> addCustomRoomBg(@O000OoO0.O0000OOo.O0000OOo_2("imgName") String imgName,
-                                             @O000OoO0.O0000OOo.O0000OOo_2("coinType") String coinType
+    @POST("/api/addCustomRoomBg")
+    @FormUrlEncoded
+    Observable<ResponseBean> addCustomRoomBg(@Field("imgName") String imgName,
+                                             @Field("coinType") String coinType
     );
 
 
@@ -155,12 +155,12 @@ public interface RoomApi {
      * page, pageSize: 分页
      */
 
-    @O000OoO0.O0000OOo.O000OOo_2("/api/v2/playlist/get")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomPlayListBean> getPlaylist(@O000OoO0.O0000OOo.O0000OOo_2("_id") String _id,
-                                             @O000OoO0.O0000OOo.O0000OOo_2("folder") String folder,
-                                             @O000OoO0.O0000OOo.O0000OOo_2("page") int page,
-                                             @O000OoO0.O0000OOo.O0000OOo_2("pageSize") int pageSize
+    @POST("/api/v2/playlist/get")
+    @FormUrlEncoded
+    Observable<RoomPlayListBean> getPlaylist(@Field("_id") String _id,
+                                             @Field("folder") String folder,
+                                             @Field("page") int page,
+                                             @Field("pageSize") int pageSize
     );
 
 
@@ -174,14 +174,14 @@ public interface RoomApi {
      * delaySeconds 延迟秒数，可为空
      */
 
-    @O000OoO0.O0000OOo.O000OOo_2("/api/createRedbag")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RedPacketBean> createRedPacket(@O000OoO0.O0000OOo.O0000OOo_2("roomid") String roomid,
-                                              @O000OoO0.O0000OOo.O0000OOo_2("type") String type,
-                                              @O000OoO0.O0000OOo.O0000OOo_2("coin") int coin,
-                                              @O000OoO0.O0000OOo.O0000OOo_2("code") String code,
-                                              @O000OoO0.O0000OOo.O0000OOo_2("count") int count,
-                                              @O000OoO0.O0000OOo.O0000OOo_2("delaySeconds") Integer delaySeconds
+    @POST("/api/createRedbag")
+    @FormUrlEncoded
+    Observable<RedPacketBean> createRedPacket(@Field("roomid") String roomid,
+                                              @Field("type") String type,
+                                              @Field("coin") int coin,
+                                              @Field("code") String code,
+                                              @Field("count") int count,
+                                              @Field("delaySeconds") Integer delaySeconds
                                               );
 
 
@@ -189,9 +189,9 @@ public interface RoomApi {
      * 开通直播间
      * options 表单参数
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/openRoomLive")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<OpenRoomBean> openRoomLive(@O000OoO0.O0000OOo.O0000Oo0_2 Map<String, String> options);
+    @POST("/api/openRoomLive")
+    @FormUrlEncoded
+    Observable<OpenRoomBean> openRoomLive(@FieldMap Map<String, String> options);
 
 
     /**
@@ -199,10 +199,10 @@ public interface RoomApi {
      * page: 第几页
      * pageSize: 一页多少行
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/videoPlayLog")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000Oo0O_2<RoomVideoWebSetListBean> getVideoPlayLog(@O000OoO0.O0000OOo.O0000OOo_2("page") int page,
-                                                    @O000OoO0.O0000OOo.O0000OOo_2("pageSize") int pageSize
+    @POST("/api/videoPlayLog")
+    @FormUrlEncoded
+    Single<RoomVideoWebSetListBean> getVideoPlayLog(@Field("page") int page,
+                                                    @Field("pageSize") int pageSize
                                                     );
 
 
@@ -212,11 +212,11 @@ public interface RoomApi {
      * name: 封面上要显示的文字
      * cover: 封面图片
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/savePlayLog")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000Oo0O_2<ResponseBean> savePlayLog(@O000OoO0.O0000OOo.O0000OOo_2("url") String url,
-                                     @O000OoO0.O0000OOo.O0000OOo_2("name") String name,
-                                     @O000OoO0.O0000OOo.O0000OOo_2("cover") String cover
+    @POST("/api/savePlayLog")
+    @FormUrlEncoded
+    Single<ResponseBean> savePlayLog(@Field("url") String url,
+                                     @Field("name") String name,
+                                     @Field("cover") String cover
                                      );
 
 
@@ -225,9 +225,9 @@ public interface RoomApi {
      * 消费价值排行榜
      * days int 天数
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/consumeValueRankList")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomRankListBean> getConsumeValueRank(@O000OoO0.O0000OOo.O0000OOo_2("days") int days);
+    @POST("/api/consumeValueRankList")
+    @FormUrlEncoded
+    Observable<RoomRankListBean> getConsumeValueRank(@Field("days") int days);
 
 
     /**
@@ -235,10 +235,10 @@ public interface RoomApi {
      *  page: 第几页
      *  pageSize: 一页多少行
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/movieConfigs")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomMovieConfigList> getMovieConfigs(@O000OoO0.O0000OOo.O0000OOo_2("page") int page,
-                                                    @O000OoO0.O0000OOo.O0000OOo_2("pageSize") int pageSize
+    @POST("/api/movieConfigs")
+    @FormUrlEncoded
+    Observable<RoomMovieConfigList> getMovieConfigs(@Field("page") int page,
+                                                    @Field("pageSize") int pageSize
     );
 
 
@@ -246,9 +246,9 @@ public interface RoomApi {
      * 查找电影房
      * heuid 电影房id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/chat/searchMovieRoom")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<OpenRoomBean> searchMovieRoom(@O000OoO0.O0000OOo.O0000OOo_2("heuid") String _id);
+    @POST("/api/chat/searchMovieRoom")
+    @FormUrlEncoded
+    Observable<OpenRoomBean> searchMovieRoom(@Field("heuid") String _id);
 
 
     /**
@@ -257,19 +257,19 @@ public interface RoomApi {
      * roomId string 房间id
      * days int 天数
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/roomHeartValueRankList")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomRankListBean> getRoomHeartValueRank(
-            @O000OoO0.O0000OOo.O0000OOo_2("roomId") String roomId,
-            @O000OoO0.O0000OOo.O0000OOo_2("days") int days);
+    @POST("/api/roomHeartValueRankList")
+    @FormUrlEncoded
+    Observable<RoomRankListBean> getRoomHeartValueRank(
+            @Field("roomId") String roomId,
+            @Field("days") int days);
 
     /**
      * 排行榜
      * 收礼物排行榜
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/giftReceiveRankList")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomRankListBean> getGiftReceiveRank(@O000OoO0.O0000OOo.O0000OOo_2("days") int days
+    @POST("/api/giftReceiveRankList")
+    @FormUrlEncoded
+    Observable<RoomRankListBean> getGiftReceiveRank(@Field("days") int days
             );
 
 
@@ -278,25 +278,25 @@ public interface RoomApi {
      * roomId 房间id
      * msg 消息内容
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/sendBroadcast")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> sendBroadcast(@O000OoO0.O0000OOo.O0000OOo_2("roomId") String roomId,
-                                           @O000OoO0.O0000OOo.O0000OOo_2("msg") String msg
+    @POST("/api/sendBroadcast")
+    @FormUrlEncoded
+    Observable<ResponseBean> sendBroadcast(@Field("roomId") String roomId,
+                                           @Field("msg") String msg
     );
 
 
     /**
      * 聊天动作列表
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/liaotaConfigs")
-    O000Oo0O_2<LiaoTaListBean> getLiaoTaConfigs();
+    @POST("/api/liaotaConfigs")
+    Single<LiaoTaListBean> getLiaoTaConfigs();
 
 
     /**
      * 房间开房历史
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/roomOpenHistory")
-    O000OOOo_2<GameRoomListBean> getRoomOpenHistory();
+    @POST("/api/roomOpenHistory")
+    Observable<GameRoomListBean> getRoomOpenHistory();
 
 
     /**
@@ -306,18 +306,18 @@ public interface RoomApi {
      *
      */
 
-    @O000OoO0.O0000OOo.O000OOo_2("/api/openRedbag")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RedPacketBean> openRedPacket(@O000OoO0.O0000OOo.O0000OOo_2("_id") String redId,
-                                            @O000OoO0.O0000OOo.O0000OOo_2("code") String code
+    @POST("/api/openRedbag")
+    @FormUrlEncoded
+    Observable<RedPacketBean> openRedPacket(@Field("_id") String redId,
+                                            @Field("code") String code
     );
 
 
     /**
      * 退出房间
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/exitRoom")
-    O000OOOo_2<ResponseBean> exitRoom();
+    @POST("/api/exitRoom")
+    Observable<ResponseBean> exitRoom();
 
 
     /**
@@ -325,10 +325,10 @@ public interface RoomApi {
      * page int 第几页
      * pageSize int 一页多少
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/getRoomCustomBgs")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomThemeListBean> getRoomCustomBgs(@O000OoO0.O0000OOo.O0000OOo_2("page") int page,
-                                                   @O000OoO0.O0000OOo.O0000OOo_2("pageSize") int pageSize
+    @POST("/api/getRoomCustomBgs")
+    @FormUrlEncoded
+    Observable<RoomThemeListBean> getRoomCustomBgs(@Field("page") int page,
+                                                   @Field("pageSize") int pageSize
     );
 
 
@@ -336,9 +336,9 @@ public interface RoomApi {
      * 获取可邀请的用户
      * roomid 房间id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/room/getInviteUsers")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomInviteUsersBean> getInviteUsers(@O000OoO0.O0000OOo.O0000OOo_2("roomid") String roomid);
+    @POST("/api/room/getInviteUsers")
+    @FormUrlEncoded
+    Observable<RoomInviteUsersBean> getInviteUsers(@Field("roomid") String roomid);
 
 
     /**
@@ -346,19 +346,19 @@ public interface RoomApi {
      * roomid: 房间id
      * userid: 用户id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/room/inviteUser")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> inviteUser(@O000OoO0.O0000OOo.O0000OOo_2("roomid") String roomid,
-                                        @O000OoO0.O0000OOo.O0000OOo_2("userid") String userid);
+    @POST("/api/room/inviteUser")
+    @FormUrlEncoded
+    Observable<ResponseBean> inviteUser(@Field("roomid") String roomid,
+                                        @Field("userid") String userid);
 
 
     /**
      * 获取红包领取详情
      * _id 红包id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/redbagFetchDetail")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomRedPacketDetailBean> getRedPacketDetail(@O000OoO0.O0000OOo.O0000OOo_2("_id") String _id);
+    @POST("/api/redbagFetchDetail")
+    @FormUrlEncoded
+    Observable<RoomRedPacketDetailBean> getRedPacketDetail(@Field("_id") String _id);
 
 
     /**
@@ -366,16 +366,16 @@ public interface RoomApi {
      * roomid: 房间id
      * _id: 祝福id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/bless/fetch")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomBlessBean> getRoomBless(@O000OoO0.O0000OOo.O0000OOo_2("roomid") String roomid, @O000OoO0.O0000OOo.O0000OOo_2("_id") String _id);
+    @POST("/api/bless/fetch")
+    @FormUrlEncoded
+    Observable<RoomBlessBean> getRoomBless(@Field("roomid") String roomid, @Field("_id") String _id);
 
 
     /**
      * 获取可锁定的礼物列表
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/lockGifts")
-    O000Oo0O_2<BackpackGiftListBean> getLockGifts();
+    @POST("/api/lockGifts")
+    Single<BackpackGiftListBean> getLockGifts();
 
 
     /**
@@ -383,9 +383,9 @@ public interface RoomApi {
      * _id: 红包id
      */
 
-    @O000OoO0.O0000OOo.O000OOo_2("/api/pickRedbag")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> pickRedPacket(@O000OoO0.O0000OOo.O0000OOo_2("_id") String heId);
+    @POST("/api/pickRedbag")
+    @FormUrlEncoded
+    Observable<ResponseBean> pickRedPacket(@Field("_id") String heId);
 
 
     /**
@@ -394,19 +394,19 @@ public interface RoomApi {
      * roomId string 房间id
      */
 
-    @O000OoO0.O0000OOo.O000OOo_2("/api/checkRoomPassword")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> checkRoomPassword(@O000OoO0.O0000OOo.O0000OOo_2("password") String password,
-                                               @O000OoO0.O0000OOo.O0000OOo_2("roomId") String roomid);
+    @POST("/api/checkRoomPassword")
+    @FormUrlEncoded
+    Observable<ResponseBean> checkRoomPassword(@Field("password") String password,
+                                               @Field("roomId") String roomid);
 
     /**
      * 获取声网token
      * roomid 房间id
      */
 
-    @O000OoO0.O0000OOo.O000OOo_2("/api/agoraChannelToken")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<AgoraTokenBean> getAgoraToken(@O000OoO0.O0000OOo.O0000OOo_2("roomid") String roomId);
+    @POST("/api/agoraChannelToken")
+    @FormUrlEncoded
+    Observable<AgoraTokenBean> getAgoraToken(@Field("roomid") String roomId);
 
 
     /**
@@ -415,83 +415,83 @@ public interface RoomApi {
      * ownerUid: 房主userid
      * title: 房间名
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/createChatRoom")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<OpenRoomBean> createChatRoom(@O000OoO0.O0000OOo.O0000OOo_2("ownerUid") String ownerUid, @O000OoO0.O0000OOo.O0000OOo_2("title") String title);
+    @POST("/api/createChatRoom")
+    @FormUrlEncoded
+    Observable<OpenRoomBean> createChatRoom(@Field("ownerUid") String ownerUid, @Field("title") String title);
 
 
     /**
      * 删除歌单项
      * @param songId 要删除的id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/v2/playlist/delete")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> deletePlaylist(@O000OoO0.O0000OOo.O0000OOo_2("deleteIds") String songId);
+    @POST("/api/v2/playlist/delete")
+    @FormUrlEncoded
+    Observable<ResponseBean> deletePlaylist(@Field("deleteIds") String songId);
 
     /**
      * 审核歌单项
      * @param state 审核结果
      * @param songId 歌单项id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/v2/playlist/review")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> reviewPlaylist(@O000OoO0.O0000OOo.O0000OOo_2("state") String state, @O000OoO0.O0000OOo.O0000OOo_2("_id") String songId);
+    @POST("/api/v2/playlist/review")
+    @FormUrlEncoded
+    Observable<ResponseBean> reviewPlaylist(@Field("state") String state, @Field("_id") String songId);
 
     /**
      * 删除房间自定义背景
      * @param _id 背景id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/deleteCustomRoomBg")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> deleteCustomRoomBg(@O000OoO0.O0000OOo.O0000OOo_2("_id") String _id);
+    @POST("/api/deleteCustomRoomBg")
+    @FormUrlEncoded
+    Observable<ResponseBean> deleteCustomRoomBg(@Field("_id") String _id);
 
     /**
      * 添加歌单项
      * data: 歌单项数据
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/v2/playlist/add")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<ResponseBean> addPlaylist(@O000OoO0.O0000OOo.O0000OOo_2("_id") String _id , @O000OoO0.O0000OOo.O0000OOo_2("data") String data);
+    @POST("/api/v2/playlist/add")
+    @FormUrlEncoded
+    Observable<ResponseBean> addPlaylist(@Field("_id") String _id , @Field("data") String data);
 
 
     /**
      * 获取房间信息
      * roomId:string 房间id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/getRoomInfo")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomListBean.RoomBean> getRoomInfo(@O000OoO0.O0000OOo.O0000OOo_2("roomId") String roomId);
+    @POST("/api/getRoomInfo")
+    @FormUrlEncoded
+    Observable<RoomListBean.RoomBean> getRoomInfo(@Field("roomId") String roomId);
 
     /**
      * 获取用户个人房间信息
      * roomId:string 房间id
      * userid:string 用户id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/getUserRoomInfo")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomUserInfoBean> getUserRoomInfo(@O000OoO0.O0000OOo.O0000OOo_2("roomId") String roomId, @O000OoO0.O0000OOo.O0000OOo_2("userid") String userId);
+    @POST("/api/getUserRoomInfo")
+    @FormUrlEncoded
+    Observable<RoomUserInfoBean> getUserRoomInfo(@Field("roomId") String roomId, @Field("userid") String userId);
 
     /**
      * 获取房间贡献最高的用户
      * roomId:string 房间id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/getRoomTopContributionUser")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomDataBean> getRoomTopContributionUser(@O000OoO0.O0000OOo.O0000OOo_2("roomId") String roomId);
+    @POST("/api/getRoomTopContributionUser")
+    @FormUrlEncoded
+    Observable<RoomDataBean> getRoomTopContributionUser(@Field("roomId") String roomId);
 
     /**
      * 获取广告
      * position: 广告位置
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/getBanners")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<BannerListBean> getBanners(@O000OoO0.O0000OOo.O0000OOo_2("position") String position);
+    @POST("/api/getBanners")
+    @FormUrlEncoded
+    Observable<BannerListBean> getBanners(@Field("position") String position);
 
     /**
      * 获取唱歌评分记录
      * roomId:string 房间id
      */
-    @O000OoO0.O0000OOo.O000OOo_2("/api/musicRoom/scoreLogs")
-    @O000OoO0.O0000OOo.O0000Oo_2
-    O000OOOo_2<RoomSingScoreListBean> getSingScoreLogs(@O000OoO0.O0000OOo.O0000OOo_2("roomId") String roomId);
+    @POST("/api/musicRoom/scoreLogs")
+    @FormUrlEncoded
+    Observable<RoomSingScoreListBean> getSingScoreLogs(@Field("roomId") String roomId);
 }

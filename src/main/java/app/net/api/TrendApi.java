@@ -12,18 +12,18 @@ import com.renverio.renverio.bean.VoiceListBean;
 
 import java.util.Map;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OoO0.O0000OOo.O0000Oo0_2;
-import O000OoO0.O0000OOo.Field;
-import O000OoO0.O0000OOo.FormUrlEncoded;
-import O000OoO0.O0000OOo.O000OOo_2;
+import io.reactivex.Observable;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface TrendApi {
 
     //获取配音
     @FormUrlEncoded
-    @O000OOo_2("/api/getVoices")
-    O000OOOo_2<VoiceListBean> getVoices(
+    @POST("/api/getVoices")
+    Observable<VoiceListBean> getVoices(
             @Field("page") int page,
             @Field("pageSize") int pageSize,
             @Field("type") String type,
@@ -31,95 +31,95 @@ public interface TrendApi {
 
     //关注话题
     @FormUrlEncoded
-    @O000OOo_2("/api/followTopic")
-    O000OOOo_2<ResponseBean> followTopic(
+    @POST("/api/followTopic")
+    Observable<ResponseBean> followTopic(
             @Field("_id") String topicId);
 
     //赞配音列表
     @FormUrlEncoded
-    @O000OOo_2("/api/voiceLikeLogs")
-    O000OOOo_2<VoiceListBean> voiceLikeLogs(
+    @POST("/api/voiceLikeLogs")
+    Observable<VoiceListBean> voiceLikeLogs(
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //获取推荐话题列表
     @FormUrlEncoded
-    @O000OOo_2("/api/recommendTopics")
-    O000OOOo_2<TopicListBean> recommendTopics(
+    @POST("/api/recommendTopics")
+    Observable<TopicListBean> recommendTopics(
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //赞配音
     @FormUrlEncoded
-    @O000OOo_2("/api/isLikeVoice")
-    O000OOOo_2<ResponseBean> isLikeVoice(
+    @POST("/api/isLikeVoice")
+    Observable<ResponseBean> isLikeVoice(
             @Field("_id") String id,
             @Field("like") int like);
 
     //置顶动态
     @FormUrlEncoded
-    @O000OOo_2("/api/topDongtai")
-    O000OOOo_2<ResponseBean> topDongtai(
+    @POST("/api/topDongtai")
+    Observable<ResponseBean> topDongtai(
             @Field("_id") String dtid,
             @Field("switch") String swt);
 
     //创建话题
     @FormUrlEncoded
-    @O000OOo_2("/api/createTopic")
-    O000OOOo_2<TopicBean> createTopic(
+    @POST("/api/createTopic")
+    Observable<TopicBean> createTopic(
             @Field("name") String name);
 
     //标记配音已收听
     @FormUrlEncoded
-    @O000OOo_2("/api/voiceListenMark")
-    O000OOOo_2<ResponseBean> voiceListenMark(
+    @POST("/api/voiceListenMark")
+    Observable<ResponseBean> voiceListenMark(
             @Field("_id") String id);
 
     //清除赞别人配音记录
-    @O000OOo_2("/api/clearVoiceLikeLogs")
-    O000OOOo_2<ResponseBean> clearVoiceLikeLogs();
+    @POST("/api/clearVoiceLikeLogs")
+    Observable<ResponseBean> clearVoiceLikeLogs();
 
     //赞动态
     @FormUrlEncoded
-    @O000OOo_2("/api/iLikeThisDongtai")
-    O000OOOo_2<ResponseBean> iLikeThisDongtai(
+    @POST("/api/iLikeThisDongtai")
+    Observable<ResponseBean> iLikeThisDongtai(
             @Field("dtid") String dtid);
 
     //话题广场
     @FormUrlEncoded
-    @O000OOo_2("/api/topicPlaza")
-    O000OOOo_2<TopicListBean> topicPlaza(
+    @POST("/api/topicPlaza")
+    Observable<TopicListBean> topicPlaza(
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //打赏动态
     @FormUrlEncoded
-    @O000OOo_2("/api/rewardDongtai")
-    O000OOOo_2<ResponseBean> rewardDongtai(
+    @POST("/api/rewardDongtai")
+    Observable<ResponseBean> rewardDongtai(
             @Field("dtid") String dtid,
             @Field("giftId") String giftId,
             @Field("count") int count);
 
     //发布评论
     @FormUrlEncoded
-    @O000OOo_2("/api/commentDongtai")
-    O000OOOo_2<ResponseBean> commentDongtai(
-            @O0000Oo0_2 Map<String, Object> map);
+    @POST("/api/commentDongtai")
+    Observable<ResponseBean> commentDongtai(
+            @FieldMap Map<String, Object> map);
 
     //删除评论
     @FormUrlEncoded
-    @O000OOo_2("/api/deleteDongtaiComment")
-    O000OOOo_2<ResponseBean> deleteDongtaiComment(
+    @POST("/api/deleteDongtaiComment")
+    Observable<ResponseBean> deleteDongtaiComment(
             @Field("_id") String cid);
 
     //清除动态通知
-    @O000OOo_2("/api/clearDongtaiNotify")
-    O000OOOo_2<ResponseBean> clearDongtaiNotify();
+    @POST("/api/clearDongtaiNotify")
+    Observable<ResponseBean> clearDongtaiNotify();
 
     //获取动态评论
     @FormUrlEncoded
-    @O000OOo_2("/api/dongtaiComments")
-    O000OOOo_2<CommentListBean> dongtaiComments(
+    @POST("/api/dongtaiComments")
+    Observable<CommentListBean> dongtaiComments(
             @Field("dtid") String dtid,
             @Field("page") int page,
             @Field("pageSize") int pageSize,
@@ -127,59 +127,59 @@ public interface TrendApi {
 
     //赞动态评论
     @FormUrlEncoded
-    @O000OOo_2("/api/iLikeThisComment")
-    O000OOOo_2<ResponseBean> iLikeThisComment(
+    @POST("/api/iLikeThisComment")
+    Observable<ResponseBean> iLikeThisComment(
             @Field("_id") String cid);
 
     //设置只有自己可见
     @FormUrlEncoded
-    @O000OOo_2("/api/onlyMeVisible")
-    O000OOOo_2<ResponseBean> onlyMeVisible(
+    @POST("/api/onlyMeVisible")
+    Observable<ResponseBean> onlyMeVisible(
             @Field("_id") String id,
             @Field("switch") String switchStr);
 
     //话题详内容
     @FormUrlEncoded
-    @O000OOo_2("/api/getTopicInfo")
-    O000OOOo_2<TopicBean> getTopicInfo(
+    @POST("/api/getTopicInfo")
+    Observable<TopicBean> getTopicInfo(
             @Field("_id") String id);
 
     //动态内容
     @FormUrlEncoded
-    @O000OOo_2("/api/dongtaiDetail")
-    O000OOOo_2<TrendListBean.TrendBean> dongtaiDetail(
+    @POST("/api/dongtaiDetail")
+    Observable<TrendListBean.TrendBean> dongtaiDetail(
             @Field("dtid") String dtid);
 
     //删除动态
     @FormUrlEncoded
-    @O000OOo_2("/api/deleteDongtai")
-    O000OOOo_2<ResponseBean> deleteDongtai(
+    @POST("/api/deleteDongtai")
+    Observable<ResponseBean> deleteDongtai(
             @Field("_id") String id);
 
     //取消关注
     @FormUrlEncoded
-    @O000OOo_2("/api/unfollowTopic")
-    O000OOOo_2<ResponseBean> unfollowTopic(
+    @POST("/api/unfollowTopic")
+    Observable<ResponseBean> unfollowTopic(
             @Field("_id") String id);
 
     //获取评论详情
     @FormUrlEncoded
-    @O000OOo_2("/api/dongtaiCommentById")
-    O000OOOo_2<CommentListBean.CommentBean> dongtaiCommentById(
+    @POST("/api/dongtaiCommentById")
+    Observable<CommentListBean.CommentBean> dongtaiCommentById(
             @Field("_id") String id);
 
     //动态列表接口
     @FormUrlEncoded
-    @O000OOo_2("/api/dongTaiList")
-    O000OOOo_2<TrendListBean> dongTaiList(
+    @POST("/api/dongTaiList")
+    Observable<TrendListBean> dongTaiList(
             @Field("type") String type,
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //获取二级评论
     @FormUrlEncoded
-    @O000OOo_2("/api/secondLevelComments")
-    O000OOOo_2<CommentListBean> secondLevelComments(
+    @POST("/api/secondLevelComments")
+    Observable<CommentListBean> secondLevelComments(
             @Field("commentId") String commentId,
             @Field("page") int page,
             @Field("pageSize") int pageSize,
@@ -187,14 +187,14 @@ public interface TrendApi {
 
     //发表动态
     @FormUrlEncoded
-    @O000OOo_2("/api/newDongtai")
-    O000OOOo_2<ResponseBean> newDongtai(
-            @O0000Oo0_2 Map<String, Object> map);
+    @POST("/api/newDongtai")
+    Observable<ResponseBean> newDongtai(
+            @FieldMap Map<String, Object> map);
 
     //话题详情动态
     @FormUrlEncoded
-    @O000OOo_2("/api/topicDongtaiList")
-    O000OOOo_2<TrendListBean> topicDongtaiList(
+    @POST("/api/topicDongtaiList")
+    Observable<TrendListBean> topicDongtaiList(
             @Field("topicId") String topicId,
             @Field("orderBy") String orderBy,
             @Field("page") int page,
@@ -202,67 +202,67 @@ public interface TrendApi {
 
     //话题广场-关注列表
     @FormUrlEncoded
-    @O000OOo_2("/api/topicFollowList")
-    O000OOOo_2<TopicListBean> topicFollowList(
+    @POST("/api/topicFollowList")
+    Observable<TopicListBean> topicFollowList(
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //获取推荐用户列表
     @FormUrlEncoded
-    @O000OOo_2("/api/recommendUsers")
-    O000OOOo_2<TrendNewUserList> recommendUsers(
+    @POST("/api/recommendUsers")
+    Observable<TrendNewUserList> recommendUsers(
             @Field("page") int page,
             @Field("pageSize") int pageSize,
             @Field("sex") String sex);
 
     //获取动态消息列表
     @FormUrlEncoded
-    @O000OOo_2("/api/dongtaiNotifyList")
-    O000OOOo_2<TrendMsgListBean> dongtaiNotifyList(
+    @POST("/api/dongtaiNotifyList")
+    Observable<TrendMsgListBean> dongtaiNotifyList(
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //获取动态打赏列表
     @FormUrlEncoded
-    @O000OOo_2("/api/dongtaiRewardLogs")
-    O000OOOo_2<RewardListBean> dongtaiRewardLogs(
+    @POST("/api/dongtaiRewardLogs")
+    Observable<RewardListBean> dongtaiRewardLogs(
             @Field("dtid") String dtid,
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //群内动态
     @FormUrlEncoded
-    @O000OOo_2("/api/groupDongtais")
-    O000OOOo_2<TrendListBean> groupDongtais(
+    @POST("/api/groupDongtais")
+    Observable<TrendListBean> groupDongtais(
             @Field("gid") String gid,
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //获取个人动态列表
     @FormUrlEncoded
-    @O000OOo_2("/api/getUserDongtaiList")
-    O000OOOo_2<TrendListBean> getUserDongtaiList(
+    @POST("/api/getUserDongtaiList")
+    Observable<TrendListBean> getUserDongtaiList(
             @Field("userid") String userid,
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //展示热值动态
     @FormUrlEncoded
-    @O000OOo_2("/api/hotValueDongtai")
-    O000OOOo_2<ResponseBean> hotValueDongtai(
+    @POST("/api/hotValueDongtai")
+    Observable<ResponseBean> hotValueDongtai(
             @Field("dtid") String dtid);
 
     //话题列表
     @FormUrlEncoded
-    @O000OOo_2("/api/topics")
-    O000OOOo_2<TopicListBean> topics(
+    @POST("/api/topics")
+    Observable<TopicListBean> topics(
             @Field("page") int page,
             @Field("pageSize") int pageSize);
 
     //搜索话题列表
     @FormUrlEncoded
-    @O000OOo_2("/api/searchTopic")
-    O000OOOo_2<TopicListBean> searchTopic(
+    @POST("/api/searchTopic")
+    Observable<TopicListBean> searchTopic(
             @Field("keyword") String keyword,
             @Field("page") int page,
             @Field("pageSize") int pageSize);

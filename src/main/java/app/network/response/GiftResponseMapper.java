@@ -1,6 +1,6 @@
 package app.network.response;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.ResponseBean;
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.ResponseBean;
 /**
  * Count, gift and key are captured once and applied to every bean this mapper sees.
  */
-public final class GiftResponseMapper implements O0000Ooo_2 {
+public final class GiftResponseMapper implements Function {
     private final GiftBean gift;
     private final String key;
     private final int count;

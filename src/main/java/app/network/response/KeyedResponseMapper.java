@@ -1,13 +1,13 @@
 package app.network.response;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
 /**
  * Hands each ResponseBean and the fixed key to CommentApi, then returns that same bean.
  */
-public final class KeyedResponseMapper implements O0000Ooo_2 {
+public final class KeyedResponseMapper implements Function {
     private final String key;
 
     public KeyedResponseMapper(String str) {

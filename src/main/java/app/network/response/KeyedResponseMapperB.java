@@ -1,13 +1,13 @@
 package app.network.response;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
 /**
  * The key is fixed per instance, so every bean in this stream shares it.
  */
-public final class KeyedResponseMapperB implements O0000Ooo_2 {
+public final class KeyedResponseMapperB implements Function {
     private final String key;
 
     public KeyedResponseMapperB(String str) {

@@ -3,10 +3,11 @@ package app.network.response;
 import app.net.api.ReviewApi;
 import app.network.retrofit.ResponseChecker;
 
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.Single;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ResponseBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ResponseApi {
 
@@ -44,16 +45,16 @@ public class ResponseApi {
         return App.getSession().createService(ReviewApi.class);
     }
 
-    public O000Oo0O_2<ResponseBean> requestWithFlag(String id, boolean report, String reason) {
+    public Single<ResponseBean> requestWithFlag(String id, boolean report, String reason) {
         // report true is sent as "1" and false as "-1"; each call gets its own ResponseChecker.
-        return getService().setHot(id, report ? "1" : "-1", reason).O0000o00(new ResponseChecker<>()).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+        return getService().setHot(id, report ? "1" : "-1", reason).map(new ResponseChecker<>()).O0000Ooo(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<ResponseBean> requestWithExtra(String id, String extra) {
-        return getService().submitExtra(id, extra).O0000o00(new ResponseChecker<>()).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    public Single<ResponseBean> requestWithExtra(String id, String extra) {
+        return getService().submitExtra(id, extra).O0000o00(new ResponseChecker<>()).O0000Ooo(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<ResponseBean> requestSingle(String trendId) {
-        return getService().banDongtai(trendId).O0000o00(new ResponseChecker<>()).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+    public Single<ResponseBean> requestSingle(String trendId) {
+        return getService().banDongtai(trendId).map(new ResponseChecker<>()).O0000Ooo(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io());
     }
 }

@@ -1,10 +1,10 @@
 package app.network.response;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
-public final class ResponseMapper implements O0000Ooo_2 {
+public final class ResponseMapper implements Function {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
 
     private ResponseMapper() {

@@ -1,10 +1,10 @@
 package app.network.response;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
-public final class ResponseStoreMapper implements O0000Ooo_2 {
+public final class ResponseStoreMapper implements Function {
     public static final ResponseStoreMapper INSTANCE = new ResponseStoreMapper();
 
     private ResponseStoreMapper() {

@@ -1,13 +1,13 @@
 package app.network.response;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.TrendListBean;
 
 /**
  * Holds no state, so one shared INSTANCE serves every stream; the input bean is returned.
  */
-public final class TrendListMapper implements O0000Ooo_2 {
+public final class TrendListMapper implements Function {
     public static final TrendListMapper INSTANCE = new TrendListMapper();
 
     private TrendListMapper() {

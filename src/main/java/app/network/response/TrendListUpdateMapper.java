@@ -1,10 +1,10 @@
 package app.network.response;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.TrendListBean;
 
-public final class TrendListUpdateMapper implements O0000Ooo_2 {
+public final class TrendListUpdateMapper implements Function {
     public static final TrendListUpdateMapper INSTANCE = new TrendListUpdateMapper();
 
     private TrendListUpdateMapper() {

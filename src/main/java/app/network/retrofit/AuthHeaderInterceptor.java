@@ -2,9 +2,9 @@ package app.network.retrofit;
 
 import app.common.manager.AppPrefs;
 
-import O000Oo00.Interceptor;
-import O000Oo00.Request;
-import O000Oo00.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.text.TextUtils;
 

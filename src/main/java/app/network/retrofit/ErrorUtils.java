@@ -2,7 +2,7 @@ package app.network.retrofit;
 
 import app.common.util.FileLogger;
 
-import O000OoO0.HttpException;
+import retrofit2.HttpException;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -1,10 +1,10 @@
 package app.network.retrofit;
 
-import O000OoO0.Converter;
-import O000OoO0.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import O000Oo00.RequestBody;
-import O000Oo00.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -19,7 +19,7 @@ public final class GsonConverterFactory extends Converter.Factory {
     /**
      * Creates an instance backed by the application's shared {@link Gson} instance.
      */
-    public static GsonConverterFactory a() {
+    public static GsonConverterFactory createDefault() {
         return create(App.getGson());
     }
 

@@ -1,11 +1,11 @@
 package app.network.retrofit;
 
-import O000OoO0.Converter;
+import retrofit2.Converter;
 
-import O000Oo00.MediaType;
-import O000Oo00.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import O000Oo0.Buffer;
+import okio.Buffer;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

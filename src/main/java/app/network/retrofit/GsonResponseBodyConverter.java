@@ -2,9 +2,9 @@ package app.network.retrofit;
 
 import app.common.util.FileLogger;
 
-import O000OoO0.Converter;
+import retrofit2.Converter;
 
-import O000Oo00.ResponseBody;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;

@@ -2,17 +2,17 @@ package app.network.retrofit;
 
 import app.common.util.AppUtils;
 import app.common.util.FileLogger;
-import app.support.log.LogUtil;
+import app.log.util.LogUtil;
 
-import O000Oo0.Buffer;
-import O000Oo0.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import O000Oo00.HttpUrl;
-import O000Oo00.Interceptor;
-import O000Oo00.MediaType;
-import O000Oo00.Request;
-import O000Oo00.Response;
-import O000Oo00.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ResponseBean;

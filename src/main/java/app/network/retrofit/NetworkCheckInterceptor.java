@@ -2,8 +2,8 @@ package app.network.retrofit;
 
 import app.common.util.NetworkUtils;
 
-import O000Oo00.Interceptor;
-import O000Oo00.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import com.renverio.renverio.App;
 

@@ -1,6 +1,6 @@
 package app.network.retrofit;
 
-import O000OO.O0000OOo.O0000Oo.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class PrintErrorConsumer implements Consumer<Throwable> {
     @Override

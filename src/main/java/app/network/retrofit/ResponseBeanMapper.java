@@ -1,6 +1,6 @@
 package app.network.retrofit;
 
-import O000OO.O0000OOo.O0000Oo.Function;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ResponseBean;
 
-import O000OO.O0000OOo.O0000Oo.Function;
+import io.reactivex.functions.Function;
 
 public class ResponseChecker<T extends ResponseBean> implements Function {
 

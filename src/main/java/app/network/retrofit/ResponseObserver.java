@@ -1,14 +1,14 @@
 package app.network.retrofit;
 
-import app.support.log.LogUtil;
+import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O000Oo00_2;
-import O000OO.O0000OOo.O0000OOo.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ResponseBean;
 
-public class ResponseObserver<T extends ResponseBean> implements O000Oo00_2<T> {
+public class ResponseObserver<T extends ResponseBean> implements Observer<T> {
 
 
     @Override

@@ -1,31 +1,32 @@
 package app.network.retrofit;
 
-import O000OO.O0000OOo.O000OOoo_2;
-import O000OO.O0000OOo.O000OoOO;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.SingleTransformer;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.renverio.renverio.bean.ResponseBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RxTransformers {
 
-    public static <T> O000OOoo_2<T, T> schedulersTransformer() {
+    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
         return upstream -> upstream
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public static <T extends ResponseBean> O000OOoo_2<T, T> authResponseTransformer() {
+    public static <T extends ResponseBean> ObservableTransformer<T, T> authResponseTransformer() {
         return upstream -> upstream
                 .O0000Oo(ResponseBeanMapper.INSTANCE)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public static <T extends ResponseBean> O000OoOO<T, T> flowableResponseTransformer() {
+    public static <T extends ResponseBean> SingleTransformer<T, T> flowableResponseTransformer() {
         return upstream -> upstream
                 .O0000o00(ResponseBeanMapper.INSTANCE)
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 }

@@ -4,17 +4,17 @@ import app.common.manager.UserDataManager;
 import app.common.util.AppUtils;
 import app.util.crypto.XxteaCipher;
 
-import O000Oo0.Buffer;
-import O000Oo0.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import O000Oo00.Interceptor;
-import O000Oo00.MediaType;
-import O000Oo00.Request;
-import O000Oo00.Response;
-import O000Oo00.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import O000Oo0O.O0000Oo.JSONException;
-import O000Oo0O.O0000Oo.JSONObject;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import android.text.TextUtils;
 

@@ -9,7 +9,7 @@ import app.cloud.storage.CosStorageManager;
 import app.util.crypto.Md5Util;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.applog.util.LogUtil;
+import app.log.util.LogUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;

@@ -1,7 +1,7 @@
 package app.picker.adapter;
 
 import app.photo.model.Photo;
-import app.main.common.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.photo.cache.PhotoCache;
 import app.common.util.DisplayUtils;
 import app.common.util.ImageLoader;

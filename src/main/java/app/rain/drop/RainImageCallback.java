@@ -1,9 +1,9 @@
 package app.rain.drop;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000O0o_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000OOo.O000o0o0;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o00_2;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000O0o.O000OO_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.Bitmap;
 
@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
  * Listener for the background image load; success or failure both go on to load the rain image at
  * imageUrl.
  */
-public class RainImageCallback implements O0000o00_2<Bitmap> {
+public class RainImageCallback implements RequestListener<Bitmap> {
 
     public final RainManager owner;
     public final String imageUrl;
@@ -22,7 +22,7 @@ public class RainImageCallback implements O0000o00_2<Bitmap> {
     }
 
     @Override
-    public boolean O0000O0o(Bitmap resource, Object pmodel, O000OO_2<Bitmap> target, O0000O0o_2 dataSource, boolean isFirstResource) {
+    public boolean O0000O0o(Bitmap resource, Object pmodel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // The background is applied only while the view still exists, since release() nulls it.
         if (owner.rainView != null) {
             owner.rainView.setSecondBitmap(resource);
@@ -32,7 +32,7 @@ public class RainImageCallback implements O0000o00_2<Bitmap> {
     }
 
     @Override
-    public boolean O0000O0o(O000o0o0 e, Object pmodel, O000OO_2<Bitmap> target, boolean isFirstResource) {
+    public boolean O0000O0o(GlideException e, Object pmodel, Target<Bitmap> target, boolean isFirstResource) {
         // A failed background load still starts the rain, just without a background.
         owner.loadImageUrl(imageUrl);
         return false;

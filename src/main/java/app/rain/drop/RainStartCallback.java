@@ -1,9 +1,9 @@
 package app.rain.drop;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000O0o_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000OOo.O000o0o0;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o00_2;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000O0o.O000OO_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.Bitmap;
 
@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
  * Listener for the rain image load; success configures the view and starts the effect, failure
  * tears the overlay down.
  */
-public class RainStartCallback implements O0000o00_2<Bitmap> {
+public class RainStartCallback implements RequestListener<Bitmap> {
 
     public final RainManager owner;
 
@@ -21,7 +21,7 @@ public class RainStartCallback implements O0000o00_2<Bitmap> {
 
 
     @Override
-    public boolean O0000O0o(O000o0o0 e, Object model, O000OO_2<Bitmap> target, boolean isFirstResource) {
+    public boolean O0000O0o(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         if (owner.rainView != null) {
             // Release runs later on the view's message queue, not inside the callback.
             owner.rainView.post(() -> owner.release());
@@ -30,7 +30,7 @@ public class RainStartCallback implements O0000o00_2<Bitmap> {
     }
 
     @Override
-    public boolean O0000O0o(Bitmap imageBitmap, Object pmodel, O000OO_2<Bitmap> target, O0000O0o_2 dataSource, boolean isFirstResource) {
+    public boolean O0000O0o(Bitmap imageBitmap, Object pmodel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         if (owner.rainView != null) {
             owner.rainView.post(() -> {
                 // Checked again because release() may null rainView before the posted task runs.

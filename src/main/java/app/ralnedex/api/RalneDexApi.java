@@ -1,15 +1,15 @@
 package app.ralnedex.api;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import app.network.retrofit.ResponseChecker;
-import app.network.service.RalneDexService;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ralnedex.RalneDexInfoBean;
 import com.renverio.renverio.bean.ralnedex.RalneDexRecentLuckyList;
 import com.renverio.renverio.bean.ralnedex.RalneDexRecordListBean;
 import com.renverio.renverio.bean.ralnedex.RalneDexResultBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each method fetches RalneDexService from App.getSession() on every call, so no service
@@ -37,51 +37,51 @@ public class RalneDexApi {
      * Calls buyRalneDexByCard with type and zodiac, not an info query, though the result is
      * typed as RalneDexInfoBean.
      */
-    public O000OOOo_2<RalneDexInfoBean> fetchZodiacInfo(String type, String zodiac) {
+    public Observable<RalneDexInfoBean> fetchZodiacInfo(String type, String zodiac) {
         // All five methods apply the same chain in the same order: ResponseChecker first, then the
         // two shared steps. New endpoints should copy it unchanged.
-        return App.getSession().O00O0Ooo(RalneDexService.class)
+        return App.getSession().O00O0Ooo(app.net.api.RalneDexApi.class)
                 .buyRalneDexByCard(type, zodiac)
                 .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * Both values are forwarded unchanged to getRalneDexBuyLogs, with no bounds check here.
      */
-    public O000OOOo_2<RalneDexRecordListBean> fetchRecordList(int current, int size) {
-        return App.getSession().O00O0Ooo(RalneDexService.class)
+    public Observable<RalneDexRecordListBean> fetchRecordList(int current, int size) {
+        return App.getSession().O00O0Ooo(app.net.api.RalneDexApi.class)
                 .getRalneDexBuyLogs(current, size)
                 .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * options is forwarded unchanged to getRalneDexResult.
      */
-    public O000OOOo_2<RalneDexResultBean> fetchResult(int options) {
-        return App.getSession().O00O0Ooo(RalneDexService.class)
+    public Observable<RalneDexResultBean> fetchResult(int options) {
+        return App.getSession().O00O0Ooo(app.net.api.RalneDexApi.class)
                 .getRalneDexResult(options)
                 .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RalneDexInfoBean> fetchInfo() {
-        return App.getSession().O00O0Ooo(RalneDexService.class)
+    public Observable<RalneDexInfoBean> fetchInfo() {
+        return App.getSession().O00O0Ooo(app.net.api.RalneDexApi.class)
                 .getRalneDexInfo()
                 .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RalneDexRecentLuckyList> fetchRecentLuckyList() {
-        return App.getSession().O00O0Ooo(RalneDexService.class)
+    public Observable<RalneDexRecentLuckyList> fetchRecentLuckyList() {
+        return App.getSession().O00O0Ooo(app.net.api.RalneDexApi.class)
                 .getRecentRalneDexUsers()
                 .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 }

@@ -1,17 +1,17 @@
 package app.ralnedex.listeners;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
-import com.renverio.renverio.module.ralnedex.ui.RalneDexBuyView;
-import com.renverio.renverio.module.ralnedex.ui.RalneDexBuyView_ViewBinding;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexBuyView;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexBuyView_ViewBinding;
 
 /**
  * Same forwarding as BuyViewClickListener: the clicked View goes to
  * RalneDexBuyView.onViewClicked. binding is kept but unread.
  */
-public class BuyViewClickListener2 extends O0000OOo_2 {
+public class BuyViewClickListener2 extends DebouncingOnClickListener {
   public final RalneDexBuyView_ViewBinding binding;
   public final RalneDexBuyView view;
 
@@ -21,7 +21,7 @@ public class BuyViewClickListener2 extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View v) {
+  public void doClick(View v) {
     view.onViewClicked(v);
   }
 }

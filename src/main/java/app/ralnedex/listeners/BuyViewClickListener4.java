@@ -1,17 +1,17 @@
 package app.ralnedex.listeners;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
-import com.renverio.renverio.module.ralnedex.ui.RalneDexBuyView;
-import com.renverio.renverio.module.ralnedex.ui.RalneDexBuyView_ViewBinding;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexBuyView;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexBuyView_ViewBinding;
 
 /**
  * Hands the clicked View to RalneDexBuyView.onViewClicked, so dispatch happens there. binding
  * is held but never used here.
  */
-public class BuyViewClickListener4 extends O0000OOo_2 {
+public class BuyViewClickListener4 extends DebouncingOnClickListener {
   public final RalneDexBuyView_ViewBinding binding;
   public final RalneDexBuyView view;
 
@@ -21,7 +21,7 @@ public class BuyViewClickListener4 extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View v) {
+  public void doClick(View v) {
     view.onViewClicked(v);
   }
 }

@@ -1,6 +1,6 @@
 package app.ralnedex.listeners;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.ralnedex.ui.RalneDexMainView_ViewBinding;
  * Routes the clicked View to RalneDexMainView.onViewClicked, which distinguishes the source.
  * binding is stored but not read here.
  */
-public class MainViewClickListener extends O0000OOo_2 {
+public class MainViewClickListener extends DebouncingOnClickListener {
   public final RalneDexMainView_ViewBinding binding;
   public final RalneDexMainView view;
 
@@ -21,7 +21,7 @@ public class MainViewClickListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View v) {
+  public void doClick(View v) {
     view.onViewClicked(v);
   }
 }

@@ -1,17 +1,17 @@
 package app.ralnedex.listeners;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 import com.renverio.renverio.module.ralnedex.ui.RalneDexNotifyView;
-import com.renverio.renverio.module.ralnedex.ui.RalneDexNotifyView_ViewBinding;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexNotifyView_ViewBinding;
 
 /**
  * Routes the clicked View to RalneDexNotifyView.onViewClicked, where the source view is told
  * apart. binding is stored but unused here.
  */
-public class NotifyViewClickListener extends O0000OOo_2 {
+public class NotifyViewClickListener extends DebouncingOnClickListener {
   public final RalneDexNotifyView_ViewBinding binding;
   public final RalneDexNotifyView view;
 
@@ -21,7 +21,7 @@ public class NotifyViewClickListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View v) {
+  public void doClick(View v) {
     view.onViewClicked(v);
   }
 }

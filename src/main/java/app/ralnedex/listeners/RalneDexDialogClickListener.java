@@ -1,6 +1,6 @@
 package app.ralnedex.listeners;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.ralnedex.ui.RalneDexDialog_ViewBinding;
  * Forwards every click to RalneDexDialog.onViewClick, which is named differently from the
  * views' onViewClicked. binding is never read here.
  */
-public class RalneDexDialogClickListener extends O0000OOo_2 {
+public class RalneDexDialogClickListener extends DebouncingOnClickListener {
   public final RalneDexDialog_ViewBinding binding;
 
   public final RalneDexDialog dialog;
@@ -22,7 +22,7 @@ public class RalneDexDialogClickListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View v) {
+  public void doClick(View v) {
     dialog.onViewClick(v);
   }
 }

@@ -1,11 +1,11 @@
 package app.ralnedex.listeners;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import com.renverio.renverio.module.ralnedex.ui.RalneDexRecentView;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexRecentView;
 
-public class RecentViewCallback extends O0000o00_2 {
+public class RecentViewCallback extends SimpleMultiPurposeListener {
   public final RalneDexRecentView view;
 
   public RecentViewCallback(RalneDexRecentView view) {
@@ -13,10 +13,10 @@ public class RecentViewCallback extends O0000o00_2 {
   }
 
   @Override
-  public void O0000O0o(O000OOOo_2 layout) {
+  public void onRefresh(RefreshLayout layout) {
     // Superclass handling runs first, then the view reloads. The layout argument is used only by
     // the super call.
-    super.O0000O0o(layout);
+    super.onRefresh(layout);
     RalneDexRecentView.reload(view);
   }
 }

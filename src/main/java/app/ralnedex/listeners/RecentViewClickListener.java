@@ -1,13 +1,13 @@
 package app.ralnedex.listeners;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
-import com.renverio.renverio.module.ralnedex.ui.RalneDexRecentView;
-import com.renverio.renverio.module.ralnedex.ui.RalneDexRecentView_ViewBinding;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexRecentView;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexRecentView_ViewBinding;
 
-public class RecentViewClickListener extends O0000OOo_2 {
+public class RecentViewClickListener extends DebouncingOnClickListener {
   public final RalneDexRecentView_ViewBinding binding;
   public final RalneDexRecentView view;
 
@@ -17,7 +17,7 @@ public class RecentViewClickListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View v) {
+  public void doClick(View v) {
     // Calls the no-argument onViewClicked and drops the View, so the handler cannot tell which
     // view was clicked.
     view.onViewClicked();

@@ -1,11 +1,11 @@
 package app.ralnedex.listeners;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import com.renverio.renverio.module.ralnedex.ui.RalneDexRecordView;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexRecordView;
 
-public class RecordViewCallback extends O0000o00_2 {
+public class RecordViewCallback extends SimpleMultiPurposeListener {
   public final RalneDexRecordView view;
 
   public RecordViewCallback(RalneDexRecordView view) {
@@ -13,16 +13,16 @@ public class RecordViewCallback extends O0000o00_2 {
   }
 
   @Override
-  public void O0000O0o(O000OOOo_2 layout) {
+  public void onRefresh(RefreshLayout layout) {
     // Both overrides run super first and differ only in the flag: O0000O0o reloads with false,
     // O0000OOo with true.
-    super.O0000O0o(layout);
+    super.onRefresh(layout);
     RalneDexRecordView.reload(view, false);
   }
 
   @Override
-  public void O0000OOo(O000OOOo_2 layout) {
-    super.O0000OOo(layout);
+  public void onLoadMore(RefreshLayout layout) {
+    super.onLoadMore(layout);
     RalneDexRecordView.reload(view, true);
   }
 }

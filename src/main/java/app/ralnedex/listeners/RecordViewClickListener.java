@@ -1,13 +1,13 @@
 package app.ralnedex.listeners;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
-import com.renverio.renverio.module.ralnedex.ui.RalneDexRecordView;
-import com.renverio.renverio.module.ralnedex.ui.RalneDexRecordView_ViewBinding;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexRecordView;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexRecordView_ViewBinding;
 
-public class RecordViewClickListener extends O0000OOo_2 {
+public class RecordViewClickListener extends DebouncingOnClickListener {
   public final RalneDexRecordView_ViewBinding binding;
   public final RalneDexRecordView view;
 
@@ -17,7 +17,7 @@ public class RecordViewClickListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View v) {
+  public void doClick(View v) {
     // Calls the no-argument onViewClicked and discards the View, so every bound view triggers the
     // same action.
     view.onViewClicked();

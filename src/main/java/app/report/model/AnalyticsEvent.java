@@ -1,6 +1,6 @@
 package app.report.model;
 
-import app.report.util.ResultSerializer;
+import com.alibaba.fastjson.JSON;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
@@ -56,7 +56,7 @@ public class AnalyticsEvent implements Serializable {
         event.setLayer("sdk");
         event.setService("biometrics");
         event.setMethod("uploadFinish");
-        event.setResult(ResultSerializer.serialize(page));
+        event.setResult(JSON.toJSONString(page));
         // Same code convention as createTakePhotoFinish: 0 for success, -1 for failure.
         int code = result ? 0 : -1;
         event.setCode(code);
@@ -68,7 +68,7 @@ public class AnalyticsEvent implements Serializable {
         event.setLayer("sdk");
         event.setService("takePhoto");
         event.setMethod("finish");
-        event.setResult(ResultSerializer.serialize(page));
+        event.setResult(JSON.toJSONString(page));
         int code = result ? 0 : -1;
         event.setCode(code);
         return event;

@@ -1,6 +1,6 @@
 package app.room.egg;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog_ViewBinding;
  * Passes clicks to the dialog's onClick with the clicked view, so one method serves every control
  * wired this way.
  */
-public class GoldenEggDialogClick3 extends O0000OOo_2 {
+public class GoldenEggDialogClick3 extends DebouncingOnClickListener {
 
     public final RoomGoldenEggDialog_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class GoldenEggDialogClick3 extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         dialog.onClick(view);
     }
 }

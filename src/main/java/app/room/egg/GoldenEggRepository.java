@@ -2,7 +2,7 @@ package app.room.egg;
 
 import app.net.api.GoldenEggApi;
 
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,44 +51,44 @@ public class GoldenEggRepository {
     /**
      * Callers in this package pass page 1 on refresh and the last page plus one on load more.
      */
-    public O000Oo0O_2<GoldenEggCostRank> getCostRank(int type, int page) {
-        // Every query applies the same two steps, Schedulers.oo00Oo0o() and then
+    public Single<GoldenEggCostRank> getCostRank(int type, int page) {
+        // Every query applies the same two steps, AndroidSchedulers.mainThread() and then
         // AndroidSchedulers.mainThread(). New queries should keep that order.
         return getApi().getCostRank(type, page)
-                .O0000Ooo(Schedulers.oo00Oo0o())
+                .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(AndroidSchedulers.mainThread());
     }
 
-    public O000Oo0O_2<GoldenEggLuckyRank> getLuckyRank(int type, int page) {
+    public Single<GoldenEggLuckyRank> getLuckyRank(int type, int page) {
         return getApi().getLuckyRank(type, page)
-                .O0000Ooo(Schedulers.oo00Oo0o())
+                .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(AndroidSchedulers.mainThread());
     }
 
-    public O000Oo0O_2<GoldenEggRecord> getRecords(int type, int page) {
+    public Single<GoldenEggRecord> getRecords(int type, int page) {
         return getApi().getRecords(type, page)
-                .O0000Ooo(Schedulers.oo00Oo0o())
+                .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(AndroidSchedulers.mainThread());
     }
 
-    public O000Oo0O_2<GoldenEggConfig> getConfig(String roomId) {
+    public Single<GoldenEggConfig> getConfig(String roomId) {
         return getApi().getConfig(roomId)
-                .O0000Ooo(Schedulers.oo00Oo0o())
+                .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(AndroidSchedulers.mainThread());
     }
 
-    public O000Oo0O_2<GoldenEggResult> getResult(String roomId) {
+    public Single<GoldenEggResult> getResult(String roomId) {
         return getApi().getResult(roomId)
-                .O0000Ooo(Schedulers.oo00Oo0o())
+                .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(AndroidSchedulers.mainThread());
     }
 
     /**
      * Looks up a past result by order id, while getResult looks up by room id.
      */
-    public O000Oo0O_2<GoldenEggResult> getHistoryResult(String orderId) {
+    public Single<GoldenEggResult> getHistoryResult(String orderId) {
         return getApi().getHistoryResult(orderId)
-                .O0000Ooo(Schedulers.oo00Oo0o())
+                .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(AndroidSchedulers.mainThread());
     }
 
@@ -100,9 +100,9 @@ public class GoldenEggRepository {
         return App.getSession().create(GoldenEggApi.class);
     }
 
-    public O000Oo0O_2<GoldenEggSetting> getSetting() {
+    public Single<GoldenEggSetting> getSetting() {
         return getApi().getGoldenEggSetting()
-                .O0000Ooo(Schedulers.oo00Oo0o())
+                .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(AndroidSchedulers.mainThread());
     }
 

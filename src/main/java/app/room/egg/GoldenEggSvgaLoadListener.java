@@ -2,7 +2,7 @@ package app.room.egg;
 
 import app.svga.view.SvgaVideoItem;
 
-import app.util.log.LogUtil;
+import app.log.util.LogUtil;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;

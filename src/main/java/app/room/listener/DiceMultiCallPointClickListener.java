@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import binder.internal.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 /**
  * Forwards each O0oo0O0 call, with its view, to onMasterBarClicked. The binding is only stored.
  */
-public class MasterBarClickAction extends O0000OOo_2 {
+public class MasterBarClickAction extends DebouncingOnClickListener {
 
     public final RoomLiveFragment_ViewBinding binding;
 
@@ -22,7 +22,7 @@ public class MasterBarClickAction extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         fragment.onMasterBarClicked(view);
     }
 

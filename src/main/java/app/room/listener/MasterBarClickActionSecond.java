@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
  * Forwards each O0oo0O0 call, with its view, to onMasterBarClicked, the same as
  * MasterBarClickAction.
  */
-public class MasterBarClickActionSecond extends O0000OOo_2 {
+public class MasterBarClickActionSecond extends DebouncingOnClickListener {
 
     public final RoomLiveFragment_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class MasterBarClickActionSecond extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         fragment.onMasterBarClicked(view);
     }
 

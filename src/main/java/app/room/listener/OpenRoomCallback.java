@@ -1,11 +1,11 @@
 package app.room.listener;
 
-import app.base.common.ui.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 import app.common.manager.RoomNavigator;
 
-import reactive.core.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.OpenRoomBean;
 import com.renverio.renverio.module.room.ui.MainRoomFragment;

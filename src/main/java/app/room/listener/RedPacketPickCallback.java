@@ -3,7 +3,7 @@ package app.room.listener;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import android.text.TextUtils;
 
@@ -34,20 +34,20 @@ public class RedPacketPickCallback extends ResponseObserver<RedPacketBean> {
         // message is left to refresh.
         bean.setPick(true);
         bean.setCoin(data.getCoin());
-        if (RoomLiveFragment.getRedPacketMsg(fragment) == null) {
+        if (fragment.redPacketMsg == null) {
             return;
         }
-        RoomLiveFragment.getRedPacketMsg(fragment).setText(App.getGson().toJson(bean));
+        fragment.redPacketMsg.setText(App.getGson().toJson(bean));
 
-        RoomLiveFragment.getMsgAdapter(fragment).updateMsg(RoomLiveFragment.getRedPacketMsg(fragment));
+        fragment.chatAdapter.updateMsg(fragment.redPacketMsg);
 
         // If the red packet message's user is the current user, a receipt message goes to the
         // room. Otherwise a user info command is sent for that user.
-        if (TextUtils.equals(RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo().get_id(), RoomLiveFragment.getCurrentUser(fragment).get_id())) {
-            RoomLiveFragment.sendRoomMsg(fragment, RoomMsgBean.createRedPacketReceiptMsg(RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo().getNickname(), bean.get_id()));
+        if (TextUtils.equals(fragment.redPacketMsg.getUserInfo().get_id(), fragment.currentUser.get_id())) {
+            RoomLiveFragment.sendRoomMsg(fragment, RoomMsgBean.createRedPacketReceiptMsg(fragment.redPacketMsg.getUserInfo().getNickname(), bean.get_id()));
         } else {
-            RoomCommandSender.sendUserInfo(RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo().get_id(),
-                    bean.get_id(), RoomLiveFragment.getRoomId(fragment), RoomLiveFragment.getRoomInfo(fragment));
+            RoomCommandSender.sendUserInfo(fragment.redPacketMsg.getUserInfo().get_id(),
+                    bean.get_id(), fragment.roomId, fragment.roomInfo);
         }
         // The finish message is added only for the last pick. The result dialog below is shown for
         // every pick.
@@ -55,15 +55,15 @@ public class RedPacketPickCallback extends ResponseObserver<RedPacketBean> {
             // Elapsed seconds are server milliseconds divided by 1000, minus the message time. For
             // example, 1,000,000,000 ms minus 999,940 gives 60. This means the message time must
             // be in seconds.
-            int time = (int) (UserDataManager.getInstance().getServerTime() / 1000L - RoomLiveFragment.getRedPacketMsg(fragment).getMsgTime());
+            int time = (int) (UserDataManager.getInstance().getServerTime() / 1000L - fragment.redPacketMsg.getMsgTime());
             RoomLiveFragment.addRoomMsg(fragment,
-                    RoomMsgBean.createRedPacketFinishMsg(RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo().getNickname(), bean.get_id(), time), false);
+                    RoomMsgBean.createRedPacketFinishMsg(fragment.redPacketMsg.getUserInfo().getNickname(), bean.get_id(), time), false);
         }
-        RoomLiveFragment.showRedPacketResult(fragment, RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo(), bean);
+        RoomLiveFragment.showRedPacketResult(fragment, fragment.redPacketMsg.getUserInfo(), bean);
     }
 
     @Override
-    public void O0000OOo(O0000OOo_2 disposable) {
+    public void O0000OOo(Disposable disposable) {
         // After the superclass handling, the disposable is also kept in the fragment's request
         // disposables.
         super.O0000OOo(disposable);
@@ -79,13 +79,13 @@ public class RedPacketPickCallback extends ResponseObserver<RedPacketBean> {
             // treat the red packet as picked with zero coins
             bean.setPick(true);
             bean.setCoin(0);
-            if (RoomLiveFragment.getRedPacketMsg(fragment) == null) {
+            if (fragment.redPacketMsg == null) {
                 return;
             }
-            RoomLiveFragment.getRedPacketMsg(fragment).setText(App.getGson().toJson(bean));
+            fragment.redPacketMsg.setText(App.getGson().toJson(bean));
 
-            RoomLiveFragment.getMsgAdapter(fragment).updateMsg(RoomLiveFragment.getRedPacketMsg(fragment));
-            RoomLiveFragment.showRedPacketResult(fragment, RoomLiveFragment.getRedPacketMsg(fragment).getUserInfo(), bean);
+            fragment.chatAdapter.updateMsg(fragment.redPacketMsg);
+            RoomLiveFragment.showRedPacketResult(fragment, fragment.redPacketMsg.getUserInfo(), bean);
         } else {
             fragment.showError(e);
         }

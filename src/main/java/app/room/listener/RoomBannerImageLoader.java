@@ -1,7 +1,7 @@
 package app.room.listener;
 
 import app.banner.core.loader.BannerImageLoaderBase;
-import app.base.common.ui.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.common.util.ImageLoader;
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package app.room.listener;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import reactive.stream.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.RoomBlessBean;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;

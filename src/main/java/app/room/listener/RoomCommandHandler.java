@@ -101,7 +101,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 break;
             case "runLottery":
                 RoomCmdLottery lottery = new Gson().fromJson(json, RoomCmdLottery.class);
-                liveFragment.showLuckyTurn(lottery);
+                liveFragment.showLottery(lottery);
                 break;
             case "blessAppear":
                 CustomBlessAppearAttachment attachment = new Gson().fromJson(json, CustomBlessAppearAttachment.class);
@@ -114,11 +114,11 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 }
                 break;
             case "onEggAppear":
-                RoomEgg egg = liveFragment.getGson().fromJson(json, RoomEgg.class);
+                RoomEgg egg = liveFragment.gson.fromJson(json, RoomEgg.class);
                 // A null egg, for example from an empty payload, leaves the current egg as it is.
                 if (egg != null) {
-                    liveFragment.getRoomInfo().setRoomEgg(egg);
-                    liveFragment.refreshEgg();
+                    liveFragment.roomInfo.setRoomEgg(egg);
+                    liveFragment.refreshRoomEgg();
                 }
                 break;
             case "openRedbag":
@@ -131,15 +131,15 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 result.setNickname(redPacketEndAttachment.getSenderData().getNickname());
                 result.setUsers(redPacketEndAttachment.getTopUsers());
                 result.setRedPacketId(redPacketEndAttachment.getRedbagid());
-                liveFragment.addRoomMsg(RoomMsgBean.createRedPacketRainResultMsg(result));
+                liveFragment.appendChatMsg(RoomMsgBean.createRedPacketRainResultMsg(result));
                 break;
             case "musicRoomScoreResult":
                 RoomCmdSingScoreBean singScoreBean = new Gson().fromJson(json, RoomCmdSingScoreBean.class);
-                liveFragment.showSingScore(singScoreBean);
+                liveFragment.showSingScoreResult(singScoreBean);
                 break;
             case "onGift2Player":
                 RoomCmdSingGiftBean singGiftBean = new Gson().fromJson(json, RoomCmdSingGiftBean.class);
-                liveFragment.showSingGift(singGiftBean);
+                liveFragment.handleSingGiftCmd(singGiftBean);
                 break;
             case "createGameRoom":
                 RoomCmdCreateGame roomCmdCreateGame = new Gson().fromJson(json, RoomCmdCreateGame.class);
@@ -154,17 +154,17 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 break;
             case "roomInfo": {
                 RoomInfo roomInfo = new Gson().fromJson(json, RoomInfo.class);
-                liveFragment.showRoomInfo(roomInfo);
+                liveFragment.updateRoomInfo(roomInfo);
                 // Read before the loop, because updateMySeat inside the loop may change it. Both
                 // the mute restore and the lost-seat check below compare against the seat held
                 // before this snapshot.
-                RoomSeatBean currentSeat = liveFragment.getMySeat();
+                RoomSeatBean currentSeat = liveFragment.getOwnSeat();
                 Map<String, RoomSeatBean> seatMap = roomInfo.getSeats();
                 for (String seatPos : seatMap.keySet()) {
                     RoomSeatBean seat = seatMap.get(seatPos);
                     if (seat != null) {
                         seat.setPos(seatPos);
-                        liveFragment.updateSeat(seatPos, seat);
+                        liveFragment.onSeatChanged(seatPos, seat);
                     }
                     if (RoomSeatBean.hasOccupancy(currentSeat) && RoomSeatBean.equalsUser(currentSeat, seat)) {
                         String mute = currentSeat.getUser().getMute();
@@ -174,7 +174,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                             liveFragment.getGiftCallback().syncSeatMute(seatPos, mute, seat.getUserId());
                         }
                     }
-                    if (RoomSeatBean.equalsUser(seat, liveFragment.getCurrentUser().get_id())) {
+                    if (RoomSeatBean.equalsUser(seat, liveFragment.currentUser.get_id())) {
                         liveFragment.updateMySeat(seat);
                     }
                 }
@@ -185,13 +185,13 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                         && !RoomSeatBean.equalsUser(seatMap.get(currentSeat.getPos()), currentSeat)) {
                     liveFragment.resetSelfState();
                 }
-                if (liveFragment.getHeaderHolder() instanceof RoomLiveHeaderIyatoHolder) {
+                if (liveFragment.headerHolder instanceof RoomLiveHeaderIyatoHolder) {
                     // The stage is read back from RoomInfo after showRoomInfo, so the header
                     // reflects the snapshot that was just applied.
-                    liveFragment.updateBlindDateStage(liveFragment.getRoomInfo().getBlindDateCurrentStage().intValue());
-                    RoomLiveHeaderIyatoHolder holder = (RoomLiveHeaderIyatoHolder) liveFragment.getHeaderHolder();
-                    holder.setHeartValue(liveFragment.getRoomInfo().getBlindDateCurrentSweetValue());
-                    RoomSeatBean likeSeat = liveFragment.findSeatByUserId(liveFragment.getRoomInfo().getBlindDateMyLike());
+                    liveFragment.updateBlindDateStage(liveFragment.roomInfo.getBlindDateCurrentStage().intValue());
+                    RoomLiveHeaderIyatoHolder holder = (RoomLiveHeaderIyatoHolder) liveFragment.headerHolder;
+                    holder.setHeartValue(liveFragment.roomInfo.getBlindDateCurrentSweetValue());
+                    RoomSeatBean likeSeat = liveFragment.findSeatByUserId(liveFragment.roomInfo.getBlindDateMyLike());
                     holder.updateSuccessSeat(likeSeat);
                     // The liked seat's title and view are refreshed only when that user is still
                     // seated.
@@ -204,7 +204,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 if (liveFragment.isMarryMode()) {
                     // Null match entries and users without a seat are skipped. Heart values are
                     // set on the first user's seat.
-                    for (RoomMarryData.RoomMiaiMatchBean matchBean : liveFragment.getRoomInfo().getMarryMatchUsers()) {
+                    for (RoomMarryData.RoomMiaiMatchBean matchBean : liveFragment.roomInfo.getMarryMatchUsers()) {
                         if (matchBean != null) {
                             RoomSeatBean matchSeat = liveFragment.findSeatByUserId(matchBean.getUid1());
                             if (matchSeat != null) {
@@ -218,10 +218,10 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // Runs after every seat entry has gone through updateSeat. From here on, later
                 // commands find seats through findSeatByPos / findSeatByUserId, not through this
                 // map.
-                liveFragment.getRoomInfo().setSeats(null);
-                liveFragment.refreshRoomMode();
+                liveFragment.roomInfo.setSeats(null);
+                liveFragment.refreshLiveHeader();
                 liveFragment.refreshSeats();
-                liveFragment.setGameFlag(liveFragment.getRoomInfo().isPassword());
+                liveFragment.setGameFlag(liveFragment.roomInfo.isPassword());
                 break;
             }
             case "updateRoomSetting":
@@ -265,10 +265,10 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             case "removeFromWaitSeatQueue":
             case "push2SeatFromWait":
                 RoomCmdWait roomCmdWait = new Gson().fromJson(json, RoomCmdWait.class);
-                liveFragment.getRoomInfo().setSeatWaitUserCount(roomCmdWait.getWaitCount());
+                liveFragment.roomInfo.setSeatWaitUserCount(roomCmdWait.getWaitCount());
                 // Leaving the wait queue clears the blind-date flag for the current user. Joining
                 // sets it in handleJoinWaitSeatQueueCmd.
-                if (TextUtils.equals(roomCmdWait.getUserid(), liveFragment.getCurrentUser().get_id())) {
+                if (TextUtils.equals(roomCmdWait.getUserid(), liveFragment.currentUser.get_id())) {
                     liveFragment.setBlindDateFlag(false);
                 }
                 liveFragment.refreshWaitInfo();
@@ -276,12 +276,12 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 break;
             case "usersInWaitSeatQueue":
                 RoomCmdOnlineUsersBean onlineUsersBean = new Gson().fromJson(json, RoomCmdOnlineUsersBean.class);
-                liveFragment.getRoomInfo().setSeatWaitUserCount(onlineUsersBean.getTotalCount());
+                liveFragment.roomInfo.setSeatWaitUserCount(onlineUsersBean.getTotalCount());
                 liveFragment.refreshSeats();
                 break;
             case "clearWaitSeatQueue":
                 liveFragment.setBlindDateFlag(false);
-                liveFragment.getRoomInfo().setSeatWaitUserCount(0);
+                liveFragment.roomInfo.setSeatWaitUserCount(0);
                 liveFragment.refreshWaitInfo();
                 liveFragment.refreshSeats();
                 break;
@@ -294,14 +294,14 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 RoomCmdLeaveBean roomCmdLeaveBean = new Gson().fromJson(json, RoomCmdLeaveBean.class);
                 liveFragment.showSeatTipDialog(roomCmdLeaveBean.getUserid());
                 // 更新房间在线人数
-                liveFragment.getRoomInfo().setOnlineCount(roomCmdLeaveBean.getOnlineCount());
+                liveFragment.roomInfo.setOnlineCount(roomCmdLeaveBean.getOnlineCount());
                 List<BasicUserInfoBean> recentJoinUsers = roomCmdLeaveBean.getRecentJoinUsers();
                 // A missing list is stored as empty, so RoomInfo never holds null from this
                 // command.
                 if (recentJoinUsers == null) {
                     recentJoinUsers = new ArrayList<>();
                 }
-                liveFragment.getRoomInfo().setRecentJoinUsers(recentJoinUsers);
+                liveFragment.roomInfo.setRecentJoinUsers(recentJoinUsers);
                 liveFragment.refreshOnlineCount();
                 break;
             case "setManager":
@@ -328,7 +328,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 break;
             case "liaota":
                 RoomCmdLiaoTaBean liaoTaBean = new Gson().fromJson(json, RoomCmdLiaoTaBean.class);
-                liveFragment.showLiaoTa(liaoTaBean);
+                liveFragment.handleLiaoTaCmd(liaoTaBean);
                 break;
             case "randomValue":
                 RoomCmdRandomValue roomCmdRandomValue = new Gson().fromJson(json, RoomCmdRandomValue.class);
@@ -343,11 +343,11 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     case "fingerGuess": {
                         // fingerGuess passes one less than the server value, so randomValue 3
                         // becomes 2. dice and luckyNumber get the raw value unchanged.
-                        liveFragment.addRoomMsg(RoomMsgBean.createRandomCycles(randomValue - 1, userInfoBean));
+                        liveFragment.appendChatMsg(RoomMsgBean.createRandomCycles(randomValue - 1, userInfoBean));
                         break;
                     }
                     case "dice": {
-                        liveFragment.addRoomMsg(RoomMsgBean.createRandomDice(randomValue, userInfoBean));
+                        liveFragment.appendChatMsg(RoomMsgBean.createRandomDice(randomValue, userInfoBean));
                         break;
                     }
                     case "luckyNumber": {
@@ -357,28 +357,28 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 }
                 break;
             case "startAuction": {
-                RoomAuctionData auctionData = liveFragment.getGson().fromJson(json, RoomAuctionData.class);
-                liveFragment.getAuctionSeat().setAuctionData(auctionData);
+                RoomAuctionData auctionData = liveFragment.gson.fromJson(json, RoomAuctionData.class);
+                liveFragment.auctionSeat.setAuctionData(auctionData);
                 liveFragment.refreshAuction();
                 liveFragment.refreshAuctionWait();
                 break;
             }
             case "auctionBidding": {
-                RoomAuctionBidding auctionBidding = liveFragment.getGson().fromJson(json, RoomAuctionBidding.class);
-                liveFragment.getAuctionSeat().setAuctionWin(auctionBidding);
-                liveFragment.showAuctionBidding(auctionBidding);
+                RoomAuctionBidding auctionBidding = liveFragment.gson.fromJson(json, RoomAuctionBidding.class);
+                liveFragment.auctionSeat.setAuctionWin(auctionBidding);
+                liveFragment.updateAuctionBidding(auctionBidding);
                 liveFragment.refreshAuction();
                 break;
             }
             case "endAuction": {
-                RoomAuctionEnd auctionEnd = liveFragment.getGson().fromJson(json, RoomAuctionEnd.class);
-                liveFragment.showAuctionEnd(auctionEnd);
+                RoomAuctionEnd auctionEnd = liveFragment.gson.fromJson(json, RoomAuctionEnd.class);
+                liveFragment.handleAuctionEnd(auctionEnd);
                 // Self state is reset only if the current user held the auction seat, and this
                 // check must run before the seat's user is cleared.
-                if (RoomSeatBean.equalsUser(liveFragment.getAuctionSeat(), liveFragment.getCurrentUser().get_id())) {
+                if (RoomSeatBean.equalsUser(liveFragment.auctionSeat, liveFragment.currentUser.get_id())) {
                     liveFragment.resetSelfState();
                 }
-                liveFragment.getAuctionSeat().setUser(null);
+                liveFragment.auctionSeat.setUser(null);
                 liveFragment.refreshAuction();
                 break;
             }
@@ -388,8 +388,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             case "leaveBlindDateQueue":
             case "joinAuctionQueue":
             case "leaveAuctionQueue": {
-                RoomCmdAuctionQueue roomCmdAuctionQueue = liveFragment.getGson().fromJson(json, RoomCmdAuctionQueue.class);
-                if (TextUtils.equals(roomCmdAuctionQueue.get_uid(), liveFragment.getCurrentUser().get_id())) {
+                RoomCmdAuctionQueue roomCmdAuctionQueue = liveFragment.gson.fromJson(json, RoomCmdAuctionQueue.class);
+                if (TextUtils.equals(roomCmdAuctionQueue.get_uid(), liveFragment.currentUser.get_id())) {
                     // Only the auction queue toggles lyrics, and only for the current user. The
                     // singer and blind-date queue commands just update the queue length.
                     if (TextUtils.equals(command, "joinAuctionQueue")) {
@@ -401,33 +401,33 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // The same value is stored as the auction queue length and passed to the header as
                 // the seat index.
                 int index = roomCmdAuctionQueue.getQueueLen();
-                liveFragment.getRoomInfo().setAuctionQueueLen(index);
-                liveFragment.getHeaderHolder().onSeatIndexChanged(index);
-                if (liveFragment.getAuctionWaitDialog() != null) {
-                    liveFragment.getAuctionWaitDialog().refreshWaitQueue();
+                liveFragment.roomInfo.setAuctionQueueLen(index);
+                liveFragment.headerHolder.onSeatIndexChanged(index);
+                if (liveFragment.auctionWaitDialog != null) {
+                    liveFragment.auctionWaitDialog.refreshWaitQueue();
                 }
                 break;
             }
             case "extendAuctionCountdown":
             case "countdownEndAuction": {
-                RoomCmdAuctionCountDown auctionCountDown = liveFragment.getGson().fromJson(json, RoomCmdAuctionCountDown.class);
+                RoomCmdAuctionCountDown auctionCountDown = liveFragment.gson.fromJson(json, RoomCmdAuctionCountDown.class);
                 int s = auctionCountDown.getSeconds();
                 // Server time is in milliseconds, so dividing by 1000 gives epoch seconds, and the
                 // end timestamp is that plus the pushed seconds. For example, server time
                 // 5,000,000 ms gives now 5,000, and s = 30 gives an end of 5,030. Both extend and
                 // countdown-end commands overwrite the end time the same way.
                 int now = (int) (UserDataManager.getInstance().getServerTime() / 1000L);
-                liveFragment.getRoomInfo().setAuctionEndTs(s + now);
+                liveFragment.roomInfo.setAuctionEndTs(s + now);
                 break;
             }
             case "blindDateNextStep": {
-                RoomIyatoData iyatoData = liveFragment.getGson().fromJson(json, RoomIyatoData.class);
-                liveFragment.getRoomInfo().setBlindDateCurrentStage(iyatoData.getStage());
+                RoomIyatoData iyatoData = liveFragment.gson.fromJson(json, RoomIyatoData.class);
+                liveFragment.roomInfo.setBlindDateCurrentStage(iyatoData.getStage());
                 liveFragment.updateBlindDateStage(iyatoData.getStage());
                 break;
             }
             case "blindDateLightDecision": {
-                RoomIyatoData iyatoData = liveFragment.getGson().fromJson(json, RoomIyatoData.class);
+                RoomIyatoData iyatoData = liveFragment.gson.fromJson(json, RoomIyatoData.class);
                 RoomSeatBean seatBean = liveFragment.findSeatByPos(iyatoData.getPos());
                 if (RoomSeatBean.hasOccupancy(seatBean)) {
                     // The light state is stored as "<stage>_<light>", so stage 2 with light 1
@@ -438,13 +438,13 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 break;
             }
             case "blindDateEnd": {
-                RoomIyatoData iyatoData = liveFragment.getGson().fromJson(json, RoomIyatoData.class);
+                RoomIyatoData iyatoData = liveFragment.gson.fromJson(json, RoomIyatoData.class);
                 // On success the liked seat becomes the blind-date result. On failure the liked
                 // user, the stage (0) and the blind-date UI are all reset.
                 if (iyatoData.isSuccess()) {
                     RoomSeatBean successSeat = liveFragment.findSeatByPos(iyatoData.getMyLikePos());
-                    liveFragment.getRoomInfo().setBlindDateMyLike(successSeat.getUserId());
-                    ((RoomLiveHeaderIyatoHolder) liveFragment.getHeaderHolder()).updateSuccessSeat(successSeat);
+                    liveFragment.roomInfo.setBlindDateMyLike(successSeat.getUserId());
+                    ((RoomLiveHeaderIyatoHolder) liveFragment.headerHolder).updateSuccessSeat(successSeat);
 
                     SeatView view = (SeatView) liveFragment.mSeatGroupView.findViewWithTag("seat_view_" + successSeat.getPosition());
                     view.setSeatTitle(successSeat.getUserId());
@@ -452,8 +452,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
 
                     liveFragment.onSeatAction(successSeat);
                 } else {
-                    liveFragment.getRoomInfo().setBlindDateMyLike("");
-                    liveFragment.getRoomInfo().setBlindDateCurrentStage(0);
+                    liveFragment.roomInfo.setBlindDateMyLike("");
+                    liveFragment.roomInfo.setBlindDateCurrentStage(0);
                     liveFragment.updateBlindDateStage(0);
                     liveFragment.resetBlindDate();
                     liveFragment.refreshBlindDate();
@@ -462,17 +462,17 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             }
             case "sweetValueChanged": {
                 if (liveFragment.isBlindDateActive()) {
-                    RoomIyatoData iyatoData = liveFragment.getGson().fromJson(json, RoomIyatoData.class);
-                    ((RoomLiveHeaderIyatoHolder) liveFragment.getHeaderHolder()).setHeartValue(iyatoData.getSweetValue());
+                    RoomIyatoData iyatoData = liveFragment.gson.fromJson(json, RoomIyatoData.class);
+                    ((RoomLiveHeaderIyatoHolder) liveFragment.headerHolder).setHeartValue(iyatoData.getSweetValue());
                     // Fires at most once, when the sweet value reaches the limit; with a limit of
                     // 100, a value of 100 triggers it. Once isSweetTipShown() is true, later
                     // changes only update the header.
-                    if (iyatoData.getSweetValue() >= liveFragment.getRoomInfo().getSweetValueLimit() && !liveFragment.isSweetTipShown()) {
+                    if (iyatoData.getSweetValue() >= liveFragment.roomInfo.getSweetValueLimit() && !liveFragment.isSweetTipShown()) {
                         liveFragment.setSeatLocked(true);
                         liveFragment.showSweetTip();
                     }
                 } else if (liveFragment.isMarryMode()) {
-                    RoomMarryData marryData = liveFragment.getGson().fromJson(json, RoomMarryData.class);
+                    RoomMarryData marryData = liveFragment.gson.fromJson(json, RoomMarryData.class);
                     for (RoomSeatBean seat : liveFragment.mSeatGroupView.getDatas()) {
                         if (RoomSeatBean.equalsUser(seat, marryData.getSenderUid())) {
                             seat.setMiaiHeartValue(marryData.getSweetValue());
@@ -480,25 +480,25 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     }
                     // Updates the matched pair for this key in addition to each matching seat's
                     // heart value.
-                    liveFragment.getRoomInfo().getMatchedDict().get(marryData.getKey()).setValue(marryData.getSweetValue());
+                    liveFragment.roomInfo.getMatchedDict().get(marryData.getKey()).setValue(marryData.getSweetValue());
                     liveFragment.refreshMarry();
                 }
                 break;
             }
             case "goNextStage4Singing": {
-                RoomSingStage roomSingStage = liveFragment.getGson().fromJson(json, RoomSingStage.class);
+                RoomSingStage roomSingStage = liveFragment.gson.fromJson(json, RoomSingStage.class);
                 String stage = roomSingStage.getSingStage();
-                liveFragment.getRoomInfo().setSingStage(stage);
+                liveFragment.roomInfo.setSingStage(stage);
                 liveFragment.refreshSingStage();
                 break;
             }
             case "goNextStage4Marry": {
-                RoomMarryData marryData = liveFragment.getGson().fromJson(json, RoomMarryData.class);
-                liveFragment.getRoomInfo().setMarryStage(marryData.getMarryStage());
-                liveFragment.getRoomInfo().setMarryStageEndAtTs(marryData.getEndTs());
+                RoomMarryData marryData = liveFragment.gson.fromJson(json, RoomMarryData.class);
+                liveFragment.roomInfo.setMarryStage(marryData.getMarryStage());
+                liveFragment.roomInfo.setMarryStageEndAtTs(marryData.getEndTs());
                 // When the marry stage becomes ready, blocked seats lose their choice and heart
                 // value, and the matched pairs are dropped before onMarryStageReady runs.
-                if (liveFragment.getRoomInfo().isMarryStageReady()) {
+                if (liveFragment.roomInfo.isMarryStageReady()) {
                     for (RoomSeatBean seat : liveFragment.mSeatGroupView.getDatas()) {
                         if (liveFragment.isSeatBlocked(seat)) {
                             if (seat.getUser() != null) {
@@ -507,14 +507,14 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                             seat.setMiaiHeartValue(0);
                         }
                     }
-                    liveFragment.getRoomInfo().setMatchedDict(null);
+                    liveFragment.roomInfo.setMatchedDict(null);
                     liveFragment.onMarryStageReady();
                 }
                 liveFragment.refreshMarryStage();
                 break;
             }
             case "choiceMyLove": {
-                RoomMarryData marryData = liveFragment.getGson().fromJson(json, RoomMarryData.class);
+                RoomMarryData marryData = liveFragment.gson.fromJson(json, RoomMarryData.class);
                 RoomSeatBean seat = liveFragment.findSeatByUserId(marryData.getMyuid());
 
                 if (seat != null) {
@@ -524,9 +524,9 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 break;
             }
             case "loveChoiceResult": {
-                RoomMarryData marryData = liveFragment.getGson().fromJson(json, RoomMarryData.class);
+                RoomMarryData marryData = liveFragment.gson.fromJson(json, RoomMarryData.class);
 
-                liveFragment.getRoomInfo().setMatchedDict(marryData.getMatchedDict());
+                liveFragment.roomInfo.setMatchedDict(marryData.getMatchedDict());
                 // A null or empty match result is still stored. The empty state is then shown and
                 // refreshMarry is skipped.
                 if (marryData.getMatchedDict() == null || marryData.getMatchedDict().isEmpty()) {
@@ -534,50 +534,50 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     liveFragment.hideMarryPanel();
                     break;
                 }
-                liveFragment.showMarryMatchUsers(liveFragment.getRoomInfo().getMarryMatchUsers());
+                liveFragment.showMarryMatchUsers(liveFragment.roomInfo.getMarryMatchUsers());
                 liveFragment.refreshMarry();
                 break;
             }
             case "extendMarryCountdown": {
-                RoomMarryData marryData = liveFragment.getGson().fromJson(json, RoomMarryData.class);
-                liveFragment.getRoomInfo().setMarryStageEndAtTs(marryData.getEndTs());
+                RoomMarryData marryData = liveFragment.gson.fromJson(json, RoomMarryData.class);
+                liveFragment.roomInfo.setMarryStageEndAtTs(marryData.getEndTs());
                 break;
             }
             case "isReady": {
-                RoomCmdReadyBean roomCmdReadyBean = liveFragment.getGson().fromJson(json, RoomCmdReadyBean.class);
+                RoomCmdReadyBean roomCmdReadyBean = liveFragment.gson.fromJson(json, RoomCmdReadyBean.class);
                 String pos = roomCmdReadyBean.getPos();
 
                 RoomSeatBean seatBean = liveFragment.findSeatByPos(pos);
                 if (RoomSeatBean.hasOccupancy(seatBean)) {
                     seatBean.getUser().setReady(roomCmdReadyBean.getReady());
-                    liveFragment.updateSeat(pos, seatBean);
+                    liveFragment.onSeatChanged(pos, seatBean);
                 }
                 break;
             }
             case "startCD": {
-                RoomCmdStartCdBean cmdStartCdBean = liveFragment.getGson().fromJson(json, RoomCmdStartCdBean.class);
+                RoomCmdStartCdBean cmdStartCdBean = liveFragment.gson.fromJson(json, RoomCmdStartCdBean.class);
                 int countDown = cmdStartCdBean.getCd();
                 liveFragment.startCountdown(countDown);
                 break;
             }
             case "startDice": {
 
-                RoomCmdDiceStartBean startBean = liveFragment.getGson().fromJson(json, RoomCmdDiceStartBean.class);
+                RoomCmdDiceStartBean startBean = liveFragment.gson.fromJson(json, RoomCmdDiceStartBean.class);
                 int[] points = startBean.getPoints();
                 String uid = startBean.getToUid();
 
-                if (TextUtils.equals(uid, liveFragment.getCurrentUser().get_id())) {
-                    if (liveFragment.getDiceEffectsView() != null) {
-                        liveFragment.getDiceEffectsView().clearEffects();
+                if (TextUtils.equals(uid, liveFragment.currentUser.get_id())) {
+                    if (liveFragment.diceEffectsView != null) {
+                        liveFragment.diceEffectsView.clearEffects();
                     }
                     // The seat points and round start are delayed 2.5 s, and only for the client
                     // whose uid the dice are addressed to. Effects are cleared straight away so
                     // the old round does not show during the delay.
-                    liveFragment.runDelayed(() -> {
+                    liveFragment.runOnUiThreadDelayed(() -> {
                         RoomSeatBean seatBean = liveFragment.findSeatByUserId(uid);
                         if (RoomSeatBean.hasOccupancy(seatBean)) {
                             seatBean.getUser().setPoints(points);
-                            liveFragment.updateSeat(seatBean.getPos(), seatBean);
+                            liveFragment.onSeatChanged(seatBean.getPos(), seatBean);
                         }
                         if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
                             SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
@@ -589,13 +589,13 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 break;
             }
             case "reShakeDice": {
-                RoomCmdDiceStartBean startBean = liveFragment.getGson().fromJson(json, RoomCmdDiceStartBean.class);
+                RoomCmdDiceStartBean startBean = liveFragment.gson.fromJson(json, RoomCmdDiceStartBean.class);
                 int[] points = startBean.getPoints();
                 String uid = startBean.getToUid();
 
-                if (TextUtils.equals(uid, liveFragment.getCurrentUser().get_id())) {
-                    if (liveFragment.getDiceEffectsView() != null) {
-                        liveFragment.getDiceEffectsView().clearEffects();
+                if (TextUtils.equals(uid, liveFragment.currentUser.get_id())) {
+                    if (liveFragment.diceEffectsView != null) {
+                        liveFragment.diceEffectsView.clearEffects();
                     }
                     // The points are stored on the seat immediately, but the seat view is only
                     // refreshed after 2.5 s. The lambda keeps the seat bean found now.
@@ -603,9 +603,9 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     if (RoomSeatBean.hasOccupancy(seatBean)) {
                         seatBean.getUser().setPoints(points);
                     }
-                    liveFragment.runDelayed(() -> {
+                    liveFragment.runOnUiThreadDelayed(() -> {
                         if (RoomSeatBean.hasOccupancy(seatBean)) {
-                            liveFragment.updateSeat(seatBean.getPos(), seatBean);
+                            liveFragment.onSeatChanged(seatBean.getPos(), seatBean);
                         }
                     }, 2500);
                 }
@@ -614,17 +614,17 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             case "startDiceNotify": {
                 // A new shake round clears the callers list and every call field, so the first
                 // caller starts from count 0, point 0, not pure and not reversed.
-                liveFragment.getDiceListUids().clear();
-                liveFragment.getSeatBeanList().clear();
-                RoomCmdStartCdBean cmdStartCdBean = liveFragment.getGson().fromJson(json, RoomCmdStartCdBean.class);
+                liveFragment.userIdList.clear();
+                liveFragment.seatList.clear();
+                RoomCmdStartCdBean cmdStartCdBean = liveFragment.gson.fromJson(json, RoomCmdStartCdBean.class);
                 liveFragment.startCountdown(cmdStartCdBean.getCd());
 
-                liveFragment.getRoomInfo().setDiceStage("shake");
-                liveFragment.getRoomInfo().setWhoCallNow("");
-                liveFragment.getRoomInfo().setCurrentCallCount(0);
-                liveFragment.getRoomInfo().setCurrentCallPoint(0);
-                liveFragment.getRoomInfo().setPure(false);
-                liveFragment.getRoomInfo().setReverseCall(false);
+                liveFragment.roomInfo.setDiceStage("shake");
+                liveFragment.roomInfo.setWhoCallNow("");
+                liveFragment.roomInfo.setCurrentCallCount(0);
+                liveFragment.roomInfo.setCurrentCallPoint(0);
+                liveFragment.roomInfo.setPure(false);
+                liveFragment.roomInfo.setReverseCall(false);
 
                 if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
                     SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
@@ -634,10 +634,10 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // The round animation is scheduled 3 s later, and only when isDiceStarted() is
                 // false. The call state above is reset either way.
                 if (!liveFragment.isDiceStarted()) {
-                    if (liveFragment.getDiceEffectsView() != null) {
-                        liveFragment.getDiceEffectsView().clearEffects();
+                    if (liveFragment.diceEffectsView != null) {
+                        liveFragment.diceEffectsView.clearEffects();
                     }
-                    liveFragment.runDelayed(() -> {
+                    liveFragment.runOnUiThreadDelayed(() -> {
                         if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
                             SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
                             layout.startRound();
@@ -651,22 +651,22 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             case "endDice": {
                 // End of round brings the room back to the ready stage with the same cleared call
                 // fields as the start of a shake round.
-                liveFragment.getDiceListUids().clear();
-                liveFragment.getSeatBeanList().clear();
+                liveFragment.userIdList.clear();
+                liveFragment.seatList.clear();
 
-                liveFragment.getRoomInfo().setDiceStage("ready");
-                liveFragment.getRoomInfo().setWhoCallNow("");
-                liveFragment.getRoomInfo().setCurrentCallCount(0);
-                liveFragment.getRoomInfo().setCurrentCallPoint(0);
-                liveFragment.getRoomInfo().setReverseCall(false);
-                liveFragment.getRoomInfo().setPure(false);
+                liveFragment.roomInfo.setDiceStage("ready");
+                liveFragment.roomInfo.setWhoCallNow("");
+                liveFragment.roomInfo.setCurrentCallCount(0);
+                liveFragment.roomInfo.setCurrentCallPoint(0);
+                liveFragment.roomInfo.setReverseCall(false);
+                liveFragment.roomInfo.setPure(false);
 
                 liveFragment.updateRoomSeats();
                 if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
                     SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
                     layout.resetRound();
                     // The result is parsed and shown only while the dice seat layout is active.
-                    RoomDiceResultBean resultBean = liveFragment.getGson().fromJson(json, RoomDiceResultBean.class);
+                    RoomDiceResultBean resultBean = liveFragment.gson.fromJson(json, RoomDiceResultBean.class);
                     liveFragment.showDiceResult(resultBean);
                 }
                 liveFragment.refreshState();
@@ -677,12 +677,12 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 break;
             }
             case "startCallPoint": {
-                liveFragment.getRoomInfo().setDiceStage("call");
-                RoomCmdStartCdBean cmdStartCdBean = liveFragment.getGson().fromJson(json, RoomCmdStartCdBean.class);
+                liveFragment.roomInfo.setDiceStage("call");
+                RoomCmdStartCdBean cmdStartCdBean = liveFragment.gson.fromJson(json, RoomCmdStartCdBean.class);
                 int countDown = cmdStartCdBean.getCd();
                 String uid = cmdStartCdBean.getUserid();
 
-                String name = liveFragment.resolveSeatName(uid);
+                String name = liveFragment.getMicPositionText(uid);
                 liveFragment.showDiceStageTip(String.format("%s正在叫骰", name));
 
                 if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
@@ -690,54 +690,54 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     layout.startCalling(uid, countDown);
                 }
 
-                if (TextUtils.equals(liveFragment.getCurrentUser().get_id(), uid)) {
+                if (TextUtils.equals(liveFragment.currentUser.get_id(), uid)) {
                     // 自己
                     RoomSeatBean seatBean = liveFragment.findSeatByUserId(uid);
                     if (RoomSeatBean.hasOccupancy(seatBean)) {
                         // The call dialog and its callbacks are created once and then reused.
                         // Later calls only reconfigure it through the setters below.
-                        if (liveFragment.getDiceCallPointDialog() == null) {
-                            liveFragment.setDiceCallDialog(new RoomDiceCallPointDialog(liveFragment.activity));
-                            liveFragment.getDiceCallPointDialog().setCallPointCallback(point -> {
+                        if (liveFragment.diceCallPointDialog == null) {
+                            liveFragment.diceCallPointDialog = new RoomDiceCallPointDialog(liveFragment.activity);
+                            liveFragment.diceCallPointDialog.setCallPointCallback(point -> {
                                 if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
                                     SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
                                     layout.setDiceCallPoint(point);
                                 }
                             });
 
-                            liveFragment.getDiceCallPointDialog().setDismissCallback(() -> {
+                            liveFragment.diceCallPointDialog.setDismissCallback(() -> {
                                 // Show the not-called dialog when someone else is calling now
-                                if (!TextUtils.equals(liveFragment.getRoomInfo().getWhoCallNow(), liveFragment.getCurrentUser().get_id())) {
+                                if (!TextUtils.equals(liveFragment.roomInfo.getWhoCallNow(), liveFragment.currentUser.get_id())) {
                                     new RoomDiceNotCallPointDialog(liveFragment.activity)
-                                            .setRoomInfo(liveFragment.getRoomInfo())
+                                            .setRoomInfo(liveFragment.roomInfo)
                                             .show();
                                 }
                             });
                         }
-                        liveFragment.getDiceCallPointDialog()
+                        liveFragment.diceCallPointDialog
                                 .setSeat(seatBean)
-                                .setSetting(liveFragment.getRoomInfo().getDiceSetting())
-                                .setReverse(liveFragment.getRoomInfo().getReverseCall())
+                                .setSetting(liveFragment.roomInfo.getDiceSetting())
+                                .setReverse(liveFragment.roomInfo.getReverseCall())
                                 .setUserCount(liveFragment.getSeatList().size())
-                                .setLastCount(liveFragment.getRoomInfo().getCurrentCallCount())
-                                .setLastCallPoint(liveFragment.getRoomInfo().getCurrentCallPoint())
-                                .setPure(liveFragment.getRoomInfo().getPure())
+                                .setLastCount(liveFragment.roomInfo.getCurrentCallCount())
+                                .setLastCallPoint(liveFragment.roomInfo.getCurrentCallPoint())
+                                .setPure(liveFragment.roomInfo.getPure())
                                 .show();
-                        if (liveFragment.getDiceCallPointDialog() != null) {
-                            liveFragment.getDiceCallPointDialog().startCountDown(countDown);
+                        if (liveFragment.diceCallPointDialog != null) {
+                            liveFragment.diceCallPointDialog.startCountDown(countDown);
                         }
 
                         // The float view is created and added to mLayoutFloat once. Later calls
                         // only update its progress and user.
-                        if (liveFragment.getDiceFloatCallView() == null) {
-                            liveFragment.setDiceFloatCallView(new RoomDiceFloatCallView(liveFragment.activity));
-                            liveFragment.getDiceFloatCallView().setOnClickListener(v -> {
-                                liveFragment.getDiceCallPointDialog().show();
+                        if (liveFragment.diceFloatCallView == null) {
+                            liveFragment.diceFloatCallView = new RoomDiceFloatCallView(liveFragment.activity);
+                            liveFragment.diceFloatCallView.setOnClickListener(v -> {
+                                liveFragment.diceCallPointDialog.show();
                             });
-                            liveFragment.mLayoutFloat.addView(liveFragment.getDiceFloatCallView());
+                            liveFragment.mLayoutFloat.addView(liveFragment.diceFloatCallView);
                         }
-                        liveFragment.getDiceFloatCallView().setProgressSeconds(countDown);
-                        liveFragment.getDiceFloatCallView().setUserInfo(seatBean.getUser());
+                        liveFragment.diceFloatCallView.setProgressSeconds(countDown);
+                        liveFragment.diceFloatCallView.setUserInfo(seatBean.getUser());
                         // On every tick, the timer updates the seat layout, the float view and the
                         // dialog when each exists. When the countdown runs out, the room UI is
                         // reset.
@@ -748,12 +748,12 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                                         layout.updateCountdown(time);
                                     }
 
-                                    if (liveFragment.getDiceFloatCallView() != null) {
-                                        liveFragment.getDiceFloatCallView().updateCountDown(time, countDown);
+                                    if (liveFragment.diceFloatCallView != null) {
+                                        liveFragment.diceFloatCallView.updateCountDown(time, countDown);
                                     }
 
-                                    if (liveFragment.getDiceCallPointDialog() != null) {
-                                        liveFragment.getDiceCallPointDialog().updateCountDown(time.longValue(), countDown);
+                                    if (liveFragment.diceCallPointDialog != null) {
+                                        liveFragment.diceCallPointDialog.updateCountDown(time.longValue(), countDown);
                                     }
                                 },
                                 () -> {
@@ -782,25 +782,25 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             }
 
             case "callPoint": {
-                liveFragment.getSeatBeanList().clear();
+                liveFragment.seatList.clear();
                 liveFragment.refreshRoomInfo();
 
-                RoomCmdDiceCallPointBean callPointBean = liveFragment.getGson().fromJson(json, RoomCmdDiceCallPointBean.class);
+                RoomCmdDiceCallPointBean callPointBean = liveFragment.gson.fromJson(json, RoomCmdDiceCallPointBean.class);
 
                 // Each caller's uid is appended to the dice list in arrival order. A null reverse
                 // flag keeps the previous reverse setting instead of clearing it.
-                liveFragment.getDiceListUids().add(callPointBean.getUid());
-                liveFragment.getRoomInfo().setWhoCallNow(callPointBean.getUid());
-                liveFragment.getRoomInfo().setCurrentCallCount(callPointBean.getCount());
-                liveFragment.getRoomInfo().setCurrentCallPoint(callPointBean.getPoint());
-                liveFragment.getRoomInfo().setPure(callPointBean.isPure());
+                liveFragment.userIdList.add(callPointBean.getUid());
+                liveFragment.roomInfo.setWhoCallNow(callPointBean.getUid());
+                liveFragment.roomInfo.setCurrentCallCount(callPointBean.getCount());
+                liveFragment.roomInfo.setCurrentCallPoint(callPointBean.getPoint());
+                liveFragment.roomInfo.setPure(callPointBean.isPure());
                 if (callPointBean.getReverse() != null) {
-                    liveFragment.getRoomInfo().setReverseCall(callPointBean.isReverse());
+                    liveFragment.roomInfo.setReverseCall(callPointBean.isReverse());
                 }
 
                 if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
                     // The tip shows the seat name of the next player, jump2Uid, not the caller's.
-                    String name = liveFragment.resolveSeatName(callPointBean.getJump2Uid());
+                    String name = liveFragment.getMicPositionText(callPointBean.getJump2Uid());
                     SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
                     layout.onDiceCallPoint(callPointBean, liveFragment.isPureDice(), name);
                 }
@@ -808,15 +808,15 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             }
 
             case "requestOpenDice": {
-                liveFragment.getRoomInfo().setDiceStage("open");
-                liveFragment.getSeatBeanList().clear();
+                liveFragment.roomInfo.setDiceStage("open");
+                liveFragment.seatList.clear();
                 liveFragment.refreshRoomInfo();
-                RoomCmdDiceRequestOpenBean cmdRequestOpenBean = liveFragment.getGson().fromJson(json, RoomCmdDiceRequestOpenBean.class);
+                RoomCmdDiceRequestOpenBean cmdRequestOpenBean = liveFragment.gson.fromJson(json, RoomCmdDiceRequestOpenBean.class);
 
                 liveFragment.startDiceCallTimer(cmdRequestOpenBean.getCd(),
                         (ValueCallback<Long>) duration -> {
-                            if (liveFragment.getDiceHandleRequestDialog() != null) {
-                                liveFragment.getDiceHandleRequestDialog().updateCountDown(duration.longValue());
+                            if (liveFragment.diceHandleRequestDialog != null) {
+                                liveFragment.diceHandleRequestDialog.updateCountDown(duration.longValue());
                             }
                         },
                         null
@@ -832,16 +832,16 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 liveFragment.refreshState();
                 liveFragment.resetRoomUi();
 
-                String name = liveFragment.resolveSeatName(fromUid);
+                String name = liveFragment.getMicPositionText(fromUid);
                 liveFragment.showDiceStageTip(String.format("%s%s", name, ValueUtils.translateStatus(cmdRequestOpenBean.getFightType())));
                 break;
             }
             case "handleOpenDiceRequest": {
-                RoomCmdDiceRequestHandleBean cmdRequestHandleBean = liveFragment.getGson().fromJson(json, RoomCmdDiceRequestHandleBean.class);
+                RoomCmdDiceRequestHandleBean cmdRequestHandleBean = liveFragment.gson.fromJson(json, RoomCmdDiceRequestHandleBean.class);
                 liveFragment.startDiceCallTimer(cmdRequestHandleBean.getCd(),
                         (ValueCallback<Long>) duration -> {
-                            if (liveFragment.getDiceHandleRequestDialog() != null) {
-                                liveFragment.getDiceHandleRequestDialog().updateCountDown(duration.longValue());
+                            if (liveFragment.diceHandleRequestDialog != null) {
+                                liveFragment.diceHandleRequestDialog.updateCountDown(duration.longValue());
                             }
                         },
                         null
@@ -855,32 +855,32 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 }
 
                 liveFragment.showDiceFight(cmdRequestHandleBean.getDecide(), fromUid, jump2Uid);
-                String name = liveFragment.resolveSeatName(fromUid);
+                String name = liveFragment.getMicPositionText(fromUid);
                 liveFragment.showDiceStageTip(String.format("%s%s", name, ValueUtils.translateStatus(cmdRequestHandleBean.getDecide())));
                 break;
             }
             case "onTopSponsorChanged": {
-                RoomCmdTopSponsorChange sponsorChange = liveFragment.getGson().fromJson(json, RoomCmdTopSponsorChange.class);
-                liveFragment.getRoomInfo().setTopSponsor(sponsorChange.getTopSponsor());
-                liveFragment.getHeaderHolder().updateSponsor(sponsorChange.getTopSponsor());
+                RoomCmdTopSponsorChange sponsorChange = liveFragment.gson.fromJson(json, RoomCmdTopSponsorChange.class);
+                liveFragment.roomInfo.setTopSponsor(sponsorChange.getTopSponsor());
+                liveFragment.headerHolder.updateSponsor(sponsorChange.getTopSponsor());
                 break;
             }
             case "getSponsors": {
-                RoomCmdSponsors cmdSponsors = liveFragment.getGson().fromJson(json, RoomCmdSponsors.class);
-                if (liveFragment.getSponsorsDialog() != null && liveFragment.getSponsorsDialog().isShowing()) {
-                    liveFragment.getSponsorsDialog().setSponsors(cmdSponsors.getSponsors());
+                RoomCmdSponsors cmdSponsors = liveFragment.gson.fromJson(json, RoomCmdSponsors.class);
+                if (liveFragment.sponsorsDialog != null && liveFragment.sponsorsDialog.isShowing()) {
+                    liveFragment.sponsorsDialog.setSponsors(cmdSponsors.getSponsors());
                 }
                 break;
             }
             case "createCompanionGift": {
-                AccompanyGiftList.AccompanyGift companionGift = liveFragment.getGson().fromJson(json, AccompanyGiftList.AccompanyGift.class);
+                AccompanyGiftList.AccompanyGift companionGift = liveFragment.gson.fromJson(json, AccompanyGiftList.AccompanyGift.class);
                 if (companionGift.getCompanionStartTs() == 0L) {
                     // A start timestamp of 0 counts as missing and is replaced with the current
                     // server time in seconds. For example, 5,000,000 ms gives 5,000. Any non-zero
                     // value from the server is kept as sent.
                     companionGift.setCompanionStartTs(UserDataManager.getInstance().getServerTime() / 1000L);
                 }
-                liveFragment.getRoomInfo().getCompanionGifts().add(companionGift);
+                liveFragment.roomInfo.getCompanionGifts().add(companionGift);
                 AppLogger.getInstance().log("Live", "createCompanionGift:" + json);
                 break;
             }
@@ -897,7 +897,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             if (exit) {
                 liveFragment.quitRoom((ValueCallback) null, false);
             }
-            liveFragment.showErrorDialog(bean.getMsg(), exit);
+            liveFragment.showCommonMsg(bean.getMsg(), exit);
         } else {
             liveFragment.showToast(bean.getMsg());
         }
@@ -908,13 +908,13 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         // closing. Otherwise the command is ignored.
         if (!liveFragment.isRoomActive()) {
             liveFragment.markRoomClosing();
-            liveFragment.runDelayed(() -> liveFragment.exitRoom(), 200L);
+            liveFragment.runOnUiThreadDelayed(() -> liveFragment.exitRoom(), 200L);
         }
     }
 
     private void handleUpObjSettingCmd(String json) {
         RoomCmdSetting cmdSetting = new Gson().fromJson(json, RoomCmdSetting.class);
-        liveFragment.applyRoomSetting(cmdSetting.getSettings(), cmdSetting.getFromUid());
+        liveFragment.updateRoomInfo(cmdSetting.getSettings(), cmdSetting.getFromUid());
     }
 
     private void handleChangeBgImgCmd(String json) {
@@ -924,9 +924,9 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         String imgName = (String) map.get("imgName");
         // Stores the image for that room type in the bg map and clears customBgImg before the
         // background is refreshed.
-        liveFragment.getRoomInfo().getBg().put(roomType, imgName);
-        liveFragment.getRoomInfo().setCustomBgImg("");
-        liveFragment.refreshRoomBg(liveFragment.getRoomInfo());
+        liveFragment.roomInfo.getBg().put(roomType, imgName);
+        liveFragment.roomInfo.setCustomBgImg("");
+        liveFragment.refreshRoomBg(liveFragment.roomInfo);
     }
 
     private void handleTakeASeatCmd(String json) {
@@ -935,15 +935,15 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
 
         RoomSeatBean bean = liveFragment.findSeatByPos(pos);
         bean.setUser(roomCmdSeatUp.getUser());
-        liveFragment.updateSeat(pos, bean);
+        liveFragment.onSeatChanged(pos, bean);
 
-        if (RoomSeatBean.equalsUser(bean, liveFragment.getCurrentUser().get_id())) {
+        if (RoomSeatBean.equalsUser(bean, liveFragment.currentUser.get_id())) {
             liveFragment.updateMySeat(bean);
             // When the current user takes a seat, the voice changer and reverb are set to type 0.
             // This is skipped if the TRTC engine has not been created.
-            if (liveFragment.getTrtcCloud() != null) {
-                liveFragment.getTrtcCloud().getAudioEffectManager().setVoiceChangerType(TXAudioEffectManager.TXVoiceChangerType.TXLiveVoiceChangerType_0);
-                liveFragment.getTrtcCloud().getAudioEffectManager().setVoiceReverbType(TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_0);
+            if (liveFragment.trtcCloud != null) {
+                liveFragment.trtcCloud.getAudioEffectManager().setVoiceChangerType(TXAudioEffectManager.TXVoiceChangerType.TXLiveVoiceChangerType_0);
+                liveFragment.trtcCloud.getAudioEffectManager().setVoiceReverbType(TXAudioEffectManager.TXVoiceReverbType.TXLiveVoiceReverbType_0);
             }
 
             // A non-empty pushByUid means someone else put us on the seat. That flag is passed to
@@ -961,11 +961,11 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         // the sender is not the current user, and the seat is occupied after the update above.
         BasicUserInfoBean fromUser = RoomRepository.getInstance().getUserInfo(roomCmdSeatUp.getPushByUid());
         if (liveFragment.isRoomActive() && fromUser != null
-                && !TextUtils.equals(roomCmdSeatUp.getFromUid(), liveFragment.getCurrentUser().get_id())
+                && !TextUtils.equals(roomCmdSeatUp.getFromUid(), liveFragment.currentUser.get_id())
                 && RoomSeatBean.hasOccupancy(bean)) {
             String fromNickname = fromUser.getNickname();
             String fromUserId = fromUser.get_id();
-            liveFragment.addRoomMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
+            liveFragment.appendChatMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
                     fromNickname,
                     fromUserId,
                     bean.getUser().getNickname(),
@@ -988,13 +988,13 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         RoomSeatBean bean = liveFragment.findSeatByPos(pos);
         BasicUserInfoBean fromUser = RoomRepository.getInstance().getUserInfo(roomCmdSeatLeave.getFromUid());
         if (liveFragment.isRoomActive() && fromUser != null
-                && !TextUtils.equals(roomCmdSeatLeave.getFromUid(), liveFragment.getCurrentUser().get_id())
+                && !TextUtils.equals(roomCmdSeatLeave.getFromUid(), liveFragment.currentUser.get_id())
                 && TextUtils.equals(command, "forceLeaveSeat")
                 && RoomSeatBean.hasOccupancy(bean)) {
             String fromNickname = fromUser.getNickname();
             String fromUserId = fromUser.get_id();
 
-            liveFragment.addRoomMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
+            liveFragment.appendChatMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
                     fromNickname,
                     fromUserId,
                     bean.getUser().getNickname(),
@@ -1010,10 +1010,10 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             // leave from any other seat does not trigger the prompt.
             if (liveFragment.isSingMode() && liveFragment.isSingPlaying() && liveFragment.isSeatEnterable(bean)) {
                 boolean needNextStep = false;
-                if (RoomSeatBean.equalsUser(bean, liveFragment.getSing1Seat())) {
-                    needNextStep = !RoomSeatBean.hasOccupancy(liveFragment.getSing2Seat());
-                } else if (RoomSeatBean.equalsUser(bean, liveFragment.getSing2Seat())) {
-                    needNextStep = !RoomSeatBean.hasOccupancy(liveFragment.getSing1Seat());
+                if (RoomSeatBean.equalsUser(bean, liveFragment.singSeat1)) {
+                    needNextStep = !RoomSeatBean.hasOccupancy(liveFragment.singSeat2);
+                } else if (RoomSeatBean.equalsUser(bean, liveFragment.singSeat2)) {
+                    needNextStep = !RoomSeatBean.hasOccupancy(liveFragment.singSeat1);
                 }
                 if (needNextStep) {
                     liveFragment.showConfirmAction("嘉宾已离开麦位，点击确定结束本轮表演。", "确定", () -> {
@@ -1028,14 +1028,14 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         // Must run before setUser(null) below, because getUserId reads the user that is about to
         // be cleared.
         if (liveFragment.isOnWaitQueue() && liveFragment.isQueueActive()) {
-            liveFragment.getDiceListUids().remove(bean.getUserId());
-            liveFragment.getSeatBeanList().remove(bean);
+            liveFragment.userIdList.remove(bean.getUserId());
+            liveFragment.seatList.remove(bean);
         }
         // The seat is emptied for every leave, whoever sent it. Resetting self state keys off the
         // command's userid, not the seat, because the seat no longer holds a user at that point.
         bean.setUser(null);
-        liveFragment.updateSeat(pos, bean);
-        if (TextUtils.equals(liveFragment.getCurrentUser().get_id(), roomCmdSeatLeave.getUserid())) {
+        liveFragment.onSeatChanged(pos, bean);
+        if (TextUtils.equals(liveFragment.currentUser.get_id(), roomCmdSeatLeave.getUserid())) {
             liveFragment.resetSelfState();
             if (!TextUtils.isEmpty(roomCmdSeatLeave.getReason())) {
                 liveFragment.showSeatToast(roomCmdSeatLeave.getReason());
@@ -1055,10 +1055,10 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         // would move a null user.
         toBean.setUser(fromBean.getUser());
         fromBean.setUser(null);
-        liveFragment.updateSeat(fromPos, fromBean);
-        liveFragment.updateSeat(toPos, toBean);
+        liveFragment.onSeatChanged(fromPos, fromBean);
+        liveFragment.onSeatChanged(toPos, toBean);
 
-        if (RoomSeatBean.equalsUser(toBean, liveFragment.getCurrentUser().get_id())) {
+        if (RoomSeatBean.equalsUser(toBean, liveFragment.currentUser.get_id())) {
             // The pushed handling runs only when the moved user is the current user and the move
             // carried a pushByUid.
             if (!TextUtils.isEmpty(roomCmdSeatChange.getPushByUid())) {
@@ -1073,7 +1073,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         // A bed change for a user without an occupied seat is ignored.
         if (RoomSeatBean.hasOccupancy(bean)) {
             bean.getUser().setBed(cmdSetBed.getBedId());
-            liveFragment.updateSeat(bean.getPos(), bean);
+            liveFragment.onSeatChanged(bean.getPos(), bean);
         }
     }
 
@@ -1082,7 +1082,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         String userid = cmdSeatState.getUserid();
         String userSeatState = cmdSeatState.getState();
 
-        if (TextUtils.equals(userid, liveFragment.getCurrentUser().get_id())) {
+        if (TextUtils.equals(userid, liveFragment.currentUser.get_id())) {
             // The mic counts as open for any state other than null, empty or "0". So "1" is open,
             // and "0" or "" is closed.
             boolean micOpen = !TextUtils.isEmpty(userSeatState) && !TextUtils.equals("0", userSeatState);
@@ -1097,8 +1097,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             // longer is.
             boolean oldMuteWithAdmin = bean.isMuteWithAdmin();
             bean.setMute(cmdSeatState.getState());
-            liveFragment.updateSeat(pos, bean);
-            if (RoomSeatBean.equalsUser(bean, liveFragment.getCurrentUser().get_id())) {
+            liveFragment.onSeatChanged(pos, bean);
+            if (RoomSeatBean.equalsUser(bean, liveFragment.currentUser.get_id())) {
                 if (bean.isMuteWithAdmin()) {
                     liveFragment.showSeatToast("您已被禁麦");
                 } else if (oldMuteWithAdmin) {
@@ -1116,7 +1116,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                         String fromUserId = fromUser.get_id();
 
                         if (bean.isMuteWithAdmin()) {
-                            liveFragment.addRoomMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
+                            liveFragment.appendChatMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
                                     fromNickname,
                                     fromUserId,
                                     bean.getUser().getNickname(),
@@ -1125,7 +1125,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                                     "禁麦"
                             )));
                         } else if (oldMuteWithAdmin) {
-                            liveFragment.addRoomMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
+                            liveFragment.appendChatMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
                                     fromNickname,
                                     fromUserId,
                                     bean.getUser().getNickname(),
@@ -1144,7 +1144,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         RoomCmdImageAuth cmdImageAuth = new Gson().fromJson(json, RoomCmdImageAuth.class);
         String userId = cmdImageAuth.getUserid();
 
-        if (TextUtils.equals(userId, liveFragment.getCurrentUser().get_id())) {
+        if (TextUtils.equals(userId, liveFragment.currentUser.get_id())) {
             liveFragment.updateImgAuthExpire(cmdImageAuth.getImgAuthExpireAt());
             // Checked after updateImgAuthExpire, so whether the toast shows depends on the state
             // that call leaves behind.
@@ -1166,7 +1166,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         }
 
         if (targetUser != null && liveFragment.isRoomActive()
-                && !TextUtils.equals(liveFragment.getCurrentUser().get_id(), cmdImageAuth.getFromUid())) {
+                && !TextUtils.equals(liveFragment.currentUser.get_id(), cmdImageAuth.getFromUid())) {
             BasicUserInfoBean fromUser = RoomRepository.getInstance().getUserInfo(cmdImageAuth.getFromUid());
             if (fromUser != null) {
                 // An expiry greater than 0 means permission was granted, and 0 or less means it
@@ -1174,7 +1174,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // target.
                 if (cmdImageAuth.getImgAuthExpireAt() > 0) {
                     if (TextUtils.equals(fromUser.get_id(), targetUser.get_id())) {
-                        liveFragment.addRoomMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
+                        liveFragment.appendChatMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
                                 fromUser.getNickname(),
                                 fromUser.get_id(),
                                 "",
@@ -1183,7 +1183,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                                 "自己发送图片"
                         )));
                     } else {
-                        liveFragment.addRoomMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
+                        liveFragment.appendChatMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
                                 fromUser.getNickname(),
                                 fromUser.get_id(),
                                 targetUser.getNickname(),
@@ -1194,7 +1194,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     }
                 } else {
                     if (TextUtils.equals(fromUser.get_id(), targetUser.get_id())) {
-                        liveFragment.addRoomMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
+                        liveFragment.appendChatMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
                                 fromUser.getNickname(),
                                 fromUser.get_id(),
                                 "",
@@ -1203,7 +1203,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                                 "自己的发送图片权限"
                         )));
                     } else {
-                        liveFragment.addRoomMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
+                        liveFragment.appendChatMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
                                 fromUser.getNickname(),
                                 fromUser.get_id(),
                                 targetUser.getNickname(),
@@ -1225,7 +1225,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         RoomSeatBean bean = liveFragment.findSeatByPos(pos);
         bean.setLock(lockState);
 
-        liveFragment.updateSeat(pos, bean);
+        liveFragment.onSeatChanged(pos, bean);
         // The seat is refreshed even when no tip follows.
         liveFragment.refreshSeats();
 
@@ -1233,11 +1233,11 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         if (liveFragment.isRoomActive()
                 && fromUser != null
                 && bean.isLock()
-                && !TextUtils.equals(cmdLockSeat.getFromUid(), liveFragment.getCurrentUser().get_id())) {
+                && !TextUtils.equals(cmdLockSeat.getFromUid(), liveFragment.currentUser.get_id())) {
             String fromNickname = fromUser.getNickname();
             String fromUserId = fromUser.get_id();
 
-            liveFragment.addRoomMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
+            liveFragment.appendChatMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
                     fromNickname,
                     fromUserId,
                     "锁了麦"
@@ -1255,8 +1255,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         // refreshed only when the seat is theirs.
         if (RoomSeatBean.hasOccupancy(bean)) {
             bean.getUser().setMicControl(state);
-            liveFragment.updateSeat(pos, bean);
-            if (RoomSeatBean.equalsUser(bean, liveFragment.getCurrentUser().get_id())) {
+            liveFragment.onSeatChanged(pos, bean);
+            if (RoomSeatBean.equalsUser(bean, liveFragment.currentUser.get_id())) {
                 liveFragment.refreshMicControl();
             }
         }
@@ -1280,15 +1280,15 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             // Users in the change map who are not seated are skipped.
             if (RoomSeatBean.hasOccupancy(bean)) {
                 bean.getUser().setHeartValue(value);
-                liveFragment.updateSeat(bean.getPos(), bean);
+                liveFragment.onSeatChanged(bean.getPos(), bean);
             }
         }
     }
 
     private void handleJoinWaitSeatQueueCmd(String json) {
         RoomCmdWait roomCmdWait = new Gson().fromJson(json, RoomCmdWait.class);
-        liveFragment.getRoomInfo().setSeatWaitUserCount(roomCmdWait.getWaitCount());
-        if (TextUtils.equals(roomCmdWait.getUserid(), liveFragment.getCurrentUser().get_id())) {
+        liveFragment.roomInfo.setSeatWaitUserCount(roomCmdWait.getWaitCount());
+        if (TextUtils.equals(roomCmdWait.getUserid(), liveFragment.currentUser.get_id())) {
             // Joining sets the flag only for the current user, but the wait count always comes
             // from the server value.
             liveFragment.setBlindDateFlag(true);
@@ -1304,7 +1304,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
 
         // Only a manager value of 1 grants admin, and any other value revokes it. The third
         // argument is true here and false in the user-state query below.
-        liveFragment.updateAdminState(userid, manager == 1, true);
+        liveFragment.onAdminChanged(userid, manager == 1, true);
         RoomSeatBean bean = liveFragment.findSeatByUserId(userid);
         if (RoomSeatBean.hasOccupancy(bean)) {
             bean.getUser().setRoomAdmin(manager == 1 ? true : false);
@@ -1339,8 +1339,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 && fromUser != null
                 && !TextUtils.isEmpty(fromNickname)
                 && cmdRoomUser.isShutUp()
-                && !TextUtils.equals(cmdRoomUser.getFromUid(), liveFragment.getCurrentUser().get_id())) {
-            liveFragment.addRoomMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
+                && !TextUtils.equals(cmdRoomUser.getFromUid(), liveFragment.currentUser.get_id())) {
+            liveFragment.appendChatMsg(RoomMsgBean.createSystemTips(new MediaLinkInfo(
                     fromUser.getNickname(),
                     fromUser.get_id(),
                     fromNickname,
@@ -1352,7 +1352,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
 
         // Everything below applies only to the current user. A null expiry leaves the stored
         // shut-up expiry as it was.
-        if (!TextUtils.equals(userid, liveFragment.getCurrentUser().get_id())) {
+        if (!TextUtils.equals(userid, liveFragment.currentUser.get_id())) {
             return;
         }
         if (expires != null) {
@@ -1368,7 +1368,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         // commands for other users are ignored here.
         if (expires != null && expires == 1) {
             // The blacked-out handling runs only when the target is the current user.
-            if (TextUtils.equals(userid, liveFragment.getCurrentUser().get_id())) {
+            if (TextUtils.equals(userid, liveFragment.currentUser.get_id())) {
                 liveFragment.onBlackedOut();
             }
         }
@@ -1377,13 +1377,13 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
     private void handleGetUserStateCmd(String json) {
         RoomCmdGetUserStateBean cmdGetUserState = new Gson().fromJson(json, RoomCmdGetUserStateBean.class);
         String userid = cmdGetUserState.getUserid();
-        if (TextUtils.equals(userid, liveFragment.getCurrentUser().get_id())) {
+        if (TextUtils.equals(userid, liveFragment.currentUser.get_id())) {
             RoomUserState userState = cmdGetUserState.getData();
             // Only the current user's own state is applied. A null manager or expiry leaves that
             // part of the local state untouched.
             Integer manager = userState.getManager();
             if (manager != null) {
-                liveFragment.updateAdminState(userid, manager == 1, false);
+                liveFragment.onAdminChanged(userid, manager == 1, false);
             }
             Integer shutUpExpire = userState.getShutUpExpireAt();
             if (shutUpExpire != null) {
@@ -1402,7 +1402,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         RoomCmdUserMsgBean cmdUserMsgBean = gson.fromJson(json, RoomCmdUserMsgBean.class);
         Object msgObj = cmdUserMsgBean.getMsgBody();
 
-        if (TextUtils.equals(cmdUserMsgBean.getUserid(), liveFragment.getCurrentUser().get_id())) {
+        if (TextUtils.equals(cmdUserMsgBean.getUserid(), liveFragment.currentUser.get_id())) {
             // The message body is serialized back to JSON so it goes through the same
             // handleRoomMsgBody path as roomMsg. Bodies addressed to other users are dropped.
             liveFragment.handleRoomMsgBody(gson.toJson(msgObj), cmdUserMsgBean.getFromUid());

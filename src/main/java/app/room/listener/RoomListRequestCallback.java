@@ -4,7 +4,7 @@ import app.common.util.ViewAnimUtils;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import reactive.stream.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.game.GameRoomListBean;
 import com.renverio.renverio.module.room.ui.RoomListFragment;

@@ -4,7 +4,7 @@ import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 import app.common.manager.RoomNavigator;
 
-import reactive.core.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.OpenRoomBean;
 import com.renverio.renverio.module.room.ui.RoomOpenActivity;

@@ -60,7 +60,7 @@ public class RoomTrtcListener extends TRTCCloudListener {
     public void onError(int errCode, String errMsg, Bundle extraInfo) {
         super.onError(errCode, errMsg, extraInfo);
         AppLogger.getInstance().log("Live",
-                "mTRTCCloudListener onError:" + RoomLiveFragment.getRoomId(fragment) + " code:" + errCode + " msg:" + errMsg);
+                "mTRTCCloudListener onError:" + fragment.roomId + " code:" + errCode + " msg:" + errMsg);
     }
 
     @Override
@@ -95,6 +95,6 @@ public class RoomTrtcListener extends TRTCCloudListener {
     public void onWarning(int warningCode, String warningMsg, Bundle extraInfo) {
         super.onWarning(warningCode, warningMsg, extraInfo);
         AppLogger.getInstance().log("Live",
-                "mTRTCCloudListener onWarning:" + RoomLiveFragment.getRoomId(fragment) + " code:" + warningCode + " msg:" + warningMsg);
+                "mTRTCCloudListener onWarning:" + fragment.roomId + " code:" + warningCode + " msg:" + warningMsg);
     }
 }

@@ -19,13 +19,13 @@ public class RoomUserInfoCallback implements RoomUserInfoDialog.OnUserActionList
     @Override
     public void onAit(RoomUserInfoBean bean) {
         // The dialog is dismissed before acting on the user, here and when giving a gift.
-        RoomLiveFragment.getUserInfoDialog(fragment).dismiss();
+        fragment.userInfoDialog.dismiss();
         RoomLiveFragment.atUser(fragment, bean);
     }
 
     @Override
     public void onGiveGift(RoomUserInfoBean bean) {
-        RoomLiveFragment.getUserInfoDialog(fragment).dismiss();
+        fragment.userInfoDialog.dismiss();
         RoomLiveFragment.showGiftDialog(fragment, bean);
     }
 }

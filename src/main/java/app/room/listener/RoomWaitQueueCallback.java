@@ -15,7 +15,7 @@ public class RoomWaitQueueCallback implements RoomWaitDialog.RequestListener {
     @Override
     public void onRequestChanged(boolean isRequested) {
         // Every queue action is refused with a toast while the host is offline.
-        if (RoomLiveFragment.isHostOffline(this.fragment)) {
+        if (this.fragment.isHostOffline) {
             this.fragment.showToastResId(R.string.the_host_is_offline);
             return;
         }
@@ -29,12 +29,12 @@ public class RoomWaitQueueCallback implements RoomWaitDialog.RequestListener {
             RoomLiveFragment.requestMicSeat(this.fragment);
         }
         // The dialog is dismissed after any change, but not after the host-offline early return.
-        RoomLiveFragment.getWaitDialog(this.fragment).dismiss();
+        this.fragment.waitDialog.dismiss();
     }
 
     @Override
     public void onCancelRequest(RoomSeatBean seatBean) {
-        if (RoomLiveFragment.isHostOffline(this.fragment)) {
+        if (this.fragment.isHostOffline) {
             this.fragment.showToastResId(R.string.the_host_is_offline);
         } else {
             // Removal is keyed by the seat's user id.
@@ -44,7 +44,7 @@ public class RoomWaitQueueCallback implements RoomWaitDialog.RequestListener {
 
     @Override
     public void onRequestSeat(RoomSeatBean seatBean) {
-        if (RoomLiveFragment.isHostOffline(this.fragment)) {
+        if (this.fragment.isHostOffline) {
             this.fragment.showToastResId(R.string.the_host_is_offline);
             return;
         }

@@ -1,7 +1,7 @@
 package app.room.socket;
 
 import app.callback.NoOpRequestCallback;
-import app.client.core.util.EventBus;
+import app.common.util.EventBus;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.bean.Event;

@@ -1,6 +1,6 @@
 package app.room.socket;
 
-import O0000Oo0.O0000Ooo.O0000o00_2;
+import androidx.collection.LruCache;
 
 import app.callback.ValueCallback;
 import app.config.StoragePaths;
@@ -9,17 +9,17 @@ import app.net.RoomSession;
 import app.net.api.RoomApi;
 import app.network.retrofit.ResponseChecker;
 import app.network.retrofit.RxTransformers;
-import app.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.FileUtils2;
 import app.cloud.storage.CosStorageManager;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000OOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
 
-import O000Oo00.O000oO;
-import O000Oo00.O000oOo0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -76,6 +76,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Room-level data access. It wraps RoomApi HTTP calls, forwards socket commands to a
@@ -84,7 +85,7 @@ import java.util.concurrent.TimeUnit;
 public class RoomRepository {
     public long lastSyncTime;
     public ArrayMap<String, RoomSeatBean> seatCache = new ArrayMap<>();
-    public O0000o00_2<String, RoomUserInfoBean> userInfoCache;
+    public LruCache<String, RoomUserInfoBean> userInfoCache;
     public RoomSocketClient callback;
 
     public RoomRepository() {
@@ -114,25 +115,25 @@ public class RoomRepository {
         return this;
     }
 
-    public O000OOOo_2<ResponseBean> sendRoomGift(String roomId, int num, String coinType, String giftId, String toUserId) {
+    public Observable<ResponseBean> sendRoomGift(String roomId, int num, String coinType, String giftId, String toUserId) {
         return App.getSession().createApi(RoomApi.class).sendRoomGift(roomId, num, coinType, giftId, toUserId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> setPlaylistOrder(String soundId, double order) {
+    public Observable<ResponseBean> setPlaylistOrder(String soundId, double order) {
         return App.getSession().createApi(RoomApi.class).setPlaylistOrder(soundId, order)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomPlayListBean> getPlaylist(String roomId, String type, int currPage, int pageSize) {
+    public Observable<RoomPlayListBean> getPlaylist(String roomId, String type, int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getPlaylist(roomId, type, currPage, pageSize)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public void updateDiceSetting(RoomDiceSetting diceSetting) {
@@ -153,22 +154,22 @@ public class RoomRepository {
      * This is the only single-result request here without a ResponseChecker, so its bean reaches
      * subscribers without that check.
      */
-    public O000OOOo_2<RoomListBean> getRoomList(String type, int currentPage, int pageSize) {
+    public Observable<RoomListBean> getRoomList(String type, int currentPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class)
                 .getRoomList(type, currentPage, pageSize)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .observeOn(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * A rain packet sends a fixed "" and 0 in the third and fourth slots, and passes the count
      * boxed in the last slot.
      */
-    public O000OOOo_2<RedPacketBean> createRedPacket(String roomId, int coin, int redPacketCount) {
+    public Observable<RedPacketBean> createRedPacket(String roomId, int coin, int redPacketCount) {
         return App.getSession().createApi(RoomApi.class).createRedPacket(roomId, "rain", coin, "", 0, Integer.valueOf(redPacketCount))
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public void blackUser(String userId, int timeSpan) {
@@ -188,18 +189,18 @@ public class RoomRepository {
         }
     }
 
-    public O000OOOo_2<RoomRankListBean> getRoomHeartValueRank(String roomId, int currPage) {
+    public Observable<RoomRankListBean> getRoomHeartValueRank(String roomId, int currPage) {
         return App.getSession().createApi(RoomApi.class).getRoomHeartValueRank(roomId, currPage)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomRankListBean> getRoomContributionRank(String roomId, int page) {
+    public Observable<RoomRankListBean> getRoomContributionRank(String roomId, int page) {
         return App.getSession().createApi(RoomApi.class).getRoomContributionRank(roomId, page)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -229,12 +230,12 @@ public class RoomRepository {
         return null;
     }
 
-    public O000OOOo_2<GameRoomListBean> getGameRoomList(String type, int currPage, int pageSize) {
+    public Observable<GameRoomListBean> getGameRoomList(String type, int currPage, int pageSize) {
         // The last argument is always an empty string.
         return App.getSession().createApi(RoomApi.class).getGameRoomList(type, currPage, pageSize, "")
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public void requestBlackUsers(ValueCallback<RoomCmdBlackUsersBean> callback) {
@@ -286,56 +287,56 @@ public class RoomRepository {
         this.callback.requestDiceTotalScore(callback);
     }
 
-    public O000OOOo_2<ResponseBean> addPlaylist(String roomId, String songId) {
+    public Observable<ResponseBean> addPlaylist(String roomId, String songId) {
         return App.getSession().createApi(RoomApi.class).addPlaylist(roomId, songId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> addCustomRoomBg(String roomId, String url) {
+    public Observable<ResponseBean> addCustomRoomBg(String roomId, String url) {
         return App.getSession().createApi(RoomApi.class).addCustomRoomBg(roomId, url)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> checkRoomPassword(String roomId, String pwd) {
+    public Observable<ResponseBean> checkRoomPassword(String roomId, String pwd) {
         return App.getSession().createApi(RoomApi.class).checkRoomPassword(roomId, pwd)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<OpenRoomBean> createChatRoom(String topic, String password) {
+    public Observable<OpenRoomBean> createChatRoom(String topic, String password) {
         return App.getSession().createApi(RoomApi.class).createChatRoom(topic, password)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * RoomApi takes the room id first, the reverse of this method's parameter order.
      */
-    public O000OOOo_2<RoomUserInfoBean> getUserRoomInfo(String userId, String roomId) {
+    public Observable<RoomUserInfoBean> getUserRoomInfo(String userId, String roomId) {
         return App.getSession().createApi(RoomApi.class).getUserRoomInfo(roomId, userId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomBlessBean> getRoomBless(String type, String roomId) {
+    public Observable<RoomBlessBean> getRoomBless(String type, String roomId) {
         return App.getSession().createApi(RoomApi.class).getRoomBless(type, roomId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RedPacketBean> openRedPacket(String redPacketId, String roomId) {
+    public Observable<RedPacketBean> openRedPacket(String redPacketId, String roomId) {
         return App.getSession().createApi(RoomApi.class).openRedPacket(redPacketId, roomId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public void requestOpenDice(String count, String style) {
@@ -345,73 +346,73 @@ public class RoomRepository {
         this.callback.requestOpenDice(count, style);
     }
 
-    public O000OOOo_2<RoomMovieConfigList> getMovieConfigs(int currPage, int pageSize) {
+    public Observable<RoomMovieConfigList> getMovieConfigs(int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getMovieConfigs(currPage, pageSize)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomThemeListBean> getRoomCustomBgs(int currPage, int pageSize) {
+    public Observable<RoomThemeListBean> getRoomCustomBgs(int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getRoomCustomBgs(currPage, pageSize)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * Flowable-returning requests use flowableResponseTransformer instead of the checker and the
      * two trailing operators.
      */
-    public O000Oo0O_2<RoomVideoWebSetListBean> getVideoPlayLog(int currPage, int pageSize) {
+    public Single<RoomVideoWebSetListBean> getVideoPlayLog(int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getVideoPlayLog(currPage, pageSize)
-                .O0000O0o(RxTransformers.flowableResponseTransformer());
+                .create(RxTransformers.flowableResponseTransformer());
     }
 
-    public O000OOOo_2<ResponseBean> sendBroadcast(String title, String content) {
+    public Observable<ResponseBean> sendBroadcast(String title, String content) {
         return App.getSession().createApi(RoomApi.class).sendBroadcast(title, content)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomInWhitchBean> getUserRoom(String userId) {
+    public Observable<RoomInWhitchBean> getUserRoom(String userId) {
         return App.getSession().createApi(RoomApi.class).getUserRoom(userId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<BannerListBean> getBanners(String type) {
+    public Observable<BannerListBean> getBanners(String type) {
         return App.getSession().createApi(RoomApi.class).getBanners(type)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<AgoraTokenBean> getAgoraToken(String sdkVersion) {
+    public Observable<AgoraTokenBean> getAgoraToken(String sdkVersion) {
         return App.getSession().createApi(RoomApi.class).getAgoraToken(sdkVersion)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomInviteUsersBean> getInviteUsers(String roomId) {
+    public Observable<RoomInviteUsersBean> getInviteUsers(String roomId) {
         return App.getSession().createApi(RoomApi.class).getInviteUsers(roomId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomListBean.RoomBean> getRoomInfo(String roomId) {
+    public Observable<RoomListBean.RoomBean> getRoomInfo(String roomId) {
         return App.getSession().createApi(RoomApi.class).getRoomInfo(roomId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<String> downloadMusic(String audioName) {
-        return O000OOOo_2.O0000O0o((O000OOo_2<String>) emitter -> {
+    public Observable<String> downloadMusic(String audioName) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             String node = "/music/" + audioName;
             String path = StoragePaths.musicDir + audioName;
 
@@ -431,38 +432,38 @@ public class RoomRepository {
                     emitter.onComplete();
                 }
             });
-        }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+        }).O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomUserListBean> getRoomManagers(String roomId) {
+    public Observable<RoomUserListBean> getRoomManagers(String roomId) {
         return App.getSession().createApi(RoomApi.class).getRoomManagers(roomId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomDataBean> getRoomTopContributionUser(String id) {
+    public Observable<RoomDataBean> getRoomTopContributionUser(String id) {
         return App.getSession().createApi(RoomApi.class).getRoomTopContributionUser(id)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomTopicLisBean> getRoomTopics(String topicType) {
+    public Observable<RoomTopicLisBean> getRoomTopics(String topicType) {
         // Always asks for page 1 with a page size of 100, so only the first 100 topics are
         // returned.
         return App.getSession().createApi(RoomApi.class).getRoomTopics(1, 100, topicType)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomSingScoreListBean> getSingScoreLogs(String roomId) {
+    public Observable<RoomSingScoreListBean> getSingScoreLogs(String roomId) {
         return App.getSession().createApi(RoomApi.class).getSingScoreLogs(roomId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -491,11 +492,11 @@ public class RoomRepository {
         this.callback.handleOpenDiceRequest(userId);
     }
 
-    public O000OOOo_2<ResponseBean> pickRedPacket(String redPacketId) {
+    public Observable<ResponseBean> pickRedPacket(String redPacketId) {
         return App.getSession().createApi(RoomApi.class).pickRedPacket(redPacketId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public void leaveAuctionQueue(String roomId) {
@@ -505,29 +506,29 @@ public class RoomRepository {
         this.callback.leaveAuctionQueue(roomId);
     }
 
-    public O000OOOo_2<OpenRoomBean> searchMovieRoom(String movieId) {
+    public Observable<OpenRoomBean> searchMovieRoom(String movieId) {
         return App.getSession().createApi(RoomApi.class).searchMovieRoom(movieId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> deletePlaylist(String playListId) {
+    public Observable<ResponseBean> deletePlaylist(String playListId) {
         return App.getSession().createApi(RoomApi.class).deletePlaylist(playListId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomRedPacketDetailBean> getRedPacketDetail(String redPacketId) {
+    public Observable<RoomRedPacketDetailBean> getRedPacketDetail(String redPacketId) {
         return App.getSession().createApi(RoomApi.class).getRedPacketDetail(redPacketId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<String> downloadDongtai(String audioName) {
-        return O000OOOo_2.O0000O0o((O000OOo_2<String>) emitter -> {
+    public Observable<String> downloadDongtai(String audioName) {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             String node = "/dongtai/" + audioName;
             String path = StoragePaths.cacheAudioDir + audioName;
 
@@ -555,22 +556,22 @@ public class RoomRepository {
                     emitter.onComplete();
                 }
             });
-        }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+        }).O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> deleteCustomRoomBg(String bgId) {
+    public Observable<ResponseBean> deleteCustomRoomBg(String bgId) {
         return App.getSession().createApi(RoomApi.class).deleteCustomRoomBg(bgId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<RoomRankListBean> getGiftReceiveRank(int type) {
+    public Observable<RoomRankListBean> getGiftReceiveRank(int type) {
         return App.getSession().createApi(RoomApi.class).getGiftReceiveRank(type)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public void clearSeats() {
@@ -599,47 +600,47 @@ public class RoomRepository {
         this.lastSyncTime = 0;
     }
 
-    public O000OOOo_2<ResponseBean> exitRoom() {
+    public Observable<ResponseBean> exitRoom() {
         return App.getSession().createApi(RoomApi.class).exitRoom()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<GameRoomListBean> getRoomOpenHistory() {
+    public Observable<GameRoomListBean> getRoomOpenHistory() {
         return App.getSession().createApi(RoomApi.class).getRoomOpenHistory()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000Oo0O_2<LiaoTaListBean> getLiaoTaConfigs() {
+    public Single<LiaoTaListBean> getLiaoTaConfigs() {
         return App.getSession().createApi(RoomApi.class).getLiaoTaConfigs()
-                .O0000O0o(RxTransformers.flowableResponseTransformer());
+                .create(RxTransformers.flowableResponseTransformer());
     }
 
-    public O000OOOo_2<TxSigBean> getTxUserSig() {
+    public Observable<TxSigBean> getTxUserSig() {
         return App.getSession().createApi(RoomApi.class).getTxUserSig()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * Reads the video web config list as a JSON file from a fixed URL, using a separate HTTP
      * client rather than the RoomApi session.
      */
-    public O000OOOo_2<List<RoomVideoWebConfigBean>> getVideoWebConfigs() {
-        return O000OOOo_2.O0000O0o((O000OOo_2<List<RoomVideoWebConfigBean>>) emitter -> {
-            O000Oo00.O000oO00.O0000O0o_2 builder = new O000Oo00.O000oO00().q();
-            O000oO.O0000O0o_2 requestBuilder = new O000oO.O0000O0o_2();
+    public Observable<List<RoomVideoWebConfigBean>> getVideoWebConfigs() {
+        return Observable.create((ObservableOnSubscribe<List<RoomVideoWebConfigBean>>) emitter -> {
+            okhttp3.OkHttpClient.Builder builder = new OkHttpClient().q();
+            Request.Builder requestBuilder = new Request.Builder();
             String url = "http://cos.media.example" + "/config/video_web_config.json";
             requestBuilder.o00Oo0oO(url);
-            O000oO request = requestBuilder.a();
-            O000Oo00.O000oO00 client = builder.a();
+            Request request = requestBuilder.a();
+            OkHttpClient client = builder.a();
             // This chain does not add the two trailing operators that the API methods here use.
             // The blocking execute() therefore runs on whichever thread subscribes.
-            O000oOo0 response = client.O0000O0o(request).execute();
+            Response response = client.O0000O0o(request).execute();
             if (response.f() && response.a() != null) {
                 String json = response.a().string();
                 Type configListType = new TypeToken<List<RoomVideoWebConfigBean>>() {
@@ -681,8 +682,8 @@ public class RoomRepository {
      * Every value the timer emits stamps lastSyncTime with the current wall-clock time and is
      * passed on unchanged.
      */
-    public O000OOOo_2<Long> startSyncTimer() {
-        return O000OOOo_2.O0000O0o(0L, 3000L, TimeUnit.MILLISECONDS)
+    public Observable<Long> startSyncTimer() {
+        return Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS)
                 .O0000Oo(aLong -> {
                     RoomRepository.this.lastSyncTime = System.currentTimeMillis();
                     return aLong;
@@ -702,11 +703,11 @@ public class RoomRepository {
         this.callback.reShakeDice();
     }
 
-    public O000OOOo_2<RoomRankListBean> getConsumeValueRank(int type) {
+    public Observable<RoomRankListBean> getConsumeValueRank(int type) {
         return App.getSession().createApi(RoomApi.class).getConsumeValueRank(type)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -722,7 +723,7 @@ public class RoomRepository {
      * becomes one request parameter. Fields left null are dropped, because Gson skips nulls by
      * default. Numbers come back as Double, so an int field holding 3 is sent as 3.0.
      */
-    public O000OOOo_2<OpenRoomBean> createRoom(String type, String title, RoomInfo roomInfo) {
+    public Observable<OpenRoomBean> createRoom(String type, String title, RoomInfo roomInfo) {
         roomInfo.setType(type);
         roomInfo.setTitle(title);
 
@@ -735,8 +736,8 @@ public class RoomRepository {
         return App.getSession().createApi(RoomApi.class).openRoomLive(params)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(bean -> onRoomOpened(type, title, bean))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public void shutUpUser(String userId, int timeSpan) {
@@ -746,20 +747,20 @@ public class RoomRepository {
         this.callback.shutUpUser(userId, timeSpan);
     }
 
-    public O000Oo0O_2<ResponseBean> savePlayLog(String url, String type, String name) {
+    public Single<ResponseBean> savePlayLog(String url, String type, String name) {
         return App.getSession().createApi(RoomApi.class).savePlayLog(url, type, name)
-                .O0000O0o(RxTransformers.flowableResponseTransformer());
+                .create(RxTransformers.flowableResponseTransformer());
     }
 
     /**
      * The code variant puts the room id and count in the slots the rain packet fills with "" and
      * 0, and passes null in the last slot.
      */
-    public O000OOOo_2<RedPacketBean> createRedPacketWithCode(String code, int coin, String roomId, int redPacketCount) {
+    public Observable<RedPacketBean> createRedPacketWithCode(String code, int coin, String roomId, int redPacketCount) {
         return App.getSession().createApi(RoomApi.class).createRedPacket(code, "code", coin, roomId, redPacketCount, null)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public void setManager(String userId, boolean isManager) {
@@ -769,12 +770,12 @@ public class RoomRepository {
         this.callback.setManager(userId, isManager);
     }
 
-    public O000OOOo_2<ResponseBean> reviewPlaylist(String playListId, boolean isAgree) {
+    public Observable<ResponseBean> reviewPlaylist(String playListId, boolean isAgree) {
         // Approval is sent as "1" and rejection as "-1".
         return App.getSession().createApi(RoomApi.class).reviewPlaylist((isAgree ? "1" : "-1"), playListId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -857,16 +858,16 @@ public class RoomRepository {
      * The TV state and the share message are sent only after the invite response passes
      * ResponseChecker. They go out in that order: state first, then the message.
      */
-    public O000OOOo_2<ResponseBean> inviteUserAndShare(String userId, CustomShareAttachment attachment, String roomId, SessionTypeEnum sessionTypeEnum) {
+    public Observable<ResponseBean> inviteUserAndShare(String userId, CustomShareAttachment attachment, String roomId, SessionTypeEnum sessionTypeEnum) {
         return App.getSession().createApi(RoomApi.class).inviteUser(userId, roomId)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker())
                 .O0000Oo(bean -> {
                     ChatNotifier.getInstance().sendTvState(roomId, "1");
                     sendShareMessage(roomId, sessionTypeEnum, attachment);
                     return bean;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public final void sendShareMessage(String roomId, SessionTypeEnum sessionTypeEnum, CustomShareAttachment attachment) {

@@ -7,16 +7,16 @@ import app.common.manager.UserDataManager;
 import app.config.ServerConfig;
 import app.common.util.EventBus;
 import app.common.util.FileLogger;
-import app.log.core.LogUtil;
+import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
-import O000Oo00.O000oO;
-import O000Oo00.O000oO00;
-import O000Oo00.O000ooOO;
-import O000Oo00.O000ooOo;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -54,15 +54,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RoomSocketClient {
-    public final O000oO00 client;
-    public O0000O0o_2 disposables = new O0000O0o_2();
-    public O000ooOO webSocket;
+    public final OkHttpClient client;
+    public CompositeDisposable disposables = new CompositeDisposable();
+    public WebSocket webSocket;
     public String roomId;
     public boolean closed;
     public boolean isHost;
-    public O0000OOo_2 reconnectTask;
+    public Disposable reconnectTask;
     public ValueCallback<Boolean> boolCallback;
     public ValueCallback<RoomCmdOnlineUsersBean> onlineUsersCallback;
     public ValueCallback<RoomCmdShutUpUsersBean> shutUpUsersCallback;
@@ -80,7 +81,7 @@ public class RoomSocketClient {
 
     public Map<String, ValueCallback<RoomCmdGetUserStateBean>> userStateCallbacks = new HashMap<>();
     public RoomSocketClient.SocketListener listener;
-    public O000ooOo connectListener = new RoomSocketListener(this);
+    public WebSocketListener connectListener = new RoomSocketListener(this);
     public RoomSocketClient.SocketListener messageListener = new RoomCommandListener(this);
     public int reconnectCount = 0;
 
@@ -88,19 +89,19 @@ public class RoomSocketClient {
         // The client registers itself with MusicRepository as soon as it is built. leaveRoom
         // removes that registration.
         MusicRepository.getInstance().setRoomSocket(this);
-        O000oO00.O0000O0o_2 builder = new O000oO00.O0000O0o_2();
-        builder.OOo0OOO(true);
-        builder.O0000o0(30L, TimeUnit.SECONDS);
-        this.client = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
+        builder.pingInterval(30L, TimeUnit.SECONDS);
+        this.client = builder.build();
         // The network subscription is added to disposables, so it lives until destroy.
         this.subscribeNetworkEvents();
     }
 
     public final void subscribeNetworkEvents() {
         //订阅网络恢复事件，重新发起连接
-        this.disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class).O0000O0o((event) -> {
+        this.disposables.add(EventBus.getInstance().getEvents(Event.class).filter((event) -> {
             return TextUtils.equals(event.getType(), "EVENT_TYPE_NETWORK_BROADCAST");
-        }).O0000O0o((event) -> {
+        }).subscribe((event) -> {
             boolean available = (Boolean)event.getData();
             if (!this.closed && available) {
                 // A pending retry is cancelled first so the timer does not start a second
@@ -731,7 +732,7 @@ public class RoomSocketClient {
      */
     public void sendRaw(Object data, ActionCallback callback) {
         if (this.webSocket != null && this.closed) {
-            this.disposables.O0000OOo(O000OOOo_2.O00ooOOO(data).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo((payload) -> {
+            this.disposables.O0000OOo(Observable.just(data).observeOn(AndroidSchedulers.mainThread()).map((payload) -> {
                 // The socket and flag are checked again inside the chain because they can change
                 // between scheduling and the moment the payload is serialized.
                 if (this.webSocket != null && this.closed) {
@@ -739,12 +740,12 @@ public class RoomSocketClient {
                     // Every outgoing frame is written to the file log with the room id before it
                     // goes on the wire.
                     FileLogger.getInstance().log(String.format("%s(%s:发送)", "RoomSocket", this.roomId), json);
-                    this.webSocket.O0000O0o(json);
+                    this.webSocket.send(json);
                     return true;
                 } else {
                     return false;
                 }
-            }).O0000Oo((sent) -> {
+            }).map((sent) -> {
                 // A false result only adds a log line; callers get no separate failure signal.
                 if (!sent) {
                     LogUtil.d("RoomSocket", "失去连接，发送失败");
@@ -775,23 +776,23 @@ public class RoomSocketClient {
     public final void connect() {
         if (!this.closed) {
             if (this.webSocket != null) {
-                this.webSocket.O0000O0o(1000, "");
+                this.webSocket.close(1000, "");
             }
 
-            this.client.O0000O0o(this.buildSocketUrl(), this.connectListener);
+            this.client.newWebSocket(this.buildSocketUrl(), this.connectListener);
         }
     }
 
     /**
      * Builds the chat room WebSocket request with the current token.
      */
-    public final O000oO buildSocketUrl() {
+    public final Request buildSocketUrl() {
         String token = AppPrefs.getInstance()
                 .getToken();
         String url = String.format("%s/v1/chatroom?roomid=%s&token=%s", ServerConfig.baseUrl, this.roomId, token);
-        O000oO.O0000O0o_2 builder = new O000oO.O0000O0o_2();
-        builder.o00Oo0oO(url);
-        return builder.a();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        return builder.build();
     }
 
     /**
@@ -799,12 +800,12 @@ public class RoomSocketClient {
      * the check on the previous task passes, so repeated failures do not stack timers.
      */
     public final void startReconnect() {
-        if (this.reconnectTask == null || this.reconnectTask.O0000O0o()) {
+        if (this.reconnectTask == null || this.reconnectTask.isDisposed()) {
             FileLogger.getInstance()
                     .log(String.format("%s(%s)", "RoomSocket",
                             this.roomId), "onFailure..重连..");
-            this.reconnectTask = O000OOOo_2.O00ooOOO("")
-                    .O0000Oo(2L, TimeUnit.SECONDS).O0000OOo((next) -> {
+            this.reconnectTask = Observable.just("")
+                    .delay(2L, TimeUnit.SECONDS).subscribe((next) -> {
                         LogUtil.d("RoomSocket", "重试：" + this.roomId);
                         // An empty roomId skips the attempt and leaves reconnectCount unchanged.
                         // The count grows by one per attempt and is never reset here.
@@ -814,13 +815,13 @@ public class RoomSocketClient {
                         }
                     }, LogUtil::e);
             // The retry is tracked in disposables so that dispose in destroy also covers it.
-            this.disposables.O0000OOo(this.reconnectTask);
+            this.disposables.add(this.reconnectTask);
         }
 
     }
 
     public final void cancelReconnect() {
-        if (this.reconnectTask != null && !this.reconnectTask.O0000O0o()) {
+        if (this.reconnectTask != null && !this.reconnectTask.isDisposed()) {
             this.reconnectTask.dispose();
         }
 
@@ -832,7 +833,7 @@ public class RoomSocketClient {
      */
     public void destroy() {
         if (this.webSocket != null) {
-            this.webSocket.O0000O0o(1000, "");
+            this.webSocket.close(1000, "");
         }
 
         this.setListener(null);
@@ -873,8 +874,8 @@ public class RoomSocketClient {
     }
 
     public final void runOnIoThread(Runnable task) {
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO(task)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+        disposables.O0000OOo(Observable.just(task)
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(Runnable::run)
         );
     }

@@ -1,6 +1,6 @@
 package app.room.socket;
 
-import app.util.log.LogUtil;
+import app.log.util.LogUtil;
 
 import okio.ByteString;
 
@@ -8,7 +8,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import json.core.JsonParams;
+import org.json.JSONObject;
 
 import app.common.util.FileLogger;
 
@@ -63,7 +63,7 @@ public class RoomSocketListener extends WebSocketListener {
         // caught and logged, so one bad frame does not stop later ones.
         RoomSocketClient.postOnIoThread(roomSocket, () -> {
             try {
-                JsonParams jsonParams = new JsonParams(text);
+                JSONObject jsonParams = new JSONObject(text);
                 // Frames with no "cmd" or a null "cmd" are dropped without logging.
                 if (!jsonParams.isNull("cmd")) {
                     String cmd = jsonParams.getString("cmd");

@@ -1,10 +1,10 @@
 package app.room.socket;
 
-import O0000Oo0.O0000Ooo.O0000o00_2;
+import androidx.collection.LruCache;
 
 import com.renverio.renverio.bean.RoomUserInfoBean;
 
-public class RoomUserInfoCache extends O0000o00_2<String, RoomUserInfoBean> {
+public class RoomUserInfoCache extends LruCache<String, RoomUserInfoBean> {
     public final RoomRepository roomManager;
 
     /**

@@ -1,6 +1,6 @@
 package app.room.socket;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.OpenRoomBean;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.OpenRoomBean;
  * Casts the input to OpenRoomBean, so any other type throws ClassCastException. It records the
  * open via RoomRepository.onRoomOpened, then passes the same bean on unchanged.
  */
-public final class RoomUserInfoMapper implements O0000Ooo_2 {
+public final class RoomUserInfoMapper implements Function {
     private final String roomId;
     private final String userId;
 

@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
 
@@ -20,7 +20,7 @@ public class AccountCompleteCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(final O0000OOo_2 disposable) {
+    public void onDataResult(final Disposable disposable) {
             super.onDataResult(disposable);
             this.activity.disposables.O0000OOo(disposable);
         }
@@ -39,10 +39,10 @@ public class AccountCompleteCallback extends ResponseObserver<ResponseBean> {
         final Intent intent = new Intent();
         // Returns the new account to the caller: its id, the entered name, the random head and the
         // sex as a string.
-        intent.putExtra("EXTRA_ACCOUNT_USER_ID", SettingAccountCompleteActivity.getAccountUserId(this.activity));
+        intent.putExtra("EXTRA_ACCOUNT_USER_ID", this.activity.accountUserId);
         intent.putExtra("EXTRA_ACCOUNT_USER_NAME", this.name);
-        intent.putExtra("EXTRA_ACCOUNT_USER_HEAD", SettingAccountCompleteActivity.getRandomHead(this.activity));
-        intent.putExtra("EXTRA_ACCOUNT_USER_SEX", String.valueOf(SettingAccountCompleteActivity.getSex(this.activity)));
+        intent.putExtra("EXTRA_ACCOUNT_USER_HEAD", this.activity.randomHead);
+        intent.putExtra("EXTRA_ACCOUNT_USER_SEX", String.valueOf(this.activity.sex));
         // -1 is Activity.RESULT_OK. The result must be set before finish() for the caller to
         // receive it.
         this.activity.setResult(-1, intent);

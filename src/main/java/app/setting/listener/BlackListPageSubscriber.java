@@ -32,25 +32,25 @@ public class BlackListPageSubscriber extends ResponseObserver<UserInfoListBean> 
         // A failed append steps the page index back, so the next attempt asks for the same page; a
         // failed reload resets it to 1.
         if (this.refresh) {
-            SettingBlackListActivity.decrementPageIndex(this.activity);
+            SettingBlackListActivity.accessDecrementPageIndex(this.activity);
             this.activity.mRefresh.O0000OOo();
             return;
         }
-        SettingBlackListActivity.setPageIndex(this.activity, 1);
+        SettingBlackListActivity.accessSetPageIndex(this.activity, 1);
         this.activity.mRefresh.O0000O0o();
     }
 
     public void onSuccess(UserInfoListBean data) {
         super.onSuccess(data);
         if (this.refresh) {
-            SettingBlackListActivity.getAdapter(this.activity).addData(data.getList());
+            SettingBlackListActivity.accessAdapter(this.activity).addData(data.getList());
             this.activity.mRefresh.O0000OOo();
         } else {
             // A null or empty list shows the empty view and keeps the adapter's current rows; 4 is
             // INVISIBLE, so the hidden view keeps its space.
             if (data.getList() != null && data.getList().size() != 0) {
                 this.activity.mEmptyView.setVisibility(4);
-                SettingBlackListActivity.getAdapter(this.activity).setData(data.getList());
+                SettingBlackListActivity.accessAdapter(this.activity).resetData(data.getList());
             } else {
                 this.activity.mEmptyView.setVisibility(0);
             }

@@ -1,26 +1,26 @@
 package app.setting.listener;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
 
-public class BlackListStateListener extends O0000o00_2 {
+public class BlackListStateListener extends SimpleMultiPurposeListener {
     public final SettingBlackListActivity activity;
 
     public BlackListStateListener(SettingBlackListActivity activity) {
         this.activity = activity;
     }
 
-    public void O0000O0o(O000OOOo_2 refreshLayout) {
-        super.O0000O0o(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // Passes false, which the page subscriber treats as a replace through setData.
-        SettingBlackListActivity.invokeLoadPage(this.activity, false);
+        SettingBlackListActivity.accessLoadPage(this.activity, false);
     }
 
-    public void O0000OOo(O000OOOo_2 refreshLayout) {
-        super.O0000OOo(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         // Passes true, so the page subscriber appends the loaded rows through addData.
-        SettingBlackListActivity.invokeLoadPage(this.activity, true);
+        SettingBlackListActivity.accessLoadPage(this.activity, true);
     }
 }

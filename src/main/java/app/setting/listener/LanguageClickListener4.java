@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import common.listener.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

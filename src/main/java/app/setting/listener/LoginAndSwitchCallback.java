@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import app.login.api.LoginApi;
 import app.network.retrofit.ApiException;
@@ -23,7 +23,7 @@ public class LoginAndSwitchCallback extends ResponseObserver<LoginBean> {
     }
     
     @Override
-    public void onDataResult(final O0000OOo_2 disposable) {
+    public void onDataResult(final Disposable disposable) {
         super.onDataResult(disposable);
         this.activity.disposables.O0000OOo(disposable);
     }
@@ -35,7 +35,7 @@ public class LoginAndSwitchCallback extends ResponseObserver<LoginBean> {
         // login.
         this.activity.dismissProgress();
         if (ex.isAlertError()) {
-            new CommonMsgDialog(SettingAccountChildActivity.getContext(this.activity)).setTitle(this.activity.getString(R.string.common_dialog_title)).setContent(ex.getMessage()).show();
+            new CommonMsgDialog(this.activity).setTitle(this.activity.getString(R.string.common_dialog_title)).setContent(ex.getMessage()).show();
         }
         else {
             this.activity.handleError(ex);

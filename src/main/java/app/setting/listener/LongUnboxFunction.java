@@ -2,9 +2,9 @@ package app.setting.listener;
 
 import app.common.util.FileUtils2;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
-public final class LongUnboxFunction implements O0000Ooo_2 {
+public final class LongUnboxFunction implements Function {
     public static final LongUnboxFunction INSTANCE;
     
     static {

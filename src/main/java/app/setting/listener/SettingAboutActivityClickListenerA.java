@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.setting.ui.SettingAboutActivity_ViewBinding;
  * Forwards each click, with its view, to SettingAboutActivity.onViewClicked. The binding and
  * activity references are final.
  */
-public class SettingAboutActivityClickListenerA extends O0000OOo_2 {
+public class SettingAboutActivityClickListenerA extends DebouncingOnClickListener {
     public final SettingAboutActivity_ViewBinding binding;
     public final SettingAboutActivity activity;
 
@@ -21,7 +21,7 @@ public class SettingAboutActivityClickListenerA extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The activity's handler works from the view argument, so it is passed unchanged.
         this.activity.onViewClicked(view);
     }

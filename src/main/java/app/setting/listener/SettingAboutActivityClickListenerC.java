@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.setting.ui.SettingAboutActivity_ViewBinding;
  * A third pass-through to SettingAboutActivity.onViewClicked, identical in body to listeners A and
  * B.
  */
-public class SettingAboutActivityClickListenerC extends O0000OOo_2 {
+public class SettingAboutActivityClickListenerC extends DebouncingOnClickListener {
     public final SettingAboutActivity_ViewBinding binding;
     public final SettingAboutActivity activity;
 
@@ -21,7 +21,7 @@ public class SettingAboutActivityClickListenerC extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // Every click reaches the activity unfiltered, together with the view that raised it.
         this.activity.onViewClicked(view);
     }

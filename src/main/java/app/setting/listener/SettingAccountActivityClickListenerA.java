@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBindin
  * Forwards clicks to SettingAccountActivity.onViewClicked. The binding and activity are set only
  * in the constructor.
  */
-public class SettingAccountActivityClickListenerA extends O0000OOo_2 {
+public class SettingAccountActivityClickListenerA extends DebouncingOnClickListener {
     public final SettingAccountActivity_ViewBinding binding;
     public final SettingAccountActivity activity;
 
@@ -21,7 +21,7 @@ public class SettingAccountActivityClickListenerA extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The view is passed through unchanged, so the activity's handler can tell which one was
         // clicked.
         this.activity.onViewClicked(view);

@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBindin
  * Same forwarding as SettingAccountActivityClickListenerA. Clicks go straight to the activity with
  * their view.
  */
-public class SettingAccountActivityClickListenerB extends O0000OOo_2 {
+public class SettingAccountActivityClickListenerB extends DebouncingOnClickListener {
     public final SettingAccountActivity_ViewBinding binding;
     public final SettingAccountActivity activity;
 
@@ -21,7 +21,7 @@ public class SettingAccountActivityClickListenerB extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The activity's onViewClicked receives the original view. It must not be replaced here.
         this.activity.onViewClicked(view);
     }

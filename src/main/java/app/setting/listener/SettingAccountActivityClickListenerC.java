@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBindin
 /**
  * Pass-through to SettingAccountActivity.onViewClicked. Both fields are final and assigned once.
  */
-public class SettingAccountActivityClickListenerC extends O0000OOo_2 {
+public class SettingAccountActivityClickListenerC extends DebouncingOnClickListener {
     public final SettingAccountActivity_ViewBinding binding;
     public final SettingAccountActivity activity;
 
@@ -20,7 +20,7 @@ public class SettingAccountActivityClickListenerC extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // No check is made here. Every click and its view reach the activity.
         this.activity.onViewClicked(view);
     }

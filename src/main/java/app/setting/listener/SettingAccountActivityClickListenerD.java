@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBindin
  * Same body as the other SettingAccountActivity listeners. It forwards each click to
  * onViewClicked.
  */
-public class SettingAccountActivityClickListenerD extends O0000OOo_2 {
+public class SettingAccountActivityClickListenerD extends DebouncingOnClickListener {
     public final SettingAccountActivity_ViewBinding binding;
     public final SettingAccountActivity activity;
 
@@ -21,7 +21,7 @@ public class SettingAccountActivityClickListenerD extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The view is handed on unchanged for the activity's shared handler.
         this.activity.onViewClicked(view);
     }

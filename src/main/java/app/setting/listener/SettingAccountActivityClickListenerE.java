@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBindin
  * Forwards every click, with its view, to SettingAccountActivity.onViewClicked. The references are
  * fixed at construction.
  */
-public class SettingAccountActivityClickListenerE extends O0000OOo_2 {
+public class SettingAccountActivityClickListenerE extends DebouncingOnClickListener {
     public final SettingAccountActivity_ViewBinding binding;
     public final SettingAccountActivity activity;
 
@@ -21,7 +21,7 @@ public class SettingAccountActivityClickListenerE extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The activity decides the action from the view passed here.
         this.activity.onViewClicked(view);
     }

@@ -1,7 +1,7 @@
 package app.setting.listener;
 
-import app.client.main.callback.ResultListener;
-import app.client.main.util.AppEventBus;
+import app.callback.RequestListener;
+import com.app.core.util.AppEventBus;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.renverio.cpdd.R;
@@ -12,7 +12,7 @@ import com.renverio.renverio.module.setting.ui.SettingAccountChildActivity;
  * Handles the NIM login that finishes an account switch. Progress is dismissed on both outcomes
  * before the toast.
  */
-public class SwitchAccountLoginCallback implements ResultListener<LoginInfo> {
+public class SwitchAccountLoginCallback implements RequestListener<LoginInfo> {
     public final LoginAndSwitchCallback callback;
     
     public SwitchAccountLoginCallback(final LoginAndSwitchCallback callback) {
@@ -31,8 +31,8 @@ public class SwitchAccountLoginCallback implements ResultListener<LoginInfo> {
         this.callback.activity.showToastRes(R.string.switch_account_success);
         // On success, the account list is refreshed, then callLogoutAll runs, and only then is
         // EVENT_TYPE_SWITCH_ACCOUNT posted on the app bus.
-        SettingAccountChildActivity.getAdapter(this.callback.activity).notifyDataSetChanged();
-        SettingAccountChildActivity.callLogoutAll(this.callback.activity);
+        this.callback.activity.adapter.notifyDataSetChanged();
+        this.callback.activity.logoutAll();
         AppEventBus.getInstance().post(new Event<Object>("EVENT_TYPE_SWITCH_ACCOUNT"));
     }
 }

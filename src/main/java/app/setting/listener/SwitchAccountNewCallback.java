@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
@@ -22,12 +22,12 @@ public class SwitchAccountNewCallback extends ResponseObserver<AccountNewBean> {
         super.onSuccess(data);
         // The activity data is reloaded first, and then the completion step opens for the returned
         // user id.
-        SettingAccountChildActivity.callInitData(this.activity);
-        SettingAccountChildActivity.callOpenAccountComplete(this.activity, data.getUserid());
+        this.activity.initData();
+        this.activity.openAccountComplete(data.getUserid());
     }
 
     @Override
-    public void onDataResult(final O0000OOo_2 disposable) {
+    public void onDataResult(final Disposable disposable) {
         super.onDataResult(disposable);
         // Each subscription is added to the activity's own disposables.
         this.activity.disposables.O0000OOo(disposable);
@@ -39,7 +39,7 @@ public class SwitchAccountNewCallback extends ResponseObserver<AccountNewBean> {
             // Alert-type errors show their message in a dialog with the common title. All others
             // go to the activity's generic handler.
             if (e.isAlertError()) {
-                new CommonMsgDialog(SettingAccountChildActivity.getActivityContext(this.activity)).setTitle(activity.getString(R.string.common_dialog_title)).setContent(e.getMessage()).show();
+                new CommonMsgDialog(this.activity).setTitle(activity.getString(R.string.common_dialog_title)).setContent(e.getMessage()).show();
             } else {
                 this.activity.handleError(e);
             }

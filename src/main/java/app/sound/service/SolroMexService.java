@@ -3,7 +3,7 @@ package app.sound.service;
 import app.net.api.VoiceTestApi;
 import app.network.retrofit.ResponseChecker;
 
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.Single;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ResponseBean;
@@ -11,6 +11,7 @@ import com.renverio.renverio.bean.solromex.IdentifyFakeResult;
 import com.renverio.renverio.bean.solromex.IdentifyResult;
 import com.renverio.renverio.bean.solromex.OtherResult;
 import com.renverio.renverio.bean.solromex.ReadingText;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each method wraps one VoiceTestApi call and passes the response through a new ResponseChecker,
@@ -29,110 +30,110 @@ public class SolroMexService {
      * current, size and keywords go to getReadingLineVoices unchanged; no paging bounds are
      * checked here.
      */
-    public O000Oo0O_2<OtherResult> getOtherPage(int current, int size, String keywords) {
+    public Single<OtherResult> getOtherPage(int current, int size, String keywords) {
         return getApi().getReadingLineVoices(current, size, keywords)
-                .O0000o00(new ResponseChecker<OtherResult>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<OtherResult>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
      * Same chain as getOtherPage, but against getReadingTextVoices.
      */
-    public O000Oo0O_2<OtherResult> getOtherList(int current, int size, String keywords) {
+    public Single<OtherResult> getOtherList(int current, int size, String keywords) {
         return getApi().getReadingTextVoices(current, size, keywords)
-                .O0000o00(new ResponseChecker<OtherResult>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<OtherResult>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
      * Parameter order differs from the API-facing name: keywords comes first here and in
      * getReadingTexts.
      */
-    public O000Oo0O_2<ReadingText> getReadingText(String keywords, int current, int size) {
+    public Single<ReadingText> getReadingText(String keywords, int current, int size) {
         return getApi().getReadingTexts(keywords, current, size)
-                .O0000o00(new ResponseChecker<ReadingText>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<ReadingText>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
      * Arguments are forwarded in the same order: text, matching_text_vid, name.
      */
-    public O000Oo0O_2<IdentifyResult> identifyVoice(String text, String matching_text_vid, String name) {
+    public Single<IdentifyResult> identifyVoice(String text, String matching_text_vid, String name) {
         return getApi().identifyVoice(text, matching_text_vid, name)
-                .O0000o00(new ResponseChecker<IdentifyResult>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<IdentifyResult>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<IdentifyFakeResult> identifyFake(String matching_text_vid, String name) {
+    public Single<IdentifyFakeResult> identifyFake(String matching_text_vid, String name) {
         return getApi().identifyImitation(matching_text_vid, name)
-                .O0000o00(new ResponseChecker<IdentifyFakeResult>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<IdentifyFakeResult>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<ReadingText> getReadingTextList(int current, int size) {
+    public Single<ReadingText> getReadingTextList(int current, int size) {
         return getApi().getReadingLines(current, size)
-                .O0000o00(new ResponseChecker<ReadingText>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<ReadingText>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
      * Sends target_id to applyForVerifyingImitation; the result carries only the status bean.
      */
-    public O000Oo0O_2<ResponseBean> requestDelete(String target_id) {
+    public Single<ResponseBean> requestDelete(String target_id) {
         return getApi().applyForVerifyingImitation(target_id)
-                .O0000o00(new ResponseChecker<ResponseBean>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<ResponseBean>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
      * Sends vid to applyForVerifyingTestResult; the result carries only the status bean.
      */
-    public O000Oo0O_2<ResponseBean> requestUpdate(String vid) {
+    public Single<ResponseBean> requestUpdate(String vid) {
         return getApi().applyForVerifyingTestResult(vid)
-                .O0000o00(new ResponseChecker<ResponseBean>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<ResponseBean>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
      * Sends vid to applyForVerifyingVoice; the result carries only the status bean.
      */
-    public O000Oo0O_2<ResponseBean> requestCreate(String vid) {
+    public Single<ResponseBean> requestCreate(String vid) {
         return getApi().applyForVerifyingVoice(vid)
-                .O0000o00(new ResponseChecker<ResponseBean>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<ResponseBean>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
      * _id goes to getImitationResult as-is; this method never reads the annotation on it.
      */
-    public O000Oo0O_2<IdentifyFakeResult> fetchIdentifyFakeById(@O000OoO0.O0000OOo.O0000OOo_2("_id") String _id) {
+    public Single<IdentifyFakeResult> fetchIdentifyFakeById(@Field("_id") String _id) {
         return getApi().getImitationResult(_id)
-                .O0000o00(new ResponseChecker<IdentifyFakeResult>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<IdentifyFakeResult>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<IdentifyResult> fetchIdentifyById(@O000OoO0.O0000OOo.O0000OOo_2("_id") String _id) {
+    public Single<IdentifyResult> fetchIdentifyById(@Field("_id") String _id) {
         return getApi().getVoiceIdResult(_id)
-                .O0000o00(new ResponseChecker<IdentifyResult>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<IdentifyResult>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000Oo0O_2<IdentifyResult> fetchIdentifyByOtherId(@O000OoO0.O0000OOo.O0000OOo_2("_id") String _id) {
+    public Single<IdentifyResult> fetchIdentifyByOtherId(@Field("_id") String _id) {
         return getApi().getTestResult(_id)
-                .O0000o00(new ResponseChecker<IdentifyResult>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(new ResponseChecker<IdentifyResult>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
     /**
@@ -140,7 +141,7 @@ public class SolroMexService {
      * session current at that moment.
      */
     public final VoiceTestApi getApi() {
-        return App.getSession().O00O0Ooo(VoiceTestApi.class);
+        return App.getSession().create(VoiceTestApi.class);
     }
 
     /**

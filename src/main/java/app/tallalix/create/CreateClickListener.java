@@ -1,6 +1,6 @@
 package app.tallalix.create;
 
-import binder.internal.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

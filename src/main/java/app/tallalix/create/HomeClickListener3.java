@@ -1,11 +1,11 @@
 package app.tallalix.create;
 
-import binder.internal.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 
-import com.renverio.renverio.module.tallalix.ui.TallaLixHomeActivity;
-import com.renverio.renverio.module.tallalix.ui.TallaLixHomeActivity_ViewBinding;
+import com.renverio.renverio.module.voicefriend.ui.TallaLixHomeActivity;
+import com.renverio.renverio.module.voicefriend.ui.TallaLixHomeActivity_ViewBinding;
 
 /**
  * Forwards a click on a bound view to the activity's onViewClicked. Which view was clicked is

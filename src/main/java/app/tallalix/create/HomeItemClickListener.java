@@ -4,7 +4,7 @@ import app.ui.adapter.listener.ItemClickListenerBase;
 
 import android.view.View;
 
-import com.renverio.renverio.module.tallalix.ui.TallaLixHomeActivity;
+import com.renverio.renverio.module.voicefriend.ui.TallaLixHomeActivity;
 
 public class HomeItemClickListener
   extends ItemClickListenerBase {

@@ -1,6 +1,6 @@
 package app.tallalix.create;
 
-import app.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

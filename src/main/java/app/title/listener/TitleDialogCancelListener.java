@@ -9,7 +9,7 @@ import com.renverio.renverio.module.title.dialog.GetNewTitleDialog_ViewBinding;
  * Same forwarding as the confirm listener; the dialog can tell the two apart only by the view
  * passed in.
  */
-public class TitleDialogCancelListener extends O0000OoO.O0000O0o.O0000OOo_2 {
+public class TitleDialogCancelListener extends DebouncingOnClickListener {
     public final GetNewTitleDialog_ViewBinding binding;
     public final GetNewTitleDialog dialog;
 
@@ -19,7 +19,7 @@ public class TitleDialogCancelListener extends O0000OoO.O0000O0o.O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

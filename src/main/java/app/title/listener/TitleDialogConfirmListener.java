@@ -8,7 +8,7 @@ import com.renverio.renverio.module.title.dialog.GetNewTitleDialog_ViewBinding;
 /**
  * Forwards every click to dialog.onViewClicked along with the clicked view.
  */
-public class TitleDialogConfirmListener extends O0000OoO.O0000O0o.O0000OOo_2 {
+public class TitleDialogConfirmListener extends DebouncingOnClickListener {
     public final GetNewTitleDialog_ViewBinding binding;
     public final GetNewTitleDialog dialog;
 
@@ -18,7 +18,7 @@ public class TitleDialogConfirmListener extends O0000OoO.O0000O0o.O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

@@ -2,7 +2,7 @@ package app.trend.listener;
 
 import app.network.response.ResponseApi;
 
-import O000OO.O0000OOo.O0000Oo.O0000OOo_2;
+import io.reactivex.functions.BiConsumer;
 
 import android.text.TextUtils;
 
@@ -47,7 +47,7 @@ public class CommentActionListener implements TrendCommentPopupWindow.PopupActio
         && !item.getUserData().get_id().equals(TrendCommentActivity.getCurrentUser(this.activity).get_id())) {
       // The callback ignores both the response and the throwable. closeOnDone decides whether to
       // finish the screen or remove only this comment.
-      this.activity.disposables.O0000OOo(ResponseApi.getShared().requestWithExtra(item.get_id(), "draw").O0000O0o((O0000OOo_2<ResponseBean, Throwable>) (responseBean, th) -> {
+      this.activity.disposables.O0000OOo(ResponseApi.getShared().requestWithExtra(item.get_id(), "draw").create((BiConsumer<ResponseBean, Throwable>) (responseBean, th) -> {
         if (this.closeOnDone) {
           this.activity.finish();
         } else {

@@ -3,7 +3,7 @@ package app.trend.listener;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.CommentListBean;
@@ -41,7 +41,7 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
   }
 
   @Override
-  public void onDataResult(O0000OOo_2 disposable) {
+  public void onDataResult(Disposable disposable) {
     super.onDataResult(disposable);
     // Registered with the activity's disposables so the request is tracked with the screen.
     activity.disposables.O0000OOo(disposable);

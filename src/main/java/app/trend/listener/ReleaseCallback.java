@@ -4,8 +4,8 @@ import app.common.manager.AppPrefs;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 import com.app.core.util.ResourceUtils;
-import com.app.core.widget.toast.ToastUtils;
-import com.app.core.widget.toast.loading.ProgressToast;
+import ui.toast.ToastUtils;
+import ui.toast.anim.LoadToast;
 
 import io.reactivex.disposables.Disposable;
 
@@ -15,10 +15,10 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 
 public class ReleaseCallback extends ResponseObserver<ResponseBean> {
     public final TrendReleaseActivity activity;
-    public final ProgressToast task;
+    public final LoadToast task;
     public final boolean isVideo;
 
-    public ReleaseCallback(TrendReleaseActivity activity, ProgressToast task, boolean isVideo) {
+    public ReleaseCallback(TrendReleaseActivity activity, LoadToast task, boolean isVideo) {
         this.activity = activity;
         this.task = task;
         this.isVideo = isVideo;

@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog_ViewBinding;
  * Same forwarding as ReleaseGiftDialogClick: each view passed to O0oo0O0 goes to the dialog's
  * onViewClicked.
  */
-public class ReleaseGiftDialogTap extends O0000OOo_2 {
+public class ReleaseGiftDialogTap extends DebouncingOnClickListener {
     public final TrendReleaseGiftDialog_ViewBinding binding;
     public final TrendReleaseGiftDialog dialog;
 
@@ -21,7 +21,7 @@ public class ReleaseGiftDialogTap extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
        dialog.onViewClicked(view);
     }
 }

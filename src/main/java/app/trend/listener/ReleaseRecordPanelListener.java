@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import app.shared.core.util.view.keyboard.KeyboardUtils;
+import com.app.base.util.ui.keyboard.KeyboardUtils;
 
 import android.net.Uri;
 

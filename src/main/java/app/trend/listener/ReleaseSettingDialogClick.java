@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog_ViewBindi
  * Forwards every view that reaches O0oo0O0 to the setting dialog's onViewClicked; the binding
  * field is never read.
  */
-public class ReleaseSettingDialogClick extends O0000OOo_2 {
+public class ReleaseSettingDialogClick extends DebouncingOnClickListener {
     public final TrendReleaseSettingDialog_ViewBinding binding;
     public final TrendReleaseSettingDialog dialog;
 
@@ -21,7 +21,7 @@ public class ReleaseSettingDialogClick extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
        dialog.onViewClicked(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog_ViewBindi
  * Same forwarding as ReleaseSettingDialogClick: each view passed to O0oo0O0 reaches the dialog's
  * onViewClicked.
  */
-public class ReleaseSettingDialogTap extends O0000OOo_2 {
+public class ReleaseSettingDialogTap extends DebouncingOnClickListener {
     public final TrendReleaseSettingDialog_ViewBinding binding;
     public final TrendReleaseSettingDialog dialog;
 
@@ -21,7 +21,7 @@ public class ReleaseSettingDialogTap extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
        dialog.onViewClicked(view);
     }
 }

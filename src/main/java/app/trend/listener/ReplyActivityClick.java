@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
  * Forwards every view reaching O0oo0O0 to the reply activity's onViewClicked; the binding is kept
  * but unused.
  */
-public class ReplyActivityClick extends O0000OOo_2 {
+public class ReplyActivityClick extends DebouncingOnClickListener {
     public final TrendReplyActivity_ViewBinding binding;
     public final TrendReplyActivity activity;
 
@@ -21,7 +21,7 @@ public class ReplyActivityClick extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
        activity.onViewClicked(view);
     }
 }

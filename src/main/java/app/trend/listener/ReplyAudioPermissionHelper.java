@@ -1,8 +1,8 @@
 package app.trend.listener;
 
-import O0000Oo0.O000OO.O0000O0o.O0000Oo0_2;
+import androidx.core.app.ActivityCompat;
 
-import O000Oo0o.O0000O0o.O0000OOo_2;
+import permissions.dispatcher.PermissionUtils;
 
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 
@@ -18,12 +18,12 @@ public final class ReplyAudioPermissionHelper {
    public static void requestRecordPermission(TrendReplyActivity activity) {
       // With the permission held, recording starts at once; otherwise the second check decides
       // whether showRecordRationale comes before the system request.
-      if (O0000OOo_2.O0000OOo(activity, ACTIVITY_PERMISSIONS)) {
+      if (PermissionUtils.hasSelfPermissions(activity, ACTIVITY_PERMISSIONS)) {
          activity.startVoiceRecording();
-      } else if (O0000OOo_2.O0000O0o(activity, ACTIVITY_PERMISSIONS)) {
+      } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, ACTIVITY_PERMISSIONS)) {
          activity.showRecordRationale(new ReplyPermissionCallback(activity));
       } else {
-         O0000Oo0_2.O0000O0o(activity, ACTIVITY_PERMISSIONS, 16);
+         ActivityCompat.requestPermissions(activity, ACTIVITY_PERMISSIONS, 16);
       }
    }
 
@@ -34,9 +34,9 @@ public final class ReplyAudioPermissionHelper {
    public static void onPermissionResult(TrendReplyActivity activity, int requestCode, int[] grantResults) {
       // Results for any other request code are ignored.
       if (requestCode == 16) {
-         if (O0000OOo_2.O000oooO(grantResults)) {
+         if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.startVoiceRecording();
-         } else if (!O0000OOo_2.O0000O0o(activity, ACTIVITY_PERMISSIONS)) {
+         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, ACTIVITY_PERMISSIONS)) {
             activity.onPickPermissionRationale();
          } else {
             activity.onPickPermissionGranted();
@@ -45,7 +45,7 @@ public final class ReplyAudioPermissionHelper {
    }
 
    // Continues or cancels the permission request after the rationale was shown.
-   private static final class ReplyPermissionCallback implements O000Oo0o.O0000O0o.O0000O0o_2 {
+   private static final class ReplyPermissionCallback implements PermissionRequest {
       /**
        * A weak reference keeps a pending rationale from holding the activity; both callbacks do
        * nothing once it is gone.
@@ -63,7 +63,7 @@ public final class ReplyAudioPermissionHelper {
             return;
          }
          // Reuses request code 16 so the result reaches onPermissionResult.
-         O0000Oo0_2.O0000O0o(activity, getRecordPermissions(), 16);
+         ActivityCompat.requestPermissions(activity, getRecordPermissions(), 16);
       }
 
       @Override

@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import app.core.common.util.keyboard.panel.PanelUtils;
+import com.app.core.util.kpswitch.util.PanelUtils;
 
 import android.net.Uri;
 import android.view.View;

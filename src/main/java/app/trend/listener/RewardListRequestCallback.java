@@ -3,7 +3,7 @@ package app.trend.listener;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.RewardListBean;
 import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
@@ -18,7 +18,7 @@ public class RewardListRequestCallback extends ResponseObserver<RewardListBean> 
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 disposable) {
+    public void onDataResult(Disposable disposable) {
        super.onDataResult(disposable);
        activity.disposables.O0000OOo(disposable);
     }

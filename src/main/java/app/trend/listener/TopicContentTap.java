@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity_ViewBindi
  * Same forwarding as TopicContentClick: each view passed to O0oo0O0 goes to the activity's
  * onViewClicked.
  */
-public class TopicContentTap extends O0000OOo_2 {
+public class TopicContentTap extends DebouncingOnClickListener {
     public final TrendTopicContentActivity_ViewBinding binding;
     public final TrendTopicContentActivity activity;
 
@@ -21,7 +21,7 @@ public class TopicContentTap extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
        activity.onViewClicked(view);
     }
 }

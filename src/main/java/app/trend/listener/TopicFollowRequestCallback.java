@@ -3,7 +3,7 @@ package app.trend.listener;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.ResponseBean;
@@ -20,7 +20,7 @@ public class TopicFollowRequestCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 disposable) {
+    public void onDataResult(Disposable disposable) {
        super.onDataResult(disposable);
        activity.disposables.O0000OOo(disposable);
     }

@@ -3,7 +3,7 @@ package app.trend.listener;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.CommentListBean;
@@ -21,7 +21,7 @@ public class TrendCommentCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
         activity.disposables.O0000OOo(d);
     }

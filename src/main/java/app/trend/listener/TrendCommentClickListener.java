@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.ui.TrendCommentActivity_ViewBinding;
  * Forwards clicks to TrendCommentActivity.onViewClicked.
  */
 
-public class TrendCommentClickListener extends O0000OOo_2 {
+public class TrendCommentClickListener extends DebouncingOnClickListener {
   public final TrendCommentActivity_ViewBinding binding;
   public final TrendCommentActivity activity;
 
@@ -21,7 +21,7 @@ public class TrendCommentClickListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View view) {
+  public void doClick(View view) {
     this.activity.onViewClicked(view);
   }
 }

@@ -2,7 +2,7 @@ package app.trend.listener;
 
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
-import app.util.AppLogger;
+import app.common.util.AppLogger;
 import app.common.util.ViewAnimUtils;
 
 import android.view.View;

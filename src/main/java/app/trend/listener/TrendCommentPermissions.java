@@ -1,9 +1,9 @@
 package app.trend.listener;
 
-import O0000Oo0.O000OO.O0000O0o.O0000Oo0_2;
+import androidx.core.app.ActivityCompat;
 
-import O000Oo0o.O0000O0o.O0000O0o_2;
-import O000Oo0o.O0000O0o.O0000OOo_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import android.Manifest;
 
@@ -26,17 +26,17 @@ public final class TrendCommentPermissions {
 
     public static void requestRecordPermission(TrendCommentActivity activity) {
         // If already granted, recording goes ahead at once and no dialog is shown.
-        if (O0000OOo_2.O0000OOo(activity, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
             activity.onRecordPermissionGranted();
             return;
         }
 
-        if (O0000OOo_2.O0000O0o(activity, PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
             activity.showRationaleDialog(new PermissionRequestCallback(activity));
         } else {
             // Request code 12 must match the value checked in onPermissionResult and used in the
             // rationale callback.
-            O0000Oo0_2.O0000O0o(activity, PERMISSIONS, 12);
+            ActivityCompat.requestPermissions(activity, PERMISSIONS, 12);
         }
     }
 
@@ -52,16 +52,16 @@ public final class TrendCommentPermissions {
             return;
         }
 
-        if (O0000OOo_2.O000oooO(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.onRecordPermissionGranted();
-        } else if (!O0000OOo_2.O0000O0o(activity, PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
             activity.showPermissionSettingsDialog();
         } else {
             activity.onRecordPermissionDenied();
         }
     }
 
-    private static final class PermissionRequestCallback implements O0000O0o_2 {
+    private static final class PermissionRequestCallback implements PermissionRequest {
 
         /**
          * Held weakly so an open rationale dialog does not keep a finished activity alive.
@@ -79,7 +79,7 @@ public final class TrendCommentPermissions {
             if (activity == null) {
                 return;
             }
-            O0000Oo0_2.O0000O0o(activity, getPermissions(), 12);
+            ActivityCompat.requestPermissions(activity, getPermissions(), 12);
         }
 
         @Override

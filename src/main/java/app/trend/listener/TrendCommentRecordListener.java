@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import app.client.core.widget.keyboard.util.KeyboardHelper;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
 
 import android.net.Uri;
 

@@ -1,13 +1,13 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity_ViewBinding;
 
-public class TrendDetailClickListener extends O0000OOo_2 {
+public class TrendDetailClickListener extends DebouncingOnClickListener {
 
     public final TrendDetailActivity_ViewBinding binding;
     public final TrendDetailActivity activity;
@@ -18,7 +18,7 @@ public class TrendDetailClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View p) {
+    public void doClick(View p) {
         // Every click on the bound views goes to TrendDetailActivity.onViewClicked, which receives
         // the clicked view.
         activity.onViewClicked(p);

@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import app.util.widget.keyboard.KeyboardHelper;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
 import app.common.util.DisplayUtils;
 
 import com.renverio.cpdd.R;

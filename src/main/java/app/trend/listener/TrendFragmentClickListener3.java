@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.ui.MainTrendFragment_ViewBinding;
  * Forwards clicks to MainTrendFragment.onViewClicked.
  */
 
-public class TrendFragmentClickListener3 extends O0000OOo_2 {
+public class TrendFragmentClickListener3 extends DebouncingOnClickListener {
   public final MainTrendFragment_ViewBinding binding;
   public final MainTrendFragment fragment;
 
@@ -21,7 +21,7 @@ public class TrendFragmentClickListener3 extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View view) {
+  public void doClick(View view) {
     fragment.onViewClicked(view);
   }
 }

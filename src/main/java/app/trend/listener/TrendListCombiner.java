@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O000OO.O0000OOo.O0000Oo.O0000Oo0_2;
+import io.reactivex.functions.BiFunction;
 
 import com.renverio.renverio.bean.TrendListBean;
 import com.renverio.renverio.bean.TrendNewUserList;
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.trend.ui.TrendListFragment;
  * Combines the trend list with the new user list and returns the trend list.
  */
 
-public final class TrendListCombiner implements O0000Oo0_2 {
+public final class TrendListCombiner implements BiFunction {
   /**
    * Stateless, so one shared instance serves every subscription.
    */

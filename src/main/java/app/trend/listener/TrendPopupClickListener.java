@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.ui.TrendCommentPopupWindow_ViewBinding
  * Forwards clicks to TrendCommentPopupWindow.onViewClicked.
  */
 
-public class TrendPopupClickListener extends O0000OOo_2 {
+public class TrendPopupClickListener extends DebouncingOnClickListener {
   public final TrendCommentPopupWindow_ViewBinding binding;
   public final TrendCommentPopupWindow window;
 
@@ -21,7 +21,7 @@ public class TrendPopupClickListener extends O0000OOo_2 {
   }
 
   @Override
-  public void O0oo0O0(View view) {
+  public void doClick(View view) {
     this.window.onViewClicked(view);
   }
 }

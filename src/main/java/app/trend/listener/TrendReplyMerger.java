@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * Hands the emitted list and the params map to TrendReplyActivity, then returns the map.
  */
 
-public final class TrendReplyMerger implements O0000Ooo_2 {
+public final class TrendReplyMerger implements Function {
   /**
    * The same map instance is returned, so each emission adds to one shared map.
    */

@@ -1,11 +1,11 @@
 package app.trend.listener;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
 
-public class TrendRewardCallback extends O0000o00_2 {
+public class TrendRewardCallback extends SimpleMultiPurposeListener {
 
     public final TrendRewardActivity activity;
 
@@ -18,14 +18,14 @@ public class TrendRewardCallback extends O0000o00_2 {
      * one passes false and the other passes true.
      */
     @Override
-    public void O0000O0o(O000OOOo_2 event) {
-        super.O0000O0o(event);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
         TrendRewardActivity.loadRewardListFor(activity, false);
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 event) {
-        super.O0000OOo(event);
+    public void onLoadMore(RefreshLayout event) {
+        super.onLoadMore(event);
         TrendRewardActivity.loadRewardListFor(activity, true);
     }
 }

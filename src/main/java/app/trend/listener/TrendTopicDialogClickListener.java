@@ -1,13 +1,13 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 import com.renverio.renverio.module.trend.ui.TrendTopicDialog;
 import com.renverio.renverio.module.trend.ui.TrendTopicDialog_ViewBinding;
 
-public class TrendTopicDialogClickListener extends O0000OOo_2 {
+public class TrendTopicDialogClickListener extends DebouncingOnClickListener {
 
     public final TrendTopicDialog_ViewBinding binding;
     public final TrendTopicDialog dialog;
@@ -18,7 +18,7 @@ public class TrendTopicDialogClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View p) {
+    public void doClick(View p) {
         // Every click is handed to TrendTopicDialog.onViewClicked along with the clicked view.
         dialog.onViewClicked(p);
     }

@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.content.Context;
 import android.os.Vibrator;
@@ -55,7 +55,7 @@ public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListen
         // A tap opens the detail page of the service's current trend. With no current trend, the
         // tap does nothing.
         if (trendBean != null) {
-            O0000O0o_2.OOO0().O0oo0oO("/trend/detail").withString("trendId", trendBean.get_id()).navigation();
+            ARouter.getInstance().O0oo0oO("/trend/detail").withString("trendId", trendBean.get_id()).navigation();
         }
     }
 }

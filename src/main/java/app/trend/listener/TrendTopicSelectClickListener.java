@@ -1,13 +1,13 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 import com.renverio.renverio.module.trend.ui.TrendTopicSelectActivity;
 import com.renverio.renverio.module.trend.ui.TrendTopicSelectActivity_ViewBinding;
 
-public class TrendTopicSelectClickListener extends O0000OOo_2 {
+public class TrendTopicSelectClickListener extends DebouncingOnClickListener {
 
     public final TrendTopicSelectActivity_ViewBinding binding;
     public final TrendTopicSelectActivity activity;
@@ -18,7 +18,7 @@ public class TrendTopicSelectClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View p) {
+    public void doClick(View p) {
         // Unlike the other click listeners, this one does not pass the clicked view on, because
         // the activity's onViewClicked takes no argument.
         activity.onViewClicked();

@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity_ViewBinding;
  * Routes every click to TrendVoiceHomeActivity.onViewClicked and passes the clicked view, so the
  * activity can tell which control fired.
  */
-public class TrendVoiceHomeClickListener extends O0000OOo_2 {
+public class TrendVoiceHomeClickListener extends DebouncingOnClickListener {
 
     public final TrendVoiceHomeActivity_ViewBinding binding;
     public final TrendVoiceHomeActivity activity;
@@ -22,7 +22,7 @@ public class TrendVoiceHomeClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View p) {
+    public void doClick(View p) {
         activity.onViewClicked(p);
     }
 }

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import logger.LogUtil;
+import app.log.util.LogUtil;
 import app.common.util.DisplayUtils;
 
 import ui.toast.ToastBuilder;
-import app.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import permissions.dispatcher.PermissionRequest;
 
@@ -61,7 +61,7 @@ public abstract class BaseFragmentContext extends Fragment {
                 .setContent(msg)
                 .setLeftText(DisplayUtils.getAppString(R.string.button_deny))
                 .setRightText(DisplayUtils.getAppString(R.string.button_allow))
-                .setOnRightClickListener(callback::proceed)
+                .setDismissListener(callback::proceed)
                 .setOnLeftClickListener(callback::cancel)
                 .show();
     }
@@ -184,6 +184,6 @@ public abstract class BaseFragmentContext extends Fragment {
     }
 
     public void dismissLoading() {
-        if (loadingDialog != null) loadingDialog.dismiss();
+        if (loadingDialog != null) loadingDialog.cancel();
     }
 }

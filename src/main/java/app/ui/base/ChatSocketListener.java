@@ -2,7 +2,7 @@ package app.ui.base;
 
 import app.common.util.FileLogger;
 
-import app.util.log.LogUtil;
+import app.log.util.LogUtil;
 
 import io.ApiObservable;
 
@@ -10,7 +10,7 @@ import http.HttpResponse;
 import http.SocketConnection;
 import http.SocketListener;
 
-import util.json.JsonParams;
+import org.json.JSONObject;
 
 import android.text.TextUtils;
 
@@ -57,7 +57,7 @@ public class ChatSocketListener extends SocketListener {
         // Only the socket currently held by the client delivers messages; any other is closed.
         if (webSocket == WebSocketClient.getSocket(client)) {
             try {
-                JsonParams json = new JsonParams(text);
+                JSONObject json = new JSONObject(text);
                 // Messages without a cmd field are dropped without logging.
                 if (!json.isNull("cmd")) {
                     String cmd = json.getString("cmd");

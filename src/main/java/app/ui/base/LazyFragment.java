@@ -2,7 +2,7 @@ package app.ui.base;
 
 import android.os.Bundle;
 
-public abstract class LazyFragment extends BaseFragmentContext {
+public abstract class LazyFragment extends BaseFragment {
     public boolean isLoaded = false;
     public boolean isPrepared;
 

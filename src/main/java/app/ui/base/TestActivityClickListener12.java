@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import common.click.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

@@ -13,8 +13,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import json.util.JsonData;
 
-import logger.LogUtil;
-import app.callback.SimpleCallback;
+import app.log.util.LogUtil;
+import app.callback.ActionCallback;
 import app.common.util.FileLogger;
 import app.common.manager.AppPrefs;
 
@@ -62,16 +62,16 @@ public abstract class WebSocketClient {
         sendWithCallback(bean, null);
     }
 
-    public void sendWithCallback(Object bean, SimpleCallback callback) {
+    public void sendWithCallback(Object bean, ActionCallback callback) {
         sendInternal(bean, true, callback);
     }
 
-    public void sendInternal(Object bean, final boolean logSend, SimpleCallback callback) {
+    public void sendInternal(Object bean, final boolean logSend, ActionCallback callback) {
         // Fails without serialising, and the callback still runs so callers are never left
         // waiting.
         if (socket == null || !connected) {
             LogUtil.d(simpleName, "失去连接，发送失败");
-            if (callback != null) callback.onCallback();
+            if (callback != null) callback.run();
             return;
         }
 
@@ -100,7 +100,7 @@ public abstract class WebSocketClient {
                     if (!success) {
                         LogUtil.d(simpleName, "失去连接，发送失败");
                     }
-                    if (callback != null) callback.onCallback();
+                    if (callback != null) callback.run();
                 }));
     }
 

@@ -1,8 +1,8 @@
 package app.ui.callback;
 
-import O0000Oo0.O000OO.O0000O0o.O0000Oo0_2;
-import O000Oo0o.O0000O0o.O0000O0o_2;
-import O000Oo0o.O0000O0o.O0000OOo_2;
+import androidx.core.app.ActivityCompat;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import android.Manifest;
 
@@ -35,12 +35,12 @@ public final class CapturePermissions {
      * would fall into default and be ignored.
      */
     public static void requestCameraPermission(VideoCaptureActivity activity) {
-        if (O0000OOo_2.O0000OOo(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             activity.requestCameraPermissions();
-        } else if (O0000OOo_2.O0000O0o(activity, CAMERA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
             activity.requestCameraPermission(new CameraRationaleListener(activity));
         } else {
-            O0000Oo0_2.O0000O0o(
+            ActivityCompat.requestPermissions(
                     activity, CAMERA_PERMISSIONS, 18);
         }
     }
@@ -50,12 +50,12 @@ public final class CapturePermissions {
      * requestCameraPermissions.
      */
     public static void requestRecordAudioPermission(VideoCaptureActivity activity) {
-        if (O0000OOo_2.O0000OOo(activity, RECORD_AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, RECORD_AUDIO_PERMISSIONS)) {
             activity.initCapture();
-        } else if (O0000OOo_2.O0000O0o(activity, RECORD_AUDIO_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
             activity.requestAudioPermission(new RecordAudioRationaleListener(activity));
         } else {
-            O0000Oo0_2.O0000O0o(
+            ActivityCompat.requestPermissions(
                     activity, RECORD_AUDIO_PERMISSIONS, 19);
         }
     }
@@ -68,9 +68,9 @@ public final class CapturePermissions {
             case 19:
                 // Granted audio starts capture. Otherwise, when the second check fails the denial
                 // path runs; when it passes the rationale is shown again.
-                if (O0000OOo_2.O000oooO(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.initCapture();
-                } else if (!O0000OOo_2.O0000O0o(activity, RECORD_AUDIO_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
                     activity.onRecordAudioDenied();
                 } else {
                     activity.showRecordAudioRationale();
@@ -79,9 +79,9 @@ public final class CapturePermissions {
             case 18:
                 // Granted camera goes back to requestCameraPermissions. The denial and rationale
                 // branches mirror the audio case.
-                if (O0000OOo_2.O000oooO(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.requestCameraPermissions();
-                } else if (!O0000OOo_2.O0000O0o(activity, CAMERA_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
                     activity.onCameraDenied();
                 } else {
                     // 未勾选不再提醒表示拒绝了，再次提示
@@ -97,7 +97,7 @@ public final class CapturePermissions {
      * The activity is held weakly so a pending rationale does not keep it alive. If it is gone,
      * both actions do nothing.
      */
-    private static final class CameraRationaleListener implements O0000O0o_2 {
+    private static final class CameraRationaleListener implements PermissionRequest {
 
         public final WeakReference<VideoCaptureActivity> activityRef;
 
@@ -112,7 +112,7 @@ public final class CapturePermissions {
                 return;
             }
             // This re-requests with code 18, so the result reaches the camera case.
-            O0000Oo0_2.O0000O0o(
+            ActivityCompat.requestPermissions(
                     activity, getCameraPermissions(), 18);
         }
 
@@ -130,7 +130,7 @@ public final class CapturePermissions {
      * Holds the activity weakly for the same reason as the camera listener. Proceeding re-requests
      * with code 19.
      */
-    private static final class RecordAudioRationaleListener implements O0000O0o_2 {
+    private static final class RecordAudioRationaleListener implements PermissionRequest {
 
         public final WeakReference<VideoCaptureActivity> activityRef;
 
@@ -144,7 +144,7 @@ public final class CapturePermissions {
             if (activity == null) {
                 return;
             }
-            O0000Oo0_2.O0000O0o(
+            ActivityCompat.requestPermissions(
                     activity,
                     getRecordAudioPermissions(),
                     19);

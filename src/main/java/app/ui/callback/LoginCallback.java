@@ -1,7 +1,7 @@
 package app.ui.callback;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
-import app.common.log.LogUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.log.util.LogUtil;
 import app.callback.RequestListener;
 
 import android.text.TextUtils;
@@ -45,19 +45,19 @@ public class LoginCallback implements RequestListener<LoginInfo> {
             // 没有设置头像或者昵称时，先设置密码或填写信息
             if (!userInfo.isSetPassword()) {
                 activity.showToastRes(R.string.please_set_your_password_first);
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/login/set_pw")
                         .withBoolean("isSetInfo", false)
                         .navigation();
             } else {
                 activity.showToastRes(R.string.please_set_info_first);
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/login/set_info")
                         .navigation();
             }
         } else {
             // 跳转到主页
-            O0000O0o_2.OOO0()
+            ARouter.getInstance()
                     .O0oo0oO("/main/main")
                     .navigation(SplashActivity.getContext(activity));
         }

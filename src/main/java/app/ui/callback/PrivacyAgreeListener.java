@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import app.core.main.manager.AppPrefs;
+import app.common.manager.AppPrefs2;
 
 import com.renverio.renverio.module.other.ui.SplashActivity;
 import com.renverio.renverio.widget.dialog.PrivacyDialog;
@@ -21,8 +21,8 @@ public class PrivacyAgreeListener implements PrivacyDialog.PrivacyDialogListener
      */
     @Override
     public void onConfirm() {
-        AppPrefs.getInstance().setPrivacyAccepted();
-        SplashActivity.proceedToStorageCheck(activity);
+        AppPrefs2.getInstance().setPrivacyAccepted();
+        SplashActivity.requestStorageCheck(activity);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.ui.callback;
 
 import app.config.StoragePaths;
-import app.core.main.util.FileUtils;
+import app.common.util.FileUtils2;
 
 import com.tencent.trtc.TRTCCloud;
 import com.renverio.renverio.module.other.ui.SplashActivity;
@@ -24,14 +24,14 @@ public class SdkInitThread extends Thread {
     @Override
     public void run() {
         // 创建本地存储所需目录
-        FileUtils.createParentDirs(StoragePaths.rootAudioDir);
-        FileUtils.createParentDirs(StoragePaths.logDir);
-        FileUtils.createParentDirs(StoragePaths.musicDir);
-        FileUtils.createParentDirs(StoragePaths.imageDir);
+        FileUtils2.createParentDirs(StoragePaths.rootAudioDir);
+        FileUtils2.createParentDirs(StoragePaths.logDir);
+        FileUtils2.createParentDirs(StoragePaths.musicDir);
+        FileUtils2.createParentDirs(StoragePaths.imageDir);
         // The cache and effect directories go through createNoMediaDir, unlike the other four
         // directories.
-        FileUtils.createNoMediaDir(StoragePaths.cacheDir);
-        FileUtils.createNoMediaDir(StoragePaths.effectDir);
+        FileUtils2.createNoMediaDir(StoragePaths.cacheDir);
+        FileUtils2.createNoMediaDir(StoragePaths.effectDir);
         // 设置日志路径
         TRTCCloud.setLogDirPath(StoragePaths.liteavLogDir);
         TRTCCloud.setLogLevel(2);

@@ -21,7 +21,7 @@ public class SystemWebChromeClient extends WebChromeClient {
      */
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        if (!SystemWebActivity.getFullScreen(activity)) {
+        if (!SystemWebActivity.isFullScreen(activity)) {
             activity.setTitle(title);
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.other.ui.VideoWatchActivity_ViewBinding;
 /**
  * ButterKnife 绑定用的点击监听器，把视频播放页的点击转发给 Activity。
  */
-public class VideoWatchClickListener extends O0000OOo_2 {
+public class VideoWatchClickListener extends DebouncingOnClickListener {
     public final VideoWatchActivity_ViewBinding binding;
     public final VideoWatchActivity activity;
 
@@ -25,7 +25,7 @@ public class VideoWatchClickListener extends O0000OOo_2 {
      * onViewClicked.
      */
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.other.ui.WebActivity_ViewBinding;
 /**
  * ButterKnife 绑定用的点击监听器，把网页页面的点击转发给 Activity。
  */
-public class WebClickListener extends O0000OOo_2 {
+public class WebClickListener extends DebouncingOnClickListener {
     public final WebActivity_ViewBinding binding;
     public final WebActivity activity;
 
@@ -23,7 +23,7 @@ public class WebClickListener extends O0000OOo_2 {
      * The view argument is dropped. Every bound click calls the same argument-less onViewClicked.
      */
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

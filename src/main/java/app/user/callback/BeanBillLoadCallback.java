@@ -28,14 +28,14 @@ public class BeanBillLoadCallback extends ResponseObserver<ConsumeLogListBean> {
     public void onSuccess(ConsumeLogListBean data) {
         super.onSuccess(data);
         if (loadMore) {
-            UserInfoBeanBillActivity.getAdapter(activity).addData(data.getList());
+            activity.adapter.addData(data.getList());
             activity.mRefresh.O0000OOo();
         } else {
             // A null or empty first page shows the empty view only, and the adapter keeps its
             // previous rows.
             if (data.getList() != null && data.getList().size() != 0) {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
-                UserInfoBeanBillActivity.getAdapter(activity).O00o0ooo(data.getList());
+                activity.adapter.resetData(data.getList());
             } else {
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             }
@@ -61,10 +61,10 @@ public class BeanBillLoadCallback extends ResponseObserver<ConsumeLogListBean> {
         // it to 1.
         super.handleError(e);
         if (loadMore) {
-            UserInfoBeanBillActivity.decrementPageIndex(activity);
+            activity.pageIndex--;
             activity.mRefresh.O0000OOo();
         } else {
-            UserInfoBeanBillActivity.setPageIndex(activity, 1);
+            activity.pageIndex = 1;
             activity.mRefresh.O0000O0o();
         }
     }

@@ -20,12 +20,12 @@ public class BeanBillRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
-        UserInfoBeanBillActivity.loadRecords(activity, false);
+        activity.requestRecords(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
-        UserInfoBeanBillActivity.loadRecords(activity, true);
+        activity.requestRecords(true);
     }
 }

@@ -3,7 +3,7 @@ package app.user.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.ResponseBean;
@@ -21,11 +21,11 @@ public class BlackListJoinCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(RequestHandle handle) {
+    public void onDataResult(Disposable handle) {
         super.onDataResult(handle);
         // Block requests are held in the third manager, separate from the other profile-page
         // requests.
-        UserInfoMainFragment.getRxManager3(this.fragment).add(handle);
+        this.fragment.disposables.add(handle);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.user.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.ResponseBean;
@@ -21,11 +21,11 @@ public class BlackListRemoveCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(RequestHandle handle) {
+    public void onDataResult(Disposable handle) {
         super.onDataResult(handle);
         // Unblock requests are held in the fourth manager, separate from the block request's
         // manager.
-        UserInfoMainFragment.getRxManager4(this.fragment).add(handle);
+        this.fragment.disposables.add(handle);
     }
 
     @Override

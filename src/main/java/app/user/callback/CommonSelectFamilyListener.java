@@ -1,14 +1,14 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000OoO_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.renverio.renverio.module.user.ui.CommonSelectFamilyFragment;
 
 /**
  * The two callbacks start different loads: doLoad for one, reloadData for the other.
  */
-public class CommonSelectFamilyListener implements O0000OoO_2 {
+public class CommonSelectFamilyListener implements OnRefreshLoadMoreListener {
     public final CommonSelectFamilyFragment fragment;
 
     public CommonSelectFamilyListener(final CommonSelectFamilyFragment fragment) {
@@ -16,13 +16,13 @@ public class CommonSelectFamilyListener implements O0000OoO_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         fragment.doLoad();
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // reloadData is static and takes the fragment as its argument.
-        CommonSelectFamilyFragment.reloadData(fragment);
+        fragment.loadData();
     }
 }

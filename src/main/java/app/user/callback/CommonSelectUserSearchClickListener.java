@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding
 /**
  * Same target as submit and cancel, so onViewClicked must branch on the view passed.
  */
-public class CommonSelectUserSearchClickListener extends O0000OOo_2 {
+public class CommonSelectUserSearchClickListener extends DebouncingOnClickListener {
     public final CommonSelectUserActivity_ViewBinding binding;
     public final CommonSelectUserActivity activity;
 
@@ -20,7 +20,7 @@ public class CommonSelectUserSearchClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding
 /**
  * Submit, cancel and search all call the same onViewClicked, so only v tells them apart.
  */
-public class CommonSelectUserSubmitClickListener extends O0000OOo_2 {
+public class CommonSelectUserSubmitClickListener extends DebouncingOnClickListener {
     public final CommonSelectUserActivity_ViewBinding binding;
     public final CommonSelectUserActivity activity;
 
@@ -20,7 +20,7 @@ public class CommonSelectUserSubmitClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         // The binding is held, but only the activity is used here.
         activity.onViewClicked(v);
     }

@@ -47,7 +47,7 @@ public class FansLoadCallback extends ResponseObserver<FansListBean> {
         }
         // Set from getTotalCount on both paths, so the title shows the server total, not the
         // adapter size.
-        UserInfoFansActivity.setTitleCount(activity, data.getTotalCount());
+        UserInfoFansActivity.callUpdateTitleCount(activity, data.getTotalCount());
 
         // A null list or fewer than 30 rows calls O0000O0o(true). For example, 29 rows does and 30
         // does not.

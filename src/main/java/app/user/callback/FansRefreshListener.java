@@ -20,12 +20,12 @@ public class FansRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
-        UserInfoFansActivity.loadFansPage(activity, false);
+        UserInfoFansActivity.callLoadFans(activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
-        UserInfoFansActivity.loadFansPage(activity, true);
+        UserInfoFansActivity.callLoadFans(activity, true);
     }
 }

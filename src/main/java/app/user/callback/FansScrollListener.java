@@ -32,7 +32,7 @@ public class FansScrollListener extends RecyclerView.OnScrollListener {
                 // position.
                 if (UserInfoFansActivity.getTotalCount(activity) != lastVisible) {
                     UserInfoFansActivity.setTotalCount(activity, lastVisible);
-                    UserInfoFansActivity.loadFansPage(activity, true);
+                    UserInfoFansActivity.callLoadFans(activity, true);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.user.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.ResponseBean;
@@ -21,11 +21,11 @@ public class FollowCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(RequestHandle handle) {
+    public void onDataResult(Disposable handle) {
         super.onDataResult(handle);
         // These handles go to the second manager, kept apart from the profile, block and gift
         // requests.
-        UserInfoMainFragment.getRxManager2(this.fragment).add(handle);
+        this.fragment.disposables.add(handle);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class FollowCallback extends ResponseObserver<ResponseBean> {
     public void onSuccess(ResponseBean responseBody) {
         super.onSuccess(responseBody);
         this.fragment.showToastResId(R.string.follow_cancel);
-        UserInfoMainFragment.callUnfollow(this.fragment);
+        this.fragment.onUnfollowed();
     }
 }

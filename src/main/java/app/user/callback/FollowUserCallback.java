@@ -3,7 +3,7 @@ package app.user.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.FollowUserBean;
@@ -21,16 +21,16 @@ public class FollowUserCallback extends ResponseObserver<FollowUserBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
-        UserInfoMainFragment.access$getRxManager6(fragment).O0000OOo(d);
+        fragment.disposables.add(d);
     }
 
     @Override
     public void handleError(ApiException error) {
         super.handleError(error);
         // On error the fragment handles it and the followed state is left as it was.
-        fragment.handleApiError(error);
+        fragment.handleError(error);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class FollowUserCallback extends ResponseObserver<FollowUserBean> {
         fragment.showToastResId(R.string.follow_success);
         // isEachOther() becomes the new followed value, so the page learns whether the follow is
         // mutual.
-        UserInfoMainFragment.access$setFollowed(fragment, data.isEachOther());
+        fragment.onFollowed(data.isEachOther());
     }
 }

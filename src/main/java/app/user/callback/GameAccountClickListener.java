@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import bind.click.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

@@ -17,12 +17,12 @@ public class GameRecordCallback extends LifecycleListener {
         super.onRefresh(event);
         // Pull-to-refresh passes false and load-more passes true. Both go to the same loader,
         // which tells them apart only by this flag.
-        UserInfoGameRecordActivity.loadRecordsPage(activity, false);
+        UserInfoGameRecordActivity.callLoadRecords(activity, false);
     }
 
     @Override
     public void onLoadMore(LifecycleEvent event) {
         super.onLoadMore(event);
-        UserInfoGameRecordActivity.loadRecordsPage(activity, true);
+        UserInfoGameRecordActivity.callLoadRecords(activity, true);
     }
 }

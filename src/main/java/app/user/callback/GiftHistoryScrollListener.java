@@ -21,15 +21,15 @@ public class GiftHistoryScrollListener extends RecyclerView.OnScrollListener {
 
         // 向下滚动 dy > 0
         if (dy > 0) {
-            int lastVisible = UserGiftHistoryFragment.getLayoutManager(fragment).oooo0ooo();
-            int itemCount = UserGiftHistoryFragment.getLayoutManager(fragment).oooo00oO();
+            int lastVisible = fragment.layoutManager.oooo0ooo();
+            int itemCount = fragment.layoutManager.oooo00oO();
             // Only exact equality fires. With itemCount 30 it fires only at lastVisible 25, and a
             // jump past 25 between two callbacks sends nothing.
             if (lastVisible == itemCount - 5) {
                 // Storing lastVisible as the total stops repeat requests from the same position.
-                if (UserGiftHistoryFragment.getTotal(fragment) != lastVisible) {
-                    UserGiftHistoryFragment.setTotal(fragment, lastVisible);
-                    UserGiftHistoryFragment.requestHistory(fragment, true);
+                if (fragment.total != lastVisible) {
+                    fragment.total = lastVisible;
+                    fragment.loadHistory(true);
                 }
             }
         }

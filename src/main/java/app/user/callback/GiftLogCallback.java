@@ -5,7 +5,7 @@ import android.view.View;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.GiftLogListBean;
 import com.renverio.renverio.module.user.ui.UserRoomStatGiftActivity;
@@ -25,7 +25,7 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
         activity.disposables.O0000OOo(d);
     }
@@ -36,10 +36,10 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
         // A failed next page rolls the page counter back and a failed first page resets it to 1,
         // so the retry asks for the same page.
         if (loadMore) {
-            UserRoomStatGiftActivity.access$decrementPage(activity);
+            activity.page--;
             activity.mRefresh.O0000OOo();
         } else {
-            UserRoomStatGiftActivity.access$setPage(activity, 1);
+            activity.page = 1;
             activity.mRefresh.O0000O0o();
         }
     }
@@ -48,7 +48,7 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
     public void onDataLoaded(GiftLogListBean data) {
         super.onDataLoaded(data);
         if (loadMore) {
-            UserRoomStatGiftActivity.access$getAdapter(activity).addData(data.getList());
+            activity.adapter.addData(data.getList());
             activity.mRefresh.O0000OOo();
         } else {
             // An empty or null first page only shows the empty view and leaves the adapter
@@ -57,7 +57,7 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             } else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
-                UserRoomStatGiftActivity.access$getAdapter(activity).O00o0ooo(data.getList());
+                activity.adapter.resetData(data.getList());
             }
             activity.mRefresh.O0000O0o();
         }

@@ -27,7 +27,7 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
     @Override
     public void onSuccess(GiftLogListBean data) {
         if (loadMore) {
-            UserGiftHistoryFragment.getAdapter(fragment).addData(data.getList());
+            fragment.adapter.addData(data.getList());
             // 30 is the page-size threshold: a shorter appended page, such as 12 items, calls
             // O0000O0o(true).
             if (data.getList().size() < 30) {
@@ -43,7 +43,7 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
             } else {
                 fragment.mRvHistory.setVisibility(View.VISIBLE);
                 ViewAnimUtils.fadeOutInvisibleNoListener(fragment.mEmptyView);
-                UserGiftHistoryFragment.getAdapter(fragment).O00o0ooo(data.getList());
+                fragment.adapter.resetData(data.getList());
                 // The first page calls O0000O0o(false) only when it has rows.
                 fragment.mRefresh.O0000O0o(false);
             }
@@ -55,7 +55,7 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
 
     @Override
     public void onDataResult(Disposable disposable) {
-        UserGiftHistoryFragment.getDataProvider(fragment).O0000OOo(disposable);
+        fragment.disposables.add(disposable);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
         // resets to 1 and the empty view shows.
         fragment.handleError(e);
         if (loadMore) {
-            UserGiftHistoryFragment.decrementPage(fragment);
+            fragment.page--;
             fragment.mRefresh.O0000OOo();
         } else {
-            UserGiftHistoryFragment.setPage(fragment, 1);
+            fragment.page = 1;
             fragment.mRefresh.O0000O0o();
             ViewAnimUtils.fadeIn(fragment.mEmptyView);
             fragment.mRvHistory.setVisibility(View.INVISIBLE);

@@ -2,7 +2,7 @@ package app.user.callback;
 
 import app.refresh.layout.core.api.LifecycleEvent;
 import app.refresh.layout.core.listener.LifecycleListener;
-import app.client.core.util.EventHub;
+import app.common.util.EventBus;
 
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserInfoGiftFragment;
@@ -17,10 +17,10 @@ public class GiftRefreshCallback extends LifecycleListener {
     @Override
     public void onRefresh(LifecycleEvent event) {
         super.onRefresh(event);
-        if (UserInfoGiftFragment.getUserInfo(this.fragment) != null) {
+        if (this.fragment.userInfo != null) {
             // This class reloads nothing itself. It only broadcasts an event carrying the viewed
             // user's id, and posts nothing while no user info is loaded.
-            EventHub.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", UserInfoGiftFragment.getOtherUserInfo(this.fragment).get_id()));
+            EventBus.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", this.fragment.userInfo.get_id()));
         }
     }
 }

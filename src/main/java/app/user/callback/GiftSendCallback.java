@@ -3,9 +3,9 @@ package app.user.callback;
 import app.common.manager.EventStats;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
-import app.client.core.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseActivity;
@@ -25,11 +25,11 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(RequestHandle handle) {
+    public void onDataResult(Disposable handle) {
         super.onDataResult(handle);
         // Gift send requests are held in the fifth manager, apart from the other profile-page
         // requests.
-        UserInfoMainFragment.getRxManager5(this.fragment).add(handle);
+        this.fragment.disposables.add(handle);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
         EventStats.getInstance().logEventPair("giftSendCount", "个人页送礼");
         // The requested count drives both the fragment update and the animation. The host activity
         // must be a BaseActivity, or the cast below throws after the toast has shown.
-        UserInfoMainFragment.sendGift(this.fragment, this.gift, this.count);
+        this.fragment.sendGiftMessage(this.gift, this.count);
         ((BaseActivity) ((BaseFragment) this.fragment).activity).showGift2(this.gift.get_id(), "", this.count);
     }
 }

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 /**
  * Same target method as the header and settings listeners. The fragment branches on v.
  */
-public class MainMineAvatarClickListener extends O0000OOo_2 {
+public class MainMineAvatarClickListener extends DebouncingOnClickListener {
     public final MainMineFragment_ViewBinding binding;
     public final MainMineFragment fragment;
 
@@ -20,7 +20,7 @@ public class MainMineAvatarClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         fragment.onViewClicked(v);
     }
 }

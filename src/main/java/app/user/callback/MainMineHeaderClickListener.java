@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 /**
  * Header, settings and avatar all call the same onViewClicked, so v is the only distinction.
  */
-public class MainMineHeaderClickListener extends O0000OOo_2 {
+public class MainMineHeaderClickListener extends DebouncingOnClickListener {
     public final MainMineFragment_ViewBinding binding;
     public final MainMineFragment fragment;
 
@@ -20,7 +20,7 @@ public class MainMineHeaderClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         fragment.onViewClicked(v);
     }
 }

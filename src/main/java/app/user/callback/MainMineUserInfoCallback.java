@@ -3,7 +3,7 @@ package app.user.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.user.ui.MainMineFragment;
@@ -20,10 +20,10 @@ public class MainMineUserInfoCallback extends ResponseObserver<UserInfoBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 disposable) {
+    public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
         // The fragment holds the disposable, so the request is tied to it.
-        MainMineFragment.getDisposable(fragment).O0000OOo(disposable);
+        fragment.disposables.add(disposable);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener
         // an entry that is not a UserInfoBasePagerView is logged and swallowed, so paging
         // continues.
         try {
-            ((UserInfoBasePagerView) UserInfoMainFragment.getPagerViews(fragment).get(position)).initListeners();
+            ((UserInfoBasePagerView) fragment.pagerViews.get(position)).initListeners();
         } catch (Exception e) {
             e.printStackTrace();
             FileLogger.getInstance().writeLog("UserInfoMainFragment", "onPageSelected", e);

@@ -3,7 +3,7 @@ package app.user.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
@@ -16,10 +16,10 @@ public class MineInfoCallback extends ResponseObserver<UserInfoBean> {
     }
 
     @Override
-    public void onDataResult(RequestHandle handle) {
+    public void onDataResult(Disposable handle) {
         super.onDataResult(handle);
         // Own-profile requests are held by the fragment's presenter.
-        UserInfoMineFragment.getPresenter(this.fragment).add(handle);
+        UserInfoMineFragment.accessDisposables(this.fragment).add(handle);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class MineInfoCallback extends ResponseObserver<UserInfoBean> {
     public void onSuccess(UserInfoBean bean) {
         super.onSuccess(bean);
         // Recorded only on success, before the new info is applied.
-        UserInfoMineFragment.setLastRefreshTime(this.fragment, System.currentTimeMillis());
+        UserInfoMineFragment.accessSetLastRefreshTime(this.fragment, System.currentTimeMillis());
         UserInfoMineFragment.setUserInfo(this.fragment, bean);
         this.fragment.mRefresh.finishRefresh();
     }

@@ -2,7 +2,7 @@ package app.user.callback;
 
 import app.refresh.layout.core.api.LifecycleEvent;
 import app.refresh.layout.core.listener.LifecycleListener;
-import app.client.core.util.EventHub;
+import app.common.util.EventBus;
 
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
@@ -19,9 +19,9 @@ public class MineRefreshCallback extends LifecycleListener {
         super.onRefresh(event);
         // Always reloads the user's own profile, passing false. A refresh event with the other
         // user's id is broadcast only when another user is attached.
-        UserInfoMineFragment.requestUserInfo(this.fragment, false);
-        if (UserInfoMineFragment.getOtherUser(this.fragment) != null) {
-            EventHub.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", UserInfoMineFragment.getOtherUserInfo(this.fragment).get_id()));
+        UserInfoMineFragment.accessLoadUserInfo(this.fragment, false);
+        if (UserInfoMineFragment.accessOtherUserInfo(this.fragment) != null) {
+            EventBus.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", UserInfoMineFragment.accessOtherUserInfo(this.fragment).get_id()));
         }
     }
 }

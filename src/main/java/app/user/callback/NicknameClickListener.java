@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.user.ui.UserInfoUpdateNicknameActivity_ViewB
  * Forwards every click, with the clicked view, to the nickname activity so it can tell which
  * control fired.
  */
-public class NicknameClickListener extends O0000OOo_2 {
+public class NicknameClickListener extends DebouncingOnClickListener {
     public final UserInfoUpdateNicknameActivity_ViewBinding binding;
     public final UserInfoUpdateNicknameActivity activity;
 
@@ -21,7 +21,7 @@ public class NicknameClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.user.ui.UserOnlineServiceActivity_ViewBindin
  * Shares onViewClicked with the other online service listeners, so the activity must branch on the
  * view it is given.
  */
-public class OnlineServiceBackClickListener extends O0000OOo_2 {
+public class OnlineServiceBackClickListener extends DebouncingOnClickListener {
     public final UserOnlineServiceActivity_ViewBinding binding;
     public final UserOnlineServiceActivity activity;
 
@@ -21,7 +21,7 @@ public class OnlineServiceBackClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.user.ui.UserOnlineServiceActivity_ViewBindin
  * Hands each click and its view to the online service activity. The binding field is kept but
  * unused here.
  */
-public class OnlineServiceClickListener extends O0000OOo_2 {
+public class OnlineServiceClickListener extends DebouncingOnClickListener {
     public final UserOnlineServiceActivity_ViewBinding binding;
     public final UserOnlineServiceActivity activity;
 
@@ -21,7 +21,7 @@ public class OnlineServiceClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -3,7 +3,7 @@ package app.user.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import reactive.core.handle.RequestHandle;
+import io.reactivex.disposables.Disposable;
 
 import android.text.TextUtils;
 
@@ -24,11 +24,11 @@ public class OtherUserInfoCallback extends ResponseObserver<OtherUserInfo> {
     }
 
     @Override
-    public void onDataResult(RequestHandle handle) {
+    public void onDataResult(Disposable handle) {
         super.onDataResult(handle);
         // Profile requests are held in the first manager. Follow, block, unblock and gift requests
         // each use a separate one.
-        UserInfoMainFragment.getRxManager(fragment).add(handle);
+        fragment.disposables.add(handle);
     }
 
     @Override
@@ -42,13 +42,13 @@ public class OtherUserInfoCallback extends ResponseObserver<OtherUserInfo> {
         super.onSuccess(otherUserInfo);
         // This must run before the sync below, which reads the stored user info back expecting
         // this response.
-        UserInfoMainFragment.setUserInfo(fragment, otherUserInfo);
+        fragment.userInfo = otherUserInfo;
         // Viewing the logged-in user's own page: keep its rcp data in sync
-        if (TextUtils.equals(UserInfoMainFragment.getLoginUser(fragment).get_id(), UserInfoMainFragment.getUserId(fragment))) {
+        if (TextUtils.equals(fragment.loginUser.get_id(), fragment.userId)) {
             // TextUtils.equals treats two null ids as equal, so the copy also runs in that case.
-            UserInfoMainFragment.getLoginUser(fragment).setRcp(UserInfoMainFragment.getUserInfo(fragment).getRcpUserData());
+            fragment.loginUser.setRcp(fragment.userInfo.getRcpUserData());
         }
         // Runs after the rcp sync. shouldRefresh is passed through unchanged.
-        UserInfoMainFragment.updateUserInfo(fragment, otherUserInfo, this.shouldRefresh);
+        fragment.bindUserInfo(otherUserInfo, this.shouldRefresh);
     }
 }

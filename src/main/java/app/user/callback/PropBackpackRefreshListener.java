@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserPropBackpackActivity;
 
-public class PropBackpackRefreshListener extends O0000o00_2 {
+public class PropBackpackRefreshListener extends SimpleMultiPurposeListener {
     public final UserPropBackpackActivity activity;
 
     public PropBackpackRefreshListener(UserPropBackpackActivity activity) {
@@ -13,8 +13,8 @@ public class PropBackpackRefreshListener extends O0000o00_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 refreshLayout) {
-        super.O0000O0o(refreshLayout);
-        UserPropBackpackActivity.triggerLoadItems(activity);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
+        activity.loadItems();
     }
 }

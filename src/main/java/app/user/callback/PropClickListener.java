@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.user.ui.UserPropActivity_ViewBinding;
 /**
  * Hands every click, with its view, to the prop activity. The binding field is not read here.
  */
-public class PropClickListener extends O0000OOo_2 {
+public class PropClickListener extends DebouncingOnClickListener {
     public final UserPropActivity_ViewBinding binding;
     public final UserPropActivity activity;
 
@@ -20,7 +20,7 @@ public class PropClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.user.ui.UserPropActivity_ViewBinding;
 /**
  * Shares onViewClicked with PropClickListener, and the activity separates the two by the view.
  */
-public class PropShopClickListener extends O0000OOo_2 {
+public class PropShopClickListener extends DebouncingOnClickListener {
     public final UserPropActivity_ViewBinding binding;
     public final UserPropActivity activity;
 
@@ -20,7 +20,7 @@ public class PropShopClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -1,7 +1,7 @@
 package app.user.callback;
 
 import app.repository.transform.UserRepository;
-import app.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import app.common.util.ViewAnimUtils;
 

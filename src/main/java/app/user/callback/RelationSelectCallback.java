@@ -3,7 +3,7 @@ package app.user.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public class RelationSelectCallback extends ResponseObserver<UserInfoListBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 disposable) {
+    public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
         // Hands the subscription to the activity's disposables, tying the request to that
         // activity.

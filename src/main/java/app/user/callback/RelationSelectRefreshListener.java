@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserRelationSelectActivity;
 
-public class RelationSelectRefreshListener extends O0000o00_2 {
+public class RelationSelectRefreshListener extends SimpleMultiPurposeListener {
     public final UserRelationSelectActivity activity;
 
     public RelationSelectRefreshListener(UserRelationSelectActivity activity) {
@@ -17,14 +17,14 @@ public class RelationSelectRefreshListener extends O0000o00_2 {
      * method first.
      */
     @Override
-    public void O0000O0o(O000OOOo_2 event) {
-        super.O0000O0o(event);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
         UserRelationSelectActivity.reloadRelations(activity, false);
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 event) {
-        super.O0000OOo(event);
+    public void onLoadMore(RefreshLayout event) {
+        super.onLoadMore(event);
         UserRelationSelectActivity.reloadRelations(activity, true);
     }
 }

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
  * Sends help clicks through the same onViewClicked as every other report listener, identified only
  * by the view.
  */
-public class ReportHelpClickListener extends O0000OOo_2 {
+public class ReportHelpClickListener extends DebouncingOnClickListener {
     public final UserReportActivity_ViewBinding binding;
     public final UserReportActivity activity;
 
@@ -21,7 +21,7 @@ public class ReportHelpClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

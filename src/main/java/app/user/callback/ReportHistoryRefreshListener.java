@@ -1,7 +1,7 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserReportHistoryFragment;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.user.ui.UserReportHistoryFragment;
  * Passes false from O0000O0o and true from O0000OOo to callLoadReports. Nothing else differs
  * between the two callbacks.
  */
-public class ReportHistoryRefreshListener extends O0000o00_2 {
+public class ReportHistoryRefreshListener extends SimpleMultiPurposeListener {
     public final UserReportHistoryFragment fragment;
 
     public ReportHistoryRefreshListener(UserReportHistoryFragment fragment) {
@@ -17,14 +17,14 @@ public class ReportHistoryRefreshListener extends O0000o00_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 refreshLayout) {
-        super.O0000O0o(refreshLayout);
-        UserReportHistoryFragment.callLoadReports(fragment, false);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
+        fragment.loadReports(false);
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 refreshLayout) {
-        super.O0000OOo(refreshLayout);
-        UserReportHistoryFragment.callLoadReports(fragment, true);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
+        fragment.loadReports(true);
     }
 }

@@ -1,9 +1,9 @@
 package app.user.callback;
 
-import O0000Oo0.O000OO.O0000O0o.O0000Oo0_2;
+import androidx.core.app.ActivityCompat;
 
-import O000Oo0o.O0000O0o.O0000O0o_2;
-import O000Oo0o.O0000O0o.O0000OOo_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import android.Manifest;
 
@@ -26,21 +26,21 @@ public final class ReportPermissionHelper {
      * Otherwise the camera permission is requested under code 17.
      */
     public static void checkCameraPermission(UserReportActivity activity) {
-        if (O0000OOo_2.O0000OOo(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             activity.pickPhoto();
-        } else if (O0000OOo_2.O0000O0o(activity, CAMERA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
             activity.showCameraRationale(new WeakPermissionCallback(activity));
         } else {
-            O0000Oo0_2.O0000O0o(activity, CAMERA_PERMISSIONS, 17);
+            ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, 17);
         }
     }
 
     public static void onCameraPermissionResult(UserReportActivity activity, int requestCode, int[] grantResults) {
         // 17 must match the request code used above. All other results are ignored.
         if (requestCode == 17) {
-            if (O0000OOo_2.O000oooO(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.pickPhoto();
-            } else if (!O0000OOo_2.O0000O0o(activity, getPermissions())) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, getPermissions())) {
                 activity.onCameraPermissionDenied();
             } else {
                 activity.showCameraTip();
@@ -52,7 +52,7 @@ public final class ReportPermissionHelper {
      * Holds the activity weakly so a pending rationale does not keep it alive. Both actions do
      * nothing once it is collected.
      */
-    private static final class WeakPermissionCallback implements O0000O0o_2 {
+    private static final class WeakPermissionCallback implements PermissionRequest {
         public final WeakReference<UserReportActivity> activityRef;
 
         public WeakPermissionCallback(UserReportActivity activity) {
@@ -63,7 +63,7 @@ public final class ReportPermissionHelper {
         public void proceed() {
             UserReportActivity activity = activityRef.get();
             if (activity == null) return;
-            O0000Oo0_2.O0000O0o(activity, getPermissions(), 17);
+            ActivityCompat.requestPermissions(activity, getPermissions(), 17);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.module.user.ui.UserReportActivity;
 
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Adds the images to the map it was given and returns that same map.
  */
-public final class ReportResultMapper implements O0000Ooo_2 {
+public final class ReportResultMapper implements Function {
     private final Map resultMap;
 
     public ReportResultMapper(final Map map) {

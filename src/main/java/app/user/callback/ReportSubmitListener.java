@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
  * Like ReportSubmitClickListener, this forwards to onViewClicked. The view passed in is what
  * distinguishes the two.
  */
-public class ReportSubmitListener extends O0000OOo_2 {
+public class ReportSubmitListener extends DebouncingOnClickListener {
     public final UserReportActivity_ViewBinding binding;
     public final UserReportActivity activity;
 
@@ -21,7 +21,7 @@ public class ReportSubmitListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

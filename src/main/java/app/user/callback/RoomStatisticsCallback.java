@@ -3,7 +3,7 @@ package app.user.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 disposable) {
+    public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
         // Hands the subscription to the activity's disposables, as the relation list callback
         // does.
@@ -32,10 +32,10 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
         super.handleError(e);
         // A failed load-more steps the page back, while a failed refresh resets the page to 1.
         if (loadMore) {
-            UserRoomStatisticsActivity.getAndDecrementPage(activity);
+            activity.page--;
             activity.mRefresh.O0000OOo();
         } else {
-            UserRoomStatisticsActivity.setPage(activity, 1);
+            activity.page = 1;
             activity.mRefresh.O0000O0o();
         }
     }
@@ -44,7 +44,7 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
     public void onSuccess(RoomStatisticsListBean model) {
         super.onSuccess(model);
         if (loadMore) {
-            UserRoomStatisticsActivity.getAdapter(activity).addData(model.getList());
+            activity.adapter.addData(model.getList());
             activity.mRefresh.O0000OOo();
         } else {
             // An empty first page shows the empty view and leaves the adapter's existing data
@@ -53,7 +53,7 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             } else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
-                UserRoomStatisticsActivity.getAdapter(activity).O00o0ooo(model.getList());
+                activity.adapter.resetData(model.getList());
             }
             activity.mRefresh.O0000O0o();
         }

@@ -1,14 +1,14 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserRoomStatisticsActivity;
 
 /**
  * Refresh layout callbacks for the room statistics page.
  */
-public class RoomStatisticsListener extends O0000o00_2 {
+public class RoomStatisticsListener extends SimpleMultiPurposeListener {
 
     public final UserRoomStatisticsActivity activity;
 
@@ -17,16 +17,16 @@ public class RoomStatisticsListener extends O0000o00_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 refreshLayout) {
-        super.O0000O0o(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // This callback reinitialises the page instead of calling the statistics loader with
         // false.
-        UserRoomStatisticsActivity.access$triggerInitData(activity);
+        activity.initData();
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 refreshLayout) {
-        super.O0000OOo(refreshLayout);
-        UserRoomStatisticsActivity.access$triggerLoadStatistics(activity, true);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
+        activity.loadStatistics(true);
     }
 }

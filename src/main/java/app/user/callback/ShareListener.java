@@ -1,7 +1,7 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserShareActivity;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.user.ui.UserShareActivity;
  * Refresh layout callbacks for the share list; the two differ only in the flag passed to the list
  * loader.
  */
-public class ShareListener extends O0000o00_2 {
+public class ShareListener extends SimpleMultiPurposeListener {
 
     public final UserShareActivity activity;
 
@@ -18,15 +18,15 @@ public class ShareListener extends O0000o00_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 refreshLayout) {
-        super.O0000O0o(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // false here, true in O0000OOo.
-        UserShareActivity.access$triggerLoadList(activity, false);
+        activity.loadList(false);
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 refreshLayout) {
-        super.O0000OOo(refreshLayout);
-        UserShareActivity.access$triggerLoadList(activity, true);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
+        activity.loadList(true);
     }
 }

@@ -1,7 +1,7 @@
 package app.user.callback;
 
 import app.common.util.DisplayUtils;
-import app.client.core.util.EventBus;
+import app.common.util.EventBus;
 
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.model.IMMessage;

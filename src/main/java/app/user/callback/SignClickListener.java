@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.user.ui.UserInfoUpdateSignActivity_ViewBindi
  * Forwards every click, with its view, to the sign activity. The stored binding is never read
  * here.
  */
-public class SignClickListener extends O0000OOo_2 {
+public class SignClickListener extends DebouncingOnClickListener {
     public final UserInfoUpdateSignActivity_ViewBinding binding;
     public final UserInfoUpdateSignActivity activity;
 
@@ -21,7 +21,7 @@ public class SignClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -32,15 +32,15 @@ public class SignInCallback extends ResponseObserver<ResponseBean> {
         super.onSuccess(responseBean);
         // The scheme map is keyed by today's toString(), so a repeated put for the same day
         // overwrites its entry instead of adding one.
-        UserSignInActivity.getSchemes(activity).put(UserSignInActivity.getToday(activity).toString(), UserSignInActivity.getToday(activity));
-        activity.mCalendarView.setSchemeDate(UserSignInActivity.getSchemes(activity));
+        activity.schemes.put(activity.today.toString(), activity.today);
+        activity.mCalendarView.setSchemeDate(activity.schemes);
         // Disabling the button blocks a second sign-in today.
         activity.mBtnSign.setEnabled(false);
         activity.mBtnSign.setText("已签到");
-        UserSignInActivity.setSignedToday(activity, true);
+        activity.signedToday = true;
         // The local streak is raised by one, e.g. 4 becomes 5, before the reward info is
         // refreshed.
-        UserSignInActivity.getSignLogList(activity).setContinueSignDays(UserSignInActivity.getSignLogList(activity).getContinueSignDays() + 1);
-        UserSignInActivity.callUpdateRewardInfo(activity);
+        activity.signLogList.setContinueSignDays(activity.signLogList.getContinueSignDays() + 1);
+        activity.updateRewardInfo();
     }
 }

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.user.ui.UserSignInActivity_ViewBinding;
  * Click listener built by the view binding; each click goes to the activity's onMonthClicked with
  * the clicked view.
  */
-public class SignInMonthClickListener extends O0000OOo_2 {
+public class SignInMonthClickListener extends DebouncingOnClickListener {
 
     public final UserSignInActivity_ViewBinding binding;
     public final UserSignInActivity activity;
@@ -22,7 +22,7 @@ public class SignInMonthClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         activity.onMonthClicked(view);
     }
 }

@@ -20,11 +20,11 @@ public class SignLogCallback extends ResponseObserver<SignLogListBean> {
         super.onSuccess(signLogListBean);
         // Only the first response sets the stored list and refreshes the reward info. Later
         // responses replace only the sign logs, so the earlier streak count stays.
-        if (UserSignInActivity.getSignLogList(activity) == null) {
-            UserSignInActivity.setSignLogList(activity, signLogListBean);
-            UserSignInActivity.callUpdateRewardInfo(activity);
+        if (activity.signLogList == null) {
+            activity.signLogList = signLogListBean;
+            activity.updateRewardInfo();
         }
-        UserSignInActivity.setSignLogs(activity, signLogListBean.getList());
+        activity.updateCalendar(signLogListBean.getList());
     }
 
     @Override

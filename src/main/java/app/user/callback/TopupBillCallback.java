@@ -27,7 +27,7 @@ public class TopupBillCallback extends ResponseObserver<OrderLogListBean> {
     public void onSuccess(OrderLogListBean orderLogListBean) {
         super.onSuccess(orderLogListBean);
         if (isRefresh) {
-            UserWalletBillTopupFragment.getAdapter(fragment).addData(orderLogListBean.getList());
+            UserWalletBillTopupFragment.accessAdapter(fragment).addData(orderLogListBean.getList());
             fragment.mRefresh.O0000OOo();
         }
         else {
@@ -36,7 +36,7 @@ public class TopupBillCallback extends ResponseObserver<OrderLogListBean> {
             if (orderLogListBean.getList() != null && orderLogListBean.getList().size() != 0) {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
                 fragment.mRvRecord.setVisibility(View.VISIBLE);
-                UserWalletBillTopupFragment.getAdapter(fragment).setData(orderLogListBean.getList());
+                UserWalletBillTopupFragment.accessAdapter(fragment).resetData(orderLogListBean.getList());
             }
             else {
                 fragment.mEmptyView.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public class TopupBillCallback extends ResponseObserver<OrderLogListBean> {
         super.onDataResult(disposable);
         // The request's disposable joins the fragment's set, so it is disposed along with the
         // fragment's other requests.
-        UserWalletBillTopupFragment.getDisposables(fragment).add(disposable);
+        UserWalletBillTopupFragment.accessDisposables(fragment).add(disposable);
     }
 
     @Override
@@ -64,11 +64,11 @@ public class TopupBillCallback extends ResponseObserver<OrderLogListBean> {
         // A failed append moves the page index back one step. A failed first load resets the index
         // to 1.
         if (isRefresh) {
-            UserWalletBillTopupFragment.previousPage(fragment);
+            UserWalletBillTopupFragment.accessDecrementPage(fragment);
             fragment.mRefresh.O0000OOo();
         }
         else {
-            UserWalletBillTopupFragment.setPageIndex(fragment, 1);
+            UserWalletBillTopupFragment.accessSetPage(fragment, 1);
             fragment.mRefresh.O0000O0o();
         }
     }

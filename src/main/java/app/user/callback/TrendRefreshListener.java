@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserInfoTrendFragment;
 
-public class TrendRefreshListener extends O0000o00_2 {
+public class TrendRefreshListener extends SimpleMultiPurposeListener {
     public final UserInfoTrendFragment fragment;
 
     public TrendRefreshListener(UserInfoTrendFragment fragment) {
@@ -13,8 +13,8 @@ public class TrendRefreshListener extends O0000o00_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 event) {
-        super.O0000O0o(event);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
         UserInfoTrendFragment.requestTrends(fragment, false);
     }
 
@@ -22,7 +22,7 @@ public class TrendRefreshListener extends O0000o00_2 {
      * Unlike O0000O0o, this override skips the parent method and only requests trends with true.
      */
     @Override
-    public void O0000OOo(O000OOOo_2 event) {
+    public void onLoadMore(RefreshLayout event) {
         UserInfoTrendFragment.requestTrends(fragment, true);
     }
 }

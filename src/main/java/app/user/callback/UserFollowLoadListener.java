@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserFollowFragment;
 
-public class UserFollowLoadListener extends O0000o00_2 {
+public class UserFollowLoadListener extends SimpleMultiPurposeListener {
   public final UserFollowFragment fragment;
 
   public UserFollowLoadListener(UserFollowFragment fragment) {
@@ -17,14 +17,14 @@ public class UserFollowLoadListener extends O0000o00_2 {
    * instead.
    */
   @Override
-  public void O0000O0o(O000OOOo_2 event) {
-    super.O0000O0o(event);
-    UserFollowFragment.triggerLoad(fragment, false);
+  public void onRefresh(RefreshLayout event) {
+    super.onRefresh(event);
+    UserFollowFragment.requestLoad(fragment, false);
   }
 
   @Override
-  public void O0000OOo(O000OOOo_2 event) {
-    super.O0000OOo(event);
-    UserFollowFragment.triggerLoad(fragment, true);
+  public void onLoadMore(RefreshLayout event) {
+    super.onLoadMore(event);
+    UserFollowFragment.requestLoad(fragment, true);
   }
 }

@@ -27,8 +27,8 @@ public class UserFollowRequestCallback extends ResponseObserver<FollowListBean> 
   @Override
   public void onSubscribe(Disposable d) {
     super.onSubscribe(d);
-    UserFollowFragment.getBaseState(fragment)
-        .onSubscribe(d);
+    fragment.disposables
+        .add(d);
   }
 
   @Override
@@ -59,7 +59,7 @@ public class UserFollowRequestCallback extends ResponseObserver<FollowListBean> 
       } else {
         fragment.mEmptyView.setVisibility(View.INVISIBLE);
         ViewUtils.show(fragment.mRvFollow);
-        UserFollowFragment.getAdapter(fragment).setData(followListBean.getList());
+        UserFollowFragment.getAdapter(fragment).resetData(followListBean.getList());
       }
       fragment.mRefresh.O0000O0o();
     }

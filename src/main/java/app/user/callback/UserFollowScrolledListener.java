@@ -23,7 +23,7 @@ public class UserFollowScrolledListener extends RecyclerView.OnScrollListener {
       // Load the next page once, when scrolling down reaches five items before the end.
       if (lastItem == itemCount - 5 && UserFollowFragment.getTotal(fragment) != lastItem) {
         UserFollowFragment.setTotal(fragment, lastItem);
-        UserFollowFragment.triggerLoad(fragment, true);
+        UserFollowFragment.requestLoad(fragment, true);
       }
     }
   }

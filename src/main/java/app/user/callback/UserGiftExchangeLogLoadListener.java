@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserGiftExchangeLogActivity;
 
-public class UserGiftExchangeLogLoadListener extends O0000o00_2 {
+public class UserGiftExchangeLogLoadListener extends SimpleMultiPurposeListener {
   public final UserGiftExchangeLogActivity activity;
 
   public UserGiftExchangeLogLoadListener(UserGiftExchangeLogActivity activity) {
@@ -17,14 +17,14 @@ public class UserGiftExchangeLogLoadListener extends O0000o00_2 {
    * override below passes true.
    */
   @Override
-  public void O0000O0o(O000OOOo_2 event) {
-    super.O0000O0o(event);
-    UserGiftExchangeLogActivity.triggerLoad(activity, false);
+  public void onRefresh(RefreshLayout event) {
+    super.onRefresh(event);
+    UserGiftExchangeLogActivity.requestLoad(activity, false);
   }
 
   @Override
-  public void O0000OOo(O000OOOo_2 event) {
-    super.O0000OOo(event);
-    UserGiftExchangeLogActivity.triggerLoad(activity, true);
+  public void onLoadMore(RefreshLayout event) {
+    super.onLoadMore(event);
+    UserGiftExchangeLogActivity.requestLoad(activity, true);
   }
 }

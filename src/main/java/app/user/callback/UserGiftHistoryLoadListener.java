@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserGiftHistoryFragment;
 
-public class UserGiftHistoryLoadListener extends O0000o00_2 {
+public class UserGiftHistoryLoadListener extends SimpleMultiPurposeListener {
   public final UserGiftHistoryFragment fragment;
 
   public UserGiftHistoryLoadListener(UserGiftHistoryFragment fragment) {
@@ -17,12 +17,12 @@ public class UserGiftHistoryLoadListener extends O0000o00_2 {
    * history, with false or true.
    */
   @Override
-  public void O0000O0o(O000OOOo_2 event) {
-    UserGiftHistoryFragment.requestHistory(fragment, false);
+  public void onRefresh(RefreshLayout event) {
+    fragment.loadHistory(false);
   }
 
   @Override
-  public void O0000OOo(O000OOOo_2 event) {
-    UserGiftHistoryFragment.requestHistory(fragment, true);
+  public void onLoadMore(RefreshLayout event) {
+    fragment.loadHistory(true);
   }
 }

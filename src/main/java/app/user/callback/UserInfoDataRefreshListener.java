@@ -2,7 +2,7 @@ package app.user.callback;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
-import app.common.util.EventDispatcher;
+import app.common.util.EventBus;
 
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserInfoDataFragment;
@@ -23,9 +23,9 @@ public class UserInfoDataRefreshListener extends SimpleMultiPurposeListener {
         super.onRefresh(event);
         // No event is posted until user info exists. Subscribers of EVENT_TYPE_USER_INFO_REFRESH
         // receive the user's _id.
-        if (UserInfoDataFragment.getUserInfo(fragment) == null) {
+        if (fragment.userInfo == null) {
             return;
         }
-        EventDispatcher.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", UserInfoDataFragment.getFragmentUserInfo(fragment).get_id()));
+        EventBus.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", fragment.userInfo.get_id()));
     }
 }

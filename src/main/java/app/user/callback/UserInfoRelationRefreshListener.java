@@ -1,13 +1,13 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
-import app.client.core.util.EventBus;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import app.common.util.EventBus;
 
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserInfoRelationFragment;
 
-public class UserInfoRelationRefreshListener extends O0000o00_2 {
+public class UserInfoRelationRefreshListener extends SimpleMultiPurposeListener {
 
   public final UserInfoRelationFragment fragment;
 
@@ -20,15 +20,15 @@ public class UserInfoRelationRefreshListener extends O0000o00_2 {
    * and the base handler runs last.
    */
   @Override
-  public void O0000O0o(O000OOOo_2 event) {
-    if (UserInfoRelationFragment.getInfo(fragment) != null) {
+  public void onRefresh(RefreshLayout event) {
+    if (fragment.userInfo != null) {
       // The other user's id travels with the event so that subscribers know which profile to
       // refresh.
       EventBus.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH"
-          , UserInfoRelationFragment.getOtherInfo(fragment).get_id()));
+          , fragment.userInfo.get_id()));
     }
-    UserInfoRelationFragment.refreshData(fragment);
+    fragment.getData();
 
-    super.O0000O0o(event);
+    super.onRefresh(event);
   }
 }

@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserInfoTagActivity;
 
-public class UserInfoTagListener extends O0000o00_2 {
+public class UserInfoTagListener extends SimpleMultiPurposeListener {
 
   public final UserInfoTagActivity activity;
 
@@ -18,14 +18,14 @@ public class UserInfoTagListener extends O0000o00_2 {
    * only in the flag passed.
    */
   @Override
-  public void O0000O0o(O000OOOo_2 event) {
-    super.O0000O0o(event);
-    UserInfoTagActivity.refreshTags(activity, false);
+  public void onRefresh(RefreshLayout event) {
+    super.onRefresh(event);
+    activity.loadTags(false);
   }
 
   @Override
-  public void O0000OOo(O000OOOo_2 event) {
-    super.O0000OOo(event);
-    UserInfoTagActivity.refreshTags(activity, true);
+  public void onLoadMore(RefreshLayout event) {
+    super.onLoadMore(event);
+    activity.loadTags(true);
   }
 }

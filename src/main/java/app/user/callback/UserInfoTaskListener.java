@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserInfoTaskActivity;
 
-public class UserInfoTaskListener extends O0000o00_2 {
+public class UserInfoTaskListener extends SimpleMultiPurposeListener {
 
   public final UserInfoTaskActivity activity;
 
@@ -17,7 +17,7 @@ public class UserInfoTaskListener extends O0000o00_2 {
    * This override does not call super, so only the task reload runs for this event.
    */
   @Override
-  public void O0000O0o(O000OOOo_2 event) {
-    UserInfoTaskActivity.reloadTasks(activity);
+  public void onRefresh(RefreshLayout event) {
+    UserInfoTaskActivity.reloadData(activity);
   }
 }

@@ -27,7 +27,7 @@ public class UserInfoTrendListener extends ResponseObserver<TrendListBean> {
     super.onSubscribe(d);
     // The subscription is handed to the fragment's disposables holder along with its other
     // requests.
-    UserInfoTrendFragment.getDisposables(trendFragment).O0000OOo(d);
+    UserInfoTrendFragment.getDisposables(trendFragment).add(d);
   }
 
   @Override

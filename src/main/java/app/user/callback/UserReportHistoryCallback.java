@@ -5,7 +5,7 @@ import android.view.View;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.FeedbackListBean;
 import com.renverio.renverio.module.user.ui.UserReportHistoryFragment;
@@ -25,9 +25,9 @@ public class UserReportHistoryCallback extends ResponseObserver<FeedbackListBean
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
-        UserReportHistoryFragment.access$getRequestHelper(fragment).O0000OOo(d);
+        fragment.disposables.add(d);
     }
 
     @Override
@@ -36,10 +36,10 @@ public class UserReportHistoryCallback extends ResponseObserver<FeedbackListBean
         // A failed next page steps the page counter back, so the same page is requested again; a
         // failed first page resets paging to 1.
         if (loadMore) {
-            UserReportHistoryFragment.access$decrementPage(fragment);
+            fragment.mPage--;
             fragment.mRefresh.O0000OOo();
         } else {
-            UserReportHistoryFragment.access$setPage(fragment, 1);
+            fragment.mPage = 1;
             fragment.mRefresh.O0000O0o();
         }
     }
@@ -48,7 +48,7 @@ public class UserReportHistoryCallback extends ResponseObserver<FeedbackListBean
     public void onDataLoaded(FeedbackListBean data) {
         super.onDataLoaded(data);
         if (loadMore) {
-            UserReportHistoryFragment.access$getAdapter(fragment).addData(data.getList());
+            fragment.mAdapter.addData(data.getList());
             fragment.mRefresh.O0000OOo();
         } else {
             // A null or empty first page shows the empty view, and the list still goes to the
@@ -58,7 +58,7 @@ public class UserReportHistoryCallback extends ResponseObserver<FeedbackListBean
             } else {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
             }
-            UserReportHistoryFragment.access$getAdapter(fragment).O00o0ooo(data.getList());
+            fragment.mAdapter.resetData(data.getList());
             fragment.mRefresh.O0000O0o();
         }
     }

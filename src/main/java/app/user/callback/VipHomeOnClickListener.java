@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.user.ui.UserVipHomeActivity_ViewBinding;
  * Click listener built by the view binding; each click goes to the activity's onClick with the
  * clicked view.
  */
-public class VipHomeOnClickListener extends O0000OOo_2 {
+public class VipHomeOnClickListener extends DebouncingOnClickListener {
 
     public final UserVipHomeActivity_ViewBinding binding;
     public final UserVipHomeActivity activity;
@@ -22,7 +22,7 @@ public class VipHomeOnClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         activity.onClick(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.user.ui.UserVipOpenActivity_ViewBinding;
  * Click listener built by the view binding; the view is dropped, so every bound view triggers the
  * same onViewClicked.
  */
-public class VipOpenClickListener extends O0000OOo_2 {
+public class VipOpenClickListener extends DebouncingOnClickListener {
 
     public final UserVipOpenActivity_ViewBinding binding;
     public final UserVipOpenActivity activity;
@@ -22,7 +22,7 @@ public class VipOpenClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 

@@ -29,7 +29,7 @@ public class VisitorCallback extends ResponseObserver<VisitorListBean> {
         // Same paging rule as the top-up list: a failed append moves the page index back, and a
         // failed first load resets it to 1.
         if (isRefresh) {
-            UserInfoVisitorActivity.previousPage(activity);
+            UserInfoVisitorActivity.decrementPageIndex(activity);
             activity.mRefresh.O0000OOo();
         }
         else {
@@ -43,6 +43,6 @@ public class VisitorCallback extends ResponseObserver<VisitorListBean> {
         super.onSuccess(visitorListBean);
         // Whether the page is appended or replaces the list is decided inside handleVisitorList,
         // based on isRefresh.
-        UserInfoVisitorActivity.handleVisitorList(activity, isRefresh, visitorListBean);
+        UserInfoVisitorActivity.deliverVisitorList(activity, isRefresh, visitorListBean);
     }
 }

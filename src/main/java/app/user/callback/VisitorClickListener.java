@@ -1,13 +1,13 @@
 package app.user.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 import com.renverio.renverio.module.user.ui.UserInfoVisitorActivity;
 import com.renverio.renverio.module.user.ui.UserInfoVisitorActivity_ViewBinding;
 
-public class VisitorClickListener extends O0000OOo_2 {
+public class VisitorClickListener extends DebouncingOnClickListener {
     public final UserInfoVisitorActivity_ViewBinding binding;
     public final UserInfoVisitorActivity activity;
 
@@ -17,7 +17,7 @@ public class VisitorClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         // Unlike the other listeners, this one does not pass the view on, so every click triggers
         // the same action.
         activity.onViewClicked();

@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserInfoVisitorActivity;
 
-public class VisitorRefreshListener extends O0000o00_2 {
+public class VisitorRefreshListener extends SimpleMultiPurposeListener {
     public final UserInfoVisitorActivity activity;
 
     public VisitorRefreshListener(UserInfoVisitorActivity activity) {
@@ -13,14 +13,14 @@ public class VisitorRefreshListener extends O0000o00_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 refreshLayout) {
-        super.O0000O0o(refreshLayout);
-        UserInfoVisitorActivity.requestVisitors(activity, false);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
+        UserInfoVisitorActivity.loadVisitorsOf(activity, false);
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 refreshLayout) {
-        super.O0000OOo(refreshLayout);
-        UserInfoVisitorActivity.requestVisitors(activity, true);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
+        UserInfoVisitorActivity.loadVisitorsOf(activity, true);
     }
 }

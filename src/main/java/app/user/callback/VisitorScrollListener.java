@@ -25,7 +25,7 @@ public class VisitorScrollListener extends RecyclerView.OnScrollListener {
                 // landing on that same spot.
                 if (previous != count) {
                     UserInfoVisitorActivity.setVisitorCount(activity, count);
-                    UserInfoVisitorActivity.requestVisitors(activity, true);
+                    UserInfoVisitorActivity.loadVisitorsOf(activity, true);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.ConsumeLogListBean;
 import com.renverio.renverio.module.user.ui.UserWalletBillConsumeFragment;
@@ -25,9 +25,9 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
-        UserWalletBillConsumeFragment.access$getPresenter(fragment).O0000OOo(d);
+        UserWalletBillConsumeFragment.accessRequestHelper(fragment).O0000OOo(d);
     }
 
     @Override
@@ -36,10 +36,10 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
         // A failed next page rolls the page index back and a failed first page resets it to 1, so
         // the retry asks for the same page.
         if (loadMore) {
-            UserWalletBillConsumeFragment.access$decrementPageIndex(fragment);
+            UserWalletBillConsumeFragment.accessDecrementPageIndex(fragment);
             fragment.mRefresh.O0000OOo();
         } else {
-            UserWalletBillConsumeFragment.access$setPageIndex(fragment, 1);
+            UserWalletBillConsumeFragment.accessSetPageIndex(fragment, 1);
             fragment.mRefresh.O0000O0o();
         }
     }
@@ -48,7 +48,7 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
     public void onDataLoaded(ConsumeLogListBean data) {
         super.onDataLoaded(data);
         if (loadMore) {
-            UserWalletBillConsumeFragment.access$getAdapter(fragment).addData(data.getList());
+            UserWalletBillConsumeFragment.accessAdapter(fragment).addData(data.getList());
             fragment.mRefresh.O0000OOo();
         } else {
             // An empty or null first page only shows the empty view and leaves the adapter
@@ -57,7 +57,7 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
                 fragment.mEmptyView.setVisibility(View.VISIBLE);
             } else {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
-                UserWalletBillConsumeFragment.access$getAdapter(fragment).O00o0ooo(data.getList());
+                UserWalletBillConsumeFragment.accessAdapter(fragment).resetData(data.getList());
             }
             fragment.mRefresh.O0000O0o();
         }

@@ -1,7 +1,7 @@
 package app.user.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserWalletBillTopupFragment;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.user.ui.UserWalletBillTopupFragment;
  * Refresh layout callbacks for the top-up records; the two differ only in the flag passed to
  * requestPage.
  */
-public class WalletBillTopupListener extends O0000o00_2 {
+public class WalletBillTopupListener extends SimpleMultiPurposeListener {
 
     public final UserWalletBillTopupFragment fragment;
 
@@ -18,15 +18,15 @@ public class WalletBillTopupListener extends O0000o00_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 refreshLayout) {
-        super.O0000O0o(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // false here, true in O0000OOo.
-        UserWalletBillTopupFragment.access$requestPage(fragment, false);
+        UserWalletBillTopupFragment.accessLoadPage(fragment, false);
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 refreshLayout) {
-        super.O0000OOo(refreshLayout);
-        UserWalletBillTopupFragment.access$requestPage(fragment, true);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
+        UserWalletBillTopupFragment.accessLoadPage(fragment, true);
     }
 }

@@ -1,6 +1,6 @@
 package app.user.widget;
 
-import O0000Oo0.O000o0o0.O0000O0o.O0000O0o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pages are the given View instances themselves, not new views built per position.
  */
-public class CardPagerAdapter extends O0000O0o_2 {
+public class CardPagerAdapter extends PagerAdapter {
     public List<View> views = new ArrayList<>();
 
     /**

@@ -1,9 +1,9 @@
 package app.user.widget;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000O0o_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000OOo.O000o0o0;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000O0o.O000OO_2;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o00_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import O0000o00.O000OoO.O0000O0o.O0000o0_2;
 
 import android.view.View;
@@ -15,7 +15,7 @@ import com.renverio.renverio.module.user.adapter.RvUserCardShopAdapter;
  * Shows and fills the holder's SVGA view once the resource arrives. Returns false from both
  * callbacks.
  */
-public class CardShopSvgaListener implements O0000o00_2<O0000o0_2> {
+public class CardShopSvgaListener implements RequestListener<O0000o0_2> {
     public final RvUserCardShopAdapter.ViewHolder holder;
     public final CardConfigBean cardBean;
     public final CardConfigBean otherBean;
@@ -27,12 +27,12 @@ public class CardShopSvgaListener implements O0000o00_2<O0000o0_2> {
     }
 
     @Override
-    public boolean O0000O0o(final O000o0o0 e, final Object model, final O000OO_2<O0000o0_2> target, final boolean isFirstResource) {
+    public boolean O0000O0o(final GlideException e, final Object model, final Target<O0000o0_2> target, final boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean O0000O0o(final O0000o0_2 resource, final Object model, final O000OO_2<O0000o0_2> target, final O0000O0o_2 dataSource, final boolean isFirstResource) {
+    public boolean O0000O0o(final O0000o0_2 resource, final Object model, final Target<O0000o0_2> target, final DataSource dataSource, final boolean isFirstResource) {
         // Posted so the view changes run on the UI thread and not inside this callback.
         holder.svgaImageView.post(() -> {
             // Made visible before the item is set. It may have been hidden for another row.

@@ -29,8 +29,8 @@ public class GiftExchangeTextWatcher implements TextWatcher {
         // Empty text counts as 0, so clearing the field reports a count of 0, not nothing.
         int value = !TextUtils.isEmpty(s) ? Integer.parseInt(s.toString()) : 0;
         // With no count listener set, the input is parsed and then dropped.
-        if (RvUserGiftExchangeAdapter.ViewHolder.getCountListener(holder) != null) {
-            RvUserGiftExchangeAdapter.ViewHolder.getCountListener(holder).onCountChanged(value);
+        if (holder.countListener != null) {
+            holder.countListener.accept(value);
         }
     }
 }

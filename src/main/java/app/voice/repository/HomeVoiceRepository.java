@@ -6,8 +6,8 @@ import app.common.util.AppUtils;
 import app.util.crypto.Md5Util;
 import app.cloud.storage.CosStorageManager;
 
-import O000OO.O0000OOo.O000OO.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -26,6 +26,7 @@ import com.renverio.renverio.bean.voice.HomeVoiceTagList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each method wraps one PlaylistApi call and applies RxTransformers.authResponseTransformer()
@@ -36,117 +37,117 @@ public class HomeVoiceRepository {
         return InstanceHolder.getInstance();
     }
 
-    public O000OOOo_2<ResponseBean> updateVoice(Map<String, Object> params) {
+    public Observable<ResponseBean> updateVoice(Map<String, Object> params) {
         return getApi().commentMusic(params)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<CommentListBean> getCommentList(String targetId, int current, int size, int uid) {
+    public Observable<CommentListBean> getCommentList(String targetId, int current, int size, int uid) {
         return getApi().dongtaiComments(targetId, current, size, uid)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<HomeVoiceGroupBean> getVoiceGroup(String ids, String sorts, String name) {
+    public Observable<HomeVoiceGroupBean> getVoiceGroup(String ids, String sorts, String name) {
         return getApi().savePlaylist(ids, sorts, name)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<ResponseBean> updateMember(String id, String action, String favorite) {
+    public Observable<ResponseBean> updateMember(String id, String action, String favorite) {
         return getApi().setFavorite(id, action, favorite)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
     /**
      * Calls setFavorite with action "group" and "add" or "remove" as the third argument.
      */
-    public O000OOOo_2<ResponseBean> setGroupFavorite(String id, boolean add) {
+    public Observable<ResponseBean> setGroupFavorite(String id, boolean add) {
         return updateMember(id, "group", add ? "add" : "remove");
     }
 
     /**
      * Same as setGroupFavorite, but with action "music".
      */
-    public O000OOOo_2<ResponseBean> setMusicFavorite(String id, boolean add) {
+    public Observable<ResponseBean> setMusicFavorite(String id, boolean add) {
         return updateMember(id, "music", add ? "add" : "remove");
     }
 
-    public O000OOOo_2<ResponseBean> getVoiceStatus(String _id, String target_type) {
+    public Observable<ResponseBean> getVoiceStatus(String _id, String target_type) {
         return getApi().deleteMusics(_id, target_type)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
     /**
      * The type argument "music" is fixed here; getGroupList sends "group".
      */
-    public O000OOOo_2<HomeVoiceList> getMusicList(int current, int size) {
+    public Observable<HomeVoiceList> getMusicList(int current, int size) {
         return getApi().favoriteList(current, size, "music")
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<HomeVoiceGroupList> getGroupList(int current, int size) {
+    public Observable<HomeVoiceGroupList> getGroupList(int current, int size) {
         return getApi().favoriteGroupList(current, size, "group")
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<HomeVoiceGroupList> getGroupPage(int current, int size) {
+    public Observable<HomeVoiceGroupList> getGroupPage(int current, int size) {
         return getApi().playlistGroups(current, size)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<HomeVoiceList> getGroupVoices(HomeVoiceGroupBean group, int current, int size) {
+    public Observable<HomeVoiceList> getGroupVoices(HomeVoiceGroupBean group, int current, int size) {
         return getApi().playlistMusics(group.get_id(), current, size)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<HomeVoiceTagList> getTagList(int current, int size) {
+    public Observable<HomeVoiceTagList> getTagList(int current, int size) {
         return getApi().musicTags(current, size)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<ResponseBean> removeVoice(String vid) {
+    public Observable<ResponseBean> removeVoice(String vid) {
         return getApi().addPlayCount(vid)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<HomeVoiceGroupBean> getGroupById(String _id) {
+    public Observable<HomeVoiceGroupBean> getGroupById(String _id) {
         return getApi().playlistDetail(_id)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<ResponseBean> removeGroup(String _id) {
+    public Observable<ResponseBean> removeGroup(String _id) {
         return getApi().likeMusic(_id, "group")
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
 
     }
 
-    public O000OOOo_2<ResponseBean> likeMusic(String _id) {
+    public Observable<ResponseBean> likeMusic(String _id) {
         return getApi().likeMusic(_id, "music")
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<ResponseBean> getVoiceById(String _id) {
+    public Observable<ResponseBean> getVoiceById(String _id) {
         return getApi().deletePlaylist(_id)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
 
     }
 
-    public O000OOOo_2<ResponseBean> addVoice(HomeVoiceBean voice) {
+    public Observable<ResponseBean> addVoice(HomeVoiceBean voice) {
         Map<String, Object> params = AppUtils.objectToMap(App.getGson(), voice);
         // Replaces the tags list with a comma-joined string, so [pop, live] is sent as "pop,live".
         // A null or empty list is sent as null rather than "". The key is overwritten after
         // objectToMap, so the list form never reaches the request.
         params.put("tags", voice.getTags() == null || voice.getTags().isEmpty() ? null : TextUtils.join(",", voice.getTags()));
         return getApi().updateMusic(params)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
     /**
      * Copies only md5value, name and seconds from each MusicBean, keeps input order, and sends all
      * entries in one addMusics request.
      */
-    public O000OOOo_2<ResponseBean> addMusicsToGroup(String group_id, List<MusicBean> musics) {
-        return O000OOOo_2.O00ooOOO(musics)
-                .O0000Oo(O0000OOo_2.oo00Oo0())
+    public Observable<ResponseBean> addMusicsToGroup(String group_id, List<MusicBean> musics) {
+        return Observable.just(musics)
+                .O0000Oo(Schedulers.computation())
                 .O0000Oo(items -> {
                     List<HomeVoiceBean> voices = new ArrayList<>();
                     for (MusicBean music : items) {
@@ -163,14 +164,14 @@ public class HomeVoiceRepository {
                 });
     }
 
-    public O000OOOo_2<HomeVoiceBean> getHomeVoice(String id) {
+    public Observable<HomeVoiceBean> getHomeVoice(String id) {
         return getApi().musicDetail(id)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
-    public O000OOOo_2<RewardListBean> getRewardList(String id, int current, int size) {
+    public Observable<RewardListBean> getRewardList(String id, int current, int size) {
         return getApi().giftLogs(id, current, size)
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
     /**
@@ -178,7 +179,7 @@ public class HomeVoiceRepository {
      * entry gets the same tags rewriting as addVoice. An empty list still sends a request with an
      * empty musics array.
      */
-    public O000OOOo_2<ResponseBean> uploadGroupMusics(String group_id, List<HomeVoiceBean> voices) {
+    public Observable<ResponseBean> uploadGroupMusics(String group_id, List<HomeVoiceBean> voices) {
         List<Object> objects = new ArrayList<>();
         for (HomeVoiceBean voice : voices) {
             Map<String, Object> store = AppUtils.objectToMap(App.getGson(), voice);
@@ -189,16 +190,16 @@ public class HomeVoiceRepository {
         params.put("groupId", group_id);
         params.put("musics", objects);
         return getApi().addMusics(App.getGson().toJson(params))
-                .O0000O0o(RxTransformers.authResponseTransformer());
+                .create(RxTransformers.authResponseTransformer());
     }
 
     /**
      * Hashes the file at voice_url, stores it under that hash, then adds the voice to the group.
      * Side effect: voice.md5value is overwritten with the computed hash.
      */
-    public O000OOOo_2<ResponseBean> uploadVoiceFile(final String group_id, String voice_url, final HomeVoiceBean voice) {
-        return O000OOOo_2.O00ooOOO(voice_url)
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
+    public Observable<ResponseBean> uploadVoiceFile(final String group_id, String voice_url, final HomeVoiceBean voice) {
+        return Observable.just(voice_url)
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo(url -> {
                     String md5 = Md5Util.md5OfFile(url);
                     voice.setMd5value(md5);

@@ -1,6 +1,6 @@
 package app.wish.ui;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.wish.ui.WishNotifyView_ViewBinding;
 /**
  * Holds both the binding and the view, but a call to O0oo0O0 only forwards the view it is given.
  */
-public class WishNotifyClickListener extends O0000OOo_2 {
+public class WishNotifyClickListener extends DebouncingOnClickListener {
     public final WishNotifyView_ViewBinding binding;
     public final WishNotifyView view;
 
@@ -20,7 +20,7 @@ public class WishNotifyClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         // onViewClicked receives the view itself, so it can tell which view this was.
         view.onViewClicked(v);
     }

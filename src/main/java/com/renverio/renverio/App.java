@@ -1,12 +1,12 @@
 package com.renverio.renverio;
 
-import support.theme.core.ApiTransformer;
-import support.application.ViewClickListener;
+import androidx.appcompat.app.AppCompatDelegate;
+import android.app.Application;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import base.activity.core.ActivityStackManager;
-import base.tracker.core.ActivityTracker;
-import base.log.core.LogUtil;
+import app.common.manager.ActivityTracker;
+import app.log.util.LogUtil;
 import app.ui.base.CrashHandler;
 import app.config.ServerConfig;
 import base.app.common.TokenInterceptor;
@@ -26,13 +26,13 @@ import base.app.common.LruCache2;
 import app.image.request.ImageLoader;
 import app.chat.input.listeners.ChatNotifier;
 import app.chat.input.listeners.NimEventHandler;
-import app.chat.input.listeners.NimConfig;
-import base.app.common.widget.toast.ToastUtils;
+import app.common.nim.NimConfigProvider;
+import ui.toast.ToastUtils;
 import app.common.util.FileUtils2;
-import base.app.common.util.AppLogger;
+import app.common.util.AppLogger;
 import app.common.util.AppUtils;
-import base.app.common.util.CommentApi;
-import base.app.common.util.RxBus;
+import app.core.common.util.CommentApi;
+import app.core.common.util.RxBus;
 import base.app.common.util.notification.NotificationHelper;
 import base.app.common.util.notification.builder.NotificationBuilder;
 import base.app.common.util.platform.PlatformInitializer;
@@ -78,7 +78,7 @@ import io.objectbox.BoxStore;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public class App extends ViewClickListener {
+public class App extends Application {
 
     /**
      * One shared Gson with the exclusion strategy applied to every call through getGson.
@@ -159,7 +159,7 @@ public class App extends ViewClickListener {
 
     public void startWebPage(final String url, boolean fullScreen) {
         LogUtil.logDebug("startWebPage:" + url);
-        O0000O0o_2.OOO0()
+        ARouter.getInstance()
                 .O0oo0oO("/other/web")
                 .withString("EXTRA_WEB_URL", url)
                 .withBoolean("EXTRA_WEB_FULL", fullScreen)
@@ -172,7 +172,7 @@ public class App extends ViewClickListener {
     public void startMatchCall(String account, boolean isSpeed) {
         ChatRepository.getInstance().fetchResponseById(1).execute();
         ChatNotifier.getInstance().sendCallNotification(account, true, true, isSpeed, null);
-        O0000O0o_2.OOO0().O0oo0oO("/chat/avchat")
+        ARouter.getInstance().O0oo0oO("/chat/avchat")
                 .withBoolean("IS_AUDIO", true)
                 .withBoolean("isReceive", false)
                 .withBoolean("isMatch", true)
@@ -230,6 +230,14 @@ public class App extends ViewClickListener {
         return checkNotInCall(true);
     }
 
+    public boolean checkNotInCallOrRoomNoTip() {
+        return checkNotInCallOrRoom(false);
+    }
+
+    public boolean checkNotInCallNoTip() {
+        return checkNotInCall(false);
+    }
+
     /**
      * Only OPPO devices below Android N stop the finalizer watchdog, using reflection. Any
      * reflection failure is printed and startup continues.
@@ -264,7 +272,7 @@ public class App extends ViewClickListener {
     }
 
     public final void initRouter() {
-        O0000O0o_2.O0000O0o(this);
+        ARouter.O0000O0o(this);
     }
 
     public final void startBackgroundTask() {
@@ -275,9 +283,9 @@ public class App extends ViewClickListener {
         // 等待通话界面关闭后再弹出提示
         RxBus.getInstance()
                 .toObservable(Event.class)
-                .O0000OOo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
+                .O0000OOo(Schedulers.computation())
                 .O0000O0o(App::waitUntilNotInChat)
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     // The event type is checked again because the earlier wait step passes every
                     // event through.
@@ -300,7 +308,7 @@ public class App extends ViewClickListener {
     }
 
     public void initNimUiKit() {
-        NimUIKit.init(this, NimConfig.createUIKitOptions(this));
+        NimUIKit.init(this, NimConfigProvider.createUIKitOptions(this));
     }
 
     /**
@@ -327,7 +335,7 @@ public class App extends ViewClickListener {
     /**
      * Valid only after initObjectBox has run. Until then, boxStore is null.
      */
-    public static <T> O000OO.O0000O0o.O0000O0o_2<T> getBox(Class<T> entityClass) {
+    public static <T> Box<T> getBox(Class<T> entityClass) {
         return boxStore.O00OOo0(entityClass);
     }
 
@@ -361,7 +369,7 @@ public class App extends ViewClickListener {
         builder.show();
 
         // The call screen also opens directly, with the same extras as the notification intent.
-        O0000O0o_2.OOO0().O0oo0oO("/chat/avchat")
+        ARouter.getInstance().O0oo0oO("/chat/avchat")
                 .withBoolean("IS_AUDIO", isAudio)
                 .withBoolean("isReceive", true)
                 .withBoolean("isMatch", isMatch)
@@ -423,7 +431,7 @@ public class App extends ViewClickListener {
     }
 
     public boolean isRecentlyInRoom() {
-        return System.currentTimeMillis() - RoomRepository.getInstance().getLastTime() <= 3000;
+        return System.currentTimeMillis() - RoomRepository.getInstance().getLastSyncTime() <= 3000;
     }
 
     public boolean isRecentlyInMatch() {
@@ -453,7 +461,7 @@ public class App extends ViewClickListener {
     public void startCall(String account, boolean isAudio) {
         ChatRepository.getInstance().fetchResponseById(isAudio ? 1 : 2).execute();
         ChatNotifier.getInstance().sendCallNotification(account, isAudio, false, false, null);
-        O0000O0o_2.OOO0()
+        ARouter.getInstance()
                 .O0oo0oO("/chat/avchat")
                 .withBoolean("IS_AUDIO", isAudio)
                 .withBoolean("isReceive", false)
@@ -466,7 +474,7 @@ public class App extends ViewClickListener {
     }
 
     public void reportVoiceCall(boolean isMatch, String targetId, String targetName) {
-        O0000O0o_2.OOO0()
+        ARouter.getInstance()
                 .O0oo0oO("/user/report")
                 .withString("EXTRA_USER_REPORT_TYPE", "语音")
                 .withBoolean("EXTRA_USER_REPORT_IS_MATCH", isMatch)
@@ -476,7 +484,7 @@ public class App extends ViewClickListener {
     }
 
     public void reportContent(String type, String targetId, String targetName, String trendId, String trendCommentId) {
-        O0000O0o_2.OOO0()
+        ARouter.getInstance()
                 .O0oo0oO("/user/report")
                 .withString("EXTRA_USER_REPORT_TYPE", type)
                 .withString("EXTRA_USER_REPORT_TARGET_ID", targetId)
@@ -487,7 +495,7 @@ public class App extends ViewClickListener {
     }
 
     public void reportGroupChat(String familyId, String targetId, String targetName, String autoContent) {
-        O0000O0o_2.OOO0()
+        ARouter.getInstance()
                 .O0oo0oO("/user/report")
                 .withString("EXTRA_USER_REPORT_TYPE", "群聊")
                 .withString("EXTRA_USER_REPORT_TARGET_ID", targetId)
@@ -501,7 +509,7 @@ public class App extends ViewClickListener {
      * Opened for a result with request code 0 from the given activity.
      */
     public void reportContentForResult(Activity activity, String type, String targetId, String targetName, String autoContent, String targetImageCos) {
-        O0000O0o_2.OOO0()
+        ARouter.getInstance()
                 .O0oo0oO("/user/report")
                 .withString("EXTRA_USER_REPORT_TYPE", type)
                 .withString("EXTRA_USER_REPORT_TARGET_ID", targetId)
@@ -547,7 +555,7 @@ public class App extends ViewClickListener {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The language mode is reapplied on every configuration change, the same as in onCreate.
-        CommentApi.applyLanguageMode(this, AppPrefs2.getInstance().getLanguageMode());
+        CommentApi.applyLanguage(this, AppPrefs2.getInstance().getLanguageMode());
     }
 
     @Override
@@ -559,14 +567,14 @@ public class App extends ViewClickListener {
 
         CrashHandler.getInstance().init();
 
-        ApiTransformer.setDarkMode(AppPrefs2.getInstance().getDarkMode());
-        CommentApi.applyLanguageMode(this, AppPrefs2.getInstance().getLanguageMode());
+        AppCompatDelegate.setDefaultNightMode(AppPrefs2.getInstance().getDarkMode());
+        CommentApi.applyLanguage(this, AppPrefs2.getInstance().getLanguageMode());
 
         initObjectBox();
 
         // This runs in every process, before the main-process check. With no stored NIM login
         // info, LoginInfo is null and no auto-login happens.
-        NIMClient.config(this, buildLoginInfo(), NimConfig.createSDKOptions(this));//LoginInfo有值时自动登录
+        NIMClient.config(this, buildLoginInfo(), NimConfigProvider.createSDKOptions(this));//LoginInfo有值时自动登录
 
         // Everything below runs only in the main process. In other processes, mainHandler stays
         // null.
@@ -590,7 +598,7 @@ public class App extends ViewClickListener {
 
             // Third-party SDKs start here only after the privacy agreement. Otherwise they are
             // left until initThirdPartySdks is called later.
-            if (AppPrefs2.getInstance().isPrivacyAgreed()) {
+            if (AppPrefs2.getInstance().isPrivacyAccepted()) {
                 initThirdPartySdks();
             }
         }
@@ -620,7 +628,7 @@ public class App extends ViewClickListener {
      * Opens the web page for a result with request code 0. The full-screen extra is not set.
      */
     public void openWebPageForResult(final Activity activity, final String url) {
-        O0000O0o_2.OOO0()
+        ARouter.getInstance()
                 .O0oo0oO("/other/web")
                 .withString("EXTRA_WEB_URL", url)
                 .navigation(activity, 0);

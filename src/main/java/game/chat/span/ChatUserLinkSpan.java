@@ -1,6 +1,6 @@
 package game.chat.span;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.manager.UserDataManager;
 
 import android.app.Activity;
@@ -32,7 +32,7 @@ public class ChatUserLinkSpan extends LinkClickableSpan {
         // and two null ids also count as equal. The adapter's context must be an Activity, or the
         // cast throws.
         if (!TextUtils.equals(bean.get_id(), UserDataManager.getInstance().getUserInfo().get_id()))
-            O0000O0o_2.OOO0().O0oo0oO("/user/info")
+            ARouter.getInstance().O0oo0oO("/user/info")
             .withString("ACTION_KEY_USER_ID", bean.get_id())
             .navigation((Activity) RvDrawChatAdapter.getAdapterContext(adapter), 0);
     }

@@ -1,11 +1,11 @@
 package app.album.picker.media;
 
-import app.common.core.util.IoUtils;
+import app.common.util.IoUtils;
 import app.photo.cache.PhotoCache;
 import app.photo.model.Photo;
 import app.photo.model.PhotoFolder;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000OOo0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Reads images and videos from MediaStore and groups them into folders by bucket display name.
@@ -72,12 +73,12 @@ public class MediaLoader {
         return imageFolders;
     }
 
-    public O000OOOo_2<List<PhotoFolder>> observeFolders(final Context context,
+    public Observable<List<PhotoFolder>> observeFolders(final Context context,
                                                        final boolean photo,
                                                        final boolean video) {
         // Thumbnail paths are cached before folders are collected. This runs once per
         // subscription.
-        return O000OOOo_2.O0000O0o((O000OOo0_2<List<PhotoFolder>> emitter) -> {
+        return Observable.create((ObservableEmitter<List<PhotoFolder>> emitter) -> {
 
             if (photo) {
                 cacheImageThumbnails(context);
@@ -86,8 +87,8 @@ public class MediaLoader {
                 cacheVideoThumbnails(context);
             }
             emitter.O0000O0o(collectFolders(context, photo, video));
-        }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+        }).O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public final void cacheImageThumbnails(Context context) {

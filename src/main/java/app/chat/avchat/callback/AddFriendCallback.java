@@ -2,7 +2,7 @@ package app.chat.avchat.callback;
 
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
-import app.core.module.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.DisplayUtils;
 
 import com.renverio.cpdd.R;

@@ -1,7 +1,7 @@
 package app.chat.avchat.callback;
 
 import app.audio.player.core.record.callback.NoOpRecordCallback;
-import app.main.module.util.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;

@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
  * Routes clicks on a bound view to ChatAvchatActivity.onAudioStateClicked, passing the clicked
  * view through unchanged to that handler.
  */
-public class AvchatAudioStateListener extends O0000OOo_2 {
+public class AvchatAudioStateListener extends DebouncingOnClickListener {
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
@@ -21,7 +21,7 @@ public class AvchatAudioStateListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         activity.onAudioStateClicked(view);
     }
 }

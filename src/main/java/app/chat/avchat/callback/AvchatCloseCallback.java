@@ -23,17 +23,17 @@ public class AvchatCloseCallback extends NoOpRequestCallback<Void> {
         if (activity.isDestroyed()) {
             return;
         }
-        if (ChatAvchatActivity.getTrtcCloud(activity) != null) {
+        if (ChatAvchatActivity.accessTrtcCloud(activity) != null) {
             // With video closed the audio stays on the speaker, whatever was chosen before.
-            ChatAvchatActivity.getTrtcCloud(activity).setAudioRoute(TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER);
-            ChatAvchatActivity.getTrtcCloud(activity).stopLocalPreview();
+            ChatAvchatActivity.accessTrtcCloud(activity).setAudioRoute(TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER);
+            ChatAvchatActivity.accessTrtcCloud(activity).stopLocalPreview();
         }
-        ChatAvchatActivity.getLocalVideoView(activity).setVisibility(View.GONE);
-        ChatAvchatActivity.getRemoteVideoView(activity).setVisibility(View.GONE);
+        ChatAvchatActivity.accessLocalVideoView(activity).setVisibility(View.GONE);
+        ChatAvchatActivity.accessRemoteVideoView(activity).setVisibility(View.GONE);
         // INVISIBLE keeps the button's layout space, unlike the GONE video views.
         activity.mBtnFloatingVideo.setVisibility(View.INVISIBLE);
         // The flag is set before updateCallView so the refreshed view sees video as closed.
-        ChatAvchatActivity.setVideoClosed(activity, true);
-        ChatAvchatActivity.updateCallView(activity);
+        ChatAvchatActivity.accessSetAudioCall(activity, true);
+        ChatAvchatActivity.accessUpdateCallLayout(activity);
     }
 }

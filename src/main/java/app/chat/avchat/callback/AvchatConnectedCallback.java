@@ -25,14 +25,14 @@ public class AvchatConnectedCallback extends NoOpRequestCallback<Void> {
         if (activity.isDestroyed()) {
             return;
         }
-        ChatAvchatActivity.setCallStateFor(activity, 3);
-        ChatAvchatActivity.startTrtcRoomFor(activity);
-        ChatAvchatActivity.updateCallLayoutFor(activity);
-        ChatAvchatActivity.startTimerFor(activity);
-        if (ChatAvchatActivity.getIsMatchCall(activity) && ChatAvchatActivity.isAcceptImmediately(activity)) {
+        ChatAvchatActivity.accessSetCallState(activity, 3);
+        ChatAvchatActivity.accessJoinTrtcRoom(activity);
+        ChatAvchatActivity.accessUpdateCallLayout(activity);
+        ChatAvchatActivity.accessStartDurationTimer(activity);
+        if (ChatAvchatActivity.accessIsMatchCall(activity) && ChatAvchatActivity.accessAcceptImmediately(activity)) {
             MatchRequestApi.getInstance().fetchMatchResult().notifyConnected();
         }
-        if (ChatAvchatActivity.isNeedStat(activity)) {
+        if (ChatAvchatActivity.accessNeedStat(activity)) {
             EventStats.getInstance().logEventName("voiceMatchConnectCount");
         }
     }

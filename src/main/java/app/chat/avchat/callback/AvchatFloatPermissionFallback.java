@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import com.app.main.common.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import com.overlay.permission.UserInfoCacheFactory;
 
 import com.renverio.cpdd.R;

@@ -23,8 +23,8 @@ public class AvchatHideCallback extends NoOpRequestCallback<Void> {
         if (activity.isDestroyed()) {
             return;
         }
-        ChatAvchatActivity.setAudioCallFlag(activity, true);
+        ChatAvchatActivity.accessSetAudioCall(activity, true);
         activity.mLayoutVideoContainer.setVisibility(View.GONE);
-        ChatAvchatActivity.updateCallLayoutFor(activity);
+        ChatAvchatActivity.accessUpdateCallLayout(activity);
     }
 }

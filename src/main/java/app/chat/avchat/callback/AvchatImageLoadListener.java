@@ -24,7 +24,7 @@ public class AvchatImageLoadListener implements RequestListener<Bitmap> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // On a failed load the text still goes out with a 150 by 150 size.
-        activity.runOnUiThread(() -> ChatAvchatActivity.onImageLoaded(activity,
+        activity.runOnUiThread(() -> ChatAvchatActivity.accessSendImageMessage(activity,
                 text, 150, 150));
         // Returning false lets Glide carry on with its usual target handling.
         return false;
@@ -33,7 +33,7 @@ public class AvchatImageLoadListener implements RequestListener<Bitmap> {
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // Posted to the UI thread so onImageLoaded always runs there.
-        activity.runOnUiThread(() -> ChatAvchatActivity.onImageLoaded(activity,
+        activity.runOnUiThread(() -> ChatAvchatActivity.accessSendImageMessage(activity,
                 text, resource.getWidth(), resource.getHeight()));
         return false;
     }

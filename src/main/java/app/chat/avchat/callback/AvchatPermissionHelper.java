@@ -45,7 +45,7 @@ public final class AvchatPermissionHelper {
             if (activity == null) {
                 return;
             }
-            activity.onCameraPermissionDenied();
+            activity.onCameraTip();
         }
     }
 
@@ -75,7 +75,7 @@ public final class AvchatPermissionHelper {
             if (activity == null) {
                 return;
             }
-            activity.onAudioPermissionDenied();
+            activity.onRecordAudioTip();
         }
     }
 
@@ -96,7 +96,7 @@ public final class AvchatPermissionHelper {
      */
     public static void requestCameraPermission(ChatAvchatActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, getCameraPermissions())) {
-            activity.onCameraPermissionGranted();
+            activity.switchToLocalVideo();
             return;
         }
         if (PermissionUtils.shouldShowRequestPermissionRationale(activity, getCameraPermissions())) {
@@ -108,7 +108,7 @@ public final class AvchatPermissionHelper {
 
     public static void requestAudioPermission(ChatAvchatActivity activity) {
         if (PermissionUtils.hasSelfPermissions(activity, getAudioPermissions())) {
-            activity.onAudioPermissionGranted();
+            activity.initCall();
             return;
         }
         if (PermissionUtils.shouldShowRequestPermissionRationale(activity, getAudioPermissions())) {
@@ -123,24 +123,24 @@ public final class AvchatPermissionHelper {
         // Result codes other than 0 and 1 are ignored.
         if (requestCode == 0) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
-                activity.onCameraPermissionGranted();
+                activity.switchToLocalVideo();
             } else {
                 // After a denial, a rationale still being wanted means a plain denial. No
                 // rationale means the user chose never to be asked again.
                 if (PermissionUtils.shouldShowRequestPermissionRationale(activity, getCameraPermissions())) {
-                    activity.onCameraPermissionDenied();
+                    activity.onCameraTip();
                 } else {
-                    activity.onCameraNeverAskAgain();
+                    activity.onCameraDenied();
                 }
             }
         } else if (requestCode == 1) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
-                activity.onAudioPermissionGranted();
+                activity.initCall();
             } else {
                 if (PermissionUtils.shouldShowRequestPermissionRationale(activity, getAudioPermissions())) {
-                    activity.onAudioPermissionDenied();
+                    activity.onRecordAudioTip();
                 } else {
-                    activity.onAudioNeverAskAgain();
+                    activity.onRecordAudioDenied();
                 }
             }
         }

@@ -22,8 +22,8 @@ public class AvchatPopFunctionListener implements PopAvChatFunction.Callback {
     @Override
     public void onMuteAudioChanged(boolean mute) {
         // TRTC may not exist yet. The toast still shows even when there is nothing to mute.
-        if (ChatAvchatActivity.getTrtcCloud(activity) != null) {
-            ChatAvchatActivity.getTrtcCloud(activity).muteLocalAudio(mute);
+        if (ChatAvchatActivity.accessTrtcCloud(activity) != null) {
+            ChatAvchatActivity.accessTrtcCloud(activity).muteLocalAudio(mute);
         }
         activity.showToast(activity.getString(mute ? R.string.avchat_mute_start : R.string.avchat_mute_cancel));
     }
@@ -33,7 +33,7 @@ public class AvchatPopFunctionListener implements PopAvChatFunction.Callback {
         PickImageDialog.PickOptions pickOptions = new PickImageDialog.PickOptions();
         // Launched from the host activity with request code 1001. Whatever receives the result
         // must check that same code.
-        PickImageActivity.start((Activity) ChatAvchatActivity.getHostActivity(activity),
+        PickImageActivity.start((Activity) ChatAvchatActivity.accessContext(activity),
                 1001,
                 1,
                 pickOptions.outputPath,
@@ -45,16 +45,16 @@ public class AvchatPopFunctionListener implements PopAvChatFunction.Callback {
 
     @Override
     public void onEmoji() {
-        ChatAvchatActivity.showEmoji(activity);
+        ChatAvchatActivity.accessShowEmojiPicker(activity);
     }
 
     @Override
     public void onTruth() {
-        ChatAvchatActivity.showTruth(activity);
+        ChatAvchatActivity.accessSendTruthQuestion(activity);
     }
 
     @Override
     public void onGift() {
-        ChatAvchatActivity.showGift(activity);
+        ChatAvchatActivity.accessShowRewardDialog(activity);
     }
 }

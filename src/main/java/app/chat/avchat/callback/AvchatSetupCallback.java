@@ -19,7 +19,7 @@ public class AvchatSetupCallback extends NoOpRequestCallback<Void> {
      */
     @Override
     public void onSuccess(Void unused) {
-        ChatNotifier.getInstance().sendCallState(ChatAvchatActivity.getTargetAccount(activity),
+        ChatNotifier.getInstance().sendCallState(ChatAvchatActivity.accessTargetAccount(activity),
                 18, new AvchatStartCallback(this));
     }
 }

@@ -21,12 +21,12 @@ public class AvchatStartCallback extends NoOpRequestCallback<Void> {
         if (owner.activity.isDestroyed()) {
             return;
         }
-        ChatAvchatActivity.stopRingingFor(owner.activity);
-        ChatAvchatActivity.stopVibratorFor(owner.activity);
-        ChatAvchatActivity.setCallStateFor(owner.activity, 3);
-        ChatAvchatActivity.startTrtcRoomFor(owner.activity);
-        ChatAvchatActivity.setAudioCallFlag(owner.activity, true);
-        ChatAvchatActivity.updateCallLayoutFor(owner.activity);
-        ChatAvchatActivity.startTimerFor(owner.activity);
+        ChatAvchatActivity.accessStopRingtone(owner.activity);
+        ChatAvchatActivity.accessStopVibrate(owner.activity);
+        ChatAvchatActivity.accessSetCallState(owner.activity, 3);
+        ChatAvchatActivity.accessJoinTrtcRoom(owner.activity);
+        ChatAvchatActivity.accessSetAudioCall(owner.activity, true);
+        ChatAvchatActivity.accessUpdateCallLayout(owner.activity);
+        ChatAvchatActivity.accessStartDurationTimer(owner.activity);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import com.logging.util.LogUtil;
+import app.log.util.LogUtil;
 import app.common.util.FileLogger;
 
 import android.os.Bundle;
@@ -30,7 +30,7 @@ public class AvchatTrtcListener extends TRTCCloudListener {
                 "mTRTCCloudListener onError: code:" + errCode + " msg:" + errMsg);
         // Only this code ends the room. All other errors are just logged.
         if (errCode == -3301) {
-            ChatAvchatActivity.onRoomError(activity);
+            ChatAvchatActivity.accessEndCallAndFinish(activity);
         }
     }
 
@@ -40,7 +40,7 @@ public class AvchatTrtcListener extends TRTCCloudListener {
         LogUtil.d("onConnectionLost");
         // The lost-connection toast shows only in call state 3. The recovery toast shows in any
         // state.
-        if (ChatAvchatActivity.getCallState(activity) == 3) {
+        if (ChatAvchatActivity.accessCallState(activity) == 3) {
             activity.showToastRes(R.string.avchat_connection_lost);
             FileLogger.getInstance().log("Avchat", "onDisconnectServer 网络已断开");
         }
@@ -59,8 +59,8 @@ public class AvchatTrtcListener extends TRTCCloudListener {
         FileLogger.getInstance().log("Avchat", "onUserOffline:" + userId);
         // Only the call's target user counts. Others leaving are logged and ignored.
         // TextUtils.equals also copes with a null id.
-        if (TextUtils.equals(ChatAvchatActivity.getTargetUserId(activity), userId)) {
-            activity.runOnUiThread(() -> ChatAvchatActivity.onRemoteUserLeft(activity));
+        if (TextUtils.equals(ChatAvchatActivity.accessTargetAccount(activity), userId)) {
+            activity.runOnUiThread(() -> ChatAvchatActivity.accessOnPeerHangUp(activity));
         }
     }
 
@@ -69,7 +69,7 @@ public class AvchatTrtcListener extends TRTCCloudListener {
         super.onUserVideoAvailable(userId, available);
         LogUtil.d("onUserVideoAvailable:" + userId + ":" + available);
         // Forwarded for every user id, so the handler must filter by user.
-        activity.runOnUiThread(() -> ChatAvchatActivity.onRemoteVideoAvailable(activity, userId, available));
+        activity.runOnUiThread(() -> ChatAvchatActivity.accessToggleRemoteVideo(activity, userId, available));
     }
 
     @Override
@@ -83,14 +83,14 @@ public class AvchatTrtcListener extends TRTCCloudListener {
         super.onEnterRoom(result);
         // A result of zero or below skips starting local audio and routing.
         if (result > 0) {
-            ChatAvchatActivity.getTrtcCloud(activity).startLocalAudio(2);
+            ChatAvchatActivity.accessTrtcCloud(activity).startLocalAudio(2);
             // The route is set after audio starts and follows the current speaker flag.
-            if (ChatAvchatActivity.isSpeakerOn(activity)) {
+            if (!ChatAvchatActivity.accessIsAudioCall(activity)) {
                 //设置成扬声器播放
-                ChatAvchatActivity.getTrtcCloud(activity).setAudioRoute(TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER);
+                ChatAvchatActivity.accessTrtcCloud(activity).setAudioRoute(TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER);
             } else {
                 //设置成听筒播放
-                ChatAvchatActivity.getTrtcCloud(activity).setAudioRoute(TRTCCloudDef.TRTC_AUDIO_ROUTE_EARPIECE);
+                ChatAvchatActivity.accessTrtcCloud(activity).setAudioRoute(TRTCCloudDef.TRTC_AUDIO_ROUTE_EARPIECE);
             }
         }
     }
@@ -98,7 +98,7 @@ public class AvchatTrtcListener extends TRTCCloudListener {
     @Override
     public void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList<TRTCCloudDef.TRTCQuality> arrayList) {
         super.onNetworkQuality(trtcQuality, arrayList);
-        if (ChatAvchatActivity.getCallState(activity) == 3) {
+        if (ChatAvchatActivity.accessCallState(activity) == 3) {
             // Own quality is checked first, so the peer toast shows only when the local value is
             // not 4. An empty peer list is skipped, and only the first entry is read.
             if (trtcQuality.quality == 4) {

@@ -26,20 +26,20 @@ public class AvchatUserInfoCallback extends ResponseObserver<UserInfoListBean> {
         // Covers an empty list, where get(0) throws, and missing fields. The error goes to the
         // crash report and does not stop the call screen.
         try {
-            ChatAvchatActivity.setTargetUserInfo(activity, model.getList().get(0));
-            String someType = ChatAvchatActivity.getTargetUserInfo(activity).getHead();
-            activity.mIvChatUserAvatar.setAvatar(someType, ChatAvchatActivity.getTargetUserInfo(activity).getHeadFrame());
-            activity.mIvReceiveUserAvatar.setAvatar(someType, ChatAvchatActivity.getTargetUserInfo(activity).getHeadFrame());
-            activity.mTvChatUserName.setNameAndVip(ChatAvchatActivity.getTargetUserInfo(activity).getNickname(),
-                    ChatAvchatActivity.getTargetUserInfo(activity).getVip());
-            activity.mTvReceiveUserName.setNameAndVip(ChatAvchatActivity.getTargetUserInfo(activity).getNickname(),
-                    ChatAvchatActivity.getTargetUserInfo(activity).getVip());
+            ChatAvchatActivity.accessSetPeerUserInfo(activity, model.getList().get(0));
+            String someType = ChatAvchatActivity.accessPeerUserInfo(activity).getHead();
+            activity.mIvChatUserAvatar.setAvatar(someType, ChatAvchatActivity.accessPeerUserInfo(activity).getHeadFrame());
+            activity.mIvReceiveUserAvatar.setAvatar(someType, ChatAvchatActivity.accessPeerUserInfo(activity).getHeadFrame());
+            activity.mTvChatUserName.setNameAndVip(ChatAvchatActivity.accessPeerUserInfo(activity).getNickname(),
+                    ChatAvchatActivity.accessPeerUserInfo(activity).getVip());
+            activity.mTvReceiveUserName.setNameAndVip(ChatAvchatActivity.accessPeerUserInfo(activity).getNickname(),
+                    ChatAvchatActivity.accessPeerUserInfo(activity).getVip());
             // The apply-friend button shows only for non-friends.
             activity.mTvChatApplyFriend.setVisibility(
-                    ChatAvchatActivity.getTargetUserInfo(activity).isFriend() ? View.GONE : View.VISIBLE);
+                    ChatAvchatActivity.accessPeerUserInfo(activity).isFriend() ? View.GONE : View.VISIBLE);
             // Friends see the user info panel and others see the follow card, and the two are
             // never shown together.
-            if (ChatAvchatActivity.getTargetUserInfo(activity).isFriend()) {
+            if (ChatAvchatActivity.accessPeerUserInfo(activity).isFriend()) {
                 activity.mLayoutChatUserInfo.setVisibility(View.VISIBLE);
                 activity.mLayoutChatFollowCard.setVisibility(View.GONE);
             } else {

@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import viewbinding.internal.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.chat.ui.ChatMessageActivity_ViewBinding;
  * Passes the clicked view to ChatMessageActivity.onC2CViewClicked; C2CButtonClickListener calls
  * the same handler with its own view.
  */
-public class C2CViewClickListener extends O0000OOo_2 {
+public class C2CViewClickListener extends DebouncingOnClickListener {
     public final ChatMessageActivity_ViewBinding binding;
     public final ChatMessageActivity activity;
 
@@ -21,7 +21,7 @@ public class C2CViewClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         activity.onC2CViewClicked(view);
     }
 }

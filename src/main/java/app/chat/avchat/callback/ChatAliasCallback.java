@@ -25,7 +25,7 @@ public class ChatAliasCallback extends RequestCallbackWrapper<Void> {
             if (!TextUtils.isEmpty(alias)) {
                 activity.showToastRes(R.string.chat_alias_success);
             }
-            ChatMessageActivity.forwardDisplayRefresh(activity);
+            activity.refreshDisplayName();
             if (activity.mEtInput != null) {
                 activity.mEtInput.requestFocus();
             }

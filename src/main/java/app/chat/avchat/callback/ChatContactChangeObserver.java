@@ -21,7 +21,7 @@ public class ChatContactChangeObserver implements ContactChangedObserver {
         if (!accounts.contains(activity.sessionId)) {
             return;
         }
-        ChatMessageActivity.forwardDisplayRefresh(activity);
+        activity.refreshDisplayName();
     }
 
     @Override
@@ -29,7 +29,7 @@ public class ChatContactChangeObserver implements ContactChangedObserver {
         if (!accounts.contains(activity.sessionId)) {
             return;
         }
-        ChatMessageActivity.forwardDisplayRefresh(activity);
+        activity.refreshDisplayName();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ChatContactChangeObserver implements ContactChangedObserver {
         if (!account.contains(activity.sessionId)) {
             return;
         }
-        ChatMessageActivity.forwardDisplayRefresh(activity);
+        activity.refreshDisplayName();
     }
 
     @Override
@@ -45,6 +45,6 @@ public class ChatContactChangeObserver implements ContactChangedObserver {
         if (!account.contains(activity.sessionId)) {
             return;
         }
-        ChatMessageActivity.forwardDisplayRefresh(activity);
+        activity.refreshDisplayName();
     }
 }

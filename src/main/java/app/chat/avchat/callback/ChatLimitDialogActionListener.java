@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.chat.ui.ChatLimitDialog_ViewBinding;
  * Passes the clicked view to ChatLimitDialog.onViewClicked, exactly as
  * ChatLimitDialogViewClickListener does for its bound view.
  */
-public class ChatLimitDialogActionListener extends O0000OOo_2 {
+public class ChatLimitDialogActionListener extends DebouncingOnClickListener {
     public final ChatLimitDialog_ViewBinding binding;
     public final ChatLimitDialog dialog;
 
@@ -21,7 +21,7 @@ public class ChatLimitDialogActionListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
 
         dialog.onViewClicked(view);
     }

@@ -2,7 +2,7 @@ package app.chat.avchat.callback;
 
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.renverio.bean.BasicUserInfoBean;
 import com.renverio.renverio.bean.UserInfoListBean;
@@ -18,7 +18,7 @@ public class ChatUserListCallback extends ResponseObserver<UserInfoListBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
         activity.disposables.O0000OOo(d);
     }
@@ -29,9 +29,9 @@ public class ChatUserListCallback extends ResponseObserver<UserInfoListBean> {
         // Only the first user is forwarded; a null or empty list skips it.
         List<BasicUserInfoBean> list = userInfoListBean.getList();
         if (list != null && list.size() > 0) {
-            ChatMessageActivity.forwardTargetUserInfo(activity, list.get(0));
+            activity.setTargetUserInfo(list.get(0));
         }
         // Runs whether or not a user came back.
-        ChatMessageActivity.forwardUserInfoFetch(activity);
+        activity.fetchNimUserInfo();
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.avchat.callback;
 
-import app.util.log.LogUtil;
-import app.chat.media.function.ChatRepository;
+import app.log.util.LogUtil;
+import app.feature.main.manager.im.contact.RecentUserApi;
 
 import com.netease.nim.uikit.common.ui.drop.DropCover;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -45,8 +45,8 @@ public class DropCompletedListener implements DropCover.IDropCompletedListener {
             rc.addAll(ChatRecentFragment.getCachedContacts(fragment).values());
             ChatRecentFragment.getCachedContacts(fragment).clear();
             // 刷新
-            ChatRecentFragment.getDisposables(fragment).add(ChatRepository.getInstance()
-                    .convertRecentContacts(rc)
+            ChatRecentFragment.getDisposables(fragment).add(RecentUserApi.getInstance()
+                    .buildRecentContacts(rc)
                     .subscribe(rc2 -> ChatRecentFragment.updateRecentContacts(fragment, rc2), LogUtil::log));
         }
     }

@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.chat.ui.EmojiRecommendDialog_ViewBinding;
  * Click handler for EmojiRecommendDialog_ViewBinding. It forwards every click to the dialog's
  * onClick with the clicked View unchanged.
  */
-public class EmojiRecommendDialogClickListener3 extends O0000OOo_2 {
+public class EmojiRecommendDialogClickListener3 extends DebouncingOnClickListener {
     
     public final EmojiRecommendDialog_ViewBinding binding;
     public final EmojiRecommendDialog dialog;
@@ -22,7 +22,7 @@ public class EmojiRecommendDialogClickListener3 extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         dialog.onClick(view);
     }
 }

@@ -1,11 +1,11 @@
 package app.chat.avchat.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.chat.ui.EmojiRecommendActivity;
 
-public class EmojiRecommendPageListener extends O0000o00_2 {
+public class EmojiRecommendPageListener extends SimpleMultiPurposeListener {
 
     public final EmojiRecommendActivity activity;
 
@@ -14,8 +14,8 @@ public class EmojiRecommendPageListener extends O0000o00_2 {
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 refreshLayout) {
-        super.O0000OOo(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
 
         // Requests the page after the current one with the same keyword. For example, with page 3
         // loaded, page 4 is requested.

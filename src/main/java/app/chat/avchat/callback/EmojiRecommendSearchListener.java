@@ -1,13 +1,13 @@
 package app.chat.avchat.callback;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import android.text.TextUtils;
 
 import com.renverio.renverio.module.chat.ui.EmojiRecommendActivity;
 
-public class EmojiRecommendSearchListener extends O0000o00_2 {
+public class EmojiRecommendSearchListener extends SimpleMultiPurposeListener {
 
     public final EmojiRecommendActivity activity;
 
@@ -16,8 +16,8 @@ public class EmojiRecommendSearchListener extends O0000o00_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 refreshLayout) {
-        super.O0000O0o(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // An empty search box clears the stored keyword first. Page 1 then reloads without the
         // last search instead of repeating it.
         if (TextUtils.isEmpty(activity.mEditTextSearch.getText().toString())) {

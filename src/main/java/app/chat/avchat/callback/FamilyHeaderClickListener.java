@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.chat.ui.ChatFamilyHeader_ViewBinding;
  * Forwards a click to ChatFamilyHeader.onViewClicked; the view is dropped, so every view using
  * this listener triggers one header action.
  */
-public class FamilyHeaderClickListener extends O0000OOo_2 {
+public class FamilyHeaderClickListener extends DebouncingOnClickListener {
     public final ChatFamilyHeader_ViewBinding binding;
     public final ChatFamilyHeader header;
 
@@ -21,7 +21,7 @@ public class FamilyHeaderClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         header.onViewClicked();
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.chat.ui.FamilyMessageActivity_ViewBinding;
  * Click handler kept with the view binding. It passes the clicked view unchanged to onFamilyClick,
  * the same target as the other family listeners.
  */
-public class FamilyIconClickListener extends O0000OOo_2 {
+public class FamilyIconClickListener extends DebouncingOnClickListener {
     public final FamilyMessageActivity_ViewBinding binding;
     public final FamilyMessageActivity activity;
 
@@ -21,7 +21,7 @@ public class FamilyIconClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         activity.onFamilyClick(view);
     }
 }

@@ -21,8 +21,8 @@ public class FamilyMemberCallback implements RequestListener<TeamMember> {
             return;
         }
         // The member is stored first and then read back through getMember to apply its status.
-        FamilyMessageActivity.setMember(activity, member);
-        FamilyMessageActivity.applyMemberStatusFor(activity, FamilyMessageActivity.getMember(activity));
+        FamilyMessageActivity.accessSetSelfTeamMember(activity, member);
+        FamilyMessageActivity.accessApplyMemberStatus(activity, FamilyMessageActivity.accessSelfTeamMember(activity));
     }
 
     @Override

@@ -42,8 +42,8 @@ public class FamilyRoomOpenCallback extends ResponseObserver<OpenRoomBean> {
     @Override
     public void onSuccess(OpenRoomBean bean) {
         super.onSuccess(bean);
-        FamilyMessageActivity.loadFamilyRoomsFor(this.activity, false);
-        FamilyMessageActivity.sendGameInviteFor(this.activity, bean.getRoomId(), this.sessionId, this.title);
-        RoomNavigator.getInstance().enterRoom(FamilyMessageActivity.getHostContext(this.activity), this.sessionId, bean.getRoomid());
+        FamilyMessageActivity.accessLoadFamilyRooms(this.activity, false);
+        FamilyMessageActivity.accessSendGameInvite(this.activity, bean.getRoomId(), this.sessionId, this.title);
+        RoomNavigator.getInstance().enterRoom(FamilyMessageActivity.accessHostContext(this.activity), this.sessionId, bean.getRoomid());
     }
 }

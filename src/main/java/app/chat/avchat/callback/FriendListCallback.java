@@ -3,7 +3,7 @@ package app.chat.avchat.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
         ChatFriendFragment.getDisposables(fragment).O0000OOo(d);
     }
@@ -36,7 +36,7 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
         fragment.handleError(e);
         // Only a failed append rolls back the page; a failed full load leaves it as is.
         if (appendMode) {
-            ChatFriendFragment.rollbackPage(fragment);
+            ChatFriendFragment.decrementPage(fragment);
         }
         // The same two mRefresh calls run on error and on success.
         fragment.mRefresh.O0000OOo();

@@ -26,7 +26,7 @@ public class FriendListScrollListener extends RecyclerView.OnScrollListener {
             if (lastPosition == ChatFriendFragment.getLayoutManager(fragment).oooo00oO() - 5
                     && ChatFriendFragment.getLastPosition(fragment) != lastPosition) {
                 ChatFriendFragment.setLastPosition(fragment, lastPosition);
-                ChatFriendFragment.loadFriends(fragment, true);
+                ChatFriendFragment.requestData(fragment, true);
             }
         }
     }

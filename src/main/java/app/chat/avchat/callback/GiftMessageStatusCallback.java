@@ -22,16 +22,16 @@ public class GiftMessageStatusCallback implements RequestCallback<Void> {
 
     @Override
     public void onSuccess(Void unused) {
-        ChatAvchatActivity.updateMessageStatusFor(owner.activity, message, MsgStatusEnum.success);
+        ChatAvchatActivity.accessUpdateMessageStatus(owner.activity, message, MsgStatusEnum.success);
     }
 
     @Override
     public void onFailed(int code) {
-        ChatAvchatActivity.updateMessageStatusFor(owner.activity, message, MsgStatusEnum.fail);
+        ChatAvchatActivity.accessUpdateMessageStatus(owner.activity, message, MsgStatusEnum.fail);
     }
 
     @Override
     public void onException(Throwable throwable) {
-        ChatAvchatActivity.updateMessageStatusFor(owner.activity, message, MsgStatusEnum.fail);
+        ChatAvchatActivity.accessUpdateMessageStatus(owner.activity, message, MsgStatusEnum.fail);
     }
 }

@@ -5,7 +5,7 @@ import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 import app.chat.input.listeners.ChatNotifier;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -35,7 +35,7 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 disposable) {
+    public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
         activity.disposables.O0000OOo(disposable);
     }
@@ -64,13 +64,13 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
         giftEvent.setGift(chatGift);
 
         // 消息体
-        IMMessage message = MessageBuilder.createCustomMessage(ChatAvchatActivity.getTargetAccount(activity), SessionTypeEnum.P2P, attachment);
+        IMMessage message = MessageBuilder.createCustomMessage(ChatAvchatActivity.accessTargetAccount(activity), SessionTypeEnum.P2P, attachment);
         // Added to the activity before the send, so the message shows while pending;
         // GiftMessageStatusCallback then sets its final status.
-        ChatAvchatActivity.addMessageFor(activity, message);
+        ChatAvchatActivity.accessAddMessage(activity, message);
         ChatNotifier
                 .getInstance()
-                .sendAvChatEvent(ChatAvchatActivity.getTargetAccount(activity), giftEvent, new GiftMessageStatusCallback(this, message));
+                .sendAvChatEvent(ChatAvchatActivity.accessTargetAccount(activity), giftEvent, new GiftMessageStatusCallback(this, message));
         activity.onGiftSent(chatGift.get_id(), "", count);
     }
 }

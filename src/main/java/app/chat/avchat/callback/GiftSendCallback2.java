@@ -4,7 +4,7 @@ import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 import app.common.manager.EventStats;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.GiftBean;
@@ -23,7 +23,7 @@ public class GiftSendCallback2 extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
         activity.disposables.O0000OOo(d);
     }
@@ -45,6 +45,6 @@ public class GiftSendCallback2 extends ResponseObserver<ResponseBean> {
         activity.showToastRes(R.string.gifts_success);
         EventStats.getInstance().logEventPair("giftSendCount", "聊天送礼");
         activity.showGift2(gift.get_id(), "", count);
-        ChatMessageActivity.forwardGiftMessage(activity, gift, count);
+        activity.sendGiftMessage(gift, count);
     }
 }

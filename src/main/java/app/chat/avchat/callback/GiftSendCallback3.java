@@ -4,7 +4,7 @@ import app.common.manager.EventStats;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
@@ -30,7 +30,7 @@ public class GiftSendCallback3 extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 disposable) {
+    public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
         // Passes the subscription to the activity's disposables.
         activity.disposables.O0000OOo(disposable);
@@ -53,6 +53,6 @@ public class GiftSendCallback3 extends ResponseObserver<ResponseBean> {
         // The gift animation and the follow-up gift message run only after success. Both use the
         // same position.
         activity.showGift2(gift.get_id(), "", position);
-        FamilyMessageActivity.sendGiftToMemberFor(activity, message, gift, position);
+        FamilyMessageActivity.accessSendGift(activity, message, gift, position);
     }
 }

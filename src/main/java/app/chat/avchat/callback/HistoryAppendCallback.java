@@ -1,14 +1,16 @@
 package app.chat.avchat.callback;
 
+import lib.core.common.chat.session.helper.MessageController;
+
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
 
 public class HistoryAppendCallback extends RequestCallbackWrapper<List<IMMessage>> {
-    public final MessageListPanelEx.HistoryHolder holder;
+    public final MessageController.HistoryHolder holder;
 
-    public HistoryAppendCallback(MessageListPanelEx.HistoryHolder historyHolder) {
+    public HistoryAppendCallback(MessageController.HistoryHolder historyHolder) {
         this.holder = historyHolder;
     }
 
@@ -17,7 +19,7 @@ public class HistoryAppendCallback extends RequestCallbackWrapper<List<IMMessage
         // Only a 200 result with no throwable is appended. Any other result leaves the list as it
         // was.
         if (i == 200 && th == null) {
-            MessageListPanelEx.HistoryHolder.appendMessages(this.holder, list);
+            MessageController.HistoryHolder.appendMessages(this.holder, list);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.avchat.callback;
 
+import lib.core.common.chat.session.helper.MessageController;
+
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
@@ -7,28 +9,28 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import java.util.List;
 
 public class HistoryLoadCallback extends RequestCallbackWrapper<List<IMMessage>> {
-    public final MessageListPanelEx.HistoryHolder holder;
+    public final MessageController.HistoryHolder holder;
 
-    public HistoryLoadCallback(MessageListPanelEx.HistoryHolder historyHolder) {
+    public HistoryLoadCallback(MessageController.HistoryHolder historyHolder) {
         this.holder = historyHolder;
     }
 
     @Override
     public void onResult(int i, List<IMMessage> list, Throwable th) {
         // Loading is cleared first, whatever the outcome, so a later request can start.
-        MessageListPanelEx.setLoading(this.holder.panel, false);
+        MessageController.setLoading(this.holder.panel, false);
         // Success means code 200 and no throwable. On failure the adapter is told which direction
         // failed: older pages through fetchMoreFailed, newer through loadMoreFail.
         if (i != 200 || th != null) {
-            if (MessageListPanelEx.HistoryHolder.getDirection(this.holder) == QueryDirectionEnum.QUERY_OLD) {
-                MessageListPanelEx.getAdapter(this.holder.panel).fetchMoreFailed();
+            if (MessageController.HistoryHolder.getDirection(this.holder) == QueryDirectionEnum.QUERY_OLD) {
+                MessageController.getAdapter(this.holder.panel).fetchMoreFailed();
             } else {
-                if (MessageListPanelEx.HistoryHolder.getDirection(this.holder) == QueryDirectionEnum.QUERY_NEW) {
-                    MessageListPanelEx.getAdapter(this.holder.panel).loadMoreFail();
+                if (MessageController.HistoryHolder.getDirection(this.holder) == QueryDirectionEnum.QUERY_NEW) {
+                    MessageController.getAdapter(this.holder.panel).loadMoreFail();
                 }
             }
         } else if (list != null) {
-            MessageListPanelEx.HistoryHolder.prependMessages(this.holder, list);
+            MessageController.HistoryHolder.prependMessages(this.holder, list);
         }
     }
 }

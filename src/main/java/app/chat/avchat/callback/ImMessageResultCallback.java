@@ -21,16 +21,16 @@ public class ImMessageResultCallback implements RequestCallback<Void> {
 
     @Override
     public void onSuccess(Void unused) {
-        ChatAvchatActivity.updateMessageStatusFor(activity, message, MsgStatusEnum.success);
+        ChatAvchatActivity.accessUpdateMessageStatus(activity, message, MsgStatusEnum.success);
     }
 
     @Override
     public void onFailed(int code) {
-        ChatAvchatActivity.updateMessageStatusFor(activity, message, MsgStatusEnum.fail);
+        ChatAvchatActivity.accessUpdateMessageStatus(activity, message, MsgStatusEnum.fail);
     }
 
     @Override
     public void onException(Throwable throwable) {
-        ChatAvchatActivity.updateMessageStatusFor(activity, message, MsgStatusEnum.fail);
+        ChatAvchatActivity.accessUpdateMessageStatus(activity, message, MsgStatusEnum.fail);
     }
 }

@@ -1,11 +1,13 @@
 package app.chat.avchat.callback;
 
+import lib.core.common.chat.session.helper.MessageController;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public class InputPanelScrollListener extends RecyclerView.OnScrollListener {
-    public final MessageListPanel host;
+    public final MessageController host;
 
-    public InputPanelScrollListener(MessageListPanel host) {
+    public InputPanelScrollListener(MessageController host) {
         this.host = host;
     }
 
@@ -16,7 +18,7 @@ public class InputPanelScrollListener extends RecyclerView.OnScrollListener {
         if (newState != 0) {
             // Any non-idle state, whether dragging or settling, collapses the panel. 0 is
             // SCROLL_STATE_IDLE.
-            MessageListPanel.getContainer(host).proxy.shouldCollapseInputPanel();
+            MessageController.getContainer(host).proxy.shouldCollapseInputPanel();
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.chat.avchat.callback;
 
+import lib.core.common.chat.session.helper.MessageController;
+
 import com.netease.nim.uikit.business.session.helper.MessageListPanelHelper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public class LocalMessageListener implements MessageListPanelHelper.LocalMessageObserver {
-    public final MessageListPanelEx panel;
+    public final MessageController panel;
 
-    public LocalMessageListener(MessageListPanelEx messageListPanelEx) {
+    public LocalMessageListener(MessageController messageListPanelEx) {
         this.panel = messageListPanelEx;
     }
 
@@ -14,7 +16,7 @@ public class LocalMessageListener implements MessageListPanelHelper.LocalMessage
     public void onAddMessage(IMMessage iMMessage) {
         // Only local messages whose session matches this panel's account are added; null messages
         // and other sessions are ignored.
-        if (iMMessage != null && MessageListPanelEx.getSessionContext(this.panel).account.equals(iMMessage.getSessionId())) {
+        if (iMMessage != null && MessageController.getSessionContext(this.panel).account.equals(iMMessage.getSessionId())) {
             this.panel.addMessage(iMMessage);
         }
     }
@@ -23,8 +25,8 @@ public class LocalMessageListener implements MessageListPanelHelper.LocalMessage
     public void onClearMessages(String str) {
         // The list is emptied, every row the adapter still counts is refreshed, and then
         // fetch-more is reported as ended.
-        MessageListPanelEx.getMessages(this.panel).clear();
-        MessageListPanelEx.getAdapter(this.panel).notifyItemRangeChanged(0, MessageListPanelEx.getAdapter(this.panel).getItemCount());
-        MessageListPanelEx.getAdapter(this.panel).fetchMoreEnd(null, true);
+        MessageController.getMessages(this.panel).clear();
+        MessageController.getAdapter(this.panel).notifyItemRangeChanged(0, MessageController.getAdapter(this.panel).getItemCount());
+        MessageController.getAdapter(this.panel).fetchMoreEnd(null, true);
     }
 }

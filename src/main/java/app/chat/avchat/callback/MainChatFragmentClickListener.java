@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.chat.ui.MainChatFragment_ViewBinding;
  * Click handler for MainChatFragment_ViewBinding. It forwards every click to the fragment's
  * onViewClicked with the clicked View unchanged.
  */
-public class MainChatFragmentClickListener extends O0000OOo_2 {
+public class MainChatFragmentClickListener extends DebouncingOnClickListener {
 
     public final MainChatFragment_ViewBinding binding;
     public final MainChatFragment fragment;
@@ -22,7 +22,7 @@ public class MainChatFragmentClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.avchat.callback;
 
-import app.main.core.event.EventBus;
-import app.main.core.util.toast.ToastUtils;
+import app.common.util.EventBus;
+import ui.toast.ToastUtils;
 
 import com.netease.nimlib.sdk.RequestCallback;
 import com.renverio.cpdd.R;

@@ -19,17 +19,17 @@ public class MessageSendCallback implements RequestCallback<Void> {
 
     @Override
     public void onSuccess(Void param) {
-        ChatAvchatActivity.updateMessageStatus(activity, message, MsgStatusEnum.success);
+        ChatAvchatActivity.accessUpdateMessageStatus(activity, message, MsgStatusEnum.success);
     }
 
     @Override
     public void onFailed(int code) {
-        ChatAvchatActivity.updateMessageStatus(activity, message, MsgStatusEnum.fail);
+        ChatAvchatActivity.accessUpdateMessageStatus(activity, message, MsgStatusEnum.fail);
     }
 
     @Override
     public void onException(Throwable exception) {
-        ChatAvchatActivity.updateMessageStatus(activity, message, MsgStatusEnum.fail);
+        ChatAvchatActivity.accessUpdateMessageStatus(activity, message, MsgStatusEnum.fail);
 
     }
 }

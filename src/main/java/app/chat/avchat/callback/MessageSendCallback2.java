@@ -1,7 +1,7 @@
 package app.chat.avchat.callback;
 
 import app.common.manager.UserDataManager;
-import app.util.AppLogger;
+import app.common.util.AppLogger;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NIMSDK;
@@ -38,7 +38,7 @@ public class MessageSendCallback2 implements RequestCallback<Void> {
     public void onFailed(int code) {
         // Unlike onException, this path does not set the message status itself.
         AppLogger.getInstance().log("sendMessage", "onFailed:" + code);
-        ChatMessageActivity.forwardSendError(activity, code, message);
+        activity.handleSendFailure(code, message);
     }
 
 
@@ -48,7 +48,7 @@ public class MessageSendCallback2 implements RequestCallback<Void> {
         // Tags the crash report with the sender id when known, then marks the message failed and
         // stores that status through MsgService.
         if (activity.userInfo != null) {
-            CrashReport.putUserData(ChatMessageActivity.getContext(activity), "user_send_msg", activity.userInfo.get_id());
+            CrashReport.putUserData(activity.context, "user_send_msg", activity.userInfo.get_id());
         }
         CrashReport.postCatchedException(exception);
         message.setStatus(MsgStatusEnum.fail);

@@ -21,19 +21,19 @@ public class MessageSendCallback3 implements RequestCallback<Void> {
     public void onSuccess(Void param) {
         // A timer id of zero means nothing was sent yet. It must be read before the next line
         // overwrites it.
-        boolean firstMessage = FamilyMessageActivity.getTimerId(activity) == 0L;
+        boolean firstMessage = FamilyMessageActivity.accessTimerId(activity) == 0L;
         // Stores server time in whole seconds, e.g. 5,432 ms becomes 5.
-        FamilyMessageActivity.setTimerId(activity, UserDataManager.getInstance().getServerTime() / 1000L);
+        FamilyMessageActivity.accessSetTimerId(activity, UserDataManager.getInstance().getServerTime() / 1000L);
         // The timer is cancelled only after the first successful send.
         if (firstMessage) {
-            FamilyMessageActivity.cancelTimerFor(activity);
+            FamilyMessageActivity.accessCancelTimer(activity);
         }
     }
 
     @Override
     public void onFailed(int code) {
         AppLogger.getInstance().log("sendMessage", "onFailed:" + code);
-        FamilyMessageActivity.showSendErrorFor(activity, code, this.message);
+        FamilyMessageActivity.accessSendErrorTip(activity, code, this.message);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MessageSendCallback3 implements RequestCallback<Void> {
         // The user id is attached only when user info is loaded. The exception is posted either
         // way.
         if (activity.userInfo != null) {
-            CrashReport.putUserData(FamilyMessageActivity.getContext(activity), "user_send_msg", activity.userInfo.get_id());
+            CrashReport.putUserData(FamilyMessageActivity.accessContext(activity), "user_send_msg", activity.userInfo.get_id());
         }
         CrashReport.postCatchedException(exception);
     }

@@ -1,10 +1,12 @@
 package app.chat.avchat.callback;
 
+import lib.core.common.chat.session.helper.MessageController;
+
 public class NotifyItemChangedTask implements Runnable {
     public final int position;
-    public final MessageListPanelEx panel;
+    public final MessageController panel;
 
-    public NotifyItemChangedTask(MessageListPanelEx messageListPanelEx, int i) {
+    public NotifyItemChangedTask(MessageController messageListPanelEx, int i) {
         this.panel = messageListPanelEx;
         this.position = i;
     }
@@ -15,6 +17,6 @@ public class NotifyItemChangedTask implements Runnable {
         if (this.position < 0) {
             return;
         }
-        MessageListPanelEx.getAdapter(this.panel).notifyDataItemChanged(this.position);
+        MessageController.getAdapter(this.panel).notifyDataItemChanged(this.position);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.chat.ui.PopAvChatFunction_ViewBinding;
  * Click handler kept with the view binding. It passes every clicked view unchanged to
  * onViewClicked.
  */
-public class PopAvChatFunctionClickListener extends O0000OOo_2 {
+public class PopAvChatFunctionClickListener extends DebouncingOnClickListener {
     public final PopAvChatFunction_ViewBinding binding;
     public final PopAvChatFunction function;
 
@@ -21,7 +21,7 @@ public class PopAvChatFunctionClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         function.onViewClicked(view);
     }
 }

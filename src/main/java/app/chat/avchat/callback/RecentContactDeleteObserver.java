@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import app.util.log.LogUtil;
+import app.log.util.LogUtil;
 
 import android.text.TextUtils;
 

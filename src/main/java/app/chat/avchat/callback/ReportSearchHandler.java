@@ -19,6 +19,6 @@ public class ReportSearchHandler extends Handler {
     public void handleMessage(Message msg) {
         // msg.obj must hold a String; it goes straight to the activity's search as the query.
         CharSequence text = (String) msg.obj;
-        ChatReportSearchActivity.searchFromActivity(activity, (String) text);
+        ChatReportSearchActivity.runSearch(activity, (String) text);
     }
 }

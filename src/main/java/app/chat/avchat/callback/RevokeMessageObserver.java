@@ -1,5 +1,7 @@
 package app.chat.avchat.callback;
 
+import lib.core.common.chat.session.helper.MessageController;
+
 import android.util.Log;
 
 import com.netease.nimlib.sdk.Observer;
@@ -10,9 +12,9 @@ import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
  * Receives revoke notifications for every session, not just the one this panel shows.
  */
 public class RevokeMessageObserver implements Observer<RevokeMsgNotification> {
-    public final MessageListPanelEx panel;
+    public final MessageController panel;
 
-    public RevokeMessageObserver(MessageListPanelEx messageListPanelEx) {
+    public RevokeMessageObserver(MessageController messageListPanelEx) {
         this.panel = messageListPanelEx;
     }
 
@@ -21,10 +23,10 @@ public class RevokeMessageObserver implements Observer<RevokeMsgNotification> {
         // Notifications without a message carry nothing to update and are dropped.
         if (revokeMsgNotification != null && revokeMsgNotification.getMessage() != null) {
             IMMessage message = revokeMsgNotification.getMessage();
-            Log.i("MessageListPanelEx", "notification type = " + revokeMsgNotification.getNotificationType());
+            Log.i("MessageController", "notification type = " + revokeMsgNotification.getNotificationType());
             // Only a message from this panel's own session is updated; revokes in other
             // conversations are ignored here.
-            if (MessageListPanelEx.getSessionContext(this.panel).account.equals(message.getSessionId())) {
+            if (MessageController.getSessionContext(this.panel).account.equals(message.getSessionId())) {
                 this.panel.updateMessage(message, false);
             }
         }

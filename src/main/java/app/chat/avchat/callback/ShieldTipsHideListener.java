@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import app.main.module.anim.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 import android.animation.Animator;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.chat.ui.ChatRecentFragment;
 /**
  * 隐藏屏蔽界面动画
  */
-public class ShieldTipsHideListener extends SimpleAnimatorListener {
+public class ShieldTipsHideListener extends AnimatorListenerAdapter {
 
     public final ChatRecentFragment fragment;
 

@@ -26,7 +26,7 @@ public class TeamChangeObserver implements TeamDataChangedObserver {
         // Only the team whose id matches the session id counts. The loop stops at the first match.
         for (Team team : teams) {
             if (TextUtils.equals(team.getId(), activity.sessionId)) {
-                FamilyMessageActivity.setTeamInfo(activity, team);
+                FamilyMessageActivity.accessUpdateTeamInfo(activity, team);
                 break;
             }
         }
@@ -39,7 +39,7 @@ public class TeamChangeObserver implements TeamDataChangedObserver {
         }
         // A removed team goes to setTeamInfo the same way as an updated one.
         if (TextUtils.equals(team.getId(), activity.sessionId)) {
-            FamilyMessageActivity.setTeamInfo(activity, team);
+            FamilyMessageActivity.accessUpdateTeamInfo(activity, team);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Result of the team lookup done before opening the family info page.
@@ -23,7 +23,7 @@ public class TeamInfoCallback implements RequestListener<Team> {
         // The info page opens only while the user is still a member. Otherwise a toast says the
         // family was exited.
         if (team.isMyTeam()) {
-            O0000O0o_2.OOO0().O0oo0oO("/family/info")
+            ARouter.getInstance().O0oo0oO("/family/info")
                     .withString("EXTRA_FAMILY_ID", activity.sessionId)
                     .navigation();
         } else {

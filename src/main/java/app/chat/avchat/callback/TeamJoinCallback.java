@@ -19,12 +19,12 @@ public class TeamJoinCallback implements RequestListener<Team> {
         if (activity.isDestroyed()) {
             return;
         }
-        FamilyMessageActivity.setTeamInfo(activity, team);
+        FamilyMessageActivity.accessUpdateTeamInfo(activity, team);
         // Non-members get input disabled. Members get the family data refreshed.
         if (!team.isMyTeam()) {
-            FamilyMessageActivity.disableInputFor(activity);
+            FamilyMessageActivity.accessDisableInputAsLeft(activity);
         } else {
-            FamilyMessageActivity.refreshFamilyFor(activity);
+            FamilyMessageActivity.accessRefreshFamily(activity);
         }
     }
 

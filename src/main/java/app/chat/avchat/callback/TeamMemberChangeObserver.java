@@ -25,20 +25,20 @@ public class TeamMemberChangeObserver implements TeamMemberDataChangedObserver {
     public void onUpdateTeamMember(List<TeamMember> teamMembers) {
         // With no cached member record there is nothing to compare, so only the message list is
         // refreshed.
-        if (FamilyMessageActivity.getMember(activity) != null) {
+        if (FamilyMessageActivity.accessSelfTeamMember(activity) != null) {
             for (TeamMember teamMember : teamMembers) {
                 if (TextUtils.equals(teamMember.getAccount(), activity.userInfo.get_id())) {
                     // Status is re-applied only when the mute flag changed. A role change reloads
                     // the family user instead.
-                    if (FamilyMessageActivity.getMember(activity).isMute() != teamMember.isMute()) {
-                        FamilyMessageActivity.applyMemberStatusFor(activity, teamMember);
+                    if (FamilyMessageActivity.accessSelfTeamMember(activity).isMute() != teamMember.isMute()) {
+                        FamilyMessageActivity.accessApplyMemberStatus(activity, teamMember);
                     }
-                    if (FamilyMessageActivity.getMember(activity).getType() != teamMember.getType()) {
-                        FamilyMessageActivity.loadFamilyUserFor(activity);
+                    if (FamilyMessageActivity.accessSelfTeamMember(activity).getType() != teamMember.getType()) {
+                        FamilyMessageActivity.accessLoadFamilyUser(activity);
                     }
                     // The record is replaced after the checks above, because they must read the
                     // old values.
-                    FamilyMessageActivity.setMember(activity, teamMember);
+                    FamilyMessageActivity.accessSetSelfTeamMember(activity, teamMember);
                 }
             }
         }
@@ -52,8 +52,8 @@ public class TeamMemberChangeObserver implements TeamMemberDataChangedObserver {
             if (TextUtils.equals(member.getAccount(), activity.userInfo.get_id())) {
                 // Input is disabled before the dialog appears. The dialog ignores outside touches,
                 // and only OK finishes the activity.
-                FamilyMessageActivity.disableInputFor(activity);
-                new CommonMsgDialog(FamilyMessageActivity.getActivityContext(activity))
+                FamilyMessageActivity.accessDisableInputAsLeft(activity);
+                new CommonMsgDialog(FamilyMessageActivity.accessActivityContext(activity))
                         .setCancelableOnTouchOutside(false)
                         .setContent(activity.getString(R.string.chat_family_kick_out_tip))
                         .setOnOkListener(() -> activity.finish())

@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import app.main.module.anim.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 import android.animation.Animator;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.chat.ui.ChatRecentFragment;
 /**
  * 提示栏隐藏动画结束后隐藏提示栏
  */
-public class TipsHideAnimatorListener extends SimpleAnimatorListener {
+public class TipsHideAnimatorListener extends AnimatorListenerAdapter {
 
     public final ChatRecentFragment fragment;
 

@@ -3,7 +3,7 @@ package app.chat.avchat.callback;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import android.text.TextUtils;
 
@@ -25,7 +25,7 @@ public class TryChatCallback extends ResponseObserver<TryChatBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 d) {
+    public void onDataResult(Disposable d) {
         super.onDataResult(d);
         activity.disposables.O0000OOo(d);
     }
@@ -50,7 +50,7 @@ public class TryChatCallback extends ResponseObserver<TryChatBean> {
                     NIMSDK.getMsgService().queryLastMessage(activity.sessionId, activity.getSessionType()) != null) {
                 return;
             }
-            ChatMessageActivity.forwardChatBan(activity, data);
+            activity.showChatBanDialog(data);
         } else {
             activity.handleError(e);
             // Beyond normal error handling, this exact message also closes the screen.

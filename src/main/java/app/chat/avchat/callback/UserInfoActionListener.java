@@ -20,7 +20,7 @@ public class UserInfoActionListener implements UserInfoDialog.OnUserInfoActionLi
 
     @Override
     public void onGiftClick(OtherUserInfo userInfo) {
-        FamilyMessageActivity.showRewardDialogFor(activity, message);
+        FamilyMessageActivity.accessShowRewardDialog(activity, message);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class UserInfoActionListener implements UserInfoDialog.OnUserInfoActionLi
     @Override
     public void onReportClick(OtherUserInfo userInfo) {
         // The report action opens the member action menu for this message.
-        FamilyMessageActivity.showMemberActionMenuFor(activity, message);
+        FamilyMessageActivity.accessShowMemberMenu(activity, message);
     }
 }

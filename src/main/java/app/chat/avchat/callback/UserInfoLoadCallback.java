@@ -1,7 +1,7 @@
 package app.chat.avchat.callback;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -30,14 +30,14 @@ public class UserInfoLoadCallback extends RequestCallbackWrapper<List<NimUserInf
         if (result != null && result.size() > 0) {
             // The chain is registered in the activity's mCompositeDisposable. Errors are only
             // printed.
-            mActivity.mCompositeDisposable.O0000OOo(O000OOOo_2.O00ooOOO(result.get(0))
-                    .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
+            mActivity.mCompositeDisposable.O0000OOo(Observable.O00ooOOO(result.get(0))
+                    .O0000Oo(Schedulers.computation())
                     .O0000Oo(it -> {
                         String extJson = it.getExtension();
                         return App.getGson().fromJson(extJson, UserInfoBean.class);
                     })
-                    .O0000Oo0(O0000OOo_2.oo00())
-                    .O0000OOo(bean -> ChatMessageActivity.onUserInfoLoaded(mActivity, bean), Throwable::printStackTrace));
+                    .O0000Oo0(Schedulers.io())
+                    .O0000OOo(bean -> mActivity.applySelfUserInfo(bean), Throwable::printStackTrace));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import viewbinding.listener.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

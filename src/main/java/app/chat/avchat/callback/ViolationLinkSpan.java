@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,6 +24,6 @@ public class ViolationLinkSpan extends LinkClickableSpan {
         super.onClick(widget);
         // context2 is cast to Activity, not the context given to the superclass, so it must be one
         // or ClassCastException is thrown.
-        O0000O0o_2.OOO0().O0oo0oO("/user/violation").navigation((Activity) context2, 0);
+        ARouter.getInstance().O0oo0oO("/user/violation").navigation((Activity) context2, 0);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.input.listeners;
 
-import app.chat.input.common.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.permission.request.PermissionCallback;
 
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ public class AlbumPermissionCallback implements PermissionCallback {
         // 显示底部菜单
         new ActionSheetDialog(MessageInputLayout.getContainer(clickListener.panel).activity)
                 .setItems(new String[]{"拍摄", "选择照片"})
-                .setItemClickListener((dialog, index, text) -> {
+                .setDismissListener((dialog, index, text) -> {
                     // 拍摄
                     if (TextUtils.equals("拍摄", text)) {
                         ((BaseAction) MessageInputLayout.getActions(clickListener.panel).get(2)).onClick();

@@ -1,7 +1,7 @@
 package app.chat.input.listeners;
 
-import lib.json.JsonException;
-import lib.json.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -50,7 +50,7 @@ import app.common.util.AppUtils;
 import app.common.util.EventBus;
 import app.common.util.FileLogger;
 import app.floatwindow.RoomFloatWindows;
-import app.base.log.LogUtil;
+import app.log.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class ChatNotifier {
         try {
             String json = notification.getContent();
             LogUtil.log("_________" + json);
-            JsonParams jsonParams = new JsonParams(json);
+            JSONObject jsonParams = new JSONObject(json);
             String action = jsonParams.getString("action");
             if (TextUtils.isEmpty(action)) {
                 action = jsonParams.getString("cmd");
@@ -145,7 +145,7 @@ public class ChatNotifier {
                             return;
                         }
                         final boolean isMatchCall = TextUtils.equals("match", jsonParams.getString("type"));
-                        final boolean acceptImmediately = jsonParams.getBoolean("acceptImmediately", false);
+                        final boolean acceptImmediately = jsonParams.optBoolean("acceptImmediately", false);
                         //匹配状态下显示悬浮框
                         if (isMatchCall && !acceptImmediately) {
                             RoomFloatWindows.getInstance().showMatchCalling(notification.getFromAccount());
@@ -242,7 +242,7 @@ public class ChatNotifier {
                     EventBus.getInstance().post(new Event("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG", new EventCustomActionBean(9, json)));
                     break;
                 case "onBan":
-                    JsonParams jsonParams2 = new JsonParams(json);
+                    JSONObject jsonParams2 = new JSONObject(json);
                     String banType = jsonParams2.getString("banType");
                     int endTs = jsonParams2.optInt("endTs");
                     String reason = jsonParams2.getString("reason");
@@ -299,11 +299,11 @@ public class ChatNotifier {
                     }
                     break;
                 case "kickOutRoom":
-                    String message = new JsonParams(json).getString("reason", "");
+                    String message = new JSONObject(json).optString("reason", "");
                     EventBus.getInstance().post(new Event("EVENT_TYPE_KICK_ROOM", message));
                     break;
                 case "deletePlaylistMusic":
-                    String musicId = new JsonParams(json).getString("_id", "");
+                    String musicId = new JSONObject(json).optString("_id", "");
                     EventBus.getInstance().post(new Event("EVENT_TYPE_DELETE_PLAY_MUSIC", musicId));
                     break;
                 //打赏推送
@@ -348,11 +348,11 @@ public class ChatNotifier {
             CustomNotification notification = new CustomNotification();
             notification.setSessionId(account);
             notification.setSessionType(SessionTypeEnum.P2P);
-            JsonParams jsonParams = new JsonParams();
-            jsonParams.putString("action", "clientCall");
-            jsonParams.putInt("state", accept ? 11 : 15);
-            jsonParams.putString("type", "normal");
-            jsonParams.putLong("beginCallTime", beginCallTime);//发起会话时间戳 服务器时间
+            JSONObject jsonParams = new JSONObject();
+            jsonParams.put("action", "clientCall");
+            jsonParams.put("state", accept ? 11 : 15);
+            jsonParams.put("type", "normal");
+            jsonParams.put("beginCallTime", beginCallTime);//发起会话时间戳 服务器时间
             notification.setContent(jsonParams.toString());
             CustomNotificationConfig config = new CustomNotificationConfig();
             config.enableUnreadCount = false;
@@ -360,7 +360,7 @@ public class ChatNotifier {
             config.enablePushNick = false;
             notification.setConfig(config);
             sendNotification(notification, callback);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -375,10 +375,10 @@ public class ChatNotifier {
             CustomNotification notification = new CustomNotification();
             notification.setSessionId(toAccid);
             notification.setSessionType(SessionTypeEnum.P2P);
-            JsonParams jsonParams = new JsonParams();
-            jsonParams.putString("action", "clientCall");
-            jsonParams.putInt("state", state);
-            jsonParams.putString("type", isMatch ? "match" : "normal");
+            JSONObject jsonParams = new JSONObject();
+            jsonParams.put("action", "clientCall");
+            jsonParams.put("state", state);
+            jsonParams.put("type", isMatch ? "match" : "normal");
             notification.setContent(jsonParams.toString());
             CustomNotificationConfig config = new CustomNotificationConfig();
             config.enableUnreadCount = false;
@@ -386,7 +386,7 @@ public class ChatNotifier {
             config.enablePushNick = false;
             notification.setConfig(config);
             sendNotification(notification, callback);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -397,11 +397,11 @@ public class ChatNotifier {
             CustomNotification notification = new CustomNotification();
             notification.setSessionId(toAccid);
             notification.setSessionType(SessionTypeEnum.P2P);
-            JsonParams jsonParams = new JsonParams();
-            jsonParams.putString("action", "clientCall");
-            jsonParams.putInt("state", accept ? 11 : 15);
-            jsonParams.putString("type", isMatch ? "match" : "normal");
-            jsonParams.putBoolean("acceptImmediately", acceptImmediately);
+            JSONObject jsonParams = new JSONObject();
+            jsonParams.put("action", "clientCall");
+            jsonParams.put("state", accept ? 11 : 15);
+            jsonParams.put("type", isMatch ? "match" : "normal");
+            jsonParams.put("acceptImmediately", acceptImmediately);
             notification.setContent(jsonParams.toString());
             CustomNotificationConfig config = new CustomNotificationConfig();
             config.enableUnreadCount = false;
@@ -410,7 +410,7 @@ public class ChatNotifier {
             notification.setConfig(config);
             notification.setApnsText(String.format("%s邀请你进行%s通话", UserDataManager.getInstance().getUserInfo().getNickname(), accept ? "语音" : "视频"));
             sendNotification(notification, callback);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

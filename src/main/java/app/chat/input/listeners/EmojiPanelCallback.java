@@ -2,7 +2,7 @@ package app.chat.input.listeners;
 
 import app.chat.input.common.emoji.PanelUtils;
 import app.chat.input.common.emoji.model.ViewClickListener;
-import app.routing.core.api.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.view.KeyEvent;
 
@@ -38,7 +38,7 @@ public class EmojiPanelCallback implements EmojiChatPanelView.PanelListener {
 
     @Override
     public void onSendClick() {
-        MessageInputLayout.sendTextFrom(panel);
+        MessageInputLayout.performSend(panel);
     }
 
     @Override

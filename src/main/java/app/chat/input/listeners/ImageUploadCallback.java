@@ -2,7 +2,7 @@ package app.chat.input.listeners;
 
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
-import app.chat.input.module.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import com.renverio.renverio.bean.ResponseBean;
 

@@ -1,6 +1,6 @@
 package app.chat.input.listeners;
 
-import app.chat.input.listeners.text.PanelUtils;
+import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -25,9 +25,9 @@ public class InputTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
 
-        MessageInputLayout.hideKeyboardFor(panel, MessageInputLayout.getInputEdit(panel));
+        MessageInputLayout.handleFocusLostFor(panel, MessageInputLayout.getInputEdit(panel));
 
-        PanelUtils.handleTextChange(MessageInputLayout.getContainer(panel).activity, s, changeStart, changeCount);
+        MoonUtil.replaceEmoticons(MessageInputLayout.getContainer(panel).activity, s, changeStart, changeCount);
         int end = MessageInputLayout.getInputEdit(panel).getSelectionEnd();
         // 暂时移除自身，避免截断输入时重复回调
         MessageInputLayout.getInputEdit(panel).removeTextChangedListener(this);

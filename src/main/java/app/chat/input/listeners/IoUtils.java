@@ -1,6 +1,6 @@
 package app.chat.input.listeners;
 
-import app.chat.input.common.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.permission.request.PermissionRequest;
 
 import android.Manifest;
@@ -30,7 +30,7 @@ public class IoUtils implements View.OnClickListener {
         switch (v.getId()) {
             // 视频通话
             case R.id.iv_input_call_video:
-                if (MessageInputLayout.isAudioModeOf(panel)) {
+                if (MessageInputLayout.getAudioMode(panel)) {
                     ToastUtils.showError(panel.getSessionDisabledTip());
                 }
                 else {
@@ -39,7 +39,7 @@ public class IoUtils implements View.OnClickListener {
                 break;
             //拍摄
             case R.id.iv_input_take:
-                if (MessageInputLayout.isAudioModeOf(panel)) {
+                if (MessageInputLayout.getAudioMode(panel)) {
                     ToastUtils.showError(panel.getSessionDisabledTip());
                 }
                 else {
@@ -48,7 +48,7 @@ public class IoUtils implements View.OnClickListener {
                 break;
             // 音频通话
             case R.id.iv_input_call_audio:
-                if (MessageInputLayout.isAudioModeOf(panel)) {
+                if (MessageInputLayout.getAudioMode(panel)) {
                     ToastUtils.showError(panel.getSessionDisabledTip());
                 }
                 else {
@@ -56,7 +56,7 @@ public class IoUtils implements View.OnClickListener {
                 }
                 break;
             case R.id.iv_input_tv:
-                if (MessageInputLayout.isAudioModeOf(panel)) {
+                if (MessageInputLayout.getAudioMode(panel)) {
                     ToastUtils.showError(panel.getSessionDisabledTip());
                 }
                 else {
@@ -65,7 +65,7 @@ public class IoUtils implements View.OnClickListener {
                 break;
             // 照片
             case R.id.iv_input_photo:
-                if (MessageInputLayout.isAudioModeOf(panel)) {
+                if (MessageInputLayout.getAudioMode(panel)) {
                     ToastUtils.showError(panel.getSessionDisabledTip());
                 } else {
                     // Storage permission is requested first. The capture and pick sheet appears
@@ -84,7 +84,7 @@ public class IoUtils implements View.OnClickListener {
             }
             //骰子
             case R.id.iv_input_dice:
-                if (MessageInputLayout.isAudioModeOf(panel)) {
+                if (MessageInputLayout.getAudioMode(panel)) {
                     ToastUtils.showError(panel.getSessionDisabledTip());
                 }
                 else {
@@ -93,7 +93,7 @@ public class IoUtils implements View.OnClickListener {
                 break;
             //转圈圈
             case R.id.iv_input_cycles:
-                if (MessageInputLayout.isAudioModeOf(panel)) {
+                if (MessageInputLayout.getAudioMode(panel)) {
                     ToastUtils.showError(panel.getSessionDisabledTip());
                 }
                 else {
@@ -107,7 +107,7 @@ public class IoUtils implements View.OnClickListener {
                 // never blocked.
                 if (!MessageInputLayout.getAudioButton(panel).isSelected()) {
                     // 语音按钮触发的禁言提示
-                    if (MessageInputLayout.isAudioModeOf(panel)) {
+                    if (MessageInputLayout.getAudioMode(panel)) {
                         ToastUtils.showError(panel.getSessionDisabledTip());
                         break;
                     }
@@ -125,7 +125,7 @@ public class IoUtils implements View.OnClickListener {
             case R.id.iv_input_send:
             // Both send controls share one path.
             case R.id.tv_send:
-                MessageInputLayout.sendTextFrom(panel);
+                MessageInputLayout.performSend(panel);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import com.netease.nim.uikit.common.util.storage.StorageUtil;
 import com.netease.nim.uikit.common.util.string.MD5;
 import com.renverio.cpdd.R;
 
-import app.util.log.LogUtil;
+import app.log.util.LogUtil;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,9 +3,9 @@ package app.chat.input.listeners;
 import app.data.cache.CustomEmojiCache;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
-import app.chat.input.module.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.CdnUrl;
-import app.chat.input.util.keyboard.panel.KeyboardHelper;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
 import app.chat.input.util.keyboard.panel.KeyboardUtil;
 
 import android.animation.ValueAnimator;

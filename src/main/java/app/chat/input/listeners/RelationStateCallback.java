@@ -1,9 +1,9 @@
 package app.chat.input.listeners;
 
 import app.common.manager.UserDataManager;
-import app.chat.input.util.EventBus;
+import app.common.util.EventBus;
 
-import app.base.util.LogUtil;
+import app.log.util.LogUtil;
 
 import android.text.TextUtils;
 

@@ -8,7 +8,7 @@ import app.network.retrofit.ResponseChecker;
 import app.network.retrofit.RxTransformers;
 import app.chat.input.listeners.NimEventHandler;
 import ui.toast.ToastUtils;
-import app.core.common.util.AppEventBus;
+import com.app.core.util.AppEventBus;
 import app.common.util.AppUtils;
 import app.common.util.FileLogger;
 import app.cloud.storage.CosStorageManager;

@@ -1,7 +1,7 @@
 package app.chat.panel.item;
 
-import app.common.core.widget.emoji.listener.EmojiClickListener;
-import app.common.core.widget.emoji.model.EmojiItem;
+import app.ui.widget.anim.emoji.listener.EmojiClickListener;
+import app.ui.widget.anim.emoji.model.Emoji;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,11 +20,11 @@ import java.util.List;
  * notify call on the adapter.
  */
 public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHolder> {
-    public List<EmojiItem> emojis;
+    public List<Emoji> emojis;
     public Context context;
     public EmojiClickListener listener;
 
-    public EmojiAdapter(Context context, List<EmojiItem> emojis, EmojiClickListener listener) {
+    public EmojiAdapter(Context context, List<Emoji> emojis, EmojiClickListener listener) {
         this.context = context;
         this.emojis = emojis;
         this.listener = listener;
@@ -39,7 +39,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiViewHol
     @Override
     public void onBindViewHolder(EmojiViewHolder holder, int position) {
         // position must be below emojis.size(); List.get throws otherwise.
-        final EmojiItem item = emojis.get(position);
+        final Emoji item = emojis.get(position);
         holder.emojiImage.setImageDrawable(item.getDrawable(context));
         // A fresh listener is set on every bind, so a recycled view always reports the item last
         // bound to it.

@@ -1,6 +1,6 @@
 package app.chat.panel.item;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.panel.EmojiPanelView_ViewBinding;
  * Click listener that forwards each click to EmojiPanelView.onViewClicked, keeping the binding and
  * panel it was built with.
  */
-public class EmojiPanelClick2 extends O0000OOo_2 {
+public class EmojiPanelClick2 extends DebouncingOnClickListener {
     public final EmojiPanelView_ViewBinding binding;
     public final EmojiPanelView panel;
     public EmojiPanelClick2(EmojiPanelView_ViewBinding emojiPanelView_ViewBinding, EmojiPanelView emojiPanelView) {
@@ -23,7 +23,7 @@ public class EmojiPanelClick2 extends O0000OOo_2 {
      * Called through the O0000OOo_2 base with the clicked view, which is passed on unchanged.
      */
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         this.panel.onViewClicked(view);
     }
 }

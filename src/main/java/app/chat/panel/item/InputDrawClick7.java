@@ -1,6 +1,6 @@
 package app.chat.panel.item;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.panel.InputDrawPanelView_ViewBinding;
  * Click listener that forwards each click to InputDrawPanelView.onViewClicked, keeping the binding
  * and panel it was built with.
  */
-public class InputDrawClick7 extends O0000OOo_2 {
+public class InputDrawClick7 extends DebouncingOnClickListener {
     public final InputDrawPanelView_ViewBinding binding;
     public final InputDrawPanelView panel;
     public InputDrawClick7(InputDrawPanelView_ViewBinding inputDrawPanelView_ViewBinding, InputDrawPanelView inputDrawPanelView) {
@@ -24,7 +24,7 @@ public class InputDrawClick7 extends O0000OOo_2 {
      * unchanged.
      */
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         this.panel.onViewClicked(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.panel.item;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.panel.RecordPanelView_ViewBinding;
  * Click listener that forwards each click to RecordPanelView.onViewClicked, keeping the binding
  * and panel it was built with.
  */
-public class RecordPanelClick9 extends O0000OOo_2 {
+public class RecordPanelClick9 extends DebouncingOnClickListener {
     public final RecordPanelView_ViewBinding binding;
     public final RecordPanelView panel;
     public RecordPanelClick9(RecordPanelView_ViewBinding recordPanelView_ViewBinding, RecordPanelView recordPanelView) {
@@ -23,7 +23,7 @@ public class RecordPanelClick9 extends O0000OOo_2 {
      * Called through the O0000OOo_2 base with the clicked view, which is passed on unchanged.
      */
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         this.panel.onViewClicked(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.panel.item;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener7 extends O0000OOo_2 {
+public class TtsClickListener7 extends DebouncingOnClickListener {
     public final TTSView_ViewBinding binding;
     public final TTSView view;
     public TtsClickListener7(TTSView_ViewBinding binding, TTSView view){
@@ -22,7 +22,7 @@ public class TtsClickListener7 extends O0000OOo_2 {
      * unchanged.
      */
     @Override
-    public void O0oo0O0(View p0) {
+    public void doClick(View p0) {
         view.onClick(p0);
     }
 }

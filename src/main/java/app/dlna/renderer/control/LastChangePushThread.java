@@ -2,7 +2,7 @@ package app.dlna.renderer.control;
 
 import com.renverio.renverio.dlna.SJMediaRenderer;
 
-import app.common.util.LogUtil;
+import app.log.util.LogUtil;
 
 /**
  * Background loop that repeatedly fires the renderer's LastChange events.

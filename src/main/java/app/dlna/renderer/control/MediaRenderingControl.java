@@ -12,7 +12,7 @@ import org.fourthline.cling.support.renderingcontrol.AbstractAudioRenderingContr
 import org.fourthline.cling.support.renderingcontrol.RenderingControlErrorCode;
 import org.fourthline.cling.support.renderingcontrol.RenderingControlException;
 
-import app.common.util.LogUtil;
+import app.log.util.LogUtil;
 
 /**
  * Rendering control that supports only the Master channel. Every action looks up its instance by

@@ -9,7 +9,7 @@ import com.renverio.renverio.dlna.SJMediaRenderer;
 
 import org.fourthline.cling.android.AndroidUpnpService;
 
-import app.common.util.LogUtil;
+import app.log.util.LogUtil;
 
 /**
  * Stores the bound UPnP service on the manager, then publishes the renderer device.

@@ -1,6 +1,6 @@
 package app.game.dialog.listeners;
 
-import viewbind.click.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

@@ -21,7 +21,7 @@ public class GameDrawSettingClickListener extends DebouncingOnClickListener{
         this.dialog = gameDrawSettingDialog;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override // DebouncingOnClickListener
     public void doClick(View view) {
         // The dialog tells its views apart by the view passed.
         this.dialog.onViewClicked(view);

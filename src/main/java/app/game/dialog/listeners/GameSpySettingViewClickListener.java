@@ -21,7 +21,7 @@ public class GameSpySettingViewClickListener  extends DebouncingOnClickListener 
         this.dialog = gameSpySettingDialog;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override // DebouncingOnClickListener
     public void doClick(View view) {
         // The dialog tells its views apart by the view argument.
         this.dialog.onViewClicked(view);

@@ -21,7 +21,7 @@ public class GameWerewolfBuyDelayClickListener extends DebouncingOnClickListener
     }
 
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override // DebouncingOnClickListener
     public void doClick(View view) {
         // The dialog decides the action from the clicked view.
         this.dialog.onClick(view);

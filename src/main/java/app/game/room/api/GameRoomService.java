@@ -1,7 +1,7 @@
 package app.game.room.api;
 
 import app.callback.ValueCallback;
-import app.shared.core.net.api.GameApi;
+import app.net.api.GameApi;
 import app.network.retrofit.ResponseChecker;
 
 import io.reactivex.Observable;

@@ -2,7 +2,7 @@ package app.game.room.api;
 
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
-import app.shared.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import com.renverio.renverio.bean.ResponseBean;
 

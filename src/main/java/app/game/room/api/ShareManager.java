@@ -2,9 +2,9 @@ package app.game.room.api;
 
 import app.config.StoragePaths;
 import app.network.response.TrendApi;
-import app.shared.core.net.api.GameApi;
+import app.net.api.GameApi;
 import app.network.retrofit.ResponseChecker;
-import app.shared.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.CdnUrl;
 import app.common.util.FileUtils2;
 import app.cloud.storage.CosStorageManager;

@@ -1,6 +1,6 @@
 package app.game.room.api;
 
-import app.shared.core.net.api.GameApi;
+import app.net.api.GameApi;
 import app.network.retrofit.ResponseChecker;
 
 import io.reactivex.Observable;

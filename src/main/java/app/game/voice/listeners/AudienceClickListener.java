@@ -1,6 +1,6 @@
 package app.game.voice.listeners;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.game.ui.GameVoiceBaseActivity_ViewBinding;
  * 观众点击监听器，点击交给
  * {@link GameVoiceBaseActivity#onAudienceClicked(android.view.View)} 处理。
  */
-public class AudienceClickListener extends O0000OOo_2 {
+public class AudienceClickListener extends DebouncingOnClickListener {
 
     /**
      * Holds the activity strongly for as long as this listener is referenced.
@@ -26,7 +26,7 @@ public class AudienceClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         activity.onAudienceClicked(v);
     }
 }

@@ -1,9 +1,9 @@
 package app.game.voice.listeners;
 
-import O0000Oo0.O000OO.O0000O0o.O0000Oo0_2;
+import androidx.core.app.ActivityCompat;
 
-import O000Oo0o.O0000O0o.O0000O0o_2;
-import O000Oo0o.O0000O0o.O0000OOo_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import android.Manifest;
 
@@ -41,9 +41,9 @@ public final class GamePermissionHelper {
         // Request code 5 must match the code used when requesting below and in proceed; results
         // for other codes are ignored so other requests are left alone.
         if (requestCode != 5) return;
-        if (O0000OOo_2.O000oooO(grantResult)) {
+        if (PermissionUtils.verifyPermissions(grantResult)) {
             activity.onCreateExtra();
-        } else if (!O0000OOo_2.O0000O0o(activity, AUDIO_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
             activity.showAudioPermissionDenied();
         } else {
             activity.showAudioPermissionTip();
@@ -65,16 +65,16 @@ public final class GamePermissionHelper {
             SeatHolder extends BaseRvAdapter.BaseViewHolder2,
             GameAdapter extends BaseRvAdapter<SeatBean, SeatHolder>>
     void requestAudio(GameVoiceBaseActivity<GameHolder, GameInfo, SeatBean, SeatHolder, GameAdapter> activity) {
-        if (O0000OOo_2.O0000OOo(activity, AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, AUDIO_PERMISSIONS)) {
             activity.onCreateExtra();
-        } else if (O0000OOo_2.O0000O0o(activity, AUDIO_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
             // The callback keeps only a weak reference, so a pending explanation prompt does not
             // keep a closed activity alive.
             activity.requestAudioPermission(new WeakPermissionCallback<>(activity));
         } else {
             // Same permissions and code 5 as in proceed, so handlePermissionResult accepts the
             // result either way.
-            O0000Oo0_2.O0000O0o(activity, AUDIO_PERMISSIONS, 5);
+            ActivityCompat.requestPermissions(activity, AUDIO_PERMISSIONS, 5);
         }
     }
 
@@ -96,7 +96,7 @@ public final class GamePermissionHelper {
             SeatBean extends GameSeatBean,
             SeatHolder extends BaseRvAdapter.BaseViewHolder2,
             GameAdapter extends BaseRvAdapter<SeatBean, SeatHolder>>
-            implements O0000O0o_2 {
+            implements PermissionRequest {
         public final WeakReference<GameVoiceBaseActivity<GameHolder, GameInfo, SeatBean, SeatHolder, GameAdapter>> activityRef;
 
         WeakPermissionCallback(GameVoiceBaseActivity<GameHolder, GameInfo, SeatBean, SeatHolder, GameAdapter> activity) {
@@ -109,7 +109,7 @@ public final class GamePermissionHelper {
             // If the activity has already been collected, the request is dropped silently.
             if (activity == null) return;
             // Must keep code 5 so the result passes the check in handlePermissionResult.
-            O0000Oo0_2.O0000O0o(activity, getAudioPermissions(), 5);
+            ActivityCompat.requestPermissions(activity, getAudioPermissions(), 5);
         }
 
         @Override

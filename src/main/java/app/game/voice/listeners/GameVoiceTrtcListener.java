@@ -1,6 +1,6 @@
 package app.game.voice.listeners;
 
-import app.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import app.common.util.FileLogger;
 

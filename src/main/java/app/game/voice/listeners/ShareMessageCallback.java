@@ -1,7 +1,7 @@
 package app.game.voice.listeners;
 
 import app.main.module.callback.ImCallback;
-import app.main.module.util.AppEventBus;
+import com.app.core.util.AppEventBus;
 import app.common.util.DisplayUtils;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;

@@ -1,6 +1,6 @@
 package app.game.voice.listeners;
 
-import viewbind.click.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

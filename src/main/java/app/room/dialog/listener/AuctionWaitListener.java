@@ -18,6 +18,6 @@ public class AuctionWaitListener extends LifecycleListener {
 
     @Override
     public void onFragmentHidden(LifecycleEvent event) {
-        RoomAuctionWaitDialog.refreshQueue(dialog);
+        RoomAuctionWaitDialog.refresh(dialog);
     }
 }

@@ -1,6 +1,6 @@
 package app.room.dialog.listener;
 
-import binding.click.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

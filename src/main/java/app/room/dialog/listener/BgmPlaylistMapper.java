@@ -19,7 +19,7 @@ public final class BgmPlaylistMapper implements ApiCallback {
     public final Object apply(Object object) throws Exception {
         RoomPlayBean playBean = this.playBean;
         final List list = (List) object;
-        RoomBgmDialog.attachSubList(playBean, list);
+        RoomBgmDialog.applySubList(playBean, list);
         return list;
     }
 }

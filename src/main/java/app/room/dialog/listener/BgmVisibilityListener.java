@@ -20,6 +20,6 @@ public class BgmVisibilityListener extends LifecycleListener {
     @Override
     public void onFragmentHidden(LifecycleEvent event) {
         super.onFragmentHidden(event);
-        RoomBgmDialog.reloadCurrentList(dialog);
+        RoomBgmDialog.accessLoadFolderOrPlaylist(dialog);
     }
 }

@@ -1,6 +1,6 @@
 package app.room.dialog.listener;
 
-import viewbinder.internal.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

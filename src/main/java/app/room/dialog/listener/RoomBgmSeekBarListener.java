@@ -28,36 +28,36 @@ public class RoomBgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean byUser) {
           int interpolationPercent;
-        if (RoomBgmDialog.getAdjustMode(dialog) == 0) {
+        if (RoomBgmDialog.accessAdjustMode(dialog) == 0) {
             // 非用户操作且为0时不做处理
             if (byUser || progress != 0) {
-                RoomBgmDialog.setVolumeValue(dialog, progress);
+                RoomBgmDialog.accessSetVolume(dialog, progress);
             }
             // Uses the stored volume rather than raw progress. A stored 50 on a max of 100 passes
             // 0.5.
-            interpolationPercent = RoomBgmDialog.computeInterpolatedPercent(dialog,((RoomBgmDialog.getVolumeValue(dialog) * 1.0f) / seekBar.getMax()));
+            interpolationPercent = RoomBgmDialog.computeInterpolatedPercent(dialog,((RoomBgmDialog.accessVolume(dialog) * 1.0f) / seekBar.getMax()));
 
             // Publish and playout get the same value, so remote and local volume stay matched.
-            RoomBgmDialog.getAudioManager(dialog).setMusicPublishVolume(1000, interpolationPercent);
-            RoomBgmDialog.getAudioManager(dialog).setMusicPlayoutVolume(1000, interpolationPercent);
+            RoomBgmDialog.accessAudioManager(dialog).setMusicPublishVolume(1000, interpolationPercent);
+            RoomBgmDialog.accessAudioManager(dialog).setMusicPlayoutVolume(1000, interpolationPercent);
 
-            dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d%%", RoomBgmDialog.getVolumeValue(dialog)));
+            dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d%%", RoomBgmDialog.accessVolume(dialog)));
 
         }
-        else if (RoomBgmDialog.getAdjustMode(dialog) == 1)
+        else if (RoomBgmDialog.accessAdjustMode(dialog) == 1)
         {
             dialog.mTextViewProgressValue.setText(String.format("%s/%s",
                     DateUtils.formatMinutesSeconds(progress/1000),
-                    DateUtils.formatMinutesSeconds(RoomBgmDialog.getMusicDuration(dialog))));
+                    DateUtils.formatMinutesSeconds(RoomBgmDialog.accessMusicDuration(dialog))));
         }
-        else if (RoomBgmDialog.getAdjustMode(dialog) == 2)
+        else if (RoomBgmDialog.accessAdjustMode(dialog) == 2)
         {
 
             if (byUser || progress != 0) {
-                RoomBgmDialog.setToneValue(dialog, progress);
+                RoomBgmDialog.accessSetTone(dialog, progress);
             }
-            RoomBgmDialog.getAudioManager(dialog).setMusicPitch(1000, RoomBgmDialog.toFloatRatio(dialog, progress));
-            dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d", RoomBgmDialog.getToneValue(dialog)));
+            RoomBgmDialog.accessAudioManager(dialog).setMusicPitch(1000, RoomBgmDialog.accessToneRatio(dialog, progress));
+            dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d", RoomBgmDialog.accessTone(dialog)));
 
         }
     }
@@ -65,10 +65,10 @@ public class RoomBgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar)
     {
-        if (RoomBgmDialog.getAdjustMode(dialog) == 1) {
+        if (RoomBgmDialog.accessAdjustMode(dialog) == 1) {
             // Read this before pausing, because the pause clears the play button's selected state.
             wasPlaying = dialog.mIvPlay.isSelected();
-            RoomBgmDialog.getAudioManager(dialog).pausePlayMusic(1000);
+            RoomBgmDialog.accessAudioManager(dialog).pausePlayMusic(1000);
             dialog.mIvPlay.setSelected(false);
         }
     }
@@ -76,23 +76,23 @@ public class RoomBgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar)
     {
-        if (RoomBgmDialog.getAdjustMode(dialog) == 1) {
+        if (RoomBgmDialog.accessAdjustMode(dialog) == 1) {
             int progress = seekBar.getProgress();
-            RoomBgmDialog.setMusicProgress(dialog, progress);
+            RoomBgmDialog.accessSetMusicProgress(dialog, progress);
 
             // Seek comes before resume, so playback restarts from the dragged position.
-            RoomBgmDialog.getAudioManager(dialog).seekMusicToPosInMS(1000, progress * 1000);
+            RoomBgmDialog.accessAudioManager(dialog).seekMusicToPosInMS(1000, progress * 1000);
 
             if (wasPlaying && seekBar.getProgress() <= seekBar.getMax()) {
 
-                RoomBgmDialog.getAudioManager(dialog).resumePlayMusic(1000);
+                RoomBgmDialog.accessAudioManager(dialog).resumePlayMusic(1000);
                 dialog.mIvPlay.setSelected(true);
                 // The listener is optional. It is told the current track only after a seek that
                 // resumed playback.
-                if (RoomBgmDialog.getMusicInfoListener(dialog) !=null)
+                if (RoomBgmDialog.accessMusicInfoListener(dialog) !=null)
                 {
-                    String playKey = RoomBgmDialog.getCurrentPlayKeyOf(dialog);
-                    RoomBgmDialog.getMusicInfoListener(dialog).onMusicSelected(playKey, RoomBgmDialog.getPlayMusicInfo(dialog, playKey));
+                    String playKey = RoomBgmDialog.accessCurrentPlayKey(dialog);
+                    RoomBgmDialog.accessMusicInfoListener(dialog).onMusicSelected(playKey, RoomBgmDialog.accessBuildPlayMusicInfo(dialog, playKey));
                 }
             }
         }

@@ -24,9 +24,9 @@ public class RoomLotteryResultScrollListener extends RecyclerView.OnScrollListen
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             dialog.mTvState.setText("以上是中奖用户");
-            RoomLotteryResultDialog.getFirstAdapter(dialog).setShowResult(true);
-            RoomLotteryResultDialog.getSecondAdapter(dialog).setShowResult(true);
-            RoomLotteryResultDialog.getThirdAdapter(dialog).setShowResult(true);
+            RoomLotteryResultDialog.getAdapter1(dialog).setShowResult(true);
+            RoomLotteryResultDialog.getAdapter2(dialog).setShowResult(true);
+            RoomLotteryResultDialog.getAdapter3(dialog).setShowResult(true);
             dialog.mIvClose.setVisibility(View.VISIBLE);
             dialog.mLayoutLottery.setRolling(false);
         }

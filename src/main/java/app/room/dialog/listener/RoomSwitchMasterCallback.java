@@ -24,7 +24,7 @@ public class RoomSwitchMasterCallback extends SimpleMultiPurposeListener {
         // Old rows are cleared before the first page arrives, so results are not appended to stale
         // data.
         RoomSwitchMasterDialog.getAdapter(dialog).clearData();
-        dialog.mRefresh.O0000O0o(false);
+        dialog.mRefresh.setEnableLoadMore(false);
         RoomSwitchMasterDialog.refreshPage(dialog);
     }
 

@@ -24,13 +24,13 @@ public class RoomUserOnlineCallback extends SimpleMultiPurposeListener {
         // Clear old rows before loading so the first page replaces them rather than being
         // appended.
         RoomUserOnlineDialog.getAdapter(dialog).clearData();
-        RoomUserOnlineDialog.triggerLoad(dialog);
+        RoomUserOnlineDialog.loadNextPage(dialog);
     }
 
     @Override
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         // The page index is kept, so this loads the next page.
-        RoomUserOnlineDialog.triggerLoad(dialog);
+        RoomUserOnlineDialog.loadNextPage(dialog);
     }
 }

@@ -1,11 +1,11 @@
 package app.room.dialog.listener;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomWaitDialog;
 
-public class WaitDialogEventHandler extends O0000o00_2 {
+public class WaitDialogEventHandler extends SimpleMultiPurposeListener {
     public final RoomWaitDialog dialog;
 
     public WaitDialogEventHandler(RoomWaitDialog dialog) {
@@ -13,10 +13,10 @@ public class WaitDialogEventHandler extends O0000o00_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 event) {
+    public void onRefresh(RefreshLayout event) {
         // The base handling runs first. Then callSubscribeOnlineUsers runs for this dialog after
         // every such event.
-        super.O0000O0o(event);
+        super.onRefresh(event);
         RoomWaitDialog.callSubscribeOnlineUsers(dialog);
     }
 }

@@ -5,12 +5,12 @@ import app.callback.ValueCallback;
 import app.common.manager.AppPrefs2;
 import app.net.api.AppApi;
 import app.config.StoragePaths;
-import app.main.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.FileUtils2;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
-import O000OO.O0000OOo.O00O0Oo;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import android.text.TextUtils;
 
@@ -25,6 +25,7 @@ import com.renverio.renverio.bean.room.TTSSDKToken;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Singleton that turns text into an mp3 file through NlsClient and plays it through the TRTC audio
@@ -58,7 +59,7 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
 
     private boolean released;
 
-    private O0000OOo_2 task;
+    private Disposable task;
 
     private SpeechSynthesisPlayer() {
         client = new NlsClient();
@@ -143,7 +144,7 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
        cloud.getAudioEffectManager().stopPlayMusic(secondMusicId);
 
         // Use the cached token, then the stored one, else request a new one
-        task = O000Oo0O_2.O0000O0o((O00O0Oo<Object>) emitter -> {
+        task = Single.create((SingleOnSubscribe<Object>) emitter -> {
             if (token != null && !token.isExpire()) {
                 emitter.onSuccess(token);
                 return;
@@ -168,7 +169,7 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
                 // On failure the error handler shows a toast and nothing is synthesized.
                 emitter.O0000O0o(e);
             }
-        }).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(t -> synthesize(cloud, local, text), e -> ToastUtils.showText("服务器异常！"));
+        }).O0000Ooo(AndroidSchedulers.mainThread()).O0000Oo0(t -> synthesize(cloud, local, text), e -> ToastUtils.showText("服务器异常！"));
     }
 
 

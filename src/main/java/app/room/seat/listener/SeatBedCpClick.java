@@ -1,6 +1,6 @@
 package app.room.seat.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.room.seatview.SeatBedCpLayout_ViewBinding;
  * Passes every click straight to the layout's onViewClicked with the clicked view, adding no
  * filtering of its own.
  */
-public class SeatBedCpClick extends O0000OOo_2 {
+public class SeatBedCpClick extends DebouncingOnClickListener {
 
     public final SeatBedCpLayout_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class SeatBedCpClick extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         layout.onViewClicked(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.room.seat.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.room.seatview.SeatBedCpLayout_ViewBinding;
 /**
  * Sends the clicked view on to the layout's onViewClicked, the same method SeatBedCpClick calls.
  */
-public class SeatBedCpLayoutClick extends O0000OOo_2 {
+public class SeatBedCpLayoutClick extends DebouncingOnClickListener {
 
     public final SeatBedCpLayout_ViewBinding binding;
 
@@ -22,7 +22,7 @@ public class SeatBedCpLayoutClick extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         layout.onViewClicked(view);
     }
 }

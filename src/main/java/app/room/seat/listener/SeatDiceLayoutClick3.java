@@ -1,6 +1,6 @@
 package app.room.seat.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.room.seatview.SeatDiceLayout_ViewBinding;
  * Forwards each click to the layout's onViewClicked with the original view, keeping no state
  * between clicks.
  */
-public class SeatDiceLayoutClick3 extends O0000OOo_2 {
+public class SeatDiceLayoutClick3 extends DebouncingOnClickListener {
 
     public final SeatDiceLayout_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class SeatDiceLayoutClick3 extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         layout.onViewClicked(view);
     }
 }

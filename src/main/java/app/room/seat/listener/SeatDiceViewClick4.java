@@ -1,6 +1,6 @@
 package app.room.seat.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.room.seatview.SeatDiceView_ViewBinding;
 /**
  * Routes the clicked view to the dice view's onViewClicked, adding no checks or state of its own.
  */
-public class SeatDiceViewClick4 extends O0000OOo_2 {
+public class SeatDiceViewClick4 extends DebouncingOnClickListener {
 
     public final SeatDiceView_ViewBinding binding;
 
@@ -22,7 +22,7 @@ public class SeatDiceViewClick4 extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View clickedView) {
+    public void doClick(View clickedView) {
         view.onViewClicked(clickedView);
     }
 }

@@ -1,6 +1,6 @@
 package app.room.seat.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.room.seatview.SeatIyatoView_ViewBinding;
  * Passes every click straight to the view's onViewClicked with the clicked view, adding no
  * filtering of its own.
  */
-public class SeatIyatoViewClick extends O0000OOo_2 {
+public class SeatIyatoViewClick extends DebouncingOnClickListener {
 
     public final SeatIyatoView_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class SeatIyatoViewClick extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View clickedView) {
+    public void doClick(View clickedView) {
         view.onViewClicked(clickedView);
     }
 }

@@ -1,6 +1,6 @@
 package app.room.ui.effects;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.room.ui.view.RoomAuctionEffectView_ViewBindi
  * Every O0oo0O0 call is passed to the auction view's onViewClicked with the same View argument,
  * unchanged.
  */
-public class AuctionEffectClickListener extends O0000OOo_2 {
+public class AuctionEffectClickListener extends DebouncingOnClickListener {
     public final RoomAuctionEffectView_ViewBinding binding;
     public final RoomAuctionEffectView view;
 
@@ -21,7 +21,7 @@ public class AuctionEffectClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         this.view.onViewClicked(view);
     }
 }

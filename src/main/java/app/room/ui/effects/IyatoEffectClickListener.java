@@ -1,6 +1,6 @@
 package app.room.ui.effects;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView_ViewBinding
  * Each O0oo0O0 call goes to the Iyato view's onIyatoViewClick, and the View argument is passed
  * along as is.
  */
-public class IyatoEffectClickListener extends O0000OOo_2 {
+public class IyatoEffectClickListener extends DebouncingOnClickListener {
     public final RoomIyatoEffectView_ViewBinding binding;
     public final RoomIyatoEffectView view;
 
@@ -21,7 +21,7 @@ public class IyatoEffectClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         this.view.onIyatoViewClick(view);
     }
 }

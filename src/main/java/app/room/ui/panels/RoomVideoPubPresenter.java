@@ -1,27 +1,27 @@
 package app.room.ui.panels;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import O0000o00.O000o0o.O0000O0o.O0000o0_2;
 import app.callback.ActionCallback;
 import app.callback.ResultCallback;
-import core.app.main.module.room.bean.LuckyNumMessage;
+import room.model.LuckyNumMessage;
 import app.room.socket.RoomCommandSender;
 import app.room.socket.RoomRepository;
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
 import app.ui.widget.anim.HeaderFooterAdapter;
-import core.app.main.ui.toast.ToastUtils;
-import core.app.main.util.AppLogger;
+import ui.toast.ToastUtils;
+import app.common.util.AppLogger;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.cloud.storage.CosStorageManager;
-import core.log.util.LogUtil;
+import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
-import O000OO.O0000OOo.O00O0Oo;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import android.graphics.Point;
 import android.text.TextUtils;
@@ -90,8 +90,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class RoomVideoPubPresenter extends BaseRoomVideoPresenter {
+public class RoomVideoPubPresenter extends VideoPubPageBase {
 
     public CustomAlertDialog alertDialog;
     public CommonMsgDialog msgDialog;
@@ -639,20 +640,20 @@ public class RoomVideoPubPresenter extends BaseRoomVideoPresenter {
         // The owner navigates at once. Everyone else navigates after a 1000 ms delay once the room
         // has been exited.
         if (activity.isRoomOwner) {
-            O0000O0o_2.OOO0().O0oo0oO("/room/live")
+            ARouter.getInstance().O0oo0oO("/room/live")
                     .withString("EXTRA_ROOM_ID", activity.roomId)
                     .withString("EXTRA_ROOM_TYPE", type)
                     .withBoolean("EXTRA_ROOM_IS_INPUT_PASSWORD", true)
                     .withBoolean("EXTRA_GAME_SWITCH", true)
                     .navigation();
         } else {
-            O000OOOo_2.O00ooOOO((Runnable) () -> O0000O0o_2.OOO0().O0oo0oO("/room/live")
+            Observable.just((Runnable) () -> ARouter.getInstance().O0oo0oO("/room/live")
                     .withString("EXTRA_ROOM_ID", activity.roomId)
                     .withString("EXTRA_ROOM_TYPE", type)
                     .withBoolean("EXTRA_ROOM_IS_INPUT_PASSWORD", true)
                     .withBoolean("EXTRA_GAME_SWITCH", true)
                     .navigation()
-            ).O0000Oo(1000L, TimeUnit.MILLISECONDS).O0000Oo0(O0000OOo_2.oo00()).O0000OOo(Runnable::run, Throwable::printStackTrace);
+            ).O0000Oo(1000L, TimeUnit.MILLISECONDS).O0000Oo0(Schedulers.io()).O0000OOo(Runnable::run, Throwable::printStackTrace);
         }
     }
 
@@ -721,7 +722,7 @@ public class RoomVideoPubPresenter extends BaseRoomVideoPresenter {
             return;
         }
         //开启异步线程上传文件
-        activity.compositeDisposable.O0000OOo(O000Oo0O_2.O0000O0o((O00O0Oo<Object>) emitter -> {
+        activity.compositeDisposable.O0000OOo(Single.create((SingleOnSubscribe<Object>) emitter -> {
             String cosPath = "/chatRoomCaches/" + fileName;
             CosXmlResult result = CosStorageManager.getInstance().upload(localPath, cosPath);
             // Only HTTP 200 counts as success. Any other code fails with "code message", which is
@@ -731,7 +732,7 @@ public class RoomVideoPubPresenter extends BaseRoomVideoPresenter {
             } else {
                 emitter.O0000O0o(new Exception(result.httpCode + " " + result.httpMessage));
             }
-        }).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000OoO(O0000OOo_2.oo00()).O0000Oo0(accessUrl -> {
+        }).O0000Ooo(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io()).O0000Oo0(accessUrl -> {
             LogUtil.d("pic:上传图片成功:" + accessUrl);
             // The local path is cleared before sending, so the broadcast message carries only the
             // uploaded name and no device path.
@@ -842,7 +843,7 @@ public class RoomVideoPubPresenter extends BaseRoomVideoPresenter {
         // The idle clock starts together with the ticker, so the 12-hour window counts from
         // entering, not from the epoch.
         lastActiveTime = startTime;
-        activity.compositeDisposable.O0000OOo(O000OOOo_2.O0000O0o(0L,
+        activity.compositeDisposable.O0000OOo(Observable.interval(0L,
                 1L,
                 TimeUnit.SECONDS)
                 .O0000OOo(
@@ -1028,7 +1029,7 @@ public class RoomVideoPubPresenter extends BaseRoomVideoPresenter {
             receivers.append(user.get_id());
         }
 
-        activity.compositeDisposable.O0000OOo(RoomRepository.getInstance().sendGift(
+        activity.compositeDisposable.O0000OOo(RoomRepository.getInstance().createCompanionGift(
                 giftBean.get_id(),
                 count,
                 receivers.toString(),
@@ -1347,12 +1348,12 @@ public class RoomVideoPubPresenter extends BaseRoomVideoPresenter {
                 roomAdminDialog.show();
                 break;
             case 10:
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/gift/history")
                         .navigation(activity, 0);
                 break;
             case 18:
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/room_stat")
                         .navigation(activity, 0);
                 break;
@@ -1395,7 +1396,7 @@ public class RoomVideoPubPresenter extends BaseRoomVideoPresenter {
                         }).show();
                 break;
             case 150:
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/setting/room")
                         .navigation(activity, 0);
                 break;
@@ -1565,7 +1566,7 @@ public class RoomVideoPubPresenter extends BaseRoomVideoPresenter {
         final boolean autoSeat = activity.presenters.seatPresenter.isOnSeat();
 
         activity.exitRoomFromEvent();
-        O0000O0o_2.OOO0()
+        ARouter.getInstance()
                 .O0oo0oO(route)
                 .withParcelable("EXTRA_GAME_ROOM", roomBean)
                 .withBoolean("EXTRA_AUTO_SEAT", autoSeat)

@@ -1,6 +1,6 @@
 package app.room.ui.panels;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity_ViewBindi
  * Forwards a click on its bound view to the activity's shared onViewClicked, passing that view
  * along.
  */
-public class VideoPubClickListener3 extends O0000OOo_2 {
+public class VideoPubClickListener3 extends DebouncingOnClickListener {
     public final RoomVideoPubActivity_ViewBinding _binding;
     public final RoomVideoPubActivity _activity;
 
@@ -21,7 +21,7 @@ public class VideoPubClickListener3 extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View v) {
+    public void doClick(View v) {
         _activity.onViewClicked(v);
     }
 }

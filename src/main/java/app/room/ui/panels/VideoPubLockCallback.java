@@ -2,7 +2,7 @@ package app.room.ui.panels;
 
 import app.room.socket.RoomRepository;
 
-import O000OO.O0000OOo.O0000Oo.O0000OoO_2;
+import io.reactivex.functions.Consumer;
 
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.bean.RoomListBean;
@@ -27,12 +27,12 @@ public class VideoPubLockCallback implements RoomSetLockDialog.OnLockSetListener
     @Override
     public void onPasswordConfirmed(String password, boolean sendImg) {
         // once the server accepts the password, the dialog closes and the room is entered
-        this.activity.disposables.O0000OOo(RoomRepository.getInstance().verifyRoomPassword(password, this.activity.roomId).O0000OOo((O0000OoO_2<ResponseBean>) res -> {
+        this.activity.disposables.O0000OOo(RoomRepository.getInstance().verifyRoomPassword(password, this.activity.roomId).O0000OOo((Consumer<ResponseBean>) res -> {
             // This runs only on success. On error, handleError receives the error and the dialog
             // remains showing.
             this.dialog.dismiss();
             RoomVideoPubActivity.enterRoom(this.activity, this.room);
-        }, (O0000OoO_2<Throwable>) err -> this.activity.handleError(err)));
+        }, (Consumer<Throwable>) err -> this.activity.handleError(err)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.room.ui.panels;
 
-import O000Oo0o.O0000O0o.O0000OOo_2;
+import permissions.dispatcher.PermissionUtils;
 
 import android.Manifest;
 
@@ -17,11 +17,11 @@ public final class VideoPubPermissionHandler {
     public static void handlePermissionResult(RoomVideoPubActivity activity, int requestCode, int[] grantResults) {
         // Only request code 9 is handled. Results for any other code are ignored.
         if (requestCode == 9) {
-            if (O0000OOo_2.O000oooO(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 // 权限被接受
                 activity.onRecordAudioGranted();
             } else {
-                if (!O0000OOo_2.O0000O0o(activity, permissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
                     // 权限被拒绝，不再提醒
                     activity.onRecordAudioNeverAsk();
                 } else {

@@ -1,8 +1,8 @@
 package app.room.ui.panels;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import app.callback.ActionCallback;
 import app.common.manager.AppPrefs;
@@ -30,15 +30,16 @@ import com.renverio.renverio.module.room.video.RoomVideoPlayer;
 import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
 
 import java.io.ByteArrayOutputStream;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives the shared video panel. The owner publishes a start time in whole server seconds through
  * applyVideoState, and viewers seek to now minus that start. A start of -1 means the video is
  * stopped.
  */
-public class VideoPubPresenter extends VideoPubBase {
+public class VideoPubPresenter extends VideoPubPageBase {
     public PictureInPictureParams.Builder pipParamsBuilder; // Android 8.0 画中画
-    public O0000O0o_2 disposable;
+    public CompositeDisposable disposable;
     public String lastVideoUrl;                                // 同一视频链接只上报一次封面
     public EventVideoDiscover discoverVideo;
 
@@ -77,7 +78,7 @@ public class VideoPubPresenter extends VideoPubBase {
     public void onEnter() {
         super.onEnter();
         // A fresh container is made on each enter because onExit disposes the previous one.
-        disposable = new O0000O0o_2();
+        disposable = new CompositeDisposable();
 
         activity.mVideoPlayer.setOnPlayStartListener(this::uploadCoverAndPublish)
                 .setOnPlayStopListener(this::onVideoStopped)
@@ -142,7 +143,7 @@ public class VideoPubPresenter extends VideoPubBase {
         // Set before the asynchronous upload, so a second play-start for the same URL returns
         // early instead of starting another upload.
         lastVideoUrl = activity.roomInfo.getVideoURL();
-        disposable.O0000OOo(O000OOOo_2.O00ooOOO(activity.mVideoPlayer)
+        disposable.O0000OOo(Observable.O00ooOOO(activity.mVideoPlayer)
                 .O0000Oo(RoomVideoPlayer::getCurBitmap)
                 .O0000Oo(bitmap -> {
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -155,8 +156,8 @@ public class VideoPubPresenter extends VideoPubBase {
                     CosStorageManager.getInstance().uploadBytes(coverBytes, "/roomCover/" + cosUrl1);
                     return cosUrl1;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(coverCosUrl -> {
                     RoomInfo info1 = new RoomInfo();
                     info1.setVideoCover(coverCosUrl);
@@ -293,7 +294,7 @@ public class VideoPubPresenter extends VideoPubBase {
 
     public void openWebSetting() {
         refreshGuideVisibility();
-        O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0()
+        ARouter.getInstance()
                 .O0oo0oO("/room/video/web_set")
                 .navigation(activity, 1);
     }

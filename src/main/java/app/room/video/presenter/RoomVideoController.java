@@ -7,12 +7,12 @@ import app.common.manager.UserDataManager;
 import app.repository.transform.UserRepository;
 import app.room.socket.RoomRepository;
 import app.ui.widget.anim.HeaderFooterAdapter;
-import app.main.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
-import app.support.log.LogUtil;
+import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -256,7 +256,7 @@ public class RoomVideoController extends BaseRoomVideoController {
     onlineTimerStart = System.currentTimeMillis();
     lastActiveTime = onlineTimerStart;
     //除了开播主，12小时内没有其他主播上线，直接退
-    activity.disposables.O0000OOo(O000OOOo_2.O0000O0o(0L, 1L, TimeUnit.SECONDS).O0000OOo((Long aLong) -> {
+    activity.disposables.O0000OOo(Observable.interval(0L, 1L, TimeUnit.SECONDS).O0000OOo((Long aLong) -> {
           checkIdleTimeout();
         }, LogUtil::log));
   }
@@ -340,7 +340,7 @@ public class RoomVideoController extends BaseRoomVideoController {
         sb.append(user.get_id());
       }
     }
-    activity.disposables.O0000OOo(RoomRepository.getInstance().sendGift(gift.get_id(), gifNum, sb.toString(), activity.roomId, isBackpackGift).O0000OOo((ResponseBean bean) -> {
+    activity.disposables.O0000OOo(RoomRepository.getInstance().createCompanionGift(gift.get_id(), gifNum, sb.toString(), activity.roomId, isBackpackGift).O0000OOo((ResponseBean bean) -> {
           sendRoomGiftMsg(list, gift, gifNum);
         }, (Throwable e) -> {
           LogUtil.log(e);

@@ -3,7 +3,7 @@ package app.room.video.presenter;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.callback.ActionCallback;
 import app.common.util.notification.NotificationHelper;
@@ -30,7 +30,7 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity;
  */
 public class RoomVideoPresenter extends BaseRoomVideoController {
 
-    public O0000O0o_2 disposable;
+    public CompositeDisposable disposable;
 
 
     public RoomVideoPresenter(RoomVideoActivity activity){
@@ -67,7 +67,7 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
     public void initView() {
         super.initView();
         // Created here and disposed in release, so it is null before initView runs.
-        disposable =  new O0000O0o_2();
+        disposable =  new CompositeDisposable();
         activity.mVideoPlayer
                 .setOnPrepareListener(this::updateVideoStartTs)
                 .setOnReplayListener(this::showReplayState)

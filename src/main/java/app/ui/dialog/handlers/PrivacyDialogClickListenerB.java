@@ -1,6 +1,6 @@
 package app.ui.dialog.handlers;
 
-import base.click.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

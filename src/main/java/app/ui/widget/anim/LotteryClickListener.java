@@ -1,6 +1,6 @@
 package app.ui.widget.anim;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.LotteryUserView_ViewBinding;
  * Click hook for a LotteryUserView binding. O0oo0O0 forwards every click to onViewClicked,
  * whichever view was clicked.
  */
-public class LotteryClickListener extends O0000OOo_2 {
+public class LotteryClickListener extends DebouncingOnClickListener {
 
     public final LotteryUserView_ViewBinding binding;
     public final LotteryUserView lotteryUserView;
@@ -22,7 +22,7 @@ public class LotteryClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         lotteryUserView.onViewClicked();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.widget.anim;
 
-import O0000Oo0.O000OO.O0000Ooo.O0000Oo_2;
+import androidx.core.os.ParcelableCompatCreatorCallbacks;
 
 import android.os.Parcel;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.widget.VerticalViewPager;
  * Parcel creator for VerticalViewPager.SavedState. It passes the given class loader through to the
  * SavedState constructor.
  */
-public final class SavedStateCreator implements O0000Oo_2<VerticalViewPager.SavedState> {
+public final class SavedStateCreator implements ParcelableCompatCreatorCallbacks<VerticalViewPager.SavedState> {
 
     @Override
     public VerticalViewPager.SavedState createFromParcel(Parcel parcel, ClassLoader loader) {

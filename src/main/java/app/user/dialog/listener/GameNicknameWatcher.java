@@ -29,8 +29,8 @@ public class GameNicknameWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Reads the field rather than s, so the whole current text is stored.
     String text = dialog.mEtAccount.getText().toString();
-    UserInfoGameUpdateDialog.getGameInfo(dialog).setNickname(text);
+    UserInfoGameUpdateDialog.getCurrentCard(dialog).setNickname(text);
     // Runs after setNickname, so the change callback sees the new nickname.
-    UserInfoGameUpdateDialog.onGameInfoChanged(dialog);
+    UserInfoGameUpdateDialog.notifyCardChanged(dialog);
   }
 }

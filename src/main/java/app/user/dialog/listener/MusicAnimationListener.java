@@ -6,8 +6,8 @@ import app.media.core.event.callback.LifecycleListener;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 
 /**
- * Keeps the UserInfoMusicDialog finished flag in step with the animation's start and end
- * callbacks.
+ * Reloads the UserInfoMusicDialog list on pull-to-refresh and appends the next page on
+ * load-more.
  */
 public class MusicAnimationListener extends LifecycleListener {
   public final UserInfoMusicDialog dialog;
@@ -17,15 +17,15 @@ public class MusicAnimationListener extends LifecycleListener {
   }
 
   @Override
-  public void onAnimationStart(LifecycleEvent event) {
-    // Base handling runs first, and the flag is updated after it.
-    super.onAnimationStart(event);
-    UserInfoMusicDialog.setAnimationFinished(dialog, false);
+  public void onRefresh(LifecycleEvent event) {
+    // Base handling runs first, and the page load follows it.
+    super.onRefresh(event);
+    dialog.loadPage(false);
   }
 
   @Override
-  public void onAnimationEnd(LifecycleEvent event) {
-    super.onAnimationEnd(event);
-    UserInfoMusicDialog.setAnimationFinished(dialog, true);
+  public void onLoadMore(LifecycleEvent event) {
+    super.onLoadMore(event);
+    dialog.loadPage(true);
   }
 }

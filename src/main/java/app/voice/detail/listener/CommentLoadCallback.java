@@ -1,10 +1,10 @@
 package app.voice.detail.listener;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import app.common.util.FileLogger;
 import app.network.retrofit.ApiException;
-import app.network.retrofit.ApiObserver;
+import app.network.retrofit.ResponseObserver;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.CommentListBean;
@@ -12,7 +12,7 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
 import java.util.ArrayList;
 
-public class CommentLoadCallback extends ApiObserver<CommentListBean> {
+public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
     public final VoiceDetailActivity activity;
     public final boolean loadMore;
 
@@ -53,7 +53,7 @@ public class CommentLoadCallback extends ApiObserver<CommentListBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 disposable) {
+    public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
         activity.disposables.O0000OOo(disposable);
     }

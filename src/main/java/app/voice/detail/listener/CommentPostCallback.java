@@ -1,16 +1,16 @@
 package app.voice.detail.listener;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import app.network.retrofit.ApiException;
-import app.network.retrofit.ApiObserver;
+import app.network.retrofit.ResponseObserver;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
-public class CommentPostCallback extends ApiObserver<ResponseBean> {
+public class CommentPostCallback extends ResponseObserver<ResponseBean> {
     public final VoiceDetailActivity activity;
     public final boolean resetInput;
 
@@ -40,7 +40,7 @@ public class CommentPostCallback extends ApiObserver<ResponseBean> {
     }
 
     @Override
-    public void onDataResult(O0000OOo_2 disposable) {
+    public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
         // The subscription is handed to the activity's disposables along with its other requests.
         activity.disposables.O0000OOo(disposable);

@@ -1,6 +1,6 @@
 package app.voice.detail.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity_ViewBinding;
  * Routes each click to the activity's onViewClicked. The binding field is held but never read in
  * this class.
  */
-public class DetailViewClickListener extends O0000OOo_2 {
+public class DetailViewClickListener extends DebouncingOnClickListener {
     public final VoiceDetailActivity activity;
     public final VoiceDetailActivity_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class DetailViewClickListener extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

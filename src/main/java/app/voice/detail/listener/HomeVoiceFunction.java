@@ -1,11 +1,11 @@
 package app.voice.detail.listener;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.voice.HomeVoiceBean;
 import com.renverio.renverio.module.voice.ui.VoiceCreateActivity;
 
-public final class HomeVoiceFunction implements O0000Ooo_2 {
+public final class HomeVoiceFunction implements Function {
     private final HomeVoiceBean homeVoice;
 
     public HomeVoiceFunction(HomeVoiceBean homeVoice) {

@@ -1,6 +1,6 @@
 package app.voice.detail.listener;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.voice.ui.VoiceCreateActivity_ViewBinding;
  * Passes each click to the activity's onRecentCoverClicked. The binding field is kept but not used
  * by this listener.
  */
-public class RecentCoverClickListenerB extends O0000OOo_2 {
+public class RecentCoverClickListenerB extends DebouncingOnClickListener {
     public final VoiceCreateActivity activity;
     public final VoiceCreateActivity_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class RecentCoverClickListenerB extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         activity.onRecentCoverClicked(view);
     }
 }

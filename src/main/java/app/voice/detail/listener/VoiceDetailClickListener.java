@@ -1,6 +1,6 @@
 package app.voice.detail.listener;
 
-import app.ui.click.ClickListenerBase;
+import binding.internal.ClickListenerBase;
 
 import android.view.View;
 

@@ -1,11 +1,11 @@
 package app.voice.detail.listener;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
-public class VoiceLifecycleListener extends O0000o00_2 {
+public class VoiceLifecycleListener extends SimpleMultiPurposeListener {
     public final VoiceDetailActivity activity;
 
     public VoiceLifecycleListener(VoiceDetailActivity activity) {
@@ -16,7 +16,7 @@ public class VoiceLifecycleListener extends O0000o00_2 {
      * Reruns the activity's initial data load. The layout argument is not read.
      */
     @Override
-    public void O0000O0o(O000OOOo_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         VoiceDetailActivity.runInitData(activity);
     }
 
@@ -24,7 +24,7 @@ public class VoiceLifecycleListener extends O0000o00_2 {
      * Requests comments with the flag set to true. The layout argument is ignored.
      */
     @Override
-    public void O0000OOo(O000OOOo_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         VoiceDetailActivity.callLoadComments(activity, true);
     }
 }

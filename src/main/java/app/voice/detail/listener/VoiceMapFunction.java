@@ -1,13 +1,13 @@
 package app.voice.detail.listener;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
 import java.util.List;
 import java.util.Map;
 
-public final class VoiceMapFunction implements O0000Ooo_2 {
+public final class VoiceMapFunction implements Function {
     private final Map params;
 
     public VoiceMapFunction(Map params) {

@@ -1,9 +1,9 @@
 package app.voice.detail.listener;
 
-import O0000Oo0.O000OO.O0000O0o.O0000Oo0_2;
+import androidx.core.app.ActivityCompat;
 
-import O000Oo0o.O0000O0o.O0000O0o_2;
-import O000Oo0o.O0000O0o.O0000OOo_2;
+
+import permissions.dispatcher.PermissionUtils;
 
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
@@ -19,9 +19,9 @@ public final class VoiceRecordPermissions {
         }
         // When denied, the result of O0000OOo_2.O0000O0o for the same permissions decides which
         // message appears.
-        if (O0000OOo_2.O000oooO(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             target.startRecording();
-        } else if (!O0000OOo_2.O0000O0o(target, audioPermissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, audioPermissions)) {
             target.showRecordPermissionDes();
         } else {
             target.showRecordPermissionTip();
@@ -31,14 +31,14 @@ public final class VoiceRecordPermissions {
     public static void requestAudioPermission(VoiceDetailActivity target) {
         // If already granted, recording starts at once. Otherwise either an explanation step runs,
         // whose proceed issues the request, or the request is made directly.
-        if (O0000OOo_2.O0000OOo(target, audioPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, audioPermissions)) {
             target.startRecording();
-        } else if (O0000OOo_2.O0000O0o(target, audioPermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, audioPermissions)) {
             // PermissionRequest holds the activity weakly, so once the activity is collected,
             // proceed and cancel do nothing.
             target.requestRecordAudioPermission(new PermissionRequest(target, null));
         } else {
-            O0000Oo0_2.O0000O0o(target, audioPermissions, 20);
+            ActivityCompat.requestPermissions(target, audioPermissions, 20);
         }
     }
 
@@ -46,7 +46,7 @@ public final class VoiceRecordPermissions {
         return audioPermissions;
     }
 
-    private static final class PermissionRequest implements O0000O0o_2 {
+    private static final class PermissionRequest implements permissions.dispatcher.PermissionRequest {
         public final WeakReference<VoiceDetailActivity> activityRef;
 
         public PermissionRequest(VoiceDetailActivity target, DetailPlaceholder placeholder) {
@@ -63,7 +63,7 @@ public final class VoiceRecordPermissions {
             if (target == null) {
                 return;
             }
-            O0000Oo0_2.O0000O0o(target, VoiceRecordPermissions.getAudioPermissions(), 20);
+            ActivityCompat.requestPermissions(target, VoiceRecordPermissions.getAudioPermissions(), 20);
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.voice.detail.listener;
 
 import app.audio.player.core.record.bgm.RecognitionListener;
 import app.common.util.DateUtils;
-import app.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.net.Uri;
 

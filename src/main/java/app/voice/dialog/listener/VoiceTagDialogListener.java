@@ -1,14 +1,14 @@
 package app.voice.dialog.listener;
 
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000O0o.O000OOOo_2;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000o00_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.voice.ui.dialog.VoiceTagDialog;
 
 /**
  * Both callbacks call VoiceTagDialog.reload and differ only in the flag: false here, true below.
  */
-public class VoiceTagDialogListener extends O0000o00_2 {
+public class VoiceTagDialogListener extends SimpleMultiPurposeListener {
     public final VoiceTagDialog dialog;
 
     public VoiceTagDialogListener(VoiceTagDialog dialog) {
@@ -16,12 +16,12 @@ public class VoiceTagDialogListener extends O0000o00_2 {
     }
 
     @Override
-    public void O0000O0o(O000OOOo_2 p) {
+    public void onRefresh(RefreshLayout p) {
         VoiceTagDialog.reload(dialog, false);
     }
 
     @Override
-    public void O0000OOo(O000OOOo_2 p) {
+    public void onLoadMore(RefreshLayout p) {
         VoiceTagDialog.reload(dialog, true);
     }
 }

@@ -3,7 +3,7 @@ package com.renverio.renverio.audio;
 import app.audio.player.AudioEventListener;
 import app.audio.player.AudioFocusListener;
 import app.audio.player.MusicPlayerHandler;
-import lib.app.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.FileLogger;
 
 import android.content.Context;

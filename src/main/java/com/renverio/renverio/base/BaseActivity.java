@@ -9,30 +9,30 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
 import app.log.util.LogUtil;
-import app.main.core.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.ui.base.LoginBroadcastReceiver;
 import app.callback.ValueCallback;
 import app.common.manager.AppPrefs2;
 import app.data.cache.GiftCache;
 import app.ui.gain.dialog.reward.RewardManager;
-import app.main.core.module.title.TitleQueue;
-import app.main.core.util.CommentApi;
+import app.title.queue.PanelUtils;
+import app.core.common.util.CommentApi;
 import app.common.util.DisplayUtils;
-import app.main.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.FileLogger;
-import app.main.core.util.input.keyboard.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.floatwindow.FloatWindowManager;
 import ui.toast.ToastBuilder;
-import app.main.core.view.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import permissions.dispatcher.PermissionRequest;
 
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONObject;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommentApi.setLanguage(this, AppPrefs2.getInstance().getLanguageMode());
+        CommentApi.applyLanguage(this, AppPrefs2.getInstance().getLanguageMode());
         // The disposables and handler must exist before the subscriptions below and before any
         // runOnUiThread2 or scheduleDelayed call. onDestroy clears both.
         disposables = new CompositeDisposable();
@@ -159,10 +159,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .filter(item -> TextUtils.equals(item.getType(), "EVENT_TYPE_GET_NEW_TITLE"))
                 .subscribe(event -> {
                     String data = event.getData();
-                    O0000Oo_2 jsonParams = new O0000Oo_2(data);
+                    JSONObject jsonParams = new JSONObject(data);
                     String title = jsonParams.o00ooo00("title");
                     // Only the title value read from the payload is queued.
-                    TitleQueue.getInstance().enqueue(this, title);
+                    PanelUtils.getInstance().enqueueTitle(this, title);
                 }));
     }
 
@@ -324,7 +324,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showProgress(String msg) {
         if (progressDialog == null)
-            progressDialog = ToastUtils.showProgressToast(msg);
+            progressDialog = ToastUtils.showLoading(msg);
         else {
             progressDialog.setMessage(msg);
             progressDialog.show();
@@ -334,18 +334,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void dismissProgress() {
         if (progressDialog != null) {
-            progressDialog.dismiss();
+            progressDialog.cancel();
         }
         // Cleared even when already null, so the next showProgress builds a fresh toast.
         progressDialog = null;
     }
 
     public void showToast(String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.showText(msg);
     }
 
     public void showToastRes(@StringRes int resid) {
-        ToastUtils.showToast(resid);
+        ToastUtils.showResToast(resid);
     }
 
     public void handleError(Throwable throwable) {
@@ -386,8 +386,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * disposing it or when the activity is destroyed.
      */
     public Disposable scheduleDelayed(Runnable action, long delayMillis) {
-        Disposable disposable = O000OOOo_2
-                .O00ooOOO(action)
+        Disposable disposable = Observable
+                .just(action)
                 .O0000Oo(delayMillis, TimeUnit.MILLISECONDS)
                 .O0000Oo0(AndroidSchedulers.mainThread())
                 .O0000OOo(Runnable::run, Throwable::printStackTrace);

@@ -2,14 +2,14 @@ package com.renverio.renverio.base;
 
 import app.callback.ActionCallback;
 import app.common.util.DisplayUtils;
-import app.core.common.util.EventBus;
-import app.core.common.util.view.input.KeyboardHelper2;
-import app.core.common.widget.toast.ToastUtils;
+import app.common.util.EventBus;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
+import ui.toast.ToastUtils;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O0000Oo.O0000o0_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class BaseDialog extends Dialog {
 
     public Context context;
-    public O0000O0o_2 disposables;
+    public CompositeDisposable disposables;
 
     public Window window;
 
@@ -70,7 +70,7 @@ public abstract class BaseDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new O0000O0o_2();
+        disposables = new CompositeDisposable();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         window = getWindow();
 
@@ -101,11 +101,11 @@ public abstract class BaseDialog extends Dialog {
                     // previous one. Work added by runInBackground and runDelayed belongs to the
                     // current show. The subscription below dismisses only on an activity-destroy
                     // event whose data equals this dialog's context class name.
-                    disposables = new O0000O0o_2();
+                    disposables = new CompositeDisposable();
                     //注册，接收事件
-                    disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class).O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_ACTIVITY_DESTROY")).O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals((String)event.getData(),context.getClass().getName()))
-                            .O0000O0o(O0000OOo_2.oo00())
-                            .O0000O0o(event -> {
+                    disposables.add(EventBus.getInstance().getEvents(Event.class).filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_ACTIVITY_DESTROY")).filter((Predicate<Event>) event -> TextUtils.equals((String)event.getData(),context.getClass().getName()))
+                            .observeOn(Schedulers.io())
+                            .subscribe(event -> {
                                 dismiss();
                             }));
                     // Runs on every show, after the destroy subscription is registered.
@@ -150,9 +150,9 @@ public abstract class BaseDialog extends Dialog {
      */
     public void runInBackground(Runnable action) {
         disposables.O0000OOo(
-                O000OOOo_2.O00ooOOO(action)
-                        .O0000Oo0(O0000OOo_2.oo00())
-                        .O0000Oo(Runnable::run));
+                Observable.just(action)
+                        .subscribeOn(Schedulers.io())
+                        .map(Runnable::run));
     }
 
     /**
@@ -160,9 +160,9 @@ public abstract class BaseDialog extends Dialog {
      */
     public void runDelayed(Runnable action, long ms) {
         disposables.O0000OOo(
-                O000OOOo_2.O00ooOOO(action)
-                        .O0000Oo(ms, TimeUnit.MILLISECONDS)
-                        .O0000Oo0(O0000OOo_2.oo00())
+                Observable.just(action)
+                        .delay(ms, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
                         .O0000Oo(Runnable::run));
     }
 

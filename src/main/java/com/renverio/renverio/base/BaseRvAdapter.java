@@ -1,6 +1,6 @@
 package com.renverio.renverio.base;
 
-import app.core.common.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.base;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public class SvgaTestActivity$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mSVGAImageView = O0000Oo0_2.O0000OOo(source, R.id.iv_svga, "field 'mSVGAImageView'", SVGAImageView.class);
+    target.mSVGAImageView = Utils.findRequiredViewAsType(source, R.id.iv_svga, "field 'mSVGAImageView'", SVGAImageView.class);
   }
 
   @Override

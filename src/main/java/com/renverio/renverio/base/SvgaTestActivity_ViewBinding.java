@@ -1,6 +1,6 @@
 package com.renverio.renverio.base;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public class SvgaTestActivity_ViewBinding implements Unbinder {
   public SvgaTestActivity_ViewBinding(SvgaTestActivity target, View source) {
     this.target = target;
 
-    target.mRvItems = O0000Oo0_2.O0000OOo(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
   }
 
   @Override

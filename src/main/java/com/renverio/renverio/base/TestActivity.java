@@ -7,7 +7,7 @@ import app.common.manager.AppPrefs;
 import app.common.util.AppUtils;
 import app.ui.base.SeekAudioListener;
 import ui.imagepicker.PickImageDialog;
-import com.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -89,7 +89,7 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 
         // The subscription is kept in disposables. Its handler runs on the main thread because it
         // updates a view.
-        disposables.add(O000OO.O0000OOo.O000OOOo_2.O0000O0o(0L, 1L, TimeUnit.SECONDS)
+        disposables.add(Observable.O0000O0o(0L, 1L, TimeUnit.SECONDS)
                 .O0000Oo0(AndroidSchedulers.mainThread())
                 .O0000OOo(aLong -> {
                     // Math.random() is below 1, so the level is 0 to 9; for example, 0.57 × 10 =

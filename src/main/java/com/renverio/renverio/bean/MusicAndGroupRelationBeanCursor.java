@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -56,7 +56,7 @@ public final class MusicAndGroupRelationBeanCursor extends Cursor<MusicAndGroupR
      * Reached through MusicAndGroupRelationBean_.__CURSOR_FACTORY; it creates one cursor per
      * transaction.
      */
-    static final class Factory implements O0000OOo_2<MusicAndGroupRelationBean> {
+    static final class Factory implements CursorFactory<MusicAndGroupRelationBean> {
         public Factory() {
         }
 

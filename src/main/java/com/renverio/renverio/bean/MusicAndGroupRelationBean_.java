@@ -1,13 +1,13 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000O0o.O0000Oo0_2;
-import O000OO.O0000O0o.O0000o0_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 /**
  * Properties for entity "MusicAndGroupRelationBean".
  */
-public final class MusicAndGroupRelationBean_ implements O0000Oo0_2<MusicAndGroupRelationBean> {
+public final class MusicAndGroupRelationBean_ implements EntityInfo<MusicAndGroupRelationBean> {
 
     /**
      * This must stay above the property fields, which pass __INSTANCE to their constructors.
@@ -20,7 +20,7 @@ public final class MusicAndGroupRelationBean_ implements O0000Oo0_2<MusicAndGrou
     public static final String __DB_NAME = "MusicAndGroupRelationBean";
     public static final int __ENTITY_ID = 13;
     public static final String __ENTITY_NAME = "MusicAndGroupRelationBean";
-    public static final O0000OOo_2<MusicAndGroupRelationBean> __CURSOR_FACTORY =
+    public static final CursorFactory<MusicAndGroupRelationBean> __CURSOR_FACTORY =
             new MusicAndGroupRelationBeanCursor.Factory();
     public static final MusicAndGroupRelationBeanIdGetter __ID_GETTER =
             new MusicAndGroupRelationBeanIdGetter();
@@ -29,27 +29,27 @@ public final class MusicAndGroupRelationBean_ implements O0000Oo0_2<MusicAndGrou
      * This is the only property built with the extra true argument, and __ID_PROPERTY and the id
      * getter both point back to it.
      */
-    public final static O0000o0_2<MusicAndGroupRelationBean> id =
-            new O0000o0_2<>(__INSTANCE, 0, 1, long.class, "id", true,
+    public final static Property<MusicAndGroupRelationBean> id =
+            new Property<>(__INSTANCE, 0, 1, long.class, "id", true,
                     "id");
-    public final static O0000o0_2<MusicAndGroupRelationBean> isSync =
-            new O0000o0_2<>(__INSTANCE, 1, 2, boolean.class, "isSync");
-    public final static O0000o0_2<MusicAndGroupRelationBean> groupId =
-            new O0000o0_2<>(__INSTANCE, 2, 3, String.class, "groupId");
-    public final static O0000o0_2<MusicAndGroupRelationBean> musicBeanId =
-            new O0000o0_2<>(__INSTANCE, 3, 4, String.class, "musicBeanId");
+    public final static Property<MusicAndGroupRelationBean> isSync =
+            new Property<>(__INSTANCE, 1, 2, boolean.class, "isSync");
+    public final static Property<MusicAndGroupRelationBean> groupId =
+            new Property<>(__INSTANCE, 2, 3, String.class, "groupId");
+    public final static Property<MusicAndGroupRelationBean> musicBeanId =
+            new Property<>(__INSTANCE, 3, 4, String.class, "musicBeanId");
 
     /**
      * Array order follows the first numeric argument of each property (0 to 3). A new property
      * needs a matching entry here and in the cursor's put.
      */
-    public static final O0000o0_2<MusicAndGroupRelationBean>[] __ALL_PROPERTIES = new O0000o0_2[]{
+    public static final Property<MusicAndGroupRelationBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             isSync,
             groupId,
             musicBeanId
     };
-    public static final O0000o0_2<MusicAndGroupRelationBean> __ID_PROPERTY = id;
+    public static final Property<MusicAndGroupRelationBean> __ID_PROPERTY = id;
 
     @Override
     public Class<MusicAndGroupRelationBean> getEntityClass() {
@@ -78,17 +78,17 @@ public final class MusicAndGroupRelationBean_ implements O0000Oo0_2<MusicAndGrou
         return __ID_GETTER;
     }
 
-    public O0000o0_2<MusicAndGroupRelationBean> getIdProperty() {
+    public Property<MusicAndGroupRelationBean> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public O0000OOo_2<MusicAndGroupRelationBean> getCursorFactory() {
+    public CursorFactory<MusicAndGroupRelationBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public O0000o0_2<MusicAndGroupRelationBean>[] getAllProperties() {
+    public Property<MusicAndGroupRelationBean>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 

@@ -1,13 +1,13 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000O0o.O0000Oo0_2;
-import O000OO.O0000O0o.O0000o0_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 /**
  * Properties for entity "MusicBean".
  */
-public final class MusicBean_ implements O0000Oo0_2<MusicBean> {
+public final class MusicBean_ implements EntityInfo<MusicBean> {
 
     /**
      * This must stay above the property fields, because they read __INSTANCE while the static
@@ -19,39 +19,39 @@ public final class MusicBean_ implements O0000Oo0_2<MusicBean> {
     public static final String __DB_NAME = "MusicBean";
     public static final int __ENTITY_ID = 11;
     public static final String __ENTITY_NAME = "MusicBean";
-    public static final O0000OOo_2<MusicBean> __CURSOR_FACTORY = new MusicBeanCursor.Factory();
+    public static final CursorFactory<MusicBean> __CURSOR_FACTORY = new MusicBeanCursor.Factory();
     public static final MusicBeanIdGetter __ID_GETTER = new MusicBeanIdGetter();
 
-    public final static O0000o0_2<MusicBean> id =
-            new O0000o0_2<>(__INSTANCE, 0, 1, long.class, "id", true,
+    public final static Property<MusicBean> id =
+            new Property<>(__INSTANCE, 0, 1, long.class, "id", true,
                     "id");
-    public final static O0000o0_2<MusicBean> _id =
-            new O0000o0_2<>(__INSTANCE, 1, 2, String.class, "_id");
-    public final static O0000o0_2<MusicBean> singer =
-            new O0000o0_2<>(__INSTANCE, 2, 3, String.class, "singer");
-    public final static O0000o0_2<MusicBean> name =
-            new O0000o0_2<>(__INSTANCE, 3, 4, String.class, "name");
-    public final static O0000o0_2<MusicBean> md5value =
-            new O0000o0_2<>(__INSTANCE, 4, 5, String.class, "md5value");
-    public final static O0000o0_2<MusicBean> seconds =
-            new O0000o0_2<>(__INSTANCE, 5, 6, long.class, "seconds");
-    public final static O0000o0_2<MusicBean> localPath =
-            new O0000o0_2<>(__INSTANCE, 6, 7, String.class, "localPath");
+    public final static Property<MusicBean> _id =
+            new Property<>(__INSTANCE, 1, 2, String.class, "_id");
+    public final static Property<MusicBean> singer =
+            new Property<>(__INSTANCE, 2, 3, String.class, "singer");
+    public final static Property<MusicBean> name =
+            new Property<>(__INSTANCE, 3, 4, String.class, "name");
+    public final static Property<MusicBean> md5value =
+            new Property<>(__INSTANCE, 4, 5, String.class, "md5value");
+    public final static Property<MusicBean> seconds =
+            new Property<>(__INSTANCE, 5, 6, long.class, "seconds");
+    public final static Property<MusicBean> localPath =
+            new Property<>(__INSTANCE, 6, 7, String.class, "localPath");
     /**
      * The first argument follows array position, but the third does not: 10 for size, 8 for state,
      * 12 for isScan. Neither can be derived from the other, so leave both as they are.
      */
-    public final static O0000o0_2<MusicBean> size =
-            new O0000o0_2<>(__INSTANCE, 7, 10, long.class, "size");
-    public final static O0000o0_2<MusicBean> state =
-            new O0000o0_2<>(__INSTANCE, 8, 8, int.class, "state");
-    public final static O0000o0_2<MusicBean> isScan =
-            new O0000o0_2<>(__INSTANCE, 9, 12, boolean.class, "isScan");
+    public final static Property<MusicBean> size =
+            new Property<>(__INSTANCE, 7, 10, long.class, "size");
+    public final static Property<MusicBean> state =
+            new Property<>(__INSTANCE, 8, 8, int.class, "state");
+    public final static Property<MusicBean> isScan =
+            new Property<>(__INSTANCE, 9, 12, boolean.class, "isScan");
 
     /**
      * Order follows the first argument, 0 to 9. Fields left out of this list are not stored.
      */
-    public static final O0000o0_2<MusicBean>[] __ALL_PROPERTIES = new O0000o0_2[]{
+    public static final Property<MusicBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             _id,
             singer,
@@ -63,7 +63,7 @@ public final class MusicBean_ implements O0000Oo0_2<MusicBean> {
             state,
             isScan
     };
-    public static final O0000o0_2<MusicBean> __ID_PROPERTY = id;
+    public static final Property<MusicBean> __ID_PROPERTY = id;
 
     @Override
     public Class<MusicBean> getEntityClass() {
@@ -91,17 +91,17 @@ public final class MusicBean_ implements O0000Oo0_2<MusicBean> {
         return __ID_GETTER;
     }
 
-    public O0000o0_2<MusicBean> getIdProperty() {
+    public Property<MusicBean> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public O0000OOo_2<MusicBean> getCursorFactory() {
+    public CursorFactory<MusicBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public O0000o0_2<MusicBean>[] getAllProperties() {
+    public Property<MusicBean>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -19,7 +19,7 @@ public final class MusicGroupBeanCursor extends Cursor<MusicGroupBean> {
     public final static int __ID_time = MusicGroupBean_.time.c;
     public final static int __ID_musicCount = MusicGroupBean_.musicCount.c;
 
-    static final class Factory implements O0000OOo_2<MusicGroupBean> {
+    static final class Factory implements CursorFactory<MusicGroupBean> {
         @Override
         public Cursor<MusicGroupBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new MusicGroupBeanCursor(tx, cursor, boxStore);

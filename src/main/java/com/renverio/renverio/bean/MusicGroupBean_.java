@@ -1,16 +1,16 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000o00_2;
-import O000OO.O0000O0o.O0000Oo0_2;
-import O000OO.O0000O0o.O0000Ooo.O0000OOo_2;
-import O000OO.O0000O0o.O0000o0_2;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.EntityInfo;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.Property;
 
 import java.util.List;
 
 /**
  * Properties for entity "MusicGroupBean".
  */
-public final class MusicGroupBean_ implements O0000Oo0_2<MusicGroupBean> {
+public final class MusicGroupBean_ implements EntityInfo<MusicGroupBean> {
     public static final Class<MusicGroupBean> __ENTITY_CLASS = MusicGroupBean.class;
 
     public static final String __DB_NAME = "MusicGroupBean";
@@ -22,7 +22,7 @@ public final class MusicGroupBean_ implements O0000Oo0_2<MusicGroupBean> {
 
     public static final String __ENTITY_NAME = "MusicGroupBean";
 
-    public static final O000OO.O0000O0o.O0000OOo.O0000OOo_2<MusicGroupBean> __CURSOR_FACTORY = new MusicGroupBeanCursor.Factory();
+    public static final CursorFactory<MusicGroupBean> __CURSOR_FACTORY = new MusicGroupBeanCursor.Factory();
 
     public static final MusicGroupBeanIdGetter __ID_GETTER = new MusicGroupBeanIdGetter();
 
@@ -36,29 +36,29 @@ public final class MusicGroupBean_ implements O0000Oo0_2<MusicGroupBean> {
      * This is the only property built with the extra true and "id" arguments. __ID_PROPERTY points
      * to it, and MusicGroupBeanIdGetter reads it through getId().
      */
-    public final static O0000o0_2<MusicGroupBean> id
-            = new O0000o0_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public final static Property<MusicGroupBean> id
+            = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static O0000o0_2<MusicGroupBean> _id
-            = new O0000o0_2<>(__INSTANCE, 1, 2, String.class, "_id");
+    public final static Property<MusicGroupBean> _id
+            = new Property<>(__INSTANCE, 1, 2, String.class, "_id");
 
-    public final static O0000o0_2<MusicGroupBean> userid
-            = new O0000o0_2<>(__INSTANCE, 2, 3, String.class, "userid");
+    public final static Property<MusicGroupBean> userid
+            = new Property<>(__INSTANCE, 2, 3, String.class, "userid");
 
-    public final static O0000o0_2<MusicGroupBean> name
-            = new O0000o0_2<>(__INSTANCE, 3, 4, String.class, "name");
+    public final static Property<MusicGroupBean> name
+            = new Property<>(__INSTANCE, 3, 4, String.class, "name");
 
-    public final static O0000o0_2<MusicGroupBean> time
-            = new O0000o0_2<>(__INSTANCE, 4, 5, long.class, "time");
+    public final static Property<MusicGroupBean> time
+            = new Property<>(__INSTANCE, 4, 5, long.class, "time");
 
-    public final static O0000o0_2<MusicGroupBean> musicCount
-            = new O0000o0_2<>(__INSTANCE, 5, 6, int.class, "musicCount");
+    public final static Property<MusicGroupBean> musicCount
+            = new Property<>(__INSTANCE, 5, 6, int.class, "musicCount");
 
     /**
      * Entries follow the first number each property is built with, 0 through 5. Keep both in step
      * when adding a field.
      */
-    public final static O0000o0_2<MusicGroupBean>[] __ALL_PROPERTIES = new O0000o0_2[]{
+    public final static Property<MusicGroupBean>[] __ALL_PROPERTIES = new Property[]{
         id,
         _id,
         userid,
@@ -67,14 +67,14 @@ public final class MusicGroupBean_ implements O0000Oo0_2<MusicGroupBean> {
         musicCount
     };
 
-    public final static O0000o0_2<MusicGroupBean> __ID_PROPERTY = id;
+    public final static Property<MusicGroupBean> __ID_PROPERTY = id;
 
     /**
      * The to-many list is read straight from getMusicData(), the same list
      * MusicGroupBeanCursor.put passes on when saving.
      */
-    public final static O0000OOo_2<MusicGroupBean, MusicAndGroupRelationBean> musicData = new O0000OOo_2<>(__INSTANCE,
-    MusicAndGroupRelationBean_.__INSTANCE, new O0000o00_2<MusicGroupBean>() {
+    public final static RelationInfo<MusicGroupBean, MusicAndGroupRelationBean> musicData = new RelationInfo<>(__INSTANCE,
+    MusicAndGroupRelationBean_.__INSTANCE, new ToManyGetter<MusicGroupBean>() {
         @Override
         public List<MusicAndGroupRelationBean> getToMany(MusicGroupBean targetEntity) {
             return targetEntity.getMusicData();
@@ -82,16 +82,16 @@ public final class MusicGroupBean_ implements O0000Oo0_2<MusicGroupBean> {
     }, 3);
 
     @Override
-    public O0000o0_2<MusicGroupBean>[] getAllProperties() {
+    public Property<MusicGroupBean>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public O0000o0_2<MusicGroupBean> getIdProperty() {
+    public Property<MusicGroupBean> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public O000OO.O0000O0o.O0000OOo.O0000OOo_2<MusicGroupBean> getCursorFactory() {
+    public CursorFactory<MusicGroupBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 

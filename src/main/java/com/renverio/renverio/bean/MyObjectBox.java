@@ -1,7 +1,7 @@
 package com.renverio.renverio.bean;
 
 import io.objectbox.BoxStoreBuilder;
-import io.objectbox.model.ModelBuilder;
+import io.objectbox.ModelBuilder;
 
 /**
  * Describes the on-device ObjectBox schema and registers one EntityInfo per entity. The IDs and

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -15,7 +15,7 @@ public final class NimLoginInfoBeanCursor extends Cursor<NimLoginInfoBean> {
     public final static int __ID_account = NimLoginInfoBean_.account.c;
     public final static int __ID_token = NimLoginInfoBean_.token.c;
 
-    static final class Factory implements O0000OOo_2<NimLoginInfoBean> {
+    static final class Factory implements CursorFactory<NimLoginInfoBean> {
         @Override
         public Cursor<NimLoginInfoBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new NimLoginInfoBeanCursor(tx, cursor, boxStore);

@@ -1,13 +1,13 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000O0o.O0000Oo0_2;
-import O000OO.O0000O0o.O0000o0_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 /**
  * Properties for entity "NimLoginInfoBean".
  */
-public final class NimLoginInfoBean_ implements O0000Oo0_2<NimLoginInfoBean> {
+public final class NimLoginInfoBean_ implements EntityInfo<NimLoginInfoBean> {
     public static final Class<NimLoginInfoBean> __ENTITY_CLASS = NimLoginInfoBean.class;
 
     public static final String __DB_NAME = "NimLoginInfoBean";
@@ -19,7 +19,7 @@ public final class NimLoginInfoBean_ implements O0000Oo0_2<NimLoginInfoBean> {
 
     public static final String __ENTITY_NAME = "NimLoginInfoBean";
 
-    public static final O0000OOo_2<NimLoginInfoBean> __CURSOR_FACTORY = new NimLoginInfoBeanCursor.Factory();
+    public static final CursorFactory<NimLoginInfoBean> __CURSOR_FACTORY = new NimLoginInfoBeanCursor.Factory();
 
     public static final NimLoginInfoBeanIdGetter __ID_GETTER = new NimLoginInfoBeanIdGetter();
 
@@ -33,34 +33,34 @@ public final class NimLoginInfoBean_ implements O0000Oo0_2<NimLoginInfoBean> {
      * This is the only property built with the extra true and "id" arguments. It is __ID_PROPERTY,
      * and NimLoginInfoBeanIdGetter reads it through getId().
      */
-    public final static O0000o0_2<NimLoginInfoBean> id = new O0000o0_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public final static Property<NimLoginInfoBean> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static O0000o0_2<NimLoginInfoBean> account = new O0000o0_2<>(__INSTANCE, 1, 2, String.class, "account");
+    public final static Property<NimLoginInfoBean> account = new Property<>(__INSTANCE, 1, 2, String.class, "account");
 
-    public final static O0000o0_2<NimLoginInfoBean> token = new O0000o0_2<>(__INSTANCE, 2, 3, String.class, "token");
+    public final static Property<NimLoginInfoBean> token = new Property<>(__INSTANCE, 2, 3, String.class, "token");
 
     /**
      * Entries follow the first constructor number of each property, 0 to 2.
      */
-    public final static O0000o0_2<NimLoginInfoBean>[] __ALL_PROPERTIES = new O0000o0_2[]{
+    public final static Property<NimLoginInfoBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             account,
             token
     };
 
-    public final static O0000o0_2<NimLoginInfoBean> __ID_PROPERTY = id;
+    public final static Property<NimLoginInfoBean> __ID_PROPERTY = id;
 
     @Override
-    public O0000o0_2<NimLoginInfoBean>[] getAllProperties() {
+    public Property<NimLoginInfoBean>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public O0000o0_2<NimLoginInfoBean> getIdProperty() {
+    public Property<NimLoginInfoBean> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public O0000OOo_2<NimLoginInfoBean> getCursorFactory() {
+    public CursorFactory<NimLoginInfoBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 

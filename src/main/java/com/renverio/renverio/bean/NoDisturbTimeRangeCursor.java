@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -16,7 +16,7 @@ public final class NoDisturbTimeRangeCursor extends Cursor<NoDisturbTimeRange> {
     public final static int __ID_end = NoDisturbTimeRange_.end.c;
     public final static int __ID_isOn = NoDisturbTimeRange_.isOn.c;
 
-    static final class Factory implements O0000OOo_2<NoDisturbTimeRange> {
+    static final class Factory implements CursorFactory<NoDisturbTimeRange> {
         @Override
         public Cursor<NoDisturbTimeRange> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new NoDisturbTimeRangeCursor(tx, cursor, boxStore);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -56,7 +56,7 @@ public final class RoomRecordBeanCursor extends Cursor<RoomRecordBean> {
         return id;
     }
 
-    static final class Factory implements O0000OOo_2<RoomRecordBean> {
+    static final class Factory implements CursorFactory<RoomRecordBean> {
         public Factory() {
         }
 

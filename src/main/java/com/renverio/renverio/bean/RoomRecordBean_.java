@@ -1,19 +1,19 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000O0o.O0000Oo0_2;
-import O000OO.O0000O0o.O0000o0_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
 /**
  * Properties for entity "RoomRecordBean". Can be used for QueryBuilder and for referencing DB table/column names.
  */
-public final class RoomRecordBean_ implements O0000Oo0_2<RoomRecordBean> {
+public final class RoomRecordBean_ implements EntityInfo<RoomRecordBean> {
     public static final Class<RoomRecordBean> __ENTITY_CLASS = RoomRecordBean.class;
     public static final String __ENTITY_NAME = "RoomRecordBean";
     public static final String __DB_NAME = "RoomRecordBean";
     public static final int __ENTITY_ID = 14;
 
-    public static final O0000OOo_2<RoomRecordBean> __CURSOR_FACTORY = new RoomRecordBeanCursor.Factory();
+    public static final CursorFactory<RoomRecordBean> __CURSOR_FACTORY = new RoomRecordBeanCursor.Factory();
 
     public static final RoomRecordBeanIdGetter __ID_GETTER = new RoomRecordBeanIdGetter();
 
@@ -24,18 +24,18 @@ public final class RoomRecordBean_ implements O0000Oo0_2<RoomRecordBean> {
     public static final RoomRecordBean_ __INSTANCE = new RoomRecordBean_();
 
     // @formatter:off
-    public static final O0000o0_2<RoomRecordBean> id = new O0000o0_2<>(RoomRecordBean_.__INSTANCE, 0, 1, long.class, "id", true, "id");
-    public static final O0000o0_2<RoomRecordBean> name = new O0000o0_2<>(RoomRecordBean_.__INSTANCE, 1, 2, String.class, "name");
-    public static final O0000o0_2<RoomRecordBean> path = new O0000o0_2<>(RoomRecordBean_.__INSTANCE, 2, 3, String.class, "path");
-    public static final O0000o0_2<RoomRecordBean> duration = new O0000o0_2<>(RoomRecordBean_.__INSTANCE, 3, 4, long.class, "duration");
-    public static final O0000o0_2<RoomRecordBean> createTime = new O0000o0_2<>(RoomRecordBean_.__INSTANCE, 4, 5, long.class, "createTime");
+    public static final Property<RoomRecordBean> id = new Property<>(RoomRecordBean_.__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<RoomRecordBean> name = new Property<>(RoomRecordBean_.__INSTANCE, 1, 2, String.class, "name");
+    public static final Property<RoomRecordBean> path = new Property<>(RoomRecordBean_.__INSTANCE, 2, 3, String.class, "path");
+    public static final Property<RoomRecordBean> duration = new Property<>(RoomRecordBean_.__INSTANCE, 3, 4, long.class, "duration");
+    public static final Property<RoomRecordBean> createTime = new Property<>(RoomRecordBean_.__INSTANCE, 4, 5, long.class, "createTime");
 
     /**
      * The order must follow the second constructor argument of each property, from 0 for id to 4
      * for createTime. The third arguments run 1 to 5 in the same order.
      */
     @SuppressWarnings("unchecked")
-    public static final O0000o0_2<RoomRecordBean>[] __ALL_PROPERTIES = new O0000o0_2[]{
+    public static final Property<RoomRecordBean>[] __ALL_PROPERTIES = new Property[]{
             id,
             name,
             path,
@@ -43,19 +43,19 @@ public final class RoomRecordBean_ implements O0000Oo0_2<RoomRecordBean> {
             createTime
     };
 
-    public static final O0000o0_2<RoomRecordBean> __ID_PROPERTY = id;
+    public static final Property<RoomRecordBean> __ID_PROPERTY = id;
 
     @Override
-    public O0000o0_2<RoomRecordBean>[] getAllProperties() {
+    public Property<RoomRecordBean>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public O0000o0_2<RoomRecordBean> getIdProperty() {
+    public Property<RoomRecordBean> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public O0000OOo_2<RoomRecordBean> getCursorFactory() {
+    public CursorFactory<RoomRecordBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 

@@ -1,10 +1,10 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000O0o.O0000Oo0_2;
-import O000OO.O0000O0o.O0000o0_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-public final class ShopConfigBean_ implements O0000Oo0_2<ShopConfigBean> {
+public final class ShopConfigBean_ implements EntityInfo<ShopConfigBean> {
     public static final String __DB_NAME = "ShopConfigBean";
     /**
      * Must stay distinct from TrendBlockBean_'s 18. getEntityId repeats this value as a literal.
@@ -12,22 +12,22 @@ public final class ShopConfigBean_ implements O0000Oo0_2<ShopConfigBean> {
     public static final int __ENTITY_ID = 17;
     public static final String __ENTITY_NAME = "ShopConfigBean";
     public static final Class<ShopConfigBean> __ENTITY_CLASS = ShopConfigBean.class;
-    public static final O0000OOo_2<ShopConfigBean> __CURSOR_FACTORY = new ShopConfigBeanCursor.Factory();
+    public static final CursorFactory<ShopConfigBean> __CURSOR_FACTORY = new ShopConfigBeanCursor.Factory();
     public static final ShopConfigBeanIdGetter __ID_GETTER = new ShopConfigBeanIdGetter();
     /**
      * Must come before the property fields, which take it as an argument. Static fields initialize
      * in textual order.
      */
     public static final ShopConfigBean_ __INSTANCE = new ShopConfigBean_();
-    public static final O0000o0_2<ShopConfigBean> id = new O0000o0_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
-    public static final O0000o0_2<ShopConfigBean> _id = new O0000o0_2<>(__INSTANCE, 1, 2, String.class, "_id");
-    public static final O0000o0_2<ShopConfigBean> name = new O0000o0_2<>(__INSTANCE, 2, 3, String.class, "name");
-    public static final O0000o0_2<ShopConfigBean> coin = new O0000o0_2<>(__INSTANCE, 3, 4, int.class, "coin");
-    public static final O0000o0_2<ShopConfigBean> money = new O0000o0_2<>(__INSTANCE, 4, 5, float.class, "money");
-    public static final O0000o0_2<ShopConfigBean> month = new O0000o0_2<>(__INSTANCE, 5, 6, int.class, "month");
-    public static final O0000o0_2<ShopConfigBean> shopType = new O0000o0_2<>(__INSTANCE, 6, 7, String.class, "shopType");
-    public static final O0000o0_2<ShopConfigBean>[] __ALL_PROPERTIES;
-    public static final O0000o0_2<ShopConfigBean> __ID_PROPERTY;
+    public static final Property<ShopConfigBean> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<ShopConfigBean> _id = new Property<>(__INSTANCE, 1, 2, String.class, "_id");
+    public static final Property<ShopConfigBean> name = new Property<>(__INSTANCE, 2, 3, String.class, "name");
+    public static final Property<ShopConfigBean> coin = new Property<>(__INSTANCE, 3, 4, int.class, "coin");
+    public static final Property<ShopConfigBean> money = new Property<>(__INSTANCE, 4, 5, float.class, "money");
+    public static final Property<ShopConfigBean> month = new Property<>(__INSTANCE, 5, 6, int.class, "month");
+    public static final Property<ShopConfigBean> shopType = new Property<>(__INSTANCE, 6, 7, String.class, "shopType");
+    public static final Property<ShopConfigBean>[] __ALL_PROPERTIES;
+    public static final Property<ShopConfigBean> __ID_PROPERTY;
 
     static final class ShopConfigBeanIdGetter implements O000OO.O0000O0o.O0000OOo.O0000Oo0_2<ShopConfigBean> {
         public ShopConfigBeanIdGetter() {
@@ -41,12 +41,12 @@ public final class ShopConfigBean_ implements O0000Oo0_2<ShopConfigBean> {
     }
 
     @Override
-    public O0000o0_2<ShopConfigBean>[] getAllProperties() {
+    public Property<ShopConfigBean>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public O0000OOo_2<ShopConfigBean> getCursorFactory() {
+    public CursorFactory<ShopConfigBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -60,7 +60,7 @@ public final class ShopConfigBean_ implements O0000Oo0_2<ShopConfigBean> {
         return __ID_GETTER;
     }
 
-    public O0000o0_2<ShopConfigBean> getIdProperty() {
+    public Property<ShopConfigBean> getIdProperty() {
         return __ID_PROPERTY;
     }
 
@@ -83,7 +83,7 @@ public final class ShopConfigBean_ implements O0000Oo0_2<ShopConfigBean> {
     static {
         // Runs after every property field above is set. id is listed first and is also the
         // __ID_PROPERTY.
-        O0000o0_2[] properties = {id, _id, name, coin, money, month, shopType};
+        Property[] properties = {id, _id, name, coin, money, month, shopType};
         __ALL_PROPERTIES = properties;
         __ID_PROPERTY = id;
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-import O000OO.O0000O0o.O0000OOo.O0000OOo_2;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -29,7 +29,7 @@ public final class TrendBlockBeanCursor extends Cursor<TrendBlockBean> {
         return collect313311;
     }
 
-    static final class Factory implements O0000OOo_2<TrendBlockBean> {
+    static final class Factory implements CursorFactory<TrendBlockBean> {
         public Factory() {
         }
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.receiver;
 
 import app.common.core.util.EventDispatcher;
 import app.common.util.FileLogger;
-import app.log.core.LogUtil;
+import app.log.util.LogUtil;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -2,13 +2,13 @@ package com.renverio.renverio.service;
 
 import app.audio.player.AudioEventListener;
 import app.voice.repository.HomeVoiceRepository;
-import base.core.app.util.AppEventBus;
+import com.app.core.util.AppEventBus;
 import app.common.util.CdnUrl;
 import app.common.util.VideoCacheManager;
 import base.core.app.util.notification.builder.NotificationBuilder;
-import base.log.util.LogUtil;
+import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -56,7 +56,7 @@ public class HomeVoiceService extends Service implements AudioEventListener {
     // 0 = loop list, 1 = repeat one, 2 = shuffle
     public static int playMode = 0;
 
-    public O0000O0o_2 subscription;
+    public CompositeDisposable subscription;
     public MusicPlayer musicPlayer;
 
     /**
@@ -159,7 +159,7 @@ public class HomeVoiceService extends Service implements AudioEventListener {
         subscription.O0000OOo(
                 HomeVoiceRepository.getInstance()
                         .removeVoice(viewModel.get_id())
-                        .oo000o0O());
+                        .subscribe());
     }
 
     /**
@@ -224,7 +224,7 @@ public class HomeVoiceService extends Service implements AudioEventListener {
     public void onCreate() {
         super.onCreate();
         // subscription must exist before any command reaches playVoice.
-        subscription = new O0000O0o_2();
+        subscription = new CompositeDisposable();
         setup();
     }
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.service;
 
 import app.audio.player.AudioEventListener;
 import app.config.StoragePaths;
-import app.base.core.util.AppEventBus;
+import com.app.core.util.AppEventBus;
 import app.common.util.CdnUrl;
 import app.common.util.FileUtils2;
 import app.base.core.util.notification.NotificationHelper;

@@ -3,7 +3,7 @@ package com.renverio.renverio.widget;
 import app.common.manager.SvgaLoader;
 import app.image.watcher.ImageInfo;
 import app.common.util.ImageLoader;
-import app.common.lib.util.EventBus;
+import app.common.util.EventBus;
 
 import reactive.core.disposables.BaseRequestHelper;
 import reactive.core.android.schedulers.MainThreadScheduler;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget;
 
 import app.ui.widget.anim.BackgroundAnimationListener;
-import app.ui.widget.util.AppLogger;
+import app.common.util.AppLogger;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

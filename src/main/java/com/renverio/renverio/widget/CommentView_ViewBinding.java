@@ -1,8 +1,8 @@
 package com.renverio.renverio.widget;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.common.ui.widget.SettingAccountActivityClickListenerA;
 
@@ -24,19 +24,19 @@ public class CommentView_ViewBinding implements Unbinder {
 
     public CommentView_ViewBinding(CommentView commentView, View view) {
         this.target = commentView;
-        commentView.tvViewCommentText = O0000Oo0_2.O0000OOo(view, R.id.tv_view_comment_text, "field 'tvViewCommentText'", TextView.class);
-        commentView.tvTime = O0000Oo0_2.O0000OOo(view, R.id.tv_time, "field 'tvTime'", TextView.class);
-        commentView.tvReplyUserName = O0000Oo0_2.O0000OOo(view, R.id.tv_reply_username, "field 'tvReplyUserName'", TextView.class);
-        commentView.mLayoutVoice = O0000Oo0_2.O0000O0o(view, R.id.layout_voice, "field 'mLayoutVoice'");
-        View clickView = O0000Oo0_2.O0000O0o(view, R.id.audio_view, "field 'mAudioView' and method 'onClick'");
-        commentView.mAudioView = O0000Oo0_2.O0000O0o(clickView, R.id.audio_view, "field 'mAudioView'", AudioPlayCommentView.class);
+        commentView.tvViewCommentText = Utils.findRequiredViewAsType(view, R.id.tv_view_comment_text, "field 'tvViewCommentText'", TextView.class);
+        commentView.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        commentView.tvReplyUserName = Utils.findRequiredViewAsType(view, R.id.tv_reply_username, "field 'tvReplyUserName'", TextView.class);
+        commentView.mLayoutVoice = Utils.findRequiredView(view, R.id.layout_voice, "field 'mLayoutVoice'");
+        View clickView = Utils.findRequiredView(view, R.id.audio_view, "field 'mAudioView' and method 'onClick'");
+        commentView.mAudioView = Utils.castView(clickView, R.id.audio_view, "field 'mAudioView'", AudioPlayCommentView.class);
         // The audio view is also kept here so unbind can still remove its click listener after the
         // target's fields are cleared.
         this.audioView = clickView;
         clickView.setOnClickListener(new SettingAccountActivityClickListenerA(this, commentView));
         Context context = view.getContext();
-        commentView.mColorLink = O0000OOo_2.O000oO0(context, R.color.text_link_color);
-        commentView.mColorAB = O0000OOo_2.O000oO0(context, R.color.color_ab);
+        commentView.mColorLink = ContextCompat.getColor(context, R.color.text_link_color);
+        commentView.mColorAB = ContextCompat.getColor(context, R.color.color_ab);
     }
 
     @Override

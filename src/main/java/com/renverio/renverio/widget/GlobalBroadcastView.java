@@ -1,10 +1,10 @@
 package com.renverio.renverio.widget;
 
-import shared.app.base.callback.SimpleCallback;
+import app.callback.ActionCallback;
 import app.common.manager.RoomNavigator;
 import app.common.util.DisplayUtils;
 import app.common.util.ImageLoader;
-import shared.log.base.LogUtil;
+import app.log.util.LogUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +40,7 @@ public class GlobalBroadcastView extends FrameLayout {
 
     public List<GlobalBroadcast> broadcastQueue = new ArrayList<>();
     public GlobalBroadcast currentBroadcast;
-    public SimpleCallback finishListener;
+    public ActionCallback finishListener;
 
     public GlobalBroadcastView(Context context) {
         this(context, null);
@@ -89,10 +89,10 @@ public class GlobalBroadcastView extends FrameLayout {
         startAnimation(animation);
 
         // getDuration() is in seconds, so 5 becomes a 5000 ms delay before the slide-out.
-        App.getHandler().postDelayed(this::dismissCurrent, broadcast.getDuration() * 1000);
+        App.getMainHandler().postDelayed(this::dismissCurrent, broadcast.getDuration() * 1000);
     }
 
-    public GlobalBroadcastView setFinishListener(SimpleCallback finishListener) {
+    public GlobalBroadcastView setFinishListener(ActionCallback finishListener) {
         this.finishListener = finishListener;
         return this;
     }
@@ -110,11 +110,11 @@ public class GlobalBroadcastView extends FrameLayout {
         animation.setFillAfter(true);
         startAnimation(animation);
         // After the slide-out finishes, show the next queued broadcast or report that the queue is done
-        App.getHandler().postDelayed(() -> {
+        App.getMainHandler().postDelayed(() -> {
             try {
                 if (broadcastQueue.isEmpty()) {
                     if (finishListener != null) {
-                        finishListener.call();
+                        finishListener.run();
                     }
                 } else {
                     showBroadcast(broadcastQueue.remove(0));

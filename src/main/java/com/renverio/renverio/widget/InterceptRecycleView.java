@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget;
 
 import shared.app.base.callback.ResultCallback;
-import shared.log.base.LogUtil;
+import app.log.util.LogUtil;
 
 import android.content.Context;
 import android.view.MotionEvent;

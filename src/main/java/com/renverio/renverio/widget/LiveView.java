@@ -4,7 +4,7 @@ import app.common.manager.UserDataManager;
 import app.common.manager.RoomNavigator;
 import app.ui.widget.anim.RoomLockListener;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -27,7 +27,7 @@ import com.renverio.renverio.widget.indicator.LiveIndicatorView;
  */
 public class LiveView extends LinearLayout implements View.OnClickListener {
     public RoomDataBean mData;
-    public O0000O0o_2 mDisposables = new O0000O0o_2();
+    public CompositeDisposable mDisposables = new CompositeDisposable();
 
     public LiveView(Context context) {
         this(context, null);
@@ -73,7 +73,7 @@ public class LiveView extends LinearLayout implements View.OnClickListener {
     /**
      * Static accessors let other classes reach mDisposables and joinRoom.
      */
-    public static O0000O0o_2 getDisposables(LiveView view) {
+    public static CompositeDisposable getDisposables(LiveView view) {
         return view.mDisposables;
     }
 
@@ -87,7 +87,7 @@ public class LiveView extends LinearLayout implements View.OnClickListener {
         // A new instance is made when the old one is null or O0000O0o() returns true.
         // onDetachedFromWindow calls dispose(), so a re-attached view gets a fresh one.
         if (mDisposables == null || mDisposables.O0000O0o()) {
-            mDisposables = new O0000O0o_2();
+            mDisposables = new CompositeDisposable();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.ui.widget.anim.LotteryClickListener;
 
@@ -23,10 +23,10 @@ public class LotteryUserView_ViewBinding implements Unbinder {
     public LotteryUserView_ViewBinding(LotteryUserView target, View source) {
         this.target = target;
 
-        target.mIvAvatar = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = O0000Oo0_2.O0000OOo(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        giftView = O0000Oo0_2.O0000O0o(source, R.id.tv_gift, "field 'mTvGift' and method 'onViewClicked'");
-        target.mTvGift = O0000Oo0_2.O0000O0o(giftView, R.id.tv_gift, "field 'mTvGift'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        giftView = Utils.findRequiredView(source, R.id.tv_gift, "field 'mTvGift' and method 'onViewClicked'");
+        target.mTvGift = Utils.castView(giftView, R.id.tv_gift, "field 'mTvGift'", TextView.class);
         giftView.setOnClickListener(new LotteryClickListener(this, target));
     }
 

@@ -1,14 +1,14 @@
 package com.renverio.renverio.widget;
 
-import O0000Oo0.O000OO.O0000OOo.O0000O0o.O0000o0_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
-import app.base.log.LogUtil;
+import app.log.util.LogUtil;
 
 import android.animation.IntEvaluator;
 import android.animation.ValueAnimator;
@@ -54,14 +54,14 @@ public class MatchStarView
     public Drawable star2;
     public Drawable star3;
     public Drawable[] starDrawables;
-    public O000OOOo_2<Long> frameTicker;
-    public O0000OOo_2 frameSubscription;
+    public Observable<Long> frameTicker;
+    public Disposable frameSubscription;
     public List<StarSprite> stars = new ArrayList<>();
 
     //-- Meteor -----------------------------------------------------------------------------
     public Point meteorPosition = new Point();
-    public O000OOOo_2<Long> meteorTicker;
-    public O0000OOo_2 meteorSubscription;
+    public Observable<Long> meteorTicker;
+    public Disposable meteorSubscription;
     public Drawable meteor1;
     public Drawable meteor2;
     public Drawable meteor3;
@@ -80,7 +80,7 @@ public class MatchStarView
     public VelocityTracker velocityTracker;
 
     public Paint paint;
-    public O0000O0o_2 subscriptions;
+    public CompositeDisposable subscriptions;
 
     public GestureListener gestureListener;
 
@@ -290,20 +290,20 @@ public class MatchStarView
 
     public final void initResources() {
 
-        subscriptions = new O0000O0o_2();
+        subscriptions = new CompositeDisposable();
 
         ViewConfiguration configuration = ViewConfiguration.get(getContext());
         touchSlop = configuration.getScaledTouchSlop();
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
-        background = O0000o0_2.O0000OoO(getResources(), R.mipmap.bg_match, null);
+        background = ResourcesCompat.getDrawable(getResources(), R.mipmap.bg_match, null);
 
         //  星星
-        star1 = O0000o0_2.O0000OoO(getResources(),
+        star1 = ResourcesCompat.getDrawable(getResources(),
                 R.mipmap.ic_star_1, null);
-        star2 = O0000o0_2.O0000OoO(getResources(),
+        star2 = ResourcesCompat.getDrawable(getResources(),
                 R.mipmap.ic_star_2, null);
-        star3 = O0000o0_2.O0000OoO(getResources(),
+        star3 = ResourcesCompat.getDrawable(getResources(),
                 R.mipmap.ic_star_3, null);
         starDrawables = new Drawable[]{
                 star1,
@@ -312,11 +312,11 @@ public class MatchStarView
         };
 
         //  流星
-        meteor1 = O0000o0_2.O0000OoO(getResources(),
+        meteor1 = ResourcesCompat.getDrawable(getResources(),
                 R.mipmap.ic_meteor_1, null);
-        meteor2 = O0000o0_2.O0000OoO(getResources(),
+        meteor2 = ResourcesCompat.getDrawable(getResources(),
                 R.mipmap.ic_meteor_2, null);
-        meteor3 = O0000o0_2.O0000OoO(getResources(),
+        meteor3 = ResourcesCompat.getDrawable(getResources(),
                 R.mipmap.ic_meteor_3, null);
         meteorDrawables = new Drawable[]{
                 meteor1,
@@ -345,12 +345,12 @@ public class MatchStarView
 
         // Built with a 6000 ms period. Each tick launches one meteor, and startMeteorAnimation
         // keeps every flight shorter than that period.
-        meteorTicker = O000OOOo_2.O0000OoO(6000L, TimeUnit.MILLISECONDS)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+        meteorTicker = Observable.O0000OoO(6000L, TimeUnit.MILLISECONDS)
+                .O0000Oo0(Schedulers.io());
 
         // 16 ms gives roughly 60 redraws per second.
-        frameTicker = O000OOOo_2.O0000OoO(16L, TimeUnit.MILLISECONDS)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+        frameTicker = Observable.O0000OoO(16L, TimeUnit.MILLISECONDS)
+                .O0000Oo0(Schedulers.io());
     }
 
     public final void ensureVelocityTracker() {

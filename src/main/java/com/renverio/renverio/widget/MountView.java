@@ -1,9 +1,9 @@
 package com.renverio.renverio.widget;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000O0o_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000OOo.O000o0o0;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000O0o.O000OO_2;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o00_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import O0000o00.O000OoO.O0000O0o.O0000OoO.O0000OoO_2;
 import O0000o00.O000OoO.O0000O0o.O0000o0_2;
 import app.common.manager.AppPrefs;
@@ -30,7 +30,7 @@ import com.renverio.renverio.bean.ConfigBean;
  * Slides an SVGA animation with a text overlay from the right edge to the left edge, then hands
  * off to MountFadeOutListener.
  */
-public class MountView extends FrameLayout implements O0000o00_2<O0000o0_2> {
+public class MountView extends FrameLayout implements RequestListener<O0000o0_2> {
 
 
     public Activity activity;
@@ -77,7 +77,7 @@ public class MountView extends FrameLayout implements O0000o00_2<O0000o0_2> {
     }
 
     @Override
-    public boolean O0000O0o(O0000o0_2 resource, Object model, O000OO_2<O0000o0_2> target, O0000O0o_2 dataSource, boolean isFirstResource) {
+    public boolean O0000O0o(O0000o0_2 resource, Object model, Target<O0000o0_2> target, DataSource dataSource, boolean isFirstResource) {
         // All view changes in this callback run on the activity's UI thread.
         activity.runOnUiThread(() -> {
             O0000OoO_2 videoItem = resource.o00Ooo0o().o0o0();
@@ -143,7 +143,7 @@ public class MountView extends FrameLayout implements O0000o00_2<O0000o0_2> {
     }
 
     @Override
-    public boolean O0000O0o(O000o0o0 e, Object model, O000OO_2<O0000o0_2> target, boolean isFirstResource) {
+    public boolean O0000O0o(GlideException e, Object model, Target<O0000o0_2> target, boolean isFirstResource) {
         // If loading fails, the view is removed without animating.
         activity.runOnUiThread(this::removeFromParent);
         return false;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget;
 
-import O0000Oo0.O000OO.O000OOOo.O0000o00_2;
-import O0000Oo0.O000OO.O000OOOo.O000o0o;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -83,7 +83,7 @@ public class MyFlowLayout extends ViewGroup {
             return;
         }
         // Positions are computed start-to-end and mirrored inside lineRight for RTL.
-        boolean isRtl = O000o0o.O0OOooo(this) == View.LAYOUT_DIRECTION_RTL;
+        boolean isRtl = ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
         int paddingStart = isRtl ? getPaddingRight() : getPaddingLeft();
         int paddingEnd = isRtl ? getPaddingLeft() : getPaddingRight();
         int itemLeft = paddingStart;
@@ -101,8 +101,8 @@ public class MyFlowLayout extends ViewGroup {
             LayoutParams params = child.getLayoutParams();
             if (params instanceof MarginLayoutParams) {
                 MarginLayoutParams marginLayoutParams = (MarginLayoutParams) params;
-                leftMargin = O0000o00_2.O0000Oo0(marginLayoutParams);
-                rightMargin = O0000o00_2.O0000OOo(marginLayoutParams);
+                leftMargin = MarginLayoutParamsCompat.getMarginStart(marginLayoutParams);
+                rightMargin = MarginLayoutParamsCompat.getMarginEnd(marginLayoutParams);
             }
 
             // Wraps when the child would pass lineRight. A child wider than a whole line still

@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget;
 
 import app.common.util.CdnUrl;
-import app.common.core.util.ImageLoader;
+import app.common.util.ImageLoader;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -7,7 +7,7 @@ import app.common.manager.UserDataManager;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.ImageLoader;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.ui.widget.anim.GiftExitAnimationListener;
 import app.ui.widget.anim.GiftSvgaCallback;
 import app.log.util.LogUtil;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 import compat.core.content.ColorUtils;
 
 import android.content.Context;

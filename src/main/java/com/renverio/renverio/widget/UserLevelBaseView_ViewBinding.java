@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import viewbind.support.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 

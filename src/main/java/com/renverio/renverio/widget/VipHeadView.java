@@ -9,7 +9,7 @@ import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.manager.UserDataManager;
 
-import rx.core.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

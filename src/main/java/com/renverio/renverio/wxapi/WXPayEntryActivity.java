@@ -1,6 +1,6 @@
 package com.renverio.renverio.wxapi;
 
-import app.common.util.bus.EventBus;
+import app.common.util.EventBus;
 
 import android.content.Intent;
 import android.os.Bundle;

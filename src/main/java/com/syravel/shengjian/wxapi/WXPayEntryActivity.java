@@ -1,6 +1,6 @@
 package com.syravel.shengjian.wxapi;
 
-import lib.event.core.bus.AppEventBus;
+import com.app.core.util.AppEventBus;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.Event;
 
-import lib.log.core.LogUtil;
+import app.log.util.LogUtil;
 
 /**
  * Receives WeChat pay callbacks; non-pay responses are dropped and the activity still closes.

@@ -1,6 +1,6 @@
 package app.gift.dialog.vpgift.backpack;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.gift.BackpackGiftListBean;
 import com.renverio.renverio.widget.dialog.gift.BackpackPageView;
@@ -8,7 +8,7 @@ import com.renverio.renverio.widget.dialog.gift.BackpackPageView;
 /**
  * 背包礼物列表的映射函数：先交给 {@link BackpackPageView} 处理，再原样返回。
  */
-public final class BackpackPageMapper implements O0000Ooo_2 {
+public final class BackpackPageMapper implements Function {
 
     /**
      * Holds no state, so one shared instance serves every call.

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView_ViewBinding;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Adapts a click callback to RankCloseDetailHeaderView: the view clicked is forwarded unchanged.
  * Both references are fixed when the listener is built.
  */
-public class RankCloseHeaderClickListenerA extends O0000OOo_2 {
+public class RankCloseHeaderClickListenerA extends DebouncingOnClickListener {
     public final RankCloseDetailHeaderView_ViewBinding binding;
     public final RankCloseDetailHeaderView headerView;
 
@@ -21,7 +21,7 @@ public class RankCloseHeaderClickListenerA extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The header's onViewClicked decides what to do from the view it is given.
         this.headerView.onViewClicked(view);
     }

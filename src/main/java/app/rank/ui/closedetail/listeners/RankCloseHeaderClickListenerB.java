@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView_ViewBinding;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same body as RankCloseHeaderClickListenerA. Every click is forwarded with its view to
  * headerView.onViewClicked, and both fields are final.
  */
-public class RankCloseHeaderClickListenerB extends O0000OOo_2 {
+public class RankCloseHeaderClickListenerB extends DebouncingOnClickListener {
     public final RankCloseDetailHeaderView_ViewBinding binding;
     public final RankCloseDetailHeaderView headerView;
 
@@ -21,7 +21,7 @@ public class RankCloseHeaderClickListenerB extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The view is passed through as received, so one header handler serves every listener.
         this.headerView.onViewClicked(view);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView_ViewBinding;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards each click, with its view, to headerView.onViewClicked. The binding and header are set
  * once, at construction.
  */
-public class RankCloseHeaderClickListenerC extends O0000OOo_2 {
+public class RankCloseHeaderClickListenerC extends DebouncingOnClickListener {
     public final RankCloseDetailHeaderView_ViewBinding binding;
     public final RankCloseDetailHeaderView headerView;
 
@@ -21,7 +21,7 @@ public class RankCloseHeaderClickListenerC extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // No filtering is done here. Every call reaches the header, whichever view raised it.
         this.headerView.onViewClicked(view);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView_ViewBinding;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same forwarding as the other RankCloseHeader listeners. Clicks go straight to
  * headerView.onViewClicked with the original view.
  */
-public class RankCloseHeaderClickListenerD extends O0000OOo_2 {
+public class RankCloseHeaderClickListenerD extends DebouncingOnClickListener {
     public final RankCloseDetailHeaderView_ViewBinding binding;
     public final RankCloseDetailHeaderView headerView;
 
@@ -21,7 +21,7 @@ public class RankCloseHeaderClickListenerD extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The header tells clicks apart by the view argument, so it must stay the clicked view.
         this.headerView.onViewClicked(view);
     }

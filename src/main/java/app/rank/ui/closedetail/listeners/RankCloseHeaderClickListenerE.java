@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView_ViewBinding;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to RankCloseDetailHeaderView.onViewClicked. The binding and header references
  * are final and set only in the constructor.
  */
-public class RankCloseHeaderClickListenerE extends O0000OOo_2 {
+public class RankCloseHeaderClickListenerE extends DebouncingOnClickListener {
     public final RankCloseDetailHeaderView_ViewBinding binding;
     public final RankCloseDetailHeaderView headerView;
 
@@ -21,7 +21,7 @@ public class RankCloseHeaderClickListenerE extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The view is handed on as received. Replacing it would change what the header's handler
         // sees.
         this.headerView.onViewClicked(view);

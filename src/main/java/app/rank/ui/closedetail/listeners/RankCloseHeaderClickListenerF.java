@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView;
 import com.renverio.renverio.module.rank.ui.view.RankCloseDetailHeaderView_ViewBinding;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Another pass-through to headerView.onViewClicked, identical in body to
  * RankCloseHeaderClickListenerA through E.
  */
-public class RankCloseHeaderClickListenerF extends O0000OOo_2 {
+public class RankCloseHeaderClickListenerF extends DebouncingOnClickListener {
     public final RankCloseDetailHeaderView_ViewBinding binding;
     public final RankCloseDetailHeaderView headerView;
 
@@ -21,7 +21,7 @@ public class RankCloseHeaderClickListenerF extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // Every click reaches the header unfiltered, with the view that raised it.
         this.headerView.onViewClicked(view);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.rank.ui.view.RankDetailHeaderView;
 import com.renverio.renverio.module.rank.ui.view.RankDetailHeaderView_ViewBinding;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Adapts a click callback to RankDetailHeaderView: each click is forwarded, with its view, to the
  * header.
  */
-public class RankDetailHeaderClickListenerA extends O0000OOo_2 {
+public class RankDetailHeaderClickListenerA extends DebouncingOnClickListener {
     public final RankDetailHeaderView_ViewBinding binding;
     public final RankDetailHeaderView headerView;
 
@@ -21,7 +21,7 @@ public class RankDetailHeaderClickListenerA extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The header's onViewClicked works from this view argument, so it is passed unchanged.
         this.headerView.onViewClicked(view);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.rank.ui.view.RankDetailHeaderView;
 import com.renverio.renverio.module.rank.ui.view.RankDetailHeaderView_ViewBinding;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same body as RankDetailHeaderClickListenerA. Both references are final, and clicks are forwarded
  * without any check.
  */
-public class RankDetailHeaderClickListenerB extends O0000OOo_2 {
+public class RankDetailHeaderClickListenerB extends DebouncingOnClickListener {
     public final RankDetailHeaderView_ViewBinding binding;
     public final RankDetailHeaderView headerView;
 
@@ -21,7 +21,7 @@ public class RankDetailHeaderClickListenerB extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // The view is passed through as received to the header's shared click handler.
         this.headerView.onViewClicked(view);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.renverio.renverio.module.rank.ui.view.RankDetailHeaderView;
 import com.renverio.renverio.module.rank.ui.view.RankDetailHeaderView_ViewBinding;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A third pass-through to RankDetailHeaderView.onViewClicked. Its fields are set once, in the
  * constructor.
  */
-public class RankDetailHeaderClickListenerC extends O0000OOo_2 {
+public class RankDetailHeaderClickListenerC extends DebouncingOnClickListener {
     public final RankDetailHeaderView_ViewBinding binding;
     public final RankDetailHeaderView headerView;
 
@@ -21,7 +21,7 @@ public class RankDetailHeaderClickListenerC extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         // No filtering happens here. The header receives every click and its view.
         this.headerView.onViewClicked(view);
     }

@@ -1,6 +1,6 @@
 package app.widget.panel.emoji.listeners;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView_ViewBinding;
 /**
  * Forwards clicks to {@link EmojiChatPanelView#onViewClicked}.
  */
-public class EmojiClickListenerA extends O0000OOo_2 {
+public class EmojiClickListenerA extends DebouncingOnClickListener {
     public final EmojiChatPanelView_ViewBinding binding;
     public final EmojiChatPanelView view;
     public EmojiClickListenerA(EmojiChatPanelView_ViewBinding binding, EmojiChatPanelView view){
@@ -22,7 +22,7 @@ public class EmojiClickListenerA extends O0000OOo_2 {
      * picks the action by which view it gets.
      */
     @Override
-    public void O0oo0O0(View p0) {
+    public void doClick(View p0) {
         view.onViewClicked(p0);
     }
 }

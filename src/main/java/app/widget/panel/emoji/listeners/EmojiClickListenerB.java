@@ -1,13 +1,13 @@
 package app.widget.panel.emoji.listeners;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView;
 import com.renverio.renverio.widget.panel.emoji.EmojiChatPanelView_ViewBinding;
 
-public class EmojiClickListenerB extends O0000OOo_2 {
+public class EmojiClickListenerB extends DebouncingOnClickListener {
     public final EmojiChatPanelView_ViewBinding binding;
     public final EmojiChatPanelView view;
     public EmojiClickListenerB(EmojiChatPanelView_ViewBinding binding, EmojiChatPanelView view){
@@ -19,7 +19,7 @@ public class EmojiClickListenerB extends O0000OOo_2 {
      * targets the clicked View.
      */
     @Override
-    public void O0oo0O0(View view) {
+    public void doClick(View view) {
         this.view.onViewClicked(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.widget.panel.emoji.listeners;
 
-import O0000Oo0.O000o0o0.O0000O0o.O0000O0o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EmojiPagerAdapter extends O0000O0o_2 {
+public class EmojiPagerAdapter extends PagerAdapter {
     public List<View> views;
 
 

@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.solromex;
 
-import O0000Oo0.O000OOoo.O0000O0o.O000Oo00_2;
-import O0000Oo0.O000OOoo.O0000O0o.O000oO00;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.audio.player.AudioEventListener;
 import app.audio.player.core.record.mp3.RecordManager;
-import app.core.common.ui.BaseFragment;
+import app.ui.base.BaseFragment;
 import solromex.listeners.SolroMexPermissionHelper;
 import solromex.listeners.SolroMexReadListener;
 import solromex.listeners.SolroMexRecordListener;
@@ -13,17 +13,17 @@ import app.sound.service.SolroMexService;
 import app.network.response.TrendApi;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
-import app.core.common.view.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.DateUtils;
 import app.common.util.FileUtils2;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.cloud.storage.CosStorageManager;
 import app.config.ServerConfig;
 import app.config.StoragePaths;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -64,6 +64,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SolroMexIdentifyFragment extends BaseFragment implements AudioEventListener {
 
@@ -98,8 +99,8 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
     public ObjectAnimator rotateAnimator;
     public ValueAnimator magnifierAnimator;
 
-    public O000OO.O0000OOo.O0000OOo.O0000OOo_2 requestDisposable;
-    public O000OOOo_2<Long> countdown;
+    public Disposable requestDisposable;
+    public Observable<Long> countdown;
     public MusicPlayer musicPlayer;
     public String mode;
 
@@ -163,8 +164,8 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
     public final void startCountdown() {
         // The limit is one minute, matching the "0/60" label that resetState writes.
         long maxSeconds = 1 * 60;
-        countdown = O000OOOo_2.O0000O0o(0L, 1L, TimeUnit.SECONDS).O00ooOOO(maxSeconds + 1)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+        countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS).O00ooOOO(maxSeconds + 1)
+                .O0000Oo0(Schedulers.io());
     }
 
     public final void loadCards() {
@@ -230,7 +231,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         // The page is advanced before the request and rolled back on error, so the next attempt
         // asks for the same page again.
         fetchPage++;
-        O000Oo0O_2<ReadingText> observable;
+        Single<ReadingText> observable;
         if (isImitationMode()) {
             observable = SolroMexService.getInstance().getImitationTexts(fetchPage, 10);
         } else {
@@ -275,7 +276,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         showToastResId(R.string.permission_never_ask_tip);
     }
 
-    public void requestRecordPermission(O000Oo0o.O0000O0o.O0000O0o_2 callback) {
+    public void requestRecordPermission(PermissionRequest callback) {
         showConfirmDialog(getString(R.string.sound_color_open_record_permission), callback);
     }
 
@@ -359,7 +360,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             QCloudFileRecognizer fileRecognitionRequest = new QCloudFileRecognizer("YOUR_APP_ID",
                     "YOUR_SECRET_ID", "YOUR_SECRET_KEY");
             fileRecognitionRequest.setCallback((recognizer, voiceId, response, oneWordFlag, error) -> {
-                disposables.O0000OOo(O000OOOo_2.O00ooOOO((Runnable) () -> {
+                disposables.O0000OOo(Observable.just((Runnable) () -> {
                     // Flag 2 is the only case that can lead to an upload and flag 3 always fails.
                     // Any other flag changes nothing, so the identifying screen stays up until a
                     // later callback arrives.
@@ -390,7 +391,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
                     } else if (oneWordFlag == 3) {
                         onIdentifyFailed();
                     }
-                }).O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00()).O0000Oo(Runnable::run));
+                }).O0000Oo0(Schedulers.io()).O0000Oo(Runnable::run));
             });
             File file = new File(recordFilePath);
             byte[] bytes = FileUtils2.readBytes(file);
@@ -507,7 +508,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
 
     public final void releaseTrend(String objectKey) {
         if (mCbSolroMexReleaseTrend.isChecked()) {
-            disposables.O0000OOo(O000OOOo_2.O00ooOOO(objectKey)
+            disposables.O0000OOo(Observable.just(objectKey)
                     .O0000Oo(key -> {
                         // This prefix must match the key built in uploadVoice, or the copy reads a
                         // missing object. The trend gets a new name from buildUploadPath, not the
@@ -536,8 +537,8 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
                         return params;
                     })
                     .O0000OOo(stringObjectMap -> TrendApi.getInstance().publishTrend(stringObjectMap))
-                    .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                    .O0000Oo(AndroidSchedulers.mainThread())
+                    .O0000Oo0(Schedulers.io())
                     .O0000Oo(responseBean -> {
                         // Storing the publish time here is what drives the 30-minute checks in
                         // resetState and above.
@@ -576,7 +577,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         } else {
             disposables.O0000OOo(SolroMexService.getInstance()
                     .identifyVoice(mode, objectKey, currentContent.get_id())
-                    .O0000Oo0(this::showIdentifyResult, e -> {
+                    .subscribe(this::showIdentifyResult, e -> {
                         handleError(e);
                         resetState();
                     }));
@@ -584,7 +585,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
     }
 
     public final void uploadVoice() {
-        disposables.O0000OOo(O000Oo0O_2.O0000O0o((O000OO.O0000OOo.O00O0Oo<Object>) emitter -> {
+        disposables.O0000OOo(Single.O0000O0o((SingleOnSubscribe<Object>) emitter -> {
             String tempFileName = recordFilePath;
             String tempRecordFilePath = recordFilePath;
             if (recordFilePath.startsWith("file://")) {
@@ -600,7 +601,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             } else {
                 emitter.O0000O0o(new Exception("上传失败"));
             }
-        }).O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(name -> {
+        }).O0000Ooo(AndroidSchedulers.mainThread()).O0000Oo0(name -> {
             // Both calls receive the same uploaded name. releaseTrend does nothing unless the
             // publish box is checked.
             String uploadFileName = (String) name;
@@ -675,7 +676,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         } else {
             otherPage = 1;
         }
-        O000Oo0O_2<OtherResult> sound;
+        Single<OtherResult> sound;
         if (isImitationMode()) {
             sound = SolroMexService.getInstance().getOtherPage(otherPage, 10, readContent.get_id());
         } else {
@@ -697,9 +698,9 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         if (rotateAnimator != null && rotateAnimator.isRunning()) {
             rotateAnimator.cancel();
         }
-        O000Oo00_2 fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            O000oO00 transaction = fragmentManager.ooOoO0O0();
+            FragmentTransaction transaction = fragmentManager.ooOoO0O0();
             transaction.O000oO0(this);
             transaction.O0oOO(null);
             SolroMexResultFragment fragment = SolroMexResultFragment.newInstance(this.mode, result, false, "voiceIdentify");
@@ -715,9 +716,9 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         if (rotateAnimator != null && rotateAnimator.isRunning()) {
             rotateAnimator.cancel();
         }
-        O000Oo00_2 fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            O000oO00 transaction = fragmentManager.ooOoO0O0();
+            FragmentTransaction transaction = fragmentManager.ooOoO0O0();
             transaction.O000oO0(this);
             transaction.O0oOO(null);
             SolroMexResultFragment fragment = SolroMexResultFragment.newFakeInstance(this.mode, result, false, "voiceIdentify");

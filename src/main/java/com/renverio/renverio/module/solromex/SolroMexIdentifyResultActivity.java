@@ -2,7 +2,7 @@ package com.renverio.renverio.module.solromex;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -3,8 +3,8 @@ package com.renverio.renverio.module.solromex;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.core.base.BaseFragment;
-import app.common.core.util.StatusBarUtils;
+import app.ui.base.BaseFragment;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 

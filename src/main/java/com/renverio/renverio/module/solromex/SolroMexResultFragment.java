@@ -1,17 +1,17 @@
 package com.renverio.renverio.module.solromex;
 
-import O0000Oo0.O000OOoo.O0000O0o.O000Oo00_2;
-import O0000Oo0.O000OOoo.O0000O0o.O000oO00;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.audio.player.AudioEventListener;
-import app.core.common.ui.BaseFragment;
+import app.ui.base.BaseFragment;
 import solromex.listeners.SolroMexResultLayoutManager;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 import app.core.common.util.BitmapFileUtils;
 import app.common.util.ImageLoader;
 import app.common.util.UrlBuilder;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.core.common.util.GalleryUtils;
 import app.config.StoragePaths;
@@ -19,9 +19,9 @@ import app.sound.util.StringPair;
 import app.sound.service.SolroMexService;
 import O0000o00.O000oO00.O0000O0o.O0000OoO.O0000O0o_2;
 
-import O000OO.O0000OOo.O000OO.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.graphics.Bitmap;
@@ -273,7 +273,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                 }
                 mBtnFakeApply.setEnabled(false);
                 mBtnFakeApply.setText("鉴定中");
-                compositeDisposable.add(SolroMexService.getInstance().requestDelete(fakeResult.get_id()).oo000ooO());
+                compositeDisposable.add(SolroMexService.getInstance().requestDelete(fakeResult.get_id()).subscribe());
                 break;
             case R.id.btn_sound_color_fake_finish:
                 if (fakeResult != null) {
@@ -311,9 +311,9 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                 if (fromActivity) {
                     activity.finish();
                 } else {
-                    O000Oo00_2 fm = getFragmentManager();
+                    FragmentManager fm = getFragmentManager();
                     if (fm != null) {
-                        O000oO00 transaction = fm.ooOoO0O0();
+                        FragmentTransaction transaction = fm.ooOoO0O0();
                         transaction.O000oO0(this);
                         transaction.ooOoo0();
                         fm.ooOoO0o0();
@@ -330,7 +330,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
 
 
     public final void applyManualVerify() {
-        O000Oo0O_2<ResponseBean> request;
+        Single<ResponseBean> request;
         if (TextUtils.equals(testType, "testIdentify")) {
             request = SolroMexService.getInstance().requestUpdate(identifyResult.get_id());
         } else {
@@ -397,7 +397,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
             return;
         }
 
-        O000Oo0O_2<IdentifyResult> request = null;
+        Single<IdentifyResult> request = null;
         if (TextUtils.equals(testType, "testIdentify")) {
             request = SolroMexService.getInstance().fetchIdentifyByOtherId(identifyId);
         } else {
@@ -419,7 +419,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         }
         compositeDisposable.add(
                 SolroMexService.getInstance().fetchIdentifyFakeById(identifyId)
-                        .O0000Oo0(result -> {
+                        .subscribe(result -> {
                                     fakeResult = result;
                                     bindFakeView();
                                 },
@@ -442,13 +442,13 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         showReview = args.getBoolean("showReview", true);
     }
 
-    public final O000OOOo_2<String> createShareObservable() {
+    public final Observable<String> createShareObservable() {
         mLayoutShare.setVisibility(View.VISIBLE);
         mBtSolroMexFinish.setVisibility(View.INVISIBLE);
         mIvLogo.setVisibility(View.VISIBLE);
         mViewBar.setVisibility(View.GONE);
         updateWishesState(true);
-        return O000OOOo_2.O00ooOOO(mScrollView)
+        return Observable.just(mScrollView)
                 .O0000Oo(100, TimeUnit.MILLISECONDS)
                 .O0000Oo(this::captureScrollView)
                 .O0000Oo(bmp -> {
@@ -457,14 +457,14 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                     GalleryUtils.addToGallery(activity, path);
                     return path;
                 })
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
 
     public final void saveShareImage() {
         compositeDisposable.add(
                 createShareObservable()
-                        .O0000OOo(
+                        .subscribe(
                                 path -> {
                                     showToast(String.format("已保存到%s", path));
                                     mLayoutShare.setVisibility(View.GONE);
@@ -488,11 +488,11 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         mLayoutResultFake.draw(canvas);
         mFakeShotView.bindData(fake, fakeResult.get_id());
         compositeDisposable.add(
-                O000OOOo_2.O00ooOOO(mFakeShotView)
+                Observable.just(mFakeShotView)
                         .O0000Oo(100, TimeUnit.MILLISECONDS)
                         .O0000Oo0(AndroidSchedulers.mainThread())
                         .O0000Oo(SolroMexFakeShotView::getShot)
-                        .O0000Oo0(O0000OOo_2.oo00Oo0o())
+                        .O0000Oo0(AndroidSchedulers.mainThread())
                         .O0000Oo(bmp -> {
                             String path = StoragePaths.imageDir + System.currentTimeMillis() + ".png";
                             BitmapFileUtils.saveBitmap(bmp, path);

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import O000Oo0O.O0000Oo.O0000OOo_2;
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class CustomApplyFriendAttachment extends CustomAttachment {
 
@@ -36,13 +36,13 @@ public class CustomApplyFriendAttachment extends CustomAttachment {
     }
 
     @Override
-    public O0000Oo_2 packData() {
-        O0000Oo_2 data = new O0000Oo_2();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
 
         try {
             data.O000o0o0(KEY_ID, _id);
 
-        } catch (O0000OOo_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -53,7 +53,7 @@ public class CustomApplyFriendAttachment extends CustomAttachment {
      * There is no try here, so a read failure reaches the parser's catch with _id unset.
      */
     @Override
-    public void parseData(O0000Oo_2 data) {
+    public void parseData(JSONObject data) {
         _id = data.o00ooo00(KEY_ID);
     }
 }

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import O000Oo0O.O0000Oo.O0000OOo_2;
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import android.text.TextUtils;
 
@@ -21,8 +21,8 @@ public class CustomAttachParser implements MsgAttachmentParser {
      * Builds {"action": type, "data": data}; a null data gives only the action key. Errors are
      * printed and whatever was put so far is still returned.
      */
-    public static String packData(String type, O0000Oo_2 data) {
-        O0000Oo_2 json = new O0000Oo_2();
+    public static String packData(String type, JSONObject data) {
+        JSONObject json = new JSONObject();
 
         try {
             json.O000o0o0(KEY_TYPE, type);
@@ -30,7 +30,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
             if(data != null)
                 json.O000o0o0(KEY_DATA, data);
 
-        } catch (O0000OOo_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -43,9 +43,9 @@ public class CustomAttachParser implements MsgAttachmentParser {
         // returns null.
         CustomAttachment attachment = null;
         try {
-            O0000Oo_2 object = new O0000Oo_2(json);
+            JSONObject object = new JSONObject(json);
             String type = object.o00ooo00(KEY_TYPE);
-            O0000Oo_2 data = object.o00ooOoO(KEY_DATA);
+            JSONObject data = object.o00ooOoO(KEY_DATA);
             // Switching on a null type throws NullPointerException, which the catch below
             // swallows, so a message without an "action" parses to null. Unknown types fall to
             // CustomDefaultAttachment, which keeps the type string.
@@ -101,7 +101,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
                         attachment = new CustomSystemVipChangeAttachment();
                         // This replaces any "data" member; title and content come from the top
                         // level, with content renamed to "msg".
-                        data = new O0000Oo_2();
+                        data = new JSONObject();
                         data.O000o0o0("title", object.o00ooo00("title"));
                         data.O000o0o0("msg", object.o00ooo00("content"));
                     } else {
@@ -109,7 +109,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
                         // Without a "data" member the raw json string is kept under "INFO", so the
                         // broadcast attachment still gets the whole message.
                         if (data == null) {
-                            data = new O0000Oo_2();
+                            data = new JSONObject();
                             data.O000o0o0("INFO", json);
                         }
                     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.nim.custom;
 
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONObject;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
@@ -20,14 +20,14 @@ public abstract class CustomAttachment implements MsgAttachment {
         return action;
     }
 
-    public abstract O0000Oo_2 packData();
+    public abstract JSONObject packData();
 
-    public abstract void parseData(O0000Oo_2 data);
+    public abstract void parseData(JSONObject data);
 
     /**
      * Null data is skipped, leaving every field at its default.
      */
-    public void fromJson(O0000Oo_2 data) {
+    public void fromJson(JSONObject data) {
         if(data != null)
             parseData(data);
     }

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import O000Oo0O.O0000Oo.O0000OOo_2;
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class CustomAvchatAttachment extends CustomAttachment {
     public static final String KEY_STATE = "state";
@@ -29,13 +29,13 @@ public class CustomAvchatAttachment extends CustomAttachment {
      * partly filled data is still returned.
      */
     @Override
-    public O0000Oo_2 packData() {
-        O0000Oo_2 data = new O0000Oo_2();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
         try {
             data.O00O00oo(KEY_STATE, state);
             data.O000OoO(KEY_DURATION, duration);
             data.O000o0o0(KEY_TYPE, type);
-        } catch (O0000OOo_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -46,7 +46,7 @@ public class CustomAvchatAttachment extends CustomAttachment {
      * The reads run in order, so if one throws, the fields after it keep their previous values.
      */
     @Override
-    public void parseData(O0000Oo_2 data) {
+    public void parseData(JSONObject data) {
         try {
             state = data.o00ooOo0(KEY_STATE);
             duration = data.o00ooOoo(KEY_DURATION);

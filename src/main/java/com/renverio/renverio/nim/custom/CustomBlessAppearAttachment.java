@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import O000Oo0O.O0000Oo.O0000OOo_2;
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.RoomBlessBean;
@@ -17,13 +17,13 @@ public class CustomBlessAppearAttachment extends CustomAttachment {
     public RoomBlessBean blessData;
 
     @Override
-    public O0000Oo_2 packData() {
-        O0000Oo_2 data = new O0000Oo_2();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
 
         try {
             data.O000o0o0("blessData", blessData);
 
-        } catch (O0000OOo_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -35,7 +35,7 @@ public class CustomBlessAppearAttachment extends CustomAttachment {
      * payload must hold a "blessData" member. On failure blessData keeps its previous value.
      */
     @Override
-    public void parseData(O0000Oo_2 data) {
+    public void parseData(JSONObject data) {
         try {
             String json = data.toString();
             blessData = App.getGson().fromJson(json, CustomBlessAppearAttachment.class).blessData;

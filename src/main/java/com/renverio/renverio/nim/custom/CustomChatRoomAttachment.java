@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import O000Oo0O.O0000Oo.O0000OOo_2;
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.google.gson.Gson;
 import com.renverio.renverio.bean.RoomMsgBean;
@@ -30,13 +30,13 @@ public class CustomChatRoomAttachment extends CustomAttachment {
      * {"action":"room","data":{"data":"{...}"}}.
      */
     @Override
-    public O0000Oo_2 packData() {
-        O0000Oo_2 data = new O0000Oo_2();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
 
         try {
             data.O000o0o0(KEY_DATA, new Gson().toJson(this.data));
 
-        } catch (O0000OOo_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -48,12 +48,12 @@ public class CustomChatRoomAttachment extends CustomAttachment {
      * unchanged.
      */
     @Override
-    public void parseData(O0000Oo_2 data) {
+    public void parseData(JSONObject data) {
         try {
             String json = data.o00ooO0o(KEY_DATA);
             this.data = new Gson().fromJson(json, RoomMsgBean.class);
 
-        } catch (O0000OOo_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

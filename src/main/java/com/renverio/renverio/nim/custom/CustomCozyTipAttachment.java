@@ -1,6 +1,6 @@
 package com.renverio.renverio.nim.custom;
 
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONObject;
 
 /**
  * This type carries no fields: it packs an empty payload and ignores incoming data.
@@ -11,14 +11,14 @@ public class CustomCozyTipAttachment extends CustomAttachment {
     }
 
     @Override
-    public O0000Oo_2 packData() {
-        O0000Oo_2 data = new O0000Oo_2();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
 
         return data;
     }
 
     @Override
-    public void parseData(O0000Oo_2 data) {
+    public void parseData(JSONObject data) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.nim.custom;
 
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONObject;
 
 /**
  * packData returns null, so toJson sends only the type, as {"action": type}.
@@ -11,12 +11,12 @@ public class CustomDefaultAttachment extends CustomAttachment {
     }
 
     @Override
-    public O0000Oo_2 packData() {
+    public JSONObject packData() {
         return null;
     }
 
     @Override
-    public void parseData(O0000Oo_2 data) {
+    public void parseData(JSONObject data) {
 
     }
 }

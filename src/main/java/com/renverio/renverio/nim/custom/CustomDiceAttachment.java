@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import O000Oo0O.O0000Oo.O0000OOo_2;
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class CustomDiceAttachment extends CustomAttachment {
 
@@ -24,13 +24,13 @@ public class CustomDiceAttachment extends CustomAttachment {
      * Packed under "result"; the parse below reads the same key.
      */
     @Override
-    public O0000Oo_2 packData() {
-        O0000Oo_2 data = new O0000Oo_2();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
 
         try {
             data.O00O00oo("result", result);
 
-        } catch (O0000OOo_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -41,7 +41,7 @@ public class CustomDiceAttachment extends CustomAttachment {
      * Failures are printed, and result keeps its previous value, 0 on a fresh instance.
      */
     @Override
-    public void parseData(O0000Oo_2 data) {
+    public void parseData(JSONObject data) {
         try {
             result = data.O00O00oO("result", 0);
 

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import O000Oo0O.O0000Oo.O0000OOo_2;
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The setters return this so the invite can be built in one chain.
@@ -48,15 +48,15 @@ public class CustomFamilyInviteAttachment extends CustomAttachment {
      * the other side.
      */
     @Override
-    public O0000Oo_2 packData() {
-        O0000Oo_2 data = new O0000Oo_2();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
 
         try {
             data.O000o0o0("_id", _id);
             data.O000o0o0("name", name);
             data.O000o0o0("icon", icon);
 
-        } catch (O0000OOo_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -67,7 +67,7 @@ public class CustomFamilyInviteAttachment extends CustomAttachment {
      * There is no try here, so a failing read goes to the parser's catch with later fields unset.
      */
     @Override
-    public void parseData(O0000Oo_2 data) {
+    public void parseData(JSONObject data) {
         _id = data.o00ooo00("_id");
         name = data.o00ooo00("name");
         icon = data.o00ooo00("icon");

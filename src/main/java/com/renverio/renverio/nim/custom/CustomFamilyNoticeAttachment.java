@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Payload of a "familyNotice" message: an id, title and content carried as three flat string keys.
@@ -20,20 +20,20 @@ public class CustomFamilyNoticeAttachment extends CustomAttachment {
      * Key names here must match those read in parseData, or a packed notice will not round-trip.
      */
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("_id", _id);
             jsonParams.put("title", title);
             jsonParams.put("content", content);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
     }
 
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         this._id = data.getString("_id");
         this.title = data.getString("title");
         this.content = data.getString("content");

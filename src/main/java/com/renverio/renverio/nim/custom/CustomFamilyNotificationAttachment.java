@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Payload of a "familyNotification" message, holding a single content string.
@@ -18,18 +18,18 @@ public class CustomFamilyNotificationAttachment extends CustomAttachment {
      * The "content" key must match the one read back in parseData.
      */
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("content", content);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
     }
 
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         this.content = data.getString("content");
     }
 

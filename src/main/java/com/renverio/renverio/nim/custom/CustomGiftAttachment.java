@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ChatGiftBean;
@@ -21,11 +21,11 @@ public class CustomGiftAttachment extends CustomAttachment {
     }
 
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put(KEY_GIFT_INFO, App.getGson().toJson(giftInfo));
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -35,11 +35,11 @@ public class CustomGiftAttachment extends CustomAttachment {
      * Decodes with the same App Gson used in packData, so both directions share its settings.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
-            String info = data.getStringValue(KEY_GIFT_INFO);
+            String info = data.getString(KEY_GIFT_INFO);
             giftInfo = App.getGson().fromJson(info, ChatGiftBean.class);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

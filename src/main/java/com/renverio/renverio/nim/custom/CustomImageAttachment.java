@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Payload of an "image" message: an image string plus its display size.
@@ -23,13 +23,13 @@ public class CustomImageAttachment extends CustomAttachment {
     }
 
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("image", image);
-            jsonParams.putInt("width", width);
-            jsonParams.putInt("height", height);
-        } catch (JsonException e) {
+            jsonParams.put("width", width);
+            jsonParams.put("height", height);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -40,7 +40,7 @@ public class CustomImageAttachment extends CustomAttachment {
      * sticker attachment.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         this.image = data.getString("image");
         this.width = data.getInt("width");
         this.height = data.getInt("height");

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.CardConfigBean;
@@ -21,11 +21,11 @@ public class CustomPropCardAttachment extends CustomAttachment {
     }
 
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put(KEY_INFO, App.getGson().toJson(cardInfo));
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -36,11 +36,11 @@ public class CustomPropCardAttachment extends CustomAttachment {
      * both sides.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
-            String info = data.getStringValue(KEY_INFO);
+            String info = data.getString(KEY_INFO);
             cardInfo = App.getGson().fromJson(info, CardConfigBean.class);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

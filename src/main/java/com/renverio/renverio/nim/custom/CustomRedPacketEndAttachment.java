@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.google.gson.Gson;
 import com.renverio.renverio.App;
@@ -29,13 +29,13 @@ public class CustomRedPacketEndAttachment extends CustomAttachment {
      * card attachments.
      */
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("senderData", senderData);
             jsonParams.put("topUsers", topUsers);
             jsonParams.put("redbagid", redbagid);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -47,7 +47,7 @@ public class CustomRedPacketEndAttachment extends CustomAttachment {
      * keeps its previous value.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
             String json = data.toString();
             Gson gson = App.getGson();

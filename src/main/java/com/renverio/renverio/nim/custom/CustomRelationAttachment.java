@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Payload of a "relation" message carrying an id, the relation and its state as strings.
@@ -24,13 +24,13 @@ public class CustomRelationAttachment extends CustomAttachment {
     }
 
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put(KEY_ID, _id);
             jsonParams.put(KEY_RELATION, relation);
             jsonParams.put(KEY_STATE, state);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -40,7 +40,7 @@ public class CustomRelationAttachment extends CustomAttachment {
      * A failure on one key stops the remaining reads. Later fields then keep their earlier values.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
             this._id = data.getString(KEY_ID);
             this.relation = data.getString(KEY_RELATION);

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.google.gson.Gson;
 import com.renverio.renverio.App;
@@ -25,14 +25,14 @@ public class CustomRoomLotteryAttachment extends CustomAttachment {
      * Lists are put as objects, and parseData relies on Gson mapping them back by field name.
      */
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("uids", uids);
             jsonParams.put("luckyUids", luckyUids);
-            jsonParams.putInt("cd", cd);
+            jsonParams.put("cd", cd);
             jsonParams.put("creator", creator);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -44,7 +44,7 @@ public class CustomRoomLotteryAttachment extends CustomAttachment {
      * value. A missing cd is copied as 0.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
             String json = data.toString();
             Gson gson = App.getGson();

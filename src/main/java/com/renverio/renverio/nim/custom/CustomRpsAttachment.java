@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Payload of an "rps" message holding one int result.
@@ -15,11 +15,11 @@ public class CustomRpsAttachment extends CustomAttachment {
     }
 
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.putInt("result", result);
-        } catch (JsonException e) {
+            jsonParams.put("result", result);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -29,9 +29,9 @@ public class CustomRpsAttachment extends CustomAttachment {
      * 0 is passed as the fallback value, matching the field's default.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
-            this.result = data.getInt("result", 0);
+            this.result = data.optInt("result", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import android.text.TextUtils;
 
@@ -49,8 +49,8 @@ public class CustomShareAttachment extends CustomAttachment {
      * round trip.
      */
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("title", title);
             jsonParams.put("name", name);
@@ -62,7 +62,7 @@ public class CustomShareAttachment extends CustomAttachment {
             jsonParams.put("url", url);
             jsonParams.put("des", des);
             jsonParams.put("roomPrivate", roomPrivate);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -72,7 +72,7 @@ public class CustomShareAttachment extends CustomAttachment {
      * There is no try block here, so any exception from these reads propagates to the caller.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         this.title = data.getString("title");
         this.name = data.getString("name");
         this.avatar = data.getString("avatar");

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Payload of a "sticker" message: a sticker name plus its display size.
@@ -24,13 +24,13 @@ public class CustomStickerAttachment extends CustomAttachment {
     }
 
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put(KEY_IMAGE_NAME, name);
-            jsonParams.putInt(KEY_IMAGE_WIDTH, width);
-            jsonParams.putInt(KEY_IMAGE_HEIGHT, height);
-        } catch (JsonException e) {
+            jsonParams.put(KEY_IMAGE_WIDTH, width);
+            jsonParams.put(KEY_IMAGE_HEIGHT, height);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -40,12 +40,12 @@ public class CustomStickerAttachment extends CustomAttachment {
      * If the name read throws, width and height are never read and keep their current values.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
-            this.name = data.getStringValue(KEY_IMAGE_NAME);
-            this.width = data.getInt(KEY_IMAGE_WIDTH, 120);
-            this.height = data.getInt(KEY_IMAGE_HEIGHT, 120);
-        } catch (JsonException e) {
+            this.name = data.getString(KEY_IMAGE_NAME);
+            this.width = data.optInt(KEY_IMAGE_WIDTH, 120);
+            this.height = data.optInt(KEY_IMAGE_HEIGHT, 120);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.SystemBroadcastBean;
@@ -29,11 +29,11 @@ public class CustomSystemActivityAttachment extends CustomAttachment {
      * type with a plain new Gson.
      */
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put(KEY_INFO, App.getGson().toJson(info));
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -43,11 +43,11 @@ public class CustomSystemActivityAttachment extends CustomAttachment {
      * The local info string shadows the field, so the assignment needs this.info.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
-            String info = data.getStringValue(KEY_INFO);
+            String info = data.getString(KEY_INFO);
             this.info = App.getGson().fromJson(info, SystemBroadcastBean.class);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

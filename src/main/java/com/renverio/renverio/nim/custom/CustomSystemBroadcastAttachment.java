@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import com.google.gson.Gson;
 import com.renverio.renverio.bean.SystemBroadcastBean;
@@ -30,11 +30,11 @@ public class CustomSystemBroadcastAttachment extends CustomAttachment {
      * here.
      */
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put(KEY_INFO, new Gson().toJson(info));
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -45,11 +45,11 @@ public class CustomSystemBroadcastAttachment extends CustomAttachment {
      * The local info string shadows the field, so the assignment needs this.info.
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
-            String info = data.getStringValue(KEY_INFO);
+            String info = data.getString(KEY_INFO);
             this.info = new Gson().fromJson(info, SystemBroadcastBean.class);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import jsonlib.core.JsonException;
-import jsonlib.core.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Payload of a "creditScoreChange" message: msg, content and title strings, an int changeValue and
@@ -18,15 +18,15 @@ public class CustomSystemPunishmentAttachment extends CustomAttachment {
     }
 
     @Override
-    public JsonParams packData() {
-        JsonParams jsonParams = new JsonParams();
+    public JSONObject packData() {
+        JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("msg", msg);
             jsonParams.put("content", content);
-            jsonParams.putInt("changeValue", changeValue);
-            jsonParams.putDouble("nowValue", nowValue);
+            jsonParams.put("changeValue", changeValue);
+            jsonParams.put("nowValue", nowValue);
             jsonParams.put("title", title);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonParams;
@@ -37,10 +37,10 @@ public class CustomSystemPunishmentAttachment extends CustomAttachment {
      * with their previous values. Only content gets a fallback, "".
      */
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
             this.msg = data.getString("msg");
-            this.content = data.getString("content", "");
+            this.content = data.optString("content", "");
             this.changeValue = data.getInt("changeValue");
             this.nowValue = data.getDouble("nowValue");
             this.title = data.getString("title");

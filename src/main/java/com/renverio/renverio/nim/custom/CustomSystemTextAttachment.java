@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import common.json.JsonException;
-import common.json.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Payload for "creditScoreChange". packData and parseData must use identical keys for all five
@@ -67,23 +67,23 @@ public class CustomSystemTextAttachment extends CustomAttachment {
         this.title = title;
     }
     @Override
-    public JsonParams packData() {
-        JsonParams data = new JsonParams();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
         // A put failure is only printed, and the partly filled data is still returned.
         try {
-            data.putString("msg", msg);
-            data.putString("content", content);
-            data.putInt("changeValue", changeValue);
-            data.putDouble("nowValue", nowValue);
-            data.putString("title", title);
-        } catch (JsonException e) {
+            data.put("msg", msg);
+            data.put("content", content);
+            data.put("changeValue", changeValue);
+            data.put("nowValue", nowValue);
+            data.put("title", title);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return data;
     }
 
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         // Fields are read in order. If one read throws, the fields after it keep their previous
         // values.
         try {
@@ -92,7 +92,7 @@ public class CustomSystemTextAttachment extends CustomAttachment {
             changeValue = data.getInt("changeValue");
             nowValue = data.getDouble("nowValue");
             title = data.getString("title");
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

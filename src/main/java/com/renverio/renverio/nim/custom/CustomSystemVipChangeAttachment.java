@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import common.json.JsonException;
-import common.json.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Payload for "vipChanged". msg and title use the same keys when packing and parsing.
@@ -32,25 +32,25 @@ public class CustomSystemVipChangeAttachment extends CustomAttachment {
         this.title = title;
     }
     @Override
-    public JsonParams packData() {
-        JsonParams data = new JsonParams();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
         // Errors are printed, not thrown, so callers get whatever was put.
         try {
-            data.putString("msg", msg);
-            data.putString("title", title);
-        } catch (JsonException e) {
+            data.put("msg", msg);
+            data.put("title", title);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return data;
     }
 
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         try {
             // If reading msg throws, title keeps its previous value.
             msg = data.getString("msg");
             title = data.getString("title");
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

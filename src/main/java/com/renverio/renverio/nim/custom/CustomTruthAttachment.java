@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import common.json.JsonException;
-import common.json.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class CustomTruthAttachment extends CustomAttachment {
 
@@ -25,19 +25,19 @@ public class CustomTruthAttachment extends CustomAttachment {
     }
 
     @Override
-    public JsonParams packData() {
-        JsonParams data = new JsonParams();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
         try {
-            data.putString(KEY_CONTENT, content);
-        } catch (JsonException e) {
+            data.put(KEY_CONTENT, content);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return data;
     }
 
     @Override
-    public void parseData(JsonParams data) {
-        // No try block here. Only the write in packData catches JsonException.
+    public void parseData(JSONObject data) {
+        // No try block here. Only the write in packData catches JSONException.
         content = data.optString(KEY_CONTENT);
     }
 }

@@ -1,7 +1,7 @@
 package com.renverio.renverio.nim.custom;
 
-import common.json.JsonException;
-import common.json.JsonParams;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Payload for "wishHelp". The setters return this so count and giftImg can be chained.
@@ -32,19 +32,19 @@ public class CustomWishHelpAttachment extends CustomAttachment {
         return giftImg;
     }
     @Override
-    public JsonParams packData() {
-        JsonParams data = new JsonParams();
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
         try {
-            data.putInt("count", count);
-            data.putString("giftImg", giftImg);
-        } catch (JsonException e) {
+            data.put("count", count);
+            data.put("giftImg", giftImg);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return data;
     }
 
     @Override
-    public void parseData(JsonParams data) {
+    public void parseData(JSONObject data) {
         // Keys match those written in packData. Nothing is caught here.
         count = data.optInt("count");
         giftImg = data.optString("giftImg");

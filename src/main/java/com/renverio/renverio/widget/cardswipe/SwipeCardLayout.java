@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.cardswipe;
 
-import O0000Oo0.O000OOo0.O0000OOo.O0000o00_2;
+import androidx.customview.widget.ViewDragHelper;
 
 import app.widget.cardswipe.listener.SwipeDragCallback;
 import app.widget.cardswipe.listener.SwipeDataObserver;
@@ -27,7 +27,7 @@ public class SwipeCardLayout extends ViewGroup {
     public int childWidth, childHeight;
     public boolean swipedLeft = false;
     public CardBaseAdapter adapter;
-    public O0000o00_2 dragHelper;
+    public ViewDragHelper dragHelper;
     public int maxVisibleCount = 2;
     public int ROTATION = 20;
 
@@ -60,7 +60,7 @@ public class SwipeCardLayout extends ViewGroup {
         // This keeps drawing cards that are scaled, shifted or dragged past the layout bounds.
         setClipChildren(false);
         setClipToPadding(false);
-        dragHelper = O0000o00_2.O0000O0o(this, 1.0f, new SwipeDragCallback(this));
+        dragHelper = ViewDragHelper.create(this, 1.0f, new SwipeDragCallback(this));
         dragHelper.OOO0Oo0(1);
     }
 

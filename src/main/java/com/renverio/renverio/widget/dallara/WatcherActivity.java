@@ -10,22 +10,22 @@ import app.image.watcher.WatcherPageChangeListener;
 import app.image.watcher.WatcherLoadListener;
 import app.image.watcher.ChatImageHistoryCallback;
 import app.image.watcher.ImageInfo;
-import app.main.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.util.crypto.Md5Util;
 import app.common.util.ColorEvaluator;
 import app.common.util.FileUtils2;
-import app.main.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.VideoCacheManager;
 import app.config.StoragePaths;
-import app.base.log.LogUtil;
-import app.router.core.facade.launcher.Router;
+import app.log.util.LogUtil;
+import app.lib.router.core.launcher.Router;
 
 import app.scan.core.qrcode.QrCodeUtils;
 
-import reactive.core.Observable;
+import io.reactivex.Observable;
 import reactive.core.android.scheduler.MainThreadScheduler;
-import reactive.core.disposable.CompositeDisposable;
-import reactive.core.scheduler.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import support.palette.graphics.ColorPalette;
 import support.result.core.LaunchCallback;

@@ -2,7 +2,7 @@ package com.renverio.renverio.widget.dallara;
 
 import media.util.DecodeRequest;
 
-import app.logging.util.LogUtil;
+import app.log.util.LogUtil;
 
 import android.content.Context;
 import android.util.AttributeSet;

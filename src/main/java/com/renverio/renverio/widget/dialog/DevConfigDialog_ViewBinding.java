@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.core.common.ui.dialog.CommentAdapter;
 import app.core.common.ui.dialog.RoomHolder;
@@ -30,20 +30,20 @@ public class DevConfigDialog_ViewBinding implements Unbinder {
     public DevConfigDialog_ViewBinding(final DevConfigDialog target, View source) {
         this.target = target;
 
-        target.mEtScheme = O0000Oo0_2.O0000OOo(source, R.id.et_scheme, "field 'mEtScheme'",
+        target.mEtScheme = Utils.findRequiredViewAsType(source, R.id.et_scheme, "field 'mEtScheme'",
             EditText.class);
-        target.mEtServer = O0000Oo0_2.O0000OOo(source, R.id.et_server, "field 'mEtServer'",
+        target.mEtServer = Utils.findRequiredViewAsType(source, R.id.et_server, "field 'mEtServer'",
             EditText.class);
-        target.mEtPort = O0000Oo0_2.O0000OOo(source, R.id.et_port, "field 'mEtPort'",
+        target.mEtPort = Utils.findRequiredViewAsType(source, R.id.et_port, "field 'mEtPort'",
             EditText.class);
 
         // Click views are held by this binding, not by the dialog, so unbind can detach their
         // listeners.
-        btnOk = O0000Oo0_2.O0000O0o(source, R.id.btn_ok, "method 'onViewClicked'");
+        btnOk = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
         btnOk.setOnClickListener(new StatusBarUtils(this, target));
-        tvTest = O0000Oo0_2.O0000O0o(source, R.id.tv_test, "method 'onViewClicked'");
+        tvTest = Utils.findRequiredView(source, R.id.tv_test, "method 'onViewClicked'");
         tvTest.setOnClickListener(new CommentAdapter(this, target));
-        tvRelease = O0000Oo0_2.O0000O0o(source, R.id.tv_release, "method 'onViewClicked'");
+        tvRelease = Utils.findRequiredView(source, R.id.tv_release, "method 'onViewClicked'");
         tvRelease.setOnClickListener(new RoomHolder(this, target));
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.core.common.ui.dialog.FileNameUtils;
 
@@ -22,10 +22,10 @@ public class DevLogDialog_ViewBinding implements Unbinder {
     public DevLogDialog_ViewBinding(final DevLogDialog target, View source) {
         this.target = target;
 
-        target.mEtUser = O0000Oo0_2.O0000OOo(source, R.id.et_user, "field 'mEtUser'",
+        target.mEtUser = Utils.findRequiredViewAsType(source, R.id.et_user, "field 'mEtUser'",
             EditText.class);
 
-        btnOk = O0000Oo0_2.O0000O0o(source, R.id.btn_ok, "method 'onViewClicked'");
+        btnOk = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
         btnOk.setOnClickListener(new FileNameUtils(this, target));
     }
 

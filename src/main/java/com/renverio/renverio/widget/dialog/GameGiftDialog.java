@@ -1,15 +1,15 @@
 package com.renverio.renverio.widget.dialog;
 
-import O0000Oo0.O000OoO.O0000O0o.O000OOo0_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.common.manager.UserDataManager;
 import app.data.cache.GiftCache;
 import app.gift.dialog.vpgift.reward.GiftRewardAdapter;
-import app.core.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.ViewAnimUtils;
-import app.core.common.util.view.input.KeyboardHelper;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
 
 import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.GiftBean;
@@ -109,7 +109,7 @@ public class GameGiftDialog extends BaseDialog {
         mRvItems.setAdapter(giftAdapter);
 
         mRvMic.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((O000OOo0_2) Objects.requireNonNull(mRvMic.getItemAnimator())).O0ooooo(false);
+        ((DefaultItemAnimator) Objects.requireNonNull(mRvMic.getItemAnimator())).O0ooooo(false);
         seatAdapter = new RvGameGiftSeatAdapter(context);
         mRvMic.setAdapter(seatAdapter);
 
@@ -215,7 +215,7 @@ public class GameGiftDialog extends BaseDialog {
                 // be an Activity.
                 if (userInfo.getCoin() < (count2 * gift.getCoin())) {
                     ToastUtils.showError("余额不足请充值");
-                    O0000O0o_2.OOO0().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0);
+                    ARouter.getInstance().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0);
                     return;
                 }
                 if (listener != null) {

@@ -1,22 +1,14 @@
 package com.renverio.renverio.widget.dialog;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.core.common.ui.dialog.ChineseNumberFormatter;
-import app.core.common.ui.dialog.GameGiftCount10ClickListener;
-import app.core.common.ui.dialog.GameGiftCount1ClickListener;
-import app.core.common.ui.dialog.GameGiftCount30ClickListener;
+import app.ui.dialog.handlers.GameGiftViewClickListener;
 import app.ui.dialog.handlers.GameGiftCountClickListener;
 import app.ui.dialog.handlers.GameGiftCountClickListenerB;
 import app.ui.dialog.handlers.GameGiftCountClickListenerC;
 import app.ui.dialog.handlers.GameGiftCountClickListenerD;
-import app.core.common.ui.dialog.GameGiftCountInputClickListener;
-import app.core.common.ui.dialog.GameGiftInputCountOkClickListener;
-import app.core.common.ui.dialog.GameGiftRechargeClickListener;
-import app.core.common.ui.dialog.GameGiftRewardClickListener;
-import app.core.common.ui.dialog.PlayCallback;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -67,86 +59,86 @@ public class GameGiftDialog_ViewBinding implements Unbinder {
         View view;
         // A view that is both a dialog field and a click target is stored twice: typed on the
         // dialog, and as a plain View here for unbind.
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_content, "field 'mLayoutContent' and method 'onViewClicked'");
-        target.mLayoutContent = O0000Oo0_2.O0000O0o(view, R.id.layout_content,
+        view = Utils.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent' and method 'onViewClicked'");
+        target.mLayoutContent = Utils.castView(view, R.id.layout_content,
                 "field 'mLayoutContent'", InterceptLinearLayout.class);
         layoutContent = view;
-        view.setOnClickListener(new ChineseNumberFormatter(this, target));
-        target.mRvItems = O0000Oo0_2.O0000OOo(source, R.id.rv_items, "field 'mRvItems'",
+        view.setOnClickListener(new GameGiftViewClickListener(this, target));
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'",
                 RecyclerView.class);
-        target.mTvMyCoin = O0000Oo0_2.O0000OOo(source, R.id.tv_my_coin, "field 'mTvMyCoin'",
+        target.mTvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'",
                 TextView.class);
-        target.mTvCount = O0000Oo0_2.O0000OOo(source, R.id.tv_count, "field 'mTvCount'",
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'",
                 TextView.class);
-        target.mRvMic = O0000Oo0_2.O0000OOo(source, R.id.rv_mic, "field 'mRvMic'",
+        target.mRvMic = Utils.findRequiredViewAsType(source, R.id.rv_mic, "field 'mRvMic'",
                 RecyclerView.class);
-        target.mCbGiveAll = O0000Oo0_2.O0000OOo(source, R.id.cb_give_all, "field 'mCbGiveAll'",
+        target.mCbGiveAll = Utils.findRequiredViewAsType(source, R.id.cb_give_all, "field 'mCbGiveAll'",
                 CheckBox.class);
-        target.mBlurView = O0000Oo0_2.O0000OOo(source, R.id.blur_view, "field 'mBlurView'",
+        target.mBlurView = Utils.findRequiredViewAsType(source, R.id.blur_view, "field 'mBlurView'",
                 RealtimeBlurView.class);
         // mLayoutCount is assigned with no class argument, so it stays a plain View.
-        target.mLayoutCount = O0000Oo0_2.O0000O0o(source, R.id.layout_count, "field 'mLayoutCount'");
+        target.mLayoutCount = Utils.findRequiredView(source, R.id.layout_count, "field 'mLayoutCount'");
 
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
-        target.mTvRecharge = O0000Oo0_2.O0000O0o(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
+        target.mTvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
         tvRecharge = view;
-        view.setOnClickListener(new GameGiftRechargeClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_count_input, "field 'mLayoutCountInput' and method 'onViewClicked'");
-        target.mLayoutCountInput = O0000Oo0_2.O0000O0o(view, R.id.layout_count_input,
+        view.setOnClickListener(new GameGiftViewClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.layout_count_input, "field 'mLayoutCountInput' and method 'onViewClicked'");
+        target.mLayoutCountInput = Utils.castView(view, R.id.layout_count_input,
                 "field 'mLayoutCountInput'", LinearLayout.class);
         layoutCountInput = view;
-        view.setOnClickListener(new GameGiftCountInputClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_reward, "field 'mTvReward' and method 'onViewClicked'");
-        target.mTvReward = O0000Oo0_2.O0000O0o(view, R.id.tv_reward, "field 'mTvReward'",
+        view.setOnClickListener(new GameGiftViewClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_reward, "field 'mTvReward' and method 'onViewClicked'");
+        target.mTvReward = Utils.castView(view, R.id.tv_reward, "field 'mTvReward'",
                 TextView.class);
         tvReward = view;
-        view.setOnClickListener(new GameGiftRewardClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_count_input, "field 'mTvCountInput' and method 'onCountClicked'");
-        target.mTvCountInput = O0000Oo0_2.O0000O0o(view, R.id.tv_count_input, "field 'mTvCountInput'",
+        view.setOnClickListener(new GameGiftViewClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_count_input, "field 'mTvCountInput' and method 'onCountClicked'");
+        target.mTvCountInput = Utils.castView(view, R.id.tv_count_input, "field 'mTvCountInput'",
                 TextView.class);
         tvCountInput = view;
         view.setOnClickListener(new GameGiftCountClickListener(this, target));
-        target.mEtInputCount = O0000Oo0_2.O0000OOo(source, R.id.et_input_count,
+        target.mEtInputCount = Utils.findRequiredViewAsType(source, R.id.et_input_count,
                 "field 'mEtInputCount'", EditText.class);
 
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_input_count_ok, "field 'mTvInputCountOk' and method 'onViewClicked'");
-        target.mTvInputCountOk = O0000Oo0_2.O0000O0o(view, R.id.tv_input_count_ok,
+        view = Utils.findRequiredView(source, R.id.tv_input_count_ok, "field 'mTvInputCountOk' and method 'onViewClicked'");
+        target.mTvInputCountOk = Utils.castView(view, R.id.tv_input_count_ok,
                 "field 'mTvInputCountOk'", TextView.class);
         tvInputCountOk = view;
-        view.setOnClickListener(new GameGiftInputCountOkClickListener(this, target));
-        target.mLayoutInputCount = O0000Oo0_2.O0000OOo(source, R.id.layout_input_count,
+        view.setOnClickListener(new GameGiftViewClickListener(this, target));
+        target.mLayoutInputCount = Utils.findRequiredViewAsType(source, R.id.layout_input_count,
                 "field 'mLayoutInputCount'", LinearLayout.class);
 
         // The preset count buttons get no dialog field. Only this binding holds them, so that
         // unbind can detach them.
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_count_1314, "method 'onCountClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_count_1314, "method 'onCountClicked'");
         tvCount1314 = view;
         view.setOnClickListener(new GameGiftCountClickListenerC(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_count_520, "method 'onCountClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_count_520, "method 'onCountClicked'");
         tvCount520 = view;
         view.setOnClickListener(new GameGiftCountClickListenerB(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_count_188, "method 'onCountClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_count_188, "method 'onCountClicked'");
         tvCount188 = view;
         view.setOnClickListener(new GameGiftCountClickListenerD(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_count_66, "method 'onCountClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_count_66, "method 'onCountClicked'");
         tvCount66 = view;
-        view.setOnClickListener(new PlayCallback(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_count_30, "method 'onCountClicked'");
+        view.setOnClickListener(new GameGiftCountClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_count_30, "method 'onCountClicked'");
         tvCount30 = view;
-        view.setOnClickListener(new GameGiftCount30ClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_count_10, "method 'onCountClicked'");
+        view.setOnClickListener(new GameGiftCountClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_count_10, "method 'onCountClicked'");
         tvCount10 = view;
-        view.setOnClickListener(new GameGiftCount10ClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_count_1, "method 'onCountClicked'");
+        view.setOnClickListener(new GameGiftCountClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_count_1, "method 'onCountClicked'");
         tvCount1 = view;
-        view.setOnClickListener(new GameGiftCount1ClickListener(this, target));
+        view.setOnClickListener(new GameGiftCountClickListener(this, target));
 
         // Colors and sizes are read once at bind time. Later theme or configuration changes do not
         // update them.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorIndicatorNormal = O0000OOo_2.O000oO0(context, R.color.color_80fff);
-        target.mColorIndicatorSelected = O0000OOo_2.O000oO0(context, R.color.white);
+        target.mColorIndicatorNormal = ContextCompat.getColor(context, R.color.color_80fff);
+        target.mColorIndicatorSelected = ContextCompat.getColor(context, R.color.white);
 
         // Sizes are converted to whole pixels for the device density. A non-zero size is never
         // rounded down to 0.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.ui.dialog.handlers.PayDialogClickListener;
 import app.ui.dialog.handlers.PayDialogClickListenerB;

@@ -4,9 +4,9 @@ import app.data.cache.GiftCache;
 import app.common.manager.UserDataManager;
 import com.renverio.renverio.view.dialog.adapter.GiftAdapter;
 import com.renverio.renverio.view.dialog.RewardCountTextWatcher;
-import com.renverio.renverio.view.toast.ToastUtils;
-import com.renverio.renverio.util.common.keyboard.KeyboardHelper;
-import com.renverio.renverio.util.RxBus;
+import ui.toast.ToastUtils;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
+import app.core.common.util.RxBus;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

@@ -7,11 +7,11 @@ import app.data.cache.GiftCache;
 import app.room.socket.RoomRepository;
 import app.ui.dialog.handlers.RoomGiftPageChangeListener;
 import app.ui.tabs.TabsPresenter;
-import com.app.core.ui.toast.ToastUtils;
-import com.app.core.util.EventBus;
+import ui.toast.ToastUtils;
+import app.common.util.EventBus;
 import app.common.util.FileLogger;
 import app.common.util.ViewAnimUtils;
-import com.app.core.util.keyboard.helper.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import io.reactivex.functions.Predicate;
 
@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.applog.core.LogUtil;
+import app.log.util.LogUtil;
 
 import android.app.Activity;
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.renverio.renverio.widget.dialog;
 
 import compat.core.content.ColorUtils;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.ui.dialog.handlers.RoomGiftCountClickListener;
 import app.ui.dialog.handlers.RoomGiftCountClickListenerB;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget.dialog;
 
 import rx.core.android.schedulers.MainThreadScheduler;
-import rx.core.Observable;
+import io.reactivex.Observable;
 import rx.core.schedulers.BackgroundSchedulers;
 
 import app.config.StoragePaths;

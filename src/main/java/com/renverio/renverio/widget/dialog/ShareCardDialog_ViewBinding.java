@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.ui.dialog.handlers.ShareCardClickListener;
 import app.ui.dialog.handlers.ShareCardClickListener2;

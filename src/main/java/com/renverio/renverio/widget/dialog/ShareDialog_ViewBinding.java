@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.ui.dialog.handlers.ShareDialogClickListener;
 import app.ui.dialog.handlers.ShareDialogClickListener2;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class ShowGiftDialog_ViewBinding implements Unbinder{
     this.target = target;
 
     // show_gift_view must exist in the layout; the description string names the field it fills.
-    target.mShowGiftView = O0000Oo0_2.O0000OOo(source, R.id.show_gift_view, "field 'mShowGiftView'", ShowGiftView.class);
+    target.mShowGiftView = Utils.findRequiredViewAsType(source, R.id.show_gift_view, "field 'mShowGiftView'", ShowGiftView.class);
   }
 
   @Override

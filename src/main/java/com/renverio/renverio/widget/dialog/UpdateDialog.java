@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseDialog;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Update prompt. The button downloads first, then installs once installReady is set.
  */
@@ -122,7 +124,7 @@ public class UpdateDialog extends BaseDialog {
         dialog.install();
     }
 
-    public static O000OO.O0000OOo.O0000OOo.O0000O0o_2 getDownloadTask(UpdateDialog dialog) {
+    public static CompositeDisposable getDownloadTask(UpdateDialog dialog) {
         // Returns the dialog's disposables field.
         return dialog.disposables;
     }

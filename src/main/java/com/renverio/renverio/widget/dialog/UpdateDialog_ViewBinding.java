@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.ui.dialog.handlers.UpdateDialogClickListener;
 import app.ui.dialog.handlers.UpdateDialogClickListener2;
@@ -29,16 +29,16 @@ public class UpdateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvContent = O0000Oo0_2.O0000OOo(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mProgress = O0000Oo0_2.O0000OOo(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
     // The description names onViewClicked as the click target for this view.
-    view = O0000Oo0_2.O0000O0o(source, R.id.btn_update, "field 'mBtnUpdate' and method 'onViewClicked'");
-    target.mBtnUpdate = O0000Oo0_2.O0000O0o(view, R.id.btn_update, "field 'mBtnUpdate'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_update, "field 'mBtnUpdate' and method 'onViewClicked'");
+    target.mBtnUpdate = Utils.castView(view, R.id.btn_update, "field 'mBtnUpdate'", Button.class);
     // The view is kept here so unbind can detach its listener after the target fields are cleared.
     btnUpdateView = view;
     view.setOnClickListener(new UpdateDialogClickListener(this, target));
-    view = O0000Oo0_2.O0000O0o(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = O0000Oo0_2.O0000O0o(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new UpdateDialogClickListener2(this, target));
   }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.floatwindow;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 

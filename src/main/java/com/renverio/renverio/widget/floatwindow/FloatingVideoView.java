@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.floatwindow;
 
-import app.router.core.launcher.api.Router;
+import app.lib.router.core.launcher.Router;
 import app.ui.widget.util.EventDispatcher;
 
 import android.content.Context;

@@ -5,7 +5,7 @@ import app.chat.media.function.ChatRepository;
 import app.common.manager.UserDataManager;
 import app.common.core.avchat.sound.PanelUtils;
 import app.chat.input.listeners.ChatNotifier;
-import app.common.core.bus.RxBus;
+import app.core.common.util.RxBus;
 import app.common.core.observer.CallEventRegistry;
 import app.floatwindow.MatchCallingAnimatorEndListener;
 import app.floatwindow.TipHideAnimationListener;

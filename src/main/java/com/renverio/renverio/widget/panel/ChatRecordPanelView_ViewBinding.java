@@ -23,10 +23,10 @@ public class ChatRecordPanelView_ViewBinding implements Unbinder {
     public ChatRecordPanelView_ViewBinding(ChatRecordPanelView target, View source) {
         this.target = target;
 
-        target.mRecorderVolumeViewLeft = Utils.O0000OOo(source, R.id.recorder_volume_view_left, "field 'mRecorderVolumeViewLeft'", RecorderVolumeHorizontalView.class);
-        target.mTvRecordState = Utils.O0000OOo(source, R.id.tv_record_state, "field 'mTvRecordState'", TextView.class);
-        target.mRecorderVolumeViewRight = Utils.O0000OOo(source, R.id.recorder_volume_view_right, "field 'mRecorderVolumeViewRight'", RecorderVolumeHorizontalView.class);
-        target.mIvRecord = Utils.O0000OOo(source, R.id.iv_record, "field 'mIvRecord'", CustomImageView.class);
+        target.mRecorderVolumeViewLeft = Utils.findRequiredViewAsType(source, R.id.recorder_volume_view_left, "field 'mRecorderVolumeViewLeft'", RecorderVolumeHorizontalView.class);
+        target.mTvRecordState = Utils.findRequiredViewAsType(source, R.id.tv_record_state, "field 'mTvRecordState'", TextView.class);
+        target.mRecorderVolumeViewRight = Utils.findRequiredViewAsType(source, R.id.recorder_volume_view_right, "field 'mRecorderVolumeViewRight'", RecorderVolumeHorizontalView.class);
+        target.mIvRecord = Utils.findRequiredViewAsType(source, R.id.iv_record, "field 'mIvRecord'", CustomImageView.class);
 
         // Colours are read once here; later theme changes are not picked up.
         Context context = source.getContext();

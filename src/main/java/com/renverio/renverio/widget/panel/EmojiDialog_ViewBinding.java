@@ -15,7 +15,7 @@ public class EmojiDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Binds the panel view by id into the dialog.
-        target.mPanelEmoji = Utils.O0000OOo(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
+        target.mPanelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.renverio.renverio.widget.panel;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
-import core.app.common.view.listener.EmojiPanelDeleteClickListener;
-import core.app.common.view.listener.EmojiPanelSendClickListener;
+import app.chat.panel.item.EmojiPanelClick2;
+import app.chat.panel.item.EmojiPanelClick1;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -36,11 +36,11 @@ public class EmojiPanelView_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
         target.mTvSend = ViewFinder.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
         tvSendView = view;
-        view.setOnClickListener(new EmojiPanelSendClickListener(this, target));
+        view.setOnClickListener(new EmojiPanelClick1(this, target));
         // tv_delete gets only a click listener. No field on the target holds it.
         view = ViewFinder.findRequiredView(source, R.id.tv_delete, "method 'onViewClicked'");
         tvDeleteView = view;
-        view.setOnClickListener(new EmojiPanelDeleteClickListener(this, target));
+        view.setOnClickListener(new EmojiPanelClick2(this, target));
 
         Resources res = source.getContext().getResources();
         // dp_54 is resolved to pixels for the current display density at bind time.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.panel;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.res.Resources;
 import android.view.View;

@@ -4,7 +4,7 @@ import core.panel.common.helper.view.panel.InputPanel;
 import app.callback.ResultCallback;
 import core.app.common.util.BitmapUtils;
 
-import core.app.common.view.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.config.StoragePaths;
 
 import android.content.Context;

@@ -11,10 +11,10 @@ import app.common.util.FileUtils2;
 import app.common.util.ViewAnimUtils;
 import app.chat.panel.item.RecordPlayerListener;
 import app.chat.panel.item.RecordSeekBarListener;
-import com.app.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -95,8 +95,8 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
     public boolean bgmVolumeMode = true;
     public ArrayList<MusicBean> musicList;
 
-    public O0000OOo_2 timerDisposable;
-    public O000OOOo_2<Long> timerObservable;
+    public Disposable timerDisposable;
+    public Observable<Long> timerObservable;
     public RecordListener recordListener;
     public Uri recordUri;
     public int recordDuration;
@@ -115,7 +115,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
      */
     public RoomLrcView lrcView;
 
-    public O000OO.O0000OOo.O0000OOo.O0000O0o_2 disposables;
+    public CompositeDisposable disposables;
 
     public static boolean isBgmVolumeMode(RecordPanelView view) {
         return view.bgmVolumeMode;
@@ -280,7 +280,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
     }
 
     public final void initView() {
-        disposables = new O000OO.O0000OOo.O0000OOo.O0000O0o_2();
+        disposables = new CompositeDisposable();
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_record_controller, this, true);
         ButterKnife.bind(this);
@@ -379,9 +379,9 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
     public final void initTimer() {
         // Counts start at 0 with a one-second step. The 601 limit pairs with the 600-second cap,
         // so the label can reach 10:00.
-        timerObservable = O000OOOo_2.O0000O0o(0L, 1L, TimeUnit.SECONDS)
+        timerObservable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .O00ooOOO(601L)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo0(Schedulers.io());
     }
 
     public void release() {
@@ -659,7 +659,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
                 if (selectedMusic != null) {
                     searchContent = String.format("%s %s", selectedMusic.getName(), selectedMusic.getSinger());
                 }
-                O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/main/search")
+                ARouter.getInstance().O0oo0oO("/main/search")
                         .withString("type", "lrc")
                         .withString("data", searchContent)
                         .navigation((Activity) getContext(), 12346);
@@ -668,7 +668,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
                 // The music picker opens only while the BGM layout is visible. That layout is
                 // faded out once a recording is finished.
                 if (mLayoutBgm.getVisibility() == View.VISIBLE) {
-                    O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/music/home")
+                    ARouter.getInstance().O0oo0oO("/music/home")
                             .withBoolean("EXTRA_MUSIC_SELECT_GROUP", true)
                             .withBoolean("EXTRA_MUSIC_SELECT_SINGLE", true)
                             .navigation((Activity) getContext(), 12345);

@@ -1,19 +1,19 @@
 package com.renverio.renverio.widget.panel;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.common.core.widget.panel.TtsCheckedClickListener;
-import app.common.core.widget.panel.TtsChildVoiceClickListener;
-import app.common.core.widget.panel.TtsDialectVoiceClickListener;
-import app.common.core.widget.panel.TtsEnglishVoiceClickListener;
-import app.common.core.widget.panel.TtsFemaleVoiceClickListener;
-import app.common.core.widget.panel.TtsMaleVoiceClickListener;
-import app.common.core.widget.panel.TtsSpeedClickListener;
-import app.common.core.widget.panel.TtsToneClickListener;
-import app.common.core.widget.panel.TtsTryListenClickListener;
-import app.common.core.widget.panel.TtsVolumeClickListener;
+import app.chat.panel.item.TtsClickListener9;
+import app.chat.panel.item.TtsClickListener3;
+import app.chat.panel.item.TtsClickListener5;
+import app.chat.panel.item.TtsClickListener4;
+import app.chat.panel.item.TtsClickListener2;
+import app.chat.panel.item.TtsClickListener1;
+import app.chat.panel.item.TtsClickListener8;
+import app.chat.panel.item.TtsClickListener7;
+import app.chat.panel.item.TtsClickListener10;
+import app.chat.panel.item.TtsClickListener6;
 
 import android.content.Context;
 import android.view.View;
@@ -55,58 +55,58 @@ public class TTSView_ViewBinding implements Unbinder {
         View view;
         // The recycler view, progress labels and seek bar get no click handler, so no view
         // reference is stored for them.
-        target.mRecyclerView = O0000Oo0_2.O0000OOo(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         // Each clickable view is found once, cast into the target field and remembered. It then
         // gets a listener that holds both this binding and the target.
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_voice_nansheng, "field 'mTextViewNanSheng' and method 'onClick'");
-        target.mTextViewNanSheng = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_voice_nansheng, "field 'mTextViewNanSheng'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_tts_voice_nansheng, "field 'mTextViewNanSheng' and method 'onClick'");
+        target.mTextViewNanSheng = Utils.castView(view, R.id.tv_tts_voice_nansheng, "field 'mTextViewNanSheng'", TextView.class);
         viewNanSheng = view;
-        view.setOnClickListener(new TtsMaleVoiceClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_voice_nvsheng, "field 'mTextViewNvSheng' and method 'onClick'");
-        target.mTextViewNvSheng = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_voice_nvsheng, "field 'mTextViewNvSheng'", TextView.class);
+        view.setOnClickListener(new TtsClickListener1(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_tts_voice_nvsheng, "field 'mTextViewNvSheng' and method 'onClick'");
+        target.mTextViewNvSheng = Utils.castView(view, R.id.tv_tts_voice_nvsheng, "field 'mTextViewNvSheng'", TextView.class);
         viewNvSheng = view;
-        view.setOnClickListener(new TtsFemaleVoiceClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_voice_tongsheng, "field 'mTextViewTongSheng' and method 'onClick'");
-        target.mTextViewTongSheng = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_voice_tongsheng, "field 'mTextViewTongSheng'", TextView.class);
+        view.setOnClickListener(new TtsClickListener2(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_tts_voice_tongsheng, "field 'mTextViewTongSheng' and method 'onClick'");
+        target.mTextViewTongSheng = Utils.castView(view, R.id.tv_tts_voice_tongsheng, "field 'mTextViewTongSheng'", TextView.class);
         viewTongSheng = view;
-        view.setOnClickListener(new TtsChildVoiceClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_voice_yingwen, "field 'mTextViewYingWen' and method 'onClick'");
-        target.mTextViewYingWen = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_voice_yingwen, "field 'mTextViewYingWen'", TextView.class);
+        view.setOnClickListener(new TtsClickListener3(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_tts_voice_yingwen, "field 'mTextViewYingWen' and method 'onClick'");
+        target.mTextViewYingWen = Utils.castView(view, R.id.tv_tts_voice_yingwen, "field 'mTextViewYingWen'", TextView.class);
         viewYingWen = view;
-        view.setOnClickListener(new TtsEnglishVoiceClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_voice_fangyan, "field 'mTextViewFangYan' and method 'onClick'");
-        target.mTextViewFangYan = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_voice_fangyan, "field 'mTextViewFangYan'", TextView.class);
+        view.setOnClickListener(new TtsClickListener4(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_tts_voice_fangyan, "field 'mTextViewFangYan' and method 'onClick'");
+        target.mTextViewFangYan = Utils.castView(view, R.id.tv_tts_voice_fangyan, "field 'mTextViewFangYan'", TextView.class);
         viewFangYan = view;
-        view.setOnClickListener(new TtsDialectVoiceClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_volume, "field 'mTextViewVolume' and method 'onClick'");
-        target.mTextViewVolume = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_volume, "field 'mTextViewVolume'", TextView.class);
+        view.setOnClickListener(new TtsClickListener5(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_tts_volume, "field 'mTextViewVolume' and method 'onClick'");
+        target.mTextViewVolume = Utils.castView(view, R.id.tv_tts_volume, "field 'mTextViewVolume'", TextView.class);
         viewVolume = view;
-        view.setOnClickListener(new TtsVolumeClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_tone, "field 'mTextViewTone' and method 'onClick'");
-        target.mTextViewTone = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_tone, "field 'mTextViewTone'", TextView.class);
+        view.setOnClickListener(new TtsClickListener6(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_tts_tone, "field 'mTextViewTone' and method 'onClick'");
+        target.mTextViewTone = Utils.castView(view, R.id.tv_tts_tone, "field 'mTextViewTone'", TextView.class);
         viewTone = view;
-        view.setOnClickListener(new TtsToneClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_speed, "field 'mTextViewSpeed' and method 'onClick'");
-        target.mTextViewSpeed = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_speed, "field 'mTextViewSpeed'", TextView.class);
+        view.setOnClickListener(new TtsClickListener7(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_tts_speed, "field 'mTextViewSpeed' and method 'onClick'");
+        target.mTextViewSpeed = Utils.castView(view, R.id.tv_tts_speed, "field 'mTextViewSpeed'", TextView.class);
         viewSpeed = view;
-        view.setOnClickListener(new TtsSpeedClickListener(this, target));
-        target.mTextViewProgressType = O0000Oo0_2.O0000OOo(source, R.id.tv_progress_type, "field 'mTextViewProgressType'", TextView.class);
-        target.mSeekBar = O0000Oo0_2.O0000OOo(source, R.id.seek_tts, "field 'mSeekBar'", SeekBar.class);
-        target.mTextViewProgressValue = O0000Oo0_2.O0000OOo(source, R.id.tv_progress_value, "field 'mTextViewProgressValue'", TextView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_tts_checked, "field 'mImageViewChecked' and method 'onClick'");
-        target.mImageViewChecked = O0000Oo0_2.O0000O0o(view, R.id.iv_tts_checked, "field 'mImageViewChecked'", ImageView.class);
+        view.setOnClickListener(new TtsClickListener8(this, target));
+        target.mTextViewProgressType = Utils.findRequiredViewAsType(source, R.id.tv_progress_type, "field 'mTextViewProgressType'", TextView.class);
+        target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_tts, "field 'mSeekBar'", SeekBar.class);
+        target.mTextViewProgressValue = Utils.findRequiredViewAsType(source, R.id.tv_progress_value, "field 'mTextViewProgressValue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_tts_checked, "field 'mImageViewChecked' and method 'onClick'");
+        target.mImageViewChecked = Utils.castView(view, R.id.iv_tts_checked, "field 'mImageViewChecked'", ImageView.class);
         viewChecked = view;
-        view.setOnClickListener(new TtsCheckedClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_tts_try, "field 'mTextViewTryListen' and method 'onClick'");
-        target.mTextViewTryListen = O0000Oo0_2.O0000O0o(view, R.id.tv_tts_try, "field 'mTextViewTryListen'", TextView.class);
+        view.setOnClickListener(new TtsClickListener9(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_tts_try, "field 'mTextViewTryListen' and method 'onClick'");
+        target.mTextViewTryListen = Utils.castView(view, R.id.tv_tts_try, "field 'mTextViewTryListen'", TextView.class);
         viewTryListen = view;
-        view.setOnClickListener(new TtsTryListenClickListener(this, target));
+        view.setOnClickListener(new TtsClickListener10(this, target));
 
         // Colours are resolved once, from the source view's context at bind time. A later theme or
         // configuration change does not update these fields.
         Context context = source.getContext();
-        target.mColorThird = O0000OOo_2.O000oO0(context, R.color.text_third_color);
-        target.mColorTitle = O0000OOo_2.O000oO0(context, R.color.text_title_color);
+        target.mColorThird = ContextCompat.getColor(context, R.color.text_third_color);
+        target.mColorTitle = ContextCompat.getColor(context, R.color.text_title_color);
     }
 
     @Override

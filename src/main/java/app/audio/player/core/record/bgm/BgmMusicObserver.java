@@ -1,6 +1,6 @@
 package app.audio.player.core.record.bgm;
 
-import app.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.renverio.renverio.audio.record.bgm.BgmHeadsetEngine;

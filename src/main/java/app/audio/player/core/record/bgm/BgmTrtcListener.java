@@ -3,7 +3,7 @@ package app.audio.player.core.record.bgm;
 import android.os.Bundle;
 
 import app.common.util.FileLogger;
-import app.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;

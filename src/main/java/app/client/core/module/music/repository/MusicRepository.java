@@ -9,12 +9,11 @@ import app.music.menu.MusicMenuItem;
 import app.music.menu.MusicMenuSection;
 import app.common.util.FileUtils2;
 import app.common.util.MediaTypes;
-import app.common.util.MusicScanner;
 import app.cloud.storage.CosStorageManager;
 
-import O000OO.O0000OOo.O000OO.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000OOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.text.TextUtils;
 import android.util.LruCache;
@@ -38,6 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MusicRepository {
 
@@ -52,8 +52,8 @@ public class MusicRepository {
     }
 
     // 从缓存中查询MusicBean，没有时从文件解析并缓存
-    public O000OOOo_2<MusicMenuItem> resolveTaskMusic(MusicMenuItem item) {
-        return O000OOOo_2.O00ooOOO(item).O0000Oo(item1 -> {
+    public Observable<MusicMenuItem> resolveTaskMusic(MusicMenuItem item) {
+        return Observable.just(item).O0000Oo(item1 -> {
             if (item1.getMusicBean() == null) {
                 String desc = item1.getFilePath();
                 MusicBean musicBean = getCachedMusic(desc);
@@ -67,7 +67,7 @@ public class MusicRepository {
             }
 
             return item1;
-        }).O0000Oo(O0000OOo_2.oo00Oo0o());
+        }).O0000Oo(AndroidSchedulers.mainThread());
     }
 
     public void cacheMusic(String key, MusicBean bean) {
@@ -123,42 +123,42 @@ public class MusicRepository {
     }
 
     // 本地歌曲集合，为空时加载服务器歌曲
-    public O000OOOo_2<List<MusicBean>> loadAllMusics() {
-        return O000OOOo_2.O00ooOOO(UserDataManager.getInstance().getMusicList())
+    public Observable<List<MusicBean>> loadAllMusics() {
+        return Observable.just(UserDataManager.getInstance().getMusicList())
                 .O0000OOo(cacheMusics -> {
                     // An empty local list falls back to the server load, which also saves the
                     // merged result. A non-empty one only has its states refreshed.
                     if (cacheMusics.size() == 0) {
                         return loadServerMusics();
                     } else {
-                        return O000OOOo_2.O00ooOOO(cacheMusics);
+                        return Observable.O00ooOOO(cacheMusics);
                     }
                 })
                 .O0000Oo(MusicRepository::refreshMusicStates)
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     // 服务器歌曲集合
-    public O000OOOo_2<List<MusicBean>> loadServerMusics() {
+    public Observable<List<MusicBean>> loadServerMusics() {
         return loadMusicList()
-                .O0000Oo(MusicRepository::mergeLocalMusics)
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .map(MusicRepository::mergeLocalMusics)
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     // 获取歌曲列表
-    public O000OOOo_2<List<MusicBean>> loadMusicList() {
+    public Observable<List<MusicBean>> loadMusicList() {
         return App.getSession().O00O0Ooo(MusicApi.class).getMyMusics()
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(MusicListBean::getMusics)
                 .O0000Oo(MusicRepository::fillMd5FromId)
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     // 获取音乐组列表，并保存本地没有的音乐组
-    public O000OOOo_2<MusicGroupListBean> loadMusicGroups() {
+    public Observable<MusicGroupListBean> loadMusicGroups() {
         return App.getSession().O00O0Ooo(MusicApi.class).getMusicGroupList()
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(listBean -> {
@@ -172,13 +172,13 @@ public class MusicRepository {
 
                     return listBean;
                 })
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     // 扫描本地文件夹的有效歌曲
-    public O000OOOo_2<MusicMenuSection> scanLocalDirectory(final String path) {
-        return O000OOOo_2.O00ooOOO(path)
+    public Observable<MusicMenuSection> scanLocalDirectory(final String path) {
+        return Observable.just(path)
                 .O0000Oo(s -> FileUtils2.listFiles(new File(path)))
                 .O0000Oo(files -> {
                     MusicMenuSection section = new MusicMenuSection();
@@ -206,7 +206,7 @@ public class MusicRepository {
                             item.setPriority(2);
                             // The returned chain's result is discarded; resolveTaskMusic fills in
                             // the item itself.
-                            resolveTaskMusic(item).oo000o0O();
+                            resolveTaskMusic(item).subscribe();
                             musicList.add(item);
                             totalList.add(item);
                         }
@@ -225,14 +225,14 @@ public class MusicRepository {
 
                     return section;
                 })
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<MusicIndexPair> refreshLocalStates(final List<MusicBean> list) {
+    public Observable<MusicIndexPair> refreshLocalStates(final List<MusicBean> list) {
         // Emits one (index, bean) pair per entry so a caller can update single rows. The state
         // rules must match refreshMusicStates.
-        return O000OOOo_2.O0000O0o((O000OOo_2<MusicIndexPair>) e -> {
+        return Observable.create((ObservableOnSubscribe<MusicIndexPair>) e -> {
             for (int i = 0; i < list.size(); i++) {
                 MusicBean queryMusic = list.get(i);
 
@@ -259,16 +259,16 @@ public class MusicRepository {
             }
 
             e.onComplete();
-        }).O0000Oo(O0000OOo_2.oo00Oo0o()).O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+        }).O0000Oo(AndroidSchedulers.mainThread()).O0000Oo0(Schedulers.io());
     }
 
     /**
      * 过滤出新增音乐
      * 已存在的音乐同步 id 后更新
      */
-    public O000OOOo_2<MusicBean> filterNewMusics(final List<MusicBean> list) {
-        return O000OOOo_2.O0000O0o((O000OOo_2<MusicBean>) e -> {
-            MusicScanner.queryLocalMusic(music -> {
+    public Observable<MusicBean> filterNewMusics(final List<MusicBean> list) {
+        return Observable.create((ObservableOnSubscribe<MusicBean>) e -> {
+            app.common.util.MusicRepository.queryLocalMusic(music -> {
                 // Matching uses MusicBean.equals. Known songs are not emitted; their record takes
                 // the id from the matching list entry and is updated.
                 if (!list.contains(music)) {
@@ -282,15 +282,15 @@ public class MusicRepository {
 
             // Completion is signalled once queryLocalMusic returns.
             e.onComplete();
-        }).O0000Oo(O0000OOo_2.oo00Oo0o()).O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+        }).O0000Oo(AndroidSchedulers.mainThread()).O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<MusicBean> loadDownloadedMusics(final List<String> missions) {
+    public Observable<MusicBean> loadDownloadedMusics(final List<String> missions) {
         // Each mission string is an md5 and is looked up as a local song record.
-        return O000OOOo_2.O000OoOO(missions).O0000Oo(s ->
+        return Observable.O000OoOO(missions).O0000Oo(s ->
                         UserDataManager.getInstance().findMusicByMd5(s))
                 .O0000OOo(musicBean ->
-                        O000OOOo_2.O0000O0o((O000OOo_2<MusicBean>) e ->
+                        Observable.create((ObservableOnSubscribe<MusicBean>) e ->
                                 CosStorageManager.getInstance().downloadObject(StoragePaths.musicDir, "/music/" + musicBean.getMd5value(), (aLong, aLong2) -> {
                                     // Percent of bytes done, e.g. 512 of 2048 gives 25.0. A total
                                     // of 0 gives Infinity, which passes the check below, or NaN
@@ -303,12 +303,12 @@ public class MusicRepository {
                                         UserDataManager.getInstance().updateMusic(musicBean);
                                         e.O0000O0o(musicBean);
                                     }
-                                }))).O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                                }))).O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> deleteMusics(List<MusicBean> musicList) {
-        return O000OOOo_2.O00ooOOO(musicList).O0000Oo(musicBeans -> {
+    public Observable<ResponseBean> deleteMusics(List<MusicBean> musicList) {
+        return Observable.just(musicList).O0000Oo(musicBeans -> {
             // The md5 values are joined with commas, e.g. three songs give "a,b,c". An empty list
             // sends an empty string.
             StringBuilder musics = new StringBuilder();
@@ -330,29 +330,29 @@ public class MusicRepository {
             }
 
             return musics.toString();
-        }).O0000Oo(O0000OOo_2.oo00Oo0()).O0000OOo(this::requestDeleteMusic);
+        }).O0000Oo(Schedulers.computation()).O0000OOo(this::requestDeleteMusic);
     }
 
-    public O000OOOo_2<ResponseBean> requestDeleteMusic(String musics) {
+    public Observable<ResponseBean> requestDeleteMusic(String musics) {
         return App.getSession().O00O0Ooo(MusicApi.class)
                 .deleteMusics(musics)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<MusicBean> updateMusicStatus(final MusicBean musicBean, String groupId, boolean exists) {
+    public Observable<MusicBean> updateMusicStatus(final MusicBean musicBean, String groupId, boolean exists) {
         return App.getSession().O00O0Ooo(MusicApi.class)
                 .addMusicsToGroup(musicBean.getMd5value(), groupId, exists ? 1 : 0)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(response -> keepMusic(musicBean, response))
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     // 批量更新音乐是否属于某菜单
-    public O000OOOo_2<ResponseBean> updateMusicStatus(List<String> md5List, final String groupIds, final boolean exists) {
-        return O000OOOo_2.O00ooOOO(md5List).O0000OOo(md5Strings -> {
+    public Observable<ResponseBean> updateMusicStatus(List<String> md5List, final String groupIds, final boolean exists) {
+        return Observable.just(md5List).O0000OOo(md5Strings -> {
             StringBuilder mds = new StringBuilder();
 
             for (int i = 0; i < md5Strings.size(); i++) {
@@ -365,34 +365,34 @@ public class MusicRepository {
             return App.getSession().O00O0Ooo(MusicApi.class)
                     .addMusicsToGroup(mds.toString(), groupIds, exists ? 1 : 0);
         }).O0000Oo(new ResponseChecker())
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> removeMusic(MusicBean musicBean) {
+    public Observable<ResponseBean> removeMusic(MusicBean musicBean) {
         // Local deletion runs first, then the request is sent with this single md5.
-        return O000OOOo_2.O00ooOOO(musicBean).O0000Oo(MusicRepository::deleteLocalMusic)
+        return Observable.just(musicBean).O0000Oo(MusicRepository::deleteLocalMusic)
                 .O0000OOo(bean -> requestDeleteMusic(bean.getMd5value()));
     }
 
-    public O000OOOo_2<ResponseBean> updateMusicGroup(String md5, String name) {
+    public Observable<ResponseBean> updateMusicGroup(String md5, String name) {
         return App.getSession().O00O0Ooo(MusicApi.class)
                 .renameMusicGroup(md5, name)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> uploadMusic(String musicBeanStr) {
+    public Observable<ResponseBean> uploadMusic(String musicBeanStr) {
         return App.getSession().O00O0Ooo(MusicApi.class)
                 .deleteMusicGroup(musicBeanStr)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<Float> observeDownloadProgress(final MusicBean musicBean) {
-        return O000OOOo_2.O0000O0o((O000OOo_2<Float>) e ->
+    public Observable<Float> observeDownloadProgress(final MusicBean musicBean) {
+        return Observable.create((ObservableOnSubscribe<Float>) e ->
                         CosStorageManager.getInstance().downloadObject(StoragePaths.musicDir, "/music/" + musicBean.getMd5value(), (aLong, aLong2) -> {
                             // Every progress step is emitted. The stream completes once it reaches
                             // 100.
@@ -403,45 +403,45 @@ public class MusicRepository {
                             if (process >= 100) {
                                 e.onComplete();
                             }
-                        })).O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                        })).O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<List<MusicBean>> searchMusic(String md5, int page, int limit) {
+    public Observable<List<MusicBean>> searchMusic(String md5, int page, int limit) {
         return App.getSession().O00O0Ooo(MusicApi.class).recommendMusics(md5, page, limit)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(MusicListBean::getList)
                 .O0000Oo(MusicRepository::markNotDownloaded)
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<LrcBean> loadLrc(String musicName) {
+    public Observable<LrcBean> loadLrc(String musicName) {
         return App.getSession().O00O0Ooo(MusicApi.class).getLyric(musicName)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<LrcBean> loadLrcDetail(String lrcKey) {
+    public Observable<LrcBean> loadLrcDetail(String lrcKey) {
         return App.getSession().O00O0Ooo(MusicApi.class).getLyricByMd5(lrcKey)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<LrcInfoListBean> loadLrcInfoList(String musicName) {
+    public Observable<LrcInfoListBean> loadLrcInfoList(String musicName) {
         return App.getSession().O00O0Ooo(MusicApi.class).searchMusic(musicName)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<MusicGroupBean> loadMusicGroup(String title) {
+    public Observable<MusicGroupBean> loadMusicGroup(String title) {
         return App.getSession().O00O0Ooo(MusicApi.class).saveMusicGroup(title)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public void saveMusicGroup(MusicGroupBean musicGroupBean) {
@@ -460,7 +460,7 @@ public class MusicRepository {
         return (MusicGroupBean) builder.oo00000o().oo000000();
     }
 
-    public O000OOOo_2<MusicListBean> loadGroupMusics(MusicGroupBean musicGroupBean) {
+    public Observable<MusicListBean> loadGroupMusics(MusicGroupBean musicGroupBean) {
         return App.getSession().O00O0Ooo(MusicApi.class).getGroupMusics(musicGroupBean.get_id())
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(musicListBean -> {
@@ -482,16 +482,16 @@ public class MusicRepository {
                     }
 
                     return musicListBean;
-                }).O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                }).O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> saveMusicInfo(MusicBean musicBean) {
+    public Observable<ResponseBean> saveMusicInfo(MusicBean musicBean) {
         return App.getSession().O00O0Ooo(MusicApi.class)
                 .addMusic(musicBean.getMd5value(), musicBean.getName(), musicBean.getSinger(), musicBean.getSeconds(), musicBean.getSize())
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**

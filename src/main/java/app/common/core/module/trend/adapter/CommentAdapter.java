@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.core.rx.EventBus;
+import app.common.util.EventBus;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseRvAdapter;
@@ -17,17 +17,17 @@ import com.renverio.renverio.module.trend.ui.TrendCommentView;
 public class CommentAdapter extends BaseRvAdapter<CommentListBean.CommentBean, CommentAdapter.CommentViewHolder> {
     public OnMoreClickListener moreClickListener; //更多点击事件监听
     public boolean showLike;
-    public final O000OO.O0000OOo.O0000OOo.O0000O0o_2 eventSubscription;
+    public final CompositeDisposable eventSubscription;
 
     public CommentAdapter(Context context, boolean showLike) {
         super(context);
         this.showLike = showLike;
-        eventSubscription = new O000OO.O0000OOo.O0000OOo.O0000O0o_2();
+        eventSubscription = new CompositeDisposable();
         // Like and delete events are only followed when showLike is true; otherwise the
         // subscription container stays empty.
         if (showLike) {
             eventSubscription.O0000OOo(EventBus.getInstance().getEvents(Event.class)
-                    .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                    .O0000O0o(Schedulers.io())
                     .O0000O0o(event -> {
                                 String type = event.getType();
 

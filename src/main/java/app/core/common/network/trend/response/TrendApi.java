@@ -3,13 +3,13 @@ package app.core.common.network.trend.response;
 import app.core.common.manager.api.TrendService;
 import app.common.manager.EventStats;
 import app.common.manager.UserDataManager;
-import app.core.common.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.FileUtils2;
 import app.config.StoragePaths;
 import app.cloud.storage.CosStorageManager;
 import app.chat.input.listeners.ChatNotifier;
 import app.network.retrofit.ResponseChecker;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.CommentListBean;
@@ -29,6 +29,7 @@ import com.renverio.renverio.bean.VoiceListBean;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class TrendApi {
 
@@ -69,7 +70,7 @@ public class TrendApi {
      * @param page   页数
      * @return 动态列表
      */
-    public O000OOOo_2<TrendListBean> trendList(String userId, int page) {
+    public Observable<TrendListBean> trendList(String userId, int page) {
         // A new TrendService is created from the current session on every call, so a changed
         // session is picked up by the next request.
         TrendService trendApi = App.getSession().create(TrendService.class);
@@ -79,63 +80,63 @@ public class TrendApi {
                 .dongTaiList(userId, page, 10)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(TrendListUpdateMapper.INSTANCE)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 获取群组的动态列表
      */
-    public O000OOOo_2<TrendListBean> groupTrends(String groupId, int page) {
+    public Observable<TrendListBean> groupTrends(String groupId, int page) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .groupDongtais(groupId, page, 10)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(TrendListCacheMapper.INSTANCE)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 搜索话题
      */
-    public O000OOOo_2<TopicListBean> searchTopics(String name, int page, int pageSize) {
+    public Observable<TopicListBean> searchTopics(String name, int page, int pageSize) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .searchTopic(name, page, pageSize)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 请求话题的动态
      */
-    public O000OOOo_2<TrendListBean> topicTrends(String topicId, String currentId, int page, int pageSize) {
+    public Observable<TrendListBean> topicTrends(String topicId, String currentId, int page, int pageSize) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .topicDongtaiList(topicId, currentId, page, pageSize)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(TrendListMapper.INSTANCE)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 发表评论
      */
-    public O000OOOo_2<ResponseBean> commentTrend(Map<String, Object> params) {
+    public Observable<ResponseBean> commentTrend(Map<String, Object> params) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .commentDongtai(params)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(ResponseStoreMapper.INSTANCE)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -146,14 +147,14 @@ public class TrendApi {
      * @param pageSize 每页条数
      * @return 被打赏者列表
      */
-    public O000OOOo_2<RewardListBean> rewardLogs(String trendId, int page, int pageSize) {
+    public Observable<RewardListBean> rewardLogs(String trendId, int page, int pageSize) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .dongtaiRewardLogs(trendId, page, pageSize)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -162,15 +163,15 @@ public class TrendApi {
      * @param trendId 动态id
      * @param gift    礼物信息
      */
-    public O000OOOo_2<ResponseBean> rewardTrend(String trendId, GiftBean gift, int store, String msg) {
+    public Observable<ResponseBean> rewardTrend(String trendId, GiftBean gift, int store, String msg) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .rewardDongtai(trendId, gift.get_id(), store)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(new GiftResponseMapper(store, gift, msg))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -179,15 +180,15 @@ public class TrendApi {
      * @param comment 评论id
      * @return 点赞结果
      */
-    public O000OOOo_2<ResponseBean> likeComment(String comment) {
+    public Observable<ResponseBean> likeComment(String comment) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .iLikeThisComment(comment)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(new CommentLikeMapper(comment))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -196,15 +197,15 @@ public class TrendApi {
      * @param dongtai 动态id
      * @return 点赞结果
      */
-    public O000OOOo_2<ResponseBean> likeTrend(String dongtai) {
+    public Observable<ResponseBean> likeTrend(String dongtai) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .iLikeThisDongtai(dongtai)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(new TrendLikeMapper(dongtai))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -213,11 +214,11 @@ public class TrendApi {
      * @param id 声音id
      * @return 结果
      */
-    public O000OOOo_2<ResponseBean> markVoiceListened(final String id) {
+    public Observable<ResponseBean> markVoiceListened(final String id) {
         // An id already recorded gets an empty ResponseBean straight away, with no request, so
         // each voice is reported at most once per TrendApi instance after a successful mark.
         if (requestedIds.contains(id)) {
-            return O000OOOo_2.O00ooOOO(new ResponseBean());
+            return Observable.just(new ResponseBean());
         }
 
         TrendService api = App.getSession().create(TrendService.class);
@@ -233,8 +234,8 @@ public class TrendApi {
                     requestedIds.add(id);
                     return response;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -244,14 +245,14 @@ public class TrendApi {
      * @param isTop   置顶
      * @return 置顶结果
      */
-    public O000OOOo_2<ResponseBean> topTrend(String trendId, boolean isTop) {
+    public Observable<ResponseBean> topTrend(String trendId, boolean isTop) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .topDongtai(trendId, isTop ? "1" : "0")
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -261,14 +262,14 @@ public class TrendApi {
      * @param visiable 仅自己可见
      * @return 结果
      */
-    public O000OOOo_2<ResponseBean> setOnlyMeVisible(String trendId, boolean visiable) {
+    public Observable<ResponseBean> setOnlyMeVisible(String trendId, boolean visiable) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .onlyMeVisible(trendId, visiable ? "1" : "0")
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -278,14 +279,14 @@ public class TrendApi {
      * @param enabled 开关
      * @return 结果
      */
-    public O000OOOo_2<ResponseBean> setTrendFlag(String trendId, boolean enabled) {
+    public Observable<ResponseBean> setTrendFlag(String trendId, boolean enabled) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .setDongtaiFlag(trendId, enabled ? 1 : 0)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -294,28 +295,28 @@ public class TrendApi {
      * @param trendId 动态id
      * @return 删除结果
      */
-    public O000OOOo_2<ResponseBean> deleteTrend(final String trendId) {
+    public Observable<ResponseBean> deleteTrend(final String trendId) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .deleteDongtai(trendId)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(new KeyedResponseMapper(trendId))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 最新动态用户
      */
-    public O000OOOo_2<TrendNewUserList> recommendUsers(int page, int pageSize, String current) {
+    public Observable<TrendNewUserList> recommendUsers(int page, int pageSize, String current) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .recommendUsers(page, pageSize, current)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -324,53 +325,53 @@ public class TrendApi {
      * @param name 话题名称
      * @return 创建的话题
      */
-    public O000OOOo_2<TopicBean> createTopic(String name) {
+    public Observable<TopicBean> createTopic(String name) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .createTopic(name)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 获取声音列表
      */
-    public O000OOOo_2<VoiceListBean> voices(int page, int pageSize, String current, String userId) {
+    public Observable<VoiceListBean> voices(int page, int pageSize, String current, String userId) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .getVoices(page, pageSize, current, userId)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 获取评论
      */
-    public O000OOOo_2<CommentListBean.CommentBean> getCommentById(String id) {
+    public Observable<CommentListBean.CommentBean> getCommentById(String id) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .dongtaiCommentById(id)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 获取动态信息
      */
-    public O000OOOo_2<TrendListBean.TrendBean> getTrendDetail(String id) {
+    public Observable<TrendListBean.TrendBean> getTrendDetail(String id) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .dongtaiDetail(id)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -379,15 +380,15 @@ public class TrendApi {
      * @param comment 评论id
      * @return 删除结果
      */
-    public O000OOOo_2<ResponseBean> deleteTrendComment(String comment) {
+    public Observable<ResponseBean> deleteTrendComment(String comment) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .deleteDongtaiComment(comment)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(new CommentDeleteMapper(comment))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -396,15 +397,15 @@ public class TrendApi {
      * @param topic 话题id
      * @return 结果
      */
-    public O000OOOo_2<ResponseBean> unfollowTopic(String topic) {
+    public Observable<ResponseBean> unfollowTopic(String topic) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .unfollowTopic(topic)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(new TopicUnfollowMapper(topic))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -413,28 +414,28 @@ public class TrendApi {
      * @param topic 话题id
      * @return 结果
      */
-    public O000OOOo_2<ResponseBean> followTopic(String topic) {
+    public Observable<ResponseBean> followTopic(String topic) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .followTopic(topic)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(new TopicFollowMapper(topic))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 获取话题广场内容
      */
-    public O000OOOo_2<TopicListBean> topicPlaza(int page, int pageSize) {
+    public Observable<TopicListBean> topicPlaza(int page, int pageSize) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .topicPlaza(page, pageSize)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -444,14 +445,14 @@ public class TrendApi {
      * @param pageSize 每页条数
      * @return 列表
      */
-    public O000OOOo_2<TopicListBean> recommendedTopics(int page, int pageSize) {
+    public Observable<TopicListBean> recommendedTopics(int page, int pageSize) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .recommendTopics(page, pageSize)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -461,15 +462,15 @@ public class TrendApi {
      * @param pageSize 每页条数
      * @return 列表
      */
-    public O000OOOo_2<TopicListBean> followedTopics(int page, int pageSize) {
+    public Observable<TopicListBean> followedTopics(int page, int pageSize) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .topicFollowList(page, pageSize)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(TopicListMapper.INSTANCE)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -478,14 +479,14 @@ public class TrendApi {
      * @param id 话题id
      * @return 话题详情
      */
-    public O000OOOo_2<TopicBean> getTopicInfo(String id) {
+    public Observable<TopicBean> getTopicInfo(String id) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .getTopicInfo(id)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -495,27 +496,27 @@ public class TrendApi {
      * @param pageSize 每页条数
      * @return 记录
      */
-    public O000OOOo_2<VoiceListBean> voiceLikeLogs(int page, int pageSize) {
+    public Observable<VoiceListBean> voiceLikeLogs(int page, int pageSize) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .voiceLikeLogs(page, pageSize)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
      * 清除声音点赞记录
      */
-    public O000OOOo_2<ResponseBean> clearVoiceLikeLogs() {
+    public Observable<ResponseBean> clearVoiceLikeLogs() {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .clearVoiceLikeLogs()
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -524,17 +525,17 @@ public class TrendApi {
      * @param page 页码
      * @return 列表
      */
-    public O000OOOo_2<TrendMsgListBean> notifyList(int page, int pageSize) {
+    public Observable<TrendMsgListBean> notifyList(int page, int pageSize) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .dongtaiNotifyList(page, pageSize)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> hotValueTrend(String dongtai) {
+    public Observable<ResponseBean> hotValueTrend(String dongtai) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
@@ -542,8 +543,8 @@ public class TrendApi {
 
                 .O0000Oo(new ResponseChecker())
 
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -551,14 +552,14 @@ public class TrendApi {
      *
      * @return 结果
      */
-    public O000OOOo_2<ResponseBean> clearNotify() {
+    public Observable<ResponseBean> clearNotify() {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .clearDongtaiNotify()
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -567,15 +568,15 @@ public class TrendApi {
      * @param params 参数
      * @return 结果
      */
-    public O000OOOo_2<ResponseBean> publishTrend(Map<String, Object> params) {
+    public Observable<ResponseBean> publishTrend(Map<String, Object> params) {
         TrendService api = App.getSession().create(TrendService.class);
 
         return api
                 .newDongtai(params)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(ResponseMapper.INSTANCE)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -584,9 +585,9 @@ public class TrendApi {
      * @param url 声音路径
      * @return 下载进度
      */
-    public O000OOOo_2<Float> downloadProgress(String url) {
-        return O000OOOo_2
-                .O0000O0o((O000OO.O0000OOo.O000OOo_2<Float>) emitter -> {
+    public Observable<Float> downloadProgress(String url) {
+        return Observable
+                .O0000O0o((ObservableOnSubscribe<Float>) emitter -> {
                     // The remote object key is the url under "/dongtai/", so "ab/c.mp3" is fetched
                     // as "/dongtai/ab/c.mp3".
                     String object = "/dongtai/" + url;
@@ -625,8 +626,8 @@ public class TrendApi {
                                         }
                                     });
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.core.module.feature.config.repository;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
+import io.reactivex.functions.Function;
 
 /**
  * Logs the config JSON and returns it unchanged, so the chain keeps carrying the string.
  */
-public final class ConfigLogFunction implements O0000Ooo_2 {
+public final class ConfigLogFunction implements Function {
   public static final ConfigLogFunction INSTANCE = new ConfigLogFunction();
 
   private ConfigLogFunction() {}

@@ -1,18 +1,18 @@
 package app.core.module.feature.config.repository;
 
 import app.common.manager.AppPrefs;
-import app.core.module.data.api.ApiService;
+import app.net.api.ApiService;
 import app.common.util.AppUtils;
-import app.debug.log.Logger;
+import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000OOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
 
-import O000Oo00.O000oO;
-import O000Oo00.O000oO00;
-import O000Oo00.O000oOo0;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -26,6 +26,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ConfigRepository {
   /**
@@ -43,7 +44,7 @@ public class ConfigRepository {
   public ConfigRepository() {}
 
   public static String logConfig(String config) throws Exception {
-    Logger.log("\u542f\u52a8\u914d\u7f6e\uff1a" + config);
+    LogUtil.log("\u542f\u52a8\u914d\u7f6e\uff1a" + config);
     return config;
   }
 
@@ -51,45 +52,45 @@ public class ConfigRepository {
     return ConfigRepositoryHolder.getInstance();
   }
 
-  public O000Oo0O_2<TTSSDKToken> getTTSSDKToken() {
-    return App.getApiClient().create(ApiService.class).getTTSSDKToken()
-        .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-        .O0000OoO(O0000OOo_2.oo00());
+  public Single<TTSSDKToken> getTTSSDKToken() {
+    return App.getSession().create(ApiService.class).getTTSSDKToken()
+        .O0000Ooo(AndroidSchedulers.mainThread())
+        .O0000OoO(Schedulers.io());
   }
 
-  public O000OOOo_2<ConfigBean> getConfig() {
+  public Observable<ConfigBean> getConfig() {
     // Use the cached config if present, otherwise download it
     return getCachedConfig().O0000OOo(config -> {
       // isEmpty treats null as empty, so a missing or blank cached value triggers a download.
       if (TextUtils.isEmpty(config)) {
         return fetchRemoteConfig();
       }
-      return O000OOOo_2.O00ooOOO(config);
-    }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+      return Observable.O00ooOOO(config);
+    }).O0000Oo(AndroidSchedulers.mainThread())
         .O0000Oo(ConfigLogFunction.INSTANCE)
         .O0000Oo(config -> {
           return (ConfigBean) App.getGson().fromJson(config, ConfigBean.class);
         })
-        .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-        .O0000Oo0(O0000OOo_2.oo00());
+        .O0000Oo(AndroidSchedulers.mainThread())
+        .O0000Oo0(Schedulers.io());
   }
 
-  public O000OOOo_2<String> getCachedConfig() {
-    return O000OOOo_2.O0000O0o((O000OOo_2<String>) emitter -> {
+  public Observable<String> getCachedConfig() {
+    return Observable.create((ObservableOnSubscribe<String>) emitter -> {
       emitter.O0000O0o(AppPrefs.getInstance().getEncryptedSc());
     });
   }
 
-  public O000OOOo_2<String> fetchRemoteConfig() {
+  public Observable<String> fetchRemoteConfig() {
     // The version name selects the file, e.g. "1.2.3" gives /config/cpdd_android/cpdd_1.2.3.json.
     String path = String.format("/config/cpdd_android/cpdd_%s.json", AppUtils.getAppVersionName());
-    return O000OOOo_2.O0000O0o((O000OOo_2<String>) emitter -> {
-      O000oO00.O0000O0o_2 clientBuilder = new O000oO00().q();
-      O000oO.O0000O0o_2 requestBuilder = new O000oO.O0000O0o_2();
+    return Observable.create((ObservableOnSubscribe<String>) emitter -> {
+      OkHttpClient.Builder clientBuilder = new OkHttpClient().q();
+      Request.Builder requestBuilder = new Request.Builder();
       requestBuilder.o00Oo0oO("https://config-host.example" + path);
-      O000oO request = requestBuilder.a();
+      Request request = requestBuilder.a();
       // execute() blocks, so this source must be subscribed off the main thread.
-      O000oOo0 response = clientBuilder.a().O0000O0o(request).execute();
+      Response response = clientBuilder.a().O0000O0o(request).execute();
       // A non-success status or missing body becomes an error for the subscriber, and nothing is
       // cached.
       if (!response.f() || response.a() == null) {
@@ -124,10 +125,10 @@ public class ConfigRepository {
     });
   }
 
-  public O000OOOo_2<ResponseBean> reportAccount() {
+  public Observable<ResponseBean> reportAccount() {
     // Parameters are gathered inside the source so the device lookups run when subscribed, not
     // when reportAccount is called.
-    return O000OOOo_2.O0000O0o((O000OOo_2<Map<String, Object>>) emitter -> {
+    return Observable.create((ObservableOnSubscribe<Map<String, Object>>) emitter -> {
       Map<String, Object> params = new HashMap<>();
       params.put("appVersion", AppUtils.getAppVersionName());
       params.put("deviceName", AppUtils.getDeviceModel());
@@ -137,11 +138,11 @@ public class ConfigRepository {
       params.put("channel", AppUtils.getClientTag());
       emitter.O0000O0o(params);
       emitter.onComplete();
-    }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+    }).O0000Oo(AndroidSchedulers.mainThread())
         .O0000OOo(params -> {
-          return App.getApiClient().create(ApiService.class).reportAccount(params)
-              .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-              .O0000Oo0(O0000OOo_2.oo00());
+          return App.getSession().create(ApiService.class).reportAccount(params)
+              .O0000Oo(AndroidSchedulers.mainThread())
+              .O0000Oo0(Schedulers.io());
         });
   }
 }

@@ -1,6 +1,6 @@
 package app.core.ui.widget.imagepicker.actions;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.picker.activity.CropImageActivity_ViewBindin
  * Click handler that keeps the binding and activity it was built with. A click hands the view to
  * CropImageActivity.onClick unchanged.
  */
-public class CropImageClickListener3 extends O0000OOo_2 {
+public class CropImageClickListener3 extends DebouncingOnClickListener {
     public final CropImageActivity_ViewBinding binding;
     public final CropImageActivity activity;
 
@@ -21,7 +21,7 @@ public class CropImageClickListener3 extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         this.activity.onClick(view);
     }
 }

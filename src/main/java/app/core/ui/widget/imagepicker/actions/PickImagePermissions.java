@@ -1,8 +1,8 @@
 package app.core.ui.widget.imagepicker.actions;
 
-import O0000Oo0.O000OO.O0000O0o.O0000Oo0_2;
-import O000Oo0o.O0000O0o.O0000O0o_2;
-import O000Oo0o.O0000O0o.O0000OOo_2;
+import androidx.core.app.ActivityCompat;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
@@ -21,12 +21,12 @@ public final class PickImagePermissions {
      * the system request is made directly with code 6.
      */
     public static void requestCamera(final PickImageActivity activity) {
-        if (O0000OOo_2.O0000OOo(activity, getCameraPermissions())) {
+        if (PermissionUtils.hasSelfPermissions(activity, getCameraPermissions())) {
             activity.onCameraPermissionGranted();
-        } else if (O0000OOo_2.O0000O0o(activity, getCameraPermissions())) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, getCameraPermissions())) {
             activity.showCameraRationale(new CameraPermissionCallback(activity));
         } else {
-            O0000Oo0_2.O0000O0o(activity, getCameraPermissions(), 6);
+            ActivityCompat.requestPermissions(activity, getCameraPermissions(), 6);
         }
     }
 
@@ -34,12 +34,12 @@ public final class PickImagePermissions {
      * Same flow as requestCamera, using the storage permission and code 7.
      */
     public static void requestStorage(final PickImageActivity activity) {
-        if (O0000OOo_2.O0000OOo(activity, getStoragePermissions())) {
+        if (PermissionUtils.hasSelfPermissions(activity, getStoragePermissions())) {
             activity.onStoragePermissionGranted();
-        } else if (O0000OOo_2.O0000O0o(activity, getStoragePermissions())) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, getStoragePermissions())) {
             activity.showStorageRationale(new StoragePermissionCallback(activity));
         } else {
-            O0000Oo0_2.O0000O0o(activity, getStoragePermissions(), 7);
+            ActivityCompat.requestPermissions(activity, getStoragePermissions(), 7);
         }
     }
 
@@ -58,18 +58,18 @@ public final class PickImagePermissions {
     public static void onRequestPermissionsResult(final PickImageActivity activity, final int requestCode, final int[] grantResults) {
         switch (requestCode) {
             case 6:
-                if (O0000OOo_2.O000oooO(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onCameraPermissionGranted();
-                } else if (O0000OOo_2.O0000O0o(activity, getCameraPermissions())) {
+                } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, getCameraPermissions())) {
                     activity.onCameraPermissionDenied();
                 } else {
                     activity.onCameraNeverAskAgain();
                 }
                 break;
             case 7:
-                if (O0000OOo_2.O000oooO(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStoragePermissionGranted();
-                } else if (O0000OOo_2.O0000O0o(activity, getStoragePermissions())) {
+                } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, getStoragePermissions())) {
                     activity.onStoragePermissionDenied();
                 } else {
                     activity.onStorageNeverAskAgain();
@@ -82,7 +82,7 @@ public final class PickImagePermissions {
      * Holds the activity weakly so a pending rationale does not keep it alive. Once the activity
      * is collected, cancel and proceed both do nothing.
      */
-    private static final class CameraPermissionCallback implements O0000O0o_2 {
+    private static final class CameraPermissionCallback implements PermissionRequest {
         public final WeakReference<PickImageActivity> activityRef;
 
         public CameraPermissionCallback(final PickImageActivity activity) {
@@ -106,7 +106,7 @@ public final class PickImagePermissions {
             }
             // Proceeding sends the request with code 6, so the answer comes back through
             // onRequestPermissionsResult.
-            O0000Oo0_2.O0000O0o(activity, getCameraPermissions(), 6);
+            ActivityCompat.requestPermissions(activity, getCameraPermissions(), 6);
         }
     }
 
@@ -114,7 +114,7 @@ public final class PickImagePermissions {
      * Storage counterpart of CameraPermissionCallback, using the denied callback for storage and
      * code 7.
      */
-    private static final class StoragePermissionCallback implements O0000O0o_2 {
+    private static final class StoragePermissionCallback implements PermissionRequest {
         public final WeakReference<PickImageActivity> activityRef;
 
         public StoragePermissionCallback(final PickImageActivity activity) {
@@ -136,7 +136,7 @@ public final class PickImagePermissions {
             if (activity == null) {
                 return;
             }
-            O0000Oo0_2.O0000O0o(activity, getStoragePermissions(), 7);
+            ActivityCompat.requestPermissions(activity, getStoragePermissions(), 7);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.core.ui.widget.imagepicker.actions;
 
-import O0000OoO.O0000O0o.O0000OOo_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity_ViewBind
  * Click handler that keeps the binding and activity it was built with. A click hands the view to
  * PickerAlbumActivity.onViewClicked unchanged.
  */
-public class PickerAlbumClickListener2 extends O0000OOo_2 {
+public class PickerAlbumClickListener2 extends DebouncingOnClickListener {
     public final PickerAlbumActivity_ViewBinding binding;
     public final PickerAlbumActivity activity;
 
@@ -21,7 +21,7 @@ public class PickerAlbumClickListener2 extends O0000OOo_2 {
     }
 
     @Override
-    public void O0oo0O0(final View view) {
+    public void doClick(final View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -1,24 +1,24 @@
 package app.feature.main.manager.im.contact;
 
-import app.common.log.LogUtil;
-import app.feature.main.api.service.ApiService;
+import app.log.util.LogUtil;
+import app.net.api.ApiService;
 import app.net.api.AppApi;
 import app.net.api.ChatApi;
 import app.network.retrofit.ResponseChecker;
 import app.network.retrofit.RxTransformers;
 import app.config.StoragePaths;
-import app.feature.main.manager.user.relation.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.feature.main.util.EventDispatcher;
 import app.common.util.FileUtils2;
 import app.common.util.NetworkUtils;
 import app.common.util.ZipUtils;
 import app.cloud.storage.CosStorageManager;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000OOo_2;
-import O000OO.O0000OOo.O000Oo0O_2;
-import O000OO.O0000OOo.O00O0Oo;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
@@ -59,6 +59,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RecentUserApi {
 
@@ -67,150 +68,150 @@ public class RecentUserApi {
     /**
      * includeSingleMatch is passed on as useAlias, so true replaces nicknames with local aliases.
      */
-    public O000OOOo_2<UserInfoListBean> fetchUserList(int page, int limit, boolean includeSingleMatch) {
+    public Observable<UserInfoListBean> fetchUserList(int page, int limit, boolean includeSingleMatch) {
         return App.getSession().createApi(ApiService.class).getUserList(page, limit)
                 .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(RecentUserApi::removeInvalidUsers)
                 .O0000Oo(userInfoList -> applyAliases(includeSingleMatch, userInfoList))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<UserInfoListBean> fetchUserListDefault(int page, int limit) {
+    public Observable<UserInfoListBean> fetchUserListDefault(int page, int limit) {
         return fetchUserList(page, limit, true);
     }
 
-    public O000OOOo_2<CustomEmojListBean> fetchCustomEmojList(int page, int limit) {
+    public Observable<CustomEmojListBean> fetchCustomEmojList(int page, int limit) {
         return App.getSession()
                 .createApi(AppApi.class)
                 .getMyCustomEmojs(page, limit)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<CustomEmojBean> fetchCustomEmojs(String filePath, String emojName) {
-        return O000OOOo_2.O00ooOOO(filePath)
+    public Observable<CustomEmojBean> fetchCustomEmojs(String filePath, String emojName) {
+        return Observable.just(filePath)
                 .O0000Oo(source -> uploadEmojFile(filePath, emojName, source))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000OOo(this::fetchCustomEmoj)
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<CustomEmojBean> fetchCustomEmoj(String emojiId) {
+    public Observable<CustomEmojBean> fetchCustomEmoj(String emojiId) {
         return App.getSession()
                 .createApi(AppApi.class)
                 .addCustomEmoj(emojiId)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ChatTopicListBean.ChatTopicBean> fetchChatTopic(String key, String value) {
+    public Observable<ChatTopicListBean.ChatTopicBean> fetchChatTopic(String key, String value) {
         return App.getSession()
                 .createApi(ChatApi.class)
                 .getChatTopic(key, value)
                 .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> submitChatRequest(String id) {
+    public Observable<ResponseBean> submitChatRequest(String id) {
         return App.getSession()
                 .createApi(ChatApi.class)
                 .submit(id)
                 .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<UserInfoListBean> fetchFriendList(String friendsString) {
+    public Observable<UserInfoListBean> fetchFriendList(String friendsString) {
         // An empty id string gives an empty, non-null list without a request, so callers can
         // iterate the result directly.
         if (TextUtils.isEmpty(friendsString)) {
             UserInfoListBean userInfoListBean = new UserInfoListBean();
             userInfoListBean.setList(new ArrayList<>());
-            return O000OOOo_2.O00ooOOO(userInfoListBean).O0000Oo0(O0000OOo_2.oo00());
+            return Observable.just(userInfoListBean).O0000Oo0(Schedulers.io());
         } else {
             return App.getSession().createApi(ApiService.class).getUserInfoList(friendsString)
                     .O0000Oo(new ResponseChecker<>())
                     .O0000Oo(userInfoList -> updateFriendRelation(friendsString, userInfoList))
-                    .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                    .O0000Oo0(O0000OOo_2.oo00());
+                    .O0000Oo(AndroidSchedulers.mainThread())
+                    .O0000Oo0(Schedulers.io());
         }
     }
 
-    public O000Oo0O_2<BasicUserInfoListBean> searchUsers(String keyword) {
+    public Single<BasicUserInfoListBean> searchUsers(String keyword) {
         // The recommendation request always asks for 50 users.
         return App.getSession().createApi(ChatApi.class).recommendUsers(keyword, 50)
-                .O0000O0o(RxTransformers.flowableResponseTransformer());
+                .create(RxTransformers.flowableResponseTransformer());
     }
 
-    public O000OOOo_2<List<BasicUserInfoBean>> fetchUserInfoList(String userIds) {
+    public Observable<List<BasicUserInfoBean>> fetchUserInfoList(String userIds) {
         // An empty id string gives an empty list without a request.
         if (TextUtils.isEmpty(userIds)) {
-            return O000OOOo_2.O00ooOOO(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         } else {
             return App.getSession().createApi(ApiService.class).getUserInfoList(userIds)
                     .O0000Oo(new ResponseChecker<>())
                     .O0000Oo(UserInfoListBean::getList)
-                    .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                    .O0000Oo0(O0000OOo_2.oo00());
+                    .O0000Oo(AndroidSchedulers.mainThread())
+                    .O0000Oo0(Schedulers.io());
         }
     }
 
-    public O000OOOo_2<ResponseBean> fetchEmojiByKey(String key) {
+    public Observable<ResponseBean> fetchEmojiByKey(String key) {
         return App.getSession()
                 .createApi(AppApi.class)
                 .getTopCustomEmojs(key)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> fetchEmojiResponse(String ids) {
+    public Observable<ResponseBean> fetchEmojiResponse(String ids) {
         return App.getSession()
                 .createApi(AppApi.class)
                 .removeCustomEmoj(ids)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ApplyFriendBean> fetchApplyFriend(String targetId) {
+    public Observable<ApplyFriendBean> fetchApplyFriend(String targetId) {
         return App.getSession()
                 .createApi(ChatApi.class)
                 .requestMakeFriend(targetId)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<TryChatBean> fetchTryChat(String userId) {
+    public Observable<TryChatBean> fetchTryChat(String userId) {
         return App.getSession()
                 .createApi(ChatApi.class)
                 .tryChatWithHer(userId)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<ResponseBean> fetchResponseById(int result) {
+    public Observable<ResponseBean> fetchResponseById(int result) {
         return App.getSession()
                 .createApi(ChatApi.class)
                 .setMyState(result)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<List<NimRecentContactBean>> buildRecentContacts(List<RecentContact> recentRessions) {
+    public Observable<List<NimRecentContactBean>> buildRecentContacts(List<RecentContact> recentRessions) {
         final List<NimRecentContactBean> allRecentContacts = new ArrayList<>();
-        return O000OOOo_2.O00ooOOO(recentRessions)
+        return Observable.O00ooOOO(recentRessions)
                 .O0000Oo(contacts -> cloneContacts(allRecentContacts, contacts))
                 .O0000Oo(RecentUserApi::fillUserInfo)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public static List<NimRecentContactBean> fillUserInfo(List<NimRecentContactBean> allRecentContacts) throws Exception {
@@ -336,11 +337,11 @@ public class RecentUserApi {
         return bean;
     }
 
-    public O000OOOo_2<List<NimRecentContactBean>> fetchRecentContacts() {
+    public Observable<List<NimRecentContactBean>> fetchRecentContacts() {
         // Shared by the later steps, which add to it and then read it back instead of using the
         // value passed along the chain.
         final List<NimRecentContactBean> allRecentContacts = new ArrayList<NimRecentContactBean>();
-        return O000OOOo_2.O0000O0o((O000OOo_2<List<RecentContact>>) observableEmitter -> {
+        return Observable.O0000O0o((ObservableOnSubscribe<List<RecentContact>>) observableEmitter -> {
                     List<RecentContact> messages = NIMSDK.getMsgService().queryRecentContactsBlock();
                     // A null query result is reported as an error. An empty list passes through
                     // and yields an empty result.
@@ -351,7 +352,7 @@ public class RecentUserApi {
                     observableEmitter.O0000O0o(messages);
                     observableEmitter.onComplete();
                 }
-        ).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+        ).O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo(contacts -> cloneContactsWithFriendState(allRecentContacts, contacts))
                 .O0000Oo(recentContacts -> {
                     // Comma-separated ids of P2P contacts that are not friends
@@ -401,18 +402,18 @@ public class RecentUserApi {
                     }
                     return newRecentContacts;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<Integer> fetchUnreadCount() {
-        return O000OOOo_2.O0000O0o((O000OOo_2<Integer>) observableEmitter -> {
+    public Observable<Integer> fetchUnreadCount() {
+        return Observable.create((ObservableOnSubscribe<Integer>) observableEmitter -> {
             int unReadCount = NIMClient.getService(MsgService.class).getTotalUnreadCount();
             observableEmitter.O0000O0o(Integer.valueOf(unReadCount));
             observableEmitter.onComplete();
         })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     /**
@@ -443,8 +444,8 @@ public class RecentUserApi {
         return bean;
     }
 
-    public O000Oo0O_2<ChatBubbleBean> getChatBubble(final String bubbleId) {
-        return O000Oo0O_2.O0000O0o((O00O0Oo<ChatBubbleBean>) emitter -> {
+    public Single<ChatBubbleBean> getChatBubble(final String bubbleId) {
+        return Single.create((SingleOnSubscribe<ChatBubbleBean>) emitter -> {
             ChatBubbleBean bean = bubbleCache.get(bubbleId);
             // data.json only marks that the bubble was unpacked before; loadChatBubble reads
             // config.json and image.9.png instead. The disk copy is reused only when offline. With
@@ -516,27 +517,27 @@ public class RecentUserApi {
         return bubbleCache.get(bubbleId);
     }
 
-    public O000OOOo_2<ResponseBean> submitReport(String scene, String action, long myID, String objType, String content, String reportObjId) {
+    public Observable<ResponseBean> submitReport(String scene, String action, long myID, String objType, String content, String reportObjId) {
         return App.getSession()
                 .createApi(ChatApi.class)
                 .onVoiceMatchCallEnd(scene, action, myID, objType, content, reportObjId)
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(RecentUserApi::notifyHangUp)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000Oo0O_2<RecommendEmoji> fetchRecommendEmoji(int page, int limit, String path, boolean flag) {
+    public Single<RecommendEmoji> fetchRecommendEmoji(int page, int limit, String path, boolean flag) {
         // false sends null rather than "0".
         String newFlag = flag ? "1" : null;
         return App.getSession().createApi(AppApi.class).getRecommendEmojs(page, limit, path, newFlag)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000OoO(O0000OOo_2.oo00());
+                .map(new ResponseChecker<>())
+                .O0000Ooo(AndroidSchedulers.mainThread())
+                .O0000OoO(Schedulers.io());
     }
 
-    public O000OOOo_2<Long> tickRefreshTime() {
-        return O000OOOo_2.O0000O0o(0L, 3000L, TimeUnit.MILLISECONDS)
+    public Observable<Long> tickRefreshTime() {
+        return Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS)
                 .O0000Oo(data -> {
                     // Records the wall-clock time of the latest tick. resetRefreshTime sets it
                     // back to 0.

@@ -1,6 +1,6 @@
 package app.main.core.module.room.videopub;
 
-import app.base.util.LogUtil;
+import app.log.util.LogUtil;
 import app.room.socket.RoomRepository;
 import app.common.manager.UserDataManager;
 import app.common.util.FileLogger;

@@ -1,6 +1,6 @@
 package com.app.main.module.wish.api;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import com.app.main.net.service.WishService;
 import app.network.retrofit.ResponseChecker;
@@ -10,6 +10,7 @@ import com.renverio.renverio.bean.wish.WishDetailBean;
 import com.renverio.renverio.bean.wish.WishRecordListBean;
 import com.renverio.renverio.bean.wish.WishResultBean;
 import com.renverio.renverio.bean.wish.WishResultListBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each call builds a fresh WishService from the current App session, so a session change applies
@@ -32,7 +33,7 @@ public class WishApi {
         return Holder.get();
     }
 
-    public O000OOOo_2<WishBuyBean> buyWish(int reelId, String paramValue) {
+    public Observable<WishBuyBean> buyWish(int reelId, String paramValue) {
         // ResponseChecker is applied first, so the two later stages receive its output; every
         // method below keeps this same order.
         return App
@@ -40,58 +41,58 @@ public class WishApi {
                 .create(WishService.class)
                 .buyWish(reelId, paramValue)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<WishRecordListBean> getRecordList(String paramType, int currentPage, int reelId) {
+    public Observable<WishRecordListBean> getRecordList(String paramType, int currentPage, int reelId) {
         return App
                 .getSession()
                 .create(WishService.class)
                 .getWishRecords(paramType, currentPage, reelId)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<WishDetailBean> getWishDetail(String paramValue) {
+    public Observable<WishDetailBean> getWishDetail(String paramValue) {
         return App
                 .getSession()
                 .create(WishService.class)
                 .getWishDetail(paramValue)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<WishResultBean> getWishResult(int reelId) {
+    public Observable<WishResultBean> getWishResult(int reelId) {
         return App
                 .getSession()
                 .create(WishService.class)
                 .getWishResult(reelId)
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<WishRecordListBean> getMyRecords() {
+    public Observable<WishRecordListBean> getMyRecords() {
         return App
                 .getSession()
                 .create(WishService.class)
                 .getMyWishRecords()
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
-    public O000OOOo_2<WishResultListBean> getResultList() {
+    public Observable<WishResultListBean> getResultList() {
         return App
                 .getSession()
                 .create(WishService.class)
                 .getWishResults()
                 .O0000Oo(new ResponseChecker())
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io());
     }
 
     public WishApi() {}

@@ -8,11 +8,11 @@ import app.common.manager.UserDataManager;
 import app.common.util.FileLogger;
 import app.common.util.FileUtils2;
 import app.room.socket.RoomRepository;
-import app.core.base.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -46,8 +46,8 @@ public class BgmHeadsetEngine implements BgmPlayer {
     private long recordedMs;
     private String filePath;
     private boolean musicPrepared;
-    private O0000OOo_2 progressTimer;
-    private O0000OOo_2 durationTimer;
+    private Disposable progressTimer;
+    private Disposable durationTimer;
     private long position;
     private RecognitionListener listener;
 
@@ -57,7 +57,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
      */
     final private int musicId = 3333;
     private int durationLimit = 180;
-    private O0000O0o_2 disposables;
+    private CompositeDisposable disposables;
     private UserInfoBean userInfo;
 
     private Context context;
@@ -66,7 +66,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
 
     public BgmHeadsetEngine(Context context) {
         this.context = context;
-        disposables = new O0000O0o_2();
+        disposables = new CompositeDisposable();
         initEngine();
     }
 
@@ -99,8 +99,8 @@ public class BgmHeadsetEngine implements BgmPlayer {
 
     // Runs the given task on the main thread
     private void runAsync(Runnable runnable) {
-        disposables.O0000OOo(O000OO.O0000OOo.O000OOOo_2.O00ooOOO(runnable)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+        disposables.O0000OOo(Observable.O00ooOOO(runnable)
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(Runnable::run));
     }
 
@@ -173,8 +173,8 @@ public class BgmHeadsetEngine implements BgmPlayer {
         // Any running ticker is disposed first, so play() after resume() never runs two tickers.
         stopProgressTimer();
         if (progressTimer == null || progressTimer.O0000O0o()) {
-            progressTimer = O000OO.O0000OOo.O000OOOo_2.O0000OoO(500, TimeUnit.MILLISECONDS)
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+            progressTimer = Observable.O0000OoO(500, TimeUnit.MILLISECONDS)
+                    .O0000Oo0(Schedulers.io())
                     .O0000Oo(tick -> {
                         // Progress is estimated by counting 500 ms ticks and is never read from
                         // the player. For example, after seekTo(10000) and three ticks it reports
@@ -199,8 +199,8 @@ public class BgmHeadsetEngine implements BgmPlayer {
         if (durationTimer == null || durationTimer.O0000O0o()) {
             // Ticks every second from 0, so recordedMs runs 0, 1000, 2000 and so on. With the
             // default limit of 180, the tick at 180000 ms calls prepare().
-            durationTimer = O000OO.O0000OOo.O000OOOo_2.O0000O0o(0, 1, TimeUnit.SECONDS)
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+            durationTimer = Observable.O0000O0o(0, 1, TimeUnit.SECONDS)
+                    .O0000Oo0(Schedulers.io())
                     .O0000Oo(aLong -> {
                         recordedMs = aLong * 1000;
                         if (recordedMs >= durationLimit * 1000) {

@@ -4,7 +4,7 @@ import com.app.core.GlideApp;
 import app.data.cache.CustomEmojiCache;
 import app.common.util.CdnUrl;
 import com.bumptech.glide.request.RequestOptions;
-import com.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.adapter;
 
-import com.app.core.util.ImageLoader;
+import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 
 import android.content.Context;

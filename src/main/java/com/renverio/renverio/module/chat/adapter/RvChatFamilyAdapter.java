@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.adapter;
 
 import app.data.cache.FamilyTagCache;
-import com.app.core.util.ImageLoader;
+import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.adapter;
 
 import app.callback.ValueCallback;
-import com.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.content.Context;
 import android.view.View;

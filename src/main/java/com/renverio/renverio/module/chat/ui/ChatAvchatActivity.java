@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import core.app.common.ImageRequests;
 import app.chat.input.listeners.ChatNotifier;
@@ -9,7 +9,7 @@ import app.callback.NoOpRequestCallback;
 import app.common.manager.EventStats;
 import app.common.manager.UserDataManager;
 import app.chat.adapter.AvchatMsgAdapter;
-import core.app.common.module.chat.callback.ApplyFriendSendCallback;
+import app.chat.avchat.callback.ImMessageStatusCallback;
 import app.chat.avchat.callback.AvchatCloseCallback;
 import app.chat.avchat.callback.AvchatConnectedCallback;
 import app.chat.avchat.callback.AvchatFloatPermissionCallback;
@@ -21,24 +21,24 @@ import app.chat.avchat.callback.AvchatPopFunctionListener;
 import app.chat.avchat.callback.AvchatSetupCallback;
 import app.chat.avchat.callback.AvchatTrtcListener;
 import app.chat.avchat.callback.AvchatUserInfoCallback;
-import core.app.common.module.chat.callback.FollowCardSendCallback;
+import app.chat.avchat.callback.ImMessageResultCallback;
 import app.chat.avchat.callback.GiftSendCallback;
 import app.chat.avchat.callback.MessageSendCallback;
 import app.chat.avchat.callback.MessageSendRetryCallback;
 import app.chat.avchat.callback.MessageStatusCallback;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.match.request.MatchRequestApi;
 import core.app.common.module.music.repository.MusicRepository;
-import core.app.common.module.user.api.UserRelationApi;
-import core.app.common.observer.PlaceholderUtils;
+import app.client.core.repository.user.remote.UserRelationApi;
+import app.common.core.observer.CallEventRegistry;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.FileLogger;
-import core.app.common.utils.ImageLoader;
-import core.app.common.utils.RxBus;
-import core.app.common.utils.StatusBarUtils;
+import app.common.util.ImageLoader;
+import app.core.common.util.RxBus;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 import core.app.common.utils.notification.NotificationHelper;
 import core.app.common.utils.notification.builder.NotificationBuilder;
@@ -48,10 +48,10 @@ import O0000o00.O000o0o0.O0000O0o.O0000Ooo_2;
 import O0000o00.O000o0o0.O0000O0o.O000OOoO_2;
 import O0000o00.O000o0o0.O0000O0o.O000OOo_2;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
-import O000Oo0O.O0000Oo.O0000Oo_2;
+import org.json.JSONObject;
 
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -132,6 +132,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Route(path = "/chat/avchat")
 public class ChatAvchatActivity extends BaseActivity {
@@ -199,7 +200,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public boolean isMatchCall;
     public PowerManager.WakeLock wakeLock;
     public long lastActiveTime;
-    public O0000OOo_2 timerDisposable;
+    public Disposable timerDisposable;
     public CardMineBean followCard;
     public long callDuration;
     public boolean needStat; // 是否需要统计匹配通话时长
@@ -300,7 +301,7 @@ public class ChatAvchatActivity extends BaseActivity {
         if (!TextUtils.equals(notification.getSessionId(), targetAccount)) return;
         try {
             String originContent = notification.getContent();
-            String action = new O0000Oo_2(originContent).o00ooo00("action");
+            String action = new JSONObject(originContent).o00ooo00("action");
             if (TextUtils.equals(action, "clientAvchat")) {
                 AvChatEventBean eventBean = new Gson().fromJson(originContent, AvChatEventBean.class);
                 IMMessage message;
@@ -500,7 +501,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void observeNimEvents(boolean register) {
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver,
                 register);
-        PlaceholderUtils.getInstance().observe(statusObserver, register);
+        CallEventRegistry.getInstance().observe(statusObserver, register);
         NIMClient.getService(AuthServiceObserver.class).
                 observeOnlineStatus(loginStatusObserver, register);
     }
@@ -517,7 +518,7 @@ public class ChatAvchatActivity extends BaseActivity {
         messages.add(tipMessage);
         messageAdapter = new AvchatMsgAdapter(mRvChat, messages);
         mRvChat.setLayoutManager(new LinearLayoutManager(context));
-        ((O000ooo) mRvChat.getItemAnimator()).O0ooooo(false);
+        ((SimpleItemAnimator) mRvChat.getItemAnimator()).O0ooooo(false);
         mRvChat.setAdapter(messageAdapter);
 
         createVideoViews();
@@ -670,7 +671,7 @@ public class ChatAvchatActivity extends BaseActivity {
         long lastTime = UserDataManager.getInstance().getTimestamp();
         // The invite is first resent after 2 seconds and then every 2 seconds. Each resend carries
         // the same start time, in seconds, captured once. disposeTimer stops it.
-        timerDisposable = O000OOOo_2.O0000O0o(2L, 2L,
+        timerDisposable = Observable.interval(2L, 2L,
                 TimeUnit.SECONDS)
                 .O0000Oo(aLong ->
                         ChatNotifier.getInstance().sendCallNotificationAtTime(targetAccount,
@@ -680,8 +681,8 @@ public class ChatAvchatActivity extends BaseActivity {
 
     public final void startDurationTimer() {
         lastActiveTime = System.currentTimeMillis();
-        disposables.O0000OOo(O000OOOo_2.O0000O0o(0L, 1L, TimeUnit.SECONDS)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+        disposables.O0000OOo(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(aLong -> {
                     // Ticks keep counting while the state is not 3; they are only ignored. So
                     // aLong counts seconds since this timer started, not since the call connected.
@@ -769,10 +770,10 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void subscribeEvents() {
-        disposables.O0000OOo(ChatRepository.getInstance().fetchInitialState().oo000o0O());
+        disposables.O0000OOo(RecentUserApi.getInstance().fetchInitialState().oo000o0O());
         observeNimEvents(true);
         disposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_RECEIVE_FRIEND":
@@ -787,7 +788,7 @@ public class ChatAvchatActivity extends BaseActivity {
                         case "EVENT_TYPE_HOLDER_CLICK_AGREE_FRIEND":
                             IMMessage message = event.getData();
                             CustomApplyFriendAttachment attachment = (CustomApplyFriendAttachment) message.getAttachment();
-                            disposables.O0000OOo(ChatRepository.getInstance()
+                            disposables.O0000OOo(RecentUserApi.getInstance()
                                     .fetchBubbleResponse(attachment.get_id())
                                     .O0000Oo(bean -> {
                                         setFriendState(true);
@@ -841,7 +842,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void loadFollowCardCount() {
         disposables.O0000OOo(UserRelationApi.getInstance()
                 .getCardByName("互关卡")
-                .O0000Oo(cardMineBean -> {
+                .map(cardMineBean -> {
                     followCard = cardMineBean;
                     // For example, a count of 3 shows as "x3".
                     mTvChatFollowCardCount.setText(String.format("x%d", cardMineBean.getCount()));
@@ -849,12 +850,12 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void fetchFriendStatus() {
-        ChatRepository.getInstance().fetchFriendList(targetAccount)
+        RecentUserApi.getInstance().fetchFriendList(targetAccount)
                 .O0000O0o(new AvchatUserInfoCallback(this));
     }
 
     public void checkCameraPermission() {
-        AvchatPermissionHelper.requestCameraWithCheck(this);
+        AvchatPermissionHelper.requestCameraPermission(this);
     }
 
     public final void loadSelfInfo() {
@@ -979,10 +980,10 @@ public class ChatAvchatActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        AvchatPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        AvchatPermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
-    public void requestRecordAudioPermission(O000Oo0o.O0000O0o.O0000O0o_2 request) {
+    public void requestRecordAudioPermission(PermissionRequest request) {
         showConfirmDialog(getString(R.string.permission_record_audio_tip), request);
     }
 
@@ -995,7 +996,7 @@ public class ChatAvchatActivity extends BaseActivity {
         finish();
     }
 
-    public void requestCameraPermission(O000Oo0o.O0000O0o.O0000O0o_2 request) {
+    public void requestCameraPermission(PermissionRequest request) {
         showConfirmDialog(getString(R.string.permission_camera_tip), request);
     }
 
@@ -1015,7 +1016,7 @@ public class ChatAvchatActivity extends BaseActivity {
                 break;
             case R.id.layout_chat_user_info:
                 if (peerUserInfo != null) {
-                    O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/user/info")
+                    ARouter.getInstance().O0oo0oO("/user/info")
                             .withString("ACTION_KEY_USER_ID", peerUserInfo.get_id())
                             .navigation();
                 }
@@ -1029,7 +1030,7 @@ public class ChatAvchatActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_chat_apply_friend:
-                disposables.O0000OOo(ChatRepository.getInstance().fetchApplyFriend(targetAccount)
+                disposables.O0000OOo(RecentUserApi.getInstance().fetchApplyFriend(targetAccount)
                         .O0000OOo(response -> {
                             ViewAnimUtils.fadeOut(mTvChatApplyFriend);
                             AvChatEventBean eventBean = new AvChatEventBean();
@@ -1043,7 +1044,7 @@ public class ChatAvchatActivity extends BaseActivity {
                             tipMessage.setContent("我已向ta发出好友申请，等待ta的同意");
                             addMessage(tipMessage);
                             ChatNotifier.getInstance().sendAvChatEvent(targetAccount, eventBean,
-                                    new ApplyFriendSendCallback(this, tipMessage));
+                                    new ImMessageStatusCallback(this, tipMessage));
                         }, this::handleError));
                 break;
             case R.id.layout_chat_follow_card:
@@ -1066,7 +1067,7 @@ public class ChatAvchatActivity extends BaseActivity {
         if (followCard != null) {
             disposables.O0000OOo(UserRelationApi.getInstance()
                     .useCardForUser(followCard.getItemId(), targetAccount, "互关卡")
-                    .O0000Oo(bean -> {
+                    .map(bean -> {
                         setFriendState(true);
                         UserRelationApi.getInstance().refreshRelation(targetAccount);
                         AvChatEventBean eventBean = new AvChatEventBean();
@@ -1085,7 +1086,7 @@ public class ChatAvchatActivity extends BaseActivity {
                         addMessage(message);
 
                         ChatNotifier.getInstance().sendAvChatEvent(targetAccount, eventBean,
-                                new FollowCardSendCallback(this, message));
+                                new ImMessageResultCallback(this, message));
                         ChatNotifier.getInstance().sendFriendState(targetAccount, new EventFriendStateData(true));
                     }));
         }
@@ -1295,7 +1296,7 @@ public class ChatAvchatActivity extends BaseActivity {
         // keys from it.
         loadSelfInfo();
         parseIntentExtras();
-        AvchatPermissionHelper.initWithCheck(this);
+        AvchatPermissionHelper.requestAudioPermission(this);
     }
 
     @Override
@@ -1412,7 +1413,7 @@ public class ChatAvchatActivity extends BaseActivity {
         String anchorId = avchatEnd ? selfUserInfo.get_id() : targetAccount;
         String audioMode = isMatchCall ? "voiceMatch" :
                 (isAudioCall ? "chat" : "videoCall");
-        ChatRepository.getInstance()
+        RecentUserApi.getInstance()
                 .submitReport(isReceive ? targetAccount : selfUserInfo.get_id(),
                         isReceive ? selfUserInfo.get_id() : targetAccount,
                         callDuration, anchorId, audioMode, "" + channelKey)
@@ -1424,7 +1425,7 @@ public class ChatAvchatActivity extends BaseActivity {
         // than 180 seconds of talk. End types passed in this class: 0 for hangup, 2 for busy code
         // 13, 3 for cancel or timeout, 4 for busy code 19.
         if (!isReceive && (!isMatchCall || callDuration > 180L)) {
-            ChatNotifier.sendCallEndRecord(targetAccount, isAudioCall ? "audio" : "video", endType, callDuration);
+            ChatNotifier.sendAvChatCall(targetAccount, isAudioCall ? "audio" : "video", endType, callDuration);
         }
     }
 
@@ -1485,7 +1486,7 @@ public class ChatAvchatActivity extends BaseActivity {
         if (peerUserInfo != null) {
             gender = peerUserInfo.getSex();
         }
-        disposables.O0000OOo(ChatRepository.getInstance().fetchChatTopics(currentGame, gender)
+        disposables.O0000OOo(RecentUserApi.getInstance().fetchChatTopics(currentGame, gender)
                 .O0000OOo(topicListBean -> {
                     AvChatEventBean eventBean = new AvChatEventBean();
                     eventBean.setType("truth");
@@ -1514,8 +1515,8 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void startCallTimeout() {
         // take(61) emits ticks 0 to 60, so the check below fires exactly once, 60 seconds after
         // the call UI appears. The stream then completes.
-        disposables.O0000OOo(O000OOOo_2.O0000O0o(0L, 1L, TimeUnit.SECONDS).O00ooOOO(61L)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+        disposables.O0000OOo(Observable.interval(0L, 1L, TimeUnit.SECONDS).O00ooOOO(61L)
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(aLong -> {
                     if (aLong == 60L) {
                         // Only a call that is still ringing out or ringing in is cancelled. An
@@ -1573,7 +1574,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void showFloatAudio() {
         View layout = LayoutInflater.from(App.getInstance()).inflate(R.layout.layout_float_audio, null);
         layout.setOnClickListener(view ->
-                O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/chat/avchat").navigation());
+                ARouter.getInstance().O0oo0oO("/chat/avchat").navigation());
         O000OOo_2.O0000O0o_2 floatBuilder = O000OOo_2.O0o0o0O(getApplicationContext());
         floatBuilder.OoO0o0("AVCHAT_AUDIO");
         floatBuilder.OO00oOo(layout);
@@ -1588,7 +1589,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void showFloatVideo() {
         View floatVideo = LayoutInflater.from(App.getInstance()).inflate(R.layout.layout_float_video, null);
         floatVideo.setOnClickListener(v ->
-                O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/chat/avchat").navigation());
+                ARouter.getInstance().O0oo0oO("/chat/avchat").navigation());
         O000OOo_2.O0000O0o_2 floatBuilder = O000OOo_2.O0o0o0O(getApplicationContext());
         floatBuilder.Oooo000(mDp90);
         floatBuilder.OoO0o0("AVCHAT_VIDEO");
@@ -1612,8 +1613,8 @@ public class ChatAvchatActivity extends BaseActivity {
         if (rewardDialog != null) {
             rewardDialog.dismiss();
         }
-        ChatRepository.getInstance().resetRefreshTime();
-        ChatRepository.getInstance().fetchResponseById(0).oo000o0O();
+        RecentUserApi.getInstance().resetRefreshTime();
+        RecentUserApi.getInstance().fetchResponseById(0).oo000o0O();
 
         // 销毁sdk
         observeNimEvents(false);
@@ -1761,7 +1762,7 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void uploadAndSendPhoto(final String imageUrl, IMMessage message, final int width, final int height) {
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO(imageUrl)
+        disposables.O0000OOo(Observable.just(imageUrl)
                 .O0000Oo(url -> {
                     File file = new File(url);
                     File zippedFile = CompressHelper.getInstance().compress(file);
@@ -1773,8 +1774,8 @@ public class ChatAvchatActivity extends BaseActivity {
                     CosStorageManager.getInstance().upload(zippedImagePath, remoteUrl);
                     return remotePath;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(remotePath -> {
                     AvChatEventBean eventBean = new AvChatEventBean();
                     eventBean.setType("photo");
@@ -1830,6 +1831,6 @@ public class ChatAvchatActivity extends BaseActivity {
 
     public final void sendGiftAnimation(ImageView imageView, GiftBean giftInfo, int length) {
         UserRelationApi.getInstance().sendGift(giftInfo, length, targetAccount)
-                .O0000O0o(new GiftSendCallback(this, giftInfo, length));
+                .create(new GiftSendCallback(this, giftInfo, length));
     }
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import bindings.util.PanelUtils;
+import binding.internal.PanelUtils;
 
 import app.chat.avchat.callback.AudioStateClickListener;
 import app.chat.avchat.callback.VideoStateClickListener;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.ui;
 
 import app.audio.player.core.record.callback.NoOpRecordCallback;
 import app.audio.player.core.record.mp3.RecordManager;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.chat.avchat.callback.AudioRecordListener;
 import app.chat.avchat.callback.ChatSessionEventListener;
 import app.chat.avchat.callback.ProximitySensorListener;
@@ -19,15 +19,15 @@ import lib.core.common.session.action.LruCache2;
 import lib.core.common.session.action.RoomApi;
 import lib.core.common.session.action.ExtraPanelAction;
 import app.chat.input.listeners.MessageInputLayout;
-import lib.core.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.CdnUrl;
 import app.common.util.FileLogger;
-import lib.core.common.util.EventBus;
-import lib.core.common.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 import app.common.util.ViewAnimUtils;
-import lib.core.common.util.input.keyboard.KeyboardHelper;
-import lib.core.common.util.input.keyboard.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -975,7 +975,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
         NimUIKit.setSessionListener(null);
         // Removes the layout listener added in setupInputPanels for either session kind.
         KeyboardHelper2.removeKeyboardListener(this, keyboardLayoutListener);
-        ChatRepository.getInstance().clearBubbleCache();
+        RecentUserApi.getInstance().clearBubbleCache();
         super.onDestroy();
     }
 

@@ -3,12 +3,12 @@ package com.renverio.renverio.module.chat.ui;
 import app.chat.avchat.callback.FamilyFragmentCallback;
 import app.chat.input.listeners.NimEventHandler;
 import app.chat.media.function.FamilyApi;
-import app.main.core.util.RxBus;
+import app.core.common.util.RxBus;
 import app.common.util.ViewAnimUtils;
 import app.ui.base.LazyFragment;
 import app.ui.widget.anim.HeaderFooterAdapter;
 
-import app.lib.routing.core.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import reactive.core.android.schedulers.MainThreadScheduler;
 

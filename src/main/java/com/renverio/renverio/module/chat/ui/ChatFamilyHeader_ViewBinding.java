@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.FamilyHeaderClickListener;
 
@@ -25,9 +25,9 @@ public class ChatFamilyHeader_ViewBinding implements Unbinder {
     public ChatFamilyHeader_ViewBinding(ChatFamilyHeader target, View source) {
         this.target = target;
 
-        target.mRvItems = O0000Oo0_2.O0000OOo(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mTvMyFamily = O0000Oo0_2.O0000OOo(source, R.id.tv_my_family, "field 'mTvMyFamily'", TextView.class);
-        mMoreFamilyView = O0000Oo0_2.O0000O0o(source, R.id.tv_more_family, "method 'onViewClicked'");
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mTvMyFamily = Utils.findRequiredViewAsType(source, R.id.tv_my_family, "field 'mTvMyFamily'", TextView.class);
+        mMoreFamilyView = Utils.findRequiredView(source, R.id.tv_more_family, "method 'onViewClicked'");
         mMoreFamilyView.setOnClickListener(new FamilyHeaderClickListener(this, target));
     }
 

@@ -2,13 +2,13 @@ package com.renverio.renverio.module.chat.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.base.LazyFragment;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.chat.avchat.callback.FriendFragmentStateListener;
 import app.chat.avchat.callback.FriendListScrollListener;
 import app.chat.avchat.callback.FriendListCallback;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 
-import O000OO.O0000OOo.O0000Oo.O0000o0_2;
+import io.reactivex.functions.Predicate;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +38,7 @@ public class ChatFriendFragment extends LazyFragment {
 
     public int mPage;
     public int mTotalCount;
+    public int mLastPosition;
     public RvChatFriendAdapter mAdapter;
     public LinearLayoutManager mLayoutManager;
 
@@ -81,7 +82,7 @@ public class ChatFriendFragment extends LazyFragment {
         //监听切换账号事件
         disposables.O0000OOo(EventBus.getInstance()
                 .toObservable(Event.class)
-                .O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
                 .O0000O0o(event -> loadData(false)));
     }
 
@@ -107,7 +108,7 @@ public class ChatFriendFragment extends LazyFragment {
             mPage = 1;
         }
 
-        ChatRepository
+        RecentUserApi
                 .getInstance()
                 .fetchUserListDefault(mPage, 30)
                 .O0000O0o(new FriendListCallback(this, isLoadMore));
@@ -128,7 +129,7 @@ public class ChatFriendFragment extends LazyFragment {
         return fragment.mAdapter;
     }
 
-    public static O000OO.O0000OOo.O0000OOo.O0000O0o_2 getDisposables(ChatFriendFragment fragment) {
+    public static CompositeDisposable getDisposables(ChatFriendFragment fragment) {
         return fragment.disposables;
     }
 
@@ -141,6 +142,15 @@ public class ChatFriendFragment extends LazyFragment {
 
     public static LinearLayoutManager getLayoutManager(ChatFriendFragment fragment) {
         return fragment.mLayoutManager;
+    }
+
+    // 上次触发加载更多的位置
+    public static int getLastPosition(ChatFriendFragment fragment) {
+        return fragment.mLastPosition;
+    }
+
+    public static void setLastPosition(ChatFriendFragment fragment, int lastPosition) {
+        fragment.mLastPosition = lastPosition;
     }
 
     public static int setTotalCount(ChatFriendFragment fragment, int totalCount) {

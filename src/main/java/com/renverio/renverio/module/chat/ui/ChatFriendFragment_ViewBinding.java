@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,10 +21,10 @@ public class ChatFriendFragment_ViewBinding implements Unbinder {
     public ChatFriendFragment_ViewBinding(ChatFriendFragment target, View source) {
         this.target = target;
 
-        target.mRvFriend = O0000Oo0_2.O0000OOo(source, R.id.rv_friend, "field 'mRvFriend'", RecyclerView.class);
-        target.mEmptyView = O0000Oo0_2.O0000O0o(source, R.id.empty_view, "field 'mEmptyView'");
-        target.mTvFriendCount = O0000Oo0_2.O0000OOo(source, R.id.tv_friend_count, "field 'mTvFriendCount'", TextView.class);
-        target.mRefresh = O0000Oo0_2.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvFriend = Utils.findRequiredViewAsType(source, R.id.rv_friend, "field 'mRvFriend'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
+        target.mTvFriendCount = Utils.findRequiredViewAsType(source, R.id.tv_friend_count, "field 'mTvFriendCount'", TextView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.ChatLimitDialogViewClickListener;
 import app.chat.avchat.callback.ChatLimitDialogActionListener;
@@ -27,14 +27,14 @@ public class ChatLimitDialog_ViewBinding implements Unbinder {
     public ChatLimitDialog_ViewBinding(ChatLimitDialog target, View source) {
         this.target = target;
 
-        target.mTvTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvContent = O0000Oo0_2.O0000OOo(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        target.mRvItems = O0000Oo0_2.O0000OOo(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        mBtnCancel = O0000Oo0_2.O0000O0o(source, R.id.btn_cancel, "method 'onViewClicked'");
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        mBtnCancel = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
         // Cancel and OK use separate listener classes, but both lead to the dialog's click
         // handling.
         mBtnCancel.setOnClickListener(new ChatLimitDialogViewClickListener(this, target));
-        mBtnOk = O0000Oo0_2.O0000O0o(source, R.id.btn_ok, "method 'onViewClicked'");
+        mBtnOk = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
         mBtnOk.setOnClickListener(new ChatLimitDialogActionListener(this, target));
     }
 

@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.chat.ui;
 
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.chat.avchat.callback.TryChatCallback;
 import app.chat.avchat.callback.ChatUserListCallback;
 import app.chat.avchat.callback.ChatAliasCallback;
-import app.core.base.data.chat.callback.ContactChangeObserverImpl;
+import app.chat.avchat.callback.ChatContactChangeObserver;
 import app.chat.avchat.callback.MessageSendCallback2;
 import app.chat.avchat.callback.GiftSendCallback2;
 import app.chat.avchat.callback.UserInfoLoadCallback;
@@ -17,11 +17,11 @@ import app.chat.input.listeners.NimEventHandler;
 import app.chat.input.listeners.MessageTextHelper;
 import app.chat.input.listeners.ChatNotifier;
 import app.common.util.FileLogger;
-import app.core.base.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.CdnUrl;
 import app.common.util.ViewAnimUtils;
 import app.config.StoragePaths;
-import app.lib.navigation.router.launcher.Router;
+import app.lib.router.core.launcher.Router;
 import app.log.util.LogUtil;
 
 import reactive.platform.scheduler.main.MainThreadScheduler;
@@ -86,7 +86,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
     public RewardDialog rewardDialog;
     public TextView chatBarRightView;
     public Runnable pendingFinishAction;
-    public ContactChangedObserver contactChangedObserver = new ContactChangeObserverImpl(this);
+    public ContactChangedObserver contactChangedObserver = new ChatContactChangeObserver(this);
 
     private void registerContactObserver(boolean z) {
         NimUIKit.getContactChangedObservable().registerObserver(contactChangedObserver, z);
@@ -473,7 +473,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
     }
 
     public final void checkUserBanStatus() {
-        ChatRepository.getInstance().fetchTryChat(sessionId).subscribe(new TryChatCallback(this));
+        RecentUserApi.getInstance().fetchTryChat(sessionId).subscribe(new TryChatCallback(this));
     }
 
     public final void refreshRoomInviteState() {
@@ -601,7 +601,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
     public final void checkFriendStatus() {
         // System sessions load the user from NIM instead of the app's friend list.
         if (!isSystemSession) {
-            ChatRepository.getInstance().fetchFriendList(sessionId).subscribe(new ChatUserListCallback(this));
+            RecentUserApi.getInstance().fetchFriendList(sessionId).subscribe(new ChatUserListCallback(this));
         } else {
             fetchNimUserInfo();
         }

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.ui;
 
 import compat.core.content.ColorUtils;
 
-import bindings.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.chat.avchat.callback.RecentFragmentClickListener;
 import app.chat.avchat.callback.RecentFragmentBackClickListener;

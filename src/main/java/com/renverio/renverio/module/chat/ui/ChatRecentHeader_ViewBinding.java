@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import bindings.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.chat.avchat.callback.RecentHeaderClickListener;
 import app.chat.avchat.callback.RecentHeaderBackClickListener;

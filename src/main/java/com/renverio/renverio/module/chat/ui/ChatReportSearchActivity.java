@@ -1,14 +1,14 @@
 package com.renverio.renverio.module.chat.ui;
 
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.chat.avchat.callback.ReportSearchTextWatcher;
 import app.chat.avchat.callback.ReportSearchHandler;
 import app.repository.transform.UserRepository;
-import core.app.main.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
-import core.app.main.util.view.input.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.config.StoragePaths;
-import core.router.nav.route.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import async.stream.functions.ToastUtils;
 
@@ -180,7 +180,7 @@ public class ChatReportSearchActivity extends BaseActivity {
     }
 
     public final void loadRecentContacts() {
-        this.disposables.add(ChatRepository.getInstance().fetchRecentContacts().subscribe(list -> {
+        this.disposables.add(RecentUserApi.getInstance().fetchRecentContacts().subscribe(list -> {
             ArrayList arrayList = new ArrayList();
             for (NimRecentContactBean nimRecentContactBean : list) {
                 // Only one-to-one sessions are kept, and ids listed in StoragePaths.reservedNames
@@ -191,7 +191,7 @@ public class ChatReportSearchActivity extends BaseActivity {
             }
             // Ids are sent as one comma-separated string, for example "a,b".
             String join = TextUtils.join(",", arrayList);
-            this.disposables.add(ChatRepository.getInstance().fetchUserInfoList(join).subscribe(list2 -> {
+            this.disposables.add(RecentUserApi.getInstance().fetchUserInfoList(join).subscribe(list2 -> {
                 for (BasicUserInfoBean basicUserInfoBean : list2) {
                     // Profiles are appended to recentItems, so rows from earlier loads are kept.
                     this.recentItems.add(new SearchUserItem(SearchUserItem.TYPE_RECENT, basicUserInfoBean));

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import bindings.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.chat.avchat.callback.ReportSearchClickListener;
 import app.chat.avchat.callback.ReportSearchBackClickListener;

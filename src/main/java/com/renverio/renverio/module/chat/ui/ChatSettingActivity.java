@@ -2,8 +2,8 @@ package com.renverio.renverio.module.chat.ui;
 
 import app.chat.avchat.callback.MessageAlertCallback;
 import app.repository.transform.UserRepository;
-import com.app.core.widget.toast.ToastUtils;
-import com.app.core.util.EventBus;
+import ui.toast.ToastUtils;
+import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;

@@ -5,14 +5,14 @@ import androidx.core.content.ContextCompat;
 import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.ChatSettingClickListener;
-import com.app.core.module.chat.ui.ChatSettingAlertClickListener;
-import com.app.core.module.chat.ui.ChatSettingShareClickListener;
-import com.app.core.module.chat.ui.ChatSettingCallHistoryClickListener;
-import com.app.core.module.chat.ui.ChatSettingClearHistoryClickListener;
-import com.app.core.module.chat.ui.ChatSettingBlackClickListener;
-import com.app.core.module.chat.ui.ChatSettingReportClickListener;
-import com.app.core.module.chat.ui.ChatSettingSpecialSwitchClickListener;
-import com.app.core.module.chat.ui.ChatSettingRelationClickListener;
+import app.chat.avchat.callback.ChatSettingClickListener2;
+import app.chat.avchat.callback.ChatSettingClickListener7;
+import app.chat.avchat.callback.ChatSettingClickListener4;
+import app.chat.avchat.callback.ChatSettingClickListener3;
+import app.chat.avchat.callback.ChatSettingClickListener5;
+import app.chat.avchat.callback.ChatSettingClickListener6;
+import app.chat.avchat.callback.ChatSettingClickListener9;
+import app.chat.avchat.callback.ChatSettingClickListener8;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -64,35 +64,35 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.switch_alert, "field 'mSwitchAlert' and method 'onViewClicked'");
         target.mSwitchAlert = Utils.castView(view, R.id.switch_alert, "field 'mSwitchAlert'", Switch.class);
         viewSwitchAlert = view;
-        view.setOnClickListener(new ChatSettingAlertClickListener(this, target));
+        view.setOnClickListener(new ChatSettingClickListener2(this, target));
         target.mTvBlack = Utils.findRequiredViewAsType(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_clear_history, "field 'mLayoutClearHistory' and method 'onViewClicked'");
         target.mLayoutClearHistory = Utils.castView(view, R.id.layout_clear_history, "field 'mLayoutClearHistory'", LinearLayout.class);
         viewClearHistory = view;
-        view.setOnClickListener(new ChatSettingClearHistoryClickListener(this, target));
+        view.setOnClickListener(new ChatSettingClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.layout_call_history, "field 'mLayoutCallHistory' and method 'onViewClicked'");
         target.mLayoutCallHistory = Utils.castView(view, R.id.layout_call_history, "field 'mLayoutCallHistory'", LinearLayout.class);
         viewCallHistory = view;
-        view.setOnClickListener(new ChatSettingCallHistoryClickListener(this, target));
+        view.setOnClickListener(new ChatSettingClickListener4(this, target));
         view = Utils.findRequiredView(source, R.id.layout_black, "field 'mLayoutBlack' and method 'onViewClicked'");
         target.mLayoutBlack = Utils.castView(view, R.id.layout_black, "field 'mLayoutBlack'", LinearLayout.class);
         viewBlack = view;
-        view.setOnClickListener(new ChatSettingBlackClickListener(this, target));
+        view.setOnClickListener(new ChatSettingClickListener5(this, target));
         view = Utils.findRequiredView(source, R.id.layout_report, "field 'mLayoutReport' and method 'onViewClicked'");
         target.mLayoutReport = Utils.castView(view, R.id.layout_report, "field 'mLayoutReport'", LinearLayout.class);
         viewReport = view;
-        view.setOnClickListener(new ChatSettingReportClickListener(this, target));
+        view.setOnClickListener(new ChatSettingClickListener6(this, target));
         // Share, relation and special-switch have no activity field. Only the view reference is
         // kept, so that unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.layout_share, "method 'onViewClicked'");
         viewShare = view;
-        view.setOnClickListener(new ChatSettingShareClickListener(this, target));
+        view.setOnClickListener(new ChatSettingClickListener7(this, target));
         view = Utils.findRequiredView(source, R.id.layout_relation, "method 'onViewClicked'");
         viewRelation = view;
-        view.setOnClickListener(new ChatSettingRelationClickListener(this, target));
+        view.setOnClickListener(new ChatSettingClickListener8(this, target));
         view = Utils.findRequiredView(source, R.id.layout_special_switch, "method 'onViewClicked'");
         viewSpecialSwitch = view;
-        view.setOnClickListener(new ChatSettingSpecialSwitchClickListener(this, target));
+        view.setOnClickListener(new ChatSettingClickListener9(this, target));
         // Colour and size are resolved once, against the context of the bound view.
         Context context = source.getContext();
         Resources res = context.getResources();

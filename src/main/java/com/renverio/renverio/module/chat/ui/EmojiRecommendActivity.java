@@ -2,12 +2,12 @@ package com.renverio.renverio.module.chat.ui;
 
 import app.refresh.layout.api.listener.ViewClickListener;
 import app.refresh.layout.api.listener.AlbumAdapter;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.chat.avchat.callback.EmojiRecommendSearchListener;
 import app.chat.avchat.callback.EmojiRecommendPageListener;
-import app.main.core.widget.toast.ToastUtils;
-import app.main.core.util.StatusBarUtils;
-import app.main.core.util.view.keyboard.KeyboardHelper2;
+import ui.toast.ToastUtils;
+import com.app.core.util.StatusBarUtils;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -62,7 +62,7 @@ public class EmojiRecommendActivity extends BaseActivity {
      * can be requested again.
      */
     public final void loadEmojis(final int page, String key) {
-        mDisposables.O0000OOo(ChatRepository.getInstance().fetchRecommendEmoji(page, 40, key, false)
+        mDisposables.O0000OOo(RecentUserApi.getInstance().fetchRecommendEmoji(page, 40, key, false)
                 .O0000Oo0(emoji -> {
                     finishRefresh(page);
                     if (emoji != null && emoji.getList() != null && emoji.getList().size() > 0) {

@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.chat.ui;
 
 import app.data.cache.CustomEmojiCache;
-import app.main.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.ImageLoader;
-import app.main.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.CdnUrl;
-import app.log.core.LogUtil;
+import app.log.util.LogUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -93,7 +93,7 @@ public class EmojiRecommendDialog extends BaseDialog {
                 // listener is called without a null check, so it must be set first. On failure the
                 // error is only logged and the dialog closes.
                 disposables.O0000OOo(CustomEmojiCache.getInstance().addEmojiIds(emojiBean.getImgName())
-                        .O0000OOo(bytesResource -> {
+                        .subscribe(bytesResource -> {
                             ToastUtils.showSuccess(context.getString(R.string.add_success));
                             emojiBean.setIsAdd(true);
                             listener.onEmojiAdded(emojiBean);

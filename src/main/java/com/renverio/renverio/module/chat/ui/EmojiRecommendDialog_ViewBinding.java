@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import viewbind.internal.PanelUtils;
+import binding.internal.PanelUtils;
 
 import app.chat.avchat.callback.EmojiRecommendDialogClickListener;
 import app.chat.avchat.callback.EmojiRecommendDialogClickListener2;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.chat.media.function.FamilyApi;
 import app.chat.avchat.callback.ContactChangeObserver;
 import app.chat.avchat.callback.FamilyMemberCallback;
@@ -25,12 +25,12 @@ import app.chat.input.listeners.MessageTextHelper;
 import app.common.manager.AppPrefs2;
 import app.common.manager.RoomNavigator;
 import app.common.manager.UserDataManager;
-import com.app.core.manager.UserInfoCache;
+import app.common.manager.GameConfigManager;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DateUtils;
 import app.common.util.DisplayUtils;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.FileLogger;
 import app.common.util.ViewAnimUtils;
 import app.cloud.storage.CosStorageManager;
@@ -731,7 +731,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
             return;
         }
 
-        disposables.add(ChatRepository.getInstance().fetchRecommendEmoji(1, 100, null, true)
+        disposables.add(RecentUserApi.getInstance().fetchRecommendEmoji(1, 100, null, true)
                 .subscribe(response -> {
                     List<RecommendEmoji.EmojiBean> list = response.getList();
                     // An empty list leaves the row hidden.
@@ -1271,7 +1271,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     }
 
     public final void createRoom(String roomType, RoomInfo roomInfo) {
-        String title = UserInfoCache.getInstance().getRoomTitle();
+        String title = GameConfigManager.getInstance().getRoomTitle();
         // An empty cached room title falls back to the user's nickname.
         if (TextUtils.isEmpty(title)) {
             title = UserDataManager.getInstance().getUserInfo().getNickname();

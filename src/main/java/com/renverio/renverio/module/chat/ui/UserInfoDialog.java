@@ -1,15 +1,15 @@
 package com.renverio.renverio.module.chat.ui;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.core.module.net.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.manager.UserDataManager;
 import app.chat.input.listeners.NimEventHandler;
-import com.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.ImageLoader;
 import app.common.util.DisplayUtils;
-import com.app.core.util.ClipboardUtils;
+import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 
 import android.app.Activity;
@@ -188,7 +188,7 @@ public class UserInfoDialog extends BaseDialog {
         disposables.O0000OOo(UserRelationApi
                 .getInstance()
                 .getUserInfo2(userId)
-                .O0000OOo(info -> {
+                .subscribe(info -> {
                     // Show the result no earlier than 200 ms after the request started
                     final long delay = 200L - (System.currentTimeMillis() - timeMillis);
                     // A reply after 50 ms gives a delay of 150, so binding happens 150 ms later. A
@@ -197,11 +197,11 @@ public class UserInfoDialog extends BaseDialog {
                     if (delay < 0) {
                         bindUserInfo(info);
                     } else {
-                        disposables.O0000OOo(O000OOOo_2
+                        disposables.O0000OOo(Observable
                                 .O00ooOOO(info)
                                 .O0000Oo(delay, TimeUnit.MILLISECONDS)
-                                .O0000Oo0(O0000OOo_2.oo00())
-                                .O0000Oo((O000OO.O0000OOo.O0000Oo.O0000OoO_2<OtherUserInfo>) this::bindUserInfo));
+                                .O0000Oo0(Schedulers.io())
+                                .O0000Oo((Consumer<OtherUserInfo>) this::bindUserInfo));
                     }
                 }, this::handleError));
     }
@@ -332,7 +332,7 @@ public class UserInfoDialog extends BaseDialog {
             case R.id.tv_sj_id:
                 // Copies the full displayed text with its prefix, e.g. "ID:123". This works even
                 // before userInfo arrives.
-                ClipboardUtils.copyToClipboard(context, mTvSjId.getText().toString());
+                AppUtils.copyToClipboard(context, mTvSjId.getText().toString());
                 showToastRes(R.string.copied);
                 break;
         }
@@ -343,7 +343,7 @@ public class UserInfoDialog extends BaseDialog {
      * the label becomes chat. On failure only a toast is shown and the state is unchanged.
      */
     public final void followUser() {
-        disposables.O0000OOo(UserRelationApi.getInstance().followUser(userInfo.get_id()).O0000OOo(responseBean -> {
+        disposables.O0000OOo(UserRelationApi.getInstance().followUser(userInfo.get_id()).subscribe(responseBean -> {
             userInfo.setFollow(true);
             mBtnFollow.setText(DisplayUtils.getAppString(userInfo.isFollow() ? R.string.chat : R.string.dialog_room_user_info_follow));
         }, throwable -> ToastUtils.showFailed(context.getString(R.string.follow_failed))));

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.UserInfoDialogClickListener;
 import app.chat.avchat.callback.UserInfoDialogClickListener2;
@@ -58,55 +58,55 @@ public class UserInfoDialog_ViewBinding implements Unbinder {
 
     public UserInfoDialog_ViewBinding(UserInfoDialog userInfoDialog, View view) {
         this.target = userInfoDialog;
-        userInfoDialog.mTvName = O0000Oo0_2.O0000OOo(view, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        userInfoDialog.mIvSex = O0000Oo0_2.O0000OOo(view, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
-        userInfoDialog.mTvAddr = O0000Oo0_2.O0000OOo(view, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
-        userInfoDialog.mViewAddr = O0000Oo0_2.O0000O0o(view, R.id.view_addr, "field 'mViewAddr'");
+        userInfoDialog.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        userInfoDialog.mIvSex = Utils.findRequiredViewAsType(view, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+        userInfoDialog.mTvAddr = Utils.findRequiredViewAsType(view, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
+        userInfoDialog.mViewAddr = Utils.findRequiredView(view, R.id.view_addr, "field 'mViewAddr'");
         // A clickable view is looked up once and then cast into the dialog field. The field and
         // the listener therefore share one view instance.
-        View sjIdView = O0000Oo0_2.O0000O0o(view, R.id.tv_sj_id, "field 'mTvSjId' and method 'onViewClicked'");
-        userInfoDialog.mTvSjId = O0000Oo0_2.O0000O0o(sjIdView, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
+        View sjIdView = Utils.findRequiredView(view, R.id.tv_sj_id, "field 'mTvSjId' and method 'onViewClicked'");
+        userInfoDialog.mTvSjId = Utils.castView(sjIdView, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
         this.viewTvSjId = sjIdView;
         sjIdView.setOnClickListener(new UserInfoDialogClickListener2(this, userInfoDialog));
-        userInfoDialog.mIvTitleView = O0000Oo0_2.O0000OOo(view, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
-        userInfoDialog.mTvSignature = O0000Oo0_2.O0000OOo(view, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
-        userInfoDialog.mEmptyViewTrend = O0000Oo0_2.O0000OOo(view, R.id.empty_view_trend, "field 'mEmptyViewTrend'", EmptyView.class);
-        userInfoDialog.mIvPhotoOne = O0000Oo0_2.O0000OOo(view, R.id.iv_photo_one, "field 'mIvPhotoOne'", SquareImageView.class);
-        userInfoDialog.mIvPhotoTwo = O0000Oo0_2.O0000OOo(view, R.id.iv_photo_two, "field 'mIvPhotoTwo'", SquareImageView.class);
-        userInfoDialog.mIvPhotoThree = O0000Oo0_2.O0000OOo(view, R.id.iv_photo_three, "field 'mIvPhotoThree'", SquareImageView.class);
-        userInfoDialog.mIvPhotoFour = O0000Oo0_2.O0000OOo(view, R.id.iv_photo_four, "field 'mIvPhotoFour'", SquareImageView.class);
-        userInfoDialog.mLayoutTrendPhoto = O0000Oo0_2.O0000OOo(view, R.id.layout_trend_photo, "field 'mLayoutTrendPhoto'", LinearLayout.class);
-        View followView = O0000Oo0_2.O0000O0o(view, R.id.btn_follow, "field 'mBtnFollow' and method 'onViewClicked'");
-        userInfoDialog.mBtnFollow = O0000Oo0_2.O0000O0o(followView, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
+        userInfoDialog.mIvTitleView = Utils.findRequiredViewAsType(view, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
+        userInfoDialog.mTvSignature = Utils.findRequiredViewAsType(view, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
+        userInfoDialog.mEmptyViewTrend = Utils.findRequiredViewAsType(view, R.id.empty_view_trend, "field 'mEmptyViewTrend'", EmptyView.class);
+        userInfoDialog.mIvPhotoOne = Utils.findRequiredViewAsType(view, R.id.iv_photo_one, "field 'mIvPhotoOne'", SquareImageView.class);
+        userInfoDialog.mIvPhotoTwo = Utils.findRequiredViewAsType(view, R.id.iv_photo_two, "field 'mIvPhotoTwo'", SquareImageView.class);
+        userInfoDialog.mIvPhotoThree = Utils.findRequiredViewAsType(view, R.id.iv_photo_three, "field 'mIvPhotoThree'", SquareImageView.class);
+        userInfoDialog.mIvPhotoFour = Utils.findRequiredViewAsType(view, R.id.iv_photo_four, "field 'mIvPhotoFour'", SquareImageView.class);
+        userInfoDialog.mLayoutTrendPhoto = Utils.findRequiredViewAsType(view, R.id.layout_trend_photo, "field 'mLayoutTrendPhoto'", LinearLayout.class);
+        View followView = Utils.findRequiredView(view, R.id.btn_follow, "field 'mBtnFollow' and method 'onViewClicked'");
+        userInfoDialog.mBtnFollow = Utils.castView(followView, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
         this.viewBtnFollow = followView;
         followView.setOnClickListener(new UserInfoDialogClickListener(this, userInfoDialog));
-        View avatarView = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-        userInfoDialog.mIvAvatar = O0000Oo0_2.O0000O0o(avatarView, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        View avatarView = Utils.findRequiredView(view, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+        userInfoDialog.mIvAvatar = Utils.castView(avatarView, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         this.viewIvAvatar = avatarView;
         avatarView.setOnClickListener(new UserInfoDialogClickListener3(this, userInfoDialog));
         // mLayoutMusic is the same view that receives the click listener. Hiding it with GONE also
         // removes the tap target.
-        View musicView = O0000Oo0_2.O0000O0o(view, R.id.layout_music_info, "field 'mLayoutMusic' and method 'onViewClicked'");
+        View musicView = Utils.findRequiredView(view, R.id.layout_music_info, "field 'mLayoutMusic' and method 'onViewClicked'");
         userInfoDialog.mLayoutMusic = musicView;
         this.viewLayoutMusicInfo = musicView;
         musicView.setOnClickListener(new UserInfoDialogClickListener4(this, userInfoDialog));
-        userInfoDialog.mIvMusic = O0000Oo0_2.O0000OOo(view, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
-        userInfoDialog.mTvMusicTitle = O0000Oo0_2.O0000OOo(view, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
-        userInfoDialog.mTvMusicDes = O0000Oo0_2.O0000OOo(view, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);
-        userInfoDialog.mLevelExpView = O0000Oo0_2.O0000OOo(view, R.id.level_exp_view, "field 'mLevelExpView'", UserLevelExpView.class);
-        userInfoDialog.mLevelConsumeView = O0000Oo0_2.O0000OOo(view, R.id.level_consume_view, "field 'mLevelConsumeView'", UserLevelConsumeView.class);
-        userInfoDialog.mLevelHeartView = O0000Oo0_2.O0000OOo(view, R.id.level_heart_view, "field 'mLevelHeartView'", UserLevelHeartView.class);
+        userInfoDialog.mIvMusic = Utils.findRequiredViewAsType(view, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
+        userInfoDialog.mTvMusicTitle = Utils.findRequiredViewAsType(view, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
+        userInfoDialog.mTvMusicDes = Utils.findRequiredViewAsType(view, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);
+        userInfoDialog.mLevelExpView = Utils.findRequiredViewAsType(view, R.id.level_exp_view, "field 'mLevelExpView'", UserLevelExpView.class);
+        userInfoDialog.mLevelConsumeView = Utils.findRequiredViewAsType(view, R.id.level_consume_view, "field 'mLevelConsumeView'", UserLevelConsumeView.class);
+        userInfoDialog.mLevelHeartView = Utils.findRequiredViewAsType(view, R.id.level_heart_view, "field 'mLevelHeartView'", UserLevelHeartView.class);
         // These four ids have no dialog field. Only a click listener is attached to each.
-        View trendView = O0000Oo0_2.O0000O0o(view, R.id.layout_trend, "method 'onViewClicked'");
+        View trendView = Utils.findRequiredView(view, R.id.layout_trend, "method 'onViewClicked'");
         this.viewLayoutTrend = trendView;
         trendView.setOnClickListener(new UserInfoDialogClickListener6(this, userInfoDialog));
-        View giftView = O0000Oo0_2.O0000O0o(view, R.id.btn_give_gift, "method 'onViewClicked'");
+        View giftView = Utils.findRequiredView(view, R.id.btn_give_gift, "method 'onViewClicked'");
         this.viewBtnGiveGift = giftView;
         giftView.setOnClickListener(new UserInfoClickListener(this, userInfoDialog));
-        View aitView = O0000Oo0_2.O0000O0o(view, R.id.btn_ait, "method 'onViewClicked'");
+        View aitView = Utils.findRequiredView(view, R.id.btn_ait, "method 'onViewClicked'");
         this.viewBtnAit = aitView;
         aitView.setOnClickListener(new UserInfoDialogClickListener5(this, userInfoDialog));
-        View reportView = O0000Oo0_2.O0000O0o(view, R.id.iv_report, "method 'onViewClicked'");
+        View reportView = Utils.findRequiredView(view, R.id.iv_report, "method 'onViewClicked'");
         this.viewIvReport = reportView;
         reportView.setOnClickListener(new UserInfoDialogClickListener7(this, userInfoDialog));
     }

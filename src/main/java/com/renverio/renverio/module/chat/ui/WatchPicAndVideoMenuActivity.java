@@ -3,7 +3,7 @@ package com.renverio.renverio.module.chat.ui;
 import app.chat.adapter.MediaAdapter;
 import app.chat.avchat.callback.WatchHistoryCallback;
 import app.chat.avchat.callback.WatchMenuSpanSizeLookup;
-import app.common.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.content.Context;
 import android.content.Intent;

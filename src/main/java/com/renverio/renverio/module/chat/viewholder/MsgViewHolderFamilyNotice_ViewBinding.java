@@ -21,8 +21,8 @@ public class MsgViewHolderFamilyNotice_ViewBinding implements Unbinder {
     public MsgViewHolderFamilyNotice_ViewBinding(MsgViewHolderFamilyNotice target, View source) {
         this.target = target;
 
-        target.mTvTitle = Utils.O0000OOo(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvContent = Utils.O0000OOo(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
     }
 
     /**

@@ -18,7 +18,7 @@ public class MsgViewHolderImage_ViewBinding implements Unbinder {
     public MsgViewHolderImage_ViewBinding(MsgViewHolderImage target, View source) {
         this.target = target;
 
-        target.mIvImage = Utils.O0000OOo(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
 
         // The radius is resolved to pixels once, when the binding is created.
         target.mDp12 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_12);

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.viewholder;
 
 import app.repository.transform.UserRepository;
-import com.app.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -24,11 +24,11 @@ public class MsgViewHolderPropCardTip_ViewBinding implements Unbinder {
 
         // mTvBlack is bound here, but the holder attaches its click listener through
         // findViewById(R.id.tv_black).
-        target.mTvBlack = Utils.O0000OOo(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
-        target.mTvUser = Utils.O0000OOo(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
-        target.mIvCard = Utils.O0000OOo(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
-        target.mTvCard = Utils.O0000OOo(source, R.id.tv_card, "field 'mTvCard'", TextView.class);
-        target.mTvDes = Utils.O0000OOo(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mTvBlack = Utils.findRequiredViewAsType(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
+        target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+        target.mIvCard = Utils.findRequiredViewAsType(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
+        target.mTvCard = Utils.findRequiredViewAsType(source, R.id.tv_card, "field 'mTvCard'", TextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
 
         // Card colours are resolved once, from the source view's context.
         Context context = source.getContext();

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,16 +23,16 @@ public class MsgViewHolderRelation_ViewBinding implements Unbinder {
   public MsgViewHolderRelation_ViewBinding(MsgViewHolderRelation target, View source) {
     this.target = target;
 
-    target.mLayoutGroup = O0000Oo0_2.O0000OOo(source, R.id.layout_group, "field 'mLayoutGroup'", ConstraintLayout.class);
+    target.mLayoutGroup = Utils.findRequiredViewAsType(source, R.id.layout_group, "field 'mLayoutGroup'", ConstraintLayout.class);
     // mLayoutFinish and mTvStateFinish are declared as plain View, so these two calls pass no
     // class.
-    target.mLayoutFinish = O0000Oo0_2.O0000O0o(source, R.id.layout_finish, "field 'mLayoutFinish'");
-    target.mTvStateFinish = O0000Oo0_2.O0000O0o(source, R.id.tv_state_finish, "field 'mTvStateFinish'");
-    target.mTvStateTimeout = O0000Oo0_2.O0000OOo(source, R.id.tv_state_timeout, "field 'mTvStateTimeout'", TextView.class);
-    target.mTvTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDes = O0000Oo0_2.O0000OOo(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mIvCard = O0000Oo0_2.O0000OOo(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
-    target.mLayoutRelation = O0000Oo0_2.O0000OOo(source, R.id.layout_relation, "field 'mLayoutRelation'", LinearLayout.class);
+    target.mLayoutFinish = Utils.findRequiredView(source, R.id.layout_finish, "field 'mLayoutFinish'");
+    target.mTvStateFinish = Utils.findRequiredView(source, R.id.tv_state_finish, "field 'mTvStateFinish'");
+    target.mTvStateTimeout = Utils.findRequiredViewAsType(source, R.id.tv_state_timeout, "field 'mTvStateTimeout'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mIvCard = Utils.findRequiredViewAsType(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
+    target.mLayoutRelation = Utils.findRequiredViewAsType(source, R.id.layout_relation, "field 'mLayoutRelation'", LinearLayout.class);
   }
 
   @Override

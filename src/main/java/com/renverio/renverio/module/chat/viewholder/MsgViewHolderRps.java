@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder;
 
-import O0000Oo0.O000OO.O0000OOo.O0000O0o.O0000o0_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.util.ArrayMap;
@@ -71,11 +71,11 @@ public class MsgViewHolderRps extends MsgViewHolderBase {
             // 12 cycle frames (icons 0,1,2 repeated four times) plus the result frame, each 166
             // ms. That is 13 × 166 = 2158 ms.
             for (int i = 0; i < 12; i++) {
-                animationDrawable.addFrame(O0000o0_2.O0000OoO(context.getResources(),
+                animationDrawable.addFrame(ResourcesCompat.getDrawable(context.getResources(),
                         mIcons[i % mIcons.length], null),
                         166);
             }
-            animationDrawable.addFrame(O0000o0_2.O0000OoO(context.getResources(), mIcons[result], null), 166);
+            animationDrawable.addFrame(ResourcesCompat.getDrawable(context.getResources(), mIcons[result], null), 166);
             // One-shot stops on the last frame, so the result icon stays visible.
             animationDrawable.setOneShot(true);
             mIvIcon.setImageDrawable(animationDrawable);

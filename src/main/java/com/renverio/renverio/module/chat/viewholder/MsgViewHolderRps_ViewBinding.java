@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ public class MsgViewHolderRps_ViewBinding implements Unbinder {
   public MsgViewHolderRps_ViewBinding(MsgViewHolderRps target, View source) {
     this.target = target;
 
-    target.mIvIcon = O0000Oo0_2.O0000OOo(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.renverio.renverio.module.chat.viewholder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.base.module.family.helper.FamilyHelper;
-import com.common.base.manager.cp.CpRoomManager;
-import com.common.base.manager.RoomManager;
+import app.chat.media.function.FamilyApi;
+import app.peldanex.download.PeldaNexLoader;
+import app.common.manager.RoomNavigator;
 import app.common.manager.UserDataManager;
-import com.common.base.util.ImageLoaderUtils;
-import com.common.base.util.UrlHelper;
+import app.common.util.ImageLoader;
+import app.common.util.CdnUrl;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -64,16 +64,16 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
                 mTvAction.setText("进入房间");
                 // Dice rooms get a bundled icon instead of a loaded avatar.
                 if ("dice".equals(attachment.getRoomType())) {
-                    ImageLoaderUtils.loadAvatar(context, R.mipmap.ic_share_dice, mIvAvatar);
+                    ImageLoader.loadAvatar(context, R.mipmap.ic_share_dice, mIvAvatar);
                 } else {
-                    ImageLoaderUtils.loadAvatar(context, UrlHelper.getHeadUrl(attachment.getAvatar()), mIvAvatar);
+                    ImageLoader.loadAvatar(context, CdnUrl.getHeadUrl(attachment.getAvatar()), mIvAvatar);
                 }
                 mTvTitle.setText(attachment.getTitle());
                 mTvDes.setText(attachment.getName());
                 break;
             case "user":
                 mTvAction.setText("个人名片");
-                ImageLoaderUtils.loadAvatar(context, UrlHelper.getHeadUrl(attachment.getAvatar()), mIvAvatar);
+                ImageLoader.loadAvatar(context, CdnUrl.getHeadUrl(attachment.getAvatar()), mIvAvatar);
                 mTvTitle.setText(attachment.getName());
                 mTvDes.setText(String.format("ID:%s", attachment.getSid()));
                 break;
@@ -97,7 +97,7 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
                 break;
             case "audioCard":
                 mTvAction.setText("声音卡片");
-                ImageLoaderUtils.loadAvatar(context, UrlHelper.getHeadUrl(attachment.getAvatar()), mIvAvatar);
+                ImageLoader.loadAvatar(context, CdnUrl.getHeadUrl(attachment.getAvatar()), mIvAvatar);
                 mTvTitle.setText(attachment.getTitle());
                 mTvDes.setText(attachment.getDes());
                 break;
@@ -105,19 +105,19 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
                 mTvAction.setText("查看");
                 // Unlike the other avatar cases, this value is passed to the loader as is, not
                 // through a UrlHelper method.
-                ImageLoaderUtils.loadAvatar(context, attachment.getAvatar(), mIvAvatar);
+                ImageLoader.loadAvatar(context, attachment.getAvatar(), mIvAvatar);
                 mTvTitle.setText(attachment.getTitle());
                 mTvDes.setText(attachment.getName());
                 break;
             case "family":
                 mTvAction.setText("加入群聊");
-                ImageLoaderUtils.loadAvatar(context, UrlHelper.getGroupUrl(attachment.getAvatar()), mIvAvatar);
+                ImageLoader.loadAvatar(context, CdnUrl.getGroupUrl(attachment.getAvatar()), mIvAvatar);
                 mTvTitle.setText(String.format("邀请你加入%s", attachment.getTitle()));
                 mTvDes.setText(attachment.getDes());
                 break;
             case "wish":
                 mTvAction.setText("查看详情");
-                ImageLoaderUtils.loadAvatar(context, UrlHelper.getGiftUrl(attachment.getAvatar()), mIvAvatar);
+                ImageLoader.loadAvatar(context, CdnUrl.getGiftUrl(attachment.getAvatar()), mIvAvatar);
                 mTvTitle.setText("请帮我完成心愿");
                 mTvDes.setText("撒娇卖萌求助力，帮帮我～");
                 break;
@@ -160,7 +160,7 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
                 }
                 // falls through to enter the room
             case "room":
-                RoomManager.getInstance().enterRoom(context, attachment.getRoomType(), attachment.getId());
+                RoomNavigator.getInstance().enterRoom(context, attachment.getRoomType(), attachment.getId());
                 break;
             case "user":
                 ARouter.getInstance()
@@ -211,7 +211,7 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
                 // Only the receiver of a family invite runs the join check. A click on an invite
                 // the user sent does nothing.
                 if (isReceivedMessage()) {
-                    FamilyHelper.getInstance().checkJoinFamily(getMsgAdapter().getHost(), getMsgAdapter().getContainer().activity,
+                    FamilyApi.getInstance().checkJoinFamily(getMsgAdapter().getHost(), getMsgAdapter().getContainer().activity,
                             attachment.getId());
                 }
                 break;
@@ -223,7 +223,7 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
                         message.getFromAccount()).show();
                 break;
             case "peldaNex":
-                CpRoomManager.getInstance().openPeldaNex(attachment.getId());
+                PeldaNexLoader.getInstance().openPeldaNex(attachment.getId());
                 break;
             default:
                 break;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.viewholder;
 
-import com.common.base.util.ImageLoaderUtils;
-import com.common.base.util.UrlHelper;
+import app.common.util.ImageLoader;
+import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ public class MsgViewHolderSticker extends MsgViewHolderBase {
     @Override
     public void bindContentView() {
         CustomStickerAttachment attachment = (CustomStickerAttachment) message.getAttachment();
-        String url = UrlHelper.getEmojiUrl(attachment.getName());
+        String url = CdnUrl.getEmojiUrl(attachment.getName());
         ViewGroup.LayoutParams layoutParams = mIvSticker.getLayoutParams();
         int width = attachment.getWidth();
         int height = attachment.getHeight();
@@ -59,6 +59,6 @@ public class MsgViewHolderSticker extends MsgViewHolderBase {
 
         mIvSticker.setLayoutParams(layoutParams);
 
-        ImageLoaderUtils.loadPlaceholderImage(context, url, mIvSticker);
+        ImageLoader.loadPlaceholderImage(context, url, mIvSticker);
     }
 }

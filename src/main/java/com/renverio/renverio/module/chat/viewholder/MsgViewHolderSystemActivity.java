@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.chat.viewholder;
 
-import com.common.base.util.TimeUtils;
-import com.common.base.util.ImageLoaderUtils;
-import com.common.base.util.UrlHelper;
+import app.common.util.TimeFormatUtils;
+import app.common.util.ImageLoader;
+import app.common.util.CdnUrl;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,11 +68,11 @@ public class MsgViewHolderSystemActivity extends MsgViewHolderBase {
         SystemBroadcastBean broadcast = attachment.getInfo();
         mTvTitle.setText(broadcast.getTitle());
         mTvDes.setText(broadcast.getContent());
-        ImageLoaderUtils.loadRoundedImage(context, UrlHelper.getNotificationUrl(broadcast.getImage()), mIvImage, mDp4);
+        ImageLoader.loadRoundedImage(context, CdnUrl.getNotificationUrl(broadcast.getImage()), mIvImage, mDp4);
         // The time is in seconds and the formatter takes milliseconds. The 1000L literal makes the
         // product long, because with int arithmetic any value above about 2,147,483 seconds would
         // overflow.
-        mTvTime.setText(TimeUtils.formatChatTime(broadcast.getTime() * 1000L));
+        mTvTime.setText(TimeFormatUtils.formatChatTime(broadcast.getTime() * 1000L));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder;
 
-import app.router.Router;
+import app.lib.router.core.launcher.Router;
 import app.common.util.TimeFormatUtils;
 
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.common.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +19,8 @@ public class GainItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GainItemAdapter$ViewHolder_ViewBinding(GainItemAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvImage = O0000Oo0_2.O0000OOo(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-        target.mTvCount = O0000Oo0_2.O0000OOo(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     }
 
     @Override

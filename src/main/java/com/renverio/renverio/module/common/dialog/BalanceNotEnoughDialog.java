@@ -24,14 +24,14 @@ public class BalanceNotEnoughDialog extends CustomAlertDialog {
             // context must be an Activity, or the cast fails when the dialog is dismissed.
             setOnLeftClickListener(this::dismiss);
             setDismissListener(() -> {
-                O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/user/task").navigation((Activity) context, 0);
+                ARouter.getInstance().O0oo0oO("/user/task").navigation((Activity) context, 0);
             });
         } else {
             setTitle(App.getInstance().getString(R.string.coin_name) + context.getString(R.string.balance_insufficient));
             setLeftText(context.getString(R.string.cancel));
             setRightText(context.getString(R.string.to_recharge));
             setOnLeftClickListener(this::dismiss);
-            setDismissListener(() -> O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0));
+            setDismissListener(() -> ARouter.getInstance().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0));
         }
     }
 
@@ -44,6 +44,6 @@ public class BalanceNotEnoughDialog extends CustomAlertDialog {
         setLeftText(context.getString(R.string.cancel));
         setRightText(context.getString(R.string.to_recharge));
         setOnLeftClickListener(this::dismiss);
-        setDismissListener(() -> O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0));
+        setDismissListener(() -> ARouter.getInstance().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0));
     }
 }

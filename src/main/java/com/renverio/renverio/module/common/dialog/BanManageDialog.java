@@ -3,7 +3,7 @@ package com.renverio.renverio.module.common.dialog;
 import app.callback.ValueCallback;
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
-import shared.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.DateUtils;
 
 import android.content.Context;

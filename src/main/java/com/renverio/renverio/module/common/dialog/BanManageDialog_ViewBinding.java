@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.common.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.ui.gain.dialog.reward.binding.BanManageDialogClickListener;
 import app.ui.gain.dialog.reward.binding.BanManageDialogClickListener2;
@@ -25,21 +25,21 @@ public class BanManageDialog_ViewBinding implements Unbinder {
     public BanManageDialog_ViewBinding(BanManageDialog target, View source) {
         this.target = target;
 
-        target.mTvTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mEditDay = O0000Oo0_2.O0000OOo(source, R.id.edit_day, "field 'mEditDay'", EditText.class);
-        target.mEditReason = O0000Oo0_2.O0000OOo(source, R.id.edit_reason, "field 'mEditReason'", EditText.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mEditDay = Utils.findRequiredViewAsType(source, R.id.edit_day, "field 'mEditDay'", EditText.class);
+        target.mEditReason = Utils.findRequiredViewAsType(source, R.id.edit_reason, "field 'mEditReason'", EditText.class);
         View view;
         // The clickable view is fetched first, and the typed field is then taken from that same
         // view.
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        target.mTvCancel = O0000Oo0_2.O0000O0o(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         cancelView = view;
         view.setOnClickListener(new BanManageDialogClickListener(this,target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-        target.mTvSubmit = O0000Oo0_2.O0000O0o(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+        target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         submitView = view;
         view.setOnClickListener(new BanManageDialogClickListener2(this,target));
-        target.mTvTipDay = O0000Oo0_2.O0000OOo(source, R.id.tv_tip_day, "field 'mTvTipDay'", TextView.class);
+        target.mTvTipDay = Utils.findRequiredViewAsType(source, R.id.tv_tip_day, "field 'mTvTipDay'", TextView.class);
     }
 
     @Override

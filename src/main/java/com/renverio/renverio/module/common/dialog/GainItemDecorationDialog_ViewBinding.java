@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.common.dialog;
 
-import binder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.ui.gain.dialog.reward.binding.GainItemDecorationDialogClickListener;
 

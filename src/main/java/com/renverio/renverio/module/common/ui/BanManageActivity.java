@@ -1,9 +1,9 @@
 package com.renverio.renverio.module.common.ui;
 
-import app.common.kit.support.repository.user.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.manager.UserDataManager;
-import app.common.kit.ui.toast.ToastUtils;
-import app.common.kit.util.StatusBarUtils;
+import ui.toast.ToastUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;

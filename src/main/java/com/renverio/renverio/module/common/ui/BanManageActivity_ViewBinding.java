@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.common.ui;
 
-import binder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener;
 import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener2;

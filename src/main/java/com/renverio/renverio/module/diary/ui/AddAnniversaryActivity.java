@@ -3,9 +3,9 @@ package com.renverio.renverio.module.diary.ui;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import app.diary.api.DiaryRepository;
-import com.app.main.widget.toast.ToastUtils;
-import com.app.main.util.StatusBarUtils;
-import com.app.main.util.input.keyboard.KeyboardUtils;
+import ui.toast.ToastUtils;
+import com.app.core.util.StatusBarUtils;
+import com.app.base.util.ui.keyboard.KeyboardUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;

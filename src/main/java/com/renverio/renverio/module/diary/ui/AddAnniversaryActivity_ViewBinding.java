@@ -5,9 +5,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.internal.Utils;
 
 import app.diary.listener.AddAnniversaryClickListener;
-import com.app.main.module.diary.listener.AddAnniversaryDeleteClickListener;
-import com.app.main.module.diary.listener.AddAnniversaryBackClickListener;
-import com.app.main.module.diary.listener.AddAnniversarySubmitClickListener;
+import app.diary.listener.AddAnniversaryClickListenerC;
+import app.diary.listener.AddAnniversaryClickListenerB;
+import app.diary.listener.AddAnniversaryClickListenerD;
 
 import android.content.Context;
 import android.view.View;
@@ -48,13 +48,13 @@ public class AddAnniversaryActivity_ViewBinding implements Unbinder {
         v = Utils.findRequiredView(view, R.id.iv_delete, "field 'mImageViewDelete' and method 'onClick'");
         target.mImageViewDelete = Utils.castView(v, R.id.iv_delete, "field 'mImageViewDelete'", ImageView.class);
         deleteView = v;
-        v.setOnClickListener(new AddAnniversaryDeleteClickListener(this, target));
+        v.setOnClickListener(new AddAnniversaryClickListenerC(this, target));
         v = Utils.findRequiredView(view, R.id.iv_back, "method 'onClick'");
         backView = v;
-        v.setOnClickListener(new AddAnniversaryBackClickListener(this, target));
+        v.setOnClickListener(new AddAnniversaryClickListenerB(this, target));
         v = Utils.findRequiredView(view, R.id.iv_submit, "method 'onClick'");
         submitView = v;
-        v.setOnClickListener(new AddAnniversarySubmitClickListener(this, target));
+        v.setOnClickListener(new AddAnniversaryClickListenerD(this, target));
         Context context = view.getContext();
         // The colors are resolved once from the view's context and are not updated later.
         target.mPvCancelColor = ContextCompat.getColor(context, R.color.text_title_color_99000);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.diary.ui;
 
-import com.app.main.ui.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.diary.api.DiaryRepository;
 import app.diary.listener.AnniversaryDaysConsumer;
 import app.diary.listener.AnniversaryNextPageCallback;

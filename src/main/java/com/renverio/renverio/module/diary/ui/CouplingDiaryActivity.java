@@ -4,7 +4,7 @@ import com.app.main.ui.FragmentPagerAdapter;
 import app.diary.listener.CouplingDiaryPageChangeListener;
 import app.common.manager.UserDataManager;
 import app.ui.tabs.TabsPresenter;
-import com.app.main.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 
 import android.content.Intent;

@@ -4,11 +4,11 @@ import app.callback.ValueCallback;
 import app.diary.api.DiaryRepository;
 import app.diary.listener.CouplingDiaryNextPageCallback;
 import app.diary.listener.CouplingDiaryRefreshCallback;
-import app.main.core.ui.BaseFragment;
-import app.main.core.util.toast.ToastUtils;
+import app.ui.base.BaseFragment;
+import ui.toast.ToastUtils;
 import app.refresh.smart.layout.listener.LoadMoreListener;
 import app.refresh.smart.layout.listener.PullRefreshListener;
-import app.routing.android.router.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -6,8 +6,8 @@ import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.ImageLoader;
 import app.common.util.MediaUtils;
-import app.common.util.StatusBarUtils;
-import app.common.util.keyboard.KeyboardHelper;
+import com.app.core.util.StatusBarUtils;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
 import app.common.util.keyboard.KeyboardStateHelper;
 import app.config.StoragePaths;
 import app.diary.api.DiaryRepository;
@@ -16,14 +16,14 @@ import app.diary.listener.MapValueFunction;
 import app.diary.listener.RecordAudioPermissions;
 import app.diary.listener.VoicePlaybackListener;
 import app.diary.listener.VoiceRecordListener;
-import app.log.LogUtil;
+import app.log.util.LogUtil;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
 import text.util.StringJoiner;
 import ui.toast.ToastUtils;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import permissions.dispatcher.PermissionRequest;
 
@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Composes a couple diary entry: a required title and content, up to nine photos, one voice clip,
@@ -283,7 +284,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
         // Each picked photo is compressed unless the original flag was set, and the compressed
         // file's path is used. Each resulting path goes to addPhoto. Any failure is logged and
         // shown as a toast.
-        disposables.O0000OOo(O000OOOo_2.O000OoOO(photos)
+        disposables.O0000OOo(Observable.O000OoOO(photos)
                 .O0000Oo(photoBean -> {
                     String path = photoBean.getTitle();
                     if (!isOriginal) {
@@ -292,8 +293,8 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
                     }
                     return path;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(this::addPhoto, throwable -> {
                     throwable.printStackTrace();
                     LogUtil.logError(throwable);
@@ -461,7 +462,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
             showToastRes(R.string.release_content_empty);
             return;
         }
-        O000OOOo_2.O000OoOO(paths).O0000Oo(path -> {
+        Observable.O000OoOO(paths).O0000Oo(path -> {
             if (path.startsWith("file://")) {
                 path = path.replace("file://", "");
             }
@@ -478,8 +479,8 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
         }).oo000o0o().O0000o00(new MapValueFunction(map))
                 .O0000Ooo(mapM ->
                         DiaryRepository.getInstance().addCpDiary(mapM))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
                 .O0000O0o(new CouplingDiaryPublishCallback(this));
     }
 

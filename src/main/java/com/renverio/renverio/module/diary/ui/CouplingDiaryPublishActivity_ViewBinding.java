@@ -1,12 +1,12 @@
 package com.renverio.renverio.module.diary.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.diary.listener.FinishClickListener;
+import app.diary.listener.PublishActivityClickListener2;
 import app.diary.listener.PublishActivityClickListener;
 import app.diary.listener.TimeCapsuleClickListener;
-import app.diary.listener.VoiceDeleteClickListener;
-import app.diary.listener.VoicePlayClickListener;
+import app.diary.listener.PublishActivityClickListener3;
+import app.diary.listener.PublishActivityClickListener4;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,40 +46,40 @@ public class CouplingDiaryPublishActivity_ViewBinding implements Unbinder {
         View view;
         // The message string names the field that receives the view, so each id must stay in the
         // layout.
-        target.mKplPanelView = O0000Oo0_2.O0000OOo(source, R.id.kpl_panel_root, "field 'mKplPanelView'", KPSwitchPanelLinearLayout.class);
-        target.mEditTextContent = O0000Oo0_2.O0000OOo(source, R.id.edit_text_content, "field 'mEditTextContent'", EditText.class);
-        target.mEditTextTitle = O0000Oo0_2.O0000OOo(source, R.id.edit_text_title, "field 'mEditTextTitle'", EditText.class);
-        target.mIvEmoji = O0000Oo0_2.O0000OOo(source, R.id.iv_select_emoji, "field 'mIvEmoji'", ImageView.class);
-        target.mPanelRcvRecord = O0000Oo0_2.O0000OOo(source, R.id.rcv_record, "field 'mPanelRcvRecord'", RecordPanelView.class);
-        target.mPanelEmoji = O0000Oo0_2.O0000OOo(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
-        target.mPanelDraw = O0000Oo0_2.O0000OOo(source, R.id.panel_draw, "field 'mPanelDraw'", InputDrawPanelView.class);
-        target.mIvVoice = O0000Oo0_2.O0000OOo(source, R.id.iv_voice, "field 'mIvVoice'", ImageView.class);
+        target.mKplPanelView = Utils.findRequiredViewAsType(source, R.id.kpl_panel_root, "field 'mKplPanelView'", KPSwitchPanelLinearLayout.class);
+        target.mEditTextContent = Utils.findRequiredViewAsType(source, R.id.edit_text_content, "field 'mEditTextContent'", EditText.class);
+        target.mEditTextTitle = Utils.findRequiredViewAsType(source, R.id.edit_text_title, "field 'mEditTextTitle'", EditText.class);
+        target.mIvEmoji = Utils.findRequiredViewAsType(source, R.id.iv_select_emoji, "field 'mIvEmoji'", ImageView.class);
+        target.mPanelRcvRecord = Utils.findRequiredViewAsType(source, R.id.rcv_record, "field 'mPanelRcvRecord'", RecordPanelView.class);
+        target.mPanelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
+        target.mPanelDraw = Utils.findRequiredViewAsType(source, R.id.panel_draw, "field 'mPanelDraw'", InputDrawPanelView.class);
+        target.mIvVoice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'mIvVoice'", ImageView.class);
         // For clickable views the found view is also kept in a field of this binding, so unbind
         // can remove its listener.
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_take_photo, "field 'mIvTakePhoto' and method 'onClick'");
-        target.mIvTakePhoto = O0000Oo0_2.O0000O0o(view, R.id.iv_take_photo, "field 'mIvTakePhoto'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_take_photo, "field 'mIvTakePhoto' and method 'onClick'");
+        target.mIvTakePhoto = Utils.castView(view, R.id.iv_take_photo, "field 'mIvTakePhoto'", ImageView.class);
         viewTakePhoto = view;
         view.setOnClickListener(new PublishActivityClickListener(this, target));
-        target.mIvDraw = O0000Oo0_2.O0000OOo(source, R.id.iv_draw, "field 'mIvDraw'", ImageView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_time_capsule, "field 'mIvTimeCapsule' and method 'onClick'");
-        target.mIvTimeCapsule = O0000Oo0_2.O0000O0o(view, R.id.iv_time_capsule, "field 'mIvTimeCapsule'", ImageView.class);
+        target.mIvDraw = Utils.findRequiredViewAsType(source, R.id.iv_draw, "field 'mIvDraw'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_time_capsule, "field 'mIvTimeCapsule' and method 'onClick'");
+        target.mIvTimeCapsule = Utils.castView(view, R.id.iv_time_capsule, "field 'mIvTimeCapsule'", ImageView.class);
         viewTimeCapsule = view;
         view.setOnClickListener(new TimeCapsuleClickListener(this, target));
-        target.mLlPhoto = O0000Oo0_2.O0000OOo(source, R.id.ll_photo, "field 'mLlPhoto'", LinearLayout.class);
-        target.mCheckBoxPrivate = O0000Oo0_2.O0000OOo(source, R.id.cb_private, "field 'mCheckBoxPrivate'", CheckBox.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.apv_voice, "field 'mApvVoice' and method 'onClick'");
-        target.mApvVoice = O0000Oo0_2.O0000O0o(view, R.id.apv_voice, "field 'mApvVoice'", AudioPlayView.class);
+        target.mLlPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'mLlPhoto'", LinearLayout.class);
+        target.mCheckBoxPrivate = Utils.findRequiredViewAsType(source, R.id.cb_private, "field 'mCheckBoxPrivate'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.apv_voice, "field 'mApvVoice' and method 'onClick'");
+        target.mApvVoice = Utils.castView(view, R.id.apv_voice, "field 'mApvVoice'", AudioPlayView.class);
         viewVoice = view;
-        view.setOnClickListener(new VoicePlayClickListener(this, target));
-        target.mLlSelectVoice = O0000Oo0_2.O0000OOo(source, R.id.ll_select_voice, "field 'mLlSelectVoice'", LinearLayout.class);
+        view.setOnClickListener(new PublishActivityClickListener4(this, target));
+        target.mLlSelectVoice = Utils.findRequiredViewAsType(source, R.id.ll_select_voice, "field 'mLlSelectVoice'", LinearLayout.class);
         // iv_finish and iv_voice_delete get listeners but no activity field. Only this binding
         // holds them.
         view =
-        viewFinish = O0000Oo0_2.O0000O0o(source, R.id.iv_finish, "method 'onClick'");
-        view.setOnClickListener(new FinishClickListener(this, target));
+        viewFinish = Utils.findRequiredView(source, R.id.iv_finish, "method 'onClick'");
+        view.setOnClickListener(new PublishActivityClickListener2(this, target));
         view =
-        viewVoiceDelete = O0000Oo0_2.O0000O0o(source, R.id.iv_voice_delete, "method 'onClick'");
-        view.setOnClickListener(new VoiceDeleteClickListener(this, target));
+        viewVoiceDelete = Utils.findRequiredView(source, R.id.iv_voice_delete, "method 'onClick'");
+        view.setOnClickListener(new PublishActivityClickListener3(this, target));
 
         // Resources are read once, at bind time. mImageCorner is the pixel size of dp_6 and serves
         // as the thumbnail corner radius in addPhoto.

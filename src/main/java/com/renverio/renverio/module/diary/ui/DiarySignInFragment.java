@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.diary.ui;
 
-import app.core.common.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.diary.api.DiaryRepository;
 import app.diary.listener.SignInCalendarListener;
 import app.repository.transform.UserRepository;

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.diary.ui;
 
 import binding.internal.ViewFinder;
 
-import app.core.base.module.diary.listener.MonthNextClickListener;
-import app.core.base.module.diary.listener.MonthPreviousClickListener;
+import app.diary.listener.SignInClickListener2;
+import app.diary.listener.SignInClickListener3;
 import app.diary.listener.SignInClickListener;
 
 import android.view.View;
@@ -75,9 +75,9 @@ public class DiarySignInFragment_ViewBinding implements Unbinder {
         target.mImageViewCard = ViewFinder.findRequiredViewAsType(source, R.id.iv_sign_in_reward_card, "field 'mImageViewCard'", ImageView.class);
         // Found without a cast because only its click listener is used.
         viewMonthPrevious = ViewFinder.findRequiredView(source, R.id.iv_month_previous, "method 'onClick'");
-        viewMonthPrevious.setOnClickListener(new MonthPreviousClickListener(this, target));
+        viewMonthPrevious.setOnClickListener(new SignInClickListener3(this, target));
         viewMonthNext = ViewFinder.findRequiredView(source, R.id.iv_month_next, "method 'onClick'");
-        viewMonthNext.setOnClickListener(new MonthNextClickListener(this, target));
+        viewMonthNext.setOnClickListener(new SignInClickListener2(this, target));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,12 +25,12 @@ implements Unbinder {
      */
     public RvDrawGameEndAdapter$ViewHolder_ViewBinding(RvDrawGameEndAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mIvRank = O0000Oo0_2.O0000OOo(view, R.id.iv_rank, "field 'mIvRank'", ImageView.class);
-        viewHolder.mTvRank = O0000Oo0_2.O0000OOo(view, R.id.tv_rank, "field 'mTvRank'", TextView.class);
-        viewHolder.mIvAvatar = O0000Oo0_2.O0000OOo(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        viewHolder.mTvNickname = O0000Oo0_2.O0000OOo(view, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
-        viewHolder.mTvScore = O0000Oo0_2.O0000OOo(view, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        viewHolder.mTvFollow = O0000Oo0_2.O0000OOo(view, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+        viewHolder.mIvRank = Utils.findRequiredViewAsType(view, R.id.iv_rank, "field 'mIvRank'", ImageView.class);
+        viewHolder.mTvRank = Utils.findRequiredViewAsType(view, R.id.tv_rank, "field 'mTvRank'", TextView.class);
+        viewHolder.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        viewHolder.mTvNickname = Utils.findRequiredViewAsType(view, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
+        viewHolder.mTvScore = Utils.findRequiredViewAsType(view, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        viewHolder.mTvFollow = Utils.findRequiredViewAsType(view, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,8 +18,8 @@ implements Unbinder {
 
     public RvDrawPaintColorAdapter$ViewHolder_ViewBinding(RvDrawPaintColorAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mViewPaint = O0000Oo0_2.O0000OOo(view, R.id.view_paint, "field 'mViewPaint'", CircleView.class);
-        viewHolder.mViewSelect = O0000Oo0_2.O0000OOo(view, R.id.view_select, "field 'mViewSelect'", CircleView.class);
+        viewHolder.mViewPaint = Utils.findRequiredViewAsType(view, R.id.view_paint, "field 'mViewPaint'", CircleView.class);
+        viewHolder.mViewSelect = Utils.findRequiredViewAsType(view, R.id.view_select, "field 'mViewSelect'", CircleView.class);
     }
 
     @Override

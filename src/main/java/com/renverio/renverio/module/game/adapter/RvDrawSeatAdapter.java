@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.adapter;
 
-import O0000Oo0.O000Oo00.O0000O0o.O0000O0o.O0000Oo0_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -225,7 +225,7 @@ public class RvDrawSeatAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSea
             mWvSpeaker.setColor(mWaveColor);
             mWvSpeaker.setMaxRadius(mWaveMaxRadius);
             mWvSpeaker.setInitialRadius(mWaveInitialRadius);
-            mWvSpeaker.setInterpolator(new O0000Oo0_2());
+            mWvSpeaker.setInterpolator(new LinearOutSlowInInterpolator());
         }
     }
 

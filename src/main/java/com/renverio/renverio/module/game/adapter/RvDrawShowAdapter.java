@@ -5,7 +5,7 @@ import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.cloud.storage.CosStorageManager;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -44,7 +44,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
      */
     public List<GameDrawSeatBean> selectedBeans = new ArrayList<>();
     public boolean isVoteClosed = true;
-    public final O000OO.O0000OOo.O0000OOo.O0000O0o_2 disposable = new O000OO.O0000OOo.O0000OOo.O0000O0o_2();
+    public final CompositeDisposable disposable = new CompositeDisposable();
 
     public RvDrawShowAdapter(Context context) {
         super(context);
@@ -130,9 +130,9 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
                 String fileName = String.format("%s_%s.jpg", pathPrefix, item.getUserId());
                 String drawUrl = CdnUrl.getDrawGameUrl(fileName);
                 // check in the background whether the drawing was uploaded, then show it
-                disposable.O0000OOo(O000OOOo_2.O00ooOOO("")
+                disposable.O0000OOo(Observable.just("")
                         .O0000Oo(unused -> CosStorageManager.getInstance().doesObjectExist("/drawGame/" + fileName))
-                        .O0000Oo(Schedulers.oo00Oo0o())
+                        .O0000Oo(AndroidSchedulers.mainThread())
                         .O0000Oo0(AndroidSchedulers.mainThread())
                         .O0000Oo(hasLoad -> {
                             // The existence check runs on a background scheduler and this result

@@ -30,30 +30,30 @@ public class RvSpySeatAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvSpySeatAdapter$ViewHolder_ViewBinding(RvSpySeatAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mWvSpeaker = Utils.O0000OOo(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
-    target.mIvSeatWait = Utils.O0000OOo(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
-    target.mIvSeatLocked = Utils.O0000OOo(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
-    target.mIvSeatMuted = Utils.O0000OOo(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
-    target.mIvSeatUser = Utils.O0000OOo(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
-    target.mTvSeatPos = Utils.O0000OOo(source, R.id.tv_seat_pos, "field 'mTvSeatPos'", TextView.class);
-    target.mTvState = Utils.O0000OOo(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-    target.mTvSeatUser = Utils.O0000OOo(source, R.id.tv_seat_user, "field 'mTvSeatUser'", VipTextView.class);
-    target.mIvSeatReady = Utils.O0000OOo(source, R.id.iv_seat_ready, "field 'mIvSeatReady'", ImageView.class);
-    target.mIvBigEmoji = Utils.O0000OOo(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
-    target.mSeatLiaoView = Utils.O0000OOo(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
+    target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
+    target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+    target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+    target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+    target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+    target.mTvSeatPos = Utils.findRequiredViewAsType(source, R.id.tv_seat_pos, "field 'mTvSeatPos'", TextView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvSeatUser = Utils.findRequiredViewAsType(source, R.id.tv_seat_user, "field 'mTvSeatUser'", VipTextView.class);
+    target.mIvSeatReady = Utils.findRequiredViewAsType(source, R.id.iv_seat_ready, "field 'mIvSeatReady'", ImageView.class);
+    target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
+    target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
     // mLayoutUser and mLayoutDes are used only as plain Views, so no cast type is given for them.
     target.mLayoutUser = Utils.findRequiredView(source, R.id.layout_user, "field 'mLayoutUser'");
-    target.mIvDeath = Utils.O0000OOo(source, R.id.iv_death, "field 'mIvDeath'", ImageView.class);
-    target.mTvRole = Utils.O0000OOo(source, R.id.tv_role, "field 'mTvRole'", TextView.class);
-    target.mIvGuess = Utils.O0000OOo(source, R.id.iv_guess, "field 'mIvGuess'", ImageView.class);
-    target.mIvPk = Utils.O0000OOo(source, R.id.iv_pk, "field 'mIvPk'", ImageView.class);
+    target.mIvDeath = Utils.findRequiredViewAsType(source, R.id.iv_death, "field 'mIvDeath'", ImageView.class);
+    target.mTvRole = Utils.findRequiredViewAsType(source, R.id.tv_role, "field 'mTvRole'", TextView.class);
+    target.mIvGuess = Utils.findRequiredViewAsType(source, R.id.iv_guess, "field 'mIvGuess'", ImageView.class);
+    target.mIvPk = Utils.findRequiredViewAsType(source, R.id.iv_pk, "field 'mIvPk'", ImageView.class);
     target.mLayoutDes = Utils.findRequiredView(source, R.id.layout_des, "field 'mLayoutDes'");
-    target.mTvDes = Utils.O0000OOo(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mIvDesing = Utils.O0000OOo(source, R.id.iv_desing, "field 'mIvDesing'", ImageView.class);
-    target.mIvSeatVoting = Utils.O0000OOo(source, R.id.iv_seat_voting, "field 'mIvSeatVoting'", ImageView.class);
-    target.mTvSeatVote = Utils.O0000OOo(source, R.id.tv_seat_vote, "field 'mTvSeatVote'", TextView.class);
-    target.mLayoutVoteUser = Utils.O0000OOo(source, R.id.layout_vote_user, "field 'mLayoutVoteUser'", LinearLayout.class);
-    target.mSpeakerProgressView = Utils.O0000OOo(source, R.id.cpv_speaker, "field 'mSpeakerProgressView'", CircleProgressView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mIvDesing = Utils.findRequiredViewAsType(source, R.id.iv_desing, "field 'mIvDesing'", ImageView.class);
+    target.mIvSeatVoting = Utils.findRequiredViewAsType(source, R.id.iv_seat_voting, "field 'mIvSeatVoting'", ImageView.class);
+    target.mTvSeatVote = Utils.findRequiredViewAsType(source, R.id.tv_seat_vote, "field 'mTvSeatVote'", TextView.class);
+    target.mLayoutVoteUser = Utils.findRequiredViewAsType(source, R.id.layout_vote_user, "field 'mLayoutVoteUser'", LinearLayout.class);
+    target.mSpeakerProgressView = Utils.findRequiredViewAsType(source, R.id.cpv_speaker, "field 'mSpeakerProgressView'", CircleProgressView.class);
 
     // Resolved after the views and read by ViewHolder.initWave to style the speaker wave.
     Context context = source.getContext();

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.adapter;
 
-import O0000Oo0.O000Oo00.O0000O0o.O0000O0o.O0000Oo0_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.callback.ResultCallback;
 import app.common.manager.UserDataManager;
@@ -135,7 +135,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
         }
         // ticks every 100 ms, so speakSeconds * 10 ticks cover the whole speaking time
         countdownDisposable = Observable.interval(100L, TimeUnit.MILLISECONDS)
-                .O0000Oo0(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .O00ooOOO(speakSeconds * 10)
                 .subscribe(aLong -> updateProgress(aLong * 100L));
     }
@@ -565,7 +565,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
             mWvSpeaker.setColor(mWaveColor);
             mWvSpeaker.setMaxRadius(mWaveMaxRadius);
             mWvSpeaker.setInitialRadius(mWaveInitialRadius);
-            mWvSpeaker.setInterpolator(new O0000Oo0_2());
+            mWvSpeaker.setInterpolator(new LinearOutSlowInInterpolator());
         }
     }
 }

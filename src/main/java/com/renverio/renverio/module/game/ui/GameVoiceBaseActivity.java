@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.game.ui;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O0000Oo.O0000o0_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -51,18 +51,18 @@ import app.core.base.module.room.data.RoomApi;
 import app.room.live.speech.SpeechSynthesisPlayer;
 import app.core.base.module.user.api.UserApi;
 import app.chat.input.listeners.MessageTextHelper;
-import app.core.base.util.AppEventBus;
-import app.core.base.util.AppLogger;
+import com.app.core.util.AppEventBus;
+import app.common.util.AppLogger;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.FileUtils2;
 import app.common.util.ShareUtils;
-import app.core.base.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 import app.core.base.widget.anim.ChatItemAnimator;
 import app.ui.widget.list.lrc.LrcLine;
-import app.log.core.LogUtil;
-import app.router.core.nav.launcher.Router;
+import app.log.util.LogUtil;
+import app.lib.router.core.launcher.Router;
 
 import butterknife.ButterKnife;
 
@@ -143,6 +143,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 游戏语音房间基类(你画我猜、谁是卧底、狼人杀)
@@ -208,7 +209,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public boolean isInVoiceRoom;
     /** 是否已从房间退出 */
     public boolean isExiting;
-    public O0000OOo_2 emojiTimer;
+    public Disposable emojiTimer;
     public int roomType;
     public ObjectAnimator bgmAnimator;
     /** 网络是否不稳定 */
@@ -221,7 +222,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public GameHolder gameHolder;
     public RvDrawChatAdapter chatAdapter;
     public UserInfoBean selfInfo;
-    public O0000OOo_2 liveSubscription;
+    public Disposable liveSubscription;
     public RoomLrcView lrcView;
     public RoomNoticeDialog noticeDialog;
     public RoomBgmDialog bgmDialog;
@@ -964,7 +965,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
      * 把 assets 中的音效拷贝到本地
      */
     public final void preloadEffects() {
-        O000OOOo_2.O0000O0o((O000OO.O0000OOo.O000OOo_2<String>) emitter -> {
+        Observable.O0000O0o((ObservableOnSubscribe<String>) emitter -> {
             // Both directories are emptied before copying, so every launch starts from a fresh
             // copy.
             FileUtils2.clearDir(StoragePaths.cacheDir);
@@ -977,7 +978,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             emitter.O0000O0o(String.format("effect/effect_%d.mp3", 100));
         }).O0000Oo(assetPath -> {
             return FileUtils2.copyAsset(context.getAssets(), assetPath, StoragePaths.effectDir + assetPath, false);
-        }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).oo000o0O();
+        }).O0000Oo(AndroidSchedulers.mainThread()).oo000o0O();
     }
 
     public final void destroyTrtcCloud() {
@@ -1076,10 +1077,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public final void subscribeRoomEvents() {
         mDisposable.O0000OOo(AppEventBus.getInstance().toObservable(Event.class)
-                .O0000O0o((O0000o0_2<Event>) event -> {
+                .filter((Predicate<Event>) event -> {
                     return TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM");
                 })
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     // During a game, leaving is refused, and the filter event is posted instead of
                     // exiting.
@@ -1092,10 +1093,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 }));
 
         mDisposable.O0000OOo(AppEventBus.getInstance().toObservable(Event.class)
-                .O0000O0o((O0000o0_2<Event>) event -> {
+                .filter((Predicate<Event>) event -> {
                     return TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM");
                 })
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     String msg = event.getData();
                     // With no message the page leaves and finishes at once. With a message it
@@ -1155,7 +1156,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             initGameConnection();
         } else {
             mDisposable.O0000OOo(requestGameRoom()
-                    .O0000OOo(roomBean -> {
+                    .subscribe(roomBean -> {
                         roomId = roomBean.getRoomId();
                         roomUrl = String.format("%s%s?roomId=%s&autoSeat=%s", ServerConfig.baseUrl,
                                 "/room/v1/websocket", roomId, autoSeat ? "1" : "0");
@@ -1339,7 +1340,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             initBgmDialog();
         }
         // The dialog is refreshed from the room's current music info on every show.
-        bgmDialog.setPlayInfoJson(roomInfo.getMusicInfoCompat());
+        bgmDialog.setPlayMusicInfo(roomInfo.getMusicInfoCompat());
         bgmDialog.setPlayingMode(isAdmin);
         bgmDialog.show();
     }
@@ -1522,7 +1523,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         }
 
         if (bgmDialog != null) {
-            bgmDialog.setPlayInfoJson(musicInfo);
+            bgmDialog.setPlayMusicInfo(musicInfo);
         }
     }
 
@@ -1830,7 +1831,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             cancelEmojiTimer();
 
             pendingEmoji = emojiBean;
-            emojiTimer = O000OOOo_2.O0000O0o(0L, 2L, TimeUnit.SECONDS)
+            emojiTimer = Observable.interval(0L, 2L, TimeUnit.SECONDS)
                     .O0000Oo(count -> {
                         if (pendingEmoji != null) {
                             sendEmojiCommand(pendingEmoji.getId(), pendingEmoji.getEmojiId());
@@ -1934,7 +1935,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         activity.sendVoiceMessage(text);
     }
 
-    public void showRecordAudioRationale(O000Oo0o.O0000O0o.O0000O0o_2 request) {
+    public void showRecordAudioRationale(PermissionRequest request) {
         showPermissionRationale(getString(R.string.permission_record_audio_room), request);
     }
 
@@ -2184,7 +2185,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             return;
         }
         mDisposable.O0000OOo(sendGiftWithExtras(gift.get_id(), count, builder.toString(), roomId)
-                .O0000OOo(response -> {
+                .subscribe(response -> {
                     // One gift broadcast goes out per recipient, and only after the server call
                     // succeeds.
                     for (RoomGiftUserBean giftUser : users) {
@@ -2381,7 +2382,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
      * @param users 用户IDs
      * @param room  房间ID
      */
-    public final O000OOOo_2<ResponseBean> sendGiftWithExtras(String id, int count, String users, String room) {
+    public final Observable<ResponseBean> sendGiftWithExtras(String id, int count, String users, String room) {
         return GameRoomService.getInstance().sendGift(id, count, users, room, gameType);
     }
 
@@ -2515,12 +2516,12 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public abstract void showSelfMenu();
 
-    public abstract O0000OOo_2 createLiveSubscription();
+    public abstract Disposable createLiveSubscription();
 
     public void initGameViews() {
     }
 
-    public abstract O000OOOo_2<GameRoomBean> requestGameRoom();
+    public abstract Observable<GameRoomBean> requestGameRoom();
 
     public abstract class GameLayoutHolder {
         public View rootView;

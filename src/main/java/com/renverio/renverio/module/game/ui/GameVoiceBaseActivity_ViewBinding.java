@@ -1,22 +1,11 @@
 package com.renverio.renverio.module.game.ui;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.core.base.game.voice.listener.AudienceAdminClickListener;
-import app.core.base.game.voice.listener.AudienceBgmClickListener;
-import app.core.base.game.voice.listener.AudienceBigEmojiClickListener;
-import app.core.base.game.voice.listener.AudienceGiftClickListener;
-import app.core.base.game.voice.listener.AudienceInputClickListener;
-import app.core.base.game.voice.listener.AudienceMicClickListener;
-import app.core.base.game.voice.listener.AudienceMicHandClickListener;
-import app.core.base.game.voice.listener.MasterBgmClickListener;
-import app.core.base.game.voice.listener.MasterBigEmojiClickListener;
-import app.core.base.game.voice.listener.MasterGiftClickListener;
-import app.core.base.game.voice.listener.MasterMicClickListener;
-import app.core.base.game.voice.listener.MasterMoreClickListener;
-import app.core.base.game.voice.listener.MasterMsgClickListener;
+import app.game.voice.listeners.AudienceClickListener;
+import app.game.voice.listeners.MasterBarClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -70,81 +59,81 @@ public class GameVoiceBaseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mStatusBar = O0000Oo0_2.O0000O0o(source, R.id.status_bar, "field 'mStatusBar'");
-        target.mLayoutHeader = O0000Oo0_2.O0000OOo(source, R.id.layout_header, "field 'mLayoutHeader'", FrameLayout.class);
-        target.mLayoutGame = O0000Oo0_2.O0000OOo(source, R.id.layout_game, "field 'mLayoutGame'", RatioFrameLayout.class);
-        target.mRvChat = O0000Oo0_2.O0000OOo(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
+        target.mStatusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'mStatusBar'");
+        target.mLayoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'mLayoutHeader'", FrameLayout.class);
+        target.mLayoutGame = Utils.findRequiredViewAsType(source, R.id.layout_game, "field 'mLayoutGame'", RatioFrameLayout.class);
+        target.mRvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
         // The same looked-up view fills the field, gets the listener and is stored in
         // viewAudienceInput. Changing the id here means changing it in the line below too.
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_bottom_audience_input, "field 'mTvBottomAudienceInput' and method 'onAudienceClicked'");
-        target.mTvBottomAudienceInput = O0000Oo0_2.O0000O0o(view, R.id.tv_bottom_audience_input, "field 'mTvBottomAudienceInput'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bottom_audience_input, "field 'mTvBottomAudienceInput' and method 'onAudienceClicked'");
+        target.mTvBottomAudienceInput = Utils.castView(view, R.id.tv_bottom_audience_input, "field 'mTvBottomAudienceInput'", TextView.class);
         viewAudienceInput = view;
-        view.setOnClickListener(new AudienceInputClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceBigEmoji = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji'", ImageView.class);
+        view.setOnClickListener(new AudienceClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceBigEmoji = Utils.castView(view, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji'", ImageView.class);
         viewAudienceBigEmoji = view;
-        view.setOnClickListener(new AudienceBigEmojiClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceMic = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic'", ImageView.class);
+        view.setOnClickListener(new AudienceClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceMic = Utils.castView(view, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic'", ImageView.class);
         viewAudienceMic = view;
-        view.setOnClickListener(new AudienceMicClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceMicHand = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand'", ImageView.class);
+        view.setOnClickListener(new AudienceClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceMicHand = Utils.castView(view, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand'", ImageView.class);
         viewAudienceMicHand = view;
-        view.setOnClickListener(new AudienceMicHandClickListener(this, target));
+        view.setOnClickListener(new AudienceClickListener(this, target));
         // This container has no click handler, so it has no view field and unbind() only nulls it.
-        target.mLayoutBottomAudienceMic = O0000Oo0_2.O0000OOo(source, R.id.layout_bottom_audience_mic, "field 'mLayoutBottomAudienceMic'", LinearLayout.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_bottom_audience_bgm, "field 'mLayoutBottomAudienceBgm' and method 'onAudienceClicked'");
-        target.mLayoutBottomAudienceBgm = O0000Oo0_2.O0000O0o(view, R.id.layout_bottom_audience_bgm, "field 'mLayoutBottomAudienceBgm'", FrameLayout.class);
+        target.mLayoutBottomAudienceMic = Utils.findRequiredViewAsType(source, R.id.layout_bottom_audience_mic, "field 'mLayoutBottomAudienceMic'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_bottom_audience_bgm, "field 'mLayoutBottomAudienceBgm' and method 'onAudienceClicked'");
+        target.mLayoutBottomAudienceBgm = Utils.castView(view, R.id.layout_bottom_audience_bgm, "field 'mLayoutBottomAudienceBgm'", FrameLayout.class);
         viewAudienceBgm = view;
-        view.setOnClickListener(new AudienceBgmClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_audience_admin, "field 'mIvBottomAudienceAdmin' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceAdmin = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_audience_admin, "field 'mIvBottomAudienceAdmin'", ImageView.class);
+        view.setOnClickListener(new AudienceClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_bottom_audience_admin, "field 'mIvBottomAudienceAdmin' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceAdmin = Utils.castView(view, R.id.iv_bottom_audience_admin, "field 'mIvBottomAudienceAdmin'", ImageView.class);
         viewAudienceAdmin = view;
-        view.setOnClickListener(new AudienceAdminClickListener(this, target));
-        target.mLayoutBottomAudienceAdmin = O0000Oo0_2.O0000OOo(source, R.id.layout_bottom_audience_admin, "field 'mLayoutBottomAudienceAdmin'", LinearLayout.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift' and method 'onAudienceClicked'");
-        target.mIvBottomAudienceGift = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift'", ImageView.class);
+        view.setOnClickListener(new AudienceClickListener(this, target));
+        target.mLayoutBottomAudienceAdmin = Utils.findRequiredViewAsType(source, R.id.layout_bottom_audience_admin, "field 'mLayoutBottomAudienceAdmin'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift' and method 'onAudienceClicked'");
+        target.mIvBottomAudienceGift = Utils.castView(view, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift'", ImageView.class);
         viewAudienceGift = view;
-        view.setOnClickListener(new AudienceGiftClickListener(this, target));
-        target.mLayoutBottomAudience = O0000Oo0_2.O0000OOo(source, R.id.layout_bottom_audience, "field 'mLayoutBottomAudience'", LinearLayout.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterMic = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic'", ImageView.class);
+        view.setOnClickListener(new AudienceClickListener(this, target));
+        target.mLayoutBottomAudience = Utils.findRequiredViewAsType(source, R.id.layout_bottom_audience, "field 'mLayoutBottomAudience'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterMic = Utils.castView(view, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic'", ImageView.class);
         viewMasterMic = view;
-        view.setOnClickListener(new MasterMicClickListener(this, target));
+        view.setOnClickListener(new MasterBarClickListener(this, target));
         // Bound without a listener, unlike the sibling mLayoutBottomMasterBgm below, which has
         // one.
-        target.mIvBottomMasterBgmPanel = O0000Oo0_2.O0000OOo(source, R.id.iv_bottom_master_bgm_panel, "field 'mIvBottomMasterBgmPanel'", ImageView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_bottom_master_bgm, "field 'mLayoutBottomMasterBgm' and method 'onMasterBarClicked'");
-        target.mLayoutBottomMasterBgm = O0000Oo0_2.O0000O0o(view, R.id.layout_bottom_master_bgm, "field 'mLayoutBottomMasterBgm'", FrameLayout.class);
+        target.mIvBottomMasterBgmPanel = Utils.findRequiredViewAsType(source, R.id.iv_bottom_master_bgm_panel, "field 'mIvBottomMasterBgmPanel'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_bottom_master_bgm, "field 'mLayoutBottomMasterBgm' and method 'onMasterBarClicked'");
+        target.mLayoutBottomMasterBgm = Utils.castView(view, R.id.layout_bottom_master_bgm, "field 'mLayoutBottomMasterBgm'", FrameLayout.class);
         viewMasterBgm = view;
-        view.setOnClickListener(new MasterBgmClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterBigEmoji = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji'", ImageView.class);
+        view.setOnClickListener(new MasterBarClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterBigEmoji = Utils.castView(view, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji'", ImageView.class);
         viewMasterBigEmoji = view;
-        view.setOnClickListener(new MasterBigEmojiClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterMsg = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg'", ImageView.class);
+        view.setOnClickListener(new MasterBarClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterMsg = Utils.castView(view, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg'", ImageView.class);
         viewMasterMsg = view;
-        view.setOnClickListener(new MasterMsgClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterMore = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore'", ImageView.class);
+        view.setOnClickListener(new MasterBarClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterMore = Utils.castView(view, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore'", ImageView.class);
         viewMasterMore = view;
-        view.setOnClickListener(new MasterMoreClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift' and method 'onMasterBarClicked'");
-        target.mIvBottomMasterGift = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift'", ImageView.class);
+        view.setOnClickListener(new MasterBarClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift' and method 'onMasterBarClicked'");
+        target.mIvBottomMasterGift = Utils.castView(view, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift'", ImageView.class);
         viewMasterGift = view;
-        view.setOnClickListener(new MasterGiftClickListener(this, target));
-        target.mLayoutBottomMaster = O0000Oo0_2.O0000OOo(source, R.id.layout_bottom_master, "field 'mLayoutBottomMaster'", LinearLayout.class);
-        target.mLayoutBottom = O0000Oo0_2.O0000OOo(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
-        target.mLayoutBg = O0000Oo0_2.O0000OOo(source, R.id.layout_bg, "field 'mLayoutBg'", FrameLayout.class);
+        view.setOnClickListener(new MasterBarClickListener(this, target));
+        target.mLayoutBottomMaster = Utils.findRequiredViewAsType(source, R.id.layout_bottom_master, "field 'mLayoutBottomMaster'", LinearLayout.class);
+        target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
+        target.mLayoutBg = Utils.findRequiredViewAsType(source, R.id.layout_bg, "field 'mLayoutBg'", FrameLayout.class);
 
         // Colours and sizes are read once at bind time. unbind() leaves these values on target
         // because they hold no views.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorChatSystem = O0000OOo_2.O000oO0(context, R.color.color_99fff);
-        target.mColorChatUser = O0000OOo_2.O000oO0(context, R.color.text_title_color_white);
+        target.mColorChatSystem = ContextCompat.getColor(context, R.color.color_99fff);
+        target.mColorChatUser = ContextCompat.getColor(context, R.color.text_title_color_white);
 
         // getDimensionPixelSize converts each dimension resource to whole pixels for the current
         // screen density.

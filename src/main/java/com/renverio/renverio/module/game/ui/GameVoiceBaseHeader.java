@@ -3,11 +3,11 @@ package com.renverio.renverio.module.game.ui;
 import app.callback.ResultCallback;
 import app.callback.ValueCallback;
 import app.callback.ActionCallback;
-import app.util.log.LogUtil;
+import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public abstract class GameVoiceBaseHeader extends LinearLayout {
 
-    public O0000O0o_2 disposables = new O0000O0o_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public GameVoiceBaseHeader(Context context) {
         this(context, null);
@@ -37,8 +37,8 @@ public abstract class GameVoiceBaseHeader extends LinearLayout {
 
     // Runs the runnable through an Rx chain kept in disposables, so clearDisposables() can cancel it
     public void runOnIoThread(Runnable runnable) {
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO(runnable)
-                .O0000Oo0(O0000OOo_2.oo00())
+        disposables.O0000OOo(Observable.just(runnable)
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(Runnable::run, LogUtil::logError));
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class GameVoiceBaseHeader_ViewBinding implements Unbinder {
   public GameVoiceBaseHeader_ViewBinding(GameVoiceBaseHeader target, View source) {
     this.target = target;
 
-    target.mLayoutNotice = O0000Oo0_2.O0000O0o(source, R.id.layout_notice, "field 'mLayoutNotice'");
+    target.mLayoutNotice = Utils.findRequiredView(source, R.id.layout_notice, "field 'mLayoutNotice'");
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.home.ui;
 
 import app.home.listener.OnlineUserListener;
 import app.repository.transform.UserRepository;
-import app.main.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui;
 
-import app.main.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 

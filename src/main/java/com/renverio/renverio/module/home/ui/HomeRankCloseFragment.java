@@ -4,13 +4,13 @@ import app.ui.base.LazyFragment;
 import app.repository.transform.UserRepository;
 import app.peldanex.download.PeldaNexLoader;
 import app.main.common.ImageRequests;
-import app.main.common.util.ImageLoader;
+import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.AppUtils;
 import app.common.util.ViewAnimUtils;
 import app.common.manager.RoomNavigator;
 
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.Single;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -166,7 +166,7 @@ public class HomeRankCloseFragment extends LazyFragment {
         // For example, mSelectedDays 7 requests "weekClose", while 1 or any unmatched value
         // requests "todayClose".
         String type = 30 == mSelectedDays ? "monthClose" : 7 == mSelectedDays ? "weekClose" : "todayClose";
-        O000Oo0O_2<CloseValueRankListBean> rankSingle = UserRepository.getInstance()
+        Single<CloseValueRankListBean> rankSingle = UserRepository.getInstance()
                 .getCloseValueRank(type);
         // Show an empty board while the request is running
         CloseValueRankListBean des = new CloseValueRankListBean();
@@ -248,7 +248,7 @@ public class HomeRankCloseFragment extends LazyFragment {
         if (null != item) {
             BasicUserInfoBean userInfo = isCp ? item.getCpData() : item.getUserData();
             if (null != userInfo) {
-                O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/user/info")
+                ARouter.getInstance().O0oo0oO("/user/info")
                         .withString("ACTION_KEY_USER_ID", userInfo.get_id())
                         .navigation(activity, 0);
             }

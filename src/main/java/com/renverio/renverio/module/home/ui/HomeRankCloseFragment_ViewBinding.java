@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.home.ui;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.home.listener.RankCloseAvatarClickListener1;
 import app.home.listener.RankCloseAvatarClickListener2;
@@ -61,81 +61,81 @@ public class HomeRankCloseFragment_ViewBinding implements Unbinder {
     public HomeRankCloseFragment_ViewBinding(final HomeRankCloseFragment target, View source) {
         this.target = target;
 
-        target.mViewHeaderShader = O0000Oo0_2.O0000O0o(source, R.id.view_spy_bg, "field 'mViewHeaderShader'");
-        target.mRvRank = O0000Oo0_2.O0000OOo(source, R.id.rv_user, "field 'mRvRank'", RecyclerView.class);
+        target.mViewHeaderShader = Utils.findRequiredView(source, R.id.view_spy_bg, "field 'mViewHeaderShader'");
+        target.mRvRank = Utils.findRequiredViewAsType(source, R.id.rv_user, "field 'mRvRank'", RecyclerView.class);
         View view;
         // Each clickable view is looked up once, and the same View is stored on the fragment and
         // kept here. The description string names the field and the handler method it is bound
         // for.
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_reply_username, "field 'mTvRankLeft' and method 'onViewClicked'");
-        target.mTvRankLeft = O0000Oo0_2.O0000O0o(view, R.id.tv_reply_username, "field 'mTvRankLeft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reply_username, "field 'mTvRankLeft' and method 'onViewClicked'");
+        target.mTvRankLeft = Utils.castView(view, R.id.tv_reply_username, "field 'mTvRankLeft'", TextView.class);
         mReplyUsernameView = view;
         // The listener receives both this binding and the fragment. Listener class suffixes do not
         // follow view order (the 7 day tab gets listener 3 and the 30 day tab gets listener 2), so
         // match each view to its class here rather than by number.
         view.setOnClickListener(new RankCloseViewClickListener1(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_reshake, "field 'mTvRankRight' and method 'onViewClicked'");
-        target.mTvRankRight = O0000Oo0_2.O0000O0o(view, R.id.tv_reshake, "field 'mTvRankRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reshake, "field 'mTvRankRight' and method 'onViewClicked'");
+        target.mTvRankRight = Utils.castView(view, R.id.tv_reshake, "field 'mTvRankRight'", TextView.class);
         mReshakeView = view;
         view.setOnClickListener(new RankCloseViewClickListener3(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_result, "field 'mTvRankSum' and method 'onViewClicked'");
-        target.mTvRankSum = O0000Oo0_2.O0000O0o(view, R.id.tv_result, "field 'mTvRankSum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_result, "field 'mTvRankSum' and method 'onViewClicked'");
+        target.mTvRankSum = Utils.castView(view, R.id.tv_result, "field 'mTvRankSum'", TextView.class);
         mResultView = view;
         view.setOnClickListener(new RankCloseViewClickListener2(this, target));
-        target.mIvRankOne = O0000Oo0_2.O0000OOo(source, R.id.iv_qr_code, "field 'mIvRankOne'", ImageView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_rain_1, "field 'mLayoutOne' and method 'onViewClicked'");
-        target.mLayoutOne = O0000Oo0_2.O0000O0o(view, R.id.layout_rain_1, "field 'mLayoutOne'", LinearLayout.class);
+        target.mIvRankOne = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvRankOne'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_rain_1, "field 'mLayoutOne' and method 'onViewClicked'");
+        target.mLayoutOne = Utils.castView(view, R.id.layout_rain_1, "field 'mLayoutOne'", LinearLayout.class);
         mLayoutRain1View = view;
         view.setOnClickListener(new RankCloseViewClickListener4(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_voice_desc, "field 'mLayoutTwo' and method 'onViewClicked'");
-        target.mLayoutTwo = O0000Oo0_2.O0000O0o(view, R.id.layout_voice_desc, "field 'mLayoutTwo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_voice_desc, "field 'mLayoutTwo' and method 'onViewClicked'");
+        target.mLayoutTwo = Utils.castView(view, R.id.layout_voice_desc, "field 'mLayoutTwo'", LinearLayout.class);
         mLayoutVoiceDescView = view;
         view.setOnClickListener(new RankCloseViewClickListener5(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_user, "field 'mLayoutThree' and method 'onViewClicked'");
-        target.mLayoutThree = O0000Oo0_2.O0000O0o(view, R.id.layout_user, "field 'mLayoutThree'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_user, "field 'mLayoutThree' and method 'onViewClicked'");
+        target.mLayoutThree = Utils.castView(view, R.id.layout_user, "field 'mLayoutThree'", LinearLayout.class);
         mLayoutUserView = view;
         view.setOnClickListener(new RankCloseViewClickListener6(this, target));
-        target.mIvRankTwo = O0000Oo0_2.O0000OOo(source, R.id.iv_rank_index, "field 'mIvRankTwo'", ImageView.class);
-        target.mIvRankThree = O0000Oo0_2.O0000OOo(source, R.id.iv_rank, "field 'mIvRankThree'", ImageView.class);
+        target.mIvRankTwo = Utils.findRequiredViewAsType(source, R.id.iv_rank_index, "field 'mIvRankTwo'", ImageView.class);
+        target.mIvRankThree = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'mIvRankThree'", ImageView.class);
         // The six avatar views feed onAvatarClick, which maps each id to a slot index and to
         // whether the partner was tapped.
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_avatar_one, "field 'mIvAvatarOne' and method 'onAvatarClick'");
-        target.mIvAvatarOne = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar_one, "field 'mIvAvatarOne'", CustomImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_avatar_one, "field 'mIvAvatarOne' and method 'onAvatarClick'");
+        target.mIvAvatarOne = Utils.castView(view, R.id.iv_avatar_one, "field 'mIvAvatarOne'", CustomImageView.class);
         mAvatarOneView = view;
         view.setOnClickListener(new RankCloseAvatarClickListener4(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_avatar_one_cp, "field 'mIvAvatarOneCp' and method 'onAvatarClick'");
-        target.mIvAvatarOneCp = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar_one_cp, "field 'mIvAvatarOneCp'", CustomImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_avatar_one_cp, "field 'mIvAvatarOneCp' and method 'onAvatarClick'");
+        target.mIvAvatarOneCp = Utils.castView(view, R.id.iv_avatar_one_cp, "field 'mIvAvatarOneCp'", CustomImageView.class);
         mAvatarOneCpView = view;
         view.setOnClickListener(new RankCloseAvatarClickListener5(this, target));
-        target.mTvNameOne = O0000Oo0_2.O0000OOo(source, R.id.tv_online_signature, "field 'mTvNameOne'", VipTextView.class);
-        target.mTvValueOne = O0000Oo0_2.O0000OOo(source, R.id.tv_voice_sub1, "field 'mTvValueOne'", TextView.class);
+        target.mTvNameOne = Utils.findRequiredViewAsType(source, R.id.tv_online_signature, "field 'mTvNameOne'", VipTextView.class);
+        target.mTvValueOne = Utils.findRequiredViewAsType(source, R.id.tv_voice_sub1, "field 'mTvValueOne'", TextView.class);
         // Slot one's room indicator comes from indicator_in_room_three and slot three's from
         // indicator_in_room_two. The field, not the id name, decides which slot it serves.
-        target.mIndicatorInRoomOne = O0000Oo0_2.O0000OOo(source, R.id.indicator_in_room_three, "field 'mIndicatorInRoomOne'", IndicatorView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_avatar_two, "field 'mIvAvatarTwo' and method 'onAvatarClick'");
-        target.mIvAvatarTwo = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar_two, "field 'mIvAvatarTwo'", CustomImageView.class);
+        target.mIndicatorInRoomOne = Utils.findRequiredViewAsType(source, R.id.indicator_in_room_three, "field 'mIndicatorInRoomOne'", IndicatorView.class);
+        view = Utils.findRequiredView(source, R.id.iv_avatar_two, "field 'mIvAvatarTwo' and method 'onAvatarClick'");
+        target.mIvAvatarTwo = Utils.castView(view, R.id.iv_avatar_two, "field 'mIvAvatarTwo'", CustomImageView.class);
         mAvatarTwoView = view;
         view.setOnClickListener(new RankCloseAvatarClickListener6(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_avatar_two_cp, "field 'mIvAvatarTwoCp' and method 'onAvatarClick'");
-        target.mIvAvatarTwoCp = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar_two_cp, "field 'mIvAvatarTwoCp'", CustomImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_avatar_two_cp, "field 'mIvAvatarTwoCp' and method 'onAvatarClick'");
+        target.mIvAvatarTwoCp = Utils.castView(view, R.id.iv_avatar_two_cp, "field 'mIvAvatarTwoCp'", CustomImageView.class);
         mAvatarTwoCpView = view;
         view.setOnClickListener(new RankCloseAvatarClickListener1(this, target));
-        target.mTvNameTwo = O0000Oo0_2.O0000OOo(source, R.id.tv_ordinary_price, "field 'mTvNameTwo'", VipTextView.class);
-        target.mTvValueTwo = O0000Oo0_2.O0000OOo(source, R.id.tv_volume, "field 'mTvValueTwo'", TextView.class);
-        target.mIndicatorInRoomTwo = O0000Oo0_2.O0000OOo(source, R.id.indicator_play, "field 'mIndicatorInRoomTwo'", IndicatorView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_avatar_three, "field 'mIvAvatarThree' and method 'onAvatarClick'");
-        target.mIvAvatarThree = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar_three, "field 'mIvAvatarThree'", CustomImageView.class);
+        target.mTvNameTwo = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_price, "field 'mTvNameTwo'", VipTextView.class);
+        target.mTvValueTwo = Utils.findRequiredViewAsType(source, R.id.tv_volume, "field 'mTvValueTwo'", TextView.class);
+        target.mIndicatorInRoomTwo = Utils.findRequiredViewAsType(source, R.id.indicator_play, "field 'mIndicatorInRoomTwo'", IndicatorView.class);
+        view = Utils.findRequiredView(source, R.id.iv_avatar_three, "field 'mIvAvatarThree' and method 'onAvatarClick'");
+        target.mIvAvatarThree = Utils.castView(view, R.id.iv_avatar_three, "field 'mIvAvatarThree'", CustomImageView.class);
         mAvatarThreeView = view;
         view.setOnClickListener(new RankCloseAvatarClickListener2(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_avatar_three_cp, "field 'mIvAvatarThreeCp' and method 'onAvatarClick'");
-        target.mIvAvatarThreeCp = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar_three_cp, "field 'mIvAvatarThreeCp'", CustomImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_avatar_three_cp, "field 'mIvAvatarThreeCp' and method 'onAvatarClick'");
+        target.mIvAvatarThreeCp = Utils.castView(view, R.id.iv_avatar_three_cp, "field 'mIvAvatarThreeCp'", CustomImageView.class);
         mAvatarThreeCpView = view;
         view.setOnClickListener(new RankCloseAvatarClickListener3(this, target));
-        target.mTvNameThree = O0000Oo0_2.O0000OOo(source, R.id.tv_open_gift, "field 'mTvNameThree'", VipTextView.class);
-        target.mTvValueThree = O0000Oo0_2.O0000OOo(source, R.id.tv_voice_sub2, "field 'mTvValueThree'", TextView.class);
-        target.mIndicatorInRoomThree = O0000Oo0_2.O0000OOo(source, R.id.indicator_in_room_two, "field 'mIndicatorInRoomThree'", IndicatorView.class);
-        target.mToolbarLayout = O0000Oo0_2.O0000OOo(source, R.id.tv_account, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.emoji_button, "field 'mEmptyView'", EmptyView.class);
+        target.mTvNameThree = Utils.findRequiredViewAsType(source, R.id.tv_open_gift, "field 'mTvNameThree'", VipTextView.class);
+        target.mTvValueThree = Utils.findRequiredViewAsType(source, R.id.tv_voice_sub2, "field 'mTvValueThree'", TextView.class);
+        target.mIndicatorInRoomThree = Utils.findRequiredViewAsType(source, R.id.indicator_in_room_two, "field 'mIndicatorInRoomThree'", IndicatorView.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.emoji_button, "field 'mEmptyView'", EmptyView.class);
 
         Context context = source.getContext();
         // dp_60 is resolved to pixels here, and the fragment passes it as the thumbnail size for
@@ -143,7 +143,7 @@ public class HomeRankCloseFragment_ViewBinding implements Unbinder {
         target.mDp60 = context.getResources().getDimensionPixelSize(R.dimen.dp_60);
         // Loaded without bounds. The fragment's initViews sets them before the drawable is
         // attached to any view.
-        target.mDrawableRank = O0000OOo_2.O000oO0o(context, R.mipmap.ic_notification);
+        target.mDrawableRank = ContextCompat.O000oO0o(context, R.mipmap.ic_notification);
     }
 
     @Override

@@ -7,12 +7,12 @@ import app.common.manager.RoomNavigator;
 import app.common.manager.UserDataManager;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
-import app.core.common.util.ImageLoader;
+import app.common.util.ImageLoader;
 import app.common.util.ViewAnimUtils;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -143,7 +143,7 @@ public class HomeRankDetailFragment extends LazyFragment {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.tv_last_fight_type:
-                O0000O0o_2.OOO0().O0oo0oO("/home/rank").navigation(activity, 0);
+                ARouter.getInstance().O0oo0oO("/home/rank").navigation(activity, 0);
                 break;
             case R.id.layout_voice_desc:
                 navigateToUserInfo(1);
@@ -220,7 +220,7 @@ public class HomeRankDetailFragment extends LazyFragment {
         indicatorViews = new IndicatorView[]{mIndicatorInRoomOne, mIndicatorInRoomTwo, mIndicatorInRoomThree};
         mRvRank.setLayoutManager(new LinearLayoutManager(activity));
         rankAdapter = new RvHomeRankAdapter(activity);
-        rankAdapter.setOnItemClickListener((bean, position) -> O0000O0o_2.OOO0()
+        rankAdapter.setOnItemClickListener((bean, position) -> ARouter.getInstance()
                 .O0oo0oO("/user/info")
                 .withString("ACTION_KEY_USER_ID", bean.get_id())
                 .navigation(activity, 0));
@@ -293,7 +293,7 @@ public class HomeRankDetailFragment extends LazyFragment {
         rankBeans[0] = null;
         rankBeans[1] = null;
         rankBeans[2] = null;
-        O000OOOo_2<RoomRankListBean> observable;
+        Observable<RoomRankListBean> observable;
         switch (rankType) {
             case 1:
                 observable = RoomRepository.getInstance().getCharmRankList(selectedDay);
@@ -413,7 +413,7 @@ public class HomeRankDetailFragment extends LazyFragment {
         // that slot empty.
         BasicUserInfoBean rankBean = rankBeans[index];
         if (rankBean != null) {
-            O0000O0o_2.OOO0().O0oo0oO("/user/info")
+            ARouter.getInstance().O0oo0oO("/user/info")
                     .withString("ACTION_KEY_USER_ID", rankBean.get_id())
                     .navigation(activity, 0);
         }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui;
 
-import app.shared.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.shared.ui.base.TabPagerAdapter;
 import app.ui.tabs.TabsPresenter;
 

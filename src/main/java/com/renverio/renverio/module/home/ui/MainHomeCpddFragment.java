@@ -4,17 +4,17 @@ import app.common.manager.AppPrefs;
 import app.common.manager.RoomNavigator;
 import app.common.manager.UserDataManager;
 import app.chat.input.listeners.NimEventHandler;
-import app.common.core.util.EventBus;
+import app.common.util.EventBus;
 import app.chat.media.function.ChatRepository;
 import app.game.room.api.GameRoomService;
 import app.home.ui.adapter.HomeMatchAdapter;
 import app.match.request.MatchRequestApi;
-import app.common.core.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
-import reactive.core.disposables.Disposable;
-import reactive.core.Observable;
-import reactive.core.android.schedulers.AndroidSchedulers;
-import app.router.core.facade.launcher.Router;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.lib.router.core.launcher.Router;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,14 +1,14 @@
 package com.renverio.renverio.module.home.ui;
 
 import app.ui.widget.anim.HeaderFooterAdapter;
-import com.app.core.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 import app.room.socket.RoomRepository;
 import app.home.rank.model.RankInfo;
 import app.home.listener.MainHomeSpanSizeLookup;
 import app.home.ui.header.HomeGridItemDecoration;
-import com.app.core.rx.EventBus;
+import app.common.util.EventBus;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -127,7 +127,7 @@ public class MainHomeFragment extends BaseFragment {
         // Only the user-info and sign-setting update events reach refreshSignState. Any other
         // event type is dropped by the predicate.
         disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
-            .O0000O0o((Predicate<Event>) event ->  TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
+            .filter((Predicate<Event>) event ->  TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
                     || TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_SIGN_SETTING"))
             .O0000O0o(AndroidSchedulers.mainThread())
             .O0000O0o(event -> refreshSignState()));

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui;
 
-import com.app.core.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import android.view.View;
 import android.widget.FrameLayout;

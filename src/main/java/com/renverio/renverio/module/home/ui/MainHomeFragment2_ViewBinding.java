@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui;
 
-import viewbind.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.home.listener.MainHome2ClickListener;
 import app.home.listener.MainHome2ClickListener2;

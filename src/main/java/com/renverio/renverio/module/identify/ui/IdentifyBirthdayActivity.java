@@ -4,10 +4,10 @@ import O0000o00.O0000Oo.O0000O0o.O0000Ooo.O0000o0_2;
 
 import app.common.manager.UserDataManager;
 import app.identify.repo.ZodiacFactory;
-import app.core.common.module.identify.model.ZodiacInfo;
+import app.common.model.ZodiacBean;
 import app.repository.transform.UserRepository;
 import app.common.util.DateUtils;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ZodiacUtils;
 import app.core.common.widget.calendar.ResponseMapper;
 
@@ -178,7 +178,7 @@ public class IdentifyBirthdayActivity extends BaseActivity {
         gregorianCalendar.setTime(date);
         // set constellation
         final String constellationName = ZodiacUtils.getConstellation(gregorianCalendar);
-        final ZodiacInfo zodiacInfo = ZodiacFactory.fromName(constellationName);
+        final ZodiacBean zodiacInfo = ZodiacFactory.fromName(constellationName);
         mIvConstellation.setImageResource(zodiacInfo.getIconRes());
         mTvConstellationTip.setText(String.format("%s座", zodiacInfo.getName()));
 

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.identify.ui;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.identify.ui.IdentifyBirthdayClickListener;
 
@@ -27,23 +27,23 @@ public class IdentifyBirthdayActivity_ViewBinding implements Unbinder {
   public IdentifyBirthdayActivity_ViewBinding(IdentifyBirthdayActivity target, View source) {
     this.target = target;
 
-    target.mTvBirthday = O0000Oo0_2.O0000OOo(source, R.id.tv_birthday, "field 'mTvBirthday'", TextView.class);
-    target.mIvConstellation = O0000Oo0_2.O0000OOo(source, R.id.iv_constellation, "field 'mIvConstellation'", ImageView.class);
-    target.mTvConstellationTip = O0000Oo0_2.O0000OOo(source, R.id.tv_constellation_tip, "field 'mTvConstellationTip'", TextView.class);
-    target.mTvZodiac = O0000Oo0_2.O0000OOo(source, R.id.tv_zodiac, "field 'mTvZodiac'", TextView.class);
-    target.mTvZodiacTip = O0000Oo0_2.O0000OOo(source, R.id.tv_zodiac_tip, "field 'mTvZodiacTip'", TextView.class);
-    View view = O0000Oo0_2.O0000O0o(source, R.id.view_birthday, "method 'onClick'");
+    target.mTvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'mTvBirthday'", TextView.class);
+    target.mIvConstellation = Utils.findRequiredViewAsType(source, R.id.iv_constellation, "field 'mIvConstellation'", ImageView.class);
+    target.mTvConstellationTip = Utils.findRequiredViewAsType(source, R.id.tv_constellation_tip, "field 'mTvConstellationTip'", TextView.class);
+    target.mTvZodiac = Utils.findRequiredViewAsType(source, R.id.tv_zodiac, "field 'mTvZodiac'", TextView.class);
+    target.mTvZodiacTip = Utils.findRequiredViewAsType(source, R.id.tv_zodiac_tip, "field 'mTvZodiacTip'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.view_birthday, "method 'onClick'");
     // Kept so unbind can detach the click listener.
     birthdayView = view;
     view.setOnClickListener(new IdentifyBirthdayClickListener(this, target));
     // initTimePicker reads these colour fields, so this binding must run before it. Otherwise the
     // picker gets 0 for every colour.
     Context context = source.getContext();
-    target.mPvCancelColor = O0000OOo_2.O000oO0(context, R.color.text_title_color_99000);
-    target.mPvSubmitColor = O0000OOo_2.O000oO0(context, R.color.colorPrimary);
-    target.mPvCenterColor = O0000OOo_2.O000oO0(context, R.color.text_title_color);
-    target.mPvTitleBgColor = O0000OOo_2.O000oO0(context, R.color.white);
-    target.mPvBgColor = O0000OOo_2.O000oO0(context, R.color.color_picker_bg);
+    target.mPvCancelColor = ContextCompat.getColor(context, R.color.text_title_color_99000);
+    target.mPvSubmitColor = ContextCompat.getColor(context, R.color.colorPrimary);
+    target.mPvCenterColor = ContextCompat.getColor(context, R.color.text_title_color);
+    target.mPvTitleBgColor = ContextCompat.getColor(context, R.color.white);
+    target.mPvBgColor = ContextCompat.getColor(context, R.color.color_picker_bg);
   }
 
   @Override

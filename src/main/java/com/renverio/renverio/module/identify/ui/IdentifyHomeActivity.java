@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.app.core.base.FragmentPagerAdapter;
 import app.common.manager.UserDataManager;
 import app.common.model.IdentifyOption;
-import com.app.core.module.identify.model.ZodiacInfo;
+import app.common.model.ZodiacBean;
 import app.identify.repo.IdentifyRepository;
 import app.identify.repo.ZodiacFactory;
 import app.repository.transform.UserRepository;
@@ -117,7 +117,7 @@ public class IdentifyHomeActivity extends BaseActivity {
             mViewInfo.setEnabled(false);
             String constellation = ZodiacUtils.getConstellationOfDate(birthday);
             mTvConstellation.setText(constellation);
-            ZodiacInfo zodiac = ZodiacFactory.fromName(constellation);
+            ZodiacBean zodiac = ZodiacFactory.fromName(constellation);
             mIvConstellation.setImageResource(zodiac.getIconRes());
         }
 
@@ -140,7 +140,7 @@ public class IdentifyHomeActivity extends BaseActivity {
     }
 
     public final void setupMagicIndicator() {
-        TabsPresenter.TabsConfig tabsConfig = new TabsPresenter.TabsConfig(mContext, mMiTabs, mVpIdentify,
+        TabsPresenter.TabsConfig tabsConfig = new TabsPresenter.TabsConfig(context, mMiTabs, mVpIdentify,
                 mTabTitles, mColorTabNormal, mColorTabSelected, mColorTabIndicator);
         tabsConfig.setTextSize(16);
         tabsConfig.setSmoothScroll(false);
@@ -158,8 +158,8 @@ public class IdentifyHomeActivity extends BaseActivity {
     }
 
     public final void setupIdentifyItems() {
-        mRvIdentifyItem.setLayoutManager(new GridLayoutManager(mContext, 2));
-        BaseRvAdapter<IdentifyOption> adapter = new RvIdentifyHomeAdapter(mContext);
+        mRvIdentifyItem.setLayoutManager(new GridLayoutManager(context, 2));
+        BaseRvAdapter<IdentifyOption> adapter = new RvIdentifyHomeAdapter(context);
         List<IdentifyOption> identifyOptions = new ArrayList<>();
         identifyOptions.add(new IdentifyOption(R.mipmap.ic_identify_test_voice, "voice"));
         identifyOptions.add(new IdentifyOption(R.mipmap.ic_identify_test_fake, "imitation"));

@@ -63,10 +63,10 @@ public class IdentifyTestActivity extends BaseActivity {
 
     public final void setupList() {
         // Content may grow to the screen height minus the dp_200 dimension.
-        int maxHeight = DisplayUtils.getScreenSize(mContext).y - getResources().getDimensionPixelOffset(R.dimen.dp_200);
+        int maxHeight = DisplayUtils.getScreenSize(context).y - getResources().getDimensionPixelOffset(R.dimen.dp_200);
         mLayoutContent.setMaxHeight(maxHeight);
-        mRvItems.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new RvIdentifyTestIssueAdapter(mContext);
+        mRvItems.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new RvIdentifyTestIssueAdapter(context);
         mRvItems.setAdapter(adapter);
     }
 
@@ -108,7 +108,7 @@ public class IdentifyTestActivity extends BaseActivity {
     public final void loadData() {
         disposables.add(IdentifyRepository.getInstance().getTestDetail(testId)
                 .subscribe(detailBean -> {
-                    setTitleText(detailBean.getTitle());
+                    setTitle(detailBean.getTitle());
                     // Each load resets the index and answers, so a reload restarts the test.
                     currentIndex = 0;
                     questions.clear();
@@ -138,7 +138,7 @@ public class IdentifyTestActivity extends BaseActivity {
             finish();
             return;
         }
-        setTitleText(title);
+        setTitle(title);
         setupList();
         initData();
     }

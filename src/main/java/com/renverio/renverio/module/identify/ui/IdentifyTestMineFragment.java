@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.identify.ui;
 
-import com.app.core.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.identify.repo.IdentifyRepository;
 import app.identify.ui.IdentifyTestMineListener;
 import com.alibaba.android.arouter.launcher.ARouter;

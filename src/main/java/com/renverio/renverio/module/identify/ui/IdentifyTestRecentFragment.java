@@ -1,9 +1,9 @@
 package com.renverio.renverio.module.identify.ui;
 
-import app.core.main.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.identify.repo.IdentifyRepository;
 import app.identify.ui.IdentifyTestRecentListener;
-import app.routing.android.router.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -9,12 +9,12 @@ import app.login.flow.LoginCodeSendSubscriber;
 import app.client.common.module.login.flow.LoginCodeTextWatcher;
 import app.network.retrofit.ApiException;
 import app.common.manager.AppPrefs2;
-import app.client.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -136,7 +136,7 @@ public class LoginCodeActivity extends BaseActivity {
     public final void startCountdown(int countdown) {
         // The mapping turns each value into countdown - aLong, so the first value seen is the full
         // countdown.
-        O000OOOo_2.O0000O0o(0, 1, TimeUnit.SECONDS).O00ooOOO(countdown + 1).O0000Oo(aLong -> countdown - aLong).O0000Oo0(O0000OOo_2.oo00()).O0000O0o(new LoginCodeCountdownObserver(this));
+        Observable.interval(0, 1, TimeUnit.SECONDS).O00ooOOO(countdown + 1).O0000Oo(aLong -> countdown - aLong).O0000Oo0(Schedulers.io()).O0000O0o(new LoginCodeCountdownObserver(this));
     }
 
     /**
@@ -144,7 +144,7 @@ public class LoginCodeActivity extends BaseActivity {
      */
     public final void loginWithCode() {
         showProgress(getString(R.string.logging));
-        LoginApi.getInstance().loginByVerifyCode(phone, joinCode(), nationCode, wxCode).O0000O0o(new LoginCodeLoginSubscriber(this));
+        LoginApi.getInstance().loginByVerifyCode(phone, joinCode(), nationCode, wxCode).create(new LoginCodeLoginSubscriber(this));
     }
 
 
@@ -225,7 +225,7 @@ public class LoginCodeActivity extends BaseActivity {
                 sendCode();
                 break;
             case R.id.tv_login_pw:
-                O0000O0o_2.OOO0().O0oo0oO("/login/pw")
+                ARouter.getInstance().O0oo0oO("/login/pw")
                         .withString("phone", phone)
                         .withString("nationCode", nationCode)
                         .navigation();
@@ -242,7 +242,7 @@ public class LoginCodeActivity extends BaseActivity {
     }
 
     public final void navigateToSetPw() {
-        O0000O0o_2.OOO0().O0oo0oO("/login/set_pw")
+        ARouter.getInstance().O0oo0oO("/login/set_pw")
                 .withBoolean("EXTRA_IS_CHANGE", isChange)
                 .withString("phone", phone)
                 .withString("EXTRA_VERIFY_CODE", joinCode())
@@ -268,7 +268,7 @@ public class LoginCodeActivity extends BaseActivity {
                 .setTitle(getString(R.string.common_dialog_title))
                 .setContent(exception.getMessage())
                 .setLeftText(getString(R.string.feedback))
-                .setOnLeftClickListener(() -> O0000O0o_2.OOO0()
+                .setOnLeftClickListener(() -> ARouter.getInstance()
                         .O0oo0oO("/login/report")
                         .withString("EXTRA_USER_ID", id)
                         .navigation())
@@ -283,21 +283,21 @@ public class LoginCodeActivity extends BaseActivity {
         // Password setup comes first; isSetInfo is forwarded so the info step can follow it.
         if (!bean.isSetPassword()) {
             showToastRes(R.string.login_not_set_pw);
-            O0000O0o_2.OOO0().O0oo0oO("/login/set_pw")
+            ARouter.getInstance().O0oo0oO("/login/set_pw")
                     .withBoolean("isSetInfo", bean.isSetInfo())
                     .withBoolean("isRegist", isRegist)
                     .navigation();
             return;
         } else if (!bean.isSetInfo()) {
             showToastRes(R.string.login_not_set_user_info);
-            O0000O0o_2.OOO0().O0oo0oO("/login/set_info")
+            ARouter.getInstance().O0oo0oO("/login/set_info")
                     .withBoolean("isRegist", isRegist)
                     .navigation();
             return;
         }
         // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK. The
         // pair leaves main alone in the task, so back does not return to login.
-        O0000O0o_2.OOO0().O0oo0oO("/main/main")
+        ARouter.getInstance().O0oo0oO("/main/main")
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(this);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.login.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.login.flow.LoginCodePrimaryClickListener;
 import app.login.flow.LoginCodeSecondaryClickListener;
@@ -28,18 +28,18 @@ public class LoginCodeActivity_ViewBinding implements Unbinder {
     public LoginCodeActivity_ViewBinding(LoginCodeActivity target, View source) {
         this.target = target;
 
-        target.mTvPhone = O0000Oo0_2.O0000OOo(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-        target.mTvCode1 = O0000Oo0_2.O0000OOo(source, R.id.tv_code_1, "field 'mTvCode1'", TextView.class);
-        target.mTvCode2 = O0000Oo0_2.O0000OOo(source, R.id.tv_code_2, "field 'mTvCode2'", TextView.class);
-        target.mTvCode3 = O0000Oo0_2.O0000OOo(source, R.id.tv_code_3, "field 'mTvCode3'", TextView.class);
-        target.mTvCode4 = O0000Oo0_2.O0000OOo(source, R.id.tv_code_4, "field 'mTvCode4'", TextView.class);
-        target.mEtCode = O0000Oo0_2.O0000OOo(source, R.id.et_code, "field 'mEtCode'", EditText.class);
-        View view = O0000Oo0_2.O0000O0o(source, R.id.tv_send_code, "field 'mTvSendCode' and method 'onViewClicked'");
-        target.mTvSendCode = O0000Oo0_2.O0000O0o(view, R.id.tv_send_code, "field 'mTvSendCode'", TextView.class);
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.mTvCode1 = Utils.findRequiredViewAsType(source, R.id.tv_code_1, "field 'mTvCode1'", TextView.class);
+        target.mTvCode2 = Utils.findRequiredViewAsType(source, R.id.tv_code_2, "field 'mTvCode2'", TextView.class);
+        target.mTvCode3 = Utils.findRequiredViewAsType(source, R.id.tv_code_3, "field 'mTvCode3'", TextView.class);
+        target.mTvCode4 = Utils.findRequiredViewAsType(source, R.id.tv_code_4, "field 'mTvCode4'", TextView.class);
+        target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'mTvSendCode' and method 'onViewClicked'");
+        target.mTvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'mTvSendCode'", TextView.class);
         viewSendCode = view;
         view.setOnClickListener(new LoginCodePrimaryClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_login_pw, "field 'mTvLoginPw' and method 'onViewClicked'");
-        target.mTvLoginPw = O0000Oo0_2.O0000O0o(view, R.id.tv_login_pw, "field 'mTvLoginPw'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_login_pw, "field 'mTvLoginPw' and method 'onViewClicked'");
+        target.mTvLoginPw = Utils.castView(view, R.id.tv_login_pw, "field 'mTvLoginPw'", TextView.class);
         viewLoginPw = view;
         view.setOnClickListener(new LoginCodeSecondaryClickListener(this, target));
     }

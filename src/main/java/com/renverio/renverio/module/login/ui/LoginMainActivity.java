@@ -10,10 +10,10 @@ import app.login.flow.LoginMainOneKeyListener;
 import app.login.flow.LoginMainPhoneTextWatcher;
 import app.login.flow.LoginMainRegistCheckSubscriber;
 import app.login.flow.LoginMainWxLoginSubscriber;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
-import com.app.core.util.widget.keyboard.KeyboardUtils;
+import com.app.base.util.ui.keyboard.KeyboardUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -106,7 +106,7 @@ public class LoginMainActivity extends BaseActivity {
                 .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_LOGIN_WX":// 微信登录
-                            loginWithWxCode(event.getData());
+                            loginWithWxCode((String) event.getData());
                             break;
                     }
                 }));

@@ -6,8 +6,8 @@ import app.login.flow.LoginPWCallback;
 import app.login.flow.LoginPwParamsTypeToken;
 import app.login.flow.LoginPwTextWatcher;
 import app.network.retrofit.ApiException;
-import app.core.common.util.StatusBarUtils;
-import app.core.common.util.view.keyboard.KeyboardHelper2;
+import com.app.core.util.StatusBarUtils;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.content.Intent;
 import android.os.Bundle;

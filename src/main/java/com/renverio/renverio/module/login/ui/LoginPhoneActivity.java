@@ -3,8 +3,8 @@ package com.renverio.renverio.module.login.ui;
 import app.login.api.LoginApi;
 import app.login.flow.LoginPhoneTextWatcher;
 import app.common.manager.EventStats;
-import app.core.common.util.StatusBarUtils;
-import app.core.common.util.view.keyboard.KeyboardHelper2;
+import com.app.core.util.StatusBarUtils;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -91,7 +91,7 @@ public class LoginPhoneActivity extends BaseActivity {
                         // The registration event is recorded only for numbers that are not
                         // registered yet.
                         if (!bean.isRegist()) {
-                            EventStats.getInstance().onEvent("startRegist");
+                            EventStats.getInstance().logEventName("startRegist");
                         }
                         ARouter.getInstance().build("/login/code")
                                 .withCharSequence("phone", phone)

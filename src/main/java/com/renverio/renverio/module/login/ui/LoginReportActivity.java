@@ -6,7 +6,7 @@ import app.login.api.LoginApi;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
 import app.common.util.CdnUrl;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.cloud.storage.CosStorageManager;
 
 import io.reactivex.Observable;
@@ -124,7 +124,7 @@ public class LoginReportActivity extends BaseActivity {
         PickImageActivity.start(this,
                 REQUEST_CODE_PICK_IMAGE,
                 maxSelectCount,
-                StoragePaths.imageCacheDir + System.currentTimeMillis() + ".jpg",
+                StoragePaths.cacheImageDir + System.currentTimeMillis() + ".jpg",
                 true,
                 9,
                 true,
@@ -136,7 +136,7 @@ public class LoginReportActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == RESULT_OK && data != null) {
-            List<Photo> photos = PhotoIntents.getSelectedPhotos(data);
+            List<Photo> photos = PhotoIntents.getSelectedFromIntent(data);
             addSelectedPhotos(photos, data.getBooleanExtra("is_original", false));
         }
     }
@@ -182,7 +182,7 @@ public class LoginReportActivity extends BaseActivity {
                     // Unless "original" was chosen, each photo is compressed on the io thread, and
                     // the compressed file's path is used instead.
                     if (!isOriginal) {
-                        final File compressedImageFile = CompressHelper.getInstance().compressToFile(new File(filePath));
+                        final File compressedImageFile = CompressHelper.getInstance().compress(new File(filePath));
                         return compressedImageFile.getAbsolutePath();
                     } else {
                         return filePath;
@@ -242,7 +242,7 @@ public class LoginReportActivity extends BaseActivity {
                     list.addAll(0, remotePhotoUrls);
                     return O000Oo0O.O0000Oo0.O0000O0o.O0000O0o_2.O0000O0o(list, ",");
                 })
-                .flatMapObservable(urls -> LoginApi.getInstance().reportBannedAccount(content, urls, userId))
+                .flatMapObservable(urls -> LoginApi.getInstance().submitBanFeedback(content, urls, userId))
                 .subscribe(this::onReportSuccess, this::onReportFailed));
     }
 

@@ -3,10 +3,10 @@ package com.renverio.renverio.module.login.ui;
 import app.login.api.LoginApi;
 import app.login.flow.LoginSetInfoObserver;
 import app.login.flow.LoginSetInfoTextWatcher;
-import app.core.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.ui.widget.anim.MaxLengthInputFilter;
 import app.common.util.FileLogger;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import reactive.stream.android.schedulers.MainThreadScheduler;
 import reactive.stream.schedulers.BackgroundSchedulers;
@@ -50,7 +50,7 @@ public    class LoginSetInfoActivity extends BaseActivity {
     }
 
     public static Context contextOf(LoginSetInfoActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static boolean isRegist(LoginSetInfoActivity activity) {

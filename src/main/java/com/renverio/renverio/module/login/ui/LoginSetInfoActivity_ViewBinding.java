@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.login.ui;
 
-import viewbind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.login.flow.LoginSetInfoClickListener;
 import app.login.flow.LoginSetInfoSecondClickListener;

@@ -5,8 +5,8 @@ import app.login.flow.LoginSetPwObserver;
 import app.login.flow.LoginSetPwTextWatcher;
 import app.login.flow.LoginSetPwResultObserver;
 import app.network.retrofit.ResponseChecker;
-import app.core.common.net.api.ApiService;
-import app.core.common.util.StatusBarUtils;
+import app.net.api.ApiService;
+import com.app.core.util.StatusBarUtils;
 
 import reactive.stream.android.schedulers.MainThreadScheduler;
 import reactive.stream.schedulers.BackgroundSchedulers;
@@ -52,7 +52,7 @@ public    class LoginSetPWActivity extends BaseActivity {
     }
 
     public static Context contextOf(LoginSetPWActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     @Override
@@ -120,8 +120,8 @@ public    class LoginSetPWActivity extends BaseActivity {
     public final void changePassword(String password) {
         // The response passes ResponseChecker before reaching the observer. The request runs on io
         // and the result arrives on the main thread.
-        App.getSession().getService(ApiService.class)
-                .updatePassword(password)
+        App.getSession().create(ApiService.class)
+                .changePassword(password)
                 .compose(new ResponseChecker())
                 .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.login.ui;
 
-import viewbind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.login.flow.LoginSetPwClickListener;
 import app.login.flow.LoginSetPwSecondClickListener;

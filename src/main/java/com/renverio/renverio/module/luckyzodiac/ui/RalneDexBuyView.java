@@ -6,7 +6,7 @@ import app.ralnedex.api.RalneDexApi;
 import common.app.core.util.BaseApplication;
 import app.common.util.ImageLoader;
 import common.app.core.util.UrlUtils;
-import common.app.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import base.request.helper.BaseRequestHelper;
 

@@ -2,11 +2,7 @@ package com.renverio.renverio.module.luckyzodiac.ui;
 
 import binding.internal.ViewFinder;
 
-import common.app.core.module.luckyzodiac.listener.BackClickListener;
-import common.app.core.module.luckyzodiac.listener.BuyClickListener;
-import common.app.core.module.luckyzodiac.listener.IncreaseClickListener;
-import common.app.core.module.luckyzodiac.listener.MyCoinClickListener;
-import common.app.core.module.luckyzodiac.listener.ReduceClickListener;
+import app.ralnedex.listeners.BuyViewClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -48,21 +44,21 @@ public class RalneDexBuyView_ViewBinding implements Unbinder {
         View view = ViewFinder.findRequiredView(source, R.id.btn_buy, "field 'mBtnBuy' and method 'onViewClicked'");
         target.mBtnBuy = ViewFinder.castView(view, R.id.btn_buy, "field 'mBtnBuy'", Button.class);
         btnBuyView = view;
-        view.setOnClickListener(new BuyClickListener(this, target));
+        view.setOnClickListener(new BuyViewClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
         target.mIvBack = ViewFinder.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         ivBackView = view;
-        view.setOnClickListener(new BackClickListener(this, target));
+        view.setOnClickListener(new BuyViewClickListener(this, target));
         target.mTvCurrentCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_count, "field 'mTvCurrentCount'", TextView.class);
         view = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
         target.mIvReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
         ivReduceView = view;
-        view.setOnClickListener(new ReduceClickListener(this, target));
+        view.setOnClickListener(new BuyViewClickListener(this, target));
         target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
         view = ViewFinder.findRequiredView(source, R.id.iv_increase, "field 'mIvIncrease' and method 'onViewClicked'");
         target.mIvIncrease = ViewFinder.castView(view, R.id.iv_increase, "field 'mIvIncrease'", ImageView.class);
         ivIncreaseView = view;
-        view.setOnClickListener(new IncreaseClickListener(this, target));
+        view.setOnClickListener(new BuyViewClickListener(this, target));
         target.mIvMyCoin = ViewFinder.findRequiredViewAsType(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
         target.mTvNeedDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_need_des, "field 'mTvNeedDes'", TextView.class);
         target.mIvCoin = ViewFinder.findRequiredViewAsType(source, R.id.iv_coin, "field 'mIvCoin'", ImageView.class);
@@ -72,7 +68,7 @@ public class RalneDexBuyView_ViewBinding implements Unbinder {
         // can be cleared later.
         view = ViewFinder.findRequiredView(source, R.id.layout_my_coin, "method 'onViewClicked'");
         layoutMyCoinView = view;
-        view.setOnClickListener(new MyCoinClickListener(this, target));
+        view.setOnClickListener(new BuyViewClickListener(this, target));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.luckyzodiac.ui;
 
 import app.callback.ValueCallback;
-import common.app.core.util.view.keyboard.KeyboardUtils;
+import com.app.base.util.ui.keyboard.KeyboardUtils;
 
 import android.content.Context;
 import android.view.Gravity;

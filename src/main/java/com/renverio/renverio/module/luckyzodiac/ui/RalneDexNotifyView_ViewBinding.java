@@ -1,15 +1,15 @@
 package com.renverio.renverio.module.luckyzodiac.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.core.base.module.luckyzodiac.listener.SettingAboutActivityClickListenerA;
-import app.core.base.module.luckyzodiac.listener.SettingAboutActivityClickListenerB;
+import app.ralnedex.listeners.NotifyViewClickListener;
 
 import android.view.View;
 
 import butterknife.Unbinder;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.ralnedex.ui.RalneDexNotifyView;
 
 /**
  * Binds two clickable views of RalneDexNotifyView and keeps each one so unbind can clear its
@@ -26,12 +26,12 @@ public class RalneDexNotifyView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = O0000Oo0_2.O0000O0o(source, R.id.btn_lucky_zodiac, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_lucky_zodiac, "method 'onViewClicked'");
     viewRalneDex = view;
-    view.setOnClickListener(new SettingAboutActivityClickListenerA(this,target));
-    view = O0000Oo0_2.O0000O0o(source, R.id.iv_close_lucky_zodiac_tips, "method 'onViewClicked'");
+    view.setOnClickListener(new NotifyViewClickListener(this,target));
+    view = Utils.findRequiredView(source, R.id.iv_close_lucky_zodiac_tips, "method 'onViewClicked'");
     viewCloseTips = view;
-    view.setOnClickListener(new SettingAboutActivityClickListenerB(this,target));
+    view.setOnClickListener(new NotifyViewClickListener(this,target));
   }
 
   @Override

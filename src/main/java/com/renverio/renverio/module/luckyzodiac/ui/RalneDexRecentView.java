@@ -4,9 +4,9 @@ import app.callback.ResultCallback;
 import app.ralnedex.api.RalneDexApi;
 import app.ralnedex.listeners.RecentViewCallback;
 import app.common.util.ViewAnimUtils;
-import app.core.base.util.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.BasicUserInfoBean;
-import com.renverio.renverio.module.luckyzodiac.ui.adapter.RvRalneDexRecentAdapter;
+import com.renverio.renverio.module.ralnedex.ui.adapter.RvRalneDexRecentAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class RalneDexRecentView extends FrameLayout {
 
     public Context context;
 
-    public O0000O0o_2 disposables;
+    public CompositeDisposable disposables;
 
     public RalneDexRecentView(Context context) {
         this(context, null);
@@ -60,7 +60,7 @@ public class RalneDexRecentView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
         // The container is made here, so loadData can run before the view is attached.
-        disposables = new O0000O0o_2();
+        disposables = new CompositeDisposable();
         LayoutInflater.from(context).inflate(R.layout.view_lucky_zodiac_recent, this);
         // Binding must come before initViews, which uses mRefresh and mRvItems.
         ButterKnife.bind(this);
@@ -100,7 +100,7 @@ public class RalneDexRecentView extends FrameLayout {
 
     public final void loadData() {
         disposables.O0000OOo(RalneDexApi.getInstance().fetchRecentLuckyList()
-                .O0000OOo(result -> {
+                .subscribe(result -> {
                     List<BasicUserInfoBean> users = result.getUsers();
                     // Null and empty lists are treated alike. Old adapter rows are kept but hidden
                     // behind the empty view.
@@ -123,7 +123,7 @@ public class RalneDexRecentView extends FrameLayout {
         // Detach disposes the container, so a reattached view gets a new one when the old one is
         // null or O0000O0o() returns true.
         if (null == disposables || disposables.O0000O0o()) {
-            disposables = new O0000O0o_2();
+            disposables = new CompositeDisposable();
         }
         super.onAttachedToWindow();
     }

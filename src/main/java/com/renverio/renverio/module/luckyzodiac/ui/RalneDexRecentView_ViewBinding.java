@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.luckyzodiac.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.ralnedex.listeners.RecentViewClickListener;
 
@@ -27,14 +27,14 @@ public class RalneDexRecentView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = O0000Oo0_2.O0000O0o(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
     // iv_back is looked up twice: once as the click source, once typed as ImageView for mIvBack.
-    target.mIvBack = O0000Oo0_2.O0000O0o(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new RecentViewClickListener(this,target));
-    target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-    target.mRvItems = O0000Oo0_2.O0000OOo(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-    target.mRefresh = O0000Oo0_2.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

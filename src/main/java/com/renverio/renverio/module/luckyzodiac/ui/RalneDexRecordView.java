@@ -4,10 +4,10 @@ import app.callback.ResultCallback;
 import app.ralnedex.api.RalneDexApi;
 import app.ralnedex.listeners.RecordViewCallback;
 import app.common.util.ViewAnimUtils;
-import app.core.base.util.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.ralnedex.RalneDexRecordBean;
-import com.renverio.renverio.module.luckyzodiac.ui.adapter.RvRalneDexRecordAdapter;
+import com.renverio.renverio.module.ralnedex.ui.adapter.RvRalneDexRecordAdapter;
 import com.renverio.renverio.widget.EmptyView;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class RalneDexRecordView extends FrameLayout {
 
     public Context context;
 
-    public O0000O0o_2 disposables;
+    public CompositeDisposable disposables;
 
     public RalneDexRecordView(Context context) {
         this(context, null);
@@ -66,7 +66,7 @@ public class RalneDexRecordView extends FrameLayout {
     public RalneDexRecordView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        disposables = new O0000O0o_2();
+        disposables = new CompositeDisposable();
         LayoutInflater.from(context).inflate(R.layout.view_lucky_zodiac_record, this);
         ButterKnife.bind(this);
         initViews();
@@ -89,7 +89,7 @@ public class RalneDexRecordView extends FrameLayout {
         }
         // The page size of 20 here must match the 20 in the short-page check below.
         disposables.O0000OOo(RalneDexApi.getInstance().fetchRecordList(pageIndex, 20)
-                .O0000Oo0(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
+                .subscribeOn(Schedulers.computation())
                 .O0000Oo(result -> {
                     // Attach the matching gift to each record.
                     for (RalneDexRecordBean item : result.getList()) {
@@ -107,7 +107,7 @@ public class RalneDexRecordView extends FrameLayout {
                     }
                     return result.getList();
                 })
-                .O0000Oo0(O0000OOo_2.oo00())
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(list -> {
                     // Load-more appends without the empty check, so an empty later page leaves the
                     // shown list as it is.
@@ -153,7 +153,7 @@ public class RalneDexRecordView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         if (null == disposables || disposables.O0000O0o()) {
-            disposables = new O0000O0o_2();
+            disposables = new CompositeDisposable();
         }
         super.onAttachedToWindow();
     }

@@ -1,14 +1,14 @@
 package com.renverio.renverio.module.main.ui;
 
-import com.app.core.module.main.helper.SearchHandler;
-import com.app.core.module.main.helper.SearchTextWatcher;
+import app.main.listeners.MainSearchHandler;
+import app.main.listeners.MainSearchTextWatcher;
 import com.app.core.module.music.api.MusicRepository;
-import com.app.core.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.search.cache.SearchLocalCache;
 import com.app.core.util.AppEventBus;
 import com.app.core.util.StatusBarUtils;
 import com.app.core.util.ViewUtils;
-import com.app.core.util.ui.keyboard.KeyboardUtils;
+import com.app.base.util.ui.keyboard.KeyboardUtils;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -58,7 +58,7 @@ public class MainSearchActivity extends BaseActivity {
   public MyFlowLayout mFlowHistory;
   public RecyclerView mRvResult;
 
-  public Handler uiHandler = new SearchHandler(this, Looper.getMainLooper());
+  public Handler uiHandler = new MainSearchHandler(this, Looper.getMainLooper());
 
   public ValueAnimator.AnimatorUpdateListener heightAnimatorListener;
   public int mDp52;
@@ -221,7 +221,7 @@ public class MainSearchActivity extends BaseActivity {
     // 设置输入框提示
     mEtSearch.setHint(getSearchHint());
     // 设置搜索框输入事件
-    mEtSearch.addTextChangedListener(new SearchTextWatcher(this));
+    mEtSearch.addTextChangedListener(new MainSearchTextWatcher(this));
     mEtSearch.setOnEditorActionListener(
         (v, actionId, event) -> {
           if (actionId == EditorInfo.IME_ACTION_SEARCH) {

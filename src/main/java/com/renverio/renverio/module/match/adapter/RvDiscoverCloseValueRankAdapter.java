@@ -3,7 +3,7 @@ package com.renverio.renverio.module.match.adapter;
 import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;
 import app.common.util.AppUtils;
-import common.router.core.api.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.content.Context;
 import android.view.View;

@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.match.ui;
 
-import app.core.common.ui.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.chat.media.function.FamilyApi;
 import app.match.listener.DiscoverFamilyLoadListener;
 import app.match.listener.DiscoverFamilyScrollListener;
 import app.chat.input.listeners.NimEventHandler;
-import app.core.common.util.EventBus;
+import app.common.util.EventBus;
 import app.core.common.util.ViewUtils;
 
 import io.reactivex.functions.Predicate;
@@ -163,7 +163,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
         // Page size is 30; the short-page check below uses the same number, so change both
         // together.
         disposables.O0000OOo(FamilyApi.getInstance().getFamilyList(page, 30)
-                .O0000OOo(resp -> {
+                .subscribe(resp -> {
                     // A load-more appends to the list; a fresh load replaces the data and decides
                     // between the empty view and the list.
                     if (isMore) {
@@ -205,7 +205,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
         // Only events whose type equals "EVENT_TYPE_SWITCH_ACCOUNT" pass, and each one starts a
         // fresh load from page 1.
         disposables.O0000OOo(EventBus.getDefault().toObservable(Event.class)
-                .O0000O0o((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
                 .O0000O0o(event -> {
                     loadList(false);
                 }));

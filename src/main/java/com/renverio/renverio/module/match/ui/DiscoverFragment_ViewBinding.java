@@ -4,11 +4,11 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.core.common.module.match.listener.DiscoverRankMoreClickListener;
-import app.core.common.module.match.listener.DiscoverIdentifyClickListener;
-import app.core.common.module.match.listener.DiscoverVoiceClickListener;
-import app.core.common.module.match.listener.DiscoverMatchClickListener;
-import app.core.common.module.match.listener.DiscoverWeddingClickListener;
+import app.match.listener.DiscoverFragmentClickListenerC;
+import app.match.listener.DiscoverFragmentClickListenerA;
+import app.match.listener.DiscoverFragmentClickListenerD;
+import app.match.listener.DiscoverFragmentClickListenerB;
+import app.match.listener.DiscoverFragmentClickListenerE;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -50,21 +50,21 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_rank_more, "field 'mTvRankMore' and method 'onViewClicked'");
     target.mTvRankMore = Utils.castView(view, R.id.tv_rank_more, "field 'mTvRankMore'", TextView.class);
     rankMoreView = view;
-    view.setOnClickListener(new DiscoverRankMoreClickListener(this, target));
+    view.setOnClickListener(new DiscoverFragmentClickListenerC(this, target));
     // The remaining four layouts are click targets only. Their Views are stored so that unbind can
     // detach the listeners.
     view = Utils.findRequiredView(source, R.id.layout_discover_identify, "method 'onViewClicked'");
     identifyView = view;
-    view.setOnClickListener(new DiscoverIdentifyClickListener(this, target));
+    view.setOnClickListener(new DiscoverFragmentClickListenerA(this, target));
     view = Utils.findRequiredView(source, R.id.layout_discover_voice, "method 'onViewClicked'");
     voiceView = view;
-    view.setOnClickListener(new DiscoverVoiceClickListener(this, target));
+    view.setOnClickListener(new DiscoverFragmentClickListenerD(this, target));
     view = Utils.findRequiredView(source, R.id.layout_discover_match, "method 'onViewClicked'");
     matchView = view;
-    view.setOnClickListener(new DiscoverMatchClickListener(this, target));
+    view.setOnClickListener(new DiscoverFragmentClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.layout_discover_wedding, "method 'onViewClicked'");
     weddingView = view;
-    view.setOnClickListener(new DiscoverWeddingClickListener(this, target));
+    view.setOnClickListener(new DiscoverFragmentClickListenerE(this, target));
 
     // Colors and sizes are resolved once, from the source view's context, when binding. They are
     // plain ints, so unbind leaves them as they are.

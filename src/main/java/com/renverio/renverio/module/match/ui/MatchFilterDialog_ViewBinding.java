@@ -2,10 +2,10 @@ package com.renverio.renverio.module.match.ui;
 
 import butterknife.internal.Utils;
 
-import app.common.core.module.match.listener.OkButtonClickListener;
-import app.common.core.module.match.listener.WomanFilterClickListener;
+import app.match.listener.MatchFilterClickListenerB;
+import app.match.listener.MatchFilterClickListenerC;
 import app.match.listener.MatchFilterCheckedListener;
-import app.common.core.module.match.listener.MaleFilterClickListener;
+import app.match.listener.MatchFilterClickListenerA;
 import app.match.listener.FilterDialogClickListener;
 import app.match.listener.FilterDialogCheckListener;
 
@@ -46,11 +46,11 @@ public class MatchFilterDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_filter_woman, "field 'mTvFilterWoman' and method 'onViewClicked'");
         target.mTvFilterWoman = Utils.castView(view, R.id.tv_filter_woman, "field 'mTvFilterWoman'", TextView.class);
         womanView = view;
-        view.setOnClickListener(new WomanFilterClickListener(this, target));
+        view.setOnClickListener(new MatchFilterClickListenerC(this, target));
         view = Utils.findRequiredView(source, R.id.tv_filter_male, "field 'mTvFilterMale' and method 'onViewClicked'");
         target.mTvFilterMale = Utils.castView(view, R.id.tv_filter_male, "field 'mTvFilterMale'", TextView.class);
         maleView = view;
-        view.setOnClickListener(new MaleFilterClickListener(this, target));
+        view.setOnClickListener(new MatchFilterClickListenerA(this, target));
         view = Utils.findRequiredView(source, R.id.tv_filter_all, "field 'mTvFilterAll' and method 'onViewClicked'");
         target.mTvFilterAll = Utils.castView(view, R.id.tv_filter_all, "field 'mTvFilterAll'", TextView.class);
         allView = view;
@@ -58,7 +58,7 @@ public class MatchFilterDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         okView = view;
-        view.setOnClickListener(new OkButtonClickListener(this, target));
+        view.setOnClickListener(new MatchFilterClickListenerB(this, target));
         // No listener is wired here for the age bar or its labels. The seek-bar listener is set in
         // initViews, so these fields must be bound before initViews runs.
         target.mAgeBar = Utils.findRequiredViewAsType(source, R.id.age_range_bar, "field 'mAgeBar'", RangeSeekBar.class);

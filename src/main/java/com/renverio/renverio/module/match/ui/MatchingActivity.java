@@ -2,12 +2,12 @@ package com.renverio.renverio.module.match.ui;
 
 import app.match.request.MatchRequestApi;
 import app.chat.input.listeners.NimEventHandler;
-import app.common.core.util.EventBus;
-import app.common.core.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.disposables.Disposable;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
@@ -133,7 +133,7 @@ public class MatchingActivity extends BaseActivity {
 
                 new MatchFilterDialog(context).setSetting(setting)
                         .setFilterCallback(setting -> disposables.O0000OOo(MatchRequestApi.getInstance().fetchMatchList(setting)
-                                .O0000OOo(v -> {
+                                .subscribe(v -> {
                                     // The dialog edits this same Setting object in place, so its
                                     // changes are already visible here before this assignment.
                                     this.setting = setting;
@@ -224,7 +224,7 @@ public class MatchingActivity extends BaseActivity {
         // 获取配置信息
         disposables.O0000OOo(MatchRequestApi.getInstance()
                 .fetchMatchInfo()
-                .O0000OOo(info -> {
+                .subscribe(info -> {
                     setting = info.getSetting();
                     if (TextUtils.equals(matchType, "chat")) {
                         remainingTimes = info.getRemainCount();
@@ -256,7 +256,7 @@ public class MatchingActivity extends BaseActivity {
             new MatchBuyDialog(context, matchType, buyCost,
                     () -> disposables.O0000OOo(MatchRequestApi.getInstance()
                             .fetchMatchByType(matchType)
-                            .O0000OOo(data -> {
+                            .subscribe(data -> {
                                 // After a purchase, the count is raised by one locally and the
                                 // call re-enters, now taking the match branch.
                                 remainingTimes++;
@@ -269,7 +269,7 @@ public class MatchingActivity extends BaseActivity {
             // 3-5s延迟，调用匹配接口
             Random random = new Random();
             // nextInt(3) gives 0–2, so the request fires 3, 4 or 5 seconds after tapping.
-            matchDisposable = O000OOOo_2.O00ooOOO("")
+            matchDisposable = Observable.just("")
                     .O0000Oo(random.nextInt(3) + 3, TimeUnit.SECONDS)
                     .O0000OOo(o -> MatchRequestApi.getInstance().startMatch(matchType))
                     .O0000OOo(data -> {
@@ -301,7 +301,7 @@ public class MatchingActivity extends BaseActivity {
             // screen.
             MatchRequestApi.getInstance()
                     .fetchMatchRecord()
-                    .oo000o0O();
+                    .subscribe();
         }
     }
 

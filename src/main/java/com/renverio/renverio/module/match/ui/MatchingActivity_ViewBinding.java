@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.match.ui;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.match.listener.MatchingActivityClickListener;
 import app.match.listener.MatchingActivityTapListener;

@@ -2,9 +2,9 @@ package com.renverio.renverio.module.music.adapter;
 
 import app.shared.core.module.music.repository.MusicRepository;
 import app.common.manager.UserDataManager;
-import app.shared.core.event.EventBus;
+import app.common.util.EventBus;
 import app.config.StoragePaths;
-import app.shared.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import rx.core.helper.BaseRequestHelper;
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,10 +19,10 @@ public class RvMusicMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.mTvMenu = O0000Oo0_2.O0000OOo(source, R.id.tv_menu, "field 'mTvMenu'", TextView.class);
-    holder.mTvCount = O0000Oo0_2.O0000OOo(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    holder.mTvCloud = O0000Oo0_2.O0000OOo(source, R.id.tv_cloud, "field 'mTvCloud'", TextView.class);
-    holder.mTvEdit = O0000Oo0_2.O0000OOo(source, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
+    holder.mTvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'mTvMenu'", TextView.class);
+    holder.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    holder.mTvCloud = Utils.findRequiredViewAsType(source, R.id.tv_cloud, "field 'mTvCloud'", TextView.class);
+    holder.mTvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
   }
 
   @Override

@@ -20,6 +20,7 @@ import com.renverio.renverio.bean.MusicGroupBean;
 import com.renverio.renverio.bean.ResponseBean;
 
 import io.objectbox.relation.ToMany;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists music groups. Each row shows the group name, its song count and how many of its songs are
@@ -29,7 +30,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
     /**
      * Holds every subscription the rows start, so dispose() can release them all together.
      */
-    public final O000OO.O0000OOo.O0000OOo.O0000O0o_2 disposables = new O000OO.O0000OOo.O0000OOo.O0000O0o_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ResultCallback<MusicGroupBean> editListener;
 
     public RvMusicMenuAdapter(Context context) {
@@ -77,7 +78,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
         // 7 shows 7.
         holder.mTvCount.setText(String.format("%d%s", Math.max(queryFromDb.getMusicData().size(), group.getMusicCount()), context.getString(R.string.music_count)));
 
-        disposables.O0000OOo(O000OO.O0000OOo.O000OOOo_2.O00ooOOO(queryFromDb)
+        disposables.O0000OOo(Observable.O00ooOOO(queryFromDb)
                 .O0000Oo(e -> {
                     ToMany<MusicAndGroupRelationBean> relation = e.getMusicData();
 
@@ -108,8 +109,8 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                     // 同步了一部分
                     return String.format("%d/%d", syncCount, relation.size());
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo(Schedulers.computation())
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(s -> {
                     // Shown only when the text is non-empty and the synced count differs from the
                     // group's music count.
@@ -142,7 +143,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
         // Shows progress before any work starts, so two of six synced relations gives "2/6".
         holder.mTvCloud.setText(String.format("%d/%d", countSynced(queryFromDb), queryFromDb.getMusicData().size()));
 
-        disposables.O0000OOo(O000OO.O0000OOo.O000OOOo_2
+        disposables.O0000OOo(Observable
                 // 获取组里所有音乐
                 .O000OoOO(queryFromDb.getMusicData())
                 // 文件信息
@@ -154,14 +155,14 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                     // marked not scanned.
                     if (CosStorageManager.getInstance().doesObjectExist(key) || TextUtils.isEmpty(musicBean.getLocalPath())) {
                         // 文件已存在或没有本地路径
-                        return O000OO.O0000OOo.O000OOOo_2.O00ooOOO(musicBean).O0000Oo(musicBean1 -> musicBean1.setScan(false));
+                        return Observable.O00ooOOO(musicBean).O0000Oo(musicBean1 -> musicBean1.setScan(false));
                     }
                     // 云端不存在，上传本地文件
-                    return O000OO.O0000OOo.O000OOOo_2.O00ooOOO(musicBean)
+                    return Observable.O00ooOOO(musicBean)
                             .O0000Oo(RvMusicMenuAdapter::uploadLocalMusic);
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(musicBean -> MusicRepository.getInstance().saveMusicInfo(musicBean)
                         .O0000Oo(response -> toMusicBean(musicBean, response))
                 )

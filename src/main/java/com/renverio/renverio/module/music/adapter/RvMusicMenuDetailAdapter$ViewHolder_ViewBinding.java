@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,11 +21,11 @@ public class RvMusicMenuDetailAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.holder = holder;
 
-    holder.mIvPlayState = O0000Oo0_2.O0000OOo(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
-    holder.mTvName = O0000Oo0_2.O0000OOo(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    holder.mTvSinger = O0000Oo0_2.O0000OOo(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
-    holder.mCbSelect = O0000Oo0_2.O0000OOo(source, R.id.cb_select, "field 'mCbSelect'", CheckBox.class);
-    holder.mIvCloud = O0000Oo0_2.O0000OOo(source, R.id.iv_cloud, "field 'mIvCloud'", ImageView.class);
+    holder.mIvPlayState = Utils.findRequiredViewAsType(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
+    holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    holder.mTvSinger = Utils.findRequiredViewAsType(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
+    holder.mCbSelect = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'mCbSelect'", CheckBox.class);
+    holder.mIvCloud = Utils.findRequiredViewAsType(source, R.id.iv_cloud, "field 'mIvCloud'", ImageView.class);
   }
 
   @Override

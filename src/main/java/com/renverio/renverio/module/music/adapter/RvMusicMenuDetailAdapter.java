@@ -17,7 +17,7 @@ import com.renverio.renverio.bean.MusicBean;
 public class RvMusicMenuDetailAdapter extends
     BaseRvAdapter<MusicBean, RvMusicMenuDetailAdapter.ViewHolder> {
 
-  public final O000OO.O0000OOo.O0000OOo.O0000O0o_2 disposables = new O000OO.O0000OOo.O0000OOo.O0000O0o_2();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public RvMusicMenuDetailAdapter(Context context) {
     super(context);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,12 +22,12 @@ public class RvMusicRecommendAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.holder = holder;
 
-    holder.mIvPlayState = O0000Oo0_2.O0000OOo(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
-    holder.mTvName = O0000Oo0_2.O0000OOo(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    holder.mTvSinger = O0000Oo0_2.O0000OOo(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
-    holder.mDownloadView = O0000Oo0_2.O0000OOo(source, R.id.download_view, "field 'mDownloadView'", DownloadView.class);
-    holder.mTvDuration = O0000Oo0_2.O0000OOo(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
-    holder.mTvSize = O0000Oo0_2.O0000OOo(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
+    holder.mIvPlayState = Utils.findRequiredViewAsType(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
+    holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    holder.mTvSinger = Utils.findRequiredViewAsType(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
+    holder.mDownloadView = Utils.findRequiredViewAsType(source, R.id.download_view, "field 'mDownloadView'", DownloadView.class);
+    holder.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
+    holder.mTvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
   }
 
   @Override

@@ -4,9 +4,9 @@ import app.config.StoragePaths;
 import app.common.manager.UserDataManager;
 import app.core.common.module.music.repository.MusicRepository;
 import app.common.util.DateUtils;
-import app.core.common.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.FileUtils2;
-import app.core.common.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -31,7 +31,7 @@ import java.util.List;
  * data holds what is shown.
  */
 public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRecommendAdapter.ViewHolder> implements Filterable {
-    public final O000OO.O0000OOo.O0000OOo.O0000O0o_2 disposables = new O000OO.O0000OOo.O0000OOo.O0000O0o_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public List<MusicBean> musicList;
     public MusicFilter filter;
 

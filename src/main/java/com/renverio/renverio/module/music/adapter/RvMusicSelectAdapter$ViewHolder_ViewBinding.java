@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,10 +20,10 @@ public class RvMusicSelectAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvMusicSelectAdapter$ViewHolder_ViewBinding(RvMusicSelectAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvPlayState = O0000Oo0_2.O0000OOo(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
-        target.mTvName = O0000Oo0_2.O0000OOo(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvSinger = O0000Oo0_2.O0000OOo(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
-        target.mCbMusic = O0000Oo0_2.O0000OOo(source, R.id.cb_music, "field 'mCbMusic'", CheckBox.class);
+        target.mIvPlayState = Utils.findRequiredViewAsType(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvSinger = Utils.findRequiredViewAsType(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
+        target.mCbMusic = Utils.findRequiredViewAsType(source, R.id.cb_music, "field 'mCbMusic'", CheckBox.class);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.renverio.renverio.module.music.ui;
 import app.music.menu.MusicMenuItem;
 import app.music.menu.MusicMenuSection;
 import app.client.common.module.music.data.MusicRepository;
-import app.client.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import O000OOoO.O0000O0o.O0000O0o.O0000O0o.O0000O0o.O0000o0_2;
 
@@ -107,7 +107,7 @@ public class MusicExplorerActivity extends BaseActivity {
         }
         ArrayList<MusicBean> musics = new ArrayList<>();
         showToastRes(R.string.obtaining_music);
-        disposables.O0000OOo(O000OOOo_2.O000OoOO(items)
+        disposables.O0000OOo(Observable.O000OoOO(items)
                 .O0000OOo(it -> MusicRepository.getInstance().resolveTaskMusic(it))
                 .O0000O0o(it -> musics.add(it.getMusicBean()), this::handleError, () -> {
                     Intent intent = new Intent();

@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.music.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.client.common.module.music.listener.BarBackClickListener;
-import app.client.common.module.music.listener.BarAllClickListener;
-import app.client.common.module.music.listener.BackParentClickListener;
-import app.client.common.module.music.listener.BarArrowClickListener;
-import app.client.common.module.music.listener.OkClickListener;
-import app.client.common.module.music.listener.CurrentDirClickListener;
+import app.music.listeners.MusicExplorerClickListener4;
+import app.music.listeners.MusicExplorerClickListener2;
+import app.music.listeners.MusicExplorerClickListener1;
+import app.music.listeners.MusicExplorerClickListener3;
+import app.music.listeners.MusicExplorerClickListener6;
+import app.music.listeners.MusicExplorerClickListener5;
 
 import android.view.View;
 import android.widget.Button;
@@ -44,47 +44,47 @@ public class MusicExplorerActivity_ViewBinding implements Unbinder {
         View view;
         // Clickable views go through a local first, since both the typed field and the listener
         // are set from it.
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
-        target.mIvBarBack = O0000Oo0_2.O0000O0o(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+        target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         ivBarBackView = view;
-        view.setOnClickListener(new BarBackClickListener(this, target));
+        view.setOnClickListener(new MusicExplorerClickListener4(this, target));
 
         // Views without a click handler are bound straight from source and are not stored.
-        target.mTvBarTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_bar_title, "field 'mTvBarTitle'",
+        target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'",
                 TextView.class);
 
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_bar_all, "field 'mTvBarAll' and method 'onViewClicked'");
-        target.mTvBarAll = O0000Oo0_2.O0000O0o(view, R.id.tv_bar_all, "field 'mTvBarAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bar_all, "field 'mTvBarAll' and method 'onViewClicked'");
+        target.mTvBarAll = Utils.castView(view, R.id.tv_bar_all, "field 'mTvBarAll'", TextView.class);
         tvBarAllView = view;
-        view.setOnClickListener(new BarAllClickListener(this, target));
+        view.setOnClickListener(new MusicExplorerClickListener2(this, target));
 
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_back_parent, "field 'mIvBackParent' and method 'onViewClicked'");
-        target.mIvBackParent = O0000Oo0_2.O0000O0o(view, R.id.iv_back_parent, "field 'mIvBackParent'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back_parent, "field 'mIvBackParent' and method 'onViewClicked'");
+        target.mIvBackParent = Utils.castView(view, R.id.iv_back_parent, "field 'mIvBackParent'", ImageView.class);
         ivBackParentView = view;
-        view.setOnClickListener(new BackParentClickListener(this, target));
+        view.setOnClickListener(new MusicExplorerClickListener1(this, target));
 
-        target.mTvCurrentDir = O0000Oo0_2.O0000OOo(source, R.id.tv_current_dir, "field 'mTvCurrentDir'",
+        target.mTvCurrentDir = Utils.findRequiredViewAsType(source, R.id.tv_current_dir, "field 'mTvCurrentDir'",
                 TextView.class);
 
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bar_arrow, "field 'mIvBarArrow' and method 'onViewClicked'");
-        target.mIvBarArrow = O0000Oo0_2.O0000O0o(view, R.id.iv_bar_arrow, "field 'mIvBarArrow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_arrow, "field 'mIvBarArrow' and method 'onViewClicked'");
+        target.mIvBarArrow = Utils.castView(view, R.id.iv_bar_arrow, "field 'mIvBarArrow'", ImageView.class);
         ivBarArrowView = view;
-        view.setOnClickListener(new BarArrowClickListener(this, target));
+        view.setOnClickListener(new MusicExplorerClickListener3(this, target));
 
-        target.mRvFile = O0000Oo0_2.O0000OOo(source, R.id.rv_file, "field 'mRvFile'",
+        target.mRvFile = Utils.findRequiredViewAsType(source, R.id.rv_file, "field 'mRvFile'",
                 RecyclerView.class);
 
-        view = O0000Oo0_2.O0000O0o(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = O0000Oo0_2.O0000O0o(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         btnOkView = view;
-        view.setOnClickListener(new OkClickListener(this, target));
+        view.setOnClickListener(new MusicExplorerClickListener6(this, target));
 
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_current_dir, "field 'mLayoutCurrentDir' and method " +
+        view = Utils.findRequiredView(source, R.id.layout_current_dir, "field 'mLayoutCurrentDir' and method " +
                 "'onViewClicked'");
-        target.mLayoutCurrentDir = O0000Oo0_2.O0000O0o(view, R.id.layout_current_dir,
+        target.mLayoutCurrentDir = Utils.castView(view, R.id.layout_current_dir,
                 "field 'mLayoutCurrentDir'", LinearLayout.class);
         layoutCurrentDirView = view;
-        view.setOnClickListener(new CurrentDirClickListener(this, target));
+        view.setOnClickListener(new MusicExplorerClickListener5(this, target));
     }
 
     @Override

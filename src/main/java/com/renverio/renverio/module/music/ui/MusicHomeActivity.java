@@ -1,19 +1,19 @@
 package com.renverio.renverio.module.music.ui;
 
-import O0000Oo0.O000OOoo.O0000O0o.O000OO_2;
+import androidx.fragment.app.Fragment;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.audio.player.AudioEventListener;
 import common.app.core.base.FragmentPagerAdapter;
-import common.app.core.base.BaseFragmentContext;
+import app.ui.base.BaseFragmentContext;
 import app.music.listeners.MusicHomeSeekBarListener;
 import app.music.listeners.MusicHomePageListener;
 import app.ui.tabs.TabsPresenter;
-import common.app.core.util.EventBus;
-import common.app.core.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -60,7 +60,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
     public LinearLayout mLayoutPlayer;
 
     public String[] mTabTitles;
-    public List<O000OO_2> mFragments = new ArrayList<>();
+    public List<Fragment> mFragments = new ArrayList<>();
     public int mColorTabSelected;
     public int mColorTabNormal;
     public int mColorTabIndicator;
@@ -192,7 +192,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
         disposables.O0000OOo(
             EventBus.getInstance()
                 .getEvents(Event.class)
-                .O0000O0o(O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     if ("EVENT_TYPE_MUSIC_PLAY".equals(event.getType())) {
                         togglePlay(event.getData());
@@ -319,7 +319,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.layout_scan_manual:
                 // Opens the file explorer route. The result comes back through onActivityResult.
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                     .O0oo0oO("/music/explorer")
                     .navigation(this, 1);
                 scanPopup.dismiss();
@@ -361,7 +361,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
     }
 
     public final void openGroupDetail() {
-        O0000O0o_2.OOO0()
+        ARouter.getInstance()
             .O0oo0oO("/music/group/detail")
             .navigation(this, 3);
     }

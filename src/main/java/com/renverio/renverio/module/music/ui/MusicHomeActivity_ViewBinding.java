@@ -1,12 +1,12 @@
 package com.renverio.renverio.module.music.ui;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import common.app.core.module.music.ui.MusicHomeBackClickListener;
-import common.app.core.module.music.ui.MusicHomeAddClickListener;
-import common.app.core.module.music.ui.MusicHomePlayerStateClickListener;
+import app.music.listeners.MusicHomeClickListener2;
+import app.music.listeners.MusicHomeClickListener1;
+import app.music.listeners.MusicHomeClickListener3;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -39,33 +39,33 @@ public class MusicHomeActivity_ViewBinding implements Unbinder {
 
         View view;
         // Each clickable view is kept in a field so unbind can remove its listener later.
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-        target.mIvBack = O0000Oo0_2.O0000O0o(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new MusicHomeBackClickListener(this, target));
-        target.mMiTabs = O0000Oo0_2.O0000OOo(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_add, "field 'mTvAdd' and method 'onViewClicked'");
-        target.mTvAdd = O0000Oo0_2.O0000O0o(view, R.id.tv_add, "field 'mTvAdd'", TextView.class);
+        view.setOnClickListener(new MusicHomeClickListener2(this, target));
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        view = Utils.findRequiredView(source, R.id.tv_add, "field 'mTvAdd' and method 'onViewClicked'");
+        target.mTvAdd = Utils.castView(view, R.id.tv_add, "field 'mTvAdd'", TextView.class);
         addView = view;
-        view.setOnClickListener(new MusicHomeAddClickListener(this, target));
-        target.mVpMusic = O0000Oo0_2.O0000OOo(source, R.id.vp_music, "field 'mVpMusic'", ViewPager.class);
-        target.mLayoutBar = O0000Oo0_2.O0000OOo(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_player_state, "field 'mIvPlayerState' and method 'onViewClicked'");
-        target.mIvPlayerState = O0000Oo0_2.O0000O0o(view, R.id.iv_player_state, "field 'mIvPlayerState'", ImageView.class);
+        view.setOnClickListener(new MusicHomeClickListener1(this, target));
+        target.mVpMusic = Utils.findRequiredViewAsType(source, R.id.vp_music, "field 'mVpMusic'", ViewPager.class);
+        target.mLayoutBar = Utils.findRequiredViewAsType(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_player_state, "field 'mIvPlayerState' and method 'onViewClicked'");
+        target.mIvPlayerState = Utils.castView(view, R.id.iv_player_state, "field 'mIvPlayerState'", ImageView.class);
         playerStateView = view;
-        view.setOnClickListener(new MusicHomePlayerStateClickListener(this, target));
-        target.mTvPlayerTimeProgress = O0000Oo0_2.O0000OOo(source, R.id.tv_player_time_progress, "field 'mTvPlayerTimeProgress'", TextView.class);
-        target.mSeekPlayer = O0000Oo0_2.O0000OOo(source, R.id.seek_player, "field 'mSeekPlayer'", SeekBar.class);
-        target.mLayoutPlayer = O0000Oo0_2.O0000OOo(source, R.id.layout_player, "field 'mLayoutPlayer'", LinearLayout.class);
+        view.setOnClickListener(new MusicHomeClickListener3(this, target));
+        target.mTvPlayerTimeProgress = Utils.findRequiredViewAsType(source, R.id.tv_player_time_progress, "field 'mTvPlayerTimeProgress'", TextView.class);
+        target.mSeekPlayer = Utils.findRequiredViewAsType(source, R.id.seek_player, "field 'mSeekPlayer'", SeekBar.class);
+        target.mLayoutPlayer = Utils.findRequiredViewAsType(source, R.id.layout_player, "field 'mLayoutPlayer'", LinearLayout.class);
 
         // These values come from the resources, not the layout. The pixel sizes scale with
         // density: dp_51 becomes 102 px at density 2.
         Context context = source.getContext();
         Resources res = context.getResources();
         target.mTabTitles = res.getStringArray(R.array.music_tab_titles);
-        target.mColorTabSelected = O0000OOo_2.O000oO0(context, R.color.color_tab_music_selected);
-        target.mColorTabNormal = O0000OOo_2.O000oO0(context, R.color.color_tab_music_normal);
-        target.mColorTabIndicator = O0000OOo_2.O000oO0(context, R.color.color_tab_music_indicator);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_music_selected);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_music_normal);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_music_indicator);
         // The width is also used as the popup's horizontal drop-down offset.
         target.mPopWidth = res.getDimensionPixelSize(R.dimen.dp_136);
         target.mPopHeight = res.getDimensionPixelSize(R.dimen.dp_104);

@@ -10,8 +10,8 @@ import com.app.core.util.AppEventBus;
 import com.app.core.callback.ValueListener;
 import app.cloud.storage.CosStorageManager;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import io.reactivex.Observable;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,6 +34,7 @@ import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists local music, rescans the device for new files and deletes entries. The flags from the
@@ -131,7 +132,7 @@ public class MusicLocalFragment extends LazyFragment {
                     // completion branches.
                     if (scannedMusic.size() != 0) {
                         MusicRepository.getInstance().setMusics(scannedMusic);
-                        O0000O0o_2.OOO0()
+                        ARouter.getInstance()
                                 .O0oo0oO("/music/select")
                                 .withString("EXTRA_MUSIC_SELECT_TITLE", getString(R.string.music_scan_result))
                                 .navigation(activity, 1);
@@ -161,7 +162,7 @@ public class MusicLocalFragment extends LazyFragment {
 
     public final void bindEvents() {
         disposables.O0000OOo(AppEventBus.getInstance().getEvents(Event.class)
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     String type = event.getType();
                     switch (type) {
@@ -299,10 +300,10 @@ public class MusicLocalFragment extends LazyFragment {
      */
     public final void returnSelectedMusic(MusicBean musicBean) {
         showSubmitLoading();
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO(musicBean)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+        disposables.O0000OOo(Observable.just(musicBean)
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo(new MusicBeanUpdater(musicBean))
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo0(Schedulers.io())
 
                 .O0000O0o(musicBean1 -> {
 
@@ -343,7 +344,7 @@ public class MusicLocalFragment extends LazyFragment {
                         // Batch delete hands the whole current list to the repository and opens
                         // the selection screen with request code 2.
                         MusicRepository.getInstance().setMusics(adapter.getData());
-                        O0000O0o_2.OOO0()
+                        ARouter.getInstance()
                                 .O0oo0oO("/music/select")
                                 .withString("EXTRA_MUSIC_SELECT_TITLE", getString(R.string.batch_delete))
                                 .navigation(activity, 2);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -21,10 +21,10 @@ public class MusicLocalFragment_ViewBinding implements Unbinder {
 
     public MusicLocalFragment_ViewBinding(MusicLocalFragment target, View source) {
         this.target = target;
-        target.mEtSearch = O0000Oo0_2.O0000OOo(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRvMusic = O0000Oo0_2.O0000OOo(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
-        target.mRefresh = O0000Oo0_2.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRvMusic = Utils.findRequiredViewAsType(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.app.core.feature.music.data.MusicRepository;
 import app.ui.widget.list.lrc.LrcLine;
 import com.app.core.widget.lrc.LrcParser;
 import com.app.core.util.StatusBarUtils;
-import com.app.core.util.ClipHelper;
+import app.common.util.AppUtils;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -18,6 +18,7 @@ import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseActivity;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Opened through the "/music/lrc" route. It needs EXTRA_ID to load the lyric, and EXTRA_TITLE is
@@ -31,7 +32,7 @@ public class MusicLrcActivity extends BaseActivity {
 
     public final void copyLyric() {
         // Copies whatever the view shows, which can be the no-lyrics placeholder.
-        ClipHelper.copyToClipboard(context, mTvLrc.getText().toString());
+        AppUtils.copyToClipboard(context, mTvLrc.getText().toString());
         showToastRes(R.string.copied);
     }
 
@@ -51,7 +52,7 @@ public class MusicLrcActivity extends BaseActivity {
     public final void initData() {
         disposables.O0000OOo(MusicRepository.getInstance()
                 .loadLrc(musicId)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo(lrcBean -> {
                     // Parsed lines are joined with "\n", one per line, including a trailing one.
                     // When parsing gives null or no lines, the raw lyric text is used.
@@ -82,7 +83,7 @@ public class MusicLrcActivity extends BaseActivity {
                     }
                     return text;
                 })
-                .O0000Oo0(O0000OOo_2.oo00())
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(lrc -> mTvLrc.setText(lrc)));
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public class MusicLrcActivity_ViewBinding implements Unbinder {
 
     public MusicLrcActivity_ViewBinding(MusicLrcActivity target, View source) {
         this.target = target;
-        target.mTvLrc = O0000Oo0_2.O0000OOo(source, R.id.tv_lrc, "field 'mTvLrc'", TextView.class);
+        target.mTvLrc = Utils.findRequiredViewAsType(source, R.id.tv_lrc, "field 'mTvLrc'", TextView.class);
     }
 
     @Override

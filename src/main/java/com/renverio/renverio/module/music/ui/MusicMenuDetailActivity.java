@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.music.ui;
 
-import app.client.common.util.input.keyboard.KeyboardHelper;
-import app.client.common.util.StatusBarUtils;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
+import com.app.core.util.StatusBarUtils;
 import app.client.common.data.music.repository.MusicRepository;
 
 import android.graphics.Color;

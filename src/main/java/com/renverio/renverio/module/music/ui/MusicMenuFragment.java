@@ -2,7 +2,7 @@ package com.renverio.renverio.module.music.ui;
 
 import app.common.manager.UserDataManager;
 import app.common.util.DisplayUtils;
-import app.client.common.util.EventBus;
+import app.common.util.EventBus;
 import app.client.common.util.FileUtils;
 import app.config.StoragePaths;
 import app.client.common.data.music.repository.MusicRepository;
@@ -11,7 +11,7 @@ import app.ui.base.LazyFragment;
 
 import reactive.core.android.schedulers.MainThreadScheduler;
 
-import app.router.core.api.navigation.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.music.ui;
 
 import compat.support.content.ColorUtils;
 
-import viewbind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.view.View;

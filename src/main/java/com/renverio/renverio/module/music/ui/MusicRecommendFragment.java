@@ -3,8 +3,8 @@ package com.renverio.renverio.module.music.ui;
 import app.ui.base.LazyFragment;
 import app.music.listeners.MusicRecommendFragmentListener;
 import app.common.core.feature.music.data.MusicRepository;
-import app.common.core.util.input.keyboard.KeyboardHelper2;
-import app.common.core.util.EventBus;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
+import app.common.util.EventBus;
 
 import android.app.Activity;
 import android.content.Intent;

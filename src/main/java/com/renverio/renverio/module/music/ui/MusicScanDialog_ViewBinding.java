@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import binder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.content.res.Resources;

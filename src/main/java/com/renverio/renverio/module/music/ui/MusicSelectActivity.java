@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.music.ui;
 
 import app.common.core.feature.music.data.MusicRepository;
-import app.common.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -2,9 +2,9 @@ package com.renverio.renverio.module.other.ui;
 
 import app.ui.callback.NationSearchWatcher;
 import app.common.util.AppUtils;
-import com.app.main.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import com.github.promeg.pinyinhelper.Pinyin;
-import com.logging.util.LogUtil;
+import app.log.util.LogUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

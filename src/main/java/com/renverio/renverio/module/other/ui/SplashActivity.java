@@ -10,10 +10,10 @@ import app.common.manager.AppPrefs2;
 import app.common.manager.UserDataManager;
 import app.common.util.AppUtils;
 import com.app.main.util.AppealInterceptor;
-import com.app.main.util.CommentApi;
+import app.core.common.util.CommentApi;
 import app.common.util.DisplayUtils;
 import app.common.util.FileLogger;
-import app.common.util.MusicScanner;
+import app.common.util.MusicRepository;
 import app.common.util.UpdateManager;
 import app.config.StoragePaths;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -134,23 +134,23 @@ public class SplashActivity extends BaseActivity {
         // leaves the splash open.
         Disposable subscribe = ConfigRepository.getInstance()
                 .getConfig()
-                .O00ooOO(5L)
+                .retry(5L)
                 .subscribe(configBean -> {
                     if (configBean != null) {
-                        App.initUserSession(AppUtils.buildBaseUrl(configBean));
+                        App.initUserSession(AppUtils.buildServerUrl(configBean));
                         // A non-global config forces language mode 1 in the prefs, the application
                         // and this activity.
                         if (!configBean.isGlobalization()) {
                             AppPrefs2.getInstance().setLanguageMode(1);
-                            CommentApi.setLanguage(App.getInstance(), 1);
-                            CommentApi.setLanguage(context, 1);
+                            CommentApi.applyLanguage(App.getInstance(), 1);
+                            CommentApi.applyLanguage(context, 1);
                         }
                         // When there is a message, either the update dialog or an alert is shown,
                         // and both use isCanEnter to decide on entering.
                         if (!TextUtils.isEmpty(configBean.getShowMsg())) {
                             boolean updated = UpdateManager.getInstance().hasNewVersion();
                             if (updated) {
-                                UpdateManager.getInstance().showUpdateDialog(this, () -> {
+                                UpdateManager.getInstance().checkUpdate(this, () -> {
                                     if (configBean.isCanEnter()) navigateOnLaunch();
                                     else finish();
                                 });
@@ -190,7 +190,7 @@ public class SplashActivity extends BaseActivity {
     private void navigateOnLaunch() {
         checkVersionUpdate();
         new SdkInitThread(this).start();
-        MusicScanner.scanMediaStorage(null);
+        MusicRepository.scanMediaStorage(null);
         String token = AppPrefs.getInstance().getToken();
         // 2: no token, go to login; 3: token present, load the user
         Disposable subscribe = Observable.just(token)
@@ -234,7 +234,7 @@ public class SplashActivity extends BaseActivity {
     private void fetchUserInfo() {
         Disposable subscribe = UserDataManager.getInstance()
                 .loadUserInfo()
-                .O00ooOO(5L)
+                .retry(5L)
                 .subscribe(user -> LoginApi.getInstance().loginNim(new LoginCallback(this, user)),
                         throwable -> {
                             // A failure while loading the user falls back to the login screen. On

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.other.ui;
 
 import app.ui.callback.SystemWebChromeClient;
 import common.app.core.module.other.ui.SystemWebViewClient;
-import common.app.core.util.StatusBarUtils;
-import common.log.util.LogUtil;
+import com.app.core.util.StatusBarUtils;
+import app.log.util.LogUtil;
 
 import android.graphics.Color;
 import android.os.Bundle;

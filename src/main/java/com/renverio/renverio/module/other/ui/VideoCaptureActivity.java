@@ -26,7 +26,7 @@ public class VideoCaptureActivity extends BaseActivity {
 
     // Accessors for the listeners outside this class
     public static Context getActivityContext(VideoCaptureActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     public static String getVideoFileName(VideoCaptureActivity activity) {

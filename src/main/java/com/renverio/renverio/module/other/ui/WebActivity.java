@@ -3,8 +3,8 @@ package com.renverio.renverio.module.other.ui;
 import app.main.core.module.other.ui.WebContentClient;
 import app.ui.callback.WebTitleChromeClient;
 import app.common.manager.AppPrefs;
-import app.main.core.util.StatusBarUtils;
-import app.logging.util.LogUtil;
+import com.app.core.util.StatusBarUtils;
+import app.log.util.LogUtil;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -49,7 +49,7 @@ public class WebActivity extends BaseActivity {
         StatusBarUtils.setFullScreen(this, fullScreen);
 
         if (!fullScreen) {
-            setBarTitle("");
+            setTitle("");
             setBackImageResource(R.mipmap.ic_bar_close);
         }
         // INVISIBLE rather than GONE keeps the button's space in the layout when it is hidden.

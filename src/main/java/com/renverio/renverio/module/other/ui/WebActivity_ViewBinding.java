@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.other.ui;
 
-import viewbind.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.ui.callback.WebClickListener;
 

@@ -4,7 +4,7 @@ import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
 import peldanex.api.PeldaNexRepository;
 import peldanex.log.span.PeldaNexLogClickListener;
-import app.common.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.TimeFormatUtils;

@@ -5,7 +5,7 @@ import peldanex.api.PeldaNexRepository;
 import peldanex.listener.PeldaNexLogFragmentListener;
 import app.common.manager.UserDataManager;
 import app.ui.widget.list.decoration.BottomDividerDecoration;
-import com.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

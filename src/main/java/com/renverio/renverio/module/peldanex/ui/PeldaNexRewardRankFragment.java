@@ -3,7 +3,7 @@ package com.renverio.renverio.module.peldanex.ui;
 import com.app.core.base.BaseListFragment;
 import peldanex.api.PeldaNexRepository;
 import peldanex.listener.PeldaNexRewardRankFragmentListener;
-import com.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.peldanex.ui;
 
 import peldanex.api.PeldaNexRepository;
 import peldanex.listener.PeldaNexUserRewardListActivityListener;
-import com.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.peldanex.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.core.base.BaseFragmentPagerAdapter;
+import app.ui.base.BaseFragmentPagerAdapter;
 import app.ui.tabs.TabsPresenter;
 import app.common.util.DisplayUtils;
 import com.app.core.util.StatusBarUtils;

@@ -8,7 +8,7 @@ import app.repository.transform.UserRepository;
 import app.data.cache.GiftCache;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
-import app.core.common.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
@@ -40,6 +40,9 @@ import com.renverio.renverio.bean.RoomGiftUserBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.ralnedex.RalneDexInfoBean;
 import com.renverio.renverio.bean.ralnedex.RalneDexResultBean;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexBuyView;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexRecentView;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexRecordView;
 import com.renverio.renverio.widget.SquareImageView;
 import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 import com.renverio.renverio.widget.dialog.RoomGiftDialog;
@@ -110,7 +113,7 @@ public class RalneDexDialog extends BaseDialog {
         // Opens the tapped recent user's profile. The dialog's context is cast to Activity, so it
         // must be built with an Activity.
         mRalneDexRecent.setItemClickListener(user -> {
-            O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/user/info")
+            ARouter.getInstance().O0oo0oO("/user/info")
                     .withString("ACTION_KEY_USER_ID", user.get_id())
                     .navigation(((Activity) context), 0);
         });

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.ralnedex.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.ralnedex.listeners.RalneDexDialogClickListener;
 
@@ -12,6 +12,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexBuyView;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexRecentView;
+import com.renverio.renverio.module.luckyzodiac.ui.RalneDexRecordView;
 import com.renverio.renverio.widget.SquareImageView;
 
 public class RalneDexDialog_ViewBinding implements Unbinder {
@@ -25,17 +28,17 @@ public class RalneDexDialog_ViewBinding implements Unbinder {
 
     public RalneDexDialog_ViewBinding(RalneDexDialog target, View source) {
         this.target = target;
-        target.mRalneDexMain = O0000Oo0_2.O0000OOo(source, R.id.lucky_zodiac_main, "field 'mRalneDexMain'", RalneDexMainView.class);
-        target.mRalneDexBuy = O0000Oo0_2.O0000OOo(source, R.id.lucky_zodiac_buy, "field 'mRalneDexBuy'", RalneDexBuyView.class);
-        target.mRalneDexRecord = O0000Oo0_2.O0000OOo(source, R.id.lucky_zodiac_record, "field 'mRalneDexRecord'", RalneDexRecordView.class);
-        target.mRalneDexRecent = O0000Oo0_2.O0000OOo(source, R.id.lucky_zodiac_recent, "field 'mRalneDexRecent'", RalneDexRecentView.class);
-        target.mIvOpenLight = O0000Oo0_2.O0000OOo(source, R.id.iv_open_light, "field 'mIvOpenLight'", SquareImageView.class);
-        target.mIvOpenGift = O0000Oo0_2.O0000OOo(source, R.id.iv_open_gift, "field 'mIvOpenGift'", ImageView.class);
-        target.mTvOpenGift = O0000Oo0_2.O0000OOo(source, R.id.tv_open_gift, "field 'mTvOpenGift'", TextView.class);
+        target.mRalneDexMain = Utils.findRequiredViewAsType(source, R.id.lucky_zodiac_main, "field 'mRalneDexMain'", RalneDexMainView.class);
+        target.mRalneDexBuy = Utils.findRequiredViewAsType(source, R.id.lucky_zodiac_buy, "field 'mRalneDexBuy'", RalneDexBuyView.class);
+        target.mRalneDexRecord = Utils.findRequiredViewAsType(source, R.id.lucky_zodiac_record, "field 'mRalneDexRecord'", RalneDexRecordView.class);
+        target.mRalneDexRecent = Utils.findRequiredViewAsType(source, R.id.lucky_zodiac_recent, "field 'mRalneDexRecent'", RalneDexRecentView.class);
+        target.mIvOpenLight = Utils.findRequiredViewAsType(source, R.id.iv_open_light, "field 'mIvOpenLight'", SquareImageView.class);
+        target.mIvOpenGift = Utils.findRequiredViewAsType(source, R.id.iv_open_gift, "field 'mIvOpenGift'", ImageView.class);
+        target.mTvOpenGift = Utils.findRequiredViewAsType(source, R.id.tv_open_gift, "field 'mTvOpenGift'", TextView.class);
         // The layout_open view is both the mLayoutOpen field and the click target. It is kept so
         // unbind can detach its listener.
-        View view = O0000Oo0_2.O0000O0o(source, R.id.layout_open, "field 'mLayoutOpen' and method 'onViewClick'");
-        target.mLayoutOpen = O0000Oo0_2.O0000O0o(view, R.id.layout_open, "field 'mLayoutOpen'", FrameLayout.class);
+        View view = Utils.findRequiredView(source, R.id.layout_open, "field 'mLayoutOpen' and method 'onViewClick'");
+        target.mLayoutOpen = Utils.castView(view, R.id.layout_open, "field 'mLayoutOpen'", FrameLayout.class);
         layoutOpenView = view;
         // Clicks go through RalneDexDialogClickListener, which holds this binding and the
         // dialog.

@@ -9,11 +9,11 @@ import app.ralnedex.listeners.NonScrollingGridLayoutManager;
 import app.ralnedex.listeners.NonScrollingLinearLayoutManager;
 import app.common.util.DateUtils;
 import app.ui.widget.list.scroll.SpacingItemDecoration;
-import app.core.common.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -63,7 +63,7 @@ public class RalneDexMainView extends FrameLayout {
     public VipHeadView mIvRecentUser3;
 
     public Context context;
-    public O0000O0o_2 disposables;
+    public CompositeDisposable disposables;
     public ValueAnimator animator;
     public RvRalneDexMainAdapter zodiacAdapter;
     public GridLayoutManager zodiacLayoutManager;
@@ -71,7 +71,7 @@ public class RalneDexMainView extends FrameLayout {
     public VipHeadView[] recentUsers;
     public int mDp6;
     public int mDp7;
-    public O0000OOo_2 countDownDisposable;
+    public Disposable countDownDisposable;
 
     public List<GiftBean> gifts;
     public RalneDexInfoBean luckyInfo;
@@ -97,7 +97,7 @@ public class RalneDexMainView extends FrameLayout {
         this.context = context;
         // Created before any work is added. A detach disposes it, and onAttachedToWindow then
         // replaces it.
-        disposables = new O0000O0o_2();
+        disposables = new CompositeDisposable();
         LayoutInflater.from(context).inflate(R.layout.view_lucky_zodiac_main, this);
         ButterKnife.bind(this);
         initViews();
@@ -237,10 +237,10 @@ public class RalneDexMainView extends FrameLayout {
         cancelCountDown();
         // Tick n is mapped to seconds - n - 1. For seconds = 3, ticks 0 to 3 give 2, 1, 0 and -1.
         // The lottery starts on the value 0, and the later -1 only redraws the state.
-        countDownDisposable = O000OOOo_2.O0000O0o(0, 1, TimeUnit.SECONDS)
+        countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .O00ooOOO(seconds + 1)
                 .O0000Oo(value -> seconds - value - 1)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(aLong -> {
                     setCountDownState(aLong);
                     if (aLong == 0) {
@@ -266,7 +266,7 @@ public class RalneDexMainView extends FrameLayout {
         // 滚动高亮背景
         startHighlightAnimation();
         // 获取中奖结果
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO("")
+        disposables.O0000OOo(Observable.just("")
                 .O0000Oo(5, TimeUnit.SECONDS)
                 .O0000OOo(s -> RalneDexApi.getInstance().getRoundResult(luckyInfo.getRound()))
                 .O0000Oo(resultBean -> {
@@ -389,7 +389,7 @@ public class RalneDexMainView extends FrameLayout {
         // Detaching disposes the container, so a reattached view needs a fresh one before new work
         // is added.
         if (disposables == null || disposables.O0000O0o()) {
-            disposables = new O0000O0o_2();
+            disposables = new CompositeDisposable();
         }
         super.onAttachedToWindow();
     }

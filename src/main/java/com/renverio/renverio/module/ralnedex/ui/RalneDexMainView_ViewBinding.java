@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.ralnedex.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.ralnedex.listeners.MainViewClickListener;
 import app.ralnedex.listeners.MainViewClickListener2;
@@ -31,23 +31,23 @@ public class RalneDexMainView_ViewBinding implements Unbinder {
     public RalneDexMainView_ViewBinding(RalneDexMainView target, View source) {
         this.target = target;
 
-        target.mTvCountDownTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_count_down_title, "field 'mTvCountDownTitle'", TextView.class);
-        target.mTvCountDown = O0000Oo0_2.O0000OOo(source, R.id.tv_count_down, "field 'mTvCountDown'", TextView.class);
-        target.mIvCountDown = O0000Oo0_2.O0000OOo(source, R.id.iv_count_down, "field 'mIvCountDown'", ImageView.class);
+        target.mTvCountDownTitle = Utils.findRequiredViewAsType(source, R.id.tv_count_down_title, "field 'mTvCountDownTitle'", TextView.class);
+        target.mTvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'mTvCountDown'", TextView.class);
+        target.mIvCountDown = Utils.findRequiredViewAsType(source, R.id.iv_count_down, "field 'mIvCountDown'", ImageView.class);
         // The record text is both a field and a click target, so its view is kept to clear the
         // listener on unbind.
-        View view = O0000Oo0_2.O0000O0o(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
-        target.mTvRecord = O0000Oo0_2.O0000O0o(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
+        target.mTvRecord = Utils.castView(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
         recordView = view;
         view.setOnClickListener(new MainViewClickListener(this, target));
-        target.mRvZodiac = O0000Oo0_2.O0000OOo(source, R.id.rv_zodiac, "field 'mRvZodiac'", RecyclerView.class);
-        target.mRvRecord = O0000Oo0_2.O0000OOo(source, R.id.rv_record, "field 'mRvRecord'", RecyclerView.class);
-        target.mLayoutRecordTitle = O0000Oo0_2.O0000O0o(source, R.id.layout_record_title, "field 'mLayoutRecordTitle'");
-        target.mIvRecentUser1 = O0000Oo0_2.O0000OOo(source, R.id.iv_recent_user1, "field 'mIvRecentUser1'", VipHeadView.class);
-        target.mIvRecentUser2 = O0000Oo0_2.O0000OOo(source, R.id.iv_recent_user2, "field 'mIvRecentUser2'", VipHeadView.class);
-        target.mIvRecentUser3 = O0000Oo0_2.O0000OOo(source, R.id.iv_recent_user3, "field 'mIvRecentUser3'", VipHeadView.class);
+        target.mRvZodiac = Utils.findRequiredViewAsType(source, R.id.rv_zodiac, "field 'mRvZodiac'", RecyclerView.class);
+        target.mRvRecord = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'mRvRecord'", RecyclerView.class);
+        target.mLayoutRecordTitle = Utils.findRequiredView(source, R.id.layout_record_title, "field 'mLayoutRecordTitle'");
+        target.mIvRecentUser1 = Utils.findRequiredViewAsType(source, R.id.iv_recent_user1, "field 'mIvRecentUser1'", VipHeadView.class);
+        target.mIvRecentUser2 = Utils.findRequiredViewAsType(source, R.id.iv_recent_user2, "field 'mIvRecentUser2'", VipHeadView.class);
+        target.mIvRecentUser3 = Utils.findRequiredViewAsType(source, R.id.iv_recent_user3, "field 'mIvRecentUser3'", VipHeadView.class);
         // The recent user layout is only a click target and has no field on the target.
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_recent_user, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_recent_user, "method 'onViewClicked'");
         recentUserView = view;
         view.setOnClickListener(new MainViewClickListener2(this, target));
         Resources res = source.getContext().getResources();

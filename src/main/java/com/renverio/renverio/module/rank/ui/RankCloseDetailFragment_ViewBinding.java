@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.rank.ui;
 
-import viewbind.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import rank.listener.CloseDetailClickListener;
 import rank.listener.CloseDetailTapListener;

@@ -7,7 +7,7 @@ import app.ui.widget.anim.HeaderFooterAdapter;
 import reactive.stream.DataStream;
 
 import rank.query.RankQuery;
-import app.routing.sdk.launcher.core.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.os.Bundle;
 import android.text.TextUtils;

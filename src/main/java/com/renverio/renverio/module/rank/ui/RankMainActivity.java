@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.rank.ui;
 
-import app.common.lib.adapter.FragmentTabAdapter;
+import app.ui.base.BaseFragmentPagerAdapter;
 import app.ui.tabs.TabsPresenter;
-import app.common.lib.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -64,7 +64,7 @@ public class RankMainActivity extends BaseActivity {
     }
 
     public final void setupViewPager() {
-        FragmentTabAdapter fragmentPagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), tabTitles);
+        BaseFragmentPagerAdapter fragmentPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), tabTitles);
         // Fragment count and order must match tabTitles: room types 4 and 5, or types 1 and 2 plus
         // the close-value list.
         if (hasRankId()) {

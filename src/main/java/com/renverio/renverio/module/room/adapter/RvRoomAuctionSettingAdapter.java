@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.adapter;
 
 import room.model.CheckableOption;
 import app.room.ui.adapter.AuctionSettingTextWatcher;
-import app.common.core.util.view.input.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.content.Context;
 import android.text.TextUtils;

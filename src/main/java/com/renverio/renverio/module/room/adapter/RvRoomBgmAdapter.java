@@ -183,7 +183,7 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
             order = (data.get(toPosition - 1).getOrder() + data.get(toPosition + 1).getOrder()) / 2.0;
         }
         // The subscription is kept so release() can cancel it; no result is read.
-        disposable.add(RoomRepository.getInstance().updatePlayOrder(playBean.get_id(), order).subscribe());
+        disposable.add(RoomRepository.getInstance().setPlaylistOrder(playBean.get_id(), order).subscribe());
         if (orderChangeListener != null) {
             // Listeners get a snapshot, so later drags, which reorder data in place, do not change
             // the list they hold.

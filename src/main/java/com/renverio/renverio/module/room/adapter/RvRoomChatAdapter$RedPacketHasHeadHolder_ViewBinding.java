@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.support.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.TextView;

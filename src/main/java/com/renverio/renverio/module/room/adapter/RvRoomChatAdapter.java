@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.room.adapter;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000Oo.O0000O0o.O000OO_2;
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000Oo.O0000O0o.O000o0o0;
-import O0000o00.O0000OoO.O0000O0o.O0000o0.O0000o0_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.app.core.ImageLoader;
 import app.callback.ResultCallback;
 import app.common.manager.UserDataManager;
@@ -72,7 +72,7 @@ import java.util.Map;
 public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdapter.RoomChatHolder> {
 
     public boolean isDark;
-    public final O000OO.O0000OOo.O0000OOo.O0000O0o_2 disposables;
+    public final CompositeDisposable disposables;
     public final UserInfoBean selfInfo;
     public final RoundedTagSpan atHighlightStyle;
     public ResultCallback<RoomUserInfoBean> userClickListener;
@@ -88,7 +88,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
     public RvRoomChatAdapter(Activity activity) {
         super(activity);
         this.activity = activity;
-        disposables = new O000OO.O0000OOo.O0000OOo.O0000O0o_2();
+        disposables = new CompositeDisposable();
         // Captured once. Later "is this me" checks compare against this snapshot, not the live
         // user data.
         selfInfo = UserDataManager.getInstance().getUserInfo();
@@ -529,7 +529,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
                 return;
             }
 
-            final RoomUserInfoBean userInfo = RoomRepository.getInstance().toRoomUserInfo(message.getUserInfo());
+            final RoomUserInfoBean userInfo = RoomRepository.getInstance().cacheUserInfoIfAbsent(message.getUserInfo());
 
             if (userInfo == null) {
                 return;
@@ -820,7 +820,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         // field.
         holder.mTvUser.setText(String.format("%s领取了你的", json));
         holder.rootView.setOnClickListener(view ->
-                O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/room/redpacket/detail")
+                ARouter.getInstance().O0oo0oO("/room/redpacket/detail")
                         .withString("EXTRA_RED_PACKET_ID", redPacketId)
                         .withString("EXTRA_RED_PACKET_TYPE", "口令红包")
                         .navigation((Activity) context, 0));
@@ -843,7 +843,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
 
         String redPacketId = message.getRedPacketId();
         holder.rootView.setOnClickListener(view ->
-                O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/room/redpacket/detail")
+                ARouter.getInstance().O0oo0oO("/room/redpacket/detail")
                         .withString("EXTRA_RED_PACKET_ID", redPacketId)
                         .withString("EXTRA_RED_PACKET_TYPE", "红包雨")
                         .navigation((Activity) context, 0));
@@ -863,7 +863,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         holder.mTvDes.setText(String.format("%s秒被领完了。", time));
 
         holder.rootView.setOnClickListener(view ->
-                O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/room/redpacket/detail")
+                ARouter.getInstance().O0oo0oO("/room/redpacket/detail")
                         .withString("EXTRA_RED_PACKET_ID", redPacketId)
                         .withString("EXTRA_RED_PACKET_TYPE", "口令红包")
                         .navigation((Activity) context, 0));
@@ -1208,7 +1208,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
             // thumbnail URL for its path.
             ImageLoader.with(holder.mImageView)
                     .load(CdnUrl.appendThumbSize(CdnUrl.getChatRoomCacheUrl(message.getText()), minImageSize))
-                    .apply(new O0000o0_2().Oo0O00(R.mipmap.ic_input_photo).O0000O0o(new O000OO_2(), new O000o0o0(cornerRadius)))
+                    .apply(new RequestOptions().Oo0O00(R.mipmap.ic_input_photo).O0000O0o(new CenterCrop(), new RoundedCorners(cornerRadius)))
                     .listener(new ChatImageLoadListener(this, holder))
                     .into(holder.mImageView);
         }

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.adapter;
 
 import app.room.ui.adapter.DicePunishNameWatcher;
 import app.data.cache.GiftCache;
-import app.shared.core.util.ui.keyboard.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,17 +24,17 @@ public class RvRoomDiceResultAdapter$ResultHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.vipHeadView = O0000Oo0_2.O0000OOo(source, R.id.vip_head_view, "field 'vipHeadView'", VipHeadView.class);
-    target.vipTextView = O0000Oo0_2.O0000OOo(source, R.id.vip_text_view, "field 'vipTextView'", VipTextView.class);
-    target.diceSmallView = O0000Oo0_2.O0000OOo(source, R.id.dice_view, "field 'diceSmallView'", DiceSmallView.class);
-    target.dicePosition = O0000Oo0_2.O0000OOo(source, R.id.tv_dice_pos, "field 'dicePosition'", TextView.class);
-    target.resultLeft = O0000Oo0_2.O0000OOo(source, R.id.iv_dice_result_left, "field 'resultLeft'", ImageView.class);
-    target.resultRight = O0000Oo0_2.O0000OOo(source, R.id.iv_dice_result_right, "field 'resultRight'", ImageView.class);
-    target.seatNull = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_null, "field 'seatNull'", ImageView.class);
-    target.imageViewNotShow = O0000Oo0_2.O0000OOo(source, R.id.iv_dice_not_show, "field 'imageViewNotShow'", ImageView.class);
-    target.textViewDicePlus = O0000Oo0_2.O0000OOo(source, R.id.tv_dice_plus, "field 'textViewDicePlus'", TextView.class);
-    target.tvFlight = O0000Oo0_2.O0000OOo(source, R.id.tv_fight, "field 'tvFlight'", TextView.class);
-    target.iVDiceFlee = O0000Oo0_2.O0000OOo(source, R.id.iv_dice_flee, "field 'iVDiceFlee'", ImageView.class);
+    target.vipHeadView = Utils.findRequiredViewAsType(source, R.id.vip_head_view, "field 'vipHeadView'", VipHeadView.class);
+    target.vipTextView = Utils.findRequiredViewAsType(source, R.id.vip_text_view, "field 'vipTextView'", VipTextView.class);
+    target.diceSmallView = Utils.findRequiredViewAsType(source, R.id.dice_view, "field 'diceSmallView'", DiceSmallView.class);
+    target.dicePosition = Utils.findRequiredViewAsType(source, R.id.tv_dice_pos, "field 'dicePosition'", TextView.class);
+    target.resultLeft = Utils.findRequiredViewAsType(source, R.id.iv_dice_result_left, "field 'resultLeft'", ImageView.class);
+    target.resultRight = Utils.findRequiredViewAsType(source, R.id.iv_dice_result_right, "field 'resultRight'", ImageView.class);
+    target.seatNull = Utils.findRequiredViewAsType(source, R.id.iv_seat_null, "field 'seatNull'", ImageView.class);
+    target.imageViewNotShow = Utils.findRequiredViewAsType(source, R.id.iv_dice_not_show, "field 'imageViewNotShow'", ImageView.class);
+    target.textViewDicePlus = Utils.findRequiredViewAsType(source, R.id.tv_dice_plus, "field 'textViewDicePlus'", TextView.class);
+    target.tvFlight = Utils.findRequiredViewAsType(source, R.id.tv_fight, "field 'tvFlight'", TextView.class);
+    target.iVDiceFlee = Utils.findRequiredViewAsType(source, R.id.iv_dice_flee, "field 'iVDiceFlee'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,18 +24,18 @@ public class RvRoomListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvLocked = O0000Oo0_2.O0000OOo(source, R.id.iv_locked, "field 'mIvLocked'", ImageView.class);
-    target.mTvType = O0000Oo0_2.O0000OOo(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-    target.mLayoutType = O0000Oo0_2.O0000OOo(source, R.id.layout_type, "field 'mLayoutType'", LinearLayout.class);
-    target.ivIcon = O0000Oo0_2.O0000OOo(source, R.id.iv_icon, "field 'ivIcon'", VipHeadView.class);
-    target.tvRoomName = O0000Oo0_2.O0000OOo(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
-    target.mTitleView = O0000Oo0_2.O0000OOo(source, R.id.tv_user_title, "field 'mTitleView'", UserTitleView.class);
-    target.tvAnchorName = O0000Oo0_2.O0000OOo(source, R.id.tv_anchor_name, "field 'tvAnchorName'", VipTextView.class);
-    target.ivAnchorSex = O0000Oo0_2.O0000OOo(source, R.id.iv_anchor_sex, "field 'ivAnchorSex'", ImageView.class);
+    target.mIvLocked = Utils.findRequiredViewAsType(source, R.id.iv_locked, "field 'mIvLocked'", ImageView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mLayoutType = Utils.findRequiredViewAsType(source, R.id.layout_type, "field 'mLayoutType'", LinearLayout.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", VipHeadView.class);
+    target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tvRoomName'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.tv_user_title, "field 'mTitleView'", UserTitleView.class);
+    target.tvAnchorName = Utils.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'tvAnchorName'", VipTextView.class);
+    target.ivAnchorSex = Utils.findRequiredViewAsType(source, R.id.iv_anchor_sex, "field 'ivAnchorSex'", ImageView.class);
     // addrView is typed as a plain View, so this call takes no class argument, unlike the others.
-    target.addrView = O0000Oo0_2.O0000O0o(source, R.id.view_addr, "field 'addrView'");
-    target.ivAnchorAddr = O0000Oo0_2.O0000OOo(source, R.id.tv_anchor_addr, "field 'ivAnchorAddr'", TextView.class);
-    target.tvOnlineCount = O0000Oo0_2.O0000OOo(source, R.id.tv_online_count, "field 'tvOnlineCount'", TextView.class);
+    target.addrView = Utils.findRequiredView(source, R.id.view_addr, "field 'addrView'");
+    target.ivAnchorAddr = Utils.findRequiredViewAsType(source, R.id.tv_anchor_addr, "field 'ivAnchorAddr'", TextView.class);
+    target.tvOnlineCount = Utils.findRequiredViewAsType(source, R.id.tv_online_count, "field 'tvOnlineCount'", TextView.class);
   }
 
   @Override

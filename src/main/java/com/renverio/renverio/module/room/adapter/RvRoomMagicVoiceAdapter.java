@@ -2,8 +2,8 @@ package com.renverio.renverio.module.room.adapter;
 
 import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
-import app.shared.common.room.data.model.MagicVoiceItem;
-import app.shared.common.ui.toast.ToastUtils;
+import app.lib.core.module.room.model.VoiceOptionBean;
+import ui.toast.ToastUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -19,9 +19,9 @@ import com.renverio.renverio.bean.UserInfoBean;
  * Adapter for the magic-voice picker. At most one item carries the selected flag. A VIP item can
  * be picked only when the user's VIP level is above zero.
  */
-public class RvRoomMagicVoiceAdapter extends BaseRvAdapter<MagicVoiceItem, RvRoomMagicVoiceAdapter.ViewHolder> {
+public class RvRoomMagicVoiceAdapter extends BaseRvAdapter<VoiceOptionBean, RvRoomMagicVoiceAdapter.ViewHolder> {
 
-    public ValueCallback<MagicVoiceItem> listener;
+    public ValueCallback<VoiceOptionBean> listener;
     public UserInfoBean userInfo;
 
     public RvRoomMagicVoiceAdapter(Context context) {
@@ -30,7 +30,7 @@ public class RvRoomMagicVoiceAdapter extends BaseRvAdapter<MagicVoiceItem, RvRoo
         userInfo = UserDataManager.getInstance().getUserInfo();
     }
 
-    public void setOnItemSelectListener(ValueCallback<MagicVoiceItem> listener) {
+    public void setOnItemSelectListener(ValueCallback<VoiceOptionBean> listener) {
         this.listener = listener;
     }
 
@@ -38,7 +38,7 @@ public class RvRoomMagicVoiceAdapter extends BaseRvAdapter<MagicVoiceItem, RvRoo
     public int takeSelectedPosition() {
         int selectedPosition = 0;
         for (int i = 0; i < data.size(); i++) {
-            MagicVoiceItem item = data.get(i);
+            VoiceOptionBean item = data.get(i);
             if (item.isSelected()) {
                 item.setSelected(false);
                 selectedPosition = i;
@@ -56,7 +56,7 @@ public class RvRoomMagicVoiceAdapter extends BaseRvAdapter<MagicVoiceItem, RvRoo
 
     @Override
     public void bindItem(ViewHolder holder, final int position) {
-        final MagicVoiceItem item = data.get(position);
+        final VoiceOptionBean item = data.get(position);
 
         holder.mImageView.setImageResource(item.getImageResId());
         holder.mTextViewName.setText(item.getName());

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.adapter;
 import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
 import app.common.util.CdnUrl;
-import app.common.core.util.ImageLoader;
+import app.common.util.ImageLoader;
 
 import android.content.Context;
 import android.view.View;

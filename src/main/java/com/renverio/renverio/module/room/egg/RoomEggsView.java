@@ -7,11 +7,11 @@ import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.ViewAnimUtils;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
-import O000OOoo.O0000O0o.O0000O0o.O0000O0o.O0000Ooo_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,9 +53,9 @@ public class RoomEggsView extends LinearLayout {
     public SVGAImageView eggSvga;
     public SVGAImageView companionGiftSvga;
     public List<View> bannerViews = new ArrayList<>();
-    public O0000O0o_2 disposables;
+    public CompositeDisposable disposables;
 
-    public O0000OOo_2 autoScrollDisposable;
+    public Disposable autoScrollDisposable;
 
     public RoomEggsListener listener;
 
@@ -75,7 +75,7 @@ public class RoomEggsView extends LinearLayout {
         super(context, attrs);
         this.context = context;
         // The container must exist before loadBanners registers its request just below.
-        disposables = new O0000O0o_2();
+        disposables = new CompositeDisposable();
         initViews();
 
         loadBanners();
@@ -101,7 +101,7 @@ public class RoomEggsView extends LinearLayout {
         pagerAdapter = new ViewPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
 
-        O0000Ooo_2.O0000O0o(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     public void setListener(RoomEggsListener listener) {
@@ -220,7 +220,7 @@ public class RoomEggsView extends LinearLayout {
     public final void loadBanners() {
         disposables.O0000OOo(RoomRepository.getInstance()
                 .getBanners("roomActivity")
-                .O0000Oo(bannerListBean -> {
+                .map(bannerListBean -> {
                     for (BannerBean bannerBean : bannerListBean.getList()) {
                         ImageView imageView = new ImageView(context);
                         ImageLoader.load(context, CdnUrl.toFullUrl(bannerBean.getImage()), imageView);
@@ -295,8 +295,8 @@ public class RoomEggsView extends LinearLayout {
         // Keeps a single timer: a new one starts only when none exists or the current one reports
         // O0000O0o().
         if (autoScrollDisposable == null || autoScrollDisposable.O0000O0o()) {
-            autoScrollDisposable = O000OOOo_2.O0000OoO(2000L, TimeUnit.MILLISECONDS)
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+            autoScrollDisposable = Observable.O0000OoO(2000L, TimeUnit.MILLISECONDS)
+                    .O0000Oo0(Schedulers.io())
                     .O0000Oo(aLong -> {
                         // Count is read on each tick because the adapter may have been replaced
                         // since the timer started.
@@ -326,7 +326,7 @@ public class RoomEggsView extends LinearLayout {
         // After detach the old container is disposed, so a new one is made for work registered
         // after reattach.
         if (disposables == null || disposables.O0000O0o()) {
-            disposables = new O0000O0o_2();
+            disposables = new CompositeDisposable();
         }
         startAutoScroll();
         super.onAttachedToWindow();

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.egg;
 
-import core.common.log.LogUtil;
+import app.log.util.LogUtil;
 import app.ui.base.ViewPagerAdapter;
 import core.app.main.callback.Callback;
 import app.common.manager.AppPrefs;
@@ -18,9 +18,9 @@ import core.app.main.module.room.egg.HammerSvgaCallback;
 import app.room.socket.RoomRepository;
 import core.app.main.module.shop.card.CardRepository;
 import app.ui.tabs.TabsPresenter;
-import core.app.main.util.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
-import O000OO.O0000OOo.O000Oo0O_2;
+import io.reactivex.Single;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -209,7 +209,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public final void loadSetting() {
-        disposables.O0000OOo(GoldenEggRepository.getInstance().getSetting().O0000Oo0(this::showSetting, this::handleError));
+        disposables.O0000OOo(GoldenEggRepository.getInstance().getSetting().subscribe(this::showSetting, this::handleError));
     }
 
     public final void setupRecordList() {
@@ -365,7 +365,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         // without a target the gift goes to the current user
         String targetId = TextUtils.isEmpty(mTargetUserId) ? userInfoBean.get_id() : mTargetUserId;
         disposables.O0000OOo(RoomRepository.getInstance()
-                .sendGift(giftBean.get_id(), num, userIds.toString(), targetId, type).O0000OOo(response -> {
+                .createCompanionGift(giftBean.get_id(), num, userIds.toString(), targetId, type).O0000OOo(response -> {
                 }, e -> {
                     LogUtil.logError(e);
                     showToastMessage(e.getMessage());
@@ -480,7 +480,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public final void loadLuckyRank(int mPage) {
-        disposables.O0000OOo(GoldenEggRepository.getInstance().getLuckyRank(mPage, mPageSize).O0000Oo0(response -> {
+        disposables.O0000OOo(GoldenEggRepository.getInstance().getLuckyRank(mPage, mPageSize).subscribe(response -> {
             mRefreshRankLucky.O0000O0o();
             mRefreshRankLucky.O0000OOo();
             if (response != null && response.getList() != null && response.getList().size() > 0) {
@@ -538,7 +538,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public final void loadCostRank(int mPage) {
-        disposables.O0000OOo(GoldenEggRepository.getInstance().getCostRank(mPage, mPageSize).O0000Oo0(response -> {
+        disposables.O0000OOo(GoldenEggRepository.getInstance().getCostRank(mPage, mPageSize).subscribe(response -> {
             mRefreshRankToday.O0000O0o();
             mRefreshRankToday.O0000OOo();
             mRefreshRankToday.O0000O0o(true);
@@ -574,7 +574,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public void loadRecord(int mPage) {
-        disposables.O0000OOo(GoldenEggRepository.getInstance().getRecords(mPage, mPageSize).O0000Oo0(response -> {
+        disposables.O0000OOo(GoldenEggRepository.getInstance().getRecords(mPage, mPageSize).subscribe(response -> {
             mRefreshLayoutRecord.O0000O0o(true);
             mRefreshLayoutRecord.O0000OOo();
             mRefreshLayoutRecord.O0000O0o();
@@ -607,11 +607,11 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public final void loadRule() {
-        disposables.O0000OOo(GoldenEggRepository.getInstance().getConfig(null).O0000Oo0(this::showRules, LogUtil::logError));
+        disposables.O0000OOo(GoldenEggRepository.getInstance().getConfig(null).subscribe(this::showRules, LogUtil::logError));
     }
 
     public final void requestSmash(String hammer) {
-        O000Oo0O_2<GoldenEggResult> goldenEggSingle;
+        Single<GoldenEggResult> goldenEggSingle;
         // a pending egg id is used once, for the first smash only
         if (!TextUtils.isEmpty(mPendingEggId)) {
             goldenEggSingle = GoldenEggRepository.getInstance().getHistoryResult(mPendingEggId);

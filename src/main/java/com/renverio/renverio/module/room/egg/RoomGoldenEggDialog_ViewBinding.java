@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.room.egg;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.egg.GoldenEggRuleClickListener;
 import app.room.egg.GoldenEggRecordClickListener;
@@ -50,62 +50,62 @@ public class RoomGoldenEggDialog_ViewBinding implements Unbinder {
     public RoomGoldenEggDialog_ViewBinding(RoomGoldenEggDialog target, View source) {
         this.target = target;
 
-        target.mImageViewBg = O0000Oo0_2.O0000OOo(source, R.id.iv_bg, "field 'mImageViewBg'", ImageView.class);
+        target.mImageViewBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mImageViewBg'", ImageView.class);
         // The same view is both the target field and the click source: it is looked up as a plain
         // View, then typed as TextView.
-        View view = O0000Oo0_2.O0000O0o(source, R.id.tv_coin, "field 'mTextViewCoin' and method 'onClick'");
-        target.mTextViewCoin = O0000Oo0_2.O0000O0o(view, R.id.tv_coin, "field 'mTextViewCoin'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_coin, "field 'mTextViewCoin' and method 'onClick'");
+        target.mTextViewCoin = Utils.castView(view, R.id.tv_coin, "field 'mTextViewCoin'", TextView.class);
         viewCoin = view;
         // Which listener goes on which view is set here, not by the listener class names; each one
         // gets this binding and the target.
         view.setOnClickListener(new GoldenEggRuleClickListener(this,target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.svga_egg, "field 'mSVGAEgg' and method 'onClick'");
-        target.mSVGAEgg = O0000Oo0_2.O0000O0o(view, R.id.svga_egg, "field 'mSVGAEgg'", SVGAImageView.class);
+        view = Utils.findRequiredView(source, R.id.svga_egg, "field 'mSVGAEgg' and method 'onClick'");
+        target.mSVGAEgg = Utils.castView(view, R.id.svga_egg, "field 'mSVGAEgg'", SVGAImageView.class);
         viewEgg = view;
         view.setOnClickListener(new GoldenEggRecordClickListener(this,target));
-        target.mImageViewEgg = O0000Oo0_2.O0000OOo(source, R.id.iv_egg, "field 'mImageViewEgg'", ImageView.class);
-        target.mSVGAHammer = O0000Oo0_2.O0000OOo(source, R.id.svga_hammer, "field 'mSVGAHammer'", SVGAImageView.class);
-        target.mLayoutRule = O0000Oo0_2.O0000O0o(source, R.id.layout_rule, "field 'mLayoutRule'");
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_back_rule, "field 'mRuleBack' and method 'onClick'");
-        target.mRuleBack = O0000Oo0_2.O0000O0o(view, R.id.iv_back_rule, "field 'mRuleBack'",ImageView.class);
+        target.mImageViewEgg = Utils.findRequiredViewAsType(source, R.id.iv_egg, "field 'mImageViewEgg'", ImageView.class);
+        target.mSVGAHammer = Utils.findRequiredViewAsType(source, R.id.svga_hammer, "field 'mSVGAHammer'", SVGAImageView.class);
+        target.mLayoutRule = Utils.findRequiredView(source, R.id.layout_rule, "field 'mLayoutRule'");
+        view = Utils.findRequiredView(source, R.id.iv_back_rule, "field 'mRuleBack' and method 'onClick'");
+        target.mRuleBack = Utils.castView(view, R.id.iv_back_rule, "field 'mRuleBack'",ImageView.class);
         viewRuleBack = view;
         view.setOnClickListener(new GoldenEggShareClickListener(this,target));
-        target.mRecyclerRule = O0000Oo0_2.O0000OOo(source, R.id.recycler_view_rule, "field 'mRecyclerRule'", RecyclerView.class);
-        target.mLayoutWinning = O0000Oo0_2.O0000O0o(source, R.id.layout_winning_list, "field 'mLayoutWinning'");
-        target.mMagicIndicator = O0000Oo0_2.O0000OOo(source, R.id.indicator_winning_list, "field 'mMagicIndicator'", MagicIndicator.class);
-        target.mViewPager = O0000Oo0_2.O0000OOo(source, R.id.viewpager_winning_list, "field 'mViewPager'", ViewPager.class);
-        target.mLayoutRecord = O0000Oo0_2.O0000O0o(source, R.id.layout_winning_record, "field 'mLayoutRecord'");
-        target.mRecyclerRecord = O0000Oo0_2.O0000OOo(source, R.id.recycler_view_record, "field 'mRecyclerRecord'", RecyclerView.class);
-        target.mEmptyRecord = O0000Oo0_2.O0000O0o(source, R.id.empty_record, "field 'mEmptyRecord'");
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_ordinary_button, "field 'mOrdinaryButton' and method 'onClick'");
-        target.mOrdinaryButton = O0000Oo0_2.O0000O0o(view, R.id.iv_ordinary_button, "field 'mOrdinaryButton'", ImageView.class);
+        target.mRecyclerRule = Utils.findRequiredViewAsType(source, R.id.recycler_view_rule, "field 'mRecyclerRule'", RecyclerView.class);
+        target.mLayoutWinning = Utils.findRequiredView(source, R.id.layout_winning_list, "field 'mLayoutWinning'");
+        target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.indicator_winning_list, "field 'mMagicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_winning_list, "field 'mViewPager'", ViewPager.class);
+        target.mLayoutRecord = Utils.findRequiredView(source, R.id.layout_winning_record, "field 'mLayoutRecord'");
+        target.mRecyclerRecord = Utils.findRequiredViewAsType(source, R.id.recycler_view_record, "field 'mRecyclerRecord'", RecyclerView.class);
+        target.mEmptyRecord = Utils.findRequiredView(source, R.id.empty_record, "field 'mEmptyRecord'");
+        view = Utils.findRequiredView(source, R.id.iv_ordinary_button, "field 'mOrdinaryButton' and method 'onClick'");
+        target.mOrdinaryButton = Utils.castView(view, R.id.iv_ordinary_button, "field 'mOrdinaryButton'", ImageView.class);
         viewOrdinaryButton = view;
         view.setOnClickListener(new GoldenEggHelpClickListener(this,target));
-        target.mOrdinaryPrice = O0000Oo0_2.O0000OOo(source, R.id.tv_ordinary_price, "field 'mOrdinaryPrice'", TextView.class);
-        target.mRefreshLayoutRecord = O0000Oo0_2.O0000OOo(source, R.id.refresh_record, "field 'mRefreshLayoutRecord'", SmartRefreshLayout.class);
+        target.mOrdinaryPrice = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_price, "field 'mOrdinaryPrice'", TextView.class);
+        target.mRefreshLayoutRecord = Utils.findRequiredViewAsType(source, R.id.refresh_record, "field 'mRefreshLayoutRecord'", SmartRefreshLayout.class);
         // These views have no field on the target; they are kept here only so unbind can clear
         // their listeners.
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_golden_egg_rule, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_golden_egg_rule, "method 'onClick'");
         viewGoldenEggRule = view;
         view.setOnClickListener(new GoldenEggDialogClick2(this,target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_back_winning_list, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back_winning_list, "method 'onClick'");
         viewBackWinningList = view;
         view.setOnClickListener(new GoldenEggDialogClick(this,target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_winning_record, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_winning_record, "method 'onClick'");
         viewWinningRecord = view;
         view.setOnClickListener(new GoldenEggDialogClick4(this,target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_winning_list, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_winning_list, "method 'onClick'");
         viewWinningList = view;
         view.setOnClickListener(new GoldenEggDialogClick3(this,target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_back_winning_record, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back_winning_record, "method 'onClick'");
         viewBackWinningRecord = view;
         view.setOnClickListener(new GoldenEggDialogClick5(this,target));
 
         // Colours are resolved once, from the source view's context, at bind time.
         Context context = source.getContext();
-        target.mColorTabSelected = O0000OOo_2.O000oO0(context, R.color.white_85);
-        target.mColorTabNormal = O0000OOo_2.O000oO0(context, R.color.white_40);
-        target.mColorTabIndicator = O0000OOo_2.O000oO0(context, R.color.color_tab_indicator);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.white_85);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.white_40);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator);
     }
 
     @Override

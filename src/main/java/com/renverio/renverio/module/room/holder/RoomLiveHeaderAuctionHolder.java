@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.holder;
 
-import O0000Oo0.O000Oo00.O0000O0o.O0000O0o.O0000Oo0_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.callback.ResultCallback;
 import app.common.manager.SvgaLoader;
@@ -113,7 +113,7 @@ public class RoomLiveHeaderAuctionHolder extends RoomLiveHeaderHolder {
         mWvAuction.setColor(mColorWave);
         mWvAuction.setMaxRadius(mDp50);
         mWvAuction.setInitialRadius(mDp20);
-        mWvAuction.setInterpolator(new O0000Oo0_2());
+        mWvAuction.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     /**

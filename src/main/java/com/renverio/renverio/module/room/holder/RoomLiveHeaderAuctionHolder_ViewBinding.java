@@ -3,10 +3,6 @@ package com.renverio.renverio.module.room.holder;
 import butterknife.internal.Utils;
 
 import app.room.header.click.AuctionClickListener;
-import app.room.header.click.AuctionClickListenerB;
-import app.room.header.click.AuctionClickListenerC;
-import app.room.header.click.AuctionClickListenerD;
-import app.room.header.click.AuctionClickListenerE;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -68,7 +64,7 @@ public class RoomLiveHeaderAuctionHolder_ViewBinding extends RoomLiveHeaderHolde
         View mLayoutAuctionSeatView = Utils.findRequiredView(source, R.id.layout_auction_seat, "field 'mLayoutAuctionSeat' and method 'onAuctionClicked'");
         target5.mLayoutAuctionSeat = Utils.castView(mLayoutAuctionSeatView, R.id.layout_auction_seat, "field 'mLayoutAuctionSeat'", FrameLayout.class);
         auctionSeatView = mLayoutAuctionSeatView;
-        mLayoutAuctionSeatView.setOnClickListener(new AuctionClickListenerB(this, target5));
+        mLayoutAuctionSeatView.setOnClickListener(new AuctionClickListener(this, target5));
         target5.mLayoutAuctionCountDown = Utils.findRequiredViewAsType(source, R.id.layout_auction_count_down, "field 'mLayoutAuctionCountDown'", FrameLayout.class);
         target5.mTvAuctionCountDown = Utils.findRequiredViewAsType(source, R.id.tv_auction_count_down, "field 'mTvAuctionCountDown'", TextView.class);
         target5.mWvAuction = Utils.findRequiredViewAsType(source, R.id.wv_auction, "field 'mWvAuction'", WaveView.class);
@@ -80,7 +76,7 @@ public class RoomLiveHeaderAuctionHolder_ViewBinding extends RoomLiveHeaderHolde
         View mTvAuctionActionView = Utils.findRequiredView(source, R.id.tv_auction_action, "field 'mTvAuctionAction' and method 'onAuctionClicked'");
         target5.mTvAuctionAction = Utils.castView(mTvAuctionActionView, R.id.tv_auction_action, "field 'mTvAuctionAction'", TextView.class);
         auctionActionView = mTvAuctionActionView;
-        mTvAuctionActionView.setOnClickListener(new AuctionClickListenerC(this, target5));
+        mTvAuctionActionView.setOnClickListener(new AuctionClickListener(this, target5));
         target5.mTvAuctionWait = Utils.findRequiredViewAsType(source, R.id.tv_auction_wait, "field 'mTvAuctionWait'", TextView.class);
         target5.mTvAuctionTopCountDown = Utils.findRequiredViewAsType(source, R.id.tv_auction_top_count_down, "field 'mTvAuctionTopCountDown'", TextView.class);
         target5.mIvAuctionTopCountDown = Utils.findRequiredViewAsType(source, R.id.iv_auction_top_count_down, "field 'mIvAuctionTopCountDown'", ImageView.class);
@@ -88,11 +84,11 @@ public class RoomLiveHeaderAuctionHolder_ViewBinding extends RoomLiveHeaderHolde
         View mTvOvertimeView = Utils.findRequiredView(source, R.id.tv_overtime, "field 'mTvOvertime' and method 'onAuctionClicked'");
         target5.mTvOvertime = Utils.castView(mTvOvertimeView, R.id.tv_overtime, "field 'mTvOvertime'", TextView.class);
         overtimeView = mTvOvertimeView;
-        mTvOvertimeView.setOnClickListener(new AuctionClickListenerE(this, target5));
+        mTvOvertimeView.setOnClickListener(new AuctionClickListener(this, target5));
         // layout_auction_wait has a click handler but no holder field.
         View v = Utils.findRequiredView(source, R.id.layout_auction_wait, "method 'onAuctionClicked'");
         auctionWaitView = v;
-        v.setOnClickListener(new AuctionClickListenerD(this, target5));
+        v.setOnClickListener(new AuctionClickListener(this, target5));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.holder;
 import app.callback.ActionCallback;
 import app.callback.ResultCallback;
 import app.callback.ValueCallback;
-import app.util.log.LogUtil;
+import app.log.util.LogUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -2,8 +2,6 @@ package com.renverio.renverio.module.room.holder;
 
 import butterknife.internal.Utils;
 
-import app.room.header.click.DiceClickListener;
-import app.room.header.click.DiceClickListenerB;
 import app.room.header.click.DiceHeaderClickListener;
 
 import android.view.View;
@@ -39,11 +37,11 @@ public class RoomLiveHeaderDiceHolder_ViewBinding extends RoomLiveHeaderHolder_V
         // The history and setting views get click handlers only, with no holder field.
         View v = Utils.findRequiredView(source, R.id.tv_game_history, "method 'onClick'");
         gameHistoryView = v;
-        v.setOnClickListener(new DiceClickListener(this, target7));
+        v.setOnClickListener(new DiceHeaderClickListener(this, target7));
         // v is reused for the setting view after the history view has been stored.
         v = Utils.findRequiredView(source, R.id.iv_dice_setting, "method 'onClick'");
         settingView = v;
-        v.setOnClickListener(new DiceClickListenerB(this, target7));
+        v.setOnClickListener(new DiceHeaderClickListener(this, target7));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.renverio.renverio.module.room.holder;
 
-import O0000Oo0.O000Oo00.O0000O0o.O0000O0o.O0000Oo0_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.callback.ResultCallback;
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
 import app.common.util.DateUtils;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import app.log.util.LogUtil;
 
@@ -129,7 +129,7 @@ public class RoomLiveHeaderHolder {
 
 
     public ResultCallback<View> mClickListener;
-    public O0000O0o_2 mDisposable;
+    public CompositeDisposable mDisposable;
     public RoomInfo mRoomInfo;
     public boolean mIsMaster;  // 房主登录
     public boolean mIsSeatMode;  // 抱麦状态
@@ -145,7 +145,7 @@ public class RoomLiveHeaderHolder {
         mContext = context;
         mParent = parent;
         mClickListener = clickListener;
-        mDisposable = new O0000O0o_2();
+        mDisposable = new CompositeDisposable();
         // Binding must come before initViews(), which copies the bound views into the arrays;
         // before binding those fields are null.
         inflateRootView();
@@ -261,8 +261,8 @@ public class RoomLiveHeaderHolder {
      * 在主线程执行 runnable，出错时交给日志处理
      */
     public void runAsync(Runnable runnable) {
-        mDisposable.O0000OOo(O000OOOo_2.O00ooOOO(runnable)
-                .O0000Oo0(O0000OOo_2.oo00())
+        mDisposable.O0000OOo(Observable.just(runnable)
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(Runnable::run, LogUtil::logError));
     }
 
@@ -344,7 +344,7 @@ public class RoomLiveHeaderHolder {
         mWvRoomMaster.setColor(mColorWave);
         mWvRoomMaster.setMaxRadius(mDp50);
         mWvRoomMaster.setInitialRadius(mDp30);
-        mWvRoomMaster.setInterpolator(new O0000Oo0_2());
+        mWvRoomMaster.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     public final void hideSponsorFlipper() {

@@ -4,14 +4,7 @@ import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 
-import app.main.common.ui.room.click.CloseClickListener;
-import app.main.common.ui.room.click.FollowClickListener;
-import app.main.common.ui.room.click.NoticeClickListener;
-import app.main.common.ui.room.click.OnlineUserClickListener;
-import app.main.common.ui.room.click.RecordClickListener;
 import app.main.common.ui.room.click.RoomAvatarClickListener;
-import app.main.common.ui.room.click.SeatControlClickListener;
-import app.main.common.ui.room.click.SponsorClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -82,11 +75,11 @@ public class RoomLiveHeaderHolder_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_follow, "field 'mTvFollow' and method 'onViewClicked'");
     target.mTvFollow = ViewFinder.castView(view, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
     viewFollow = view;
-    view.setOnClickListener(new FollowClickListener(this, target));
+    view.setOnClickListener(new RoomAvatarClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewClose = view;
-    view.setOnClickListener(new CloseClickListener(this, target));
+    view.setOnClickListener(new RoomAvatarClickListener(this, target));
     // Bound as a plain View with no cast, so the holder field must be declared as View.
     target.mLayoutIdAddr = ViewFinder.findRequiredView(source, R.id.layout_id_addr, "field 'mLayoutIdAddr'");
     target.mTvRoomAddr = ViewFinder.findRequiredViewAsType(source, R.id.tv_room_addr, "field 'mTvRoomAddr'", TextView.class);
@@ -100,24 +93,24 @@ public class RoomLiveHeaderHolder_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.layout_online_user, "field 'mLayoutOnlineUser' and method 'onViewClicked'");
     target.mLayoutOnlineUser = ViewFinder.castView(view, R.id.layout_online_user, "field 'mLayoutOnlineUser'", LinearLayout.class);
     viewOnlineUser = view;
-    view.setOnClickListener(new OnlineUserClickListener(this, target));
+    view.setOnClickListener(new RoomAvatarClickListener(this, target));
     target.mTvUserJoinTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_join_tip, "field 'mTvUserJoinTip'", TextView.class);
     view = ViewFinder.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
     target.mTvRecord = ViewFinder.castView(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
     viewRecord = view;
-    view.setOnClickListener(new RecordClickListener(this, target));
+    view.setOnClickListener(new RoomAvatarClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_notice, "field 'mTvNotice' and method 'onViewClicked'");
     target.mTvNotice = ViewFinder.castView(view, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
     viewNotice = view;
-    view.setOnClickListener(new NoticeClickListener(this, target));
+    view.setOnClickListener(new RoomAvatarClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_seat_control, "field 'mTvSeatControl' and method 'onViewClicked'");
     target.mTvSeatControl = ViewFinder.castView(view, R.id.tv_seat_control, "field 'mTvSeatControl'", TextView.class);
     viewSeatControl = view;
-    view.setOnClickListener(new SeatControlClickListener(this, target));
+    view.setOnClickListener(new RoomAvatarClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_room_sponsor, "field 'mImageViewSponsor' and method 'onViewClicked'");
     target.mImageViewSponsor = ViewFinder.castView(view, R.id.iv_room_sponsor, "field 'mImageViewSponsor'", ImageView.class);
     viewSponsor = view;
-    view.setOnClickListener(new SponsorClickListener(this, target));
+    view.setOnClickListener(new RoomAvatarClickListener(this, target));
     target.mSponsorUser = ViewFinder.findRequiredViewAsType(source, R.id.vip_head_sponsor, "field 'mSponsorUser'", VipHeadView.class);
     target.mLayoutSponsor = ViewFinder.findRequiredView(source, R.id.layout_sponsor, "field 'mLayoutSponsor'");
     target.mFlipperName = ViewFinder.findRequiredViewAsType(source, R.id.flipper_name, "field 'mFlipperName'", ViewFlipper.class);

@@ -1,12 +1,8 @@
 package com.renverio.renverio.module.room.holder;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.header.click.IyatoClickListener;
-import app.room.header.click.IyatoClickListenerB;
-import app.room.header.click.IyatoClickListenerC;
-import app.room.header.click.IyatoClickListenerD;
-import app.room.header.click.IyatoClickListenerE;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,36 +40,36 @@ public class RoomLiveHeaderIyatoHolder_ViewBinding extends RoomLiveHeaderHolder_
     this.target8 = target8;
 
     View view;
-    target8.mTvRoomMasterSex = O0000Oo0_2.O0000OOo(source, R.id.tv_room_master_sex, "field 'mTvRoomMasterSex'", TextView.class);
-    target8.mTvMasterNickName = O0000Oo0_2.O0000OOo(source, R.id.tv_master_nick_name, "field 'mTvMasterNickName'", VipTextView.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onIyatoClicked'");
-    target8.mTvNextStep = O0000Oo0_2.O0000O0o(view, R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
+    target8.mTvRoomMasterSex = Utils.findRequiredViewAsType(source, R.id.tv_room_master_sex, "field 'mTvRoomMasterSex'", TextView.class);
+    target8.mTvMasterNickName = Utils.findRequiredViewAsType(source, R.id.tv_master_nick_name, "field 'mTvMasterNickName'", VipTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onIyatoClicked'");
+    target8.mTvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
     nextStepView = view;
     view.setOnClickListener(new IyatoClickListener(this, target8));
-    target8.mTvStateDes = O0000Oo0_2.O0000OOo(source, R.id.tv_state_des, "field 'mTvStateDes'", TextView.class);
-    target8.mLayoutLight = O0000Oo0_2.O0000OOo(source, R.id.layout_light, "field 'mLayoutLight'", FrameLayout.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.iyato_seat_master, "field 'mIyatoSeatMaster' and method 'onIyatoClicked'");
-    target8.mIyatoSeatMaster = O0000Oo0_2.O0000O0o(view, R.id.iyato_seat_master, "field 'mIyatoSeatMaster'", SeatIyatoHeaderView.class);
+    target8.mTvStateDes = Utils.findRequiredViewAsType(source, R.id.tv_state_des, "field 'mTvStateDes'", TextView.class);
+    target8.mLayoutLight = Utils.findRequiredViewAsType(source, R.id.layout_light, "field 'mLayoutLight'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iyato_seat_master, "field 'mIyatoSeatMaster' and method 'onIyatoClicked'");
+    target8.mIyatoSeatMaster = Utils.castView(view, R.id.iyato_seat_master, "field 'mIyatoSeatMaster'", SeatIyatoHeaderView.class);
     seatMasterView = view;
-    view.setOnClickListener(new IyatoClickListenerC(this, target8));
-    view = O0000Oo0_2.O0000O0o(source, R.id.iyato_seat_success, "field 'mIyatoSeatSuccess' and method 'onIyatoClicked'");
-    target8.mIyatoSeatSuccess = O0000Oo0_2.O0000O0o(view, R.id.iyato_seat_success, "field 'mIyatoSeatSuccess'", SeatIyatoHeaderView.class);
+    view.setOnClickListener(new IyatoClickListener(this, target8));
+    view = Utils.findRequiredView(source, R.id.iyato_seat_success, "field 'mIyatoSeatSuccess' and method 'onIyatoClicked'");
+    target8.mIyatoSeatSuccess = Utils.castView(view, R.id.iyato_seat_success, "field 'mIyatoSeatSuccess'", SeatIyatoHeaderView.class);
     seatSuccessView = view;
-    view.setOnClickListener(new IyatoClickListenerB(this, target8));
-    target8.mSvgaIyatoLove = O0000Oo0_2.O0000OOo(source, R.id.svga_iyato_love, "field 'mSvgaIyatoLove'", SVGAImageView.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.iv_iyato_logo, "field 'mIvIyatoLogo' and method 'onIyatoClicked'");
-    target8.mIvIyatoLogo = O0000Oo0_2.O0000O0o(view, R.id.iv_iyato_logo, "field 'mIvIyatoLogo'", ImageView.class);
+    view.setOnClickListener(new IyatoClickListener(this, target8));
+    target8.mSvgaIyatoLove = Utils.findRequiredViewAsType(source, R.id.svga_iyato_love, "field 'mSvgaIyatoLove'", SVGAImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_iyato_logo, "field 'mIvIyatoLogo' and method 'onIyatoClicked'");
+    target8.mIvIyatoLogo = Utils.castView(view, R.id.iv_iyato_logo, "field 'mIvIyatoLogo'", ImageView.class);
     logoView = view;
-    view.setOnClickListener(new IyatoClickListenerD(this, target8));
-    target8.mIvSeatHeader = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_header, "field 'mIvSeatHeader'", ImageView.class);
-    target8.mTvIyatoWait = O0000Oo0_2.O0000OOo(source, R.id.tv_iyato_wait, "field 'mTvIyatoWait'", TextView.class);
-    target8.mTvIyatoHeartValue = O0000Oo0_2.O0000OOo(source, R.id.tv_iyato_heart_value, "field 'mTvIyatoHeartValue'", TextView.class);
-    target8.mIvIyatoWait = O0000Oo0_2.O0000OOo(source, R.id.iv_iyato_wait, "field 'mIvIyatoWait'", ImageView.class);
+    view.setOnClickListener(new IyatoClickListener(this, target8));
+    target8.mIvSeatHeader = Utils.findRequiredViewAsType(source, R.id.iv_seat_header, "field 'mIvSeatHeader'", ImageView.class);
+    target8.mTvIyatoWait = Utils.findRequiredViewAsType(source, R.id.tv_iyato_wait, "field 'mTvIyatoWait'", TextView.class);
+    target8.mTvIyatoHeartValue = Utils.findRequiredViewAsType(source, R.id.tv_iyato_heart_value, "field 'mTvIyatoHeartValue'", TextView.class);
+    target8.mIvIyatoWait = Utils.findRequiredViewAsType(source, R.id.iv_iyato_wait, "field 'mIvIyatoWait'", ImageView.class);
     // This layout gets only a click listener and no holder field, so waitLayoutView is its only
     // reference.
-    view = O0000Oo0_2.O0000O0o(source, R.id.layout_iyato_wait, "method 'onIyatoClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_iyato_wait, "method 'onIyatoClicked'");
     waitLayoutView = view;
-    view.setOnClickListener(new IyatoClickListenerE(this, target8));
+    view.setOnClickListener(new IyatoClickListener(this, target8));
   }
 
   /**

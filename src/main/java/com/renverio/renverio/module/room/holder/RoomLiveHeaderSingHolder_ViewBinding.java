@@ -1,10 +1,7 @@
 package com.renverio.renverio.module.room.holder;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.room.header.click.SingClickListener;
-import app.room.header.click.SingClickListenerB;
-import app.room.header.click.SingClickListenerC;
 import app.room.header.click.SingHeaderClickListenerA;
 import app.room.header.click.SingHeaderClickListenerB;
 import app.room.header.click.SingHeaderClickListenerC;
@@ -47,40 +44,40 @@ public class RoomLiveHeaderSingHolder_ViewBinding extends RoomLiveHeaderHolder_V
     this.target9 = target9;
 
     View view;
-    target9.mTvRoomMasterSex = O0000Oo0_2.O0000OOo(source, R.id.tv_room_master_sex, "field 'mTvRoomMasterSex'", TextView.class);
-    target9.mTvMasterNickName = O0000Oo0_2.O0000OOo(source, R.id.tv_master_nick_name, "field 'mTvMasterNickName'", VipTextView.class);
-    target9.mTvStepTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_step_title, "field 'mTvStepTitle'", TextView.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_sing_step, "field 'mTvSingStep' and method 'onSingClicked'");
-    target9.mTvSingStep = O0000Oo0_2.O0000O0o(view, R.id.tv_sing_step, "field 'mTvSingStep'", TextView.class);
+    target9.mTvRoomMasterSex = Utils.findRequiredViewAsType(source, R.id.tv_room_master_sex, "field 'mTvRoomMasterSex'", TextView.class);
+    target9.mTvMasterNickName = Utils.findRequiredViewAsType(source, R.id.tv_master_nick_name, "field 'mTvMasterNickName'", VipTextView.class);
+    target9.mTvStepTitle = Utils.findRequiredViewAsType(source, R.id.tv_step_title, "field 'mTvStepTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sing_step, "field 'mTvSingStep' and method 'onSingClicked'");
+    target9.mTvSingStep = Utils.castView(view, R.id.tv_sing_step, "field 'mTvSingStep'", TextView.class);
     tvSingStepView = view;
-    view.setOnClickListener(new SingClickListener(this, target9));
-    target9.mLayoutRoomInfo = O0000Oo0_2.O0000OOo(source, R.id.layout_room_info, "field 'mLayoutRoomInfo'", LinearLayout.class);
-    target9.mTvSingWait = O0000Oo0_2.O0000OOo(source, R.id.tv_sing_wait, "field 'mTvSingWait'", TextView.class);
-    target9.mIvSingLight = O0000Oo0_2.O0000OOo(source, R.id.iv_sing_light, "field 'mIvSingLight'", SVGAImageView.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.layout_sing_wait, "field 'mLayoutSingWait' and method 'onSingClicked'");
-    target9.mLayoutSingWait = O0000Oo0_2.O0000O0o(view, R.id.layout_sing_wait, "field 'mLayoutSingWait'", LinearLayout.class);
+    view.setOnClickListener(new SingHeaderClickListenerA(this, target9));
+    target9.mLayoutRoomInfo = Utils.findRequiredViewAsType(source, R.id.layout_room_info, "field 'mLayoutRoomInfo'", LinearLayout.class);
+    target9.mTvSingWait = Utils.findRequiredViewAsType(source, R.id.tv_sing_wait, "field 'mTvSingWait'", TextView.class);
+    target9.mIvSingLight = Utils.findRequiredViewAsType(source, R.id.iv_sing_light, "field 'mIvSingLight'", SVGAImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_sing_wait, "field 'mLayoutSingWait' and method 'onSingClicked'");
+    target9.mLayoutSingWait = Utils.castView(view, R.id.layout_sing_wait, "field 'mLayoutSingWait'", LinearLayout.class);
     layoutSingWaitView = view;
-    view.setOnClickListener(new SingClickListenerC(this, target9));
-    view = O0000Oo0_2.O0000O0o(source, R.id.sing_seat_left, "field 'mSingSeatLeft' and method 'onSingClicked'");
-    target9.mSingSeatLeft = O0000Oo0_2.O0000O0o(view, R.id.sing_seat_left, "field 'mSingSeatLeft'", SeatSingHeaderView.class);
+    view.setOnClickListener(new SingHeaderClickListenerA(this, target9));
+    view = Utils.findRequiredView(source, R.id.sing_seat_left, "field 'mSingSeatLeft' and method 'onSingClicked'");
+    target9.mSingSeatLeft = Utils.castView(view, R.id.sing_seat_left, "field 'mSingSeatLeft'", SeatSingHeaderView.class);
     seatLeftView = view;
-    view.setOnClickListener(new SingClickListenerB(this, target9));
-    view = O0000Oo0_2.O0000O0o(source, R.id.sing_seat_right, "field 'mSingSeatRight' and method 'onSingClicked'");
-    target9.mSingSeatRight = O0000Oo0_2.O0000O0o(view, R.id.sing_seat_right, "field 'mSingSeatRight'", SeatSingHeaderView.class);
+    view.setOnClickListener(new SingHeaderClickListenerA(this, target9));
+    view = Utils.findRequiredView(source, R.id.sing_seat_right, "field 'mSingSeatRight' and method 'onSingClicked'");
+    target9.mSingSeatRight = Utils.castView(view, R.id.sing_seat_right, "field 'mSingSeatRight'", SeatSingHeaderView.class);
     seatRightView = view;
     view.setOnClickListener(new SingHeaderClickListenerA(this, target9));
-    view = O0000Oo0_2.O0000O0o(source, R.id.iv_sing_top_avatar, "field 'mIvSingTopAvatar' and method 'onSingClicked'");
-    target9.mIvSingTopAvatar = O0000Oo0_2.O0000O0o(view, R.id.iv_sing_top_avatar, "field 'mIvSingTopAvatar'", VipHeadView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sing_top_avatar, "field 'mIvSingTopAvatar' and method 'onSingClicked'");
+    target9.mIvSingTopAvatar = Utils.castView(view, R.id.iv_sing_top_avatar, "field 'mIvSingTopAvatar'", VipHeadView.class);
     topAvatarView = view;
     view.setOnClickListener(new SingHeaderClickListenerB(this, target9));
-    target9.mTvSingTopUser = O0000Oo0_2.O0000OOo(source, R.id.tv_sing_top_user, "field 'mTvSingTopUser'", VipTextView.class);
-    target9.mLayoutGift = O0000Oo0_2.O0000OOo(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
-    target9.mIvGift1 = O0000Oo0_2.O0000OOo(source, R.id.iv_gift_1, "field 'mIvGift1'", ImageView.class);
-    target9.mIvGift2 = O0000Oo0_2.O0000OOo(source, R.id.iv_gift_2, "field 'mIvGift2'", ImageView.class);
-    target9.mIvGift3 = O0000Oo0_2.O0000OOo(source, R.id.iv_gift_3, "field 'mIvGift3'", ImageView.class);
+    target9.mTvSingTopUser = Utils.findRequiredViewAsType(source, R.id.tv_sing_top_user, "field 'mTvSingTopUser'", VipTextView.class);
+    target9.mLayoutGift = Utils.findRequiredViewAsType(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
+    target9.mIvGift1 = Utils.findRequiredViewAsType(source, R.id.iv_gift_1, "field 'mIvGift1'", ImageView.class);
+    target9.mIvGift2 = Utils.findRequiredViewAsType(source, R.id.iv_gift_2, "field 'mIvGift2'", ImageView.class);
+    target9.mIvGift3 = Utils.findRequiredViewAsType(source, R.id.iv_gift_3, "field 'mIvGift3'", ImageView.class);
     // The score log view gets only a click listener and no holder field, so scoreLogView is its
     // only reference.
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_score_log, "method 'onSingClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_score_log, "method 'onSingClicked'");
     scoreLogView = view;
     view.setOnClickListener(new SingHeaderClickListenerC(this, target9));
 

@@ -4,7 +4,7 @@ import app.callback.ResultCallback;
 import app.diary.api.DiaryRepository;
 import app.data.cache.RoomBedConfigCache;
 import app.common.util.ImageLoader;
-import com.common.base.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.CdnUrl;
 
 import com.router.core.nav.launcher.ACTLauncher;

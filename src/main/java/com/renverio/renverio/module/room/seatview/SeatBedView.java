@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import base.logging.util.LogUtil;
+import app.log.util.LogUtil;
 import app.data.cache.RoomBedConfigCache;
 import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;

@@ -1,12 +1,8 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.base.common.room.seat.listener.SeatDiceLayoutMasterSeatClick;
-import app.base.common.room.seat.listener.SeatDiceLayoutReadyClick;
-import app.base.common.room.seat.listener.SeatDiceLayoutDiceNameClick;
-import app.base.common.room.seat.listener.SeatDiceLayoutDiceRuleClick;
-import app.base.common.room.seat.listener.SeatDiceLayoutInviteClick;
+import app.room.seat.listener.SeatDiceLayoutClick;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,37 +40,37 @@ public class SeatDiceLayout_ViewBinding implements Unbinder {
     View view;
     // Each clickable field follows the same steps: the view is looked up, then typed into the
     // field, then given a listener that holds both this binding and the target.
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_ready, "field 'mTvReady' and method 'onViewClicked'");
-    target.mTvReady = O0000Oo0_2.O0000O0o(view, R.id.tv_ready, "field 'mTvReady'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ready, "field 'mTvReady' and method 'onViewClicked'");
+    target.mTvReady = Utils.castView(view, R.id.tv_ready, "field 'mTvReady'", TextView.class);
     readyClickView = view;
-    view.setOnClickListener(new SeatDiceLayoutReadyClick(this,target));
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_invite, "field 'mTvInvite' and method 'onViewClicked'");
-    target.mTvInvite = O0000Oo0_2.O0000O0o(view, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
+    view.setOnClickListener(new SeatDiceLayoutClick(this,target));
+    view = Utils.findRequiredView(source, R.id.tv_invite, "field 'mTvInvite' and method 'onViewClicked'");
+    target.mTvInvite = Utils.castView(view, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
     inviteClickView = view;
-    view.setOnClickListener(new SeatDiceLayoutInviteClick(this,target));
-    target.mLayoutReady = O0000Oo0_2.O0000OOo(source, R.id.layout_ready, "field 'mLayoutReady'", FrameLayout.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.master_seat_view, "field 'mMasterSeatView' and method 'onViewClicked'");
-    target.mMasterSeatView = O0000Oo0_2.O0000O0o(view, R.id.master_seat_view, "field 'mMasterSeatView'", SeatDiceView.class);
+    view.setOnClickListener(new SeatDiceLayoutClick(this,target));
+    target.mLayoutReady = Utils.findRequiredViewAsType(source, R.id.layout_ready, "field 'mLayoutReady'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.master_seat_view, "field 'mMasterSeatView' and method 'onViewClicked'");
+    target.mMasterSeatView = Utils.castView(view, R.id.master_seat_view, "field 'mMasterSeatView'", SeatDiceView.class);
     masterSeatClickView = view;
-    view.setOnClickListener(new SeatDiceLayoutMasterSeatClick(this,target));
-    target.mSeatView1 = O0000Oo0_2.O0000OOo(source, R.id.seat_view_1, "field 'mSeatView1'", SeatDiceView.class);
-    target.mSeatView2 = O0000Oo0_2.O0000OOo(source, R.id.seat_view_2, "field 'mSeatView2'", SeatDiceView.class);
-    target.mSeatView3 = O0000Oo0_2.O0000OOo(source, R.id.seat_view_3, "field 'mSeatView3'", SeatDiceView.class);
-    target.mSeatView4 = O0000Oo0_2.O0000OOo(source, R.id.seat_view_4, "field 'mSeatView4'", SeatDiceView.class);
-    target.mSeatView5 = O0000Oo0_2.O0000OOo(source, R.id.seat_view_5, "field 'mSeatView5'", SeatDiceView.class);
-    target.mSeatView6 = O0000Oo0_2.O0000OOo(source, R.id.seat_view_6, "field 'mSeatView6'", SeatDiceView.class);
-    target.mSeatView7 = O0000Oo0_2.O0000OOo(source, R.id.seat_view_7, "field 'mSeatView7'", SeatDiceView.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_dice_name, "field 'mTvDiceName' and method 'onViewClicked'");
-    target.mTvDiceName = O0000Oo0_2.O0000O0o(view, R.id.tv_dice_name, "field 'mTvDiceName'", TextView.class);
+    view.setOnClickListener(new SeatDiceLayoutClick(this,target));
+    target.mSeatView1 = Utils.findRequiredViewAsType(source, R.id.seat_view_1, "field 'mSeatView1'", SeatDiceView.class);
+    target.mSeatView2 = Utils.findRequiredViewAsType(source, R.id.seat_view_2, "field 'mSeatView2'", SeatDiceView.class);
+    target.mSeatView3 = Utils.findRequiredViewAsType(source, R.id.seat_view_3, "field 'mSeatView3'", SeatDiceView.class);
+    target.mSeatView4 = Utils.findRequiredViewAsType(source, R.id.seat_view_4, "field 'mSeatView4'", SeatDiceView.class);
+    target.mSeatView5 = Utils.findRequiredViewAsType(source, R.id.seat_view_5, "field 'mSeatView5'", SeatDiceView.class);
+    target.mSeatView6 = Utils.findRequiredViewAsType(source, R.id.seat_view_6, "field 'mSeatView6'", SeatDiceView.class);
+    target.mSeatView7 = Utils.findRequiredViewAsType(source, R.id.seat_view_7, "field 'mSeatView7'", SeatDiceView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dice_name, "field 'mTvDiceName' and method 'onViewClicked'");
+    target.mTvDiceName = Utils.castView(view, R.id.tv_dice_name, "field 'mTvDiceName'", TextView.class);
     diceNameClickView = view;
-    view.setOnClickListener(new SeatDiceLayoutDiceNameClick(this,target));
-    target.mLayoutDiceSetting = O0000Oo0_2.O0000OOo(source, R.id.layout_dice_setting, "field 'mLayoutDiceSetting'", MyFlowLayout.class);
-    target.mLayoutReadyInvite = O0000Oo0_2.O0000OOo(source, R.id.layout_ready_invite, "field 'mLayoutReadyInvite'", LinearLayout.class);
-    target.mIvAxe = O0000Oo0_2.O0000OOo(source, R.id.iv_axe, "field 'mIvAxe'", ImageView.class);
+    view.setOnClickListener(new SeatDiceLayoutClick(this,target));
+    target.mLayoutDiceSetting = Utils.findRequiredViewAsType(source, R.id.layout_dice_setting, "field 'mLayoutDiceSetting'", MyFlowLayout.class);
+    target.mLayoutReadyInvite = Utils.findRequiredViewAsType(source, R.id.layout_ready_invite, "field 'mLayoutReadyInvite'", LinearLayout.class);
+    target.mIvAxe = Utils.findRequiredViewAsType(source, R.id.iv_axe, "field 'mIvAxe'", ImageView.class);
     // The rule view only receives a click handler and gets no field on the target.
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_dice_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_dice_rule, "method 'onViewClicked'");
     diceRuleClickView = view;
-    view.setOnClickListener(new SeatDiceLayoutDiceRuleClick(this,target));
+    view.setOnClickListener(new SeatDiceLayoutClick(this,target));
   }
 
   @Override

@@ -119,9 +119,9 @@ public class SeatDiceView extends SeatView {
 
             lpPoint.gravity = Gravity.START;
             lpCall.gravity = Gravity.START;
-            O0000Oo0.O000OO.O000OOOo.O000o0o.O000oO0O(mLayoutCallPointGroup, 0);
-            O0000Oo0.O000OO.O000OOOo.O000o0o.O000oO0O(mLayoutFightGroup, 0);
-            O0000Oo0.O000OO.O000OOOo.O000o0o.O000oO0O(mLayoutFight, 0);
+            ViewCompat.O000oO0O(mLayoutCallPointGroup, 0);
+            ViewCompat.O000oO0O(mLayoutFightGroup, 0);
+            ViewCompat.O000oO0O(mLayoutFight, 0);
             lpAxe.leftMargin = getResources().getDimensionPixelOffset(R.dimen.dp_12);
             lpAxe.rightMargin = 0;
             lpAxe.gravity = Gravity.START;
@@ -139,16 +139,16 @@ public class SeatDiceView extends SeatView {
 
             lpPoint.gravity = Gravity.END;
             lpCall.gravity = Gravity.END;
-            O0000Oo0.O000OO.O000OOOo.O000o0o.O000oO0O(mLayoutCallPointGroup, 1);
-            O0000Oo0.O000OO.O000OOOo.O000o0o.O000oO0O(mLayoutFightGroup, 1);
-            O0000Oo0.O000OO.O000OOOo.O000o0o.O000oO0O(mLayoutFight, 1);
+            ViewCompat.O000oO0O(mLayoutCallPointGroup, 1);
+            ViewCompat.O000oO0O(mLayoutFightGroup, 1);
+            ViewCompat.O000oO0O(mLayoutFight, 1);
             lpAxe.leftMargin = 0;
             lpAxe.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dp_12);
             lpAxe.gravity = Gravity.END;
             mIvDiceAxe.setImageResource(R.mipmap.ic_room_dice_seat_axe_right);
         }
         // Applied on both sides, unlike the group calls above.
-        O0000Oo0.O000OO.O000OOOo.O000o0o.O000oO0O(mLayoutCallPoint, 0);
+        ViewCompat.O000oO0O(mLayoutCallPoint, 0);
         // The mutated params are set back so the new constraints and gravity take effect.
         mLayoutSeat.setLayoutParams(lpSeat);
         mLayoutContent.setLayoutParams(lpContent);
@@ -172,7 +172,7 @@ public class SeatDiceView extends SeatView {
         waveView.setColor(mWaveColor);
         waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_50));
         waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dp_20));
-        waveView.setInterpolator(new O0000Oo0.O000Oo00.O0000O0o.O0000O0o.O0000Oo0_2());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     @Override
@@ -433,21 +433,21 @@ public class SeatDiceView extends SeatView {
                 // Sends the stored call point together with this seat's user id. Nothing is sent
                 // until a call point is set or while the seat is empty.
                 if (callPointBean != null && RoomSeatBean.hasOccupancy(seatBean)) {
-                    RoomRepository.getInstance().sendCallPoint(callPointBean.getPoint(), callPointBean.getCount(),
+                    RoomRepository.getInstance().callPoint(callPointBean.getPoint(), callPointBean.getCount(),
                             callPointBean.isPure(), null, seatBean.getUserId());
                 }
                 break;
             case R.id.tv_kai:
                 // The open and pi challenges target the user on this seat.
-                RoomRepository.getInstance().sendDiceChallenge(basicUserInfoBean.get_id(), "open");
+                RoomRepository.getInstance().requestOpenDice(basicUserInfoBean.get_id(), "open");
                 break;
             case R.id.tv_pi:
-                RoomRepository.getInstance().sendDiceChallenge(basicUserInfoBean.get_id(), "pi");
+                RoomRepository.getInstance().requestOpenDice(basicUserInfoBean.get_id(), "pi");
                 break;
             case R.id.tv_reshake:
                 // Reshake is sent only from your own seat.
                 if (RoomSeatBean.equalsUser(seatBean, UserDataManager.getInstance().getUserInfo().get_id())) {
-                    RoomRepository.getInstance().sendReshakeDice();
+                    RoomRepository.getInstance().reShakeDice();
                 }
                 break;
             default:

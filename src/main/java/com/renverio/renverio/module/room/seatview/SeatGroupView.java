@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.room.seatview;
 
 import app.callback.ValueCallback;
-import app.util.log.LogUtil;
+import app.log.util.LogUtil;
 
 import android.content.Context;
 import android.util.AttributeSet;

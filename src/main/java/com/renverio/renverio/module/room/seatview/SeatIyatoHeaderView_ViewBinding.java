@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.seatview;
 
 import support.compat.content.ColorUtils;
 
-import viewbind.helper.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.view.View;

@@ -2,10 +2,10 @@ package com.renverio.renverio.module.room.seatview;
 
 import support.motion.view.interpolator.PanelUtils;
 
-import reactive.flow.Observable;
+import io.reactivex.Observable;
 import reactive.flow.android.schedulers.MainThreadScheduler;
 import reactive.flow.disposables.BaseRequestHelper;
-import reactive.flow.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.graphics.Paint;

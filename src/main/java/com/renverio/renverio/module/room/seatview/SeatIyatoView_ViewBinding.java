@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import viewbind.helper.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.room.seat.listener.SeatIyatoViewClick;
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.seat.listener.SeatMiaiLayoutClick;
 import app.room.seat.listener.SeatMiaiLayoutClick2;
@@ -34,15 +34,15 @@ public class SeatMiaiLayout_ViewBinding implements Unbinder {
     public SeatMiaiLayout_ViewBinding(final SeatMiaiLayout target, View source) {
         this.target = target;
 
-        target.mTvState = O0000Oo0_2.O0000OOo(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-        target.mIvMiaiStep1 = O0000Oo0_2.O0000OOo(source, R.id.iv_miai_step_1, "field 'mIvMiaiStep1'", ImageView.class);
-        target.mIvMiaiStep2 = O0000Oo0_2.O0000OOo(source, R.id.iv_miai_step_2, "field 'mIvMiaiStep2'", ImageView.class);
-        target.mIvMiaiStep3 = O0000Oo0_2.O0000OOo(source, R.id.iv_miai_step_3, "field 'mIvMiaiStep3'", ImageView.class);
-        target.mIvMiaiStep4 = O0000Oo0_2.O0000OOo(source, R.id.iv_miai_step_4, "field 'mIvMiaiStep4'", ImageView.class);
+        target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+        target.mIvMiaiStep1 = Utils.findRequiredViewAsType(source, R.id.iv_miai_step_1, "field 'mIvMiaiStep1'", ImageView.class);
+        target.mIvMiaiStep2 = Utils.findRequiredViewAsType(source, R.id.iv_miai_step_2, "field 'mIvMiaiStep2'", ImageView.class);
+        target.mIvMiaiStep3 = Utils.findRequiredViewAsType(source, R.id.iv_miai_step_3, "field 'mIvMiaiStep3'", ImageView.class);
+        target.mIvMiaiStep4 = Utils.findRequiredViewAsType(source, R.id.iv_miai_step_4, "field 'mIvMiaiStep4'", ImageView.class);
         // The overtime view is looked up once as a plain View. It is kept for unbind, and the same
         // object is passed back in to fill mTvOvertime and to receive the click listener.
-        View view = O0000Oo0_2.O0000O0o(source, R.id.tv_overtime, "field 'mTvOvertime' and method 'onViewClicked'");
-        target.mTvOvertime = O0000Oo0_2.O0000O0o(view, R.id.tv_overtime, "field 'mTvOvertime'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_overtime, "field 'mTvOvertime' and method 'onViewClicked'");
+        target.mTvOvertime = Utils.castView(view, R.id.tv_overtime, "field 'mTvOvertime'", TextView.class);
         overtimeView = view;
         // The overtime view gets SeatMiaiLayoutClick2 and the next-step view gets
         // SeatMiaiLayoutClick, so the numbering does not follow the order here. Swapping these
@@ -50,48 +50,48 @@ public class SeatMiaiLayout_ViewBinding implements Unbinder {
         view.setOnClickListener(new SeatMiaiLayoutClick2(this, target));
         // The variable is reused, so overtimeView must be stored before this reassignment, or the
         // overtime view's listener could not be removed later.
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onViewClicked'");
-        target.mTvNextStep = O0000Oo0_2.O0000O0o(view, R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onViewClicked'");
+        target.mTvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
         nextStepView = view;
         view.setOnClickListener(new SeatMiaiLayoutClick(this, target));
-        target.mIvMiaiHeart = O0000Oo0_2.O0000OOo(source, R.id.iv_miai_heart, "field 'mIvMiaiHeart'", ImageView.class);
-        target.mIvCountDown = O0000Oo0_2.O0000OOo(source, R.id.iv_count_down, "field 'mIvCountDown'", ImageView.class);
-        target.mLayoutSeatMiai1 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_miai_1, "field 'mLayoutSeatMiai1'", FrameLayout.class);
-        target.mLayoutSeatMiai2 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_miai_2, "field 'mLayoutSeatMiai2'", FrameLayout.class);
-        target.mLayoutSeatMiai3 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_miai_3, "field 'mLayoutSeatMiai3'", FrameLayout.class);
-        target.mLayoutSeatMiai4 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_miai_4, "field 'mLayoutSeatMiai4'", FrameLayout.class);
-        target.mLayoutSeatMiai5 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_miai_5, "field 'mLayoutSeatMiai5'", FrameLayout.class);
-        target.mLayoutSeatMiai6 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_miai_6, "field 'mLayoutSeatMiai6'", FrameLayout.class);
-        target.mLayoutSeatSmall = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_small, "field 'mLayoutSeatSmall'", LinearLayout.class);
-        target.mLayoutSeat = O0000Oo0_2.O0000OOo(source, R.id.layout_seat, "field 'mLayoutSeat'", ConstraintLayout.class);
+        target.mIvMiaiHeart = Utils.findRequiredViewAsType(source, R.id.iv_miai_heart, "field 'mIvMiaiHeart'", ImageView.class);
+        target.mIvCountDown = Utils.findRequiredViewAsType(source, R.id.iv_count_down, "field 'mIvCountDown'", ImageView.class);
+        target.mLayoutSeatMiai1 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_1, "field 'mLayoutSeatMiai1'", FrameLayout.class);
+        target.mLayoutSeatMiai2 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_2, "field 'mLayoutSeatMiai2'", FrameLayout.class);
+        target.mLayoutSeatMiai3 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_3, "field 'mLayoutSeatMiai3'", FrameLayout.class);
+        target.mLayoutSeatMiai4 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_4, "field 'mLayoutSeatMiai4'", FrameLayout.class);
+        target.mLayoutSeatMiai5 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_5, "field 'mLayoutSeatMiai5'", FrameLayout.class);
+        target.mLayoutSeatMiai6 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_6, "field 'mLayoutSeatMiai6'", FrameLayout.class);
+        target.mLayoutSeatSmall = Utils.findRequiredViewAsType(source, R.id.layout_seat_small, "field 'mLayoutSeatSmall'", LinearLayout.class);
+        target.mLayoutSeat = Utils.findRequiredViewAsType(source, R.id.layout_seat, "field 'mLayoutSeat'", ConstraintLayout.class);
         // Each class passed here must suit the declared type of the matching field in
         // SeatMiaiLayout. The match containers are taken as ViewGroup, while the seat slots are
         // FrameLayout.
-        target.mLayoutMatch = O0000Oo0_2.O0000OOo(source, R.id.layout_match, "field 'mLayoutMatch'", ViewGroup.class);
-        target.mTvSeatMatch1 = O0000Oo0_2.O0000OOo(source, R.id.tv_seat_match_1, "field 'mTvSeatMatch1'", TextView.class);
-        target.mLayoutSeatMatch11 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_1_1, "field 'mLayoutSeatMatch11'", FrameLayout.class);
-        target.mLayoutSeatMatch12 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_1_2, "field 'mLayoutSeatMatch12'", FrameLayout.class);
-        target.mLayoutSeatMatch1 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_1, "field 'mLayoutSeatMatch1'", ViewGroup.class);
-        target.mTvSeatMatch2 = O0000Oo0_2.O0000OOo(source, R.id.tv_seat_match_2, "field 'mTvSeatMatch2'", TextView.class);
-        target.mLayoutSeatMatch21 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_2_1, "field 'mLayoutSeatMatch21'", FrameLayout.class);
-        target.mLayoutSeatMatch22 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_2_2, "field 'mLayoutSeatMatch22'", FrameLayout.class);
-        target.mLayoutSeatMatch2 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_2, "field 'mLayoutSeatMatch2'", ViewGroup.class);
-        target.mTvSeatMatch3 = O0000Oo0_2.O0000OOo(source, R.id.tv_seat_match_3, "field 'mTvSeatMatch3'", TextView.class);
-        target.mLayoutSeatMatch31 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_3_1, "field 'mLayoutSeatMatch31'", FrameLayout.class);
-        target.mLayoutSeatMatch32 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_3_2, "field 'mLayoutSeatMatch32'", FrameLayout.class);
-        target.mLayoutSeatMatch3 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_3, "field 'mLayoutSeatMatch3'", ViewGroup.class);
-        target.mIvSeatMatchLight1 = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_match_light_1, "field 'mIvSeatMatchLight1'", ImageView.class);
-        target.mIvSeatMatch1 = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_match_1, "field 'mIvSeatMatch1'", ImageView.class);
-        target.mTvSeatMatchFinal1 = O0000Oo0_2.O0000OOo(source, R.id.tv_seat_match_final_1, "field 'mTvSeatMatchFinal1'", TextView.class);
-        target.mIvSeatMatchLight2 = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_match_light_2, "field 'mIvSeatMatchLight2'", ImageView.class);
-        target.mIvSeatMatch2 = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_match_2, "field 'mIvSeatMatch2'", ImageView.class);
-        target.mTvSeatMatchFinal2 = O0000Oo0_2.O0000OOo(source, R.id.tv_seat_match_final_2, "field 'mTvSeatMatchFinal2'", TextView.class);
-        target.mIvSeatMatchLight3 = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_match_light_3, "field 'mIvSeatMatchLight3'", ImageView.class);
-        target.mIvSeatMatch3 = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_match_3, "field 'mIvSeatMatch3'", ImageView.class);
-        target.mTvSeatMatchFinal3 = O0000Oo0_2.O0000OOo(source, R.id.tv_seat_match_final_3, "field 'mTvSeatMatchFinal3'", TextView.class);
-        target.mLayoutSeatMatchValue1 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_value_1, "field 'mLayoutSeatMatchValue1'", LinearLayout.class);
-        target.mLayoutSeatMatchValue2 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_value_2, "field 'mLayoutSeatMatchValue2'", LinearLayout.class);
-        target.mLayoutSeatMatchValue3 = O0000Oo0_2.O0000OOo(source, R.id.layout_seat_match_value_3, "field 'mLayoutSeatMatchValue3'", LinearLayout.class);
+        target.mLayoutMatch = Utils.findRequiredViewAsType(source, R.id.layout_match, "field 'mLayoutMatch'", ViewGroup.class);
+        target.mTvSeatMatch1 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_1, "field 'mTvSeatMatch1'", TextView.class);
+        target.mLayoutSeatMatch11 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_1_1, "field 'mLayoutSeatMatch11'", FrameLayout.class);
+        target.mLayoutSeatMatch12 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_1_2, "field 'mLayoutSeatMatch12'", FrameLayout.class);
+        target.mLayoutSeatMatch1 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_1, "field 'mLayoutSeatMatch1'", ViewGroup.class);
+        target.mTvSeatMatch2 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_2, "field 'mTvSeatMatch2'", TextView.class);
+        target.mLayoutSeatMatch21 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_2_1, "field 'mLayoutSeatMatch21'", FrameLayout.class);
+        target.mLayoutSeatMatch22 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_2_2, "field 'mLayoutSeatMatch22'", FrameLayout.class);
+        target.mLayoutSeatMatch2 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_2, "field 'mLayoutSeatMatch2'", ViewGroup.class);
+        target.mTvSeatMatch3 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_3, "field 'mTvSeatMatch3'", TextView.class);
+        target.mLayoutSeatMatch31 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_3_1, "field 'mLayoutSeatMatch31'", FrameLayout.class);
+        target.mLayoutSeatMatch32 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_3_2, "field 'mLayoutSeatMatch32'", FrameLayout.class);
+        target.mLayoutSeatMatch3 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_3, "field 'mLayoutSeatMatch3'", ViewGroup.class);
+        target.mIvSeatMatchLight1 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_light_1, "field 'mIvSeatMatchLight1'", ImageView.class);
+        target.mIvSeatMatch1 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_1, "field 'mIvSeatMatch1'", ImageView.class);
+        target.mTvSeatMatchFinal1 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_final_1, "field 'mTvSeatMatchFinal1'", TextView.class);
+        target.mIvSeatMatchLight2 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_light_2, "field 'mIvSeatMatchLight2'", ImageView.class);
+        target.mIvSeatMatch2 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_2, "field 'mIvSeatMatch2'", ImageView.class);
+        target.mTvSeatMatchFinal2 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_final_2, "field 'mTvSeatMatchFinal2'", TextView.class);
+        target.mIvSeatMatchLight3 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_light_3, "field 'mIvSeatMatchLight3'", ImageView.class);
+        target.mIvSeatMatch3 = Utils.findRequiredViewAsType(source, R.id.iv_seat_match_3, "field 'mIvSeatMatch3'", ImageView.class);
+        target.mTvSeatMatchFinal3 = Utils.findRequiredViewAsType(source, R.id.tv_seat_match_final_3, "field 'mTvSeatMatchFinal3'", TextView.class);
+        target.mLayoutSeatMatchValue1 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_value_1, "field 'mLayoutSeatMatchValue1'", LinearLayout.class);
+        target.mLayoutSeatMatchValue2 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_value_2, "field 'mLayoutSeatMatchValue2'", LinearLayout.class);
+        target.mLayoutSeatMatchValue3 = Utils.findRequiredViewAsType(source, R.id.layout_seat_match_value_3, "field 'mLayoutSeatMatchValue3'", LinearLayout.class);
     }
 
     @Override

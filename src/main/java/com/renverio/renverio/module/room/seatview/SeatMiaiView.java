@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000Oo0.O000Oo00.O0000O0o.O0000O0o.O0000Oo0_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -61,7 +61,7 @@ public class SeatMiaiView extends SeatView {
         waveView.setColor(getContext().getResources().getColor(R.color.white_50));
         waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_50));
         waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dp_20));
-        waveView.setInterpolator(new O0000Oo0_2());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,17 +23,17 @@ public class SeatMiaiView_ViewBinding extends SeatView_ViewBinding {
         super(seatView, source.getContext());
         this.seatView = seatView;
 
-        seatView.mWvSpeaker = O0000Oo0_2.O0000OOo(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
-        seatView.mIvSeatUser = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
-        seatView.mIvSeatLocked = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
-        seatView.mIvSeatWait = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
-        seatView.mIvSeatMuted = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
-        seatView.mTvPosition = O0000Oo0_2.O0000OOo(source, R.id.tv_position, "field 'mTvPosition'", TextView.class);
-        seatView.mTvUpUser = O0000Oo0_2.O0000OOo(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
-        seatView.mTvGiftValue = O0000Oo0_2.O0000OOo(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
-        seatView.mIvBigEmoji = O0000Oo0_2.O0000OOo(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
-        seatView.mTvSelected = O0000Oo0_2.O0000OOo(source, R.id.tv_selected, "field 'mTvSelected'", TextView.class);
-        seatView.mIvSeatMicControl = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
+        seatView.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
+        seatView.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+        seatView.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+        seatView.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+        seatView.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+        seatView.mTvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'mTvPosition'", TextView.class);
+        seatView.mTvUpUser = Utils.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
+        seatView.mTvGiftValue = Utils.findRequiredViewAsType(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
+        seatView.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
+        seatView.mTvSelected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'mTvSelected'", TextView.class);
+        seatView.mIvSeatMicControl = Utils.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000Oo0.O000Oo00.O0000O0o.O0000O0o.O0000Oo0_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -69,7 +69,7 @@ public class SeatNormalView extends SeatView {
         wv.setColor(mWaveColor);
         wv.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_50));
         wv.setInitialRadius(getContext().getResources().getDimension(R.dimen.dp_20));
-        wv.setInterpolator(new O0000Oo0_2());
+        wv.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000Oo0.O000Oo00.O0000O0o.O0000O0o.O0000Oo0_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.room.seat.listener.SeatSingHeaderSvgaCallback;
 import app.room.seat.listener.SeatSingHeaderShakeAnimation;
@@ -114,7 +114,7 @@ public class SeatSingHeaderView extends FrameLayout {
         mWvSpeaker.setColor(mColorWave);
         mWvSpeaker.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_50));
         mWvSpeaker.setInitialRadius(getContext().getResources().getDimension(R.dimen.dp_20));
-        mWvSpeaker.setInterpolator(new O0000Oo0_2());
+        mWvSpeaker.setInterpolator(new LinearOutSlowInInterpolator());
 
         mWvSpeakerMask.setDuration(10000L);
         mWvSpeakerMask.setSpeed(500);
@@ -122,7 +122,7 @@ public class SeatSingHeaderView extends FrameLayout {
         mWvSpeakerMask.setColor(mColorWave);
         mWvSpeakerMask.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_10));
         mWvSpeakerMask.setInitialRadius(getContext().getResources().getDimension(R.dimen.dp_2));
-        mWvSpeakerMask.setInterpolator(new O0000Oo0_2());
+        mWvSpeakerMask.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     /**

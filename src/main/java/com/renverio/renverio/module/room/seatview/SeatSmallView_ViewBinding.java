@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,21 +22,21 @@ public class SeatSmallView_ViewBinding extends SeatView_ViewBinding {
     public SeatSmallView_ViewBinding(SeatSmallView target, View source) {
         super(target, source.getContext());
         this.target = target;
-        target.mIvSeatUser = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_user,
+        target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user,
                 "field 'mIvSeatUser'", VipHeadView.class);
-        target.mIvSeatLocked = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_locked,
+        target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked,
                 "field 'mIvSeatLocked'", ImageView.class);
-        target.mIvSeatWait = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_wait,
+        target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait,
                 "field 'mIvSeatWait'", ImageView.class);
-        target.mIvSeatMuted = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_muted,
+        target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted,
                 "field 'mIvSeatMuted'", ImageView.class);
-        target.mIvBigEmoji = O0000Oo0_2.O0000OOo(source, R.id.iv_big_emoji,
+        target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji,
                 "field 'mIvBigEmoji'", ImageView.class);
-        target.mSeatLiaoView = O0000Oo0_2.O0000OOo(source, R.id.seat_liao_view,
+        target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.seat_liao_view,
                 "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
 
         // Resolved from the source view's context, not from the target.
-        target.mColorImageDark = O0000OOo_2.O000oO0(source.getContext(), R.color.color_room_image_dark);
+        target.mColorImageDark = ContextCompat.getColor(source.getContext(), R.color.color_room_image_dark);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -23,8 +23,8 @@ public class SeatView_ViewBinding implements Unbinder {
     }
 
     public SeatView_ViewBinding(SeatView target, Context context) {
-        target.mWaveColor = O0000OOo_2.O000oO0(context, R.color.color_wave);
-        target.mWaveColorDark = O0000OOo_2.O000oO0(context, R.color.color_wave_dark);
+        target.mWaveColor = ContextCompat.getColor(context, R.color.color_wave);
+        target.mWaveColorDark = ContextCompat.getColor(context, R.color.color_wave_dark);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000Oo0.O000Oo00.O0000O0o.O0000O0o.O0000Oo0_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -33,7 +33,7 @@ public class SeatWeddingNewView extends SeatWeddingView {
         waveView.setStyle(Paint.Style.FILL);
         waveView.setColor(mWaveColor);
         waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_50));
-        waveView.setInterpolator(new O0000Oo0_2());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
         // Starts at dp_30, larger than the attendant's dp_20, with the same dp_50 maximum.
         waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dp_30));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,27 +24,27 @@ public class SeatWeddingView_ViewBinding extends SeatView_ViewBinding {
         // setActivated read.
         super(target, source.getContext());
         this.target = target;
-        target.mIvSeatUser = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_user,
+        target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user,
                 "field 'mIvSeatUser'", VipHeadView.class);
-        target.mIvSeatLocked = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_locked,
+        target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked,
                 "field 'mIvSeatLocked'", ImageView.class);
-        target.mIvSeatSuperLocked = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_super_lock,
+        target.mIvSeatSuperLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_super_lock,
                 "field 'mIvSeatSuperLocked'", ImageView.class);
-        target.mIvSeatMicControl = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_mic_control,
+        target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, R.id.iv_seat_mic_control,
                 "field 'mIvSeatMicControl'", ImageView.class);
-        target.mIvSeatWait = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_wait,
+        target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait,
                 "field 'mIvSeatWait'", ImageView.class);
-        target.mTvUpUser = O0000Oo0_2.O0000OOo(source, R.id.tv_up_user,
+        target.mTvUpUser = Utils.findRequiredViewAsType(source, R.id.tv_up_user,
                 "field 'mTvUpUser'", VipTextView.class);
         // R.id.wv_speaker is also the id that SeatView.startSpeaking and stopSpeaking look up, so
         // wedding seats take the wave branch there.
-        target.mWvSpeaker = O0000Oo0_2.O0000OOo(source, R.id.wv_speaker,
+        target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker,
                 "field 'mWvSpeaker'", WaveView.class);
-        target.mIvSeatMuted = O0000Oo0_2.O0000OOo(source, R.id.iv_seat_muted,
+        target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted,
                 "field 'mIvSeatMuted'", ImageView.class);
-        target.mIvBigEmoji = O0000Oo0_2.O0000OOo(source, R.id.iv_big_emoji,
+        target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji,
                 "field 'mIvBigEmoji'", ImageView.class);
-        target.mTvRole = O0000Oo0_2.O0000OOo(source, R.id.tv_role,
+        target.mTvRole = Utils.findRequiredViewAsType(source, R.id.tv_role,
                 "field 'mTvRole'", TextView.class);
     }
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.seatview;
 
 import support.core.content.ColorUtils;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import compat.fragment.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import common.core.base.ui.TabPagerAdapter;
 import app.ui.base.LazyFragment;
@@ -10,7 +10,7 @@ import app.common.manager.RoomNavigator;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.ui.tabs.TabsPresenter;
-import common.router.core.facade.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -4,10 +4,10 @@ import app.ui.base.LazyFragment;
 import app.room.socket.RoomRepository;
 import app.room.listener.RoomListPagingListener;
 import app.common.manager.RoomNavigator;
-import common.core.base.widget.toast.ToastUtils;
-import common.core.base.util.RxEventBus;
+import ui.toast.ToastUtils;
+import com.app.core.util.RxEventBus;
 import app.common.util.ViewAnimUtils;
-import common.router.core.facade.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -13,7 +13,7 @@ import app.room.listener.OpenRoomCallback;
 import app.common.util.DisplayUtils;
 import app.common.core.widget.indicator.TabsHelper;
 
-import compat.fragments.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import reactive.base.helper.BaseRequestHelper;
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui;
 
 import compat.resources.colors.ColorUtils;
 
-import viewbinder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.room.listener.MainRoomClickListener;
 

@@ -6,9 +6,9 @@ import app.room.socket.RoomRepository;
 import app.room.listener.RoomListLoadListener;
 import app.room.listener.RoomListRequestCallback;
 import app.room.listener.RoomListScrollListener;
-import app.core.common.util.RxEventBus;
+import com.app.core.util.RxEventBus;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -67,7 +67,7 @@ public class RoomListFragment extends LazyFragment {
         return fragment.layoutManager;
     }
 
-    public static O000OO.O0000OOo.O0000OOo.O0000O0o_2 getDisposables(RoomListFragment fragment) {
+    public static CompositeDisposable getDisposables(RoomListFragment fragment) {
         return fragment.disposables;
     }
 
@@ -97,7 +97,7 @@ public class RoomListFragment extends LazyFragment {
     public final void subscribeEvents() {
         super.disposables.O0000OOo(RxEventBus.getInstance()
                 .toObservable(Event.class)
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     // Only the fragment passed as the event data reacts, so other tab instances
                     // ignore the double click.
@@ -147,7 +147,7 @@ public class RoomListFragment extends LazyFragment {
         } else {
             page = 1;
         }
-        O000OOOo_2<GameRoomListBean> observable;
+        Observable<GameRoomListBean> observable;
         // The history list takes no page or type. Its state view is hidden.
         if (TextUtils.equals("history", roomType)) {
             observable = RoomRepository.getInstance().getHistoryRooms();
@@ -156,7 +156,7 @@ public class RoomListFragment extends LazyFragment {
             observable = RoomRepository.getInstance().getRoomList(roomType, page, 30);
         }
         observable
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
+                .O0000Oo(Schedulers.computation())
                 .O0000Oo(bean -> {
                     // A refresh keeps every room. Appended pages drop rooms the adapter already
                     // holds, compared by equals, so overlapping pages add no duplicates.

@@ -7,7 +7,7 @@ import app.room.socket.RoomRepository;
 import app.room.listener.BannerImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
-import app.core.common.util.RxEventBus;
+import com.app.core.util.RxEventBus;
 import app.ui.tabs.TabsPresenter;
 
 import android.os.Bundle;
@@ -192,7 +192,7 @@ public class RoomListHomeFragment extends LazyFragment {
         super.disposables.O0000OOo(
                 RxEventBus.getInstance()
                         .toObservable(Event.class)
-                        .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                        .O0000O0o(Schedulers.io())
                         .O0000O0o(event -> {
                             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                                 onUserInfoUpdated();
@@ -205,7 +205,7 @@ public class RoomListHomeFragment extends LazyFragment {
     }
 
     public final void loadBanners() {
-        super.disposables.O0000OOo(RoomRepository.getInstance().getBanners("roomTop").O0000Oo(bannerListBean -> {
+        super.disposables.O0000OOo(RoomRepository.getInstance().getBanners("roomTop").map(bannerListBean -> {
             banners = bannerListBean.getList();
             List<String> imgs = new ArrayList<>();
             for (BannerBean banner : banners) {

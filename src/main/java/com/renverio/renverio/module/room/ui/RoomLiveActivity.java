@@ -1,30 +1,30 @@
 package com.renverio.renverio.module.room.ui;
 
-import support.fragment.app.Fragment;
-import support.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.imaging.core.load.LoadSource;
 import com.imaging.core.load.engine.LoadException;
 import com.imaging.core.request.ImageRequestListener;
 import com.imaging.core.request.target.ImageTarget;
 import com.app.core.GlideApp;
-import com.app.core.base.BaseFragmentContext;
+import app.ui.base.BaseFragmentContext;
 import app.config.StoragePaths;
 import app.room.ui.adapter.RoomMainPagerAdapter;
 import app.room.socket.RoomRepository;
 import app.room.listener.RoomLivePageListener;
 import app.common.util.DisplayUtils;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.FileLogger;
 import app.common.util.FileUtils2;
 import com.app.core.util.StatusBarUtils;
-import com.logging.core.LogUtil;
-import com.router.core.api.launcher.Router;
+import app.log.util.LogUtil;
+import app.lib.router.core.launcher.Router;
 
-import reactive.core.Observable;
-import reactive.core.ObservableOnSubscribe;
-import reactive.core.disposables.Disposable;
-import reactive.core.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.graphics.Color;

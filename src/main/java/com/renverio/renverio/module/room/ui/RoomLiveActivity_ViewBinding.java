@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui;
 
 import support.core.content.ColorUtils;
 
-import viewbinding.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.content.res.Resources;

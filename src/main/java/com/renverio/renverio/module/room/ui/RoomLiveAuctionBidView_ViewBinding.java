@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import viewbinding.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.FrameLayout;

@@ -20,7 +20,6 @@ import app.room.listener.RoomLiveAudienceClick;
 import app.room.listener.RoomLiveAudienceTap;
 import app.room.listener.RoomLiveAudienceBtnClick;
 import app.room.listener.RoomLiveMasterBarClick;
-import app.room.listener.RoomLiveAudienceBtnTap;
 import app.room.listener.RoomLiveAudienceSlotClick;
 import app.room.listener.RoomLiveAudienceRowClick;
 import app.room.listener.LiveFragmentAudienceClick;
@@ -160,7 +159,7 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji' and method 'onAudienceClicked'");
     target.mIvBottomAudienceBigEmoji = ViewFinder.castView(view, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji'", ImageView.class);
     viewAudienceBigEmoji = view;
-    view.setOnClickListener(new RoomLiveAudienceBtnTap(this, target));
+    view.setOnClickListener(new RoomLiveAudienceRowClick(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice' and method 'onAudienceClicked'");
     target.mIvBottomAudienceMagicVoice = ViewFinder.castView(view, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice'", ImageView.class);
     viewAudienceMagicVoice = view;

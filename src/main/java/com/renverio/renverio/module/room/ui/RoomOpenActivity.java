@@ -10,7 +10,7 @@ import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 import app.common.manager.RoomNavigator;
 import app.ui.widget.list.scroll.SpacingItemDecoration;
-import app.core.shared.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -155,7 +155,7 @@ public class RoomOpenActivity extends BaseActivity {
         RoomRepository
                 .getInstance()
                 .createRoom(type, title, roomInfo)
-                .O0000O0o(new RoomOpenCallback(this, type));
+                .create(new RoomOpenCallback(this, type));
     }
 
     /**
@@ -188,7 +188,7 @@ public class RoomOpenActivity extends BaseActivity {
             // wolfGame needs no settings and requests a room right away.
             disposables.O0000OOo(GameRoomService.getInstance()
                     .fetchRoom("wolfGame")
-                    .O0000OOo((GameRoomBean gameRoomBean) -> {
+                    .subscribe((GameRoomBean gameRoomBean) -> {
                                 RoomNavigator.getInstance().enterRoom(context, type, gameRoomBean.getRoomId());
                                 finish();
                             },

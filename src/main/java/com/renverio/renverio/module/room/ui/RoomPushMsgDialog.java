@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
 import app.callback.ResultCallback;
-import app.core.shared.util.input.keyboard.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.room.listener.RoomPushTextWatcher;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui;
 
 import app.core.shared.adapter.SimpleFragmentPagerAdapter;
 import app.ui.tabs.TabsPresenter;
-import app.core.shared.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;

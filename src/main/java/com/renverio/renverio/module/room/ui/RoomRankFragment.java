@@ -7,7 +7,7 @@ import app.common.util.ViewUtils;
 import app.room.socket.RoomRepository;
 import app.ui.base.LazyFragment;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -106,7 +106,7 @@ public class RoomRankFragment extends LazyFragment {
         mTvValueOne.setTextColor(rankType == 1 ? 0xFFFF9C9B : 0xFF9281FE);
         mRvRank.setLayoutManager(new LinearLayoutManager(activity));
         rankAdapter = new RvRoomRankAdapter(activity, getScoreLabel());
-        rankAdapter.setOnItemClickListener((item, position) -> O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/user/info")
+        rankAdapter.setOnItemClickListener((item, position) -> ARouter.getInstance().O0oo0oO("/user/info")
                 .withString("ACTION_KEY_USER_ID", item.get_id()).navigation(activity, 0));
         mRvRank.setAdapter(rankAdapter);
     }
@@ -161,7 +161,7 @@ public class RoomRankFragment extends LazyFragment {
      * show while loading.
      */
     public final void requestRankList() {
-        O000OOOo_2<RoomRankListBean> observable;
+        Observable<RoomRankListBean> observable;
         if (rankType == 1) {
             observable = RoomRepository.getInstance().getRoomCharmRank(roomId, rankMode);
         } else {
@@ -173,7 +173,7 @@ public class RoomRankFragment extends LazyFragment {
         rankAdapter.clearData();
         // The subscription is added to the base class disposables.
         super.disposables.O0000OOo(observable
-                .O0000Oo0(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
+                .O0000Oo0(Schedulers.computation())
                 .O0000Oo(rankListBean -> {
                     List<RoomRankListBean.RoomRankBean> result = new ArrayList<>();
                     for (RoomRankListBean.RoomRankBean rankBean : rankListBean.getList()) {
@@ -185,7 +185,7 @@ public class RoomRankFragment extends LazyFragment {
                     }
                     return result;
                 })
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(rankList -> {
                             if (rankList.isEmpty()) {
                                 showTopRank(null);

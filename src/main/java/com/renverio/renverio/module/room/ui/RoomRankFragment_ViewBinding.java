@@ -29,22 +29,22 @@ public class RoomRankFragment_ViewBinding implements Unbinder {
   public RoomRankFragment_ViewBinding(RoomRankFragment target, View source) {
     this.target = target;
 
-    target.mToolbarLayout = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.tv_account, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
-    target.mEmptyView = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.emoji_button, "field 'mEmptyView'", EmptyView.class);
-    target.mRvRank = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.rv_user, "field 'mRvRank'", RecyclerView.class);
-    target.mIvAvatarOne = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.iv_avatar_one, "field 'mIvAvatarOne'", ImageView.class);
-    target.mIvCrownOne = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.iv_create_family, "field 'mIvCrownOne'", ImageView.class);
-    target.mIvRankOne = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.iv_qr_code, "field 'mIvRankOne'", ImageView.class);
-    target.mTvNameOne = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.tv_online_signature, "field 'mTvNameOne'", VipTextView.class);
-    target.mTvValueOne = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.tv_voice_sub1, "field 'mTvValueOne'", TextView.class);
-    target.mViewBg = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(source, R.id.view_no_disturbing, "field 'mViewBg'");
+    target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.emoji_button, "field 'mEmptyView'", EmptyView.class);
+    target.mRvRank = Utils.findRequiredViewAsType(source, R.id.rv_user, "field 'mRvRank'", RecyclerView.class);
+    target.mIvAvatarOne = Utils.findRequiredViewAsType(source, R.id.iv_avatar_one, "field 'mIvAvatarOne'", ImageView.class);
+    target.mIvCrownOne = Utils.findRequiredViewAsType(source, R.id.iv_create_family, "field 'mIvCrownOne'", ImageView.class);
+    target.mIvRankOne = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvRankOne'", ImageView.class);
+    target.mTvNameOne = Utils.findRequiredViewAsType(source, R.id.tv_online_signature, "field 'mTvNameOne'", VipTextView.class);
+    target.mTvValueOne = Utils.findRequiredViewAsType(source, R.id.tv_voice_sub1, "field 'mTvValueOne'", TextView.class);
+    target.mViewBg = Utils.findRequiredView(source, R.id.view_no_disturbing, "field 'mViewBg'");
     // The tab view is kept in this binding so unbind can remove its listener. The fragment field
     // gets the same view typed as a TextView.
-    rankLeftView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(source, R.id.tv_reply_username, "field 'mTvRankLeft' and method 'onViewClicked'");
-    target.mTvRankLeft = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(rankLeftView, R.id.tv_reply_username, "field 'mTvRankLeft'", TextView.class);
+    rankLeftView = Utils.findRequiredView(source, R.id.tv_reply_username, "field 'mTvRankLeft' and method 'onViewClicked'");
+    target.mTvRankLeft = Utils.castView(rankLeftView, R.id.tv_reply_username, "field 'mTvRankLeft'", TextView.class);
     rankLeftView.setOnClickListener(new RoomRankFragmentTap(this, target));
-    rankSumView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(source, R.id.tv_result, "field 'mTvRankSum' and method 'onViewClicked'");
-    target.mTvRankSum = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(rankSumView, R.id.tv_result, "field 'mTvRankSum'", TextView.class);
+    rankSumView = Utils.findRequiredView(source, R.id.tv_result, "field 'mTvRankSum' and method 'onViewClicked'");
+    target.mTvRankSum = Utils.castView(rankSumView, R.id.tv_result, "field 'mTvRankSum'", TextView.class);
     rankSumView.setOnClickListener(new RoomRankFragmentClick(this, target));
   }
 

@@ -4,9 +4,9 @@ import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;
 import app.room.listener.RoomSingGiftAnimEnd;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -40,12 +40,12 @@ public class RoomSingGiftView extends LinearLayout {
     public ImageView mIvGift;
     public TextView mTvCount;
 
-    public O0000O0o_2 disposables = new O0000O0o_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public boolean showing;
     public BasicUserInfoBean sender, receiver;
     public GiftBean gift;
     public int giftCount;
-    public O0000OOo_2 timerDisposable;
+    public Disposable timerDisposable;
 
     public RoomSingGiftView(Context context) {
         this(context, null);
@@ -101,9 +101,9 @@ public class RoomSingGiftView extends LinearLayout {
         if (timerDisposable != null && !timerDisposable.O0000O0o()) {
             timerDisposable.dispose();
         }
-        timerDisposable = O000OOOo_2.O00ooOOO(Integer.valueOf(1))
+        timerDisposable = Observable.just(Integer.valueOf(1))
                 .O0000Oo(5L, TimeUnit.SECONDS)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(unused -> animateOut());
         disposables.O0000OOo(timerDisposable);
         // While already visible, only the timer is refreshed. The entrance animation plays only

@@ -18,10 +18,10 @@ public class RoomSingGiftView_ViewBinding implements Unbinder {
   public RoomSingGiftView_ViewBinding(RoomSingGiftView target, View source) {
     this.target = target;
 
-    target.mIvAvatar = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvDes = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mIvGift = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-    target.mTvCount = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
   }
 
   /**

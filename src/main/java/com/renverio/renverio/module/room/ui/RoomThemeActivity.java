@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import app.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -20,12 +20,12 @@ public class RoomThemeActivity_ViewBinding implements Unbinder {
   public RoomThemeActivity_ViewBinding(RoomThemeActivity target, View source) {
     this.target = target;
 
-    target.mSwitchDark = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(source, R.id.switch_dark, "field 'mSwitchDark'", Switch.class);
+    target.mSwitchDark = Utils.findRequiredViewAsType(source, R.id.switch_dark, "field 'mSwitchDark'", Switch.class);
     // Back and help are kept here only so their listeners can be removed in unbind. The activity
     // gets no field for them.
-    backView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(source, R.id.iv_back, "method 'onViewClicked'");
+    backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView.setOnClickListener(new ThemeActivityClick(this, target));
-    helpView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(source, R.id.tv_help, "method 'onViewClicked'");
+    helpView = Utils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");
     helpView.setOnClickListener(new ThemeActivityViewClick(this, target));
 
     // The tab titles come from the resources during binding. unbind leaves them set, since they

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import app.core.common.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.callback.ResultCallback;
 import app.room.listener.RoomThemeCallback;
 import app.room.listener.ThemeCustomFragmentListener;
@@ -11,7 +11,7 @@ import app.cloud.storage.CosStorageManager;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,6 +37,7 @@ import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the built-in themes and the user's uploaded backgrounds. Choosing one hands a
@@ -201,7 +202,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
      * 上传背景
      */
     public final void uploadBackground(String path) {
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO(path)
+        disposables.O0000OOo(Observable.just(path)
                 .O0000Oo(p -> {
                     File file = new File(p);
                     // 上传之前压缩文件
@@ -214,7 +215,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
                     CosStorageManager.getInstance().uploadFile(compressPath, "/roomBg/" + key);
                     return key;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000OOo(key -> {
                     return RoomRepository.getInstance().uploadCustomTheme(key, payType);
                 })
@@ -237,7 +238,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
         }
         // Requests 20 items per page.
         RoomRepository.getInstance().getCustomThemes(page, 20)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo0(Schedulers.io())
                 .O0000O0o(new RoomThemeCallback(this, isLoadMore));
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,8 +19,8 @@ public class RoomThemeCustomFragment_ViewBinding implements Unbinder {
 
   public RoomThemeCustomFragment_ViewBinding(RoomThemeCustomFragment target, View source) {
     this.target = target;
-    target.mRefresh = O0000Oo0_2.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-    target.mRvTheme = O0000Oo0_2.O0000OOo(source, R.id.rv_theme, "field 'mRvTheme'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRvTheme = Utils.findRequiredViewAsType(source, R.id.rv_theme, "field 'mRvTheme'", RecyclerView.class);
   }
 
   @Override

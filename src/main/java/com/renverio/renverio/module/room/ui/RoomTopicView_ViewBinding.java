@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.listener.RoomTopicClick;
 import app.room.listener.TopicViewClick;
@@ -27,20 +27,20 @@ public class RoomTopicView_ViewBinding implements Unbinder {
   public RoomTopicView_ViewBinding(RoomTopicView target, View source) {
     this.target = target;
 
-    target.mTvTopicText = O0000Oo0_2.O0000OOo(source, R.id.tv_topic_text, "field 'mTvTopicText'", TextView.class);
+    target.mTvTopicText = Utils.findRequiredViewAsType(source, R.id.tv_topic_text, "field 'mTvTopicText'", TextView.class);
     View view;
     // The same view supplies both the refresh field and its click handler. Binding fails if the id
     // is missing from the layout.
-    view = O0000Oo0_2.O0000O0o(source, R.id.iv_topic_refresh, "field 'mIvTopicRefresh' and method 'onViewClicked'");
-    target.mIvTopicRefresh = O0000Oo0_2.O0000O0o(view, R.id.iv_topic_refresh, "field 'mIvTopicRefresh'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_topic_refresh, "field 'mIvTopicRefresh' and method 'onViewClicked'");
+    target.mIvTopicRefresh = Utils.castView(view, R.id.iv_topic_refresh, "field 'mIvTopicRefresh'", ImageView.class);
     topicRefreshView = view;
     // The listener keeps both this binding and the target. unbind clears it.
     view.setOnClickListener(new TopicViewClick(this, target));
-    view = O0000Oo0_2.O0000O0o(source, R.id.iv_topic_close, "field 'mIvTopicClose' and method 'onViewClicked'");
-    target.mIvTopicClose = O0000Oo0_2.O0000O0o(view, R.id.iv_topic_close, "field 'mIvTopicClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_topic_close, "field 'mIvTopicClose' and method 'onViewClicked'");
+    target.mIvTopicClose = Utils.castView(view, R.id.iv_topic_close, "field 'mIvTopicClose'", ImageView.class);
     topicCloseView = view;
     view.setOnClickListener(new RoomTopicClick(this, target));
-    target.mLayoutTopic = O0000Oo0_2.O0000OOo(source, R.id.layout_topic, "field 'mLayoutTopic'", LinearLayout.class);
+    target.mLayoutTopic = Utils.findRequiredViewAsType(source, R.id.layout_topic, "field 'mLayoutTopic'", LinearLayout.class);
   }
 
   @Override

@@ -3,13 +3,13 @@ package com.renverio.renverio.module.room.ui;
 import app.callback.ValueCallback;
 import app.room.socket.RoomRepository;
 import app.repository.transform.UserRepository;
-import app.core.kit.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
-import app.util.log.LogUtil;
+import app.log.util.LogUtil;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -41,7 +41,7 @@ public class RoomUserSettingView extends LinearLayout {
     /**
      * Holds the subscriptions from loads and removals, so one dispose on detach stops all of them.
      */
-    public O0000O0o_2 disposable;
+    public CompositeDisposable disposable;
     /**
      * This is replaced whole by each load and stays null until the first load finishes.
      */
@@ -65,7 +65,7 @@ public class RoomUserSettingView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.view_room_user, this, true);
         ButterKnife.bind(this);
-        disposable = new O0000O0o_2();
+        disposable = new CompositeDisposable();
         initRecyclerView();
     }
 
@@ -74,7 +74,7 @@ public class RoomUserSettingView extends LinearLayout {
      * The position is the adapter index at tap time.
      */
     public final void removeAdmin(RoomUserInfoBean userInfo, int position) {
-        RoomRepository.getInstance().setAdmin(userInfo.get_id(), false);
+        RoomRepository.getInstance().setManager(userInfo.get_id(), false);
         ToastUtils.showSuccess("取消管理员成功");
         if (adapter != null) {
             adapter.removeItemAt(position);
@@ -89,10 +89,10 @@ public class RoomUserSettingView extends LinearLayout {
      * stays and only a failure toast shows.
      */
     public final void removeFromBlackList(RoomUserInfoBean userInfo, int position) {
-        disposable.O0000OOo(UserRepository.getInstance().requestWxBind(userInfo.get_id())
-                .O0000OOo(response -> {
+        disposable.add(UserRepository.getInstance().requestWxBind(userInfo.get_id())
+                .subscribe(response -> {
                     ToastUtils.showSuccess("已移出黑名单");
-                    RoomRepository.getInstance().setUserBlackState(userInfo.get_id(), 0);
+                    RoomRepository.getInstance().blackUser(userInfo.get_id(), 0);
                     if (adapter != null) {
                         adapter.removeItemAt(position);
                         if (dataChangeListener != null) {
@@ -103,7 +103,7 @@ public class RoomUserSettingView extends LinearLayout {
     }
 
     public final void removeMute(RoomUserInfoBean userInfo, int position) {
-        RoomRepository.getInstance().setUserShutUpState(userInfo.get_id(), 0);
+        RoomRepository.getInstance().shutUpUser(userInfo.get_id(), 0);
         ToastUtils.showSuccess("取消禁言成功");
         if (adapter != null) {
             adapter.removeItemAt(position);
@@ -125,9 +125,9 @@ public class RoomUserSettingView extends LinearLayout {
 
     // Runs the given task on the main thread
     public final void runAsync(Runnable runnable) {
-        disposable.O0000OOo(O000OOOo_2.O00ooOOO(runnable)
-                .O0000Oo0(O0000OOo_2.oo00())
-                .O0000Oo(Runnable::run));
+        disposable.O0000OOo(Observable.just(runnable)
+                .subscribeOn(Schedulers.io())
+                .map(Runnable::run));
     }
 
     /**
@@ -135,7 +135,7 @@ public class RoomUserSettingView extends LinearLayout {
      * changes view visibility.
      */
     public final void loadMuteList() {
-        RoomRepository.getInstance().getShutUpUsers(cmd -> {
+        RoomRepository.getInstance().requestShutUpUsers(cmd -> {
             users = cmd.getList();
             runAsync(this::updateList);
         });
@@ -147,7 +147,7 @@ public class RoomUserSettingView extends LinearLayout {
      */
     public void clearAdmins() {
         for (RoomUserInfoBean user : users) {
-            RoomRepository.getInstance().setAdmin(user.get_id(), false);
+            RoomRepository.getInstance().setManager(user.get_id(), false);
         }
         if (users != null) {
             users.clear();
@@ -196,15 +196,15 @@ public class RoomUserSettingView extends LinearLayout {
     }
 
     public final void loadAdminList() {
-        disposable.O0000OOo(RoomRepository.getInstance().getAdminList(keyword)
-                .O0000OOo(roomUserListBean -> {
+        disposable.add(RoomRepository.getInstance().getRoomManagers(keyword)
+                .subscribe(roomUserListBean -> {
                     users = roomUserListBean.getList();
                     updateList();
                 }, LogUtil::logError));
     }
 
     public final void loadBlackList() {
-        RoomRepository.getInstance().getBlackUsers(cmd -> {
+        RoomRepository.getInstance().requestBlackUsers(cmd -> {
             users = cmd.getList();
             runAsync(this::updateList);
         });

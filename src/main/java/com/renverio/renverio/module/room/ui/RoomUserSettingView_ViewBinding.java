@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -21,9 +21,9 @@ public class RoomUserSettingView_ViewBinding implements Unbinder {
     public RoomUserSettingView_ViewBinding(RoomUserSettingView target, View source) {
         this.target = target;
 
-        target.mEmptyView = O0000Oo0_2.O0000OOo(source,
+        target.mEmptyView = Utils.findRequiredViewAsType(source,
                 R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRvUsers = O0000Oo0_2.O0000OOo(source,
+        target.mRvUsers = Utils.findRequiredViewAsType(source,
                 R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,15 +24,15 @@ public class RoomUserTagView_ViewBinding implements Unbinder {
     public RoomUserTagView_ViewBinding(RoomUserTagView target, View source) {
         this.target = target;
 
-        target.mLayoutValue = O0000Oo0_2.O0000OOo(source,
+        target.mLayoutValue = Utils.findRequiredViewAsType(source,
                 R.id.layout_value, "field 'mLayoutValue'", LinearLayout.class);
-        target.mLevelConsumeView = O0000Oo0_2.O0000OOo(source,
+        target.mLevelConsumeView = Utils.findRequiredViewAsType(source,
                 R.id.level_consume_view, "field 'mLevelConsumeView'", UserLevelConsumeView.class);
-        target.mLevelHeartView = O0000Oo0_2.O0000OOo(source,
+        target.mLevelHeartView = Utils.findRequiredViewAsType(source,
                 R.id.level_heart_view, "field 'mLevelHeartView'", UserLevelHeartView.class);
-        target.mLevelContributionView = O0000Oo0_2.O0000OOo(source,
+        target.mLevelContributionView = Utils.findRequiredViewAsType(source,
                 R.id.level_contribution_view, "field 'mLevelContributionView'", UserLevelContributionView.class);
-        target.mTvAdmin = O0000Oo0_2.O0000OOo(source,
+        target.mTvAdmin = Utils.findRequiredViewAsType(source,
                 R.id.tv_admin, "field 'mTvAdmin'", TextView.class);
     }
 

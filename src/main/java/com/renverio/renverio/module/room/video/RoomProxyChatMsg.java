@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.video;
 
-import app.common.log.LogUtil;
+import app.log.util.LogUtil;
 import app.ui.widget.anim.HeaderFooterAdapter;
 import app.callback.ActionCallback;
 import app.room.video.presenter.BaseRoomVideoController;

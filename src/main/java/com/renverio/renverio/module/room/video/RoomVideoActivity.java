@@ -16,16 +16,16 @@ import app.common.manager.RoomNavigator;
 import app.chat.input.listeners.ChatNotifier;
 import app.floatwindow.RoomFloatWindows;
 import com.base.lib.util.AppealInterceptor;
-import com.base.lib.util.EventBus;
-import com.base.lib.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 import com.base.lib.util.state.AppStateManager;
 import app.callback.ActionCallback;
-import com.logging.core.LogUtil;
+import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O0000Oo.O0000OoO_2;
-import O000OO.O0000OOo.O0000Oo.O0000o0_2;
-import O000OO.O0000OOo.O000OO.O0000OOo_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -74,6 +74,7 @@ import com.renverio.renverio.widget.BackgroundAnimationView;
 import com.renverio.renverio.widget.MarqueTextView;
 
 import java.io.Serializable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for a video room, reached by the "/room/video" route. It reads EXTRA_ROOM_ID and
@@ -418,8 +419,8 @@ public class RoomVideoActivity extends BaseActivity {
     public final void subscribeEvents() {//订阅事件
         disposables.O0000OOo(
                 EventBus.getInstance().getEvents(Event.class)
-                        .O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DISCOVERY_VIDEO"))
-                        .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                        .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DISCOVERY_VIDEO"))
+                        .O0000O0o(Schedulers.io())
                         .O0000O0o(event -> {
                             EventVideoDiscover result = event.getData();
                             roomProxies.playerProxy.showDiscoverVideo(result, true);
@@ -427,15 +428,15 @@ public class RoomVideoActivity extends BaseActivity {
         );
         disposables.O0000OOo(
                 EventBus.getInstance().getEvents(Event.class)
-                        .O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
-                        .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                        .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
+                        .O0000O0o(Schedulers.io())
                         .O0000O0o(event -> exitAndFinish())
         );
 
         disposables.O0000OOo(
                 EventBus.getInstance().getEvents(Event.class)
-                        .O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
-                        .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                        .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
+                        .O0000O0o(Schedulers.io())
                         .O0000O0o(event -> {
                             String message = event.getData();
                             // An empty message means the user left on their own: the activity
@@ -493,7 +494,7 @@ public class RoomVideoActivity extends BaseActivity {
                 RoomRepository
                         .getInstance()
                         .getRoom(roomId)
-                        .O0000OOo((O0000OoO_2<RoomListBean.RoomBean>) this::onRoomLoaded, e -> {
+                        .O0000OOo((Consumer<RoomListBean.RoomBean>) this::onRoomLoaded, e -> {
                             // If the room cannot be loaded, the error is reported and the screen
                             // closes.
                             handleError(e);
@@ -724,7 +725,7 @@ public class RoomVideoActivity extends BaseActivity {
         // is "0". The user id list is fetched asynchronously.
         if (isRoomOwner && isFromC2c) {
             RoomRepository.getInstance().getRoomUserIds(roomId)
-                    .O0000Oo0(O0000OOo_2.oo00Oo0o())
+                    .O0000Oo0(AndroidSchedulers.mainThread())
                     .O0000Oo(bean -> {
                         for (String userId : bean.getUserids()) {
                             ChatNotifier.getInstance().sendTvState(userId, "0");

@@ -12,7 +12,7 @@ import app.room.video.presenter.VideoViewClickListener5;
 import app.room.video.presenter.VideoViewClickListener6;
 import app.room.video.presenter.VideoViewClickListener7;
 import app.room.video.presenter.VideoViewClickListener8;
-import bind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.video;
 import app.callback.ActionCallback;
 import app.callback.ValueCallback;
 
-import common.log.util.LogUtil;
+import app.log.util.LogUtil;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -2,9 +2,9 @@ package com.renverio.renverio.module.room.video;
 
 import app.room.socket.RoomRepository;
 import app.ui.widget.list.scroll.SpacingItemDecoration;
-import common.app.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
-import common.route.facade.launcher.core.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.room.video;
 
 import app.room.video.presenter.RoomVideoWebChromeClient;
 import lib.app.core.module.room.video.RoomVideoWebViewClient;
-import lib.app.core.util.StatusBarUtils;
-import lib.common.log.LogUtil;
+import com.app.core.util.StatusBarUtils;
+import app.log.util.LogUtil;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.videopub;
 
-import lib.common.log.LogUtil;
+import app.log.util.LogUtil;
 import app.room.ui.panels.VideoPubPageBase;
 import app.ui.widget.anim.HeaderFooterAdapter;
 import app.callback.ActionCallback;

@@ -21,7 +21,7 @@ import app.common.manager.RoomNavigator;
 import app.floatwindow.RoomFloatWindows;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
-import com.app.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import com.app.core.util.AppealInterceptor;
 import app.common.util.FileUtils2;
 import app.common.util.FileLogger;
@@ -31,11 +31,11 @@ import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
 import app.common.util.ViewAnimUtils;
 import com.app.core.util.state.PageState;
-import com.logging.core.LogUtil;
+import app.log.util.LogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import lib.json.JsonParams;
+import org.json.JSONObject;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -469,7 +469,7 @@ public class RoomVideoPubActivity extends BaseActivity {
     }
 
     public final void fetchSelfUserInfo(ActionCallback callback) {
-        disposables.add(RoomRepository.getInstance().getRoomUserInfo(currentUser.get_id(), roomId)
+        disposables.add(RoomRepository.getInstance().getUserRoomInfo(currentUser.get_id(), roomId)
                 .subscribe(
                         userInfoBean -> {
                             selfRoomUser = userInfoBean;
@@ -1154,7 +1154,7 @@ public class RoomVideoPubActivity extends BaseActivity {
             if (TextUtils.isEmpty(msgJson)) {
                 return;
             }
-            JsonParams json = new JsonParams(msgJson);
+            JSONObject json = new JSONObject(msgJson);
             // A missing command reads as 0, which matches no case. Command 20 is a kick tip shown
             // only to the owner. Command 100 shows its content as a toast only when roomId matches
             // this room.

@@ -1,20 +1,9 @@
 package com.renverio.renverio.module.room.videopub;
 
-import viewbinder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.room.ui.module.videopub.panels.OnlineUserClickListener;
-import app.room.ui.module.videopub.panels.ReplayTextClickListener;
-import app.room.ui.module.videopub.panels.BottomMasterMoreClickListener;
-import app.room.ui.module.videopub.panels.ReplayChangeClickListener;
-import app.room.ui.module.videopub.panels.BarMoreClickListener;
-import app.room.ui.module.videopub.panels.InputSeatClickListener;
-import app.room.ui.module.videopub.panels.GuideCloseClickListener;
-import app.room.ui.module.videopub.panels.GuideClickListener;
-import app.room.ui.module.videopub.panels.FetchWebClickListener;
-import app.room.ui.module.videopub.panels.InputClickListener;
-import app.room.ui.module.videopub.panels.InputEmojiClickListener;
-import app.room.ui.module.videopub.panels.InputMicClickListener;
-import app.room.ui.module.videopub.panels.InputGiftClickListener;
+import app.room.ui.panels.RoomVideoPubClickListener;
+import app.room.ui.panels.FetchClickListener;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +53,7 @@ public class RoomVideoPubActivity_ViewBinding implements Unbinder {
         View view = ViewFinder.findView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
         target.mIvBarMore = ViewFinder.castView(view, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
         viewBarMore = view;
-        view.setOnClickListener(new BarMoreClickListener(
+        view.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         target.mVideoPlayer = ViewFinder.findViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", RoomVideoPlayer.class);
         target.mLayoutVideo = ViewFinder.findViewAsType(source, R.id.layout_video, "field 'mLayoutVideo'", FrameLayout.class);
@@ -73,17 +62,17 @@ public class RoomVideoPubActivity_ViewBinding implements Unbinder {
         View view1 = ViewFinder.findView(source, R.id.tv_guide, "field 'mTvGuide' and method 'onViewClicked'");
         target.mTvGuide = ViewFinder.castView(view1, R.id.tv_guide, "field 'mTvGuide'", TextView.class);
         viewGuide = view1;
-        view1.setOnClickListener(new GuideClickListener(
+        view1.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         View view2 = ViewFinder.findView(source, R.id.tv_guide_close, "field 'mTvGuideClose' and method 'onViewClicked'");
         target.mTvGuideClose = ViewFinder.castView(view2, R.id.tv_guide_close, "field 'mTvGuideClose'", TextView.class);
         viewGuideClose = view2;
-        view2.setOnClickListener(new GuideCloseClickListener(
+        view2.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         View view3 = ViewFinder.findView(source, R.id.iv_fetch_web, "field 'mIvFetchWeb' and method 'onFetchClicked'");
         target.mIvFetchWeb = ViewFinder.castView(view3, R.id.iv_fetch_web, "field 'mIvFetchWeb'", ImageView.class);
         viewFetchWeb = view3;
-        view3.setOnClickListener(new FetchWebClickListener(
+        view3.setOnClickListener(new FetchClickListener(
                 this, target));
         target.mTvFetchWeb = ViewFinder.findViewAsType(source, R.id.tv_fetch_web, "field 'mTvFetchWeb'", TextView.class);
         target.mLayoutGuide = ViewFinder.findViewAsType(source, R.id.layout_guide, "field 'mLayoutGuide'", ConstraintLayout.class);
@@ -93,43 +82,43 @@ public class RoomVideoPubActivity_ViewBinding implements Unbinder {
         View view4 = ViewFinder.findView(source, R.id.tv_input, "field 'mTvInput' and method 'onViewClicked'");
         target.mTvInput = ViewFinder.castView(view4, R.id.tv_input, "field 'mTvInput'", TextView.class);
         viewInput = view4;
-        view4.setOnClickListener(new InputClickListener(
+        view4.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         View view5 = ViewFinder.findView(source, R.id.iv_input_seat, "field 'mIvInputSeat' and method 'onViewClicked'");
         target.mIvInputSeat = ViewFinder.castView(view5, R.id.iv_input_seat, "field 'mIvInputSeat'", ImageView.class);
         viewInputSeat = view5;
-        view5.setOnClickListener(new InputSeatClickListener(
+        view5.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         View view6 = ViewFinder.findView(source, R.id.iv_input_mic, "field 'mIvInputMic' and method 'onViewClicked'");
         target.mIvInputMic = ViewFinder.castView(view6, R.id.iv_input_mic, "field 'mIvInputMic'", ImageView.class);
         viewInputMic = view6;
-        view6.setOnClickListener(new InputMicClickListener(
+        view6.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         View view7 = ViewFinder.findView(source, R.id.iv_input_emoji, "field 'mIvInputEmoji' and method 'onViewClicked'");
         target.mIvInputEmoji = ViewFinder.castView(view7, R.id.iv_input_emoji, "field 'mIvInputEmoji'", ImageView.class);
         viewInputEmoji = view7;
-        view7.setOnClickListener(new InputEmojiClickListener(
+        view7.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         View view8 = ViewFinder.findView(source, R.id.iv_input_gift, "field 'mIvInputGift' and method 'onViewClicked'");
         target.mIvInputGift = ViewFinder.castView(view8, R.id.iv_input_gift, "field 'mIvInputGift'", ImageView.class);
         viewInputGift = view8;
-        view8.setOnClickListener(new InputGiftClickListener(
+        view8.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         View view9 = ViewFinder.findView(source, R.id.layout_online_user, "method 'onViewClicked'");
         viewOnlineUser = view9;
-        view9.setOnClickListener(new OnlineUserClickListener(
+        view9.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         View view10 = ViewFinder.findView(source, R.id.iv_bottom_master_more, "method 'onViewClicked'");
         viewBottomMasterMore = view10;
-        view10.setOnClickListener(new BottomMasterMoreClickListener(
+        view10.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         View view11 = ViewFinder.findView(source, R.id.replay_text, "method 'onViewClicked'");
         viewReplayText = view11;
-        view11.setOnClickListener(new ReplayTextClickListener(
+        view11.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
         View view12 = ViewFinder.findView(source, R.id.replay_change, "method 'onViewClicked'");
         viewReplayChange = view12;
-        view12.setOnClickListener(new ReplayChangeClickListener(
+        view12.setOnClickListener(new RoomVideoPubClickListener(
                 this, target));
     }
 

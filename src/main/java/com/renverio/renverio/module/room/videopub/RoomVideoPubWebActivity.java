@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.videopub;
 
 import app.room.ui.module.videopub.panels.WebPageClient;
 import app.room.ui.module.videopub.panels.WebChromeHandler;
-import app.room.ui.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.room.ui.util.ViewUtils;
 
 import android.content.Intent;
@@ -21,7 +21,7 @@ import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.EventVideoDiscover;
 import com.renverio.renverio.bean.room.RoomVideoWebConfigBean;
-import app.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 @Route(path = "/room/video/pub_web")
 public class RoomVideoPubWebActivity extends BaseActivity {

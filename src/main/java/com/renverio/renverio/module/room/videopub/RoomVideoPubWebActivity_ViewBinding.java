@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.room.videopub;
 
-import viewbinder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.room.ui.module.videopub.panels.DiscoverOpenClickListener;
+import app.room.ui.panels.RoomVideoPubWebClickListener;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,7 +24,7 @@ public class RoomVideoPubWebActivity_ViewBinding implements Unbinder {
         target.mLayoutDiscoverVideo = ViewFinder.findViewAsType(source, R.id.layout_discover_video, "field 'mLayoutDiscoverVideo'", LinearLayout.class);
         View view = ViewFinder.findView(source, R.id.tv_discover_open, "method 'onViewClicked'");
         viewDiscoverOpen = view;
-        view.setOnClickListener(new DiscoverOpenClickListener(
+        view.setOnClickListener(new RoomVideoPubWebClickListener(
                 this, target));
     }
 

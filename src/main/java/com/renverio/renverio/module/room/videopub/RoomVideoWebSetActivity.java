@@ -23,6 +23,7 @@ import com.renverio.renverio.bean.room.RoomVideoWebSetBean;
 import com.renverio.renverio.module.room.videopub.adapter.RvRoomVideoWebSetAdapter;
 
 import java.util.List;
+import app.room.ui.panels.RoomVideoWebSetSpanSizeLookup;
 
 /**
  * Opened through ARouter by this path. The item picked on the next screen is handed back to

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.adapter;
 
-import viewbind.internal.PanelUtils;
+import binding.internal.PanelUtils;
 
 import android.view.View;
 import android.widget.ImageView;

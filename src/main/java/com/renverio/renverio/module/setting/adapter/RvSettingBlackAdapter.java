@@ -4,7 +4,7 @@ import reactive.request.helper.BaseRequestHelper;
 
 import app.common.util.DisplayUtils;
 import app.repository.transform.UserRepository;
-import app.common.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.content.Context;
 import android.view.View;

@@ -3,10 +3,10 @@ package com.renverio.renverio.module.setting.ui;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 import app.common.core.util.AppealInterceptor;
-import app.common.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.UpdateManager;
-import app.logging.core.ErrorLogger;
-import app.navigation.router.core.launcher.Router;
+import app.log.util.LogUtil;
+import app.lib.router.core.launcher.Router;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -103,7 +103,7 @@ public class SettingAboutActivity extends BaseActivity {
         if (UserDataManager.getInstance().isInitialized()) {
             hasNewVersion = true;
             mViewVersionUpdate.setVisibility(View.VISIBLE);
-            mTvVersionUpdate.setText(String.format(mStringNoLast, UserDataManager.getInstance().getVersionName()));
+            mTvVersionUpdate.setText(String.format(mStringNoLast, AppPrefs.getInstance().getConfig().getLastVersion()));
         }
 
         // Any failure while reading or parsing the config is logged and swallowed. A missing or
@@ -117,7 +117,7 @@ public class SettingAboutActivity extends BaseActivity {
                 mTvHotLine.setText(hotLine);
             }
         } catch (Throwable throwable) {
-            ErrorLogger.logError(throwable);
+            LogUtil.logError(throwable);
         }
     }
 }

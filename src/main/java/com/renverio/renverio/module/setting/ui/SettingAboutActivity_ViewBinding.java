@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.setting.ui;
 
-import viewbind.internal.PanelUtils;
+import binding.internal.PanelUtils;
 
 import app.setting.listener.SettingAboutClickListener;
-import app.common.core.feature.setting.listener.SettingAboutGradeClickListener;
-import app.common.core.feature.setting.listener.SettingAboutPrivacyClickListener;
-import app.common.core.feature.setting.listener.SettingAboutStatementClickListener;
+import app.setting.listener.SettingAboutActivityClickListenerA;
+import app.setting.listener.SettingAboutActivityClickListenerB;
+import app.setting.listener.SettingAboutActivityClickListenerC;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -50,13 +50,13 @@ public class SettingAboutActivity_ViewBinding implements Unbinder {
     target.mTvHotLine = PanelUtils.findRequiredViewAsType(source, R.id.tv_hotline, "field 'mTvHotLine'", TextView.class);
     view = PanelUtils.findRequiredView(source, R.id.ll_grade, "method 'onViewClicked'");
     gradeView = view;
-    view.setOnClickListener(new SettingAboutGradeClickListener(this, target));
+    view.setOnClickListener(new SettingAboutActivityClickListenerA(this, target));
     view = PanelUtils.findRequiredView(source, R.id.ll_privacy_policy, "method 'onViewClicked'");
     privacyPolicyView = view;
-    view.setOnClickListener(new SettingAboutPrivacyClickListener(this, target));
+    view.setOnClickListener(new SettingAboutActivityClickListenerB(this, target));
     view = PanelUtils.findRequiredView(source, R.id.ll_user_statement, "method 'onViewClicked'");
     userStatementView = view;
-    view.setOnClickListener(new SettingAboutStatementClickListener(this, target));
+    view.setOnClickListener(new SettingAboutActivityClickListenerC(this, target));
 
     Context context = source.getContext();
     Resources resources = context.getResources();

@@ -2,10 +2,10 @@ package com.renverio.renverio.module.setting.ui;
 
 import app.common.manager.UserDataManager;
 import app.common.util.AppUtils;
-import app.common.core.util.EventBus;
-import app.common.core.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import app.repository.transform.UserRepository;
-import app.navigation.router.core.launcher.Router;
+import app.lib.router.core.launcher.Router;
 import stateview.core.layout.base.helper.ScrollHelper;
 
 import android.content.Intent;

@@ -1,18 +1,18 @@
 package com.renverio.renverio.module.setting.ui;
 
 import app.login.api.LoginApi;
-import app.main.core.module.setting.ui.LoginAndSwitchCallback;
-import app.main.core.module.setting.ui.SwitchAccountNewCallback;
+import app.setting.listener.LoginAndSwitchCallback;
+import app.setting.listener.SwitchAccountNewCallback;
 import app.room.socket.RoomRepository;
 import app.repository.transform.UserRepository;
 import app.data.cache.CustomEmojiCache;
 import app.data.cache.RoomBedConfigCache;
 import app.common.manager.UserDataManager;
-import app.main.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.ui.widget.anim.HeaderFooterAdapter;
-import app.main.core.util.AppEventBus;
-import app.main.core.util.StatusBarUtils;
-import app.router.core.base.launcher.Router;
+import com.app.core.util.AppEventBus;
+import com.app.core.util.StatusBarUtils;
+import app.lib.router.core.launcher.Router;
 
 import android.content.Intent;
 import android.os.Bundle;

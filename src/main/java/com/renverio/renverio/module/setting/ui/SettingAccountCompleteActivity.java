@@ -1,14 +1,14 @@
 package com.renverio.renverio.module.setting.ui;
 
 import app.login.api.LoginApi;
-import app.main.core.module.setting.ui.AccountNameWatcher;
-import app.main.core.module.setting.ui.AccountCompleteCallback;
+import app.setting.listener.AccountNameWatcher;
+import app.setting.listener.AccountCompleteCallback;
 import app.repository.transform.UserRepository;
-import app.main.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.ui.widget.anim.MaxLengthInputFilter;
-import app.main.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
-import rx.core.schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import rx.core.android.schedulers.MainThreadScheduler;
 
 import android.os.Bundle;
@@ -65,7 +65,7 @@ public class SettingAccountCompleteActivity extends BaseActivity {
                     randomHead = response.getRandomHead();
                     return UserRepository.getInstance().completeAccount(accountUserId, randomHead, finalName, String.valueOf(sex));
                 })
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new AccountCompleteCallback(this, name));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import bind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.setting.listener.AccountCompleteClickListener;
 

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.setting.ui;
 import app.setting.listener.SetPhoneTextWatcher;
 import com.app.core.util.StatusBarUtils;
 
-import com.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 

@@ -1,12 +1,12 @@
 package com.renverio.renverio.module.setting.ui;
 
 import app.login.api.LoginApi;
-import com.client.core.module.setting.listener.VerifyCodeTextWatcher;
+import app.setting.listener.VerifyCodeTextWatcher;
 import app.setting.listener.VerifyCodeCountdownObserver;
-import com.client.core.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.manager.UserDataManager;
-import com.client.core.ui.toast.ToastUtils;
-import com.client.core.util.StatusBarUtils;
+import ui.toast.ToastUtils;
+import com.app.core.util.StatusBarUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,7 +88,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
                         ToastUtils.showText(getString(R.string.change_phone_success));
                         ARouter.getInstance().build("/setting/account").withString("phone", newPhone).navigation();
                     } else {
-                        ToastUtils.showTextRes(R.string.change_failed);
+                        ToastUtils.showResToast(R.string.change_failed);
                     }
                 }, ToastUtils::showError));
     }
@@ -217,7 +217,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
                     } else {
                         // A nonzero result only shows a toast. The entered digits stay as they
                         // are.
-                        ToastUtils.showTextRes(R.string.verify_failed);
+                        ToastUtils.showResToast(R.string.verify_failed);
                     }
                 }, ToastUtils::showError));
     }

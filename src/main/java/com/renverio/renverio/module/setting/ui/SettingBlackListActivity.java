@@ -2,8 +2,8 @@ package com.renverio.renverio.module.setting.ui;
 
 import app.setting.listener.BlackListPageSubscriber;
 import app.setting.listener.BlackListStateListener;
-import com.client.core.module.user.api.UserRelationApi;
-import com.client.core.util.StatusBarUtils;
+import app.client.core.repository.user.remote.UserRelationApi;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.setting.ui;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.common.manager.AppPrefs2;
-import com.client.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.view.View;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.setting.ui;
 
 import app.setting.listener.DarkModeCheckListener;
 import app.setting.listener.DarkModeClickListener;
-import app.client.common.module.setting.listener.NormalModeClickListener;
+import app.setting.listener.DarkModeClickListener2;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -45,7 +45,7 @@ public class SettingDarkActivity_ViewBinding implements Unbinder {
     // target.
     view = Utils.findRequiredView(source, R.id.layout_normal, "method 'onViewClicked'");
     viewLayoutNormal = view;
-    view.setOnClickListener(new NormalModeClickListener(this, target));
+    view.setOnClickListener(new DarkModeClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.layout_dark, "method 'onViewClicked'");
     viewLayoutDark = view;
     view.setOnClickListener(new DarkModeClickListener(this, target));

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.setting.ui;
 
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
-import app.client.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -3,11 +3,11 @@ package com.renverio.renverio.module.setting.ui;
 import app.setting.listener.HarassmentLocationListener;
 import app.setting.listener.HarassmentLocationPermission;
 import app.repository.transform.UserRepository;
-import app.client.common.manager.AppPreferences;
+import app.common.manager.AppPrefs2;
 import app.common.manager.UserDataManager;
 import app.client.common.util.permission.RequestScheduler;
-import app.client.common.util.AppEventBus;
-import app.client.common.util.StatusBarUtils;
+import com.app.core.util.AppEventBus;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 import app.client.common.util.permission.PermissionHelper;
 import permission.request.PermissionCallback;
@@ -97,7 +97,7 @@ public class SettingHarassmentActivity extends BaseActivity {
     mSwitchHiddenIdentify.setChecked(!hiddenVoiceIdentify);
     closeGroupRecommend = userSetting.isCloseGroupRecommend();
     mSwitchCloseGroupRecommend.setChecked(!closeGroupRecommend);
-    boolean isPushEnabled = AppPreferences.getInstance().isPushEnabled();
+    boolean isPushEnabled = AppPrefs2.getInstance().isPushEnabled();
     mSwitchPersonalizedPush.setChecked(isPushEnabled);
     mSwitchPriorNearby.setChecked(matchSetting.getNearbyFirst().equals("1"));
     // "0" selects woman and "1" selects male. Any other value, including null or empty, selects
@@ -117,7 +117,7 @@ public class SettingHarassmentActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_setting_harassment);
     String barTitle = getIntent().getStringExtra("EXTRA_BAR_TITLE");
-    setBarTitle(TextUtils.isEmpty(barTitle) ? getString(R.string.setting_harassment_mode) : barTitle);
+    setTitle(TextUtils.isEmpty(barTitle) ? getString(R.string.setting_harassment_mode) : barTitle);
     setTitleBarBackground(R.color.color_f8);
     StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
     StatusBarUtils.setLightStatusBar(this, true);
@@ -135,7 +135,7 @@ public class SettingHarassmentActivity extends BaseActivity {
   public final void saveSettings() {
     // The push preference is stored locally every time, whether or not it changed.
     boolean isPushEnabled = this.mSwitchPersonalizedPush.isChecked();
-    AppPreferences.getInstance().setPushEnabled(isPushEnabled);
+    AppPrefs2.getInstance().setPushEnabled(isPushEnabled);
     // Only values that differ from the loaded settings are sent
     Map<String, Object> map = new HashMap<>();
     if (hiddenOnline != mSwitchInvisible.isChecked()) {
@@ -223,7 +223,7 @@ public class SettingHarassmentActivity extends BaseActivity {
         userSetting.setHiddenPosition(!isChecked);
         // Location permission is requested only when the position is being shown.
         if (isChecked) {
-          HarassmentLocationPermission.requestLocationPermissionWithPermissionCheck(this);
+          HarassmentLocationPermission.requestLocationPermission(this);
         }
         break;
       case R.id.switch_hidden_identify:

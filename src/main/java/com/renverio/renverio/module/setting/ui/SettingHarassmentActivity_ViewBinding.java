@@ -1,17 +1,17 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.core.common.module.setting.listener.HarassmentFilterAllListener;
-import app.core.common.module.setting.listener.HarassmentFilterMaleListener;
-import app.core.common.module.setting.listener.HarassmentFilterWomanListener;
-import app.core.common.module.setting.listener.HarassmentGroupRecommendListener;
-import app.core.common.module.setting.listener.HarassmentHiddenIdentifyListener;
-import app.core.common.module.setting.listener.HarassmentHiddenPositionListener;
-import app.core.common.module.setting.listener.HarassmentInvisibleListener;
-import app.core.common.module.setting.listener.HarassmentMatchMsgListener;
-import app.core.common.module.setting.listener.HarassmentPriorNearbyListener;
-import app.core.common.module.setting.listener.HarassmentStrangerMsgListener;
+import app.setting.listener.HarassmentClickListener;
+import app.setting.listener.HarassmentClickListener2;
+import app.setting.listener.HarassmentClickListener3;
+import app.setting.listener.HarassmentSwitchListener;
+import app.setting.listener.HarassmentSwitchListener2;
+import app.setting.listener.HarassmentSwitchListener3;
+import app.setting.listener.HarassmentSwitchListener4;
+import app.setting.listener.HarassmentSwitchListener5;
+import app.setting.listener.HarassmentSwitchListener6;
+import app.setting.listener.HarassmentSwitchListener7;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -48,31 +48,31 @@ public class SettingHarassmentActivity_ViewBinding implements Unbinder {
         View switchInvisibleView = ViewFinder.findRequiredView(view, R.id.switch_invisible, "field 'mSwitchInvisible' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchInvisible = ViewFinder.castView(switchInvisibleView, R.id.switch_invisible, "field 'mSwitchInvisible'", Switch.class);
         this.viewSwitchInvisible = switchInvisibleView;
-        ((CompoundButton) switchInvisibleView).setOnCheckedChangeListener(new HarassmentInvisibleListener(this, settingHarassmentActivity));
+        ((CompoundButton) switchInvisibleView).setOnCheckedChangeListener(new HarassmentSwitchListener4(this, settingHarassmentActivity));
         View strangerMsgView = ViewFinder.findRequiredView(view, R.id.switch_receive_stranger_msg, "field 'mSwitchReceiveStrangerMsg' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchReceiveStrangerMsg = ViewFinder.castView(strangerMsgView, R.id.switch_receive_stranger_msg, "field 'mSwitchReceiveStrangerMsg'", Switch.class);
         this.viewSwitchReceiveStrangerMsg = strangerMsgView;
-        ((CompoundButton) strangerMsgView).setOnCheckedChangeListener(new HarassmentStrangerMsgListener(this, settingHarassmentActivity));
+        ((CompoundButton) strangerMsgView).setOnCheckedChangeListener(new HarassmentSwitchListener7(this, settingHarassmentActivity));
         View matchMsgView = ViewFinder.findRequiredView(view, R.id.switch_receive_match_msg, "field 'mSwitchReceiveMatchMsg' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchReceiveMatchMsg = ViewFinder.castView(matchMsgView, R.id.switch_receive_match_msg, "field 'mSwitchReceiveMatchMsg'", Switch.class);
         this.viewSwitchReceiveMatchMsg = matchMsgView;
-        ((CompoundButton) matchMsgView).setOnCheckedChangeListener(new HarassmentMatchMsgListener(this, settingHarassmentActivity));
+        ((CompoundButton) matchMsgView).setOnCheckedChangeListener(new HarassmentSwitchListener5(this, settingHarassmentActivity));
         View hiddenPositionView = ViewFinder.findRequiredView(view, R.id.switch_hidden_position, "field 'mSwitchHiddenPosition' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchHiddenPosition = ViewFinder.castView(hiddenPositionView, R.id.switch_hidden_position, "field 'mSwitchHiddenPosition'", Switch.class);
         this.viewSwitchHiddenPosition = hiddenPositionView;
-        ((CompoundButton) hiddenPositionView).setOnCheckedChangeListener(new HarassmentHiddenPositionListener(this, settingHarassmentActivity));
+        ((CompoundButton) hiddenPositionView).setOnCheckedChangeListener(new HarassmentSwitchListener3(this, settingHarassmentActivity));
         View hiddenIdentifyView = ViewFinder.findRequiredView(view, R.id.switch_hidden_identify, "field 'mSwitchHiddenIdentify' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchHiddenIdentify = ViewFinder.castView(hiddenIdentifyView, R.id.switch_hidden_identify, "field 'mSwitchHiddenIdentify'", Switch.class);
         this.viewSwitchHiddenIdentify = hiddenIdentifyView;
-        ((CompoundButton) hiddenIdentifyView).setOnCheckedChangeListener(new HarassmentHiddenIdentifyListener(this, settingHarassmentActivity));
+        ((CompoundButton) hiddenIdentifyView).setOnCheckedChangeListener(new HarassmentSwitchListener2(this, settingHarassmentActivity));
         View groupRecommendView = ViewFinder.findRequiredView(view, R.id.switch_close_group_recommend, "field 'mSwitchCloseGroupRecommend' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchCloseGroupRecommend = ViewFinder.castView(groupRecommendView, R.id.switch_close_group_recommend, "field 'mSwitchCloseGroupRecommend'", Switch.class);
         this.viewSwitchCloseGroupRecommend = groupRecommendView;
-        ((CompoundButton) groupRecommendView).setOnCheckedChangeListener(new HarassmentGroupRecommendListener(this, settingHarassmentActivity));
+        ((CompoundButton) groupRecommendView).setOnCheckedChangeListener(new HarassmentSwitchListener(this, settingHarassmentActivity));
         View priorNearbyView = ViewFinder.findRequiredView(view, R.id.switch_prior_nearby, "field 'mSwitchPriorNearby' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchPriorNearby = ViewFinder.castView(priorNearbyView, R.id.switch_prior_nearby, "field 'mSwitchPriorNearby'", Switch.class);
         this.viewSwitchPriorNearby = priorNearbyView;
-        ((CompoundButton) priorNearbyView).setOnCheckedChangeListener(new HarassmentPriorNearbyListener(this, settingHarassmentActivity));
+        ((CompoundButton) priorNearbyView).setOnCheckedChangeListener(new HarassmentSwitchListener6(this, settingHarassmentActivity));
         // The personalized-push switch gets no listener and no saved view, so unbind only clears
         // its field.
         settingHarassmentActivity.mSwitchPersonalizedPush = ViewFinder.findRequiredViewAsType(view, R.id.switch_personalized_push, "field 'mSwitchPersonalizedPush'", Switch.class);
@@ -81,15 +81,15 @@ public class SettingHarassmentActivity_ViewBinding implements Unbinder {
         View filterWomanView = ViewFinder.findRequiredView(view, R.id.tv_filter_woman, "field 'mTvFilterWoman' and method 'onViewClicked'");
         settingHarassmentActivity.mTvFilterWoman = ViewFinder.castView(filterWomanView, R.id.tv_filter_woman, "field 'mTvFilterWoman'", TextView.class);
         this.viewTvFilterWoman = filterWomanView;
-        filterWomanView.setOnClickListener(new HarassmentFilterWomanListener(this, settingHarassmentActivity));
+        filterWomanView.setOnClickListener(new HarassmentClickListener3(this, settingHarassmentActivity));
         View filterMaleView = ViewFinder.findRequiredView(view, R.id.tv_filter_male, "field 'mTvFilterMale' and method 'onViewClicked'");
         settingHarassmentActivity.mTvFilterMale = ViewFinder.castView(filterMaleView, R.id.tv_filter_male, "field 'mTvFilterMale'", TextView.class);
         this.viewTvFilterMale = filterMaleView;
-        filterMaleView.setOnClickListener(new HarassmentFilterMaleListener(this, settingHarassmentActivity));
+        filterMaleView.setOnClickListener(new HarassmentClickListener2(this, settingHarassmentActivity));
         View filterAllView = ViewFinder.findRequiredView(view, R.id.tv_filter_all, "field 'mTvFilterAll' and method 'onViewClicked'");
         settingHarassmentActivity.mTvFilterAll = ViewFinder.castView(filterAllView, R.id.tv_filter_all, "field 'mTvFilterAll'", TextView.class);
         this.viewTvFilterAll = filterAllView;
-        filterAllView.setOnClickListener(new HarassmentFilterAllListener(this, settingHarassmentActivity));
+        filterAllView.setOnClickListener(new HarassmentClickListener(this, settingHarassmentActivity));
     }
 
     /**

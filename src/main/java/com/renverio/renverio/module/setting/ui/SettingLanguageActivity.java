@@ -2,7 +2,7 @@ package com.renverio.renverio.module.setting.ui;
 
 import app.common.manager.AppPrefs2;
 import app.core.common.util.CommentApi;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

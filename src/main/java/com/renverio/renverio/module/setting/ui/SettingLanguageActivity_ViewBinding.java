@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.core.common.module.setting.listener.LanguageChineseSimplifiedListener;
-import app.core.common.module.setting.listener.LanguageChineseTwListener;
-import app.core.common.module.setting.listener.LanguageEnglishListener;
-import app.core.common.module.setting.listener.LanguageFollowSystemListener;
+import app.setting.listener.LanguageClickListener;
+import app.setting.listener.LanguageClickListener2;
+import app.setting.listener.LanguageClickListener3;
+import app.setting.listener.LanguageClickListener4;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -34,22 +34,22 @@ public class SettingLanguageActivity_ViewBinding implements Unbinder {
         View followSystemView = ViewFinder.findRequiredView(view, R.id.layout_follow_system, "field 'mLayoutFollowSystem' and method 'onViewClicked'");
         settingLanguageActivity.mLayoutFollowSystem = ViewFinder.castView(followSystemView, R.id.layout_follow_system, "field 'mLayoutFollowSystem'", LinearLayout.class);
         this.viewLayoutFollowSystem = followSystemView;
-        followSystemView.setOnClickListener(new LanguageFollowSystemListener(this, settingLanguageActivity));
+        followSystemView.setOnClickListener(new LanguageClickListener4(this, settingLanguageActivity));
         settingLanguageActivity.mIvCheckChineseSimplified = ViewFinder.findRequiredViewAsType(view, R.id.iv_check_chinese_simplified, "field 'mIvCheckChineseSimplified'", ImageView.class);
         View chineseSimplifiedView = ViewFinder.findRequiredView(view, R.id.layout_chinese_simplified, "field 'mLayoutChineseSimplified' and method 'onViewClicked'");
         settingLanguageActivity.mLayoutChineseSimplified = ViewFinder.castView(chineseSimplifiedView, R.id.layout_chinese_simplified, "field 'mLayoutChineseSimplified'", LinearLayout.class);
         this.viewLayoutChineseSimplified = chineseSimplifiedView;
-        chineseSimplifiedView.setOnClickListener(new LanguageChineseSimplifiedListener(this, settingLanguageActivity));
+        chineseSimplifiedView.setOnClickListener(new LanguageClickListener(this, settingLanguageActivity));
         settingLanguageActivity.mIvCheckChineseTw = ViewFinder.findRequiredViewAsType(view, R.id.iv_check_chinese_tw, "field 'mIvCheckChineseTw'", ImageView.class);
         View chineseTwView = ViewFinder.findRequiredView(view, R.id.layout_chinese_tw, "field 'mLayoutChineseTw' and method 'onViewClicked'");
         settingLanguageActivity.mLayoutChineseTw = ViewFinder.castView(chineseTwView, R.id.layout_chinese_tw, "field 'mLayoutChineseTw'", LinearLayout.class);
         this.viewLayoutChineseTw = chineseTwView;
-        chineseTwView.setOnClickListener(new LanguageChineseTwListener(this, settingLanguageActivity));
+        chineseTwView.setOnClickListener(new LanguageClickListener2(this, settingLanguageActivity));
         settingLanguageActivity.mIvCheckEnglish = ViewFinder.findRequiredViewAsType(view, R.id.iv_check_english, "field 'mIvCheckEnglish'", ImageView.class);
         View englishView = ViewFinder.findRequiredView(view, R.id.layout_english, "field 'mLayoutEnglish' and method 'onViewClicked'");
         settingLanguageActivity.mLayoutEnglish = ViewFinder.castView(englishView, R.id.layout_english, "field 'mLayoutEnglish'", LinearLayout.class);
         this.viewLayoutEnglish = englishView;
-        englishView.setOnClickListener(new LanguageEnglishListener(this, settingLanguageActivity));
+        englishView.setOnClickListener(new LanguageClickListener3(this, settingLanguageActivity));
         // mLayoutDarkManual is bound with no listener and no saved view, so unbind only clears its
         // field.
         settingLanguageActivity.mLayoutDarkManual = ViewFinder.findRequiredViewAsType(view, R.id.layout_dark_manual, "field 'mLayoutDarkManual'", LinearLayout.class);

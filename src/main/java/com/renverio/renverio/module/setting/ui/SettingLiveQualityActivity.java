@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.setting.ui;
 
 import app.common.manager.UserDataManager;
-import app.core.common.module.repository.transform.UserRelationApi;
-import app.core.common.util.StatusBarUtils;
+import app.client.core.repository.user.remote.UserRelationApi;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.view.View;

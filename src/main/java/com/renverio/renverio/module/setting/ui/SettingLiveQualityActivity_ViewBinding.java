@@ -1,12 +1,12 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.client.common.module.setting.listener.LiveQualityBestClickListener;
-import app.client.common.module.setting.listener.LiveQualityHeightStereoClickListener;
-import app.client.common.module.setting.listener.LiveQualityLowClickListener;
-import app.client.common.module.setting.listener.LiveQualitySmartClickListener;
-import app.client.common.module.setting.listener.LiveQualitySystemVolumeListener;
+import app.setting.listener.LiveQualityClickListener;
+import app.setting.listener.LiveQualityClickListener2;
+import app.setting.listener.LiveQualityClickListener22;
+import app.setting.listener.LiveQualityClickListener3;
+import app.setting.listener.LiveQualitySwitchListener;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -42,22 +42,22 @@ public class SettingLiveQualityActivity_ViewBinding implements Unbinder {
         View systemVolumeView = ViewFinder.findRequiredView(source, R.id.cb_system_volume, "field 'mCbSystemVolume' and method 'onSwitchChange'");
         target.mCbSystemVolume = ViewFinder.castView(systemVolumeView, R.id.cb_system_volume, "field 'mCbSystemVolume'", Switch.class);
         systemVolumeSwitch = systemVolumeView;
-        ((CompoundButton) systemVolumeView).setOnCheckedChangeListener(new LiveQualitySystemVolumeListener(this,target));
+        ((CompoundButton) systemVolumeView).setOnCheckedChangeListener(new LiveQualitySwitchListener(this,target));
         target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
         // The four quality rows are never stored on the activity. They are kept here only so
         // unbind() can remove their click listeners.
         View view = ViewFinder.findRequiredView(source, R.id.layout_smart, "method 'onViewClicked'");
         smartLayout = view;
-        view.setOnClickListener(new LiveQualitySmartClickListener(this,target));
+        view.setOnClickListener(new LiveQualityClickListener3(this,target));
         view = ViewFinder.findRequiredView(source, R.id.layout_low, "method 'onViewClicked'");
         lowQualityLayout = view;
-        view.setOnClickListener(new LiveQualityLowClickListener(this,target));
+        view.setOnClickListener(new LiveQualityClickListener22(this,target));
         view = ViewFinder.findRequiredView(source, R.id.layout_height_stereo, "method 'onViewClicked'");
         heightStereoLayout = view;
-        view.setOnClickListener(new LiveQualityHeightStereoClickListener(this,target));
+        view.setOnClickListener(new LiveQualityClickListener2(this,target));
         view = ViewFinder.findRequiredView(source, R.id.layout_best, "method 'onViewClicked'");
         bestQualityLayout = view;
-        view.setOnClickListener(new LiveQualityBestClickListener(this,target));
+        view.setOnClickListener(new LiveQualityClickListener(this,target));
     }
 
     /**

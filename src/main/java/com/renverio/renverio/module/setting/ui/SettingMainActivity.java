@@ -6,17 +6,17 @@ import app.common.manager.UserDataManager;
 import app.image.request.ImageLoader;
 import app.common.util.AppUtils;
 import app.common.util.FileUtils2;
-import app.client.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.chat.input.listeners.NimEventHandler;
 import app.setting.listener.LongUnboxFunction;
 import app.config.StoragePaths;
-import app.client.common.ui.toast.ToastUtils;
-import app.router.android.core.launcher.Router;
-import app.logging.core.LogUtil;
+import ui.toast.ToastUtils;
+import app.lib.router.core.launcher.Router;
+import app.log.util.LogUtil;
 
-import reactive.stream.StreamSource;
+import io.reactivex.Observable;
 import reactive.stream.android.schedulers.MainThreadScheduler;
-import reactive.stream.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -231,14 +231,14 @@ public class SettingMainActivity extends BaseActivity {
         // Emits once after both deletions finish. The 500 ms delay holds the result back before
         // the UI updates. Observing on the main thread is required because the subscriber touches
         // views.
-        disposables.add(StreamSource.create(emitter -> {
+        disposables.add(Observable.create(emitter -> {
                     ImageLoader.get(context).clearDiskCache();
                     FileUtils2.deleteFiles(StoragePaths.cacheDir, false);
                     emitter.onNext("");
                 })
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .delay(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(o -> {
                     // The size is not re-measured. The label is set to the literal that the guard
@@ -254,10 +254,10 @@ public class SettingMainActivity extends BaseActivity {
      * failure is logged and the label keeps its previous text.
      */
     public final void loadCacheSize() {
-        disposables.add(StreamSource.just(StoragePaths.cacheDir)
+        disposables.add(Observable.just(StoragePaths.cacheDir)
                 .map(s -> FileUtils2.getFolderSize(new File(s)))
                 .map(LongUnboxFunction.INSTANCE)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(s -> mTvCacheSize.setText(s), LogUtil::logError));
     }

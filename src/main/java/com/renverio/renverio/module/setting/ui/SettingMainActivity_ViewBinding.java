@@ -1,23 +1,23 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.client.common.module.setting.listener.MainAboutClickListener;
-import app.client.common.module.setting.listener.MainAccountChildClickListener;
-import app.client.common.module.setting.listener.MainAccountSecurityClickListener;
-import app.client.common.module.setting.listener.MainBlacklistClickListener;
-import app.client.common.module.setting.listener.MainCallDenoiseClickListener;
-import app.client.common.module.setting.listener.MainCleanCacheClickListener;
-import app.client.common.module.setting.listener.MainDarkModeClickListener;
-import app.client.common.module.setting.listener.MainHarassmentModeClickListener;
-import app.client.common.module.setting.listener.MainLanguageModeClickListener;
-import app.client.common.module.setting.listener.MainLogoutClickListener;
-import app.client.common.module.setting.listener.MainMicToneQualityClickListener;
-import app.client.common.module.setting.listener.MainMsgAlertClickListener;
-import app.client.common.module.setting.listener.MainOptimizedClickListener;
-import app.client.common.module.setting.listener.MainReportClickListener;
-import app.client.common.module.setting.listener.MainRoomSettingClickListener;
-import app.client.common.module.setting.listener.MainVersionLongClickListener;
+import app.setting.listener.MainClickListener;
+import app.setting.listener.MainClickListener10;
+import app.setting.listener.MainClickListener11;
+import app.setting.listener.MainClickListener12;
+import app.setting.listener.MainClickListener2;
+import app.setting.listener.MainClickListener22;
+import app.setting.listener.MainClickListener3;
+import app.setting.listener.MainClickListener32;
+import app.setting.listener.MainClickListener4;
+import app.setting.listener.MainClickListener5;
+import app.setting.listener.MainClickListener6;
+import app.setting.listener.MainClickListener7;
+import app.setting.listener.MainClickListener8;
+import app.setting.listener.MainClickListener9;
+import app.setting.listener.SettingMainClickListener;
+import app.setting.listener.MainLongClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -64,60 +64,60 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         View darkModeView = ViewFinder.findRequiredView(source, R.id.layout_dark_mode, "field 'mLayoutDarkMode' and method 'onViewClicked'");
         target.mLayoutDarkMode = darkModeView;
         layoutDarkModeView = darkModeView;
-        darkModeView.setOnClickListener(new MainDarkModeClickListener(this,target));
+        darkModeView.setOnClickListener(new MainClickListener3(this,target));
         target.mTvDarkDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_dark_des, "field 'mTvDarkDes'", TextView.class);
         View languageModeView = ViewFinder.findRequiredView(source, R.id.layout_language_mode, "field 'mLayoutLanguageMode' and method 'onViewClicked'");
         target.mLayoutLanguageMode = languageModeView;
         layoutLanguageModeView = languageModeView;
-        languageModeView.setOnClickListener(new MainLanguageModeClickListener(this,target));
+        languageModeView.setOnClickListener(new MainClickListener4(this,target));
         // From here on the rows are click targets only. Their references live solely in this
         // binding so unbind() can clear the listeners.
         View childView = ViewFinder.findRequiredView(source, R.id.ll_account_child, "method 'onViewClicked'");
         accountChildView = childView;
-        childView.setOnClickListener(new MainAccountChildClickListener(this,target));
+        childView.setOnClickListener(new MainClickListener10(this,target));
         View accountSecurityView = ViewFinder.findRequiredView(source, R.id.ll_account_and_security, "method 'onViewClicked'");
         accountAndSecurityView = accountSecurityView;
-        accountSecurityView.setOnClickListener(new MainAccountSecurityClickListener(this,target));
+        accountSecurityView.setOnClickListener(new MainClickListener11(this,target));
         View micQualityView = ViewFinder.findRequiredView(source, R.id.ll_mic_tone_quality, "method 'onViewClicked'");
         micToneQualityView = micQualityView;
-        micQualityView.setOnClickListener(new MainMicToneQualityClickListener(this,target));
+        micQualityView.setOnClickListener(new MainClickListener6(this,target));
         View roomView = ViewFinder.findRequiredView(source, R.id.ll_room_setting, "method 'onViewClicked'");
         roomSettingView = roomView;
-        roomView.setOnClickListener(new MainRoomSettingClickListener(this,target));
+        roomView.setOnClickListener(new SettingMainClickListener(this,target));
         View denoiseView = ViewFinder.findRequiredView(source, R.id.ll_call_denoise, "method 'onViewClicked'");
         callDenoiseView = denoiseView;
-        denoiseView.setOnClickListener(new MainCallDenoiseClickListener(this,target));
+        denoiseView.setOnClickListener(new MainClickListener2(this,target));
         // The local names shadow the fields, so the "this." prefix is what stores them. Without it
         // the field stays null and unbind() throws a NullPointerException.
         View optimizedView = ViewFinder.findRequiredView(source, R.id.ll_optimized, "method 'onViewClicked'");
         this.optimizedView = optimizedView;
-        optimizedView.setOnClickListener(new MainOptimizedClickListener(this,target));
+        optimizedView.setOnClickListener(new MainClickListener8(this,target));
         View msgAlertView = ViewFinder.findRequiredView(source, R.id.ll_msg_alert, "method 'onViewClicked'");
         this.msgAlertView = msgAlertView;
-        msgAlertView.setOnClickListener(new MainMsgAlertClickListener(this,target));
+        msgAlertView.setOnClickListener(new MainClickListener7(this,target));
         View harassmentModeView = ViewFinder.findRequiredView(source, R.id.ll_harassment_mode, "method 'onViewClicked'");
         this.harassmentModeView = harassmentModeView;
-        harassmentModeView.setOnClickListener(new MainHarassmentModeClickListener(this,target));
+        harassmentModeView.setOnClickListener(new MainClickListener32(this,target));
         View blacklistView = ViewFinder.findRequiredView(source, R.id.ll_blacklist, "method 'onViewClicked'");
         this.blacklistView = blacklistView;
-        blacklistView.setOnClickListener(new MainBlacklistClickListener(this,target));
+        blacklistView.setOnClickListener(new MainClickListener12(this,target));
         View cleanCacheView = ViewFinder.findRequiredView(source, R.id.ll_clean_cache, "method 'onViewClicked'");
         this.cleanCacheView = cleanCacheView;
-        cleanCacheView.setOnClickListener(new MainCleanCacheClickListener(this,target));
+        cleanCacheView.setOnClickListener(new MainClickListener22(this,target));
         View reportView = ViewFinder.findRequiredView(source, R.id.ll_report, "method 'onViewClicked'");
         this.reportView = reportView;
-        reportView.setOnClickListener(new MainReportClickListener(this,target));
+        reportView.setOnClickListener(new MainClickListener9(this,target));
         View aboutView = ViewFinder.findRequiredView(source, R.id.ll_about_sj, "method 'onViewClicked'");
         this.aboutView = aboutView;
-        aboutView.setOnClickListener(new MainAboutClickListener(this,target));
+        aboutView.setOnClickListener(new MainClickListener(this,target));
         View logoutView = ViewFinder.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
         this.logoutView = logoutView;
-        logoutView.setOnClickListener(new MainLogoutClickListener(this,target));
+        logoutView.setOnClickListener(new MainClickListener5(this,target));
         // The version row takes a long-click listener routed to onLongClick. It must be cleared
         // with setOnLongClickListener, not setOnClickListener.
         View versionView = ViewFinder.findRequiredView(source, R.id.layout_version, "method 'onLongClick'");
         this.versionView = versionView;
-        versionView.setOnLongClickListener(new MainVersionLongClickListener(this,target));
+        versionView.setOnLongClickListener(new MainLongClickListener(this,target));
     }
 
     /**

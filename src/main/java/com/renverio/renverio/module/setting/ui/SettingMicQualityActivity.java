@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.setting.ui;
 
 import app.common.manager.UserDataManager;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.repository.transform.UserRepository;
 
 import android.graphics.Color;

@@ -5,7 +5,7 @@ import androidx.core.app.NotificationManagerCompat;
 import app.picker.time.builder.TimeSelectBuilder;
 import app.picker.time.view.AppealInterceptor;
 import app.common.manager.UserDataManager;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.core.common.util.SystemSettingsUtils;
 import app.repository.transform.UserRepository;
 

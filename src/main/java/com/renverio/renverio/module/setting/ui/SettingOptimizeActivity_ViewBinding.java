@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.setting.ui;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.core.base.module.setting.listener.ChatBubbleSwitchListener;
-import app.core.base.module.setting.listener.HeadFrameSwitchListener;
-import app.core.base.module.setting.listener.VipSwitchListener;
+import app.setting.listener.OptimizeSwitchListener;
+import app.setting.listener.OptimizeSwitchListener2;
+import app.setting.listener.OptimizeSwitchListener3;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -36,15 +36,15 @@ public class SettingOptimizeActivity_ViewBinding implements Unbinder {
         // The view is kept here so unbind can detach its listener after the target's fields are
         // nulled.
         headFrameView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new HeadFrameSwitchListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeSwitchListener2(this, target));
         view = ViewFinder.findRequiredView(source, R.id.switch_chat_bubble, "field 'mSwitchChatBubble' and method 'onSwitchChange'");
         target.mSwitchChatBubble = ViewFinder.castView(view, R.id.switch_chat_bubble, "field 'mSwitchChatBubble'", Switch.class);
         chatBubbleView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new ChatBubbleSwitchListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeSwitchListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.switch_vip, "field 'mSwitchVip' and method 'onSwitchChange'");
         target.mSwitchVip = ViewFinder.castView(view, R.id.switch_vip, "field 'mSwitchVip'", Switch.class);
         vipView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new VipSwitchListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeSwitchListener3(this, target));
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.renverio.renverio.module.setting.ui;
 
 import app.setting.listener.RoomTextWatcher;
 import app.setting.listener.RoomSeekBarListener;
-import app.core.base.module.repository.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.manager.UserDataManager;
-import app.core.base.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -161,7 +161,7 @@ public class SettingRoomActivity extends BaseActivity {
         // If nothing changed, no request is made.
         if (map.size() == 0) return;
 
-        UserRelationApi.getInstance().submitJsonBody(map).oo000o0O();
+        UserRelationApi.getInstance().submitJsonBody(map).subscribe();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import app.core.base.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;

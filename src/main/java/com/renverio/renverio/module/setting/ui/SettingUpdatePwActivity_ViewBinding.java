@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.setting.ui;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.core.base.module.setting.listener.ConfirmPasswordClickListener;
-import app.core.base.module.setting.listener.NewPasswordClickListener;
-import app.core.base.module.setting.listener.OldPasswordClickListener;
-import app.core.base.module.setting.listener.UpdatePwOkClickListener;
+import app.setting.listener.SettingUpdatePwClickListener;
+import app.setting.listener.SettingUpdatePwClickListenerAlt;
+import app.setting.listener.SettingUpdatePwClickListenerB;
+import app.setting.listener.UpdatePwClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -37,16 +37,16 @@ public class SettingUpdatePwActivity_ViewBinding implements Unbinder {
         // Each row container is a required view, so a layout without it throws here.
         view = ViewFinder.findRequiredView(source, R.id.ll_old_password, "method 'onViewClicked'");
         oldPasswordView = view;
-        view.setOnClickListener(new OldPasswordClickListener(this, target));
+        view.setOnClickListener(new SettingUpdatePwClickListenerB(this, target));
         view = ViewFinder.findRequiredView(source, R.id.ll_new_password, "method 'onViewClicked'");
         newPasswordView = view;
-        view.setOnClickListener(new NewPasswordClickListener(this, target));
+        view.setOnClickListener(new SettingUpdatePwClickListenerAlt(this, target));
         view = ViewFinder.findRequiredView(source, R.id.ll_confirm_password, "method 'onViewClicked'");
         confirmPasswordView = view;
-        view.setOnClickListener(new ConfirmPasswordClickListener(this, target));
+        view.setOnClickListener(new SettingUpdatePwClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
         okView = view;
-        view.setOnClickListener(new UpdatePwOkClickListener(this, target));
+        view.setOnClickListener(new UpdatePwClickListener(this, target));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.setting.ui;
 
-import app.core.base.module.setting.listener.SpecialFollowListener;
-import app.core.base.module.repository.api.UserRelationApi;
+import app.setting.listener.SpecialFollowResultListener;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.manager.UserDataManager;
-import app.core.base.common.toast.ToastUtils;
-import app.core.base.util.StatusBarUtils;
+import ui.toast.ToastUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -75,7 +75,7 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
     public final void loadSpecialFollowState() {
         disposables.O0000OOo(UserRelationApi.getInstance()
                 .getSpecialFocus(userId)
-                .O0000Oo0(t -> {
+                .subscribe(t -> {
                     SpecialFocusInfo.Setting data = t.getData();
                     // Only a state of "1" counts as followed. Null data or any other state hides
                     // the per-type settings.
@@ -126,7 +126,7 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
         // Sends state "1" with the types that are off. SpecialFollowListener handles success.
         disposables.O0000OOo(UserRelationApi.getInstance()
                 .setSpecialFocus(userId, unpushTypes, "1")
-                .O0000Oo0(new SpecialFollowListener(this), throwable -> {
+                .O0000Oo0(new SpecialFollowResultListener(this), throwable -> {
                     unpushList = cur;
                     applyUnpushSettings(cur);
                     ToastUtils.toastThrowable(throwable);

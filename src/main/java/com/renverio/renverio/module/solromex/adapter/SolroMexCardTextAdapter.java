@@ -5,7 +5,7 @@ import app.common.manager.UserDataManager;
 import app.common.util.CdnUrl;
 import app.gift.dialog.shadow.ShadowDrawable;
 import app.repository.transform.UserRepository;
-import app.shared.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

@@ -12,11 +12,11 @@ import app.tallalix.create.PermissionHelper;
 import app.tallalix.create.RecordCallback;
 import app.tallalix.create.TabAdapter;
 import app.tallalix.create.TranscriptionCallback;
-import app.main.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.ColorEvaluator;
 import app.common.util.DateUtils;
 import app.common.util.FileUtils2;
-import app.main.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

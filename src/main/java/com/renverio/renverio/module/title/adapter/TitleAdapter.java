@@ -3,7 +3,7 @@ package com.renverio.renverio.module.title.adapter;
 import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
 import app.common.util.CdnUrl;
-import app.core.common.util.ImageLoader;
+import app.common.util.ImageLoader;
 import app.common.util.TimeFormatUtils;
 
 import android.content.Context;

@@ -4,7 +4,7 @@ import app.data.cache.TitleCache;
 import app.common.manager.UserDataManager;
 import app.common.util.CdnUrl;
 import app.core.common.ImageRequests;
-import app.navigation.router.core.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;

@@ -6,8 +6,8 @@ import app.refresh.layout.widget.listener.RefreshListener;
 import app.data.cache.TitleCache;
 import app.common.manager.NewCountManager;
 import app.common.manager.UserDataManager;
-import app.core.common.util.StatusBarUtils;
-import app.core.common.ui.toast.ToastUtils;
+import com.app.core.util.StatusBarUtils;
+import ui.toast.ToastUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;

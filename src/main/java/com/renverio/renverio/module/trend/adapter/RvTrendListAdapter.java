@@ -2,14 +2,14 @@ package com.renverio.renverio.module.trend.adapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.image.watcher.ImageInfo;
-import com.app.core.common.ui.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.manager.SvgaLoader;
 import app.common.core.module.trend.adapter.TrendListLikeCallback;
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.TimeFormatUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.trend.adapter;
 
 import app.data.cache.GiftCache;
 import app.common.util.TimeFormatUtils;
-import app.common.base.util.ImageLoader;
+import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.renverio.renverio.widget.VipHeadView;
  * The gift is looked up synchronously from GiftCache.
  */
 public class RvTrendRewardAdapter extends BaseRvAdapter<RewardListBean.RewardBean, RvTrendRewardAdapter.ViewHolder> {
-    public final O000OO.O0000O0o.O0000O0o_2<GiftBean> giftDao = App.getBox(GiftBean.class);
+    public final Box<GiftBean> giftDao = App.getBox(GiftBean.class);
 
     public RvTrendRewardAdapter(Context context) {
         super(context);

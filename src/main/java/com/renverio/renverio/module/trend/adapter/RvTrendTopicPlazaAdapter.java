@@ -2,7 +2,7 @@ package com.renverio.renverio.module.trend.adapter;
 
 import app.callback.ResultCallback;
 import app.common.util.CdnUrl;
-import app.common.base.util.ImageLoader;
+import app.common.util.ImageLoader;
 
 import android.content.Context;
 import android.view.View;

@@ -7,12 +7,12 @@ import app.common.core.module.trend.adapter.TrendItemPageChangeListener;
 import app.common.core.module.trend.adapter.TrendItemPagerAdapter;
 import app.image.watcher.ImageInfo;
 import app.common.util.TimeFormatUtils;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.log.util.LogUtil;
+import app.log.util.LogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.trend.ui;
 import androidx.fragment.app.Fragment;
 
 import app.ui.base.LazyFragment;
-import com.app.core.base.TabFragmentPagerAdapter;
+import app.ui.base.BaseFragmentPagerAdapter;
 import app.trend.listener.MainTrendFragmentAnimatorListener;
 import app.trend.listener.BanTipsHideListener;
 import app.trend.listener.BanTipsShowListener;
@@ -13,9 +13,9 @@ import app.ui.tabs.TabsPresenter;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 import app.common.manager.NewCountManager;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.DisplayUtils;
-import com.common.log.LogUtil;
+import app.log.util.LogUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.functions.Predicate;
@@ -312,7 +312,7 @@ public class MainTrendFragment extends LazyFragment {
     }
 
     public final void setupViewPager() {
-        TabFragmentPagerAdapter fragmentPagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), mTabTitles);
+        BaseFragmentPagerAdapter fragmentPagerAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mTabTitles);
         fragmentPagerAdapter.setFragments(this.fragments);
         // The listener is added before the adapter is set, so it is registered before any page is
         // shown.

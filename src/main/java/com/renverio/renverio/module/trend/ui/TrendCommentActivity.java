@@ -1,28 +1,27 @@
 package com.renverio.renverio.module.trend.ui;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import permissions.dispatcher.PermissionRequest;
-import com.common.log.LogUtil;
+import app.log.util.LogUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.voice.repository.HomeVoiceRepository;
-import app.common.core.module.trend.adapter.TrendCommentAdapter;
-import com.app.core.module.trend.data.TrendRepository;
+import app.client.core.module.voice.ui.adapter.TrendCommentAdapter;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.CommentInputWatcher;
 import app.trend.listener.TrendCommentRecordListener;
-import app.trend.listener.CommentListCallback;
+import app.trend.listener.CommentLoadCallback;
 import app.trend.listener.CommentActionListener;
 import app.trend.listener.TrendCommentPermissions;
 import app.trend.listener.TrendCommentActivityListener;
 import app.trend.listener.TrendCommentHeaderListener2;
-import com.app.core.module.trend.listener.ReplySendCallback;
-import com.app.core.data.api.TrendApi;
+import app.trend.listener.TrendCommentCallback;
 import app.common.manager.UserDataManager;
 import app.ui.widget.anim.HeaderFooterAdapter;
 import com.app.core.util.kpswitch.util.PanelUtils;
-import com.app.core.util.kpswitch.util.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import com.app.core.util.MediaUtils;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
@@ -67,6 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for one top-level comment of a trend, shown as the list header, with its second-level
@@ -183,7 +183,7 @@ public class TrendCommentActivity extends BaseActivity {
     public final void bindListeners() {
         disposables.O0000OOo(
                 EventBus.getDefault().toObservable(Event.class)
-                        .O0000O0o(O0000OOo_2.oo00())
+                        .O0000O0o(Schedulers.io())
                         .O0000O0o(event -> {
                             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                                 userInfo = UserDataManager.getInstance().getUserInfo();
@@ -294,10 +294,10 @@ public class TrendCommentActivity extends BaseActivity {
         }
         // Requests pages of 10. The sort flag is 1 when the header is set to reversed order,
         // otherwise -1.
-        App.getSession().create(TrendApi.class)
-                .secondLevelComments(comment.get_id(), page, 10, headerView.sortReversed ? 1 : -1).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00())
-                .O0000O0o(new CommentListCallback(this, loadMore));
+        App.getSession().create(app.net.api.TrendApi.class)
+                .secondLevelComments(comment.get_id(), page, 10, headerView.sortReversed ? 1 : -1).O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
+                .O0000O0o(new CommentLoadCallback(this, loadMore));
     }
 
     public final void showCommentMenu(CommentListBean.CommentBean comment, boolean isComment, int position) {
@@ -331,7 +331,7 @@ public class TrendCommentActivity extends BaseActivity {
     }
 
     public final void deleteComment(CommentListBean.CommentBean comment, boolean fromPopup) {
-        disposables.O0000OOo(TrendRepository.getInstance().deleteComment(comment.get_id())
+        disposables.O0000OOo(TrendApi.getInstance().deleteTrendComment(comment.get_id())
                 .O0000OOo(response -> {
                     showToastRes(R.string.delete_success);
                     // fromPopup means the header comment itself was deleted, so the whole screen
@@ -392,7 +392,7 @@ public class TrendCommentActivity extends BaseActivity {
         if (replyComment != null) {
             params.put("replyUid", replyComment.getUserData().get_id());
         }
-        O000OOOo_2.O000OoOO(list)
+        Observable.O000OoOO(list)
                 .O0000Oo(path -> {
                     // Strips the URI scheme so the upload receives a plain file path.
                     if (path.startsWith("file://")) {
@@ -407,7 +407,7 @@ public class TrendCommentActivity extends BaseActivity {
                     return remoteName;
                 })
                 .O0000O0o((Callable<ArrayList>) ArrayList::new, List::add)
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000o00(uploaded -> {
                     // 上传后以 .jpg 结尾的是图片，其余为语音
                     List<String> images = new ArrayList<>();
@@ -426,10 +426,10 @@ public class TrendCommentActivity extends BaseActivity {
                     params.put("images", O000Oo0O.O0000Oo0.O0000O0o.O0000O0o_2.O0000O0o(images, ","));
                     return params;
                 })
-                .O0000Ooo(data -> fromVoice ? HomeVoiceRepository.getInstance().updateVoice(data) : TrendRepository.getInstance().sendComment(data))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00())
-                .O0000O0o(new ReplySendCallback(this, fromRecord));
+                .O0000Ooo(data -> fromVoice ? HomeVoiceRepository.getInstance().updateVoice(data) : TrendApi.getInstance().commentTrend(data))
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
+                .O0000O0o(new TrendCommentCallback(this, fromRecord));
     }
 
     /**

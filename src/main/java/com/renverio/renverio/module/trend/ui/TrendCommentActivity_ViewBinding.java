@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.BindingUtils;
+import binding.internal.ViewFinder;
 
-import app.core.base.module.trend.listener.TrendCommentInputClickListener;
-import app.core.base.module.trend.listener.TrendCommentSendClickListener;
-import app.core.base.module.trend.listener.TrendCommentTakeClickListener;
+import app.trend.listener.TrendCommentClickListener;
+import app.trend.listener.TrendCommentClickListener2;
+import app.trend.listener.TrendCommentClickListener3;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -44,32 +44,32 @@ public class TrendCommentActivity_ViewBinding implements Unbinder {
         View view;
         // The input layout gets both a field and a click handler, so the raw view is also kept in
         // viewLayoutInput for removing the listener in unbind.
-        view = BindingUtils.findRequiredView(source, R.id.layout_input, "field 'mLayoutInput' and method 'onViewClicked'");
-        target.mLayoutInput = BindingUtils.castView(view, R.id.layout_input, "field 'mLayoutInput'", InterceptLinearLayout.class);
+        view = ViewFinder.findRequiredView(source, R.id.layout_input, "field 'mLayoutInput' and method 'onViewClicked'");
+        target.mLayoutInput = ViewFinder.castView(view, R.id.layout_input, "field 'mLayoutInput'", InterceptLinearLayout.class);
         viewLayoutInput = view;
-        view.setOnClickListener(new TrendCommentInputClickListener(this, target));
-        target.rvComment = BindingUtils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
-        target.refresh = BindingUtils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.ivCommentVoice = BindingUtils.findRequiredViewAsType(source, R.id.iv_comment_voice, "field 'ivCommentVoice'", ImageView.class);
-        target.ivCommentDraw = BindingUtils.findRequiredViewAsType(source, R.id.iv_comment_draw, "field 'ivCommentDraw'", ImageView.class);
-        target.ivCommentEmoji = BindingUtils.findRequiredViewAsType(source, R.id.iv_comment_emoji, "field 'ivCommentEmoji'", ImageView.class);
-        target.etComment = BindingUtils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
-        view = BindingUtils.findRequiredView(source, R.id.iv_comment_send, "field 'ivCommentSend' and method 'onViewClicked'");
+        view.setOnClickListener(new TrendCommentClickListener(this, target));
+        target.rvComment = ViewFinder.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+        target.refresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.ivCommentVoice = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_voice, "field 'ivCommentVoice'", ImageView.class);
+        target.ivCommentDraw = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_draw, "field 'ivCommentDraw'", ImageView.class);
+        target.ivCommentEmoji = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_emoji, "field 'ivCommentEmoji'", ImageView.class);
+        target.etComment = ViewFinder.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.iv_comment_send, "field 'ivCommentSend' and method 'onViewClicked'");
         // The send control is cast to TextView, so the view with id iv_comment_send in the layout
         // must be a TextView or a subclass of it.
-        target.ivCommentSend = BindingUtils.castView(view, R.id.iv_comment_send, "field 'ivCommentSend'", TextView.class);
+        target.ivCommentSend = ViewFinder.castView(view, R.id.iv_comment_send, "field 'ivCommentSend'", TextView.class);
         viewCommentSend = view;
-        view.setOnClickListener(new TrendCommentSendClickListener(this, target));
-        target.llCommentInput = BindingUtils.findRequiredViewAsType(source, R.id.ll_comment_input, "field 'llCommentInput'", LinearLayout.class);
-        target.panelVoice = BindingUtils.findRequiredViewAsType(source, R.id.panel_voice, "field 'panelVoice'", RecordPanelView.class);
-        target.panelEmoji = BindingUtils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'panelEmoji'", EmojiPanelView.class);
-        target.panelDraw = BindingUtils.findRequiredViewAsType(source, R.id.panel_draw, "field 'panelDraw'", InputDrawPanelView.class);
-        target.kplPanelRoot = BindingUtils.findRequiredViewAsType(source, R.id.kpl_panel_root, "field 'kplPanelRoot'", KPSwitchPanelLinearLayout.class);
+        view.setOnClickListener(new TrendCommentClickListener2(this, target));
+        target.llCommentInput = ViewFinder.findRequiredViewAsType(source, R.id.ll_comment_input, "field 'llCommentInput'", LinearLayout.class);
+        target.panelVoice = ViewFinder.findRequiredViewAsType(source, R.id.panel_voice, "field 'panelVoice'", RecordPanelView.class);
+        target.panelEmoji = ViewFinder.findRequiredViewAsType(source, R.id.panel_emoji, "field 'panelEmoji'", EmojiPanelView.class);
+        target.panelDraw = ViewFinder.findRequiredViewAsType(source, R.id.panel_draw, "field 'panelDraw'", InputDrawPanelView.class);
+        target.kplPanelRoot = ViewFinder.findRequiredViewAsType(source, R.id.kpl_panel_root, "field 'kplPanelRoot'", KPSwitchPanelLinearLayout.class);
         // iv_comment_take has no field on the activity. It is looked up only to attach its click
         // handler, and kept in viewCommentTake for unbind.
-        view = BindingUtils.findRequiredView(source, R.id.iv_comment_take, "method 'onViewClicked'");
+        view = ViewFinder.findRequiredView(source, R.id.iv_comment_take, "method 'onViewClicked'");
         viewCommentTake = view;
-        view.setOnClickListener(new TrendCommentTakeClickListener(this, target));
+        view.setOnClickListener(new TrendCommentClickListener3(this, target));
 
         // Sizes are read once, when binding. getDimensionPixelSize rounds to whole pixels, e.g. a
         // 90dp dimension at density 3.0 gives 270.

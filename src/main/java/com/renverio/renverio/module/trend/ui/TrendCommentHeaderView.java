@@ -1,17 +1,17 @@
 package com.renverio.renverio.module.trend.ui;
 
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendCommentHeaderListener;
 import app.data.cache.GiftCache;
 import app.common.manager.SvgaLoader;
 import app.image.watcher.ImageInfo;
-import app.core.base.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.TimeFormatUtils;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
-import app.router.core.facade.launcher.Router;
+import app.lib.router.core.launcher.Router;
 import rx.common.disposables.BaseRequestHelper;
 
 import android.app.Activity;

@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.trend.ui;
 
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendCommentLikeListener;
 import app.data.cache.GiftCache;
 import app.common.manager.SvgaLoader;
 import app.image.watcher.ImageInfo;
-import app.common.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.TimeFormatUtils;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.res.Resources;
 import android.view.View;

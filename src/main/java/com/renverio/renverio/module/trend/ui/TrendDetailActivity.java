@@ -1,14 +1,13 @@
 package com.renverio.renverio.module.trend.ui;
 
-import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.widget.anim.HeaderFooterAdapter;
 import app.common.manager.UserDataManager;
-import com.app.core.data.api.TrendApi;
-import app.common.core.module.trend.adapter.TrendCommentAdapter;
+import app.client.core.module.voice.ui.adapter.TrendCommentAdapter;
 import app.network.response.ResponseApi;
-import com.app.core.module.trend.data.TrendRepository;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendCommentLoadListener;
 import app.trend.listener.TrendCommentPopupActionListener;
 import app.trend.listener.TrendCommentTextWatcher;
@@ -29,10 +28,10 @@ import app.common.util.FileLogger;
 import app.common.util.MediaTypes;
 import com.app.core.util.RxEventBus;
 import com.app.core.util.StatusBarUtils;
-import com.app.core.util.input.keyboard.KeyboardHelper;
-import com.app.core.util.input.keyboard.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.cloud.storage.CosStorageManager;
-import com.logging.util.LogUtil;
+import app.log.util.LogUtil;
 
 import common.text.util.JoinUtils;
 import io.reactivex.Observable;
@@ -174,7 +173,7 @@ public class TrendDetailActivity extends BaseActivity {
         headerView.setEventListener(new TrendDetailHeaderListener(this));
         headerFooterAdapter.addHeaderView(headerView);
         mRvComment.setAdapter(headerFooterAdapter);
-        ((O000ooo) Objects.requireNonNull(mRvComment.getItemAnimator())).O0ooooo(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(mRvComment.getItemAnimator())).O0ooooo(false);
         etComment.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         etComment.setSingleLine(false);
         etComment.setMaxLines(4);
@@ -558,7 +557,7 @@ public class TrendDetailActivity extends BaseActivity {
             params.put("replyCommentId", replyComment.get_id());
         }
         Observable.fromIterable(files)
-                .O0000Oo(path -> {
+                .map(path -> {
                     if (path.startsWith("file://")) {
                         path = path.replace("file://", "");
                     }
@@ -574,10 +573,10 @@ public class TrendDetailActivity extends BaseActivity {
                     return fileName;
                 })
                 .O0000O0o((Callable<ArrayList>) ArrayList::new, List::add)
-                .O0000Ooo(Schedulers.oo00Oo0o())
+                .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000o00(new TrendDetailMerger(params))
-                .O0000Ooo((map) -> TrendRepository.getInstance().submitComment(map))
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Ooo((map) -> TrendApi.getInstance().commentTrend(map))
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread())
                 .O0000O0o(new TrendDetailCommentSendListener(this, isVoice));
     }
@@ -623,14 +622,14 @@ public class TrendDetailActivity extends BaseActivity {
                     .setContent(getString(R.string.shield_dev_trend_tips))
                     .setRightText(getString(R.string.shield))
                     .setOnLeftClickListener(() -> disposables.O0000OOo(ResponseApi.getShared().requestSingle(bean.get_id())
-                            .O0000OoO(responseBean -> showToastRes(R.string.shield_success))))
+                            .subscribe(responseBean -> showToastRes(R.string.shield_success))))
                     .show();
         } else if (getString(R.string.increase_dev).equals(action)) {
             disposables.O0000OOo(ResponseApi.getShared().requestWithFlag(bean.get_id(), true, "dongtai")
-                    .O0000Oo0(responseBean -> showToastRes(R.string.increase_dev_success), this::handleError));
+                    .subscribe(responseBean -> showToastRes(R.string.increase_dev_success), this::handleError));
         } else if (getString(R.string.sink_dev).equals(action)) {
             disposables.O0000OOo(ResponseApi.getShared().requestWithFlag(bean.get_id(), false, "dongtai")
-                    .O0000Oo0(responseBean -> showToastRes(R.string.sink_dev_success), this::handleError));
+                    .subscribe(responseBean -> showToastRes(R.string.sink_dev_success), this::handleError));
         }
     }
 
@@ -701,7 +700,7 @@ public class TrendDetailActivity extends BaseActivity {
     }
 
     public final void loadTrendDetail() {
-        disposables.O0000OOo(TrendRepository.getInstance().getTrendDetail(trendId)
+        disposables.O0000OOo(TrendApi.getInstance().getTrendDetail(trendId)
                 .O0000OOo(trendBean -> {
                     this.trendBean = trendBean;
                     // 动态信息
@@ -719,7 +718,7 @@ public class TrendDetailActivity extends BaseActivity {
     public final void loadCurrentComment() {
         // A highlighted comment is fetched only when the intent carried a commentId.
         if (TextUtils.isEmpty(commentId)) return;
-        disposables.O0000OOo(TrendRepository.getInstance().getCommentDetail(commentId)
+        disposables.O0000OOo(TrendApi.getInstance().getCommentById(commentId)
                 .O0000Oo(comment -> {
                     currentComment = comment;
                     headerView.setCurrentCommentBean(currentComment);
@@ -728,19 +727,19 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void loadTrendLikes() {
         // Only the first 3 likes are requested, as page 1.
-        TrendRepository.getInstance().getTrendLikes(trendBean.get_id(), 1, 3)
+        TrendApi.getInstance().rewardLogs(trendBean.get_id(), 1, 3)
                 .O0000O0o(new TrendLikesLoadListener(this));
     }
 
     public final void deleteComment(CommentListBean.CommentBean commentBean) {
-        disposables.O0000OOo(TrendRepository.getInstance().deleteComment(commentBean.get_id())
+        disposables.O0000OOo(TrendApi.getInstance().deleteTrendComment(commentBean.get_id())
                 .O0000OOo(data -> {
                     showToastRes(R.string.delete_success);
                 }, this::handleError));
     }
 
     public final void deleteTrend(TrendListBean.TrendBean trendBean) {
-        disposables.O0000OOo(TrendRepository.getInstance().deleteTrend(trendBean.get_id())
+        disposables.O0000OOo(TrendApi.getInstance().deleteTrend(trendBean.get_id())
                 .O0000OOo(data -> {
                     showToastRes(R.string.delete_success);
                     finish();
@@ -758,22 +757,22 @@ public class TrendDetailActivity extends BaseActivity {
             page = 1;
             mRefresh.oO0O0OOo();
         }
-        App.getApiClient().getApi(TrendApi.class)
+        App.getApiClient().getApi(app.net.api.TrendApi.class)
                 .dongtaiComments(trendId, page, 10, !headerView.commentSortReversed ? -1 : 1)
-                .O0000Oo(Schedulers.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread())
                 .O0000O0o(new TrendCommentLoadListener(this, loadMore));
     }
 
     public final void sendGift(ImageView ivGift, GiftBean gift, int count) {
-        TrendRepository.getInstance().sendGift(trendBean.get_id(), gift, count, trendBean.getUserData().get_id())
+        TrendApi.getInstance().rewardTrend(trendBean.get_id(), gift, count, trendBean.getUserData().get_id())
                 .O0000O0o(new TrendDetailRewardCallback(this, gift, count));
     }
 
     public final void toggleTop(TrendListBean.TrendBean bean) {
         // The local flag changes only after the server accepts the change, stored as "1" or "0".
         final boolean top = !bean.isTop();
-        disposables.O0000OOo(TrendRepository.getInstance().setTrendTop(bean.get_id(), top)
+        disposables.O0000OOo(TrendApi.getInstance().topTrend(bean.get_id(), top)
                 .O0000OOo(trendBean -> {
                     bean.setSetTop(top ? "1" : "0");
                     showToastRes(top ? R.string.sticky_success : R.string.sticky_cancel_success);
@@ -782,7 +781,7 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void toggleVisibility(TrendListBean.TrendBean bean) {
         final boolean onlySelfVisible = !bean.isOnlySelfVisible();
-        disposables.O0000OOo(TrendRepository.getInstance().setTrendVisibility(bean.get_id(), onlySelfVisible)
+        disposables.O0000OOo(TrendApi.getInstance().setOnlyMeVisible(bean.get_id(), onlySelfVisible)
                 .O0000OOo(trendBean -> {
                     // 110 marks self-only and 0 marks public. These match the values
                     // updateVisibleLabel maps to labels.

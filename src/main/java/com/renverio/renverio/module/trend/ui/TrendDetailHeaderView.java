@@ -2,14 +2,14 @@ package com.renverio.renverio.module.trend.ui;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendDetailLikeListener;
 import app.common.manager.AppPrefs;
 import app.common.manager.SvgaLoader;
 import app.common.manager.UserDataManager;
 import app.image.watcher.ImageInfo;
 import ui.text.span.SpanTouchListener;
-import com.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.TimeFormatUtils;
 import com.app.core.util.RxEventBus;
 import app.common.util.CdnUrl;
@@ -17,7 +17,7 @@ import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
 import app.common.util.ViewAnimUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import app.router.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.content.Context;
 import android.text.TextUtils;

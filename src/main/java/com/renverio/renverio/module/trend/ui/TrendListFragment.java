@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.trend.ui;
 
-import O0000Oo0.O000OOoo.O0000O0o.O000OO_2;
-import O0000Oo0.O000OoO.O0000O0o.O000OOo_2;
-import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.ui.widget.anim.HeaderFooterAdapter;
 import app.ui.base.LazyFragment;
 import app.network.response.ResponseApi;
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendCommentActionListener;
 import app.trend.listener.TrendFollowCallback;
 import app.trend.listener.TrendListLoadCallback;
@@ -19,12 +19,12 @@ import app.repository.transform.UserRepository;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 import app.common.util.DisplayUtils;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import com.app.core.util.location.RequestScheduler;
-import com.app.core.util.location.SystemSettings;
+import app.client.common.util.permission.PermissionHelper;
 
-import O000OO.O0000OOo.O0000Oo.O0000o0_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -175,7 +175,7 @@ public class TrendListFragment extends LazyFragment {
         }, this::handleError));
     }
 
-    public void requestLocationPermission(O000Oo0o.O0000O0o.O0000O0o_2 request) {
+    public void requestLocationPermission(PermissionRequest request) {
         showConfirmDialog(getString(R.string.permission_location_tip), request);
     }
 
@@ -197,7 +197,7 @@ public class TrendListFragment extends LazyFragment {
         } else {
             page = 1;
         }
-        buildTrendRequest().O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0()).O0000Oo(result -> {
+        buildTrendRequest().O0000Oo(Schedulers.computation()).O0000Oo(result -> {
             if (!refresh) {
                 return result;
             }
@@ -211,22 +211,22 @@ public class TrendListFragment extends LazyFragment {
             }
             result.setList(filterList);
             return result;
-        }).O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00()).O0000O0o(new TrendListLoadCallback(this, refresh));
+        }).O0000Oo0(Schedulers.io()).O0000O0o(new TrendListLoadCallback(this, refresh));
     }
 
     /**
      * Picks the endpoint from trendType and the current page. Family trends are requested by
      * familyId.
      */
-    public final O000OOOo_2<TrendListBean> buildTrendRequest() {
+    public final Observable<TrendListBean> buildTrendRequest() {
         if (TextUtils.equals(trendType, "family")) {
             return TrendApi.getInstance().getFamilyTrends(familyId, page);
         } else if (TextUtils.equals(trendType, "newest") && page == 1) {
             // Only the first page of "newest" also fetches new users, and the two responses are
             // merged into one list.
-            O000OOOo_2<TrendListBean> trendObservable = TrendApi.getInstance().getTrendList(trendType, page);
+            Observable<TrendListBean> trendObservable = TrendApi.getInstance().getTrendList(trendType, page);
             boolean isWoman = UserDataManager.getInstance().getUserInfo().isWoman();
-            return O000OOOo_2.O0000O0o(
+            return Observable.O0000O0o(
                     trendObservable,
                     TrendApi.getInstance().getNewUsers(1, 4, isWoman ? "1" : "0"),
                     (TrendListBean trendList, TrendNewUserList newUsers) -> {
@@ -366,12 +366,12 @@ public class TrendListFragment extends LazyFragment {
 
     public final void subscribeEvents() {
         disposables.O0000OOo(EventBus.getInstance().toObservable(Event.class)
-                .O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals("EVENT_MAIN_TAB_DOUBLE_CLICK_TREND", event.getType()))
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .filter((Predicate<Event>) event -> TextUtils.equals("EVENT_MAIN_TAB_DOUBLE_CLICK_TREND", event.getType()))
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     // Every list fragment receives this event, and only the instance passed as the
                     // event data reacts.
-                    if (TrendListFragment.this == (O000OO_2) event.getData()) {
+                    if (TrendListFragment.this == (Fragment) event.getData()) {
                         mRvTrends.O0Oo0o0(0);
                         // The refresh call runs 200 ms after scrolling to the top. The null check
                         // covers views cleared by unbind before it fires.
@@ -383,7 +383,7 @@ public class TrendListFragment extends LazyFragment {
                     }
                 }));
         disposables.O0000OOo(EventBus.getInstance().toObservable(Event.class)
-                .O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
                 .O0000O0o(event -> {
                     // After an account switch the list reloads from page 1.
                     loadTrends(false);
@@ -414,7 +414,7 @@ public class TrendListFragment extends LazyFragment {
             if (data.getNewUserList() != null) {
                 return;
             }
-            O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/trend/detail").withString("trendId", data.get_id()).navigation();
+            ARouter.getInstance().O0oo0oO("/trend/detail").withString("trendId", data.get_id()).navigation();
             TrendApi.getInstance().reportTrendClick(data.get_id()).oo000o0O();
         });
         trendAdapter.setOnCommentClickListener(this::showCommentPopup);
@@ -427,7 +427,7 @@ public class TrendListFragment extends LazyFragment {
                 showOtherOptions(data);
             }
         });
-        O000OOo_2 divider = new O000OOo_2(activity, 1);
+        DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
         divider.O000ooOO(getResources()
                 .getDrawable(R.drawable.shape_trend_list_divider_mileage));
         mRvTrends.O0000O0o(divider);
@@ -450,7 +450,7 @@ public class TrendListFragment extends LazyFragment {
         mRvTrends.setAdapter(placeWrapperAdapter);
         mRvTrends.setRecycledViewPool(new RecyclerView.RecycledViewPool());
 
-        ((O000ooo) Objects.requireNonNull(mRvTrends.getItemAnimator())).O0ooooo(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(mRvTrends.getItemAnimator())).O0ooooo(false);
     }
 
 
@@ -467,12 +467,12 @@ public class TrendListFragment extends LazyFragment {
             // return without loading. Any other result falls through to loadTrends.
             if (locationResult == 2) {
                 showToastResId(R.string.permission_location_setting_tip);
-                SystemSettings.openLocationSettings(activity);
+                PermissionHelper.openSettings(activity);
                 mRefresh.O0OOOo0(500);
                 return;
             } else if (locationResult == 3) {
                 showToastResId(R.string.permission_location_tip);
-                SystemSettings.openAppSettings(activity);
+                PermissionHelper.openAppSettings(activity);
                 mRefresh.O0OOOo0(500);
                 return;
             }

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.trend.ui;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,14 +25,14 @@ public class TrendListFragment_ViewBinding implements Unbinder {
     public TrendListFragment_ViewBinding(TrendListFragment target, View source) {
         this.target = target;
 
-        target.mRvTrends = O0000Oo0_2.O0000OOo(source, R.id.rv_trends, "field 'mRvTrends'", RecyclerView.class);
-        target.mRefresh = O0000Oo0_2.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRvTrends = Utils.findRequiredViewAsType(source, R.id.rv_trends, "field 'mRvTrends'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
         // The colour and sizes are resolved once here, and unbind does not clear them.
-        target.mColorPrimary = O0000OOo_2.O000oO0(context, R.color.colorPrimary);
+        target.mColorPrimary = ContextCompat.getColor(context, R.color.colorPrimary);
         target.dp80 = res.getDimensionPixelSize(R.dimen.dp_80);
         target.dp20 = res.getDimensionPixelSize(R.dimen.dp_20);
     }

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.trend.ui;
 
 import app.data.cache.GiftCache;
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendMessageListCallback;
 import app.trend.listener.TrendMessageRefreshListener;
 import com.app.core.util.StatusBarUtils;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.trend.ui;
 
 import app.common.manager.UserDataManager;
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendNewUserRefreshListener;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;

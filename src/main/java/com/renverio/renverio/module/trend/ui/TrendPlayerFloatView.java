@@ -3,10 +3,10 @@ package com.renverio.renverio.module.trend.ui;
 import app.anim.core.effects.AnimationType;
 import app.anim.core.effects.AnimatorHelper;
 import app.trend.listener.TrendPlayerHandler;
-import app.main.core.util.ImageLoader;
-import app.main.core.util.EventBus;
+import app.common.util.ImageLoader;
+import app.common.util.EventBus;
 import app.common.util.CdnUrl;
-import app.router.core.base.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import reactive.core.disposables.BaseRequestHelper;
 import reactive.core.android.schedulers.MainThreadScheduler;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.trend.listener.TrendPlayerFloatClickListener;
 

@@ -4,15 +4,15 @@ import compat.core.view.ViewHelper;
 
 import app.trend.listener.TrendPostcardShareCallback;
 import app.main.core.ImageRequests;
-import app.main.core.config.AppConfig;
+import app.config.StoragePaths;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DateUtils;
 import app.common.util.FileUtils2;
 import app.main.core.util.MediaScanner;
 import app.common.util.ShareUtils;
-import app.main.core.util.StatusBarUtils;
-import app.router.core.base.launcher.Router;
+import com.app.core.util.StatusBarUtils;
+import app.lib.router.core.launcher.Router;
 
 import reactive.core.AsyncStream;
 import reactive.core.android.schedulers.MainThreadScheduler;
@@ -101,7 +101,7 @@ public class TrendPostcardInfoActivity extends BaseActivity {
 
     public final void bindPostcardContent() {
         // The path is fixed once per activity, so every save and share here writes the same file.
-        this.savedImagePath = AppConfig.imageDir + System.currentTimeMillis() + ".png";
+        this.savedImagePath = StoragePaths.imageDir + System.currentTimeMillis() + ".png";
         CharSequence spannableText = AppUtils.toSpannableText(this.context, this.trend.getContent());
         this.mTvContent.setText(spannableText);
         UserInfoBean user = this.trend.getUserData();

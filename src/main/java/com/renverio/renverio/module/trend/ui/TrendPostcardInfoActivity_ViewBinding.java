@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import bind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.trend.listener.PostcardInfoClickListener;
 import app.trend.listener.TrendPostcardInfoClickListener;

@@ -1,9 +1,9 @@
 package com.renverio.renverio.module.trend.ui;
 
-import app.routing.core.internal.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import app.common.util.CdnUrl;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.image.request.ImageLoader;
 import app.trend.listener.TrendPostcardPhotoCallback;
 

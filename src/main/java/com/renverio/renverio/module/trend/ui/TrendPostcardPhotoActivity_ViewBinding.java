@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import bind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.trend.ui;
 
-import O0000o00.O0000o0.O0000O0o.O0000O0o.O0000Ooo_2;
-import O0000o00.O000OO.O0000O0o.O0000O0o.O0000o00_2;
-import app.network.response.TrendApi;
+import com.daimajia.androidanimations.library.YoYo;
+import com.danikula.videocache.file.Md5FileNameGenerator;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendReleaseMerger;
 import app.trend.listener.ReleaseRecordPanelListener;
 import app.trend.listener.ReleaseAudioPlayListener;
@@ -14,15 +14,15 @@ import app.image.watcher.ImageInfo;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
 import ui.toast.anim.LoadToast;
-import app.core.common.widget.toast.ToastUtils;
-import app.core.common.util.keyboard.panel.KeyboardHelper;
+import ui.toast.ToastUtils;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
 import app.core.common.util.keyboard.panel.KeyboardUtil;
 import app.core.common.util.FileUtils;
 import app.common.util.ImageLoader;
 import app.common.util.FileLogger;
 import app.core.common.util.MediaUtils;
 import app.core.common.util.RxBus;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.VideoCacheManager;
@@ -31,7 +31,7 @@ import app.cloud.storage.CosStorageManager;
 import app.audio.player.AudioController;
 import app.config.StoragePaths;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -78,6 +78,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Editor for a new trend post. Text, up to 9 images or one video, one voice clip with an optional
@@ -183,17 +184,17 @@ public class TrendReleaseActivity extends BaseActivity {
             addVideoView(new VideoInfo(this.mContext, data.get(0)));
             return;
         }
-        this.mDisposables.O0000OOo(O000OOOo_2.O000OoOO(data).O0000Oo(media -> {
+        this.mDisposables.O0000OOo(Observable.O000OoOO(data).O0000Oo(media -> {
             String path = media.getTitle();
             if (!isOriginal) {
                 return CompressHelper.getInstance().compress(new File(path)).getAbsolutePath();
             }
             return path;
-        }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00()).O0000OOo(photoConsumer(), errorConsumer()));
+        }).O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io()).O0000OOo(photoConsumer(), errorConsumer()));
     }
 
-    public void showRecordAudioRationale(O000Oo0o.O0000O0o.O0000O0o_2 request) {
+    public void showRecordAudioRationale(PermissionRequest request) {
         showPermissionDialog(DisplayUtils.getAppString(R.string.permission_record_audio_tip), request);
     }
 
@@ -285,7 +286,7 @@ public class TrendReleaseActivity extends BaseActivity {
 
     public final void observeUserInfoEvent() {
         this.mDisposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00()).O0000O0o(event -> {
+                .O0000O0o(Schedulers.io()).O0000O0o(event -> {
             // Rerunning initData recomputes the credit restriction and may show the settings popup
             // again.
             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
@@ -324,7 +325,7 @@ public class TrendReleaseActivity extends BaseActivity {
     public final void hideSettingPopup() {
         // No-op when already hidden. The view becomes gone only when the 300 ms fade ends.
         if (this.mSettingPopupWindow.getVisibility() == 0) {
-            O0000Ooo_2.O0000O0o_2 composer = O0000Ooo_2.O0000O0o(O0000o00.O0000o0.O0000O0o.O0000O0o.O0000OOo_2.FadeOutDown);
+            YoYo.AnimationComposer composer = YoYo.with(Techniques.FadeOutDown);
             composer.O00O00o(300L);
             composer.O0000O0o(animator -> ViewAnimUtils.setGone(this.mSettingPopupWindow));
             composer.O0ooO00(this.mSettingPopupWindow);
@@ -358,13 +359,13 @@ public class TrendReleaseActivity extends BaseActivity {
         this.mPanelRcvRecord.setMusicList(list);
     }
 
-    public final O000OO.O0000OOo.O0000Oo.O0000OoO_2<? super String> photoConsumer() {
+    public final Consumer<? super String> photoConsumer() {
         return this::addPhotoView;
     }
 
     public final void observeAitEvent() {
         this.mDisposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
-                .O0000OOo(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00()).O0000O0o(event -> {
+                .O0000OOo(Schedulers.io()).O0000O0o(event -> {
             // The suffix matches the "type" extra sent by openAitSelect, so only selections
             // started from this screen are applied.
             if ("EVENT_TYPE_COMMON_SELECT_TYPEtrend_release_ait".equals(event.getType())) {
@@ -443,7 +444,7 @@ public class TrendReleaseActivity extends BaseActivity {
         toast.setProgressColor(getResources().getColor(R.color.colorPrimary));
         toast.show();
         // Upload images and audio first, then the video with its cover, then the audio cover, then publish
-        O000OOOo_2.O000OoOO(files).O0000Oo(path -> {
+        Observable.O000OoOO(files).O0000Oo(path -> {
             // The upload takes a plain file path, so the URI scheme is dropped.
             if (path.startsWith("file://")) {
                 path = path.replace("file://", "");
@@ -484,7 +485,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 result.put("videoPath", fileName);
                 O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("xxxxx:videoPath:" + videoPath);
                 O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("xxxxx:fileName:" + fileName);
-                String cacheName = new O0000o00_2().O0000O0o(CdnUrl.getVideoUrl(fileName + ".mp4"));
+                String cacheName = new Md5FileNameGenerator().O0000O0o(CdnUrl.getVideoUrl(fileName + ".mp4"));
                 O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("xxxxx:cacheName:" + cacheName);
                 // Copy the local video into the player cache so it plays without downloading
                 FileUtils.copyFile(videoPath, VideoCacheManager.getInstance().getCacheDirectory() + cacheName);
@@ -502,12 +503,12 @@ public class TrendReleaseActivity extends BaseActivity {
                 result.put("voiceCover", coverName);
             }
             return result;
-        }).O0000Ooo(result -> TrendApi.getInstance().releaseTrend(result)).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00()).O0000O0o(new ReleaseCallback(this, toast, isVideo));
+        }).O0000Ooo(result -> TrendApi.getInstance().releaseTrend(result)).O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io()).O0000O0o(new ReleaseCallback(this, toast, isVideo));
     }
 
     public final void openAitSelect() {
-        O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/user/common/select")
+        ARouter.getInstance().O0oo0oO("/user/common/select")
                 .withString("type", "trend_release_ait").withBoolean("flag", true).navigation();
     }
 
@@ -581,7 +582,7 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     public final void showSettingPopup() {
-        O0000Ooo_2.O0000O0o_2 composer = O0000Ooo_2.O0000O0o(O0000o00.O0000o0.O0000O0o.O0000O0o.O0000OOo_2.FadeInDown);
+        YoYo.AnimationComposer composer = YoYo.with(Techniques.FadeInDown);
         composer.O00O00o(300L);
         // Made visible when the animation starts so the fade-in is actually seen.
         composer.O0000OOo(animator -> this.mSettingPopupWindow.setVisibility(0));
@@ -673,19 +674,19 @@ public class TrendReleaseActivity extends BaseActivity {
         // Deferred by 200 ms rather than run inline during setup. It opens the background music
         // recording when one was passed in, and the keyboard otherwise.
         if (!TextUtils.isEmpty(this.mBgmPath)) {
-            this.mDisposables.O0000OOo(O000OOOo_2.O00ooOOO("").O0000Oo(200L, TimeUnit.MILLISECONDS)
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00()).O0000OOo(s -> {
+            this.mDisposables.O0000OOo(Observable.just("").O0000Oo(200L, TimeUnit.MILLISECONDS)
+                    .O0000Oo0(Schedulers.io()).O0000OOo(s -> {
                 openBgmRecord();
             }, Throwable::printStackTrace));
         } else {
-            this.mDisposables.O0000OOo(O000OOOo_2.O00ooOOO("").O0000Oo(200L, TimeUnit.MILLISECONDS)
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00()).O0000OOo(s -> {
+            this.mDisposables.O0000OOo(Observable.just("").O0000Oo(200L, TimeUnit.MILLISECONDS)
+                    .O0000Oo0(Schedulers.io()).O0000OOo(s -> {
                 KeyboardHelper.showKeyboard(this.mKplPanelView, this.mEtContent);
             }, Throwable::printStackTrace));
         }
     }
 
-    public final O000OO.O0000OOo.O0000Oo.O0000OoO_2<? super Throwable> errorConsumer() {
+    public final Consumer<? super Throwable> errorConsumer() {
         return throwable -> {
             throwable.printStackTrace();
             O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0(throwable);

@@ -3,8 +3,8 @@ package com.renverio.renverio.module.trend.ui;
 import app.data.cache.GiftCache;
 import app.common.manager.UserDataManager;
 import app.gift.dialog.vpgift.reward.GiftRewardAdapter;
-import com.app.core.ui.toast.ToastUtils;
-import com.app.core.util.RxBus;
+import ui.toast.ToastUtils;
+import app.core.common.util.RxBus;
 import app.common.util.DisplayUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;

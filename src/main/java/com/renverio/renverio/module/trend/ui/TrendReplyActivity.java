@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.trend.ui;
 
 import app.voice.repository.HomeVoiceRepository;
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendReplyMerger;
 import app.trend.listener.ReplyRequestCallback;
 import app.trend.listener.ReplyRecordPanelCallback;
@@ -18,8 +18,8 @@ import app.audio.player.AudioController;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.MediaTypes;
-import lib.app.core.util.StatusBarUtils;
-import lib.log.util.LogUtil;
+import com.app.core.util.StatusBarUtils;
+import app.log.util.LogUtil;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;

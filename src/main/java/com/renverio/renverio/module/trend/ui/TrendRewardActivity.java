@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.trend.ui;
 
 import app.voice.repository.HomeVoiceRepository;
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.RewardActivityScrollListener;
 import app.trend.listener.RewardListRequestCallback;
-import com.app.main.module.trend.listener.RewardScrollListener;
+import app.trend.listener.RewardScrollListener;
 import app.trend.listener.TrendRewardCallback;
 import app.data.cache.GiftCache;
-import com.app.main.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.os.Bundle;
@@ -75,7 +75,7 @@ public class TrendRewardActivity extends BaseActivity {
         // Each time the gift cache delivers its items, the reward list reloads from page 1. Errors
         // go to handleError.
         disposables.O0000OOo(GiftCache.getInstance().observeAllItems()
-                .O0000OOo(bindGiftListInfo -> loadRewardList(false), this::handleError));
+                .subscribe(bindGiftListInfo -> loadRewardList(false), this::handleError));
     }
 
     public final void loadRewardList(boolean loadMore) {

@@ -9,12 +9,12 @@ import app.trend.listener.TrendTopicExitVoiceListener;
 import app.repository.transform.UserRepository;
 import app.ui.tabs.TabsPresenter;
 import app.common.util.ImageLoader;
-import com.app.main.utils.EventBus;
-import com.app.main.utils.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.manager.UserDataManager;
-import com.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

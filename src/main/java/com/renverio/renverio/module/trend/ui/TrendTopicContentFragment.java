@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.trend.ui;
 
-import O0000Oo0.O000OoO.O0000O0o.O000OOo_2;
-import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.ui.base.LazyFragment;
-import app.network.response.TrendApi;
-import core.lib.common.module.trend.listener.TrendListObserver;
-import core.lib.common.module.trend.listener.TrendRefreshLoadMoreListener;
-import core.lib.common.module.trend.listener.FollowStateObserver;
+import app.core.common.network.trend.response.TrendApi;
+import com.app.core.module.trend.listener.TrendTopicContentListObserver;
+import com.app.core.module.trend.listener.TrendTopicContentRefreshListener;
+import com.app.core.module.trend.listener.TrendTopicFollowObserver;
 import app.trend.listener.TrendTopicScrollListener;
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
@@ -32,6 +32,7 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 动态话题内容页
@@ -97,7 +98,7 @@ public class TrendTopicContentFragment extends LazyFragment {
     }
 
     public final void initList() {
-        mRefresh.O0000O0o(new TrendRefreshLoadMoreListener(this));
+        mRefresh.O0000O0o(new TrendTopicContentRefreshListener(this));
         mRvTrends.O0000O0o(new TrendTopicScrollListener(this));
         layoutManager = new LinearLayoutManager(activity);
         mRvTrends.setLayoutManager(layoutManager);
@@ -106,7 +107,7 @@ public class TrendTopicContentFragment extends LazyFragment {
         // This listener handles a tap on a whole item: it opens the detail page, then marks the
         // trend as viewed.
         adapter.setOnItemClickListener((trendBean, position) -> {
-            O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0()
+            ARouter.getInstance()
                     .O0oo0oO("/trend/detail")
                     .withString("trendId", trendBean.get_id())
                     .navigation();
@@ -124,11 +125,11 @@ public class TrendTopicContentFragment extends LazyFragment {
                 showOtherTrendMenu(trendBean);
             }
         });
-        O000OOo_2 divider = new O000OOo_2(activity, RecyclerView.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(activity, RecyclerView.VERTICAL);
         divider.O000ooOO(getResources().getDrawable(R.drawable.shape_trend_list_divider_mileage));
         mRvTrends.O0000O0o(divider);
         mRvTrends.setAdapter(adapter);
-        ((O000ooo) Objects.requireNonNull(mRvTrends.getItemAnimator())).O0ooooo(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(mRvTrends.getItemAnimator())).O0ooooo(false);
     }
 
     public final void deleteTrend(TrendListBean.TrendBean trendBean) {
@@ -180,7 +181,7 @@ public class TrendTopicContentFragment extends LazyFragment {
         UserInfoBean userInfoBean = trendBean.getUserData();
         (userInfoBean.isFollowHe() ? UserRepository.getInstance().followRoomUser(userInfoBean.get_id())
                 : UserRepository.getInstance().followUser(userInfoBean.get_id()))
-                .O0000O0o(new FollowStateObserver(this, userInfoBean));
+                .O0000O0o(new TrendTopicFollowObserver(this, userInfoBean));
     }
 
     public final void onMenuSelected(TrendListBean.TrendBean trendBean, String item) {
@@ -236,8 +237,8 @@ public class TrendTopicContentFragment extends LazyFragment {
         }
 
         TrendApi.getInstance().getTopicTrends(topicId, topicType, page, 10)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
-                .O0000O0o(new TrendListObserver(this, append));
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
+                .O0000O0o(new TrendTopicContentListObserver(this, append));
     }
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,10 +19,10 @@ public class TrendTopicContentFragment_ViewBinding implements Unbinder {
   public TrendTopicContentFragment_ViewBinding(TrendTopicContentFragment target, View source) {
     this.target = target;
 
-    target.mRvTrends = O0000Oo0_2.O0000OOo(source, R.id.rv_trends, "field 'mRvTrends'", RecyclerView.class);
-    target.mRefresh = O0000Oo0_2.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-    target.mViewLoading = O0000Oo0_2.O0000OOo(source, R.id.view_loading, "field 'mViewLoading'", IndicatorView.class);
-    target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRvTrends = Utils.findRequiredViewAsType(source, R.id.rv_trends, "field 'mRvTrends'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mViewLoading = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mViewLoading'", IndicatorView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
   }
 
   @Override

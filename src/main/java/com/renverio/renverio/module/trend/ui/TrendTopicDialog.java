@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.trend.ui;
 
 import app.callback.ValueCallback;
-import app.network.response.TrendApi;
-import core.lib.common.module.trend.listener.TopicSearchHandler;
-import core.lib.common.module.trend.listener.TopicRefreshListener;
-import core.lib.common.module.trend.listener.TopicSearchWatcher;
-import core.lib.common.util.view.keyboard.KeyboardHelper2;
+import app.core.common.network.trend.response.TrendApi;
+import com.app.core.module.trend.listener.TrendTopicSearchHandler;
+import com.app.core.module.trend.listener.TrendTopicDialogRefreshListener;
+import com.app.core.module.trend.listener.TrendTopicSearchWatcher;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.common.util.DisplayUtils;
 import app.common.util.ViewAnimUtils;
 import app.ui.widget.list.scroll.SpacingItemDecoration;
@@ -59,7 +59,7 @@ public class TrendTopicDialog extends BaseDialog {
      * The handler runs on the main thread; its pending messages are dropped when the dialog is
      * dismissed.
      */
-    public Handler handler = new TopicSearchHandler(this, Looper.getMainLooper());
+    public Handler handler = new TrendTopicSearchHandler(this, Looper.getMainLooper());
 
     public final int screenHeight = DisplayUtils.getScreenSize(context).y;
 
@@ -76,8 +76,8 @@ public class TrendTopicDialog extends BaseDialog {
     @Override
     public void initViews() {
         setOnCancelListener(dialog -> KeyboardHelper2.hideKeyboard(mEtSearch));
-        mEtSearch.addTextChangedListener(new TopicSearchWatcher(this));
-        mRefresh.O0000O0o(new TopicRefreshListener(this));
+        mEtSearch.addTextChangedListener(new TrendTopicSearchWatcher(this));
+        mRefresh.O0000O0o(new TrendTopicDialogRefreshListener(this));
         FlowLayoutManager layoutManager = new FlowLayoutManager();
         mRvTopics.setLayoutManager(layoutManager);
         SpacingItemDecoration spacing = new SpacingItemDecoration(0, 0, mDp19, mDp15);

@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.common.lib.feature.trend.listener.TrendTopicAddListener;
-import app.common.lib.feature.trend.listener.TrendTopicCleanInputListener;
-import app.common.lib.feature.trend.listener.TrendTopicCleanSelectedListener;
+import com.app.core.module.trend.listener.TrendTopicDialogAddClickListener;
+import com.app.core.module.trend.listener.TrendTopicDialogCleanClickListener;
+import com.app.core.module.trend.listener.TrendTopicDialogCloseClickListener;
 import app.trend.listener.TrendTopicDialogClickListener;
 
 import android.content.Context;
@@ -49,17 +49,17 @@ public class TrendTopicDialog_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.tv_add, "field 'mTvAdd' and method 'onViewClicked'");
         target.mTvAdd = ViewFinder.castView(view, R.id.tv_add, "field 'mTvAdd'", TextView.class);
         mTvAdd = view;
-        view.setOnClickListener(new TrendTopicAddListener(this, target));
+        view.setOnClickListener(new TrendTopicDialogAddClickListener(this, target));
         target.mEtSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
         view = ViewFinder.findRequiredView(source, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
         target.mIvCleanInput = ViewFinder.castView(view, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
         mIvCleanInput = view;
-        view.setOnClickListener(new TrendTopicCleanInputListener(this, target));
+        view.setOnClickListener(new TrendTopicDialogCleanClickListener(this, target));
         target.mLayoutSearch = ViewFinder.findRequiredViewAsType(source, R.id.layout_search, "field 'mLayoutSearch'", LinearLayout.class);
         view = ViewFinder.findRequiredView(source, R.id.iv_clean_selected, "field 'mIvCleanSelected' and method 'onViewClicked'");
         target.mIvCleanSelected = ViewFinder.castView(view, R.id.iv_clean_selected, "field 'mIvCleanSelected'", ImageView.class);
         mIvCleanSelected = view;
-        view.setOnClickListener(new TrendTopicCleanSelectedListener(this, target));
+        view.setOnClickListener(new TrendTopicDialogCloseClickListener(this, target));
         target.mLayoutSelected = ViewFinder.findRequiredViewAsType(source, R.id.layout_selected, "field 'mLayoutSelected'", LinearLayout.class);
         target.mTvRecommend = ViewFinder.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
         target.mTvSelected = ViewFinder.findRequiredViewAsType(source, R.id.tv_selected, "field 'mTvSelected'", TextView.class);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import app.navigation.router.launch.core.Router;
+import app.lib.router.core.launcher.Router;
 import app.callback.ResultCallback;
 import app.data.cache.GiftCache;
 import app.common.util.CdnUrl;

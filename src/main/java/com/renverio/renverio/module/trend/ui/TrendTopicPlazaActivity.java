@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.trend.ui;
 
-import support.fragment.core.BaseFragment;
+import app.ui.base.BaseFragment;
 
-import app.common.lib.ui.TabFragmentPagerAdapter;
+import app.ui.base.BaseFragmentPagerAdapter;
 import app.ui.tabs.TabsPresenter;
 import app.common.util.DisplayUtils;
-import app.common.lib.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
-import app.log.core.LogUtil;
+import app.log.util.LogUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -89,8 +89,8 @@ public class TrendTopicPlazaActivity extends BaseActivity {
     }
 
     public final void initViewPager() {
-        TabFragmentPagerAdapter adapter =
-                new TabFragmentPagerAdapter(getSupportFragmentManager(), mTabTitles);
+        BaseFragmentPagerAdapter adapter =
+                new BaseFragmentPagerAdapter(getSupportFragmentManager(), mTabTitles);
         adapter.setFragments(mFragments);
         mVpTopic.setAdapter(adapter);
         // Setting the limit to the fragment count, 2 for two tabs, keeps every page alive while

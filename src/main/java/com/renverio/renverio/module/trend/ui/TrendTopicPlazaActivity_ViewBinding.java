@@ -2,9 +2,9 @@ package com.renverio.renverio.module.trend.ui;
 
 import support.compat.content.ColorUtils;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.common.lib.feature.trend.listener.TrendTopicPlazaBackClickListener;
+import com.app.core.module.trend.listener.TrendTopicPlazaClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -39,7 +39,7 @@ public class TrendTopicPlazaActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
         target.mIvBarBack = ViewFinder.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new TrendTopicPlazaBackClickListener(this, target));
+        view.setOnClickListener(new TrendTopicPlazaClickListener(this, target));
         target.mLlBar = ViewFinder.findRequiredViewAsType(source, R.id.ll_bar, "field 'mLlBar'", FrameLayout.class);
 
         Context context = source.getContext();

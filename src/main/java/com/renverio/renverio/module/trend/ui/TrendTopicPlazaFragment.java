@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.trend.ui;
 
 import app.ui.base.LazyFragment;
-import app.network.response.TrendApi;
-import app.common.lib.feature.trend.listener.TrendTopicPlazaRefreshListener;
-import app.common.lib.util.RxBus;
+import app.core.common.network.trend.response.TrendApi;
+import com.app.core.module.trend.listener.TrendTopicPlazaRefreshListener;
+import app.core.common.util.RxBus;
 
-import app.navigation.router.launch.core.Router;
+import app.lib.router.core.launcher.Router;
 import reactive.platform.scheduler.main.MainThreadScheduler;
 
 import android.os.Bundle;

@@ -1,9 +1,9 @@
 package com.renverio.renverio.module.trend.ui;
 
-import app.client.core.module.trend.ui.TopicListObserver;
-import app.client.core.module.trend.ui.TrendTopicRefreshListener;
+import com.app.core.module.trend.listener.TrendTopicSelectObserver;
+import com.app.core.module.trend.listener.TrendTopicSelectRefreshListener;
 import app.net.api.TrendApi;
-import app.client.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import reactive.core.scheduler.IoSchedulers;
 
@@ -54,7 +54,7 @@ public class TrendTopicSelectActivity extends BaseActivity {
 
     public final void initViews() {
         // Install the refresh listener before initData triggers anything on mRefresh.
-        mRefresh.O0000O0o(new TrendTopicRefreshListener(this));
+        mRefresh.O0000O0o(new TrendTopicSelectRefreshListener(this));
         mRvTopics.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RvTrendTopicSelectAdapter(context);
         adapter.setOnItemClickListener((o, position) -> {
@@ -86,7 +86,7 @@ public class TrendTopicSelectActivity extends BaseActivity {
                 .getTopics(page, 10)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new TopicListObserver(this, loadMore));
+                .subscribe(new TrendTopicSelectObserver(this, loadMore));
     }
 
     public void onViewClicked() {

@@ -4,13 +4,13 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import O0000o00.O000Ooo0.O0000O0o.O0000O0o.O0000o00.O0000Oo_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.common.core.module.trend.adapter.TrendCommentSpacingDecoration;
-import app.network.response.TrendApi;
-import com.app.core.module.trend.listener.TrendRefreshListener;
-import com.app.core.module.trend.listener.TrendPageChangeCallback;
-import com.app.core.module.trend.listener.SeekBarListener;
-import com.app.core.module.trend.listener.SvgaCallback;
+import app.core.common.network.trend.response.TrendApi;
+import com.app.core.module.trend.listener.TrendVoiceHomeRefreshListener;
+import com.app.core.module.trend.listener.TrendVoicePageChangeCallback;
+import com.app.core.module.trend.listener.TrendVoiceSeekBarListener;
+import com.app.core.module.trend.listener.TrendVoiceLikeAnimationCallback;
 import app.trend.listener.GiftSendCallback;
 import app.trend.listener.RoomGiftSendListener;
 import app.repository.transform.UserRepository;
@@ -20,12 +20,12 @@ import app.common.manager.UserDataManager;
 import app.image.request.ImageLoader;
 import com.app.core.ui.anim.RvItemAnimator;
 import app.common.util.DateUtils;
-import com.app.core.util.EventBus;
-import app.common.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.common.util.AppUtils;
-import com.app.core.ui.toast.ToastUtils;
-import com.log.util.LogUtil;
+import ui.toast.ToastUtils;
+import app.log.util.LogUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.disposables.Disposable;
@@ -412,8 +412,8 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                             break;
                     }
                 }, LogUtil::logError));
-        mSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
-        mSVGALike.setCallback(new SvgaCallback(this));
+        mSeekBar.setOnSeekBarChangeListener(new TrendVoiceSeekBarListener(this));
+        mSVGALike.setCallback(new TrendVoiceLikeAnimationCallback(this));
     }
 
     public final void updatePlayerInfo() {
@@ -461,7 +461,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
             mViewPage.setUserInputEnabled(position == 0);
         });
         mViewPage.setAdapter(trendAdapter);
-        mViewPage.registerOnPageChangeCallback(new TrendPageChangeCallback(this));
+        mViewPage.registerOnPageChangeCallback(new TrendVoicePageChangeCallback(this));
 
         mRecyclerViewGift.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         rewardAdapter = new RvTrendRewardListAdapter(this);
@@ -470,7 +470,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         RvItemAnimator itemAnimator = new RvItemAnimator();
         mRecyclerViewGift.setItemAnimator(itemAnimator);
         mRecyclerViewGift.setAdapter(rewardAdapter);
-        mRefreshLayoutGift.O0000O0o((O0000Oo_2) new TrendRefreshListener(this));
+        mRefreshLayoutGift.O0000O0o((OnRefreshListener) new TrendVoiceHomeRefreshListener(this));
 
         disposables.add(SvgaLoader.getInstance().loadFromNameDefault("svga/like.svga")
                 .subscribe(videoItem -> mSVGALike.setVideoItem(videoItem)));

@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.trend.ui;
 
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.VoiceLikeHandler;
 import app.trend.listener.VoiceListCallback;
-import app.core.common.util.StatusBarUtils;
-import app.router.core.launcher.api.Router;
+import com.app.core.util.StatusBarUtils;
+import app.lib.router.core.launcher.Router;
 
 import reactive.core.android.schedulers.MainThreadScheduler;
 import reactive.core.schedulers.BackgroundSchedulers;

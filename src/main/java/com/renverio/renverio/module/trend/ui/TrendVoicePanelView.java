@@ -3,7 +3,7 @@ package com.renverio.renverio.module.trend.ui;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.core.common.util.RxBus;
-import app.core.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.log.util.LogUtil;
 
 import reactive.core.disposables.BaseRequestHelper;

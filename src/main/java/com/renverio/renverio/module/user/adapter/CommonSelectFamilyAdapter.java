@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.adapter;
 
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
-import app.core.common.util.ImageLoader;
+import app.common.util.ImageLoader;
 import app.user.model.UserGiftInfo;
 
 import android.content.Context;
@@ -30,19 +30,19 @@ public class CommonSelectFamilyAdapter extends BaseRvAdapter<UserGiftInfo, Commo
 
     @Override
     public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.adapter_share_family, parent, false);
+        View view = inflater.inflate(R.layout.adapter_share_family, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        UserGiftInfo info = mData.get(position);
+        UserGiftInfo info = data.get(position);
 
         holder.mTvName.setText(info.getIconUrl());
         // The format uses %d, so the count is printed as a whole number after the chat_member
         // label.
         holder.mTvCount.setText(String.format("%s %d", DisplayUtils.getAppString(R.string.chat_member), info.getCount()));
-        ImageLoader.loadRoundedImage(mContext, CdnUrl.getGroupUrl(info.getValue()), holder.mIvAvatar, avatarSize);
+        ImageLoader.loadRoundedImage(context, CdnUrl.getGroupUrl(info.getValue()), holder.mIvAvatar, avatarSize);
     }
 
     static class ViewHolder extends BaseViewHolder {

@@ -30,13 +30,13 @@ public class CommonSelectUserAdapter extends BaseRvAdapter<BasicUserInfoBean, Co
 
     @Override
     public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.adapter_common_select_user, parent, false);
+        View view = inflater.inflate(R.layout.adapter_common_select_user, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        BasicUserInfoBean user = mData.get(position);
+        BasicUserInfoBean user = data.get(position);
         holder.mIvAvatar.setHeadQuietly(user.getHead(), user.getHeadFrame());
         holder.mTvName.setVipText(user.getNickname(), user.getVip());
         // The in-room indicator is hidden for every row in this list.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.view.View;

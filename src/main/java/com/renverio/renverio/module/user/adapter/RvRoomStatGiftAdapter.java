@@ -34,13 +34,13 @@ public class RvRoomStatGiftAdapter extends BaseRvAdapter<GiftLogListBean.GiftLog
 
     @Override
     public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.adapter_user_gift_history, parent, false);
+        View view = inflater.inflate(R.layout.adapter_user_gift_history, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        GiftLogListBean.GiftLogBean giftBean = mData.get(position);
+        GiftLogListBean.GiftLogBean giftBean = data.get(position);
         BasicUserInfoBean userBean = giftBean.getSenderUserData();
         BasicUserInfoBean sendToUser = giftBean.getReceiverData();
         // Used for the receiver when it has no nickname. It also stays as the sender name when the
@@ -120,11 +120,11 @@ public class RvRoomStatGiftAdapter extends BaseRvAdapter<GiftLogListBean.GiftLog
         // Image order matches the text order. When none applies the drawable is cleared, so a
         // recycled holder does not show an old gift.
         if (!TextUtils.isEmpty(giftBean.getImg())) {
-            ImageRequests.with(mContext).load(CdnUrl.resolveUrl(giftBean.getImg())).into(holder.mIvGift);
+            ImageRequests.with(context).load(CdnUrl.resolveUrl(giftBean.getImg())).into(holder.mIvGift);
         } else if (gift != null) {
-            ImageRequests.with(mContext).load(CdnUrl.getGiftUrl(gift.getImg())).into(holder.mIvGift);
+            ImageRequests.with(context).load(CdnUrl.getGiftUrl(gift.getImg())).into(holder.mIvGift);
         } else if (cardBean != null) {
-            ImageRequests.with(mContext).load(CdnUrl.getMagicShopUrl(cardBean.getImg())).into(holder.mIvGift);
+            ImageRequests.with(context).load(CdnUrl.getMagicShopUrl(cardBean.getImg())).into(holder.mIvGift);
         } else {
             holder.mIvGift.setImageDrawable(null);
         }

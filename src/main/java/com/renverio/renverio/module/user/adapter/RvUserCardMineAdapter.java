@@ -5,7 +5,7 @@ import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
 import app.user.widget.CardMineSvgaListener;
 import app.common.util.CdnUrl;
-import app.common.lib.util.ImageLoader;
+import app.common.util.ImageLoader;
 import app.common.util.TimeFormatUtils;
 
 import android.content.Context;

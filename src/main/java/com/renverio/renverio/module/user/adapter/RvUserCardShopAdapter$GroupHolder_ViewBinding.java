@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,8 +16,8 @@ public class RvUserCardShopAdapter$GroupHolder_ViewBinding implements Unbinder {
     public RvUserCardShopAdapter.GroupHolder target;
     public RvUserCardShopAdapter$GroupHolder_ViewBinding(RvUserCardShopAdapter.GroupHolder target, View source){
         this.target=target;
-        target.propsName=O0000Oo0_2.O0000OOo(source,R.id.tv_props_name,"field 'propsName'",TextView.class);
-        target.propsMore=O0000Oo0_2.O0000OOo(source,R.id.tv_props_more,"field 'propsMore'",TextView.class);
+        target.propsName=Utils.findRequiredViewAsType(source,R.id.tv_props_name,"field 'propsName'",TextView.class);
+        target.propsMore=Utils.findRequiredViewAsType(source,R.id.tv_props_more,"field 'propsMore'",TextView.class);
     }
     @Override
     public void unbind(){

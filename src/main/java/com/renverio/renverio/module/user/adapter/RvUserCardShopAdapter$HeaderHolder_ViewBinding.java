@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,9 +17,9 @@ public class RvUserCardShopAdapter$HeaderHolder_ViewBinding implements Unbinder 
     public RvUserCardShopAdapter.HeaderHolder target;
     public RvUserCardShopAdapter$HeaderHolder_ViewBinding(RvUserCardShopAdapter.HeaderHolder target,View source){
         this.target=target;
-        target.mTvCoin=O0000Oo0_2.O0000OOo(source,R.id.tv_coin,"field 'mTvCoin'",TextView.class);
-        target.mTvBean=O0000Oo0_2.O0000OOo(source,R.id.tv_bean,"field 'mTvBean'",TextView.class);
-        target.mTvBackpack=O0000Oo0_2.O0000OOo(source,R.id.tv_backpack,"field 'mTvBackpack'",TextView.class);
+        target.mTvCoin=Utils.findRequiredViewAsType(source,R.id.tv_coin,"field 'mTvCoin'",TextView.class);
+        target.mTvBean=Utils.findRequiredViewAsType(source,R.id.tv_bean,"field 'mTvBean'",TextView.class);
+        target.mTvBackpack=Utils.findRequiredViewAsType(source,R.id.tv_backpack,"field 'mTvBackpack'",TextView.class);
     }
     @Override
     public void unbind(){

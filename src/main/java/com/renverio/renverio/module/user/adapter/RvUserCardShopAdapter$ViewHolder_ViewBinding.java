@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,12 +19,12 @@ public class RvUserCardShopAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvUserCardShopAdapter.ViewHolder target;
     public RvUserCardShopAdapter$ViewHolder_ViewBinding(RvUserCardShopAdapter.ViewHolder target,View source){
         this.target=target;
-        target.mViewBackground=O0000Oo0_2.O0000O0o(source,R.id.view_background,"field 'mViewBackground'");
-        target.mIvImage=O0000Oo0_2.O0000OOo(source,R.id.iv_image,"field 'mIvImage'",ImageView.class);
-        target.mTvName=O0000Oo0_2.O0000OOo(source,R.id.tv_name,"field 'mTvName'",TextView.class);
-        target.mTvCoin=O0000Oo0_2.O0000OOo(source,R.id.tv_coin,"field 'mTvCoin'",TextView.class);
-        target.svgaImageView=O0000Oo0_2.O0000OOo(source,R.id.iv_svga,"field 'svgaImageView'",SVGAImageView.class);
-        target.mAvatar=O0000Oo0_2.O0000OOo(source,R.id.iv_avatar,"field 'mAvatar'",ImageView.class);
+        target.mViewBackground=Utils.findRequiredView(source,R.id.view_background,"field 'mViewBackground'");
+        target.mIvImage=Utils.findRequiredViewAsType(source,R.id.iv_image,"field 'mIvImage'",ImageView.class);
+        target.mTvName=Utils.findRequiredViewAsType(source,R.id.tv_name,"field 'mTvName'",TextView.class);
+        target.mTvCoin=Utils.findRequiredViewAsType(source,R.id.tv_coin,"field 'mTvCoin'",TextView.class);
+        target.svgaImageView=Utils.findRequiredViewAsType(source,R.id.iv_svga,"field 'svgaImageView'",SVGAImageView.class);
+        target.mAvatar=Utils.findRequiredViewAsType(source,R.id.iv_avatar,"field 'mAvatar'",ImageView.class);
     }
     @Override
     public void unbind(){

@@ -4,10 +4,10 @@ import app.callback.ValueCallback;
 import app.user.widget.CardShopSvgaListener;
 import app.common.manager.UserDataManager;
 import app.client.core.ImageRequest;
-import app.client.core.util.ImageLoader;
+import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.AppUtils;
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -191,7 +191,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
 
             // Opens the full list of this group, looked up again at click time, so it reflects the
             // map as it is then.
-            propsMore.setOnClickListener(v -> O0000O0o_2.OOO0().O0oo0oO("/user/prop")
+            propsMore.setOnClickListener(v -> ARouter.getInstance().O0oo0oO("/user/prop")
                     .withString("EXTRA_PROP_TYPE", bean.getName())
                     .withParcelableArrayList("EXTRA_PROP_DATA", (ArrayList<? extends Parcelable>) adapter.groupMap.get(bean.getName()))
                     .navigation());
@@ -215,7 +215,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
         public void bindHeader() {
             mTvCoin.setText(AppUtils.formatCount(userInfo.getCoin()));
             mTvBean.setText(AppUtils.formatCount(userInfo.getBean()));
-            mTvBackpack.setOnClickListener(v -> O0000O0o_2.OOO0().O0oo0oO("/user/prop/backpack").navigation());
+            mTvBackpack.setOnClickListener(v -> ARouter.getInstance().O0oo0oO("/user/prop/backpack").navigation());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -19,17 +19,17 @@ public class RvUserGiftExchangeAdapter$ViewHolder_ViewBinding implements Unbinde
     public RvUserGiftExchangeAdapter.ViewHolder target;
     public RvUserGiftExchangeAdapter$ViewHolder_ViewBinding(RvUserGiftExchangeAdapter.ViewHolder target,View source){
         this.target=target;
-        target.mIvGift=O0000Oo0_2.O0000OOo(source,R.id.iv_gift,"field 'mIvGift'",ImageView.class);
-        target.mTvName=O0000Oo0_2.O0000OOo(source,R.id.tv_name,"field 'mTvName'",TextView.class);
-        target.mTvNotExchange=O0000Oo0_2.O0000OOo(source,R.id.tv_not_exchange,"field 'mTvNotExchange'",TextView.class);
-        target.mTvTotalType=O0000Oo0_2.O0000OOo(source,R.id.tv_total_type,"field 'mTvTotalType'",TextView.class);
-        target.mTvTotalCoin=O0000Oo0_2.O0000OOo(source,R.id.tv_total_coin,"field 'mTvTotalCoin'",TextView.class);
-        target.mTvTotalCount=O0000Oo0_2.O0000OOo(source,R.id.tv_total_count,"field 'mTvTotalCount'",TextView.class);
+        target.mIvGift=Utils.findRequiredViewAsType(source,R.id.iv_gift,"field 'mIvGift'",ImageView.class);
+        target.mTvName=Utils.findRequiredViewAsType(source,R.id.tv_name,"field 'mTvName'",TextView.class);
+        target.mTvNotExchange=Utils.findRequiredViewAsType(source,R.id.tv_not_exchange,"field 'mTvNotExchange'",TextView.class);
+        target.mTvTotalType=Utils.findRequiredViewAsType(source,R.id.tv_total_type,"field 'mTvTotalType'",TextView.class);
+        target.mTvTotalCoin=Utils.findRequiredViewAsType(source,R.id.tv_total_coin,"field 'mTvTotalCoin'",TextView.class);
+        target.mTvTotalCount=Utils.findRequiredViewAsType(source,R.id.tv_total_count,"field 'mTvTotalCount'",TextView.class);
         // The press buttons are cast to LongPressImageView, which the adapter needs for
         // setOnActionChange.
-        target.mIvSubtract=O0000Oo0_2.O0000OOo(source,R.id.iv_subtract,"field 'mIvSubtract'",LongPressImageView.class);
-        target.mEtExchangeCount=O0000Oo0_2.O0000OOo(source,R.id.et_exchange_count,"field 'mEtExchangeCount'",EditText.class);
-        target.mIvAdd=O0000Oo0_2.O0000OOo(source,R.id.iv_add,"field 'mIvAdd'",LongPressImageView.class);
+        target.mIvSubtract=Utils.findRequiredViewAsType(source,R.id.iv_subtract,"field 'mIvSubtract'",LongPressImageView.class);
+        target.mEtExchangeCount=Utils.findRequiredViewAsType(source,R.id.et_exchange_count,"field 'mEtExchangeCount'",EditText.class);
+        target.mIvAdd=Utils.findRequiredViewAsType(source,R.id.iv_add,"field 'mIvAdd'",LongPressImageView.class);
     }
     @Override
     public void unbind(){

@@ -6,7 +6,7 @@ import app.user.model.GiftCountInfo;
 import app.client.core.ImageRequest;
 import app.common.util.CdnUrl;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.view.View;
@@ -20,6 +20,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.widget.LongPressImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +44,20 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
      * One field is shared by every row and both buttons. A new press overwrites it, so
      * disposeTimer reaches only the latest repeat.
      */
-    public O000OO.O0000OOo.O0000OOo.O0000OOo_2 disposable;
+    public Disposable disposable;
+
+    /**
+     * The rows to exchange: gifts that can be exchanged and have a count above 0.
+     */
+    public List<GiftCountInfo> getSelectedItems() {
+        List<GiftCountInfo> selected = new ArrayList<>();
+        for (GiftCountInfo countInfo : data) {
+            if (countInfo.getCount() > 0 && countInfo.getGift().canExchange()) {
+                selected.add(countInfo);
+            }
+        }
+        return selected;
+    }
 
     /**
      * Does nothing when no repeat has been started.
@@ -95,8 +109,8 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
                     // The rate filter passes multiples of 6 below 21, even ticks from 21 to 39,
                     // and every tick from 40 on. With ticks 50 ms apart, that is one step per 300
                     // ms, then per 100 ms, then per 50 ms.
-                    disposable = O000OOOo_2.O0000OoO(50L, TimeUnit.MILLISECONDS)
-                            .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                    disposable = Observable.O0000OoO(50L, TimeUnit.MILLISECONDS)
+                            .O0000Oo0(Schedulers.io())
                             .O0000Oo(aLong -> {
                                 //过滤速率
 
@@ -121,8 +135,8 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
 
             holder.mIvSubtract.setOnActionChange(pressStatus -> {
                 if (pressStatus == 1) {
-                    disposable = O000OOOo_2.O0000OoO(50L, TimeUnit.MILLISECONDS)
-                            .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                    disposable = Observable.O0000OoO(50L, TimeUnit.MILLISECONDS)
+                            .O0000Oo0(Schedulers.io())
                             .O0000Oo(aLong -> {
                                 //过滤速率
                                 if (aLong >= 40 || (aLong > 20 && aLong % 2 == 0) || aLong % 6 == 0) {

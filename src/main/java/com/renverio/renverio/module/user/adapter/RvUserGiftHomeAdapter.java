@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.adapter;
 
 import app.user.model.GiftCountInfo;
 import app.common.util.CdnUrl;
-import app.common.core.util.ImageLoader;
+import app.common.util.ImageLoader;
 
 import android.content.Context;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.user.adapter;
 
 import app.common.util.CdnUrl;
-import app.common.core.util.ImageLoader;
+import app.common.util.ImageLoader;
 
 import android.content.Context;
 import android.view.View;
@@ -29,7 +29,7 @@ public class RvUserInfoFamilyAdapter extends BaseRvAdapter<FamilyBean, RvUserInf
     @Override
     public void bindItem(ViewHolder holder, int position) {
         FamilyBean bean = data.get(position);
-        String familyIconPath = CdnUrl.getIconUrl(bean.getIcon());
+        String familyIconPath = CdnUrl.getGroupUrl(bean.getIcon());
         ImageLoader.loadRoundedImage(context, familyIconPath, holder.mIvIcon, cornerRadius);
 
         holder.mTvName.setText(bean.getName());

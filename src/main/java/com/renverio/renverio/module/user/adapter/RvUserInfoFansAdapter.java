@@ -37,7 +37,7 @@ public class RvUserInfoFansAdapter extends BaseRvAdapter<FansListBean.FansBean, 
 
     @Override
     public void bindItemHolder(ViewHolder viewHolder, int position) {
-        FansListBean.FansBean fans = datas.get(position);
+        FansListBean.FansBean fans = data.get(position);
         BasicUserInfoBean userData = fans.getUserData();
         viewHolder.ivAvatar.setHeadQuietly(userData.getHead(), userData.getHeadFrame());
         viewHolder.tvNickName.setVipText(userData.getNickname(), userData.getVip());
@@ -82,7 +82,7 @@ public class RvUserInfoFansAdapter extends BaseRvAdapter<FansListBean.FansBean, 
 
     @Override
     public ViewHolder createItemHolder(ViewGroup parent, int type) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_user_info_fans_follow, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_user_info_fans_follow, parent, false);
         return new ViewHolder(view);
     }
 

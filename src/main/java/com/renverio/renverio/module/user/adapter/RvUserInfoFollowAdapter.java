@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.user.adapter;
 
 import app.common.manager.UserDataManager;
-import app.lib.android.router.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -41,7 +41,7 @@ public class RvUserInfoFollowAdapter extends BaseRvAdapter<FollowListBean.Follow
 
     @Override
     public void bindItemHolder(ViewHolder viewHolder, int position) {
-        FollowListBean.FollowBean followBean = datas.get(position);
+        FollowListBean.FollowBean followBean = data.get(position);
         BasicUserInfoBean userInfo = followBean.getUserData();
         viewHolder.ivAvatar.setHeadQuietly(userInfo.getHead(), userInfo.getHeadFrame());
         viewHolder.tvNickName.setVipText(userInfo.getNickname(), userInfo.getVip());
@@ -86,7 +86,7 @@ public class RvUserInfoFollowAdapter extends BaseRvAdapter<FollowListBean.Follow
 
     @Override
     public ViewHolder createItemHolder(ViewGroup parent, int type) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_user_info_fans_follow, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.adapter_user_info_fans_follow, parent, false);
         return new ViewHolder(view);
     }
 

@@ -21,7 +21,7 @@ public class RvUserInfoGameCardAdapter extends BaseRvAdapter<UserInfoGameCardBea
     @Override
     public void bindItemHolder(ViewHolder viewHolder, int position) {
         // All rendering is delegated to the card view, which receives the bean for this position.
-        viewHolder.mCardView.setGameCardInfo(datas.get(position));
+        viewHolder.mCardView.setGameCardInfo(data.get(position));
     }
 
     @Override

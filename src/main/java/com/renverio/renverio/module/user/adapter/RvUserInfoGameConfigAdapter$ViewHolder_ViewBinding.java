@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import viewbinder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.TextView;

@@ -58,7 +58,7 @@ public class RvUserInfoGameConfigAdapter extends BaseRvAdapter<UserGameItemBean,
             } else if (selectedItems.size() < maxSelect) {
                 selectedItems.add(bean);
             } else {
-                showToastMessage(String.format(Locale.CHINA, mContext.getString(R.string.select_maximum_count), maxSelect));
+                showToastMessage(String.format(Locale.CHINA, context.getString(R.string.select_maximum_count), maxSelect));
             }
         }
 
@@ -83,7 +83,7 @@ public class RvUserInfoGameConfigAdapter extends BaseRvAdapter<UserGameItemBean,
 
     @Override
     public void bindItemHolder(ViewHolder viewHolder, int position) {
-        UserGameItemBean bean = datas.get(position);
+        UserGameItemBean bean = data.get(position);
         // Selected state is recomputed from selectedItems on every bind.
         viewHolder.mTvItem.setSelected(selectedItems.contains(bean));
         viewHolder.mTvItem.setText(bean.getName());

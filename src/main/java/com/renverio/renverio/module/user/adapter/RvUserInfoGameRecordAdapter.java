@@ -36,8 +36,8 @@ public class RvUserInfoGameRecordAdapter extends BaseRvAdapter<UserGameLogBean, 
      * These initializers run after super(context), so they depend on the base constructor having
      * set mContext.
      */
-    public final int avatarSize = mContext.getResources().getDimensionPixelOffset(R.dimen.dp_28);
-    public final int avatarMargin = mContext.getResources().getDimensionPixelOffset(R.dimen.dp_8);
+    public final int avatarSize = context.getResources().getDimensionPixelOffset(R.dimen.dp_28);
+    public final int avatarMargin = context.getResources().getDimensionPixelOffset(R.dimen.dp_8);
 
     public RvUserInfoGameRecordAdapter(Context context) {
         super(context);
@@ -55,7 +55,7 @@ public class RvUserInfoGameRecordAdapter extends BaseRvAdapter<UserGameLogBean, 
 
     @Override
     public void bindItemHolder(ViewHolder viewHolder, int position) {
-        UserGameLogBean logBean = datas.get(position);
+        UserGameLogBean logBean = data.get(position);
         // A row counts as a win only when currentUid appears among the winner uids.
         boolean isWin = logBean.getWinnerUids().contains(currentUid);
         viewHolder.mIvWin.setSelected(isWin);
@@ -88,7 +88,7 @@ public class RvUserInfoGameRecordAdapter extends BaseRvAdapter<UserGameLogBean, 
         for (String uid : allUids) {
             BasicUserInfoBean userInfoBean = userInfoMap.get(uid);
             if (userInfoBean != null) {
-                VipHeadView avatar = new VipHeadView(mContext);
+                VipHeadView avatar = new VipHeadView(context);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(avatarSize, avatarSize);
                 params.rightMargin = avatarMargin;
                 avatar.setLayoutParams(params);

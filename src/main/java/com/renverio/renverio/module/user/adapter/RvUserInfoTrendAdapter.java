@@ -6,12 +6,12 @@ import app.user.widget.TrendLikeAnimCallback;
 import app.common.manager.SvgaLoader;
 import app.widget.calendar.adapter.CalendarUtil;
 import app.image.watcher.ImageInfo;
-import core.app.common.util.RxEventBus;
+import com.app.core.util.RxEventBus;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
 
-import core.router.api.launcher.impl.Router;
+import app.lib.router.core.launcher.Router;
 import reactive.base.disposable.BaseRequestHelper;
 import reactive.base.scheduler.main.MainThreadScheduler;
 

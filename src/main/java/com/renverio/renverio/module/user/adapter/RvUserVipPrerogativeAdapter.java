@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import app.core.common.module.vip.model.VipPrerogativeBean;
+import app.core.common.feature.user.model.VipPrivilegeItem;
 
 import android.content.Context;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
  * Shows VIP privilege rows as an icon, a title and a description. It has no click handling of its
  * own.
  */
-public class RvUserVipPrerogativeAdapter extends BaseRvAdapter<VipPrerogativeBean, RvUserVipPrerogativeAdapter.ViewHolder> {
+public class RvUserVipPrerogativeAdapter extends BaseRvAdapter<VipPrivilegeItem, RvUserVipPrerogativeAdapter.ViewHolder> {
 
     public RvUserVipPrerogativeAdapter(Context context) {
         super(context);
@@ -29,7 +29,7 @@ public class RvUserVipPrerogativeAdapter extends BaseRvAdapter<VipPrerogativeBea
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        VipPrerogativeBean item = data.get(position);
+        VipPrivilegeItem item = data.get(position);
         // getIcon is used as a drawable resource id.
         holder.mIvIcon.setImageResource(item.getIcon());
         holder.mTvTitle.setText(item.getTitle());

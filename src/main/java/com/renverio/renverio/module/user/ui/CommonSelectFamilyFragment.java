@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import app.lib.core.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.ui.base.LazyFragment;
 import app.user.callback.CommonSelectFamilyListener;
 import app.callback.ValueCallback;
@@ -97,7 +97,7 @@ public class CommonSelectFamilyFragment extends LazyFragment {
     }
 
     public final void loadData() {
-        disposables.O0000OOo(UserRelationApi.getInstance().getRecentTeams().O0000OOo(families -> {
+        disposables.O0000OOo(UserRelationApi.getInstance().getRecentTeams().subscribe(families -> {
             // An empty result leaves the adapter as it was, so the empty view shows only when no
             // rows were loaded before.
             if (families.size() == 0) {

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,9 +18,9 @@ public class CommonSelectFamilyFragment_ViewBinding implements Unbinder {
   public CommonSelectFamilyFragment_ViewBinding(CommonSelectFamilyFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = O0000Oo0_2.O0000OOo(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-    target.mRefreshLayout = O0000Oo0_2.O0000OOo(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -1,22 +1,22 @@
 package com.renverio.renverio.module.user.ui;
 
-import O0000Oo0.O000OOoo.O0000O0o.O000OO_2;
+import androidx.fragment.app.Fragment;
 
 import app.lib.core.ui.FragmentPagerAdapter;
 import app.room.socket.RoomRepository;
 import app.user.callback.ShareMessageCallback;
-import app.lib.core.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.data.cache.CardConfigCache;
 import app.chat.input.listeners.ChatNotifier;
 import app.chat.input.listeners.MessageTextHelper;
 import app.ui.tabs.TabsPresenter;
-import app.lib.core.util.EventBus;
-import app.lib.core.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 import app.user.model.UserGiftInfo;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -65,7 +65,7 @@ public class CommonSelectUserActivity extends BaseActivity {
 
     public int mColorTabNormal, mColorTabSelected, mColorTabIndicator;
 
-    public List<O000OO_2> fragments;
+    public List<Fragment> fragments;
     public CommonSelectFamilyFragment familyFragment;
 
     public BasicUserInfoBean selectedUser;
@@ -114,7 +114,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         // A pick made on the search page comes back as an event and takes the same path as a tap
         // in a list.
         disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
-                .O0000OOo(O0000OOo_2.oo00())
+                .O0000OOo(Schedulers.io())
                 .O0000O0o(event -> {
                     if ("EVENT_TYPE_COMMON_SELECT_CLICK_SEARCH_USER".equals(event.getType())) {
                         selectedUser = event.getData();
@@ -159,11 +159,11 @@ public class CommonSelectUserActivity extends BaseActivity {
 
         TabsPresenter tabsPresenter=config.build();
 
-        tabsPresenter.setup();
+        tabsPresenter.attach();
 
 
         // Each user tab reports one picked user, and the family tab reports one family.
-        for (O000OO_2 fragment : fragments) {
+        for (Fragment fragment : fragments) {
             if (fragment instanceof CommonSelectUserFragment) {
                 ((CommonSelectUserFragment) fragment).setUserSelectCallback(t -> {
                     selectedUser = t;
@@ -386,7 +386,7 @@ public class CommonSelectUserActivity extends BaseActivity {
             case R.id.iv_search:
                 // The search page is opened with request code 0. Its pick returns through the
                 // event handled in observeSearchUserEvent.
-                O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/main/search")
                         .withString("flag", "common_select")
                         .navigation(this, 0);
@@ -394,7 +394,7 @@ public class CommonSelectUserActivity extends BaseActivity {
             case R.id.tv_ok:
                 // Gathers the checked users of every user tab into one list.
                 List<AitBean> selectedList = new ArrayList<>();
-                for (O000OO_2 fragment : fragments) {
+                for (Fragment fragment : fragments) {
                     if (fragment instanceof CommonSelectUserFragment) {
                         List<BasicUserInfoBean> fragmentSelectedList = ((CommonSelectUserFragment) fragment).getSelectedUsers();
                         if (fragmentSelectedList.size() > 0) {
@@ -428,14 +428,14 @@ public class CommonSelectUserActivity extends BaseActivity {
      */
     public final void checkCardAndShowDialog(String cardName, String tip, int res) {
         // Card configs load first, and the owned count is requested only after that.
-        disposables.O0000OOo(CardConfigCache.getInstance().loadConfigs()
+        disposables.O0000OOo(CardConfigCache.getInstance().observeAllItems()
                 .O0000OOo(cardConfigBeans -> requestCardMine(cardName))
                 .O0000OOo(cardMineBean -> {
                     // With no card left, a pay dialog is offered and its pay listener calls
                     // inviteUser. Otherwise an owned card is used and inviteUser gets a null card
                     // id.
                     if (cardMineBean.getCount() == 0) {
-                        disposables.O0000OOo(CardConfigCache.getInstance().getConfig(cardName)
+                        disposables.O0000OOo(CardConfigCache.getInstance().getCardByName(cardName)
                                 .O0000Oo(configBean -> {
                                     PayDialog payDialog = new PayDialog(context)
                                             .setTitle(configBean.getName())
@@ -464,7 +464,7 @@ public class CommonSelectUserActivity extends BaseActivity {
      * @param cardName 关系卡名称
      * @return 关系卡信息
      */
-    public final O000OOOo_2<CardMineBean> requestCardMine(String cardName) {
+    public final Observable<CardMineBean> requestCardMine(String cardName) {
         return UserRelationApi.getInstance()
                 .getCardByName(cardName);
     }
@@ -480,7 +480,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         if (userBean != null) {
             disposables.O0000OOo(UserRelationApi.getInstance()
                     .getRelationDetail(userBean.get_id(), relation, cardId)
-                    .O0000OOo(relationBean -> {
+                    .subscribe(relationBean -> {
                         showToastRes(R.string.invited_waiting_for_confirmation);
                         // On success the request is also sent through chat, relation data is told
                         // to refresh, and then the screen closes.

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import compat.content.ColorUtils;
 
-import bindings.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.user.callback.CommonSelectUserSubmitClickListener;
 import app.user.callback.CommonSelectUserCancelClickListener;

@@ -4,7 +4,7 @@ import app.common.manager.NewCountManager;
 import app.common.manager.UserDataManager;
 import app.common.util.AppUtils;
 import app.common.util.DateUtils;
-import app.common.util.RxBus;
+import app.core.common.util.RxBus;
 import app.common.util.ViewAnimUtils;
 import app.callback.ValueCallback;
 import app.repository.transform.UserRepository;
@@ -12,8 +12,8 @@ import app.ui.base.BaseFragment;
 import app.user.callback.MainMineLoadListener;
 import app.user.callback.MainMineUserInfoCallback;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import io.reactivex.schedulers.Schedulers;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -115,7 +115,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             return;
         }
         UserDataManager.getInstance().loadUserInfo()
-                .O0000O0o(new MainMineUserInfoCallback(this));
+                .create(new MainMineUserInfoCallback(this));
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             // The long press on settings opens the test screen only for developer accounts;
             // otherwise it does nothing.
             if (UserDataManager.getInstance().getUserInfo().isDeveloper()) {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/main/test")
                         .navigation();
             }
@@ -176,27 +176,27 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_mine_record: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/record")
                         .navigation();
                 break;
             }
             case R.id.hv_avatar:
             case R.id.layout_mine_user: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/info")
                         .withBoolean("ACTION_KEY_IS_OWN", true)
                         .navigation();
                 break;
             }
             case R.id.layout_edit: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/update")
                         .navigation(activity, 1001);
                 break;
             }
             case R.id.layout_mine_service: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/service")
                         .navigation();
                 break;
@@ -206,7 +206,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             // loaded.
             case R.id.layout_attention: {
 
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/follow")
                         .withString("userId", userInfo.get_id())
                         .navigation();
@@ -215,7 +215,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             case R.id.layout_fans: {
                 // 清除新粉丝
                 NewCountManager.getInstance().clearNewFans();
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/fans")
                         .withString("userId", userInfo.get_id())
                         .navigation();
@@ -223,13 +223,13 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             }
             // The treasure entry and the wallet entry both open the same wallet home screen.
             case R.id.layout_treasure: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/wallet/home")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_wallet: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/wallet/home")
                         .navigation();
                 break;
@@ -237,13 +237,13 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             case R.id.layout_visitor: {
                 // 清除新访客
                 NewCountManager.getInstance().clearNewVisitor();
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/visitor")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_trend: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/info")
                         .withBoolean("ACTION_KEY_IS_OWN", true)
                         .withBoolean("ACTION_KEY_SHOW_TREND", true)
@@ -251,57 +251,57 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
                 break;
             }
             case R.id.layout_mine_vip: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/vip/home")
                         .navigation();
                 break;
             }
             case R.id.tv_vip_open: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/vip/open")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_task: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/task")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_gift: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/gift/home")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_shop: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/prop")
                         .navigation();
                 break;
             }
             // 声鉴
             case R.id.layout_mine_voice: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/voice/home")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_setting: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/setting/main")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_title: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/title/main")
                         .withString("id", userInfo.get_id())
                         .navigation();
                 break;
             }
             case R.id.layout_mine_room_stat: {
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/room_stat")
                         .navigation();
                 break;
@@ -338,7 +338,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
 
     public final void subscribeEvents() {
         disposables.O0000OOo(RxBus.getInstance().getEvents(Event.class)
-                .O0000O0o(O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     // Only custom notice messages and account switches are handled; other event
                     // types pass through unchanged.
@@ -448,7 +448,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
         mTvTreasure.setText(AppUtils.formatCount(treasureCount));
     }
 
-    public static O000OO.O0000OOo.O0000OOo.O0000O0o_2 getDisposables(MainMineFragment fragment) {
+    public static CompositeDisposable getDisposables(MainMineFragment fragment) {
         return fragment.disposables;
     }
 

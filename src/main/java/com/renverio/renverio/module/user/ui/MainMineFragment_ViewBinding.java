@@ -92,90 +92,90 @@ public class MainMineFragment_ViewBinding implements Unbinder {
      */
     public MainMineFragment_ViewBinding(final MainMineFragment target, View view) {
         this.target = target;
-        target.mRefresh = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRefresh = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         // The same view fills mHvAvatar and receives the header click listener. The second lookup
         // is made on avatarView itself with the same id.
-        View avatarView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.hv_avatar, "field 'mHvAvatar' and method 'onViewClicked'");
-        target.mHvAvatar = (VipHeadView) O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(avatarView, R.id.hv_avatar, "field 'mHvAvatar'", VipHeadView.class);
+        View avatarView = Utils.findRequiredView(view, R.id.hv_avatar, "field 'mHvAvatar' and method 'onViewClicked'");
+        target.mHvAvatar = (VipHeadView) Utils.castView(avatarView, R.id.hv_avatar, "field 'mHvAvatar'", VipHeadView.class);
         this.avatarView = avatarView;
         avatarView.setOnClickListener(new MainMineHeaderClickListener(this, target));
-        target.mTvNickName = (VipTextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
-        target.mTvOfficial = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_tag_official, "field 'mTvOfficial'", TextView.class);
-        target.mTvSjId = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
-        target.mTvTreasure = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_treasure, "field 'mTvTreasure'", TextView.class);
-        target.mTvAttention = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_attention, "field 'mTvAttention'", TextView.class);
-        target.mTvFans = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_fans, "field 'mTvFans'", TextView.class);
-        target.mTvFansDelta = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_fans_delta, "field 'mTvFansDelta'", TextView.class);
-        target.mTvVisitor = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_visitor, "field 'mTvVisitor'", TextView.class);
-        target.mTvVisitorDelta = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_visitor_delta, "field 'mTvVisitorDelta'", TextView.class);
-        target.mTvMyCoin = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+        target.mTvNickName = (VipTextView) Utils.findRequiredViewAsType(view, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+        target.mTvOfficial = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_tag_official, "field 'mTvOfficial'", TextView.class);
+        target.mTvSjId = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
+        target.mTvTreasure = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_treasure, "field 'mTvTreasure'", TextView.class);
+        target.mTvAttention = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_attention, "field 'mTvAttention'", TextView.class);
+        target.mTvFans = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_fans, "field 'mTvFans'", TextView.class);
+        target.mTvFansDelta = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_fans_delta, "field 'mTvFansDelta'", TextView.class);
+        target.mTvVisitor = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_visitor, "field 'mTvVisitor'", TextView.class);
+        target.mTvVisitorDelta = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_visitor_delta, "field 'mTvVisitorDelta'", TextView.class);
+        target.mTvMyCoin = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
         // The VIP layouts and the two point views are stored as plain View, so no class is passed
         // and nothing is cast.
-        target.mLayoutVipInfo = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_vip_info, "field 'mLayoutVipInfo'");
-        target.mTvVipInfo = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_vip_info, "field 'mTvVipInfo'", TextView.class);
-        target.mLayoutVipOpen = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_vip_open, "field 'mLayoutVipOpen'");
-        target.mViewPointSetting = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.view_point_setting, "field 'mViewPointSetting'");
-        target.mViewPointTitle = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.view_point_title, "field 'mViewPointTitle'");
+        target.mLayoutVipInfo = Utils.findRequiredView(view, R.id.layout_vip_info, "field 'mLayoutVipInfo'");
+        target.mTvVipInfo = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_vip_info, "field 'mTvVipInfo'", TextView.class);
+        target.mLayoutVipOpen = Utils.findRequiredView(view, R.id.layout_vip_open, "field 'mLayoutVipOpen'");
+        target.mViewPointSetting = Utils.findRequiredView(view, R.id.view_point_setting, "field 'mViewPointSetting'");
+        target.mViewPointTitle = Utils.findRequiredView(view, R.id.view_point_title, "field 'mViewPointTitle'");
         // From here on the views are only click targets and none is stored on the fragment. This
         // binding holds the only references that unbind uses to clear their listeners.
-        View walletView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_wallet, "method 'onViewClicked'");
+        View walletView = Utils.findRequiredView(view, R.id.layout_mine_wallet, "method 'onViewClicked'");
         this.walletView = walletView;
         walletView.setOnClickListener(new MainMineClickListener9(this, target));//钱包
-        View shopView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_shop, "method 'onViewClicked'");
+        View shopView = Utils.findRequiredView(view, R.id.layout_mine_shop, "method 'onViewClicked'");
         this.shopView = shopView;
         shopView.setOnClickListener(new MineEditClickListener(this, target));//商城
-        View roomStatView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_room_stat, "method 'onViewClicked'");
+        View roomStatView = Utils.findRequiredView(view, R.id.layout_mine_room_stat, "method 'onViewClicked'");
         this.roomStatView = roomStatView;
         roomStatView.setOnClickListener(new MineActionClickListener(this, target));//房间统计
-        View vipView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_vip, "method 'onViewClicked'");
+        View vipView = Utils.findRequiredView(view, R.id.layout_mine_vip, "method 'onViewClicked'");
         this.vipView = vipView;
         vipView.setOnClickListener(new MainMineClickListener6(this, target));//VIP
-        View vipOpenView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.tv_vip_open, "method 'onViewClicked'");
+        View vipOpenView = Utils.findRequiredView(view, R.id.tv_vip_open, "method 'onViewClicked'");
         this.vipOpenView = vipOpenView;
         vipOpenView.setOnClickListener(new MainMineClickListener10(this, target));//开通VIP
-        View trendView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_trend, "method 'onViewClicked'");
+        View trendView = Utils.findRequiredView(view, R.id.layout_mine_trend, "method 'onViewClicked'");
         this.trendView = trendView;
         trendView.setOnClickListener(new MainMineClickListener11(this, target));//动态
-        View giftView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_gift, "method 'onViewClicked'");
+        View giftView = Utils.findRequiredView(view, R.id.layout_mine_gift, "method 'onViewClicked'");
         this.giftView = giftView;
         giftView.setOnClickListener(new MainMineClickListener12(this, target));//礼物
-        View serviceView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_service, "method 'onViewClicked'");
+        View serviceView = Utils.findRequiredView(view, R.id.layout_mine_service, "method 'onViewClicked'");
         this.serviceView = serviceView;
         serviceView.setOnClickListener(new MainMineClickListener13(this, target));//客服
         // The settings view is the only one that also has a long-click handler, so unbind must
         // clear both listeners.
-        View settingView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_setting, "method 'onViewClicked' and method 'onLongClick'");
+        View settingView = Utils.findRequiredView(view, R.id.layout_mine_setting, "method 'onViewClicked' and method 'onLongClick'");
         this.settingView = settingView;
         settingView.setOnClickListener(new MainMineSettingsClickListener(this, target));
         settingView.setOnLongClickListener(new MainMineLongClickListener(this, target)); //设置
-        View taskView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_task, "method 'onViewClicked'");
+        View taskView = Utils.findRequiredView(view, R.id.layout_mine_task, "method 'onViewClicked'");
         this.taskView = taskView;
         taskView.setOnClickListener(new MainMineClickListener(this, target));//任务
-        View userView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_user, "method 'onViewClicked'");
+        View userView = Utils.findRequiredView(view, R.id.layout_mine_user, "method 'onViewClicked'");
         this.userView = userView;
         userView.setOnClickListener(new MainMineAvatarClickListener(this, target));//用户
-        View treasureView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_treasure, "method 'onViewClicked'");
+        View treasureView = Utils.findRequiredView(view, R.id.layout_treasure, "method 'onViewClicked'");
         this.treasureView = treasureView;
         treasureView.setOnClickListener(new MainMineClickListener1(this, target));//宝石
-        View attentionView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_attention, "method 'onViewClicked'");
+        View attentionView = Utils.findRequiredView(view, R.id.layout_attention, "method 'onViewClicked'");
         this.attentionView = attentionView;
         attentionView.setOnClickListener(new MainMineClickListener2(this, target));//关注
-        View fansView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_fans, "method 'onViewClicked'");
+        View fansView = Utils.findRequiredView(view, R.id.layout_fans, "method 'onViewClicked'");
         this.fansView = fansView;
         fansView.setOnClickListener(new MainMineClickListener3(this, target));//粉丝
-        View visitorView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_visitor, "method 'onViewClicked'");
+        View visitorView = Utils.findRequiredView(view, R.id.layout_visitor, "method 'onViewClicked'");
         this.visitorView = visitorView;
         visitorView.setOnClickListener(new MainMineClickListener4(this, target));//访客
-        View recordView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_record, "method 'onViewClicked'");
+        View recordView = Utils.findRequiredView(view, R.id.layout_mine_record, "method 'onViewClicked'");
         this.recordView = recordView;
         recordView.setOnClickListener(new MainMineClickListener5(this, target));//记录
-        View titleView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_title, "method 'onViewClicked'");
+        View titleView = Utils.findRequiredView(view, R.id.layout_mine_title, "method 'onViewClicked'");
         this.titleView = titleView;
         titleView.setOnClickListener(new MineExtraClickListener(this, target));//头衔
-        View editView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_edit, "method 'onViewClicked'");
+        View editView = Utils.findRequiredView(view, R.id.layout_edit, "method 'onViewClicked'");
         this.editView = editView;
         editView.setOnClickListener(new MainMineClickListener8(this, target));//编辑
-        View voiceView = O0000OoO.O0000O0o.O0000Oo0_2.O0000O0o(view, R.id.layout_mine_voice, "method 'onViewClicked'");
+        View voiceView = Utils.findRequiredView(view, R.id.layout_mine_voice, "method 'onViewClicked'");
         this.voiceView = voiceView;
         voiceView.setOnClickListener(new MainMineClickListener7(this, target));//声音
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000Oo.O0000O0o.O000OOo0_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.image.request.ImageLoader;
 import app.callback.ActionCallback;
@@ -48,7 +48,7 @@ public class ShareBasicInfoView extends FrameLayout {
 
     public void loadShareImage(String title, String url, String content, ActionCallback callback) {
         ImageLoader.with(mIvImage).OO0oO00(url)
-                .O0000OOo(new O000OOo0_2())
+                .O0000OOo(new CircleCrop())
                 .O0000O0o(new ShareQrCodeListener(this, content, title, callback))
                 .ooo0OO0();
     }

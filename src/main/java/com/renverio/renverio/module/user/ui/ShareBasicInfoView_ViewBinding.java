@@ -17,10 +17,10 @@ public class ShareBasicInfoView_ViewBinding implements Unbinder {
     public ShareBasicInfoView_ViewBinding(ShareBasicInfoView shareBasicInfoView, View view) {
         this.target = shareBasicInfoView;
 
-        shareBasicInfoView.mIvImage = (ImageView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-        shareBasicInfoView.mIvQrCode = (ImageView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
-        shareBasicInfoView.mTvTitle = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        shareBasicInfoView.mTvTip = (TextView) O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.tv_tip, "field 'mTvTip'", TextView.class);
+        shareBasicInfoView.mIvImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        shareBasicInfoView.mIvQrCode = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
+        shareBasicInfoView.mTvTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        shareBasicInfoView.mTvTip = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_tip, "field 'mTvTip'", TextView.class);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import app.user.callback.UseViolationLogListener;
 import app.repository.transform.UserRepository;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.util.ArrayMap;

@@ -22,9 +22,9 @@ public class UseViolationLogActivity_ViewBinding implements Unbinder {
     public UseViolationLogActivity_ViewBinding(UseViolationLogActivity useViolationLogActivity, View view) {
         this.target = useViolationLogActivity;
 
-        useViolationLogActivity.mEmptyView = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        useViolationLogActivity.mRvItems = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        useViolationLogActivity.mRefresh = O0000OoO.O0000O0o.O0000Oo0_2.O0000OOo(view, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        useViolationLogActivity.mEmptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        useViolationLogActivity.mRvItems = Utils.findRequiredViewAsType(view, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        useViolationLogActivity.mRefresh = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.renverio.renverio.module.user.ui;
 
 import app.ui.base.LazyFragment;
-import app.common.core.manager.UserManager;
+import app.common.manager.UserDataManager;
 import app.repository.transform.UserRepository;
 import app.user.callback.UserFollowLoadListener;
 import app.user.callback.UserFollowRequestCallback;
 import app.user.callback.UserFollowScrollListener;
 import app.user.callback.UserFollowScrolledListener;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +53,7 @@ public class UserFollowFragment extends LazyFragment {
         return fragment.total;
     }
 
-    public static O000OO.O0000OOo.O0000OOo.O0000O0o_2 getDisposables(UserFollowFragment fragment) {
+    public static CompositeDisposable getDisposables(UserFollowFragment fragment) {
         return fragment.disposables;
     }
 
@@ -92,15 +92,15 @@ public class UserFollowFragment extends LazyFragment {
         } else {
             page = 1;
         }
-        requestFollows(page).O0000O0o(new UserFollowRequestCallback(this, load));
+        requestFollows(page).create(new UserFollowRequestCallback(this, load));
     }
 
     /**
      * Both branches request 20 items per page.
      */
-    public final O000OOOo_2<FollowListBean> requestFollows(int page) {
+    public final Observable<FollowListBean> requestFollows(int page) {
         if (followType == 0) {
-            return UserRepository.getInstance().getFollowListPage(UserManager.getInstance().getUserInfo().get_id(), page, 20);
+            return UserRepository.getInstance().getFollowListPage(UserDataManager.getInstance().getUserInfo().get_id(), page, 20);
         } else {
             return UserRepository.getInstance().getFollowList(page, 20);
         }
@@ -137,7 +137,7 @@ public class UserFollowFragment extends LazyFragment {
         // Menu mode is on only for type 1.
         this.adapter = new RvUserInfoFollowAdapter(this.activity).setMenuMode(this.followType == 1);
         // Tapping an item opens the user info route with that user's id.
-        this.adapter.setOnItemClickListener((data, pos) -> O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0()
+        this.adapter.setOnItemClickListener((data, pos) -> ARouter.getInstance()
                 .O0oo0oO("/user/info")
                 .withString("ACTION_KEY_USER_ID", data.getUserData().get_id())
                 .navigation());

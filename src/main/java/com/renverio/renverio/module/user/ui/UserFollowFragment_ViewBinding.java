@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,9 +21,9 @@ public class UserFollowFragment_ViewBinding implements Unbinder {
     public UserFollowFragment_ViewBinding(UserFollowFragment target, View view) {
         this.target = target;
 
-        target.mEmptyView = O0000Oo0_2.O0000OOo(view, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
-        target.mRvFollow = O0000Oo0_2.O0000OOo(view, R.id.recycler_view, "field 'mRvFollow'", RecyclerView.class);
-        target.mRefresh = O0000Oo0_2.O0000OOo(view, R.id.refresh_layout, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'mEmptyView'", LinearLayout.class);
+        target.mRvFollow = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRvFollow'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.data.cache.GiftCache;
 import app.repository.transform.UserRepository;
 import app.user.model.GiftCountInfo;
 import app.common.util.DisplayUtils;
-import app.common.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 
 import android.graphics.Color;
@@ -153,8 +153,8 @@ public class UserGiftExchangeActivity extends BaseActivity {
                 .observeAllItems()
                 .O0000OOo(gifts -> UserRepository.getInstance().getMyGifts())
                 .O0000Oo(responseBean -> this.buildExchangeList(responseBean.getGifts()))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo(Schedulers.computation())
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(exchangeItems -> {
 
                     // An empty result fades in the empty view and hides the bottom bar with its
@@ -204,7 +204,7 @@ public class UserGiftExchangeActivity extends BaseActivity {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.tv_exchange_log:
-                O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/user/gift/exchange_log")
                         .navigation();
                 break;

@@ -1,9 +1,9 @@
 package com.renverio.renverio.module.user.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.user.callback.UserGiftExchangeClickListener;
-import app.common.core.module.user.listener.UserGiftExchangeNextStepClickListener;
+import app.user.callback.UserGiftExchangeClickListener2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -29,28 +29,28 @@ public class UserGiftExchangeActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvCount = O0000Oo0_2.O0000OOo(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
 
     // The view is looked up once, type-checked into the field, and kept so unbind can detach its
     // listener.
-    View logView = O0000Oo0_2.O0000O0o(source, R.id.tv_exchange_log, "field 'mTvExchangeLog' and method 'onViewClicked'");
-    target.mTvExchangeLog = O0000Oo0_2.O0000O0o(logView, R.id.tv_exchange_log, "field 'mTvExchangeLog'", TextView.class);
+    View logView = Utils.findRequiredView(source, R.id.tv_exchange_log, "field 'mTvExchangeLog' and method 'onViewClicked'");
+    target.mTvExchangeLog = Utils.castView(logView, R.id.tv_exchange_log, "field 'mTvExchangeLog'", TextView.class);
     this.logClickView = logView;
     logView.setOnClickListener(new UserGiftExchangeClickListener(this, target));
 
-    target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-    target.mRvGift = O0000Oo0_2.O0000OOo(source, R.id.rv_gift, "field 'mRvGift'", RecyclerView.class);
-    target.mTvExchangeCount = O0000Oo0_2.O0000OOo(source, R.id.tv_exchange_count, "field 'mTvExchangeCount'", TextView.class);
-    target.mTvExchangeCoin = O0000Oo0_2.O0000OOo(source, R.id.tv_exchange_coin, "field 'mTvExchangeCoin'", TextView.class);
-    target.mTvExchangeBean = O0000Oo0_2.O0000OOo(source, R.id.tv_exchange_bean, "field 'mTvExchangeBean'", TextView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRvGift = Utils.findRequiredViewAsType(source, R.id.rv_gift, "field 'mRvGift'", RecyclerView.class);
+    target.mTvExchangeCount = Utils.findRequiredViewAsType(source, R.id.tv_exchange_count, "field 'mTvExchangeCount'", TextView.class);
+    target.mTvExchangeCoin = Utils.findRequiredViewAsType(source, R.id.tv_exchange_coin, "field 'mTvExchangeCoin'", TextView.class);
+    target.mTvExchangeBean = Utils.findRequiredViewAsType(source, R.id.tv_exchange_bean, "field 'mTvExchangeBean'", TextView.class);
 
-    View nextStepView = O0000Oo0_2.O0000O0o(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onViewClicked'");
-    target.mTvNextStep = O0000Oo0_2.O0000O0o(nextStepView, R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
+    View nextStepView = Utils.findRequiredView(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onViewClicked'");
+    target.mTvNextStep = Utils.castView(nextStepView, R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
     this.nextStepClickView = nextStepView;
-    nextStepView.setOnClickListener(new UserGiftExchangeNextStepClickListener(this, target));
+    nextStepView.setOnClickListener(new UserGiftExchangeClickListener2(this, target));
 
     // Bound as a plain View, so no type check applies here.
-    target.mLayoutBottom = O0000Oo0_2.O0000O0o(source, R.id.layout_bottom, "field 'mLayoutBottom'");
+    target.mLayoutBottom = Utils.findRequiredView(source, R.id.layout_bottom, "field 'mLayoutBottom'");
   }
 
   /**

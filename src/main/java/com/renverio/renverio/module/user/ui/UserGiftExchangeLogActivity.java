@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import app.repository.transform.UserRepository;
 import app.user.callback.UserGiftExchangeLogLoadListener;
-import app.common.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 
 import android.graphics.Color;

@@ -1,9 +1,9 @@
 package com.renverio.renverio.module.user.ui;
 
-import O0000Oo0.O000OOoo.O0000O0o.O000OO_2;
+import androidx.fragment.app.Fragment;
 
-import app.common.core.base.TitledPagerAdapter;
-import app.common.core.util.StatusBarUtils;
+import app.ui.base.BaseFragmentPagerAdapter;
+import com.app.core.util.StatusBarUtils;
 import app.ui.tabs.TabsPresenter;
 
 import android.graphics.Color;
@@ -32,7 +32,7 @@ public class UserGiftHistoryActivity extends BaseActivity {
      * would overrun this array in initFragments.
      */
     public int[] dayRanges = new int[]{1, 30, 90, 360};
-    public List<O000OO_2> mFragments = new ArrayList<>();
+    public List<Fragment> mFragments = new ArrayList<>();
 
     public ViewPager mVpHistory;
     public MagicIndicator mMiTabs;
@@ -40,7 +40,7 @@ public class UserGiftHistoryActivity extends BaseActivity {
     public String[] mTabTitles;
 
     public final void initViewPager() {
-        TitledPagerAdapter adapter = new TitledPagerAdapter(this.getSupportFragmentManager(), this.mTabTitles);
+        BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(this.getSupportFragmentManager(), this.mTabTitles);
         adapter.setFragments(this.mFragments);
 
         // The limit equals the fragment count, so every tab's fragment stays alive while swiping.
@@ -50,7 +50,7 @@ public class UserGiftHistoryActivity extends BaseActivity {
 
     public final void initFragments() {
         for (int i = 0; i < this.mTabTitles.length; i++) {
-            O000OO_2 fragment = UserGiftHistoryFragment.newInstance();
+            Fragment fragment = UserGiftHistoryFragment.newInstance();
             Bundle args = new Bundle();
             // Each fragment receives its day range under the "type" key.
             args.putInt("type", this.dayRanges[i]);
@@ -60,7 +60,7 @@ public class UserGiftHistoryActivity extends BaseActivity {
     }
 
     public final void initMagicIndicator() {
-        new TabsPresenter.Builder(this.context, this.mMiTabs, this.mVpHistory, this.mTabTitles, this.mColorTabNormal, this.mColorTabSelected, this.mColorTabIndicator)
+        new TabsPresenter.TabsConfig(this.context, this.mMiTabs, this.mVpHistory, this.mTabTitles, this.mColorTabNormal, this.mColorTabSelected, this.mColorTabIndicator)
                 .build()
                 .attach();
     }

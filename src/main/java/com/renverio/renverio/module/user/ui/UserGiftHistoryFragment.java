@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.user.adapter.RvUserGiftHistoryAdapter;
 import com.renverio.renverio.widget.EmptyView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class UserGiftHistoryFragment extends LazyFragment {
 
@@ -51,8 +52,8 @@ public class UserGiftHistoryFragment extends LazyFragment {
                     // type and page are read from the fields when this function runs, not copied
                     // at the call, so a change in between alters the request.
                     return UserRepository.getInstance().getGiftLogs(type, page, 30);
-                }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                }).O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
                .O0000O0o(new GiftLogLoadCallback(this, isLoadMore));
     }
 

@@ -8,8 +8,8 @@ import app.data.cache.GiftCache;
 import app.common.manager.UserDataManager;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
-import com.common.log.LogUtil;
-import O000OO.O0000OOo.O0000Oo.O0000OoO_2;
+import app.log.util.LogUtil;
+import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -170,9 +170,9 @@ public class UserGiftHomeActivity extends BaseActivity {
                     beans = buildGiftList(responseBean.getGifts());
                     return beans;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
-                .O0000OOo((O0000OoO_2<List>) this::showGifts, this::handleError));
+                .O0000Oo(Schedulers.computation())
+                .O0000Oo0(Schedulers.io())
+                .O0000OOo((Consumer<List>) this::showGifts, this::handleError));
     }
 
 
@@ -190,7 +190,7 @@ public class UserGiftHomeActivity extends BaseActivity {
             // Another user's gifts need no server request. Only the gift definitions are awaited
             // before building the list from the intent data.
             disposables.O0000OOo(GiftCache.getInstance().observeAllItems()
-                .O0000OOo(giftBeans -> {
+                .subscribe(giftBeans -> {
                     List<GiftCountInfo> beans;
                     beans = buildGiftList(giftMap);
                     showGifts(beans);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.ImageView;

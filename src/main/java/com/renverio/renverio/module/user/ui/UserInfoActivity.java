@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
 import app.common.manager.UserDataManager;
-import app.main.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.content.Intent;
 import android.graphics.Color;

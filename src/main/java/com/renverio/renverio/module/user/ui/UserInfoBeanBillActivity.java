@@ -3,7 +3,7 @@ package com.renverio.renverio.module.user.ui;
 import app.user.callback.BeanBillRefreshListener;
 import app.user.callback.BeanBillLoadCallback;
 import app.repository.transform.UserRepository;
-import app.main.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 
 import android.os.Bundle;

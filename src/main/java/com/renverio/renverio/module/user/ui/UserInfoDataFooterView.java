@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import app.router.core.api.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.content.Context;
 import android.util.AttributeSet;

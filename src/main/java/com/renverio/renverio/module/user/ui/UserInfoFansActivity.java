@@ -3,9 +3,9 @@ package com.renverio.renverio.module.user.ui;
 import app.user.callback.FansLoadCallback;
 import app.user.callback.FansRefreshListener;
 import app.user.callback.FansScrollListener;
-import app.core.common.module.user.api.UserRelationApi;
-import app.core.common.util.StatusBarUtils;
-import app.navigation.core.launcher.router.Router;
+import app.client.core.repository.user.remote.UserRelationApi;
+import com.app.core.util.StatusBarUtils;
+import app.lib.router.core.launcher.Router;
 
 import android.os.Bundle;
 import android.text.TextUtils;

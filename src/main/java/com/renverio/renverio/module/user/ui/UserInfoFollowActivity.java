@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.user.ui;
 
-import support.fragment.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.ui.base.FragmentPagerAdapter;
 import app.ui.tabs.TabsPresenter;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 
 import android.os.Bundle;
@@ -64,7 +64,7 @@ public class UserInfoFollowActivity extends BaseActivity {
                 },
                 mColorTabNormal, mColorTabSelected, mColorTabIndicator);
         TabsPresenter tabsPresenter = tabsConfig.build();
-        tabsPresenter.load();
+        tabsPresenter.attach();
     }
 
     @Override

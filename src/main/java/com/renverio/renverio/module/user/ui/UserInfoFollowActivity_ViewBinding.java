@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import support.core.content.ColorUtils;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.user.callback.UserInfoFollowClickListener;
 

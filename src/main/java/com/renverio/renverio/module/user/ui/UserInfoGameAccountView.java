@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import app.core.common.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.user.ui;
 
 import app.user.callback.GameRecordCallback;
-import app.core.common.module.user.api.UserRelationApi;
-import app.core.common.util.StatusBarUtils;
+import app.client.core.repository.user.remote.UserRelationApi;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 import app.common.util.ViewAnimUtils;
 
@@ -77,7 +77,7 @@ public class UserInfoGameRecordActivity extends BaseActivity {
                             ViewAnimUtils.fadeIn(mEmptyView);
                             mRvItems.setVisibility(View.INVISIBLE);
                         } else {
-                            adapter.setNewData(bean.getList());
+                            adapter.resetData(bean.getList());
                             mEmptyView.setVisibility(View.INVISIBLE);
                             ViewAnimUtils.fadeIn(mRvItems);
                         }

@@ -15,18 +15,18 @@ import app.user.callback.GiftSendCallback;
 import app.user.callback.MainPageChangeListener;
 import app.user.callback.OtherUserInfoCallback;
 import app.repository.transform.UserRepository;
-import com.app.core.ui.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.ColorEvaluator;
 import app.common.util.DisplayUtils;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.ViewAnimUtils;
 import app.cloud.storage.CosStorageManager;
 import app.rain.drop.RainManager;
-import com.app.core.widget.tabs.TabLayoutHelper;
-import com.app.core.widget.toast.ToastUtils;
-import com.lib.log.LogUtil;
+import app.ui.tabs.TabsPresenter;
+import ui.toast.ToastUtils;
+import app.log.util.LogUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -184,7 +184,7 @@ public class UserInfoMainFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         for (UserInfoBasePagerView pagerView : this.pagerViews) {
-            pagerView.destroy();
+            pagerView.clearDisposables();
         }
         RainManager.getInstance().release();
         mAppBarLayout.removeOnOffsetChangedListener(offsetListener);
@@ -206,7 +206,7 @@ public class UserInfoMainFragment extends BaseFragment {
             // Only the Mine page is refreshed on resume. The catch also covers an index that falls
             // outside the current page list.
             if (pagerView instanceof UserInfoMineFragment) {
-                pagerView.refresh();
+                pagerView.onInitComplete();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -312,7 +312,7 @@ public class UserInfoMainFragment extends BaseFragment {
      */
     public final void initPagerViews() {
         for (UserInfoBasePagerView pagerView : pagerViews) {
-            pagerView.destroy();
+            pagerView.clearDisposables();
         }
 
         pagerViews.clear();
@@ -364,10 +364,10 @@ public class UserInfoMainFragment extends BaseFragment {
     }
 
     public final void initTabs() {
-        TabLayoutHelper.TabsConfig mineConfig = new TabLayoutHelper.TabsConfig(activity, mMiTabs, mVpUserInfo, tabTitles.toArray(new String[0]), mColorTabNormal, mColorTabSelected, mColorTabIndicator);
+        TabsPresenter.TabsConfig mineConfig = new TabsPresenter.TabsConfig(activity, mMiTabs, mVpUserInfo, tabTitles.toArray(new String[0]), mColorTabNormal, mColorTabSelected, mColorTabIndicator);
         mineConfig.setPadding(getResources().getDimensionPixelOffset(R.dimen.dp_6));
         mineConfig.build().attach();
-        TabLayoutHelper.TabsConfig barConfig = new TabLayoutHelper.TabsConfig(activity, mMiTabsBar, mVpUserInfo, tabTitles.toArray(new String[0]), mColorTabBlackNormal, mColorTabBlackSelected, mColorTabBlackIndicator);
+        TabsPresenter.TabsConfig barConfig = new TabsPresenter.TabsConfig(activity, mMiTabsBar, mVpUserInfo, tabTitles.toArray(new String[0]), mColorTabBlackNormal, mColorTabBlackSelected, mColorTabBlackIndicator);
         barConfig.build().attach();
         // showRelation is one-shot; clearing it keeps later rebuilds from jumping to the relation
         // page again.
@@ -790,7 +790,7 @@ public class UserInfoMainFragment extends BaseFragment {
         // any effect left from a previous bind.
         if (isInside) {
             if (!TextUtils.isEmpty(userInfo.getPiece())) {
-                disposables.add(CardConfigCache.getInstance().getPieceConfig(userInfo.getPiece())
+                disposables.add(CardConfigCache.getInstance().observeById(userInfo.getPiece())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(piecesConfigBean -> {

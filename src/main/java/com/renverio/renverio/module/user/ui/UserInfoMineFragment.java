@@ -3,17 +3,17 @@ package com.renverio.renverio.module.user.ui;
 import app.callback.ValueCallback;
 import app.user.callback.MineRefreshCallback;
 import app.user.callback.MineInfoCallback;
-import core.base.common.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.manager.UserDataManager;
 import app.common.manager.NewCountManager;
 import app.common.util.DateUtils;
-import core.base.common.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
 
 import reactive.core.android.schedulers.MainThreadScheduler;
-import reactive.core.disposable.DisposableBag;
-import core.route.nav.api.launcher.Router;
+import io.reactivex.disposables.CompositeDisposable;
+import app.lib.router.core.launcher.Router;
 
 import android.content.Context;
 import android.view.View;
@@ -89,7 +89,7 @@ public class UserInfoMineFragment
         return fragment.userInfo;
     }
 
-    public static DisposableBag accessDisposables(UserInfoMineFragment fragment) {
+    public static CompositeDisposable accessDisposables(UserInfoMineFragment fragment) {
         return fragment.disposables;
     }
 

@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.user.ui;
 
-import app.routing.core.api.launcher.Router;
+import app.lib.router.core.launcher.Router;
 import app.user.callback.UserInfoRelationRefreshListener;
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
-import app.common.base.util.EventBus;
+import app.common.util.EventBus;
 import app.common.base.util.RoomHolder;
 
 import reactive.android.core.schedulers.MainThreadScheduler;
@@ -325,9 +325,9 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
     /**
      * Errors are only printed, and the view keeps its previous state.
      */
-    private void getData() {
+    public final void getData() {
         boolean self = isSelf();
-        disposables.add(UserRepository.getInstance().getRelations(userInfo.get_id(), self)
+        disposables.add(UserRepository.getInstance().getRelationsByType(userInfo.get_id(), self)
                 .subscribe(relationMap -> onDataLoaded(relationMap), Throwable::printStackTrace));
     }
 

@@ -4,7 +4,7 @@ import app.user.callback.UserInfoTagListener;
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
 import app.ui.widget.list.scroll.SpacingItemDecoration;
-import app.common.base.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.base.util.RoomHolder;
 
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
 import app.user.callback.UserInfoTaskListener;
-import com.app.core.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.util.FileLogger;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
@@ -25,7 +25,7 @@ import com.renverio.renverio.module.user.adapter.RvUserTaskAdapter;
 import com.renverio.renverio.widget.TaskBoxView;
 import com.renverio.renverio.widget.dialog.BeanFetchDialog;
 
-import com.common.log.LogUtil;
+import app.log.util.LogUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.user.callback.UserInfoTrendListener;
 import app.user.callback.TrendRefreshListener;
-import com.app.core.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.manager.UserDataManager;
 import app.ui.widget.anim.HeaderFooterAdapter;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.DisplayUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

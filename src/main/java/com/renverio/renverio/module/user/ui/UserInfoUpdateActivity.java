@@ -1,23 +1,23 @@
 package com.renverio.renverio.module.user.ui;
 
 import O0000o00.O0000Oo.O0000O0o.O0000Ooo.O0000o0_2;
-import app.common.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.data.cache.CardConfigCache;
 import app.common.manager.UserDataManager;
 import app.cloud.storage.CosStorageManager;
 import app.common.util.ImageLoader;
 import app.common.util.EventBus;
-import app.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.ViewAnimUtils;
 import app.config.StoragePaths;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.base.log.LogUtil;
+import app.log.util.LogUtil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,6 +45,7 @@ import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen for editing the signed-in user's avatar, nickname, sex, signature, birthday and account
@@ -101,7 +102,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
      */
     public final void subscribeUserUpdates() {
         disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
-                .O0000O0o(O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                         initData();
@@ -149,7 +150,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         }
         showToastRes(R.string.uploading);
         disposables.O0000OOo(
-                O000OOOo_2.O00ooOOO(path)
+                Observable.just(path)
                         .O0000Oo(filePath -> {
                             // The name joins the user id with the time in whole seconds. For
                             // example, id "u1" at 1234567 ms gives "u1_1234.jpg" and key
@@ -161,8 +162,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
                                     .uploadFile(filePath, cosPath);
                             return fileName;
                         })
-                        .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                        .O0000Oo0(O0000OOo_2.oo00())
+                        .O0000Oo(AndroidSchedulers.mainThread())
+                        .O0000Oo0(Schedulers.io())
                         .O0000OOo(fileName -> {
                             // Only the file name, not the "/head/" key, goes on as the card data.
                             buyOrUseCard("\u5934\u50cf\u5361", DisplayUtils.getAppString(R.string.dialog_user_info_card_update_167), R.mipmap.ic_user_dialog_avatar, fileName);
@@ -266,7 +267,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
     public final void refreshUpgradeInfo() {
         disposables.O0000OOo(UserRelationApi.getInstance()
                 .getUpgradeInfo()
-                .O0000Oo(upgradeIdInfo1 -> {
+                .map(upgradeIdInfo1 -> {
                     this.upgradeIdInfo = upgradeIdInfo1;
                     // The account row is shown only when canUpgrade is exactly 1.
                     mLayoutAccount.setVisibility(upgradeIdInfo1.getCanUpgrade() == 1 ? View.VISIBLE : View.GONE);
@@ -361,7 +362,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         userInfoBean.setBirthday(format);
         disposables.O0000OOo(
                 UserRelationApi.getInstance().updateUserInfo(userInfoBean)
-                        .O0000OOo(responseBean -> {
+                        .subscribe(responseBean -> {
                         }, this::handleError)
         );
     }
@@ -385,7 +386,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
                             }
                             disposables.O0000OOo(
                                     fetchCardMine(type)
-                                            .O0000Oo(cardMineBean -> {
+                                            .map(cardMineBean -> {
                                                 if (cardMineBean.getCount() == 0) {
                                                     new PayDialog(context)
                                                             .setTitle(cardConfigBean.getName())
@@ -414,13 +415,13 @@ public class UserInfoUpdateActivity extends BaseActivity {
     public final void payItem(String type, String payType, String data) {
         disposables.O0000OOo(
                 UserRelationApi.getInstance().useCardByType(type, payType, data)
-                        .O0000OOo(responseBean -> {
+                        .subscribe(responseBean -> {
                             showToastRes(R.string.submitted);
-                            disposables.O0000OOo(UserDataManager.getInstance().loadUserInfo().oo000o0O());
+                            disposables.O0000OOo(UserDataManager.getInstance().loadUserInfo().subscribe());
                         }, this::handleError));
     }
 
-    public final O000OOOo_2<CardMineBean> fetchCardMine(String type) {
+    public final Observable<CardMineBean> fetchCardMine(String type) {
         return UserRelationApi.getInstance().getCardByName(type);
     }
 
@@ -430,9 +431,9 @@ public class UserInfoUpdateActivity extends BaseActivity {
     public final void useCard(String cardId, String data, String type) {
         disposables.O0000OOo(
                 UserRelationApi.getInstance().useCardForUser(cardId, data, type)
-                        .O0000OOo(useCardResultBean -> {
+                        .subscribe(useCardResultBean -> {
                             showToastRes(R.string.submitted);
-                            disposables.O0000OOo(UserDataManager.getInstance().loadUserInfo().oo000o0O());
+                            disposables.O0000OOo(UserDataManager.getInstance().loadUserInfo().subscribe());
                         }, this::handleError)
         );
     }

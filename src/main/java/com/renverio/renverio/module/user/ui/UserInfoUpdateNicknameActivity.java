@@ -1,12 +1,12 @@
 package com.renverio.renverio.module.user.ui;
 
-import com.app.core.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.data.cache.CardConfigCache;
 import app.common.manager.UserDataManager;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,7 +38,7 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
      * spending one.
      */
     public final void chooseUpdateMethod(String cardType, String tip, int cardResId, String name) {
-        disposables.add(CardConfigCache.getInstance().loadCardConfigs()
+        disposables.add(CardConfigCache.getInstance().observeAllItems()
             .flatMap(configBeans -> CardConfigCache.getInstance().getCardByName(cardType))
             .subscribe(cardConfigBean -> {
                 if (cardConfigBean.getCoin() == 0) {
@@ -99,7 +99,7 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
             }, this::handleError));
     }
 
-    public final O000OOOo_2<CardMineBean> fetchMineCard(String cardType) {
+    public final Observable<CardMineBean> fetchMineCard(String cardType) {
         return UserRelationApi.getInstance().getCardByName(cardType);
     }
 

@@ -1,12 +1,12 @@
 package com.renverio.renverio.module.user.ui;
 
-import com.app.core.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.data.cache.CardConfigCache;
 import app.common.manager.UserDataManager;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
      * opens the purchase dialog, and any other count offers to spend one card by its _id.
      */
     public final void chooseUpdateMethod(String cardType, String tip, int cardResId, String desc) {
-        disposables.add(CardConfigCache.getInstance().loadCardConfigs()
+        disposables.add(CardConfigCache.getInstance().observeAllItems()
             .flatMap(configBeans -> CardConfigCache.getInstance().getCardByName(cardType))
             .subscribe(cardConfigBean -> {
                 if (cardConfigBean.getCoin() == 0) {
@@ -96,7 +96,7 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
             }, this::handleError));
     }
 
-    public final O000OOOo_2<CardMineBean> fetchMineCard(String cardType) {
+    public final Observable<CardMineBean> fetchMineCard(String cardType) {
         return UserRelationApi.getInstance().getCardByName(cardType);
     }
 

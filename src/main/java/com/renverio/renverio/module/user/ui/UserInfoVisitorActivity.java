@@ -3,7 +3,7 @@ package com.renverio.renverio.module.user.ui;
 import app.user.callback.VisitorScrollListener;
 import app.user.callback.VisitorRefreshListener;
 import app.user.callback.VisitorCallback;
-import com.app.core.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.manager.UserDataManager;
 import com.app.core.util.RxEventBus;
 import com.app.core.util.StatusBarUtils;
@@ -109,7 +109,7 @@ public class UserInfoVisitorActivity extends BaseActivity {
             } else {
                 mEmptyView.setVisibility(View.INVISIBLE);
                 if (userInfo.getVip() > 0) {
-                    visitorAdapter.setData(data.getList());
+                    visitorAdapter.resetData(data.getList());
                     mRefresh.setVisibility(View.VISIBLE);
                     mLayoutNoVip.setVisibility(View.INVISIBLE);
                 } else {

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import com.app.core.adapter.TitlePagerAdapter;
+import app.ui.base.BaseFragmentPagerAdapter;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 
@@ -75,7 +75,7 @@ public class UserOnlineServiceActivity extends BaseActivity {
      * must be set before this runs.
      */
     public final void setupViewPager() {
-        TitlePagerAdapter adapter = new TitlePagerAdapter(getSupportFragmentManager(), mTabTitles);
+        BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), mTabTitles);
         adapter.addFragment(reportHistoryFragment);
         mVpService.setAdapter(adapter);
     }

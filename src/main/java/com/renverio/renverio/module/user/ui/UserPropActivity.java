@@ -263,10 +263,10 @@ public class UserPropActivity extends BaseActivity {
         }
         // The dialog is reused, so the listener is replaced on every show to capture the current
         // item. A purchase always sends an empty msgId and a count of 1.
-        buyDialog.setOnBuyListener((cardId, message) -> {
+        buyDialog.setDismissListener((cardId, message) -> {
             purchaseCard(item, "", message, 1);
         });
-        buyDialog.setData(item);
+        buyDialog.setCardConfig(item);
         buyDialog.show();
     }
 
@@ -293,9 +293,9 @@ public class UserPropActivity extends BaseActivity {
             presentDialog = new UserPropPresentDialog(context);
         }
         // The listener is replaced on each show so that the present applies to the current item.
-        presentDialog.setOnPresentListener((cardId, msgId, message, count) -> {
+        presentDialog.setOnGiveListener((cardId, msgId, message, count) -> {
             purchaseCard(item, msgId, message, count);
         });
-        presentDialog.setData(item).show();
+        presentDialog.setCardConfig(item).show();
     }
 }

@@ -4,12 +4,12 @@ import app.chat.input.listeners.ChatNotifier;
 import app.chat.input.listeners.NimEventHandler;
 import app.chat.media.function.ChatRepository;
 import app.common.manager.UserDataManager;
-import app.main.common.util.EventBus;
-import app.main.common.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import app.data.cache.CardConfigCache;
 import app.repository.transform.UserRepository;
 import app.user.callback.PropBackpackRefreshListener;
-import app.main.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,7 +37,7 @@ import com.renverio.renverio.module.user.ui.dialog.UserPropSignDialog;
 import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 
-import app.navigation.core.api.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,11 +91,11 @@ public class UserPropBackpackActivity extends BaseActivity {
 
         // The grid has 3 columns, and GroupSpanSizeLookup returns 3 for headers. Keep the two
         // numbers equal, or headers stop filling a full row.
-        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         layoutManager.setSpanSizeLookup(new GroupSpanSizeLookup());
 
         mRvProp.setLayoutManager(layoutManager);
-        adapter = new RvUserCardMineAdapter(mContext);
+        adapter = new RvUserCardMineAdapter(context);
         adapter.setItemClickListener(this::onItemClick);
         mRvProp.setAdapter(adapter);
     }
@@ -159,17 +159,17 @@ public class UserPropBackpackActivity extends BaseActivity {
 
             switch (config.get_id()) {
                 case "lucky":
-                    new CommonMsgDialog(mContext)
+                    new CommonMsgDialog(context)
                             .setContent(getString(R.string.lucky_card_use_tip))
                             .show();
                     break;
                 case "nickname":
-                    UserPropNameDialog cardNameDialog = new UserPropNameDialog(mContext,
+                    UserPropNameDialog cardNameDialog = new UserPropNameDialog(context,
                             nickname -> useCardWithValue(item, config, nickname));
                     cardNameDialog.show();
                     break;
                 case "head":
-                    UserPropAvatarDialog avatarDialog = new UserPropAvatarDialog(mContext,
+                    UserPropAvatarDialog avatarDialog = new UserPropAvatarDialog(context,
                             avatar -> useCardWithValue(item, config, avatar));
                     avatarDialog.show();
                     break;
@@ -187,7 +187,7 @@ public class UserPropBackpackActivity extends BaseActivity {
                             .navigation();
                     break;
                 case "textSign":
-                    UserPropSignDialog signDialog = new UserPropSignDialog(mContext,
+                    UserPropSignDialog signDialog = new UserPropSignDialog(context,
                             sign -> useCardWithValue(item, config, sign));
                     signDialog.show();
                     break;
@@ -196,9 +196,9 @@ public class UserPropBackpackActivity extends BaseActivity {
                     // score is read from credit-score explain entry 3.
                     App app = App.getInstance();
                     int requireScore = UserDataManager.getInstance().getCreditScoreExplain(3).getScore();
-                    if (!app.checkCreditScore(mContext, requireScore,
+                    if (!app.checkCreditScore(context, requireScore,
                             String.format("使用%s", config.getName()))) {
-                        UserPropFollowDialog followDialog = new UserPropFollowDialog(mContext,
+                        UserPropFollowDialog followDialog = new UserPropFollowDialog(context,
                                 id -> useCardWithValue(item, config, id));
                         followDialog.show();
                     }
@@ -207,9 +207,9 @@ public class UserPropBackpackActivity extends BaseActivity {
                     // The same credit-score gate as "follow", with the same explain entry.
                     App app1 = App.getInstance();
                     int requireScore1 = UserDataManager.getInstance().getCreditScoreExplain(3).getScore();
-                    if (!app1.checkCreditScore(mContext, requireScore1,
+                    if (!app1.checkCreditScore(context, requireScore1,
                             String.format("使用%s", config.getName()))) {
-                        UserPropMsgDialog id = new UserPropMsgDialog(mContext, id1 -> useCardWithValue(item, config, id1));
+                        UserPropMsgDialog id = new UserPropMsgDialog(context, id1 -> useCardWithValue(item, config, id1));
                         id.show();
                     }
                     break;

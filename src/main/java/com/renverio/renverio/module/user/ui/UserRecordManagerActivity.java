@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.user.ui;
 
-import app.main.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 import app.search.cache.RoomRecordCache;
 
 import thirdparty.ui.recycler.scroll.helper.AppealInterceptor;
-import app.navigation.core.api.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.os.Bundle;
 import android.view.View;
@@ -59,9 +59,9 @@ public class UserRecordManagerActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRvRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        mRvRecord.setLayoutManager(new LinearLayoutManager(context));
 
-        recordAdapter = new RvUserRecordAdapter(mContext);
+        recordAdapter = new RvUserRecordAdapter(context);
         recordAdapter.setMoreClickListener(this::showDeleteDialog);
         recordAdapter.setReleaseClickListener(item -> {
             Router.getInstance().build("/trend/release")
@@ -88,7 +88,7 @@ public class UserRecordManagerActivity extends BaseActivity {
     }
 
     public final void showDeleteDialog(RoomRecordBean record) {
-        ActionSheetDialog dialog = new ActionSheetDialog(mContext)
+        ActionSheetDialog dialog = new ActionSheetDialog(context)
                 .setItems(new String[]{getString(R.string.delete)})
                 .setOnItemClickListener((dialog1, position, item) -> {
                 // The item is removed from the adapter first, then from the cache. The emptiness

@@ -8,10 +8,10 @@ import app.user.callback.RelationSelectRefreshListener;
 import app.repository.transform.UserRepository;
 import app.data.cache.CardConfigCache;
 import app.chat.input.listeners.ChatNotifier;
-import app.common.core.util.EventBus;
-import app.common.core.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.os.Bundle;
 
@@ -101,7 +101,7 @@ public class UserRelationSelectActivity extends BaseActivity {
 
     public final void showCardDialog(String name, String tip, int iconRes) {
         // Card configs are loaded before the owned count for this card name is queried.
-        disposables.O0000OOo(CardConfigCache.getInstance().getCardConfigs()
+        disposables.O0000OOo(CardConfigCache.getInstance().observeAllItems()
                 .O0000OOo(cardConfigs -> requestCardMine(name))
                 .O0000OOo(cardMineBean -> {
                     // With no card owned the pay dialog is shown, and a completed payment passes
@@ -110,7 +110,7 @@ public class UserRelationSelectActivity extends BaseActivity {
                     if (cardMineBean.getCount() == 0) {
                         // No card owned: offer to buy one first
                         disposables.O0000OOo(
-                                CardConfigCache.getInstance().getCardConfig(name)
+                                CardConfigCache.getInstance().getCardByName(name)
                                         .O0000Oo(cardConfigBean -> new PayDialog(context)
                                                 .setTitle(cardConfigBean.getName())
                                                 .setDescription(cardConfigBean.getDesc())
@@ -130,7 +130,7 @@ public class UserRelationSelectActivity extends BaseActivity {
                 }, this::handleError));
     }
 
-    public final O000OOOo_2<CardMineBean> requestCardMine(String cardName) {
+    public final Observable<CardMineBean> requestCardMine(String cardName) {
         return UserRepository.getInstance().getCardByName(cardName);
     }
 

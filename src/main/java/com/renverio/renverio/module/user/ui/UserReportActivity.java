@@ -7,19 +7,18 @@ import app.image.request.ImageLoader;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
 import app.core.common.util.RxBus;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.chat.input.listeners.ChatNotifier;
 import app.cloud.storage.CosStorageManager;
 import app.config.StoragePaths;
 
-import O000OO.O0000OOo.O0000Oo.O0000OoO_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import app.log.util.LogUtil;
-import common.text.util.StringJoinUtils;
-import O000Oo0o.O0000O0o.O0000O0o_2;
+import permissions.dispatcher.PermissionRequest;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -53,6 +52,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Route(path = "/user/report")
 public class UserReportActivity extends BaseActivity {
@@ -88,7 +88,7 @@ public class UserReportActivity extends BaseActivity {
     public List<String> selectedImages = new ArrayList<>();
 
     // 选择图片的回调
-    public final O0000OoO_2<? super String> createPhotoConsumer() {
+    public final Consumer<? super String> createPhotoConsumer() {
         return path ->
         {
             View imgView = LayoutInflater.from(context).inflate(R.layout.item_report_select_photo, mLayoutUpload, false);
@@ -111,7 +111,7 @@ public class UserReportActivity extends BaseActivity {
         };
     }
 
-    public final O0000OoO_2<? super Throwable> createErrorConsumer() {
+    public final Consumer<? super Throwable> createErrorConsumer() {
         return throwable ->
         {
             throwable.printStackTrace();
@@ -121,7 +121,7 @@ public class UserReportActivity extends BaseActivity {
 
     // 添加图片
     public final void addPhotos(List<Photo> photos, boolean isOriginal) {
-        disposables.O0000OOo(O000OOOo_2.O000OoOO(photos)
+        disposables.O0000OOo(Observable.O000OoOO(photos)
                 .O0000Oo(photo ->
                 {
                     String path = photo.getTitle();
@@ -132,8 +132,8 @@ public class UserReportActivity extends BaseActivity {
                     }
                     return path;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(createPhotoConsumer(), createErrorConsumer()));
     }
 
@@ -151,7 +151,7 @@ public class UserReportActivity extends BaseActivity {
 
     // 把图片名拼成string上传后台
     public static Map putImages(Map map, List uris) throws Exception {
-        String urlList = StringJoinUtils.join(uris, ",");
+        String urlList = TextUtils.join(",", uris);
         map.put("images", urlList);
         return map;
     }
@@ -273,7 +273,7 @@ public class UserReportActivity extends BaseActivity {
                 mCbBlack.setSelected(!mCbBlack.isSelected());
                 break;
             case R.id.iv_select_photo:
-                ReportPermissionHelper.requestCameraPermission(this);
+                ReportPermissionHelper.checkCameraPermission(this);
             default:
                 break;
         }
@@ -372,10 +372,10 @@ public class UserReportActivity extends BaseActivity {
         // Sends the loaded log's id, together with its images added below.
         if (feedbackLog != null)
             parmMap.put("_id", feedbackLog.get_id());
-        showLoading();
+        showLoadingDialog();
         String[] strArr = new String[selectedImages.size()];
-        disposables.O0000OOo(O000OOOo_2.O000OOoO(selectedImages.toArray(strArr))
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+        disposables.O0000OOo(Observable.O000OOoO(selectedImages.toArray(strArr))
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo(imgUrl ->
                 {
                     if (imgUrl.startsWith("file://")) {
@@ -405,7 +405,7 @@ public class UserReportActivity extends BaseActivity {
                         // The target image is copied inside storage under a fresh name, not
                         // uploaded from the device. This only happens when an image key was passed
                         // in.
-                        CosStorageManager.getInstance().copyFile(cosKey, targetImageCos);
+                        CosStorageManager.getInstance().copyObject(cosKey, targetImageCos);
                         list.add(imgName);
                     }
                     return list;
@@ -426,7 +426,7 @@ public class UserReportActivity extends BaseActivity {
 
                         // 更新IM关系
                         RxBus.getInstance().post(new Event<>("EVENT_TYPE_ADD_BLACK", targetId));
-                        ChatNotifier.getInstance().notifyFriendStateChanged(targetId, new EventFriendStateData(false));
+                        ChatNotifier.getInstance().sendFriendState(targetId, new EventFriendStateData(false));
                     }
                     finish();
                 }, throwable ->
@@ -439,13 +439,13 @@ public class UserReportActivity extends BaseActivity {
     public final void initData() {
         // 没有被举报人id和家族id时进入反馈界面，否则进入举报界面
         if (TextUtils.isEmpty(familyId) && TextUtils.isEmpty(targetId)) {
-            setToolbarTitle("意见反馈");
+            setTitle("意见反馈");
             mLayoutReport.setVisibility(View.GONE);
             mLayoutBlack.setVisibility(View.GONE);
             submitType = "feedback";
             mEtContent.setHint("请简单描述你的问题和意见");
         } else {
-            setToolbarTitle("举报");
+            setTitle("举报");
             mLayoutReport.setVisibility(View.VISIBLE);
             mLayoutBlack.setVisibility(View.VISIBLE);
             submitType = "report";
@@ -488,7 +488,7 @@ public class UserReportActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ReportPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        ReportPermissionHelper.onCameraPermissionResult(this, requestCode, grantResults);
     }
 
     // 权限被拒绝时提示并关闭页面
@@ -499,7 +499,7 @@ public class UserReportActivity extends BaseActivity {
     }
 
     // 显示相机权限说明
-    public void showCameraRationale(O0000O0o_2 callback) {
+    public void showCameraRationale(PermissionRequest callback) {
         showRationaleDialog(DisplayUtils.getString(R.string.permission_camera_tip), callback);
     }
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import compat.content.res.ColorUtils;
 
-import viewbind.support.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 

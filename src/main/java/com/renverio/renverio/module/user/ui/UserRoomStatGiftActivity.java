@@ -4,7 +4,7 @@ import app.data.cache.GiftCache;
 import app.user.callback.GiftLogCallback;
 import app.user.callback.GiftStatListener;
 import app.repository.transform.UserRepository;
-import app.client.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.widget.TextView;

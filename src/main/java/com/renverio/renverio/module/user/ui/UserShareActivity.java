@@ -120,7 +120,7 @@ public class UserShareActivity extends BaseActivity {
             if (increment) {
                 adapter.addData(shareInfoBuilders);
             } else {
-                adapter.setData(shareInfoBuilders);
+                adapter.resetData(shareInfoBuilders);
                 // An empty first page hides the list and fades in the empty view.
                 if (shareInfoBuilders.size() == 0) {
                     mRvItems.setVisibility(View.INVISIBLE);

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.user.ui;
 
 import app.common.manager.AppPrefs;
-import app.core.common.util.StatusBarUtils;
-import app.core.common.feature.user.api.UserRelationApi;
+import com.app.core.util.StatusBarUtils;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.user.callback.SignInCallback;
 import app.user.callback.SignLogCallback;
 import app.widget.calendar.adapter.CalendarDay;

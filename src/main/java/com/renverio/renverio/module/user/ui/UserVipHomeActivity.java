@@ -1,14 +1,14 @@
 package com.renverio.renverio.module.user.ui;
 
-import reactive.android.thread.schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.vendor.router.core.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import app.common.manager.UserDataManager;
 import app.common.util.ColorEvaluator;
 import app.common.util.DateUtils;
-import app.core.common.util.EventBus;
-import app.core.common.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import app.user.callback.VipHomeLayoutManager;
 import app.user.callback.VipHomeLinearLayoutManager;
 import app.core.common.feature.user.model.VipPrivilegeItem;
@@ -132,7 +132,7 @@ public class UserVipHomeActivity extends BaseActivity {
     public final void subscribeEvents() {
         disposables.add(EventBus.getInstance()
                 .getEvents(Event.class)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG":

@@ -6,9 +6,9 @@ import app.common.manager.AppPrefs;
 import app.common.manager.EventStats;
 import app.common.manager.UserDataManager;
 import app.common.util.AppUtils;
-import app.core.shared.util.EventBus;
-import app.core.shared.util.StatusBarUtils;
-import app.common.log.LogUtil;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
+import app.log.util.LogUtil;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -80,7 +80,7 @@ public class UserVipOpenActivity extends BaseActivity {
         showSubmitting();
         disposables.add(UserRepository
                 .getInstance()
-                .payByAlipay(this, orderInfo)
+                .payWithAlipay(this, orderInfo)
                 .subscribe(result -> {
                     showToastRes(R.string.pay_for_success);
                     EventStats.getInstance().logEventPair("buyCoinCount", "支付宝支付");
@@ -110,7 +110,7 @@ public class UserVipOpenActivity extends BaseActivity {
         // EVENT_TYPE_PAY_WX, handled in subscribePayEvent.
         disposables.add(UserRepository
                 .getInstance()
-                .payByWechat(this, orderInfo)
+                .payWithWechat(this, orderInfo)
                 .subscribe(result -> {
                     dismissProgress();
                 }, throwable -> {

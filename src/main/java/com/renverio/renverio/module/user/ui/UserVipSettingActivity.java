@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
-import app.core.shared.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.widget.Switch;

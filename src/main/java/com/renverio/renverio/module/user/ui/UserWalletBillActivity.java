@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.user.ui;
 
-import support.fragment.base.BaseFragment;
+import app.ui.base.BaseFragment;
 
 import app.core.shared.base.FragmentPagerAdapter;
 import app.ui.tabs.TabsPresenter;
-import app.core.shared.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import support.content.color.ColorUtils;
 
-import ui.view.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.view.View;

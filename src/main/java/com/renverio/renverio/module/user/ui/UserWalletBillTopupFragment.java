@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.user.ui;
 
 import app.ui.base.LazyFragment;
-import app.main.common.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.user.callback.TopupBillCallback;
 import app.user.callback.WalletBillTopupListener;
 
-import reactive.disposable.group.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ public class UserWalletBillTopupFragment extends LazyFragment {
         fragment.loadPage(isLoadMore);
     }
 
-    public static DisposableGroup accessDisposables(UserWalletBillTopupFragment fragment) {
+    public static CompositeDisposable accessDisposables(UserWalletBillTopupFragment fragment) {
         return fragment.disposables;
     }
 

@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.user.ui;
 
 import app.common.manager.EventStats;
-import app.main.common.manager.GameConfigManager;
+import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 import app.main.common.util.ChineseNumberFormatter;
-import app.main.common.util.EventBus;
-import app.main.common.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import app.data.cache.ShopConfigCache;
-import app.main.common.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -32,8 +32,8 @@ import com.renverio.renverio.widget.dialog.PayRmbDialog;
 
 import java.util.List;
 
-import app.logging.util.LogUtil;
-import app.router.core.navigation.launcher.Router;
+import app.log.util.LogUtil;
+import app.lib.router.core.launcher.Router;
 
 /**
  * 我的钱包
@@ -95,7 +95,7 @@ public class UserWalletHomeActivity extends BaseActivity {
         // Both the success path and the error path dismiss this progress.
         showSubmitting();
         disposables.add(UserRelationApi.getInstance()
-                .payByAlipay(this, payInfo)
+                .payWithAlipay(this, payInfo)
                 .subscribe(map -> {
                             // On success the payment is counted, and the wallet screen closes.
                             showToastRes(R.string.pay_for_success);
@@ -120,7 +120,7 @@ public class UserWalletHomeActivity extends BaseActivity {
 
         showSubmitting();
         disposables.add(UserRelationApi.getInstance()
-                .payByWechat(this, payInfo)
+                .payWithWechat(this, payInfo)
                 .subscribe(resultBean -> dismissProgress()
                         , throwable -> {
                             showToastRes(R.string.pay_for_failed);
@@ -213,7 +213,7 @@ public class UserWalletHomeActivity extends BaseActivity {
         // If the config is missing or fails to parse, the error is logged and the hotline keeps
         // its layout text. Coins and shop items are still shown after this.
         try {
-            String gameconfigJson = GameConfigManager.getInstance().getConfig();
+            String gameconfigJson = AppPrefs.getInstance().getConfigJson();
             ConfigBean configBean = App.getGson().fromJson(gameconfigJson, ConfigBean.class);
             String hotLine = configBean.getHotline();
             if (!TextUtils.isEmpty(hotLine)) {

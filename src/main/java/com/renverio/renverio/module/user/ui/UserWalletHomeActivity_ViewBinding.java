@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import bind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.user.callback.WalletHomeClickListener;
 

@@ -11,11 +11,11 @@ import app.common.manager.AppPrefs;
 import app.chat.input.listeners.MessageTextHelper;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
-import app.main.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.FileUtils2;
 import app.common.util.UrlBuilder;
-import app.main.core.util.RxBus;
-import app.main.core.util.StatusBarUtils;
+import app.core.common.util.RxBus;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
@@ -25,10 +25,10 @@ import app.cloud.storage.CosStorageManager;
 import app.config.ServerConfig;
 import app.config.StoragePaths;
 import app.log.util.LogUtil;
-import app.nav.router.core.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
-import O000OO.O0000OOo.O000Oo0O_2;
-import O000OO.O0000OOo.O00O0Oo;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,6 +70,7 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Route(path = "/user/web/")
 public class UserWebActivity extends BaseActivity {
@@ -245,7 +246,7 @@ public class UserWebActivity extends BaseActivity {
 
     public final void observeEvents() {
         disposables.O0000OOo(RxBus.getDefault().toObservable(Event.class)
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_PELDANEX_REWARD_FINISH":
@@ -282,7 +283,7 @@ public class UserWebActivity extends BaseActivity {
                     ServerConfig.baseUrl);
             mWebView.loadUrl(loadUrl);
         } else {
-            ToastUtils.showToast(R.string.peldanex_res_load_failed);
+            ToastUtils.showResToast(R.string.peldanex_res_load_failed);
             finish();
         }
     }
@@ -302,12 +303,12 @@ public class UserWebActivity extends BaseActivity {
     }
 
     public final void loadPeldaNexInfo() {
-        disposables.O0000OOo(PeldaNexLoader.getInstance().loadResource()
+        disposables.O0000OOo(PeldaNexLoader.getInstance().downloadPeldaNexResource()
                 .O0000OOo(bean -> {
                     // 加载本地的
                     loadLocalPage();
                 }, throwable -> {
-                    ToastUtils.showToast(R.string.peldanex_res_load_failed);
+                    ToastUtils.showResToast(R.string.peldanex_res_load_failed);
                     finish();
                 }));
     }
@@ -344,7 +345,7 @@ public class UserWebActivity extends BaseActivity {
     public final void uploadPeldaNexPhotos(List<Photo> photos, boolean isOriginal) {
         String fileName = userId + "_" + System.currentTimeMillis() / 1000 + ".jpg";
         if (photos != null && photos.size() > 0) {
-            disposables.O0000OOo(O000Oo0O_2.O0000O0o((O00O0Oo<String>) emitter -> {
+            disposables.O0000OOo(Single.create((SingleOnSubscribe<String>) emitter -> {
                         try {
                             Photo photo = photos.get(0);
                             String localPath = photo.getTitle();
@@ -356,7 +357,7 @@ public class UserWebActivity extends BaseActivity {
                             String cosPath = "/peldanex/" + fileName;
 
                             CosXmlResult cosXmlResult = CosStorageManager.getInstance()
-                                    .upload(localPath, cosPath);
+                                    .uploadWithRetry(localPath, cosPath);
 
                             if (cosXmlResult.httpCode == HttpURLConnection.HTTP_OK && !TextUtils.isEmpty(cosXmlResult.accessUrl)) {
                                 emitter.onSuccess(fileName);
@@ -368,8 +369,8 @@ public class UserWebActivity extends BaseActivity {
                         }
                     }).O0000OoO(fixUrl -> PeldaNexRepository.getInstance()
                             .updateRoomPhoto(fixUrl))
-                    .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                    .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                    .O0000Ooo(AndroidSchedulers.mainThread())
+                    .O0000OoO(Schedulers.io())
                     .O0000Oo0(bean -> {
                         LogUtil.d("uploadPhotoForPeldaNex:" + fileName);
                         String result = "javascript:jsAPI.onUpdatePhotoFinish('" + escapeJsString(fileName) + "')";
@@ -500,7 +501,7 @@ public class UserWebActivity extends BaseActivity {
         String receive = (userBeans.size() == 2) ? (receiverUserId + "," + userBeans.get(1).getUser().get_id()) : receiverUserId;
         disposables.O0000OOo(PeldaNexRepository.getInstance()
                 .fetchGiftResult(receive, giftbean.get_id(), sendNum)
-                .O0000Oo0(giftResponse -> {
+                .subscribe(giftResponse -> {
                             final String jsonData = giftResponse.getJsonData();
                             loadAndShowGift(giftbean.get_id(), "", sendNum, result -> {
                                 String jsCode = "javascript:jsAPI.afterSendGift('" + escapeJsString(jsonData) + "')";
@@ -540,33 +541,33 @@ public class UserWebActivity extends BaseActivity {
 
         String title = shareName + "的CP小窝";
         final String shareRandom = shareId + "_" + System.currentTimeMillis();
-        String qrCodeUrl = UrlBuilder.getQrCodeUrl();
+        String qrCodeUrl = UrlBuilder.getBaseUrl();
         // 本地保存图片
         final String localShareImagePath = StoragePaths.imageCacheDir + shareRandom + ".jpg";
         // 合成的图
         final ShareBasicInfoView shareInfoView = new ShareBasicInfoView(context);
-        shareInfoView.initView();
-        shareInfoView.setData(title, CdnUrl.getUrl(shareContent), qrCodeUrl, () -> {
+        shareInfoView.measureToDesignSize();
+        shareInfoView.loadShareImage(title, CdnUrl.resolveUrl(shareContent), qrCodeUrl, () -> {
             // 空检查
-            final Bitmap shareCodeView = AppUtils.getViewBitmap(shareInfoView);
+            final Bitmap shareCodeView = AppUtils.captureView(shareInfoView);
             if (shareCodeView == null || cpWebBitmap == null) {
                 dismissLoadingDialog();
-                ToastUtils.showToast(R.string.share_success);
+                ToastUtils.showResToast(R.string.share_success);
                 return;
             }
             // 合成图
-            Bitmap shareBitmap = AppUtils.combineBitmaps(cpWebBitmap, shareCodeView);
+            Bitmap shareBitmap = AppUtils.mergeBitmapsVertically(cpWebBitmap, shareCodeView);
             FileUtils2.saveBitmap(shareBitmap, localShareImagePath);
-            disposables.O0000OOo(O000Oo0O_2.O0000O0o((O00O0Oo<String>) emitter -> {
-                        CosXmlResult cosXmlResult = CosStorageManager.getInstance().upload(localShareImagePath, "/share/" + shareRandom + ".jpg");
+            disposables.O0000OOo(Single.create((SingleOnSubscribe<String>) emitter -> {
+                        CosXmlResult cosXmlResult = CosStorageManager.getInstance().uploadWithRetry(localShareImagePath, "/share/" + shareRandom + ".jpg");
                         if (!TextUtils.isEmpty(cosXmlResult.accessUrl) && cosXmlResult.httpCode == HttpURLConnection.HTTP_OK) {
                             emitter.onSuccess(shareRandom);
                         } else {
                             emitter.O0000O0o(new Exception(getString(R.string.share_failed)));
                         }
                     })
-                            .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                            .O0000OoO(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                            .O0000Ooo(AndroidSchedulers.mainThread())
+                            .O0000OoO(Schedulers.io())
                             .O0000Oo0(imShareId -> {
                                 dismissLoadingDialog();
                                 if (TextUtils.equals(shareChannel, "wx")) {

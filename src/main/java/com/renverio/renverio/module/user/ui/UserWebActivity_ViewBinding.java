@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import support.compat.content.ColorUtils;
 
-import bind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 

@@ -4,13 +4,13 @@ import app.voice.repository.HomeVoiceRepository;
 import app.common.manager.AppPrefs;
 import app.cloud.storage.CosStorageManager;
 import app.common.util.ImageLoader;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.config.StoragePaths;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O000OO.O0000OOo_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +39,7 @@ import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Creates a new voice or edits an existing one.
@@ -245,10 +246,10 @@ public class VoiceCreateActivity extends BaseActivity {
         // The cover upload runs inside the chain, before the bean gets its cover and the voice is
         // created from the group id and the music's local path. Success closes with RESULT_OK, and
         // errors go to handleError.
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO("")
+        disposables.O0000OOo(Observable.just("")
                 .O0000Oo(s -> uploadCover())
                 .O0000Oo(s -> withCover(bean, s))
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000OOo(bean3 -> HomeVoiceRepository.getInstance().createVoice(selectedGroup.get_id(),
                         music.getLocalPath(), bean))
                 .O0000OOo(bean4 -> {
@@ -296,10 +297,10 @@ public class VoiceCreateActivity extends BaseActivity {
             voiceBean.setTags(list);
         }
 
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO("")
+        disposables.O0000OOo(Observable.just("")
                 .O0000Oo(s -> uploadCover())
                 .O0000Oo(s -> withCover(voiceBean, s))
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000OOo(bean3 -> HomeVoiceRepository.getInstance().updateVoice(bean3))
                 .O0000OOo(bean3 -> {
                     showToastRes(R.string.updated);

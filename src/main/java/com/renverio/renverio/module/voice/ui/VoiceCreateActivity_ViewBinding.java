@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.voice.ui;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.module.voice.create.ui.listener.CoverClickListener;
-import app.module.voice.create.ui.listener.GroupClickListener;
-import app.module.voice.create.ui.listener.RecentCover1ClickListener;
-import app.module.voice.create.ui.listener.RecentCover2ClickListener;
-import app.module.voice.create.ui.listener.RecentCover3ClickListener;
-import app.module.voice.create.ui.listener.TagClickListener;
+import app.voice.detail.listener.CreateClickListenerA;
+import app.voice.detail.listener.CreateClickListenerB;
+import app.voice.detail.listener.RecentCoverClickListenerA;
+import app.voice.detail.listener.RecentCoverClickListenerB;
+import app.voice.detail.listener.VoiceCreateCoverClickListener;
+import app.voice.detail.listener.CreateClickListenerC;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,32 +50,32 @@ public class VoiceCreateActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.layout_cover, "field 'mLayoutCover' and method 'onClick'");
         target.mLayoutCover = ViewFinder.castView(view, R.id.layout_cover, "field 'mLayoutCover'", YTFrameLayout.class);
         layoutCoverView = view;
-        view.setOnClickListener(new CoverClickListener(this, target));
+        view.setOnClickListener(new CreateClickListenerA(this, target));
         target.mLayoutCoverRecent = ViewFinder.findRequiredViewAsType(source, R.id.layout_cover_recent, "field 'mLayoutCoverRecent'", LinearLayout.class);
         target.mEtTitle = ViewFinder.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'", YTEditText.class);
         target.mEtDesc = ViewFinder.findRequiredViewAsType(source, R.id.et_desc, "field 'mEtDesc'", YTEditText.class);
         view = ViewFinder.findRequiredView(source, R.id.tv_tag, "field 'mTvTag' and method 'onClick'");
         target.mTvTag = ViewFinder.castView(view, R.id.tv_tag, "field 'mTvTag'", TextView.class);
         tagView = view;
-        view.setOnClickListener(new TagClickListener(this, target));
+        view.setOnClickListener(new CreateClickListenerC(this, target));
         view = ViewFinder.findRequiredView(source, R.id.tv_group, "field 'mTvGroup' and method 'onClick'");
         target.mTvGroup = ViewFinder.castView(view, R.id.tv_group, "field 'mTvGroup'", YTTextView.class);
         groupView = view;
-        view.setOnClickListener(new GroupClickListener(this, target));
+        view.setOnClickListener(new CreateClickListenerB(this, target));
         // All three recent covers route to onRecentCoverClicked, each through its own listener
         // class.
         view = ViewFinder.findRequiredView(source, R.id.iv_recent_cover1, "field 'mIvRecentCover1' and method 'onRecentCoverClicked'");
         target.mIvRecentCover1 = ViewFinder.castView(view, R.id.iv_recent_cover1, "field 'mIvRecentCover1'", YTImageView.class);
         recentCover1View = view;
-        view.setOnClickListener(new RecentCover1ClickListener(this, target));
+        view.setOnClickListener(new RecentCoverClickListenerA(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_recent_cover2, "field 'mIvRecentCover2' and method 'onRecentCoverClicked'");
         target.mIvRecentCover2 = ViewFinder.castView(view, R.id.iv_recent_cover2, "field 'mIvRecentCover2'", YTImageView.class);
         recentCover2View = view;
-        view.setOnClickListener(new RecentCover2ClickListener(this, target));
+        view.setOnClickListener(new RecentCoverClickListenerB(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_recent_cover3, "field 'mIvRecentCover3' and method 'onRecentCoverClicked'");
         target.mIvRecentCover3 = ViewFinder.castView(view, R.id.iv_recent_cover3, "field 'mIvRecentCover3'", YTImageView.class);
         recentCover3View = view;
-        view.setOnClickListener(new RecentCover3ClickListener(this, target));
+        view.setOnClickListener(new VoiceCreateCoverClickListener(this, target));
         
         // Resolved to pixels for the density of the source view's context.
         target.mDp6 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_6);

@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.voice.ui;
 
 import app.panel.switcher.helper.ViewClickListener;
-import app.core.base.module.voice.detail.adapter.TrendCommentAdapter;
+import app.client.core.module.voice.ui.adapter.TrendCommentAdapter;
 import app.voice.repository.HomeVoiceRepository;
 import app.voice.detail.listener.CommentListOffset;
 import app.voice.detail.listener.VoiceRecordPanelListener;
-import app.voice.detail.listener.CommentTabSelectionListener;
-import app.voice.detail.listener.DetailTitleScrollListener;
-import app.voice.detail.listener.DetailPanelCallback;
+import app.voice.detail.listener.RoomInputListenerImpl;
+import app.voice.detail.listener.LifecycleScrollListener;
+import app.voice.detail.listener.VoiceLifecycleListener;
 import app.voice.detail.listener.CommentPostCallback;
 import app.voice.detail.listener.CommentLoadCallback;
 import app.voice.detail.listener.VoicePanelConfig;
@@ -16,18 +16,18 @@ import app.voice.detail.listener.DrawPanelConfig;
 import app.voice.detail.listener.CommentScrollListener;
 import app.voice.detail.listener.VoiceRecordPermissions;
 import app.ui.widget.anim.HeaderFooterAdapter;
-import app.core.base.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.cloud.storage.CosStorageManager;
-import app.core.base.util.input.keyboard.KeyboardHelper;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
 import app.common.util.ColorEvaluator;
 import app.common.util.MediaTypes;
-import app.core.base.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
-import app.core.base.util.UIUtil;
+import app.common.util.DisplayUtils;
 import app.common.manager.UserDataManager;
-import app.navigation.route.core.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @Route(path = "/voice/detail")
 public class VoiceDetailActivity extends BaseActivity {
@@ -169,7 +170,7 @@ public class VoiceDetailActivity extends BaseActivity {
         // registering the listeners again.
         if (floatingLayer == null) {
             ViewClickListener.ActionCallback callback = new ViewClickListener.ActionCallback(this);
-            callback.addListener(new CommentTabSelectionListener(this));
+            callback.addListener(new RoomInputListenerImpl(this));
             callback.addListener(new CommentListOffset(this));
             callback.addListener(new DrawPanelConfig(this));
             callback.addListener(new VoicePanelConfig(this));
@@ -330,7 +331,7 @@ public class VoiceDetailActivity extends BaseActivity {
         }
         // Every local media path is uploaded, and each upload yields one new file name. Plain text
         // with no images or voice still passes through here with an empty list.
-        O000OOOo_2.O000OoOO(ossUrls)
+        Observable.O000OoOO(ossUrls)
                 .O0000Oo(path -> {
                     if (path.startsWith("file://")) {
                         path = path.replace("file://", "");
@@ -352,7 +353,7 @@ public class VoiceDetailActivity extends BaseActivity {
                     return url;
                 })
                 .O0000O0o(ArrayList::new, List::add)
-                .O0000Ooo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Ooo(AndroidSchedulers.mainThread())
                 // Swap the local paths for the uploaded file names
                 .O0000o00(value -> {
                     // Any name ending in .jpg is an image. The one other name can only be the .mp3
@@ -371,20 +372,20 @@ public class VoiceDetailActivity extends BaseActivity {
                     return params;
                 })
                 .O0000Ooo(map -> HomeVoiceRepository.getInstance().updateVoice(map))
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo0(Schedulers.io())
                 .O0000O0o(new CommentPostCallback(this, fromDraw));
     }
 
     public void showRecordPermissionTip() {
-        showToast(UIUtil.getAppString(R.string.permission_record_audio_tip));
+        showToast(DisplayUtils.getAppString(R.string.permission_record_audio_tip));
     }
 
     public void showRecordPermissionDes() {
-        showToast(UIUtil.getAppString(R.string.permission_record_audio_des));
+        showToast(DisplayUtils.getAppString(R.string.permission_record_audio_des));
     }
 
-    public void requestRecordAudioPermission(O000Oo0o.O0000O0o.O0000O0o_2 callback) {
-        showConfirmDialog(UIUtil.getAppString(R.string.permission_record_audio_tip), callback);
+    public void requestRecordAudioPermission(PermissionRequest callback) {
+        showConfirmDialog(DisplayUtils.getAppString(R.string.permission_record_audio_tip), callback);
     }
 
     public void startRecording() {
@@ -397,17 +398,17 @@ public class VoiceDetailActivity extends BaseActivity {
 
     public final void initViews() {
 
-        mRefresh.O0000O0o(new DetailPanelCallback(this));
+        mRefresh.O0000O0o(new VoiceLifecycleListener(this));
 
-        screenWidth = UIUtil.getScreenSize(context).x;
-        mRvComment.O0000O0o(new DetailTitleScrollListener(this));
+        screenWidth = DisplayUtils.getScreenSize(context).x;
+        mRvComment.O0000O0o(new LifecycleScrollListener(this));
 
         commentLayoutManager = new LinearLayoutManager(context);
         mRvComment.setLayoutManager(commentLayoutManager);
         commentAdapter = new TrendCommentAdapter(context, true);
         commentAdapter.setOnReplyClickListener((comment, position) -> {
             replyComment = comment;
-            mEtComment.setHint(UIUtil.getAppString(R.string.reply) + comment.getUserData().getNickname());
+            mEtComment.setHint(DisplayUtils.getAppString(R.string.reply) + comment.getUserData().getNickname());
             // Selecting a reply target always updates the hint. Scrolling happens only when the
             // keyboard opens here, not when it is already up.
             if (floatingLayer.isKeyboardShowing()) return;
@@ -469,7 +470,7 @@ public class VoiceDetailActivity extends BaseActivity {
      */
     public final void loadVoiceDetail() {
         disposables.O0000OOo(HomeVoiceRepository.getInstance().getHomeVoice(voiceId)
-                .O0000Oo(voiceData -> {
+                .map(voiceData -> {
                     VoiceDetailActivity.this.voiceData = voiceData;
                     mRefresh.O0000O0o();
                     bindVoiceData();
@@ -490,8 +491,8 @@ public class VoiceDetailActivity extends BaseActivity {
         }
         HomeVoiceRepository.getInstance()
                 .getCommentList(voiceId, pageIndex, 10, 1)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .observeOn(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
                 .O0000O0o(new CommentLoadCallback(this, loadMore));
     }
 
@@ -517,9 +518,9 @@ public class VoiceDetailActivity extends BaseActivity {
         disposables.O0000OOo(HomeVoiceRepository.getInstance().setMusicMember(voiceData.get_id(), fav)
                 .O0000OOo(_void -> {
                     if (fav) {
-                        ToastUtils.showSuccess(UIUtil.getAppString(R.string.collected));
+                        ToastUtils.showSuccess(DisplayUtils.getAppString(R.string.collected));
                     } else {
-                        ToastUtils.showSuccess(UIUtil.getAppString(R.string.collect_canceled));
+                        ToastUtils.showSuccess(DisplayUtils.getAppString(R.string.collect_canceled));
                     }
                     voiceData.setAddFavorite(fav);
                     // The count moves by exactly one, up when adding and down when removing.

@@ -5,9 +5,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.internal.Utils;
 
 import app.voice.detail.listener.DetailViewClickListener;
-import app.core.common.module.voice.listener.VoiceDetailBackClickListener;
+import app.voice.detail.listener.VoiceDetailClickListener2;
 import app.voice.detail.listener.VoiceDetailClickListener;
-import app.core.common.module.voice.listener.VoiceDetailMoreClickListener;
+import app.voice.detail.listener.VoiceDetailClickListener3;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -75,12 +75,12 @@ public class VoiceDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
         target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         viewBarBack = view;
-        view.setOnClickListener(new VoiceDetailBackClickListener(this, target));
+        view.setOnClickListener(new VoiceDetailClickListener2(this, target));
         target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", YTTextView.class);
         view = Utils.findRequiredView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
         target.mIvBarMore = Utils.castView(view, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
         viewBarMore = view;
-        view.setOnClickListener(new VoiceDetailMoreClickListener(this, target));
+        view.setOnClickListener(new VoiceDetailClickListener3(this, target));
         target.mLayoutBar = Utils.findRequiredViewAsType(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
 
         // Colours and dimensions resolve against the source view's context, so they follow its

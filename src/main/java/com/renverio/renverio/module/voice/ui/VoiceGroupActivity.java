@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.voice.ui;
 
 import app.voice.detail.listener.VoiceGroupActivityStateListener;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 

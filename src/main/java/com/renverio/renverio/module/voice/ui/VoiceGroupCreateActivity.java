@@ -3,12 +3,12 @@ package com.renverio.renverio.module.voice.ui;
 import app.voice.repository.HomeVoiceRepository;
 import app.cloud.storage.CosStorageManager;
 import app.common.util.ImageLoader;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.config.StoragePaths;
 
-import O000OO.O0000OOo.O000OO.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +23,7 @@ import com.renverio.renverio.bean.voice.HomeVoiceGroupBean;
 import com.renverio.renverio.widget.memoryrecycle.views.YTEditText;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Opened through ARouter by this path. A "Data" extra switches the screen from create to edit.
@@ -100,7 +101,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
         }
 
         showSubmitting();
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO(coverPath)
+        disposables.O0000OOo(Observable.just(coverPath)
                 .O0000Oo(cover -> {
                     // Uploads get a generated name plus ".jpg" under "/musicCover/". Only the bare
                     // name, without the folder, is passed to the repository.
@@ -109,7 +110,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
                     CosStorageManager.getInstance().uploadFile(cover, pathCos);
                     return coverName;
                 })
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000OOo(coverName -> HomeVoiceRepository.getInstance().getVoiceGroup(title,
                         coverName, null))
                 .O0000OOo(groupId -> {
@@ -136,7 +137,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
         showSubmitting();
         // The empty-string seed is never read. The next step decides between uploading and reusing
         // the old cover.
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO("")
+        disposables.O0000OOo(Observable.just("")
                 .O0000Oo(oldCover -> {
                     String name;
                     if (!TextUtils.isEmpty(coverPath)) {
@@ -151,7 +152,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
                     }
                     return name;
                 })
-                .O0000Oo(O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000OOo(newCover -> HomeVoiceRepository.getInstance().getVoiceGroup(title, newCover,
                         group.get_id()))
                 .O0000OOo(channelId -> {

@@ -199,7 +199,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
             mPageIndex = 1;
         }
         // Page size is 20.
-        disposables.O0000OOo(HomeVoiceRepository.getInstance().getGroupVoices(mGroup, mPageIndex, 20).O0000OOo(data -> {
+        disposables.O0000OOo(HomeVoiceRepository.getInstance().getGroupVoices(mGroup, mPageIndex, 20).subscribe(data -> {
             List<HomeVoiceBean> list = data.getList();
             // Both mRefresh calls come before the null check, so they run for every response,
             // including a null list.
@@ -238,7 +238,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
     public final void loadGroupDetail() {
         // loadVoices needs mGroup, so it is chained after the detail arrives instead of running in
         // parallel.
-        disposables.O0000OOo(HomeVoiceRepository.getInstance().getGroupById(mGroupId).O0000OOo(data -> {
+        disposables.O0000OOo(HomeVoiceRepository.getInstance().getGroupById(mGroupId).subscribe(data -> {
             mGroup = data;
             updateHeader();
             loadVoices(false);
@@ -252,7 +252,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
                 .setOnRightClickListener(() -> {
                     disposables.O0000OOo(HomeVoiceRepository.getInstance()
                             .getVoiceById(group.get_id())
-                            .O0000OOo(data -> {
+                            .subscribe(data -> {
                                 // On success the screen closes instead of refreshing.
                                 showToastRes(R.string.delete_success);
                                 finish();
@@ -334,7 +334,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
                 .setOnRightClickListener(() -> {
                     disposables.O0000OOo(HomeVoiceRepository.getInstance()
                             .getVoiceStatus(voice.getMd5value(), mGroup.get_id())
-                            .O0000OOo(data -> {
+                            .subscribe(data -> {
                                 showToastRes(R.string.delete_success);
                                 mVoiceAdapter.removeItem(voice);
                                 // Removing the last item switches the header to its empty state.

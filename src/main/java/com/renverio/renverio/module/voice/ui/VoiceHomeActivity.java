@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui;
 
-import com.app.core.adapter.FragmentListPagerAdapter;
+import app.ui.base.BaseFragmentPagerAdapter;
 import app.voice.repository.HomeVoiceRepository;
 import app.ui.tabs.TabsPresenter;
 import com.app.core.util.StatusBarUtils;
@@ -35,7 +35,7 @@ public class VoiceHomeActivity extends BaseActivity {
      * Page 0 is the created list and page 1 is favourites. This order must match the titles in
      * setupTabs.
      */
-    public FragmentListPagerAdapter mPagerAdapter;
+    public BaseFragmentPagerAdapter mPagerAdapter;
     public VoiceHomeCreatedFragment mCreatedFragment;
     //region view
     public MagicIndicator mIndicator;
@@ -76,7 +76,7 @@ public class VoiceHomeActivity extends BaseActivity {
         // Every result, whatever its code and even if not OK, is forwarded to every page fragment.
         if (mPagerAdapter != null && mPagerAdapter.getCount() > 0) {
             for (int i = 0; i < mPagerAdapter.getCount(); i++) {
-                mPagerAdapter.getFragment(i).onActivityResult(requestCode, resultCode, data);
+                mPagerAdapter.getItem(i).onActivityResult(requestCode, resultCode, data);
             }
         }
     }
@@ -95,7 +95,7 @@ public class VoiceHomeActivity extends BaseActivity {
     public final void setupTabs() {
         // Title order matches the addFragment order below.
         String[] titles = new String[]{getString(R.string.i_created), getString(R.string.my_favorite)};
-        mPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager());
+        mPagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager());
         mCreatedFragment = VoiceHomeCreatedFragment.newInstance();
         mPagerAdapter.addFragment(mCreatedFragment);
         mPagerAdapter.addFragment(VoiceHomeCollectFragment.newInstance());
@@ -112,7 +112,7 @@ public class VoiceHomeActivity extends BaseActivity {
     public final void addMusicToGroup(ArrayList<MusicBean> musics, HomeVoiceGroupBean group) {
         disposables.O0000OOo(HomeVoiceRepository.getInstance()
                 .addMusicsToGroup(group.get_id(), musics)
-        .O0000OOo(data -> {
+        .subscribe(data -> {
             showToastRes(R.string.added);
             // Only the created-list page is reloaded after adding music; favourites are left as
             // they are.

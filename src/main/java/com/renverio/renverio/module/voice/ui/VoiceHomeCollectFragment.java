@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.voice.ui;
 
-import app.core.main.base.FragmentListPagerAdapter;
-import app.core.main.base.BaseFragment;
+import app.ui.base.BaseFragmentPagerAdapter;
+import app.ui.base.BaseFragment;
 import app.voice.detail.listener.VoiceHomeCollectTabAdapter;
 
-import O000OOoo.O0000O0o.O0000O0o.O0000O0o.O0000Ooo_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,7 +55,7 @@ public class VoiceHomeCollectFragment extends BaseFragment {
 
         // Uses the child fragment manager so the pages belong to this fragment rather than to the
         // activity.
-        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager());
+        BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getChildFragmentManager());
         adapter.addFragment(VoiceHomeCollectGroupFragment.newInstance());
         adapter.addFragment(VoiceHomeCollectVoiceFragment.newInstance());
         mVpItems.setAdapter(adapter);
@@ -65,7 +65,7 @@ public class VoiceHomeCollectFragment extends BaseFragment {
         mIndicator.setNavigator(navigator);
 
         // Binds the indicator to the pager
-        O0000Ooo_2.O0000O0o(mIndicator, mVpItems);
+        ViewPagerHelper.bind(mIndicator, mVpItems);
     }
 
     public final void initEvents() {

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.voice.ui;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,15 +25,15 @@ public class VoiceHomeCollectFragment_ViewBinding implements Unbinder {
   public VoiceHomeCollectFragment_ViewBinding(VoiceHomeCollectFragment target, View source) {
     this.target = target;
 
-    target.mIndicator = O0000Oo0_2.O0000OOo(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mVpItems = O0000Oo0_2.O0000OOo(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mVpItems = Utils.findRequiredViewAsType(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
 
     // Colors and sizes are read once, at bind time, into plain int fields.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mColorTabSelected = O0000OOo_2.O000oO0(context, R.color.white);
-    target.mColorTabNormal = O0000OOo_2.O000oO0(context, R.color.color_tab_normal);
-    target.mColorTabIndicator = O0000OOo_2.O000oO0(context, R.color.color_tab_indicator);
+    target.mColorTabSelected = ContextCompat.getColor(context, R.color.white);
+    target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal);
+    target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator);
     target.mDp20 = res.getDimensionPixelSize(R.dimen.dp_20);
     target.mDp4 = res.getDimensionPixelSize(R.dimen.dp_4);
   }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui;
 
-import app.core.main.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.voice.repository.HomeVoiceRepository;
 import app.voice.detail.listener.VoiceHomeCollectGroupStateListener;
 import app.common.util.DisplayUtils;
@@ -70,7 +70,7 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
         adapter = new RvVoiceGroupAdapter(activity, true);
 
         // Opens the group detail, passing the item's id under "Group".
-        adapter.setOnItemClickListener((item, position) -> O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0()
+        adapter.setOnItemClickListener((item, position) -> ARouter.getInstance()
                 .O0oo0oO("/voice/group/DETAIL")
                 .withString("Group", item.get_id())
                 .navigation(activity, 0));
@@ -106,7 +106,7 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
         }
         disposables.O0000OOo(HomeVoiceRepository.getInstance()
                 .getGroupList(page, 20)
-                .O0000OOo(voiceGroupList -> {
+                .subscribe(voiceGroupList -> {
                     List<HomeVoiceGroupBean> list = voiceGroupList.getList();
                     // These run before the null check, so they happen on every successful
                     // response.

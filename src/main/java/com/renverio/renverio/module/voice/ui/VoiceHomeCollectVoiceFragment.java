@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui;
 
-import app.core.main.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.voice.repository.HomeVoiceRepository;
 import app.voice.detail.listener.VoiceHomeCollectVoiceStateListener;
 import app.common.util.DisplayUtils;
@@ -71,7 +71,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
         adapter.setOnVoiceMoreListener(this::cancelCollect);
 
         // Opens the voice detail, passing the item's id under "Voice".
-        adapter.setOnItemClickListener((item, position) -> O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0()
+        adapter.setOnItemClickListener((item, position) -> ARouter.getInstance()
                 .O0oo0oO("/voice/detail")
                 .withString("Voice", item.get_id())
                 .navigation(activity, 0));
@@ -106,7 +106,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
         }
         disposables.O0000OOo(HomeVoiceRepository.getInstance()
                 .getMusicList(page, 20)
-                .O0000OOo(voiceList -> {
+                .subscribe(voiceList -> {
                     List<HomeVoiceBean> list = voiceList.getList();
                     // These run before the null check, so they happen on every successful
                     // response.

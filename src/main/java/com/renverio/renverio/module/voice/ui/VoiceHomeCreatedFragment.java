@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui;
 
-import app.core.main.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.voice.repository.HomeVoiceRepository;
 import app.voice.detail.listener.VoiceHomeCreatedStateListener;
 import app.common.util.DisplayUtils;
@@ -75,7 +75,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
         adapter.setOnGroupMoreListener(this::showOperationDialog);
 
         // Opens the group detail, passing the item's id under "Group".
-        adapter.setOnItemClickListener((item, position) -> O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0()
+        adapter.setOnItemClickListener((item, position) -> ARouter.getInstance()
                 .O0oo0oO("/voice/group/DETAIL")
                 .withString("Group", item.get_id())
                 .navigation(activity, 0));
@@ -95,7 +95,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
                         deleteGroup(bean);
                     } else {
                         // The whole bean travels as JSON under "Data".
-                        O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0()
+                        ARouter.getInstance()
                                 .O0oo0oO("/voice/create/group")
                                 .withString("Data", App.getGson().toJson(bean))
                                 .navigation(activity, 0);
@@ -113,7 +113,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
                 .setTitle(DisplayUtils.getString(R.string.common_dialog_title))
                 .setContent(DisplayUtils.getString(R.string.are_you_sure_you_want_to_delete_the_playlist))
                 .setOnPositiveClickListener((CustomAlertDialog.OnPositiveClickListener) () -> disposables.O0000OOo(HomeVoiceRepository.getInstance().getVoiceById(bean.get_id())
-                        .O0000OOo(voiceGroup -> {
+                        .subscribe(voiceGroup -> {
                             adapter.removeItem(bean);
                             if (adapter.isEmpty()) {
                                 ViewUtils.fadeIn(mEmptyView);
@@ -130,7 +130,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
         }
         disposables.O0000OOo(HomeVoiceRepository.getInstance()
                 .getGroupPage(page, 20)
-                .O0000OOo(voiceGroupList -> {
+                .subscribe(voiceGroupList -> {
                     List<HomeVoiceGroupBean> list = voiceGroupList.getList();
                     // These run before the null check, so they happen on every successful
                     // response.

@@ -20,9 +20,9 @@ public class VoiceListActivity_ViewBinding implements Unbinder {
     public VoiceListActivity_ViewBinding(VoiceListActivity target, View source) {
         this.target = target;
 
-        target.mRvItems = Utils.O0000OOo(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mEmptyView = Utils.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRefresh = Utils.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

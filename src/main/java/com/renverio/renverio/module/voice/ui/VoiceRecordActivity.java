@@ -8,11 +8,11 @@ import app.voice.detail.listener.RecordSeekBarListener;
 import app.voice.detail.listener.VoiceRecordPlayerCallback;
 import app.voice.detail.listener.VoiceRecordSeekListener;
 import app.voice.detail.listener.VoiceRecordSeekTouchListener;
-import com.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.DateUtils;
 import app.common.util.DisplayUtils;
 import com.app.core.util.StatusBarUtils;
-import com.common.error.ErrorHandler;
+import app.log.util.LogUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -262,7 +262,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
     public final void initEngine() {
         // interval(0, 1, SECONDS) emits 0 at once and then one count per second. Each count is the
         // elapsed seconds shown in startRecord.
-        recordTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS).O00ooOOO(601L).O0000Oo0(AndroidSchedulers.mainThread());
+        recordTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS).just(601L).O0000Oo0(AndroidSchedulers.mainThread());
         bgmEngine = new BgmEngine(this);
         bgmEngine.setListener(new VoiceRecordPlayerCallback(this));
         // 600 seconds is also the total shown in the time label.
@@ -371,7 +371,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         timerDisposable = recordTimer.subscribe(
                 aLong -> mTvRecordTime.setText(String.format("%s/%s", DateUtils.formatMinutesSeconds(aLong),
                         DateUtils.formatMinutesSeconds(600L))),
-                ErrorHandler::handle, this::pauseRecord);
+                LogUtil::handleError, this::pauseRecord);
     }
 
     public final void loadSelectedMusic() {

@@ -1,14 +1,14 @@
 package com.renverio.renverio.module.voicefriend.ui;
 
-import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import O0000o00.O000o.O0000O0o.O0000O0o.O0000OoO_2;
 import O0000o00.O000o.O0000O0o.O0000O0o.O000OOo0_2;
 import O0000o00.O000o.O0000O0o.O0000O0o.O000OOoo_2;
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.tallalix.create.HomeItemClickListener;
-import app.common.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -82,7 +82,7 @@ public class TallaLixHomeActivity extends BaseActivity {
                 .setRightText(getString(R.string.to_record))
                 .setDismissListener(() -> {
                     // Same route and request code 0 as the tv_create click; change both together.
-                    O0000O0o_2.OOO0()
+                    ARouter.getInstance()
                             .O0oo0oO("/voice_friend/create")
                             .navigation(this, 0);
                 })
@@ -114,8 +114,8 @@ public class TallaLixHomeActivity extends BaseActivity {
         RecyclerView.ItemAnimator itemAnimator = mSwipeCard.getItemAnimator();
         // Only an animator of type O000ooo gets the call; any other animator, or none, is left
         // alone.
-        if (itemAnimator instanceof O000ooo) {
-            ((O000ooo) itemAnimator).O0ooooo(false);
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).O0ooooo(false);
         }
     }
 
@@ -150,7 +150,7 @@ public class TallaLixHomeActivity extends BaseActivity {
                 mSwipeCard.o0ooooO();
                 break;
             case R.id.tv_create:
-                O0000O0o_2.OOO0()
+                ARouter.getInstance()
                         .O0oo0oO("/voice_friend/create")
                         .navigation(this, 0);
                 break;

@@ -1,12 +1,12 @@
 package com.renverio.renverio.module.voicefriend.ui;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.common.core.module.voicefriend.ui.BarBackClickListener;
-import app.common.core.module.voicefriend.ui.ChangeClickListener;
-import app.common.core.module.voicefriend.ui.CreateClickListener;
-import app.common.core.module.voicefriend.ui.FollowClickListener;
-import app.common.core.module.voicefriend.ui.ReplyClickListener;
+import app.tallalix.create.HomeClickListener;
+import app.tallalix.create.HomeClickListener2;
+import app.tallalix.create.HomeClickListener3;
+import app.tallalix.create.HomeClickListener4;
+import app.tallalix.create.HomeClickListener5;
 
 import android.view.View;
 
@@ -38,34 +38,34 @@ public class TallaLixHomeActivity_ViewBinding implements Unbinder {
 
         View view;
         // Views without a click handler go straight into the target field.
-        target.mStatusBar = O0000Oo0_2.O0000OOo(source,R.id.status_bar, "field 'mStatusBar'", StatusBarView.class);
+        target.mStatusBar = Utils.findRequiredViewAsType(source,R.id.status_bar, "field 'mStatusBar'", StatusBarView.class);
         // Clickable views are also held here so unbind can detach their listeners later.
-        view = O0000Oo0_2.O0000O0o(source,R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
-        target.mIvBarBack = O0000Oo0_2.O0000O0o(view, R.id.iv_bar_back, "field 'mIvBarBack'", YTImageView.class);
+        view = Utils.findRequiredView(source,R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+        target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", YTImageView.class);
         mBarBackView = view;
         // Each listener is built with this binding and the target.
-        view.setOnClickListener(new BarBackClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source,R.id.tv_create, "field 'mTvCreate' and method 'onViewClicked'");
-        target.mTvCreate = O0000Oo0_2.O0000O0o(view, R.id.tv_create, "field 'mTvCreate'", YTTextView.class);
+        view.setOnClickListener(new HomeClickListener(this, target));
+        view = Utils.findRequiredView(source,R.id.tv_create, "field 'mTvCreate' and method 'onViewClicked'");
+        target.mTvCreate = Utils.castView(view, R.id.tv_create, "field 'mTvCreate'", YTTextView.class);
         mCreateView = view;
-        view.setOnClickListener(new CreateClickListener(this, target));
-        target.mSwipeCard = O0000Oo0_2.O0000OOo(source,R.id.swipe_card, "field 'mSwipeCard'", CardStackView.class);
-        target.mLayoutCard = O0000Oo0_2.O0000OOo(source,R.id.layout_card, "field 'mLayoutCard'", SquareFromeLayout.class);
-        view = O0000Oo0_2.O0000O0o(source,R.id.iv_reply, "field 'mIvReply' and method 'onViewClicked'");
-        target.mIvReply = O0000Oo0_2.O0000O0o(view, R.id.iv_reply, "field 'mIvReply'", YTImageButton.class);
+        view.setOnClickListener(new HomeClickListener3(this, target));
+        target.mSwipeCard = Utils.findRequiredViewAsType(source,R.id.swipe_card, "field 'mSwipeCard'", CardStackView.class);
+        target.mLayoutCard = Utils.findRequiredViewAsType(source,R.id.layout_card, "field 'mLayoutCard'", SquareFromeLayout.class);
+        view = Utils.findRequiredView(source,R.id.iv_reply, "field 'mIvReply' and method 'onViewClicked'");
+        target.mIvReply = Utils.castView(view, R.id.iv_reply, "field 'mIvReply'", YTImageButton.class);
         mReplyView = view;
-        view.setOnClickListener(new ReplyClickListener(this, target));
-        target.mTvReply = O0000Oo0_2.O0000OOo(source,R.id.tv_reply, "field 'mTvReply'", YTTextView.class);
-        view = O0000Oo0_2.O0000O0o(source,R.id.iv_change, "field 'mIvChange' and method 'onViewClicked'");
-        target.mIvChange = O0000Oo0_2.O0000O0o(view, R.id.iv_change, "field 'mIvChange'", YTImageView.class);
+        view.setOnClickListener(new HomeClickListener5(this, target));
+        target.mTvReply = Utils.findRequiredViewAsType(source,R.id.tv_reply, "field 'mTvReply'", YTTextView.class);
+        view = Utils.findRequiredView(source,R.id.iv_change, "field 'mIvChange' and method 'onViewClicked'");
+        target.mIvChange = Utils.castView(view, R.id.iv_change, "field 'mIvChange'", YTImageView.class);
         mChangeView = view;
-        view.setOnClickListener(new ChangeClickListener(this, target));
-        target.mTvChange = O0000Oo0_2.O0000OOo(source,R.id.tv_change, "field 'mTvChange'", YTTextView.class);
-        view = O0000Oo0_2.O0000O0o(source,R.id.iv_follow, "field 'mIvFollow' and method 'onViewClicked'");
-        target.mIvFollow = O0000Oo0_2.O0000O0o(view, R.id.iv_follow, "field 'mIvFollow'", YTImageView.class);
+        view.setOnClickListener(new HomeClickListener2(this, target));
+        target.mTvChange = Utils.findRequiredViewAsType(source,R.id.tv_change, "field 'mTvChange'", YTTextView.class);
+        view = Utils.findRequiredView(source,R.id.iv_follow, "field 'mIvFollow' and method 'onViewClicked'");
+        target.mIvFollow = Utils.castView(view, R.id.iv_follow, "field 'mIvFollow'", YTImageView.class);
         mFollowView = view;
-        view.setOnClickListener(new FollowClickListener(this, target));
-        target.mTvFollow = O0000Oo0_2.O0000OOo(source,R.id.tv_follow, "field 'mTvFollow'", YTTextView.class);
+        view.setOnClickListener(new HomeClickListener4(this, target));
+        target.mTvFollow = Utils.findRequiredViewAsType(source,R.id.tv_follow, "field 'mTvFollow'", YTTextView.class);
     }
 
     @Override

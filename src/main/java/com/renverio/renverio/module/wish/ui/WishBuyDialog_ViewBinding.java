@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.wish.ui;
 
-import viewbind.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.wish.ui.WishBuyDialogClickA;
 import app.wish.ui.WishBuyDialogClickB;

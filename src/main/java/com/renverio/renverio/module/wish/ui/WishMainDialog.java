@@ -4,21 +4,21 @@ import app.callback.ActionCallback;
 import app.callback.ResultCallback;
 import app.room.socket.RoomRepository;
 import app.wish.ui.WishMainGiftCallback;
-import app.client.common.module.relation.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 import app.data.cache.GiftCache;
-import app.client.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DateUtils;
 import app.common.util.DisplayUtils;
-import app.client.common.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.ImageLoader;
-import wish.ui.holder.WishApi;
+import com.app.main.module.wish.api.WishApi;
 
-import O000OO.O0000OOo.O0000Oo.O0000OoO_2;
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -112,8 +112,8 @@ public class WishMainDialog extends BaseDialog {
     public String helpUserId;
 
     public WishWinDialog winDialog;
-    public O0000OOo_2 countdownDisposable;
-    public O0000OOo_2 refreshDisposable;
+    public Disposable countdownDisposable;
+    public Disposable refreshDisposable;
 
     public String targetUserId;
 
@@ -179,7 +179,7 @@ public class WishMainDialog extends BaseDialog {
         // 礼物列表加载完成后再获取心愿数据
         disposables.O0000OOo(GiftCache.getInstance()
                 .observeAllItems()
-                .O0000OOo(list -> {
+                .subscribe(list -> {
                     loadWishDetail();
                     showPendingWin();
                 }, this::handleError));
@@ -209,8 +209,8 @@ public class WishMainDialog extends BaseDialog {
         // there is none or the old one fails this check, so there is never more than one.
         if (refreshDisposable == null ||
                 refreshDisposable.O0000O0o()) {
-            refreshDisposable = O000OOOo_2.O0000O0o(10L, 10L, TimeUnit.SECONDS)
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+            refreshDisposable = Observable.interval(10L, 10L, TimeUnit.SECONDS)
+                    .O0000Oo0(Schedulers.io())
                     .O0000Oo(l -> {
                         loadWishDetail();
                     });
@@ -228,7 +228,7 @@ public class WishMainDialog extends BaseDialog {
     public final void loadWishDetail() {
         disposables.O0000OOo(WishApi.getInstance()
                 .getWishDetail(helpUserId)
-                .O0000OOo((O0000OoO_2<WishDetailBean>) this::showWishDetail, this::handleError));
+                .subscribe((Consumer<WishDetailBean>) this::showWishDetail, this::handleError));
     }
 
     public final void showPendingWin() {
@@ -236,7 +236,7 @@ public class WishMainDialog extends BaseDialog {
         if (pendingWishId > 0) {
             disposables.O0000OOo(WishApi.getInstance()
                     .getWishResult(pendingWishId)
-                    .O0000OOo(bean -> {
+                    .subscribe(bean -> {
                         WishDetailBean detail = new WishDetailBean();
                         detail.setGiftData(bean.getGiftData());
                         detail.setResultUserData(bean.getUserData());
@@ -260,7 +260,7 @@ public class WishMainDialog extends BaseDialog {
     public final void loadWishRecords() {
         disposables.O0000OOo(WishApi.getInstance()
                 .getRecordList(null, 1, 20)
-                .O0000OOo(bean -> {
+                .subscribe(bean -> {
                     List<WishRecordBean> list = bean.getList();
                     // A null or empty first page (20 items) shows the placeholder text, and
                     // autoplay starts only when records exist.
@@ -281,7 +281,7 @@ public class WishMainDialog extends BaseDialog {
     public final void showLastResult() {
         disposables.O0000OOo(WishApi.getInstance()
                 .getResultList()
-                .O0000OOo(bean -> {
+                .subscribe(bean -> {
                     List<WishResultBean> list = bean.getList();
                     // An empty list means nothing has been drawn yet. Otherwise the first entry is
                     // shown as the last result.
@@ -443,7 +443,7 @@ public class WishMainDialog extends BaseDialog {
         // The share card uses the gift image as its avatar. Navigation requires context to be an
         // Activity.
         attachment.setAvatar(wishDetail.getGiftData().getImg());
-        O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/user/common/select")
+        ARouter.getInstance().O0oo0oO("/user/common/select")
                 .withInt("EXTRA_USER_SHARE_TYPE", 2)
                 .withSerializable("EXTRA_USER_SHARE_DATA", attachment)
                 .navigation((Activity) context, 0);
@@ -454,10 +454,10 @@ public class WishMainDialog extends BaseDialog {
         // otherwise leave several timers writing mTvDelay.
         cancelCountdown();
 
-        countdownDisposable = O000OOOo_2.O0000O0o(0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .O00ooOOO(time + 1)
                 .O0000Oo(t -> time - t - 1)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(t -> {
                     mTvDelay.setText(DateUtils.formatDuration(t));
                     // When the countdown reaches zero, the waiting layout is swapped for the
@@ -617,7 +617,7 @@ public class WishMainDialog extends BaseDialog {
         buyInProgress = true;
         disposables.O0000OOo(WishApi.getInstance()
                 .buyWish(count, userId)
-                .O0000OOo(bean -> {
+                .subscribe(bean -> {
                     buyInProgress = false;
                     buyingContinue = false;
 
@@ -699,7 +699,7 @@ public class WishMainDialog extends BaseDialog {
                 sb.toString(),
                 "coin",
                 type)
-                .O0000OOo(result -> {
+                .subscribe(result -> {
                     // Detail is reloaded only for lucky-card purchases, the only card shown in
                     // this dialog's count.
                     if (TextUtils.equals(entity.getName(), "幸运卡")) {

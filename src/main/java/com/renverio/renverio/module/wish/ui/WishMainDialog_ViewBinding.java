@@ -2,18 +2,18 @@ package com.renverio.renverio.module.wish.ui;
 
 import support.compat.content.ColorUtils;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.core.common.module.wish.ui.WishBuy100ClickListener;
-import app.core.common.module.wish.ui.WishBuy10ClickListener;
-import app.core.common.module.wish.ui.WishContinueClickListener;
-import app.core.common.module.wish.ui.WishHelpClickListener;
-import app.core.common.module.wish.ui.WishMyCoinClickListener;
-import app.core.common.module.wish.ui.WishResultClickListener;
-import app.core.common.module.wish.ui.WishRuleClickListener;
-import app.core.common.module.wish.ui.WishShareClickListener;
-import app.core.common.module.wish.ui.WishSwitchMineClickListener;
-import app.core.common.module.wish.ui.WishViewOtherClickListener;
+import app.wish.ui.WishMainWishClickA;
+import app.wish.ui.WishMainWishClickB;
+import app.wish.ui.WishMainWishClickC;
+import app.wish.ui.WishMainHelpClick;
+import app.wish.ui.WishMainClickA;
+import app.wish.ui.WishMainClickB;
+import app.wish.ui.WishMainClickC;
+import app.wish.ui.WishMainWishClickD;
+import app.wish.ui.WishMainHelpWishClick;
+import app.wish.ui.WishMainClickD;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -68,7 +68,7 @@ public class WishMainDialog_ViewBinding implements Unbinder
         ruleView = view;
         // The listener gets both this binding and the dialog, so it keeps the dialog reachable
         // until unbind() removes it.
-        view.setOnClickListener(new WishRuleClickListener(this, target));
+        view.setOnClickListener(new WishMainClickC(this, target));
         target.mIvCurrent = ViewFinder.findRequiredViewAsType(source, R.id.iv_current, "field 'mIvCurrent'", ImageView.class);
         target.mIvGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
         target.mTvGift = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift, "field 'mTvGift'", TextView.class);
@@ -81,13 +81,13 @@ public class WishMainDialog_ViewBinding implements Unbinder
         view = ViewFinder.findRequiredView(source, R.id.iv_result, "field 'mIvResult' and method 'onViewClicked'");
         target.mIvResult = ViewFinder.castView(view, R.id.iv_result, "field 'mIvResult'", ImageView.class);
         resultView = view;
-        view.setOnClickListener(new WishResultClickListener(this, target));
+        view.setOnClickListener(new WishMainClickB(this, target));
         target.mRvWishOther = ViewFinder.findRequiredViewAsType(source, R.id.rv_wish_other, "field 'mRvWishOther'", AutoPlayRecyclerView.class);
         target.mTvWishOther = ViewFinder.findRequiredViewAsType(source, R.id.tv_wish_other, "field 'mTvWishOther'", TextView.class);
         view = ViewFinder.findRequiredView(source, R.id.tv_view_other, "field 'mTvViewOther' and method 'onViewClicked'");
         target.mTvViewOther = ViewFinder.castView(view, R.id.tv_view_other, "field 'mTvViewOther'", TextView.class);
         viewOtherView = view;
-        view.setOnClickListener(new WishViewOtherClickListener(this, target));
+        view.setOnClickListener(new WishMainClickD(this, target));
 
         target.mLayoutWish = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish, "field 'mLayoutWish'", LinearLayout.class);
         target.mProgressWish = ViewFinder.findRequiredViewAsType(source, R.id.progress_wish, "field 'mProgressWish'", ProgressBar.class);
@@ -99,12 +99,12 @@ public class WishMainDialog_ViewBinding implements Unbinder
         view = ViewFinder.findRequiredView(source, R.id.btn_wish_share, "field 'mBtnWishShare' and method 'onWishViewClicked'");
         target.mBtnWishShare = ViewFinder.castView(view, R.id.btn_wish_share, "field 'mBtnWishShare'", Button.class);
         wishShareView = view;
-        view.setOnClickListener(new WishShareClickListener(this, target));
+        view.setOnClickListener(new WishMainWishClickD(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.btn_wish_continue, "field 'mBtnWishContinue' and method 'onWishViewClicked'");
         target.mBtnWishContinue = ViewFinder.castView(view, R.id.btn_wish_continue, "field 'mBtnWishContinue'", Button.class);
         wishContinueView = view;
-        view.setOnClickListener(new WishContinueClickListener(this, target));
+        view.setOnClickListener(new WishMainWishClickC(this, target));
         target.mLayoutWishMakeContinue = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish_make_continue, "field 'mLayoutWishMakeContinue'", LinearLayout.class);
 
         target.mLayoutWishMake = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish_make, "field 'mLayoutWishMake'", LinearLayout.class);
@@ -129,23 +129,23 @@ public class WishMainDialog_ViewBinding implements Unbinder
         // still required, so the layout must contain these ids.
         view = ViewFinder.findRequiredView(source, R.id.layout_my_coin, "method 'onViewClicked'");
         myCoinView = view;
-        view.setOnClickListener(new WishMyCoinClickListener(this, target));
+        view.setOnClickListener(new WishMainClickA(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.iv_buy_wish_10, "method 'onWishViewClicked'");
         buyWish10View = view;
-        view.setOnClickListener(new WishBuy10ClickListener(this, target));
+        view.setOnClickListener(new WishMainWishClickB(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.iv_buy_wish_100, "method 'onWishViewClicked'");
         buyWish100View = view;
-        view.setOnClickListener(new WishBuy100ClickListener(this, target));
+        view.setOnClickListener(new WishMainWishClickA(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.tv_wish_switch_mine, "method 'onHelpWishViewClicked'");
         wishSwitchMineView = view;
-        view.setOnClickListener(new WishSwitchMineClickListener(this, target));
+        view.setOnClickListener(new WishMainHelpWishClick(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.btn_wish_help, "method 'onHelpWishViewClicked'");
         wishHelpView = view;
-        view.setOnClickListener(new WishHelpClickListener(this, target));
+        view.setOnClickListener(new WishMainHelpClick(this, target));
 
         // The color and size come from the source view's context, so they follow that context's
         // theme and configuration. getDimensionPixelSize gives whole pixels.

@@ -2,10 +2,10 @@ package com.renverio.renverio.module.wish.ui;
 
 import support.compat.content.ColorUtils;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.core.common.module.wish.ui.WishNotifyCloseClickListener;
-import app.core.common.module.wish.ui.WishNotifyGoClickListener;
+import app.wish.ui.WishNotifyClickListener;
+import app.wish.ui.WishNotifyViewClick;
 
 import android.view.View;
 
@@ -36,12 +36,12 @@ public class WishNotifyView_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btn_wish, "field 'mBtnWish' and method 'onViewClicked'");
         target.mBtnWish = ViewFinder.castView(view, R.id.btn_wish, "field 'mBtnWish'", YTButton.class);
         this.wishView = view;
-        view.setOnClickListener(new WishNotifyGoClickListener(this, target));
+        view.setOnClickListener(new WishNotifyViewClick(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.iv_close_wish_tips, "field 'mIvCloseWishTips' and method 'onViewClicked'");
         target.mIvCloseWishTips = ViewFinder.castView(view, R.id.iv_close_wish_tips, "field 'mIvCloseWishTips'", YTImageView.class);
         this.closeView = view;
-        view.setOnClickListener(new WishNotifyCloseClickListener(this, target));
+        view.setOnClickListener(new WishNotifyClickListener(this, target));
 
         target.mLayoutWish = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish, "field 'mLayoutWish'", YTLinearLayout.class);
 

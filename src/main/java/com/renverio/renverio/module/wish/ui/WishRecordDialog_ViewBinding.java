@@ -2,7 +2,7 @@ package com.renverio.renverio.module.wish.ui;
 
 import support.compat.content.ColorUtils;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.wish.ui;
 
-import wish.ui.holder.WishApi;
+import com.app.main.module.wish.api.WishApi;
 import app.wish.ui.WishRecordMineAnimListener;
-import com.app.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.ViewAnimUtils;
 
 import io.reactivex.disposables.CompositeDisposable;

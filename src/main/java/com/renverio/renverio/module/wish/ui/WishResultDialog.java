@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.wish.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import wish.ui.holder.WishApi;
+import com.app.main.module.wish.api.WishApi;
 import app.wish.ui.WishResultDialogAnimListener;
 import app.common.util.DisplayUtils;
 import app.common.util.ViewAnimUtils;

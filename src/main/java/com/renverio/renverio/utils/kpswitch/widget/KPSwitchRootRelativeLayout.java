@@ -1,6 +1,6 @@
 package com.renverio.renverio.utils.kpswitch.widget;
 
-import app.common.lib.util.keyboard.panel.PanelUtils;
+import app.common.util.support.panel.impl.RootHelper;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTRelativeLayout;
  */
 public class KPSwitchRootRelativeLayout extends YTRelativeLayout {
 
-    public PanelUtils panelUtils;
+    public RootHelper panelUtils;
 
     public KPSwitchRootRelativeLayout(Context context) {
         super(context);
@@ -20,7 +20,7 @@ public class KPSwitchRootRelativeLayout extends YTRelativeLayout {
 
     public final void initHelper() {
         // Created in the constructor, so panelUtils is never null by the first onMeasure.
-        panelUtils = new PanelUtils(this);
+        panelUtils = new RootHelper(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,9 +20,9 @@ public class RvGameGiftSeatAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAvatar = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
-    target.viewShader = O0000Oo0_2.O0000O0o(source, R.id.view_shader, "field 'viewShader'");
-    target.tvMicUser = O0000Oo0_2.O0000OOo(source, R.id.tv_mic_user, "field 'tvMicUser'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", CircleImageView.class);
+    target.viewShader = Utils.findRequiredView(source, R.id.view_shader, "field 'viewShader'");
+    target.tvMicUser = Utils.findRequiredViewAsType(source, R.id.tv_mic_user, "field 'tvMicUser'", TextView.class);
     // Pixel size of dp_60, read once per holder and passed to getCdnThumbUrl as the avatar
     // thumbnail size.
     target.mDp60 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +21,9 @@ public class RvItemSelectedAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Taken as a plain View because only its selected state is set.
-    target.mLayoutItem = O0000Oo0_2.O0000O0o(source, R.id.layout_item, "field 'mLayoutItem'");
-    target.mIvItem = O0000Oo0_2.O0000OOo(source, R.id.iv_item, "field 'mIvItem'", ImageView.class);
-    target.mTvItem = O0000Oo0_2.O0000OOo(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
+    target.mLayoutItem = Utils.findRequiredView(source, R.id.layout_item, "field 'mLayoutItem'");
+    target.mIvItem = Utils.findRequiredViewAsType(source, R.id.iv_item, "field 'mIvItem'", ImageView.class);
+    target.mTvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog.gift;
 
-import viewbind.support.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog.gift;
 
-import binder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.ImageView;

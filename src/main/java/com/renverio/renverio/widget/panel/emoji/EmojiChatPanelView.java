@@ -4,11 +4,11 @@ import app.data.cache.CustomEmojiCache;
 import app.common.core.widget.chat.emoji.ViewClickListener;
 import app.widget.panel.emoji.listeners.EmojiPageChangeListener;
 import app.widget.panel.emoji.listeners.EmojiPagerAdapter;
-import app.common.core.widget.toast.ToastUtils;
-import app.common.core.util.AppEventBus;
+import ui.toast.ToastUtils;
+import com.app.core.util.AppEventBus;
 import app.common.util.DisplayUtils;
 
-import O000OO.O0000OOo.O0000Oo.O0000o0_2;
+import io.reactivex.functions.Predicate;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -55,7 +55,7 @@ public class EmojiChatPanelView extends FrameLayout {
     public RvEmojiCustomAdapter adapter;
 
     public PanelListener listener;
-    public O000OO.O0000OOo.O0000OOo.O0000O0o_2 disposables = new O000OO.O0000OOo.O0000OOo.O0000O0o_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public EmojiChatPanelView(Context context) {
         this(context, null);
@@ -223,8 +223,8 @@ public class EmojiChatPanelView extends FrameLayout {
     public final void subscribeEvents() {
         // Only events of the custom-emoji refresh type reload the grid.
         disposables.O0000OOo(AppEventBus.getInstance().getEvents(Event.class)
-                .O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_REFRESH_CUSTOM_EMOJI"))
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_REFRESH_CUSTOM_EMOJI"))
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     loadCustomEmoji();
                 }));
@@ -233,7 +233,7 @@ public class EmojiChatPanelView extends FrameLayout {
     public final void loadCustomEmoji() {
         disposables.O0000OOo(CustomEmojiCache.getInstance()
                 .observeAllItems()
-                .O0000OOo(customEmojBeans -> {
+                .subscribe(customEmojBeans -> {
                     CustomEmojBean addBean = new CustomEmojBean();
                     addBean.setImgName("ADD");
                     // The add entry goes to position 0 so it always shows first, and the received

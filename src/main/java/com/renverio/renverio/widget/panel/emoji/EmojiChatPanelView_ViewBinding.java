@@ -1,10 +1,10 @@
 package com.renverio.renverio.widget.panel.emoji;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.common.core.widget.panel.emoji.EmojiAddClickListener;
-import app.common.core.widget.panel.emoji.EmojiCustomTabClickListener;
-import app.common.core.widget.panel.emoji.EmojiSystemTabClickListener;
+import app.widget.panel.emoji.listeners.EmojiClickListenerC;
+import app.widget.panel.emoji.listeners.EmojiClickListenerB;
+import app.widget.panel.emoji.listeners.EmojiClickListenerA;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -33,20 +33,20 @@ public class EmojiChatPanelView_ViewBinding implements Unbinder {
     public EmojiChatPanelView_ViewBinding(EmojiChatPanelView target, View source) {
         this.target = target;
 
-        View view = O0000Oo0_2.O0000O0o(source, R.id.iv_emoji_system, "field 'mIvEmojiSystem' and method 'onViewClicked'");
-        target.mIvEmojiSystem = O0000Oo0_2.O0000O0o(view, R.id.iv_emoji_system, "field 'mIvEmojiSystem'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_emoji_system, "field 'mIvEmojiSystem' and method 'onViewClicked'");
+        target.mIvEmojiSystem = Utils.castView(view, R.id.iv_emoji_system, "field 'mIvEmojiSystem'", ImageView.class);
         viewEmojiSystem = view;
-        view.setOnClickListener(new EmojiSystemTabClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_emoji_custom, "field 'mIvEmojiCustom' and method 'onViewClicked'");
-        target.mIvEmojiCustom = O0000Oo0_2.O0000O0o(view, R.id.iv_emoji_custom, "field 'mIvEmojiCustom'", ImageView.class);
+        view.setOnClickListener(new EmojiClickListenerA(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_emoji_custom, "field 'mIvEmojiCustom' and method 'onViewClicked'");
+        target.mIvEmojiCustom = Utils.castView(view, R.id.iv_emoji_custom, "field 'mIvEmojiCustom'", ImageView.class);
         viewEmojiCustom = view;
-        view.setOnClickListener(new EmojiCustomTabClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_emoji_add, "field 'mIvEmojiAdd' and method 'onViewClicked'");
-        target.mIvEmojiAdd = O0000Oo0_2.O0000O0o(view, R.id.iv_emoji_add, "field 'mIvEmojiAdd'", ImageView.class);
+        view.setOnClickListener(new EmojiClickListenerB(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_emoji_add, "field 'mIvEmojiAdd' and method 'onViewClicked'");
+        target.mIvEmojiAdd = Utils.castView(view, R.id.iv_emoji_add, "field 'mIvEmojiAdd'", ImageView.class);
         viewEmojiAdd = view;
-        view.setOnClickListener(new EmojiAddClickListener(this, target));
+        view.setOnClickListener(new EmojiClickListenerC(this, target));
         // The pager gets no click handler, so no view reference is stored for it.
-        target.mVpItems = O0000Oo0_2.O0000OOo(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
+        target.mVpItems = Utils.findRequiredViewAsType(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.panel.emoji;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ public class RvEmojiCustomAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvEmojiCustomAdapter$ViewHolder_ViewBinding(RvEmojiCustomAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvEmoji = O0000Oo0_2.O0000OOo(source, R.id.iv_emoji, "field 'mIvEmoji'", ImageView.class);
+        target.mIvEmoji = Utils.findRequiredViewAsType(source, R.id.iv_emoji, "field 'mIvEmoji'", ImageView.class);
     }
 
     @Override

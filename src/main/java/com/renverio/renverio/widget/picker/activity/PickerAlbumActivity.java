@@ -1,13 +1,13 @@
 package com.renverio.renverio.widget.picker.activity;
 
-import app.core.log.LogUtil;
+import app.log.util.LogUtil;
 import app.picker.adapter.PickerPhotoAdapter;
 import app.album.picker.media.MediaLoader;
 import app.photo.model.Photo;
 import app.photo.model.PhotoDataHolder;
 import app.photo.model.PhotoFolder;
 import app.photo.model.PhotoIntents;
-import app.ui.widget.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.content.Intent;
 import android.os.Bundle;

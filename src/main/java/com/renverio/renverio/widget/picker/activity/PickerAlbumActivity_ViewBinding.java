@@ -1,9 +1,9 @@
 package com.renverio.renverio.widget.picker.activity;
 
-import viewbinding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.ui.widget.picker.album.listener.ApiService;
-import app.ui.widget.picker.album.listener.MusicMapper;
+import app.core.ui.widget.imagepicker.actions.PickerAlbumClickListener2;
+import app.core.ui.widget.imagepicker.actions.PickerAlbumClickListener;
 
 import android.view.View;
 import android.widget.GridView;
@@ -42,10 +42,10 @@ public class PickerAlbumActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.ll_bar_title, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     viewBarTitle = view;
-    view.setOnClickListener(new MusicMapper(this, target));
+    view.setOnClickListener(new PickerAlbumClickListener(this, target));
     view = ViewFinder.findView(source, R.id.ll_bar_back, "method 'onViewClicked'");
     viewBarBack = view;
-    view.setOnClickListener(new ApiService(this, target));
+    view.setOnClickListener(new PickerAlbumClickListener2(this, target));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.picker.dialog;
 
-import viewbind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.album.picker.binding.AlbumPopWindowClickListener;
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.tabs.indicator;
 
-import O000OOoo.O0000O0o.O0000O0o.O0000O0o.O0000OOo.O0000OOo_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import android.content.Context;
 import android.view.animation.AccelerateInterpolator;
@@ -24,9 +24,9 @@ public class DefaultTabsIndicator extends LinePagerIndicator {
     public final void initIndicator() {
         // In exact mode the line width comes from setLineWidth rather than from the tab width.
         setMode(LinePagerIndicator.MODE_EXACTLY);
-        setLineHeight(O0000OOo_2.O0000O0o(context, 4.0));
-        setLineWidth(O0000OOo_2.O0000O0o(context, 10.0));
-        setRoundRadius(O0000OOo_2.O0000O0o(context, 3.0));
+        setLineHeight(UIUtil.dip2px(context, 4.0));
+        setLineWidth(UIUtil.dip2px(context, 10.0));
+        setRoundRadius(UIUtil.dip2px(context, 3.0));
         // The start edge accelerates while the end edge decelerates (factor 2), so the line
         // stretches mid-swipe and shrinks back on arrival.
         setStartInterpolator(new AccelerateInterpolator());

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.tabs.title;
 
-import O000OOoo.O0000O0o.O0000O0o.O0000O0o.O0000OOo.O0000O0o.O0000O0o.O0000OOo_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,7 +16,7 @@ import com.renverio.cpdd.R;
 /**
  * Image-only tab title. mImageColor is filled in by the binding, not by this class.
  */
-public class BodyTypeTabTitleView extends LinearLayout implements O0000OOo_2 {
+public class BodyTypeTabTitleView extends LinearLayout implements IMeasurablePagerTitleView {
 
     public ImageView mIvTitle;
 
@@ -49,22 +49,22 @@ public class BodyTypeTabTitleView extends LinearLayout implements O0000OOo_2 {
     }
 
     @Override
-    public void O0000OOo(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         mIvTitle.setColorFilter(mImageColor);
     }
 
     @Override
-    public void O0000O0o(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         mIvTitle.clearColorFilter();
     }
 
     @Override
-    public void O0000O0o(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
 
     }
 
     @Override
-    public void O0000OOo(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
 
     }
 

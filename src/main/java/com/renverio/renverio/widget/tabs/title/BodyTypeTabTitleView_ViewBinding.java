@@ -1,8 +1,8 @@
 package com.renverio.renverio.widget.tabs.title;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,9 +17,9 @@ public class BodyTypeTabTitleView_ViewBinding implements Unbinder {
     public BodyTypeTabTitleView_ViewBinding(BodyTypeTabTitleView target, View source) {
         this.target = target;
 
-        target.mIvTitle = O0000Oo0_2.O0000OOo(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
+        target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
         // Set once here from colorPrimary. It is used as the tint when the image is tinted.
-        target.mImageColor = O0000OOo_2.O000oO0(source.getContext(), R.color.colorPrimary);
+        target.mImageColor = ContextCompat.getColor(source.getContext(), R.color.colorPrimary);
     }
 
     @Override

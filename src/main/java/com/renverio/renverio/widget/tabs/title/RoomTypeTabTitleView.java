@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.tabs.title;
 
-import O000OOoo.O0000O0o.O0000O0o.O0000O0o.O0000OOo.O0000O0o.O0000O0o.O0000OOo_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +18,7 @@ import com.renverio.cpdd.R;
  * Tab title with an icon and a text. Selection is shown only through the selected state of both
  * views.
  */
-public class RoomTypeTabTitleView extends LinearLayout implements O0000OOo_2 {
+public class RoomTypeTabTitleView extends LinearLayout implements IMeasurablePagerTitleView {
 
     public ImageView mIvTitle;
     public TextView mTvTitle;
@@ -55,24 +55,24 @@ public class RoomTypeTabTitleView extends LinearLayout implements O0000OOo_2 {
     }
 
     @Override
-    public void O0000OOo(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         mIvTitle.setSelected(true);
         mTvTitle.setSelected(true);
     }
 
     @Override
-    public void O0000O0o(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         mIvTitle.setSelected(false);
         mTvTitle.setSelected(false);
     }
 
     @Override
-    public void O0000O0o(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
 
     }
 
     @Override
-    public void O0000OOo(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
 
     }
 

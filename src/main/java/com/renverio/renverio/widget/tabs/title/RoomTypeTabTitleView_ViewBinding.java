@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.tabs.title;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +17,8 @@ public class RoomTypeTabTitleView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views must exist in the item layout under these ids.
-        target.mIvTitle = O0000Oo0_2.O0000OOo(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
-        target.mTvTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.client.core.module.trend.ui.CommentMenu;
-import app.client.core.util.EventBus;
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
+import app.common.util.EventBus;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseRvAdapter;
@@ -22,19 +22,19 @@ import com.renverio.renverio.module.trend.ui.TrendCommentView;
  * with app-wide events.
  */
 public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBean, TrendCommentAdapter.CommentViewHolder> {
-    public final O0000O0o_2 disposables;
+    public final CompositeDisposable disposables;
     public boolean likeEnabled;
     public CommentMenu.OnMoreClickListener moreClickListener;
 
     public TrendCommentAdapter(Context context, boolean likeEnabled) {
         super(context);
         this.likeEnabled = likeEnabled;
-        this.disposables = new O0000O0o_2();
+        this.disposables = new CompositeDisposable();
         // Only adapters built with likeEnabled subscribe, so others never react to like, unlike or
         // delete events.
         if (likeEnabled) {
             // Errors are only printed.
-            this.disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class).O0000O0o(O0000OOo_2.oo00()).O0000O0o(event -> handleEvent(this, event), Throwable::printStackTrace));
+            this.disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class).O0000O0o(Schedulers.io()).O0000O0o(event -> handleEvent(this, event), Throwable::printStackTrace));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import app.common.log.LogUtil;
+import app.log.util.LogUtil;
 import app.chat.media.function.FamilyApi;
 import app.family.listener.FamilyAitDialogListener;
 import app.common.manager.UserDataManager;

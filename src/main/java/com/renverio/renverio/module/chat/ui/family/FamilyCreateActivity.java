@@ -4,8 +4,8 @@ import app.chat.media.function.FamilyApi;
 import app.family.listener.FamilyCreateInputWatcher;
 import app.common.manager.UserDataManager;
 import app.chat.input.listeners.NimEventHandler;
-import app.main.core.util.StatusBarUtils;
-import app.main.core.util.view.keyboard.KeyboardHelper;
+import com.app.core.util.StatusBarUtils;
+import lib.app.core.util.keyboard.panel.KeyboardHelper;
 
 import android.os.Bundle;
 import android.widget.EditText;

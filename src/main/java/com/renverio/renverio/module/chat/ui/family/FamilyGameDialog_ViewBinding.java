@@ -2,10 +2,10 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import butterknife.internal.Utils;
 
-import app.main.core.module.chat.ui.family.FamilyGameDiceClickListener;
-import app.main.core.module.chat.ui.family.FamilyGameDrawClickListener;
-import app.main.core.module.chat.ui.family.FamilyGameSpyClickListener;
-import app.main.core.module.chat.ui.family.FamilyGameWolfClickListener;
+import app.family.listener.FamilyGameDialogClickListenerD;
+import app.family.listener.FamilyGameDialogClickListener;
+import app.family.listener.FamilyGameDialogClickListenerB;
+import app.family.listener.FamilyGameDialogClickListenerC;
 
 import android.view.View;
 
@@ -34,16 +34,16 @@ public class FamilyGameDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.layout_draw, "method 'onViewClicked'");
     viewDraw = view;
-    view.setOnClickListener(new FamilyGameDrawClickListener(this, target));
+    view.setOnClickListener(new FamilyGameDialogClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.layout_spy, "method 'onViewClicked'");
     viewSpy = view;
-    view.setOnClickListener(new FamilyGameSpyClickListener(this, target));
+    view.setOnClickListener(new FamilyGameDialogClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.layout_wolf, "method 'onViewClicked'");
     viewWolf = view;
-    view.setOnClickListener(new FamilyGameWolfClickListener(this, target));
+    view.setOnClickListener(new FamilyGameDialogClickListenerC(this, target));
     view = Utils.findRequiredView(source, R.id.layout_dice, "method 'onViewClicked'");
     viewDice = view;
-    view.setOnClickListener(new FamilyGameDiceClickListener(this, target));
+    view.setOnClickListener(new FamilyGameDialogClickListenerD(this, target));
   }
 
   @Override

@@ -2,15 +2,15 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.ActionCallback;
-import com.renverio.renverio.common.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.config.StoragePaths;
 import app.chat.media.function.FamilyApi;
 import app.common.manager.UserDataManager;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
-import com.renverio.renverio.utils.EventBus;
+import app.common.util.EventBus;
 import app.common.util.ImageLoader;
-import com.renverio.renverio.utils.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

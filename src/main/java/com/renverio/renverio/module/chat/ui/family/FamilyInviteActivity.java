@@ -4,7 +4,7 @@ import app.chat.media.function.FamilyApi;
 import app.chat.family.members.FamilyInviteAdapter;
 import app.common.manager.UserDataManager;
 import app.chat.input.listeners.ChatNotifier;
-import app.core.lib.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 
 import android.os.Bundle;
@@ -125,7 +125,7 @@ public class FamilyInviteActivity extends BaseActivity {
      */
     public final void initData() {
         disposables.O0000OOo(FamilyApi.getInstance().getFamilyMembers(familyId)
-                .O0000Oo0(list -> {
+                .subscribe(list -> {
                     adapter.resetData(list);
                     mTvCount.setText(String.format(getString(R.string.chat_family_friend_count),
                             list.size()));

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.chat.media.function.FamilyApi;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
 
 import android.content.Intent;

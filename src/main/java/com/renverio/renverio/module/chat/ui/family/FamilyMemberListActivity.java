@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import app.common.core.util.EventBus;
-import app.common.core.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 
 import reactive.android.core.scheduler.MainThreadScheduler;
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import viewbinder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.family.listener.FamilyMemberListClickListener;
 import app.family.listener.FamilyMemberListClickListener2;

@@ -6,7 +6,7 @@ import app.chat.media.function.FamilyApi;
 import app.chat.family.members.GroupHeaderDecoration;
 import app.family.listener.FamilyMemberListFragmentListener;
 import app.common.manager.UserDataManager;
-import app.common.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.ViewAnimUtils;
 import reactive.android.core.scheduler.MainThreadScheduler;
 

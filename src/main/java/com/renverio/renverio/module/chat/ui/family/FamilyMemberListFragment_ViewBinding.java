@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import viewbinder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.refresh.layout.core.api.LifecycleEvent;
 

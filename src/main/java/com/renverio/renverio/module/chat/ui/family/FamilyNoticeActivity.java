@@ -3,7 +3,7 @@ package com.renverio.renverio.module.chat.ui.family;
 import app.chat.media.function.FamilyApi;
 import app.family.listener.FamilyNoticeListener;
 import app.family.listener.FamilyNoticeListener2;
-import com.app.core.util.RxBus;
+import app.core.common.util.RxBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 
@@ -86,7 +86,7 @@ public class FamilyNoticeActivity extends BaseActivity {
      */
     public final void subscribeUpdateEvents() {
         disposables.add(RxBus.getInstance().getEvents(Event.class)
-                .O0000O0o((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_NOTICE"))
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_NOTICE"))
                 .O0000O0o(AndroidSchedulers.mainThread()).O0000O0o(event -> loadNotices(false)));
     }
 
@@ -101,7 +101,7 @@ public class FamilyNoticeActivity extends BaseActivity {
             page = 1;
         }
         disposables.add(FamilyApi.getInstance().getNoticeList(familyId, page, pageSize)
-                .O0000OOo(bean -> {
+                .subscribe(bean -> {
                     List<FamilyNoticeBean> notices = bean.getList();
                     // Load-more only appends. Only a refresh decides between the empty view and
                     // the list.
@@ -142,7 +142,7 @@ public class FamilyNoticeActivity extends BaseActivity {
     public final void loadFamilyInfo() {
         // The intent's family is passed along with the id. The result replaces the field, and only
         // masters or managers get manage mode and the create button.
-        disposables.add(FamilyApi.getInstance().getFamily(familyId, family).O0000OOo(family -> {
+        disposables.add(FamilyApi.getInstance().getFamily(familyId, family).subscribe(family -> {
             this.family = family;
             noticeAdapter.setManageMode(canManage());
             if (canManage()) {

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import lib.routing.core.impl.launcher.Router;
+import app.lib.router.core.launcher.Router;
 import app.chat.media.function.FamilyApi;
 import app.family.listener.FamilyRequestDialogListener;
 import app.common.manager.UserDataManager;

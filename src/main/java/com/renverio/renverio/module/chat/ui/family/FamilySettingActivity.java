@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import lib.app.main.util.SystemBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ public class FamilySettingActivity extends BaseActivity {
         setTitleBarBackground(R.color.color_f8);
         // Color 0 makes the status bar fully transparent, and light mode switches its icons to
         // dark.
-        SystemBarUtils.setStatusBarColor(this, 0);
-        SystemBarUtils.setStatusBarLightMode(this, true);
+        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setStatusBarLightMode(this, true);
     }
 }

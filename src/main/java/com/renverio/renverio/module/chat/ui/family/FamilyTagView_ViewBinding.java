@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import support.core.content.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import binding.internal.ViewFinder;
 
@@ -27,9 +27,9 @@ public class FamilyTagView_ViewBinding implements Unbinder {
         target.mTvTag3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag_3, "field 'mTvTag3'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorTag1 = ResourceCompat.getColor(context, R.color.color_family_tag_1);
-        target.mColorTag2 = ResourceCompat.getColor(context, R.color.color_family_tag_2);
-        target.mColorTag3 = ResourceCompat.getColor(context, R.color.color_family_tag_3);
+        target.mColorTag1 = ContextCompat.getColor(context, R.color.color_family_tag_1);
+        target.mColorTag2 = ContextCompat.getColor(context, R.color.color_family_tag_2);
+        target.mColorTag3 = ContextCompat.getColor(context, R.color.color_family_tag_3);
         target.mDp4 = res.getDimensionPixelSize(R.dimen.dp_4);
     }
 

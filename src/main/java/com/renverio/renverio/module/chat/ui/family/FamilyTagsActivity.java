@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import app.chat.media.function.FamilyApi;
 import app.data.cache.FamilyTagCache;
-import lib.app.main.util.SystemBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 
@@ -46,8 +46,8 @@ public class FamilyTagsActivity extends BaseActivity {
                 v -> saveTags());
         // Finish stays disabled until at least one tag is selected.
         setTitleRightEnabled(false);
-        SystemBarUtils.setStatusBarColor(this, 0);
-        SystemBarUtils.setStatusBarLightMode(this, true);
+        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setStatusBarLightMode(this, true);
         // Extras are read before initData so the current tags can be preselected once the options
         // arrive.
         readIntentExtras();

@@ -4,7 +4,7 @@ import app.refresh.layout.api.core.LifecycleEvent;
 import app.chat.media.function.FamilyApi;
 import app.chat.family.members.GroupHeaderDecoration;
 import app.family.listener.FamilyTransferListener;
-import app.base.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 
 import android.graphics.Color;

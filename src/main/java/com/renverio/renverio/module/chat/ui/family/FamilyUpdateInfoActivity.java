@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.chat.ui.family;
 
 import app.chat.media.function.FamilyApi;
-import app.base.common.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.ImageLoader;
-import app.base.common.util.EventBus;
-import app.base.common.util.StatusBarUtils;
+import app.common.util.EventBus;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
 import app.config.StoragePaths;
-import app.router.core.nav.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import rx.reactive.platform.schedulers.MainThreadScheduler;
 

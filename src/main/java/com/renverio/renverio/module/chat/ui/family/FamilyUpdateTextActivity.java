@@ -3,7 +3,7 @@ package com.renverio.renverio.module.chat.ui.family;
 import app.chat.media.function.FamilyApi;
 import app.family.listener.UpdateFamilyNameCallback;
 import app.family.listener.UpdateTextWatcher;
-import app.main.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder.avchat;
 
-import app.common.core.util.EventBus;
+import app.common.util.EventBus;
 
 import android.widget.TextView;
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.viewholder.avchat;
 
 import compat.content.res.ColorUtils;
 
-import binding.core.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.view.View;

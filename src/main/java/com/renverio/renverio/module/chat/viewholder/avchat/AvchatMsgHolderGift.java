@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.viewholder.avchat;
 
 import app.common.util.CdnUrl;
-import app.common.core.util.ImageLoader;
+import app.common.util.ImageLoader;
 
 import android.graphics.Color;
 import android.widget.ImageView;

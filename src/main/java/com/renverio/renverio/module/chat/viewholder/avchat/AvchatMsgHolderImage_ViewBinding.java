@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder.avchat;
 
-import binding.core.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.content.res.Resources;

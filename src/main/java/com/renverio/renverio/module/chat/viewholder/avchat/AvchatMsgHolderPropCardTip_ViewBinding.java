@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.viewholder.avchat;
 
 import compat.core.content.ColorUtils;
 
-import viewbinder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.view.View;

@@ -4,10 +4,10 @@ import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
 import app.diary.api.DiaryRepository;
 import app.image.watcher.ImageInfo;
-import app.lib.common.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DateUtils;
-import app.lib.common.util.RxBus;
+import app.core.common.util.RxBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 

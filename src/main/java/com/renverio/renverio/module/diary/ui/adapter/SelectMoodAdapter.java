@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.diary.ui.adapter;
 
-import app.lib.common.module.diary.model.MoodItem;
+import app.core.common.module.diary.bean.MoodItem;
 
 import android.content.Context;
 import android.view.View;

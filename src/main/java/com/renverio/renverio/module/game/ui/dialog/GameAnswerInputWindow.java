@@ -4,7 +4,7 @@ import O0000o00.O000OOo0.O0000O0o.O0000O0o.O0000OOo_2;
 import app.callback.ValueCallback;
 import app.game.dialog.listeners.AnswerInputWindowCallback;
 import app.common.util.DisplayUtils;
-import app.core.common.view.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;

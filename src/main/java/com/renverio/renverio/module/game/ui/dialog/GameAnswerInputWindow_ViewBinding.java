@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.game.dialog.listeners.AnswerInputWindowClickListener;
 
@@ -26,8 +26,8 @@ public class GameAnswerInputWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtInputAnswer = O0000Oo0_2.O0000OOo(source, R.id.et_input_answer, "field 'mEtInputAnswer'", YTEditText.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_send_answer, "method 'onViewClicked'");
+    target.mEtInputAnswer = Utils.findRequiredViewAsType(source, R.id.et_input_answer, "field 'mEtInputAnswer'", YTEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_answer, "method 'onViewClicked'");
     sendAnswerView = view;
     view.setOnClickListener(new AnswerInputWindowClickListener(this, target));
   }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.game.dialog.listeners.DrawSettingCheckListener;
 import app.game.dialog.listeners.DrawSettingClickListener;
@@ -40,27 +40,27 @@ public class GameDrawSettingDialog_ViewBinding implements Unbinder {
     View view;
     // rb_guess is bound both as a field and as a check handler, so it is looked up as a plain view
     // first and reused.
-    view = O0000Oo0_2.O0000O0o(source, R.id.rb_guess, "field 'mRbGuess' and method 'onCheckChange'");
-    target.mRbGuess = O0000Oo0_2.O0000O0o(view, R.id.rb_guess, "field 'mRbGuess'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_guess, "field 'mRbGuess' and method 'onCheckChange'");
+    target.mRbGuess = Utils.castView(view, R.id.rb_guess, "field 'mRbGuess'", RadioButton.class);
     guessView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new DrawSettingCheckListener(this, target));
-    view = O0000Oo0_2.O0000O0o(source, R.id.rb_draw, "field 'mRbDraw' and method 'onCheckChange'");
-    target.mRbDraw = O0000Oo0_2.O0000O0o(view, R.id.rb_draw, "field 'mRbDraw'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_draw, "field 'mRbDraw' and method 'onCheckChange'");
+    target.mRbDraw = Utils.castView(view, R.id.rb_draw, "field 'mRbDraw'", RadioButton.class);
     drawView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new DrawSettingCheckListener2(this, target));
-    target.mRgType = O0000Oo0_2.O0000OOo(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
-    target.mRbTime60 = O0000Oo0_2.O0000OOo(source, R.id.rb_time_60, "field 'mRbTime60'", RadioButton.class);
-    target.mRbTime90 = O0000Oo0_2.O0000OOo(source, R.id.rb_time_90, "field 'mRbTime90'", RadioButton.class);
-    target.mRbTime120 = O0000Oo0_2.O0000OOo(source, R.id.rb_time_120, "field 'mRbTime120'", RadioButton.class);
-    target.mRgTime = O0000Oo0_2.O0000OOo(source, R.id.rg_time, "field 'mRgTime'", RadioGroup.class);
-    target.mRbHardNormal = O0000Oo0_2.O0000OOo(source, R.id.rb_hard_normal, "field 'mRbHardNormal'", RadioButton.class);
-    target.mRbHardDifficulty = O0000Oo0_2.O0000OOo(source, R.id.rb_hard_difficulty, "field 'mRbHardDifficulty'", RadioButton.class);
-    target.mRgHardLevel = O0000Oo0_2.O0000OOo(source, R.id.rg_hardLevel, "field 'mRgHardLevel'", RadioGroup.class);
+    target.mRgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
+    target.mRbTime60 = Utils.findRequiredViewAsType(source, R.id.rb_time_60, "field 'mRbTime60'", RadioButton.class);
+    target.mRbTime90 = Utils.findRequiredViewAsType(source, R.id.rb_time_90, "field 'mRbTime90'", RadioButton.class);
+    target.mRbTime120 = Utils.findRequiredViewAsType(source, R.id.rb_time_120, "field 'mRbTime120'", RadioButton.class);
+    target.mRgTime = Utils.findRequiredViewAsType(source, R.id.rg_time, "field 'mRgTime'", RadioGroup.class);
+    target.mRbHardNormal = Utils.findRequiredViewAsType(source, R.id.rb_hard_normal, "field 'mRbHardNormal'", RadioButton.class);
+    target.mRbHardDifficulty = Utils.findRequiredViewAsType(source, R.id.rb_hard_difficulty, "field 'mRbHardDifficulty'", RadioButton.class);
+    target.mRgHardLevel = Utils.findRequiredViewAsType(source, R.id.rg_hardLevel, "field 'mRgHardLevel'", RadioGroup.class);
     // Cancel and OK share the onViewClicked handler. The handler tells them apart by view id.
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new GameDrawSettingClickListener(this, target));
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
     okView = view;
     view.setOnClickListener(new DrawSettingClickListener(this, target));
   }

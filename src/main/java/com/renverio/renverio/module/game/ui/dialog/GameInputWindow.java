@@ -6,7 +6,7 @@ import app.game.dialog.listeners.InputWindowTtsPanelInfo;
 import app.game.dialog.listeners.InputWindowEmojiPanelInfo;
 import app.room.live.speech.SpeechSynthesisPlayer;
 import app.common.util.DisplayUtils;
-import app.core.common.view.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;

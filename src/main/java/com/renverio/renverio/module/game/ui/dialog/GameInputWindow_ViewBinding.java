@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,13 +26,13 @@ public class GameInputWindow_ViewBinding implements Unbinder {
   public GameInputWindow_ViewBinding(GameInputWindow target, View source) {
     this.target = target;
 
-    target.mEtBottomInput = O0000Oo0_2.O0000OOo(source, R.id.et_bottom_input, "field 'mEtBottomInput'", YTEditText.class);
-    target.mIvBottomTts = O0000Oo0_2.O0000OOo(source, R.id.iv_bottom_tts, "field 'mIvBottomTts'", YTImageView.class);
-    target.mIvBottomEmoji = O0000Oo0_2.O0000OOo(source, R.id.iv_bottom_emoji, "field 'mIvBottomEmoji'", YTImageView.class);
-    target.mLayoutInput = O0000Oo0_2.O0000OOo(source, R.id.layout_input, "field 'mLayoutInput'", YTLinearLayout.class);
-    target.mPanelEmoji = O0000Oo0_2.O0000OOo(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
-    target.mPanelTts = O0000Oo0_2.O0000OOo(source, R.id.panel_tts, "field 'mPanelTts'", TTSView.class);
-    target.mPanelContainer = O0000Oo0_2.O0000OOo(source, R.id.panel_container, "field 'mPanelContainer'", PanelContainer.class);
+    target.mEtBottomInput = Utils.findRequiredViewAsType(source, R.id.et_bottom_input, "field 'mEtBottomInput'", YTEditText.class);
+    target.mIvBottomTts = Utils.findRequiredViewAsType(source, R.id.iv_bottom_tts, "field 'mIvBottomTts'", YTImageView.class);
+    target.mIvBottomEmoji = Utils.findRequiredViewAsType(source, R.id.iv_bottom_emoji, "field 'mIvBottomEmoji'", YTImageView.class);
+    target.mLayoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'mLayoutInput'", YTLinearLayout.class);
+    target.mPanelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
+    target.mPanelTts = Utils.findRequiredViewAsType(source, R.id.panel_tts, "field 'mPanelTts'", TTSView.class);
+    target.mPanelContainer = Utils.findRequiredViewAsType(source, R.id.panel_container, "field 'mPanelContainer'", PanelContainer.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // 300dp converted to pixels for the current screen density, e.g. 900px at density 3.0.

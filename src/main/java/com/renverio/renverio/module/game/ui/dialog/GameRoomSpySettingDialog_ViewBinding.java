@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import viewbinder.internal.PanelUtils;
+import binding.internal.PanelUtils;
 
 import app.game.dialog.listeners.RoomSpySettingCheckListener;
 import app.game.dialog.listeners.RoomSpySettingClickListener;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import viewbinder.internal.PanelUtils;
+import binding.internal.PanelUtils;
 
 import app.game.dialog.listeners.SettingClickListener;
 import app.game.dialog.listeners.SettingClickListener2;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -76,7 +76,7 @@ public class GameSettingItemPopWindow extends BasePopupWindow {
             listener.onItemSelected(data);
             dismiss();
         });
-        ((O000ooo) mRvItems.getItemAnimator()).O0ooooo(false);
+        ((SimpleItemAnimator) mRvItems.getItemAnimator()).O0ooooo(false);
 
         loadItems();
     }

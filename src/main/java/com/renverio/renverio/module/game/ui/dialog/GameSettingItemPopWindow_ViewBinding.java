@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -21,7 +21,7 @@ public class GameSettingItemPopWindow_ViewBinding implements Unbinder {
     public GameSettingItemPopWindow_ViewBinding(GameSettingItemPopWindow target, View source) {
         this.target = target;
 
-        target.mRvItems = O0000Oo0_2.O0000OOo(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
         Resources res = source.getContext().getResources();
         target.mDp63 = res.getDimensionPixelSize(R.dimen.dp_63);
         target.mDp32 = res.getDimensionPixelSize(R.dimen.dp_32);

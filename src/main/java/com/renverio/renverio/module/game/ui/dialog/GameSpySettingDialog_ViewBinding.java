@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.game.dialog.listeners.GameSpySettingCheckListener;
 import app.game.dialog.listeners.GameSpySettingViewClickListener;
@@ -32,26 +32,26 @@ public class GameSpySettingDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each radio button gets its own listener object holding this binding and the target.
-        View view = O0000Oo0_2.O0000O0o(source, R.id.rb_voice, "field 'mRbVoice' and method 'onCheckChange'");
-        target.mRbVoice = O0000Oo0_2.O0000O0o(view, R.id.rb_voice, "field 'mRbVoice'", RadioButton.class);
+        View view = Utils.findRequiredView(source, R.id.rb_voice, "field 'mRbVoice' and method 'onCheckChange'");
+        target.mRbVoice = Utils.castView(view, R.id.rb_voice, "field 'mRbVoice'", RadioButton.class);
         voiceView = view;
         ((CompoundButton)view).setOnCheckedChangeListener(
                 new GameSpySettingCheckListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.rb_text, "field 'mRbText' and method 'onCheckChange'");
-        target.mRbText = O0000Oo0_2.O0000O0o(view, R.id.rb_text, "field 'mRbText'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_text, "field 'mRbText' and method 'onCheckChange'");
+        target.mRbText = Utils.castView(view, R.id.rb_text, "field 'mRbText'", RadioButton.class);
         textView = view;
         ((CompoundButton)view).setOnCheckedChangeListener(
                 new SpySettingCheckListener(this, target));
         // The group and the order buttons are only looked up; no listeners are attached to them.
-        target.mRgType = O0000Oo0_2.O0000OOo(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
-        target.mRbOrder = O0000Oo0_2.O0000OOo(source, R.id.rb_order, "field 'mRbOrder'", RadioButton.class);
-        target.mRbRandom = O0000Oo0_2.O0000OOo(source, R.id.rb_random, "field 'mRbRandom'", RadioButton.class);
-        target.mRgOrder = O0000Oo0_2.O0000OOo(source, R.id.rg_order, "field 'mRgOrder'", RadioGroup.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_cancel, "method 'onViewClicked'");
+        target.mRgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
+        target.mRbOrder = Utils.findRequiredViewAsType(source, R.id.rb_order, "field 'mRbOrder'", RadioButton.class);
+        target.mRbRandom = Utils.findRequiredViewAsType(source, R.id.rb_random, "field 'mRbRandom'", RadioButton.class);
+        target.mRgOrder = Utils.findRequiredViewAsType(source, R.id.rg_order, "field 'mRgOrder'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         cancelView = view;
         view.setOnClickListener(
                 new GameSpySettingViewClickListener2(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_ok, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
         okView = view;
         view.setOnClickListener(
                 new GameSpySettingViewClickListener(this, target));

@@ -2,8 +2,7 @@ package com.renverio.renverio.module.game.ui.dialog;
 
 import butterknife.internal.Utils;
 
-import app.main.common.module.game.ui.dialog.GameWerewolfBuyDelayPayBeanClickListener;
-import app.main.common.module.game.ui.dialog.GameWerewolfBuyDelayPayCoinClickListener;
+import app.game.dialog.listeners.GameWerewolfBuyDelayClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -40,11 +39,11 @@ public class GameWerewolfBuyDelayDialog_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_pay_bean, "field 'mTextViewPayBean' and method 'onClick'");
     target.mTextViewPayBean = Utils.castView(view, R.id.tv_pay_bean, "field 'mTextViewPayBean'", TextView.class);
     payBeanView = view;
-    view.setOnClickListener(new GameWerewolfBuyDelayPayBeanClickListener(this,target));
+    view.setOnClickListener(new GameWerewolfBuyDelayClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_pay_coin, "field 'mTextViewPayCoin' and method 'onClick'");
     target.mTextViewPayCoin = Utils.castView(view, R.id.tv_pay_coin, "field 'mTextViewPayCoin'", TextView.class);
     payCoinView = view;
-    view.setOnClickListener(new GameWerewolfBuyDelayPayCoinClickListener(this,target));
+    view.setOnClickListener(new GameWerewolfBuyDelayClickListener(this,target));
 
     // dp_15 is resolved once to pixels for the current screen density, e.g. 15dp becomes 45px at
     // density 3.0.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import app.main.common.module.game.role.RoleState;
+import app.core.module.game.werewolf.model.WerewolfRole;
 import app.game.room.api.RoleNames;
 import app.common.manager.UserDataManager;
 import app.callback.ValueCallback;
@@ -30,14 +30,14 @@ public class GameWerewolfGetRoleDialog extends BaseDialog {
     public TextView mTextViewPayBean;
     public TextView mTextViewPayCoin;
 
-    public RoleState roleData;
+    public WerewolfRole roleData;
     public ValueCallback<String> payListener;
     public UserInfoBean userInfo;
 
     /**
      * The user's balance is fetched once here, and initData compares it with the role's prices.
      */
-    public GameWerewolfGetRoleDialog(Context context, RoleState roleData, ValueCallback<String> payListener) {
+    public GameWerewolfGetRoleDialog(Context context, WerewolfRole roleData, ValueCallback<String> payListener) {
         super(context);
         this.roleData = roleData;
         this.payListener = payListener;
@@ -62,8 +62,8 @@ public class GameWerewolfGetRoleDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        mImageViewRole.setImageResource(roleData.getRoleIcon());
-        String roleName = RoleNames.getInstance().getRoleName(roleData.getRoleId());
+        mImageViewRole.setImageResource(roleData.getIconRes());
+        String roleName = RoleNames.getInstance().getRoleName(roleData.getRole());
         mTextViewRole.setText(roleName);
         // The description is the localized prefix followed directly by the role name.
         mTextViewDesc.setText(context.getString(R.string.set_the_role_of_this_game_as) + roleName);

@@ -2,8 +2,7 @@ package com.renverio.renverio.module.game.ui.dialog;
 
 import butterknife.internal.Utils;
 
-import app.main.common.module.game.ui.dialog.GameWerewolfGetRolePayBeanClickListener;
-import app.main.common.module.game.ui.dialog.GameWerewolfGetRolePayCoinClickListener;
+import app.game.dialog.listeners.GameWerewolfGetRoleClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -36,11 +35,11 @@ public class GameWerewolfGetRoleDialog_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_pay_bean, "field 'mTextViewPayBean' and method 'onClick'");
     target.mTextViewPayBean = Utils.castView(view, R.id.tv_pay_bean, "field 'mTextViewPayBean'", TextView.class);
     payBeanView = view;
-    view.setOnClickListener(new GameWerewolfGetRolePayBeanClickListener(this,target));
+    view.setOnClickListener(new GameWerewolfGetRoleClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_pay_coin, "field 'mTextViewPayCoin' and method 'onClick'");
     target.mTextViewPayCoin = Utils.castView(view, R.id.tv_pay_coin, "field 'mTextViewPayCoin'", TextView.class);
     payCoinView = view;
-    view.setOnClickListener(new GameWerewolfGetRolePayCoinClickListener(this,target));
+    view.setOnClickListener(new GameWerewolfGetRoleClickListener(this,target));
   }
 
   @Override

@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import core.base.request.BaseRequestHelper;
-import app.util.log.LogUtil;
+import app.log.util.LogUtil;
 
 public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback {
     public ExecutorService executor;

@@ -3,7 +3,6 @@ package com.renverio.renverio.module.game.ui.draw;
 import butterknife.internal.Utils;
 
 import app.game.draw.DrawCommitWordClickListener;
-import app.module.game.ui.draw.board.widget.DrawCommitWordCloseClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +33,7 @@ public class DrawCommitWordDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DrawCommitWordClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     ivCloseView = view;
-    view.setOnClickListener(new DrawCommitWordCloseClickListener(this,target));
+    view.setOnClickListener(new DrawCommitWordClickListener(this,target));
   }
 
   @Override

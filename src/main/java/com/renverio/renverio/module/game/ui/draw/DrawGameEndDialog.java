@@ -2,11 +2,11 @@ package com.renverio.renverio.module.game.ui.draw;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.chat.media.function.ChatRepository;
-import com.app.common.module.relation.remote.UserRelationApi;
-import com.app.common.util.EventBus;
+import app.client.core.repository.user.remote.UserRelationApi;
+import app.common.util.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.logging.util.LogUtil;
+import app.log.util.LogUtil;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.draw;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.game.draw.DrawVoiceAnswerClickListener;
 import app.game.draw.DrawVoiceAnswerClickListener2;

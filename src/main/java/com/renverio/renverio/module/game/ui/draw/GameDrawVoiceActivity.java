@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.draw;
 
-import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.config.StoragePaths;
 import game.room.state.GameStateHolder;
@@ -15,9 +15,9 @@ import app.common.util.FileUtils2;
 import app.common.util.ImageLoader;
 import app.common.util.ViewAnimUtils;
 import app.cloud.storage.CosStorageManager;
-import appkit.log.util.LogUtil;
+import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.Disposable;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -84,6 +84,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Voice room for the drawing game. In "allDraw" mode every active seat draws the same voted word
@@ -273,10 +274,10 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * The room passed in the intent is used when present. Otherwise it is fetched by gameType.
      */
     @Override
-    public O000OO.O0000OOo.O000OOOo_2<GameRoomBean> loadGameRoom() {
+    public Observable<GameRoomBean> loadGameRoom() {
         GameRoomBean room = getIntent().getParcelableExtra("EXTRA_GAME_ROOM");
         if (room != null) {
-            return O000OO.O0000OOo.O000OOOo_2.O00ooOOO(room);
+            return Observable.O00ooOOO(room);
         }
         return GameRoomService.getInstance().fetchRoomByCode(gameType);
     }
@@ -754,8 +755,8 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
     public final void initRecyclerViews() {
         setReadyInviteVisible(true);
-        if (gameHolder.mRvSeats.getItemAnimator() instanceof O000ooo) {
-            ((O000ooo) gameHolder.mRvSeats.getItemAnimator()).O0ooooo(false);
+        if (gameHolder.mRvSeats.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).O0ooooo(false);
         }
         gameHolder.mRvSeats.setLayoutManager(new GridLayoutManager(context, seatCount));
         gameHolder.mRvSeats.setAdapter(seatAdapter);
@@ -1179,12 +1180,12 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         gameHolder.mTvAnswer.setVisibility(View.GONE);
         String filename = String.format("%s_%s.jpg", roomInfo.getRoundId(), seatBean.getUserId());
         String url = CdnUrl.getDrawGameUrl(filename);
-        disposables.O0000OOo(O000OO.O0000OOo.O000OOOo_2.O00ooOOO("")
+        disposables.O0000OOo(Observable.O00ooOOO("")
                 .O0000Oo(s -> {
                     return CosStorageManager.getInstance().doesObjectExist("/drawGame/" + filename);
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(b -> {
                     if (b) {
                         ImageLoader.loadPlaceholderImage(context, url, gameHolder.mIvAnswerDraw);
@@ -1437,7 +1438,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      */
     public final void sendDrawImage() {
         Bitmap bitmap = gameHolder.mDrawBoardView.getBitmap();
-        disposables.O0000OOo(O000OO.O0000OOo.O000OOOo_2.O00ooOOO(bitmap)
+        disposables.O0000OOo(Observable.O00ooOOO(bitmap)
                 .O0000Oo(bitmap1 -> {
                     String cacheImagePath = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png";
                     FileUtils2.saveBitmap(bitmap1, cacheImagePath);
@@ -1449,7 +1450,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     CosStorageManager.getInstance().uploadFile(path, remotePath);
                     return filename;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo(filename -> {
                     GameCmdDrawImageBean cmdDrawImageBean = new GameCmdDrawImageBean();
                     cmdDrawImageBean.setFilename(filename);
@@ -1645,7 +1646,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
 
     @Override
-    public O0000OOo_2 createRoomSubscription() {
+    public Disposable createRoomSubscription() {
         return ShareManager.getInstance().startTimer().createSubscription();
     }
 
@@ -1835,7 +1836,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     // picker.
                     String filePath = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png";
                     saveDrawing(filePath);
-                    O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0()
+                    ARouter.getInstance()
                             .O0oo0oO("/user/common/select")
                             .withInt("EXTRA_USER_SHARE_TYPE", 4)
                             .withSerializable("EXTRA_USER_SHARE_DATA", filePath)

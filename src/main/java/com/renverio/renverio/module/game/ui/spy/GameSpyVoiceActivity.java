@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.spy;
 
-import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import game.room.state.GameStateHolder;
 import game.room.state.ParamsBuilder;
@@ -12,7 +12,7 @@ import app.common.util.AppUtils;
 import app.common.util.ViewAnimUtils;
 import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.Observable;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -536,11 +536,11 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public O000OOOo_2<GameRoomBean> loadGameRoom() {
+    public Observable<GameRoomBean> loadGameRoom() {
         // A room passed with the intent is used as is; otherwise it is fetched by game type.
         final GameRoomBean gameRoomBean = (GameRoomBean) getIntent().getParcelableExtra("EXTRA_GAME_ROOM");
         if (gameRoomBean != null) {
-            return O000OOOo_2.O00ooOOO(gameRoomBean);
+            return Observable.just(gameRoomBean);
         }
         return GameRoomService.getInstance().fetchRoomByCode(gameType);
     }
@@ -590,8 +590,8 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         recordEntryView.setOnClickListener(v -> {
             showRecordDialog();
         });
-        if (gameHolder.mRvSeats.getItemAnimator() instanceof O000ooo) {
-            ((O000ooo) gameHolder.mRvSeats.getItemAnimator()).O0ooooo(false);
+        if (gameHolder.mRvSeats.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).O0ooooo(false);
         }
         // With HORIZONTAL orientation the span count is the number of rows. 8 seats fill 4 rows by
         // 2 columns: positions 0-3 fill the first column, 4-7 the second.
@@ -667,7 +667,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public O000OO.O0000OOo.O0000OOo.O0000OOo_2 createRoomSubscription() {
+    public Disposable createRoomSubscription() {
         // The timer starts before the subscription; disposeLiveSubscription resets it.
         return SpyRoomManager.getInstance().startTimer().subscribeRoom();
     }

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.game.ui.spy;
 
 import app.callback.ResultCallback;
 import app.common.util.DisplayUtils;
-import app.base.common.util.view.input.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.content.Context;
 import android.text.TextUtils;

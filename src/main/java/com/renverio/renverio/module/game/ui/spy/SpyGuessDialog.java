@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.game.ui.spy;
 
 import app.callback.ResultCallback;
-import app.shared.lib.common.util.input.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.content.Context;
 import android.text.TextUtils;

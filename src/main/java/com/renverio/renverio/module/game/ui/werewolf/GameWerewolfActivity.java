@@ -1,22 +1,22 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.logging.core.LogUtil;
+import app.log.util.LogUtil;
 import app.shared.core.feature.game.api.GameConnectionManager;
 import app.game.room.api.GameRoomService;
 import app.game.voice.listeners.binding.click.werewolf.WerewolfStartThread;
 import app.game.voice.listeners.binding.click.werewolf.WerewolfStepListener;
 import app.common.manager.UserDataManager;
 import app.audio.player.SoundEffectPlayer;
-import app.shared.core.util.AppEventBus;
+import com.app.core.util.AppEventBus;
 import app.common.util.AppUtils;
 import app.shared.core.util.ResourceUtils;
 import app.floatwindow.RoomFloatWindows;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O0000Oo.O0000o0_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -150,7 +150,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
      * Day and commander vote tally; rebuilt from each vote result.
      */
     public List<WerewolfVoteView.VoteGroup> currentVoteRecords = new ArrayList<>();
-    public O0000OOo_2 timerDisposable;
+    public Disposable timerDisposable;
     public GameWerewolfHistoryVoteDialog historyVoteDialog;
 
     public static void callLoadWolfSounds(GameWerewolfActivity activity) {
@@ -1842,7 +1842,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public O0000OOo_2 connectGame() {
+    public Disposable connectGame() {
         return GameConnectionManager.getInstance().getSocket().connect();
     }
 
@@ -1872,8 +1872,8 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     @Override
     public void initGameRoom() {
         setNightBackground(false);
-        if (gameHolder.mRvSeats.getItemAnimator() instanceof O000ooo) {
-            ((O000ooo) gameHolder.mRvSeats.getItemAnimator()).O0ooooo(false);
+        if (gameHolder.mRvSeats.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).O0ooooo(false);
         }
         ImageView recordView = new ImageView(context);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -1897,8 +1897,8 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         // volume.
         disposables.O0000OOo(
                 AppEventBus.getInstance().getEvents(Event.class)
-                        .O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_USER_INFO"))
-                        .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                        .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_USER_INFO"))
+                        .O0000O0o(Schedulers.io())
                         .O0000O0o(event -> {
                             setRoomEffectVolume(UserDataManager.getInstance().getUserSetting().getRoomEffectVolume() / 100.0F);
                         })
@@ -2054,11 +2054,11 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public O000OOOo_2<GameRoomBean> loadGameRoom() {
+    public Observable<GameRoomBean> loadGameRoom() {
         // A room passed in the intent is used as is; otherwise it is fetched for gameType.
         GameRoomBean roomBean = getIntent().getParcelableExtra("EXTRA_GAME_ROOM");
         if (roomBean != null) {
-            return O000OOOo_2.O00ooOOO(roomBean);
+            return Observable.just(roomBean);
         }
         return GameRoomService.getInstance().fetchRoomByCode(gameType);
     }
@@ -2182,7 +2182,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         // Every mute change disposes a pending timer from startAutoHideTimer, so a speaker's
         // delayed reopen cannot fire after the game flow has closed the mic. The timer's own
         // setMicMuted(false) call also passes through here.
-        O0000OOo_2 disposable = this.timerDisposable;
+        Disposable disposable = this.timerDisposable;
         if (disposable != null && !disposable.O0000O0o()) {
             this.timerDisposable.dispose();
         }
@@ -2205,7 +2205,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     public final void startAutoHideTimer() {
         // 两秒后打开麦克风
-        timerDisposable = O000OOOo_2.O00ooOOO("")
+        timerDisposable = Observable.just("")
                 .O0000Oo(2L, TimeUnit.SECONDS)
                 .O0000Oo(it -> {
                     setMicMuted(false);

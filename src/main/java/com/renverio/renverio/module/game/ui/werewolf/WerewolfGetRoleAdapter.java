@@ -26,11 +26,11 @@ public class WerewolfGetRoleAdapter
     public void onBindViewHolder2(ViewHolder holder, int position) {
         WerewolfRole role = data.get(position);
         holder.imageView.setImageResource(role.getIconRes());
-        String roleName = RoleNames.getInstance().getRoleName(role.getRoleKey());
+        String roleName = RoleNames.getInstance().getRoleName(role.getRole());
         holder.textViewName.setText(roleName);
         // INVISIBLE rather than GONE keeps the label's space, so cells keep the same size whether
         // or not the role was robbed.
-        holder.textViewRobbed.setVisibility(role.isRobbed() ? View.VISIBLE : View.INVISIBLE);
+        holder.textViewRobbed.setVisibility(role.isTaken() ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

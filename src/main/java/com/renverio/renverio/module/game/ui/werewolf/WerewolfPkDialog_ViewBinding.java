@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import viewbind.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.TextView;

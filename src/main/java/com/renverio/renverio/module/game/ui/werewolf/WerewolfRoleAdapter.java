@@ -27,7 +27,7 @@ public class WerewolfRoleAdapter
     public void onBindViewHolder2(ViewHolder holder, int position) {
         WerewolfRole role = data.get(position);
         holder.imageView.setImageResource(role.getIconRes());
-        String roleName = RoleNames.getInstance().getRoleName(role.getRoleKey());
+        String roleName = RoleNames.getInstance().getRoleName(role.getRole());
         // Locale.CHINA keeps number formatting the same whatever the device locale; a role named
         // Seer with count 2 shows "Seer x2".
         holder.textView.setText(String.format(Locale.CHINA, "%s x%d", roleName, role.getCount()));

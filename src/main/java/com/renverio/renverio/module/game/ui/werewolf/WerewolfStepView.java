@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import lib.common.core.game.werewolf.model.PanelUtils;
+import app.core.module.game.werewolf.model.WerewolfRole;
 import lib.common.core.game.werewolf.logic.GameCommandSender;
 import app.game.room.api.RoleNames;
 import lib.common.core.manager.GameConfigManager;
@@ -189,7 +189,7 @@ public class WerewolfStepView extends FrameLayout {
     public int playerCount = 6;
     // endregion
 
-    public BaseRvAdapter.ItemListener<PanelUtils> roleClickListener = this::onRoleSelected;
+    public BaseRvAdapter.ItemListener<WerewolfRole> roleClickListener = this::onRoleSelected;
 
     // region 构造函数
 
@@ -280,7 +280,7 @@ public class WerewolfStepView extends FrameLayout {
     public void updateRoleCounts(Map<String, Integer> roleCounts) {
         // Only a count of exactly 0 marks a role taken. Missing keys and positive counts leave the
         // item as it is, and an item is never marked free again here.
-        for (PanelUtils role : getRoleAdapter.getData()) {
+        for (WerewolfRole role : getRoleAdapter.getData()) {
             if (roleCounts.containsKey(role.getRole())) {
                 Integer count = roleCounts.get(role.getRole());
                 if (count != null && count == 0) {
@@ -301,36 +301,36 @@ public class WerewolfStepView extends FrameLayout {
         hideAllPanels();
 
         mGroupMyRole.setVisibility(VISIBLE);
-        PanelUtils role;
+        WerewolfRole role;
         // Any role name not matched here, civilian included, gets the civilian art and text. The
         // shown name still comes from RoleNames for the given key.
         if (TextUtils.equals(roleName, "wolf")) {
-            role = new PanelUtils(roleName,
+            role = new WerewolfRole(roleName,
                     R.mipmap.ic_werewolf_role_big_langren,
                     "每天夜里可以杀死一个人。",
                     "白天装作好人混淆视听，夜晚袭击村民，霸占村庄");
         } else if (TextUtils.equals(roleName, "guard")) {
-            role = new PanelUtils(roleName,
+            role = new WerewolfRole(roleName,
                     R.mipmap.ic_werewolf_role_big_shouwei,
                     "每晚可以守护一名玩家，包括自己，但不能连续两晚守护同一名玩家。被守卫守护的玩家当晚不会被狼人杀害。",
                     "守护关键好人，驱逐狼人获胜。");
         } else if (TextUtils.equals(roleName, "witch")) {
-            role = new PanelUtils(roleName,
+            role = new WerewolfRole(roleName,
                     R.mipmap.ic_werewolf_role_big_nvwu,
                     "女巫拥有两瓶药，解药可以救活一名当晚被狼人杀害的玩家，毒药可以毒杀一名玩家，女巫每天晚上最多使用一瓶药，首夜外女巫不可自救。",
                     "善用毒药和解药，驱逐全部狼人出局。");
         } else if (TextUtils.equals(roleName, "seer")) {
-            role = new PanelUtils(roleName,
+            role = new WerewolfRole(roleName,
                     R.mipmap.ic_werewolf_role_big_yuyanjia,
                     "每天晚上可以查验一名玩家的身份是好人还是狼人。",
                     "利用自己的能力带领大家找出、驱逐所有狼人！");
         } else if (TextUtils.equals(roleName, "hunter")) {
-            role = new PanelUtils(roleName,
+            role = new WerewolfRole(roleName,
                     R.mipmap.ic_werewolf_role_big_lieren,
                     "当且仅当猎人被狼人杀害或被投票放逐时，猎人可以亮出自己的身份牌并指定枪杀一名玩家，被女巫毒杀则无法发动技能。",
                     "一命换一命，驱逐全部狼人出局。");
         } else {
-            role = new PanelUtils(roleName,
+            role = new WerewolfRole(roleName,
                     R.mipmap.ic_werewolf_role_big_pingmin,
                     "无特殊技能，一觉睡到天亮。",
                     "分析其他玩家发言，认真的投出每一票，直到驱逐所有狼人！");
@@ -1308,56 +1308,56 @@ public class WerewolfStepView extends FrameLayout {
      * 1+1+1+4+3+1 and 12 is 1+1+1+4+4+1. Any count up to 6 gets the 6-player list, and anything
      * above 11 gets the 12-player list. Hunter appears from 9 players, guard from 11.
      */
-    public final List<PanelUtils> buildRoleList(int playerCount) {
-        List<PanelUtils> panelUtilsList = new ArrayList<>();
+    public final List<WerewolfRole> buildRoleList(int playerCount) {
+        List<WerewolfRole> panelUtilsList = new ArrayList<>();
         if (playerCount <= 6) {
-            panelUtilsList.add(new PanelUtils("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
-            panelUtilsList.add(new PanelUtils("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
-            panelUtilsList.add(new PanelUtils("wolf", R.mipmap.ic_werewolf_role_small_langren, 2));
-            panelUtilsList.add(new PanelUtils("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 2));
+            panelUtilsList.add(new WerewolfRole("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
+            panelUtilsList.add(new WerewolfRole("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
+            panelUtilsList.add(new WerewolfRole("wolf", R.mipmap.ic_werewolf_role_small_langren, 2));
+            panelUtilsList.add(new WerewolfRole("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 2));
         } else if (playerCount == 7) {
-            panelUtilsList.add(new PanelUtils("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
-            panelUtilsList.add(new PanelUtils("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
-            panelUtilsList.add(new PanelUtils("wolf", R.mipmap.ic_werewolf_role_small_langren, 2));
-            panelUtilsList.add(new PanelUtils("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 3));
+            panelUtilsList.add(new WerewolfRole("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
+            panelUtilsList.add(new WerewolfRole("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
+            panelUtilsList.add(new WerewolfRole("wolf", R.mipmap.ic_werewolf_role_small_langren, 2));
+            panelUtilsList.add(new WerewolfRole("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 3));
         } else if (playerCount == 8) {
-            panelUtilsList.add(new PanelUtils("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
-            panelUtilsList.add(new PanelUtils("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
-            panelUtilsList.add(new PanelUtils("wolf", R.mipmap.ic_werewolf_role_small_langren, 3));
-            panelUtilsList.add(new PanelUtils("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 3));
+            panelUtilsList.add(new WerewolfRole("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
+            panelUtilsList.add(new WerewolfRole("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
+            panelUtilsList.add(new WerewolfRole("wolf", R.mipmap.ic_werewolf_role_small_langren, 3));
+            panelUtilsList.add(new WerewolfRole("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 3));
         } else if (playerCount == 9) {
-            panelUtilsList.add(new PanelUtils("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
-            panelUtilsList.add(new PanelUtils("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
-            panelUtilsList.add(new PanelUtils("hunter", R.mipmap.ic_werewolf_role_small_lieren, 1));
-            panelUtilsList.add(new PanelUtils("wolf", R.mipmap.ic_werewolf_role_small_langren, 3));
-            panelUtilsList.add(new PanelUtils("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 3));
+            panelUtilsList.add(new WerewolfRole("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
+            panelUtilsList.add(new WerewolfRole("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
+            panelUtilsList.add(new WerewolfRole("hunter", R.mipmap.ic_werewolf_role_small_lieren, 1));
+            panelUtilsList.add(new WerewolfRole("wolf", R.mipmap.ic_werewolf_role_small_langren, 3));
+            panelUtilsList.add(new WerewolfRole("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 3));
         } else if (playerCount == 10) {
-            panelUtilsList.add(new PanelUtils("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
-            panelUtilsList.add(new PanelUtils("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
-            panelUtilsList.add(new PanelUtils("hunter", R.mipmap.ic_werewolf_role_small_lieren, 1));
-            panelUtilsList.add(new PanelUtils("wolf", R.mipmap.ic_werewolf_role_small_langren, 3));
-            panelUtilsList.add(new PanelUtils("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 4));
+            panelUtilsList.add(new WerewolfRole("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
+            panelUtilsList.add(new WerewolfRole("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
+            panelUtilsList.add(new WerewolfRole("hunter", R.mipmap.ic_werewolf_role_small_lieren, 1));
+            panelUtilsList.add(new WerewolfRole("wolf", R.mipmap.ic_werewolf_role_small_langren, 3));
+            panelUtilsList.add(new WerewolfRole("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 4));
         } else if (playerCount == 11) {
-            panelUtilsList.add(new PanelUtils("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
-            panelUtilsList.add(new PanelUtils("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
-            panelUtilsList.add(new PanelUtils("hunter", R.mipmap.ic_werewolf_role_small_lieren, 1));
-            panelUtilsList.add(new PanelUtils("wolf", R.mipmap.ic_werewolf_role_small_langren, 4));
-            panelUtilsList.add(new PanelUtils("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 3));
-            panelUtilsList.add(new PanelUtils("guard", R.mipmap.ic_werewolf_role_small_shouwei, 1));
+            panelUtilsList.add(new WerewolfRole("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
+            panelUtilsList.add(new WerewolfRole("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
+            panelUtilsList.add(new WerewolfRole("hunter", R.mipmap.ic_werewolf_role_small_lieren, 1));
+            panelUtilsList.add(new WerewolfRole("wolf", R.mipmap.ic_werewolf_role_small_langren, 4));
+            panelUtilsList.add(new WerewolfRole("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 3));
+            panelUtilsList.add(new WerewolfRole("guard", R.mipmap.ic_werewolf_role_small_shouwei, 1));
         } else {
-            panelUtilsList.add(new PanelUtils("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
-            panelUtilsList.add(new PanelUtils("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
-            panelUtilsList.add(new PanelUtils("hunter", R.mipmap.ic_werewolf_role_small_lieren, 1));
-            panelUtilsList.add(new PanelUtils("wolf", R.mipmap.ic_werewolf_role_small_langren, 4));
-            panelUtilsList.add(new PanelUtils("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 4));
-            panelUtilsList.add(new PanelUtils("guard", R.mipmap.ic_werewolf_role_small_shouwei, 1));
+            panelUtilsList.add(new WerewolfRole("seer", R.mipmap.ic_werewolf_role_small_yuyanjia, 1));
+            panelUtilsList.add(new WerewolfRole("witch", R.mipmap.ic_werewolf_role_small_nvwu, 1));
+            panelUtilsList.add(new WerewolfRole("hunter", R.mipmap.ic_werewolf_role_small_lieren, 1));
+            panelUtilsList.add(new WerewolfRole("wolf", R.mipmap.ic_werewolf_role_small_langren, 4));
+            panelUtilsList.add(new WerewolfRole("civilian", R.mipmap.ic_werewolf_role_small_pingmin, 4));
+            panelUtilsList.add(new WerewolfRole("guard", R.mipmap.ic_werewolf_role_small_shouwei, 1));
 
         }
         return panelUtilsList;
     }
 
-    public final List<PanelUtils> buildGetRoleList(int wolfCount, Map<String, Integer> roleCountDict) {
-        List<PanelUtils> panelUtilsList = new ArrayList<>();
+    public final List<WerewolfRole> buildGetRoleList(int wolfCount, Map<String, Integer> roleCountDict) {
+        List<WerewolfRole> panelUtilsList = new ArrayList<>();
         // Every offered role costs the same: the rate times the value passed as wolfCount, which
         // showGetRoleUI fills with the player count. With a rate of 10 in a 9-player room, each
         // role costs 90.
@@ -1369,7 +1369,7 @@ public class WerewolfStepView extends FrameLayout {
         // civilian.
         Integer wolfRoleCount = roleCountDict.get("wolf");
         if (wolfRoleCount != null && wolfRoleCount > 0) {
-            panelUtilsList.add(new PanelUtils("wolf",
+            panelUtilsList.add(new WerewolfRole("wolf",
                     R.mipmap.ic_werewolf_role_middle_langren,
                     wolfCount,
                     price));
@@ -1377,7 +1377,7 @@ public class WerewolfStepView extends FrameLayout {
 
         Integer seerRoleCount = roleCountDict.get("seer");
         if (seerRoleCount != null && seerRoleCount > 0) {
-            panelUtilsList.add(new PanelUtils("seer",
+            panelUtilsList.add(new WerewolfRole("seer",
                     R.mipmap.ic_werewolf_role_middle_yuyanjia,
                     wolfCount,
                     price));
@@ -1385,7 +1385,7 @@ public class WerewolfStepView extends FrameLayout {
 
         Integer witchRoleCount = roleCountDict.get("witch");
         if (witchRoleCount != null && witchRoleCount > 0) {
-            panelUtilsList.add(new PanelUtils("witch",
+            panelUtilsList.add(new WerewolfRole("witch",
                     R.mipmap.ic_werewolf_role_middle_nvwu,
                     wolfCount,
                     price));
@@ -1393,7 +1393,7 @@ public class WerewolfStepView extends FrameLayout {
 
         Integer hunterRoleCount = roleCountDict.get("hunter");
         if (hunterRoleCount != null && hunterRoleCount > 0) {
-            panelUtilsList.add(new PanelUtils("hunter",
+            panelUtilsList.add(new WerewolfRole("hunter",
                     R.mipmap.ic_werewolf_role_middle_lieren,
                     wolfCount,
                     price));
@@ -1401,7 +1401,7 @@ public class WerewolfStepView extends FrameLayout {
 
         Integer guardRoleCount = roleCountDict.get("guard");
         if (guardRoleCount != null && guardRoleCount > 0) {
-            panelUtilsList.add(new PanelUtils("guard",
+            panelUtilsList.add(new WerewolfRole("guard",
                     R.mipmap.ic_werewolf_role_middle_shouwei,
                     wolfCount,
                     price));
@@ -1411,7 +1411,7 @@ public class WerewolfStepView extends FrameLayout {
         if (GameConfigManager.getInstance().getConfig().isWolfCanGetCivilian()) {
             Integer civilianRoleCount = roleCountDict.get("civilian");
             if (civilianRoleCount != null && civilianRoleCount > 0) {
-                panelUtilsList.add(new PanelUtils("civilian",
+                panelUtilsList.add(new WerewolfRole("civilian",
                         R.mipmap.ic_werewolf_role_middle_pingmin,
                         wolfCount, price));
             }
@@ -1582,7 +1582,7 @@ public class WerewolfStepView extends FrameLayout {
         }
     }
 
-    public final void onRoleSelected(PanelUtils panelUtils, int position) {
+    public final void onRoleSelected(WerewolfRole panelUtils, int position) {
         // Clicks do nothing until setCanSelectRole(true) has been called. They also do nothing on
         // roles already marked taken by updateRoleCounts.
         if (!canSelectRole || panelUtils.isTaken()) {

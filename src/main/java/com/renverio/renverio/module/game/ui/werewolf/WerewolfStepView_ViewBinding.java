@@ -2,7 +2,7 @@ package com.renverio.renverio.module.game.ui.werewolf;
 
 import resources.compat.content.ColorUtils;
 
-import viewbind.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.game.voice.listeners.binding.click.werewolf.WerewolfStepClickListener;
 import app.game.voice.listeners.binding.click.werewolf.WerewolfStepClickListener2;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui.view;
 
-import app.router.core.base.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import app.callback.ResultCallback;
 import app.main.base.util.FileNameUtils;

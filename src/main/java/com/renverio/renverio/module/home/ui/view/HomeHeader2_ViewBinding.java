@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui.view;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.home.ui.header.HomeHeader2ViewClickListener;
 import app.home.ui.header.HomeHeader2ViewClickTarget;

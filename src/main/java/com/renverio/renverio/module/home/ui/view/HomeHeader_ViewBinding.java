@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui.view;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.home.ui.header.HomeHeaderViewClickListener;
 import app.home.ui.header.HomeHeaderViewClickTarget;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui.view;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -22,9 +22,9 @@ public class HomeVoiceTabView$Adapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mIvCover = O0000Oo0_2.O0000OOo(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mTvTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvTag = O0000Oo0_2.O0000OOo(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
     Context context = source.getContext();
     // getDimensionPixelSize rounds to whole pixels and yields at least 1px for a non-zero size.
     target.mDp12 = context.getResources().getDimensionPixelSize(R.dimen.dp_12);

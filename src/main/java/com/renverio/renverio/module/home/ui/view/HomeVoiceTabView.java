@@ -26,7 +26,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
 import java.util.List;
 
-import O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Vertical stack of a three-column grid followed by a centred "more" text link.
@@ -78,7 +78,7 @@ public class HomeVoiceTabView extends LinearLayout {
         tv.setOnClickListener(v -> {
             // With a null or empty tag, a click does nothing.
             if (!TextUtils.isEmpty(tag)) {
-                O0000O0o_2.OOO0().O0oo0oO("/voice/list").navigation();
+                ARouter.getInstance().O0oo0oO("/voice/list").navigation();
             }
         });
         // The link wraps its text, with 12dp of space above and below.

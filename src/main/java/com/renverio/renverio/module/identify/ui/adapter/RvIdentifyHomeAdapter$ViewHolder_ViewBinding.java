@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.identify.ui.adapter;
 
-import bindings.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 

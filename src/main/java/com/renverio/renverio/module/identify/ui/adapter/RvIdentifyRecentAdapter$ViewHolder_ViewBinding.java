@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.identify.ui.adapter;
 
-import viewbind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.TextView;

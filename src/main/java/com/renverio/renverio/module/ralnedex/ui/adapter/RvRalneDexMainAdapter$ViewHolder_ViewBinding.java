@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.ralnedex.ui.adapter;
 
-import bind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 import android.widget.FrameLayout;

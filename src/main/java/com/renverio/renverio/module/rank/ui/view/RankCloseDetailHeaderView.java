@@ -2,7 +2,7 @@ package com.renverio.renverio.module.rank.ui.view;
 
 import rank.query.RankQuery;
 import app.peldanex.download.PeldaNexLoader;
-import shared.app.base.util.NumberFormatUtils;
+import app.common.util.AppUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -137,7 +137,7 @@ public class RankCloseDetailHeaderView extends FrameLayout {
                 BasicUserInfoBean cpUser = bean.getCpData();
                 nameTextViews[i].setVipText(user.getNickname(), user.getVip());
                 // The title always uses rank type 3, independent of the data.
-                rankTextViews[i].setText(String.format("%s %s", RankQuery.getInstance().getRankTitle(3), NumberFormatUtils.formatCount(bean.getScore())));
+                rankTextViews[i].setText(String.format("%s %s", RankQuery.getInstance().getRankTitle(3), AppUtils.formatCount(bean.getScore())));
                 avatarViews[i].setHeadQuietly(user.getHead(), "");
                 cpAvatarViews[i].setHeadQuietly(cpUser.getHead(), "");
             } else {

@@ -2,12 +2,12 @@ package com.renverio.renverio.module.rank.ui.view;
 
 import butterknife.internal.Utils;
 
-import shared.app.base.feature.rank.binding.listener.RankCloseAvatarOneClickListener;
-import shared.app.base.feature.rank.binding.listener.RankCloseAvatarThreeClickListener;
-import shared.app.base.feature.rank.binding.listener.RankCloseAvatarTwoClickListener;
-import shared.app.base.feature.rank.binding.listener.RankCloseCpAvatarOneClickListener;
-import shared.app.base.feature.rank.binding.listener.RankCloseCpAvatarThreeClickListener;
-import shared.app.base.feature.rank.binding.listener.RankCloseCpAvatarTwoClickListener;
+import app.rank.ui.closedetail.listeners.RankCloseHeaderClickListenerA;
+import app.rank.ui.closedetail.listeners.RankCloseHeaderClickListenerB;
+import app.rank.ui.closedetail.listeners.RankCloseHeaderClickListenerC;
+import app.rank.ui.closedetail.listeners.RankCloseHeaderClickListenerD;
+import app.rank.ui.closedetail.listeners.RankCloseHeaderClickListenerE;
+import app.rank.ui.closedetail.listeners.RankCloseHeaderClickListenerF;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -53,33 +53,33 @@ public class RankCloseDetailHeaderView_ViewBinding implements Unbinder {
         avatarTwoView = view;
         // User and partner avatars of the same place get separate listeners. The header's handler
         // treats the two ids of a place alike.
-        view.setOnClickListener(new RankCloseAvatarTwoClickListener(this, target));
+        view.setOnClickListener(new RankCloseHeaderClickListenerC(this, target));
         view = Utils.findRequiredView(source, R.id.iv_avatar_two_cp, "field 'mIvAvatarCpTwo' and method 'onViewClicked'");
         target.mIvAvatarCpTwo = Utils.castView(view, R.id.iv_avatar_two_cp, "field 'mIvAvatarCpTwo'", VipHeadView.class);
         cpAvatarTwoView = view;
-        view.setOnClickListener(new RankCloseCpAvatarTwoClickListener(this, target));
+        view.setOnClickListener(new RankCloseHeaderClickListenerF(this, target));
         target.mIvRankThree = Utils.findRequiredViewAsType(source, R.id.iv_rank_three, "field 'mIvRankThree'", ImageView.class);
         target.mTvRankThree = Utils.findRequiredViewAsType(source, R.id.tv_rank_three, "field 'mTvRankThree'", TextView.class);
         target.mTvNameThree = Utils.findRequiredViewAsType(source, R.id.tv_name_three, "field 'mTvNameThree'", VipTextView.class);
         view = Utils.findRequiredView(source, R.id.iv_avatar_three, "field 'mIvAvatarThree' and method 'onViewClicked'");
         target.mIvAvatarThree = Utils.castView(view, R.id.iv_avatar_three, "field 'mIvAvatarThree'", VipHeadView.class);
         avatarThreeView = view;
-        view.setOnClickListener(new RankCloseAvatarThreeClickListener(this, target));
+        view.setOnClickListener(new RankCloseHeaderClickListenerB(this, target));
         view = Utils.findRequiredView(source, R.id.iv_avatar_three_cp, "field 'mIvAvatarCpThree' and method 'onViewClicked'");
         target.mIvAvatarCpThree = Utils.castView(view, R.id.iv_avatar_three_cp, "field 'mIvAvatarCpThree'", VipHeadView.class);
         cpAvatarThreeView = view;
-        view.setOnClickListener(new RankCloseCpAvatarThreeClickListener(this, target));
+        view.setOnClickListener(new RankCloseHeaderClickListenerE(this, target));
         target.mIvRankOne = Utils.findRequiredViewAsType(source, R.id.iv_rank_one, "field 'mIvRankOne'", ImageView.class);
         target.mTvRankOne = Utils.findRequiredViewAsType(source, R.id.tv_rank_one, "field 'mTvRankOne'", TextView.class);
         target.mTvNameOne = Utils.findRequiredViewAsType(source, R.id.tv_name_one, "field 'mTvNameOne'", VipTextView.class);
         view = Utils.findRequiredView(source, R.id.iv_avatar_one, "field 'mIvAvatarOne' and method 'onViewClicked'");
         target.mIvAvatarOne = Utils.castView(view, R.id.iv_avatar_one, "field 'mIvAvatarOne'", VipHeadView.class);
         avatarOneView = view;
-        view.setOnClickListener(new RankCloseAvatarOneClickListener(this, target));
+        view.setOnClickListener(new RankCloseHeaderClickListenerA(this, target));
         view = Utils.findRequiredView(source, R.id.iv_avatar_one_cp, "field 'mIvAvatarCpOne' and method 'onViewClicked'");
         target.mIvAvatarCpOne = Utils.castView(view, R.id.iv_avatar_one_cp, "field 'mIvAvatarCpOne'", VipHeadView.class);
         cpAvatarOneView = view;
-        view.setOnClickListener(new RankCloseCpAvatarOneClickListener(this, target));
+        view.setOnClickListener(new RankCloseHeaderClickListenerD(this, target));
         // The empty view is looked up last. It has no click handling, so it is not kept for
         // unbind.
         target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);

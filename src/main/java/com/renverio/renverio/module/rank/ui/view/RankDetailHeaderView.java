@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.rank.ui.view;
 
-import shared.navigation.router.core.launcher.Router;
+import app.lib.router.core.launcher.Router;
 import rank.query.RankQuery;
-import shared.app.base.util.NumberFormatUtils;
+import app.common.util.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -117,7 +117,7 @@ public class RankDetailHeaderView extends FrameLayout {
                 RoomRankListBean.RoomRankBean bean = rankData.get(i);
                 nameTextViews[i].setVipText(bean.getNickname(), bean.getVip());
                 // The title comes from the same rank type that chose the icons.
-                rankTextViews[i].setText(String.format("%s %s", RankQuery.getInstance().getRankTitle(rankType), NumberFormatUtils.formatCount(bean.getScore())));
+                rankTextViews[i].setText(String.format("%s %s", RankQuery.getInstance().getRankTitle(rankType), AppUtils.formatCount(bean.getScore())));
                 avatarViews[i].setHeadQuietly(bean.getHead(), "");
             } else {
                 // Unfilled places get a placeholder name, vip level 0 and a cleared avatar, so

@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.rank.ui.view;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
-import app.framework.core.rank.ui.closedetail.listeners.AvatarTwoClickListener;
-import app.framework.core.rank.ui.closedetail.listeners.AvatarThreeClickListener;
-import app.framework.core.rank.ui.closedetail.listeners.AvatarOneClickListener;
+import app.rank.ui.closedetail.listeners.RankDetailHeaderClickListenerC;
+import app.rank.ui.closedetail.listeners.RankDetailHeaderClickListenerB;
+import app.rank.ui.closedetail.listeners.RankDetailHeaderClickListenerA;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,32 +27,32 @@ public class RankDetailHeaderView_ViewBinding implements Unbinder {
   public RankDetailHeaderView_ViewBinding(RankDetailHeaderView target, View source) {
     this.target = target;
 
-    target.mIvRankTwo = O0000Oo0_2.O0000OOo(source, R.id.iv_rank_two, "field 'mIvRankTwo'", ImageView.class);
-    target.mTvRankTwo = O0000Oo0_2.O0000OOo(source, R.id.tv_rank_two, "field 'mTvRankTwo'", TextView.class);
-    target.mTvNameTwo = O0000Oo0_2.O0000OOo(source, R.id.tv_name_two, "field 'mTvNameTwo'", VipTextView.class);
+    target.mIvRankTwo = Utils.findRequiredViewAsType(source, R.id.iv_rank_two, "field 'mIvRankTwo'", ImageView.class);
+    target.mTvRankTwo = Utils.findRequiredViewAsType(source, R.id.tv_rank_two, "field 'mTvRankTwo'", TextView.class);
+    target.mTvNameTwo = Utils.findRequiredViewAsType(source, R.id.tv_name_two, "field 'mTvNameTwo'", VipTextView.class);
     // The avatar is first looked up as a plain View so the same reference can take the click
     // listener and be kept for unbind.
-    View view = O0000Oo0_2.O0000O0o(source, R.id.iv_avatar_two, "field 'mIvAvatarTwo' and method 'onViewClicked'");
-    target.mIvAvatarTwo = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar_two, "field 'mIvAvatarTwo'", VipHeadView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_avatar_two, "field 'mIvAvatarTwo' and method 'onViewClicked'");
+    target.mIvAvatarTwo = Utils.castView(view, R.id.iv_avatar_two, "field 'mIvAvatarTwo'", VipHeadView.class);
     // Kept in a field because unbind() must detach this listener after the target's fields are
     // cleared.
     avatarTwoView = view;
-    view.setOnClickListener(new AvatarTwoClickListener(this,target));
-    target.mIvRankThree = O0000Oo0_2.O0000OOo(source, R.id.iv_rank_three, "field 'mIvRankThree'", ImageView.class);
-    target.mTvRankThree = O0000Oo0_2.O0000OOo(source, R.id.tv_rank_three, "field 'mTvRankThree'", TextView.class);
-    target.mTvNameThree = O0000Oo0_2.O0000OOo(source, R.id.tv_name_three, "field 'mTvNameThree'", VipTextView.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.iv_avatar_three, "field 'mIvAvatarThree' and method 'onViewClicked'");
-    target.mIvAvatarThree = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar_three, "field 'mIvAvatarThree'", VipHeadView.class);
+    view.setOnClickListener(new RankDetailHeaderClickListenerC(this,target));
+    target.mIvRankThree = Utils.findRequiredViewAsType(source, R.id.iv_rank_three, "field 'mIvRankThree'", ImageView.class);
+    target.mTvRankThree = Utils.findRequiredViewAsType(source, R.id.tv_rank_three, "field 'mTvRankThree'", TextView.class);
+    target.mTvNameThree = Utils.findRequiredViewAsType(source, R.id.tv_name_three, "field 'mTvNameThree'", VipTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar_three, "field 'mIvAvatarThree' and method 'onViewClicked'");
+    target.mIvAvatarThree = Utils.castView(view, R.id.iv_avatar_three, "field 'mIvAvatarThree'", VipHeadView.class);
     avatarThreeView = view;
-    view.setOnClickListener(new AvatarThreeClickListener(this,target));
-    target.mIvRankOne = O0000Oo0_2.O0000OOo(source, R.id.iv_rank_one, "field 'mIvRankOne'", ImageView.class);
-    target.mTvRankOne = O0000Oo0_2.O0000OOo(source, R.id.tv_rank_one, "field 'mTvRankOne'", TextView.class);
-    target.mTvNameOne = O0000Oo0_2.O0000OOo(source, R.id.tv_name_one, "field 'mTvNameOne'", VipTextView.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.iv_avatar_one, "field 'mIvAvatarOne' and method 'onViewClicked'");
-    target.mIvAvatarOne = O0000Oo0_2.O0000O0o(view, R.id.iv_avatar_one, "field 'mIvAvatarOne'", VipHeadView.class);
+    view.setOnClickListener(new RankDetailHeaderClickListenerB(this,target));
+    target.mIvRankOne = Utils.findRequiredViewAsType(source, R.id.iv_rank_one, "field 'mIvRankOne'", ImageView.class);
+    target.mTvRankOne = Utils.findRequiredViewAsType(source, R.id.tv_rank_one, "field 'mTvRankOne'", TextView.class);
+    target.mTvNameOne = Utils.findRequiredViewAsType(source, R.id.tv_name_one, "field 'mTvNameOne'", VipTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar_one, "field 'mIvAvatarOne' and method 'onViewClicked'");
+    target.mIvAvatarOne = Utils.castView(view, R.id.iv_avatar_one, "field 'mIvAvatarOne'", VipHeadView.class);
     avatarOneView = view;
-    view.setOnClickListener(new AvatarOneClickListener(this,target));
-    target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    view.setOnClickListener(new RankDetailHeaderClickListenerA(this,target));
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.accompany.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -26,22 +26,22 @@ public class AccompanyGiftAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mVipHeadView = O0000Oo0_2.O0000OOo(source, R.id.vip_head_view, "field 'mVipHeadView'", VipHeadView.class);
-    target.mVipTextView = O0000Oo0_2.O0000OOo(source, R.id.vip_text_view, "field 'mVipTextView'", VipTextView.class);
-    target.mTvUserTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
-    target.mViewRoomTag = O0000Oo0_2.O0000OOo(source, R.id.view_room_tag, "field 'mViewRoomTag'", RoomUserTagView.class);
-    target.mTvTime = O0000Oo0_2.O0000OOo(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mVipHeadView = Utils.findRequiredViewAsType(source, R.id.vip_head_view, "field 'mVipHeadView'", VipHeadView.class);
+    target.mVipTextView = Utils.findRequiredViewAsType(source, R.id.vip_text_view, "field 'mVipTextView'", VipTextView.class);
+    target.mTvUserTitle = Utils.findRequiredViewAsType(source, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
+    target.mViewRoomTag = Utils.findRequiredViewAsType(source, R.id.view_room_tag, "field 'mViewRoomTag'", RoomUserTagView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
     // mViewDivider is typed as View, so it is fetched without a class argument.
-    target.mViewDivider = O0000Oo0_2.O0000O0o(source, R.id.view_divider, "field 'mViewDivider'");
-    target.mTvTip1 = O0000Oo0_2.O0000OOo(source, R.id.tv_tip_1, "field 'mTvTip1'", TextView.class);
-    target.mIvGiftIcon = O0000Oo0_2.O0000OOo(source, R.id.iv_gift_icon, "field 'mIvGiftIcon'", ImageView.class);
-    target.mTvTip2 = O0000Oo0_2.O0000OOo(source, R.id.tv_tip_2, "field 'mTvTip2'", TextView.class);
-    target.mTvContent = O0000Oo0_2.O0000OOo(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mIvIcon = O0000Oo0_2.O0000OOo(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvNeedAccompanyTime = O0000Oo0_2.O0000OOo(source, R.id.tv_need_accompany_time, "field 'mTvNeedAccompanyTime'", TextView.class);
-    target.mTvTip3 = O0000Oo0_2.O0000OOo(source, R.id.tv_tip_3, "field 'mTvTip3'", TextView.class);
-    target.mTvMyAccompanyTime = O0000Oo0_2.O0000OOo(source, R.id.tv_my_accompany_time, "field 'mTvMyAccompanyTime'", TextView.class);
-    target.mIvGet = O0000Oo0_2.O0000OOo(source, R.id.iv_get, "field 'mIvGet'", ImageView.class);
+    target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
+    target.mTvTip1 = Utils.findRequiredViewAsType(source, R.id.tv_tip_1, "field 'mTvTip1'", TextView.class);
+    target.mIvGiftIcon = Utils.findRequiredViewAsType(source, R.id.iv_gift_icon, "field 'mIvGiftIcon'", ImageView.class);
+    target.mTvTip2 = Utils.findRequiredViewAsType(source, R.id.tv_tip_2, "field 'mTvTip2'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvNeedAccompanyTime = Utils.findRequiredViewAsType(source, R.id.tv_need_accompany_time, "field 'mTvNeedAccompanyTime'", TextView.class);
+    target.mTvTip3 = Utils.findRequiredViewAsType(source, R.id.tv_tip_3, "field 'mTvTip3'", TextView.class);
+    target.mTvMyAccompanyTime = Utils.findRequiredViewAsType(source, R.id.tv_my_accompany_time, "field 'mTvMyAccompanyTime'", TextView.class);
+    target.mIvGet = Utils.findRequiredViewAsType(source, R.id.iv_get, "field 'mIvGet'", ImageView.class);
   }
 
   @Override

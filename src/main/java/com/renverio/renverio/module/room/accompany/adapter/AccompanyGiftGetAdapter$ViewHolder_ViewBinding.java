@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.accompany.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,15 +25,15 @@ public class AccompanyGiftGetAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mVipHeadView = O0000Oo0_2.O0000OOo(source, R.id.vip_head_view, "field 'mVipHeadView'", VipHeadView.class);
-    target.mVipTextView = O0000Oo0_2.O0000OOo(source, R.id.vip_text_view, "field 'mVipTextView'", VipTextView.class);
-    target.mTvUserTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
-    target.mViewRoomTag = O0000Oo0_2.O0000OOo(source, R.id.view_room_tag, "field 'mViewRoomTag'", RoomUserTagView.class);
-    target.mTvTime = O0000Oo0_2.O0000OOo(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mVipHeadView = Utils.findRequiredViewAsType(source, R.id.vip_head_view, "field 'mVipHeadView'", VipHeadView.class);
+    target.mVipTextView = Utils.findRequiredViewAsType(source, R.id.vip_text_view, "field 'mVipTextView'", VipTextView.class);
+    target.mTvUserTitle = Utils.findRequiredViewAsType(source, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
+    target.mViewRoomTag = Utils.findRequiredViewAsType(source, R.id.view_room_tag, "field 'mViewRoomTag'", RoomUserTagView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
     // The divider is held as a plain View, so no target class is passed.
-    target.mViewDivider = O0000Oo0_2.O0000O0o(source, R.id.view_divider, "field 'mViewDivider'");
-    target.mTvTip1 = O0000Oo0_2.O0000OOo(source, R.id.tv_tip_1, "field 'mTvTip1'", TextView.class);
-    target.mIvGiftIcon = O0000Oo0_2.O0000OOo(source, R.id.iv_gift_icon, "field 'mIvGiftIcon'", ImageView.class);
+    target.mViewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'mViewDivider'");
+    target.mTvTip1 = Utils.findRequiredViewAsType(source, R.id.tv_tip_1, "field 'mTvTip1'", TextView.class);
+    target.mIvGiftIcon = Utils.findRequiredViewAsType(source, R.id.iv_gift_icon, "field 'mIvGiftIcon'", ImageView.class);
   }
 
   @Override

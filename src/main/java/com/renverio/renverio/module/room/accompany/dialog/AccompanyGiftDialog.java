@@ -4,19 +4,19 @@ import app.core.common.AppealInterceptor;
 import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
 import app.data.cache.GiftCache;
-import app.core.common.module.room.accompany.listener.DetailLoadMoreListener;
+import app.accompany.listener.GameCommandSender;
 import app.accompany.listener.GiftCountTextWatcher;
-import app.core.common.module.room.accompany.listener.MainLoadMoreListener;
+import app.accompany.listener.RoomApi;
 import app.core.common.module.room.accompany.listener.MusicMapper;
 import app.room.socket.RoomRepository;
 import app.common.util.CdnUrl;
-import app.core.common.util.ImageLoader;
+import app.common.util.ImageLoader;
 import app.core.common.util.ResUtils;
 import app.common.util.ViewAnimUtils;
 import app.ui.widget.list.decoration.BottomDividerDecoration;
-import app.core.common.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
-import app.router.facade.core.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.app.Activity;
 import android.content.Context;
@@ -246,7 +246,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
 
         mRecyclerViewMain.setAdapter(giftAdapter);
         giftAdapter.setOnItemClickListener((item, position) -> showGiftDetail(item));
-        mRefreshLayoutMain.O0000O0o(new MainLoadMoreListener(this));
+        mRefreshLayoutMain.O0000O0o(new RoomApi(this));
 
 
         mRecyclerViewDetail.setLayoutManager(new LinearLayoutManager(context));
@@ -265,7 +265,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
                     .withString("ACTION_KEY_USER_ID", userId)
                     .navigation((Activity) context, 0);
         });
-        mRefreshLayoutDetail.O0000O0o(new DetailLoadMoreListener(this));
+        mRefreshLayoutDetail.O0000O0o(new GameCommandSender(this));
         mEtGiftCount.addTextChangedListener(new GiftCountTextWatcher(this));
 
         mEtContent.addTextChangedListener(new MusicMapper(this));
@@ -514,7 +514,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         // The callback enables it again whatever the result.
         mTvPublishSubmit.setEnabled(false);
 
-        RoomRepository.getInstance().sendGift(selectedGift.get_id(), getSelectedDuration(),
+        RoomRepository.getInstance().createCompanionGift(selectedGift.get_id(), getSelectedDuration(),
                 giftCount, mEtContent.getText().toString(), response -> {
                     mTvPublishSubmit.setEnabled(true);
                     // Code 0 means the gift was created. The dialog returns to the main list and
@@ -552,7 +552,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
      * is empty.
      */
     public void loadGiftList(int page) {
-        RoomRepository.getInstance().getGiftList(page, 20, giftList -> {
+        RoomRepository.getInstance().requestCompanionGifts(page, 20, giftList -> {
             // Called before any checks, so the refresh state is finished even when the reply is
             // null or empty.
             finishMainRefresh();
@@ -582,7 +582,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
      * is opened has no id to send.
      */
     public final void loadGiftLog(int page) {
-        RoomRepository.getInstance().getGiftLog(page, 20, selectedAccompanyGift.get_id(), detailList -> {
+        RoomRepository.getInstance().getCompanionGiftLogs(page, 20, selectedAccompanyGift.get_id(), detailList -> {
             finishDetailRefresh();
             if (detailList == null || detailList.getList() == null || detailList.getList().size() == 0) {
                 if (page == 1) {
@@ -606,21 +606,21 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
      * The flag is applied 300 ms later on the main handler, not immediately.
      */
     public final void setMainLoadMore(boolean hasMore) {
-        App.getMainHandler().postDelayed(() -> mRefreshLayoutMain.O0000O0o(hasMore), 300);
+        App.getMainHandler().postDelayed(() -> mRefreshLayoutMain.setEnableLoadMore(hasMore), 300);
     }
 
     public final void setDetailLoadMore(boolean hasMore) {
-        App.getMainHandler().postDelayed(() -> mRefreshLayoutDetail.O0000O0o(hasMore), 300);
+        App.getMainHandler().postDelayed(() -> mRefreshLayoutDetail.setEnableLoadMore(hasMore), 300);
     }
 
     public final void finishMainRefresh() {
-        mRefreshLayoutMain.O0000O0o();
-        mRefreshLayoutMain.O0000OOo();
+        mRefreshLayoutMain.finishRefresh();
+        mRefreshLayoutMain.finishLoadMore();
     }
 
     public final void finishDetailRefresh() {
-        mRefreshLayoutDetail.O0000O0o();
-        mRefreshLayoutDetail.O0000OOo();
+        mRefreshLayoutDetail.finishRefresh();
+        mRefreshLayoutDetail.finishLoadMore();
     }
     /**
      * From the detail, help or publish panel, back returns to the list; only on the list does it

@@ -2,13 +2,7 @@ package com.renverio.renverio.module.room.accompany.dialog;
 
 import butterknife.internal.Utils;
 
-import app.binding.room.accompany.dialog.gift.listener.DetailBackClickListener;
-import app.binding.room.accompany.dialog.gift.listener.GiftClickListener;
-import app.binding.room.accompany.dialog.gift.listener.HelpBackClickListener;
 import app.binding.room.accompany.dialog.gift.listener.HelpClickListener;
-import app.binding.room.accompany.dialog.gift.listener.PublishBackClickListener;
-import app.binding.room.accompany.dialog.gift.listener.PublishSubmitClickListener;
-import app.binding.room.accompany.dialog.gift.listener.PunishClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -68,14 +62,14 @@ public class AccompanyGiftDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_punish, "field 'mTvPunish' and method 'onViewClicked'");
     target.mTvPunish = Utils.castView(view, R.id.tv_punish, "field 'mTvPunish'", TextView.class);
     viewTvPunish = view;
-    view.setOnClickListener(new PunishClickListener(this, target));
+    view.setOnClickListener(new HelpClickListener(this, target));
     target.mRecyclerViewMain = Utils.findRequiredViewAsType(source, R.id.recycler_view_main, "field 'mRecyclerViewMain'", RecyclerView.class);
     target.mRefreshLayoutMain = Utils.findRequiredViewAsType(source, R.id.refresh_layout_main, "field 'mRefreshLayoutMain'", SmartRefreshLayout.class);
     target.mLayoutMain = Utils.findRequiredViewAsType(source, R.id.layout_main, "field 'mLayoutMain'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_detail_back, "field 'mIvDetailBack' and method 'onViewClicked'");
     target.mIvDetailBack = Utils.castView(view, R.id.iv_detail_back, "field 'mIvDetailBack'", ImageView.class);
     viewIvDetailBack = view;
-    view.setOnClickListener(new DetailBackClickListener(this, target));
+    view.setOnClickListener(new HelpClickListener(this, target));
     target.mIvDetailHead = Utils.findRequiredViewAsType(source, R.id.iv_detail_head, "field 'mIvDetailHead'", ImageView.class);
     target.mTvDetailName = Utils.findRequiredViewAsType(source, R.id.tv_detail_name, "field 'mTvDetailName'", TextView.class);
     target.mTvDetailCountTip = Utils.findRequiredViewAsType(source, R.id.tv_detail_count_tip, "field 'mTvDetailCountTip'", TextView.class);
@@ -87,12 +81,12 @@ public class AccompanyGiftDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_publish_back, "field 'mIvPublishBack' and method 'onViewClicked'");
     target.mIvPublishBack = Utils.castView(view, R.id.iv_publish_back, "field 'mIvPublishBack'", ImageView.class);
     viewIvPublishBack = view;
-    view.setOnClickListener(new PublishBackClickListener(this, target));
+    view.setOnClickListener(new HelpClickListener(this, target));
     target.mTvPunishTitle = Utils.findRequiredViewAsType(source, R.id.tv_punish_title, "field 'mTvPunishTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_publish_submit, "field 'mTvPublishSubmit' and method 'onViewClicked'");
     target.mTvPublishSubmit = Utils.castView(view, R.id.tv_publish_submit, "field 'mTvPublishSubmit'", TextView.class);
     viewTvPublishSubmit = view;
-    view.setOnClickListener(new PublishSubmitClickListener(this, target));
+    view.setOnClickListener(new HelpClickListener(this, target));
     target.mTvPublishTipTime = Utils.findRequiredViewAsType(source, R.id.tv_publish_tip_time, "field 'mTvPublishTipTime'", TextView.class);
     target.mRbTime30 = Utils.findRequiredViewAsType(source, R.id.rb_time_30, "field 'mRbTime30'", RadioButton.class);
     target.mRbTime60 = Utils.findRequiredViewAsType(source, R.id.rb_time_60, "field 'mRbTime60'", RadioButton.class);
@@ -102,7 +96,7 @@ public class AccompanyGiftDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onViewClicked'");
     target.mIvGift = Utils.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
     viewIvGift = view;
-    view.setOnClickListener(new GiftClickListener(this, target));
+    view.setOnClickListener(new HelpClickListener(this, target));
     target.mTvGiftCount = Utils.findRequiredViewAsType(source, R.id.tv_gift_count, "field 'mTvGiftCount'", TextView.class);
     target.mIvGiftCoin = Utils.findRequiredViewAsType(source, R.id.iv_gift_coin, "field 'mIvGiftCoin'", ImageView.class);
     target.mTvGiftCoin = Utils.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
@@ -115,7 +109,7 @@ public class AccompanyGiftDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_help_back, "field 'mIvHelpBack' and method 'onViewClicked'");
     target.mIvHelpBack = Utils.castView(view, R.id.iv_help_back, "field 'mIvHelpBack'", ImageView.class);
     viewIvHelpBack = view;
-    view.setOnClickListener(new HelpBackClickListener(this, target));
+    view.setOnClickListener(new HelpClickListener(this, target));
     target.mIvHelpTitle = Utils.findRequiredViewAsType(source, R.id.iv_help_title, "field 'mIvHelpTitle'", TextView.class);
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
     target.mLayoutHelp = Utils.findRequiredViewAsType(source, R.id.layout_help, "field 'mLayoutHelp'", ConstraintLayout.class);

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.AuctionSettingClick;
 
@@ -31,20 +31,20 @@ public class RoomAuctionSettingDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRvContent = O0000Oo0_2.O0000OOo(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
-        target.mIndicator = O0000Oo0_2.O0000OOo(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-        target.mVpItems = O0000Oo0_2.O0000OOo(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+        target.mVpItems = Utils.findRequiredViewAsType(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
         // The OK button gets no field on the dialog. It is kept in btnOkView only so unbind() can
         // detach its listener.
-        view = O0000Oo0_2.O0000O0o(source, R.id.btn_ok, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
         btnOkView = view;
         view.setOnClickListener(new AuctionSettingClick(this, target));
 
         // The tab colours come from the context of the root view.
         Context context = source.getContext();
-        target.mColorTabSelected = O0000OOo_2.O000oO0(context, R.color.color_tab_selected);
-        target.mColorTabNormal = O0000OOo_2.O000oO0(context, R.color.color_tab_normal);
-        target.mColorTabIndicator = O0000OOo_2.O000oO0(context, R.color.color_tab_indicator);
+        target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected);
+        target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal);
+        target.mColorTabIndicator = ContextCompat.getColor(context, R.color.color_tab_indicator);
     }
 
     @Override

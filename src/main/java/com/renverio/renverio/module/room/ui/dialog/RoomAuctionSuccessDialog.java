@@ -79,7 +79,7 @@ public class RoomAuctionSuccessDialog extends BaseDialog {
                 ImageLoader.loadPlaceholderImage(context, CdnUrl.getGiftUrl(giftBean.getImg()), mIvAuctionGift);
             }));
         } else if (!TextUtils.isEmpty(auctionEnd.getMagicItemId())) {
-            disposables.O0000OOo(CardConfigCache.getInstance().observeById(auctionEnd.getMagicItemId()).O0000Oo(cardConfigBean -> {
+            disposables.O0000OOo(CardConfigCache.getInstance().observeById(auctionEnd.getMagicItemId()).map(cardConfigBean -> {
                 ImageLoader.loadPlaceholderImage(context, CdnUrl.getMagicShopUrl(cardConfigBean.getImg()), mIvAuctionGift);
             }));
         }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,15 +20,15 @@ public class RoomAuctionSuccessDialog_ViewBinding implements Unbinder {
     public RoomAuctionSuccessDialog_ViewBinding(RoomAuctionSuccessDialog target, View source) {
         this.target = target;
 
-        target.mIvAvatarTop = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar_top, "field 'mIvAvatarTop'", ImageView.class);
-        target.mIvAvatarAuction = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar_auction, "field 'mIvAvatarAuction'", ImageView.class);
-        target.mTvNameTop = O0000Oo0_2.O0000OOo(source, R.id.tv_name_top, "field 'mTvNameTop'", TextView.class);
-        target.mTvNameAuction = O0000Oo0_2.O0000OOo(source, R.id.tv_name_auction, "field 'mTvNameAuction'", TextView.class);
-        target.mTvAuctionContent = O0000Oo0_2.O0000OOo(source, R.id.tv_auction_content, "field 'mTvAuctionContent'", TextView.class);
-        target.mIvAuctionGift = O0000Oo0_2.O0000OOo(source, R.id.iv_auction_gift, "field 'mIvAuctionGift'", ImageView.class);
-        target.mTvAuctionCount = O0000Oo0_2.O0000OOo(source, R.id.tv_auction_count, "field 'mTvAuctionCount'", TextView.class);
-        target.mTvSuccessTime = O0000Oo0_2.O0000OOo(source, R.id.tv_success_time, "field 'mTvSuccessTime'", TextView.class);
-        target.mIvWin = O0000Oo0_2.O0000OOo(source, R.id.iv_win, "field 'mIvWin'", ImageView.class);
+        target.mIvAvatarTop = Utils.findRequiredViewAsType(source, R.id.iv_avatar_top, "field 'mIvAvatarTop'", ImageView.class);
+        target.mIvAvatarAuction = Utils.findRequiredViewAsType(source, R.id.iv_avatar_auction, "field 'mIvAvatarAuction'", ImageView.class);
+        target.mTvNameTop = Utils.findRequiredViewAsType(source, R.id.tv_name_top, "field 'mTvNameTop'", TextView.class);
+        target.mTvNameAuction = Utils.findRequiredViewAsType(source, R.id.tv_name_auction, "field 'mTvNameAuction'", TextView.class);
+        target.mTvAuctionContent = Utils.findRequiredViewAsType(source, R.id.tv_auction_content, "field 'mTvAuctionContent'", TextView.class);
+        target.mIvAuctionGift = Utils.findRequiredViewAsType(source, R.id.iv_auction_gift, "field 'mIvAuctionGift'", ImageView.class);
+        target.mTvAuctionCount = Utils.findRequiredViewAsType(source, R.id.tv_auction_count, "field 'mTvAuctionCount'", TextView.class);
+        target.mTvSuccessTime = Utils.findRequiredViewAsType(source, R.id.tv_success_time, "field 'mTvSuccessTime'", TextView.class);
+        target.mIvWin = Utils.findRequiredViewAsType(source, R.id.iv_win, "field 'mIvWin'", ImageView.class);
     }
 
     @Override

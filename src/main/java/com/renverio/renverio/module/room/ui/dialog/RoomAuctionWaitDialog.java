@@ -8,8 +8,8 @@ import app.common.util.DisplayUtils;
 import app.room.dialog.listener.AuctionWaitListener;
 import app.room.socket.RoomRepository;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -104,7 +104,7 @@ public class RoomAuctionWaitDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.O0000O0o(new AuctionWaitListener(this));
+        mRefresh.setOnMultiPurposeListener(new AuctionWaitListener(this));
         userAdapter = new RvRoomUserAuctionWaitAdapter(context, isOwner);
         mRvUsers.setLayoutManager(new LinearLayoutManager(context));
         mRvUsers.setAdapter(userAdapter);
@@ -153,8 +153,8 @@ public class RoomAuctionWaitDialog extends BaseDialog {
             withAction = "getSingerQueue";
         }
 
-        RoomRepository.getInstance().getQueue(withAction, (data) -> {
-            mRefresh.O0000O0o();
+        RoomRepository.getInstance().requestAuctionQueue(withAction, (data) -> {
+            mRefresh.finishRefresh();
             List<RoomAuctionQueue> items = data.getList();
             // The callback gets the list before the seat user is added. It is the same list
             // object, so a kept reference will also see that insert.
@@ -229,9 +229,9 @@ public class RoomAuctionWaitDialog extends BaseDialog {
     public final void startAuctionTimer() {
         // Evaluates to 0.
         long second = TimeUnit.SECONDS.toSeconds(0);
-        disposables.O0000OOo(O000OOOo_2.O0000O0o(second, 1L, TimeUnit.SECONDS)
-                .O0000Oo0(O0000OOo_2.oo00())
-                .O0000Oo(aLong -> {
+        disposables.O0000OOo(Observable.interval(second, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .map(aLong -> {
                     TextView tvTime = (TextView) mRvUsers.findViewWithTag("view_tag_auction_mode_time");
                     // The row is found by tag inside the list. A tick does nothing while that row
                     // is not attached.
@@ -258,11 +258,11 @@ public class RoomAuctionWaitDialog extends BaseDialog {
                 // 申请排队
                 if (mBtnRequest.isSelected()) {
                     if ("auction".equals(roomInfo.getType())) {
-                        RoomRepository.getInstance().cancelAuctionQueue(currentUser.get_id());
+                        RoomRepository.getInstance().leaveAuctionQueue(currentUser.get_id());
                     } else if ("iyato".equals(roomInfo.getType())) {
-                        RoomRepository.getInstance().cancelBlindDateQueue();
+                        RoomRepository.getInstance().leaveBlindDateQueue();
                     } else if ("sing".equals(roomInfo.getType())) {
-                        RoomRepository.getInstance().cancelSingerQueue();
+                        RoomRepository.getInstance().leaveSingerQueue();
                     }
                 } else {
                     if (requestClickListener != null) {

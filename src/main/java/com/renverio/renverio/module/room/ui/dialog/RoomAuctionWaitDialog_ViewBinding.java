@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.AuctionWaitClick;
 import app.room.dialog.listener.AuctionWaitViewClick;
@@ -31,18 +31,18 @@ public class RoomAuctionWaitDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvCount = O0000Oo0_2.O0000OOo(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.btn_pause, "field 'mBtnPause' and method 'onViewClicked'");
-        target.mBtnPause = O0000Oo0_2.O0000O0o(view, R.id.btn_pause, "field 'mBtnPause'", Button.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_pause, "field 'mBtnPause' and method 'onViewClicked'");
+        target.mBtnPause = Utils.castView(view, R.id.btn_pause, "field 'mBtnPause'", Button.class);
         pauseView = view;
         view.setOnClickListener(new AuctionWaitClick(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.btn_request, "field 'mBtnRequest' and method 'onViewClicked'");
-        target.mBtnRequest = O0000Oo0_2.O0000O0o(view, R.id.btn_request, "field 'mBtnRequest'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_request, "field 'mBtnRequest' and method 'onViewClicked'");
+        target.mBtnRequest = Utils.castView(view, R.id.btn_request, "field 'mBtnRequest'", Button.class);
         requestView = view;
         view.setOnClickListener(new AuctionWaitViewClick(this, target));
-        target.mEmptyView = O0000Oo0_2.O0000OOo(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRvUsers = O0000Oo0_2.O0000OOo(source, R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
-        target.mRefresh = O0000Oo0_2.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRvUsers = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

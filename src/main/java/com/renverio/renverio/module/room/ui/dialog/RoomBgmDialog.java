@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O0000Oo0.O000OoO.O0000O0o.O000Ooo;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.callback.ActionCallback;
 import app.callback.ResultCallback;
@@ -19,16 +19,16 @@ import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DateUtils;
 import app.common.util.DisplayUtils;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.FileLogger;
 import app.common.util.ImageLoader;
 import app.ui.widget.list.lrc.LrcLine;
 import com.app.core.widget.lrc.LrcParser;
-import com.logging.util.LogUtil;
+import app.log.util.LogUtil;
 
-import O000OO.O0000OOo.O0000Oo.O0000Ooo_2;
-import O000OO.O0000OOo.O0000Oo.O0000o0_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -72,6 +72,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RoomBgmDialog extends BaseDialog {
 
@@ -148,9 +149,9 @@ public class RoomBgmDialog extends BaseDialog {
     public int voicePage = 1;
     public List<VoiceBean> voiceList = new ArrayList<>();
 
-    public O000OO.O0000OOo.O0000OOo.O0000OOo_2 progressTimer;
-    public O000OO.O0000OOo.O0000OOo.O0000OOo_2 voiceTimer;
-    public O000OO.O0000OOo.O0000OOo.O0000O0o_2 disposables;
+    public Disposable progressTimer;
+    public Disposable voiceTimer;
+    public CompositeDisposable disposables;
     public boolean playingVoiceCard = false;
     public String currentName;
     public VoiceBean recommendVoice;
@@ -179,7 +180,7 @@ public class RoomBgmDialog extends BaseDialog {
         this.canManage = canManage;
         this.roomId = bgmRoomId;
         this.bgmRoomId = bgmRoomId;
-        disposables = new O000OO.O0000OOo.O0000OOo.O0000O0o_2();
+        disposables = new CompositeDisposable();
         selfUser = UserDataManager.getInstance().getUserInfo();
 
         // The interpolated value for ratio 0.5 (32) is applied to both local playout and the
@@ -258,9 +259,9 @@ public class RoomBgmDialog extends BaseDialog {
     public void initViews() {
         mIvRecommendPlayState.setColorFilter(mColorTabSelect);
         disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
-                .O0000O0o((O0000o0_2<Event>) event -> canManage)
-                .O0000O0o((O0000o0_2<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DELETE_PLAY_MUSIC"))
-                .O0000O0o(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .filter((Predicate<Event>) event -> canManage)
+                .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DELETE_PLAY_MUSIC"))
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     // Only managers react. If the deleted id is playing, playback stops before the
                     // entry is removed.
@@ -346,11 +347,11 @@ public class RoomBgmDialog extends BaseDialog {
         });
         subAdapter.setAvatarClickListener(this::onMusicChosen);
         mRvSubItems.setAdapter(subAdapter);
-        new O000Ooo(new ItemTouchMoveCallback(mainAdapter, canManage)).O0000OoO(mRvItems);
+        new ItemTouchHelper(new ItemTouchMoveCallback(mainAdapter, canManage)).O0000OoO(mRvItems);
 
-        new O000Ooo(new ItemTouchMoveCallback(subAdapter, canManage)).O0000OoO(mRvSubItems);
+        new ItemTouchHelper(new ItemTouchMoveCallback(subAdapter, canManage)).O0000OoO(mRvSubItems);
 
-        mRefresh.O0000O0o(new BgmVisibilityListener(this));
+        mRefresh.setOnMultiPurposeListener(new BgmVisibilityListener(this));
 
         mSeekBar.setOnSeekBarChangeListener(new RoomBgmSeekBarListener(this));
 
@@ -431,8 +432,8 @@ public class RoomBgmDialog extends BaseDialog {
             recommendBean.setHead(recommendVoice.getUserData().getHead());
             recommendBean.setState("1");
 
-            userInfoCache.O0000OOo(RoomRepository.getInstance().addPlayMusic(bgmRoomId, App.getGson().toJson(recommendBean))
-                    .O0000Oo(item -> reloadPlaylist(false)));
+            userInfoCache.O0000OOo(RoomRepository.getInstance().addPlaylist(bgmRoomId, App.getGson().toJson(recommendBean))
+                    .map(item -> reloadPlaylist(false)));
         }
     }
 
@@ -452,8 +453,8 @@ public class RoomBgmDialog extends BaseDialog {
         if (canManage)
             return;
         if (voiceTimer == null || voiceTimer.O0000O0o()) {
-            voiceTimer = O000OOOo_2.O0000O0o(0L, 1L, TimeUnit.SECONDS)
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00()).O0000Oo(aLong -> {
+            voiceTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .O0000Oo0(Schedulers.io()).O0000Oo(aLong -> {
                         // Progress is derived from server time and the shared start time, the
                         // inverse of buildPlayMusicInfo: now 1,000,100 and start 1,000,060 give 40
                         // s. This needs a non-null start time, which updateUiForPlay checks before
@@ -583,8 +584,8 @@ public class RoomBgmDialog extends BaseDialog {
             audioManager.stopPlayMusic(1000);
             resetPlayState();
         }
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO(deleteBeans)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
+        disposables.O0000OOo(Observable.just(deleteBeans)
+                .O0000Oo(Schedulers.computation())
                 .O0000OOo(o -> {
                     StringBuilder builder = new StringBuilder();
 
@@ -594,7 +595,7 @@ public class RoomBgmDialog extends BaseDialog {
                         builder.append(deleteBean.get_id());
                     }
 
-                    return RoomRepository.getInstance().deletePlayMusic(builder.toString());
+                    return RoomRepository.getInstance().deletePlaylist(builder.toString());
                 })
                 .O0000OOo(item -> {
                 }, this::showError));
@@ -609,8 +610,8 @@ public class RoomBgmDialog extends BaseDialog {
         }
 
         if (progressTimer == null || progressTimer.O0000O0o()) {
-            progressTimer = O000OOOo_2.O0000O0o(0L, 1L, TimeUnit.SECONDS)
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00()).O0000Oo(aLong -> {
+            progressTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .O0000Oo0(Schedulers.io()).O0000Oo(aLong -> {
 
                         // The end check uses the stored progress, so the end is detected on the
                         // tick after the last accepted position.
@@ -718,15 +719,15 @@ public class RoomBgmDialog extends BaseDialog {
         currentBean = item;
         audioManager.pausePlayMusic(1000);
 
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO(Boolean.valueOf(currentBean.isFromeVoiceCard()))
-                .O0000OOo(fromCard -> {
+        disposables.O0000OOo(Observable.just(Boolean.valueOf(currentBean.isFromeVoiceCard()))
+                .flatMap(fromCard -> {
                     if (fromCard) {
-                        return RoomRepository.getInstance().downloadVoice(currentBean.getMd5());
+                        return RoomRepository.getInstance().downloadMusic(currentBean.getMd5());
                     } else {
                         return RoomRepository.getInstance().downloadMusic(currentBean.getMd5());
                     }
                 })
-                .O0000OOo(this::playMusicFile, throwable -> {
+                .subscribe(this::playMusicFile, throwable -> {
                     FileLogger.getInstance().writeLog("PlayBgm", "startPlayBgm 播放失败,自动下一首:", throwable);
                     showToast("播放失败，请重试");
 
@@ -782,8 +783,8 @@ public class RoomBgmDialog extends BaseDialog {
                 advanceToNext();
             } else if (nextBean != null) {
                 disposables.O0000OOo(loadSubList(nextBean, false)
-                        .O0000OOo((O0000Ooo_2<List<RoomPlayBean>, O000OOOo_2<List<RoomPlayBean>>>) subList -> filterSkipped(subList))
-                        .O0000Oo(newList -> {
+                        .flatMap((Function<List<RoomPlayBean>, Observable<List<RoomPlayBean>>>) subList -> filterSkipped(subList))
+                        .map(newList -> {
                             if (newList.isEmpty()) {
                                 moveToNextInList(availableList);
                                 currentBean = null;
@@ -835,8 +836,8 @@ public class RoomBgmDialog extends BaseDialog {
             RoomPlayBean randomBean = availableList.get(index);
             if (randomBean.isFolder()) {
                 disposables.O0000OOo(loadSubList(randomBean, false)
-                        .O0000OOo((O0000Ooo_2<List<RoomPlayBean>, O000OOOo_2<List<RoomPlayBean>>>) subList -> filterSkipped(subList))
-                        .O0000Oo(newList -> {
+                        .flatMap((Function<List<RoomPlayBean>, Observable<List<RoomPlayBean>>>) subList -> filterSkipped(subList))
+                        .map(newList -> {
                             // A folder with nothing left after filtering makes the whole choice
                             // run again.
                             if (newList.isEmpty()) {
@@ -877,9 +878,9 @@ public class RoomBgmDialog extends BaseDialog {
     /**
      * Returns a new list without skipped ids and leaves the input list untouched.
      */
-    public final O000OOOo_2<List<RoomPlayBean>> filterSkipped(List<RoomPlayBean> subList) {
-        return O000OOOo_2.O00ooOOO(subList)
-                .O0000Oo(newList -> {
+    public final Observable<List<RoomPlayBean>> filterSkipped(List<RoomPlayBean> subList) {
+        return Observable.just(subList)
+                .map(newList -> {
                     List<RoomPlayBean> removeSkipList = new ArrayList<>();
 
                     for (RoomPlayBean bean : newList) {
@@ -988,12 +989,12 @@ public class RoomBgmDialog extends BaseDialog {
         }
 
         disposables.O0000OOo(MusicRepository.getInstance().loadLrcDetail(md5)
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
+                .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo(item -> {
                     return LrcParser.parse(item.getLyric());
                 })
-                .O0000Oo(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
-                .O0000OOo((O000OO.O0000OOo.O0000Oo.O0000OoO_2<List>) this::dispatchLyrics, throwable -> dispatchLyrics(null)));
+                .O0000Oo(Schedulers.io())
+                .O0000OOo((Consumer<List>) this::dispatchLyrics, throwable -> dispatchLyrics(null)));
 
     }
 
@@ -1009,7 +1010,7 @@ public class RoomBgmDialog extends BaseDialog {
             dispatchLyrics(null);
             return;
         }
-        disposables.O0000OOo(O000OOOo_2.O0000O0o((O000OO.O0000OOo.O000OOo_2<String>) emitter -> {
+        disposables.O0000OOo(Observable.O0000O0o((ObservableOnSubscribe<String>) emitter -> {
             for (RoomPlayBean item : mainAdapter.getData()) {
                 if (!TextUtils.isEmpty(folderId)) {
                     if (TextUtils.equals(folderId, item.getFolderId())) {
@@ -1038,8 +1039,8 @@ public class RoomBgmDialog extends BaseDialog {
             }
             emitter.O0000O0o(new Exception("没有找到这首歌"));
         })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                .O0000Oo(Schedulers.computation())
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(this::loadLyric, throwable -> dispatchLyrics(null)));
     }
 
@@ -1132,7 +1133,7 @@ public class RoomBgmDialog extends BaseDialog {
      * Activity or the cast throws.
      */
     public final void openMusicPicker() {
-        O0000o00.O0000O0o.O0000O0o.O0000O0o.O0000Oo.O0000O0o_2.OOO0().O0oo0oO("/music/home")
+        ARouter.getInstance().O0oo0oO("/music/home")
                 .withBoolean("EXTRA_MUSIC_SELECT_GROUP", true)
                 .withBoolean("EXTRA_MUSIC_SELECT_FORCE_SYNC", true)
                 .withBoolean("EXTRA_MUSIC_SELECT_SINGLE", true)
@@ -1161,8 +1162,8 @@ public class RoomBgmDialog extends BaseDialog {
 
         recommendVoice = voiceList.get(recommendIndex);
         audioManager.pausePlayMusic(1000);
-        disposables.O0000OOo(RoomRepository.getInstance().downloadVoice(recommendVoice.getVoice())
-                .O0000OOo(this::playMusicFile, throwable -> showToast("播放失败，请重试")));
+        disposables.O0000OOo(RoomRepository.getInstance().downloadMusic(recommendVoice.getVoice())
+                .subscribe(this::playMusicFile, throwable -> showToast("播放失败，请重试")));
     }
 
     /**
@@ -1410,7 +1411,7 @@ public class RoomBgmDialog extends BaseDialog {
      */
     public final void agreeOrRemove(RoomPlayBean bean, boolean agree) {
         if (agree) {
-            disposables.O0000OOo(RoomRepository.getInstance().agreePlayMusic(bean.get_id(), true)
+            disposables.O0000OOo(RoomRepository.getInstance().reviewPlaylist(bean.get_id(), true)
                     .O0000OOo(o -> {
                         if (folderBean != null) {
                             folderBean.setState("1");
@@ -1433,19 +1434,19 @@ public class RoomBgmDialog extends BaseDialog {
 
     public final void openFolder(RoomPlayBean current, boolean refresh, ActionCallback callback) {
         disposables.O0000OOo(loadSubList(current, refresh)
-                .O0000OOo(newList -> {
+                .subscribe(newList -> {
                     subAdapter.resetData(newList);
 
                     updateAddState();
 
                     showList(true, newList, current);
-                    mRefresh.O0000O0o();
+                    mRefresh.finishRefresh();
                     if (callback != null) {
                         callback.run();
                     }
                 }, throwable -> {
                     showError(throwable);
-                    mRefresh.O0000O0o();
+                    mRefresh.finishRefresh();
                 }));
     }
 
@@ -1454,10 +1455,10 @@ public class RoomBgmDialog extends BaseDialog {
      * entries. Otherwise the cached list is reused. Non-managers get the same visibility filter as
      * the top-level list.
      */
-    public final O000OOOo_2<List<RoomPlayBean>> loadSubList(RoomPlayBean folder, boolean fetch) {
+    public final Observable<List<RoomPlayBean>> loadSubList(RoomPlayBean folder, boolean fetch) {
         if (fetch || folder.getSubList() == null) {
             return RoomRepository.getInstance().getPlaylist(roomId, folder.getFolderId(), 1, 500)
-                    .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
+                    .O0000Oo(Schedulers.computation())
                     .O0000Oo(item -> {
                         List<RoomPlayBean> beans = item.getPlaylist();
 
@@ -1477,10 +1478,10 @@ public class RoomBgmDialog extends BaseDialog {
                         return filterList;
                     })
                     .O0000Oo(new BgmPlaylistMapper(folder))
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+                    .O0000Oo0(Schedulers.io());
         } else {
-            return O000OOOo_2.O00ooOOO(folder.getSubList())
-                    .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00());
+            return Observable.just(folder.getSubList())
+                    .O0000Oo0(Schedulers.io());
         }
     }
 
@@ -1547,7 +1548,7 @@ public class RoomBgmDialog extends BaseDialog {
         boolean finalMoveNext = canMoveNext;
         disposables.O0000OOo(
                 RoomRepository.getInstance().getPlaylist(roomId, null, 1, 500)
-                        .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0())
+                        .O0000Oo(Schedulers.computation())
                         .O0000Oo(beans -> {
                             List<RoomPlayBean> inputList = beans.getPlaylist();
                             // Cached sub lists are carried over to entries with the same id, so a
@@ -1577,7 +1578,7 @@ public class RoomBgmDialog extends BaseDialog {
                             beans.setPlaylist(filterList);
                             return beans;
                         })
-                        .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+                        .O0000Oo0(Schedulers.io())
                         .O0000OOo(beans -> {
 
                             List<RoomPlayBean> list = beans.getPlaylist();
@@ -1588,7 +1589,7 @@ public class RoomBgmDialog extends BaseDialog {
                             showList(false, mainAdapter.getData(), null);
 
                             mTvCount.setText(String.valueOf(beans.getTotalCount()));
-                            mRefresh.O0000O0o();
+                            mRefresh.finishRefresh();
 
                             if (finalMoveNext && !list.isEmpty()) {
                                 advanceToNext();
@@ -1596,7 +1597,7 @@ public class RoomBgmDialog extends BaseDialog {
                             mEmptyView.setVisibility(mainAdapter.isEmpty() ? View.VISIBLE : View.INVISIBLE);
                         }, throwable -> {
                             showError(throwable);
-                            mRefresh.O0000O0o();
+                            mRefresh.finishRefresh();
                             mEmptyView.setVisibility(mainAdapter.isEmpty() ? View.VISIBLE : View.INVISIBLE);
                         })
         );
@@ -1661,7 +1662,7 @@ public class RoomBgmDialog extends BaseDialog {
         for (int i = 0; i < mainAdapter.getData().size(); i++) {
             RoomPlayBean bean = mainAdapter.getData().get(i);
             if (!TextUtils.isEmpty(folderId) && TextUtils.equals(bean.getFolderId(), folderId)) {
-                disposables.O0000OOo(loadSubList(bean, false).O0000Oo(list -> {
+                disposables.O0000OOo(loadSubList(bean, false).map(list -> {
                     for (RoomPlayBean subBean : list) {
                         if (TextUtils.equals(subBean.get_id(), musicId)) {
                             playBgm(subBean, bean);
@@ -1867,7 +1868,7 @@ public class RoomBgmDialog extends BaseDialog {
                 data.setSubList(sublist);
             }
 
-            userInfoCache.O0000OOo(RoomRepository.getInstance().addPlayMusic(roomId, new Gson().toJson(postData))
+            userInfoCache.O0000OOo(RoomRepository.getInstance().addPlaylist(roomId, new Gson().toJson(postData))
                     .O0000OOo(item -> {
                         reloadPlaylist(canManage);
 

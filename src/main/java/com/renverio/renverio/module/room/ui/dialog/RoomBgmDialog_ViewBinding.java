@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import compat.content.res.ColorUtils;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.room.dialog.listener.BgmDialogClick;
 import app.room.dialog.listener.BgmEditClick;

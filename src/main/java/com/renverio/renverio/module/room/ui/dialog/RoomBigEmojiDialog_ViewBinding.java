@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import support.content.res.ColorUtils;
 
-import viewbind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.content.res.Resources;

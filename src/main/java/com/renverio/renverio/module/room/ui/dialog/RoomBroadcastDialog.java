@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
 import app.callback.RequestListener;
-import app.shared.core.util.input.keyboard.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseDialog;
 
-import app.shared.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 public class RoomBroadcastDialog extends BaseDialog {
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import viewbind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.room.dialog.listener.RoomBroadcastViewClickListener;
 import app.room.dialog.listener.RoomBroadcastViewClickListener2;

@@ -308,7 +308,7 @@ public class RoomDiceCallPointDialog extends BaseDialog {
             if (callPointCallback != null) callPointCallback.accept(callPointBean);
             cancel();
         } else {
-            RoomRepository.getInstance().sendCallPoint(point, selectedCount, pure, reverse, null);
+            RoomRepository.getInstance().callPoint(point, selectedCount, pure, reverse, null);
             dismiss();
         }
     }

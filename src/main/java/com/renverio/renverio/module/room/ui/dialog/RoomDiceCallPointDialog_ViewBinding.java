@@ -20,6 +20,17 @@ import com.renverio.cpdd.R;
 import com.renverio.renverio.widget.CircleProgressView;
 import com.renverio.renverio.widget.DiceSmallView;
 import com.renverio.renverio.widget.VipHeadView;
+import app.room.dialog.listener.DiceCallPointCheckListener;
+import app.room.dialog.listener.DiceCallPointClick;
+import app.room.dialog.listener.DiceCallPointClick2;
+import app.room.dialog.listener.DiceCallPointClick3;
+import app.room.dialog.listener.DiceCallPointClick4;
+import app.room.dialog.listener.DiceCallPointClick5;
+import app.room.dialog.listener.DiceCallPointClick6;
+import app.room.dialog.listener.RoomDiceCallPointCheckListener;
+import app.room.dialog.listener.RoomDiceCallPointCheckListener2;
+import app.room.dialog.listener.RoomDiceCallPointViewClickListener;
+import app.room.dialog.listener.RoomDiceCallPointViewClickListener2;
 
 /**
  * Binds the dialog's views, listeners and resources from the inflated layout. unbind() reverses

@@ -46,7 +46,7 @@ public class RoomDiceHandleRequestDialog extends BaseDialog {
         if (isShowing()) {
             mTvShow.setText(String.format("受(%ds)", countdown));
             if (countdown == 0) {
-                RoomRepository.getInstance().sendAction("show");
+                RoomRepository.getInstance().handleOpenDiceRequest("show");
                 dismiss();
             }
         }
@@ -88,10 +88,10 @@ public class RoomDiceHandleRequestDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_show:
-                RoomRepository.getInstance().sendAction("show");
+                RoomRepository.getInstance().handleOpenDiceRequest("show");
                 break;
             case R.id.tv_no_show:
-                RoomRepository.getInstance().sendAction("buShow");
+                RoomRepository.getInstance().handleOpenDiceRequest("buShow");
                 break;
             case R.id.tv_pi:
                 // This mapping must match initData's labels. An unrecognised action sends nothing,
@@ -106,7 +106,7 @@ public class RoomDiceHandleRequestDialog extends BaseDialog {
                     sendCommand = "piJing";
                 }
                 if (!TextUtils.isEmpty(sendCommand)) {
-                    RoomRepository.getInstance().sendAction(sendCommand);
+                    RoomRepository.getInstance().handleOpenDiceRequest(sendCommand);
                 }
                 break;
         }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renverio.cpdd.R;
+import app.room.dialog.listener.DiceHandleRequestClick;
+import app.room.dialog.listener.DiceHandleRequestClick2;
+import app.room.dialog.listener.DiceHandleRequestClick3;
 
 /**
  * Each of the three TextViews gets its own listener instance. The descriptions route all three to

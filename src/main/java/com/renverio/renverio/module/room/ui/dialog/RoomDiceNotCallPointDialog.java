@@ -72,7 +72,7 @@ public class RoomDiceNotCallPointDialog extends BaseDialog {
                 .subscribe(aLong -> {
                     mTvOpen.setText(String.format("开(%ds)", aLong));
                     if (aLong == 0) {
-                        RoomRepository.getInstance().sendDiceAction(roomInfo.getWhoCallNow(), "open");
+                        RoomRepository.getInstance().requestOpenDice(roomInfo.getWhoCallNow(), "open");
                         dismiss();
                     }
                 })
@@ -84,10 +84,10 @@ public class RoomDiceNotCallPointDialog extends BaseDialog {
         dismiss();
         switch (view.getId()) {
             case R.id.tv_open:
-                RoomRepository.getInstance().sendDiceAction(roomInfo.getWhoCallNow(), "open");
+                RoomRepository.getInstance().requestOpenDice(roomInfo.getWhoCallNow(), "open");
                 break;
             case R.id.tv_pi:
-                RoomRepository.getInstance().sendDiceAction(roomInfo.getWhoCallNow(), "pi");
+                RoomRepository.getInstance().requestOpenDice(roomInfo.getWhoCallNow(), "pi");
                 break;
             default:
                 break;

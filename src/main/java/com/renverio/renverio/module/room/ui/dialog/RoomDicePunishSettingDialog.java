@@ -134,7 +134,7 @@ public class RoomDicePunishSettingDialog extends BaseDialog {
             }
         }
         // A new setting is built from the pages. The one passed to setSetting is not modified.
-        RoomRepository.getInstance().saveDicePunishSetting(setting);
+        RoomRepository.getInstance().setDicePunish(setting);
         dismiss();
     }
 

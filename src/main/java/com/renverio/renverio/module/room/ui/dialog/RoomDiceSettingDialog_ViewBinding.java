@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import support.core.content.ColorUtils;
 
-import binder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.content.Context;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import android.view.View;
 

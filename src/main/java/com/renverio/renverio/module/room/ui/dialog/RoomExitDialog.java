@@ -4,7 +4,7 @@ import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;
 import app.room.socket.RoomRepository;
 
-import app.router.core.facade.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.app.Activity;
 import android.content.Context;
@@ -133,7 +133,7 @@ public class RoomExitDialog extends BaseDialog {
      */
     public final void loadRankList() {
         disposables.add(RoomRepository.getInstance()
-                .getRankList(roomId, -1)
+                .getRoomContributionRank(roomId, -1)
                 .subscribe(data -> {
                     List<RoomRankListBean.RoomRankBean> beans = data.getList();
                     // An empty list hides the whole rank row. Otherwise slot i shows entry i,

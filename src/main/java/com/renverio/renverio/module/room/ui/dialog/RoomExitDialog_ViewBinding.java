@@ -1,12 +1,8 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.room.dialog.listener.ExitDialogClick;
-import app.main.common.module.room.ui.listener.ExitDialogMuteClick;
-import app.main.common.module.room.ui.listener.ExitDialogForceExitClick;
-import app.main.common.module.room.ui.listener.ExitDialogQualityClick;
-import app.main.common.module.room.ui.listener.ExitDialogRankClick;
 import app.room.dialog.listener.RoomExitDialogViewClickListener;
 import app.room.dialog.listener.RoomExitDialogClickListener;
 
@@ -51,17 +47,17 @@ public class RoomExitDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.layout_mute, "field 'mLayoutMute' and method 'onViewClicked'");
     target.mLayoutMute = ViewFinder.castView(view, R.id.layout_mute, "field 'mLayoutMute'", LinearLayout.class);
     muteView = view;
-    view.setOnClickListener(new ExitDialogMuteClick(this,target));
+    view.setOnClickListener(new RoomExitDialogClickListener(this,target));
     // iv_mute is bound only for its selected state. Mute clicks arrive through layout_mute.
     target.mImageView = ViewFinder.findRequiredViewAsType(source, R.id.iv_mute, "field 'mImageView'", ImageView.class);
     view = ViewFinder.findRequiredView(source, R.id.tv_force_exit, "field 'mTvForceExit' and method 'onViewClicked'");
     target.mTvForceExit = ViewFinder.castView(view, R.id.tv_force_exit, "field 'mTvForceExit'", TextView.class);
     forceExitView = view;
-    view.setOnClickListener(new ExitDialogForceExitClick(this,target));
+    view.setOnClickListener(new RoomExitDialogClickListener(this,target));
     view = ViewFinder.findRequiredView(source, R.id.tv_quality_setting, "field 'mTvQualitySetting' and method 'onViewClicked'");
     target.mTvQualitySetting = ViewFinder.castView(view, R.id.tv_quality_setting, "field 'mTvQualitySetting'", TextView.class);
     qualityView = view;
-    view.setOnClickListener(new ExitDialogQualityClick(this,target));
+    view.setOnClickListener(new RoomExitDialogClickListener(this,target));
     target.mIvRankOne = ViewFinder.findRequiredViewAsType(source, R.id.iv_rank_one, "field 'mIvRankOne'", ImageView.class);
     target.mLayoutRankOne = ViewFinder.findRequiredViewAsType(source, R.id.layout_rank_one, "field 'mLayoutRankOne'", FrameLayout.class);
     target.mIvRankTwo = ViewFinder.findRequiredViewAsType(source, R.id.iv_rank_two, "field 'mIvRankTwo'", ImageView.class);
@@ -71,7 +67,7 @@ public class RoomExitDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.layout_rank, "field 'mLayoutRank' and method 'onViewClicked'");
     target.mLayoutRank = ViewFinder.castView(view, R.id.layout_rank, "field 'mLayoutRank'", LinearLayout.class);
     rankView = view;
-    view.setOnClickListener(new ExitDialogRankClick(this,target));
+    view.setOnClickListener(new RoomExitDialogClickListener(this,target));
     // layout_float and layout_close have no field on the target, so this binding holds the only
     // reference to them.
     view = ViewFinder.findRequiredView(source, R.id.layout_float, "method 'onViewClicked'");

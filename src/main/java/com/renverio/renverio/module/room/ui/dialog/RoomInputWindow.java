@@ -5,7 +5,7 @@ import app.room.live.speech.SpeechSynthesisPlayer;
 import app.room.dialog.listener.RoomInputWindowListener;
 import app.room.dialog.listener.RoomInputWindowPanelCallback;
 import app.room.dialog.listener.RoomInputWindowTtsPanelCallback;
-import app.shared.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.DisplayUtils;
 
 import android.app.Activity;

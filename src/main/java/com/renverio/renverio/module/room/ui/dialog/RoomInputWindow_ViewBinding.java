@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomInputWindowClickListener;
 
@@ -28,25 +28,25 @@ public class RoomInputWindow_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtBottomInput = O0000Oo0_2.O0000OOo(source, R.id.et_bottom_input, "field 'mEtBottomInput'",
+        target.mEtBottomInput = Utils.findRequiredViewAsType(source, R.id.et_bottom_input, "field 'mEtBottomInput'",
                 YTEditText.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_bottom_input_photo, "field 'mIvBottomInputPhoto' and method 'onViewClicked'");
-        target.mIvBottomInputPhoto = O0000Oo0_2.O0000O0o(view, R.id.iv_bottom_input_photo,
+        view = Utils.findRequiredView(source, R.id.iv_bottom_input_photo, "field 'mIvBottomInputPhoto' and method 'onViewClicked'");
+        target.mIvBottomInputPhoto = Utils.castView(view, R.id.iv_bottom_input_photo,
                 "field 'mIvBottomInputPhoto'", YTImageView.class);
         // Kept apart from the target field so unbind can still remove the click listener after the
         // target fields are nulled.
         viewBottomInputPhoto = view;
         view.setOnClickListener(new RoomInputWindowClickListener(this, target));
-        target.mIvBottomTts = O0000Oo0_2.O0000OOo(source, R.id.iv_bottom_tts, "field 'mIvBottomTts'", YTImageView.class);
-        target.mIvBottomEmoji = O0000Oo0_2.O0000OOo(source, R.id.iv_bottom_emoji, "field 'mIvBottomEmoji'",
+        target.mIvBottomTts = Utils.findRequiredViewAsType(source, R.id.iv_bottom_tts, "field 'mIvBottomTts'", YTImageView.class);
+        target.mIvBottomEmoji = Utils.findRequiredViewAsType(source, R.id.iv_bottom_emoji, "field 'mIvBottomEmoji'",
                 YTImageView.class);
-        target.mLayoutInput = O0000Oo0_2.O0000OOo(source, R.id.layout_input, "field 'mLayoutInput'",
+        target.mLayoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'mLayoutInput'",
                 YTLinearLayout.class);
-        target.mPanelEmoji = O0000Oo0_2.O0000OOo(source, R.id.panel_emoji, "field 'mPanelEmoji'",
+        target.mPanelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'",
                 EmojiPanelView.class);
-        target.mPanelTts = O0000Oo0_2.O0000OOo(source, R.id.panel_tts, "field 'mPanelTts'",
+        target.mPanelTts = Utils.findRequiredViewAsType(source, R.id.panel_tts, "field 'mPanelTts'",
                 TTSView.class);
-        target.mPanelContainer = O0000Oo0_2.O0000OOo(source, R.id.panel_container, "field 'mPanelContainer'",
+        target.mPanelContainer = Utils.findRequiredViewAsType(source, R.id.panel_container, "field 'mPanelContainer'",
                 PanelContainer.class);
 
         // mPanelHeight is set only here, so it reads 0 before binding; the dp_300 dimension is

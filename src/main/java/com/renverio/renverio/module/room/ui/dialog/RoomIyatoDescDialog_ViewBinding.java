@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomIyatoDescDialogClickListener;
 
@@ -24,13 +24,13 @@ public class RoomIyatoDescDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-        target.mIvClose = O0000Oo0_2.O0000O0o(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+        target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
         // Stored so unbind can detach the click listener.
         viewClose = view;
         view.setOnClickListener(new RoomIyatoDescDialogClickListener(this, target));
-        target.mTvFlow = O0000Oo0_2.O0000OOo(source, R.id.tv_flow, "field 'mTvFlow'", TextView.class);
-        target.mTvTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvFlow = Utils.findRequiredViewAsType(source, R.id.tv_flow, "field 'mTvFlow'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     }
 
     @Override

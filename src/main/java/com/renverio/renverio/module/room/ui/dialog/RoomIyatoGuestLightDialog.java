@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O000OO.O0000OOo.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import app.callback.PairCallback;
 
@@ -31,7 +31,7 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
     public PairCallback<Boolean> resultCallback;
     public boolean countdownEnabled;
     public boolean defaultLeave;
-    public O0000OOo_2 countdownDisposable;
+    public Disposable countdownDisposable;
 
     /**
      * Neither back nor an outside touch closes it, so OK or the countdown end are the ways out
@@ -103,11 +103,11 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
         // Disposes any earlier timer so two countdowns never write the button at the same time.
         cancelCountdown();
         // counts down from limit - 1 to 0 once a second, then closes the dialog
-        countdownDisposable = O000OOOo_2
-                .O0000OoO(1L, TimeUnit.SECONDS)
-                .O00ooOOO(limit)
-                .O0000Oo(aLong -> limit - aLong - 1)
-                .O0000Oo0(O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2.oo00())
+        countdownDisposable = Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .just(limit)
+                .map(aLong -> limit - aLong - 1)
+                .O0000Oo0(Schedulers.io())
                 .O0000Oo(aLong -> {
                     mBtnOk.setText(String.format(title, aLong));
                     if (aLong == 0) {
@@ -120,7 +120,7 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
 
     public final void cancelCountdown() {
         // Skips dispose when the timer is already disposed.
-        if (null != countdownDisposable && !countdownDisposable.O0000O0o()) {
+        if (null != countdownDisposable && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomIyatoGuestLightDialogViewClickListener;
 import app.room.dialog.listener.RoomIyatoGuestLightDialogClickListener;
@@ -31,20 +31,20 @@ public class RoomIyatoGuestLightDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvLeave = O0000Oo0_2.O0000OOo(source, R.id.iv_leave, "field 'mIvLeave'", ImageView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_leave, "field 'mLayoutLeave' and method 'onViewClicked'");
-        target.mLayoutLeave = O0000Oo0_2.O0000O0o(view, R.id.layout_leave, "field 'mLayoutLeave'", LinearLayout.class);
+        target.mIvLeave = Utils.findRequiredViewAsType(source, R.id.iv_leave, "field 'mIvLeave'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_leave, "field 'mLayoutLeave' and method 'onViewClicked'");
+        target.mLayoutLeave = Utils.castView(view, R.id.layout_leave, "field 'mLayoutLeave'", LinearLayout.class);
         viewLayoutLeave = view;
         // Listener names do not follow the views: layout_leave gets the Back listener, layout_keep
         // the View listener, btn_ok the plain one.
         view.setOnClickListener(new RoomIyatoGuestLightDialogBackClickListener(this, target));
-        target.mIvKeep = O0000Oo0_2.O0000OOo(source, R.id.iv_keep, "field 'mIvKeep'", ImageView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.layout_keep, "field 'mLayoutKeep' and method 'onViewClicked'");
-        target.mLayoutKeep = O0000Oo0_2.O0000O0o(view, R.id.layout_keep, "field 'mLayoutKeep'", LinearLayout.class);
+        target.mIvKeep = Utils.findRequiredViewAsType(source, R.id.iv_keep, "field 'mIvKeep'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_keep, "field 'mLayoutKeep' and method 'onViewClicked'");
+        target.mLayoutKeep = Utils.castView(view, R.id.layout_keep, "field 'mLayoutKeep'", LinearLayout.class);
         viewLayoutKeep = view;
         view.setOnClickListener(new RoomIyatoGuestLightDialogViewClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = O0000Oo0_2.O0000O0o(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         viewBtnOk = view;
         view.setOnClickListener(new RoomIyatoGuestLightDialogClickListener(this, target));
     }

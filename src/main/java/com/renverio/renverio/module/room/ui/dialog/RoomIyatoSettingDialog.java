@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import app.shared.core.utils.view.keyboard.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.content.Context;
 import android.view.View;

@@ -152,19 +152,19 @@ public class RoomLotteryResultDialog extends BaseDialog {
             }
             // Start position chosen from the lottery duration and item height
             int endLine = (int) ((((float) ((this.lotteryCount * 1000) - 600)) / 0.6f) / ((float) this.mItemHeight));
-            this.mRv1.O0OO0O(endLine);
-            this.mRv2.O0OO0O(endLine);
-            this.mRv3.O0OO0O(endLine);
+            this.mRv1.scrollToPosition(endLine);
+            this.mRv2.scrollToPosition(endLine);
+            this.mRv3.scrollToPosition(endLine);
             this.mTvState.setText("抽奖中");
             // Touches are intercepted during the draw.
             this.mLayoutLottery.setInterceptAll(true);
             // post defers the start until after layout. mRv2 starts 300 ms after mRv1, and mRv3
             // 300 ms after mRv2, because its delay is posted from inside mRv2's runnable.
             this.mRv1.post(() -> {
-                this.mRv1.O0Oo0o0(0);
+                this.mRv1.smoothScrollToPosition(0);
                 this.mRv1.postDelayed(() -> {
-                    this.mRv2.O0Oo0o0(0);
-                    this.mRv3.postDelayed(() -> this.mRv3.O0Oo0o0(0), 300L);
+                    this.mRv2.smoothScrollToPosition(0);
+                    this.mRv3.postDelayed(() -> this.mRv3.smoothScrollToPosition(0), 300L);
                 }, 300L);
             });
         }

@@ -69,7 +69,7 @@ public class RoomLoveDialog extends BaseDialog {
 
   @Override
   public void initViews() {
-    mRefresh.O0000O0o(new RoomLoveDialogBindListener(this));
+    mRefresh.setOnMultiPurposeListener(new RoomLoveDialogBindListener(this));
 
     mRvUsers.setLayoutManager(new LinearLayoutManager(context));
     adapter = new RvRoomUserLoveAdapter(context);
@@ -95,7 +95,7 @@ public class RoomLoveDialog extends BaseDialog {
   public void initData() {
     adapter.setOwnerMode(true);
     adapter.clearData();
-    mRefresh.O0000O0o(false);
+    mRefresh.setEnableLoadMore(false);
 
     loadUsers();
   }
@@ -105,7 +105,7 @@ public class RoomLoveDialog extends BaseDialog {
     // 1.
     pageIndex++;
     RoomRepository.getInstance()
-        .loadOnlineUsers(
+        .requestOnlineUsers(
             pageIndex,
             20,
             bean -> {
@@ -131,12 +131,12 @@ public class RoomLoveDialog extends BaseDialog {
                       mRvUsers.setVisibility(View.VISIBLE);
                     }
 
-                    mRefresh.O0000OOo();
-                    mRefresh.O0000O0o();
+                    mRefresh.finishLoadMore();
+                    mRefresh.finishRefresh();
                     // Loading more is re-enabled only when this page's size is below the reported
                     // total count.
                     if (users.size() < bean.getTotalCount()) {
-                      mRefresh.O0000O0o(true);
+                      mRefresh.setEnableLoadMore(true);
                     }
                   });
             });

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import app.callback.ValueCallback;
 
-import app.main.core.util.view.input.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.content.Context;
 import android.view.View;

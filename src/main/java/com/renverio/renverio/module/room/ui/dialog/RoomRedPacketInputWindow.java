@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 import app.panel.keyboard.helper.ViewClickListener;
 import app.callback.ValueCallback;
 import app.room.dialog.listener.RedPacketInputWindowCallback;
-import app.core.common.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.DisplayUtils;
 
 import android.app.Activity;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
 import app.room.dialog.listener.SetLockPasswordWatcher;
-import app.core.common.util.input.keyboard.KeyboardHelper2;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.content.Context;
 import android.view.View;

@@ -1,16 +1,11 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.Utils;
+import butterknife.internal.Utils;
 
-import app.ui.room.dialog.setting.binding.listener.OkClickListener;
+import app.room.dialog.listener.SettingClickListener;
 import app.room.dialog.listener.BedCheckedListener;
-import app.ui.room.dialog.setting.binding.listener.BedNoCheckedListener;
-import app.ui.room.dialog.setting.binding.listener.AuctionNowCheckedListener;
-import app.ui.room.dialog.setting.binding.listener.BedCpCheckedListener;
-import app.ui.room.dialog.setting.binding.listener.Auction60CheckedListener;
-import app.ui.room.dialog.setting.binding.listener.Auction10CheckedListener;
-import app.ui.room.dialog.setting.binding.listener.AutoMicCheckedListener;
-import app.ui.room.dialog.setting.binding.listener.CloseClickListener;
+import app.room.dialog.listener.AuctionCountDownListener;
+import app.room.dialog.listener.SettingCheckedListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -62,7 +57,7 @@ public class RoomSettingDialog_ViewBinding implements Unbinder {
         target.mBtnOk = Utils.castView(btnOkView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         // Each listener holds both this binding and the target, so it keeps the dialog reachable
         // from the view until unbind clears it.
-        btnOkView.setOnClickListener(new OkClickListener(this, target));
+        btnOkView.setOnClickListener(new SettingClickListener(this, target));
         target.mLayoutSeatSetting = Utils.findRequiredViewAsType(source, R.id.layout_seat_setting, "field 'mLayoutSeatSetting'", LinearLayout.class);
         target.mLayoutSeat = Utils.findRequiredViewAsType(source, R.id.layout_seat, "field 'mLayoutSeat'", LinearLayout.class);
         target.mRbMicFour = Utils.findRequiredViewAsType(source, R.id.rb_mic_four, "field 'mRbMicFour'", RadioButton.class);
@@ -71,13 +66,13 @@ public class RoomSettingDialog_ViewBinding implements Unbinder {
         // listener instance.
         bedNoView = Utils.findRequiredView(source, R.id.rb_bed_no, "field 'mRbBedNo' and method 'onBedChange'");
         target.mRbBedNo = Utils.castView(bedNoView, R.id.rb_bed_no, "field 'mRbBedNo'", RadioButton.class);
-        ((CompoundButton) bedNoView).setOnCheckedChangeListener(new BedNoCheckedListener(this, target));
+        ((CompoundButton) bedNoView).setOnCheckedChangeListener(new BedCheckedListener(this, target));
         bedView = Utils.findRequiredView(source, R.id.rb_bed, "field 'mRbBed' and method 'onBedChange'");
         target.mRbBed = Utils.castView(bedView, R.id.rb_bed, "field 'mRbBed'", RadioButton.class);
         ((CompoundButton) bedView).setOnCheckedChangeListener(new BedCheckedListener(this, target));
         bedCpView = Utils.findRequiredView(source, R.id.rb_bed_cp, "field 'mRbBedCp' and method 'onBedChange'");
         target.mRbBedCp = Utils.castView(bedCpView, R.id.rb_bed_cp, "field 'mRbBedCp'", RadioButton.class);
-        ((CompoundButton) bedCpView).setOnCheckedChangeListener(new BedCpCheckedListener(this, target));
+        ((CompoundButton) bedCpView).setOnCheckedChangeListener(new BedCheckedListener(this, target));
         target.mRgBed = Utils.findRequiredViewAsType(source, R.id.rg_bed, "field 'mRgBed'", RadioGroup.class);
         target.mEtMiaiHeartValue = Utils.findRequiredViewAsType(source, R.id.et_miai_heart_value, "field 'mEtMiaiHeartValue'", EditText.class);
         target.mLayoutMiaiSetting = Utils.findRequiredViewAsType(source, R.id.layout_miai_setting, "field 'mLayoutMiaiSetting'", LinearLayout.class);
@@ -98,23 +93,23 @@ public class RoomSettingDialog_ViewBinding implements Unbinder {
         // onAuctionCountDownAutoChange.
         cbAuctionNowView = Utils.findRequiredView(source, R.id.cb_auction_now, "field 'mCbAuctionNow' and method 'onAuctionCountDownAutoChange'");
         target.mCbAuctionNow = Utils.castView(cbAuctionNowView, R.id.cb_auction_now, "field 'mCbAuctionNow'", CheckBox.class);
-        ((CompoundButton) cbAuctionNowView).setOnCheckedChangeListener(new AuctionNowCheckedListener(this, target));
+        ((CompoundButton) cbAuctionNowView).setOnCheckedChangeListener(new AuctionCountDownListener(this, target));
         cbAuction10View = Utils.findRequiredView(source, R.id.cb_auction_10, "field 'mCbAuction10' and method 'onAuctionCountDownAutoChange'");
         target.mCbAuction10 = Utils.castView(cbAuction10View, R.id.cb_auction_10, "field 'mCbAuction10'", CheckBox.class);
-        ((CompoundButton) cbAuction10View).setOnCheckedChangeListener(new Auction10CheckedListener(this, target));
+        ((CompoundButton) cbAuction10View).setOnCheckedChangeListener(new AuctionCountDownListener(this, target));
         cbAuction60View = Utils.findRequiredView(source, R.id.cb_auction_60, "field 'mCbAuction60' and method 'onAuctionCountDownAutoChange'");
         target.mCbAuction60 = Utils.castView(cbAuction60View, R.id.cb_auction_60, "field 'mCbAuction60'", CheckBox.class);
-        ((CompoundButton) cbAuction60View).setOnCheckedChangeListener(new Auction60CheckedListener(this, target));
+        ((CompoundButton) cbAuction60View).setOnCheckedChangeListener(new AuctionCountDownListener(this, target));
         target.mRgSingType = Utils.findRequiredViewAsType(source, R.id.rg_sing_type, "field 'mRgSingType'", RadioGroup.class);
         target.mRgSingUserCount = Utils.findRequiredViewAsType(source, R.id.rg_sing_user_count, "field 'mRgSingUserCount'", RadioGroup.class);
         target.mRgSingVote = Utils.findRequiredViewAsType(source, R.id.rg_sing_vote, "field 'mRgSingVote'", RadioGroup.class);
         autoMicSwitchView = Utils.findRequiredView(source, R.id.switch_auto_mic, "field 'mSwitchAutoMic' and method 'onCheckedChange'");
         target.mSwitchAutoMic = Utils.castView(autoMicSwitchView, R.id.switch_auto_mic, "field 'mSwitchAutoMic'", Switch.class);
-        ((CompoundButton) autoMicSwitchView).setOnCheckedChangeListener(new AutoMicCheckedListener(this, target));
+        ((CompoundButton) autoMicSwitchView).setOnCheckedChangeListener(new SettingCheckedListener(this, target));
         // The close view is bound only for its click method and has no field on the target, yet it
         // is still kept here so unbind can remove its listener.
         closeView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-        closeView.setOnClickListener(new CloseClickListener(this, target));
+        closeView.setOnClickListener(new SettingClickListener(this, target));
 
         // Resources come from the source view's context, so they follow that context's
         // configuration.

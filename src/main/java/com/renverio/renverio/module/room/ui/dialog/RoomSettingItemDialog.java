@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O0000Oo0.O000OoO.O0000O0o.O000ooo;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.callback.ResultCallback;
 import app.room.dialog.listener.SettingItemSpanListener;
@@ -23,7 +23,7 @@ import com.renverio.renverio.module.room.adapter.RvRoomSettingItemAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 /**
  * Bottom sheet of room actions in a five-column grid. initData hands the current items list to the
@@ -61,7 +61,7 @@ public class RoomSettingItemDialog extends BaseDialog {
     @Override
     public void initViews() {
         GridLayoutManager glm = new GridLayoutManager(context, 5);
-        glm.O0000O0o(new SettingItemSpanListener(this));
+        glm.setSpanSizeLookup(new SettingItemSpanListener(this));
         mRvItems.setLayoutManager(glm);
         adapter = new RvRoomSettingItemAdapter(context);
         mRvItems.setAdapter(adapter);
@@ -77,7 +77,7 @@ public class RoomSettingItemDialog extends BaseDialog {
             if (listener != null) listener.onResult(roomSettingItem);
             dismiss();
         });
-        ((O000ooo) mRvItems.getItemAnimator()).O0ooooo(false);
+        ((SimpleItemAnimator) mRvItems.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     @Override

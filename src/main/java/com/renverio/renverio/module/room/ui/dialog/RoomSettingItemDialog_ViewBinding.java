@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,7 +22,7 @@ public class RoomSettingItemDialog_ViewBinding implements Unbinder {
   public RoomSettingItemDialog_ViewBinding(RoomSettingItemDialog target, View source) {
     this.target = target;
 
-    target.mRvItems = O0000Oo0_2.O0000OOo(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -4,7 +4,7 @@ import app.room.ui.adapter.RoomUserSettingPagerAdapter;
 import app.room.dialog.listener.RoomShutupTabAdapter;
 import app.common.util.DisplayUtils;
 
-import O000OOoo.O0000O0o.O0000O0o.O0000O0o.O0000Ooo_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -91,7 +91,7 @@ public class RoomShutupBlackDialog extends BaseDialog {
         mMiTabs.setNavigator(commonNavigator);
 
         // The indicator is linked to the pager only after its navigator is set.
-        O0000Ooo_2.O0000O0o(mMiTabs, mVpUser);
+        ViewPagerHelper.bind(mMiTabs, mVpUser);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import O0000Oo0.O000OO.O0000OOo.O0000OOo_2;
+import androidx.core.content.ContextCompat;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomShutupBlackClick;
 
@@ -30,9 +30,9 @@ public class RoomShutupBlackDialog_ViewBinding implements Unbinder {
   public RoomShutupBlackDialog_ViewBinding(RoomShutupBlackDialog target, View source) {
     this.target = target;
 
-    target.mMiTabs = O0000Oo0_2.O0000OOo(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-    target.mVpUser = O0000Oo0_2.O0000OOo(source, R.id.vp_user, "field 'mVpUser'", ViewPager.class);
-    closeView = O0000Oo0_2.O0000O0o(source, R.id.iv_close, "method 'onViewClicked'");
+    target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+    target.mVpUser = Utils.findRequiredViewAsType(source, R.id.vp_user, "field 'mVpUser'", ViewPager.class);
+    closeView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     // The click is routed through RoomShutupBlackClick, which is given both this binding and the
     // dialog.
     closeView.setOnClickListener(new RoomShutupBlackClick(this, target));
@@ -41,9 +41,9 @@ public class RoomShutupBlackDialog_ViewBinding implements Unbinder {
     Resources res = context.getResources();
 
     target.mTabTitles = res.getStringArray(R.array.room_shutup_black_titles);
-    target.mColorTabSelected = O0000OOo_2.O000oO0(context, R.color.white);
-    target.mColorTabNormal = O0000OOo_2.O000oO0(context, R.color.color_66000);
-    target.mColorTabIndicator = O0000OOo_2.O000oO0(context, R.color.colorPrimary);
+    target.mColorTabSelected = ContextCompat.getColor(context, R.color.white);
+    target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_66000);
+    target.mColorTabIndicator = ContextCompat.getColor(context, R.color.colorPrimary);
     target.mIndicatorWidth = res.getDimensionPixelSize(R.dimen.dp_90);
     target.mIndicatorHeight = res.getDimensionPixelSize(R.dimen.dp_26);
     target.mIndicatorRadius = res.getDimensionPixelSize(R.dimen.dp_13);

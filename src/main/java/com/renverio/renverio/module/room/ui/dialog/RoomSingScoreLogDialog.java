@@ -76,7 +76,7 @@ public class RoomSingScoreLogDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.O0000O0o(new RoomSingScoreLogCallback(this));
+        mRefresh.setOnMultiPurposeListener(new RoomSingScoreLogCallback(this));
 
         mRvUsers.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvRoomScoreLogAdapter(context);
@@ -95,8 +95,8 @@ public class RoomSingScoreLogDialog extends BaseDialog {
     }
 
     public final void requestScores() {
-        disposables.O0000OOo(RoomRepository.getInstance().getSingScoreList(roomId)
-                .O0000Oo(roomSingScoreListBean -> {
+        disposables.add(RoomRepository.getInstance().getSingScoreLogs(roomId)
+                .map(roomSingScoreListBean -> {
                     List<RoomSingScoreBean> items = roomSingScoreListBean.getList();
                     // The size check keeps remove(0) from running on an empty list. With one entry
                     // and skipFirst, the result is empty and the empty view fades in.
@@ -106,12 +106,12 @@ public class RoomSingScoreLogDialog extends BaseDialog {
                     }
                     return items;
                 })
-                .O0000OOo(roomSingScoreBeans -> {
+                .subscribe(roomSingScoreBeans -> {
                     adapter.resetData(roomSingScoreBeans);
                     if (roomSingScoreBeans.size() == 0) ViewAnimUtils.fadeIn(mEmptyView);
-                    mRefresh.O0000O0o();
+                    mRefresh.finishRefresh();
                 }, throwable -> {
-                    mRefresh.O0000O0o();
+                    mRefresh.finishRefresh();
                     handleError(throwable);
                 }));
     }

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 import app.callback.ValueCallback;
 import app.room.dialog.listener.ScoreMarkSeekListener;
 
-import reactive.core.Observable;
+import io.reactivex.Observable;
 import reactive.core.android.schedulers.MainThreadScheduler;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.room.dialog.listener.RoomSingScoreMarkClick;
 import app.room.dialog.listener.RoomSingScoreMarkOnClick;

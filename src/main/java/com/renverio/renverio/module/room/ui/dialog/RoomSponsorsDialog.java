@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
 import app.common.manager.UserDataManager;
-import app.core.base.module.user.api.UserRelationApi;
-import app.core.base.ui.toast.ToastUtils;
+import app.client.core.repository.user.remote.UserRelationApi;
+import ui.toast.ToastUtils;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -53,7 +53,7 @@ public class RoomSwitchMasterDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.O0000O0o(new RoomSwitchMasterCallback(this));
+        mRefresh.setOnMultiPurposeListener(new RoomSwitchMasterCallback(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRvUsers.setLayoutManager(layoutManager);
@@ -73,7 +73,7 @@ public class RoomSwitchMasterDialog extends BaseDialog {
         // Starting over drops every loaded row, so the next page fills an empty list.
         page = 0;
         adapter.clearData();
-        mRefresh.O0000O0o(false);
+        mRefresh.setEnableLoadMore(false);
         loadPage();
     }
 
@@ -122,7 +122,7 @@ public class RoomSwitchMasterDialog extends BaseDialog {
      */
     public final void loadPage() {
         page++;
-        RoomRepository.getInstance().getOnlineUsers(page, 20, bean -> {
+        RoomRepository.getInstance().requestOnlineUsers(page, 20, bean -> {
             List<RoomUserInfoBean> temp = bean.getList();
             List<RoomUserInfoBean> items = new ArrayList<>();
             // 过滤开发者和被排除的用户
@@ -141,10 +141,10 @@ public class RoomSwitchMasterDialog extends BaseDialog {
                     mEmptyView.setVisibility(View.VISIBLE);
                     mRvUsers.setVisibility(View.INVISIBLE);
                 }
-                mRefresh.O0000OOo();
-                mRefresh.O0000O0o();
+                mRefresh.finishLoadMore();
+                mRefresh.finishRefresh();
                 if (items.size() < bean.getTotalCount()) {
-                    mRefresh.O0000O0o(true);
+                    mRefresh.setEnableLoadMore(true);
                 }
             });
         });

@@ -4,7 +4,7 @@ import app.room.socket.RoomRepository;
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
 import app.chat.input.listeners.NimEventHandler;
-import com.app.core.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.AppUtils;
@@ -182,7 +182,7 @@ public class RoomUserInfoDialog extends BaseDialog {
         // Start time for the minimum 200 ms display delay below.
         long before = System.currentTimeMillis();
         disposables3.add(
-                RoomRepository.getInstance().fetchUserInfo(accountId, roomId)
+                RoomRepository.getInstance().getUserRoomInfo(accountId, roomId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(roomUserInfoBean -> {
                             // 至少延迟 200 毫秒再展示数据
@@ -208,7 +208,7 @@ public class RoomUserInfoDialog extends BaseDialog {
         // state request, and the card is bound again when it returns. Outside a room, only the
         // local NIM blacklist is checked.
         if (inRoom) {
-            RoomRepository.getInstance().fetchUserState(accountId, null,
+            RoomRepository.getInstance().requestUserState(accountId, null,
                     response -> {
                         boolean admin = response.getData().isManager();
                         info.setRoomAdmin(admin);

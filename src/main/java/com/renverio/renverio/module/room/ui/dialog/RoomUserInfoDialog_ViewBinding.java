@@ -3,13 +3,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomUserInfoClick;
-import com.app.core.module.room.ui.dialog.TrendPhotoClickListener;
-import com.app.core.module.room.ui.dialog.FollowClickListener;
-import com.app.core.module.room.ui.dialog.GiveGiftClickListener;
-import com.app.core.module.room.ui.dialog.MusicInfoClickListener;
 import app.room.dialog.listener.UserInfoDialogClickHandler;
-import com.app.core.module.room.ui.dialog.SjIdClickListener;
-import com.app.core.module.room.ui.dialog.AvatarClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -66,13 +60,13 @@ public class RoomUserInfoDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
         target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         viewAvatar = view;
-        view.setOnClickListener(new AvatarClickListener(this, target));
+        view.setOnClickListener(new UserInfoDialogClickHandler(this, target));
         target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvNickName'", VipTextView.class);
         target.mIvTitleView = Utils.findRequiredViewAsType(source, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
         view = Utils.findRequiredView(source, R.id.tv_sj_id, "field 'mTvSjId' and method 'onViewClicked'");
         target.mTvSjId = Utils.castView(view, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
         viewSjId = view;
-        view.setOnClickListener(new SjIdClickListener(this, target));
+        view.setOnClickListener(new UserInfoDialogClickHandler(this, target));
         target.mTvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
         target.mViewAddr = Utils.findRequiredView(source, R.id.view_addr, "field 'mViewAddr'");
         target.mTvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
@@ -80,15 +74,15 @@ public class RoomUserInfoDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_trend_photo, "field 'mLayoutTrendPhoto' and method 'onViewClicked'");
         target.mLayoutTrendPhoto = Utils.castView(view, R.id.layout_trend_photo, "field 'mLayoutTrendPhoto'", LinearLayout.class);
         viewTrendPhoto = view;
-        view.setOnClickListener(new TrendPhotoClickListener(this, target));
+        view.setOnClickListener(new UserInfoDialogClickHandler(this, target));
         view = Utils.findRequiredView(source, R.id.btn_follow, "field 'mBtnFollow' and method 'onViewClicked'");
         target.mBtnFollow = Utils.castView(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
         viewFollow = view;
-        view.setOnClickListener(new FollowClickListener(this, target));
+        view.setOnClickListener(new UserInfoDialogClickHandler(this, target));
         view = Utils.findRequiredView(source, R.id.btn_give_gift, "field 'mBtnGiveGift' and method 'onViewClicked'");
         target.mBtnGiveGift = Utils.castView(view, R.id.btn_give_gift, "field 'mBtnGiveGift'", Button.class);
         viewGiveGift = view;
-        view.setOnClickListener(new GiveGiftClickListener(this, target));
+        view.setOnClickListener(new UserInfoDialogClickHandler(this, target));
         view = Utils.findRequiredView(source, R.id.btn_ait, "field 'mBtnAit' and method 'onViewClicked'");
         target.mBtnAit = Utils.castView(view, R.id.btn_ait, "field 'mBtnAit'", Button.class);
         viewAit = view;
@@ -101,7 +95,7 @@ public class RoomUserInfoDialog_ViewBinding implements Unbinder {
         // mLayoutMusic is declared as a plain View, so no cast is needed here.
         target.mLayoutMusic = view;
         viewMusicInfo = view;
-        view.setOnClickListener(new MusicInfoClickListener(this, target));
+        view.setOnClickListener(new UserInfoDialogClickHandler(this, target));
         target.mIvMusic = Utils.findRequiredViewAsType(source, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
         target.mTvMusicTitle = Utils.findRequiredViewAsType(source, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
         target.mTvMusicDes = Utils.findRequiredViewAsType(source, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);

@@ -74,7 +74,7 @@ public class RoomUserOnlineDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.O0000O0o(new RoomUserOnlineCallback(this));
+        mRefresh.setOnMultiPurposeListener(new RoomUserOnlineCallback(this));
         mRvUsers.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvRoomUserOnlineAdapter(context);
         // Clicks do nothing until a select listener has been set.
@@ -148,7 +148,7 @@ public class RoomUserOnlineDialog extends BaseDialog {
         // The counter is raised before the request, so after a reset to 0 the first request asks
         // for page 1, with 20 users per page.
         ++pageIndex;
-        RoomRepository.getInstance().loadOnlineUsers(pageIndex, 20,
+        RoomRepository.getInstance().requestOnlineUsers(pageIndex, 20,
                 value -> {
                     List<RoomUserInfoBean> beans = value.getList();
                     List<RoomUserInfoBean> list = new ArrayList<>();
@@ -197,8 +197,8 @@ public class RoomUserOnlineDialog extends BaseDialog {
                             mEmptyView.setVisibility(View.VISIBLE);
                             mRvUsers.setVisibility(View.INVISIBLE);
                         }
-                        mRefresh.O0000OOo();
-                        mRefresh.O0000O0o();
+                        mRefresh.finishLoadMore();
+                        mRefresh.finishRefresh();
                     });
                 });
     }

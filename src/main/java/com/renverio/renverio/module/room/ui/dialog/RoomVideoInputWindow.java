@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 import app.room.dialog.listener.RoomVideoInputEmojiListener;
 import app.room.dialog.listener.RoomVideoInputHeightProvider;
 import app.common.util.DisplayUtils;
-import app.core.base.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.panel.keyboard.helper.ViewClickListener;
 
 import android.app.Activity;

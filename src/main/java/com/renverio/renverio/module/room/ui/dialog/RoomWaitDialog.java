@@ -112,7 +112,7 @@ public class RoomWaitDialog extends Dialog {
      * Must run before updateControls, which calls into mAdapter; mAdapter stays null until here.
      */
     public final void initList() {
-        mRefresh.O0000O0o(new WaitDialogEventHandler(this));
+        mRefresh.setOnMultiPurposeListener(new WaitDialogEventHandler(this));
         mRvUsers.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new RvRoomUserWaitAdapter(getContext());
         mRvUsers.setAdapter(mAdapter);
@@ -263,8 +263,8 @@ public class RoomWaitDialog extends Dialog {
      * 回调在线听众
      */
     public final void onOnlineUsers(RoomCmdOnlineUsersBean onlineUsersBean) {
-        mRefresh.O0000O0o();
-        mRefresh.O0000OOo();
+        mRefresh.finishRefresh();
+        mRefresh.finishLoadMore();
         List<RoomUserInfoBean> listAudience = onlineUsersBean.getList();
         // A copy, so mWaitList is left unchanged. Queued seats come first, then one wrapper per
         // online user.

@@ -1,13 +1,7 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
 import app.room.dialog.listener.WaitDialogClickHandler;
-import app.client.core.room.feature.dialog.listener.WaitDialogRequestAdminClickHandler;
 import app.room.dialog.listener.WaitDialogCheckChangeHandler;
-import app.client.core.room.feature.dialog.listener.WaitDialogCloseLinkClickHandler;
-import app.client.core.room.feature.dialog.listener.WaitDialogCloseLinkCheckHandler;
-import app.client.core.room.feature.dialog.listener.WaitDialogClearClickHandler;
-import app.client.core.room.feature.dialog.listener.WaitDialogCloseClickHandler;
-import app.client.core.room.feature.dialog.listener.WaitDialogNeedApplyClickHandler;
 
 import android.view.View;
 import android.widget.Button;
@@ -56,7 +50,7 @@ public class RoomWaitDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_request_admin, "field 'mBtnRequestAdmin' and method 'onViewClicked'");
         target.mBtnRequestAdmin = Utils.castView(view, R.id.btn_request_admin, "field 'mBtnRequestAdmin'", Button.class);
         viewBtnRequestAdmin = view;
-        view.setOnClickListener(new WaitDialogRequestAdminClickHandler(this, target));
+        view.setOnClickListener(new WaitDialogClickHandler(this, target));
         target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
         target.mLayoutAutoMic = Utils.findRequiredView(source, R.id.layout_auto_mic, "field 'mLayoutAutoMic'");
         view = Utils.findRequiredView(source, R.id.switch_auto_mic, "field 'mSwitchAutoMic' and method 'onCheckChanged'");
@@ -69,25 +63,25 @@ public class RoomWaitDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cb_need_apply, "field 'mCbNeedApply' and method 'onViewClicked'");
         target.mCbNeedApply = Utils.castView(view, R.id.cb_need_apply, "field 'mCbNeedApply'", CheckBox.class);
         viewCbNeedApply = view;
-        view.setOnClickListener(new WaitDialogNeedApplyClickHandler(this, target));
+        view.setOnClickListener(new WaitDialogClickHandler(this, target));
         view = Utils.findRequiredView(source, R.id.cb_close_link, "field 'mCbCloseLink' and method 'onViewClicked'");
         target.mCbCloseLink = Utils.castView(view, R.id.cb_close_link, "field 'mCbCloseLink'", CheckBox.class);
         viewCbCloseLink = view;
-        view.setOnClickListener(new WaitDialogCloseLinkClickHandler(this, target));
+        view.setOnClickListener(new WaitDialogClickHandler(this, target));
         view = Utils.findRequiredView(source, R.id.switch_close_link, "field 'mSwitchCloseLink' and method 'onCheckChanged'");
         target.mSwitchCloseLink = Utils.castView(view, R.id.switch_close_link, "field 'mSwitchCloseLink'", Switch.class);
         viewSwitchCloseLink = view;
-        view.setOnClickListener(new WaitDialogCloseLinkCheckHandler(this, target));
+        view.setOnClickListener(new WaitDialogCheckChangeHandler(this, target));
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'mTvClear' and method 'onViewClicked'");
         target.mTvClear = Utils.castView(view, R.id.tv_clear, "field 'mTvClear'", TextView.class);
         viewTvClear = view;
-        view.setOnClickListener(new WaitDialogClearClickHandler(this, target));
+        view.setOnClickListener(new WaitDialogClickHandler(this, target));
         target.mLayoutMasterBar = Utils.findRequiredViewAsType(source, R.id.layout_master_bar, "field 'mLayoutMasterBar'", FrameLayout.class);
         // The close icon has no dialog field. It is held only here, so its listener can be
         // cleared.
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         viewCloseIcon = view;
-        view.setOnClickListener(new WaitDialogCloseClickHandler(this, target));
+        view.setOnClickListener(new WaitDialogClickHandler(this, target));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.room.ui.redpacket;
 
 import app.room.socket.RoomRepository;
-import com.renverio.renverio.utils.EventBus;
+import app.common.util.EventBus;
 import app.common.util.ViewAnimUtils;
 
 import io.reactivex.Observable;
@@ -33,6 +33,8 @@ import com.renverio.renverio.bean.RedPacketBean;
 import java.util.LinkedList;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import app.room.redpacket.listeners.RainLayoutRemoveTask;
+import app.room.redpacket.listeners.RedPacketLayoutAnimationEndListener;
 
 /**
  * Full-screen overlay for one red packet rain. It shows falling packets, then a wait panel while
@@ -231,7 +233,7 @@ public class RedPacketLayout extends FrameLayout implements View.OnClickListener
         // Read by onRainFinished to decide between closing and waiting for a result.
         clicked = true;
         disposables.add(RoomRepository.getInstance()
-                .grabRedPacketRain(redPacketId)
+                .pickRedPacket(redPacketId)
                 .subscribe());
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renverio.cpdd.R;
+import app.room.redpacket.listeners.RedPacketLayoutClickListener;
 
 /**
  * Binds the overlay's views and the 60dp size onto RedPacketLayout. Clicks on the close icon are

@@ -2,9 +2,9 @@ package com.renverio.renverio.module.room.ui.redpacket;
 
 import androidx.fragment.app.Fragment;
 
-import com.renverio.renverio.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import com.renverio.renverio.base.FragmentPagerAdapter;
-import com.renverio.renverio.utils.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -22,6 +22,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import app.room.redpacket.listeners.RoomRedPacketTabAdapter;
 
 /**
  * Reached through the "/room/redpacket" route. Hosts a rain tab and a command tab.

@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.renverio.cpdd.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import app.room.redpacket.listeners.RoomRedPacketActivityClickListener;
 
 /**
  * Binds the tab bar views and resolves the tab titles, the three tab colours and the 32dp size

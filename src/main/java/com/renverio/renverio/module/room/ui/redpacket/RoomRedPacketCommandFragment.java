@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.room.ui.redpacket;
 
-import com.renverio.renverio.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.room.ui.adapter.RedPacketCoinAdapter;
 import app.room.socket.RoomRepository;
 import app.common.manager.UserDataManager;
-import com.renverio.renverio.utils.EventBus;
+import app.common.util.EventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -27,6 +27,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.room.redpacket.listeners.RoomRedPacketCommandGridLayoutManager;
 
 /**
  * Form for sending a command red packet: pick an amount, enter the command text and the packet

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.ui.redpacket;
 import app.room.socket.RoomRepository;
 import app.room.redpacket.listeners.DetailActivityStateListener;
 import app.common.manager.UserDataManager;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;

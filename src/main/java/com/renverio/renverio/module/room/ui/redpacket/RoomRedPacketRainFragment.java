@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.room.ui.redpacket;
 
-import app.core.common.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import app.room.ui.adapter.RedPacketCoinAdapter;
 import app.room.socket.RoomRepository;
 import app.common.manager.UserDataManager;
-import app.core.common.util.EventBus;
+import app.common.util.EventBus;
 
 import reactive.rx.android.schedulers.MainThreadScheduler;
-import app.router.core.nav.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.app.Activity;
 import android.content.Intent;

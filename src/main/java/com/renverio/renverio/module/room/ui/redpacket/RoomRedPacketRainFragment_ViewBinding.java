@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.redpacket;
 
-import viewbind.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.room.redpacket.listeners.RainFragmentClickListener;
 import app.room.redpacket.listeners.RainFragmentViewClickListener;

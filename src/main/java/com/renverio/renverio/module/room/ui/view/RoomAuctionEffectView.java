@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.ui.view;
 import app.log.util.LogUtil;
 import app.room.ui.effects.AuctionBidRemover;
 import app.common.util.ImageLoader;
-import app.common.core.util.AppLogger;
+import app.common.util.AppLogger;
 import app.common.util.CdnUrl;
 import app.common.util.ViewAnimUtils;
 

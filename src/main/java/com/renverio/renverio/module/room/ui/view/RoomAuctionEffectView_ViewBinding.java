@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.view;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.ui.effects.AuctionEffectClickListener;
 
@@ -28,18 +28,18 @@ public class RoomAuctionEffectView_ViewBinding implements Unbinder {
   public RoomAuctionEffectView_ViewBinding(final RoomAuctionEffectView target, View source) {
     this.target = target;
 
-    target.mLayoutAuctionBids = O0000Oo0_2.O0000OOo(source, R.id.layout_auction_bids, "field 'mLayoutAuctionBids'", FrameLayout.class);
-    target.mIvAvatarAuctionSuccess = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar_auction_success, "field 'mIvAvatarAuctionSuccess'", ImageView.class);
-    target.mLayoutAuctionHammer = O0000Oo0_2.O0000OOo(source, R.id.layout_auction_hammer, "field 'mLayoutAuctionHammer'", FrameLayout.class);
-    target.mLayoutAuctionSuccess = O0000Oo0_2.O0000OOo(source, R.id.layout_auction_success, "field 'mLayoutAuctionSuccess'", FrameLayout.class);
-    target.mLayoutAuction = O0000Oo0_2.O0000OOo(source, R.id.layout_auction, "field 'mLayoutAuction'", FrameLayout.class);
-    target.mIvAvatarAuctionFail = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar_auction_fail, "field 'mIvAvatarAuctionFail'", ImageView.class);
-    target.mTvNameAuctionFail = O0000Oo0_2.O0000OOo(source, R.id.tv_name_auction_fail, "field 'mTvNameAuctionFail'", TextView.class);
-    target.mIvAuctionFailCrow = O0000Oo0_2.O0000OOo(source, R.id.iv_auction_fail_crow, "field 'mIvAuctionFailCrow'", ImageView.class);
+    target.mLayoutAuctionBids = Utils.findRequiredViewAsType(source, R.id.layout_auction_bids, "field 'mLayoutAuctionBids'", FrameLayout.class);
+    target.mIvAvatarAuctionSuccess = Utils.findRequiredViewAsType(source, R.id.iv_avatar_auction_success, "field 'mIvAvatarAuctionSuccess'", ImageView.class);
+    target.mLayoutAuctionHammer = Utils.findRequiredViewAsType(source, R.id.layout_auction_hammer, "field 'mLayoutAuctionHammer'", FrameLayout.class);
+    target.mLayoutAuctionSuccess = Utils.findRequiredViewAsType(source, R.id.layout_auction_success, "field 'mLayoutAuctionSuccess'", FrameLayout.class);
+    target.mLayoutAuction = Utils.findRequiredViewAsType(source, R.id.layout_auction, "field 'mLayoutAuction'", FrameLayout.class);
+    target.mIvAvatarAuctionFail = Utils.findRequiredViewAsType(source, R.id.iv_avatar_auction_fail, "field 'mIvAvatarAuctionFail'", ImageView.class);
+    target.mTvNameAuctionFail = Utils.findRequiredViewAsType(source, R.id.tv_name_auction_fail, "field 'mTvNameAuctionFail'", TextView.class);
+    target.mIvAuctionFailCrow = Utils.findRequiredViewAsType(source, R.id.iv_auction_fail_crow, "field 'mIvAuctionFailCrow'", ImageView.class);
     // layout_auction_failed is both a field and the click target. It is kept in clickView so
     // unbind can remove its listener.
-    clickView = O0000Oo0_2.O0000O0o(source, R.id.layout_auction_failed, "field 'mLayoutAuctionFailed' and method 'onViewClicked'");
-    target.mLayoutAuctionFailed = O0000Oo0_2.O0000O0o(clickView, R.id.layout_auction_failed, "field 'mLayoutAuctionFailed'", LinearLayout.class);
+    clickView = Utils.findRequiredView(source, R.id.layout_auction_failed, "field 'mLayoutAuctionFailed' and method 'onViewClicked'");
+    target.mLayoutAuctionFailed = Utils.castView(clickView, R.id.layout_auction_failed, "field 'mLayoutAuctionFailed'", LinearLayout.class);
     clickView.setOnClickListener(new AuctionEffectClickListener(this, target));
 
     Context context = source.getContext();

@@ -2,14 +2,14 @@ package com.renverio.renverio.module.room.ui.view;
 
 import app.common.util.DateUtils;
 import app.common.util.FileUtils2;
-import app.common.core.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 import app.config.StoragePaths;
 
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,6 +33,7 @@ import com.renverio.renverio.widget.VipHeadView;
 import com.renverio.renverio.widget.VipTextView;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 收亲特效View
@@ -66,7 +67,7 @@ public class RoomIyatoEffectView extends FrameLayout {
     public ImageView mIvIyatoSuccessSave;
 
     public Context mContext;
-    public O0000O0o_2 disposables;
+    public CompositeDisposable disposables;
 
     public RoomIyatoEffectView(Context context) {
         this(context, null);
@@ -83,7 +84,7 @@ public class RoomIyatoEffectView extends FrameLayout {
     public RoomIyatoEffectView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
-        disposables = new O0000O0o_2();
+        disposables = new CompositeDisposable();
 
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -170,11 +171,11 @@ public class RoomIyatoEffectView extends FrameLayout {
         // The handler receives duration minus each incoming value. An incoming 2 shows "5s" and
         // fades the info in; at 0 the layer closes and full screen ends. The "7s" text is set
         // before the first tick.
-        disposables.O0000OOo(O000OOOo_2.O0000OoO(1, TimeUnit.SECONDS)
-                .O00ooOOO(duration + 1) //慢一秒再开始倒计时
-                .O0000Oo(aLong -> duration - aLong)
-                .O0000Oo0(O0000OOo_2.oo00())
-                .O0000Oo(aLong -> {
+        disposables.O0000OOo(Observable.interval(1, TimeUnit.SECONDS)
+                .just(duration + 1) //慢一秒再开始倒计时
+                .map(aLong -> duration - aLong)
+                .subscribeOn(Schedulers.io())
+                .map(aLong -> {
                     mTvIyatoSuccessCountDown.setText(String.format("%ds", aLong));
                     if (aLong == 0) {
                         StatusBarUtils.setFullScreen((Activity) mContext, false);
@@ -209,11 +210,11 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoConfessionCountDown.setText(String.format("%ds", duration));
         // Same countdown, but over 10: the info appears at 7, three steps in, and the layer closes
         // at 0.
-        disposables.O0000OOo(O000OOOo_2.O0000OoO(1, TimeUnit.SECONDS)
-                .O00ooOOO(duration + 1) //慢一秒再开始倒计时
-                .O0000Oo(aLong -> duration - aLong)
-                .O0000Oo0(O0000OOo_2.oo00())
-                .O0000Oo(aLong -> {
+        disposables.O0000OOo(Observable.interval(1, TimeUnit.SECONDS)
+                .just(duration + 1) //慢一秒再开始倒计时
+                .map(aLong -> duration - aLong)
+                .subscribeOn(Schedulers.io())
+                .map(aLong -> {
                     mTvIyatoConfessionCountDown.setText(String.format("%ds", aLong));
                     if (aLong == 0) {
                         StatusBarUtils.setFullScreen((Activity) mContext, false);
@@ -230,8 +231,8 @@ public class RoomIyatoEffectView extends FrameLayout {
         super.onAttachedToWindow();
         // Detaching disposes the container, so reattaching swaps in a new one to hold later
         // countdowns and saves.
-        if (disposables == null || disposables.O0000O0o()) {
-            disposables = new O0000O0o_2();
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -239,7 +240,7 @@ public class RoomIyatoEffectView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Detaching disposes every countdown and save held in the container.
-        if (disposables != null && !disposables.O0000O0o()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }
@@ -263,16 +264,16 @@ public class RoomIyatoEffectView extends FrameLayout {
         // finishes.
         mLayoutIyatoSuccessCountDown.setVisibility(INVISIBLE);
         mIvIyatoSuccessSave.setVisibility(INVISIBLE);
-        disposables.O0000OOo(O000OOOo_2.O0000O0o((O000OOo_2<Object>) emitter -> {
-            emitter.O0000O0o(captureView(mLayoutIyatoSuccess));
+        disposables.O0000OOo(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
+            emitter.onNext(captureView(mLayoutIyatoSuccess));
             emitter.onComplete();
-        }).O0000Oo(bitmap -> {
+        }).map(bitmap -> {
             // The file name is the current time in millis under StoragePaths.imageDir. Both save
             // methods use the same prefix.
             String filePath = StoragePaths.imageDir + "相亲_" + System.currentTimeMillis() + ".png";
             FileUtils2.saveBitmap(bitmap, filePath);
             return filePath;
-        }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()).O0000Oo(s -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).map(s -> {
             FileUtils2.saveImageToGallery(mContext, s);
             mLayoutIyatoSuccessCountDown.setVisibility(VISIBLE);
             mIvIyatoSuccessSave.setVisibility(VISIBLE);
@@ -286,14 +287,14 @@ public class RoomIyatoEffectView extends FrameLayout {
         // Same steps as saveSuccessImage, applied to the confession layer.
         mLayoutIyatoConfessionCountDown.setVisibility(INVISIBLE);
         mIvIyatoConfessionSave.setVisibility(INVISIBLE);
-        disposables.O0000OOo(O000OOOo_2.O0000O0o((O000OOo_2<Object>) emitter -> {
-            emitter.O0000O0o(captureView(mLayoutIyatoConfession));
+        disposables.O0000OOo(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
+            emitter.onNext(captureView(mLayoutIyatoConfession));
             emitter.onComplete();
-        }).O0000Oo(bitmap -> {
+        }).map(bitmap -> {
             String filePath = StoragePaths.imageDir + "相亲_" + System.currentTimeMillis() + ".png";
             FileUtils2.saveBitmap(bitmap, filePath);
             return filePath;
-        }).O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o()).O0000Oo0(O0000OOo_2.oo00()).O0000Oo(s -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).map(s -> {
             FileUtils2.saveImageToGallery(mContext, s);
             mLayoutIyatoConfessionCountDown.setVisibility(VISIBLE);
             mIvIyatoConfessionSave.setVisibility(VISIBLE);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.view;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.room.ui.effects.IyatoEffectBindListener;
 import app.room.ui.effects.IyatoEffectClickListener;
@@ -43,53 +43,53 @@ public class RoomIyatoEffectView_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        target.mLayoutIyatoSuccess = O0000Oo0_2.O0000O0o(source, R.id.layout_iyato_success, "field 'mLayoutIyatoSuccess'");
-        target.mSvgaIyatoSuccess = O0000Oo0_2.O0000OOo(source, R.id.svga_iyato_success, "field 'mSvgaIyatoSuccess'", SVGAImageView.class);
-        target.mLayoutIyatoSuccessCountDown = O0000Oo0_2.O0000O0o(source, R.id.layout_iyato_success_count_down, "field 'mLayoutIyatoSuccessCountDown'");
-        target.mTvIyatoSuccessCountDown = O0000Oo0_2.O0000OOo(source, R.id.tv_iyato_success_count_down, "field 'mTvIyatoSuccessCountDown'", TextView.class);
-        target.mLayoutIyatoSuccessInfo = O0000Oo0_2.O0000O0o(source, R.id.layout_iyato_success_info, "field 'mLayoutIyatoSuccessInfo'");
+        target.mLayoutIyatoSuccess = Utils.findRequiredView(source, R.id.layout_iyato_success, "field 'mLayoutIyatoSuccess'");
+        target.mSvgaIyatoSuccess = Utils.findRequiredViewAsType(source, R.id.svga_iyato_success, "field 'mSvgaIyatoSuccess'", SVGAImageView.class);
+        target.mLayoutIyatoSuccessCountDown = Utils.findRequiredView(source, R.id.layout_iyato_success_count_down, "field 'mLayoutIyatoSuccessCountDown'");
+        target.mTvIyatoSuccessCountDown = Utils.findRequiredViewAsType(source, R.id.tv_iyato_success_count_down, "field 'mTvIyatoSuccessCountDown'", TextView.class);
+        target.mLayoutIyatoSuccessInfo = Utils.findRequiredView(source, R.id.layout_iyato_success_info, "field 'mLayoutIyatoSuccessInfo'");
         // Each clickable view is looked up once into view, and its typed field is taken from that
         // same view rather than from source. The view is kept for unbind(). These steps repeat for
         // each clickable view below.
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_iyato_success_close, "field 'mIvIyatoSuccessClose' and method 'onIyatoViewClick'");
-        target.mIvIyatoSuccessClose = O0000Oo0_2.O0000O0o(view, R.id.iv_iyato_success_close, "field 'mIvIyatoSuccessClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_iyato_success_close, "field 'mIvIyatoSuccessClose' and method 'onIyatoViewClick'");
+        target.mIvIyatoSuccessClose = Utils.castView(view, R.id.iv_iyato_success_close, "field 'mIvIyatoSuccessClose'", ImageView.class);
         successCloseView = view;
         // Each listener holds this binding and target, so while it stays on the view, neither can
         // be collected.
         view.setOnClickListener(new IyatoEffectClickListener(this, target));
-        target.mIvAvatarIyatoMaster = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar_iyato_master, "field 'mIvAvatarIyatoMaster'", VipHeadView.class);
-        target.mTvNameIyatoMaster = O0000Oo0_2.O0000OOo(source, R.id.tv_name_iyato_master, "field 'mTvNameIyatoMaster'", VipTextView.class);
-        target.mIvAvatarIyatoGuess = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar_iyato_guess, "field 'mIvAvatarIyatoGuess'", VipHeadView.class);
-        target.mTvNameIyatoGuess = O0000Oo0_2.O0000OOo(source, R.id.tv_name_iyato_guess, "field 'mTvNameIyatoGuess'", VipTextView.class);
-        target.mTvIyatoSuccessTime = O0000Oo0_2.O0000OOo(source, R.id.tv_iyato_success_time, "field 'mTvIyatoSuccessTime'", TextView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_iyato_success_save, "field 'mIvIyatoSuccessSave' and method 'onIyatoViewClick'");
-        target.mIvIyatoSuccessSave = O0000Oo0_2.O0000O0o(view, R.id.iv_iyato_success_save, "field 'mIvIyatoSuccessSave'", ImageView.class);
+        target.mIvAvatarIyatoMaster = Utils.findRequiredViewAsType(source, R.id.iv_avatar_iyato_master, "field 'mIvAvatarIyatoMaster'", VipHeadView.class);
+        target.mTvNameIyatoMaster = Utils.findRequiredViewAsType(source, R.id.tv_name_iyato_master, "field 'mTvNameIyatoMaster'", VipTextView.class);
+        target.mIvAvatarIyatoGuess = Utils.findRequiredViewAsType(source, R.id.iv_avatar_iyato_guess, "field 'mIvAvatarIyatoGuess'", VipHeadView.class);
+        target.mTvNameIyatoGuess = Utils.findRequiredViewAsType(source, R.id.tv_name_iyato_guess, "field 'mTvNameIyatoGuess'", VipTextView.class);
+        target.mTvIyatoSuccessTime = Utils.findRequiredViewAsType(source, R.id.tv_iyato_success_time, "field 'mTvIyatoSuccessTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_iyato_success_save, "field 'mIvIyatoSuccessSave' and method 'onIyatoViewClick'");
+        target.mIvIyatoSuccessSave = Utils.castView(view, R.id.iv_iyato_success_save, "field 'mIvIyatoSuccessSave'", ImageView.class);
         successSaveView = view;
         // Each of the five clickable views gets its own listener class, although all five
         // descriptions name onIyatoViewClick.
         view.setOnClickListener(new IyatoEffectTapListener(this, target));
-        target.mSvgaIyatoConfession = O0000Oo0_2.O0000OOo(source, R.id.svga_iyato_confession, "field 'mSvgaIyatoConfession'", SVGAImageView.class);
-        target.mTvIyatoConfessionCountDown = O0000Oo0_2.O0000OOo(source, R.id.tv_iyato_confession_count_down, "field 'mTvIyatoConfessionCountDown'", TextView.class);
-        target.mLayoutIyatoConfessionCountDown = O0000Oo0_2.O0000O0o(source, R.id.layout_iyato_confession_count_down, "field 'mLayoutIyatoConfessionCountDown'");
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_iyato_confession_close, "field 'mIvIyatoConfessionClose' and method 'onIyatoViewClick'");
-        target.mIvIyatoConfessionClose = O0000Oo0_2.O0000O0o(view, R.id.iv_iyato_confession_close, "field 'mIvIyatoConfessionClose'", ImageView.class);
+        target.mSvgaIyatoConfession = Utils.findRequiredViewAsType(source, R.id.svga_iyato_confession, "field 'mSvgaIyatoConfession'", SVGAImageView.class);
+        target.mTvIyatoConfessionCountDown = Utils.findRequiredViewAsType(source, R.id.tv_iyato_confession_count_down, "field 'mTvIyatoConfessionCountDown'", TextView.class);
+        target.mLayoutIyatoConfessionCountDown = Utils.findRequiredView(source, R.id.layout_iyato_confession_count_down, "field 'mLayoutIyatoConfessionCountDown'");
+        view = Utils.findRequiredView(source, R.id.iv_iyato_confession_close, "field 'mIvIyatoConfessionClose' and method 'onIyatoViewClick'");
+        target.mIvIyatoConfessionClose = Utils.castView(view, R.id.iv_iyato_confession_close, "field 'mIvIyatoConfessionClose'", ImageView.class);
         confessionCloseView = view;
         view.setOnClickListener(new IyatoEffectHoldListener(this, target));
-        target.mIvAvatarIyatoConfessionMaster = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar_iyato_confession_master, "field 'mIvAvatarIyatoConfessionMaster'", VipHeadView.class);
-        target.mTvNameIyatoConfessionMaster = O0000Oo0_2.O0000OOo(source, R.id.tv_name_iyato_confession_master, "field 'mTvNameIyatoConfessionMaster'", VipTextView.class);
-        target.mIvAvatarIyatoConfessionGuess = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar_iyato_confession_guess, "field 'mIvAvatarIyatoConfessionGuess'", VipHeadView.class);
-        target.mTvNameIyatoConfessionGuess = O0000Oo0_2.O0000OOo(source, R.id.tv_name_iyato_confession_guess, "field 'mTvNameIyatoConfessionGuess'", VipTextView.class);
-        target.mTvIyatoConfessionTime = O0000Oo0_2.O0000OOo(source, R.id.tv_iyato_confession_time, "field 'mTvIyatoConfessionTime'", TextView.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_iyato_confession_save, "field 'mIvIyatoConfessionSave' and method 'onIyatoViewClick'");
-        target.mIvIyatoConfessionSave = O0000Oo0_2.O0000O0o(view, R.id.iv_iyato_confession_save, "field 'mIvIyatoConfessionSave'", ImageView.class);
+        target.mIvAvatarIyatoConfessionMaster = Utils.findRequiredViewAsType(source, R.id.iv_avatar_iyato_confession_master, "field 'mIvAvatarIyatoConfessionMaster'", VipHeadView.class);
+        target.mTvNameIyatoConfessionMaster = Utils.findRequiredViewAsType(source, R.id.tv_name_iyato_confession_master, "field 'mTvNameIyatoConfessionMaster'", VipTextView.class);
+        target.mIvAvatarIyatoConfessionGuess = Utils.findRequiredViewAsType(source, R.id.iv_avatar_iyato_confession_guess, "field 'mIvAvatarIyatoConfessionGuess'", VipHeadView.class);
+        target.mTvNameIyatoConfessionGuess = Utils.findRequiredViewAsType(source, R.id.tv_name_iyato_confession_guess, "field 'mTvNameIyatoConfessionGuess'", VipTextView.class);
+        target.mTvIyatoConfessionTime = Utils.findRequiredViewAsType(source, R.id.tv_iyato_confession_time, "field 'mTvIyatoConfessionTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_iyato_confession_save, "field 'mIvIyatoConfessionSave' and method 'onIyatoViewClick'");
+        target.mIvIyatoConfessionSave = Utils.castView(view, R.id.iv_iyato_confession_save, "field 'mIvIyatoConfessionSave'", ImageView.class);
         confessionSaveView = view;
         view.setOnClickListener(new IyatoEffectPressListener(this, target));
         // These two layout lookups pass a concrete class, while the other layout lookups pass
         // none.
-        target.mLayoutIyatoConfessionInfo = O0000Oo0_2.O0000OOo(source, R.id.layout_iyato_confession_info, "field 'mLayoutIyatoConfessionInfo'", LinearLayout.class);
-        target.mLayoutIyatoConfession = O0000Oo0_2.O0000OOo(source, R.id.layout_iyato_confession, "field 'mLayoutIyatoConfession'", FrameLayout.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.iv_iyato_failed, "field 'mIvIyatoFailed' and method 'onIyatoViewClick'");
-        target.mIvIyatoFailed = O0000Oo0_2.O0000O0o(view, R.id.iv_iyato_failed, "field 'mIvIyatoFailed'", ImageView.class);
+        target.mLayoutIyatoConfessionInfo = Utils.findRequiredViewAsType(source, R.id.layout_iyato_confession_info, "field 'mLayoutIyatoConfessionInfo'", LinearLayout.class);
+        target.mLayoutIyatoConfession = Utils.findRequiredViewAsType(source, R.id.layout_iyato_confession, "field 'mLayoutIyatoConfession'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_iyato_failed, "field 'mIvIyatoFailed' and method 'onIyatoViewClick'");
+        target.mIvIyatoFailed = Utils.castView(view, R.id.iv_iyato_failed, "field 'mIvIyatoFailed'", ImageView.class);
         failedView = view;
         view.setOnClickListener(new IyatoEffectBindListener(this, target));
     }

@@ -3,9 +3,9 @@ package com.renverio.renverio.module.room.ui.view;
 import app.room.ui.effects.SeatLiaoEffectStarter;
 import app.common.manager.SvgaLoader;
 
-import O000OO.O0000OOo.O000OOOo_2;
-import O000OO.O0000OOo.O0000OOo.O0000O0o_2;
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * reset() and detaching can cancel them.
  */
 public class RoomSeatLiaoView extends SVGAImageView {
-    public O0000O0o_2 disposables = new O0000O0o_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public String sourceUrl;
     public String sourceTag;
 
@@ -44,10 +44,10 @@ public class RoomSeatLiaoView extends SVGAImageView {
     public void scheduleDelayed(Runnable runnable, long delayInMs) {
         // The task joins disposables, so reset() or detaching cancels it before it runs. Errors
         // are printed, not thrown.
-        this.disposables.O0000OOo(O000OOOo_2.O00ooOOO(runnable)
-                .O0000Oo(delayInMs, TimeUnit.MILLISECONDS)
-                .O0000Oo0(O0000OOo_2.oo00())
-                .O0000OOo(Runnable::run, Throwable::printStackTrace));
+        this.disposables.O0000OOo(Observable.just(runnable)
+                .delay(delayInMs, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .subscribe(Runnable::run, Throwable::printStackTrace));
     }
 
     public void playVideo(String videoUrl, String sourceTag) {
@@ -94,19 +94,19 @@ public class RoomSeatLiaoView extends SVGAImageView {
         stopAnimation(true);
         sourceUrl = null;
         sourceTag = null;
-        if (disposables != null && !disposables.O0000O0o()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
         // Later calls add to disposables, so the disposed container is replaced, as
         // onAttachedToWindow also does.
-        disposables = new O0000O0o_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (disposables == null || disposables.O0000O0o()) {
-            disposables = new O0000O0o_2();
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -115,7 +115,7 @@ public class RoomSeatLiaoView extends SVGAImageView {
         super.onDetachedFromWindow();
         // Detaching disposes without replacing, so anything added before the next attach goes into
         // the disposed container.
-        if (null != disposables && !disposables.O0000O0o()) {
+        if (null != disposables && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }

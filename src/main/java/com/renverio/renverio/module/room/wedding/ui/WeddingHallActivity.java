@@ -1,9 +1,9 @@
 package com.renverio.renverio.module.room.wedding.ui;
 
 import wedding.hall.listeners.WeddingHallListener;
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 import app.ui.widget.list.decoration.BottomDividerDecoration;
-import app.router.core.launcher.api.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.os.Bundle;
 import android.text.TextUtils;

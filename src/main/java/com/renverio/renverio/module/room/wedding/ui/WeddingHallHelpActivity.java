@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.wedding.ui;
 
-import app.core.common.util.StatusBarUtils;
+import com.app.core.util.StatusBarUtils;
 
 import android.os.Bundle;
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.tallalix.ui.view;
 
 import support.res.util.ColorUtils;
 
-import viewbind.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import tallalix.ui.bind.TallaLixCreateClick;
 

@@ -7,7 +7,6 @@ import app.user.dialog.listener.CardDialogClickListener2;
 import app.user.dialog.listener.CardDialogClickListener3;
 import app.user.dialog.listener.CardDialogClickListener4;
 import app.user.dialog.listener.CardDialogClickListener5;
-import app.user.dialog.listener.UserInfoCardClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -53,7 +52,7 @@ public class UserInfoCardDialog_ViewBinding implements Unbinder {
         target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         // Clickable views are kept here only so unbind can remove their listeners.
         btnOkView = view;
-        view.setOnClickListener(new UserInfoCardClickListener(this, target));
+        view.setOnClickListener(new CardDialogClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_card_message, "method 'onViewClicked'");
         ivCardMessageView = view;
         view.setOnClickListener(new CardDialogClickListener(this, target));

@@ -6,7 +6,7 @@ import app.user.dialog.listener.GameUpdateGridLayoutManager;
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
 import app.ui.widget.list.scroll.SpacingItemDecoration;
-import app.shared.main.util.EventDispatcher;
+import app.common.util.EventBus;
 import app.common.util.DisplayUtils;
 
 import android.content.Context;
@@ -191,7 +191,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
                     // The preselect click happens before setData, the same order that
                     // addConfigView uses.
                     gameAdapter.onItemClick(gameItems.get(fixIndex));
-                    gameAdapter.setData(gameItems);
+                    gameAdapter.resetData(gameItems);
                 }, this::handleError));
     }
 
@@ -218,7 +218,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
                             UserInfoBean user = UserDataManager.getInstance().getUserInfo();
                             // The refresh event carries the current user's id. The dialog closes
                             // only on success; on error it stays open with the edits kept.
-                            EventDispatcher.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", user.get_id()));
+                            EventBus.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", user.get_id()));
                             dismiss();
                         },
                         this::handleError
@@ -239,7 +239,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
                         response -> {
                             showToastRes(R.string.delete_success);
                             UserInfoBean user = UserDataManager.getInstance().getUserInfo();
-                            EventDispatcher.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", user.get_id()));
+                            EventBus.getInstance().post(new Event<>("EVENT_TYPE_USER_INFO_REFRESH", user.get_id()));
                             dismiss();
                         },
                         this::handleError
@@ -379,7 +379,7 @@ public class UserInfoGameUpdateDialog extends BaseDialog {
             }
         }
         // The preselect clicks run before setData, the same order loadGameList uses.
-        adapter.setData(config.getInfos());
+        adapter.resetData(config.getInfos());
         rvRecyclerView.setAdapter(adapter);
         mLayoutGameConfig.addView(rvRecyclerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }

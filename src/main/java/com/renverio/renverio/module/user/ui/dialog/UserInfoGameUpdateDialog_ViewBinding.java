@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.internal.Utils;
 
 import app.user.dialog.listener.GameUpdateDialogClickListener;
-import app.shared.main.module.user.ui.dialog.GameUpdateCloseClickListener;
-import app.shared.main.module.user.ui.dialog.GameUpdateSaveClickListener;
+import app.user.dialog.listener.GameUpdateDialogClickListener2;
+import app.user.dialog.listener.GameUpdateDialogClickListener3;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,7 +46,7 @@ public class UserInfoGameUpdateDialog_ViewBinding implements Unbinder {
         this.closeView = closeView;
         // Close, delete and save each have their own listener class; the field names tie them to
         // onViewClicked.
-        closeView.setOnClickListener(new GameUpdateCloseClickListener(this, target));
+        closeView.setOnClickListener(new GameUpdateDialogClickListener2(this, target));
 
         View deleteView = Utils.findRequiredView(source, R.id.btn_delete, "field 'mBtnDelete' and method 'onViewClicked'");
         target.mBtnDelete = Utils.castView(deleteView, R.id.btn_delete, "field 'mBtnDelete'", Button.class);
@@ -56,7 +56,7 @@ public class UserInfoGameUpdateDialog_ViewBinding implements Unbinder {
         View saveView = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onViewClicked'");
         target.mBtnSave = Utils.castView(saveView, R.id.btn_save, "field 'mBtnSave'", Button.class);
         this.saveView = saveView;
-        saveView.setOnClickListener(new GameUpdateSaveClickListener(this, target));
+        saveView.setOnClickListener(new GameUpdateDialogClickListener3(this, target));
         target.mGameCard = Utils.findRequiredViewAsType(source, R.id.game_card, "field 'mGameCard'", UserInfoGameCardView.class);
 
         target.mRvGame = Utils.findRequiredViewAsType(source, R.id.rv_game, "field 'mRvGame'", RecyclerView.class);

@@ -82,6 +82,6 @@ public class UserInfoGameViewDialog extends BaseDialog {
     @Override
     public void initData() {
         mTvTitle.setText(String.format(context.getString(R.string.game_card), title));
-        cardAdapter.setData(cards);
+        cardAdapter.resetData(cards);
     }
 }

@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
 import app.common.manager.UserDataManager;
-import app.core.common.module.user.api.UserRelationApi;
+import app.client.core.repository.user.remote.UserRelationApi;
 import app.user.dialog.listener.MusicAnimationListener;
 import app.common.util.DisplayUtils;
-import app.core.common.util.EventBus;
+import app.common.util.EventBus;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -112,7 +112,7 @@ public class UserInfoMusicDialog extends BaseDialog {
 
         disposables.O0000OOo(UserRelationApi.getInstance()
                 .getUserMusicList(userId, page, 20)
-                .O0000Oo0(userInfoMusicListBean -> {
+                .subscribe(userInfoMusicListBean -> {
                     if (loadMore) {
                         adapter.addData(userInfoMusicListBean.getList());
                     } else {
@@ -200,11 +200,11 @@ public class UserInfoMusicDialog extends BaseDialog {
     public final void deleteMusic(final UserInfoMusicBean model) {
         disposables.O0000OOo(UserRelationApi.getInstance()
                 .getSettingsData(model.get_id())
-                .O0000Oo0(settingData -> {
+                .subscribe(settingData -> {
                     showToastRes(R.string.delete_success);
                     // The row is removed only after the request succeeds. On error the list is
                     // left as it was.
-                    adapter.removeData(model);
+                    adapter.removeItem(model);
                 }, this::handleError));
     }
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.user.dialog.listener.MusicDialogClickListener;
 
@@ -29,15 +29,15 @@ public class UserInfoMusicDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mLayoutEdit = O0000Oo0_2.O0000OOo(source, R.id.layout_edit, "field 'mLayoutEdit'", Group.class);
-        target.mEtName = O0000Oo0_2.O0000OOo(source, R.id.et_name, "field 'mEtName'", EditText.class);
-        target.mEtAuthor = O0000Oo0_2.O0000OOo(source, R.id.et_author, "field 'mEtAuthor'", EditText.class);
-        target.mRefresh = O0000Oo0_2.O0000OOo(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        target.mRvItems = O0000Oo0_2.O0000OOo(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mLayoutEdit = Utils.findRequiredViewAsType(source, R.id.layout_edit, "field 'mLayoutEdit'", Group.class);
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+        target.mEtAuthor = Utils.findRequiredViewAsType(source, R.id.et_author, "field 'mEtAuthor'", EditText.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
         // The save button is not stored on the dialog. It is kept here only so unbind can detach
         // its listener.
-        view = O0000Oo0_2.O0000O0o(source, R.id.btn_save, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
         btnSaveView = view;
         view.setOnClickListener(new MusicDialogClickListener(this, target));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.user.dialog.listener.IdDialogClickListener;
 import app.user.dialog.listener.IdDialogClickListener2;
@@ -29,21 +29,21 @@ public class UserInfoUpdateIdDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitle = O0000Oo0_2.O0000OOo(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvContent = O0000Oo0_2.O0000OOo(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        target.mEtAccount = O0000Oo0_2.O0000OOo(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_left, "field 'mTvLeft' and method 'onViewClicked'");
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mEtAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'mEtAccount'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_left, "field 'mTvLeft' and method 'onViewClicked'");
         // The view already found for the click listener is looked up again, typed as TextView, for
         // the field.
-        target.mTvLeft = O0000Oo0_2.O0000O0o(view, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+        target.mTvLeft = Utils.castView(view, R.id.tv_left, "field 'mTvLeft'", TextView.class);
         tvLeftView = view;
         view.setOnClickListener(new IdDialogClickListener2(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
-        target.mTvRight = O0000Oo0_2.O0000O0o(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
+        target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
         tvRightView = view;
         view.setOnClickListener(new IdDialogClickListener(this, target));
         // The close icon is bound as a field only. No click listener is attached here.
-        target.mIvClose = O0000Oo0_2.O0000OOo(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.user.dialog.listener.SexDialogClickListener;
 import app.user.dialog.listener.SexDialogClickListener2;
@@ -28,13 +28,13 @@ public class UserInfoUpdateSexDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRbMan = O0000Oo0_2.O0000OOo(source, R.id.rb_man, "field 'mRbMan'", RadioButton.class);
-        target.mRbWoman = O0000Oo0_2.O0000OOo(source, R.id.rb_woman, "field 'mRbWoman'", RadioButton.class);
-        target.mRgSex = O0000Oo0_2.O0000OOo(source, R.id.rg_sex, "field 'mRgSex'", RadioGroup.class);
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_cancel, "method 'onViewClicked'");
+        target.mRbMan = Utils.findRequiredViewAsType(source, R.id.rb_man, "field 'mRbMan'", RadioButton.class);
+        target.mRbWoman = Utils.findRequiredViewAsType(source, R.id.rb_woman, "field 'mRbWoman'", RadioButton.class);
+        target.mRgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'mRgSex'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         tvCancelView = view;
         view.setOnClickListener(new SexDialogClickListener(this, target));
-        view = O0000Oo0_2.O0000O0o(source, R.id.tv_ok, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
         tvOkView = view;
         view.setOnClickListener(new SexDialogClickListener2(this, target));
     }

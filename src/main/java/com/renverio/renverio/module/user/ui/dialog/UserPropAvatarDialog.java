@@ -3,7 +3,7 @@ package com.renverio.renverio.module.user.ui.dialog;
 import app.callback.ValueCallback;
 import app.config.StoragePaths;
 import app.common.manager.UserDataManager;
-import app.core.common.util.EventBus;
+import app.common.util.EventBus;
 import app.common.util.ImageLoader;
 import app.cloud.storage.CosStorageManager;
 
@@ -14,8 +14,8 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
-import O000OO.O0000OOo.O0000O0o.O0000OOo.O0000OOo_2;
-import O000OO.O0000OOo.O000OOOo_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 上传头像道具弹窗
@@ -76,7 +77,7 @@ public class UserPropAvatarDialog extends BaseDialog {
         // The picked image comes back as a bus event. Only "EVENT_PROP_TAKE_IMAGE" is handled, and
         // its data is taken as the image path.
         disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
-                .O0000O0o(O0000OOo_2.oo00())
+                .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
                     if ("EVENT_PROP_TAKE_IMAGE".equals(event.getType())) {
                         imagePath = event.getData();
@@ -118,7 +119,7 @@ public class UserPropAvatarDialog extends BaseDialog {
 
         showToastRes(R.string.uploading);
 
-        disposables.O0000OOo(O000OOOo_2.O00ooOOO(imagePath)
+        disposables.O0000OOo(Observable.just(imagePath)
                 .O0000Oo(filePath -> {
                     // Object name is "<user id>_<seconds since epoch>.jpg". Two uploads by one
                     // user within the same second get the same name.
@@ -129,8 +130,8 @@ public class UserPropAvatarDialog extends BaseDialog {
                     // The callback is given only the file name, without the "/head/" prefix.
                     return singFileName;
                 })
-                .O0000Oo(O000OO.O0000OOo.O000OO.O0000OOo_2.oo00Oo0o())
-                .O0000Oo0(O0000OOo_2.oo00())
+                .O0000Oo(AndroidSchedulers.mainThread())
+                .O0000Oo0(Schedulers.io())
                 .O0000OOo(url -> {
                     if (callback != null) {
                         callback.accept(url);

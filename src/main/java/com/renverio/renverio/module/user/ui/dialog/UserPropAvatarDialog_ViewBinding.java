@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.user.dialog.listener.AvatarPropClickListener;
 import app.user.dialog.listener.AvatarPropClickListener2;

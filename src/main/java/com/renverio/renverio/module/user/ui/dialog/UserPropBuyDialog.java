@@ -4,7 +4,7 @@ import app.core.common.ImageRequests;
 import app.common.manager.UserDataManager;
 import app.common.util.CdnUrl;
 import app.common.util.TimeFormatUtils;
-import app.core.common.util.ImageLoader;
+import app.common.util.ImageLoader;
 
 import android.content.Context;
 import android.view.Gravity;

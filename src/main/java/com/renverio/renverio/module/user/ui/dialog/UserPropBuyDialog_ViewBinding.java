@@ -1,9 +1,8 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.user.dialog.listener.BuyPropClickListener;
-import app.user.dialog.listener.UserPropBuyClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +43,7 @@ public class UserPropBuyDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_buy_coin, "field 'mBtnBuyCoin' and method 'onViewClicked'");
     target.mBtnBuyCoin = ViewFinder.castView(view, R.id.btn_buy_coin, "field 'mBtnBuyCoin'", TextView.class);
     btnBuyCoinView = view;
-    view.setOnClickListener(new UserPropBuyClickListener(this, target));
+    view.setOnClickListener(new BuyPropClickListener(this, target));
     target.mLayoutBuyCoin = ViewFinder.findRequiredViewAsType(source, R.id.layout_buy_coin, "field 'mLayoutBuyCoin'", LinearLayout.class);
     target.mTvDaysBean = ViewFinder.findRequiredViewAsType(source, R.id.tv_days_bean, "field 'mTvDaysBean'", TextView.class);
     target.mTvDaysCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_days_coin, "field 'mTvDaysCoin'", TextView.class);

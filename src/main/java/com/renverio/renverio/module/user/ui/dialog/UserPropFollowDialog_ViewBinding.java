@@ -1,10 +1,8 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.user.dialog.listener.UserPropFollowAltClickListener;
 import app.user.dialog.listener.UserPropFollowClickListener;
-import app.user.dialog.listener.UserPropFollowCopyClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -40,11 +38,11 @@ public class UserPropFollowDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
     target.mTvDelete = ViewFinder.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new UserPropFollowCopyClickListener(this, target));
+    view.setOnClickListener(new UserPropFollowClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new UserPropFollowAltClickListener(this, target));
+    view.setOnClickListener(new UserPropFollowClickListener(this, target));
   }
 
   @Override

@@ -1,9 +1,7 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
-import app.user.dialog.listener.UserPropMsgAlt2ClickListener;
-import app.user.dialog.listener.UserPropMsgAltClickListener;
 import app.user.dialog.listener.UserPropMsgClickListener;
 
 import android.view.View;
@@ -40,11 +38,11 @@ public class UserPropMsgDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
     target.mTvDelete = ViewFinder.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new UserPropMsgAltClickListener(this, target));
+    view.setOnClickListener(new UserPropMsgClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new UserPropMsgAlt2ClickListener(this, target));
+    view.setOnClickListener(new UserPropMsgClickListener(this, target));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
-import O0000o00.O0000OoO.O0000O0o.O0000Oo.O0000Oo.O0000O0o.O000OOo0_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.base.ImageLoader;
 import app.common.util.TimeFormatUtils;
 import com.app.base.util.ImageUtils;
-import com.app.base.util.RxBus;
+import app.core.common.util.RxBus;
 import app.common.util.CdnUrl;
 import app.common.manager.UserDataManager;
 
@@ -94,7 +94,7 @@ public class UserPropPresentDialog extends BaseDialog {
                 if (selectedUser != null) {
                     mTvTipChooseUser.setVisibility(View.INVISIBLE);
                     mIvHead.setVisibility(View.VISIBLE);
-                    ImageLoader.with(mIvHead).load(CdnUrl.getHeadUrl(selectedUser.getHead())).transform(new O000OOo0_2()).into(mIvHead);
+                    ImageLoader.with(mIvHead).load(CdnUrl.getHeadUrl(selectedUser.getHead())).transform(new CircleCrop()).into(mIvHead);
                     mTvNickname.setText(selectedUser.getNickname());
                     // Picking a user enables the coin button even if initData disabled it for low
                     // balance.

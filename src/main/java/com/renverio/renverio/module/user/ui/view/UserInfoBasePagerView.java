@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.view;
 
-import com.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.renverio.renverio.bean.OtherUserInfo;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 
-public abstract class UserInfoBasePagerView extends FrameLayout implements UserInfoMainFragment.UserInfoCallback {
+public abstract class UserInfoBasePagerView extends FrameLayout implements UserInfoMainFragment.Callback {
 
     public Context context;
     public OtherUserInfo userInfo;

@@ -1,14 +1,14 @@
 package com.renverio.renverio.module.user.ui.view;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.core.listener.DataListener;
+import app.callback.ValueCallback;
 import app.common.manager.NewCountManager;
 import app.common.manager.RoomNavigator;
 import app.common.manager.UserDataManager;
-import com.app.core.module.user.ui.view.UserInfoRoomLockListener;
-import com.app.core.ui.toast.ToastUtils;
+import app.user.click.RoomLockListener;
+import ui.toast.ToastUtils;
 import app.common.util.AppUtils;
-import com.app.core.utils.RxEventBus;
+import com.app.core.util.RxEventBus;
 import app.common.util.ViewAnimUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog;
 import com.renverio.renverio.widget.VipTextView;
 import com.renverio.renverio.widget.indicator.IndicatorView;
 
-public class UserInfoBasicView extends LinearLayout implements DataListener<CheckNewCountBean> {
+public class UserInfoBasicView extends LinearLayout implements ValueCallback<CheckNewCountBean> {
 
     public VipTextView mTvNickName;
     public IndicatorView mIndicatorInRoom;
@@ -165,7 +165,7 @@ public class UserInfoBasicView extends LinearLayout implements DataListener<Chec
 
     public final void showLockDialog(RoomDataBean roomData) {
         RoomSetLockDialog roomSetLockDialog = new RoomSetLockDialog(getContext());
-        roomSetLockDialog.setLockListener(new UserInfoRoomLockListener(this, roomData, roomSetLockDialog));
+        roomSetLockDialog.setLockListener(new RoomLockListener(this, roomData, roomSetLockDialog));
         roomSetLockDialog.setInputMode(true);
         roomSetLockDialog.show();
     }
@@ -274,7 +274,7 @@ public class UserInfoBasicView extends LinearLayout implements DataListener<Chec
     }
 
     @Override
-    public void onDataChanged(CheckNewCountBean checkNewCountBean) {
+    public void accept(CheckNewCountBean checkNewCountBean) {
         updateNewCount(checkNewCountBean);
     }
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.view;
 
-import com.app.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;

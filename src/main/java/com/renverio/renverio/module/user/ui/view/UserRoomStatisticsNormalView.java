@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui.view;
 
 import app.callback.ResultCallback;
 import app.base.core.util.RoomHolder;
-import app.base.core.ui.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

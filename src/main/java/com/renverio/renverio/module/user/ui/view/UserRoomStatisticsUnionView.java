@@ -3,7 +3,7 @@ package com.renverio.renverio.module.user.ui.view;
 import app.callback.ResultCallback;
 import app.common.util.DateUtils;
 import app.common.util.DisplayUtils;
-import app.core.common.widget.toast.ToastUtils;
+import ui.toast.ToastUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.view;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import app.user.click.UserRoomStatisticsUnionClickListener;
 
@@ -29,17 +29,17 @@ public class UserRoomStatisticsUnionView_ViewBinding implements Unbinder {
 
     View view;
     // Each id must exist in the layout with the given view type for the binding to work.
-    target.mIvAvatar = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvUnion = O0000Oo0_2.O0000OOo(source, R.id.tv_union, "field 'mTvUnion'", TextView.class);
-    target.mIvDivide = O0000Oo0_2.O0000OOo(source, R.id.iv_divide, "field 'mIvDivide'", ImageView.class);
-    target.mTvDivide = O0000Oo0_2.O0000OOo(source, R.id.tv_divide, "field 'mTvDivide'", TextView.class);
-    target.mLayoutDivide = O0000Oo0_2.O0000OOo(source, R.id.layout_divide, "field 'mLayoutDivide'", LinearLayout.class);
-    target.mTvId = O0000Oo0_2.O0000OOo(source, R.id.tv_id, "field 'mTvId'", TextView.class);
-    target.mTvTotalTimeToday = O0000Oo0_2.O0000OOo(source, R.id.tv_total_time_today, "field 'mTvTotalTimeToday'", TextView.class);
-    target.mTvTotalTime = O0000Oo0_2.O0000OOo(source, R.id.tv_total_time, "field 'mTvTotalTime'", TextView.class);
-    target.mTvApplyCoin = O0000Oo0_2.O0000OOo(source, R.id.tv_apply_coin, "field 'mTvApplyCoin'", TextView.class);
-    target.mLayoutApply = O0000Oo0_2.O0000OOo(source, R.id.layout_apply, "field 'mLayoutApply'", LinearLayout.class);
-    view = O0000Oo0_2.O0000O0o(source, R.id.tv_apply, "method 'onViewClicked'");
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvUnion = Utils.findRequiredViewAsType(source, R.id.tv_union, "field 'mTvUnion'", TextView.class);
+    target.mIvDivide = Utils.findRequiredViewAsType(source, R.id.iv_divide, "field 'mIvDivide'", ImageView.class);
+    target.mTvDivide = Utils.findRequiredViewAsType(source, R.id.tv_divide, "field 'mTvDivide'", TextView.class);
+    target.mLayoutDivide = Utils.findRequiredViewAsType(source, R.id.layout_divide, "field 'mLayoutDivide'", LinearLayout.class);
+    target.mTvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
+    target.mTvTotalTimeToday = Utils.findRequiredViewAsType(source, R.id.tv_total_time_today, "field 'mTvTotalTimeToday'", TextView.class);
+    target.mTvTotalTime = Utils.findRequiredViewAsType(source, R.id.tv_total_time, "field 'mTvTotalTime'", TextView.class);
+    target.mTvApplyCoin = Utils.findRequiredViewAsType(source, R.id.tv_apply_coin, "field 'mTvApplyCoin'", TextView.class);
+    target.mLayoutApply = Utils.findRequiredViewAsType(source, R.id.layout_apply, "field 'mLayoutApply'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply, "method 'onViewClicked'");
     // Kept so unbind can detach the click listener later.
     applyView = view;
     // Clicks on tv_apply are routed through a listener that holds both this binding and the target

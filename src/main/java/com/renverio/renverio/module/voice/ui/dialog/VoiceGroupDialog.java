@@ -101,7 +101,7 @@ public class VoiceGroupDialog extends BaseDialog {
         }
 
         disposables.O0000OOo(HomeVoiceRepository.getInstance().getGroupPage(mPage, 20)
-                .O0000OOo(groupList -> {
+                .subscribe(groupList -> {
                     List<HomeVoiceGroupBean> list = groupList.getList();
                     // Both mRefresh calls run before the null check, so they happen even when the
                     // response carries no list.

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.voice.ui.dialog;
 import app.callback.ActionCallback;
 import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;
-import app.lib.router.facade.launcher.Router;
+import app.lib.router.core.launcher.Router;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui.dialog;
 
-import binder.internal.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.voice.dialog.listener.VoiceMenuFirstClickListener;
 import app.voice.dialog.listener.VoiceMenuSecondClickListener;

@@ -104,7 +104,7 @@ public class VoiceTagDialog extends BaseDialog {
         }
         disposables.O0000OOo(HomeVoiceRepository.getInstance()
                 .getTagList(page, 100)
-                .O0000OOo(
+                .subscribe(
                         list -> {
                             List<HomeVoiceTagBean> tags = list.getList();
                             mRefresh.O0000O0o();

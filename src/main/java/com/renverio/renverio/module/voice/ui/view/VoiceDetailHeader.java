@@ -6,15 +6,15 @@ import app.voice.detail.listener2.VoiceDetailLikeCallback;
 import app.voice.detail.listener2.VoiceDetailSeekBarListener;
 import app.repository.transform.UserRepository;
 import app.common.manager.SvgaLoader;
-import com.app.core.common.toast.ToastUtils;
+import ui.toast.ToastUtils;
 import app.common.util.DateUtils;
 import app.common.util.TimeFormatUtils;
 import app.common.util.ImageLoader;
-import com.app.core.util.EventBus;
+import app.common.util.EventBus;
 import com.app.core.util.FileNameUtils;
 import com.app.core.util.RoomHolder;
 import com.app.core.util.ChineseNumberFormatter;
-import com.common.log.LogUtil;
+import app.log.util.LogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -278,7 +278,7 @@ public class VoiceDetailHeader extends FrameLayout {
     public final void sendGift(ImageView view, final GiftBean data, int number) {
         // The gift goes to the voice owner's user id and is tagged with the voice's group id.
         compositeDisposable.add(UserRepository.getInstance()
-                .sendGiftWithExtras(data, number, voiceBean.getUserid(), voiceBean.getGroupId(), "歌单送礼")
+                .sendGiftWithContext(data, number, voiceBean.getUserid(), voiceBean.getGroupId(), "歌单送礼")
                 .subscribe(responseBean -> {
                     ToastUtils.showResToast(R.string.reward_success);
                     ((BaseActivity) mContext).showGift2(data.get_id(), "", number);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui.view;
 
-import binding.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 import app.voice.detail.listener2.VoiceDetailPlayerClickFirst;
 import app.voice.detail.listener2.VoiceDetailPlayerClickSecond;

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.voice.ui.view;
 
 import app.voice.repository.HomeVoiceRepository;
 import app.voice.detail.listener2.VoiceGroupDetailLikeCallback;
-import com.app.core.module.user.api.UserRelationApi;
-import com.app.core.widget.toast.ToastUtils;
+import app.client.core.repository.user.remote.UserRelationApi;
+import ui.toast.ToastUtils;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
@@ -148,7 +148,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
     public final void sendGift(ImageView anchor, GiftBean gift, int price) {
         // The gift goes to the group owner and carries the group id, so voiceGroup must already be
         // bound.
-        disposables.add(UserRelationApi.getInstance().sendGiftWithExtras(gift, price, voiceGroup.getUserid(),
+        disposables.add(UserRelationApi.getInstance().sendGiftWithContext(gift, price, voiceGroup.getUserid(),
                 voiceGroup.get_id(), "歌单送礼").subscribe(result -> {
             ToastUtils.showResToast(R.string.reward_success);
             ((BaseActivity) context).showGift2(gift.get_id(), "", price);

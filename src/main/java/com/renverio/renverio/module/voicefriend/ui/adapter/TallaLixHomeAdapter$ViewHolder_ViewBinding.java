@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voicefriend.ui.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,13 +22,13 @@ public class TallaLixHomeAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.holder = holder;
 
         // All lookups are made on the item view passed in as source, not on the parent.
-        holder.mIvAvatar = O0000Oo0_2.O0000OOo(source,R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        holder.mLayoutTag = O0000Oo0_2.O0000OOo(source,R.id.layout_tag, "field 'mLayoutTag'", LinearLayout.class);
-        holder.mTvTitle = O0000Oo0_2.O0000OOo(source,R.id.tv_title, "field 'mTvTitle'", YTTextView.class);
-        holder.mTvContent = O0000Oo0_2.O0000OOo(source,R.id.tv_content, "field 'mTvContent'", YTTextView.class);
-        holder.mIvPlayState = O0000Oo0_2.O0000OOo(source,R.id.iv_play_state, "field 'mIvPlayState'", YTImageView.class);
-        holder.mIvReport = O0000Oo0_2.O0000OOo(source,R.id.iv_report, "field 'mIvReport'", YTImageView.class);
-        holder.mIvShare = O0000Oo0_2.O0000OOo(source,R.id.iv_share, "field 'mIvShare'", YTImageView.class);
+        holder.mIvAvatar = Utils.findRequiredViewAsType(source,R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        holder.mLayoutTag = Utils.findRequiredViewAsType(source,R.id.layout_tag, "field 'mLayoutTag'", LinearLayout.class);
+        holder.mTvTitle = Utils.findRequiredViewAsType(source,R.id.tv_title, "field 'mTvTitle'", YTTextView.class);
+        holder.mTvContent = Utils.findRequiredViewAsType(source,R.id.tv_content, "field 'mTvContent'", YTTextView.class);
+        holder.mIvPlayState = Utils.findRequiredViewAsType(source,R.id.iv_play_state, "field 'mIvPlayState'", YTImageView.class);
+        holder.mIvReport = Utils.findRequiredViewAsType(source,R.id.iv_report, "field 'mIvReport'", YTImageView.class);
+        holder.mIvShare = Utils.findRequiredViewAsType(source,R.id.iv_share, "field 'mIvShare'", YTImageView.class);
     }
 
     @Override

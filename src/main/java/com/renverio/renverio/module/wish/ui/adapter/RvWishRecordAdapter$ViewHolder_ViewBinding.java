@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.wish.ui.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +21,8 @@ public class RvWishRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // The id, field label and class must agree with the layout and with the field's declared
         // type.
-        target.mIvAvatar = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvDes = O0000Oo0_2.O0000OOo(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
     }
 
     @Override

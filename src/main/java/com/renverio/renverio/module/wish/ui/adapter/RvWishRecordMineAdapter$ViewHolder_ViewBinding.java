@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.wish.ui.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,10 +22,10 @@ public class RvWishRecordMineAdapter$ViewHolder_ViewBinding implements Unbinder 
 
         // Each id, field label and class has to match the layout and the holder field's declared
         // type.
-        target.mIvAvatar = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = O0000Oo0_2.O0000OOo(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        target.mTvDes = O0000Oo0_2.O0000OOo(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-        target.mTvNo = O0000Oo0_2.O0000OOo(source, R.id.tv_no, "field 'mTvNo'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mTvNo = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'mTvNo'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.wish.ui.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,9 +22,9 @@ public class RvWishRecordNumAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // The ids, field labels and classes must match the layout and the holder's declared field
         // types.
-        target.mIvAvatar = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = O0000Oo0_2.O0000OOo(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        target.mTvDes = O0000Oo0_2.O0000OOo(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.wish.ui.adapter;
 
-import O0000OoO.O0000O0o.O0000Oo0_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ public class RvWishUserAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvWishUserAdapter$ViewHolder_ViewBinding(RvWishUserAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAvatar = O0000Oo0_2.O0000OOo(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     }
 
     @Override

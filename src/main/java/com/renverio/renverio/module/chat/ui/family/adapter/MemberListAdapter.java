@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.ui.family.adapter;
 
 import app.common.manager.UserDataManager;
-import app.main.core.util.EventBus;
+import app.common.util.EventBus;
 
 import app.lib.router.core.launcher.Router;
 

@@ -1,0 +1,13 @@
+package com.app.core.util;
+
+import app.common.util.EventBus;
+
+/**
+ * The app's event bus under this name: every call reaches the one EventBus instance.
+ */
+public class AppEventBus {
+
+    public static EventBus getInstance() {
+        return EventBus.getInstance();
+    }
+}

@@ -1,0 +1,191 @@
+package com.renverio.renverio.module.main.ui;
+
+import app.common.manager.AppPrefs;
+import app.common.util.EventBus;
+import app.main.listeners.GuideAnimationEndListener;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.netease.nim.uikit.common.ui.drop.DropCover;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.base.BaseActivity;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.module.chat.ui.MainChatFragment;
+import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
+import com.renverio.renverio.module.room.ui.MainCpddRoomFragment;
+import com.renverio.renverio.module.trend.ui.MainTrendFragment;
+import com.renverio.renverio.module.user.ui.MainMineFragment;
+import com.renverio.renverio.receiver.NetBroadcastReceiver;
+
+import app.ui.base.BaseFragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 主页：底部五个标签（首页、房间、动态、消息、我的），每个标签一页。
+ *
+ * Tapping the tab already shown posts its EVENT_MAIN_TAB_DOUBLE_CLICK_ event, with the page the
+ * tab shows as data, so that page scrolls back to its top.
+ */
+@Route(path = "/main/main")
+public class MainActivity extends BaseActivity {
+
+    public static final int TAB_HOME = 0;
+    public static final int TAB_ROOM = 1;
+    public static final int TAB_TREND = 2;
+    public static final int TAB_CHAT = 3;
+    public static final int TAB_MINE = 4;
+
+    public FrameLayout mLayoutMatch;
+    public FrameLayout mLayoutChat;
+    public FrameLayout mLayoutMine;
+    public FrameLayout mLayoutTrend;
+    public RadioButton mRbTrend;
+    public View mViewTrendUnread;
+    public RadioButton mRbHome;
+    public RadioButton mRbRoom;
+    public RadioButton mRbChat;
+    public RadioButton mRbMine;
+    public TextView mTvChatUnreadCount;
+    public RadioGroup mRgBottom;
+    public View mLayoutSearch;
+    public View mViewMineRedPoint;
+    public ViewPager mVpMain;
+    public DropCover mDropCover;
+    public FrameLayout mLayoutGuide;
+
+    public String[] mTabTitles;
+    public int mColor0B;
+    public int mColorWhite;
+    public int mColorBottomHome;
+    public int mColorBottomNormal;
+    public int mAvatarWidth;
+
+    /**
+     * Indexed by the TAB_ constants.
+     */
+    public List<Fragment> fragments = new ArrayList<>();
+    public RadioButton[] tabButtons;
+    /**
+     * -1 until the first tab is selected.
+     */
+    public int currentTab = -1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        hideTitleBar();
+
+        tabButtons = new RadioButton[]{mRbHome, mRbRoom, mRbTrend, mRbChat, mRbMine};
+        fragments.add(MainHomeCpddFragment.newInstance());
+        fragments.add(MainCpddRoomFragment.newInstance());
+        fragments.add(MainTrendFragment.newInstance());
+        fragments.add(new MainChatFragment());
+        fragments.add(MainMineFragment.newInstance());
+
+        BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), mTabTitles);
+        adapter.setFragments(fragments);
+        mVpMain.setOffscreenPageLimit(fragments.size());
+        mVpMain.setAdapter(adapter);
+
+        // The trend tab can be switched off by the startup config.
+        mLayoutTrend.setVisibility(AppPrefs.getInstance().getConfig().isHideTrendTab() ? View.GONE : View.VISIBLE);
+        mLayoutSearch.setVisibility(View.GONE);
+        mTvChatUnreadCount.setVisibility(View.GONE);
+        mViewMineRedPoint.setVisibility(View.GONE);
+        selectTab(TAB_HOME);
+
+        // 动态未读提示在动态页查看后隐藏
+        disposables.add(EventBus.getInstance().getEvents(Event.class)
+                .filter(event -> "EVENT_TYPE_HIDE_TREND_NOTIFY".equals(event.getType()))
+                .subscribe(event -> runOnUiThread2(() -> mViewTrendUnread.setVisibility(View.GONE))));
+
+        NetBroadcastReceiver.register();
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.fl_match:
+                selectTab(TAB_HOME);
+                break;
+            case R.id.fl_room:
+                selectTab(TAB_ROOM);
+                break;
+            case R.id.fl_trend:
+                selectTab(TAB_TREND);
+                break;
+            case R.id.fl_chat:
+                selectTab(TAB_CHAT);
+                break;
+            case R.id.fl_mine:
+                selectTab(TAB_MINE);
+                break;
+            case R.id.layout_guide:
+                hideGuide();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Selecting the tab already shown posts the tab's double-click event instead of switching.
+     */
+    public void selectTab(int index) {
+        if (currentTab == index) {
+            postTabDoubleClick(index);
+            return;
+        }
+        currentTab = index;
+        mVpMain.setCurrentItem(index, false);
+        for (int i = 0; i < tabButtons.length; i++) {
+            tabButtons[i].setChecked(i == index);
+        }
+        mRgBottom.setBackgroundColor(index == TAB_HOME ? mColorBottomHome : mColorBottomNormal);
+    }
+
+    public final void postTabDoubleClick(int index) {
+        String[] types = {"EVENT_MAIN_TAB_DOUBLE_CLICK_HOME", "EVENT_MAIN_TAB_DOUBLE_CLICK_ROOM",
+                "EVENT_MAIN_TAB_DOUBLE_CLICK_TREND", "EVENT_MAIN_TAB_DOUBLE_CLICK_CHAT",
+                "EVENT_MAIN_TAB_DOUBLE_CLICK_MINE"};
+        // The room and trend tabs hold pagers of their own; the page they show is the one that
+        // scrolls back.
+        Object page = fragments.get(index);
+        if (index == TAB_ROOM) {
+            page = ((MainCpddRoomFragment) page).getCurrentFragment();
+        } else if (index == TAB_TREND) {
+            page = ((MainTrendFragment) page).getCurrentFragment();
+        }
+        EventBus.getInstance().post(new Event<>(types[index], page));
+    }
+
+    public final void hideGuide() {
+        Animation animation = new AlphaAnimation(1f, 0f);
+        animation.setDuration(300);
+        animation.setAnimationListener(new GuideAnimationEndListener(this));
+        mLayoutGuide.startAnimation(animation);
+    }
+
+    /**
+     * The page of the selected tab, or null before the pages are set up.
+     */
+    public Fragment getCurrentFragment() {
+        if (mVpMain == null || fragments.isEmpty()) {
+            return null;
+        }
+        return fragments.get(mVpMain.getCurrentItem());
+    }
+}

@@ -1,0 +1,47 @@
+package lib.core.common.session.action;
+
+import app.chat.input.listeners.MediaPickHelper;
+import app.config.StoragePaths;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.renverio.renverio.widget.picker.activity.PickImageActivity;
+
+import java.io.File;
+
+/**
+ * 输入面板: 选择照片. Picks photos (or a video) from the album and sends each as a message.
+ */
+public class LruCache2 extends BaseAction implements MediaPickHelper.MediaPickListener {
+    public static final int REQUEST_CODE_PICK = 1;
+
+    public LruCache2() {
+        super(0, 0);
+    }
+
+    @Override
+    public void onClick() {
+        PickImageActivity.start(getActivity(), makeRequestCode(REQUEST_CODE_PICK), 1,
+                StoragePaths.cacheImageDir + System.currentTimeMillis() + ".jpg");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CODE_PICK && resultCode == Activity.RESULT_OK && data != null) {
+            MediaPickHelper.handlePickerResult(getActivity(), data, this);
+        }
+    }
+
+    @Override
+    public void onVideoPicked(File video, String displayName) {
+        MediaMessages.sendVideo(this, video, displayName);
+    }
+
+    @Override
+    public void sendImage(File imageFile, boolean isOriginal) {
+        sendMessage(MessageBuilder.createImageMessage(getAccount(), getSessionType(), imageFile, imageFile.getName()));
+    }
+}

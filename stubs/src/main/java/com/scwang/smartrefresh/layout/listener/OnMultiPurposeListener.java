@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener), which no registry serves.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnMultiPurposeListener extends OnRefreshLoadMoreListener {
+}

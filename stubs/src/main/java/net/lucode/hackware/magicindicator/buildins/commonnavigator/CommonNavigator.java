@@ -1,0 +1,159 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves: a row of titles from the adapter, with the indicator drawn behind them.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+public class CommonNavigator extends FrameLayout implements IPagerNavigator {
+    public LinearLayout mTitleContainer;
+    public LinearLayout mIndicatorContainer;
+    public IPagerIndicator mIndicator;
+    public CommonNavigatorAdapter mAdapter;
+    public boolean mAdjustMode;
+    public float mScrollPivotX = 0.5f;
+    public int mSelected = -1;
+    public final List<PositionData> mPositionDataList = new ArrayList<>();
+    public final DataSetObserver mObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+    };
+
+    public CommonNavigator(Context context) {
+        super(context);
+    }
+
+    public void setAdapter(CommonNavigatorAdapter adapter) {
+        if (mAdapter == adapter) return;
+        if (mAdapter != null) mAdapter.unregisterDataSetObserver(mObserver);
+        mAdapter = adapter;
+        if (mAdapter != null) mAdapter.registerDataSetObserver(mObserver);
+        init();
+    }
+
+    public CommonNavigatorAdapter getAdapter() {
+        return mAdapter;
+    }
+
+    public void setAdjustMode(boolean adjustMode) {
+        mAdjustMode = adjustMode;
+    }
+
+    public void setScrollPivotX(float scrollPivotX) {
+        mScrollPivotX = scrollPivotX;
+    }
+
+    public LinearLayout getTitleContainer() {
+        return mTitleContainer;
+    }
+
+    public IPagerTitleView getPagerTitleView(int index) {
+        if (mTitleContainer == null || index >= mTitleContainer.getChildCount()) return null;
+        return (IPagerTitleView) mTitleContainer.getChildAt(index);
+    }
+
+    public void init() {
+        removeAllViews();
+        mIndicatorContainer = new LinearLayout(getContext());
+        mTitleContainer = new LinearLayout(getContext());
+        addView(mIndicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(mTitleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mSelected = -1;
+        if (mAdapter == null) return;
+        int count = mAdapter.getCount();
+        for (int i = 0; i < count; i++) {
+            IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
+            if (title instanceof View) {
+                LinearLayout.LayoutParams lp = mAdjustMode
+                        ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, mAdapter.getTitleWeight(getContext(), i))
+                        : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+                mTitleContainer.addView((View) title, lp);
+                title.onDeselected(i, count);
+            }
+        }
+        mIndicator = mAdapter.getIndicator(getContext());
+        if (mIndicator instanceof View) {
+            mIndicatorContainer.addView((View) mIndicator, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        if (count > 0) onPageSelected(0);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        mPositionDataList.clear();
+        if (mTitleContainer == null) return;
+        for (int i = 0; i < mTitleContainer.getChildCount(); i++) {
+            View v = mTitleContainer.getChildAt(i);
+            PositionData data = new PositionData();
+            data.mLeft = v.getLeft();
+            data.mTop = v.getTop();
+            data.mRight = v.getRight();
+            data.mBottom = v.getBottom();
+            if (v instanceof IMeasurablePagerTitleView) {
+                IMeasurablePagerTitleView m = (IMeasurablePagerTitleView) v;
+                data.mContentLeft = m.getContentLeft();
+                data.mContentTop = m.getContentTop();
+                data.mContentRight = m.getContentRight();
+                data.mContentBottom = m.getContentBottom();
+            } else {
+                data.mContentLeft = data.mLeft;
+                data.mContentTop = data.mTop;
+                data.mContentRight = data.mRight;
+                data.mContentBottom = data.mBottom;
+            }
+            mPositionDataList.add(data);
+        }
+        if (mIndicator != null) mIndicator.onPositionDataProvide(mPositionDataList);
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (mIndicator != null) mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (mAdapter == null) return;
+        int count = mAdapter.getCount();
+        if (mSelected >= 0 && mSelected < count && getPagerTitleView(mSelected) != null) {
+            getPagerTitleView(mSelected).onDeselected(mSelected, count);
+        }
+        mSelected = position;
+        if (getPagerTitleView(position) != null) getPagerTitleView(position).onSelected(position, count);
+        if (mIndicator != null) mIndicator.onPageSelected(position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        if (mIndicator != null) mIndicator.onPageScrollStateChanged(state);
+    }
+
+    @Override
+    public void onAttachToMagicIndicator() {
+        init();
+    }
+
+    @Override
+    public void onDetachFromMagicIndicator() {
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        init();
+    }
+}
