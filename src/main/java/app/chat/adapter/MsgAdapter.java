@@ -2,7 +2,7 @@ package app.chat.adapter;
 
 import app.chat.viewholder.helper.MsgViewHolderRegistry;
 import app.common.manager.UserDataManager;
-import base.request.helper.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.view.View;
 
@@ -51,7 +51,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
     // 显示消息时间的标记
     public IMMessage lastShowTimeMessage;
 
-    public BaseRequestHelper disposable = new BaseRequestHelper();
+    public CompositeDisposable disposable = new CompositeDisposable();
     // 进度
     public Map<String, Float> progresses = new HashMap<>();
     /**
@@ -180,7 +180,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
         return timeShownUuids.contains(message.getUuid());
     }
 
-    public BaseRequestHelper getDisposable() {
+    public CompositeDisposable getDisposable() {
         return disposable;
     }
 

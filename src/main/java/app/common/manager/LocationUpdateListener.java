@@ -1,7 +1,7 @@
 package app.common.manager;
 
-import app.common.util.async.LocationCallback;
-import app.common.util.async.RequestScheduler;
+import com.app.core.util.location.LocationCallback;
+import com.app.core.util.location.RequestScheduler;
 import app.repository.transform.UserRepository;
 
 import android.location.Location;

@@ -11,7 +11,6 @@ import app.data.cache.ShopConfigCache;
 import app.data.cache.TitleCache;
 import app.data.cache.RoomBedConfigCache;
 import app.network.retrofit.ResponseChecker;
-import app.common.module.postbar.api.PostBarApi;
 import app.room.socket.RoomRepository;
 import app.common.nim.NimConfigProvider;
 import app.floatwindow.RoomFloatWindows;
@@ -21,7 +20,7 @@ import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.FileLogger;
 import app.common.util.location.LocationSettings;
-import app.common.util.location.RequestScheduler;
+import com.app.core.util.location.RequestScheduler;
 
 import io.objectbox.Box;
 import io.reactivex.schedulers.Schedulers;
@@ -259,7 +258,7 @@ public class UserDataManager {
 
     public Observable<ResponseBean> requestTrendBlock(String trendId) {
         return App.getSession().create(AppApi.class)
-                .blockTrend(trendId, 1)
+                .getUserLog(trendId, 1)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -310,7 +309,7 @@ public class UserDataManager {
     }
 
     public Observable<InitDataBean> loadInitData() {
-        return App.getSession().create(AppApi.class).getInitData("shengjian")
+        return App.getSession().create(AppApi.class).initData("shengjian")
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(UserDataManager::filterOpenFuncSwitches)
                 .O0000Oo(initDataBean -> {
@@ -339,7 +338,7 @@ public class UserDataManager {
                 })
                 .O0000Oo(aBoolean -> {
                     if (aBoolean) {
-                        PostBarApi.getInstance().requestConfig((RequestListener) null);
+                        loadGlobalConfig().subscribe();
                     }
                 });
 
@@ -454,7 +453,7 @@ public class UserDataManager {
     }
 
     public Observable<TimestampBean> syncServerTime() {
-        return App.getSession().create(AppApi.class).getTimestamp()
+        return App.getSession().create(AppApi.class).getServerTs()
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(timestampBean -> {
                     // The server timestamp is in seconds and the bases are in milliseconds.

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation;
 /**
  * Every helper here does nothing for a null view.
  */
-public final class ViewAnimUtils {
+public class ViewAnimUtils {
     public ViewAnimUtils() {
     }
 

@@ -117,7 +117,7 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
     /**
      * 清空列表与索引，重置加载状态。
      */
-    public void clearCache() {
+    public void clear() {
         // Only the flag is reset; a load already running still calls replaceItems when it
         // finishes.
         loading = false;

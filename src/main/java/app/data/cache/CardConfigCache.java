@@ -57,19 +57,19 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
     public static ResponseBean refreshCardCache(ResponseBean bean) throws Exception {
         // Same body as refreshUserData and reloadCardCache: the user info reload is triggered and
         // the response is returned unchanged.
-        UserDataManager.getInstance().getUserInfoLoader().reload();
+        UserDataManager.getInstance().loadUserInfo().subscribe();
         return bean;
     }
 
     /** 刷新当前用户信息后原样返回响应 */
     public static ResponseBean refreshUserData(ResponseBean bean) throws Exception {
-        UserDataManager.getInstance().getUserInfoLoader().reload();
+        UserDataManager.getInstance().loadUserInfo().subscribe();
         return bean;
     }
 
     /** 刷新当前用户信息后原样返回响应 */
     public static ResponseBean reloadCardCache(ResponseBean bean) throws Exception {
-        UserDataManager.getInstance().getUserInfoLoader().reload();
+        UserDataManager.getInstance().loadUserInfo().subscribe();
         return bean;
     }
 

@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Cache of family tags keyed by get_id(). The shared instance comes from getInstance().
  */
-public class FamilyTagCache extends BaseListFragment<FamilyTagBean> {
+public class FamilyTagCache extends BeanCache<FamilyTagBean> {
 
-    public FamilyTagCache(FamilyTagCacheMarker marker) {
+    public FamilyTagCache(CardArgMarker marker) {
         this();
     }
 
@@ -36,7 +36,7 @@ public class FamilyTagCache extends BaseListFragment<FamilyTagBean> {
      * empty FamilyTagBean, so callers must cope with a blank bean.
      */
     public FamilyTagBean findById(final String id) {
-        FamilyTagBean bean = mItemsById.get(id);
+        FamilyTagBean bean = itemsById.get(id);
         if (bean != null) {
             return bean;
         } else {
@@ -46,8 +46,8 @@ public class FamilyTagCache extends BaseListFragment<FamilyTagBean> {
     }
 
     @Override
-    public Observable<List<FamilyTagBean>> fetchRemote() {
-        return App.getSession().O00O0Ooo(GroupApi.class)
+    public Observable<List<FamilyTagBean>> fetchFromRemote() {
+        return App.getSession().create(GroupApi.class)
                 .getGroupTags()
                 .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(FamilyTagListBean::getList);

@@ -1,7 +1,7 @@
 package app.data.cache;
 
 import app.net.api.AppApi;
-import app.core.common.data.api.RoomApi;
+import app.net.api.RoomApi;
 import app.network.retrofit.ResponseChecker;
 import app.network.retrofit.RxTransformers;
 
@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * 礼物缓存
  */
-public class GiftCache extends BaseListFragment<GiftBean> {
+public class GiftCache extends BeanCache<GiftBean> {
 
     public GiftCache(GiftCacheMarker marker) {
         super();
@@ -46,7 +46,7 @@ public class GiftCache extends BaseListFragment<GiftBean> {
      * empty GiftBean.
      */
     public GiftBean findById(final String id) {
-        GiftBean giftBean = mItemsById.get(id);
+        GiftBean giftBean = itemsById.get(id);
         if (giftBean != null) {
             return giftBean;
         } else {
@@ -56,12 +56,12 @@ public class GiftCache extends BaseListFragment<GiftBean> {
     }
 
     /**
-     * When mItems is empty the list comes from requestItems(); otherwise the cached items are
+     * When items is empty the list comes from requestItems(); otherwise the cached items are
      * used. Only gifts whose typeid equals type are kept, and a null type matches only a null
      * typeid.
      */
     public Observable<List<GiftBean>> filterByType(final String type) {
-        return Observable.O00ooOOO(mItems)
+        return Observable.O00ooOOO(items)
                 .O0000OOo(list -> {
                     if (list.size() == 0) {
                         return requestItems();
@@ -70,7 +70,7 @@ public class GiftCache extends BaseListFragment<GiftBean> {
                     }
                 })
                 .O0000Oo(list -> {
-                    // The result goes into a new list, so mItems is left unchanged.
+                    // The result goes into a new list, so items is left unchanged.
                     List<GiftBean> filtered = new ArrayList<>();
                     for (GiftBean bean : list) {
                         if (TextUtils.equals(bean.getTypeid(), type)) {
@@ -84,11 +84,11 @@ public class GiftCache extends BaseListFragment<GiftBean> {
     }
 
     /**
-     * Scans only mItems and never requests on a miss, unlike findById. With no match or an empty
+     * Scans only items and never requests on a miss, unlike findById. With no match or an empty
      * cache it returns a new empty GiftBean.
      */
     public GiftBean findByName(final String name) {
-        for (GiftBean bean : mItems) {
+        for (GiftBean bean : items) {
             if (TextUtils.equals(name, bean.getName())) {
                 return bean;
             }
@@ -97,7 +97,7 @@ public class GiftCache extends BaseListFragment<GiftBean> {
     }
 
     public Observable<List<GiftBean>> getZodiacGifts() {
-        return Observable.O00ooOOO(mItems)
+        return Observable.O00ooOOO(items)
                 .O0000OOo(list -> {
                     if (list.size() == 0) {
                         return requestItems();
@@ -119,7 +119,7 @@ public class GiftCache extends BaseListFragment<GiftBean> {
     }
 
     public Observable<List<GiftBean>> getAvailableGifts() {
-        return Observable.O00ooOOO(mItems)
+        return Observable.O00ooOOO(items)
                 .O0000OOo(list -> {
                     if (list.size() == 0) {
                         return requestItems();
@@ -145,9 +145,9 @@ public class GiftCache extends BaseListFragment<GiftBean> {
     }
 
     @Override
-    public Observable<List<GiftBean>> fetchRemote() {
+    public Observable<List<GiftBean>> fetchFromRemote() {
         // The whole gift list comes from one request with the fixed arguments 1 and 10000.
-        return App.getSession().O00O0Ooo(AppApi.class)
+        return App.getSession().create(AppApi.class)
                 .getGiftList(1, 10000)
                 .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(GiftListBean::getList);
@@ -155,7 +155,7 @@ public class GiftCache extends BaseListFragment<GiftBean> {
 
     @Override
     public Observable<List<GiftBean>> observeAllItems() {
-        return Observable.O00ooOOO(mItems)
+        return Observable.O00ooOOO(items)
                 .O0000OOo(list -> {
                     if (list.size() == 0) {
                         return requestItems();
@@ -186,7 +186,7 @@ public class GiftCache extends BaseListFragment<GiftBean> {
     }
 
     public Single<BackpackGiftListBean> fetchBackpackGifts() {
-        return App.getSession().O00O0Ooo(RoomApi.class)
+        return App.getSession().create(RoomApi.class)
                 .getLockGifts()
                 .O0000O0o(RxTransformers.flowableResponseTransformer());
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
+public class RoomBedConfigCache extends BeanCache<RoomBedConfigBean> {
 
     public RoomBedConfigCache(RoomBedCacheMarker marker) {
         this();
@@ -83,12 +83,12 @@ public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
     }
 
     /**
-     * Synchronous form of getVisibleBeds over mItems. It never fetches, so an empty cache yields
+     * Synchronous form of getVisibleBeds over items. It never fetches, so an empty cache yields
      * an empty list.
      */
     public List<RoomBedConfigBean> filterVisible(boolean isCpBed, boolean isFemale, boolean isLeft) {
         List<RoomBedConfigBean> filtered = new ArrayList<>();
-        for (RoomBedConfigBean item : mItems) {
+        for (RoomBedConfigBean item : items) {
             String image = item.getImage(isFemale, isCpBed, isLeft);
             if (!TextUtils.isEmpty(image)) {
                 filtered.add(item);
@@ -107,7 +107,7 @@ public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
                 .obtainBed(configId, audioRoomId)
                 .O0000o00(new ResponseChecker<>())
                 .O0000o00(t -> {
-                    RoomBedConfigBean roomBedConfigBean = mItemsById.get(configId);
+                    RoomBedConfigBean roomBedConfigBean = itemsById.get(configId);
                     if (roomBedConfigBean != null) {
                         roomBedConfigBean.setGet(true);
                     }
@@ -118,11 +118,11 @@ public class RoomBedConfigCache extends BaseListFragment<RoomBedConfigBean> {
     }
 
     public final ApiService getService() {
-        return App.getSession().O00O0Ooo(ApiService.class);
+        return App.getSession().create(ApiService.class);
     }
 
     @Override
-    public Observable<List<RoomBedConfigBean>> fetchRemote() {
+    public Observable<List<RoomBedConfigBean>> fetchFromRemote() {
         return getService()
                 .getBedConfigs()
                 .map(new ResponseChecker<>())

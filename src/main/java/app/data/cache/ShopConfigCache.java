@@ -15,7 +15,7 @@ import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
 
-public class ShopConfigCache extends BaseListFragment<ShopConfigBean> {
+public class ShopConfigCache extends BeanCache<ShopConfigBean> {
 
     public ShopConfigCache(ShopCacheMarker marker) {
         super();
@@ -31,7 +31,7 @@ public class ShopConfigCache extends BaseListFragment<ShopConfigBean> {
     }
 
     /**
-     * Writes only to the box from getBox(). mItems and mItemsById are not touched here.
+     * Writes only to the box from getBox(). items and itemsById are not touched here.
      */
     @Override
     public void replaceItems(List<ShopConfigBean> items) {
@@ -41,7 +41,7 @@ public class ShopConfigCache extends BaseListFragment<ShopConfigBean> {
     }
 
     /**
-     * Reads the box rather than mItems. It returns the stored entries whose shopType property
+     * Reads the box rather than items. It returns the stored entries whose shopType property
      * equals shopType.
      */
     public List<ShopConfigBean> findByType(final String shopType) {
@@ -51,8 +51,8 @@ public class ShopConfigCache extends BaseListFragment<ShopConfigBean> {
     }
 
     @Override
-    public Observable<List<ShopConfigBean>> fetchRemote() {
-        return App.getSession().O00O0Ooo(ApiService.class)
+    public Observable<List<ShopConfigBean>> fetchFromRemote() {
+        return App.getSession().create(ApiService.class)
                 .getShopConfigs()
                 .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(ShopConfigListBean::getList);

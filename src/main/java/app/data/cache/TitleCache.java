@@ -24,7 +24,7 @@ import com.renverio.renverio.bean.title.TitleList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class TitleCache extends BaseListFragment<TitleBean> {
+public class TitleCache extends BeanCache<TitleBean> {
 
     public TitleCache(TitleCacheMarker marker) {
         super();
@@ -65,7 +65,7 @@ public class TitleCache extends BaseListFragment<TitleBean> {
             return new TitleBean();
         }
 
-        TitleBean titleBean = mItemsById.get(id);
+        TitleBean titleBean = itemsById.get(id);
         if (titleBean != null) {
             return titleBean;
         } else {
@@ -104,12 +104,12 @@ public class TitleCache extends BaseListFragment<TitleBean> {
     }
 
     @Override
-    public Observable<List<TitleBean>> fetchRemote() {
+    public Observable<List<TitleBean>> fetchFromRemote() {
         return fetchAllTitles();
     }
 
     public final TitleApi getService() {
-        return App.getSession().O00O0Ooo(TitleApi.class);
+        return App.getSession().create(TitleApi.class);
     }
 
     public TitleCache() {}

@@ -1,7 +1,7 @@
 package app.family.listener;
 
-import app.widget.core.listener.event.LifecycleEvent;
-import app.widget.core.listener.simple.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyAitDialog;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.chat.ui.family.FamilyAitDialog;
  * Starts loading when the dialog is shown. A refresh reloads the page the dialog is on instead of
  * going back to the first page.
  */
-public class FamilyAitDialogListener extends LifecycleListener {
+public class FamilyAitDialogListener extends SimpleMultiPurposeListener {
 
     public final FamilyAitDialog dialog;
 
@@ -18,16 +18,16 @@ public class FamilyAitDialogListener extends LifecycleListener {
     }
 
     @Override
-    public void onShown(LifecycleEvent event) {
-        super.onShown(event);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
         // Each showing starts again from page 1 and refreshes the remaining count.
         dialog.loadMembers(1);
         dialog.loadRemainCount();
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
-        super.onRefresh(event);
+    public void onLoadMore(RefreshLayout event) {
+        super.onLoadMore(event);
         dialog.loadMembers(dialog.page);
     }
 }

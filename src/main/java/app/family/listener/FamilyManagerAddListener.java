@@ -1,11 +1,11 @@
 package app.family.listener;
 
-import app.refresh.layout.core.api.LifecycleEvent;
-import app.refresh.layout.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyManagerAddActivity;
 
-public class FamilyManagerAddListener extends LifecycleListener {
+public class FamilyManagerAddListener extends SimpleMultiPurposeListener {
     public final FamilyManagerAddActivity activity;
 
     public FamilyManagerAddListener(FamilyManagerAddActivity activity) {
@@ -17,13 +17,13 @@ public class FamilyManagerAddListener extends LifecycleListener {
      * base class sees each event.
      */
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         FamilyManagerAddActivity.loadMembersOf(activity, false);
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         FamilyManagerAddActivity.loadMembersOf(activity, true);
     }

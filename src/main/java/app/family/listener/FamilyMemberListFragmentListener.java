@@ -1,12 +1,12 @@
 package app.family.listener;
 
 import app.log.util.LogUtil;
-import app.refresh.layout.core.api.LifecycleEvent;
-import app.refresh.layout.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberListFragment;
 
-public class FamilyMemberListFragmentListener extends LifecycleListener {
+public class FamilyMemberListFragmentListener extends SimpleMultiPurposeListener {
     public final FamilyMemberListFragment fragment;
 
     public FamilyMemberListFragmentListener(FamilyMemberListFragment fragment) {
@@ -14,13 +14,13 @@ public class FamilyMemberListFragmentListener extends LifecycleListener {
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         fragment.loadFirstPage();
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         // The page index is advanced before logging and loading, so the log line and the next-page
         // request both see the new page number.

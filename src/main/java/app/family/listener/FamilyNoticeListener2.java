@@ -1,11 +1,11 @@
 package app.family.listener;
 
-import app.refresh.layout.core.api.LifecycleEvent;
-import app.refresh.layout.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyNoticeActivity;
 
-public class FamilyNoticeListener2 extends LifecycleListener {
+public class FamilyNoticeListener2 extends SimpleMultiPurposeListener {
     public final FamilyNoticeActivity activity;
 
     public FamilyNoticeListener2(FamilyNoticeActivity activity) {
@@ -17,13 +17,13 @@ public class FamilyNoticeListener2 extends LifecycleListener {
      * and super is called before loading.
      */
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         FamilyNoticeActivity.requestNotices(activity, false);
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         FamilyNoticeActivity.requestNotices(activity, true);
     }

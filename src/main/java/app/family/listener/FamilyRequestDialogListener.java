@@ -1,11 +1,11 @@
 package app.family.listener;
 
-import app.refresh.layout.core.api.LifecycleEvent;
-import app.refresh.layout.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyRequestDialog;
 
-public class FamilyRequestDialogListener extends LifecycleListener {
+public class FamilyRequestDialogListener extends SimpleMultiPurposeListener {
     public final FamilyRequestDialog dialog;
 
     public FamilyRequestDialogListener(FamilyRequestDialog dialog) {
@@ -17,13 +17,13 @@ public class FamilyRequestDialogListener extends LifecycleListener {
      * after the base class handles the event.
      */
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         FamilyRequestDialog.loadPage(dialog, false);
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         FamilyRequestDialog.loadPage(dialog, true);
     }

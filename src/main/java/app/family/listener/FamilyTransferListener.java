@@ -1,11 +1,11 @@
 package app.family.listener;
 
-import app.refresh.layout.core.api.LifecycleEvent;
-import app.refresh.layout.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyTransferActivity;
 
-public class FamilyTransferListener extends LifecycleListener {
+public class FamilyTransferListener extends SimpleMultiPurposeListener {
     public final FamilyTransferActivity activity;
 
     public FamilyTransferListener(FamilyTransferActivity activity) {
@@ -13,13 +13,13 @@ public class FamilyTransferListener extends LifecycleListener {
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         FamilyTransferActivity.refresh(activity);
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         // The page index is advanced first so loadMore asks for the following page; refresh calls
         // reloadData without touching the index here.

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.app.main.GlideApp;
 import app.callback.ResultCallback;
-import com.app.main.util.ImageLoadUtils;
+import app.common.util.ImageLoader;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -134,7 +134,7 @@ public class MessageWatcherAdapter extends PagerAdapter {
         // The thumbnail shows first, and the listener swaps in the full image once it arrives.
         thumb.setVisibility(View.VISIBLE);
         GlideApp.with(context).load(info.getThumbPath()).into(thumb);
-        ImageLoadUtils.loadImageWithListener(context, info.getUrl(), image,
+        ImageLoader.loadImageWithListener(context, info.getUrl(), image,
                 new MessageImageLoadListener(this, progress, thumb, image));
     }
 }

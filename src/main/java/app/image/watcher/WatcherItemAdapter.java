@@ -4,7 +4,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.app.main.GlideApp;
 import app.callback.ResultCallback;
-import com.app.main.util.ImageLoadUtils;
+import app.common.util.ImageLoader;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -135,7 +135,7 @@ public class WatcherItemAdapter extends PagerAdapter {
         GlideApp.with(context).load(info.getThumbPath()).into(thumb);
         // Kept hidden until the full image is ready, when the listener fades it in.
         image.setVisibility(View.INVISIBLE);
-        ImageLoadUtils.loadImageWithListener(context, info.getUrl(), image,
+        ImageLoader.loadImageWithListener(context, info.getUrl(), image,
                 new ItemImageLoadListener(this, progress, thumb, image));
     }
 }

@@ -23,7 +23,7 @@ public class BroadcastSendCallback implements RequestListener<String> {
     @Override
     public void onSuccess(String bean) {
         // The success value is sent as the broadcast text for the current room.
-        RoomLiveFragment.getCompositeDisposable(fragment).O0000OOo(RoomApiHelper.getInstance().sendBroadcast(fragment.roomId, bean)
+        fragment.disposables.O0000OOo(RoomApiHelper.getInstance().sendBroadcast(fragment.roomId, bean)
                 .O0000OOo(bean1 -> {
                     fragment.showToast(R.string.send_success);
                     // The dialog is dismissed only after a successful send. On error it stays open

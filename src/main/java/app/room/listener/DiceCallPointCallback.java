@@ -16,13 +16,13 @@ public class DiceCallPointCallback implements RoomDiceMultiCallPointView.CallPoi
      */
     @Override
     public void onPiClicked() {
-        RoomLiveFragment.getGiftCallback(this.fragment)
-                .sendDiceAction(RoomLiveFragment.getDiceTarget(this.fragment), "pi");
+        this.fragment.roomController
+                .requestOpenDice(this.fragment.roomInfo.getWhoCallNow(), "pi");
     }
 
     @Override
     public void onOpenClicked() {
-        RoomLiveFragment.getGiftCallback(this.fragment)
-                .sendDiceAction(RoomLiveFragment.getDiceTarget(this.fragment), "open");
+        this.fragment.roomController
+                .requestOpenDice(this.fragment.roomInfo.getWhoCallNow(), "open");
     }
 }

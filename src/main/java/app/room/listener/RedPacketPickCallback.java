@@ -67,7 +67,7 @@ public class RedPacketPickCallback extends ResponseObserver<RedPacketBean> {
         // After the superclass handling, the disposable is also kept in the fragment's request
         // disposables.
         super.O0000OOo(disposable);
-        RoomLiveFragment.getRequestDisposables(fragment).O0000OOo(disposable);
+        fragment.disposables.O0000OOo(disposable);
     }
 
     @Override

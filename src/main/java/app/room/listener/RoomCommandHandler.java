@@ -94,7 +94,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
      * and updates RoomInfo, the seats or the UI.
      */
     @Override
-    public void onRoomCommand(String command, String json) {
+    public void onEvent(String command, String json) {
         switch (command) {
             case "error":
                 handleErrorCommand(json);
@@ -171,7 +171,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                         // after reconnecting, restore the own mic mute state if the server lost it
                         if (!TextUtils.equals(mute, seat.getUser().getMute())) {
                             AppLogger.getInstance().log("Live", "重连后自己的闭麦状态不对，恢复一下");
-                            liveFragment.getGiftCallback().syncSeatMute(seatPos, mute, seat.getUserId());
+                            liveFragment.roomController.muteUser(seatPos, mute, seat.getUserId());
                         }
                     }
                     if (RoomSeatBean.equalsUser(seat, liveFragment.currentUser.get_id())) {
@@ -188,7 +188,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 if (liveFragment.headerHolder instanceof RoomLiveHeaderIyatoHolder) {
                     // The stage is read back from RoomInfo after showRoomInfo, so the header
                     // reflects the snapshot that was just applied.
-                    liveFragment.updateBlindDateStage(liveFragment.roomInfo.getBlindDateCurrentStage().intValue());
+                    liveFragment.updateIyatoState(liveFragment.roomInfo.getBlindDateCurrentStage().intValue());
                     RoomLiveHeaderIyatoHolder holder = (RoomLiveHeaderIyatoHolder) liveFragment.headerHolder;
                     holder.setHeartValue(liveFragment.roomInfo.getBlindDateCurrentSweetValue());
                     RoomSeatBean likeSeat = liveFragment.findSeatByUserId(liveFragment.roomInfo.getBlindDateMyLike());
@@ -201,7 +201,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                         view.refreshSeat();
                     }
                 }
-                if (liveFragment.isMarryMode()) {
+                if (liveFragment.isMarryRoom()) {
                     // Null match entries and users without a seat are skipped. Heart values are
                     // set on the first user's seat.
                     for (RoomMarryData.RoomMiaiMatchBean matchBean : liveFragment.roomInfo.getMarryMatchUsers()) {
@@ -212,15 +212,15 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                             }
                         }
                     }
-                    liveFragment.refreshMarry();
+                    liveFragment.refreshMiaiStage();
                 }
-                liveFragment.refreshRoomHeader();
+                liveFragment.refreshHeader();
                 // Runs after every seat entry has gone through updateSeat. From here on, later
                 // commands find seats through findSeatByPos / findSeatByUserId, not through this
                 // map.
                 liveFragment.roomInfo.setSeats(null);
                 liveFragment.refreshLiveHeader();
-                liveFragment.refreshSeats();
+                liveFragment.mSeatGroupView.refreshSeats();
                 liveFragment.setGameFlag(liveFragment.roomInfo.isPassword());
                 break;
             }
@@ -269,30 +269,30 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // Leaving the wait queue clears the blind-date flag for the current user. Joining
                 // sets it in handleJoinWaitSeatQueueCmd.
                 if (TextUtils.equals(roomCmdWait.getUserid(), liveFragment.currentUser.get_id())) {
-                    liveFragment.setBlindDateFlag(false);
+                    liveFragment.blindDateFlag = false;
                 }
-                liveFragment.refreshWaitInfo();
-                liveFragment.refreshSeats();
+                liveFragment.updateWaitLayout();
+                liveFragment.mSeatGroupView.refreshSeats();
                 break;
             case "usersInWaitSeatQueue":
                 RoomCmdOnlineUsersBean onlineUsersBean = new Gson().fromJson(json, RoomCmdOnlineUsersBean.class);
                 liveFragment.roomInfo.setSeatWaitUserCount(onlineUsersBean.getTotalCount());
-                liveFragment.refreshSeats();
+                liveFragment.mSeatGroupView.refreshSeats();
                 break;
             case "clearWaitSeatQueue":
-                liveFragment.setBlindDateFlag(false);
+                liveFragment.blindDateFlag = false;
                 liveFragment.roomInfo.setSeatWaitUserCount(0);
-                liveFragment.refreshWaitInfo();
-                liveFragment.refreshSeats();
+                liveFragment.updateWaitLayout();
+                liveFragment.mSeatGroupView.refreshSeats();
                 break;
             case "joinRoom":
                 RoomCmdJoinBean roomCmdJoinBean = new Gson().fromJson(json, RoomCmdJoinBean.class);
                 RoomRepository.getInstance().cacheUserInfo(roomCmdJoinBean.getUser());
-                liveFragment.applyUserInfo(roomCmdJoinBean.getUser());
+                liveFragment.onUserJoined(roomCmdJoinBean.getUser());
                 break;
             case "leaveRoom":
                 RoomCmdLeaveBean roomCmdLeaveBean = new Gson().fromJson(json, RoomCmdLeaveBean.class);
-                liveFragment.showSeatTipDialog(roomCmdLeaveBean.getUserid());
+                liveFragment.onUserLeaveRoom(roomCmdLeaveBean.getUserid());
                 // 更新房间在线人数
                 liveFragment.roomInfo.setOnlineCount(roomCmdLeaveBean.getOnlineCount());
                 List<BasicUserInfoBean> recentJoinUsers = roomCmdLeaveBean.getRecentJoinUsers();
@@ -302,7 +302,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     recentJoinUsers = new ArrayList<>();
                 }
                 liveFragment.roomInfo.setRecentJoinUsers(recentJoinUsers);
-                liveFragment.refreshOnlineCount();
+                liveFragment.refreshHeader();
                 break;
             case "setManager":
                 handleSetManagerCmd(json);
@@ -359,7 +359,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             case "startAuction": {
                 RoomAuctionData auctionData = liveFragment.gson.fromJson(json, RoomAuctionData.class);
                 liveFragment.auctionSeat.setAuctionData(auctionData);
-                liveFragment.refreshAuction();
+                liveFragment.updateAuctionHeader();
                 liveFragment.refreshAuctionWait();
                 break;
             }
@@ -367,7 +367,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 RoomAuctionBidding auctionBidding = liveFragment.gson.fromJson(json, RoomAuctionBidding.class);
                 liveFragment.auctionSeat.setAuctionWin(auctionBidding);
                 liveFragment.updateAuctionBidding(auctionBidding);
-                liveFragment.refreshAuction();
+                liveFragment.updateAuctionHeader();
                 break;
             }
             case "endAuction": {
@@ -379,7 +379,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     liveFragment.resetSelfState();
                 }
                 liveFragment.auctionSeat.setUser(null);
-                liveFragment.refreshAuction();
+                liveFragment.updateAuctionHeader();
                 break;
             }
             case "joinSingerQueue":
@@ -423,12 +423,12 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             case "blindDateNextStep": {
                 RoomIyatoData iyatoData = liveFragment.gson.fromJson(json, RoomIyatoData.class);
                 liveFragment.roomInfo.setBlindDateCurrentStage(iyatoData.getStage());
-                liveFragment.updateBlindDateStage(iyatoData.getStage());
+                liveFragment.updateIyatoState(iyatoData.getStage());
                 break;
             }
             case "blindDateLightDecision": {
                 RoomIyatoData iyatoData = liveFragment.gson.fromJson(json, RoomIyatoData.class);
-                RoomSeatBean seatBean = liveFragment.findSeatByPos(iyatoData.getPos());
+                RoomSeatBean seatBean = liveFragment.getSeatByPos(iyatoData.getPos());
                 if (RoomSeatBean.hasOccupancy(seatBean)) {
                     // The light state is stored as "<stage>_<light>", so stage 2 with light 1
                     // gives "2_1". It is only written when the seat at that position is occupied.
@@ -442,7 +442,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // On success the liked seat becomes the blind-date result. On failure the liked
                 // user, the stage (0) and the blind-date UI are all reset.
                 if (iyatoData.isSuccess()) {
-                    RoomSeatBean successSeat = liveFragment.findSeatByPos(iyatoData.getMyLikePos());
+                    RoomSeatBean successSeat = liveFragment.getSeatByPos(iyatoData.getMyLikePos());
                     liveFragment.roomInfo.setBlindDateMyLike(successSeat.getUserId());
                     ((RoomLiveHeaderIyatoHolder) liveFragment.headerHolder).updateSuccessSeat(successSeat);
 
@@ -450,18 +450,18 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     view.setSeatTitle(successSeat.getUserId());
                     view.refreshSeat();
 
-                    liveFragment.onSeatAction(successSeat);
+                    liveFragment.showIyatoEffect(successSeat);
                 } else {
                     liveFragment.roomInfo.setBlindDateMyLike("");
                     liveFragment.roomInfo.setBlindDateCurrentStage(0);
-                    liveFragment.updateBlindDateStage(0);
+                    liveFragment.updateIyatoState(0);
                     liveFragment.resetBlindDate();
                     liveFragment.refreshBlindDate();
                 }
                 break;
             }
             case "sweetValueChanged": {
-                if (liveFragment.isBlindDateActive()) {
+                if (liveFragment.isIyatoRoom()) {
                     RoomIyatoData iyatoData = liveFragment.gson.fromJson(json, RoomIyatoData.class);
                     ((RoomLiveHeaderIyatoHolder) liveFragment.headerHolder).setHeartValue(iyatoData.getSweetValue());
                     // Fires at most once, when the sweet value reaches the limit; with a limit of
@@ -471,7 +471,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                         liveFragment.setSeatLocked(true);
                         liveFragment.showSweetTip();
                     }
-                } else if (liveFragment.isMarryMode()) {
+                } else if (liveFragment.isMarryRoom()) {
                     RoomMarryData marryData = liveFragment.gson.fromJson(json, RoomMarryData.class);
                     for (RoomSeatBean seat : liveFragment.mSeatGroupView.getDatas()) {
                         if (RoomSeatBean.equalsUser(seat, marryData.getSenderUid())) {
@@ -481,7 +481,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     // Updates the matched pair for this key in addition to each matching seat's
                     // heart value.
                     liveFragment.roomInfo.getMatchedDict().get(marryData.getKey()).setValue(marryData.getSweetValue());
-                    liveFragment.refreshMarry();
+                    liveFragment.refreshMiaiStage();
                 }
                 break;
             }
@@ -489,7 +489,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 RoomSingStage roomSingStage = liveFragment.gson.fromJson(json, RoomSingStage.class);
                 String stage = roomSingStage.getSingStage();
                 liveFragment.roomInfo.setSingStage(stage);
-                liveFragment.refreshSingStage();
+                liveFragment.updateSingStage();
                 break;
             }
             case "goNextStage4Marry": {
@@ -510,7 +510,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     liveFragment.roomInfo.setMatchedDict(null);
                     liveFragment.onMarryStageReady();
                 }
-                liveFragment.refreshMarryStage();
+                liveFragment.refreshMiaiStage();
                 break;
             }
             case "choiceMyLove": {
@@ -534,8 +534,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     liveFragment.hideMarryPanel();
                     break;
                 }
-                liveFragment.showMarryMatchUsers(liveFragment.roomInfo.getMarryMatchUsers());
-                liveFragment.refreshMarry();
+                liveFragment.showMiaiMatches(liveFragment.roomInfo.getMarryMatchUsers());
+                liveFragment.refreshMiaiStage();
                 break;
             }
             case "extendMarryCountdown": {
@@ -547,7 +547,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 RoomCmdReadyBean roomCmdReadyBean = liveFragment.gson.fromJson(json, RoomCmdReadyBean.class);
                 String pos = roomCmdReadyBean.getPos();
 
-                RoomSeatBean seatBean = liveFragment.findSeatByPos(pos);
+                RoomSeatBean seatBean = liveFragment.getSeatByPos(pos);
                 if (RoomSeatBean.hasOccupancy(seatBean)) {
                     seatBean.getUser().setReady(roomCmdReadyBean.getReady());
                     liveFragment.onSeatChanged(pos, seatBean);
@@ -557,7 +557,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             case "startCD": {
                 RoomCmdStartCdBean cmdStartCdBean = liveFragment.gson.fromJson(json, RoomCmdStartCdBean.class);
                 int countDown = cmdStartCdBean.getCd();
-                liveFragment.startCountdown(countDown);
+                liveFragment.updateDiceValue(countDown);
                 break;
             }
             case "startDice": {
@@ -617,7 +617,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 liveFragment.userIdList.clear();
                 liveFragment.seatList.clear();
                 RoomCmdStartCdBean cmdStartCdBean = liveFragment.gson.fromJson(json, RoomCmdStartCdBean.class);
-                liveFragment.startCountdown(cmdStartCdBean.getCd());
+                liveFragment.updateDiceValue(cmdStartCdBean.getCd());
 
                 liveFragment.roomInfo.setDiceStage("shake");
                 liveFragment.roomInfo.setWhoCallNow("");
@@ -718,7 +718,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                                 .setSeat(seatBean)
                                 .setSetting(liveFragment.roomInfo.getDiceSetting())
                                 .setReverse(liveFragment.roomInfo.getReverseCall())
-                                .setUserCount(liveFragment.getSeatList().size())
+                                .setUserCount(liveFragment.seatList.size())
                                 .setLastCount(liveFragment.roomInfo.getCurrentCallCount())
                                 .setLastCallPoint(liveFragment.roomInfo.getCurrentCallPoint())
                                 .setPure(liveFragment.roomInfo.getPure())
@@ -741,7 +741,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                         // On every tick, the timer updates the seat layout, the float view and the
                         // dialog when each exists. When the countdown runs out, the room UI is
                         // reset.
-                        liveFragment.startDiceCallTimer(countDown,
+                        liveFragment.updateDice(countDown,
                                 (ValueCallback<Long>) time -> {
                                     if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
                                         SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
@@ -766,7 +766,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 } else {
                     // For other players, only the seat layout countdown is driven, with no finish
                     // callback. The room UI is refreshed immediately.
-                    liveFragment.startDiceCallTimer(countDown,
+                    liveFragment.updateDice(countDown,
                             (ValueCallback<Long>) time -> {
                                 if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
                                     SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
@@ -802,7 +802,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     // The tip shows the seat name of the next player, jump2Uid, not the caller's.
                     String name = liveFragment.getMicPositionText(callPointBean.getJump2Uid());
                     SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
-                    layout.onDiceCallPoint(callPointBean, liveFragment.isPureDice(), name);
+                    layout.onDiceCallPoint(callPointBean, liveFragment.roomInfo.getPure(), name);
                 }
                 break;
             }
@@ -813,7 +813,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 liveFragment.refreshRoomInfo();
                 RoomCmdDiceRequestOpenBean cmdRequestOpenBean = liveFragment.gson.fromJson(json, RoomCmdDiceRequestOpenBean.class);
 
-                liveFragment.startDiceCallTimer(cmdRequestOpenBean.getCd(),
+                liveFragment.updateDice(cmdRequestOpenBean.getCd(),
                         (ValueCallback<Long>) duration -> {
                             if (liveFragment.diceHandleRequestDialog != null) {
                                 liveFragment.diceHandleRequestDialog.updateCountDown(duration.longValue());
@@ -828,7 +828,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
                     layout.updatePk(fromUid, jump2Uid, cmdRequestOpenBean.getFightType());
                 }
-                liveFragment.showDiceFight(cmdRequestOpenBean.getFightType(), fromUid, jump2Uid);
+                liveFragment.playInteractionEffect(cmdRequestOpenBean.getFightType(), fromUid, jump2Uid);
                 liveFragment.refreshState();
                 liveFragment.resetRoomUi();
 
@@ -838,7 +838,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             }
             case "handleOpenDiceRequest": {
                 RoomCmdDiceRequestHandleBean cmdRequestHandleBean = liveFragment.gson.fromJson(json, RoomCmdDiceRequestHandleBean.class);
-                liveFragment.startDiceCallTimer(cmdRequestHandleBean.getCd(),
+                liveFragment.updateDice(cmdRequestHandleBean.getCd(),
                         (ValueCallback<Long>) duration -> {
                             if (liveFragment.diceHandleRequestDialog != null) {
                                 liveFragment.diceHandleRequestDialog.updateCountDown(duration.longValue());
@@ -854,7 +854,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     layout.updatePk(fromUid, jump2Uid, cmdRequestHandleBean.getDecide());
                 }
 
-                liveFragment.showDiceFight(cmdRequestHandleBean.getDecide(), fromUid, jump2Uid);
+                liveFragment.playInteractionEffect(cmdRequestHandleBean.getDecide(), fromUid, jump2Uid);
                 String name = liveFragment.getMicPositionText(fromUid);
                 liveFragment.showDiceStageTip(String.format("%s%s", name, ValueUtils.translateStatus(cmdRequestHandleBean.getDecide())));
                 break;
@@ -906,9 +906,9 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
     private void handleCloseRoomCmd() {
         // Acts only when isRoomActive() is false. The exit runs 200 ms after the room is marked as
         // closing. Otherwise the command is ignored.
-        if (!liveFragment.isRoomActive()) {
-            liveFragment.markRoomClosing();
-            liveFragment.runOnUiThreadDelayed(() -> liveFragment.exitRoom(), 200L);
+        if (!liveFragment.isMaster) {
+            liveFragment.closed = true;
+            liveFragment.runOnUiThreadDelayed(() -> liveFragment.exitRoom(liveFragment.roomId), 200L);
         }
     }
 
@@ -926,14 +926,14 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         // background is refreshed.
         liveFragment.roomInfo.getBg().put(roomType, imgName);
         liveFragment.roomInfo.setCustomBgImg("");
-        liveFragment.refreshRoomBg(liveFragment.roomInfo);
+        liveFragment.applyRoomBackground(liveFragment.roomInfo);
     }
 
     private void handleTakeASeatCmd(String json) {
         RoomCmdSeatUp roomCmdSeatUp = new Gson().fromJson(json, RoomCmdSeatUp.class);
         String pos = roomCmdSeatUp.getPos();
 
-        RoomSeatBean bean = liveFragment.findSeatByPos(pos);
+        RoomSeatBean bean = liveFragment.getSeatByPos(pos);
         bean.setUser(roomCmdSeatUp.getUser());
         liveFragment.onSeatChanged(pos, bean);
 
@@ -959,8 +959,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
 
         // The tip needs all of these: the room is active, the pusher is in the repository cache,
         // the sender is not the current user, and the seat is occupied after the update above.
-        BasicUserInfoBean fromUser = RoomRepository.getInstance().getUserInfo(roomCmdSeatUp.getPushByUid());
-        if (liveFragment.isRoomActive() && fromUser != null
+        BasicUserInfoBean fromUser = RoomRepository.getInstance().getCachedUserInfo(roomCmdSeatUp.getPushByUid());
+        if (liveFragment.isMaster && fromUser != null
                 && !TextUtils.equals(roomCmdSeatUp.getFromUid(), liveFragment.currentUser.get_id())
                 && RoomSeatBean.hasOccupancy(bean)) {
             String fromNickname = fromUser.getNickname();
@@ -975,8 +975,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             )));
         }
 
-        liveFragment.refreshWaitInfo();
-        liveFragment.refreshSeats();
+        liveFragment.updateWaitLayout();
+        liveFragment.mSeatGroupView.refreshSeats();
     }
 
     private void handleLeaveSeatCmd(String json, String command) {
@@ -985,9 +985,9 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
 
         // The force-leave tip and the sing-mode check both read the seat's user, so they have to
         // run before the seat is emptied at the end of this method.
-        RoomSeatBean bean = liveFragment.findSeatByPos(pos);
-        BasicUserInfoBean fromUser = RoomRepository.getInstance().getUserInfo(roomCmdSeatLeave.getFromUid());
-        if (liveFragment.isRoomActive() && fromUser != null
+        RoomSeatBean bean = liveFragment.getSeatByPos(pos);
+        BasicUserInfoBean fromUser = RoomRepository.getInstance().getCachedUserInfo(roomCmdSeatLeave.getFromUid());
+        if (liveFragment.isMaster && fromUser != null
                 && !TextUtils.equals(roomCmdSeatLeave.getFromUid(), liveFragment.currentUser.get_id())
                 && TextUtils.equals(command, "forceLeaveSeat")
                 && RoomSeatBean.hasOccupancy(bean)) {
@@ -1004,11 +1004,11 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             )));
         }
 
-        if (liveFragment.isRoomActive()) {
+        if (liveFragment.isMaster) {
             // While a song is playing, if one of the two singing seats empties and the other is
             // already empty, the user is asked to confirm moving to the next singing stage. A
             // leave from any other seat does not trigger the prompt.
-            if (liveFragment.isSingMode() && liveFragment.isSingPlaying() && liveFragment.isSeatEnterable(bean)) {
+            if (liveFragment.isSingRoom() && liveFragment.isSingPlaying() && liveFragment.isSingSeat(bean)) {
                 boolean needNextStep = false;
                 if (RoomSeatBean.equalsUser(bean, liveFragment.singSeat1)) {
                     needNextStep = !RoomSeatBean.hasOccupancy(liveFragment.singSeat2);
@@ -1016,8 +1016,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     needNextStep = !RoomSeatBean.hasOccupancy(liveFragment.singSeat1);
                 }
                 if (needNextStep) {
-                    liveFragment.showConfirmAction("嘉宾已离开麦位，点击确定结束本轮表演。", "确定", () -> {
-                        liveFragment.getGiftCallback().goNextStage4Singing();
+                    liveFragment.showDialog("嘉宾已离开麦位，点击确定结束本轮表演。", "确定", () -> {
+                        liveFragment.roomController.goNextStage4Singing();
                     });
                 }
             }
@@ -1038,19 +1038,19 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         if (TextUtils.equals(liveFragment.currentUser.get_id(), roomCmdSeatLeave.getUserid())) {
             liveFragment.resetSelfState();
             if (!TextUtils.isEmpty(roomCmdSeatLeave.getReason())) {
-                liveFragment.showSeatToast(roomCmdSeatLeave.getReason());
+                liveFragment.showToast(roomCmdSeatLeave.getReason());
             }
         }
-        liveFragment.refreshWaitInfo();
-        liveFragment.refreshSeats();
+        liveFragment.updateWaitLayout();
+        liveFragment.mSeatGroupView.refreshSeats();
     }
 
     private void handleChangeSeatCmd(String json) {
         RoomCmdSeatChange roomCmdSeatChange = new Gson().fromJson(json, RoomCmdSeatChange.class);
         String fromPos = roomCmdSeatChange.getFromPos();
         String toPos = roomCmdSeatChange.getToPos();
-        RoomSeatBean fromBean = liveFragment.findSeatByPos(fromPos);
-        RoomSeatBean toBean = liveFragment.findSeatByPos(toPos);
+        RoomSeatBean fromBean = liveFragment.getSeatByPos(fromPos);
+        RoomSeatBean toBean = liveFragment.getSeatByPos(toPos);
         // The user is copied to the target before the source is cleared. Reversing the two lines
         // would move a null user.
         toBean.setUser(fromBean.getUser());
@@ -1100,17 +1100,17 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             liveFragment.onSeatChanged(pos, bean);
             if (RoomSeatBean.equalsUser(bean, liveFragment.currentUser.get_id())) {
                 if (bean.isMuteWithAdmin()) {
-                    liveFragment.showSeatToast("您已被禁麦");
+                    liveFragment.showToast("您已被禁麦");
                 } else if (oldMuteWithAdmin) {
-                    liveFragment.showSeatToast("您已被解除禁麦");
+                    liveFragment.showToast("您已被解除禁麦");
                 }
             }
 
             // No tip is added when the actor matches getFirstUserInfo(), or when the actor is not
             // in the repository cache.
-            if (liveFragment.isRoomActive() && liveFragment.getFirstUserInfo() != null) {
+            if (liveFragment.isMaster && liveFragment.getFirstUserInfo() != null) {
                 if (!TextUtils.equals(liveFragment.getFirstUserInfo().get_id(), cmdSeatState.getFromUid())) {
-                    BasicUserInfoBean fromUser = RoomRepository.getInstance().getUserInfo(cmdSeatState.getFromUid());
+                    BasicUserInfoBean fromUser = RoomRepository.getInstance().getCachedUserInfo(cmdSeatState.getFromUid());
                     if (fromUser != null) {
                         String fromNickname = fromUser.getNickname();
                         String fromUserId = fromUser.get_id();
@@ -1149,7 +1149,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             // Checked after updateImgAuthExpire, so whether the toast shows depends on the state
             // that call leaves behind.
             if (!liveFragment.isImgAuthGranted()) {
-                liveFragment.showSeatToast("已对你允许发送图片，快去试试吧");
+                liveFragment.showToast("已对你允许发送图片，快去试试吧");
             }
         }
 
@@ -1162,12 +1162,12 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             bean.getUser().setImgAuthExpireAt(cmdImageAuth.getImgAuthExpireAt());
             targetUser = bean.getUser();
         } else {
-            targetUser = RoomRepository.getInstance().getUserInfo(cmdImageAuth.getUserid());
+            targetUser = RoomRepository.getInstance().getCachedUserInfo(cmdImageAuth.getUserid());
         }
 
-        if (targetUser != null && liveFragment.isRoomActive()
+        if (targetUser != null && liveFragment.isMaster
                 && !TextUtils.equals(liveFragment.currentUser.get_id(), cmdImageAuth.getFromUid())) {
-            BasicUserInfoBean fromUser = RoomRepository.getInstance().getUserInfo(cmdImageAuth.getFromUid());
+            BasicUserInfoBean fromUser = RoomRepository.getInstance().getCachedUserInfo(cmdImageAuth.getFromUid());
             if (fromUser != null) {
                 // An expiry greater than 0 means permission was granted, and 0 or less means it
                 // was withdrawn. Each case has separate wording for when the actor is also the
@@ -1222,15 +1222,15 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         String lockState = cmdLockSeat.getLock();
         String pos = cmdLockSeat.getPos();
 
-        RoomSeatBean bean = liveFragment.findSeatByPos(pos);
+        RoomSeatBean bean = liveFragment.getSeatByPos(pos);
         bean.setLock(lockState);
 
         liveFragment.onSeatChanged(pos, bean);
         // The seat is refreshed even when no tip follows.
-        liveFragment.refreshSeats();
+        liveFragment.mSeatGroupView.refreshSeats();
 
-        BasicUserInfoBean fromUser = RoomRepository.getInstance().getUserInfo(cmdLockSeat.getFromUid());
-        if (liveFragment.isRoomActive()
+        BasicUserInfoBean fromUser = RoomRepository.getInstance().getCachedUserInfo(cmdLockSeat.getFromUid());
+        if (liveFragment.isMaster
                 && fromUser != null
                 && bean.isLock()
                 && !TextUtils.equals(cmdLockSeat.getFromUid(), liveFragment.currentUser.get_id())) {
@@ -1250,7 +1250,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         String pos = cmdSeatState.getPos();
         String state = cmdSeatState.getState();
 
-        RoomSeatBean bean = liveFragment.findSeatByPos(pos);
+        RoomSeatBean bean = liveFragment.getSeatByPos(pos);
         // Mic control is stored only on occupied seats. The current user's own mic controls are
         // refreshed only when the seat is theirs.
         if (RoomSeatBean.hasOccupancy(bean)) {
@@ -1291,10 +1291,10 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         if (TextUtils.equals(roomCmdWait.getUserid(), liveFragment.currentUser.get_id())) {
             // Joining sets the flag only for the current user, but the wait count always comes
             // from the server value.
-            liveFragment.setBlindDateFlag(true);
+            liveFragment.blindDateFlag = true;
         }
-        liveFragment.refreshWaitInfo();
-        liveFragment.refreshSeats();
+        liveFragment.updateWaitLayout();
+        liveFragment.mSeatGroupView.refreshSeats();
     }
 
     private void handleSetManagerCmd(String json) {
@@ -1324,18 +1324,18 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             fromNickname = seatBean.getUser().getNickname();
             fromUserId = seatBean.getUser().get_id();
         } else {
-            BasicUserInfoBean fromUser = RoomRepository.getInstance().getUserInfo(userid);
+            BasicUserInfoBean fromUser = RoomRepository.getInstance().getCachedUserInfo(userid);
             if (fromUser != null) {
                 fromNickname = fromUser.getNickname();
                 fromUserId = fromUser.get_id();
             }
         }
 
-        BasicUserInfoBean fromUser = RoomRepository.getInstance().getUserInfo(cmdRoomUser.getFromUid());
+        BasicUserInfoBean fromUser = RoomRepository.getInstance().getCachedUserInfo(cmdRoomUser.getFromUid());
         // The tip needs all of these: the actor is cached, the target's nickname was resolved from
         // the seat or the cache, the command marks the user as shut up, and the actor is not the
         // current user.
-        if (liveFragment.isRoomActive()
+        if (liveFragment.isMaster
                 && fromUser != null
                 && !TextUtils.isEmpty(fromNickname)
                 && cmdRoomUser.isShutUp()
@@ -1356,7 +1356,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             return;
         }
         if (expires != null) {
-            liveFragment.updateShutUpExpire(expires);
+            liveFragment.setMuteState(expires);
         }
     }
 
@@ -1387,14 +1387,14 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             }
             Integer shutUpExpire = userState.getShutUpExpireAt();
             if (shutUpExpire != null) {
-                liveFragment.updateShutUpExpire(shutUpExpire);
+                liveFragment.setMuteState(shutUpExpire);
             }
         }
     }
 
     private void handleRoomMsgCmd(String json) {
         RoomCmdMsgBean cmdRoomMsgBean = new Gson().fromJson(json, RoomCmdMsgBean.class);
-        liveFragment.handleRoomMsgBody(cmdRoomMsgBean.getMsgBody(), cmdRoomMsgBean.getFromUid());
+        liveFragment.dispatchMessage(cmdRoomMsgBean.getMsgBody(), cmdRoomMsgBean.getFromUid());
     }
 
     private void handleSendMsgToUserCmd(String json) {
@@ -1405,7 +1405,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         if (TextUtils.equals(cmdUserMsgBean.getUserid(), liveFragment.currentUser.get_id())) {
             // The message body is serialized back to JSON so it goes through the same
             // handleRoomMsgBody path as roomMsg. Bodies addressed to other users are dropped.
-            liveFragment.handleRoomMsgBody(gson.toJson(msgObj), cmdUserMsgBean.getFromUid());
+            liveFragment.dispatchMessage(gson.toJson(msgObj), cmdUserMsgBean.getFromUid());
         }
     }
 }

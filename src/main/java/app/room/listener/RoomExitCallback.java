@@ -15,7 +15,7 @@ public class RoomExitCallback implements RoomExitDialog.Callback {
     public void onExit(boolean isTeamExit) {
         // Blind-date rooms with more than 3 online ask for confirmation first: 4 online shows the
         // dialog, 3 exits at once.
-        if (RoomLiveFragment.isBlindDateActive(this.fragment) && this.fragment.roomInfo.getOnlineCount() > 3) {
+        if (this.fragment.isIyatoRoom() && this.fragment.roomInfo.getOnlineCount() > 3) {
             RoomLiveFragment.showLeaveConfirmDialog(this.fragment);
         } else {
             RoomLiveFragment.exitRoom(this.fragment);

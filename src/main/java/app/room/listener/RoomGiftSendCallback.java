@@ -21,6 +21,6 @@ public class RoomGiftSendCallback implements RoomGiftDialog.GiftListener {
     public void onSend(List<RoomGiftUserBean> selectedUserBeans, GiftBean giftBean, int giftCount) {
         // Null is passed as the last argument, and sending runs before the dismiss.
         RoomLiveFragment.sendGift(fragment, selectedUserBeans, giftBean, giftCount, null);
-        RoomLiveFragment.getGiftDialog(fragment).dismiss();
+        fragment.giftDialog.dismiss();
     }
 }

@@ -20,7 +20,7 @@ public class RoomSetLockCallback implements RoomSetLockDialog.OnLockSetListener 
     public void onPasswordConfirmed(String password, boolean isSet) {
         // The subscription is held by the fragment's request helper. The dialog closes only after
         // the lock call succeeds; on error it stays open.
-        RoomLiveFragment.getRequestHelper(this.fragment).add(
+        this.fragment.disposables.add(
                 RoomRepository.getInstance()
                         .setRoomLock(password, this.password)
                         .subscribe(

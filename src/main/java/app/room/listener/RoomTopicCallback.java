@@ -16,7 +16,7 @@ public class RoomTopicCallback implements RoomTopicView.TopicListener {
     public void onClose() {
         // Only blind-date or special rooms clear the topic question; in every room the topic view
         // fades out.
-        if (RoomLiveFragment.isBlindDateActive(this.fragment) || RoomLiveFragment.isSpecialRoom(this.fragment)) {
+        if (this.fragment.isIyatoRoom() || RoomLiveFragment.isSpecialRoom(this.fragment)) {
             RoomLiveFragment.clearTopicQuestion(this.fragment);
         }
         ViewAnimUtils.fadeOut(this.fragment.mTopicView);

@@ -16,7 +16,7 @@ public class RoomTopicCloseCallback implements RoomTopicView.TopicListener {
     public void onClose() {
         // Only blind-date or special rooms clear the topic notice; in every room the topic view
         // fades out.
-        if (RoomLiveFragment.isBlindDateActive(this.fragment) || RoomLiveFragment.isSpecialRoom(this.fragment)) {
+        if (this.fragment.isIyatoRoom() || RoomLiveFragment.isSpecialRoom(this.fragment)) {
             RoomLiveFragment.clearTopicNotice(this.fragment);
         }
         ViewAnimUtils.fadeOut(this.fragment.mTopicView);

@@ -38,7 +38,7 @@ public class RoomWaitQueueCallback implements RoomWaitDialog.RequestListener {
             this.fragment.showToastResId(R.string.the_host_is_offline);
         } else {
             // Removal is keyed by the seat's user id.
-            RoomLiveFragment.getGiftCallback(this.fragment).removeWaitUser(seatBean.getUserId());
+            this.fragment.roomController.removeFromWaitSeatQueue(seatBean.getUserId());
         }
     }
 
@@ -50,7 +50,7 @@ public class RoomWaitQueueCallback implements RoomWaitDialog.RequestListener {
         }
         // Ordinary rooms take enableSeatRequest; blind-date and special rooms update this seat's
         // state directly.
-        if (!RoomLiveFragment.isBlindDateActive(this.fragment) && !RoomLiveFragment.isSpecialRoom(this.fragment)) {
+        if (!this.fragment.isIyatoRoom() && !RoomLiveFragment.isSpecialRoom(this.fragment)) {
             RoomLiveFragment.enableSeatRequest(this.fragment);
         } else {
             RoomLiveFragment.updateSeatState(this.fragment, seatBean, true);

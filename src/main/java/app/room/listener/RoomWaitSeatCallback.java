@@ -21,7 +21,7 @@ public class RoomWaitSeatCallback implements RoomWaitDialog.WaitActionListener {
         // to "0", unchecked to "1".
         RoomInfo updatedRoomInfo = new RoomInfo();
         updatedRoomInfo.setCanSelfTakeASeat(isChecked ? "0" : "1");
-        RoomLiveFragment.getGiftCallback(this.fragment).updateRoomInfo(updatedRoomInfo);
+        this.fragment.roomController.updateRoomInfo(updatedRoomInfo);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class RoomWaitSeatCallback implements RoomWaitDialog.WaitActionListener {
         // Same inverted mapping as auto-mic: checked sends "0", unchecked sends "1", in an
         // otherwise empty RoomInfo.
         updatedRoomInfo.setAllowConnectMic(isChecked ? "0" : "1");
-        RoomLiveFragment.getGiftCallback(this.fragment).updateRoomInfo(updatedRoomInfo);
+        this.fragment.roomController.updateRoomInfo(updatedRoomInfo);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SetLockCallback implements RoomSetLockDialog.OnLockSetListener {
     public void onPasswordConfirmed(String password, boolean needPassword) {
         dialog.dismiss();
         // The password and the flag are passed on unchanged, after the dismiss.
-        RoomLiveFragment.insertAtText(fragment, password, needPassword);
+        fragment.setPasswordFlag(password, needPassword);
     }
 
     @Override

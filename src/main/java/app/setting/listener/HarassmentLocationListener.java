@@ -2,8 +2,8 @@ package app.setting.listener;
 
 import app.common.manager.AppPrefs;
 import app.repository.transform.UserRepository;
-import app.client.base.util.location.LocationCallback;
-import app.client.base.util.location.RequestScheduler;
+import com.app.core.util.location.LocationCallback;
+import com.app.core.util.location.RequestScheduler;
 
 import android.location.Location;
 
@@ -20,7 +20,7 @@ public class HarassmentLocationListener extends LocationCallback {
         // upload the position and remember when it was sent
         this.activity.disposables.add(UserRepository.getInstance().updateLocation(location.getLatitude(), location.getLongitude()).subscribe(bean -> {
             // Only written when the upload emits a result.
-            AppPrefs.getInstance().setLastLocationTime(System.currentTimeMillis());
+            AppPrefs.getInstance().setLastLoginTime(System.currentTimeMillis());
         }));
         // Updates stop right after the first fix, without waiting for the upload, so each location
         // request sends one position.

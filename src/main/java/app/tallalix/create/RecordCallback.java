@@ -1,13 +1,13 @@
 package app.tallalix.create;
 
-import app.audio.player.recorder.RecordCallbackBase;
+import app.audio.player.core.record.callback.NoOpRecordCallback;
 
 import com.renverio.renverio.module.tallalix.ui.TallaLixCreateActivity;
 
 /**
  * 录音回调
  */
-public class RecordCallback extends RecordCallbackBase {
+public class RecordCallback extends NoOpRecordCallback {
 
 
     public final TallaLixCreateActivity activity;

@@ -1,6 +1,6 @@
 package app.track.manager;
 
-import app.log.Logger;
+import app.log.util.LogUtil;
 import app.track.TrackApi;
 import app.report.model.AnalyticsEvent;
 import app.report.model.NavigationInfo;
@@ -125,7 +125,7 @@ public class TrackManager {
 
     public final void uploadNow(final boolean release) {
         if (debug) {
-            Logger.debug(TAG, "uploadNow: " + release + " size: " + events.size());
+            LogUtil.debug(TAG, "uploadNow: " + release + " size: " + events.size());
         }
         // With nothing queued, the timer is just re-armed, or dropped when releasing, and no
         // upload task is started.
@@ -151,7 +151,7 @@ public class TrackManager {
 
     public final void cancelTimer() {
         if (debug) {
-            Logger.info(TAG, "remove time handler");
+            LogUtil.info(TAG, "remove time handler");
         }
         // Null removes every pending message and callback on this handler, both timer and exit.
         handler.removeCallbacksAndMessages(null);
@@ -163,7 +163,7 @@ public class TrackManager {
         }
         if (debug) {
             for (AnalyticsEvent event : events) {
-                Logger.debug(TAG, "uploadNow: " + event.getMethod());
+                LogUtil.debug(TAG, "uploadNow: " + event.getMethod());
             }
         }
         // Collections.copy needs a destination at least as long as the source, hence the list
@@ -189,7 +189,7 @@ public class TrackManager {
      */
     public void release() {
         if (debug) {
-            Logger.info(TAG, "release");
+            LogUtil.info(TAG, "release");
         }
         uploadNow(true);
         // After 5 seconds MSG_EXIT clears every pending message, including timers started by

@@ -1,6 +1,6 @@
 package app.track.manager;
 
-import app.log.Logger;
+import app.log.util.LogUtil;
 
 /**
  * Upload Task
@@ -19,7 +19,7 @@ public class UploadTask implements Runnable {
     @Override
     public void run() {
         if (TrackManager.isDebug()) {
-            Logger.debug("RPTrackManager",
+            LogUtil.debug("RPTrackManager",
                     "uploadNow: " + TrackManager.getEvents(manager).size() + " release： " + release);
         }
         TrackManager.uploadEventsFor(manager);

@@ -50,7 +50,7 @@ public class ReleaseCallback extends ResponseObserver<ResponseBean> {
 
         // The last release time is recorded only when the visible limit is 0.
         if (TrendReleaseActivity.getVisibleLimit(activity) == 0) {
-            AppPrefs.instance().setLastReleaseTime(System.currentTimeMillis());
+            AppPrefs.getInstance().setTrt(System.currentTimeMillis());
         }
         TrendReleaseActivity.setUploading(activity, false);
 

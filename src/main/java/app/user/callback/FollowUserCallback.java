@@ -34,8 +34,8 @@ public class FollowUserCallback extends ResponseObserver<FollowUserBean> {
     }
 
     @Override
-    public void onDataLoaded(FollowUserBean data) {
-        super.onDataLoaded(data);
+    public void onSuccess(FollowUserBean data) {
+        super.onSuccess(data);
         fragment.showToastResId(R.string.follow_success);
         // isEachOther() becomes the new followed value, so the page learns whether the follow is
         // mutual.

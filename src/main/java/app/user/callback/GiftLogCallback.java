@@ -45,8 +45,8 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
     }
 
     @Override
-    public void onDataLoaded(GiftLogListBean data) {
-        super.onDataLoaded(data);
+    public void onSuccess(GiftLogListBean data) {
+        super.onSuccess(data);
         if (loadMore) {
             activity.adapter.addData(data.getList());
             activity.mRefresh.O0000OOo();

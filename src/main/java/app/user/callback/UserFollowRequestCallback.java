@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
-import app.util.ViewUtils;
+import app.common.util.ViewUtils;
 
 import android.view.View;
 

@@ -45,8 +45,8 @@ public class UserReportHistoryCallback extends ResponseObserver<FeedbackListBean
     }
 
     @Override
-    public void onDataLoaded(FeedbackListBean data) {
-        super.onDataLoaded(data);
+    public void onSuccess(FeedbackListBean data) {
+        super.onSuccess(data);
         if (loadMore) {
             fragment.mAdapter.addData(data.getList());
             fragment.mRefresh.O0000OOo();

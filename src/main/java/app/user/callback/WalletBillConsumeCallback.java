@@ -45,8 +45,8 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
     }
 
     @Override
-    public void onDataLoaded(ConsumeLogListBean data) {
-        super.onDataLoaded(data);
+    public void onSuccess(ConsumeLogListBean data) {
+        super.onSuccess(data);
         if (loadMore) {
             UserWalletBillConsumeFragment.accessAdapter(fragment).addData(data.getList());
             fragment.mRefresh.O0000OOo();

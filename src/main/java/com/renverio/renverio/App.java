@@ -33,8 +33,8 @@ import app.common.util.AppLogger;
 import app.common.util.AppUtils;
 import app.core.common.util.CommentApi;
 import app.core.common.util.RxBus;
-import base.app.common.util.notification.NotificationHelper;
-import base.app.common.util.notification.builder.NotificationBuilder;
+import app.common.util.notification.NotificationHelper;
+import app.common.util.notification.builder.NotificationBuilder;
 import base.app.common.util.platform.PlatformInitializer;
 
 import android.app.Activity;
@@ -73,6 +73,7 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 import com.renverio.renverio.widget.refresh.CustomRefreshHeader;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 import java.lang.reflect.Field;
@@ -93,7 +94,7 @@ public class App extends Application {
         // 适用于整个应用程序
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new CustomRefreshHeader(context));
         // Default footer text sizes are set to 14.
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).O000ooO(14).O000ooOO(14).O00oooo(R.color.refresh_header_color));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setTextSizeTitle(14).setDrawableSize(14).setAccentColorId(R.color.refresh_header_color));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.chat.avchat.callback;
 
+import com.netease.nim.uikit.business.session.module.Container;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 import ui.toast.ToastUtils;
@@ -12,9 +13,9 @@ import com.renverio.renverio.bean.ResponseBean;
  * Reports the outcome of an add-friend request to the user with a success or error toast.
  */
 public class AddFriendCallback extends ResponseObserver<ResponseBean> {
-    public final MessageListPanelEx.SessionContext sessionContext;
+    public final Container sessionContext;
 
-    public AddFriendCallback(MessageListPanelEx.SessionContext sessionContext) {
+    public AddFriendCallback(Container sessionContext) {
         this.sessionContext = sessionContext;
     }
 

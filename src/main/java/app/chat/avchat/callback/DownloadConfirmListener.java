@@ -1,5 +1,6 @@
 package app.chat.avchat.callback;
 
+import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -10,10 +11,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  * Runs after the user answers the download dialog. Cancelling does nothing.
  */
 public class DownloadConfirmListener implements EasyAlertDialogHelper.OnDialogActionListener {
-    public final MessageListPanelEx.SessionContext sessionContext;
+    public final Container sessionContext;
     public final IMMessage message;
 
-    public DownloadConfirmListener(MessageListPanelEx.SessionContext sessionContext, IMMessage iMMessage) {
+    public DownloadConfirmListener(Container sessionContext, IMMessage iMMessage) {
         this.sessionContext = sessionContext;
         this.message = iMMessage;
     }

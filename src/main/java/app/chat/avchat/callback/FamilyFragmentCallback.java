@@ -1,7 +1,7 @@
 package app.chat.avchat.callback;
 
-import app.widget.lifecycle.core.event.LifecycleEvent;
-import app.widget.lifecycle.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.chat.ui.ChatFamilyFragment;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.chat.ui.ChatFamilyFragment;
  * Reloads the family fragment on every lifecycle event, whatever its type, after the base handling
  * has run.
  */
-public class FamilyFragmentCallback extends LifecycleListener {
+public class FamilyFragmentCallback extends SimpleMultiPurposeListener {
     public final ChatFamilyFragment fragment;
 
     public FamilyFragmentCallback(ChatFamilyFragment fragment) {
@@ -17,8 +17,8 @@ public class FamilyFragmentCallback extends LifecycleListener {
     }
 
     @Override
-    public void onLifecycleEvent(LifecycleEvent lifecycleEvent) {
-        super.onLifecycleEvent(lifecycleEvent);
+    public void onRefresh(RefreshLayout lifecycleEvent) {
+        super.onRefresh(lifecycleEvent);
         fragment.doLoad();
     }
 }

@@ -1,11 +1,11 @@
 package app.chat.avchat.callback;
 
-import app.main.core.im.ImCallback;
+import app.callback.NoOpRequestCallback;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 
-public class FamilyMessageSendCallback extends ImCallback<Void> {
+public class FamilyMessageSendCallback extends NoOpRequestCallback<Void> {
 
     public final FamilyMessageActivity activity;
     public final IMMessage message;

@@ -1,6 +1,6 @@
 package app.chat.avchat.callback;
 
-import app.main.module.view.ViewUtils;
+import app.common.util.ViewUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.family.FamilyMemberListBean;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.family.FamilyMemberListBean;
  * Stateless shared INSTANCE. The same bean is returned, so whatever sortMembersByJob changes is
  * made on that object.
  */
-public final class FamilyMemberListFunction implements ApiCallback {
+public final class FamilyMemberListFunction implements Function {
 
     public static final FamilyMemberListFunction INSTANCE = new FamilyMemberListFunction();
 

@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.family.FamilyNoticeBean;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.family.FamilyNoticeBean;
  * Passes the three strings to sendNoticeMessage in constructor order, together with the notice
  * bean, then returns that bean. The input must be a FamilyNoticeBean or the cast throws.
  */
-public final class FamilyNoticeBindFunction implements ApiCallback {
+public final class FamilyNoticeBindFunction implements Function {
 
     private final String first;
     private final String second;

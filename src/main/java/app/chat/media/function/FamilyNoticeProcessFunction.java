@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.family.FamilyNoticeBean;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.family.FamilyNoticeBean;
  * Stateless shared INSTANCE. onNoticeSaved receives the notice bean, and the same object moves on
  * down the chain.
  */
-public final class FamilyNoticeProcessFunction implements ApiCallback {
+public final class FamilyNoticeProcessFunction implements Function {
 
     public static final FamilyNoticeProcessFunction INSTANCE = new FamilyNoticeProcessFunction();
 

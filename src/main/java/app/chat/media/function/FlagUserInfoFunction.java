@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.UserInfoListBean;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.UserInfoListBean;
  * Calls applyAliases with the fixed flag and passes the same bean on. The input must be a
  * UserInfoListBean.
  */
-public final class FlagUserInfoFunction implements ApiCallback {
+public final class FlagUserInfoFunction implements Function {
 
     private final boolean flag;
 

@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.ResponseBean;
  * Calls removeManagers2 with both stored strings in constructor order, then returns the incoming
  * bean. Swapping the arguments changes the call.
  */
-public final class KeyValueResponseFunction implements ApiCallback {
+public final class KeyValueResponseFunction implements Function {
 
     private final String first;
     private final String second;

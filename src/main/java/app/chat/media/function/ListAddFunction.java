@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Calls appendRecentContactsWithFriend, then returns the captured list rather than the incoming
  * one.
  */
-public final class ListAddFunction implements ApiCallback {
+public final class ListAddFunction implements Function {
 
     private final List list;
 

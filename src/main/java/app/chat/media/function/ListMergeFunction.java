@@ -1,13 +1,13 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Calls appendRecentContacts, then returns the captured list rather than the incoming one.
  */
-public final class ListMergeFunction implements ApiCallback {
+public final class ListMergeFunction implements Function {
 
     private final List list;
 

@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Stateless, so one shared INSTANCE serves every caller. fillUserInfo gets the list, and that same
  * list is returned.
  */
-public final class ListProcessFunction implements ApiCallback {
+public final class ListProcessFunction implements Function {
 
     public static final ListProcessFunction INSTANCE = new ListProcessFunction();
 

@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.UserInfoListBean;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Returns the captured list, not the bean. attachUserInfo receives both, and the input must be a
  * UserInfoListBean.
  */
-public final class ListUserInfoFunction implements ApiCallback {
+public final class ListUserInfoFunction implements Function {
 
     private final List list;
 

@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
@@ -10,7 +10,7 @@ import java.util.Map;
  * Holds the map given at construction by reference. onFamilyInfoUpdated gets it along with the
  * bean, which is then returned.
  */
-public final class MapResponseFunction implements ApiCallback {
+public final class MapResponseFunction implements Function {
 
     private final Map map;
 

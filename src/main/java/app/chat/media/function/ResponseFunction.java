@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.ResponseBean;
  * Stateless shared INSTANCE. It hands the bean to onMineFamilyListRefresh and passes the same
  * object on.
  */
-public final class ResponseFunction implements ApiCallback {
+public final class ResponseFunction implements Function {
 
     public static final ResponseFunction INSTANCE = new ResponseFunction();
 

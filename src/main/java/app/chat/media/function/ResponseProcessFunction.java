@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.ResponseBean;
  * Stateless shared INSTANCE. notifyMatchMultipleHandUp gets the bean, and the same object is
  * returned to the next step.
  */
-public final class ResponseProcessFunction implements ApiCallback {
+public final class ResponseProcessFunction implements Function {
 
     public static final ResponseProcessFunction INSTANCE = new ResponseProcessFunction();
 

@@ -1,13 +1,13 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
 
 /**
  * Stateless shared INSTANCE. It passes the bean to onNoticeUpdated, then returns that same bean.
  */
-public final class ResponseSaveFunction implements ApiCallback {
+public final class ResponseSaveFunction implements Function {
 
     public static final ResponseSaveFunction INSTANCE = new ResponseSaveFunction();
 

@@ -1,12 +1,12 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 /**
  * Returns the second constructor value, not the incoming string. The input must be a String or the
  * cast throws.
  */
-public final class StringPairFunction implements ApiCallback {
+public final class StringPairFunction implements Function {
 
     private final String first;
     private final String second;

@@ -1,13 +1,13 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.UserInfoListBean;
 
 /**
  * Stateless shared INSTANCE. It hands the bean to filterValidUsers and passes the same object on.
  */
-public final class UserInfoBeanFunction implements ApiCallback {
+public final class UserInfoBeanFunction implements Function {
 
     public static final UserInfoBeanFunction INSTANCE = new UserInfoBeanFunction();
 

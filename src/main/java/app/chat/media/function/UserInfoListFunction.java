@@ -1,6 +1,6 @@
 package app.chat.media.function;
 
-import reactive.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.UserInfoListBean;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.bean.UserInfoListBean;
  * Calls markFriends with the stored key and returns the same bean. The input must be a
  * UserInfoListBean.
  */
-public final class UserInfoListFunction implements ApiCallback {
+public final class UserInfoListFunction implements Function {
 
     private final String key;
 

@@ -3,7 +3,7 @@ package app.home.ui.adapter;
 import app.callback.ResultCallback;
 import app.ui.sphere.adapter.AbstractPointCloudAdapter;
 import app.ui.sphere.point.SpherePoint;
-import com.app.main.util.ViewUtils;
+import app.common.util.ViewUtils;
 
 import android.content.Context;
 import android.text.TextUtils;

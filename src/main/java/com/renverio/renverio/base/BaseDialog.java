@@ -152,7 +152,7 @@ public abstract class BaseDialog extends Dialog {
         disposables.O0000OOo(
                 Observable.just(action)
                         .subscribeOn(Schedulers.io())
-                        .map(Runnable::run));
+                        .subscribe(Runnable::run));
     }
 
     /**
@@ -163,7 +163,7 @@ public abstract class BaseDialog extends Dialog {
                 Observable.just(action)
                         .delay(ms, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
-                        .O0000Oo(Runnable::run));
+                        .subscribe(Runnable::run));
     }
 
     public void setDismissListener(@Nullable ActionCallback dismissListener) {

@@ -93,6 +93,15 @@ public abstract class BaseRvAdapter<T, VH extends BaseRvAdapter.BaseViewHolder2>
         }
     }
 
+    /**
+     * The same holder under its other name.
+     */
+    public static class BaseViewHolder extends BaseViewHolder2 {
+        public BaseViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
     public interface ItemListener<T> {
         void onItemAction(T item, int position);
     }
@@ -168,7 +177,15 @@ public abstract class BaseRvAdapter<T, VH extends BaseRvAdapter.BaseViewHolder2>
         return data == null || data.size() == 0;
     }
 
-    public abstract void bindItem(VH holder, int position);
+    /**
+     * Subclasses override this or bindItemHolder; by default it hands over to bindItemHolder.
+     */
+    public void bindItem(VH holder, int position) {
+        bindItemHolder(holder, position);
+    }
+
+    public void bindItemHolder(VH holder, int position) {
+    }
 
     public int getDataSize() {
         if (data == null) return 0;

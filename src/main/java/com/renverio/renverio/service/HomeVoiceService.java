@@ -5,7 +5,7 @@ import app.voice.repository.HomeVoiceRepository;
 import com.app.core.util.AppEventBus;
 import app.common.util.CdnUrl;
 import app.common.util.VideoCacheManager;
-import base.core.app.util.notification.builder.NotificationBuilder;
+import app.common.util.notification.builder.NotificationBuilder;
 import app.log.util.LogUtil;
 
 import io.reactivex.disposables.CompositeDisposable;

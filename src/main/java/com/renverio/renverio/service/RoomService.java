@@ -1,6 +1,6 @@
 package com.renverio.renverio.service;
 
-import base.core.app.util.notification.builder.NotificationBuilder;
+import app.common.util.notification.builder.NotificationBuilder;
 
 import android.app.Notification;
 import android.app.PendingIntent;

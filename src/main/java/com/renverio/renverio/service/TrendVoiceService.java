@@ -5,7 +5,7 @@ import app.config.StoragePaths;
 import com.app.core.util.AppEventBus;
 import app.common.util.CdnUrl;
 import app.common.util.FileUtils2;
-import app.base.core.util.notification.NotificationHelper;
+import app.common.util.notification.NotificationHelper;
 
 import request.lifecycle.helper.BaseRequestHelper;
 

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.common.ui.widget.SettingAccountActivityClickListenerA;
+import app.ui.widget.anim.UserNameClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -33,7 +33,7 @@ public class CommentView_ViewBinding implements Unbinder {
         // The audio view is also kept here so unbind can still remove its click listener after the
         // target's fields are cleared.
         this.audioView = clickView;
-        clickView.setOnClickListener(new SettingAccountActivityClickListenerA(this, commentView));
+        clickView.setOnClickListener(new UserNameClickListener(this, commentView));
         Context context = view.getContext();
         commentView.mColorLink = ContextCompat.getColor(context, R.color.text_link_color);
         commentView.mColorAB = ContextCompat.getColor(context, R.color.color_ab);

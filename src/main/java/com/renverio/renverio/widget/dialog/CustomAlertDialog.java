@@ -173,6 +173,10 @@ public class CustomAlertDialog extends BaseDialog {
         return this;
     }
 
+    public CustomAlertDialog setOnRightClickListener(OnRightClickListener listener) {
+        return setDismissListener(listener);
+    }
+
     /**
      * Each listener runs before the optional dismiss. The close icon calls no listener.
      */

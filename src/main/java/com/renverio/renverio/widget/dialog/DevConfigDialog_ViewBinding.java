@@ -2,9 +2,8 @@ package com.renverio.renverio.widget.dialog;
 
 import butterknife.internal.Utils;
 
-import app.core.common.ui.dialog.CommentAdapter;
-import app.core.common.ui.dialog.RoomHolder;
-import app.core.common.ui.dialog.StatusBarUtils;
+import app.ui.dialog.handlers.DevConfigConfirmClickListener;
+import app.ui.dialog.handlers.DevConfigPresetClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -40,11 +39,11 @@ public class DevConfigDialog_ViewBinding implements Unbinder {
         // Click views are held by this binding, not by the dialog, so unbind can detach their
         // listeners.
         btnOk = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
-        btnOk.setOnClickListener(new StatusBarUtils(this, target));
+        btnOk.setOnClickListener(new DevConfigConfirmClickListener(this, target));
         tvTest = Utils.findRequiredView(source, R.id.tv_test, "method 'onViewClicked'");
-        tvTest.setOnClickListener(new CommentAdapter(this, target));
+        tvTest.setOnClickListener(new DevConfigPresetClickListener(this, target));
         tvRelease = Utils.findRequiredView(source, R.id.tv_release, "method 'onViewClicked'");
-        tvRelease.setOnClickListener(new RoomHolder(this, target));
+        tvRelease.setOnClickListener(new DevConfigPresetClickListener(this, target));
     }
 
     @Override

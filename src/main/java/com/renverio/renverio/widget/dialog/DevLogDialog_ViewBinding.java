@@ -2,7 +2,7 @@ package com.renverio.renverio.widget.dialog;
 
 import butterknife.internal.Utils;
 
-import app.core.common.ui.dialog.FileNameUtils;
+import app.ui.dialog.handlers.DevLogConfirmClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +26,7 @@ public class DevLogDialog_ViewBinding implements Unbinder {
             EditText.class);
 
         btnOk = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
-        btnOk.setOnClickListener(new FileNameUtils(this, target));
+        btnOk.setOnClickListener(new DevLogConfirmClickListener(this, target));
     }
 
     @Override

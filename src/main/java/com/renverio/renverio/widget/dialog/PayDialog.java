@@ -155,7 +155,7 @@ public class PayDialog extends BaseDialog {
         return this;
     }
 
-    public PayDialog setListener(PayTypeListener listener) {
+    public PayDialog setOnPayListener(PayTypeListener listener) {
         this.listener = listener;
 
         return this;

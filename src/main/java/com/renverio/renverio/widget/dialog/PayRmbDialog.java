@@ -84,7 +84,7 @@ public class PayRmbDialog extends BaseDialog {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
-    public PayRmbDialog setListener(PayChannelListener listener) {
+    public PayRmbDialog setOnPayListener(PayChannelListener listener) {
         this.listener = listener;
 
         return this;

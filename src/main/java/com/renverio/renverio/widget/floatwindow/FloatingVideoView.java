@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget.floatwindow;
 
 import app.lib.router.core.launcher.Router;
-import app.ui.widget.util.EventDispatcher;
+import app.common.core.util.EventDispatcher;
 
 import android.content.Context;
 import android.util.AttributeSet;

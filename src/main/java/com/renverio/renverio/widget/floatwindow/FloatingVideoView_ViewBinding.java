@@ -2,7 +2,6 @@ package com.renverio.renverio.widget.floatwindow;
 
 import binding.internal.ViewFinder;
 
-import app.common.core.ui.listener.FullViewClickListener;
 import app.floatwindow.VideoFloatClickListener;
 import app.floatwindow.FloatingVideoClickListener;
 
@@ -35,7 +34,7 @@ public class FloatingVideoView_ViewBinding implements Unbinder {
         view.setOnClickListener(new FloatingVideoClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.iv_full, "method 'onViewClicked'");
         ivFullView = view;
-        view.setOnClickListener(new FullViewClickListener(this,target));
+        view.setOnClickListener(new FloatingVideoClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         ivCloseView = view;
         view.setOnClickListener(new VideoFloatClickListener(this,target));

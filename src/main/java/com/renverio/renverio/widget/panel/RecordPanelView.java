@@ -4,7 +4,7 @@ import app.audio.player.AudioController;
 import app.audio.player.core.record.bgm.RecognitionListener;
 import app.audio.player.core.record.mp3.RecordManager;
 import app.callback.ValueCallback;
-import com.app.core.module.music.repository.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import app.config.StoragePaths;
 import app.common.util.DateUtils;
 import app.common.util.FileUtils2;

@@ -4,7 +4,7 @@ import app.chat.ui.base.input.panel.InputPanel;
 import app.callback.ValueCallback;
 import app.room.live.speech.SpeechSynthesisPlayer;
 import app.chat.panel.item.TtsSeekBarListener;
-import app.core.common.room.live.model.TtsVoice;
+import app.lib.core.module.room.model.VoiceOptionBean;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -33,11 +33,11 @@ public class TTSView extends FrameLayout implements InputPanel, ValueCallback<In
     public int mBindingTriggerViewId;
     public Context mContext;
 
-    public List<TtsVoice> mFangYanList;
-    public List<TtsVoice> mNanShengList;
-    public List<TtsVoice> mNvShengList;
-    public List<TtsVoice> mTongShengList;
-    public List<TtsVoice> mYingWenList;
+    public List<VoiceOptionBean> mFangYanList;
+    public List<VoiceOptionBean> mNanShengList;
+    public List<VoiceOptionBean> mNvShengList;
+    public List<VoiceOptionBean> mTongShengList;
+    public List<VoiceOptionBean> mYingWenList;
 
     public RvRoomMagicVoiceAdapter mVoiceAdapter;
 
@@ -68,84 +68,84 @@ public class TTSView extends FrameLayout implements InputPanel, ValueCallback<In
     }
 
     /**
-     * Each list is built once and cached. The same TtsVoice objects come back on every tab switch,
+     * Each list is built once and cached. The same VoiceOptionBean objects come back on every tab switch,
      * so a selected flag set on an item stays set when its tab is shown again.
      */
-    private List<TtsVoice> getFangYanList() {
+    private List<VoiceOptionBean> getFangYanList() {
         if (mFangYanList == null) {
             mFangYanList = new ArrayList<>();
-            mFangYanList.add(new TtsVoice(0, "台湾青青", R.mipmap.ic_room_tts_4_tw_qingqing, false, "Qingqing"));
-            mFangYanList.add(new TtsVoice(1, "湖南小泽", R.mipmap.ic_room_tts_4_hn_xiaoze, true, "Xiaoze"));
-            mFangYanList.add(new TtsVoice(2, "四川小玥", R.mipmap.ic_room_tts_4_sc_xiaoyue, true, "Xiaoyue"));
-            mFangYanList.add(new TtsVoice(3, "东北翠姐", R.mipmap.ic_room_tts_4_db_cuijie, true, "Cuijie"));
-            mFangYanList.add(new TtsVoice(4, "广东姗姗", R.mipmap.ic_room_tts_4_gd_shangshang, true, "Shanshan"));
+            mFangYanList.add(new VoiceOptionBean(0, "台湾青青", R.mipmap.ic_room_tts_4_tw_qingqing, false, "Qingqing"));
+            mFangYanList.add(new VoiceOptionBean(1, "湖南小泽", R.mipmap.ic_room_tts_4_hn_xiaoze, true, "Xiaoze"));
+            mFangYanList.add(new VoiceOptionBean(2, "四川小玥", R.mipmap.ic_room_tts_4_sc_xiaoyue, true, "Xiaoyue"));
+            mFangYanList.add(new VoiceOptionBean(3, "东北翠姐", R.mipmap.ic_room_tts_4_db_cuijie, true, "Cuijie"));
+            mFangYanList.add(new VoiceOptionBean(4, "广东姗姗", R.mipmap.ic_room_tts_4_gd_shangshang, true, "Shanshan"));
         }
         return mFangYanList;
     }
 
-    private List<TtsVoice> getNanShengList() {
+    private List<VoiceOptionBean> getNanShengList() {
         if (mNanShengList == null) {
             mNanShengList = new ArrayList<>();
-            mNanShengList.add(new TtsVoice(2, "小刚", R.mipmap.ic_room_tts_1_xiaogang, false, "Xiaogang"));
-            mNanShengList.add(new TtsVoice(1, "艾达", R.mipmap.ic_room_tts_1_aida, true, "Aida"));
-            mNanShengList.add(new TtsVoice(0, "艾城", R.mipmap.ic_room_tts_1_aicheng, true, "Aicheng"));
-            mNanShengList.add(new TtsVoice(3, "思城", R.mipmap.ic_room_tts_1_sicheng, true, "Sicheng"));
-            mNanShengList.add(new TtsVoice(4, "艾硕", R.mipmap.ic_room_tts_1_aisuo, true, "Aishuo"));
+            mNanShengList.add(new VoiceOptionBean(2, "小刚", R.mipmap.ic_room_tts_1_xiaogang, false, "Xiaogang"));
+            mNanShengList.add(new VoiceOptionBean(1, "艾达", R.mipmap.ic_room_tts_1_aida, true, "Aida"));
+            mNanShengList.add(new VoiceOptionBean(0, "艾城", R.mipmap.ic_room_tts_1_aicheng, true, "Aicheng"));
+            mNanShengList.add(new VoiceOptionBean(3, "思城", R.mipmap.ic_room_tts_1_sicheng, true, "Sicheng"));
+            mNanShengList.add(new VoiceOptionBean(4, "艾硕", R.mipmap.ic_room_tts_1_aisuo, true, "Aishuo"));
         }
         return mNanShengList;
     }
 
-    private List<TtsVoice> getNvShengList() {
+    private List<VoiceOptionBean> getNvShengList() {
         if (mNvShengList == null) {
             mNvShengList = new ArrayList<>();
-            mNvShengList.add(new TtsVoice(15, "若兮", R.mipmap.ic_room_tts_2_ruoxi, false, "Ruoxi"));
-            mNvShengList.add(new TtsVoice(16, "思琪", R.mipmap.ic_room_tts_2_siqi, true, "Siqi"));
-            mNvShengList.add(new TtsVoice(17, "艾琪", R.mipmap.ic_room_tts_2_aiqi, true, "Aiqi"));
-            mNvShengList.add(new TtsVoice(14, "小云", R.mipmap.ic_room_tts_2_xiaoyun, false, "Xiaoyun"));
-            mNvShengList.add(new TtsVoice(13, "思佳", R.mipmap.ic_room_tts_2_sijia, false, "Sijia"));
-            mNvShengList.add(new TtsVoice(12, "艾佳", R.mipmap.ic_room_tts_2_aijia, true, "Aijia"));
-            mNvShengList.add(new TtsVoice(11, "宁儿", R.mipmap.ic_room_tts_2_ninger, false, "Ninger"));
-            mNvShengList.add(new TtsVoice(10, "艾夏", R.mipmap.ic_room_tts_2_aixia, true, "Aixia"));
-            mNvShengList.add(new TtsVoice(9, "艾婧", R.mipmap.ic_room_tts_2_aijing, true, "Aijing"));
-            mNvShengList.add(new TtsVoice(8, "艾娜", R.mipmap.ic_room_tts_2_aina, true, "Aina"));
-            mNvShengList.add(new TtsVoice(7, "小美", R.mipmap.ic_room_tts_2_xiaomei, false, "Xiaomei"));
-            mNvShengList.add(new TtsVoice(6, "艾悦", R.mipmap.ic_room_tts_2_aiyue, true, "Aiyue"));
-            mNvShengList.add(new TtsVoice(5, "艾美", R.mipmap.ic_room_tts_2_aimei, true, "Aimei"));
-            mNvShengList.add(new TtsVoice(4, "伊娜", R.mipmap.ic_room_tts_2_aina, false, "Yina"));
-            mNvShengList.add(new TtsVoice(3, "艾雅", R.mipmap.ic_room_tts_2_aiya, true, "Aiya"));
-            mNvShengList.add(new TtsVoice(2, "思悦", R.mipmap.ic_room_tts_2_siyue, true, "Siyue"));
-            mNvShengList.add(new TtsVoice(1, "艾雨", R.mipmap.ic_room_tts_2_aiyu, true, "Aiyu"));
-            mNvShengList.add(new TtsVoice(0, "思婧", R.mipmap.ic_room_tts_2_sijing, false, "Sijing"));
+            mNvShengList.add(new VoiceOptionBean(15, "若兮", R.mipmap.ic_room_tts_2_ruoxi, false, "Ruoxi"));
+            mNvShengList.add(new VoiceOptionBean(16, "思琪", R.mipmap.ic_room_tts_2_siqi, true, "Siqi"));
+            mNvShengList.add(new VoiceOptionBean(17, "艾琪", R.mipmap.ic_room_tts_2_aiqi, true, "Aiqi"));
+            mNvShengList.add(new VoiceOptionBean(14, "小云", R.mipmap.ic_room_tts_2_xiaoyun, false, "Xiaoyun"));
+            mNvShengList.add(new VoiceOptionBean(13, "思佳", R.mipmap.ic_room_tts_2_sijia, false, "Sijia"));
+            mNvShengList.add(new VoiceOptionBean(12, "艾佳", R.mipmap.ic_room_tts_2_aijia, true, "Aijia"));
+            mNvShengList.add(new VoiceOptionBean(11, "宁儿", R.mipmap.ic_room_tts_2_ninger, false, "Ninger"));
+            mNvShengList.add(new VoiceOptionBean(10, "艾夏", R.mipmap.ic_room_tts_2_aixia, true, "Aixia"));
+            mNvShengList.add(new VoiceOptionBean(9, "艾婧", R.mipmap.ic_room_tts_2_aijing, true, "Aijing"));
+            mNvShengList.add(new VoiceOptionBean(8, "艾娜", R.mipmap.ic_room_tts_2_aina, true, "Aina"));
+            mNvShengList.add(new VoiceOptionBean(7, "小美", R.mipmap.ic_room_tts_2_xiaomei, false, "Xiaomei"));
+            mNvShengList.add(new VoiceOptionBean(6, "艾悦", R.mipmap.ic_room_tts_2_aiyue, true, "Aiyue"));
+            mNvShengList.add(new VoiceOptionBean(5, "艾美", R.mipmap.ic_room_tts_2_aimei, true, "Aimei"));
+            mNvShengList.add(new VoiceOptionBean(4, "伊娜", R.mipmap.ic_room_tts_2_aina, false, "Yina"));
+            mNvShengList.add(new VoiceOptionBean(3, "艾雅", R.mipmap.ic_room_tts_2_aiya, true, "Aiya"));
+            mNvShengList.add(new VoiceOptionBean(2, "思悦", R.mipmap.ic_room_tts_2_siyue, true, "Siyue"));
+            mNvShengList.add(new VoiceOptionBean(1, "艾雨", R.mipmap.ic_room_tts_2_aiyu, true, "Aiyu"));
+            mNvShengList.add(new VoiceOptionBean(0, "思婧", R.mipmap.ic_room_tts_2_sijing, false, "Sijing"));
         }
         return mNvShengList;
     }
 
-    private List<TtsVoice> getTongShengList() {
+    private List<VoiceOptionBean> getTongShengList() {
         if (mTongShengList == null) {
             mTongShengList = new ArrayList<>();
-            mTongShengList.add(new TtsVoice(2, "思彤", R.mipmap.ic_room_tts_3_sitong, false, "Sitong"));
-            mTongShengList.add(new TtsVoice(4, "小北", R.mipmap.ic_room_tts_3_xiaobei, true, "Xiaobei"));
-            mTongShengList.add(new TtsVoice(1, "艾宝", R.mipmap.ic_room_tts_3_aibao, true, "Aibao"));
-            mTongShengList.add(new TtsVoice(3, "艾薇", R.mipmap.ic_room_tts_3_aiwei, true, "Aiwei"));
-            mTongShengList.add(new TtsVoice(0, "艾彤", R.mipmap.ic_room_tts_3_aitong, true, "Aitong"));
+            mTongShengList.add(new VoiceOptionBean(2, "思彤", R.mipmap.ic_room_tts_3_sitong, false, "Sitong"));
+            mTongShengList.add(new VoiceOptionBean(4, "小北", R.mipmap.ic_room_tts_3_xiaobei, true, "Xiaobei"));
+            mTongShengList.add(new VoiceOptionBean(1, "艾宝", R.mipmap.ic_room_tts_3_aibao, true, "Aibao"));
+            mTongShengList.add(new VoiceOptionBean(3, "艾薇", R.mipmap.ic_room_tts_3_aiwei, true, "Aiwei"));
+            mTongShengList.add(new VoiceOptionBean(0, "艾彤", R.mipmap.ic_room_tts_3_aitong, true, "Aitong"));
         }
         return mTongShengList;
     }
 
-    private List<TtsVoice> getYingWenList() {
+    private List<VoiceOptionBean> getYingWenList() {
         if (mYingWenList == null) {
             mYingWenList = new ArrayList<>();
-            mYingWenList.add(new TtsVoice(2, "Abby", R.mipmap.ic_room_tts_3_abby, false, "Abby"));
-            mYingWenList.add(new TtsVoice(1, "Eric", R.mipmap.ic_room_tts_3_eric, true, "Eric"));
-            mYingWenList.add(new TtsVoice(0, "Luca", R.mipmap.ic_room_tts_3_luca, true, "Luca"));
-            mYingWenList.add(new TtsVoice(3, "Wendy", R.mipmap.ic_room_tts_3_wendy, false, "Wendy"));
-            mYingWenList.add(new TtsVoice(4, "Luna", R.mipmap.ic_room_tts_3_luna, true, "Luna"));
-            mYingWenList.add(new TtsVoice(5, "Olivia", R.mipmap.ic_room_tts_3_olivia, false, "Olivia"));
-            mYingWenList.add(new TtsVoice(6, "William", R.mipmap.ic_room_tts_3_william, false, "William"));
-            mYingWenList.add(new TtsVoice(7, "Harry", R.mipmap.ic_room_tts_3_harry, false, "Harry"));
-            mYingWenList.add(new TtsVoice(8, "Emily", R.mipmap.ic_room_tts_3_emily, true, "Emily"));
-            mYingWenList.add(new TtsVoice(9, "Andy", R.mipmap.ic_room_tts_3_andy, false, "Andy"));
-            mYingWenList.add(new TtsVoice(10, "Lydia", R.mipmap.ic_room_tts_3_lydia, true, "Lydia"));
+            mYingWenList.add(new VoiceOptionBean(2, "Abby", R.mipmap.ic_room_tts_3_abby, false, "Abby"));
+            mYingWenList.add(new VoiceOptionBean(1, "Eric", R.mipmap.ic_room_tts_3_eric, true, "Eric"));
+            mYingWenList.add(new VoiceOptionBean(0, "Luca", R.mipmap.ic_room_tts_3_luca, true, "Luca"));
+            mYingWenList.add(new VoiceOptionBean(3, "Wendy", R.mipmap.ic_room_tts_3_wendy, false, "Wendy"));
+            mYingWenList.add(new VoiceOptionBean(4, "Luna", R.mipmap.ic_room_tts_3_luna, true, "Luna"));
+            mYingWenList.add(new VoiceOptionBean(5, "Olivia", R.mipmap.ic_room_tts_3_olivia, false, "Olivia"));
+            mYingWenList.add(new VoiceOptionBean(6, "William", R.mipmap.ic_room_tts_3_william, false, "William"));
+            mYingWenList.add(new VoiceOptionBean(7, "Harry", R.mipmap.ic_room_tts_3_harry, false, "Harry"));
+            mYingWenList.add(new VoiceOptionBean(8, "Emily", R.mipmap.ic_room_tts_3_emily, true, "Emily"));
+            mYingWenList.add(new VoiceOptionBean(9, "Andy", R.mipmap.ic_room_tts_3_andy, false, "Andy"));
+            mYingWenList.add(new VoiceOptionBean(10, "Lydia", R.mipmap.ic_room_tts_3_lydia, true, "Lydia"));
         }
         return mYingWenList;
     }
@@ -179,8 +179,8 @@ public class TTSView extends FrameLayout implements InputPanel, ValueCallback<In
     public final void initAdapterAndListeners() {
         mVoiceAdapter = new RvRoomMagicVoiceAdapter(mContext);
         mVoiceAdapter.setOnItemSelectListener(item -> SpeechSynthesisPlayer.getInstance().setVoice(item.getSecondMusicId()));
-        List<TtsVoice> nvShengList = getNvShengList();
-        TtsVoice voice = nvShengList.get(0);
+        List<VoiceOptionBean> nvShengList = getNvShengList();
+        VoiceOptionBean voice = nvShengList.get(0);
         voice.setSelected(true);
         SpeechSynthesisPlayer.getInstance().setVoice(voice.getSecondMusicId());
         mVoiceAdapter.resetData(nvShengList);

@@ -1,7 +1,7 @@
 package app.core.module.feature.config.repository;
 
 import app.common.manager.AppPrefs;
-import app.net.api.ApiService;
+import app.net.api.AppApi;
 import app.common.util.AppUtils;
 import app.log.util.LogUtil;
 
@@ -53,7 +53,7 @@ public class ConfigRepository {
   }
 
   public Single<TTSSDKToken> getTTSSDKToken() {
-    return App.getSession().create(ApiService.class).getTTSSDKToken()
+    return App.getSession().create(AppApi.class).getAliVoiceSDKTokenDeferred()
         .O0000Ooo(AndroidSchedulers.mainThread())
         .O0000OoO(Schedulers.io());
   }
@@ -140,7 +140,7 @@ public class ConfigRepository {
       emitter.onComplete();
     }).O0000Oo(AndroidSchedulers.mainThread())
         .O0000OOo(params -> {
-          return App.getSession().create(ApiService.class).reportAccount(params)
+          return App.getSession().create(AppApi.class).uploadInfo(params)
               .O0000Oo(AndroidSchedulers.mainThread())
               .O0000Oo0(Schedulers.io());
         });

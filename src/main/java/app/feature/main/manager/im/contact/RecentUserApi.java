@@ -8,7 +8,7 @@ import app.network.retrofit.ResponseChecker;
 import app.network.retrofit.RxTransformers;
 import app.config.StoragePaths;
 import app.client.core.repository.user.remote.UserRelationApi;
-import app.feature.main.util.EventDispatcher;
+import app.common.core.util.EventDispatcher;
 import app.common.util.FileUtils2;
 import app.common.util.NetworkUtils;
 import app.common.util.ZipUtils;
@@ -574,4 +574,25 @@ public class RecentUserApi {
         return InstanceHolder.getInstance();
     }
 
+    public Observable<UserInfoListBean> getUserList(int page, int pageSize) {
+        return fetchUserListDefault(page, pageSize);
+    }
+
+    public Observable<List<BasicUserInfoBean>> getBasicUserInfos(String userIds) {
+        return fetchUserInfoList(userIds);
+    }
+
+    /**
+     * Recommended users for the gender ("" for both).
+     */
+    public Single<BasicUserInfoListBean> getMatchUsers(String gender) {
+        return searchUsers(gender);
+    }
+
+    /**
+     * While a call runs, tickRefreshTime stamps this every 3 s; 0 when no call ran.
+     */
+    public long getLastCallTime() {
+        return getLastRefreshTime();
+    }
 }

@@ -28,7 +28,7 @@ import app.chat.avchat.callback.MessageSendRetryCallback;
 import app.chat.avchat.callback.MessageStatusCallback;
 import app.feature.main.manager.im.contact.RecentUserApi;
 import app.match.request.MatchRequestApi;
-import core.app.common.module.music.repository.MusicRepository;
+import app.room.socket.RoomRepository;
 import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.core.observer.CallEventRegistry;
 import app.photo.model.Photo;
@@ -40,8 +40,8 @@ import app.common.util.ImageLoader;
 import app.core.common.util.RxBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
-import core.app.common.utils.notification.NotificationHelper;
-import core.app.common.utils.notification.builder.NotificationBuilder;
+import app.common.util.notification.NotificationHelper;
+import app.common.util.notification.builder.NotificationBuilder;
 import app.cloud.storage.CosStorageManager;
 
 import O0000o00.O000o0o0.O0000O0o.O0000Ooo_2;
@@ -551,7 +551,7 @@ public class ChatAvchatActivity extends BaseActivity {
             return;
         }
         disposables.O0000OOo(
-                MusicRepository.getInstance().fetchTxSig()
+                RoomRepository.getInstance().getTxUserSig()
                         .O0000OOo(txSig -> {
                             trtcCloud.getDeviceManager().setSystemVolumeType(TXDeviceManager.TXSystemVolumeType.TXSystemVolumeTypeMedia);
                             TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
@@ -770,7 +770,7 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void subscribeEvents() {
-        disposables.O0000OOo(RecentUserApi.getInstance().fetchInitialState().oo000o0O());
+        disposables.O0000OOo(RecentUserApi.getInstance().tickRefreshTime().oo000o0O());
         observeNimEvents(true);
         disposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
                 .O0000O0o(Schedulers.io())
@@ -1355,7 +1355,7 @@ public class ChatAvchatActivity extends BaseActivity {
         ((IndicatorView) floatWindow.o0ooOO0o().findViewById(R.id.indicator)).startAnimation();
         // Without peer info, the float shows whatever avatar the chat header is already showing.
         if (peerUserInfo != null) {
-            ImageLoader.load(context, CdnUrl.getHeadUrl(peerUserInfo.getHead()), avatar);
+            ImageLoader.loadAvatar(context, CdnUrl.getHeadUrl(peerUserInfo.getHead()), avatar);
         } else {
             avatar.setImageDrawable(mIvChatUserAvatar.getDrawable());
         }
@@ -1486,7 +1486,7 @@ public class ChatAvchatActivity extends BaseActivity {
         if (peerUserInfo != null) {
             gender = peerUserInfo.getSex();
         }
-        disposables.O0000OOo(RecentUserApi.getInstance().fetchChatTopics(currentGame, gender)
+        disposables.O0000OOo(RecentUserApi.getInstance().fetchChatTopic(currentGame, gender)
                 .O0000OOo(topicListBean -> {
                     AvChatEventBean eventBean = new AvChatEventBean();
                     eventBean.setType("truth");

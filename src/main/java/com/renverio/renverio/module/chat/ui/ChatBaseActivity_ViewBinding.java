@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import compat.core.content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import binding.internal.ViewFinder;
 
@@ -160,9 +160,9 @@ public class ChatBaseActivity_ViewBinding implements Unbinder {
         // changes are not picked up unless the binding is built again.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorPrimary = ColorUtils.getColor(context, R.color.colorPrimary);
-        target.mColorTitle = ColorUtils.getColor(context, R.color.text_title_color);
-        target.mColorBg = ColorUtils.getColor(context, R.color.color_f3);
+        target.mColorPrimary = ContextCompat.getColor(context, R.color.colorPrimary);
+        target.mColorTitle = ContextCompat.getColor(context, R.color.text_title_color);
+        target.mColorBg = ContextCompat.getColor(context, R.color.color_f3);
         // These are integer pixel sizes for the current display density, not dp values.
         target.mDp60 = res.getDimensionPixelSize(R.dimen.dp_60);
         target.mDp4 = res.getDimensionPixelSize(R.dimen.dp_4);

@@ -10,7 +10,7 @@ import app.ui.widget.anim.HeaderFooterAdapter;
 
 import app.lib.router.core.launcher.Router;
 
-import reactive.core.android.schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -111,7 +111,7 @@ public class ChatFamilyFragment extends LazyFragment {
         // Reloads only the user's own list, and moves to the main thread before touching views.
         disposables.add(RxBus.getInstance().getEvents(Event.class)
                 .filter(e -> TextUtils.equals(e.getType(), "EVENT_TYPE_REFRESH_MINE_FAMILY_LIST"))
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> loadMyFamilies()));
     }
 

@@ -2,6 +2,7 @@ package com.renverio.renverio.module.chat.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.base.LazyFragment;
+import io.reactivex.disposables.CompositeDisposable;
 import app.feature.main.manager.im.contact.RecentUserApi;
 import app.chat.avchat.callback.FriendFragmentStateListener;
 import app.chat.avchat.callback.FriendListScrollListener;
@@ -53,9 +54,9 @@ public class ChatFriendFragment extends LazyFragment {
 
     @Override
     public void onRootViewReady() {
+        // initView reads bound views, so it runs only once the root view is ready; BaseFragment's
+        // onRootViewReady runs it.
         super.onRootViewReady();
-        // initView reads bound views, so it runs only once the root view is ready.
-        initView();
     }
 
     @Override

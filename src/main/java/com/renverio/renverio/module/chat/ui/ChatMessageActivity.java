@@ -24,7 +24,7 @@ import app.config.StoragePaths;
 import app.lib.router.core.launcher.Router;
 import app.log.util.LogUtil;
 
-import reactive.platform.scheduler.main.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -122,7 +122,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
 
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_CHAT_INVITE_TV_STATE"))
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if ((Boolean) event.getData()) {
                         refreshRoomInviteState();
@@ -134,7 +134,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter(event -> TextUtils.equals("EVENT_TYPE_BAN_CHAT", event.getType()))
                 .filter(event -> !targetUserInfo.isFriend())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     checkUserBanStatus();
                 }));
@@ -436,7 +436,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
 
     public final void setTargetUserInfo(BasicUserInfoBean userInfo) {
         this.targetUserInfo = userInfo;
-        messageController.getMessageAdapter().setTargetInfo(targetUserInfo);
+        messageController.getMessageAdapter().setBasicUserInfo(targetUserInfo);
 
         String icon = CdnUrl.getHeadUrl(userInfo.getHead());
         // Avatar is cropped to 56dp converted to pixels for this screen's density.
@@ -584,7 +584,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
             if (StoragePaths.reservedNames.contains(sessionId)) {
                 isFriend = true;
             }
-            messageController.getMessageAdapter().setSelfInfo(selfUserInfo);
+            messageController.getMessageAdapter().setUserInfo(selfUserInfo);
             updateInputState(true, "");
             // INVISIBLE rather than GONE, so the bar keeps its layout width.
             chatBarRightView.setVisibility(isFriend ? View.INVISIBLE : View.VISIBLE);

@@ -95,8 +95,8 @@ public class ChatRecentFragment extends LazyFragment {
 
     @Override
     public void onRootViewReady() {
+        // BaseFragment runs initView from here.
         super.onRootViewReady();
-        initView();
         registerObservers(true);
     }
 
@@ -117,6 +117,7 @@ public class ChatRecentFragment extends LazyFragment {
         super.onDestroy();
     }
 
+    @Override
     public void initView() {
         callback = new RecentCallbackAdapter(this);
         adapter = new RecentContactsAdapter(mRvChat, items);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import compat.core.content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import binding.internal.ViewFinder;
 
@@ -53,7 +53,7 @@ public class ChatRecentFragment_ViewBinding implements Unbinder {
         // that context's theme and density.
         Context context = view.getContext();
         Resources resources = context.getResources();
-        chatRecentFragment.mColorDelete = ColorUtils.getColor(context, R.color.text_delete_color);
+        chatRecentFragment.mColorDelete = ContextCompat.getColor(context, R.color.text_delete_color);
         // getDimensionPixelSize gives whole pixels, rounded from the dp_44 dimension.
         chatRecentFragment.mTipsHeight = resources.getDimensionPixelSize(R.dimen.dp_44);
     }

@@ -10,7 +10,7 @@ import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.config.StoragePaths;
 import app.lib.router.core.launcher.Router;
 
-import async.stream.functions.ToastUtils;
+import io.reactivex.functions.Consumer;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -87,7 +87,7 @@ public class ChatReportSearchActivity extends BaseActivity {
     }
 
     public final void requestSearch(String str) {
-        this.disposables.add(UserRepository.getInstance().searchUsersByKeyword(str).subscribe((ToastUtils<SearchUserListBean>) this::onSearchResult, this::handleError));
+        this.disposables.add(UserRepository.getInstance().searchUsersByKeyword(str).subscribe((Consumer<SearchUserListBean>) this::onSearchResult, this::handleError));
     }
 
     public final void onSearchResult(SearchUserListBean searchUserListBean) {

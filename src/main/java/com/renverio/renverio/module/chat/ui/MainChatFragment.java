@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.chat.avchat.callback.MainChatPageListener;
 import app.ui.base.LazyFragment;
 import app.ui.tabs.TabsPresenter;
-import com.app.core.base.TabFragmentPagerAdapter;
+import app.ui.base.BaseFragmentPagerAdapter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.os.Bundle;
@@ -70,7 +70,7 @@ public class MainChatFragment extends LazyFragment {
 
     @Override
     public void doLoad() {
-        TabFragmentPagerAdapter fragmentPagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(), mTabTitles);
+        BaseFragmentPagerAdapter fragmentPagerAdapter = new BaseFragmentPagerAdapter(getChildFragmentManager(), mTabTitles);
         fragmentPagerAdapter.setFragments(fragments);
         mVpChat.setOffscreenPageLimit(fragments.size());
         mVpChat.setAdapter(fragmentPagerAdapter);

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.viewholder;
 
 import app.common.util.CdnUrl;
-import com.app.common.util.ImageUtils;
+import com.app.base.util.ImageUtils;
 
 import android.text.TextUtils;
 import android.widget.ImageView;

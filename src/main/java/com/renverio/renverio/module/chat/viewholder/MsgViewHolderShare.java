@@ -211,7 +211,7 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
                 // Only the receiver of a family invite runs the join check. A click on an invite
                 // the user sent does nothing.
                 if (isReceivedMessage()) {
-                    FamilyApi.getInstance().checkJoinFamily(getMsgAdapter().getHost(), getMsgAdapter().getContainer().activity,
+                    FamilyApi.getInstance().checkJoinFamily(getMsgAdapter().getDisposable(), getMsgAdapter().getContainer().activity,
                             attachment.getId());
                 }
                 break;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder;
 
-import compat.content.res.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import binding.internal.ViewFinder;
 
@@ -29,8 +29,8 @@ public class MsgViewHolderTruth_ViewBinding implements Unbinder {
     // they match its resources and density.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mTextColor = ColorUtils.getColor(context, R.color.text_title_color);
-    target.mTextColorRight = ColorUtils.getColor(context, R.color.white);
+    target.mTextColor = ContextCompat.getColor(context, R.color.text_title_color);
+    target.mTextColorRight = ContextCompat.getColor(context, R.color.white);
     target.mDp8 = res.getDimensionPixelSize(R.dimen.dp_8);
     target.mDp12 = res.getDimensionPixelSize(R.dimen.dp_12);
   }

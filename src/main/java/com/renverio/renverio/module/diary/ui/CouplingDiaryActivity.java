@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.diary.ui;
 
-import com.app.main.ui.FragmentPagerAdapter;
+import app.common.core.base.FragmentPagerAdapter;
 import app.diary.listener.CouplingDiaryPageChangeListener;
 import app.common.manager.UserDataManager;
 import app.ui.tabs.TabsPresenter;

@@ -8,7 +8,7 @@ import app.common.util.ImageLoader;
 import app.common.util.MediaUtils;
 import com.app.core.util.StatusBarUtils;
 import lib.app.core.util.keyboard.panel.KeyboardHelper;
-import app.common.util.keyboard.KeyboardStateHelper;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.config.StoragePaths;
 import app.diary.api.DiaryRepository;
 import app.diary.listener.CouplingDiaryPublishCallback;
@@ -151,7 +151,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
         mPanelEmoji.setSendText(getString(R.string.release));
         mPanelEmoji.setOnSendClick(this::publishDiary);
         // The returned listener is kept so that onDestroy can detach it.
-        globalLayoutListener = KeyboardStateHelper.attach(this, mKplPanelView, isShowingPanel ->
+        globalLayoutListener = KeyboardHelper2.attach(this, mKplPanelView, isShowingPanel ->
         {
             if (isShowingPanel) {
                 mIvEmoji.setSelected(false);
@@ -494,7 +494,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
         if (mPanelDraw != null) {
             mPanelDraw.dismissPopups();
         }
-        KeyboardStateHelper.detach(this, globalLayoutListener);
+        KeyboardHelper2.detach(this, globalLayoutListener);
         AudioController.getInstance()
                 .stop();
         super.onDestroy();

@@ -340,7 +340,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public final void confirmSwitchRoom(String switchType, String toName) {
         showConfirmDialog(getString(R.string.game_switch_room_type_tip),
                           getString(R.string.ok),
-                          () -> mDisposable.O0000OOo(RoomApi.getInstance()
+                          () -> disposables.O0000OOo(RoomApi.getInstance()
                                   .createRoom(switchType, toName, new RoomInfo())
                                   .O0000OOo(room -> {
                                       String roomId = room.getRoomid();
@@ -994,7 +994,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             return;
         }
 
-        mDisposable.O0000OOo(UserApi.getInstance()
+        disposables.O0000OOo(UserApi.getInstance()
                 .followUser(roomOwner.get_id())
                 .O0000OOo(followResponse -> {
                     header.setFollowOrShare(true);
@@ -1076,7 +1076,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final void subscribeRoomEvents() {
-        mDisposable.O0000OOo(AppEventBus.getInstance().toObservable(Event.class)
+        disposables.O0000OOo(AppEventBus.getInstance().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> {
                     return TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM");
                 })
@@ -1092,7 +1092,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     exitRoomAndFinish();
                 }));
 
-        mDisposable.O0000OOo(AppEventBus.getInstance().toObservable(Event.class)
+        disposables.O0000OOo(AppEventBus.getInstance().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> {
                     return TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM");
                 })
@@ -1125,7 +1125,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         updateBottomBar();
         updateBgmState();
         if (!isMaster) {
-            mDisposable.O0000OOo(UserApi.getInstance().isFollow(roomOwner.get_id())
+            disposables.O0000OOo(UserApi.getInstance().isFollow(roomOwner.get_id())
                     .O0000OOo(followBean -> {
                         header.setFollowOrShare(followBean.isFollow());
                     }, this::handleError));
@@ -1155,7 +1155,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         if (!TextUtils.isEmpty(roomUrl) && !TextUtils.isEmpty(roomId)) {
             initGameConnection();
         } else {
-            mDisposable.O0000OOo(requestGameRoom()
+            disposables.O0000OOo(requestGameRoom()
                     .subscribe(roomBean -> {
                         roomId = roomBean.getRoomId();
                         roomUrl = String.format("%s%s?roomId=%s&autoSeat=%s", ServerConfig.baseUrl,
@@ -1206,7 +1206,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             return;
         }
 
-        mDisposable.O0000OOo(RoomApi.getInstance()
+        disposables.O0000OOo(RoomApi.getInstance()
                 .getTxSig()
                 .O0000OOo(sig -> {
                     setVolumeType();
@@ -1536,7 +1536,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // 2. An exception while reading the setting also leaves 2.
         int quality = 2;
         try {
-            int gameAudioQuality = AppPrefs.getInstance().getAudioSetting().getGameAudioQuality();
+            int gameAudioQuality = AppPrefs.getInstance().getConfig().getGameAudioQuality();
             if (gameAudioQuality == 4) {
                 gameAudioQuality = 2;
             } else if (gameAudioQuality == 5) {
@@ -1670,7 +1670,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
         isGameSwitch = getIntent().getBooleanExtra("EXTRA_GAME_SWITCH", false);
         liveSubscription = createLiveSubscription();
-        mDisposable.O0000OOo(liveSubscription);
+        disposables.O0000OOo(liveSubscription);
         selfInfo = UserDataManager.getInstance().getUserInfo();
         header = createHeader();
         header.setOnHeaderViewClickListener(this::onHeaderViewClick);
@@ -1688,7 +1688,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         gameHolder = createGameHolder();
         mLayoutGame.addView(gameHolder.rootView);
 
-        mDisposable.O0000OOo(RoomNavigator.getInstance()
+        disposables.O0000OOo(RoomNavigator.getInstance()
                 .waitReady()
                 .O0000OOo(b -> {
                     initData();
@@ -1845,7 +1845,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                             cancelEmojiTimer();
                         }
                     });
-            mDisposable.O0000OOo(emojiTimer);
+            disposables.O0000OOo(emojiTimer);
         }
     }
 
@@ -2144,7 +2144,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             addUserChatMessage(model.getUser(), model.getContent());
             break;
         case "gift":
-            mDisposable.O0000OOo(GiftCache.getInstance()
+            disposables.O0000OOo(GiftCache.getInstance()
                     .getGiftById(model.getGiftId())
                     .O0000OOo(giftBean -> {
                         GameChatMessage giftMessage = new GameChatMessage();
@@ -2184,7 +2184,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         if (TextUtils.isEmpty(builder.toString())) {
             return;
         }
-        mDisposable.O0000OOo(sendGiftWithExtras(gift.get_id(), count, builder.toString(), roomId)
+        disposables.O0000OOo(sendGiftWithExtras(gift.get_id(), count, builder.toString(), roomId)
                 .subscribe(response -> {
                     // One gift broadcast goes out per recipient, and only after the server call
                     // succeeds.

@@ -57,7 +57,7 @@ public class HomeOnlineUserActivity extends BaseActivity {
         mRvItems.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new RvMainOnlineUsersAdapter(mContext);
         adapter.setOnItemClickListener((data, position) -> {
-            app.router.launch.core.facade.Router
+            app.lib.router.core.launcher.Router
                     .getInstance()
                     .build("/user/info")
                     .withString("ACTION_KEY_USER_ID", data.get_id())

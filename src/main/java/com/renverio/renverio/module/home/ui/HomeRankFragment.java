@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.home.ui;
 
 import app.ui.base.BaseFragment;
-import app.shared.ui.base.TabPagerAdapter;
+import app.core.common.base.TabPagerAdapter;
 import app.ui.tabs.TabsPresenter;
 
 import android.os.Bundle;

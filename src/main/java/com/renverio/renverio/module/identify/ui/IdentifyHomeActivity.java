@@ -2,7 +2,7 @@ package com.renverio.renverio.module.identify.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.core.base.FragmentPagerAdapter;
+import app.common.core.base.FragmentPagerAdapter;
 import app.common.manager.UserDataManager;
 import app.common.model.IdentifyOption;
 import app.common.model.ZodiacBean;
@@ -201,7 +201,7 @@ public class IdentifyHomeActivity extends BaseActivity {
         setContentView(R.layout.activity_identify_home);
         StatusBarUtils.setStatusBarColor(this, 0);
         StatusBarUtils.setLightMode(this, true);
-        setTitleText(getString(R.string.identify_home_title));
+        setTitle(getString(R.string.identify_home_title));
         setupIdentifyItems();
         initData();
     }

@@ -8,8 +8,8 @@ import app.ui.widget.anim.MaxLengthInputFilter;
 import app.common.util.FileLogger;
 import com.app.core.util.StatusBarUtils;
 
-import reactive.stream.android.schedulers.MainThreadScheduler;
-import reactive.stream.schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -118,8 +118,8 @@ public    class LoginSetInfoActivity extends BaseActivity {
         // main thread.
         LoginApi.getInstance().fetchRandomHead(gender)
                 .flatMap((RandomHeadBean bean) -> LoginApi.getInstance().sendVerifyCode(name, bean.getRandomHead(), gender))
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginSetInfoObserver(LoginSetInfoActivity.this));
 
     }

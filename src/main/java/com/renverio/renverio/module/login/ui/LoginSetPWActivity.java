@@ -8,8 +8,8 @@ import app.network.retrofit.ResponseChecker;
 import app.net.api.ApiService;
 import com.app.core.util.StatusBarUtils;
 
-import reactive.stream.android.schedulers.MainThreadScheduler;
-import reactive.stream.schedulers.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -123,8 +123,8 @@ public    class LoginSetPWActivity extends BaseActivity {
         App.getSession().create(ApiService.class)
                 .changePassword(password)
                 .compose(new ResponseChecker())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginSetPwObserver(LoginSetPWActivity.this));
     }
 

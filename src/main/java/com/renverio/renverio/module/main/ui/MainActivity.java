@@ -1,6 +1,8 @@
 package com.renverio.renverio.module.main.ui;
 
 import app.common.manager.AppPrefs;
+import app.common.manager.UserDataManager;
+import app.log.util.LogUtil;
 import app.common.util.EventBus;
 import app.main.listeners.GuideAnimationEndListener;
 
@@ -114,6 +116,23 @@ public class MainActivity extends BaseActivity {
                 .subscribe(event -> runOnUiThread2(() -> mViewTrendUnread.setVisibility(View.GONE))));
 
         NetBroadcastReceiver.register();
+
+        // 主页初始化：服务器时间、初始数据、全局配置，以及定时刷新用户信息
+        UserDataManager userDataManager = UserDataManager.getInstance();
+        disposables.add(userDataManager.syncServerTime().subscribe(bean -> {
+        }, LogUtil::printError));
+        disposables.add(userDataManager.loadInitData().subscribe(bean -> {
+        }, LogUtil::printError));
+        disposables.add(userDataManager.loadGlobalConfig().subscribe(bean -> {
+        }, LogUtil::printError));
+        disposables.add(userDataManager.loadLocationConfig());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets the next main screen start the refresh timer again.
+        UserDataManager.getInstance().resetRetryCount();
     }
 
     public void onViewClicked(View view) {

@@ -2,12 +2,12 @@ package com.renverio.renverio.module.main.ui;
 
 import app.main.listeners.MainSearchHandler;
 import app.main.listeners.MainSearchTextWatcher;
-import com.app.core.module.music.api.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import app.client.core.repository.user.remote.UserRelationApi;
 import app.search.cache.SearchLocalCache;
 import com.app.core.util.AppEventBus;
 import com.app.core.util.StatusBarUtils;
-import com.app.core.util.ViewUtils;
+import app.common.util.ViewUtils;
 import com.app.base.util.ui.keyboard.KeyboardUtils;
 
 import android.animation.ValueAnimator;

@@ -6,7 +6,7 @@ import app.match.listener.DiscoverFamilyLoadListener;
 import app.match.listener.DiscoverFamilyScrollListener;
 import app.chat.input.listeners.NimEventHandler;
 import app.common.util.EventBus;
-import app.core.common.util.ViewUtils;
+import app.common.util.ViewUtils;
 
 import io.reactivex.functions.Predicate;
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.adapter;
 
-import app.shared.core.module.music.repository.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import app.common.manager.UserDataManager;
 import app.common.util.EventBus;
 import app.config.StoragePaths;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.music.adapter;
 
 import app.callback.ResultCallback;
 import app.common.manager.UserDataManager;
-import app.core.common.module.music.repository.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import app.cloud.storage.CosStorageManager;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.music.adapter;
 
 import app.config.StoragePaths;
 import app.common.manager.UserDataManager;
-import app.core.common.module.music.repository.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import app.common.util.DateUtils;
 import app.common.util.EventBus;
 import app.common.util.FileUtils2;

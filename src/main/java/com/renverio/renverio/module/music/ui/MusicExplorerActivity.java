@@ -2,7 +2,7 @@ package com.renverio.renverio.module.music.ui;
 
 import app.music.menu.MusicMenuItem;
 import app.music.menu.MusicMenuSection;
-import app.client.common.module.music.data.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 

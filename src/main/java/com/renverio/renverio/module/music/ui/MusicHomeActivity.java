@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.audio.player.AudioEventListener;
-import common.app.core.base.FragmentPagerAdapter;
+import app.common.core.base.FragmentPagerAdapter;
 import app.ui.base.BaseFragmentContext;
 import app.music.listeners.MusicHomeSeekBarListener;
 import app.music.listeners.MusicHomePageListener;

@@ -4,7 +4,7 @@ import app.ui.base.LazyFragment;
 import app.music.listeners.MusicBeanUpdater;
 import app.music.listeners.MusicLocalFragmentListener;
 import app.music.listeners.MusicLocalSearchWatcher;
-import com.app.core.feature.music.data.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import app.common.manager.UserDataManager;
 import com.app.core.util.AppEventBus;
 import com.app.core.callback.ValueListener;

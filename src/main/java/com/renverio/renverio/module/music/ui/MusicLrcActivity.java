@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import com.app.core.feature.music.data.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import app.ui.widget.list.lrc.LrcLine;
 import com.app.core.widget.lrc.LrcParser;
 import com.app.core.util.StatusBarUtils;

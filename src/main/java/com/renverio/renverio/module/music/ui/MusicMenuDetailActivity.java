@@ -2,7 +2,7 @@ package com.renverio.renverio.module.music.ui;
 
 import lib.app.core.util.keyboard.panel.KeyboardHelper;
 import com.app.core.util.StatusBarUtils;
-import app.client.common.data.music.repository.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 
 import android.graphics.Color;
 import android.os.Bundle;

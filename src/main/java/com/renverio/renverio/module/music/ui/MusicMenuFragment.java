@@ -5,7 +5,7 @@ import app.common.util.DisplayUtils;
 import app.common.util.EventBus;
 import app.client.common.util.FileUtils;
 import app.config.StoragePaths;
-import app.client.common.data.music.repository.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import app.music.listeners.MusicMenuFragmentListener;
 import app.ui.base.LazyFragment;
 

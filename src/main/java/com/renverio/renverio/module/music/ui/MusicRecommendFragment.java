@@ -2,7 +2,7 @@ package com.renverio.renverio.module.music.ui;
 
 import app.ui.base.LazyFragment;
 import app.music.listeners.MusicRecommendFragmentListener;
-import app.common.core.feature.music.data.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.common.util.EventBus;
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import app.common.core.feature.music.data.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import com.app.core.util.StatusBarUtils;
 
 import android.app.Activity;

@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import permission.util.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -114,7 +114,7 @@ public class SplashActivity extends BaseActivity {
     private void checkStoragePermission() {
         // Without write access to shared storage, files go under the app's external cache dir, or
         // the internal cache dir when that is null. The path always ends with a separator.
-        if (!PermissionChecker.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!PermissionUtils.hasSelfPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             File cacheDir = getExternalCacheDir();
             String dir = (null == cacheDir ? getCacheDir() : cacheDir).getPath() + File.separator;
             StoragePaths.setRootDir(dir);

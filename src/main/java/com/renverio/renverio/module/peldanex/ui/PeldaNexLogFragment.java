@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.peldanex.ui;
 
-import com.app.core.base.BaseListFragment;
+import app.core.common.ui.BaseListFragment;
 import peldanex.api.PeldaNexRepository;
 import peldanex.listener.PeldaNexLogFragmentListener;
 import app.common.manager.UserDataManager;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui;
 
 import app.ui.base.BaseFragment;
 
-import common.core.base.ui.TabPagerAdapter;
+import app.core.common.base.TabPagerAdapter;
 import app.ui.base.LazyFragment;
 import app.room.socket.RoomRepository;
 import app.room.listener.RoomBannerImageLoader;

@@ -4,7 +4,7 @@ import app.room.listener.GiftViewAnimatorEndListener;
 import app.room.listener.GiftViewAnimatorListener;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
-import app.core.common.util.ImageUtils;
+import com.app.base.util.ImageUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;

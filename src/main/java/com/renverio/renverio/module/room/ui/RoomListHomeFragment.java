@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui;
 
 import app.ui.base.LazyFragment;
 import app.core.common.base.TabPagerAdapter;
-import app.core.common.manager.GameConfigManager;
+import app.common.manager.GameConfigManager;
 import app.room.socket.RoomRepository;
 import app.room.listener.BannerImageLoader;
 import app.common.util.CdnUrl;
@@ -87,13 +87,13 @@ public class RoomListHomeFragment extends LazyFragment {
     public void onStart() {
         super.onStart();
         // Paired with the banner call in onStop, so both follow the start/stop lifecycle.
-        mBanner.o0Oooo0();
+        mBanner.startAutoPlay();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mBanner.o0Oooo0o();
+        mBanner.stopAutoPlay();
     }
 
     public final void initTabIndicator() {
@@ -127,7 +127,7 @@ public class RoomListHomeFragment extends LazyFragment {
     }
 
     public final void initData() {
-        String configJson = GameConfigManager.getInstance().getConfigJson();
+        String configJson = GameConfigManager.getInstance().getEncryptedScu();
         config = App.getGson().fromJson(configJson, ConfigBean.class);
         // Pages and titles must exist before the pager and tabs are built from them.
         initRoomPages();
@@ -145,11 +145,11 @@ public class RoomListHomeFragment extends LazyFragment {
             mLayoutBanner.setVisibility(View.GONE);
         } else {
             mLayoutBanner.setVisibility(View.VISIBLE);
-            mBanner.O00OoO(imgs);
-            mBanner.O0000O0o(new BannerImageLoader(this));
+            mBanner.setImages(imgs);
+            mBanner.setImageLoader(new BannerImageLoader(this));
             // imgs is built in the same order as banners, so the click position indexes banners.
-            mBanner.O0000O0o(position -> App.getInstance().openWebPage(banners.get(position).getUrl()));
-            mBanner.o0Oooo00();
+            mBanner.setOnBannerListener(position -> App.getInstance().openWebPage(banners.get(position).getUrl()));
+            mBanner.start();
         }
     }
 

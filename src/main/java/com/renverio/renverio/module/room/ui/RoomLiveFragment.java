@@ -1,7 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 import app.ui.base.BaseFragment;
 import app.callback.ResultCallback;
-import app.client.core.manager.AppConfigManager;
 import app.common.manager.UserDataManager;
 import app.room.listener.EggsListener;
 import app.room.listener.RoomCommandHandler;
@@ -159,9 +158,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomAuctionSettingDialog;
 import com.renverio.renverio.nim.custom.CustomShareAttachment;
 import app.callback.ValueCallback;
 import app.room.listener.RoomBlessCallback;
-import app.core.lib.data.room.callback.RoomLiveSocketListener;
 import app.repository.transform.UserRepository;
-import app.core.lib.manager.ConfigManager;
 import app.common.util.AppUtils;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
@@ -188,7 +185,6 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Predicate;
 import android.graphics.Color;
 import app.audio.player.SoundEffectPlayer;
-import app.lib.core.manager.RoomManager;
 import app.data.cache.CardConfigCache;
 import app.data.cache.GiftCache;
 import app.room.listener.RoomUserListTypeToken;
@@ -209,7 +205,6 @@ import app.room.listener.BroadcastSendCallback;
 import app.room.listener.ShareMessageCallback;
 import app.room.listener.SetLockCallback;
 import app.chat.input.listeners.MessageTextHelper;
-import com.app.core.util.JsonUtils;
 import app.common.util.ResUtils;
 import app.common.util.ShareUtils;
 import com.netease.nimlib.sdk.NIMSDK;
@@ -225,7 +220,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomShutupBlackDialog;
 import com.renverio.renverio.widget.dialog.ShareCardDialog;
 import app.config.StoragePaths;
 import app.data.cache.RoomBedConfigCache;
-import app.framework.core.feature.room.listener.RoomWaitCallback;
+import app.room.listener.RoomWaitSeatCallback;
 import app.room.listener.RoomWaitQueueCallback;
 import android.view.animation.LinearInterpolator;
 import com.renverio.renverio.bean.room.RoomPlayMusicInfo;
@@ -250,8 +245,7 @@ import room.model.MediaLinkInfo;
 import com.renverio.renverio.bean.ChatGiftBean;
 import com.renverio.renverio.module.room.ui.dialog.RoomIyatoDescDialog;
 import com.app.common.callback.ExitRoomCallback;
-import com.app.common.room.live.controller.RoomUserCache;
-import com.crash.report.CrashReporter;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.room.RoomDiceResultBean;
 import app.core.lib.action.ActionParams;
@@ -267,7 +261,7 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.room.RoomAuctionEnd;
 import com.renverio.renverio.bean.room.RoomMsgAuctionEnd;
 import room.model.LuckyNumMessage;
-import app.core.common.util.ViewUtils;
+import app.common.util.ViewUtils;
 import com.renverio.renverio.bean.room.RoomDicePunishSetting;
 import com.renverio.renverio.bean.room.RoomDiceSetting;
 import com.renverio.renverio.bean.room.RoomLuckyNumSetting;
@@ -541,7 +535,7 @@ public class RoomLiveFragment extends BaseFragment {
      * The rank interval is read from the app config once, when the fragment is created. Config
      * updates after that are not picked up.
      */
-    public int roomRankInterval = AppConfigManager.getInstance().getAppConfig().getRoomRankInterval();
+    public int roomRankInterval = AppPrefs.getInstance().getConfig().getRoomRankInterval();
     /**
      * Field initializers run in textual order, so this listener and the one below receive a
      * fragment whose later fields (seatList, settingItemListener, eggsListener) are still null.
@@ -2616,11 +2610,11 @@ public class RoomLiveFragment extends BaseFragment {
         auctionBidDialog.show();
     }
 
-    public RoomSocketClient.SocketListener presenterListener = new RoomLiveSocketListener(this);
+    public RoomSocketClient.SocketListener presenterListener = new RoomCommandHandler(this);
     /**
      * The interval is read from the app config once, when the fragment is created.
      */
-    public int rankRefreshInterval = ConfigManager.getInstance().getAppConfig().getRoomRankInterval();
+    public int rankRefreshInterval = AppPrefs.getInstance().getConfig().getRoomRankInterval();
 
     public BigEmojiBean bigEmojiDig;
     public int micSeatIndex;
@@ -2919,7 +2913,7 @@ public class RoomLiveFragment extends BaseFragment {
         // before reconnect so events raised by reconnecting reach it.
         runWhenReady(() -> {
             roomController.configure(roomId, isMaster);
-            RoomNavigator.getInstance().notifyRoomState(1, roomId, isMaster);
+            RoomNavigator.getInstance().setRoomState(1, roomId, isMaster);
             roomController.setListener(presenterListener);
             roomController.reconnect();
         });
@@ -3898,7 +3892,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (info.isMicCtr()) {
             appendChatMsg(RoomMsgBean.createNoticeMsg("麦控功能已经打开，您可以通过点击麦位的头像控制打开麦克风权限或者关闭麦克风权限。（通过麦控功能，您可以控制房间内的发言顺序或者发言权限，打开麦控后除了管理员之外其他人员都处于闭麦状态）",
                     roomUserInfo));
-            if (!AppPrefs.getInstance().isMicControlGuideShown()) {
+            if (!AppPrefs.getInstance().isMicGuideShown()) {
                 layoutMicControlGuide();
             }
         }
@@ -3966,12 +3960,12 @@ public class RoomLiveFragment extends BaseFragment {
 
         // User info is requested only after prepareRoom succeeds. setInRoom(true) and initRoom run
         // only once that info arrives.
-        disposables.O0000OOo(RoomManager.getInstance().prepareRoom()
+        disposables.O0000OOo(RoomNavigator.getInstance().waitUntilIdle()
                 .O0000OOo(result -> RoomRepository.getInstance().getUserRoomInfo(currentUser.get_id(), roomId))
                 .O0000Oo0(Schedulers.io())
                 .O0000Oo(userInfoBean -> {
                     roomUserInfo = userInfoBean;
-                    RoomManager.getInstance().setInRoom(true);
+                    RoomNavigator.getInstance().setBusy(true);
                     initRoom();
                 }));
     }
@@ -5045,7 +5039,7 @@ public class RoomLiveFragment extends BaseFragment {
                             showDialog(String.format(getString(R.string.iyato_switch_tip), getString(info.isGoddessMode() ? R.string.woman : R.string.male)), getString(R.string.switch_text), () -> {
                                 // An empty map means the settings object carries no fields, so
                                 // there is nothing to send.
-                                if (JsonUtils.objectToMap(gson, info).size() == 0)
+                                if (AppUtils.objectToMap(gson, info).size() == 0)
                                     return;
                                 saveRoomInfo(info);
                             });
@@ -5058,7 +5052,7 @@ public class RoomLiveFragment extends BaseFragment {
                                 roomController.autoTakeSeat(info.getAutoTakeSeat());
                         }
                         // Same empty check as above: apply nothing when no field was set.
-                        if (JsonUtils.objectToMap(gson, info).size() == 0)
+                        if (AppUtils.objectToMap(gson, info).size() == 0)
                             return;
                         saveRoomInfo(info);
                     }
@@ -5191,7 +5185,7 @@ public class RoomLiveFragment extends BaseFragment {
                 // refreshWaitDialog and the radio seat timer can update it.
                 this.waitDialog = new RoomWaitDialog(this.activity);
                 this.waitDialog.setRequestListener(new RoomWaitQueueCallback(this));
-                this.waitDialog.setWaitListener(new RoomWaitCallback(this));
+                this.waitDialog.setWaitListener(new RoomWaitSeatCallback(this));
                 this.waitDialog.bindRoomData(this.roomId, list, this.isMaster, this.isAdmin, isSelfMuted(), this.roomInfo, this.radioSeat);
                 this.waitDialog.show();
             }));
@@ -5803,7 +5797,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static RoomSeatBean findSeatByPos(RoomLiveFragment fragment, String s) {
-        return fragment.findSeatByPos(s);
+        return fragment.getSeatByPos(s);
     }
 
     public static RoomSeatBean findSeatByUserId(RoomLiveFragment fragment, String s) {
@@ -6828,7 +6822,7 @@ public class RoomLiveFragment extends BaseFragment {
         try {
             appendChatMsg(msgBean);
         } catch (Exception e) {
-            CrashReporter.postException(e);
+            CrashReport.postCatchedException(e);
         }
     }
 
@@ -6841,7 +6835,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (userInfoBean.isDeveloper()) {
             return false;
         }
-        RoomUserCache.getInstance().put(userInfoBean);
+        RoomRepository.getInstance().cacheUserInfo(userInfoBean);
         for (BasicUserInfoBean recentUser : roomInfo.getRecentJoinUsers()) {
             if (TextUtils.equals(recentUser.get_id(), userInfoBean.get_id())) {
                 return false;

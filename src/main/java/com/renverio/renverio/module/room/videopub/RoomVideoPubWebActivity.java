@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.videopub;
 import app.room.ui.module.videopub.panels.WebPageClient;
 import app.room.ui.module.videopub.panels.WebChromeHandler;
 import com.app.core.util.StatusBarUtils;
-import app.room.ui.util.ViewUtils;
+import app.common.util.ViewUtils;
 
 import android.content.Intent;
 import android.graphics.Color;

@@ -91,7 +91,7 @@ public class SettingAccountChildActivity extends BaseActivity {
         removeAddFooter();
         disposables.add(UserRepository.getInstance().getAccountBean().subscribe(accountBean -> {
             buyNewUserCoin = accountBean.getBuyNewUserNeedCoin();
-            adapter.setData(accountBean.getUsers());
+            adapter.resetData(accountBean.getUsers());
             // The add entry shows for developers, or while there are fewer than 3 child accounts.
             // For example, 2 accounts shows it and 3 hides it.
             if (UserDataManager.getInstance().getUserInfo().isDeveloper() ||

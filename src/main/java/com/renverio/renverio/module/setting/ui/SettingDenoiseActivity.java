@@ -42,7 +42,7 @@ public class SettingDenoiseActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_setting_denoise);
-    setBarTitle(getString(R.string.setting_call_denoise));
+    setTitle(getString(R.string.setting_call_denoise));
     setTitleBarBackground(R.color.color_f8);
     StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
     StatusBarUtils.setLightStatusBar(this, true);

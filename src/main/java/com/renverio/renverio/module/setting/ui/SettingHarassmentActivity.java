@@ -5,11 +5,11 @@ import app.setting.listener.HarassmentLocationPermission;
 import app.repository.transform.UserRepository;
 import app.common.manager.AppPrefs2;
 import app.common.manager.UserDataManager;
-import app.client.common.util.permission.RequestScheduler;
+import com.app.core.util.location.RequestScheduler;
 import com.app.core.util.AppEventBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
-import app.client.common.util.permission.PermissionHelper;
+import app.common.util.location.LocationSettings;
 import permission.request.PermissionCallback;
 
 import android.graphics.Color;
@@ -196,11 +196,11 @@ public class SettingHarassmentActivity extends BaseActivity {
     switch (result) {
       case 3:
         showToast(DisplayUtils.getAppString(R.string.permission_location_tip));
-        PermissionHelper.openSettings(context);
+        LocationSettings.openLocationPermission(context);
         break;
       case 2:
         showToast(DisplayUtils.getAppString(R.string.permission_location_setting_tip));
-        PermissionHelper.openAppSettings(context);
+        LocationSettings.openLocationSettings(context);
         break;
       default:
         break;

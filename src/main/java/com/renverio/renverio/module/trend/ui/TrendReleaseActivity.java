@@ -725,7 +725,7 @@ public class TrendReleaseActivity extends BaseActivity {
         // A low credit score or a release within the last 30 minutes restricts the visibility
         if (this.mCreditScore < this.mRequiredCreditScore) {
             this.mVisibleLimit = 10;
-        } else if (System.currentTimeMillis() - AppPrefs.getInstance().getLastTrendReleaseTime() < 1800000L) {
+        } else if (System.currentTimeMillis() - AppPrefs.getInstance().getTrt() < 1800000L) {
             this.mReleaseTooFrequent = true;
             this.mVisibleLimit = 10;
         } else {

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.trend.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.base.FragmentPagerAdapter;
+import app.common.core.base.FragmentPagerAdapter;
 import com.app.main.module.trend.api.CommentApi;
 import app.trend.listener.TopicFollowRequestCallback;
 import app.trend.listener.TrendTopicExitVoiceListener;

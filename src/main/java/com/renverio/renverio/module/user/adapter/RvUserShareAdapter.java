@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.core.util.FileNameUtils;
+import app.core.common.util.FileNameUtils;
 import app.common.util.ImageLoader;
-import app.common.core.util.RoomHolder;
+import app.common.base.util.RoomHolder;
 import app.user.model.ShareInfoBuilder;
 
 import com.renverio.cpdd.R;

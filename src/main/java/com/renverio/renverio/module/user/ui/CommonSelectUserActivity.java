@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.lib.core.ui.FragmentPagerAdapter;
+import app.common.core.base.FragmentPagerAdapter;
 import app.room.socket.RoomRepository;
 import app.user.callback.ShareMessageCallback;
 import app.client.core.repository.user.remote.UserRelationApi;

@@ -12,6 +12,7 @@ import app.ui.base.BaseFragment;
 import app.user.callback.MainMineLoadListener;
 import app.user.callback.MainMineUserInfoCallback;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -115,7 +116,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             return;
         }
         UserDataManager.getInstance().loadUserInfo()
-                .create(new MainMineUserInfoCallback(this));
+                .subscribe(new MainMineUserInfoCallback(this));
     }
 
     @Override

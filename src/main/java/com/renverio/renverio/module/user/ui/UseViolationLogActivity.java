@@ -48,7 +48,7 @@ public class UseViolationLogActivity extends BaseActivity {
         StatusBarUtils.setColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
         setTitleBarBackground(R.color.color_f8);
-        setToolbarTitle(getString(R.string.chat_system_log_violation));
+        setTitle(getString(R.string.chat_system_log_violation));
         initViews();
         initData();
     }
@@ -89,7 +89,7 @@ public class UseViolationLogActivity extends BaseActivity {
                         } else {
                             mEmptyView.setVisibility(View.VISIBLE);
                         }
-                        adapter.setData(list.getList());
+                        adapter.resetData(list.getList());
                         mRefresh.O0000O0o();
                     }
                     // 不足一页时表示没有更多数据
@@ -120,7 +120,7 @@ public class UseViolationLogActivity extends BaseActivity {
         map.put("desc", bean.getText());
 
         disposables.O0000OOo(UserRepository.getInstance().submitReport(map).O0000OOo(response -> {
-            showToast(R.string.appeal_submitted);
+            showToastRes(R.string.appeal_submitted);
             bean.setState("0");
             adapter.updateItem(bean);
         }, this::handleError));

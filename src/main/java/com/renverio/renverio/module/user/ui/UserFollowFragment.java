@@ -8,6 +8,7 @@ import app.user.callback.UserFollowRequestCallback;
 import app.user.callback.UserFollowScrollListener;
 import app.user.callback.UserFollowScrolledListener;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 
 import android.os.Bundle;
@@ -92,7 +93,7 @@ public class UserFollowFragment extends LazyFragment {
         } else {
             page = 1;
         }
-        requestFollows(page).create(new UserFollowRequestCallback(this, load));
+        requestFollows(page).subscribe(new UserFollowRequestCallback(this, load));
     }
 
     /**

@@ -166,7 +166,7 @@ public class UserGiftExchangeActivity extends BaseActivity {
                         this.mLayoutBottom.setVisibility(View.VISIBLE);
                     }
 
-                    giftAdapter.setData(exchangeItems);
+                    giftAdapter.resetData(exchangeItems);
                     // This header counts all owned gifts. It is not the selection total shown by
                     // updateTotals.
                     mTvCount.setText(String.format("%s(%d)", DisplayUtils.getAppString(R.string.activity_user_room_stat_gift_total_number_of_gifts), this.totalGiftCount));

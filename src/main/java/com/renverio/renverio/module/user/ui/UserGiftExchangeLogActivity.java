@@ -57,7 +57,7 @@ public class UserGiftExchangeLogActivity extends BaseActivity {
                         if (logListBean.getList() == null || logListBean.getList().size() == 0) {
                             ViewAnimUtils.fadeIn(this.mEmptyView);
                         } else {
-                            this.logAdapter.setData(logListBean.getList());
+                            this.logAdapter.resetData(logListBean.getList());
                         }
                         this.mRefresh.O0000O0o();
                     }

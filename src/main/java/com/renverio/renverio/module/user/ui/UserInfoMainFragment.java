@@ -395,12 +395,12 @@ public class UserInfoMainFragment extends BaseFragment {
                     // Refresh events carry a user id; only events for the user shown here trigger
                     // a reload.
                     if ("EVENT_TYPE_USER_INFO_REFRESH".equals(event.getType())) {
-                        String id = event.getData();
+                        String id = (String) event.getData();
                         if (TextUtils.equals(id, userId)) {
                             refreshUserInfo(true);
                         }
                     } else if ("EVENT_TYPE_UNFOLLOW_STATUS".equals(event.getType())) {
-                        String data = event.getData();
+                        String data = (String) event.getData();
                         if (userInfo != null && userInfo.get_id().equals(data)) {
                             // Only the flag is updated here; the follow views are left as they are
                             // until the next bind.
@@ -838,7 +838,7 @@ public class UserInfoMainFragment extends BaseFragment {
                         // reopening the card dialog.
                         pendingCard = null;
                         bgPayType = null;
-                        showToastRes(R.string.upload_success);
+                        showToastResId(R.string.upload_success);
                         showBgCard = false;
                         refreshUserInfo(true);
                     }, this::handleError, this::dismissLoading));
@@ -857,7 +857,7 @@ public class UserInfoMainFragment extends BaseFragment {
                     .subscribe((Consumer<ResponseBean>) useCardResultBean -> {
                         pendingCard = null;
                         bgPayType = null;
-                        showToastRes(R.string.upload_success);
+                        showToastResId(R.string.upload_success);
                         showBgCard = false;
                         refreshUserInfo(true);
                     }, this::handleError, this::dismissLoading));

@@ -221,15 +221,15 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
         // confirm acts on the bean from the latest call.
         if (mDialog == null) {
             mDialog = new CustomAlertDialog(context)
-                    .setTitleText(RoomHolder.getAppString(R.string.common_dialog_title))
-                    .setConfirmText(RoomHolder.getAppString(R.string.ok));
+                    .setTitle(RoomHolder.getAppString(R.string.common_dialog_title))
+                    .setRightText(RoomHolder.getAppString(R.string.ok));
         }
 
         String info = String.format("你确定要和%s解除%s关系吗？", relationBean.getHeData().getNickname(), RelationBean.getRelationZh(relationBean.getRelation()));
         mDialog.setContent(info);
 
         // The request is tracked in disposables together with the fragment's other requests.
-        mDialog.setOnConfirmListener(() -> disposables.add(UserRepository.getInstance().dissolveRelation(relationBean.get_id()).subscribe(responseBean -> showToast(R.string.relationship_dissolved), this::onError)))
+        mDialog.setDismissListener(() -> disposables.add(UserRepository.getInstance().dissolveRelation(relationBean.get_id()).subscribe(responseBean -> showToast(R.string.relationship_dissolved), this::onError)))
                 .show();
     }
 

@@ -63,7 +63,7 @@ public class UserInfoTagActivity extends BaseActivity {
     }
 
     disposables.add(UserRepository.getInstance().getTagList(mPage, 100)
-        .subscribeResponse(responseBean -> {
+        .subscribe(responseBean -> {
           List<UserTagBean> list = responseBean.getList();
 
           // The saved tag is searched for only within this page. An index of -1 leaves the
@@ -118,7 +118,7 @@ public class UserInfoTagActivity extends BaseActivity {
     // With nothing selected, an empty id is sent.
     String selectedTagId = selectedItem == null ? "" : selectedItem.get_id();
     disposables.add(UserRepository.getInstance().saveOnlineTag(selectedTagId)
-        .subscribeResponse(baseBean -> {
+        .subscribe(baseBean -> {
           showToastRes(R.string.saved);
           // Local user info changes only after the server accepts, so onlineTagId matches what was
           // saved.

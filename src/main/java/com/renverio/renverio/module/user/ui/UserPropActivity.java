@@ -62,7 +62,7 @@ public class UserPropActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_prop);
-        setBarTitle(getString(R.string.activity_user_prop_shop));
+        setTitle(getString(R.string.activity_user_prop_shop));
         StatusBarUtils.setTransparent(this, 0);
         userInfo = UserDataManager.getInstance().getUserInfo();
         // If both the type and the data extras are present, loadCards shows only the passed list.

@@ -500,7 +500,7 @@ public class UserReportActivity extends BaseActivity {
 
     // 显示相机权限说明
     public void showCameraRationale(PermissionRequest callback) {
-        showRationaleDialog(DisplayUtils.getString(R.string.permission_camera_tip), callback);
+        showConfirmDialog(DisplayUtils.getString(R.string.permission_camera_tip), callback);
     }
 
     // 提示相机权限

@@ -179,7 +179,7 @@ public class UserVipOpenActivity extends BaseActivity {
         // Missing or malformed config JSON is only logged. The hotline keeps its layout text and
         // the VIP list still loads.
         try {
-            String configStr = AppPrefs.getInstance().getConfigJson();
+            String configStr = AppPrefs.getInstance().getEncryptedScu();
             ConfigBean config = App.getGson().fromJson(configStr, ConfigBean.class);
             String hotline = config.getHotline();
             if (!TextUtils.isEmpty(hotline)) {

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import app.ui.base.BaseFragment;
 
-import app.core.shared.base.FragmentPagerAdapter;
+import app.common.core.base.FragmentPagerAdapter;
 import app.ui.tabs.TabsPresenter;
 import com.app.core.util.StatusBarUtils;
 

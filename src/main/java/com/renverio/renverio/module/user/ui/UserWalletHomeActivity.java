@@ -3,7 +3,7 @@ package com.renverio.renverio.module.user.ui;
 import app.common.manager.EventStats;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
-import app.main.common.util.ChineseNumberFormatter;
+import com.app.core.util.ChineseNumberFormatter;
 import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
 import app.data.cache.ShopConfigCache;
@@ -213,7 +213,7 @@ public class UserWalletHomeActivity extends BaseActivity {
         // If the config is missing or fails to parse, the error is logged and the hotline keeps
         // its layout text. Coins and shop items are still shown after this.
         try {
-            String gameconfigJson = AppPrefs.getInstance().getConfigJson();
+            String gameconfigJson = AppPrefs.getInstance().getEncryptedScu();
             ConfigBean configBean = App.getGson().fromJson(gameconfigJson, ConfigBean.class);
             String hotLine = configBean.getHotline();
             if (!TextUtils.isEmpty(hotLine)) {

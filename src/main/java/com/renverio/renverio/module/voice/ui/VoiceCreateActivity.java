@@ -169,7 +169,7 @@ public class VoiceCreateActivity extends BaseActivity {
         recentCoverViews = new ImageView[]{mIvRecentCover1, mIvRecentCover2, mIvRecentCover3};
         // Stored as comma-separated cover names, newest first. If nothing is stored, the three
         // views stay as laid out.
-        final String recentVc = AppPrefs.getInstance().getRecentVoiceCovers();
+        final String recentVc = AppPrefs.getInstance().getVc();
         if (!TextUtils.isEmpty(recentVc)) {
             populateRecentCovers(recentVc.split(","));
         }
@@ -326,7 +326,7 @@ public class VoiceCreateActivity extends BaseActivity {
                 final String cDnPath = "/musicCover/" + cover;
                 CosStorageManager.getInstance().uploadFile(
                         coverPath, cDnPath);
-                String recentVc = AppPrefs.getInstance().getRecentVoiceCovers();
+                String recentVc = AppPrefs.getInstance().getVc();
                 List<String> list = new ArrayList<>();
                 if (!TextUtils.isEmpty(recentVc)) {
                     list.addAll(Arrays.asList(recentVc.split(",")));
@@ -339,7 +339,7 @@ public class VoiceCreateActivity extends BaseActivity {
                     list = list.subList(0, 3);
                 }
                 recentVc = TextUtils.join(",", list);
-                AppPrefs.getInstance().setRecentVoiceCovers(recentVc);
+                AppPrefs.getInstance().setVc(recentVc);
             }
         } else {
             cover = null;

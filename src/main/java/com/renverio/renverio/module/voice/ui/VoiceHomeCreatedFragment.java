@@ -4,7 +4,7 @@ import app.ui.base.BaseFragment;
 import app.voice.repository.HomeVoiceRepository;
 import app.voice.detail.listener.VoiceHomeCreatedStateListener;
 import app.common.util.DisplayUtils;
-import app.core.main.util.ViewUtils;
+import app.common.util.ViewUtils;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget.memoryrecycle.views;
 
 import app.ui.widget.anim.recycle.callback.ConsumerCallback;
-import app.ui.widget.anim.recycle.listener.ViewClickListener;
+import app.common.core.widget.drawable.inner.ViewClickListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -35,7 +35,7 @@ public class YTButton extends AppCompatButton implements ViewClickListener {
     }
 
     @Override
-    public boolean isRecycleBlocked() {
+    public boolean isEnabledState() {
         return false;
     }
 
@@ -57,7 +57,7 @@ public class YTButton extends AppCompatButton implements ViewClickListener {
     }
 
     @Override
-    public void clearBackground() {
+    public void performAction() {
         super.setBackgroundDrawable(null);
     }
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.widget.memoryrecycle.views;
 
 import app.ui.widget.anim.util.PanelUtils;
 import app.ui.widget.anim.recycle.callback.ConsumerCallback;
-import app.ui.widget.anim.recycle.listener.ViewClickListener;
+import app.common.core.widget.drawable.inner.ViewClickListener;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -42,7 +42,7 @@ public class YTEditText extends AppCompatEditText implements ViewClickListener {
     }
 
     @Override
-    public boolean isRecycleBlocked() {
+    public boolean isEnabledState() {
         return false;
     }
 
@@ -60,7 +60,7 @@ public class YTEditText extends AppCompatEditText implements ViewClickListener {
     }
 
     @Override
-    public void clearBackground() {
+    public void performAction() {
         super.setBackgroundDrawable(null);
     }
 

@@ -1,7 +1,6 @@
 package com.renverio.renverio.widget.memoryrecycle.views;
 
 import app.ui.widget.anim.recycle.callback.ConsumerCallback;
-import app.ui.widget.anim.recycle.listener.ImageRecycleListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
  * ImageButton that reports both background and image-drawable changes to ConsumerCallback. It
  * never blocks recycling.
  */
-public class YTImageButton extends AppCompatImageButton implements ImageRecycleListener {
+public class YTImageButton extends AppCompatImageButton implements app.common.core.widget.drawable.inner.ConsumerCallback {
 
 
     public boolean imageButtonAttached;
@@ -34,7 +33,7 @@ public class YTImageButton extends AppCompatImageButton implements ImageRecycleL
     }
 
     @Override
-    public boolean isRecycleBlocked() {
+    public boolean isEnabledState() {
         return false;
     }
 
@@ -55,7 +54,7 @@ public class YTImageButton extends AppCompatImageButton implements ImageRecycleL
     }
 
     @Override
-    public void clearBackground() {
+    public void performAction() {
         super.setBackgroundDrawable(null);
     }
 
@@ -118,7 +117,7 @@ public class YTImageButton extends AppCompatImageButton implements ImageRecycleL
     }
 
     @Override
-    public void clearImageDrawable() {
+    public void consume() {
         super.setImageDrawable(null);
     }
 }

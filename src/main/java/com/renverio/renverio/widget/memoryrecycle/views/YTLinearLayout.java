@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget.memoryrecycle.views;
 
 import app.ui.widget.anim.recycle.callback.ConsumerCallback;
-import app.ui.widget.anim.recycle.listener.ViewClickListener;
+import app.common.core.widget.drawable.inner.ViewClickListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -32,7 +32,7 @@ public class YTLinearLayout extends LinearLayout implements ViewClickListener {
     }
 
     @Override
-    public boolean isRecycleBlocked() {
+    public boolean isEnabledState() {
         return false;
     }
 
@@ -53,7 +53,7 @@ public class YTLinearLayout extends LinearLayout implements ViewClickListener {
     }
 
     @Override
-    public void clearBackground() {
+    public void performAction() {
         super.setBackgroundDrawable(null);
     }
 

@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget.memoryrecycle.views;
 
-import app.common.ui.widget.recycle.helper.ConsumerCallback;
-import app.common.ui.widget.recycle.contract.ViewClickListener;
+import app.ui.widget.anim.recycle.callback.ConsumerCallback;
+import app.common.core.widget.drawable.inner.ViewClickListener;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,12 +20,12 @@ public class YTScrollView extends ScrollView implements ViewClickListener {
     }
 
     @Override
-    public boolean isRecycleDisabled() {
+    public boolean isEnabledState() {
         return false;
     }
 
     @Override
-    public void releaseBackground() {
+    public void performAction() {
         super.setBackgroundDrawable(null);
     }
 
@@ -48,20 +48,20 @@ public class YTScrollView extends ScrollView implements ViewClickListener {
         // Set before super so anything running during attach already sees true.
         attached = true;
         super.onAttachedToWindow();
-        ConsumerCallback.onAttached(this);
+        ConsumerCallback.onViewAttached(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         attached = false;
         super.onDetachedFromWindow();
-        ConsumerCallback.onDetached(this);
+        ConsumerCallback.onViewDetached(this);
     }
 
     @Override
     public void setBackground(Drawable background) {
         super.setBackground(background);
-        ConsumerCallback.onBackgroundSet(this, background);
+        ConsumerCallback.onBackgroundDrawableSet(this, background);
     }
 
     @Override

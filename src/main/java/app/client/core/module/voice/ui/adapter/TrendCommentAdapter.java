@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.client.core.module.trend.ui.CommentMenu;
+import app.common.core.module.trend.adapter.CommentAdapter;
 import app.common.util.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -24,7 +24,7 @@ import com.renverio.renverio.module.trend.ui.TrendCommentView;
 public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBean, TrendCommentAdapter.CommentViewHolder> {
     public final CompositeDisposable disposables;
     public boolean likeEnabled;
-    public CommentMenu.OnMoreClickListener moreClickListener;
+    public CommentAdapter.OnMoreClickListener moreClickListener;
 
     public TrendCommentAdapter(Context context, boolean likeEnabled) {
         super(context);
@@ -106,7 +106,7 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
         // The listener is read at click time, so one set after binding still applies. It receives
         // the bound bean, not the item the view reports.
         holder.commentView.setOnMoreClickListener((moreView, item) -> {
-            CommentMenu.OnMoreClickListener listener = this.moreClickListener;
+            CommentAdapter.OnMoreClickListener listener = this.moreClickListener;
             if (listener != null) {
                 listener.onMoreClick(moreView, bean);
             }
@@ -119,7 +119,7 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
         return new CommentViewHolder(LayoutInflater.from(this.context).inflate(R.layout.adapter_trend_comment, parent, false));
     }
 
-    public void setOnMoreClickListener(CommentMenu.OnMoreClickListener moreClickListener) {
+    public void setOnMoreClickListener(CommentAdapter.OnMoreClickListener moreClickListener) {
         this.moreClickListener = moreClickListener;
     }
 

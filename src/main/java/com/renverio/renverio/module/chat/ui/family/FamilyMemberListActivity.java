@@ -3,7 +3,7 @@ package com.renverio.renverio.module.chat.ui.family;
 import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
 
-import reactive.android.core.scheduler.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -56,7 +56,7 @@ public class FamilyMemberListActivity extends BaseActivity {
         // selection count, cmd 2 resets the bar after a reload, and cmd 1 is sent from here to the
         // fragment.
         disposables.add(EventBus.getInstance().getEvents(Event.class)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     final String type = event.getType();
                     if ("EVENT_TYPE_FAMILY_MEMBER_EDIT".equals(type)) {

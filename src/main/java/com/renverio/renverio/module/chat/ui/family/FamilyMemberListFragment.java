@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import app.refresh.layout.core.api.LifecycleEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.ui.base.BaseFragment;
 import app.chat.media.function.FamilyApi;
 import app.chat.family.members.GroupHeaderDecoration;
@@ -8,7 +8,7 @@ import app.family.listener.FamilyMemberListFragmentListener;
 import app.common.manager.UserDataManager;
 import app.common.util.EventBus;
 import app.common.util.ViewAnimUtils;
-import reactive.android.core.scheduler.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class FamilyMemberListFragment extends BaseFragment {
 
-    public LifecycleEvent mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     public RecyclerView mRecyclerView;
     public View mEmptyView;
     public View mViewFilterLocation;
@@ -93,7 +93,7 @@ public class FamilyMemberListFragment extends BaseFragment {
         // Reacts only to cmd 1 addressed to this fragment's tab. The cmd 2 it posts itself falls
         // through here.
         disposables.add(EventBus.getInstance().getEvents(Event.class)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     final String type = event.getType();
                     if ("EVENT_TYPE_FAMILY_MEMBER_EDIT".equals(type)) {

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import binding.internal.ViewFinder;
 
-import app.refresh.layout.core.api.LifecycleEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 import android.view.View;
@@ -24,7 +24,7 @@ public class FamilyMemberListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mViewFilterLocation = ViewFinder.findRequiredView(source, R.id.view_filter_location, "field 'mViewFilterLocation'");
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", LifecycleEvent.class);
+    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_member, "field 'mRecyclerView'", RecyclerView.class);
     target.mEmptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     Context context = source.getContext();

@@ -5,7 +5,7 @@ import app.chat.media.function.FamilyApi;
 import app.family.listener.FamilyRequestDialogListener;
 import app.common.manager.UserDataManager;
 import app.common.util.DisplayUtils;
-import lib.app.main.util.ViewUtils;
+import app.common.util.ViewUtils;
 
 import android.content.Context;
 import android.view.Gravity;

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import app.refresh.layout.api.core.LifecycleEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.chat.media.function.FamilyApi;
 import app.chat.family.members.GroupHeaderDecoration;
 import app.family.listener.FamilyTransferListener;
@@ -45,7 +45,7 @@ public class FamilyTransferActivity extends BaseActivity {
     public int adminCount;
     public GroupHeaderDecoration itemDecoration;
 
-    public LifecycleEvent mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     public RecyclerView mRecyclerView;
     public View mEmptyView;
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import binding.internal.PanelUtils;
 
-import app.refresh.layout.api.core.LifecycleEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.view.View;
 
@@ -24,7 +24,7 @@ public class FamilyTransferActivity_ViewBinding implements Unbinder {
     public FamilyTransferActivity_ViewBinding(FamilyTransferActivity target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = PanelUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", LifecycleEvent.class);
+        target.mRefreshLayout = PanelUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", RefreshLayout.class);
         target.mRecyclerView = PanelUtils.findRequiredViewAsType(source, R.id.rv_member, "field 'mRecyclerView'", RecyclerView.class);
         target.mEmptyView = PanelUtils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     }

@@ -9,7 +9,7 @@ import app.common.util.CdnUrl;
 import app.config.StoragePaths;
 import app.lib.router.core.launcher.Router;
 
-import rx.reactive.platform.schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -152,7 +152,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
                     }
                     throw new Exception("");
                 })
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     if (!TextUtils.isEmpty(data.getBgImg())) {
                         family.setBgImg(data.getBgImg());

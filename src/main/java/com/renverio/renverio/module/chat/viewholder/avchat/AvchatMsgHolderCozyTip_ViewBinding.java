@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder.avchat;
 
-import compat.content.res.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import binding.internal.ViewFinder;
 
@@ -25,7 +25,7 @@ public class AvchatMsgHolderCozyTip_ViewBinding implements Unbinder {
     target.mNimMessageItemTextBody = ViewFinder.findRequiredViewAsType(source, R.id.nim_message_item_text_body, "field 'mNimMessageItemTextBody'", TextView.class);
     Context context = source.getContext();
     // The colour is resolved once from the source view's context.
-    target.mTextColor = ColorUtils.getColor(context, R.color.colorPrimary);
+    target.mTextColor = ContextCompat.getColor(context, R.color.colorPrimary);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder.avchat;
 
-import compat.core.content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import binding.internal.ViewFinder;
 
@@ -32,8 +32,8 @@ public class AvchatMsgHolderPropCardTip_ViewBinding implements Unbinder {
         // The colours are resolved once from the source view's context. Unbind leaves these int
         // fields unchanged.
         Context context = source.getContext();
-        holder.mColorCardChat = ColorUtils.getColor(context, R.color.color_card_chat);
-        holder.mColorCardFollow = ColorUtils.getColor(context, R.color.color_card_follow);
+        holder.mColorCardChat = ContextCompat.getColor(context, R.color.color_card_chat);
+        holder.mColorCardFollow = ContextCompat.getColor(context, R.color.color_card_follow);
     }
 
     @Override

@@ -359,13 +359,13 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     @Override
     public void onSeatOccupied(GameWolfSeatBean seat) {
-        gameHolder.mWerewolfStepView.setReadyState(seat.isReady(), selfIsMaster);
+        gameHolder.mWerewolfStepView.setReadyState(seat.isReady(), isMaster);
         setLeaveSeatButtonVisible(false);
         switchRole(false);
         setAudienceMicVisible(true);
         // During a game all audio is muted; before it the user's remote-mute choice and seat mute
         // are applied again.
-        if (gameStarted) {
+        if (isGameStarted) {
             setAllRemoteMuted(true);
             setMicMuted(true);
         } else {
@@ -376,7 +376,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         seatAdapter.setFlagEnabled(!seat.getUser().isWait());
         gameHolder.mWerewolfStepView.setCanSelectRole(!seat.getUser().isWait());
 
-        if (!gameStarted) {
+        if (!isGameStarted) {
             gameHolder.mWerewolfStepView.setReadyVisible(true);
         }
     }
@@ -419,7 +419,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 }
                 seatAdapter.setData2(seats);
                 // 恢复状态
-                gameStarted = !TextUtils.isEmpty(roomInfo.getStage())
+                isGameStarted = !TextUtils.isEmpty(roomInfo.getStage())
                         && !(TextUtils.equals(roomInfo.getStage(), "ready")
                         || TextUtils.equals(roomInfo.getStage(), "end"));
 
@@ -436,7 +436,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 });
                 // Roles and stage are restored only for a game already running, and only after the
                 // new seat list is in place.
-                if (gameStarted) {
+                if (isGameStarted) {
                     restoreSeatRoles();
                 }
                 break;
@@ -976,7 +976,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     public final void handleGameEnd(GameWolfGameEnd wge) {
-        gameStarted = false;
+        isGameStarted = false;
         setAllRemoteMuted(false);
         setMicMuted(false);
         witchPoisoned = false;
@@ -1058,7 +1058,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             addSystemMessage(summary);
             gameHolder.mWerewolfStepView.setReadyUI(countOnlinePlayers());
             gameHolder.mWerewolfStepView.setReadyVisible(isSeatedPlayer());
-            gameHolder.mWerewolfStepView.setReadyState(false, selfIsMaster);
+            gameHolder.mWerewolfStepView.setReadyState(false, isMaster);
             seatAdapter.setVotedIds(null);
             seatAdapter.setPkIds(null);
             seatAdapter.setCommanderApplyIds(null);
@@ -1165,7 +1165,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             setNightBackground(((GameWolfRoomInfo) roomInfo).isNight());
         });
         String stage = roomInfo.getStage();
-        // The stage must be non-null here; the roomInfo handler calls this only when gameStarted,
+        // The stage must be non-null here; the roomInfo handler calls this only when isGameStarted,
         // which requires a non-empty stage.
         switch (stage) {
             case "selectRole":
@@ -1454,7 +1454,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
      */
     public final void startRoleSelection(GameWolfSelectRoleStart start) {
         roomInfo.reset();
-        gameStarted = true;
+        isGameStarted = true;
         voteRecords.clear();
         wolfKillUid = null;
         witchRescued = false;
@@ -1578,7 +1578,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     @Override
     public void onLeaveSeat(GameCmdLeaveSeatBean leaveBean) {
-        if (gameStarted) {
+        if (isGameStarted) {
             // During a game a waiting user is removed at once, while a playing user is only marked
             // offline so the seat and role stay until handleGameEnd.
             GameWolfSeatBean seat = findSeatByPos(leaveBean.getPos());
@@ -1606,7 +1606,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     public final void updateIdentityCountText() {
         // Only before a game; once it starts, updateRoleCountText shows the server's role table.
-        if (!gameStarted) {
+        if (!isGameStarted) {
             int count = countOnlinePlayers();
             gameHolder.mWerewolfStepView.setReadyUI(count);
             // Preset civilian/god/wolf split by player count. From 6 to 12 players the three
@@ -1824,7 +1824,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void onPlayerReady(GameDrawCmdReadyBean bean) {
         if (TextUtils.equals(bean.getUserid(), selfInfo.get_id())) {
             runOnUiThread2(() -> {
-                gameHolder.mWerewolfStepView.setReadyState(bean.isReady(), selfIsMaster);
+                gameHolder.mWerewolfStepView.setReadyState(bean.isReady(), isMaster);
             });
         }
     }
@@ -1855,7 +1855,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     @Override
     public String getInputBlockReason() {
-        if (gameStarted) {
+        if (isGameStarted) {
             // Blocked for seated, non-waiting players who are alive or self-exposed; dead players,
             // waiting users and the audience fall through to the base rule.
             GameWolfSeatBean selfSeat = findSeatByUserId(selfInfo.get_id());
@@ -1955,7 +1955,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         updateIdentityCountText();
         // Same rule as onLeaveSeat: during a game players stay on their seat marked offline, and
         // waiting users are removed.
-        if (gameStarted) {
+        if (isGameStarted) {
             GameSeatBean seat = findSeatByUserId(userId);
             if (GameSeatBean.hasOccupancy(seat)) {
                 if (seat.getUser().isWait()) {
@@ -2146,7 +2146,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public void toggleAllRemoteMute(boolean needMute) {
         // While a game runs, speakers and mic order follow the game flow; manual toggles only show
         // a toast.
-        if (gameStarted) {
+        if (isGameStarted) {
             showToast("游戏已开始,由系统控制喇叭");
             return;
         }
@@ -2155,7 +2155,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     @Override
     public void toggleMasterMic() {
-        if (gameStarted) {
+        if (isGameStarted) {
             showToast("游戏已开始,由系统控制麦序");
             return;
         }
@@ -2164,7 +2164,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     @Override
     public void toggleAudienceMic() {
-        if (gameStarted) {
+        if (isGameStarted) {
             showToast("游戏已开始,由系统控制麦序");
             return;
         }
@@ -2174,7 +2174,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     @Override
     public boolean isOnSeatMicOff() {
         // Never reports mic-off while a game runs.
-        return isOnSeat() && !isMicOn() && !gameStarted;
+        return isOnSeat() && !isMicOn() && !isGameStarted;
     }
 
     @Override
@@ -2330,7 +2330,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 actions.add(actionUserInfo);
                 // Force-link is offered only before the game or for a waiting user; with user info
                 // as the only entry, the single-action menu is used.
-                if (!gameStarted || seatBean.getUser().isWait()) {
+                if (!isGameStarted || seatBean.getUser().isWait()) {
                     actions.add(actionLinkForce);
                 }
                 if (actions.size() == 1) {
@@ -2340,13 +2340,13 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 }
             } else {
                 //  相当于点击自己
-                if (!gameStarted) {
+                if (!isGameStarted) {
                     onSelfSeatClicked();
                 }
             }
         } else {
             // Empty seats can be locked or unlocked only before the game.
-            if (!gameStarted) {
+            if (!isGameStarted) {
                 List<String> actions = new ArrayList<>();
                 actions.add(seatBean.isLock() ? actionLockCancel : actionLock);
                 showSeatMenu(seatBean, actions);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import app.base.common.util.ChineseNumberFormatter;
+import com.app.core.util.ChineseNumberFormatter;
 
 import android.content.Context;
 import android.text.TextUtils;

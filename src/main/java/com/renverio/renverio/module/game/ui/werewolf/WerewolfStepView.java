@@ -3,9 +3,9 @@ package com.renverio.renverio.module.game.ui.werewolf;
 import app.core.module.game.werewolf.model.WerewolfRole;
 import lib.common.core.game.werewolf.logic.GameCommandSender;
 import app.game.room.api.RoleNames;
-import lib.common.core.manager.GameConfigManager;
+import app.common.manager.GameConfigManager;
 import app.common.manager.UserDataManager;
-import lib.common.core.util.ChineseNumberFormatter;
+import com.app.core.util.ChineseNumberFormatter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

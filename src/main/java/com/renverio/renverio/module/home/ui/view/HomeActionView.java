@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui.view;
 
-import app.main.base.util.RoomHolder;
+import app.common.base.util.RoomHolder;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.home.ui.view;
 
 import app.lib.router.core.launcher.Router;
 
-import app.main.base.util.FileNameUtils;
+import app.core.common.util.FileNameUtils;
 import app.home.ui.header.HomeHeaderBannerLoader;
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.home.ui.view;
 import app.lib.router.core.launcher.Router;
 
 import app.callback.ResultCallback;
-import app.main.base.util.FileNameUtils;
+import app.core.common.util.FileNameUtils;
 import app.home.ui.header.HomeHeader2BannerLoader;
 
 import android.content.Context;

@@ -246,7 +246,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
 
         mRecyclerViewMain.setAdapter(giftAdapter);
         giftAdapter.setOnItemClickListener((item, position) -> showGiftDetail(item));
-        mRefreshLayoutMain.O0000O0o(new RoomApi(this));
+        mRefreshLayoutMain.setOnMultiPurposeListener(new RoomApi(this));
 
 
         mRecyclerViewDetail.setLayoutManager(new LinearLayoutManager(context));
@@ -265,7 +265,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
                     .withString("ACTION_KEY_USER_ID", userId)
                     .navigation((Activity) context, 0);
         });
-        mRefreshLayoutDetail.O0000O0o(new GameCommandSender(this));
+        mRefreshLayoutDetail.setOnMultiPurposeListener(new GameCommandSender(this));
         mEtGiftCount.addTextChangedListener(new GiftCountTextWatcher(this));
 
         mEtContent.addTextChangedListener(new MusicMapper(this));

@@ -6,7 +6,7 @@ import app.callback.ActionCallback;
 import app.callback.ResultCallback;
 import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
-import com.app.core.module.music.data.MusicRepository;
+import app.client.core.module.music.repository.MusicRepository;
 import app.room.socket.RoomCommandSender;
 import app.room.socket.RoomRepository;
 import app.room.dialog.listener.BgmPlayObserver;

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.ui.redpacket;
 import androidx.fragment.app.Fragment;
 
 import app.ui.base.BaseFragment;
-import com.renverio.renverio.base.FragmentPagerAdapter;
+import app.common.core.base.FragmentPagerAdapter;
 import com.app.core.util.StatusBarUtils;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;

@@ -44,7 +44,7 @@ public class RoomSeatLiaoView extends SVGAImageView {
     public void scheduleDelayed(Runnable runnable, long delayInMs) {
         // The task joins disposables, so reset() or detaching cancels it before it runs. Errors
         // are printed, not thrown.
-        this.disposables.O0000OOo(Observable.just(runnable)
+        this.disposables.add(Observable.just(runnable)
                 .delay(delayInMs, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .subscribe(Runnable::run, Throwable::printStackTrace));

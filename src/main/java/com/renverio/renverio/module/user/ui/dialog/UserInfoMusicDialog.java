@@ -116,7 +116,7 @@ public class UserInfoMusicDialog extends BaseDialog {
                     if (loadMore) {
                         adapter.addData(userInfoMusicListBean.getList());
                     } else {
-                        adapter.setData(userInfoMusicListBean.getList());
+                        adapter.resetData(userInfoMusicListBean.getList());
                     }
 
                     // A page with fewer than 20 items marks the end. For example, 13 items on page

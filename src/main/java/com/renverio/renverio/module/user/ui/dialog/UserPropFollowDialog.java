@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
-import app.core.common.util.view.helper.ToastUtils;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.callback.ValueCallback;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public class UserPropFollowDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        ToastUtils.focusInput(mEtInput);
+        KeyboardHelper2.showSoftInput(mEtInput);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui.view;
 
 import app.callback.ResultCallback;
 import app.common.manager.UserDataManager;
-import app.base.core.util.ChineseNumberFormatter;
+import com.app.core.util.ChineseNumberFormatter;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.user.ui.view;
 
 import app.callback.ResultCallback;
-import app.base.core.util.RoomHolder;
+import app.common.base.util.RoomHolder;
 import ui.toast.ToastUtils;
 
 import android.content.Context;

@@ -11,8 +11,8 @@ import app.common.util.DateUtils;
 import app.common.util.TimeFormatUtils;
 import app.common.util.ImageLoader;
 import app.common.util.EventBus;
-import com.app.core.util.FileNameUtils;
-import com.app.core.util.RoomHolder;
+import app.core.common.util.FileNameUtils;
+import app.common.base.util.RoomHolder;
 import com.app.core.util.ChineseNumberFormatter;
 import app.log.util.LogUtil;
 

@@ -7,7 +7,7 @@ import ui.toast.ToastUtils;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
-import com.app.core.utils.ChineseNumberFormatter;
+import com.app.core.util.ChineseNumberFormatter;
 import app.common.util.ViewAnimUtils;
 import app.callback.ActionCallback;
 import app.common.manager.SvgaLoader;

@@ -1,0 +1,22 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.auth.LoginInfo), which no registry serves.
+package com.netease.nimlib.sdk.auth;
+
+import java.io.Serializable;
+
+public class LoginInfo implements Serializable {
+    public final String account;
+    public final String token;
+
+    public LoginInfo(String account, String token) {
+        this.account = account;
+        this.token = token;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

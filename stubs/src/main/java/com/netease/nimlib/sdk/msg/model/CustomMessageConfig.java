@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.msg.model.CustomMessageConfig), which no registry serves.
+package com.netease.nimlib.sdk.msg.model;
+
+import java.io.Serializable;
+
+public class CustomMessageConfig implements Serializable {
+    public boolean enableHistory = true;
+    public boolean enableRoaming = true;
+    public boolean enablePush = true;
+    public boolean enablePushNick = true;
+    public boolean enableUnreadCount = true;
+}
