@@ -3,7 +3,7 @@
 # and the resource table that Robolectric loads (target/resources.ap_).
 set -euo pipefail
 gen=target/generated-sources/r
-rm -rf "$gen" && mkdir -p "$gen"
+mkdir -p "$gen"
 args=() pkgs=com.renverio.renverio
 for lib in libs/target/aar/*/; do
   [ -d "$lib/res" ] && args+=(-S "$lib/res")

@@ -8,9 +8,9 @@ import java.util.List;
 
 public class StoragePaths {
 
-    public static String scrambledValueA = "\uda26\udd99";
-    public static String scrambledValueB = "\uda26\udd98";
-    public static String scrambledValueC = "\uda26\udd99";
+    public static String AIT_START = "\uda26\udd99";
+    public static String AIT_SEPARATOR = "\uda26\udd98";
+    public static String AIT_END = "\uda26\udd99";
     /**
      * Every path ends with File.separator, so names are appended by plain concatenation. These
      * values are computed once, when the class loads.

@@ -319,12 +319,12 @@ public class FloatWindowManager implements FloatWindowCallback {
         public ActionCallback enterAnimator;
         public ActionCallback exitAnimator;
 
-        public FloatWindowConfig setEnterAnimator(ActionCallback enterAnimator) {
+        public FloatWindowConfig setOnClickAction(ActionCallback enterAnimator) {
             this.enterAnimator = enterAnimator;
             return this;
         }
 
-        public FloatWindowConfig setExitAnimator(ActionCallback exitAnimator) {
+        public FloatWindowConfig setOnExitAction(ActionCallback exitAnimator) {
             this.exitAnimator = exitAnimator;
             return this;
         }

@@ -10,8 +10,8 @@ import com.renverio.renverio.widget.floatwindow.FloatingMagnetView;
 import com.renverio.renverio.widget.floatwindow.FloatingParentView;
 
 /**
- * Connects magnet view events to the parent view's tips and to the optional release and move
- * callbacks in the config.
+ * Connects magnet view events to the parent view's tips and to the optional click and exit
+ * actions in the config.
  */
 public class MagnetEventHandler implements MagnetViewListener {
 
@@ -26,34 +26,38 @@ public class MagnetEventHandler implements MagnetViewListener {
             this.config = config;
         }
 
+        /**
+         * A tap runs the config's click action, if any.
+         */
         @Override
         public void onClick(FloatingMagnetView magnetView) {
+            if (config.enterAnimator != null) {
+                config.enterAnimator.run();
+            }
+        }
+
+        /**
+         * While dragging, the drop-to-close tips are shown.
+         */
+        @Override
+        public void onMove(FloatingMagnetView magnetView) {
             parentView.setTipsShown(true);
         }
 
         @Override
-        public void onRelease(FloatingMagnetView magnetView) {
-            // Both callbacks are optional, and a null one is skipped.
-            if (FloatWindowConfig.getReleaseCallback(config) != null) {
-                FloatWindowConfig.getReleaseCallback(config).onRelease();
-            }
-        }
-
-        @Override
-        public void onMove(FloatingMagnetView magnetView, float over) {
-            // Over the tips area: short haptic feedback, then notify the callback
-            if (parentView.isBelowTips(over)) {
+        public void onRelease(FloatingMagnetView magnetView, float y) {
+            // Released over the tips area: short haptic feedback, then the exit action runs.
+            if (parentView.isBelowTips(y)) {
                 Vibrator v = (Vibrator) App.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
                 if (v != null) {
-                    // 10 ms pulse, repeated on each move event while the view is over the tips
-                    // area.
+                    // 10 ms pulse.
                     v.vibrate(10);
                 }
-                if (FloatWindowConfig.getMoveCallback(config) != null) {
-                    FloatWindowConfig.getMoveCallback(config).onMove();
+                if (config.exitAnimator != null) {
+                    config.exitAnimator.run();
                 }
             }
-            // Tips are hidden after every move, including the moves that triggered the callback.
+            // Tips are hidden after every release.
             parentView.setTipsShown(false);
         }
     }

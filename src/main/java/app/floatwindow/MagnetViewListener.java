@@ -9,7 +9,7 @@ public interface MagnetViewListener {
 
     void onClick(FloatingMagnetView magnetView);
 
-    void onMove(FloatingMagnetView magnetView, float move);
+    void onMove(FloatingMagnetView magnetView);
 
-    void onRelease(FloatingMagnetView magnetView);
+    void onRelease(FloatingMagnetView magnetView, float y);
 }

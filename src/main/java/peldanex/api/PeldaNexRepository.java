@@ -38,7 +38,7 @@ public class PeldaNexRepository {
     public Single<SendGiftResponse> fetchGiftResult(String uid, String roomId, int giftId) {
         return getApi().sendGift(uid, roomId, giftId)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -64,14 +64,14 @@ public class PeldaNexRepository {
     public Single<ResponseBean> submitFirstAction(String id) {
         return getApi().updatePhoto(id)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Single<ResponseBean> submitSecondAction(String id) {
         return getApi().deleteMessage(id)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 

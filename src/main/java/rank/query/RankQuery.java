@@ -1,7 +1,7 @@
 package rank.query;
 
-import app.main.core.data.api.ApiService;
-import app.main.core.data.api.RoomApi;
+import app.net.api.ApiService;
+import app.net.api.RoomApi;
 
 import app.network.retrofit.ResponseChecker;
 
@@ -45,9 +45,9 @@ public class RankQuery {
      */
     public Observable<RoomRankListBean> fetchRoomRankByName(String roomId, int contributeType) {
         return App.getSession()
-                .getBox(RoomApi.class)
+                .create(RoomApi.class)
                 .getRoomHeartValueRank(roomId, contributeType)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
@@ -57,9 +57,9 @@ public class RankQuery {
      */
     public Observable<RoomRankListBean> fetchRoomRankByTitle(String roomId, int contributeType) {
         return App.getSession()
-                .getBox(RoomApi.class)
+                .create(RoomApi.class)
                 .getRoomContributionRank(roomId, contributeType)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
@@ -71,9 +71,9 @@ public class RankQuery {
      */
     public Single<CloseValueRankListBean> fetchCloseValueRank(String contributeType) {
         return App.getSession()
-                .getBox(ApiService.class)
-                .getCloseValueRank(contributeType)
-                .O0000o00(new ResponseChecker<>())
+                .create(ApiService.class)
+                .getCloseValueRankList(contributeType)
+                .map(new ResponseChecker<>())
                 .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
@@ -85,9 +85,9 @@ public class RankQuery {
 
 
         return App.getSession()
-                .getBox(RoomApi.class)
+                .create(RoomApi.class)
                 .getGiftReceiveRank(contributeType)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
 
@@ -100,9 +100,9 @@ public class RankQuery {
      */
     public Observable<RoomRankListBean> fetchRoomRankByIndex(int contributeType) {
         return App.getSession()
-                .getBox(RoomApi.class)
+                .create(RoomApi.class)
                 .getConsumeValueRank(contributeType)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }

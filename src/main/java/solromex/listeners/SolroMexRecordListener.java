@@ -2,7 +2,7 @@ package solromex.listeners;
 
 import android.view.View;
 
-import app.client.main.audio.record.RecordEventAdapter;
+import app.audio.player.core.record.callback.NoOpRecordCallback;
 import app.common.util.DateUtils;
 import app.log.util.LogUtil;
 
@@ -12,7 +12,7 @@ import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment;
 /**
  * Drives the identify fragment's recording UI through start, finish, failure and too-short events.
  */
-public class SolroMexRecordListener extends RecordEventAdapter {
+public class SolroMexRecordListener extends NoOpRecordCallback {
 
     public final SolroMexIdentifyFragment fragment;
 

@@ -19,7 +19,7 @@ public class SolroMexResultLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean oooo000O() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

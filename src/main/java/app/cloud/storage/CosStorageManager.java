@@ -28,7 +28,7 @@ import com.tencent.cos.xml.model.object.PutObjectResult;
 import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
 import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
 import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
-import com.tencent.smtt.utils.Md5Utils;
+import app.util.crypto.Md5Util;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.CosTempBean;
 
@@ -141,7 +141,7 @@ public class CosStorageManager {
         // For a single PUT the ETag is the content MD5 in hex wrapped in double quotes, e.g.
         // "ab12…" becomes ab12… after stripping. The comparison ignores case.
         String remoteMd5 = putObjectResult.eTag;
-        String localMd5 = Md5Utils.getMD5(new File(filePath));
+        String localMd5 = Md5Util.md5OfFile(filePath);
         if (remoteMd5 != null) {
             remoteMd5 = remoteMd5.replaceAll("\"", "");
         }
@@ -220,15 +220,15 @@ public class CosStorageManager {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.o00Oo0oO(ServerConfig.BASE_URL + "/api/cosTempKey");
         FormBody.Builder paramsBuilder = new FormBody.Builder();
-        paramsBuilder.O0Oo0OO("region", "accelerate");
-        requestBuilder.O0000Oo(paramsBuilder.a());
-        Response response = client.O0000O0o(requestBuilder.a()).execute();
+        paramsBuilder.add("region", "accelerate");
+        requestBuilder.post(paramsBuilder.build());
+        Response response = client.newCall(requestBuilder.build()).execute();
         // A null body or an unsuccessful status aborts before the body is read.
-        if (response.a() == null || !response.f()) {
+        if (response.body() == null || !response.isSuccessful()) {
             FileLogger.getInstance().log("CosTempKey", "获取临时key失败");
             throw new Exception("配置获取失败");
         }
-        String responseText = response.a().string();
+        String responseText = response.body().string();
         Gson gson = new Gson();
         CosTempBean cosTempBean = gson.fromJson(responseText, CosTempBean.class);
 
@@ -262,9 +262,9 @@ public class CosStorageManager {
         try {
             OkHttpClient client = HttpClientFactory.createClient();
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.o00Oo0oO("http://www.baidu.com");
-            Response response = client.O0000O0o(requestBuilder.a()).execute();
-            return response.f();
+            requestBuilder.url("http://www.baidu.com");
+            Response response = client.newCall(requestBuilder.build()).execute();
+            return response.isSuccessful();
         } catch (Exception e) {
             return false;
         }
@@ -296,13 +296,13 @@ public class CosStorageManager {
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.o00Oo0oO(ServerConfig.BASE_URL + "/api/cosTempKey");
             FormBody.Builder paramsBuilder = new FormBody.Builder();
-            requestBuilder.O0000Oo(paramsBuilder.a());
-            Response response = client.O0000O0o(requestBuilder.a()).execute();
-            if (response.a() == null || !response.f()) {
+            requestBuilder.post(paramsBuilder.build());
+            Response response = client.newCall(requestBuilder.build()).execute();
+            if (response.body() == null || !response.isSuccessful()) {
                 FileLogger.getInstance().log("CosTempKey", "获取临时key失败");
                 throw new Exception("配置获取失败");
             }
-            String responseText = response.a().string();
+            String responseText = response.body().string();
             Gson gson = new Gson();
             tempBean = gson.fromJson(responseText, CosTempBean.class);
             // Stored in seconds, the same unit as the expiry fields compared in the age check.

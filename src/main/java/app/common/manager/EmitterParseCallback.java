@@ -1,6 +1,6 @@
 package app.common.manager;
 
-import app.svga.view.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import io.reactivex.ObservableEmitter;
 
@@ -10,25 +10,25 @@ import com.opensource.svgaplayer.SVGAParser;
  * Passes a parse result straight to the emitter without touching the cache or loadingKeys. Both
  * the success and the error path complete the emitter.
  */
-public class EmitterParseCallback implements SVGAParser.O0000Oo0_2 {
+public class EmitterParseCallback implements SVGAParser.ParseCompletion {
     public final SvgaLoader manager;
 
-    public final ObservableEmitter<SvgaVideoItem> emitter;
+    public final ObservableEmitter<SVGAVideoEntity> emitter;
 
-    public EmitterParseCallback(SvgaLoader manager, ObservableEmitter<SvgaVideoItem> emitter) {
+    public EmitterParseCallback(SvgaLoader manager, ObservableEmitter<SVGAVideoEntity> emitter) {
         this.manager = manager;
         this.emitter = emitter;
     }
 
     @Override
-    public void O0000O0o(final SvgaVideoItem videoItem) {
-        emitter.O0000O0o(videoItem);
+    public void onComplete(final SVGAVideoEntity videoItem) {
+        emitter.onNext(videoItem);
         emitter.onComplete();
     }
 
     @Override
     public void onError() {
-        emitter.O0000O0o(new Exception("加载失败"));
+        emitter.onNext(new Exception("加载失败"));
         emitter.onComplete();
     }
 }

@@ -12,10 +12,10 @@ public class HttpClientFactory {
         try {
             okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
             // Sets three 30-second timeouts on the builder.
-            builder.O0000o00(30L, TimeUnit.SECONDS);
-            builder.O000OO(30L, TimeUnit.SECONDS);
-            builder.O000OOOo(30L, TimeUnit.SECONDS);
-            return builder.a();
+            builder.connectTimeout(30L, TimeUnit.SECONDS);
+            builder.readTimeout(30L, TimeUnit.SECONDS);
+            builder.writeTimeout(30L, TimeUnit.SECONDS);
+            return builder.build();
         } catch (Exception e) {
             // Wraps any failure as unchecked, so callers need no try block.
             throw new RuntimeException(e);
@@ -28,10 +28,10 @@ public class HttpClientFactory {
         okhttp3.OkHttpClient.Builder httpClient = new OkHttpClient().q();
         // Order within each list is the order the interceptors run: NetworkCheck before
         // AuthHeader, and HttpErrorLog before Sign.
-        httpClient.b().add(new NetworkCheckInterceptor());
-        httpClient.b().add(new AuthHeaderInterceptor());
-        httpClient.O0000O0o(new HttpErrorLogInterceptor());
-        httpClient.O0000O0o(new SignInterceptor());
-        return httpClient.a();
+        httpClient.interceptors().add(new NetworkCheckInterceptor());
+        httpClient.interceptors().add(new AuthHeaderInterceptor());
+        httpClient.addInterceptor(new HttpErrorLogInterceptor());
+        httpClient.addInterceptor(new SignInterceptor());
+        return httpClient.build();
     }
 }

@@ -16,7 +16,7 @@ public class LocationUpdateListener extends LocationCallback {
 
     @Override
     public void onLocationChanged(Location location) {
-        UserRepository.getInstance().updateLocation(location.getLatitude(), location.getLongitude()).oo000o0O();
+        UserRepository.getInstance().updateLocation(location.getLatitude(), location.getLongitude()).subscribe();
         // Stamps device time, not server time, on every location change.
         AppPrefs.getInstance().setLastLoginTime(System.currentTimeMillis());
         // Runs on every location change, whatever the outcome of the update call above.

@@ -16,6 +16,8 @@ import com.renverio.renverio.bean.RoomDataBean;
 import com.renverio.renverio.bean.game.GameRoomBean;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import ui.toast.ToastUtils;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 房间导航管理类。
@@ -94,7 +96,7 @@ public class RoomNavigator {
      */
     public Observable<Boolean> waitUntilIdle() {
         return Observable.just("")
-                .O0000Oo(input -> {
+                .map(input -> {
                     while (busy) {
                         SystemClock.sleep(100L);
                     }
@@ -119,17 +121,17 @@ public class RoomNavigator {
      * left.
      */
     public final void subscribeExitRoomEvents() {
-        disposables.O0000OOo(
+        disposables.add(
                 EventBus.getInstance().getEvents(Event.class)
                         .filter((Predicate<Event>) event ->
                                 TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM_FILTER")
                         )
-                        .O0000O0o(event -> disposePendingNavigation())
+                        .subscribe(event -> disposePendingNavigation())
         );
     }
 
     public final void disposePendingNavigation() {
-        if (pendingNavigation != null && !pendingNavigation.O0000O0o()) {
+        if (pendingNavigation != null && !pendingNavigation.isDisposed()) {
             pendingNavigation.dispose();
         }
     }
@@ -163,34 +165,34 @@ public class RoomNavigator {
         switch (routeTarget) {
             case 0:
                 ARouter.getInstance()
-                        .O0oo0oO("/room/video/pub")
+                        .build("/room/video/pub")
                         .withString("EXTRA_ROOM_ID", roomId)
                         .navigation();
                 break;
             case 1:
                 ARouter.getInstance()
-                        .O0oo0oO("/room/video")
+                        .build("/room/video")
                         .withString("EXTRA_ROOM_ID", roomId)
                         .withBoolean("EXTRA_FROM_C2C", true)
                         .navigation();
                 break;
             case 2:
                 ARouter.getInstance()
-                        .O0oo0oO("/game/draw")
+                        .build("/game/draw")
                         .withParcelable("EXTRA_GAME_ROOM", gameRoom)
                         .withBoolean("EXTRA_AUTO_SEAT", false)
                         .navigation();
                 break;
             case 3:
                 ARouter.getInstance()
-                        .O0oo0oO("/game/spy")
+                        .build("/game/spy")
                         .withParcelable("EXTRA_GAME_ROOM", gameRoom)
                         .withBoolean("EXTRA_AUTO_SEAT", false)
                         .navigation();
                 break;
             case 4:
                 ARouter.getInstance()
-                        .O0oo0oO("/game/wolf")
+                        .build("/game/wolf")
                         .withParcelable("EXTRA_GAME_ROOM", gameRoom)
                         .withBoolean("EXTRA_AUTO_SEAT", false)
                         .navigation();
@@ -199,7 +201,7 @@ public class RoomNavigator {
             // password flag along.
             default:
                 ARouter.getInstance()
-                        .O0oo0oO("/room/live")
+                        .build("/room/live")
                         .withString("EXTRA_ROOM_ID", roomId)
                         .withString("EXTRA_ROOM_TYPE", roomType)
                         .withBoolean("EXTRA_ROOM_IS_INPUT_PASSWORD", isPrivate)
@@ -254,7 +256,7 @@ public class RoomNavigator {
                             .setContent("加入该房间需要先关闭您创的房间")
                             .setLeftText("取消")
                             .setRightText("关闭")
-                            .setDismissListener(() ->
+                            .setOnRightClickListener(() ->
                                     enterRoomNow(roomType, roomId, isPrivate, true)
                             )
                             .show();
@@ -279,9 +281,9 @@ public class RoomNavigator {
             // Asks the current room to exit, then navigates only after busy becomes false.
             EventBus.getInstance().post(new Event<>("EVENT_TYPE_EXIT_ROOM"));
             pendingNavigation = waitUntilIdle()
-                    .map(aBoolean -> navigateToRoom(roomType, roomId, isPrivate));
+                    .subscribe(aBoolean -> navigateToRoom(roomType, roomId, isPrivate));
             // Tracked in disposables, so it stays reachable until it finishes or is disposed.
-            disposables.O0000OOo(pendingNavigation);
+            disposables.add(pendingNavigation);
         } else {
             navigateToRoom(roomType, roomId, isPrivate);
         }

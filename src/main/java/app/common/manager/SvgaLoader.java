@@ -1,6 +1,6 @@
 package app.common.manager;
 
-import app.svga.view.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.svga.view.ToastUtils;
 
 import io.reactivex.Observable;
@@ -34,7 +34,7 @@ public class SvgaLoader {
     /**
      * Capacity is 10 * 1024 * 1024 = 10485760 units, as weighed by VideoEntityCache.sizeOf.
      */
-    public LruCache<String, SvgaVideoItem> cache = new VideoEntityCache(this,(int)(10 * 1024 * 1024));
+    public LruCache<String, SVGAVideoEntity> cache = new VideoEntityCache(this,(int)(10 * 1024 * 1024));
 
     /**
      * 正在加载的缓存key
@@ -64,39 +64,39 @@ public class SvgaLoader {
      *
      * @param url URL
      */
-    public Observable<SvgaVideoItem> loadFromUrl(String url, int width, int height) {
+    public Observable<SVGAVideoEntity> loadFromUrl(String url, int width, int height) {
         // The key is cacheDir + buildCacheKey(url) + "/", so the same url always maps to the same
         // entry.
         String key = cacheDir + (ToastUtils.Companion.buildCacheKey(url)) + "/";
-        SvgaVideoItem item = cache.get(key);
+        SVGAVideoEntity item = cache.get(key);
         // Recycled items count as missing. They are dropped from the cache and parsed again.
         if (item != null && !item.isRecycled()) {
-            return Observable.O0000O0o((ObservableOnSubscribe<SvgaVideoItem>) emitter -> {
-                emitter.O0000O0o(item);
+            return Observable.create((ObservableOnSubscribe<SVGAVideoEntity>) emitter -> {
+                emitter.onNext(item);
                 emitter.onComplete();
             })
                     .O0000Oo(Schedulers.from(executor))
                     .O0000Oo0(Schedulers.io());
         }
         cache.remove(key);
-        return Observable.O0000O0o((ObservableOnSubscribe<SvgaVideoItem>) emitter -> {
+        return Observable.create((ObservableOnSubscribe<SVGAVideoEntity>) emitter -> {
             // Another load of this key is in progress. Once its callback removes the key, the
             // cache is read, and an absent entry means that load failed.
             if (loadingKeys.contains(key)) {
                 //等待加载完成，轮询检测是否加载完成
                 while (loadingKeys.contains(key)) {
                 }
-                SvgaVideoItem item1 = cache.get(key);
+                SVGAVideoEntity item1 = cache.get(key);
                 if (item1 != null) {
-                    emitter.O0000O0o(item1);
+                    emitter.onNext(item1);
                 } else {
-                    emitter.O0000O0o(new Exception("加载失败"));
+                    emitter.onNext(new Exception("加载失败"));
                 }
                 emitter.onComplete();
             } else {
                 //加载
-                parser.O0OO0oo(width, height);
-                parser.O0000O0o(new URL(url), new UrlCacheParseCallback(this, key, emitter));
+                parser.setFrameSize(width, height);
+                parser.decodeFromURL(new URL(url), new UrlCacheParseCallback(this, key, emitter));
             }
         })
                 .O0000Oo(Schedulers.from(executor))
@@ -109,11 +109,11 @@ public class SvgaLoader {
      *
      * @param name 资源名
      */
-    public Observable<SvgaVideoItem> loadFromName(String name, int width, int height) {
+    public Observable<SVGAVideoEntity> loadFromName(String name, int width, int height) {
         // Loads by name are never cached, so every call parses again.
-        return Observable.O0000O0o((ObservableOnSubscribe<SvgaVideoItem>) emitter -> {
-            parser.O0OO0oo(width, height);
-            parser.O0000OOo(name, new EmitterParseCallback(this,emitter));
+        return Observable.create((ObservableOnSubscribe<SVGAVideoEntity>) emitter -> {
+            parser.setFrameSize(width, height);
+            parser.decodeFromAssets(name, new EmitterParseCallback(this,emitter));
         })
                 .O0000Oo(Schedulers.from(executor))
                 .O0000Oo0(Schedulers.io());
@@ -124,36 +124,36 @@ public class SvgaLoader {
      *
      * @param name 文件名
      */
-    public Observable<SvgaVideoItem> loadFromAssets(String name) {
+    public Observable<SVGAVideoEntity> loadFromAssets(String name) {
         String key = "file:///assets/" + name;
-        SvgaVideoItem item = cache.get(key);
+        SVGAVideoEntity item = cache.get(key);
         if (item != null && !item.isRecycled()) {
             // A cache hit is returned without subscribing on the executor, unlike loadFromUrl.
-            return Observable.O00ooOOO(cache.get(key))
+            return Observable.just(cache.get(key))
                     .O0000Oo0(Schedulers.io());
         }
         cache.remove(key);
-        return Observable.O0000O0o((ObservableOnSubscribe<SvgaVideoItem>) emitter -> {
+        return Observable.create((ObservableOnSubscribe<SVGAVideoEntity>) emitter -> {
             if (loadingKeys.contains(key)) {
                 //等待加载完成
                 while (loadingKeys.contains(key)) {
                 }
-                SvgaVideoItem item1 = cache.get(key);
+                SVGAVideoEntity item1 = cache.get(key);
                 if (item1 != null) {
-                    emitter.O0000O0o(item1);
+                    emitter.onNext(item1);
                 } else {
-                    emitter.O0000O0o(new Exception("加载失败"));
+                    emitter.onNext(new Exception("加载失败"));
                 }
                 emitter.onComplete();
             } else {
-                parser.O0000OOo(name, new CacheKeyParseCallback(this,key, emitter));
+                parser.decodeFromAssets(name, new CacheKeyParseCallback(this,key, emitter));
             }
         })
                 .O0000Oo(Schedulers.from(executor))
                 .O0000Oo0(Schedulers.io());
     }
 
-    public Observable<SvgaVideoItem> loadFromNameDefault(String name) {
+    public Observable<SVGAVideoEntity> loadFromNameDefault(String name) {
         return loadFromName(name, 0, 0);
     }
 
@@ -169,10 +169,10 @@ public class SvgaLoader {
      * Bypasses the cache and loadingKeys. Exceptions from building the URL or starting the parse
      * go to callback.onError instead of propagating.
      */
-    public void parseUrl(String url, int width, int height, SVGAParser.O0000Oo0_2 callback) {
+    public void parseUrl(String url, int width, int height, SVGAParser.ParseCompletion callback) {
         try {
-            parser.O0OO0oo(width, height);
-            parser.O0000O0o(new URL(url), callback);
+            parser.setFrameSize(width, height);
+            parser.decodeFromURL(new URL(url), callback);
         } catch (Exception e) {
             callback.onError();
         }

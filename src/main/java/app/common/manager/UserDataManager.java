@@ -25,6 +25,7 @@ import com.app.core.util.location.RequestScheduler;
 import io.objectbox.Box;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -145,25 +146,25 @@ public class UserDataManager {
             Box<UserInfoBean> box = App.getBox(UserInfoBean.class);
             // The new bean takes the id of the row already stored, so only one user row is kept
             // across reloads.
-            UserInfoBean userInfoBeanDb = box.oOooOOO().oo00000o().oo000000();
+            UserInfoBean userInfoBeanDb = box.query().build().findFirst();
             if (userInfoBeanDb != null) {
                 userInfoBean.setId(userInfoBeanDb.getId());
             }
 
-            App.getBox(UserSettingBean.class).oOooOOOo();
-            App.getBox(NoDisturbTimeRange.class).oOooOOOo();
-            box.O00oo0o0(userInfoBean);
+            App.getBox(UserSettingBean.class).removeAll();
+            App.getBox(NoDisturbTimeRange.class).removeAll();
+            box.put(userInfoBean);
         }
     }
 
     public void saveNewMusics(List<MusicBean> musics) {
         Box<MusicBean> musicBox = App.getBox(MusicBean.class);
-        List<MusicBean> oldMusicBeans = musicBox.oOooOOO().oo00000o().oOooooo();
+        List<MusicBean> oldMusicBeans = musicBox.query().build().find();
         for (MusicBean musicBean : musics) {
             // Matching depends on MusicBean.equals against a snapshot read once before the loop.
             // Two equal beans in the same input list are both stored.
             if (!oldMusicBeans.contains(musicBean)) {
-                musicBox.O00oo0o0(musicBean);
+                musicBox.put(musicBean);
             }
         }
     }
@@ -223,7 +224,7 @@ public class UserDataManager {
 
     public void addTrendBlock(String trendId) {
         if (!hasTrendBlock(trendId)) {
-            App.getBox(TrendBlockBean.class).O00oo0o0(new TrendBlockBean(trendId));
+            App.getBox(TrendBlockBean.class).put(new TrendBlockBean(trendId));
         }
         // The event is posted even when the trend was already blocked, so listeners hide it either
         // way.
@@ -241,7 +242,7 @@ public class UserDataManager {
         if (local != null) {
             musicBean.setId(local.getId());
         }
-        App.getBox(MusicBean.class).O00oo0o0(musicBean);
+        App.getBox(MusicBean.class).put(musicBean);
     }
 
     public MusicBean findMusicByMd5(String md5) {
@@ -250,25 +251,25 @@ public class UserDataManager {
             return null;
         }
         return App.getBox(MusicBean.class)
-                .oOooOOO()
-                .O0000O0o(MusicBean_.md5value, md5)
-                .oo00000o()
+                .query()
+                .equal(MusicBean_.md5value, md5)
+                .build()
                 .oo000000();
     }
 
     public Observable<ResponseBean> requestTrendBlock(String trendId) {
         return App.getSession().create(AppApi.class)
                 .getUserLog(trendId, 1)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public boolean hasTrendBlock(String trendId) {
         try {
-            QueryBuilder<TrendBlockBean> blockQuery = App.getBox(TrendBlockBean.class).oOooOOO();
-            blockQuery.O0000OOo(TrendBlockBean_.trendId, trendId);
-            return blockQuery.oo00000o().oOoooo() != 0L;
+            QueryBuilder<TrendBlockBean> blockQuery = App.getBox(TrendBlockBean.class).query();
+            blockQuery.equal(TrendBlockBean_.trendId, trendId);
+            return blockQuery.build().count() != 0L;
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -282,7 +283,7 @@ public class UserDataManager {
         }
         nimLoginInfoBean.setAccount(account);
         nimLoginInfoBean.setToken(token);
-        App.getBox(NimLoginInfoBean.class).O00oo0o0(nimLoginInfoBean);
+        App.getBox(NimLoginInfoBean.class).put(nimLoginInfoBean);
     }
 
     public UserDataManager setRoomId(String roomId) {
@@ -310,13 +311,13 @@ public class UserDataManager {
 
     public Observable<InitDataBean> loadInitData() {
         return App.getSession().create(AppApi.class).initData("shengjian")
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(UserDataManager::filterOpenFuncSwitches)
-                .O0000Oo(initDataBean -> {
+                .map(new ResponseChecker<>())
+                .map(UserDataManager::filterOpenFuncSwitches)
+                .map(initDataBean -> {
                     initData = initDataBean;
                     return initDataBean;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -325,18 +326,18 @@ public class UserDataManager {
         // retryCount stays -1 until the timer's first tick, so a second call while a timer runs
         // gets an empty one-shot chain instead of a second timer. Only resetRetryCount re-arms it.
         if (retryCount != -1L) {
-            return Observable.just("").oo000o0O();
+            return Observable.just("").subscribe();
         }
         return Observable.interval(3L, 180L, TimeUnit.SECONDS)
-                .O0000Oo(aLong -> {
+                .map(aLong -> {
                     retryCount = aLong;
                     if (aLong == 0) {
-                        UserDataManager.getInstance().loadUserInfo().create(new UserInfoCallback(this));
+                        UserDataManager.getInstance().loadUserInfo().subscribe(new UserInfoCallback(this));
                         return false;
                     }
                     return true;
                 })
-                .O0000Oo(aBoolean -> {
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         loadGlobalConfig().subscribe();
                     }
@@ -358,9 +359,9 @@ public class UserDataManager {
         // Falls back from memory to the stored row, then to a default. The result is never null.
         if (globalConfig == null) {
             globalConfig = App.getBox(GlobalConfigBean.class)
-                    .oOooOOO()
-                    .oo00000o()
-                    .oo000000();
+                    .query()
+                    .build()
+                    .findFirst();
         }
         if (globalConfig == null) {
             globalConfig = new GlobalConfigBean();
@@ -374,9 +375,9 @@ public class UserDataManager {
 
     public NimLoginInfoBean getNimLoginInfo() {
         return App.getBox(NimLoginInfoBean.class)
-                .oOooOOO()
-                .oo00000o()
-                .oo000000();
+                .query()
+                .build()
+                .findFirst();
     }
 
     public MatchInfoBean.Setting getMatchSetting() {
@@ -394,8 +395,8 @@ public class UserDataManager {
         }
         return RoomRepository.getInstance()
                 .getAgoraToken(userInfo.get_id() + "_record")
-                .O0000Oo(AgoraTokenBean::getToken)
-                .O0000Oo(token -> {
+                .map(AgoraTokenBean::getToken)
+                .map(token -> {
                     recordToken = token;
                     return token;
                 });
@@ -405,8 +406,8 @@ public class UserDataManager {
         return App.getSession()
                 .create(ApiService.class)
                 .getMyInfo()
-                .map(new ResponseChecker())
-                .O0000Oo(loadedLoginInfo -> {
+                .map(new ResponseChecker<>())
+                .map(loadedLoginInfo -> {
                     UserSettingBean setting = loadedLoginInfo.getSetting();
                     // The setting and its no-disturb range are attached to their to-one relations
                     // before saveUserInfo stores the user, so they are stored along with it.
@@ -421,7 +422,7 @@ public class UserDataManager {
                     saveUserInfo(loadedLoginInfo);
                     return loadedLoginInfo;
                 })
-                .O0000Oo(userInfoBean -> {
+                .map(userInfoBean -> {
                     NIMClient.updateStatusBarNotificationConfig(NimConfigProvider.getStatusBarNotificationConfig());
                     CrashReport.setUserId(userInfoBean.get_id());
                     NimUIKit.setAccount(userInfoBean.get_id());
@@ -429,33 +430,33 @@ public class UserDataManager {
                     updateNimUserInfo();
                     return userInfoBean;
                 })
-                .O0000Oo(UserDataManager::notifyUserInfoUpdated)
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(UserDataManager::notifyUserInfoUpdated)
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<GlobalConfigBean> loadGlobalConfig() {
         return App.getSession().create(ApiService.class)
                 .getSetting()
-                .map(new ResponseChecker())
-                .O0000Oo(loadedLoginInfo -> {
+                .map(new ResponseChecker<>())
+                .map(loadedLoginInfo -> {
                     globalConfig = loadedLoginInfo;
 
                     GlobalConfigBean localGlobalConfigBean = getGlobalConfig();
                     if (localGlobalConfigBean != null) {
                         loadedLoginInfo.set_id(localGlobalConfigBean.get_id());
                     }
-                    App.getBox(GlobalConfigBean.class).O00oo0o0(loadedLoginInfo);
+                    App.getBox(GlobalConfigBean.class).put(loadedLoginInfo);
                     return loadedLoginInfo;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<TimestampBean> syncServerTime() {
         return App.getSession().create(AppApi.class).getServerTs()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(timestampBean -> {
+                .map(new ResponseChecker<>())
+                .map(timestampBean -> {
                     // The server timestamp is in seconds and the bases are in milliseconds.
                     // localTimeBase is read only once the response has arrived, so the offset
                     // includes the request latency.
@@ -463,8 +464,8 @@ public class UserDataManager {
                     localTimeBase = System.currentTimeMillis();
                     return timestampBean;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<UIConfigBean> loadUiConfig() {
@@ -474,10 +475,10 @@ public class UserDataManager {
         return Observable.O0000O0o((ObservableOnSubscribe<UIConfigBean>) emitter -> {
             okhttp3.OkHttpClient.Builder clientBuilder = new OkHttpClient().q();
             okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-            requestBuilder.o00Oo0oO("https://cdn.example" + path);
-            Request request = requestBuilder.a();
+            requestBuilder.url("https://cdn.example" + path);
+            Request request = requestBuilder.build();
 
-            Response response = clientBuilder.a().O0000O0o(request).execute();
+            Response response = clientBuilder.build().O0000O0o(request).execute();
             // Only a successful response with a body replaces uiConfig. Any other response fails
             // the stream and keeps the previous config.
             if (response.f() && response.a() != null) {
@@ -504,7 +505,7 @@ public class UserDataManager {
             if (setting != null) {
                 return setting;
             }
-            setting = userInfo.getSettingToOne().oo000O00();
+            setting = userInfo.getSettingToOne().getTarget();
             if (setting != null) {
                 return setting;
             }
@@ -515,13 +516,13 @@ public class UserDataManager {
     public UserInfoBean getUserInfo() {
         if (userInfo == null) {
             userInfo = App.getBox(UserInfoBean.class)
-                    .oOooOOO()
-                    .oo00000o()
-                    .oo000000();
+                    .query()
+                    .build()
+                    .findFirst();
             if (userInfo != null) {
                 // The setting field is filled from the to-one relation, because getUserSetting and
                 // updateNimUserInfo read the field first.
-                userInfo.setSetting(userInfo.getSettingToOne().oo000O00());
+                userInfo.setSetting(userInfo.getSettingToOne().getTarget());
             }
         }
         // A stored token with no stored user is treated as a stale session. The user is logged
@@ -584,20 +585,20 @@ public class UserDataManager {
 
         App.getInstance().recreateSession();
 
-        App.getBox(GlobalConfigBean.class).oOooOOOo();
+        App.getBox(GlobalConfigBean.class).removeAll();
 
-        App.getBox(GiftBean.class).oOooOOOo();
+        App.getBox(GiftBean.class).removeAll();
 
-        App.getBox(TrendBlockBean.class).oOooOOOo();
+        App.getBox(TrendBlockBean.class).removeAll();
 
-        App.getBox(UserInfoBean.class).oOooOOOo();
+        App.getBox(UserInfoBean.class).removeAll();
 
-        App.getBox(UserSettingBean.class).oOooOOOo();
+        App.getBox(UserSettingBean.class).removeAll();
 
-        App.getBox(MusicGroupBean.class).oOooOOOo();
-        App.getBox(MusicAndGroupRelationBean.class).oOooOOOo();
+        App.getBox(MusicGroupBean.class).removeAll();
+        App.getBox(MusicAndGroupRelationBean.class).removeAll();
 
-        App.getBox(NimLoginInfoBean.class).oOooOOOo();
+        App.getBox(NimLoginInfoBean.class).removeAll();
         TitleCache.getInstance().clear();
     }
 
@@ -702,12 +703,12 @@ public class UserDataManager {
     public List<MusicBean> getMusicList() {
         QueryBuilder<MusicBean> queryBuilder =
                 App.getBox(MusicBean.class)
-                        .oOooOOO();
+                        .query();
         // Sorts by descending id, so the most recently stored music comes first. Example: ids 5
         // and 9 give 9, 5. The int cast only overflows if two ids are more than Integer.MAX_VALUE
         // apart.
-        queryBuilder.O0000O0o((Comparator<MusicBean>) (o1, o2) -> (int) (o2.getId() - o1.getId()));
-        return queryBuilder.oo00000o()
-                .oOooooo();
+        queryBuilder.sort((Comparator<MusicBean>) (o1, o2) -> (int) (o2.getId() - o1.getId()));
+        return queryBuilder.build()
+                .find();
     }
 }

@@ -2,14 +2,14 @@ package app.common.manager;
 
 import android.util.LruCache;
 
-import app.svga.view.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.io.File;
 
 /**
  * Entry weight comes from the file-system path named by the key, not from the cached item itself.
  */
-public class VideoEntityCache extends LruCache<String, SvgaVideoItem> {
+public class VideoEntityCache extends LruCache<String, SVGAVideoEntity> {
 
     public final SvgaLoader loader;
 
@@ -20,7 +20,7 @@ public class VideoEntityCache extends LruCache<String, SvgaVideoItem> {
 
     // 动态计算
     @Override
-    public int sizeOf(String key, SvgaVideoItem value) {
+    public int sizeOf(String key, SVGAVideoEntity value) {
         return (int)new File(key).getTotalSpace();
     }
 }

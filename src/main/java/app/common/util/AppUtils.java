@@ -4,7 +4,6 @@ import core.apk.reader.info.ApkFileInfo;
 import core.apk.reader.info.PanelUtils;
 import app.util.crypto.Md5Util;
 
-import support.text.join.StringJoiner;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -28,6 +27,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import app.network.retrofit.MapTypeToken;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.AitBean;
@@ -67,7 +69,7 @@ public class AppUtils {
             }
         }
         paramPairs.add("key=" + paySecret);
-        return Md5Util.md5OfString(StringJoiner.join(paramPairs, "&")).toUpperCase();
+        return Md5Util.md5OfString(TextUtils.join("&", paramPairs)).toUpperCase();
     }
 
     /**
@@ -481,18 +483,18 @@ public class AppUtils {
             // An ID already stored in this file takes precedence over the current Android ID. An
             // empty file is refilled with the Android ID.
             String path = Environment.getExternalStorageDirectory() + File.separator + ".jsno" + File.separator + ".ids" + File.separator;
-            if (!FileUtils2.dirExists(path))
-                FileUtils2.createDirs(path);
+            if (!FileUtils2.isDirectory2(path))
+                FileUtils2.mkdirs(new File(path));
             String file_id = path + ".id";
             if (FileUtils2.fileExists(file_id)) {
-                id = FileUtils2.readFile(file_id);
+                id = FileUtils2.readText(file_id);
                 if (TextUtils.isEmpty(id)) {
                     id = getAndroidId(App.getInstance());
-                    FileUtils2.writeFile(file_id, id);
+                    FileUtils2.writeText(file_id, id);
                 }
             } else {
                 new File(file_id).createNewFile();
-                FileUtils2.writeFile(file_id, id);
+                FileUtils2.writeText(file_id, id);
             }
         } catch (Exception e) {
             // On any failure the ID obtained so far is still returned.
@@ -521,7 +523,8 @@ public class AppUtils {
 
     public static Map<String, Object> objectToMap(Gson gson, Object object) {
         String json = gson.toJson(object);
-        return gson.fromJson(json, new MapTypeTokenCopy().getType());
+        return gson.fromJson(json, new TypeToken<Map<String, Object>>() {
+        }.getType());
     }
 
     public static <T> T mapToBean(Gson gson, Map<String, ?

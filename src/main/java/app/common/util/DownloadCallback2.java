@@ -19,8 +19,8 @@ public class DownloadCallback2 implements DownloadListener {
         // Unregisters first so this listener acts once. It then copies the downloaded file to
         // targetPath and records it with its size.
         VideoCacheManager.getProxyServer(task).removeListener(this);
-        FileUtils2.createDirs(targetPath);
-        FileUtils2.copyFile(file.getAbsolutePath(), targetPath);
+        FileUtils2.createParentDirs(targetPath);
+        FileUtils2.copyFileByPath(file.getAbsolutePath(), targetPath);
         VideoCacheManager.insertVideo(task, targetPath, size);
     }
 }

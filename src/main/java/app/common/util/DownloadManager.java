@@ -23,8 +23,8 @@ public class DownloadManager {
      */
     public void download(String url, String directory, String fileName, DownloadListener listener) {
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-        requestBuilder.o00Oo0oO(url);
-        Request request = requestBuilder.a();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
         this.client.O0000O0o(request).O0000O0o(new DownloadCallback(this, listener, directory, fileName));
     }
 

@@ -21,7 +21,7 @@ public class EventBus {
     public final FlowableProcessor<Object> bus;
 
     public EventBus() {
-        bus = PublishProcessor.create().oo000OOO();
+        bus = PublishProcessor.create().toSerialized();
     }
 
     public static EventBus getInstance() {
@@ -33,7 +33,7 @@ public class EventBus {
     }
 
     public <T> Flowable<T> getEvents(Class<T> eventType) {
-        return bus.O00Oo0(eventType);
+        return bus.ofType(eventType);
     }
 
     public <T> Flowable<T> toObservable(Class<T> eventType) {
@@ -41,6 +41,6 @@ public class EventBus {
     }
 
     public void post(Object event) {
-        bus.O0000O0o(event);
+        bus.onNext(event);
     }
 }

@@ -1,7 +1,7 @@
 package app.common.util;
 
 import app.image.loader.request.ImageRequestListener;
-import app.image.loader.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.image.loader.load.resource.drawable.TransformFactory;
 import app.image.transform.BlurTransformation;
 import app.image.transform.FilterTransformation;

@@ -20,11 +20,11 @@ public class UpdateDownloadListener implements DownloadManager.DownloadListener 
 
     @Override
     public void onProgress(int progress) {
-        callback.O0000O0o(Integer.valueOf(progress));
+        callback.onNext(Integer.valueOf(progress));
     }
 
     @Override
     public void onError(Exception exception) {
-        callback.O0000O0o(exception);
+        callback.onNext(exception);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.renverio.renverio.App;
-import base.core.text.StringHashUtils;
+import app.util.crypto.Md5Util;
 import app.config.StoragePaths;
 import ui.toast.ToastUtils;
 
@@ -73,7 +73,7 @@ public class VideoCacheManager {
      */
     public final String buildFileName(String url) {
         String ext = getFileExtension(url);
-        String name = StringHashUtils.hashKey(url);
+        String name = Md5Util.md5OfString(url);
         return !TextUtils.isEmpty(ext) ? name + "." + ext : name;
     }
 

@@ -13,7 +13,7 @@ public class BaseItemAnimator extends AlbumAdapter {
 
     @Override
     public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
-        ViewCompat.O000OoO0(holder.itemView, 0.0F);
+        ViewCompat.setTranslationY(holder.itemView, 0.0F);
     }
 
     @Override

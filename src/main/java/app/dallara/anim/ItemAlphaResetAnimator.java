@@ -25,9 +25,9 @@ public class ItemAlphaResetAnimator extends AlbumAdapter.AnimatorListenerAdapter
     @Override
     public void O0000OOo(View view) {
         listener.O0000OOo((O000oO) null);
-        ViewCompat.O000OO(view, 1);
-        ViewCompat.O000Oo0o(view, 0);
-        ViewCompat.O000OoO0(view, 0);
+        ViewCompat.setAlpha(view, 1);
+        ViewCompat.setTranslationX(view, 0);
+        ViewCompat.setTranslationY(view, 0);
         // true marks the old holder; ItemViewFadeAnimator passes false for the new one.
         animator.O0000O0o(info.oldHolder, true);
         AlbumAdapter.getChangeAnimations(animator).remove(info.oldHolder);

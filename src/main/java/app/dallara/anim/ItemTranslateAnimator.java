@@ -31,8 +31,8 @@ public class ItemTranslateAnimator extends AlbumAdapter.AnimatorListenerAdapter 
     public void O0000O0o(View view) {
         // Each reset runs only when its delta is nonzero, so an axis that did not move is left as
         // is.
-        if (deltaX != 0) ViewCompat.O000Oo0o(view, 0);
-        if (deltaY != 0) ViewCompat.O000OoO0(view, 0);
+        if (deltaX != 0) ViewCompat.setTranslationX(view, 0);
+        if (deltaY != 0) ViewCompat.setTranslationY(view, 0);
     }
 
     @Override

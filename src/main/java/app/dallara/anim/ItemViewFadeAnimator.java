@@ -28,9 +28,9 @@ public class ItemViewFadeAnimator extends AlbumAdapter.AnimatorListenerAdapter {
     public void O0000OOo(View view) {
         listener.O0000OOo((O000oO) null);
         // Resets the stored view field, not the callback's view parameter; the two can differ.
-        ViewCompat.O000OO(this.view, 1);
-        ViewCompat.O000Oo0o(this.view, 0);
-        ViewCompat.O000OoO0(this.view, 0);
+        ViewCompat.setAlpha(this.view, 1);
+        ViewCompat.setTranslationX(this.view, 0);
+        ViewCompat.setTranslationY(this.view, 0);
         animator.O0000O0o(info.newHolder, false);
         // Removed before dispatchFinishedWhenDone so the finished check no longer counts this
         // holder.

@@ -61,12 +61,12 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
                     replaceItems(list);
                     return list;
                 })
-                .O0000Oo((Function<List<T>, List<T>>) ArrayList::new)
-                .O0000Oo(Schedulers.computation())
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo0(t -> loading = false)
-                .O0000OOo(e -> loading = false)
-                .O0000O0o(() -> loading = false);
+                .map((Function<List<T>, List<T>>) ArrayList::new)
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .doOnNext(t -> loading = false)
+                .doOnError(e -> loading = false)
+                .doOnComplete(() -> loading = false);
     }
 
     // ── 公共查询 API ──────────────────────────────────────────────────────
@@ -78,17 +78,17 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
      */
     public Observable<List<T>> observeItems(boolean forceReload) {
         return Observable.just(items)
-                .O0000OOo(cached -> {
+                .flatMap(cached -> {
                     // An empty cache counts as not loaded, so an empty remote list is fetched
                     // again on every call.
                     if (forceReload || cached.isEmpty()) {
                         return requestItems();
                     }
                     // A copy, so callers cannot change the cached list.
-                    return Observable.O00ooOOO(new ArrayList<>(cached));
+                    return Observable.just(new ArrayList<>(cached));
                 })
-                .O0000Oo(Schedulers.computation())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io());
     }
 
     /** 按 id 同步查询缓存中的单项 */
@@ -101,7 +101,7 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
      */
     public Observable<T> observeById(String id) {
         return Observable.just(id)
-                .O0000OOo(key -> {
+                .flatMap(key -> {
                     // An unknown id always triggers a full reload, even when other items are
                     // cached.
                     if (itemsById.size() != 0 && itemsById.containsKey(key)) {

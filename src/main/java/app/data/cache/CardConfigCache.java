@@ -85,7 +85,7 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
 
     @Override
     public Observable<List<CardConfigBean>> fetchFromRemote() {
-        return getCardApi().getCardConfigList(null)
+        return getCardApi().getMagicShopItems(null)
                 .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(CardConfigListBean::getList);
     }
@@ -137,14 +137,14 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
      */
     public Observable<CardConfigBean> getCardByName(String name) {
         return Observable.just(name)
-                .O0000OOo(n -> {
+                .flatMap(n -> {
                     // A non-empty cache is used as is, with no reload.
                     if (items.size() != 0) {
                         return Observable.just(items);
                     }
                     return requestItems();
                 })
-                .O0000Oo(cardConfigBeans -> {
+                .map(cardConfigBeans -> {
                     for (CardConfigBean c : cardConfigBeans) {
                         // Exact, case-sensitive match; a null name matches a card whose name is
                         // null.
@@ -157,7 +157,7 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
                     // check its fields.
                     return new CardConfigBean();
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -187,7 +187,7 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
      */
     public Single<ResponseBean> submitCardConfig(String payload) {
         return getCardApi()
-                .submitCardConfig(payload)
+                .useChatBubble(payload)
                 .O0000o00(new ResponseChecker<>())
                 .O0000o00(CardRefreshFunction.INSTANCE)
                 .O0000Ooo(AndroidSchedulers.mainThread())
@@ -203,7 +203,7 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
      */
     public Single<ResponseBean> deleteCardConfig(String ids) {
         return getCardApi()
-                .deleteCardConfig(ids)
+                .useHeadFrame(ids)
                 .O0000o00(new ResponseChecker<>())
                 .O0000o00(CardReloadFunction.INSTANCE)
                 .O0000Ooo(AndroidSchedulers.mainThread())

@@ -114,7 +114,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
      */
     public Observable<CustomEmojBean> uploadEmoji(String imgPath, String imgUrl) {
         return ChatRepository.getInstance().fetchCustomEmojs(imgPath, imgUrl)
-                .O0000Oo(customEmojs -> {
+                .map(customEmojs -> {
                     List<String> ids = customEmojs.getIds();
                     // Exactly one id is required; zero or several ids leave the cache unchanged,
                     // but the response still passes on.
@@ -128,7 +128,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
                     }
                     return customEmojs;
                 })
-                .O0000Oo(EmojiRefreshFunction.INSTANCE);
+                .map(EmojiRefreshFunction.INSTANCE);
     }
 
     /**
@@ -138,7 +138,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
         // Built before the request; an empty list sends an empty string.
         String ids = joinIds(emojis);
         return ChatRepository.getInstance().fetchEmojiResponse(ids)
-                .O0000Oo(responseBean -> {
+                .map(responseBean -> {
                     // items is matched by equals, itemsById by id.
                     items.removeAll(emojis);
                     for (CustomEmojBean emoji : emojis) {
@@ -146,7 +146,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
                     }
                     return responseBean;
                 })
-                .O0000Oo(CardEventFunction.INSTANCE);
+                .map(CardEventFunction.INSTANCE);
     }
 
     /**
@@ -155,7 +155,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
     public Observable<ResponseBean> markRecent(List<CustomEmojBean> emojis) {
         String ids = joinIds(emojis);
         return ChatRepository.getInstance().fetchEmojiByKey(ids)
-                .O0000Oo(responseBean -> {
+                .map(responseBean -> {
                     Iterator<CustomEmojBean> iterator = items.iterator();
                     // ids comes from joinIds, so it lists the same ids as emojis.
                     List<String> emojIdList = Arrays.asList(ids.split(","));
@@ -180,14 +180,14 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
                     }
                     return responseBean;
                 })
-                .O0000Oo(EmojiEventFunction.INSTANCE);
+                .map(EmojiEventFunction.INSTANCE);
     }
 
     /**
      * 逐个压缩并上传图片，再把生成的文件名交给 {@link #addEmojiIds(String)}。
      */
     public Observable<ResponseBean> uploadEmojiFiles(List<Photo> files) {
-        return Observable.just(files).O0000Oo(photos -> {
+        return Observable.just(files).map(photos -> {
             // One base name per batch, and the index suffix keeps the files distinct: name_0.jpg,
             // name_1.jpg.
             String name = CdnUrl.buildUploadName();
@@ -212,8 +212,8 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
             }
             return ids.toString();
         })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000OOo(this::addEmojiIds);
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(this::addEmojiIds);
     }
 
     /**
@@ -235,7 +235,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
      */
     public Observable<CustomEmojBean> addEmojiIds(String ids) {
         return ChatRepository.getInstance().fetchCustomEmoj(ids)
-                .O0000Oo(customEmojs -> {
+                .map(customEmojs -> {
                     List<String> idsList = customEmojs.getIds();
                     String[] imgNames = ids.split(",");
                     if (idsList != null) {
@@ -257,7 +257,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
                     }
                     return customEmojs;
                 })
-                .O0000Oo(EmojiCacheFunction.INSTANCE);
+                .map(EmojiCacheFunction.INSTANCE);
     }
 
     // ── 内部辅助 ──────────────────────────────────────────────────────────
@@ -278,19 +278,19 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
     public final Observable<List<CustomEmojBean>> loadEmojiPage(List<CustomEmojBean> allData) {
         page++;
         return ChatRepository.getInstance().fetchCustomEmojList(page, pageSize)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(CustomEmojListBean::getList)
-                .O0000OOo(newData -> {
+                .map(new ResponseChecker<>())
+                .map(CustomEmojListBean::getList)
+                .flatMap(newData -> {
                     // Every page, including the final short one, is added to the shared
                     // accumulator.
                     allData.addAll(newData);
                     if (newData.size() < pageSize) {
                         // The emitted newData is replaced by allData in the step after this.
-                        return Observable.O00ooOOO(newData);
+                        return Observable.just(newData);
                     }
                     // One more nested request for each full page.
                     return loadEmojiPage(allData);
                 })
-                .O0000Oo(new ListMergeFunction(allData));
+                .map(list -> (List<CustomEmojBean>) new ListMergeFunction(allData).apply(list));
     }
 }

@@ -40,7 +40,7 @@ public class FamilyTagCache extends BeanCache<FamilyTagBean> {
         if (bean != null) {
             return bean;
         } else {
-            requestItems().oo000o0O();
+            requestItems().subscribe();
             return new FamilyTagBean();
         }
     }
@@ -49,8 +49,8 @@ public class FamilyTagCache extends BeanCache<FamilyTagBean> {
     public Observable<List<FamilyTagBean>> fetchFromRemote() {
         return App.getSession().create(GroupApi.class)
                 .getGroupTags()
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(FamilyTagListBean::getList);
+                .map(new ResponseChecker<>())
+                .map(FamilyTagListBean::getList);
     }
 
     private static class InstanceHolder {

@@ -50,7 +50,7 @@ public class GiftCache extends BeanCache<GiftBean> {
         if (giftBean != null) {
             return giftBean;
         } else {
-            requestItems().oo000o0O();
+            requestItems().subscribe();
             return new GiftBean();
         }
     }
@@ -61,15 +61,15 @@ public class GiftCache extends BeanCache<GiftBean> {
      * typeid.
      */
     public Observable<List<GiftBean>> filterByType(final String type) {
-        return Observable.O00ooOOO(items)
-                .O0000OOo(list -> {
+        return Observable.just(items)
+                .flatMap(list -> {
                     if (list.size() == 0) {
                         return requestItems();
                     } else {
-                        return Observable.O00ooOOO(list);
+                        return Observable.just(list);
                     }
                 })
-                .O0000Oo(list -> {
+                .map(list -> {
                     // The result goes into a new list, so items is left unchanged.
                     List<GiftBean> filtered = new ArrayList<>();
                     for (GiftBean bean : list) {
@@ -79,7 +79,7 @@ public class GiftCache extends BeanCache<GiftBean> {
                     }
                     return filtered;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -97,15 +97,15 @@ public class GiftCache extends BeanCache<GiftBean> {
     }
 
     public Observable<List<GiftBean>> getZodiacGifts() {
-        return Observable.O00ooOOO(items)
-                .O0000OOo(list -> {
+        return Observable.just(items)
+                .flatMap(list -> {
                     if (list.size() == 0) {
                         return requestItems();
                     } else {
-                        return Observable.O00ooOOO(list);
+                        return Observable.just(list);
                     }
                 })
-                .O0000Oo(bean -> {
+                .map(bean -> {
                     List<GiftBean> list = new ArrayList<>();
                     for (GiftBean giftBean : bean) {
                         if (TextUtils.equals(giftBean.getTypeid(), "xingzuo")) {
@@ -114,20 +114,20 @@ public class GiftCache extends BeanCache<GiftBean> {
                     }
                     return list;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<List<GiftBean>> getAvailableGifts() {
-        return Observable.O00ooOOO(items)
-                .O0000OOo(list -> {
+        return Observable.just(items)
+                .flatMap(list -> {
                     if (list.size() == 0) {
                         return requestItems();
                     } else {
-                        return Observable.O00ooOOO(list);
+                        return Observable.just(list);
                     }
                 })
-                .O0000Oo(list -> {
+                .map(list -> {
                     List<GiftBean> filtered = new ArrayList<>();
 
                     for (GiftBean bean : list) {
@@ -140,7 +140,7 @@ public class GiftCache extends BeanCache<GiftBean> {
 
                     return filtered;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -148,22 +148,22 @@ public class GiftCache extends BeanCache<GiftBean> {
     public Observable<List<GiftBean>> fetchFromRemote() {
         // The whole gift list comes from one request with the fixed arguments 1 and 10000.
         return App.getSession().create(AppApi.class)
-                .getGiftList(1, 10000)
+                .getGiftConfigs(1, 10000)
                 .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(GiftListBean::getList);
     }
 
     @Override
     public Observable<List<GiftBean>> observeAllItems() {
-        return Observable.O00ooOOO(items)
-                .O0000OOo(list -> {
+        return Observable.just(items)
+                .flatMap(list -> {
                     if (list.size() == 0) {
                         return requestItems();
                     } else {
-                        return Observable.O00ooOOO(list);
+                        return Observable.just(list);
                     }
                 })
-                .O0000Oo(list -> {
+                .map(list -> {
                     List<GiftBean> copy = new ArrayList<>();
 
                     // The threshold is read from getCoin(). With no user info it is 0, so only
@@ -181,14 +181,14 @@ public class GiftCache extends BeanCache<GiftBean> {
 
                     return copy;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Single<BackpackGiftListBean> fetchBackpackGifts() {
         return App.getSession().create(RoomApi.class)
                 .getLockGifts()
-                .O0000O0o(RxTransformers.flowableResponseTransformer());
+                .compose(RxTransformers.flowableResponseTransformer());
     }
 
     public GiftCache() {}

@@ -17,7 +17,7 @@ public final class ListPassThroughFunction implements Function<List, List> {
 
     @Override
     public final List apply(List list) throws Exception {
-        ListResultCache.onListLoaded(list);
+        RoomBedConfigCache.sortByOrder(list);
         // Callers get this exact list object back, never a copy.
         return list;
     }

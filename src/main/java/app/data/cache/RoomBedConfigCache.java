@@ -67,7 +67,7 @@ public class RoomBedConfigCache extends BeanCache<RoomBedConfigBean> {
      * ascending order.
      */
     public Observable<List<RoomBedConfigBean>> getVisibleBeds(boolean isCpBed, boolean isFemale, boolean isLeft) {
-        return observeAllItems().O0000Oo(list -> {
+        return observeAllItems().map(list -> {
             List<RoomBedConfigBean> filtered = new ArrayList<>();
             for (RoomBedConfigBean item : list) {
                 String image = item.getImage(isFemale, isCpBed, isLeft);
@@ -78,8 +78,8 @@ public class RoomBedConfigCache extends BeanCache<RoomBedConfigBean> {
             Collections.sort(filtered, (first, second) -> first.getOrder() - second.getOrder());
             return filtered;
         })
-        .O0000Oo(AndroidSchedulers.mainThread())
-        .O0000Oo0(Schedulers.io());
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -104,7 +104,7 @@ public class RoomBedConfigCache extends BeanCache<RoomBedConfigBean> {
      */
     public Single<ResponseBean> claimBed(final String configId, final String audioRoomId) {
         return getService()
-                .obtainBed(configId, audioRoomId)
+                .buyBed(configId, audioRoomId)
                 .O0000o00(new ResponseChecker<>())
                 .O0000o00(t -> {
                     RoomBedConfigBean roomBedConfigBean = itemsById.get(configId);
@@ -126,8 +126,8 @@ public class RoomBedConfigCache extends BeanCache<RoomBedConfigBean> {
         return getService()
                 .getBedConfigs()
                 .map(new ResponseChecker<>())
-                .O0000Oo(RoomBedConfigList::getList)
-                .O0000Oo(ListPassThroughFunction.INSTANCE);
+                .map(RoomBedConfigList::getList)
+                .map(list -> (List<RoomBedConfigBean>) ListPassThroughFunction.INSTANCE.apply(list));
     }
 
     public RoomBedConfigCache() {}

@@ -36,8 +36,8 @@ public class ShopConfigCache extends BeanCache<ShopConfigBean> {
     @Override
     public void replaceItems(List<ShopConfigBean> items) {
         Box<ShopConfigBean> box = getBox();
-        box.oOooOOOo();
-        box.O0000o0(items);
+        box.removeAll();
+        box.put(items);
     }
 
     /**
@@ -45,17 +45,17 @@ public class ShopConfigCache extends BeanCache<ShopConfigBean> {
      * equals shopType.
      */
     public List<ShopConfigBean> findByType(final String shopType) {
-        QueryBuilder<ShopConfigBean> q = getBox().oOooOOO();
-        q.O0000OOo(ShopConfigBean_.shopType, shopType);
-        return q.oo00000o().oOooooo();
+        QueryBuilder<ShopConfigBean> q = getBox().query();
+        q.equal(ShopConfigBean_.shopType, shopType);
+        return q.build().find();
     }
 
     @Override
     public Observable<List<ShopConfigBean>> fetchFromRemote() {
         return App.getSession().create(ApiService.class)
                 .getShopConfigs()
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(ShopConfigListBean::getList);
+                .map(new ResponseChecker<>())
+                .map(ShopConfigListBean::getList);
     }
 
     /**

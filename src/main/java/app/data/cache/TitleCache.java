@@ -69,7 +69,7 @@ public class TitleCache extends BeanCache<TitleBean> {
         if (titleBean != null) {
             return titleBean;
         } else {
-            requestItems().oo000o0O();
+            requestItems().subscribe();
             return new TitleBean();
         }
     }
@@ -78,8 +78,8 @@ public class TitleCache extends BeanCache<TitleBean> {
         return getService()
                 .getUserTitleData(userId)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -89,18 +89,18 @@ public class TitleCache extends BeanCache<TitleBean> {
     public Single<ResponseBean> updateTitle(final String id) {
         return getService().useTitle(id)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io())
-                .O0000o00(new CardNameFunction(id))
-                .O0000o00(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new CardNameFunction(id))
+                .map(new ResponseChecker<>())
                 .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Observable<List<TitleBean>> fetchAllTitles() {
         return getService().getTitleConfigs()
-                .map(new ResponseChecker())
-                .O0000Oo(TitleList::getList);
+                .map(new ResponseChecker<>())
+                .map(TitleList::getList);
     }
 
     @Override

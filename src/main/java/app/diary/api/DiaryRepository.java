@@ -50,14 +50,14 @@ public class DiaryRepository {
         // it. Keep this order when editing any method below.
         return getApi().getCpSignInfo()
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Single<CouplingDiaryList> getCpDiaries(int page, int pageSize) {
         return getApi().getCpDiaries(page, pageSize)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -68,42 +68,42 @@ public class DiaryRepository {
     public Observable<ResponseBean> addCpDiary(Map<String, Object> requestMap) {
         return getApi().addCpDiary(requestMap)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Single<RecentCpInfo> getRecentCp() {
         return getApi().getRecentCp()
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Single<MemorialDays> getMemorialDays(int page, int pageSize) {
         return getApi().getMemorialDays(page, pageSize)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Single<ResponseBean> remindCpDiary(String _id) {
         return getApi().remindCpDiary(_id)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Single<ResponseBean> deleteCpDiary(String _id) {
         return getApi().deleteCpDiary(_id)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Single<ResponseBean> deleteMemorialDay(String _id) {
         return getApi().deleteMemorialDay(_id)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -112,8 +112,8 @@ public class DiaryRepository {
      */
     public Single<AddMemorialDay> addMemorialDay(String name, long time) {
         return getApi().addMemorialDay(name, time)
-                .O0000o00(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -121,7 +121,7 @@ public class DiaryRepository {
                                                       String name, long time) {
         return getApi().updateMemorialDay(type, _id, name, time)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 

@@ -35,10 +35,10 @@ public class AnniversaryDaysConsumer implements Consumer<MemorialDays> {
             // load asks for the same number again.
             AnniversaryDayFragment.setPage(fragment, this.position);
             // fewer than a full page means there is nothing more to load
-            this.fragment.mRefreshLayout.O0000O0o(memorialDays.getList().size() < 10);
+            this.fragment.mRefreshLayout.setEnableLoadMore(memorialDays.getList().size() < 10);
         } else {
             // A null or empty list turns off further loading.
-            this.fragment.mRefreshLayout.O0000O0o(true);
+            this.fragment.mRefreshLayout.setEnableLoadMore(true);
         }
     }
 }

@@ -25,7 +25,7 @@ public class CouplingDiaryPublishCallback extends ResponseObserver<ResponseBean>
     public void onDataResult(Disposable d) {
         super.onDataResult(d);
         // d is handed to the activity's disposables.
-        this.activity.disposables.O0000OOo(d);
+        this.activity.disposables.add(d);
         this.activity.showSubmitting();
         // The flag is raised together with the submitting dialog. Any new exit path must clear it
         // again.

@@ -1,6 +1,6 @@
 package app.diary.listener;
 
-import reactive.core.function.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * Adds the upstream media list to the given map and returns that same map. Non-List input throws
  * ClassCastException.
  */
-public final class MapValueFunction implements ApiCallback {
+public final class MapValueFunction implements Function {
     private final Map map;
 
     public MapValueFunction(Map map) {

@@ -33,7 +33,7 @@ public class FamilyNoticeListener implements RvFamilyNoticeAdapter.OnNoticeActio
         new CustomAlertDialog(FamilyNoticeActivity.getActivityContext(activity))
             .setContent(activity.getString(R.string.chat_family_notice_delete))
             .setRightText(activity.getString(R.string.delete))
-            .setDismissListener(() -> FamilyNoticeActivity.requestRemoveNotice(activity, position, bean))
+            .setDismissListener((CustomAlertDialog.OnRightClickListener) () -> FamilyNoticeActivity.requestRemoveNotice(activity, position, bean))
             .show();
     }
 

@@ -19,8 +19,8 @@ public class VoiceAnswerAnimationCallback implements SVGACallback {
     }
 
     // Removes the finished animation view from the answer layout
-    @Override // com.opensource.svgaplayer.SVGACallback
-    public void O0000OOo() {
+    @Override // SVGACallback
+    public void onFinished() {
         // Skip removal when the answer layout is null.
         if (((GameDrawVoiceActivity.DrawVoiceHolder) GameDrawVoiceActivity.getHolderToCheckAnswer(this.parser.activity)).mLayoutAnswer != null) {
             ((GameDrawVoiceActivity.DrawVoiceHolder) GameDrawVoiceActivity.getHolderToRemoveAnswer(this.parser.activity)).mLayoutAnswer.removeView(this.view);
@@ -31,7 +31,7 @@ public class VoiceAnswerAnimationCallback implements SVGACallback {
      * Empty overrides are needed to satisfy SVGACallback.
      */
     @Override
-    public void O0000O0o() {
+    public void onRepeat() {
     }
 
     @Override

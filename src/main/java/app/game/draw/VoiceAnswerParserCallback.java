@@ -41,20 +41,20 @@ public class VoiceAnswerParserCallback implements SVGAParser.ParseCompletion {
         // above -20dp; the bound must be positive or nextInt throws.
         int topMargin = DisplayUtils.dpToPx(GameDrawVoiceActivity.getTopMarginContext(this.activity), 20.0f) - random.nextInt(DisplayUtils.dpToPx(GameDrawVoiceActivity.getTopRangeContext(this.activity), 40.0f));
         int leftMargin = DisplayUtils.dpToPx(GameDrawVoiceActivity.getLeftMarginContext(this.activity), 20.0f) - random.nextInt(DisplayUtils.dpToPx(GameDrawVoiceActivity.getLeftRangeContext(this.activity), 40.0f));
-        SVGARect videoSize = item.o0o0();
+        SVGARect videoSize = item.getVideoSize();
 
         SVGAImageView imageView = new SVGAImageView(GameDrawVoiceActivity.getAnswerViewContext(this.activity));
         imageView.setImageDrawable(new SVGADrawable(item));
         imageView.setLoops(1);
         // The cast truncates before halving: 301.7 becomes 301, then 150.5.
-        int height = DisplayUtils.dpToPx(GameDrawVoiceActivity.getAnswerHeightContext(this.activity), (int) videoSize.o0o0o0O() / 2.0f);
-        int width = DisplayUtils.dpToPx(GameDrawVoiceActivity.getAnswerWidthContext(this.activity), (int) videoSize.o0o0o0OO() / 2.0f);
+        int height = DisplayUtils.dpToPx(GameDrawVoiceActivity.getAnswerHeightContext(this.activity), (int) videoSize.getHeight() / 2.0f);
+        int width = DisplayUtils.dpToPx(GameDrawVoiceActivity.getAnswerWidthContext(this.activity), (int) videoSize.getWidth() / 2.0f);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
         layoutParams.topMargin = topMargin;
         layoutParams.leftMargin = leftMargin;
         layoutParams.gravity = 17; // Gravity.CENTER
         ((GameDrawVoiceActivity.DrawVoiceHolder) GameDrawVoiceActivity.getHolderToAddAnswer(this.activity)).mLayoutAnswer.addView(imageView, layoutParams);
-        imageView.oO00o0o();
+        imageView.startAnimation();
         // The callback removes this view when notified.
         imageView.setCallback(new VoiceAnswerAnimationCallback(this, imageView));
     }

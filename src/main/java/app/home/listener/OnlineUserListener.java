@@ -1,11 +1,11 @@
 package app.home.listener;
 
-import app.base.lifecycle.core.event.LifecycleEvent;
-import app.base.lifecycle.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.home.ui.HomeOnlineUserActivity;
 
-public class OnlineUserListener extends LifecycleListener {
+public class OnlineUserListener extends SimpleMultiPurposeListener {
     public final HomeOnlineUserActivity activity;
 
     public OnlineUserListener(HomeOnlineUserActivity activity) {
@@ -14,16 +14,16 @@ public class OnlineUserListener extends LifecycleListener {
     }
 
     @Override
-    public void onStarted(LifecycleEvent event) {
-        super.onStarted(event);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
         // The base handler runs before the load; a first start passes false, while onRestarted
         // below passes true.
         HomeOnlineUserActivity.loadUsersFor(activity, false);
     }
 
     @Override
-    public void onRestarted(LifecycleEvent event) {
-        super.onRestarted(event);
+    public void onLoadMore(RefreshLayout event) {
+        super.onLoadMore(event);
         HomeOnlineUserActivity.loadUsersFor(activity, true);
     }
 }

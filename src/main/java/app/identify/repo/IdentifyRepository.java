@@ -45,7 +45,7 @@ public class IdentifyRepository {
 
     public Observable<IdentifyResult> submitAnswers(String id, List<Integer> ids) {
         return Observable.just(ids)
-                .O0000Oo(ids1 -> {
+                .map(ids1 -> {
                     // An empty list fails here, before any request is sent. It also keeps
                     // deleteCharAt from being called with index -1.
                     if (ids1.isEmpty()) throw new Exception("请先答题");
@@ -59,7 +59,7 @@ public class IdentifyRepository {
                     // sent as "3,7,12".
                     strIds.deleteCharAt(strIds.length() - 1);
                     return strIds.toString();
-                }).O0000Oo0(s -> {
+                }).concatMapSingle(s -> {
                     // The joined string is sent with the test id as one request.
                     return getService().doIdentifyTest(id, s);
                 }).O0000Oo(new ResponseChecker())
@@ -73,29 +73,29 @@ public class IdentifyRepository {
     public Single<IdentifyRecentListBean> getRecentList(int page, int pageSize) {
         return getService().getRecentIdentifyUsers(page, pageSize)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<IdentifyLogListBean> getLogList(int page, int pageSize) {
         return getService().getIdentifyTestLogs(page, pageSize)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<IdentifyTestListBean> getTestList(int page, int pageSize) {
         return getService().getIdentifyTests(page, pageSize)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<IdentifyTestBean> getTestDetail(String id) {
         return getService().getIdentifyTestDetail(id)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**

@@ -3,7 +3,7 @@ package app.image.request;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.RequestManager;
-import app.svga.view.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.animation.core.util.ServerTimeSync;
 
 import android.content.Context;
@@ -44,8 +44,8 @@ public class ImageRequestManager extends RequestManager {
      * Every request from this method is configured before it is returned, so callers never see an
      * unconfigured one.
      */
-    public ApiObservable<SvgaDrawable> asResourceRequest() {
-        ApiObservable<SvgaDrawable> request = O000o0o0(SvgaDrawable.class);
+    public ApiObservable<SVGADrawable> asResourceRequest() {
+        ApiObservable<SVGADrawable> request = O000o0o0(SVGADrawable.class);
         ServerTimeSync.configure(request);
         return request;
     }

@@ -52,7 +52,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap transformed = TransformationUtils.O0000O0o(pool, toTransform, outWidth, outHeight);
+        Bitmap transformed = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return blur(pool, transformed);
     }
 
@@ -81,7 +81,7 @@ public class BlurTransformation extends BitmapTransformation {
         }
         // sampling must be at least 1. The integer division truncates, so 1081x720 with sampling 4
         // gives 270x180.
-        Bitmap out = pool.O0000O0o(bitmap.getWidth() / sampling, bitmap.getHeight() / sampling, Bitmap.Config.ARGB_8888);
+        Bitmap out = pool.get(bitmap.getWidth() / sampling, bitmap.getHeight() / sampling, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
         // Scaling by 1/sampling shrinks the full-size draw at the origin so it fills the smaller
         // bitmap exactly.

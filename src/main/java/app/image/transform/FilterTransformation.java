@@ -28,7 +28,7 @@ public class FilterTransformation extends BitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap thumbnail = TransformationUtils.O0000O0o(pool, toTransform, outWidth, outHeight);
+        Bitmap thumbnail = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return TransformationUtils.O0000OOo(pool, thumbnail, level);
     }
 

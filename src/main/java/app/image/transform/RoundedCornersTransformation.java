@@ -34,7 +34,7 @@ public class RoundedCornersTransformation extends CenterCrop {
             return null;
         }
 
-        Bitmap out = pool.O0000O0o(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap out = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
 
         Paint paint = new Paint();

@@ -23,7 +23,7 @@ public class BitmapSaveListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean O0000O0o(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // Saving comes first, so saveFileFor is called with a file that has just been written.
         FileUtils2.saveBitmap(resource, loader.path);
         WatcherActivity.saveFileFor(loader.activity, loader.path);
@@ -31,7 +31,7 @@ public class BitmapSaveListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean O0000O0o(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // On failure the picture_save_fail toast is shown and nothing is written to path.
         ToastUtils.showFailed(loader.activity.getString(R.string.picture_save_fail));
         return false;

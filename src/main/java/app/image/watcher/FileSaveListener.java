@@ -24,7 +24,7 @@ public class FileSaveListener implements RequestListener<File> {
     }
 
     @Override
-    public boolean O0000O0o(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         // Parent folders are created first so the copy into path has a directory to land in.
         FileUtils2.createParentDirs(loader.path);
         FileUtils2.copyFileStream(resource.getAbsolutePath(), loader.path);
@@ -34,7 +34,7 @@ public class FileSaveListener implements RequestListener<File> {
     }
 
     @Override
-    public boolean O0000O0o(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
         ToastUtils.showFailed(loader.activity.getString(R.string.picture_save_fail));
         return false;
     }

@@ -2,7 +2,6 @@ package app.image.watcher;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.app.main.GlideApp;
 import app.callback.ResultCallback;
 import app.common.util.ImageLoader;
 
@@ -99,10 +98,10 @@ public class MessageWatcherAdapter extends PagerAdapter {
         // Clearing cancels pending loads, so listeners don't animate a page that has left the
         // pager, and lets Glide release the bitmaps.
         if (ivThumb != null) {
-            GlideApp.with(ivThumb).clear(ivThumb);
+            app.image.request.ImageLoader.with(ivThumb).clear(ivThumb);
         }
         if (ivImage != null) {
-            GlideApp.with(ivImage).clear(ivImage);
+            app.image.request.ImageLoader.with(ivImage).clear(ivImage);
         }
     }
 
@@ -133,7 +132,7 @@ public class MessageWatcherAdapter extends PagerAdapter {
         View progress = view.findViewById(R.id.progress);
         // The thumbnail shows first, and the listener swaps in the full image once it arrives.
         thumb.setVisibility(View.VISIBLE);
-        GlideApp.with(context).load(info.getThumbPath()).into(thumb);
+        app.image.request.ImageLoader.with(context).load(info.getThumbPath()).into(thumb);
         ImageLoader.loadImageWithListener(context, info.getUrl(), image,
                 new MessageImageLoadListener(this, progress, thumb, image));
     }

@@ -2,7 +2,6 @@ package app.image.watcher;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.app.main.GlideApp;
 import app.callback.ResultCallback;
 import app.common.util.ImageLoader;
 
@@ -106,10 +105,10 @@ public class WatcherItemAdapter extends PagerAdapter {
         ImageView ivImage = view.findViewById(R.id.iv_image);
 
         if (ivThumb != null) {
-            GlideApp.with(ivThumb).clear(ivThumb);
+            app.image.request.ImageLoader.with(ivThumb).clear(ivThumb);
         }
         if (ivImage != null) {
-            GlideApp.with(ivImage).clear(ivImage);
+            app.image.request.ImageLoader.with(ivImage).clear(ivImage);
         }
     }
 
@@ -132,7 +131,7 @@ public class WatcherItemAdapter extends PagerAdapter {
         // Undoes the invisible state the load listener left on a recycled thumbnail.
         thumb.setVisibility(View.VISIBLE);
         View progress = view.findViewById(R.id.progress);
-        GlideApp.with(context).load(info.getThumbPath()).into(thumb);
+        app.image.request.ImageLoader.with(context).load(info.getThumbPath()).into(thumb);
         // Kept hidden until the full image is ready, when the listener fades it in.
         image.setVisibility(View.INVISIBLE);
         ImageLoader.loadImageWithListener(context, info.getUrl(), image,

@@ -40,7 +40,7 @@ public class WatcherLoadListener implements RequestListener<GifDrawable> {
      * BitmapSaveListener writes it to path.
      */
     @Override
-    public boolean O0000O0o(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         // 以位图形式加载并保存
         ImageLoader.with(activity).ooOO000().OO0oo(url)
                 .O0000O0o(new RequestOptions().O0000O0o(new WatermarkTransformation()))
@@ -53,7 +53,7 @@ public class WatcherLoadListener implements RequestListener<GifDrawable> {
      * FileSaveListener copies it to path.
      */
     @Override
-    public boolean O0000O0o(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
         // 以文件形式加载并保存
         ImageLoader.with(activity).ooOO000o_2().OO0oo(url).O0000OOo(new FileSaveListener(this)).ooo0OO0();
         return false;

@@ -4,17 +4,17 @@ import com.renverio.renverio.bean.GlobalConfigBean;
 
 import io.reactivex.functions.Function;
 
-public final class GlobalConfigBeanStep implements Function {
+public final class GlobalConfigBeanStep<T> implements Function<GlobalConfigBean, T> {
 
-    private final Object target;
-    public GlobalConfigBeanStep(Object target) {
+    private final T target;
+    public GlobalConfigBeanStep(T target) {
         this.target = target;
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        Object payload = target;
-        LoginApi.saveGlobalConfig(payload, (GlobalConfigBean) obj);
+    public final T apply(GlobalConfigBean obj) throws Exception {
+        T payload = target;
+        LoginApi.saveGlobalConfig(payload, obj);
 
         // Returns the constructor's target, not the GlobalConfigBean, so the chain's value
         // switches to it.

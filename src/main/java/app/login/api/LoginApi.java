@@ -49,9 +49,9 @@ public class LoginApi {
                         AppUtils.getClientTag(),
                         "cpdd")
                 .map(new ResponseChecker<>())
-                .O0000Oo(LoginApi::saveVerifyCodeLoginToken)
-                .O0000OOo(this::wrapLoginData)
-                .O0000OOo(this::wrapLoginResult)
+                .map(LoginApi::saveVerifyCodeLoginToken)
+                .flatMap(this::wrapLoginData)
+                .flatMap(this::wrapLoginResult)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
@@ -68,9 +68,9 @@ public class LoginApi {
                         AppUtils.getClientTag(),
                         "cpdd")
                 .map(new ResponseChecker<>())
-                .O0000Oo(LoginApi::savePasswordLoginToken)
-                .O0000OOo(this::wrapLoginData)
-                .O0000OOo(this::wrapLoginResult)
+                .map(LoginApi::savePasswordLoginToken)
+                .flatMap(this::wrapLoginData)
+                .flatMap(this::wrapLoginResult)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
@@ -79,8 +79,8 @@ public class LoginApi {
         return App.getSession().createService(ApiService.class)
                 .loginBanAppeal("被封号", id, title, content)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> loginByAccount(String username, String password) {
@@ -90,27 +90,27 @@ public class LoginApi {
                         AppUtils.getDeviceId(),
                         "cpdd")
                 .map(new ResponseChecker<>())
-                .O0000Oo(LoginApi::saveRequestTime)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .map(LoginApi::saveRequestTime)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<LoginBanAppealBean> getLoginBanAppeal(String userId) {
         return App.getSession().createService(ApiService.class)
                 .getLoginBanAppeal(userId)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<LoginBean> loginByPhone(String phone) {
         return App.getSession().createService(ApiService.class)
                 .switchLoginUser(phone)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread())
-                .O0000Oo(LoginApi::clearLocalUser)
-                .O0000Oo(LoginApi::saveQuickLoginToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .map(LoginApi::clearLocalUser)
+                .map(LoginApi::saveQuickLoginToken)
                 .O0000Oo0(AndroidSchedulers.mainThread())
                 .O0000OOo(this::wrapLoginData)
                 .O0000OOo(this::wrapLoginResult)
@@ -122,7 +122,7 @@ public class LoginApi {
         return App.getSession().createService(ApiService.class)
                 .getMyInfo()
                 .map(new ResponseChecker<>())
-                .O0000Oo(new UserInfoBeanStep(res));
+                .map(new UserInfoBeanStep<>(res));
     }
 
     public Observable<LoginBean> loginByNativeMobile(String mobile) {
@@ -133,9 +133,9 @@ public class LoginApi {
                         AppUtils.getClientTag(),
                         "cpdd")
                 .map(new ResponseChecker<>())
-                .O0000Oo(LoginApi::saveNativeMobileLoginToken)
-                .O0000OOo(this::wrapLoginData)
-                .O0000OOo(this::wrapLoginResult)
+                .map(LoginApi::saveNativeMobileLoginToken)
+                .flatMap(this::wrapLoginData)
+                .flatMap(this::wrapLoginResult)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
     }
@@ -144,8 +144,8 @@ public class LoginApi {
         return App.getSession().createService(ApiService.class)
                 .isRegist(mobile)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     // 微信登录
@@ -157,9 +157,9 @@ public class LoginApi {
                         AppUtils.getClientTag(),
                         "cpdd")
                 .map(new ResponseChecker<>())
-                .O0000Oo(LoginApi::saveWechatLoginToken)
-                .O0000Oo(LoginApi::checkMobileBound)
-                .O0000OOo(this::wrapLoginData)
+                .map(LoginApi::saveWechatLoginToken)
+                .map(LoginApi::checkMobileBound)
+                .flatMap(this::wrapLoginData)
                 .O0000OOo(this::wrapLoginResult)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread());
@@ -169,9 +169,9 @@ public class LoginApi {
         return App.getSession().createService(ApiService.class)
                 .setPassword(password)
                 .map(new ResponseChecker<>())
-                .O0000Oo(LoginApi::markPasswordSet)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .map(LoginApi::markPasswordSet)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取随机头像
@@ -179,8 +179,8 @@ public class LoginApi {
         return App.getSession().createService(ApiService.class)
                 .randomHead(secretId)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public final <T> Observable<T> wrapLoginResult(T res) {
@@ -216,9 +216,9 @@ public class LoginApi {
         return App.getSession().createService(ApiService.class)
                 .setMyInfo(phone, nvc, type)
                 .map(new ResponseChecker<>())
-                .O0000OOo(this::wrapLoginData)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .flatMap(this::wrapLoginData)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public final void doNimLogin(LoginInfo info, RequestListener<LoginInfo> listener) {

@@ -4,17 +4,17 @@ import com.renverio.renverio.bean.UserInfoBean;
 
 import io.reactivex.functions.Function;
 
-public final class UserInfoBeanStep implements Function {
+public final class UserInfoBeanStep<T> implements Function<UserInfoBean, T> {
 
-    private final Object target;
-    public UserInfoBeanStep(Object target) {
+    private final T target;
+    public UserInfoBeanStep(T target) {
         this.target = target;
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        Object userInfo = target;
-        LoginApi.saveUserInfo(userInfo, (UserInfoBean) obj);
+    public final T apply(UserInfoBean obj) throws Exception {
+        T userInfo = target;
+        LoginApi.saveUserInfo(userInfo, obj);
 
         // Downstream receives the constructor's target, not the incoming UserInfoBean, after both
         // are saved.

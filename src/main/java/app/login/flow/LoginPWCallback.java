@@ -24,7 +24,7 @@ public class LoginPWCallback extends ResponseObserver<LoginBean> {
         super.onDataResult(d);
         // The subscription handle is handed to the activity's disposables on each onDataResult
         // call.
-        this.activity.disposables.O0000OOo(d);
+        this.activity.disposables.add(d);
     }
 
     @Override

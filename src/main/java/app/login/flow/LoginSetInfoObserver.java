@@ -27,7 +27,7 @@ public class LoginSetInfoObserver extends ResponseObserver<ResponseBean> {
 	public void onDataResult(Disposable disposable) {
 		super.onDataResult(disposable);
 		LoginSetInfoActivity.setSubmitting(activity, true);
-		activity.disposables.onDataResult(disposable);
+		activity.disposables.add(disposable);
 	}
 
 	@Override

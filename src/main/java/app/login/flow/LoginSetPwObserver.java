@@ -18,7 +18,7 @@ public class LoginSetPwObserver extends ResponseObserver<ResponseBean> {
 	@Override
 	public void onDataResult(Disposable disposable) {
 		super.onDataResult(disposable);
-		activity.disposables.onDataResult(disposable);
+		activity.disposables.add(disposable);
 	}
 
 	@Override

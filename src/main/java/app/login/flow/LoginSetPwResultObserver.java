@@ -23,7 +23,7 @@ public class LoginSetPwResultObserver extends ResponseObserver<ResponseBean> {
 	@Override
 	public void onDataResult(Disposable disposable) {
 		super.onDataResult(disposable);
-		activity.disposables.onDataResult(disposable);
+		activity.disposables.add(disposable);
 	}
 
 	@Override

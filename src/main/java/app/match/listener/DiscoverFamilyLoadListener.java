@@ -1,11 +1,11 @@
 package app.match.listener;
 
-import app.lifecycle.core.base.event.LifecycleEvent;
-import app.lifecycle.core.base.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.match.ui.DiscoverFamilyFragment;
 
-public class DiscoverFamilyLoadListener extends LifecycleListener {
+public class DiscoverFamilyLoadListener extends SimpleMultiPurposeListener {
 
     public final DiscoverFamilyFragment fragment;
 
@@ -18,14 +18,14 @@ public class DiscoverFamilyLoadListener extends LifecycleListener {
      * finishes.
      */
     @Override
-    public void onStart(LifecycleEvent event) {
-        super.onStart(event);
+    public void onLoadMore(RefreshLayout event) {
+        super.onLoadMore(event);
         DiscoverFamilyFragment.loadList(fragment, true);
     }
 
     @Override
-    public void onFinish(LifecycleEvent event) {
-        super.onFinish(event);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
         DiscoverFamilyFragment.loadList(fragment, false);
     }
 }

@@ -18,8 +18,8 @@ public class DiscoverFamilyScrollListener extends RecyclerView.OnScrollListener 
         // Only downward scrolls (positive dy) can trigger loading more.
         if (i2 > 0) {
             //当前显示的最后一个item的position
-            int lastItemPosition = DiscoverFamilyFragment.getLayoutManager(fragment).oooo0ooo();
-            int itemCount = DiscoverFamilyFragment.getLayoutManager(fragment).oooo00oO();
+            int lastItemPosition = DiscoverFamilyFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
+            int itemCount = DiscoverFamilyFragment.getLayoutManager(fragment).getItemCount();
             // Loads when the last visible position equals itemCount minus 5 exactly, e.g. 15 of
             // 20; a matching offset blocks repeat loads there.
             if (lastItemPosition == (itemCount - 5) && DiscoverFamilyFragment.getOffset(fragment) != lastItemPosition) {

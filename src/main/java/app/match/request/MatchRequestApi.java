@@ -40,8 +40,8 @@ public class MatchRequestApi {
         return App.getSession().create(MatchApi.class)
                 .saveMatchSetting(value.getNearbyFirst(), value.getSex(), value.getDontMatchMe(),
                         value.getAgeStart(), value.getAgeEnd()).map(new ResponseChecker())
-                .O0000Oo(new MatchSettingFunction(value))
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new MatchSettingFunction(value))
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -50,8 +50,8 @@ public class MatchRequestApi {
         // buyMatchCount.
         return App.getSession().create(MatchApi.class)
                 .buyMatchCount(value).map(new ResponseChecker())
-                .O0000Oo(new MatchTypeFunction(value))
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new MatchTypeFunction(value))
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -61,7 +61,7 @@ public class MatchRequestApi {
         return App.getSession().create(MatchApi.class).
                 startMatch(value)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -71,7 +71,7 @@ public class MatchRequestApi {
         return App.getSession().create(MatchApi.class).
                 cancelMatch()
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -79,7 +79,7 @@ public class MatchRequestApi {
         return App.getSession().create(MatchApi.class).
                 getMatchInfo()
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -88,7 +88,7 @@ public class MatchRequestApi {
         return App.getSession().create(MatchApi.class).
                 notifyVoiceMatchConnected()
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 

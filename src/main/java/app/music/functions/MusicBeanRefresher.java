@@ -1,11 +1,11 @@
 package app.music.functions;
 
-import stream.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.module.music.adapter.RvMusicMenuAdapter;
 
-public final class MusicBeanRefresher implements ApiCallback {
+public final class MusicBeanRefresher implements Function {
 
     /**
      * Holds no state, so one shared instance serves every call.

@@ -1,12 +1,12 @@
 package app.music.functions;
 
-import stream.core.functions.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.module.music.adapter.RvMusicMenuAdapter;
 
-public final class MusicResponseMerger implements ApiCallback {
+public final class MusicResponseMerger implements Function {
 
     private final MusicBean bean;
 

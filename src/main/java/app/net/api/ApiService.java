@@ -969,4 +969,42 @@ public interface ApiService {
     @POST("/api/setPassword")
     Observable<ResponseBean> setPassword(@Field("password") String password);
 
+    /*
+     * The requests below are made by UserRelationApi and have no other declaration here.
+     */
+
+    @FormUrlEncoded
+    @POST("/api/pagedRecords")
+    Single<ResponseBean> getPagedRecords(@Field("type") String type, @Field("page") String page, @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("/api/cardRecords")
+    Single<ResponseBean> getCardRecords(@Field("type") String type, @Field("page") String page, @Field("pageSize") String pageSize);
+
+    @FormUrlEncoded
+    @POST("/api/userMusicInfo")
+    Single<UserInfoMusicBean> getUserMusicInfo(@Field("userid") String userId, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("/api/setVisibility")
+    Observable<ResponseBean> setVisibility(@Field("state") String state);
+
+    @FormUrlEncoded
+    @POST("/api/coinRecords")
+    Single<ResponseBean> queryCoinRecords(@Field("month") String month);
+
+    @FormUrlEncoded
+    @POST("/api/userGiftRecords")
+    Single<ResponseBean> getUserGiftRecords(@Field("userid") String userId);
+
+    @FormUrlEncoded
+    @POST("/api/characterBag")
+    Single<ResponseBean> getCharacterBag(@Field("sid") String sid);
+
+    /**
+     * Wears or takes off an item (piece, mount): the item id and "1" to wear, "0" to take off.
+     */
+    @FormUrlEncoded
+    @POST("/api/useMagicItem")
+    Single<ResponseBean> updateCardState(@Field("_id") String id, @Field("take") String take);
 }

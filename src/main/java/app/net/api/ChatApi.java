@@ -9,6 +9,8 @@ import com.renverio.renverio.bean.chat.TryChatBean;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * @Description 聊天与好友相关接口

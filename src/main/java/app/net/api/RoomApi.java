@@ -29,6 +29,10 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Each method describes one server call. The first annotation holds the request path, and each

@@ -5,6 +5,9 @@ import com.renverio.renverio.bean.title.TitleList;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * getTitleConfigs returns O000OOOo_2, while useTitle and getUserTitleData return O000Oo0O_2.

@@ -47,7 +47,7 @@ public class ResponseApi {
 
     public Single<ResponseBean> requestWithFlag(String id, boolean report, String reason) {
         // report true is sent as "1" and false as "-1"; each call gets its own ResponseChecker.
-        return getService().setHot(id, report ? "1" : "-1", reason).map(new ResponseChecker<>()).O0000Ooo(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io());
+        return getService().setHot(id, report ? "1" : "-1", reason).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io());
     }
 
     public Single<ResponseBean> requestWithExtra(String id, String extra) {
@@ -55,6 +55,6 @@ public class ResponseApi {
     }
 
     public Single<ResponseBean> requestSingle(String trendId) {
-        return getService().banDongtai(trendId).map(new ResponseChecker<>()).O0000Ooo(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io());
+        return getService().banDongtai(trendId).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io());
     }
 }

@@ -13,12 +13,12 @@ import java.io.IOException;
 public class AuthHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request.Builder builder = chain.request().f();
+        Request.Builder builder = chain.request().newBuilder();
         String token = AppPrefs.getInstance().getToken();
         if (!TextUtils.isEmpty(token)) {
-            builder.OooOO("Authorization", token);
+            builder.addHeader("Authorization", token);
         }
-        Request originRequest = builder.a();
+        Request originRequest = builder.build();
         return chain.proceed(originRequest);
     }
 }

@@ -17,7 +17,7 @@ import java.nio.charset.Charset;
 
 public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final MediaType MEDIA_TYPE = MediaType.o00Oo0Oo("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -31,10 +31,10 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
     @Override
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), UTF8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.d());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

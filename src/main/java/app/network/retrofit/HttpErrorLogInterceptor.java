@@ -27,12 +27,12 @@ public class HttpErrorLogInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        HttpUrl httpUrl = request.h();
+        HttpUrl httpUrl = request.url();
 
         Response response = chain.proceed(request);
 
         try {
-            ResponseBody responseBody = response.a();
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
                 BufferedSource source = responseBody.source();
                 source.request(Long.MAX_VALUE); // Buffer the entire body.

@@ -6,7 +6,7 @@ import com.renverio.renverio.bean.ResponseBean;
 
 import io.reactivex.functions.Function;
 
-public class ResponseChecker<T extends ResponseBean> implements Function {
+public class ResponseChecker<T extends ResponseBean> implements Function<T, T> {
 
     public T checkResponse(T responseBean) throws Exception {
         if (responseBean.getCode() == -99999) {
@@ -25,9 +25,8 @@ public class ResponseChecker<T extends ResponseBean> implements Function {
     }
 
     @Override
-    public Object apply(Object o) throws Exception {
-        ResponseBean responseBean = (ResponseBean) o;
-        checkResponse((T) responseBean);
+    public T apply(T responseBean) throws Exception {
+        checkResponse(responseBean);
         return responseBean;
     }
 }

@@ -23,7 +23,7 @@ public class ResponseObserver<T extends ResponseBean> implements Observer<T> {
     }
 
     @Override
-    public void O0000O0o(T responseBean) {
+    public void onNext(T responseBean) {
         if (responseBean.getCode() == -99999) {
             //强制退出
             App.getInstance().forceLogout(responseBean.getMsg());
@@ -38,7 +38,7 @@ public class ResponseObserver<T extends ResponseBean> implements Observer<T> {
     }
 
     @Override
-    public void O0000O0o(Disposable d) {
+    public void onSubscribe(Disposable d) {
         onDataResult(d);
     }
 
@@ -48,7 +48,7 @@ public class ResponseObserver<T extends ResponseBean> implements Observer<T> {
     }
 
     @Override
-    public void O0000O0o(Throwable throwable) {
+    public void onError(Throwable throwable) {
         if (throwable instanceof ApiException) {
             handleError((ApiException) throwable);
         } else {

@@ -12,21 +12,21 @@ public class RxTransformers {
 
     public static <T> ObservableTransformer<T, T> schedulersTransformer() {
         return upstream -> upstream
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public static <T extends ResponseBean> ObservableTransformer<T, T> authResponseTransformer() {
         return upstream -> upstream
-                .O0000Oo(ResponseBeanMapper.INSTANCE)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(ResponseBeanMapper.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public static <T extends ResponseBean> SingleTransformer<T, T> flowableResponseTransformer() {
         return upstream -> upstream
-                .O0000o00(ResponseBeanMapper.INSTANCE)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .map(ResponseBeanMapper.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 }

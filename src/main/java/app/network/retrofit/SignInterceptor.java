@@ -32,7 +32,7 @@ public class SignInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
-        ResponseBody responseBody = response.a();
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
             BufferedSource source = responseBody.source();
             source.request(Long.MAX_VALUE); // Buffer the entire body.
@@ -54,11 +54,11 @@ public class SignInterceptor implements Interceptor {
             }
 
             if (jsonParams != null) {
-                Iterator keys = jsonParams.a();
+                Iterator keys = jsonParams.keys();
                 SortedMap<String, Object> signParams = new TreeMap<>();
-                if (!jsonParams.o00ooOO0("_sign")) {
+                if (!jsonParams.has("_sign")) {
                     long serverTime = UserDataManager.getInstance().getServerTime();
-                    long ts = jsonParams.o00ooOoo("_ts");
+                    long ts = jsonParams.optLong("_ts");
                     if ((serverTime / 1000L - ts) > 30) {
                         throw new IOException("已失效");
                     }

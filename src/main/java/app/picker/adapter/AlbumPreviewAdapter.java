@@ -104,7 +104,7 @@ public class AlbumPreviewAdapter extends PagerAdapter {
             return;
         }
 
-        ImageLoader.loadImageWithError(context, thumbnailPath, imageView, R.drawable.nim_image_download_failed);
+        ImageLoader.loadImageWithRes(context, thumbnailPath, imageView, R.drawable.nim_image_download_failed);
     }
 
 }

@@ -22,7 +22,7 @@ public class RainImageCallback implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean O0000O0o(Bitmap resource, Object pmodel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object pmodel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // The background is applied only while the view still exists, since release() nulls it.
         if (owner.rainView != null) {
             owner.rainView.setSecondBitmap(resource);
@@ -32,7 +32,7 @@ public class RainImageCallback implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean O0000O0o(GlideException e, Object pmodel, Target<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object pmodel, Target<Bitmap> target, boolean isFirstResource) {
         // A failed background load still starts the rain, just without a background.
         owner.loadImageUrl(imageUrl);
         return false;

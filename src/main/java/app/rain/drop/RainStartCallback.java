@@ -21,7 +21,7 @@ public class RainStartCallback implements RequestListener<Bitmap> {
 
 
     @Override
-    public boolean O0000O0o(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         if (owner.rainView != null) {
             // Release runs later on the view's message queue, not inside the callback.
             owner.rainView.post(() -> owner.release());
@@ -30,7 +30,7 @@ public class RainStartCallback implements RequestListener<Bitmap> {
     }
 
     @Override
-    public boolean O0000O0o(Bitmap imageBitmap, Object pmodel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap imageBitmap, Object pmodel, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         if (owner.rainView != null) {
             owner.rainView.post(() -> {
                 // Checked again because release() may null rainView before the posted task runs.

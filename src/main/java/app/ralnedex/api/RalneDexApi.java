@@ -10,6 +10,7 @@ import com.renverio.renverio.bean.ralnedex.RalneDexRecentLuckyList;
 import com.renverio.renverio.bean.ralnedex.RalneDexRecordListBean;
 import com.renverio.renverio.bean.ralnedex.RalneDexResultBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method fetches RalneDexService from App.getSession() on every call, so no service
@@ -40,9 +41,9 @@ public class RalneDexApi {
     public Observable<RalneDexInfoBean> fetchZodiacInfo(String type, String zodiac) {
         // All five methods apply the same chain in the same order: ResponseChecker first, then the
         // two shared steps. New endpoints should copy it unchanged.
-        return App.getSession().O00O0Ooo(app.net.api.RalneDexApi.class)
+        return App.getSession().create(app.net.api.RalneDexApi.class)
                 .buyRalneDexByCard(type, zodiac)
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
@@ -51,9 +52,9 @@ public class RalneDexApi {
      * Both values are forwarded unchanged to getRalneDexBuyLogs, with no bounds check here.
      */
     public Observable<RalneDexRecordListBean> fetchRecordList(int current, int size) {
-        return App.getSession().O00O0Ooo(app.net.api.RalneDexApi.class)
+        return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRalneDexBuyLogs(current, size)
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
@@ -62,25 +63,25 @@ public class RalneDexApi {
      * options is forwarded unchanged to getRalneDexResult.
      */
     public Observable<RalneDexResultBean> fetchResult(int options) {
-        return App.getSession().O00O0Ooo(app.net.api.RalneDexApi.class)
+        return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRalneDexResult(options)
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<RalneDexInfoBean> fetchInfo() {
-        return App.getSession().O00O0Ooo(app.net.api.RalneDexApi.class)
+        return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRalneDexInfo()
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<RalneDexRecentLuckyList> fetchRecentLuckyList() {
-        return App.getSession().O00O0Ooo(app.net.api.RalneDexApi.class)
+        return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRecentRalneDexUsers()
-                .O0000Oo(new ResponseChecker<>())
+                .map(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }

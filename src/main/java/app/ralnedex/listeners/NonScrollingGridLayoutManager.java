@@ -23,5 +23,5 @@ public class NonScrollingGridLayoutManager extends GridLayoutManager {
      * scrolling. mainView is stored but not read.
      */
     @Override
-    public boolean oooo000O() { return false;}
+    public boolean canScrollVertically() { return false;}
 }

@@ -23,5 +23,5 @@ public class NonScrollingLinearLayoutManager extends LinearLayoutManager {
      * read in this class.
      */
     @Override
-    public boolean oooo0000() {return false;}
+    public boolean canScrollHorizontally() {return false;}
 }

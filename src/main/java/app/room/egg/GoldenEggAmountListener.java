@@ -1,11 +1,11 @@
 package app.room.egg;
 
-import app.lifecycle.api.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 
-public class GoldenEggAmountListener extends LifecycleListener {
+public class GoldenEggAmountListener extends SimpleMultiPurposeListener {
 
     public final RoomGoldenEggDialog dialog;
 
@@ -14,7 +14,7 @@ public class GoldenEggAmountListener extends LifecycleListener {
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         // Load more asks for the lucky rank page after the last loaded one, for example 3 after 2.
         RoomGoldenEggDialog.loadLuckyRankStatic(dialog, RoomGoldenEggDialog.getLuckyRankPage(dialog) + 1);

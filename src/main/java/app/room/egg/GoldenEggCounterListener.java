@@ -1,11 +1,11 @@
 package app.room.egg;
 
-import app.lifecycle.api.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 
-public class GoldenEggCounterListener extends LifecycleListener {
+public class GoldenEggCounterListener extends SimpleMultiPurposeListener {
 
     public final RoomGoldenEggDialog dialog;
 
@@ -14,7 +14,7 @@ public class GoldenEggCounterListener extends LifecycleListener {
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         // Load more asks for the record page after the last one loaded. A refresh elsewhere
         // restarts at page 1.

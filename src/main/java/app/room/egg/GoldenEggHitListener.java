@@ -31,7 +31,7 @@ public class GoldenEggHitListener implements LikeAnimationCallback {
         // From stage 2 on, the hammer is stopped and cleared and the result is marked ready. Below
         // 2, each repeat advances one stage and shows the broken-egg icon.
         if (RoomGoldenEggDialog.getEggStage(dialog) >= 2) {
-            dialog.mSVGAHammer.oO0OOOo0();
+            dialog.mSVGAHammer.stopAnimation();
             dialog.mSVGAHammer.setVideoItem(null);
             RoomGoldenEggDialog.setResultReady(dialog, true);
             RoomGoldenEggDialog.tryShowResult(dialog);

@@ -102,8 +102,8 @@ public class GoldenEggRepository {
 
     public Single<GoldenEggSetting> getSetting() {
         return getApi().getGoldenEggSetting()
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
 }

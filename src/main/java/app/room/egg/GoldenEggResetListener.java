@@ -1,11 +1,11 @@
 package app.room.egg;
 
-import app.lifecycle.api.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 
-public class GoldenEggResetListener extends LifecycleListener {
+public class GoldenEggResetListener extends SimpleMultiPurposeListener {
 
     public final RoomGoldenEggDialog dialog;
 
@@ -14,7 +14,7 @@ public class GoldenEggResetListener extends LifecycleListener {
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         // A refresh reloads records from page 1, so paging starts over.
         dialog.loadRecord(1);

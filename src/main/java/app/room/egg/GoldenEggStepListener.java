@@ -1,11 +1,11 @@
 package app.room.egg;
 
-import app.lifecycle.api.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 
-public class GoldenEggStepListener extends LifecycleListener {
+public class GoldenEggStepListener extends SimpleMultiPurposeListener {
 
     public final RoomGoldenEggDialog dialog;
 
@@ -14,7 +14,7 @@ public class GoldenEggStepListener extends LifecycleListener {
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         // A refresh always restarts the lucky rank at page 1, discarding the current page
         // position.

@@ -1,13 +1,13 @@
 package app.room.egg;
 
-import app.svga.view.SvgaDrawable;
-import app.svga.view.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import ui.toast.ToastUtils;
 
 import com.opensource.svgaplayer.SVGAParser;
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 
-public class GoldenEggSvgaCallback implements SVGAParser.O0000Oo0_2 {
+public class GoldenEggSvgaCallback implements SVGAParser.ParseCompletion {
     public final RoomGoldenEggDialog dialog;
 
     public GoldenEggSvgaCallback(RoomGoldenEggDialog dialog) {
@@ -15,18 +15,18 @@ public class GoldenEggSvgaCallback implements SVGAParser.O0000Oo0_2 {
     }
 
     @Override
-    public void O0000O0o(SvgaVideoItem videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         // When loading succeeds, the egg switches to its broken icon and the hammer gets the item
         // wrapped in an SvgaDrawable. An error only shows a toast.
         dialog.mImageViewEgg.setImageResource(RoomGoldenEggDialog.getBrokenEggIcon(dialog));
-        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+        SVGADrawable drawable = new SVGADrawable(videoItem);
         dialog.mSVGAHammer.setImageDrawable(drawable);
-        dialog.mSVGAHammer.oO00o0o();
+        dialog.mSVGAHammer.startAnimation();
     }
 
     @Override
     public void onError() {
-        ToastUtils.show("出错了");
+        ToastUtils.showText("出错了");
     }
 
 }

@@ -1,6 +1,6 @@
 package app.room.egg;
 
-import app.svga.view.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.log.util.LogUtil;
 
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.room.egg.RoomEggsView;
 /**
  * Shows a loaded SVGA item in svgaView. A load error is only logged and leaves the view unchanged.
  */
-public class GoldenEggSvgaLoadListener implements SVGAParser.O0000Oo0_2 {
+public class GoldenEggSvgaLoadListener implements SVGAParser.ParseCompletion {
 
     public final RoomEggsView eggsView;
     public final SVGAImageView svgaView;
@@ -22,10 +22,10 @@ public class GoldenEggSvgaLoadListener implements SVGAParser.O0000Oo0_2 {
     }
 
     @Override
-    public void O0000O0o(SvgaVideoItem videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         // The item must be set on the view before oO00o0o() is called on it.
         svgaView.setVideoItem(videoItem);
-        svgaView.oO00o0o();
+        svgaView.startAnimation();
     }
 
     @Override

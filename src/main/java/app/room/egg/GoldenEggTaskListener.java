@@ -1,11 +1,11 @@
 package app.room.egg;
 
-import app.lifecycle.api.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 
-public class GoldenEggTaskListener extends LifecycleListener {
+public class GoldenEggTaskListener extends SimpleMultiPurposeListener {
 
     public final RoomGoldenEggDialog dialog;
 
@@ -14,7 +14,7 @@ public class GoldenEggTaskListener extends LifecycleListener {
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         // A refresh always restarts the cost rank at page 1, not at the page last loaded.
         RoomGoldenEggDialog.loadCostRankStatic(dialog, 1);

@@ -6,7 +6,7 @@ import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.dialog.RoomBroadcastDialog;
 
-import app.room.socket.RoomApiHelper;
+import app.room.socket.RoomRepository;
 
 /**
  * The broadcast is sent only after this request succeeds.
@@ -23,7 +23,7 @@ public class BroadcastSendCallback implements RequestListener<String> {
     @Override
     public void onSuccess(String bean) {
         // The success value is sent as the broadcast text for the current room.
-        fragment.disposables.O0000OOo(RoomApiHelper.getInstance().sendBroadcast(fragment.roomId, bean)
+        fragment.disposables.O0000OOo(RoomRepository.getInstance().sendBroadcast(fragment.roomId, bean)
                 .O0000OOo(bean1 -> {
                     fragment.showToast(R.string.send_success);
                     // The dialog is dismissed only after a successful send. On error it stays open

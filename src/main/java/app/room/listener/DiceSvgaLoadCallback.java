@@ -1,7 +1,7 @@
 package app.room.listener;
 
-import app.svga.view.SvgaDrawable;
-import app.svga.view.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.common.util.ViewAnimUtils;
 
 import android.view.View;
@@ -17,8 +17,8 @@ public class DiceSvgaLoadCallback implements SVGAParser.ParseCompletion {
     }
 
     @Override
-    public void onComplete(SvgaVideoItem videoItem) {
-        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+    public void onComplete(SVGAVideoEntity videoItem) {
+        SVGADrawable drawable = new SVGADrawable(videoItem);
         this.view.mSvgaDice.setImageDrawable(drawable);
         this.view.mSvgaDice.setVisibility(View.VISIBLE);
         this.view.mSvgaDice.startAnimation();

@@ -63,11 +63,11 @@ public class RedPacketPickCallback extends ResponseObserver<RedPacketBean> {
     }
 
     @Override
-    public void O0000OOo(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         // After the superclass handling, the disposable is also kept in the fragment's request
         // disposables.
-        super.O0000OOo(disposable);
-        fragment.disposables.O0000OOo(disposable);
+        super.onSubscribe(disposable);
+        fragment.disposables.add(disposable);
     }
 
     @Override

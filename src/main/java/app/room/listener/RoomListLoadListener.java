@@ -1,11 +1,11 @@
 package app.room.listener;
 
-import app.pull.layout.core.event.LifecycleEvent;
-import app.pull.layout.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.ui.RoomListFragment;
 
-public class RoomListLoadListener extends LifecycleListener {
+public class RoomListLoadListener extends SimpleMultiPurposeListener {
     public final RoomListFragment fragment;
 
     public RoomListLoadListener(RoomListFragment fragment) {
@@ -13,7 +13,7 @@ public class RoomListLoadListener extends LifecycleListener {
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         // A refresh passes false, so the result replaces the list; onLoadMore passes true, so
         // results are appended.
@@ -21,7 +21,7 @@ public class RoomListLoadListener extends LifecycleListener {
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         RoomListFragment.loadRoomsFor(this.fragment, true);
     }

@@ -1,11 +1,11 @@
 package app.room.listener;
 
-import app.refresh.layout.core.api.LifecycleEvent;
-import app.refresh.layout.core.listener.PagingListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.renverio.renverio.module.room.ui.MainCpddRoomListFragment;
 
-public class RoomListPagingListener implements PagingListener {
+public class RoomListPagingListener implements OnRefreshLoadMoreListener {
     public final MainCpddRoomListFragment fragment;
 
     public RoomListPagingListener(MainCpddRoomListFragment fragment) {
@@ -13,12 +13,12 @@ public class RoomListPagingListener implements PagingListener {
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         MainCpddRoomListFragment.loadPage(this.fragment, 1);
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent lifecycleEvent) {
+    public void onLoadMore(RefreshLayout lifecycleEvent) {
         int nextPage = MainCpddRoomListFragment.getPage(this.fragment) + 1;
         MainCpddRoomListFragment.loadPage(this.fragment, nextPage);
     }

@@ -26,7 +26,7 @@ public class RoomListRequestCallback extends ResponseObserver<GameRoomListBean> 
         List<GameRoomListBean.GameRoomBean> rooms = bean.getList();
         if (this.loadMore) {
             RoomListFragment.getAdapter(this.fragment).addData(rooms);
-            this.fragment.mRefresh.O0000OOo();
+            this.fragment.mRefresh.finishLoadMore();
         } else {
             // An empty first page shows the empty view and hides the list as INVISIBLE (4), which
             // keeps its layout space.
@@ -38,11 +38,11 @@ public class RoomListRequestCallback extends ResponseObserver<GameRoomListBean> 
                 this.fragment.mEmptyView.setVisibility(4);
             }
             RoomListFragment.getAdapter(this.fragment).setData(rooms);
-            this.fragment.mRefresh.O0000O0o();
+            this.fragment.mRefresh.finishRefresh();
         }
         // A short page means there is nothing more to load
         if (rooms.size() < 30) {
-            this.fragment.mRefresh.O0000O0o(true);
+            this.fragment.mRefresh.setEnableLoadMore(true);
         }
     }
 
@@ -65,7 +65,7 @@ public class RoomListRequestCallback extends ResponseObserver<GameRoomListBean> 
         }
         // Both are called because either kind of request may have failed; on success, load-more
         // calls O0000OOo and refresh calls O0000O0o.
-        this.fragment.mRefresh.O0000O0o();
-        this.fragment.mRefresh.O0000OOo();
+        this.fragment.mRefresh.finishRefresh();
+        this.fragment.mRefresh.finishLoadMore();
     }
 }

@@ -16,9 +16,9 @@ public class RoomListScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Only downward scrolls, where dy is positive, can trigger loading.
         if (dy > 0) {
-            int lastVisiblePosition = RoomListFragment.getLayoutManager(this.fragment).oooo0ooo();
+            int lastVisiblePosition = RoomListFragment.getLayoutManager(this.fragment).findLastVisibleItemPosition();
             // Load the next page once, when scrolling reaches five items before the end
-            if (lastVisiblePosition == RoomListFragment.getLayoutManager(this.fragment).oooo00oO() - 5 && RoomListFragment.getSelectedIndex(this.fragment) != lastVisiblePosition) {
+            if (lastVisiblePosition == RoomListFragment.getLayoutManager(this.fragment).getItemCount() - 5 && RoomListFragment.getSelectedIndex(this.fragment) != lastVisiblePosition) {
                 // Storing the position makes the trigger fire once per position; without it, every
                 // scroll event there would request another page.
                 RoomListFragment.setSelectedIndex(this.fragment, lastVisiblePosition);

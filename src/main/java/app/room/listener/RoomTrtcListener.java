@@ -27,7 +27,7 @@ public class RoomTrtcListener extends TRTCCloudListener {
         super.onConnectionLost();
         AppLogger.getInstance().log("Live", "onConnectionLost");
         fragment.runOnUiThread(() -> {
-            RoomLiveFragment.onLiveConnectionLost(fragment);
+            fragment.showNetworkUnstableTip();
         });
     }
 
@@ -44,14 +44,14 @@ public class RoomTrtcListener extends TRTCCloudListener {
     public void onEnterRoom(long result) {
         super.onEnterRoom(result);
         // The exited check runs before posting and is not repeated inside the posted task.
-        if (RoomLiveFragment.isRoomExited(fragment)) return;
+        if (fragment.closed) return;
         fragment.runOnUiThread(() -> {
             // A positive result counts as entering the room. Zero or a negative result goes to the
             // failure handler with that value.
             if (result > 0) {
-                RoomLiveFragment.onEnterRoomSuccess(fragment);
+                fragment.onJoinAudioRoomSuccess();
             } else {
-                RoomLiveFragment.onEnterRoomFailed(fragment, result);
+                fragment.retryJoinAudioRoom(result);
             }
         });
     }
@@ -71,7 +71,7 @@ public class RoomTrtcListener extends TRTCCloudListener {
         fragment.runOnUiThread(() -> {
             if (RoomLiveFragment.getSignalView(fragment) != null) {
                 // While the network counts as lost, -1 is shown instead of the rtt.
-                int value = RoomLiveFragment.isNetworkLost(fragment) ? -1 : rtt;
+                int value = fragment.networkUnstable ? -1 : rtt;
                 RoomLiveFragment.getSignalView(fragment).updateDelay(value);
             }
         });
@@ -87,7 +87,7 @@ public class RoomTrtcListener extends TRTCCloudListener {
             for (TRTCCloudDef.TRTCVolumeInfo info : userVolumes) {
                 RoomLiveFragment.getVolumeMap(fragment).put(info.userId, info.volume);
             }
-            RoomLiveFragment.updateVoiceVolume(fragment, RoomLiveFragment.getVolumeMap(fragment));
+            fragment.updateAudioVolumes(RoomLiveFragment.getVolumeMap(fragment));
         });
     }
 

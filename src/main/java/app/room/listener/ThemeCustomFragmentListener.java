@@ -1,14 +1,14 @@
 package app.room.listener;
 
-import ui.lifecycle.event.LifecycleEvent;
-import ui.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.ui.RoomThemeCustomFragment;
 
 /**
  * Refreshes the fragment's data each time it is hidden or shown.
  */
-public class ThemeCustomFragmentListener extends LifecycleListener {
+public class ThemeCustomFragmentListener extends SimpleMultiPurposeListener {
 
     public final RoomThemeCustomFragment fragment;
 
@@ -17,16 +17,16 @@ public class ThemeCustomFragmentListener extends LifecycleListener {
     }
 
     @Override
-    public void onFragmentHidden(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         // The base handling runs first in both callbacks; hiding passes false to refreshData and
         // showing passes true.
-        super.onFragmentHidden(event);
+        super.onRefresh(event);
         RoomThemeCustomFragment.refreshData(fragment, false);
     }
 
     @Override
-    public void onFragmentShown(LifecycleEvent event) {
-        super.onFragmentShown(event);
+    public void onLoadMore(RefreshLayout event) {
+        super.onLoadMore(event);
         RoomThemeCustomFragment.refreshData(fragment, true);
     }
 }

@@ -5,7 +5,7 @@ import androidx.collection.LruCache;
 import app.callback.ValueCallback;
 import app.config.StoragePaths;
 import app.chat.input.listeners.ChatNotifier;
-import app.net.RoomSession;
+import app.common.manager.AppPrefs;
 import app.net.api.RoomApi;
 import app.network.retrofit.ResponseChecker;
 import app.network.retrofit.RxTransformers;
@@ -118,22 +118,22 @@ public class RoomRepository {
     public Observable<ResponseBean> sendRoomGift(String roomId, int num, String coinType, String giftId, String toUserId) {
         return App.getSession().createApi(RoomApi.class).sendRoomGift(roomId, num, coinType, giftId, toUserId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> setPlaylistOrder(String soundId, double order) {
         return App.getSession().createApi(RoomApi.class).setPlaylistOrder(soundId, order)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomPlayListBean> getPlaylist(String roomId, String type, int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getPlaylist(roomId, type, currPage, pageSize)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public void updateDiceSetting(RoomDiceSetting diceSetting) {
@@ -158,7 +158,7 @@ public class RoomRepository {
         return App.getSession().createApi(RoomApi.class)
                 .getRoomList(type, currentPage, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -168,8 +168,8 @@ public class RoomRepository {
     public Observable<RedPacketBean> createRedPacket(String roomId, int coin, int redPacketCount) {
         return App.getSession().createApi(RoomApi.class).createRedPacket(roomId, "rain", coin, "", 0, Integer.valueOf(redPacketCount))
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public void blackUser(String userId, int timeSpan) {
@@ -192,15 +192,15 @@ public class RoomRepository {
     public Observable<RoomRankListBean> getRoomHeartValueRank(String roomId, int currPage) {
         return App.getSession().createApi(RoomApi.class).getRoomHeartValueRank(roomId, currPage)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomRankListBean> getRoomContributionRank(String roomId, int page) {
         return App.getSession().createApi(RoomApi.class).getRoomContributionRank(roomId, page)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -234,8 +234,8 @@ public class RoomRepository {
         // The last argument is always an empty string.
         return App.getSession().createApi(RoomApi.class).getGameRoomList(type, currPage, pageSize, "")
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public void requestBlackUsers(ValueCallback<RoomCmdBlackUsersBean> callback) {
@@ -290,29 +290,29 @@ public class RoomRepository {
     public Observable<ResponseBean> addPlaylist(String roomId, String songId) {
         return App.getSession().createApi(RoomApi.class).addPlaylist(roomId, songId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> addCustomRoomBg(String roomId, String url) {
         return App.getSession().createApi(RoomApi.class).addCustomRoomBg(roomId, url)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> checkRoomPassword(String roomId, String pwd) {
         return App.getSession().createApi(RoomApi.class).checkRoomPassword(roomId, pwd)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<OpenRoomBean> createChatRoom(String topic, String password) {
         return App.getSession().createApi(RoomApi.class).createChatRoom(topic, password)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -321,22 +321,22 @@ public class RoomRepository {
     public Observable<RoomUserInfoBean> getUserRoomInfo(String userId, String roomId) {
         return App.getSession().createApi(RoomApi.class).getUserRoomInfo(roomId, userId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomBlessBean> getRoomBless(String type, String roomId) {
         return App.getSession().createApi(RoomApi.class).getRoomBless(type, roomId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RedPacketBean> openRedPacket(String redPacketId, String roomId) {
         return App.getSession().createApi(RoomApi.class).openRedPacket(redPacketId, roomId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public void requestOpenDice(String count, String style) {
@@ -349,15 +349,15 @@ public class RoomRepository {
     public Observable<RoomMovieConfigList> getMovieConfigs(int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getMovieConfigs(currPage, pageSize)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomThemeListBean> getRoomCustomBgs(int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getRoomCustomBgs(currPage, pageSize)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -372,43 +372,43 @@ public class RoomRepository {
     public Observable<ResponseBean> sendBroadcast(String title, String content) {
         return App.getSession().createApi(RoomApi.class).sendBroadcast(title, content)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomInWhitchBean> getUserRoom(String userId) {
         return App.getSession().createApi(RoomApi.class).getUserRoom(userId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<BannerListBean> getBanners(String type) {
         return App.getSession().createApi(RoomApi.class).getBanners(type)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<AgoraTokenBean> getAgoraToken(String sdkVersion) {
         return App.getSession().createApi(RoomApi.class).getAgoraToken(sdkVersion)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomInviteUsersBean> getInviteUsers(String roomId) {
         return App.getSession().createApi(RoomApi.class).getInviteUsers(roomId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomListBean.RoomBean> getRoomInfo(String roomId) {
         return App.getSession().createApi(RoomApi.class).getRoomInfo(roomId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<String> downloadMusic(String audioName) {
@@ -418,7 +418,7 @@ public class RoomRepository {
 
             // A file already on disk is emitted at once, with no toast and no download.
             if (FileUtils2.isFile(path)) {
-                emitter.O0000O0o(path);
+                emitter.onNext(path);
                 emitter.onComplete();
                 return;
             }
@@ -428,26 +428,26 @@ public class RoomRepository {
                 // emitted; the path is emitted only when the whole object has arrived.
                 float progress = currentSize * 1.0f / totalSize * 100;
                 if (progress >= 100) {
-                    emitter.O0000O0o(path);
+                    emitter.onNext(path);
                     emitter.onComplete();
                 }
             });
-        }).O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomUserListBean> getRoomManagers(String roomId) {
         return App.getSession().createApi(RoomApi.class).getRoomManagers(roomId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomDataBean> getRoomTopContributionUser(String id) {
         return App.getSession().createApi(RoomApi.class).getRoomTopContributionUser(id)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomTopicLisBean> getRoomTopics(String topicType) {
@@ -455,15 +455,15 @@ public class RoomRepository {
         // returned.
         return App.getSession().createApi(RoomApi.class).getRoomTopics(1, 100, topicType)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomSingScoreListBean> getSingScoreLogs(String roomId) {
         return App.getSession().createApi(RoomApi.class).getSingScoreLogs(roomId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -495,8 +495,8 @@ public class RoomRepository {
     public Observable<ResponseBean> pickRedPacket(String redPacketId) {
         return App.getSession().createApi(RoomApi.class).pickRedPacket(redPacketId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public void leaveAuctionQueue(String roomId) {
@@ -509,22 +509,22 @@ public class RoomRepository {
     public Observable<OpenRoomBean> searchMovieRoom(String movieId) {
         return App.getSession().createApi(RoomApi.class).searchMovieRoom(movieId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> deletePlaylist(String playListId) {
         return App.getSession().createApi(RoomApi.class).deletePlaylist(playListId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomRedPacketDetailBean> getRedPacketDetail(String redPacketId) {
         return App.getSession().createApi(RoomApi.class).getRedPacketDetail(redPacketId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<String> downloadDongtai(String audioName) {
@@ -535,7 +535,7 @@ public class RoomRepository {
             // The cached copy is kept without its ".mp3" suffix, so the lookup and the emitted
             // path both strip it. A name without ".mp3" is left unchanged.
             if (FileUtils2.isFile(path.replace(".mp3", ""))) {
-                emitter.O0000O0o(path.replace(".mp3", ""));
+                emitter.onNext(path.replace(".mp3", ""));
                 emitter.onComplete();
                 return;
             }
@@ -552,26 +552,26 @@ public class RoomRepository {
                     // Copies the downloaded file to the suffix-less name that the cache check
                     // above looks for, then emits that name.
                     FileUtils2.copyFileByPath(path, path.replace(".mp3", ""));
-                    emitter.O0000O0o(path.replace(".mp3", ""));
+                    emitter.onNext(path.replace(".mp3", ""));
                     emitter.onComplete();
                 }
             });
-        }).O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> deleteCustomRoomBg(String bgId) {
         return App.getSession().createApi(RoomApi.class).deleteCustomRoomBg(bgId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RoomRankListBean> getGiftReceiveRank(int type) {
         return App.getSession().createApi(RoomApi.class).getGiftReceiveRank(type)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public void clearSeats() {
@@ -603,15 +603,15 @@ public class RoomRepository {
     public Observable<ResponseBean> exitRoom() {
         return App.getSession().createApi(RoomApi.class).exitRoom()
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<GameRoomListBean> getRoomOpenHistory() {
         return App.getSession().createApi(RoomApi.class).getRoomOpenHistory()
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<LiaoTaListBean> getLiaoTaConfigs() {
@@ -622,8 +622,8 @@ public class RoomRepository {
     public Observable<TxSigBean> getTxUserSig() {
         return App.getSession().createApi(RoomApi.class).getTxUserSig()
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -635,23 +635,23 @@ public class RoomRepository {
             okhttp3.OkHttpClient.Builder builder = new OkHttpClient().q();
             Request.Builder requestBuilder = new Request.Builder();
             String url = "http://cos.media.example" + "/config/video_web_config.json";
-            requestBuilder.o00Oo0oO(url);
-            Request request = requestBuilder.a();
-            OkHttpClient client = builder.a();
+            requestBuilder.url(url);
+            Request request = requestBuilder.build();
+            OkHttpClient client = builder.build();
             // This chain does not add the two trailing operators that the API methods here use.
             // The blocking execute() therefore runs on whichever thread subscribes.
             Response response = client.O0000O0o(request).execute();
-            if (response.f() && response.a() != null) {
-                String json = response.a().string();
+            if (response.isSuccessful() && response.body() != null) {
+                String json = response.body().string();
                 Type configListType = new TypeToken<List<RoomVideoWebConfigBean>>() {
                 }.getType();
                 // The body is parsed with App's shared Gson into a list of RoomVideoWebConfigBean,
                 // using the TypeToken so the element type is preserved.
                 List<RoomVideoWebConfigBean> list = App.getGson().fromJson(json, configListType);
-                emitter.O0000O0o(list);
+                emitter.onNext(list);
                 emitter.onComplete();
             } else {
-                emitter.O0000O0o(new Exception("配置获取失败"));
+                emitter.onNext(new Exception("配置获取失败"));
             }
         });
     }
@@ -684,7 +684,7 @@ public class RoomRepository {
      */
     public Observable<Long> startSyncTimer() {
         return Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS)
-                .O0000Oo(aLong -> {
+                .map(aLong -> {
                     RoomRepository.this.lastSyncTime = System.currentTimeMillis();
                     return aLong;
                 });
@@ -706,8 +706,8 @@ public class RoomRepository {
     public Observable<RoomRankListBean> getConsumeValueRank(int type) {
         return App.getSession().createApi(RoomApi.class).getConsumeValueRank(type)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -759,8 +759,8 @@ public class RoomRepository {
     public Observable<RedPacketBean> createRedPacketWithCode(String code, int coin, String roomId, int redPacketCount) {
         return App.getSession().createApi(RoomApi.class).createRedPacket(code, "code", coin, roomId, redPacketCount, null)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public void setManager(String userId, boolean isManager) {
@@ -774,8 +774,8 @@ public class RoomRepository {
         // Approval is sent as "1" and rejection as "-1".
         return App.getSession().createApi(RoomApi.class).reviewPlaylist((isAgree ? "1" : "-1"), playListId)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -807,8 +807,8 @@ public class RoomRepository {
      * Stores the opened room's type and title in the room session.
      */
     public static OpenRoomBean onRoomOpened(String type, String title, OpenRoomBean bean) throws Exception {
-        RoomSession.getInstance().setRoomType(type);
-        RoomSession.getInstance().setRoomTitle(title);
+        AppPrefs.getInstance().setRoomType(type);
+        AppPrefs.getInstance().setRoomTitle(title);
         return bean;
     }
 
@@ -861,13 +861,13 @@ public class RoomRepository {
     public Observable<ResponseBean> inviteUserAndShare(String userId, CustomShareAttachment attachment, String roomId, SessionTypeEnum sessionTypeEnum) {
         return App.getSession().createApi(RoomApi.class).inviteUser(userId, roomId)
                 .map(new ResponseChecker())
-                .O0000Oo(bean -> {
+                .map(bean -> {
                     ChatNotifier.getInstance().sendTvState(roomId, "1");
                     sendShareMessage(roomId, sessionTypeEnum, attachment);
                     return bean;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public final void sendShareMessage(String roomId, SessionTypeEnum sessionTypeEnum, CustomShareAttachment attachment) {

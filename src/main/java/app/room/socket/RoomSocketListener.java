@@ -46,7 +46,7 @@ public class RoomSocketListener extends WebSocketListener {
         // Only a failure schedules a reconnect here; onClosed and onClosing just reset the flag.
         t.printStackTrace();
         FileLogger.getInstance().log(String.format("%s(%s:onFailure)", "RoomSocket", RoomSocketClient.getRoomId(roomSocket))
-                , response != null ? response.g() : "");
+                , response != null ? response.message() : "");
         RoomSocketClient.setClosed(roomSocket, false);
         RoomSocketClient.startReconnect(roomSocket);
     }

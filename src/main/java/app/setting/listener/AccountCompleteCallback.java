@@ -22,7 +22,7 @@ public class AccountCompleteCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onDataResult(final Disposable disposable) {
             super.onDataResult(disposable);
-            this.activity.disposables.O0000OOo(disposable);
+            this.activity.disposables.add(disposable);
         }
 
     @Override

@@ -33,18 +33,18 @@ public class BlackListPageSubscriber extends ResponseObserver<UserInfoListBean> 
         // failed reload resets it to 1.
         if (this.refresh) {
             SettingBlackListActivity.accessDecrementPageIndex(this.activity);
-            this.activity.mRefresh.O0000OOo();
+            this.activity.mRefresh.finishLoadMore();
             return;
         }
         SettingBlackListActivity.accessSetPageIndex(this.activity, 1);
-        this.activity.mRefresh.O0000O0o();
+        this.activity.mRefresh.finishRefresh();
     }
 
     public void onSuccess(UserInfoListBean data) {
         super.onSuccess(data);
         if (this.refresh) {
             SettingBlackListActivity.accessAdapter(this.activity).addData(data.getList());
-            this.activity.mRefresh.O0000OOo();
+            this.activity.mRefresh.finishLoadMore();
         } else {
             // A null or empty list shows the empty view and keeps the adapter's current rows; 4 is
             // INVISIBLE, so the hidden view keeps its space.
@@ -54,12 +54,12 @@ public class BlackListPageSubscriber extends ResponseObserver<UserInfoListBean> 
             } else {
                 this.activity.mEmptyView.setVisibility(0);
             }
-            this.activity.mRefresh.O0000O0o();
+            this.activity.mRefresh.finishRefresh();
         }
         // Fewer than 20 rows, or a null list, also calls O0000O0o(true): 19 rows does, exactly 20
         // does not.
         if (data.getList() == null || data.getList().size() < 20) {
-            this.activity.mRefresh.O0000O0o(true);
+            this.activity.mRefresh.setEnableLoadMore(true);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.setting.listener;
 
 import android.Manifest;
 
-import compat.app.permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import permission.util.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 
-import permission.util.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
 
@@ -25,16 +25,16 @@ public final class HarassmentLocationPermission
     public static void requestLocationPermission(SettingHarassmentActivity activity)
     {
         // Permission already held: the activity continues at once and no system dialog is shown.
-        if (PermissionChecker.hasPermissions(activity, locationPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, locationPermissions)) {
             activity.requestLocationPermission();
-        } else if (PermissionChecker.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
             // The activity shows its explanation first; the system request waits until the
             // callback's proceed runs.
             activity.showLocationRationale(new LocationPermissionRequest(activity));
         } else {
             // Request code 10 must match the check in onRequestPermissionsResult, or the answer is
             // never handled.
-            PermissionRequester.requestPermissions(activity, locationPermissions, 10);
+            ActivityCompat.requestPermissions(activity, locationPermissions, 10);
         }
     }
 
@@ -42,9 +42,9 @@ public final class HarassmentLocationPermission
     {
         // Results carrying any other request code are ignored here.
         if (requestCode == 10) {
-            if (!PermissionChecker.verifyPermissions(grantResults)) {
+            if (!PermissionUtils.verifyPermissions(grantResults)) {
                 // After a denial, no rationale due and a rationale due lead to different messages.
-                if (!PermissionChecker.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                     activity.showLocationPermissionDescription();
                 } else {
                     activity.showLocationPermissionTip();
@@ -61,7 +61,7 @@ public final class HarassmentLocationPermission
         return locationPermissions;
     }
 
-    private static final class LocationPermissionRequest implements PermissionCallback
+    private static final class LocationPermissionRequest implements PermissionRequest
     {
         public final WeakReference<SettingHarassmentActivity> activityRef;
 
@@ -89,7 +89,7 @@ public final class HarassmentLocationPermission
             if (activity == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(activity, getLocationPermissions(), 10);
+            ActivityCompat.requestPermissions(activity, getLocationPermissions(), 10);
         }
     }
 }

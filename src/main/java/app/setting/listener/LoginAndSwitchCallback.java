@@ -25,7 +25,7 @@ public class LoginAndSwitchCallback extends ResponseObserver<LoginBean> {
     @Override
     public void onDataResult(final Disposable disposable) {
         super.onDataResult(disposable);
-        this.activity.disposables.O0000OOo(disposable);
+        this.activity.disposables.add(disposable);
     }
     
     @Override

@@ -4,7 +4,7 @@ import app.common.util.FileUtils2;
 
 import io.reactivex.functions.Function;
 
-public final class LongUnboxFunction implements Function {
+public final class LongUnboxFunction implements Function<Long, String> {
     public static final LongUnboxFunction INSTANCE;
     
     static {
@@ -15,7 +15,7 @@ public final class LongUnboxFunction implements Function {
     }
     
     @Override
-    public final Object apply(final Object o) {
+    public final String apply(final Long o) {
         // Casting Object to long unboxes a Long. A null input throws NullPointerException, and
         // other types throw ClassCastException.
         return FileUtils2.formatFileSize((long)o);

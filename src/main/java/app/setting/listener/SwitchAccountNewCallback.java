@@ -30,7 +30,7 @@ public class SwitchAccountNewCallback extends ResponseObserver<AccountNewBean> {
     public void onDataResult(final Disposable disposable) {
         super.onDataResult(disposable);
         // Each subscription is added to the activity's own disposables.
-        this.activity.disposables.O0000OOo(disposable);
+        this.activity.disposables.add(disposable);
     }
 
     @Override

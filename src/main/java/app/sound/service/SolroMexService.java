@@ -4,6 +4,7 @@ import app.net.api.VoiceTestApi;
 import app.network.retrofit.ResponseChecker;
 
 import io.reactivex.Single;
+import retrofit2.http.Field;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ResponseBean;
@@ -33,7 +34,7 @@ public class SolroMexService {
     public Single<OtherResult> getOtherPage(int current, int size, String keywords) {
         return getApi().getReadingLineVoices(current, size, keywords)
                 .map(new ResponseChecker<OtherResult>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -43,7 +44,7 @@ public class SolroMexService {
     public Single<OtherResult> getOtherList(int current, int size, String keywords) {
         return getApi().getReadingTextVoices(current, size, keywords)
                 .map(new ResponseChecker<OtherResult>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -54,7 +55,7 @@ public class SolroMexService {
     public Single<ReadingText> getReadingText(String keywords, int current, int size) {
         return getApi().getReadingTexts(keywords, current, size)
                 .map(new ResponseChecker<ReadingText>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -64,21 +65,21 @@ public class SolroMexService {
     public Single<IdentifyResult> identifyVoice(String text, String matching_text_vid, String name) {
         return getApi().identifyVoice(text, matching_text_vid, name)
                 .map(new ResponseChecker<IdentifyResult>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Single<IdentifyFakeResult> identifyFake(String matching_text_vid, String name) {
         return getApi().identifyImitation(matching_text_vid, name)
                 .map(new ResponseChecker<IdentifyFakeResult>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Single<ReadingText> getReadingTextList(int current, int size) {
         return getApi().getReadingLines(current, size)
                 .map(new ResponseChecker<ReadingText>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -88,7 +89,7 @@ public class SolroMexService {
     public Single<ResponseBean> requestDelete(String target_id) {
         return getApi().applyForVerifyingImitation(target_id)
                 .map(new ResponseChecker<ResponseBean>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -98,7 +99,7 @@ public class SolroMexService {
     public Single<ResponseBean> requestUpdate(String vid) {
         return getApi().applyForVerifyingTestResult(vid)
                 .map(new ResponseChecker<ResponseBean>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -108,7 +109,7 @@ public class SolroMexService {
     public Single<ResponseBean> requestCreate(String vid) {
         return getApi().applyForVerifyingVoice(vid)
                 .map(new ResponseChecker<ResponseBean>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -118,21 +119,21 @@ public class SolroMexService {
     public Single<IdentifyFakeResult> fetchIdentifyFakeById(@Field("_id") String _id) {
         return getApi().getImitationResult(_id)
                 .map(new ResponseChecker<IdentifyFakeResult>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Single<IdentifyResult> fetchIdentifyById(@Field("_id") String _id) {
         return getApi().getVoiceIdResult(_id)
                 .map(new ResponseChecker<IdentifyResult>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
     public Single<IdentifyResult> fetchIdentifyByOtherId(@Field("_id") String _id) {
         return getApi().getTestResult(_id)
                 .map(new ResponseChecker<IdentifyResult>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 

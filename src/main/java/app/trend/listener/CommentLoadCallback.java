@@ -31,20 +31,20 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
     } else {
       // A page with fewer than 10 items triggers this call with true.
       if (response.getList().size() < 10) {
-        activity.refresh.O0000O0o(true);
+        activity.refresh.setEnableLoadMore(true);
       }
       TrendCommentActivity.getCommentAdapter(activity).addData(response.getList());
     }
     // Both calls run after every successful load, first or paged.
-    activity.refresh.O0000O0o();
-    activity.refresh.O0000OOo();
+    activity.refresh.finishRefresh();
+    activity.refresh.finishLoadMore();
   }
 
   @Override
   public void onDataResult(Disposable disposable) {
     super.onDataResult(disposable);
     // Registered with the activity's disposables so the request is tracked with the screen.
-    activity.disposables.O0000OOo(disposable);
+    activity.disposables.add(disposable);
   }
 
   @Override
@@ -54,9 +54,9 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
     if (isLoadMore) {
       // The page counter is stepped back so the next load-more asks for the same page again.
       TrendCommentActivity.decrementPage(activity);
-      activity.refresh.O0000OOo();
+      activity.refresh.finishLoadMore();
     } else {
-      activity.refresh.O0000O0o();
+      activity.refresh.finishRefresh();
     }
   }
 }

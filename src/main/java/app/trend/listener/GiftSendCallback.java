@@ -63,7 +63,7 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
         rewardBean.setTime(System.currentTimeMillis() / 1000);
         rewardBean.setCount(count);
 
-        activity.mRecyclerViewGift.O0OO0O(0);
+        activity.mRecyclerViewGift.scrollToPosition(0);
         TrendVoiceHomeActivity.getRewardAdapter(activity).O0000o00(0, rewardBean);
     }
 }

@@ -3,7 +3,7 @@ package app.trend.listener;
 import app.common.manager.AppPrefs;
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
-import com.app.core.util.ResourceUtils;
+import app.common.util.DisplayUtils;
 import ui.toast.ToastUtils;
 import ui.toast.anim.LoadToast;
 
@@ -37,7 +37,7 @@ public class ReleaseCallback extends ResponseObserver<ResponseBean> {
     public void handleError(ApiException e) {
         super.handleError(e);
         task.error();
-        ToastUtils.showErrorToast(ResourceUtils.stringOf(R.string.release_failed) + e.getMessage());
+        ToastUtils.showError(DisplayUtils.getAppString(R.string.release_failed) + e.getMessage());
         TrendReleaseActivity.setUploading(activity, false);
     }
 
@@ -46,7 +46,7 @@ public class ReleaseCallback extends ResponseObserver<ResponseBean> {
         super.onSuccess(responseBean);
         task.success();
         // Videos show a pending-review message instead of the plain success message.
-        ToastUtils.showSuccessToast(ResourceUtils.stringOf(isVideo ? R.string.video_need_reviewed : R.string.release_success));
+        ToastUtils.showSuccess(DisplayUtils.getAppString(isVideo ? R.string.video_need_reviewed : R.string.release_success));
 
         // The last release time is recorded only when the visible limit is 0.
         if (TrendReleaseActivity.getVisibleLimit(activity) == 0) {

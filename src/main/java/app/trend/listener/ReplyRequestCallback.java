@@ -20,7 +20,7 @@ public class ReplyRequestCallback extends ResponseObserver<ResponseBean> {
     public void onDataResult(Disposable disposable) {
        super.onDataResult(disposable);
        // The subscription joins the activity's disposables before the submitting state is shown.
-       activity.disposables.O0000OOo(disposable);
+       activity.disposables.add(disposable);
        activity.showSubmitting();
     }
 

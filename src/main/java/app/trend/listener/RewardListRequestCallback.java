@@ -20,7 +20,7 @@ public class RewardListRequestCallback extends ResponseObserver<RewardListBean> 
     @Override
     public void onDataResult(Disposable disposable) {
        super.onDataResult(disposable);
-       activity.disposables.O0000OOo(disposable);
+       activity.disposables.add(disposable);
     }
 
     @Override
@@ -29,15 +29,15 @@ public class RewardListRequestCallback extends ResponseObserver<RewardListBean> 
        // A load-more page is appended; otherwise O00o0ooo receives the list, as for a first page.
        if (loadMore) {
           TrendRewardActivity.getAdapter(activity).addData(bean.getList());
-          activity.mRefresh.O0000OOo();
+          activity.mRefresh.finishLoadMore();
        } else {
           TrendRewardActivity.getAdapter(activity).O00o0ooo(bean.getList());
-          activity.mRefresh.O0000O0o();
+          activity.mRefresh.finishRefresh();
        }
        // A page shorter than 20 items is treated as the last one, e.g. 12 items calls
        // mRefresh.O0000O0o(true).
        if (bean.getList().size() < 20) {
-          activity.mRefresh.O0000O0o(true);
+          activity.mRefresh.setEnableLoadMore(true);
        }
     }
 
@@ -49,10 +49,10 @@ public class RewardListRequestCallback extends ResponseObserver<RewardListBean> 
           // A failed load-more steps the page index back so the same page is asked for again; a
           // failed refresh resets it to 1.
           TrendRewardActivity.getAndDecrementPageIndex(activity);
-          activity.mRefresh.O0000OOo();
+          activity.mRefresh.finishLoadMore();
        } else {
           TrendRewardActivity.setPageIndex(activity, 1);
-          activity.mRefresh.O0000O0o();
+          activity.mRefresh.finishRefresh();
        }
     }
 }

@@ -17,8 +17,8 @@ public class RewardScrollListener extends RecyclerView.OnScrollListener {
        // Loads the next page once, when scrolling down reaches five items before the end.
        if (dy > 0) {
           // The trigger is oooo00oO() minus 5, so 30 gives 25.
-          int lastPosition = TrendRewardActivity.getLayoutManager(activity).oooo0ooo();
-          int triggerPosition = TrendRewardActivity.getLayoutManager(activity).oooo00oO() - 5;
+          int lastPosition = TrendRewardActivity.getLayoutManager(activity).findLastVisibleItemPosition();
+          int triggerPosition = TrendRewardActivity.getLayoutManager(activity).getItemCount() - 5;
           // Storing the trigger position blocks a second load at that position; exact equality
           // means a scroll that skips past it triggers nothing.
           if (lastPosition == triggerPosition && TrendRewardActivity.getTotalAmount(activity) != (double)lastPosition) {

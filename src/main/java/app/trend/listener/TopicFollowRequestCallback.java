@@ -22,7 +22,7 @@ public class TopicFollowRequestCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onDataResult(Disposable disposable) {
        super.onDataResult(disposable);
-       activity.disposables.O0000OOo(disposable);
+       activity.disposables.add(disposable);
     }
 
     @Override

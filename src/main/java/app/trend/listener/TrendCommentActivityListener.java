@@ -21,8 +21,8 @@ public class TrendCommentActivityListener extends SimpleMultiPurposeListener {
    * refreshComments.
    */
   @Override
-  public void O0000O0o(RefreshLayout refreshLayout) {
-    super.O0000O0o(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     TrendCommentActivity.refreshComments(activity, false);
   }
 
@@ -30,8 +30,8 @@ public class TrendCommentActivityListener extends SimpleMultiPurposeListener {
    * This one passes true to refreshComments, unlike the callback above.
    */
   @Override
-  public void O0000OOo(RefreshLayout refreshLayout) {
-    super.O0000OOo(refreshLayout);
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    super.onLoadMore(refreshLayout);
     TrendCommentActivity.refreshComments(activity, true);
   }
 }

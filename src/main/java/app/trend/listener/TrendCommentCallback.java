@@ -23,7 +23,7 @@ public class TrendCommentCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onDataResult(Disposable d) {
         super.onDataResult(d);
-        activity.disposables.O0000OOo(d);
+        activity.disposables.add(d);
     }
 
     @Override

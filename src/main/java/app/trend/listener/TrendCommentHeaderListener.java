@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import O0000o00.O000OoO.O0000O0o.O0000Ooo_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.trend.ui.TrendCommentHeaderView;
  * Shows the like icon again and hides the SVGA like view.
  */
 
-public class TrendCommentHeaderListener implements O0000Ooo_2 {
+public class TrendCommentHeaderListener implements SVGACallback {
   public final TrendCommentHeaderView headerView;
 
   public TrendCommentHeaderListener(TrendCommentHeaderView view) {
@@ -18,18 +18,18 @@ public class TrendCommentHeaderListener implements O0000Ooo_2 {
   }
 
   @Override
-  public void O0000OOo() {
+  public void onFinished() {
     this.headerView.ivLike.setVisibility(View.VISIBLE);
     // INVISIBLE keeps the SVGA view's space, so the layout does not shift.
     this.headerView.mSvgaLike.setVisibility(View.INVISIBLE);
   }
 
   @Override
-  public void O0000O0o() {
+  public void onRepeat() {
   }
 
   @Override
-  public void O0000O0o(int i, double d) {
+  public void onStep(int i, double d) {
   }
 
   @Override

@@ -45,9 +45,9 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
     // before O0000OOo is called. Otherwise O0000O0o is called.
     if(resetPanel) {
       TrendDetailActivity.decrementPage(activity);
-      activity.mRefresh.O0000OOo();
+      activity.mRefresh.finishLoadMore();
     }else {
-      activity.mRefresh.O0000O0o();
+      activity.mRefresh.finishRefresh();
     }
   }
 
@@ -78,14 +78,14 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
     } else {
       // A page shorter than 10 items, e.g. 7, triggers O0000O0o(true).
       if (data.getList().size() < 10) {
-        activity.mRefresh.O0000O0o(true);
+        activity.mRefresh.setEnableLoadMore(true);
       }
 
       TrendDetailActivity.getCommentAdapter(activity).addData(data.getList());
     }
 
     // Both of these calls run on every success, whichever branch ran.
-    activity.mRefresh.O0000O0o();
-    activity.mRefresh.O0000OOo();
+    activity.mRefresh.finishRefresh();
+    activity.mRefresh.finishLoadMore();
   }
 }

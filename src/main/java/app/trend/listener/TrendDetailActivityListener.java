@@ -20,14 +20,14 @@ public class TrendDetailActivityListener extends SimpleMultiPurposeListener {
    * Reloads the whole detail. The other callback instead loads comments, passing true.
    */
   @Override
-  public void O0000O0o(RefreshLayout refreshLayout) {
-    super.O0000O0o(refreshLayout);
+  public void onRefresh(RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
     TrendDetailActivity.reloadTrendDetail(activity);
   }
 
   @Override
-  public void O0000OOo(RefreshLayout refreshLayout) {
-    super.O0000OOo(refreshLayout);
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    super.onLoadMore(refreshLayout);
     TrendDetailActivity.loadCommentsFrom(activity, true);
   }
 }

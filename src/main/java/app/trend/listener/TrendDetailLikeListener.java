@@ -18,7 +18,7 @@ public class TrendDetailLikeListener implements SVGACallback {
   }
 
   @Override
-  public void O0000O0o() {
+  public void onRepeat() {
 
   }
 
@@ -31,7 +31,7 @@ public class TrendDetailLikeListener implements SVGACallback {
    * Only ivLike is null-checked, so mSvgaLike must be bound whenever ivLike is.
    */
   @Override
-  public void O0000OOo() {
+  public void onFinished() {
     // 恢复点赞图标并隐藏动画
     if (this.view.ivLike != null) {
       this.view.ivLike.setVisibility(View.VISIBLE);

@@ -55,7 +55,7 @@ public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListen
         // A tap opens the detail page of the service's current trend. With no current trend, the
         // tap does nothing.
         if (trendBean != null) {
-            ARouter.getInstance().O0oo0oO("/trend/detail").withString("trendId", trendBean.get_id()).navigation();
+            ARouter.getInstance().build("/trend/detail").withString("trendId", trendBean.get_id()).navigation();
         }
     }
 }

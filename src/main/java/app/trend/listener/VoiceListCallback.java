@@ -35,10 +35,10 @@ public class VoiceListCallback extends ResponseObserver<VoiceListBean> {
         // When a refresh fails, the counter resets to 1.
         if (loadMore) {
             TrendVoiceLikeActivity.decrementPage(activity);
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
             TrendVoiceLikeActivity.setPage(activity, 1);
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
     }
 
@@ -46,10 +46,10 @@ public class VoiceListCallback extends ResponseObserver<VoiceListBean> {
     public void onSuccess(VoiceListBean voiceListBean) {
         if (loadMore) {
             TrendVoiceLikeActivity.getAdapter(activity).addData(voiceListBean.getList());
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
             TrendVoiceLikeActivity.getAdapter(activity).O00o0ooo(voiceListBean.getList());
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
 
             // The clear button is enabled, and the empty view hidden, only when the refreshed list
             // is non-empty.
@@ -59,6 +59,6 @@ public class VoiceListCallback extends ResponseObserver<VoiceListBean> {
 
         // The flag is true when the page holds fewer than 20 items. For example, 12 items gives
         // true and 20 gives false.
-        activity.mRefresh.O0000O0o(voiceListBean.getList().size() < 20);
+        activity.mRefresh.setEnableLoadMore(voiceListBean.getList().size() < 20);
     }
 }

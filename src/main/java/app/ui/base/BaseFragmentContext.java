@@ -61,7 +61,7 @@ public abstract class BaseFragmentContext extends Fragment {
                 .setContent(msg)
                 .setLeftText(DisplayUtils.getAppString(R.string.button_deny))
                 .setRightText(DisplayUtils.getAppString(R.string.button_allow))
-                .setDismissListener(callback::proceed)
+                .setOnRightClickListener(callback::proceed)
                 .setOnLeftClickListener(callback::cancel)
                 .show();
     }

@@ -4,17 +4,17 @@ import app.common.util.FileLogger;
 
 import app.log.util.LogUtil;
 
-import io.ApiObservable;
+import okio.ByteString;
 
-import http.HttpResponse;
-import http.SocketConnection;
-import http.SocketListener;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.json.JSONObject;
 
 import android.text.TextUtils;
 
-public class ChatSocketListener extends SocketListener {
+public class ChatSocketListener extends WebSocketListener {
 
     public final WebSocketClient client;
 
@@ -23,7 +23,7 @@ public class ChatSocketListener extends SocketListener {
     }
 
     @Override
-    public void onOpen(SocketConnection webSocket, HttpResponse response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         super.onOpen(webSocket, response);
         FileLogger.getInstance().log(String.format("%s(%s)", WebSocketClient.getSimpleName2(client), WebSocketClient.getChannel(client)), "onOpen..");
         // A successful open ends any pending retry before the client is marked connected.
@@ -40,7 +40,7 @@ public class ChatSocketListener extends SocketListener {
     }
 
     @Override
-    public void onFailure(SocketConnection webSocket, Throwable t, HttpResponse response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
         t.printStackTrace();
         FileLogger.getInstance().log(
@@ -52,7 +52,7 @@ public class ChatSocketListener extends SocketListener {
     }
 
     @Override
-    public void onMessage(SocketConnection webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         super.onMessage(webSocket, text);
         // Only the socket currently held by the client delivers messages; any other is closed.
         if (webSocket == WebSocketClient.getSocket(client)) {
@@ -87,13 +87,13 @@ public class ChatSocketListener extends SocketListener {
     }
 
     @Override
-    public void onMessage(SocketConnection webSocket, ApiObservable bytes) {
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
         super.onMessage(webSocket, bytes);
         LogUtil.debug(WebSocketClient.getSimpleName2(client), "onMessage:" + bytes);
     }
 
     @Override
-    public void onClosing(SocketConnection webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         super.onClosing(webSocket, code, reason);
         WebSocketClient.setConnected(client, false);
         // Listeners hear of the disconnect here; onClosed only clears the flag without notifying
@@ -103,7 +103,7 @@ public class ChatSocketListener extends SocketListener {
     }
 
     @Override
-    public void onClosed(SocketConnection webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         WebSocketClient.setConnected(client, false);
         LogUtil.debug(WebSocketClient.getSimpleName2(client), "onClosed:" + code);

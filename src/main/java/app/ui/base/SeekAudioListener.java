@@ -6,7 +6,7 @@ import com.renverio.renverio.widget.SeekAudioLayout;
 /**
  * All three seek callbacks are empty, so seeking triggers nothing in the activity.
  */
-public class SeekAudioListener implements SeekAudioLayout.OnSeekListener {
+public class SeekAudioListener implements SeekAudioLayout.ConsumerCallback {
     public final TestActivity activity;
 
     public SeekAudioListener(TestActivity activity) {
@@ -14,7 +14,7 @@ public class SeekAudioListener implements SeekAudioLayout.OnSeekListener {
     }
 
     @Override
-    public void onStartSeek(SeekAudioLayout audioLayout) {
+    public void onSeekStart(SeekAudioLayout audioLayout) {
 
     }
 
@@ -24,7 +24,7 @@ public class SeekAudioListener implements SeekAudioLayout.OnSeekListener {
     }
 
     @Override
-    public void onStopSeek(SeekAudioLayout audioLayout) {
+    public void onSeekEnd(SeekAudioLayout audioLayout) {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import widget.pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.content.Context;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-public class ViewPagerAdapter2<M extends View> extends BasePagerAdapter {
+public class ViewPagerAdapter2<M extends View> extends PagerAdapter {
     public List<M> items;
     public Context context;
 

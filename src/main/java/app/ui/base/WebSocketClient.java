@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import json.util.JsonData;
+import org.json.JSONObject;
 
 import app.log.util.LogUtil;
 import app.callback.ActionCallback;
@@ -87,7 +87,7 @@ public abstract class WebSocketClient {
                     if (socket == null || !connected) {
                         return false;
                     }
-                    JsonData jsonObject = new JsonData(s);
+                    JSONObject jsonObject = new JSONObject(s);
                     // Messages with no cmd field get an empty cmd and are always logged.
                     String cmd = jsonObject.isNull("cmd") ? "" : jsonObject.optString("cmd");
                     // 绘制消息量大，不写入日志

@@ -46,20 +46,20 @@ public class LoginCallback implements RequestListener<LoginInfo> {
             if (!userInfo.isSetPassword()) {
                 activity.showToastRes(R.string.please_set_your_password_first);
                 ARouter.getInstance()
-                        .O0oo0oO("/login/set_pw")
+                        .build("/login/set_pw")
                         .withBoolean("isSetInfo", false)
                         .navigation();
             } else {
                 activity.showToastRes(R.string.please_set_info_first);
                 ARouter.getInstance()
-                        .O0oo0oO("/login/set_info")
+                        .build("/login/set_info")
                         .navigation();
             }
         } else {
             // 跳转到主页
             ARouter.getInstance()
-                    .O0oo0oO("/main/main")
-                    .navigation(SplashActivity.getContext(activity));
+                    .build("/main/main")
+                    .navigation(SplashActivity.getActivityContext(activity));
         }
         // The splash page finishes on every success path, whichever page was opened.
         activity.finish();

@@ -29,7 +29,7 @@ public class BeanBillLoadCallback extends ResponseObserver<ConsumeLogListBean> {
         super.onSuccess(data);
         if (loadMore) {
             activity.adapter.addData(data.getList());
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
             // A null or empty first page shows the empty view only, and the adapter keeps its
             // previous rows.
@@ -39,20 +39,20 @@ public class BeanBillLoadCallback extends ResponseObserver<ConsumeLogListBean> {
             } else {
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             }
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
 
         // This runs for both refresh and append. A null list or under 20 rows calls
         // O0000O0o(true): 19 rows does, 20 does not.
         if (data.getList() == null || data.getList().size() < 20) {
-            activity.mRefresh.O0000O0o(true);
+            activity.mRefresh.setEnableLoadMore(true);
         }
     }
 
     @Override
     public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
-        activity.disposables.O0000OOo(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -62,10 +62,10 @@ public class BeanBillLoadCallback extends ResponseObserver<ConsumeLogListBean> {
         super.handleError(e);
         if (loadMore) {
             activity.pageIndex--;
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
             activity.pageIndex = 1;
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
     }
 }

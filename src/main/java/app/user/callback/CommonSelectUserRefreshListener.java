@@ -25,10 +25,10 @@ public class CommonSelectUserRefreshListener implements OnRefreshLoadMoreListene
         // The page is read, not advanced, here. With current page 2, page 3 is requested.
         int currentPage = CommonSelectUserFragment.getCurrentPage(fragment) + 1;
         // Friend tab is checked first. If neither tab matches, nothing is loaded.
-        if (CommonSelectUserFragment.isFriendTab(fragment)) {
-            CommonSelectUserFragment.loadFriendUsers(fragment, currentPage);
-        } else if (CommonSelectUserFragment.isFollowTab(fragment)) {
-            CommonSelectUserFragment.loadFollowUsers(fragment, currentPage);
+        if (CommonSelectUserFragment.checkFriendTab(fragment)) {
+            CommonSelectUserFragment.requestFriendUsers(fragment, currentPage);
+        } else if (CommonSelectUserFragment.checkFollowTab(fragment)) {
+            CommonSelectUserFragment.requestFollowUsers(fragment, currentPage);
         }
     }
 }

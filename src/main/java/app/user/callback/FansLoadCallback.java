@@ -30,7 +30,7 @@ public class FansLoadCallback extends ResponseObserver<FansListBean> {
         super.onSuccess(data);
         if (loadMore) {
             UserInfoFansActivity.getAdapter(activity).addData(data.getList());
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
 
             // A null or empty first page hides the list and fades in the empty view. The adapter
@@ -43,7 +43,7 @@ public class FansLoadCallback extends ResponseObserver<FansListBean> {
                 ViewAnimUtils.fadeIn(activity.mRvFans);
                 UserInfoFansActivity.getAdapter(activity).O00o0ooo(data.getList());
             }
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
         // Set from getTotalCount on both paths, so the title shows the server total, not the
         // adapter size.
@@ -52,14 +52,14 @@ public class FansLoadCallback extends ResponseObserver<FansListBean> {
         // A null list or fewer than 30 rows calls O0000O0o(true). For example, 29 rows does and 30
         // does not.
         if (data.getList() == null || data.getList().size() < 30) {
-            activity.mRefresh.O0000O0o(true);
+            activity.mRefresh.setEnableLoadMore(true);
         }
     }
 
     @Override
     public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
-        activity.disposables.O0000OOo(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -69,10 +69,10 @@ public class FansLoadCallback extends ResponseObserver<FansListBean> {
         super.handleError(e);
         if (loadMore) {
             UserInfoFansActivity.decrementPage(activity);
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
             UserInfoFansActivity.setPage(activity, 1);
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
     }
 }

@@ -22,8 +22,8 @@ public class FansScrollListener extends RecyclerView.OnScrollListener {
 
         // 向下滚动 dy > 0
         if (dy > 0) {
-            int lastVisible = UserInfoFansActivity.getLayoutManager(activity).oooo0ooo();
-            int itemCount = UserInfoFansActivity.getLayoutManager(activity).oooo00oO();
+            int lastVisible = UserInfoFansActivity.getLayoutManager(activity).findLastVisibleItemPosition();
+            int itemCount = UserInfoFansActivity.getLayoutManager(activity).getItemCount();
 
             // Only exact equality fires: with itemCount 40 it fires at 35, and skipping past 35
             // sends nothing.

@@ -1,11 +1,11 @@
 package app.user.callback;
 
-import app.refresh.layout.core.api.LifecycleEvent;
-import app.refresh.layout.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.UserInfoGameRecordActivity;
 
-public class GameRecordCallback extends LifecycleListener {
+public class GameRecordCallback extends SimpleMultiPurposeListener {
     public final UserInfoGameRecordActivity activity;
 
     public GameRecordCallback(UserInfoGameRecordActivity activity) {
@@ -13,7 +13,7 @@ public class GameRecordCallback extends LifecycleListener {
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         // Pull-to-refresh passes false and load-more passes true. Both go to the same loader,
         // which tells them apart only by this flag.
@@ -21,7 +21,7 @@ public class GameRecordCallback extends LifecycleListener {
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         UserInfoGameRecordActivity.callLoadRecords(activity, true);
     }

@@ -21,8 +21,8 @@ public class GiftHistoryScrollListener extends RecyclerView.OnScrollListener {
 
         // 向下滚动 dy > 0
         if (dy > 0) {
-            int lastVisible = fragment.layoutManager.oooo0ooo();
-            int itemCount = fragment.layoutManager.oooo00oO();
+            int lastVisible = fragment.layoutManager.findLastVisibleItemPosition();
+            int itemCount = fragment.layoutManager.getItemCount();
             // Only exact equality fires. With itemCount 30 it fires only at lastVisible 25, and a
             // jump past 25 between two callbacks sends nothing.
             if (lastVisible == itemCount - 5) {

@@ -27,7 +27,7 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
     @Override
     public void onDataResult(Disposable d) {
         super.onDataResult(d);
-        activity.disposables.O0000OOo(d);
+        activity.disposables.add(d);
     }
 
     @Override
@@ -37,10 +37,10 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
         // so the retry asks for the same page.
         if (loadMore) {
             activity.page--;
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
             activity.page = 1;
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
     }
 
@@ -49,7 +49,7 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
         super.onSuccess(data);
         if (loadMore) {
             activity.adapter.addData(data.getList());
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
             // An empty or null first page only shows the empty view and leaves the adapter
             // unchanged.
@@ -59,13 +59,13 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 activity.adapter.resetData(data.getList());
             }
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
         //不足一页时没有更多数据
         if (data.getList() == null || data.getList().size() < 30) {
             // Checked for first and later pages alike: with 30 per page, 29 items or a null list
             // means nothing more.
-            activity.mRefresh.O0000O0o(true);
+            activity.mRefresh.setEnableLoadMore(true);
         }
     }
 }

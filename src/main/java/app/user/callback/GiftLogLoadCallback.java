@@ -31,9 +31,9 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
             // 30 is the page-size threshold: a shorter appended page, such as 12 items, calls
             // O0000O0o(true).
             if (data.getList().size() < 30) {
-                fragment.mRefresh.O0000O0o(true);
+                fragment.mRefresh.setEnableLoadMore(true);
             }
-            fragment.mRefresh.O0000OOo();
+            fragment.mRefresh.finishLoadMore();
         } else {
             // An empty first page only swaps the empty view in. The adapter is not replaced, so
             // earlier rows stay in it.
@@ -45,9 +45,9 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
                 ViewAnimUtils.fadeOutInvisibleNoListener(fragment.mEmptyView);
                 fragment.adapter.resetData(data.getList());
                 // The first page calls O0000O0o(false) only when it has rows.
-                fragment.mRefresh.O0000O0o(false);
+                fragment.mRefresh.setEnableLoadMore(false);
             }
-            fragment.mRefresh.O0000O0o();
+            fragment.mRefresh.finishRefresh();
         }
         // The indicator is hidden on every success path.
         ViewAnimUtils.fadeOutInvisibleNoListener(fragment.mIndicatorView);
@@ -65,10 +65,10 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
         fragment.handleError(e);
         if (loadMore) {
             fragment.page--;
-            fragment.mRefresh.O0000OOo();
+            fragment.mRefresh.finishLoadMore();
         } else {
             fragment.page = 1;
-            fragment.mRefresh.O0000O0o();
+            fragment.mRefresh.finishRefresh();
             ViewAnimUtils.fadeIn(fragment.mEmptyView);
             fragment.mRvHistory.setVisibility(View.INVISIBLE);
         }

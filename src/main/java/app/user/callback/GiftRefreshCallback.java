@@ -1,13 +1,13 @@
 package app.user.callback;
 
-import app.refresh.layout.core.api.LifecycleEvent;
-import app.refresh.layout.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.common.util.EventBus;
 
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserInfoGiftFragment;
 
-public class GiftRefreshCallback extends LifecycleListener {
+public class GiftRefreshCallback extends SimpleMultiPurposeListener {
     public final UserInfoGiftFragment fragment;
 
     public GiftRefreshCallback(UserInfoGiftFragment fragment) {
@@ -15,7 +15,7 @@ public class GiftRefreshCallback extends LifecycleListener {
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         if (this.fragment.userInfo != null) {
             // This class reloads nothing itself. It only broadcasts an event carrying the viewed

@@ -30,7 +30,7 @@ public class MainMineUserInfoCallback extends ResponseObserver<UserInfoBean> {
     public void handleError(ApiException exception) {
         super.handleError(exception);
         // Reached after the base handling, so mRefresh is reset even when the load fails.
-        fragment.mRefresh.O0000O0o();
+        fragment.mRefresh.finishRefresh();
     }
 
     @Override
@@ -40,6 +40,6 @@ public class MainMineUserInfoCallback extends ResponseObserver<UserInfoBean> {
         MainMineFragment.setUserInfo(fragment, bean);
         MainMineFragment.setLastRefreshTime(fragment, System.currentTimeMillis());
         MainMineFragment.bindUserInfo(fragment);
-        fragment.mRefresh.O0000O0o();
+        fragment.mRefresh.finishRefresh();
     }
 }

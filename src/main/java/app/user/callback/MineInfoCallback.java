@@ -35,7 +35,7 @@ public class MineInfoCallback extends ResponseObserver<UserInfoBean> {
         super.onSuccess(bean);
         // Recorded only on success, before the new info is applied.
         UserInfoMineFragment.accessSetLastRefreshTime(this.fragment, System.currentTimeMillis());
-        UserInfoMineFragment.setUserInfo(this.fragment, bean);
+        UserInfoMineFragment.accessBindUserInfo(this.fragment, bean);
         this.fragment.mRefresh.finishRefresh();
     }
 }

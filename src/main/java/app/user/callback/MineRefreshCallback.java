@@ -1,13 +1,13 @@
 package app.user.callback;
 
-import app.refresh.layout.core.api.LifecycleEvent;
-import app.refresh.layout.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.common.util.EventBus;
 
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
 
-public class MineRefreshCallback extends LifecycleListener {
+public class MineRefreshCallback extends SimpleMultiPurposeListener {
     public final UserInfoMineFragment fragment;
 
     public MineRefreshCallback(UserInfoMineFragment fragment) {
@@ -15,7 +15,7 @@ public class MineRefreshCallback extends LifecycleListener {
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         // Always reloads the user's own profile, passing false. A refresh event with the other
         // user's id is broadcast only when another user is attached.

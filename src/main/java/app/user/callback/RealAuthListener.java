@@ -27,9 +27,9 @@ public class RealAuthListener extends RPEventListener {
         if (rpResult == RPResult.AUDIT_PASS || rpResult == RPResult.AUDIT_FAIL || rpResult == RPResult.AUDIT_NOT) {
             // The subscription goes to activity.disposables. Errors are shown through
             // ToastUtils.toastThrowable.
-            activity.disposables.O0000OOo(UserRepository.getInstance()
+            activity.disposables.add(UserRepository.getInstance()
                     .getUserCardInfo()
-                    .O0000OOo(p -> {
+                    .subscribe(p -> {
                         activity.showToastRes(R.string.authentication_is_successful);
                         ViewAnimUtils.fadeOut(activity.mTvRealAuth);
                     }, ToastUtils::toastThrowable));

@@ -24,7 +24,7 @@ public class RelationSelectCallback extends ResponseObserver<UserInfoListBean> {
         super.onDataResult(disposable);
         // Hands the subscription to the activity's disposables, tying the request to that
         // activity.
-        activity.disposables.O0000OOo(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -35,8 +35,8 @@ public class RelationSelectCallback extends ResponseObserver<UserInfoListBean> {
         if (loadMore) {
             UserRelationSelectActivity.decrementPage(activity);
         }
-        activity.mRefresh.O0000OOo();
-        activity.mRefresh.O0000O0o();
+        activity.mRefresh.finishLoadMore();
+        activity.mRefresh.finishRefresh();
     }
 
     @Override
@@ -54,12 +54,12 @@ public class RelationSelectCallback extends ResponseObserver<UserInfoListBean> {
             }
             UserRelationSelectActivity.getAdapter(activity).O00o0ooo(model.getList());
         }
-        activity.mRefresh.O0000OOo();
-        activity.mRefresh.O0000O0o();
+        activity.mRefresh.finishLoadMore();
+        activity.mRefresh.finishRefresh();
         // Fewer than 30 items, or a null list, is taken as the last page, and the flag is set on
         // mRefresh.
         if (model.getList() == null || model.getList().size() < 30) {
-            activity.mRefresh.O0000O0o(true);
+            activity.mRefresh.setEnableLoadMore(true);
         }
     }
 }

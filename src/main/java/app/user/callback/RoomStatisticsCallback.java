@@ -24,7 +24,7 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
         super.onDataResult(disposable);
         // Hands the subscription to the activity's disposables, as the relation list callback
         // does.
-        activity.disposables.O0000OOo(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -33,10 +33,10 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
         // A failed load-more steps the page back, while a failed refresh resets the page to 1.
         if (loadMore) {
             activity.page--;
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
             activity.page = 1;
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
     }
 
@@ -45,7 +45,7 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
         super.onSuccess(model);
         if (loadMore) {
             activity.adapter.addData(model.getList());
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
             // An empty first page shows the empty view and leaves the adapter's existing data
             // untouched, unlike the relation list.
@@ -55,12 +55,12 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 activity.adapter.resetData(model.getList());
             }
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
         // Fewer than 20 items, or a null list, is taken as the end, and the flag is set on
         // mRefresh.
         if (model.getList() == null || model.getList().size() < 20) {
-            activity.mRefresh.O0000O0o(true);
+            activity.mRefresh.setEnableLoadMore(true);
         }
     }
 }

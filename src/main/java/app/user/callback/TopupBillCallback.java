@@ -28,7 +28,7 @@ public class TopupBillCallback extends ResponseObserver<OrderLogListBean> {
         super.onSuccess(orderLogListBean);
         if (isRefresh) {
             UserWalletBillTopupFragment.accessAdapter(fragment).addData(orderLogListBean.getList());
-            fragment.mRefresh.O0000OOo();
+            fragment.mRefresh.finishLoadMore();
         }
         else {
             // Null and empty lists both show the empty view. The record list is only hidden, so
@@ -42,11 +42,11 @@ public class TopupBillCallback extends ResponseObserver<OrderLogListBean> {
                 fragment.mEmptyView.setVisibility(View.VISIBLE);
                 fragment.mRvRecord.setVisibility(View.INVISIBLE);
             }
-            fragment.mRefresh.O0000O0o();
+            fragment.mRefresh.finishRefresh();
         }
         // A page with fewer than 20 records is the last one
         if (orderLogListBean.getList() == null || orderLogListBean.getList().size() < 20) {
-            fragment.mRefresh.O0000O0o(true);
+            fragment.mRefresh.setEnableLoadMore(true);
         }
     }
 
@@ -65,11 +65,11 @@ public class TopupBillCallback extends ResponseObserver<OrderLogListBean> {
         // to 1.
         if (isRefresh) {
             UserWalletBillTopupFragment.accessDecrementPage(fragment);
-            fragment.mRefresh.O0000OOo();
+            fragment.mRefresh.finishLoadMore();
         }
         else {
             UserWalletBillTopupFragment.accessSetPage(fragment, 1);
-            fragment.mRefresh.O0000O0o();
+            fragment.mRefresh.finishRefresh();
         }
     }
 }

@@ -37,10 +37,10 @@ public class UserFollowRequestCallback extends ResponseObserver<FollowListBean> 
     // A failed load-more steps the page back. A failed first load resets it to 1.
     if (loadMore) {
       UserFollowFragment.decrementPage(fragment);
-      fragment.mRefresh.O0000OOo();
+      fragment.mRefresh.finishLoadMore();
     } else {
       UserFollowFragment.setPage(fragment, 1);
-      fragment.mRefresh.O0000O0o();
+      fragment.mRefresh.finishRefresh();
     }
   }
 
@@ -49,7 +49,7 @@ public class UserFollowRequestCallback extends ResponseObserver<FollowListBean> 
     super.onSuccess(followListBean);
     if (loadMore) {
       UserFollowFragment.getAdapter(fragment).addData(followListBean.getList());
-      fragment.mRefresh.O0000OOo();
+      fragment.mRefresh.finishLoadMore();
     } else {
       // A null or empty first page shows the empty view instead. INVISIBLE keeps the list's layout
       // space.
@@ -61,11 +61,11 @@ public class UserFollowRequestCallback extends ResponseObserver<FollowListBean> 
         ViewUtils.show(fragment.mRvFollow);
         UserFollowFragment.getAdapter(fragment).resetData(followListBean.getList());
       }
-      fragment.mRefresh.O0000O0o();
+      fragment.mRefresh.finishRefresh();
     }
     // A page of fewer than two items, for example one, calls O0000O0o(true) after either mode.
     if (followListBean.getList() == null || followListBean.getList().size() < 2) {
-      fragment.mRefresh.O0000O0o(true);
+      fragment.mRefresh.setEnableLoadMore(true);
     }
   }
 }

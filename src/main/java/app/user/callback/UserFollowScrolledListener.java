@@ -17,9 +17,9 @@ public class UserFollowScrolledListener extends RecyclerView.OnScrollListener {
     // Only downward scrolls count.
     if (dy > 0) {
       int lastItem = UserFollowFragment.getLayoutManager(fragment)
-          .oooo0ooo();
+          .findLastVisibleItemPosition();
       int itemCount = UserFollowFragment.getLayoutManager(fragment)
-          .oooo00oO();
+          .getItemCount();
       // Load the next page once, when scrolling down reaches five items before the end.
       if (lastItem == itemCount - 5 && UserFollowFragment.getTotal(fragment) != lastItem) {
         UserFollowFragment.setTotal(fragment, lastItem);

@@ -39,10 +39,10 @@ public class UserInfoTrendListener extends ResponseObserver<TrendListBean> {
     // failed reload resets the index to 1.
     if (isLoadMore) {
       UserInfoTrendFragment.decrementPageIndex(trendFragment);
-      trendFragment.mRefresh.O0000OOo();
+      trendFragment.mRefresh.finishLoadMore();
     } else {
       UserInfoTrendFragment.setPageIndex(trendFragment, 1);
-      trendFragment.mRefresh.O0000O0o();
+      trendFragment.mRefresh.finishRefresh();
     }
   }
 
@@ -54,20 +54,20 @@ public class UserInfoTrendListener extends ResponseObserver<TrendListBean> {
       UserInfoTrendFragment.getAdapter(trendFragment).addData(successInfo.getList());
       // Fewer than 10 items on this page, for example 7, is taken as the last page.
       if (successInfo.getCountWithPage() < 10) {
-        trendFragment.mRefresh.O0000O0o(true);
+        trendFragment.mRefresh.setEnableLoadMore(true);
       }
-      trendFragment.mRefresh.O0000OOo();
+      trendFragment.mRefresh.finishLoadMore();
     } else {
-      trendFragment.mRefresh.O0000O0o();
+      trendFragment.mRefresh.finishRefresh();
       UserInfoTrendFragment.getAdapter(trendFragment).O00o0ooo(successInfo.getList());
       // An empty first page fades in the empty view and passes true. Otherwise the empty view is
       // hidden and false is passed.
       if (successInfo.getList().size() == 0) {
         ViewAnimUtils.fadeIn(trendFragment.mEmptyView);
-        trendFragment.mRefresh.O0000O0o(true);
+        trendFragment.mRefresh.setEnableLoadMore(true);
       } else {
         trendFragment.mEmptyView.setVisibility(View.INVISIBLE);
-        trendFragment.mRefresh.O0000O0o(false);
+        trendFragment.mRefresh.setEnableLoadMore(false);
       }
     }
   }

@@ -37,10 +37,10 @@ public class UserReportHistoryCallback extends ResponseObserver<FeedbackListBean
         // failed first page resets paging to 1.
         if (loadMore) {
             fragment.mPage--;
-            fragment.mRefresh.O0000OOo();
+            fragment.mRefresh.finishLoadMore();
         } else {
             fragment.mPage = 1;
-            fragment.mRefresh.O0000O0o();
+            fragment.mRefresh.finishRefresh();
         }
     }
 
@@ -49,7 +49,7 @@ public class UserReportHistoryCallback extends ResponseObserver<FeedbackListBean
         super.onSuccess(data);
         if (loadMore) {
             fragment.mAdapter.addData(data.getList());
-            fragment.mRefresh.O0000OOo();
+            fragment.mRefresh.finishLoadMore();
         } else {
             // A null or empty first page shows the empty view, and the list still goes to the
             // adapter either way.
@@ -59,7 +59,7 @@ public class UserReportHistoryCallback extends ResponseObserver<FeedbackListBean
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
             }
             fragment.mAdapter.resetData(data.getList());
-            fragment.mRefresh.O0000O0o();
+            fragment.mRefresh.finishRefresh();
         }
     }
 }

@@ -22,9 +22,9 @@ public class UserReportHistoryScrollListener extends RecyclerView.OnScrollListen
         // Scrolling up or sideways never loads, since dy is then zero or negative.
         if (dy > 0) {
             //滚动到距底部5项时载入更多，同一位置只触发一次
-            int lastPosition = fragment.mLayoutManager.oooo0ooo();
+            int lastPosition = fragment.mLayoutManager.findLastVisibleItemPosition();
             // With oooo00oO() at 40, loading fires only when oooo0ooo() is exactly 35.
-            if (lastPosition == fragment.mLayoutManager.oooo00oO() - 5
+            if (lastPosition == fragment.mLayoutManager.getItemCount() - 5
                     && fragment.mTotalCount != lastPosition) {
                 // The position is stored first, so later scroll events at the same position do not
                 // request again.

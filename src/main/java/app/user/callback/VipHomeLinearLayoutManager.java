@@ -20,7 +20,7 @@ public class VipHomeLinearLayoutManager extends LinearLayoutManager {
 
     //禁止该方向滚动
     @Override
-    public boolean oooo000O() {
+    public boolean canScrollVertically() {
         // Always false, whatever the item count or view size.
         return false;
     }

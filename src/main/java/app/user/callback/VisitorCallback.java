@@ -30,11 +30,11 @@ public class VisitorCallback extends ResponseObserver<VisitorListBean> {
         // failed first load resets it to 1.
         if (isRefresh) {
             UserInfoVisitorActivity.decrementPageIndex(activity);
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         }
         else {
             UserInfoVisitorActivity.setPageIndex(activity, 1);
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
     }
 

@@ -17,8 +17,8 @@ public class VisitorScrollListener extends RecyclerView.OnScrollListener {
         // Only downward scrolls are checked. A load fires when oooo0ooo equals oooo00oO minus 5,
         // for example 25 against 30.
         if (dy > 0) {
-            int lastVisiblePosition = UserInfoVisitorActivity.getLayoutManager(activity).oooo0ooo();
-            if (lastVisiblePosition == UserInfoVisitorActivity.getLayoutManager(activity).oooo00oO() - 5) {
+            int lastVisiblePosition = UserInfoVisitorActivity.getLayoutManager(activity).findLastVisibleItemPosition();
+            if (lastVisiblePosition == UserInfoVisitorActivity.getLayoutManager(activity).getItemCount() - 5) {
                 int count = lastVisiblePosition;
                 int previous = UserInfoVisitorActivity.getVisitorCount(activity);
                 // Storing the matched position stops repeat requests while scroll events keep

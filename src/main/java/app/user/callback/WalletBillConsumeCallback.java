@@ -27,7 +27,7 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
     @Override
     public void onDataResult(Disposable d) {
         super.onDataResult(d);
-        UserWalletBillConsumeFragment.accessRequestHelper(fragment).O0000OOo(d);
+        UserWalletBillConsumeFragment.accessRequestHelper(fragment).add(d);
     }
 
     @Override
@@ -37,10 +37,10 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
         // the retry asks for the same page.
         if (loadMore) {
             UserWalletBillConsumeFragment.accessDecrementPageIndex(fragment);
-            fragment.mRefresh.O0000OOo();
+            fragment.mRefresh.finishLoadMore();
         } else {
             UserWalletBillConsumeFragment.accessSetPageIndex(fragment, 1);
-            fragment.mRefresh.O0000O0o();
+            fragment.mRefresh.finishRefresh();
         }
     }
 
@@ -49,7 +49,7 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
         super.onSuccess(data);
         if (loadMore) {
             UserWalletBillConsumeFragment.accessAdapter(fragment).addData(data.getList());
-            fragment.mRefresh.O0000OOo();
+            fragment.mRefresh.finishLoadMore();
         } else {
             // An empty or null first page only shows the empty view and leaves the adapter
             // unchanged.
@@ -59,13 +59,13 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
                 UserWalletBillConsumeFragment.accessAdapter(fragment).resetData(data.getList());
             }
-            fragment.mRefresh.O0000O0o();
+            fragment.mRefresh.finishRefresh();
         }
         //不足一页时没有更多数据
         if (data.getList() == null || data.getList().size() < 20) {
             // Checked for first and later pages alike: with 20 per page, 19 items or a null list
             // means nothing more.
-            fragment.mRefresh.O0000O0o(true);
+            fragment.mRefresh.setEnableLoadMore(true);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestListener;
-import O0000o00.O000OoO.O0000O0o.O0000o0_2;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.renverio.renverio.module.user.adapter.RvUserCardShopAdapter;
  * Shows and fills the holder's SVGA view once the resource arrives. Returns false from both
  * callbacks.
  */
-public class CardShopSvgaListener implements RequestListener<O0000o0_2> {
+public class CardShopSvgaListener implements RequestListener<SVGADrawable> {
     public final RvUserCardShopAdapter.ViewHolder holder;
     public final CardConfigBean cardBean;
     public final CardConfigBean otherBean;
@@ -27,19 +27,19 @@ public class CardShopSvgaListener implements RequestListener<O0000o0_2> {
     }
 
     @Override
-    public boolean O0000O0o(final GlideException e, final Object model, final Target<O0000o0_2> target, final boolean isFirstResource) {
+    public boolean onLoadFailed(final GlideException e, final Object model, final Target<SVGADrawable> target, final boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean O0000O0o(final O0000o0_2 resource, final Object model, final Target<O0000o0_2> target, final DataSource dataSource, final boolean isFirstResource) {
+    public boolean onResourceReady(final SVGADrawable resource, final Object model, final Target<SVGADrawable> target, final DataSource dataSource, final boolean isFirstResource) {
         // Posted so the view changes run on the UI thread and not inside this callback.
         holder.svgaImageView.post(() -> {
             // Made visible before the item is set. It may have been hidden for another row.
             holder.svgaImageView.setVisibility(View.VISIBLE);
-            holder.svgaImageView.setVideoItem(resource.o00Ooo0o());
+            holder.svgaImageView.setVideoItem(resource.getVideoItem());
             // This is reference equality. Two distinct beans with equal content still give false.
-            holder.svgaImageView.O000OoO0(0, cardBean == otherBean);
+            holder.svgaImageView.stepToFrame(0, cardBean == otherBean);
         });
         return false;
     }

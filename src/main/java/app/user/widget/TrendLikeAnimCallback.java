@@ -1,6 +1,6 @@
 package app.user.widget;
 
-import O0000o00.O000OoO.O0000O0o.O0000Ooo_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.user.adapter.RvUserInfoTrendAdapter;
 /**
  * Of its callbacks, only O0000OOo does anything. The others are left empty on purpose.
  */
-public class TrendLikeAnimCallback implements O0000Ooo_2 {
+public class TrendLikeAnimCallback implements SVGACallback {
     public final RvUserInfoTrendAdapter adapter;
     public final RvUserInfoTrendAdapter.ViewHolder holder;
 
@@ -19,15 +19,15 @@ public class TrendLikeAnimCallback implements O0000Ooo_2 {
     }
 
     @Override
-    public void O0000O0o() {
+    public void onRepeat() {
     }
 
     @Override
-    public void O0000O0o(final int frame, final double percentage) {
+    public void onStep(final int frame, final double percentage) {
     }
 
     @Override
-    public void O0000OOo() {
+    public void onFinished() {
         // 显示图标不显示动画
         if (holder.ivLike != null) {
             holder.ivLike.setVisibility(View.VISIBLE);

@@ -147,8 +147,8 @@ public class HomeVoiceRepository {
      */
     public Observable<ResponseBean> addMusicsToGroup(String group_id, List<MusicBean> musics) {
         return Observable.just(musics)
-                .O0000Oo(Schedulers.computation())
-                .O0000Oo(items -> {
+                .observeOn(Schedulers.computation())
+                .map(items -> {
                     List<HomeVoiceBean> voices = new ArrayList<>();
                     for (MusicBean music : items) {
                         HomeVoiceBean voice = new HomeVoiceBean();
@@ -159,7 +159,7 @@ public class HomeVoiceRepository {
                     }
                     return voices;
                 })
-                .O0000OOo(voices -> {
+                .subscribe(voices -> {
                     return uploadGroupMusics(group_id, voices);
                 });
     }
@@ -199,8 +199,8 @@ public class HomeVoiceRepository {
      */
     public Observable<ResponseBean> uploadVoiceFile(final String group_id, String voice_url, final HomeVoiceBean voice) {
         return Observable.just(voice_url)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo(url -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(url -> {
                     String md5 = Md5Util.md5OfFile(url);
                     voice.setMd5value(md5);
                     // The object key comes from the content, so identical files share one key, for
@@ -214,7 +214,7 @@ public class HomeVoiceRepository {
                     voices.add(voice);
                     return voices;
                 })
-                .O0000OOo(voices -> {
+                .subscribe(voices -> {
                     return uploadGroupMusics(group_id, voices);
                 });
     }

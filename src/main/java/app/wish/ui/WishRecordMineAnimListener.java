@@ -1,7 +1,7 @@
 package app.wish.ui;
 
-import com.lifecycle.core.base.event.LifecycleEvent;
-import com.lifecycle.core.base.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.wish.ui.WishRecordMineView;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.wish.ui.WishRecordMineView;
  * Refreshes WishRecordMineView only when the event ends. Start events go to the base listener
  * alone.
  */
-public class WishRecordMineAnimListener extends LifecycleListener {
+public class WishRecordMineAnimListener extends SimpleMultiPurposeListener {
 
     public final WishRecordMineView recordMineView;
 
@@ -18,8 +18,8 @@ public class WishRecordMineAnimListener extends LifecycleListener {
     }
 
     @Override
-    public void onEnd(LifecycleEvent lifecycleEvent) {
-        super.onEnd(lifecycleEvent);
+    public void onRefresh(RefreshLayout lifecycleEvent) {
+        super.onRefresh(lifecycleEvent);
         WishRecordMineView.requestRefresh(recordMineView);
     }
 }

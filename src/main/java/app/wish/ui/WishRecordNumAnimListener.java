@@ -1,7 +1,7 @@
 package app.wish.ui;
 
-import com.lifecycle.core.base.event.LifecycleEvent;
-import com.lifecycle.core.base.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.wish.ui.WishRecordNumView;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.wish.ui.WishRecordNumView;
  * Requests a WishRecordNumView refresh at both ends of the event: true when it starts and false
  * when it ends.
  */
-public class WishRecordNumAnimListener extends LifecycleListener {
+public class WishRecordNumAnimListener extends SimpleMultiPurposeListener {
 
     public final WishRecordNumView recordNumView;
 
@@ -18,15 +18,15 @@ public class WishRecordNumAnimListener extends LifecycleListener {
     }
 
     @Override
-    public void onEnd(LifecycleEvent lifecycleEvent) {
+    public void onRefresh(RefreshLayout lifecycleEvent) {
         // The base handler runs before the refresh, as in onStart.
-        super.onEnd(lifecycleEvent);
+        super.onRefresh(lifecycleEvent);
         WishRecordNumView.requestRefresh(this.recordNumView, false);
     }
 
     @Override
-    public void onStart(LifecycleEvent lifecycleEvent) {
-        super.onStart(lifecycleEvent);
+    public void onLoadMore(RefreshLayout lifecycleEvent) {
+        super.onLoadMore(lifecycleEvent);
         WishRecordNumView.requestRefresh(this.recordNumView, true);
     }
 }

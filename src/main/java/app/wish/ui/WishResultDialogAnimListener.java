@@ -1,7 +1,7 @@
 package app.wish.ui;
 
-import com.lifecycle.core.base.event.LifecycleEvent;
-import com.lifecycle.core.base.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.wish.ui.WishResultDialog;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.wish.ui.WishResultDialog;
  * Refreshes the result dialog only when the event ends. Start events go to the base listener
  * alone.
  */
-public class WishResultDialogAnimListener extends LifecycleListener {
+public class WishResultDialogAnimListener extends SimpleMultiPurposeListener {
 
     public final WishResultDialog resultDialog;
 
@@ -18,8 +18,8 @@ public class WishResultDialogAnimListener extends LifecycleListener {
     }
 
     @Override
-    public void onEnd(LifecycleEvent lifecycleEvent) {
-        super.onEnd(lifecycleEvent);
+    public void onRefresh(RefreshLayout lifecycleEvent) {
+        super.onRefresh(lifecycleEvent);
         WishResultDialog.requestRefresh(resultDialog);
     }
 }

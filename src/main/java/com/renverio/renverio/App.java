@@ -78,6 +78,7 @@ import io.objectbox.BoxStore;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import io.reactivex.schedulers.Schedulers;
 
 public class App extends Application {
 
@@ -161,7 +162,7 @@ public class App extends Application {
     public void startWebPage(final String url, boolean fullScreen) {
         LogUtil.logDebug("startWebPage:" + url);
         ARouter.getInstance()
-                .O0oo0oO("/other/web")
+                .build("/other/web")
                 .withString("EXTRA_WEB_URL", url)
                 .withBoolean("EXTRA_WEB_FULL", fullScreen)
                 .navigation();
@@ -171,9 +172,9 @@ public class App extends Application {
      * An outgoing audio match call. It is never a receive, and it always requests stats.
      */
     public void startMatchCall(String account, boolean isSpeed) {
-        ChatRepository.getInstance().fetchResponseById(1).execute();
+        ChatRepository.getInstance().fetchResponseById(1).subscribe();
         ChatNotifier.getInstance().sendCallNotification(account, true, true, isSpeed, null);
-        ARouter.getInstance().O0oo0oO("/chat/avchat")
+        ARouter.getInstance().build("/chat/avchat")
                 .withBoolean("IS_AUDIO", true)
                 .withBoolean("isReceive", false)
                 .withBoolean("isMatch", true)
@@ -273,7 +274,7 @@ public class App extends Application {
     }
 
     public final void initRouter() {
-        ARouter.O0000O0o(this);
+        ARouter.init(this);
     }
 
     public final void startBackgroundTask() {
@@ -330,14 +331,14 @@ public class App extends Application {
         boxStore = builder.oOooo00o();
         // The flag is set only after the store has been built.
         AppPrefs2.getInstance().setObjectBoxInitialized(true);
-        LogUtil.logInfo(String.format("ObjectBox %s (%s)", BoxStore.oOooOoo0(), BoxStore.oOooOoo()));
+        LogUtil.logInfo(String.format("ObjectBox %s (%s)", BoxStore.getVersion(), BoxStore.getVersionNative()));
     }
 
     /**
      * Valid only after initObjectBox has run. Until then, boxStore is null.
      */
     public static <T> Box<T> getBox(Class<T> entityClass) {
-        return boxStore.O00OOo0(entityClass);
+        return boxStore.boxFor(entityClass);
     }
 
     public void notifyIncomingCall(String account, boolean isAudio, boolean isMatch, boolean isSpeed) {
@@ -345,7 +346,7 @@ public class App extends Application {
         // NEED_STAT true.
         boolean needStat = isMatch && isSpeed;
         // The id is 1 for audio and 2 for video, the same as in startCall.
-        ChatRepository.getInstance().fetchResponseById(isAudio ? 1 : 2).execute();
+        ChatRepository.getInstance().fetchResponseById(isAudio ? 1 : 2).subscribe();
         RxBus.getInstance().post(new Event<>("EVENT_TYPE_NOTICE_MATCH_SUCCESS"));
 
         Intent intent = new Intent(this, ChatAvchatActivity.class);
@@ -370,7 +371,7 @@ public class App extends Application {
         builder.show();
 
         // The call screen also opens directly, with the same extras as the notification intent.
-        ARouter.getInstance().O0oo0oO("/chat/avchat")
+        ARouter.getInstance().build("/chat/avchat")
                 .withBoolean("IS_AUDIO", isAudio)
                 .withBoolean("isReceive", true)
                 .withBoolean("isMatch", isMatch)
@@ -460,10 +461,10 @@ public class App extends Application {
      * A plain outgoing call. No match flags or stats extras are sent.
      */
     public void startCall(String account, boolean isAudio) {
-        ChatRepository.getInstance().fetchResponseById(isAudio ? 1 : 2).execute();
+        ChatRepository.getInstance().fetchResponseById(isAudio ? 1 : 2).subscribe();
         ChatNotifier.getInstance().sendCallNotification(account, isAudio, false, false, null);
         ARouter.getInstance()
-                .O0oo0oO("/chat/avchat")
+                .build("/chat/avchat")
                 .withBoolean("IS_AUDIO", isAudio)
                 .withBoolean("isReceive", false)
                 .withString("targetAccount", account)
@@ -476,7 +477,7 @@ public class App extends Application {
 
     public void reportVoiceCall(boolean isMatch, String targetId, String targetName) {
         ARouter.getInstance()
-                .O0oo0oO("/user/report")
+                .build("/user/report")
                 .withString("EXTRA_USER_REPORT_TYPE", "语音")
                 .withBoolean("EXTRA_USER_REPORT_IS_MATCH", isMatch)
                 .withString("EXTRA_USER_REPORT_TARGET_ID", targetId)
@@ -486,7 +487,7 @@ public class App extends Application {
 
     public void reportContent(String type, String targetId, String targetName, String trendId, String trendCommentId) {
         ARouter.getInstance()
-                .O0oo0oO("/user/report")
+                .build("/user/report")
                 .withString("EXTRA_USER_REPORT_TYPE", type)
                 .withString("EXTRA_USER_REPORT_TARGET_ID", targetId)
                 .withString("EXTRA_USER_REPORT_TARGET_NAME", targetName)
@@ -497,7 +498,7 @@ public class App extends Application {
 
     public void reportGroupChat(String familyId, String targetId, String targetName, String autoContent) {
         ARouter.getInstance()
-                .O0oo0oO("/user/report")
+                .build("/user/report")
                 .withString("EXTRA_USER_REPORT_TYPE", "群聊")
                 .withString("EXTRA_USER_REPORT_TARGET_ID", targetId)
                 .withString("EXTRA_USER_REPORT_TARGET_NAME", targetName)
@@ -511,7 +512,7 @@ public class App extends Application {
      */
     public void reportContentForResult(Activity activity, String type, String targetId, String targetName, String autoContent, String targetImageCos) {
         ARouter.getInstance()
-                .O0oo0oO("/user/report")
+                .build("/user/report")
                 .withString("EXTRA_USER_REPORT_TYPE", type)
                 .withString("EXTRA_USER_REPORT_TARGET_ID", targetId)
                 .withString("EXTRA_USER_REPORT_TARGET_NAME", targetName)
@@ -630,7 +631,7 @@ public class App extends Application {
      */
     public void openWebPageForResult(final Activity activity, final String url) {
         ARouter.getInstance()
-                .O0oo0oO("/other/web")
+                .build("/other/web")
                 .withString("EXTRA_WEB_URL", url)
                 .navigation(activity, 0);
     }

@@ -25,8 +25,8 @@ public class MyGlideModule extends GlideModuleBase {
      */
     @Override public void applyOptions(Context context, ImageLoaderBuilder builder) {
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
-        builder.setMemoryCache(new ImCallback(calculator.ooOoOO0()));
-        builder.setBitmapPool(new RoomEventTransform(calculator.ooOoOO00()));
+        builder.setMemoryCache(new ImCallback(calculator.getMemoryCacheSize()));
+        builder.setBitmapPool(new RoomEventTransform(calculator.getBitmapPoolSize()));
 
     }
 

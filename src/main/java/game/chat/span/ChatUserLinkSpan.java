@@ -32,7 +32,7 @@ public class ChatUserLinkSpan extends LinkClickableSpan {
         // and two null ids also count as equal. The adapter's context must be an Activity, or the
         // cast throws.
         if (!TextUtils.equals(bean.get_id(), UserDataManager.getInstance().getUserInfo().get_id()))
-            ARouter.getInstance().O0oo0oO("/user/info")
+            ARouter.getInstance().build("/user/info")
             .withString("ACTION_KEY_USER_ID", bean.get_id())
             .navigation((Activity) RvDrawChatAdapter.getAdapterContext(adapter), 0);
     }

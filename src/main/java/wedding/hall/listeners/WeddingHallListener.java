@@ -1,7 +1,7 @@
 package wedding.hall.listeners;
 
-import app.event.core.api.callback.EventCallback;
-import app.event.core.api.model.LifecycleEvent;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.renverio.renverio.module.room.wedding.ui.WeddingHallActivity;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.room.wedding.ui.WeddingHallActivity;
  * Both lifecycle callbacks are empty, so registering this listener changes nothing in the hall
  * activity.
  */
-public class WeddingHallListener implements EventCallback {
+public class WeddingHallListener implements OnRefreshLoadMoreListener {
 
     public final WeddingHallActivity activity;
 
@@ -18,12 +18,12 @@ public class WeddingHallListener implements EventCallback {
     }
 
     @Override
-    public void onEventStart(LifecycleEvent lifecycleEvent) {
+    public void onRefresh(RefreshLayout lifecycleEvent) {
 
     }
 
     @Override
-    public void onEventEnd(LifecycleEvent lifecycleEvent) {
+    public void onLoadMore(RefreshLayout lifecycleEvent) {
 
     }
 }

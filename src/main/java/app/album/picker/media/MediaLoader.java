@@ -86,8 +86,8 @@ public class MediaLoader {
             if (video) {
                 cacheVideoThumbnails(context);
             }
-            emitter.O0000O0o(collectFolders(context, photo, video));
-        }).O0000Oo(AndroidSchedulers.mainThread())
+            emitter.onNext(collectFolders(context, photo, video));
+        }).observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 

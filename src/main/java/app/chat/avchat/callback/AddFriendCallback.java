@@ -27,9 +27,9 @@ public class AddFriendCallback extends ResponseObserver<ResponseBean> {
     }
 
     @Override
-    public void onFailure(ApiException apiException) {
+    public void handleError(ApiException apiException) {
         // As on success, the base handling runs before the error toast.
-        super.onFailure(apiException);
+        super.handleError(apiException);
         ToastUtils.showError(DisplayUtils.getAppString(R.string.add_failed));
     }
 }

@@ -30,7 +30,7 @@ public class AvchatConnectedCallback extends NoOpRequestCallback<Void> {
         ChatAvchatActivity.accessUpdateCallLayout(activity);
         ChatAvchatActivity.accessStartDurationTimer(activity);
         if (ChatAvchatActivity.accessIsMatchCall(activity) && ChatAvchatActivity.accessAcceptImmediately(activity)) {
-            MatchRequestApi.getInstance().fetchMatchResult().notifyConnected();
+            MatchRequestApi.getInstance().fetchMatchResult().subscribe();
         }
         if (ChatAvchatActivity.accessNeedStat(activity)) {
             EventStats.getInstance().logEventName("voiceMatchConnectCount");

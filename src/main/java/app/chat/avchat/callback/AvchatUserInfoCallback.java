@@ -28,11 +28,11 @@ public class AvchatUserInfoCallback extends ResponseObserver<UserInfoListBean> {
         try {
             ChatAvchatActivity.accessSetPeerUserInfo(activity, model.getList().get(0));
             String someType = ChatAvchatActivity.accessPeerUserInfo(activity).getHead();
-            activity.mIvChatUserAvatar.setAvatar(someType, ChatAvchatActivity.accessPeerUserInfo(activity).getHeadFrame());
-            activity.mIvReceiveUserAvatar.setAvatar(someType, ChatAvchatActivity.accessPeerUserInfo(activity).getHeadFrame());
-            activity.mTvChatUserName.setNameAndVip(ChatAvchatActivity.accessPeerUserInfo(activity).getNickname(),
+            activity.mIvChatUserAvatar.setHeadQuietly(someType, ChatAvchatActivity.accessPeerUserInfo(activity).getHeadFrame());
+            activity.mIvReceiveUserAvatar.setHeadQuietly(someType, ChatAvchatActivity.accessPeerUserInfo(activity).getHeadFrame());
+            activity.mTvChatUserName.setVipText(ChatAvchatActivity.accessPeerUserInfo(activity).getNickname(),
                     ChatAvchatActivity.accessPeerUserInfo(activity).getVip());
-            activity.mTvReceiveUserName.setNameAndVip(ChatAvchatActivity.accessPeerUserInfo(activity).getNickname(),
+            activity.mTvReceiveUserName.setVipText(ChatAvchatActivity.accessPeerUserInfo(activity).getNickname(),
                     ChatAvchatActivity.accessPeerUserInfo(activity).getVip());
             // The apply-friend button shows only for non-friends.
             activity.mTvChatApplyFriend.setVisibility(

@@ -1,7 +1,7 @@
 package app.chat.avchat.callback;
 
-import app.ui.widget.anim.emoji.model.ViewClickListener;
-import app.ui.widget.anim.emoji.PanelUtils;
+import com.vanniktech.emoji.emoji.Emoji;
+import app.ui.widget.anim.emoji.EmojiManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -26,8 +26,8 @@ public class ChatInputPanelListener implements EmojiChatPanelView.PanelListener 
         this.container = container;
     }
 
-    public void onEmojiSelected(ViewClickListener key) {
-        PanelUtils.insertEmoji(this.activity.mEtSystemInput, key);
+    public void onEmojiSelected(Emoji key) {
+        EmojiManager.insertEmoji(this.activity.mEtSystemInput, key);
     }
 
     public void onBackClick() {

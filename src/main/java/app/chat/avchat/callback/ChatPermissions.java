@@ -1,8 +1,8 @@
 package app.chat.avchat.callback;
 
-import permissions.util.PermissionCallback;
-import permissions.util.PermissionChecker;
-import support.permission.request.PermissionRequester;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 
@@ -26,9 +26,9 @@ public final class ChatPermissions {
     public static void onPermissionResult(ChatBaseActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 2: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.startVoiceRecord();
-                } else if (!PermissionChecker.shouldShowRationale(activity, AUDIO_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
                     // Android reports no rationale after a denial once the user has chosen not to
                     // be asked again, so this path shows the description instead of the tip.
                     activity.showRecordAudioDescription();
@@ -38,11 +38,11 @@ public final class ChatPermissions {
                 break;
             }
             case 3: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // A storage grant moves straight on to the audio request, which continues the
                     // chain.
                     activity.requestAudioPermission();
-                } else if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     activity.showStorageDeniedHint();
                 } else {
                     activity.showStorageDenied();
@@ -59,12 +59,12 @@ public final class ChatPermissions {
      * system dialog opens only after proceed(). Request code 3 must match onPermissionResult.
      */
     public static void requestStoragePermission(ChatBaseActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.requestAudioPermission();
-        } else if (PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.requestStoragePermission(new StoragePermissionCallback(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, STORAGE_PERMISSIONS, 3);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, 3);
         }
     }
 
@@ -73,12 +73,12 @@ public final class ChatPermissions {
      * code 2 must match onPermissionResult.
      */
     public static void requestAudioPermission(ChatBaseActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, AUDIO_PERMISSIONS)) {
             activity.startVoiceRecord();
-        } else if (PermissionChecker.shouldShowRationale(activity, AUDIO_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
             activity.requestRecordPermission(new AudioPermissionCallback(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, AUDIO_PERMISSIONS, 2);
+            ActivityCompat.requestPermissions(activity, AUDIO_PERMISSIONS, 2);
         }
     }
 
@@ -86,7 +86,7 @@ public final class ChatPermissions {
      * Holds the activity only weakly, so a pending prompt does not keep it alive. If it has been
      * cleared, both callbacks return without doing anything.
      */
-    private static final class StoragePermissionCallback implements PermissionCallback {
+    private static final class StoragePermissionCallback implements PermissionRequest {
 
         public final WeakReference<ChatBaseActivity> activityRef;
 
@@ -100,7 +100,7 @@ public final class ChatPermissions {
             if (activity == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(activity, ChatPermissions.getStoragePermissions(), 3);
+            ActivityCompat.requestPermissions(activity, ChatPermissions.getStoragePermissions(), 3);
         }
 
         @Override
@@ -113,7 +113,7 @@ public final class ChatPermissions {
         }
     }
 
-    private static final class AudioPermissionCallback implements PermissionCallback {
+    private static final class AudioPermissionCallback implements PermissionRequest {
 
         public final WeakReference<ChatBaseActivity> activityRef;
 
@@ -127,7 +127,7 @@ public final class ChatPermissions {
             if (activity == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(activity, ChatPermissions.getAudioPermissions(), 2);
+            ActivityCompat.requestPermissions(activity, ChatPermissions.getAudioPermissions(), 2);
         }
 
         @Override

@@ -20,7 +20,7 @@ public class ChatUserListCallback extends ResponseObserver<UserInfoListBean> {
     @Override
     public void onDataResult(Disposable d) {
         super.onDataResult(d);
-        activity.disposables.O0000OOo(d);
+        activity.disposables.add(d);
     }
 
     @Override

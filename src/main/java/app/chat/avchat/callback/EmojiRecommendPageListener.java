@@ -19,6 +19,6 @@ public class EmojiRecommendPageListener extends SimpleMultiPurposeListener {
 
         // Requests the page after the current one with the same keyword. For example, with page 3
         // loaded, page 4 is requested.
-        EmojiRecommendActivity.loadEmojis(activity, EmojiRecommendActivity.getPage(activity) + 1, EmojiRecommendActivity.getSearchKeyword(activity));
+        EmojiRecommendActivity.requestEmojis(activity, EmojiRecommendActivity.getPage(activity) + 1, EmojiRecommendActivity.getSearchKeyword(activity));
     }
 }

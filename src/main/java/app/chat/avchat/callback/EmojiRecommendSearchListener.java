@@ -24,6 +24,6 @@ public class EmojiRecommendSearchListener extends SimpleMultiPurposeListener {
             EmojiRecommendActivity.setSearchKeyword(activity, null);
         }
         // A refresh always restarts at page 1.
-        EmojiRecommendActivity.loadEmojis(activity, 1, EmojiRecommendActivity.getSearchKeyword(activity));
+        EmojiRecommendActivity.requestEmojis(activity, 1, EmojiRecommendActivity.getSearchKeyword(activity));
     }
 }

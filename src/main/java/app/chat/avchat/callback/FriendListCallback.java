@@ -27,7 +27,7 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
     @Override
     public void onDataResult(Disposable d) {
         super.onDataResult(d);
-        ChatFriendFragment.getDisposables(fragment).O0000OOo(d);
+        ChatFriendFragment.getDisposables(fragment).add(d);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
             ChatFriendFragment.decrementPage(fragment);
         }
         // The same two mRefresh calls run on error and on success.
-        fragment.mRefresh.O0000OOo();
-        fragment.mRefresh.O0000O0o();
+        fragment.mRefresh.finishLoadMore();
+        fragment.mRefresh.finishRefresh();
     }
 
     @Override
@@ -55,15 +55,15 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
             } else {
                 fragment.mEmptyView.setVisibility(View.VISIBLE);
             }
-            ChatFriendFragment.getAdapter(fragment).setData(userInfoListBean.getList());
+            ChatFriendFragment.getAdapter(fragment).resetData(userInfoListBean.getList());
         }
         fragment.mTvFriendCount.setText(String.format(fragment.getString(R.string.friend_count),
                 userInfoListBean.getTotalCount()));
-        fragment.mRefresh.O0000OOo();
-        fragment.mRefresh.O0000O0o();
+        fragment.mRefresh.finishLoadMore();
+        fragment.mRefresh.finishRefresh();
         // Fewer than 30 items, e.g. 12, calls O0000O0o(true); a full page of 30 does not.
         if (userInfoListBean.getList().size() < 30) {
-            fragment.mRefresh.O0000O0o(true);
+            fragment.mRefresh.setEnableLoadMore(true);
         }
     }
 }

@@ -20,10 +20,10 @@ public class FriendListScrollListener extends RecyclerView.OnScrollListener {
         // Only downward scrolls (dy above zero) can trigger paging; upward or horizontal scrolls
         // never load.
         if (dy > 0) {
-            int lastPosition = ChatFriendFragment.getLayoutManager(fragment).oooo0ooo();
+            int lastPosition = ChatFriendFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
             // Fires when lastPosition equals oooo00oO() minus 5, e.g. 25 for 30; storing it stops
             // a second load at that position.
-            if (lastPosition == ChatFriendFragment.getLayoutManager(fragment).oooo00oO() - 5
+            if (lastPosition == ChatFriendFragment.getLayoutManager(fragment).getItemCount() - 5
                     && ChatFriendFragment.getLastPosition(fragment) != lastPosition) {
                 ChatFriendFragment.setLastPosition(fragment, lastPosition);
                 ChatFriendFragment.requestData(fragment, true);

@@ -37,13 +37,13 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
-        activity.disposables.O0000OOo(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
     public void handleError(ApiException e) {
         super.handleError(e);
-        activity.showApiError(e);
+        activity.handleError(e);
     }
 
     @Override
@@ -71,6 +71,6 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
         ChatNotifier
                 .getInstance()
                 .sendAvChatEvent(ChatAvchatActivity.accessTargetAccount(activity), giftEvent, new GiftMessageStatusCallback(this, message));
-        activity.onGiftSent(chatGift.get_id(), "", count);
+        activity.showGift2(chatGift.get_id(), "", count);
     }
 }

@@ -25,7 +25,7 @@ public class GiftSendCallback2 extends ResponseObserver<ResponseBean> {
     @Override
     public void onDataResult(Disposable d) {
         super.onDataResult(d);
-        activity.disposables.O0000OOo(d);
+        activity.disposables.add(d);
     }
 
     /**

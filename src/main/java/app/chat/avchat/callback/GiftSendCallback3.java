@@ -33,7 +33,7 @@ public class GiftSendCallback3 extends ResponseObserver<ResponseBean> {
     public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
         // Passes the subscription to the activity's disposables.
-        activity.disposables.O0000OOo(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class NewMessageTipView {
         tipLayout.setOnClickListener(v -> {
             // The tip hides at once on tap. The pending hide still fires later, but it only sets
             // GONE again.
-            recyclerView.O0OO0O(adapter.getBottomDataPosition());
+            recyclerView.scrollToPosition(adapter.getBottomDataPosition());
             tipLayout.setVisibility(View.GONE);
         });
         tipText = tipLayout.findViewById(R.id.new_message_tip_text_view);

@@ -23,7 +23,7 @@ public class TeamInfoCallback implements RequestListener<Team> {
         // The info page opens only while the user is still a member. Otherwise a toast says the
         // family was exited.
         if (team.isMyTeam()) {
-            ARouter.getInstance().O0oo0oO("/family/info")
+            ARouter.getInstance().build("/family/info")
                     .withString("EXTRA_FAMILY_ID", activity.sessionId)
                     .navigation();
         } else {

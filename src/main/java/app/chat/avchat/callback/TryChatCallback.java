@@ -27,7 +27,7 @@ public class TryChatCallback extends ResponseObserver<TryChatBean> {
     @Override
     public void onDataResult(Disposable d) {
         super.onDataResult(d);
-        activity.disposables.O0000OOo(d);
+        activity.disposables.add(d);
     }
 
     @Override

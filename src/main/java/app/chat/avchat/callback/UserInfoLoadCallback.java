@@ -30,13 +30,13 @@ public class UserInfoLoadCallback extends RequestCallbackWrapper<List<NimUserInf
         if (result != null && result.size() > 0) {
             // The chain is registered in the activity's mCompositeDisposable. Errors are only
             // printed.
-            mActivity.mCompositeDisposable.O0000OOo(Observable.O00ooOOO(result.get(0))
-                    .O0000Oo(Schedulers.computation())
-                    .O0000Oo(it -> {
+            mActivity.disposables.O0000OOo(Observable.just(result.get(0))
+                    .observeOn(Schedulers.computation())
+                    .map(it -> {
                         String extJson = it.getExtension();
                         return App.getGson().fromJson(extJson, UserInfoBean.class);
                     })
-                    .O0000Oo0(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .O0000OOo(bean -> mActivity.applySelfUserInfo(bean), Throwable::printStackTrace));
         }
     }

@@ -24,6 +24,6 @@ public class ViolationLinkSpan extends LinkClickableSpan {
         super.onClick(widget);
         // context2 is cast to Activity, not the context given to the superclass, so it must be one
         // or ClassCastException is thrown.
-        ARouter.getInstance().O0oo0oO("/user/violation").navigation((Activity) context2, 0);
+        ARouter.getInstance().build("/user/violation").navigation((Activity) context2, 0);
     }
 }

@@ -20,6 +20,6 @@ public class WatchMenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int i) {
         // Date header items take the whole row, media items a single cell.
-        return WatchPicAndVideoMenuActivity.getAdapter(this.activity).isDateType(i) ? this.manager.ooooOO() : 1;
+        return WatchPicAndVideoMenuActivity.getAdapter(this.activity).isDateType(i) ? this.manager.getSpanCount() : 1;
     }
 }

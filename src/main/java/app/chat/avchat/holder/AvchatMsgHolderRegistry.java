@@ -94,7 +94,7 @@ public class AvchatMsgHolderRegistry {
      * MsgAttachment interface the class itself declares, or null to end the walk.
      */
     public static Class<? extends MsgAttachment> getParentAttachmentClass(Class<? extends MsgAttachment> clazz) {
-        Class<? super MsgAttachment> superClass = clazz.getSuperclass();
+        Class<?> superClass = clazz.getSuperclass();
         if ((superClass != null) && (MsgAttachment.class.isAssignableFrom(superClass))) {
             return (Class<? extends MsgAttachment>) superClass;
         } else {

@@ -63,7 +63,7 @@ public class FamilyInviteAdapter extends BaseRvAdapter<FamilyMemberBean, FamilyI
     }
 
     @Override
-    public void onBindViewHolder2(FamilyInviteViewHolder holder, int position) {
+    public void bindItemHolder(FamilyInviteViewHolder holder, int position) {
         final FamilyMemberBean familyMemberBean = data.get(position);
         // Members holding a job other than "6" cannot be selected
         boolean disable = !TextUtils.isEmpty(familyMemberBean.getJob()) && !TextUtils.equals(familyMemberBean.getJob(), "6");

@@ -88,7 +88,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Positions are compared against the counts below, so items must be ordered as owners,
         // then managers, then members.
-        int position = parent.O00oOOOo(view);
+        int position = parent.getChildAdapterPosition(view);
 
         if (titleMode) {
             if (position == 0) {
@@ -137,7 +137,7 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
             if (child == null) {
                 continue;
             }
-            int position = parent.O00oOOOo(child);
+            int position = parent.getChildAdapterPosition(child);
             if (titleMode) {
                 if (position == 0) {
                     // The text is centred in the gap above the child. title must be set before

@@ -158,7 +158,7 @@ public class ChatNotifier {
                     } else {
                         EventBus.getInstance().post(new Event("EVENT_TYPE_NIM_CUSTOM_AVCHAT_NOTICE_MSG", new EventAvchatBean(notification.getFromAccount(), state)));
                         if (state == 12) {
-                            App.getInstance().initEventBus();
+                            App.getInstance().subscribeMatchEvents();
                         }
                     }
                     break;
@@ -295,7 +295,7 @@ public class ChatNotifier {
                 case "relationChanged":
                     RelationChangeEvent changeEvent = new Gson().fromJson(json, RelationChangeEvent.class);
                     if (TextUtils.equals(changeEvent.getRelation(), "rcp")) {
-                        UserDataManager.getInstance().getRelationData().reset();
+                        UserDataManager.getInstance().loadUserInfo().subscribe();
                     }
                     break;
                 case "kickOutRoom":

@@ -1,7 +1,7 @@
 package app.chat.input.listeners;
 
-import app.chat.input.common.emoji.PanelUtils;
-import app.chat.input.common.emoji.model.ViewClickListener;
+import app.ui.widget.anim.emoji.EmojiManager;
+import com.vanniktech.emoji.emoji.Emoji;
 import app.lib.router.core.launcher.Router;
 
 import android.view.KeyEvent;
@@ -24,8 +24,8 @@ public class EmojiPanelCallback implements EmojiChatPanelView.PanelListener {
     }
 
     @Override
-    public void onEmojiSelected(ViewClickListener key) {
-        PanelUtils.insertEmoji(MessageInputLayout.getInputEdit(panel), key);
+    public void onEmojiSelected(Emoji key) {
+        EmojiManager.insertEmoji(MessageInputLayout.getInputEdit(panel), key);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class MediaPickHelper {
                 return;
             }
             // 处理并发送图片
-            new ImageScaleTask(isOriginal, photo.getTitle(), new ForwardingImageListener(listener)).execute();
+            new ImageScaleTask(isOriginal, photo.getTitle(), new ForwardingPickListener(listener)).execute();
         }
     }
 }

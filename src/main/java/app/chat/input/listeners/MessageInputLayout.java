@@ -6,7 +6,7 @@ import app.photo.model.PhotoIntents;
 import ui.toast.ToastUtils;
 import app.common.util.CdnUrl;
 import lib.app.core.util.keyboard.panel.KeyboardHelper;
-import app.chat.input.util.keyboard.panel.KeyboardUtil;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -86,7 +86,7 @@ public class MessageInputLayout implements AitTextChangeListener {
      * Built during field initialization, before the constructor body, so the task exists before
      * initView runs.
      */
-    public Runnable showKeyboardTask = new RefreshInputRunnable(this);
+    public Runnable showKeyboardTask = new MediaUtils(this);
 
     public Runnable hideEmojiTask = new ShowViewRunnable(this);
 
@@ -340,7 +340,7 @@ public class MessageInputLayout implements AitTextChangeListener {
     /**
      * 控件点击事件
      */
-    public View.OnClickListener clickListener = new InputBarClickListener(this);
+    public View.OnClickListener clickListener = new IoUtils(this);
 
     public boolean isAudioMode() {
         return audioMode;
@@ -369,7 +369,7 @@ public class MessageInputLayout implements AitTextChangeListener {
         } else {
             inputEdit.setVisibility(View.VISIBLE);
             audioTipView.setVisibility(View.GONE);
-            KeyboardUtil.showKeyboard(inputEdit);
+            KeyboardHelper2.showKeyboard(inputEdit);
             emojiButton.setActivated(false);
         }
     }
@@ -400,7 +400,7 @@ public class MessageInputLayout implements AitTextChangeListener {
         }
         ValueAnimator animator = ValueAnimator.ofInt(extraPanelHeight, 0);
         animator.addUpdateListener(heightAnimListener);
-        animator.addListener(new InputAnimatorListener(this));
+        animator.addListener(new DecodeRequest(this));
         animator.start();
         audioButton.setActivated(audioMode);
         emojiButton.setActivated(audioButton.isSelected());

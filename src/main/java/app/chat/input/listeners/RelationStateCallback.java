@@ -53,7 +53,7 @@ public class RelationStateCallback extends RequestCallbackWrapper<List<IMMessage
                     EventBus.getInstance().post(new Event<>("EVENT_TYPE_REFRESH_ITEM_MESSAGE", imMessage));
                     // Only "rcp" relations also reload the current user's info.
                     if (TextUtils.equals(data.getRelationType(), "rcp")) {
-                        UserDataManager.getInstance().loadUserInfo().refresh();
+                        UserDataManager.getInstance().loadUserInfo().subscribe();
                     }
                 }
             }

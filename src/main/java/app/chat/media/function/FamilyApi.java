@@ -126,7 +126,7 @@ public class FamilyApi {
     }
 
     public Observable<ResponseBean> updateFamilyField(String groupId, String field) {
-        return getApi().updateGroupField(groupId, field)
+        return getApi().removeGroupUsersV2(groupId, field)
                 .map(new ResponseChecker<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -211,7 +211,7 @@ public class FamilyApi {
     }
 
     public Observable<FamilyBean> joinFamily(String groupId) {
-        return getApi().joinGroup(groupId)
+        return getApi().createGroup(groupId)
                 .map(new ResponseChecker<>())
                 .map(bean -> {
                     cacheJoinedFlag(true);
@@ -223,7 +223,7 @@ public class FamilyApi {
     }
 
     public Observable<ResponseBean> quitFamily(String groupId) {
-        return getApi().quitGroup(groupId)
+        return getApi().dismissGroup(groupId)
                 .map(new ResponseChecker<>())
                 .map(bean -> {
                     cacheJoinedFlag(false);
@@ -249,7 +249,7 @@ public class FamilyApi {
     }
 
     public Observable<FamilyListBean> getDefaultFamilyList() {
-        return getApi().getDefaultGroupList()
+        return getApi().getRecommendGroupList()
                 .map(new ResponseChecker<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -369,13 +369,13 @@ public class FamilyApi {
                     if (UserDataManager.getInstance().getUserInfo().isDeveloper()) {
                         disposable.add(requestJoinFamily(groupId)
                                 .subscribe(res -> NimEventHandler.openTeamChat(groupId),
-                                        ToastUtils::showError));
+                                        ToastUtils::showErrorThrowable));
                         return;
                     }
                     // A pending request is checked before the limit mode, so the user is not asked
                     // to apply twice.
                     if (family.isInRequesting()) {
-                        ToastUtils.show("已提交过申请，等待群主审核");
+                        ToastUtils.showText("已提交过申请，等待群主审核");
                     } else if (TextUtils.equals(family.getRequestJoinLimit(), "allowAll")) {
                         disposable.add(requestJoinFamily(groupId)
                                 .subscribe(res -> {
@@ -384,22 +384,22 @@ public class FamilyApi {
                                             .sendFamilyNotification(family.get_id(),
                                                     String.format("%s 进入群聊",
                                                             UserDataManager.getInstance().getUserInfo().getNickname()));
-                                }, ToastUtils::showError));
+                                }, ToastUtils::showErrorThrowable));
                     } else if (TextUtils.equals(family.getRequestJoinLimit(), "rejectAll")) {
-                        new CommonMsgDialog(context).setTitleText("温馨提示").setMessageText("该群不允许加入，请联系群主").show();
+                        new CommonMsgDialog(context).setTitle("温馨提示").setContent("该群不允许加入，请联系群主").show();
                     } else {
                         new CustomAlertDialog(context)
-                                .setTitleText("申请加入验证")
-                                .setContentText(String.format("我要申请加入 %s 群聊", family.getName()))
+                                .setTitle("申请加入验证")
+                                .setContent(String.format("我要申请加入 %s 群聊", family.getName()))
                                 .setRightText("提交申请")
                                 .setOnRightClickListener((CustomAlertDialog.OnRightClickListener) () ->
                                         disposable.add(FamilyApi.getInstance()
                                                 .requestJoinFamily(groupId)
-                                                .subscribe(res -> ToastUtils.show("已申请"),
-                                                        ToastUtils::showError)))
+                                                .subscribe(res -> ToastUtils.showText("已申请"),
+                                                        ToastUtils::showErrorThrowable)))
                                 .show();
                     }
-                }, ToastUtils::showError));
+                }, ToastUtils::showErrorThrowable));
     }
 
     /**
@@ -426,7 +426,7 @@ public class FamilyApi {
      */
     public Single<FamilyRoomListBean> getRoomList(String groupId) {
         return getApi().getGroupLiveRooms(groupId)
-                .compose(RxTransformers.singleTransformer());
+                .compose(RxTransformers.flowableResponseTransformer());
     }
 
     /**
@@ -493,7 +493,7 @@ public class FamilyApi {
     public Observable<ResponseBean> uploadFamilyAvatar(String familyId, String field, String path) {
         return Observable.just(path)
                 .map(imagePath -> {
-                    String filePath = CompressHelper.getInstance().compressToFile(new File(imagePath)).getAbsolutePath();
+                    String filePath = CompressHelper.getInstance().compress(new File(imagePath)).getAbsolutePath();
                     // Seconds, not milliseconds: family "abc" at 12,345 ms gives "abc_12.jpg" and
                     // the key "/groups/abc_12.jpg". Two uploads for one family within the same
                     // second share that key.

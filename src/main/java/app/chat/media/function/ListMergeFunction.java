@@ -1,5 +1,7 @@
 package app.chat.media.function;
 
+import app.feature.main.manager.im.contact.RecentUserApi;
+
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public final class ListMergeFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        ChatRepository.appendRecentContacts(list, (List) obj);
+        RecentUserApi.cloneContacts(list, (List) obj);
         return list;
     }
 }

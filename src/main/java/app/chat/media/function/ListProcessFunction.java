@@ -1,5 +1,7 @@
 package app.chat.media.function;
 
+import app.feature.main.manager.im.contact.RecentUserApi;
+
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -18,7 +20,7 @@ public final class ListProcessFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         List list = (List) obj;
-        ChatRepository.fillUserInfo(list);
+        RecentUserApi.fillUserInfo(list);
         return list;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.media.function;
 
+import app.feature.main.manager.im.contact.RecentUserApi;
+
 import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.UserInfoListBean;
@@ -20,7 +22,7 @@ public final class ListUserInfoFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        ChatRepository.attachUserInfo(list, (UserInfoListBean) obj);
+        RecentUserApi.applyUserInfo(list, (UserInfoListBean) obj);
         return list;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.media.function;
 
+import app.feature.main.manager.im.contact.RecentUserApi;
+
 import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.ResponseBean;
@@ -18,7 +20,7 @@ public final class ResponseProcessFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         ResponseBean bean = (ResponseBean) obj;
-        ChatRepository.notifyMatchMultipleHandUp(bean);
+        RecentUserApi.notifyHangUp(bean);
         return bean;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.media.function;
 
+import app.feature.main.manager.im.contact.RecentUserApi;
+
 import io.reactivex.functions.Function;
 
 /**
@@ -18,7 +20,7 @@ public final class StringPairFunction implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        ChatRepository.uploadEmoji(first, second, (String) obj);
+        RecentUserApi.uploadEmojFile(first, second, (String) obj);
         return second;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.media.function;
 
+import app.feature.main.manager.im.contact.RecentUserApi;
+
 import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.UserInfoListBean;
@@ -17,7 +19,7 @@ public final class UserInfoBeanFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         UserInfoListBean bean = (UserInfoListBean) obj;
-        ChatRepository.filterValidUsers(bean);
+        RecentUserApi.removeInvalidUsers(bean);
         return bean;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.media.function;
 
+import app.feature.main.manager.im.contact.RecentUserApi;
+
 import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.UserInfoListBean;
@@ -19,7 +21,7 @@ public final class UserInfoListFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         UserInfoListBean bean = (UserInfoListBean) obj;
-        ChatRepository.markFriends(key, bean);
+        RecentUserApi.updateFriendRelation(key, bean);
         return bean;
     }
 }

@@ -23,6 +23,6 @@ public class AppLogger implements EasyAlertDialogHelper.OnDialogActionListener {
 
     @Override
     public void doOkAction() {
-        ChatRecordPanelView.getRecordCallback(this.panel).handleEndRecord(true, this.position);
+        ChatRecordPanelView.getAudioRecorder(this.panel).handleEndRecord(true, this.position);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.panel.item;
 
 import app.ui.widget.anim.emoji.listener.EmojiClickListener;
-import app.ui.widget.anim.emoji.model.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 
 import android.content.Context;
 import android.view.LayoutInflater;

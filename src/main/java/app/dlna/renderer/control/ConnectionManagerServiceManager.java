@@ -4,6 +4,7 @@ import com.renverio.renverio.dlna.SJMediaRenderer;
 
 import org.fourthline.cling.model.DefaultServiceManager;
 import org.fourthline.cling.model.meta.LocalService;
+import org.fourthline.cling.support.connectionmanager.ConnectionManagerService;
 
 /**
  * A plain service manager. The stored renderer is not used when the service is created.

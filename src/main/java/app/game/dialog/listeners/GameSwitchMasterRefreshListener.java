@@ -17,21 +17,21 @@ public class GameSwitchMasterRefreshListener extends SimpleMultiPurposeListener 
 
     // Reload from the first page
     @Override
-    public void O0000O0o(RefreshLayout refreshLayout) {
-        super.O0000O0o(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // Page reset and adapter clear must happen before loading, so the first page lands in an
         // empty list.
         GameSwitchMasterDialog.setPage(dialog, 0);
         GameSwitchMasterDialog.getAdapter(dialog).clear();
         // Called with false before the load starts.
-        dialog.mRefresh.O0000O0o(false);
+        dialog.mRefresh.setEnableLoadMore(false);
         GameSwitchMasterDialog.loadUsersFor(dialog);
     }
 
     // Load the next page
     @Override
-    public void O0000OOo(RefreshLayout refreshLayout) {
-        super.O0000OOo(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         // The page counter is not changed here.
         GameSwitchMasterDialog.loadUsersFor(dialog);
     }

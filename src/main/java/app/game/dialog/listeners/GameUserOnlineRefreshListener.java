@@ -16,8 +16,8 @@ public class GameUserOnlineRefreshListener extends SimpleMultiPurposeListener {
 
     // Reload from the first page
     @Override
-    public void O0000O0o(RefreshLayout refreshLayout) {
-        super.O0000O0o(refreshLayout);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // Reset the page and clear the adapter before loading, or old rows stay above the fresh
         // first page.
         GameUserOnlineDialog.setPage(dialog, 0);
@@ -27,8 +27,8 @@ public class GameUserOnlineRefreshListener extends SimpleMultiPurposeListener {
 
     // Load the next page
     @Override
-    public void O0000OOo(RefreshLayout refreshLayout) {
-        super.O0000OOo(refreshLayout);
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        super.onLoadMore(refreshLayout);
         // The page is left as is here.
         GameUserOnlineDialog.loadUsersFor(dialog);
     }

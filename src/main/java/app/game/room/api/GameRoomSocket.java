@@ -226,7 +226,7 @@ public class GameRoomSocket extends WebSocketClient {
     public final void startTick() {
         if (tickDisposable == null || tickDisposable.isDisposed()) {
             tickDisposable = Observable.interval(2L, 10, TimeUnit.SECONDS).subscribe(aLong ->
-                    sendCommand(new GameCmdBaseBean("tick"), false, null));
+                    sendInternal(new GameCmdBaseBean("tick"), false, null));
 
             disposables.add(tickDisposable);
         }

@@ -22,12 +22,12 @@ public class ShareCallback extends ResponseObserver<ResponseBean> {
     public void handleError(ApiException e) {
         super.handleError(e);
         e.printStackTrace();
-        ToastUtils.show("分享失败");
+        ToastUtils.showText("分享失败");
     }
 
     @Override
     public void onSuccess(ResponseBean responseBean) {
         super.onSuccess(responseBean);
-        ToastUtils.show("分享成功");
+        ToastUtils.showText("分享成功");
     }
 }

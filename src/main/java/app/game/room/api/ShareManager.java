@@ -1,7 +1,7 @@
 package app.game.room.api;
 
 import app.config.StoragePaths;
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.net.api.GameApi;
 import app.network.retrofit.ResponseChecker;
 import ui.toast.ToastUtils;
@@ -56,7 +56,7 @@ public class ShareManager {
         // An empty topic id, a null layout or a layout with no children fails at once, and no work
         // starts.
         if (TextUtils.isEmpty(topicId) || masonryLayout == null || masonryLayout.getChildCount() == 0) {
-            ToastUtils.show("分享失败");
+            ToastUtils.showText("分享失败");
             return;
         }
         // Children are read on the main thread because they are views. Each child must be a

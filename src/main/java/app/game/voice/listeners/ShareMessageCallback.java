@@ -1,6 +1,6 @@
 package app.game.voice.listeners;
 
-import app.main.module.callback.ImCallback;
+import app.callback.NoOpRequestCallback;
 import com.app.core.util.AppEventBus;
 import app.common.util.DisplayUtils;
 
@@ -13,7 +13,7 @@ import com.renverio.renverio.module.game.ui.GameVoiceBaseActivity;
  * 分享消息 {@link IMMessage} 的发送回调：
  * 成功时广播插入消息事件并提示成功；失败时提示错误码。
  */
-public class ShareMessageCallback extends ImCallback<Void> {
+public class ShareMessageCallback extends NoOpRequestCallback<Void> {
     public final GameVoiceBaseActivity activity;
     public final IMMessage message;
 

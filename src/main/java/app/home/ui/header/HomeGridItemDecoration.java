@@ -48,10 +48,10 @@ public class HomeGridItemDecoration extends RecyclerView.ItemDecoration {
         }
         GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
 
-        int position = parent.O00oOOOo(view);
-        int spanCount = layoutManager.ooooOO();
+        int position = parent.getChildAdapterPosition(view);
+        int spanCount = layoutManager.getSpanCount();
         // 考虑位置
-        if (params.oO0oo000() == spanCount) {
+        if (params.getSpanSize() == spanCount) {
             outRect.left = outRect.right = spacingOuter;
         } else {
             outRect.left = outRect.right = spacingInner;

@@ -1,14 +1,14 @@
 package app.room.dialog.listener;
 
-import ui.lifecycle.event.LifecycleEvent;
-import ui.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomAuctionWaitDialog;
 
 /**
  * Only hiding is handled: every hidden event refreshes the dialog's queue.
  */
-public class AuctionWaitListener extends LifecycleListener {
+public class AuctionWaitListener extends SimpleMultiPurposeListener {
 
     public final RoomAuctionWaitDialog dialog;
 
@@ -17,7 +17,7 @@ public class AuctionWaitListener extends LifecycleListener {
     }
 
     @Override
-    public void onFragmentHidden(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         RoomAuctionWaitDialog.refresh(dialog);
     }
 }

@@ -1,13 +1,13 @@
 package app.room.dialog.listener;
 
-import stream.function.ApiCallback;
+import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.RoomPlayBean;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 
 import java.util.List;
 
-public final class BgmPlaylistMapper implements ApiCallback {
+public final class BgmPlaylistMapper implements Function {
 
     private final RoomPlayBean playBean;
 

@@ -1,7 +1,7 @@
 package app.room.dialog.listener;
 
-import ui.lifecycle.event.LifecycleEvent;
-import ui.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
  * After the base handling, each hide reloads the dialog's current list; being shown triggers
  * nothing here.
  */
-public class BgmVisibilityListener extends LifecycleListener {
+public class BgmVisibilityListener extends SimpleMultiPurposeListener {
 
     public final RoomBgmDialog dialog;
 
@@ -18,8 +18,8 @@ public class BgmVisibilityListener extends LifecycleListener {
     }
 
     @Override
-    public void onFragmentHidden(LifecycleEvent event) {
-        super.onFragmentHidden(event);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
         RoomBgmDialog.accessLoadFolderOrPlaylist(dialog);
     }
 }

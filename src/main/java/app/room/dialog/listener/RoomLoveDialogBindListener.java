@@ -1,11 +1,11 @@
 package app.room.dialog.listener;
 
-import app.lifecycle.core.base.event.LifecycleEvent;
-import app.lifecycle.core.base.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomLoveDialog;
 
-public class RoomLoveDialogBindListener extends LifecycleListener {
+public class RoomLoveDialogBindListener extends SimpleMultiPurposeListener {
     public final RoomLoveDialog dialog;
 
     public RoomLoveDialogBindListener(RoomLoveDialog dialog) {
@@ -16,8 +16,8 @@ public class RoomLoveDialogBindListener extends LifecycleListener {
      * Reloads users on every lifecycle event, whatever its type, after the base handling.
      */
     @Override
-    public void onEvent(LifecycleEvent event) {
-        super.onEvent(event);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
         RoomLoveDialog.reloadUsers(dialog);
     }
 }

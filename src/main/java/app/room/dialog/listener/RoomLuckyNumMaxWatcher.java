@@ -29,9 +29,9 @@ public class RoomLuckyNumMaxWatcher extends NoOpTextWatcher {
         }
         if (num < 0) {
             num = 0;
-            RoomLuckyNumDialog.showError(dialog, "最小值为0");
+            RoomLuckyNumDialog.showHint(dialog, "最小值为0");
         } else if (num > 99) {
-            RoomLuckyNumDialog.showWarning(dialog, "最大值为99");
+            RoomLuckyNumDialog.showTip(dialog, "最大值为99");
             num = 99;
         }
         RoomLuckyNumDialog.refreshState(dialog);

@@ -17,6 +17,6 @@ public class WaitDialogEventHandler extends SimpleMultiPurposeListener {
         // The base handling runs first. Then callSubscribeOnlineUsers runs for this dialog after
         // every such event.
         super.onRefresh(event);
-        RoomWaitDialog.callSubscribeOnlineUsers(dialog);
+        RoomWaitDialog.loadOnlineUsers(dialog);
     }
 }

@@ -18,12 +18,12 @@ public class WaitDialogSeatListener implements RvRoomUserWaitAdapter.OnSeatActio
     public void onSeatUp(RoomSeatBean roomSeatBean) {
         // Without a request listener the action is dropped. Nothing is queued for later.
         if (RoomWaitDialog.getRequestListener(dialog) != null)
-            RoomWaitDialog.getRequestListener(dialog).requestSeatUp(roomSeatBean);
+            RoomWaitDialog.getRequestListener(dialog).onRequestSeat(roomSeatBean);
     }
 
     @Override
     public void onSeatDown(RoomSeatBean roomSeatBean) {
         if (RoomWaitDialog.getRequestListener(dialog) != null)
-            RoomWaitDialog.getRequestListener(dialog).requestSeatDown(roomSeatBean);
+            RoomWaitDialog.getRequestListener(dialog).onCancelRequest(roomSeatBean);
     }
 }

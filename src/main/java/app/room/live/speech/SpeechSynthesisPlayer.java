@@ -106,7 +106,7 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
             client.release();
         }
         client = null;
-        if (task != null && !task.O0000O0o()) {
+        if (task != null && !task.isDisposed()) {
             task.dispose();
         }
         task = null;
@@ -167,9 +167,9 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
             } catch (Exception e) {
                 e.printStackTrace();
                 // On failure the error handler shows a toast and nothing is synthesized.
-                emitter.O0000O0o(e);
+                emitter.onError(e);
             }
-        }).O0000Ooo(AndroidSchedulers.mainThread()).O0000Oo0(t -> synthesize(cloud, local, text), e -> ToastUtils.showText("服务器异常！"));
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(t -> synthesize(cloud, local, text), e -> ToastUtils.showText("服务器异常！"));
     }
 
 

@@ -1,11 +1,11 @@
 package app.room.redpacket.listeners;
 
-import com.state.core.base.event.LifecycleEvent;
-import com.state.core.base.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketDetailActivity;
 
-public class DetailActivityStateListener extends LifecycleListener {
+public class DetailActivityStateListener extends SimpleMultiPurposeListener {
 
     public final RoomRedPacketDetailActivity activity;
 
@@ -13,8 +13,8 @@ public class DetailActivityStateListener extends LifecycleListener {
         this.activity = activity;
     }
     @Override
-    public void onStateChanged(LifecycleEvent event) {
-        super.onStateChanged(event);
+    public void onRefresh(RefreshLayout event) {
+        super.onRefresh(event);
         // Reloads after the base handler on every lifecycle event passed in, with no check on the
         // event type.
         RoomRedPacketDetailActivity.reloadDetail(activity);

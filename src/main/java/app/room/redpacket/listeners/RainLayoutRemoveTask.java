@@ -21,12 +21,12 @@ public class RainLayoutRemoveTask implements SVGACallback {
     }
 
     @Override
-    public void O0000O0o() {
+    public void onRepeat() {
 
     }
 
     @Override
-    public void O0000OOo() {
+    public void onFinished() {
         layout.mLayoutRain.removeView(view);
     }
 

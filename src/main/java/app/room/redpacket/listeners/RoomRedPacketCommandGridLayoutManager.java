@@ -20,7 +20,7 @@ public class RoomRedPacketCommandGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean oooo000O() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -66,7 +66,7 @@ public class RoundHeaderDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // A null or empty list reserves no space, and onDraw then draws nothing.
         if (records != null && records.size() > 0) {
-            int pos = parent.O00oOOOo(view);
+            int pos = parent.getChildAdapterPosition(view);
             RoomDiceCallRecordBean.Record record = records.get(pos);
 
             RoomDiceCallRecordBean.Record preRecord = pos > 0 ? records.get(pos - 1) : record;
@@ -92,7 +92,7 @@ public class RoundHeaderDecoration extends RecyclerView.ItemDecoration {
             View view = parent.getChildAt(i);
             if (view != null) {
                 if (records != null && records.size() > 0) {
-                    int position = parent.O00oOOOo(view);
+                    int position = parent.getChildAdapterPosition(view);
                     RoomDiceCallRecordBean.Record record = records.get(position);
 
                     RoomDiceCallRecordBean.Record preRecord = position > 0 ? records.get(position - 1) : record;

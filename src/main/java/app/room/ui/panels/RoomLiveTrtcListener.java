@@ -1,6 +1,7 @@
 package app.room.ui.panels;
 
 import app.common.util.FileLogger;
+import app.main.core.module.room.videopub.RoomAudioController;
 
 import android.os.Bundle;
 
@@ -15,7 +16,7 @@ import java.util.Set;
  * runOnUiThread2, but onWarning shows its tips directly.
  */
 public class RoomLiveTrtcListener extends TRTCCloudListener {
-  public final RoomLiveController controller;
+  public final RoomAudioController controller;
 
   @Override
   public void onConnectionLost() {
@@ -23,7 +24,7 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
     FileLogger.getInstance().log("Live", "onConnectionLost");
     controller.activity.runOnUiThread2(()->{
           // 断开连接，弹框提示
-          RoomLiveController.callShowDisconnectDialog(controller);
+          controller.showDisconnectDialog();
         });
   }
 
@@ -33,7 +34,7 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
     FileLogger.getInstance().log("Live", "onConnectionRecovery");
     controller.activity.runOnUiThread2(()->{
           // 连接已恢复
-          RoomLiveController.callDismissDialog(controller);
+          controller.dismissDialog();
         });
   }
 
@@ -48,9 +49,9 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
     controller.activity.runOnUiThread2(()->{
           if (result > 0) {
             // 加入成功
-            RoomLiveController.callOnJoinSuccess(controller);
+            controller.onJoinSuccess();
           } else {
-            RoomLiveController.callRetryJoin(controller, result);
+            controller.retryJoin(result);
           }
         });
   }
@@ -68,20 +69,20 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
           for (TRTCCloudDef.TRTCVolumeInfo info : userVolumes) {
             // 30 is the cutoff both here and in the cleanup loop below.
             boolean whenIdel = info.volume >= 30;
-            if (RoomLiveController.getVolumeMap(controller).containsKey(info.userId) && whenIdel) {
-              RoomLiveController.getVolumeMap(controller).remove(info.userId);
+            if (controller.volumeMap.containsKey(info.userId) && whenIdel) {
+              controller.volumeMap.remove(info.userId);
             } else {
-              RoomLiveController.getVolumeMap(controller).put(info.userId, info.volume);
+              controller.volumeMap.put(info.userId, info.volume);
             }
           }
           // Seats are updated before entries under 30 are dropped, so a quiet user is reported
           // once with their level.
-          RoomLiveController.callUpdateSeatVolumes(controller, RoomLiveController.getVolumeMap(controller));
+          controller.updateSeatVolumes(controller.volumeMap);
 
-          for(String userId:(Set<String>) RoomLiveController.getVolumeMap(controller).keySet()){
-            Integer integer = (Integer) RoomLiveController.getVolumeMap(controller).get(userId);
+          for(String userId:(Set<String>) controller.volumeMap.keySet()){
+            Integer integer = (Integer) controller.volumeMap.get(userId);
             if(integer != null && integer < 30) {
-              RoomLiveController.getVolumeMap(controller).remove(userId);
+              controller.volumeMap.remove(userId);
             }
           }
         });
@@ -102,7 +103,7 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
     FileLogger.getInstance().log("Live", "mTRTCCloudListener onWarning:" + controller.activity.trtcRoomId + " code:" + warningCode + " msg:" + warningMsg);
   }
 
-  public RoomLiveTrtcListener(RoomLiveController controller){
+  public RoomLiveTrtcListener(RoomAudioController controller){
     this.controller = controller;
   }
 }

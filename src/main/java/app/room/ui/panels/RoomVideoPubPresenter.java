@@ -190,26 +190,26 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 .O0000o00(activity.mIvTheme);
     }
 
-    public void showWarningDefault(String title, String canRetry, CustomAlertDialog.AlertConfirmListener listener) {
+    public void showWarningDefault(String title, String canRetry, CustomAlertDialog.OnRightClickListener listener) {
         // The second argument is used as the confirm button text, and the cancel button reads
         // "取消".
         showWarningWithCancel(title, canRetry, listener, "取消");
     }
 
     public void addToBlacklist(RoomUserInfoBean bean, boolean shutup) {
-        activity.compositeDisposable.O0000OOo(UserRepository.getInstance().addBlack(bean.get_id())
-                .O0000OOo(s -> {
+        activity.disposables.add(UserRepository.getInstance().addBlack(bean.get_id())
+                .subscribe(s -> {
                     activity.showToast(shutup ? "成功踢出房间" : "已加入黑名单");
                     // Only the owner or an admin sends the room black command. An admin also
                     // notifies the owner. The local bean is marked black for any role.
-                    if (activity.isRoomOwner || activity.isRoomAdmin) {
-                        activity.cmdSender.setBlack(
+                    if (activity.isOwner || activity.manager) {
+                        activity.videoHelper.blackUser(
                                 bean.get_id(),
                                 1
                         );
                     }
                     bean.setBlack(true);
-                    if (activity.isRoomAdmin) {
+                    if (activity.manager) {
                         BasicUserInfoBean roomOwner = activity.roomOwner;
                         if (roomOwner != null) {
                             RoomCommandSender.notifyKick(
@@ -223,13 +223,13 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     }
 
     public void removeFromBlacklist(RoomUserInfoBean bean) {
-        activity.compositeDisposable.O0000OOo(UserRepository.getInstance().removeBlack(bean.get_id())
-                .O0000OOo(s -> {
+        activity.disposables.add(UserRepository.getInstance().removeBlack(bean.get_id())
+                .subscribe(s -> {
                     activity.showToast("已移出黑名单");
                     // The room command is sent only by managers, and the local flag is cleared for
                     // any role.
-                    if (activity.isRoomOwner || activity.isRoomAdmin) {
-                        activity.cmdSender.setBlack(
+                    if (activity.isOwner || activity.manager) {
+                        activity.videoHelper.blackUser(
                                 bean.get_id(),
                                 0
                         );
@@ -246,9 +246,9 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
 
     public void kickUser(RoomUserInfoBean bean) {
-        activity.cmdSender.kickUser(bean.get_id());
+        activity.videoHelper.forceLeaveRoom(bean.get_id());
         activity.showToast("成功踢出房间");
-        if (activity.isRoomAdmin) {
+        if (activity.manager) {
             BasicUserInfoBean roomOwner = activity.roomOwner;
             if (roomOwner != null) {
                 RoomCommandSender.notifyKick(
@@ -262,19 +262,19 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
     public void setAdmin(RoomUserInfoBean bean) {
         // Only the owner may change admins. A null bean is ignored.
-        if (!activity.isRoomOwner || bean == null) {
+        if (!activity.isOwner || bean == null) {
             return;
         }
-        activity.cmdSender.setAdmin(bean.get_id(), true);
+        activity.videoHelper.setManager(bean.get_id(), true);
         bean.setRoomAdmin(true);
         activity.showToast("设置管理员成功");
     }
 
     public void cancelAdmin(RoomUserInfoBean bean) {
-        if (!activity.isRoomOwner || bean == null) {
+        if (!activity.isOwner || bean == null) {
             return;
         }
-        activity.cmdSender.setAdmin(bean.get_id(), false);
+        activity.videoHelper.setManager(bean.get_id(), false);
         bean.setRoomAdmin(false);
         activity.showToast("取消管理员成功");
     }
@@ -329,12 +329,12 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         refreshOnlineCount();
         // When the leaving id is the current user, the live stream is stopped as well.
         if (TextUtils.equals(userId, UserDataManager.getInstance().getUserInfo().get_id())) {
-            activity.presenters.livePresenter.stopLive();
+            activity.proxies.micProxy.stopLive();
         }
     }
 
     public final void loadOnlineUsers(int page, int count, ActionCallback onDone) {
-        activity.cmdSender.getOnlineUsers(page,
+        activity.videoHelper.requestOnlineUsers(page,
                 count,
                 l -> {
                     for (RoomUserInfoBean item : l.getList()) {
@@ -371,7 +371,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         // duration in seconds. For example, 1,700,000,000,000 ms with a 600 s choice gives
         // 1,700,000,600. The int cast keeps the value only while it stays below 2,147,483,647.
         int endAt = (int) (UserDataManager.getInstance().getServerTime() / 1000L + duration);
-        activity.cmdSender.shutUp(user.get_id(),
+        activity.videoHelper.shutUpUser(user.get_id(),
                 endAt
         );
         activity.showToast("禁言成功");
@@ -379,7 +379,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     }
 
     public void cancelShutUp(RoomUserInfoBean user) {
-        activity.cmdSender.shutUp(user.get_id(), 0);
+        activity.videoHelper.shutUpUser(user.get_id(), 0);
         activity.showToast("取消禁言成功");
         user.setShutUpExpireAt(0);
     }
@@ -395,7 +395,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     public final void showUserActions(RoomUserInfoDialog parent, RoomUserInfoBean user) {
         List<String> options = new ArrayList<>();
         // 禁言
-        if (activity.isRoomOwner || activity.isRoomAdmin) {
+        if (activity.isOwner || activity.manager) {
             // The room owner never gets mute or image-permission options.
             if (!TextUtils.equals(user.get_id(), activity.roomOwner.get_id())) {
                 if (user.isShutUp()) {
@@ -406,7 +406,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             }
         }
         //  设置图片权限
-        if (activity.isRoomOwner || activity.isRoomAdmin) {
+        if (activity.isOwner || activity.manager) {
             if (!TextUtils.equals(user.get_id(), activity.roomOwner.get_id())) {
                 if (user.isAuthImg()) {
                     options.add("关闭发送图片");
@@ -433,7 +433,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         // 举报
         options.add("举报");
         // 设为管理员
-        if (activity.isRoomOwner) {
+        if (activity.isOwner) {
             if (user.isRoomAdmin()) {
                 options.add("取消管理员");
             } else {
@@ -443,7 +443,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         // 踢出
         if (activity.roomOwner != null
                 && !TextUtils.equals(user.get_id(), activity.roomOwner.get_id())) {
-            if (activity.isRoomOwner || activity.isRoomAdmin) {
+            if (activity.isOwner || activity.manager) {
                 options.add("踢出");
                 options.add("踢出并拉黑");
             }
@@ -467,14 +467,14 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     if (checkSeatTaken(user)) {
                         return;
                     }
-                    activity.presenters.roomPresenter.leaveSeat(seat);
+                    activity.proxies.roomManager.leaveSeat(seat);
                     break;
 
                 case "禁麦":
                     if (checkUserMissing(user)) {
                         return;
                     }
-                    activity.presenters.roomPresenter.showWarningDefault("确定将Ta禁麦？", "禁麦", () -> activity.cmdSender.setSeatMute(
+                    activity.proxies.roomManager.showWarningDefault("确定将Ta禁麦？", "禁麦", () -> activity.videoHelper.muteUser(
                             seat.getPos(),
                             seat.changeMute(true),
                             user.get_id()
@@ -485,7 +485,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     if (checkUserMissing(user)) {
                         return;
                     }
-                    activity.cmdSender.setSeatMute(
+                    activity.videoHelper.muteUser(
                             seat.getPos(),
                             seat.changeMute(true),
                             user.get_id()
@@ -514,18 +514,18 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     // leaveSeat only while on a seat. Any other user is kicked through
                     // inviteSeatUser, marked manual.
                     if (RoomSeatBean.equalsUser(seat, UserDataManager.getInstance().getUserInfo().get_id())) {
-                        activity.presenters.roomPresenter.showWarningDefault(
+                        activity.proxies.roomManager.showWarningDefault(
                                 "是否下麦",
                                 "下麦",
-                                () -> activity.presenters.roomPresenter.refreshEmojiEnable()
+                                () -> activity.proxies.roomManager.refreshEmojiEnable()
 
                         );
 
                     } else {
-                        activity.presenters.roomPresenter.showWarningDefault(
+                        activity.proxies.roomManager.showWarningDefault(
                                 "确定将Ta踢下麦位？",
                                 "踢下",
-                                () -> activity.presenters.roomPresenter.inviteSeatUser(
+                                () -> activity.proxies.roomManager.inviteSeatUser(
                                         seat,
                                         true
                                 )
@@ -537,28 +537,28 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     if (checkUserMissing(user)) {
                         return;
                     }
-                    activity.presenters.roomPresenter.showUserInfo(user.get_id());
+                    activity.proxies.roomManager.showUserInfo(user.get_id());
                     break;
 
                 case "@Ta":
                     if (checkUserMissing(user)) {
                         return;
                     }
-                    activity.presenters.messagePresenter.mentionUser(user);
+                    activity.proxies.chatProxy.mentionUser(user);
                     break;
 
                 case "送礼":
                     if (checkUserMissing(user)) {
                         return;
                     }
-                    activity.presenters.roomPresenter.giveGiftToUser(user);
+                    activity.proxies.roomManager.giveGiftToUser(user);
                     break;
 
                 case "关闭发送图片":
                     if (checkUserMissing(user)) {
                         return;
                     }
-                    activity.cmdSender.setImgAuth(
+                    activity.videoHelper.imageAuth(
                             0L,
                             user.get_id()
                     );
@@ -572,7 +572,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     // (1,700,000,000,000 + 300,000) / 1000 gives 1,700,000,300. Unlike the
                     // user-menu path, this does not update the local bean's expiry.
                     long date = (UserDataManager.getInstance().getServerTime() + 300000L) / 1000L;
-                    activity.cmdSender.setImgAuth(
+                    activity.videoHelper.imageAuth(
                             date,
                             user.get_id()
                     );
@@ -582,14 +582,14 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     if (checkSeatTaken(user)) {
                         return;
                     }
-                    activity.cmdSender.setSeatLock(
+                    activity.videoHelper.lockSeat(
                             seat.getPos(),
                             "1"
                     );
                     break;
 
                 case "解锁麦位":
-                    activity.cmdSender.setSeatLock(
+                    activity.videoHelper.lockSeat(
                             seat.getPos(),
                             "0"
                     );
@@ -599,14 +599,14 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     if (checkUserMissing(user)) {
                         return;
                     }
-                    activity.presenters.roomPresenter.setAdmin(user);
+                    activity.proxies.roomManager.setAdmin(user);
                     break;
 
                 case "取消管理员":
                     if (checkUserMissing(user)) {
                         return;
                     }
-                    activity.presenters.roomPresenter.cancelAdmin(user);
+                    activity.proxies.roomManager.cancelAdmin(user);
                     break;
             }
 
@@ -639,21 +639,21 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         activity.exitRoomFromEvent();
         // The owner navigates at once. Everyone else navigates after a 1000 ms delay once the room
         // has been exited.
-        if (activity.isRoomOwner) {
-            ARouter.getInstance().O0oo0oO("/room/live")
+        if (activity.isOwner) {
+            ARouter.getInstance().build("/room/live")
                     .withString("EXTRA_ROOM_ID", activity.roomId)
                     .withString("EXTRA_ROOM_TYPE", type)
                     .withBoolean("EXTRA_ROOM_IS_INPUT_PASSWORD", true)
                     .withBoolean("EXTRA_GAME_SWITCH", true)
                     .navigation();
         } else {
-            Observable.just((Runnable) () -> ARouter.getInstance().O0oo0oO("/room/live")
+            Observable.just((Runnable) () -> ARouter.getInstance().build("/room/live")
                     .withString("EXTRA_ROOM_ID", activity.roomId)
                     .withString("EXTRA_ROOM_TYPE", type)
                     .withBoolean("EXTRA_ROOM_IS_INPUT_PASSWORD", true)
                     .withBoolean("EXTRA_GAME_SWITCH", true)
                     .navigation()
-            ).O0000Oo(1000L, TimeUnit.MILLISECONDS).O0000Oo0(Schedulers.io()).O0000OOo(Runnable::run, Throwable::printStackTrace);
+            ).delay(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).subscribe(Runnable::run, Throwable::printStackTrace);
         }
     }
 
@@ -677,16 +677,16 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         dialog.setArgs(
                 userId,
                 activity.roomId,
-                activity.isRoomOwner
+                activity.isOwner
         );
         dialog.show();
     }
 
     public void refreshEmojiEnable() {
-        if (!activity.presenters.seatPresenter.isOnSeat()) {
+        if (!activity.proxies.seatProxy.isOnSeat()) {
             return;
         }
-        activity.cmdSender.leaveSeat();
+        activity.videoHelper.leaveSeat();
     }
 
     public void resetBigEmoji() {
@@ -709,7 +709,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         msg.setMessageId(UUID.randomUUID().toString().substring(0, 8));
         // The local message, showing the device path, is added before uploading, so the picture
         // appears at once.
-        activity.presenters.messagePresenter.addLocalMessage(msg);
+        activity.proxies.chatProxy.addLocalMessage(msg);
         uploadPicture(path, fileName, msg);
     }
 
@@ -722,7 +722,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             return;
         }
         //开启异步线程上传文件
-        activity.compositeDisposable.O0000OOo(Single.create((SingleOnSubscribe<Object>) emitter -> {
+        activity.disposables.add(Single.create((SingleOnSubscribe<Object>) emitter -> {
             String cosPath = "/chatRoomCaches/" + fileName;
             CosXmlResult result = CosStorageManager.getInstance().upload(localPath, cosPath);
             // Only HTTP 200 counts as success. Any other code fails with "code message", which is
@@ -730,14 +730,14 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             if (result.httpCode == 200) {
                 emitter.onSuccess(result.accessUrl);
             } else {
-                emitter.O0000O0o(new Exception(result.httpCode + " " + result.httpMessage));
+                emitter.onError(new Exception(result.httpCode + " " + result.httpMessage));
             }
-        }).O0000Ooo(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io()).O0000Oo0(accessUrl -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(accessUrl -> {
             LogUtil.d("pic:上传图片成功:" + accessUrl);
             // The local path is cleared before sending, so the broadcast message carries only the
             // uploaded name and no device path.
             msg.setLocalImagePath("");
-            activity.cmdSender.sendRoomMessage(msg, null);
+            activity.videoHelper.sendRoomMsg(msg, null);
         }, throwable -> LogUtil.d("pic:上传图片失败" + throwable.getMessage())));
     }
 
@@ -757,7 +757,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                             ),
                             activity.currentUser
                     );
-                    activity.presenters.messagePresenter.sendMessage(msg, false);
+                    activity.proxies.chatProxy.sendMessage(msg, false);
                 }).show();
     }
 
@@ -778,7 +778,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         if (UserDataManager.getInstance().isSeatBanned()) {
             return;
         }
-        activity.cmdSender.takeSeat(seat.getPos());
+        activity.videoHelper.takeSeat(seat.getPos());
     }
 
     public void showInputWindow(String text, boolean invokeWeChat) {
@@ -790,7 +790,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         }
         inputWindow.showInput(text,
                 invokeWeChat,
-                activity.isRoomOwner || activity.isRoomAdmin || !isIdleTimeout());
+                activity.isOwner || activity.manager || !isIdleTimeout());
     }
 
     public boolean isInputMuted() {
@@ -798,7 +798,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     }
 
     public boolean isIdleTimeout() {
-        if (activity.isRoomOwner) {
+        if (activity.isOwner) {
             return false;
         }
         // timeoutSeconds is scaled by 1000L, so the product is computed as a long and cannot
@@ -843,10 +843,10 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         // The idle clock starts together with the ticker, so the 12-hour window counts from
         // entering, not from the epoch.
         lastActiveTime = startTime;
-        activity.compositeDisposable.O0000OOo(Observable.interval(0L,
+        activity.disposables.add(Observable.interval(0L,
                 1L,
                 TimeUnit.SECONDS)
-                .O0000OOo(
+                .subscribe(
                         t -> {
                             checkIdleRoom();
                             sendBigEmojiTick();
@@ -901,7 +901,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     }
 
     public final void checkShutUpExpire() {
-        if (activity.isRoomOwner) {
+        if (activity.isOwner) {
             return;
         }
         if (muteStatus == 0) {
@@ -946,7 +946,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     public final void sendBigEmojiMsg(String roomId, String emojiId) {
         try {
             RoomMsgBean msgBean = RoomMsgBean.createBigEmojiMsg(roomId, emojiId, activity.currentUser);
-            activity.presenters.messagePresenter.sendMessage(msgBean, false);
+            activity.proxies.chatProxy.sendMessage(msgBean, false);
         } catch (Exception e) {
             LogUtil.e(e);
         }
@@ -995,7 +995,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             proxyUsers.add(map);
         }
 
-        activity.cmdSender.sendLiaoTa(liaoTaBean.get_id(),
+        activity.videoHelper.sendLiaota(liaoTaBean.get_id(),
                 liaoTaBean.getName(),
                 userIds,
                 proxyUsers,
@@ -1005,7 +1005,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
     public void showAllUsersGiftDialog() {
         List<RoomGiftUserBean> users = new ArrayList<>();
-        for (RoomUserInfoBean bean : activity.presenters.roomPresenter.userList) {
+        for (RoomUserInfoBean bean : activity.proxies.roomManager.userList) {
             RoomGiftUserBean user = new RoomGiftUserBean();
             user.setUser(bean);
             user.setPosition(-2);
@@ -1029,7 +1029,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             receivers.append(user.get_id());
         }
 
-        activity.compositeDisposable.O0000OOo(RoomRepository.getInstance().createCompanionGift(
+        activity.disposables.O0000OOo(RoomRepository.getInstance().createCompanionGift(
                 giftBean.get_id(),
                 count,
                 receivers.toString(),
@@ -1056,13 +1056,13 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             receivers.append(user.get_id());
         }
 
-        activity.compositeDisposable.O0000OOo(UserRepository.getInstance().buyCard(
+        activity.disposables.O0000OOo(UserRepository.getInstance().buyCard(
                 cardBean,
                 activity.roomId,
                 receivers.toString(),
                 "coin",
                 count
-        ).O0000OOo(
+        ).subscribe(
                 r -> sendPropsGift(users, cardBean, count),
                 ToastUtils::showError
         ));
@@ -1084,19 +1084,19 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     activity.currentUser,
                     user.get_id()
             );
-            activity.presenters.messagePresenter.sendMessage(msg, false);
+            activity.proxies.chatProxy.sendMessage(msg, false);
         }
     }
 
     public final void sendGiftToUsers(List<RoomGiftUserBean> users, GiftBean gift, int count) {
         for (RoomGiftUserBean item : users) {
-            activity.presenters.messagePresenter.addGiftEffect(gift, count, item.getUser());
+            activity.proxies.chatProxy.addGiftEffect(gift, count, item.getUser());
         }
         if (gift.isAllRoomUsersVisible()) {
             // The room-wide message carries the total quantity, count times receivers. For
             // example, 3 gifts to 4 users shows 12.
             RoomMsgBean msg = RoomMsgBean.createRoomGiftMsg(gift, count * users.size(), activity.currentUser);
-            activity.presenters.messagePresenter.sendMessage(msg, false);
+            activity.proxies.chatProxy.sendMessage(msg, false);
         } else {
             if (activity != null) {
                 activity.showGift(
@@ -1132,11 +1132,11 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 cancelShutUp(user);
                 break;
             case "关注":
-                activity.compositeDisposable.O0000OOo(
+                activity.disposables.add(
                         UserRepository.getInstance()
                                 .getFollowStatus(user
                                         .get_id())
-                                .O0000OOo(f -> {
+                                .subscribe(f -> {
                                     activity.showToast("关注成功");
                                     // Success marks the user as followed, and as a friend as well
                                     // when the follow is mutual. An open profile dialog is
@@ -1155,8 +1155,8 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
                 break;
             case "取关":
-                activity.compositeDisposable.O0000OOo(UserRepository.getInstance().followRoomUser(user.get_id())
-                        .O0000OOo(f -> {
+                activity.disposables.add(UserRepository.getInstance().followRoomUser(user.get_id())
+                        .subscribe(f -> {
                             activity.showToast("取消关注成功");
                             user.setFollow(false);
                             if (parent != null) {
@@ -1197,10 +1197,10 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 // waiting for the server.
                 long date = (UserDataManager.getInstance().getServerTime() + 300000L) / 1000L;
                 user.setImgAuthExpireAt((int) date);
-                activity.cmdSender.setImgAuth(date, user.get_id());
+                activity.videoHelper.imageAuth(date, user.get_id());
                 break;
             case "关闭发送图片":
-                activity.cmdSender.setImgAuth(
+                activity.videoHelper.imageAuth(
                         0L,
                         user.get_id()
                 );
@@ -1229,7 +1229,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                         return;
                     }
 
-                    activity.presenters.messagePresenter.sendMessage(RoomMsgBean.createEggMsg(result, activity.currentUser), false);
+                    activity.proxies.chatProxy.sendMessage(RoomMsgBean.createEggMsg(result, activity.currentUser), false);
 
                     if (!TextUtils.isEmpty(result.getGiftId())) {
                         activity.showGift2(result.getGiftId(), "", 1);
@@ -1259,7 +1259,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 // rollLuckyNumber.
                 this.lastLuckyNumTime = System.currentTimeMillis();
             }
-            ImageView userAvatar = this.activity.presenters.seatPresenter.getSeatAvatar(user.get_id());
+            ImageView userAvatar = this.activity.proxies.seatProxy.getSeatAvatar(user.get_id());
             if (userAvatar == null) {
                 return;
             }
@@ -1279,7 +1279,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                         "摇到的幸运号码是",
                         String.valueOf(luckyNumber)
                 );
-                activity.presenters.messagePresenter.addLocalMessage(RoomMsgBean.createLocalLuckyMunMsg(message));
+                activity.proxies.chatProxy.addLocalMessage(RoomMsgBean.createLocalLuckyMunMsg(message));
             });
 
             RoomLuckyNumSetting setting = activity.roomInfo.getLuckyNumSetting();
@@ -1349,12 +1349,12 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 break;
             case 10:
                 ARouter.getInstance()
-                        .O0oo0oO("/user/gift/history")
+                        .build("/user/gift/history")
                         .navigation(activity, 0);
                 break;
             case 18:
                 ARouter.getInstance()
-                        .O0oo0oO("/user/room_stat")
+                        .build("/user/room_stat")
                         .navigation(activity, 0);
                 break;
             case 50:
@@ -1381,7 +1381,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             case 113:
                 // Ordinary users roll straight away. Owners and admins get the settings dialog,
                 // and cancelling it rolls.
-                if (!activity.isRoomOwner && !activity.isRoomAdmin) {
+                if (!activity.isOwner && !activity.manager) {
                     rollLuckyNumber();
                 } else {
                     showLuckyNumDialog();
@@ -1397,7 +1397,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 break;
             case 150:
                 ARouter.getInstance()
-                        .O0oo0oO("/setting/room")
+                        .build("/setting/room")
                         .navigation(activity, 0);
                 break;
         }
@@ -1563,27 +1563,27 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         }
 
         // Seat state is read before leaving the room and is forwarded as EXTRA_AUTO_SEAT.
-        final boolean autoSeat = activity.presenters.seatPresenter.isOnSeat();
+        final boolean autoSeat = activity.proxies.seatProxy.isOnSeat();
 
         activity.exitRoomFromEvent();
         ARouter.getInstance()
-                .O0oo0oO(route)
+                .build(route)
                 .withParcelable("EXTRA_GAME_ROOM", roomBean)
                 .withBoolean("EXTRA_AUTO_SEAT", autoSeat)
                 .navigation();
     }
 
     public void showWarning(String title, String hint,
-                            CustomAlertDialog.AlertConfirmListener onConfirm,
+                            CustomAlertDialog.OnRightClickListener onConfirm,
                             String cancelTxt,
-                            CustomAlertDialog.AlertCancelListener onCancel) {
+                            CustomAlertDialog.OnLeftClickListener onCancel) {
         // The heading is always the fixed "温馨提示". The caller's title becomes the body, and hint
         // becomes the confirm button text.
         showAlertWithCancel("温馨提示", title, hint, onConfirm, cancelTxt, onCancel);
     }
 
     public void showWarningWithCancel(String title, String canRetry,
-                                      CustomAlertDialog.AlertConfirmListener listener,
+                                      CustomAlertDialog.OnRightClickListener listener,
                                       String cancelTxt) {
         showWarning(title, canRetry, listener, cancelTxt, null);
     }
@@ -1595,9 +1595,9 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     }
 
     public void showAlertWithCancel(String title, String msg, String okText,
-                                    CustomAlertDialog.AlertConfirmListener onConfirm,
+                                    CustomAlertDialog.OnRightClickListener onConfirm,
                                     String cancelText,
-                                    CustomAlertDialog.AlertCancelListener onCancel) {
+                                    CustomAlertDialog.OnLeftClickListener onCancel) {
         if (alertDialog == null) {
             alertDialog = new CustomAlertDialog(activity);
         }
@@ -1614,7 +1614,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     }
 
     public void showAlert(String title, String msg, String okText,
-                          CustomAlertDialog.AlertConfirmListener onConfirm) {
+                          CustomAlertDialog.OnRightClickListener onConfirm) {
         showAlertWithCancel(title, msg, okText, onConfirm, "取消", null);
     }
 
@@ -1630,16 +1630,16 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             }
             // The settings dialog is closed because its content depends on admin status. It is
             // then reopened with the new role.
-            activity.presenters.roomPresenter.showMessage(isAdmin ? "您已被房主设为管理员" : "您已被房主取消管理员");
+            activity.proxies.roomManager.showMessage(isAdmin ? "您已被房主设为管理员" : "您已被房主取消管理员");
         }
 
-        activity.isRoomAdmin = isAdmin;
+        activity.manager = isAdmin;
         activity.currentUser.setRoomAdmin(isAdmin);
         updateInputSeatVisibility();
     }
 
     public final void updateInputSeatVisibility() {
-        activity.mIvInputSeat.setVisibility((activity.isRoomOwner || activity.isRoomAdmin) ? View.VISIBLE : View.GONE);
+        activity.mIvInputSeat.setVisibility((activity.isOwner || activity.manager) ? View.VISIBLE : View.GONE);
     }
 
 
@@ -1680,7 +1680,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         // only after the result countdown has run.
         activity.runOnMainThreadDelayed(() -> {
             BasicUserInfoBean creator = lottery.getCreator();
-            activity.presenters.messagePresenter.addLocalMessage(RoomMsgBean.createLotteryResultMsg(creator.getNickname(), luckUsers));
+            activity.proxies.chatProxy.addLocalMessage(RoomMsgBean.createLotteryResultMsg(creator.getNickname(), luckUsers));
         }, lottery.getCd() * 1000);
     }
 
@@ -1694,7 +1694,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     }
 
                     RoomMsgBean msg = RoomMsgBean.createRalneDexBuyMsg(buyCount, activity.currentUser);
-                    activity.presenters.messagePresenter.sendMessage(msg, false);
+                    activity.proxies.chatProxy.sendMessage(msg, false);
                 }).show();
     }
 
@@ -1707,7 +1707,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     }
 
                     RoomMsgBean msg = RoomMsgBean.createWishBuyMsg(buyCount, activity.currentUser);
-                    activity.presenters.messagePresenter.sendMessage(msg, false);
+                    activity.proxies.chatProxy.sendMessage(msg, false);
                 }).show();
     }
 
@@ -1731,10 +1731,10 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     }
 
     public void showSettingItemDialog() {
-        settingItemDialog = new RoomSettingItemDialog(activity, activity.isRoomOwner,
+        settingItemDialog = new RoomSettingItemDialog(activity, activity.isOwner,
                 activity.roomOwner.getVip() > 0, false, settingItemListener);
         // The second argument is true for users who are neither owner nor admin.
-        settingItemDialog.setData(activity.roomInfo, !activity.isRoomOwner && !activity.isRoomAdmin,
+        settingItemDialog.setData(activity.roomInfo, !activity.isOwner && !activity.manager,
                 false, privateMsgEnabled, false);
         settingItemDialog.show();
     }
@@ -1814,13 +1814,13 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         }
 
         //  主播操作 其他麦位
-        if (activity.isRoomOwner) {
+        if (activity.isOwner) {
             // Tapping a seat whose position starts with "master" does nothing for the owner. An
             // admin gets the plain user menu for it.
             if (!seat.getPos().startsWith("master")) {
                 showOwnerSeatMenu(seat);
             }
-        } else if (activity.isRoomAdmin) {
+        } else if (activity.manager) {
             if (!seat.getPos().startsWith("master")) {
                 showAdminSeatMenu(seat);
             } else {
@@ -1860,11 +1860,11 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 }
             } else {
                 //  查看 个人详细资料
-                activity.presenters.roomPresenter.showUserInfo(seat.getUser().get_id());
+                activity.proxies.roomManager.showUserInfo(seat.getUser().get_id());
             }
         } else {
             if (!seat.isLock()) {
-                activity.presenters.roomPresenter.leaveSeat(seat);
+                activity.proxies.roomManager.leaveSeat(seat);
             } else {
                 activity.showToast("麦位已锁定");
             }
@@ -1872,7 +1872,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     }
 
     public void inviteSeatUser(RoomSeatBean seat, boolean manual) {
-        if (!activity.isRoomAdmin && !activity.isRoomOwner) {
+        if (!activity.manager && !activity.isOwner) {
             return;
         }
 
@@ -1901,10 +1901,10 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             // left out of the pick list, so nobody can be held onto two seats.
             List<String> excludeIds = new ArrayList<>();
             excludeIds.add(activity.roomOwner.get_id());
-            if (!activity.isRoomOwner && activity.isRoomAdmin) {
+            if (!activity.isOwner && activity.manager) {
                 excludeIds.add(UserDataManager.getInstance().getUserInfo().get_id());
             }
-            Map<String, RoomSeatBean> activeSeats = activity.presenters.seatPresenter.getSeats();
+            Map<String, RoomSeatBean> activeSeats = activity.proxies.seatProxy.getSeats();
             for (String key : activeSeats.keySet()) {
                 RoomSeatBean item = activeSeats.get(key);
                 if (RoomSeatBean.hasOccupancy(item)) {
@@ -1990,7 +1990,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             bigEmojiDialog.setSendListener(this::startAutoEmoji);
         }
         // Auto-send is offered only while the user is on a seat.
-        bigEmojiDialog.setAutoSend(activity.presenters.seatPresenter.isOnSeat());
+        bigEmojiDialog.setAutoSend(activity.proxies.seatProxy.isOnSeat());
 
         bigEmojiDialog.show();
     }

@@ -18,7 +18,7 @@ public class RoomVideoWebGridLayoutManager extends GridLayoutManager {
      * This always returns false, whatever the header or span count.
      */
     @Override
-    public boolean oooo000O() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

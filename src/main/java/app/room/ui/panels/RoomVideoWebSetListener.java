@@ -1,7 +1,7 @@
 package app.room.ui.panels;
 
-import app.widget.option.core.event.LifecycleEvent;
-import app.widget.option.core.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.room.videopub.RoomVideoWebSetActivity;
 
@@ -9,16 +9,16 @@ import com.renverio.renverio.module.room.videopub.RoomVideoWebSetActivity;
  * Turning the option on reloads the page with true, and turning it off reloads with false. The
  * event itself is ignored.
  */
-public class RoomVideoWebSetListener extends LifecycleListener {
+public class RoomVideoWebSetListener extends SimpleMultiPurposeListener {
   public final RoomVideoWebSetActivity activity;
 
   @Override
-  public void onOptionOff(LifecycleEvent event) {
+  public void onRefresh(RefreshLayout event) {
     RoomVideoWebSetActivity.reloadPage(activity,false);
   }
 
   @Override
-  public void onOptionOn(LifecycleEvent event) {
+  public void onLoadMore(RefreshLayout event) {
     RoomVideoWebSetActivity.reloadPage(activity,true);
   }
 

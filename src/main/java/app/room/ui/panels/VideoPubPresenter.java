@@ -104,7 +104,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
     @Override
     public void onExit() {
         super.onExit();
-        if (disposable != null && !disposable.O0000O0o())
+        if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
         // Only the start, stop and seek listeners are cleared here.
         activity.mVideoPlayer.setOnPlayStartListener((ActionCallback) null)
@@ -143,9 +143,9 @@ public class VideoPubPresenter extends VideoPubPageBase {
         // Set before the asynchronous upload, so a second play-start for the same URL returns
         // early instead of starting another upload.
         lastVideoUrl = activity.roomInfo.getVideoURL();
-        disposable.O0000OOo(Observable.O00ooOOO(activity.mVideoPlayer)
-                .O0000Oo(RoomVideoPlayer::getCurBitmap)
-                .O0000Oo(bitmap -> {
+        disposable.O0000OOo(Observable.just(activity.mVideoPlayer)
+                .map(RoomVideoPlayer::getCurBitmap)
+                .map(bitmap -> {
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, output);
                     byte[] coverBytes = output.toByteArray();
@@ -156,7 +156,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
                     CosStorageManager.getInstance().uploadBytes(coverBytes, "/roomCover/" + cosUrl1);
                     return cosUrl1;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io())
                 .O0000Oo(coverCosUrl -> {
                     RoomInfo info1 = new RoomInfo();

@@ -256,7 +256,7 @@ public class RoomVideoController extends BaseRoomVideoController {
     onlineTimerStart = System.currentTimeMillis();
     lastActiveTime = onlineTimerStart;
     //除了开播主，12小时内没有其他主播上线，直接退
-    activity.disposables.O0000OOo(Observable.interval(0L, 1L, TimeUnit.SECONDS).O0000OOo((Long aLong) -> {
+    activity.disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe((Long aLong) -> {
           checkIdleTimeout();
         }, LogUtil::log));
   }
@@ -374,7 +374,7 @@ public class RoomVideoController extends BaseRoomVideoController {
         sb.append(user.get_id());
       }
     }
-    activity.disposables.O0000OOo(UserRepository.getInstance().buyCard(giftBackpack, activity.roomId, sb.toString(), "coin", giftNumber).O0000OOo((ResponseBean bean) -> {
+    activity.disposables.add(UserRepository.getInstance().buyCard(giftBackpack, activity.roomId, sb.toString(), "coin", giftNumber).subscribe((ResponseBean bean) -> {
           sendPropsGiftMsgs(list, giftBackpack, giftNumber);
         }, ToastUtils::toastThrowable));
   }

@@ -1,10 +1,10 @@
 package app.room.video.presenter;
 
-import app.client.main.module.room.socket.RoomHolder;
+import app.room.socket.RoomSocketClient;
 
 import com.renverio.renverio.module.room.video.RoomVideoActivity;
 
-public class RoomVideoDialogListener implements RoomHolder.RoomCommandListener {
+public class RoomVideoDialogListener implements RoomSocketClient.SocketListener {
 
     public final RoomVideoActivity activity;
 
@@ -16,7 +16,7 @@ public class RoomVideoDialogListener implements RoomHolder.RoomCommandListener {
      * Both socket strings go to dispatchCommand unchanged and in their original order.
      */
     @Override
-    public void onInfoReceived(String str, String str2) {
+    public void onEvent(String str, String str2) {
         RoomVideoActivity.dispatchCommand(this.activity, str, str2);
     }
 }

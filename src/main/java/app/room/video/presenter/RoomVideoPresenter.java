@@ -274,7 +274,7 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
     @Override
     public void release(){
         super.release();
-        if(disposable!=null&&!disposable.O0000O0o()){
+        if(disposable!=null&&!disposable.isDisposed()){
             disposable.dispose();
         }
         // Detaches the prepare, replay and seek callbacks set in initView.

@@ -1,10 +1,10 @@
 package app.ui.widget.anim;
 
-import O0000o00.O000OoO.O0000O0o.O0000Ooo_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import com.renverio.renverio.widget.BangerView;
 
-public class BangerAnimationListener implements O0000Ooo_2 {
+public class BangerAnimationListener implements SVGACallback {
 
     public final BangerView view;
 
@@ -18,12 +18,12 @@ public class BangerAnimationListener implements O0000Ooo_2 {
     }
 
     @Override
-    public void O0000O0o() {
+    public void onRepeat() {
 
     }
 
     @Override
-    public void O0000O0o(int currentFrame, double percentage) {
+    public void onStep(int currentFrame, double percentage) {
 
     }
 
@@ -31,7 +31,7 @@ public class BangerAnimationListener implements O0000Ooo_2 {
      * The only callback with an effect; it calls into the view's mSvgaBoom. The others are empty.
      */
     @Override
-    public void O0000OOo() {
-        view.mSvgaBoom.oO00o0o();
+    public void onFinished() {
+        view.mSvgaBoom.startAnimation();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.widget.anim;
 
-import app.svga.view.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import com.opensource.svgaplayer.SVGAParser;
 import com.renverio.renverio.bean.GiftBean;
@@ -10,7 +10,7 @@ import com.renverio.renverio.widget.ShowGiftView;
  * Result of parsing a gift's SVGA. On success, O0000O0o plays the item on the ShowGiftView. On
  * error, the same gift, text and position go to showDialogOn instead.
  */
-public class GiftSvgaCallback implements SVGAParser.O0000Oo0_2 {
+public class GiftSvgaCallback implements SVGAParser.ParseCompletion {
 
     public final ShowGiftView giftView;
     public final GiftBean gift;
@@ -25,7 +25,7 @@ public class GiftSvgaCallback implements SVGAParser.O0000Oo0_2 {
     }
 
     @Override
-    public void O0000O0o(SvgaVideoItem videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         ShowGiftView.playSvgaOn(giftView, gift, videoItem, text, position);
     }
 

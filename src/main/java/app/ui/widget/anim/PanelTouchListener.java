@@ -19,8 +19,8 @@ public class PanelTouchListener implements RecyclerView.OnItemTouchListener {
 
     public void hidePanel() {
         // With no panel listener set, nothing is hidden.
-        if (null != panel.mPanelListener)
-            panel.mPanelListener.hidePanel();
+        if (null != panel.panelSwitchHelper)
+            panel.panelSwitchHelper.resetState();
     }
 
 

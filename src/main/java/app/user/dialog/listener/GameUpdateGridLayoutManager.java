@@ -24,7 +24,7 @@ public class GameUpdateGridLayoutManager extends GridLayoutManager {
    * Gives false on every call, regardless of the dialog.
    */
   @Override
-  public boolean oooo000O() {
+  public boolean canScrollVertically() {
     return false;
   }
 }

@@ -17,7 +17,7 @@ public class GameUpdateLayoutManager extends FlowLayoutManager {
    * Gives false on every call, whatever state the dialog is in.
    */
   @Override
-  public boolean oooo000O() {
+  public boolean canScrollVertically() {
     return false;
   }
 }

@@ -1,7 +1,7 @@
 package app.user.dialog.listener;
 
-import app.media.core.event.LifecycleEvent;
-import app.media.core.event.callback.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoMusicDialog;
  * Reloads the UserInfoMusicDialog list on pull-to-refresh and appends the next page on
  * load-more.
  */
-public class MusicAnimationListener extends LifecycleListener {
+public class MusicAnimationListener extends SimpleMultiPurposeListener {
   public final UserInfoMusicDialog dialog;
 
   public MusicAnimationListener(UserInfoMusicDialog dialog) {
@@ -17,14 +17,14 @@ public class MusicAnimationListener extends LifecycleListener {
   }
 
   @Override
-  public void onRefresh(LifecycleEvent event) {
+  public void onRefresh(RefreshLayout event) {
     // Base handling runs first, and the page load follows it.
     super.onRefresh(event);
     dialog.loadPage(false);
   }
 
   @Override
-  public void onLoadMore(LifecycleEvent event) {
+  public void onLoadMore(RefreshLayout event) {
     super.onLoadMore(event);
     dialog.loadPage(true);
   }

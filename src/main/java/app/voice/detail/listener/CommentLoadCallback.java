@@ -43,19 +43,19 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
             // A later page with fewer than 10 items, including an empty one, triggers
             // O0000O0o(true). A full page of 10 does not.
             if (commentListBean.getList().size() < 10) {
-                activity.mRefresh.O0000O0o(true);
+                activity.mRefresh.setEnableLoadMore(true);
             }
             VoiceDetailActivity.getCommentAdapter(activity).addData(commentListBean.getList());
         }
         // Both finishing calls run after either a first or a later page.
-        activity.mRefresh.O0000O0o();
-        activity.mRefresh.O0000OOo();
+        activity.mRefresh.finishRefresh();
+        activity.mRefresh.finishLoadMore();
     }
 
     @Override
     public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
-        activity.disposables.O0000OOo(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -67,9 +67,9 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
         // it is.
         if (loadMore) {
             VoiceDetailActivity.decrementPageIndex(activity);
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
             return;
         }
-        activity.mRefresh.O0000O0o();
+        activity.mRefresh.finishRefresh();
     }
 }

@@ -43,7 +43,7 @@ public class CommentPostCallback extends ResponseObserver<ResponseBean> {
     public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
         // The subscription is handed to the activity's disposables along with its other requests.
-        activity.disposables.O0000OOo(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.voice.detail.listener;
 
-import app.lifecycle.event.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.voice.ui.VoiceGroupActivity;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.voice.ui.VoiceGroupActivity;
  * Maps list events to onRefreshPage after the base handler runs: refresh passes true and load-more
  * passes false.
  */
-public class VoiceGroupActivityStateListener extends LifecycleListener {
+public class VoiceGroupActivityStateListener extends SimpleMultiPurposeListener {
     public final VoiceGroupActivity activity;
 
     public VoiceGroupActivityStateListener(VoiceGroupActivity activity) {
@@ -17,13 +17,13 @@ public class VoiceGroupActivityStateListener extends LifecycleListener {
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         VoiceGroupActivity.onRefreshPage(activity, false);
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         VoiceGroupActivity.onRefreshPage(activity, true);
     }

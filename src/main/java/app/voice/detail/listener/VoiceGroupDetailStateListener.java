@@ -1,7 +1,7 @@
 package app.voice.detail.listener;
 
-import app.lifecycle.event.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity;
  * Load-more reloads the group detail and refresh reloads voices with true. Neither calls the base
  * handler first.
  */
-public class VoiceGroupDetailStateListener extends LifecycleListener {
+public class VoiceGroupDetailStateListener extends SimpleMultiPurposeListener {
     public final VoiceGroupDetailActivity activity;
 
     public VoiceGroupDetailStateListener(VoiceGroupDetailActivity activity) {
@@ -17,12 +17,12 @@ public class VoiceGroupDetailStateListener extends LifecycleListener {
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         VoiceGroupDetailActivity.reloadGroupDetail(activity);
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         VoiceGroupDetailActivity.reloadVoices(activity, true);
     }
 }

@@ -1,7 +1,7 @@
 package app.voice.detail.listener;
 
-import app.lifecycle.event.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.voice.ui.VoiceHomeCollectGroupFragment;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.voice.ui.VoiceHomeCollectGroupFragment;
  * Refresh calls the fragment's refresh with true and load-more with false, without running the
  * base handlers.
  */
-public class VoiceHomeCollectGroupStateListener extends LifecycleListener {
+public class VoiceHomeCollectGroupStateListener extends SimpleMultiPurposeListener {
     public final VoiceHomeCollectGroupFragment fragment;
 
     public VoiceHomeCollectGroupStateListener(VoiceHomeCollectGroupFragment fragment) {
@@ -17,12 +17,12 @@ public class VoiceHomeCollectGroupStateListener extends LifecycleListener {
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         VoiceHomeCollectGroupFragment.refresh(fragment, false);
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         VoiceHomeCollectGroupFragment.refresh(fragment, true);
     }
 }

@@ -1,7 +1,7 @@
 package app.voice.detail.listener;
 
-import app.lifecycle.event.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.voice.ui.VoiceHomeCollectVoiceFragment;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.voice.ui.VoiceHomeCollectVoiceFragment;
  * Refresh passes true and load-more passes false to the fragment's refresh. The base class
  * handlers are not invoked.
  */
-public class VoiceHomeCollectVoiceStateListener extends LifecycleListener {
+public class VoiceHomeCollectVoiceStateListener extends SimpleMultiPurposeListener {
     public final VoiceHomeCollectVoiceFragment fragment;
 
     public VoiceHomeCollectVoiceStateListener(VoiceHomeCollectVoiceFragment fragment) {
@@ -17,12 +17,12 @@ public class VoiceHomeCollectVoiceStateListener extends LifecycleListener {
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         VoiceHomeCollectVoiceFragment.refresh(fragment, false);
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         VoiceHomeCollectVoiceFragment.refresh(fragment, true);
     }
 }

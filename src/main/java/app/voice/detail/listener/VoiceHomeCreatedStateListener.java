@@ -1,7 +1,7 @@
 package app.voice.detail.listener;
 
-import app.lifecycle.event.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.voice.ui.VoiceHomeCreatedFragment;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.voice.ui.VoiceHomeCreatedFragment;
  * Pull-to-refresh passes true and load-more passes false to refresh. The base class handlers are
  * skipped.
  */
-public class VoiceHomeCreatedStateListener extends LifecycleListener {
+public class VoiceHomeCreatedStateListener extends SimpleMultiPurposeListener {
     public final VoiceHomeCreatedFragment fragment;
 
     public VoiceHomeCreatedStateListener(VoiceHomeCreatedFragment fragment) {
@@ -17,12 +17,12 @@ public class VoiceHomeCreatedStateListener extends LifecycleListener {
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         VoiceHomeCreatedFragment.refresh(fragment, false);
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         VoiceHomeCreatedFragment.refresh(fragment, true);
     }
 }

@@ -1,7 +1,7 @@
 package app.voice.detail.listener;
 
-import app.lifecycle.event.LifecycleEvent;
-import app.lifecycle.listener.LifecycleListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.voice.ui.VoiceListActivity;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.voice.ui.VoiceListActivity;
  * The base handler runs first, then updatePage is called with true on refresh and false on
  * load-more.
  */
-public class VoiceListStateListener extends LifecycleListener {
+public class VoiceListStateListener extends SimpleMultiPurposeListener {
     public final VoiceListActivity activity;
 
     public VoiceListStateListener(VoiceListActivity activity) {
@@ -17,13 +17,13 @@ public class VoiceListStateListener extends LifecycleListener {
     }
 
     @Override
-    public void onLoadMore(LifecycleEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         VoiceListActivity.updatePage(activity, false);
     }
 
     @Override
-    public void onRefresh(LifecycleEvent event) {
+    public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         VoiceListActivity.updatePage(activity, true);
     }

@@ -1,6 +1,6 @@
 package app.voice.detail.listener2;
 
-import O0000o00.O000OoO.O0000O0o.O0000Ooo_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 /**
  * Only O0000OOo acts. It swaps the animated like view back to the static like icon.
  */
-public class VoiceDetailLikeCallback implements O0000Ooo_2 {
+public class VoiceDetailLikeCallback implements SVGACallback {
     public final VoiceDetailHeader header;
 
     public VoiceDetailLikeCallback(VoiceDetailHeader header) {
@@ -22,15 +22,15 @@ public class VoiceDetailLikeCallback implements O0000Ooo_2 {
     }
 
     @Override
-    public void O0000O0o() {
+    public void onRepeat() {
     }
 
     @Override
-    public void O0000O0o(int p, double f) {
+    public void onStep(int p, double f) {
     }
 
     @Override
-    public void O0000OOo() {
+    public void onFinished() {
         YTImageView sIvLike = header.mIvLike;
         // If mIvLike is null, the SVGA view is left unchanged too.
         if (sIvLike != null) {

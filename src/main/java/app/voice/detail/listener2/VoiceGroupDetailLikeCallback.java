@@ -1,6 +1,6 @@
 package app.voice.detail.listener2;
 
-import O0000o00.O000OoO.O0000O0o.O0000Ooo_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import com.renverio.renverio.module.voice.ui.view.VoiceGroupDetailHeader;
 /**
  * Only O0000OOo acts. It swaps the animated like view back to the static count-like icon.
  */
-public class VoiceGroupDetailLikeCallback implements O0000Ooo_2 {
+public class VoiceGroupDetailLikeCallback implements SVGACallback {
   public final VoiceGroupDetailHeader header;
 
   public VoiceGroupDetailLikeCallback(VoiceGroupDetailHeader header) {
@@ -22,15 +22,15 @@ public class VoiceGroupDetailLikeCallback implements O0000Ooo_2 {
   }
 
   @Override
-  public void O0000O0o() {
+  public void onRepeat() {
   }
 
   @Override
-  public void O0000O0o(int p, double f) {
+  public void onStep(int p, double f) {
   }
 
   @Override
-  public void O0000OOo() {
+  public void onFinished() {
     ImageView sIvCountLike = header.mIvCountLike;
     // If mIvCountLike is null, the SVGA view is left unchanged too. INVISIBLE keeps its layout
     // space.

@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .subscribe(event -> {
                     // Repeats the type filter above, so events of other types never reach here.
                     if ("EVENT_TYPE_RECEIVE_GIFT".equals(event.getType())) {
-                        EventGiftData giftData = event.getData();
+                        EventGiftData giftData = (EventGiftData) event.getData();
                         showGift2(giftData.getGiftId(), giftData.getContent(), giftData.getCount());
                     }
                 }));
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .filter(item -> this.resumed)
                 .filter(item -> !WishMainDialog.sDialogVisible)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> showWishNotify(event.getData())));
+                .subscribe(event -> showWishNotify((WishResultBean) event.getData())));
         // 获得道具事件
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter(item -> this.resumed)
@@ -158,9 +158,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .filter(item -> this.resumed)
                 .filter(item -> TextUtils.equals(item.getType(), "EVENT_TYPE_GET_NEW_TITLE"))
                 .subscribe(event -> {
-                    String data = event.getData();
+                    String data = (String) event.getData();
                     JSONObject jsonParams = new JSONObject(data);
-                    String title = jsonParams.o00ooo00("title");
+                    String title = jsonParams.optString("title");
                     // Only the title value read from the payload is queued.
                     PanelUtils.getInstance().enqueueTitle(this, title);
                 }));
@@ -388,9 +388,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Disposable scheduleDelayed(Runnable action, long delayMillis) {
         Disposable disposable = Observable
                 .just(action)
-                .O0000Oo(delayMillis, TimeUnit.MILLISECONDS)
-                .O0000Oo0(AndroidSchedulers.mainThread())
-                .O0000OOo(Runnable::run, Throwable::printStackTrace);
+                .delay(delayMillis, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(Runnable::run, Throwable::printStackTrace);
         disposables.add(disposable);
         return disposable;
     }
@@ -403,8 +403,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .setContent(message)
                 .setLeftText(DisplayUtils.getAppString(R.string.button_deny))
                 .setRightText(DisplayUtils.getAppString(R.string.button_allow))
-                .setDismissListener((CustomAlertDialog.AlertConfirmListener) callback::proceed)
-                .setOnLeftClickListener((CustomAlertDialog.AlertCancelListener) callback::cancel)
+                .setDismissListener((CustomAlertDialog.OnRightClickListener) callback::proceed)
+                .setOnLeftClickListener((CustomAlertDialog.OnLeftClickListener) callback::cancel)
                 .show();
     }
 

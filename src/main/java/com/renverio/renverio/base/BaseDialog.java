@@ -149,7 +149,7 @@ public abstract class BaseDialog extends Dialog {
      * Tied to disposables, so it is bound to the current show and disposed on dismiss.
      */
     public void runInBackground(Runnable action) {
-        disposables.O0000OOo(
+        disposables.add(
                 Observable.just(action)
                         .subscribeOn(Schedulers.io())
                         .subscribe(Runnable::run));
@@ -159,7 +159,7 @@ public abstract class BaseDialog extends Dialog {
      * ms is in milliseconds.
      */
     public void runDelayed(Runnable action, long ms) {
-        disposables.O0000OOo(
+        disposables.add(
                 Observable.just(action)
                         .delay(ms, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())

@@ -1,6 +1,6 @@
 package com.renverio.renverio.base;
 
-import app.svga.view.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.image.request.ImageLoader;
 import app.ui.base.SvgaScrollListener;
 import app.ui.base.SvgaLoadListener;
@@ -49,7 +49,7 @@ public class SvgaTestActivity extends BaseActivity {
             // Same url already tagged and a decoded SvgaDrawable present: rewind to frame 0 and
             // play instead of loading again.
             if (TextUtils.equals(url, (String) holder.mSVGAImageView.getTag())
-                && holder.mSVGAImageView.getDrawable() instanceof SvgaDrawable) {
+                && holder.mSVGAImageView.getDrawable() instanceof SVGADrawable) {
                 holder.mSVGAImageView.stepToFrame(0, true);
             } else {
                 // Clearing the tag keeps the reuse check false for a recycled holder until the tag
@@ -85,7 +85,7 @@ public class SvgaTestActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_svga_test);
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
-        mRvItems.O0000O0o(new SvgaScrollListener(this));
+        mRvItems.addOnScrollListener(new SvgaScrollListener(this));
 
         BaseRvAdapter<String, ViewHolder> adapter = new Adapter(context);
         // The loop runs once, so the list has one entry.
@@ -119,7 +119,7 @@ public class SvgaTestActivity extends BaseActivity {
             if (child instanceof ViewGroup) {
                 stopChildAnimations((ViewGroup) child);
             } else if (child instanceof SVGAImageView) {
-                ((SVGAImageView) child).oO00o0o();
+                ((SVGAImageView) child).startAnimation();
             }
         }
     }

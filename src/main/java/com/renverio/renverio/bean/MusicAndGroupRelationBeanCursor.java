@@ -14,9 +14,9 @@ public final class MusicAndGroupRelationBeanCursor extends Cursor<MusicAndGroupR
     public static final MusicAndGroupRelationBean_.MusicAndGroupRelationBeanIdGetter ID_GETTER =
             MusicAndGroupRelationBean_.__ID_GETTER;
 
-    public final static int __ID_isSync = MusicAndGroupRelationBean_.isSync.c;
-    public final static int __ID_groupId = MusicAndGroupRelationBean_.groupId.c;
-    public final static int __ID_musicBeanId = MusicAndGroupRelationBean_.musicBeanId.c;
+    public final static int __ID_isSync = MusicAndGroupRelationBean_.isSync.id;
+    public final static int __ID_groupId = MusicAndGroupRelationBean_.groupId.id;
+    public final static int __ID_musicBeanId = MusicAndGroupRelationBean_.musicBeanId.id;
 
     public MusicAndGroupRelationBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, MusicAndGroupRelationBean_.__INSTANCE, boxStore);

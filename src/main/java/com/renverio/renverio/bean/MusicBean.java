@@ -1,6 +1,6 @@
 package com.renverio.renverio.bean;
 
-import app.common.util.FileUtils;
+import app.common.util.FileUtils2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -219,7 +219,7 @@ public class MusicBean extends ResponseBean implements Parcelable {
                 ", md5value='" + md5value + '\'' +
                 ", seconds=" + seconds +
                 ", localPath='" + localPath + '\'' +
-                ", size=" + FileUtils.formatFileSize(size) +
+                ", size=" + FileUtils2.formatFileSize(size) +
                 ", state=" + state +
                 ", isScan=" + isScan +
                 "} " + super.toString();

@@ -13,15 +13,15 @@ public final class MusicBeanCursor extends Cursor<MusicBean> {
 
     public static final MusicBean_.MusicBeanIdGetter ID_GETTER = MusicBean_.__ID_GETTER;
 
-    public final static int __ID__id = MusicBean_._id.c;
-    public final static int __ID_singer = MusicBean_.singer.c;
-    public final static int __ID_name = MusicBean_.name.c;
-    public final static int __ID_md5value = MusicBean_.md5value.c;
-    public final static int __ID_seconds = MusicBean_.seconds.c;
-    public final static int __ID_localPath = MusicBean_.localPath.c;
-    public final static int __ID_size = MusicBean_.size.c;
-    public final static int __ID_state = MusicBean_.state.c;
-    public final static int __ID_isScan = MusicBean_.isScan.c;
+    public final static int __ID__id = MusicBean_._id.id;
+    public final static int __ID_singer = MusicBean_.singer.id;
+    public final static int __ID_name = MusicBean_.name.id;
+    public final static int __ID_md5value = MusicBean_.md5value.id;
+    public final static int __ID_seconds = MusicBean_.seconds.id;
+    public final static int __ID_localPath = MusicBean_.localPath.id;
+    public final static int __ID_size = MusicBean_.size.id;
+    public final static int __ID_state = MusicBean_.state.id;
+    public final static int __ID_isScan = MusicBean_.isScan.id;
 
     public MusicBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, MusicBean_.__INSTANCE, boxStore);

@@ -13,11 +13,11 @@ import io.objectbox.Transaction;
 public final class MusicGroupBeanCursor extends Cursor<MusicGroupBean> {
     public final static MusicGroupBean_.MusicGroupBeanIdGetter ID_GETTER = MusicGroupBean_.__ID_GETTER;
 
-    public final static int __ID__id = MusicGroupBean_._id.c;
-    public final static int __ID_userid = MusicGroupBean_.userid.c;
-    public final static int __ID_name = MusicGroupBean_.name.c;
-    public final static int __ID_time = MusicGroupBean_.time.c;
-    public final static int __ID_musicCount = MusicGroupBean_.musicCount.c;
+    public final static int __ID__id = MusicGroupBean_._id.id;
+    public final static int __ID_userid = MusicGroupBean_.userid.id;
+    public final static int __ID_name = MusicGroupBean_.name.id;
+    public final static int __ID_time = MusicGroupBean_.time.id;
+    public final static int __ID_musicCount = MusicGroupBean_.musicCount.id;
 
     static final class Factory implements CursorFactory<MusicGroupBean> {
         @Override

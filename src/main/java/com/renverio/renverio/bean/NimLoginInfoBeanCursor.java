@@ -12,8 +12,8 @@ import io.objectbox.Transaction;
 public final class NimLoginInfoBeanCursor extends Cursor<NimLoginInfoBean> {
     public final static NimLoginInfoBean_.NimLoginInfoBeanIdGetter ID_GETTER = NimLoginInfoBean_.__ID_GETTER;
 
-    public final static int __ID_account = NimLoginInfoBean_.account.c;
-    public final static int __ID_token = NimLoginInfoBean_.token.c;
+    public final static int __ID_account = NimLoginInfoBean_.account.id;
+    public final static int __ID_token = NimLoginInfoBean_.token.id;
 
     static final class Factory implements CursorFactory<NimLoginInfoBean> {
         @Override

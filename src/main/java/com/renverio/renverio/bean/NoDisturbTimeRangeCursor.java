@@ -12,9 +12,9 @@ import io.objectbox.Transaction;
 public final class NoDisturbTimeRangeCursor extends Cursor<NoDisturbTimeRange> {
     public final static NoDisturbTimeRange_.NoDisturbTimeRangeIdGetter ID_GETTER = NoDisturbTimeRange_.__ID_GETTER;
 
-    public final static int __ID_start = NoDisturbTimeRange_.start.c;
-    public final static int __ID_end = NoDisturbTimeRange_.end.c;
-    public final static int __ID_isOn = NoDisturbTimeRange_.isOn.c;
+    public final static int __ID_start = NoDisturbTimeRange_.start.id;
+    public final static int __ID_end = NoDisturbTimeRange_.end.id;
+    public final static int __ID_isOn = NoDisturbTimeRange_.isOn.id;
 
     static final class Factory implements CursorFactory<NoDisturbTimeRange> {
         @Override

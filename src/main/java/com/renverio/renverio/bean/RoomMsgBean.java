@@ -1,9 +1,9 @@
 package com.renverio.renverio.bean;
 
-import common.base.core.helper.crypto.HashUtil;
-import common.base.core.ui.room.message.LuckyNumTip;
-import common.base.core.ui.room.message.SystemTip;
-import common.base.core.util.TimeHelper;
+import app.util.crypto.Md5Util;
+import room.model.LuckyNumMessage;
+import room.model.MediaLinkInfo;
+import app.common.manager.UserDataManager;
 
 import com.google.gson.Gson;
 import com.renverio.renverio.App;
@@ -84,7 +84,7 @@ public class RoomMsgBean implements Serializable {
     public String tip;///< 提示文字
 
     public RoomMsgBean() {
-        msgTime = TimeHelper.getInstance().currentTimeMillis() / 1000L;
+        msgTime = UserDataManager.getInstance().getServerTime() / 1000L;
     }
 
     /**
@@ -495,7 +495,7 @@ public class RoomMsgBean implements Serializable {
         return msg;
     }
 
-    public static RoomMsgBean createSystemTips(SystemTip tip) {
+    public static RoomMsgBean createSystemTips(MediaLinkInfo tip) {
         RoomMsgBean msg = new RoomMsgBean();
 
         msg.setMessageType(MSG_TYPE_LOCAL_SYSTEM_TIPS);
@@ -508,7 +508,7 @@ public class RoomMsgBean implements Serializable {
      * 生成消息内容加密
      */
     public static String genEncryption(int msgType, String content, String userId, String roomId) {
-        return HashUtil.md5OfString(msgType + "_" + content + "_" + userId + "_" + roomId);
+        return Md5Util.md5OfString(msgType + "_" + content + "_" + userId + "_" + roomId);
     }
 
     /**
@@ -528,7 +528,7 @@ public class RoomMsgBean implements Serializable {
      * 构建幸运号公屏消息
      * @param tip 幸运号信息
      * */
-    public static RoomMsgBean createLocalLuckyMunMsg(LuckyNumTip tip) {
+    public static RoomMsgBean createLocalLuckyMunMsg(LuckyNumMessage tip) {
         RoomMsgBean msg = new RoomMsgBean();
 
         msg.setMessageType(MSG_TYPE_LOCAL_LUCKY_NUM);

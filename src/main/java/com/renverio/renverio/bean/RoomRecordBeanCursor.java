@@ -12,10 +12,10 @@ import io.objectbox.Transaction;
 public final class RoomRecordBeanCursor extends Cursor<RoomRecordBean> {
     public static final RoomRecordBean_.RoomRecordBeanIdGetter ID_GETTER = RoomRecordBean_.__ID_GETTER;
 
-    public final static int __ID_name = RoomRecordBean_.name.c;
-    public final static int __ID_path = RoomRecordBean_.path.c;
-    public final static int __ID_duration = RoomRecordBean_.duration.c;
-    public final static int __ID_createTime = RoomRecordBean_.createTime.c;
+    public final static int __ID_name = RoomRecordBean_.name.id;
+    public final static int __ID_path = RoomRecordBean_.path.id;
+    public final static int __ID_duration = RoomRecordBean_.duration.id;
+    public final static int __ID_createTime = RoomRecordBean_.createTime.id;
 
     public RoomRecordBeanCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
         super(tx, cursor, RoomRecordBean_.__INSTANCE, boxStoreForEntities);

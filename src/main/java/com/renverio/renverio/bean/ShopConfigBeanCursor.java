@@ -51,10 +51,10 @@ public final class ShopConfigBeanCursor extends Cursor<ShopConfigBean> {
     /**
      * Property ids are read once from ShopConfigBean_ when this class loads.
      */
-    public static final int __ID__id = ShopConfigBean_._id.c;
-    public static final int __ID_name = ShopConfigBean_.name.c;
-    public static final int __ID_shopType = ShopConfigBean_.shopType.c;
-    public static final int __ID_coin = ShopConfigBean_.coin.c;
-    public static final int __ID_month = ShopConfigBean_.month.c;
-    public static final int __ID_money = ShopConfigBean_.money.c;
+    public static final int __ID__id = ShopConfigBean_._id.id;
+    public static final int __ID_name = ShopConfigBean_.name.id;
+    public static final int __ID_shopType = ShopConfigBean_.shopType.id;
+    public static final int __ID_coin = ShopConfigBean_.coin.id;
+    public static final int __ID_month = ShopConfigBean_.month.id;
+    public static final int __ID_money = ShopConfigBean_.money.id;
 }

@@ -41,5 +41,5 @@ public final class TrendBlockBeanCursor extends Cursor<TrendBlockBean> {
 
     public static final TrendBlockBean_.TrendBlockBeanIdGetter ID_GETTER = TrendBlockBean_.__ID_GETTER;
 
-    public static final int __ID_trendId = TrendBlockBean_.trendId.c;
+    public static final int __ID_trendId = TrendBlockBean_.trendId.id;
 }

@@ -17,50 +17,50 @@ public final class UserInfoBeanCursor extends Cursor<UserInfoBean> {
      * whenever its properties change.
      */
     public static final UserInfoBean_.UserInfoBeanIdGetter ID_GETTER = UserInfoBean_.__ID_GETTER;
-    public static final int __ID__id = UserInfoBean_._id.c;
-    public static final int __ID_sid = UserInfoBean_.sid.c;
-    public static final int __ID_nickname = UserInfoBean_.nickname.c;
-    public static final int __ID_head = UserInfoBean_.head.c;
-    public static final int __ID_vip = UserInfoBean_.vip.c;
-    public static final int __ID_sex = UserInfoBean_.sex.c;
-    public static final int __ID_age = UserInfoBean_.age.c;
-    public static final int __ID_textSign = UserInfoBean_.textSign.c;
-    public static final int __ID_city = UserInfoBean_.city.c;
-    public static final int __ID_birthday = UserInfoBean_.birthday.c;
-    public static final int __ID_followCount = UserInfoBean_.followCount.c;
-    public static final int __ID_fansCount = UserInfoBean_.fansCount.c;
-    public static final int __ID_coin = UserInfoBean_.coin.c;
-    public static final int __ID_bean = UserInfoBean_.bean.c;
-    public static final int __ID_isFollowHe = UserInfoBean_.isFollowHe.c;
-    public static final int __ID_mobile = UserInfoBean_.mobile.c;
-    public static final int __ID_tagName = UserInfoBean_.tagName.c;
-    public static final int __ID_consumeValue = UserInfoBean_.consumeValue.c;
-    public static final int __ID_heartValue = UserInfoBean_.heartValue.c;
-    public static final int __ID_visitorCount = UserInfoBean_.visitorCount.c;
-    public static final int __ID_isSignedToday = UserInfoBean_.isSignedToday.c;
-    public static final int __ID_signInTotalCount = UserInfoBean_.signInTotalCount.c;
-    public static final int __ID_vipExpireAt = UserInfoBean_.vipExpireAt.c;
-    public static final int __ID_nationCode = UserInfoBean_.nationCode.c;
-    public static final int __ID_isBindWx = UserInfoBean_.isBindWx.c;
-    public static final int __ID_isSetPassword = UserInfoBean_.isSetPassword.c;
-    public static final int __ID_developer = UserInfoBean_.developer.c;
-    public static final int __ID_registTs = UserInfoBean_.registTs.c;
-    public static final int __ID_creditScore = UserInfoBean_.creditScore.c;
-    public static final int __ID_realNameAuth = UserInfoBean_.realNameAuth.c;
-    public static final int __ID_consumeLevel = UserInfoBean_.consumeLevel.c;
-    public static final int __ID_heartLevel = UserInfoBean_.heartLevel.c;
-    public static final int __ID_nicknameState = UserInfoBean_.nicknameState.c;
-    public static final int __ID_level = UserInfoBean_.level.c;
-    public static final int __ID_exp = UserInfoBean_.exp.c;
-    public static final int __ID_sexChangeCount = UserInfoBean_.sexChangeCount.c;
-    public static final int __ID_title = UserInfoBean_.title.c;
-    public static final int __ID_headFrame = UserInfoBean_.headFrame.c;
-    public static final int __ID_chatBubble = UserInfoBean_.chatBubble.c;
-    public static final int __ID_piece = UserInfoBean_.piece.c;
-    public static final int __ID_mount = UserInfoBean_.mount.c;
-    public static final int __ID_inviteComment = UserInfoBean_.inviteComment.c;
-    public static final int __ID_closeTs = UserInfoBean_.closeTs.c;
-    public static final int __ID_settingToOneId = UserInfoBean_.settingToOneId.c;
+    public static final int __ID__id = UserInfoBean_._id.id;
+    public static final int __ID_sid = UserInfoBean_.sid.id;
+    public static final int __ID_nickname = UserInfoBean_.nickname.id;
+    public static final int __ID_head = UserInfoBean_.head.id;
+    public static final int __ID_vip = UserInfoBean_.vip.id;
+    public static final int __ID_sex = UserInfoBean_.sex.id;
+    public static final int __ID_age = UserInfoBean_.age.id;
+    public static final int __ID_textSign = UserInfoBean_.textSign.id;
+    public static final int __ID_city = UserInfoBean_.city.id;
+    public static final int __ID_birthday = UserInfoBean_.birthday.id;
+    public static final int __ID_followCount = UserInfoBean_.followCount.id;
+    public static final int __ID_fansCount = UserInfoBean_.fansCount.id;
+    public static final int __ID_coin = UserInfoBean_.coin.id;
+    public static final int __ID_bean = UserInfoBean_.bean.id;
+    public static final int __ID_isFollowHe = UserInfoBean_.isFollowHe.id;
+    public static final int __ID_mobile = UserInfoBean_.mobile.id;
+    public static final int __ID_tagName = UserInfoBean_.tagName.id;
+    public static final int __ID_consumeValue = UserInfoBean_.consumeValue.id;
+    public static final int __ID_heartValue = UserInfoBean_.heartValue.id;
+    public static final int __ID_visitorCount = UserInfoBean_.visitorCount.id;
+    public static final int __ID_isSignedToday = UserInfoBean_.isSignedToday.id;
+    public static final int __ID_signInTotalCount = UserInfoBean_.signInTotalCount.id;
+    public static final int __ID_vipExpireAt = UserInfoBean_.vipExpireAt.id;
+    public static final int __ID_nationCode = UserInfoBean_.nationCode.id;
+    public static final int __ID_isBindWx = UserInfoBean_.isBindWx.id;
+    public static final int __ID_isSetPassword = UserInfoBean_.isSetPassword.id;
+    public static final int __ID_developer = UserInfoBean_.developer.id;
+    public static final int __ID_registTs = UserInfoBean_.registTs.id;
+    public static final int __ID_creditScore = UserInfoBean_.creditScore.id;
+    public static final int __ID_realNameAuth = UserInfoBean_.realNameAuth.id;
+    public static final int __ID_consumeLevel = UserInfoBean_.consumeLevel.id;
+    public static final int __ID_heartLevel = UserInfoBean_.heartLevel.id;
+    public static final int __ID_nicknameState = UserInfoBean_.nicknameState.id;
+    public static final int __ID_level = UserInfoBean_.level.id;
+    public static final int __ID_exp = UserInfoBean_.exp.id;
+    public static final int __ID_sexChangeCount = UserInfoBean_.sexChangeCount.id;
+    public static final int __ID_title = UserInfoBean_.title.id;
+    public static final int __ID_headFrame = UserInfoBean_.headFrame.id;
+    public static final int __ID_chatBubble = UserInfoBean_.chatBubble.id;
+    public static final int __ID_piece = UserInfoBean_.piece.id;
+    public static final int __ID_mount = UserInfoBean_.mount.id;
+    public static final int __ID_inviteComment = UserInfoBean_.inviteComment.id;
+    public static final int __ID_closeTs = UserInfoBean_.closeTs.id;
+    public static final int __ID_settingToOneId = UserInfoBean_.settingToOneId.id;
 
     public UserInfoBeanCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, UserInfoBean_.__INSTANCE, boxStore);
@@ -75,12 +75,12 @@ public final class UserInfoBeanCursor extends Cursor<UserInfoBean> {
     public final long put(UserInfoBean entity) {
         // Store a pending relation target first so its id can be written below
         ToOne<UserSettingBean> settingToOne = entity.getSettingToOne();
-        if (settingToOne != null && settingToOne.oo000O0o()) {
+        if (settingToOne != null && settingToOne.internalRequiresPutTarget()) {
             Cursor<UserSettingBean> targetCursor = getRelationTargetCursor(UserSettingBean.class);
             // The target cursor is closed in finally, so it is released even if writing the
             // related bean throws.
             try {
-                settingToOne.O0000Oo(targetCursor);
+                settingToOne.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -152,7 +152,7 @@ public final class UserInfoBeanCursor extends Cursor<UserInfoBean> {
                 0, null, 0, null,
                 __ID_vipExpireAt, entity.getVipExpireAt(),
                 __ID_registTs, entity.getRegistTs(),
-                __ID_settingToOneId, entity.getSettingToOne().oo000O0(),
+                __ID_settingToOneId, entity.getSettingToOne().getTargetId(),
                 __ID_vip, entity.getVip(),
                 __ID_age, entity.getAge(),
                 __ID_followCount, entity.getFollowCount(),

@@ -18,39 +18,39 @@ public final class UserSettingBeanCursor extends Cursor<UserSettingBean> {
      * loads. put pairs each one with the getter for the same field, so a swapped pair would store
      * a value under the wrong property.
      */
-    public static final int __ID_hiddenOnline = UserSettingBean_.hiddenOnline.c;
-    public static final int __ID_rejectStrangerMsg = UserSettingBean_.rejectStrangerMsg.c;
-    public static final int __ID_showMyJoinRoom = UserSettingBean_.showMyJoinRoom.c;
-    public static final int __ID_notificationShowContent = UserSettingBean_.notificationShowContent.c;
-    public static final int __ID_soundRemind = UserSettingBean_.soundRemind.c;
-    public static final int __ID_giftSoundRemind = UserSettingBean_.giftSoundRemind.c;
-    public static final int __ID_vibrateRemind = UserSettingBean_.vibrateRemind.c;
-    public static final int __ID_denoise = UserSettingBean_.denoise.c;
-    public static final int __ID_liveRecordQuality = UserSettingBean_.liveRecordQuality.c;
-    public static final int __ID_liveDenoise = UserSettingBean_.liveDenoise.c;
-    public static final int __ID_livePlayQuality = UserSettingBean_.livePlayQuality.c;
-    public static final int __ID_liveAudioQuality = UserSettingBean_.liveAudioQuality.c;
-    public static final int __ID_strangerMsgRemind = UserSettingBean_.strangerMsgRemind.c;
-    public static final int __ID_liveRemind = UserSettingBean_.liveRemind.c;
-    public static final int __ID_dongtaiRemind = UserSettingBean_.dongtaiRemind.c;
-    public static final int __ID_hiddenVisit = UserSettingBean_.hiddenVisit.c;
-    public static final int __ID_closeReadHint = UserSettingBean_.closeReadHint.c;
-    public static final int __ID_callRemind = UserSettingBean_.callRemind.c;
-    public static final int __ID_hiddenPosition = UserSettingBean_.hiddenPosition.c;
-    public static final int __ID_hiddenTitle = UserSettingBean_.hiddenTitle.c;
-    public static final int __ID_hiddenVoiceIdentify = UserSettingBean_.hiddenVoiceIdentify.c;
-    public static final int __ID_isOpenCreditScorePageBefore = UserSettingBean_.isOpenCreditScorePageBefore.c;
-    public static final int __ID_showHeadFrame = UserSettingBean_.showHeadFrame.c;
-    public static final int __ID_showChatBubble = UserSettingBean_.showChatBubble.c;
-    public static final int __ID_showVipNick = UserSettingBean_.showVipNick.c;
-    public static final int __ID_liveMediaVolume = UserSettingBean_.liveMediaVolume.c;
-    public static final int __ID_autoMute = UserSettingBean_.autoMute.c;
-    public static final int __ID_autoTakeSeat = UserSettingBean_.autoTakeSeat.c;
-    public static final int __ID_autoRoomMsg = UserSettingBean_.autoRoomMsg.c;
-    public static final int __ID_autoRoomMsgStr = UserSettingBean_.autoRoomMsgStr.c;
-    public static final int __ID_roomEffectVolume = UserSettingBean_.roomEffectVolume.c;
-    public static final int __ID_closeGroupRecommend = UserSettingBean_.closeGroupRecommend.c;
-    public static final int __ID_noDisturbTimeRangeToOneId = UserSettingBean_.noDisturbTimeRangeToOneId.c;
+    public static final int __ID_hiddenOnline = UserSettingBean_.hiddenOnline.id;
+    public static final int __ID_rejectStrangerMsg = UserSettingBean_.rejectStrangerMsg.id;
+    public static final int __ID_showMyJoinRoom = UserSettingBean_.showMyJoinRoom.id;
+    public static final int __ID_notificationShowContent = UserSettingBean_.notificationShowContent.id;
+    public static final int __ID_soundRemind = UserSettingBean_.soundRemind.id;
+    public static final int __ID_giftSoundRemind = UserSettingBean_.giftSoundRemind.id;
+    public static final int __ID_vibrateRemind = UserSettingBean_.vibrateRemind.id;
+    public static final int __ID_denoise = UserSettingBean_.denoise.id;
+    public static final int __ID_liveRecordQuality = UserSettingBean_.liveRecordQuality.id;
+    public static final int __ID_liveDenoise = UserSettingBean_.liveDenoise.id;
+    public static final int __ID_livePlayQuality = UserSettingBean_.livePlayQuality.id;
+    public static final int __ID_liveAudioQuality = UserSettingBean_.liveAudioQuality.id;
+    public static final int __ID_strangerMsgRemind = UserSettingBean_.strangerMsgRemind.id;
+    public static final int __ID_liveRemind = UserSettingBean_.liveRemind.id;
+    public static final int __ID_dongtaiRemind = UserSettingBean_.dongtaiRemind.id;
+    public static final int __ID_hiddenVisit = UserSettingBean_.hiddenVisit.id;
+    public static final int __ID_closeReadHint = UserSettingBean_.closeReadHint.id;
+    public static final int __ID_callRemind = UserSettingBean_.callRemind.id;
+    public static final int __ID_hiddenPosition = UserSettingBean_.hiddenPosition.id;
+    public static final int __ID_hiddenTitle = UserSettingBean_.hiddenTitle.id;
+    public static final int __ID_hiddenVoiceIdentify = UserSettingBean_.hiddenVoiceIdentify.id;
+    public static final int __ID_isOpenCreditScorePageBefore = UserSettingBean_.isOpenCreditScorePageBefore.id;
+    public static final int __ID_showHeadFrame = UserSettingBean_.showHeadFrame.id;
+    public static final int __ID_showChatBubble = UserSettingBean_.showChatBubble.id;
+    public static final int __ID_showVipNick = UserSettingBean_.showVipNick.id;
+    public static final int __ID_liveMediaVolume = UserSettingBean_.liveMediaVolume.id;
+    public static final int __ID_autoMute = UserSettingBean_.autoMute.id;
+    public static final int __ID_autoTakeSeat = UserSettingBean_.autoTakeSeat.id;
+    public static final int __ID_autoRoomMsg = UserSettingBean_.autoRoomMsg.id;
+    public static final int __ID_autoRoomMsgStr = UserSettingBean_.autoRoomMsgStr.id;
+    public static final int __ID_roomEffectVolume = UserSettingBean_.roomEffectVolume.id;
+    public static final int __ID_closeGroupRecommend = UserSettingBean_.closeGroupRecommend.id;
+    public static final int __ID_noDisturbTimeRangeToOneId = UserSettingBean_.noDisturbTimeRangeToOneId.id;
     public static final UserSettingBean_.UserSettingBeanIdGetter ID_GETTER = UserSettingBean_.__ID_GETTER;
 
     /**
@@ -88,12 +88,12 @@ public final class UserSettingBeanCursor extends Cursor<UserSettingBean> {
             // The relation is handled before any collect call because its id is read inside the
             // first one. A null ToOne skips this block.
             ToOne<NoDisturbTimeRange> relationToOne = entity.getNoDisturbTimeRangeToOne();
-            if (relationToOne != null && relationToOne.oo000O0o()) {
+            if (relationToOne != null && relationToOne.internalRequiresPutTarget()) {
                 // The target cursor is closed in finally, so it is released even when O0000Oo
                 // throws.
                 Cursor<NoDisturbTimeRange> targetCursor = getRelationTargetCursor(NoDisturbTimeRange.class);
                 try {
-                    relationToOne.O0000Oo(targetCursor);
+                    relationToOne.internalPutTarget(targetCursor);
                 } finally {
                     targetCursor.close();
                 }
@@ -108,7 +108,7 @@ public final class UserSettingBeanCursor extends Cursor<UserSettingBean> {
         // flag 1 starts a multi-part put, flag 2 completes it
         collect313311(cursor, 0, 1,
                 __id15, autoRoomMsgStr, 0, null, 0, null, 0, null,
-                __ID_noDisturbTimeRangeToOneId, entity.getNoDisturbTimeRangeToOne().oo000O0(),
+                __ID_noDisturbTimeRangeToOneId, entity.getNoDisturbTimeRangeToOne().getTargetId(),
                 __ID_liveRecordQuality, entity.getLiveRecordQuality(),
                 __ID_livePlayQuality, entity.getLivePlayQuality(),
                 __ID_liveAudioQuality, entity.getLiveAudioQuality(),

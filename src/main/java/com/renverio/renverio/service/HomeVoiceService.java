@@ -156,7 +156,7 @@ public class HomeVoiceService extends Service implements AudioEventListener {
             musicUrl = VideoCacheManager.getInstance().getOrCreateProxyServer().getProxyUrl(musicUrl);
         }
         musicPlayer.playSource(musicUrl, false);
-        subscription.O0000OOo(
+        subscription.add(
                 HomeVoiceRepository.getInstance()
                         .removeVoice(viewModel.get_id())
                         .subscribe());
@@ -241,7 +241,7 @@ public class HomeVoiceService extends Service implements AudioEventListener {
         duration = 0;
         voiceList.clear();
         playQueue.clear();
-        if (subscription != null && !subscription.O0000O0o()) {
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
         if (null != musicPlayer) {

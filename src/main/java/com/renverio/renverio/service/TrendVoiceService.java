@@ -7,7 +7,7 @@ import app.common.util.CdnUrl;
 import app.common.util.FileUtils2;
 import app.common.util.notification.NotificationHelper;
 
-import request.lifecycle.helper.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.log.util.LogUtil;
 
@@ -41,7 +41,7 @@ public class TrendVoiceService extends Service implements AudioEventListener {
     public static int duration;
     public static boolean isPlaying;
     public static TrendListBean.TrendBean currentTrend;
-    public BaseRequestHelper disposable;
+    public CompositeDisposable disposable;
 
     /**
      * 播放好声音
@@ -125,7 +125,7 @@ public class TrendVoiceService extends Service implements AudioEventListener {
     public void onCreate() {
         super.onCreate();
         LogUtil.d("onCreate");
-        disposable = new BaseRequestHelper();
+        disposable = new CompositeDisposable();
         prepareService();
     }
 

@@ -5,9 +5,9 @@ import app.image.watcher.ImageInfo;
 import app.common.util.ImageLoader;
 import app.common.util.EventBus;
 
-import reactive.core.disposables.BaseRequestHelper;
-import reactive.core.android.schedulers.MainThreadScheduler;
-import reactive.core.functions.Condition;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +56,7 @@ public class AudioPlayView extends YTFrameLayout {
     public int mDp200;
     public int audioLength;
 
-    public BaseRequestHelper disposables;
+    public CompositeDisposable disposables;
     public View rootView;
 
     public AudioPlayView(Context context) {
@@ -81,7 +81,7 @@ public class AudioPlayView extends YTFrameLayout {
         addView(rootView);
         ButterKnife.bind(this, rootView);
         // The container is replaced in subscribeProgressEvents once a detach has disposed it.
-        disposables = new BaseRequestHelper();
+        disposables = new CompositeDisposable();
     }
 
     public AudioPlayView bindAudio(String audioPath) {
@@ -160,13 +160,13 @@ public class AudioPlayView extends YTFrameLayout {
      */
     public final void subscribeProgressEvents() {
         if (disposables == null || disposables.isDisposed()) {
-            disposables = new BaseRequestHelper();
+            disposables = new CompositeDisposable();
         }
 
         disposables.add(EventBus.getInstance()
                                 .getEvents(Event.class)
-                                .filter((Condition<Event>) this::isProgressEvent)
-                                .observeOn(MainThreadScheduler.mainThread())
+                                .filter((Predicate<Event>) this::isProgressEvent)
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(mEvent -> {
                                     EventMusicBean eventMusicBean = mEvent.getData();
                                     if (eventMusicBean != null) {

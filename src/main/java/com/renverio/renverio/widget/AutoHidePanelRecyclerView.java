@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import app.keyboard.panel.helper.KeyboardPanelHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 import app.ui.widget.anim.PanelTouchListener;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class AutoHidePanelRecyclerView extends RecyclerView{
-    public KeyboardPanelHelper panelSwitchHelper;
+    public PanelSwitchHelper panelSwitchHelper;
     public AutoHidePanelRecyclerView(Context context) {
         this(context, null);
     }
@@ -22,13 +22,13 @@ public class AutoHidePanelRecyclerView extends RecyclerView{
         super(context, attrs, defStyleAttr);
         // Every constructor ends here, so the PanelTouchListener is installed however the view is
         // created.
-        this.O0000O0o(new PanelTouchListener(this));
+        this.addOnItemTouchListener(new PanelTouchListener(this));
     } 
 
     /**
      * Only stored here; it may stay null if never set.
      */
-    public void setPanelSwitchHelper(KeyboardPanelHelper panelSwitchHelper) {
+    public void setPanelSwitchHelper(PanelSwitchHelper panelSwitchHelper) {
         this.panelSwitchHelper = panelSwitchHelper;
     }
 }

@@ -51,6 +51,6 @@ public class BangerView extends FrameLayout {
     }
 
     public void playBurn() {
-        mSvgaBurn.oO00o0o();
+        mSvgaBurn.startAnimation();
     }
 }

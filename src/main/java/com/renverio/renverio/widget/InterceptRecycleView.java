@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import shared.app.base.callback.ResultCallback;
+import app.callback.ResultCallback;
 import app.log.util.LogUtil;
 
 import android.content.Context;
@@ -56,9 +56,9 @@ public class InterceptRecycleView extends RecyclerView {
         // Layout managers that are not LinearLayoutManager always report true.
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstVisibleItemPosition = linearLayoutManager.oooo0oo0();
-            int lastVisibleItemPosition = linearLayoutManager.oooo0ooo();
-            int itemCount = layoutManager.oooo00oO();
+            int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+            int itemCount = layoutManager.getItemCount();
             if (itemCount == 0 || isUpward && lastVisibleItemPosition == itemCount - 1
                     || !isUpward && firstVisibleItemPosition == 0) {
                 result = false;

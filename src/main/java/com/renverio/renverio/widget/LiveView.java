@@ -86,7 +86,7 @@ public class LiveView extends LinearLayout implements View.OnClickListener {
         super.onAttachedToWindow();
         // A new instance is made when the old one is null or O0000O0o() returns true.
         // onDetachedFromWindow calls dispose(), so a re-attached view gets a fresh one.
-        if (mDisposables == null || mDisposables.O0000O0o()) {
+        if (mDisposables == null || mDisposables.isDisposed()) {
             mDisposables = new CompositeDisposable();
         }
     }
@@ -129,7 +129,7 @@ public class LiveView extends LinearLayout implements View.OnClickListener {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (mDisposables != null && !mDisposables.O0000O0o()) {
+        if (mDisposables != null && !mDisposables.isDisposed()) {
             mDisposables.dispose();
         }
     }

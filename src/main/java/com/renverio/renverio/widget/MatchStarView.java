@@ -186,13 +186,13 @@ public class MatchStarView
         // positive width.
         if (viewWidth != 0 && viewHeight != 0) {
             //  流星
-            if (meteorSubscription == null || meteorSubscription.O0000O0o()) {
-                meteorSubscription = meteorTicker.O0000OOo(aLong -> {
+            if (meteorSubscription == null || meteorSubscription.isDisposed()) {
+                meteorSubscription = meteorTicker.subscribe(aLong -> {
                     resetMeteor();
                     startMeteorAnimation();
                 }, LogUtil::handleError);
 
-                subscriptions.O0000OOo(meteorSubscription);
+                subscriptions.add(meteorSubscription);
             }
 
             //  星星
@@ -202,9 +202,9 @@ public class MatchStarView
 
             // Star alpha and meteor movement never call invalidate() themselves. This ticker's
             // redraw is what makes them visible.
-            if (frameSubscription == null || frameSubscription.O0000O0o()) {
-                frameSubscription = frameTicker.O0000OOo(aLong -> invalidate(), LogUtil::handleError);
-                subscriptions.O0000OOo(frameSubscription);
+            if (frameSubscription == null || frameSubscription.isDisposed()) {
+                frameSubscription = frameTicker.subscribe(aLong -> invalidate(), LogUtil::handleError);
+                subscriptions.add(frameSubscription);
             }
         }
 
@@ -345,11 +345,11 @@ public class MatchStarView
 
         // Built with a 6000 ms period. Each tick launches one meteor, and startMeteorAnimation
         // keeps every flight shorter than that period.
-        meteorTicker = Observable.O0000OoO(6000L, TimeUnit.MILLISECONDS)
+        meteorTicker = Observable.interval(6000L, TimeUnit.MILLISECONDS)
                 .O0000Oo0(Schedulers.io());
 
         // 16 ms gives roughly 60 redraws per second.
-        frameTicker = Observable.O0000OoO(16L, TimeUnit.MILLISECONDS)
+        frameTicker = Observable.interval(16L, TimeUnit.MILLISECONDS)
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -381,12 +381,12 @@ public class MatchStarView
         }
 
         if (meteorSubscription != null
-                && !meteorSubscription.O0000O0o()) {
+                && !meteorSubscription.isDisposed()) {
             meteorSubscription.dispose();
         }
 
         if (frameSubscription != null
-                && !frameSubscription.O0000O0o()) {
+                && !frameSubscription.isDisposed()) {
             frameSubscription.dispose();
         }
 

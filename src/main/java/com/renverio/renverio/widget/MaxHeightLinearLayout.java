@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.renverio.renverio.R$styleable;
+import com.renverio.cpdd.R;
 
 /**
  * Linear layout whose height is capped at maxHeight pixels, but only when maxHeight is positive.
@@ -24,7 +24,7 @@ public class MaxHeightLinearLayout extends LinearLayout {
 
     public MaxHeightLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.MaxHeightLinearLayout);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MaxHeightLinearLayout);
         // Attribute at index 0, in pixels. It defaults to 0, which means no cap.
         maxHeight = a.getDimensionPixelOffset(0, 0);
         a.recycle();

@@ -4,8 +4,8 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.RequestListener;
-import O0000o00.O000OoO.O0000O0o.O0000OoO.O0000OoO_2;
-import O0000o00.O000OoO.O0000O0o.O0000o0_2;
+import com.opensource.svgaplayer.utils.SVGARect;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.common.manager.AppPrefs;
 import app.image.request.ImageLoader;
 import app.ui.widget.anim.MountFadeOutListener;
@@ -30,7 +30,7 @@ import com.renverio.renverio.bean.ConfigBean;
  * Slides an SVGA animation with a text overlay from the right edge to the left edge, then hands
  * off to MountFadeOutListener.
  */
-public class MountView extends FrameLayout implements RequestListener<O0000o0_2> {
+public class MountView extends FrameLayout implements RequestListener<SVGADrawable> {
 
 
     public Activity activity;
@@ -77,16 +77,16 @@ public class MountView extends FrameLayout implements RequestListener<O0000o0_2>
     }
 
     @Override
-    public boolean O0000O0o(O0000o0_2 resource, Object model, Target<O0000o0_2> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(SVGADrawable resource, Object model, Target<SVGADrawable> target, DataSource dataSource, boolean isFirstResource) {
         // All view changes in this callback run on the activity's UI thread.
         activity.runOnUiThread(() -> {
-            O0000OoO_2 videoItem = resource.o00Ooo0o().o0o0();
+            SVGARect videoItem = resource.getVideoItem().o0o0();
             //计算布局
             FrameLayout.LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Each size value is halved and taken as dp. For example, 750 becomes 375 dp, which is
             // 1125 px at density 3.
-            params.width = DisplayUtils.dpToPx(activity, (float) (videoItem.o0o0o0OO() / 2.0));
-            params.height = DisplayUtils.dpToPx(activity, (float) (videoItem.o0o0o0O() / 2.0));
+            params.width = DisplayUtils.dpToPx(activity, (float) (videoItem.getWidth() / 2.0));
+            params.height = DisplayUtils.dpToPx(activity, (float) (videoItem.getHeight() / 2.0));
             params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
             // svgaImageView is added as a child here, so a second call on the same MountView would
             // add a view that already has a parent.
@@ -111,9 +111,9 @@ public class MountView extends FrameLayout implements RequestListener<O0000o0_2>
             }, "bg");
 
             //新建drawable进行展示
-            O0000o0_2 drawable2 = new O0000o0_2(resource.o00Ooo0o(), callback);
+            SVGADrawable drawable2 = new SVGADrawable(resource.getVideoItem(), callback);
             svgaImageView.setImageDrawable(drawable2);
-            svgaImageView.oO00o0o();
+            svgaImageView.startAnimation();
 
             int margin = this.getResources().getDimensionPixelOffset(R.dimen.dp_20);
             // Example with a 1080 screen and width 600: x = 480. The view starts at 600 (just off
@@ -143,7 +143,7 @@ public class MountView extends FrameLayout implements RequestListener<O0000o0_2>
     }
 
     @Override
-    public boolean O0000O0o(GlideException e, Object model, Target<O0000o0_2> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<SVGADrawable> target, boolean isFirstResource) {
         // If loading fails, the view is removed without animating.
         activity.runOnUiThread(this::removeFromParent);
         return false;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.renverio.renverio.R$styleable;
+import com.renverio.cpdd.R;
 
 /**
  * 流式标签自定义父容器
@@ -36,7 +36,7 @@ public class MyFlowLayout extends ViewGroup {
     }
 
     public final void initAttrs(Context context, AttributeSet set) {
-        TypedArray a = context.obtainStyledAttributes(set, R$styleable.MyFlowLayout);
+        TypedArray a = context.obtainStyledAttributes(set, R.styleable.MyFlowLayout);
         lineSpacing = a.getDimensionPixelSize(0, 0);
         itemSpacing = a.getDimensionPixelSize(0, 0);
         a.recycle();

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import app.common.core.ImageRequests;
+import app.image.request.ImageLoader;
 import app.common.util.CdnUrl;
 
 import android.content.Context;
@@ -65,7 +65,7 @@ public class RewardRoomGiftView extends FrameLayout {
     }
 
     public void setGift(GiftBean gift) {
-        ImageRequests.with(getContext())
+        ImageLoader.with(getContext())
                 .load(CdnUrl.getGiftUrl(gift.getImg())).into(mIvGift);
         // No unit suffix: coin 520 shows as "520".
         mTvGiftCoin.setText(String.valueOf(gift.getCoin()));

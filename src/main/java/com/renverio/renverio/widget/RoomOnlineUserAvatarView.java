@@ -1,9 +1,9 @@
 package com.renverio.renverio.widget;
 
-import reactive.core.RxSource;
-import reactive.core.disposables.BaseRequestHelper;
-import reactive.core.android.schedulers.MainThreadScheduler;
-import reactive.core.schedulers.BackgroundSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -29,7 +29,7 @@ public class RoomOnlineUserAvatarView extends FrameLayout {
     public VipHeadView mIvOnlineUser3;
 
     public List<VipHeadView> onlineUserViews = new ArrayList<>();
-    public BaseRequestHelper disposable = new BaseRequestHelper();
+    public CompositeDisposable disposable = new CompositeDisposable();
 
     public RoomOnlineUserAvatarView(Context context) {
         this(context, null);
@@ -66,8 +66,8 @@ public class RoomOnlineUserAvatarView extends FrameLayout {
     }
 
     public <T extends BasicUserInfoBean> void setOnlineUser(List<T> onlineUsers) {
-        disposable.add(RxSource.just(onlineUsers)
-                .subscribeOn(BackgroundSchedulers.io())
+        disposable.add(Observable.just(onlineUsers)
+                .subscribeOn(Schedulers.io())
                 // Developer accounts are not shown in the avatar row
                 .map(list -> {
                     List<T> validUserList = new ArrayList<>();
@@ -78,7 +78,7 @@ public class RoomOnlineUserAvatarView extends FrameLayout {
                     }
                     return validUserList;
                 })
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     // Slots follow the filtered list by position: with two users the third avatar
                     // is hidden, an empty list hides all, and users past the third are dropped.

@@ -12,8 +12,8 @@ import app.ui.widget.anim.GiftExitAnimationListener;
 import app.ui.widget.anim.GiftSvgaCallback;
 import app.log.util.LogUtil;
 import app.svga.view.LikeAnimationCallback;
-import app.svga.view.SvgaDrawable;
-import app.svga.view.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.svga.view.video.VideoItem;
 
 import android.animation.AnimatorSet;
@@ -142,11 +142,11 @@ public class ShowGiftView extends FrameLayout implements LikeAnimationCallback {
      * @param from      显示语句
      * @param count     数量
      */
-    public static void playSvgaOn(ShowGiftView view, final GiftBean giftBean, final SvgaVideoItem videoItem, final String from, final int count) {
+    public static void playSvgaOn(ShowGiftView view, final GiftBean giftBean, final SVGAVideoEntity videoItem, final String from, final int count) {
         view.playSvga(giftBean, videoItem, from, count);
     }
 
-    public final void playSvga(GiftBean giftBean, SvgaVideoItem videoItem, String from, int count) {
+    public final void playSvga(GiftBean giftBean, SVGAVideoEntity videoItem, String from, int count) {
         if (getContext() instanceof Activity) {
             StatusBarUtils.setLightStatusBar(((Activity) getContext()), true);
         }
@@ -161,7 +161,7 @@ public class ShowGiftView extends FrameLayout implements LikeAnimationCallback {
         setBackgroundColor(mColorBG);
 
         VideoItem item = videoItem.getVideoItem();
-        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+        SVGADrawable drawable = new SVGADrawable(videoItem);
         mSVGAImageView.setImageDrawable(drawable);
 
         ViewGroup.LayoutParams layoutParams = mSVGAImageView.getLayoutParams();

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.renverio.renverio.R$styleable;
+import com.renverio.cpdd.R;
 
 /**
  * Draws one or two filled wave bands across the top of the view, each filled down to the bottom
@@ -77,7 +77,7 @@ public class SinWaveView extends View {
 
         // Index 0 is the start color, 1 the middle and 2 the end; each defaults to
         // half-transparent white.
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.SinWaveView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SinWaveView, defStyle, 0);
         startColor = a.getColor(0, 0x80ffffff);
         endColor = a.getColor(2, 0x80ffffff);
         middleColor = a.getColor(1, 0x80ffffff);

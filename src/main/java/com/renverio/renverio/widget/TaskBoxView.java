@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.renverio.cpdd.R;
-import com.renverio.renverio.R$styleable;
 
 /**
  * Treasure box with three states: closed, closed with a rotating light behind it, and open.
@@ -44,7 +43,7 @@ public class TaskBoxView extends LinearLayout {
     public TaskBoxView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Index 0 is the label text, 1 the closed box drawable and 2 the open box drawable.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.TaskBoxView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TaskBoxView);
 
         boxDrawable = typedArray.getDrawable(1);
         openBoxDrawable = typedArray.getDrawable(2);

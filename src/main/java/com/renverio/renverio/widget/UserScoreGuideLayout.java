@@ -273,11 +273,11 @@ public class UserScoreGuideLayout extends LinearLayout {
         // Thresholds are expected to rise from level 1 to level 5. A score equal to line1 falls in
         // level 0, but a score equal to line2 through line5 moves up to that level. With line2 =
         // 100 and line3 above it, a score of 100 gives levelPoint2.
-        int line1 = UserDataManager.getInstance().getScoreLevel(1).getScore();
-        int line2 = UserDataManager.getInstance().getScoreLevel(2).getScore();
-        int line3 = UserDataManager.getInstance().getScoreLevel(3).getScore();
-        int line4 = UserDataManager.getInstance().getScoreLevel(4).getScore();
-        int line5 = UserDataManager.getInstance().getScoreLevel(5).getScore();
+        int line1 = UserDataManager.getInstance().getCreditScoreExplain(1).getScore();
+        int line2 = UserDataManager.getInstance().getCreditScoreExplain(2).getScore();
+        int line3 = UserDataManager.getInstance().getCreditScoreExplain(3).getScore();
+        int line4 = UserDataManager.getInstance().getCreditScoreExplain(4).getScore();
+        int line5 = UserDataManager.getInstance().getCreditScoreExplain(5).getScore();
         if (score <= line1) {
             selectedPoint = levelPoint0;
         } else if (score < line2) {

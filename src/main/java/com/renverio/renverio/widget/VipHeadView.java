@@ -1,9 +1,8 @@
 package com.renverio.renverio.widget;
 
-import app.image.core.ImageRequests;
-import app.image.core.request.RequestOptions;
-import app.svga.view.SvgaVideoItem;
-import app.svga.view.SvgaDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.common.manager.SvgaLoader;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
@@ -80,7 +79,7 @@ public class VipHeadView extends FrameLayout {
                 .error(holder)
                 .override(size, size);
         //获取图片资源失败会自动使用
-        ImageRequests.with(context.getApplicationContext())
+        app.image.request.ImageLoader.with(context.getApplicationContext())
                 .asBitmap().load(rightAvatar).apply(requestOptions)
                 .into(mIvHead);
     }
@@ -104,7 +103,7 @@ public class VipHeadView extends FrameLayout {
         mIvHeadFrame.setVisibility(INVISIBLE);
         if (TextUtils.isEmpty(headFrame) || !fetchHeadFrame) {
             //复位
-            mIvHeadFrame.oO0OOOo0();
+            mIvHeadFrame.stopAnimation();
             // Clearing the drawable and the tag forces a later loadHeadFrame with the same key to
             // load again instead of reusing the old drawable.
             mIvHeadFrame.setImageDrawable(null);
@@ -118,7 +117,7 @@ public class VipHeadView extends FrameLayout {
      * When the user setting hides head frames, the animation is parked on its middle frame.
      * Otherwise it steps to frame 0 and plays. For example, 40 frames parks on frame 20.
      */
-    public final void applyFrameSize(SvgaVideoItem svgaVideoItem) {
+    public final void applyFrameSize(SVGAVideoEntity svgaVideoItem) {
         int size = svgaVideoItem.getFrames();
         boolean showHeadFrame = UserDataManager.getInstance().getUserSetting().isShowHeadFrame();
         if (!showHeadFrame) {
@@ -167,9 +166,9 @@ public class VipHeadView extends FrameLayout {
         // The same key with an already decoded SvgaDrawable is reused. Only the frame step and the
         // visibility are applied again.
         if (TextUtils.equals(headFrame, (String) mIvHeadFrame.getTag())
-                && mIvHeadFrame.getDrawable() instanceof SvgaDrawable) {
-            SvgaDrawable svgaDrawable = (SvgaDrawable) mIvHeadFrame.getDrawable();
-            SvgaVideoItem svgaVideoItem = svgaDrawable.getVideoItem();
+                && mIvHeadFrame.getDrawable() instanceof SVGADrawable) {
+            SVGADrawable svgaDrawable = (SVGADrawable) mIvHeadFrame.getDrawable();
+            SVGAVideoEntity svgaVideoItem = svgaDrawable.getVideoItem();
             applyFrameSize(svgaVideoItem);
             mIvHeadFrame.setVisibility(VISIBLE);
             return;

@@ -1,6 +1,6 @@
 package app.ui.widget.anim.emoji;
 
-import app.ui.widget.anim.emoji.model.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -38,8 +38,8 @@ public class BottomDividerDecoration extends RecyclerView.ItemDecoration {
     public final boolean isLastItem(RecyclerView parent, View view) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager != null) {
-            int itemCount = layoutManager.oooo00oO();
-            return parent.O00oOOOo(view) == itemCount - 1;
+            int itemCount = layoutManager.getItemCount();
+            return parent.getChildAdapterPosition(view) == itemCount - 1;
         } else {
             return false;
         }

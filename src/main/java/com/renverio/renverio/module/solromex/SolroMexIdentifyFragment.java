@@ -10,7 +10,7 @@ import solromex.listeners.SolroMexPermissionHelper;
 import solromex.listeners.SolroMexReadListener;
 import solromex.listeners.SolroMexRecordListener;
 import app.sound.service.SolroMexService;
-import app.network.response.TrendApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 import ui.toast.ToastUtils;
@@ -24,6 +24,8 @@ import app.config.StoragePaths;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import permissions.dispatcher.PermissionRequest;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -164,7 +166,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
     public final void startCountdown() {
         // The limit is one minute, matching the "0/60" label that resetState writes.
         long maxSeconds = 1 * 60;
-        countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS).O00ooOOO(maxSeconds + 1)
+        countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS).just(maxSeconds + 1)
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -237,7 +239,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         } else {
             observable = SolroMexService.getInstance().getReadingTexts(mode, fetchPage, 10);
         }
-        disposables.O0000OOo(observable.O0000Oo0(text -> {
+        disposables.add(observable.subscribe(text -> {
             // The list is appended before onTextLoaded runs, because that method checks the whole
             // list, not just this page.
             textList.addAll(text.getList());
@@ -314,7 +316,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         mIvFakeBg.setVisibility(View.VISIBLE);
         mLayoutIdentifyingFake.setVisibility(View.INVISIBLE);
         mLayoutIdentifying.setVisibility(View.INVISIBLE);
-        mSvgaFakeIdentifying.oO0OOOo0();
+        mSvgaFakeIdentifying.stopAnimation();
         mSwipeText.setSwipeEnabled(true);
     }
 
@@ -340,7 +342,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         mLayoutIdentifyingFake.requestLayout();
         mLayoutIdentifying.setVisibility(isImitationMode() ? View.INVISIBLE : View.VISIBLE);
         if (isImitationMode()) {
-            mSvgaFakeIdentifying.oO00o0o();
+            mSvgaFakeIdentifying.startAnimation();
         } else {
             rotateAnimator.start();
             magnifierAnimator.start();
@@ -350,7 +352,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
     }
 
     public final void disposeRequest() {
-        if (requestDisposable != null && !requestDisposable.O0000O0o()) {
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
         }
     }
@@ -509,7 +511,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
     public final void releaseTrend(String objectKey) {
         if (mCbSolroMexReleaseTrend.isChecked()) {
             disposables.O0000OOo(Observable.just(objectKey)
-                    .O0000Oo(key -> {
+                    .map(key -> {
                         // This prefix must match the key built in uploadVoice, or the copy reads a
                         // missing object. The trend gets a new name from buildUploadPath, not the
                         // identify upload's name.
@@ -520,7 +522,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
                         CosStorageManager.getInstance().copyObject(trendKey, srcKey);
                         return trendFileName;
                     })
-                    .O0000Oo(trendFileName -> {
+                    .map(trendFileName -> {
                         Map<String, Object> params = new HashMap<>();
                         // The topic id is chosen by whether the configured base URL contains
                         // "test".
@@ -575,7 +577,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
                         resetState();
                     }));
         } else {
-            disposables.O0000OOo(SolroMexService.getInstance()
+            disposables.add(SolroMexService.getInstance()
                     .identifyVoice(mode, objectKey, currentContent.get_id())
                     .subscribe(this::showIdentifyResult, e -> {
                         handleError(e);
@@ -682,8 +684,8 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         } else {
             sound = SolroMexService.getInstance().getOtherList(otherPage, 10, readContent.get_id());
         }
-        disposables.O0000OOo(sound
-                .O0000Oo0((OtherResult result) -> cardAdapter.setSounds(result.getList()), e -> {
+        disposables.add(sound
+                .subscribe((OtherResult result) -> cardAdapter.setSounds(result.getList()), e -> {
                     otherPage--;
                     handleError(e);
                 }));
@@ -700,12 +702,12 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         }
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            FragmentTransaction transaction = fragmentManager.ooOoO0O0();
-            transaction.O000oO0(this);
-            transaction.O0oOO(null);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this);
+            transaction.addToBackStack(null);
             SolroMexResultFragment fragment = SolroMexResultFragment.newInstance(this.mode, result, false, "voiceIdentify");
             transaction.O0000O0o(R.id.fragment_container, fragment);
-            transaction.ooOoo0();
+            transaction.commit();
         }
     }
 
@@ -718,12 +720,12 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         }
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            FragmentTransaction transaction = fragmentManager.ooOoO0O0();
-            transaction.O000oO0(this);
-            transaction.O0oOO(null);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this);
+            transaction.addToBackStack(null);
             SolroMexResultFragment fragment = SolroMexResultFragment.newFakeInstance(this.mode, result, false, "voiceIdentify");
             transaction.O0000O0o(R.id.fragment_container, fragment);
-            transaction.ooOoo0();
+            transaction.commit();
         }
     }
 

@@ -43,7 +43,7 @@ public class SolroMexIdentifyResultActivity extends BaseActivity {
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.O0000O0o(R.id.fragment_container, fragment);
-        ft.ooOoo0();
+        ft.commit();
     }
 
 

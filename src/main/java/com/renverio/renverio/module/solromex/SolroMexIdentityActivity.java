@@ -36,7 +36,7 @@ public class SolroMexIdentityActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.O0000O0o(R.id.fragment_container, fragment);
-        ft.ooOoo0();
+        ft.commit();
     }
 
 }

@@ -8,12 +8,11 @@ import app.ui.base.BaseFragment;
 import solromex.listeners.SolroMexResultLayoutManager;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
-import app.core.common.util.BitmapFileUtils;
+import app.common.util.FileUtils2;
 import app.common.util.ImageLoader;
 import app.common.util.UrlBuilder;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
-import app.core.common.util.GalleryUtils;
 import app.config.StoragePaths;
 import app.sound.util.StringPair;
 import app.sound.service.SolroMexService;
@@ -313,9 +312,9 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                 } else {
                     FragmentManager fm = getFragmentManager();
                     if (fm != null) {
-                        FragmentTransaction transaction = fm.ooOoO0O0();
-                        transaction.O000oO0(this);
-                        transaction.ooOoo0();
+                        FragmentTransaction transaction = fm.beginTransaction();
+                        transaction.remove(this);
+                        transaction.commit();
                         fm.ooOoO0o0();
                     }
                 }
@@ -336,7 +335,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         } else {
             request = SolroMexService.getInstance().requestCreate(identifyResult.get_id());
         }
-        compositeDisposable.add(request.O0000OoO(bean -> {
+        compositeDisposable.add(request.subscribe(bean -> {
             showToast("已提交申请");
             identifyResult.setVerifying(true);
             updateWishesState(false);
@@ -404,7 +403,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
             request = SolroMexService.getInstance().fetchIdentifyById(identifyId);
         }
 
-        compositeDisposable.add(request.O0000Oo0(
+        compositeDisposable.add(request.subscribe(
                 result -> {
                     identifyResult = result;
                     bindResultView();
@@ -449,12 +448,12 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         mViewBar.setVisibility(View.GONE);
         updateWishesState(true);
         return Observable.just(mScrollView)
-                .O0000Oo(100, TimeUnit.MILLISECONDS)
-                .O0000Oo(this::captureScrollView)
-                .O0000Oo(bmp -> {
+                .delay(100, TimeUnit.MILLISECONDS)
+                .map(this::captureScrollView)
+                .map(bmp -> {
                     String path = StoragePaths.imageDir + System.currentTimeMillis() + ".png";
-                    BitmapFileUtils.saveBitmap(bmp, path);
-                    GalleryUtils.addToGallery(activity, path);
+                    FileUtils2.saveBitmap(bmp, path);
+                    FileUtils2.saveImageToGallery(activity, path);
                     return path;
                 })
                 .O0000Oo(AndroidSchedulers.mainThread())
@@ -489,14 +488,14 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         mFakeShotView.bindData(fake, fakeResult.get_id());
         compositeDisposable.add(
                 Observable.just(mFakeShotView)
-                        .O0000Oo(100, TimeUnit.MILLISECONDS)
-                        .O0000Oo0(AndroidSchedulers.mainThread())
-                        .O0000Oo(SolroMexFakeShotView::getShot)
+                        .delay(100, TimeUnit.MILLISECONDS)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .map(SolroMexFakeShotView::getShot)
                         .O0000Oo0(AndroidSchedulers.mainThread())
                         .O0000Oo(bmp -> {
                             String path = StoragePaths.imageDir + System.currentTimeMillis() + ".png";
-                            BitmapFileUtils.saveBitmap(bmp, path);
-                            GalleryUtils.addToGallery(activity, path);
+                            FileUtils2.saveBitmap(bmp, path);
+                            FileUtils2.saveImageToGallery(activity, path);
                             return path;
                         })
                         .O0000Oo0(AndroidSchedulers.mainThread())

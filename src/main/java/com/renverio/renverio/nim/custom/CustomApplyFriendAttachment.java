@@ -40,7 +40,7 @@ public class CustomApplyFriendAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
 
         try {
-            data.O000o0o0(KEY_ID, _id);
+            data.put(KEY_ID, _id);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -54,6 +54,6 @@ public class CustomApplyFriendAttachment extends CustomAttachment {
      */
     @Override
     public void parseData(JSONObject data) {
-        _id = data.o00ooo00(KEY_ID);
+        _id = data.optString(KEY_ID);
     }
 }

@@ -25,10 +25,10 @@ public class CustomAttachParser implements MsgAttachmentParser {
         JSONObject json = new JSONObject();
 
         try {
-            json.O000o0o0(KEY_TYPE, type);
+            json.put(KEY_TYPE, type);
 
             if(data != null)
-                json.O000o0o0(KEY_DATA, data);
+                json.put(KEY_DATA, data);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -44,8 +44,8 @@ public class CustomAttachParser implements MsgAttachmentParser {
         CustomAttachment attachment = null;
         try {
             JSONObject object = new JSONObject(json);
-            String type = object.o00ooo00(KEY_TYPE);
-            JSONObject data = object.o00ooOoO(KEY_DATA);
+            String type = object.optString(KEY_TYPE);
+            JSONObject data = object.optJSONObject(KEY_DATA);
             // Switching on a null type throws NullPointerException, which the catch below
             // swallows, so a message without an "action" parses to null. Unknown types fall to
             // CustomDefaultAttachment, which keeps the type string.
@@ -97,20 +97,20 @@ public class CustomAttachParser implements MsgAttachmentParser {
                 case CustomAttachmentType.SYSTEM_BROADCAST_1:
                 case CustomAttachmentType.TEXT_NOTIFY:
                     // a broadcast that jumps to "vip" is shown as a VIP change notice
-                    if (TextUtils.equals(object.o00ooo00("jumpType"), "vip")) {
+                    if (TextUtils.equals(object.optString("jumpType"), "vip")) {
                         attachment = new CustomSystemVipChangeAttachment();
                         // This replaces any "data" member; title and content come from the top
                         // level, with content renamed to "msg".
                         data = new JSONObject();
-                        data.O000o0o0("title", object.o00ooo00("title"));
-                        data.O000o0o0("msg", object.o00ooo00("content"));
+                        data.put("title", object.optString("title"));
+                        data.put("msg", object.optString("content"));
                     } else {
                         attachment = new CustomSystemBroadcastAttachment();
                         // Without a "data" member the raw json string is kept under "INFO", so the
                         // broadcast attachment still gets the whole message.
                         if (data == null) {
                             data = new JSONObject();
-                            data.O000o0o0("INFO", json);
+                            data.put("INFO", json);
                         }
                     }
                     break;

@@ -32,9 +32,9 @@ public class CustomAvchatAttachment extends CustomAttachment {
     public JSONObject packData() {
         JSONObject data = new JSONObject();
         try {
-            data.O00O00oo(KEY_STATE, state);
-            data.O000OoO(KEY_DURATION, duration);
-            data.O000o0o0(KEY_TYPE, type);
+            data.put(KEY_STATE, state);
+            data.put(KEY_DURATION, duration);
+            data.put(KEY_TYPE, type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -48,9 +48,9 @@ public class CustomAvchatAttachment extends CustomAttachment {
     @Override
     public void parseData(JSONObject data) {
         try {
-            state = data.o00ooOo0(KEY_STATE);
-            duration = data.o00ooOoo(KEY_DURATION);
-            type = data.o00ooo00(KEY_TYPE);
+            state = data.optInt(KEY_STATE);
+            duration = data.optLong(KEY_DURATION);
+            type = data.optString(KEY_TYPE);
         } catch (Exception e) {
             e.printStackTrace();
         }

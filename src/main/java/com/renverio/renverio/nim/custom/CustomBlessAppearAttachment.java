@@ -21,7 +21,7 @@ public class CustomBlessAppearAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
 
         try {
-            data.O000o0o0("blessData", blessData);
+            data.put("blessData", blessData);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -34,7 +34,7 @@ public class CustomChatRoomAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
 
         try {
-            data.O000o0o0(KEY_DATA, new Gson().toJson(this.data));
+            data.put(KEY_DATA, new Gson().toJson(this.data));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -50,7 +50,7 @@ public class CustomChatRoomAttachment extends CustomAttachment {
     @Override
     public void parseData(JSONObject data) {
         try {
-            String json = data.o00ooO0o(KEY_DATA);
+            String json = data.getString(KEY_DATA);
             this.data = new Gson().fromJson(json, RoomMsgBean.class);
 
         } catch (JSONException e) {

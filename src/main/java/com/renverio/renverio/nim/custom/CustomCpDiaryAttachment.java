@@ -30,7 +30,7 @@ public class CustomCpDiaryAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
 
         try {
-            data.O000o0o0(KEY_ID, _id);
+            data.put(KEY_ID, _id);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -45,7 +45,7 @@ public class CustomCpDiaryAttachment extends CustomAttachment {
     @Override
     public void parseData(JSONObject data) {
         try {
-            _id = data.o00ooo00(KEY_ID);
+            _id = data.optString(KEY_ID);
 
         } catch (Exception e) {
             e.printStackTrace();

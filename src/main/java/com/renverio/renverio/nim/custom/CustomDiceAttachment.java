@@ -28,7 +28,7 @@ public class CustomDiceAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
 
         try {
-            data.O00O00oo("result", result);
+            data.put("result", result);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -43,7 +43,7 @@ public class CustomDiceAttachment extends CustomAttachment {
     @Override
     public void parseData(JSONObject data) {
         try {
-            result = data.O00O00oO("result", 0);
+            result = data.optInt("result", 0);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -52,9 +52,9 @@ public class CustomFamilyInviteAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
 
         try {
-            data.O000o0o0("_id", _id);
-            data.O000o0o0("name", name);
-            data.O000o0o0("icon", icon);
+            data.put("_id", _id);
+            data.put("name", name);
+            data.put("icon", icon);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -68,8 +68,8 @@ public class CustomFamilyInviteAttachment extends CustomAttachment {
      */
     @Override
     public void parseData(JSONObject data) {
-        _id = data.o00ooo00("_id");
-        name = data.o00ooo00("name");
-        icon = data.o00ooo00("icon");
+        _id = data.optString("_id");
+        name = data.optString("name");
+        icon = data.optString("icon");
     }
 }

@@ -90,7 +90,7 @@ public class FingerView extends FrameLayout {
         // so computeScroll ends the fling once the content passes a full view height.
         final int finalDy = (int) (Math.signum(scrollDirection) * 10000f);
         scroller.fling(0, -getScrollY(), 0, finalDy, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        ViewCompat.O0OoOOo(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     /**
@@ -103,7 +103,7 @@ public class FingerView extends FrameLayout {
             scroller.abortAnimation();
             isAnimating = true;
             scroller.startScroll(0, -getScrollY(), 0, getScrollY(), duration);
-            ViewCompat.O0OoOOo(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         } else {
             isAnimating = false;
         }
@@ -119,7 +119,7 @@ public class FingerView extends FrameLayout {
             // Stops the scroller once the content would go past a full view height.
             if (Math.abs(finalY) + Math.abs(dy) < viewHeight) {
                 moveBy(dy);
-                ViewCompat.O0OoOOo(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             } else {
                 scroller.setFinished(true);
             }

@@ -23,7 +23,6 @@ import app.lib.router.core.launcher.Router;
 import app.scan.core.qrcode.QrCodeUtils;
 
 import io.reactivex.Observable;
-import reactive.core.android.scheduler.MainThreadScheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -145,7 +144,7 @@ public class WatcherActivity extends AppCompatActivity {
 
     public final void observeRevokeEvents() {
         mDisposable.add(EventBus.getInstance().getEvents(Event.class)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // Finishes only when the revoked message is the one currently shown. Revokes
                     // of other messages, or events that arrive before messages load, are ignored.
@@ -277,7 +276,7 @@ public class WatcherActivity extends AppCompatActivity {
                         return qrCode;
                     }
                 })
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showActionDialog, ToastUtils::toastThrowable));
     }
 
@@ -377,7 +376,7 @@ public class WatcherActivity extends AppCompatActivity {
                         String url = attachment.getUrl();
                         // The file name is the MD5 of the URL, so the same URL always maps to one
                         // cached file, and an existing file is saved without downloading again.
-                        String path = StoragePaths.IMAGE_DIR + Md5Util.md5OfString(url) + ".jpg";
+                        String path = StoragePaths.imageDir + Md5Util.md5OfString(url) + ".jpg";
                         if (FileUtils2.isFile(path)) {
                             saveFile(path);
                         } else {
@@ -390,7 +389,7 @@ public class WatcherActivity extends AppCompatActivity {
                             // The video is copied into the cache under the MD5 of its local path.
                             // The copy is skipped when the cached file already exists, and it is
                             // then registered with the gallery.
-                            String cachePath = StoragePaths.VIDEO_DIR + Md5Util.md5OfString(videoPath) +
+                            String cachePath = StoragePaths.videoDir + Md5Util.md5OfString(videoPath) +
                                     ".mp4";
                             if (!FileUtils2.isFile(cachePath)) {
                                 FileUtils2.createParentDirs(cachePath);
@@ -410,7 +409,7 @@ public class WatcherActivity extends AppCompatActivity {
                 if (imageInfo.isOriginal()) {
                     VideoCacheManager.getInstance().saveVideo(videoPath, imageInfo.getTimestamp());
                 } else {
-                    String path = StoragePaths.IMAGE_DIR + Md5Util.md5OfString(videoPath) + ".jpg";
+                    String path = StoragePaths.imageDir + Md5Util.md5OfString(videoPath) + ".jpg";
                     if (FileUtils2.isFile(path)) {
                         saveFile(path);
                     } else {

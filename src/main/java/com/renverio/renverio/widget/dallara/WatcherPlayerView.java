@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dallara;
 
-import media.util.DecodeRequest;
+import cn.jzvd.JZUtils;
 
 import app.log.util.LogUtil;
 
@@ -164,7 +164,7 @@ public class WatcherPlayerView extends JzvdStd {
                 // Example: progress 25 of 200000 ms gives 50000 ms. On an exception the label
                 // keeps its old text.
                 long postion = progress * totalLength / 100;
-                oOo0000.setText(DecodeRequest.formatTime(postion));
+                oOo0000.setText(JZUtils.stringForTime(postion));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dallara;
 
-import media.util.DecodeRequest;
+import cn.jzvd.JZUtils;
 
 import app.image.watcher.ImageInfo;
 import app.common.util.ImageLoader;
@@ -166,7 +166,7 @@ public class WatcherVideoView extends FrameLayout {
 
     public void setWatcherItem(ImageInfo watcherItem) {
         ImageLoader.loadPlaceholderImage(getContext(), watcherItem.getPath(), videoplayer.oOo0OOO);
-        videoplayer.oOo000.setText(DecodeRequest.formatTime(watcherItem.getTimestamp()));
+        videoplayer.oOo000.setText(JZUtils.stringForTime(watcherItem.getTimestamp()));
         String path = watcherItem.getUrl();
         // A null URL still shows the thumbnail and time but starts no playback.
         if (null == path) {

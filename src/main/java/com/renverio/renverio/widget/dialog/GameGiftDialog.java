@@ -109,7 +109,7 @@ public class GameGiftDialog extends BaseDialog {
         mRvItems.setAdapter(giftAdapter);
 
         mRvMic.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((DefaultItemAnimator) Objects.requireNonNull(mRvMic.getItemAnimator())).O0ooooo(false);
+        ((DefaultItemAnimator) Objects.requireNonNull(mRvMic.getItemAnimator())).setSupportsChangeAnimations(false);
         seatAdapter = new RvGameGiftSeatAdapter(context);
         mRvMic.setAdapter(seatAdapter);
 
@@ -215,7 +215,7 @@ public class GameGiftDialog extends BaseDialog {
                 // be an Activity.
                 if (userInfo.getCoin() < (count2 * gift.getCoin())) {
                     ToastUtils.showError("余额不足请充值");
-                    ARouter.getInstance().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0);
+                    ARouter.getInstance().build("/user/wallet/home").navigation((Activity) context, 0);
                     return;
                 }
                 if (listener != null) {

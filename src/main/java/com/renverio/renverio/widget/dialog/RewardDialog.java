@@ -2,8 +2,8 @@ package com.renverio.renverio.widget.dialog;
 
 import app.data.cache.GiftCache;
 import app.common.manager.UserDataManager;
-import com.renverio.renverio.view.dialog.adapter.GiftAdapter;
-import com.renverio.renverio.view.dialog.RewardCountTextWatcher;
+import app.gift.dialog.vpgift.reward.GiftRewardAdapter;
+import app.ui.dialog.handlers.RewardDialogTextWatcher;
 import ui.toast.ToastUtils;
 import lib.app.core.util.keyboard.panel.KeyboardHelper;
 import app.core.common.util.RxBus;
@@ -82,7 +82,7 @@ public class RewardDialog extends BaseDialog {
                                 // A missing payload or bad JSON is caught and printed, leaving
                                 // coin and the label unchanged.
                                 try {
-                                    EventCustomActionBean customActionBean = event.getData();
+                                    EventCustomActionBean customActionBean = (EventCustomActionBean) event.getData();
                                     int action = customActionBean.getAction();
                                     // action 4 carries the updated user info as JSON
                                     if (4 == action) {
@@ -99,19 +99,19 @@ public class RewardDialog extends BaseDialog {
                     }
                 }));
 
-        mTvCount.addTextChangedListener(new RewardCountTextWatcher(this));
+        mTvCount.addTextChangedListener(new RewardDialogTextWatcher(this));
     }
 
     @Override
     public void initViews() {
         // Five gifts per row.
         mRvItems.setLayoutManager(new GridLayoutManager(context4, 5));
-        adapter = new GiftAdapter(context4, false);
+        adapter = new GiftRewardAdapter(context4, false);
         mRvItems.setAdapter(adapter);
     }
 
     public final void updateAdapter() {
-        adapter.setData(gifts);
+        adapter.resetData(gifts);
     }
 
     public final void loadGifts() {
@@ -187,7 +187,7 @@ public class RewardDialog extends BaseDialog {
     }
 
     public List<GiftBean> gifts;
-    public GiftAdapter adapter;
+    public GiftRewardAdapter adapter;
     /**
      * Last known balance, used only for the affordability check.
      */

@@ -531,7 +531,7 @@ public class RoomGiftDialog extends BaseDialog {
 
         if (roomMode && mCbGiveAll.isChecked() && mCbGIveRoom.isChecked()) {
             // 送给房间内所有用户
-            RoomRepository.getInstance().loadRoomUsers(roomUserBeans -> {
+            RoomRepository.getInstance().requestAllUsers(roomUserBeans -> {
                 sending = false;
                 List<RoomGiftUserBean> users = new ArrayList<>();
                 for (RoomUserInfoBean roomUserInfoBean : roomUserBeans) {

@@ -1,8 +1,8 @@
 package com.renverio.renverio.widget.dialog;
 
-import rx.core.android.schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import rx.core.schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.config.StoragePaths;
 
@@ -114,8 +114,8 @@ public class ShareCardDialog extends BaseDialog {
 
                             return validList;
                         })
-                        .subscribeOn(BackgroundSchedulers.background())
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.background())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(recentContacts -> {
                             for (int i = 0; i < layoutUsers.length; i++) {
                                 View view = layoutUsers[i];

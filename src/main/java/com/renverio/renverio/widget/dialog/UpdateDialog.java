@@ -108,7 +108,7 @@ public class UpdateDialog extends BaseDialog {
     }
 
     public static void handleError(UpdateDialog updateDialog, Throwable throwable) {
-        updateDialog.showError(throwable);
+        updateDialog.handleError(throwable);
     }
 
     public static boolean isForceUpdate(UpdateDialog dialog) {

@@ -3,15 +3,15 @@ package com.renverio.renverio.widget.floatwindow;
 import app.callback.NoOpRequestCallback;
 import app.chat.media.function.ChatRepository;
 import app.common.manager.UserDataManager;
-import app.common.core.avchat.sound.PanelUtils;
+import core.app.common.avchat.ring.RingtonePlayer;
 import app.chat.input.listeners.ChatNotifier;
 import app.core.common.util.RxBus;
 import app.common.core.observer.CallEventRegistry;
 import app.floatwindow.MatchCallingAnimatorEndListener;
 import app.floatwindow.TipHideAnimationListener;
 
-import reactive.base.platform.scheduler.MainThreadScheduler;
-import reactive.base.disposable.BaseRequestHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -57,8 +57,8 @@ public class MatchCallingFloatView extends FrameLayout {
     public String targetAccount;
 
     public Vibrator vibrator;
-    public PanelUtils ringer;
-    public BaseRequestHelper subscription;
+    public RingtonePlayer ringer;
+    public CompositeDisposable subscription;
 
     public MatchCallingFloatView(Context context) {
         this(context, null);
@@ -92,7 +92,7 @@ public class MatchCallingFloatView extends FrameLayout {
         if (register) {
             subscription.add(RxBus.getInstance()
                     .getEvents(Event.class)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> {
                         switch (event.getType()) {
                             case "EVENT_TYPE_NIM_CUSTOM_AVCHAT_NOTICE_MSG":
@@ -136,9 +136,9 @@ public class MatchCallingFloatView extends FrameLayout {
     public final void playRing() {
         // The ringer is created even when reminders are off, but it plays only when the
         // call-remind setting is on.
-        if (ringer == null) ringer = new PanelUtils();
+        if (ringer == null) ringer = new RingtonePlayer();
         if (UserDataManager.getInstance().getUserSetting().isCallRemind())
-            ringer.play(PanelUtils.SoundType.RING);
+            ringer.play(RingtonePlayer.RingState.RING);
     }
 
     public final void stopRing() {
@@ -180,7 +180,7 @@ public class MatchCallingFloatView extends FrameLayout {
     public final void init() {
         ViewConfiguration viewConfiguration = ViewConfiguration.get(getContext());
         touchSlop = viewConfiguration.getScaledTouchSlop();
-        subscription = new BaseRequestHelper();
+        subscription = new CompositeDisposable();
         LayoutInflater.from(getContext()).inflate(R.layout.layout_float_match_calling, this, true);
         ButterKnife.bind(this);
         observeCallEvents(true);

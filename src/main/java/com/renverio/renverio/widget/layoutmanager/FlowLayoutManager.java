@@ -31,12 +31,12 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     public SparseArray<Rect> childRects = new SparseArray<>();//保存每一个item的rect
 
     public FlowLayoutManager() {
-        OO000Oo(true);
+        setAutoMeasureEnabled(true);
     }
 
 
     @Override
-    public int O0000OOo(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         //可滑动的最大距离 = 容器总高度 - 可用高度
         int realOffset = dy;
         // Clamp dy so verticalOffset stays within 0..totalHeight - getUsableHeight(). For example,
@@ -51,7 +51,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         // The offset moves by realOffset, not dy, and realOffset is what is returned, so only the
         // applied distance is reported.
         verticalOffset += realOffset;
-        OOo0O0O(-realOffset);
+        offsetChildrenVertical(-realOffset);
         // Views are placed again from the stored rects after every offset change.
         layoutItems(recycler, state);
 
@@ -59,7 +59,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public void O0000OoO(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         //计算布局
         totalHeight = 0;
         // All line state is rebuilt on each pass. Existing Rect objects in childRects are reused
@@ -72,39 +72,39 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         lines.clear();
         childRects.clear();
 
-        oooo0o0();
+        removeAllViews();
 
-        if (oooo00oO() == 0) {
-            O0000Oo0(recycler);
+        if (getItemCount() == 0) {
+            detachAndScrapAttachedViews(recycler);
             // With no items the offset returns to 0, so a later non-empty list starts at the top.
             verticalOffset = 0;
             return;
         }
-        if (oooo00o0() == 0 && state.O00O00O()) {
+        if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
-        O0000Oo0(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         // Size and padding are read only when oooo00o0() is 0. Otherwise the previous width,
         // padding and usableWidth are kept.
-        if (oooo00o0() == 0) {
-            width = oooo0OO();
-            height = oooo00OO();
-            paddingLeft = oooo0O0o();
-            paddingRight = oooo0O();
-            paddingTop = oooo0OO0();
+        if (getChildCount() == 0) {
+            width = getWidth();
+            height = getHeight();
+            paddingLeft = getPaddingLeft();
+            paddingRight = getPaddingRight();
+            paddingTop = getPaddingTop();
 
             usableWidth = width - paddingLeft - paddingRight;
         }
         //遍历，若当前宽度大于可用宽度，则换行
-        for (int i = 0; i < oooo00oO(); i++) {
-            View child = recycler.OOoOOo0(i);
+        for (int i = 0; i < getItemCount(); i++) {
+            View child = recycler.getViewForPosition(i);
             if (View.GONE == child.getVisibility()) {
                 continue;
             }
-            O000OOo0(child, 0, 0);
-            int lWidth = O0oO0oO(child);
-            int lHeight = O0oO00(child);
+            measureChildWithMargins(child, 0, 0);
+            int lWidth = getDecoratedMeasuredWidth(child);
+            int lHeight = getDecoratedMeasuredHeight(child);
             // linesWidth is the running sum of widths on the current line. An item fits while that
             // sum stays within usableWidth. With usableWidth 300 and widths 120, 120, 100, the
             // third item makes 340, so it starts a new line.
@@ -153,7 +153,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 currentLine.setLineHeight(linesHeight);
             }
             //如果已经是最后一个item,需要把总高度加上
-            if (i == oooo00oO() - 1) {
+            if (i == getItemCount() - 1) {
                 finishLine();
                 totalHeight = totalHeight + linesHeight;
             }
@@ -166,15 +166,15 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public final void layoutItems(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (state.O00O00O() || oooo00oO() == 0) {
+        if (state.isPreLayout() || getItemCount() == 0) {
             return;
         }
         Rect displayFrame =
                 new Rect(
-                        oooo0O0o(),
-                        oooo0OO0() + verticalOffset,
-                        oooo0OO() - oooo0O(),
-                        verticalOffset + (oooo00OO() - oooo0O0O()));
+                        getPaddingLeft(),
+                        getPaddingTop() + verticalOffset,
+                        getWidth() - getPaddingRight(),
+                        verticalOffset + (getHeight() - getPaddingBottom()));
 
         for (int i = 0; i < lines.size(); i++) {
             Line line = lines.get(i);
@@ -183,8 +183,8 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             List<Item> items = line.items;
             for (int j = 0; j < items.size(); j++) {
                 View view = items.get(j).view;
-                O000OOo0(view, 0, 0);
-                O0o0oo(view);
+                measureChildWithMargins(view, 0, 0);
+                addView(view);
                 Rect frame = items.get(j).rect;
                 //将这个item布局出来
                 int left = frame.left;
@@ -193,7 +193,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 int top = frame.top - verticalOffset;
                 int right = frame.right;
                 int bottom = frame.bottom - verticalOffset;
-                O000OOo0(view, left, top, right, bottom);
+                layoutDecoratedWithMargins(view, left, top, right, bottom);
             }
         }
 
@@ -201,7 +201,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
 
     @Override
-    public boolean oooo000O() {
+    public boolean canScrollVertically() {
         return true;
     }
 
@@ -212,7 +212,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             Item item = items.get(i);
             View view = item.view;
             // This lookup needs O0oO0O0(view) to match the index the rect was stored under.
-            int position = O0oO0O0(view);
+            int position = getPosition(view);
             Rect frame = childRects.get(position);
             // Items are only moved down, to lineTop + (lineHeight - height) / 2. For example,
             // lineTop 0, lineHeight 60 and height 40 give top 10. The tallest item stays where it
@@ -223,7 +223,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                     frame = new Rect();
                 }
                 frame.set(childRects.get(position).left, (int) (currentLine.lineTop + (currentLine.lineHeight - items.get(i).height) / 2f),
-                        childRects.get(position).right, (int) (currentLine.lineTop + (currentLine.lineHeight - items.get(i).height) / 2f + O0oO00(view)));
+                        childRects.get(position).right, (int) (currentLine.lineTop + (currentLine.lineHeight - items.get(i).height) / 2f + getDecoratedMeasuredHeight(view)));
                 childRects.put(position, frame);
                 items.get(i).setRect(frame);
                 items.set(i, item);
@@ -237,13 +237,13 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public RecyclerView.LayoutParams oooo000o() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     // 可用高度：容器高度减去上下内边距
     public final int getUsableHeight() {
-        return self.oooo00OO() - self.oooo0O0O() - self.oooo0OO0();
+        return self.getHeight() - self.getPaddingBottom() - self.getPaddingTop();
     }
 
     public class Line {

@@ -29,7 +29,7 @@ public class SmoothLinearLayoutManager extends LinearLayoutManager {
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // A new scroller is built on every call, so no scroller is reused between scrolls.
         RecyclerView.SmoothScroller smoothScroller = new DpiSmoothScroller(this, recyclerView.getContext());
-        smoothScroller.OOoOo0o(position);
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.panel;
 
-import app.common.ui.widget.panel.AppLogger;
+import app.chat.panel.item.AppLogger;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
@@ -174,7 +174,7 @@ public class ChatRecordPanelView extends FrameLayout implements IAudioRecordCall
         mRecorderVolumeViewRight.setVisibility(View.VISIBLE);
 
         disposable =
-                tickObservable.O0000Oo(aLong -> {
+                tickObservable.map(aLong -> {
                     // Integer division, e.g. an amplitude of 16110 gives level 5, and anything
                     // below 3222 gives 0.
                     int db = audioRecorder.getCurrentRecordMaxAmplitude() / 3222;

@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget.panel;
 
 import app.callback.ValueCallback;
-import app.common.ui.widget.emoji.model.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 
 import android.content.Context;
 import android.view.Gravity;

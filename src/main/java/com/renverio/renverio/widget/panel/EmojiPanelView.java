@@ -1,10 +1,10 @@
 package com.renverio.renverio.widget.panel;
 
-import app.keyboard.core.view.panel.contract.InputPanel;
+import com.effective.android.panel.view.panel.IPanelView;
 import app.callback.ActionCallback;
 import app.callback.ValueCallback;
-import app.common.ui.widget.emoji.model.Emoji;
-import app.common.ui.widget.emoji.EmojiManager;
+import com.vanniktech.emoji.emoji.Emoji;
+import app.ui.widget.anim.emoji.EmojiManager;
 import app.chat.panel.item.EmojiAdapter;
 import app.chat.panel.item.EmojiSpanSizeLookup;
 import app.ui.widget.anim.HeaderFooterAdapter;
@@ -33,7 +33,7 @@ import java.util.List;
  * Emoji grid input panel that can insert the picked emoji into a bound EditText and offers
  * optional send and delete tools.
  */
-public class EmojiPanelView extends FrameLayout implements InputPanel {
+public class EmojiPanelView extends FrameLayout implements IPanelView {
 
     public int triggerViewId;
     public int mDp54;
@@ -100,14 +100,14 @@ public class EmojiPanelView extends FrameLayout implements InputPanel {
     }
 
     @Override
-    public boolean isPanelShowing() {
+    public boolean isShowing() {
         // isShown is false when this view or any ancestor is not visible, or when it is not
         // attached.
         return isShown();
     }
 
     @Override
-    public boolean canToggle() {
+    public boolean isTriggerViewCanToggle() {
         return true;
     }
 

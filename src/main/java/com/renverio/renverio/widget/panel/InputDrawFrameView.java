@@ -3,7 +3,7 @@ package com.renverio.renverio.widget.panel;
 import app.common.manager.UserDataManager;
 import app.common.util.DateUtils;
 import app.common.util.UrlBuilder;
-import core.qrcode.common.encoder.ConsumerCallback;
+import app.scan.core.qrcode.QrCodeUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -87,7 +87,7 @@ public class InputDrawFrameView extends FrameLayout {
 
         String qrCodeUrl = UrlBuilder.buildUserInfoUrl(userInfo.get_id());
         // QR code for the current user's profile URL, dp_40 square.
-        Bitmap qr = ConsumerCallback.createQrCode(qrCodeUrl, mDp40, mDp40, null);
+        Bitmap qr = QrCodeUtils.createQrCode(qrCodeUrl, mDp40, mDp40, null);
         mIvQrCode.setImageBitmap(qr);
 
         mIvDraw.setImageBitmap(shapeBitmap);

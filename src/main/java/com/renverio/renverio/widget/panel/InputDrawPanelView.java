@@ -1,8 +1,8 @@
 package com.renverio.renverio.widget.panel;
 
-import core.panel.common.helper.view.panel.InputPanel;
+import com.effective.android.panel.view.panel.IPanelView;
 import app.callback.ResultCallback;
-import core.app.common.util.BitmapUtils;
+import app.common.util.FileUtils2;
 
 import ui.toast.ToastUtils;
 import app.config.StoragePaths;
@@ -32,7 +32,7 @@ import com.renverio.renverio.widget.SquareImageView;
  * Drawing input panel. Tool buttons open popups above the tool row. "Finish" saves the drawing as
  * a PNG in the cache image directory and reports its path through resultListener.
  */
-public class InputDrawPanelView extends FrameLayout implements InputPanel {
+public class InputDrawPanelView extends FrameLayout implements IPanelView {
 
     public int triggerViewId;
 
@@ -85,12 +85,12 @@ public class InputDrawPanelView extends FrameLayout implements InputPanel {
     }
 
     @Override
-    public boolean isFloatEnabled() {
+    public boolean isTriggerViewCanToggle() {
         return true;
     }
 
     @Override
-    public boolean isPanelShown() {
+    public boolean isShowing() {
         return isShown();
     }
 
@@ -249,13 +249,13 @@ public class InputDrawPanelView extends FrameLayout implements InputPanel {
                 // setData before it is drawn. The loading toast is not dismissed here.
                 postDelayed(() -> {
                     Bitmap shareBitmap = mDrawFrameView.getShareBitmap();
-                    BitmapUtils.saveBitmap(shareBitmap, imagePath);
+                    FileUtils2.saveBitmap(shareBitmap, imagePath);
                     resultListener.onResult(imagePath);
                 }, 1000);
             } else {
                 // Without the frame, the raw board bitmap is saved and reported at once.
                 Bitmap shapeBitmap = mDrawBoardView.getBitmap();
-                BitmapUtils.saveBitmap(shapeBitmap, imagePath);
+                FileUtils2.saveBitmap(shapeBitmap, imagePath);
                 resultListener.onResult(imagePath);
             }
         }

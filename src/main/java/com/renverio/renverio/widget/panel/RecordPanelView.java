@@ -14,6 +14,7 @@ import app.chat.panel.item.RecordSeekBarListener;
 import ui.toast.ToastUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
@@ -214,7 +215,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
     public final void loadLrc(String searchTag) {
 
         disposables.O0000OOo(MusicRepository.getInstance().loadLrcInfoList(searchTag)
-                .O0000OOo(lrcInfoListBean -> {
+                .flatMap(lrcInfoListBean -> {
                     List<LrcInfoListBean.LrcInfoBean> lrcInfoBeans = lrcInfoListBean.getList();
                     if (lrcInfoBeans.isEmpty()) {
 
@@ -226,8 +227,8 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
                     // Only the first search hit is used.
                     return MusicRepository.getInstance().loadLrc(lrcInfoBeans.get(0).get_id());
                 })
-                .O0000Oo(LrcBean::getLyric)
-                .O0000OOo(this::showLrc, throwable -> showLrc("")));
+                .map(LrcBean::getLyric)
+                .subscribe(this::showLrc, throwable -> showLrc("")));
     }
 
     /**
@@ -324,7 +325,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         tvRecordState.setText("");
 
         // Drop any earlier timer subscription so two tickers never write tvRecordLength at once.
-        if (timerDisposable != null && !timerDisposable.O0000O0o()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
 
@@ -357,7 +358,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
      * 重置录音状态
      */
     public void resetRecordState() {
-        if (timerDisposable != null && !timerDisposable.O0000O0o()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
         tvRecordState.setText("");
@@ -380,7 +381,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         // Counts start at 0 with a one-second step. The 601 limit pairs with the 600-second cap,
         // so the label can reach 10:00.
         timerObservable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .O00ooOOO(601L)
+                .just(601L)
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -449,7 +450,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
      */
     public void startMixRecording() {
         // A millisecond timestamp gives each recording its own file in the audio cache dir.
-        String path = StoragePaths.CACHE_AUDIO_DIR + System.currentTimeMillis() + ".aac";
+        String path = StoragePaths.cacheAudioDir + System.currentTimeMillis() + ".aac";
         if (bgmEngine != null) {
             bgmEngine.setOutputPath(path);
             bgmEngine.startRecord();
@@ -496,7 +497,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         bgmEngine.stopRecord();
         bgmEngine.pause();
 
-        if (timerDisposable != null && !timerDisposable.O0000O0o()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.panel;
 
-import app.chat.ui.base.input.panel.InputPanel;
+import com.effective.android.panel.view.panel.IPanelView;
 import app.callback.ValueCallback;
 import app.room.live.speech.SpeechSynthesisPlayer;
 import app.chat.panel.item.TtsSeekBarListener;
@@ -28,7 +28,7 @@ import com.renverio.renverio.module.room.adapter.RvRoomMagicVoiceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TTSView extends FrameLayout implements InputPanel, ValueCallback<Integer> {
+public class TTSView extends FrameLayout implements IPanelView, ValueCallback<Integer> {
 
     public int mBindingTriggerViewId;
     public Context mContext;
@@ -189,13 +189,13 @@ public class TTSView extends FrameLayout implements InputPanel, ValueCallback<In
     }
 
     @Override
-    public boolean isPanelShown() {
+    public boolean isShowing() {
         // This follows View.isShown, which is false while any ancestor is not visible.
         return isShown();
     }
 
     @Override
-    public boolean isPanelEnabled() {
+    public boolean isTriggerViewCanToggle() {
         // The panel is always reported as enabled.
         return true;
     }

@@ -1,10 +1,10 @@
 package com.renverio.renverio.widget.refresh;
 
-import app.refresh.core.layout.api.LruCache2;
-import app.refresh.core.layout.api.LifecycleEvent;
-import app.refresh.core.layout.api.ImCallback;
-import app.refresh.core.layout.state.RefreshState;
-import app.refresh.core.layout.state.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import app.image.request.ImageLoader;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import com.renverio.cpdd.R;
  * Refresh header that shows a static image while being pulled and a GIF while refreshing. All
  * other callbacks do nothing.
  */
-public class CustomRefreshHeader extends LinearLayout implements LruCache2 {
+public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     public ImageView imageView;
 
     public CustomRefreshHeader(Context context) {
@@ -54,37 +54,37 @@ public class CustomRefreshHeader extends LinearLayout implements LruCache2 {
     }
 
     @Override
-    public void onInitialized(ImCallback kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void onPulling(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void onReleasing(LifecycleEvent refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean supportsHorizontalDrag() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void onAnimationStart(LifecycleEvent layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onPulledAway(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStateChanged(LifecycleEvent refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only these two states change the image. Every other state keeps whatever image is
         // currently shown.
         switch (newState) {
@@ -103,7 +103,7 @@ public class CustomRefreshHeader extends LinearLayout implements LruCache2 {
     }
 
     @Override
-    public int onFinish(LifecycleEvent layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         // Resets to the static image so the next pull does not start with the GIF still running.
         imageView.setImageResource(R.mipmap.refresh_static);
         return 0;

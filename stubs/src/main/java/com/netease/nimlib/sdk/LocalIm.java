@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.netease.nimlib.sdk.msg.MessageImpl;
@@ -56,6 +57,7 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     public final Map<String, RecentContactImpl> recents = new LinkedHashMap<>();
     public final Set<String> friends = new HashSet<>();
     public final Set<String> blackList = new HashSet<>();
+    public final Set<String> muted = new HashSet<>();
     public final Map<String, NimUserInfo> users = new LinkedHashMap<>();
     public final List<MsgAttachmentParser> parsers = new ArrayList<>();
 
@@ -164,6 +166,12 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     }
 
     @Override
+    public InvocationFuture<Void> saveMessageToLocalEx(IMMessage msg, boolean notify, long time) {
+        if (msg instanceof com.netease.nimlib.sdk.msg.MessageImpl) ((com.netease.nimlib.sdk.msg.MessageImpl) msg).time = time;
+        return saveMessageToLocal(msg, notify);
+    }
+
+    @Override
     public InvocationFuture<Void> insertLocalMessage(IMMessage msg, String fromAccount) {
         msg.setFromAccount(fromAccount);
         if (msg.getStatus() == MsgStatusEnum.sending) msg.setStatus(MsgStatusEnum.success);
@@ -189,6 +197,11 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
         session(message.getSessionId(), message.getSessionType()).remove(message);
         notify(revokeObservers, new RevokeMsgNotification(message, account()));
         return new DoneFuture<>(null);
+    }
+
+    @Override
+    public InvocationFuture<Void> revokeMessageEx(IMMessage message, String postscript, Map<String, Object> payload) {
+        return revokeMessage(message);
     }
 
     @Override
@@ -241,11 +254,12 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
 
     @Override
     public InvocationFuture<List<IMMessage>> queryMessageListByType(MsgTypeEnum type, IMMessage anchor, int limit) {
-        return queryMessageListByTypes(Collections.singletonList(type), anchor, limit);
+        return queryMessageListByTypes(Collections.singletonList(type), anchor, 0, QueryDirectionEnum.QUERY_OLD, limit, false);
     }
 
     @Override
-    public InvocationFuture<List<IMMessage>> queryMessageListByTypes(List<MsgTypeEnum> types, IMMessage anchor, int limit) {
+    public InvocationFuture<List<IMMessage>> queryMessageListByTypes(List<MsgTypeEnum> types, IMMessage anchor, long toTime,
+                                                                     QueryDirectionEnum direction, int limit, boolean persist) {
         List<IMMessage> result = new ArrayList<>();
         for (IMMessage m : session(anchor.getSessionId(), anchor.getSessionType())) {
             if (types.contains(m.getMsgType()) && (limit <= 0 || result.size() < limit)) result.add(m);
@@ -425,7 +439,22 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
 
     @Override
     public boolean isNeedMessageNotify(String account) {
-        return true;
+        return !muted.contains(account);
+    }
+
+    @Override
+    public InvocationFuture<Void> setMessageNotify(String account, boolean notify) {
+        if (notify) {
+            muted.remove(account);
+        } else {
+            muted.add(account);
+        }
+        return new DoneFuture<>(null);
+    }
+
+    @Override
+    public InvocationFuture<Void> updateFriendFields(String account, Map<FriendFieldEnum, Object> fields) {
+        return new DoneFuture<>(null);
     }
 
     // TeamService

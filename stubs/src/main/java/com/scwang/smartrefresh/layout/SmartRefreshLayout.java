@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
@@ -16,6 +19,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public static DefaultRefreshFooterCreator sFooterCreator;
+    public static DefaultRefreshHeaderCreator sHeaderCreator;
+
+    public RefreshHeader header;
 
     public OnRefreshListener refreshListener;
     public OnLoadMoreListener loadMoreListener;
@@ -35,6 +41,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
         sFooterCreator = creator;
+    }
+
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
+        sHeaderCreator = creator;
+    }
+
+    public RefreshHeader header() {
+        if (header == null && sHeaderCreator != null) header = sHeaderCreator.createRefreshHeader(getContext(), this);
+        return header;
     }
 
     @Override
@@ -85,6 +100,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh() {
+        if (refreshing && header() != null) {
+            header.onStateChanged(this, RefreshState.Refreshing, RefreshState.RefreshFinish);
+            header.onFinish(this, true);
+        }
         refreshing = false;
         return this;
     }
@@ -92,6 +111,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         return finishRefresh();
+    }
+
+    public SmartRefreshLayout finishRefresh(int delayed) {
+        postDelayed(this::finishRefresh, delayed);
+        return this;
+    }
+
+    public SmartRefreshLayout resetNoMoreData() {
+        return setNoMoreData(false);
     }
 
     @Override
@@ -117,6 +145,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (!enableRefresh || refreshing) return false;
         refreshing = true;
         noMoreData = false;
+        if (header() != null) header.onStateChanged(this, RefreshState.PullDownToRefresh, RefreshState.Refreshing);
         if (refreshListener != null) refreshListener.onRefresh(this);
         return true;
     }

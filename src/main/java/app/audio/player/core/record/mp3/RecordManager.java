@@ -3,7 +3,7 @@ package app.audio.player.core.record.mp3;
 import android.os.Handler;
 
 import app.audio.player.core.record.callback.RecordCallback;
-import app.audio.player.core.record.util.PanelUtils;
+import app.common.util.FileUtils2;
 import app.util.StringUtils2;
 
 import com.alibaba.idst.util.SpeechTranscriber;
@@ -158,7 +158,7 @@ public class RecordManager {
             recorder.pauseRecording();
             this.recording = false;
             // A stopped recording is discarded, not delivered.
-            PanelUtils.deleteFile(outputPath);
+            FileUtils2.deleteRecursively(outputPath);
             if(listener != null){
                 listener.onRecordStop();
             }
@@ -194,13 +194,13 @@ public class RecordManager {
                     listener.onRecordTooShort();
                 }
                 //无效录音,删除录音文件
-                PanelUtils.deleteFile(outputPath);
+                FileUtils2.deleteRecursively(outputPath);
             } else {
                 //录音文件为空无效,删除录音文件
                 File file = new File(outputPath);
                 // A zero-length file is deleted and reported as a failure.
                 if (file.length() == 0) {
-                    PanelUtils.deleteFile(outputPath);
+                    FileUtils2.deleteRecursively(outputPath);
                     if (listener != null) {
                         listener.onRecordFail();
                     }

@@ -53,7 +53,7 @@ public class MusicRepository {
 
     // 从缓存中查询MusicBean，没有时从文件解析并缓存
     public Observable<MusicMenuItem> resolveTaskMusic(MusicMenuItem item) {
-        return Observable.just(item).O0000Oo(item1 -> {
+        return Observable.just(item).map(item1 -> {
             if (item1.getMusicBean() == null) {
                 String desc = item1.getFilePath();
                 MusicBean musicBean = getCachedMusic(desc);
@@ -67,7 +67,7 @@ public class MusicRepository {
             }
 
             return item1;
-        }).O0000Oo(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void cacheMusic(String key, MusicBean bean) {
@@ -125,17 +125,17 @@ public class MusicRepository {
     // 本地歌曲集合，为空时加载服务器歌曲
     public Observable<List<MusicBean>> loadAllMusics() {
         return Observable.just(UserDataManager.getInstance().getMusicList())
-                .O0000OOo(cacheMusics -> {
+                .flatMap(cacheMusics -> {
                     // An empty local list falls back to the server load, which also saves the
                     // merged result. A non-empty one only has its states refreshed.
                     if (cacheMusics.size() == 0) {
                         return loadServerMusics();
                     } else {
-                        return Observable.O00ooOOO(cacheMusics);
+                        return Observable.just(cacheMusics);
                     }
                 })
-                .O0000Oo(MusicRepository::refreshMusicStates)
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(MusicRepository::refreshMusicStates)
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -143,14 +143,14 @@ public class MusicRepository {
     public Observable<List<MusicBean>> loadServerMusics() {
         return loadMusicList()
                 .map(MusicRepository::mergeLocalMusics)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     // 获取歌曲列表
     public Observable<List<MusicBean>> loadMusicList() {
         return App.getSession().O00O0Ooo(MusicApi.class).getMyMusics()
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(MusicListBean::getMusics)
                 .O0000Oo(MusicRepository::fillMd5FromId)
                 .O0000Oo(AndroidSchedulers.mainThread())
@@ -160,7 +160,7 @@ public class MusicRepository {
     // 获取音乐组列表，并保存本地没有的音乐组
     public Observable<MusicGroupListBean> loadMusicGroups() {
         return App.getSession().O00O0Ooo(MusicApi.class).getMusicGroupList()
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(listBean -> {
                     for (MusicGroupBean musicGroupBean : listBean.getList()) {
                         // Only groups whose _id is not yet stored locally are saved. Groups
@@ -179,8 +179,8 @@ public class MusicRepository {
     // 扫描本地文件夹的有效歌曲
     public Observable<MusicMenuSection> scanLocalDirectory(final String path) {
         return Observable.just(path)
-                .O0000Oo(s -> FileUtils2.listFiles(new File(path)))
-                .O0000Oo(files -> {
+                .map(s -> FileUtils2.listFiles(new File(path)))
+                .map(files -> {
                     MusicMenuSection section = new MusicMenuSection();
                     // The title is the full directory path.
                     section.setTitle(path);
@@ -225,8 +225,8 @@ public class MusicRepository {
 
                     return section;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<MusicIndexPair> refreshLocalStates(final List<MusicBean> list) {
@@ -255,11 +255,11 @@ public class MusicRepository {
                     queryMusic.setScan(false);
                 }
 
-                e.O0000O0o(new MusicIndexPair(i, queryMusic));
+                e.onNext(new MusicIndexPair(i, queryMusic));
             }
 
             e.onComplete();
-        }).O0000Oo(AndroidSchedulers.mainThread()).O0000Oo0(Schedulers.io());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -272,7 +272,7 @@ public class MusicRepository {
                 // Matching uses MusicBean.equals. Known songs are not emitted; their record takes
                 // the id from the matching list entry and is updated.
                 if (!list.contains(music)) {
-                    e.O0000O0o(music);
+                    e.onNext(music);
                 } else {
                     MusicBean localMusic = list.get(list.indexOf(music));
                     music.setId(localMusic.getId());
@@ -282,14 +282,14 @@ public class MusicRepository {
 
             // Completion is signalled once queryLocalMusic returns.
             e.onComplete();
-        }).O0000Oo(AndroidSchedulers.mainThread()).O0000Oo0(Schedulers.io());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public Observable<MusicBean> loadDownloadedMusics(final List<String> missions) {
         // Each mission string is an md5 and is looked up as a local song record.
-        return Observable.O000OoOO(missions).O0000Oo(s ->
+        return Observable.fromIterable(missions).map(s ->
                         UserDataManager.getInstance().findMusicByMd5(s))
-                .O0000OOo(musicBean ->
+                .flatMap(musicBean ->
                         Observable.create((ObservableOnSubscribe<MusicBean>) e ->
                                 CosStorageManager.getInstance().downloadObject(StoragePaths.musicDir, "/music/" + musicBean.getMd5value(), (aLong, aLong2) -> {
                                     // Percent of bytes done, e.g. 512 of 2048 gives 25.0. A total
@@ -301,14 +301,14 @@ public class MusicRepository {
                                     // the song; earlier calls do nothing.
                                     if (process >= 100) {
                                         UserDataManager.getInstance().updateMusic(musicBean);
-                                        e.O0000O0o(musicBean);
+                                        e.onNext(musicBean);
                                     }
-                                }))).O0000Oo(AndroidSchedulers.mainThread())
+                                }))).observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<ResponseBean> deleteMusics(List<MusicBean> musicList) {
-        return Observable.just(musicList).O0000Oo(musicBeans -> {
+        return Observable.just(musicList).map(musicBeans -> {
             // The md5 values are joined with commas, e.g. three songs give "a,b,c". An empty list
             // sends an empty string.
             StringBuilder musics = new StringBuilder();
@@ -324,19 +324,19 @@ public class MusicRepository {
                 // they stay changed even if the request fails.
                 UserDataManager.getInstance().saveMusic(bean);
 
-                QueryBuilder builder2 = App.getBox(MusicAndGroupRelationBean.class).oOooOOO();
-                builder2.O0000OOo(MusicAndGroupRelationBean_.musicBeanId, bean.getMd5value());
-                builder2.oo00000o().oo00000();
+                QueryBuilder builder2 = App.getBox(MusicAndGroupRelationBean.class).query();
+                builder2.equal(MusicAndGroupRelationBean_.musicBeanId, bean.getMd5value());
+                builder2.build().remove();
             }
 
             return musics.toString();
-        }).O0000Oo(Schedulers.computation()).O0000OOo(this::requestDeleteMusic);
+        }).observeOn(Schedulers.computation()).subscribe(this::requestDeleteMusic);
     }
 
     public Observable<ResponseBean> requestDeleteMusic(String musics) {
         return App.getSession().O00O0Ooo(MusicApi.class)
                 .deleteMusics(musics)
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
@@ -344,7 +344,7 @@ public class MusicRepository {
     public Observable<MusicBean> updateMusicStatus(final MusicBean musicBean, String groupId, boolean exists) {
         return App.getSession().O00O0Ooo(MusicApi.class)
                 .addMusicsToGroup(musicBean.getMd5value(), groupId, exists ? 1 : 0)
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(response -> keepMusic(musicBean, response))
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -352,7 +352,7 @@ public class MusicRepository {
 
     // 批量更新音乐是否属于某菜单
     public Observable<ResponseBean> updateMusicStatus(List<String> md5List, final String groupIds, final boolean exists) {
-        return Observable.just(md5List).O0000OOo(md5Strings -> {
+        return Observable.just(md5List).flatMap(md5Strings -> {
             StringBuilder mds = new StringBuilder();
 
             for (int i = 0; i < md5Strings.size(); i++) {
@@ -364,21 +364,21 @@ public class MusicRepository {
 
             return App.getSession().O00O0Ooo(MusicApi.class)
                     .addMusicsToGroup(mds.toString(), groupIds, exists ? 1 : 0);
-        }).O0000Oo(new ResponseChecker())
+        }).map(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<ResponseBean> removeMusic(MusicBean musicBean) {
         // Local deletion runs first, then the request is sent with this single md5.
-        return Observable.just(musicBean).O0000Oo(MusicRepository::deleteLocalMusic)
-                .O0000OOo(bean -> requestDeleteMusic(bean.getMd5value()));
+        return Observable.just(musicBean).map(MusicRepository::deleteLocalMusic)
+                .subscribe(bean -> requestDeleteMusic(bean.getMd5value()));
     }
 
     public Observable<ResponseBean> updateMusicGroup(String md5, String name) {
         return App.getSession().O00O0Ooo(MusicApi.class)
                 .renameMusicGroup(md5, name)
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
@@ -386,7 +386,7 @@ public class MusicRepository {
     public Observable<ResponseBean> uploadMusic(String musicBeanStr) {
         return App.getSession().O00O0Ooo(MusicApi.class)
                 .deleteMusicGroup(musicBeanStr)
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
@@ -398,18 +398,18 @@ public class MusicRepository {
                             // 100.
                             float process = aLong * 1.0f / aLong2 * 100;
 
-                            e.O0000O0o(process);
+                            e.onNext(process);
 
                             if (process >= 100) {
                                 e.onComplete();
                             }
-                        })).O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                        })).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<List<MusicBean>> searchMusic(String md5, int page, int limit) {
         return App.getSession().O00O0Ooo(MusicApi.class).recommendMusics(md5, page, limit)
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(MusicListBean::getList)
                 .O0000Oo(MusicRepository::markNotDownloaded)
                 .O0000Oo(AndroidSchedulers.mainThread())
@@ -418,51 +418,51 @@ public class MusicRepository {
 
     public Observable<LrcBean> loadLrc(String musicName) {
         return App.getSession().O00O0Ooo(MusicApi.class).getLyric(musicName)
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<LrcBean> loadLrcDetail(String lrcKey) {
         return App.getSession().O00O0Ooo(MusicApi.class).getLyricByMd5(lrcKey)
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<LrcInfoListBean> loadLrcInfoList(String musicName) {
         return App.getSession().O00O0Ooo(MusicApi.class).searchMusic(musicName)
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<MusicGroupBean> loadMusicGroup(String title) {
         return App.getSession().O00O0Ooo(MusicApi.class).saveMusicGroup(title)
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public void saveMusicGroup(MusicGroupBean musicGroupBean) {
-        App.getBox(MusicGroupBean.class).O00oo0o0(musicGroupBean);
+        App.getBox(MusicGroupBean.class).put(musicGroupBean);
     }
 
     public void deleteMusicGroup(MusicGroupBean musicGroupBean) {
-        QueryBuilder builder = App.getBox(MusicGroupBean.class).oOooOOO();
-        builder.O0000OOo(MusicGroupBean_._id, musicGroupBean.get_id());
-        builder.oo00000o().oo00000();
+        QueryBuilder builder = App.getBox(MusicGroupBean.class).query();
+        builder.equal(MusicGroupBean_._id, musicGroupBean.get_id());
+        builder.build().remove();
     }
 
     public MusicGroupBean findMusicGroup(String musicGroupId) {
-        QueryBuilder builder = App.getBox(MusicGroupBean.class).oOooOOO();
-        builder.O0000OOo(MusicGroupBean_._id, musicGroupId);
-        return (MusicGroupBean) builder.oo00000o().oo000000();
+        QueryBuilder builder = App.getBox(MusicGroupBean.class).query();
+        builder.equal(MusicGroupBean_._id, musicGroupId);
+        return (MusicGroupBean) builder.build().findFirst();
     }
 
     public Observable<MusicListBean> loadGroupMusics(MusicGroupBean musicGroupBean) {
         return App.getSession().O00O0Ooo(MusicApi.class).getGroupMusics(musicGroupBean.get_id())
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(musicListBean -> {
                     // The stored group is looked up again by _id. Without a local copy, only the
                     // server list is returned.
@@ -489,7 +489,7 @@ public class MusicRepository {
     public Observable<ResponseBean> saveMusicInfo(MusicBean musicBean) {
         return App.getSession().O00O0Ooo(MusicApi.class)
                 .addMusic(musicBean.getMd5value(), musicBean.getName(), musicBean.getSinger(), musicBean.getSeconds(), musicBean.getSize())
-                .O0000Oo(new ResponseChecker())
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
@@ -501,9 +501,9 @@ public class MusicRepository {
     public static MusicBean deleteLocalMusic(MusicBean bean) throws Exception {
         UserDataManager.getInstance().saveMusic(bean);
         // 删除该音乐与音乐组的关系
-        QueryBuilder builder = App.getBox(MusicAndGroupRelationBean.class).oOooOOO();
-        builder.O0000OOo(MusicAndGroupRelationBean_.musicBeanId, bean.getMd5value());
-        builder.oo00000o().oo00000();
+        QueryBuilder builder = App.getBox(MusicAndGroupRelationBean.class).query();
+        builder.equal(MusicAndGroupRelationBean_.musicBeanId, bean.getMd5value());
+        builder.build().remove();
         return bean;
     }
 
@@ -536,9 +536,9 @@ public class MusicRepository {
     public static List<MusicBean> mergeLocalMusics(List<MusicBean> list) throws Exception {
         // Records with isScan false are deleted first, so the getMusicList call below no longer
         // returns them.
-        QueryBuilder builder = App.getBox(MusicBean.class).oOooOOO();
-        builder.O0000O0o(MusicBean_.isScan, false);
-        builder.oo00000o().oo00000();
+        QueryBuilder builder = App.getBox(MusicBean.class).query();
+        builder.equal(MusicBean_.isScan, false);
+        builder.build().remove();
         for (MusicBean localMusic : UserDataManager.getInstance().getMusicList()) {
             // Local songs missing from the server list are appended. Matches take the local id,
             // path and scan flag.

@@ -13,6 +13,7 @@ import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.trend.ui.TrendCommentView;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CommentAdapter extends BaseRvAdapter<CommentListBean.CommentBean, CommentAdapter.CommentViewHolder> {
     public OnMoreClickListener moreClickListener; //更多点击事件监听

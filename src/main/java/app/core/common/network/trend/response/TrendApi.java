@@ -1,6 +1,5 @@
 package app.core.common.network.trend.response;
 
-import app.core.common.manager.api.TrendService;
 import app.common.manager.EventStats;
 import app.common.manager.UserDataManager;
 import app.common.util.EventBus;
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class TrendApi {
 
@@ -73,12 +73,12 @@ public class TrendApi {
     public Observable<TrendListBean> trendList(String userId, int page) {
         // A new TrendService is created from the current session on every call, so a changed
         // session is picked up by the next request.
-        TrendService trendApi = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi trendApi = App.getSession().create(app.net.api.TrendApi.class);
 
         // User trend pages are always requested 10 at a time; page size is not a parameter here.
         return trendApi
                 .dongTaiList(userId, page, 10)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(TrendListUpdateMapper.INSTANCE)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -88,11 +88,11 @@ public class TrendApi {
      * 获取群组的动态列表
      */
     public Observable<TrendListBean> groupTrends(String groupId, int page) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .groupDongtais(groupId, page, 10)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(TrendListCacheMapper.INSTANCE)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -102,12 +102,12 @@ public class TrendApi {
      * 搜索话题
      */
     public Observable<TopicListBean> searchTopics(String name, int page, int pageSize) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .searchTopic(name, page, pageSize)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -115,11 +115,11 @@ public class TrendApi {
      * 请求话题的动态
      */
     public Observable<TrendListBean> topicTrends(String topicId, String currentId, int page, int pageSize) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .topicDongtaiList(topicId, currentId, page, pageSize)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(TrendListMapper.INSTANCE)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -129,11 +129,11 @@ public class TrendApi {
      * 发表评论
      */
     public Observable<ResponseBean> commentTrend(Map<String, Object> params) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .commentDongtai(params)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(ResponseStoreMapper.INSTANCE)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -148,12 +148,12 @@ public class TrendApi {
      * @return 被打赏者列表
      */
     public Observable<RewardListBean> rewardLogs(String trendId, int page, int pageSize) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .dongtaiRewardLogs(trendId, page, pageSize)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -164,11 +164,11 @@ public class TrendApi {
      * @param gift    礼物信息
      */
     public Observable<ResponseBean> rewardTrend(String trendId, GiftBean gift, int store, String msg) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .rewardDongtai(trendId, gift.get_id(), store)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(new GiftResponseMapper(store, gift, msg))
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -181,11 +181,11 @@ public class TrendApi {
      * @return 点赞结果
      */
     public Observable<ResponseBean> likeComment(String comment) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .iLikeThisComment(comment)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(new CommentLikeMapper(comment))
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -198,11 +198,11 @@ public class TrendApi {
      * @return 点赞结果
      */
     public Observable<ResponseBean> likeTrend(String dongtai) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .iLikeThisDongtai(dongtai)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(new TrendLikeMapper(dongtai))
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -221,12 +221,12 @@ public class TrendApi {
             return Observable.just(new ResponseBean());
         }
 
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .voiceListenMark(id)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(response -> {
+                .map(new ResponseChecker<>())
+                .map(response -> {
                     // The id is recorded only in the step after ResponseChecker, so a call that
                     // fails before that step leaves it unrecorded and a later call sends the
                     // request again. Two calls made before the first response arrives both reach
@@ -234,7 +234,7 @@ public class TrendApi {
                     requestedIds.add(id);
                     return response;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -246,12 +246,12 @@ public class TrendApi {
      * @return 置顶结果
      */
     public Observable<ResponseBean> topTrend(String trendId, boolean isTop) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .topDongtai(trendId, isTop ? "1" : "0")
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -263,12 +263,12 @@ public class TrendApi {
      * @return 结果
      */
     public Observable<ResponseBean> setOnlyMeVisible(String trendId, boolean visiable) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .onlyMeVisible(trendId, visiable ? "1" : "0")
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -280,11 +280,11 @@ public class TrendApi {
      * @return 结果
      */
     public Observable<ResponseBean> setTrendFlag(String trendId, boolean enabled) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
-                .setDongtaiFlag(trendId, enabled ? 1 : 0)
-                .O0000Oo(new ResponseChecker())
+                .isLikeVoice(trendId, enabled ? 1 : 0)
+                .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
@@ -296,11 +296,11 @@ public class TrendApi {
      * @return 删除结果
      */
     public Observable<ResponseBean> deleteTrend(final String trendId) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .deleteDongtai(trendId)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(new KeyedResponseMapper(trendId))
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -310,12 +310,12 @@ public class TrendApi {
      * 最新动态用户
      */
     public Observable<TrendNewUserList> recommendUsers(int page, int pageSize, String current) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .recommendUsers(page, pageSize, current)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -326,12 +326,12 @@ public class TrendApi {
      * @return 创建的话题
      */
     public Observable<TopicBean> createTopic(String name) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .createTopic(name)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -339,12 +339,12 @@ public class TrendApi {
      * 获取声音列表
      */
     public Observable<VoiceListBean> voices(int page, int pageSize, String current, String userId) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .getVoices(page, pageSize, current, userId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -352,12 +352,12 @@ public class TrendApi {
      * 获取评论
      */
     public Observable<CommentListBean.CommentBean> getCommentById(String id) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .dongtaiCommentById(id)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -365,12 +365,12 @@ public class TrendApi {
      * 获取动态信息
      */
     public Observable<TrendListBean.TrendBean> getTrendDetail(String id) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .dongtaiDetail(id)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -381,11 +381,11 @@ public class TrendApi {
      * @return 删除结果
      */
     public Observable<ResponseBean> deleteTrendComment(String comment) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .deleteDongtaiComment(comment)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(new CommentDeleteMapper(comment))
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -398,11 +398,11 @@ public class TrendApi {
      * @return 结果
      */
     public Observable<ResponseBean> unfollowTopic(String topic) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .unfollowTopic(topic)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(new TopicUnfollowMapper(topic))
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -415,11 +415,11 @@ public class TrendApi {
      * @return 结果
      */
     public Observable<ResponseBean> followTopic(String topic) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .followTopic(topic)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(new TopicFollowMapper(topic))
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -429,12 +429,12 @@ public class TrendApi {
      * 获取话题广场内容
      */
     public Observable<TopicListBean> topicPlaza(int page, int pageSize) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .topicPlaza(page, pageSize)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -446,12 +446,12 @@ public class TrendApi {
      * @return 列表
      */
     public Observable<TopicListBean> recommendedTopics(int page, int pageSize) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .recommendTopics(page, pageSize)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -463,11 +463,11 @@ public class TrendApi {
      * @return 列表
      */
     public Observable<TopicListBean> followedTopics(int page, int pageSize) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .topicFollowList(page, pageSize)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(TopicListMapper.INSTANCE)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -480,12 +480,12 @@ public class TrendApi {
      * @return 话题详情
      */
     public Observable<TopicBean> getTopicInfo(String id) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .getTopicInfo(id)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -497,12 +497,12 @@ public class TrendApi {
      * @return 记录
      */
     public Observable<VoiceListBean> voiceLikeLogs(int page, int pageSize) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .voiceLikeLogs(page, pageSize)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -510,12 +510,12 @@ public class TrendApi {
      * 清除声音点赞记录
      */
     public Observable<ResponseBean> clearVoiceLikeLogs() {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .clearVoiceLikeLogs()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -526,24 +526,24 @@ public class TrendApi {
      * @return 列表
      */
     public Observable<TrendMsgListBean> notifyList(int page, int pageSize) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .dongtaiNotifyList(page, pageSize)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<ResponseBean> hotValueTrend(String dongtai) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .hotValueDongtai(dongtai)
 
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
 
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -553,12 +553,12 @@ public class TrendApi {
      * @return 结果
      */
     public Observable<ResponseBean> clearNotify() {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .clearDongtaiNotify()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -569,11 +569,11 @@ public class TrendApi {
      * @return 结果
      */
     public Observable<ResponseBean> publishTrend(Map<String, Object> params) {
-        TrendService api = App.getSession().create(TrendService.class);
+        app.net.api.TrendApi api = App.getSession().create(app.net.api.TrendApi.class);
 
         return api
                 .newDongtai(params)
-                .O0000Oo(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .O0000Oo(ResponseMapper.INSTANCE)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -594,7 +594,7 @@ public class TrendApi {
 
                     // An already cached file emits 100 and completes without touching storage, so
                     // callers see the same finished signal as after a download.
-                    if (FileUtils2.isFileExists(StoragePaths.DIR_CACHE_AUDIO + url)) {
+                    if (FileUtils2.fileExists(StoragePaths.cacheAudioDir + url)) {
                         emitter.O0000O0o(100F);
                         emitter.onComplete();
                         return;
@@ -604,11 +604,11 @@ public class TrendApi {
                     // segment: for "ab/c.mp3" the check looks for DIR_CACHE_AUDIO + "ab/c.mp3" and
                     // the download goes to DIR_CACHE_AUDIO + "ab". A url with no "/" keeps the
                     // whole url as the target, and a leading "/" leaves an empty first segment.
-                    String path = StoragePaths.DIR_CACHE_AUDIO + url.split("/")[0];
+                    String path = StoragePaths.cacheAudioDir + url.split("/")[0];
 
                     CosStorageManager
                             .getInstance()
-                            .download(path,
+                            .downloadObject(path,
                                     object,
                                     (currentSize, totalSize) -> {
                                         // Multiplying by 1F first makes the division floating

@@ -54,20 +54,20 @@ public class ConfigRepository {
 
   public Single<TTSSDKToken> getTTSSDKToken() {
     return App.getSession().create(AppApi.class).getAliVoiceSDKTokenDeferred()
-        .O0000Ooo(AndroidSchedulers.mainThread())
-        .O0000OoO(Schedulers.io());
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io());
   }
 
   public Observable<ConfigBean> getConfig() {
     // Use the cached config if present, otherwise download it
-    return getCachedConfig().O0000OOo(config -> {
+    return getCachedConfig().flatMap(config -> {
       // isEmpty treats null as empty, so a missing or blank cached value triggers a download.
       if (TextUtils.isEmpty(config)) {
         return fetchRemoteConfig();
       }
-      return Observable.O00ooOOO(config);
-    }).O0000Oo(AndroidSchedulers.mainThread())
-        .O0000Oo(ConfigLogFunction.INSTANCE)
+      return Observable.just(config);
+    }).observeOn(AndroidSchedulers.mainThread())
+        .map(ConfigLogFunction.INSTANCE)
         .O0000Oo(config -> {
           return (ConfigBean) App.getGson().fromJson(config, ConfigBean.class);
         })
@@ -77,7 +77,7 @@ public class ConfigRepository {
 
   public Observable<String> getCachedConfig() {
     return Observable.create((ObservableOnSubscribe<String>) emitter -> {
-      emitter.O0000O0o(AppPrefs.getInstance().getEncryptedSc());
+      emitter.onNext(AppPrefs.getInstance().getEncryptedSc());
     });
   }
 
@@ -85,18 +85,18 @@ public class ConfigRepository {
     // The version name selects the file, e.g. "1.2.3" gives /config/cpdd_android/cpdd_1.2.3.json.
     String path = String.format("/config/cpdd_android/cpdd_%s.json", AppUtils.getAppVersionName());
     return Observable.create((ObservableOnSubscribe<String>) emitter -> {
-      OkHttpClient.Builder clientBuilder = new OkHttpClient().q();
+      OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
       Request.Builder requestBuilder = new Request.Builder();
-      requestBuilder.o00Oo0oO("https://config-host.example" + path);
-      Request request = requestBuilder.a();
+      requestBuilder.url("https://config-host.example" + path);
+      Request request = requestBuilder.build();
       // execute() blocks, so this source must be subscribed off the main thread.
-      Response response = clientBuilder.a().O0000O0o(request).execute();
+      Response response = clientBuilder.build().newCall(request).execute();
       // A non-success status or missing body becomes an error for the subscriber, and nothing is
       // cached.
-      if (!response.f() || response.a() == null) {
+      if (!response.isSuccessful() || response.body() == null) {
         throw new Exception("\u542f\u52a8\u914d\u7f6e\u83b7\u53d6\u5931\u8d25");
       }
-      String body = response.a().string();
+      String body = response.body().string();
       Type type = new ConfigMapType(this).getType();
       Map configs = (Map) App.getGson().fromJson(body, type);
       Map commonConfig = (Map) configs.get("common");
@@ -120,7 +120,7 @@ public class ConfigRepository {
         AppPrefs.getInstance().setEncryptedSc(mergedJson);
       }
       // Emitted whether or not it was cached; without a server the next start downloads again.
-      emitter.O0000O0o(mergedJson);
+      emitter.onNext(mergedJson);
       emitter.onComplete();
     });
   }
@@ -136,7 +136,7 @@ public class ConfigRepository {
       // E.g. a version of 11 is sent as "Android 11".
       params.put("osVersion", "Android " + AppUtils.getOsVersion());
       params.put("channel", AppUtils.getClientTag());
-      emitter.O0000O0o(params);
+      emitter.onNext(params);
       emitter.onComplete();
     }).O0000Oo(AndroidSchedulers.mainThread())
         .O0000OOo(params -> {

@@ -69,7 +69,7 @@ public class RecentUserApi {
      * includeSingleMatch is passed on as useAlias, so true replaces nicknames with local aliases.
      */
     public Observable<UserInfoListBean> fetchUserList(int page, int limit, boolean includeSingleMatch) {
-        return App.getSession().createApi(ApiService.class).getUserList(page, limit)
+        return App.getSession().createApi(ApiService.class).getMyFriends(page, limit)
                 .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(RecentUserApi::removeInvalidUsers)
                 .O0000Oo(userInfoList -> applyAliases(includeSingleMatch, userInfoList))
@@ -86,16 +86,16 @@ public class RecentUserApi {
                 .createApi(AppApi.class)
                 .getMyCustomEmojs(page, limit)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<CustomEmojBean> fetchCustomEmojs(String filePath, String emojName) {
         return Observable.just(filePath)
-                .O0000Oo(source -> uploadEmojFile(filePath, emojName, source))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000OOo(this::fetchCustomEmoj)
-                .O0000Oo0(Schedulers.io());
+                .map(source -> uploadEmojFile(filePath, emojName, source))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(this::fetchCustomEmoj)
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<CustomEmojBean> fetchCustomEmoj(String emojiId) {
@@ -103,14 +103,14 @@ public class RecentUserApi {
                 .createApi(AppApi.class)
                 .addCustomEmoj(emojiId)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ChatTopicListBean.ChatTopicBean> fetchChatTopic(String key, String value) {
         return App.getSession()
                 .createApi(ChatApi.class)
-                .getChatTopic(key, value)
+                .randomGetChatTopics(key, value)
                 .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -119,7 +119,7 @@ public class RecentUserApi {
     public Observable<ResponseBean> submitChatRequest(String id) {
         return App.getSession()
                 .createApi(ChatApi.class)
-                .submit(id)
+                .acceptMakeFriend(id)
                 .O0000Oo(new ResponseChecker<>())
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
@@ -131,10 +131,10 @@ public class RecentUserApi {
         if (TextUtils.isEmpty(friendsString)) {
             UserInfoListBean userInfoListBean = new UserInfoListBean();
             userInfoListBean.setList(new ArrayList<>());
-            return Observable.just(userInfoListBean).O0000Oo0(Schedulers.io());
+            return Observable.just(userInfoListBean).subscribeOn(Schedulers.io());
         } else {
-            return App.getSession().createApi(ApiService.class).getUserInfoList(friendsString)
-                    .O0000Oo(new ResponseChecker<>())
+            return App.getSession().createApi(ApiService.class).getUserBasicInfo(friendsString)
+                    .map(new ResponseChecker<>())
                     .O0000Oo(userInfoList -> updateFriendRelation(friendsString, userInfoList))
                     .O0000Oo(AndroidSchedulers.mainThread())
                     .O0000Oo0(Schedulers.io());
@@ -144,7 +144,7 @@ public class RecentUserApi {
     public Single<BasicUserInfoListBean> searchUsers(String keyword) {
         // The recommendation request always asks for 50 users.
         return App.getSession().createApi(ChatApi.class).recommendUsers(keyword, 50)
-                .create(RxTransformers.flowableResponseTransformer());
+                .compose(RxTransformers.flowableResponseTransformer());
     }
 
     public Observable<List<BasicUserInfoBean>> fetchUserInfoList(String userIds) {
@@ -152,8 +152,8 @@ public class RecentUserApi {
         if (TextUtils.isEmpty(userIds)) {
             return Observable.just(new ArrayList<>());
         } else {
-            return App.getSession().createApi(ApiService.class).getUserInfoList(userIds)
-                    .O0000Oo(new ResponseChecker<>())
+            return App.getSession().createApi(ApiService.class).getUserBasicInfo(userIds)
+                    .map(new ResponseChecker<>())
                     .O0000Oo(UserInfoListBean::getList)
                     .O0000Oo(AndroidSchedulers.mainThread())
                     .O0000Oo0(Schedulers.io());
@@ -165,8 +165,8 @@ public class RecentUserApi {
                 .createApi(AppApi.class)
                 .getTopCustomEmojs(key)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> fetchEmojiResponse(String ids) {
@@ -174,8 +174,8 @@ public class RecentUserApi {
                 .createApi(AppApi.class)
                 .removeCustomEmoj(ids)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ApplyFriendBean> fetchApplyFriend(String targetId) {
@@ -183,8 +183,8 @@ public class RecentUserApi {
                 .createApi(ChatApi.class)
                 .requestMakeFriend(targetId)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<TryChatBean> fetchTryChat(String userId) {
@@ -192,8 +192,8 @@ public class RecentUserApi {
                 .createApi(ChatApi.class)
                 .tryChatWithHer(userId)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> fetchResponseById(int result) {
@@ -201,16 +201,16 @@ public class RecentUserApi {
                 .createApi(ChatApi.class)
                 .setMyState(result)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<List<NimRecentContactBean>> buildRecentContacts(List<RecentContact> recentRessions) {
         final List<NimRecentContactBean> allRecentContacts = new ArrayList<>();
-        return Observable.O00ooOOO(recentRessions)
-                .O0000Oo(contacts -> cloneContacts(allRecentContacts, contacts))
-                .O0000Oo(RecentUserApi::fillUserInfo)
-                .O0000Oo(AndroidSchedulers.mainThread())
+        return Observable.just(recentRessions)
+                .map(contacts -> cloneContacts(allRecentContacts, contacts))
+                .map(RecentUserApi::fillUserInfo)
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -321,9 +321,9 @@ public class RecentUserApi {
     // Compresses the image, uploads it under the emoj name and passes the name on.
     public static String uploadEmojFile(String filePath, String emojName, String source) throws Exception {
         // The compressed copy is uploaded, not the original file.
-        String absolutePath = CompressHelper.getInstance().compressToFile(new File(filePath)).getAbsolutePath();
+        String absolutePath = CompressHelper.getInstance().compress(new File(filePath)).getAbsolutePath();
         String remotePath = "/emoj/" + emojName;
-        CosStorageManager.getInstance().upload(absolutePath, remotePath);
+        CosStorageManager.getInstance().uploadFile(absolutePath, remotePath);
         // The name is returned so that fetchCustomEmojs passes it on to fetchCustomEmoj as the
         // emoji id.
         return emojName;
@@ -341,20 +341,20 @@ public class RecentUserApi {
         // Shared by the later steps, which add to it and then read it back instead of using the
         // value passed along the chain.
         final List<NimRecentContactBean> allRecentContacts = new ArrayList<NimRecentContactBean>();
-        return Observable.O0000O0o((ObservableOnSubscribe<List<RecentContact>>) observableEmitter -> {
+        return Observable.create((ObservableOnSubscribe<List<RecentContact>>) observableEmitter -> {
                     List<RecentContact> messages = NIMSDK.getMsgService().queryRecentContactsBlock();
                     // A null query result is reported as an error. An empty list passes through
                     // and yields an empty result.
                     if (messages == null) {
-                        observableEmitter.O0000O0o(new Exception("列表为空"));
+                        observableEmitter.onError(new Exception("列表为空"));
                         return;
                     }
-                    observableEmitter.O0000O0o(messages);
+                    observableEmitter.onNext(messages);
                     observableEmitter.onComplete();
                 }
-        ).O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo(contacts -> cloneContactsWithFriendState(allRecentContacts, contacts))
-                .O0000Oo(recentContacts -> {
+        ).observeOn(AndroidSchedulers.mainThread())
+                .map(contacts -> cloneContactsWithFriendState(allRecentContacts, contacts))
+                .map(recentContacts -> {
                     // Comma-separated ids of P2P contacts that are not friends
                     StringBuilder stringBuilder = new StringBuilder();
                     for (NimRecentContactBean recentContact : recentContacts) {
@@ -409,11 +409,11 @@ public class RecentUserApi {
     public Observable<Integer> fetchUnreadCount() {
         return Observable.create((ObservableOnSubscribe<Integer>) observableEmitter -> {
             int unReadCount = NIMClient.getService(MsgService.class).getTotalUnreadCount();
-            observableEmitter.O0000O0o(Integer.valueOf(unReadCount));
+            observableEmitter.onNext(Integer.valueOf(unReadCount));
             observableEmitter.onComplete();
         })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -492,7 +492,7 @@ public class RecentUserApi {
                             e.printStackTrace();
                             // An unzip failure ends the emission here with the exception, so the
                             // generic download error below is not reached.
-                            emitter.O0000O0o(e);
+                            emitter.onError(e);
                             return;
                         }
                         LogUtil.log("解压完成");
@@ -508,7 +508,7 @@ public class RecentUserApi {
             if (bean != null) {
                 emitter.onSuccess(bean);
             } else {
-                emitter.O0000O0o(new Exception(errorString));
+                emitter.onError(new Exception(errorString));
             }
         });
     }
@@ -522,9 +522,9 @@ public class RecentUserApi {
                 .createApi(ChatApi.class)
                 .onVoiceMatchCallEnd(scene, action, myID, objType, content, reportObjId)
                 .map(new ResponseChecker<>())
-                .O0000Oo(RecentUserApi::notifyHangUp)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(RecentUserApi::notifyHangUp)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<RecommendEmoji> fetchRecommendEmoji(int page, int limit, String path, boolean flag) {
@@ -532,13 +532,13 @@ public class RecentUserApi {
         String newFlag = flag ? "1" : null;
         return App.getSession().createApi(AppApi.class).getRecommendEmojs(page, limit, path, newFlag)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<Long> tickRefreshTime() {
         return Observable.interval(0L, 3000L, TimeUnit.MILLISECONDS)
-                .O0000Oo(data -> {
+                .map(data -> {
                     // Records the wall-clock time of the latest tick. resetRefreshTime sets it
                     // back to 0.
                     lastRefreshTime = System.currentTimeMillis();

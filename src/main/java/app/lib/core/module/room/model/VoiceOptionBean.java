@@ -11,6 +11,7 @@ public class VoiceOptionBean {
     public int imageResId;
     public boolean vip;
     public boolean selected;
+    public String secondMusicId;
 
     public VoiceOptionBean(int type, String name, int imageResId) {
         this(type, name, imageResId, false);
@@ -21,6 +22,15 @@ public class VoiceOptionBean {
         this.name = name;
         this.imageResId = imageResId;
         this.vip = vip;
+    }
+
+    public VoiceOptionBean(int type, String name, int imageResId, boolean vip, String secondMusicId) {
+        this(type, name, imageResId, vip);
+        this.secondMusicId = secondMusicId;
+    }
+
+    public String getSecondMusicId() {
+        return secondMusicId;
     }
 
     public int getType() {

@@ -37,10 +37,10 @@ public class TrendTopicContentListObserver extends ResponseObserver<TrendListBea
         // page 1.
         if (isRefresh) {
             TrendTopicContentFragment.decrementPage(fragment);
-            fragment.mRefresh.O0000OOo();
+            fragment.mRefresh.finishLoadMore();
         } else {
             TrendTopicContentFragment.setPage(fragment, 1);
-            fragment.mRefresh.O0000O0o();
+            fragment.mRefresh.finishRefresh();
         }
     }
 
@@ -49,17 +49,17 @@ public class TrendTopicContentListObserver extends ResponseObserver<TrendListBea
         fragment.mViewLoading.setVisibility(View.INVISIBLE);
         if (isRefresh) {
             TrendTopicContentFragment.getAdapter(fragment).addData(trendListBean.getList());
-            fragment.mRefresh.O0000OOo();
+            fragment.mRefresh.finishLoadMore();
         } else {
             TrendTopicContentFragment.getAdapter(fragment).resetData(trendListBean.getList());
             // The empty view and the list swap only on a reset, so an empty appended page leaves
             // the existing list showing.
             fragment.mEmptyView.setVisibility(trendListBean.getList().size() == 0 ? View.VISIBLE : View.INVISIBLE);
             fragment.mRvTrends.setVisibility(trendListBean.getList().size() == 0 ? View.INVISIBLE : View.VISIBLE);
-            fragment.mRefresh.O0000O0o();
+            fragment.mRefresh.finishRefresh();
         }
         // This runs on every success, append or reset. Fewer than 10 items counts as the last
         // page.
-        fragment.mRefresh.O0000O0o(trendListBean.getList().size() < 10);
+        fragment.mRefresh.setEnableLoadMore(trendListBean.getList().size() < 10);
     }
 }

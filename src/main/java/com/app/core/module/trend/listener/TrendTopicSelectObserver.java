@@ -27,14 +27,14 @@ public class TrendTopicSelectObserver extends ResponseObserver<TopicListBean> {
         // the last page and calls O0O0O(false).
         if (isRefresh) {
             TrendTopicSelectActivity.getAdapter(activity).addData(topicListBean.getList());
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
             if (topicListBean.getList().size() < 10) {
-                activity.mRefresh.O0O0O(false);
+                activity.mRefresh.setEnableLoadMore(false);
             }
         } else {
             // A refresh replaces the whole list with the page received.
             TrendTopicSelectActivity.getAdapter(activity).resetData(topicListBean.getList());
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
     }
 
@@ -42,9 +42,9 @@ public class TrendTopicSelectObserver extends ResponseObserver<TopicListBean> {
     public void handleError(ApiException e) {
         super.handleError(e);
         if (isRefresh) {
-            activity.mRefresh.O0000OOo();
+            activity.mRefresh.finishLoadMore();
         } else {
-            activity.mRefresh.O0000O0o();
+            activity.mRefresh.finishRefresh();
         }
     }
 

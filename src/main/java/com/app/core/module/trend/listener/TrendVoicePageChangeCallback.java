@@ -24,7 +24,7 @@ public class TrendVoicePageChangeCallback extends ViewPager2.OnPageChangeCallbac
         int nextTrend = position + 1;
         if (preTrend > -1) {
             TrendItemAdapter.ItemViewHolder holder = (TrendItemAdapter.ItemViewHolder)
-                    ((RecyclerView) activity.mViewPage.getChildAt(0)).O0O0ooo(preTrend);
+                    ((RecyclerView) activity.mViewPage.getChildAt(0)).scrollToPosition(preTrend);
             if (holder != null) {
                 holder.viewPager.setCurrentItem(0, false);
             }
@@ -32,7 +32,7 @@ public class TrendVoicePageChangeCallback extends ViewPager2.OnPageChangeCallbac
         // The selected item's inner pager is reset only when a later item exists.
         if (nextTrend < TrendVoiceHomeActivity.getTrendAdapter(activity).getData().size()) {
             TrendItemAdapter.ItemViewHolder holder = (TrendItemAdapter.ItemViewHolder)
-                    ((RecyclerView) activity.mViewPage.getChildAt(0)).O0O0ooo(position);
+                    ((RecyclerView) activity.mViewPage.getChildAt(0)).scrollToPosition(position);
             if (holder != null) {
                 holder.viewPager.setCurrentItem(0, false);
             }
@@ -53,7 +53,7 @@ public class TrendVoicePageChangeCallback extends ViewPager2.OnPageChangeCallbac
         if (activity.mImageViewBack.isSelected()) {
             TrendVoiceHomeActivity.getRewardAdapter(activity).clearData();
             TrendVoiceHomeActivity.setRewardPage(activity, 1);
-            activity.mRefreshLayoutGift.O0000O0o(false);
+            activity.mRefreshLayoutGift.setEnableLoadMore(false);
             TrendVoiceHomeActivity.refreshRewardList(activity);
         }
         TrendVoiceHomeActivity.preloadNextVoiceFromStatic(activity);

@@ -2,7 +2,6 @@ package com.app.main.module.wish.api;
 
 import io.reactivex.Observable;
 
-import com.app.main.net.service.WishService;
 import app.network.retrofit.ResponseChecker;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.wish.WishBuyBean;
@@ -11,6 +10,7 @@ import com.renverio.renverio.bean.wish.WishRecordListBean;
 import com.renverio.renverio.bean.wish.WishResultBean;
 import com.renverio.renverio.bean.wish.WishResultListBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each call builds a fresh WishService from the current App session, so a session change applies
@@ -38,60 +38,60 @@ public class WishApi {
         // method below keeps this same order.
         return App
                 .getSession()
-                .create(WishService.class)
+                .create(app.net.api.WishApi.class)
                 .buyWish(reelId, paramValue)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<WishRecordListBean> getRecordList(String paramType, int currentPage, int reelId) {
         return App
                 .getSession()
-                .create(WishService.class)
+                .create(app.net.api.WishApi.class)
                 .getWishRecords(paramType, currentPage, reelId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<WishDetailBean> getWishDetail(String paramValue) {
         return App
                 .getSession()
-                .create(WishService.class)
+                .create(app.net.api.WishApi.class)
                 .getWishDetail(paramValue)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<WishResultBean> getWishResult(int reelId) {
         return App
                 .getSession()
-                .create(WishService.class)
+                .create(app.net.api.WishApi.class)
                 .getWishResult(reelId)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<WishRecordListBean> getMyRecords() {
         return App
                 .getSession()
-                .create(WishService.class)
+                .create(app.net.api.WishApi.class)
                 .getMyWishRecords()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 
     public Observable<WishResultListBean> getResultList() {
         return App
                 .getSession()
-                .create(WishService.class)
+                .create(app.net.api.WishApi.class)
                 .getWishResults()
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io());
     }
 

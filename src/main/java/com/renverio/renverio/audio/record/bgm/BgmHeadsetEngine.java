@@ -130,7 +130,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
             }
             startDurationTimer();
         } else {
-            ToastUtils.show("录音失败，请重试");
+            ToastUtils.showText("录音失败，请重试");
         }
     }
 
@@ -172,7 +172,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
     private void startProgressTimer() {
         // Any running ticker is disposed first, so play() after resume() never runs two tickers.
         stopProgressTimer();
-        if (progressTimer == null || progressTimer.O0000O0o()) {
+        if (progressTimer == null || progressTimer.isDisposed()) {
             progressTimer = Observable.O0000OoO(500, TimeUnit.MILLISECONDS)
                     .O0000Oo0(Schedulers.io())
                     .O0000Oo(tick -> {
@@ -185,18 +185,18 @@ public class BgmHeadsetEngine implements BgmPlayer {
                         }
                     });
         }
-        disposables.O0000OOo(progressTimer);
+        disposables.add(progressTimer);
     }
 
     private void stopProgressTimer() {
-        if (progressTimer != null && !progressTimer.O0000O0o()) {
+        if (progressTimer != null && !progressTimer.isDisposed()) {
             progressTimer.dispose();
         }
     }
 
     // Stops the recording once the duration limit is reached
     private void startDurationTimer() {
-        if (durationTimer == null || durationTimer.O0000O0o()) {
+        if (durationTimer == null || durationTimer.isDisposed()) {
             // Ticks every second from 0, so recordedMs runs 0, 1000, 2000 and so on. With the
             // default limit of 180, the tick at 180000 ms calls prepare().
             durationTimer = Observable.O0000O0o(0, 1, TimeUnit.SECONDS)
@@ -210,7 +210,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
                         }
                     });
         }
-        disposables.O0000OOo(durationTimer);
+        disposables.add(durationTimer);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
         cloudListener = null;
         musicPrepared = false;
         playing = false;
-        if (disposables != null && !disposables.O0000O0o()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }
@@ -305,7 +305,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
     @Override
     public void prepare() {
         try {
-            if (durationTimer != null && !durationTimer.O0000O0o()) {
+            if (durationTimer != null && !durationTimer.isDisposed()) {
                 durationTimer.dispose();
             }
             // The room is left after recording stops, so recording again needs pause() to enter it

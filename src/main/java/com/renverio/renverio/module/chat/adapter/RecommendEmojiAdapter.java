@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.adapter;
 
-import com.app.core.GlideApp;
+import app.image.request.ImageLoader;
 import app.data.cache.CustomEmojiCache;
 import app.common.util.CdnUrl;
 import com.bumptech.glide.request.RequestOptions;
@@ -72,7 +72,7 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
 
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.shape_image_place_12);
         String url = CdnUrl.getEmojiUrl(emoji.getImgName());
-        GlideApp.with(context)
+        ImageLoader.with(context)
                 .asBitmap()
                 .load(CdnUrl.appendThumbSize(url, imageSize))
                 .apply(requestOptions)

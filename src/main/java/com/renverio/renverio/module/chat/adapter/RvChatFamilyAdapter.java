@@ -33,7 +33,7 @@ public class RvChatFamilyAdapter extends BaseRvAdapter<FamilyBean, RvChatFamilyA
     @Override
     public void bindItem(ViewHolder holder, int position) {
         FamilyBean family = data.get(position);
-        ImageLoader.loadRoundedImage(context, CdnUrl.getIconUrl(family.getIcon()), holder.mIvIcon, radius);
+        ImageLoader.loadRoundedImage(context, CdnUrl.getGroupUrl(family.getIcon()), holder.mIvIcon, radius);
         holder.mTvName.setText(family.getName());
         // Renders as the chat_member string, a space, then the count, e.g. "<chat_member> 12". %d
         // needs an integral count.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.adapter;
 
-import app.core.common.util.FileNameUtils;
+import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;
 import app.data.cache.FamilyTagCache;
 
@@ -41,7 +41,7 @@ public class RvChatFamilyHeaderAdapter extends BaseRvAdapter<FamilyBean,RvChatFa
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
         FamilyBean bean = data.get(position);
-        ImageLoader.loadRoundedImage(context,FileNameUtils.getGroupUrl(bean.getIcon()),holder.mIvIcon,cornerRadius);
+        ImageLoader.loadRoundedImage(context,CdnUrl.getGroupUrl(bean.getIcon()),holder.mIvIcon,cornerRadius);
         holder.mTvName.setText(bean.getName());
         // %d uses the default locale, so the digits follow the device locale.
         holder.mTvCount.setText(String.format("%d",bean.getMemberCount()));

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.adapter;
 
 import app.common.util.ImageLoader;
-import app.core.common.util.FileNameUtils;
+import app.common.util.CdnUrl;
 
 import android.content.Context;
 import android.view.View;
@@ -43,7 +43,7 @@ public class RvChatLimitGiftAdapter extends BaseRvAdapter<GiftBean,RvChatLimitGi
     public void bindItemHolder(ViewHolder holder, int position) {
         GiftBean gift = data.get(position);
         holder.mTvGiftName.setText(gift.getName());
-        ImageLoader.loadPlaceholderImage(context, FileNameUtils.getGiftUrl(gift.getImg()), holder.mIvGift);
+        ImageLoader.loadPlaceholderImage(context, CdnUrl.getGiftUrl(gift.getImg()), holder.mIvGift);
         holder.mLayoutGift.setSelected(selectedPosition==position);
         holder.mTvCoin.setText(String.valueOf(gift.getCoin()));
         // Stores the position captured at bind time and redraws every row, so the previous choice

@@ -2,7 +2,6 @@ package com.renverio.renverio.module.chat.ui;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import core.app.common.ImageRequests;
 import app.chat.input.listeners.ChatNotifier;
 import core.app.common.avchat.ring.RingtonePlayer;
 import app.callback.NoOpRequestCallback;
@@ -52,6 +51,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 
 import org.json.JSONObject;
+
+import io.reactivex.schedulers.Schedulers;
+import permissions.dispatcher.PermissionRequest;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -301,7 +304,7 @@ public class ChatAvchatActivity extends BaseActivity {
         if (!TextUtils.equals(notification.getSessionId(), targetAccount)) return;
         try {
             String originContent = notification.getContent();
-            String action = new JSONObject(originContent).o00ooo00("action");
+            String action = new JSONObject(originContent).optString("action");
             if (TextUtils.equals(action, "clientAvchat")) {
                 AvChatEventBean eventBean = new Gson().fromJson(originContent, AvChatEventBean.class);
                 IMMessage message;
@@ -518,7 +521,7 @@ public class ChatAvchatActivity extends BaseActivity {
         messages.add(tipMessage);
         messageAdapter = new AvchatMsgAdapter(mRvChat, messages);
         mRvChat.setLayoutManager(new LinearLayoutManager(context));
-        ((SimpleItemAnimator) mRvChat.getItemAnimator()).O0ooooo(false);
+        ((SimpleItemAnimator) mRvChat.getItemAnimator()).setSupportsChangeAnimations(false);
         mRvChat.setAdapter(messageAdapter);
 
         createVideoViews();
@@ -550,9 +553,9 @@ public class ChatAvchatActivity extends BaseActivity {
         if (trtcCloud == null) {
             return;
         }
-        disposables.O0000OOo(
+        disposables.add(
                 RoomRepository.getInstance().getTxUserSig()
-                        .O0000OOo(txSig -> {
+                        .subscribe(txSig -> {
                             trtcCloud.getDeviceManager().setSystemVolumeType(TXDeviceManager.TXSystemVolumeType.TXSystemVolumeTypeMedia);
                             TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
                             params.sdkAppId = TRTC_SDK_APP_ID;
@@ -605,7 +608,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void showRewardDialog() {
         if (rewardDialog == null) {
             rewardDialog = new RewardDialog(context);
-            rewardDialog.setOnSendGiftListener(this::sendGiftAnimation);
+            rewardDialog.setDismissListener(this::sendGiftAnimation);
         }
         rewardDialog.show();
     }
@@ -629,11 +632,11 @@ public class ChatAvchatActivity extends BaseActivity {
             emojiDialog = new EmojiDialog(context).setOnEmojiClick(emoji -> {
                 AvChatEventBean message = new AvChatEventBean();
                 message.setType("emoji");
-                message.setContent(emoji.getEmojiText());
+                message.setContent(emoji.getUnicode());
                 IMMessage chatMessage = MessageBuilder.createTextMessage(
                         targetAccount,
                         SessionTypeEnum.P2P,
-                        emoji.getEmojiText());
+                        emoji.getUnicode());
                 chatMessage.setDirect(MsgDirectionEnum.Out);
                 chatMessage.setFromAccount(selfUserInfo.get_id());
                 addMessage(chatMessage);
@@ -668,22 +671,22 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void startInviteTimer() {
-        long lastTime = UserDataManager.getInstance().getTimestamp();
+        long lastTime = UserDataManager.getInstance().getServerTime();
         // The invite is first resent after 2 seconds and then every 2 seconds. Each resend carries
         // the same start time, in seconds, captured once. disposeTimer stops it.
         timerDisposable = Observable.interval(2L, 2L,
                 TimeUnit.SECONDS)
-                .O0000Oo(aLong ->
+                .subscribe(aLong ->
                         ChatNotifier.getInstance().sendCallNotificationAtTime(targetAccount,
                                 isAudioCall, lastTime / 1000L, null));
-        disposables.O0000OOo(timerDisposable);
+        disposables.add(timerDisposable);
     }
 
     public final void startDurationTimer() {
         lastActiveTime = System.currentTimeMillis();
-        disposables.O0000OOo(Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(aLong -> {
+        disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .subscribe(aLong -> {
                     // Ticks keep counting while the state is not 3; they are only ignored. So
                     // aLong counts seconds since this timer started, not since the call connected.
                     if (callState != 3) return;
@@ -770,11 +773,11 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void subscribeEvents() {
-        disposables.O0000OOo(RecentUserApi.getInstance().tickRefreshTime().oo000o0O());
+        disposables.add(RecentUserApi.getInstance().tickRefreshTime().subscribe());
         observeNimEvents(true);
-        disposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+        disposables.add(RxBus.getInstance().toObservable(Event.class)
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_RECEIVE_FRIEND":
                             EventFriendStateData friendStateData = event.getData();
@@ -788,9 +791,9 @@ public class ChatAvchatActivity extends BaseActivity {
                         case "EVENT_TYPE_HOLDER_CLICK_AGREE_FRIEND":
                             IMMessage message = event.getData();
                             CustomApplyFriendAttachment attachment = (CustomApplyFriendAttachment) message.getAttachment();
-                            disposables.O0000OOo(RecentUserApi.getInstance()
-                                    .fetchBubbleResponse(attachment.get_id())
-                                    .O0000Oo(bean -> {
+                            disposables.add(RecentUserApi.getInstance()
+                                    .submitChatRequest(attachment.get_id())
+                                    .subscribe(bean -> {
                                         setFriendState(true);
                                         // 通知对方我们已经同意好友申请
                                         ChatNotifier.getInstance().sendFriendState(targetAccount, new EventFriendStateData(true));
@@ -840,9 +843,9 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void loadFollowCardCount() {
-        disposables.O0000OOo(UserRelationApi.getInstance()
+        disposables.add(UserRelationApi.getInstance()
                 .getCardByName("互关卡")
-                .map(cardMineBean -> {
+                .subscribe(cardMineBean -> {
                     followCard = cardMineBean;
                     // For example, a count of 3 shows as "x3".
                     mTvChatFollowCardCount.setText(String.format("x%d", cardMineBean.getCount()));
@@ -851,7 +854,7 @@ public class ChatAvchatActivity extends BaseActivity {
 
     public final void fetchFriendStatus() {
         RecentUserApi.getInstance().fetchFriendList(targetAccount)
-                .O0000O0o(new AvchatUserInfoCallback(this));
+                .subscribe(new AvchatUserInfoCallback(this));
     }
 
     public void checkCameraPermission() {
@@ -947,7 +950,7 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void uploadPickedImage(String path) {
-        ImageRequests.with(context).asBitmap().load(path).listener(new AvchatImageLoadListener(this, path)).submit();
+        app.image.request.ImageLoader.with(context).asBitmap().load(path).listener(new AvchatImageLoadListener(this, path)).submit();
     }
 
     public final void showRemoteVideo(String targetAccount) {
@@ -1016,7 +1019,7 @@ public class ChatAvchatActivity extends BaseActivity {
                 break;
             case R.id.layout_chat_user_info:
                 if (peerUserInfo != null) {
-                    ARouter.getInstance().O0oo0oO("/user/info")
+                    ARouter.getInstance().build("/user/info")
                             .withString("ACTION_KEY_USER_ID", peerUserInfo.get_id())
                             .navigation();
                 }
@@ -1030,8 +1033,8 @@ public class ChatAvchatActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_chat_apply_friend:
-                disposables.O0000OOo(RecentUserApi.getInstance().fetchApplyFriend(targetAccount)
-                        .O0000OOo(response -> {
+                disposables.add(RecentUserApi.getInstance().fetchApplyFriend(targetAccount)
+                        .subscribe(response -> {
                             ViewAnimUtils.fadeOut(mTvChatApplyFriend);
                             AvChatEventBean eventBean = new AvChatEventBean();
                             // The peer rebuilds the friend request card from this id, and that id
@@ -1065,9 +1068,9 @@ public class ChatAvchatActivity extends BaseActivity {
 
     public final void buyFollowCard() {
         if (followCard != null) {
-            disposables.O0000OOo(UserRelationApi.getInstance()
+            disposables.add(UserRelationApi.getInstance()
                     .useCardForUser(followCard.getItemId(), targetAccount, "互关卡")
-                    .map(bean -> {
+                    .subscribe(bean -> {
                         setFriendState(true);
                         UserRelationApi.getInstance().refreshRelation(targetAccount);
                         AvChatEventBean eventBean = new AvChatEventBean();
@@ -1156,7 +1159,7 @@ public class ChatAvchatActivity extends BaseActivity {
                 // The match duration statistic is sent only on this audio hangup path.
                 if (needStat) {
                     EventStats.getInstance()
-                            .onEvent("voiceMatchConnectDuration", "duration",
+                            .logEvent("voiceMatchConnectDuration", "duration",
                                     String.valueOf(callDuration));
                 }
                 endCallWith(0);
@@ -1184,7 +1187,7 @@ public class ChatAvchatActivity extends BaseActivity {
         // Only the caller of a match call reports the connection. The callee does not.
         if (isMatchCall && !isReceive) {
             // 匹配通话的主叫方通知服务器已接通
-            MatchRequestApi.getInstance().notifyConnected().oo000o0O();
+            MatchRequestApi.getInstance().fetchMatchResult().subscribe();
         }
     }
 
@@ -1417,7 +1420,7 @@ public class ChatAvchatActivity extends BaseActivity {
                 .submitReport(isReceive ? targetAccount : selfUserInfo.get_id(),
                         isReceive ? selfUserInfo.get_id() : targetAccount,
                         callDuration, anchorId, audioMode, "" + channelKey)
-                .oo000o0O();
+                .subscribe();
     }
 
     public final void endCallWith(int endType) {
@@ -1486,8 +1489,8 @@ public class ChatAvchatActivity extends BaseActivity {
         if (peerUserInfo != null) {
             gender = peerUserInfo.getSex();
         }
-        disposables.O0000OOo(RecentUserApi.getInstance().fetchChatTopic(currentGame, gender)
-                .O0000OOo(topicListBean -> {
+        disposables.add(RecentUserApi.getInstance().fetchChatTopic(currentGame, gender)
+                .subscribe(topicListBean -> {
                     AvChatEventBean eventBean = new AvChatEventBean();
                     eventBean.setType("truth");
                     eventBean.setContent(topicListBean.getContent());
@@ -1506,7 +1509,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void disposeTimer() {
         // Only the invite resend timer is held in this field. The other timers live in
         // disposables.
-        if (timerDisposable != null && !timerDisposable.O0000O0o()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
     }
@@ -1515,9 +1518,9 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void startCallTimeout() {
         // take(61) emits ticks 0 to 60, so the check below fires exactly once, 60 seconds after
         // the call UI appears. The stream then completes.
-        disposables.O0000OOo(Observable.interval(0L, 1L, TimeUnit.SECONDS).O00ooOOO(61L)
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(aLong -> {
+        disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L)
+                .subscribeOn(Schedulers.io())
+                .subscribe(aLong -> {
                     if (aLong == 60L) {
                         // Only a call that is still ringing out or ringing in is cancelled. An
                         // accepted or ended call ignores the timeout. Code 12 is the same code the
@@ -1546,7 +1549,7 @@ public class ChatAvchatActivity extends BaseActivity {
         // Only the incoming ring respects the call-reminder setting. Other ring states always
         // play.
         if (state == RingtonePlayer.RingState.RING) {
-            if (UserDataManager.getInstance().getSettings().isCallRemind()) {
+            if (UserDataManager.getInstance().getUserSetting().isCallRemind()) {
                 ringtonePlayer.play(state);
             }
         } else {
@@ -1556,7 +1559,7 @@ public class ChatAvchatActivity extends BaseActivity {
 
     public final void startRingtone() {
         // When call reminders are off, vibrator stays null. stopVibrate checks for that.
-        if (UserDataManager.getInstance().getSettings().isCallRemind()) {
+        if (UserDataManager.getInstance().getUserSetting().isCallRemind()) {
             vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             // The pattern waits 1000 ms, vibrates 1500 ms, waits 500 ms and vibrates 1000 ms.
             // Repeat index 0 loops it until stopVibrate cancels it.
@@ -1574,7 +1577,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void showFloatAudio() {
         View layout = LayoutInflater.from(App.getInstance()).inflate(R.layout.layout_float_audio, null);
         layout.setOnClickListener(view ->
-                ARouter.getInstance().O0oo0oO("/chat/avchat").navigation());
+                ARouter.getInstance().build("/chat/avchat").navigation());
         O000OOo_2.O0000O0o_2 floatBuilder = O000OOo_2.O0o0o0O(getApplicationContext());
         floatBuilder.OoO0o0("AVCHAT_AUDIO");
         floatBuilder.OO00oOo(layout);
@@ -1589,7 +1592,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void showFloatVideo() {
         View floatVideo = LayoutInflater.from(App.getInstance()).inflate(R.layout.layout_float_video, null);
         floatVideo.setOnClickListener(v ->
-                ARouter.getInstance().O0oo0oO("/chat/avchat").navigation());
+                ARouter.getInstance().build("/chat/avchat").navigation());
         O000OOo_2.O0000O0o_2 floatBuilder = O000OOo_2.O0o0o0O(getApplicationContext());
         floatBuilder.Oooo000(mDp90);
         floatBuilder.OoO0o0("AVCHAT_VIDEO");
@@ -1614,7 +1617,7 @@ public class ChatAvchatActivity extends BaseActivity {
             rewardDialog.dismiss();
         }
         RecentUserApi.getInstance().resetRefreshTime();
-        RecentUserApi.getInstance().fetchResponseById(0).oo000o0O();
+        RecentUserApi.getInstance().fetchResponseById(0).subscribe();
 
         // 销毁sdk
         observeNimEvents(false);
@@ -1695,7 +1698,7 @@ public class ChatAvchatActivity extends BaseActivity {
                             peerUserInfo != null ? peerUserInfo.getNickname() : "");
                     finish();
                 })
-                .setDismissListener(this::finish);
+                .setDismissListener((CustomAlertDialog.OnRightClickListener) this::finish);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -1737,7 +1740,7 @@ public class ChatAvchatActivity extends BaseActivity {
             message.setConfig(config);
             messages.add(message);
             messageAdapter.notifyItemInserted(messages.size() - 1);
-            mRvChat.O0OO0O(messageAdapter.getBottomDataPosition());
+            mRvChat.scrollToPosition(messageAdapter.getBottomDataPosition());
             // 好友之间的消息保存到本地
             if (isSendToServer && peerUserInfo.isFriend()) {
                 NIMSDK.getMsgService().saveMessageToLocal(message, true);
@@ -1763,20 +1766,20 @@ public class ChatAvchatActivity extends BaseActivity {
 
     public final void uploadAndSendPhoto(final String imageUrl, IMMessage message, final int width, final int height) {
         disposables.O0000OOo(Observable.just(imageUrl)
-                .O0000Oo(url -> {
+                .map(url -> {
                     File file = new File(url);
                     File zippedFile = CompressHelper.getInstance().compress(file);
                     String zippedImagePath = zippedFile.getAbsolutePath();
 
                     // 图片压缩后上传
-                    String remotePath = CdnUrl.randomFileName() + ".jpg";
+                    String remotePath = CdnUrl.buildUploadName() + ".jpg";
                     String remoteUrl = "/chat/" + remotePath;
-                    CosStorageManager.getInstance().upload(zippedImagePath, remoteUrl);
+                    CosStorageManager.getInstance().uploadFile(zippedImagePath, remoteUrl);
                     return remotePath;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
-                .O0000OOo(remotePath -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(remotePath -> {
                     AvChatEventBean eventBean = new AvChatEventBean();
                     eventBean.setType("photo");
                     eventBean.setContent(remotePath);
@@ -1831,6 +1834,6 @@ public class ChatAvchatActivity extends BaseActivity {
 
     public final void sendGiftAnimation(ImageView imageView, GiftBean giftInfo, int length) {
         UserRelationApi.getInstance().sendGift(giftInfo, length, targetAccount)
-                .create(new GiftSendCallback(this, giftInfo, length));
+                .subscribe(new GiftSendCallback(this, giftInfo, length));
     }
 }

@@ -380,7 +380,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                             //刷新自定义表情
                         case "EVENT_TYPE_EMOJI_REFRESH":
                             if (actionPanelManager != null) {
-                                actionPanelManager.refreshEmojiPanel();
+                                MessageInputLayout.getEmojiPanel(actionPanelManager).loadCustomEmoji();
                             }
                             break;
                         //推荐自定义表情
@@ -799,7 +799,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                 break;
             //反馈
             case R.id.tv_feedback:
-                App.getInstance().logout();
+                App.getInstance().openReportPage();
                 break;
             //举报
             case R.id.tv_report:

@@ -77,14 +77,14 @@ public class ChatFriendFragment extends LazyFragment {
         mRvFriend.setAdapter(mAdapter);
 
         // Both listeners get the fragment and reach its state through the static helpers below.
-        mRefresh.O0000O0o(new FriendFragmentStateListener(this));
-        mRvFriend.O0000O0o(new FriendListScrollListener(this));
+        mRefresh.setOnMultiPurposeListener(new FriendFragmentStateListener(this));
+        mRvFriend.addOnScrollListener(new FriendListScrollListener(this));
 
         //监听切换账号事件
-        disposables.O0000OOo(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
                 .toObservable(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
-                .O0000O0o(event -> loadData(false)));
+                .subscribe(event -> loadData(false)));
     }
 
     /**
@@ -112,7 +112,7 @@ public class ChatFriendFragment extends LazyFragment {
         RecentUserApi
                 .getInstance()
                 .fetchUserListDefault(mPage, 30)
-                .O0000O0o(new FriendListCallback(this, isLoadMore));
+                .subscribe(new FriendListCallback(this, isLoadMore));
     }
 
     /**

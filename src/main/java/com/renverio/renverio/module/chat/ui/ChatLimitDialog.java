@@ -81,10 +81,10 @@ public class ChatLimitDialog extends BaseDialog {
         mRvItems.setAdapter(mGiftAdapter);
 
         // The gift list is replaced each time the cache emits.
-        disposables.O0000OOo(GiftCache
+        disposables.add(GiftCache
                 .getInstance()
-                .getGiftList()
-                .O0000Oo(data -> mGiftAdapter.resetData(data)));
+                .observeAllItems()
+                .subscribe(data -> mGiftAdapter.resetData(data)));
 
 
        // Without LinkMovementMethod, taps on mLinkSpan would not reach it.
@@ -110,7 +110,7 @@ public class ChatLimitDialog extends BaseDialog {
                 result.append("您私聊好像有点频繁，请喝杯茶，休息");
                 // The highlight covers the minute number and "分钟".
                 highlightPos[0] = result.length();
-                long currentTimeMs = UserDataManager.getInstance().getCurrentTimeMillis();
+                long currentTimeMs = UserDataManager.getInstance().getServerTime();
                 // The end time is in seconds and the clock in ms, hence /1000. For example, an end
                 // of 1,000,600 s and a clock of 1,000,000,000 ms leave 600 s, which shows as 10
                 // minutes, cut down to whole minutes.
@@ -129,7 +129,7 @@ public class ChatLimitDialog extends BaseDialog {
                 int[] linkPos = new int[2];
                 result.append("为保证其它用户不受骚扰，向他人发送低俗消息是平台禁止的行为，您今日私聊陌生人功能已被系统自动限制，剩余解除限制时间");
                 highlightPos[0] = result.length();
-                long currentTimeMs = UserDataManager.getInstance().getCurrentTimeMillis();
+                long currentTimeMs = UserDataManager.getInstance().getServerTime();
                 long releaseTs = data.getStrangerMsgendTs() - currentTimeMs / 1000;
                 result.append(releaseTs / 60);
                 result.append("分钟");
@@ -150,7 +150,7 @@ public class ChatLimitDialog extends BaseDialog {
                 int[] linkPos = new int[2];
                 result.append("为保证其它用户不受骚扰，向他人发送广告消息或者邀请添加QQ/微信等行为是平台禁止的行为，您今日私聊陌生人功能已被系统自动限制，剩余解除限制时间");
                 highlightPos[0] = result.length();
-                long currentTimeMs = UserDataManager.getInstance().getCurrentTimeMillis();
+                long currentTimeMs = UserDataManager.getInstance().getServerTime();
                 long releaseTs = data.getStrangerMsgendTs() - currentTimeMs / 1000;
                 result.append(releaseTs / 60);
                 result.append("分钟");
@@ -184,7 +184,7 @@ public class ChatLimitDialog extends BaseDialog {
                 // balance dialog is shown on top.
                 if (selectedGift == null) {
                     showToastMessage("请选择礼物");
-                } else if (UserDataManager.getInstance().getUser().getCoin() < selectedGift.getCoin()) {
+                } else if (UserDataManager.getInstance().getUserInfo().getCoin() < selectedGift.getCoin()) {
                     new BalanceNotEnoughDialog(context).show();
                 } else {
                     // On success the dialog closes before the chosen gift is handed on.

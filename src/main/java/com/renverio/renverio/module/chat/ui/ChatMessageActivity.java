@@ -361,7 +361,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
                 // The tag holds the room id set by refreshRoomInviteState and is cleared by
                 // hideRoomJoinBar, so the check skips when there is no invite.
                 if (mBtnTvJoin.getTag() instanceof String) {
-                    RoomNavigator.getInstance().openRoom(context, "video", (String) mBtnTvJoin.getTag());
+                    RoomNavigator.getInstance().enterRoom(context, "video", (String) mBtnTvJoin.getTag());
                 }
                 break;
             case R.id.iv_input_gift:
@@ -477,7 +477,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
     }
 
     public final void refreshRoomInviteState() {
-        disposables.add(RoomRepository.getInstance().getInviteRoom(sessionId).subscribe(inviteRoom -> {
+        disposables.add(RoomRepository.getInstance().getUserRoom(sessionId).subscribe(inviteRoom -> {
             // An empty room id leaves the bar as it is; only hideRoomJoinBar hides it.
             if (!TextUtils.isEmpty(inviteRoom.getRoomid())) {
                 mIvAvatarTv.setHeadQuietly(targetUserInfo.getHead(), "");

@@ -76,7 +76,7 @@ public class ChatReportSearchActivity extends BaseActivity {
             arrayList.addAll(this.searchResults);
         }
         arrayList.addAll(this.recentItems);
-        this.adapter.setData(arrayList);
+        this.adapter.resetData(arrayList);
         // The empty layout shows only for a search that found nothing, never for the recent-only
         // list.
         if (z && this.searchResults.isEmpty()) {

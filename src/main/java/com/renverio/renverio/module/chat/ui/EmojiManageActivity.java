@@ -99,7 +99,7 @@ public class EmojiManageActivity extends BaseActivity {
      */
     public final void loadEmojis() {
         disposables.add(CustomEmojiCache.getInstance()
-                .observeAllEmojis()
+                .observeAllItems()
                 .subscribe(responseBean -> {
                     exitEditMode();
                     emojiAdapter.resetData(responseBean);

@@ -62,12 +62,12 @@ public class EmojiRecommendActivity extends BaseActivity {
      * can be requested again.
      */
     public final void loadEmojis(final int page, String key) {
-        mDisposables.O0000OOo(RecentUserApi.getInstance().fetchRecommendEmoji(page, 40, key, false)
-                .O0000Oo0(emoji -> {
+        disposables.add(RecentUserApi.getInstance().fetchRecommendEmoji(page, 40, key, false)
+                .subscribe(emoji -> {
                     finishRefresh(page);
                     if (emoji != null && emoji.getList() != null && emoji.getList().size() > 0) {
                         mEmptyView.setVisibility(View.GONE);
-                        mRefreshLayout.O0O0O(true);
+                        mRefreshLayout.setEnableLoadMore(true);
                         EmojiRecommendActivity.this.page = page;
                         if (page == 1) {
                             adapter.resetData(emoji.getList());
@@ -78,9 +78,9 @@ public class EmojiRecommendActivity extends BaseActivity {
                         // false is passed; with 80 of 80, true is passed; any count above the
                         // total also passes false.
                         if (adapter.getData().size() == emoji.getTotalCount()) {
-                            mRefreshLayout.O0000O0o(true);
+                            mRefreshLayout.setEnableLoadMore(true);
                         } else {
-                            mRefreshLayout.O0000O0o(false);
+                            mRefreshLayout.setEnableLoadMore(false);
                         }
                     } else {
                         // An empty page 1 means the key matched nothing, so old results are
@@ -109,15 +109,15 @@ public class EmojiRecommendActivity extends BaseActivity {
      */
     public final void finishRefresh(int page) {
         if (page == 1) {
-            mRefreshLayout.O0000O0o();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.O0000OOo();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
     public final void initView() {
-        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        adapter = new RecommendEmojiAdapter(mContext);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+        adapter = new RecommendEmojiAdapter(context);
         mRecyclerView.setAdapter(adapter);
         mRefreshLayout.O0000O0o((AlbumAdapter) new EmojiRecommendSearchListener(this));
         mRefreshLayout.O0000O0o((ViewClickListener) new EmojiRecommendPageListener(this));
@@ -136,7 +136,7 @@ public class EmojiRecommendActivity extends BaseActivity {
 
     public final void showEmptyView() {
         mEmptyView.setVisibility(View.VISIBLE);
-        mRefreshLayout.O0O0O(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     public final boolean isListEmpty() {

@@ -92,7 +92,7 @@ public class EmojiRecommendDialog extends BaseDialog {
                 // On success the bean is marked as added before the listener receives it. The
                 // listener is called without a null check, so it must be set first. On failure the
                 // error is only logged and the dialog closes.
-                disposables.O0000OOo(CustomEmojiCache.getInstance().addEmojiIds(emojiBean.getImgName())
+                disposables.add(CustomEmojiCache.getInstance().addEmojiIds(emojiBean.getImgName())
                         .subscribe(bytesResource -> {
                             ToastUtils.showSuccess(context.getString(R.string.add_success));
                             emojiBean.setIsAdd(true);

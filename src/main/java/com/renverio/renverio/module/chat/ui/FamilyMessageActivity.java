@@ -382,7 +382,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         mRvEmoji.setAdapter(emojiAdapter);
 
         //初始化@面板
-        postTask(() -> showAitDialog());
+        runOnUiThread2(() -> showAitDialog());
     }
 
     @Override
@@ -485,7 +485,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         // stale topics behind.
         topicIndex = 0;
         topics.clear();
-        disposables.add(RoomRepository.getInstance().fetchTopics("truth")
+        disposables.add(RoomRepository.getInstance().getRoomTopics("truth")
                 .subscribe(response -> {
                     if (response.getList().size() == 0) {
                         showToastRes(R.string.chat_family_topic_empty);
@@ -498,11 +498,11 @@ public class FamilyMessageActivity extends ChatBaseActivity {
 
     public final void showGameOpenDialog() {
         RoomOpenDialog dialog = new RoomOpenDialog(context);
-        dialog.setOnSelected((type, title) -> {
+        dialog.setSelectCallback((type, title) -> {
             RoomInfo roomInfo = new RoomInfo();
             roomInfo.setTitle(title);
             if (TextUtils.equals(type, "drawGame")) {
-                new GameDrawSettingDialog(context).setOnConfirm((name, uri, hint) ->
+                new GameDrawSettingDialog(context).setDismissListener((name, uri, hint) ->
                         disposables.add(ShareManager.getInstance()
                                 .fetchDrawGames(name, uri, hint).subscribe(response -> {
                             // The game types create their room through their own service, then
@@ -514,7 +514,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                             RoomNavigator.getInstance().enterRoom(context, type, response.getRoomId());
                         }, this::handleError))).show();
             } else if (TextUtils.equals(type, "spyGame")) {
-                new GameSpySettingDialog(context).setOnConfirm((name, word) ->
+                new GameSpySettingDialog(context).setDismissListener((name, word) ->
                         disposables.add(SpyRoomManager.getInstance()
                                 .createSpyRoom(name, word).subscribe(response -> {
                             loadFamilyRooms(false);
@@ -566,7 +566,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
      * 被踢出群聊后禁用输入
      */
     public final void disableInputAsLeft() {
-        mLayoutInputBar.setMuted(true);
+        mLayoutInputBar.setInterceptAll(true);
         mEtInput.setEnabled(false);
         mEtInput.setHint(R.string.chat_family_leaved);
         setInputEnabled(false);
@@ -577,7 +577,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
      * 被封禁后禁用输入
      */
     public final void disableInputAsBanned() {
-        mLayoutInputBar.setMuted(true);
+        mLayoutInputBar.setInterceptAll(true);
         mEtInput.setEnabled(false);
         mEtInput.setHint(R.string.chat_family_banned);
         setInputEnabled(false);
@@ -762,7 +762,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         // A timerId of 0 or less means no timer was started. The stop request is fire-and-forget
         // because it runs from onDestroy.
         if (timerId > 0L) {
-            FamilyApi.getInstance().stopTimer(sessionId, timerId).subscribe();
+            FamilyApi.getInstance().logLastMessageTime(sessionId, timerId).subscribe();
         }
     }
 
@@ -1051,7 +1051,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     public final void showRewardDialog(IMMessage message) {
         if (rewardDialog == null) {
             rewardDialog = new RewardDialog(context);
-            rewardDialog.setRewardListener((room, gift, nums) -> sendGiftToMember(message, gift, nums));
+            rewardDialog.setDismissListener((room, gift, nums) -> sendGiftToMember(message, gift, nums));
         }
         rewardDialog.show();
     }
@@ -1064,7 +1064,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     public final void showMsgNotifyMenu(String[] items) {
         ActionSheetDialog dialog = new ActionSheetDialog(context)
                 .setItems(items)
-                .setOnItemClickListener((dialog1, position, value) -> applyMessageNotifyOption(value));
+                .setDismissListener((dialog1, position, value) -> applyMessageNotifyOption(value));
         dialog.show();
     }
 
@@ -1250,7 +1250,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     public final void applyMemberStatus(TeamMember selfTeamMember) {
         if (selfTeamMember != null) {
             //是否已被禁言
-            mLayoutInputBar.setMuted(selfTeamMember.isMute());
+            mLayoutInputBar.setInterceptAll(selfTeamMember.isMute());
             mEtInput.setEnabled(!selfTeamMember.isMute());
             mEtInput.setHint(getString(selfTeamMember.isMute() ? R.string.chat_family_be_muted : R.string.chat_family_input_hint));
             // The buttons are enabled even for a muted member. The mute shows only through
@@ -1318,7 +1318,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         room.setNickname(userInfo.getNickname());
         // Besides the visible invite, a room notice carrying the creator's user id is sent to the
         // group.
-        ChatNotifier.getInstance().sendFamilyRoomNotice(sessionId, room);
+        ChatNotifier.getInstance().sendFamilyRoom(sessionId, room);
     }
 
     public void showMemberActions(IMMessage message, List<String> values) {
@@ -1329,7 +1329,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         String[] items = new String[values.size()];
         ActionSheetDialog dialog = new ActionSheetDialog(context)
                 .setItems(values.toArray(items))
-                .setOnItemClickListener((dialog1, position, value) -> handleMemberAction(message, value));
+                .setDismissListener((dialog1, position, value) -> handleMemberAction(message, value));
         dialog.show();
     }
 

@@ -12,6 +12,8 @@ import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -110,7 +112,7 @@ public class UserInfoDialog extends BaseDialog {
     }
 
     @Override
-    public void setupWindow(Window window) {
+    public void onWindowCreated(Window window) {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.BottomDialog);
     }
@@ -185,7 +187,7 @@ public class UserInfoDialog extends BaseDialog {
      */
     public final void fetchUserInfo() {
         final long timeMillis = System.currentTimeMillis();
-        disposables.O0000OOo(UserRelationApi
+        disposables.add(UserRelationApi
                 .getInstance()
                 .getUserInfo2(userId)
                 .subscribe(info -> {
@@ -198,9 +200,9 @@ public class UserInfoDialog extends BaseDialog {
                         bindUserInfo(info);
                     } else {
                         disposables.O0000OOo(Observable
-                                .O00ooOOO(info)
-                                .O0000Oo(delay, TimeUnit.MILLISECONDS)
-                                .O0000Oo0(Schedulers.io())
+                                .just(info)
+                                .delay(delay, TimeUnit.MILLISECONDS)
+                                .subscribeOn(Schedulers.io())
                                 .O0000Oo((Consumer<OtherUserInfo>) this::bindUserInfo));
                     }
                 }, this::handleError));
@@ -343,7 +345,7 @@ public class UserInfoDialog extends BaseDialog {
      * the label becomes chat. On failure only a toast is shown and the state is unchanged.
      */
     public final void followUser() {
-        disposables.O0000OOo(UserRelationApi.getInstance().followUser(userInfo.get_id()).subscribe(responseBean -> {
+        disposables.add(UserRelationApi.getInstance().followUser(userInfo.get_id()).subscribe(responseBean -> {
             userInfo.setFollow(true);
             mBtnFollow.setText(DisplayUtils.getAppString(userInfo.isFollow() ? R.string.chat : R.string.dialog_room_user_info_follow));
         }, throwable -> ToastUtils.showFailed(context.getString(R.string.follow_failed))));

@@ -121,7 +121,7 @@ public class WatchPicAndVideoMenuActivity extends BaseActivity {
         /**
          * 设置Title显示
          */
-        setToolbarTitle(getString(R.string.chat_pic_video));
+        setTitle(getString(R.string.chat_pic_video));
 
         StatusBarUtils.setStatusBarColor(this, 0, 0);
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder;
 
-import com.app.common.ImageLoader;
+import app.image.request.ImageLoader;
 import app.common.util.DisplayUtils;
 import app.image.transform.RoundedCornersTransformation;
 import app.image.watcher.ImageInfo;

@@ -33,7 +33,7 @@ public class MsgViewHolderPicture extends MsgViewHolderThumbBase {
 
     @Override
     public void onItemClick() {
-        ActivityOptionsCompat.O0000OoO(thumbnail, thumbnail.getWidth() / 2, thumbnail.getHeight() / 2,
+        ActivityOptionsCompat.makeScaleUpAnimation(thumbnail, thumbnail.getWidth() / 2, thumbnail.getHeight() / 2,
                 thumbnail.getWidth(), thumbnail.getHeight());
         // The viewer receives the whole message, not a list of URLs.
         WatcherActivity.launchForChat((Activity) context, message);

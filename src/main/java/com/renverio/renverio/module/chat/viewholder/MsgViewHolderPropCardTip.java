@@ -52,7 +52,7 @@ public class MsgViewHolderPropCardTip extends MsgViewHolderBase {
         mBlackDialog = new CustomAlertDialog(context)
                 .setContent("确定将对方加入黑名单？")
                 .setRightText("确定")
-                .setDismissListener(this::add2Black);
+                .setDismissListener((CustomAlertDialog.OnRightClickListener) this::add2Black);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GainItemAdapter extends BaseRvAdapter<GainBean.ItemData, GainItemAd
     }
 
     @Override
-    public void onBindViewHolder13(ViewHolder holder, int position) {
+    public void bindItemHolder(ViewHolder holder, int position) {
         // data is indexed directly by adapter position.
         GainBean.ItemData itemData = data.get(position);
         ImageLoader.with(holder.mIvImage).load(CdnUrl.buildCdnUrl("", itemData.getImg())).into(holder.mIvImage);

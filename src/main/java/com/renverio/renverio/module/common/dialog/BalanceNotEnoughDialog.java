@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.common.dialog;
 
+import app.callback.ActionCallback;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -23,7 +25,7 @@ public class BalanceNotEnoughDialog extends CustomAlertDialog {
             // Cancel also dismisses, so the dismiss listener navigates after either button.
             // context must be an Activity, or the cast fails when the dialog is dismissed.
             setOnLeftClickListener(this::dismiss);
-            setDismissListener(() -> {
+            setDismissListener((ActionCallback) () -> {
                 ARouter.getInstance().O0oo0oO("/user/task").navigation((Activity) context, 0);
             });
         } else {
@@ -31,7 +33,7 @@ public class BalanceNotEnoughDialog extends CustomAlertDialog {
             setLeftText(context.getString(R.string.cancel));
             setRightText(context.getString(R.string.to_recharge));
             setOnLeftClickListener(this::dismiss);
-            setDismissListener(() -> ARouter.getInstance().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0));
+            setDismissListener((ActionCallback) () -> ARouter.getInstance().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0));
         }
     }
 
@@ -44,6 +46,6 @@ public class BalanceNotEnoughDialog extends CustomAlertDialog {
         setLeftText(context.getString(R.string.cancel));
         setRightText(context.getString(R.string.to_recharge));
         setOnLeftClickListener(this::dismiss);
-        setDismissListener(() -> ARouter.getInstance().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0));
+        setDismissListener((ActionCallback) () -> ARouter.getInstance().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0));
     }
 }

@@ -148,7 +148,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                 KeyboardUtils.hideKeyboard(mTextViewDate);
                 break;
             case R.id.iv_delete:
-                disposables.O0000OOo(
+                disposables.add(
                         DiaryRepository.getInstance().deleteMemorialDay(memorialId)
                                 .subscribe(responseBean -> {
                                     // RESULT_OK makes the list refresh; the fragment reacts only
@@ -173,7 +173,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                 // Edit also sends memorialType and memorialId, while add sends only the name and
                 // seconds. Dividing by 1000 truncates the milliseconds.
                 if ("edit".equals(operate)) {
-                    disposables.O0000OOo(
+                    disposables.add(
                             DiaryRepository.getInstance().updateMemorialDay(memorialType, memorialId, name,
                                     selectedDate.getTime() / 1000)
                                     .subscribe(responseBean -> {
@@ -181,7 +181,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                                         finish();
                                     }, this::handleError));
                 } else {
-                    disposables.O0000OOo(
+                    disposables.add(
                             DiaryRepository.getInstance().addMemorialDay(name, selectedDate.getTime() / 1000)
                                     .subscribe(addMemorialDay -> {
                                         setResult(RESULT_OK);

@@ -74,12 +74,12 @@ public class AnniversaryDayFragment extends BaseFragment {
                 .navigation(activity, 100));
 
         // Two separate callbacks are registered, one for refresh and one for the next page.
-        mRefreshLayout.O0000O0o(new AnniversaryRefreshCallback(this));
-        mRefreshLayout.O0000O0o(new AnniversaryNextPageCallback(this));
+        mRefreshLayout.setOnMultiPurposeListener(new AnniversaryRefreshCallback(this));
+        mRefreshLayout.setOnMultiPurposeListener(new AnniversaryNextPageCallback(this));
     }
 
     public final void loadPage(int page) {
-        disposables.O0000OOo(
+        disposables.add(
                 DiaryRepository.getInstance().getMemorialDays(page, 10)
                         .subscribe(new AnniversaryDaysConsumer(this, page), throwable -> {
                             // On failure both indicators are stopped so the list is not left
@@ -90,8 +90,8 @@ public class AnniversaryDayFragment extends BaseFragment {
     }
 
     public final void finishRefreshing() {
-        mRefreshLayout.O0000OOo();
-        mRefreshLayout.O0000O0o();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AnniversaryDayFragment extends BaseFragment {
                 && resultCode == Activity.RESULT_OK) {
             // A successful add, edit or delete starts a refresh, which reloads from the first
             // page.
-            mRefreshLayout.oO00O0o();
+            mRefreshLayout.autoRefresh();
         }
     }
 

@@ -108,7 +108,7 @@ public class CouplingDiaryFragment extends BaseFragment {
                             // 删除成功后刷新列表
                             if (response != null && response.getCode() == 0) {
                                 ToastUtils.showResToast(R.string.delete_success);
-                                mRefreshLayout.oO00O0o();
+                                mRefreshLayout.autoRefresh();
                             } else if (response != null) {
                                 ToastUtils.showText(response.getCode() + " " + response.getMsg());
                             }
@@ -146,7 +146,7 @@ public class CouplingDiaryFragment extends BaseFragment {
                     // is not advanced.
                     if (response == null || response.getList() == null || response.getList().size() == 0) {
                         showEmptyViewIfNeeded();
-                        mRefreshLayout.O0000O0o(true);
+                        mRefreshLayout.setEnableLoadMore(true);
                         return;
                     }
 
@@ -163,7 +163,7 @@ public class CouplingDiaryFragment extends BaseFragment {
                     currentPage = page;
                     // The page size is 10, so a short page passes true. For example, 7 items
                     // passes true and 10 items passes false.
-                    mRefreshLayout.O0000O0o(response.getList().size() < 10);
+                    mRefreshLayout.setEnableLoadMore(response.getList().size() < 10);
                 }, throwable -> {
                     finishRefreshing();
                     handleError(throwable);
@@ -184,8 +184,8 @@ public class CouplingDiaryFragment extends BaseFragment {
      * 结束刷新动画（下拉刷新 & 上拉加载）
      */
     public final void finishRefreshing() {
-        mRefreshLayout.O0000O0o();
-        mRefreshLayout.O0000OOo();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -212,7 +212,7 @@ public class CouplingDiaryFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
-            mRefreshLayout.oO00O0o();
+            mRefreshLayout.autoRefresh();
         }
     }
 

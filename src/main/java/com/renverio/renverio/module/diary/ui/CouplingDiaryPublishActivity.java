@@ -5,7 +5,7 @@ import app.cloud.storage.CosStorageManager;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.ImageLoader;
-import app.common.util.MediaUtils;
+import app.common.util.MediaTypes;
 import com.app.core.util.StatusBarUtils;
 import lib.app.core.util.keyboard.panel.KeyboardHelper;
 import lib.app.core.util.keyboard.panel.KeyboardHelper2;
@@ -19,7 +19,6 @@ import app.diary.listener.VoiceRecordListener;
 import app.log.util.LogUtil;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
-import text.util.StringJoiner;
 import ui.toast.ToastUtils;
 
 import io.reactivex.schedulers.Schedulers;
@@ -284,8 +283,8 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
         // Each picked photo is compressed unless the original flag was set, and the compressed
         // file's path is used. Each resulting path goes to addPhoto. Any failure is logged and
         // shown as a toast.
-        disposables.O0000OOo(Observable.O000OoOO(photos)
-                .O0000Oo(photoBean -> {
+        disposables.O0000OOo(Observable.fromIterable(photos)
+                .map(photoBean -> {
                     String path = photoBean.getTitle();
                     if (!isOriginal) {
                         File file = new File(path);
@@ -293,12 +292,12 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
                     }
                     return path;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .O0000OOo(this::addPhoto, throwable -> {
                     throwable.printStackTrace();
                     LogUtil.logError(throwable);
-                    ToastUtils.show(getString(R.string.photo_select_error));
+                    ToastUtils.showText(getString(R.string.photo_select_error));
                 }));
     }
 
@@ -398,7 +397,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
                 map.put("voice", path);
             }
         }
-        map.put("images", StringJoiner.join(photoList, ","));
+        map.put("images", TextUtils.join(",", photoList));
         return map;
     }
 
@@ -462,12 +461,12 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
             showToastRes(R.string.release_content_empty);
             return;
         }
-        Observable.O000OoOO(paths).O0000Oo(path -> {
+        Observable.fromIterable(paths).map(path -> {
             if (path.startsWith("file://")) {
                 path = path.replace("file://", "");
             }
             String savePath = CdnUrl.buildUploadPath();
-            if (MediaUtils.isAudioFile(path)) {
+            if (MediaTypes.isAudioFile(path)) {
                 savePath += ".mp3";
             } else {
                 savePath += ".jpg";
@@ -476,7 +475,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
             CosStorageManager.getInstance()
                     .uploadFile(path, remotePath);
             return savePath;
-        }).oo000o0o().O0000o00(new MapValueFunction(map))
+        }).toList().O0000o00(new MapValueFunction(map))
                 .O0000Ooo(mapM ->
                         DiaryRepository.getInstance().addCpDiary(mapM))
                 .O0000Oo(AndroidSchedulers.mainThread())

@@ -53,8 +53,8 @@ public class RvDrawChatAdapter extends BaseRvAdapter<GameStateHolder, BaseRvAdap
     public RvDrawChatAdapter(Context context) {
         super(context);
 
-        systemTextColor = mContext.getResources().getColor(R.color.color_26);
-        chatTextColor = mContext.getResources().getColor(R.color.color_d926);
+        systemTextColor = context.getResources().getColor(R.color.color_26);
+        chatTextColor = context.getResources().getColor(R.color.color_d926);
     }
 
 
@@ -62,19 +62,19 @@ public class RvDrawChatAdapter extends BaseRvAdapter<GameStateHolder, BaseRvAdap
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // 3: audio, 2: gift, 1: system, 4: liao ta, otherwise plain text
         if (viewType == 3) {
-            View view = mInflater.inflate(R.layout.adapter_draw_chat_audio, parent, false);
+            View view = inflater.inflate(R.layout.adapter_draw_chat_audio, parent, false);
             return new AudioHolder(view);
         } else if (viewType == 2) {
-            View view = mInflater.inflate(R.layout.adapter_draw_chat_gift, parent, false);
+            View view = inflater.inflate(R.layout.adapter_draw_chat_gift, parent, false);
             return new GiftHolder(view);
         } else if (viewType == 1) {
-            View view = mInflater.inflate(R.layout.adapter_draw_chat_system, parent, false);
+            View view = inflater.inflate(R.layout.adapter_draw_chat_system, parent, false);
             return new SystemHolder(view);
         } else if (viewType == 4) {
-            View view = mInflater.inflate(R.layout.adapter_draw_chat_text, parent, false);
+            View view = inflater.inflate(R.layout.adapter_draw_chat_text, parent, false);
             return new LiaoTaHolder(view);
         } else {
-            View view = mInflater.inflate(R.layout.adapter_draw_chat_text, parent, false);
+            View view = inflater.inflate(R.layout.adapter_draw_chat_text, parent, false);
             return new TextHolder(view);
         }
     }
@@ -84,7 +84,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<GameStateHolder, BaseRvAdap
      * chatTextColor or setColors.
      */
     public final LinkClickableSpan createUserSpan(BasicUserInfoBean bean) {
-        return new ChatUserLinkSpan(this, mContext, Color.parseColor("#D9FFD916"), bean);
+        return new ChatUserLinkSpan(this, context, Color.parseColor("#D9FFD916"), bean);
     }
 
     /**
@@ -102,12 +102,12 @@ public class RvDrawChatAdapter extends BaseRvAdapter<GameStateHolder, BaseRvAdap
      */
     @Override
     public int getItemViewType(int position) {
-        return mData.get(position).getType();
+        return data.get(position).getStatus();
     }
 
     @Override
     public void bindItem(BaseViewHolder holder, int position) {
-        GameStateHolder item = mData.get(position);
+        GameStateHolder item = data.get(position);
         if (holder instanceof AudioHolder) {
             AudioHolder viewHolder = (AudioHolder) holder;
             viewHolder.mTvNickname.setTextColor(chatTextColor);
@@ -116,10 +116,10 @@ public class RvDrawChatAdapter extends BaseRvAdapter<GameStateHolder, BaseRvAdap
                 viewHolder.mIvAvatar.setHeadQuietly(userInfoBean.getHead(), "");
                 viewHolder.mTvNickname.setVipText(userInfoBean.getNickname() + ":", 0);
             }
-            viewHolder.mIvPlayState.setSelected(item.isPlaying());
+            viewHolder.mIvPlayState.setSelected(item.isEnabled());
             // %d requires an integral length or formatting throws; the value gets a double-prime
             // suffix, e.g. 12 shows as 12″.
-            viewHolder.mTvAudioLength.setText(String.format("%d″", item.getAudioLength()));
+            viewHolder.mTvAudioLength.setText(String.format("%d″", item.getTotal()));
             // The lambda captures this row's item, and rebinding a recycled holder replaces the
             // listener with one for the new item.
             viewHolder.mLayoutPlayer.setOnClickListener(v -> {
@@ -140,21 +140,21 @@ public class RvDrawChatAdapter extends BaseRvAdapter<GameStateHolder, BaseRvAdap
                 viewHolder.mIvAvatar.setHeadQuietly(bean.getHead(), "");
                 viewHolder.mTvNickname.setVipText(bean.getNickname() + ":", 0);
             }
-            viewHolder.mTvContent.setText(item.getContent());
-            viewHolder.mTvGiftCount.setText(String.valueOf(item.getGiftCount()));
-            ImageLoader.loadPlaceholderImage(mContext, CdnUrl.getGiftUrl(item.getGift().getImg()), viewHolder.mIvGift);
+            viewHolder.mTvContent.setText(item.getMessage());
+            viewHolder.mTvGiftCount.setText(String.valueOf(item.getQuantity()));
+            ImageLoader.loadPlaceholderImage(context, CdnUrl.getGiftUrl(item.getGift().getImg()), viewHolder.mIvGift);
         } else if (holder instanceof SystemHolder) {
             SystemHolder viewHolder = (SystemHolder) holder;
             viewHolder.mTvContent.setTextColor(systemTextColor);
             viewHolder.mTvNickname.setTextColor(systemTextColor);
-            viewHolder.mTvContent.setText(item.getContent());
+            viewHolder.mTvContent.setText(item.getMessage());
             // 1 shows the right mark and 2 the wrong mark. Anything else hides the icon, which a
             // recycled holder needs so it does not keep the last icon. INVISIBLE keeps the icon's
             // space, so the content does not shift.
-            if (item.getAnswerState() == 1) {
+            if (item.getCount() == 1) {
                 viewHolder.mIvAnswerState.setImageResource(R.mipmap.ic_draw_answer_right);
                 viewHolder.mIvAnswerState.setVisibility(View.VISIBLE);
-            } else if (item.getAnswerState() == 2) {
+            } else if (item.getCount() == 2) {
                 viewHolder.mIvAnswerState.setImageResource(R.mipmap.ic_draw_answer_error);
                 viewHolder.mIvAnswerState.setVisibility(View.VISIBLE);
             } else {
@@ -170,7 +170,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<GameStateHolder, BaseRvAdap
                 viewHolder.mTvNickname.setVipText(userInfoBean.getNickname() + ":", 0);
             }
 
-            RoomCmdLiaoTaBean liaoTaInfo = item.getLiaoTaInfo();
+            RoomCmdLiaoTaBean liaoTaInfo = item.getLiaoTa();
             StringBuilder builder = new StringBuilder();
             List<int[]> spanRange = new ArrayList<>();
             builder.append("用");
@@ -216,7 +216,7 @@ public class RvDrawChatAdapter extends BaseRvAdapter<GameStateHolder, BaseRvAdap
                 viewHolder.mIvAvatar.setHeadQuietly(userInfoBean.getHead(), "");
                 viewHolder.mTvNickname.setVipText(userInfoBean.getNickname() + ":", 0);
             }
-            viewHolder.mTvContent.setText(item.getContent());
+            viewHolder.mTvContent.setText(item.getMessage());
         }
     }
 

@@ -131,10 +131,10 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
                 String drawUrl = CdnUrl.getDrawGameUrl(fileName);
                 // check in the background whether the drawing was uploaded, then show it
                 disposable.O0000OOo(Observable.just("")
-                        .O0000Oo(unused -> CosStorageManager.getInstance().doesObjectExist("/drawGame/" + fileName))
-                        .O0000Oo(AndroidSchedulers.mainThread())
-                        .O0000Oo0(AndroidSchedulers.mainThread())
-                        .O0000Oo(hasLoad -> {
+                        .map(unused -> CosStorageManager.getInstance().doesObjectExist("/drawGame/" + fileName))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .map(hasLoad -> {
                             // The existence check runs on a background scheduler and this result
                             // is applied on the main thread. Each bind adds another subscription
                             // until disposeLoading.

@@ -3,6 +3,7 @@ package com.renverio.renverio.module.game.ui;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
+import permissions.dispatcher.PermissionRequest;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -30,26 +31,26 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.request.ImageLoader;
-import app.core.base.callback.ConsumerCallback;
+import app.callback.ActionCallback;
 import app.config.ServerConfig;
 import app.config.StoragePaths;
 import app.common.manager.AppPrefs;
 import app.common.manager.RoomNavigator;
 import app.common.manager.UserDataManager;
 import app.data.cache.GiftCache;
-import app.core.base.module.game.bean.GameChatMessage;
+import game.room.state.GameStateHolder;
 import app.game.voice.listeners.GameInputListener;
 import app.game.voice.listeners.GamePermissionHelper;
 import app.game.voice.listeners.GameVoiceTrtcListener;
 import app.game.voice.listeners.RoomExitListener;
 import app.game.voice.listeners.ShareMessageCallback;
 import app.game.voice.listeners.UserInfoDialogListener;
-import app.core.base.module.game.socket.GameCommandSender;
+import app.game.room.api.GameRoomSocket;
 import app.game.room.api.GameRoomService;
 import app.room.socket.BigEmojiManager;
-import app.core.base.module.room.data.RoomApi;
+import app.room.socket.RoomRepository;
 import app.room.live.speech.SpeechSynthesisPlayer;
-import app.core.base.module.user.api.UserApi;
+import app.repository.transform.UserRepository;
 import app.chat.input.listeners.MessageTextHelper;
 import com.app.core.util.AppEventBus;
 import app.common.util.AppLogger;
@@ -249,7 +250,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public int volumeIndicationInterval = 1000;
     public int recordingVolume = 200;
     public AccelerateInterpolator volumeInterpolator;
-    public GameCommandSender gameCommander;
+    public GameRoomSocket gameCommander;
     public Map<String, Integer> userVolumes;
     public Handler mainHandler;
     public TRTCCloudListener trtcListener;
@@ -267,7 +268,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         recordingVolume = configBean.getRoom().getAdjustRecordingSignalVolume();
         maxVolume = configBean.getRoom().getMaxVolume();
         volumeInterpolator = new AccelerateInterpolator(0.8f);
-        gameCommander = new GameCommandSender();
+        gameCommander = new GameRoomSocket();
         userVolumes = new HashMap<>();
         mainHandler = new Handler(Looper.getMainLooper());
         trtcListener = new GameVoiceTrtcListener(this);
@@ -340,7 +341,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public final void confirmSwitchRoom(String switchType, String toName) {
         showConfirmDialog(getString(R.string.game_switch_room_type_tip),
                           getString(R.string.ok),
-                          () -> disposables.O0000OOo(RoomApi.getInstance()
+                          () -> disposables.O0000OOo(RoomRepository.getInstance()
                                   .createRoom(switchType, toName, new RoomInfo())
                                   .O0000OOo(room -> {
                                       String roomId = room.getRoomid();
@@ -421,7 +422,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             break;
         case "wolfGame":
             showConfirmDialog(getString(R.string.game_switch_room_type_tip), getString(R.string.ok),
-                              () -> gameCommander.requestWolfRoom(null));
+                              () -> gameCommander.createWolfRoom(null));
             break;
         default:
             confirmSwitchRoom(switchType, toName);
@@ -710,7 +711,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // 延迟释放房间连接
         App.getMainHandler().postDelayed(() -> {
             if (gameCommander != null) {
-                gameCommander.release();
+                gameCommander.close();
             }
         }, 1000L);
 
@@ -762,7 +763,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 roomInfo.setNotice(text);
                 GameRoomInfo room = new GameRoomInfo();
                 room.setNotice(text);
-                gameCommander.updateRoomNotice(room);
+                gameCommander.updateRoomSetting(room);
             });
         }
 
@@ -805,10 +806,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
      * 添加系统消息
      */
     public void addSystemMessage(String msg) {
-        GameChatMessage systemMessage = new GameChatMessage();
+        GameStateHolder systemMessage = new GameStateHolder();
         // Chat types used here: 0 user text, 1 system, 2 gift, 4 liaota.
-        systemMessage.setType(1);
-        systemMessage.setContent(msg);
+        systemMessage.setStatus(1);
+        systemMessage.setMessage(msg);
         addChatMessage(systemMessage);
     }
 
@@ -895,7 +896,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void requestSeat(String pos) {
-        gameCommander.requestSeat(pos);
+        gameCommander.takeSeat(pos);
     }
 
     /**
@@ -926,9 +927,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
      * 建立房间WebSocket链接
      */
     public final void initGameConnection() {
-        gameCommander.setRoomId(roomId);
+        gameCommander.setChannel(roomId);
         gameCommander.setUrl(roomUrl);
-        gameCommander.setListener((type, message) -> {
+        gameCommander.setMessageListener((type, message) -> {
             GameCmdBaseBean baseModel = App.getGson().fromJson(message, GameCmdBaseBean.class);
             Integer code = baseModel.getCode();
             if (code != null && code < 0) {
@@ -950,11 +951,11 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         gameCommander.connect();
 
         // Subscribed after connect, and released by roomId in onDestroy.
-        GameRoomService.getInstance().subscribe(gameCommander);
+        GameRoomService.getInstance().setRoomSocket(gameCommander);
     }
 
     public final void cancelEmojiTimer() {
-        if (emojiTimer != null && !emojiTimer.O0000O0o()) {
+        if (emojiTimer != null && !emojiTimer.isDisposed()) {
             emojiTimer.dispose();
             emojiTimer = null;
         }
@@ -994,7 +995,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             return;
         }
 
-        disposables.O0000OOo(UserApi.getInstance()
+        disposables.O0000OOo(UserRepository.getInstance()
                 .followUser(roomOwner.get_id())
                 .O0000OOo(followResponse -> {
                     header.setFollowOrShare(true);
@@ -1036,7 +1037,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             bgmDialog = new RoomBgmDialog(context, trtcCloud.getAudioEffectManager(), isMaster, roomOwner.get_id());
             bgmDialog.setDurationCallback(this::onBgmProgress);
             bgmDialog.setMusicInfoListener(this::showLrcView);
-            bgmDialog.setDismissListener((changed, info) -> gameCommander.updateMusicInfo(info));
+            bgmDialog.setDismissListener((changed, info) -> gameCommander.sendMusicInfo(info));
             bgmDialog.setMusicDeletedCallback(this::showUserInfo);
         }
     }
@@ -1125,7 +1126,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         updateBottomBar();
         updateBgmState();
         if (!isMaster) {
-            disposables.O0000OOo(UserApi.getInstance().isFollow(roomOwner.get_id())
+            disposables.subscribe(UserRepository.getInstance().checkFollowing(roomOwner.get_id())
                     .O0000OOo(followBean -> {
                         header.setFollowOrShare(followBean.isFollow());
                     }, this::handleError));
@@ -1155,7 +1156,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         if (!TextUtils.isEmpty(roomUrl) && !TextUtils.isEmpty(roomId)) {
             initGameConnection();
         } else {
-            disposables.O0000OOo(requestGameRoom()
+            disposables.add(requestGameRoom()
                     .subscribe(roomBean -> {
                         roomId = roomBean.getRoomId();
                         roomUrl = String.format("%s%s?roomId=%s&autoSeat=%s", ServerConfig.baseUrl,
@@ -1206,8 +1207,8 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             return;
         }
 
-        disposables.O0000OOo(RoomApi.getInstance()
-                .getTxSig()
+        disposables.O0000OOo(RoomRepository.getInstance()
+                .getTxUserSig()
                 .O0000OOo(sig -> {
                     setVolumeType();
 
@@ -1269,7 +1270,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         if (isMaster && isGameSwitch) {
             GameDrawCmdReadyBean readyBean = new GameDrawCmdReadyBean();
             readyBean.setReady("0");
-            gameCommander.sendReady(readyBean);
+            gameCommander.send(readyBean);
             isGameSwitch = false;
         }
         RoomNavigator.getInstance().onRoomEntered(roomType, roomId, isMaster);
@@ -1482,7 +1483,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void disposeLiveSubscription() {
-        if (liveSubscription != null && !liveSubscription.O0000O0o()) {
+        if (liveSubscription != null && !liveSubscription.isDisposed()) {
             liveSubscription.dispose();
         }
     }
@@ -1670,7 +1671,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
         isGameSwitch = getIntent().getBooleanExtra("EXTRA_GAME_SWITCH", false);
         liveSubscription = createLiveSubscription();
-        disposables.O0000OOo(liveSubscription);
+        disposables.add(liveSubscription);
         selfInfo = UserDataManager.getInstance().getUserInfo();
         header = createHeader();
         header.setOnHeaderViewClickListener(this::onHeaderViewClick);
@@ -1723,7 +1724,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         }
 
         if (gameCommander != null) {
-            gameCommander.release();
+            gameCommander.close();
         }
 
         if (userInfoDialog != null) {
@@ -1832,7 +1833,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
             pendingEmoji = emojiBean;
             emojiTimer = Observable.interval(0L, 2L, TimeUnit.SECONDS)
-                    .O0000Oo(count -> {
+                    .map(count -> {
                         if (pendingEmoji != null) {
                             sendEmojiCommand(pendingEmoji.getId(), pendingEmoji.getEmojiId());
                         } else {
@@ -1845,7 +1846,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                             cancelEmojiTimer();
                         }
                     });
-            disposables.O0000OOo(emojiTimer);
+            disposables.add(emojiTimer);
         }
     }
 
@@ -1991,7 +1992,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             gameCommander.lockSeat(model.isLock() ? "0" : "1", model.getPos());
         } else if (actionLinkForce.equals(action)) {
             // 踢下麦
-            gameCommander.kickSeat(model.getPos(), "\u60a8\u5df2\u88ab\u8e22\u4e0b\u9ea6", model.getUserId());
+            gameCommander.forceLeaveSeat(model.getPos(), "\u60a8\u5df2\u88ab\u8e22\u4e0b\u9ea6", model.getUserId());
         }
     }
 
@@ -2119,7 +2120,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void changeSeatMute(String pos, String mute, String userId) {
-        gameCommander.sendSeatAction(mute, pos, userId);
+        gameCommander.muteUser(mute, pos, userId);
     }
 
     public void sendCommand(Object commandBean) {
@@ -2147,11 +2148,11 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             disposables.O0000OOo(GiftCache.getInstance()
                     .getGiftById(model.getGiftId())
                     .O0000OOo(giftBean -> {
-                        GameChatMessage giftMessage = new GameChatMessage();
-                        giftMessage.setUser(model.getUser());
-                        giftMessage.setType(2);
-                        giftMessage.setContent(model.getContent());
-                        giftMessage.setGiftCount(model.getGiftCount());
+                        GameStateHolder giftMessage = new GameStateHolder();
+                        giftMessage.setUserInfo(model.getUser());
+                        giftMessage.setStatus(2);
+                        giftMessage.setMessage(model.getContent());
+                        giftMessage.setQuantity(model.getGiftCount());
                         giftMessage.setGift(giftBean);
                         addChatMessage(giftMessage);
                     }, LogUtil::logError));
@@ -2184,7 +2185,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         if (TextUtils.isEmpty(builder.toString())) {
             return;
         }
-        disposables.O0000OOo(sendGiftWithExtras(gift.get_id(), count, builder.toString(), roomId)
+        disposables.add(sendGiftWithExtras(gift.get_id(), count, builder.toString(), roomId)
                 .subscribe(response -> {
                     // One gift broadcast goes out per recipient, and only after the server call
                     // succeeds.
@@ -2207,10 +2208,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void addUserChatMessage(BasicUserInfoBean sendUserInfo, String chatText) {
-        GameChatMessage chatMessage = new GameChatMessage();
-        chatMessage.setUser(sendUserInfo);
-        chatMessage.setType(0);
-        chatMessage.setContent(chatText);
+        GameStateHolder chatMessage = new GameStateHolder();
+        chatMessage.setUserInfo(sendUserInfo);
+        chatMessage.setStatus(0);
+        chatMessage.setMessage(chatText);
         addChatMessage(chatMessage);
     }
 
@@ -2283,16 +2284,16 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         }
     }
 
-    public void addChatMessage(GameChatMessage message) {
+    public void addChatMessage(GameStateHolder message) {
         runOnUi(() -> {
             chatAdapter.addData(message);
-            mRvChat.O0Oo0o0(chatAdapter.getItemCount() - 1);
+            mRvChat.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         });
     }
 
-    public void sendCommandWithCallback(Object commandBean, ConsumerCallback callback) {
+    public void sendCommandWithCallback(Object commandBean, ActionCallback callback) {
         if (gameCommander != null) {
-            gameCommander.sendCommand(commandBean, callback);
+            gameCommander.sendWithCallback(commandBean, callback);
         }
     }
 
@@ -2311,7 +2312,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         sender.put("_id", selfInfo.get_id());
         sender.put("nickname", selfInfo.getNickname());
         sender.put("head", selfInfo.getHead());
-        gameCommander.sendLiaoTa(liaoTaBean.get_id(), liaoTaBean.getName(), userIds, userMaps, sender);
+        gameCommander.sendLiaota(liaoTaBean.get_id(), liaoTaBean.getName(), userIds, userMaps, sender);
     }
 
     /**
@@ -2320,10 +2321,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public final void onLiaoTa(RoomCmdLiaoTaBean cmdLiaoTaBean) {
         try {
             runOnUi(() -> {
-                GameChatMessage liaotaMessage = new GameChatMessage();
-                liaotaMessage.setType(4);
+                GameStateHolder liaotaMessage = new GameStateHolder();
+                liaotaMessage.setStatus(4);
                 liaotaMessage.setLiaoTa(cmdLiaoTaBean);
-                liaotaMessage.setUser(cmdLiaoTaBean.getSender());
+                liaotaMessage.setUserInfo(cmdLiaoTaBean.getSender());
                 addChatMessage(liaotaMessage);
 
                 for (String userId : cmdLiaoTaBean.getUserids()) {
@@ -2383,14 +2384,14 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
      * @param room  房间ID
      */
     public final Observable<ResponseBean> sendGiftWithExtras(String id, int count, String users, String room) {
-        return GameRoomService.getInstance().sendGift(id, count, users, room, gameType);
+        return GameRoomService.getInstance().createGameRoom(id, count, users, room, gameType);
     }
 
-    public void showMessage(String content, ConsumerCallback callback) {
+    public void showMessage(String content, ActionCallback callback) {
         showMessageDialog(DisplayUtils.getAppString(R.string.common_dialog_title), content, callback);
     }
 
-    public void showMessageDialog(String title, String content, ConsumerCallback callback) {
+    public void showMessageDialog(String title, String content, ActionCallback callback) {
         // One dialog is reused, so a new message replaces the text and callback of one still
         // showing.
         if (msgDialog == null) {

@@ -37,16 +37,16 @@ public abstract class GameVoiceBaseHeader extends LinearLayout {
 
     // Runs the runnable through an Rx chain kept in disposables, so clearDisposables() can cancel it
     public void runOnIoThread(Runnable runnable) {
-        disposables.O0000OOo(Observable.just(runnable)
-                .O0000Oo0(Schedulers.io())
-                .O0000OOo(Runnable::run, LogUtil::logError));
+        disposables.add(Observable.just(runnable)
+                .subscribeOn(Schedulers.io())
+                .subscribe(Runnable::run, LogUtil::logError));
     }
 
     /**
      * Guarded against null, and dispose() is skipped when O0000O0o() returns true.
      */
     public void clearDisposables() {
-        if (null != disposables && !disposables.O0000O0o()) {
+        if (null != disposables && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }

@@ -53,7 +53,7 @@ public class HomeOnlineUserActivity extends BaseActivity {
     }
 
     public final void initList() {
-        mRefresh.O0000O0o(new OnlineUserListener(this));
+        mRefresh.setOnMultiPurposeListener(new OnlineUserListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new RvMainOnlineUsersAdapter(mContext);
         adapter.setOnItemClickListener((data, position) -> {
@@ -80,7 +80,7 @@ public class HomeOnlineUserActivity extends BaseActivity {
                 .subscribe(onlineUserListBean -> {
                     if (isLoadMore) {
                         adapter.addData(onlineUserListBean.getUsers());
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         // A null or empty first page shows the empty view instead of the list.
                         if (onlineUserListBean.getUsers() == null || onlineUserListBean.getUsers().size() == 0) {
@@ -91,21 +91,21 @@ public class HomeOnlineUserActivity extends BaseActivity {
                             ViewAnimUtils.fadeIn(mRvItems);
                             adapter.resetData(onlineUserListBean.getUsers());
                         }
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
                     // This 20 must match the page size requested above; a null or shorter page
                     // calls O0000O0o(true).
                     if (onlineUserListBean.getUsers() == null || onlineUserListBean.getUsers().size() < 20) {
-                        mRefresh.O0000O0o(true);
+                        mRefresh.setEnableLoadMore(true);
                     }
                 }, throwable -> {
                     if (isLoadMore) {
                         page--;
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         // A failed refresh leaves page at 1.
                         page = 1;
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
                     handleError(throwable);
                 }));

@@ -3,7 +3,6 @@ package com.renverio.renverio.module.home.ui;
 import app.ui.base.LazyFragment;
 import app.repository.transform.UserRepository;
 import app.peldanex.download.PeldaNexLoader;
-import app.main.common.ImageRequests;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.AppUtils;
@@ -177,7 +176,7 @@ public class HomeRankCloseFragment extends LazyFragment {
         bindRankData(des);
         // On success the response is bound. On failure the trace is printed and handleError gets
         // the throwable.
-        super.disposables.O0000OOo(rankSingle.O0000Oo0
+        super.disposables.add(rankSingle.subscribe
                 (this::bindRankData,
                          throwable -> {
                             throwable.printStackTrace();
@@ -211,7 +210,7 @@ public class HomeRankCloseFragment extends LazyFragment {
                         .enterRoom(activity, userInfo.getRoomData()));
                 mRankBeans[i] = item;
             } else {
-                ImageRequests.with(activity)
+                app.image.request.ImageLoader.with(activity)
                         .O000oOO(R.mipmap.ic_music_state_selected)
                         .O0000o00(mAvatarImages[i]);
                 mNameViews[i].setVipText(getString(R.string.dialog_user_info_game_view_game_card), 0);

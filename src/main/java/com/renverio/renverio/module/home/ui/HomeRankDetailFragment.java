@@ -1,6 +1,5 @@
 package com.renverio.renverio.module.home.ui;
 
-import app.core.common.ImageRequests;
 import app.ui.base.LazyFragment;
 import app.room.socket.RoomRepository;
 import app.common.manager.RoomNavigator;
@@ -143,7 +142,7 @@ public class HomeRankDetailFragment extends LazyFragment {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.tv_last_fight_type:
-                ARouter.getInstance().O0oo0oO("/home/rank").navigation(activity, 0);
+                ARouter.getInstance().build("/home/rank").navigation(activity, 0);
                 break;
             case R.id.layout_voice_desc:
                 navigateToUserInfo(1);
@@ -221,7 +220,7 @@ public class HomeRankDetailFragment extends LazyFragment {
         mRvRank.setLayoutManager(new LinearLayoutManager(activity));
         rankAdapter = new RvHomeRankAdapter(activity);
         rankAdapter.setOnItemClickListener((bean, position) -> ARouter.getInstance()
-                .O0oo0oO("/user/info")
+                .build("/user/info")
                 .withString("ACTION_KEY_USER_ID", bean.get_id())
                 .navigation(activity, 0));
         mRvRank.setAdapter(rankAdapter);
@@ -322,7 +321,7 @@ public class HomeRankDetailFragment extends LazyFragment {
         showRankList(defaultListBean);
         // The subscription is kept in disposables. On failure the board stays on the empty
         // placeholder shown above.
-        disposables.O0000OOo(observable.O0000OOo(this::showRankList, throwable -> {
+        disposables.add(observable.subscribe(this::showRankList, throwable -> {
             throwable.printStackTrace();
             handleError(throwable);
         }));
@@ -380,7 +379,7 @@ public class HomeRankDetailFragment extends LazyFragment {
                 indicatorViews[i].setOnClickListener(v -> RoomNavigator.getInstance().enterRoom(activity, user.getRoomData()));
                 rankBeans[i] = user;
             } else {
-                ImageRequests.with(activity)
+                app.image.request.ImageLoader.with(activity)
                         .load(R.mipmap.ic_music_state_selected)
                         .into(avatarViews[i]);
                 nameViews[i].setVipText(getString(R.string.dialog_user_info_update_sex_male), 0);
@@ -413,7 +412,7 @@ public class HomeRankDetailFragment extends LazyFragment {
         // that slot empty.
         BasicUserInfoBean rankBean = rankBeans[index];
         if (rankBean != null) {
-            ARouter.getInstance().O0oo0oO("/user/info")
+            ARouter.getInstance().build("/user/info")
                     .withString("ACTION_KEY_USER_ID", rankBean.get_id())
                     .navigation(activity, 0);
         }

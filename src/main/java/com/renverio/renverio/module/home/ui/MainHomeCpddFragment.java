@@ -111,10 +111,10 @@ public class MainHomeCpddFragment extends BaseFragment {
             mTvMatchCancel.setVisibility(matching ? View.VISIBLE : View.INVISIBLE);
         }
         if (matching) {
-            userCloudAdapter.setItemClickEnabled(false);
+            userCloudAdapter.setClickEnabled(false);
             mUserCloud.setAutoScrollMode(3);
         } else {
-            userCloudAdapter.setItemClickEnabled(true);
+            userCloudAdapter.setClickEnabled(true);
             mUserCloud.setAutoScrollMode(1);
         }
     }
@@ -406,7 +406,7 @@ public class MainHomeCpddFragment extends BaseFragment {
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(blockListBasicBean -> {
-                    userCloudAdapter.setData(blockListBasicBean.getList());
+                    userCloudAdapter.replaceItems(blockListBasicBean.getList());
 
                     mUserCloud.setAutoScrollMode(1);
 

@@ -126,11 +126,11 @@ public class MainHomeFragment extends BaseFragment {
     public final void observeUserUpdates() {
         // Only the user-info and sign-setting update events reach refreshSignState. Any other
         // event type is dropped by the predicate.
-        disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
+        disposables.add(EventBus.getInstance().getEvents(Event.class)
             .filter((Predicate<Event>) event ->  TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_USER_INFO")
                     || TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_SIGN_SETTING"))
-            .O0000O0o(AndroidSchedulers.mainThread())
-            .O0000O0o(event -> refreshSignState()));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(event -> refreshSignState()));
     }
 
     // 刷新签到状态
@@ -157,7 +157,7 @@ public class MainHomeFragment extends BaseFragment {
         // 12 spans divide evenly into rows of 1, 2, 3, 4 or 6 items. For example, 12 / 3 = 4 spans
         // per item in a row of three.
         GridLayoutManager manager = new GridLayoutManager(activity, 12);
-        manager.O0000O0o(new MainHomeSpanSizeLookup(this));
+        manager.setSpanSizeLookup(new MainHomeSpanSizeLookup(this));
         mRvItems.setLayoutManager(manager);
 
         adapter = new RvMainHomeAdapter(activity);
@@ -177,7 +177,7 @@ public class MainHomeFragment extends BaseFragment {
         // The header is added to the wrapper, not to adapter, and mRvItems is given the wrapper.
         headerAdapter = new HeaderFooterAdapter(adapter);
         headerAdapter.addHeaderView(header);
-        mRvItems.O0000O0o(new HomeGridItemDecoration(adapter, headerAdapter));
+        mRvItems.addOnScrollListener(new HomeGridItemDecoration(adapter, headerAdapter));
         mRvItems.setAdapter(headerAdapter);
     }
 

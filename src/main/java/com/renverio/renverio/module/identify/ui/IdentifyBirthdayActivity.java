@@ -86,9 +86,9 @@ public class IdentifyBirthdayActivity extends BaseActivity {
                     final String birthday = mTvBirthday.getText().toString();
                     UserInfoBean updateInfo = new UserInfoBean();
                     updateInfo.setBirthday(birthday);
-                    disposables.O0000OOo(UserRepository.getInstance()
+                    disposables.add(UserRepository.getInstance()
                             .updateUserInfo(updateInfo)
-                            .O0000OOo(userInfoBean -> {
+                            .subscribe(userInfoBean -> {
                                 // Set before finish() so the override closes directly instead of
                                 // showing the dialog.
                                 birthdaySaved = true;
@@ -121,7 +121,7 @@ public class IdentifyBirthdayActivity extends BaseActivity {
                         super.finish();
                     })
                     .setRightText(getString(R.string.complete_information))
-                    .setDismissListener(() -> pickerView.ooO0oOOo())
+                    .setOnRightClickListener(() -> pickerView.ooO0oOOo())
                     .show();
         } else {
             super.finish();

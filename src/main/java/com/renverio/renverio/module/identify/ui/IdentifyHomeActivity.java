@@ -159,7 +159,7 @@ public class IdentifyHomeActivity extends BaseActivity {
 
     public final void setupIdentifyItems() {
         mRvIdentifyItem.setLayoutManager(new GridLayoutManager(context, 2));
-        BaseRvAdapter<IdentifyOption> adapter = new RvIdentifyHomeAdapter(context);
+        BaseRvAdapter<IdentifyOption, ?> adapter = new RvIdentifyHomeAdapter(context);
         List<IdentifyOption> identifyOptions = new ArrayList<>();
         identifyOptions.add(new IdentifyOption(R.mipmap.ic_identify_test_voice, "voice"));
         identifyOptions.add(new IdentifyOption(R.mipmap.ic_identify_test_fake, "imitation"));

@@ -54,13 +54,13 @@ public class IdentifyTestMineFragment extends BaseFragment {
                 .subscribe(logListBean -> {
                     if (loadMore) {
                         logAdapter.addData(logListBean.getList());
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                         // Passes true when fewer than pageSize items came back, meaning this was
                         // the last page.
-                        mRefresh.O0000O0o(logListBean.getList().size() < pageSize);
+                        mRefresh.setEnableLoadMore(logListBean.getList().size() < pageSize);
                     } else {
                         logAdapter.resetData(logListBean.getList());
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                         // The empty view shows only when the first page is empty. INVISIBLE keeps
                         // both views' layout space.
                         mEmptyView.setVisibility(logListBean.getList().size() == 0 ? View.VISIBLE : View.INVISIBLE);
@@ -69,10 +69,10 @@ public class IdentifyTestMineFragment extends BaseFragment {
                 }, throwable -> {
                     if (loadMore) {
                         page--;
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         page = 1;
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
                 }));
     }
@@ -106,6 +106,6 @@ public class IdentifyTestMineFragment extends BaseFragment {
         });
         mRvItems.setAdapter(logAdapter);
         // Refresh and load-more from this listener reach loadPage through requestPage.
-        mRefresh.O0000O0o(new IdentifyTestMineListener(this));
+        mRefresh.setOnMultiPurposeListener(new IdentifyTestMineListener(this));
     }
 }

@@ -57,13 +57,13 @@ public class IdentifyTestNewFragment extends BaseFragment {
                 .subscribe(bean -> {
                     if (more) {
                         adapter.addData(bean.getList());
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                         // A page shorter than pageSize is treated as the last one. With pageSize
                         // 20, a page of 12 items passes true.
-                        mRefresh.O0000O0o(bean.getList().size() < pageSize);
+                        mRefresh.setEnableLoadMore(bean.getList().size() < pageSize);
                     } else {
                         adapter.resetData(bean.getList());
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                         // The empty view and the list swap visibility only on a first-page load.
                         // An empty appended page leaves both as they are.
                         mEmptyView.setVisibility(bean.getList().size() == 0 ? View.VISIBLE :
@@ -74,10 +74,10 @@ public class IdentifyTestNewFragment extends BaseFragment {
                 }, throwable -> {
                     if (more) {
                         page--;
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         page = 1;
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
                 }));
     }
@@ -111,6 +111,6 @@ public class IdentifyTestNewFragment extends BaseFragment {
 
         mRvItems.setAdapter(adapter);
 
-        mRefresh.O0000O0o(new IdentifyTestNewListener(this));
+        mRefresh.setOnMultiPurposeListener(new IdentifyTestNewListener(this));
     }
 }

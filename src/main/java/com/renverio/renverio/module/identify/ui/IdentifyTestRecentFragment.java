@@ -53,13 +53,13 @@ public class IdentifyTestRecentFragment extends BaseFragment {
                 .subscribe(bean -> {
                     if (more) {
                         adapter.addData(bean.getList());
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                         // Fewer than pageSize items (for example 7 of 20) marks the end of the
                         // list.
-                        mRefresh.O0000O0o(bean.getList().size() < pageSize);
+                        mRefresh.setEnableLoadMore(bean.getList().size() < pageSize);
                     } else {
                         adapter.resetData(bean.getList());
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                         // Visibility is set only on a first-page load; appending never hides the
                         // list or shows the empty view.
                         mEmptyView.setVisibility(bean.getList().size() == 0 ? View.VISIBLE :
@@ -70,10 +70,10 @@ public class IdentifyTestRecentFragment extends BaseFragment {
                 }, throwable -> {
                     if (more) {
                         page--;
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         page = 1;
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
                 }));
     }
@@ -107,6 +107,6 @@ public class IdentifyTestRecentFragment extends BaseFragment {
 
         mRvItems.setAdapter(adapter);
 
-        mRefresh.O0000O0o(new IdentifyTestRecentListener(this));
+        mRefresh.setOnMultiPurposeListener(new IdentifyTestRecentListener(this));
     }
 }

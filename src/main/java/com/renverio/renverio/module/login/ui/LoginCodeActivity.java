@@ -136,7 +136,7 @@ public class LoginCodeActivity extends BaseActivity {
     public final void startCountdown(int countdown) {
         // The mapping turns each value into countdown - aLong, so the first value seen is the full
         // countdown.
-        Observable.interval(0, 1, TimeUnit.SECONDS).O00ooOOO(countdown + 1).O0000Oo(aLong -> countdown - aLong).O0000Oo0(Schedulers.io()).O0000O0o(new LoginCodeCountdownObserver(this));
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(countdown + 1).map(aLong -> countdown - aLong).subscribeOn(Schedulers.io()).subscribe(new LoginCodeCountdownObserver(this));
     }
 
     /**
@@ -144,7 +144,7 @@ public class LoginCodeActivity extends BaseActivity {
      */
     public final void loginWithCode() {
         showProgress(getString(R.string.logging));
-        LoginApi.getInstance().loginByVerifyCode(phone, joinCode(), nationCode, wxCode).create(new LoginCodeLoginSubscriber(this));
+        LoginApi.getInstance().loginByVerifyCode(phone, joinCode(), nationCode, wxCode).subscribe(new LoginCodeLoginSubscriber(this));
     }
 
 
@@ -225,7 +225,7 @@ public class LoginCodeActivity extends BaseActivity {
                 sendCode();
                 break;
             case R.id.tv_login_pw:
-                ARouter.getInstance().O0oo0oO("/login/pw")
+                ARouter.getInstance().build("/login/pw")
                         .withString("phone", phone)
                         .withString("nationCode", nationCode)
                         .navigation();
@@ -238,11 +238,11 @@ public class LoginCodeActivity extends BaseActivity {
      * 发送验证码请求
      */
     public final void sendCode() {
-        LoginApi.getInstance().loginByCredential(phone, nationCode).O0000O0o(new LoginCodeSendSubscriber(this));
+        LoginApi.getInstance().loginByAccount(phone, nationCode).subscribe(new LoginCodeSendSubscriber(this));
     }
 
     public final void navigateToSetPw() {
-        ARouter.getInstance().O0oo0oO("/login/set_pw")
+        ARouter.getInstance().build("/login/set_pw")
                 .withBoolean("EXTRA_IS_CHANGE", isChange)
                 .withString("phone", phone)
                 .withString("EXTRA_VERIFY_CODE", joinCode())
@@ -269,7 +269,7 @@ public class LoginCodeActivity extends BaseActivity {
                 .setContent(exception.getMessage())
                 .setLeftText(getString(R.string.feedback))
                 .setOnLeftClickListener(() -> ARouter.getInstance()
-                        .O0oo0oO("/login/report")
+                        .build("/login/report")
                         .withString("EXTRA_USER_ID", id)
                         .navigation())
                 .setRightText(getString(R.string.ok))
@@ -283,21 +283,21 @@ public class LoginCodeActivity extends BaseActivity {
         // Password setup comes first; isSetInfo is forwarded so the info step can follow it.
         if (!bean.isSetPassword()) {
             showToastRes(R.string.login_not_set_pw);
-            ARouter.getInstance().O0oo0oO("/login/set_pw")
+            ARouter.getInstance().build("/login/set_pw")
                     .withBoolean("isSetInfo", bean.isSetInfo())
                     .withBoolean("isRegist", isRegist)
                     .navigation();
             return;
         } else if (!bean.isSetInfo()) {
             showToastRes(R.string.login_not_set_user_info);
-            ARouter.getInstance().O0oo0oO("/login/set_info")
+            ARouter.getInstance().build("/login/set_info")
                     .withBoolean("isRegist", isRegist)
                     .navigation();
             return;
         }
         // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK. The
         // pair leaves main alone in the task, so back does not return to login.
-        ARouter.getInstance().O0oo0oO("/main/main")
+        ARouter.getInstance().build("/main/main")
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(this);

@@ -346,7 +346,7 @@ public class LoginMainActivity extends BaseActivity {
                             .navigation();
                 })
                 .setRightText(getString(R.string.ok))
-                .setDismissListener(() -> {
+                .setOnRightClickListener(() -> {
                     // Only with validate set does closing the dialog lead to the password page,
                     // carrying the phone, WeChat code and nation code.
                     if (validate) {

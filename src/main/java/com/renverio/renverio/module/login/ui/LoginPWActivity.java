@@ -122,7 +122,7 @@ public class LoginPWActivity extends BaseActivity {
     public final void handleLoginSuccess(LoginBean loginBean) {
         onLoginSucceeded(loginBean);
         // Runs after the navigation has started, with its own callback bound to this activity.
-        LoginApi.getInstance().requestLoginInfo(new LoginInfoCallback(this));
+        LoginApi.getInstance().loginNim(new LoginInfoCallback(this));
     }
 
     public final void onLoginSucceeded(LoginBean loginBean) {

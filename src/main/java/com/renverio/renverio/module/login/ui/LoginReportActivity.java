@@ -240,7 +240,7 @@ public class LoginReportActivity extends BaseActivity {
                 .map(list -> {//remote urls
                     // Photos already on the server are placed ahead of the newly uploaded ones.
                     list.addAll(0, remotePhotoUrls);
-                    return O000Oo0O.O0000Oo0.O0000O0o.O0000O0o_2.O0000O0o(list, ",");
+                    return TextUtils.join(",", list);
                 })
                 .flatMapObservable(urls -> LoginApi.getInstance().submitBanFeedback(content, urls, userId))
                 .subscribe(this::onReportSuccess, this::onReportFailed));

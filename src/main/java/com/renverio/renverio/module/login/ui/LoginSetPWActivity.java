@@ -122,7 +122,7 @@ public    class LoginSetPWActivity extends BaseActivity {
         // and the result arrives on the main thread.
         App.getSession().create(ApiService.class)
                 .changePassword(password)
-                .compose(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginSetPwObserver(LoginSetPWActivity.this));

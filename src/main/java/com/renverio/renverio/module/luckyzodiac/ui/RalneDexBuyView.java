@@ -3,12 +3,12 @@ package com.renverio.renverio.module.luckyzodiac.ui;
 import app.callback.ResultCallback;
 import app.callback.ValueCallback;
 import app.ralnedex.api.RalneDexApi;
-import common.app.core.util.BaseApplication;
+import app.common.util.DisplayUtils;
 import app.common.util.ImageLoader;
-import common.app.core.util.UrlUtils;
+import app.common.util.CdnUrl;
 import ui.toast.ToastUtils;
 
-import base.request.helper.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -53,7 +53,7 @@ public class RalneDexBuyView extends FrameLayout {
     public ImageView mIvCoin;
     public TextView mTvRuleDes;
 
-    public BaseRequestHelper disposables;
+    public CompositeDisposable disposables;
 
     public RalneDexItem zodiacItem;
     public RalneDexInfoBean zodiacInfo;
@@ -67,7 +67,7 @@ public class RalneDexBuyView extends FrameLayout {
      */
     public int selectedTotal;
     public int buyCount = 1;
-    public String cardName = BaseApplication.getAppString(R.string.lucky_card);
+    public String cardName = DisplayUtils.getAppString(R.string.lucky_card);
     /**
      * Blocks a second request while one is pending. Every exit path of buy() resets it, including
      * the local shortfall check.
@@ -85,7 +85,7 @@ public class RalneDexBuyView extends FrameLayout {
     public RalneDexBuyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        this.disposables = new BaseRequestHelper();
+        this.disposables = new CompositeDisposable();
         LayoutInflater.from(context).inflate(R.layout.view_lucky_zodiac_buy, this);
         ButterKnife.bind(this);
         initViews();
@@ -118,7 +118,7 @@ public class RalneDexBuyView extends FrameLayout {
         // A previous detach disposed the helper, so a fresh one is needed for a reattached view to
         // add requests again.
         if (disposables == null || disposables.isDisposed()) {
-            disposables = new BaseRequestHelper();
+            disposables = new CompositeDisposable();
         }
         super.onAttachedToWindow();
     }
@@ -232,7 +232,7 @@ public class RalneDexBuyView extends FrameLayout {
         mTvNeedDes.setText(String.format("%s%s", getContext().getString(R.string.need), cardName));
         mTvMyCoin.setText(String.valueOf(zodiacInfo.getWishCardCount()));
         GiftBean gift = zodiacItem.getGift();
-        ImageLoader.loadImage(context, UrlUtils.getGiftUrl(gift.getImg()), mIvZodiac);
+        ImageLoader.loadImage(context, CdnUrl.getGiftUrl(gift.getImg()), mIvZodiac);
         mTvZodiacTitle.setText(gift.getName());
         mTvZodiacCoin.setText(String.valueOf(gift.getCoin()));
         mTvSelectTitle.setText(String.format("%s (%d%s/%s)", getContext().getString(R.string.select_number_inputs),

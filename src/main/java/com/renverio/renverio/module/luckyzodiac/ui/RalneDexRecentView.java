@@ -86,7 +86,7 @@ public class RalneDexRecentView extends FrameLayout {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new RecentViewCallback(this));
+        mRefresh.setOnMultiPurposeListener(new RecentViewCallback(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvRalneDexRecentAdapter(context);
         // Taps are dropped when no item listener is set, and the position is not used.
@@ -99,7 +99,7 @@ public class RalneDexRecentView extends FrameLayout {
     }
 
     public final void loadData() {
-        disposables.O0000OOo(RalneDexApi.getInstance().fetchRecentLuckyList()
+        disposables.add(RalneDexApi.getInstance().fetchRecentLuckyList()
                 .subscribe(result -> {
                     List<BasicUserInfoBean> users = result.getUsers();
                     // Null and empty lists are treated alike. Old adapter rows are kept but hidden
@@ -114,7 +114,7 @@ public class RalneDexRecentView extends FrameLayout {
                     }
                     // This runs on both the empty and non-empty paths. The error path only shows a
                     // toast.
-                    mRefresh.O0000O0o();
+                    mRefresh.finishRefresh();
                 }, ToastUtils::showErrorThrowable));
     }
 
@@ -122,7 +122,7 @@ public class RalneDexRecentView extends FrameLayout {
     public void onAttachedToWindow() {
         // Detach disposes the container, so a reattached view gets a new one when the old one is
         // null or O0000O0o() returns true.
-        if (null == disposables || disposables.O0000O0o()) {
+        if (null == disposables || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
         super.onAttachedToWindow();
@@ -132,7 +132,7 @@ public class RalneDexRecentView extends FrameLayout {
     public void onDetachedFromWindow() {
         // dispose() runs only while O0000O0o() is false. It pairs with the recreation in
         // onAttachedToWindow.
-        if (null != disposables && !disposables.O0000O0o()) {
+        if (null != disposables && !disposables.isDisposed()) {
             disposables.dispose();
         }
         super.onDetachedFromWindow();

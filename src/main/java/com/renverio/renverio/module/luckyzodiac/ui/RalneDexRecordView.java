@@ -88,9 +88,9 @@ public class RalneDexRecordView extends FrameLayout {
             pageIndex = 1;
         }
         // The page size of 20 here must match the 20 in the short-page check below.
-        disposables.O0000OOo(RalneDexApi.getInstance().fetchRecordList(pageIndex, 20)
+        disposables.add(RalneDexApi.getInstance().fetchRecordList(pageIndex, 20)
                 .subscribeOn(Schedulers.computation())
-                .O0000Oo(result -> {
+                .map(result -> {
                     // Attach the matching gift to each record.
                     for (RalneDexRecordBean item : result.getList()) {
                         // giftList is walked without a null check, so setData must be called
@@ -107,13 +107,13 @@ public class RalneDexRecordView extends FrameLayout {
                     }
                     return result.getList();
                 })
-                .O0000Oo0(Schedulers.io())
-                .O0000OOo(list -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(list -> {
                     // Load-more appends without the empty check, so an empty later page leaves the
                     // shown list as it is.
                     if (isLoadMore) {
                         adapter.addData(list);
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         // An empty first page keeps the adapter's old rows but hides them behind
                         // the empty view.
@@ -125,11 +125,11 @@ public class RalneDexRecordView extends FrameLayout {
                             ViewAnimUtils.fadeIn(mRvItems);
                             adapter.resetData(list);
                         }
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
                     // The flag is true when fewer than 20 rows came back: 13 gives true, 20 gives
                     // false. This runs for both refresh and load-more.
-                    mRefresh.O0000O0o(list.size() < 20);
+                    mRefresh.setEnableLoadMore(list.size() < 20);
                 }, error -> {
                     // Undoes the step so a retried load-more asks for the same page. After a
                     // failed refresh the index drops from 1 to 0, so the next load-more requests
@@ -144,7 +144,7 @@ public class RalneDexRecordView extends FrameLayout {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new RecordViewCallback(this));
+        mRefresh.setOnMultiPurposeListener(new RecordViewCallback(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvRalneDexRecordAdapter(context);
         mRvItems.setAdapter(adapter);
@@ -152,7 +152,7 @@ public class RalneDexRecordView extends FrameLayout {
 
     @Override
     public void onAttachedToWindow() {
-        if (null == disposables || disposables.O0000O0o()) {
+        if (null == disposables || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
         super.onAttachedToWindow();
@@ -160,7 +160,7 @@ public class RalneDexRecordView extends FrameLayout {
 
     @Override
     public void onDetachedFromWindow() {
-        if (null != disposables && !disposables.O0000O0o()) {
+        if (null != disposables && !disposables.isDisposed()) {
             disposables.dispose();
         }
         super.onDetachedFromWindow();

@@ -81,7 +81,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
     }
 
     public final void initRecyclerView() {
-        mRefresh.O0000O0o(new DiscoverFamilyLoadListener(DiscoverFamilyFragment.this));
+        mRefresh.setOnMultiPurposeListener(new DiscoverFamilyLoadListener(DiscoverFamilyFragment.this));
 
         layoutManager = new LinearLayoutManager(activity);
         mRvItems.setLayoutManager(layoutManager);
@@ -144,7 +144,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
             }
         });
         mRvItems.setAdapter(adapter);
-        mRvItems.O0000O0o(new DiscoverFamilyScrollListener(DiscoverFamilyFragment.this));
+        mRvItems.addOnScrollListener(new DiscoverFamilyScrollListener(DiscoverFamilyFragment.this));
     }
 
     public final void loadFirstPage() {
@@ -162,7 +162,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
         }
         // Page size is 30; the short-page check below uses the same number, so change both
         // together.
-        disposables.O0000OOo(FamilyApi.getInstance().getFamilyList(page, 30)
+        disposables.add(FamilyApi.getInstance().getFamilyList(page, 30)
                 .subscribe(resp -> {
                     // A load-more appends to the list; a fresh load replaces the data and decides
                     // between the empty view and the list.
@@ -181,13 +181,13 @@ public class DiscoverFamilyFragment extends BaseFragment {
                         }
                         adapter.resetData(resp.getList());
                     }
-                    mRefresh.O0000OOo();
-                    mRefresh.O0000O0o();
+                    mRefresh.finishLoadMore();
+                    mRefresh.finishRefresh();
                     // A null or short page ends paging. For example, 12 items on page 3 marks the
                     // end. A full last page of exactly 30 still allows one more request, which
                     // comes back empty.
                     if (resp.getList() == null || resp.getList().size() < 30) {
-                        mRefresh.O0000O0o(true);
+                        mRefresh.setEnableLoadMore(true);
                     }
                 }, throwable -> {
                     handleError(throwable);
@@ -196,17 +196,17 @@ public class DiscoverFamilyFragment extends BaseFragment {
                         // of skipping it.
                         page--;
                     }
-                    mRefresh.O0000OOo();
-                    mRefresh.O0000O0o();
+                    mRefresh.finishLoadMore();
+                    mRefresh.finishRefresh();
                 }));
     }
 
     public final void observeSwitchAccount() {
         // Only events whose type equals "EVENT_TYPE_SWITCH_ACCOUNT" pass, and each one starts a
         // fresh load from page 1.
-        disposables.O0000OOo(EventBus.getDefault().toObservable(Event.class)
+        disposables.add(EventBus.getDefault().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
-                .O0000O0o(event -> {
+                .subscribe(event -> {
                     loadList(false);
                 }));
     }

@@ -132,7 +132,7 @@ public class MatchingActivity extends BaseActivity {
                 }
 
                 new MatchFilterDialog(context).setSetting(setting)
-                        .setFilterCallback(setting -> disposables.O0000OOo(MatchRequestApi.getInstance().fetchMatchList(setting)
+                        .setFilterCallback(setting -> disposables.add(MatchRequestApi.getInstance().fetchMatchList(setting)
                                 .subscribe(v -> {
                                     // The dialog edits this same Setting object in place, so its
                                     // changes are already visible here before this assignment.
@@ -160,10 +160,10 @@ public class MatchingActivity extends BaseActivity {
     }
 
     public final void subscribeEvents() {
-        disposables.O0000OOo(EventBus.getInstance()
+        disposables.add(EventBus.getInstance()
                 .getEvents(Event.class)
-                .O0000O0o(AndroidSchedulers.mainThread())
-                .O0000O0o(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Both match events clear shouldStopMatch before finish, so onDestroy does not
                     // send the stop request. For a type other than chat or voice, the screen just
                     // closes.
@@ -222,7 +222,7 @@ public class MatchingActivity extends BaseActivity {
         mBtnMatch.setEnabled(false);
 
         // 获取配置信息
-        disposables.O0000OOo(MatchRequestApi.getInstance()
+        disposables.add(MatchRequestApi.getInstance()
                 .fetchMatchInfo()
                 .subscribe(info -> {
                     setting = info.getSetting();
@@ -254,7 +254,7 @@ public class MatchingActivity extends BaseActivity {
             showToastRes(R.string.match_time_zero);
 
             new MatchBuyDialog(context, matchType, buyCost,
-                    () -> disposables.O0000OOo(MatchRequestApi.getInstance()
+                    () -> disposables.add(MatchRequestApi.getInstance()
                             .fetchMatchByType(matchType)
                             .subscribe(data -> {
                                 // After a purchase, the count is raised by one locally and the
@@ -270,9 +270,9 @@ public class MatchingActivity extends BaseActivity {
             Random random = new Random();
             // nextInt(3) gives 0–2, so the request fires 3, 4 or 5 seconds after tapping.
             matchDisposable = Observable.just("")
-                    .O0000Oo(random.nextInt(3) + 3, TimeUnit.SECONDS)
-                    .O0000OOo(o -> MatchRequestApi.getInstance().startMatch(matchType))
-                    .O0000OOo(data -> {
+                    .delay(random.nextInt(3) + 3, TimeUnit.SECONDS)
+                    .flatMap(o -> MatchRequestApi.getInstance().startMatch(matchType))
+                    .subscribe(data -> {
                         // 匹配结果由 EVENT_TYPE_NOTICE_MATCH 事件处理
                     }, error -> {
                         // A failure returns the button to idle. On success it stays in the
@@ -280,7 +280,7 @@ public class MatchingActivity extends BaseActivity {
                         handleError(error);
                         updateMatchState(false);
                     });
-            disposables.O0000OOo(matchDisposable);
+            disposables.add(matchDisposable);
         }
     }
 

@@ -6,7 +6,7 @@ import app.common.util.EventBus;
 import app.config.StoragePaths;
 import ui.toast.ToastUtils;
 
-import rx.core.helper.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -39,7 +39,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
     public List<MusicBean> musicList;
     public RvMusicLocalAdapter.MusicFilter filter;
     public ArrayList<MusicBean> selectedMusic = new ArrayList<>();
-    public final BaseRequestHelper disposables = new BaseRequestHelper();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public RvMusicLocalAdapter(Context context) {
         super(context);

@@ -174,7 +174,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                     for (MusicAndGroupRelationBean any : queryFromDb.getMusicData()) {
                         if (any.getMusicBeanId().equals(musicBean.getMd5value())) {
                             any.setSync(true);
-                            App.getBox(MusicAndGroupRelationBean.class).O00oo0o0(any);
+                            App.getBox(MusicAndGroupRelationBean.class).put(any);
                         }
                     }
 

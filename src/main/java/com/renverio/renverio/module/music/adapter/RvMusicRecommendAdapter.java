@@ -144,7 +144,7 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
 
     public final void downloadMusic(final MusicBean musicBean, final ViewHolder holder, final int position) {
         disposables.O0000OOo(MusicRepository.getInstance().observeDownloadProgress(musicBean)
-                .O0000O0o(progress -> {
+                .interval(progress -> {
                     // Progress is stored on the song so the rebind triggered below draws it.
                     musicBean.setProgress(progress);
 

@@ -73,10 +73,10 @@ public class MusicExplorerActivity extends BaseActivity {
         if (currentDir != null) {
             dirStack.push(currentDir);
         }
-        disposables.O0000OOo(
+        disposables.add(
                 MusicRepository.getInstance()
                         .scanLocalDirectory(dirPath)
-                        .O0000OOo(this::showDirectory, this::handleError));
+                        .subscribe(this::showDirectory, this::handleError));
     }
 
     /**
@@ -107,9 +107,9 @@ public class MusicExplorerActivity extends BaseActivity {
         }
         ArrayList<MusicBean> musics = new ArrayList<>();
         showToastRes(R.string.obtaining_music);
-        disposables.O0000OOo(Observable.O000OoOO(items)
-                .O0000OOo(it -> MusicRepository.getInstance().resolveTaskMusic(it))
-                .O0000O0o(it -> musics.add(it.getMusicBean()), this::handleError, () -> {
+        disposables.O0000OOo(Observable.fromIterable(items)
+                .flatMap(it -> MusicRepository.getInstance().resolveTaskMusic(it))
+                .interval(it -> musics.add(it.getMusicBean()), this::handleError, () -> {
                     Intent intent = new Intent();
                     ArrayList<MusicBean> result = new ArrayList<>();
                     // The result is capped at 2000 entries; e.g. 2500 resolved songs return the

@@ -189,11 +189,11 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
 
         // Only EVENT_TYPE_MUSIC_PLAY is acted on. Errors are printed, and the subscription is kept
         // in disposables.
-        disposables.O0000OOo(
+        disposables.add(
             EventBus.getInstance()
                 .getEvents(Event.class)
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     if ("EVENT_TYPE_MUSIC_PLAY".equals(event.getType())) {
                         togglePlay(event.getData());
                     }
@@ -320,7 +320,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
             case R.id.layout_scan_manual:
                 // Opens the file explorer route. The result comes back through onActivityResult.
                 ARouter.getInstance()
-                    .O0oo0oO("/music/explorer")
+                    .build("/music/explorer")
                     .navigation(this, 1);
                 scanPopup.dismiss();
                 break;
@@ -362,7 +362,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
 
     public final void openGroupDetail() {
         ARouter.getInstance()
-            .O0oo0oO("/music/group/detail")
+            .build("/music/group/detail")
             .navigation(this, 3);
     }
 

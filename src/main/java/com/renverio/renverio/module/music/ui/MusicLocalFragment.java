@@ -7,7 +7,7 @@ import app.music.listeners.MusicLocalSearchWatcher;
 import app.client.core.module.music.repository.MusicRepository;
 import app.common.manager.UserDataManager;
 import com.app.core.util.AppEventBus;
-import com.app.core.callback.ValueListener;
+import app.callback.ValueCallback;
 import app.cloud.storage.CosStorageManager;
 
 import io.reactivex.Observable;
@@ -64,7 +64,7 @@ public class MusicLocalFragment extends LazyFragment {
     }
 
     public MusicScanDialog scanDialog;
-    public ValueListener<ArrayList<MusicBean>> selectCallback;
+    public ValueCallback<ArrayList<MusicBean>> selectCallback;
     public ArrayList<MusicBean> scannedMusic = new ArrayList<>();
 
 
@@ -79,7 +79,7 @@ public class MusicLocalFragment extends LazyFragment {
     }
 
 
-    public MusicLocalFragment setSelectCallback(ValueListener<ArrayList<MusicBean>> selectCallback) {
+    public MusicLocalFragment setSelectCallback(ValueCallback<ArrayList<MusicBean>> selectCallback) {
         this.selectCallback = selectCallback;
         return this;
     }
@@ -123,7 +123,7 @@ public class MusicLocalFragment extends LazyFragment {
         showScanDialog();
 
         disposables.O0000OOo(MusicRepository.getInstance().filterNewMusics(adapter.getData())
-                .O0000O0o(music -> {
+                .interval(music -> {
                     scannedMusic.add(music);
                     scanDialog.updateProgress(music.getLocalPath());
                 }, this::handleError, () -> {
@@ -133,7 +133,7 @@ public class MusicLocalFragment extends LazyFragment {
                     if (scannedMusic.size() != 0) {
                         MusicRepository.getInstance().setMusics(scannedMusic);
                         ARouter.getInstance()
-                                .O0oo0oO("/music/select")
+                                .build("/music/select")
                                 .withString("EXTRA_MUSIC_SELECT_TITLE", getString(R.string.music_scan_result))
                                 .navigation(activity, 1);
                     } else {
@@ -151,7 +151,7 @@ public class MusicLocalFragment extends LazyFragment {
         disposables.O0000OOo(MusicRepository.getInstance()
                 .loadLocalMusics()
                 .O0000OOo(musicBeans -> {
-                    mRefresh.O0000O0o();
+                    mRefresh.finishRefresh();
                     musicList.clear();
                     adapter.resetData(musicBeans);
                     musicList.addAll(musicBeans);
@@ -206,7 +206,7 @@ public class MusicLocalFragment extends LazyFragment {
                         }
                     }
                 }, Throwable::printStackTrace));
-        mRefresh.O0000O0o(new MusicLocalFragmentListener(this));
+        mRefresh.setOnMultiPurposeListener(new MusicLocalFragmentListener(this));
         mEtSearch.addTextChangedListener(new MusicLocalSearchWatcher(this));
     }
 
@@ -301,8 +301,8 @@ public class MusicLocalFragment extends LazyFragment {
     public final void returnSelectedMusic(MusicBean musicBean) {
         showSubmitLoading();
         disposables.O0000OOo(Observable.just(musicBean)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo(new MusicBeanUpdater(musicBean))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new MusicBeanUpdater(musicBean))
                 .O0000Oo0(Schedulers.io())
 
                 .O0000O0o(musicBean1 -> {
@@ -345,7 +345,7 @@ public class MusicLocalFragment extends LazyFragment {
                         // the selection screen with request code 2.
                         MusicRepository.getInstance().setMusics(adapter.getData());
                         ARouter.getInstance()
-                                .O0oo0oO("/music/select")
+                                .build("/music/select")
                                 .withString("EXTRA_MUSIC_SELECT_TITLE", getString(R.string.batch_delete))
                                 .navigation(activity, 2);
                     } else if (getString(R.string.delete).equals(text)) {
@@ -429,7 +429,7 @@ public class MusicLocalFragment extends LazyFragment {
             CosStorageManager.getInstance().uploadFile(music.getLocalPath(), objectKey);
             MusicRepository.getInstance()
                     .saveMusicInfo(musicBean)
-                    .oo000o0O();
+                    .subscribe();
         }
         return music;
 

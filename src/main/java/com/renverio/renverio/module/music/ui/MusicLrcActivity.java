@@ -52,8 +52,8 @@ public class MusicLrcActivity extends BaseActivity {
     public final void initData() {
         disposables.O0000OOo(MusicRepository.getInstance()
                 .loadLrc(musicId)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo(lrcBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(lrcBean -> {
                     // Parsed lines are joined with "\n", one per line, including a trailing one.
                     // When parsing gives null or no lines, the raw lyric text is used.
                     List<LrcLine> lines = LrcParser.parse(lrcBean.getLyric());
@@ -83,8 +83,8 @@ public class MusicLrcActivity extends BaseActivity {
                     }
                     return text;
                 })
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(lrc -> mTvLrc.setText(lrc)));
+                .subscribeOn(Schedulers.io())
+                .map(lrc -> mTvLrc.setText(lrc)));
     }
 
     public final void initLayoutExtras() {

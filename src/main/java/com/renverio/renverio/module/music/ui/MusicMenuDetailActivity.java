@@ -175,8 +175,8 @@ public class MusicMenuDetailActivity extends BaseActivity {
             // The stored relations are replaced, not merged, so deselected musics drop out.
             groupBean.getMusicData().clear();
             QueryBuilder<MusicAndGroupRelationBean> musicAndGroupBeanQuery = App.getBox(MusicAndGroupRelationBean.class).query();
-            musicAndGroupBeanQuery.O0000OOo(MusicAndGroupRelationBean_.groupId, groupBean.get_id());
-            musicAndGroupBeanQuery.oo00000o().oo00000();
+            musicAndGroupBeanQuery.equal(MusicAndGroupRelationBean_.groupId, groupBean.get_id());
+            musicAndGroupBeanQuery.build().remove();
             groupBean.getMusicData().addAll(selectedData);
             // Counted after the replacement, so this equals selectedData.size().
             groupBean.setMusicCount(groupBean.getMusicData().size());

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.music.ui;
 import app.common.manager.UserDataManager;
 import app.common.util.DisplayUtils;
 import app.common.util.EventBus;
-import app.client.common.util.FileUtils;
+import app.common.util.FileUtils2;
 import app.config.StoragePaths;
 import app.client.core.module.music.repository.MusicRepository;
 import app.music.listeners.MusicMenuFragmentListener;
@@ -99,11 +99,11 @@ public class MusicMenuFragment extends LazyFragment  {
                 adapter.resetData(groupRelation.getList());
                 // INVISIBLE keeps the empty view's layout space.
                 mEmptyView.setVisibility(groupRelation.getList().size() == 0 ? View.VISIBLE : View.INVISIBLE);
-                mRefresh.O0000O0o();
+                mRefresh.finishRefresh();
             }, throwable -> {
                 handleError(throwable);
                 // The refresh is finished on the error path too, so the spinner stops.
-                mRefresh.O0000O0o();
+                mRefresh.finishRefresh();
             }));
         }, this::handleError));
 
@@ -134,7 +134,7 @@ public class MusicMenuFragment extends LazyFragment  {
                         doLoad();
                     }
                 }, Throwable::printStackTrace));
-        mRefresh.O0000O0o(new MusicMenuFragmentListener(this));
+        mRefresh.setOnMultiPurposeListener(new MusicMenuFragmentListener(this));
         mRvMusicMenu.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvMusicMenuAdapter(activity);
         // Passing the group puts the detail screen in edit mode.
@@ -162,8 +162,8 @@ public class MusicMenuFragment extends LazyFragment  {
             //删除成功
             adapter.removeItem(group);
             QueryBuilder<MusicAndGroupRelationBean> musicAndGroupBeanQuery = App.getBox(MusicAndGroupRelationBean.class).query();
-            musicAndGroupBeanQuery.O0000OOo(MusicAndGroupRelationBean_.groupId, group.get_id());
-            musicAndGroupBeanQuery.oo00000o().oo00000();
+            musicAndGroupBeanQuery.equal(MusicAndGroupRelationBean_.groupId, group.get_id());
+            musicAndGroupBeanQuery.build().remove();
             MusicRepository.getInstance().deleteMusicGroup(group);
             mEmptyView.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.INVISIBLE);
         }));
@@ -238,9 +238,9 @@ public class MusicMenuFragment extends LazyFragment  {
                     if (musicBean != null) {
                         // The stored localPath is tried first. Otherwise musicDir + md5 is tried
                         // and becomes the new localPath.
-                        if (FileUtils.isFile(musicBean.getLocalPath())) {
+                        if (FileUtils2.isFile(musicBean.getLocalPath())) {
                             downloaded.add(musicBean);
-                        } else if (FileUtils.isFile(StoragePaths.musicDir + musicBean.getMd5value())) {
+                        } else if (FileUtils2.isFile(StoragePaths.musicDir + musicBean.getMd5value())) {
                             musicBean.setLocalPath(StoragePaths.musicDir + musicBean.getMd5value());
                             downloaded.add(musicBean);
                         } else {

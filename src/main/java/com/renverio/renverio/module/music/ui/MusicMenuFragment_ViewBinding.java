@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import compat.support.content.ColorUtils;
+import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 

@@ -5,7 +5,7 @@ import app.ui.callback.RecordAudioPermissionCallback;
 import app.ui.callback.CapturePermissions;
 import app.config.StoragePaths;
 import app.common.util.DisplayUtils;
-import permission.request.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 
 import android.app.Activity;
 import android.content.Context;
@@ -67,12 +67,12 @@ public class VideoCaptureActivity extends BaseActivity {
         videoFileName = StoragePaths.cacheVideoDir + System.currentTimeMillis();
     }
 
-    public void requestCameraPermission(final PermissionCallback callback) {
+    public void requestCameraPermission(final PermissionRequest callback) {
         showConfirmDialog(DisplayUtils
                 .getAppString(R.string.permission_camera_tip), callback);
     }
 
-    public void requestAudioPermission(final PermissionCallback callback) {
+    public void requestAudioPermission(final PermissionRequest callback) {
         showConfirmDialog(DisplayUtils
                 .getAppString(R.string.permission_record_audio_tip), callback);
     }

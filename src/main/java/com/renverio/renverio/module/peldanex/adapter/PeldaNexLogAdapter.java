@@ -8,7 +8,7 @@ import ui.toast.ToastUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.TimeFormatUtils;
-import reactive.internal.disposables.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -39,7 +39,7 @@ import lombok.Setter;
  */
 public class PeldaNexLogAdapter extends BaseRvAdapter<PeldaNexLogListBean.CpLogBean, PeldaNexLogAdapter.ViewHolder> {
 
-    public final BaseRequestHelper subscriptions;
+    public final CompositeDisposable subscriptions;
     public String userId;
     public boolean isSelf;
     public final UserInfoBean currentUser;
@@ -53,7 +53,7 @@ public class PeldaNexLogAdapter extends BaseRvAdapter<PeldaNexLogListBean.CpLogB
     public PeldaNexLogAdapter(Context context, String userId) {
         super(context);
         this.userId = userId;
-        subscriptions = new BaseRequestHelper();
+        subscriptions = new CompositeDisposable();
 
         currentUser = UserDataManager.getInstance().getUserInfo();
         isSelf = TextUtils.equals(currentUser.get_id(), userId);

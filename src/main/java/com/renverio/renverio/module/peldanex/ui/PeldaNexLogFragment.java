@@ -74,12 +74,12 @@ public class PeldaNexLogFragment extends BaseListFragment {
         // A fragment created without newInstance has no arguments, and this call then fails.
         roomId = getArguments().getString("id");
         currentUserInfo = UserDataManager.getInstance().getUserInfo();
-        mRefreshLayout.O0000O0o(new PeldaNexLogFragmentListener(this));
+        mRefreshLayout.setOnMultiPurposeListener(new PeldaNexLogFragmentListener(this));
         logAdapter = new PeldaNexLogAdapter(activity, roomId);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         BottomDividerDecoration divider = new BottomDividerDecoration();
         divider.setSize(activity.getResources().getDimensionPixelSize(R.dimen.dp_12));
-        mRecyclerView.O0000O0o(divider);
+        mRecyclerView.addOnScrollListener(divider);
         logAdapter.setListener(userInfo -> ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", userInfo.get_id()).navigation(activity, 0));
         mRecyclerView.setAdapter(logAdapter);
     }
@@ -148,7 +148,7 @@ public class PeldaNexLogFragment extends BaseListFragment {
     public void setLoadMoreEnabled(boolean enable) {
         App.getMainHandler().postDelayed(() -> {
             if (null != mRefreshLayout) {
-                mRefreshLayout.O0000O0o(enable);
+                mRefreshLayout.setEnableLoadMore(enable);
             }
         }, 300);
     }
@@ -159,8 +159,8 @@ public class PeldaNexLogFragment extends BaseListFragment {
      */
     public void finishRefresh() {
         if (null != mRefreshLayout) {
-            mRefreshLayout.O0000OOo();
-            mRefreshLayout.O0000O0o();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
         }
     }
 }

@@ -59,7 +59,7 @@ public class PeldaNexRewardRankFragment extends BaseListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         roomId = getArguments().getString("id");
-        mRefreshLayout.O0000O0o(new PeldaNexRewardRankFragmentListener(this));
+        mRefreshLayout.setOnMultiPurposeListener(new PeldaNexRewardRankFragmentListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         rankAdapter = new PeldaNexRewardRankAdapter(activity);
         // Opens the per-user reward list. The extras "data" and "id" are the ones
@@ -130,7 +130,7 @@ public class PeldaNexRewardRankFragment extends BaseListFragment {
     public void setLoadMoreEnabled(boolean enable) {
         App.getMainHandler().postDelayed(() -> {
             if (null != mRefreshLayout) {
-                mRefreshLayout.O0000O0o(enable);
+                mRefreshLayout.setEnableLoadMore(enable);
             }
         }, 300);
     }
@@ -140,8 +140,8 @@ public class PeldaNexRewardRankFragment extends BaseListFragment {
      */
     public void finishRefresh() {
         if (null != mRefreshLayout) {
-            mRefreshLayout.O0000OOo();
-            mRefreshLayout.O0000O0o();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
         }
     }
 }

@@ -67,7 +67,7 @@ public class PeldaNexUserRewardListActivity extends BaseActivity {
     public final void setupList() {
         // The list must be set up before loadPage(1), because the result handlers use
         // rewardAdapter.
-        mRefreshLayout.O0000O0o(new PeldaNexUserRewardListActivityListener(this));
+        mRefreshLayout.setOnMultiPurposeListener(new PeldaNexUserRewardListActivityListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         rewardAdapter = new RvTrendRewardAdapter(this);
         // A click opens the sender's profile through "/user/info", keyed by the sender's id.
@@ -119,7 +119,7 @@ public class PeldaNexUserRewardListActivity extends BaseActivity {
     public void setLoadMoreEnabled(boolean enable) {
         App.getMainHandler().postDelayed(() -> {
             if (null != mRefreshLayout) {
-                mRefreshLayout.O0000O0o(enable);
+                mRefreshLayout.setEnableLoadMore(enable);
             }
         }, 300);
     }
@@ -129,8 +129,8 @@ public class PeldaNexUserRewardListActivity extends BaseActivity {
      */
     public void finishRefresh() {
         if (null != mRefreshLayout) {
-            mRefreshLayout.O0000OOo();
-            mRefreshLayout.O0000O0o();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishRefresh();
         }
     }
 

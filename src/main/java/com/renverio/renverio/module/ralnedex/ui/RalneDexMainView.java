@@ -238,8 +238,8 @@ public class RalneDexMainView extends FrameLayout {
         // Tick n is mapped to seconds - n - 1. For seconds = 3, ticks 0 to 3 give 2, 1, 0 and -1.
         // The lottery starts on the value 0, and the later -1 only redraws the state.
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .O00ooOOO(seconds + 1)
-                .O0000Oo(value -> seconds - value - 1)
+                .just(seconds + 1)
+                .map(value -> seconds - value - 1)
                 .O0000Oo0(Schedulers.io())
                 .O0000Oo(aLong -> {
                     setCountDownState(aLong);
@@ -248,7 +248,7 @@ public class RalneDexMainView extends FrameLayout {
                     }
                 });
         // Kept in the shared container so detaching the view stops it.
-        disposables.O0000OOo(countDownDisposable);
+        disposables.add(countDownDisposable);
     }
 
     public void refreshZodiac() {
@@ -267,9 +267,9 @@ public class RalneDexMainView extends FrameLayout {
         startHighlightAnimation();
         // 获取中奖结果
         disposables.O0000OOo(Observable.just("")
-                .O0000Oo(5, TimeUnit.SECONDS)
-                .O0000OOo(s -> RalneDexApi.getInstance().getRoundResult(luckyInfo.getRound()))
-                .O0000Oo(resultBean -> {
+                .delay(5, TimeUnit.SECONDS)
+                .flatMap(s -> RalneDexApi.getInstance().getRoundResult(luckyInfo.getRound()))
+                .map(resultBean -> {
                     // Attaches the matching gift to the result. If no gift id matches, the result
                     // keeps no gift.
                     for (GiftBean gift : gifts) {
@@ -280,7 +280,7 @@ public class RalneDexMainView extends FrameLayout {
                     }
                     return resultBean;
                 })
-                .O0000OOo(resultBean -> {
+                .subscribe(resultBean -> {
                     // The roll stops before the winning item is marked open, so the animator
                     // cannot overwrite the final highlight.
                     cancelHighlightAnimation();
@@ -320,7 +320,7 @@ public class RalneDexMainView extends FrameLayout {
      */
     public final void highlightItem(int position, boolean isOpen) {
         for (int i = 0; i < zodiacAdapter.getItemCount(); i++) {
-            View zodiacView = zodiacLayoutManager.OOo0Oo(i);
+            View zodiacView = zodiacLayoutManager.findViewByPosition(i);
             if (zodiacView != null) {
                 ImageView ivOpen = zodiacView.findViewById(R.id.iv_open);
                 ivOpen.setVisibility(position == i ? VISIBLE : INVISIBLE);
@@ -379,7 +379,7 @@ public class RalneDexMainView extends FrameLayout {
     }
 
     public final void cancelCountDown() {
-        if (countDownDisposable != null && !countDownDisposable.O0000O0o()) {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
             countDownDisposable.dispose();
         }
     }
@@ -388,7 +388,7 @@ public class RalneDexMainView extends FrameLayout {
     public void onAttachedToWindow() {
         // Detaching disposes the container, so a reattached view needs a fresh one before new work
         // is added.
-        if (disposables == null || disposables.O0000O0o()) {
+        if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
         super.onAttachedToWindow();
@@ -397,7 +397,7 @@ public class RalneDexMainView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         // Stops the countdown and any pending result request, and the highlight animation below.
-        if (disposables != null && !disposables.O0000O0o()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
         cancelHighlightAnimation();

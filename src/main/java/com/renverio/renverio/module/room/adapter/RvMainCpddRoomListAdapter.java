@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import app.common.core.module.room.model.RoomTypeHelper;
+import room.model.RoomTypeItem;
 import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;
 
@@ -23,7 +23,7 @@ import com.renverio.renverio.widget.indicator.IndicatorView;
 public class RvMainCpddRoomListAdapter extends BaseRvAdapter<GameRoomListBean.GameRoomBean, RvMainCpddRoomListAdapter.ViewHolder> {
 
     /**
-     * Relies on the base adapter for mInflater, mContext and the data list used below.
+     * Relies on the base adapter for inflater, context and the data list used below.
      */
     public RvMainCpddRoomListAdapter(Context context) {
         super(context);
@@ -31,7 +31,7 @@ public class RvMainCpddRoomListAdapter extends BaseRvAdapter<GameRoomListBean.Ga
 
     @Override
     public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.adapter_room_main_list_cpdd, parent, false);
+        View view = inflater.inflate(R.layout.adapter_room_main_list_cpdd, parent, false);
         return new ViewHolder(view);
     }
 
@@ -46,8 +46,8 @@ public class RvMainCpddRoomListAdapter extends BaseRvAdapter<GameRoomListBean.Ga
         // A count of 12 shows as "12人在线".
         holder.mTvCount.setText(String.format("%d人在线", roomListBean.getOnlineUserCount()));
         holder.mTvTitle.setText(roomListBean.getTitle());
-        holder.mTvType.setText(RoomTypeHelper.getTypeName(roomListBean.getType()));
-        ImageLoader.loadPlaceholderImage(mContext, CdnUrl.getHeadUrl(roomListBean.getRoomOwner().getHead()), holder.mIvCover);
+        holder.mTvType.setText(RoomTypeItem.getLabelByKey(roomListBean.getType()));
+        ImageLoader.loadPlaceholderImage(context, CdnUrl.getHeadUrl(roomListBean.getRoomOwner().getHead()), holder.mIvCover);
         // Both branches are set on every bind, so a recycled row never keeps a lock icon from
         // another room. GONE also frees the icon's space.
         holder.mIvLocked.setVisibility(roomListBean.isPassword() ? View.VISIBLE : View.GONE);

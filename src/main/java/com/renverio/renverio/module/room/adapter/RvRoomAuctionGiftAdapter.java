@@ -31,7 +31,7 @@ public class RvRoomAuctionGiftAdapter extends BaseRvAdapter<GiftBean, RvRoomAuct
 
     @Override
     public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.adapter_room_auction_setting_gift, parent, false);
+        View view = inflater.inflate(R.layout.adapter_room_auction_setting_gift, parent, false);
         return new ViewHolder(view);
     }
 
@@ -40,7 +40,7 @@ public class RvRoomAuctionGiftAdapter extends BaseRvAdapter<GiftBean, RvRoomAuct
 
         GiftBean giftBean = data.get(position);
         holder.mTvGiftName.setText(giftBean.getName());
-        ImageLoader.loadPlaceholderImage(mContext, CdnUrl.getGiftUrl(giftBean.getImg()), holder.mIvGift);
+        ImageLoader.loadPlaceholderImage(context, CdnUrl.getGiftUrl(giftBean.getImg()), holder.mIvGift);
         // Set on every bind, true or false, so a recycled row never keeps an old highlight.
         holder.mLayoutGift.setSelected( selectedPosition == position);
     }

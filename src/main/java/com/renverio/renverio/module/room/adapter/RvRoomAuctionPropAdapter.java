@@ -33,7 +33,7 @@ public class RvRoomAuctionPropAdapter extends BaseRvAdapter<CardConfigBean, RvRo
     public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // Reuses the gift setting layout, so that layout must provide iv_gift, tv_gift_name and
         // layout_gift.
-        View view = mInflater.inflate(R.layout.adapter_room_auction_setting_gift, parent, false);
+        View view = inflater.inflate(R.layout.adapter_room_auction_setting_gift, parent, false);
         return new ViewHolder(view);
     }
 
@@ -42,7 +42,7 @@ public class RvRoomAuctionPropAdapter extends BaseRvAdapter<CardConfigBean, RvRo
 
         CardConfigBean cardConfigBean = data.get(position);
         holder.mTvGiftName.setText(cardConfigBean.getName());
-        ImageLoader.loadPlaceholderImage(mContext, CdnUrl.getMagicShopUrl(cardConfigBean.getImg()), holder.mIvGift);
+        ImageLoader.loadPlaceholderImage(context, CdnUrl.getMagicShopUrl(cardConfigBean.getImg()), holder.mIvGift);
         holder.mLayoutGift.setSelected( selectedPosition == position);
         // Tapping a row selects it. The full redraw removes the highlight from the previously
         // selected row.

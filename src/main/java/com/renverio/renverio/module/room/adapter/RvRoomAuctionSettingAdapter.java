@@ -30,9 +30,9 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<CheckableOption, 
     public BaseViewHolder2 createItemHolder(ViewGroup parent, int viewType) {
         // viewType comes from getItemViewType: 0 is plain text, 1 is the edit field.
         if (viewType == 0) {
-            return new ViewHolder(mInflater.inflate(R.layout.adapter_room_auction_setting_normal, parent, false));
+            return new ViewHolder(inflater.inflate(R.layout.adapter_room_auction_setting_normal, parent, false));
         } else {
-            return new EditHolder(mInflater.inflate(R.layout.adapter_room_auction_setting_edit, parent, false));
+            return new EditHolder(inflater.inflate(R.layout.adapter_room_auction_setting_edit, parent, false));
         }
     }
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.adapter;
 
 import app.callback.ResultCallback;
 import app.callback.ValueCallback;
-import app.core.base.manager.FileNameUtils;
+import app.common.manager.UserDataManager;
 import app.room.dialog.listener.ItemTouchMoveCallback;
 import app.room.socket.RoomRepository;
 import io.reactivex.disposables.CompositeDisposable;
@@ -54,7 +54,7 @@ public class RvRoomBgmAdapter extends BaseRvAdapter<RoomPlayBean, RvRoomBgmAdapt
         this.roomId = roomId;
         this.canManage = canManage;
         this.disposable = new CompositeDisposable();
-        currentUser = FileNameUtils.getInstance().getUserInfo();
+        currentUser = UserDataManager.getInstance().getUserInfo();
         // In edit mode a tap toggles selection instead of reaching itemClickListener3. The full
         // refresh redraws every select icon.
         setOnItemClickListener((data, position) -> {

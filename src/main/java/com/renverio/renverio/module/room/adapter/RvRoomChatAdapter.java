@@ -3,7 +3,7 @@ package com.renverio.renverio.module.room.adapter;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.app.core.ImageLoader;
+import app.image.request.ImageLoader;
 import app.callback.ResultCallback;
 import app.common.manager.UserDataManager;
 import app.data.cache.CardConfigCache;
@@ -19,7 +19,7 @@ import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.FileLogger;
-import com.app.core.util.ImageLoadUtils;
+import com.app.base.util.ImageUtils;
 import app.ui.widget.anim.RoundedTagSpan;
 import app.image.watcher.ImageInfo;
 
@@ -702,7 +702,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         ChatGiftBean giftInfo = message.getGiftInfo();
 
         // Punish, gift and auction images use the dice CDN path; props use the props path.
-        ImageLoadUtils.loadPlaceholderImage(context, CdnUrl.getDiceCacheUrl(giftInfo.getImg()), holder.mIvGift);
+        ImageUtils.loadPlaceholderImage(context, CdnUrl.getDiceCacheUrl(giftInfo.getImg()), holder.mIvGift);
 
         holder.mTvGiftReceiver.setText(giftInfo.getReceiver());
         holder.mTvGiftCount.setText(String.valueOf(giftInfo.getCount()));
@@ -724,7 +724,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         ChatGiftBean giftInfo = message.getGiftInfo();
 
         // The only gift-like row that loads from the props CDN path.
-        ImageLoadUtils.loadPlaceholderImage(context, CdnUrl.getPropsCacheUrl(giftInfo.getImg()), holder.mIvGift);
+        ImageUtils.loadPlaceholderImage(context, CdnUrl.getPropsCacheUrl(giftInfo.getImg()), holder.mIvGift);
 
         holder.mTvGiftReceiver.setText(giftInfo.getReceiver());
         holder.mTvGiftCount.setText(String.valueOf(giftInfo.getCount()));
@@ -748,7 +748,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         // The egg result is read from ext, not text.
         GoldenEggResult result = new Gson().fromJson(json,GoldenEggResult.class);
 
-        ImageLoadUtils.loadPlaceholderImage(context, CdnUrl.getEggCacheUrl(result.getIcon()), holder.mIvEgg);
+        ImageUtils.loadPlaceholderImage(context, CdnUrl.getEggCacheUrl(result.getIcon()), holder.mIvEgg);
         holder.mTvEgg.setText(result.getName());
         holder.mTvCount.setText(String.valueOf(result.getCount()));
     }
@@ -758,7 +758,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
 
         ChatGiftBean giftInfo = message.getGiftInfo();
 
-        ImageLoadUtils.loadPlaceholderImage(context, CdnUrl.getDiceCacheUrl(giftInfo.getImg()), holder.mIvGift);
+        ImageUtils.loadPlaceholderImage(context, CdnUrl.getDiceCacheUrl(giftInfo.getImg()), holder.mIvGift);
 
         holder.mTvGiftReceiver.setText(giftInfo.getReceiver());
         holder.mTvGiftCount.setText(String.valueOf(giftInfo.getCount()));
@@ -985,9 +985,9 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         // A gift id takes precedence over a magic item id. With neither, the image view is not set
         // on this bind.
         if (!TextUtils.isEmpty(auction.getGiftId())) {
-            disposables.O0000OOo(GiftCache.getInstance().observeById(auction.getGiftId()).subscribe(giftBean -> ImageLoadUtils.loadPlaceholderImage(context, CdnUrl.getDiceCacheUrl(giftBean.getImg()), holder.mIvGift)));
+            disposables.O0000OOo(GiftCache.getInstance().observeById(auction.getGiftId()).subscribe(giftBean -> ImageUtils.loadPlaceholderImage(context, CdnUrl.getDiceCacheUrl(giftBean.getImg()), holder.mIvGift)));
         } else if (!TextUtils.isEmpty(auction.getMagicItemId())) {
-            disposables.O0000OOo(CardConfigCache.getInstance().observeById(auction.getMagicItemId()).subscribe(itemBean -> ImageLoadUtils.loadPlaceholderImage(context, CdnUrl.getPropsCacheUrl(itemBean.getImg()), holder.mIvGift)));
+            disposables.O0000OOo(CardConfigCache.getInstance().observeById(auction.getMagicItemId()).subscribe(itemBean -> ImageUtils.loadPlaceholderImage(context, CdnUrl.getPropsCacheUrl(itemBean.getImg()), holder.mIvGift)));
         }
 
         // Shown as "<auctorName>的<content>"; tapping it opens the auctor by id.

@@ -93,7 +93,7 @@ public class RvRoomSleepBedAdapter extends BaseRvAdapter<RoomBedConfigBean, RvRo
         // The three flags choose which image variant the bean returns, then CdnUrl builds the
         // address.
         String imageUrl = CdnUrl.getBedUrl(roomBedConfigBean.getImage(useVipImage, useLockImage, useCoinImage));
-        ImageLoader.load(context, imageUrl, holder.mIvBed);
+        ImageLoader.loadImage(context, imageUrl, holder.mIvBed);
         holder.mIvVip.setVisibility(roomBedConfigBean.isNeedVip() ? View.VISIBLE : View.INVISIBLE);
         // The marker shows only for paid beds (coin not 0) not yet got, the same case the click
         // handler leaves unselected.

@@ -81,7 +81,7 @@ public class GoldenEggRuleItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = parent.O00oOOOo(view);
+        int position = parent.getChildAdapterPosition(view);
         // The position from the parent indexes ruleItems directly, so it must be the same list the
         // adapter shows.
         RuleItem item = ruleItems.get(position);
@@ -105,7 +105,7 @@ public class GoldenEggRuleItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             if (child != null) {
-                int position = parent.O00oOOOo(child);
+                int position = parent.getChildAdapterPosition(child);
                 RuleItem item = ruleItems.get(position);
                 if (item.getItemType() != 1) {
                     bounds.left = child.getLeft() + sideInset;

@@ -223,7 +223,7 @@ public class RoomEggsView extends LinearLayout {
                 .map(bannerListBean -> {
                     for (BannerBean bannerBean : bannerListBean.getList()) {
                         ImageView imageView = new ImageView(context);
-                        ImageLoader.load(context, CdnUrl.toFullUrl(bannerBean.getImage()), imageView);
+                        ImageLoader.loadImage(context, CdnUrl.toFullUrl(bannerBean.getImage()), imageView);
                         imageView.setOnClickListener(v -> {
                             // The context is cast to Activity; building this view with a
                             // non-Activity context makes a banner click throw ClassCastException.

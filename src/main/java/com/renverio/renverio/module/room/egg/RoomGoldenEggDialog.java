@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.egg;
 
 import app.log.util.LogUtil;
 import app.ui.base.ViewPagerAdapter;
-import core.app.main.callback.Callback;
+import app.callback.ValueCallback;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 import app.room.egg.GiftSelectionListener;
@@ -13,10 +13,10 @@ import app.room.egg.GoldenEggResetListener;
 import app.room.egg.GoldenEggStepListener;
 import app.room.egg.GoldenEggTaskListener;
 import app.room.egg.GoldenEggTimesListener;
-import core.app.main.module.room.egg.HammerParseCompletion;
-import core.app.main.module.room.egg.HammerSvgaCallback;
+import app.room.egg.GoldenEggSvgaCallback;
+import app.room.egg.GoldenEggHitListener;
 import app.room.socket.RoomRepository;
-import core.app.main.module.shop.card.CardRepository;
+import app.repository.transform.UserRepository;
 import app.ui.tabs.TabsPresenter;
 import ui.toast.ToastUtils;
 
@@ -102,7 +102,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     public SVGAImageView mSVGAHammer;
 
-    public Callback<GoldenEggResult> mResultCallback;
+    public ValueCallback<GoldenEggResult> mResultCallback;
 
     public SmartRefreshLayout mRefreshRankToday;
     public SmartRefreshLayout mRefreshRankLucky;
@@ -158,7 +158,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     public void initViews() {
         mRecyclerRule.setLayoutManager(new LinearLayoutManager(context));
 
-        mSVGAHammer.setCallback(new HammerSvgaCallback(this));
+        mSVGAHammer.setCallback(new GoldenEggHitListener(this));
         mRecyclerRecord.setLayoutManager(new LinearLayoutManager(context));
         setupRankPages();
         setupRecordList();
@@ -383,7 +383,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 userIds.append(user.get_id());
             }
         }
-        disposables.O0000OOo(CardRepository.getInstance().buyCard(card, mTargetUserId, userIds.toString(), "coin", num)
+        disposables.O0000OOo(UserRepository.getInstance().buyCard(card, mTargetUserId, userIds.toString(), "coin", num)
                 .O0000OOo(response -> {
                     // refresh the card count after buying lucky cards
                     if (TextUtils.equals(card.getName(), "幸运卡")) {
@@ -421,7 +421,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         requestSmash(hammer);
         mSVGAEgg.O000OoO0(0, false);
         SVGAParser parser = new SVGAParser(context);
-        parser.O0000OOo(getHammerSvgaPath(hammer), new HammerParseCompletion(this));
+        parser.O0000OOo(getHammerSvgaPath(hammer), new GoldenEggSvgaCallback(this));
     }
 
     public final String getHammerSvgaPath(String hammer) {
@@ -693,7 +693,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
 
-    public RoomGoldenEggDialog setResultCallback(Callback<GoldenEggResult> callback) {
+    public RoomGoldenEggDialog setResultCallback(ValueCallback<GoldenEggResult> callback) {
         this.mResultCallback = callback;
         return this;
     }

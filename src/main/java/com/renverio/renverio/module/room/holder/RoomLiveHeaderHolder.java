@@ -261,9 +261,9 @@ public class RoomLiveHeaderHolder {
      * 在主线程执行 runnable，出错时交给日志处理
      */
     public void runAsync(Runnable runnable) {
-        mDisposable.O0000OOo(Observable.just(runnable)
-                .O0000Oo0(Schedulers.io())
-                .O0000OOo(Runnable::run, LogUtil::logError));
+        mDisposable.add(Observable.just(runnable)
+                .subscribeOn(Schedulers.io())
+                .subscribe(Runnable::run, LogUtil::logError));
     }
 
     /**
@@ -378,7 +378,7 @@ public class RoomLiveHeaderHolder {
             } else {
                 // The follow state arrives asynchronously, so this result can overwrite the button
                 // state set by updateHeader().
-                mDisposable.O0000OOo(UserRepository.getInstance().checkFollowing(mRoomInfo.getTopSponsor().get_id()).O0000Oo(bean -> {
+                mDisposable.O0000OOo(UserRepository.getInstance().checkFollowing(mRoomInfo.getTopSponsor().get_id()).map(bean -> {
                     if (bean.isFollow()) {
                         mTvFollow.setVisibility(View.GONE);
                     } else {
@@ -453,7 +453,7 @@ public class RoomLiveHeaderHolder {
             if (TextUtils.equals(user.get_id(), UserDataManager.getInstance().getCurrentUser().get_id())) {
                 mTvFollow.setVisibility(View.GONE);
             } else {
-                mDisposable.O0000OOo(UserRepository.getInstance().checkFollowing(user.get_id()).O0000Oo(bean -> {
+                mDisposable.O0000OOo(UserRepository.getInstance().checkFollowing(user.get_id()).map(bean -> {
                     if (bean.isFollow()) {
                         mTvFollow.setVisibility(View.GONE);
                     } else {

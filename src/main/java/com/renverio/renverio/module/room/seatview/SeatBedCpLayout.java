@@ -7,10 +7,10 @@ import app.common.util.ImageLoader;
 import app.common.util.EventBus;
 import app.common.util.CdnUrl;
 
-import com.router.core.nav.launcher.ACTLauncher;
+import app.lib.router.core.launcher.Router;
 
-import rx.core.scheduler.main.MainThreadScheduler;
-import rx.core.disposable.BaseRequestHelper;
+import reactive.core.android.schedulers.MainThreadScheduler;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +44,7 @@ public class SeatBedCpLayout extends LinearLayout {
     public ResultCallback<RoomSeatBean> seatClickListener;
     public boolean isMasterSeat;
 
-    public BaseRequestHelper disposables = new BaseRequestHelper();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public SeatBedCpLayout(Context context) {
         this(context, null);
@@ -206,7 +206,7 @@ public class SeatBedCpLayout extends LinearLayout {
             case R.id.iv_coupling_diary_sign:
                 // Casts the context, so this layout must sit in an Activity; the request code is
                 // 0.
-                ACTLauncher.getInstance().build("/coupling/diary").navigation(((Activity) getContext()), 0);
+                Router.getInstance().build("/coupling/diary").navigation(((Activity) getContext()), 0);
                 break;
         }
     }

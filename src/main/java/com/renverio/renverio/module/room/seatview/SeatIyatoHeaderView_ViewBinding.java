@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import support.compat.content.ColorUtils;
+import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 

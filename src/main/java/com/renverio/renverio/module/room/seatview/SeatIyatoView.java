@@ -3,8 +3,8 @@ package com.renverio.renverio.module.room.seatview;
 import support.motion.view.interpolator.PanelUtils;
 
 import io.reactivex.Observable;
-import reactive.flow.android.schedulers.MainThreadScheduler;
-import reactive.flow.disposables.BaseRequestHelper;
+import reactive.core.android.schedulers.MainThreadScheduler;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ public class SeatIyatoView extends SeatView {
      */
     public int countDownStep;
     public Disposable countDownDisposable;
-    public BaseRequestHelper disposables = new BaseRequestHelper();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public SeatIyatoView(Context context) {
         this(context, null);

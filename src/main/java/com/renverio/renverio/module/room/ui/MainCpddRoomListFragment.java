@@ -27,7 +27,7 @@ import com.renverio.renverio.widget.EmptyView;
 
 import java.util.List;
 
-import reactive.platform.schedulers.main.MainThreadScheduler;
+import reactive.core.android.schedulers.MainThreadScheduler;
 
 public class MainCpddRoomListFragment extends LazyFragment{
 
@@ -91,13 +91,13 @@ public class MainCpddRoomListFragment extends LazyFragment{
                     // the targeted fragment.
                     if ("EVENT_MAIN_TAB_DOUBLE_CLICK_ROOM".equals(event.getType())
                             && this == event.getData()) {
-                        mRvItems.O0Oo0o0(0);
+                        mRvItems.smoothScrollToPosition(0);
                         mRefreshLayout.postDelayed(() -> {
                             // The field is read again after the 200 ms delay and skipped if it has
                             // been cleared.
                             SmartRefreshLayout refreshLayout = mRefreshLayout;
                             if (refreshLayout != null) {
-                                refreshLayout.oO00O0o();
+                                refreshLayout.autoRefresh();
                             }
                         }, 200L);
                     }
@@ -118,7 +118,7 @@ public class MainCpddRoomListFragment extends LazyFragment{
     }
 
     public final void setupRecycler() {
-        mRefreshLayout.O0000O0o(new RoomListPagingListener(this));
+        mRefreshLayout.setOnMultiPurposeListener(new RoomListPagingListener(this));
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         mRvItems.setLayoutManager(layoutManager);
         adapter = new RvMainCpddRoomListAdapter(activity);
@@ -180,14 +180,14 @@ public class MainCpddRoomListFragment extends LazyFragment{
         // Delayed by 300 ms; the null check covers a layout cleared in the meantime.
         mRefreshLayout.postDelayed(() -> {
             if (mRefreshLayout != null) {
-                mRefreshLayout.O0000O0o(noMore);
+                mRefreshLayout.setEnableLoadMore(noMore);
             }
         }, 300L);
     }
 
     public final void finishLoading() {
-        mRefreshLayout.O0000O0o();
-        mRefreshLayout.O0000OOo();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     // used by the paging listener to load a given page

@@ -11,11 +11,11 @@ import app.game.room.api.SpyRoomManager;
 import app.room.socket.RoomRepository;
 import app.room.listener.OpenRoomCallback;
 import app.common.util.DisplayUtils;
-import app.common.core.widget.indicator.TabsHelper;
+import app.ui.tabs.TabsPresenter;
 
 import app.ui.base.BaseFragment;
 
-import reactive.base.helper.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -111,13 +111,13 @@ public class MainRoomFragment extends LazyFragment {
     public final void bindMagicIndicator() {
         // Runs after setupPager in initViews, so the pager already has its adapter when the tabs
         // attach.
-        new TabsHelper.TabsConfig(activity, mMiTabs, mVpRoom, mTabTitles, mColorTabNormal, mColorTabSelected, mColorTabIndicator)
+        new TabsPresenter.TabsConfig(activity, mMiTabs, mVpRoom, mTabTitles, mColorTabNormal, mColorTabSelected, mColorTabIndicator)
                 .build()
                 .attach();
     }
 
     // Lets the room-open callback reach this fragment's disposables.
-    public static BaseRequestHelper getDisposables(MainRoomFragment fragment) {
+    public static CompositeDisposable getDisposables(MainRoomFragment fragment) {
         return fragment.disposables;
     }
 

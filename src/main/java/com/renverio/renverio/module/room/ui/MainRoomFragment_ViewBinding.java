@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import compat.resources.colors.ColorUtils;
+import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 

@@ -73,7 +73,7 @@ public class RoomDiceEffectsView extends FrameLayout {
             return;
         }
 
-        svgaParser.O0000OOo(svga, new DiceSvgaLoadCallback(this));
+        svgaParser.decodeFromAssets(svga, new DiceSvgaLoadCallback(this));
     }
 
     public final void bindUserInfo(BasicUserInfoBean info1, BasicUserInfoBean info2) {
@@ -93,7 +93,7 @@ public class RoomDiceEffectsView extends FrameLayout {
 
     public void startShakeAnim() {
         ViewAnimUtils.fadeIn(mSvgaDiceShake);
-        mSvgaDiceShake.oO00o0o();
+        mSvgaDiceShake.startAnimation();
     }
 
     /**

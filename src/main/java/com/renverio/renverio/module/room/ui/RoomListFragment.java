@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.bean.game.GameRoomListBean;
-import com.renverio.renverio.module.game.adapter.RvGameListAdapter;
+import com.renverio.renverio.module.room.adapter.RvRoomListAdapter;
 import com.renverio.renverio.widget.TouchCallbackRecycleView;
 import com.renverio.renverio.widget.layoutmanager.SmoothLinearLayoutManager;
 
@@ -37,7 +37,7 @@ public class RoomListFragment extends LazyFragment {
     public View mEmptyView;
 
     public LinearLayoutManager layoutManager;
-    public RvGameListAdapter adapter;
+    public RvRoomListAdapter adapter;
     public int selectedIndex;
     public String roomType;
     public boolean loadPending;
@@ -59,7 +59,7 @@ public class RoomListFragment extends LazyFragment {
         return selectedIndex;
     }
 
-    public static RvGameListAdapter getAdapter(RoomListFragment fragment) {
+    public static RvRoomListAdapter getAdapter(RoomListFragment fragment) {
         return fragment.adapter;
     }
 
@@ -102,12 +102,12 @@ public class RoomListFragment extends LazyFragment {
                     // Only the fragment passed as the event data reacts, so other tab instances
                     // ignore the double click.
                     if ("EVENT_MAIN_TAB_DOUBLE_CLICK_ROOM".equals(event.getType()) && this == (Fragment) event.getData()) {
-                        mRvRoom.O0Oo0o0(0);
+                        mRvRoom.smoothScrollToPosition(0);
                         // The refresh runs 200 ms after the scroll. Unbind can null mRefresh
                         // before the delay ends, so it is checked again.
                         mRefresh.postDelayed(() -> {
                             if (mRefresh != null) {
-                                mRefresh.oO00O0o();
+                                mRefresh.autoRefresh();
                             }
                         }, 200);
                     }
@@ -126,11 +126,11 @@ public class RoomListFragment extends LazyFragment {
         // The home fragment sets this argument before the page is attached. This may be a
         // comma-separated list of types.
         roomType = getArguments().getString("EXTRA_ROOM_TYPE");
-        mRefresh.O0000O0o(new RoomListLoadListener(this));
+        mRefresh.setOnMultiPurposeListener(new RoomListLoadListener(this));
         layoutManager = new SmoothLinearLayoutManager(getContext());
         mRvRoom.setLayoutManager(layoutManager);
-        mRvRoom.O0000O0o(new RoomListScrollListener(this));
-        adapter = new RvGameListAdapter(getContext());
+        mRvRoom.addOnScrollListener(new RoomListScrollListener(this));
+        adapter = new RvRoomListAdapter(getContext());
         adapter.setOnItemClickListener((data, position) -> openRoom(data.get_id(), data.getType()));
         mRvRoom.setAdapter(adapter);
     }
@@ -151,7 +151,6 @@ public class RoomListFragment extends LazyFragment {
         // The history list takes no page or type. Its state view is hidden.
         if (TextUtils.equals("history", roomType)) {
             observable = RoomRepository.getInstance().getHistoryRooms();
-            adapter.setStateVisible(false);
         } else {
             observable = RoomRepository.getInstance().getRoomList(roomType, page, 30);
         }

@@ -7,7 +7,7 @@ import com.imaging.core.load.LoadSource;
 import com.imaging.core.load.engine.LoadException;
 import com.imaging.core.request.ImageRequestListener;
 import com.imaging.core.request.target.ImageTarget;
-import com.app.core.GlideApp;
+import app.image.request.ImageLoader;
 import app.ui.base.BaseFragmentContext;
 import app.config.StoragePaths;
 import app.room.ui.adapter.RoomMainPagerAdapter;
@@ -439,7 +439,7 @@ public class RoomLiveActivity extends BaseActivity
         int width = DisplayUtils.getScreenSize(context).x;
         int height = DisplayUtils.getScreenSize(context).y;
         // Preloads at full screen size; the result arrives through onResourceReady.
-        GlideApp.with(context)
+        ImageLoader.with(context)
                 .asDrawable()
                 .load(url)
                 .listener(this).applyOptions().override(width, height)

@@ -205,7 +205,7 @@ import app.room.listener.BroadcastSendCallback;
 import app.room.listener.ShareMessageCallback;
 import app.room.listener.SetLockCallback;
 import app.chat.input.listeners.MessageTextHelper;
-import app.common.util.ResUtils;
+import app.common.util.DisplayUtils;
 import app.common.util.ShareUtils;
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -244,7 +244,6 @@ import app.room.listener.RoomUserListTypeTokenCopy;
 import room.model.MediaLinkInfo;
 import com.renverio.renverio.bean.ChatGiftBean;
 import com.renverio.renverio.module.room.ui.dialog.RoomIyatoDescDialog;
-import com.app.common.callback.ExitRoomCallback;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.room.RoomDiceResultBean;
@@ -555,7 +554,7 @@ public class RoomLiveFragment extends BaseFragment {
         // Dispatch is by numeric setting id, and the ids are not contiguous.
         switch (item.getId()) {
             case 1:
-                showRoomNoticeDialog();
+                showNoticeDialog(false);
                 break;
             case 2:
                 showBroadcastDialog();
@@ -766,7 +765,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessRefreshSeatViews(RoomLiveFragment fragment) {
-        fragment.refreshSeatViews();
+        fragment.mSeatGroupView.refreshSeats();
     }
 
     public static void accessScrollChatToBottom(RoomLiveFragment fragment) {
@@ -774,7 +773,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void accessRefreshRoomHeader(RoomLiveFragment fragment) {
-        fragment.refreshRoomHeader();
+        fragment.refreshHeader();
     }
 
 
@@ -3324,7 +3323,7 @@ public class RoomLiveFragment extends BaseFragment {
             bgmDialog.setProgressCallback((ValueCallback<Long>) this::seekLrc);
             bgmDialog.setPlayStateCallback(this::onBgmPlayStateChanged);
             bgmDialog.setMusicInfoListener((s, info) -> roomController.sendMusicInfo(info));
-            bgmDialog.setUserCallback((ResultCallback<String>) this::showUserCard);
+            bgmDialog.setUserCallback((ResultCallback<String>) this::showUserInfoDialog);
 
         }
     }
@@ -3342,6 +3341,15 @@ public class RoomLiveFragment extends BaseFragment {
     public final void refreshChatList() {
         chatAdapter.resetData(chatMsgList);
         scrollChatToBottom();
+    }
+
+    /**
+     * Jumps the chat list to its last message.
+     */
+    public final void scrollChatToBottom() {
+        if (chatAdapter != null && chatAdapter.getItemCount() > 0) {
+            mRvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
+        }
     }
 
 
@@ -3420,7 +3428,7 @@ public class RoomLiveFragment extends BaseFragment {
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
                 .observeOn(Schedulers.io())
                 .subscribe(event -> {
-                    exitRoom();
+                    closeLive(null, true, true);
                 })
         );
         //禁麦事件
@@ -3907,7 +3915,7 @@ public class RoomLiveFragment extends BaseFragment {
             RoomSeatBean seat = getOwnSeat();
             if (RoomSeatBean.hasOccupancy(seat)) {
                 if (seat.isMuteWithAdmin()) {
-                    showToastRes(R.string.you_have_been_banned);
+                    showToastResId(R.string.you_have_been_banned);
                     return;
                 }
                 // An empty result or "0" means unmuted, so the button shows muted only for other
@@ -3961,9 +3969,9 @@ public class RoomLiveFragment extends BaseFragment {
         // User info is requested only after prepareRoom succeeds. setInRoom(true) and initRoom run
         // only once that info arrives.
         disposables.O0000OOo(RoomNavigator.getInstance().waitUntilIdle()
-                .O0000OOo(result -> RoomRepository.getInstance().getUserRoomInfo(currentUser.get_id(), roomId))
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(userInfoBean -> {
+                .flatMap(result -> RoomRepository.getInstance().getUserRoomInfo(currentUser.get_id(), roomId))
+                .subscribeOn(Schedulers.io())
+                .map(userInfoBean -> {
                     roomUserInfo = userInfoBean;
                     RoomNavigator.getInstance().setBusy(true);
                     initRoom();
@@ -4807,7 +4815,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void showNextStepConfirm() {
-        showDialog(getString(R.string.iyato_next_step_tip), ResUtils.getAppString(R.string.ok), () -> {
+        showDialog(getString(R.string.iyato_next_step_tip), DisplayUtils.getAppString(R.string.ok), () -> {
             // The start time is recorded only after the user confirms, just before requesting the
             // next step.
             iyatoStartTime = System.currentTimeMillis();
@@ -5945,7 +5953,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (!roomInfo.isBedMode() && !roomInfo.isCpBedMode()) {
                     showRoomSettingDialog();
                 } else {
-                    onSeatActionSelected(switchBedText, roomSeatBean);
+                    handleSeatAction(switchBedText, roomSeatBean);
                 }
             } else {
                 showSeatActionMenu(roomSeatBean);
@@ -6088,7 +6096,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // blind-date mode. The toast then names the sex that is expected.
                     if (isPlayableSeat(seatBean) && TextUtils.equals(String.valueOf(roomInfo.getBlindDateMode()), user.getSex())) {
                         showToast(String.format("%s%s", getString(R.string.plase_select_),
-                                ResUtils.getString(roomInfo.isGoddessMode() ? R.string.boys
+                                DisplayUtils.getString(roomInfo.isGoddessMode() ? R.string.boys
                                 : R.string.girl)));
                         return;
                     }
@@ -6220,7 +6228,7 @@ public class RoomLiveFragment extends BaseFragment {
                             callback.run();
                         } else {
                             handleLotteryCallback((ValueCallback) null, false);
-                            showOfflineTip(ResUtils.getString(R.string.owner_is_not_at_home), true);
+                            showOfflineTip(DisplayUtils.getString(R.string.owner_is_not_at_home), true);
                             isHostOffline = true;
                         }
                     }));
@@ -6445,7 +6453,7 @@ public class RoomLiveFragment extends BaseFragment {
                 // Code 0 removes the gift. Code -20 keeps it and restarts its timer. Code -120
                 // keeps it unchanged. Any other code removes it.
                 if (response.getCode() == 0) {
-                    ToastUtils.show(R.string.obtain_success);
+                    ToastUtils.showResToast(R.string.obtain_success);
                     remainGiftList.remove(finalGift);
                 } else {
                     ToastUtils.showText(response.getMsg());
@@ -6543,7 +6551,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void callShowUserCard(RoomLiveFragment fragment, RoomUserInfoBean bean) {
-        fragment.showUserCard(bean);
+        fragment.showUserInfoDialog(bean.get_id());
     }
 
     public static void callMicStateChanged(RoomLiveFragment fragment, boolean enabled) {
@@ -6551,7 +6559,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void callRoomTextMsg(RoomLiveFragment fragment, String text) {
-        fragment.onRoomTextMsg(text);
+        fragment.sendTextMsg(text);
     }
 
     public static void callSpeakerStateChanged(RoomLiveFragment fragment, boolean enabled) {
@@ -6652,7 +6660,7 @@ public class RoomLiveFragment extends BaseFragment {
                 .setContent(s)
                 .setLeftText(DisplayUtils.getAppString(R.string.button_deny))
                 .setRightText(DisplayUtils.getAppString(R.string.enter))
-                .setDismissListener(() -> exitRoomAndThen(dialog -> {
+                .setDismissListener((CustomAlertDialog.OnRightClickListener) () -> closeLive(dialog -> {
                     new Handler(Looper.getMainLooper())
                             .postDelayed(() -> ARouter.getInstance()
                                     .build("/room/live")
@@ -6967,7 +6975,7 @@ public class RoomLiveFragment extends BaseFragment {
         // Once the countdown has run out, the room is left here, but the dialog below is still
         // shown, with the exited text and an OK button.
         if (secondsLeft < 0) {
-            exitRoom((ExitRoomCallback) null, false);
+            closeLive(null, false, true);
         }
         // One dialog is reused across calls. It cannot be cancelled, so only the confirm button
         // closes it.
@@ -7054,7 +7062,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         isAdmin = admin;
         currentUser2.setRoomAdmin(admin);
-        refreshAdminViews();
+        refreshLinkSeatView();
         // 0 and 8 are View.VISIBLE and View.GONE. Only admins see the record view.
         headerHolder.mTvRecord.setVisibility(admin ? 0 : 8);
     }
@@ -7722,7 +7730,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
             // The dialog is built on first use and reused for later auctions.
             if (this.auctionSuccessDialog == null) {
-                this.auctionSuccessDialog = new RoomAuctionSuccessDialog(this.mActivity);
+                this.auctionSuccessDialog = new RoomAuctionSuccessDialog(this.activity);
             }
             this.auctionSuccessDialog.setAuctionEnd(roomAuctionEnd);
             this.auctionSuccessDialog.show();
@@ -7733,7 +7741,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (!TextUtils.equals(winnerData.get_id(), id) && !TextUtils.equals(auctorData.get_id(), id)) {
                     playGiftAnim(roomAuctionEnd.getGiftId(), winnerData.get_id(), auctorData.get_id(), roomAuctionEnd.getCount());
                 } else {
-                    ((BaseActivity) this.mActivity).loadAndShowGift(roomAuctionEnd.getGiftId(), "", 1, null);
+                    ((BaseActivity) this.activity).loadAndShowGift(roomAuctionEnd.getGiftId(), "", 1, null);
                 }
             }
         }, 400L);
@@ -7774,7 +7782,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The layout is created once, added at full size (-1 is MATCH_PARENT) and reused for later
         // packets.
         if (this.redPacketLayout == null) {
-            this.redPacketLayout = new RedPacketLayout(this.mActivity);
+            this.redPacketLayout = new RedPacketLayout(this.activity);
             this.mLayoutBg.addView(this.redPacketLayout, -1, -1);
         }
         this.redPacketLayout.open(this.roomId, packetId, type);
@@ -8926,7 +8934,7 @@ public class RoomLiveFragment extends BaseFragment {
         new ActionSheetDialog(super.activity)
                 .setItems(actions)
                 .setOnItemClickListener((dialog, position, item) -> {
-                    onSeatActionSelected(item, roomSeatBean);
+                    handleSeatAction(item, roomSeatBean);
                 })
                 .show();
     }

@@ -186,7 +186,7 @@ public class RoomOpenActivity extends BaseActivity {
                                     this::handleError))).show();
         } else if (TextUtils.equals(type, "wolfGame")) {
             // wolfGame needs no settings and requests a room right away.
-            disposables.O0000OOo(GameRoomService.getInstance()
+            disposables.add(GameRoomService.getInstance()
                     .fetchRoom("wolfGame")
                     .subscribe((GameRoomBean gameRoomBean) -> {
                                 RoomNavigator.getInstance().enterRoom(context, type, gameRoomBean.getRoomId());

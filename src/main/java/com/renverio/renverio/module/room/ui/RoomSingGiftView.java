@@ -98,14 +98,14 @@ public class RoomSingGiftView extends LinearLayout {
 
     public final void showWithTimer() {
         // A pending timer is cancelled, so each new gift restarts the full 5 second countdown.
-        if (timerDisposable != null && !timerDisposable.O0000O0o()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
         timerDisposable = Observable.just(Integer.valueOf(1))
-                .O0000Oo(5L, TimeUnit.SECONDS)
+                .delay(5L, TimeUnit.SECONDS)
                 .O0000Oo0(Schedulers.io())
                 .O0000Oo(unused -> animateOut());
-        disposables.O0000OOo(timerDisposable);
+        disposables.add(timerDisposable);
         // While already visible, only the timer is refreshed. The entrance animation plays only
         // when coming from hidden.
         if (showing) {

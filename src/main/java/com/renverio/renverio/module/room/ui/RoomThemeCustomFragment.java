@@ -137,7 +137,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
             }
         }
         // 下拉刷新
-        mRefresh.O0000O0o(new ThemeCustomFragmentListener(this));
+        mRefresh.setOnMultiPurposeListener(new ThemeCustomFragmentListener(this));
         // 初始化主题列表
         mRvTheme.setLayoutManager(new GridLayoutManager(activity, 3));
         adapter = new RvRoomThemeCustomAdapter(activity, this);
@@ -203,7 +203,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
      */
     public final void uploadBackground(String path) {
         disposables.O0000OOo(Observable.just(path)
-                .O0000Oo(p -> {
+                .map(p -> {
                     File file = new File(p);
                     // 上传之前压缩文件
                     String compressPath = CompressHelper.getInstance().compressToFile(file, true).getAbsolutePath();
@@ -215,11 +215,11 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
                     CosStorageManager.getInstance().uploadFile(compressPath, "/roomBg/" + key);
                     return key;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000OOo(key -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(key -> {
                     return RoomRepository.getInstance().uploadCustomTheme(key, payType);
                 })
-                .O0000OOo(r -> {
+                .subscribe(r -> {
                     showToast("上传成功，等待审核");
                     // Reload from page 1 so the new pending upload appears.
                     loadThemes(false);

@@ -114,12 +114,12 @@ public class RoomProxyChatMsg extends BaseRoomVideoController {
             // the chat count plus one for the header. The list moves to the end only when it is
             // short of that. More than 20 chat items behind uses the layoutManager call; otherwise
             // the RecyclerView call is used.
-            int last = layoutManager.oooo0ooo();
+            int last = layoutManager.findLastVisibleItemPosition();
             if (last < headerAdapter.getItemCount() - 1) {
                 if (chatAdapter.getItemCount() - 1 - last > 20) {
-                    layoutManager.OOo0OO0(headerAdapter.getItemCount() - 1);
+                    layoutManager.scrollToPosition(headerAdapter.getItemCount() - 1);
                 } else {
-                    activity.mRvChat.O0Oo0o0(headerAdapter.getItemCount() - 1);
+                    activity.mRvChat.smoothScrollToPosition(headerAdapter.getItemCount() - 1);
                 }
             }
         } catch (Exception e) {

@@ -417,27 +417,27 @@ public class RoomVideoActivity extends BaseActivity {
      * Each subscription is kept in disposables and reacts to exactly one event type.
      */
     public final void subscribeEvents() {//订阅事件
-        disposables.O0000OOo(
+        disposables.add(
                 EventBus.getInstance().getEvents(Event.class)
                         .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DISCOVERY_VIDEO"))
-                        .O0000O0o(Schedulers.io())
-                        .O0000O0o(event -> {
+                        .observeOn(Schedulers.io())
+                        .subscribe(event -> {
                             EventVideoDiscover result = event.getData();
                             roomProxies.playerProxy.showDiscoverVideo(result, true);
                         })
         );
-        disposables.O0000OOo(
+        disposables.add(
                 EventBus.getInstance().getEvents(Event.class)
                         .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
-                        .O0000O0o(Schedulers.io())
-                        .O0000O0o(event -> exitAndFinish())
+                        .observeOn(Schedulers.io())
+                        .subscribe(event -> exitAndFinish())
         );
 
-        disposables.O0000OOo(
+        disposables.add(
                 EventBus.getInstance().getEvents(Event.class)
                         .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
-                        .O0000O0o(Schedulers.io())
-                        .O0000O0o(event -> {
+                        .observeOn(Schedulers.io())
+                        .subscribe(event -> {
                             String message = event.getData();
                             // An empty message means the user left on their own: the activity
                             // finishes and no dialog appears. Otherwise the room is left but the

@@ -138,15 +138,15 @@ public class RoomProxyChatMsg extends VideoPubPageBase {
                 //添加到尾部
                 chatAdapter.addData(msg);
             }
-            int lastPosition = layoutManager.oooo0ooo();
+            int lastPosition = layoutManager.findLastVisibleItemPosition();
             // Scrolls only when not already at the last headerAdapter position. e.g. 100 messages
             // with lastPosition 70 gives a gap of 29, so the jump is immediate.
             if (lastPosition < headerAdapter.getItemCount() - 1) {
                 //偏差过大时直接跳到末尾，否则滚动到末尾
                 if (chatAdapter.getItemCount() - 1 - lastPosition > 20) {
-                    layoutManager.OOo0OO0(headerAdapter.getItemCount() - 1);
+                    layoutManager.scrollToPosition(headerAdapter.getItemCount() - 1);
                 } else {
-                    activity.mRvChat.O0Oo0o0(headerAdapter.getItemCount() - 1);
+                    activity.mRvChat.smoothScrollToPosition(headerAdapter.getItemCount() - 1);
                 }
             }
         } catch (Exception e) {

@@ -8,9 +8,9 @@ import app.room.socket.RoomSocketClient;
 import app.room.socket.RoomRepository;
 import app.room.ui.panels.VideoPubPageBase;
 import app.room.ui.panels.VideoPubLockCallback;
-import com.app.core.module.room.videopub.RoomSeatProxy;
+import app.main.core.module.room.videopub.RoomSeatController;
 import app.room.ui.panels.RoomVideoPubPresenter;
-import com.app.core.module.room.videopub.RoomAudioProxy;
+import app.main.core.module.room.videopub.RoomAudioController;
 import app.room.ui.panels.VideoPubPresenter;
 import app.room.ui.panels.ExitDialogCallback;
 import app.room.ui.panels.DeviceSelectCallback;
@@ -1406,19 +1406,19 @@ public class RoomVideoPubActivity extends BaseActivity {
 
     public static class RoomProxyGroup extends VideoPubPageBase {
         public RoomVideoPubPresenter roomManager;
-        public RoomSeatProxy seatProxy;
+        public RoomSeatController seatProxy;
         public RoomProxyChatMsg chatProxy;
         public VideoPubPresenter replayProxy;
-        public RoomAudioProxy micProxy;
+        public RoomAudioController micProxy;
 
         public RoomProxyGroup(RoomVideoPubActivity activity) {
             super(activity);
 
             this.roomManager = new RoomVideoPubPresenter(activity);
-            this.seatProxy = new RoomSeatProxy(activity);
+            this.seatProxy = new RoomSeatController(activity);
             this.chatProxy = new RoomProxyChatMsg(activity);
             this.replayProxy = new VideoPubPresenter(activity);
-            this.micProxy = new RoomAudioProxy(activity);
+            this.micProxy = new RoomAudioController(activity);
         }
 
         /**

@@ -65,23 +65,23 @@ public class RoomVideoWebSetActivity extends BaseActivity {
                     List<RoomVideoWebSetBean> items = data.getList();
                     if (isLoadMore) {
                         adapter.addData(items);
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         adapter.resetData(items);
                         // The empty view is updated only on a fresh load, so an empty load-more
                         // page leaves it as it was.
                         header.setEmptyVisible(items.isEmpty());
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
                     // The flag is true when fewer than the 20 requested items came back. For
                     // example, 13 items gives true and exactly 20 gives false.
-                    mRefresh.O0000O0o(items.size() < 20);
+                    mRefresh.setEnableLoadMore(items.size() < 20);
                 }, e -> {
                     // Both refresh-layout calls are made because the failed request may have been
                     // either a refresh or a load more.
                     handleError(e);
-                    mRefresh.O0000OOo();
-                    mRefresh.O0000O0o();
+                    mRefresh.finishLoadMore();
+                    mRefresh.finishRefresh();
                 }));
     }
 

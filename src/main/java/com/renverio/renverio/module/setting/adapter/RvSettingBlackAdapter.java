@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.adapter;
 
-import reactive.request.helper.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.common.util.DisplayUtils;
 import app.repository.transform.UserRepository;
@@ -24,11 +24,11 @@ public class RvSettingBlackAdapter extends BaseRvAdapter<BasicUserInfoBean, RvSe
     //编辑模式
     public boolean editMode;
     //请求
-    public final BaseRequestHelper disposables;
+    public final CompositeDisposable disposables;
 
     public RvSettingBlackAdapter(Context context) {
         super(context);
-        disposables = new BaseRequestHelper();
+        disposables = new CompositeDisposable();
     }
 
     /**

@@ -43,7 +43,7 @@ public class SettingAboutActivity_ViewBinding implements Unbinder {
     // The version row is both a field and a click target. It is looked up first as a plain view
     // and then again with its type.
     view = PanelUtils.findRequiredView(source, R.id.ll_version_update, "field 'mLlVersionUpdate' and method 'onViewClicked'");
-    target.mLlVersionUpdate = PanelUtils.findRequiredView(view, R.id.ll_version_update, "field 'mLlVersionUpdate'", LinearLayout.class);
+    target.mLlVersionUpdate = PanelUtils.castView(view, R.id.ll_version_update, "field 'mLlVersionUpdate'", LinearLayout.class);
     // Click views are kept so unbind can detach their listeners.
     versionUpdateView = view;
     view.setOnClickListener(new SettingAboutClickListener(this, target));

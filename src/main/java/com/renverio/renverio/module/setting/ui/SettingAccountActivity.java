@@ -172,7 +172,7 @@ public class SettingAccountActivity extends BaseActivity {
                 .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_LOGIN_WX":
-                            bindWechat(event.getData());
+                            bindWechat((String) event.getData());
                             break;
                     }
                 }));
@@ -205,7 +205,7 @@ public class SettingAccountActivity extends BaseActivity {
             unbindWxDialog = new CustomAlertDialog(context)
                     .setRightText(getString(R.string.unbundling))
                     .setContent(getString(R.string.unbind_wechat_tips))
-                    .setDismissListener(() -> {
+                    .setOnRightClickListener(() -> {
                         disposables.add(UserRepository.getInstance().requestRankUpdate()
                                 .subscribe(responseBean -> {
                                     showToastRes(R.string.unbind_success);

@@ -56,7 +56,7 @@ public class SettingAccountChildActivity extends BaseActivity {
                 .setTitle(getString(R.string.common_dialog_title))
                 .setContent(getString(R.string.account_switch_tips))
                 .setRightText(getString(R.string.switch_text))
-                .setDismissListener(() -> onAccountClicked(bean))
+                .setOnRightClickListener(() -> onAccountClicked(bean))
                 .show());
         // The RecyclerView shows this wrapper rather than the adapter itself, so that the add
         // footer can be attached or removed.
@@ -72,7 +72,7 @@ public class SettingAccountChildActivity extends BaseActivity {
                     .setTitle(getString(R.string.common_dialog_title))
                     .setContent(getString(R.string.account_switch_add_tips))
                     .setRightText(getString(R.string.add))
-                    .setDismissListener(this::showPayDialog)
+                    .setOnRightClickListener(this::showPayDialog)
                     .show());
             headerFooterAdapter.addFooterView(footerView);
         }
@@ -157,7 +157,7 @@ public class SettingAccountChildActivity extends BaseActivity {
                         .setTitle(getString(R.string.common_dialog_title))
                         .setContent(getString(R.string.switch_account_in_room_tip))
                         .setRightText(getString(R.string.switch_text))
-                        .setDismissListener(() -> {
+                        .setOnRightClickListener(() -> {
                             // The exit-room event is posted before the login starts.
                             AppEventBus.getInstance().post(new Event<>("EVENT_TYPE_EXIT_ROOM"));
                             doSwitchAccount(userId);

@@ -9,7 +9,7 @@ import app.ui.widget.anim.MaxLengthInputFilter;
 import com.app.core.util.StatusBarUtils;
 
 import io.reactivex.schedulers.Schedulers;
-import rx.core.android.schedulers.MainThreadScheduler;
+import reactive.core.android.schedulers.MainThreadScheduler;
 
 import android.os.Bundle;
 import android.text.InputFilter;

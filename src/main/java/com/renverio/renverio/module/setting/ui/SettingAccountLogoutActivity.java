@@ -110,8 +110,8 @@ public class SettingAccountLogoutActivity extends BaseActivity {
                     return;
                 }
 
-                disposables.O0000OOo(UserRepository.getInstance().getAccountBean()
-                        .O0000OOo(bean -> {
+                disposables.add(UserRepository.getInstance().getAccountBean()
+                        .subscribe(bean -> {
                             // The dialog text depends on how many users the account bean holds:
                             // one or none gives tip_1, more gives tip_2. Only the left button is
                             // wired, and it runs doLogout.
@@ -175,9 +175,9 @@ public class SettingAccountLogoutActivity extends BaseActivity {
         // The server receives the displayed text of the chosen reason, not its index.
         String reason = reasonTextViews[selectedReason].getText().toString();
         String code = mEtCode.getText().toString();
-        disposables.O0000OOo(UserRepository.getInstance()
+        disposables.add(UserRepository.getInstance()
                 .searchUsers(reason, userInfo.getMobile(), code)
-                .O0000OOo(responseBean -> {
+                .subscribe(responseBean -> {
                     // A successful request forces a logout of the whole app.
                     App.getInstance().forceLogout("");
                 }, this::handleError));

@@ -113,9 +113,9 @@ public class SettingAccountManagerActivity extends BaseActivity {
      */
     public final void submitDataReset() {
         String code = mEtCode.getText().toString();
-        disposables.O0000OOo(UserRepository.getInstance()
+        disposables.add(UserRepository.getInstance()
                 .submitComplaint(mRbHeart.isChecked() ? "1" : "", mRbConsume.isChecked() ? "1" : "", mobile, code)
-                .O0000OOo(responseBean -> {
+                .subscribe(responseBean -> {
                     showToastRes(R.string.account_data_reset);
                     // The screen closes only on success. On an error it stays open with its input.
                     finish();

@@ -90,7 +90,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
                     } else {
                         ToastUtils.showResToast(R.string.change_failed);
                     }
-                }, ToastUtils::showError));
+                }, ToastUtils::showErrorThrowable));
     }
 
     /**
@@ -187,7 +187,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
                 // The view stays disabled while the device check runs, so repeated taps don't
                 // start parallel requests. It is re-enabled on both result and error.
                 mTvPhoneNotUse.setEnabled(false);
-                disposables.add(UserRelationApi.getInstance().verifyDevice().subscribe(
+                disposables.add(UserRelationApi.getInstance().clearUnread().subscribe(
                         resp -> {
                             if (resp.getCode() == 0) {
                                 navigateToSetPhone();
@@ -219,7 +219,7 @@ public class SettingAccountVerifyCodeActivity extends BaseActivity {
                         // are.
                         ToastUtils.showResToast(R.string.verify_failed);
                     }
-                }, ToastUtils::showError));
+                }, ToastUtils::showErrorThrowable));
     }
 
     public final void showDeviceTipsDialog() {

@@ -55,7 +55,7 @@ public class SettingBlackListActivity extends BaseActivity {
     }
 
     public final void initRecycler() {
-        mRefresh.O0000O0o(new BlackListStateListener(this));
+        mRefresh.setOnMultiPurposeListener(new BlackListStateListener(this));
         adapter = new RvSettingBlackAdapter(context);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         mRvBlack.setLayoutManager(linearLayoutManager);

@@ -59,7 +59,7 @@ public class SettingDenoiseActivity extends BaseActivity {
       map.put("denoise", !denoiseEnabled);
       UserRepository.getInstance()
           .submitJsonBody(map)
-          .oo000o0O();
+          .subscribe();
     }
     super.onDestroy();
   }

@@ -10,7 +10,7 @@ import com.app.core.util.AppEventBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.DisplayUtils;
 import app.common.util.location.LocationSettings;
-import permission.request.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -161,7 +161,7 @@ public class SettingHarassmentActivity extends BaseActivity {
     if (map.size() != 0) {
       UserRepository.getInstance()
           .submitJsonBody(map)
-          .O0000Oo(bean -> {
+          .subscribe(bean -> {
             // The event is posted from the request's callback, and only when closeGroupRecommend
             // was part of this request.
             if (map.containsKey("closeGroupRecommend")) {
@@ -179,7 +179,7 @@ public class SettingHarassmentActivity extends BaseActivity {
     HarassmentLocationPermission.onRequestPermissionsResult(this, requestCode, grantResults);
   }
 
-  public void showLocationRationale(PermissionCallback callback) {
+  public void showLocationRationale(PermissionRequest callback) {
     showConfirmDialog(DisplayUtils.getAppString(R.string.permission_location_tip), callback);
   }
 

@@ -15,7 +15,7 @@ import app.lib.router.core.launcher.Router;
 import app.log.util.LogUtil;
 
 import io.reactivex.Observable;
-import reactive.stream.android.schedulers.MainThreadScheduler;
+import reactive.core.android.schedulers.MainThreadScheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
@@ -194,7 +194,7 @@ public class SettingMainActivity extends BaseActivity {
         new CustomAlertDialog(this)
                 .setContent(getString(R.string.clean_cache_tips))
                 .setRightText(getString(R.string.clean))
-                .setDismissListener(this::cleanCache)
+                .setOnRightClickListener(this::cleanCache)
                 .show();
     }
 
@@ -207,7 +207,7 @@ public class SettingMainActivity extends BaseActivity {
             logoutDialog = new CustomAlertDialog(this);
             logoutDialog.setContent(getString(R.string.logout_tips));
             logoutDialog.setRightText(getString(R.string.logout));
-            logoutDialog.setDismissListener(() -> {
+            logoutDialog.setOnRightClickListener(() -> {
                 App.getInstance().forceLogout("");
             });
         }

@@ -80,7 +80,7 @@ public class SettingMicQualityActivity extends BaseActivity {
             // Values come from userSetting, which onSwitchChange has already updated.
             params.put("liveRecordQuality", userSetting.getLiveRecordQuality());
             params.put("liveDenoise", userSetting.getLiveDenoise());
-            UserRepository.getInstance().submitJsonBody(params).execute();
+            UserRepository.getInstance().submitJsonBody(params).subscribe();
         }
         super.onDestroy();
     }

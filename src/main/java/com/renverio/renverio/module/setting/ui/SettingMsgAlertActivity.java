@@ -202,7 +202,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
         params.put("dongtaiRemind", mSwitchFriendTrendMsg.isChecked());
         userSetting.setLiveRemind(mSwitchLiveStart.isChecked());
         params.put("liveRemind", mSwitchLiveStart.isChecked());
-        UserRepository.getInstance().submitJsonBody(params).execute();
+        UserRepository.getInstance().submitJsonBody(params).subscribe();
     }
 
     public final void initData() {

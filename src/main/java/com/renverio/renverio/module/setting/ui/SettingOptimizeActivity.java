@@ -84,7 +84,7 @@ public class SettingOptimizeActivity extends BaseActivity {
             params.put("showHeadFrame", userSetting.isShowHeadFrame());
             params.put("showChatBubble", userSetting.isShowChatBubble());
             params.put("showVipNick", userSetting.isShowVipNick());
-            UserRepository.getInstance().submitJsonBody(params).execute();
+            UserRepository.getInstance().submitJsonBody(params).subscribe();
         }
         super.onDestroy();
     }

@@ -73,7 +73,7 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
     }
 
     public final void loadSpecialFollowState() {
-        disposables.O0000OOo(UserRelationApi.getInstance()
+        disposables.add(UserRelationApi.getInstance()
                 .getSpecialFocus(userId)
                 .subscribe(t -> {
                     SpecialFocusInfo.Setting data = t.getData();
@@ -124,9 +124,9 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
         ArrayList<String> cur = unpushList;
         String unpushTypes = collectUnpushTypes();
         // Sends state "1" with the types that are off. SpecialFollowListener handles success.
-        disposables.O0000OOo(UserRelationApi.getInstance()
+        disposables.add(UserRelationApi.getInstance()
                 .setSpecialFocus(userId, unpushTypes, "1")
-                .O0000Oo0(new SpecialFollowResultListener(this), throwable -> {
+                .subscribe(new SpecialFollowResultListener(this), throwable -> {
                     unpushList = cur;
                     applyUnpushSettings(cur);
                     ToastUtils.toastThrowable(throwable);
@@ -168,9 +168,9 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
         if ("special_follow".equals(buttonView.getTag())) {
             String userId = this.userId;
             boolean checked = buttonView.isChecked();
-            disposables.O0000OOo(UserRelationApi.getInstance()
+            disposables.add(UserRelationApi.getInstance()
                     .setSpecialFocus(userId, null, checked ? "1" : "0")
-                    .O0000Oo0(bean -> loadSpecialFollowState(), ToastUtils::toastThrowable));
+                    .subscribe(bean -> loadSpecialFollowState(), ToastUtils::toastThrowable));
         } else if ("online".equals(buttonView.getTag()) && userInfo.getVip() <= 0) {
             ToastUtils.showResToast(R.string.need_vip);
             this.mSwitchOnline.setOnCheckedChangeListener(null);

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.solromex.view;
 
-import common.core.base.account.UserManager;
-import common.core.base.util.UrlUtils;
-import common.media.image.qrcode.QrCodeUtils;
+import app.common.manager.UserDataManager;
+import app.common.util.UrlBuilder;
+import app.scan.core.qrcode.QrCodeUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -66,14 +66,14 @@ public class SolroMexFakeShotView extends NestedScrollView {
     public void bindData(Bitmap bitmap, String serverHost) {
         mIvPhoto.setImageBitmap(bitmap);
 
-        UserInfoBean userInfo = UserManager.getInstance().getUserInfo();
+        UserInfoBean userInfo = UserDataManager.getInstance().getUserInfo();
 
         mIvAvatar.setHeadQuietly(userInfo.getHead(), "");
         mTvName.setVipText(userInfo.getNickname(), 0);
         mTvName.setSelected(userInfo.isWoman());
         mTvId.setText(String.format("ID:%s", userInfo.getSid()));
 
-        String url = UrlUtils.buildUrl(serverHost, "fakeVoiceIdentify");
+        String url = UrlBuilder.buildUrl(serverHost, "fakeVoiceIdentify");
         Bitmap qrBitmap  = QrCodeUtils.createQrCode(url, mQrCodeSize, mQrCodeSize, null);
         mIvQrCode.setImageBitmap(qrBitmap);
     }

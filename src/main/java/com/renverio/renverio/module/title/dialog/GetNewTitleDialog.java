@@ -3,7 +3,7 @@ package com.renverio.renverio.module.title.dialog;
 import app.data.cache.TitleCache;
 import app.common.manager.UserDataManager;
 import app.common.util.CdnUrl;
-import app.core.common.ImageRequests;
+import app.image.request.ImageLoader;
 import app.lib.router.core.launcher.Router;
 
 import android.animation.ObjectAnimator;
@@ -63,7 +63,7 @@ public class GetNewTitleDialog extends BaseDialog {
                 .subscribe(titleBean -> {
                     // With an empty image name, iv_title keeps whatever the layout gives it.
                     if (!TextUtils.isEmpty(titleBean.getImg())) {
-                        ImageRequests.with(mIvTitle).load(CdnUrl.getTitleUrl(titleBean.getImg())).into(mIvTitle);
+                        ImageLoader.with(mIvTitle).load(CdnUrl.getTitleUrl(titleBean.getImg())).into(mIvTitle);
                     }
                     // One full turn every 2000 ms. The linear interpolator keeps the speed
                     // constant and it repeats forever.

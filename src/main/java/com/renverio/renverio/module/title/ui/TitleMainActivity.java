@@ -108,13 +108,13 @@ public class TitleMainActivity extends BaseActivity {
         disposables.add(TitleCache.getInstance().fetchTitleList(titleId)
                 .subscribe(titleList -> {
                     // The same refresh-layout call runs on both success and error.
-                    mRefreshLayout.O0000O0o();
+                    mRefreshLayout.finishRefresh();
                     currentTitle = titleList.getCurrentTitle();
                     // Set before resetData, so the rows bind with the server's current title.
                     adapter.setSelectedId(currentTitle);
                     adapter.resetData(titleList.getList());
                 }, throwable -> {
-                    mRefreshLayout.O0000O0o();
+                    mRefreshLayout.finishRefresh();
                     handleError(throwable);
                 }));
     }

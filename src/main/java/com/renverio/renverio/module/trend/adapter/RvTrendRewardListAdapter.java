@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.trend.adapter;
 
 import app.data.cache.GiftCache;
-import app.common.base.ImageRequests;
+import app.image.request.ImageLoader;
 import app.common.util.TimeFormatUtils;
 import app.common.util.CdnUrl;
 
@@ -42,7 +42,7 @@ public class RvTrendRewardListAdapter extends BaseRvAdapter<RewardListBean.Rewar
                     // another item's gift. The cast requires the tag to be a CharSequence.
                     if (lastGiftId != null && TextUtils.equals(giftBean.get_id(), (CharSequence) lastGiftId)) {
                         holder.textViewGift.setText(giftBean.getName());
-                        ImageRequests.with(holder.imageViewGift)
+                        ImageLoader.with(holder.imageViewGift)
                                 .load(CdnUrl.getGiftUrl(giftBean.getImg()))
                                 .into(holder.imageViewGift);
                     }

@@ -20,7 +20,7 @@ import app.common.manager.UserDataManager;
 import app.ui.widget.anim.HeaderFooterAdapter;
 import com.app.core.util.kpswitch.util.PanelUtils;
 import lib.app.core.util.keyboard.panel.KeyboardHelper2;
-import com.app.core.util.MediaUtils;
+import app.common.util.MediaTypes;
 import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
@@ -181,10 +181,10 @@ public class TrendCommentActivity extends BaseActivity {
     }
 
     public final void bindListeners() {
-        disposables.O0000OOo(
+        disposables.add(
                 EventBus.getDefault().toObservable(Event.class)
-                        .O0000O0o(Schedulers.io())
-                        .O0000O0o(event -> {
+                        .observeOn(Schedulers.io())
+                        .subscribe(event -> {
                             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                                 userInfo = UserDataManager.getInstance().getUserInfo();
                                 boolean shouldIntercept = userInfo.getCreditScore() < 80;
@@ -200,7 +200,7 @@ public class TrendCommentActivity extends BaseActivity {
                             }
                         }, LogUtil::logError)
         );
-        refresh.O0000O0o(new TrendCommentActivityListener(this));
+        refresh.setOnMultiPurposeListener(new TrendCommentActivityListener(this));
         commentAdapter.setOnItemClickListener((reply, position) -> {
             // Picking a reply makes its author the reply target until the input is cleared with
             // backspace.
@@ -211,11 +211,11 @@ public class TrendCommentActivity extends BaseActivity {
                 return;
             }
             // The header occupies adapter position 0, so the list index is shifted by one.
-            layoutManager.O00oO0O(position + 1, 0);
-            if (layoutManager.ooooO00() == layoutManager.oooo00oO() - 1) {
-                layoutManager.OO000oO(true);
+            layoutManager.scrollToPositionWithOffset(position + 1, 0);
+            if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
+                layoutManager.setStackFromEnd(true);
             } else {
-                layoutManager.OO000oO(false);
+                layoutManager.setStackFromEnd(false);
             }
         });
         etComment.addTextChangedListener(new CommentInputWatcher(this));
@@ -250,11 +250,11 @@ public class TrendCommentActivity extends BaseActivity {
                             // and in that case nothing is scrolled.
                             int position = commentAdapter.getData().indexOf(replyComment);
                             if (position != -1) {
-                                layoutManager.O00oO0O(position + 1, 0);
-                                if (layoutManager.ooooO00() == layoutManager.oooo00oO() - 1) {
-                                    layoutManager.OO000oO(true);
+                                layoutManager.scrollToPositionWithOffset(position + 1, 0);
+                                if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
+                                    layoutManager.setStackFromEnd(true);
                                 } else {
-                                    layoutManager.OO000oO(false);
+                                    layoutManager.setStackFromEnd(false);
                                 }
                             }
                         }
@@ -290,14 +290,14 @@ public class TrendCommentActivity extends BaseActivity {
             page++;
         } else {
             page = 1;
-            refresh.oO0O0OOo();
+            refresh.resetNoMoreData();
         }
         // Requests pages of 10. The sort flag is 1 when the header is set to reversed order,
         // otherwise -1.
         App.getSession().create(app.net.api.TrendApi.class)
-                .secondLevelComments(comment.get_id(), page, 10, headerView.sortReversed ? 1 : -1).O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
-                .O0000O0o(new CommentLoadCallback(this, loadMore));
+                .secondLevelComments(comment.get_id(), page, 10, headerView.sortReversed ? 1 : -1).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .create(new CommentLoadCallback(this, loadMore));
     }
 
     public final void showCommentMenu(CommentListBean.CommentBean comment, boolean isComment, int position) {
@@ -309,7 +309,7 @@ public class TrendCommentActivity extends BaseActivity {
         if (isComment) {
             view = headerView.findViewById(R.id.view_menu);
         } else {
-            View itemView = layoutManager.OOo0Oo(position);
+            View itemView = layoutManager.findViewByPosition(position);
             if (itemView == null) {
                 return;
             }
@@ -331,8 +331,8 @@ public class TrendCommentActivity extends BaseActivity {
     }
 
     public final void deleteComment(CommentListBean.CommentBean comment, boolean fromPopup) {
-        disposables.O0000OOo(TrendApi.getInstance().deleteTrendComment(comment.get_id())
-                .O0000OOo(response -> {
+        disposables.add(TrendApi.getInstance().deleteTrendComment(comment.get_id())
+                .subscribe(response -> {
                     showToastRes(R.string.delete_success);
                     // fromPopup means the header comment itself was deleted, so the whole screen
                     // closes.
@@ -392,22 +392,22 @@ public class TrendCommentActivity extends BaseActivity {
         if (replyComment != null) {
             params.put("replyUid", replyComment.getUserData().get_id());
         }
-        Observable.O000OoOO(list)
-                .O0000Oo(path -> {
+        Observable.fromIterable(list)
+                .map(path -> {
                     // Strips the URI scheme so the upload receives a plain file path.
                     if (path.startsWith("file://")) {
                         path = path.replace("file://", "");
                     }
                     // The extension chosen here is the only marker used after upload to tell
                     // images from voice. Audio gets ".mp3" and everything else ".jpg".
-                    String remoteName = CdnUrl.buildUploadPath() + (MediaUtils.isAudioFile(path) ? ".mp3" : ".jpg");
+                    String remoteName = CdnUrl.buildUploadPath() + (MediaTypes.isAudioFile(path) ? ".mp3" : ".jpg");
                     CosStorageManager.getInstance().uploadFile(path, "/dongtai/" +remoteName);
                     // The returned name lacks the "/dongtai/" prefix used for the storage path,
                     // and the params carry this shorter form.
                     return remoteName;
                 })
-                .O0000O0o((Callable<ArrayList>) ArrayList::new, List::add)
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .collect((Callable<ArrayList>) ArrayList::new, List::add)
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000o00(uploaded -> {
                     // 上传后以 .jpg 结尾的是图片，其余为语音
                     List<String> images = new ArrayList<>();

@@ -12,7 +12,7 @@ import app.common.util.CdnUrl;
 import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
 import app.lib.router.core.launcher.Router;
-import rx.common.disposables.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +51,7 @@ import java.util.List;
 public class TrendCommentHeaderView extends FrameLayout {
 
     public Context context;
-    public BaseRequestHelper disposables;
+    public CompositeDisposable disposables;
 
     /**
      * When raised from this header, onCommentLongClick always gets isTrend true and parentId 0.
@@ -124,7 +124,7 @@ public class TrendCommentHeaderView extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_trend_comment_header_view, this, true);
         ButterKnife.bind(this);
 
-        disposables = new BaseRequestHelper();
+        disposables = new CompositeDisposable();
 
         initLikeSvga();
     }
@@ -298,7 +298,7 @@ public class TrendCommentHeaderView extends FrameLayout {
             if (!commentData.isPressLike()) {
                 ivLike.setVisibility(INVISIBLE);
                 mSvgaLike.setVisibility(VISIBLE);
-                mSvgaLike.oO00o0o();
+                mSvgaLike.startAnimation();
             }
         });
         showImages(commentData);

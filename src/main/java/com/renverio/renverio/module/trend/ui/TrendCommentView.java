@@ -204,7 +204,7 @@ public class TrendCommentView extends LinearLayout {
             if (!comment.isPressLike()) {
                 ivLike.setVisibility(View.INVISIBLE);
                 mSvgaLike.setVisibility(VISIBLE);
-                mSvgaLike.oO00o0o();
+                mSvgaLike.startAnimation();
             }
         });
 

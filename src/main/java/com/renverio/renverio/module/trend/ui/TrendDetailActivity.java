@@ -33,7 +33,6 @@ import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 import app.cloud.storage.CosStorageManager;
 import app.log.util.LogUtil;
 
-import common.text.util.JoinUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -173,7 +172,7 @@ public class TrendDetailActivity extends BaseActivity {
         headerView.setEventListener(new TrendDetailHeaderListener(this));
         headerFooterAdapter.addHeaderView(headerView);
         mRvComment.setAdapter(headerFooterAdapter);
-        ((SimpleItemAnimator) Objects.requireNonNull(mRvComment.getItemAnimator())).O0ooooo(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(mRvComment.getItemAnimator())).setSupportsChangeAnimations(false);
         etComment.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         etComment.setSingleLine(false);
         etComment.setMaxLines(4);
@@ -192,9 +191,9 @@ public class TrendDetailActivity extends BaseActivity {
     }
 
     public final void bindEvents() {
-        disposables.O0000OOo(RxEventBus.getInstance().getEvents(Event.class)
-                .O0000O0o(AndroidSchedulers.mainThread())
-                .O0000O0o(event -> {
+        disposables.add(RxEventBus.getInstance().getEvents(Event.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                             switch (event.getType()) {
                                 case "EVENT_TYPE_UPDATE_USER_INFO":
                                     currentUser = UserDataManager.getInstance().getUserInfo();
@@ -215,7 +214,7 @@ public class TrendDetailActivity extends BaseActivity {
                         }
                         , LogUtil::logError));
 
-        mRefresh.O0000O0o(new TrendDetailActivityListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendDetailActivityListener(this));
         commentAdapter.setOnItemClickListener((comment, i) -> {
             replyComment = comment;
             etComment.setHint(DisplayUtils.getAppString(R.string.reply) + comment.getUserData().getNickname());
@@ -226,11 +225,11 @@ public class TrendDetailActivity extends BaseActivity {
             // The header view takes adapter position 0, so comment index i sits at position i + 1.
             // For example, the first comment is at position 1.
             int itemPosition = i + 1;
-            commentLayoutManager.O00oO0O(itemPosition, 0);
-            if (commentLayoutManager.ooooO00() == commentLayoutManager.oooo00oO() - 1) {
-                commentLayoutManager.OO000oO(true);
+            commentLayoutManager.scrollToPositionWithOffset(itemPosition, 0);
+            if (commentLayoutManager.findLastCompletelyVisibleItemPosition() == commentLayoutManager.getItemCount() - 1) {
+                commentLayoutManager.setStackFromEnd(true);
             } else {
-                commentLayoutManager.OO000oO(false);
+                commentLayoutManager.setStackFromEnd(false);
             }
         });
         commentAdapter.setOnItemLongClickListener((bean, i) -> {
@@ -283,11 +282,11 @@ public class TrendDetailActivity extends BaseActivity {
                     // it was picked. A comment no longer in the data gives -1 and is not scrolled
                     // to. Add 1 for the header row.
                     int itemPosition = index + 1;
-                    commentLayoutManager.O00oO0O(itemPosition, 0);
-                    if (commentLayoutManager.ooooO00() == commentLayoutManager.oooo00oO() - 1) {
-                        commentLayoutManager.OO000oO(true);
+                    commentLayoutManager.scrollToPositionWithOffset(itemPosition, 0);
+                    if (commentLayoutManager.findLastCompletelyVisibleItemPosition() == commentLayoutManager.getItemCount() - 1) {
+                        commentLayoutManager.setStackFromEnd(true);
                     } else {
-                        commentLayoutManager.OO000oO(false);
+                        commentLayoutManager.setStackFromEnd(false);
                     }
                 }
             }
@@ -319,7 +318,7 @@ public class TrendDetailActivity extends BaseActivity {
         if (commentPopup == null) {
             commentPopup = new TrendCommentPopupWindow<>(context, new TrendCommentPopupActionListener(this));
         }
-        View itemView = commentLayoutManager.OOo0Oo(itemPosition);
+        View itemView = commentLayoutManager.findViewByPosition(itemPosition);
         if (itemView == null) return;
         View mViewMenu = itemView.findViewById(R.id.view_menu);
         if (mViewMenu == null) return;
@@ -572,7 +571,7 @@ public class TrendDetailActivity extends BaseActivity {
                     CosStorageManager.getInstance().uploadFile(path, cosPath);
                     return fileName;
                 })
-                .O0000O0o((Callable<ArrayList>) ArrayList::new, List::add)
+                .collect((Callable<ArrayList>) ArrayList::new, List::add)
                 .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000o00(new TrendDetailMerger(params))
                 .O0000Ooo((map) -> TrendApi.getInstance().commentTrend(map))
@@ -621,14 +620,14 @@ public class TrendDetailActivity extends BaseActivity {
             new CustomAlertDialog(context)
                     .setContent(getString(R.string.shield_dev_trend_tips))
                     .setRightText(getString(R.string.shield))
-                    .setOnLeftClickListener(() -> disposables.O0000OOo(ResponseApi.getShared().requestSingle(bean.get_id())
+                    .setOnLeftClickListener(() -> disposables.add(ResponseApi.getShared().requestSingle(bean.get_id())
                             .subscribe(responseBean -> showToastRes(R.string.shield_success))))
                     .show();
         } else if (getString(R.string.increase_dev).equals(action)) {
-            disposables.O0000OOo(ResponseApi.getShared().requestWithFlag(bean.get_id(), true, "dongtai")
+            disposables.add(ResponseApi.getShared().requestWithFlag(bean.get_id(), true, "dongtai")
                     .subscribe(responseBean -> showToastRes(R.string.increase_dev_success), this::handleError));
         } else if (getString(R.string.sink_dev).equals(action)) {
-            disposables.O0000OOo(ResponseApi.getShared().requestWithFlag(bean.get_id(), false, "dongtai")
+            disposables.add(ResponseApi.getShared().requestWithFlag(bean.get_id(), false, "dongtai")
                     .subscribe(responseBean -> showToastRes(R.string.sink_dev_success), this::handleError));
         }
     }
@@ -696,12 +695,12 @@ public class TrendDetailActivity extends BaseActivity {
         Observable<ResponseBean> call = userData.isFollowHe() ?
                 UserRepository.getInstance().followRoomUser(userData.get_id()) :
                 UserRepository.getInstance().followUser(userData.get_id());
-        call.O0000O0o(new TrendFollowCallback2(this, userData));
+        call.subscribe(new TrendFollowCallback2(this, userData));
     }
 
     public final void loadTrendDetail() {
-        disposables.O0000OOo(TrendApi.getInstance().getTrendDetail(trendId)
-                .O0000OOo(trendBean -> {
+        disposables.add(TrendApi.getInstance().getTrendDetail(trendId)
+                .subscribe(trendBean -> {
                     this.trendBean = trendBean;
                     // 动态信息
                     headerView.setTrendData(this.trendBean);
@@ -719,7 +718,7 @@ public class TrendDetailActivity extends BaseActivity {
         // A highlighted comment is fetched only when the intent carried a commentId.
         if (TextUtils.isEmpty(commentId)) return;
         disposables.O0000OOo(TrendApi.getInstance().getCommentById(commentId)
-                .O0000Oo(comment -> {
+                .map(comment -> {
                     currentComment = comment;
                     headerView.setCurrentCommentBean(currentComment);
                 }));
@@ -728,19 +727,19 @@ public class TrendDetailActivity extends BaseActivity {
     public final void loadTrendLikes() {
         // Only the first 3 likes are requested, as page 1.
         TrendApi.getInstance().rewardLogs(trendBean.get_id(), 1, 3)
-                .O0000O0o(new TrendLikesLoadListener(this));
+                .create(new TrendLikesLoadListener(this));
     }
 
     public final void deleteComment(CommentListBean.CommentBean commentBean) {
-        disposables.O0000OOo(TrendApi.getInstance().deleteTrendComment(commentBean.get_id())
-                .O0000OOo(data -> {
+        disposables.add(TrendApi.getInstance().deleteTrendComment(commentBean.get_id())
+                .subscribe(data -> {
                     showToastRes(R.string.delete_success);
                 }, this::handleError));
     }
 
     public final void deleteTrend(TrendListBean.TrendBean trendBean) {
-        disposables.O0000OOo(TrendApi.getInstance().deleteTrend(trendBean.get_id())
-                .O0000OOo(data -> {
+        disposables.add(TrendApi.getInstance().deleteTrend(trendBean.get_id())
+                .subscribe(data -> {
                     showToastRes(R.string.delete_success);
                     finish();
                 }, this::handleError));
@@ -755,7 +754,7 @@ public class TrendDetailActivity extends BaseActivity {
             page++;
         } else {
             page = 1;
-            mRefresh.oO0O0OOo();
+            mRefresh.resetNoMoreData();
         }
         App.getApiClient().getApi(app.net.api.TrendApi.class)
                 .dongtaiComments(trendId, page, 10, !headerView.commentSortReversed ? -1 : 1)
@@ -772,8 +771,8 @@ public class TrendDetailActivity extends BaseActivity {
     public final void toggleTop(TrendListBean.TrendBean bean) {
         // The local flag changes only after the server accepts the change, stored as "1" or "0".
         final boolean top = !bean.isTop();
-        disposables.O0000OOo(TrendApi.getInstance().topTrend(bean.get_id(), top)
-                .O0000OOo(trendBean -> {
+        disposables.add(TrendApi.getInstance().topTrend(bean.get_id(), top)
+                .subscribe(trendBean -> {
                     bean.setSetTop(top ? "1" : "0");
                     showToastRes(top ? R.string.sticky_success : R.string.sticky_cancel_success);
                 }, this::handleError));
@@ -781,8 +780,8 @@ public class TrendDetailActivity extends BaseActivity {
 
     public final void toggleVisibility(TrendListBean.TrendBean bean) {
         final boolean onlySelfVisible = !bean.isOnlySelfVisible();
-        disposables.O0000OOo(TrendApi.getInstance().setOnlyMeVisible(bean.get_id(), onlySelfVisible)
-                .O0000OOo(trendBean -> {
+        disposables.add(TrendApi.getInstance().setOnlyMeVisible(bean.get_id(), onlySelfVisible)
+                .subscribe(trendBean -> {
                     // 110 marks self-only and 0 marks public. These match the values
                     // updateVisibleLabel maps to labels.
                     bean.setVisibleLimit(onlySelfVisible ? 110 : 0);
@@ -830,7 +829,7 @@ public class TrendDetailActivity extends BaseActivity {
             }
             params.put("voice", fileName);
         }
-        params.put("images", JoinUtils.join(images, ","));
+        params.put("images", TextUtils.join(",", images));
         return params;
     }
 

@@ -21,7 +21,7 @@ import app.common.manager.UserDataManager;
 import app.common.util.DisplayUtils;
 import app.common.util.EventBus;
 import com.app.core.util.location.RequestScheduler;
-import app.client.common.util.permission.PermissionHelper;
+import app.common.util.location.LocationSettings;
 
 import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
@@ -88,7 +88,7 @@ public class TrendListFragment extends LazyFragment {
     public final void toggleFollow(TrendListBean.TrendBean trend) {
         UserInfoBean user = trend.getUserData();
         (user.isFollowHe() ? UserRepository.getInstance().followRoomUser(user.get_id())
-                : UserRepository.getInstance().followUser(user.get_id())).O0000O0o(new TrendFollowCallback(this, user));
+                : UserRepository.getInstance().followUser(user.get_id())).create(new TrendFollowCallback(this, user));
     }
 
     /**
@@ -96,7 +96,7 @@ public class TrendListFragment extends LazyFragment {
      * stays unchanged.
      */
     public final void deleteTrend(TrendListBean.TrendBean trend) {
-        disposables.O0000OOo(TrendApi.getInstance().deleteTrend(trend.get_id()).O0000OOo(responseBody -> {
+        disposables.add(TrendApi.getInstance().deleteTrend(trend.get_id()).subscribe(responseBody -> {
             trendAdapter.removeItem(trend);
             showToastResId(R.string.delete_success);
         }, this::handleError));
@@ -372,19 +372,19 @@ public class TrendListFragment extends LazyFragment {
                     // Every list fragment receives this event, and only the instance passed as the
                     // event data reacts.
                     if (TrendListFragment.this == (Fragment) event.getData()) {
-                        mRvTrends.O0Oo0o0(0);
+                        mRvTrends.smoothScrollToPosition(0);
                         // The refresh call runs 200 ms after scrolling to the top. The null check
                         // covers views cleared by unbind before it fires.
                         mRefresh.postDelayed(() -> {
                             if (mRefresh != null) {
-                                mRefresh.oO00O0o();
+                                mRefresh.autoRefresh();
                             }
                         }, 200);
                     }
                 }));
-        disposables.O0000OOo(EventBus.getInstance().toObservable(Event.class)
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_SWITCH_ACCOUNT"))
-                .O0000O0o(event -> {
+                .subscribe(event -> {
                     // After an account switch the list reloads from page 1.
                     loadTrends(false);
                 }));
@@ -403,8 +403,8 @@ public class TrendListFragment extends LazyFragment {
         } else {
             mEmptyView.setTextEmptyTips(getString(R.string.empty_normal));
         }
-        mRefresh.O0000O0o(new TrendListRefreshListener(this));
-        mRvTrends.O0000O0o(new TrendListScrollListener(TrendListFragment.this));
+        mRefresh.setOnMultiPurposeListener(new TrendListRefreshListener(this));
+        mRvTrends.addOnScrollListener(new TrendListScrollListener(TrendListFragment.this));
         layoutManager = new LinearLayoutManager(activity);
         mRvTrends.setLayoutManager(layoutManager);
         trendAdapter = new RvTrendListAdapter(activity);
@@ -430,7 +430,7 @@ public class TrendListFragment extends LazyFragment {
         DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
         divider.O000ooOO(getResources()
                 .getDrawable(R.drawable.shape_trend_list_divider_mileage));
-        mRvTrends.O0000O0o(divider);
+        mRvTrends.addOnScrollListener(divider);
         mRvTrends.setItemAnimator(
                 new O000OOo0.O0000O0o.O0000OOo.O0000O0o.O0000o0_2()
         );
@@ -450,7 +450,7 @@ public class TrendListFragment extends LazyFragment {
         mRvTrends.setAdapter(placeWrapperAdapter);
         mRvTrends.setRecycledViewPool(new RecyclerView.RecycledViewPool());
 
-        ((SimpleItemAnimator) Objects.requireNonNull(mRvTrends.getItemAnimator())).O0ooooo(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(mRvTrends.getItemAnimator())).setSupportsChangeAnimations(false);
     }
 
 
@@ -467,13 +467,13 @@ public class TrendListFragment extends LazyFragment {
             // return without loading. Any other result falls through to loadTrends.
             if (locationResult == 2) {
                 showToastResId(R.string.permission_location_setting_tip);
-                PermissionHelper.openSettings(activity);
-                mRefresh.O0OOOo0(500);
+                LocationSettings.openLocationSettings(activity);
+                mRefresh.finishRefresh(500);
                 return;
             } else if (locationResult == 3) {
                 showToastResId(R.string.permission_location_tip);
-                PermissionHelper.openAppSettings(activity);
-                mRefresh.O0OOOo0(500);
+                LocationSettings.openLocationPermission(activity);
+                mRefresh.finishRefresh(500);
                 return;
             }
         }
@@ -502,7 +502,7 @@ public class TrendListFragment extends LazyFragment {
         // clickedPosition excludes headers, so the header count is added. For example, with the
         // hot-topic header and position 3, the view at 4 becomes the anchor.
         int position = trendWrapperAdapter.getHeaderCount() + clickedPosition;
-        View anchorView = layoutManager.OOo0Oo(position);
+        View anchorView = layoutManager.findViewByPosition(position);
         commentPopup.showAtView(anchorView);
     }
 

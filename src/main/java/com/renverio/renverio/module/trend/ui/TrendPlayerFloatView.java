@@ -8,7 +8,7 @@ import app.common.util.EventBus;
 import app.common.util.CdnUrl;
 import app.lib.router.core.launcher.Router;
 
-import reactive.core.disposables.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 import reactive.core.android.schedulers.MainThreadScheduler;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ public class TrendPlayerFloatView extends FrameLayout {
     public CircleBorderProgress mProgress;
     public ImageView mIvAvatar;
 
-    public BaseRequestHelper subscription;
+    public CompositeDisposable subscription;
     public Handler handler;
 
     public TrendListBean.TrendBean trend;
@@ -75,7 +75,7 @@ public class TrendPlayerFloatView extends FrameLayout {
     public final void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_float_trend_player, this, true);
         ButterKnife.bind(this);
-        subscription = new BaseRequestHelper();
+        subscription = new CompositeDisposable();
         // The handler is tied to the main looper, so its delayed messages run on the UI thread.
         handler = new TrendPlayerHandler(this, Looper.getMainLooper());
         subscribeEvents();

@@ -3,7 +3,7 @@ package com.renverio.renverio.module.trend.ui;
 import compat.core.view.ViewHelper;
 
 import app.trend.listener.TrendPostcardShareCallback;
-import app.main.core.ImageRequests;
+import app.image.request.ImageLoader;
 import app.config.StoragePaths;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
@@ -133,7 +133,7 @@ public class TrendPostcardInfoActivity extends BaseActivity {
             this.selectedImage = CdnUrl.getImageUrl(images.get(0));
         }
         ImageView imageView = this.mIvImage;
-        ImageRequests.with(this.context).load(this.selectedImage).asBitmap().into(imageView);
+        ImageLoader.with(this.context).load(this.selectedImage).asBitmap().into(imageView);
     }
 
     /**

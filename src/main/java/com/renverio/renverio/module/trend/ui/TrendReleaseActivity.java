@@ -16,11 +16,11 @@ import app.photo.model.PhotoIntents;
 import ui.toast.anim.LoadToast;
 import ui.toast.ToastUtils;
 import lib.app.core.util.keyboard.panel.KeyboardHelper;
-import app.core.common.util.keyboard.panel.KeyboardUtil;
-import app.core.common.util.FileUtils;
+import lib.app.core.util.keyboard.panel.KeyboardHelper2;
+import app.common.util.FileUtils2;
 import app.common.util.ImageLoader;
 import app.common.util.FileLogger;
-import app.core.common.util.MediaUtils;
+import app.common.util.MediaTypes;
 import app.core.common.util.RxBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.CdnUrl;
@@ -184,13 +184,13 @@ public class TrendReleaseActivity extends BaseActivity {
             addVideoView(new VideoInfo(this.mContext, data.get(0)));
             return;
         }
-        this.mDisposables.O0000OOo(Observable.O000OoOO(data).O0000Oo(media -> {
+        this.mDisposables.O0000OOo(Observable.fromIterable(data).map(media -> {
             String path = media.getTitle();
             if (!isOriginal) {
                 return CompressHelper.getInstance().compress(new File(path)).getAbsolutePath();
             }
             return path;
-        }).O0000Oo(AndroidSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io()).O0000OOo(photoConsumer(), errorConsumer()));
     }
 
@@ -208,13 +208,13 @@ public class TrendReleaseActivity extends BaseActivity {
             return;
         }
         if (this.mVideoInfo != null) {
-            ToastUtils.show(getString(R.string.you_have_selected_a_video));
+            ToastUtils.showText(getString(R.string.you_have_selected_a_video));
             return;
         }
         // 9 - size is the number of free slots. For example, 4 images attached lets the picker
         // return at most 5 more.
         if (9 - this.mImages.size() <= 0) {
-            ToastUtils.show(getString(R.string.photo_select_nine_tip));
+            ToastUtils.showText(getString(R.string.photo_select_nine_tip));
             return;
         }
         // A video may only be picked while no image and no audio is attached
@@ -326,9 +326,9 @@ public class TrendReleaseActivity extends BaseActivity {
         // No-op when already hidden. The view becomes gone only when the 300 ms fade ends.
         if (this.mSettingPopupWindow.getVisibility() == 0) {
             YoYo.AnimationComposer composer = YoYo.with(Techniques.FadeOutDown);
-            composer.O00O00o(300L);
+            composer.duration(300L);
             composer.O0000O0o(animator -> ViewAnimUtils.setGone(this.mSettingPopupWindow));
-            composer.O0ooO00(this.mSettingPopupWindow);
+            composer.playOn(this.mSettingPopupWindow);
             this.mIvSettingArrow.animate().rotation(0.0F).setDuration(300L).start();
         }
     }
@@ -440,11 +440,11 @@ public class TrendReleaseActivity extends BaseActivity {
         LoadToast toast = new LoadToast(this);
         toast.setText(getString(R.string.submitting));
         toast.setTextColor(getResources().getColor(R.color.toast_text));
-        toast.setTranslationY(DisplayUtils.getScreenSize(this.mContext).y / 3);
+        toast.setTranslationOffset(DisplayUtils.getScreenSize(this.mContext).y / 3);
         toast.setProgressColor(getResources().getColor(R.color.colorPrimary));
         toast.show();
         // Upload images and audio first, then the video with its cover, then the audio cover, then publish
-        Observable.O000OoOO(files).O0000Oo(path -> {
+        Observable.fromIterable(files).map(path -> {
             // The upload takes a plain file path, so the URI scheme is dropped.
             if (path.startsWith("file://")) {
                 path = path.replace("file://", "");
@@ -453,7 +453,7 @@ public class TrendReleaseActivity extends BaseActivity {
             String objectName;
             // Anything that is not audio is uploaded as ".jpg". mergeUploadedFiles uses that
             // suffix to tell images from the voice, so both must change together.
-            if (MediaUtils.isAudioFile(path)) {
+            if (MediaTypes.isAudioFile(path)) {
                 objectName = fileName + ".mp3";
                 runOnUiThread(() -> toast.setText(DisplayUtils.getAppString(R.string.uploading_audio)));
             } else {
@@ -464,7 +464,7 @@ public class TrendReleaseActivity extends BaseActivity {
             CosStorageManager.getInstance().uploadFile(path, remotePath);
             // The server receives only the object name, without the "/dongtai/" folder.
             return objectName;
-        }).oo000o0o().O0000o00(new TrendReleaseMerger(params)).O0000o00(result -> {
+        }).toList().map(new TrendReleaseMerger(params)).O0000o00(result -> {
             VideoInfo videoInfo = this.mVideoInfo;
             if (videoInfo != null) {
                 String videoPath = videoInfo.path;
@@ -488,7 +488,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 String cacheName = new Md5FileNameGenerator().O0000O0o(CdnUrl.getVideoUrl(fileName + ".mp4"));
                 O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("xxxxx:cacheName:" + cacheName);
                 // Copy the local video into the player cache so it plays without downloading
-                FileUtils.copyFile(videoPath, VideoCacheManager.getInstance().getCacheDirectory() + cacheName);
+                FileUtils2.copyFileByPath(videoPath, VideoCacheManager.getInstance().getCacheDirectory() + cacheName);
             }
             return result;
         }).O0000o00(result -> {
@@ -583,10 +583,10 @@ public class TrendReleaseActivity extends BaseActivity {
 
     public final void showSettingPopup() {
         YoYo.AnimationComposer composer = YoYo.with(Techniques.FadeInDown);
-        composer.O00O00o(300L);
+        composer.duration(300L);
         // Made visible when the animation starts so the fade-in is actually seen.
         composer.O0000OOo(animator -> this.mSettingPopupWindow.setVisibility(0));
-        composer.O0ooO00(this.mSettingPopupWindow);
+        composer.playOn(this.mSettingPopupWindow);
         this.mSettingPopupWindow.setValue(this.mVisibleLimit == 0);
         if (this.mCreditScore < this.mRequiredCreditScore) {
             this.mSettingPopupWindow.showTips(this.mCreditScoreTip);
@@ -635,7 +635,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 Integer.valueOf(UserDataManager.getInstance().getUserInfo().getCreditScore()));
         this.mPanelEmoji.setEditText(this.mEtContent);
         this.mPanelEmoji.setSendText(getString(R.string.finish));
-        this.mPanelEmoji.setOnSendClick(() -> KeyboardUtil.hideKeyboard(this.mEtContent));
+        this.mPanelEmoji.setOnSendClick(() -> KeyboardHelper2.hideKeyboard(this.mEtContent));
         this.mPanelRcvRecord.setRecordListener(new ReleaseRecordPanelListener(this));
         this.mAudioPlayView.setOnEventListener(new ReleaseAudioPlayListener(this));
         this.mPanelDraw.setResultListener(path -> {
@@ -648,7 +648,7 @@ public class TrendReleaseActivity extends BaseActivity {
             this.mAudioPlayView.setVisibility(0);
             this.mPanelRcvRecord.showRecordResult(this.mAudioPath, (int) this.mAudioDuration);
         }
-        this.mKeyboardLayoutListener = KeyboardUtil.attach(this, this.mKplPanelView,
+        this.mKeyboardLayoutListener = KeyboardHelper2.attach(this, this.mKplPanelView,
                 visible -> {
             if (visible) {
                 this.mIvSelectEmoji.setSelected(false);
@@ -674,12 +674,12 @@ public class TrendReleaseActivity extends BaseActivity {
         // Deferred by 200 ms rather than run inline during setup. It opens the background music
         // recording when one was passed in, and the keyboard otherwise.
         if (!TextUtils.isEmpty(this.mBgmPath)) {
-            this.mDisposables.O0000OOo(Observable.just("").O0000Oo(200L, TimeUnit.MILLISECONDS)
+            this.mDisposables.O0000OOo(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
                     .O0000Oo0(Schedulers.io()).O0000OOo(s -> {
                 openBgmRecord();
             }, Throwable::printStackTrace));
         } else {
-            this.mDisposables.O0000OOo(Observable.just("").O0000Oo(200L, TimeUnit.MILLISECONDS)
+            this.mDisposables.O0000OOo(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
                     .O0000Oo0(Schedulers.io()).O0000OOo(s -> {
                 KeyboardHelper.showKeyboard(this.mKplPanelView, this.mEtContent);
             }, Throwable::printStackTrace));
@@ -775,7 +775,7 @@ public class TrendReleaseActivity extends BaseActivity {
             settingDialog.dismiss();
         }
         // Removes the layout listener attached in initViews.
-        KeyboardUtil.detach(this, this.mKeyboardLayoutListener);
+        KeyboardHelper2.detach(this, this.mKeyboardLayoutListener);
         AudioController.getInstance().stop();
         super.onDestroy();
     }

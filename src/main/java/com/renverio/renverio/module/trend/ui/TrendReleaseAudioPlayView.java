@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import app.svga.view.SvgaVideoItem;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import app.common.manager.SvgaLoader;
 import app.common.util.ImageLoader;
 import app.common.util.DisplayUtils;
@@ -162,7 +162,7 @@ public class TrendReleaseAudioPlayView extends FrameLayout {
   public final void loadPlayingAnimation() {
     SvgaLoader.getInstance()
         .loadFromAssets("svga/trend_audio_white.svga")
-        .setCallback((SvgaVideoItem videoItem) -> {
+        .setCallback((SVGAVideoEntity videoItem) -> {
           mIvPlaying.setVideoItem(videoItem);
           mIvPlaying.stepToFrame(1, false);
         });

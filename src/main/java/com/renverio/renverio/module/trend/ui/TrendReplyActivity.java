@@ -25,7 +25,6 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import permission.request.PermissionCallback;
-import common.text.format.StringJoiner;
 import lib.app.core.util.keyboard.panel.KeyboardHelper;
 import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
@@ -444,7 +443,7 @@ public class TrendReplyActivity extends BaseActivity {
                 params.put("voice", item);
             }
         }
-        params.put("images", StringJoiner.join(uploadImages, ","));
+        params.put("images", TextUtils.join(",", uploadImages));
         return params;
     }
 

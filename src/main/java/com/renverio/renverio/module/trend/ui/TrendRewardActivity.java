@@ -57,12 +57,12 @@ public class TrendRewardActivity extends BaseActivity {
     }
 
     public final void initListViews() {
-        mRefresh.O0000O0o(new TrendRewardCallback(this));
+        mRefresh.setOnMultiPurposeListener(new TrendRewardCallback(this));
 
         layoutManager = new LinearLayoutManager(mContext);
         mRvReward.setLayoutManager(layoutManager);
-        mRvReward.O0000O0o(new RewardActivityScrollListener(this));
-        mRvReward.O0000O0o(new RewardScrollListener(this));
+        mRvReward.addOnScrollListener(new RewardActivityScrollListener(this));
+        mRvReward.addOnScrollListener(new RewardScrollListener(this));
         adapter = new RvTrendRewardAdapter(mContext);
         adapter.setOnItemClickListener((object, position) -> ARouter.getInstance()
                 .build("/user/info")
@@ -74,7 +74,7 @@ public class TrendRewardActivity extends BaseActivity {
     public final void initData() {
         // Each time the gift cache delivers its items, the reward list reloads from page 1. Errors
         // go to handleError.
-        disposables.O0000OOo(GiftCache.getInstance().observeAllItems()
+        disposables.add(GiftCache.getInstance().observeAllItems()
                 .subscribe(bindGiftListInfo -> loadRewardList(false), this::handleError));
     }
 

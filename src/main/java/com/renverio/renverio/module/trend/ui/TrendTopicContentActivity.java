@@ -3,7 +3,7 @@ package com.renverio.renverio.module.trend.ui;
 import androidx.fragment.app.Fragment;
 
 import app.common.core.base.FragmentPagerAdapter;
-import com.app.main.module.trend.api.CommentApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TopicFollowRequestCallback;
 import app.trend.listener.TrendTopicExitVoiceListener;
 import app.repository.transform.UserRepository;
@@ -126,7 +126,7 @@ public class TrendTopicContentActivity extends BaseActivity {
 
     public final void initData() {
         // 话题信息
-        disposables.add(CommentApi.getInstance().getTopicDetail(topicId)
+        disposables.add(TrendApi.getInstance().getTopicInfo(topicId)
                 .subscribe(this::showTopicInfo, this::handleError));
         // The count result is not read here. The disposable is kept alongside the topic request.
         disposables.add(UserRepository.getInstance().getNewCount().subscribe());
@@ -330,8 +330,8 @@ public class TrendTopicContentActivity extends BaseActivity {
             return;
         }
         (topicBean.isFollow()
-                ? CommentApi.getInstance().unfollowTopic(topicBean.get_id())
-                : CommentApi.getInstance().followTopic(topicBean.get_id()))
+                ? TrendApi.getInstance().unfollowTopic(topicBean.get_id())
+                : TrendApi.getInstance().followTopic(topicBean.get_id()))
                 .subscribe(new TopicFollowRequestCallback(this, topicBean));
     }
 

@@ -98,8 +98,8 @@ public class TrendTopicContentFragment extends LazyFragment {
     }
 
     public final void initList() {
-        mRefresh.O0000O0o(new TrendTopicContentRefreshListener(this));
-        mRvTrends.O0000O0o(new TrendTopicScrollListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendTopicContentRefreshListener(this));
+        mRvTrends.addOnScrollListener(new TrendTopicScrollListener(this));
         layoutManager = new LinearLayoutManager(activity);
         mRvTrends.setLayoutManager(layoutManager);
         adapter = new RvTrendListAdapter(activity);
@@ -127,15 +127,15 @@ public class TrendTopicContentFragment extends LazyFragment {
         });
         DividerItemDecoration divider = new DividerItemDecoration(activity, RecyclerView.VERTICAL);
         divider.O000ooOO(getResources().getDrawable(R.drawable.shape_trend_list_divider_mileage));
-        mRvTrends.O0000O0o(divider);
+        mRvTrends.addOnScrollListener(divider);
         mRvTrends.setAdapter(adapter);
-        ((SimpleItemAnimator) Objects.requireNonNull(mRvTrends.getItemAnimator())).O0ooooo(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(mRvTrends.getItemAnimator())).setSupportsChangeAnimations(false);
     }
 
     public final void deleteTrend(TrendListBean.TrendBean trendBean) {
-        disposables.O0000OOo(TrendApi.getInstance()
+        disposables.add(TrendApi.getInstance()
                 .deleteTrend(trendBean.get_id())
-                .O0000OOo(result -> {
+                .subscribe(result -> {
                     adapter.removeItem(trendBean);
                     showToastResId(R.string.delete_success);
                 }, this::handleError));
@@ -181,7 +181,7 @@ public class TrendTopicContentFragment extends LazyFragment {
         UserInfoBean userInfoBean = trendBean.getUserData();
         (userInfoBean.isFollowHe() ? UserRepository.getInstance().followRoomUser(userInfoBean.get_id())
                 : UserRepository.getInstance().followUser(userInfoBean.get_id()))
-                .O0000O0o(new TrendTopicFollowObserver(this, userInfoBean));
+                .create(new TrendTopicFollowObserver(this, userInfoBean));
     }
 
     public final void onMenuSelected(TrendListBean.TrendBean trendBean, String item) {

@@ -10,7 +10,7 @@ import app.common.util.DisplayUtils;
 import app.common.util.ViewAnimUtils;
 import app.ui.widget.list.scroll.SpacingItemDecoration;
 
-import extension.recycler.view.animator.NoChangeItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.content.Context;
 import android.os.Handler;
@@ -77,12 +77,12 @@ public class TrendTopicDialog extends BaseDialog {
     public void initViews() {
         setOnCancelListener(dialog -> KeyboardHelper2.hideKeyboard(mEtSearch));
         mEtSearch.addTextChangedListener(new TrendTopicSearchWatcher(this));
-        mRefresh.O0000O0o(new TrendTopicDialogRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendTopicDialogRefreshListener(this));
         FlowLayoutManager layoutManager = new FlowLayoutManager();
         mRvTopics.setLayoutManager(layoutManager);
         SpacingItemDecoration spacing = new SpacingItemDecoration(0, 0, mDp19, mDp15);
-        mRvTopics.O0000O0o(spacing);
-        NoChangeItemAnimator animator = new NoChangeItemAnimator();
+        mRvTopics.addOnScrollListener(spacing);
+        DefaultItemAnimator animator = new DefaultItemAnimator();
         mRvTopics.setItemAnimator(animator);
         adapter = new RvTrendTopicAdapter(context);
         // The caller is notified before the local selection is updated and the dialog is
@@ -166,31 +166,31 @@ public class TrendTopicDialog extends BaseDialog {
 
         adapter.setKeyword(keyword);
 
-        disposables.O0000OOo(TrendApi.getInstance().searchTopics(keyword, page, 30).O0000OOo(response -> {
+        disposables.add(TrendApi.getInstance().searchTopics(keyword, page, 30).subscribe(response -> {
             ViewAnimUtils.fadeOut(mTvRecommend);
             if (append) {
                 adapter.addData(response.getList());
-                mRefresh.O0000OOo();
+                mRefresh.finishLoadMore();
             } else {
                 adapter.resetData(response.getList());
-                mRefresh.O0000O0o();
+                mRefresh.finishRefresh();
 
                 // Creating a topic is enabled only when the first page of a search finds nothing.
                 mTvAdd.setEnabled(response.getList().size() == 0);
             }
             // A page shorter than the 30 requested is treated as the last one.
             if (response.getList().size() < 30) {
-                mRefresh.O0000O0o(true);
+                mRefresh.setEnableLoadMore(true);
             }
         }, e -> {
             if (append) {
                 // A failed load-more rolls the page back so a retry asks for the same page; a
                 // failed refresh returns to page 1.
                 page--;
-                mRefresh.O0000OOo();
+                mRefresh.finishLoadMore();
             } else {
                 page = 1;
-                mRefresh.O0000O0o();
+                mRefresh.finishRefresh();
             }
         }));
     }
@@ -213,21 +213,21 @@ public class TrendTopicDialog extends BaseDialog {
             ViewAnimUtils.fadeIn(mTvRecommend);
             if (append) {
                 adapter.addData(response.getList());
-                mRefresh.O0000OOo();
+                mRefresh.finishLoadMore();
             } else {
                 adapter.resetData(response.getList());
-                mRefresh.O0000O0o();
+                mRefresh.finishRefresh();
             }
             if (response.getList().size() < 30) {
-                mRefresh.O0000O0o(true);
+                mRefresh.setEnableLoadMore(true);
             }
         }, e -> {
             if (append) {
                 page--;
-                mRefresh.O0000OOo();
+                mRefresh.finishLoadMore();
             } else {
                 page = 1;
-                mRefresh.O0000O0o();
+                mRefresh.finishRefresh();
             }
         }));
 
@@ -241,9 +241,9 @@ public class TrendTopicDialog extends BaseDialog {
         // Hash marks are stripped and saved back, so "#music#" is created as "music".
         keyword = keyword.replaceAll("#", "");
 
-        disposables.O0000OOo(TrendApi.getInstance()
+        disposables.add(TrendApi.getInstance()
                 .createTopic(keyword)
-                .O0000OOo(response -> {
+                .subscribe(response -> {
                     showToastRes(R.string.create_success);
                     // The returned topicId is copied into _id and the name is set locally before
                     // the bean is handed on.

@@ -6,7 +6,7 @@ import com.app.core.module.trend.listener.TrendTopicPlazaRefreshListener;
 import app.core.common.util.RxBus;
 
 import app.lib.router.core.launcher.Router;
-import reactive.platform.scheduler.main.MainThreadScheduler;
+import reactive.core.android.schedulers.MainThreadScheduler;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -133,7 +133,7 @@ public class TrendTopicPlazaFragment extends LazyFragment {
 	}
 
 	public final void initRefresh() {
-		mRefresh.O0000O0o(new TrendTopicPlazaRefreshListener(this));
+		mRefresh.setOnMultiPurposeListener(new TrendTopicPlazaRefreshListener(this));
 	}
 
 	public final void initRecycler() {
@@ -195,11 +195,11 @@ public class TrendTopicPlazaFragment extends LazyFragment {
 		handleError(error);
 		if (loadMore) {
 			page--;
-			mRefresh.O0000OOo();
+			mRefresh.finishLoadMore();
 		} else {
 			// A failed refresh still resets the page to 1, so the next load-more asks for page 2.
 			page = 1;
-			mRefresh.O0000O0o();
+			mRefresh.finishRefresh();
 		}
 	}
 
@@ -207,10 +207,10 @@ public class TrendTopicPlazaFragment extends LazyFragment {
 		List<TopicBean> topics = topicListBean.getList();
 		if (loadMore) {
 			adapter.addData(topics);
-			mRefresh.O0000OOo();
+			mRefresh.finishLoadMore();
 		} else {
 			adapter.resetData(topics);
-			mRefresh.O0000O0o();
+			mRefresh.finishRefresh();
 			// The empty view and list swap only on refresh. An empty load-more page leaves them as
 			// they are.
 			mEmptyView.setVisibility(topics.size() == 0 ? View.VISIBLE : View.INVISIBLE);
@@ -218,7 +218,7 @@ public class TrendTopicPlazaFragment extends LazyFragment {
 		}
 		// The flag is true when the response held fewer than the page size of 20, for example 7
 		// items.
-		mRefresh.O0000O0o(topics.size() < 20);
+		mRefresh.setEnableLoadMore(topics.size() < 20);
 	}
 
 	public final void followTopic(TopicBean topic) {

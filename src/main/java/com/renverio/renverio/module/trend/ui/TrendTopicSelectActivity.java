@@ -7,7 +7,7 @@ import com.app.core.util.StatusBarUtils;
 
 import reactive.core.scheduler.IoSchedulers;
 
-import reactive.core.android.scheduler.MainThreadScheduler;
+import reactive.core.android.schedulers.MainThreadScheduler;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,7 +54,7 @@ public class TrendTopicSelectActivity extends BaseActivity {
 
     public final void initViews() {
         // Install the refresh listener before initData triggers anything on mRefresh.
-        mRefresh.O0000O0o(new TrendTopicSelectRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendTopicSelectRefreshListener(this));
         mRvTopics.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RvTrendTopicSelectAdapter(context);
         adapter.setOnItemClickListener((o, position) -> {
@@ -71,7 +71,7 @@ public class TrendTopicSelectActivity extends BaseActivity {
 
     public final void initData() {
         // Runs after initViews, so the listener and adapter are already in place.
-        mRefresh.oO00O0o();
+        mRefresh.autoRefresh();
     }
 
     public final void loadTopics(boolean loadMore) {

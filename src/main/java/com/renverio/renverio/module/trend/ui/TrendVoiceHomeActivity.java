@@ -18,7 +18,7 @@ import app.common.manager.AppPrefs2;
 import app.common.manager.SvgaLoader;
 import app.common.manager.UserDataManager;
 import app.image.request.ImageLoader;
-import com.app.core.ui.anim.RvItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.common.util.DateUtils;
 import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
@@ -467,10 +467,10 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         rewardAdapter = new RvTrendRewardListAdapter(this);
         TrendCommentSpacingDecoration commentSpacingDecoration = new TrendCommentSpacingDecoration();
         mRecyclerViewGift.addItemDecoration(commentSpacingDecoration);
-        RvItemAnimator itemAnimator = new RvItemAnimator();
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         mRecyclerViewGift.setItemAnimator(itemAnimator);
         mRecyclerViewGift.setAdapter(rewardAdapter);
-        mRefreshLayoutGift.O0000O0o((OnRefreshListener) new TrendVoiceHomeRefreshListener(this));
+        mRefreshLayoutGift.setOnMultiPurposeListener((OnRefreshListener) new TrendVoiceHomeRefreshListener(this));
 
         disposables.add(SvgaLoader.getInstance().loadFromNameDefault("svga/like.svga")
                 .subscribe(videoItem -> mSVGALike.setVideoItem(videoItem)));
@@ -490,15 +490,15 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
             disposables.add(TrendApi.getInstance()
                     .getRewardList(currentVoice.get_id(), rewardPage, 20)
                     .subscribe(responseBean -> {
-                                mRefreshLayoutGift.O0000O0o();
-                                mRefreshLayoutGift.O0000OOo();
+                                mRefreshLayoutGift.finishRefresh();
+                                mRefreshLayoutGift.finishLoadMore();
                                 // Results apply only while still in reward mode. An empty list
                                 // leaves the current rows unchanged. A page shorter than 20
                                 // triggers the layout's end-of-data call with `true`.
                                 if (mImageViewBack.isSelected() && responseBean != null && responseBean.getList() != null) {
                                     if (responseBean.getList().size() > 0) {
                                         if (responseBean.getList().size() < 20) {
-                                            mRefreshLayoutGift.O0000O0o(true);
+                                            mRefreshLayoutGift.setEnableLoadMore(true);
                                         }
                                         rewardAdapter.resetData(responseBean.getList());
                                     }
@@ -664,7 +664,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         mImageViewFollow.setVisibility(View.INVISIBLE);
         mImageViewBack.setSelected(true);
         mRefreshLayoutGift.setVisibility(View.VISIBLE);
-        mRefreshLayoutGift.O0000O0o(false);
+        mRefreshLayoutGift.setEnableLoadMore(false);
         // The page must be reset before `loadRewardList` reads it.
         rewardPage = 1;
         groupCommon2.setVisibility(View.VISIBLE);
@@ -798,7 +798,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     if (!currentTrend.isPressLike()) {
                         mImageViewLike.setVisibility(View.INVISIBLE);
                         mSVGALike.setVisibility(View.VISIBLE);
-                        mSVGALike.oO00o0o();
+                        mSVGALike.startAnimation();
                     }
                     // The like state sent is the opposite of the current one, keyed by the launch
                     // voice's id.

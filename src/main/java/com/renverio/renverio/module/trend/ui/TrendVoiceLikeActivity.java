@@ -76,7 +76,7 @@ public class TrendVoiceLikeActivity extends BaseActivity {
 
     public final void initViews15() {
         // The handler keeps a reference to this activity.
-        mRefresh.O0000O0o(new VoiceLikeHandler(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceLikeHandler(this));
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         mRvLike.setLayoutManager(manager);

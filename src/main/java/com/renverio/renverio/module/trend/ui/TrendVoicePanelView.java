@@ -6,7 +6,7 @@ import app.core.common.util.RxBus;
 import ui.toast.ToastUtils;
 import app.log.util.LogUtil;
 
-import reactive.core.disposables.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 import reactive.core.android.schedulers.MainThreadScheduler;
 
 import android.animation.ObjectAnimator;
@@ -32,7 +32,7 @@ public class TrendVoicePanelView extends FrameLayout {
     public ImageView mIvPlayState;
     public FrameLayout mLayoutCd;
 
-    public BaseRequestHelper disposable;
+    public CompositeDisposable disposable;
 
     public ObjectAnimator rotateAnimator;
 
@@ -69,7 +69,7 @@ public class TrendVoicePanelView extends FrameLayout {
     }
 
     public final void init() {
-        disposable = new BaseRequestHelper();
+        disposable = new CompositeDisposable();
         initAnimator();
         registerEvents();
     }

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.adapter;
 
 import app.data.cache.CardConfigCache;
 import app.data.cache.GiftCache;
-import app.core.common.ImageRequests;
+import app.image.request.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.TimeFormatUtils;
 import app.config.StoragePaths;
@@ -120,11 +120,11 @@ public class RvRoomStatGiftAdapter extends BaseRvAdapter<GiftLogListBean.GiftLog
         // Image order matches the text order. When none applies the drawable is cleared, so a
         // recycled holder does not show an old gift.
         if (!TextUtils.isEmpty(giftBean.getImg())) {
-            ImageRequests.with(context).load(CdnUrl.resolveUrl(giftBean.getImg())).into(holder.mIvGift);
+            ImageLoader.with(context).load(CdnUrl.resolveUrl(giftBean.getImg())).into(holder.mIvGift);
         } else if (gift != null) {
-            ImageRequests.with(context).load(CdnUrl.getGiftUrl(gift.getImg())).into(holder.mIvGift);
+            ImageLoader.with(context).load(CdnUrl.getGiftUrl(gift.getImg())).into(holder.mIvGift);
         } else if (cardBean != null) {
-            ImageRequests.with(context).load(CdnUrl.getMagicShopUrl(cardBean.getImg())).into(holder.mIvGift);
+            ImageLoader.with(context).load(CdnUrl.getMagicShopUrl(cardBean.getImg())).into(holder.mIvGift);
         } else {
             holder.mIvGift.setImageDrawable(null);
         }

@@ -1,6 +1,5 @@
 package com.renverio.renverio.module.user.adapter;
 
-import app.common.lib.ImageRequests;
 import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
 import app.user.widget.CardMineSvgaListener;
@@ -148,7 +147,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
 
         mSVGAImageView.setLayoutParams(params);
         // Only preloads; the listener receives this holder to handle the loaded result.
-        ImageRequests.with(context)
+        app.image.request.ImageLoader.with(context)
             .asDrawable()
             .load(svgUrl)
             .listener(new CardMineSvgaListener(this))

@@ -191,7 +191,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
 
             // Opens the full list of this group, looked up again at click time, so it reflects the
             // map as it is then.
-            propsMore.setOnClickListener(v -> ARouter.getInstance().O0oo0oO("/user/prop")
+            propsMore.setOnClickListener(v -> ARouter.getInstance().build("/user/prop")
                     .withString("EXTRA_PROP_TYPE", bean.getName())
                     .withParcelableArrayList("EXTRA_PROP_DATA", (ArrayList<? extends Parcelable>) adapter.groupMap.get(bean.getName()))
                     .navigation());
@@ -215,7 +215,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
         public void bindHeader() {
             mTvCoin.setText(AppUtils.formatCount(userInfo.getCoin()));
             mTvBean.setText(AppUtils.formatCount(userInfo.getBean()));
-            mTvBackpack.setOnClickListener(v -> ARouter.getInstance().O0oo0oO("/user/prop/backpack").navigation());
+            mTvBackpack.setOnClickListener(v -> ARouter.getInstance().build("/user/prop/backpack").navigation());
         }
     }
 
@@ -254,7 +254,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
             // Highlight by reference identity, not equality.
             mViewBackground.setSelected(selectedBean == bean);
 
-            svgaImageView.oO0OOOo0();
+            svgaImageView.stopAnimation();
 
             // A recycled holder may still carry the previous card's animation and images. These
             // lines clear them so nothing stale shows while the new load runs.

@@ -109,7 +109,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
                     // The rate filter passes multiples of 6 below 21, even ticks from 21 to 39,
                     // and every tick from 40 on. With ticks 50 ms apart, that is one step per 300
                     // ms, then per 100 ms, then per 50 ms.
-                    disposable = Observable.O0000OoO(50L, TimeUnit.MILLISECONDS)
+                    disposable = Observable.interval(50L, TimeUnit.MILLISECONDS)
                             .O0000Oo0(Schedulers.io())
                             .O0000Oo(aLong -> {
                                 //过滤速率
@@ -135,7 +135,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
 
             holder.mIvSubtract.setOnActionChange(pressStatus -> {
                 if (pressStatus == 1) {
-                    disposable = Observable.O0000OoO(50L, TimeUnit.MILLISECONDS)
+                    disposable = Observable.interval(50L, TimeUnit.MILLISECONDS)
                             .O0000Oo0(Schedulers.io())
                             .O0000Oo(aLong -> {
                                 //过滤速率

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.user.adapter;
 
-import app.svga.view.SvgaVideoItem;
-import app.network.response.TrendApi;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import app.core.common.network.trend.response.TrendApi;
 import app.user.widget.TrendLikeAnimCallback;
 import app.common.manager.SvgaLoader;
 import app.widget.calendar.adapter.CalendarUtil;
@@ -12,8 +12,8 @@ import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
 
 import app.lib.router.core.launcher.Router;
-import reactive.base.disposable.BaseRequestHelper;
-import reactive.base.scheduler.main.MainThreadScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import reactive.core.android.schedulers.MainThreadScheduler;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,8 +52,8 @@ import java.util.List;
  */
 public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBean, RvUserInfoTrendAdapter.ViewHolder> {
 
-    public final BaseRequestHelper subscriptions;
-    public SvgaVideoItem likeAnimation;
+    public final CompositeDisposable subscriptions;
+    public SVGAVideoEntity likeAnimation;
     public final int contentWidth;
 
     public RvUserInfoTrendAdapter(Context context) {
@@ -61,7 +61,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
         // Width left for content is the screen width minus the dp_80 dimension. The video preview
         // is laid out with it.
         contentWidth = DisplayUtils.getScreenSize(this.context).x - context.getResources().getDimensionPixelOffset(R.dimen.dp_80);
-        subscriptions = new BaseRequestHelper();
+        subscriptions = new CompositeDisposable();
         // Called from the constructor, so events are handled as soon as the adapter exists. Being
         // final, it can't be overridden while the constructor calls it.
         setupEventSubscriptions();
@@ -74,7 +74,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
                 .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_TREND_PLAYER_START":
-                            String url = event.getData();
+                            String url = (String) event.getData();
                             for (int i = 0; i < data.size(); i++) {
                                 TrendListBean.TrendBean bean = data.get(i);
                                 // The event url only needs to contain the stored voice path. Rows
@@ -90,7 +90,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
                             break;
                         case "EVENT_TYPE_TREND_PLAYER_COMPLETE":
                         case "EVENT_TYPE_TREND_PLAYER_STOP":
-                            url = event.getData();
+                            url = (String) event.getData();
                             for (int i = 0; i < data.size(); i++) {
                                 TrendListBean.TrendBean bean = data.get(i);
                                 if (!TextUtils.isEmpty(bean.getVoice()) && url.contains(bean.getVoice())) {
@@ -102,7 +102,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
                             break;
                         case "EVENT_TYPE_TREND_BLOCK":
                         case "EVENT_TYPE_TREND_DELETE":
-                            String data = event.getData();
+                            String data = (String) event.getData();
                             int index = -1;
                             for (int i = 0; i < this.data.size(); i++) {
                                 if (data.equals(this.data.get(i).get_id())) {
@@ -118,7 +118,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
                             }
                             break;
                         case "EVENT_TYPE_ILIKE_TREND_STATUS":
-                            String trendId = event.getData();
+                            String trendId = (String) event.getData();
                             // Every row with this id is updated, unlike the voice events, which
                             // stop at the first match.
                             for (TrendListBean.TrendBean bean : this.data) {
@@ -130,7 +130,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
                             }
                             break;
                         case "EVENT_TYPE_UNLIKE_TREND_STATUS":
-                            trendId = event.getData();
+                            trendId = (String) event.getData();
                             for (TrendListBean.TrendBean bean : this.data) {
                                 if (bean.get_id().equals(trendId)) {
                                     bean.setPressLike(false);
@@ -200,7 +200,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
             if (!bean.isPressLike()) {
                 holder.ivLike.setVisibility(View.INVISIBLE);
                 holder.mSvgaLike.setVisibility(View.VISIBLE);
-                holder.mSvgaLike.oO00o0o();
+                holder.mSvgaLike.startAnimation();
             }
         });
         holder.mIvTop.setVisibility(bean.isTop() ? View.VISIBLE : View.INVISIBLE);
@@ -210,7 +210,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
         if (position == 0) {
             holder.tvTime.setVisibility(View.VISIBLE);
         } else {
-            int lastTime = data.get(position - 1).getTime();
+            double lastTime = data.get(position - 1).getTime();
             String lastTimeItem = CalendarUtil.formatDate(lastTime);
             if (time.equals(lastTimeItem)) {
                 holder.tvTime.setVisibility(View.INVISIBLE);

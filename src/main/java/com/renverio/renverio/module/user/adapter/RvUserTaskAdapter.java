@@ -42,7 +42,7 @@ public class RvUserTaskAdapter extends BaseRvAdapter<UserTaskListBean.UserTaskBe
             holder.mTvDesc.setVisibility(View.GONE);
         }
         holder.mTvScore.setText(String.format("+%d积分", bean.getCreditScore()));
-        holder.mTvBean.setText(String.format("+%d%s", bean.getBean(), App.getContext().getString(R.string.bean_name)));
+        holder.mTvBean.setText(String.format("+%d%s", bean.getBean(), App.getInstance().getString(R.string.bean_name)));
 
         // Zero or negative rewards hide their label, so only positive credit and bean rewards
         // appear.

@@ -49,7 +49,7 @@ public class CommonSelectFamilyFragment extends LazyFragment {
         // is checked for null.
         App.getMainHandler().postDelayed(() -> {
             if (mRefreshLayout != null) {
-                mRefreshLayout.O0000O0o(enabled);
+                mRefreshLayout.setEnableLoadMore(enabled);
             }
         }, 300L);
     }
@@ -63,7 +63,7 @@ public class CommonSelectFamilyFragment extends LazyFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mRefreshLayout.O0000O0o(new CommonSelectFamilyListener(this));
+        mRefreshLayout.setOnMultiPurposeListener(new CommonSelectFamilyListener(this));
         setEnabledDelayed(true);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -87,8 +87,8 @@ public class CommonSelectFamilyFragment extends LazyFragment {
     public final void finishRefreshing() {
         // This can run after unbind, when the binding has cleared the view fields.
         if (mRefreshLayout != null) {
-            mRefreshLayout.O0000O0o();
-            mRefreshLayout.O0000OOo();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -97,7 +97,7 @@ public class CommonSelectFamilyFragment extends LazyFragment {
     }
 
     public final void loadData() {
-        disposables.O0000OOo(UserRelationApi.getInstance().getRecentTeams().subscribe(families -> {
+        disposables.add(UserRelationApi.getInstance().getRecentTeams().subscribe(families -> {
             // An empty result leaves the adapter as it was, so the empty view shows only when no
             // rows were loaded before.
             if (families.size() == 0) {

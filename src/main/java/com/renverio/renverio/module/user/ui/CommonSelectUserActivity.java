@@ -113,11 +113,11 @@ public class CommonSelectUserActivity extends BaseActivity {
     public final void observeSearchUserEvent() {
         // A pick made on the search page comes back as an event and takes the same path as a tap
         // in a list.
-        disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
-                .O0000OOo(Schedulers.io())
-                .O0000O0o(event -> {
+        disposables.add(EventBus.getInstance().getEvents(Event.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(event -> {
                     if ("EVENT_TYPE_COMMON_SELECT_CLICK_SEARCH_USER".equals(event.getType())) {
-                        selectedUser = event.getData();
+                        selectedUser = (BasicUserInfoBean) event.getData();
                         dispatchSelection();
                     }
                 }));
@@ -338,7 +338,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         String finalTarget = target;
         SessionTypeEnum finalSessionType = sessionType;
         sendDialog.setContent(content)
-                .setOnConfirmListener((CustomAlertDialog.OnConfirmListener) () -> {
+                .setOnRightClickListener((CustomAlertDialog.OnRightClickListener) () -> {
                     IMMessage message;
                     // For share type 4, shareData is cast to a file path and sent as an image.
                     // Every other type casts it to an attachment.
@@ -373,7 +373,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         new CustomAlertDialog(context).setRightText(DisplayUtils.getString(R.string.send))
                 .setTitle(DisplayUtils.getString(R.string.send_to))
                 .setContent(content)
-                .setOnConfirmListener((CustomAlertDialog.OnConfirmListener) () -> disposables.O0000OOo(RoomRepository.getInstance().shareToUser(roomId, (CustomShareAttachment) shareData, target, sessionType)
+                .setOnRightClickListener((CustomAlertDialog.OnRightClickListener) () -> disposables.O0000OOo(RoomRepository.getInstance().shareToUser(roomId, (CustomShareAttachment) shareData, target, sessionType)
                         .O0000Oo(roomInfoBean -> finish())))
                 .show();
     }
@@ -428,15 +428,15 @@ public class CommonSelectUserActivity extends BaseActivity {
      */
     public final void checkCardAndShowDialog(String cardName, String tip, int res) {
         // Card configs load first, and the owned count is requested only after that.
-        disposables.O0000OOo(CardConfigCache.getInstance().observeAllItems()
-                .O0000OOo(cardConfigBeans -> requestCardMine(cardName))
-                .O0000OOo(cardMineBean -> {
+        disposables.add(CardConfigCache.getInstance().observeAllItems()
+                .flatMap(cardConfigBeans -> requestCardMine(cardName))
+                .subscribe(cardMineBean -> {
                     // With no card left, a pay dialog is offered and its pay listener calls
                     // inviteUser. Otherwise an owned card is used and inviteUser gets a null card
                     // id.
                     if (cardMineBean.getCount() == 0) {
-                        disposables.O0000OOo(CardConfigCache.getInstance().getCardByName(cardName)
-                                .O0000Oo(configBean -> {
+                        disposables.add(CardConfigCache.getInstance().getCardByName(cardName)
+                                .subscribe(configBean -> {
                                     PayDialog payDialog = new PayDialog(context)
                                             .setTitle(configBean.getName())
                                             .setDescription(configBean.getDesc())
@@ -451,7 +451,7 @@ public class CommonSelectUserActivity extends BaseActivity {
                                 .setIconRes(res)
                                 .setTip(tip)
                                 .setCount(cardMineBean.getCount())
-                                .setOnConfirmListener(() -> inviteUser(null));
+                                .setConfirmListener(() -> inviteUser(null));
                         cardUpdateDialog.show();
                     }
                 }, this::handleError));
@@ -478,7 +478,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         BasicUserInfoBean userBean = selectedUser;
         // Without a selected user, only a toast is shown.
         if (userBean != null) {
-            disposables.O0000OOo(UserRelationApi.getInstance()
+            disposables.add(UserRelationApi.getInstance()
                     .getRelationDetail(userBean.get_id(), relation, cardId)
                     .subscribe(relationBean -> {
                         showToastRes(R.string.invited_waiting_for_confirmation);

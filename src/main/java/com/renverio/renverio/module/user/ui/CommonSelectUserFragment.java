@@ -84,7 +84,7 @@ public class CommonSelectUserFragment extends LazyFragment{
     flag = getArguments().getString("flag");
     multipleChoice = getArguments().getBoolean("multiple_Choice");
 
-    mRefreshLayout.O0000O0o(new CommonSelectUserRefreshListener(this));
+    mRefreshLayout.setOnMultiPurposeListener(new CommonSelectUserRefreshListener(this));
     // The recent tab loads one unpaged list, so load-more is switched off from the start.
     if (isRecentTab()) {
       setNoMoreData(true);
@@ -219,8 +219,8 @@ public class CommonSelectUserFragment extends LazyFragment{
 
   public final void finishRefreshAndLoad() {
     if (mRefreshLayout != null) {
-      mRefreshLayout.O0000O0o();
-      mRefreshLayout.O0000OOo();
+      mRefreshLayout.finishRefresh();
+      mRefreshLayout.finishLoadMore();
     }
   }
 
@@ -229,7 +229,7 @@ public class CommonSelectUserFragment extends LazyFragment{
     // was unbound meanwhile.
     App.getMainHandler().postDelayed(() -> {
       if (mRefreshLayout != null) {
-        mRefreshLayout.O0000O0o(noMoreData);
+        mRefreshLayout.setEnableLoadMore(noMoreData);
       }
     }, 300);
   }

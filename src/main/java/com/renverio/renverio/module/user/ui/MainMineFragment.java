@@ -150,7 +150,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             // otherwise it does nothing.
             if (UserDataManager.getInstance().getUserInfo().isDeveloper()) {
                 ARouter.getInstance()
-                        .O0oo0oO("/main/test")
+                        .build("/main/test")
                         .navigation();
             }
         }
@@ -178,27 +178,27 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
         switch (view.getId()) {
             case R.id.layout_mine_record: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/record")
+                        .build("/user/record")
                         .navigation();
                 break;
             }
             case R.id.hv_avatar:
             case R.id.layout_mine_user: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/info")
+                        .build("/user/info")
                         .withBoolean("ACTION_KEY_IS_OWN", true)
                         .navigation();
                 break;
             }
             case R.id.layout_edit: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/update")
+                        .build("/user/update")
                         .navigation(activity, 1001);
                 break;
             }
             case R.id.layout_mine_service: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/service")
+                        .build("/user/service")
                         .navigation();
                 break;
             }
@@ -208,7 +208,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             case R.id.layout_attention: {
 
                 ARouter.getInstance()
-                        .O0oo0oO("/user/follow")
+                        .build("/user/follow")
                         .withString("userId", userInfo.get_id())
                         .navigation();
                 break;
@@ -217,7 +217,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
                 // 清除新粉丝
                 NewCountManager.getInstance().clearNewFans();
                 ARouter.getInstance()
-                        .O0oo0oO("/user/fans")
+                        .build("/user/fans")
                         .withString("userId", userInfo.get_id())
                         .navigation();
                 break;
@@ -225,13 +225,13 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             // The treasure entry and the wallet entry both open the same wallet home screen.
             case R.id.layout_treasure: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/wallet/home")
+                        .build("/user/wallet/home")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_wallet: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/wallet/home")
+                        .build("/user/wallet/home")
                         .navigation();
                 break;
             }
@@ -239,13 +239,13 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
                 // 清除新访客
                 NewCountManager.getInstance().clearNewVisitor();
                 ARouter.getInstance()
-                        .O0oo0oO("/user/visitor")
+                        .build("/user/visitor")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_trend: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/info")
+                        .build("/user/info")
                         .withBoolean("ACTION_KEY_IS_OWN", true)
                         .withBoolean("ACTION_KEY_SHOW_TREND", true)
                         .navigation();
@@ -253,57 +253,57 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
             }
             case R.id.layout_mine_vip: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/vip/home")
+                        .build("/user/vip/home")
                         .navigation();
                 break;
             }
             case R.id.tv_vip_open: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/vip/open")
+                        .build("/user/vip/open")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_task: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/task")
+                        .build("/user/task")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_gift: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/gift/home")
+                        .build("/user/gift/home")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_shop: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/prop")
+                        .build("/user/prop")
                         .navigation();
                 break;
             }
             // 声鉴
             case R.id.layout_mine_voice: {
                 ARouter.getInstance()
-                        .O0oo0oO("/voice/home")
+                        .build("/voice/home")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_setting: {
                 ARouter.getInstance()
-                        .O0oo0oO("/setting/main")
+                        .build("/setting/main")
                         .navigation();
                 break;
             }
             case R.id.layout_mine_title: {
                 ARouter.getInstance()
-                        .O0oo0oO("/title/main")
+                        .build("/title/main")
                         .withString("id", userInfo.get_id())
                         .navigation();
                 break;
             }
             case R.id.layout_mine_room_stat: {
                 ARouter.getInstance()
-                        .O0oo0oO("/user/room_stat")
+                        .build("/user/room_stat")
                         .navigation();
                 break;
             }
@@ -334,17 +334,17 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
     }
 
     public final void clearCounters() {
-        UserRepository.getInstance().getNewCount().oo000o0O();
+        UserRepository.getInstance().getNewCount().subscribe();
     }
 
     public final void subscribeEvents() {
-        disposables.O0000OOo(RxBus.getInstance().getEvents(Event.class)
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+        disposables.add(RxBus.getInstance().getEvents(Event.class)
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     // Only custom notice messages and account switches are handled; other event
                     // types pass through unchanged.
                     if ("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG".equals(event.getType())) {
-                        EventCustomActionBean eventCustomActionBean = event.getData();
+                        EventCustomActionBean eventCustomActionBean = (EventCustomActionBean) event.getData();
                         // Action codes not listed here are ignored.
                         switch (eventCustomActionBean.getAction()) {
                             case 2:
@@ -390,7 +390,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
     }
 
     public final void initRefresh() {
-        mRefresh.O0000O0o(new MainMineLoadListener(this));
+        mRefresh.setOnMultiPurposeListener(new MainMineLoadListener(this));
         boolean initialized = UserDataManager.getInstance().isInitialized();
         // The settings dot is shown only once the user data manager reports it is initialized.
         mViewPointSetting.setVisibility(initialized ? View.VISIBLE : View.INVISIBLE);

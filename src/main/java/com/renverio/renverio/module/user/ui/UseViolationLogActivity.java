@@ -54,7 +54,7 @@ public class UseViolationLogActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new UseViolationLogListener(this));
+        mRefresh.setOnMultiPurposeListener(new UseViolationLogListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvUserViolationLogAdapter(context);
@@ -76,11 +76,11 @@ public class UseViolationLogActivity extends BaseActivity {
 
         // The page size is 20. The no-more-data check below compares against the same number, so
         // change both together.
-        disposables.O0000OOo(UserRepository.getInstance().getViolationList(page, 20)
-                .O0000OOo(list -> {
+        disposables.add(UserRepository.getInstance().getViolationList(page, 20)
+                .subscribe(list -> {
                     if (more) {
                         adapter.addData(list.getList());
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         // The empty view changes only on a first-page load and shows only for a
                         // null or empty list. Appending never changes it.
@@ -90,18 +90,18 @@ public class UseViolationLogActivity extends BaseActivity {
                             mEmptyView.setVisibility(View.VISIBLE);
                         }
                         adapter.resetData(list.getList());
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
                     // 不足一页时表示没有更多数据
-                    mRefresh.O0000O0o(list.getList() == null || list.getList().size() < 20);
+                    mRefresh.setEnableLoadMore(list.getList() == null || list.getList().size() < 20);
                 }, e -> {
                     if (more) {
                         // Undo the increment so the next load-more requests the same page.
                         page--;
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         page = 1;
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
                 })
         );
@@ -112,14 +112,14 @@ public class UseViolationLogActivity extends BaseActivity {
      * only its row is refreshed, without reloading the list.
      */
     public final void submitAppeal(UserViolationBean bean) {
-        Map map = new ArrayMap<>();
+        Map<String, Object> map = new ArrayMap<>();
         map.put("invalidId", bean.get_id());
         map.put("type", "feedback");
         map.put("reportType", "违规申诉");
         map.put("reason", bean.getDesc());
         map.put("desc", bean.getText());
 
-        disposables.O0000OOo(UserRepository.getInstance().submitReport(map).O0000OOo(response -> {
+        disposables.add(UserRepository.getInstance().submitReport(map).subscribe(response -> {
             showToastRes(R.string.appeal_submitted);
             bean.setState("0");
             adapter.updateItem(bean);

@@ -134,7 +134,7 @@ public class UserFollowFragment extends LazyFragment {
     }
 
     public final void initViews() {
-        this.mRefresh.O0000O0o(new UserFollowLoadListener(this));
+        this.mRefresh.setOnMultiPurposeListener(new UserFollowLoadListener(this));
         // Menu mode is on only for type 1.
         this.adapter = new RvUserInfoFollowAdapter(this.activity).setMenuMode(this.followType == 1);
         // Tapping an item opens the user info route with that user's id.
@@ -145,8 +145,8 @@ public class UserFollowFragment extends LazyFragment {
 
         this.layoutManager = new LinearLayoutManager(this.activity);
         this.mRvFollow.setLayoutManager(this.layoutManager);
-        this.mRvFollow.O0000O0o(new UserFollowScrollListener(this));
-        this.mRvFollow.O0000O0o(new UserFollowScrolledListener(this));
+        this.mRvFollow.addOnScrollListener(new UserFollowScrollListener(this));
+        this.mRvFollow.addOnScrollListener(new UserFollowScrolledListener(this));
         // The adapter is attached last, after the layout manager and scroll listeners are in
         // place.
         this.mRvFollow.setAdapter(this.adapter);

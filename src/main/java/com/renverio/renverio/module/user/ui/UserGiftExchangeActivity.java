@@ -151,8 +151,8 @@ public class UserGiftExchangeActivity extends BaseActivity {
     public final void loadData() {
         this.disposables.O0000OOo(GiftCache.getInstance()
                 .observeAllItems()
-                .O0000OOo(gifts -> UserRepository.getInstance().getMyGifts())
-                .O0000Oo(responseBean -> this.buildExchangeList(responseBean.getGifts()))
+                .flatMap(gifts -> UserRepository.getInstance().getMyGifts())
+                .map(responseBean -> this.buildExchangeList(responseBean.getGifts()))
                 .O0000Oo(Schedulers.computation())
                 .O0000Oo0(Schedulers.io())
                 .O0000OOo(exchangeItems -> {
@@ -175,9 +175,9 @@ public class UserGiftExchangeActivity extends BaseActivity {
     }
 
     public final void exchangeGifts() {
-        this.disposables.O0000OOo(UserRepository.getInstance()
+        this.disposables.add(UserRepository.getInstance()
                 .sendBatchCoinGifts(this.giftAdapter.getSelectedItems())
-                .O0000OOo(b -> {
+                .subscribe(b -> {
                     this.showToastRes(R.string.redemption_successful);
                     // Reloads after success so the list and totals reflect the gifts that were
                     // used up.

@@ -45,12 +45,12 @@ public class UserGiftExchangeLogActivity extends BaseActivity {
         } else {
             this.pageNumber = 1;
         }
-        this.disposables.O0000OOo(UserRepository.getInstance()
+        this.disposables.add(UserRepository.getInstance()
                 .getCoinExchangeLogs(this.pageNumber, 30)
-                .O0000OOo(logListBean -> {
+                .subscribe(logListBean -> {
                     if (loadMore) {
                         this.logAdapter.addData(logListBean.getList());
-                        this.mRefresh.O0000OOo();
+                        this.mRefresh.finishLoadMore();
                     } else {
                         // A null or empty first page only fades in the empty view. The adapter's
                         // existing data is left as it is.
@@ -59,7 +59,7 @@ public class UserGiftExchangeLogActivity extends BaseActivity {
                         } else {
                             this.logAdapter.resetData(logListBean.getList());
                         }
-                        this.mRefresh.O0000O0o();
+                        this.mRefresh.finishRefresh();
                     }
                 }, error -> {
                     // A failed load-more rolls the page back, so the next attempt asks for the
@@ -68,17 +68,17 @@ public class UserGiftExchangeLogActivity extends BaseActivity {
                     this.handleError(error);
                     if (loadMore) {
                         this.pageNumber--;
-                        this.mRefresh.O0000OOo();
+                        this.mRefresh.finishLoadMore();
                     } else {
                         this.pageNumber = 1;
-                        this.mRefresh.O0000O0o();
+                        this.mRefresh.finishRefresh();
                     }
                 }));
     }
 
     public final void initRecyclerView() {
         // The refresh layout's listener calls requestLoad for both refresh and load-more.
-        this.mRefresh.O0000O0o(new UserGiftExchangeLogLoadListener(this));
+        this.mRefresh.setOnMultiPurposeListener(new UserGiftExchangeLogLoadListener(this));
 
         this.mRvLog.setLayoutManager(new LinearLayoutManager(this.context));
         this.logAdapter = new RvUserGiftExchangeLogAdapter(this.context);

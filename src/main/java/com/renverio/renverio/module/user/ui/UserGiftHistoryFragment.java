@@ -48,11 +48,11 @@ public class UserGiftHistoryFragment extends LazyFragment {
 
         // Gift definitions are loaded first, then a page of 30 history entries
         GiftCache.getInstance().observeAllItems()
-                .O0000OOo(giftBeans -> {
+                .flatMap(giftBeans -> {
                     // type and page are read from the fields when this function runs, not copied
                     // at the call, so a change in between alters the request.
                     return UserRepository.getInstance().getGiftLogs(type, page, 30);
-                }).O0000Oo(AndroidSchedulers.mainThread())
+                }).observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io())
                .O0000O0o(new GiftLogLoadCallback(this, isLoadMore));
     }
@@ -88,11 +88,11 @@ public class UserGiftHistoryFragment extends LazyFragment {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new UserGiftHistoryLoadListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserGiftHistoryLoadListener(this));
 
         layoutManager = new LinearLayoutManager(this.activity);
         mRvHistory.setLayoutManager(layoutManager);
-        mRvHistory.O0000O0o(new GiftHistoryScrollListener(this));
+        mRvHistory.addOnScrollListener(new GiftHistoryScrollListener(this));
 
         adapter = new RvUserGiftHistoryAdapter(this.activity);
         mRvHistory.setAdapter(adapter);

@@ -134,8 +134,8 @@ public class UserGiftHomeActivity extends BaseActivity {
             RPVerify.init(getApplicationContext());
         }
 
-        disposables.O0000OOo(UserRepository.getInstance().getAliAuthToken()
-                .O0000OOo(aliSuthTokenBeanResponseBean -> {
+        disposables.add(UserRepository.getInstance().getAliAuthToken()
+                .subscribe(aliSuthTokenBeanResponseBean -> {
                     AliSuthTokenBean tokenInfo = aliSuthTokenBeanResponseBean;
                     // The token returned by the server starts verification, and the outcome is
                     // reported to RealAuthListener.
@@ -164,8 +164,8 @@ public class UserGiftHomeActivity extends BaseActivity {
     public final void loadMyGifts(){
         disposables.O0000OOo(GiftCache.getInstance()
                 .observeAllItems()
-                .O0000OOo(giftBeans -> UserRepository.getInstance().getMyGifts())
-                .O0000Oo(responseBean -> {
+                .flatMap(giftBeans -> UserRepository.getInstance().getMyGifts())
+                .map(responseBean -> {
                     List<GiftCountInfo> beans;
                     beans = buildGiftList(responseBean.getGifts());
                     return beans;
@@ -189,7 +189,7 @@ public class UserGiftHomeActivity extends BaseActivity {
 
             // Another user's gifts need no server request. Only the gift definitions are awaited
             // before building the list from the intent data.
-            disposables.O0000OOo(GiftCache.getInstance().observeAllItems()
+            disposables.add(GiftCache.getInstance().observeAllItems()
                 .subscribe(giftBeans -> {
                     List<GiftCountInfo> beans;
                     beans = buildGiftList(giftMap);
@@ -209,8 +209,8 @@ public class UserGiftHomeActivity extends BaseActivity {
     public final void loadData(){
         loadMyGifts();
         // Real-name verification is only allowed after this request succeeds
-        disposables.O0000OOo(UserRepository.getInstance().clearUnread()
-                    .O0000OOo(realCheckResponseBean -> {
+        disposables.add(UserRepository.getInstance().clearUnread()
+                    .subscribe(realCheckResponseBean -> {
                         canAuthenticate = true;
                     }, LogUtil::logError));
     }

@@ -43,8 +43,8 @@ public class UserGuardRankActivity extends BaseActivity {
 
     public final void initData() {
         // Only page 1 with up to 20 entries is requested.
-        disposables.O0000OOo(UserRepository.getInstance().getGuardRankList(userId, 1, 20)
-                .O0000Oo0(responseBean -> {
+        disposables.add(UserRepository.getInstance().getGuardRankList(userId, 1, 20)
+                .subscribe(responseBean -> {
                     UserGuardRankListBean rankListBean = responseBean;
                     List<UserGuardRankListBean.UserGuardRankBean> list = rankListBean.getList();
                     // With no entries, the header shows the vacant placeholder, the list is

@@ -44,11 +44,11 @@ public class UserInfoBeanBillActivity extends BaseActivity {
         initViews18();
         // This runs after initViews18, so the refresh listener and the adapter are already in
         // place.
-        mRefresh.oO00O0o();
+        mRefresh.autoRefresh();
     }
 
     public final void initViews18() {
-        mRefresh.O0000O0o(new BeanBillRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new BeanBillRefreshListener(this));
 
         mRvRecord.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvUserWalletTopupConsumeAdapter(context);

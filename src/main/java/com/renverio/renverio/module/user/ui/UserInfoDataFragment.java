@@ -72,7 +72,7 @@ public class UserInfoDataFragment extends UserInfoBasePagerView {
   }
 
   public final void initRecyclerView() {
-    mRefresh.O0000O0o(new UserInfoDataRefreshListener(this));
+    mRefresh.setOnMultiPurposeListener(new UserInfoDataRefreshListener(this));
     mRvItems.setLayoutManager(new LinearLayoutManager(context));
     familyAdapter = new RvUserInfoFamilyAdapter(context);
     familyAdapter.setOnItemClickListener((bean, position) ->
@@ -103,11 +103,11 @@ public class UserInfoDataFragment extends UserInfoBasePagerView {
     }
     // Groups must be final before this call, because the header shows or hides the family title
     // from the group count.
-    headerView.bindUserInfo(userInfo, selfView);
+    headerView.bindUserInfo(userInfo, isSelfView);
     familyAdapter.resetData(userInfo.getGroups());
     footerView.setUserInfo(userInfo);
-    mRefresh.O0000O0o();
-    mRefresh.O0000OOo();
+    mRefresh.finishRefresh();
+    mRefresh.finishLoadMore();
   }
 
   public final boolean isCurrentUser() {

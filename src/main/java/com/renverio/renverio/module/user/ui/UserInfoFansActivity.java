@@ -89,7 +89,7 @@ public class UserInfoFansActivity extends BaseActivity {
 
     public final void initRecyclerView() {
         // The refresh listener calls back into loadFans through callLoadFans.
-        mRefresh.O0000O0o(new FansRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new FansRefreshListener(this));
 
         adapter = new RvUserInfoFansAdapter(context);
         // After a successful follow, only this row is marked as mutual and redrawn. The rest of
@@ -108,7 +108,7 @@ public class UserInfoFansActivity extends BaseActivity {
         mRvFans.setLayoutManager(layoutManager);
         // The scroll listener reads the layout manager, adapter and total through the static
         // accessors.
-        mRvFans.O0000O0o(new FansScrollListener(this));
+        mRvFans.addOnScrollListener(new FansScrollListener(this));
         mRvFans.setAdapter(adapter);
     }
 

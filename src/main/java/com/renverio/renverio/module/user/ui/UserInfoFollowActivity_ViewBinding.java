@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import support.core.content.ColorUtils;
+import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 

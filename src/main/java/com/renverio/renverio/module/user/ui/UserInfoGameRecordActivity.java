@@ -47,7 +47,7 @@ public class UserInfoGameRecordActivity extends BaseActivity {
     }
 
     public final void initRecyclerView() {
-        mRefresh.O0000O0o(new GameRecordCallback(this));
+        mRefresh.setOnMultiPurposeListener(new GameRecordCallback(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvUserInfoGameRecordAdapter(context);
         adapter.setCurrentUid(userId);
@@ -69,7 +69,7 @@ public class UserInfoGameRecordActivity extends BaseActivity {
                     adapter.setUserInfoMap(bean.getUserDict());
                     if (loadMore) {
                         adapter.addData(bean.getList());
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         // Only a refresh can show the empty view. An empty load-more page appends
                         // nothing and leaves the list as it is.
@@ -82,22 +82,22 @@ public class UserInfoGameRecordActivity extends BaseActivity {
                             ViewAnimUtils.fadeIn(mRvItems);
                         }
 
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
 
                     // This compares the reported total, not this page's size. A total of 15 passes
                     // true, while 20 or more passes false.
-                    mRefresh.O0000O0o(bean.getTotalCount() < pageSize);
+                    mRefresh.setEnableLoadMore(bean.getTotalCount() < pageSize);
                 }, e -> {
                     handleError(e);
                     if (loadMore) {
                         // A failed load-more steps the page back, so the next attempt asks for the
                         // same page again.
                         page -= 1;
-                        mRefresh.O0000OOo();
+                        mRefresh.finishLoadMore();
                     } else {
                         page = 1;
-                        mRefresh.O0000O0o();
+                        mRefresh.finishRefresh();
                     }
                 }));
     }

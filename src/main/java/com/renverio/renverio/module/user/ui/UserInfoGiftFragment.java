@@ -119,7 +119,7 @@ public class UserInfoGiftFragment extends UserInfoBasePagerView {
     }
 
     public final void initRecyclerView() {
-        mRefresh.O0000O0o(new GiftRefreshCallback(this));
+        mRefresh.setOnMultiPurposeListener(new GiftRefreshCallback(this));
         // Four gifts per row.
         GridLayoutManager scrollGridLayoutManager = new GridLayoutManager(context, 4);
         mRvGift.setLayoutManager(scrollGridLayoutManager);
@@ -136,7 +136,7 @@ public class UserInfoGiftFragment extends UserInfoBasePagerView {
         // With no user there is nothing to load. setUserInfo calls back here, so the refresh
         // happens once a user is set.
         if (userInfo == null) return;
-        mRefresh.O0000O0o();
+        mRefresh.finishRefresh();
     }
 
 }

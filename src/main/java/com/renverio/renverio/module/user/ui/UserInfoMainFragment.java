@@ -563,7 +563,7 @@ public class UserInfoMainFragment extends BaseFragment {
                                                 .setDescription(cardConfigBean.getDesc())
                                                 .setCoinCount(cardConfigBean.getCoin())
                                                 .setShowBean(cardConfigBean.canBeanBuy())
-                                                .setPayListener(payType -> {
+                                                .setOnPayListener(payType -> {
                                                     bgPayType = payType;
                                                     pickBackgroundImage();
                                                 })
@@ -616,7 +616,7 @@ public class UserInfoMainFragment extends BaseFragment {
                                         .setDescription(cardConfigBean.getDesc())
                                         .setCoinCount(cardConfigBean.getCoin())
                                         .setShowBean(cardConfigBean.canBeanBuy())
-                                        .setPayListener(payType -> {
+                                        .setOnPayListener(payType -> {
                                             bgPayType = payType;
                                             pickBackgroundImage();
                                         })

@@ -176,8 +176,8 @@ public class UserInfoMineFragment
     public final void checkNewCount() {
         UserRelationApi
                 .getInstance()
-                .getService()
-                .checkNewCount();
+                .getNewCount()
+                .subscribe();
     }
 
     public final void setupRefresh() {
@@ -328,6 +328,11 @@ public class UserInfoMineFragment
                         .build("/setting/main")
                         .navigation();
                 break;
+            case R.id.layout_mine_scan:
+                Router.getInstance()
+                        .build("/user/scan")
+                        .navigation();
+                break;
             default:
                 break;
         }
@@ -345,7 +350,7 @@ public class UserInfoMineFragment
     }
 
     @Override
-    public void showNewTitlePoint(CheckNewCountBean checkNewCountBean) {
+    public void accept(CheckNewCountBean checkNewCountBean) {
         // The title dot shows only for a positive new-title count. Zero or less hides it but keeps
         // its space.
         mViewPointTitle.setVisibility(checkNewCountBean.getNewTitle() > 0 ? View.VISIBLE : View.INVISIBLE);

@@ -7,7 +7,7 @@ import app.common.manager.UserDataManager;
 import app.common.util.EventBus;
 import app.common.base.util.RoomHolder;
 
-import reactive.android.core.schedulers.MainThreadScheduler;
+import reactive.core.android.schedulers.MainThreadScheduler;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -170,7 +170,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new UserInfoRelationRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserInfoRelationRefreshListener(this));
 
         // On the own profile the adapters get the logged-in user's id; otherwise they get the
         // viewed user's id.
@@ -229,7 +229,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
         mDialog.setContent(info);
 
         // The request is tracked in disposables together with the fragment's other requests.
-        mDialog.setDismissListener(() -> disposables.add(UserRepository.getInstance().dissolveRelation(relationBean.get_id()).subscribe(responseBean -> showToast(R.string.relationship_dissolved), this::onError)))
+        mDialog.setOnRightClickListener(() -> disposables.add(UserRepository.getInstance().dissolveRelation(relationBean.get_id()).subscribe(responseBean -> showToast(R.string.relationship_dissolved), this::onError)))
                 .show();
     }
 
@@ -241,7 +241,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
             return;
         }
 
-        mRefresh.O0000O0o();
+        mRefresh.finishRefresh();
     }
 
     /**
@@ -336,7 +336,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
      * eight sections.
      */
     public final void onDataLoaded(Map<String, List<RelationBean>> relationMap) {
-        mRefresh.O0000O0o();
+        mRefresh.finishRefresh();
 
         boolean self = isSelf();
         setCpRelation(relationMap.get("rcp"), self);
@@ -399,7 +399,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
     public final void subscribeEvents() {
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .observeOn(MainThreadScheduler.mainThread())
-                .observe(event -> {
+                .subscribe(event -> {
                     if ("EVENT_TYPE_REFRESH_RELATION".equals(event.getType())) {
                         getData();
                     }

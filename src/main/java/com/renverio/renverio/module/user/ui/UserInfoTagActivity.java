@@ -89,26 +89,26 @@ public class UserInfoTagActivity extends BaseActivity {
           }
 
           // 判断是否有更多数据
-          mRefresh.O0000O0o(list.size() < 100);
+          mRefresh.setEnableLoadMore(list.size() < 100);
 
           // 关闭刷新状态
-          mRefresh.O0000O0o();
-          mRefresh.O0000OOo();
+          mRefresh.finishRefresh();
+          mRefresh.finishLoadMore();
         }, throwable -> {
           // Undoes the page step, so the next load-more asks for the failed page again. After a
           // failed refresh the page becomes 0, and load-more then asks for page 1.
           mPage = mPage - 1;
           handleError(throwable);
-          mRefresh.O0000O0o();
-          mRefresh.O0000OOo();
+          mRefresh.finishRefresh();
+          mRefresh.finishLoadMore();
         }));
   }
 
   public final void initRecyclerView() {
-    mRefresh.O0000O0o(new UserInfoTagListener(this));
+    mRefresh.setOnMultiPurposeListener(new UserInfoTagListener(this));
 
     mRvTag.setLayoutManager(new FlowLayoutManager());
-    mRvTag.O0000O0o(new SpacingItemDecoration(0, 0, mItemSpace, mItemSpace));
+    mRvTag.addItemDecoration(new SpacingItemDecoration(0, 0, mItemSpace, mItemSpace));
     mAdapter = new RvUserTagAdapter(context);
     mRvTag.setAdapter(mAdapter);
   }

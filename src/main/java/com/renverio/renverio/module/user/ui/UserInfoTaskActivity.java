@@ -126,7 +126,7 @@ public class UserInfoTaskActivity extends BaseActivity {
         // in updateTaskBoxes.
         boxValues = new int[]{10, 40, 70, 100};
 
-        mRefresh.O0000O0o(new UserInfoTaskListener(this));
+        mRefresh.setOnMultiPurposeListener(new UserInfoTaskListener(this));
 
         // task
         mRvTask.setLayoutManager(new LinearLayoutManager(context));
@@ -152,7 +152,7 @@ public class UserInfoTaskActivity extends BaseActivity {
                 .subscribe(this::showTaskList, this::handleError, () -> {
                     // Runs only on completion. After an error, handleError runs and this call is
                     // skipped.
-                    mRefresh.O0000O0o();
+                    mRefresh.finishRefresh();
                 }));
     }
 

@@ -136,7 +136,7 @@ public class UserInfoTrendFragment extends UserInfoBasePagerView {
     }
 
     public final void initRecyclerView() {
-        mRefresh.O0000O0o(new TrendRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new TrendRefreshListener(this));
 
         mRvTrends.setLayoutManager(new LinearLayoutManager(context));
 

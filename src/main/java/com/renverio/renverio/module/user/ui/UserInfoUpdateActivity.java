@@ -101,9 +101,9 @@ public class UserInfoUpdateActivity extends BaseActivity {
      * types are ignored. Errors are only logged.
      */
     public final void subscribeUserUpdates() {
-        disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+        disposables.add(EventBus.getInstance().getEvents(Event.class)
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                         initData();
                     }
@@ -151,7 +151,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         showToastRes(R.string.uploading);
         disposables.O0000OOo(
                 Observable.just(path)
-                        .O0000Oo(filePath -> {
+                        .map(filePath -> {
                             // The name joins the user id with the time in whole seconds. For
                             // example, id "u1" at 1234567 ms gives "u1_1234.jpg" and key
                             // "/head/u1_1234.jpg". Two uploads in the same second get the same
@@ -162,9 +162,9 @@ public class UserInfoUpdateActivity extends BaseActivity {
                                     .uploadFile(filePath, cosPath);
                             return fileName;
                         })
-                        .O0000Oo(AndroidSchedulers.mainThread())
-                        .O0000Oo0(Schedulers.io())
-                        .O0000OOo(fileName -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(fileName -> {
                             // Only the file name, not the "/head/" key, goes on as the card data.
                             buyOrUseCard("\u5934\u50cf\u5361", DisplayUtils.getAppString(R.string.dialog_user_info_card_update_167), R.mipmap.ic_user_dialog_avatar, fileName);
                         }, error -> {
@@ -250,8 +250,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
         }
         UserInfoUpdateSexDialog dialog = new UserInfoUpdateSexDialog(context);
         dialog.setCallback(isWoman -> {
-            disposables.O0000OOo(UserRelationApi.getInstance().updateSex(isWoman)
-                    .O0000OOo(responseBean -> {
+            disposables.add(UserRelationApi.getInstance().updateSex(isWoman)
+                    .subscribe(responseBean -> {
                         // Local state changes only after the server accepts. Count 1 makes the
                         // next changeSex stop at the tip. Sex is stored as "0" for woman and "1"
                         // otherwise.
@@ -265,9 +265,9 @@ public class UserInfoUpdateActivity extends BaseActivity {
     }
 
     public final void refreshUpgradeInfo() {
-        disposables.O0000OOo(UserRelationApi.getInstance()
+        disposables.add(UserRelationApi.getInstance()
                 .getUpgradeInfo()
-                .map(upgradeIdInfo1 -> {
+                .subscribe(upgradeIdInfo1 -> {
                     this.upgradeIdInfo = upgradeIdInfo1;
                     // The account row is shown only when canUpgrade is exactly 1.
                     mLayoutAccount.setVisibility(upgradeIdInfo1.getCanUpgrade() == 1 ? View.VISIBLE : View.GONE);
@@ -280,9 +280,9 @@ public class UserInfoUpdateActivity extends BaseActivity {
         UserInfoUpdateIdDialog dialog = new UserInfoUpdateIdDialog(context)
                 .setType(upgradeIdInfo.getGentype())
                 .setMaxLength(upgradeIdInfo.getLength());
-        dialog.setCallback(s -> disposables.O0000OOo(
+        dialog.setCallback(s -> disposables.add(
                 UserRelationApi.getInstance().upgradeId(s)
-                        .O0000OOo(responseBean -> {
+                        .subscribe(responseBean -> {
                             // On success the account row fades out and the dialog closes. On error
                             // the dialog stays open.
                             ViewAnimUtils.fadeOut(mLayoutAccount);
@@ -360,7 +360,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         // its old text until initData runs again.
         UserInfoBean userInfoBean = new UserInfoBean();
         userInfoBean.setBirthday(format);
-        disposables.O0000OOo(
+        disposables.add(
                 UserRelationApi.getInstance().updateUserInfo(userInfoBean)
                         .subscribe(responseBean -> {
                         }, this::handleError)
@@ -373,20 +373,20 @@ public class UserInfoUpdateActivity extends BaseActivity {
      * passed through unchanged to the final request.
      */
     public final void buyOrUseCard(String type, String desc, int icon, String data) {
-        disposables.O0000OOo(
+        disposables.add(
                 CardConfigCache.getInstance()
                         .observeAllItems()
-                        .O0000OOo(items -> {
+                        .flatMap(items -> {
                             return CardConfigCache.getInstance().getCardByName(type);
                         })
-                        .O0000OOo(cardConfigBean -> {
+                        .subscribe(cardConfigBean -> {
                             if (cardConfigBean.getCoin() == 0) {
                                 payItem(type, "coin", data);
                                 return;
                             }
-                            disposables.O0000OOo(
+                            disposables.add(
                                     fetchCardMine(type)
-                                            .map(cardMineBean -> {
+                                            .subscribe(cardMineBean -> {
                                                 if (cardMineBean.getCount() == 0) {
                                                     new PayDialog(context)
                                                             .setTitle(cardConfigBean.getName())
@@ -413,11 +413,11 @@ public class UserInfoUpdateActivity extends BaseActivity {
      * On success loadUserInfo is started, but its result is not observed here.
      */
     public final void payItem(String type, String payType, String data) {
-        disposables.O0000OOo(
+        disposables.add(
                 UserRelationApi.getInstance().useCardByType(type, payType, data)
                         .subscribe(responseBean -> {
                             showToastRes(R.string.submitted);
-                            disposables.O0000OOo(UserDataManager.getInstance().loadUserInfo().subscribe());
+                            disposables.add(UserDataManager.getInstance().loadUserInfo().subscribe());
                         }, this::handleError));
     }
 
@@ -429,11 +429,11 @@ public class UserInfoUpdateActivity extends BaseActivity {
      * Spends one owned card by its id. Success is handled the same way as in payItem.
      */
     public final void useCard(String cardId, String data, String type) {
-        disposables.O0000OOo(
+        disposables.add(
                 UserRelationApi.getInstance().useCardForUser(cardId, data, type)
                         .subscribe(useCardResultBean -> {
                             showToastRes(R.string.submitted);
-                            disposables.O0000OOo(UserDataManager.getInstance().loadUserInfo().subscribe());
+                            disposables.add(UserDataManager.getInstance().loadUserInfo().subscribe());
                         }, this::handleError)
         );
     }

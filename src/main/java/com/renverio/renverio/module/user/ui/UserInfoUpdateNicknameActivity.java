@@ -55,7 +55,7 @@ public class UserInfoUpdateNicknameActivity extends BaseActivity {
                                     .setDescription(cardConfigBean.getDesc())
                                     .setCoinCount(cardConfigBean.getCoin())
                                     .setShowBean(cardConfigBean.canBeanBuy())
-                                    .setPayListener(payId -> submitNicknameWithCoin(cardType, payId, name))
+                                    .setOnPayListener(payId -> submitNicknameWithCoin(cardType, payId, name))
                                     .show();
                             } else {
                                 // The user holds at least one card. Confirming spends that card by

@@ -52,7 +52,7 @@ public class UserInfoUpdateSignActivity extends BaseActivity {
                                     .setDescription(cardConfigBean.getDesc())
                                     .setCoinCount(cardConfigBean.getCoin())
                                     .setShowBean(cardConfigBean.canBeanBuy())
-                                    .setPayListener(payId -> submitSignWithCoin(cardType, payId, desc))
+                                    .setOnPayListener(payId -> submitSignWithCoin(cardType, payId, desc))
                                     .show();
                             } else {
                                 new UserInfoCardUpdateDialog(context)

@@ -281,7 +281,7 @@ public class UserPropActivity extends BaseActivity {
                                                          showToastRes(R.string.successful_purchase);
                                                          UserDataManager.getInstance()
                                                                         .loadUserInfo()
-                                                                        .refresh();
+                                                                        .subscribe();
                                                      } else {
                                                          showToastRes(R.string.successfully_presented);
                                                      }

@@ -87,7 +87,7 @@ public class UserPropBackpackActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new PropBackpackRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new PropBackpackRefreshListener(this));
 
         // The grid has 3 columns, and GroupSpanSizeLookup returns 3 for headers. Keep the two
         // numbers equal, or headers stop filling a full row.
@@ -136,7 +136,7 @@ public class UserPropBackpackActivity extends BaseActivity {
                             data.addAll(items);
                         }
                     }
-                    mRefresh.O0000O0o();
+                    mRefresh.finishRefresh();
                     // The adapter is reset only when at least one section exists. When there are
                     // none, only the empty view is shown.
                     if (data.size() == 0) {

@@ -101,17 +101,17 @@ public class UserRelationSelectActivity extends BaseActivity {
 
     public final void showCardDialog(String name, String tip, int iconRes) {
         // Card configs are loaded before the owned count for this card name is queried.
-        disposables.O0000OOo(CardConfigCache.getInstance().observeAllItems()
-                .O0000OOo(cardConfigs -> requestCardMine(name))
-                .O0000OOo(cardMineBean -> {
+        disposables.add(CardConfigCache.getInstance().observeAllItems()
+                .flatMap(cardConfigs -> requestCardMine(name))
+                .subscribe(cardMineBean -> {
                     // With no card owned the pay dialog is shown, and a completed payment passes
                     // its order id to sendInvite. An owned card confirms with a null order id
                     // instead.
                     if (cardMineBean.getCount() == 0) {
                         // No card owned: offer to buy one first
-                        disposables.O0000OOo(
+                        disposables.add(
                                 CardConfigCache.getInstance().getCardByName(name)
-                                        .O0000Oo(cardConfigBean -> new PayDialog(context)
+                                        .subscribe(cardConfigBean -> new PayDialog(context)
                                                 .setTitle(cardConfigBean.getName())
                                                 .setDescription(cardConfigBean.getDesc())
                                                 .setCoinCount(cardConfigBean.getCoin())
@@ -138,9 +138,9 @@ public class UserRelationSelectActivity extends BaseActivity {
         BasicUserInfoBean userInfoBean = mAdapter.getSelectedItem();
         // Nothing is selected if confirm is reached before a row is tapped.
         if (userInfoBean != null) {
-            disposables.O0000OOo(UserRepository.getInstance()
+            disposables.add(UserRepository.getInstance()
                     .getRelationDetail(userInfoBean.get_id(), mRelationType, orderId)
-                    .O0000OOo(detailBean -> {
+                    .subscribe(detailBean -> {
                         showToastRes(R.string.invited_waiting_for_confirmation);
                         // Sent only after the server call succeeds, because the notification
                         // carries the id from its response.
@@ -174,11 +174,11 @@ public class UserRelationSelectActivity extends BaseActivity {
         }
         ChatRepository.getInstance()
                 .fetchUserListDefault(mPage, 30)
-                .O0000O0o(new RelationSelectCallback(this, isUpdate));
+                .subscribe(new RelationSelectCallback(this, isUpdate));
     }
 
     public final void initRecyclerView() {
-        mRefresh.O0000O0o(new RelationSelectRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new RelationSelectRefreshListener(this));
         mRvFriend.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new RvUserRelationSelectAdapter(context);
         mAdapter.setOnItemClickListener((bean, position) -> {

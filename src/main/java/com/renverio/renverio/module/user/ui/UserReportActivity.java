@@ -121,18 +121,18 @@ public class UserReportActivity extends BaseActivity {
 
     // 添加图片
     public final void addPhotos(List<Photo> photos, boolean isOriginal) {
-        disposables.O0000OOo(Observable.O000OoOO(photos)
-                .O0000Oo(photo ->
+        disposables.O0000OOo(Observable.fromIterable(photos)
+                .map(photo ->
                 {
                     String path = photo.getTitle();
                     if (!isOriginal) {
                         // Non-original photos are compressed to a new file, and its path replaces
                         // the picked one.
-                        path = CompressHelper.getInstance().compressToFile(new File(path)).getAbsolutePath();
+                        path = CompressHelper.getInstance().compress(new File(path)).getAbsolutePath();
                     }
                     return path;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io())
                 .O0000OOo(createPhotoConsumer(), createErrorConsumer()));
     }
@@ -172,8 +172,8 @@ public class UserReportActivity extends BaseActivity {
 
     // 反显举报原因和内容
     public final void loadFeedbackLog() {
-        disposables.O0000OOo(UserRepository.getInstance().getFeedbackLog(targetId)
-                .O0000OOo(bean ->
+        disposables.add(UserRepository.getInstance().getFeedbackLog(targetId)
+                .subscribe(bean ->
                 {
                     FeedbackListBean.FeedBackBean feedBackBean = bean.getLog();
                     // With no saved log, the text and type from the intent stay.
@@ -415,7 +415,7 @@ public class UserReportActivity extends BaseActivity {
                 .O0000OOo(bean ->
                 {
                     dismissProgress();
-                    EventStats.getInstance().onEvent("feedbackCount", "feedback".equals(submitType) ? "反馈" : "举报");
+                    EventStats.getInstance().logEventPair("feedbackCount", "feedback".equals(submitType) ? "反馈" : "举报");
                     showToast("已提交");
 
                     // Blacklisting only happens after the submit succeeds. It also notifies IM

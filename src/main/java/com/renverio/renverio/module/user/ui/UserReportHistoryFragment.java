@@ -71,11 +71,11 @@ public class UserReportHistoryFragment extends LazyFragment {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new ReportHistoryRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new ReportHistoryRefreshListener(this));
         // RecyclerView
         mLayoutManager = new LinearLayoutManager(activity);
         mRvReport.setLayoutManager(mLayoutManager);
-        mRvReport.O0000O0o(new UserReportHistoryScrollListener(this));
+        mRvReport.addOnScrollListener(new UserReportHistoryScrollListener(this));
         mAdapter = new RvUserReportAdapter(activity);
         mRvReport.setAdapter(mAdapter);
     }
@@ -86,7 +86,7 @@ public class UserReportHistoryFragment extends LazyFragment {
     public void showClearDialog() {
         if (mClearDialog == null) {
             mClearDialog = new CustomAlertDialog(activity)
-                    .setDismissListener(() -> disposables.execute(UserRepository.getInstance().syncUserState()
+                    .setOnRightClickListener(() -> disposables.add(UserRepository.getInstance().syncUserState()
                             .subscribe(user -> {
                                 showToastResId(R.string.clear_success);
                                 loadReports(false);

@@ -56,7 +56,7 @@ public class UserRoomStatGiftActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new GiftStatListener(this));
+        mRefresh.setOnMultiPurposeListener(new GiftStatListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvRoomStatGiftAdapter(context);
         mRvItems.setAdapter(adapter);

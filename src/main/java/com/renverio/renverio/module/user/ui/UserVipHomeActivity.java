@@ -139,7 +139,7 @@ public class UserVipHomeActivity extends BaseActivity {
                             // A malformed payload or data of another type is printed and skipped,
                             // which keeps the subscription alive for later events.
                             try {
-                                EventCustomActionBean eventCustomActionBean = event.getData();
+                                EventCustomActionBean eventCustomActionBean = (EventCustomActionBean) event.getData();
                                 // action 5 carries the updated vip state
                                 if (5 == eventCustomActionBean.getAction()) {
                                     String json = eventCustomActionBean.getJson();

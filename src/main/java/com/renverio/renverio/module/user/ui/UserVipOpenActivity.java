@@ -57,7 +57,7 @@ public class UserVipOpenActivity extends BaseActivity {
     public final void showPayDialog(ShopConfigBean shopConfigBean) {
         if (null == payDialog) {
             payDialog = new PayRmbDialog(context);
-            payDialog.setOnPaySelectedListener((orderId, isWxPay) -> {
+            payDialog.setOnPayListener((orderId, isWxPay) -> {
                 if (isWxPay) {
                     payByWechat(orderId);
                 } else {

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import network.core.helper.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.ui.base.LazyFragment;
 import app.user.callback.WalletBillConsumeListener;
@@ -42,8 +42,8 @@ public class UserWalletBillConsumeFragment extends LazyFragment {
         fragment.loadRecords(isLoadMore);
     }
 
-    public static BaseRequestHelper accessRequestHelper(UserWalletBillConsumeFragment fragment) {
-        return fragment.requestHelper;
+    public static CompositeDisposable accessRequestHelper(UserWalletBillConsumeFragment fragment) {
+        return fragment.disposables;
     }
 
     public static RvUserWalletTopupConsumeAdapter accessAdapter(UserWalletBillConsumeFragment fragment) {
@@ -66,7 +66,7 @@ public class UserWalletBillConsumeFragment extends LazyFragment {
 
     @Override
     public void doLoad() {
-        mRefresh.oO00O0o();
+        mRefresh.autoRefresh();
     }
 
     /**
@@ -74,7 +74,7 @@ public class UserWalletBillConsumeFragment extends LazyFragment {
      */
     public final void initRecyclerView() {
         // The refresh listener is given this fragment.
-        mRefresh.O0000O0o(new WalletBillConsumeListener(this));
+        mRefresh.setOnMultiPurposeListener(new WalletBillConsumeListener(this));
         mRvRecord.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvUserWalletTopupConsumeAdapter(getContext());
         mRvRecord.setAdapter(adapter);

@@ -77,14 +77,14 @@ public class UserWalletBillTopupFragment extends LazyFragment {
 
     @Override
     public void doLoad() {
-        mRefresh.oO00O0o();
+        mRefresh.autoRefresh();
     }
 
     /**
      * doLoad uses mRefresh, so it must already be bound before this runs.
      */
     public final void initView() {
-        mRefresh.O0000O0o(new WalletBillTopupListener(this));
+        mRefresh.setOnMultiPurposeListener(new WalletBillTopupListener(this));
 
         mRvRecord.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvUserWalletTopuprRecordAdapter(getContext());

@@ -137,7 +137,7 @@ public class UserWalletHomeActivity extends BaseActivity {
                         case "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG"://接受云信消息通知
                             // A notice that fails to cast or parse is printed and then ignored.
                             try {
-                                EventCustomActionBean noticeBean = event.getData();
+                                EventCustomActionBean noticeBean = (EventCustomActionBean) event.getData();
                                 //金币变动
                                 if (4 == noticeBean.getAction()) {
                                     // Only the coin value is taken from the notice JSON. The other
@@ -157,7 +157,7 @@ public class UserWalletHomeActivity extends BaseActivity {
                             // The success toast and finish happen only for 0. Any other code shows
                             // the failure toast and keeps the screen open. The progress left by
                             // payByWechat is dismissed in both cases.
-                            if (event.<Integer>getData() == 0) {
+                            if ((Integer) event.getData() == 0) {
                                 EventStats.getInstance().logEventPair("buyCoinCount","微信支付");
                                 showToastRes(R.string.pay_for_success);
                                 finish();

@@ -273,13 +273,13 @@ public class UserWebActivity extends BaseActivity {
      * 加载本地页面
      */
     public final void loadLocalPage() {
-        String destPath = StoragePaths.peldaNexDir + "res";
+        String destPath = StoragePaths.chatRoomDir + "res";
         if (FileUtils2.isDirectory2(destPath)) {
             String loadUrl = String.format("file://%s/index.html?token=%s&visitUser=%s&statusBarHeight=%s&baseURL=%s",
                     destPath,
                     AppPrefs.getInstance().getToken(),
                     userId,
-                    DisplayUtils.getStatusBarHeight(App.getContext()) / 2,
+                    DisplayUtils.getStatusBarHeight(App.getInstance()) / 2,
                     ServerConfig.baseUrl);
             mWebView.loadUrl(loadUrl);
         } else {
@@ -303,8 +303,8 @@ public class UserWebActivity extends BaseActivity {
     }
 
     public final void loadPeldaNexInfo() {
-        disposables.O0000OOo(PeldaNexLoader.getInstance().downloadPeldaNexResource()
-                .O0000OOo(bean -> {
+        disposables.add(PeldaNexLoader.getInstance().downloadPeldaNexResource()
+                .subscribe(bean -> {
                     // 加载本地的
                     loadLocalPage();
                 }, throwable -> {
@@ -324,7 +324,7 @@ public class UserWebActivity extends BaseActivity {
     }
 
     public final void pickImage(int action) {
-        String path = StoragePaths.imageCacheDir + System.currentTimeMillis() + ".jpg";
+        String path = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".jpg";
         int pickWidth = 300;
         int pickHeight = 400;
         PickImageActivity.start(this, requestCode, action, path, false, 1, true, true, pickWidth, pickHeight, false);
@@ -365,9 +365,9 @@ public class UserWebActivity extends BaseActivity {
                                 emitter.O0000O0o(new Throwable("照片上传出错"));
                             }
                         } catch (Exception e) {
-                            emitter.O0000O0o(e);
+                            emitter.onError(e);
                         }
-                    }).O0000OoO(fixUrl -> PeldaNexRepository.getInstance()
+                    }).subscribe(fixUrl -> PeldaNexRepository.getInstance()
                             .updateRoomPhoto(fixUrl))
                     .O0000Ooo(AndroidSchedulers.mainThread())
                     .O0000OoO(Schedulers.io())
@@ -437,9 +437,9 @@ public class UserWebActivity extends BaseActivity {
                 && TextUtils.equals(receiverInfo.get_id(), receiverUserId)) {
             showGiftDialog(senderInfo, receiverInfo);
         } else {
-            disposables.O0000OOo(UserRepository.getInstance()
+            disposables.add(UserRepository.getInstance()
                     .getUserInfo(senderUserId)
-                    .O0000Oo(bean -> {
+                    .subscribe(bean -> {
                         senderInfo = bean;
                         receiverInfo = bean.getRcpUserData();
                         showGiftDialog(senderInfo, receiverInfo);
@@ -499,7 +499,7 @@ public class UserWebActivity extends BaseActivity {
         // 主客受者
         String receiverUserId = userBeans.get(0).getUser().get_id();
         String receive = (userBeans.size() == 2) ? (receiverUserId + "," + userBeans.get(1).getUser().get_id()) : receiverUserId;
-        disposables.O0000OOo(PeldaNexRepository.getInstance()
+        disposables.add(PeldaNexRepository.getInstance()
                 .fetchGiftResult(receive, giftbean.get_id(), sendNum)
                 .subscribe(giftResponse -> {
                             final String jsonData = giftResponse.getJsonData();
@@ -543,7 +543,7 @@ public class UserWebActivity extends BaseActivity {
         final String shareRandom = shareId + "_" + System.currentTimeMillis();
         String qrCodeUrl = UrlBuilder.getBaseUrl();
         // 本地保存图片
-        final String localShareImagePath = StoragePaths.imageCacheDir + shareRandom + ".jpg";
+        final String localShareImagePath = StoragePaths.cacheImageDir + shareRandom + ".jpg";
         // 合成的图
         final ShareBasicInfoView shareInfoView = new ShareBasicInfoView(context);
         shareInfoView.measureToDesignSize();
@@ -563,10 +563,10 @@ public class UserWebActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(cosXmlResult.accessUrl) && cosXmlResult.httpCode == HttpURLConnection.HTTP_OK) {
                             emitter.onSuccess(shareRandom);
                         } else {
-                            emitter.O0000O0o(new Exception(getString(R.string.share_failed)));
+                            emitter.onError(new Exception(getString(R.string.share_failed)));
                         }
                     })
-                            .O0000Ooo(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .O0000OoO(Schedulers.io())
                             .O0000Oo0(imShareId -> {
                                 dismissLoadingDialog();

@@ -247,10 +247,10 @@ public class VoiceCreateActivity extends BaseActivity {
         // created from the group id and the music's local path. Success closes with RESULT_OK, and
         // errors go to handleError.
         disposables.O0000OOo(Observable.just("")
-                .O0000Oo(s -> uploadCover())
-                .O0000Oo(s -> withCover(bean, s))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000OOo(bean3 -> HomeVoiceRepository.getInstance().createVoice(selectedGroup.get_id(),
+                .map(s -> uploadCover())
+                .map(s -> withCover(bean, s))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(bean3 -> HomeVoiceRepository.getInstance().createVoice(selectedGroup.get_id(),
                         music.getLocalPath(), bean))
                 .O0000OOo(bean4 -> {
                     showToastRes(R.string.saved);
@@ -298,10 +298,10 @@ public class VoiceCreateActivity extends BaseActivity {
         }
 
         disposables.O0000OOo(Observable.just("")
-                .O0000Oo(s -> uploadCover())
-                .O0000Oo(s -> withCover(voiceBean, s))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000OOo(bean3 -> HomeVoiceRepository.getInstance().updateVoice(bean3))
+                .map(s -> uploadCover())
+                .map(s -> withCover(voiceBean, s))
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(bean3 -> HomeVoiceRepository.getInstance().updateVoice(bean3))
                 .O0000OOo(bean3 -> {
                     showToastRes(R.string.updated);
                     setResult(RESULT_OK);

@@ -331,8 +331,8 @@ public class VoiceDetailActivity extends BaseActivity {
         }
         // Every local media path is uploaded, and each upload yields one new file name. Plain text
         // with no images or voice still passes through here with an empty list.
-        Observable.O000OoOO(ossUrls)
-                .O0000Oo(path -> {
+        Observable.fromIterable(ossUrls)
+                .map(path -> {
                     if (path.startsWith("file://")) {
                         path = path.replace("file://", "");
                     }
@@ -398,10 +398,10 @@ public class VoiceDetailActivity extends BaseActivity {
 
     public final void initViews() {
 
-        mRefresh.O0000O0o(new VoiceLifecycleListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceLifecycleListener(this));
 
         screenWidth = DisplayUtils.getScreenSize(context).x;
-        mRvComment.O0000O0o(new LifecycleScrollListener(this));
+        mRvComment.addOnScrollListener(new LifecycleScrollListener(this));
 
         commentLayoutManager = new LinearLayoutManager(context);
         mRvComment.setLayoutManager(commentLayoutManager);
@@ -416,11 +416,11 @@ public class VoiceDetailActivity extends BaseActivity {
             // The list has a header view at adapter position 0, so comment N sits at row N + 1;
             // for example, the first comment is row 1.
             int itemPosition = position + 1;
-            commentLayoutManager.O00oO0O(itemPosition, 0);
-            if (commentLayoutManager.ooooO00() == commentLayoutManager.oooo00oO() - 1) {
-                commentLayoutManager.OO000oO(true);
+            commentLayoutManager.scrollToPositionWithOffset(itemPosition, 0);
+            if (commentLayoutManager.findLastCompletelyVisibleItemPosition() == commentLayoutManager.getItemCount() - 1) {
+                commentLayoutManager.setStackFromEnd(true);
             } else {
-                commentLayoutManager.OO000oO(false);
+                commentLayoutManager.setStackFromEnd(false);
             }
         });
         commentAdapter.setOnItemClickListener((view, comment) -> Router.getInstance().build("/trend/comment")
@@ -434,7 +434,7 @@ public class VoiceDetailActivity extends BaseActivity {
         voiceHeader.setOnReloadListener(this::loadVoiceDetail);
         adapter.addHeaderView(voiceHeader);
         mRvComment.setAdapter(adapter);
-        mRvComment.O0000O0o(new CommentScrollListener(this));
+        mRvComment.addOnScrollListener(new CommentScrollListener(this));
 
 
         mPanelEmoji.bindEditText(mEtComment);
@@ -472,7 +472,7 @@ public class VoiceDetailActivity extends BaseActivity {
         disposables.O0000OOo(HomeVoiceRepository.getInstance().getHomeVoice(voiceId)
                 .map(voiceData -> {
                     VoiceDetailActivity.this.voiceData = voiceData;
-                    mRefresh.O0000O0o();
+                    mRefresh.finishRefresh();
                     bindVoiceData();
                     loadComments(false);
                 }));
@@ -487,7 +487,7 @@ public class VoiceDetailActivity extends BaseActivity {
             pageIndex++;
         } else {
             pageIndex = 1;
-            mRefresh.oO0O0OOo();
+            mRefresh.resetNoMoreData();
         }
         HomeVoiceRepository.getInstance()
                 .getCommentList(voiceId, pageIndex, 10, 1)

@@ -51,7 +51,7 @@ public class VoiceGroupActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new VoiceGroupActivityStateListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceGroupActivityStateListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvVoiceGroupAdapter(context, false);

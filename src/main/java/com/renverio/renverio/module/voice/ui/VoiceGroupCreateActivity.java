@@ -102,7 +102,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
 
         showSubmitting();
         disposables.O0000OOo(Observable.just(coverPath)
-                .O0000Oo(cover -> {
+                .map(cover -> {
                     // Uploads get a generated name plus ".jpg" under "/musicCover/". Only the bare
                     // name, without the folder, is passed to the repository.
                     String coverName = CdnUrl.buildUploadName() + ".jpg";
@@ -110,10 +110,10 @@ public class VoiceGroupCreateActivity extends BaseActivity {
                     CosStorageManager.getInstance().uploadFile(cover, pathCos);
                     return coverName;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000OOo(coverName -> HomeVoiceRepository.getInstance().getVoiceGroup(title,
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(coverName -> HomeVoiceRepository.getInstance().getVoiceGroup(title,
                         coverName, null))
-                .O0000OOo(groupId -> {
+                .subscribe(groupId -> {
                     showToastRes(R.string.created);
                     setResult(RESULT_OK);
                     finish();
@@ -138,7 +138,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
         // The empty-string seed is never read. The next step decides between uploading and reusing
         // the old cover.
         disposables.O0000OOo(Observable.just("")
-                .O0000Oo(oldCover -> {
+                .map(oldCover -> {
                     String name;
                     if (!TextUtils.isEmpty(coverPath)) {
                         String coverName = CdnUrl.buildUploadName() + ".jpg";
@@ -152,10 +152,10 @@ public class VoiceGroupCreateActivity extends BaseActivity {
                     }
                     return name;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000OOo(newCover -> HomeVoiceRepository.getInstance().getVoiceGroup(title, newCover,
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(newCover -> HomeVoiceRepository.getInstance().getVoiceGroup(title, newCover,
                         group.get_id()))
-                .O0000OOo(channelId -> {
+                .subscribe(channelId -> {
                     showToastRes(R.string.updated);
                     setResult(RESULT_OK);
                     finish();

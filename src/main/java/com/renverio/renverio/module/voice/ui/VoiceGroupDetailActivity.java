@@ -148,11 +148,11 @@ public class VoiceGroupDetailActivity extends BaseActivity {
      */
     public final void setupViews() {
         // 刷新回调
-        mRefresh.O0000O0o(new VoiceGroupDetailStateListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceGroupDetailStateListener(this));
         // 顶部高度
         mHeaderHeight = DisplayUtils.getScreenSize(context).x * 258 / 375;
         // 歌单歌曲列表
-        mRvItems.O0000O0o(new VoiceGroupDetailScrollListener(this));
+        mRvItems.addOnScrollListener(new VoiceGroupDetailScrollListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         mVoiceAdapter = new RvVoiceListAdapter(context, false);
         mVoiceAdapter.setOnItemClickListener((item, position) -> {
@@ -199,12 +199,12 @@ public class VoiceGroupDetailActivity extends BaseActivity {
             mPageIndex = 1;
         }
         // Page size is 20.
-        disposables.O0000OOo(HomeVoiceRepository.getInstance().getGroupVoices(mGroup, mPageIndex, 20).subscribe(data -> {
+        disposables.add(HomeVoiceRepository.getInstance().getGroupVoices(mGroup, mPageIndex, 20).subscribe(data -> {
             List<HomeVoiceBean> list = data.getList();
             // Both mRefresh calls come before the null check, so they run for every response,
             // including a null list.
-            mRefresh.O0000O0o();
-            mRefresh.O0000OOo();
+            mRefresh.finishRefresh();
+            mRefresh.finishLoadMore();
             if (list == null) return;
             // A refresh replaces the list and sets the empty state. Load-more appends, and an
             // empty page leaves the list unchanged.
@@ -227,8 +227,8 @@ public class VoiceGroupDetailActivity extends BaseActivity {
                 mVoiceAdapter.clear();
                 mHeader.setEmptyState(true);
             }
-            mRefresh.O0000O0o();
-            mRefresh.O0000OOo();
+            mRefresh.finishRefresh();
+            mRefresh.finishLoadMore();
         }));
     }
 
@@ -238,7 +238,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
     public final void loadGroupDetail() {
         // loadVoices needs mGroup, so it is chained after the detail arrives instead of running in
         // parallel.
-        disposables.O0000OOo(HomeVoiceRepository.getInstance().getGroupById(mGroupId).subscribe(data -> {
+        disposables.add(HomeVoiceRepository.getInstance().getGroupById(mGroupId).subscribe(data -> {
             mGroup = data;
             updateHeader();
             loadVoices(false);
@@ -250,7 +250,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
                 .setTitle(DisplayUtils.getAppString(R.string.common_dialog_title))
                 .setContent(getString(R.string.are_you_sure_you_want_to_delete_the_playlist))
                 .setOnRightClickListener(() -> {
-                    disposables.O0000OOo(HomeVoiceRepository.getInstance()
+                    disposables.add(HomeVoiceRepository.getInstance()
                             .getVoiceById(group.get_id())
                             .subscribe(data -> {
                                 // On success the screen closes instead of refreshing.
@@ -332,7 +332,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
                 .setTitle(DisplayUtils.getAppString(R.string.common_dialog_title))
                 .setContent(getString(R.string.are_you_sure_you_want_to_delete_the_song))
                 .setOnRightClickListener(() -> {
-                    disposables.O0000OOo(HomeVoiceRepository.getInstance()
+                    disposables.add(HomeVoiceRepository.getInstance()
                             .getVoiceStatus(voice.getMd5value(), mGroup.get_id())
                             .subscribe(data -> {
                                 showToastRes(R.string.delete_success);

@@ -110,7 +110,7 @@ public class VoiceHomeActivity extends BaseActivity {
     }
 
     public final void addMusicToGroup(ArrayList<MusicBean> musics, HomeVoiceGroupBean group) {
-        disposables.O0000OOo(HomeVoiceRepository.getInstance()
+        disposables.add(HomeVoiceRepository.getInstance()
                 .addMusicsToGroup(group.get_id(), musics)
         .subscribe(data -> {
             showToastRes(R.string.added);

@@ -64,7 +64,7 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
     }
 
     public final void initList() {
-        mRefresh.O0000O0o(new VoiceHomeCollectGroupStateListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceHomeCollectGroupStateListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvVoiceGroupAdapter(activity, true);
@@ -104,14 +104,14 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
         } else {
             page = 1;
         }
-        disposables.O0000OOo(HomeVoiceRepository.getInstance()
+        disposables.add(HomeVoiceRepository.getInstance()
                 .getGroupList(page, 20)
                 .subscribe(voiceGroupList -> {
                     List<HomeVoiceGroupBean> list = voiceGroupList.getList();
                     // These run before the null check, so they happen on every successful
                     // response.
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
 
                     // A null list leaves the shown rows and the empty view as they were.
                     if (list == null) {
@@ -141,8 +141,8 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
                         adapter.clearData();
                         ViewUtils.fadeIn(mEmptyView);
                     }
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 

@@ -64,7 +64,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
     }
 
     public final void initList() {
-        mRefresh.O0000O0o(new VoiceHomeCollectVoiceStateListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceHomeCollectVoiceStateListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvVoiceListAdapter(activity, true);
@@ -104,14 +104,14 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
         } else {
             page = 1;
         }
-        disposables.O0000OOo(HomeVoiceRepository.getInstance()
+        disposables.add(HomeVoiceRepository.getInstance()
                 .getMusicList(page, 20)
                 .subscribe(voiceList -> {
                     List<HomeVoiceBean> list = voiceList.getList();
                     // These run before the null check, so they happen on every successful
                     // response.
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
 
                     // A null list leaves the shown rows and the empty view untouched.
                     if (list == null) {
@@ -139,8 +139,8 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
                         adapter.clearData();
                         ViewUtils.fadeIn(mEmptyView);
                     }
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 

@@ -68,7 +68,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
     }
 
     public final void initList() {
-        mRefresh.O0000O0o(new VoiceHomeCreatedStateListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceHomeCreatedStateListener(this));
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvVoiceGroupAdapter(activity, true);
@@ -112,7 +112,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
         new CustomAlertDialog(activity)
                 .setTitle(DisplayUtils.getString(R.string.common_dialog_title))
                 .setContent(DisplayUtils.getString(R.string.are_you_sure_you_want_to_delete_the_playlist))
-                .setOnPositiveClickListener((CustomAlertDialog.OnPositiveClickListener) () -> disposables.O0000OOo(HomeVoiceRepository.getInstance().getVoiceById(bean.get_id())
+                .setOnPositiveClickListener((CustomAlertDialog.OnPositiveClickListener) () -> disposables.add(HomeVoiceRepository.getInstance().getVoiceById(bean.get_id())
                         .subscribe(voiceGroup -> {
                             adapter.removeItem(bean);
                             if (adapter.isEmpty()) {
@@ -128,14 +128,14 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
         } else {
             page = 1;
         }
-        disposables.O0000OOo(HomeVoiceRepository.getInstance()
+        disposables.add(HomeVoiceRepository.getInstance()
                 .getGroupPage(page, 20)
                 .subscribe(voiceGroupList -> {
                     List<HomeVoiceGroupBean> list = voiceGroupList.getList();
                     // These run before the null check, so they happen on every successful
                     // response.
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
 
                     // A null list leaves the shown rows and the empty view untouched.
                     if (list == null) {
@@ -163,8 +163,8 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
                         adapter.clearData();
                         ViewUtils.fadeIn(mEmptyView);
                     }
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 

@@ -69,7 +69,7 @@ public class VoiceListActivity extends BaseActivity {
     }
 
     public final void initView() {
-        mRefresh.O0000O0o(new VoiceListStateListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceListStateListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
 
         adapter = new RvVoiceListAdapter(context);

@@ -83,7 +83,7 @@ public class TallaLixHomeActivity extends BaseActivity {
                 .setDismissListener(() -> {
                     // Same route and request code 0 as the tv_create click; change both together.
                     ARouter.getInstance()
-                            .O0oo0oO("/voice_friend/create")
+                            .build("/voice_friend/create")
                             .navigation(this, 0);
                 })
                 .show();
@@ -115,7 +115,7 @@ public class TallaLixHomeActivity extends BaseActivity {
         // Only an animator of type O000ooo gets the call; any other animator, or none, is left
         // alone.
         if (itemAnimator instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) itemAnimator).O0ooooo(false);
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
     }
 
@@ -151,7 +151,7 @@ public class TallaLixHomeActivity extends BaseActivity {
                 break;
             case R.id.tv_create:
                 ARouter.getInstance()
-                        .O0oo0oO("/voice_friend/create")
+                        .build("/voice_friend/create")
                         .navigation(this, 0);
                 break;
             default:

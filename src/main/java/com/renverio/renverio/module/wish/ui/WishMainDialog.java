@@ -177,7 +177,7 @@ public class WishMainDialog extends BaseDialog {
     @Override
     public void initData() {
         // 礼物列表加载完成后再获取心愿数据
-        disposables.O0000OOo(GiftCache.getInstance()
+        disposables.add(GiftCache.getInstance()
                 .observeAllItems()
                 .subscribe(list -> {
                     loadWishDetail();
@@ -208,25 +208,25 @@ public class WishMainDialog extends BaseDialog {
         // This is reached on every render of the wish view. A new refresh is created only when
         // there is none or the old one fails this check, so there is never more than one.
         if (refreshDisposable == null ||
-                refreshDisposable.O0000O0o()) {
+                refreshDisposable.isDisposed()) {
             refreshDisposable = Observable.interval(10L, 10L, TimeUnit.SECONDS)
                     .O0000Oo0(Schedulers.io())
                     .O0000Oo(l -> {
                         loadWishDetail();
                     });
-            disposables.O0000OOo(refreshDisposable);
+            disposables.add(refreshDisposable);
         }
     }
 
     public final void cancelRefresh() {
         if (refreshDisposable != null &&
-                !refreshDisposable.O0000O0o()) {
+                !refreshDisposable.isDisposed()) {
             refreshDisposable.dispose();
         }
     }
 
     public final void loadWishDetail() {
-        disposables.O0000OOo(WishApi.getInstance()
+        disposables.add(WishApi.getInstance()
                 .getWishDetail(helpUserId)
                 .subscribe((Consumer<WishDetailBean>) this::showWishDetail, this::handleError));
     }
@@ -234,7 +234,7 @@ public class WishMainDialog extends BaseDialog {
     public final void showPendingWin() {
         // Only positive ids are requested. -1 means there is no result waiting to be shown.
         if (pendingWishId > 0) {
-            disposables.O0000OOo(WishApi.getInstance()
+            disposables.add(WishApi.getInstance()
                     .getWishResult(pendingWishId)
                     .subscribe(bean -> {
                         WishDetailBean detail = new WishDetailBean();
@@ -258,7 +258,7 @@ public class WishMainDialog extends BaseDialog {
     }
 
     public final void loadWishRecords() {
-        disposables.O0000OOo(WishApi.getInstance()
+        disposables.add(WishApi.getInstance()
                 .getRecordList(null, 1, 20)
                 .subscribe(bean -> {
                     List<WishRecordBean> list = bean.getList();
@@ -279,7 +279,7 @@ public class WishMainDialog extends BaseDialog {
     }
 
     public final void showLastResult() {
-        disposables.O0000OOo(WishApi.getInstance()
+        disposables.add(WishApi.getInstance()
                 .getResultList()
                 .subscribe(bean -> {
                     List<WishResultBean> list = bean.getList();
@@ -455,8 +455,8 @@ public class WishMainDialog extends BaseDialog {
         cancelCountdown();
 
         countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .O00ooOOO(time + 1)
-                .O0000Oo(t -> time - t - 1)
+                .just(time + 1)
+                .map(t -> time - t - 1)
                 .O0000Oo0(Schedulers.io())
                 .O0000Oo(t -> {
                     mTvDelay.setText(DateUtils.formatDuration(t));
@@ -470,11 +470,11 @@ public class WishMainDialog extends BaseDialog {
                         notifyWinnerIfSelf();
                     }
                 });
-        disposables.O0000OOo(countdownDisposable);
+        disposables.add(countdownDisposable);
     }
 
     public final void cancelCountdown() {
-        if (countdownDisposable != null && !countdownDisposable.O0000O0o()) {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
     }
@@ -615,7 +615,7 @@ public class WishMainDialog extends BaseDialog {
         }
 
         buyInProgress = true;
-        disposables.O0000OOo(WishApi.getInstance()
+        disposables.add(WishApi.getInstance()
                 .buyWish(count, userId)
                 .subscribe(bean -> {
                     buyInProgress = false;
@@ -693,7 +693,7 @@ public class WishMainDialog extends BaseDialog {
             sb.append(user.get_id());
         }
 
-        disposables.O0000OOo(UserRelationApi.getInstance().buyCard(
+        disposables.add(UserRelationApi.getInstance().buyCard(
                 entity,
                 targetUserId,
                 sb.toString(),

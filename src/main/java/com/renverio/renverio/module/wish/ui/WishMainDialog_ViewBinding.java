@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.wish.ui;
 
-import support.compat.content.ColorUtils;
+import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 

@@ -6,8 +6,8 @@ import app.common.util.DisplayUtils;
 import app.common.util.ViewAnimUtils;
 
 import reactive.base.EventStream;
-import reactive.base.disposable.BaseRequestHelper;
-import reactive.base.ui.scheduler.MainThreadScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import reactive.core.android.schedulers.MainThreadScheduler;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -40,7 +40,7 @@ public class WishNotifyView extends LinearLayout {
     public YTImageView mIvCloseWishTips;
     public YTLinearLayout mLayoutWish;
 
-    public BaseRequestHelper disposables;
+    public CompositeDisposable disposables;
     public ValueCallback<View> clickCallback;
     public WishResultBean wishResult;
 
@@ -59,7 +59,7 @@ public class WishNotifyView extends LinearLayout {
     public WishNotifyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        this.disposables = new BaseRequestHelper();
+        this.disposables = new CompositeDisposable();
         // The top margin equals the status bar height, so the banner starts just below the status
         // bar.
         int statusHeight = DisplayUtils.getStatusBarHeight(context);
@@ -113,7 +113,7 @@ public class WishNotifyView extends LinearLayout {
     @Override public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (this.disposables == null || this.disposables.isDisposed()) {
-            this.disposables = new BaseRequestHelper();
+            this.disposables = new CompositeDisposable();
         }
     }
 

@@ -67,7 +67,7 @@ public class WishRecordMineView extends FrameLayout {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new WishRecordMineAnimListener(this));
+        mRefresh.setOnMultiPurposeListener(new WishRecordMineAnimListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvWishRecordMineAdapter(getContext());
         mRvItems.setAdapter(adapter);
@@ -87,10 +87,10 @@ public class WishRecordMineView extends FrameLayout {
                 ViewAnimUtils.fadeIn(mRvItems);
                 adapter.resetData(list);
             }
-            mRefresh.O0000O0o();
+            mRefresh.finishRefresh();
         }, throwable -> {
             ToastUtils.showErrorThrowable(throwable);
-            mRefresh.O0000O0o();
+            mRefresh.finishRefresh();
         }));
     }
 

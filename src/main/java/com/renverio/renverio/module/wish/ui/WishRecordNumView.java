@@ -84,8 +84,8 @@ public class WishRecordNumView extends FrameLayout {
     }
 
     public final void initViews() {
-        mRefresh.O0O0O(true);
-        mRefresh.O0000O0o(new WishRecordNumAnimListener(this));
+        mRefresh.setEnableLoadMore(true);
+        mRefresh.setOnMultiPurposeListener(new WishRecordNumAnimListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvWishRecordNumAdapter(getContext());
         adapter.setOnItemClickListener((data, position) -> {
@@ -113,7 +113,7 @@ public class WishRecordNumView extends FrameLayout {
             // load.
             if (loadMore) {
                 adapter.addData(list);
-                mRefresh.O0000OOo();
+                mRefresh.finishLoadMore();
             } else {
                 if (list.size() == 0) {
                     mRvItems.setVisibility(INVISIBLE);
@@ -123,11 +123,11 @@ public class WishRecordNumView extends FrameLayout {
                     ViewAnimUtils.fadeIn(mRvItems);
                     adapter.resetData(list);
                 }
-                mRefresh.O0000O0o();
+                mRefresh.finishRefresh();
             }
             // A page shorter than 20 is taken as the last. For example, pages of 20 and then 7
             // items mark the 7-item page as final.
-            mRefresh.O0000O0o(list.size() < 20);
+            mRefresh.setEnableLoadMore(list.size() < 20);
         }, throwable -> {
             // Steps back one page so the next load-more asks for the failed page again. For
             // example, a failed page 3 leaves 2, and the next load-more requests 3.

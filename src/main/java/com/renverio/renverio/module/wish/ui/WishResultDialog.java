@@ -56,7 +56,7 @@ public class WishResultDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.O0000O0o(new WishResultDialogAnimListener(this));
+        mRefresh.setOnMultiPurposeListener(new WishResultDialogAnimListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvWishResultAdapter(context);
         // The record button opens a record dialog for that entry, passing its _id as the user id
@@ -114,10 +114,10 @@ public class WishResultDialog extends BaseDialog {
                 ViewAnimUtils.fadeIn(mRvItems);
                 adapter.resetData(list);
             }
-            mRefresh.O0000O0o();
+            mRefresh.finishRefresh();
         }, throwable -> {
             handleError(throwable);
-            mRefresh.O0000O0o();
+            mRefresh.finishRefresh();
         }));
     }
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.capture.view;
 
-import app.common.ui.widget.capture.util.LruCache2;
+import app.common.util.DisplayUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -33,7 +33,7 @@ public class FocusView extends View {
         super(context, attrs, defStyleAttr);
         // The view is always a square with a side one third of the getScreenWidth value. A
         // 1080-wide screen gives 360.
-        focusSize = LruCache2.getScreenWidth(context)/3;
+        focusSize = DisplayUtils.getScreenSize(context).x/3;
 
         paint = new Paint();
         paint.setAntiAlias(true);

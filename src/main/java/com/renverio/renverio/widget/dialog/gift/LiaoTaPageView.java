@@ -1,12 +1,12 @@
 package com.renverio.renverio.widget.dialog.gift;
 
-import listview.widget.anim.DisableChangeItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.callback.ActionCallback;
 import app.callback.ValueCallback;
 import app.room.socket.RoomRepository;
 
-import reactive.request.helper.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ public class LiaoTaPageView extends FrameLayout implements ActionCallback {
      */
     public int selectedPosition = -1;
     public ValueCallback<LiaoTaBean> selectListener;
-    public BaseRequestHelper disposable = new BaseRequestHelper();
+    public CompositeDisposable disposable = new CompositeDisposable();
 
     public LiaoTaPageView(Context context, VpGiftAdapter2 adapter) {
         super(context);
@@ -59,8 +59,8 @@ public class LiaoTaPageView extends FrameLayout implements ActionCallback {
         recyclerView.setVerticalScrollBarEnabled(false);
 
         // 取消动画
-        if (animator instanceof DisableChangeItemAnimator) {
-            ((DisableChangeItemAnimator) animator).setChangeAnimationsEnabled(false);
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
         pageAdapter.setOnItemClickListener((giftBean, position) -> {
@@ -84,7 +84,7 @@ public class LiaoTaPageView extends FrameLayout implements ActionCallback {
 
     public void loadData() {
 
-        disposable.addDisposable(RoomRepository.getInstance()
+        disposable.add(RoomRepository.getInstance()
                 .getLiaoTaList()
                 .subscribe(liaoTaBean -> {
                     List<LiaoTaBean> list = liaoTaBean.getList();

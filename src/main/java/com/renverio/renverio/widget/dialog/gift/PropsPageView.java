@@ -1,12 +1,12 @@
 package com.renverio.renverio.widget.dialog.gift;
 
-import listview.widget.anim.DisableChangeItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.callback.ActionCallback;
 import app.callback.ValueCallback;
 import app.data.cache.CardConfigCache;
 
-import reactive.request.helper.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ public class PropsPageView extends FrameLayout implements ActionCallback {
      */
     public int selectedPosition = -1;
     public ValueCallback<CardConfigBean> selectListener;
-    public BaseRequestHelper disposable = new BaseRequestHelper();
+    public CompositeDisposable disposable = new CompositeDisposable();
 
     public PropsPageView(Context context, VpGiftAdapter2 adapter) {
         super(context);
@@ -59,8 +59,8 @@ public class PropsPageView extends FrameLayout implements ActionCallback {
         recyclerView.setVerticalScrollBarEnabled(false);
 
         // 取消动画
-        if (animator instanceof DisableChangeItemAnimator) {
-            ((DisableChangeItemAnimator) animator).setChangeAnimationsEnabled(false);
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
         pageAdapter.setOnItemClickListener((giftBean, position) -> {
@@ -84,7 +84,7 @@ public class PropsPageView extends FrameLayout implements ActionCallback {
     }
 
     public void loadData() {
-        disposable.addDisposable(CardConfigCache.getInstance().getCardsByType()
+        disposable.add(CardConfigCache.getInstance().getCardsByType()
                 .subscribe(map -> {
                     // Only the "card" entry of the type map is shown. A missing or empty entry, or
                     // a failed request, shows the empty view and keeps any earlier list.

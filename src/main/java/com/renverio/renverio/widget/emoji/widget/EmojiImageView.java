@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.emoji.widget;
 
-import app.ui.widget.anim.emoji.model.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 import app.ui.widget.anim.emoji.listener.EmojiClickListener;
 import app.ui.widget.anim.emoji.EmojiLoadTask;
 

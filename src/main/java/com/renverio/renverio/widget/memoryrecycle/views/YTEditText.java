@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.memoryrecycle.views;
 
-import app.ui.widget.anim.util.PanelUtils;
+import app.ui.widget.anim.emoji.EmojiManager;
 import app.ui.widget.anim.recycle.callback.ConsumerCallback;
 import app.common.core.widget.drawable.inner.ViewClickListener;
 
@@ -88,7 +88,7 @@ public class YTEditText extends AppCompatEditText implements ViewClickListener {
      */
     public final void initFontMetrics() {
         if (!isInEditMode()) {
-            PanelUtils.getInstance().initialize();
+            EmojiManager.getInstance().init();
         }
         Paint.FontMetrics fm = getPaint().getFontMetrics();
         // ascent is negative. For example, ascent -30 and descent 8 give 38.
@@ -113,6 +113,6 @@ public class YTEditText extends AppCompatEditText implements ViewClickListener {
     public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         Paint.FontMetrics fmNew = getPaint().getFontMetrics();
         float lineHeightNew = fmNew.descent - fmNew.ascent;
-        PanelUtils.getInstance().processText(getContext(), getText(), lineHeight, lineHeightNew);
+        EmojiManager.getInstance().applyEmoji(getContext(), getText(), lineHeight, lineHeightNew);
     }
 }

@@ -1,13 +1,14 @@
 package com.renverio.renverio.widget.panel.emoji;
 
 import app.data.cache.CustomEmojiCache;
-import app.common.core.widget.chat.emoji.ViewClickListener;
+import com.vanniktech.emoji.emoji.Emoji;
 import app.widget.panel.emoji.listeners.EmojiPageChangeListener;
 import app.widget.panel.emoji.listeners.EmojiPagerAdapter;
 import ui.toast.ToastUtils;
 import com.app.core.util.AppEventBus;
 import app.common.util.DisplayUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Predicate;
 
 import android.content.Context;
@@ -222,7 +223,7 @@ public class EmojiChatPanelView extends FrameLayout {
 
     public final void subscribeEvents() {
         // Only events of the custom-emoji refresh type reload the grid.
-        disposables.O0000OOo(AppEventBus.getInstance().getEvents(Event.class)
+        disposables.add(AppEventBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_REFRESH_CUSTOM_EMOJI"))
                 .O0000O0o(Schedulers.io())
                 .O0000O0o(event -> {
@@ -231,7 +232,7 @@ public class EmojiChatPanelView extends FrameLayout {
     }
 
     public final void loadCustomEmoji() {
-        disposables.O0000OOo(CustomEmojiCache.getInstance()
+        disposables.add(CustomEmojiCache.getInstance()
                 .observeAllItems()
                 .subscribe(customEmojBeans -> {
                     CustomEmojBean addBean = new CustomEmojBean();
@@ -274,7 +275,7 @@ public class EmojiChatPanelView extends FrameLayout {
     public interface PanelListener {
         void onAddClick();
 
-        void onEmojiSelected(ViewClickListener listener);
+        void onEmojiSelected(Emoji listener);
 
         void onCustomEmojiSelected(String imgName, int width, int height);
 

@@ -43,7 +43,7 @@ public class RvEmojiCustomAdapter extends BaseRvAdapter<CustomEmojBean, RvEmojiC
         return new ViewHolder(v);
     }
 
-    static class ViewHolder extends BaseRvAdapter.BaseHolder {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder2 {
         public ImageView mIvEmoji;
 
         public ViewHolder(View view) {

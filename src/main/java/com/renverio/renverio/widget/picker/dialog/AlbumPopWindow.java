@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.picker.dialog;
 
-import app.ui.widget.picker.image.adapter.AlbumAdapter;
+import app.picker.adapter.AlbumAdapter;
 
 import app.photo.model.PhotoFolder;
 

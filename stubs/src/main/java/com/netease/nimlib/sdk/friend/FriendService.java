@@ -2,7 +2,10 @@
 package com.netease.nimlib.sdk.friend;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.friend.constant.FriendFieldEnum;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
+
+import java.util.Map;
 
 public interface FriendService {
     InvocationFuture<Void> addFriend(AddFriendData data);
@@ -18,4 +21,8 @@ public interface FriendService {
     boolean isInBlackList(String account);
 
     boolean isNeedMessageNotify(String account);
+
+    InvocationFuture<Void> setMessageNotify(String account, boolean notify);
+
+    InvocationFuture<Void> updateFriendFields(String account, Map<FriendFieldEnum, Object> fields);
 }

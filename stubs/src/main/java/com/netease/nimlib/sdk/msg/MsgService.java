@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
+import java.util.Map;
 
 public interface MsgService {
     String MSG_CHATTING_ACCOUNT_ALL = "all";
@@ -21,6 +22,8 @@ public interface MsgService {
 
     InvocationFuture<Void> saveMessageToLocal(IMMessage msg, boolean notify);
 
+    InvocationFuture<Void> saveMessageToLocalEx(IMMessage msg, boolean notify, long time);
+
     InvocationFuture<Void> insertLocalMessage(IMMessage msg, String fromAccount);
 
     InvocationFuture<Void> sendCustomNotification(CustomNotification notification);
@@ -28,6 +31,8 @@ public interface MsgService {
     InvocationFuture<Void> sendMessageReceipt(String sessionId, IMMessage message);
 
     InvocationFuture<Void> revokeMessage(IMMessage message);
+
+    InvocationFuture<Void> revokeMessageEx(IMMessage message, String postscript, Map<String, Object> payload);
 
     AbortableFuture<Void> downloadAttachment(IMMessage msg, boolean thumb);
 
@@ -43,7 +48,8 @@ public interface MsgService {
 
     InvocationFuture<List<IMMessage>> queryMessageListByType(MsgTypeEnum type, IMMessage anchor, int limit);
 
-    InvocationFuture<List<IMMessage>> queryMessageListByTypes(List<MsgTypeEnum> types, IMMessage anchor, int limit);
+    InvocationFuture<List<IMMessage>> queryMessageListByTypes(List<MsgTypeEnum> types, IMMessage anchor, long toTime,
+                                                              QueryDirectionEnum direction, int limit, boolean persist);
 
     InvocationFuture<List<IMMessage>> queryMessageListByUuid(List<String> uuids);
 

@@ -110,4 +110,10 @@ public class RecentContactImpl implements RecentContact {
     public void setExtension(Map<String, Object> extension) {
         this.extension = extension;
     }
+
+    @Override
+    public boolean setLastMsg(IMMessage lastMsg) {
+        update(lastMsg);
+        return true;
+    }
 }

@@ -34,7 +34,7 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
         // delete events.
         if (likeEnabled) {
             // Errors are only printed.
-            this.disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class).O0000O0o(Schedulers.io()).O0000O0o(event -> handleEvent(this, event), Throwable::printStackTrace));
+            this.disposables.add(EventBus.getInstance().getEvents(Event.class).observeOn(Schedulers.io()).subscribe(event -> handleEvent(this, event), Throwable::printStackTrace));
         }
     }
 

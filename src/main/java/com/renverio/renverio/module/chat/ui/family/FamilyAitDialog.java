@@ -84,7 +84,7 @@ public class FamilyAitDialog extends BaseDialog {
     public void initViews() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The listener gets the dialog itself, so further page loads go back through loadMembers.
-        mRefreshLayout.O0000O0o(new FamilyAitDialogListener(this));
+        mRefreshLayout.setOnMultiPurposeListener(new FamilyAitDialogListener(this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class FamilyAitDialog extends BaseDialog {
 
     public final void loadRemainCount() {
         disposables.add(FamilyApi.getInstance()
-                .getAitRemainTimes(familyId)
+                .getAitMemberTimes(familyId)
                 .subscribe(times -> adapter.setRemainingTimes(times.getRemainCount()), LogUtil::logError));
     }
 
@@ -138,19 +138,19 @@ public class FamilyAitDialog extends BaseDialog {
                         disMembers.add(0, allMemberItem);
                         adapter.clearSelectedMembers();
                         adapter.resetData(disMembers);
-                        mRefreshLayout.O0000O0o();
+                        mRefreshLayout.finishRefresh();
                         // After a first page the layout gets false, and true only when the check
                         // below finds every member loaded.
-                        mRefreshLayout.O0000O0o(false);
+                        mRefreshLayout.setEnableLoadMore(false);
                     } else {
                         adapter.addData(disMembers);
-                        mRefreshLayout.O0000OOo();
+                        mRefreshLayout.finishLoadMore();
                     }
 
                     // This compares adapter rows with the server's total. The rows include the
                     // all-member entry and leave out the current user.
                     if (adapter.getData().size() >= familyInfo.getTotalCount()) {
-                        mRefreshLayout.O0000O0o(true);
+                        mRefreshLayout.setEnableLoadMore(true);
                     }
                     page = loadPage + 1;
                 }, e -> {
@@ -158,9 +158,9 @@ public class FamilyAitDialog extends BaseDialog {
                     // On failure the page-1 call or the later-page call is made, matching the
                     // request that failed.
                     if (loadPage == 1) {
-                        mRefreshLayout.O0000O0o();
+                        mRefreshLayout.finishRefresh();
                     } else {
-                        mRefreshLayout.O0000OOo();
+                        mRefreshLayout.finishLoadMore();
                     }
                 }));
     }

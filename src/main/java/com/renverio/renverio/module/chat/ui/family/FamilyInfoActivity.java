@@ -1,5 +1,8 @@
 package com.renverio.renverio.module.chat.ui.family;
 
+import app.family.listener.FamilyInfoMyNameCallback;
+import app.family.listener.FamilyInfoNotifySetCallback;
+import app.family.listener.FamilyInfoTeamCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.callback.ActionCallback;
 import ui.toast.ToastUtils;
@@ -90,6 +93,7 @@ public class FamilyInfoActivity extends BaseActivity {
     public TextView mTvJoinVerify;
     public LinearLayout mLayoutJoinVerify;
     public ImageView mIvMoreInvitePermission;
+    public ImageView mIvMoreManger;
     public TextView mTvInvitePermission;
     public LinearLayout mLayoutInvitePermission;
     public TextView mTvMyName;
@@ -299,7 +303,7 @@ public class FamilyInfoActivity extends BaseActivity {
         new CustomAlertDialog(context)
                 .setContent(getString(R.string.chat_family_dismiss_tips))
                 .setRightText(getString(R.string.chat_family_dismiss))
-                .setOnRightClickListener(() -> disposables.add(FamilyApi.getInstance().dismissFamily(familyId)
+                .setOnRightClickListener(() -> disposables.add(FamilyApi.getInstance().quitFamily(familyId)
                         .subscribe(responseBean -> {
                             showToastRes(R.string.chat_family_dismiss_success);
                             EventBus.getInstance().post(new Event<>("EVENT_TYPE_FINISH_FAMILY_MESSAGE", familyId));
@@ -317,7 +321,7 @@ public class FamilyInfoActivity extends BaseActivity {
         new CustomAlertDialog(context)
                 .setContent(getString(R.string.chat_family_exit_tips))
                 .setRightText(getString(R.string.chat_family_quit))
-                .setOnRightClickListener(() -> disposables.add(FamilyApi.getInstance().quitFamily(familyId, currentUser.get_id())
+                .setOnRightClickListener(() -> disposables.add(FamilyApi.getInstance().updateFamilyField(familyId, currentUser.get_id())
                         .subscribe(responseBean -> {
                             showToastRes(R.string.chat_family_quit_success);
                             EventBus.getInstance().post(new Event<>("EVENT_TYPE_FINISH_FAMILY_MESSAGE", familyId));
@@ -578,7 +582,7 @@ public class FamilyInfoActivity extends BaseActivity {
     public final void showOptionSheet(String[] items) {
         new ActionSheetDialog(context)
                 .setItems(items)
-                .setOnItemClickListener((dialog, position, content) -> onOptionSelected(content))
+                .setDismissListener((dialog, position, content) -> onOptionSelected(content))
                 .show();
     }
 
@@ -599,7 +603,7 @@ public class FamilyInfoActivity extends BaseActivity {
         };
         new ActionSheetDialog(context)
                 .setItems(items)
-                .setOnItemClickListener((dialog, position, content) -> {
+                .setDismissListener((dialog, position, content) -> {
                     // The output file is named from the current time in millis, for example
                     // 1700000000000.png in the image directory.
                     String path = StoragePaths.imageDir + System.currentTimeMillis() + ".png";

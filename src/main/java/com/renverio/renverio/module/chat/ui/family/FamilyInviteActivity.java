@@ -69,8 +69,8 @@ public class FamilyInviteActivity extends BaseActivity {
         if (ids.length() > 0) {
             ids.deleteCharAt(ids.length() - 1);
         }
-        disposables.O0000OOo(FamilyApi.getInstance().updateMemberNick(family.get_id(), ids.toString())
-                .O0000Oo0(responseBean -> {
+        disposables.add(FamilyApi.getInstance().addMembers(family.get_id(), ids.toString())
+                .subscribe(responseBean -> {
                     // send message to inform users
                     StringBuilder names = new StringBuilder();
                     // After the server call succeeds, each selected user gets a family invite
@@ -124,7 +124,7 @@ public class FamilyInviteActivity extends BaseActivity {
      * empty view and the list is faded in.
      */
     public final void initData() {
-        disposables.O0000OOo(FamilyApi.getInstance().getFamilyMembers(familyId)
+        disposables.add(FamilyApi.getInstance().getFamilyMembers(familyId)
                 .subscribe(list -> {
                     adapter.resetData(list);
                     mTvCount.setText(String.format(getString(R.string.chat_family_friend_count),

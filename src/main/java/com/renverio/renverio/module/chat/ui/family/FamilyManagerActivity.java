@@ -123,7 +123,7 @@ public class FamilyManagerActivity extends BaseActivity {
         disposables.add(FamilyApi.getInstance().
                 getFamilyMemberList(familyId, 1, 50, "2")
                 .subscribe(managers -> {
-                    adapter.setData(managers.getMemberList());
+                    adapter.resetData(managers.getMemberList());
                     // managerCount is the server's total, not the size of the list shown.
                     // onViewClicked checks this value against managerLimit.
                     managerCount = managers.getTotalCount();
@@ -159,7 +159,7 @@ public class FamilyManagerActivity extends BaseActivity {
                     // The count is lowered by the number removed instead of reloading.
                     // selectedMembers is the list captured before the request was sent.
                     managerCount -= selectedMembers.size();
-                    adapter.removeData(selectedMembers);
+                    adapter.removeItems(selectedMembers);
                     adapter.clearSelection();
                     mTvManagerCount.setText(String.format(getString(R.string.chat_family_manager_count), managerCount, managerLimit));
                     EventBus.getInstance().post(new Event<Integer>("EVENT_TYPE_UPDATE_FAMILY_MANAGER_COUNT", managerCount));

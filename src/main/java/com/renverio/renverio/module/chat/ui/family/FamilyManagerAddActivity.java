@@ -81,7 +81,7 @@ public class FamilyManagerAddActivity extends BaseActivity {
 
 
     public final void initRecycler() {
-        mRefresh.O0000O0o(new FamilyManagerAddListener(this));
+        mRefresh.setOnMultiPurposeListener(new FamilyManagerAddListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvFamilyManagerAddAdapter(context);
         adapter.setOnItemClickListener((member, position) -> confirmAddManager(member));//确认是否添加该用户为 管理，弹出对话窗
@@ -114,7 +114,7 @@ public class FamilyManagerAddActivity extends BaseActivity {
                     if (more) {
                         adapter.addData(memberList);
                     } else {
-                        adapter.setData(memberList);
+                        adapter.resetData(memberList);
                         // The count shows the server's total, not the number of rows loaded. For
                         // example, a total of 35 shows as the label followed by "(35)".
                         mTvCount.setText(String.format("%s(%d)", getString(R.string.team_member), members.getTotalCount()));
@@ -129,16 +129,16 @@ public class FamilyManagerAddActivity extends BaseActivity {
 
                     // The argument is true when the page came back with fewer than 20 items. For
                     // example, 12 items gives true, while exactly 20 gives false.
-                    mRefresh.O0000O0o(!(memberList.size() >= 20));
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.setEnableLoadMore(!(memberList.size() >= 20));
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }, throwable -> {
                     if (more) {
                         // Undo the page step so that a retry asks for the same page again.
                         pageIndex--;
                     }
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                     handleError(throwable);
                 }));
 
@@ -152,7 +152,7 @@ public class FamilyManagerAddActivity extends BaseActivity {
         new CustomAlertDialog(context)
                 .setContent(String.format(getString(R.string.chat_family_manager_add_tips), member.getNickname()))
                 .setRightText(getString(R.string.ok))
-                .setDismissListener(() -> {
+                .setDismissListener((CustomAlertDialog.OnRightClickListener) () -> {
                     // The add request is sent from the dialog's dismiss callback.
                     disposables.add(FamilyApi.getInstance().setGuestRole(familyId, member.get_id())
                             .subscribe(data -> {

@@ -120,7 +120,7 @@ public class FamilyMemberListFragment extends BaseFragment {
         // The list runs ascending only when the viewer's job is "6".
         adapter.setListType(memberListTab)
                 .setAscending(isManagerList());
-        adapter.setData(new ArrayList<>());
+        adapter.resetData(new ArrayList<>());
         mRefreshLayout.setOnRefreshLoadMoreListener(new FamilyMemberListFragmentListener(this));
         headerDecoration = new GroupHeaderDecoration();
         headerDecoration.setOwnerMode(isManagerList());
@@ -181,7 +181,7 @@ public class FamilyMemberListFragment extends BaseFragment {
                     headerDecoration.setMemberCount(memberCount);
                     adapter.setManagerCount(adminCount);
                     adapter.setNormalCount(memberCount);
-                    adapter.setData(dataList);
+                    adapter.resetData(dataList);
 
                     ViewAnimUtils.fadeIn(mRecyclerView);
                     if (adapter.getData().size() == 0) {

@@ -119,7 +119,7 @@ public class FamilyMuteActivity extends BaseActivity {
 
     public final void loadData() {
         disposables.add(FamilyApi.getInstance().getMutedMemberInfos(familyId)
-                .map(members -> {
+                .subscribe(members -> {
                     Team team = NimUIKit.getTeamProvider().getTeamById(familyId);
                     // mutedCount always resets to the server list size here, which replaces any
                     // local adjustments.

@@ -55,7 +55,7 @@ public class FamilyNoticeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_family_notice);
-        setTitleText(getString(R.string.chat_family_notice));
+        setTitle(getString(R.string.chat_family_notice));
         setTitleBarBackground(R.color.color_f8);
         StatusBarUtils.setStatusBarColor(this, 0);
         StatusBarUtils.setLightStatusBar(this, true);
@@ -87,7 +87,7 @@ public class FamilyNoticeActivity extends BaseActivity {
     public final void subscribeUpdateEvents() {
         disposables.add(RxBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_NOTICE"))
-                .O0000O0o(AndroidSchedulers.mainThread()).O0000O0o(event -> loadNotices(false)));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> loadNotices(false)));
     }
 
     /**
@@ -120,19 +120,19 @@ public class FamilyNoticeActivity extends BaseActivity {
                     // Both refresh indicators finish on success and on failure. The last call
                     // passes whether the page came back short, e.g. true for 7 items with pageSize
                     // 10.
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
-                    mRefresh.O0000O0o(notices.size() < pageSize);
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
+                    mRefresh.setEnableLoadMore(notices.size() < pageSize);
                 }, e -> {
                     handleError(e);
                     page--;
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 
     public final void setupList() {
-        mRefresh.O0000O0o(new FamilyNoticeListener2(this));
+        mRefresh.setOnMultiPurposeListener(new FamilyNoticeListener2(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         noticeAdapter = new RvFamilyNoticeAdapter(context);
         noticeAdapter.setListener(new FamilyNoticeListener(this));
@@ -168,8 +168,8 @@ public class FamilyNoticeActivity extends BaseActivity {
      * row is gone.
      */
     public final void removeNotice(int position, FamilyNoticeBean notice) {
-        disposables.add(FamilyApi.getInstance().acceptJoinRequest(notice.get_id())
-                .O0000Oo0(response -> {
+        disposables.add(FamilyApi.getInstance().deleteNotice(notice.get_id())
+                .subscribe(response -> {
                     noticeAdapter.removeItemAt(position);
                     if (noticeAdapter.getData().size() == 0) {
                         ViewAnimUtils.fadeIn(mEmptyView);

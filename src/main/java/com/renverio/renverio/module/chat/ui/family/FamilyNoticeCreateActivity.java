@@ -100,13 +100,13 @@ public class FamilyNoticeCreateActivity extends BaseActivity {
                 && TextUtils.equals(content, notice.getContent())
                 && !TextUtils.isEmpty(isTop)) {
             // Reached only when title and content are unchanged and the pin state flipped.
-            disposables.add(FamilyApi.getInstance().setAdminRole(notice.get_id(), isTop)
-                    .O0000Oo0(response -> finish(), this::handleError));
+            disposables.add(FamilyApi.getInstance().setTopNotice(notice.get_id(), isTop)
+                    .subscribe(response -> finish(), this::handleError));
         }
 
         // edit or create notice
-        disposables.add(FamilyApi.getInstance().getFamilyNotice(
+        disposables.add(FamilyApi.getInstance().saveFamilyNotice(
                 notice != null ? notice.get_id() : null, familyId, title, content, isTop)
-                .O0000Oo0(response -> finish(), this::handleError));
+                .subscribe(response -> finish(), this::handleError));
     }
 }

@@ -21,7 +21,7 @@ public class FamilyRecommendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_family_recommend);
-        setTitleText(getString(R.string.chat_family_recommend_title));
+        setTitle(getString(R.string.chat_family_recommend_title));
         StatusBarUtils.setStatusBarColor(this, 0);
         StatusBarUtils.setLightStatusBar(this, true);
         initFragment();

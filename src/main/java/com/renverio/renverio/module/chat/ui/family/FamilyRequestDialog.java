@@ -99,16 +99,16 @@ public class FamilyRequestDialog extends BaseDialog {
                         }
                         adapter.resetData(items);
                     }
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                     // A page shorter than pageSize counts as the last one, e.g. 7 items with
                     // pageSize 20.
-                    mRefresh.O0000O0o(items.size() < pageSize);
+                    mRefresh.setEnableLoadMore(items.size() < pageSize);
                 }, e -> {
                     // Undoes the increment so the next load asks for the same page again.
                     pageIndex--;
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
     }
 
@@ -120,7 +120,7 @@ public class FamilyRequestDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.O0000O0o(new FamilyRequestDialogListener(this));
+        mRefresh.setOnMultiPurposeListener(new FamilyRequestDialogListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvFamilyRequestAdapter(context);
         // Tapping a row opens the requester's profile by user id.

@@ -60,7 +60,7 @@ public class FamilyTagsActivity extends BaseActivity {
      * activity closes only when the update succeeds.
      */
     public final void saveTags() {
-        final Map data = new HashMap<>();
+        final Map<String, Object> data = new HashMap<>();
         final List<FamilyTagBean> selectedTags = tagsAdapter.getSelectedTags();
         final StringBuilder builder = new StringBuilder();
         for (FamilyTagBean item : selectedTags) {
@@ -90,7 +90,7 @@ public class FamilyTagsActivity extends BaseActivity {
 
     public final void initData() {
         disposables.add(FamilyTagCache.getInstance()
-                .loadTags()
+                .observeAllItems()
                 .subscribe(tags -> {
                     // Options are set before the selection so the adapter has items to mark.
                     tagsAdapter.resetData(tags);

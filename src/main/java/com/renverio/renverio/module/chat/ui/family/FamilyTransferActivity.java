@@ -115,7 +115,7 @@ public class FamilyTransferActivity extends BaseActivity {
         disposables.add(
                 FamilyApi.getInstance()
                         .getFamilyMemberList(familyId, pageIndex, 50, jobTypes)
-                        .fetch(responseBean -> {
+                        .subscribe(responseBean -> {
                             memberAdapter.addData(responseBean.getMemberList());
                             mRefreshLayout.finishLoadMore();
                             // For example, with a total of 120, pages of 50, 50 and 20 bring the
@@ -141,7 +141,7 @@ public class FamilyTransferActivity extends BaseActivity {
         disposables.add(
                 FamilyApi.getInstance()
                         .getFamilyMemberList(familyId, pageIndex, 50, jobTypes)
-                        .fetch(responseBean -> {
+                        .subscribe(responseBean -> {
                             // The no-more flag is cleared first so a refresh after reaching the
                             // end can page again. It is set again below if page 1 already holds
                             // everything.
@@ -188,7 +188,7 @@ public class FamilyTransferActivity extends BaseActivity {
         new CustomAlertDialog(context)
                 .setTitle(getString(R.string.common_dialog_title))
                 .setContent(String.format(getString(R.string.chat_family_transfer_tips), member.getNickname()))
-                .setOnConfirmListener(() ->
+                .setOnRightClickListener(() ->
                         disposables.add(FamilyApi.getInstance()
                                 .transferFamily(familyId, member.get_id())
                                 .subscribe(responseBean -> {

@@ -124,7 +124,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
         };
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(context)
                 .setItems(groups);
-        actionSheetDialog.setOnItemClickListener((view, position, item) -> {
+        actionSheetDialog.setDismissListener((view, position, item) -> {
             // A new file name per click, from the current millis, so successive picks never reuse
             // a path.
             String targetPath = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png";
@@ -244,7 +244,7 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
     public final void loadReviewState() {
         disposables.add(FamilyApi.getInstance()
                 .getReviewState(familyId)
-                .fetch(responseBean -> {
+                .subscribe(responseBean -> {
                     FamilyReviewStateBean.State state = responseBean.getKeysState();
                     // A label is shown only when its key state equals "0". Any other value, null
                     // included, hides it but keeps its space.

@@ -152,7 +152,7 @@ public class FamilyUpdateTextActivity extends BaseActivity {
      */
     public final void updateFamilyInfo(String key, String value) {
         // The update type is sent as the field name itself, for example {"desc": text}.
-        Map<String, String> args = new HashMap<>();
+        Map<String, Object> args = new HashMap<>();
         args.put(key, value);
         disposables.add(FamilyApi.getInstance()
                 .updateFamily(familyId, args)

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.viewholder.avchat;
 
 import app.common.util.DisplayUtils;
-import app.common.core.ImageRequests;
+import app.image.request.ImageLoader;
 import app.image.transform.RoundedCornersTransformation;
 import app.image.watcher.ImageInfo;
 
@@ -57,7 +57,7 @@ public class AvchatMsgHolderImage extends AvchatMsgHolderBase {
         mIvImage.setLayoutParams(layoutParams);
 
         // mDp12 is the corner radius in pixels.
-        ImageRequests.with(context).load(attachment.getImage())
+        ImageLoader.with(context).load(attachment.getImage())
                 .apply(ImageOptions.transform(new RoundedCornersTransformation(mDp12)))
                 .placeholder(R.mipmap.ic_image_place)
                 .into(mIvImage);

@@ -23,11 +23,11 @@ public class AvchatMsgHolderPropCardTip_ViewBinding implements Unbinder {
     public AvchatMsgHolderPropCardTip_ViewBinding(AvchatMsgHolderPropCardTip holder, View source) {
         this.holder = holder;
 
-        holder.mTvBlack = ViewFinder.findRequiredView(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
-        holder.mTvUser = ViewFinder.findRequiredView(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
-        holder.mIvCard = ViewFinder.findRequiredView(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
-        holder.mTvCard = ViewFinder.findRequiredView(source, R.id.tv_card, "field 'mTvCard'", TextView.class);
-        holder.mTvDes = ViewFinder.findRequiredView(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        holder.mTvBlack = ViewFinder.findRequiredViewAsType(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
+        holder.mTvUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+        holder.mIvCard = ViewFinder.findRequiredViewAsType(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
+        holder.mTvCard = ViewFinder.findRequiredViewAsType(source, R.id.tv_card, "field 'mTvCard'", TextView.class);
+        holder.mTvDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
 
         // The colours are resolved once from the source view's context. Unbind leaves these int
         // fields unchanged.

@@ -18,7 +18,7 @@ public class AvchatMsgHolderText_ViewBinding implements Unbinder {
     public AvchatMsgHolderText_ViewBinding(AvchatMsgHolderText holder, View source) {
         this.holder = holder;
 
-        holder.bodyTextView = ViewFinder.findRequiredView(source, R.id.nim_message_item_text_body, "field 'bodyTextView'", TextView.class);
+        holder.bodyTextView = ViewFinder.findRequiredViewAsType(source, R.id.nim_message_item_text_body, "field 'bodyTextView'", TextView.class);
     }
 
     @Override

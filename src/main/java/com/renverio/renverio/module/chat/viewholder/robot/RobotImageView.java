@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.viewholder.robot;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.request.RequestOptions;
+import app.image.request.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -76,7 +76,7 @@ public class GameSettingItemPopWindow extends BasePopupWindow {
             listener.onItemSelected(data);
             dismiss();
         });
-        ((SimpleItemAnimator) mRvItems.getItemAnimator()).O0ooooo(false);
+        ((SimpleItemAnimator) mRvItems.getItemAnimator()).setSupportsChangeAnimations(false);
 
         loadItems();
     }

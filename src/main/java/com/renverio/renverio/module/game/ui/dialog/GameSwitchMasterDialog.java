@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
 import app.callback.ResultCallback;
-import app.lib.common.module.game.api.RoomApi;
+import app.game.room.api.GameRoomService;
 import app.game.dialog.listeners.GameSwitchMasterRefreshListener;
 import app.common.util.DisplayUtils;
 
@@ -80,13 +80,13 @@ public class GameSwitchMasterDialog extends BaseDialog {
         // Starts again from an empty list; loadUsers() moves page to 1 before requesting.
         page = 0;
         adapter.clearData();
-        mRefresh.O0000O0o(false);
+        mRefresh.setEnableLoadMore(false);
         loadUsers();
     }
 
     @Override
     public void initViews() {
-        mRefresh.O0000O0o(new GameSwitchMasterRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new GameSwitchMasterRefreshListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRvUsers.setLayoutManager(layoutManager);
 
@@ -130,7 +130,7 @@ public class GameSwitchMasterDialog extends BaseDialog {
      */
     public final void loadUsers() {
         page++;
-        RoomApi.getInstance().requestRoomUsers(page, 20, response -> {
+        GameRoomService.getInstance().requestRoomUsers(page, 20, response -> {
             List<GameUserInfoBean> users = response.getList();
             List<RoomUserInfoBean> result = new ArrayList<>();
             for (RoomUserInfoBean item : users) {
@@ -156,12 +156,12 @@ public class GameSwitchMasterDialog extends BaseDialog {
                     mEmptyView.setVisibility(View.VISIBLE);
                     mRvUsers.setVisibility(View.INVISIBLE);
                 }
-                mRefresh.O0000OOo();
-                mRefresh.O0000O0o();
+                mRefresh.finishLoadMore();
+                mRefresh.finishRefresh();
                 // Load-more is switched back on only when this filtered page is shorter than the
                 // server's total count.
                 if (result.size() < response.getTotalCount()) {
-                    mRefresh.O0000O0o(true);
+                    mRefresh.setEnableLoadMore(true);
                 }
             });
         });

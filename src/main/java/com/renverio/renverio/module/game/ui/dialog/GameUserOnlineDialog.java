@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
 import app.callback.ResultCallback;
-import app.lib.common.module.game.api.RoomApi;
+import app.game.room.api.GameRoomService;
 import app.game.dialog.listeners.GameUserOnlineRefreshListener;
 import app.common.manager.UserDataManager;
 import app.common.util.DisplayUtils;
@@ -84,7 +84,7 @@ public class GameUserOnlineDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.O0000O0o(new GameUserOnlineRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new GameUserOnlineRefreshListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRvUsers.setLayoutManager(layoutManager);
         adapter = new RvRoomUserOnlineAdapter(context);
@@ -142,7 +142,7 @@ public class GameUserOnlineDialog extends BaseDialog {
      */
     public final void loadUsers() {
         page++;
-        RoomApi.getInstance().requestRoomUsers(page, 20, response -> {
+        GameRoomService.getInstance().requestRoomUsers(page, 20, response -> {
             List<GameUserInfoBean> users = response.getList();
             List<RoomUserInfoBean> result = new ArrayList<>();
 
@@ -190,8 +190,8 @@ public class GameUserOnlineDialog extends BaseDialog {
                     mEmptyView.setVisibility(View.VISIBLE);
                     mRvUsers.setVisibility(View.INVISIBLE);
                 }
-                mRefresh.O0000OOo();
-                mRefresh.O0000O0o();
+                mRefresh.finishLoadMore();
+                mRefresh.finishRefresh();
             });
         });
     }

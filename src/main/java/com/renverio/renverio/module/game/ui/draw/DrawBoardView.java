@@ -28,13 +28,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import core.base.request.BaseRequestHelper;
+import io.reactivex.disposables.CompositeDisposable;
 import app.log.util.LogUtil;
 
 public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback {
     public ExecutorService executor;
     public final SurfaceHolder surfaceHolder;
-    public BaseRequestHelper disposable;
+    public CompositeDisposable disposable;
     public Paint paint;
 
     public int viewWidth;
@@ -86,7 +86,7 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
     public final void init() {
         // One thread per view keeps remote commands in arrival order.
         executor = Executors.newSingleThreadExecutor();
-        disposable = new BaseRequestHelper();
+        disposable = new CompositeDisposable();
         surfaceHolder.addCallback(this);
         setFocusable(true);
 

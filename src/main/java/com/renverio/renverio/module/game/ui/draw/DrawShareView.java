@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import com.extra.image.qr.QrCodeUtils;
+import app.scan.core.qrcode.QrCodeUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.config.StoragePaths;
 import game.room.state.GameStateHolder;
-import appkit.core.main.game.room.draw.callback.DrawSvgaParseCallback;
+import app.game.draw.VoiceAnswerParserCallback;
 import app.game.room.api.GameRoomService;
 import app.game.room.api.ShareManager;
 import app.floatwindow.RoomFloatWindows;
@@ -18,6 +18,7 @@ import app.cloud.storage.CosStorageManager;
 import app.log.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -219,7 +220,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      */
     @Override
     public void switchRoomOwner(String userId) {
-        gameCommander.sendSwitchOwner(roomInfo.getDrawMode(), roomInfo.getDrawDuration(), roomInfo.getHardLevel(), userId);
+        gameCommander.createDrawRoom(roomInfo.getDrawMode(), roomInfo.getDrawDuration(), roomInfo.getHardLevel(), userId);
     }
 
     /**
@@ -241,8 +242,8 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     return;
                 }
                 GameStateHolder chatBean = new GameStateHolder();
-                chatBean.setMessageType(1);
-                chatBean.setContent(String.format("%s赞了%s的作品", result.getUser().getNickname(), drawerSeat.getUser().getNickname()));
+                chatBean.setStatus(1);
+                chatBean.setMessage(String.format("%s赞了%s的作品", result.getUser().getNickname(), drawerSeat.getUser().getNickname()));
                 addChatMessage(chatBean);
                 playSvga("svga/draw_like.svga");
                 if (drawerSeat != null) {
@@ -637,8 +638,8 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         gameStartCount++;
         if (gameStartCount == 1) {
             GameStateHolder chatBean = new GameStateHolder();
-            chatBean.setMessageType(1);
-            chatBean.setContent("游戏开始");
+            chatBean.setStatus(1);
+            chatBean.setMessage("游戏开始");
             addChatMessage(chatBean);
         }
         isDrawer = TextUtils.equals(result.getUserid(), selfInfo.get_id());
@@ -756,7 +757,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     public final void initRecyclerViews() {
         setReadyInviteVisible(true);
         if (gameHolder.mRvSeats.getItemAnimator() instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).O0ooooo(false);
+            ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         gameHolder.mRvSeats.setLayoutManager(new GridLayoutManager(context, seatCount));
         gameHolder.mRvSeats.setAdapter(seatAdapter);
@@ -940,8 +941,8 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 gameHolder.mTvWord.setText(result.getWordTip());
                 if (GameSeatBean.hasOccupancy(drawerSeat)) {
                     GameStateHolder chatBean = new GameStateHolder();
-                    chatBean.setMessageType(1);
-                    chatBean.setContent(String.format("%s开始绘画,提示:%s", drawerSeat.getUser().getNickname(), result.getWordTip()));
+                    chatBean.setStatus(1);
+                    chatBean.setMessage(String.format("%s开始绘画,提示:%s", drawerSeat.getUser().getNickname(), result.getWordTip()));
                     addChatMessage(chatBean);
                 }
             } else {
@@ -1233,10 +1234,10 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
             if (GameSeatBean.hasOccupancy(drawerSeat)) {
                 GameStateHolder chatBean = new GameStateHolder();
-                chatBean.setMessageType(1);
+                chatBean.setStatus(1);
                 // The drawer's points in this message are twice the right count. Example: 3
                 // correct guesses reads as plus 6.
-                chatBean.setContent(String.format("答案是 \"%s\",有%d个人答对,%s加%d分", bean.getAnswer(), bean.getRightCount(), drawerSeat.getUser().getNickname(), bean.getRightCount() * 2));
+                chatBean.setMessage(String.format("答案是 \"%s\",有%d个人答对,%s加%d分", bean.getAnswer(), bean.getRightCount(), drawerSeat.getUser().getNickname(), bean.getRightCount() * 2));
                 addChatMessage(chatBean);
 
                 drawerSeat.setDrawBitmap(bitmap);
@@ -1279,17 +1280,17 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     seat.setDrawState(2);
                     seat.setScore(bean.getScore());
                     GameStateHolder chatBean = new GameStateHolder();
-                    chatBean.setMessageType(1);
-                    chatBean.setContent(String.format("%s 回答正确--第%d名+%d分", seat.getUser().getNickname(), bean.getRightNo(), bean.getScore()));
-                    chatBean.setStyle(1);
+                    chatBean.setStatus(1);
+                    chatBean.setMessage(String.format("%s 回答正确--第%d名+%d分", seat.getUser().getNickname(), bean.getRightNo(), bean.getScore()));
+                    chatBean.setCount(1);
                     addChatMessage(chatBean);
                 } else {
                     seat.setDrawState(3);
                     seat.setErrorWord(bean.getWord());
                     GameStateHolder chatBean = new GameStateHolder();
-                    chatBean.setMessageType(1);
-                    chatBean.setContent(String.format("%s 回答错误--%s", seat.getUser().getNickname(), bean.getWord()));
-                    chatBean.setStyle(2);
+                    chatBean.setStatus(1);
+                    chatBean.setMessage(String.format("%s 回答错误--%s", seat.getUser().getNickname(), bean.getWord()));
+                    chatBean.setCount(2);
                     addChatMessage(chatBean);
                 }
                 runOnUiThread2(() -> seatAdapter.updateItem(seat));
@@ -1550,11 +1551,11 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             gameEndDialog.show();
 
             GameStateHolder chatBean = new GameStateHolder();
-            chatBean.setMessageType(1);
+            chatBean.setStatus(1);
             GameDrawSeatBean firstSeat = seatBeans.get(0);
             // A top score of 0 means nobody scored, so the no-champion message is posted instead
             // of a name.
-            chatBean.setContent(firstSeat.getTotalScore() == 0 ? "游戏结束，很遗憾无人获得冠军~" : String.format("游戏结束，%s获得了冠军，恭喜！", firstSeat.getUser().getNickname()));
+            chatBean.setMessage(firstSeat.getTotalScore() == 0 ? "游戏结束，很遗憾无人获得冠军~" : String.format("游戏结束，%s获得了冠军，恭喜！", firstSeat.getUser().getNickname()));
             addChatMessage(chatBean);
         });
     }
@@ -1625,7 +1626,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
 
     public final void playSvga(String svgaName) {
-        svgaParser.O0000OOo(svgaName, new DrawSvgaParseCallback(this));
+        svgaParser.O0000OOo(svgaName, new VoiceAnswerParserCallback(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.draw;
 
-import compat.core.content.ColorResolver;
+import compat.core.content.ColorUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,7 +19,7 @@ public class GameDrawVoiceActivity_ViewBinding extends GameVoiceBaseActivity_Vie
         // pixel.
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.mColorPaint = ColorResolver.getColor(context, R.color.black_40);
+        target.mColorPaint = ColorUtils.getColor(context, R.color.black_40);
         target.mDp16 = res.getDimensionPixelSize(R.dimen.dp_16);
         target.mDp30 = res.getDimensionPixelSize(R.dimen.dp_30);
     }

@@ -458,14 +458,14 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     public void switchRoomOwner(String userId) {
         // The owner change goes through the settings command, resending the current description
         // method and order so only the owner changes.
-        gameCommander.updateSetting(roomInfo.getDescMethod(), roomInfo.getDescOrder(), userId);
+        gameCommander.createSpyRoom(roomInfo.getDescMethod(), roomInfo.getDescOrder(), userId);
     }
 
     public final void sendTipMessage(String message) {
         GameStateHolder gameStateHolder = new GameStateHolder();
         // Tips are shown as chat messages of type 1 and also logged.
-        gameStateHolder.setMsgType(1);
-        gameStateHolder.setMsgContent(message);
+        gameStateHolder.setStatus(1);
+        gameStateHolder.setMessage(message);
         addChatMessage(gameStateHolder);
         LogUtil.log(message);
     }
@@ -591,7 +591,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             showRecordDialog();
         });
         if (gameHolder.mRvSeats.getItemAnimator() instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).O0ooooo(false);
+            ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         // With HORIZONTAL orientation the span count is the number of rows. 8 seats fill 4 rows by
         // 2 columns: positions 0-3 fill the first column, 4-7 the second.
@@ -1071,7 +1071,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         settingMap.put("title", title);
         settingMap.put("descMethod", descMethod);
         settingMap.put("descOrder", descOrder);
-        gameCommander.updateSettings(settingMap);
+        gameCommander.updateRoomSetting(settingMap);
     }
 
     @Override

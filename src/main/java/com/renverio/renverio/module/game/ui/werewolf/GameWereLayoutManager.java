@@ -21,7 +21,7 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
     public GameWereLayoutManager(int columnCount, int rowCount) {
         this.columnCount = columnCount;
         this.rowCount = rowCount;
-        OO000Oo(true);
+        setAutoMeasureEnabled(true);
 
         // Read once, at construction. Cells are sized against the full screen width, not the
         // RecyclerView's own width, so a later size change is not picked up.
@@ -30,12 +30,12 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
 
 
     @Override
-    public boolean oooo0000() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean oooo000O() {
+    public boolean canScrollVertically() {
         return false;
     }
 
@@ -47,17 +47,17 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (oooo00oO() == 0) {
-            O0000Oo0(recycler);
+        if (getItemCount() == 0) {
+            detachAndScrapAttachedViews(recycler);
             return;
         }
 
-        if (oooo00o0() == 0 && state.O00O00O()) {
+        if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
 
         // layoutSeats runs only after this call, and it places every child again on each pass.
-        O0000Oo0(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         layoutSeats(recycler);
     }
@@ -72,12 +72,12 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
         // Integer division. With 1080 px and 7 columns each cell is 154 px wide. The right column
         // spans from 6 * 154 = 924 to 1080, so it takes the 2 px remainder.
         int colWidth = screenWidth / columnCount;
-        final int childCount = oooo00oO();
+        final int childCount = getItemCount();
         for (int i = 0; i < childCount; i++) {
-            final View child = recycler.OOoOOo0(mapPosition(i));
-            O0o0oo(child);
-            O000OOo0(child, screenWidth, 0);
-            int colHeight = O0oO00(child);
+            final View child = recycler.getViewForPosition(mapPosition(i));
+            addView(child);
+            measureChildWithMargins(child, screenWidth, 0);
+            int colHeight = getDecoratedMeasuredHeight(child);
             if (i < rowCount) {
                 cellRect.set(0, columnOffset, colWidth, columnOffset + colHeight);
                 columnOffset += colHeight;
@@ -101,7 +101,7 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
                     columnOffset += colHeight;
                 }
             }
-            O000OOo0(child, cellRect.left, cellRect.top, cellRect.right, cellRect.bottom);
+            layoutDecoratedWithMargins(child, cellRect.left, cellRect.top, cellRect.right, cellRect.bottom);
         }
     }
 

@@ -11,7 +11,7 @@ import app.common.manager.UserDataManager;
 import app.audio.player.SoundEffectPlayer;
 import com.app.core.util.AppEventBus;
 import app.common.util.AppUtils;
-import app.shared.core.util.ResourceUtils;
+import app.common.util.DisplayUtils;
 import app.floatwindow.RoomFloatWindows;
 
 import io.reactivex.disposables.Disposable;
@@ -311,7 +311,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         String uid = seatBean.getUserId();
         info.setUserid(uid);
         this.guardTargetUid = uid;
-        gameCommander.sendCommand(info);
+        gameCommander.send(info);
     }
 
     public final void witchPoisonSeat(GameWolfSeatBean seatBean) {
@@ -399,7 +399,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 if (!GameSeatBean.hasOccupancy(roomMasterSeat)) {
                     runOnUiThread2(() -> {
                         exitRoom(false);
-                        showConfirmDialog(ResourceUtils.getString(R.string.owner_is_not_at_home),
+                        showConfirmDialog(DisplayUtils.getAppString(R.string.owner_is_not_at_home),
                                 this::exitRoomAndFinish);
                     });
                     return;
@@ -1757,7 +1757,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     public final void showAddSpeakTimeDialog() {
-        new CustomAlertDialog(context).setTitleText(ResourceUtils.getString(R.string.common_dialog_title))
+        new CustomAlertDialog(context).setTitleText(DisplayUtils.getAppString(R.string.common_dialog_title))
                 .setMessageText(getString(R.string.add_speak_time_tip))
                 .setOnConfirmListener(() -> broadcastCommand(new GameWolfCmdBaseBean("addSpeakTime")))
                 .show();
@@ -1873,7 +1873,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public void initGameRoom() {
         setNightBackground(false);
         if (gameHolder.mRvSeats.getItemAnimator() instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).O0ooooo(false);
+            ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         ImageView recordView = new ImageView(context);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -2183,7 +2183,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         // delayed reopen cannot fire after the game flow has closed the mic. The timer's own
         // setMicMuted(false) call also passes through here.
         Disposable disposable = this.timerDisposable;
-        if (disposable != null && !disposable.O0000O0o()) {
+        if (disposable != null && !disposable.isDisposed()) {
             this.timerDisposable.dispose();
         }
         super.setMicMuted(mute);
@@ -2191,13 +2191,13 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     @Override
     public void switchRoomOwner(String userId) {
-        gameCommander.switchRoomOwner(userId);
+        gameCommander.createWolfRoom(userId);
     }
 
     public final void recordRoomMasterTitle(String title) {
         Map<String, String> settings = new ArrayMap<>();
         settings.put("title", title);
-        gameCommander.updateRoomSettings(settings);
+        gameCommander.updateRoomSetting(settings);
     }
 
     public final void switchRole(boolean ownerSeat) {
@@ -2206,11 +2206,11 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void startAutoHideTimer() {
         // 两秒后打开麦克风
         timerDisposable = Observable.just("")
-                .O0000Oo(2L, TimeUnit.SECONDS)
-                .O0000Oo(it -> {
+                .delay(2L, TimeUnit.SECONDS)
+                .map(it -> {
                     setMicMuted(false);
                 });
-        disposables.O0000OOo(timerDisposable);
+        disposables.add(timerDisposable);
     }
 
     public final void setCommanderSeat(GameCmdBaseBean gameCmdBean) {

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
 import app.core.module.game.werewolf.model.WerewolfRole;
-import lib.common.core.game.werewolf.logic.GameCommandSender;
+import app.game.room.api.GameRoomSocket;
 import app.game.room.api.RoleNames;
 import app.common.manager.GameConfigManager;
 import app.common.manager.UserDataManager;
@@ -180,7 +180,7 @@ public class WerewolfStepView extends FrameLayout {
      */
     public boolean canSelectRole;
 
-    public GameCommandSender commandSender;
+    public GameRoomSocket commandSender;
     public GameStepListener stepListener;
 
     /**
@@ -229,7 +229,7 @@ public class WerewolfStepView extends FrameLayout {
 
     // region 广播事件
 
-    public WerewolfStepView setCommandSender(GameCommandSender commandSender) {
+    public WerewolfStepView setCommandSender(GameRoomSocket commandSender) {
         this.commandSender = commandSender;
         return this;
     }
@@ -1442,7 +1442,7 @@ public class WerewolfStepView extends FrameLayout {
                 readyCmdBean.setReady(mTextViewReady.isSelected() ? "0" : "1");
                 // commandSender is not null-checked, so setCommandSender must run before any
                 // button or role can be pressed.
-                commandSender.sendCommand(readyCmdBean);
+                commandSender.send(readyCmdBean);
                 break;
             case R.id.tv_delay:
                 if (stepListener != null) {
@@ -1469,7 +1469,7 @@ public class WerewolfStepView extends FrameLayout {
                 case SUBMIT_SPEAK_FINISH:
                 case SUBMIT_CAMPAIGN_POLICE_FINISH:
                     GameWolfCmdBaseBean userDoneBean = new GameWolfCmdBaseBean("speakDone");
-                    commandSender.sendCommand(userDoneBean);
+                    commandSender.send(userDoneBean);
                     break;
                 case SUBMIT_SUICIDE:
                     CustomAlertDialog confirmDialog = new CustomAlertDialog(context)
@@ -1477,12 +1477,12 @@ public class WerewolfStepView extends FrameLayout {
                             .setContent("狼人选择自爆会直接阵亡，并且游戏直接进入到晚上")
                             .setLeftText("取消")
                             .setRightText("确定")
-                            .setDismissListener((CustomAlertDialog.AlertConfirmListener) () -> {
+                            .setDismissListener((CustomAlertDialog.OnRightClickListener) () -> {
                                 // Runs only after the player confirms the dialog. The command
                                 // carries the id of the user read when this view was built.
                                 GameWolfCmdBaseBean explodeBean = new GameWolfCmdBaseBean("selfExpose");
                                 explodeBean.setUserid(currentUser.get_id());
-                                commandSender.sendCommand(explodeBean);
+                                commandSender.send(explodeBean);
                             });
 
                     confirmDialog.show();
@@ -1515,10 +1515,10 @@ public class WerewolfStepView extends FrameLayout {
                             .setContent("确定退水？")
                             .setLeftText("取消")
                             .setRightText("确定")
-                            .setDismissListener((CustomAlertDialog.AlertConfirmListener) () -> {
+                            .setDismissListener((CustomAlertDialog.OnRightClickListener) () -> {
                                 GameWolfApply4Commander quitBean = new GameWolfApply4Commander();
                                 quitBean.setOpera("cancel");
-                                commandSender.sendCommand(quitBean);
+                                commandSender.send(quitBean);
                                 // Runs only when the quit dialog is confirmed. The pressed button
                                 // then disappears and frees its space.
                                 view.setVisibility(GONE);
@@ -1528,7 +1528,7 @@ public class WerewolfStepView extends FrameLayout {
                 case SUBMIT_CAMPAIGN_POLICE:
                     GameWolfApply4Commander policeBean = new GameWolfApply4Commander();
                     policeBean.setOpera("apply");
-                    commandSender.sendCommand(policeBean);
+                    commandSender.send(policeBean);
                     // The apply button is hidden right after sending, so one press sends one
                     // apply.
                     view.setVisibility(INVISIBLE);
@@ -1545,7 +1545,7 @@ public class WerewolfStepView extends FrameLayout {
                     break;
                 case SUBMIT_GIVE_UP_SELECT_NEXT_POLICE:
                     GameWolfCmdBaseBean selectNextPoliceBean = new GameWolfCmdBaseBean("commanderSelectNextOne");
-                    commandSender.sendCommand(selectNextPoliceBean);
+                    commandSender.send(selectNextPoliceBean);
                     view.setVisibility(INVISIBLE);
                     break;
                 case SUBMIT_GIVE_UP_LIE:
@@ -1596,7 +1596,7 @@ public class WerewolfStepView extends FrameLayout {
                     param.put("cmd", "selectRole");
                     param.put("role", panelUtils.getRole());
                     param.put("coinType", coinType);
-                    commandSender.sendCommand(param);
+                    commandSender.send(param);
                 });
         getRoleDialog.show();
     }

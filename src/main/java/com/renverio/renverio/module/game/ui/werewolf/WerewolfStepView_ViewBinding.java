@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import resources.compat.content.ColorUtils;
+import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 

@@ -78,7 +78,7 @@ public class HomeVoiceTabView extends LinearLayout {
         tv.setOnClickListener(v -> {
             // With a null or empty tag, a click does nothing.
             if (!TextUtils.isEmpty(tag)) {
-                ARouter.getInstance().O0oo0oO("/voice/list").navigation();
+                ARouter.getInstance().build("/voice/list").navigation();
             }
         });
         // The link wraps its text, with 12dp of space above and below.

@@ -11,7 +11,7 @@ import app.core.common.module.room.accompany.listener.MusicMapper;
 import app.room.socket.RoomRepository;
 import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;
-import app.core.common.util.ResUtils;
+import app.common.util.DisplayUtils;
 import app.common.util.ViewAnimUtils;
 import app.ui.widget.list.decoration.BottomDividerDecoration;
 import ui.toast.ToastUtils;
@@ -501,7 +501,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         // opens BalanceNotEnoughDialog.
         if (selectedGift.isBean()) {
             if ((selectedGift.getCoin() * giftCount) > currentUser.getBean()) {
-                showToastMessage(App.getInstance().getString(R.string.bean_name) + ResUtils.getAppString(R.string.balance_insufficient));
+                showToastMessage(App.getInstance().getString(R.string.bean_name) + DisplayUtils.getAppString(R.string.balance_insufficient));
                 return;
             }
         } else {

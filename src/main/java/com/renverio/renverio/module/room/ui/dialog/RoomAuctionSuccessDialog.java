@@ -75,7 +75,7 @@ public class RoomAuctionSuccessDialog extends BaseDialog {
         // neither, mIvAuctionGift keeps whatever it showed before.
         if (!TextUtils.isEmpty(auctionEnd.getGiftId())) {
             // The lookup is kept in disposables together with the dialog's other subscriptions.
-            disposables.O0000OOo(GiftCache.getInstance().observeById(auctionEnd.getGiftId()).O0000Oo(giftBean -> {
+            disposables.O0000OOo(GiftCache.getInstance().observeById(auctionEnd.getGiftId()).map(giftBean -> {
                 ImageLoader.loadPlaceholderImage(context, CdnUrl.getGiftUrl(giftBean.getImg()), mIvAuctionGift);
             }));
         } else if (!TextUtils.isEmpty(auctionEnd.getMagicItemId())) {

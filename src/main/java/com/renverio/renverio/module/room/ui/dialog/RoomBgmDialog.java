@@ -432,7 +432,7 @@ public class RoomBgmDialog extends BaseDialog {
             recommendBean.setHead(recommendVoice.getUserData().getHead());
             recommendBean.setState("1");
 
-            userInfoCache.O0000OOo(RoomRepository.getInstance().addPlaylist(bgmRoomId, App.getGson().toJson(recommendBean))
+            disposables.O0000OOo(RoomRepository.getInstance().addPlaylist(bgmRoomId, App.getGson().toJson(recommendBean))
                     .map(item -> reloadPlaylist(false)));
         }
     }
@@ -554,7 +554,7 @@ public class RoomBgmDialog extends BaseDialog {
         deleteBeans.addAll(subSelectList);
 
         if (deleteBeans.size() == 0) {
-            showToast("请选择需要删除的歌曲");
+            showToastMessage("请选择需要删除的歌曲");
             return;
         }
         deleteSongs(deleteBeans);
@@ -598,7 +598,7 @@ public class RoomBgmDialog extends BaseDialog {
                     return RoomRepository.getInstance().deletePlaylist(builder.toString());
                 })
                 .O0000OOo(item -> {
-                }, this::showError));
+                }, this::handleError));
     }
 
     public final void startProgressTimer() {
@@ -729,7 +729,7 @@ public class RoomBgmDialog extends BaseDialog {
                 })
                 .subscribe(this::playMusicFile, throwable -> {
                     FileLogger.getInstance().writeLog("PlayBgm", "startPlayBgm 播放失败,自动下一首:", throwable);
-                    showToast("播放失败，请重试");
+                    showToastMessage("播放失败，请重试");
 
                     playNextSong();
 
@@ -936,7 +936,7 @@ public class RoomBgmDialog extends BaseDialog {
             if (!playingVoiceCard)
                 skippedIds.add(currentBean.get_id());
             FileLogger.getInstance().log("PlayBgm", "播放失败:" + musicPath);
-            showToast("播放失败");
+            showToastMessage("播放失败");
 
             playNextSong();
         } else {
@@ -989,8 +989,8 @@ public class RoomBgmDialog extends BaseDialog {
         }
 
         disposables.O0000OOo(MusicRepository.getInstance().loadLrcDetail(md5)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo(item -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(item -> {
                     return LrcParser.parse(item.getLyric());
                 })
                 .O0000Oo(Schedulers.io())
@@ -1054,7 +1054,7 @@ public class RoomBgmDialog extends BaseDialog {
             // resuming, and the selected state flips after either branch.
             case R.id.iv_play:
                 if (TextUtils.isEmpty(currentName)) {
-                    showToast("请选择背景音乐");
+                    showToastMessage("请选择背景音乐");
                     return;
                 }
 
@@ -1163,7 +1163,7 @@ public class RoomBgmDialog extends BaseDialog {
         recommendVoice = voiceList.get(recommendIndex);
         audioManager.pausePlayMusic(1000);
         disposables.O0000OOo(RoomRepository.getInstance().downloadMusic(recommendVoice.getVoice())
-                .subscribe(this::playMusicFile, throwable -> showToast("播放失败，请重试")));
+                .subscribe(this::playMusicFile, throwable -> showToastMessage("播放失败，请重试")));
     }
 
     /**
@@ -1240,7 +1240,7 @@ public class RoomBgmDialog extends BaseDialog {
                     if (canManage) {
                         // At the first card, previous stops with a toast.
                         if (recommendIndex == 0) {
-                            showToast("已经是第一首了");
+                            showToastMessage("已经是第一首了");
                             return;
                         }
                         playPreviousRecommend();
@@ -1285,7 +1285,7 @@ public class RoomBgmDialog extends BaseDialog {
             voicePage = 1;
         }
 
-        userInfoCache.O0000OOo(
+        disposables.O0000OOo(
                 CommentApi.getInstance()
                         .getVoiceCards(voicePage, 20, "", "")
                         .O0000Oo(item -> {
@@ -1423,7 +1423,7 @@ public class RoomBgmDialog extends BaseDialog {
                             bean.setState("1");
                             mainAdapter.updateItem(bean);
                         }
-                    }, this::showError));
+                    }, this::handleError));
         } else {
             List<RoomPlayBean> deleteBeans = new ArrayList<>();
             deleteBeans.add(bean);
@@ -1445,7 +1445,7 @@ public class RoomBgmDialog extends BaseDialog {
                         callback.run();
                     }
                 }, throwable -> {
-                    showError(throwable);
+                    handleError(throwable);
                     mRefresh.finishRefresh();
                 }));
     }
@@ -1596,7 +1596,7 @@ public class RoomBgmDialog extends BaseDialog {
                             }
                             mEmptyView.setVisibility(mainAdapter.isEmpty() ? View.VISIBLE : View.INVISIBLE);
                         }, throwable -> {
-                            showError(throwable);
+                            handleError(throwable);
                             mRefresh.finishRefresh();
                             mEmptyView.setVisibility(mainAdapter.isEmpty() ? View.VISIBLE : View.INVISIBLE);
                         })
@@ -1868,13 +1868,13 @@ public class RoomBgmDialog extends BaseDialog {
                 data.setSubList(sublist);
             }
 
-            userInfoCache.O0000OOo(RoomRepository.getInstance().addPlaylist(roomId, new Gson().toJson(postData))
+            disposables.O0000OOo(RoomRepository.getInstance().addPlaylist(roomId, new Gson().toJson(postData))
                     .O0000OOo(item -> {
                         reloadPlaylist(canManage);
 
                         if (callback != null)
                             callback.run();
-                    }, this::showError));
+                    }, this::handleError));
         }
     }
 }

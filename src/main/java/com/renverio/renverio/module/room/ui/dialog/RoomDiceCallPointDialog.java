@@ -5,7 +5,7 @@ import app.callback.ValueCallback;
 import room.guide.DiceGuideHelper;
 import app.room.socket.RoomRepository;
 import app.common.util.DisplayUtils;
-import app.support.util.MessageUtils;
+import ui.toast.ToastUtils;
 import app.wheel.adapter.list.ListWheelAdapter;
 
 import android.content.Context;
@@ -349,7 +349,7 @@ public class RoomDiceCallPointDialog extends BaseDialog {
                     } else if (TextUtils.equals(nextCountWhenNotPure, "double")) {
                         minCount = lastCount * 2;
                     } else {
-                        MessageUtils.show("不可飞斋，按理是不会出现这个分支");
+                        ToastUtils.showText("不可飞斋，按理是不会出现这个分支");
                     }
                 } else {
                     // 上一个人没叫斋，这次叫斋

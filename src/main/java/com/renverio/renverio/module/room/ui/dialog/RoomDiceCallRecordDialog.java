@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import com.renverio.renverio.module.room.decoration.RoomHeaderDecoration;
+import app.room.ui.adapter.RoundHeaderDecoration;
 import app.room.socket.RoomRepository;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class RoomDiceCallRecordDialog extends BaseDialog {
 
     public RvRoomDiceCallRecordAdapter adapter;
 
-    public RoomHeaderDecoration itemDecoration;
+    public RoundHeaderDecoration itemDecoration;
     /**
      * These sizes are in pixels and are filled by the view binding. They are zero until binding
      * has run, and adjustLayoutParams uses them directly.
@@ -58,7 +58,7 @@ public class RoomDiceCallRecordDialog extends BaseDialog {
         adapter = new RvRoomDiceCallRecordAdapter(context);
         // The decoration receives the same list as the adapter in refreshRecords, so its headers
         // line up with the rows.
-        itemDecoration = new RoomHeaderDecoration();
+        itemDecoration = new RoundHeaderDecoration();
         mRecyclerView.addItemDecoration(itemDecoration);
         mRecyclerView.setAdapter(adapter);
     }

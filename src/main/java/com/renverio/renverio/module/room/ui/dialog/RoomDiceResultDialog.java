@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import app.chat.core.module.room.manager.MediaUtils;
-import app.chat.core.module.room.manager.MusicRepository;
-import app.chat.core.util.GameCommandSender;
+import app.room.socket.DiceFaceManager;
+import app.room.socket.RoomRepository;
+import app.common.util.ValueUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -114,15 +114,15 @@ public class RoomDiceResultDialog extends BaseDialog {
 			}
 
 			textViewCallCount.setText(String.valueOf(result.getCallCount()));
-			imageViewCallPoint.setImageResource(MediaUtils.getInstance().getDiceFace(result.getCallPoint()));
-			imageViewHasPoint.setImageResource(MediaUtils.getInstance().getDiceFace(result.getCallPoint()));
+			imageViewCallPoint.setImageResource(DiceFaceManager.getInstance().getDiceFace(result.getCallPoint()));
+			imageViewHasPoint.setImageResource(DiceFaceManager.getInstance().getDiceFace(result.getCallPoint()));
 			// The real count is revealed only when isShow is set; otherwise it shows "?".
 			if (result.isShow()) {
 				textViewHasCount.setText(String.valueOf(result.getRealCount()));
 			} else {
 				textViewHasCount.setText("?");
 			}
-			textViewP.setText(GameCommandSender.translateStatus(result.getDiceLastFightType()));
+			textViewP.setText(ValueUtils.translateStatus(result.getDiceLastFightType()));
 			textViewPunishment.setText(result.getPunish());
 		}
 
@@ -149,7 +149,7 @@ public class RoomDiceResultDialog extends BaseDialog {
 				// seat list. If no seat is found, pos stays empty.
 				if(TextUtils.isEmpty(userInfo.getPos())){  //逃跑的场合 就从座位列表里找
 					userInfo.setFlee(true);
-					RoomSeatBean seat = MusicRepository.getInstance().getSeatByUid(userInfo.getUser().get_id());
+					RoomSeatBean seat = RoomRepository.getInstance().getCachedSeat(userInfo.getUser().get_id());
 					if (seat != null) {
 						userInfo.setPos(seat.getPos());	 		//设置逃跑者的座位信号
 					}

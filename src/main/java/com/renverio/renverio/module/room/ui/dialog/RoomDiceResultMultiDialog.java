@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import app.chat.core.module.room.manager.MusicRepository;
-import app.chat.core.util.GameCommandSender;
+import app.room.socket.RoomRepository;
+import app.common.util.ValueUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -68,7 +68,7 @@ public class RoomDiceResultMultiDialog extends BaseDialog {
 			for (RoomDiceResultBean.UserInfo userInfo : diceResult.getUsers()) {
 				if (TextUtils.isEmpty(userInfo.getPos())) {  //逃跑的场合 就从座位列表里找
 					userInfo.setFlee(true);
-					RoomSeatBean seat = MusicRepository.getInstance().getSeatByUid(userInfo.getUser().get_id());
+					RoomSeatBean seat = RoomRepository.getInstance().getCachedSeat(userInfo.getUser().get_id());
 					if (seat != null) {
 						userInfo.setPos(seat.getPos());        //设置逃跑者的座位信号
 					}
@@ -124,7 +124,7 @@ public class RoomDiceResultMultiDialog extends BaseDialog {
 		// Clearing first keeps rows from stacking if initData runs more than once.
 		mLayoutUser.removeAllViews();
 		// Assumes setDiceResult was called with a non-null bean whose users and results are set.
-		mTvOpen.setText(GameCommandSender.translateStatus(diceResult.getOpenType()));
+		mTvOpen.setText(ValueUtils.translateStatus(diceResult.getOpenType()));
 		adapter.setDiceResult(diceResult);
 		int total = 0;
 		BasicUserInfoBean requestUser = null;

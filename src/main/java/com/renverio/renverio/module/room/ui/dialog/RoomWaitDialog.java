@@ -157,7 +157,7 @@ public class RoomWaitDialog extends Dialog {
 
     public final void subscribeOnlineUsers() {
         // Each response goes to onOnlineUsers, which rebuilds the whole list.
-        RoomRepository.getInstance().requestOnlineUsers(this::onOnlineUsers);
+        RoomRepository.getInstance().requestWaitSeatQueue(this::onOnlineUsers);
     }
 
     /**

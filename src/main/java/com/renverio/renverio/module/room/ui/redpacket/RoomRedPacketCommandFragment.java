@@ -112,7 +112,7 @@ public class RoomRedPacketCommandFragment extends BaseFragment {
         disposables.add(EventBus
                 .getInstance()
                 .getEvents(Event.class)
-                .O0000O0o(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t ->{
                     switch (t.getType()) {
                         case "EVENT_TYPE_UPDATE_USER_INFO":

@@ -75,7 +75,7 @@ public class RoomRedPacketDetailActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new DetailActivityStateListener(this));
+        mRefresh.setOnMultiPurposeListener(new DetailActivityStateListener(this));
         mRvRecord.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvRoomRedPacketDetailAdapter(context);
         mRvRecord.setAdapter(adapter);
@@ -90,7 +90,7 @@ public class RoomRedPacketDetailActivity extends BaseActivity {
         // an error.
         disposables.add(RoomRepository.getInstance().getRedPacketDetail(redPacketId)
                 .subscribe(this::showDetail, this::handleError, () -> {
-                    mRefresh.O0000O0o();
+                    mRefresh.finishRefresh();
                 }));
     }
 

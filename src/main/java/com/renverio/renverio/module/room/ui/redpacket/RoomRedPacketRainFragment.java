@@ -6,7 +6,7 @@ import app.room.socket.RoomRepository;
 import app.common.manager.UserDataManager;
 import app.common.util.EventBus;
 
-import reactive.rx.android.schedulers.MainThreadScheduler;
+import reactive.core.android.schedulers.MainThreadScheduler;
 import app.lib.router.core.launcher.Router;
 
 import android.app.Activity;

@@ -163,7 +163,7 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoSuccessTime.setText(DateUtils.formatTime(System.currentTimeMillis(), "yyyy.MM.dd"));
 
         ViewAnimUtils.fadeIn(mLayoutIyatoSuccess);
-        mSvgaIyatoSuccess.oO00o0o();
+        mSvgaIyatoSuccess.startAnimation();
         // The names and date stay hidden until the countdown reveals them.
         mLayoutIyatoSuccessInfo.setVisibility(INVISIBLE);
         final int duration = 7;
@@ -204,7 +204,7 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoConfessionTime.setText(DateUtils.formatTime(System.currentTimeMillis(), "yyyy.MM.dd"));
 
         ViewAnimUtils.fadeIn(mLayoutIyatoConfession);
-        mSvgaIyatoConfession.oO00o0o();
+        mSvgaIyatoConfession.startAnimation();
         mLayoutIyatoConfessionInfo.setVisibility(INVISIBLE);
         final int duration = 10;
         mTvIyatoConfessionCountDown.setText(String.format("%ds", duration));

@@ -68,7 +68,7 @@ public class RoomSeatLiaoView extends SVGAImageView {
                     .loadFromUrl(sourceUrl,
                             getMeasuredWidth(),
                             getMeasuredHeight())
-                    .O0000Oo(svgaVideoItem -> {
+                    .map(svgaVideoItem -> {
                         setVideoItem(svgaVideoItem);
                         startAnimation();
                     }));
@@ -80,7 +80,7 @@ public class RoomSeatLiaoView extends SVGAImageView {
                     .loadFromUrl(sourceUrl,
                             getMeasuredWidth(),
                             getMeasuredHeight())
-                    .O0000Oo(svgaVideoItem -> {
+                    .map(svgaVideoItem -> {
                         setVideoItem(svgaVideoItem);
                         startAnimation();
                     }));

@@ -25,13 +25,13 @@ public class RvRoomVideoSeatAdapter extends BaseRvAdapter<RoomSeatBean, RvRoomVi
 
     @Override
     public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.adapter_room_video_seat, parent, false);
+        View view = inflater.inflate(R.layout.adapter_room_video_seat, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        RoomSeatBean bean = mData.get(position);
+        RoomSeatBean bean = data.get(position);
         if (RoomSeatBean.hasOccupancy(bean)) {
             boolean isMute = bean.isMute();
             RoomUserInfoBean user = bean.getUser();

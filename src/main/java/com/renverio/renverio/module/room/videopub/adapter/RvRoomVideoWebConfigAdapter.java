@@ -24,17 +24,17 @@ public class RvRoomVideoWebConfigAdapter extends BaseRvAdapter<RoomVideoWebConfi
 
     @Override
     public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.adapter_room_video_web_config, parent, false);
+        View view = inflater.inflate(R.layout.adapter_room_video_web_config, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        RoomVideoWebConfigBean bean = mData.get(position);
+        RoomVideoWebConfigBean bean = data.get(position);
         holder.mTvTitle.setText(bean.getTitle());
         // The icon value is passed through UrlUtil.getVideoWebUrl before loading; it is not loaded
         // as given.
-        ImageLoader.load(mContext, UrlUtil.getVideoWebUrl(bean.getIcon()), holder.mIvIcon);
+        ImageLoader.loadImage(context, UrlUtil.getVideoWebUrl(bean.getIcon()), holder.mIvIcon);
     }
 
     static class ViewHolder extends BaseRvAdapter.BaseViewHolder {

@@ -34,13 +34,13 @@ public class RvRoomVideoWebSetAdapter extends BaseRvAdapter<RoomVideoWebSetBean,
 
     @Override
     public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = mInflater.inflate(R.layout.adapter_room_video_web_set, parent, false);
+        View view = inflater.inflate(R.layout.adapter_room_video_web_set, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        RoomVideoWebSetBean bean = mData.get(position);
+        RoomVideoWebSetBean bean = data.get(position);
         BasicUserInfoBean userData = bean.getUserData();
         // The head frame is passed as an empty string here, unlike the seat adapter, which passes
         // the user's frame.
@@ -50,7 +50,7 @@ public class RvRoomVideoWebSetAdapter extends BaseRvAdapter<RoomVideoWebSetBean,
         holder.mTvHot.setText(String.valueOf(bean.getHotValue()));
         // The cover value goes through UrlUtil.getRoomCoverUrl and is loaded with the cached
         // corner radius.
-        ImageLoader.loadRound(mContext, UrlUtil.getRoomCoverUrl(bean.getCover()),
+        ImageLoader.loadRoundedImage(context, UrlUtil.getRoomCoverUrl(bean.getCover()),
                 holder.mIvCover, cornerRadius);
     }
 

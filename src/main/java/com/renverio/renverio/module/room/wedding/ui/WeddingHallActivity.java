@@ -59,9 +59,9 @@ public class WeddingHallActivity extends BaseActivity {
         // getDimension returns pixels as a float, and the cast truncates. For example, 12dp at
         // density 2.625 is 31.5, which becomes 31 px.
         decoration.setSize((int) getResources().getDimension(R.dimen.dp_12));
-        mRecyclerView.O0000O0o(decoration);
+        mRecyclerView.addOnScrollListener(decoration);
         mRecyclerView.setAdapter(hallAdapter);
-        mRefreshLayout.O0000O0o(new WeddingHallListener(this));
+        mRefreshLayout.setOnMultiPurposeListener(new WeddingHallListener(this));
 
         hallAdapter.setOnItemClickListener((data, position) -> {
             // Only the entry without an id opens user selection for a wedding invite. Clicks on

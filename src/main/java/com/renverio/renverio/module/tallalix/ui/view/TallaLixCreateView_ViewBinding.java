@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.tallalix.ui.view;
 
-import support.res.util.ColorUtils;
+import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 

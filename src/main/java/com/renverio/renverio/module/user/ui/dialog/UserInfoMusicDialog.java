@@ -77,7 +77,7 @@ public class UserInfoMusicDialog extends BaseDialog {
     @Override
     public void initViews() {
         mTvTitle.setText(String.format("%s%s", userName, context.getString(R.string.music_card_title)));
-        mRefresh.O0000O0o(new MusicAnimationListener(this));
+        mRefresh.setOnMultiPurposeListener(new MusicAnimationListener(this));
 
         UserInfoBean currentUserInfo = UserDataManager.getInstance().getUserInfo();
         // Only the signed-in user's own list gets the edit form and delete support. Other users'
@@ -110,7 +110,7 @@ public class UserInfoMusicDialog extends BaseDialog {
             page = 1;
         }
 
-        disposables.O0000OOo(UserRelationApi.getInstance()
+        disposables.add(UserRelationApi.getInstance()
                 .getUserMusicList(userId, page, 20)
                 .subscribe(userInfoMusicListBean -> {
                     if (loadMore) {
@@ -121,17 +121,17 @@ public class UserInfoMusicDialog extends BaseDialog {
 
                     // A page with fewer than 20 items marks the end. For example, 13 items on page
                     // 3 means no further pages. The flag goes to mRefresh.
-                    mRefresh.O0000O0o(userInfoMusicListBean.getList().size() < 20);
-                    mRefresh.O0000OOo();
-                    mRefresh.O0000O0o();
+                    mRefresh.setEnableLoadMore(userInfoMusicListBean.getList().size() < 20);
+                    mRefresh.finishLoadMore();
+                    mRefresh.finishRefresh();
 
                 }, throwable -> {
                     // Roll back the increment so a retry requests the same page again.
                     page--;
                     handleError(throwable);
 
-                    mRefresh.O0000OOo();
-                    mRefresh.O0000O0o();
+                    mRefresh.finishLoadMore();
+                    mRefresh.finishRefresh();
                 }));
     }
 
@@ -168,9 +168,9 @@ public class UserInfoMusicDialog extends BaseDialog {
             return;
         }
 
-        disposables.O0000OOo(UserRelationApi.getInstance()
+        disposables.add(UserRelationApi.getInstance()
                 .addUserMusic(name, author)
-                .O0000Oo0(settingData -> {
+                .subscribe(settingData -> {
                     // Build the new row from the returned id and the typed text instead of
                     // reloading the list. Insert it at the top and scroll there.
                     final UserInfoMusicBean userInfoMusicBean = new UserInfoMusicBean();
@@ -180,7 +180,7 @@ public class UserInfoMusicDialog extends BaseDialog {
 
                     adapter.addData(0, userInfoMusicBean);
                     adapter.notifyDataSetChanged();
-                    layoutManager.OOo0OO0(0);
+                    layoutManager.scrollToPosition(0);
 
                     showToastRes(R.string.saved);
 
@@ -198,7 +198,7 @@ public class UserInfoMusicDialog extends BaseDialog {
     }
 
     public final void deleteMusic(final UserInfoMusicBean model) {
-        disposables.O0000OOo(UserRelationApi.getInstance()
+        disposables.add(UserRelationApi.getInstance()
                 .getSettingsData(model.get_id())
                 .subscribe(settingData -> {
                     showToastRes(R.string.delete_success);

@@ -76,11 +76,11 @@ public class UserPropAvatarDialog extends BaseDialog {
     public void initData() {
         // The picked image comes back as a bus event. Only "EVENT_PROP_TAKE_IMAGE" is handled, and
         // its data is taken as the image path.
-        disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+        disposables.add(EventBus.getInstance().getEvents(Event.class)
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     if ("EVENT_PROP_TAKE_IMAGE".equals(event.getType())) {
-                        imagePath = event.getData();
+                        imagePath = (String) event.getData();
                         ImageLoader.loadAvatar(context, imagePath, mIvSelectPhoto);
                     }
                 }, Throwable::printStackTrace));
@@ -120,7 +120,7 @@ public class UserPropAvatarDialog extends BaseDialog {
         showToastRes(R.string.uploading);
 
         disposables.O0000OOo(Observable.just(imagePath)
-                .O0000Oo(filePath -> {
+                .map(filePath -> {
                     // Object name is "<user id>_<seconds since epoch>.jpg". Two uploads by one
                     // user within the same second get the same name.
                     final String singFileName = UserDataManager.getInstance().getUserInfo().get_id() + "_" + System.currentTimeMillis() / 1000 + ".jpg";
@@ -130,9 +130,9 @@ public class UserPropAvatarDialog extends BaseDialog {
                     // The callback is given only the file name, without the "/head/" prefix.
                     return singFileName;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
-                .O0000OOo(url -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(url -> {
                     if (callback != null) {
                         callback.accept(url);
                     }
@@ -155,7 +155,7 @@ public class UserPropAvatarDialog extends BaseDialog {
 
         new ActionSheetDialog(context).setItems(rateItems).setOnItemClickListener((dialog, position, text) -> {
             // Target file in the image cache directory, named by the current time in milliseconds.
-            final String fileName = StoragePaths.IMAGE_CACHE_DIR + System.currentTimeMillis() + ".png";
+            final String fileName = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png";
             // Chosen by comparing the shown text. Any item other than take-photo opens the
             // gallery.
             if (text.equals(context.getString(R.string.photo_take))) {

@@ -1,6 +1,5 @@
 package com.renverio.renverio.module.user.ui.dialog;
 
-import app.core.common.ImageRequests;
 import app.common.manager.UserDataManager;
 import app.common.util.CdnUrl;
 import app.common.util.TimeFormatUtils;
@@ -66,14 +65,14 @@ public class UserPropBuyDialog extends BaseDialog {
         // SVGA view. Every other type shows a static image instead.
         if("headFrame".equals(cardConfig.getType())){
             // 头像框
-            ImageRequests.with(context).asSvga()
+            app.image.request.ImageLoader.with(context).asSvga()
                     .load(CdnUrl.getAvatarDecorationUrl(cardConfig.get_id()))
                     .into(mSVGAImageView);
             mIvImage.setVisibility(View.GONE);
             mSVGAImageView.setVisibility(View.VISIBLE);
         } else if("chatBubble".equals(cardConfig.getType())){
             // 聊天气泡
-            ImageRequests.with(context).asSvga()
+            app.image.request.ImageLoader.with(context).asSvga()
                     .load(CdnUrl.getPropShopSvgaUrl(cardConfig.get_id()))
                     .into(mSVGAImageView);
             mIvImage.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui.dialog;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.ImageLoader;
+import app.image.request.ImageLoader;
 import app.common.util.TimeFormatUtils;
 import com.app.base.util.ImageUtils;
 import app.core.common.util.RxBus;
@@ -88,9 +88,9 @@ public class UserPropPresentDialog extends BaseDialog {
         // The match is on a type ending in "props_give", the same type sent when opening
         // "/user/common/select". Both strings must change together. The subscription goes into
         // events.
-        events.add(RxBus.getInstance().getEvents(Event.class).subscribe(event -> {
+        disposables.add(RxBus.getInstance().getEvents(Event.class).subscribe(event -> {
             if ("EVENT_TYPE_COMMON_SELECT_TYPEprops_give".equals(event.getType())) {
-                selectedUser = event.getData();
+                selectedUser = (BasicUserInfoBean) event.getData();
                 if (selectedUser != null) {
                     mTvTipChooseUser.setVisibility(View.INVISIBLE);
                     mIvHead.setVisibility(View.VISIBLE);

@@ -120,7 +120,7 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if ("EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG".equals(event.getType())) {
-                        final EventCustomActionBean eventCustomActionBean = event.getData();
+                        final EventCustomActionBean eventCustomActionBean = (EventCustomActionBean) event.getData();
                         int action = eventCustomActionBean.getAction();
                         switch (action) {
                             case 7:
@@ -165,7 +165,7 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
 
     public final void showLockDialog(RoomDataBean roomData) {
         RoomSetLockDialog roomSetLockDialog = new RoomSetLockDialog(getContext());
-        roomSetLockDialog.setLockListener(new RoomLockListener(this, roomData, roomSetLockDialog));
+        roomSetLockDialog.setDismissListener(new RoomLockListener(this, roomData, roomSetLockDialog));
         roomSetLockDialog.setInputMode(true);
         roomSetLockDialog.show();
     }

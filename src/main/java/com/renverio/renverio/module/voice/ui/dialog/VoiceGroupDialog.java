@@ -71,7 +71,7 @@ public class VoiceGroupDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.O0000O0o(new VoiceGroupDialogListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceGroupDialogListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new RvVoiceGroupSelectAdapter(context);
         mAdapter.setOnItemClickListener((itemBean, position) -> {
@@ -100,13 +100,13 @@ public class VoiceGroupDialog extends BaseDialog {
             mPage = 1;
         }
 
-        disposables.O0000OOo(HomeVoiceRepository.getInstance().getGroupPage(mPage, 20)
+        disposables.add(HomeVoiceRepository.getInstance().getGroupPage(mPage, 20)
                 .subscribe(groupList -> {
                     List<HomeVoiceGroupBean> list = groupList.getList();
                     // Both mRefresh calls run before the null check, so they happen even when the
                     // response carries no list.
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
 
                     if (list == null) return;
 
@@ -132,8 +132,8 @@ public class VoiceGroupDialog extends BaseDialog {
                         mAdapter.clearData();
                     }
 
-                    mRefresh.O0000O0o();
-                    mRefresh.O0000OOo();
+                    mRefresh.finishRefresh();
+                    mRefresh.finishLoadMore();
                 }));
 
     }

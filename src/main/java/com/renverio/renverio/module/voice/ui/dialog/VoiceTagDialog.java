@@ -59,10 +59,10 @@ public class VoiceTagDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.O0000O0o(new VoiceTagDialogListener(this));
+        mRefresh.setOnMultiPurposeListener(new VoiceTagDialogListener(this));
         // 初始化列表
         mRvItems.setLayoutManager(new FlowLayoutManager());
-        mRvItems.O0000O0o(new SpacingItemDecoration(0, 0, mItemSpace, mItemSpace));
+        mRvItems.addOnScrollListener(new SpacingItemDecoration(0, 0, mItemSpace, mItemSpace));
         adapter = new RvVoiceTagAdapter(context);
         // dismiss runs before the callback. With no listener set, a tap only closes the dialog.
         adapter.setOnItemClickListener((item, position) -> {
@@ -102,13 +102,13 @@ public class VoiceTagDialog extends BaseDialog {
         } else {
             page = 1;
         }
-        disposables.O0000OOo(HomeVoiceRepository.getInstance()
+        disposables.add(HomeVoiceRepository.getInstance()
                 .getTagList(page, 100)
                 .subscribe(
                         list -> {
                             List<HomeVoiceTagBean> tags = list.getList();
-                            mRefresh.O0000O0o();
-                            mRefresh.O0000OOo();
+                            mRefresh.finishRefresh();
+                            mRefresh.finishLoadMore();
                             // When the list is null, the current items stay as they are on both
                             // the first page and later pages.
                             if (null == tags) return;
@@ -135,8 +135,8 @@ public class VoiceTagDialog extends BaseDialog {
                             if (!nextPage) {
                                 adapter.clearData();
                             }
-                            mRefresh.O0000O0o();
-                            mRefresh.O0000OOo();
+                            mRefresh.finishRefresh();
+                            mRefresh.finishLoadMore();
                         }));
     }
 }

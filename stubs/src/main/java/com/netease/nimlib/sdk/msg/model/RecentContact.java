@@ -40,4 +40,6 @@ public interface RecentContact {
     Map<String, Object> getExtension();
 
     void setExtension(Map<String, Object> extension);
+
+    boolean setLastMsg(IMMessage lastMsg);
 }

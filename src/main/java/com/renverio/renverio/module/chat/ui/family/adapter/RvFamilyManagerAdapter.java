@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family.adapter;
 
-import app.common.core.callback.ValueListener;
+import app.callback.ValueCallback;
 
 import android.content.Context;
 import android.view.View;
@@ -22,7 +22,7 @@ public class RvFamilyManagerAdapter extends BaseRvAdapter<FamilyMemberBean, RvFa
 
     public boolean editing;
     public List<FamilyMemberBean> selectedMembers;
-    public ValueListener<List<FamilyMemberBean>> listener;
+    public ValueCallback<List<FamilyMemberBean>> listener;
 
     public RvFamilyManagerAdapter(Context context) {
         super(context);

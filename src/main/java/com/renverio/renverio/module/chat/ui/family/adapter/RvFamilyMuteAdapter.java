@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family.adapter;
 
-import app.common.core.callback.ValueListener;
+import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public class RvFamilyMuteAdapter extends BaseRvAdapter<BasicUserInfoBean, RvFami
     public final UserInfoBean currentUser;
     public boolean editing;
     public List<BasicUserInfoBean> selectedMembers;
-    public ValueListener<List<BasicUserInfoBean>> listener;
+    public ValueCallback<List<BasicUserInfoBean>> listener;
 
     public RvFamilyMuteAdapter(Context context) {
         super(context);

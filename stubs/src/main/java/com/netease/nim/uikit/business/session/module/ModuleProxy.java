@@ -5,4 +5,14 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public interface ModuleProxy {
     boolean sendMessage(IMMessage message);
+
+    void onInputPanelExpand();
+
+    void shouldCollapseInputPanel();
+
+    void hidePanelAndKeyboard();
+
+    boolean isLongClickEnabled(IMMessage message);
+
+    void onItemFooterClick(IMMessage message);
 }

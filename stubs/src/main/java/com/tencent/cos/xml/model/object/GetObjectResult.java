@@ -1,0 +1,7 @@
+// Stand-in for Tencent COS XML SDK (com.tencent.cos.xml.model.object.GetObjectResult).
+package com.tencent.cos.xml.model.object;
+
+import com.tencent.cos.xml.model.CosXmlResult;
+
+public class GetObjectResult extends CosXmlResult {
+}
