@@ -1,11 +1,11 @@
 package app.callback;
 
-import app.svga.view.LikeAnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * 动画播放回调的空实现
  */
-public class NoOpPlayerListener implements LikeAnimationCallback {
+public class NoOpPlayerListener implements SVGACallback {
     /**
      * Every method is empty. Subclass it and override only the events needed.
      */

@@ -29,8 +29,8 @@ public class PeldaNexRepository {
     }
 
     public Single<RewardListBean> fetchRewardList(String roomId, String uid, int page, int size) {
-        return getApi().getGiftLogsByUid(roomId, uid, page, size)
-                .O0000o00(new ResponseChecker<>())
+        return getApi().giftLogsByUid(roomId, uid, page, size)
+                .map(new ResponseChecker<>())
                 .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
@@ -43,8 +43,8 @@ public class PeldaNexRepository {
     }
 
     public Single<PeldaNexLogListBean> fetchPeldaNexLogs(String roomId, int page, int pageSize) {
-        return getApi().getPeldaNexLogs(roomId, page, pageSize)
-                .O0000o00(new ResponseChecker<>())
+        return getApi().getLogs(roomId, page, pageSize)
+                .map(new ResponseChecker<>())
                 .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
@@ -54,8 +54,8 @@ public class PeldaNexRepository {
      * stripped only from checked responses.
      */
     public Single<RankCommonListBean> fetchRankList(String roomId, int page, int size) {
-        return getApi().getGiftRanks(roomId, page, size)
-                .O0000o00(new ResponseChecker<>())
+        return getApi().giftRanks(roomId, page, size)
+                .map(new ResponseChecker<>())
                 .O0000o00(RankCommonListMapper.INSTANCE)
                 .O0000Ooo(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
@@ -101,7 +101,7 @@ public class PeldaNexRepository {
      * repository.
      */
     public final PeldaNexApi getApi() {
-        return App.getSession().getBox(PeldaNexApi.class);
+        return App.getSession().createApi(PeldaNexApi.class);
     }
 
     /**

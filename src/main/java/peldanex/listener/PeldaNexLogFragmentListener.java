@@ -19,13 +19,13 @@ public class PeldaNexLogFragmentListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onRefresh(RefreshLayout observable) {
-        PeldaNexLogFragment.loadPageOf(fragment, 1);
+        PeldaNexLogFragment.loadPage(fragment, 1);
     }
 
     @Override
     public void onLoadMore(RefreshLayout observable) {
         // The next page is one past the fragment's current page, so current page 3 loads page 4.
         int nextPage = PeldaNexLogFragment.getCurrentPage(fragment) + 1;
-        PeldaNexLogFragment.loadPageOf(fragment, nextPage);
+        PeldaNexLogFragment.loadPage(fragment, nextPage);
     }
 }

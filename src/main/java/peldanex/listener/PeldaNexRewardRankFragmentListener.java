@@ -19,13 +19,13 @@ public class PeldaNexRewardRankFragmentListener implements OnRefreshLoadMoreList
 
     @Override
     public void onRefresh(RefreshLayout observable) {
-        PeldaNexRewardRankFragment.loadPageOf(fragment, 1);
+        PeldaNexRewardRankFragment.loadPage(fragment, 1);
     }
 
     @Override
     public void onLoadMore(RefreshLayout observable) {
         // The page after the current one is loaded. For example, current page 2 requests page 3.
         int nextPage = PeldaNexRewardRankFragment.getCurrentPage(fragment) + 1;
-        PeldaNexRewardRankFragment.loadPageOf(fragment, nextPage);
+        PeldaNexRewardRankFragment.loadPage(fragment, nextPage);
     }
 }

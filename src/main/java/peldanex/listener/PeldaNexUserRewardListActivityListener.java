@@ -19,7 +19,7 @@ public class PeldaNexUserRewardListActivityListener implements OnRefreshLoadMore
 
     @Override
     public void onRefresh(RefreshLayout observable) {
-        PeldaNexUserRewardListActivity.loadPageOf(activity, 1);
+        PeldaNexUserRewardListActivity.loadPage(activity, 1);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class PeldaNexUserRewardListActivityListener implements OnRefreshLoadMore
         // The next page is the activity's current page plus one, so current page 5 requests page
         // 6.
         int nextPage = PeldaNexUserRewardListActivity.getCurrentPage(activity) + 1;
-        PeldaNexUserRewardListActivity.loadPageOf(activity, nextPage);
+        PeldaNexUserRewardListActivity.loadPage(activity, nextPage);
     }
 }

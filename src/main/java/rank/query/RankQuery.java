@@ -12,6 +12,7 @@ import com.renverio.renverio.App;
 import com.renverio.renverio.bean.RoomRankListBean;
 import com.renverio.renverio.bean.rank.CloseValueRankListBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches rank lists through the session's API boxes. One shared instance is reached through
@@ -48,8 +49,8 @@ public class RankQuery {
                 .create(RoomApi.class)
                 .getRoomHeartValueRank(roomId, contributeType)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -60,8 +61,8 @@ public class RankQuery {
                 .create(RoomApi.class)
                 .getRoomContributionRank(roomId, contributeType)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -74,8 +75,8 @@ public class RankQuery {
                 .create(ApiService.class)
                 .getCloseValueRankList(contributeType)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -88,8 +89,8 @@ public class RankQuery {
                 .create(RoomApi.class)
                 .getGiftReceiveRank(contributeType)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
 
 
     }
@@ -103,8 +104,8 @@ public class RankQuery {
                 .create(RoomApi.class)
                 .getConsumeValueRank(contributeType)
                 .map(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
 

@@ -19,25 +19,25 @@ public class SolroMexReadListener implements SwipeCardCallback<ReadContent> {
     @Override
     public void onCardSwipedRight(ReadContent content, int index) {
         // Without a card adapter, neither the swipe nor the prefetch happens.
-        if (null == SolroMexIdentifyFragment.getCardAdapter(this.fragment)) return;
+        if (null == this.fragment.cardAdapter) return;
 
-        SolroMexIdentifyFragment.getCardAdapter(this.fragment).onCardSwiped();
+        this.fragment.cardAdapter.onCardSwiped();
 
         // Fetches more text when the swiped card is five from the end. With 20 texts, index 15
         // triggers it. The check uses equality, so only that exact index triggers.
-        if (index == SolroMexIdentifyFragment.getTextList(this.fragment).size() - 5) {
-            SolroMexIdentifyFragment.invokeFetchText(this.fragment);
+        if (index == this.fragment.textList.size() - 5) {
+            this.fragment.fetchText();
         }
     }
 
     @Override
     public void onCardSwipedLeft(ReadContent content, int index) {
-        if (null == SolroMexIdentifyFragment.getCardAdapter(this.fragment)) return;
+        if (null == this.fragment.cardAdapter) return;
 
-        SolroMexIdentifyFragment.getCardAdapter(this.fragment).onCardSwiped();
+        this.fragment.cardAdapter.onCardSwiped();
 
-        if (index == SolroMexIdentifyFragment.getTextList(this.fragment).size() - 5) {
-            SolroMexIdentifyFragment.invokeFetchText(this.fragment);
+        if (index == this.fragment.textList.size() - 5) {
+            this.fragment.fetchText();
         }
     }
 }

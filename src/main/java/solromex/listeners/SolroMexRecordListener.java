@@ -28,7 +28,7 @@ public class SolroMexRecordListener extends NoOpRecordCallback {
             // discarded and the UI reset.
             this.fragment.showToastResId(R.string.record_voice_short);
 
-            SolroMexIdentifyFragment.invokeResetRecording(this.fragment);
+            this.fragment.resetRecording();
             return;
         }
 
@@ -38,17 +38,17 @@ public class SolroMexRecordListener extends NoOpRecordCallback {
             return;
         }
 
-        if (null != SolroMexIdentifyFragment.getCardAdapter(this.fragment)) {
-            SolroMexIdentifyFragment.getCardAdapter(this.fragment).setRecording(false);
+        if (null != this.fragment.cardAdapter) {
+            this.fragment.cardAdapter.setRecording(false);
         }
 
-        SolroMexIdentifyFragment.setFilePath(this.fragment, filePath);
+        this.fragment.recordFilePath = filePath;
         // Whole seconds, truncated: 7999 ms becomes 7.
-        SolroMexIdentifyFragment.setVoiceSeconds(this.fragment, timeStamp / 1000);
+        this.fragment.voiceSeconds = timeStamp / 1000;
 
         // onRecordStart sets state 1. A kept recording moves the button to 2 and shows the
         // confirm, delete and release-trend controls.
-        this.fragment.mRecordButton.setState(2);
+        this.fragment.mRecordButton.setCurrentStatus(2);
         this.fragment.mRecordOk.setVisibility(View.VISIBLE);
         this.fragment.mRecordDelete.setVisibility(View.VISIBLE);
         this.fragment.mTvTips.setVisibility(View.INVISIBLE);
@@ -57,26 +57,25 @@ public class SolroMexRecordListener extends NoOpRecordCallback {
 
     @Override
     public void onRecordStart() {
-        if (null != SolroMexIdentifyFragment.getCardAdapter(this.fragment))
-            SolroMexIdentifyFragment.getCardAdapter(this.fragment).setRecording(true);
-        this.fragment.mRecordButton.setState(1);
+        if (null != this.fragment.cardAdapter)
+            this.fragment.cardAdapter.setRecording(true);
+        this.fragment.mRecordButton.setCurrentStatus(1);
 
         // Each countdown tick shows the emitted value against 60, both passed through
         // formatMinutesSeconds. Errors are only logged, and completion stops the recording.
-        SolroMexIdentifyFragment.setDisposable(
-                this.fragment,
-                SolroMexIdentifyFragment.getCountdown(this.fragment).subscribe(
+        this.fragment.requestDisposable = (
+                this.fragment.countdown.subscribe(
                         aLong -> SolroMexRecordListener.this.fragment.mClickRecord.setText(String.format("%s/%s",
                                 DateUtils.formatMinutesSeconds(aLong),
                                 DateUtils.formatMinutesSeconds(60L))), LogUtil::logError,
-                        () -> SolroMexIdentifyFragment.invokeStopRecording(fragment)
+                        () -> fragment.stopRecorder()
                 )
         );
 
         // Kept with the fragment's other disposables so the countdown can be disposed along with
         // them.
-        SolroMexIdentifyFragment.getBaseDisposables(this.fragment)
-                .add(SolroMexIdentifyFragment.getDisposable(this.fragment));
+        this.fragment.disposables
+                .add(this.fragment.requestDisposable);
     }
 
     @Override
@@ -85,13 +84,13 @@ public class SolroMexRecordListener extends NoOpRecordCallback {
 
         // A failure resets the recording the same way a too-short clip does, after its own
         // message.
-        SolroMexIdentifyFragment.invokeResetRecording(this.fragment);
+        this.fragment.resetRecording();
     }
 
     @Override
     public void onRecordTooShort() {
         this.fragment.showToastResId(R.string.record_voice_short);
 
-        SolroMexIdentifyFragment.invokeResetRecording(this.fragment);
+        this.fragment.resetRecording();
     }
 }

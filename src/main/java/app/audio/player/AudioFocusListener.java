@@ -24,13 +24,13 @@ public class AudioFocusListener implements AudioManager.OnAudioFocusChangeListen
                 // 失去焦点一小段时间后重新获得焦点
                 if (player.isPlaying()) {
                     // 恢复音量
-                    MusicPlayer.accessMediaPlayer(player).setVolume(1.0f, 1.0f);
+                    MusicPlayer.mediaPlayerOf(player).setVolume(1.0f, 1.0f);
                 }
                 break;
             // Listeners are notified first, then playback stops.
             case AudioManager.AUDIOFOCUS_LOSS:
                 // 失去焦点
-                MusicPlayer.accessNotifyStopped(player);
+                MusicPlayer.notifyStoppedOf(player);
                 player.stop();
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
@@ -41,7 +41,7 @@ public class AudioFocusListener implements AudioManager.OnAudioFocusChangeListen
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 // 此事件不应该暂停音频，适当减小音量即可
                 if (player.isPlaying()) {
-                    MusicPlayer.accessMediaPlayer(player).setVolume(0.1f, 0.1f);
+                    MusicPlayer.mediaPlayerOf(player).setVolume(0.1f, 0.1f);
                 }
                 break;
         }

@@ -23,14 +23,14 @@ public class MusicPlayerHandler extends Handler {
         // Runs on the looper given to the constructor.
         switch (msg.what) {
             case 0:
-                MusicPlayer.accessNotifyProgress(player);
+                MusicPlayer.notifyProgressOf(player);
                 // Message 0 reschedules itself, so progress updates repeat every update interval
                 // until the message is removed.
-                sendEmptyMessageDelayed(0, MusicPlayer.accessUpdateInterval(player));
+                sendEmptyMessageDelayed(0, MusicPlayer.updateIntervalOf(player));
                 break;
             case 1:
                 // Message 1 starts playback using the player's current focus-requested state.
-                MusicPlayer.accessStartPlayback(player, MusicPlayer.accessFocusRequested(player));
+                MusicPlayer.startPlaybackOf(player, MusicPlayer.requestFocusOf(player));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.chat.adapter;
 
-import app.image.loader.PanelUtils;
+import app.image.request.ImageLoader;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -78,7 +78,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 } else {
                     url = "";
                 }
-                PanelUtils.with(context).load(url)
+                ImageLoader.with(context).load(url)
                         .into(mediaViewHolder.mediaImage);
                 // Replaced on each bind so a reused holder opens the message it now shows.
                 mediaViewHolder.mediaImage.setOnClickListener(v -> WatchPictureActivity.start(context, message));
@@ -95,7 +95,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 } else {
                     url = "";
                 }
-                PanelUtils.with(context).load(url)
+                ImageLoader.with(context).load(url)
                         .into(mediaViewHolder.mediaImage);
                 mediaViewHolder.mediaImage.setOnClickListener(v -> VideoWatchActivity.start(context, message));
             }

@@ -218,7 +218,7 @@ public class CosStorageManager {
     public final synchronized CosXmlService createAccelerateService() throws Exception {
         OkHttpClient client = HttpClientFactory.createClient();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.o00Oo0oO(ServerConfig.BASE_URL + "/api/cosTempKey");
+        requestBuilder.url(ServerConfig.baseUrl + "/api/cosTempKey");
         FormBody.Builder paramsBuilder = new FormBody.Builder();
         paramsBuilder.add("region", "accelerate");
         requestBuilder.post(paramsBuilder.build());
@@ -294,7 +294,7 @@ public class CosStorageManager {
         try {
             OkHttpClient client = HttpClientFactory.createClient();
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.o00Oo0oO(ServerConfig.BASE_URL + "/api/cosTempKey");
+            requestBuilder.url(ServerConfig.baseUrl + "/api/cosTempKey");
             FormBody.Builder paramsBuilder = new FormBody.Builder();
             requestBuilder.post(paramsBuilder.build());
             Response response = client.newCall(requestBuilder.build()).execute();

@@ -28,7 +28,7 @@ public class EmitterParseCallback implements SVGAParser.ParseCompletion {
 
     @Override
     public void onError() {
-        emitter.onNext(new Exception("加载失败"));
+        emitter.onError(new Exception("加载失败"));
         emitter.onComplete();
     }
 }

@@ -2,7 +2,7 @@ package app.common.manager;
 
 import java.util.HashMap;
 
-import O0000o00.O000Ooo.O0000O0o.O0000O0o_2;
+import app.log.util.LogUtil;
 
 /**
  * 事件统计类 - 以日志输出的方式记录用户行为事件。
@@ -46,7 +46,7 @@ public class EventStats {
         params.put(paramName, paramValue);
         // Writes a single line, "事件统计：name:param:value". Null arguments print as "null", and
         // colons inside an argument make the fields ambiguous.
-        O0000O0o_2.O00oOo0("事件统计：" + eventName + ":" + paramName + ":" + paramValue);
+        LogUtil.d("事件统计：" + eventName + ":" + paramName + ":" + paramValue);
     }
 
     /**
@@ -57,7 +57,7 @@ public class EventStats {
      */
     public void logEventPair(String eventName, String paramName) {
         // The same format without the value part.
-        O0000O0o_2.O00oOo0("事件统计：" + eventName + ":" + paramName);
+        LogUtil.d("事件统计：" + eventName + ":" + paramName);
     }
 
     /**
@@ -66,6 +66,6 @@ public class EventStats {
      * @param eventName  事件名称
      */
     public void logEventName(String eventName) {
-        O0000O0o_2.O00oOo0("事件统计：" + eventName);
+        LogUtil.d("事件统计：" + eventName);
     }
 }

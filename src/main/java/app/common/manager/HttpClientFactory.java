@@ -7,6 +7,8 @@ import app.network.retrofit.SignInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 public class HttpClientFactory {
     public static OkHttpClient createClient() {
         try {
@@ -25,7 +27,7 @@ public class HttpClientFactory {
     public static OkHttpClient createClientWithInterceptors() {
         // Starts from a new default client's builder, so none of the 30-second timeouts from
         // createClient are set here.
-        okhttp3.OkHttpClient.Builder httpClient = new OkHttpClient().q();
+        okhttp3.OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
         // Order within each list is the order the interceptors run: NetworkCheck before
         // AuthHeader, and HttpErrorLog before Sign.
         httpClient.interceptors().add(new NetworkCheckInterceptor());

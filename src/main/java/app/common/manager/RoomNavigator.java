@@ -102,8 +102,8 @@ public class RoomNavigator {
                     }
                     return true;
                 })
-                .O0000Oo(Schedulers.oo00Oo())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public boolean isOwningRoom() {

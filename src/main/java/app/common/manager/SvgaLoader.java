@@ -75,8 +75,8 @@ public class SvgaLoader {
                 emitter.onNext(item);
                 emitter.onComplete();
             })
-                    .O0000Oo(Schedulers.from(executor))
-                    .O0000Oo0(Schedulers.io());
+                    .observeOn(Schedulers.from(executor))
+                    .subscribeOn(Schedulers.io());
         }
         cache.remove(key);
         return Observable.create((ObservableOnSubscribe<SVGAVideoEntity>) emitter -> {
@@ -90,7 +90,7 @@ public class SvgaLoader {
                 if (item1 != null) {
                     emitter.onNext(item1);
                 } else {
-                    emitter.onNext(new Exception("加载失败"));
+                    emitter.onError(new Exception("加载失败"));
                 }
                 emitter.onComplete();
             } else {
@@ -99,8 +99,8 @@ public class SvgaLoader {
                 parser.decodeFromURL(new URL(url), new UrlCacheParseCallback(this, key, emitter));
             }
         })
-                .O0000Oo(Schedulers.from(executor))
-                .O0000Oo0(Schedulers.io());
+                .observeOn(Schedulers.from(executor))
+                .subscribeOn(Schedulers.io());
 
     }
 
@@ -115,8 +115,8 @@ public class SvgaLoader {
             parser.setFrameSize(width, height);
             parser.decodeFromAssets(name, new EmitterParseCallback(this,emitter));
         })
-                .O0000Oo(Schedulers.from(executor))
-                .O0000Oo0(Schedulers.io());
+                .observeOn(Schedulers.from(executor))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -130,7 +130,7 @@ public class SvgaLoader {
         if (item != null && !item.isRecycled()) {
             // A cache hit is returned without subscribing on the executor, unlike loadFromUrl.
             return Observable.just(cache.get(key))
-                    .O0000Oo0(Schedulers.io());
+                    .subscribeOn(Schedulers.io());
         }
         cache.remove(key);
         return Observable.create((ObservableOnSubscribe<SVGAVideoEntity>) emitter -> {
@@ -142,15 +142,15 @@ public class SvgaLoader {
                 if (item1 != null) {
                     emitter.onNext(item1);
                 } else {
-                    emitter.onNext(new Exception("加载失败"));
+                    emitter.onError(new Exception("加载失败"));
                 }
                 emitter.onComplete();
             } else {
                 parser.decodeFromAssets(name, new CacheKeyParseCallback(this,key, emitter));
             }
         })
-                .O0000Oo(Schedulers.from(executor))
-                .O0000Oo0(Schedulers.io());
+                .observeOn(Schedulers.from(executor))
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<SVGAVideoEntity> loadFromNameDefault(String name) {

@@ -32,7 +32,7 @@ public class UrlCacheParseCallback implements SVGAParser.ParseCompletion {
     public void onError() {
         // Only the key is cleared, so waiters find no cache entry and report failure.
         SvgaLoader.getLoadingKeys(manager).remove(key);
-        emitter.onNext(new Exception("加载失败"));
+        emitter.onError(new Exception("加载失败"));
         emitter.onComplete();
     }
 }

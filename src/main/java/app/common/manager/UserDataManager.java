@@ -25,6 +25,7 @@ import com.app.core.util.location.RequestScheduler;
 import io.objectbox.Box;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
@@ -232,7 +233,7 @@ public class UserDataManager {
     }
 
     public void saveMusic(MusicBean musicBean) {
-        App.getBox(MusicBean.class).O00oo0o(musicBean);
+        App.getBox(MusicBean.class).put(musicBean);
     }
 
     public void updateMusic(MusicBean musicBean) {
@@ -254,7 +255,7 @@ public class UserDataManager {
                 .query()
                 .equal(MusicBean_.md5value, md5)
                 .build()
-                .oo000000();
+                .findFirst();
     }
 
     public Observable<ResponseBean> requestTrendBlock(String trendId) {
@@ -292,7 +293,7 @@ public class UserDataManager {
     }
 
     public void saveMusicList(List<MusicBean> musics) {
-        App.getBox(MusicBean.class).O000OO(musics);
+        App.getBox(MusicBean.class).put(musics);
     }
 
     public CreditScoreExplainBean getCreditScoreExplain(int
@@ -318,7 +319,7 @@ public class UserDataManager {
                     return initDataBean;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     // Ticks every 180 s after 3 s: the first tick reloads the user info, later ones refresh the post bar config.
@@ -412,11 +413,11 @@ public class UserDataManager {
                     // The setting and its no-disturb range are attached to their to-one relations
                     // before saveUserInfo stores the user, so they are stored along with it.
                     if (setting != null) {
-                        loadedLoginInfo.getSettingToOne().O00ooOO(setting);
+                        loadedLoginInfo.getSettingToOne().setTarget(setting);
 
                         NoDisturbTimeRange timeRange = setting.getNoDisturbTimeRange();
                         if (timeRange != null) {
-                            setting.getNoDisturbTimeRangeToOne().O00ooOO(timeRange);
+                            setting.getNoDisturbTimeRangeToOne().setTarget(timeRange);
                         }
                     }
                     saveUserInfo(loadedLoginInfo);
@@ -432,7 +433,7 @@ public class UserDataManager {
                 })
                 .map(UserDataManager::notifyUserInfoUpdated)
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<GlobalConfigBean> loadGlobalConfig() {
@@ -472,30 +473,30 @@ public class UserDataManager {
         // The ts query parameter changes on every call, so an HTTP cache never serves an old
         // config.
         String path = "/config/UIConfig.json?ts=" + System.currentTimeMillis();
-        return Observable.O0000O0o((ObservableOnSubscribe<UIConfigBean>) emitter -> {
-            okhttp3.OkHttpClient.Builder clientBuilder = new OkHttpClient().q();
+        return Observable.create((ObservableOnSubscribe<UIConfigBean>) emitter -> {
+            okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient().newBuilder();
             okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-            requestBuilder.url("https://cdn.example" + path);
-            Request request = requestBuilder.build();
+            requestBuilder.url(getGlobalConfig().getCdnURL() + path);
+            okhttp3.Request request = requestBuilder.build();
 
-            Response response = clientBuilder.build().O0000O0o(request).execute();
+            okhttp3.Response response = clientBuilder.build().newCall(request).execute();
             // Only a successful response with a body replaces uiConfig. Any other response fails
             // the stream and keeps the previous config.
-            if (response.f() && response.a() != null) {
-                String json = response.a().string();
+            if (response.isSuccessful() && response.body() != null) {
+                String json = response.body().string();
                 uiConfig = App.getGson().fromJson(json, UIConfigBean.class);
 
-                emitter.O0000O0o(uiConfig);
+                emitter.onNext(uiConfig);
                 emitter.onComplete();
             } else {
                 FileLogger.getInstance().log("Main",
                         "getUIConfig failed");
                 throw new Exception("配置获取失败");
             }
-        }).O00ooOO(3L)
-                .O0000Oo(UserDataManager::notifyMatchUiRefresh)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+        }).retry(3L)
+                .map(UserDataManager::notifyMatchUiRefresh)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public UserSettingBean getUserSetting() {

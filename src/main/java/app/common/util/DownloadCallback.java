@@ -5,10 +5,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Saves the response body to directory/fileName, and reports every outcome to the listener.
  */
-public class DownloadCallback implements O000Oo00.O0000o00_2 {
+public class DownloadCallback implements Callback {
 
     public final DownloadManager manager;
     public final DownloadManager.DownloadListener listener;
@@ -23,12 +27,12 @@ public class DownloadCallback implements O000Oo00.O0000o00_2 {
     }
 
     @Override
-    public void onFailure(O000Oo00.O0000Ooo_2 call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         this.listener.onError(iOException);
     }
 
     @Override
-    public void onResponse(O000Oo00.O0000Ooo_2 call, Response httpResponse) throws IOException {
+    public void onResponse(Call call, Response httpResponse) throws IOException {
         byte[] buffer = new byte[2048];
         File dir = new File(this.directory);
         // A failed mkdirs is not checked here; opening the output stream then throws and ends in
@@ -40,8 +44,8 @@ public class DownloadCallback implements O000Oo00.O0000o00_2 {
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         try {
-            inputStream = httpResponse.a().byteStream();
-            long contentLength = httpResponse.a().contentLength();
+            inputStream = httpResponse.body().byteStream();
+            long contentLength = httpResponse.body().contentLength();
             // Any existing file with this name is overwritten.
             fileOutputStream = new FileOutputStream(file);
             long total = 0;

@@ -1,10 +1,10 @@
 package app.common.util;
 
-import core.download.listener.DownloadListener;
+import com.danikula.videocache.CacheListener;
 
 import java.io.File;
 
-public class DownloadCallback2 implements DownloadListener {
+public class DownloadCallback2 implements CacheListener {
     public final VideoCacheManager task;
     public final String targetPath;
     public final long size;
@@ -15,10 +15,10 @@ public class DownloadCallback2 implements DownloadListener {
     }
 
     @Override
-    public void onDownloaded(File file, String url, int state) {
+    public void onCacheAvailable(File file, String url, int state) {
         // Unregisters first so this listener acts once. It then copies the downloaded file to
         // targetPath and records it with its size.
-        VideoCacheManager.getProxyServer(task).removeListener(this);
+        task.proxyServer.unregisterCacheListener(this);
         FileUtils2.createParentDirs(targetPath);
         FileUtils2.copyFileByPath(file.getAbsolutePath(), targetPath);
         VideoCacheManager.insertVideo(task, targetPath, size);

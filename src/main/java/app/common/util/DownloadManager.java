@@ -2,6 +2,8 @@ package app.common.util;
 
 import java.io.File;
 
+import okhttp3.OkHttpClient;
+
 public class DownloadManager {
 
     public static DownloadManager instance;
@@ -24,8 +26,8 @@ public class DownloadManager {
     public void download(String url, String directory, String fileName, DownloadListener listener) {
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
         requestBuilder.url(url);
-        Request request = requestBuilder.build();
-        this.client.O0000O0o(request).O0000O0o(new DownloadCallback(this, listener, directory, fileName));
+        okhttp3.Request request = requestBuilder.build();
+        this.client.newCall(request).enqueue(new DownloadCallback(this, listener, directory, fileName));
     }
 
     public interface DownloadListener {

@@ -1,8 +1,8 @@
 package app.common.util;
 
-import app.image.loader.request.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import app.image.loader.load.resource.drawable.TransformFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.image.transform.BlurTransformation;
 import app.image.transform.FilterTransformation;
 
@@ -14,17 +14,17 @@ import android.widget.ImageView;
 import com.renverio.cpdd.R;
 
 /**
- * Static shortcuts over app.common.core.ImageLoader, each fixing one set of request options.
+ * Static shortcuts over app.image.request.ImageLoader, each fixing one set of request options.
  */
 public class ImageLoader {
 
     /**
      * Image Loading
      **/
-    public static void loadImageWithListener(Context context, String filePath, ImageView into, ImageRequestListener<Drawable> imageRequestListener) {
+    public static void loadImageWithListener(Context context, String filePath, ImageView into, RequestListener<Drawable> imageRequestListener) {
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.mipmap.ic_image_place);
-        app.common.core.ImageLoader
+        app.image.request.ImageLoader
                 .with(context)
                 .loadUrl(filePath)
                 .apply(requestOptions)
@@ -34,12 +34,12 @@ public class ImageLoader {
     }
 
     public static void loadImage(Context context, Object source, ImageView into) {
-        app.common.core.ImageLoader.with(context).load((source)).into(into);
+        app.image.request.ImageLoader.with(context).load((source)).into(into);
     }
 
     public static void loadPlaceholderImage(Context context, Object source, ImageView into) {
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.shape_image_place_12);
-        app.common.core.ImageLoader.with(context).load((source)).apply(requestOptions).into(into);
+        app.image.request.ImageLoader.with(context).load((source)).apply(requestOptions).into(into);
     }
 
     /**
@@ -48,7 +48,7 @@ public class ImageLoader {
     public static void loadImageWithRes(Context context, String filePath, ImageView into, int res) {
         RequestOptions requestOptions = new RequestOptions()
                 .error(res);
-        app.common.core.ImageLoader
+        app.image.request.ImageLoader
                 .with(context)
                 .loadUrl(filePath)
                 .apply(requestOptions)
@@ -61,7 +61,7 @@ public class ImageLoader {
     public static void loadImageWithResPlaceholder(Context context, String filePath, ImageView into, int res) {
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(res);
-        app.common.core.ImageLoader
+        app.image.request.ImageLoader
                 .with(context)
                 .loadUrl(filePath)
                 .apply(requestOptions)
@@ -70,7 +70,7 @@ public class ImageLoader {
 
     public static void loadCircleImage(Context context, Object source, ImageView into, int radius) {
         // The radius goes to BlurTransformation, and no cross-fade is applied.
-        app.common.core.ImageLoader.with(context).load((source)).transform(new BlurTransformation(radius)).into(into);
+        app.image.request.ImageLoader.with(context).load((source)).transform(new BlurTransformation(radius)).into(into);
     }
 
     public static void loadRoundedImage(Context context, Object source, ImageView into, int radius) {
@@ -79,11 +79,11 @@ public class ImageLoader {
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(context.getResources().getColor(R.color.color_ee));
         shape.setCornerRadius(radius);
-        app.common.core.ImageLoader.with(context).load((source)).transform(new FilterTransformation(radius)).apply(new RequestOptions().placeholderDrawable(shape)).transition(TransformFactory.withCrossFade()).into(into);
+        app.image.request.ImageLoader.with(context).load((source)).transform(new FilterTransformation(radius)).apply(new RequestOptions().placeholder(shape)).transition(DrawableTransitionOptions.withCrossFade()).into(into);
     }
 
     public static void loadCircleImageWithTransform(Context context, Object source, ImageView into, int radius) {
-        app.common.core.ImageLoader.with(context).load((source)).transform(new BlurTransformation(radius)).transition(TransformFactory.withCrossFade()).into(into);
+        app.image.request.ImageLoader.with(context).load((source)).transform(new BlurTransformation(radius)).transition(DrawableTransitionOptions.withCrossFade()).into(into);
     }
 
     public static void loadAvatar(Context context, Object source, ImageView into) {
@@ -91,7 +91,7 @@ public class ImageLoader {
         RequestOptions requestOptions = new RequestOptions()
                 .circleCrop()
                 .placeholder(R.mipmap.ic_image_place_avatar);
-        app.common.core.ImageLoader
+        app.image.request.ImageLoader
                 .with(context)
                 .load((source))
                 .apply(requestOptions)

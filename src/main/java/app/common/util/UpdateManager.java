@@ -79,9 +79,9 @@ public class UpdateManager{
 
     public Observable<Integer> downloadApk(String url){
 
-        return Observable.<Integer>O0000O0o(emitter -> {
+        return Observable.<Integer>create(emitter -> {
             DownloadManager.getInstance().download(url, StoragePaths.cacheDir, "CPDD.apk", new UpdateDownloadListener(UpdateManager.this, emitter));
-        }).O0000Oo(AndroidSchedulers.mainThread()).O0000Oo0(Schedulers.io());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     }
 

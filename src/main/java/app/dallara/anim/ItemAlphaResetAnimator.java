@@ -1,17 +1,17 @@
 package app.dallara.anim;
 
 import androidx.core.view.ViewCompat;
-import O0000Oo0.O000OO.O000OOOo.O000oO;
-import O0000Oo0.O000OO.O000OOOo.O000oO0o;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import android.view.View;
 
 public class ItemAlphaResetAnimator extends AlbumAdapter.AnimatorListenerAdapter {
     public final AlbumAdapter            animator;
     public final AlbumAdapter.ChangeInfo info;
-    public final O000oO0o listener;
+    public final ViewPropertyAnimatorCompat listener;
 
-    public ItemAlphaResetAnimator(AlbumAdapter animator, AlbumAdapter.ChangeInfo info, O000oO0o listener) {
+    public ItemAlphaResetAnimator(AlbumAdapter animator, AlbumAdapter.ChangeInfo info, ViewPropertyAnimatorCompat listener) {
         super(null);
         this.animator = animator;
         this.info     = info;
@@ -23,8 +23,8 @@ public class ItemAlphaResetAnimator extends AlbumAdapter.AnimatorListenerAdapter
      * change list.
      */
     @Override
-    public void O0000OOo(View view) {
-        listener.O0000OOo((O000oO) null);
+    public void onAnimationEnd(View view) {
+        listener.setListener((ViewPropertyAnimatorListener) null);
         ViewCompat.setAlpha(view, 1);
         ViewCompat.setTranslationX(view, 0);
         ViewCompat.setTranslationY(view, 0);
@@ -35,7 +35,7 @@ public class ItemAlphaResetAnimator extends AlbumAdapter.AnimatorListenerAdapter
     }
 
     @Override
-    public void O0000Oo0(View view) {
+    public void onAnimationStart(View view) {
         animator.O0000OOo(info.oldHolder, true);
     }
 }

@@ -1,8 +1,8 @@
 package app.dallara.anim;
 
 import androidx.core.view.ViewCompat;
-import O0000Oo0.O000OO.O000OOOo.O000oO;
-import O0000Oo0.O000OO.O000OOOo.O000oO0o;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import android.view.View;
 
@@ -16,9 +16,9 @@ public class ItemTranslateAnimator extends AlbumAdapter.AnimatorListenerAdapter 
     public final RecyclerView.ViewHolder holder;
     public final int                     deltaX;
     public final int                     deltaY;
-    public final O000oO0o listener;
+    public final ViewPropertyAnimatorCompat listener;
 
-    public ItemTranslateAnimator(AlbumAdapter animator, RecyclerView.ViewHolder holder, int deltaX, int deltaY, O000oO0o listener) {
+    public ItemTranslateAnimator(AlbumAdapter animator, RecyclerView.ViewHolder holder, int deltaX, int deltaY, ViewPropertyAnimatorCompat listener) {
         super(null);
         this.animator = animator;
         this.holder   = holder;
@@ -28,7 +28,7 @@ public class ItemTranslateAnimator extends AlbumAdapter.AnimatorListenerAdapter 
     }
 
     @Override
-    public void O0000O0o(View view) {
+    public void onAnimationCancel(View view) {
         // Each reset runs only when its delta is nonzero, so an axis that did not move is left as
         // is.
         if (deltaX != 0) ViewCompat.setTranslationX(view, 0);
@@ -36,17 +36,17 @@ public class ItemTranslateAnimator extends AlbumAdapter.AnimatorListenerAdapter 
     }
 
     @Override
-    public void O0000OOo(View view) {
+    public void onAnimationEnd(View view) {
         // The holder leaves the move list before dispatchFinishedWhenDone runs, so that check no
         // longer counts it.
-        listener.O0000OOo((O000oO) null);
+        listener.setListener((ViewPropertyAnimatorListener) null);
         animator.O000Oo0O(holder);
         AlbumAdapter.getMoveAnimations(animator).remove(holder);
         AlbumAdapter.dispatchFinishedWhenDone(animator);
     }
 
     @Override
-    public void O0000Oo0(View view) {
+    public void onAnimationStart(View view) {
         animator.O000Oo0o(holder);
     }
 }

@@ -1,8 +1,8 @@
 package app.dallara.anim;
 
 import androidx.core.view.ViewCompat;
-import O0000Oo0.O000OO.O000OOOo.O000oO;
-import O0000Oo0.O000OO.O000OOOo.O000oO0o;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import android.view.View;
 
@@ -13,10 +13,10 @@ import android.view.View;
 public class ItemViewFadeAnimator extends AlbumAdapter.AnimatorListenerAdapter {
     public final AlbumAdapter            animator;
     public final AlbumAdapter.ChangeInfo info;
-    public final O000oO0o listener;
+    public final ViewPropertyAnimatorCompat listener;
     public final View                    view;
 
-    public ItemViewFadeAnimator(AlbumAdapter animator, AlbumAdapter.ChangeInfo info, O000oO0o listener, View view) {
+    public ItemViewFadeAnimator(AlbumAdapter animator, AlbumAdapter.ChangeInfo info, ViewPropertyAnimatorCompat listener, View view) {
         super(null);
         this.animator = animator;
         this.info     = info;
@@ -25,8 +25,8 @@ public class ItemViewFadeAnimator extends AlbumAdapter.AnimatorListenerAdapter {
     }
 
     @Override
-    public void O0000OOo(View view) {
-        listener.O0000OOo((O000oO) null);
+    public void onAnimationEnd(View view) {
+        listener.setListener((ViewPropertyAnimatorListener) null);
         // Resets the stored view field, not the callback's view parameter; the two can differ.
         ViewCompat.setAlpha(this.view, 1);
         ViewCompat.setTranslationX(this.view, 0);
@@ -39,7 +39,7 @@ public class ItemViewFadeAnimator extends AlbumAdapter.AnimatorListenerAdapter {
     }
 
     @Override
-    public void O0000Oo0(View view) {
+    public void onAnimationStart(View view) {
         animator.O0000OOo(info.newHolder, false);
     }
 }

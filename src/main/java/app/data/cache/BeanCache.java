@@ -3,6 +3,7 @@ package app.data.cache;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.renverio.renverio.bean.ResponseBean;
 
@@ -45,11 +46,11 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
         // A caller arriving mid-load does not fetch again; it waits, then gets a copy of what that
         // load stored.
         if (loading) {
-            return Observable.O0000O0o((ObservableOnSubscribe<List<T>>) emitter -> {
+            return Observable.create((ObservableOnSubscribe<List<T>>) emitter -> {
                 while (loading) ;
-                emitter.O0000O0o(new ArrayList<>(items));
-            }).O0000Oo(Schedulers.computation())
-                    .O0000Oo0(Schedulers.io());
+                emitter.onNext(new ArrayList<>(items));
+            }).observeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.io());
         }
         // Set before the fetch is built so callers arriving meanwhile take the waiting branch
         // instead of a second request.
@@ -109,9 +110,9 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
                     }
                     return requestItems().map(t -> itemsById);
                 })
-                .O0000Oo(map -> map.get(id))
-                .O0000Oo(Schedulers.computation())
-                .O0000Oo0(Schedulers.io());
+                .map(map -> map.get(id))
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io());
     }
 
     /**

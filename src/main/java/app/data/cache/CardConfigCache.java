@@ -86,8 +86,8 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
     @Override
     public Observable<List<CardConfigBean>> fetchFromRemote() {
         return getCardApi().getMagicShopItems(null)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(CardConfigListBean::getList);
+                .map(new ResponseChecker<>())
+                .map(CardConfigListBean::getList);
     }
 
     // ── Cache 业务接口 ────────────────────────────────────────────────────
@@ -128,8 +128,8 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
                     // An empty or fully filtered list yields an empty map, never null.
                     return map;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -158,7 +158,7 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
                     return new CardConfigBean();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     // ── 卡片状态 ──────────────────────────────────────────────────────────
@@ -172,10 +172,10 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
     public Single<ResponseBean> updateCardState(String ids, boolean isEnabled) {
         return getCardApi()
                 .updateCardState(ids, isEnabled ? "1" : "0")
-                .O0000o00(new ResponseChecker<>())
-                .O0000o00(ResponseUnwrapper.INSTANCE)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .map(CardConfigCache::refreshUserData)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     // ── 提交卡片 ──────────────────────────────────────────────────────────
@@ -188,10 +188,10 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
     public Single<ResponseBean> submitCardConfig(String payload) {
         return getCardApi()
                 .useChatBubble(payload)
-                .O0000o00(new ResponseChecker<>())
-                .O0000o00(CardRefreshFunction.INSTANCE)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .map(CardRefreshFunction.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     // ── 删除卡片 ──────────────────────────────────────────────────────────
@@ -204,10 +204,10 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
     public Single<ResponseBean> deleteCardConfig(String ids) {
         return getCardApi()
                 .useHeadFrame(ids)
-                .O0000o00(new ResponseChecker<>())
-                .O0000o00(CardReloadFunction.INSTANCE)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .map(CardReloadFunction.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
 }

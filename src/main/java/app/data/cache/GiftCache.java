@@ -80,7 +80,7 @@ public class GiftCache extends BeanCache<GiftBean> {
                     return filtered;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -115,7 +115,7 @@ public class GiftCache extends BeanCache<GiftBean> {
                     return list;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<List<GiftBean>> getAvailableGifts() {
@@ -141,7 +141,7 @@ public class GiftCache extends BeanCache<GiftBean> {
                     return filtered;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -149,8 +149,8 @@ public class GiftCache extends BeanCache<GiftBean> {
         // The whole gift list comes from one request with the fixed arguments 1 and 10000.
         return App.getSession().create(AppApi.class)
                 .getGiftConfigs(1, 10000)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(GiftListBean::getList);
+                .map(new ResponseChecker<>())
+                .map(GiftListBean::getList);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class GiftCache extends BeanCache<GiftBean> {
                     return copy;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<BackpackGiftListBean> fetchBackpackGifts() {

@@ -105,16 +105,16 @@ public class RoomBedConfigCache extends BeanCache<RoomBedConfigBean> {
     public Single<ResponseBean> claimBed(final String configId, final String audioRoomId) {
         return getService()
                 .buyBed(configId, audioRoomId)
-                .O0000o00(new ResponseChecker<>())
-                .O0000o00(t -> {
+                .map(new ResponseChecker<>())
+                .map(t -> {
                     RoomBedConfigBean roomBedConfigBean = itemsById.get(configId);
                     if (roomBedConfigBean != null) {
                         roomBedConfigBean.setGet(true);
                     }
                     return t;
                 })
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public final ApiService getService() {

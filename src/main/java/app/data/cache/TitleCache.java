@@ -93,8 +93,8 @@ public class TitleCache extends BeanCache<TitleBean> {
                 .subscribeOn(Schedulers.io())
                 .map(new CardNameFunction(id))
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<List<TitleBean>> fetchAllTitles() {

@@ -15,6 +15,7 @@ import com.renverio.renverio.bean.ResponseBean;
 
 import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wraps DiaryApi so that every call goes through the same ResponseChecker and operator chain
@@ -42,7 +43,7 @@ public class DiaryRepository {
      * Asks the session for the API on every call; nothing is cached here.
      */
     public final DiaryApi getApi() {
-        return App.getSession().O00O0Ooo(DiaryApi.class);
+        return App.getSession().create(DiaryApi.class);
     }
 
     public Single<CouplingDiaryInfo> getCpSignInfo() {
@@ -51,14 +52,14 @@ public class DiaryRepository {
         return getApi().getCpSignInfo()
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<CouplingDiaryList> getCpDiaries(int page, int pageSize) {
         return getApi().getCpDiaries(page, pageSize)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -69,42 +70,42 @@ public class DiaryRepository {
         return getApi().addCpDiary(requestMap)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<RecentCpInfo> getRecentCp() {
         return getApi().getRecentCp()
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<MemorialDays> getMemorialDays(int page, int pageSize) {
         return getApi().getMemorialDays(page, pageSize)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<ResponseBean> remindCpDiary(String _id) {
         return getApi().remindCpDiary(_id)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<ResponseBean> deleteCpDiary(String _id) {
         return getApi().deleteCpDiary(_id)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<ResponseBean> deleteMemorialDay(String _id) {
         return getApi().deleteMemorialDay(_id)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -114,7 +115,7 @@ public class DiaryRepository {
         return getApi().addMemorialDay(name, time)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<ResponseBean> updateMemorialDay(String type, String _id,
@@ -122,7 +123,7 @@ public class DiaryRepository {
         return getApi().updateMemorialDay(type, _id, name, time)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 }

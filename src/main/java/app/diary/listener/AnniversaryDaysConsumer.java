@@ -21,19 +21,19 @@ public class AnniversaryDaysConsumer implements Consumer<MemorialDays> {
     @Override
     public void accept(MemorialDays memorialDays) throws Exception {
         // The refresh spinner is stopped first, so it also stops when the result is null or empty.
-        AnniversaryDayFragment.callFinishRefreshing(fragment);
+        fragment.finishRefreshing();
         if (null != memorialDays && null != memorialDays.getList()
                 && memorialDays.getList().size() != 0) {
             // Page 1 replaces both the items and the cp data. Any later page only appends items.
             if (this.position == 1) {
-                AnniversaryDayFragment.getAdapter(fragment).setCpData(memorialDays.getCpData());
-                AnniversaryDayFragment.getAdapter(fragment).setItems(memorialDays.getList());
+                fragment.adapter.setCpData(memorialDays.getCpData());
+                fragment.adapter.setItems(memorialDays.getList());
             } else {
-                AnniversaryDayFragment.getAdapter(fragment).addData(memorialDays.getList());
+                fragment.adapter.addData(memorialDays.getList());
             }
             // The page number is stored only for non-empty results. After an empty page, the next
             // load asks for the same number again.
-            AnniversaryDayFragment.setPage(fragment, this.position);
+            fragment.page = this.position;
             // fewer than a full page means there is nothing more to load
             this.fragment.mRefreshLayout.setEnableLoadMore(memorialDays.getList().size() < 10);
         } else {

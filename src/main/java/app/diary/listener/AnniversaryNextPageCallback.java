@@ -19,8 +19,8 @@ public class AnniversaryNextPageCallback extends SimpleMultiPurposeListener {
     @Override
     public void onLoadMore(RefreshLayout e) {
         super.onLoadMore(e);
-        int page = AnniversaryDayFragment.getPage(fragment);
+        int page = fragment.page;
         page += 1;
-        AnniversaryDayFragment.callLoadPage(fragment, page);
+        fragment.loadPage(page);
     }
 }

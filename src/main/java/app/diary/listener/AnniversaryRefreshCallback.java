@@ -18,6 +18,6 @@ public class AnniversaryRefreshCallback extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout e) {
         super.onRefresh(e);
-        AnniversaryDayFragment.callLoadPage(fragment, 1);
+        fragment.loadPage(1);
     }
 }

@@ -24,9 +24,9 @@ public class CouplingDiaryPageChangeListener implements ViewPager.O0000Ooo_2 {
         // Tab 1 is the diary list and tab 2 is the anniversaries. Position 0 and any others start
         // nothing here.
         if (position == 1) {
-            CouplingDiaryActivity.getDiaryFragment(this.activity).loadFirstPageOnce();
+            this.activity.diaryFragment.loadFirstPageOnce();
         } else if (position == 2) {
-            CouplingDiaryActivity.getAnniversaryFragment(this.activity).lazyLoad();
+            this.activity.anniversaryFragment.lazyLoad();
         }
     }
 

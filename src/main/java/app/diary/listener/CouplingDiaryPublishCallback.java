@@ -29,7 +29,7 @@ public class CouplingDiaryPublishCallback extends ResponseObserver<ResponseBean>
         this.activity.showSubmitting();
         // The flag is raised together with the submitting dialog. Any new exit path must clear it
         // again.
-        CouplingDiaryPublishActivity.setUploading(activity, true);
+        activity.uploading = true;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CouplingDiaryPublishCallback extends ResponseObserver<ResponseBean>
         this.activity.dismissProgress();
         // The server's message is appended to the localized failure text.
         ToastUtils.showFailed(this.activity.getString(R.string.release_failed) + e.getMessage());
-        CouplingDiaryPublishActivity.setUploading(activity, false);
+        activity.uploading = false;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CouplingDiaryPublishCallback extends ResponseObserver<ResponseBean>
         super.onSuccess(data);
         this.activity.dismissProgress();
         ToastUtils.showSuccess(this.activity.getString(R.string.release_success));
-        CouplingDiaryPublishActivity.setUploading(activity, false);
+        activity.uploading = false;
         // The result is set before finish so that the opening screen receives RESULT_OK.
         this.activity.setResult(CouplingDiaryPublishActivity.RESULT_OK);
         this.activity.finish();

@@ -23,7 +23,7 @@ public class VoicePlaybackListener implements AudioEventListener {
     public void onProgress(String path, long position) {
         // Position is in milliseconds against the length in seconds, for example 1500 ms of a 3 s
         // clip gives 0.5.
-        activity.mApvVoice.setProgress(position * 1f / (CouplingDiaryPublishActivity.getVoiceSeconds(activity) * 1000L));
+        activity.mApvVoice.setProgress(position * 1f / (activity.voiceSeconds * 1000L));
     }
 
     @Override

@@ -30,9 +30,9 @@ public class VoiceRecordListener implements RecordPanelView.RecordListener {
             return;
         }
         // The path is stored first because the player reads it back from the activity.
-        CouplingDiaryPublishActivity.setVoicePath(activity, uri.toString());
-        CouplingDiaryPublishActivity.setVoiceSeconds(activity, length);
-        activity.mApvVoice.setAudioPath(CouplingDiaryPublishActivity.getVoicePath(activity));
+        activity.voicePath = uri.toString();
+        activity.voiceSeconds = length;
+        activity.mApvVoice.setAudioPath(activity.voicePath);
         activity.mApvVoice.setAudioLength(length);
         activity.mLlSelectVoice.setVisibility(View.VISIBLE);
     }

@@ -18,12 +18,12 @@ public class OnlineUserListener extends SimpleMultiPurposeListener {
         super.onRefresh(event);
         // The base handler runs before the load; a first start passes false, while onRestarted
         // below passes true.
-        HomeOnlineUserActivity.loadUsersFor(activity, false);
+        activity.loadUsers(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
-        HomeOnlineUserActivity.loadUsersFor(activity, true);
+        activity.loadUsers(true);
     }
 }

@@ -62,9 +62,9 @@ public class IdentifyRepository {
                 }).concatMapSingle(s -> {
                     // The joined string is sent with the test id as one request.
                     return getService().doIdentifyTest(id, s);
-                }).O0000Oo(new ResponseChecker())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                }).map(new ResponseChecker())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**

@@ -3,6 +3,7 @@ package app.image.request;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.opensource.svgaplayer.SVGADrawable;
 import app.animation.core.util.ServerTimeSync;
 
@@ -23,21 +24,21 @@ public class ImageRequestManager extends RequestManager {
      * option types into a new one first.
      */
     @Override
-    public void O0000O0o(RequestOptions requestOptions) {
+    public void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof ImageRequestOptions) {
-            super.O0000O0o(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Options of another type are first applied onto a new ImageRequestOptions
-            super.O0000O0o(new ImageRequestOptions().O0000O0o(requestOptions));
+            super.setRequestOptions(new ImageRequestOptions().apply(requestOptions));
         }
     }
 
     public ApiObservable<Drawable> load(Object model) {
-        return (ApiObservable<Drawable>) super.O00o000(model);
+        return (ApiObservable<Drawable>) super.load(model);
     }
 
     public ApiObservable<File> asFile() {
-        return (ApiObservable<File>) super.ooOO000o();
+        return (ApiObservable<File>) super.asFile();
     }
 
     /**
@@ -45,7 +46,7 @@ public class ImageRequestManager extends RequestManager {
      * unconfigured one.
      */
     public ApiObservable<SVGADrawable> asResourceRequest() {
-        ApiObservable<SVGADrawable> request = O000o0o0(SVGADrawable.class);
+        ApiObservable<SVGADrawable> request = as(SVGADrawable.class);
         ServerTimeSync.configure(request);
         return request;
     }
@@ -56,32 +57,32 @@ public class ImageRequestManager extends RequestManager {
      * shows up later at the use site.
      */
     @Override
-    public <ResourceType> ApiObservable<ResourceType> O000o0o0(Class<ResourceType> resourceClass) {
-        return new ApiObservable<>(d, this, resourceClass, e);
+    public <ResourceType> ApiObservable<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new ApiObservable<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public ApiObservable<Drawable> O000oOO(Integer resourceId) {
-        return (ApiObservable<Drawable>) super.O000oOO(resourceId);
+    public ApiObservable<Drawable> load(Integer resourceId) {
+        return (ApiObservable<Drawable>) super.load(resourceId);
     }
 
     @Override
-    public ApiObservable<Drawable> OO0oO00(String string) {
-        return (ApiObservable<Drawable>) super.OO0oO00(string);
+    public ApiObservable<Drawable> load(String string) {
+        return (ApiObservable<Drawable>) super.load(string);
     }
 
     @Override
-    public ApiObservable<GifDrawable> ooOO00() {
-        return (ApiObservable<GifDrawable>) super.ooOO00();
+    public ApiObservable<GifDrawable> asGif() {
+        return (ApiObservable<GifDrawable>) super.asGif();
     }
 
     @Override
-    public ApiObservable<Bitmap> ooOO000() {
-        return (ApiObservable<Bitmap>) super.ooOO000();
+    public ApiObservable<Bitmap> asBitmap() {
+        return (ApiObservable<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public ApiObservable<Drawable> ooOO000O() {
-        return (ApiObservable<Drawable>) super.ooOO000O();
+    public ApiObservable<Drawable> asDrawable() {
+        return (ApiObservable<Drawable>) super.asDrawable();
     }
 }

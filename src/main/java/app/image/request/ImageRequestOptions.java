@@ -6,6 +6,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -18,102 +19,102 @@ import android.graphics.drawable.Drawable;
 public final class ImageRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public ImageRequestOptions O000OO(DecodeFormat value) {
-        return (ImageRequestOptions) super.O000OO(value);
+    public ImageRequestOptions format(DecodeFormat value) {
+        return (ImageRequestOptions) super.format(value);
     }
 
     @Override
-    public ImageRequestOptions O000ooO(Class<?> resourceClass) {
-        return (ImageRequestOptions) super.O000ooO(resourceClass);
+    public ImageRequestOptions decode(Class<?> resourceClass) {
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public ImageRequestOptions O000ooo(Drawable errorDrawable) {
-        return (ImageRequestOptions) super.O000ooo(errorDrawable);
+    public ImageRequestOptions error(Drawable errorDrawable) {
+        return (ImageRequestOptions) super.error(errorDrawable);
     }
 
     @Override
-    public ImageRequestOptions O00o0o0(float sizeMultiplier) {
-        return (ImageRequestOptions) super.O00o0o0(sizeMultiplier);
+    public ImageRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public ImageRequestOptions O00oo00O(int overrideWidth, int overrideHeight) {
-        return (ImageRequestOptions) super.O00oo00O(overrideWidth, overrideHeight);
+    public ImageRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (ImageRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public ImageRequestOptions OO0oOO(boolean skipMemoryCache) {
-        return (ImageRequestOptions) super.OO0oOO(skipMemoryCache);
+    public ImageRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public ImageRequestOptions OO0oOo(boolean isTransformationRequired) {
-        return (ImageRequestOptions) super.OO0oOo(isTransformationRequired);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean isTransformationRequired) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(isTransformationRequired);
     }
 
     @Override
-    public ImageRequestOptions Oo0(int errorId) {
-        return (ImageRequestOptions) super.Oo0(errorId);
+    public ImageRequestOptions error(int errorId) {
+        return (ImageRequestOptions) super.error(errorId);
     }
 
     @Override
-    public ImageRequestOptions Oo0O00(int priority) {
-        return (ImageRequestOptions) super.Oo0O00(priority);
+    public ImageRequestOptions placeholder(int priority) {
+        return (ImageRequestOptions) super.placeholder(priority);
     }
 
     @Override
-    public ImageRequestOptions ooo00OO() {
-        return (ImageRequestOptions) super.ooo00OO();
+    public ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
-    public ImageRequestOptions ooo00OO0() {
-        return (ImageRequestOptions) super.ooo00OO0();
+    public ImageRequestOptions centerInside() {
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
-    public ImageRequestOptions ooo00OOO() {
-        return (ImageRequestOptions) super.ooo00OOO();
+    public ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
-    public ImageRequestOptions ooo00OOo() {
-        return (ImageRequestOptions) super.ooo00OOo();
+    public ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
-    public ImageRequestOptions ooo00Oo0() {
-        return (ImageRequestOptions) super.ooo00Oo0();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public ImageRequestOptions ooo0O0Oo() {
+    public ImageRequestOptions lock() {
         // The superclass result is discarded and this instance is returned, so chaining always
         // continues on the same object.
-        super.ooo0O0Oo();
+        super.lock();
         return this;
     }
 
     @Override
-    public ImageRequestOptions ooo0O0o() {
-        return (ImageRequestOptions) super.ooo0O0o();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public ImageRequestOptions ooo0O0o0() {
-        return (ImageRequestOptions) super.ooo0O0o0();
+    public ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public ImageRequestOptions ooo0O0oO() {
-        return (ImageRequestOptions) super.ooo0O0oO();
+    public ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
 
     @Override
-    public <Y> ImageRequestOptions O0000OOo(Option<Y> option, Y value) {
-        return (ImageRequestOptions) super.O0000OOo(option, value);
+    public <Y> ImageRequestOptions set(Option<Y> option, Y value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
@@ -123,13 +124,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public ImageRequestOptions O0000OOo(Transformation<Bitmap> value) {
-        return (ImageRequestOptions) super.O0000OOo(value);
+    public ImageRequestOptions optionalTransform(Transformation<Bitmap> value) {
+        return (ImageRequestOptions) super.optionalTransform(value);
     }
 
     @Override
-    public ImageRequestOptions O0000O0o(DiskCacheStrategy value) {
-        return (ImageRequestOptions) super.O0000O0o(value);
+    public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (ImageRequestOptions) super.diskCacheStrategy(value);
     }
 
     /**
@@ -137,30 +138,30 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
      * literal is ambiguous and will not compile.
      */
     @Override
-    public ImageRequestOptions O0000O0o(O0000o00.O0000OoO.O0000O0o.O000OOOo_2 value) {
-        return (ImageRequestOptions) super.O0000O0o(value);
+    public ImageRequestOptions priority(com.bumptech.glide.Priority value) {
+        return (ImageRequestOptions) super.priority(value);
     }
 
     @Override
-    public ImageRequestOptions O0000O0o(DownsampleStrategy value) {
-        return (ImageRequestOptions) super.O0000O0o(value);
+    public ImageRequestOptions downsample(DownsampleStrategy value) {
+        return (ImageRequestOptions) super.downsample(value);
     }
 
     @Override
     @SafeVarargs
     @Deprecated
-    public final ImageRequestOptions O0000O0o(Transformation<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.O0000O0o(transformations);
+    public final ImageRequestOptions transform(Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public ImageRequestOptions O0000O0o(Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.O0000O0o(transformation);
+    public ImageRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public ImageRequestOptions O0000O0o(BaseRequestOptions<?> option) {
-        return (ImageRequestOptions) super.O0000O0o(option);
+    public ImageRequestOptions apply(BaseRequestOptions<?> option) {
+        return (ImageRequestOptions) super.apply(option);
     }
 
 

@@ -5,6 +5,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.util.Util;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -90,6 +91,6 @@ public class BlurTransformation extends BitmapTransformation {
         // Filtering smooths the downscale instead of dropping pixels.
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(bitmap, 0, 0, paint);
-        return O000OOo0.O0000O0o.O0000O0o.O0000O0o.O0000O0o.O0000O0o_2.O0000O0o(out, radius, true);
+        return FastBlur.blur(out, radius, true);
     }
 }

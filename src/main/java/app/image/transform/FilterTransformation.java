@@ -29,7 +29,7 @@ public class FilterTransformation extends BitmapTransformation {
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap thumbnail = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        return TransformationUtils.O0000OOo(pool, thumbnail, level);
+        return TransformationUtils.roundedCorners(pool, thumbnail, level);
     }
 
     @Override

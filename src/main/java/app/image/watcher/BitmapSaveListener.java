@@ -26,7 +26,7 @@ public class BitmapSaveListener implements RequestListener<Bitmap> {
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // Saving comes first, so saveFileFor is called with a file that has just been written.
         FileUtils2.saveBitmap(resource, loader.path);
-        WatcherActivity.saveFileFor(loader.activity, loader.path);
+        loader.activity.saveFile(loader.path);
         return true;
     }
 

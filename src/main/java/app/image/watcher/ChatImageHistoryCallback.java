@@ -24,13 +24,13 @@ public class ChatImageHistoryCallback implements RequestCallback<List<IMMessage>
     public void onSuccess(List<IMMessage> messages) {
         // 反转消息顺序
         Collections.reverse(messages);
-        WatcherActivity.showMessagesFor(activity, messages);
+        activity.showMessages(messages);
     }
 
     @Override
     public void onFailed(int code) {
         // Only logged; nothing is shown to the user.
-        Log.i(WatcherActivity.getTagName(), "query msg by type failed, code:" + code);
+        Log.i(WatcherActivity.TAG, "query msg by type failed, code:" + code);
     }
 
     @Override

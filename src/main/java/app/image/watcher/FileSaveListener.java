@@ -29,7 +29,7 @@ public class FileSaveListener implements RequestListener<File> {
         FileUtils2.createParentDirs(loader.path);
         FileUtils2.copyFileStream(resource.getAbsolutePath(), loader.path);
         // Called only after the copy, with the same path.
-        WatcherActivity.saveFileFor(loader.activity, loader.path);
+        loader.activity.saveFile(loader.path);
         return true;
     }
 

@@ -32,7 +32,7 @@ public class ItemImageLoadListener implements RequestListener<Drawable> {
         // invisible and the full image fades in.
         container.post(() -> {
             ViewAnimUtils.fadeOut(container);
-            ViewAnimUtils.fadeInvisibleNoListener(thumbnail);
+            ViewAnimUtils.fadeOutInvisibleNoListener(thumbnail);
             ViewAnimUtils.fadeIn(image);
         });
         // Not consuming the event lets Glide place the drawable into the target as usual.

@@ -32,7 +32,7 @@ public class MessageImageLoadListener implements RequestListener<Drawable> {
         // hidden, full image fades in.
         container.post(() -> {
             ViewAnimUtils.fadeOut(container);
-            ViewAnimUtils.fadeInvisibleNoListener(thumbnail);
+            ViewAnimUtils.fadeOutInvisibleNoListener(thumbnail);
             ViewAnimUtils.fadeIn(image);
         });
         // Returning false lets Glide still set the drawable on the target.

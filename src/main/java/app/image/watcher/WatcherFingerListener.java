@@ -30,7 +30,7 @@ public class WatcherFingerListener implements FingerView.OnAlphaChangeListener {
     @Override
     public void onAlphaChangeEnd() {
         // The flag is set before finish so it is in place when the activity closes.
-        WatcherActivity.setSkipTransition(activity, true);
+        activity.skipTransition = true;
         activity.finish();
     }
 }

@@ -73,7 +73,7 @@ public class WatcherItemAdapter extends PagerAdapter {
         View layoutVideoContainer = view.findViewById(R.id.layout_video_container);
         View layoutImageContainer = view.findViewById(R.id.layout_image_container);
 
-        boolean isVideo = info.isVideo();
+        boolean isVideo = info.isOriginal();
 
         // Both visibilities are set explicitly because a recycled page may have shown the other
         // kind.
@@ -131,7 +131,7 @@ public class WatcherItemAdapter extends PagerAdapter {
         // Undoes the invisible state the load listener left on a recycled thumbnail.
         thumb.setVisibility(View.VISIBLE);
         View progress = view.findViewById(R.id.progress);
-        app.image.request.ImageLoader.with(context).load(info.getThumbPath()).into(thumb);
+        app.image.request.ImageLoader.with(context).load(info.getPath()).into(thumb);
         // Kept hidden until the full image is ready, when the listener fades it in.
         image.setVisibility(View.INVISIBLE);
         ImageLoader.loadImageWithListener(context, info.getUrl(), image,

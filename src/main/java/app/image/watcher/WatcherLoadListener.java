@@ -42,9 +42,9 @@ public class WatcherLoadListener implements RequestListener<GifDrawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
         // 以位图形式加载并保存
-        ImageLoader.with(activity).ooOO000().OO0oo(url)
-                .O0000O0o(new RequestOptions().O0000O0o(new WatermarkTransformation()))
-                .O0000OOo(new BitmapSaveListener(this)).ooo0OO0();
+        ImageLoader.with(activity).asBitmap().load(url)
+                .apply(new RequestOptions().transform(new WatermarkTransformation()))
+                .listener(new BitmapSaveListener(this)).submit();
         return false;
     }
 
@@ -55,7 +55,7 @@ public class WatcherLoadListener implements RequestListener<GifDrawable> {
     @Override
     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
         // 以文件形式加载并保存
-        ImageLoader.with(activity).ooOO000o_2().OO0oo(url).O0000OOo(new FileSaveListener(this)).ooo0OO0();
+        ImageLoader.with(activity).asFile().load(url).listener(new FileSaveListener(this)).submit();
         return false;
     }
 }

@@ -22,15 +22,15 @@ public class WatcherPageChangeListener implements ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
         // The tag is stored first because the count text reads it back. Position 0 of 5 items
         // passes 1 and 5 to the format.
-        WatcherActivity.setItemTag(activity, position);
-        WatcherActivity.releaseVideoFor(activity);
+        activity.itemTag = position;
+        activity.releaseVideo();
         // Chat mode leaves the count text untouched.
-        if (!WatcherActivity.isChatMode(activity)) {
+        if (!activity.isChat) {
             activity.mTvCount.setText(String.format(activity.getString(R.string.watcher_count),
-                    WatcherActivity.getItemTag(activity) + 1,
-                    WatcherActivity.getMediaList(activity).size()));
+                    activity.itemTag + 1,
+                    activity.mediaList.size()));
         }
-        WatcherActivity.updateBackgroundColorFor(activity);
+        activity.updateBackgroundColor();
     }
 
     @Override

@@ -52,8 +52,8 @@ public class LoginApi {
                 .map(LoginApi::saveVerifyCodeLoginToken)
                 .flatMap(this::wrapLoginData)
                 .flatMap(this::wrapLoginResult)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     // 登录
@@ -71,8 +71,8 @@ public class LoginApi {
                 .map(LoginApi::savePasswordLoginToken)
                 .flatMap(this::wrapLoginData)
                 .flatMap(this::wrapLoginResult)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> submitBanFeedback(String id, String title, String content) {
@@ -111,11 +111,11 @@ public class LoginApi {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .map(LoginApi::clearLocalUser)
                 .map(LoginApi::saveQuickLoginToken)
-                .O0000Oo0(AndroidSchedulers.mainThread())
-                .O0000OOo(this::wrapLoginData)
-                .O0000OOo(this::wrapLoginResult)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .flatMap(this::wrapLoginData)
+                .flatMap(this::wrapLoginResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public final <T> Observable<T> wrapLoginData(T res) {
@@ -136,8 +136,8 @@ public class LoginApi {
                 .map(LoginApi::saveNativeMobileLoginToken)
                 .flatMap(this::wrapLoginData)
                 .flatMap(this::wrapLoginResult)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<IsRegistBean> checkRegistered(String mobile) {
@@ -160,9 +160,9 @@ public class LoginApi {
                 .map(LoginApi::saveWechatLoginToken)
                 .map(LoginApi::checkMobileBound)
                 .flatMap(this::wrapLoginData)
-                .O0000OOo(this::wrapLoginResult)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .flatMap(this::wrapLoginResult)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> requestSetPassword(String password) {
@@ -187,7 +187,7 @@ public class LoginApi {
         return App.getSession().createService(ApiService.class)
                 .getSetting()
                 .map(new ResponseChecker<>())
-                .O0000Oo(new GlobalConfigBeanStep<>(res));
+                .map(new GlobalConfigBeanStep<>(res));
     }
 
     public static LoginApi getInstance() {

@@ -20,7 +20,7 @@ public class MainSearchHandler extends Handler {
     public void handleMessage(Message msg) {
         // Every message triggers a search, whatever its what field, and obj must hold a String.
         String key = (String) msg.obj;
-        MainSearchActivity.performSearch(activity, key);
+        MainSearchActivity.startSearch(activity, key);
     }
 
 

@@ -26,7 +26,7 @@ public class MainSearchTextWatcher implements TextWatcher {
         // Reads the field itself and trims it, so whitespace-only input resets the search like
         // empty input.
         if (TextUtils.isEmpty(activity.mEtSearch.getText().toString().trim())) {
-            MainSearchActivity.resetSearchInput(activity);
+            MainSearchActivity.showHistory(activity);
         } else {
             // Runs on every non-empty change, so fadeIn may be called repeatedly while typing.
             ViewAnimUtils.fadeIn(activity.mIvCleanInput);

@@ -12,6 +12,7 @@ import com.renverio.renverio.bean.MatchInfoBean;
 import com.renverio.renverio.bean.MatchStartBean;
 import com.renverio.renverio.bean.ResponseBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MatchRequestApi {
 
@@ -42,7 +43,7 @@ public class MatchRequestApi {
                         value.getAgeStart(), value.getAgeEnd()).map(new ResponseChecker())
                 .map(new MatchSettingFunction(value))
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> fetchMatchByType(String value) {
@@ -52,7 +53,7 @@ public class MatchRequestApi {
                 .buyMatchCount(value).map(new ResponseChecker())
                 .map(new MatchTypeFunction(value))
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 
@@ -62,7 +63,7 @@ public class MatchRequestApi {
                 startMatch(value)
                 .map(new ResponseChecker())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     //stop
@@ -72,7 +73,7 @@ public class MatchRequestApi {
                 cancelMatch()
                 .map(new ResponseChecker())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<MatchInfoBean> fetchMatchInfo() {
@@ -80,7 +81,7 @@ public class MatchRequestApi {
                 getMatchInfo()
                 .map(new ResponseChecker())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> fetchMatchResult() {
@@ -89,7 +90,7 @@ public class MatchRequestApi {
                 notifyVoiceMatchConnected()
                 .map(new ResponseChecker())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
 

@@ -1,5 +1,7 @@
 package app.match.transform;
 
+import app.client.core.module.music.repository.MusicRepository;
+
 import io.reactivex.functions.Function;
 
 import java.util.List;

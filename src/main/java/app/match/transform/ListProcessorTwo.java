@@ -1,5 +1,7 @@
 package app.match.transform;
 
+import app.client.core.module.music.repository.MusicRepository;
+
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public final class ListProcessorTwo implements Function {
     @Override
     public final Object apply(Object input) throws Exception {
         List songs = (List) input;
-        MusicRepository.mergeLocalMusic(songs);
+        MusicRepository.mergeLocalMusics(songs);
         return songs;
     }
 }

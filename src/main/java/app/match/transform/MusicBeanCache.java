@@ -1,5 +1,7 @@
 package app.match.transform;
 
+import app.client.core.module.music.repository.MusicRepository;
+
 import android.util.LruCache;
 
 import com.renverio.renverio.bean.MusicBean;

@@ -1,5 +1,7 @@
 package app.match.transform;
 
+import app.client.core.module.music.repository.MusicRepository;
+
 import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.MusicBean;
@@ -18,7 +20,7 @@ public final class MusicBeanFunction implements Function {
     @Override
     public final Object apply(Object input) throws Exception {
         MusicBean bean = (MusicBean) input;
-        MusicRepository.deleteMusic(bean);
+        MusicRepository.deleteLocalMusic(bean);
         return bean;
     }
 }

@@ -1,5 +1,7 @@
 package app.match.transform;
 
+import app.client.core.module.music.repository.MusicRepository;
+
 import io.reactivex.functions.Function;
 
 import com.renverio.renverio.bean.MusicBean;
@@ -19,7 +21,7 @@ public final class MusicBeanResponseFunction implements Function {
     @Override
     public final Object apply(Object input) throws Exception {
         ResponseBean response = (ResponseBean) input;
-        MusicRepository.mapMusicResponse(origin, response);
+        MusicRepository.keepMusic(origin, response);
         return origin;
     }
 }

@@ -19,11 +19,11 @@ public class MusicRecommendFragmentListener extends SimpleMultiPurposeListener {
   @Override
   public void onRefresh(RefreshLayout layout) {
     // Passes false here; O0000OOo passes true.
-    MusicRecommendFragment.loadMusicFor(fragment, false);
+    fragment.loadMusic(false);
   }
 
   @Override
   public void onLoadMore(RefreshLayout layout) {
-    MusicRecommendFragment.loadMusicFor(fragment, true);
+    fragment.loadMusic(true);
   }
 }

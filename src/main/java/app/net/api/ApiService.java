@@ -1007,4 +1007,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/api/useMagicItem")
     Single<ResponseBean> updateCardState(@Field("_id") String id, @Field("take") String take);
+
+    @FormUrlEncoded
+    @POST("/api/clearDataRecord")
+    Single<ResponseBean> clearDataRecord(@Field("userid") String userId);
+
+    @POST("/api/clearCache")
+    Single<ResponseBean> clearCache();
 }

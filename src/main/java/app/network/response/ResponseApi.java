@@ -8,6 +8,7 @@ import io.reactivex.Single;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.ResponseBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ResponseApi {
 
@@ -47,14 +48,14 @@ public class ResponseApi {
 
     public Single<ResponseBean> requestWithFlag(String id, boolean report, String reason) {
         // report true is sent as "1" and false as "-1"; each call gets its own ResponseChecker.
-        return getService().setHot(id, report ? "1" : "-1", reason).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io());
+        return getService().setHot(id, report ? "1" : "-1", reason).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public Single<ResponseBean> requestWithExtra(String id, String extra) {
-        return getService().submitExtra(id, extra).O0000o00(new ResponseChecker<>()).O0000Ooo(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io());
+        return getService().submitExtra(id, extra).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public Single<ResponseBean> requestSingle(String trendId) {
-        return getService().banDongtai(trendId).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).O0000OoO(Schedulers.io());
+        return getService().banDongtai(trendId).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

@@ -23,6 +23,12 @@ public class RxTransformers {
                 .subscribeOn(Schedulers.io());
     }
 
+    public static <T> SingleTransformer<T, T> singleSchedulers() {
+        return upstream -> upstream
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
     public static <T extends ResponseBean> SingleTransformer<T, T> flowableResponseTransformer() {
         return upstream -> upstream
                 .map(ResponseBeanMapper.INSTANCE)

@@ -64,7 +64,7 @@ public class SignInterceptor implements Interceptor {
                     }
                     while (keys.hasNext()) {
                         String key = (String) keys.next();
-                        signParams.put(key, jsonParams.o00ooOO(key));
+                        signParams.put(key, jsonParams.opt(key));
                     }
                     String privateKey = "34Zjklasd" + XxteaCipher.decryptHexToString("RwLhhgOpemp3D9ca", "6Eml5MeEsV1adPEX") + "A90?dkEd";
                     String backRequestSign = AppUtils.buildSign(signParams, privateKey);

@@ -1,6 +1,6 @@
 package app.rain.drop;
 
-import O0000o00.O000o0o.O0000O0o.O0000o0_2;
+import com.bumptech.glide.Glide;
 import O0000o00.O000o0o.O0000O0o.O000OOo0.O000ooO;
 
 import android.app.Activity;
@@ -47,14 +47,14 @@ public class RainManager {
         // With a background, the rain image loads only after the background load succeeds or
         // fails; otherwise it loads at once.
         if (!TextUtils.isEmpty(bg)) {
-            O0000o0_2.OO00oo0(rainView).ooOO000().OO0oo(bg).O0000OOo(new RainImageCallback(this, rain)).ooo0OO0();
+            Glide.with(rainView).asBitmap().load(bg).O0000OOo(new RainImageCallback(this, rain)).ooo0OO0();
         } else {
             loadImageUrl(rain);
         }
     }
 
     public final void loadImageUrl(String url) {
-        O0000o0_2.OO00oo0(rainView).ooOO000().OO0oo(url).O0000OOo(new RainStartCallback(this)).ooo0OO0();
+        Glide.with(rainView).asBitmap().load(url).O0000OOo(new RainStartCallback(this)).ooo0OO0();
     }
 
     public void release() {

@@ -44,8 +44,8 @@ public class RalneDexApi {
         return App.getSession().create(app.net.api.RalneDexApi.class)
                 .buyRalneDexByCard(type, zodiac)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -55,8 +55,8 @@ public class RalneDexApi {
         return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRalneDexBuyLogs(current, size)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -66,23 +66,23 @@ public class RalneDexApi {
         return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRalneDexResult(options)
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RalneDexInfoBean> fetchInfo() {
         return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRalneDexInfo()
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<RalneDexRecentLuckyList> fetchRecentLuckyList() {
         return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRecentRalneDexUsers()
                 .map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 }

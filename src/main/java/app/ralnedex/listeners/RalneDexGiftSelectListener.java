@@ -21,7 +21,7 @@ public class RalneDexGiftSelectListener implements RoomGiftDialog.GiftListener {
   public void onSend(List<RoomGiftUserBean> beanList, GiftBean bean, int count) {
     // Sends through RalneDexDialog.sendGift with a null last argument. giftDialog is dismissed
     // only after that call returns, so it stays open while sendGift runs.
-    RalneDexDialog.sendGift(dialog, beanList, bean, count, null);
+    dialog.sendGiftToUsers(beanList, bean, count, null);
     giftDialog.dismiss();
   }
 }

@@ -17,6 +17,6 @@ public class RecentViewCallback extends SimpleMultiPurposeListener {
     // Superclass handling runs first, then the view reloads. The layout argument is used only by
     // the super call.
     super.onRefresh(layout);
-    RalneDexRecentView.reload(view);
+    RalneDexRecentView.requestData(view);
   }
 }

@@ -17,12 +17,12 @@ public class RecordViewCallback extends SimpleMultiPurposeListener {
     // Both overrides run super first and differ only in the flag: O0000O0o reloads with false,
     // O0000OOo with true.
     super.onRefresh(layout);
-    RalneDexRecordView.reload(view, false);
+    RalneDexRecordView.requestPage(view, false);
   }
 
   @Override
   public void onLoadMore(RefreshLayout layout) {
     super.onLoadMore(layout);
-    RalneDexRecordView.reload(view, true);
+    RalneDexRecordView.requestPage(view, true);
   }
 }

@@ -23,8 +23,8 @@ public class BroadcastSendCallback implements RequestListener<String> {
     @Override
     public void onSuccess(String bean) {
         // The success value is sent as the broadcast text for the current room.
-        fragment.disposables.O0000OOo(RoomRepository.getInstance().sendBroadcast(fragment.roomId, bean)
-                .O0000OOo(bean1 -> {
+        fragment.disposables.add(RoomRepository.getInstance().sendBroadcast(fragment.roomId, bean)
+                .subscribe(bean1 -> {
                     fragment.showToast(R.string.send_success);
                     // The dialog is dismissed only after a successful send. On error it stays open
                     // and the error is shown.

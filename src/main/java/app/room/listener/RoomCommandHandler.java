@@ -404,7 +404,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 liveFragment.roomInfo.setAuctionQueueLen(index);
                 liveFragment.headerHolder.onSeatIndexChanged(index);
                 if (liveFragment.auctionWaitDialog != null) {
-                    liveFragment.auctionWaitDialog.refreshWaitQueue();
+                    liveFragment.auctionWaitDialog.reloadQueue();
                 }
                 break;
             }
@@ -816,7 +816,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 liveFragment.updateDice(cmdRequestOpenBean.getCd(),
                         (ValueCallback<Long>) duration -> {
                             if (liveFragment.diceHandleRequestDialog != null) {
-                                liveFragment.diceHandleRequestDialog.updateCountDown(duration.longValue());
+                                liveFragment.diceHandleRequestDialog.updateCountdown(duration.longValue());
                             }
                         },
                         null
@@ -841,7 +841,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 liveFragment.updateDice(cmdRequestHandleBean.getCd(),
                         (ValueCallback<Long>) duration -> {
                             if (liveFragment.diceHandleRequestDialog != null) {
-                                liveFragment.diceHandleRequestDialog.updateCountDown(duration.longValue());
+                                liveFragment.diceHandleRequestDialog.updateCountdown(duration.longValue());
                             }
                         },
                         null
@@ -895,7 +895,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             // error dialog is shown after that.
             boolean exit = bean.getExitRoom() != null && bean.getExitRoom();
             if (exit) {
-                liveFragment.quitRoom((ValueCallback) null, false);
+                liveFragment.closeLive(null, false, true);
             }
             liveFragment.showCommonMsg(bean.getMsg(), exit);
         } else {
@@ -1405,7 +1405,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         if (TextUtils.equals(cmdUserMsgBean.getUserid(), liveFragment.currentUser.get_id())) {
             // The message body is serialized back to JSON so it goes through the same
             // handleRoomMsgBody path as roomMsg. Bodies addressed to other users are dropped.
-            liveFragment.dispatchMessage(gson.toJson(msgObj), cmdUserMsgBean.getFromUid());
+            liveFragment.onReceiveUserMsg(gson.toJson(msgObj), cmdUserMsgBean.getFromUid());
         }
     }
 }

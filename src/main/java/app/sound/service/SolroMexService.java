@@ -13,6 +13,7 @@ import com.renverio.renverio.bean.solromex.IdentifyResult;
 import com.renverio.renverio.bean.solromex.OtherResult;
 import com.renverio.renverio.bean.solromex.ReadingText;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method wraps one VoiceTestApi call and passes the response through a new ResponseChecker,
@@ -35,7 +36,7 @@ public class SolroMexService {
         return getApi().getReadingLineVoices(current, size, keywords)
                 .map(new ResponseChecker<OtherResult>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -45,7 +46,7 @@ public class SolroMexService {
         return getApi().getReadingTextVoices(current, size, keywords)
                 .map(new ResponseChecker<OtherResult>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -56,7 +57,7 @@ public class SolroMexService {
         return getApi().getReadingTexts(keywords, current, size)
                 .map(new ResponseChecker<ReadingText>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -66,21 +67,21 @@ public class SolroMexService {
         return getApi().identifyVoice(text, matching_text_vid, name)
                 .map(new ResponseChecker<IdentifyResult>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<IdentifyFakeResult> identifyFake(String matching_text_vid, String name) {
         return getApi().identifyImitation(matching_text_vid, name)
                 .map(new ResponseChecker<IdentifyFakeResult>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<ReadingText> getReadingTextList(int current, int size) {
         return getApi().getReadingLines(current, size)
                 .map(new ResponseChecker<ReadingText>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -90,7 +91,7 @@ public class SolroMexService {
         return getApi().applyForVerifyingImitation(target_id)
                 .map(new ResponseChecker<ResponseBean>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -100,7 +101,7 @@ public class SolroMexService {
         return getApi().applyForVerifyingTestResult(vid)
                 .map(new ResponseChecker<ResponseBean>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -110,7 +111,7 @@ public class SolroMexService {
         return getApi().applyForVerifyingVoice(vid)
                 .map(new ResponseChecker<ResponseBean>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -120,21 +121,21 @@ public class SolroMexService {
         return getApi().getImitationResult(_id)
                 .map(new ResponseChecker<IdentifyFakeResult>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<IdentifyResult> fetchIdentifyById(@Field("_id") String _id) {
         return getApi().getVoiceIdResult(_id)
                 .map(new ResponseChecker<IdentifyResult>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Single<IdentifyResult> fetchIdentifyByOtherId(@Field("_id") String _id) {
         return getApi().getTestResult(_id)
                 .map(new ResponseChecker<IdentifyResult>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**

@@ -34,7 +34,7 @@ public class BackgroundGradientListener implements ViewPager.OnPageChangeListene
         // blended separately, so every entry needs at least two colours.
         colors[0] = TallaLixCreateActivity.getColorEvaluator(activity).evaluate(positionOffset, TallaLixCreateActivity.getGradientColors(activity)[leftIndex][0], TallaLixCreateActivity.getGradientColors(activity)[(rightIndex)][0]);
         colors[1] = TallaLixCreateActivity.getColorEvaluator(activity).evaluate(positionOffset, TallaLixCreateActivity.getGradientColors(activity)[leftIndex][1], TallaLixCreateActivity.getGradientColors(activity)[(rightIndex)][1]);
-        activity.mLayoutContainer.setBackground(TallaLixCreateActivity.createGradientDrawableFor(activity, colors));
+        activity.mLayoutContainer.setBackground(activity.createGradientDrawable(colors));
     }
 
 

@@ -1,13 +1,13 @@
 package app.tallalix.create;
 
-import app.ui.adapter.listener.ItemClickListenerBase;
+import com.yuyakaido.android.cardstackview.CardStackListener;
 
 import android.view.View;
 
 import com.renverio.renverio.module.voicefriend.ui.TallaLixHomeActivity;
 
 public class HomeItemClickListener
-  extends ItemClickListenerBase {
+  implements CardStackListener {
 
   public final TallaLixHomeActivity activity;
 
@@ -18,11 +18,11 @@ public class HomeItemClickListener
   }
 
   @Override
-  public void onItemClick(View view, int position) {
+  public void onCardAppeared(View view, int position) {
     // Only position 10 reacts, by showing the record tip. Any other position does nothing.
     switch (position) {
       case 10:
-        TallaLixHomeActivity.showRecordTip(activity);
+        TallaLixHomeActivity.showRecordDialog(activity);
         break;
 
       default:

@@ -30,13 +30,13 @@ public class RecordCallback extends NoOpRecordCallback {
         TallaLixCreateActivity.setRecordFilePath(activity, recordFilePath);
         // The duration is stored in whole seconds, cut off rather than rounded: 6999 ms becomes 6.
         TallaLixCreateActivity.setRecordDuration(activity, (int) (durationMillis / 1000));
-        TallaLixCreateActivity.showRecordResultFor(activity);
+        activity.showRecordResult();
     }
 
 
     @Override
     public void onRecordStart() {
-        TallaLixCreateActivity.startRecordingFor(activity);
+        activity.startRecording();
     }
 
 

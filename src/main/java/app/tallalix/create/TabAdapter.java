@@ -50,7 +50,7 @@ public class TabAdapter extends NavigatorAdapter {
         // stays as it is.
         titleView.setOnClickListener(v -> {
             // 是否处于准备录音状态
-            if (TallaLixCreateActivity.isReadyToRecordOf(activity)) {
+            if (TallaLixCreateActivity.isReadyToRecord(activity)) {
                 activity.mVpItems.setCurrentItem(index,true);
             }
         });

@@ -31,11 +31,11 @@ public class CommentActionListener implements TrendCommentPopupWindow.PopupActio
   public void onCopy(CommentListBean.CommentBean item) {
     // Copying only happens when the content differs from the last copied text, or when nothing
     // non-empty was copied before.
-    if (!TextUtils.isEmpty(TrendCommentActivity.getLastCopiedText(this.activity)) && TextUtils.equals(TrendCommentActivity.getLastCopiedText(this.activity), item.getContent())) {
+    if (!TextUtils.isEmpty(this.activity.manualCode) && TextUtils.equals(this.activity.manualCode, item.getContent())) {
       this.activity.showToastRes(R.string.manual_code_copy_tip);
       return;
     }
-    TrendCommentActivity.copyText(this.activity, item.getContent());
+    this.activity.copyToClipboard(item.getContent());
     this.activity.showToastRes(R.string.copied);
   }
 
@@ -43,25 +43,25 @@ public class CommentActionListener implements TrendCommentPopupWindow.PopupActio
   public void onDelete(CommentListBean.CommentBean item) {
     // Taken when the current user is neither the trend's owner nor the comment's author. All other
     // cases go to handleOwnComment.
-    if (!TrendCommentActivity.getCurrentUser(this.activity).get_id().equals(TrendCommentActivity.getTrendUserId(this.activity))
-        && !item.getUserData().get_id().equals(TrendCommentActivity.getCurrentUser(this.activity).get_id())) {
+    if (!this.activity.userInfo.get_id().equals(this.activity.userId)
+        && !item.getUserData().get_id().equals(this.activity.userInfo.get_id())) {
       // The callback ignores both the response and the throwable. closeOnDone decides whether to
       // finish the screen or remove only this comment.
       this.activity.disposables.O0000OOo(ResponseApi.getShared().requestWithExtra(item.get_id(), "draw").create((BiConsumer<ResponseBean, Throwable>) (responseBean, th) -> {
         if (this.closeOnDone) {
           this.activity.finish();
         } else {
-          TrendCommentActivity.getCommentAdapter(this.activity).removeComment(item);
+          this.activity.commentAdapter.removeComment(item);
         }
       }));
     } else {
-      TrendCommentActivity.handleOwnComment(this.activity, item, this.closeOnDone);
+      this.activity.deleteComment(item, this.closeOnDone);
     }
   }
 
   @Override
   public void onReport(CommentListBean.CommentBean item) {
     // The trend id and comment id are sent with the author's id and nickname.
-    App.getInstance().reportContent("评论", item.getUserData().get_id(), item.getUserData().getNickname(), TrendCommentActivity.getTrendId(this.activity), item.get_id());
+    App.getInstance().reportContent("评论", item.getUserData().get_id(), item.getUserData().getNickname(), this.activity.trendId, item.get_id());
   }
 }

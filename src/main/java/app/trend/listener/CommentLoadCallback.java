@@ -27,13 +27,13 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
     super.onSuccess(response);
     // A first load replaces the list. Paging appends to it.
     if (!isLoadMore) {
-      TrendCommentActivity.getCommentAdapter(activity).setData(response.getList());
+      activity.commentAdapter.setData(response.getList());
     } else {
       // A page with fewer than 10 items triggers this call with true.
       if (response.getList().size() < 10) {
         activity.refresh.setEnableLoadMore(true);
       }
-      TrendCommentActivity.getCommentAdapter(activity).addData(response.getList());
+      activity.commentAdapter.addData(response.getList());
     }
     // Both calls run after every successful load, first or paged.
     activity.refresh.finishRefresh();
@@ -53,7 +53,7 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
     activity.showToastRes(R.string.get_comment_failed);
     if (isLoadMore) {
       // The page counter is stepped back so the next load-more asks for the same page again.
-      TrendCommentActivity.decrementPage(activity);
+      activity.page--;
       activity.refresh.finishLoadMore();
     } else {
       activity.refresh.finishRefresh();

@@ -51,19 +51,19 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
 
         // Hot value rises by coin × count, e.g. 10 coins × 3 gifts = 30. This is skipped when no
         // current trend is set.
-        if (TrendVoiceHomeActivity.getCurrentTrend(activity) != null) {
-            TrendVoiceHomeActivity.getCurrentTrend(activity).setHotValue(TrendVoiceHomeActivity.getCurrentTrend(activity).getHotValue() + gift.getCoin() * count);
-            activity.hotValue.setText(String.valueOf(TrendVoiceHomeActivity.getCurrentTrend(activity).getHotValue()));
+        if (activity.currentTrend != null) {
+            activity.currentTrend.setHotValue(activity.currentTrend.getHotValue() + gift.getCoin() * count);
+            activity.hotValue.setText(String.valueOf(activity.currentTrend.getHotValue()));
         }
 
         RewardListBean.RewardBean rewardBean = new RewardListBean.RewardBean();
         rewardBean.setGiftId(gift.get_id());
-        rewardBean.setUserData(TrendVoiceHomeActivity.getCurrentUser(activity));
+        rewardBean.setUserData(activity.currentUser);
         // The reward time is stored in seconds, not milliseconds.
         rewardBean.setTime(System.currentTimeMillis() / 1000);
         rewardBean.setCount(count);
 
         activity.mRecyclerViewGift.scrollToPosition(0);
-        TrendVoiceHomeActivity.getRewardAdapter(activity).O0000o00(0, rewardBean);
+        activity.rewardAdapter.O0000o00(0, rewardBean);
     }
 }

@@ -25,7 +25,7 @@ public class ReleaseAudioPlayListener implements TrendReleaseAudioPlayView.OnAud
 
     @Override
     public void onImageClick() {
-        TrendReleaseActivity.setPhotoMode(activity, 2);
+        TrendReleaseActivity.setPickType(activity, 2);
         TrendReleaseActivity.showPhotoSourceDialogFor(activity);
     }
 

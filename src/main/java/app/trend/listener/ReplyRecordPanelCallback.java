@@ -33,8 +33,8 @@ public class ReplyRecordPanelCallback implements RecordPanelView.RecordListener 
           // While a voice clip is attached, both take and draw are disabled.
           activity.mIvCommentDraw.setEnabled(false);
           activity.mIvCommentTake.setEnabled(false);
-          TrendReplyActivity.setVoicePath(activity, uri.toString());
-          TrendReplyActivity.setVoiceSeconds(activity, length);
+          activity.voicePath = uri.toString();
+          activity.voiceSeconds = length;
           activity.mApvVoice.setAudioLength(length);
           activity.mLlSelectVoice.setVisibility(View.VISIBLE);
        }

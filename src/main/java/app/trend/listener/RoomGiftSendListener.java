@@ -20,7 +20,7 @@ public class RoomGiftSendListener implements RoomGiftDialog.GiftListener {
      */
     @Override
     public void onSend(List<RoomGiftUserBean> selectedList, GiftBean giftBean, int giftCount) {
-        TrendVoiceHomeActivity.sendGiftStatic(activity, giftBean, giftCount);
-        TrendVoiceHomeActivity.getGiftDialog(activity).cancel();
+        activity.sendGift(giftBean, giftCount);
+        activity.giftDialog3.cancel();
     }
 }

@@ -18,7 +18,7 @@ public class TrendCommentActionListener implements TrendCommentPopupWindow.Popup
 
     @Override
     public void onDelete(TrendListBean.TrendBean content) {
-        TrendListFragment.triggerDeleteTrend(fragment, content);
+        fragment.deleteTrend(content);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class TrendCommentActivityListener extends SimpleMultiPurposeListener {
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     super.onRefresh(refreshLayout);
-    TrendCommentActivity.refreshComments(activity, false);
+    activity.loadComments(false);
   }
 
   /**
@@ -32,6 +32,6 @@ public class TrendCommentActivityListener extends SimpleMultiPurposeListener {
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     super.onLoadMore(refreshLayout);
-    TrendCommentActivity.refreshComments(activity, true);
+    activity.loadComments(true);
   }
 }

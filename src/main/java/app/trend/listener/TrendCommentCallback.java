@@ -40,20 +40,20 @@ public class TrendCommentCallback extends ResponseObserver<ResponseBean> {
     public void onSuccess(ResponseBean responseBean) {
         super.onSuccess(responseBean);
         activity.showToastRes(R.string.published_successfully);
-        TrendCommentActivity.setReplyComment(activity, (CommentListBean.CommentBean) null);
+        activity.replyComment = (CommentListBean.CommentBean) null;
         activity.etComment.setText("");
         activity.etComment.setHint(R.string.hint_text_chat_content);
         activity.ivCommentEmoji.setSelected(false);
         activity.ivCommentVoice.setSelected(false);
-        TrendCommentActivity.getAttachments(activity).clear();
+        activity.imagePaths.clear();
         // Voice fields are reset only when this send came from the voice panel. A text send leaves
         // any recorded voice in place.
         if (fromVoice) {
-            TrendCommentActivity.setVoicePath(activity, "");
-            TrendCommentActivity.setVoiceDuration(activity, 0);
+            activity.voicePath = "";
+            activity.voiceSeconds = 0;
             activity.panelVoice.resetState();
         }
         // Within this class, only the success path clears the sending flag.
-        TrendCommentActivity.setSending(activity, false);
+        activity.sending = false;
     }
 }

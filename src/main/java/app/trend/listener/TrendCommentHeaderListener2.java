@@ -17,7 +17,7 @@ public class TrendCommentHeaderListener2 implements TrendCommentHeaderView.Comme
    */
   @Override
   public void onSortChanged(boolean newest) {
-    TrendCommentActivity.refreshComments(activity, newest);
+    activity.loadComments(newest);
   }
 
   /**
@@ -26,6 +26,6 @@ public class TrendCommentHeaderListener2 implements TrendCommentHeaderView.Comme
    */
   @Override
   public void onCommentLongClick(CommentListBean.CommentBean data, boolean isTrendDetail, int position) {
-    TrendCommentActivity.showCommentPopup(activity, data, isTrendDetail, position);
+    activity.showCommentMenu(data, isTrendDetail, position);
   }
 }

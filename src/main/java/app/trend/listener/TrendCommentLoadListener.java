@@ -44,7 +44,7 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
     // When resetPanel is true, success appends a page, so on failure the page counter steps back
     // before O0000OOo is called. Otherwise O0000O0o is called.
     if(resetPanel) {
-      TrendDetailActivity.decrementPage(activity);
+      activity.page--;
       activity.mRefresh.finishLoadMore();
     }else {
       activity.mRefresh.finishRefresh();
@@ -69,11 +69,11 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
       // getList must be non-null here and also in the append branch.
       latestComment.addAll(comments);
 
-      TrendDetailActivity.getCommentAdapter(activity).setData(latestComment);
+      activity.commentAdapter.setData(latestComment);
       if (latestComment.size() == 0) {
-        ViewAnimUtils.fadeIn(TrendDetailActivity.getHeaderView(activity).mEmptyView);
+        ViewAnimUtils.fadeIn(activity.headerView.mEmptyView);
       } else {
-        TrendDetailActivity.getHeaderView(activity).mEmptyView.setVisibility(View.GONE);
+        activity.headerView.mEmptyView.setVisibility(View.GONE);
       }
     } else {
       // A page shorter than 10 items, e.g. 7, triggers O0000O0o(true).
@@ -81,7 +81,7 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
         activity.mRefresh.setEnableLoadMore(true);
       }
 
-      TrendDetailActivity.getCommentAdapter(activity).addData(data.getList());
+      activity.commentAdapter.addData(data.getList());
     }
 
     // Both of these calls run on every success, whichever branch ran.

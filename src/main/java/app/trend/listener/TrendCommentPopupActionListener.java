@@ -25,11 +25,11 @@ public class TrendCommentPopupActionListener implements TrendCommentPopupWindow.
   public void onCopy(CommentListBean.CommentBean content) {
     // Copy is refused only when a trend exists, uses a manual code, and this comment's text equals
     // that gift code. Any other comment is copied.
-    boolean canCopy = (TrendDetailActivity.getTrend(activity) == null || !TrendDetailActivity.getTrend(activity).isCodeManual())
-      || !(TextUtils.equals(TrendDetailActivity.getTrend(activity).getGiftCode(), content.getContent()));
+    boolean canCopy = (activity.trendBean == null || !activity.trendBean.isCodeManual())
+      || !(TextUtils.equals(activity.trendBean.getGiftCode(), content.getContent()));
 
     if (canCopy) {
-      TrendDetailActivity.copyText(activity, content.getContent());
+      activity.copyToClipboard(content.getContent());
       activity.showToastRes(R.string.copied);
     } else {
       activity.showToast(DisplayUtils.getAppString(R.string.manual_code_copy_tip));
@@ -40,17 +40,17 @@ public class TrendCommentPopupActionListener implements TrendCommentPopupWindow.
   public void onDelete(CommentListBean.CommentBean data) {
     // The trend owner or the comment author deletes directly. Anyone else goes through
     // requestWithExtra with "dongtai".
-    boolean canDeleteComment = TrendDetailActivity.getCurrentUser(activity).get_id().equals(TrendDetailActivity.getTrend(activity).getUserData().get_id())
-      || data.getUserData().get_id().equals(TrendDetailActivity.getCurrentUser(activity).get_id());
+    boolean canDeleteComment = activity.currentUser.get_id().equals(activity.trendBean.getUserData().get_id())
+      || data.getUserData().get_id().equals(activity.currentUser.get_id());
 
     if (canDeleteComment) {
-      TrendDetailActivity.deleteCommentFrom(activity, data);
+      activity.deleteComment(data);
     } else {
       Disposable disposable = ResponseApi.getShared()
         .requestWithExtra(data.get_id(), "dongtai")
         .subscribe((r, e) -> {
           // The comment is removed from the list whether the request succeeded or failed.
-          TrendDetailActivity.getCommentAdapter(activity).removeComment(data);
+          activity.commentAdapter.removeComment(data);
         });
 
       // The request is kept in the activity's disposables set.
@@ -64,7 +64,7 @@ public class TrendCommentPopupActionListener implements TrendCommentPopupWindow.
       "评论",
       data.getUserData().get_id(),
       data.getUserData().getNickname(),
-      TrendDetailActivity.getTrendId(activity),
+      activity.trendId,
       data.get_id()
     );
   }

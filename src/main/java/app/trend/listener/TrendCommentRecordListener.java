@@ -31,9 +31,9 @@ public class TrendCommentRecordListener implements RecordPanelView.RecordListene
     // A null uri or zero seconds is dropped. The uploading flag is set only after path and length
     // are stored.
     if (audioUri != null && durationSeconds != 0) {
-      TrendCommentActivity.setVoicePath(activity, audioUri.toString());
-      TrendCommentActivity.setVoiceSeconds(activity, durationSeconds);
-      TrendCommentActivity.setUploading(activity, true);
+      activity.voicePath = audioUri.toString();
+      activity.voiceSeconds = durationSeconds;
+      activity.sendComment(true);
     }
   }
 }

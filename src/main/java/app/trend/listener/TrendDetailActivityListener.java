@@ -22,12 +22,12 @@ public class TrendDetailActivityListener extends SimpleMultiPurposeListener {
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
     super.onRefresh(refreshLayout);
-    TrendDetailActivity.reloadTrendDetail(activity);
+    activity.loadTrendDetail();
   }
 
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
     super.onLoadMore(refreshLayout);
-    TrendDetailActivity.loadCommentsFrom(activity, true);
+    activity.loadComments(true);
   }
 }

@@ -47,15 +47,15 @@ public class TrendDetailCommentSendListener extends ResponseObserver<ResponseBea
     activity.etComment.setHint(R.string.hint_text_chat_content);
     activity.ivCommentEmoji.setSelected(false);
     activity.ivCommentVoice.setSelected(false);
-    TrendDetailActivity.setReplyComment(activity, null);
-    TrendDetailActivity.getImagePaths(activity).clear();
-    TrendDetailActivity.reloadTrendDetail(activity);
+    activity.replyComment = null;
+    activity.imagePaths.clear();
+    activity.loadTrendDetail();
 
     // Only when resetPanel is true are the stored voice path and length cleared and the record
     // panel reset.
     if(resetPanel) {
-      TrendDetailActivity.setVoicePath(activity, "");
-      TrendDetailActivity.setVoiceSeconds(activity, 0);
+      activity.voicePath = "";
+      activity.voiceSeconds = 0;
       activity.mPanelVoice.resetRecordState();
     }
   }

@@ -22,44 +22,44 @@ public class TrendDetailHeaderListener implements TrendDetailHeaderView.TrendDet
 
   @Override
   public void onTrendClick(TrendListBean.TrendBean trendData) {
-    TrendDetailActivity.showTrendMenu(activity, trendData);
+    activity.showTrendPopup(trendData);
   }
 
   @Override
   public void onRewardMoreClick() {
-    TrendDetailActivity.openRewardDialog(activity);
+    activity.showRewardDialog();
   }
 
   @Override
   public void onCommentClick(CommentListBean.CommentBean data) {
     // The reply target must be set first, because the hint reads the nickname back through
     // getCurrentComment.
-    TrendDetailActivity.setReplyComment(activity, data);
+    activity.replyComment = data;
 
-    String replyName = DisplayUtils.getAppString(R.string.reply) + TrendDetailActivity.getCurrentComment(activity).getUserData().getNickname();
+    String replyName = DisplayUtils.getAppString(R.string.reply) + activity.currentComment.getUserData().getNickname();
     activity.etComment.setHint(replyName);
     KeyboardHelper.showKeyboard(activity.kplPanelView, activity.etComment);
 
     // Scrolls by minus the detail header's height (e.g. 300 gives scrollBy(0, -300)), then turns
     // scrolling off on the layout manager.
-    int offsetY = TrendDetailActivity.getHeaderView(activity).getDetailHeight();
-    TrendDetailActivity.getCommentLayoutManager(activity).scrollBy(0, -offsetY);
-    TrendDetailActivity.getCommentLayoutManager(activity).setScrollEnabled(false);
+    int offsetY = activity.headerView.getDetailHeight();
+    activity.commentLayoutManager.scrollBy(0, -offsetY);
+    activity.commentLayoutManager.setScrollEnabled(false);
   }
 
   @Override
   public void onFollowClick(TrendListBean.TrendBean data) {
-    TrendDetailActivity.followTrendUser(activity, data);
+    activity.followUser(data);
   }
 
   @Override
   public void onCommentLongClick(CommentListBean.CommentBean data, int position) {
-    TrendDetailActivity.showCommentPopupFrom(activity, data, position);
+    activity.showCommentPopup(data, position);
   }
 
   @Override
   public void onCommentSortChanged(boolean newest) {
-    TrendDetailActivity.loadCommentsFrom(activity, newest);
+    activity.loadComments(newest);
   }
 
   @Override
@@ -75,7 +75,7 @@ public class TrendDetailHeaderListener implements TrendDetailHeaderView.TrendDet
     if (isManualCode) {
       activity.showToastRes(R.string.please_enter_the_password_manually);
     } else {
-      TrendDetailActivity.setReplyComment(activity, null);
+      activity.replyComment = null;
       activity.etComment.setText(code);
       activity.etComment.setSelection(activity.etComment.length());
       KeyboardHelper.showKeyboard(activity.kplPanelView, activity.etComment);

@@ -39,6 +39,6 @@ public class TrendDetailRewardCallback extends ResponseObserver<RewardListBean> 
     public void onSuccess(RewardListBean response) {
         super.onSuccess(response);
         // 打赏列表
-        TrendDetailActivity.getHeaderView(activity).setRewardBean(response);
+        activity.headerView.setRewardBean(response);
     }
 }

@@ -26,7 +26,7 @@ public class TrendFollowCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void onSubscribe(Disposable disposable) {
         super.onSubscribe(disposable);
-        TrendListFragment.getRequestHelperForRefresh(fragment).add(disposable);
+        fragment.disposables.add(disposable);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class TrendGiftCountWatcher implements TextWatcher {
             dialog.mEtGiftCount.setText("3");
         }
         // Gift info is refreshed on every change, including the pass that triggered the reset.
-        TrendReleaseSettingDialog.refreshGiftInfo(dialog);
+        TrendReleaseSettingDialog.refreshGiftView(dialog);
     }
 
     @Override

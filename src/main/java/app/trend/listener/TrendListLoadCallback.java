@@ -31,41 +31,41 @@ public class TrendListLoadCallback extends ResponseObserver<TrendListBean> {
         fragment.showApiError(e);
         if (loadMore) {
             // Steps the page number back, so a retry asks for the same page again.
-            TrendListFragment.getAndDecrementPage(fragment);
+            fragment.page--;
             fragment.mRefresh.finishLoadMore();
         } else {
             // A failed refresh resets paging to the first page.
-            TrendListFragment.setPage(fragment,1);
+            fragment.page = 1;
             fragment.mRefresh.finishRefresh();
         }
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        TrendListFragment.getRequestHelperForAdapter(fragment).add(disposable);
+        fragment.disposables.add(disposable);
     }
 
     @Override
     public void onSuccess(TrendListBean response) {
         if (loadMore) {
-            TrendListFragment.getTrendAdapter(fragment).addData(response.getList());
+            fragment.trendAdapter.addData(response.getList());
             fragment.mRefresh.finishLoadMore();
         } else {
             // The adapter swap with a fade runs only while the wrapper adapter is not yet
             // attached.
-            if (fragment.mRvTrends.getAdapter() != TrendListFragment.getTrendWrapperAdapter(fragment)) {
+            if (fragment.mRvTrends.getAdapter() != fragment.trendWrapperAdapter) {
                 YoYo.with(Techniques.FadeOut).duration(300).onEnd(animator ->
                 {
                     // The list view may be gone by the time the fade-out ends, so this is checked
                     // first.
                     if (fragment.mRvTrends != null) {
-                        fragment.mRvTrends.setAdapter(TrendListFragment.getTrendWrapperAdapter(fragment));
+                        fragment.mRvTrends.setAdapter(fragment.trendWrapperAdapter);
                         YoYo.with(Techniques.FadeIn).duration(300).playOn(fragment.mRvTrends);
                     }
                 }).playOn(fragment.mRvTrends);
             }
 
-            TrendListFragment.getTrendAdapter(fragment).setNewData(response.getList());
+            fragment.trendAdapter.setNewData(response.getList());
             fragment.mRefresh.finishRefresh();
 
             // An empty page shows the empty view. The list becomes INVISIBLE rather than GONE, so

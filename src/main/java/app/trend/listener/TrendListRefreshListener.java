@@ -19,12 +19,12 @@ public class TrendListRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         fragment.doLoad();
-        TrendListFragment.triggerLoadHotTopics(fragment);
+        fragment.loadHotTopics();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Passing true requests the next page and appends it to the list.
-        TrendListFragment.triggerLoadTrends(fragment, true);
+        fragment.loadTrends(true);
     }
 }

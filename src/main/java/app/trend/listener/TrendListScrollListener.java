@@ -17,14 +17,14 @@ public class TrendListScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Only scrolling down triggers preloading.
         if (dy > 0) {
-            int lastVisiblePosition = TrendListFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
+            int lastVisiblePosition = fragment.layoutManager.findLastVisibleItemPosition();
             // 滑动到倒数第 5 项时预加载下一页，同一位置只触发一次
-            if (lastVisiblePosition == TrendListFragment.getLayoutManager(fragment).getItemCount() - 5) {
+            if (lastVisiblePosition == fragment.layoutManager.getItemCount() - 5) {
                 // Scroll events keep arriving at the same position, so this guard keeps it to one
                 // request per position.
-                if (TrendListFragment.getClickedPosition(fragment) != lastVisiblePosition) {
-                    TrendListFragment.setClickedPosition(fragment,lastVisiblePosition);
-                    TrendListFragment.triggerLoadTrends(fragment, true);
+                if (fragment.clickedPosition != lastVisiblePosition) {
+                    fragment.clickedPosition = lastVisiblePosition;
+                    fragment.loadTrends(true);
                 }
             }
         }

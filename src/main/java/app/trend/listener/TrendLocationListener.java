@@ -22,8 +22,8 @@ public class TrendLocationListener extends LocationCallback {
 
     @Override
     public void onLocationChanged(Location loc) {
-        TrendListFragment.getRequestHelper(fragment).request(
-                UserRepository.getInstance().updateLocation(loc.getLatitude(), loc.getLongitude()).toObservable());
+        fragment.disposables.add(
+                UserRepository.getInstance().updateLocation(loc.getLatitude(), loc.getLongitude()).subscribe(data -> { }, Throwable::printStackTrace));
 
         // Each fix also stamps the current time as the last login time before the scheduler is
         // flushed.

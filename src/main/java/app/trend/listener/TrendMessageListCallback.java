@@ -63,7 +63,7 @@ public class TrendMessageListCallback extends ResponseObserver<TrendMsgListBean>
         // Either way the matching refresh or load-more spinner is finished. A failed refresh
         // resets the page to 1.
         if (this.append) {
-            TrendMessageActivity.postDecrementPage(this.activity);
+            TrendMessageActivity.decrementPage(this.activity);
             activity.mRefresh.finishLoadMore();
         } else {
             TrendMessageActivity.setPage(this.activity, 1);

@@ -19,11 +19,11 @@ public class TrendMessageRefreshListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        TrendMessageActivity.requestMessages(activity, false);
+        TrendMessageActivity.loadMessagesFor(activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        TrendMessageActivity.requestMessages(activity, true);
+        TrendMessageActivity.loadMessagesFor(activity, true);
     }
 }

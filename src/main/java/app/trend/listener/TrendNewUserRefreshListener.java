@@ -20,12 +20,12 @@ public class TrendNewUserRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        TrendNewUserActivity.requestUsers(activity, false);
+        TrendNewUserActivity.loadUsersFor(activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        TrendNewUserActivity.requestUsers(activity, true);
+        TrendNewUserActivity.loadUsersFor(activity, true);
     }
 }

@@ -24,9 +24,9 @@ public class TrendPageChangeListener extends ViewPager.SimpleOnPageChangeListene
     // Both conditions must hold. A score of 89 on page 1 shows the tips, while a score of 90 or
     // page 2 hides them.
     if (UserDataManager.getInstance().getUserInfo().getCreditScore() < 90 && (position == 0 || position == 1)) {
-      MainTrendFragment.showTipsFor(this.fragment);
+      this.fragment.showTips();
     } else {
-      MainTrendFragment.hideTipsFor(this.fragment);
+      this.fragment.hideTips();
     }
   }
 }

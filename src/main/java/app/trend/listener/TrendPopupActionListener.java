@@ -21,8 +21,8 @@ public class TrendPopupActionListener implements TrendCommentPopupWindow.PopupAc
     // Trends with a manual code are never copied. Other content passes through toSpannableText and
     // is copied as a plain string.
     if (!data.isCodeManual()) {
-      CharSequence content = AppUtils.toSpannableText(TrendDetailActivity.getContext(activity), data.getContent());
-      TrendDetailActivity.copyText(activity, content.toString());
+      CharSequence content = AppUtils.toSpannableText(activity.context, data.getContent());
+      activity.copyToClipboard(content.toString());
       activity.showToastRes(R.string.copied);
     } else {
       activity.showToastRes(R.string.manual_code_copy_tip);
@@ -31,7 +31,7 @@ public class TrendPopupActionListener implements TrendCommentPopupWindow.PopupAc
 
   @Override
   public void onDelete(TrendListBean.TrendBean data) {
-    TrendDetailActivity.deleteTrendFrom(activity, data);
+    activity.deleteTrend(data);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class TrendPostcardPhotoCallback implements RequestListener<File> {
     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         // The crop output path is stored first because the crop call reads it back. Its name is
         // the current millisecond time as a PNG.
-        TrendPostcardPhotoActivity.setSelectImage(activity, StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png");
+        activity.selectImage = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png";
         CropImageActivity.start(activity, resource.getAbsolutePath(),
-                2800, 2800, TrendPostcardPhotoActivity.getSelectImage(activity),
+                2800, 2800, activity.selectImage,
                 1000, false, true);
         // Returning false lets Glide still deliver the file to the target as usual.
         return false;

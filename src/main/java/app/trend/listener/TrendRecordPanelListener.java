@@ -27,9 +27,9 @@ public class TrendRecordPanelListener implements RecordPanelView.RecordListener 
     // The keyboard is always hidden. A null path or zero duration sends nothing. Otherwise the
     // path and length are stored, then the comment is sent with true.
     if (path != null && duration != 0) {
-      TrendDetailActivity.setVoicePath(this.activity, path.toString());
-      TrendDetailActivity.setVoiceSeconds(this.activity, duration);
-      TrendDetailActivity.sendCommentFrom(this.activity, true);
+      this.activity.voicePath = path.toString();
+      this.activity.voiceSeconds = duration;
+      this.activity.sendComment(true);
     }
   }
 }

@@ -52,6 +52,6 @@ public class TrendRewardListener extends ResponseObserver<ResponseBean> {
     // original position. Then the likes list reloads.
     activity.sendRewardGift(gift.get_id(), "", position);
 
-    TrendDetailActivity.loadTrendLikesFor(activity);
+    activity.loadTrendLikes();
   }
 }

@@ -28,7 +28,7 @@ public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListen
         activity.mLayoutExit.setBackgroundResource(R.color.black_80);
         activity.mIvExit.setVisibility(View.VISIBLE);
         activity.mTvExit.setVisibility(View.VISIBLE);
-        activity.mIvExit.setSelected(TrendTopicContentActivity.isTouchInExitIcon(activity, x, y));
+        activity.mIvExit.setSelected(activity.isPointInExitView(x, y));
     }
 
     @Override
@@ -39,13 +39,13 @@ public class TrendTopicExitVoiceListener implements HomeExitVoiceView.DragListen
 
         // Dropping over the exit icon stops TrendVoiceService. Dropping anywhere else only hides
         // the overlay.
-        if (TrendTopicContentActivity.isTouchInExitIcon(activity, x, y)) {
+        if (activity.isPointInExitView(x, y)) {
             Vibrator vibrator = (Vibrator) App.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
             // getSystemService can return null, and then the short buzz is skipped.
             if (vibrator != null) {
                 vibrator.vibrate(10);
             }
-            TrendVoiceService.stopService(TrendTopicContentActivity.getActivityContext(activity));
+            TrendVoiceService.stopService(activity.context);
         }
     }
 

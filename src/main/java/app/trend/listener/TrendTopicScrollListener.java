@@ -18,12 +18,12 @@ public class TrendTopicScrollListener extends RecyclerView.OnScrollListener {
         // Only downward scrolls can trigger paging.
         if (dy > 0) {
             // load the next page once when scrolling down reaches five items before the end
-            int max = TrendTopicContentFragment.getLayoutManager(fragment).oooo0ooo();
+            int max = fragment.layoutManager.findLastVisibleItemPosition();
             // For example, with a second value of 20 this fires when the first reads 15. Storing
             // 15 as the distance makes repeated scroll events at 15 load only once.
-            if (max == TrendTopicContentFragment.getLayoutManager(fragment).oooo00oO() - 5 && TrendTopicContentFragment.getDistance(fragment) != max) {
-                TrendTopicContentFragment.setDistance(fragment, max);
-                TrendTopicContentFragment.accessLoadPage(fragment, true);
+            if (max == fragment.layoutManager.getItemCount() - 5 && fragment.distance != max) {
+                fragment.distance = max;
+                fragment.loadPage(true);
             }
         }
     }

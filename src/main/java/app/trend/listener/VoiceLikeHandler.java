@@ -18,11 +18,11 @@ public class VoiceLikeHandler extends SimpleMultiPurposeListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        TrendVoiceLikeActivity.requestLoadPage(activity, false);
+        TrendVoiceLikeActivity.loadPageOf(activity, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        TrendVoiceLikeActivity.requestLoadPage(activity, true);
+        TrendVoiceLikeActivity.loadPageOf(activity, true);
     }
 }

@@ -25,17 +25,17 @@ public class ChatSocketListener extends WebSocketListener {
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         super.onOpen(webSocket, response);
-        FileLogger.getInstance().log(String.format("%s(%s)", WebSocketClient.getSimpleName2(client), WebSocketClient.getChannel(client)), "onOpen..");
+        FileLogger.getInstance().log(String.format("%s(%s)", client.simpleName, client.channel), "onOpen..");
         // A successful open ends any pending retry before the client is marked connected.
-        WebSocketClient.disposeRetry(client);
-        WebSocketClient.setConnected(client, true);
+        client.disposeRetryRequest();
+        client.connected = true;
         // A different socket is still held: close it before switching to the new one
-        if (WebSocketClient.getSocket(client) != null && WebSocketClient.getSocket(client) != webSocket) {
-            WebSocketClient.getSocket(client).close(1000, "");
+        if (client.socket != null && client.socket != webSocket) {
+            client.socket.close(1000, "");
         }
         // The new socket is stored before listeners are told, so the callback already sees it as
         // current.
-        WebSocketClient.setSocket(client, webSocket);
+        client.socket = webSocket;
         client.onConnectionChanged(true);
     }
 
@@ -44,18 +44,18 @@ public class ChatSocketListener extends WebSocketListener {
         super.onFailure(webSocket, t, response);
         t.printStackTrace();
         FileLogger.getInstance().log(
-                String.format("%s(%s:onFailure)", WebSocketClient.getSimpleName2(client), WebSocketClient.getChannel(client)), response != null ? response.message() : "");
-        WebSocketClient.setConnected(client, false);
+                String.format("%s(%s:onFailure)", client.simpleName, client.channel), response != null ? response.message() : "");
+        client.connected = false;
         // The flag is cleared before reconnecting; listeners are not notified of the loss on this
         // path.
-        WebSocketClient.reconnect(client);
+        client.retryConnect();
     }
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
         super.onMessage(webSocket, text);
         // Only the socket currently held by the client delivers messages; any other is closed.
-        if (webSocket == WebSocketClient.getSocket(client)) {
+        if (webSocket == client.socket) {
             try {
                 JSONObject json = new JSONObject(text);
                 // Messages without a cmd field are dropped without logging.
@@ -63,22 +63,22 @@ public class ChatSocketListener extends WebSocketListener {
                     String cmd = json.getString("cmd");
                     // Every command except "draw" is written to the file log.
                     if (!TextUtils.equals(cmd, "draw")) {
-                        FileLogger.getInstance().log(String.format("%s(%s:接收:%s)", WebSocketClient.getSimpleName2(client), WebSocketClient.getChannel(client), cmd), text);
+                        FileLogger.getInstance().log(String.format("%s(%s:接收:%s)", client.simpleName, client.channel, cmd), text);
                     }
-                    WebSocketClient.postOnRxThread(client, () -> {
-                        if (WebSocketClient.getDefaultListenerField(client) != null) {
-                            WebSocketClient.getDefaultListenerField(client).onMessage(cmd, text);
+                    client.submit(() -> {
+                        if (client.messageListener != null) {
+                            client.messageListener.onEvent(cmd, text);
                         }
                     });
                     // This listener is called directly on the callback thread, so it may run
                     // before the posted one.
-                    if (WebSocketClient.getDefaultListener(client) != null) {
-                        WebSocketClient.getDefaultListener(client).onMessage(cmd, text);
+                    if (client.defaultListener != null) {
+                        client.defaultListener.onEvent(cmd, text);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                FileLogger.getInstance().writeLog(String.format("%s(%s:接收)", WebSocketClient.getSimpleName2(client), WebSocketClient.getChannel(client)), "Exception", e);
+                FileLogger.getInstance().writeLog(String.format("%s(%s:接收)", client.simpleName, client.channel), "Exception", e);
             }
         } else {
             // Messages from a stale socket: close it
@@ -89,23 +89,23 @@ public class ChatSocketListener extends WebSocketListener {
     @Override
     public void onMessage(WebSocket webSocket, ByteString bytes) {
         super.onMessage(webSocket, bytes);
-        LogUtil.debug(WebSocketClient.getSimpleName2(client), "onMessage:" + bytes);
+        LogUtil.debug(client.simpleName, "onMessage:" + bytes);
     }
 
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         super.onClosing(webSocket, code, reason);
-        WebSocketClient.setConnected(client, false);
+        client.connected = false;
         // Listeners hear of the disconnect here; onClosed only clears the flag without notifying
         // again.
         client.onConnectionChanged(false);
-        LogUtil.debug(WebSocketClient.getSimpleName2(client), "onClosing:" + code);
+        LogUtil.debug(client.simpleName, "onClosing:" + code);
     }
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
-        WebSocketClient.setConnected(client, false);
-        LogUtil.debug(WebSocketClient.getSimpleName2(client), "onClosed:" + code);
+        client.connected = false;
+        LogUtil.debug(client.simpleName, "onClosed:" + code);
     }
 }

@@ -31,8 +31,8 @@ public class NationSearchWatcher implements TextWatcher {
         String key = activity.mEtSearch.getText().toString()
                 .trim();
         // 使用适配器进行数据过滤
-        if (NationActivity.getAdapter(activity) != null) {
-            NationActivity.getAdapter(activity).getFilter().filter(key);
+        if (NationActivity.getNationAdapter(activity) != null) {
+            NationActivity.getNationAdapter(activity).getFilter().filter(key);
         }
     }
 

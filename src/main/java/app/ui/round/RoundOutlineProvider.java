@@ -18,7 +18,7 @@ public class RoundOutlineProvider extends ViewOutlineProvider {
         int w = layout.getWidth();
         int h = layout.getHeight();
         // 顶部或底部伸出视图之外，使该侧不显示圆角
-        outline.setRoundRect(0, RoundFrameLayout.getClipOutline(layout) ? -100 : 0, w, RoundFrameLayout.getCircle(layout) ?
+        outline.setRoundRect(0, RoundFrameLayout.isClipOutline(layout) ? -100 : 0, w, RoundFrameLayout.isCircle(layout) ?
                 h + 100 : h, RoundFrameLayout.getRadius(layout));
     }
 }

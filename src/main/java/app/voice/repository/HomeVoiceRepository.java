@@ -224,7 +224,7 @@ public class HomeVoiceRepository {
      * session current at that moment.
      */
     public final PlaylistApi getApi() {
-        return App.getSession().O00O0Ooo(PlaylistApi.class);
+        return App.getSession().create(PlaylistApi.class);
     }
 
     /**

@@ -27,8 +27,8 @@ public class WishNotifyAnimEndListener extends AnimationEndAdapter {
         }
         // The callback runs after removal, so onRemoved sees the view detached. With no callback,
         // no one is notified.
-        if (WishNotifyView.getClickCallback(this.notifyView) != null) {
-            WishNotifyView.getClickCallback(this.notifyView).onRemoved(this.notifyView);
+        if (this.notifyView.clickCallback != null) {
+            this.notifyView.clickCallback.onRemoved(this.notifyView);
         }
     }
 }

@@ -20,6 +20,6 @@ public class WishRecordMineAnimListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout lifecycleEvent) {
         super.onRefresh(lifecycleEvent);
-        WishRecordMineView.requestRefresh(recordMineView);
+        WishRecordMineView.loadData(recordMineView);
     }
 }

@@ -21,12 +21,12 @@ public class WishRecordNumAnimListener extends SimpleMultiPurposeListener {
     public void onRefresh(RefreshLayout lifecycleEvent) {
         // The base handler runs before the refresh, as in onStart.
         super.onRefresh(lifecycleEvent);
-        WishRecordNumView.requestRefresh(this.recordNumView, false);
+        WishRecordNumView.loadPage(this.recordNumView, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout lifecycleEvent) {
         super.onLoadMore(lifecycleEvent);
-        WishRecordNumView.requestRefresh(this.recordNumView, true);
+        WishRecordNumView.loadPage(this.recordNumView, true);
     }
 }

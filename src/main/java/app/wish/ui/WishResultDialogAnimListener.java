@@ -20,6 +20,6 @@ public class WishResultDialogAnimListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout lifecycleEvent) {
         super.onRefresh(lifecycleEvent);
-        WishResultDialog.requestRefresh(resultDialog);
+        WishResultDialog.loadData(resultDialog);
     }
 }

@@ -285,17 +285,17 @@ public class App extends Application {
         // 等待通话界面关闭后再弹出提示
         RxBus.getInstance()
                 .toObservable(Event.class)
-                .O0000OOo(Schedulers.computation())
-                .O0000O0o(App::waitUntilNotInChat)
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+                .subscribeOn(Schedulers.computation())
+                .map(App::waitUntilNotInChat)
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     // The event type is checked again because the earlier wait step passes every
                     // event through.
                     if (TextUtils.equals(event.getType(), "EVENT_TYPE_MATCH_MULTIPLE_HAND_UP")) {
                         Activity activity = ActivityStackManager.getInstance().getTopActivity();
                         // With no top activity, the dialog is skipped.
                         if (activity != null) {
-                            new CommonMsgDialog(activity).setContent(event.getData()).setPositiveText("我明白了").show();
+                            new CommonMsgDialog(activity).setContent((String) event.getData()).setOkText("我明白了").show();
                         }
                     }
                 });
@@ -325,10 +325,10 @@ public class App extends Application {
             AppPrefs2.getInstance().markOldDataCleared();
         }
 
-        O000OO.O0000O0o.O0000OOo_2 builder = MyObjectBox.builder();
-        builder.O00oo0oo(getApplicationContext());
+        io.objectbox.BoxStoreBuilder builder = MyObjectBox.builder();
+        builder.androidContext(getApplicationContext());
 
-        boxStore = builder.oOooo00o();
+        boxStore = builder.build();
         // The flag is set only after the store has been built.
         AppPrefs2.getInstance().setObjectBoxInitialized(true);
         LogUtil.logInfo(String.format("ObjectBox %s (%s)", BoxStore.getVersion(), BoxStore.getVersionNative()));
@@ -582,7 +582,7 @@ public class App extends Application {
         // null.
         if (NIMUtil.isMainProcess(this)) {
             mainHandler = new Handler(Looper.getMainLooper());
-            O000OO.O0000OOo.O0000o00.O0000O0o_2.O0000Ooo(new PrintErrorConsumer());
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new PrintErrorConsumer());
             initRouter();
             initLogger();
 

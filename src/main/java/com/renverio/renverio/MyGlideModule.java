@@ -1,15 +1,15 @@
 package com.renverio.renverio;
 
-import lib.image.core.ImageLoaderBuilder;
-import lib.image.core.PanelUtils;
-import lib.image.core.RoomApi;
-import lib.image.core.integration.network.NetworkUrlLoader;
-import lib.image.core.load.engine.cache.ImCallback;
-import lib.image.core.load.engine.pool.RoomEventTransform;
-import lib.image.core.load.model.UrlModel;
-import lib.image.core.module.GlideModuleBase;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -18,22 +18,22 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-public class MyGlideModule extends GlideModuleBase {
+public class MyGlideModule extends AppGlideModule {
     /**
      * Memory cache and bitmap pool sizes both come from one MemorySizeCalculator built with
      * default settings for this context.
      */
-    @Override public void applyOptions(Context context, ImageLoaderBuilder builder) {
+    @Override public void applyOptions(Context context, GlideBuilder builder) {
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
-        builder.setMemoryCache(new ImCallback(calculator.getMemoryCacheSize()));
-        builder.setBitmapPool(new RoomEventTransform(calculator.getBitmapPoolSize()));
+        builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
+        builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize()));
 
     }
 
-    @Override public void registerComponents(Context context, PanelUtils glide, RoomApi registry) {
+    @Override public void registerComponents(Context context, Glide glide, Registry registry) {
         // Every UrlModel load goes through the shared HTTP client, so its 60 second timeouts apply
         // to image downloads.
-        registry.registerLoader(UrlModel.class, InputStream.class, new NetworkUrlLoader.Factory(createHttpClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(createHttpClient()));
 
     }
 
@@ -43,9 +43,9 @@ public class MyGlideModule extends GlideModuleBase {
      * Any builder failure is rethrown unchecked, so Glide setup fails at once instead of running
      * with no network loader.
      */
-    public static HttpClient createHttpClient() {
+    public static OkHttpClient createHttpClient() {
         try {
-            HttpClient.RoomCommandListener builder = new HttpClient.RoomCommandListener();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(60, TimeUnit.SECONDS);
             builder.readTimeout(60, TimeUnit.SECONDS);
             builder.writeTimeout(60, TimeUnit.SECONDS);

@@ -34,6 +34,6 @@ public class ChatUserLinkSpan extends LinkClickableSpan {
         if (!TextUtils.equals(bean.get_id(), UserDataManager.getInstance().getUserInfo().get_id()))
             ARouter.getInstance().build("/user/info")
             .withString("ACTION_KEY_USER_ID", bean.get_id())
-            .navigation((Activity) RvDrawChatAdapter.getAdapterContext(adapter), 0);
+            .navigation((Activity) adapter.context, 0);
     }
 }

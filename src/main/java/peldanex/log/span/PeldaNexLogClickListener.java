@@ -26,7 +26,7 @@ public class PeldaNexLogClickListener extends ColorClickableSpan {
     public void onClick(View widget) {
         // If the adapter has no listener, a tap on the span does nothing.
         if (PeldaNexLogAdapter.getListener(adapter) != null) {
-            PeldaNexLogAdapter.getListener(adapter).onRelatedInfoClick(relatedInfo);
+            PeldaNexLogAdapter.getListener(adapter).accept(relatedInfo);
         }
     }
 }

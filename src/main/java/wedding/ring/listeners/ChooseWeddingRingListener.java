@@ -20,6 +20,6 @@ public class ChooseWeddingRingListener implements BaseRvAdapter.ItemListener<Wed
         // The ring must be stored before the price is recomputed, or the price would reflect the
         // previous ring.
         ChooseWeddingRingDialog.setSelectedRing(dialog, ring);
-        ChooseWeddingRingDialog.updatePriceOf(dialog);
+        ChooseWeddingRingDialog.refreshPrice(dialog);
     }
 }

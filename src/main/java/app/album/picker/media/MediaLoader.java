@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reads images and videos from MediaStore and groups them into folders by bucket display name.
@@ -88,7 +89,7 @@ public class MediaLoader {
             }
             emitter.onNext(collectFolders(context, photo, video));
         }).observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public final void cacheImageThumbnails(Context context) {

@@ -30,14 +30,14 @@ public class UserInfoLoadCallback extends RequestCallbackWrapper<List<NimUserInf
         if (result != null && result.size() > 0) {
             // The chain is registered in the activity's mCompositeDisposable. Errors are only
             // printed.
-            mActivity.disposables.O0000OOo(Observable.just(result.get(0))
+            mActivity.disposables.add(Observable.just(result.get(0))
                     .observeOn(Schedulers.computation())
                     .map(it -> {
                         String extJson = it.getExtension();
                         return App.getGson().fromJson(extJson, UserInfoBean.class);
                     })
                     .subscribeOn(Schedulers.io())
-                    .O0000OOo(bean -> mActivity.applySelfUserInfo(bean), Throwable::printStackTrace));
+                    .subscribe(bean -> mActivity.applySelfUserInfo(bean), Throwable::printStackTrace));
         }
     }
 }

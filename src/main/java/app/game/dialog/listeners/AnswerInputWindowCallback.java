@@ -1,7 +1,7 @@
 package app.game.dialog.listeners;
 
-import app.widget.panel.switcher.interfaces.listener.RoomInputListener;
-import app.widget.panel.switcher.view.panels.InputPanel;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
 import com.renverio.renverio.module.game.ui.dialog.GameAnswerInputWindow;
 
@@ -9,15 +9,15 @@ import com.renverio.renverio.module.game.ui.dialog.GameAnswerInputWindow;
  * Input callback for the answer window. Hiding all panels is the only event here that has an
  * effect.
  */
-public class AnswerInputWindowCallback implements RoomInputListener {
+public class AnswerInputWindowCallback implements OnPanelChangeListener {
     public final GameAnswerInputWindow window;
 
     @Override
-    public void onKeyboardShown() {
+    public void onKeyboard() {
     }
 
     @Override
-    public void onPanelSizeChanged(InputPanel inputPanel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
+    public void onPanelSizeChange(IPanelView inputPanel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
     }
 
     public AnswerInputWindowCallback(GameAnswerInputWindow window) {
@@ -25,14 +25,14 @@ public class AnswerInputWindowCallback implements RoomInputListener {
     }
 
     @Override
-    public void onPanelShown(InputPanel inputPanel) {
+    public void onPanel(IPanelView inputPanel) {
     }
 
     /**
      * Hiding every panel dismisses the whole answer window.
      */
     @Override
-    public void onPanelsHidden() {
+    public void onNone() {
         this.window.dismiss();
     }
 }

@@ -1,18 +1,18 @@
 package app.game.dialog.listeners;
 
-import app.widget.panel.switcher.interfaces.listener.RoomInputListener;
-import app.widget.panel.switcher.view.panels.InputPanel;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.game.ui.dialog.GameInputWindow;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 import com.renverio.renverio.widget.panel.TTSView;
 
-public class InputWindowCallback implements RoomInputListener {
+public class InputWindowCallback implements OnPanelChangeListener {
     public final GameInputWindow window;
 
     @Override
-    public void onPanelSizeChanged(InputPanel inputPanel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
+    public void onPanelSizeChange(IPanelView inputPanel, boolean portrait, int oldWidth, int oldHeight, int width, int height) {
     }
 
     public InputWindowCallback(GameInputWindow window) {
@@ -21,7 +21,7 @@ public class InputWindowCallback implements RoomInputListener {
 
     // The trigger of the open panel shows the keyboard icon, the other trigger its own icon
     @Override
-    public void onPanelShown(InputPanel inputPanel) {
+    public void onPanel(IPanelView inputPanel) {
         // When the emoji panel opens, only the emoji trigger switches to the keyboard icon; the
         // TTS trigger keeps its own icon.
         this.window.mIvBottomEmoji.setImageResource(inputPanel == this.window.mPanelEmoji ? R.mipmap.ic_room_input_keyboard : R.mipmap.ic_room_input_emoji);
@@ -43,7 +43,7 @@ public class InputWindowCallback implements RoomInputListener {
      * own icons.
      */
     @Override
-    public void onKeyboardShown() {
+    public void onKeyboard() {
         this.window.mIvBottomEmoji.setImageResource(R.mipmap.ic_room_input_emoji);
         YTImageView ivBottomTts = this.window.mIvBottomTts;
         int ttsIcon;
@@ -60,7 +60,7 @@ public class InputWindowCallback implements RoomInputListener {
      * its own icon.
      */
     @Override
-    public void onPanelsHidden() {
+    public void onNone() {
         this.window.mIvBottomEmoji.setImageResource(R.mipmap.ic_room_input_emoji);
         YTImageView ivBottomTts = this.window.mIvBottomTts;
         int ttsIcon;

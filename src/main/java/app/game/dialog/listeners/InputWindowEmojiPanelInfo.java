@@ -1,6 +1,6 @@
 package app.game.dialog.listeners;
 
-import app.widget.panel.switcher.interfaces.PanelHeightProvider;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 import com.renverio.renverio.module.game.ui.dialog.GameInputWindow;
 
@@ -8,11 +8,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameInputWindow;
  * Panel info for the emoji panel. It shares mPanelHeight with the TTS panel, and its trigger is
  * mIvBottomEmoji.
  */
-public class InputWindowEmojiPanelInfo implements PanelHeightProvider {
+public class InputWindowEmojiPanelInfo implements PanelHeightMeasurer {
     public final GameInputWindow window;
 
     @Override
-    public boolean useKeyboardHeight() {
+    public boolean synchronizeKeyboardHeight() {
         return false;
     }
 
@@ -21,12 +21,12 @@ public class InputWindowEmojiPanelInfo implements PanelHeightProvider {
     }
 
     @Override
-    public int getPanelHeight() {
+    public int getTargetPanelDefaultHeight() {
         return this.window.mPanelHeight;
     }
 
     @Override
-    public int getTriggerViewId() {
+    public int getPanelTriggerId() {
         return this.window.mIvBottomEmoji.getId();
     }
 }

@@ -1,6 +1,6 @@
 package app.game.dialog.listeners;
 
-import app.widget.panel.switcher.interfaces.PanelHeightProvider;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 import com.renverio.renverio.module.game.ui.dialog.GameInputWindow;
 
@@ -8,11 +8,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameInputWindow;
  * Panel info for the TTS panel. It reads the same mPanelHeight as the emoji panel, so both panels
  * open at one height.
  */
-public class InputWindowTtsPanelInfo implements PanelHeightProvider {
+public class InputWindowTtsPanelInfo implements PanelHeightMeasurer {
     public final GameInputWindow window;
 
     @Override
-    public boolean useKeyboardHeight() {
+    public boolean synchronizeKeyboardHeight() {
         return false;
     }
 
@@ -21,12 +21,12 @@ public class InputWindowTtsPanelInfo implements PanelHeightProvider {
     }
 
     @Override
-    public int getPanelHeight() {
+    public int getTargetPanelDefaultHeight() {
         return this.window.mPanelHeight;
     }
 
     @Override
-    public int getTriggerViewId() {
+    public int getPanelTriggerId() {
         return this.window.mIvBottomTts.getId();
     }
 }

@@ -1,7 +1,7 @@
 package app.room.dialog.listener;
 
-import app.panel.core.helper.listener.change.RoomInputListener;
-import app.panel.core.helper.view.panel.InputPanel;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketInputWindow;
 
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomRedPacketInputWindow;
  * Only hiding the input panel has an effect, and it dismisses the window. Shown, resize and
  * keyboard-shown events do nothing.
  */
-public class RedPacketInputWindowCallback implements RoomInputListener {
+public class RedPacketInputWindowCallback implements OnPanelChangeListener {
     public final RoomRedPacketInputWindow window;
 
     public RedPacketInputWindowCallback(RoomRedPacketInputWindow window) {
@@ -17,20 +17,20 @@ public class RedPacketInputWindowCallback implements RoomInputListener {
     }
 
     @Override
-    public void onPanelHidden() {
+    public void onNone() {
         // Closing the panel closes the window with it.
         this.window.dismiss();
     }
 
     @Override
-    public void onPanelShown(InputPanel panel) {
+    public void onPanel(IPanelView panel) {
     }
 
     @Override
-    public void onPanelSizeChanged(InputPanel panel, boolean isChanged, int oldKeyboardMax, int newKeyboardMax, int diffPicture, int currentHeight) {
+    public void onPanelSizeChange(IPanelView panel, boolean isChanged, int oldKeyboardMax, int newKeyboardMax, int diffPicture, int currentHeight) {
     }
 
     @Override
-    public void onKeyboardShown() {
+    public void onKeyboard() {
     }
 }

@@ -1,7 +1,7 @@
 package app.room.dialog.listener;
 
-import app.inputpanel.view.InputPanel;
-import app.inputpanel.listener.RoomInputListener;
+import com.effective.android.panel.view.panel.IPanelView;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
 /**
  * Keeps the emoji and TTS button icons in step with which input panel is open.
  */
-public class RoomInputWindowListener implements RoomInputListener {
+public class RoomInputWindowListener implements OnPanelChangeListener {
 
     public final RoomInputWindow window;
 
@@ -19,7 +19,7 @@ public class RoomInputWindowListener implements RoomInputListener {
 
     // The button of the open panel shows the keyboard icon; the TTS button otherwise shows its current mode.
     @Override
-    public void onPanelSelected(InputPanel panel) {
+    public void onPanel(IPanelView panel) {
         window.mIvBottomEmoji.setImageResource(panel == window.mPanelEmoji ? R.mipmap.ic_room_input_keyboard : R.mipmap.ic_room_input_emoji);
         // When the TTS panel is closed, its icon follows mPanelTts.isChecked(): speech when
         // checked, text otherwise.
@@ -27,19 +27,19 @@ public class RoomInputWindowListener implements RoomInputListener {
     }
 
     @Override
-    public void onPanelLayoutChanged(InputPanel panel, boolean animCover, int btnLeft, int btnRight, int btnTop, int btnBottom) {
+    public void onPanelSizeChange(IPanelView panel, boolean animCover, int btnLeft, int btnRight, int btnTop, int btnBottom) {
 
     }
 
     @Override
-    public void onReset() {
+    public void onKeyboard() {
         // With no panel open, both buttons return to their closed-panel icons.
         window.mIvBottomEmoji.setImageResource(R.mipmap.ic_room_input_emoji);
         window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? R.drawable.ic_room_tts_icon_speech : R.drawable.ic_room_tts_icon_text);
     }
 
     @Override
-    public void onDismiss() {
+    public void onNone() {
         // Icons are reset as in onReset before the window is dismissed.
         window.mIvBottomEmoji.setImageResource(R.mipmap.ic_room_input_emoji);
         window.mIvBottomTts.setImageResource(window.mPanelTts.isChecked() ? R.drawable.ic_room_tts_icon_speech : R.drawable.ic_room_tts_icon_text);

@@ -1,6 +1,6 @@
 package app.room.dialog.listener;
 
-import app.panel.core.base.callback.InputPanelCallback;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
  * Panel callback that uses the input window's panel height and makes the emoji icon the panel's
  * trigger.
  */
-public class RoomInputWindowPanelCallback implements InputPanelCallback {
+public class RoomInputWindowPanelCallback implements PanelHeightMeasurer {
     public final RoomInputWindow window;
 
     public RoomInputWindowPanelCallback(RoomInputWindow window) {
@@ -19,17 +19,17 @@ public class RoomInputWindowPanelCallback implements InputPanelCallback {
      * Read on every call, so later changes to mPanelHeight are picked up.
      */
     @Override
-    public int getPanelHeight() {
+    public int getTargetPanelDefaultHeight() {
         return window.mPanelHeight;
     }
 
     @Override
-    public int getTriggerViewId() {
+    public int getPanelTriggerId() {
         return window.mIvBottomEmoji.getId();
     }
 
     @Override
-    public boolean isPanelLocked() {
+    public boolean synchronizeKeyboardHeight() {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.room.dialog.listener;
 
-import app.panel.core.base.callback.InputPanelCallback;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
  * Same as the emoji panel callback, except that the TTS icon is the trigger. Both report the same
  * height.
  */
-public class RoomInputWindowTtsPanelCallback implements InputPanelCallback {
+public class RoomInputWindowTtsPanelCallback implements PanelHeightMeasurer {
     public final RoomInputWindow window;
 
     public RoomInputWindowTtsPanelCallback(RoomInputWindow window) {
@@ -16,7 +16,7 @@ public class RoomInputWindowTtsPanelCallback implements InputPanelCallback {
     }
 
     @Override
-    public int getPanelHeight() {
+    public int getTargetPanelDefaultHeight() {
         return window.mPanelHeight;
     }
 
@@ -24,12 +24,12 @@ public class RoomInputWindowTtsPanelCallback implements InputPanelCallback {
      * The id is read from the view on each call, not cached.
      */
     @Override
-    public int getTriggerViewId() {
+    public int getPanelTriggerId() {
         return window.mIvBottomTts.getId();
     }
 
     @Override
-    public boolean isPanelLocked() {
+    public boolean synchronizeKeyboardHeight() {
         return false;
     }
 }

@@ -24,11 +24,11 @@ public class RoomLotteryResultScrollListener extends RecyclerView.OnScrollListen
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             dialog.mTvState.setText("以上是中奖用户");
-            RoomLotteryResultDialog.getAdapter1(dialog).setShowResult(true);
-            RoomLotteryResultDialog.getAdapter2(dialog).setShowResult(true);
-            RoomLotteryResultDialog.getAdapter3(dialog).setShowResult(true);
+            RoomLotteryResultDialog.getAdapter1(dialog).setShowGift(true);
+            RoomLotteryResultDialog.getAdapter2(dialog).setShowGift(true);
+            RoomLotteryResultDialog.getAdapter3(dialog).setShowGift(true);
             dialog.mIvClose.setVisibility(View.VISIBLE);
-            dialog.mLayoutLottery.setRolling(false);
+            dialog.mLayoutLottery.setInterceptAll(false);
         }
     }
 }

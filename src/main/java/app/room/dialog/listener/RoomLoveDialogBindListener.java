@@ -18,6 +18,6 @@ public class RoomLoveDialogBindListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
-        RoomLoveDialog.reloadUsers(dialog);
+        RoomLoveDialog.loadNextPage(dialog);
     }
 }

@@ -20,18 +20,18 @@ public class RoomSwitchMasterCallback extends SimpleMultiPurposeListener {
     public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         // start over from the first page
-        RoomSwitchMasterDialog.setPage(dialog, 0);
+        dialog.page = 0;
         // Old rows are cleared before the first page arrives, so results are not appended to stale
         // data.
-        RoomSwitchMasterDialog.getAdapter(dialog).clearData();
+        dialog.adapter.clearData();
         dialog.mRefresh.setEnableLoadMore(false);
-        RoomSwitchMasterDialog.refreshPage(dialog);
+        dialog.loadPage();
     }
 
     @Override
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         // The page is not reset, so loading continues from the current page.
-        RoomSwitchMasterDialog.refreshPage(dialog);
+        dialog.loadPage();
     }
 }

@@ -1,13 +1,13 @@
 package app.room.seat.listener;
 
-import O0000o00.O000OoOo.O0000O0o.O0000O0o.O0000O0o_2;
+import android.animation.AnimatorListenerAdapter;
 
 import android.animation.Animator;
 import android.view.View;
 
 import com.renverio.renverio.module.room.seatview.SeatDiceLayout;
 
-public class SeatDiceAnimationListener extends O0000O0o_2 {
+public class SeatDiceAnimationListener extends AnimatorListenerAdapter {
 
     public final SeatDiceLayout layout;
 

@@ -1,7 +1,7 @@
 package app.room.ui.panels;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import O0000o00.O000o0o.O0000O0o.O0000o0_2;
+import com.bumptech.glide.Glide;
 import app.callback.ActionCallback;
 import app.callback.ResultCallback;
 import room.model.LuckyNumMessage;
@@ -182,9 +182,9 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         if (TextUtils.isEmpty(url)) {
             url = CdnUrl.getRoomThemeUrl("theme_17");
         }
-        O0000o0_2.O0000Oo0(activity)
-                .ooOO000O()
-                .OO0oo(url)
+        Glide.with(activity)
+                .asDrawable()
+                .load(url)
                 .ooo00OO0_2()
                 .O00oo00O(width, height)
                 .O0000o00(activity.mIvTheme);

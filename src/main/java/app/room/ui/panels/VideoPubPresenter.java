@@ -157,8 +157,8 @@ public class VideoPubPresenter extends VideoPubPageBase {
                     return cosUrl1;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(coverCosUrl -> {
+                .subscribeOn(Schedulers.io())
+                .map(coverCosUrl -> {
                     RoomInfo info1 = new RoomInfo();
                     info1.setVideoCover(coverCosUrl);
                     activity.applyVideoState(info1);

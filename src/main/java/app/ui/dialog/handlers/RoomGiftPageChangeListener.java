@@ -25,18 +25,18 @@ public class RoomGiftPageChangeListener extends ViewPager.SimpleOnPageChangeList
         super.onPageSelected(position);
         // This tab fixes the gift count at one and disables count input
         if (TextUtils.equals((CharSequence) RoomGiftDialog.getTabTitles(dialog).get(position), "撩ta")) {
-            RoomGiftDialog.refreshMyCoin(dialog, true);
+            RoomGiftDialog.setCoinMode(dialog, true);
             dialog.mIvCountArrow.setVisibility(View.INVISIBLE);
             ViewAnimUtils.fadeOut(dialog.mLayoutInputCount);
             ViewAnimUtils.fadeOutInvisibleNoListener(dialog.mLayoutCount);
             // Forces the count back to 1 so a count picked on another tab is not carried over.
             dialog.mTvCount.setText(String.valueOf(1));
-            dialog.mLayoutContent.setInputVisible(false);
+            dialog.mLayoutContent.setInterceptAll(false);
             dialog.mLayoutCountInput.setEnabled(false);
         } else {
             // Only the arrow and input are re-enabled; layouts faded out above are left as they
             // are.
-            RoomGiftDialog.refreshMyCoin(dialog, false);
+            RoomGiftDialog.setCoinMode(dialog, false);
             dialog.mIvCountArrow.setVisibility(View.VISIBLE);
             dialog.mLayoutCountInput.setEnabled(true);
         }

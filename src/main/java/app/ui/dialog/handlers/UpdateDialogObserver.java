@@ -49,6 +49,6 @@ public class UpdateDialogObserver implements Observer<Integer> {
         this.dialog.mBtnUpdate.setEnabled(true);
         // GONE (8) drops the bar. The re-enabled button allows another try.
         this.dialog.mProgress.setVisibility(8);
-        UpdateDialog.showError(this.dialog, e);
+        UpdateDialog.handleError(this.dialog, e);
     }
 }

@@ -28,10 +28,10 @@ public class AccountCompleteCallback implements RoomSetLockDialog.OnLockSetListe
     public void onPasswordConfirmed(String password, boolean finish) {
         // The request is added to the LiveView's disposables. If it fails, a toast is shown and
         // the dialog stays open.
-        LiveView.getDisposables(liveView).O0000OOo(RoomRepository.getInstance().setRoomLock(password, roomData.get_id())
-                .O0000OOo(responseBean -> {
+        LiveView.getDisposables(liveView).add(RoomRepository.getInstance().setRoomLock(password, roomData.get_id())
+                .subscribe(responseBean -> {
                     lockDialog.dismiss();
-                    LiveView.joinRoomFor(liveView, roomData, true);
+                    LiveView.accessJoinRoom(liveView, roomData, true);
                 }, ToastUtils::toastThrowable));
     }
 

@@ -25,8 +25,8 @@ public class BackgroundAnimationListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         try {
-            BackgroundAnimationView.getLayers(view).setDrawableByLayerId(
-                    0, BackgroundAnimationView.getLayers(view).getDrawable(1));
+            view.layers.setDrawableByLayerId(
+                    0, view.layers.getDrawable(1));
         } catch (Exception e) {
             // Failures are logged and not rethrown, so they do not escape the animator callback.
             FileLogger.getInstance().writeLog("BackgroundAnimationView", "onAnimationEnd", e);

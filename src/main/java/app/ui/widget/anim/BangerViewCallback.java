@@ -1,6 +1,6 @@
 package app.ui.widget.anim;
 
-import app.svga.view.TokenInterceptor;
+import com.opensource.svgaplayer.SVGACallback;
 
 import com.renverio.renverio.widget.BangerView;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.widget.BangerView;
  * SVGA callback for a BangerView. Only onFinished acts, passing the view to its end listener if
  * one is set. Repeat, step and pause do nothing.
  */
-public class BangerViewCallback implements TokenInterceptor {
+public class BangerViewCallback implements SVGACallback {
 
     public final BangerView bangerView;
 
@@ -18,8 +18,8 @@ public class BangerViewCallback implements TokenInterceptor {
 
     @Override
     public void onFinished() {
-        if(BangerView.getEndListener(bangerView) != null){
-            BangerView.getEndListener(bangerView).onEnd(bangerView);
+        if(bangerView.endListener != null){
+            bangerView.endListener.accept(bangerView);
         }
     }
 

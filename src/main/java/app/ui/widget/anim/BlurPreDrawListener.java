@@ -22,7 +22,7 @@ public class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public boolean onPreDraw() {
         final int[] locations = new int[2];
         Bitmap oldBmp = RealtimeBlurView.getBlurredBitmap(blurView);
-        View decor = RealtimeBlurView.getDecorView2(blurView);
+        View decor = RealtimeBlurView.getDecorView(blurView);
         boolean shouldRedraw = blurView.isShown();
         // Nothing is captured while the view is hidden, when there is no decor view, or when
         // prepareBlur() fails.
@@ -30,7 +30,7 @@ public class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
                 && blurView.prepareBlur()) {
             // A new bitmap from prepareBlur() has no content yet, so it forces a redraw.
             boolean differentBmp = RealtimeBlurView.getBlurredBitmap(blurView) != oldBmp;
-            if (RealtimeBlurView.isSkipDraw(blurView) || differentBmp || !RealtimeBlurView.isBlurReady(blurView)) {
+            if (blurView.skipDraw || differentBmp || !RealtimeBlurView.isBlurReady(blurView)) {
                 // offset of the blur view relative to the decor view
                 decor.getLocationOnScreen(locations);
                 // Example: decor at (0, 24) and blur view at (40, 124) give x = 40, y = 100.

@@ -17,14 +17,14 @@ public class CaptureButtonAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Acts only if the button is still in state 3 when the animation ends.
-        if (CaptureButton.getState(button) == 3) {
-            if (CaptureButton.getListener(button) != null) {
+        if (button.state == 3) {
+            if (button.listener != null) {
                 // The listener is optional and is told first; then the state moves to 4 and the
                 // timer starts.
-                CaptureButton.getListener(button).onRecordStart();
+                button.listener.onRecordStart();
             }
-            CaptureButton.setState(button, 4);
-            CaptureButton.getTimer(button).start();
+            button.state = 4;
+            button.timer.start();
         }
     }
 }

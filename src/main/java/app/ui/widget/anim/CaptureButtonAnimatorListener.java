@@ -18,7 +18,7 @@ public class CaptureButtonAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Notifies the button's listener, then sets state 5. Android also calls this after a
         // cancel.
-        CaptureButton.getListener(captureButton).onAnimationFinished();
-        CaptureButton.setState(captureButton, 5);
+        captureButton.listener.onRecordEnd();
+        captureButton.state = 5;
     }
 }

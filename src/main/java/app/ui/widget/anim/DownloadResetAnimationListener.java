@@ -17,10 +17,10 @@ public class DownloadResetAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Progress and state go back to 0 before the listener runs, so it sees an already reset
         // view.
-        DownloadView.setProgress(downloadView, 0.0F);
+        DownloadView.setFraction(downloadView, 0.0F);
         DownloadView.setState(downloadView, 0);
         if (DownloadView.getListener(downloadView) != null) {
-            DownloadView.getListener(downloadView).onResetAnimationEnd();
+            DownloadView.getListener(downloadView).onFailure();
         }
     }
 }

@@ -17,7 +17,7 @@ public class DownloadStartAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The listener is optional; with none set, the end of the start animation has no effect.
         if (DownloadView.getListener(downloadView) != null) {
-            DownloadView.getListener(downloadView).onStartAnimationEnd();
+            DownloadView.getListener(downloadView).onSuccess();
         }
     }
 }

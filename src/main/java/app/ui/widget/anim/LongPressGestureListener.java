@@ -23,14 +23,14 @@ public class LongPressGestureListener extends GestureDetector.SimpleOnGestureLis
         // The pressed flag is set even when no listener is attached.
         LongPressImageView.setLongPressed(imageView, true);
         if(LongPressImageView.getActionChangeListener(imageView) != null){
-            LongPressImageView.getActionChangeListener(imageView).onActionChange(1);
+            LongPressImageView.getActionChangeListener(imageView).accept(1);
         }
     }
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         if(LongPressImageView.getActionChangeListener(imageView) != null){
-            LongPressImageView.getActionChangeListener(imageView).onActionChange(3);
+            LongPressImageView.getActionChangeListener(imageView).accept(3);
         }
         return super.onSingleTapUp(e);
     }

@@ -15,7 +15,7 @@ public class WaveViewRefreshRunnable implements Runnable {
         // Adds a ripple, then reposts the view's ripple runnable after getSpeed. Once the view is
         // not running, nothing is reposted.
         if(WaveView.isRunning(waveView)){
-            WaveView.callAddRipple(waveView);
+            WaveView.addRipple(waveView);
             waveView.postDelayed(WaveView.getRippleRunnable(waveView), WaveView.getSpeed(waveView));
         }
     }

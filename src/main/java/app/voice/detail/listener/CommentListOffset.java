@@ -1,11 +1,11 @@
 package app.voice.detail.listener;
 
-import O0000o00.O000OOo0.O0000O0o.O0000O0o.O0000OOo.O0000O0o_2;
+import com.effective.android.panel.interfaces.ContentScrollMeasurer;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
-public class CommentListOffset implements O0000O0o_2 {
+public class CommentListOffset implements ContentScrollMeasurer {
     public final VoiceDetailActivity activity;
 
     public CommentListOffset(VoiceDetailActivity activity) {
@@ -14,14 +14,14 @@ public class CommentListOffset implements O0000O0o_2 {
 
     // The comment list only scrolls by what its empty space below the last item can't absorb.
     @Override
-    public int O0000O0o(int offset) {
+    public int getScrollDistance(int offset) {
         // Example: an offset of 100 with a stored total of 30 returns 70. A negative total makes
         // the result larger than the offset.
-        return offset - VoiceDetailActivity.getCommentTotal(activity);
+        return offset - activity.inputOffset;
     }
 
     @Override
-    public int O0000O0o() {
+    public int getScrollViewId() {
         return R.id.rv_comment;
     }
 }

@@ -36,16 +36,16 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
             }
             // getList must not be null here, or addAll throws.
             arrayList.addAll(commentListBean.getList());
-            VoiceDetailActivity.getCommentAdapter(activity).setData(arrayList);
+            activity.commentAdapter.setData(arrayList);
             // The empty state shows only when there is neither a best comment nor any list item.
-            VoiceDetailActivity.getVoiceHeader(activity).setNoCommentVisible(arrayList.size() == 0);
+            activity.voiceHeader.setNoCommentVisible(arrayList.size() == 0);
         } else {
             // A later page with fewer than 10 items, including an empty one, triggers
             // O0000O0o(true). A full page of 10 does not.
             if (commentListBean.getList().size() < 10) {
                 activity.mRefresh.setEnableLoadMore(true);
             }
-            VoiceDetailActivity.getCommentAdapter(activity).addData(commentListBean.getList());
+            activity.commentAdapter.addData(commentListBean.getList());
         }
         // Both finishing calls run after either a first or a later page.
         activity.mRefresh.finishRefresh();
@@ -66,7 +66,7 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
         // A failed later page decrements the page index. A failed first page leaves the index as
         // it is.
         if (loadMore) {
-            VoiceDetailActivity.decrementPageIndex(activity);
+            activity.pageIndex--;
             activity.mRefresh.finishLoadMore();
             return;
         }

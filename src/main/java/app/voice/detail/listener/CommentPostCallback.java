@@ -26,15 +26,15 @@ public class CommentPostCallback extends ResponseObserver<ResponseBean> {
         activity.mEtComment.setText("");
         activity.mEtComment.setHint(R.string.hint_text_content);
         // Clearing the reply target keeps it from carrying over to the next post.
-        VoiceDetailActivity.setReplyComment(activity, (CommentListBean.CommentBean) null);
+        activity.replyComment = (CommentListBean.CommentBean) null;
         // Attached images are cleared so they are not sent again with the next comment.
-        VoiceDetailActivity.getImagePaths(activity).clear();
-        VoiceDetailActivity.reloadVoice(activity);
+        activity.imagePaths.clear();
+        activity.loadVoiceDetail();
         // Voice state is cleared only when resetInput is set. Otherwise a recorded path and
         // duration stay for the next send.
         if (resetInput) {
-            VoiceDetailActivity.setVoicePath(activity, "");
-            VoiceDetailActivity.setVoiceSeconds(activity, 0);
+            activity.voicePath = "";
+            activity.voiceSeconds = 0;
             activity.mPanelVoice.resetRecordState();
         }
     }

@@ -26,7 +26,7 @@ public class CommentScrollListener extends RecyclerView.OnScrollListener {
                 int contentBottom = activity.mRvComment.getHeight() - activity.mRvComment.getPaddingBottom();
                 // Example: height 1000, bottom padding 40 and last child bottom 900 give 60. A
                 // child past the edge gives a negative value.
-                VoiceDetailActivity.setCommentTotal(activity, contentBottom - bottom);
+                activity.inputOffset = contentBottom - bottom;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.voice.detail.listener;
 
-import O0000o00.O000OOo0.O0000O0o.O0000O0o.O0000OOo.O0000OOo_2;
+import com.effective.android.panel.interfaces.PanelHeightMeasurer;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
-public class EmojiPanelConfig implements O0000OOo_2 {
+public class EmojiPanelConfig implements PanelHeightMeasurer {
     public final VoiceDetailActivity activity;
 
     public EmojiPanelConfig(VoiceDetailActivity activity) {
@@ -16,7 +16,7 @@ public class EmojiPanelConfig implements O0000OOo_2 {
      * Uses the shared mPanelHeight, so all three panels get the same height.
      */
     @Override
-    public int O0000O0o() {
+    public int getTargetPanelDefaultHeight() {
         return activity.mPanelHeight;
     }
 
@@ -24,12 +24,12 @@ public class EmojiPanelConfig implements O0000OOo_2 {
      * Constant false, matching the voice and draw configs.
      */
     @Override
-    public boolean O0000OOo() {
+    public boolean synchronizeKeyboardHeight() {
         return false;
     }
 
     @Override
-    public int O0000Oo0() {
+    public int getPanelTriggerId() {
         return R.id.iv_comment_emoji;
     }
 }

@@ -17,22 +17,22 @@ public class LifecycleScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // The running offset is the sum of every dy received, so it drifts if scroll events are
         // missed.
-        VoiceDetailActivity.setCommentCount(activity, VoiceDetailActivity.getCommentCount(activity) + dy);
+        activity.scrollOffset = activity.scrollOffset + dy;
         // Progress is offset over screen width. For example, 540 px scrolled on a 1080 px screen
         // gives 0.5.
-        float abs = Math.abs(Math.abs(VoiceDetailActivity.getCommentCount(activity)) * 1.0f / VoiceDetailActivity.getScreenWidth(activity));
+        float abs = Math.abs(Math.abs(activity.scrollOffset) * 1.0f / activity.screenWidth);
         // Beyond one screen width the bar is solid white, since -1 is 0xFFFFFFFF.
         if (abs > 1.0f) {
             activity.mLayoutBar.setBackgroundColor(-1);
             return;
         }
-        int intValue = ((Integer) VoiceDetailActivity.getDataHelper(activity).evaluate(abs, 0, -1)).intValue();
+        int intValue = ((Integer) activity.colorEvaluator.evaluate(abs, 0, -1)).intValue();
         activity.mLayoutBar.setBackgroundColor(intValue);
         // The dark bar style switches on above 80% of the fade.
         if (abs > 0.8f) {
-            VoiceDetailActivity.callSetBarDark(activity, true);
+            activity.setBarDark(true);
         } else {
-            VoiceDetailActivity.callSetBarDark(activity, false);
+            activity.setBarDark(false);
         }
     }
 }

@@ -25,17 +25,17 @@ public class RecordSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Capture the play state before pausing, since pause() would make isPlaying() report false
         // afterwards.
-        wasPlaying = VoiceRecordActivity.getPlayer(activity).isPlaying();
-        VoiceRecordActivity.getPlayer(activity).pause();
+        wasPlaying = activity.musicPlayer.isPlaying();
+        activity.musicPlayer.pause();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        VoiceRecordActivity.getPlayer(activity).seekTo(seekBar.getProgress());
+        activity.musicPlayer.seekTo(seekBar.getProgress());
         // Dropping the thumb at the very end does not resume, so playback is not restarted at the
         // track's end.
         if (wasPlaying && seekBar.getProgress() < seekBar.getMax()) {
-            VoiceRecordActivity.getPlayer(activity).resume();
+            activity.musicPlayer.resume();
         }
     }
 }

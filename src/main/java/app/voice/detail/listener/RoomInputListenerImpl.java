@@ -1,11 +1,11 @@
 package app.voice.detail.listener;
 
-import O0000o00.O000OOo0.O0000O0o.O0000O0o.O0000OOo.O0000Oo0_2;
-import O0000o00.O000OOo0.O0000O0o.O0000O0o.O0000OoO.O0000OOo.O0000O0o_2;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.view.panel.IPanelView;
 
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 
-public class RoomInputListenerImpl implements O0000Oo0_2 {
+public class RoomInputListenerImpl implements OnPanelChangeListener {
     public final VoiceDetailActivity activity;
 
     public RoomInputListenerImpl(VoiceDetailActivity activity) {
@@ -16,14 +16,14 @@ public class RoomInputListenerImpl implements O0000Oo0_2 {
      * Clears all three icons. O0000OOo below does the same reset.
      */
     @Override
-    public void O0000O0o() {
+    public void onKeyboard() {
         activity.mIvCommentDraw.setSelected(false);
         activity.mIvCommentVoice.setSelected(false);
         activity.mIvCommentEmoji.setSelected(false);
     }
 
     @Override
-    public void O0000O0o(O0000O0o_2 panel) {
+    public void onPanel(IPanelView panel) {
         VoiceDetailActivity activity = this.activity;
         activity.mIvCommentDraw.setSelected(panel == activity.mPanelDraw);
         VoiceDetailActivity activity2 = this.activity;
@@ -36,7 +36,7 @@ public class RoomInputListenerImpl implements O0000Oo0_2 {
      * Same reset as the no-argument O0000O0o: no comment icon stays selected.
      */
     @Override
-    public void O0000OOo() {
+    public void onNone() {
         activity.mIvCommentDraw.setSelected(false);
         activity.mIvCommentVoice.setSelected(false);
         activity.mIvCommentEmoji.setSelected(false);
@@ -44,5 +44,5 @@ public class RoomInputListenerImpl implements O0000Oo0_2 {
 
     // Panel size changes need no handling here.
     @Override
-    public void O0000O0o(O0000O0o_2 panel, boolean state, int oldWidth, int oldHeight, int width, int height) {}
+    public void onPanelSizeChange(IPanelView panel, boolean state, int oldWidth, int oldHeight, int width, int height) {}
 }

@@ -19,12 +19,12 @@ public class VoiceGroupActivityStateListener extends SimpleMultiPurposeListener 
     @Override
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
-        VoiceGroupActivity.onRefreshPage(activity, false);
+        VoiceGroupActivity.loadPage(activity, false);
     }
 
     @Override
     public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
-        VoiceGroupActivity.onRefreshPage(activity, true);
+        VoiceGroupActivity.loadPage(activity, true);
     }
 }

@@ -19,22 +19,22 @@ public class VoiceGroupDetailScrollListener extends RecyclerView.OnScrollListene
         super.onScrolled(recyclerView, dx, dy);
         // The dy of each event is added to a running offset, so scrolling down raises it and
         // scrolling up lowers it.
-        int t = VoiceGroupDetailActivity.getScrollOffset(activity) + dy;
-        VoiceGroupDetailActivity.setScrollOffset(activity, t);
+        int t = activity.mScrollOffset + dy;
+        activity.mScrollOffset = t;
         // Fade the title bar from transparent to white as the list scrolls past the header
-        float key = Math.abs(Math.abs(VoiceGroupDetailActivity.getScrollOffset(activity)) * 1f / VoiceGroupDetailActivity.getHeaderHeight(activity));
+        float key = Math.abs(Math.abs(activity.mScrollOffset) * 1f / activity.mHeaderHeight);
         // Example: a header of 400 and an offset of 320 give 0.8, which is still a blended colour.
         // Past 400 the bar is solid white and its style is left as last set.
         if (key > 1f) {
             activity.mLayoutBar.setBackgroundColor(Color.WHITE);
         } else {
-            int color = VoiceGroupDetailActivity.getVoiceStore(activity).evaluate(key, Color.TRANSPARENT, Color.WHITE);
+            int color = activity.mVoiceStore.evaluate(key, Color.TRANSPARENT, Color.WHITE);
             activity.mLayoutBar.setBackgroundColor(color);
             // Above 0.8 the flag passed to applyBarStyleFor switches from false to true.
             if (key > 0.8f) {
-                VoiceGroupDetailActivity.applyBarStyleFor(activity, true);
+                activity.applyBarStyle(true);
             } else {
-                VoiceGroupDetailActivity.applyBarStyleFor(activity, false);
+                activity.applyBarStyle(false);
             }
         }
     }

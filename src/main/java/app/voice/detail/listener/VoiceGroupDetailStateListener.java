@@ -18,11 +18,11 @@ public class VoiceGroupDetailStateListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onLoadMore(RefreshLayout event) {
-        VoiceGroupDetailActivity.reloadGroupDetail(activity);
+        activity.loadGroupDetail();
     }
 
     @Override
     public void onRefresh(RefreshLayout event) {
-        VoiceGroupDetailActivity.reloadVoices(activity, true);
+        activity.loadVoices(true);
     }
 }

@@ -18,11 +18,11 @@ public class VoiceHomeCollectGroupStateListener extends SimpleMultiPurposeListen
 
     @Override
     public void onLoadMore(RefreshLayout event) {
-        VoiceHomeCollectGroupFragment.refresh(fragment, false);
+        VoiceHomeCollectGroupFragment.requestLoad(fragment, false);
     }
 
     @Override
     public void onRefresh(RefreshLayout event) {
-        VoiceHomeCollectGroupFragment.refresh(fragment, true);
+        VoiceHomeCollectGroupFragment.requestLoad(fragment, true);
     }
 }

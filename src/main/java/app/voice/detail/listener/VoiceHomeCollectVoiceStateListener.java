@@ -18,11 +18,11 @@ public class VoiceHomeCollectVoiceStateListener extends SimpleMultiPurposeListen
 
     @Override
     public void onLoadMore(RefreshLayout event) {
-        VoiceHomeCollectVoiceFragment.refresh(fragment, false);
+        VoiceHomeCollectVoiceFragment.requestLoad(fragment, false);
     }
 
     @Override
     public void onRefresh(RefreshLayout event) {
-        VoiceHomeCollectVoiceFragment.refresh(fragment, true);
+        VoiceHomeCollectVoiceFragment.requestLoad(fragment, true);
     }
 }

@@ -18,11 +18,11 @@ public class VoiceHomeCreatedStateListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onLoadMore(RefreshLayout event) {
-        VoiceHomeCreatedFragment.refresh(fragment, false);
+        VoiceHomeCreatedFragment.requestLoad(fragment, false);
     }
 
     @Override
     public void onRefresh(RefreshLayout event) {
-        VoiceHomeCreatedFragment.refresh(fragment, true);
+        VoiceHomeCreatedFragment.requestLoad(fragment, true);
     }
 }

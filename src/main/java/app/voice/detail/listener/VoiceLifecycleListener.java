@@ -17,7 +17,7 @@ public class VoiceLifecycleListener extends SimpleMultiPurposeListener {
      */
     @Override
     public void onRefresh(RefreshLayout layout) {
-        VoiceDetailActivity.runInitData(activity);
+        activity.initData();
     }
 
     /**
@@ -25,6 +25,6 @@ public class VoiceLifecycleListener extends SimpleMultiPurposeListener {
      */
     @Override
     public void onLoadMore(RefreshLayout layout) {
-        VoiceDetailActivity.callLoadComments(activity, true);
+        activity.loadComments(true);
     }
 }

@@ -22,15 +22,15 @@ public class VoiceRecordPanelListener implements RecordPanelView.RecordListener 
     @Override
     public void onRecordFinish(Uri uri, int duration) {
         // The floating layer is dismissed even when the clip is then discarded.
-        if (VoiceDetailActivity.getFloatingLayer(activity) != null) {
-            VoiceDetailActivity.getFloatingLayer(activity).dismiss();
+        if (activity.floatingLayer != null) {
+            activity.floatingLayer.dismiss();
         }
         // A null uri or zero duration ends here, and the stored path and seconds stay unchanged.
         if (uri == null || duration == 0) {
             return;
         }
-        VoiceDetailActivity.setVoicePath(activity, uri.toString());
-        VoiceDetailActivity.setVoiceSeconds(activity, duration);
-        VoiceDetailActivity.callSendComment(activity, true);
+        activity.voicePath = uri.toString();
+        activity.voiceSeconds = duration;
+        activity.sendComment(true);
     }
 }

@@ -30,9 +30,9 @@ public class VoiceRecordPlayerCallback implements RecognitionListener {
         activity.mSeekBarMusic.setProgress((int) timeStamp);
         activity.mTvBgmProgress.setText(String.format("%s/%s",
                 DateUtils.formatMinutesSeconds(timeStamp / 1000L),
-                DateUtils.formatMinutesSeconds(VoiceRecordActivity.getBgmEngine(activity).getDuration() / 1000)));
-        if (VoiceRecordActivity.getLrcView(activity) != null) {
-            VoiceRecordActivity.getLrcView(activity).updateTime(timeStamp);
+                DateUtils.formatMinutesSeconds(activity.bgmEngine.getDuration() / 1000)));
+        if (activity.lrcView != null) {
+            activity.lrcView.updateTime(timeStamp);
         }
     }
 
@@ -42,7 +42,7 @@ public class VoiceRecordPlayerCallback implements RecognitionListener {
         // from onResult fit within it.
         activity.mIvMusicPlay.setImageResource(R.mipmap.ic_voice_bgm_stop);
 
-        int duration = VoiceRecordActivity.getBgmEngine(activity).getDuration();
+        int duration = activity.bgmEngine.getDuration();
         activity.mSeekBarMusic.setMax(duration);
         activity.mTvBgmProgress.setText("00:00/" + DateUtils.formatMinutesSeconds(duration));
     }
@@ -51,9 +51,9 @@ public class VoiceRecordPlayerCallback implements RecognitionListener {
     public void onFinalResult(String hypothesis, long millis) {
         // The string is parsed as the recording's URI. Length is truncated to whole seconds, so
         // 2999 ms stores 2.
-        VoiceRecordActivity.setRecordUri(activity, Uri.parse(hypothesis));
-        VoiceRecordActivity.setRecordSeconds(activity, (int) (millis / 1000L));
-        VoiceRecordActivity.setRecordState(activity, 2);
+        activity.recordUri = Uri.parse(hypothesis);
+        activity.recordSeconds = (int) (millis / 1000L);
+        activity.recordState = 2;
         // Runs after the URI, length and state are all set, so the view is rebuilt from the final
         // values.
         activity.updateViewByState();
@@ -76,7 +76,7 @@ public class VoiceRecordPlayerCallback implements RecognitionListener {
         // Both failure paths return the state to 0 and refresh the view. Only the toast text
         // differs.
         ToastUtils.showResToast(R.string.record_voice_fail);
-        VoiceRecordActivity.setRecordState(activity, 0);
+        activity.recordState = 0;
         activity.updateViewByState();
     }
 
@@ -88,7 +88,7 @@ public class VoiceRecordPlayerCallback implements RecognitionListener {
     @Override
     public void onStop2() {
         ToastUtils.showResToast(R.string.record_voice_short);
-        VoiceRecordActivity.setRecordState(activity, 0);
+        activity.recordState = 0;
         activity.updateViewByState();
     }
 }

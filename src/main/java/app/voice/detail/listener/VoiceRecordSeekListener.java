@@ -15,9 +15,9 @@ public class VoiceRecordSeekListener implements SeekBar.OnSeekBarChangeListener 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Volume follows progress for both user and programmatic changes. It is skipped while no
         // engine exists.
-        if (VoiceRecordActivity.getBgmEngine(activity) != null) {
+        if (activity.bgmEngine != null) {
             // Scaled by the bar's max. Example: 30 of 100 gives 0.3.
-            VoiceRecordActivity.getBgmEngine(activity).setVolume(1f * progress / seekBar.getMax());
+            activity.bgmEngine.setVolume(1f * progress / seekBar.getMax());
         }
     }
 

@@ -26,17 +26,17 @@ public class VoiceRecordSeekTouchListener implements SeekBar.OnSeekBarChangeList
     // Playback pauses while dragging and resumes afterwards if it was playing before
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        wasPlaying = VoiceRecordActivity.getMusicPlayer(activity).isPlaying();
-        VoiceRecordActivity.getMusicPlayer(activity).pause();
+        wasPlaying = activity.musicPlayer.isPlaying();
+        activity.musicPlayer.pause();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        VoiceRecordActivity.getMusicPlayer(activity).seekTo(seekBar.getProgress());
+        activity.musicPlayer.seekTo(seekBar.getProgress());
         // Playback resumes only if it was running before the drag. If the thumb is released at
         // max, it stays paused.
         if (wasPlaying && (seekBar.getProgress() < seekBar.getMax())) {
-            VoiceRecordActivity.getMusicPlayer(activity).start();
+            activity.musicPlayer.start();
         }
     }
 }

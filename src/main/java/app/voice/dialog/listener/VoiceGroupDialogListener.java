@@ -18,11 +18,11 @@ public class VoiceGroupDialogListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onRefresh(RefreshLayout p) {
-        VoiceGroupDialog.loadPageFor(dialog, false);
+        dialog.loadPage(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout p) {
-        VoiceGroupDialog.loadPageFor(dialog, true);
+        dialog.loadPage(true);
     }
 }

@@ -17,11 +17,11 @@ public class VoiceTagDialogListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onRefresh(RefreshLayout p) {
-        VoiceTagDialog.reload(dialog, false);
+        VoiceTagDialog.requestTags(dialog, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout p) {
-        VoiceTagDialog.reload(dialog, true);
+        VoiceTagDialog.requestTags(dialog, true);
     }
 }

@@ -25,28 +25,28 @@ public class SwipeCardExitListener extends AnimatorListenerAdapter {
 
         SwipeCardLayout layout = owner.swipeCardLayout;
 
-        layout.removeView(SwipeCardLayout.peekTopView(layout));
+        layout.removeView(layout.topView);
         // Touch was disabled when the exit animation began. It is re-enabled only after the card
         // is removed.
-        SwipeCardLayout.setTouchDisabled(this.owner.swipeCardLayout, false);
+        this.owner.swipeCardLayout.touchDisabled = false;
 
         // Callbacks receive the index before it is advanced, so both item and index refer to the
         // card that was just swiped out.
-        if (SwipeCardLayout.getAdapter(this.owner.swipeCardLayout).getCallback() != null) {
+        if (this.owner.swipeCardLayout.adapter.listener != null) {
             if (this.position < 0) {
-                SwipeCardLayout.getAdapter(this.owner.swipeCardLayout).getCallback().onCardSwipedRight(
-                        SwipeCardLayout.getAdapter(this.owner.swipeCardLayout).getItem(SwipeCardLayout.getCurrentIndex(this.owner.swipeCardLayout)),
-                        SwipeCardLayout.getCurrentIndex(this.owner.swipeCardLayout));
+                this.owner.swipeCardLayout.adapter.listener.onCardSwipedRight(
+                        this.owner.swipeCardLayout.adapter.getItem(this.owner.swipeCardLayout.currentItem),
+                        this.owner.swipeCardLayout.currentItem);
             } else {
-                SwipeCardLayout.getAdapter(this.owner.swipeCardLayout).getCallback().onCardSwipedLeft(
-                        SwipeCardLayout.getAdapter(this.owner.swipeCardLayout).getItem(SwipeCardLayout.getCurrentIndex(this.owner.swipeCardLayout)),
-                        SwipeCardLayout.getCurrentIndex(this.owner.swipeCardLayout));
+                this.owner.swipeCardLayout.adapter.listener.onCardSwipedLeft(
+                        this.owner.swipeCardLayout.adapter.getItem(this.owner.swipeCardLayout.currentItem),
+                        this.owner.swipeCardLayout.currentItem);
             }
         }
 
         // The index is advanced before the adapter notifies, so the rebuilt stack starts at the
         // next item.
-        SwipeCardLayout.nextItemIndex(this.owner.swipeCardLayout);
-        SwipeCardLayout.getAdapter(this.owner.swipeCardLayout).notifyDataSetChanged();
+        this.owner.swipeCardLayout.currentItem++;
+        this.owner.swipeCardLayout.adapter.notifyDataSetChanged();
     }
 }

@@ -26,14 +26,14 @@ public class SwipeDataObserver extends DataSetObserver {
     @Override
     public void onChanged() {
 
-        SwipeCardLayout.triggerMore(this.swipeCardLayout);
+        this.swipeCardLayout.getMore();
     }
 
 
     @Override
     public void onInvalidated() {
 
-        SwipeCardLayout.triggerMore(this.swipeCardLayout);
+        this.swipeCardLayout.getMore();
 
     }
 }

@@ -22,7 +22,7 @@ public class SwipeDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
-        return child == SwipeCardLayout.peekTopView(this.swipeCardLayout);
+        return child == this.swipeCardLayout.topView;
     }
 
     @Override
@@ -42,16 +42,16 @@ public class SwipeDragCallback extends ViewDragHelper.Callback {
     public int clampViewPositionVertical(View child, int top, int dy) {
         // This clamp runs during a user drag, so any settle-back flag left from an earlier release
         // is cleared here.
-        if (SwipeCardLayout.isAnimating(this.swipeCardLayout))
-            SwipeCardLayout.setAnimating(this.swipeCardLayout, false);
+        if (this.swipeCardLayout.animating)
+            this.swipeCardLayout.animating = false;
 
-        if (SwipeCardLayout.peekTopView(this.swipeCardLayout) != null) {
-            if (SwipeCardLayout.isSwipedLeft(this.swipeCardLayout)) {
+        if (this.swipeCardLayout.topView != null) {
+            if (this.swipeCardLayout.swipedLeft) {
                 // The rotation is the swipe ratio times the layout rotation, negated for a left
                 // swipe. For example, a ratio of 0.5 with a rotation of 20 gives -10 or 10.
-                SwipeCardLayout.peekTopView(this.swipeCardLayout).setRotation(-(SwipeCardLayout.getSwipeRatioOf(this.swipeCardLayout, child) * SwipeCardLayout.getRotation(this.swipeCardLayout)));
+                this.swipeCardLayout.topView.setRotation(-(this.swipeCardLayout.getSwipeRatio(child) * this.swipeCardLayout.ROTATION));
             } else {
-                SwipeCardLayout.peekTopView(this.swipeCardLayout).setRotation(SwipeCardLayout.getSwipeRatioOf(this.swipeCardLayout, child) * SwipeCardLayout.getRotation(this.swipeCardLayout));
+                this.swipeCardLayout.topView.setRotation(this.swipeCardLayout.getSwipeRatio(child) * this.swipeCardLayout.ROTATION);
             }
         }
 
@@ -62,20 +62,20 @@ public class SwipeDragCallback extends ViewDragHelper.Callback {
     public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         super.onViewPositionChanged(changedView, left, top, dx, dy);
 
-        if (changedView == SwipeCardLayout.peekTopView(this.swipeCardLayout)) {
+        if (changedView == this.swipeCardLayout.topView) {
             // While settling back, rotation is updated here instead of in the drag clamp.
-            if (SwipeCardLayout.isAnimating(this.swipeCardLayout)) {
-                if (SwipeCardLayout.isSwipedLeft(this.swipeCardLayout)) {
-                    SwipeCardLayout.peekTopView(this.swipeCardLayout).setRotation(-(SwipeCardLayout.getSwipeRatioOf(this.swipeCardLayout, changedView) * SwipeCardLayout.getRotation(this.swipeCardLayout)));
+            if (this.swipeCardLayout.animating) {
+                if (this.swipeCardLayout.swipedLeft) {
+                    this.swipeCardLayout.topView.setRotation(-(this.swipeCardLayout.getSwipeRatio(changedView) * this.swipeCardLayout.ROTATION));
                 } else {
-                    SwipeCardLayout.peekTopView(this.swipeCardLayout).setRotation(SwipeCardLayout.getSwipeRatioOf(this.swipeCardLayout, changedView) * SwipeCardLayout.getRotation(this.swipeCardLayout));
+                    this.swipeCardLayout.topView.setRotation(this.swipeCardLayout.getSwipeRatio(changedView) * this.swipeCardLayout.ROTATION);
                 }
             }
         }
 
         // This fires on every move, including settle frames, and always reports the current top
         // view.
-        SwipeCardLayout.getAdapter(this.swipeCardLayout).onCardDragged(SwipeCardLayout.peekTopView(this.swipeCardLayout), left);
+        this.swipeCardLayout.adapter.onCardDragged(this.swipeCardLayout.topView, left);
     }
 
     @Override
@@ -88,25 +88,25 @@ public class SwipeDragCallback extends ViewDragHelper.Callback {
         float rxNew = Math.abs(xNew) / 2.0f;
 
         // The last card is never swiped away. At index count - 1 it always settles back.
-        if (rxNew > SwipeCardLayout.getThreshold(this.swipeCardLayout)
-                && SwipeCardLayout.getCurrentIndex(this.swipeCardLayout) < SwipeCardLayout.getAdapter(this.swipeCardLayout).getCount() - 1) {
-            if (releasedChild == SwipeCardLayout.peekTopView(this.swipeCardLayout)) {
+        if (rxNew > this.swipeCardLayout.swipeDistance
+                && this.swipeCardLayout.currentItem < this.swipeCardLayout.adapter.getCount() - 1) {
+            if (releasedChild == this.swipeCardLayout.topView) {
                 // Touch stays disabled until SwipeCardExitListener re-enables it when the
                 // animation ends.
-                SwipeCardLayout.setTouchDisabled(this.swipeCardLayout, true);
-                SwipeCardLayout.peekTopView(this.swipeCardLayout)
+                this.swipeCardLayout.touchDisabled = true;
+                this.swipeCardLayout.topView
                         .animate()
                         .translationX(xNew < 0 ? -this.swipeCardLayout.getWidth() : this.swipeCardLayout.getWidth())
                         .translationY(yNew < (this.swipeCardLayout.getHeight() / 2.0f) ? 0.f : this.swipeCardLayout.getHeight())
                         .setListener(new SwipeCardExitListener(this, xNew))
-                        .setUpdateListener(animation -> SwipeCardLayout.getAdapter(this.swipeCardLayout).onCardDragged(SwipeCardLayout.peekTopView(this.swipeCardLayout), (float) animation.getAnimatedValue() * SwipeCardLayout.peekTopView(this.swipeCardLayout).getTranslationX()));
+                        .setUpdateListener(animation -> this.swipeCardLayout.adapter.onCardDragged(this.swipeCardLayout.topView, (float) animation.getAnimatedValue() * this.swipeCardLayout.topView.getTranslationX()));
             }
         } else {
             // The animating flag keeps rotation in step while the card settles back to the layout
             // centre.
-            SwipeCardLayout.setAnimating(this.swipeCardLayout, true);
-            SwipeCardLayout.getDragHelper(this.swipeCardLayout).settleCapturedViewAt(SwipeCardLayout.getCenterX(this.swipeCardLayout) - SwipeCardLayout.getChildWidth(this.swipeCardLayout) / 2,
-                    SwipeCardLayout.getCenterY(this.swipeCardLayout) - SwipeCardLayout.getChildHeight(this.swipeCardLayout) / 2);
+            this.swipeCardLayout.animating = true;
+            this.swipeCardLayout.dragHelper.settleCapturedViewAt(this.swipeCardLayout.centerX - this.swipeCardLayout.childWidth / 2,
+                    this.swipeCardLayout.centerY - this.swipeCardLayout.childHeight / 2);
             this.swipeCardLayout.postInvalidate();
         }
     }

@@ -74,7 +74,7 @@ public final class MusicAndGroupRelationBean_ implements EntityInfo<MusicAndGrou
     }
 
     @Override
-    public O000OO.O0000O0o.O0000OOo.O0000Oo0_2<MusicAndGroupRelationBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<MusicAndGroupRelationBean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -96,7 +96,7 @@ public final class MusicAndGroupRelationBean_ implements EntityInfo<MusicAndGrou
      * This reads the same long id that the cursor's put writes back after a store.
      */
     static final class MusicAndGroupRelationBeanIdGetter
-            implements O000OO.O0000O0o.O0000OOo.O0000Oo0_2<MusicAndGroupRelationBean> {
+            implements io.objectbox.internal.IdGetter<MusicAndGroupRelationBean> {
         public MusicAndGroupRelationBeanIdGetter() {
         }
 

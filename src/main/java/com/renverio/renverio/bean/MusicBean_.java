@@ -87,7 +87,7 @@ public final class MusicBean_ implements EntityInfo<MusicBean> {
     }
 
     @Override
-    public O000OO.O0000O0o.O0000OOo.O0000Oo0_2<MusicBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<MusicBean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -108,7 +108,7 @@ public final class MusicBean_ implements EntityInfo<MusicBean> {
     /**
      * This returns the id that MusicBeanCursor.put writes back into the entity.
      */
-    static final class MusicBeanIdGetter implements O000OO.O0000O0o.O0000OOo.O0000Oo0_2<MusicBean> {
+    static final class MusicBeanIdGetter implements io.objectbox.internal.IdGetter<MusicBean> {
         public MusicBeanIdGetter() {
         }
 

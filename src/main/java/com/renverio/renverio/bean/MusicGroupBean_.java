@@ -1,6 +1,7 @@
 package com.renverio.renverio.bean;
 
 import io.objectbox.internal.ToManyGetter;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.EntityInfo;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.Property;
@@ -96,7 +97,7 @@ public final class MusicGroupBean_ implements EntityInfo<MusicGroupBean> {
     }
 
     @Override
-    public O000OO.O0000O0o.O0000OOo.O0000Oo0_2<MusicGroupBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<MusicGroupBean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -120,7 +121,7 @@ public final class MusicGroupBean_ implements EntityInfo<MusicGroupBean> {
         return 12;
     }
 
-    static final class MusicGroupBeanIdGetter implements O000OO.O0000O0o.O0000OOo.O0000Oo0_2<MusicGroupBean> {
+    static final class MusicGroupBeanIdGetter implements io.objectbox.internal.IdGetter<MusicGroupBean> {
         @Override
         public long getId(MusicGroupBean object) {
             return object.getId();

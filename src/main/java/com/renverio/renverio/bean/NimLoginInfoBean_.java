@@ -65,7 +65,7 @@ public final class NimLoginInfoBean_ implements EntityInfo<NimLoginInfoBean> {
     }
 
     @Override
-    public O000OO.O0000O0o.O0000OOo.O0000Oo0_2<NimLoginInfoBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<NimLoginInfoBean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -89,7 +89,7 @@ public final class NimLoginInfoBean_ implements EntityInfo<NimLoginInfoBean> {
         return 4;
     }
 
-    static final class NimLoginInfoBeanIdGetter implements O000OO.O0000O0o.O0000OOo.O0000Oo0_2<NimLoginInfoBean> {
+    static final class NimLoginInfoBeanIdGetter implements io.objectbox.internal.IdGetter<NimLoginInfoBean> {
         @Override
         public long getId(NimLoginInfoBean object) {
             return object.getId();

@@ -60,7 +60,7 @@ public final class RoomRecordBean_ implements EntityInfo<RoomRecordBean> {
     }
 
     @Override
-    public O000OO.O0000O0o.O0000OOo.O0000Oo0_2<RoomRecordBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<RoomRecordBean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -84,7 +84,7 @@ public final class RoomRecordBean_ implements EntityInfo<RoomRecordBean> {
         return __DB_NAME;
     }
 
-    static final class RoomRecordBeanIdGetter implements O000OO.O0000O0o.O0000OOo.O0000Oo0_2<RoomRecordBean> {
+    static final class RoomRecordBeanIdGetter implements io.objectbox.internal.IdGetter<RoomRecordBean> {
         public RoomRecordBeanIdGetter() {
         }
 

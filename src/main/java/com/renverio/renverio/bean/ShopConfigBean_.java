@@ -29,7 +29,7 @@ public final class ShopConfigBean_ implements EntityInfo<ShopConfigBean> {
     public static final Property<ShopConfigBean>[] __ALL_PROPERTIES;
     public static final Property<ShopConfigBean> __ID_PROPERTY;
 
-    static final class ShopConfigBeanIdGetter implements O000OO.O0000O0o.O0000OOo.O0000Oo0_2<ShopConfigBean> {
+    static final class ShopConfigBeanIdGetter implements io.objectbox.internal.IdGetter<ShopConfigBean> {
         public ShopConfigBeanIdGetter() {
         }
 
@@ -56,7 +56,7 @@ public final class ShopConfigBean_ implements EntityInfo<ShopConfigBean> {
     }
 
     @Override
-    public O000OO.O0000O0o.O0000OOo.O0000Oo0_2<ShopConfigBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<ShopConfigBean> getIdGetter() {
         return __ID_GETTER;
     }
 

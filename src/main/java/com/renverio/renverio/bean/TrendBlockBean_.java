@@ -24,7 +24,7 @@ public final class TrendBlockBean_ implements EntityInfo<TrendBlockBean> {
     public static final Property<TrendBlockBean>[] __ALL_PROPERTIES;
     public static final Property<TrendBlockBean> __ID_PROPERTY;
 
-    static final class TrendBlockBeanIdGetter implements O000OO.O0000O0o.O0000OOo.O0000Oo0_2<TrendBlockBean> {
+    static final class TrendBlockBeanIdGetter implements io.objectbox.internal.IdGetter<TrendBlockBean> {
         public TrendBlockBeanIdGetter() {
         }
 
@@ -50,7 +50,7 @@ public final class TrendBlockBean_ implements EntityInfo<TrendBlockBean> {
     }
 
     @Override
-    public O000OO.O0000O0o.O0000OOo.O0000Oo0_2<TrendBlockBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<TrendBlockBean> getIdGetter() {
         return __ID_GETTER;
     }
 

@@ -135,7 +135,7 @@ public class AudioPlayView extends YTFrameLayout {
         // cancels one that is still pending.
         disposables.add(SvgaLoader.getInstance()
                                   .loadFromAssets("svga/trend_audio_white.svga")
-                                  .consume(videoItem -> {
+                                  .subscribe(videoItem -> {
                                       mIvPlaying.setVideoItem(videoItem);
                                       // Holds still on frame 1 unless playback is already running,
                                       // so a rebind keeps the current state.
@@ -168,7 +168,7 @@ public class AudioPlayView extends YTFrameLayout {
                                 .filter((Predicate<Event>) this::isProgressEvent)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(mEvent -> {
-                                    EventMusicBean eventMusicBean = mEvent.getData();
+                                    EventMusicBean eventMusicBean = (EventMusicBean) mEvent.getData();
                                     if (eventMusicBean != null) {
                                         setProgress(eventMusicBean.getProgressFloat());
                                     }

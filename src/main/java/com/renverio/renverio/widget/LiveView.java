@@ -2,7 +2,7 @@ package com.renverio.renverio.widget;
 
 import app.common.manager.UserDataManager;
 import app.common.manager.RoomNavigator;
-import app.ui.widget.anim.RoomLockListener;
+import app.ui.widget.anim.AccountCompleteCallback;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -120,7 +120,7 @@ public class LiveView extends LinearLayout implements View.OnClickListener {
     public final void showLockDialog(RoomDataBean data) {
         RoomSetLockDialog dialog = new RoomSetLockDialog(getContext());
         // The listener keeps this view and the room so it can act once the dialog closes.
-        dialog.setDismissListener(new RoomLockListener(this, data, dialog));
+        dialog.setDismissListener(new AccountCompleteCallback(this, data, dialog));
         dialog.setInputMode(true);
         dialog.show();
     }

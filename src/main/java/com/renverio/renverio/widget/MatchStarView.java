@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.log.util.LogUtil;
 
@@ -346,11 +347,11 @@ public class MatchStarView
         // Built with a 6000 ms period. Each tick launches one meteor, and startMeteorAnimation
         // keeps every flight shorter than that period.
         meteorTicker = Observable.interval(6000L, TimeUnit.MILLISECONDS)
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
 
         // 16 ms gives roughly 60 redraws per second.
         frameTicker = Observable.interval(16L, TimeUnit.MILLISECONDS)
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public final void ensureVelocityTracker() {

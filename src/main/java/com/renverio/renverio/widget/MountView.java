@@ -80,7 +80,7 @@ public class MountView extends FrameLayout implements RequestListener<SVGADrawab
     public boolean onResourceReady(SVGADrawable resource, Object model, Target<SVGADrawable> target, DataSource dataSource, boolean isFirstResource) {
         // All view changes in this callback run on the activity's UI thread.
         activity.runOnUiThread(() -> {
-            SVGARect videoItem = resource.getVideoItem().o0o0();
+            SVGARect videoItem = resource.getVideoItem().getVideoSize();
             //计算布局
             FrameLayout.LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Each size value is halved and taken as dp. For example, 750 becomes 375 dp, which is

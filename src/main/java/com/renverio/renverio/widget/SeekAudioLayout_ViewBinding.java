@@ -17,8 +17,8 @@ public class SeekAudioLayout_ViewBinding implements Unbinder {
      */
     public SeekAudioLayout_ViewBinding(SeekAudioLayout currentFragment, View sourceView) {
         this.currentFragment = currentFragment;
-        currentFragment.mTvViewAudioLength = ViewFinder.findRequiredView(sourceView, R.id.tv_view_audio_length, "field 'mTvViewAudioLength'", TextView.class);
-        currentFragment.mTrumpetView = ViewFinder.findRequiredView(sourceView, R.id.trumpet_view, "field 'mTrumpetView'", TrumpetView.class);
+        currentFragment.mTvViewAudioLength = ViewFinder.findRequiredViewAsType(sourceView, R.id.tv_view_audio_length, "field 'mTvViewAudioLength'", TextView.class);
+        currentFragment.mTrumpetView = ViewFinder.findRequiredViewAsType(sourceView, R.id.trumpet_view, "field 'mTrumpetView'", TrumpetView.class);
     }
 
     @Override

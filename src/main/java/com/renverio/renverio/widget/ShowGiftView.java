@@ -11,10 +11,10 @@ import com.app.core.util.StatusBarUtils;
 import app.ui.widget.anim.GiftExitAnimationListener;
 import app.ui.widget.anim.GiftSvgaCallback;
 import app.log.util.LogUtil;
-import app.svga.view.LikeAnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import app.svga.view.video.VideoItem;
+import com.opensource.svgaplayer.utils.SVGARect;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -45,7 +45,7 @@ import java.util.Random;
  * or a gift image that flies up. Each path ends in notifyFinished, which runs the callback once
  * the gift is over.
  */
-public class ShowGiftView extends FrameLayout implements LikeAnimationCallback {
+public class ShowGiftView extends FrameLayout implements SVGACallback {
     public ImageView mIvGift;
     public TextView mTvDes;
     public ViewGroup mLayoutBanger;
@@ -160,7 +160,7 @@ public class ShowGiftView extends FrameLayout implements LikeAnimationCallback {
         mLayoutGift.setLayoutParams(mLayoutGift.getLayoutParams());
         setBackgroundColor(mColorBG);
 
-        VideoItem item = videoItem.getVideoItem();
+        SVGARect item = videoItem.getVideoSize();
         SVGADrawable drawable = new SVGADrawable(videoItem);
         mSVGAImageView.setImageDrawable(drawable);
 
@@ -175,8 +175,8 @@ public class ShowGiftView extends FrameLayout implements LikeAnimationCallback {
         } else {
             // Non-fullscreen size is half the video's size, taken as dp. For example, a 750x1334
             // video gives 375x667 dp, then converted to pixels.
-            layoutParams.height =DisplayUtils.dpToPx(getContext(), (int)item.getVideoHeight()/2);
-            layoutParams.width = DisplayUtils.dpToPx(getContext(), (int)item.getVideoWidth()/2);
+            layoutParams.height =DisplayUtils.dpToPx(getContext(), (int)item.getHeight()/2);
+            layoutParams.width = DisplayUtils.dpToPx(getContext(), (int)item.getWidth()/2);
             mSVGAImageView.setScaleType(ImageView.ScaleType.CENTER);
         }
         mSVGAImageView.setLayoutParams(layoutParams);

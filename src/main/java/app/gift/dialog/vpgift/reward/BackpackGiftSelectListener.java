@@ -15,7 +15,7 @@ public class BackpackGiftSelectListener implements ValueCallback<BackpackGiftLis
     }
 
     @Override
-    public void select(BackpackGiftListBean.BackpackGiftBean backpackGiftBean) {
+    public void accept(BackpackGiftListBean.BackpackGiftBean backpackGiftBean) {
         // Reselecting the same backpack bean (same reference) returns without refreshing or
         // delivering again.
         if (adapter.selectedBackpackGift == backpackGiftBean) {
@@ -27,7 +27,7 @@ public class BackpackGiftSelectListener implements ValueCallback<BackpackGiftLis
         adapter.selectedGift = null;
         adapter.selectedCard = null;
         adapter.selectedLiaoTa = null;
-        VpGiftAdapter2.refreshPagesOf(adapter);
-        VpGiftAdapter2.deliverSelectionOf(adapter);
+        VpGiftAdapter2.callRefreshPages(adapter);
+        VpGiftAdapter2.callDeliverSelection(adapter);
     }
 }

@@ -15,7 +15,7 @@ public class CardConfigSelectListener implements ValueCallback<CardConfigBean> {
     }
 
     @Override
-    public void select(CardConfigBean cardConfigBean) {
+    public void accept(CardConfigBean cardConfigBean) {
         // Reselecting the same card bean returns early, with no refresh or delivery.
         if (adapter.selectedCard == cardConfigBean) {
             return;
@@ -26,7 +26,7 @@ public class CardConfigSelectListener implements ValueCallback<CardConfigBean> {
         adapter.selectedGift = null;
         adapter.selectedBackpackGift = null;
         adapter.selectedLiaoTa = null;
-        VpGiftAdapter2.refreshPagesOf(adapter);
-        VpGiftAdapter2.deliverSelectionOf(adapter);
+        VpGiftAdapter2.callRefreshPages(adapter);
+        VpGiftAdapter2.callDeliverSelection(adapter);
     }
 }

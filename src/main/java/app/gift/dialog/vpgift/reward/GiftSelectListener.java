@@ -17,7 +17,7 @@ public class GiftSelectListener implements ValueCallback<GiftBean> {
     }
 
     @Override
-    public void select(GiftBean giftBean) {
+    public void accept(GiftBean giftBean) {
         // Reselecting the same bean (same reference) returns early, so the pages are not refreshed
         // and the selection is not delivered a second time.
         if (adapter.selectedGift == giftBean) {
@@ -28,7 +28,7 @@ public class GiftSelectListener implements ValueCallback<GiftBean> {
         adapter.selectedGift = giftBean;
         adapter.selectedCard = null;
         adapter.selectedBackpackGift = null;
-        VpGiftAdapter2.refreshPagesOf(adapter);
-        VpGiftAdapter2.deliverSelectionOf(adapter);
+        VpGiftAdapter2.callRefreshPages(adapter);
+        VpGiftAdapter2.callDeliverSelection(adapter);
     }
 }

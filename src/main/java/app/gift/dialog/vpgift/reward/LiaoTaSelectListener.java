@@ -15,7 +15,7 @@ public class LiaoTaSelectListener implements ValueCallback<LiaoTaBean> {
     }
 
     @Override
-    public void select(LiaoTaBean liaoTaBean) {
+    public void accept(LiaoTaBean liaoTaBean) {
         // The same LiaoTa bean selected again returns early.
         if (adapter.selectedLiaoTa == liaoTaBean) {
             return;
@@ -26,7 +26,7 @@ public class LiaoTaSelectListener implements ValueCallback<LiaoTaBean> {
         adapter.selectedGift = null;
         adapter.selectedBackpackGift = null;
         adapter.selectedCard = null;
-        VpGiftAdapter2.refreshPagesOf(adapter);
-        VpGiftAdapter2.deliverSelectionOf(adapter);
+        VpGiftAdapter2.callRefreshPages(adapter);
+        VpGiftAdapter2.callDeliverSelection(adapter);
     }
 }

@@ -222,7 +222,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             cardAdapter.addItems(text);
         } else {
             cardAdapter = new SolroMexCardTextAdapter(activity, isImitationMode());
-            cardAdapter.setOnReadListener(new SolroMexReadListener(this));
+            cardAdapter.setListener(new SolroMexReadListener(this));
             cardAdapter.setOnOtherRequestListener(this::fetchOtherResults);
             cardAdapter.addItems(text);
             mSwipeText.setAdapter(cardAdapter);
@@ -235,9 +235,9 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         fetchPage++;
         Single<ReadingText> observable;
         if (isImitationMode()) {
-            observable = SolroMexService.getInstance().getImitationTexts(fetchPage, 10);
+            observable = SolroMexService.getInstance().getReadingTextList(fetchPage, 10);
         } else {
-            observable = SolroMexService.getInstance().getReadingTexts(mode, fetchPage, 10);
+            observable = SolroMexService.getInstance().getReadingText(mode, fetchPage, 10);
         }
         disposables.add(observable.subscribe(text -> {
             // The list is appended before onTextLoaded runs, because that method checks the whole
@@ -421,7 +421,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
     }
 
     @Override
-    public void onStart3(String path) {
+    public void onStart(String path) {
     }
 
     @Override
@@ -571,8 +571,8 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         if (currentContent == null) return;
         if (isImitationMode()) { // 腔调模仿模式
             disposables.O0000OOo(SolroMexService.getInstance()
-                    .identifyImitation(objectKey, currentContent.get_id())
-                    .O0000Oo0(this::showFakeResult, e -> {
+                    .identifyFake(objectKey, currentContent.get_id())
+                    .subscribe(this::showFakeResult, e -> {
                         handleError(e);
                         resetState();
                     }));
@@ -723,7 +723,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(this);
             transaction.addToBackStack(null);
-            SolroMexResultFragment fragment = SolroMexResultFragment.newFakeInstance(this.mode, result, false, "voiceIdentify");
+            SolroMexResultFragment fragment = SolroMexResultFragment.newInstance(this.mode, result, false, "voiceIdentify");
             transaction.O0000O0o(R.id.fragment_container, fragment);
             transaction.commit();
         }

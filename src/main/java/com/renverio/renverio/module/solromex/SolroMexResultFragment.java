@@ -315,7 +315,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                         FragmentTransaction transaction = fm.beginTransaction();
                         transaction.remove(this);
                         transaction.commit();
-                        fm.ooOoO0o0();
+                        fm.executePendingTransactions();
                     }
                 }
                 break;
@@ -456,8 +456,8 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                     FileUtils2.saveImageToGallery(activity, path);
                     return path;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     public final void saveShareImage() {
@@ -491,15 +491,15 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                         .delay(100, TimeUnit.MILLISECONDS)
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .map(SolroMexFakeShotView::getShot)
-                        .O0000Oo0(AndroidSchedulers.mainThread())
-                        .O0000Oo(bmp -> {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .map(bmp -> {
                             String path = StoragePaths.imageDir + System.currentTimeMillis() + ".png";
                             FileUtils2.saveBitmap(bmp, path);
                             FileUtils2.saveImageToGallery(activity, path);
                             return path;
                         })
-                        .O0000Oo0(AndroidSchedulers.mainThread())
-                        .O0000OOo(
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 path -> {
                                     updateFakeApplyButton();
                                     showToast(String.format("已保存到%s", path));

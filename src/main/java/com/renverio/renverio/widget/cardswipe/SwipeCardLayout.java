@@ -61,7 +61,7 @@ public class SwipeCardLayout extends ViewGroup {
         setClipChildren(false);
         setClipToPadding(false);
         dragHelper = ViewDragHelper.create(this, 1.0f, new SwipeDragCallback(this));
-        dragHelper.OOO0Oo0(1);
+        dragHelper.setEdgeTrackingEnabled(1);
     }
 
     public int getCurrentItem() {
@@ -97,7 +97,7 @@ public class SwipeCardLayout extends ViewGroup {
     }
 
 
-    private void getMore(){
+    public void getMore(){
         if(getChildCount() + currentItem < adapter.getCount()){
             View v = adapter.getView(getChildCount() + currentItem, null, this);
             addView(v,0);
@@ -128,7 +128,7 @@ public class SwipeCardLayout extends ViewGroup {
 
     @Override
     public void computeScroll() {
-        if (dragHelper.O0o0OOO(true)) {
+        if (dragHelper.continueSettling(true)) {
             // 此处用于处理view继续滑动的动画
             postInvalidate();
         }
@@ -147,7 +147,7 @@ public class SwipeCardLayout extends ViewGroup {
             return super.onInterceptTouchEvent(ev);
         } else {
             // This call runs before the switch, so it also sees the moves that return early below.
-            boolean intercept = dragHelper.O000o(ev);
+            boolean intercept = dragHelper.shouldInterceptTouchEvent(ev);
 
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -239,7 +239,7 @@ public class SwipeCardLayout extends ViewGroup {
         } else if (!swipeEnabled) {
             return super.onTouchEvent(ev);
         } else {
-            dragHelper.O000o0o(ev);
+            dragHelper.processTouchEvent(ev);
         }
         // Consuming the down event keeps the rest of the gesture coming to this view.
         return true;

@@ -121,7 +121,7 @@ public class FingerView extends FrameLayout {
                 moveBy(dy);
                 ViewCompat.postInvalidateOnAnimation(this);
             } else {
-                scroller.setFinished(true);
+                scroller.forceFinished(true);
             }
             if (alphaChangeListener != null && scroller.isFinished()) {
                 // Reports the end only when the content stopped away from the origin. A settle

@@ -25,6 +25,7 @@ import app.scan.core.qrcode.QrCodeUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import support.palette.graphics.ColorPalette;
 import support.result.core.LaunchCallback;
@@ -150,7 +151,7 @@ public class WatcherActivity extends AppCompatActivity {
                     // of other messages, or events that arrive before messages load, are ignored.
                     if ("EVENT_TYPE_CHAT_REVOKE_MESSAGE".equals(event.getType()) && isChat && messages != null &&
                             messages.size() > 0) {
-                        IMMessage msg = event.getData();
+                        IMMessage msg = (IMMessage) event.getData();
                         int index = mViewPager.getCurrentItem();
                         IMMessage message = messages.get(index);
                         if (message.isTheSame(msg)) {
@@ -252,7 +253,7 @@ public class WatcherActivity extends AppCompatActivity {
         }
         mDisposable.add(Observable
                 .just(bitmap)
-                .subscribeOn(AndroidSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map(bm -> {
                     // 识别二维码
                     String qr = QrCodeUtils.parseQRCodeBitmap(bm);
@@ -317,7 +318,7 @@ public class WatcherActivity extends AppCompatActivity {
         final String actionParam = param;
         new ActionSheetDialog(this)
                 .setItems(items)
-                .setOnItemClickListener((dialog, position, item) -> {
+                .setDismissListener((dialog, position, item) -> {
                     // Cases match on the item label text, so these literals must stay identical to
                     // the strings in the items array.
                     switch (item) {
@@ -425,7 +426,7 @@ public class WatcherActivity extends AppCompatActivity {
 
     public final void downloadImage(String url, String filePath) {
         ImageLoader.with(this)
-                .asBitmap()
+                .asGif()
                 .load(url)
                 .listener(new WatcherLoadListener(this, url, filePath))
                 .submit();

@@ -94,7 +94,7 @@ public class ShareCardDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        mCompositeDisposable.add(
+        disposables.add(
                 Observable.just(5)
                         .map(integer -> {
                             // This blocking query runs on the background scheduler set by
@@ -114,7 +114,7 @@ public class ShareCardDialog extends BaseDialog {
 
                             return validList;
                         })
-                        .subscribeOn(Schedulers.background())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(recentContacts -> {
                             for (int i = 0; i < layoutUsers.length; i++) {

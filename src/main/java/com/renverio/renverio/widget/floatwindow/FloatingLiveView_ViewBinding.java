@@ -19,9 +19,9 @@ public class FloatingLiveView_ViewBinding implements Unbinder {
      */
     public FloatingLiveView_ViewBinding(FloatingLiveView target, View source) {
         this.target = target;
-        target.mIvAvatar = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar'",
+        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'",
                 CustomImageView.class);
-        target.mIndicator = ViewFinder.findRequiredView(source, R.id.indicator, "field 'mIndicator'",
+        target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'",
                 IndicatorView.class);
     }
 

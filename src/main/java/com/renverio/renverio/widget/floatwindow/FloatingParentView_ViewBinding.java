@@ -18,7 +18,7 @@ public class FloatingParentView_ViewBinding implements Unbinder {
      */
     public FloatingParentView_ViewBinding(FloatingParentView target, View source) {
         this.target = target;
-        target.mTvTips = ViewFinder.findRequiredView(source, R.id.tv_tips, "field 'mTvTips'",
+        target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'",
                 TextView.class);
     }
 

@@ -96,7 +96,7 @@ public class MatchCallingFloatView extends FrameLayout {
                     .subscribe(event -> {
                         switch (event.getType()) {
                             case "EVENT_TYPE_NIM_CUSTOM_AVCHAT_NOTICE_MSG":
-                                EventAvchatBean bean = event.getData();
+                                EventAvchatBean bean = (EventAvchatBean) event.getData();
                                 String targetAccount = bean.getTargetAccount();
                                 // Dismisses only for a notice about this same account with state
                                 // 12. An empty notice account never matches.

@@ -174,7 +174,7 @@ public class ChatRecordPanelView extends FrameLayout implements IAudioRecordCall
         mRecorderVolumeViewRight.setVisibility(View.VISIBLE);
 
         disposable =
-                tickObservable.map(aLong -> {
+                tickObservable.subscribe(aLong -> {
                     // Integer division, e.g. an amplitude of 16110 gives level 5, and anything
                     // below 3222 gives 0.
                     int db = audioRecorder.getCurrentRecordMaxAmplitude() / 3222;

@@ -14,6 +14,7 @@ import app.chat.panel.item.RecordSeekBarListener;
 import ui.toast.ToastUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -31,6 +32,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.effective.android.panel.view.panel.IPanelView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 //录音面板
 
 public class RecordPanelView extends FrameLayout implements RecognitionListener, ValueCallback<Boolean>,
-        O0000o00.O000OOo0.O0000O0o.O0000O0o.O0000OoO.O0000OOo.O0000O0o_2 {
+        IPanelView {
     @BindView(R.id.iv_play)
     public ImageView mIvPlay;
     @BindView(R.id.iv_record_start)
@@ -157,7 +161,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         mIvPlay.setSelected(true);
         // bgmDuration is refreshed each time BGM starts. Until then it is 0, and position mode
         // would get a max of 0.
-        bgmDuration = bgmEngine.getDuration();
+        bgmDuration = bgmEngine.getPosition();
     }
 
     public void setMusicList(ArrayList<MusicBean> musicList) {
@@ -194,7 +198,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
 
         // BGM is paused once a result is shown, so it does not play over the preview.
         if (bgmEngine != null) {
-            bgmEngine.pause();
+            bgmEngine.resume();
         }
     }
 
@@ -205,7 +209,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         ToastUtils.showText(isPluggedIn ? "耳机已插入" : "耳机已拔出");
         mIvEar.setSelected(isPluggedIn);
         if (bgmEngine != null) {
-            bgmEngine.setEarReturnEnabled(isPluggedIn);
+            bgmEngine.setMuted(isPluggedIn);
         }
     }
 
@@ -214,7 +218,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
      */
     public final void loadLrc(String searchTag) {
 
-        disposables.O0000OOo(MusicRepository.getInstance().loadLrcInfoList(searchTag)
+        disposables.add(MusicRepository.getInstance().loadLrcInfoList(searchTag)
                 .flatMap(lrcInfoListBean -> {
                     List<LrcInfoListBean.LrcInfoBean> lrcInfoBeans = lrcInfoListBean.getList();
                     if (lrcInfoBeans.isEmpty()) {
@@ -308,10 +312,10 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         if (!initialized) {
             bgmEngine = new BgmEngine(getContext());
             //耳返
-            bgmEngine.setEarReturnEnabled(bgmEngine.isHeadsetPlugged());
+            bgmEngine.setMuted(bgmEngine.isHeadsetPlugged());
             bgmEngine.setHeadsetCallback(this);
             // 600 seconds matches the timer limit and the "/10:00" shown in the length labels.
-            bgmEngine.setMaxDuration(600);
+            bgmEngine.setLoopCount(600);
             bgmEngine.setListener(this);
             mIvEar.setSelected(bgmEngine.isHeadsetPlugged());
             mSeekVolume.setOnSeekBarChangeListener(new RecordSeekBarListener(this));
@@ -342,11 +346,11 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         // stopRecording is the last handler given here, so the panel stops itself when the timer
         // sequence ends at the 600-second cap.
         timerDisposable = timerObservable
-                .O0000O0o(time -> tvRecordLength.setText(String.format("%s/%s",
+                .subscribe(time -> tvRecordLength.setText(String.format("%s/%s",
                         DateUtils.formatMinutesSeconds(time),
                         DateUtils.formatMinutesSeconds(600L))),
 
-                        O0000o00.O000Ooo.O0000O0o.O0000O0o_2::O00oOo0,
+                        app.log.util.LogUtil::log,
                         this::stopRecording);
 
         ivRecordStart.setVisibility(GONE);
@@ -381,8 +385,8 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         // Counts start at 0 with a one-second step. The 601 limit pairs with the 600-second cap,
         // so the label can reach 10:00.
         timerObservable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .just(601L)
-                .O0000Oo0(Schedulers.io());
+                .take(601L)
+                .subscribeOn(Schedulers.io());
     }
 
     public void release() {
@@ -392,7 +396,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
             timerDisposable.dispose();
         }
         if (bgmEngine != null) {
-            bgmEngine.stopRecord();
+            bgmEngine.prepare();
             bgmEngine.release();
         }
         RecordManager.releaseInstance();
@@ -418,8 +422,8 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
             selectedMusic = musicList.get(0);
             bgmName = selectedMusic.getName();
             updateBgmLabel();
-            bgmEngine.setBgmPath(selectedMusic.getLocalPath());
-            bgmEngine.startBgm();
+            bgmEngine.load(selectedMusic.getLocalPath());
+            bgmEngine.play();
             mIvMusic.setEnabled(true);
 
             // New lyrics are fetched only while a lyric view is already open.
@@ -452,8 +456,8 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         // A millisecond timestamp gives each recording its own file in the audio cache dir.
         String path = StoragePaths.cacheAudioDir + System.currentTimeMillis() + ".aac";
         if (bgmEngine != null) {
-            bgmEngine.setOutputPath(path);
-            bgmEngine.startRecord();
+            bgmEngine.setDataSource(path);
+            bgmEngine.reset();
         }
     }
 
@@ -478,8 +482,8 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         if (bgmEngine == null) {
             return;
         }
-        bgmEngine.stopRecord();
-        bgmEngine.pause();
+        bgmEngine.prepare();
+        bgmEngine.resume();
     }
 
 
@@ -494,8 +498,8 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         if (bgmEngine == null) {
             return;
         }
-        bgmEngine.stopRecord();
-        bgmEngine.pause();
+        bgmEngine.prepare();
+        bgmEngine.resume();
 
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
@@ -546,7 +550,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isTriggerViewCanToggle() {
         return true;
     }
 
@@ -636,7 +640,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
                 deleteRecordFile();
                 resetRecordState();
                 if (bgmEngine != null) {
-                    bgmEngine.resetRecord();
+                    bgmEngine.pause();
                 }
                 break;
             case R.id.fl_record_stop:
@@ -646,9 +650,9 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
                 // Play/pause acts only once a BGM has been chosen.
                 if (bgmEngine != null && !TextUtils.isEmpty(bgmName)) {
                     if (bgmEngine.isPlaying()) {
-                        bgmEngine.pause();
-                    } else {
                         bgmEngine.resume();
+                    } else {
+                        bgmEngine.play();
                     }
                 }
                 break;
@@ -660,7 +664,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
                 if (selectedMusic != null) {
                     searchContent = String.format("%s %s", selectedMusic.getName(), selectedMusic.getSinger());
                 }
-                ARouter.getInstance().O0oo0oO("/main/search")
+                ARouter.getInstance().build("/main/search")
                         .withString("type", "lrc")
                         .withString("data", searchContent)
                         .navigation((Activity) getContext(), 12346);
@@ -669,7 +673,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
                 // The music picker opens only while the BGM layout is visible. That layout is
                 // faded out once a recording is finished.
                 if (mLayoutBgm.getVisibility() == View.VISIBLE) {
-                    ARouter.getInstance().O0oo0oO("/music/home")
+                    ARouter.getInstance().build("/music/home")
                             .withBoolean("EXTRA_MUSIC_SELECT_GROUP", true)
                             .withBoolean("EXTRA_MUSIC_SELECT_SINGLE", true)
                             .navigation((Activity) getContext(), 12345);
@@ -681,7 +685,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
                 // through into default, which only breaks.
                 if (bgmEngine != null && bgmEngine.isHeadsetPlugged()) {
                     mIvEar.setSelected(!mIvEar.isSelected());
-                    bgmEngine.setEarReturnEnabled(mIvEar.isSelected());
+                    bgmEngine.setMuted(mIvEar.isSelected());
                 }
             default:
                 break;

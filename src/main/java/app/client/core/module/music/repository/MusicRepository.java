@@ -136,7 +136,7 @@ public class MusicRepository {
                 })
                 .map(MusicRepository::refreshMusicStates)
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     // 服务器歌曲集合
@@ -149,19 +149,19 @@ public class MusicRepository {
 
     // 获取歌曲列表
     public Observable<List<MusicBean>> loadMusicList() {
-        return App.getSession().O00O0Ooo(MusicApi.class).getMyMusics()
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(MusicListBean::getMusics)
+        return App.getSession().create(MusicApi.class).getMyMusics()
+                .map(new ResponseChecker<>())
+                .map(MusicListBean::getMusics)
                 .O0000Oo(MusicRepository::fillMd5FromId)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     // 获取音乐组列表，并保存本地没有的音乐组
     public Observable<MusicGroupListBean> loadMusicGroups() {
-        return App.getSession().O00O0Ooo(MusicApi.class).getMusicGroupList()
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(listBean -> {
+        return App.getSession().create(MusicApi.class).getMusicGroupList()
+                .map(new ResponseChecker<>())
+                .map(listBean -> {
                     for (MusicGroupBean musicGroupBean : listBean.getList()) {
                         // Only groups whose _id is not yet stored locally are saved. Groups
                         // already stored keep their local copy.
@@ -172,8 +172,8 @@ public class MusicRepository {
 
                     return listBean;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     // 扫描本地文件夹的有效歌曲
@@ -304,7 +304,7 @@ public class MusicRepository {
                                         e.onNext(musicBean);
                                     }
                                 }))).observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> deleteMusics(List<MusicBean> musicList) {
@@ -334,20 +334,20 @@ public class MusicRepository {
     }
 
     public Observable<ResponseBean> requestDeleteMusic(String musics) {
-        return App.getSession().O00O0Ooo(MusicApi.class)
+        return App.getSession().create(MusicApi.class)
                 .deleteMusics(musics)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<MusicBean> updateMusicStatus(final MusicBean musicBean, String groupId, boolean exists) {
-        return App.getSession().O00O0Ooo(MusicApi.class)
+        return App.getSession().create(MusicApi.class)
                 .addMusicsToGroup(musicBean.getMd5value(), groupId, exists ? 1 : 0)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(response -> keepMusic(musicBean, response))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .map(response -> keepMusic(musicBean, response))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     // 批量更新音乐是否属于某菜单
@@ -362,11 +362,11 @@ public class MusicRepository {
                 mds.append(md5Strings.get(i));
             }
 
-            return App.getSession().O00O0Ooo(MusicApi.class)
+            return App.getSession().create(MusicApi.class)
                     .addMusicsToGroup(mds.toString(), groupIds, exists ? 1 : 0);
         }).map(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> removeMusic(MusicBean musicBean) {
@@ -376,19 +376,19 @@ public class MusicRepository {
     }
 
     public Observable<ResponseBean> updateMusicGroup(String md5, String name) {
-        return App.getSession().O00O0Ooo(MusicApi.class)
+        return App.getSession().create(MusicApi.class)
                 .renameMusicGroup(md5, name)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> uploadMusic(String musicBeanStr) {
-        return App.getSession().O00O0Ooo(MusicApi.class)
+        return App.getSession().create(MusicApi.class)
                 .deleteMusicGroup(musicBeanStr)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<Float> observeDownloadProgress(final MusicBean musicBean) {
@@ -408,40 +408,48 @@ public class MusicRepository {
     }
 
     public Observable<List<MusicBean>> searchMusic(String md5, int page, int limit) {
-        return App.getSession().O00O0Ooo(MusicApi.class).recommendMusics(md5, page, limit)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(MusicListBean::getList)
+        return App.getSession().create(MusicApi.class).recommendMusics(md5, page, limit)
+                .map(new ResponseChecker<>())
+                .map(MusicListBean::getList)
                 .O0000Oo(MusicRepository::markNotDownloaded)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<LrcBean> loadLrc(String musicName) {
-        return App.getSession().O00O0Ooo(MusicApi.class).getLyric(musicName)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+        return App.getSession().create(MusicApi.class).getLyric(musicName)
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<LrcBean> loadLrcDetail(String lrcKey) {
-        return App.getSession().O00O0Ooo(MusicApi.class).getLyricByMd5(lrcKey)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+        return App.getSession().create(MusicApi.class).getLyricByMd5(lrcKey)
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<LrcInfoListBean> loadLrcInfoList(String musicName) {
-        return App.getSession().O00O0Ooo(MusicApi.class).searchMusic(musicName)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+        return App.getSession().create(MusicApi.class).searchMusic(musicName)
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<MusicGroupBean> loadMusicGroup(String title) {
-        return App.getSession().O00O0Ooo(MusicApi.class).saveMusicGroup(title)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+        return App.getSession().create(MusicApi.class).saveMusicGroup(title)
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<ResponseBean> deleteGroupById(String groupId) {
+        return App.getSession().create(MusicApi.class)
+                .deleteMusicGroup(groupId)
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public void saveMusicGroup(MusicGroupBean musicGroupBean) {
@@ -461,9 +469,9 @@ public class MusicRepository {
     }
 
     public Observable<MusicListBean> loadGroupMusics(MusicGroupBean musicGroupBean) {
-        return App.getSession().O00O0Ooo(MusicApi.class).getGroupMusics(musicGroupBean.get_id())
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(musicListBean -> {
+        return App.getSession().create(MusicApi.class).getGroupMusics(musicGroupBean.get_id())
+                .map(new ResponseChecker<>())
+                .map(musicListBean -> {
                     // The stored group is looked up again by _id. Without a local copy, only the
                     // server list is returned.
                     MusicGroupBean groupBean = findMusicGroup(musicGroupBean.get_id());
@@ -482,16 +490,16 @@ public class MusicRepository {
                     }
 
                     return musicListBean;
-                }).O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> saveMusicInfo(MusicBean musicBean) {
-        return App.getSession().O00O0Ooo(MusicApi.class)
+        return App.getSession().create(MusicApi.class)
                 .addMusic(musicBean.getMd5value(), musicBean.getName(), musicBean.getSinger(), musicBean.getSeconds(), musicBean.getSize())
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**

@@ -14,6 +14,7 @@ import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.bean.Event;
 import com.renverio.renverio.module.trend.ui.TrendCommentView;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class CommentAdapter extends BaseRvAdapter<CommentListBean.CommentBean, CommentAdapter.CommentViewHolder> {
     public OnMoreClickListener moreClickListener; //更多点击事件监听
@@ -27,13 +28,13 @@ public class CommentAdapter extends BaseRvAdapter<CommentListBean.CommentBean, C
         // Like and delete events are only followed when showLike is true; otherwise the
         // subscription container stays empty.
         if (showLike) {
-            eventSubscription.O0000OOo(EventBus.getInstance().getEvents(Event.class)
-                    .O0000O0o(Schedulers.io())
-                    .O0000O0o(event -> {
+            eventSubscription.add(EventBus.getInstance().getEvents(Event.class)
+                    .observeOn(Schedulers.io())
+                    .subscribe(event -> {
                                 String type = event.getType();
 
                                 if ("EVENT_TYPE_ILIKE_COMMENT_STATUS".equals(type)) {
-                                    String id = event.getData();
+                                    String id = (String) event.getData();
                                     // No break here: every comment with this id is updated, and
                                     // each event moves the count by exactly one, so a repeated
                                     // event counts twice.
@@ -45,7 +46,7 @@ public class CommentAdapter extends BaseRvAdapter<CommentListBean.CommentBean, C
                                         }
                                     }
                                 } else if ("EVENT_TYPE_UNLIKE_COMMENT_STATUS".equals(type)) {
-                                    String id = event.getData();
+                                    String id = (String) event.getData();
                                     for (CommentListBean.CommentBean commentBean : data) {
                                         if (commentBean.get_id().equals(id)) {
                                             commentBean.setPressLike(false);
@@ -54,7 +55,7 @@ public class CommentAdapter extends BaseRvAdapter<CommentListBean.CommentBean, C
                                         }
                                     }
                                 } else if ("EVENT_TYPE_TREND_COMMENT_DELETE".equals(type)) {
-                                    String id = event.getData();
+                                    String id = (String) event.getData();
                                     // Stays -1 when no comment matches or the match carries a
                                     // gift; removeItemAt then receives -1.
                                     int pos = -1;

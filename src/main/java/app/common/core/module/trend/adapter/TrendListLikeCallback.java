@@ -1,6 +1,6 @@
 package app.common.core.module.trend.adapter;
 
-import app.svga.view.LikeAnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import com.renverio.renverio.module.trend.adapter.RvTrendListAdapter;
  * Like animation callback that swaps the animated view for the static icon when the animation
  * starts.
  */
-public class TrendListLikeCallback implements LikeAnimationCallback {
+public class TrendListLikeCallback implements SVGACallback {
     public final RvTrendListAdapter adapter;
     public final RvTrendListAdapter.BaseHolder holder;
 
@@ -21,7 +21,7 @@ public class TrendListLikeCallback implements LikeAnimationCallback {
     }
 
     @Override
-    public void onAnimationStart() {
+    public void onFinished() {
         ImageView ivLike = holder.ivLike;
         // mSvgaLike is hidden only when ivLike exists.
         if (ivLike != null) {
@@ -34,12 +34,12 @@ public class TrendListLikeCallback implements LikeAnimationCallback {
      * End, progress and pause take no action.
      */
     @Override
-    public void onAnimationEnd() {
+    public void onRepeat() {
 
     }
 
     @Override
-    public void onAnimationProgress(int progress, double percentage) {
+    public void onStep(int progress, double percentage) {
 
     }
 

@@ -9,6 +9,7 @@ import app.cloud.storage.CosStorageManager;
 import app.chat.input.listeners.ChatNotifier;
 import app.network.retrofit.ResponseChecker;
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.CommentListBean;
@@ -79,9 +80,9 @@ public class TrendApi {
         return trendApi
                 .dongTaiList(userId, page, 10)
                 .map(new ResponseChecker<>())
-                .O0000Oo(TrendListUpdateMapper.INSTANCE)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(TrendApi::filterBlockedTrendsV2)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -93,9 +94,9 @@ public class TrendApi {
         return api
                 .groupDongtais(groupId, page, 10)
                 .map(new ResponseChecker<>())
-                .O0000Oo(TrendListCacheMapper.INSTANCE)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(TrendApi::filterBlockedTrendsV3)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -108,7 +109,7 @@ public class TrendApi {
                 .searchTopic(name, page, pageSize)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -120,9 +121,9 @@ public class TrendApi {
         return api
                 .topicDongtaiList(topicId, currentId, page, pageSize)
                 .map(new ResponseChecker<>())
-                .O0000Oo(TrendListMapper.INSTANCE)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(TrendApi::filterBlockedTrends)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -134,9 +135,9 @@ public class TrendApi {
         return api
                 .commentDongtai(params)
                 .map(new ResponseChecker<>())
-                .O0000Oo(ResponseStoreMapper.INSTANCE)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(TrendApi::refreshCommentCount)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -154,7 +155,7 @@ public class TrendApi {
                 .dongtaiRewardLogs(trendId, page, pageSize)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -169,9 +170,9 @@ public class TrendApi {
         return api
                 .rewardDongtai(trendId, gift.get_id(), store)
                 .map(new ResponseChecker<>())
-                .O0000Oo(new GiftResponseMapper(store, gift, msg))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(bean -> sendGiftEvent(store, gift, msg, bean))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -186,9 +187,9 @@ public class TrendApi {
         return api
                 .iLikeThisComment(comment)
                 .map(new ResponseChecker<>())
-                .O0000Oo(new CommentLikeMapper(comment))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(bean -> onCommentLikeStatus(comment, bean))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -203,9 +204,9 @@ public class TrendApi {
         return api
                 .iLikeThisDongtai(dongtai)
                 .map(new ResponseChecker<>())
-                .O0000Oo(new TrendLikeMapper(dongtai))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(bean -> onTrendLikeStatus(dongtai, bean))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -235,7 +236,7 @@ public class TrendApi {
                     return response;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -252,7 +253,7 @@ public class TrendApi {
                 .topDongtai(trendId, isTop ? "1" : "0")
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -269,7 +270,7 @@ public class TrendApi {
                 .onlyMeVisible(trendId, visiable ? "1" : "0")
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -284,9 +285,9 @@ public class TrendApi {
 
         return api
                 .isLikeVoice(trendId, enabled ? 1 : 0)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -301,9 +302,9 @@ public class TrendApi {
         return api
                 .deleteDongtai(trendId)
                 .map(new ResponseChecker<>())
-                .O0000Oo(new KeyedResponseMapper(trendId))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(bean -> onTrendDeleted(trendId, bean))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -316,7 +317,7 @@ public class TrendApi {
                 .recommendUsers(page, pageSize, current)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -332,7 +333,7 @@ public class TrendApi {
                 .createTopic(name)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -345,7 +346,7 @@ public class TrendApi {
                 .getVoices(page, pageSize, current, userId)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -358,7 +359,7 @@ public class TrendApi {
                 .dongtaiCommentById(id)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -371,7 +372,7 @@ public class TrendApi {
                 .dongtaiDetail(id)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -386,9 +387,9 @@ public class TrendApi {
         return api
                 .deleteDongtaiComment(comment)
                 .map(new ResponseChecker<>())
-                .O0000Oo(new CommentDeleteMapper(comment))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(bean -> onTrendCommentDeleted(comment, bean))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -403,9 +404,9 @@ public class TrendApi {
         return api
                 .unfollowTopic(topic)
                 .map(new ResponseChecker<>())
-                .O0000Oo(new TopicUnfollowMapper(topic))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(bean -> onTopicUnfollowStatus(topic, bean))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -420,9 +421,9 @@ public class TrendApi {
         return api
                 .followTopic(topic)
                 .map(new ResponseChecker<>())
-                .O0000Oo(new TopicFollowMapper(topic))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(bean -> onTopicFollowStatus(topic, bean))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -435,7 +436,7 @@ public class TrendApi {
                 .topicPlaza(page, pageSize)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -452,7 +453,7 @@ public class TrendApi {
                 .recommendTopics(page, pageSize)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -468,9 +469,9 @@ public class TrendApi {
         return api
                 .topicFollowList(page, pageSize)
                 .map(new ResponseChecker<>())
-                .O0000Oo(TopicListMapper.INSTANCE)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(TrendApi::markTopicsFollowed)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -486,7 +487,7 @@ public class TrendApi {
                 .getTopicInfo(id)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -503,7 +504,7 @@ public class TrendApi {
                 .voiceLikeLogs(page, pageSize)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -516,7 +517,7 @@ public class TrendApi {
                 .clearVoiceLikeLogs()
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -532,7 +533,7 @@ public class TrendApi {
                 .dongtaiNotifyList(page, pageSize)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> hotValueTrend(String dongtai) {
@@ -544,7 +545,7 @@ public class TrendApi {
                 .map(new ResponseChecker<>())
 
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -559,7 +560,7 @@ public class TrendApi {
                 .clearDongtaiNotify()
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -574,9 +575,9 @@ public class TrendApi {
         return api
                 .newDongtai(params)
                 .map(new ResponseChecker<>())
-                .O0000Oo(ResponseMapper.INSTANCE)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(TrendApi::onTrendReleased)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -587,7 +588,7 @@ public class TrendApi {
      */
     public Observable<Float> downloadProgress(String url) {
         return Observable
-                .O0000O0o((ObservableOnSubscribe<Float>) emitter -> {
+                .create((ObservableOnSubscribe<Float>) emitter -> {
                     // The remote object key is the url under "/dongtai/", so "ab/c.mp3" is fetched
                     // as "/dongtai/ab/c.mp3".
                     String object = "/dongtai/" + url;
@@ -595,7 +596,7 @@ public class TrendApi {
                     // An already cached file emits 100 and completes without touching storage, so
                     // callers see the same finished signal as after a download.
                     if (FileUtils2.fileExists(StoragePaths.cacheAudioDir + url)) {
-                        emitter.O0000O0o(100F);
+                        emitter.onNext(100F);
                         emitter.onComplete();
                         return;
                     }
@@ -617,7 +618,7 @@ public class TrendApi {
                                         // completion check, or NaN when currentSize is also 0,
                                         // which never does.
                                         float progress = currentSize * 1F / totalSize * 100F;
-                                        emitter.O0000O0o(progress);
+                                        emitter.onNext(progress);
                                         // Completion is signalled only from the callback that
                                         // reaches 100; a transfer whose reported sizes never meet
                                         // stays open after its last progress value.
@@ -626,8 +627,8 @@ public class TrendApi {
                                         }
                                     });
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     /**

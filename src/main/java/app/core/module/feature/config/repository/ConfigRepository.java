@@ -67,12 +67,12 @@ public class ConfigRepository {
       }
       return Observable.just(config);
     }).observeOn(AndroidSchedulers.mainThread())
-        .map(ConfigLogFunction.INSTANCE)
-        .O0000Oo(config -> {
+        .map(ConfigRepository::logConfig)
+        .map(config -> {
           return (ConfigBean) App.getGson().fromJson(config, ConfigBean.class);
         })
-        .O0000Oo(AndroidSchedulers.mainThread())
-        .O0000Oo0(Schedulers.io());
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io());
   }
 
   public Observable<String> getCachedConfig() {
@@ -138,11 +138,11 @@ public class ConfigRepository {
       params.put("channel", AppUtils.getClientTag());
       emitter.onNext(params);
       emitter.onComplete();
-    }).O0000Oo(AndroidSchedulers.mainThread())
-        .O0000OOo(params -> {
+    }).observeOn(AndroidSchedulers.mainThread())
+        .flatMap(params -> {
           return App.getSession().create(AppApi.class).uploadInfo(params)
-              .O0000Oo(AndroidSchedulers.mainThread())
-              .O0000Oo0(Schedulers.io());
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io());
         });
   }
 }

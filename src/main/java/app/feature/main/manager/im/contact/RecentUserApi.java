@@ -70,11 +70,11 @@ public class RecentUserApi {
      */
     public Observable<UserInfoListBean> fetchUserList(int page, int limit, boolean includeSingleMatch) {
         return App.getSession().createApi(ApiService.class).getMyFriends(page, limit)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(RecentUserApi::removeInvalidUsers)
-                .O0000Oo(userInfoList -> applyAliases(includeSingleMatch, userInfoList))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .map(RecentUserApi::removeInvalidUsers)
+                .map(userInfoList -> applyAliases(includeSingleMatch, userInfoList))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<UserInfoListBean> fetchUserListDefault(int page, int limit) {
@@ -111,18 +111,18 @@ public class RecentUserApi {
         return App.getSession()
                 .createApi(ChatApi.class)
                 .randomGetChatTopics(key, value)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<ResponseBean> submitChatRequest(String id) {
         return App.getSession()
                 .createApi(ChatApi.class)
                 .acceptMakeFriend(id)
-                .O0000Oo(new ResponseChecker<>())
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .map(new ResponseChecker<>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<UserInfoListBean> fetchFriendList(String friendsString) {
@@ -135,9 +135,9 @@ public class RecentUserApi {
         } else {
             return App.getSession().createApi(ApiService.class).getUserBasicInfo(friendsString)
                     .map(new ResponseChecker<>())
-                    .O0000Oo(userInfoList -> updateFriendRelation(friendsString, userInfoList))
-                    .O0000Oo(AndroidSchedulers.mainThread())
-                    .O0000Oo0(Schedulers.io());
+                    .map(userInfoList -> updateFriendRelation(friendsString, userInfoList))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
         }
     }
 
@@ -154,9 +154,9 @@ public class RecentUserApi {
         } else {
             return App.getSession().createApi(ApiService.class).getUserBasicInfo(userIds)
                     .map(new ResponseChecker<>())
-                    .O0000Oo(UserInfoListBean::getList)
-                    .O0000Oo(AndroidSchedulers.mainThread())
-                    .O0000Oo0(Schedulers.io());
+                    .map(UserInfoListBean::getList)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
         }
     }
 
@@ -211,7 +211,7 @@ public class RecentUserApi {
                 .map(contacts -> cloneContacts(allRecentContacts, contacts))
                 .map(RecentUserApi::fillUserInfo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public static List<NimRecentContactBean> fillUserInfo(List<NimRecentContactBean> allRecentContacts) throws Exception {
@@ -374,9 +374,9 @@ public class RecentUserApi {
                     }
                     return stringBuilder.toString();
                 })
-                .O0000OOo(this::fetchFriendList)
-                .O0000Oo(userInfoList -> applyUserInfo(allRecentContacts, userInfoList))
-                .O0000Oo(recentContacts -> {
+                .flatMap(this::fetchFriendList)
+                .map(userInfoList -> applyUserInfo(allRecentContacts, userInfoList))
+                .map(recentContacts -> {
                     List<NimRecentContactBean> newRecentContacts = new ArrayList<>();
                     for (NimRecentContactBean contactBean : recentContacts) {
                         // The "system" contact is always deleted from the SDK's recent list and
@@ -402,8 +402,8 @@ public class RecentUserApi {
                     }
                     return newRecentContacts;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<Integer> fetchUnreadCount() {

@@ -1,5 +1,6 @@
 package app.main.core.module.room.videopub;
 
+import app.room.ui.panels.VideoPubPageBase;
 import app.log.util.LogUtil;
 import app.room.socket.RoomRepository;
 import app.common.manager.UserDataManager;

@@ -26,7 +26,7 @@ public class TrendTopicContentListObserver extends ResponseObserver<TrendListBea
     public void onDataResult(Disposable disposable) {
         // Each request is added to the fragment's presenter, so it is held with the fragment's
         // other requests.
-        TrendTopicContentFragment.getPresenter(fragment).add(disposable);
+        fragment.disposables.add(disposable);
     }
 
     @Override
@@ -36,10 +36,10 @@ public class TrendTopicContentListObserver extends ResponseObserver<TrendListBea
         // steps the page back, so the same page is asked for again; a failed refresh resets to
         // page 1.
         if (isRefresh) {
-            TrendTopicContentFragment.decrementPage(fragment);
+            fragment.page--;
             fragment.mRefresh.finishLoadMore();
         } else {
-            TrendTopicContentFragment.setPage(fragment, 1);
+            fragment.page = 1;
             fragment.mRefresh.finishRefresh();
         }
     }
@@ -48,10 +48,10 @@ public class TrendTopicContentListObserver extends ResponseObserver<TrendListBea
     public void onSuccess(TrendListBean trendListBean) {
         fragment.mViewLoading.setVisibility(View.INVISIBLE);
         if (isRefresh) {
-            TrendTopicContentFragment.getAdapter(fragment).addData(trendListBean.getList());
+            fragment.adapter.addData(trendListBean.getList());
             fragment.mRefresh.finishLoadMore();
         } else {
-            TrendTopicContentFragment.getAdapter(fragment).resetData(trendListBean.getList());
+            fragment.adapter.resetData(trendListBean.getList());
             // The empty view and the list swap only on a reset, so an empty appended page leaves
             // the existing list showing.
             fragment.mEmptyView.setVisibility(trendListBean.getList().size() == 0 ? View.VISIBLE : View.INVISIBLE);

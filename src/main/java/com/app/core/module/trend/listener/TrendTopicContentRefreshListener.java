@@ -17,11 +17,11 @@ public class TrendTopicContentRefreshListener extends SimpleMultiPurposeListener
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        TrendTopicContentFragment.accessLoadPage(fragment, false);
+        fragment.loadPage(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        TrendTopicContentFragment.accessLoadPage(fragment, true);
+        fragment.loadPage(true);
     }
 }

@@ -22,10 +22,10 @@ public class TrendTopicDialogRefreshListener extends SimpleMultiPurposeListener 
         super.onLoadMore(refreshLayout);
         // Load-more continues whichever list is shown: the current keyword's results while
         // searching, otherwise the recommended topics. True marks it as a continuation.
-        if (TrendTopicDialog.isSearching(dialog)) {
-            TrendTopicDialog.accessSearch(dialog, TrendTopicDialog.getKeyword(dialog), true);
+        if (dialog.searching) {
+            dialog.searchTopics(dialog.keyword, true);
         } else {
-            TrendTopicDialog.accessLoadRecommended(dialog, true);
+            dialog.loadRecommended(true);
         }
     }
 }

@@ -25,7 +25,7 @@ public class TrendTopicFollowObserver extends ResponseObserver<ResponseBean> {
     @Override
     public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
-        TrendTopicContentFragment.getPresenterAlt(fragment).add(disposable);
+        fragment.disposables.add(disposable);
     }
 
     @Override

@@ -20,12 +20,12 @@ public class TrendTopicPlazaRefreshListener extends SimpleMultiPurposeListener {
         // Calls the base handler first. Pull-to-refresh then requests data with false, and
         // load-more with true.
         super.onRefresh(refreshLayout);
-        TrendTopicPlazaFragment.requestData(fragment, false);
+        TrendTopicPlazaFragment.loadPage(fragment, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        TrendTopicPlazaFragment.requestData(fragment, true);
+        TrendTopicPlazaFragment.loadPage(fragment, true);
     }
 }

@@ -20,6 +20,6 @@ public class TrendTopicSearchHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         String keyword = (String) msg.obj;
-        TrendTopicDialog.accessSearch(dialog, keyword, false);
+        dialog.searchTopics(keyword, false);
     }
 }

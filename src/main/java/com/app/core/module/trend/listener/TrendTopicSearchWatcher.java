@@ -25,15 +25,15 @@ public class TrendTopicSearchWatcher implements TextWatcher {
         // The clean icon is visible only while there is text.
         dialog.mIvCleanInput.setVisibility(TextUtils.isEmpty(keyword) ? View.INVISIBLE : View.VISIBLE);
         if (TextUtils.isEmpty(keyword)) {
-            TrendTopicDialog.accessLoadRecommended(dialog, false);
+            dialog.loadRecommended(false);
         } else {
             // Debounce: search only after the input has been idle for a while
-            TrendTopicDialog.getHandler(dialog).removeCallbacksAndMessages(null);
+            dialog.handler.removeCallbacksAndMessages(null);
             Message message = Message.obtain();
             message.obj = keyword;
             // Each change drops any pending search first. Only the keyword left unchanged for 2000
             // ms gets searched, e.g. typing "ab" quickly searches once.
-            TrendTopicDialog.getHandler(dialog).sendMessageDelayed(message, 2000L);
+            dialog.handler.sendMessageDelayed(message, 2000L);
         }
     }
 

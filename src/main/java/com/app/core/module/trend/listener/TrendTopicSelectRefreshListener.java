@@ -22,12 +22,12 @@ public class TrendTopicSelectRefreshListener extends SimpleMultiPurposeListener 
         // Calls the base handler first. Pull-to-refresh then loads topics with false, and
         // load-more with true.
         super.onRefresh(refreshLayout);
-        TrendTopicSelectActivity.loadTopicsFor(activity, false);
+        activity.loadTopics(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        TrendTopicSelectActivity.loadTopicsFor(activity, true);
+        activity.loadTopics(true);
     }
 }

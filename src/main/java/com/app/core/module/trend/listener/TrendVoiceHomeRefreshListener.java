@@ -18,13 +18,13 @@ public class TrendVoiceHomeRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        TrendVoiceHomeActivity.refreshRewardList(activity);
+        activity.loadRewardList();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        TrendVoiceHomeActivity.nextRewardPage(activity);
-        TrendVoiceHomeActivity.refreshRewardList(activity);
+        activity.rewardPage++;
+        activity.loadRewardList();
     }
 }

@@ -24,15 +24,15 @@ public class TrendVoicePageChangeCallback extends ViewPager2.OnPageChangeCallbac
         int nextTrend = position + 1;
         if (preTrend > -1) {
             TrendItemAdapter.ItemViewHolder holder = (TrendItemAdapter.ItemViewHolder)
-                    ((RecyclerView) activity.mViewPage.getChildAt(0)).scrollToPosition(preTrend);
+                    ((RecyclerView) activity.mViewPage.getChildAt(0)).findViewHolderForAdapterPosition(preTrend);
             if (holder != null) {
                 holder.viewPager.setCurrentItem(0, false);
             }
         }
         // The selected item's inner pager is reset only when a later item exists.
-        if (nextTrend < TrendVoiceHomeActivity.getTrendAdapter(activity).getData().size()) {
+        if (nextTrend < activity.trendAdapter.getData().size()) {
             TrendItemAdapter.ItemViewHolder holder = (TrendItemAdapter.ItemViewHolder)
-                    ((RecyclerView) activity.mViewPage.getChildAt(0)).scrollToPosition(position);
+                    ((RecyclerView) activity.mViewPage.getChildAt(0)).findViewHolderForAdapterPosition(position);
             if (holder != null) {
                 holder.viewPager.setCurrentItem(0, false);
             }
@@ -40,22 +40,22 @@ public class TrendVoicePageChangeCallback extends ViewPager2.OnPageChangeCallbac
         activity.mViewPage.setUserInputEnabled(true);
         // Prefetch: exact equality fires only when 5 items remain from the selected one. With 20
         // items, that is position 15.
-        if ((TrendVoiceHomeActivity.getTrendAdapter(activity).getData().size() - position) == 5) {
-            TrendVoiceHomeActivity.loadVoiceListStatic(activity, true);
+        if ((activity.trendAdapter.getData().size() - position) == 5) {
+            activity.loadVoiceList(true);
         }
         // The selected item must be a VoiceBean. Its id drives both the logging and the trend
         // load.
-        TrendVoiceHomeActivity.setCurrentVoice(activity, (VoiceBean) TrendVoiceHomeActivity.getTrendAdapter(activity).getData().get(position));
-        TrendVoiceHomeActivity.logVoiceActionStatic(activity, TrendVoiceHomeActivity.getCurrentVoice(activity).get_id());
-        TrendVoiceHomeActivity.loadTrendStatic(activity, TrendVoiceHomeActivity.getCurrentVoice(activity).get_id());
+        TrendVoiceHomeActivity.setCurrentVoice(activity, (VoiceBean) activity.trendAdapter.getData().get(position));
+        TrendVoiceHomeActivity.logVoiceActionStatic(activity, activity.currentVoice.get_id());
+        TrendVoiceHomeActivity.loadTrendStatic(activity, activity.currentVoice.get_id());
         // While mImageViewBack is selected, the reward list is cleared and reloaded from page 1
         // for the new voice.
         if (activity.mImageViewBack.isSelected()) {
-            TrendVoiceHomeActivity.getRewardAdapter(activity).clearData();
-            TrendVoiceHomeActivity.setRewardPage(activity, 1);
+            activity.rewardAdapter.clearData();
+            activity.rewardPage = 1;
             activity.mRefreshLayoutGift.setEnableLoadMore(false);
-            TrendVoiceHomeActivity.refreshRewardList(activity);
+            activity.loadRewardList();
         }
-        TrendVoiceHomeActivity.preloadNextVoiceFromStatic(activity);
+        activity.preloadNextVoice();
     }
 }

@@ -42,7 +42,7 @@ public class WishApi {
                 .buyWish(reelId, paramValue)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<WishRecordListBean> getRecordList(String paramType, int currentPage, int reelId) {
@@ -52,7 +52,7 @@ public class WishApi {
                 .getWishRecords(paramType, currentPage, reelId)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<WishDetailBean> getWishDetail(String paramValue) {
@@ -62,7 +62,7 @@ public class WishApi {
                 .getWishDetail(paramValue)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<WishResultBean> getWishResult(int reelId) {
@@ -72,7 +72,7 @@ public class WishApi {
                 .getWishResult(reelId)
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<WishRecordListBean> getMyRecords() {
@@ -82,7 +82,7 @@ public class WishApi {
                 .getMyWishRecords()
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<WishResultListBean> getResultList() {
@@ -92,7 +92,7 @@ public class WishApi {
                 .getWishResults()
                 .map(new ResponseChecker<>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public WishApi() {}

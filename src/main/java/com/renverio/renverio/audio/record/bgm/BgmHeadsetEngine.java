@@ -25,6 +25,8 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.UserSettingBean;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 有耳机的时候
@@ -99,8 +101,8 @@ public class BgmHeadsetEngine implements BgmPlayer {
 
     // Runs the given task on the main thread
     private void runAsync(Runnable runnable) {
-        disposables.O0000OOo(Observable.O00ooOOO(runnable)
-                .O0000Oo0(Schedulers.io())
+        disposables.O0000OOo(Observable.just(runnable)
+                .subscribeOn(Schedulers.io())
                 .O0000Oo(Runnable::run));
     }
 
@@ -173,8 +175,8 @@ public class BgmHeadsetEngine implements BgmPlayer {
         // Any running ticker is disposed first, so play() after resume() never runs two tickers.
         stopProgressTimer();
         if (progressTimer == null || progressTimer.isDisposed()) {
-            progressTimer = Observable.O0000OoO(500, TimeUnit.MILLISECONDS)
-                    .O0000Oo0(Schedulers.io())
+            progressTimer = Observable.interval(500, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
                     .O0000Oo(tick -> {
                         // Progress is estimated by counting 500 ms ticks and is never read from
                         // the player. For example, after seekTo(10000) and three ticks it reports
@@ -199,8 +201,8 @@ public class BgmHeadsetEngine implements BgmPlayer {
         if (durationTimer == null || durationTimer.isDisposed()) {
             // Ticks every second from 0, so recordedMs runs 0, 1000, 2000 and so on. With the
             // default limit of 180, the tick at 180000 ms calls prepare().
-            durationTimer = Observable.O0000O0o(0, 1, TimeUnit.SECONDS)
-                    .O0000Oo0(Schedulers.io())
+            durationTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
                     .O0000Oo(aLong -> {
                         recordedMs = aLong * 1000;
                         if (recordedMs >= durationLimit * 1000) {

@@ -1765,7 +1765,7 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void uploadAndSendPhoto(final String imageUrl, IMMessage message, final int width, final int height) {
-        disposables.O0000OOo(Observable.just(imageUrl)
+        disposables.add(Observable.just(imageUrl)
                 .map(url -> {
                     File file = new File(url);
                     File zippedFile = CompressHelper.getInstance().compress(file);

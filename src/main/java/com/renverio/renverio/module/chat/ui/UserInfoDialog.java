@@ -203,7 +203,7 @@ public class UserInfoDialog extends BaseDialog {
                                 .just(info)
                                 .delay(delay, TimeUnit.MILLISECONDS)
                                 .subscribeOn(Schedulers.io())
-                                .O0000Oo((Consumer<OtherUserInfo>) this::bindUserInfo));
+                                .map((Consumer<OtherUserInfo>) this::bindUserInfo));
                     }
                 }, this::handleError));
     }

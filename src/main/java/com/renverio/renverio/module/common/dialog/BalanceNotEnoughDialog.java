@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.common.dialog;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import app.callback.ActionCallback;
 
 import android.app.Activity;
@@ -26,14 +28,14 @@ public class BalanceNotEnoughDialog extends CustomAlertDialog {
             // context must be an Activity, or the cast fails when the dialog is dismissed.
             setOnLeftClickListener(this::dismiss);
             setDismissListener((ActionCallback) () -> {
-                ARouter.getInstance().O0oo0oO("/user/task").navigation((Activity) context, 0);
+                ARouter.getInstance().build("/user/task").navigation((Activity) context, 0);
             });
         } else {
             setTitle(App.getInstance().getString(R.string.coin_name) + context.getString(R.string.balance_insufficient));
             setLeftText(context.getString(R.string.cancel));
             setRightText(context.getString(R.string.to_recharge));
             setOnLeftClickListener(this::dismiss);
-            setDismissListener((ActionCallback) () -> ARouter.getInstance().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0));
+            setDismissListener((ActionCallback) () -> ARouter.getInstance().build("/user/wallet/home").navigation((Activity) context, 0));
         }
     }
 
@@ -46,6 +48,6 @@ public class BalanceNotEnoughDialog extends CustomAlertDialog {
         setLeftText(context.getString(R.string.cancel));
         setRightText(context.getString(R.string.to_recharge));
         setOnLeftClickListener(this::dismiss);
-        setDismissListener((ActionCallback) () -> ARouter.getInstance().O0oo0oO("/user/wallet/home").navigation((Activity) context, 0));
+        setDismissListener((ActionCallback) () -> ARouter.getInstance().build("/user/wallet/home").navigation((Activity) context, 0));
     }
 }

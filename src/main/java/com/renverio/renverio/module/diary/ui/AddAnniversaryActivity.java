@@ -87,16 +87,16 @@ public class AddAnniversaryActivity extends BaseActivity {
             selectedDate = date;
             mTextViewDate.setText(dateFormat.format(date));
         });
-        pvT1Builder.Oo0000o(mPvSubmitColor);
-        pvT1Builder.OOooooo(mPvCancelColor);
-        pvT1Builder.Oo000(mPvCenterColor);
-        pvT1Builder.Oo000O0(mPvTitleBgColor);
-        pvT1Builder.OOooooO(mPvBgColor);
-        pvT1Builder.Oo00000(18);
+        pvT1Builder.setSubmitColor(mPvSubmitColor);
+        pvT1Builder.setCancelColor(mPvCancelColor);
+        pvT1Builder.setTextColorCenter(mPvCenterColor);
+        pvT1Builder.setTitleBgColor(mPvTitleBgColor);
+        pvT1Builder.setBgColor(mPvBgColor);
+        pvT1Builder.setContentTextSize(18);
         // Only the year, month and day columns are shown; the hour, minute and second columns stay
         // hidden.
         pvT1Builder.setType(new boolean[]{true, true, true, false, false, false});
-        pvT1Builder.OO00oOO(true);
+        pvT1Builder.isCyclic(true);
         pvT1Builder.setRangDate(null, selectedDateCalendar);
         pvT1Builder.setLineSpacingMultiplier(2f);
         timePicker = pvT1Builder.build();
@@ -130,7 +130,7 @@ public class AddAnniversaryActivity extends BaseActivity {
             // straight away, so only the date can change.
             if (!TextUtils.isEmpty(memorialType)) {
                 mEditTextName.setEnabled(false);
-                timePicker.ooO0oOOo();
+                timePicker.show();
             }
         }
         // Delete appears only for an edited entry without a type. INVISIBLE keeps the icon's
@@ -144,7 +144,7 @@ public class AddAnniversaryActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_date:
-                timePicker.ooO0oOOo();
+                timePicker.show();
                 KeyboardUtils.hideKeyboard(mTextViewDate);
                 break;
             case R.id.iv_delete:

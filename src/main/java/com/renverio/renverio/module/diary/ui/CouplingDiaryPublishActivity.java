@@ -283,7 +283,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
         // Each picked photo is compressed unless the original flag was set, and the compressed
         // file's path is used. Each resulting path goes to addPhoto. Any failure is logged and
         // shown as a toast.
-        disposables.O0000OOo(Observable.fromIterable(photos)
+        disposables.add(Observable.fromIterable(photos)
                 .map(photoBean -> {
                     String path = photoBean.getTitle();
                     if (!isOriginal) {
@@ -294,7 +294,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .O0000OOo(this::addPhoto, throwable -> {
+                .subscribe(this::addPhoto, throwable -> {
                     throwable.printStackTrace();
                     LogUtil.logError(throwable);
                     ToastUtils.showText(getString(R.string.photo_select_error));
@@ -475,10 +475,10 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
             CosStorageManager.getInstance()
                     .uploadFile(path, remotePath);
             return savePath;
-        }).toList().O0000o00(new MapValueFunction(map))
-                .O0000Ooo(mapM ->
+        }).toList().map(new MapValueFunction(map))
+                .flatMapObservable(mapM ->
                         DiaryRepository.getInstance().addCpDiary(mapM))
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io())
                 .O0000O0o(new CouplingDiaryPublishCallback(this));
     }

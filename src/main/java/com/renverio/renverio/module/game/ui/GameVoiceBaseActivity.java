@@ -341,9 +341,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public final void confirmSwitchRoom(String switchType, String toName) {
         showConfirmDialog(getString(R.string.game_switch_room_type_tip),
                           getString(R.string.ok),
-                          () -> disposables.O0000OOo(RoomRepository.getInstance()
+                          () -> disposables.add(RoomRepository.getInstance()
                                   .createRoom(switchType, toName, new RoomInfo())
-                                  .O0000OOo(room -> {
+                                  .subscribe(room -> {
                                       String roomId = room.getRoomid();
                                       Map<String, String> message = new ArrayMap<>();
                                       message.put("cmd", "broadcast");
@@ -995,9 +995,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             return;
         }
 
-        disposables.O0000OOo(UserRepository.getInstance()
+        disposables.add(UserRepository.getInstance()
                 .followUser(roomOwner.get_id())
-                .O0000OOo(followResponse -> {
+                .subscribe(followResponse -> {
                     header.setFollowOrShare(true);
                     showToastRes(R.string.followed);
                 }, this::handleError));
@@ -1127,7 +1127,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         updateBgmState();
         if (!isMaster) {
             disposables.subscribe(UserRepository.getInstance().checkFollowing(roomOwner.get_id())
-                    .O0000OOo(followBean -> {
+                    .subscribe(followBean -> {
                         header.setFollowOrShare(followBean.isFollow());
                     }, this::handleError));
         } else {
@@ -1207,9 +1207,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             return;
         }
 
-        disposables.O0000OOo(RoomRepository.getInstance()
+        disposables.add(RoomRepository.getInstance()
                 .getTxUserSig()
-                .O0000OOo(sig -> {
+                .subscribe(sig -> {
                     setVolumeType();
 
                     TRTCCloudDef.TRTCParams trtcParams = new TRTCCloudDef.TRTCParams();

@@ -36,6 +36,7 @@ import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Closeness ranking page. The top three pairs fill fixed slots with an avatar for each partner,
@@ -247,7 +248,7 @@ public class HomeRankCloseFragment extends LazyFragment {
         if (null != item) {
             BasicUserInfoBean userInfo = isCp ? item.getCpData() : item.getUserData();
             if (null != userInfo) {
-                ARouter.getInstance().O0oo0oO("/user/info")
+                ARouter.getInstance().build("/user/info")
                         .withString("ACTION_KEY_USER_ID", userInfo.get_id())
                         .navigation(activity, 0);
             }

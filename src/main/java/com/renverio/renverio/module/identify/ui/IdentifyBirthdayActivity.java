@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.identify.ui;
 
-import O0000o00.O0000Oo.O0000O0o.O0000Ooo.O0000o0_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.common.manager.UserDataManager;
 import app.identify.repo.ZodiacFactory;
@@ -35,7 +35,7 @@ public class IdentifyBirthdayActivity extends BaseActivity {
      * Shown and preselected when the stored birthday is missing or cannot be parsed.
      */
     public long defaultTime = 946656000000L; // 2000.1.1 +8
-    public O0000o0_2 pickerView;
+    public TimePickerView pickerView;
     public UserInfoBean userInfo;
     /**
      * While false, finish() asks for confirmation instead of closing. It becomes true after a
@@ -121,7 +121,7 @@ public class IdentifyBirthdayActivity extends BaseActivity {
                         super.finish();
                     })
                     .setRightText(getString(R.string.complete_information))
-                    .setOnRightClickListener(() -> pickerView.ooO0oOOo())
+                    .setOnRightClickListener(() -> pickerView.show())
                     .show();
         } else {
             super.finish();
@@ -157,14 +157,14 @@ public class IdentifyBirthdayActivity extends BaseActivity {
         updateBirthdayViews(date);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        pickerView.O0000O0o(calendar);
-        pickerView.ooO0oOOo();
+        pickerView.setDate(calendar);
+        pickerView.show();
     }
 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.view_birthday:
-                pickerView.ooO0oOOo();
+                pickerView.show();
                 break;
         }
     }
@@ -213,20 +213,20 @@ public class IdentifyBirthdayActivity extends BaseActivity {
         // Calendar months are 0-based, so the range is 1950-01-01 to 2018-01-01, and the default
         // date falls inside it.
         endDate.set(2018, 0, 1);
-        O0000o00.O0000Oo.O0000O0o.O0000OOo.O0000O0o_2 pvTime = new O0000o00.O0000Oo.O0000O0o.O0000OOo.O0000O0o_2(
+        com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(
                 this,
                 (date, v) -> updateBirthdayViews(date));
-        pvTime.Oo0000o(mPvSubmitColor);//确定按钮文字颜色
-        pvTime.OOooooo(mPvCancelColor);//取消按钮文字颜色
-        pvTime.Oo000(mPvCenterColor);//滚轮文字颜色
-        pvTime.Oo000O0(mPvTitleBgColor);//标题背景颜色
-        pvTime.OOooooO(mPvBgColor);//滚轮背景颜色
-        pvTime.Oo00000(18);
-        pvTime.OO00oOO(false);
-        pvTime.O0000OOo(new boolean[]{true, true, true, false, false, false});
-        pvTime.O0000O0o(startDate, endDate);
-        pvTime.O0000O0o(getString(R.string.label_year), getString(R.string.label_month), getString(R.string.label_day), getString(R.string.label_hours), getString(R.string.label_mins), getString(R.string.label_seconds));
-        pvTime.O00o0Ooo(2.0F);
-        pickerView = pvTime.ooO0o0oO();
+        pvTime.setSubmitColor(mPvSubmitColor);//确定按钮文字颜色
+        pvTime.setCancelColor(mPvCancelColor);//取消按钮文字颜色
+        pvTime.setTextColorCenter(mPvCenterColor);//滚轮文字颜色
+        pvTime.setTitleBgColor(mPvTitleBgColor);//标题背景颜色
+        pvTime.setBgColor(mPvBgColor);//滚轮背景颜色
+        pvTime.setContentTextSize(18);
+        pvTime.isCyclic(false);
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.setRangDate(startDate, endDate);
+        pvTime.setLabel(getString(R.string.label_year), getString(R.string.label_month), getString(R.string.label_day), getString(R.string.label_hours), getString(R.string.label_mins), getString(R.string.label_seconds));
+        pvTime.setLineSpacingMultiplier(2.0F);
+        pickerView = pvTime.build();
     }
 }

@@ -21,6 +21,8 @@ import com.renverio.renverio.bean.ResponseBean;
 
 import io.objectbox.relation.ToMany;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists music groups. Each row shows the group name, its song count and how many of its songs are
@@ -78,8 +80,8 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
         // 7 shows 7.
         holder.mTvCount.setText(String.format("%d%s", Math.max(queryFromDb.getMusicData().size(), group.getMusicCount()), context.getString(R.string.music_count)));
 
-        disposables.O0000OOo(Observable.O00ooOOO(queryFromDb)
-                .O0000Oo(e -> {
+        disposables.O0000OOo(Observable.just(queryFromDb)
+                .map(e -> {
                     ToMany<MusicAndGroupRelationBean> relation = e.getMusicData();
 
                     // An empty string keeps the label hidden.
@@ -145,9 +147,9 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
 
         disposables.O0000OOo(Observable
                 // 获取组里所有音乐
-                .O000OoOO(queryFromDb.getMusicData())
+                .fromIterable(queryFromDb.getMusicData())
                 // 文件信息
-                .O0000OOo(relation -> {
+                .flatMap(relation -> {
                     // Relations refer to songs by md5, and the same md5 forms the storage key.
                     MusicBean musicBean = UserDataManager.getInstance().findMusicByMd5(relation.getMusicBeanId());
                     String key = "/music/" + musicBean.getMd5value();
@@ -155,11 +157,11 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                     // marked not scanned.
                     if (CosStorageManager.getInstance().doesObjectExist(key) || TextUtils.isEmpty(musicBean.getLocalPath())) {
                         // 文件已存在或没有本地路径
-                        return Observable.O00ooOOO(musicBean).O0000Oo(musicBean1 -> musicBean1.setScan(false));
+                        return Observable.just(musicBean).map(musicBean1 -> musicBean1.setScan(false));
                     }
                     // 云端不存在，上传本地文件
-                    return Observable.O00ooOOO(musicBean)
-                            .O0000Oo(RvMusicMenuAdapter::uploadLocalMusic);
+                    return Observable.just(musicBean)
+                            .map(RvMusicMenuAdapter::uploadLocalMusic);
                 })
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io())

@@ -35,6 +35,7 @@ import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists local music, rescans the device for new files and deletes entries. The flags from the
@@ -162,8 +163,8 @@ public class MusicLocalFragment extends LazyFragment {
 
     public final void bindEvents() {
         disposables.O0000OOo(AppEventBus.getInstance().getEvents(Event.class)
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     String type = event.getType();
                     switch (type) {
                         case "EVENT_TYPE_MUSIC_LOCAL_UPDATE":
@@ -303,9 +304,9 @@ public class MusicLocalFragment extends LazyFragment {
         disposables.O0000OOo(Observable.just(musicBean)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new MusicBeanUpdater(musicBean))
-                .O0000Oo0(Schedulers.io())
+                .subscribeOn(Schedulers.io())
 
-                .O0000O0o(musicBean1 -> {
+                .interval(musicBean1 -> {
 
                     // Multi mode toggles the original bean. Single mode returns the bean emitted
                     // by the chain, which has passed through MusicBeanUpdater.
@@ -361,8 +362,8 @@ public class MusicLocalFragment extends LazyFragment {
      * then set from the adapter count.
      */
     public final void deleteMusics(List<MusicBean> musicBeans) {
-        disposables.O0000OOo(MusicRepository.getInstance().deleteLocalMusics(musicBeans)
-                .O0000OOo(local -> {
+        disposables.O0000OOo(MusicRepository.getInstance().deleteMusics(musicBeans)
+                .subscribe(local -> {
                     UserDataManager.getInstance().saveMusicList(musicBeans);
                     adapter.removeItems(musicBeans);
                     musicList.removeAll(musicBeans);

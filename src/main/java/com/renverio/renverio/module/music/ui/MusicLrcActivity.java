@@ -50,7 +50,7 @@ public class MusicLrcActivity extends BaseActivity {
     }
 
     public final void initData() {
-        disposables.O0000OOo(MusicRepository.getInstance()
+        disposables.add(MusicRepository.getInstance()
                 .loadLrc(musicId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(lrcBean -> {

@@ -74,13 +74,13 @@ public class PeldaNexLogFragment extends BaseListFragment {
         // A fragment created without newInstance has no arguments, and this call then fails.
         roomId = getArguments().getString("id");
         currentUserInfo = UserDataManager.getInstance().getUserInfo();
-        mRefreshLayout.setOnMultiPurposeListener(new PeldaNexLogFragmentListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new PeldaNexLogFragmentListener(this));
         logAdapter = new PeldaNexLogAdapter(activity, roomId);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         BottomDividerDecoration divider = new BottomDividerDecoration();
         divider.setSize(activity.getResources().getDimensionPixelSize(R.dimen.dp_12));
-        mRecyclerView.addOnScrollListener(divider);
-        logAdapter.setListener(userInfo -> ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", userInfo.get_id()).navigation(activity, 0));
+        mRecyclerView.addItemDecoration(divider);
+        logAdapter.listener = userInfo -> ARouter.getInstance().build("/user/info").withString("ACTION_KEY_USER_ID", userInfo.get_id()).navigation(activity, 0);
         mRecyclerView.setAdapter(logAdapter);
     }
 
@@ -105,7 +105,7 @@ public class PeldaNexLogFragment extends BaseListFragment {
                                 // append.
                                 if (page == 1) {
                                     mTvVisitorCount.setText(String.format(getString(R.string.peldanex_visitor_count), peldaNexLogListBean.getVisitCount(), peldaNexLogListBean.getTodayClose()));
-                                    logAdapter.setData(peldaNexLogListBean.getList());
+                                    logAdapter.resetData(peldaNexLogListBean.getList());
                                     updateEmptyView();
                                 } else {
                                     logAdapter.addData(peldaNexLogListBean.getList());

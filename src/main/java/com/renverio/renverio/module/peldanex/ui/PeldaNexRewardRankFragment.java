@@ -59,7 +59,7 @@ public class PeldaNexRewardRankFragment extends BaseListFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         roomId = getArguments().getString("id");
-        mRefreshLayout.setOnMultiPurposeListener(new PeldaNexRewardRankFragmentListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new PeldaNexRewardRankFragmentListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         rankAdapter = new PeldaNexRewardRankAdapter(activity);
         // Opens the per-user reward list. The extras "data" and "id" are the ones
@@ -87,7 +87,7 @@ public class PeldaNexRewardRankFragment extends BaseListFragment {
                                 currentPage = page;
                                 // Page 1 replaces the adapter contents, and later pages append.
                                 if (page == 1) {
-                                    rankAdapter.setData(rewardRankListBean.getList());
+                                    rankAdapter.resetData(rewardRankListBean.getList());
                                     updateEmptyView();
                                 } else {
                                     rankAdapter.addData(rewardRankListBean.getList());

@@ -67,7 +67,7 @@ public class PeldaNexUserRewardListActivity extends BaseActivity {
     public final void setupList() {
         // The list must be set up before loadPage(1), because the result handlers use
         // rewardAdapter.
-        mRefreshLayout.setOnMultiPurposeListener(new PeldaNexUserRewardListActivityListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new PeldaNexUserRewardListActivityListener(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         rewardAdapter = new RvTrendRewardAdapter(this);
         // A click opens the sender's profile through "/user/info", keyed by the sender's id.
@@ -88,7 +88,7 @@ public class PeldaNexUserRewardListActivity extends BaseActivity {
                                         currentPage = page;
                                         // Page 1 replaces the rows, and later pages append.
                                         if (page == 1) {
-                                            rewardAdapter.setData(rewardListBean.getList());
+                                            rewardAdapter.resetData(rewardListBean.getList());
                                             updateEmptyView();
                                         } else {
                                             rewardAdapter.addData(rewardListBean.getList());

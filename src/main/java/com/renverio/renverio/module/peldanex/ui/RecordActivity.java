@@ -77,7 +77,7 @@ public class RecordActivity extends BaseActivity {
         mViewpager.setAdapter(fragmentAdapter);
         // Titles match fragments by index: the first title belongs to logFragment and the second
         // to rewardRankFragment.
-        TabsPresenter.Builder tabsBuilder = new TabsPresenter.Builder(context, mMagicIndicator, mViewpager, new String[]{getString(R.string.trend), getString(R.string.peldanex_reward_rank)}, mColorTabNormal, mColorTabSelected, mColorTabIndicator);
+        TabsPresenter.TabsConfig tabsBuilder = new TabsPresenter.TabsConfig(context, mMagicIndicator, mViewpager, new String[]{getString(R.string.trend), getString(R.string.peldanex_reward_rank)}, mColorTabNormal, mColorTabSelected, mColorTabIndicator);
         tabsBuilder.setPadding(DisplayUtils.dpToPx(context, 2.0F));
         tabsBuilder.build().attach();
     }

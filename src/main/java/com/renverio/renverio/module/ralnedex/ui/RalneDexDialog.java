@@ -50,6 +50,7 @@ import com.renverio.renverio.widget.dialog.RoomGiftDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 生肖幸运礼物主弹窗
@@ -113,7 +114,7 @@ public class RalneDexDialog extends BaseDialog {
         // Opens the tapped recent user's profile. The dialog's context is cast to Activity, so it
         // must be built with an Activity.
         mRalneDexRecent.setItemClickListener(user -> {
-            ARouter.getInstance().O0oo0oO("/user/info")
+            ARouter.getInstance().build("/user/info")
                     .withString("ACTION_KEY_USER_ID", user.get_id())
                     .navigation(((Activity) context), 0);
         });

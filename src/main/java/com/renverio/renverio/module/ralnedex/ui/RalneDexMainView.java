@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lucky zodiac panel: a 4-column grid of gift items with buy counts, a countdown to the round's
@@ -240,8 +241,8 @@ public class RalneDexMainView extends FrameLayout {
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .just(seconds + 1)
                 .map(value -> seconds - value - 1)
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(aLong -> {
+                .subscribeOn(Schedulers.io())
+                .map(aLong -> {
                     setCountDownState(aLong);
                     if (aLong == 0) {
                         startLottery();
@@ -266,7 +267,7 @@ public class RalneDexMainView extends FrameLayout {
         // 滚动高亮背景
         startHighlightAnimation();
         // 获取中奖结果
-        disposables.O0000OOo(Observable.just("")
+        disposables.add(Observable.just("")
                 .delay(5, TimeUnit.SECONDS)
                 .flatMap(s -> RalneDexApi.getInstance().getRoundResult(luckyInfo.getRound()))
                 .map(resultBean -> {

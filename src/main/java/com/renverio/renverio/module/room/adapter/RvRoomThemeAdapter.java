@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import app.image.loader.ImageManager;
+import app.image.request.ImageLoader;
 
 import app.common.util.CdnUrl;
 
@@ -27,7 +27,7 @@ public class RvRoomThemeAdapter extends BaseRvAdapter<RoomThemeItem, RvRoomTheme
     public void bindItem(ViewHolder holder, int position) {
         RoomThemeItem roomThemeItem = data.get(position);
         //加载主题图片
-        ImageManager.with(context).load(CdnUrl.getThemeUrl(roomThemeItem.getThemeType())).into(holder.ivTheme);
+        ImageLoader.with(context).load(CdnUrl.getThemeUrl(roomThemeItem.getThemeType())).into(holder.ivTheme);
         holder.tvTitle.setText(roomThemeItem.getTitle());
     }
 

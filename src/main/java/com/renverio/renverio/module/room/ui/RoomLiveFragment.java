@@ -743,7 +743,7 @@ public class RoomLiveFragment extends BaseFragment {
                 break;
         }
     };
-    public RoomEggsView.OnEggsListener eggsListener = new EggsListener(this);
+    public RoomEggsView.RoomEggsListener eggsListener = new EggsListener(this);
 
     /**
      * These static accessors give other classes access to fields and methods. None of them checks
@@ -847,16 +847,16 @@ public class RoomLiveFragment extends BaseFragment {
         // sending.
         if (giftDialog == null) {
             giftDialog = new RoomGiftDialog(activity, true, true, true);
-            giftDialog.setGiftCallback(new RoomGiftSendCallback(this));
-            giftDialog.setCardListener((RoomGiftDialog.OnCardSendListener) (users, giftBean, number) -> {
-                sendCardToUsers(users, giftBean, number);
+            giftDialog.setGiftListener(new RoomGiftSendCallback(this));
+            giftDialog.setCardListener((RoomGiftDialog.CardListener) (users, giftBean, number) -> {
+                buyCardForUsers(users, giftBean, number);
                 giftDialog.dismiss();
             });
-            giftDialog.setSendGiftListener((RoomGiftDialog.OnGiftSendListener) (users, giftBean, number) -> {
+            giftDialog.setBackpackListener((RoomGiftDialog.BackpackListener) (users, giftBean, number) -> {
                 sendGiftToUsers(users, giftBean, number, "1");
                 giftDialog.dismiss();
             });
-            giftDialog.setLiaoTaListener((RoomGiftDialog.OnLiaoTaSendListener) (users, myGift, number) -> {
+            giftDialog.setLiaTaListener((RoomGiftDialog.LiaTaListener) (users, myGift, number) -> {
                 sendLiaoTaGiftUsers(users, myGift);
                 giftDialog.dismiss();
             });
@@ -1049,7 +1049,7 @@ public class RoomLiveFragment extends BaseFragment {
                         showAuctionQueueDialog();
                         break;
                     case R.id.tv_auction_action:
-                        checkAuctionSeat();
+                        handleAuctionAction();
                         break;
                     case R.id.tv_auction_end:
                         showEndAuctionDialog();
@@ -1270,7 +1270,7 @@ public class RoomLiveFragment extends BaseFragment {
         RoomMsgBean inputMsg = RoomMsgBean.createTextMsg(password, currentUser2, null);
         sendRoomMsg(inputMsg, false);
         RoomRepository.getInstance()
-                .pickRedPacket(redPacketBean.get_id(), password)
+                .openRedPacket(redPacketBean.get_id(), password)
                 .subscribe(new RedPacketPickCallback(this, redPacketBean));
     }
 
@@ -1588,12 +1588,12 @@ public class RoomLiveFragment extends BaseFragment {
             }
             // Player 1000 is the music player. Muting sets its volume to 0. Unmuting restores the
             // dialog's volume, or 0.5 through toBgmVolume when no dialog exists yet.
-            trtcCloud.getAudioEffectManager().setMusicPlayoutVolume(1000, isMute ? 0 : toBgmVolume(currentVolume));
+            trtcCloud.getAudioEffectManager().setMusicPlayoutVolume(1000, isMute ? 0 : getInterpolatedPercent(currentVolume));
             if (isMute) {
                 roomAudioMuted = true;
                 showToastResId(R.string.closed_room_audio);
                 // An empty map clears every speaking indicator while room audio is off.
-                updateSpeakingVolumes(new ArrayMap<>());
+                updateAudioVolumes(new ArrayMap<>());
             } else {
                 roomAudioMuted = false;
                 showToastResId(R.string.opened_room_audio);
@@ -1616,7 +1616,7 @@ public class RoomLiveFragment extends BaseFragment {
             if (isMaster) {
 
                 // 房主开始游戏前，其他麦位上的用户都要准备好
-                for (RoomSeatBean seatBean : getSeatList()) {
+                for (RoomSeatBean seatBean : mSeatGroupView.getDatas()) {
                     // Only non-master seats are checked. The first unready user stops the loop and
                     // a confirm dialog opens. Confirming still starts the dice game.
                     if (!seatBean.getPos().startsWith("master") && !seatBean.getUser().isReady()) {
@@ -1907,7 +1907,7 @@ public class RoomLiveFragment extends BaseFragment {
             case 4:
                 // The stage 4 tip is shown only to the user in the god seat.
                 if (RoomSeatBean.equalsUser(godSeat, getOwnSeat())) {
-                    showTipDialog(getString(R.string.iyato_gold_4_tip), getString(R.string.iyato_gold_4_title));
+                    showCommonMsgDialog(getString(R.string.iyato_gold_4_title), getString(R.string.iyato_gold_4_tip), false);
                 }
                 break;
             case 5:
@@ -2204,7 +2204,7 @@ public class RoomLiveFragment extends BaseFragment {
                 chatAdapter.disposeAll();
             }
             SpeechSynthesisPlayer.getInstance().release();
-            BigEmojiManager.getInstance().reset();
+            BigEmojiManager.getInstance().release();
             RoomNavigator.getInstance().setBusy(false);
             FileLogger.getInstance().log("Live",
                     "onDestroyView: roomId:" + roomId + this);
@@ -2732,7 +2732,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
                 // The countdown is updated 200 ms later, after the live activity launch has been
                 // issued.
-                runOnUiThreadDelayed(() -> updateExitCountdown(now), 200);
+                runOnUiThreadDelayed(() -> checkAutoExit(now), 200);
             }
         }
     }
@@ -3219,7 +3219,7 @@ public class RoomLiveFragment extends BaseFragment {
         trtcCloud = TRTCCloud.sharedInstance(activity.getApplicationContext());
         trtcCloud.setListener(trtcListener);
         roomController = new RoomSocketClient();
-        RoomRepository.getInstance().init();
+        RoomRepository.getInstance().setCallback(roomController);
     }
 
     public void hideFloatWindow() {
@@ -3373,7 +3373,7 @@ public class RoomLiveFragment extends BaseFragment {
             layout.onDiceCallPoint(cmdBean, isSelfInWaitSeat(), lastCallName);
             // Highlights whoever must call now; the second argument is 0 here.
             layout.startCalling(roomInfo.getWhoCallNow(), 0);
-            showRoomTip(String.format("%s正在叫骰", getMicPositionText(roomInfo.getWhoCallNow())));
+            showTip(String.format("%s正在叫骰", getMicPositionText(roomInfo.getWhoCallNow())));
         } else {
             layout.showReadyLayout();
         }
@@ -3779,10 +3779,10 @@ public class RoomLiveFragment extends BaseFragment {
             mSeatGroupView.bindLayout(view, roomInfo);
             // 拍卖音效只加载一次
             if (auctionSuccessSoundId == 0) {
-                auctionSuccessSoundId = SoundEffectPlayer.getInstance().load(R.raw.effect_auction_success);
+                auctionSuccessSoundId = SoundEffectPlayer.getInstance().loadSound(R.raw.effect_auction_success);
             }
             if (auctionFailedSoundId == 0) {
-                auctionFailedSoundId = SoundEffectPlayer.getInstance().load(R.raw.effect_auction_failed);
+                auctionFailedSoundId = SoundEffectPlayer.getInstance().loadSound(R.raw.effect_auction_failed);
             }
         } else if ("iyato".equals(type)) {
             View view = LayoutInflater.from(activity)
@@ -3790,10 +3790,10 @@ public class RoomLiveFragment extends BaseFragment {
             view.setActivated(false);
             mSeatGroupView.bindLayout(view, roomInfo);
             if (iyatoStartSoundId == 0) {
-                iyatoStartSoundId = SoundEffectPlayer.getInstance().load(R.raw.effect_iyato_start);
+                iyatoStartSoundId = SoundEffectPlayer.getInstance().loadSound(R.raw.effect_iyato_start);
             }
             if (iyatoOffSoundId == 0) {
-                iyatoOffSoundId = SoundEffectPlayer.getInstance().load(R.raw.effect_iyato_off);
+                iyatoOffSoundId = SoundEffectPlayer.getInstance().loadSound(R.raw.effect_iyato_off);
             }
         } else if ("wedding".equals(type)) {
             View view = LayoutInflater.from(activity)
@@ -3857,7 +3857,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (inRoom) {
             return;
         }
-        mLayoutBottom.setIntercept(false);
+        mLayoutBottom.setInterceptAll(false);
         // TRTC is initialised and the room entered only after the signature arrives. A failure
         // goes to handleEnterRoomError, and inRoom is not set anywhere in this method.
         disposables.add(RoomRepository.getInstance().getTxUserSig().subscribe(sigBean -> {
@@ -4052,10 +4052,10 @@ public class RoomLiveFragment extends BaseFragment {
                 RoomAuctionData auctionData = auctionSeat.getAuctionData();
                 RoomAuctionBidding roomAuctionBidding = auctionSeat.getAuctionWin();
                 // 设置名字
-                auctionHeaderHolder.mTvAuctionNickName.setNickname(auctionSeatUser.getNickname(), auctionSeatUser.getVip());
+                auctionHeaderHolder.mTvAuctionNickName.setVipText(auctionSeatUser.getNickname(), auctionSeatUser.getVip());
                 auctionHeaderHolder.mTvAuctionNickName.setSelected(auctionSeatUser.isWoman());
                 // 设置头像
-                auctionHeaderHolder.mIvAuctionAvatar.setAvatar(auctionSeatUser.getHead(), auctionSeatUser.getHeadFrame());
+                auctionHeaderHolder.mIvAuctionAvatar.setHeadQuietly(auctionSeatUser.getHead(), auctionSeatUser.getHeadFrame());
                 auctionHeaderHolder.mLayoutAuctionSeat.setBackgroundResource(R.mipmap.ic_room_auction_user);
                 ViewAnimUtils.fadeIn(auctionHeaderHolder.mIvAuctionAvatar);
                 // 显示名字和光圈
@@ -4081,8 +4081,8 @@ public class RoomLiveFragment extends BaseFragment {
                     // image is loaded.
                     if (!TextUtils.isEmpty(auctionData.getGiftId())) {
                         // 礼物图
-                        disposables.O0000OOo(GiftCache.getInstance().getGift(auctionData.getGiftId())
-                                .O0000Oo(giftBean -> {
+                        disposables.O0000OOo(GiftCache.getInstance().observeById(auctionData.getGiftId())
+                                .map(giftBean -> {
                                     ImageLoader.loadPlaceholderImage(activity,
                                             CdnUrl.getGiftUrl(giftBean.getImg()),
                                             auctionHeaderHolder.mIvAuctionTopGift);
@@ -4103,8 +4103,8 @@ public class RoomLiveFragment extends BaseFragment {
                                 }));
                     } else if (!TextUtils.isEmpty(auctionData.getMagicItemId())) {
                         // 道具图
-                        disposables.O0000OOo(CardConfigCache.getInstance().getCardConfig(auctionData.getMagicItemId())
-                                .O0000Oo(cardConfigBean -> {
+                        disposables.O0000OOo(CardConfigCache.getInstance().observeById(auctionData.getMagicItemId())
+                                .map(cardConfigBean -> {
                                     ImageLoader.loadPlaceholderImage(activity,
                                             CdnUrl.getMagicShopUrl(cardConfigBean.getImg()),
                                             auctionHeaderHolder.mIvAuctionTopGift);
@@ -4138,16 +4138,16 @@ public class RoomLiveFragment extends BaseFragment {
                     // Shows the leader's count, for example 12 as "x12".
                     auctionHeaderHolder.mTvAuctionTopCount.setText(String.format("x%d", nowCount));
                     auctionHeaderHolder.mIvAuctionTopAvatar
-                            .setAvatar(roomAuctionBidding.getUserData().getHead(), "");
+                            .setHeadQuietly(roomAuctionBidding.getUserData().getHead(), "");
                     auctionHeaderHolder.mTvAuctionTopUser
-                            .setNickname(roomAuctionBidding.getUserData().getNickname(), 0);
+                            .setVipText(roomAuctionBidding.getUserData().getNickname(), 0);
                     // The listener captures this call's bidding object. A later header update
                     // installs a new one.
                     auctionHeaderHolder.mIvAuctionTopAvatar.setOnClickListener(v -> showUserInfoDialog(roomAuctionBidding.getUserData().get_id()));
                     ViewAnimUtils.fadeIn(auctionHeaderHolder.mLayoutAuctionTopGift);
                 } else {
-                    auctionHeaderHolder.mIvAuctionTopAvatar.setAvatar("", "");
-                    auctionHeaderHolder.mTvAuctionTopUser.setNickname("", 0);
+                    auctionHeaderHolder.mIvAuctionTopAvatar.setHeadQuietly("", "");
+                    auctionHeaderHolder.mTvAuctionTopUser.setVipText("", 0);
                     ViewAnimUtils.fadeOutInvisibleNoListener(auctionHeaderHolder.mLayoutAuctionTopGift);
                 }
             } else {
@@ -4159,15 +4159,15 @@ public class RoomLiveFragment extends BaseFragment {
                     auctionHeaderHolder.mIvAuctionSofa.setImageResource(R.mipmap.ic_room_seat);
                     auctionHeaderHolder.mTvAuctionContent.setText("等待上麦");
                 }
-                auctionHeaderHolder.mTvAuctionNickName.setNickname("", 0);
+                auctionHeaderHolder.mTvAuctionNickName.setVipText("", 0);
                 auctionHeaderHolder.mIvAuctionMuted.setVisibility(View.INVISIBLE);
                 ViewAnimUtils.fadeOutInvisibleNoListener(auctionHeaderHolder.mIvAuctionAvatar);
                 ViewAnimUtils.fadeOutInvisibleNoListener(auctionHeaderHolder.mTvAuctionNickName);
                 ViewAnimUtils.fadeOutInvisibleNoListener(auctionHeaderHolder.mLayoutAuctionLight);
                 ViewAnimUtils.fadeOutInvisibleNoListener(auctionHeaderHolder.mTvAuctionAction);
                 ViewAnimUtils.fadeOutInvisibleNoListener(auctionHeaderHolder.mTvAuctionEnd);
-                auctionHeaderHolder.mIvAuctionTopAvatar.setAvatar("", "");
-                auctionHeaderHolder.mTvAuctionTopUser.setNickname("", 0);
+                auctionHeaderHolder.mIvAuctionTopAvatar.setHeadQuietly("", "");
+                auctionHeaderHolder.mTvAuctionTopUser.setVipText("", 0);
                 ViewAnimUtils.fadeOutInvisibleNoListener(auctionHeaderHolder.mLayoutAuctionTopGift);
                 auctionHeaderHolder.mLayoutAuctionSeat.setBackgroundColor(Color.TRANSPARENT);
                 auctionHeaderHolder.mTvAuctionTopCountDown.setText("");
@@ -4468,7 +4468,7 @@ public class RoomLiveFragment extends BaseFragment {
         // leaving TRTC. This keeps nothing usable on screen while the host is gone.
         mLayoutBottom.setInterceptAll(true);
         isHostOffline = true;
-        headerHolder.mWvRoomMaster.stopPlayback();
+        headerHolder.mWvRoomMaster.stop();
         initSeats();
         mLayoutWait.setVisibility(View.GONE);
         seatSparseArray.clear();
@@ -4811,7 +4811,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void clearNotice() {
-        setNotice("", false);
+        showInputWindow("", false);
     }
 
     public final void showNextStepConfirm() {
@@ -4848,7 +4848,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showLotteryDialog() {
         if (lotteryDialog == null) {
-            lotteryDialog = new RoomLotteryDialog(super.activity, this::runLottery);
+            lotteryDialog = new RoomLotteryDialog(super.activity, this::startLottery);
         }
         lotteryDialog.show();
     }
@@ -6172,7 +6172,7 @@ public class RoomLiveFragment extends BaseFragment {
             if (!isSelf){
                 appendChatMsg(RoomMsgBean.createNoticeMsg(String.format("%s 已进入情侣房", userInfo.getNickname()), currentUser2));
                 if (!isMaster) {
-                    headerHolder.mIvRoom.setHead(roomOwner.getHead(), roomOwner.getHeadFrame());
+                    headerHolder.mIvRoom.setHeadQuietly(roomOwner.getHead(), roomOwner.getHeadFrame());
                     headerHolder.mIvRoom.setVisibility(View.VISIBLE);
                 }
             }
@@ -6208,7 +6208,7 @@ public class RoomLiveFragment extends BaseFragment {
                     .subscribe(user -> {
                         LogUtil.d("查对方有没有进房间:" + TextUtils.equals(user.getRoomid(), roomId));
                         if (TextUtils.equals(user.getRoomid(), roomId)) {
-                            headerHolder.mIvRoom.setHead(roomOwner.getHead(), roomOwner.getHeadFrame());
+                            headerHolder.mIvRoom.setHeadQuietly(roomOwner.getHead(), roomOwner.getHeadFrame());
                             headerHolder.mIvRoom.setVisibility(View.VISIBLE);
                             isHostOffline = false;
                         } else {
@@ -6228,7 +6228,7 @@ public class RoomLiveFragment extends BaseFragment {
                             callback.run();
                         } else {
                             handleLotteryCallback((ValueCallback) null, false);
-                            showOfflineTip(DisplayUtils.getString(R.string.owner_is_not_at_home), true);
+                            showCommonMsg(DisplayUtils.getString(R.string.owner_is_not_at_home), true);
                             isHostOffline = true;
                         }
                     }));
@@ -7057,7 +7057,7 @@ public class RoomLiveFragment extends BaseFragment {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            showSystemTip(admin ? "\u60a8\u5df2\u88ab\u623f\u4e3b\u8bbe\u4e3a\u7ba1\u7406\u5458"
+            showTip(admin ? "\u60a8\u5df2\u88ab\u623f\u4e3b\u8bbe\u4e3a\u7ba1\u7406\u5458"
                     : "\u60a8\u5df2\u88ab\u623f\u4e3b\u53d6\u6d88\u7ba1\u7406\u5458");
         }
         isAdmin = admin;
@@ -7080,7 +7080,7 @@ public class RoomLiveFragment extends BaseFragment {
             RoomSeatBean fromSeat = findSeatByUserId(fromUserId);
             RoomSeatBean toSeat = findSeatByUserId(toUserId);
             if (RoomSeatBean.hasOccupancy(fromSeat) && RoomSeatBean.hasOccupancy(toSeat)) {
-                diceEffectsView.playEffect(effect, fromSeat.getUser(), toSeat.getUser());
+                diceEffectsView.playDiceEffect(effect, fromSeat.getUser(), toSeat.getUser());
             }
         }
         if (TextUtils.equals(toUserId, currentUser.get_id())) {
@@ -7466,12 +7466,12 @@ public class RoomLiveFragment extends BaseFragment {
                 if (RoomSeatBean.hasOccupancy(auctionSeat)) {
                     Integer volAuction = volumes.get(auctionSeat.getUser().get_id());
                     if (!auctionSeat.isMute() && volAuction != null && volAuction > 10) {
-                        holder.mWvAuction.startWave();
+                        holder.mWvAuction.start();
                     } else {
-                        holder.mWvAuction.stopWave();
+                        holder.mWvAuction.stop();
                     }
                 } else {
-                    holder.mWvAuction.stopWave();
+                    holder.mWvAuction.stop();
                 }
             }
 
@@ -7480,12 +7480,12 @@ public class RoomLiveFragment extends BaseFragment {
                 if (RoomSeatBean.hasOccupancy(godSeat)) {
                     Integer volGod = volumes.get(godSeat.getUser().get_id());
                     if (!godSeat.isMute() && volGod != null && volGod > 10) {
-                        holder.mIyatoSeatMaster.mWvSpeaker.startWave();
+                        holder.mIyatoSeatMaster.mWvSpeaker.start();
                     } else {
-                        holder.mIyatoSeatMaster.mWvSpeaker.stopWave();
+                        holder.mIyatoSeatMaster.mWvSpeaker.stop();
                     }
                 } else {
-                    holder.mIyatoSeatMaster.mWvSpeaker.stopWave();
+                    holder.mIyatoSeatMaster.mWvSpeaker.stop();
                 }
             }
 
@@ -7719,14 +7719,14 @@ public class RoomLiveFragment extends BaseFragment {
         }
         RoomAuctionEffectView effectView = this.auctionEffectView;
         if (effectView != null) {
-            effectView.showWinner(winnerData);
+            effectView.showAuctionSuccess(winnerData);
         }
         // The winner effect runs for 400 ms before it is stopped and the success dialog opens. The
         // sound below starts right away, not after the delay.
         runOnUiThreadDelayed(() -> {
             RoomAuctionEffectView currentEffectView = this.auctionEffectView;
             if (currentEffectView != null) {
-                currentEffectView.stopEffect();
+                currentEffectView.hideAuctionSuccess();
             }
             // The dialog is built on first use and reused for later auctions.
             if (this.auctionSuccessDialog == null) {
@@ -9695,7 +9695,7 @@ public class RoomLiveFragment extends BaseFragment {
         // One dialog is created lazily and reused for later lotteries.
         if (lotteryResultDialog == null) {
 
-            lotteryResultDialog = new RoomLotteryResultDialog(activity, this::onLotteryUserSelected, userInfoBean -> showUserInfoDialog(userInfoBean.get_id()));
+            lotteryResultDialog = new RoomLotteryResultDialog(activity, this::showGiftForUser, userInfoBean -> showUserInfoDialog(userInfoBean.get_id()));
         }
 
         lotteryResultDialog.setLotteryCount(roomCmdLottery.getCd());

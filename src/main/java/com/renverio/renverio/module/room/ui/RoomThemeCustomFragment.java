@@ -202,7 +202,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
      * 上传背景
      */
     public final void uploadBackground(String path) {
-        disposables.O0000OOo(Observable.just(path)
+        disposables.add(Observable.just(path)
                 .map(p -> {
                     File file = new File(p);
                     // 上传之前压缩文件

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.room.videopub;
 
 import app.room.ui.module.videopub.panels.WebPageClient;
-import app.room.ui.module.videopub.panels.WebChromeHandler;
+import app.room.ui.panels.RoomVideoPubWebChromeClient;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewUtils;
 
@@ -85,7 +85,7 @@ public class RoomVideoPubWebActivity extends BaseActivity {
         mWebView.setVerticalScrollBarEnabled(false);
 
         mWebView.setWebViewClient(new WebPageClient(this));
-        mWebView.setWebChromeClient(new WebChromeHandler(this));
+        mWebView.setWebChromeClient(new RoomVideoPubWebChromeClient(this));
         mWebView.getSettings().setUseWideViewPort(false);
         mWebView.getSettings().setSavePassword(false);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS); // 屏幕自适应网页

@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.room.videopub;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renverio.renverio.adapter.HeaderWrapperAdapter;
-import com.renverio.renverio.http.rx.RxSchedulers;
-import com.renverio.renverio.module.room.api.RoomApi;
-import com.renverio.renverio.util.StatusBarUtil;
+import app.ui.widget.anim.HeaderFooterAdapter;
+import app.network.retrofit.RxTransformers;
+import app.room.socket.RoomRepository;
+import com.app.core.util.StatusBarUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,8 +48,8 @@ public class RoomVideoWebSetActivity extends BaseActivity {
     }
 
     public final void loadConfig() {
-        disposables.O0000OOo(RoomApi.getInstance().getVideoWebConfig()
-                .O0000O0o(RxSchedulers.schedulersTransformer())
+        disposables.O0000OOo(RoomRepository.getInstance().getVideoWebConfigs()
+                .create(RxTransformers.schedulersTransformer())
                 .O0000OOo(data -> header.setConfig(data), this::handleError));
     }
 
@@ -60,8 +60,8 @@ public class RoomVideoWebSetActivity extends BaseActivity {
     public final void loadPage(boolean isLoadMore) {
         if (isLoadMore) page++;
         else page = 1;
-        disposables.O0000OOo(RoomApi.getInstance().getVideoWebSetList(page, 20)
-                .O0000Oo0(data -> {
+        disposables.add(RoomRepository.getInstance().getVideoPlayLog(page, 20)
+                .subscribe(data -> {
                     List<RoomVideoWebSetBean> items = data.getList();
                     if (isLoadMore) {
                         adapter.addData(items);
@@ -132,7 +132,7 @@ public class RoomVideoWebSetActivity extends BaseActivity {
                     .withString("data", new Gson().toJson(webConfig))
                     .navigation(RoomVideoWebSetActivity.this, 1);
         });
-        HeaderWrapperAdapter adapterHead = new HeaderWrapperAdapter(adapter);
+        HeaderFooterAdapter adapterHead = new HeaderFooterAdapter(adapter);
 
         header = new RoomVideoWebSetHeader(context);
         header.setOnConfigClickListener(bean -> ARouter.getInstance().build("/room/video/pub_web")
@@ -147,8 +147,8 @@ public class RoomVideoWebSetActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_room_video_web_set);
-        StatusBarUtil.setColor(this, 0, 0);
-        StatusBarUtil.setLightMode(this, true);
+        StatusBarUtils.setColor(this, 0, 0);
+        StatusBarUtils.setLightMode(this, true);
         setTitle("一起看");
 
         // Views must exist before initData, because loadConfig and loadPage write into header and

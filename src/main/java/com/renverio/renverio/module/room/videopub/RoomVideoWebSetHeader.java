@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.videopub;
 
-import com.renverio.renverio.callback.ItemCallback;
+import app.callback.ValueCallback;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class RoomVideoWebSetHeader extends FrameLayout {
 
-    public ItemCallback<RoomVideoWebConfigBean> listener;
+    public ValueCallback<RoomVideoWebConfigBean> listener;
     public RvRoomVideoWebConfigAdapter adapter;
     public RecyclerView mRvWeb;
     public EmptyView mEmptyView;
@@ -58,7 +58,7 @@ public class RoomVideoWebSetHeader extends FrameLayout {
         mRvWeb.setAdapter(adapter);
     }
 
-    public RoomVideoWebSetHeader setOnConfigClickListener(ItemCallback<RoomVideoWebConfigBean> listener) {
+    public RoomVideoWebSetHeader setOnConfigClickListener(ValueCallback<RoomVideoWebConfigBean> listener) {
         this.listener = listener;
         return this;
     }

@@ -280,7 +280,7 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
      * A selected play icon means playing. Only onStart3 sets it; the other player events clear it.
      */
     @Override
-    public void onStart3(String fileName) {
+    public void onStart(String fileName) {
         if (currentHolder != null) {
             currentHolder.mIvPlayerState.setSelected(true);
         }

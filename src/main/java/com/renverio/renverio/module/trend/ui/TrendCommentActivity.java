@@ -121,6 +121,7 @@ public class TrendCommentActivity extends BaseActivity {
     public String userId;
     public TrendCommentPopupWindow<CommentListBean.CommentBean> popupWindow;
     public boolean fromVoice; //是否是更新语音而来的
+    public boolean sending;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -408,7 +409,7 @@ public class TrendCommentActivity extends BaseActivity {
                 })
                 .collect((Callable<ArrayList>) ArrayList::new, List::add)
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000o00(uploaded -> {
+                .map(uploaded -> {
                     // 上传后以 .jpg 结尾的是图片，其余为语音
                     List<String> images = new ArrayList<>();
                     for (String name : (List<String>) uploaded) {

@@ -572,10 +572,10 @@ public class TrendDetailActivity extends BaseActivity {
                     return fileName;
                 })
                 .collect((Callable<ArrayList>) ArrayList::new, List::add)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000o00(new TrendDetailMerger(params))
-                .O0000Ooo((map) -> TrendApi.getInstance().commentTrend(map))
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new TrendDetailMerger(params))
+                .flatMapObservable((map) -> TrendApi.getInstance().commentTrend(map))
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(AndroidSchedulers.mainThread())
                 .O0000O0o(new TrendDetailCommentSendListener(this, isVoice));
     }

@@ -51,6 +51,8 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @description 动态列表页面
@@ -197,7 +199,7 @@ public class TrendListFragment extends LazyFragment {
         } else {
             page = 1;
         }
-        buildTrendRequest().O0000Oo(Schedulers.computation()).O0000Oo(result -> {
+        buildTrendRequest().observeOn(Schedulers.computation()).observeOn(result -> {
             if (!refresh) {
                 return result;
             }
@@ -367,8 +369,8 @@ public class TrendListFragment extends LazyFragment {
     public final void subscribeEvents() {
         disposables.O0000OOo(EventBus.getInstance().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals("EVENT_MAIN_TAB_DOUBLE_CLICK_TREND", event.getType()))
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     // Every list fragment receives this event, and only the instance passed as the
                     // event data reacts.
                     if (TrendListFragment.this == (Fragment) event.getData()) {
@@ -414,7 +416,7 @@ public class TrendListFragment extends LazyFragment {
             if (data.getNewUserList() != null) {
                 return;
             }
-            ARouter.getInstance().O0oo0oO("/trend/detail").withString("trendId", data.get_id()).navigation();
+            ARouter.getInstance().build("/trend/detail").withString("trendId", data.get_id()).navigation();
             TrendApi.getInstance().reportTrendClick(data.get_id()).oo000o0O();
         });
         trendAdapter.setOnCommentClickListener(this::showCommentPopup);

@@ -79,6 +79,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Editor for a new trend post. Text, up to 9 images or one video, one voice clip with an optional
@@ -191,7 +194,7 @@ public class TrendReleaseActivity extends BaseActivity {
             }
             return path;
         }).observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io()).O0000OOo(photoConsumer(), errorConsumer()));
+                .subscribeOn(Schedulers.io()).subscribe(photoConsumer(), errorConsumer()));
     }
 
     public void showRecordAudioRationale(PermissionRequest request) {
@@ -286,7 +289,7 @@ public class TrendReleaseActivity extends BaseActivity {
 
     public final void observeUserInfoEvent() {
         this.mDisposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
-                .O0000O0o(Schedulers.io()).O0000O0o(event -> {
+                .observeOn(Schedulers.io()).observeOn(event -> {
             // Rerunning initData recomputes the credit restriction and may show the settings popup
             // again.
             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
@@ -327,7 +330,7 @@ public class TrendReleaseActivity extends BaseActivity {
         if (this.mSettingPopupWindow.getVisibility() == 0) {
             YoYo.AnimationComposer composer = YoYo.with(Techniques.FadeOutDown);
             composer.duration(300L);
-            composer.O0000O0o(animator -> ViewAnimUtils.setGone(this.mSettingPopupWindow));
+            composer.onEnd(animator -> ViewAnimUtils.setGone(this.mSettingPopupWindow));
             composer.playOn(this.mSettingPopupWindow);
             this.mIvSettingArrow.animate().rotation(0.0F).setDuration(300L).start();
         }
@@ -365,7 +368,7 @@ public class TrendReleaseActivity extends BaseActivity {
 
     public final void observeAitEvent() {
         this.mDisposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
-                .O0000OOo(Schedulers.io()).O0000O0o(event -> {
+                .subscribeOn(Schedulers.io()).subscribe(event -> {
             // The suffix matches the "type" extra sent by openAitSelect, so only selections
             // started from this screen are applied.
             if ("EVENT_TYPE_COMMON_SELECT_TYPEtrend_release_ait".equals(event.getType())) {
@@ -464,7 +467,7 @@ public class TrendReleaseActivity extends BaseActivity {
             CosStorageManager.getInstance().uploadFile(path, remotePath);
             // The server receives only the object name, without the "/dongtai/" folder.
             return objectName;
-        }).toList().map(new TrendReleaseMerger(params)).O0000o00(result -> {
+        }).toList().map(new TrendReleaseMerger(params)).map(result -> {
             VideoInfo videoInfo = this.mVideoInfo;
             if (videoInfo != null) {
                 String videoPath = videoInfo.path;
@@ -485,13 +488,13 @@ public class TrendReleaseActivity extends BaseActivity {
                 result.put("videoPath", fileName);
                 O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("xxxxx:videoPath:" + videoPath);
                 O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("xxxxx:fileName:" + fileName);
-                String cacheName = new Md5FileNameGenerator().O0000O0o(CdnUrl.getVideoUrl(fileName + ".mp4"));
+                String cacheName = new Md5FileNameGenerator().generate(CdnUrl.getVideoUrl(fileName + ".mp4"));
                 O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("xxxxx:cacheName:" + cacheName);
                 // Copy the local video into the player cache so it plays without downloading
                 FileUtils2.copyFileByPath(videoPath, VideoCacheManager.getInstance().getCacheDirectory() + cacheName);
             }
             return result;
-        }).O0000o00(result -> {
+        }).map(result -> {
             // The voice cover is uploaded only when the result carries a voice and a cover was
             // chosen in pick type 2.
             if (!TextUtils.isEmpty((String) result.get("voice")) && !TextUtils.isEmpty(this.mAudioPlayView.getCoverPath())) {
@@ -503,12 +506,12 @@ public class TrendReleaseActivity extends BaseActivity {
                 result.put("voiceCover", coverName);
             }
             return result;
-        }).O0000Ooo(result -> TrendApi.getInstance().releaseTrend(result)).O0000Oo(AndroidSchedulers.mainThread())
+        }).flatMapObservable(result -> TrendApi.getInstance().releaseTrend(result)).observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io()).O0000O0o(new ReleaseCallback(this, toast, isVideo));
     }
 
     public final void openAitSelect() {
-        ARouter.getInstance().O0oo0oO("/user/common/select")
+        ARouter.getInstance().build("/user/common/select")
                 .withString("type", "trend_release_ait").withBoolean("flag", true).navigation();
     }
 
@@ -585,7 +588,7 @@ public class TrendReleaseActivity extends BaseActivity {
         YoYo.AnimationComposer composer = YoYo.with(Techniques.FadeInDown);
         composer.duration(300L);
         // Made visible when the animation starts so the fade-in is actually seen.
-        composer.O0000OOo(animator -> this.mSettingPopupWindow.setVisibility(0));
+        composer.onStart(animator -> this.mSettingPopupWindow.setVisibility(0));
         composer.playOn(this.mSettingPopupWindow);
         this.mSettingPopupWindow.setValue(this.mVisibleLimit == 0);
         if (this.mCreditScore < this.mRequiredCreditScore) {
@@ -675,12 +678,12 @@ public class TrendReleaseActivity extends BaseActivity {
         // recording when one was passed in, and the keyboard otherwise.
         if (!TextUtils.isEmpty(this.mBgmPath)) {
             this.mDisposables.O0000OOo(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
-                    .O0000Oo0(Schedulers.io()).O0000OOo(s -> {
+                    .subscribeOn(Schedulers.io()).subscribe(s -> {
                 openBgmRecord();
             }, Throwable::printStackTrace));
         } else {
             this.mDisposables.O0000OOo(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
-                    .O0000Oo0(Schedulers.io()).O0000OOo(s -> {
+                    .subscribeOn(Schedulers.io()).subscribe(s -> {
                 KeyboardHelper.showKeyboard(this.mKplPanelView, this.mEtContent);
             }, Throwable::printStackTrace));
         }

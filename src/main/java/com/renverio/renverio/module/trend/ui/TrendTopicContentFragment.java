@@ -33,6 +33,8 @@ import com.renverio.renverio.widget.indicator.IndicatorView;
 
 import java.util.Objects;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 动态话题内容页
@@ -108,7 +110,7 @@ public class TrendTopicContentFragment extends LazyFragment {
         // trend as viewed.
         adapter.setOnItemClickListener((trendBean, position) -> {
             ARouter.getInstance()
-                    .O0oo0oO("/trend/detail")
+                    .build("/trend/detail")
                     .withString("trendId", trendBean.get_id())
                     .navigation();
             TrendApi.getInstance().markTrendViewed(trendBean.get_id()).oo000o0O();

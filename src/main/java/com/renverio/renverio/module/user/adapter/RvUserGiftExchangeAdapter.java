@@ -1,5 +1,8 @@
 package com.renverio.renverio.module.user.adapter;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import app.callback.ValueCallback;
 import app.user.widget.GiftExchangeTextWatcher;
 import app.user.model.GiftCountInfo;
@@ -64,7 +67,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
      */
     public final void disposeTimer() {
         if (disposable != null) {
-            if (!disposable.O0000O0o()) {
+            if (!disposable.isDisposed()) {
                 disposable.dispose();
             }
         }
@@ -110,8 +113,8 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
                     // and every tick from 40 on. With ticks 50 ms apart, that is one step per 300
                     // ms, then per 100 ms, then per 50 ms.
                     disposable = Observable.interval(50L, TimeUnit.MILLISECONDS)
-                            .O0000Oo0(Schedulers.io())
-                            .O0000Oo(aLong -> {
+                            .subscribeOn(Schedulers.io())
+                            .map(aLong -> {
                                 //过滤速率
 
                                 if (aLong >= 40 || (aLong > 20 && aLong % 2 == 0) || aLong % 6 == 0) {
@@ -136,8 +139,8 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
             holder.mIvSubtract.setOnActionChange(pressStatus -> {
                 if (pressStatus == 1) {
                     disposable = Observable.interval(50L, TimeUnit.MILLISECONDS)
-                            .O0000Oo0(Schedulers.io())
-                            .O0000Oo(aLong -> {
+                            .subscribeOn(Schedulers.io())
+                            .map(aLong -> {
                                 //过滤速率
                                 if (aLong >= 40 || (aLong > 20 && aLong % 2 == 0) || aLong % 6 == 0) {
                                     countInfo.setCount(countInfo.getCount() - 1);

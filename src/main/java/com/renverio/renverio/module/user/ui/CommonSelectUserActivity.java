@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import androidx.fragment.app.Fragment;
 
 import app.common.core.base.FragmentPagerAdapter;
@@ -387,7 +389,7 @@ public class CommonSelectUserActivity extends BaseActivity {
                 // The search page is opened with request code 0. Its pick returns through the
                 // event handled in observeSearchUserEvent.
                 ARouter.getInstance()
-                        .O0oo0oO("/main/search")
+                        .build("/main/search")
                         .withString("flag", "common_select")
                         .navigation(this, 0);
                 break;

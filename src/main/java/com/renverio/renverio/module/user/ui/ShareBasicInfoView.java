@@ -47,9 +47,9 @@ public class ShareBasicInfoView extends FrameLayout {
     }
 
     public void loadShareImage(String title, String url, String content, ActionCallback callback) {
-        ImageLoader.with(mIvImage).OO0oO00(url)
-                .O0000OOo(new CircleCrop())
-                .O0000O0o(new ShareQrCodeListener(this, content, title, callback))
+        ImageLoader.with(mIvImage).load(url)
+                .optionalTransform(new CircleCrop())
+                .transform(new ShareQrCodeListener(this, content, title, callback))
                 .ooo0OO0();
     }
 

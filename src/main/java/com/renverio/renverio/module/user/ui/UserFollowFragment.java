@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import app.ui.base.LazyFragment;
 import app.common.manager.UserDataManager;
 import app.repository.transform.UserRepository;
@@ -139,7 +141,7 @@ public class UserFollowFragment extends LazyFragment {
         this.adapter = new RvUserInfoFollowAdapter(this.activity).setMenuMode(this.followType == 1);
         // Tapping an item opens the user info route with that user's id.
         this.adapter.setOnItemClickListener((data, pos) -> ARouter.getInstance()
-                .O0oo0oO("/user/info")
+                .build("/user/info")
                 .withString("ACTION_KEY_USER_ID", data.getUserData().get_id())
                 .navigation());
 

@@ -1,5 +1,8 @@
 package com.renverio.renverio.module.user.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.schedulers.Schedulers;
+
 import app.data.cache.GiftCache;
 import app.repository.transform.UserRepository;
 import app.user.model.GiftCountInfo;
@@ -153,9 +156,9 @@ public class UserGiftExchangeActivity extends BaseActivity {
                 .observeAllItems()
                 .flatMap(gifts -> UserRepository.getInstance().getMyGifts())
                 .map(responseBean -> this.buildExchangeList(responseBean.getGifts()))
-                .O0000Oo(Schedulers.computation())
-                .O0000Oo0(Schedulers.io())
-                .O0000OOo(exchangeItems -> {
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .subscribe(exchangeItems -> {
 
                     // An empty result fades in the empty view and hides the bottom bar with its
                     // exchange totals.
@@ -205,7 +208,7 @@ public class UserGiftExchangeActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.tv_exchange_log:
                 ARouter.getInstance()
-                        .O0oo0oO("/user/gift/exchange_log")
+                        .build("/user/gift/exchange_log")
                         .navigation();
                 break;
             case R.id.tv_next_step:

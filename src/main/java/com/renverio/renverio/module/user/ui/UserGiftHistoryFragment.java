@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
+import io.reactivex.schedulers.Schedulers;
+
 import app.ui.base.LazyFragment;
 import app.user.callback.UserGiftHistoryLoadListener;
 import app.user.callback.GiftHistoryScrollListener;
@@ -53,8 +55,8 @@ public class UserGiftHistoryFragment extends LazyFragment {
                     // at the call, so a change in between alters the request.
                     return UserRepository.getInstance().getGiftLogs(type, page, 30);
                 }).observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
-               .O0000O0o(new GiftLogLoadCallback(this, isLoadMore));
+                .subscribeOn(Schedulers.io())
+               .create(new GiftLogLoadCallback(this, isLoadMore));
     }
 
     public static UserGiftHistoryFragment newInstance(){

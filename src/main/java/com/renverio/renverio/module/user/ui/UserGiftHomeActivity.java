@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
+import io.reactivex.schedulers.Schedulers;
+
 import app.user.model.GiftCountInfo;
 import app.user.callback.GiftCountTypeToken;
 import app.user.callback.RealAuthListener;
@@ -170,9 +172,9 @@ public class UserGiftHomeActivity extends BaseActivity {
                     beans = buildGiftList(responseBean.getGifts());
                     return beans;
                 })
-                .O0000Oo(Schedulers.computation())
-                .O0000Oo0(Schedulers.io())
-                .O0000OOo((Consumer<List>) this::showGifts, this::handleError));
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .subscribe((Consumer<List>) this::showGifts, this::handleError));
     }
 
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import O0000o00.O0000Oo.O0000O0o.O0000Ooo.O0000o0_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.client.core.repository.user.remote.UserRelationApi;
 import app.data.cache.CardConfigCache;
 import app.common.manager.UserDataManager;
@@ -62,7 +62,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
     public ImageView ivBirthDayMore;
     public View mLayoutAccount;
 
-    public O0000o0_2 birthdayPicker;
+    public TimePickerView birthdayPicker;
     public UpgradeIdInfoBean upgradeIdInfo;
     public UserInfoBean userInfo;
     /**
@@ -149,7 +149,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
             return;
         }
         showToastRes(R.string.uploading);
-        disposables.O0000OOo(
+        disposables.add(
                 Observable.just(path)
                         .map(filePath -> {
                             // The name joins the user id with the time in whole seconds. For
@@ -224,8 +224,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
         if (!TextUtils.isEmpty(curBirth)) {
             parseBirthdayInto(calendar, curBirth);
         }
-        birthdayPicker.O0000O0o(calendar);
-        birthdayPicker.ooO0oOOo();
+        birthdayPicker.setDate(calendar);
+        birthdayPicker.show();
     }
 
     public final void refreshBirthday() {
@@ -327,23 +327,23 @@ public class UserInfoUpdateActivity extends BaseActivity {
         // dates cannot be picked.
         startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        O0000o00.O0000Oo.O0000O0o.O0000OOo.O0000O0o_2 pvTime = new O0000o00.O0000Oo.O0000O0o.O0000OOo.O0000O0o_2(this, (date, v) -> updateBirthday(dateFormat.format(date)));
+        com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> updateBirthday(dateFormat.format(date)));
         // These colors are set by the view binding. If they are read before binding, they are all
         // 0.
-        pvTime.Oo0000o(mPvSubmitColor);
-        pvTime.OOooooo(mPvCancelColor);
-        pvTime.Oo000(mPvCenterColor);
-        pvTime.Oo000O0(mPvTitleBgColor);
-        pvTime.OO0o(getString(R.string.birthday_setting));
-        pvTime.Oo000O(16);
-        pvTime.OO0o0oo(" ");
-        pvTime.Oo0000O(14);
-        pvTime.OOooooO(mPvBgColor);
-        pvTime.O0000O0o(startDate, endDate);
-        pvTime.Oo00000(14);
-        pvTime.O00o0Ooo(2.0f);
+        pvTime.setSubmitColor(mPvSubmitColor);
+        pvTime.setCancelColor(mPvCancelColor);
+        pvTime.setTextColorCenter(mPvCenterColor);
+        pvTime.setTitleBgColor(mPvTitleBgColor);
+        pvTime.setTitleText(getString(R.string.birthday_setting));
+        pvTime.setTitleSize(16);
+        pvTime.setCancelText(" ");
+        pvTime.setSubCalSize(14);
+        pvTime.setBgColor(mPvBgColor);
+        pvTime.setRangDate(startDate, endDate);
+        pvTime.setContentTextSize(14);
+        pvTime.setLineSpacingMultiplier(2.0f);
         // A confirmed pick is formatted with dateFormat and passed straight to updateBirthday.
-        birthdayPicker = pvTime.ooO0o0oO();
+        birthdayPicker = pvTime.build();
     }
 
     public final void parseBirthdayInto(Calendar calendar, String curBirth) {

@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
+import io.reactivex.schedulers.Schedulers;
+
 import app.user.callback.ReportPermissionHelper;
 import app.repository.transform.UserRepository;
 import app.common.manager.EventStats;
@@ -121,7 +123,7 @@ public class UserReportActivity extends BaseActivity {
 
     // 添加图片
     public final void addPhotos(List<Photo> photos, boolean isOriginal) {
-        disposables.O0000OOo(Observable.fromIterable(photos)
+        disposables.add(Observable.fromIterable(photos)
                 .map(photo ->
                 {
                     String path = photo.getTitle();
@@ -133,8 +135,8 @@ public class UserReportActivity extends BaseActivity {
                     return path;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
-                .O0000OOo(createPhotoConsumer(), createErrorConsumer()));
+                .subscribeOn(Schedulers.io())
+                .subscribe(createPhotoConsumer(), createErrorConsumer()));
     }
 
     // 选择图片
@@ -374,9 +376,9 @@ public class UserReportActivity extends BaseActivity {
             parmMap.put("_id", feedbackLog.get_id());
         showLoadingDialog();
         String[] strArr = new String[selectedImages.size()];
-        disposables.O0000OOo(Observable.O000OOoO(selectedImages.toArray(strArr))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo(imgUrl ->
+        disposables.O0000OOo(Observable.fromArray(selectedImages.toArray(strArr))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(imgUrl ->
                 {
                     if (imgUrl.startsWith("file://")) {
                         imgUrl = imgUrl.replace("file://", "");

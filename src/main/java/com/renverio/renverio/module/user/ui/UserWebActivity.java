@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
+import io.reactivex.schedulers.Schedulers;
+
 import app.user.callback.GiftSendListener;
 import app.user.callback.UserWebChromeClient;
 import app.user.callback.UserWebViewClient;
@@ -245,9 +247,9 @@ public class UserWebActivity extends BaseActivity {
     }
 
     public final void observeEvents() {
-        disposables.O0000OOo(RxBus.getDefault().toObservable(Event.class)
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+        disposables.add(RxBus.getDefault().toObservable(Event.class)
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_PELDANEX_REWARD_FINISH":
                         case "EVENT_TYPE_PELDANEX_ON_UPDATE_PHOTO_FINISH":
@@ -362,7 +364,7 @@ public class UserWebActivity extends BaseActivity {
                             if (cosXmlResult.httpCode == HttpURLConnection.HTTP_OK && !TextUtils.isEmpty(cosXmlResult.accessUrl)) {
                                 emitter.onSuccess(fileName);
                             } else {
-                                emitter.O0000O0o(new Throwable("照片上传出错"));
+                                emitter.onError(new Throwable("照片上传出错"));
                             }
                         } catch (Exception e) {
                             emitter.onError(e);
@@ -558,7 +560,7 @@ public class UserWebActivity extends BaseActivity {
             // 合成图
             Bitmap shareBitmap = AppUtils.mergeBitmapsVertically(cpWebBitmap, shareCodeView);
             FileUtils2.saveBitmap(shareBitmap, localShareImagePath);
-            disposables.O0000OOo(Single.create((SingleOnSubscribe<String>) emitter -> {
+            disposables.add(Single.create((SingleOnSubscribe<String>) emitter -> {
                         CosXmlResult cosXmlResult = CosStorageManager.getInstance().uploadWithRetry(localShareImagePath, "/share/" + shareRandom + ".jpg");
                         if (!TextUtils.isEmpty(cosXmlResult.accessUrl) && cosXmlResult.httpCode == HttpURLConnection.HTTP_OK) {
                             emitter.onSuccess(shareRandom);
@@ -567,8 +569,8 @@ public class UserWebActivity extends BaseActivity {
                         }
                     })
                             .observeOn(AndroidSchedulers.mainThread())
-                            .O0000OoO(Schedulers.io())
-                            .O0000Oo0(imShareId -> {
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(imShareId -> {
                                 dismissLoadingDialog();
                                 if (TextUtils.equals(shareChannel, "wx")) {
                                     ShareUtils.shareImage(context, localShareImagePath, true);

@@ -246,13 +246,13 @@ public class VoiceCreateActivity extends BaseActivity {
         // The cover upload runs inside the chain, before the bean gets its cover and the voice is
         // created from the group id and the music's local path. Success closes with RESULT_OK, and
         // errors go to handleError.
-        disposables.O0000OOo(Observable.just("")
+        disposables.add(Observable.just("")
                 .map(s -> uploadCover())
                 .map(s -> withCover(bean, s))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(bean3 -> HomeVoiceRepository.getInstance().createVoice(selectedGroup.get_id(),
                         music.getLocalPath(), bean))
-                .O0000OOo(bean4 -> {
+                .subscribe(bean4 -> {
                     showToastRes(R.string.saved);
                     setResult(RESULT_OK);
                     finish();
@@ -297,12 +297,12 @@ public class VoiceCreateActivity extends BaseActivity {
             voiceBean.setTags(list);
         }
 
-        disposables.O0000OOo(Observable.just("")
+        disposables.add(Observable.just("")
                 .map(s -> uploadCover())
                 .map(s -> withCover(voiceBean, s))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(bean3 -> HomeVoiceRepository.getInstance().updateVoice(bean3))
-                .O0000OOo(bean3 -> {
+                .subscribe(bean3 -> {
                     showToastRes(R.string.updated);
                     setResult(RESULT_OK);
                     finish();

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui;
 
-import app.panel.switcher.helper.ViewClickListener;
+import com.effective.android.panel.PanelSwitchHelper;
 import app.client.core.module.voice.ui.adapter.TrendCommentAdapter;
 import app.voice.repository.HomeVoiceRepository;
 import app.voice.detail.listener.CommentListOffset;
@@ -72,11 +72,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/voice/detail")
 public class VoiceDetailActivity extends BaseActivity {
 
-    public ViewClickListener floatingLayer;
+    public PanelSwitchHelper floatingLayer;
 
     @BindView(R.id.layout_bar)
     public LinearLayout mLayoutBar;
@@ -169,12 +170,12 @@ public class VoiceDetailActivity extends BaseActivity {
         // The layer is built once per activity instance. Later onStart calls reuse it instead of
         // registering the listeners again.
         if (floatingLayer == null) {
-            ViewClickListener.ActionCallback callback = new ViewClickListener.ActionCallback(this);
-            callback.addListener(new RoomInputListenerImpl(this));
-            callback.addListener(new CommentListOffset(this));
-            callback.addListener(new DrawPanelConfig(this));
-            callback.addListener(new VoicePanelConfig(this));
-            callback.addListener(new EmojiPanelConfig(this));
+            PanelSwitchHelper.Builder callback = new PanelSwitchHelper.Builder(this);
+            callback.addPanelChangeListener(new RoomInputListenerImpl(this));
+            callback.addContentScrollMeasurer(new CommentListOffset(this));
+            callback.addPanelHeightMeasurer(new DrawPanelConfig(this));
+            callback.addPanelHeightMeasurer(new VoicePanelConfig(this));
+            callback.addPanelHeightMeasurer(new EmojiPanelConfig(this));
             floatingLayer = callback.build();
         }
     }
@@ -244,7 +245,7 @@ public class VoiceDetailActivity extends BaseActivity {
     public void onBackPressed() {
         // An open panel or keyboard layer gets the back press first. The activity closes only if
         // the layer does not consume it.
-        if (floatingLayer != null && floatingLayer.handleBackPressed()) {
+        if (floatingLayer != null && floatingLayer.hookSystemBackByPanelSwitcher()) {
             return;
         }
         super.onBackPressed();
@@ -302,7 +303,7 @@ public class VoiceDetailActivity extends BaseActivity {
             showToast("正在获取详情，请稍后");
             return;
         }
-        floatingLayer.hidePanels();
+        floatingLayer.resetState();
         Map<String, Object> params = new HashMap<>();
         params.put("_id", voiceData.get_id());
         String text = mEtComment.getText().toString();
@@ -352,10 +353,10 @@ public class VoiceDetailActivity extends BaseActivity {
                     // "/dongtai/" storage path it was uploaded under.
                     return url;
                 })
-                .O0000O0o(ArrayList::new, List::add)
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .collect(ArrayList::new, List::add)
+                .observeOn(AndroidSchedulers.mainThread())
                 // Swap the local paths for the uploaded file names
-                .O0000o00(value -> {
+                .map(value -> {
                     // Any name ending in .jpg is an image. The one other name can only be the .mp3
                     // from voicePath, and it replaces the local voice path put into params
                     // earlier. The "images" entry is always rewritten, even when there are no
@@ -411,8 +412,8 @@ public class VoiceDetailActivity extends BaseActivity {
             mEtComment.setHint(DisplayUtils.getAppString(R.string.reply) + comment.getUserData().getNickname());
             // Selecting a reply target always updates the hint. Scrolling happens only when the
             // keyboard opens here, not when it is already up.
-            if (floatingLayer.isKeyboardShowing()) return;
-            floatingLayer.showKeyboard();
+            if (floatingLayer.isKeyboardState()) return;
+            floatingLayer.toKeyboardState();
             // The list has a header view at adapter position 0, so comment N sits at row N + 1;
             // for example, the first comment is row 1.
             int itemPosition = position + 1;
@@ -459,7 +460,7 @@ public class VoiceDetailActivity extends BaseActivity {
             imagePaths.add(path);
             sendComment(false);
             if (floatingLayer != null) {
-                floatingLayer.hidePanels();
+                floatingLayer.resetState();
             }
         });
     }
@@ -492,8 +493,8 @@ public class VoiceDetailActivity extends BaseActivity {
         HomeVoiceRepository.getInstance()
                 .getCommentList(voiceId, pageIndex, 10, 1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
-                .O0000O0o(new CommentLoadCallback(this, loadMore));
+                .subscribeOn(Schedulers.io())
+                .create(new CommentLoadCallback(this, loadMore));
     }
 
     public final void bindVoiceData() {

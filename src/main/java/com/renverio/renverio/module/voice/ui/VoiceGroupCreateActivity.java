@@ -101,7 +101,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
         }
 
         showSubmitting();
-        disposables.O0000OOo(Observable.just(coverPath)
+        disposables.add(Observable.just(coverPath)
                 .map(cover -> {
                     // Uploads get a generated name plus ".jpg" under "/musicCover/". Only the bare
                     // name, without the folder, is passed to the repository.
@@ -137,7 +137,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
         showSubmitting();
         // The empty-string seed is never read. The next step decides between uploading and reusing
         // the old cover.
-        disposables.O0000OOo(Observable.just("")
+        disposables.add(Observable.just("")
                 .map(oldCover -> {
                     String name;
                     if (!TextUtils.isEmpty(coverPath)) {

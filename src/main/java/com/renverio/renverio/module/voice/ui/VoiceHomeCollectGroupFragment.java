@@ -22,6 +22,7 @@ import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lists the user's collected groups 20 per page, with refresh, load-more and cancel-collect
@@ -71,7 +72,7 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
 
         // Opens the group detail, passing the item's id under "Group".
         adapter.setOnItemClickListener((item, position) -> ARouter.getInstance()
-                .O0oo0oO("/voice/group/DETAIL")
+                .build("/voice/group/DETAIL")
                 .withString("Group", item.get_id())
                 .navigation(activity, 0));
         adapter.setOnGroupMoreListener(this::cancelCollect);

@@ -22,6 +22,7 @@ import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lists the user's collected voices 20 per page, with refresh, load-more and cancel-collect
@@ -72,7 +73,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
 
         // Opens the voice detail, passing the item's id under "Voice".
         adapter.setOnItemClickListener((item, position) -> ARouter.getInstance()
-                .O0oo0oO("/voice/detail")
+                .build("/voice/detail")
                 .withString("Voice", item.get_id())
                 .navigation(activity, 0));
 

@@ -27,6 +27,7 @@ import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lists groups the user created, 20 per page, with edit and delete from each item's more action.
@@ -76,7 +77,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
 
         // Opens the group detail, passing the item's id under "Group".
         adapter.setOnItemClickListener((item, position) -> ARouter.getInstance()
-                .O0oo0oO("/voice/group/DETAIL")
+                .build("/voice/group/DETAIL")
                 .withString("Group", item.get_id())
                 .navigation(activity, 0));
 
@@ -96,7 +97,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
                     } else {
                         // The whole bean travels as JSON under "Data".
                         ARouter.getInstance()
-                                .O0oo0oO("/voice/create/group")
+                                .build("/voice/create/group")
                                 .withString("Data", App.getGson().toJson(bean))
                                 .navigation(activity, 0);
                     }

@@ -2,9 +2,9 @@ package com.renverio.renverio.module.voicefriend.ui;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import O0000o00.O000o.O0000O0o.O0000O0o.O0000OoO_2;
-import O0000o00.O000o.O0000O0o.O0000O0o.O000OOo0_2;
-import O0000o00.O000o.O0000O0o.O0000O0o.O000OOoo_2;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.StackFrom;
+import com.yuyakaido.android.cardstackview.SwipeableMethod;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.tallalix.create.HomeItemClickListener;
@@ -98,16 +98,16 @@ public class TallaLixHomeActivity extends BaseActivity {
     public final void initSwipeCard() {
         mAdapter = new TallaLixHomeAdapter(context);
         mLayoutManager = new CardStackLayoutManager(context, new HomeItemClickListener(this));
-        mLayoutManager.O0000O0o(O000OOo0_2.None);
-        mLayoutManager.OOoO0OO(2);
-        mLayoutManager.O00o0O(0.0f);
-        mLayoutManager.O00o0O0O(0.5f);
+        mLayoutManager.setStackFrom(StackFrom.None);
+        mLayoutManager.setVisibleCount(2);
+        mLayoutManager.setTranslationInterval(0.0f);
+        mLayoutManager.setScaleInterval(0.5f);
         mLayoutManager.O00o0O0(1.0f);
-        mLayoutManager.O00o0O0o(0.3f);
-        mLayoutManager.O00oo000(20.0f);
-        mLayoutManager.O00oOO0o(O0000OoO_2.e);
-        mLayoutManager.O0000O0o(O000OOoo_2.AutomaticAndManual);
-        mLayoutManager.O0000Oo0(new LinearInterpolator());
+        mLayoutManager.setSwipeThreshold(0.3f);
+        mLayoutManager.setMaxDegree(20.0f);
+        mLayoutManager.setDirections(Direction.HORIZONTAL);
+        mLayoutManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
+        mLayoutManager.setOverlayInterpolator(new LinearInterpolator());
         mSwipeCard.setLayoutManager(mLayoutManager);
         mSwipeCard.setAdapter(mAdapter);
         // Disable change item animator
@@ -143,11 +143,11 @@ public class TallaLixHomeActivity extends BaseActivity {
                 // Shows a toast when there are no cards, or when oooooo0O() equals the last index
                 // (29 with 30 items).
                 if (mAdapter.getDataSize() == 0 ||
-                        mLayoutManager.oooooo0O() == mAdapter.getDataSize() - 1) {
+                        mLayoutManager.getTopPosition() == mAdapter.getDataSize() - 1) {
                     showToastRes(R.string.no_more_data);
                     return;
                 }
-                mSwipeCard.o0ooooO();
+                mSwipeCard.swipe();
                 break;
             case R.id.tv_create:
                 ARouter.getInstance()

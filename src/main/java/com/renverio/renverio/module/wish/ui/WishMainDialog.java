@@ -68,6 +68,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.schedulers.Schedulers;
 
 public class WishMainDialog extends BaseDialog {
 
@@ -210,8 +212,8 @@ public class WishMainDialog extends BaseDialog {
         if (refreshDisposable == null ||
                 refreshDisposable.isDisposed()) {
             refreshDisposable = Observable.interval(10L, 10L, TimeUnit.SECONDS)
-                    .O0000Oo0(Schedulers.io())
-                    .O0000Oo(l -> {
+                    .subscribeOn(Schedulers.io())
+                    .map(l -> {
                         loadWishDetail();
                     });
             disposables.add(refreshDisposable);
@@ -443,7 +445,7 @@ public class WishMainDialog extends BaseDialog {
         // The share card uses the gift image as its avatar. Navigation requires context to be an
         // Activity.
         attachment.setAvatar(wishDetail.getGiftData().getImg());
-        ARouter.getInstance().O0oo0oO("/user/common/select")
+        ARouter.getInstance().build("/user/common/select")
                 .withInt("EXTRA_USER_SHARE_TYPE", 2)
                 .withSerializable("EXTRA_USER_SHARE_DATA", attachment)
                 .navigation((Activity) context, 0);
@@ -457,8 +459,8 @@ public class WishMainDialog extends BaseDialog {
         countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .just(time + 1)
                 .map(t -> time - t - 1)
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(t -> {
+                .subscribeOn(Schedulers.io())
+                .map(t -> {
                     mTvDelay.setText(DateUtils.formatDuration(t));
                     // When the countdown reaches zero, the waiting layout is swapped for the
                     // winner layout without waiting for the next refresh. The gift effect plays

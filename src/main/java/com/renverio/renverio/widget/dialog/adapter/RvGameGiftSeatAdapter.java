@@ -45,7 +45,7 @@ public class RvGameGiftSeatAdapter
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, final int position) {
+    public void bindItem(ViewHolder holder, final int position) {
         final GameSeatBean seat = data.get(position);
 
         String str = seat.getPos();
@@ -79,7 +79,7 @@ public class RvGameGiftSeatAdapter
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.adapter_dialog_room_gift_mic_user, parent, false);
         return new ViewHolder(view);
     }

@@ -32,7 +32,7 @@ public class RvItemSelectedAdapter
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, int position) {
+    public void bindItem(ViewHolder holder, int position) {
         ItemSelectedPopupWindow.SelectItem item = data.get(position);
 
         // Selected icon and text fall back to the normal ones when not set
@@ -55,7 +55,7 @@ public class RvItemSelectedAdapter
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View root = inflater.inflate(R.layout.adapter_item_selected, parent, false);
         return new ViewHolder(root);
     }

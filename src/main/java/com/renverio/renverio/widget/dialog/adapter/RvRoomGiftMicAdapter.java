@@ -46,7 +46,7 @@ public class RvRoomGiftMicAdapter
     }
 
     @Override
-    public void onBindHolder(ViewHolder holder, final int position) {
+    public void bindItem(ViewHolder holder, final int position) {
         final RoomGiftUserBean roomGiftUserBean = data.get(position);
         BasicUserInfoBean user = roomGiftUserBean.getUser();
         // Negative positions are special seats; the others show their seat number
@@ -109,7 +109,7 @@ public class RvRoomGiftMicAdapter
     }
 
     @Override
-    public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.adapter_dialog_room_gift_mic_user, parent, false);
         return new ViewHolder(view);
     }

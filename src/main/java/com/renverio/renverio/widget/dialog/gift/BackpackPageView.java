@@ -93,7 +93,7 @@ public class BackpackPageView extends FrameLayout implements ActionCallback {
 
     public void loadGifts() {
         disposables.add(GiftCache.getInstance().fetchBackpackGifts()
-                .map(BackpackPageMapper.INSTANCE)
+                .map((io.reactivex.functions.Function<BackpackGiftListBean, BackpackGiftListBean>) BackpackPageMapper.INSTANCE)
                 .subscribe(backpackGiftListBean -> {
                     // A non-empty result replaces the adapter data. An empty one only shows the
                     // empty view and leaves earlier data in place.

@@ -85,7 +85,7 @@ public class LiaoTaPageView extends FrameLayout implements ActionCallback {
     public void loadData() {
 
         disposable.add(RoomRepository.getInstance()
-                .getLiaoTaList()
+                .getLiaoTaConfigs()
                 .subscribe(liaoTaBean -> {
                     List<LiaoTaBean> list = liaoTaBean.getList();
                     // A null or empty list shows the empty view and leaves any earlier items in

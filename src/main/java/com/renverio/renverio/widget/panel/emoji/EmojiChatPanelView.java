@@ -10,6 +10,7 @@ import app.common.util.DisplayUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -225,8 +226,8 @@ public class EmojiChatPanelView extends FrameLayout {
         // Only events of the custom-emoji refresh type reload the grid.
         disposables.add(AppEventBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_REFRESH_CUSTOM_EMOJI"))
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     loadCustomEmoji();
                 }));
     }

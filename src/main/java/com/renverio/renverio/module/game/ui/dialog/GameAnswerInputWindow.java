@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import O0000o00.O000OOo0.O0000O0o.O0000O0o.O0000OOo_2;
+import com.effective.android.panel.PanelSwitchHelper;
 import app.callback.ValueCallback;
 import app.game.dialog.listeners.AnswerInputWindowCallback;
 import app.common.util.DisplayUtils;
@@ -32,7 +32,7 @@ public class GameAnswerInputWindow extends PopupWindow {
 
     public YTEditText mEtInputAnswer;
 
-    public O0000OOo_2 popupHelper;
+    public PanelSwitchHelper popupHelper;
 
     public GameAnswerInputWindow(Activity activity, ValueCallback<String> answerCallback) {
         super(activity);
@@ -66,7 +66,7 @@ public class GameAnswerInputWindow extends PopupWindow {
         mEtInputAnswer.setText("");
         showAtLocation(activity.getWindow().getDecorView(), 0, 0, 0);
         // Posted so the helper call runs only after the popup has been attached and laid out.
-        mEtInputAnswer.post(() -> popupHelper.oooO0ooO());
+        mEtInputAnswer.post(() -> popupHelper.toKeyboardState());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class GameAnswerInputWindow extends PopupWindow {
         // popupHelper is null until setupPopupHelper builds it. While the helper's check returns
         // true, dismissal is skipped and the window stays open. This includes the dismiss made by
         // sendAnswer.
-        if (popupHelper != null && popupHelper.oooO0o()) {
+        if (popupHelper != null && popupHelper.hookSystemBackByPanelSwitcher()) {
             return;
         }
         super.dismiss();
@@ -82,9 +82,9 @@ public class GameAnswerInputWindow extends PopupWindow {
 
     public final void setupPopupHelper() {
         if (popupHelper == null) {
-            O0000OOo_2.O0000O0o_2 builder = new O0000OOo_2.O0000O0o_2(activity.getWindow(), getContentView());
-            builder.O0000O0o(new AnswerInputWindowCallback(this));
-            popupHelper = builder.oOo00(false);
+            PanelSwitchHelper.Builder builder = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
+            builder.addPanelChangeListener(new AnswerInputWindowCallback(this));
+            popupHelper = builder.build(false);
         }
 
         // 输入框动作监听

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import O0000o00.O000OOo0.O0000O0o.O0000O0o.O0000OOo_2;
+import com.effective.android.panel.PanelSwitchHelper;
 import app.game.dialog.listeners.InputWindowCallback;
 import app.game.dialog.listeners.InputWindowTtsPanelInfo;
 import app.game.dialog.listeners.InputWindowEmojiPanelInfo;
@@ -62,7 +62,7 @@ public class GameInputWindow extends PopupWindow {
 
     public int mPanelHeight;
 
-    public O0000OOo_2 popupHelper;
+    public PanelSwitchHelper popupHelper;
 
     public GameInputWindow(Activity activity, TRTCCloud trtcCloud, InputCallback inputCallback) {
         super(activity);
@@ -110,9 +110,9 @@ public class GameInputWindow extends PopupWindow {
         // is chosen by the id of its toggle button.
         mEtBottomInput.post(() -> {
             if (showPanelEmoji) {
-                popupHelper.Oo0O0oo(mIvBottomEmoji.getId());
+                popupHelper.toPanelState(mIvBottomEmoji.getId());
             } else {
-                popupHelper.oooO0ooO();
+                popupHelper.toKeyboardState();
             }
         });
     }
@@ -121,7 +121,7 @@ public class GameInputWindow extends PopupWindow {
     public void dismiss() {
         // popupHelper is null until setupInputPanel builds it. While its check returns true,
         // dismiss calls are ignored.
-        if (popupHelper != null && popupHelper.oooO0o()) {
+        if (popupHelper != null && popupHelper.hookSystemBackByPanelSwitcher()) {
             return;
         }
         super.dismiss();
@@ -131,9 +131,9 @@ public class GameInputWindow extends PopupWindow {
         mPanelEmoji.setEditText(mEtBottomInput);
         mPanelEmoji.setOnSendClick(this::sendMessage);
         if (popupHelper == null) {
-            O0000OOo_2.O0000O0o_2 builder = new O0000OOo_2.O0000O0o_2(activity.getWindow(), getContentView());
+            PanelSwitchHelper.Builder builder = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
             // 拦截点击事件
-            builder.O0000O0o(view -> {
+            builder.addViewClickListener(view -> {
                 // The wheat check runs first, so only one toast appears when the user is both off
                 // the wheat and muted.
                 if (view == mIvBottomTts && !inputCallback.isOnWheat()) {
@@ -146,10 +146,10 @@ public class GameInputWindow extends PopupWindow {
                 }
                 return false;
             });
-            builder.O0000O0o(new InputWindowEmojiPanelInfo(this));
-            builder.O0000O0o(new InputWindowTtsPanelInfo(this));
-            builder.O0000O0o(new InputWindowCallback(this));
-            popupHelper = builder.oOo00(false);
+            builder.addPanelHeightMeasurer(new InputWindowEmojiPanelInfo(this));
+            builder.addPanelHeightMeasurer(new InputWindowTtsPanelInfo(this));
+            builder.addPanelChangeListener(new InputWindowCallback(this));
+            popupHelper = builder.build(false);
         }
 
         // 输入框动作监听

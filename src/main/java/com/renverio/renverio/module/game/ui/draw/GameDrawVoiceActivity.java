@@ -278,7 +278,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     public Observable<GameRoomBean> loadGameRoom() {
         GameRoomBean room = getIntent().getParcelableExtra("EXTRA_GAME_ROOM");
         if (room != null) {
-            return Observable.O00ooOOO(room);
+            return Observable.just(room);
         }
         return GameRoomService.getInstance().fetchRoomByCode(gameType);
     }
@@ -1181,11 +1181,11 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         gameHolder.mTvAnswer.setVisibility(View.GONE);
         String filename = String.format("%s_%s.jpg", roomInfo.getRoundId(), seatBean.getUserId());
         String url = CdnUrl.getDrawGameUrl(filename);
-        disposables.O0000OOo(Observable.O00ooOOO("")
-                .O0000Oo(s -> {
+        disposables.O0000OOo(Observable.just("")
+                .map(s -> {
                     return CosStorageManager.getInstance().doesObjectExist("/drawGame/" + filename);
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io())
                 .O0000Oo(b -> {
                     if (b) {
@@ -1439,19 +1439,19 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      */
     public final void sendDrawImage() {
         Bitmap bitmap = gameHolder.mDrawBoardView.getBitmap();
-        disposables.O0000OOo(Observable.O00ooOOO(bitmap)
-                .O0000Oo(bitmap1 -> {
+        disposables.O0000OOo(Observable.just(bitmap)
+                .map(bitmap1 -> {
                     String cacheImagePath = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png";
                     FileUtils2.saveBitmap(bitmap1, cacheImagePath);
                     return cacheImagePath;
                 })
-                .O0000Oo(path -> {
+                .map(path -> {
                     String filename = ((GameDrawRoomInfo) roomInfo).getRoundId() + "_" + selfInfo.get_id() + ".jpg";
                     String remotePath = "/drawGame/" + filename;
                     CosStorageManager.getInstance().uploadFile(path, remotePath);
                     return filename;
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000Oo(filename -> {
                     GameCmdDrawImageBean cmdDrawImageBean = new GameCmdDrawImageBean();
                     cmdDrawImageBean.setFilename(filename);
@@ -1626,7 +1626,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
 
     public final void playSvga(String svgaName) {
-        svgaParser.O0000OOo(svgaName, new VoiceAnswerParserCallback(this));
+        svgaParser.decodeFromAssets(svgaName, new VoiceAnswerParserCallback(this));
     }
 
     /**

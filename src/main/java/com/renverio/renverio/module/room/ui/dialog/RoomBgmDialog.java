@@ -1412,7 +1412,7 @@ public class RoomBgmDialog extends BaseDialog {
     public final void agreeOrRemove(RoomPlayBean bean, boolean agree) {
         if (agree) {
             disposables.O0000OOo(RoomRepository.getInstance().reviewPlaylist(bean.get_id(), true)
-                    .O0000OOo(o -> {
+                    .subscribe(o -> {
                         if (folderBean != null) {
                             folderBean.setState("1");
                             mTvAgree.setVisibility(canManage && TextUtils.equals(folderBean.getState(), "0") ? View.VISIBLE : View.GONE);
@@ -1869,7 +1869,7 @@ public class RoomBgmDialog extends BaseDialog {
             }
 
             disposables.O0000OOo(RoomRepository.getInstance().addPlaylist(roomId, new Gson().toJson(postData))
-                    .O0000OOo(item -> {
+                    .subscribe(item -> {
                         reloadPlaylist(canManage);
 
                         if (callback != null)

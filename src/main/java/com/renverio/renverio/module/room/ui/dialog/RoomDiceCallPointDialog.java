@@ -6,7 +6,7 @@ import room.guide.DiceGuideHelper;
 import app.room.socket.RoomRepository;
 import app.common.util.DisplayUtils;
 import ui.toast.ToastUtils;
-import app.wheel.adapter.list.ListWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -168,7 +168,7 @@ public class RoomDiceCallPointDialog extends BaseDialog {
         mWheelViewCount.setDividerColor(Color.TRANSPARENT);
         mWheelViewCount.setItemsVisibleCount(5);
         mWheelViewCount.setAlphaGradient(true);
-        mWheelViewCount.setAdapter(new ListWheelAdapter<>(countItems));
+        mWheelViewCount.setAdapter(new ArrayWheelAdapter<>(countItems));
     }
 
     @Override

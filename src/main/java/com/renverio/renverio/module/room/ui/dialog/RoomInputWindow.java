@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import app.panel.keyboard.helper.ViewClickListener;
+import com.effective.android.panel.PanelSwitchHelper;
 import app.room.live.speech.SpeechSynthesisPlayer;
 import app.room.dialog.listener.RoomInputWindowListener;
 import app.room.dialog.listener.RoomInputWindowPanelCallback;
@@ -47,7 +47,7 @@ public class RoomInputWindow extends PopupWindow {
     public TTSView mPanelTts;
     public PanelContainer mPanelContainer;
 
-    public ViewClickListener panelHelper;
+    public PanelSwitchHelper panelHelper;
 
     public TRTCCloud trtcCloud;
     public int mPanelHeight;
@@ -114,16 +114,16 @@ public class RoomInputWindow extends PopupWindow {
         // Posted so the panel or keyboard is shown after the popup has been attached.
         mEtBottomInput.post(() -> {
             if (showEmoji) {
-                panelHelper.showPanel(mIvBottomEmoji.getId());
+                panelHelper.toPanelState(mIvBottomEmoji.getId());
             } else {
-                panelHelper.showKeyboard();
+                panelHelper.toKeyboardState();
             }
         });
     }
 
     @Override
     public void dismiss() {
-        if (panelHelper != null && panelHelper.handleBack()) {
+        if (panelHelper != null && panelHelper.hookSystemBackByPanelSwitcher()) {
             return;
         }
         super.dismiss();
@@ -135,10 +135,10 @@ public class RoomInputWindow extends PopupWindow {
 
         // Built once; later calls keep the first helper.
         if (panelHelper == null) {
-            ViewClickListener.ActionCallback builder = new ViewClickListener.ActionCallback(activity.getWindow(), getContentView());
+            PanelSwitchHelper.Builder builder = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
             // Returns true only for a refused TTS tap (off mic or muted); every other click passes
             // through.
-            builder.addClickInterceptor(view -> {
+            builder.addViewClickListener(view -> {
                 if (view == mIvBottomTts) {
                     if (!inputCallback.isOnMic()) {
                         ToastUtils.showText("需要上麦才能使用");
@@ -151,9 +151,9 @@ public class RoomInputWindow extends PopupWindow {
                 }
                 return false;
             });
-            builder.addPanelCallback(new RoomInputWindowPanelCallback(this));
-            builder.addTtsPanelCallback(new RoomInputWindowTtsPanelCallback(this));
-            builder.addWindowListener(new RoomInputWindowListener(this));
+            builder.addPanelHeightMeasurer(new RoomInputWindowPanelCallback(this));
+            builder.addPanelHeightMeasurer(new RoomInputWindowTtsPanelCallback(this));
+            builder.addPanelChangeListener(new RoomInputWindowListener(this));
             panelHelper = builder.build(false);
         }
 

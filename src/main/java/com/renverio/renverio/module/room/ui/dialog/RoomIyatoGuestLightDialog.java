@@ -115,7 +115,7 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
                     }
                 });
 
-        mDisposables.O0000OOo(countdownDisposable);
+        disposables.add(countdownDisposable);
     }
 
     public final void cancelCountdown() {

@@ -165,7 +165,7 @@ public class RoomMagicVoiceDialog extends BaseDialog {
             mRecyclerViewVoiceEffect.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             BaseRvAdapter adapter = new RvRoomVoiceEffectAdapter(context);
             adapter.resetData(getVoiceEffectList());
-            adapter.setOnItemClickListener((BaseRvAdapter.OnItemClickListener<MusicEffectBean>) (bean, position) -> {
+            adapter.setOnItemClickListener((BaseRvAdapter.ItemListener<MusicEffectBean>) (bean, position) -> {
                 playEffect(bean);
             });
             mRecyclerViewVoiceEffect.setAdapter(adapter);
@@ -257,7 +257,7 @@ public class RoomMagicVoiceDialog extends BaseDialog {
         String path = musicEffectBean.getPath();
         // Plain concatenation: no separator is inserted between the resource directory and a path
         // such as "effect/effect_3.mp3".
-        path = StoragePaths.resourceDir + path;
+        path = StoragePaths.effectDir + path;
 
         TXAudioEffectManager.AudioMusicParam param = new TXAudioEffectManager.AudioMusicParam(id, path);
         // With publish set, the effect goes into the outgoing stream rather than only playing

@@ -28,8 +28,8 @@ public class RoomNoticeDialog extends BasePopupWindow {
         initPopup();
         // The popup has a fixed size taken from the dp_220 and dp_174 dimensions rather than
         // wrapping its content.
-        setWidth(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_220));
-        setHeight(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_174));
+        setWidth(context.getResources().getDimensionPixelOffset(R.dimen.dp_220));
+        setHeight(context.getResources().getDimensionPixelOffset(R.dimen.dp_174));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import app.panel.keyboard.helper.ViewClickListener;
+import com.effective.android.panel.PanelSwitchHelper;
 import app.callback.ValueCallback;
 import app.room.dialog.listener.RedPacketInputWindowCallback;
 import ui.toast.ToastUtils;
@@ -33,7 +33,7 @@ public class RoomRedPacketInputWindow extends PopupWindow {
 
     public EditText mEtRedPacketInput;
 
-    public ViewClickListener keyboardHelper;
+    public PanelSwitchHelper keyboardHelper;
     public Activity activity;
     public ValueCallback<String> inputCallback;
 
@@ -70,14 +70,14 @@ public class RoomRedPacketInputWindow extends PopupWindow {
         showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         mTvRedPackerCode.setText(code);
         mEtRedPacketInput.setText("");
-        mEtRedPacketInput.post(() -> keyboardHelper.showKeyboard());
+        mEtRedPacketInput.post(() -> keyboardHelper.toKeyboardState());
     }
 
     @Override
     public void dismiss() {
         // When the keyboard helper reports it handled the back press, the window stays open, so a
         // later dismiss is needed to close it.
-        if (keyboardHelper == null || !keyboardHelper.handleBackPressed()) {
+        if (keyboardHelper == null || !keyboardHelper.hookSystemBackByPanelSwitcher()) {
             super.dismiss();
         }
     }
@@ -85,7 +85,7 @@ public class RoomRedPacketInputWindow extends PopupWindow {
     public final void setupListeners() {
         // The helper is built only once, even if setupListeners runs again.
         if (keyboardHelper == null) {
-            ViewClickListener.ActionCallback actionCallback = new ViewClickListener.ActionCallback(activity.getWindow(), getContentView());
+            PanelSwitchHelper.Builder actionCallback = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
             actionCallback.setCallback(new RedPacketInputWindowCallback(this));
             keyboardHelper = actionCallback.build(false);
         }

@@ -4,7 +4,7 @@ import app.room.dialog.listener.RoomVideoInputEmojiListener;
 import app.room.dialog.listener.RoomVideoInputHeightProvider;
 import app.common.util.DisplayUtils;
 import ui.toast.ToastUtils;
-import app.panel.keyboard.helper.ViewClickListener;
+import com.effective.android.panel.PanelSwitchHelper;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -35,7 +35,7 @@ public class RoomVideoInputWindow extends PopupWindow {
     public YTImageView mIvBottomEmoji;
     public EmojiPanelView mPanelEmoji;
     public Activity activity;
-    public ViewClickListener keyboardHelper;
+    public PanelSwitchHelper keyboardHelper;
     public int mPanelHeight;
     public InputListener listener;
     public boolean photoEnabled;
@@ -86,15 +86,15 @@ public class RoomVideoInputWindow extends PopupWindow {
         // Deferred until after the popup is shown, so the panel or keyboard has a window to attach
         // to.
         mEtBottomInput.post(() -> {
-            if (emoji) keyboardHelper.showPanel(mIvBottomEmoji.getId());
-            else keyboardHelper.showKeyboard();
+            if (emoji) keyboardHelper.toPanelState(mIvBottomEmoji.getId());
+            else keyboardHelper.toKeyboardState();
         });
     }
 
     @Override
     public void dismiss() {
         // If the keyboard helper handles the dismiss, the popup stays open.
-        if (keyboardHelper != null && keyboardHelper.handleDismiss()) {
+        if (keyboardHelper != null && keyboardHelper.hookSystemBackByPanelSwitcher()) {
             return;
         }
         super.dismiss();
@@ -129,9 +129,9 @@ public class RoomVideoInputWindow extends PopupWindow {
 
         // The keyboard helper is built only once.
         if (keyboardHelper == null) {
-            ViewClickListener.ActionCallback builder = new ViewClickListener.ActionCallback(activity.getWindow(), getContentView());
-            builder.addListener(new RoomVideoInputHeightProvider(this));
-            builder.addListener(new RoomVideoInputEmojiListener(this));
+            PanelSwitchHelper.Builder builder = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
+            builder.addPanelHeightMeasurer(new RoomVideoInputHeightProvider(this));
+            builder.addPanelChangeListener(new RoomVideoInputEmojiListener(this));
             keyboardHelper = builder.build(false);
         }
 

@@ -107,7 +107,7 @@ public class RoomRedPacketDetailActivity extends BaseActivity {
         List<RoomRedPacketDetailBean.FetchLogs> fetchLogs = data.getFetchLogs();
 
         mTvUser.setText(String.format("%s 的%s", redbag.getUserData().getNickname(), redPacketType));
-        mIvAvatar.setHead(redbag.getUserData().getHead(), redbag.getUserData().getHeadFrame());
+        mIvAvatar.setHeadQuietly(redbag.getUserData().getHead(), redbag.getUserData().getHeadFrame());
 
         // For example, count 10, fetched 3, coin 500 and fetchCoin 120 show "3/10" with 380 coins
         // left.

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.room.videopub.adapter;
 
 import app.common.util.ImageLoader;
-import com.renverio.renverio.util.UrlUtil;
+import app.common.util.CdnUrl;
 
 import android.content.Context;
 import android.view.View;
@@ -34,7 +34,7 @@ public class RvRoomVideoWebConfigAdapter extends BaseRvAdapter<RoomVideoWebConfi
         holder.mTvTitle.setText(bean.getTitle());
         // The icon value is passed through UrlUtil.getVideoWebUrl before loading; it is not loaded
         // as given.
-        ImageLoader.loadImage(context, UrlUtil.getVideoWebUrl(bean.getIcon()), holder.mIvIcon);
+        ImageLoader.loadImage(context, CdnUrl.getVideoWebUrl(bean.getIcon()), holder.mIvIcon);
     }
 
     static class ViewHolder extends BaseRvAdapter.BaseViewHolder {

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.room.videopub.adapter;
 
 import app.common.util.ImageLoader;
-import com.renverio.renverio.util.UrlUtil;
+import app.common.util.CdnUrl;
 
 import android.content.Context;
 import android.view.View;
@@ -50,7 +50,7 @@ public class RvRoomVideoWebSetAdapter extends BaseRvAdapter<RoomVideoWebSetBean,
         holder.mTvHot.setText(String.valueOf(bean.getHotValue()));
         // The cover value goes through UrlUtil.getRoomCoverUrl and is loaded with the cached
         // corner radius.
-        ImageLoader.loadRoundedImage(context, UrlUtil.getRoomCoverUrl(bean.getCover()),
+        ImageLoader.loadRoundedImage(context, CdnUrl.getRoomCoverUrl(bean.getCover()),
                 holder.mIvCover, cornerRadius);
     }
 

@@ -59,9 +59,9 @@ public class WeddingHallActivity extends BaseActivity {
         // getDimension returns pixels as a float, and the cast truncates. For example, 12dp at
         // density 2.625 is 31.5, which becomes 31 px.
         decoration.setSize((int) getResources().getDimension(R.dimen.dp_12));
-        mRecyclerView.addOnScrollListener(decoration);
+        mRecyclerView.addItemDecoration(decoration);
         mRecyclerView.setAdapter(hallAdapter);
-        mRefreshLayout.setOnMultiPurposeListener(new WeddingHallListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new WeddingHallListener(this));
 
         hallAdapter.setOnItemClickListener((data, position) -> {
             // Only the entry without an id opens user selection for a wedding invite. Clicks on

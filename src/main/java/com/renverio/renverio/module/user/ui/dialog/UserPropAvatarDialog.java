@@ -119,7 +119,7 @@ public class UserPropAvatarDialog extends BaseDialog {
 
         showToastRes(R.string.uploading);
 
-        disposables.O0000OOo(Observable.just(imagePath)
+        disposables.add(Observable.just(imagePath)
                 .map(filePath -> {
                     // Object name is "<user id>_<seconds since epoch>.jpg". Two uploads by one
                     // user within the same second get the same name.
