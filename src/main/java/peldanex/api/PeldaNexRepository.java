@@ -31,7 +31,7 @@ public class PeldaNexRepository {
     public Single<RewardListBean> fetchRewardList(String roomId, String uid, int page, int size) {
         return getApi().giftLogsByUid(roomId, uid, page, size)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -45,7 +45,7 @@ public class PeldaNexRepository {
     public Single<PeldaNexLogListBean> fetchPeldaNexLogs(String roomId, int page, int pageSize) {
         return getApi().getLogs(roomId, page, pageSize)
                 .map(new ResponseChecker<>())
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 
@@ -56,8 +56,8 @@ public class PeldaNexRepository {
     public Single<RankCommonListBean> fetchRankList(String roomId, int page, int size) {
         return getApi().giftRanks(roomId, page, size)
                 .map(new ResponseChecker<>())
-                .O0000o00(RankCommonListMapper.INSTANCE)
-                .O0000Ooo(AndroidSchedulers.mainThread())
+                .map(RankCommonListMapper.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OoO(Schedulers.io());
     }
 

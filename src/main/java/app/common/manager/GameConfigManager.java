@@ -257,7 +257,8 @@ public class GameConfigManager {
     public ConfigBean getConfig() {
         // Goes through getInstance() rather than this, so after clear() it reads through the new
         // singleton.
-        String scu = GameConfigManager.getInstance().getEncryptedScu();
+        // The stored start config is written under SC (ConfigRepository, DevConfigDialog); SCU has no writer.
+        String scu = GameConfigManager.getInstance().getEncryptedSc();
         // Gson returns null for empty input, which the next line covers; malformed JSON throws
         // instead.
         ConfigBean config = App.getGson().fromJson(scu, ConfigBean.class);

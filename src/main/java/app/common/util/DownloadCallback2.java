@@ -21,6 +21,6 @@ public class DownloadCallback2 implements CacheListener {
         task.proxyServer.unregisterCacheListener(this);
         FileUtils2.createParentDirs(targetPath);
         FileUtils2.copyFileByPath(file.getAbsolutePath(), targetPath);
-        VideoCacheManager.insertVideo(task, targetPath, size);
+        task.insertVideoToMediaStore(targetPath, size);
     }
 }

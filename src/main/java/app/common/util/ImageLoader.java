@@ -26,7 +26,7 @@ public class ImageLoader {
                 .placeholder(R.mipmap.ic_image_place);
         app.image.request.ImageLoader
                 .with(context)
-                .loadUrl(filePath)
+                .load(filePath)
                 .apply(requestOptions)
                 .listener(imageRequestListener)
                 .into(into);
@@ -50,7 +50,7 @@ public class ImageLoader {
                 .error(res);
         app.image.request.ImageLoader
                 .with(context)
-                .loadUrl(filePath)
+                .load(filePath)
                 .apply(requestOptions)
                 .into(into);
     }
@@ -63,7 +63,7 @@ public class ImageLoader {
                 .placeholder(res);
         app.image.request.ImageLoader
                 .with(context)
-                .loadUrl(filePath)
+                .load(filePath)
                 .apply(requestOptions)
                 .into(into);
     }

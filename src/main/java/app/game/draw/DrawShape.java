@@ -7,7 +7,7 @@ import android.graphics.Paint;
  * Base for shapes drawn on the drawing board.
  */
 public abstract class DrawShape {
-    public int index;
+    public int color;
 
     public abstract void draw(Canvas canvas, Paint paint);
 
@@ -19,6 +19,6 @@ public abstract class DrawShape {
     }
 
     public DrawShape(int index) {
-        this.index = index;
+        this.color = index;
     }
 }

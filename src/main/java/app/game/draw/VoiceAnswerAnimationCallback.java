@@ -22,8 +22,8 @@ public class VoiceAnswerAnimationCallback implements SVGACallback {
     @Override // SVGACallback
     public void onFinished() {
         // Skip removal when the answer layout is null.
-        if (((GameDrawVoiceActivity.DrawVoiceHolder) GameDrawVoiceActivity.getHolderToCheckAnswer(this.parser.activity)).mLayoutAnswer != null) {
-            ((GameDrawVoiceActivity.DrawVoiceHolder) GameDrawVoiceActivity.getHolderToRemoveAnswer(this.parser.activity)).mLayoutAnswer.removeView(this.view);
+        if (((GameDrawVoiceActivity.DrawVoiceHolder) this.parser.activity.gameHolder).mLayoutAnswer != null) {
+            ((GameDrawVoiceActivity.DrawVoiceHolder) this.parser.activity.gameHolder).mLayoutAnswer.removeView(this.view);
         }
     }
 

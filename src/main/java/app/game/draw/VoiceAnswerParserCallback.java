@@ -39,21 +39,21 @@ public class VoiceAnswerParserCallback implements SVGAParser.ParseCompletion {
         Random random = new Random();
         // nextInt returns 0 up to bound minus one, so each margin falls between 20dp and just
         // above -20dp; the bound must be positive or nextInt throws.
-        int topMargin = DisplayUtils.dpToPx(GameDrawVoiceActivity.getTopMarginContext(this.activity), 20.0f) - random.nextInt(DisplayUtils.dpToPx(GameDrawVoiceActivity.getTopRangeContext(this.activity), 40.0f));
-        int leftMargin = DisplayUtils.dpToPx(GameDrawVoiceActivity.getLeftMarginContext(this.activity), 20.0f) - random.nextInt(DisplayUtils.dpToPx(GameDrawVoiceActivity.getLeftRangeContext(this.activity), 40.0f));
+        int topMargin = DisplayUtils.dpToPx(this.activity.context, 20.0f) - random.nextInt(DisplayUtils.dpToPx(this.activity.context, 40.0f));
+        int leftMargin = DisplayUtils.dpToPx(this.activity.context, 20.0f) - random.nextInt(DisplayUtils.dpToPx(this.activity.context, 40.0f));
         SVGARect videoSize = item.getVideoSize();
 
-        SVGAImageView imageView = new SVGAImageView(GameDrawVoiceActivity.getAnswerViewContext(this.activity));
+        SVGAImageView imageView = new SVGAImageView(this.activity.context);
         imageView.setImageDrawable(new SVGADrawable(item));
         imageView.setLoops(1);
         // The cast truncates before halving: 301.7 becomes 301, then 150.5.
-        int height = DisplayUtils.dpToPx(GameDrawVoiceActivity.getAnswerHeightContext(this.activity), (int) videoSize.getHeight() / 2.0f);
-        int width = DisplayUtils.dpToPx(GameDrawVoiceActivity.getAnswerWidthContext(this.activity), (int) videoSize.getWidth() / 2.0f);
+        int height = DisplayUtils.dpToPx(this.activity.context, (int) videoSize.getHeight() / 2.0f);
+        int width = DisplayUtils.dpToPx(this.activity.context, (int) videoSize.getWidth() / 2.0f);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
         layoutParams.topMargin = topMargin;
         layoutParams.leftMargin = leftMargin;
         layoutParams.gravity = 17; // Gravity.CENTER
-        ((GameDrawVoiceActivity.DrawVoiceHolder) GameDrawVoiceActivity.getHolderToAddAnswer(this.activity)).mLayoutAnswer.addView(imageView, layoutParams);
+        ((GameDrawVoiceActivity.DrawVoiceHolder) this.activity.gameHolder).mLayoutAnswer.addView(imageView, layoutParams);
         imageView.startAnimation();
         // The callback removes this view when notified.
         imageView.setCallback(new VoiceAnswerAnimationCallback(this, imageView));

@@ -52,7 +52,7 @@ public class ResponseApi {
     }
 
     public Single<ResponseBean> requestWithExtra(String id, String extra) {
-        return getService().submitExtra(id, extra).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return getService().deleteComment(id, extra).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public Single<ResponseBean> requestSingle(String trendId) {

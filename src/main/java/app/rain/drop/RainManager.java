@@ -47,14 +47,14 @@ public class RainManager {
         // With a background, the rain image loads only after the background load succeeds or
         // fails; otherwise it loads at once.
         if (!TextUtils.isEmpty(bg)) {
-            Glide.with(rainView).asBitmap().load(bg).O0000OOo(new RainImageCallback(this, rain)).ooo0OO0();
+            Glide.with(rainView).asBitmap().load(bg).listener(new RainImageCallback(this, rain)).submit();
         } else {
             loadImageUrl(rain);
         }
     }
 
     public final void loadImageUrl(String url) {
-        Glide.with(rainView).asBitmap().load(url).O0000OOo(new RainStartCallback(this)).ooo0OO0();
+        Glide.with(rainView).asBitmap().load(url).listener(new RainStartCallback(this)).submit();
     }
 
     public void release() {

@@ -4,14 +4,14 @@ import app.ui.base.BaseFragmentContext;
 
 import app.common.util.ImageLoader;
 
-import widget.banner.BannerImageLoaderBase;
+
 
 import android.content.Context;
 import android.widget.ImageView;
 
 import com.renverio.renverio.module.room.ui.RoomListHomeFragment;
 
-public class BannerImageLoader extends BannerImageLoaderBase {
+public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
 
     public final RoomListHomeFragment fragment;
 
@@ -20,7 +20,7 @@ public class BannerImageLoader extends BannerImageLoaderBase {
     }
 
     @Override
-    public void loadImage(Context context, Object path, ImageView imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         // Uses the fragment's context rather than the one passed in. path must be a String or the
         // cast throws.
         ImageLoader.loadRoundedImage(((BaseFragmentContext) fragment).context, (String) path, imageView, fragment.mDpBannerRadius);

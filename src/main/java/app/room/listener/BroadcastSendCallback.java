@@ -29,7 +29,7 @@ public class BroadcastSendCallback implements RequestListener<String> {
                     // The dialog is dismissed only after a successful send. On error it stays open
                     // and the error is shown.
                     dialog.dismiss();
-                }, throwable -> fragment.showError(throwable)));
+                }, throwable -> fragment.handleError(throwable)));
     }
 
     @Override

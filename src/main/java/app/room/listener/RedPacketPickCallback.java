@@ -29,7 +29,7 @@ public class RedPacketPickCallback extends ResponseObserver<RedPacketBean> {
     }
 
     @Override
-    public void onPicked(RedPacketBean data) {
+    public void onSuccess(RedPacketBean data) {
         // The bean is marked picked before the null check, so it changes even when no red packet
         // message is left to refresh.
         bean.setPick(true);
@@ -39,15 +39,15 @@ public class RedPacketPickCallback extends ResponseObserver<RedPacketBean> {
         }
         fragment.redPacketMsg.setText(App.getGson().toJson(bean));
 
-        fragment.chatAdapter.updateMsg(fragment.redPacketMsg);
+        fragment.chatAdapter.updateItem(fragment.redPacketMsg);
 
         // If the red packet message's user is the current user, a receipt message goes to the
         // room. Otherwise a user info command is sent for that user.
         if (TextUtils.equals(fragment.redPacketMsg.getUserInfo().get_id(), fragment.currentUser.get_id())) {
-            RoomLiveFragment.sendRoomMsg(fragment, RoomMsgBean.createRedPacketReceiptMsg(fragment.redPacketMsg.getUserInfo().getNickname(), bean.get_id()));
+            fragment.sendRoomMsg(RoomMsgBean.createRedPacketReceiptMsg(fragment.redPacketMsg.getUserInfo().getNickname(), bean.get_id()), false);
         } else {
             RoomCommandSender.sendUserInfo(fragment.redPacketMsg.getUserInfo().get_id(),
-                    bean.get_id(), fragment.roomId, fragment.roomInfo);
+                    bean.get_id(), fragment.roomId, fragment.currentUser2);
         }
         // The finish message is added only for the last pick. The result dialog below is shown for
         // every pick.
@@ -56,10 +56,10 @@ public class RedPacketPickCallback extends ResponseObserver<RedPacketBean> {
             // example, 1,000,000,000 ms minus 999,940 gives 60. This means the message time must
             // be in seconds.
             int time = (int) (UserDataManager.getInstance().getServerTime() / 1000L - fragment.redPacketMsg.getMsgTime());
-            RoomLiveFragment.addRoomMsg(fragment,
+            fragment.sendRoomMsg(
                     RoomMsgBean.createRedPacketFinishMsg(fragment.redPacketMsg.getUserInfo().getNickname(), bean.get_id(), time), false);
         }
-        RoomLiveFragment.showRedPacketResult(fragment, fragment.redPacketMsg.getUserInfo(), bean);
+        RoomLiveFragment.showRedPacketFor(fragment, fragment.redPacketMsg.getUserInfo(), bean);
     }
 
     @Override
@@ -84,10 +84,10 @@ public class RedPacketPickCallback extends ResponseObserver<RedPacketBean> {
             }
             fragment.redPacketMsg.setText(App.getGson().toJson(bean));
 
-            fragment.chatAdapter.updateMsg(fragment.redPacketMsg);
-            RoomLiveFragment.showRedPacketResult(fragment, fragment.redPacketMsg.getUserInfo(), bean);
+            fragment.chatAdapter.updateItem(fragment.redPacketMsg);
+            RoomLiveFragment.showRedPacketFor(fragment, fragment.redPacketMsg.getUserInfo(), bean);
         } else {
-            fragment.showError(e);
+            fragment.handleError(e);
         }
     }
 }

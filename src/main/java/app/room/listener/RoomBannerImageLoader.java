@@ -1,6 +1,6 @@
 package app.room.listener;
 
-import app.banner.core.loader.BannerImageLoaderBase;
+
 import app.ui.base.BaseFragment;
 import app.common.util.ImageLoader;
 
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.renverio.renverio.module.room.ui.MainCpddRoomFragment;
 
-public class RoomBannerImageLoader extends BannerImageLoaderBase {
+public class RoomBannerImageLoader extends com.youth.banner.loader.ImageLoader {
     public final MainCpddRoomFragment fragment;
 
     public RoomBannerImageLoader(MainCpddRoomFragment fragment) {
@@ -17,7 +17,7 @@ public class RoomBannerImageLoader extends BannerImageLoaderBase {
     }
 
     @Override
-    public void loadImage(Context context, Object data, ImageView imageView) {
+    public void displayImage(Context context, Object data, ImageView imageView) {
         ImageLoader.loadRoundedImage(((BaseFragment) this.fragment).activity, (String) data, imageView, this.fragment.mDpBannerRadius);
     }
 

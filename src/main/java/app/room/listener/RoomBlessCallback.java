@@ -21,13 +21,13 @@ public class RoomBlessCallback extends ResponseObserver<RoomBlessBean> {
         super.onSuccess(data);
         // Shows the received bean count first, then refreshes the eggs view.
         new BeanFetchDialog(this.fragment.activity).setBeanCount(data.getGetBean()).show();
-        this.fragment.mRoomEggsView.refreshState();
+        this.fragment.mRoomEggsView.refreshViews();
     }
 
     @Override
     public void onDataResult(Disposable d) {
         // super is not called here; the subscription is only added to the fragment's disposables.
-        RoomLiveFragment.getDisposables(this.fragment).add(d);
+        this.fragment.disposables.add(d);
     }
 
     @Override
@@ -36,9 +36,9 @@ public class RoomBlessCallback extends ResponseObserver<RoomBlessBean> {
         // Code -44 only refreshes the eggs view and shows no error; every other code goes to
         // showError.
         if (e.getCode() == -44) {
-            this.fragment.mRoomEggsView.refreshState();
+            this.fragment.mRoomEggsView.refreshViews();
         } else {
-            this.fragment.showError(e);
+            this.fragment.handleError(e);
         }
     }
 }

@@ -18,7 +18,7 @@ public class RoomExitCallback implements RoomExitDialog.Callback {
         if (this.fragment.isIyatoRoom() && this.fragment.roomInfo.getOnlineCount() > 3) {
             RoomLiveFragment.showLeaveConfirmDialog(this.fragment);
         } else {
-            RoomLiveFragment.exitRoom(this.fragment);
+            this.fragment.closeLive(null, true, true);
             // The shared TRTC instance is destroyed only on the direct-exit path, after exitRoom.
             TRTCCloud.destroySharedInstance();
         }
@@ -26,20 +26,20 @@ public class RoomExitCallback implements RoomExitDialog.Callback {
 
     @Override
     public void onFloat() {
-        this.fragment.enterFloatMode();
+        this.fragment.showFloatWindow();
         // Float mode moves the task to the back rather than finishing the activity.
         this.fragment.activity.moveTaskToBack(true);
     }
 
     @Override
     public void onShare() {
-        RoomLiveFragment.shareRoom(this.fragment);
+        this.fragment.showShareDialog();
     }
 
     @Override
     public void onMute() {
         RoomLiveFragment fragment = this.fragment;
         // Toggles by setting the flag to the inverse of the current mute state.
-        RoomLiveFragment.setRoomFlag(fragment, !RoomLiveFragment.isMuteEnabled(fragment));
+        fragment.muteAllAudio(!fragment.roomAudioMuted);
     }
 }

@@ -15,10 +15,10 @@ public class RoomInputCallback implements RoomInputWindow.InputCallback {
     public void onSend(String text, boolean isRemind) {
         // A remind send goes to applyText only in marry mode; every other send, including remind
         // outside marry mode, goes to runSeatAction.
-        if (isRemind && this.fragment.isMarryModeActive()) {
-            RoomLiveFragment.applyText(this.fragment, text);
+        if (isRemind && this.fragment.isCurrentUserSeated()) {
+            this.fragment.sendTrtcText(text);
         } else {
-            RoomLiveFragment.runSeatAction(this.fragment, text);
+            RoomLiveFragment.sendTextMsg(this.fragment, text);
         }
     }
 
@@ -30,7 +30,7 @@ public class RoomInputCallback implements RoomInputWindow.InputCallback {
 
     @Override
     public boolean isOnMic() {
-        return RoomLiveFragment.isMicEnabled(this.fragment);
+        return this.fragment.isCurrentUserSeated();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RoomSetLockCallback implements RoomSetLockDialog.OnLockSetListener 
                                     dialog.dismiss();
                                     RoomLiveFragment.onLockSet(fragment);
                                 },
-                                throwable -> fragment.showError(throwable)
+                                throwable -> fragment.handleError(throwable)
                         )
         );
     }

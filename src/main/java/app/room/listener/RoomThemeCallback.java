@@ -23,18 +23,18 @@ public class RoomThemeCallback extends ResponseObserver<RoomThemeListBean> {
     public void onSuccess(RoomThemeListBean data) {
         if (loadMore) {
             // Load-more appends the page to the list, while a refresh replaces the whole list.
-            RoomThemeCustomFragment.getAdapter(fragment).addData(data.getList());
+            fragment.adapter.addData(data.getList());
             fragment.mRefresh.finishLoadMore();
         } else {
             // The first slot holds an empty theme entry
             data.getList().add(0, new RoomThemeBean());
-            RoomThemeCustomFragment.getAdapter(fragment).setNewData(data.getList());
+            fragment.adapter.resetData(data.getList());
             fragment.mRefresh.finishRefresh();
         }
         // Re-append the extra item after the loaded themes
         RoomThemeCustomFragment.getAdapter(fragment).removeItem(RoomThemeCustomFragment.getExtraItem(fragment));
         RoomThemeCustomFragment.getAdapter(fragment).addData(RoomThemeCustomFragment.getExtraItem(fragment));
-        RoomThemeCustomFragment.setNeedCoin(fragment, data.getNeedCoin());
+        fragment.payAmount = data.getNeedCoin();
         // A page under 20 ends paging; on refresh the inserted empty entry counts, so 19 themes
         // plus it gives 20.
         fragment.mRefresh.setNoMoreData(data.getList().size() < 20);
@@ -42,19 +42,19 @@ public class RoomThemeCallback extends ResponseObserver<RoomThemeListBean> {
 
     @Override
     public void onDataResult(Disposable disposable) {
-        RoomThemeCustomFragment.getDisposables(fragment).add(disposable);
+        fragment.disposables.add(disposable);
     }
 
     @Override
     public void handleError(ApiException exception) {
-        fragment.handleApiError(exception);
+        fragment.handleError(exception);
         if (loadMore) {
             // A failed load-more steps the page back so it is requested again; a failed refresh
             // resets to page 1.
-            RoomThemeCustomFragment.decrementPage(fragment);
+            fragment.page--;
             fragment.mRefresh.finishLoadMore();
         } else {
-            RoomThemeCustomFragment.setPage(fragment, 1);
+            fragment.page = 1;
             fragment.mRefresh.finishRefresh();
         }
     }

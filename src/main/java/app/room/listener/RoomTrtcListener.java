@@ -36,7 +36,7 @@ public class RoomTrtcListener extends TRTCCloudListener {
         super.onConnectionRecovery();
         AppLogger.getInstance().log("Live", "onConnectionRecovery");
         fragment.runOnUiThread(() -> {
-            RoomLiveFragment.onLiveConnectionRecovery(fragment);
+            fragment.dismissCommonMsgDialog();
         });
     }
 
@@ -69,10 +69,10 @@ public class RoomTrtcListener extends TRTCCloudListener {
         // The rtt is read here, outside the posted task, so the task uses this callback's value.
         int rtt = statistics.rtt;
         fragment.runOnUiThread(() -> {
-            if (RoomLiveFragment.getSignalView(fragment) != null) {
+            if (fragment.headerHolder != null) {
                 // While the network counts as lost, -1 is shown instead of the rtt.
                 int value = fragment.networkUnstable ? -1 : rtt;
-                RoomLiveFragment.getSignalView(fragment).updateDelay(value);
+                fragment.headerHolder.setNetRtt(value);
             }
         });
     }
@@ -83,11 +83,11 @@ public class RoomTrtcListener extends TRTCCloudListener {
         fragment.runOnUiThread(() -> {
             // The map is cleared each time, so users missing from the latest list drop out. An
             // empty list leaves the map empty.
-            RoomLiveFragment.getVolumeMap(fragment).clear();
+            fragment.volumeMap.clear();
             for (TRTCCloudDef.TRTCVolumeInfo info : userVolumes) {
-                RoomLiveFragment.getVolumeMap(fragment).put(info.userId, info.volume);
+                fragment.volumeMap.put(info.userId, info.volume);
             }
-            fragment.updateAudioVolumes(RoomLiveFragment.getVolumeMap(fragment));
+            fragment.updateAudioVolumes(fragment.volumeMap);
         });
     }
 

@@ -30,7 +30,7 @@ public class RoomCommandListener implements RoomSocketClient.SocketListener {
     }
 
     @Override
-    public void onCommand(String type, String msg) {
+    public void onEvent(String type, String msg) {
         switch (type) {
             // User-state callbacks are keyed by user id, so queries for several users can be
             // pending at once. Each is removed as it fires. A key mapped to null is removed
@@ -38,8 +38,8 @@ public class RoomCommandListener implements RoomSocketClient.SocketListener {
             case "getUserState": {
                 RoomCmdBaseBean userStateBean = new Gson().fromJson(msg, RoomCmdGetUserStateBean.class);
                 String userId = userStateBean.getUserid();
-                if (RoomSocketClient.getUserStateCallbacks(client).containsKey(userId)) {
-                    ValueCallback callback = (ValueCallback) RoomSocketClient.getUserStateCallbacks(client).remove(userId);
+                if (client.userStateCallbacks.containsKey(userId)) {
+                    ValueCallback callback = (ValueCallback) client.userStateCallbacks.remove(userId);
                     if (null != callback) {
                         callback.accept(userStateBean);
                     }
@@ -51,25 +51,25 @@ public class RoomCommandListener implements RoomSocketClient.SocketListener {
                 // accept runs before the slot is cleared. A callback that registers a new one from
                 // inside accept has it wiped by the following set to null. The same order holds in
                 // every case below.
-                if (RoomSocketClient.getOnlineUsersCallback(client) != null) {
-                    RoomSocketClient.getOnlineUsersCallback(client).accept(baseBean);
-                    RoomSocketClient.setOnlineUsersCallback(client, null);
+                if (client.onlineUsersCallback != null) {
+                    client.onlineUsersCallback.accept(baseBean);
+                    client.onlineUsersCallback = null;
                 }
                 break;
             }
             case "roomShutupList": {
                 RoomCmdShutUpUsersBean baseBean = new Gson().fromJson(msg, RoomCmdShutUpUsersBean.class);
-                if (RoomSocketClient.getShutUpUsersCallback(client) != null) {
-                    RoomSocketClient.getShutUpUsersCallback(client).accept(baseBean);
-                    RoomSocketClient.setShutUpUsersCallback(client, null);
+                if (client.shutUpUsersCallback != null) {
+                    client.shutUpUsersCallback.accept(baseBean);
+                    client.shutUpUsersCallback = null;
                 }
                 break;
             }
             case "roomBlacklist": {
                 RoomCmdBlackUsersBean baseBean = new Gson().fromJson(msg, RoomCmdBlackUsersBean.class);
-                if (RoomSocketClient.getBlackUsersCallback(client) != null) {
-                    RoomSocketClient.getBlackUsersCallback(client).accept(baseBean);
-                    RoomSocketClient.setBlackUsersCallback(client, null);
+                if (client.blackUsersCallback != null) {
+                    client.blackUsersCallback.accept(baseBean);
+                    client.blackUsersCallback = null;
                 }
                 break;
             }
@@ -77,9 +77,9 @@ public class RoomCommandListener implements RoomSocketClient.SocketListener {
             // consume a pending roomUsers request.
             case "usersInWaitSeatQueue": {
                 RoomCmdOnlineUsersBean baseBean = new Gson().fromJson(msg, RoomCmdOnlineUsersBean.class);
-                if (RoomSocketClient.getWaitSeatQueueCallback(client) != null) {
-                    RoomSocketClient.getWaitSeatQueueCallback(client).accept(baseBean);
-                    RoomSocketClient.setWaitSeatQueueCallback(client, null);
+                if (client.waitSeatQueueCallback != null) {
+                    client.waitSeatQueueCallback.accept(baseBean);
+                    client.waitSeatQueueCallback = null;
                 }
                 break;
             }
@@ -90,33 +90,33 @@ public class RoomCommandListener implements RoomSocketClient.SocketListener {
             case "getSingerQueue":
             case "getAuctionQueue": {
                 RoomAuctionQueueList baseBean = new Gson().fromJson(msg, RoomAuctionQueueList.class);
-                if (RoomSocketClient.getAuctionQueueCallback(client) != null) {
-                    RoomSocketClient.getAuctionQueueCallback(client).accept(baseBean);
-                    RoomSocketClient.setAuctionQueueCallback(client, null);
+                if (client.auctionQueueCallback != null) {
+                    client.auctionQueueCallback.accept(baseBean);
+                    client.auctionQueueCallback = null;
                 }
                 break;
             }
             case "dicePkLogs": {
                 RoomDiceHistoryScoreBean baseBean = new Gson().fromJson(msg, RoomDiceHistoryScoreBean.class);
-                if (RoomSocketClient.getDicePkLogsCallback(client) != null) {
-                    RoomSocketClient.getDicePkLogsCallback(client).accept(baseBean);
-                    RoomSocketClient.setDicePkLogsCallback(client, null);
+                if (client.dicePkLogsCallback != null) {
+                    client.dicePkLogsCallback.accept(baseBean);
+                    client.dicePkLogsCallback = null;
                 }
                 break;
             }
             case "diceUserTotalScore": {
                 RoomDiceHistoryStatisticsBean baseBean = new Gson().fromJson(msg, RoomDiceHistoryStatisticsBean.class);
-                if (RoomSocketClient.getDiceTotalScoreCallback(client) != null) {
-                    RoomSocketClient.getDiceTotalScoreCallback(client).accept(baseBean);
-                    RoomSocketClient.setDiceTotalScoreCallback(client, null);
+                if (client.diceTotalScoreCallback != null) {
+                    client.diceTotalScoreCallback.accept(baseBean);
+                    client.diceTotalScoreCallback = null;
                 }
                 break;
             }
             case "getDiceCallHistory": {
                 RoomDiceCallRecordBean baseBean = new Gson().fromJson(msg, RoomDiceCallRecordBean.class);
-                if (RoomSocketClient.getDiceCallHistoryCallback(client) != null) {
-                    RoomSocketClient.getDiceCallHistoryCallback(client).accept(baseBean);
-                    RoomSocketClient.setDiceCallHistoryCallback(client, null);
+                if (client.diceCallHistoryCallback != null) {
+                    client.diceCallHistoryCallback.accept(baseBean);
+                    client.diceCallHistoryCallback = null;
                 }
                 break;
             }
@@ -124,33 +124,33 @@ public class RoomCommandListener implements RoomSocketClient.SocketListener {
                 // The reply is read as a plain ResponseBean, so only the generic response fields
                 // reach the callback.
                 ResponseBean baseBean = new Gson().fromJson(msg, ResponseBean.class);
-                if (RoomSocketClient.getCreateGiftCallback(client) != null) {
-                    RoomSocketClient.getCreateGiftCallback(client).accept(baseBean);
-                    RoomSocketClient.setCreateGiftCallback(client, null);
+                if (client.createGiftCallback != null) {
+                    client.createGiftCallback.accept(baseBean);
+                    client.createGiftCallback = null;
                 }
                 break;
             }
             case "getCompanionGifts": {
                 AccompanyGiftList baseBean = new Gson().fromJson(msg, AccompanyGiftList.class);
-                if (RoomSocketClient.getCompanionGiftsCallback(client) != null) {
-                    RoomSocketClient.getCompanionGiftsCallback(client).accept(baseBean);
-                    RoomSocketClient.setCompanionGiftsCallback(client, null);
+                if (client.companionGiftsCallback != null) {
+                    client.companionGiftsCallback.accept(baseBean);
+                    client.companionGiftsCallback = null;
                 }
                 break;
             }
             case "getCompanionGiftLogs": {
                 AccompanyGiftLog baseBean = new Gson().fromJson(msg, AccompanyGiftLog.class);
-                if (RoomSocketClient.getCompanionGiftLogsCallback(client) != null) {
-                    RoomSocketClient.getCompanionGiftLogsCallback(client).accept(baseBean);
-                    RoomSocketClient.setCompanionGiftLogsCallback(client, null);
+                if (client.companionGiftLogsCallback != null) {
+                    client.companionGiftLogsCallback.accept(baseBean);
+                    client.companionGiftLogsCallback = null;
                 }
                 break;
             }
             case "checkCompanionGift": {
                 CheckCompanionResponse baseBean = new Gson().fromJson(msg, CheckCompanionResponse.class);
-                if (RoomSocketClient.getCheckCompanionCallback(client) != null) {
-                    RoomSocketClient.getCheckCompanionCallback(client).accept(baseBean);
-                    RoomSocketClient.setCheckCompanionCallback(client, null);
+                if (client.checkCompanionCallback != null) {
+                    client.checkCompanionCallback.accept(baseBean);
+                    client.checkCompanionCallback = null;
                 }
                 break;
             }

@@ -27,14 +27,14 @@ public class RoomCommandSender {
         abnormalCmd.put("users", new Gson().toJson(userInfoBeans));
         abnormalCmd.put("roomId", roomId);
         // Sent to socketId, not roomId. The room id travels only inside the payload.
-        RoomRepository.getInstance().sendCommand(socketId, abnormalCmd);
+        RoomRepository.getInstance().sendUserMsg(socketId, abnormalCmd);
     }
 
     public static void sendCommandType(String roomId, int type) {
         Map<String, Object> cmd = new HashMap<>();
         cmd.put("command", 16);
         cmd.put("type", type);
-        RoomRepository.getInstance().sendCommand(roomId, cmd);
+        RoomRepository.getInstance().sendUserMsg(roomId, cmd);
     }
 
     /**
@@ -65,7 +65,7 @@ public class RoomCommandSender {
         cmd.put("command", 20);
         cmd.put("targetUserName", targetUserName);
         cmd.put("targetUid", targetUserId);
-        RoomRepository.getInstance().sendCommand(roomId, cmd);
+        RoomRepository.getInstance().sendUserMsg(roomId, cmd);
     }
 
     public static void sendMusicId(String roomId, String musicId, String userId) {
@@ -74,7 +74,7 @@ public class RoomCommandSender {
         cmd.put("musicId", musicId);
         // The folderId key carries the userId argument.
         cmd.put("folderId", userId);
-        RoomRepository.getInstance().sendCommand(roomId, cmd);
+        RoomRepository.getInstance().sendUserMsg(roomId, cmd);
     }
 
     public static void sendPlayMusic(String roomId, String musicId, String userId) {
@@ -83,20 +83,20 @@ public class RoomCommandSender {
         cmd.put("playMusicId", musicId);
         // As in sendMusicId, the folderId key carries the userId argument.
         cmd.put("folderId", userId);
-        RoomRepository.getInstance().sendCommand(roomId, cmd);
+        RoomRepository.getInstance().sendUserMsg(roomId, cmd);
     }
 
     public static void sendContent(String roomId, String content) {
         Map<String, Object> cmd = new HashMap<>();
         cmd.put("command", 11);
         cmd.put("content", content);
-        RoomRepository.getInstance().sendCommand(roomId, cmd);
+        RoomRepository.getInstance().sendUserMsg(roomId, cmd);
     }
 
     public static void sendSimpleCommand(String roomId) {
         Map<String, Object> cmd = new HashMap<>();
         cmd.put("command", 14);
-        RoomRepository.getInstance().sendCommand(roomId, cmd);
+        RoomRepository.getInstance().sendUserMsg(roomId, cmd);
     }
 
     /**
@@ -111,7 +111,7 @@ public class RoomCommandSender {
         // Serialises the reduced map from toUserInfoMap, not the whole bean, as a nested JSON
         // string.
         userInfo.put("userInfo", App.getGson().toJson(toUserInfoMap(userInfoBean)));
-        RoomRepository.getInstance().sendCommand(roomId, userInfo);
+        RoomRepository.getInstance().sendUserMsg(roomId, userInfo);
     }
 
     public static void sendGift(String roomId, GiftBean giftBean, int giftCount, String userName, String userId) {
@@ -124,6 +124,6 @@ public class RoomCommandSender {
         giftMsg.put("command", 21);
         // The gift travels as a JSON string inside the content field.
         giftMsg.put("content", App.getGson().toJson(chatGiftBean));
-        RoomRepository.getInstance().sendCommand(roomId, giftMsg);
+        RoomRepository.getInstance().sendUserMsg(roomId, giftMsg);
     }
 }

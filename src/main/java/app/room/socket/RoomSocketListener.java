@@ -29,14 +29,14 @@ public class RoomSocketListener extends WebSocketListener {
         super.onClosed(webSocket, code, reason);
         // The flag passed to setClosed is true only after onOpen. Every close and failure path
         // resets it to false.
-        RoomSocketClient.setClosed(roomSocket, false);
+        roomSocket.closed = false;
         LogUtil.debug("onClosed:" + code);
     }
 
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         super.onClosing(webSocket, code, reason);
-        RoomSocketClient.setClosed(roomSocket, false);
+        roomSocket.closed = false;
         LogUtil.debug("onClosing:" + code);
     }
 
@@ -45,39 +45,39 @@ public class RoomSocketListener extends WebSocketListener {
         super.onFailure(webSocket, t, response);
         // Only a failure schedules a reconnect here; onClosed and onClosing just reset the flag.
         t.printStackTrace();
-        FileLogger.getInstance().log(String.format("%s(%s:onFailure)", "RoomSocket", RoomSocketClient.getRoomId(roomSocket))
+        FileLogger.getInstance().log(String.format("%s(%s:onFailure)", "RoomSocket", roomSocket.roomId)
                 , response != null ? response.message() : "");
-        RoomSocketClient.setClosed(roomSocket, false);
-        RoomSocketClient.startReconnect(roomSocket);
+        roomSocket.closed = false;
+        roomSocket.startReconnect();
     }
 
     @Override
     public void onMessage(WebSocket webSocket, String text) {
         super.onMessage(webSocket, text);
         // Messages from a socket that is no longer the current one are dropped and that socket is closed
-        if (webSocket != RoomSocketClient.getWebSocket(roomSocket)) {
+        if (webSocket != roomSocket.webSocket) {
             webSocket.close(1000, "");
             return;
         }
         // Parsing and dispatch run through postOnIoThread. Any exception, including bad JSON, is
         // caught and logged, so one bad frame does not stop later ones.
-        RoomSocketClient.postOnIoThread(roomSocket, () -> {
+        roomSocket.runOnIoThread(() -> {
             try {
                 JSONObject jsonParams = new JSONObject(text);
                 // Frames with no "cmd" or a null "cmd" are dropped without logging.
                 if (!jsonParams.isNull("cmd")) {
                     String cmd = jsonParams.getString("cmd");
-                    FileLogger.getInstance().log(String.format("%s(%s)(%s:接收:%s)", "RoomSocket", webSocket, RoomSocketClient.getRoomId(roomSocket), cmd), text);
+                    FileLogger.getInstance().log(String.format("%s(%s)(%s:接收:%s)", "RoomSocket", webSocket, roomSocket.roomId, cmd), text);
                     // This listener is not null-checked. If it is null, the catch below logs the
                     // error and the optional listener is skipped.
-                    RoomSocketClient.getMessageListener(roomSocket).onMessage(cmd, text);
-                    if(RoomSocketClient.getListener(roomSocket)!=null){
-                        RoomSocketClient.getListener(roomSocket).onMessage(cmd, text);
+                    roomSocket.messageListener.onEvent(cmd, text);
+                    if(roomSocket.listener!=null){
+                        roomSocket.listener.onEvent(cmd, text);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                FileLogger.getInstance().writeLog(String.format("%s(%s)(%s:接收)", "RoomSocket", webSocket, RoomSocketClient.getRoomId(roomSocket)), "Exception", e);
+                FileLogger.getInstance().writeLog(String.format("%s(%s)(%s:接收)", "RoomSocket", webSocket, roomSocket.roomId), "Exception", e);
             }
         });
     }
@@ -93,20 +93,20 @@ public class RoomSocketListener extends WebSocketListener {
     public void onOpen(WebSocket webSocket, Response response) {
         super.onOpen(webSocket, response);
         FileLogger.getInstance().
-                log(String.format("%s(%s)(%s)(%s)", "RoomSocket", roomSocket, webSocket, RoomSocketClient.getRoomId(roomSocket)), "onOpen..");
+                log(String.format("%s(%s)(%s)(%s)", "RoomSocket", roomSocket, webSocket, roomSocket.roomId), "onOpen..");
         // A successful open resets the reconnect count and cancels any pending reconnect task.
-        RoomSocketClient.setReconnectCount(roomSocket, 0);
-        RoomSocketClient.cancelReconnectTask(roomSocket);
-        RoomSocketClient.setClosed(roomSocket, true);
+        roomSocket.reconnectCount = 0;
+        roomSocket.cancelReconnect();
+        roomSocket.closed = true;
         // Any other socket still stored is closed before being replaced, so one socket stays
         // current. Late frames from the old socket are then dropped by onMessage.
-        if (RoomSocketClient.getWebSocket(roomSocket) != null && RoomSocketClient.getWebSocket(roomSocket) != webSocket) {
-            RoomSocketClient.getWebSocket(this.roomSocket).close(1000, "");
+        if (roomSocket.webSocket != null && roomSocket.webSocket != webSocket) {
+            this.roomSocket.webSocket.close(1000, "");
         }
-        RoomSocketClient.setWebSocket(roomSocket, webSocket);
+        roomSocket.webSocket = webSocket;
         // The callback fires only after the new socket is stored, so it can send on it.
-        if (RoomSocketClient.getBoolCallback(roomSocket) != null) {
-            RoomSocketClient.getBoolCallback(roomSocket).onResult(true);
+        if (roomSocket.boolCallback != null) {
+            roomSocket.boolCallback.onResult(true);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.tallalix.create;
 
-import indicator.navigator.base.NavigatorAdapter;
-import indicator.navigator.base.NavigatorIndicator;
-import indicator.navigator.base.NavigatorTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * 标签适配器
  */
-public class TabAdapter extends NavigatorAdapter {
+public class TabAdapter extends CommonNavigatorAdapter {
 
 
     /**
@@ -37,7 +37,7 @@ public class TabAdapter extends NavigatorAdapter {
 
 
     @Override
-    public NavigatorTitle getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setText(titles[index]);
         // This padding matches the indicator's padding below (mDp16 horizontal, mDp4 vertical), so
@@ -59,7 +59,7 @@ public class TabAdapter extends NavigatorAdapter {
 
 
     @Override
-    public NavigatorIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         WrapPagerIndicator indicator = new WrapPagerIndicator(context);
         indicator.setHorizontalPadding(activity.mDp16);
         indicator.setVerticalPadding(activity.mDp4);

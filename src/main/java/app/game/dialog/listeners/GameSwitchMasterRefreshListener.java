@@ -22,10 +22,10 @@ public class GameSwitchMasterRefreshListener extends SimpleMultiPurposeListener 
         // Page reset and adapter clear must happen before loading, so the first page lands in an
         // empty list.
         GameSwitchMasterDialog.setPage(dialog, 0);
-        GameSwitchMasterDialog.getAdapter(dialog).clear();
+        GameSwitchMasterDialog.getAdapter(dialog).clearData();
         // Called with false before the load starts.
         dialog.mRefresh.setEnableLoadMore(false);
-        GameSwitchMasterDialog.loadUsersFor(dialog);
+        GameSwitchMasterDialog.loadNextPage(dialog);
     }
 
     // Load the next page
@@ -33,6 +33,6 @@ public class GameSwitchMasterRefreshListener extends SimpleMultiPurposeListener 
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // The page counter is not changed here.
-        GameSwitchMasterDialog.loadUsersFor(dialog);
+        GameSwitchMasterDialog.loadNextPage(dialog);
     }
 }

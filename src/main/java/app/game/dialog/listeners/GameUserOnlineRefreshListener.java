@@ -21,8 +21,8 @@ public class GameUserOnlineRefreshListener extends SimpleMultiPurposeListener {
         // Reset the page and clear the adapter before loading, or old rows stay above the fresh
         // first page.
         GameUserOnlineDialog.setPage(dialog, 0);
-        GameUserOnlineDialog.getAdapter(dialog).clear();
-        GameUserOnlineDialog.loadUsersFor(dialog);
+        GameUserOnlineDialog.getAdapter(dialog).clearData();
+        GameUserOnlineDialog.loadNextPage(dialog);
     }
 
     // Load the next page
@@ -30,6 +30,6 @@ public class GameUserOnlineRefreshListener extends SimpleMultiPurposeListener {
     public void onLoadMore(RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // The page is left as is here.
-        GameUserOnlineDialog.loadUsersFor(dialog);
+        GameUserOnlineDialog.loadNextPage(dialog);
     }
 }

@@ -185,8 +185,8 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         Glide.with(activity)
                 .asDrawable()
                 .load(url)
-                .ooo00OO0_2()
-                .O00oo00O(width, height)
+                .centerInside()
+                .override(width, height)
                 .O0000o00(activity.mIvTheme);
     }
 
@@ -1454,7 +1454,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
         if (TextUtils.equals(type, "drawGame")) {
             new GameDrawSettingDialog(activity)
-                    .setCallback(($, seconds, count) -> {
+                    .setDismissListener(($, seconds, count) -> {
                         activity.cmdSender.startDrawGame($,
                                 seconds,
                                 count
@@ -1463,7 +1463,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
         } else if (TextUtils.equals(type, "spyGame")) {
             new GameSpySettingDialog(activity)
-                    .setCallback((spyCount, seconds) -> {
+                    .setDismissListener((spyCount, seconds) -> {
                         activity.cmdSender.startSpyGame(spyCount, seconds);
                     }).show();
         } else if (TextUtils.equals(type, "wolfGame")) {

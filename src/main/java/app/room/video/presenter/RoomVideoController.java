@@ -161,7 +161,7 @@ public class RoomVideoController extends BaseRoomVideoController {
       themeUrl = CdnUrl.getThemeUrl("theme_17");
     }
 
-    ImageLoader.with(activity).asDrawable().load(themeUrl).centerInside().override(dw, dh).O0000o00(activity.mIvTheme);
+    ImageLoader.with(activity).asDrawable().load(themeUrl).centerInside().override(dw, dh).into(activity.mIvTheme);
   }
 
   public void updateTitle() {

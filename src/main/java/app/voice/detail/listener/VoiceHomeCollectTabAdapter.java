@@ -1,8 +1,8 @@
 package app.voice.detail.listener;
 
-import app.navigator.NavigatorAdapter;
-import app.navigator.NavigatorIndicator;
-import app.navigator.NavigatorTitle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Builds one tab per entry in titles, in array order. Tapping tab i selects page i of mVpItems, so
  * titles must follow the page order.
  */
-public class VoiceHomeCollectTabAdapter extends NavigatorAdapter {
+public class VoiceHomeCollectTabAdapter extends CommonNavigatorAdapter {
     public final VoiceHomeCollectFragment fragment;
     public final String[] titles;
 
@@ -30,7 +30,7 @@ public class VoiceHomeCollectTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public NavigatorTitle getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView pagerTitleView = new SimplePagerTitleView(context);
         pagerTitleView.setText(titles[index]);
         // Uses the same dp values as the indicator's padding, so the filled indicator wraps the
@@ -45,7 +45,7 @@ public class VoiceHomeCollectTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public NavigatorIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         WrapPagerIndicator listener = new WrapPagerIndicator(context);
         listener.setHorizontalPadding(fragment.mDp20);
         listener.setVerticalPadding(fragment.mDp4);

@@ -23,7 +23,7 @@ public class VoiceRecordPanelListener implements RecordPanelView.RecordListener 
     public void onRecordFinish(Uri uri, int duration) {
         // The floating layer is dismissed even when the clip is then discarded.
         if (activity.floatingLayer != null) {
-            activity.floatingLayer.dismiss();
+            activity.floatingLayer.resetState();
         }
         // A null uri or zero duration ends here, and the stored path and seconds stay unchanged.
         if (uri == null || duration == 0) {

@@ -105,7 +105,7 @@ public class SvgaTestActivity extends BaseActivity {
             if (child instanceof ViewGroup) {
                 startChildAnimations((ViewGroup) child);
             } else if (child instanceof SVGAImageView) {
-                ((SVGAImageView) child).oO0OOO0o();
+                ((SVGAImageView) child).startAnimation();
             }
         }
     }

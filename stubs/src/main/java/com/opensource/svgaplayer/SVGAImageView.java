@@ -45,6 +45,20 @@ public class SVGAImageView extends ImageView {
         super(context, attrs);
     }
 
+    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public SVGACallback getCallback() {
+        return callback;
+    }
+
+    /** Stops and drops the movie. */
+    public void clear() {
+        stopAnimation(true);
+        videoItem = null;
+    }
+
     public void setVideoItem(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
         setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem));

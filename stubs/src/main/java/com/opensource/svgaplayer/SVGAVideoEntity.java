@@ -16,6 +16,10 @@ public class SVGAVideoEntity {
         this.frames = 20;
     }
 
+    public boolean isRecycled() {
+        return false;
+    }
+
     public SVGARect getVideoSize() {
         return videoSize;
     }

@@ -166,7 +166,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
     public final void startCountdown() {
         // The limit is one minute, matching the "0/60" label that resetState writes.
         long maxSeconds = 1 * 60;
-        countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS).just(maxSeconds + 1)
+        countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(maxSeconds + 1)
                 .O0000Oo0(Schedulers.io());
     }
 
@@ -570,7 +570,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         // Without a selected card there is no text id to send, so nothing is submitted.
         if (currentContent == null) return;
         if (isImitationMode()) { // 腔调模仿模式
-            disposables.O0000OOo(SolroMexService.getInstance()
+            disposables.add(SolroMexService.getInstance()
                     .identifyFake(objectKey, currentContent.get_id())
                     .subscribe(this::showFakeResult, e -> {
                         handleError(e);

@@ -498,8 +498,8 @@ public class WatcherActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (Jzvd.oOOoo != null && Jzvd.oOOoo.oOOoooO0 != null && Jzvd.oOOoo.oOOoooO0.mMediaHandler != null) {
-            Jzvd.o00oOoo0();
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.mediaInterface != null && Jzvd.CURRENT_JZVD.mediaInterface.mMediaHandler != null) {
+            Jzvd.goOnPlayOnPause();
         }
     }
 
@@ -522,8 +522,8 @@ public class WatcherActivity extends AppCompatActivity {
     }
 
     public final void releaseVideo() {
-        if (Jzvd.oOOoo != null && Jzvd.oOOoo.oOOoooO0 != null && Jzvd.oOOoo.oOOoooO0.mMediaHandler != null) {
-            Jzvd.o00oOoOo();
+        if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.mediaInterface != null && Jzvd.CURRENT_JZVD.mediaInterface.mMediaHandler != null) {
+            Jzvd.goOnPlayOnResume();
         }
     }
 

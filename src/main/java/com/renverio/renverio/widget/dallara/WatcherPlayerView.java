@@ -38,50 +38,50 @@ public class WatcherPlayerView extends JzvdStd {
     }
 
     @Override
-    public void O000Oo0O(Context context) {
-        super.O000Oo0O(context);
+    public void init(Context context) {
+        super.init(context);
         // Assigned only after super.O000Oo0O(context). The later overrides dereference
         // playStateView and assume this has run.
         playStateView = findViewById(R.id.iv_player_state);
         playStateView.setOnClickListener(this);
         // Clears the touch listener on oOo000O, so touches on it no longer reach onTouch below.
-        oOo000O.setOnTouchListener(null);
+        textureViewContainer.setOnTouchListener(null);
     }
 
     @Override
-    public void O0000O0o(int first, int second, int third, int fourth, int fifth, int sixth, int seventh) {
-        super.O0000O0o(first, second, third, fourth, fifth, sixth, seventh);
-        oOo00O0.setVisibility(VISIBLE);
+    public void setAllControlsVisiblity(int first, int second, int third, int fourth, int fifth, int sixth, int seventh) {
+        super.setAllControlsVisiblity(first, second, third, fourth, fifth, sixth, seventh);
+        bottomContainer.setVisibility(VISIBLE);
     }
 
     @Override
-    public void O0000O0o(int progress, long position, long duration) {
-        super.O0000O0o(progress, position, duration);
+    public void onProgress(int progress, long position, long duration) {
+        super.onProgress(progress, position, duration);
         // A progress of 0 is not forwarded, so the bar keeps its last value instead of jumping
         // back to the start.
-        if (progress != 0) oOOooooO.setProgress(progress);
+        if (progress != 0) progressBar.setProgress(progress);
     }
 
     @Override
-    public void o00ooO0() {
+    public void setScreenTiny() {
         try {
             // Exceptions from the superclass call are printed and not rethrown.
-            super.o00ooO0();
+            super.setScreenTiny();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void o0O0000() {
+    public void dissmissControlView() {
         // Values 0, 7 and 8 leave everything as it is. For any other value, hiding oOOoooo and
         // dismissing the popup are posted, so they run later. The popup may be null by then, hence
         // the check.
-        if (oOOooOoo != 0 && oOOooOoo != 8 && oOOooOoo != 7) {
+        if (state != 0 && state != 8 && state != 7) {
             //运行在UI线程
             post(() -> {
-                oOOoooo.setVisibility(INVISIBLE);
-                PopupWindow popupWindow = oOo0Oo00;
+                startButton.setVisibility(INVISIBLE);
+                PopupWindow popupWindow = clarityPopWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -90,46 +90,46 @@ public class WatcherPlayerView extends JzvdStd {
     }
 
     @Override
-    public void o0OoOoOO() {
+    public void updateStartImage() {
         // Any value besides 5, 7 and 8 resets both icons to play without touching oOOoooo's
         // visibility.
-        if (oOOooOoo == 5) {
-            oOOoooo.setVisibility(VISIBLE);
-            oOOoooo.setImageResource(R.mipmap.ic_video_pause);
+        if (state == 5) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.mipmap.ic_video_pause);
             playStateView.setImageResource(R.mipmap.ic_sign_in_stop);
-        } else if (oOOooOoo == 8) {
-            oOOoooo.setVisibility(INVISIBLE);
+        } else if (state == 8) {
+            startButton.setVisibility(INVISIBLE);
             playStateView.setImageResource(R.mipmap.ic_sign_in_play);
-        } else if (oOOooOoo == 7) {
-            oOOoooo.setVisibility(VISIBLE);
-            oOOoooo.setImageResource(R.mipmap.ic_video_play);
+        } else if (state == 7) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.mipmap.ic_video_play);
             playStateView.setImageResource(R.mipmap.ic_sign_in_play);
         } else {
-            oOOoooo.setImageResource(R.mipmap.ic_video_play);
+            startButton.setImageResource(R.mipmap.ic_video_play);
             playStateView.setImageResource(R.mipmap.ic_sign_in_play);
         }
     }
 
     @Override
-    public void o00oo0o() {
-        super.o00oo0o();
+    public void onStatePause() {
+        super.onStatePause();
         playStateView.setImageResource(R.mipmap.ic_sign_in_play);
     }
 
     @Override
-    public void o00oo0oO() {
-        super.o00oo0oO();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         playStateView.setImageResource(R.mipmap.ic_sign_in_stop);
     }
 
     @Override
-    public void o00oo0o0() {
-        super.o00oo0o0();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void o00oo0oo() {
-        super.o00oo0oo();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         playStateView.setImageResource(R.mipmap.ic_sign_in_stop);
     }
 
@@ -139,18 +139,18 @@ public class WatcherPlayerView extends JzvdStd {
         // super.onClick runs for every view. Only playStateView is handled here, and values other
         // than 0, 5, 6 and 7 do nothing.
         if (v.getId() == playStateView.getId()) {
-            if (oOOooOoo == 0) {
-                o00ooOOo();
-            } else if (oOOooOoo == 5) {
+            if (state == 0) {
+                startVideo();
+            } else if (state == 5) {
                 //播放中->暂停
-                oOOoooO0.pause();
-                o00oo0o();
-            } else if (oOOooOoo == 6) {
+                mediaInterface.pause();
+                onStatePause();
+            } else if (state == 6) {
                 //暂停中->继续播放
-                oOOoooO0.start();
-                o00oo0oO();
-            } else if (oOOooOoo == 7) {
-                o00ooOOo();
+                mediaInterface.start();
+                onStatePlaying();
+            } else if (state == 7) {
+                startVideo();
             }
         }
     }
@@ -164,7 +164,7 @@ public class WatcherPlayerView extends JzvdStd {
                 // Example: progress 25 of 200000 ms gives 50000 ms. On an exception the label
                 // keeps its old text.
                 long postion = progress * totalLength / 100;
-                oOo0000.setText(JZUtils.stringForTime(postion));
+                currentTimeTextView.setText(JZUtils.stringForTime(postion));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -67,7 +67,7 @@ public class WatcherVideoView extends FrameLayout {
         if (incoming.getAttachStatus() == AttachStatusEnum.transferred
                 && isVideoDownloaded(message)) { // 下载完成后播放视频
             playDownloadedVideo(incoming);
-            videoplayer.o00ooOOo();
+            videoplayer.startVideo();
         } else if (incoming.getAttachStatus() == AttachStatusEnum.fail) { // 下载失败
             onDownloadFailed();
         }
@@ -89,7 +89,7 @@ public class WatcherVideoView extends FrameLayout {
         // With an empty path the overlay is still hidden and the player enabled, but no source is
         // set.
         if (!TextUtils.isEmpty(path)) {
-            videoplayer.O0000Oo(path,"",0);
+            videoplayer.setUp(path,"",0);
         }
     }
 
@@ -123,7 +123,7 @@ public class WatcherVideoView extends FrameLayout {
 
     public final void loadThumbnail() {
         VideoAttachment videoAttachment = (VideoAttachment) message.getAttachment();
-        ImageLoader.loadPlaceholderImage(getContext(),videoAttachment.getThumbUrl(), videoplayer.oOo0OOO);
+        ImageLoader.loadPlaceholderImage(getContext(),videoAttachment.getThumbUrl(), videoplayer.posterImageView);
     }
 
     public final void onDownloadFailed() {
@@ -143,7 +143,7 @@ public class WatcherVideoView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Jzvd.o00ooO00();
+        Jzvd.releaseAllVideos();
         handler.removeCallbacksAndMessages(null);
         observeMessageStatus(false);
         // Stops pending handler work, status updates and any running download, so none of them
@@ -165,8 +165,8 @@ public class WatcherVideoView extends FrameLayout {
     }
 
     public void setWatcherItem(ImageInfo watcherItem) {
-        ImageLoader.loadPlaceholderImage(getContext(), watcherItem.getPath(), videoplayer.oOo0OOO);
-        videoplayer.oOo000.setText(JZUtils.stringForTime(watcherItem.getTimestamp()));
+        ImageLoader.loadPlaceholderImage(getContext(), watcherItem.getPath(), videoplayer.posterImageView);
+        videoplayer.totalTimeTextView.setText(JZUtils.stringForTime(watcherItem.getTimestamp()));
         String path = watcherItem.getUrl();
         // A null URL still shows the thumbnail and time but starts no playback.
         if (null == path) {
@@ -175,10 +175,10 @@ public class WatcherVideoView extends FrameLayout {
         // URLs starting with "http" (which includes https) are routed through the cache proxy.
         // Other paths are used as given.
         if (path.startsWith("http")) {
-            path = VideoCacheManager.getInstance().getOrCreateProxyServer().OOO00O0(path);
+            path = VideoCacheManager.getInstance().getOrCreateProxyServer().getProxyUrl(path);
         }
-        videoplayer.O0000Oo(path,"",0);
-        videoplayer.o00ooOOo();
+        videoplayer.setUp(path,"",0);
+        videoplayer.startVideo();
     }
 
 }

@@ -90,7 +90,9 @@ public class PanelSwitchHelper {
             View trigger = builder.root.findViewById(panel.getBindingTriggerViewId());
             if (trigger == null) continue;
             trigger.setOnClickListener(v -> {
-                for (OnViewClickListener l : builder.viewClickListeners) l.onClickBefore(v);
+                for (OnViewClickListener l : builder.viewClickListeners) {
+                    if (l.onClickBefore(v)) return;
+                }
                 if (state == panel.getBindingTriggerViewId() && panel.isTriggerViewCanToggle()) {
                     toKeyboardState();
                 } else {

@@ -7,6 +7,7 @@ import app.network.retrofit.ResponseChecker;
 import app.music.menu.MusicIndexPair;
 import app.music.menu.MusicMenuItem;
 import app.music.menu.MusicMenuSection;
+import app.match.transform.MusicBeanCache;
 import app.common.util.FileUtils2;
 import app.common.util.MediaTypes;
 import app.cloud.storage.CosStorageManager;
@@ -55,10 +56,10 @@ public class MusicRepository {
     public Observable<MusicMenuItem> resolveTaskMusic(MusicMenuItem item) {
         return Observable.just(item).map(item1 -> {
             if (item1.getMusicBean() == null) {
-                String desc = item1.getFilePath();
+                String desc = item1.getKey();
                 MusicBean musicBean = getCachedMusic(desc);
                 if (musicBean == null) {
-                    musicBean = MediaTypes.readMusicInfo(desc);
+                    musicBean = MediaTypes.parseMusicFile(desc);
                     // A null result from readMusicInfo is not stored, so that file is read again
                     // on the next call.
                     cacheMusic(desc, musicBean);
@@ -152,7 +153,7 @@ public class MusicRepository {
         return App.getSession().create(MusicApi.class).getMyMusics()
                 .map(new ResponseChecker<>())
                 .map(MusicListBean::getMusics)
-                .O0000Oo(MusicRepository::fillMd5FromId)
+                .map(MusicRepository::fillMd5FromId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -330,7 +331,7 @@ public class MusicRepository {
             }
 
             return musics.toString();
-        }).observeOn(Schedulers.computation()).subscribe(this::requestDeleteMusic);
+        }).observeOn(Schedulers.computation()).flatMap(this::requestDeleteMusic);
     }
 
     public Observable<ResponseBean> requestDeleteMusic(String musics) {
@@ -372,7 +373,7 @@ public class MusicRepository {
     public Observable<ResponseBean> removeMusic(MusicBean musicBean) {
         // Local deletion runs first, then the request is sent with this single md5.
         return Observable.just(musicBean).map(MusicRepository::deleteLocalMusic)
-                .subscribe(bean -> requestDeleteMusic(bean.getMd5value()));
+                .flatMap(bean -> requestDeleteMusic(bean.getMd5value()));
     }
 
     public Observable<ResponseBean> updateMusicGroup(String md5, String name) {
@@ -411,7 +412,7 @@ public class MusicRepository {
         return App.getSession().create(MusicApi.class).recommendMusics(md5, page, limit)
                 .map(new ResponseChecker<>())
                 .map(MusicListBean::getList)
-                .O0000Oo(MusicRepository::markNotDownloaded)
+                .map(MusicRepository::markNotDownloaded)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

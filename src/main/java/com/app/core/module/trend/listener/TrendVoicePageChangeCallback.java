@@ -45,9 +45,9 @@ public class TrendVoicePageChangeCallback extends ViewPager2.OnPageChangeCallbac
         }
         // The selected item must be a VoiceBean. Its id drives both the logging and the trend
         // load.
-        TrendVoiceHomeActivity.setCurrentVoice(activity, (VoiceBean) activity.trendAdapter.getData().get(position));
-        TrendVoiceHomeActivity.logVoiceActionStatic(activity, activity.currentVoice.get_id());
-        TrendVoiceHomeActivity.loadTrendStatic(activity, activity.currentVoice.get_id());
+        activity.currentVoice = (VoiceBean) activity.trendAdapter.getData().get(position);
+        activity.logVoiceAction(activity.currentVoice.get_id());
+        activity.loadTrend(activity.currentVoice.get_id());
         // While mImageViewBack is selected, the reward list is cleared and reloaded from page 1
         // for the new voice.
         if (activity.mImageViewBack.isSelected()) {

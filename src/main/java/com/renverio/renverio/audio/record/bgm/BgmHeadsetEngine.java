@@ -103,7 +103,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
     private void runAsync(Runnable runnable) {
         disposables.O0000OOo(Observable.just(runnable)
                 .subscribeOn(Schedulers.io())
-                .O0000Oo(Runnable::run));
+                .map(Runnable::run));
     }
 
     private void enableEarMonitor() {
@@ -177,7 +177,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
         if (progressTimer == null || progressTimer.isDisposed()) {
             progressTimer = Observable.interval(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
-                    .O0000Oo(tick -> {
+                    .map(tick -> {
                         // Progress is estimated by counting 500 ms ticks and is never read from
                         // the player. For example, after seekTo(10000) and three ticks it reports
                         // 11500.
@@ -203,7 +203,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
             // default limit of 180, the tick at 180000 ms calls prepare().
             durationTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
-                    .O0000Oo(aLong -> {
+                    .map(aLong -> {
                         recordedMs = aLong * 1000;
                         if (recordedMs >= durationLimit * 1000) {
                             // prepare() disposes this timer, so the limit triggers once per

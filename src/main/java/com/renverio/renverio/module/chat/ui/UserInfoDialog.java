@@ -199,11 +199,11 @@ public class UserInfoDialog extends BaseDialog {
                     if (delay < 0) {
                         bindUserInfo(info);
                     } else {
-                        disposables.O0000OOo(Observable
+                        disposables.add(Observable
                                 .just(info)
                                 .delay(delay, TimeUnit.MILLISECONDS)
                                 .subscribeOn(Schedulers.io())
-                                .map((Consumer<OtherUserInfo>) this::bindUserInfo));
+                                .subscribe((Consumer<OtherUserInfo>) this::bindUserInfo));
                     }
                 }, this::handleError));
     }

@@ -479,8 +479,8 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
                 .flatMapObservable(mapM ->
                         DiaryRepository.getInstance().addCpDiary(mapM))
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
-                .O0000O0o(new CouplingDiaryPublishCallback(this));
+                .subscribeOn(Schedulers.io())
+                .create(new CouplingDiaryPublishCallback(this));
     }
 
 

@@ -52,7 +52,7 @@ public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDraw
     }
 
     @Override
-    public void onBindViewHolder2(ViewHolder holder, int position) {
+    public void bindItem(ViewHolder holder, int position) {
         GameDrawSeatBean recordBean = data.get(position);
         // The first three places show a medal icon, the rest show their rank number
         if (position == 0) {

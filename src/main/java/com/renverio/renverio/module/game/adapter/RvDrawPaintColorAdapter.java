@@ -40,7 +40,7 @@ public class RvDrawPaintColorAdapter extends BaseRvAdapter<Integer, RvDrawPaintC
     }
 
     @Override
-    public void onBindViewHolder2(ViewHolder holder, int position) {
+    public void bindItem(ViewHolder holder, int position) {
         int color = data.get(position);
         holder.mViewPaint.setGradientColors(color, color);
         holder.mViewSelect.setGradientColors(color, color);

@@ -62,7 +62,7 @@ public class RvDrawPaintSizeAdapter extends BaseRvAdapter<Integer, RvDrawPaintSi
     }
 
     @Override
-    public void onBindViewHolder2(ViewHolder holder, int position) {
+    public void bindItem(ViewHolder holder, int position) {
         int size = data.get(position);
         // The item size is given in dp and drawn as a circle of that diameter
         ViewGroup.LayoutParams params = holder.mViewPaint.getLayoutParams();

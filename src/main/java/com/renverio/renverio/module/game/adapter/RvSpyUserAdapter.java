@@ -33,7 +33,7 @@ public class RvSpyUserAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpyUserAd
         // space, so row width stays the same.
         holder.mTvNickname.setVisibility(nicknameVisible ? View.VISIBLE : View.INVISIBLE);
 
-        GameSeatBean seatBean = list.get(position);
+        GameSeatBean seatBean = data.get(position);
         BasicUserInfoBean userInfoBean = seatBean.getUser();
         if (userInfoBean == null) return;
 

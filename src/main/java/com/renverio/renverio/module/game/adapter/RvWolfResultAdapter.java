@@ -25,7 +25,7 @@ public class RvWolfResultAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfR
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        GameWolfSeatBean seatBean = list.get(position);
+        GameWolfSeatBean seatBean = data.get(position);
 
         // Seat index is zero-based, so index 0 shows as "1". This is set for every seat, occupied
         // or not.

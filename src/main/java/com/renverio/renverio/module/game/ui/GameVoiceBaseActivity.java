@@ -412,12 +412,12 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         switch (switchType) {
         case "drawGame":
             new GameDrawSettingDialog(context)
-                    .setOnConfirmListener((name, count, survivor) -> gameCommander.createDrawRoom(name, count, survivor, null))
+                    .setDismissListener((name, count, survivor) -> gameCommander.createDrawRoom(name, count, survivor, null))
                     .show();
             break;
         case "spyGame":
             new GameSpySettingDialog(context)
-                    .setOnConfirmListener((name, count) -> gameCommander.createSpyRoom(name, count, null))
+                    .setDismissListener((name, count) -> gameCommander.createSpyRoom(name, count, null))
                     .show();
             break;
         case "wolfGame":

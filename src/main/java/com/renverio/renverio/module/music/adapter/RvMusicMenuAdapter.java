@@ -111,8 +111,8 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                     // 同步了一部分
                     return String.format("%d/%d", syncCount, relation.size());
                 })
-                .O0000Oo(Schedulers.computation())
-                .O0000Oo0(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
                 .O0000Oo(s -> {
                     // Shown only when the text is non-empty and the synced count differs from the
                     // group's music count.
@@ -163,8 +163,8 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                     return Observable.just(musicBean)
                             .map(RvMusicMenuAdapter::uploadLocalMusic);
                 })
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .O0000OOo(musicBean -> MusicRepository.getInstance().saveMusicInfo(musicBean)
                         .O0000Oo(response -> toMusicBean(musicBean, response))
                 )

@@ -162,7 +162,7 @@ public class MusicLocalFragment extends LazyFragment {
     }
 
     public final void bindEvents() {
-        disposables.O0000OOo(AppEventBus.getInstance().getEvents(Event.class)
+        disposables.add(AppEventBus.getInstance().getEvents(Event.class)
                 .observeOn(Schedulers.io())
                 .subscribe(event -> {
                     String type = event.getType();
@@ -362,7 +362,7 @@ public class MusicLocalFragment extends LazyFragment {
      * then set from the adapter count.
      */
     public final void deleteMusics(List<MusicBean> musicBeans) {
-        disposables.O0000OOo(MusicRepository.getInstance().deleteMusics(musicBeans)
+        disposables.add(MusicRepository.getInstance().deleteMusics(musicBeans)
                 .subscribe(local -> {
                     UserDataManager.getInstance().saveMusicList(musicBeans);
                     adapter.removeItems(musicBeans);

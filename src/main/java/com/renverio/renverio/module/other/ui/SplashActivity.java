@@ -216,8 +216,7 @@ public class SplashActivity extends BaseActivity {
 
     private void checkVersionUpdate() {
         String versionInDisplay = AppUtils.getAppVersionName();
-        String stored = AppPrefs.getInstance().getEncryptedScu();
-        ConfigBean config = App.getGson().fromJson(stored, ConfigBean.class);
+        ConfigBean config = AppPrefs.getInstance().getConfig();
         String savedVersion = config.getLastVersion();
         // When a last version is stored and it differs from the running version name, the manager
         // is marked initialized and given the stored value. Otherwise it gets the running version

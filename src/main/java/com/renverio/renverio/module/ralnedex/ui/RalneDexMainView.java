@@ -239,7 +239,7 @@ public class RalneDexMainView extends FrameLayout {
         // Tick n is mapped to seconds - n - 1. For seconds = 3, ticks 0 to 3 give 2, 1, 0 and -1.
         // The lottery starts on the value 0, and the later -1 only redraws the state.
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .just(seconds + 1)
+                .take(seconds + 1)
                 .map(value -> seconds - value - 1)
                 .subscribeOn(Schedulers.io())
                 .map(aLong -> {

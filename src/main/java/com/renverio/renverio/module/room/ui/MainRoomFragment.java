@@ -155,7 +155,7 @@ public class MainRoomFragment extends LazyFragment {
             roomInfo.setTitle(title);
 
             if (TextUtils.equals(type, "drawGame")) {
-                new GameDrawSettingDialog(activity).setConfirmCallback((gameMode, gameCount, totalPrize) -> {
+                new GameDrawSettingDialog(activity).setDismissListener((gameMode, gameCount, totalPrize) -> {
                     // The request is added to disposables along with this fragment's other
                     // requests. Errors go to handleError.
                     disposables.add(ShareManager.getInstance()
@@ -165,7 +165,7 @@ public class MainRoomFragment extends LazyFragment {
                             }, this::handleError));
                 }).show();
             } else if (TextUtils.equals(type, "spyGame")) {
-                new GameSpySettingDialog(activity).setConfirmCallback((gameMode, gameOption) -> {
+                new GameSpySettingDialog(activity).setDismissListener((gameMode, gameOption) -> {
                     disposables.add(SpyRoomManager.getInstance().createSpyRoom(gameMode, gameOption).subscribe(spyRoom -> {
                         RoomNavigator.getInstance().enterRoom(activity, type, spyRoom.getRoomId());
                     }, this::handleError));

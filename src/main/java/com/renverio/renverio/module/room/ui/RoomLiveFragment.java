@@ -4018,7 +4018,7 @@ public class RoomLiveFragment extends BaseFragment {
             // The subscriber receives 5 minus each upstream value. The text stays on the words at
             // 5, digits are shown one lower, and 1 ends the countdown.
             disposables.O0000OOo(Observable.interval(1L, TimeUnit.SECONDS)
-                    .just(5)
+                    .take(5)
                     .map(aLong -> 5 - aLong)
                     .subscribeOn(Schedulers.io())
                     .map(aLong -> {
@@ -4668,6 +4668,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public boolean isPublicRoom;
     public boolean networkUnstable;
+    public Map<String, Integer> volumeMap = new HashMap<>();
 
     public final void showBgmDialog() {
         if (bgmDialog == null) {

@@ -168,18 +168,18 @@ public class RoomOpenActivity extends BaseActivity {
         if (TextUtils.equals(type, "drawGame")) {
             // The request starts only from the dialog's setting callback.
             new GameDrawSettingDialog(context)
-                    .setOnSettingListener((mode, topicId, bread) -> disposables.O0000OOo(ShareManager.getInstance()
+                    .setDismissListener((mode, topicId, bread) -> disposables.O0000OOo(ShareManager.getInstance()
                             .fetchDrawGames(mode, topicId, bread)
-                            .O0000OOo((GameRoomBean gameRoomBean) -> {
+                            .subscribe((GameRoomBean gameRoomBean) -> {
                                         RoomNavigator.getInstance().enterRoom(context, type, gameRoomBean.getRoomId());
                                         finish();
                                     },
                                     this::handleError))).show();
         } else if (TextUtils.equals(type, "spyGame")) {
             new GameSpySettingDialog(context)
-                    .setOnSettingListener((spyMode, topicId) -> disposables.O0000OOo(SpyRoomManager.getInstance()
+                    .setDismissListener((spyMode, topicId) -> disposables.O0000OOo(SpyRoomManager.getInstance()
                             .createSpyRoom(spyMode, topicId)
-                            .O0000OOo((GameRoomBean gameRoomBean) -> {
+                            .subscribe((GameRoomBean gameRoomBean) -> {
                                         RoomNavigator.getInstance().enterRoom(context, type, gameRoomBean.getRoomId());
                                         finish();
                                     },

@@ -332,7 +332,7 @@ public class RoomVideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         DlnaManager.getInstance().unbind(this);
-        Jzvd.o00ooO00();
+        Jzvd.releaseAllVideos();
         roomProxies.release();
         roomProxies = null;
         RoomNavigator.getInstance().setBusy(false);
@@ -361,7 +361,7 @@ public class RoomVideoActivity extends BaseActivity {
         // If the player consumes back, nothing else happens. Any exception falls back to the exit
         // dialog.
         try {
-            if (Jzvd.o00oOo00()) {
+            if (Jzvd.backPress()) {
                 return;
             }
             showExitDialog();
@@ -741,7 +741,7 @@ public class RoomVideoActivity extends BaseActivity {
                 }
             }, 1000);
         }
-        Jzvd.o00ooO00();
+        Jzvd.releaseAllVideos();
         if (finish) {
             finish();
         }

@@ -54,35 +54,35 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void O000Oo0O(Context context) {
-        super.O000Oo0O(context);
+    public void init(Context context) {
+        super.init(context);
 
         retryTipView = findViewById(R.id.retry_tip);
         changeVideoView = findViewById(R.id.change_video);
         syncVideoView = findViewById(R.id.sync_video);
 
         // All three views route to onClick below.
-        oOo0OOoO.setOnClickListener(this);
+        replayTextView.setOnClickListener(this);
         changeVideoView.setOnClickListener(this);
         syncVideoView.setOnClickListener(this);
     }
 
     @Override
-    public void O0000O0o(int top, int bottom, int select, int start, int loading, int progress, int retry) {
-        oOo000o.setVisibility(top);
-        oOo00O0.setVisibility(bottom);
+    public void setAllControlsVisiblity(int top, int bottom, int select, int start, int loading, int progress, int retry) {
+        topContainer.setVisibility(top);
+        bottomContainer.setVisibility(bottom);
 
         // 仅房主显示换视频按钮
-        changeVideoView.setVisibility(isHost && oOOooo00 == 0 ? bottom : GONE);
+        changeVideoView.setVisibility(isHost && screen == 0 ? bottom : GONE);
 
         // 所有人都显示同步按钮
         syncVideoView.setVisibility(bottom);
 
-        oOo0OO.setVisibility(start);
-        oOo0OOO.setVisibility(loading);
-        oOo0OO0o.setVisibility(progress);
-        oOo0Oo0O.setVisibility(retry);
-        oOo0Oo0.setVisibility(retry);
+        loadingProgressBar.setVisibility(start);
+        posterImageView.setVisibility(loading);
+        bottomProgressBar.setVisibility(progress);
+        mRetryLayout.setVisibility(retry);
+        mRetryBtn.setVisibility(retry);
 
         if (retry == VISIBLE && isHost) {
             changeVideoView.setVisibility(VISIBLE);
@@ -94,9 +94,9 @@ public class RoomVideoPlayer extends JzvdStd {
 
         if (bottom == VISIBLE) {
             // A hidden bottom bar calls o00oOo0, which logs cancelProgressTimer.
-            o00ooOOO();
+            startProgressTimer();
         } else {
-            o00oOo0();
+            cancelProgressTimer();
         }
     }
 
@@ -104,18 +104,18 @@ public class RoomVideoPlayer extends JzvdStd {
      * This is left empty so the base handling for this call never runs.
      */
     @Override
-    public void O00oO0o0(int progress) {
+    public void setBufferProgress(int progress) {
         // 不处理
     }
 
     public void seekToSeconds(int currentTime, boolean fromSeek) {
         // Seconds become milliseconds: 90 gives 90000. The product is an int, so currentTime must
         // stay below 2,147,484.
-        oOOoooo0 = currentTime * 1000;
-        if (oOOooOoo == 7) {
+        seekToInAdvance = currentTime * 1000;
+        if (state == 7) {
             reloadUi();
         } else {
-            o00ooOOo();
+            startVideo();
         }
     }
 
@@ -161,40 +161,40 @@ public class RoomVideoPlayer extends JzvdStd {
 
     public Bitmap getCurBitmap() {
         // This returns null unless in state 5 (isStatePlaying), so callers must handle null.
-        if (oOo00O == null || !isStatePlaying()) {
+        if (textureView == null || !isStatePlaying()) {
             return null;
         }
-        return oOo00O.getBitmap();
+        return textureView.getBitmap();
     }
 
     @Override
-    public void o0() {
+    public void clickRetryBtn() {
         if (isHost) {
-            super.o0();
+            super.clickRetryBtn();
         } else {
             if (onRetryListener != null) {
                 onRetryListener.run();
             }
             // The audience never reloads; it only hides oOo0Oo0, whose text refreshRetryText sets
             // for this case.
-            oOo0Oo0.setVisibility(INVISIBLE);
+            mRetryBtn.setVisibility(INVISIBLE);
         }
     }
 
     @Override
-    public void o00oOo0() {
+    public void cancelProgressTimer() {
         LogUtil.log("cancelProgressTimer");
-        super.o00oOo0();
+        super.cancelProgressTimer();
     }
 
     @Override
-    public void o00oOo0o() {
-        super.o00oOo0o();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
-    public void o00oo0oO() {
-        super.o00oo0oO();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         // The listener fires only after the base handling completes.
         if (onPlayEndListener != null) {
             onPlayEndListener.run();
@@ -202,107 +202,107 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     @Override
-    public void o00ooO() {
-        oOOooo00 = 0;
-        oOOooooo.setSelected(false);
-        oOo0OO0O.setVisibility(GONE);
-        oOo0OOOO.setVisibility(INVISIBLE);
-        oOo0OOoo.setVisibility(GONE);
-        oOo000o.setVisibility(INVISIBLE);
-        oOo0OOO0.setVisibility(INVISIBLE);
+    public void setScreenNormal() {
+        screen = 0;
+        fullscreenButton.setSelected(false);
+        backButton.setVisibility(GONE);
+        tinyBackImageView.setVisibility(INVISIBLE);
+        clarity.setVisibility(GONE);
+        topContainer.setVisibility(INVISIBLE);
+        batteryTimeLayout.setVisibility(INVISIBLE);
     }
 
     @Override
-    public void o00ooO0() {
+    public void setScreenTiny() {
         // Exceptions from the base call are printed and swallowed.
         try {
-            super.o00ooO0();
+            super.setScreenTiny();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void o00ooO0o() {
-        oOOooo00 = 1;
-        oOOooooo.setSelected(true);
-        oOo0OO0O.setVisibility(VISIBLE);
-        oOo0OOOO.setVisibility(INVISIBLE);
+    public void setScreenFullscreen() {
+        screen = 1;
+        fullscreenButton.setSelected(true);
+        backButton.setVisibility(VISIBLE);
+        tinyBackImageView.setVisibility(INVISIBLE);
         // With a single entry in oOOooo0.b, oOo0OOoo stays hidden.
-        if (oOOooo0.b.size() == 1) {
-            oOo0OOoo.setVisibility(GONE);
+        if (jzDataSource.urlsMap.size() == 1) {
+            clarity.setVisibility(GONE);
         } else {
-            oOo0OOoo.setText(oOOooo0.oO0Oo00o().toString());
-            oOo0OOoo.setVisibility(VISIBLE);
+            clarity.setText(jzDataSource.getCurrentKey().toString());
+            clarity.setVisibility(VISIBLE);
         }
-        oOo000o.setVisibility(VISIBLE);
-        oOo0OOO0.setVisibility(VISIBLE);
+        topContainer.setVisibility(VISIBLE);
+        batteryTimeLayout.setVisibility(VISIBLE);
 
         changeVideoView.setVisibility(GONE);
     }
 
     @Override
-    public void o0O0000() {
+    public void dissmissControlView() {
         // States 0, 8 and 7 are skipped. The state is checked now, but the hiding is posted and
         // runs later on the view's queue.
-        if (oOOooOoo == 0
-                || oOOooOoo == 8
-                || oOOooOoo == 7) {
+        if (state == 0
+                || state == 8
+                || state == 7) {
             return;
         }
         post(() -> {
-            oOo00O0.setVisibility(INVISIBLE);
-            oOo000o.setVisibility(INVISIBLE);
+            bottomContainer.setVisibility(INVISIBLE);
+            topContainer.setVisibility(INVISIBLE);
             changeVideoView.setVisibility(GONE);
             syncVideoView.setVisibility(INVISIBLE);
 
             // While oOOooo00 is 2, oOo0OO0o stays as it was.
-            if (oOOooo00 != 2) {
-                oOo0OO0o.setVisibility(VISIBLE);
+            if (screen != 2) {
+                bottomProgressBar.setVisibility(VISIBLE);
             }
 
-            o00oOo0();
+            cancelProgressTimer();
         });
     }
 
     public boolean isStatePlaying() {
-        return oOOooOoo == 5;
+        return state == 5;
     }
 
     public void pauseIfPlaying() {
         // This does nothing outside state 5.
-        if (oOOooOoo == 5) {
-            oOOoooO0.pause();
-            o00oo0o();
+        if (state == 5) {
+            mediaInterface.pause();
+            onStatePause();
         }
     }
 
     public void refreshRetryText() {
         retryTipView.setText(isHost ? R.string.room_video_play_failed : R.string.room_video_play_failed_audience);
-        oOo0Oo0.setText(isHost ? "重新加载" : "确定");
+        mRetryBtn.setText(isHost ? "重新加载" : "确定");
     }
 
     @Override
-    public void o0OoOoOO() {
+    public void updateStartImage() {
         // Every state but 5 deselects oOOoooo; only state 7 notifies onStateListener.
-        if (oOOooOoo == 5) {
-            oOOoooo.setSelected(true);
-        } else if (oOOooOoo == 8) {
-            oOOoooo.setSelected(false);
-        } else if (oOOooOoo == 7) {
-            oOOoooo.setSelected(false);
+        if (state == 5) {
+            startButton.setSelected(true);
+        } else if (state == 8) {
+            startButton.setSelected(false);
+        } else if (state == 7) {
+            startButton.setSelected(false);
             if (onStateListener != null) {
                 onStateListener.run();
             }
         } else {
-            oOOoooo.setSelected(false);
+            startButton.setSelected(false);
         }
     }
 
     public void reloadUi() {
         // This redraws with the current values before o00ooOOo.
-        O0000O0o(oOOooo0, oOOooo00, oOOooo);
-        o00ooOOo();
+        setUp(jzDataSource, screen, mediaInterfaceClass);
+        startVideo();
     }
 
     @Override
@@ -338,26 +338,26 @@ public class RoomVideoPlayer extends JzvdStd {
             case R.id.surface_container:
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
-                        o0O000Oo();
-                        if (oOo0O00o) {
+                        startDismissControlViewTimer();
+                        if (mChangePosition) {
                             long duration = getDuration();
                             // A zero duration is replaced by 1 to avoid dividing by zero, and 100L
                             // keeps the product in long.
-                            int progress = (int) (oOo0O0OO * 100L / (duration == 0 ? 1 : duration));
-                            oOo0OO0o.setProgress(progress);
+                            int progress = (int) (mSeekTimePosition * 100L / (duration == 0 ? 1 : duration));
+                            bottomProgressBar.setProgress(progress);
                         }
                         break;
                 }
                 // Every event on the surface is forwarded, not just ACTION_UP.
-                oOo0o0o0.onTouchEvent(event);
+                gestureDetector.onTouchEvent(event);
                 break;
             case R.id.bottom_seek_progress:
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        o00ooOo();
+                        cancelDismissControlViewTimer();
                         break;
                     case MotionEvent.ACTION_UP:
-                        o0O000Oo();
+                        startDismissControlViewTimer();
                         break;
                 }
                 break;
@@ -367,6 +367,6 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     public void setSeekBarEnable(boolean enable) {
-        oOOooooO.setEnabled(enable);
+        progressBar.setEnabled(enable);
     }
 }

@@ -284,7 +284,7 @@ public class RoomVideoPubActivity extends BaseActivity {
 
         DlnaManager.getInstance().unbind(this);
 
-        Jzvd.o00ooO00();
+        Jzvd.releaseAllVideos();
 
         // Audio is exited before the proxies' onExit, and proxies is nulled right after. Nothing
         // that runs later in this method may touch proxies.
@@ -346,7 +346,7 @@ public class RoomVideoPubActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // When Jzvd.o00oOo00() returns true, the press is consumed and no exit dialog appears.
-        if (Jzvd.o00oOo00()) {
+        if (Jzvd.backPress()) {
             return;
         }
         showExitDialog();
@@ -647,7 +647,7 @@ public class RoomVideoPubActivity extends BaseActivity {
             }, 1000);
         }
 
-        Jzvd.o00ooO00();
+        Jzvd.releaseAllVideos();
 
         if (exitActivity) {
             finish();

@@ -576,8 +576,8 @@ public class TrendDetailActivity extends BaseActivity {
                 .map(new TrendDetailMerger(params))
                 .flatMapObservable((map) -> TrendApi.getInstance().commentTrend(map))
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread())
-                .O0000O0o(new TrendDetailCommentSendListener(this, isVoice));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .create(new TrendDetailCommentSendListener(this, isVoice));
     }
 
     public final void onTrendMenuSelected(TrendListBean.TrendBean bean, String action) {

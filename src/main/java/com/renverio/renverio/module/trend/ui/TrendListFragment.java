@@ -367,7 +367,7 @@ public class TrendListFragment extends LazyFragment {
     }
 
     public final void subscribeEvents() {
-        disposables.O0000OOo(EventBus.getInstance().toObservable(Event.class)
+        disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals("EVENT_MAIN_TAB_DOUBLE_CLICK_TREND", event.getType()))
                 .observeOn(Schedulers.io())
                 .subscribe(event -> {

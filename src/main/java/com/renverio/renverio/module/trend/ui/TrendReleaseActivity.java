@@ -507,7 +507,7 @@ public class TrendReleaseActivity extends BaseActivity {
             }
             return result;
         }).flatMapObservable(result -> TrendApi.getInstance().releaseTrend(result)).observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io()).O0000O0o(new ReleaseCallback(this, toast, isVideo));
+                .subscribeOn(Schedulers.io()).create(new ReleaseCallback(this, toast, isVideo));
     }
 
     public final void openAitSelect() {

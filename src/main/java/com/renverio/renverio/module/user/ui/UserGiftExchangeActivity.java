@@ -152,7 +152,7 @@ public class UserGiftExchangeActivity extends BaseActivity {
      * header text is written. Errors go to handleError.
      */
     public final void loadData() {
-        this.disposables.O0000OOo(GiftCache.getInstance()
+        this.disposables.add(GiftCache.getInstance()
                 .observeAllItems()
                 .flatMap(gifts -> UserRepository.getInstance().getMyGifts())
                 .map(responseBean -> this.buildExchangeList(responseBean.getGifts()))

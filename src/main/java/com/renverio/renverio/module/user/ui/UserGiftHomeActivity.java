@@ -164,7 +164,7 @@ public class UserGiftHomeActivity extends BaseActivity {
      * before showGifts.
      */
     public final void loadMyGifts(){
-        disposables.O0000OOo(GiftCache.getInstance()
+        disposables.add(GiftCache.getInstance()
                 .observeAllItems()
                 .flatMap(giftBeans -> UserRepository.getInstance().getMyGifts())
                 .map(responseBean -> {

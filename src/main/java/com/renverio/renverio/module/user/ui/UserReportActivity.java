@@ -390,8 +390,8 @@ public class UserReportActivity extends BaseActivity {
                     CosStorageManager.getInstance().uploadFile(imgUrl, cosKey);
                     return imgName;
                 })
-                .O0000O0o(ArrayList<String>::new, List<String>::add)
-                .O0000o00(list ->
+                .collect(ArrayList<String>::new, List<String>::add)
+                .map(list ->
                 {
                     // When a saved log was loaded, its images are added after the newly picked
                     // ones.

@@ -457,7 +457,7 @@ public class WishMainDialog extends BaseDialog {
         cancelCountdown();
 
         countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .just(time + 1)
+                .take(time + 1)
                 .map(t -> time - t - 1)
                 .subscribeOn(Schedulers.io())
                 .map(t -> {

@@ -17,6 +17,11 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
     public int mCircleCount;
     public int mCurrentIndex;
     public final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public OnCircleClickListener mCircleClickListener;
+
+    public interface OnCircleClickListener {
+        void onClick(int index);
+    }
 
     public ScaleCircleNavigator(Context context) {
         super(context);
@@ -94,5 +99,18 @@ public class ScaleCircleNavigator extends View implements IPagerNavigator {
 
     public void setCircleSpacing(int circleSpacing) {
         mCircleSpacing = circleSpacing;
+    }
+
+    public void setCircleClickListener(OnCircleClickListener listener) {
+        mCircleClickListener = listener;
+    }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (mCircleClickListener != null && event.getAction() == android.view.MotionEvent.ACTION_UP && mCircleCount > 0) {
+            int index = (int) (event.getX() / (mMinRadius * 2 + mCircleSpacing));
+            mCircleClickListener.onClick(Math.min(index, mCircleCount - 1));
+        }
+        return mCircleClickListener != null || super.onTouchEvent(event);
     }
 }

@@ -52,7 +52,7 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
     private static void handleEvent(TrendCommentAdapter trendCommentAdapter, Event it) {
         int i;
         if ("EVENT_TYPE_ILIKE_COMMENT_STATUS".equals(it.getType())) {
-            String str = it.getData();
+            String str = (String) it.getData();
             for (CommentListBean.CommentBean t : trendCommentAdapter.data) {
                 // Matching is by id, and every comment with that id is updated.
                 if (t.get_id().equals(str)) {
@@ -63,7 +63,7 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
                 }
             }
         } else if ("EVENT_TYPE_UNLIKE_COMMENT_STATUS".equals(it.getType())) {
-            String str2 = it.getData();
+            String str2 = (String) it.getData();
             for (CommentListBean.CommentBean t2 : trendCommentAdapter.data) {
                 if (t2.get_id().equals(str2)) {
                     t2.setPressLike(false);
@@ -73,7 +73,7 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
                 }
             }
         } else if ("EVENT_TYPE_TREND_COMMENT_DELETE".equals(it.getType())) {
-            String str3 = it.getData();
+            String str3 = (String) it.getData();
             // Stays -1 when no comment matches or the match is a gift comment, yet removeItemAt is
             // still called with it.
             i = -1;

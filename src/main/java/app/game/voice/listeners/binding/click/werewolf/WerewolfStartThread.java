@@ -15,6 +15,6 @@ public class WerewolfStartThread extends Thread {
 
     @Override
     public void run() {
-        GameWerewolfActivity.startWerewolfFlow(this.activity);
+        GameWerewolfActivity.callLoadWolfSounds(this.activity);
     }
 }

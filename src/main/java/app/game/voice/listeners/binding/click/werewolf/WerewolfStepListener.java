@@ -16,7 +16,7 @@ public class WerewolfStepListener implements WerewolfStepView.GameStepListener {
 
     @Override
     public void onInvite() {
-        GameWerewolfActivity.handleInvite(this.activity);
+        GameWerewolfActivity.callInvite(this.activity);
     }
 
     /**
@@ -24,37 +24,37 @@ public class WerewolfStepListener implements WerewolfStepView.GameStepListener {
      * callbacks below.
      */
     @Override
-    public void selectSpeakOrder(boolean result) {
-        GameWerewolfActivity.invokeSelectNextSpeaker(this.activity, result);
+    public void onSelectSpeakOrder(boolean result) {
+        GameWerewolfActivity.callSelectNextSpeaker(this.activity, result);
     }
 
     @Override
-    public void onDelay() {
-        GameWerewolfActivity.runShowCampaignUi(this.activity);
+    public void onDelaySpeak() {
+        GameWerewolfActivity.callShowAddSpeakTimeDialog(this.activity);
     }
 
     @Override
-    public void useItem(boolean submitted) {
-        GameWerewolfActivity.invokeWitchAsk(this.activity, submitted);
+    public void onUseMedicine(boolean submitted) {
+        GameWerewolfActivity.callHandleWitchPoisonAsk(this.activity, submitted);
     }
 
     @Override
-    public void giveUpItem(boolean submitted) {
-        GameWerewolfActivity.invokeWitchChoice(this.activity, submitted);
+    public void onGiveUpMedicine(boolean submitted) {
+        GameWerewolfActivity.callHandleWitchChoice(this.activity, submitted);
     }
 
     @Override
-    public void confirmWolfKill() {
-        GameWerewolfActivity.handleConfirmWolfKill(this.activity);
+    public void onConfirmKill() {
+        GameWerewolfActivity.callFinishWolfVote(this.activity);
     }
 
     @Override
     public void onGiveUpKill() {
-        GameWerewolfActivity.handleGiveUpKill(this.activity);
+        GameWerewolfActivity.callCloseWolfVote(this.activity);
     }
 
     @Override
-    public void giveUpLie() {
-        GameWerewolfActivity.handleGiveUpLie(this.activity);
+    public void onGiveUpTakeAway() {
+        GameWerewolfActivity.callGiveUpHunterShoot(this.activity);
     }
 }

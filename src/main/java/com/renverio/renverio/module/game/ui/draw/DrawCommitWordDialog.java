@@ -8,7 +8,7 @@ import com.renverio.renverio.base.BaseDialog;
 /**
  * Dialog with entry fields for a word and its tip.
  */
-public class DrawCommitWordDialog extends BaseDialog {
+public abstract class DrawCommitWordDialog extends BaseDialog {
 
     public EditText mEtWord;
     public EditText mEtWordTip;

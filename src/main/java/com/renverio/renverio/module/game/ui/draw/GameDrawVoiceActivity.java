@@ -1452,7 +1452,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     return filename;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo(filename -> {
+                .map(filename -> {
                     GameCmdDrawImageBean cmdDrawImageBean = new GameCmdDrawImageBean();
                     cmdDrawImageBean.setFilename(filename);
                     cmdDrawImageBean.setUserid(selfInfo.get_id());

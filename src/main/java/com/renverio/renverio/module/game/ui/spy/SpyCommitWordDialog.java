@@ -8,7 +8,7 @@ import com.renverio.renverio.base.BaseDialog;
 /**
  * Nothing in this class assigns mEtWord or mEtWordTip.
  */
-public class SpyCommitWordDialog extends BaseDialog {
+public abstract class SpyCommitWordDialog extends BaseDialog {
     public EditText mEtWord;
     public EditText mEtWordTip;
 

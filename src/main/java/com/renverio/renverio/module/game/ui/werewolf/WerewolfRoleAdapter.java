@@ -24,7 +24,7 @@ public class WerewolfRoleAdapter
     }
 
     @Override
-    public void onBindViewHolder2(ViewHolder holder, int position) {
+    public void bindItem(ViewHolder holder, int position) {
         WerewolfRole role = data.get(position);
         holder.imageView.setImageResource(role.getIconRes());
         String roleName = RoleNames.getInstance().getRoleName(role.getRole());

@@ -105,7 +105,7 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
         // counts down from limit - 1 to 0 once a second, then closes the dialog
         countdownDisposable = Observable
                 .interval(1L, TimeUnit.SECONDS)
-                .just(limit)
+                .take(limit)
                 .map(aLong -> limit - aLong - 1)
                 .O0000Oo0(Schedulers.io())
                 .O0000Oo(aLong -> {

@@ -86,7 +86,7 @@ public class RoomRedPacketInputWindow extends PopupWindow {
         // The helper is built only once, even if setupListeners runs again.
         if (keyboardHelper == null) {
             PanelSwitchHelper.Builder actionCallback = new PanelSwitchHelper.Builder(activity.getWindow(), getContentView());
-            actionCallback.setCallback(new RedPacketInputWindowCallback(this));
+            actionCallback.addPanelChangeListener(new RedPacketInputWindowCallback(this));
             keyboardHelper = actionCallback.build(false);
         }
 

@@ -172,7 +172,7 @@ public class RoomIyatoEffectView extends FrameLayout {
         // fades the info in; at 0 the layer closes and full screen ends. The "7s" text is set
         // before the first tick.
         disposables.O0000OOo(Observable.interval(1, TimeUnit.SECONDS)
-                .just(duration + 1) //慢一秒再开始倒计时
+                .take(duration + 1) //慢一秒再开始倒计时
                 .map(aLong -> duration - aLong)
                 .subscribeOn(Schedulers.io())
                 .map(aLong -> {
@@ -211,7 +211,7 @@ public class RoomIyatoEffectView extends FrameLayout {
         // Same countdown, but over 10: the info appears at 7, three steps in, and the layer closes
         // at 0.
         disposables.O0000OOo(Observable.interval(1, TimeUnit.SECONDS)
-                .just(duration + 1) //慢一秒再开始倒计时
+                .take(duration + 1) //慢一秒再开始倒计时
                 .map(aLong -> duration - aLong)
                 .subscribeOn(Schedulers.io())
                 .map(aLong -> {

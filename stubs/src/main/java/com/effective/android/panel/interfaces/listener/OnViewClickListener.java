@@ -4,5 +4,6 @@ package com.effective.android.panel.interfaces.listener;
 import android.view.View;
 
 public interface OnViewClickListener {
-    void onClickBefore(View view);
+    /** Answers true when it handled the click, so no panel or keyboard change follows. */
+    boolean onClickBefore(View view);
 }

@@ -34,6 +34,16 @@ public class ClipPagerTitleView extends View implements IMeasurablePagerTitleVie
         invalidate();
     }
 
+    public void setWidth(int width) {
+        setMinimumWidth(width);
+        requestLayout();
+    }
+
+    public void setHeight(int height) {
+        setMinimumHeight(height);
+        requestLayout();
+    }
+
     public void setTextSize(float size) {
         mPaint.setTextSize(size);
         invalidate();
@@ -41,8 +51,8 @@ public class ClipPagerTitleView extends View implements IMeasurablePagerTitleVie
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int w = mText == null ? 0 : (int) mPaint.measureText(mText) + getPaddingLeft() + getPaddingRight();
-        setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize((int) mPaint.getTextSize(), heightMeasureSpec));
+        int w = Math.max(getSuggestedMinimumWidth(), mText == null ? 0 : (int) mPaint.measureText(mText) + getPaddingLeft() + getPaddingRight());
+        setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize(Math.max(getSuggestedMinimumHeight(), (int) mPaint.getTextSize()), heightMeasureSpec));
     }
 
     @Override
