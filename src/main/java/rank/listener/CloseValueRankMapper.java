@@ -19,7 +19,7 @@ public final class CloseValueRankMapper implements Function {
     public final Object apply(Object o) throws Exception {
         // Any other input type throws ClassCastException.
         CloseValueRankListBean entity = (CloseValueRankListBean) o;
-        RankCloseDetailFragment.filterValidRanks(entity);
+        RankCloseDetailFragment.filterPositiveScores(entity);
         return entity;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.cache;
 
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.network.retrofit.ResponseChecker;
 import app.photo.model.Photo;
 import app.common.util.CdnUrl;
@@ -113,7 +113,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
      * 添加一个自定义表情，成功后写入缓存列表头部。
      */
     public Observable<CustomEmojBean> uploadEmoji(String imgPath, String imgUrl) {
-        return ChatRepository.getInstance().fetchCustomEmojs(imgPath, imgUrl)
+        return RecentUserApi.getInstance().fetchCustomEmojs(imgPath, imgUrl)
                 .map(customEmojs -> {
                     List<String> ids = customEmojs.getIds();
                     // Exactly one id is required; zero or several ids leave the cache unchanged,
@@ -137,7 +137,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
     public Observable<ResponseBean> removeEmojis(List<CustomEmojBean> emojis) {
         // Built before the request; an empty list sends an empty string.
         String ids = joinIds(emojis);
-        return ChatRepository.getInstance().fetchEmojiResponse(ids)
+        return RecentUserApi.getInstance().fetchEmojiResponse(ids)
                 .map(responseBean -> {
                     // items is matched by equals, itemsById by id.
                     items.removeAll(emojis);
@@ -154,7 +154,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
      */
     public Observable<ResponseBean> markRecent(List<CustomEmojBean> emojis) {
         String ids = joinIds(emojis);
-        return ChatRepository.getInstance().fetchEmojiByKey(ids)
+        return RecentUserApi.getInstance().fetchEmojiByKey(ids)
                 .map(responseBean -> {
                     Iterator<CustomEmojBean> iterator = items.iterator();
                     // ids comes from joinIds, so it lists the same ids as emojis.
@@ -234,7 +234,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
      * @param ids 逗号分隔的图片名，顺序与服务端返回的 id 一一对应
      */
     public Observable<CustomEmojBean> addEmojiIds(String ids) {
-        return ChatRepository.getInstance().fetchCustomEmoj(ids)
+        return RecentUserApi.getInstance().fetchCustomEmoj(ids)
                 .map(customEmojs -> {
                     List<String> idsList = customEmojs.getIds();
                     String[] imgNames = ids.split(",");
@@ -277,7 +277,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
     /** 递归分页加载，直到返回数据不足 pageSize 时停止 */
     public final Observable<List<CustomEmojBean>> loadEmojiPage(List<CustomEmojBean> allData) {
         page++;
-        return ChatRepository.getInstance().fetchCustomEmojList(page, pageSize)
+        return RecentUserApi.getInstance().fetchCustomEmojList(page, pageSize)
                 .map(new ResponseChecker<>())
                 .map(CustomEmojListBean::getList)
                 .flatMap(newData -> {

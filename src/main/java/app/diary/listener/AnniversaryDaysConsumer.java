@@ -27,7 +27,7 @@ public class AnniversaryDaysConsumer implements Consumer<MemorialDays> {
             // Page 1 replaces both the items and the cp data. Any later page only appends items.
             if (this.position == 1) {
                 fragment.adapter.setCpData(memorialDays.getCpData());
-                fragment.adapter.setItems(memorialDays.getList());
+                fragment.adapter.resetData(memorialDays.getList());
             } else {
                 fragment.adapter.addData(memorialDays.getList());
             }

@@ -7,7 +7,7 @@ import com.renverio.renverio.module.diary.ui.CouplingDiaryActivity;
 /**
  * Triggers each tab's load when that tab is selected.
  */
-public class CouplingDiaryPageChangeListener implements ViewPager.O0000Ooo_2 {
+public class CouplingDiaryPageChangeListener implements ViewPager.OnPageChangeListener {
     public final CouplingDiaryActivity activity;
 
     public CouplingDiaryPageChangeListener(CouplingDiaryActivity activity) {

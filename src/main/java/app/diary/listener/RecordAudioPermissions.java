@@ -2,10 +2,10 @@ package app.diary.listener;
 
 import android.Manifest;
 
-import compat.core.app.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import permission.check.PermissionCallback;
-import permission.check.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
 
@@ -20,13 +20,13 @@ public final class RecordAudioPermissions {
 
     public static void requestRecordAudio(CouplingDiaryPublishActivity target) {
         // If the permission is already granted, the system dialog is skipped entirely.
-        if (PermissionChecker.hasSelfPermissions(target, recordPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, recordPermissions)) {
             target.stopRecordPanel();
-        } else if (PermissionChecker.shouldShowRationale(target, recordPermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, recordPermissions)) {
             // The rationale comes first. The request is sent only if the callback's proceed runs.
             target.onRecordAudioPermissionRequest(new RecordAudioPermissions.PermissionRequestImpl(target));
         } else {
-            PermissionRequester.requestPermissions(target, recordPermissions, 4);
+            ActivityCompat.requestPermissions(target, recordPermissions, 4);
         }
     }
 
@@ -36,9 +36,9 @@ public final class RecordAudioPermissions {
         // 4.
         switch (requestCode) {
             case 4:
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.stopRecordPanel();
-                } else if (!PermissionChecker.shouldShowRationale(target, recordPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, recordPermissions)) {
                     target.showRecordAudioPermissionDescription();
                 } else {
                     target.showRecordAudioPermissionTip();
@@ -49,7 +49,7 @@ public final class RecordAudioPermissions {
     }
 
     // Continues or abandons the request once the rationale has been shown.
-    private static final class PermissionRequestImpl implements PermissionCallback {
+    private static final class PermissionRequestImpl implements PermissionRequest {
         /**
          * Held weakly so a pending rationale does not keep the activity alive. If the activity is
          * gone, both callbacks do nothing.
@@ -66,7 +66,7 @@ public final class RecordAudioPermissions {
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, RecordAudioPermissions.recordPermissions, 4);
+            ActivityCompat.requestPermissions(target, RecordAudioPermissions.recordPermissions, 4);
         }
 
         @Override

@@ -29,11 +29,11 @@ public class VoicePlaybackListener implements AudioEventListener {
     @Override
     public void onCompletion(String path) {
         // Both completion and stop rewind the voice view to its idle state.
-        activity.mApvVoice.resetPlayback();
+        activity.mApvVoice.stopPlaying();
     }
 
     @Override
     public void onStop(String path) {
-        activity.mApvVoice.resetPlayback();
+        activity.mApvVoice.stopPlaying();
     }
 }

@@ -32,7 +32,7 @@ public class VoiceRecordListener implements RecordPanelView.RecordListener {
         // The path is stored first because the player reads it back from the activity.
         activity.voicePath = uri.toString();
         activity.voiceSeconds = length;
-        activity.mApvVoice.setAudioPath(activity.voicePath);
+        activity.mApvVoice.bindAudio(activity.voicePath);
         activity.mApvVoice.setAudioLength(length);
         activity.mLlSelectVoice.setVisibility(View.VISIBLE);
     }

@@ -38,7 +38,7 @@ public class MusicHomeSeekBarListener implements SeekBar.OnSeekBarChangeListener
     MusicHomeActivity.getMusicPlayer(activity).seekTo(seekBar.getProgress());
     // Resume only if playback was running when the drag started and the end was not reached.
     if (wasPlaying && seekBar.getProgress() < seekBar.getMax()) {
-      MusicHomeActivity.getMusicPlayer(activity).start();
+      MusicHomeActivity.getMusicPlayer(activity).resume();
     }
   }
 }

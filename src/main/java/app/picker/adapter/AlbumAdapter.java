@@ -76,7 +76,7 @@ public class AlbumAdapter extends BaseAdapter {
         PhotoFolder folder = albums.get(position);
         // The cover is the folder's first photo, so every folder must hold at least one photo or
         // get(0) throws.
-        String cover = PhotoCache.getImagePath((Photo) folder.getPhotos().get(0));
+        String cover = PhotoCache.getCachedPath((Photo) folder.getPhotos().get(0));
         ImageLoader.loadImage(context, cover, holder.cover);
         holder.folderName.setText(folder.getFolderCover());
         holder.photoCount.setText(String.valueOf(albums.get(position).getPhotos().size()));

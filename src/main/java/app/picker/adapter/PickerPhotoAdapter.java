@@ -235,7 +235,7 @@ public class PickerPhotoAdapter extends BaseAdapter {
         holder.thumbnail.setLayoutParams(params);
         Photo item = items.get(position);
         if (item != null) {
-            String url = PhotoCache.getImagePath(item);
+            String url = PhotoCache.getCachedPath(item);
             ImageLoader.loadRoundedImage(context, url, holder.thumbnail, DisplayUtils.dpToPx(context, 3.0F));
         }
 

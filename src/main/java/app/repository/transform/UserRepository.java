@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.renverio.renverio.App;
+import com.renverio.renverio.bean.CardConfigBean;
 import com.renverio.renverio.bean.FeedbackListBean;
 import com.renverio.renverio.bean.GiftLogListBean;
 import com.renverio.renverio.bean.OtherUserInfo;
@@ -88,5 +89,16 @@ public class UserRepository extends UserRelationApi {
 
     public Observable<OtherUserInfo> getUserInfo(String userId) {
         return api().getUserInfo(userId).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    public Single<ResponseBean> updateRoomInfo(String userId, String type, int state, Integer days, String reason) {
+        return postUserRecord(userId, type, state, days, reason);
+    }
+
+    /**
+     * An empty toUid buys the card for the current user; otherwise it is presented to that user.
+     */
+    public Observable<ResponseBean> buyCardWithOption(CardConfigBean card, String toUid, String coinType, Integer count) {
+        return buyCardForSelf(card, toUid, coinType, count);
     }
 }

@@ -1,7 +1,7 @@
 package app.room.listener;
 
-import permission.request.PermissionCallback;
-import permission.request.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 
@@ -24,9 +24,9 @@ public final class LiveAudioPermission {
             case 8:
                 // Codes other than 8 fall to default and are ignored. A grant takes the same
                 // onStopHook path as an already-granted permission.
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onStopHook();
-                } else if (!PermissionChecker.shouldShowRationale(target, PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                     // A denial with no rationale to show gives the first tip; a denial with a
                     // rationale gives the second.
                     target.showRecordAudioPermissionTip();
@@ -41,9 +41,9 @@ public final class LiveAudioPermission {
 
     public static void requestAudioPermission(RoomLiveFragment target) {
         // Already granted: no dialog and no request, just onStopHook.
-        if (PermissionChecker.hasSelfPermissions(target.requireActivity(), PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target.requireActivity(), PERMISSIONS)) {
             target.onStopHook();
-        } else if (PermissionChecker.shouldShowRationale(target, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
             // The callback holds the fragment weakly, so an open rationale dialog does not keep it
             // reachable.
             target.showRecordAudioRationale(new WeakPermissionCallback(target));
@@ -53,7 +53,7 @@ public final class LiveAudioPermission {
         }
     }
 
-    private static final class WeakPermissionCallback implements PermissionCallback {
+    private static final class WeakPermissionCallback implements PermissionRequest {
         public final WeakReference<RoomLiveFragment> fragmentRef;
 
         public WeakPermissionCallback(RoomLiveFragment target) {

@@ -1,9 +1,9 @@
 package app.tallalix.create;
 
-import compat.core.app.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import permission.request.PermissionChecker;
-import permission.request.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.PermissionRequest;
 
 import android.Manifest;
 
@@ -26,12 +26,12 @@ public final class PermissionHelper {
      * 21.
      */
     public static void requestRecordPermission(TallaLixCreateActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, RECORD_AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, RECORD_AUDIO_PERMISSIONS)) {
             activity.startRecordIfLoggedIn();
-        } else if (PermissionChecker.shouldShowRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
             activity.showRecordPermissionRationale(new PermissionCallback(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, RECORD_AUDIO_PERMISSIONS, 21);
+            ActivityCompat.requestPermissions(activity, RECORD_AUDIO_PERMISSIONS, 21);
         }
     }
 
@@ -45,9 +45,9 @@ public final class PermissionHelper {
         // 21 must match the code used in requestPermissions and in PermissionCallback.proceed.
         // Results for other codes are ignored.
         if (requestCode == 21) {
-            if (PermissionChecker.allGranted(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.startRecordIfLoggedIn();
-            } else if (!PermissionChecker.shouldShowRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
                 activity.showPermissionNeverAskTip();
             } else {
                 activity.showRecordPermissionTip();
@@ -76,7 +76,7 @@ public final class PermissionHelper {
             if (activity == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(activity, getPermissions(), 21);
+            ActivityCompat.requestPermissions(activity, getPermissions(), 21);
         }
 
 

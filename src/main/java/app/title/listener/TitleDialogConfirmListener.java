@@ -2,6 +2,8 @@ package app.title.listener;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.renverio.renverio.module.title.dialog.GetNewTitleDialog;
 import com.renverio.renverio.module.title.dialog.GetNewTitleDialog_ViewBinding;
 

@@ -51,7 +51,7 @@ public class CommentActionListener implements TrendCommentPopupWindow.PopupActio
         if (this.closeOnDone) {
           this.activity.finish();
         } else {
-          this.activity.commentAdapter.removeComment(item);
+          this.activity.commentAdapter.removeItem(item);
         }
       }));
     } else {

@@ -27,7 +27,7 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
     super.onSuccess(response);
     // A first load replaces the list. Paging appends to it.
     if (!isLoadMore) {
-      activity.commentAdapter.setData(response.getList());
+      activity.commentAdapter.resetData(response.getList());
     } else {
       // A page with fewer than 10 items triggers this call with true.
       if (response.getList().size() < 10) {

@@ -25,12 +25,12 @@ public class ReplyVoicePlayerCallback implements AudioEventListener {
 
     @Override
     public void onCompletion(String path) {
-       activity.mApvVoice.stopPlay();
+       activity.mApvVoice.stopPlaying();
     }
 
     @Override
     public void onStop(String path) {
-       activity.mApvVoice.stopPlay();
+       activity.mApvVoice.stopPlaying();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class TrendCommentCallback extends ResponseObserver<ResponseBean> {
         if (fromVoice) {
             activity.voicePath = "";
             activity.voiceSeconds = 0;
-            activity.panelVoice.resetState();
+            activity.panelVoice.resetRecordState();
         }
         // Within this class, only the success path clears the sending flag.
         activity.sending = false;

@@ -69,7 +69,7 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
       // getList must be non-null here and also in the append branch.
       latestComment.addAll(comments);
 
-      activity.commentAdapter.setData(latestComment);
+      activity.commentAdapter.resetData(latestComment);
       if (latestComment.size() == 0) {
         ViewAnimUtils.fadeIn(activity.headerView.mEmptyView);
       } else {

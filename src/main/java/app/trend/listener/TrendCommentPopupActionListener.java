@@ -50,7 +50,7 @@ public class TrendCommentPopupActionListener implements TrendCommentPopupWindow.
         .requestWithExtra(data.get_id(), "dongtai")
         .subscribe((r, e) -> {
           // The comment is removed from the list whether the request succeeded or failed.
-          activity.commentAdapter.removeComment(data);
+          activity.commentAdapter.removeItem(data);
         });
 
       // The request is kept in the activity's disposables set.

@@ -37,7 +37,7 @@ public class TrendFollowCallback2 extends ResponseObserver<ResponseBean> {
         // leaves it as it was.
         bean.setFollowHe(!bean.isFollowHe());
         // Header and toast read the flag after the flip, so keep this order.
-        activity.headerView.setFollowed(bean.isFollowHe());
+        activity.headerView.setFollowVisible(bean.isFollowHe());
         activity.showToastRes(bean.isFollowHe() ? R.string.follow_success : R.string.follow_cancel);
     }
 }

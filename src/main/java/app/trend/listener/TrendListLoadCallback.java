@@ -65,7 +65,7 @@ public class TrendListLoadCallback extends ResponseObserver<TrendListBean> {
                 }).playOn(fragment.mRvTrends);
             }
 
-            fragment.trendAdapter.setNewData(response.getList());
+            fragment.trendAdapter.resetData(response.getList());
             fragment.mRefresh.finishRefresh();
 
             // An empty page shows the empty view. The list becomes INVISIBLE rather than GONE, so

@@ -32,7 +32,7 @@ public class TrendMessageListCallback extends ResponseObserver<TrendMsgListBean>
         } else {
             // Refresh replaces the list. The clear button is enabled only when the new list has
             // items.
-            TrendMessageActivity.getAdapter(activity).setData(data.getList());
+            TrendMessageActivity.getAdapter(activity).resetData(data.getList());
             activity.mRefresh.finishRefresh();
 
             // 可点击状态

@@ -10,7 +10,7 @@ import app.log.util.LogUtil;
 import app.ui.base.CrashHandler;
 import app.config.ServerConfig;
 import base.app.common.TokenInterceptor;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.game.room.api.SpyRoomManager;
 import app.game.room.api.RoleNames;
 import app.game.room.api.ShareManager;
@@ -172,7 +172,7 @@ public class App extends Application {
      * An outgoing audio match call. It is never a receive, and it always requests stats.
      */
     public void startMatchCall(String account, boolean isSpeed) {
-        ChatRepository.getInstance().fetchResponseById(1).subscribe();
+        RecentUserApi.getInstance().fetchResponseById(1).subscribe();
         ChatNotifier.getInstance().sendCallNotification(account, true, true, isSpeed, null);
         ARouter.getInstance().build("/chat/avchat")
                 .withBoolean("IS_AUDIO", true)
@@ -346,7 +346,7 @@ public class App extends Application {
         // NEED_STAT true.
         boolean needStat = isMatch && isSpeed;
         // The id is 1 for audio and 2 for video, the same as in startCall.
-        ChatRepository.getInstance().fetchResponseById(isAudio ? 1 : 2).subscribe();
+        RecentUserApi.getInstance().fetchResponseById(isAudio ? 1 : 2).subscribe();
         RxBus.getInstance().post(new Event<>("EVENT_TYPE_NOTICE_MATCH_SUCCESS"));
 
         Intent intent = new Intent(this, ChatAvchatActivity.class);
@@ -429,7 +429,7 @@ public class App extends Application {
      * now also counts, because the difference is then negative.
      */
     public boolean isRecentlyInCall() {
-        return System.currentTimeMillis() - ChatRepository.getInstance().getLastCallTime() <= 3000;
+        return System.currentTimeMillis() - RecentUserApi.getInstance().getLastCallTime() <= 3000;
     }
 
     public boolean isRecentlyInRoom() {
@@ -461,7 +461,7 @@ public class App extends Application {
      * A plain outgoing call. No match flags or stats extras are sent.
      */
     public void startCall(String account, boolean isAudio) {
-        ChatRepository.getInstance().fetchResponseById(isAudio ? 1 : 2).subscribe();
+        RecentUserApi.getInstance().fetchResponseById(isAudio ? 1 : 2).subscribe();
         ChatNotifier.getInstance().sendCallNotification(account, isAudio, false, false, null);
         ARouter.getInstance()
                 .build("/chat/avchat")

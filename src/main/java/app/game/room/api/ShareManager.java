@@ -88,7 +88,7 @@ public class ShareManager {
                 CosStorageManager.getInstance().uploadFile(imagePath, path);
                 images.add(shotName);
             }
-            params.put("images", O000Oo0O.O0000Oo0.O0000O0o.O0000O0o_2.O0000O0o(images, ","));
+            params.put("images", org.apache.commons.lang3.StringUtils.join(images, ","));
             params.put("visibleLimit", "10");
             return params;
         }).flatMapObservable(params -> TrendApi.getInstance().publishTrend(params)).subscribe(new ShareCallback(this));

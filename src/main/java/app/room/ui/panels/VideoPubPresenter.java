@@ -149,7 +149,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, output);
                     byte[] coverBytes = output.toByteArray();
-                    O000Oo0O.O0000Oo0.O0000O0o.O0000OOo.O0000O0o_2.O000OOoo(output);
+                    org.apache.commons.io.IOUtils.closeQuietly(output);
                     // The returned cover value is the bare file name; the /roomCover/ folder
                     // appears only in the upload path.
                     String cosUrl1 = CdnUrl.buildUploadName() + ".jpg";

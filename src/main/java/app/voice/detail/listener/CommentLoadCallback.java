@@ -36,9 +36,9 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
             }
             // getList must not be null here, or addAll throws.
             arrayList.addAll(commentListBean.getList());
-            activity.commentAdapter.setData(arrayList);
+            activity.commentAdapter.resetData(arrayList);
             // The empty state shows only when there is neither a best comment nor any list item.
-            activity.voiceHeader.setNoCommentVisible(arrayList.size() == 0);
+            activity.voiceHeader.setEmptyVisible(arrayList.size() == 0);
         } else {
             // A later page with fewer than 10 items, including an empty one, triggers
             // O0000O0o(true). A full page of 10 does not.

@@ -32,7 +32,7 @@ public class VoiceRecordPlayerCallback implements RecognitionListener {
                 DateUtils.formatMinutesSeconds(timeStamp / 1000L),
                 DateUtils.formatMinutesSeconds(activity.bgmEngine.getDuration() / 1000)));
         if (activity.lrcView != null) {
-            activity.lrcView.updateTime(timeStamp);
+            activity.lrcView.seekTo(timeStamp);
         }
     }
 

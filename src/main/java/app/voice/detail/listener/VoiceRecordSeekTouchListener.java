@@ -36,7 +36,7 @@ public class VoiceRecordSeekTouchListener implements SeekBar.OnSeekBarChangeList
         // Playback resumes only if it was running before the drag. If the thumb is released at
         // max, it stays paused.
         if (wasPlaying && (seekBar.getProgress() < seekBar.getMax())) {
-            activity.musicPlayer.start();
+            activity.musicPlayer.resume();
         }
     }
 }

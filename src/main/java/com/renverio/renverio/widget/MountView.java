@@ -96,14 +96,14 @@ public class MountView extends FrameLayout implements RequestListener<SVGADrawab
             svgaImageView.setTranslationX(params.width);
 
             //背景的动态元素
-            O0000o00.O000OoO.O0000O0o.O000OO_2 callback = new O0000o00.O000OoO.O0000O0o.O000OO_2();
+            com.opensource.svgaplayer.SVGADynamicEntity callback = new com.opensource.svgaplayer.SVGADynamicEntity();
             // Text size is 24 raw pixels, not scaled by density.
             TextPaint textPaint = new TextPaint();
             textPaint.setColor(Color.WHITE);
             textPaint.setTextSize(24.0f);
 
             //添加回调 在这里做绘制
-            callback.O0000O0o((canvas, frameIndex) -> {
+            callback.setDynamicDrawer((canvas, frameIndex) -> {
                 // The baseline sits one line height (bottom − top) down, so the glyphs stay inside
                 // the top edge. x is 2% of the width. The text field is read on every frame.
                 canvas.drawText(text, (params.width * 0.02f), (textPaint.getFontMetrics().bottom - textPaint.getFontMetrics().top), textPaint);

@@ -8,10 +8,16 @@ import android.graphics.drawable.Drawable;
 
 public class SVGADrawable extends Drawable {
     public final SVGAVideoEntity videoItem;
+    public final SVGADynamicEntity dynamicItem;
     public int currentFrame;
 
     public SVGADrawable(SVGAVideoEntity videoItem) {
+        this(videoItem, new SVGADynamicEntity());
+    }
+
+    public SVGADrawable(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         this.videoItem = videoItem;
+        this.dynamicItem = dynamicItem;
     }
 
     public SVGAVideoEntity getVideoItem() {
@@ -27,8 +33,12 @@ public class SVGADrawable extends Drawable {
         invalidateSelf();
     }
 
+    /** Only the dynamic drawers paint; the movie's own layers are not drawn. */
     @Override
     public void draw(Canvas canvas) {
+        for (kotlin.jvm.functions.Function2<Canvas, Integer, Boolean> drawer : dynamicItem.dynamicDrawer.values()) {
+            drawer.invoke(canvas, currentFrame);
+        }
     }
 
     @Override

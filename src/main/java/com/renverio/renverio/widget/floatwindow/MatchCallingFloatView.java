@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget.floatwindow;
 
 import app.callback.NoOpRequestCallback;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.common.manager.UserDataManager;
 import core.app.common.avchat.ring.RingtonePlayer;
 import app.chat.input.listeners.ChatNotifier;
@@ -169,7 +169,7 @@ public class MatchCallingFloatView extends FrameLayout {
         if (userInfo != null) {
             // Reports the target under the current user's id. Does nothing when there is no user
             // info.
-            ChatRepository.getInstance().submitReport(targetAccount, userInfo.get_id(), -1L, userInfo.get_id(), "voiceMatch", "").subscribe();
+            RecentUserApi.getInstance().submitReport(targetAccount, userInfo.get_id(), -1L, userInfo.get_id(), "voiceMatch", "").subscribe();
         }
     }
 

@@ -10,7 +10,7 @@ import app.data.cache.CardConfigCache;
 import app.network.retrofit.ResponseChecker;
 import app.network.retrofit.RxTransformers;
 import app.chat.input.listeners.ChatNotifier;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.chat.media.function.FamilyApi;
 import app.user.model.GiftCountInfo;
 import app.user.model.ShareInfoBuilder;
@@ -287,7 +287,7 @@ public class UserRelationApi {
 
     public Observable<RoomStatisticsListBean> getRoomStatistics(int page, int pageSize) { return App.getSession().create(ApiService.class).getLiveLogs(page, pageSize).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()); }
 
-    public Observable<List<ShareInfoBuilder>> getRecentUserList(int page, int pageSize) { return ChatRepository.getInstance().getUserList(page, pageSize) .subscribeOn(Schedulers.computation()).map(bean -> { List<ShareInfoBuilder> result = new ArrayList<>(); for (BasicUserInfoBean user : bean.getList()) { ShareInfoBuilder builder = new ShareInfoBuilder(); builder.withName(user.get_id()); builder.withType(user.getVip()); builder.withDesc(user.getHeadFrame()); builder.withUrl(user.getHead()); builder.withExtra(user.getTextSign()); builder.withSelected(user.isWoman()); builder.withTag(user.getNickname()); result.add(builder); } return result; }).subscribeOn(Schedulers.io()); }
+    public Observable<List<ShareInfoBuilder>> getRecentUserList(int page, int pageSize) { return RecentUserApi.getInstance().getUserList(page, pageSize) .subscribeOn(Schedulers.computation()).map(bean -> { List<ShareInfoBuilder> result = new ArrayList<>(); for (BasicUserInfoBean user : bean.getList()) { ShareInfoBuilder builder = new ShareInfoBuilder(); builder.withName(user.get_id()); builder.withType(user.getVip()); builder.withDesc(user.getHeadFrame()); builder.withUrl(user.getHead()); builder.withExtra(user.getTextSign()); builder.withSelected(user.isWoman()); builder.withTag(user.getNickname()); result.add(builder); } return result; }).subscribeOn(Schedulers.io()); }
 
     public Observable<FollowListBean> getFollowList(int page, int pageSize) { return App.getSession().create(ApiService.class).getFollowList(UserDataManager.getInstance().getUserInfo().get_id(), page, pageSize).map(new ResponseChecker<>()).map(UserRelationApi::filterFollowList).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()); }
 
@@ -573,5 +573,9 @@ public class UserRelationApi {
     public Single<ResponseBean> setSpecialFocus(String userId, String unpush, String state) { return App.getSession().create(ApiService.class).setSpecialFocus(userId, unpush, state).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()); }
 
     public Single<UserInfoMusicBean> addUserMusic(String title, String singer) { return App.getSession().create(ApiService.class).saveMySong(title, singer).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()); }
+
+    public Single<ResponseBean> changePhone(String nationCode, String phone, String verifyCode) { return getUserApi().changeMobile(nationCode, phone, verifyCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()); }
+
+    public void refreshRelation(String userId) { addFriend2(userId); }
 
 }

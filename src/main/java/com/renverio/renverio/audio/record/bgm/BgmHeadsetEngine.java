@@ -316,7 +316,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
             cloud.exitRoom();
             // If the file is missing and no exception is thrown, the listener gets no callback at
             // all.
-            if (FileUtils2.exists(filePath) && listener != null) {
+            if (FileUtils2.fileExists(filePath) && listener != null) {
                 listener.onRecordFinished(filePath, recordedMs);
             }
             LogUtil.log("stopRecordWithBgm");

@@ -134,22 +134,22 @@ public class MsgViewHolderRelation extends MsgViewHolderBase {
         // One of each pair gets mLayoutGroup's id and the other gets -1, ConstraintLayout's unset
         // value. Only one anchor is active at a time.
         if (!isReceivedMessage()) {
-            layoutParams.o0O0000 = -1;
-            layoutParams.o0O000 = mLayoutGroup.getId();
+            layoutParams.leftToLeft = -1;
+            layoutParams.rightToRight = mLayoutGroup.getId();
         } else {
-            layoutParams.o0O0000 = mLayoutGroup.getId();
-            layoutParams.o0O000 = -1;
+            layoutParams.leftToLeft = mLayoutGroup.getId();
+            layoutParams.rightToRight = -1;
         }
         // Setting the params back requests a new layout pass. Otherwise the edited constraints may
         // not apply.
         mLayoutRelation.setLayoutParams(layoutParams);
         ConstraintLayout.LayoutParams layoutParamsFinish = (ConstraintLayout.LayoutParams) mLayoutFinish.getLayoutParams();
         if (!isReceivedMessage()) {
-            layoutParamsFinish.o0O0000O = -1;
-            layoutParamsFinish.o0O0000o = mLayoutRelation.getId();
+            layoutParamsFinish.leftToRight = -1;
+            layoutParamsFinish.rightToLeft = mLayoutRelation.getId();
         } else {
-            layoutParamsFinish.o0O0000O = mLayoutRelation.getId();
-            layoutParamsFinish.o0O0000o = -1;
+            layoutParamsFinish.leftToRight = mLayoutRelation.getId();
+            layoutParamsFinish.rightToLeft = -1;
         }
         mLayoutFinish.setLayoutParams(layoutParamsFinish);
     }

@@ -364,7 +364,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
         String[] items = new String[]{getString(R.string.photo_take), getString(R.string.photo_gallery)};
         new ActionSheetDialog(context)
                 .setItems(items)
-                .setOnItemClickListener((dialog, position, item) -> {
+                .setDismissListener((dialog, position, item) -> {
                     // Either choice closes the panel and keyboard before the picker opens.
                     if (items[0].equals(item) || items[1].equals(item)) {
                         mPanelRcvRecord.stopBgm();

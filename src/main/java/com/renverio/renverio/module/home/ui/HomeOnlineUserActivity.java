@@ -39,7 +39,7 @@ public class HomeOnlineUserActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_common_list);
-        setToolbarTitle(getString(R.string.online_title));
+        setTitle(getString(R.string.online_title));
         StatusBarUtils.setColor(this, 0, 0);
         StatusBarUtils.setLightStatusBar(this, true);
         // initList must run before initData, because the load callbacks use the adapter and
@@ -54,8 +54,8 @@ public class HomeOnlineUserActivity extends BaseActivity {
 
     public final void initList() {
         mRefresh.setOnMultiPurposeListener(new OnlineUserListener(this));
-        mRvItems.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new RvMainOnlineUsersAdapter(mContext);
+        mRvItems.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new RvMainOnlineUsersAdapter(context);
         adapter.setOnItemClickListener((data, position) -> {
             app.lib.router.core.launcher.Router
                     .getInstance()

@@ -5,7 +5,7 @@ import app.common.manager.RoomNavigator;
 import app.common.manager.UserDataManager;
 import app.chat.input.listeners.NimEventHandler;
 import app.common.util.EventBus;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.game.room.api.GameRoomService;
 import app.home.ui.adapter.HomeMatchAdapter;
 import app.match.request.MatchRequestApi;
@@ -402,7 +402,7 @@ public class MainHomeCpddFragment extends BaseFragment {
         }
         // Results are applied one second after they arrive, on the main thread, because the
         // adapter and views are touched.
-        disposables.add(ChatRepository.getInstance().getMatchUsers(gender)
+        disposables.add(RecentUserApi.getInstance().getMatchUsers(gender)
                 .delay(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(blockListBasicBean -> {

@@ -177,7 +177,7 @@ public class MainHomeFragment extends BaseFragment {
         // The header is added to the wrapper, not to adapter, and mRvItems is given the wrapper.
         headerAdapter = new HeaderFooterAdapter(adapter);
         headerAdapter.addHeaderView(header);
-        mRvItems.addOnScrollListener(new HomeGridItemDecoration(adapter, headerAdapter));
+        mRvItems.addItemDecoration(new HomeGridItemDecoration(adapter, headerAdapter));
         mRvItems.setAdapter(headerAdapter);
     }
 
@@ -220,7 +220,7 @@ public class MainHomeFragment extends BaseFragment {
 
     public final void loadBanner() {
         disposables.O0000OOo(RoomRepository.getInstance()
-            .getBannerList("homeTop")
+            .getBanners("homeTop")
             .O0000Oo(bannerListBean -> {
                 // Replaces the header banner with the returned list, so header must already exist
                 // from initRecycler.

@@ -23,6 +23,7 @@ import io.objectbox.relation.ToMany;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists music groups. Each row shows the group name, its song count and how many of its songs are

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.MusicBean;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists the songs of one group with play state, selection and a cloud marker.

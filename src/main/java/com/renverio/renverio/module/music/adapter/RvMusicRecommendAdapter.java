@@ -25,6 +25,7 @@ import com.renverio.renverio.widget.DownloadView;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * A song list that can be narrowed by name through getFilter. musicList keeps the full set, while

@@ -338,7 +338,7 @@ public class MusicLocalFragment extends LazyFragment {
     public final void showMusicActions(MusicBean musicBean, int position) {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{getString(R.string.batch_delete), getString(R.string.delete)})
-                .setOnItemClickListener((dialog, position1, text) -> {
+                .setDismissListener((dialog, position1, text) -> {
                     // The tapped item is matched by its label text, so both labels must stay
                     // different.
                     if (getString(R.string.batch_delete).equals(text)) {

@@ -28,7 +28,7 @@ public class MusicLocalFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void O0000O0o() {
+    public void unbind() {
         // A second unbind throws because target has already been set to null.
         MusicLocalFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

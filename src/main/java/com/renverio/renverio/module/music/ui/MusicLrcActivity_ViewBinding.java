@@ -21,7 +21,7 @@ public class MusicLrcActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void O0000O0o() {
+    public void unbind() {
         // Unbinding twice throws, because target is null after the first call.
         MusicLrcActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -152,7 +152,7 @@ public class MusicMenuFragment extends LazyFragment  {
     public final void showGroupMenu(MusicGroupBean group) {
         new ActionSheetDialog(activity)
                 .setItems(menuItems)
-                .setOnItemClickListener((sheetDialog, position, data) -> deleteGroup(group))
+                .setDismissListener((sheetDialog, position, data) -> deleteGroup(group))
                 .show();
     }
 

@@ -223,7 +223,7 @@ public class MusicRecommendFragment extends LazyFragment {
         disposables.add(MusicRepository.getInstance().refreshLocalStates(list)
                 .subscribe(
                         bean -> {
-                            adapter.updateItem(bean.getBean());
+                            adapter.updateItem(bean.getMusicBean());
                         },
                         Throwable::printStackTrace
                 ));

@@ -269,7 +269,7 @@ public class RalneDexMainView extends FrameLayout {
         // 获取中奖结果
         disposables.add(Observable.just("")
                 .delay(5, TimeUnit.SECONDS)
-                .flatMap(s -> RalneDexApi.getInstance().getRoundResult(luckyInfo.getRound()))
+                .flatMap(s -> RalneDexApi.getInstance().fetchResult(luckyInfo.getRound()))
                 .map(resultBean -> {
                     // Attaches the matching gift to the result. If no gift id matches, the result
                     // keeps no gift.

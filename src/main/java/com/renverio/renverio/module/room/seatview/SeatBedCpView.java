@@ -98,21 +98,21 @@ public class SeatBedCpView extends SeatView {
         mViewSpeak.setLeftward(showEmoji);
         // mirrors the avatar, bed and speak views to the other side of the bed
         if (showEmoji) {
-            lpAvatar.o0O0000O = -1;
-            lpAvatar.o0O0000o = R.id.layout_bed;
-            lpBed.o0O000 = ConstraintLayout.LayoutParams.PARENT_ID;
-            lpBed.o0O0000 = -1;
-            lpSpeak.o0O000 = -1;
-            lpSpeak.o0O0000 = R.id.layout_bed;
+            lpAvatar.leftToRight = -1;
+            lpAvatar.rightToLeft = R.id.layout_bed;
+            lpBed.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            lpBed.leftToLeft = -1;
+            lpSpeak.rightToRight = -1;
+            lpSpeak.leftToLeft = R.id.layout_bed;
             // The bed image shifts by dp_4 in opposite directions in the two layouts.
             mIvBed.setTranslationX(getResources().getDimensionPixelOffset(R.dimen.dp_4));
         } else {
-            lpAvatar.o0O0000O = R.id.layout_bed;
-            lpAvatar.o0O0000o = -1;
-            lpBed.o0O000 = -1;
-            lpBed.o0O0000 = ConstraintLayout.LayoutParams.PARENT_ID;
-            lpSpeak.o0O000 = R.id.layout_bed;
-            lpSpeak.o0O0000 = -1;
+            lpAvatar.leftToRight = R.id.layout_bed;
+            lpAvatar.rightToLeft = -1;
+            lpBed.rightToRight = -1;
+            lpBed.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+            lpSpeak.rightToRight = R.id.layout_bed;
+            lpSpeak.leftToLeft = -1;
             mIvBed.setTranslationX(-getResources().getDimensionPixelOffset(R.dimen.dp_4));
         }
         // Reassigning the params makes the changed constraints take effect.

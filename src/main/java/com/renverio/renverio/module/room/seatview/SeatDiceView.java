@@ -110,10 +110,10 @@ public class SeatDiceView extends SeatView {
             mLayoutCall.setGravity(Gravity.START);
             mLayoutContent.setGravity(Gravity.START);
             mLayoutFightGroup.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
-            lpSeat.o0O0000 = 0;
-            lpSeat.o0O000 = -1;
-            lpContent.o0O0000O = mLayoutSeat.getId();
-            lpContent.o0O0000o = -1;
+            lpSeat.leftToLeft = 0;
+            lpSeat.rightToRight = -1;
+            lpContent.leftToRight = mLayoutSeat.getId();
+            lpContent.rightToLeft = -1;
             mLayoutCallPoint.setBackgroundResource(R.drawable.shape_room_dice_call_point_left);
             mTvCalling.setBackgroundResource(R.drawable.shape_room_dice_call_point_left);
 
@@ -130,10 +130,10 @@ public class SeatDiceView extends SeatView {
             mLayoutCall.setGravity(Gravity.END);
             mLayoutContent.setGravity(Gravity.END);
             mLayoutFightGroup.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
-            lpSeat.o0O0000 = -1;
-            lpSeat.o0O000 = 0;
-            lpContent.o0O0000O = -1;
-            lpContent.o0O0000o = mLayoutSeat.getId();
+            lpSeat.leftToLeft = -1;
+            lpSeat.rightToRight = 0;
+            lpContent.leftToRight = -1;
+            lpContent.rightToLeft = mLayoutSeat.getId();
             mLayoutCallPoint.setBackgroundResource(R.drawable.shape_room_dice_call_point_right);
             mTvCalling.setBackgroundResource(R.drawable.shape_room_dice_call_point_right);
 

@@ -267,7 +267,7 @@ import com.renverio.renverio.bean.room.RoomLuckyNumSetting;
 import java.util.Locale;
 import app.client.core.repository.user.remote.UserRelationApi;
 import app.room.listener.DicePunishListener;
-import permission.request.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 import app.common.manager.EventStats;
 import com.renverio.renverio.bean.room.RoomCmdLiaoTaBean;
 import com.renverio.renverio.bean.room.RoomCmdSingGiftBean;
@@ -8393,7 +8393,7 @@ public class RoomLiveFragment extends BaseFragment {
         }).show();
     }
 
-    public void requestRecordAudioPermission(PermissionCallback callback) {
+    public void requestRecordAudioPermission(PermissionRequest callback) {
         showConfirmDialog(DisplayUtils.getAppString(R.string.permission_record_audio_room_tip), callback);
     }
 

@@ -47,7 +47,7 @@ public class TitleMainActivity extends BaseActivity {
         setContentView(R.layout.activity_title_main);
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, 0);
         StatusBarUtils.setLightStatusBar(this, true);
-        setToolbarTitle(getString(R.string.title_main_title));
+        setTitle(getString(R.string.title_main_title));
 
         // A missing extra leaves isSelf false, so the list is read-only.
         titleId = getIntent().getStringExtra("id");

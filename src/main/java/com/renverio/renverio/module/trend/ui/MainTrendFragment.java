@@ -100,7 +100,7 @@ public class MainTrendFragment extends LazyFragment {
             case R.id.fl_release:
                 // The release screen opens only when checkCreditScore returns false; a true result
                 // means that method has already handled the user.
-                if (!App.getInstance().checkCreditScore(mActivity, UserDataManager.getInstance().getCreditScoreExplain(2).getScore(), "发布动态")) {
+                if (!App.getInstance().checkCreditScore(activity, UserDataManager.getInstance().getCreditScoreExplain(2).getScore(), "发布动态")) {
                     ARouter.getInstance().build("/trend/release").navigation();
                 }
                 break;
@@ -115,7 +115,7 @@ public class MainTrendFragment extends LazyFragment {
     }
 
     public final void setupTabIndicator() {
-        TabsPresenter.TabsConfig tabConfig = new TabsPresenter.TabsConfig(mActivity, mMiTabs, mVpTrend, mTabTitles, mColorTabNormal, mColorTabSelected, mColorTabIndicator);
+        TabsPresenter.TabsConfig tabConfig = new TabsPresenter.TabsConfig(activity, mMiTabs, mVpTrend, mTabTitles, mColorTabNormal, mColorTabSelected, mColorTabIndicator);
         tabConfig.build().attach();
     }
 

@@ -158,7 +158,7 @@ public class TrendCommentActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this);
         rvComment.setLayoutManager(layoutManager);
         commentAdapter = new TrendCommentAdapter(this, false);
-        commentAdapter.setOnMenuClickListener((comment, position) ->
+        commentAdapter.setOnItemClickListener((comment, position) ->
                 showCommentMenu(comment, false, position + 1));
         HeaderFooterAdapter headerAdapter = new HeaderFooterAdapter(commentAdapter);
         headerView = new TrendCommentHeaderView(context);
@@ -424,7 +424,7 @@ public class TrendCommentActivity extends BaseActivity {
                     }
                     // Replaces the local image list put earlier with the uploaded names joined by
                     // commas.
-                    params.put("images", O000Oo0O.O0000Oo0.O0000O0o.O0000O0o_2.O0000O0o(images, ","));
+                    params.put("images", org.apache.commons.lang3.StringUtils.join(images, ","));
                     return params;
                 })
                 .O0000Ooo(data -> fromVoice ? HomeVoiceRepository.getInstance().updateVoice(data) : TrendApi.getInstance().commentTrend(data))
@@ -503,7 +503,7 @@ public class TrendCommentActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (commentAdapter != null) {
-            commentAdapter.releaseEventSubscription();
+            commentAdapter.disposeSubscriptions();
         }
         if (panelVoice != null) {
             panelVoice.release();

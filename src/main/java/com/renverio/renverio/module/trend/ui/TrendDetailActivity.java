@@ -650,7 +650,7 @@ public class TrendDetailActivity extends BaseActivity {
             actionSheetDialog = new ActionSheetDialog(context);
         }
         actionSheetDialog.setItems(itemList.toArray(new String[0]))
-                .setOnItemClickListener((dialog, position, action) -> onTrendMenuSelected(trendBean, action))
+                .setDismissListener((dialog, position, action) -> onTrendMenuSelected(trendBean, action))
                 .show();
     }
 
@@ -677,7 +677,7 @@ public class TrendDetailActivity extends BaseActivity {
             actionSheetDialog = new ActionSheetDialog(context);
         }
         actionSheetDialog.setItems(itemList.toArray(new String[0]))
-                .setOnItemClickListener((dialog, position, action) -> onTrendMenuSelected(trendBean, action))
+                .setDismissListener((dialog, position, action) -> onTrendMenuSelected(trendBean, action))
                 .show();
     }
 
@@ -841,7 +841,7 @@ public class TrendDetailActivity extends BaseActivity {
             KeyboardHelper2.removeLayoutListener(this, layoutListener);
         }
         if (commentAdapter != null) {
-            commentAdapter.releaseEventSubscription();
+            commentAdapter.disposeSubscriptions();
         }
         if (mPanelDraw != null) {
             mPanelDraw.dismissPopups();

@@ -80,7 +80,7 @@ public class TrendHotTopicHeaderView extends LinearLayout {
   public void setTopicData(List<TopicBean> data) {
     List<TopicBean> topicBeans = new ArrayList<>(data);
     topicBeans.add(new TopicBean());
-    adapter.setData(topicBeans);
+    adapter.resetData(topicBeans);
   }
 
   @Override

@@ -125,7 +125,7 @@ public class TrendListFragment extends LazyFragment {
         if (selfActionSheet == null) {
             selfActionSheet = new ActionSheetDialog(activity);
         }
-        selfActionSheet.setItems(items.toArray(new String[0])).setOnItemClickListener((dialog, which, item) -> {
+        selfActionSheet.setItems(items.toArray(new String[0])).setDismissListener((dialog, which, item) -> {
             handleMenuAction(trend, item);
         }).show();
     }
@@ -135,7 +135,7 @@ public class TrendListFragment extends LazyFragment {
      */
     public final void toggleSelfVisible(TrendListBean.TrendBean trend) {
         boolean newStatus = !trend.isOnlySelfVisible();
-        disposables.O0000OOo(TrendApi.getInstance().setOnlySelfVisible(trend.get_id(), newStatus).O0000OOo(responseBody -> {
+        disposables.O0000OOo(TrendApi.getInstance().setOnlyMeVisible(trend.get_id(), newStatus).O0000OOo(responseBody -> {
             trend.setVisibleLimit(newStatus ? 110 : 0);
             showToastResId(R.string.switch_success);
         }, this::handleError));
@@ -163,7 +163,7 @@ public class TrendListFragment extends LazyFragment {
         if (otherActionSheet == null) {
             otherActionSheet = new ActionSheetDialog(activity);
         }
-        otherActionSheet.setItems(items.toArray(new String[0])).setOnItemClickListener((dialog, which, item) -> {
+        otherActionSheet.setItems(items.toArray(new String[0])).setDismissListener((dialog, which, item) -> {
             handleMenuAction(trend, item);
         }).show();
     }
@@ -171,7 +171,7 @@ public class TrendListFragment extends LazyFragment {
     public final void toggleTop(TrendListBean.TrendBean trend) {
         boolean newStatus = !trend.isTop();
         // The local pin flag is written as "1" or "0" only after the request succeeds.
-        disposables.O0000OOo(TrendApi.getInstance().setTop(trend.get_id(), newStatus).O0000OOo(responseBody -> {
+        disposables.O0000OOo(TrendApi.getInstance().topTrend(trend.get_id(), newStatus).O0000OOo(responseBody -> {
             trend.setSetTop(newStatus ? "1" : "0");
             showToastResId(newStatus ? R.string.sticky_success : R.string.sticky_cancel_success);
         }, this::handleError));
@@ -222,7 +222,7 @@ public class TrendListFragment extends LazyFragment {
      */
     public final Observable<TrendListBean> buildTrendRequest() {
         if (TextUtils.equals(trendType, "family")) {
-            return TrendApi.getInstance().getFamilyTrends(familyId, page);
+            return TrendApi.getInstance().groupTrends(familyId, page);
         } else if (TextUtils.equals(trendType, "newest") && page == 1) {
             // Only the first page of "newest" also fetches new users, and the two responses are
             // merged into one list.
@@ -230,7 +230,7 @@ public class TrendListFragment extends LazyFragment {
             boolean isWoman = UserDataManager.getInstance().getUserInfo().isWoman();
             return Observable.O0000O0o(
                     trendObservable,
-                    TrendApi.getInstance().getNewUsers(1, 4, isWoman ? "1" : "0"),
+                    TrendApi.getInstance().recommendUsers(1, 4, isWoman ? "1" : "0"),
                     (TrendListBean trendList, TrendNewUserList newUsers) -> {
                         // Show the new-user card as the second item of the first page
                         List<TrendListBean.TrendBean> trends = trendList.getList();
@@ -265,7 +265,7 @@ public class TrendListFragment extends LazyFragment {
         } else if (getString(R.string.shield).equals(item)) {
             new CustomAlertDialog(activity)
                     .setContent(getString(R.string.shield_trend_tips))
-                    .setConfirmText(getString(R.string.shield))
+                    .setRightText(getString(R.string.shield))
                     .setOnConfirmListener(() -> {
                         // Shielding is local: the id goes into the block list and the item is
                         // removed without a server call.
@@ -281,7 +281,7 @@ public class TrendListFragment extends LazyFragment {
         } else if (getString(R.string.shield_dev).equals(item)) {
             new CustomAlertDialog(activity)
                     .setContent(getString(R.string.shield_dev_trend_tips))
-                    .setConfirmText(getString(R.string.shield))
+                    .setRightText(getString(R.string.shield))
                     .setOnConfirmListener(() -> {
                         disposables.O0000OOo(ResponseApi.getInstance().shieldTrend(trend.get_id()).O0000OoO(responseBody -> showToastResId(R.string.shield_success)));
                     }).show();
@@ -432,7 +432,7 @@ public class TrendListFragment extends LazyFragment {
         DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
         divider.O000ooOO(getResources()
                 .getDrawable(R.drawable.shape_trend_list_divider_mileage));
-        mRvTrends.addOnScrollListener(divider);
+        mRvTrends.addItemDecoration(divider);
         mRvTrends.setItemAnimator(
                 new O000OOo0.O0000O0o.O0000OOo.O0000O0o.O0000o0_2()
         );

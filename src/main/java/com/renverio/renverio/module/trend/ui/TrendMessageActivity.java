@@ -96,7 +96,7 @@ public class TrendMessageActivity extends BaseActivity {
             mPage = 1;
         }
         TrendApi.getInstance().
-                getMessageList(mPage, 10)
+                notifyList(mPage, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TrendMessageListCallback(this, loadMore));
@@ -108,11 +108,11 @@ public class TrendMessageActivity extends BaseActivity {
      */
     public final void clearMessages() {
         disposables.add(TrendApi.getInstance()
-                .clearAllMessages()
+                .clearNotify()
                 .subscribe(response -> {
                     showToastRes(R.string.clear_success);
                     mAdapter.clear();
-                    ViewAnimUtils.hide(mEmptyView);
+                    ViewAnimUtils.setGone(mEmptyView);
                     mRvMsg.setVisibility(View.INVISIBLE);
                 }, this::handleError));
     }

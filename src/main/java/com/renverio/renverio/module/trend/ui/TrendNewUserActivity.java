@@ -51,7 +51,7 @@ public class TrendNewUserActivity extends BaseActivity {
         } else {
             mPage = 1;
         }
-        disposables.add(TrendApi.getInstance().getUsers(mPage,
+        disposables.add(TrendApi.getInstance().recommendUsers(mPage,
                 20,
                 mGender)
                 .subscribe(response -> {
@@ -60,9 +60,9 @@ public class TrendNewUserActivity extends BaseActivity {
                         mAdapter.addData(users);
                         mRefresh.finishLoadMore();
                     } else {
-                        mAdapter.setData(users);
+                        mAdapter.resetData(users);
                         if (users.isEmpty()) {
-                            ViewAnimUtils.hide(mEmptyView);
+                            ViewAnimUtils.setGone(mEmptyView);
                         } else {
                             mEmptyView.setVisibility(View.INVISIBLE);
                         }
@@ -104,7 +104,7 @@ public class TrendNewUserActivity extends BaseActivity {
         StatusBarUtils.setLightMode(this, true);
         setContentView(R.layout.activity_trend_new_user);
         ButterKnife.bind(this);
-        setToolbarTitle(getString(R.string.trend_new_user_title));
+        setTitle(getString(R.string.trend_new_user_title));
         // "1" when the signed-in user is a woman, "0" otherwise; needs user info to be loaded
         // already.
         mGender = UserDataManager.getInstance().getUserInfo().isWoman() ? "1" : "0";

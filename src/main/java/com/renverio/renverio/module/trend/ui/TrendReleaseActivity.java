@@ -174,7 +174,7 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     public static Context getContext(TrendReleaseActivity activity) {
-        return activity.mContext;
+        return activity.context;
     }
 
     /**
@@ -184,10 +184,10 @@ public class TrendReleaseActivity extends BaseActivity {
      */
     public final void addSelectedMedia(List<Photo> data, boolean isOriginal) {
         if (!data.isEmpty() && data.get(0).isVideo()) {
-            addVideoView(new VideoInfo(this.mContext, data.get(0)));
+            addVideoView(new VideoInfo(this.context, data.get(0)));
             return;
         }
-        this.mDisposables.O0000OOo(Observable.fromIterable(data).map(media -> {
+        this.disposables.O0000OOo(Observable.fromIterable(data).map(media -> {
             String path = media.getTitle();
             if (!isOriginal) {
                 return CompressHelper.getInstance().compress(new File(path)).getAbsolutePath();
@@ -237,10 +237,10 @@ public class TrendReleaseActivity extends BaseActivity {
             this.mAudioPlayView.setCover(path);
             return;
         }
-        View view = LayoutInflater.from(this.mContext).inflate(R.layout.item_trend_select_photo, this.mLlPhoto, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_trend_select_photo, this.mLlPhoto, false);
         ImageView ivPhoto = (ImageView) view.findViewById(R.id.civ_photo);
         ImageView ivDelete = (ImageView) view.findViewById(R.id.iv_delete);
-        ImageLoader.loadRoundedImage(this.mContext, path, ivPhoto, this.mImageCorner);
+        ImageLoader.loadRoundedImage(this.context, path, ivPhoto, this.mImageCorner);
         view.setOnClickListener(v -> {
             ArrayList<ImageInfo> list = new ArrayList<>();
             for (int i = 0; i < this.mImages.size(); i++) {
@@ -288,7 +288,7 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     public final void observeUserInfoEvent() {
-        this.mDisposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
+        this.disposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
                 .observeOn(Schedulers.io()).observeOn(event -> {
             // Rerunning initData recomputes the credit restriction and may show the settings popup
             // again.
@@ -367,13 +367,13 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     public final void observeAitEvent() {
-        this.mDisposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
+        this.disposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
                 .subscribeOn(Schedulers.io()).subscribe(event -> {
             // The suffix matches the "type" extra sent by openAitSelect, so only selections
             // started from this screen are applied.
             if ("EVENT_TYPE_COMMON_SELECT_TYPEtrend_release_ait".equals(event.getType())) {
                 List data = event.getData();
-                this.mEtContent.addAitUsers(data);
+                this.mEtContent.insertAits(data);
             }
         }));
     }
@@ -443,7 +443,7 @@ public class TrendReleaseActivity extends BaseActivity {
         LoadToast toast = new LoadToast(this);
         toast.setText(getString(R.string.submitting));
         toast.setTextColor(getResources().getColor(R.color.toast_text));
-        toast.setTranslationOffset(DisplayUtils.getScreenSize(this.mContext).y / 3);
+        toast.setTranslationOffset(DisplayUtils.getScreenSize(this.context).y / 3);
         toast.setProgressColor(getResources().getColor(R.color.colorPrimary));
         toast.show();
         // Upload images and audio first, then the video with its cover, then the audio cover, then publish
@@ -522,7 +522,7 @@ public class TrendReleaseActivity extends BaseActivity {
             // The gift name and count are joined with "x" and no space, for example "Rose" and 3
             // give "Rosex3".
             this.mTvGiftName.setText(String.format(Locale.CHINA, "%sx%d", gift.getName(), Integer.valueOf(this.mGiftCount)));
-            ImageLoader.loadImage(this.mContext, CdnUrl.getImageUrl(this.mGift.getImg()), this.mIvGift);
+            ImageLoader.loadImage(this.context, CdnUrl.getImageUrl(this.mGift.getImg()), this.mIvGift);
             this.mLayoutGift.setVisibility(0);
             // The command icon is shown only while a gift code is set.
             this.mIvGiftCommand.setVisibility(!TextUtils.isEmpty(this.mGiftCode) ? 0 : gone);
@@ -532,9 +532,9 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     public final void showPhotoSourceDialog() {
-        new ActionSheetDialog(this.mContext)
+        new ActionSheetDialog(this.context)
                 .setItems(new String[]{getString(R.string.photo_take), getString(R.string.photo_gallery)})
-                .setOnItemClickListener((dialog, position, item) -> {
+                .setDismissListener((dialog, position, item) -> {
             if (TextUtils.equals(getString(R.string.photo_take), item)) {
                 this.mPanelRcvRecord.stopBgm();
                 this.mPanelRcvRecord.resumeBgm();
@@ -561,7 +561,7 @@ public class TrendReleaseActivity extends BaseActivity {
             restricted = true;
         }
         if (this.mSettingDialog == null) {
-            this.mSettingDialog = new TrendReleaseSettingDialog(this.mContext)
+            this.mSettingDialog = new TrendReleaseSettingDialog(this.context)
                     .setOnSettingChangedListener((limit, gift, giftCount, giftCode, codeType) -> {
                 this.mVisibleLimit = limit;
                 this.mGift = gift;
@@ -571,7 +571,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 updateGiftView();
             });
         }
-        this.mSettingDialog.setOptions(visibleToAll, !restricted).show();
+        this.mSettingDialog.setSquareOptions(visibleToAll, !restricted).show();
     }
 
     public final void updateTopicView() {
@@ -603,7 +603,7 @@ public class TrendReleaseActivity extends BaseActivity {
 
     public final void showTopicDialog() {
         if (this.mTopicDialog == null) {
-            this.mTopicDialog = new TrendTopicDialog(this.mContext, topicBean -> {
+            this.mTopicDialog = new TrendTopicDialog(this.context, topicBean -> {
                 this.mTopic = topicBean;
                 updateTopicView();
             });
@@ -677,12 +677,12 @@ public class TrendReleaseActivity extends BaseActivity {
         // Deferred by 200 ms rather than run inline during setup. It opens the background music
         // recording when one was passed in, and the keyboard otherwise.
         if (!TextUtils.isEmpty(this.mBgmPath)) {
-            this.mDisposables.O0000OOo(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
+            this.disposables.O0000OOo(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()).subscribe(s -> {
                 openBgmRecord();
             }, Throwable::printStackTrace));
         } else {
-            this.mDisposables.O0000OOo(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
+            this.disposables.O0000OOo(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()).subscribe(s -> {
                 KeyboardHelper.showKeyboard(this.mKplPanelView, this.mEtContent);
             }, Throwable::printStackTrace));
@@ -893,7 +893,7 @@ public class TrendReleaseActivity extends BaseActivity {
             }
             map.put("voice", name);
         }
-        map.put("images", O000Oo0O.O0000Oo0.O0000O0o.O0000O0o_2.O0000O0o(images, ","));
+        map.put("images", org.apache.commons.lang3.StringUtils.join(images, ","));
         return map;
     }
 
@@ -910,11 +910,11 @@ public class TrendReleaseActivity extends BaseActivity {
         if (videoInfo == null) {
             return;
         }
-        View view = LayoutInflater.from(this.mContext).inflate(R.layout.item_trend_select_photo, this.mLlPhoto, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_trend_select_photo, this.mLlPhoto, false);
         ImageView ivPhoto = (ImageView) view.findViewById(R.id.civ_photo);
         ImageView ivDelete = (ImageView) view.findViewById(R.id.iv_delete);
         ((ImageView) view.findViewById(R.id.iv_video)).setVisibility(0);
-        ImageLoader.loadRoundedImage(this.mContext, videoInfo.coverBytes, ivPhoto, this.mImageCorner);
+        ImageLoader.loadRoundedImage(this.context, videoInfo.coverBytes, ivPhoto, this.mImageCorner);
         view.setOnClickListener(v -> {
             // The view may still be clicked after the video was removed.
             if (this.mVideoInfo == null) {
@@ -974,7 +974,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 // bytes.
                 frameAtTime.compress(Bitmap.CompressFormat.JPEG, 90, os);
                 this.coverBytes = os.toByteArray();
-                O000Oo0O.O0000Oo0.O0000O0o.O0000OOo.O0000O0o_2.O000OOoo(os);
+                org.apache.commons.io.IOUtils.closeQuietly(os);
                 retriever.release();
             } catch (Exception e) {
                 FileLogger.getInstance().writeLog("TrendRelease", "获取VideoInfo", e);

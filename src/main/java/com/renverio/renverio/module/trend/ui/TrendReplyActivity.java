@@ -24,7 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import permission.request.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 import lib.app.core.util.keyboard.panel.KeyboardHelper;
 import lib.app.core.util.keyboard.panel.KeyboardHelper2;
 
@@ -289,7 +289,7 @@ public class TrendReplyActivity extends BaseActivity {
     public final void showPickDialog() {
         new ActionSheetDialog(context)
                 .setItems(new String[]{DisplayUtils.getAppString(R.string.photo_take), DisplayUtils.getAppString(R.string.photo_gallery)})
-                .setOnItemClickListener((dialog, whichButton, item) -> {
+                .setDismissListener((dialog, whichButton, item) -> {
                     // Items are matched by their displayed text: take starts the picker in mode 2,
                     // gallery in mode 1.
                     if (TextUtils.equals(DisplayUtils.getAppString(R.string.photo_take), item)) {
@@ -351,11 +351,11 @@ public class TrendReplyActivity extends BaseActivity {
      */
     public final void toggleVoicePlay() {
         if (!mApvVoice.isPlaying()) {
-            mApvVoice.startPlayAnim();
+            mApvVoice.startPlaying();
             AudioController.getInstance().play(context, voicePath, new ReplyVoicePlayerCallback(this));
             showToastRes(R.string.play_start);
         } else {
-            mApvVoice.stopPlayAnim();
+            mApvVoice.stopPlaying();
             AudioController.getInstance().stop();
         }
     }
@@ -428,7 +428,7 @@ public class TrendReplyActivity extends BaseActivity {
     }
 
     public void startVoiceRecording() {
-        mPanelVoice.startRecord();
+        mPanelVoice.startRecording();
     }
 
     /**
@@ -521,7 +521,7 @@ public class TrendReplyActivity extends BaseActivity {
         showToast(DisplayUtils.getAppString(R.string.permission_record_audio_des));
     }
 
-    public void requestRecordPermission(PermissionCallback callback) {
+    public void requestRecordPermission(PermissionRequest callback) {
         showConfirmDialog(DisplayUtils.getAppString(R.string.permission_record_audio_tip), callback);
     }
 }

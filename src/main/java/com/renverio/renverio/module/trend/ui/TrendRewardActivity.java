@@ -41,7 +41,7 @@ public class TrendRewardActivity extends BaseActivity {
 
 
     private void initTitleAndStatusBar() {
-        setTitleText(getString(R.string.title_reward));
+        setTitle(getString(R.string.title_reward));
         StatusBarUtils.setStatusBarColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, true);
     }
@@ -59,11 +59,11 @@ public class TrendRewardActivity extends BaseActivity {
     public final void initListViews() {
         mRefresh.setOnMultiPurposeListener(new TrendRewardCallback(this));
 
-        layoutManager = new LinearLayoutManager(mContext);
+        layoutManager = new LinearLayoutManager(context);
         mRvReward.setLayoutManager(layoutManager);
         mRvReward.addOnScrollListener(new RewardActivityScrollListener(this));
         mRvReward.addOnScrollListener(new RewardScrollListener(this));
-        adapter = new RvTrendRewardAdapter(mContext);
+        adapter = new RvTrendRewardAdapter(context);
         adapter.setOnItemClickListener((object, position) -> ARouter.getInstance()
                 .build("/user/info")
                 .withString("ACTION_KEY_USER_ID", object.getSenderUid())
@@ -87,8 +87,8 @@ public class TrendRewardActivity extends BaseActivity {
             pageIndex = 1;
         }
         // Voice posts load their rewards from the voice repository.
-        (fromVoice ? HomeVoiceRepository.getInstance().getVoiceRewardList(trendId, pageIndex, 20)
-                : TrendApi.getInstance().getTrendRewardList(trendId, pageIndex, 20))
+        (fromVoice ? HomeVoiceRepository.getInstance().getRewardList(trendId, pageIndex, 20)
+                : TrendApi.getInstance().rewardLogs(trendId, pageIndex, 20))
                 .O0000O0o(new RewardListRequestCallback(this, loadMore));
     }
 

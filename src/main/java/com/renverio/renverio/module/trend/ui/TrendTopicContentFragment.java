@@ -129,7 +129,7 @@ public class TrendTopicContentFragment extends LazyFragment {
         });
         DividerItemDecoration divider = new DividerItemDecoration(activity, RecyclerView.VERTICAL);
         divider.O000ooOO(getResources().getDrawable(R.drawable.shape_trend_list_divider_mileage));
-        mRvTrends.addOnScrollListener(divider);
+        mRvTrends.addItemDecoration(divider);
         mRvTrends.setAdapter(adapter);
         ((SimpleItemAnimator) Objects.requireNonNull(mRvTrends.getItemAnimator())).setSupportsChangeAnimations(false);
     }
@@ -152,7 +152,7 @@ public class TrendTopicContentFragment extends LazyFragment {
             actionSheetDialog = new ActionSheetDialog(activity);
         }
         actionSheetDialog.setItems(items)
-                .setOnItemClickListener((customAlertDialog, integer, s) -> onMenuSelected(trendBean, s))
+                .setDismissListener((customAlertDialog, integer, s) -> onMenuSelected(trendBean, s))
                 .show();
     }
 
@@ -171,7 +171,7 @@ public class TrendTopicContentFragment extends LazyFragment {
             actionSheetDialog = new ActionSheetDialog(activity);
         }
         actionSheetDialog.setItems(items)
-                .setOnItemClickListener((customAlertDialog, integer, s) -> onMenuSelected(trendBean, s))
+                .setDismissListener((customAlertDialog, integer, s) -> onMenuSelected(trendBean, s))
                 .show();
     }
 

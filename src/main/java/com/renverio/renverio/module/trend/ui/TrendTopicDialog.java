@@ -81,7 +81,7 @@ public class TrendTopicDialog extends BaseDialog {
         FlowLayoutManager layoutManager = new FlowLayoutManager();
         mRvTopics.setLayoutManager(layoutManager);
         SpacingItemDecoration spacing = new SpacingItemDecoration(0, 0, mDp19, mDp15);
-        mRvTopics.addOnScrollListener(spacing);
+        mRvTopics.addItemDecoration(spacing);
         DefaultItemAnimator animator = new DefaultItemAnimator();
         mRvTopics.setItemAnimator(animator);
         adapter = new RvTrendTopicAdapter(context);
@@ -209,7 +209,7 @@ public class TrendTopicDialog extends BaseDialog {
         adapter.setKeyword("");
         mTvAdd.setEnabled(false);
 
-        disposables.O0000OOo(TrendApi.getInstance().getRecommendTopics(page, 30).O0000OOo(response -> {
+        disposables.O0000OOo(TrendApi.getInstance().recommendedTopics(page, 30).O0000OOo(response -> {
             ViewAnimUtils.fadeIn(mTvRecommend);
             if (append) {
                 adapter.addData(response.getList());

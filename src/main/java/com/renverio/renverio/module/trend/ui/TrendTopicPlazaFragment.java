@@ -176,7 +176,7 @@ public class TrendTopicPlazaFragment extends LazyFragment {
 	public final void loadAllTopics(boolean loadMore) {
 		disposables.add(
 				TrendApi.getInstance()
-						.getPlazaTopics(page, 20)
+						.topicPlaza(page, 20)
 						.subscribe(
 								topicListBean -> onTopicsLoaded(loadMore, topicListBean),
 								error -> onLoadError(loadMore, error)));
@@ -185,7 +185,7 @@ public class TrendTopicPlazaFragment extends LazyFragment {
 	public final void loadFollowedTopics(boolean loadMore) {
 		disposables.add(
 				TrendApi.getInstance()
-						.getFollowedTopics(page, 20)
+						.followedTopics(page, 20)
 						.subscribe(
 								topicListBean -> onTopicsLoaded(loadMore, topicListBean),
 								error -> onLoadError(loadMore, error)));

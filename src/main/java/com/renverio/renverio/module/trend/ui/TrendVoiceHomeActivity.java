@@ -225,7 +225,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         if (requestDisposable != null) {
             requestDisposable.dispose();
         }
-        requestDisposable = TrendApi.getInstance().getTrend(trendId)
+        requestDisposable = TrendApi.getInstance().getTrendDetail(trendId)
                 .subscribe(data -> {
                     currentTrend = data;
                     trendAdapter.setTrend(currentTrend);
@@ -488,7 +488,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
     public final void loadRewardList() {
         if (currentVoice != null) {
             disposables.add(TrendApi.getInstance()
-                    .getRewardList(currentVoice.get_id(), rewardPage, 20)
+                    .rewardLogs(currentVoice.get_id(), rewardPage, 20)
                     .subscribe(responseBean -> {
                                 mRefreshLayoutGift.finishRefresh();
                                 mRefreshLayoutGift.finishLoadMore();
@@ -613,7 +613,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     .setItems(list)
                     .setSelectedIndex(2)
                     .setItemEnabled(new boolean[]{true, true, true, false})
-                    .setOnItemClickListener((dialog, position, text) -> {
+                    .setDismissListener((dialog, position, text) -> {
                         // Each gender choice pauses playback and reloads from page 1 with
                         // `filterChanged` set, so the launch voice is not prepended again. The
                         // server values are "1", "0", and "" for all.
@@ -849,7 +849,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         }
         // The gift goes to the trend's author, and the author's data must be present.
         TrendApi.getInstance()
-                .sendGift(currentTrend.get_id(), giftBean, amount, currentTrend.getUserData().get_id())
+                .rewardTrend(currentTrend.get_id(), giftBean, amount, currentTrend.getUserData().get_id())
                 .subscribe(new GiftSendCallback(this, giftBean, amount));
     }
 

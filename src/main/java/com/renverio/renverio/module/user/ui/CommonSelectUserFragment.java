@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
 import app.ui.base.LazyFragment;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.user.callback.CommonSelectUserRefreshListener;
 import app.repository.transform.UserRepository;
 import app.common.manager.UserDataManager;
@@ -148,7 +148,7 @@ public class CommonSelectUserFragment extends LazyFragment{
   }
 
   public final void loadFriendUsers(int page) {
-    disposables.add(ChatRepository.getInstance().fetchUserList(page, 20, false)
+    disposables.add(RecentUserApi.getInstance().fetchUserList(page, 20, false)
         .subscribe(userInfoListBean -> {
           if (userInfoListBean.getList() == null || userInfoListBean.getList().size() == 0) {
             updateEmptyView();

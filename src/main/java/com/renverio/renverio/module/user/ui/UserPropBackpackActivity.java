@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import app.chat.input.listeners.ChatNotifier;
 import app.chat.input.listeners.NimEventHandler;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.common.manager.UserDataManager;
 import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
@@ -255,7 +255,7 @@ public class UserPropBackpackActivity extends BaseActivity {
 
                     // This runs after the new id has been stored locally.
                     if (finalTake){
-                        ChatRepository.getInstance().getChatBubble(bubbleId);
+                        RecentUserApi.getInstance().getChatBubble(bubbleId);
                     }
                 }, ToastUtils::toastThrowable));
     }

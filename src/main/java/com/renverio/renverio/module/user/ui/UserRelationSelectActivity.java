@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.user.callback.RelationSelectCallback;
 import app.user.callback.RelationSelectRefreshListener;
 import app.repository.transform.UserRepository;
@@ -172,7 +172,7 @@ public class UserRelationSelectActivity extends BaseActivity {
         } else {
             mPage = 1;
         }
-        ChatRepository.getInstance()
+        RecentUserApi.getInstance()
                 .fetchUserListDefault(mPage, 30)
                 .subscribe(new RelationSelectCallback(this, isUpdate));
     }

@@ -218,7 +218,7 @@ public class VoiceDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mPanelVoice.handleActivityResult(requestCode, resultCode, data);
+        mPanelVoice.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Request code 2 matches the "/trend/reply" navigation in onViewClicked. A successful
             // reply reloads comments from page 1. The voice panel sees every result first,
@@ -369,7 +369,7 @@ public class VoiceDetailActivity extends BaseActivity {
                             params.put("voice", url);
                         }
                     }
-                    params.put("images", O000Oo0O.O0000Oo0.O0000O0o.O0000O0o_2.O0000O0o(imgs, ","));
+                    params.put("images", org.apache.commons.lang3.StringUtils.join(imgs, ","));
                     return params;
                 })
                 .O0000Ooo(map -> HomeVoiceRepository.getInstance().updateVoice(map))
@@ -390,7 +390,7 @@ public class VoiceDetailActivity extends BaseActivity {
     }
 
     public void startRecording() {
-        mPanelVoice.startRecord();
+        mPanelVoice.startRecording();
     }
 
     public final void initData() {
@@ -407,7 +407,7 @@ public class VoiceDetailActivity extends BaseActivity {
         commentLayoutManager = new LinearLayoutManager(context);
         mRvComment.setLayoutManager(commentLayoutManager);
         commentAdapter = new TrendCommentAdapter(context, true);
-        commentAdapter.setOnReplyClickListener((comment, position) -> {
+        commentAdapter.setOnItemClickListener((comment, position) -> {
             replyComment = comment;
             mEtComment.setHint(DisplayUtils.getAppString(R.string.reply) + comment.getUserData().getNickname());
             // Selecting a reply target always updates the hint. Scrolling happens only when the
@@ -438,7 +438,7 @@ public class VoiceDetailActivity extends BaseActivity {
         mRvComment.addOnScrollListener(new CommentScrollListener(this));
 
 
-        mPanelEmoji.bindEditText(mEtComment);
+        mPanelEmoji.setEditText(mEtComment);
         mPanelEmoji.setSendText("评论");
         mPanelEmoji.setOnSendClick(() -> sendComment(false));
         mEtComment.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);

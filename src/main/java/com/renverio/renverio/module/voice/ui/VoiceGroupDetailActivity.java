@@ -213,7 +213,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
                     mVoiceAdapter.clear();
                     mHeader.setEmptyState(true);
                 } else {
-                    mVoiceAdapter.setData(list);
+                    mVoiceAdapter.resetData(list);
                     mHeader.setEmptyState(false);
                 }
             } else {
@@ -266,7 +266,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
     public final void showGroupActions(HomeVoiceGroupBean group) {
         new ActionSheetDialog(this)
                 .setItems(new String[]{DisplayUtils.getAppString(R.string.edit), DisplayUtils.getAppString(R.string.delete)})
-                .setOnItemClickListener((dialog, position, item) -> {
+                .setDismissListener((dialog, position, item) -> {
                     // Matched by text, not position. Any item other than delete opens the group
                     // editor.
                     if (TextUtils.equals(item, DisplayUtils.getAppString(R.string.delete))) {
@@ -310,7 +310,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
     public final void showVoiceActions(HomeVoiceBean item) {
         new ActionSheetDialog(context)
                 .setItems(new String[]{getString(R.string.edit), getString(R.string.delete)})
-                .setOnItemClickListener((dialog, position, item1) -> {
+                .setDismissListener((dialog, position, item1) -> {
                     if (TextUtils.equals(item1, getString(R.string.delete))) {
                         confirmDeleteVoice(item);
                     } else {

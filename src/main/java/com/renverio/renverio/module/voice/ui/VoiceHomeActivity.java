@@ -134,7 +134,7 @@ public class VoiceHomeActivity extends BaseActivity {
     public final void showCreateMenu() {
         new ActionSheetDialog(context)
                 .setItems(new String[]{getString(R.string.add_recording), getString(R.string.add_music), getString(R.string.new_playlist)})
-                .setOnItemClickListener((dialog, position, item) -> {
+                .setDismissListener((dialog, position, item) -> {
                     // Switches on position, so the cases must follow the setItems order.
                     switch (position){
                         case 0://添加录音

@@ -75,7 +75,7 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
                 .build("/voice/group/DETAIL")
                 .withString("Group", item.get_id())
                 .navigation(activity, 0));
-        adapter.setOnGroupMoreListener(this::cancelCollect);
+        adapter.setOnMoreClickListener(this::cancelCollect);
 
         mRvItems.setAdapter(adapter);
     }
@@ -87,8 +87,8 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
     public final void cancelCollect(HomeVoiceGroupBean bean) {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{DisplayUtils.getString(R.string.collect_cancel)})
-                .setOnSheetItemClickListener((dialog, position, tag) ->
-                        disposables.O0000OOo(HomeVoiceRepository.getInstance().setGroupCollect(bean.get_id(), false)
+                .setDismissListener((dialog, position, tag) ->
+                        disposables.O0000OOo(HomeVoiceRepository.getInstance().setGroupFavorite(bean.get_id(), false)
                                 .O0000Oo(voiceList -> {
                                     showToastResId(R.string.collect_canceled);
                                     adapter.removeItem(bean);

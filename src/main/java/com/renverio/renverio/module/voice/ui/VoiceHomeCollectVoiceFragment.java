@@ -69,7 +69,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvVoiceListAdapter(activity, true);
-        adapter.setOnVoiceMoreListener(this::cancelCollect);
+        adapter.setOnMoreClickListener(this::cancelCollect);
 
         // Opens the voice detail, passing the item's id under "Voice".
         adapter.setOnItemClickListener((item, position) -> ARouter.getInstance()
@@ -87,7 +87,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
     public final void cancelCollect(HomeVoiceBean bean) {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{DisplayUtils.getString(R.string.collect_cancel)})
-                .setOnSheetItemClickListener((dialog, position, tag) ->
+                .setDismissListener((dialog, position, tag) ->
                         disposables.O0000OOo(HomeVoiceRepository.getInstance().setMusicMember(bean.get_id(), false)
                                 .O0000Oo(voiceList -> {
                                     showToastResId(R.string.collect_canceled);

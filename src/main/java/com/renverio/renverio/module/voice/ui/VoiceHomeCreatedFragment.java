@@ -73,7 +73,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
 
         mRvItems.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvVoiceGroupAdapter(activity, true);
-        adapter.setOnGroupMoreListener(this::showOperationDialog);
+        adapter.setOnMoreClickListener(this::showOperationDialog);
 
         // Opens the group detail, passing the item's id under "Group".
         adapter.setOnItemClickListener((item, position) -> ARouter.getInstance()
@@ -89,7 +89,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
                 .setItems(new String[]{
                         DisplayUtils.getString(R.string.edit),
                         DisplayUtils.getString(R.string.delete)})
-                .setOnSheetItemClickListener((dialog, position, tag) -> {
+                .setDismissListener((dialog, position, tag) -> {
                     // The choice is matched by its text, not its position. Any entry other than
                     // the delete text opens the edit page.
                     if (TextUtils.equals(tag, DisplayUtils.getString(R.string.delete))) {

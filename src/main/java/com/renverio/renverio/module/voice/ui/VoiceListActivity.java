@@ -36,7 +36,7 @@ public class VoiceListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice_list);
-        setToolbarTitle("推荐声音标题");
+        setTitle("推荐声音标题");
         StatusBarUtils.setColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, false);
         initView();
@@ -65,7 +65,7 @@ public class VoiceListActivity extends BaseActivity {
         for (int i = 0; i < 50; i++) {
             array.add(new HomeVoiceBean());
         }
-        adapter.setData(array);
+        adapter.resetData(array);
     }
 
     public final void initView() {

@@ -191,10 +191,10 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
                 // Does nothing until a track has been chosen, since musicName is set only in
                 // loadSelectedMusic.
                 if (bgmEngine != null && !TextUtils.isEmpty(musicName)) {
-                    if (bgmEngine.isBgmPlaying()) {
-                        bgmEngine.pauseBgm();
+                    if (bgmEngine.isPlaying()) {
+                        bgmEngine.pause();
                     } else {
-                        bgmEngine.resumeBgm();
+                        bgmEngine.resume();
                     }
                 }
                 break;
@@ -381,8 +381,8 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
             selectedMusic = selectedMusics.get(0);
             musicName = selectedMusic.getName();
             showMusicName();
-            bgmEngine.setBgmPath(selectedMusic.getLocalPath());
-            bgmEngine.startBgm();
+            bgmEngine.setDataSource(selectedMusic.getLocalPath());
+            bgmEngine.play();
         }
     }
 
@@ -399,7 +399,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         String audioPath = StoragePaths.cacheAudioDir + System.currentTimeMillis() + ".aac";
         if (bgmEngine != null) {
             bgmEngine.setOutputPath(audioPath);
-            bgmEngine.start();
+            bgmEngine.play();
             // The headset toggle appears only when a headset is plugged in, and its icon reflects
             // the enabled flag.
             if (bgmEngine.isHeadsetPlugged()) {
@@ -419,7 +419,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
             return;
         }
         bgmEngine.stop();
-        bgmEngine.pauseBgm();
+        bgmEngine.pause();
         disposeTimer();
     }
 

@@ -486,7 +486,7 @@ public class WishMainDialog extends BaseDialog {
         // picker. tab is prepended to the notice text.
         if (!AppPrefs.getInstance().getConfig().isLuckyCardCanBuy()) {
             new CommonMsgDialog(context)
-                    .setTitleText("温馨提示")
+                    .setTitle("温馨提示")
                     .setContentText(tab + "幸运卡只能在APP中通过活跃获得哦～")
                     .setButtonText("我知道了")
                     .show();

@@ -391,7 +391,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
      * The fields are filled by CouplingDiaryAdapter$ViewHolder_ViewBinding, not by this
      * constructor.
      */
-    static class ViewHolder extends BaseRvAdapter.ItemHolder {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public VipHeadView mVipHead;
 

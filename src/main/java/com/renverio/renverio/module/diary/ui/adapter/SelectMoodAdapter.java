@@ -37,7 +37,7 @@ public class SelectMoodAdapter extends BaseRvAdapter<MoodItem, SelectMoodAdapter
     /**
      * The fields are filled by SelectMoodAdapter$ViewHolder_ViewBinding.
      */
-    static class ViewHolder extends BaseRvAdapter.ItemHolder {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView imageView;
         public TextView textView;

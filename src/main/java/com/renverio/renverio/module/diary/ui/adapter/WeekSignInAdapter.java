@@ -47,7 +47,7 @@ public class WeekSignInAdapter extends BaseRvAdapter<CouplingDiaryInfo.SignedInL
         return new ViewHolder(view);
     }
 
-    static class ViewHolder extends BaseRvAdapter.ItemHolder {
+    static class ViewHolder extends BaseRvAdapter.BaseViewHolder {
 
         public ImageView imageView;
 

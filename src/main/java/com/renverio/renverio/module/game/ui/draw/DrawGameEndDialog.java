@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.game.ui.draw;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.chat.media.function.ChatRepository;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.client.core.repository.user.remote.UserRelationApi;
 import app.common.util.EventBus;
 
@@ -120,7 +120,7 @@ public class DrawGameEndDialog extends BaseDialog {
         if (userIds.length() > 0) {
             userIds.deleteCharAt(userIds.length() - 1);
         }
-        disposables.add(ChatRepository.getInstance().fetchUserInfoList(userIds.toString())
+        disposables.add(RecentUserApi.getInstance().fetchUserInfoList(userIds.toString())
                                     .subscribe(list -> {
                                         // The first user with a matching id wins. Seats with no
                                         // match keep their previous follow flag.

@@ -54,10 +54,10 @@ public class HomeMatchItemView extends ConstraintLayout {
         avatarLayout.setPadding(diff, diff, diff, diff);
         avatarLayout.setBackgroundResource(R.drawable.shape_circle_white_20);
         ConstraintLayout.LayoutParams avatarLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        avatarLp.o0OoOoOO = ConstraintSet.PARENT_ID;
-        avatarLp.o0O00 = ConstraintSet.PARENT_ID;
-        avatarLp.o0OoO00O = ConstraintSet.PARENT_ID;
-        avatarLp.o0O000O = ConstraintSet.PARENT_ID;
+        avatarLp.startToStart = ConstraintSet.PARENT_ID;
+        avatarLp.topToTop = ConstraintSet.PARENT_ID;
+        avatarLp.endToEnd = ConstraintSet.PARENT_ID;
+        avatarLp.bottomToBottom = ConstraintSet.PARENT_ID;
         avatarLayout.setLayoutParams(avatarLp);
 
         int iconSize = getResources().getDimensionPixelOffset(R.dimen.dp_48);
@@ -77,8 +77,8 @@ public class HomeMatchItemView extends ConstraintLayout {
         ConstraintLayout.LayoutParams tipLp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The tip starts hidden, and nothing in this class shows it.
         tipView.setVisibility(GONE);
-        tipLp.o0O000Oo = avatarLayout.getId();
-        tipLp.o0O00 = avatarLayout.getId();
+        tipLp.startToEnd = avatarLayout.getId();
+        tipLp.topToTop = avatarLayout.getId();
         tipView.setLayoutParams(tipLp);
         // The tip is added first so the avatar frame draws above it where they overlap.
         addView(tipView);

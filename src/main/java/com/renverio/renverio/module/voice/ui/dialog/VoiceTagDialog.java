@@ -62,7 +62,7 @@ public class VoiceTagDialog extends BaseDialog {
         mRefresh.setOnMultiPurposeListener(new VoiceTagDialogListener(this));
         // 初始化列表
         mRvItems.setLayoutManager(new FlowLayoutManager());
-        mRvItems.addOnScrollListener(new SpacingItemDecoration(0, 0, mItemSpace, mItemSpace));
+        mRvItems.addItemDecoration(new SpacingItemDecoration(0, 0, mItemSpace, mItemSpace));
         adapter = new RvVoiceTagAdapter(context);
         // dismiss runs before the callback. With no listener set, a tap only closes the dialog.
         adapter.setOnItemClickListener((item, position) -> {
