@@ -31,7 +31,7 @@ public class RewardListRequestCallback extends ResponseObserver<RewardListBean> 
           TrendRewardActivity.getAdapter(activity).addData(bean.getList());
           activity.mRefresh.finishLoadMore();
        } else {
-          TrendRewardActivity.getAdapter(activity).O00o0ooo(bean.getList());
+          TrendRewardActivity.getAdapter(activity).resetData(bean.getList());
           activity.mRefresh.finishRefresh();
        }
        // A page shorter than 20 items is treated as the last one, e.g. 12 items calls

@@ -48,7 +48,7 @@ public class VoiceListCallback extends ResponseObserver<VoiceListBean> {
             TrendVoiceLikeActivity.getAdapter(activity).addData(voiceListBean.getList());
             activity.mRefresh.finishLoadMore();
         } else {
-            TrendVoiceLikeActivity.getAdapter(activity).O00o0ooo(voiceListBean.getList());
+            TrendVoiceLikeActivity.getAdapter(activity).resetData(voiceListBean.getList());
             activity.mRefresh.finishRefresh();
 
             // The clear button is enabled, and the empty view hidden, only when the refreshed list

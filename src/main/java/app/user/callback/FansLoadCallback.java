@@ -41,7 +41,7 @@ public class FansLoadCallback extends ResponseObserver<FansListBean> {
             } else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 ViewAnimUtils.fadeIn(activity.mRvFans);
-                UserInfoFansActivity.getAdapter(activity).O00o0ooo(data.getList());
+                UserInfoFansActivity.getAdapter(activity).resetData(data.getList());
             }
             activity.mRefresh.finishRefresh();
         }

@@ -52,7 +52,7 @@ public class RelationSelectCallback extends ResponseObserver<UserInfoListBean> {
             } else {
                 activity.mEmptyView.setVisibility(View.VISIBLE);
             }
-            UserRelationSelectActivity.getAdapter(activity).O00o0ooo(model.getList());
+            UserRelationSelectActivity.getAdapter(activity).resetData(model.getList());
         }
         activity.mRefresh.finishLoadMore();
         activity.mRefresh.finishRefresh();

@@ -59,7 +59,7 @@ public class UserInfoTrendListener extends ResponseObserver<TrendListBean> {
       trendFragment.mRefresh.finishLoadMore();
     } else {
       trendFragment.mRefresh.finishRefresh();
-      UserInfoTrendFragment.getAdapter(trendFragment).O00o0ooo(successInfo.getList());
+      UserInfoTrendFragment.getAdapter(trendFragment).resetData(successInfo.getList());
       // An empty first page fades in the empty view and passes true. Otherwise the empty view is
       // hidden and false is passed.
       if (successInfo.getList().size() == 0) {

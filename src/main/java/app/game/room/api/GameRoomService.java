@@ -26,7 +26,7 @@ public class GameRoomService {
     public Observable<ResponseBean> createGameRoom(String GiftId, int amount, String userId, String roomId,String touchid) {
         GameApi procApi = getGameApi();
         return procApi.sendGift(GiftId, amount, userId, roomId,touchid)
-                .compose(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -86,7 +86,7 @@ public class GameRoomService {
         GameApi gameApi = getGameApi();
         return gameApi
                 .createGameRoom(id)
-                .compose(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -109,7 +109,7 @@ public class GameRoomService {
         GameApi gameApi = getGameApi();
         return gameApi
                 .quickMatch(accessCode)
-                .compose(new ResponseChecker())
+                .map(new ResponseChecker<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

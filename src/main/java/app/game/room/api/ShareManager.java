@@ -76,7 +76,7 @@ public class ShareManager {
             shareBitmap.recycle();
             return imagePath;
         }).toList().map(imagePaths -> { // 上传图片
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("topicId", topicId);
             List<String> images = new ArrayList<>();
             for (String imagePath : imagePaths) {
@@ -117,7 +117,7 @@ public class ShareManager {
      * The result is delivered on the main thread after ResponseChecker has run.
      */
     public Observable<GameRoomBean> fetchDrawGames(String drawMode, int drawDuration, int hardLevel) {
-        return getGameApi().createGameRoomWithOptions(drawMode, drawDuration, hardLevel, "drawGame").compose(new ResponseChecker()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return getGameApi().createGameRoomWithOptions(drawMode, drawDuration, hardLevel, "drawGame").map(new ResponseChecker<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -37,7 +37,7 @@ public class SpyRoomManager {
      * Creates a spyGame room over HTTP. The checked result is delivered on the main thread.
      */
     public Observable<GameRoomBean> createSpyRoom(String descMethod, String descOrder) {
-        return getGameApi().createGameRoomByOrder(descMethod, descOrder, "spyGame").compose(new ResponseChecker())
+        return getGameApi().createGameRoomByOrder(descMethod, descOrder, "spyGame").map(new ResponseChecker<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -15,12 +15,12 @@ public class GameInputListener implements GameInputWindow.InputCallback {
 
     @Override
     public boolean isOnWheat() {
-        return activity.isOnSeat();
+        return activity.isSelfOnSeat();
     }
 
     @Override
     public boolean isMicMuted() {
-        return activity.isMicSelected();
+        return activity.isMicMuted();
     }
 
     @Override
@@ -28,9 +28,9 @@ public class GameInputListener implements GameInputWindow.InputCallback {
         // A bullet message needs both buyBullet and the on-seat mic-off state; if either is false
         // the text goes out as a normal message.
         if (buyBullet && activity.isOnSeatMicOff()) {
-            GameVoiceBaseActivity.sendBulletMessage(activity, message);
+            GameVoiceBaseActivity.callSpeak(activity, message);
         } else {
-            GameVoiceBaseActivity.sendNormalMessage(activity, message);
+            GameVoiceBaseActivity.callSendChatMessage(activity, message);
         }
     }
 }

@@ -44,9 +44,9 @@ public final class GamePermissionHelper {
         if (PermissionUtils.verifyPermissions(grantResult)) {
             activity.onCreateExtra();
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
-            activity.showAudioPermissionDenied();
+            activity.onRecordAudioNeverAskAgain();
         } else {
-            activity.showAudioPermissionTip();
+            activity.onRecordAudioDenied();
         }
     }
 
@@ -70,7 +70,7 @@ public final class GamePermissionHelper {
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
             // The callback keeps only a weak reference, so a pending explanation prompt does not
             // keep a closed activity alive.
-            activity.requestAudioPermission(new WeakPermissionCallback<>(activity));
+            activity.showRecordAudioRationale(new WeakPermissionCallback<>(activity));
         } else {
             // Same permissions and code 5 as in proceed, so handlePermissionResult accepts the
             // result either way.
@@ -118,7 +118,7 @@ public final class GamePermissionHelper {
             // Collected activity means nothing to show, so cancel does nothing.
             if (activity == null) return;
             // Declining the explanation shows the tip instead of issuing a request.
-            activity.showAudioPermissionTip();
+            activity.onRecordAudioDenied();
         }
     }
 }

@@ -33,9 +33,9 @@ public class GameVoiceTrtcListener extends TRTCCloudListener {
         // entering the room.
         activity.runOnUiThread2(() -> {
             if (result > 0) {
-                GameVoiceBaseActivity.handleEnterRoomSuccess(activity);
+                GameVoiceBaseActivity.callEnterRoomSuccess(activity);
             } else {
-                GameVoiceBaseActivity.handleEnterRoomFailed(activity, result);
+                GameVoiceBaseActivity.callEnterRoomFailed(activity, result);
             }
         });
     }
@@ -52,11 +52,11 @@ public class GameVoiceTrtcListener extends TRTCCloudListener {
         activity.runOnUiThread2(() -> {
             // Cleared before refilling, so a user missing from this report loses their old volume
             // instead of keeping a stale one.
-            GameVoiceBaseActivity.getVolumeMap(activity).clear();
+            GameVoiceBaseActivity.getUserVolumes(activity).clear();
             for (TRTCCloudDef.TRTCVolumeInfo info : userVolumes) {
-                GameVoiceBaseActivity.getVolumeMap(activity).put(info.userId, info.volume);
+                GameVoiceBaseActivity.getUserVolumes(activity).put(info.userId, info.volume);
             }
-            GameVoiceBaseActivity.updateUserVolumes(activity, GameVoiceBaseActivity.getVolumeMap(activity));
+            GameVoiceBaseActivity.callUpdateVolumes(activity, GameVoiceBaseActivity.getUserVolumes(activity));
         });
     }
 
@@ -72,13 +72,13 @@ public class GameVoiceTrtcListener extends TRTCCloudListener {
     public void onConnectionLost() {
         super.onConnectionLost();
         LogUtil.log("onConnectionLost");
-        activity.runOnUiThread2(() -> GameVoiceBaseActivity.handleConnectionLost(activity));
+        activity.runOnUiThread2(() -> GameVoiceBaseActivity.callNetworkUnstable(activity));
     }
 
     @Override
     public void onConnectionRecovery() {
         super.onConnectionRecovery();
-        activity.runOnUiThread2(() -> GameVoiceBaseActivity.handleConnectionRecovery(activity));
+        activity.runOnUiThread2(() -> GameVoiceBaseActivity.callNetworkRestored(activity));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class GameVoiceTrtcListener extends TRTCCloudListener {
             if (activity.header != null) {
                 // While the connection is lost, -1 is shown in place of the last measured round
                 // trip.
-                int netRtt = GameVoiceBaseActivity.isConnectionLost(activity) ? -1 : rtt;
+                int netRtt = GameVoiceBaseActivity.getNetworkUnstable(activity) ? -1 : rtt;
                 activity.header.setNetRtt(netRtt);
             }
         });

@@ -18,21 +18,21 @@ public class RoomExitListener implements RoomExitDialog.Callback {
     public void onExit(boolean hasWinLots) {
         // While a game is playing, exit goes ahead only when hasWinLots is true; otherwise a toast
         // is shown and the user stays.
-        if (!hasWinLots && activity.isGamePlaying()) {
+        if (!hasWinLots && activity.isInGame()) {
             activity.showToastRes(R.string.the_game_haplease_end_the_game_before_proceeding);
             return;
         }
-        GameVoiceBaseActivity.exitRoom(activity);
+        GameVoiceBaseActivity.callExitOrTransfer(activity);
     }
 
     @Override
     public void onFloat() {
         // Floating is blocked whenever a game is playing, whatever hasWinLots says.
-        if (activity.isGamePlaying()) {
+        if (activity.isInGame()) {
             activity.showToastRes(R.string.the_game_haplease_end_the_game_before_proceeding);
             return;
         }
-        activity.onOwnerChanged();
+        activity.onBackground();
         // Backgrounds the whole task without finishing the activity.
         activity.moveTaskToBack(true);
     }

@@ -42,12 +42,12 @@ public class UserInfoDialogListener implements UserInfoDialog.OnUserInfoActionLi
         userInfoBean.set_id(userInfo.get_id());
         user.setUser(userInfoBean);
         userBeanList.add(user);
-        activity.openGiftDialog(userBeanList, true);
+        activity.showGiftDialog(userBeanList, true);
     }
 
     @Override
     public void onAitClick(OtherUserInfo userInfo) {
-        String gameInputReason = activity.getInputBlockReason();
+        String gameInputReason = activity.getSpeakForbiddenReason();
         // A non-empty block reason shows a toast and returns, leaving the info dialog open.
         if (!TextUtils.isEmpty(gameInputReason)) {
             activity.showToast(gameInputReason);
@@ -55,13 +55,13 @@ public class UserInfoDialogListener implements UserInfoDialog.OnUserInfoActionLi
         }
         // May return null; an open input window is dismissed so it reopens with the mention
         // prefix.
-        if (GameVoiceBaseActivity.getInputWindow(activity) != null && GameVoiceBaseActivity.getInputWindow(activity).isShowing()) {
-            GameVoiceBaseActivity.getInputWindow(activity).dismiss();
+        if (activity.inputWindow != null && activity.inputWindow.isShowing()) {
+            activity.inputWindow.dismiss();
         }
         GameVoiceBaseActivity.getUserInfoDialog(activity).dismiss();
         // Trailing space separates "@nickname" from the text typed after it.
         String nick = String.format("@%s ", userInfo.getNickname());
-        activity.showGameInput(nick, false);
+        activity.showInputWithText(nick, false);
     }
 
     @Override

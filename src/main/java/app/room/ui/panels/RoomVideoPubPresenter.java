@@ -187,7 +187,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 .load(url)
                 .centerInside()
                 .override(width, height)
-                .O0000o00(activity.mIvTheme);
+                .into(activity.mIvTheme);
     }
 
     public void showWarningDefault(String title, String canRetry, CustomAlertDialog.OnRightClickListener listener) {

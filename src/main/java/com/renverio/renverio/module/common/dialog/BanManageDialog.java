@@ -120,7 +120,7 @@ public class BanManageDialog extends BaseDialog {
                     disposables.O0000OOo(
                             UserRepository.getInstance()
                                     .updateRoomInfo(targetId, getBanTypeCode(), 0, null, null)
-                                    .O0000Oo0(responseBean -> {
+                                    .subscribe(responseBean -> {
                                         ToastUtils.showText("解封成功");
                                         if (callback != null) {
                                             callback.accept(true);
@@ -148,7 +148,7 @@ public class BanManageDialog extends BaseDialog {
                 disposables.O0000OOo(
                         UserRepository.getInstance()
                                 .updateRoomInfo(targetId, getBanTypeCode(), 444, Integer.valueOf(day), reason)
-                                .O0000Oo0(responseBean -> {
+                                .subscribe(responseBean -> {
                                     ToastUtils.showText("封禁成功");
                                     if (callback != null) {
                                         callback.accept(true);

@@ -6,6 +6,7 @@ import app.common.util.CdnUrl;
 import app.cloud.storage.CosStorageManager;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -130,11 +131,11 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
                 String fileName = String.format("%s_%s.jpg", pathPrefix, item.getUserId());
                 String drawUrl = CdnUrl.getDrawGameUrl(fileName);
                 // check in the background whether the drawing was uploaded, then show it
-                disposable.O0000OOo(Observable.just("")
+                disposable.add(Observable.just("")
                         .map(unused -> CosStorageManager.getInstance().doesObjectExist("/drawGame/" + fileName))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(AndroidSchedulers.mainThread())
-                        .map(hasLoad -> {
+                        .subscribe(hasLoad -> {
                             // The existence check runs on a background scheduler and this result
                             // is applied on the main thread. Each bind adds another subscription
                             // until disposeLoading.

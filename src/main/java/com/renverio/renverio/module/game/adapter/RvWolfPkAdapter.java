@@ -20,7 +20,7 @@ public class RvWolfPkAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfPkAda
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        GameSeatBean seatBean = list.get(position);
+        GameSeatBean seatBean = data.get(position);
 
         // Guards the getUser() dereference, so only occupied seats reach setHeadQuietly.
         if (GameSeatBean.hasOccupancy(seatBean)) {

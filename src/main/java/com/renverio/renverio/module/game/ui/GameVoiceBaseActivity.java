@@ -3,6 +3,8 @@ package com.renverio.renverio.module.game.ui;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 import permissions.dispatcher.PermissionRequest;
 
 import android.animation.ObjectAnimator;
@@ -60,7 +62,7 @@ import app.common.util.FileUtils2;
 import app.common.util.ShareUtils;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
-import app.core.base.widget.anim.ChatItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import app.ui.widget.list.lrc.LrcLine;
 import app.log.util.LogUtil;
 import app.lib.router.core.launcher.Router;
@@ -462,17 +464,17 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         // builds a new one, and the BGM dialog's lyrics flag follows both steps.
         if (lrcView == null) {
             lrcView = new RoomLrcView(context);
-            lrcView.setOnCloseListener(() -> {
+            lrcView.setCallback(() -> {
                 lrcView.release();
                 mLayoutBg.removeView(lrcView);
                 lrcView = null;
                 if (bgmDialog != null) {
-                    bgmDialog.setLrcShowing(false);
+                    bgmDialog.setLyricEnabled(false);
                 }
             });
             mLayoutBg.addView(lrcView);
             if (bgmDialog != null) {
-                bgmDialog.setLrcShowing(true);
+                bgmDialog.setLyricEnabled(true);
             }
         }
         lrcView.setLrcData(lines);
@@ -509,14 +511,14 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         }
         case "upObjSetting": {
             GameCmdSettingBean settingCmd = App.getGson().fromJson(json, GameCmdSettingBean.class);
-            runOnUi(() -> onRoomSettingChanged(settingCmd.getSettings()));
+            runOnUiThread2(() -> onRoomSettingChanged(settingCmd.getSettings()));
             break;
         }
         case "closeRoom":
             // The master sent closeRoom itself, so only the other members react. They leave at
             // once, and finish when the message is confirmed.
             if (!isMaster) {
-                runOnUi(() -> {
+                runOnUiThread2(() -> {
                     exitRoom(false);
                     showMessage(DisplayUtils.getAppString(R.string.owner_is_not_at_home), this::exitRoomAndFinish);
                 });
@@ -531,7 +533,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             List<BasicUserInfoBean> users = recentJoinUsers == null ? new ArrayList<>() : recentJoinUsers;
             roomInfo.setRecentJoinUsers(users);
             refreshOnlineUsers();
-            runOnUi(() -> {
+            runOnUiThread2(() -> {
                 removeUserFromSeat(leaveCmd.getUserid());
                 onSeatsChanged(false);
             });
@@ -558,7 +560,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             SeatBean seat = findSeatByPos(takeCmd.getPos());
             seat.setUser(takeCmd.getUser());
             updateSeat(seat);
-            runOnUi(() -> {
+            runOnUiThread2(() -> {
                 onSeatTaken(seat);
                 if (TextUtils.equals(takeCmd.getUser().get_id(), selfInfo.get_id())) {
                     onSelfTakeSeat(seat);
@@ -588,7 +590,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             fromSeat.setUser(null);
             setSeat(toSeat.getIndex(), toSeat);
             setSeat(fromSeat.getIndex(), fromSeat);
-            runOnUi(() -> onSeatChanged(fromSeat, toSeat));
+            runOnUiThread2(() -> onSeatChanged(fromSeat, toSeat));
             break;
         }
         case "lockSeat": {
@@ -612,7 +614,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 seat.setMute(muteCmd.getState());
                 updateSeat(seat);
                 if (GameSeatBean.equalsUser(seat, selfInfo.get_id())) {
-                    runOnUi(() -> {
+                    runOnUiThread2(() -> {
                         updateMicState(seat.isMute());
                         if (seat.isMuteWithAdmin()) {
                             showTip(getString(R.string.you_have_been_banned));
@@ -730,7 +732,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         if (!muted) {
             // Unmuting asks for the record permission first. Muting only zeroes the capture
             // volume, and local audio keeps running.
-            GamePermissionHelper.requestPermission(this);
+            GamePermissionHelper.requestAudio(this);
         }
         trtcCloud.setAudioCaptureVolume(muted ? 0 : 100);
         AppLogger.getInstance().log(logTag, "muteMic:" + muted);
@@ -773,7 +775,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
         // With autoDismiss, the notice closes after 5 seconds if it is still showing.
         if (autoDismiss) {
-            runOnUiDelayed(() -> {
+            runOnUiThreadDelayed(() -> {
                 if (noticeDialog != null && noticeDialog.isShowing()) {
                     noticeDialog.dismiss();
                 }
@@ -937,7 +939,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 // when the message is confirmed. Other negative codes only show a toast and are
                 // not dispatched. A null or non-negative code is dispatched.
                 if (code == -777 || code == -444) {
-                    runOnUi(() -> {
+                    runOnUiThread2(() -> {
                         exitRoom(false);
                         showMessage(baseModel.getMsg(), this::exitRoomAndFinish);
                     });
@@ -966,20 +968,20 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
      * 把 assets 中的音效拷贝到本地
      */
     public final void preloadEffects() {
-        Observable.O0000O0o((ObservableOnSubscribe<String>) emitter -> {
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // Both directories are emptied before copying, so every launch starts from a fresh
             // copy.
-            FileUtils2.clearDir(StoragePaths.cacheDir);
-            FileUtils2.clearDir(StoragePaths.effectDir);
+            FileUtils2.deleteFiles(StoragePaths.cacheDir, false);
+            FileUtils2.deleteFiles(StoragePaths.effectDir, false);
             // Copies effect_1 to effect_12 and then effect_100. For example, effect/effect_3.mp3
             // ends up at effectDir + effect/effect_3.mp3.
             for (int i = 0; i < 12; i++) {
-                emitter.O0000O0o(String.format("effect/effect_%d.mp3", i + 1));
+                emitter.onNext(String.format("effect/effect_%d.mp3", i + 1));
             }
-            emitter.O0000O0o(String.format("effect/effect_%d.mp3", 100));
-        }).O0000Oo(assetPath -> {
+            emitter.onNext(String.format("effect/effect_%d.mp3", 100));
+        }).map(assetPath -> {
             return FileUtils2.copyAsset(context.getAssets(), assetPath, StoragePaths.effectDir + assetPath, false);
-        }).O0000Oo(AndroidSchedulers.mainThread()).oo000o0O();
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public final void destroyTrtcCloud() {
@@ -1036,9 +1038,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             // Needs trtcCloud and roomOwner to be set already.
             bgmDialog = new RoomBgmDialog(context, trtcCloud.getAudioEffectManager(), isMaster, roomOwner.get_id());
             bgmDialog.setDurationCallback(this::onBgmProgress);
-            bgmDialog.setMusicInfoListener(this::showLrcView);
-            bgmDialog.setDismissListener((changed, info) -> gameCommander.sendMusicInfo(info));
-            bgmDialog.setMusicDeletedCallback(this::showUserInfo);
+            bgmDialog.setListCallback(this::showLrcView);
+            bgmDialog.setMusicInfoListener((changed, info) -> gameCommander.sendMusicInfo(info));
+            bgmDialog.setResultListener(this::showUserInfo);
         }
     }
 
@@ -1077,12 +1079,12 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public final void subscribeRoomEvents() {
-        disposables.O0000OOo(AppEventBus.getInstance().toObservable(Event.class)
+        disposables.add(AppEventBus.getInstance().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> {
                     return TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM");
                 })
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
                     // During a game, leaving is refused, and the filter event is posted instead of
                     // exiting.
                     if (isInGame()) {
@@ -1093,13 +1095,13 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     exitRoomAndFinish();
                 }));
 
-        disposables.O0000OOo(AppEventBus.getInstance().toObservable(Event.class)
+        disposables.add(AppEventBus.getInstance().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> {
                     return TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM");
                 })
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
-                    String msg = event.getData();
+                .observeOn(Schedulers.io())
+                .subscribe(event -> {
+                    String msg = (String) event.getData();
                     // With no message the page leaves and finishes at once. With a message it
                     // stays, shows the reason, and finishes when that is confirmed.
                     boolean isBreak = TextUtils.isEmpty(msg);
@@ -1117,7 +1119,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
      * 房间数据展示
      */
     public void onRoomInfoLoaded() {
-        header.setRoomInfo(roomInfo, roomOwner);
+        header.bindRoomUser(roomInfo, roomOwner);
         // Non-masters see a non-empty notice pop up once the room info is loaded.
         if (!isMaster && !TextUtils.isEmpty(roomInfo.getNotice())) {
             showNoticeDialog(true);
@@ -1126,7 +1128,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         updateBottomBar();
         updateBgmState();
         if (!isMaster) {
-            disposables.subscribe(UserRepository.getInstance().checkFollowing(roomOwner.get_id())
+            disposables.add(UserRepository.getInstance().checkFollowing(roomOwner.get_id())
                     .subscribe(followBean -> {
                         header.setFollowOrShare(followBean.isFollow());
                     }, this::handleError));
@@ -1273,7 +1275,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             gameCommander.send(readyBean);
             isGameSwitch = false;
         }
-        RoomNavigator.getInstance().onRoomEntered(roomType, roomId, isMaster);
+        RoomNavigator.getInstance().setRoomState(roomType, roomId, isMaster);
         enterTrtcRoom();
     }
 
@@ -1342,7 +1344,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         }
         // The dialog is refreshed from the room's current music info on every show.
         bgmDialog.setPlayMusicInfo(roomInfo.getMusicInfoCompat());
-        bgmDialog.setPlayingMode(isAdmin);
+        bgmDialog.setRecommendMode(isAdmin);
         bgmDialog.show();
     }
 
@@ -1371,7 +1373,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public void showExitDialog() {
         RoomExitDialog roomExitDialog = new RoomExitDialog(context, roomId, true, false);
-        roomExitDialog.setCallback(new RoomExitListener(this));
+        roomExitDialog.setDismissListener(new RoomExitListener(this));
         roomExitDialog.setMuted(isAllRemoteMuted);
         roomExitDialog.setShowMute(true);
         roomExitDialog.show();
@@ -1395,7 +1397,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void refreshOnlineUsers() {
-        runOnUi(() -> {
+        runOnUiThread2(() -> {
             header.setOnlineUser(roomInfo.getRecentJoinUsers());
             header.setOnlineCount(roomInfo.getOnlineCount());
         });
@@ -1492,6 +1494,17 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         return isSelfOnSeat() && !isMicMuted();
     }
 
+    public boolean isOnSeatMicOff() {
+        return isSelfOnSeat() && isMicMuted();
+    }
+
+    /**
+     * Runs once the record permission is held: local audio starts at the room quality.
+     */
+    public void onCreateExtra() {
+        trtcCloud.startLocalAudio(getAudioQuality());
+    }
+
     /**
      * 背景音乐转盘动画
      */
@@ -1567,9 +1580,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         drawable.setColors(getBackgroundColors());
         mLayoutBg.setBackground(drawable);
 
-        ChatItemAnimator itemAnimator = new ChatItemAnimator();
-        itemAnimator.O000oOO0(200L);
-        itemAnimator.O000oOO(200L);
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+        itemAnimator.setAddDuration(200L);
+        itemAnimator.setRemoveDuration(200L);
         mRvChat.setItemAnimator(itemAnimator);
 
         mRvChat.setLayoutManager(new LinearLayoutManager(context));
@@ -1641,7 +1654,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             }
         } catch (Exception e) {
             LogUtil.logError(e);
-            AppLogger.getInstance().logException(logTag, "onAudienceClicked ", e);
+            AppLogger.getInstance().writeLog(logTag, "onAudienceClicked ", e);
         }
     }
 
@@ -1679,7 +1692,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
         preloadEffects();
         initChatList();
-        initViews();
+        initGameViews();
         subscribeRoomEvents();
 
         // roomInfo and the header exist before initData runs, which waits for RoomNavigator to be
@@ -1689,9 +1702,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         gameHolder = createGameHolder();
         mLayoutGame.addView(gameHolder.rootView);
 
-        disposables.O0000OOo(RoomNavigator.getInstance()
-                .waitReady()
-                .O0000OOo(b -> {
+        disposables.add(RoomNavigator.getInstance()
+                .waitUntilIdle()
+                .subscribe(b -> {
                     initData();
                 }, Throwable::printStackTrace));
     }
@@ -1788,7 +1801,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             }
         } catch (Exception e) {
             LogUtil.logError(e);
-            AppLogger.getInstance().logException(logTag, "onMasterBarClicked ", e);
+            AppLogger.getInstance().writeLog(logTag, "onMasterBarClicked ", e);
         }
     }
 
@@ -1800,7 +1813,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        GamePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        GamePermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -1833,7 +1846,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
             pendingEmoji = emojiBean;
             emojiTimer = Observable.interval(0L, 2L, TimeUnit.SECONDS)
-                    .map(count -> {
+                    .subscribe(count -> {
                         if (pendingEmoji != null) {
                             sendEmojiCommand(pendingEmoji.getId(), pendingEmoji.getEmojiId());
                         } else {
@@ -1900,7 +1913,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         model.setUser(null);
         updateSeat(model);
 
-        runOnUi(() -> {
+        runOnUiThread2(() -> {
             if (TextUtils.equals(cmdLeaveSeatBean.getUserid(), selfInfo.get_id())) {
                 onSelfLeftSeat();
                 magicVoiceDialog = null;
@@ -1937,11 +1950,11 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void showRecordAudioRationale(PermissionRequest request) {
-        showPermissionRationale(getString(R.string.permission_record_audio_room), request);
+        showConfirmDialog(getString(R.string.permission_record_audio_room), request);
     }
 
     public void updateSeat(SeatBean model) {
-        runOnUi(() -> seatAdapter.updateItem(model));
+        runOnUiThread2(() -> seatAdapter.updateItem(model));
     }
 
     /**
@@ -1957,7 +1970,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
         if (roomInfoModel.getTitle() != null && !TextUtils.equals(roomInfoModel.getTitle(), roomInfo.getTitle())) {
             roomInfo.setTitle(roomInfoModel.getTitle());
-            header.setRoomInfo(roomInfo, roomOwner);
+            header.bindRoomUser(roomInfo, roomOwner);
         }
 
         // A change to musicId and to musicInfo each call updateBgmState, so one update may call it
@@ -2133,7 +2146,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public void handleBroadcast(GameCmdBroadcastBean model, String json) {
         switch (model.getType()) {
         case "emoji":
-            runOnUi(() -> {
+            runOnUiThread2(() -> {
                 String emojiId = model.getEmojiId();
                 // Without an emoji id, the content is used as a suffix: content "1" gives
                 // "room_emoji1".
@@ -2145,9 +2158,9 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             addUserChatMessage(model.getUser(), model.getContent());
             break;
         case "gift":
-            disposables.O0000OOo(GiftCache.getInstance()
-                    .getGiftById(model.getGiftId())
-                    .O0000OOo(giftBean -> {
+            disposables.add(GiftCache.getInstance()
+                    .observeById(model.getGiftId())
+                    .subscribe(giftBean -> {
                         GameStateHolder giftMessage = new GameStateHolder();
                         giftMessage.setUserInfo(model.getUser());
                         giftMessage.setStatus(2);
@@ -2159,7 +2172,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             break;
         case "switchRoom":
             GameCmdSwitchRoom switchRoom = new Gson().fromJson(json, GameCmdSwitchRoom.class);
-            runOnUi(() -> openRoomPage(switchRoom.getRoomId(), switchRoom.getRoomType()));
+            runOnUiThread2(() -> openRoomPage(switchRoom.getRoomId(), switchRoom.getRoomType()));
             break;
         default:
             break;
@@ -2216,7 +2229,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void setSeat(int position, SeatBean model) {
-        runOnUi(() -> seatAdapter.setItem(position, model));
+        runOnUiThread2(() -> seatAdapter.setItem(position, model));
     }
 
     public final void onSettingItemClick(RoomSettingItem item) {
@@ -2279,13 +2292,13 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             String[] itemContent = new String[actions.size()];
             new ActionSheetDialog(context)
                     .setItems(actions.toArray(itemContent))
-                    .setItemEnabled((dialog, index, actionStr) -> handleSeatAction(model, actionStr))
+                    .setDismissListener((dialog, index, actionStr) -> handleSeatAction(model, actionStr))
                     .show();
         }
     }
 
     public void addChatMessage(GameStateHolder message) {
-        runOnUi(() -> {
+        runOnUiThread2(() -> {
             chatAdapter.addData(message);
             mRvChat.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         });
@@ -2320,7 +2333,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
      */
     public final void onLiaoTa(RoomCmdLiaoTaBean cmdLiaoTaBean) {
         try {
-            runOnUi(() -> {
+            runOnUiThread2(() -> {
                 GameStateHolder liaotaMessage = new GameStateHolder();
                 liaotaMessage.setStatus(4);
                 liaotaMessage.setLiaoTa(cmdLiaoTaBean);
@@ -2401,7 +2414,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         msgDialog.setContent(content)
                 .setOnOkListener(() -> {
                     if (callback != null) {
-                        callback.accept();
+                        callback.run();
                     }
                 })
                 .show();
@@ -2494,9 +2507,6 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public abstract void onRoomRelease();
 
     public abstract void initGame();
-
-    public final void initViews() {
-    }
 
     /**
      * 初始化麦位Adapter

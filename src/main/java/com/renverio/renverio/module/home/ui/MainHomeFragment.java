@@ -221,7 +221,7 @@ public class MainHomeFragment extends BaseFragment {
     public final void loadBanner() {
         disposables.O0000OOo(RoomRepository.getInstance()
             .getBanners("homeTop")
-            .O0000Oo(bannerListBean -> {
+            .map(bannerListBean -> {
                 // Replaces the header banner with the returned list, so header must already exist
                 // from initRecycler.
                 header.setBanner(bannerListBean.getList());

@@ -114,7 +114,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                 })
                 .observeOn(Schedulers.computation())
                 .subscribeOn(Schedulers.io())
-                .O0000Oo(s -> {
+                .map(s -> {
                     // Shown only when the text is non-empty and the synced count differs from the
                     // group's music count.
                     holder.mTvCloud.setVisibility(!TextUtils.isEmpty(s) && countSynced(queryFromDb) != queryFromDb.getMusicCount() ? View.VISIBLE : View.INVISIBLE);
@@ -166,7 +166,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .O0000OOo(musicBean -> MusicRepository.getInstance().saveMusicInfo(musicBean)
+                .flatMap(musicBean -> MusicRepository.getInstance().saveMusicInfo(musicBean)
                         .O0000Oo(response -> toMusicBean(musicBean, response))
                 )
                 .O0000OOo(musicBean -> MusicRepository.getInstance().updateMusicStatus(musicBean, queryFromDb.get_id(), false))

@@ -168,7 +168,7 @@ public class RoomOpenActivity extends BaseActivity {
         if (TextUtils.equals(type, "drawGame")) {
             // The request starts only from the dialog's setting callback.
             new GameDrawSettingDialog(context)
-                    .setDismissListener((mode, topicId, bread) -> disposables.O0000OOo(ShareManager.getInstance()
+                    .setDismissListener((mode, topicId, bread) -> disposables.add(ShareManager.getInstance()
                             .fetchDrawGames(mode, topicId, bread)
                             .subscribe((GameRoomBean gameRoomBean) -> {
                                         RoomNavigator.getInstance().enterRoom(context, type, gameRoomBean.getRoomId());
@@ -177,7 +177,7 @@ public class RoomOpenActivity extends BaseActivity {
                                     this::handleError))).show();
         } else if (TextUtils.equals(type, "spyGame")) {
             new GameSpySettingDialog(context)
-                    .setDismissListener((spyMode, topicId) -> disposables.O0000OOo(SpyRoomManager.getInstance()
+                    .setDismissListener((spyMode, topicId) -> disposables.add(SpyRoomManager.getInstance()
                             .createSpyRoom(spyMode, topicId)
                             .subscribe((GameRoomBean gameRoomBean) -> {
                                         RoomNavigator.getInstance().enterRoom(context, type, gameRoomBean.getRoomId());

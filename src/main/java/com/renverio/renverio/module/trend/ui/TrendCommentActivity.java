@@ -208,7 +208,7 @@ public class TrendCommentActivity extends BaseActivity {
             replyComment = reply;
             etComment.setHint(getString(R.string.reply) + reply.getUserData().getNickname());
             PanelUtils.showKeyboard(kplPanelRoot, etComment);
-            if (!kplPanelRoot.O0000Ooo()) {
+            if (!kplPanelRoot.isKeyboardShowing()) {
                 return;
             }
             // The header occupies adapter position 0, so the list index is shifted by one.

@@ -219,7 +219,7 @@ public class TrendDetailActivity extends BaseActivity {
             replyComment = comment;
             etComment.setHint(DisplayUtils.getAppString(R.string.reply) + comment.getUserData().getNickname());
             KeyboardHelper.showKeyboard(kplPanelView, etComment);
-            if (!kplPanelView.O0000Ooo()) {
+            if (!kplPanelView.isKeyboardShowing()) {
                 return;
             }
             // The header view takes adapter position 0, so comment index i sits at position i + 1.

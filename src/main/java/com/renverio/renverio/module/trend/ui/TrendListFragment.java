@@ -135,7 +135,7 @@ public class TrendListFragment extends LazyFragment {
      */
     public final void toggleSelfVisible(TrendListBean.TrendBean trend) {
         boolean newStatus = !trend.isOnlySelfVisible();
-        disposables.O0000OOo(TrendApi.getInstance().setOnlyMeVisible(trend.get_id(), newStatus).O0000OOo(responseBody -> {
+        disposables.O0000OOo(TrendApi.getInstance().setOnlyMeVisible(trend.get_id(), newStatus).subscribe(responseBody -> {
             trend.setVisibleLimit(newStatus ? 110 : 0);
             showToastResId(R.string.switch_success);
         }, this::handleError));
@@ -171,7 +171,7 @@ public class TrendListFragment extends LazyFragment {
     public final void toggleTop(TrendListBean.TrendBean trend) {
         boolean newStatus = !trend.isTop();
         // The local pin flag is written as "1" or "0" only after the request succeeds.
-        disposables.O0000OOo(TrendApi.getInstance().topTrend(trend.get_id(), newStatus).O0000OOo(responseBody -> {
+        disposables.O0000OOo(TrendApi.getInstance().topTrend(trend.get_id(), newStatus).subscribe(responseBody -> {
             trend.setSetTop(newStatus ? "1" : "0");
             showToastResId(newStatus ? R.string.sticky_success : R.string.sticky_cancel_success);
         }, this::handleError));
@@ -228,7 +228,7 @@ public class TrendListFragment extends LazyFragment {
             // merged into one list.
             Observable<TrendListBean> trendObservable = TrendApi.getInstance().getTrendList(trendType, page);
             boolean isWoman = UserDataManager.getInstance().getUserInfo().isWoman();
-            return Observable.O0000O0o(
+            return Observable.interval(
                     trendObservable,
                     TrendApi.getInstance().recommendUsers(1, 4, isWoman ? "1" : "0"),
                     (TrendListBean trendList, TrendNewUserList newUsers) -> {

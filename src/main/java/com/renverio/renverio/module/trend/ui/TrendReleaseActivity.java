@@ -187,7 +187,7 @@ public class TrendReleaseActivity extends BaseActivity {
             addVideoView(new VideoInfo(this.context, data.get(0)));
             return;
         }
-        this.disposables.O0000OOo(Observable.fromIterable(data).map(media -> {
+        this.disposables.add(Observable.fromIterable(data).map(media -> {
             String path = media.getTitle();
             if (!isOriginal) {
                 return CompressHelper.getInstance().compress(new File(path)).getAbsolutePath();
@@ -367,7 +367,7 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     public final void observeAitEvent() {
-        this.disposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
+        this.disposables.add(RxBus.getInstance().toObservable(Event.class)
                 .subscribeOn(Schedulers.io()).subscribe(event -> {
             // The suffix matches the "type" extra sent by openAitSelect, so only selections
             // started from this screen are applied.
@@ -677,12 +677,12 @@ public class TrendReleaseActivity extends BaseActivity {
         // Deferred by 200 ms rather than run inline during setup. It opens the background music
         // recording when one was passed in, and the keyboard otherwise.
         if (!TextUtils.isEmpty(this.mBgmPath)) {
-            this.disposables.O0000OOo(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
+            this.disposables.add(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()).subscribe(s -> {
                 openBgmRecord();
             }, Throwable::printStackTrace));
         } else {
-            this.disposables.O0000OOo(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
+            this.disposables.add(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()).subscribe(s -> {
                 KeyboardHelper.showKeyboard(this.mKplPanelView, this.mEtContent);
             }, Throwable::printStackTrace));

@@ -89,7 +89,7 @@ public class TrendRewardActivity extends BaseActivity {
         // Voice posts load their rewards from the voice repository.
         (fromVoice ? HomeVoiceRepository.getInstance().getRewardList(trendId, pageIndex, 20)
                 : TrendApi.getInstance().rewardLogs(trendId, pageIndex, 20))
-                .O0000O0o(new RewardListRequestCallback(this, loadMore));
+                .create(new RewardListRequestCallback(this, loadMore));
     }
 
 

@@ -209,7 +209,7 @@ public class TrendTopicDialog extends BaseDialog {
         adapter.setKeyword("");
         mTvAdd.setEnabled(false);
 
-        disposables.O0000OOo(TrendApi.getInstance().recommendedTopics(page, 30).O0000OOo(response -> {
+        disposables.O0000OOo(TrendApi.getInstance().recommendedTopics(page, 30).subscribe(response -> {
             ViewAnimUtils.fadeIn(mTvRecommend);
             if (append) {
                 adapter.addData(response.getList());

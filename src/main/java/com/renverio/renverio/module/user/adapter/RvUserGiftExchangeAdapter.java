@@ -114,7 +114,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
                     // ms, then per 100 ms, then per 50 ms.
                     disposable = Observable.interval(50L, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
-                            .map(aLong -> {
+                            .subscribe(aLong -> {
                                 //过滤速率
 
                                 if (aLong >= 40 || (aLong > 20 && aLong % 2 == 0) || aLong % 6 == 0) {
@@ -140,7 +140,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
                 if (pressStatus == 1) {
                     disposable = Observable.interval(50L, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
-                            .map(aLong -> {
+                            .subscribe(aLong -> {
                                 //过滤速率
                                 if (aLong >= 40 || (aLong > 20 && aLong % 2 == 0) || aLong % 6 == 0) {
                                     countInfo.setCount(countInfo.getCount() - 1);

@@ -273,7 +273,7 @@ public class UserPropActivity extends BaseActivity {
     public final void purchaseCard(CardConfigBean item, String msgId, String message, int count) {
         disposables.O0000OOo(UserRepository.getInstance()
                                                  .buyCardWithOption(item, msgId, message, count)
-                                                 .O0000OOo(response -> {
+                                                 .subscribe(response -> {
                                                      // An empty msgId marks a purchase for oneself: show
                                                      // a success toast and reload the user info.
                                                      // Otherwise the card was presented.

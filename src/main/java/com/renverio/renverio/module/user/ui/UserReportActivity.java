@@ -399,7 +399,7 @@ public class UserReportActivity extends BaseActivity {
                         list.addAll(feedbackLog.getImages());
                     return list;
                 })
-                .O0000o00(list ->
+                .map(list ->
                 {
                     if (!TextUtils.isEmpty(targetImageCos)) {
                         String imgName = CdnUrl.buildUploadName() + ".jpg";

@@ -369,7 +369,7 @@ public class UserWebActivity extends BaseActivity {
                         } catch (Exception e) {
                             emitter.onError(e);
                         }
-                    }).subscribe(fixUrl -> PeldaNexRepository.getInstance()
+                    }).flatMap(fixUrl -> PeldaNexRepository.getInstance()
                             .updateRoomPhoto(fixUrl))
                     .O0000Ooo(AndroidSchedulers.mainThread())
                     .O0000OoO(Schedulers.io())

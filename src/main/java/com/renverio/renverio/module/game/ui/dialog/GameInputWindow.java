@@ -176,7 +176,7 @@ public class GameInputWindow extends PopupWindow {
                     SpeechSynthesisPlayer.getInstance().speak(trtcCloud, text, true);
                 }
             } else if (action == 2) {// 停止
-                SpeechSynthesisPlayer.getInstance().stop(trtcCloud);
+                SpeechSynthesisPlayer.getInstance().stopSpeaking(trtcCloud);
             }
         });
         // Registers mPanelTts with the shared player instance.

@@ -80,8 +80,8 @@ public class DrawGameEndDialog extends BaseDialog {
                     // matched seat must have a non-null user.
                     switch (event.getType()) {
                         case "EVENT_TYPE_FOLLOW_STATUS": {
-                            String data = event.getData();
-                            for (GameSeatBean seat : seats) {
+                            String data = (String) event.getData();
+                            for (GameDrawSeatBean seat : seats) {
                                 if (TextUtils.equals(seat.getUserId(), data)) {
                                     seat.getUser().setFollow(true);
                                     adapter.updateItem(seat);
@@ -90,8 +90,8 @@ public class DrawGameEndDialog extends BaseDialog {
                         }
                         break;
                         case "EVENT_TYPE_UNFOLLOW_STATUS": {
-                            String data = event.getData();
-                            for (GameSeatBean seat : seats) {
+                            String data = (String) event.getData();
+                            for (GameDrawSeatBean seat : seats) {
                                 if (TextUtils.equals(seat.getUserId(), data)) {
                                     seat.getUser().setFollow(false);
                                     adapter.updateItem(seat);

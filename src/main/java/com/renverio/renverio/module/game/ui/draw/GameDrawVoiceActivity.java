@@ -19,6 +19,8 @@ import app.log.util.LogUtil;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -147,18 +149,18 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     public int seatCount = 6;
 
     @Override
-    public int getGameMode() {
+    public int getRoomType() {
         return 2;
     }
 
     @Override
-    public int getGameType() {
+    public int getServiceType() {
         return 1;
     }
 
 
     @Override
-    public String getServiceType() {
+    public String getGameType() {
         return "drawGame";
     }
 
@@ -189,7 +191,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * true shows "full" and disables the invite button.
      */
     @Override
-    public void onPlayerLeft(boolean onSeat) {
+    public void onSeatsChanged(boolean onSeat) {
         gameHolder.mTvInvite.setText(getString(onSeat ? R.string.full : R.string.invite));
         gameHolder.mTvInvite.setEnabled(!onSeat);
     }
@@ -209,7 +211,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     seat.getUser().setOffline(true);
                 }
             }
-            refreshSeat(seat);
+            updateSeat(seat);
         } else {
             super.removeUserFromSeat(userId);
         }
@@ -267,7 +269,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     @Override
-    public void cleanupRoomState() {
+    public void onRoomRelease() {
         RoomFloatWindows.getInstance().hideGameDrawFloat();
     }
 
@@ -275,7 +277,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * The room passed in the intent is used when present. Otherwise it is fetched by gameType.
      */
     @Override
-    public Observable<GameRoomBean> loadGameRoom() {
+    public Observable<GameRoomBean> requestGameRoom() {
         GameRoomBean room = getIntent().getParcelableExtra("EXTRA_GAME_ROOM");
         if (room != null) {
             return Observable.just(room);
@@ -288,10 +290,10 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * seatAdapter to exist already.
      */
     @Override
-    public void initGameRoom() {
+    public void initGame() {
         gameHolder.mDrawBoardView.setOnPointChangeListener(cmd -> {
             if (isDrawer) {
-                broadcastCommand(cmd);
+                sendCommand(cmd);
             }
         });
         svgaParser = new SVGAParser(context);
@@ -299,16 +301,16 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     @Override
-    public void resetRoomState() {
-        super.resetRoomState();
+    public void onSelfLeftSeat() {
+        super.onSelfLeftSeat();
         setReadyInviteVisible(true);
-        setAudienceMicVisible(true);
-        setAudienceMicVisible2(false);
+        switchAudienceRole(true);
+        setAudienceMicVisible(false);
         seatAdapter.setRoundOver(false);
     }
 
     @Override
-    public void onOwnerChanged() {
+    public void onBackground() {
         if (roomOwner != null) {
             RoomFloatWindows.getInstance().showGameDrawFloat(roomOwner.getHead());
         }
@@ -318,7 +320,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * The dialog is created once and rebound to the current roomInfo on every open.
      */
     @Override
-    public void onSelfSeatClicked() {
+    public void showSelfMenu() {
         if (roomSettingDialog == null) {
             roomSettingDialog = new GameRoomDrawSettingDialog(context, this::submitRoomSetting);
         }
@@ -346,7 +348,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     @Override
-    public DrawVoiceHolder createHolderView() {
+    public DrawVoiceHolder createGameHolder() {
         return new DrawVoiceHolder();
     }
 
@@ -356,12 +358,12 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     @Override
-    public GameDrawRoomInfo createDefaultRoomInfo() {
+    public GameDrawRoomInfo createRoomInfo() {
         return new GameDrawRoomInfo(true);
     }
 
     @Override
-    public GameDrawSeatBean createEmptySeat() {
+    public GameDrawSeatBean createSeatBean() {
         return new GameDrawSeatBean();
     }
 
@@ -382,7 +384,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             seats.add(seat);
         }
         RvDrawSeatAdapter adapter = new RvDrawSeatAdapter(context);
-        adapter.setOnItemClickListener((item, position) -> onSeatClicked(item));
+        adapter.setOnItemClickListener((item, position) -> onSeatClick(item));
         adapter.resetData(seats);
         return adapter;
     }
@@ -392,13 +394,13 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * controls, and the round-over flag is set unless the user joined as a waiting player.
      */
     @Override
-    public void bindSelfSeat(GameDrawSeatBean seat) {
+    public void onSelfTakeSeat(GameDrawSeatBean seat) {
         gameHolder.mTvReady.setSelected(seat.isReady());
         gameHolder.mTvReady.setText(seat.isReady() ? R.string.already_prepared : R.string.ready);
-        setAudienceMicVisible(false);
+        switchAudienceRole(false);
         setReadyInviteVisible(false);
-        setAudienceMicVisible2(true);
-        setMuteState(seat.isMute());
+        setAudienceMicVisible(true);
+        updateMicState(seat.isMute());
         seatAdapter.setRoundOver(!seat.getUser().isWait());
     }
 
@@ -408,13 +410,13 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * runOnUiThread2.
      */
     @Override
-    public void onGameCommand(String from, String json) {
+    public void onCommandHandled(String from, String json) {
         GameCmdBaseBean command = App.getGson().fromJson(json, GameCmdBaseBean.class);
         String cmd = command.getCmd();
         Integer cd = -1;
         switch (cmd) {
             case "draw":
-                gameHolder.mDrawBoardView.handleCmd(App.getGson().fromJson(json, GameDrawCmdDrawBean.class));
+                gameHolder.mDrawBoardView.postDrawCmd(App.getGson().fromJson(json, GameDrawCmdDrawBean.class));
                 break;
             // Full room snapshot. If the master seat is empty the snapshot is dropped, the client
             // un-readies and exits through a tip dialog. Otherwise roomInfo is replaced and the
@@ -426,8 +428,8 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 GameDrawSeatBean masterSeat = seats.get("master");
                 if (!GameSeatBean.hasOccupancy(masterSeat)) {
                     runOnUiThread2(() -> {
-                        setRoomReady(false);
-                        showTipDialog(getString(R.string.owner_is_not_at_home), this::exitRoom);
+                        exitRoom(false);
+                        showMessage(getString(R.string.owner_is_not_at_home), this::exitRoomAndFinish);
                     });
                     return;
                 }
@@ -451,7 +453,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                         master.setVoted(true);
                     }
                 }
-                refreshOwnerInfo();
+                onRoomOwnerLoaded();
                 seatList.add(master);
                 for (int i = 1; i < seatCount; i++) {
                     String pos = "n_" + i;
@@ -474,11 +476,11 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 seatAdapter.setData2(seatList);
                 runOnUiThread2(() -> {
                     seatAdapter.notifyDataSetChanged();
-                    refreshRoomViews();
+                    onRoomInfoLoaded();
                     refreshRuleText();
                     for (GameDrawSeatBean self : seatList) {
                         if (GameSeatBean.equalsUser(self, selfInfo.get_id())) {
-                            bindSelfSeat(self);
+                            onSelfTakeSeat(self);
                             break;
                         }
                     }
@@ -542,7 +544,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                         if (drawSteps != null) {
                             gameHolder.mDrawBoardView.clear();
                             for (GameDrawCmdDrawBean step : drawSteps) {
-                                gameHolder.mDrawBoardView.handleCmd(step);
+                                gameHolder.mDrawBoardView.postDrawCmd(step);
                             }
                         }
                         break;
@@ -595,7 +597,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             case "voteWord": {
                 GameDrawSeatBean seat = findSeatByUserId(App.getGson().fromJson(json, GameCmdBaseBean.class).getUserid());
                 seat.setVoted(true);
-                refreshSeat(seat);
+                updateSeat(seat);
                 break;
             }
             // Every client stores the chosen word, but only the drawer displays it.
@@ -680,7 +682,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * seatNum is a child index. Any volume above 0 starts the speaking wave and 0 stops it.
      */
     @Override
-    public void setSeatVolume(int volume, int seatNum) {
+    public void showSeatVolume(int volume, int seatNum) {
         try {
             View view = gameHolder.mRvSeats.getChildAt(seatNum);
             if (view != null) {
@@ -699,13 +701,13 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     @Override
-    public void sendBigEmojiToSeat(BigEmojiBean bean, int seatNum) {
+    public void showBigEmojiImage(BigEmojiBean bean, int seatNum) {
         try {
             View view = gameHolder.mRvSeats.getChildAt(seatNum);
             if (view != null) {
                 ImageView vv = view.findViewById(R.id.iv_big_emoji);
                 if (vv != null) {
-                    showBigEmojiImage(bean.getResId(), vv);
+                    showBigEmojiGif(bean.getResId(), vv);
                 }
             }
         } catch (Exception e) {
@@ -796,7 +798,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         Map<String, Object> data = new ArrayMap<>();
         data.put("cmd", "voteDraw");
         data.put("userid", drawerId);
-        broadcastCommand(data);
+        sendCommand(data);
     }
 
     /**
@@ -820,7 +822,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             gameHolder.mIvCloseDraw.setVisibility(View.VISIBLE);
         } else {
             GradientDrawable gd = new GradientDrawable();
-            gd.setColors(getChatGradientColors());
+            gd.setColors(getBackgroundColors());
             mLayoutBg.setBackground(gd);
             gameHolder.mTvRole1.setText(getResources().getString(R.string.game_rule_draw_1));
             gameHolder.mTvRole2.setText(getResources().getString(R.string.game_rule_draw_2));
@@ -839,7 +841,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * Both stops are the same color, so the gradient paints flat.
      */
     @Override
-    public int[] getChatGradientColors() {
+    public int[] getBackgroundColors() {
         return new int[]{Color.parseColor("#FF4EBEDD"), Color.parseColor("#FF4EBEDD")};
     }
 
@@ -848,7 +850,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      * flag is updated only when the mode actually changes. The rule texts are rebuilt every time.
      */
     public final void updateDrawRoomInfo(GameDrawRoomInfo newInfo) {
-        super.updateRoomInfo(newInfo);
+        super.onRoomSettingChanged(newInfo);
         if (newInfo.getDrawDuration() != 0 && newInfo.getDrawDuration() != roomInfo.getDrawDuration()) {
             roomInfo.setDrawDuration(newInfo.getDrawDuration());
         }
@@ -899,7 +901,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         roomInfo.setRoundId(result.getRoundId());
         header.handleGameCmd(result);
         runOnUiThread2(() -> {
-            boolean isDrawer = isOnSeatActive();
+            boolean isDrawer = isSelfOnRealSeat();
             gameHolder.mTvWord.setText(result.getWordTip());
             gameHolder.mDrawBoardView.setDraw(isDrawer);
             gameHolder.mDrawBoardView.setColor(Color.BLACK);
@@ -912,10 +914,10 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             seatAdapter.setDrawState(2);
 
             if (eraserSizePopWindow != null) {
-                eraserSizePopWindow.reset();
+                eraserSizePopWindow.resetSize();
             }
             if (paintSizePopWindow != null) {
-                paintSizePopWindow.reset();
+                paintSizePopWindow.resetSize();
             }
             if (colorPopWindow != null) {
                 colorPopWindow.clearSelection();
@@ -957,14 +959,14 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             gameHolder.mLayoutDrawTools.setVisibility(isDrawer ? View.VISIBLE : View.GONE);
             // The answer button is shown only to seated players who are not drawing. Spectators
             // never see it.
-            gameHolder.mTvInputAnswer.setVisibility(isDrawer || !isOnSeatActive() ? View.GONE : View.VISIBLE);
+            gameHolder.mTvInputAnswer.setVisibility(isDrawer || !isSelfOnRealSeat() ? View.GONE : View.VISIBLE);
             seatAdapter.setDrawState(2);
 
             if (eraserSizePopWindow != null) {
-                eraserSizePopWindow.reset();
+                eraserSizePopWindow.resetSize();
             }
             if (paintSizePopWindow != null) {
-                paintSizePopWindow.reset();
+                paintSizePopWindow.resetSize();
             }
             if (colorPopWindow != null) {
                 colorPopWindow.clearSelection();
@@ -988,10 +990,10 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     seat.getUser().setOffline(true);
                 }
             }
-            refreshSeat(seat);
+            updateSeat(seat);
             runOnUiThread2(() -> {
                 if (TextUtils.equals(result.getUserid(), selfInfo.get_id())) {
-                    resetRoomState();
+                    onSelfLeftSeat();
                     if (!TextUtils.isEmpty(result.getReason())) {
                         showTip(result.getReason());
                     }
@@ -1140,7 +1142,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     public final void showSelectWordStage() {
         boolean allDraw = TextUtils.equals(roomInfo.getDrawMode(), "allDraw");
         if (allDraw) {
-            boolean onSeat = isOnSeatActive();
+            boolean onSeat = isSelfOnRealSeat();
             gameHolder.mTvSelectWord.setText(onSeat ? R.string.voting_word_painting : R.string.painters_are_voting_for_words);
             gameHolder.mTvSelectWordTips.setText(getString(onSeat ? R.string.select_your_word : R.string.wait_all_draw));
             seatAdapter.setRoundOver(onSeat);
@@ -1181,13 +1183,13 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         gameHolder.mTvAnswer.setVisibility(View.GONE);
         String filename = String.format("%s_%s.jpg", roomInfo.getRoundId(), seatBean.getUserId());
         String url = CdnUrl.getDrawGameUrl(filename);
-        disposables.O0000OOo(Observable.just("")
+        disposables.add(Observable.just("")
                 .map(s -> {
                     return CosStorageManager.getInstance().doesObjectExist("/drawGame/" + filename);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(b -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(b -> {
                     if (b) {
                         ImageLoader.loadPlaceholderImage(context, url, gameHolder.mIvAnswerDraw);
                     } else {
@@ -1227,7 +1229,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             showLayoutOnly(gameHolder.mLayoutAnswer);
             gameHolder.mIvAnswerBad.setEnabled(true);
             gameHolder.mIvAnswerGood.setEnabled(true);
-            boolean showAction = isOnSeatActive();
+            boolean showAction = isSelfOnRealSeat();
             gameHolder.mIvAnswerBad.setVisibility(showAction ? View.VISIBLE : View.GONE);
             gameHolder.mIvAnswerGood.setVisibility(showAction ? View.VISIBLE : View.GONE);
             seatAdapter.setDrawState(3);
@@ -1309,7 +1311,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         }
         GameDrawCmdAnswerBean cmdAnswer = new GameDrawCmdAnswerBean();
         cmdAnswer.setWord(content);
-        broadcastCommand(cmdAnswer);
+        sendCommand(cmdAnswer);
     }
 
 
@@ -1320,13 +1322,13 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     public final void chooseWord(GameDrawCmdWordBean.WordBean word) {
         boolean allDraw = TextUtils.equals(roomInfo.getDrawMode(), "allDraw");
         if (allDraw) {
-            if (isOnSeatActive()) {
+            if (isSelfOnRealSeat()) {
                 voteWord(word);
             }
         } else {
             GameCmdBaseBean cmd = new GameCmdBaseBean("selectWord");
             cmd.set_id(word.get_id());
-            broadcastCommand(cmd);
+            sendCommand(cmd);
         }
     }
 
@@ -1334,7 +1336,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         Map<String, Object> data = new ArrayMap<>();
         data.put("cmd", "voteWord");
         data.put("wordId", selected.get_id());
-        broadcastCommand(data);
+        sendCommand(data);
     }
 
     /**
@@ -1354,7 +1356,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 gameHolder.mDrawBoardView.clear();
                 if (isDrawer) {
                     GameCmdBroadcastBean cmd = new GameCmdBroadcastBean("clear");
-                    broadcastCommand(cmd);
+                    sendCommand(cmd);
                 }
             });
         }
@@ -1425,7 +1427,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         shareDialog = new CustomAlertDialog(context);
         shareDialog.setContent("将一键生成动态发送至#灵魂画手话题哦~")
                 .setRightText(DisplayUtils.getAppString(R.string.share)).setTitle(DisplayUtils.getAppString(R.string.common_dialog_title))
-                .setDismissListener((CustomAlertDialog.DismissListener) () -> {
+                .setDismissListener((CustomAlertDialog.OnRightClickListener) () -> {
                     String topicId = (String) gameHolder.mTvShareTrend.getTag();
                     ShareManager.getInstance().shareDrawing(topicId, gameHolder.mLayoutShareContainer);
                     shareDone = true;
@@ -1439,7 +1441,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      */
     public final void sendDrawImage() {
         Bitmap bitmap = gameHolder.mDrawBoardView.getBitmap();
-        disposables.O0000OOo(Observable.just(bitmap)
+        disposables.add(Observable.just(bitmap)
                 .map(bitmap1 -> {
                     String cacheImagePath = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png";
                     FileUtils2.saveBitmap(bitmap1, cacheImagePath);
@@ -1452,11 +1454,11 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     return filename;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(filename -> {
+                .subscribe(filename -> {
                     GameCmdDrawImageBean cmdDrawImageBean = new GameCmdDrawImageBean();
                     cmdDrawImageBean.setFilename(filename);
                     cmdDrawImageBean.setUserid(selfInfo.get_id());
-                    broadcastCommand(cmdDrawImageBean);
+                    sendCommand(cmdDrawImageBean);
                 }));
     }
 
@@ -1647,8 +1649,8 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
 
     @Override
-    public Disposable createRoomSubscription() {
-        return ShareManager.getInstance().startTimer().createSubscription();
+    public Disposable createLiveSubscription() {
+        return ShareManager.getInstance().startTimer().subscribe();
     }
 
     /**
@@ -1767,7 +1769,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     // Sends "0" when the button is currently selected and "1" otherwise. The
                     // button changes only when the server echoes isReady.
                     cmdReadyBean.setReady(mTvReady.isSelected() ? "0" : "1");
-                    broadcastCommand(cmdReadyBean);
+                    sendCommand(cmdReadyBean);
                 }
                 break;
                 default:
@@ -1815,7 +1817,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                         userInfoBean.setNickname(selfInfo.getNickname());
                         broadcastBean.setUser(userInfoBean);
 
-                        broadcastCommand(broadcastBean);
+                        sendCommand(broadcastBean);
                     }
                     // One tap disables both buttons.
                     mIvAnswerGood.setEnabled(false);
@@ -1827,7 +1829,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                         playSvga("svga/draw_shit.svga");
                     } else {
                         GameCmdBroadcastBean broadcastBean = new GameCmdBroadcastBean("shit");
-                        broadcastCommand(broadcastBean);
+                        sendCommand(broadcastBean);
                     }
                     mIvAnswerGood.setEnabled(false);
                     mIvAnswerBad.setEnabled(false);
@@ -1838,7 +1840,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     String filePath = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png";
                     saveDrawing(filePath);
                     ARouter.getInstance()
-                            .O0oo0oO("/user/common/select")
+                            .build("/user/common/select")
                             .withInt("EXTRA_USER_SHARE_TYPE", 4)
                             .withSerializable("EXTRA_USER_SHARE_DATA", filePath)
                             .navigation(GameDrawVoiceActivity.this, 0);
@@ -1870,7 +1872,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     mDrawBoardView.redo();
                     if (isDrawer) {
                         GameDrawCmdDrawBean drawCmdBean = new GameDrawCmdDrawBean("forward");
-                        broadcastCommand(drawCmdBean);
+                        sendCommand(drawCmdBean);
                     }
                 }
                 break;
@@ -1878,7 +1880,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     mDrawBoardView.undo();
                     if (isDrawer) {
                         GameDrawCmdDrawBean drawCmdBean = new GameDrawCmdDrawBean("goback");
-                        broadcastCommand(drawCmdBean);
+                        sendCommand(drawCmdBean);
                     }
                 }
                 break;
@@ -1906,7 +1908,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         }
 
         @Override
-        public int getLayoutResId() {
+        public int getLayoutId() {
             return R.layout.layout_game_draw;
         }
     }

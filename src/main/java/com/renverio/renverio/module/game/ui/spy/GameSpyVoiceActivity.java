@@ -13,6 +13,7 @@ import app.common.util.ViewAnimUtils;
 import app.log.util.LogUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -134,7 +135,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                     // the owner is not in the room
                     runOnUiThread2(() -> {
                         exitRoom(false);
-                        showConfirmDialog(DisplayUtils.getAppString(R.string.owner_is_not_at_home), this::exitRoomAndFinish);
+                        showMessage(DisplayUtils.getAppString(R.string.owner_is_not_at_home), this::exitRoomAndFinish);
                     });
                     return;
                 }
@@ -143,7 +144,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 this.roomInfo = roomInfoBean;
                 this.roomOwner = masterSeat.getUser();
                 GameSpySeatBean masterSeatConvert = assignPos(masterSeat, "master");
-                updateMasterState();
+                onRoomOwnerLoaded();
                 roomSeats.add(masterSeatConvert);
                 // The list order is master, n_1 .. n_(seatCount-1). Missing seats become empty
                 // beans through assignPos, so the list always holds seatCount entries.
@@ -160,16 +161,16 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                         mLayoutBg.setBackgroundColor(Color.parseColor("#479CA4"));
                     } else {
                         GradientDrawable gradientDrawable = new GradientDrawable();
-                        gradientDrawable.setColors(getChatGradientColors());
+                        gradientDrawable.setColors(getBackgroundColors());
                         mLayoutBg.setBackground(gradientDrawable);
                     }
                     seatAdapter.notifyDataSetChanged();
-                    refreshRoomUi();
+                    onRoomInfoLoaded();
                     for (GameSpySeatBean seat : roomSeats) {
                         // Showing the own seat switches the ready and mic controls to the seated
                         // state.
                         if (GameSeatBean.equalsUser(seat, (selfInfo.get_id()))) {
-                            onSeatOccupied(seat);
+                            onSelfTakeSeat(seat);
                             break;
                         }
                     }
@@ -420,7 +421,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public void onPlayerLeft(boolean isFull) {
+    public void onSeatsChanged(boolean isFull) {
         // A full room disables inviting.
         gameHolder.mTvInvite.setText(isFull ? R.string.full : R.string.invite);
         gameHolder.mTvInvite.setEnabled(!isFull);
@@ -448,7 +449,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                     seat.getUser().setOffline(true);
                 }
             }
-            refreshSeat(seat);
+            updateSeat(seat);
         } else {
             super.removeUserFromSeat(userId);
         }
@@ -476,7 +477,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public RvSpySeatAdapter createAdapter() {
+    public RvSpySeatAdapter createSeatAdapter() {
         List<GameSpySeatBean> seats = new ArrayList<>();
         for (int i = 0; i < seatCount; i++) {
             GameSpySeatBean seat = new GameSpySeatBean();
@@ -488,14 +489,14 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             seats.add(seat);
         }
         RvSpySeatAdapter adapter = new RvSpySeatAdapter(context);
-        adapter.setDataList(seats);
-        adapter.setOnSeatClickListener(this::onSeatClicked);
-        adapter.setOnVoteListener(this::voteForSeat);
+        adapter.setData2(seats);
+        adapter.setUserClickListener(this::onSeatClick);
+        adapter.setVoteClickListener(this::voteForSeat);
         return adapter;
     }
 
     @Override
-    public SpyHolder createHolder() {
+    public SpyHolder createGameHolder() {
         return new SpyHolder();
     }
 
@@ -505,7 +506,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public GameSpySeatBean createSeat() {
+    public GameSpySeatBean createSeatBean() {
         return new GameSpySeatBean();
     }
 
@@ -526,17 +527,17 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     public final void sendGuessWord(String word) {
         GameSpyCmdGuessWordBean isSpy = new GameSpyCmdGuessWordBean();
         isSpy.setWord(word);
-        broadcastCommand(isSpy);
+        sendCommand(isSpy);
     }
 
     public final void sendDesc(String desc) {
         GameSpyCmdCommitDescBean descBean = new GameSpyCmdCommitDescBean();
         descBean.setDesc(desc);
-        broadcastCommand(descBean);
+        sendCommand(descBean);
     }
 
     @Override
-    public Observable<GameRoomBean> loadGameRoom() {
+    public Observable<GameRoomBean> requestGameRoom() {
         // A room passed with the intent is used as is; otherwise it is fetched by game type.
         final GameRoomBean gameRoomBean = (GameRoomBean) getIntent().getParcelableExtra("EXTRA_GAME_ROOM");
         if (gameRoomBean != null) {
@@ -546,7 +547,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public int getGameMode() {
+    public int getRoomType() {
         return 3;
     }
 
@@ -561,17 +562,17 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public int[] getChatGradientColors() {
+    public int[] getBackgroundColors() {
         return new int[]{Color.parseColor("#FF744EDD"), Color.parseColor("#FF744EDD")};
     }
 
     @Override
-    public void cleanupRoomState() {
+    public void onRoomRelease() {
         RoomFloatWindows.getInstance().hideGameSpyFloat();
     }
 
     @Override
-    public void initGameRoom() {
+    public void initGame() {
         //init ui
         setReadyInviteVisible(true);
         ImageView cloudView = new ImageView(context);
@@ -605,7 +606,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
 
 
     @Override
-    public void toggleAudienceMic() {
+    public void onAudienceMicClick() {
         // While a voice description runs, mic toggles are refused; the toast depends on whether it
         // is the own turn.
         if (isSpeaking) {
@@ -616,11 +617,11 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             }
             return;
         }
-        super.toggleAudienceMic();
+        super.onAudienceMicClick();
     }
 
     @Override
-    public void toggleMasterMic() {
+    public void onMasterMicClick() {
         if (isSpeaking) {
             if (isMyTurnSpeaking) {
                 showToastRes(R.string.not_your_turn_close_mic);
@@ -629,16 +630,16 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             }
             return;
         }
-        super.toggleMasterMic();
+        super.onMasterMicClick();
     }
 
     @Override
-    public void cancelAutoEmoji() {
+    public void onSelfLeftSeat() {
         // Returns the controls to the unseated state: ready and invite hidden, role switched,
         // audience mic hidden.
-        super.cancelAutoEmoji();
+        super.onSelfLeftSeat();
         setReadyInviteVisible(true);
-        switchRole(true);
+        switchAudienceRole(true);
         setAudienceMicVisible(false);
     }
 
@@ -650,14 +651,14 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public void onOwnerChanged() {
+    public void onBackground() {
         if (roomOwner != null) {
             RoomFloatWindows.getInstance().showGameSpyFloat(roomOwner.getHead());
         }
     }
 
     @Override
-    public void onSelfSeatClicked() {
+    public void showSelfMenu() {
         // The dialog is created once and rebound with the current room info on every show.
         if (settingDialog == null) {
             settingDialog = new GameRoomSpySettingDialog(context, this::saveRoomSettings);
@@ -667,9 +668,9 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public Disposable createRoomSubscription() {
+    public Disposable createLiveSubscription() {
         // The timer starts before the subscription; disposeLiveSubscription resets it.
-        return SpyRoomManager.getInstance().startTimer().subscribeRoom();
+        return SpyRoomManager.getInstance().startTimer().subscribe();
     }
 
     @Override
@@ -727,7 +728,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
 
     public final void sendAbandonVote() {
         GameSpyCmdBaseBean abandonVote = new GameSpyCmdBaseBean("abandonVote");
-        broadcastCommand(abandonVote);
+        sendCommand(abandonVote);
     }
 
     /**
@@ -746,7 +747,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             }
             seat.reset();
             if (seat.isOffline()) {
-                updateSeat(i, new GameSpySeatBean());
+                setSeat(i, new GameSpySeatBean());
             }
         }
         descRecords.clear();
@@ -773,7 +774,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
      */
     public final void addRoundDivider() {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
-        paramsBuilder.setType(2);
+        paramsBuilder.setCode(2);
         descRecords.add(paramsBuilder);
     }
 
@@ -829,7 +830,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
 
     public final void sendVoiceDescDone() {
         GameSpyCmdBaseBean baseBean = new GameSpyCmdBaseBean("voiceDescDone");
-        broadcastCommand(baseBean);
+        sendCommand(baseBean);
     }
 
     public final void showSpyGuessDialog() {
@@ -864,14 +865,14 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     public final void updateRoomDesc(GameSpyRoomInfoBean gameSpyRoomInfoBean) {
         // The base fields are updated first. Description method and order are copied only when
         // present and different, and a method change also switches the background.
-        super.updateRoomInfo(gameSpyRoomInfoBean);
+        super.onRoomSettingChanged(gameSpyRoomInfoBean);
         if (gameSpyRoomInfoBean.getDescMethod() != null && !TextUtils.equals(gameSpyRoomInfoBean.getDescMethod(), roomInfo.getDescMethod())) {
             roomInfo.setDescMethod(gameSpyRoomInfoBean.getDescMethod());
             if (roomInfo.isTextDesc()) {
                 mLayoutBg.setBackgroundColor(Color.parseColor("#FF3E3468"));
             } else {
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setColors(getChatGradientColors());
+                gradientDrawable.setColors(getBackgroundColors());
                 mLayoutBg.setBackground(gradientDrawable);
             }
         }
@@ -881,11 +882,11 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public void onSeatOccupied(GameSpySeatBean seat) {
+    public void onSelfTakeSeat(GameSpySeatBean seat) {
         gameHolder.mTvReady.setSelected(seat.isReady());
         gameHolder.mTvReady.setText(seat.isReady() ?
                 R.string.already_prepared : R.string.ready);
-        switchRole(false);
+        switchAudienceRole(false);
         setReadyInviteVisible(false);
         setAudienceMicVisible(true);
         // The mic starts closed for waiting users and for muted seats.
@@ -900,19 +901,19 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         int replaceIndex = -1;
         for (int i = descRecords.size() - 1; i >= 0; i--) {
             ParamsBuilder record = descRecords.get(i);
-            if (record.getType() == 1 || record.getType() == 2) {
+            if (record.getCode() == 1 || record.getCode() == 2) {
                 break;
             }
             // Scanning backwards means the last assignment wins, so the match closest to the turn
             // label is replaced.
-            if (record.getIndex() == seat.getIndex()) {
+            if (record.getValue() == seat.getIndex()) {
                 replaceIndex = i;
             }
         }
         ParamsBuilder paramsBuilder = new ParamsBuilder();
-        paramsBuilder.setType(0);
-        paramsBuilder.setIndex(seat.getIndex());
-        paramsBuilder.setContent(seat.getCurrentDes());
+        paramsBuilder.setCode(0);
+        paramsBuilder.setValue(seat.getIndex());
+        paramsBuilder.setText(seat.getCurrentDes());
         if (replaceIndex == -1) {
             descRecords.add(paramsBuilder);
         } else {
@@ -927,17 +928,17 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         }
         GameCmdBaseBean voteBean = new GameSpyCmdVoteBean();
         voteBean.setUserid(seat.getUserId());
-        broadcastCommand(voteBean);
+        sendCommand(voteBean);
     }
 
     @Override
-    public void showBigEmoji(BigEmojiBean emoji, int pos) {
+    public void showBigEmojiImage(BigEmojiBean emoji, int pos) {
         try {
             View view = gameHolder.mRvSeats.getChildAt(pos);
             if (view != null) {
                 ImageView emojiView = view.findViewById(R.id.iv_big_emoji);
                 if (emojiView != null) {
-                    playBigEmoji(emoji.getResId(), emojiView);
+                    showBigEmojiGif(emoji.getResId(), emojiView);
                 }
             }
         } catch (Exception e) {
@@ -946,7 +947,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public void updateSpeakingWave(int volume, int pos) {
+    public void showSeatVolume(int volume, int pos) {
         try {
             View view = gameHolder.mRvSeats.getChildAt(pos);
             if (view != null) {
@@ -954,9 +955,9 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 if (waveView != null) {
                     // Any positive volume starts the wave; zero or less stops it.
                     if (volume > 0) {
-                        waveView.startWave();
+                        waveView.start();
                     } else {
-                        waveView.stopWave();
+                        waveView.stop();
                     }
                 }
             }
@@ -1042,7 +1043,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
             ViewAnimUtils.fadeIn(gameHolder.mLayoutSpyGuess);
-            gameHolder.mTvSpyGuessName.setVipName(guessSeat.getUser().getNickname(), 0);
+            gameHolder.mTvSpyGuessName.setVipText(guessSeat.getUser().getNickname(), 0);
             gameHolder.mTvSpyGuessName.setSelected(guessSeat.getUser().isWoman());
             gameHolder.mIvSpyGuessAvatar.setHeadQuietly(guessSeat.getUser().getHead(), guessSeat.getUser().getHeadFrame());
             seatAdapter.setPhase(10);
@@ -1075,7 +1076,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     }
 
     @Override
-    public void leaveSeat(GameCmdLeaveSeatBean seat) {
+    public void onLeaveSeat(GameCmdLeaveSeatBean seat) {
         // Same handling as removeUserFromSeat. If the leaving user is the player, the controls
         // return to the unseated state and the server's reason, if any, is shown.
         if (isGameStarted) {
@@ -1087,10 +1088,10 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                     spySeatBean.getUser().setOffline(true);
                 }
             }
-            refreshSeat(spySeatBean);
+            updateSeat(spySeatBean);
             runOnUiThread2(() -> {
                 if (TextUtils.equals(seat.getUserid(), selfInfo.get_id())) {
-                    cancelAutoEmoji();
+                    onSelfLeftSeat();
                     if (!TextUtils.isEmpty(seat.getReason())) {
                         showTip(seat.getReason());
                     }
@@ -1098,11 +1099,11 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             });
             return;
         }
-        super.leaveSeat(seat);
+        super.onLeaveSeat(seat);
     }
 
     @Override
-    public void showSeatActions(GameSeatBean bean) {
+    public void onMasterSeatClick(GameSeatBean bean) {
         // For other players: user info only while the player is not in a game, mute only in text
         // mode, force-link only before the game or for waiting users. Empty seats offer only
         // lock/unlock before the game, and the own seat opens the settings before the game.
@@ -1118,15 +1119,15 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 if (!isGameStarted || bean.getUser().isWait()) {
                     menus.add(actionLinkForce);
                 }
-                showSeatMenu(bean, menus);
+                showSeatActions(bean, menus);
             } else if (!isGameStarted) {
-                onSelfSeatClicked();
+                showSelfMenu();
             }
         } else {
             if (!isGameStarted) {
                 List<String> menus = new ArrayList<>();
                 menus.add(bean.isLock() ? actionLockCancel : actionLock);
-                showSeatMenu(bean, menus);
+                showSeatActions(bean, menus);
             }
         }
     }
@@ -1218,7 +1219,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         if (!roomInfo.isTextDesc()) {
             GameSpySeatBean selfSeat = findSeatByUserId(selfInfo.get_id());
             if (GameSeatBean.hasOccupancy(selfSeat) && selfSeat.isMute()) {
-                sendSeatAction(selfSeat.getPos(), "0", selfSeat.getUserId());
+                changeSeatMute(selfSeat.getPos(), "0", selfSeat.getUserId());
                 showToastRes(R.string.the_game_started_the_microphone_closed_has_been_cancelled);
             }
         }
@@ -1278,12 +1279,12 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
 
     public final void addTurnLabel(boolean pk, int round) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
-        paramsBuilder.setType(1);
+        paramsBuilder.setCode(1);
         if (pk) {
             // The round is converted with AppUtils.toChineseNumber; PK turns get their own label.
-            paramsBuilder.setContent(String.format("\u7b2c%s\u8f6ePK", AppUtils.toChineseNumber(round)));
+            paramsBuilder.setText(String.format("\u7b2c%s\u8f6ePK", AppUtils.toChineseNumber(round)));
         } else {
-            paramsBuilder.setContent(String.format("\u7b2c%s\u8f6e", AppUtils.toChineseNumber(round)));
+            paramsBuilder.setText(String.format("\u7b2c%s\u8f6e", AppUtils.toChineseNumber(round)));
         }
         descRecords.add(paramsBuilder);
     }
@@ -1468,7 +1469,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 // A player who muted themselves is unmuted when their turn starts.
                 if (speakingSeat.getUser().isMuteWitSelf()) {
                     final String action = speakingSeat.changeMute(false);
-                    sendSeatAction(speakingSeat.getPos(), action, speakingSeat.getUserId());
+                    changeSeatMute(speakingSeat.getPos(), action, speakingSeat.getUserId());
                 }
                 updateMicState(false);
             } else {
@@ -1480,7 +1481,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 if (TextUtils.equals(selfInfo.get_id(), spyCmdStartDesc.getUserid())
                         && !findSeatByUserId(spyCmdStartDesc.getUserid()).getUser().isMute()) {
                     final String action = speakingSeat.changeMute(false);
-                    sendSeatAction(speakingSeat.getPos(), action, speakingSeat.getUserId());
+                    changeSeatMute(speakingSeat.getPos(), action, speakingSeat.getUserId());
                 }
             }
             header.handleGameCmd(spyCmdStartDesc);
@@ -1786,7 +1787,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         public ImageView mVoiceIcon;
 
         @Override
-        public int getLayoutResId() {
+        public int getLayoutId() {
             return R.layout.layout_game_spy_voice;
         }
 
@@ -1798,7 +1799,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                     // A selected button means ready, so tapping it sends "0" and tapping an
                     // unselected one sends "1".
                     ready.setReady(mTvReady.isSelected() ? "0" : "1");
-                    broadcastCommand(ready);
+                    sendCommand(ready);
                     break;
                 }
                 case R.id.tv_invite: {

@@ -50,15 +50,15 @@ public class SpyRecordDialog extends BaseDialog {
         this.records.clear();
         for (ParamsBuilder record : records) {
             // Type 1 records keep their place in the input order.
-            if (record.getType() == 1) {
+            if (record.getCode() == 1) {
                 this.records.add(record);
-            } else if (record.getType() == 0) {
+            } else if (record.getCode() == 0) {
                 // Type 0 records are held back until a record of another type, or the end of the
                 // list, flushes them.
                 pendingRecords.add(record);
             } else {
                 // flush the collected type-0 records in order before this one
-                Collections.sort(pendingRecords, (r1,r2) -> r1.getOrder() - r2.getOrder());
+                Collections.sort(pendingRecords, (r1,r2) -> r1.getValue() - r2.getValue());
                 this.records.addAll(pendingRecords);
                 pendingRecords.clear();
                 this.records.add(record);
@@ -67,7 +67,7 @@ public class SpyRecordDialog extends BaseDialog {
         // Flushes type 0 records that no later record released. Example: inputs typed 0 (order 2),
         // 1, 0 (order 1), 3 come out as 1, 0 (order 1), 0 (order 2), 3.
         if (pendingRecords.size() > 0) {
-            Collections.sort(pendingRecords, (r1,r2) -> r1.getOrder() - r2.getOrder());
+            Collections.sort(pendingRecords, (r1,r2) -> r1.getValue() - r2.getValue());
             this.records.addAll(pendingRecords);
             pendingRecords.clear();
         }

@@ -17,6 +17,7 @@ import app.floatwindow.RoomFloatWindows;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -199,7 +200,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public GameWolfRoomInfo createGameInfo() {
+    public GameWolfRoomInfo createRoomInfo() {
         return new GameWolfRoomInfo(true);
     }
 
@@ -223,7 +224,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             seats.add(seatBean);
         }
         RvWolfSeatAdapter seatAdapter = new RvWolfSeatAdapter(context, gameCommander);
-        seatAdapter.setOnItemClickListener((seat, position) -> onSeatClicked((GameSeatBean) seat));
+        seatAdapter.setOnItemClickListener((seat, position) -> onSeatClick((GameSeatBean) seat));
         seatAdapter.setSeatActionListener(this::dispatchStageAction);
         seatAdapter.resetData(seats);
         return seatAdapter;
@@ -281,7 +282,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         }
         GameCmdBaseBean info = new GameWolfCmdBaseBean("voteCommander");
         info.setUserid(seatBean.getUserId());
-        broadcastCommand(info);
+        sendCommand(info);
         currentVoteRecords.clear();
         recordVote(seatBean.getUserId(), selfInfo.get_id(), currentVoteRecords
         );
@@ -296,7 +297,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         }
         GameCmdBaseBean info = new GameWolfCmdBaseBean("hunterShoot");
         info.setUserid(seatBean.getUserId());
-        broadcastCommand(info);
+        sendCommand(info);
         showToast(String.format("你选择带走%s", seatBean.getUser().getNickname()));
         roomInfo.setStage("imWait");
         seatAdapter.setStage("imWait");
@@ -320,16 +321,16 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         GameWolfWitchChoice provision = new GameWolfWitchChoice();
         provision.setChoice("poison");
         provision.setUserid(seatBean.getUserId());
-        broadcastCommand(provision);
+        sendCommand(provision);
         showToast(String.format("你选择毒死%s", seatBean.getUser().getNickname()));
         seatBean.setBeWitchPoison(true);
-        refreshSeat(seatBean);
+        updateSeat(seatBean);
         // 回到黑夜
         gameHolder.mWerewolfStepView.setNightUI(null);
     }
 
     @Override
-    public void onSelfSeatClicked() {
+    public void showSelfMenu() {
         // Created once and reused, rebound to the current roomInfo on each open.
         if (settingDialog == null) {
             settingDialog = new GameSettingDialog(context, this::recordRoomMasterTitle);
@@ -339,7 +340,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public void setSeatVolume(int volume, int index) {
+    public void showSeatVolume(int volume, int index) {
         try {
             View view = seatLayoutManager.getSeatView(index);
             if (view != null) {
@@ -358,10 +359,10 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public void onSeatOccupied(GameWolfSeatBean seat) {
+    public void onSelfTakeSeat(GameWolfSeatBean seat) {
         gameHolder.mWerewolfStepView.setReadyState(seat.isReady(), isMaster);
         setLeaveSeatButtonVisible(false);
-        switchRole(false);
+        switchAudienceRole(false);
         setAudienceMicVisible(true);
         // During a game all audio is muted; before it the user's remote-mute choice and seat mute
         // are applied again.
@@ -369,7 +370,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             setAllRemoteMuted(true);
             setMicMuted(true);
         } else {
-            toggleAllRemoteMute(allRemoteMuted);
+            toggleAllRemoteMute(isAllRemoteMuted);
             updateMicState(seat.isMute());
         }
         // A waiting user can neither flag seats nor select a role.
@@ -382,7 +383,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public void onSeatRefreshed(GameWolfSeatBean seat) {
+    public void onSeatTaken(GameWolfSeatBean seat) {
         updateIdentityCountText();
     }
 
@@ -399,7 +400,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 if (!GameSeatBean.hasOccupancy(roomMasterSeat)) {
                     runOnUiThread2(() -> {
                         exitRoom(false);
-                        showConfirmDialog(DisplayUtils.getAppString(R.string.owner_is_not_at_home),
+                        showMessage(DisplayUtils.getAppString(R.string.owner_is_not_at_home),
                                 this::exitRoomAndFinish);
                     });
                     return;
@@ -408,7 +409,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 roomOwner = roomMasterSeat.getUser();
 
                 GameWolfSeatBean masterSeat = assignSeatPos(roomMasterSeat, "master");
-                updateMasterState();
+                onRoomOwnerLoaded();
                 seats.add(masterSeat);
                 // Seats are rebuilt in createSeatAdapter's order, master at index 0 then
                 // n_1..n_11, so list index equals seat position. Positions the server omits become
@@ -425,10 +426,10 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
                 runOnUiThread2(() -> {
                     seatAdapter.notifyItemRangeChanged(0, seatCount);
-                    refreshRoomUi();
+                    onRoomInfoLoaded();
                     for (GameWolfSeatBean seatBean : seats) {
                         if (GameSeatBean.equalsUser(seatBean, selfInfo.get_id())) {
-                            onSeatOccupied(seatBean);
+                            onSelfTakeSeat(seatBean);
                             break;
                         }
                     }
@@ -443,7 +444,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             case "updateRoomSetting":
                 //房间设置
                 GameCmdSettingBean cmdSettingBean = App.getGson().fromJson(data, GameCmdSettingBean.class);
-                runOnUiThread2(() -> updateRoomInfo(cmdSettingBean.getSettings()));
+                runOnUiThread2(() -> onRoomSettingChanged(cmdSettingBean.getSettings()));
                 break;
             case "isReady":
                 //准备状态
@@ -696,7 +697,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         }
         GameCmdBaseBean commanderTransferInfo = new GameWolfCmdBaseBean("commanderSelectNextOne");
         commanderTransferInfo.setUserid(seatBean.getUserId());
-        broadcastCommand(commanderTransferInfo);
+        sendCommand(commanderTransferInfo);
     }
 
     public final void startCommanderApply(Integer cd) {
@@ -1316,7 +1317,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             seatBean.getUser().setDeath(true);
             // Exposing also removes the commander flag from that seat.
             seatBean.setCommander(false);
-            refreshSeat(seatBean);
+            updateSeat(seatBean);
         }
         runOnUiThread2(() -> {
             if (GameSeatBean.hasOccupancy(seatBean)) {
@@ -1332,7 +1333,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         if (GameSeatBean.hasOccupancy(seatBean)) {
             seatBean.getUser().setDeath(true);
             seatBean.setBeHunter(true);
-            refreshSeat(seatBean);
+            updateSeat(seatBean);
         }
         runOnUiThread2(() -> {
             playSoundId(hunterShootAudioId);
@@ -1347,7 +1348,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         // shooting view.
         if (GameSeatBean.hasOccupancy(hsb)) {
             hsb.getUser().setDeath(true);
-            refreshSeat(hsb);
+            updateSeat(hsb);
         }
         roomInfo.setStage("hunterChoice");
         runOnUiThread2(() -> {
@@ -1469,7 +1470,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         GameWolfSeatBean selfSeat = findSeatByUserId(selfInfo.get_id());
         // Acts only when the own seat is marked mute before the round starts.
         if (GameSeatBean.hasOccupancy(selfSeat) && selfSeat.isMute()) {
-            updateSeatMute(selfSeat.getPos(), "0", selfSeat.getUserId());
+            changeSeatMute(selfSeat.getPos(), "0", selfSeat.getUserId());
         }
         runOnUiThread2(() -> {
             seatAdapter.setStage("selectRole");
@@ -1589,10 +1590,10 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                     seat.getUser().setOffline(true);
                 }
             }
-            refreshSeat(seat);
+            updateSeat(seat);
             runOnUiThread2(() -> {
                 if (TextUtils.equals(leaveBean.getUserid(), selfInfo.get_id())) {
-                    cancelAutoEmoji();
+                    onSelfLeftSeat();
                     if (!TextUtils.isEmpty(leaveBean.getReason())) {
                         showKickReason(leaveBean.getReason());
                     }
@@ -1759,13 +1760,13 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void showAddSpeakTimeDialog() {
         new CustomAlertDialog(context).setTitleText(DisplayUtils.getAppString(R.string.common_dialog_title))
                 .setMessageText(getString(R.string.add_speak_time_tip))
-                .setOnConfirmListener(() -> broadcastCommand(new GameWolfCmdBaseBean("addSpeakTime")))
+                .setOnConfirmListener(() -> sendCommand(new GameWolfCmdBaseBean("addSpeakTime")))
                 .show();
     }
 
     public final void giveUpHunterShoot() {
         // The same command as a shot, sent without a target uid.
-        broadcastCommand(new GameWolfCmdBaseBean("hunterShoot"));
+        sendCommand(new GameWolfCmdBaseBean("hunterShoot"));
         showToast("你放弃开枪");
         roomInfo.setStage("imWait");
         seatAdapter.setStage("imWait");
@@ -1811,13 +1812,13 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             mLayoutBg.setBackground(drawable);
         } else {
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setColors(getChatGradientColors());
+            drawable.setColors(getBackgroundColors());
             mLayoutBg.setBackground(drawable);
         }
     }
 
     @Override
-    public void onPlayerLeft(boolean isOwner) {
+    public void onSeatsChanged(boolean isOwner) {
         gameHolder.mWerewolfStepView.setInviteFull(isOwner);
     }
 
@@ -1830,31 +1831,31 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public void onOwnerChanged() {
+    public void onBackground() {
         if (roomOwner != null) {
             RoomFloatWindows.getInstance().showGameWerewolfFloat(roomOwner.getHead());
         }
     }
 
     @Override
-    public void cleanupRoomState() {
+    public void onRoomRelease() {
         RoomFloatWindows.getInstance().hideGameWerewolfFloat();
     }
 
     @Override
-    public Disposable connectGame() {
+    public Disposable createLiveSubscription() {
         return GameConnectionManager.getInstance().getSocket().connect();
     }
 
     @Override
-    public void disconnectGame() {
+    public void disposeLiveSubscription() {
         // The base disconnect runs before the connection manager is released.
-        super.disconnectGame();
+        super.disposeLiveSubscription();
         GameConnectionManager.getInstance().release();
     }
 
     @Override
-    public String getInputBlockReason() {
+    public String getSpeakForbiddenReason() {
         if (isGameStarted) {
             // Blocked for seated, non-waiting players who are alive or self-exposed; dead players,
             // waiting users and the audience fall through to the base rule.
@@ -1866,11 +1867,11 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 return "游戏已开始，参与游戏的玩家无法使用该功能";
             }
         }
-        return super.getInputBlockReason();
+        return super.getSpeakForbiddenReason();
     }
 
     @Override
-    public void initGameRoom() {
+    public void initGame() {
         setNightBackground(false);
         if (gameHolder.mRvSeats.getItemAnimator() instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) gameHolder.mRvSeats.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -1964,7 +1965,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                     seat.getUser().setOffline(true);
                 }
             }
-            refreshSeat(seat);
+            updateSeat(seat);
         } else {
             super.removeUserFromSeat(userId);
         }
@@ -2016,7 +2017,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public void sendTextMessage(BasicUserInfoBean userInfo, String msg) {
+    public void addUserChatMessage(BasicUserInfoBean userInfo, String msg) {
         // Masking applies only when the sender is a dead participant and the viewer is an alive
         // participant or the self-exposed wolf; msg is replaced before it reaches super.
         GameWolfSeatBean seat = findSeatByUserId(userInfo.get_id());
@@ -2034,7 +2035,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 msg = "***";
             }
         }
-        super.sendTextMessage(userInfo, msg);
+        super.addUserChatMessage(userInfo, msg);
     }
 
     @Override
@@ -2054,7 +2055,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public Observable<GameRoomBean> loadGameRoom() {
+    public Observable<GameRoomBean> requestGameRoom() {
         // A room passed in the intent is used as is; otherwise it is fetched for gameType.
         GameRoomBean roomBean = getIntent().getParcelableExtra("EXTRA_GAME_ROOM");
         if (roomBean != null) {
@@ -2084,7 +2085,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public int getGameTypeId() {
+    public int getRoomType() {
         return 4;
     }
 
@@ -2107,13 +2108,13 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public void onSeatBigEmoji(BigEmojiBean face, int index) {
+    public void showBigEmojiImage(BigEmojiBean face, int index) {
         try {
             View view = seatLayoutManager.getSeatView(index);
             if (view != null) {
                 ImageView imageView = view.findViewById(R.id.iv_big_emoji);
                 if (imageView != null) {
-                    showBigEmojiImage(face.getResId(), imageView);
+                    showBigEmojiGif(face.getResId(), imageView);
                 }
             }
         } catch (Exception e) {
@@ -2122,14 +2123,14 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public int[] getChatGradientColors() {
+    public int[] getBackgroundColors() {
         return new int[]{Color.parseColor("#FF2D89E0"), Color.parseColor("#FF2D89E0")};
     }
 
     @Override
-    public void cancelAutoEmoji() {
-        super.cancelAutoEmoji();
-        switchRole(true);
+    public void onSelfLeftSeat() {
+        super.onSelfLeftSeat();
+        switchAudienceRole(true);
         setLeaveSeatButtonVisible(true);
         setAudienceMicVisible(false);
         seatAdapter.setFlagEnabled(false);
@@ -2154,27 +2155,27 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public void toggleMasterMic() {
+    public void onMasterMicClick() {
         if (isGameStarted) {
             showToast("游戏已开始,由系统控制麦序");
             return;
         }
-        super.toggleMasterMic();
+        super.onMasterMicClick();
     }
 
     @Override
-    public void toggleAudienceMic() {
+    public void onAudienceMicClick() {
         if (isGameStarted) {
             showToast("游戏已开始,由系统控制麦序");
             return;
         }
-        super.toggleAudienceMic();
+        super.onAudienceMicClick();
     }
 
     @Override
     public boolean isOnSeatMicOff() {
         // Never reports mic-off while a game runs.
-        return isOnSeat() && !isMicOn() && !isGameStarted;
+        return isSelfOnSeat() && isMicMuted() && !isGameStarted;
     }
 
     @Override
@@ -2200,7 +2201,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         gameCommander.updateRoomSetting(settings);
     }
 
-    public final void switchRole(boolean ownerSeat) {
+    public final void switchAudienceRole(boolean ownerSeat) {
     }
 
     public final void startAutoHideTimer() {
@@ -2279,7 +2280,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         }
         GameCmdBaseBean baseBean = new GameWolfCmdBaseBean("commanderSelectSpeakUser");
         baseBean.setUserid(targetUid);
-        broadcastCommand(baseBean);
+        sendCommand(baseBean);
     }
 
     /**
@@ -2307,10 +2308,10 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             GameWolfWitchChoice provision = new GameWolfWitchChoice();
             provision.setChoice("rescue");
             provision.setUserid(wolfKillUid);
-            broadcastCommand(provision);
+            sendCommand(provision);
             GameWolfSeatBean wolfKillSeat = findSeatByUserId(wolfKillUid);
             wolfKillSeat.setBeWitchRescue(true);
-            refreshSeat(wolfKillSeat);
+            updateSeat(wolfKillSeat);
             // 回到黑夜
             gameHolder.mWerewolfStepView.setNightUI(null);
         } else if (witchPoisoned) {
@@ -2323,7 +2324,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     @Override
-    public void showSeatActions(GameSeatBean seatBean) {
+    public void onMasterSeatClick(GameSeatBean seatBean) {
         if (GameSeatBean.hasOccupancy(seatBean)) {
             if (!TextUtils.equals(seatBean.getUserId(), selfInfo.get_id())) {
                 List<String> actions = new ArrayList<>();
@@ -2334,14 +2335,14 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                     actions.add(actionLinkForce);
                 }
                 if (actions.size() == 1) {
-                    showSeatMenu(seatBean, actions.get(0));
+                    handleSeatAction(seatBean, actions.get(0));
                 } else {
-                    showSeatMenu(seatBean, actions);
+                    showSeatActions(seatBean, actions);
                 }
             } else {
                 //  相当于点击自己
                 if (!isGameStarted) {
-                    onSelfSeatClicked();
+                    showSelfMenu();
                 }
             }
         } else {
@@ -2349,7 +2350,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             if (!isGameStarted) {
                 List<String> actions = new ArrayList<>();
                 actions.add(seatBean.isLock() ? actionLockCancel : actionLock);
-                showSeatMenu(seatBean, actions);
+                showSeatActions(seatBean, actions);
             }
         }
     }
@@ -2380,7 +2381,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         }
 
         @Override
-        public int getLayoutResId() {
+        public int getLayoutId() {
             return R.layout.layout_game_were;
         }
     }

@@ -1295,7 +1295,7 @@ public class WerewolfStepView extends FrameLayout {
         mRecyclerViewRole.setAdapter(roleAdapter);
 
         getRoleAdapter = new WerewolfGetRoleAdapter(context);
-        getRoleAdapter.setItemListener(roleClickListener);
+        getRoleAdapter.setOnItemClickListener(roleClickListener);
         mRecyclerViewGetRole.setAdapter(getRoleAdapter);
 
         // Draws the waiting step with the default of 6 players, so a role list shows before any
