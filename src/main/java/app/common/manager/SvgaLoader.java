@@ -1,7 +1,7 @@
 package app.common.manager;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import app.svga.view.ToastUtils;
+import com.opensource.svgaplayer.SVGACache;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -67,7 +67,7 @@ public class SvgaLoader {
     public Observable<SVGAVideoEntity> loadFromUrl(String url, int width, int height) {
         // The key is cacheDir + buildCacheKey(url) + "/", so the same url always maps to the same
         // entry.
-        String key = cacheDir + (ToastUtils.Companion.buildCacheKey(url)) + "/";
+        String key = cacheDir + (SVGACache.INSTANCE.buildCacheKey(url)) + "/";
         SVGAVideoEntity item = cache.get(key);
         // Recycled items count as missing. They are dropped from the cache and parsed again.
         if (item != null && !item.isRecycled()) {

@@ -1,7 +1,7 @@
 package app.common.util;
 
-import core.apk.reader.info.ApkFileInfo;
-import core.apk.reader.info.PanelUtils;
+import com.meituan.android.walle.ChannelInfo;
+import com.meituan.android.walle.ChannelReader;
 import app.util.crypto.Md5Util;
 
 
@@ -145,8 +145,8 @@ public class AppUtils {
     public static String readFileContent(File file) {
         try {
             // Any exception, or a null info, collapses to an empty string.
-            ApkFileInfo fileIo = PanelUtils.readInfo(file);
-            return fileIo != null ? fileIo.getContent() : "";
+            ChannelInfo fileIo = ChannelReader.get(file);
+            return fileIo != null ? fileIo.getChannel() : "";
         } catch (Exception ignored) {
         }
         return "";

@@ -1,7 +1,6 @@
 package app.common.util;
 
-import O0000o0.O0000O0o.O0000O0o.O0000OoO_2;
-import O0000o0.O0000O0o.O0000O0o.O0000O0o.O0000Oo0_2;
+import android.media.MediaMetadataRetriever;
 
 import app.util.crypto.Md5Util;
 
@@ -173,7 +172,7 @@ public class MediaTypes {
      * runs on every path with its own errors ignored.
      */
     public static MusicBean parseMusicFile(String filePath) {
-        O0000OoO_2 ffMDecrypt = new O0000OoO_2();
+        MediaMetadataRetriever ffMDecrypt = new MediaMetadataRetriever();
         MusicBean music = new MusicBean();
         try {
             long fileSize = FileUtils2.getFileLength(filePath);
@@ -185,18 +184,17 @@ public class MediaTypes {
             music.setSize(fileSize);
             music.setState(1);
 
-            O0000Oo0_2 source = new O0000Oo0_2(filePath);
-            ffMDecrypt.O0000O0o(source, O0000o0.O0000O0o.O0000O0o.O0000Oo0.O0000O0o.O0000O0o_2.class);
+            ffMDecrypt.setDataSource(filePath);
 
             // Uses the file name when no title is found.
-            String appTitle = fixEncoding(ffMDecrypt.o00oOOo("title"));
+            String appTitle = fixEncoding(ffMDecrypt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE));
             if (TextUtils.isEmpty(appTitle))
                 appTitle = new File(filePath).getName();
             music.setName(appTitle);
 
             // Caught separately so that an artist failure still lets the duration be read.
             try {
-                String appAuthor = ffMDecrypt.o00oOOo("artist");
+                String appAuthor = ffMDecrypt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
                 appAuthor = fixEncoding(appAuthor);
                 if (TextUtils.isEmpty(appAuthor))
                     appAuthor = "未知";
@@ -207,13 +205,13 @@ public class MediaTypes {
 
             // Divided by 1000, so 185000 becomes 185. A missing or non-numeric value throws and
             // leaves seconds unset.
-            long duration = Long.parseLong(ffMDecrypt.o00oOOo("duration"));
+            long duration = Long.parseLong(ffMDecrypt.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             music.setSeconds(duration / 1000);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                ffMDecrypt.oOoo0ooO();
+                ffMDecrypt.release();
             } catch (Exception e) {
             }
         }

@@ -52,6 +52,12 @@ public class LogUtil {
         }
     }
 
+    public static void info(String logTag, String msg) {
+        if (debug) {
+            Log.i(logTag, String.valueOf(msg));
+        }
+    }
+
     public static void logInfo(String msg) {
         info(msg);
     }

@@ -83,7 +83,7 @@ public class LoginApi {
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<ResponseBean> loginByAccount(String username, String password) {
+    public Observable<ResponseBean> loginByCredential(String username, String password) {
         return App.getSession().createService(ApiService.class)
                 .getVerifyCode(username,
                         password,

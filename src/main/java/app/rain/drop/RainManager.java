@@ -1,7 +1,7 @@
 package app.rain.drop;
 
 import com.bumptech.glide.Glide;
-import O0000o00.O000o0o.O0000O0o.O000OOo0.O000ooO;
+import app.common.util.DisplayUtils;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -43,7 +43,7 @@ public class RainManager {
         rainView.setVisibility(View.INVISIBLE);
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(rainView, layoutParams1);
-        O000ooO.OOo00(rainView);
+        DisplayUtils.applyGlobalViewStyle(rainView);
         // With a background, the rain image loads only after the background load succeeds or
         // fails; otherwise it loads at once.
         if (!TextUtils.isEmpty(bg)) {

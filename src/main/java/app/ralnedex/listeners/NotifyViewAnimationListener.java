@@ -27,7 +27,7 @@ public class NotifyViewAnimationListener extends AnimationEndAdapter {
     // The listener runs after removal, so onRemoved sees the view already detached. With no
     // listener set, nothing is notified.
     if (RalneDexNotifyView.getListener(view) != null) {
-      RalneDexNotifyView.getListener(view).onRemoved(view);
+      RalneDexNotifyView.getListener(view).accept(view);
     }
   }
 }

@@ -25,7 +25,7 @@ public class BroadcastSendCallback implements RequestListener<String> {
         // The success value is sent as the broadcast text for the current room.
         fragment.disposables.add(RoomRepository.getInstance().sendBroadcast(fragment.roomId, bean)
                 .subscribe(bean1 -> {
-                    fragment.showToast(R.string.send_success);
+                    fragment.showToastResId(R.string.send_success);
                     // The dialog is dismissed only after a successful send. On error it stays open
                     // and the error is shown.
                     dialog.dismiss();

@@ -21,12 +21,12 @@ public class EggsListener implements RoomEggsView.RoomEggsListener {
 
     @Override
     public void onBoxClick() {
-        RoomLiveFragment.handleBoxClick(fragment);
+        fragment.requestBlessData();
     }
 
     @Override
     public void onCompanionGiftClick() {
         // Passes null, cast to String so the String overload is chosen.
-        RoomLiveFragment.removeSeatUser(fragment, (String) null);
+        RoomLiveFragment.onCompanionGiftClick(fragment, (String) null);
     }
 }

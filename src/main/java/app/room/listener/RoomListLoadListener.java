@@ -17,12 +17,12 @@ public class RoomListLoadListener extends SimpleMultiPurposeListener {
         super.onRefresh(event);
         // A refresh passes false, so the result replaces the list; onLoadMore passes true, so
         // results are appended.
-        RoomListFragment.loadRoomsFor(this.fragment, false);
+        this.fragment.loadRooms(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
-        RoomListFragment.loadRoomsFor(this.fragment, true);
+        this.fragment.loadRooms(true);
     }
 }

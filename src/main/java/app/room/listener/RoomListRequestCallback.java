@@ -37,7 +37,7 @@ public class RoomListRequestCallback extends ResponseObserver<GameRoomListBean> 
                 ViewAnimUtils.fadeIn(this.fragment.mRvRoom);
                 this.fragment.mEmptyView.setVisibility(4);
             }
-            RoomListFragment.getAdapter(this.fragment).setData(rooms);
+            RoomListFragment.getAdapter(this.fragment).resetData(rooms);
             this.fragment.mRefresh.finishRefresh();
         }
         // A short page means there is nothing more to load
@@ -50,7 +50,7 @@ public class RoomListRequestCallback extends ResponseObserver<GameRoomListBean> 
     public void onDataResult(Disposable d) {
         super.onDataResult(d);
         // The subscription is collected in the fragment's container.
-        RoomListFragment.getParentData(this.fragment).add(d);
+        RoomListFragment.getDisposables(this.fragment).add(d);
     }
 
     @Override

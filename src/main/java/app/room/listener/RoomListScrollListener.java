@@ -22,7 +22,7 @@ public class RoomListScrollListener extends RecyclerView.OnScrollListener {
                 // Storing the position makes the trigger fire once per position; without it, every
                 // scroll event there would request another page.
                 RoomListFragment.setSelectedIndex(this.fragment, lastVisiblePosition);
-                RoomListFragment.loadRoomsFor(this.fragment, true);
+                this.fragment.loadRooms(true);
             }
         }
     }

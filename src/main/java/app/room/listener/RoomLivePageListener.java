@@ -17,6 +17,6 @@ public class RoomLivePageListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        RoomLiveActivity.switchToPage(activity, position);
+        RoomLiveActivity.selectPage(activity, position);
     }
 }

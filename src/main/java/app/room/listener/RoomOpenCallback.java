@@ -31,7 +31,7 @@ public class RoomOpenCallback extends ResponseObserver<OpenRoomBean> {
         super.onSuccess(data);
         // Navigation to the returned room id starts before the open screen finishes; the activity
         // closes only on success.
-        RoomNavigator.getInstance().enterRoom(RoomOpenActivity.getActivityContext(activity), type, data.getRoomid());
+        RoomNavigator.getInstance().enterRoom(activity.context, type, data.getRoomid());
         activity.finish();
     }
 

@@ -40,7 +40,7 @@ public class RoomWaitSeatCallback implements RoomWaitDialog.WaitActionListener {
         new CustomAlertDialog(this.fragment.activity)
                 .setTitle(DisplayUtils.getAppString(R.string.common_dialog_title))
                 .setContent(this.fragment.getString(R.string.clear_request_queue_tip))
-                .setDismissListener(() -> RoomLiveFragment.clearWaitQueue(fragment))
+                .setDismissListener((CustomAlertDialog.OnRightClickListener) () -> this.fragment.refreshSeatState())
                 .show();
     }
 }

@@ -88,7 +88,7 @@ public class RoomSocketClient {
     public RoomSocketClient() {
         // The client registers itself with MusicRepository as soon as it is built. leaveRoom
         // removes that registration.
-        MusicRepository.getInstance().setRoomSocket(this);
+        RoomRepository.getInstance().setCallback(this);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.retryOnConnectionFailure(true);
         builder.pingInterval(30L, TimeUnit.SECONDS);
@@ -135,7 +135,7 @@ public class RoomSocketClient {
         this.send(bean);
         // Unregisters from MusicRepository after the leave frame is queued, undoing the
         // registration made in the constructor.
-        MusicRepository.getInstance().setRoomSocket(null);
+        RoomRepository.getInstance().setCallback(null);
     }
 
     public void leaveSeat() {

@@ -52,7 +52,7 @@ public class TabStateManager {
     /**
      *  set the value of tab 0
      */
-    private void setCurrentTab(int newWkIdx){
+    public void setCurrentTab(int newWkIdx){
          // Overwrites tab 0's value with newWkIdx, with no accumulation.
          updateTab(newWkIdx, false, 0);
 

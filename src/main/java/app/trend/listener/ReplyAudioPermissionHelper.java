@@ -7,6 +7,7 @@ import permissions.dispatcher.PermissionUtils;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 
 import java.lang.ref.WeakReference;
+import permissions.dispatcher.PermissionRequest;
 
 public final class ReplyAudioPermissionHelper {
    /**

@@ -43,8 +43,8 @@ public class ShareQrCodeListener implements RequestListener<Drawable> {
       view.mIvImage.setImageDrawable(drawableP);
       // The QR bitmap encodes content at 40 dp square, converted to pixels for this view's context
       // on each call.
-      Bitmap qrCode = O0000o00.O000oO00.O0000O0o.O0000OoO.O0000O0o_2
-          .O0000O0o(contentP, DisplayUtils.dpToPx(ShareBasicInfoView.contextOf(view), 40.0F),
+      Bitmap qrCode = app.scan.core.qrcode.QrCodeUtils
+          .createQrCode(contentP, DisplayUtils.dpToPx(ShareBasicInfoView.contextOf(view), 40.0F),
               DisplayUtils.dpToPx(ShareBasicInfoView.contextOf(view), 40.0F), null);
       view.mIvQrCode.setImageBitmap(qrCode);
       view.mTvTitle.setText(titleP);

@@ -39,22 +39,22 @@ public class HomeVoiceRepository {
 
     public Observable<ResponseBean> updateVoice(Map<String, Object> params) {
         return getApi().commentMusic(params)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<CommentListBean> getCommentList(String targetId, int current, int size, int uid) {
         return getApi().dongtaiComments(targetId, current, size, uid)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<HomeVoiceGroupBean> getVoiceGroup(String ids, String sorts, String name) {
         return getApi().savePlaylist(ids, sorts, name)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<ResponseBean> updateMember(String id, String action, String favorite) {
         return getApi().setFavorite(id, action, favorite)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     /**
@@ -73,7 +73,7 @@ public class HomeVoiceRepository {
 
     public Observable<ResponseBean> getVoiceStatus(String _id, String target_type) {
         return getApi().deleteMusics(_id, target_type)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     /**
@@ -81,53 +81,53 @@ public class HomeVoiceRepository {
      */
     public Observable<HomeVoiceList> getMusicList(int current, int size) {
         return getApi().favoriteList(current, size, "music")
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<HomeVoiceGroupList> getGroupList(int current, int size) {
         return getApi().favoriteGroupList(current, size, "group")
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<HomeVoiceGroupList> getGroupPage(int current, int size) {
         return getApi().playlistGroups(current, size)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<HomeVoiceList> getGroupVoices(HomeVoiceGroupBean group, int current, int size) {
         return getApi().playlistMusics(group.get_id(), current, size)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<HomeVoiceTagList> getTagList(int current, int size) {
         return getApi().musicTags(current, size)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<ResponseBean> removeVoice(String vid) {
         return getApi().addPlayCount(vid)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<HomeVoiceGroupBean> getGroupById(String _id) {
         return getApi().playlistDetail(_id)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<ResponseBean> removeGroup(String _id) {
         return getApi().likeMusic(_id, "group")
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
 
     }
 
     public Observable<ResponseBean> likeMusic(String _id) {
         return getApi().likeMusic(_id, "music")
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<ResponseBean> getVoiceById(String _id) {
         return getApi().deletePlaylist(_id)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
 
     }
 
@@ -138,7 +138,7 @@ public class HomeVoiceRepository {
         // objectToMap, so the list form never reaches the request.
         params.put("tags", voice.getTags() == null || voice.getTags().isEmpty() ? null : TextUtils.join(",", voice.getTags()));
         return getApi().updateMusic(params)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     /**
@@ -159,19 +159,19 @@ public class HomeVoiceRepository {
                     }
                     return voices;
                 })
-                .subscribe(voices -> {
+                .flatMap(voices -> {
                     return uploadGroupMusics(group_id, voices);
                 });
     }
 
     public Observable<HomeVoiceBean> getHomeVoice(String id) {
         return getApi().musicDetail(id)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     public Observable<RewardListBean> getRewardList(String id, int current, int size) {
         return getApi().giftLogs(id, current, size)
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     /**
@@ -190,7 +190,7 @@ public class HomeVoiceRepository {
         params.put("groupId", group_id);
         params.put("musics", objects);
         return getApi().addMusics(App.getGson().toJson(params))
-                .create(RxTransformers.authResponseTransformer());
+                .compose(RxTransformers.authResponseTransformer());
     }
 
     /**
@@ -214,7 +214,7 @@ public class HomeVoiceRepository {
                     voices.add(voice);
                     return voices;
                 })
-                .subscribe(voices -> {
+                .flatMap(voices -> {
                     return uploadGroupMusics(group_id, voices);
                 });
     }

@@ -28,7 +28,7 @@ public class WishNotifyAnimEndListener extends AnimationEndAdapter {
         // The callback runs after removal, so onRemoved sees the view detached. With no callback,
         // no one is notified.
         if (this.notifyView.clickCallback != null) {
-            this.notifyView.clickCallback.onRemoved(this.notifyView);
+            this.notifyView.clickCallback.accept(this.notifyView);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.avchat.callback;
 
 import ui.toast.ToastUtils;
-import com.overlay.permission.UserInfoCacheFactory;
+import com.yhao.floatwindow.PermissionListener;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 /**
  * A grant needs no action here. A denial only shows a toast and the call goes on.
  */
-public class AvchatFloatPermissionCallback implements UserInfoCacheFactory {
+public class AvchatFloatPermissionCallback implements PermissionListener {
     public final ChatAvchatActivity activity;
 
     public AvchatFloatPermissionCallback(ChatAvchatActivity activity) {
@@ -21,7 +21,7 @@ public class AvchatFloatPermissionCallback implements UserInfoCacheFactory {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onFail() {
         ToastUtils.showResToast(R.string.avchat_float_permission_fail);
     }
 }

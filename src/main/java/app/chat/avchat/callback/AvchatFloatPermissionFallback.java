@@ -1,7 +1,7 @@
 package app.chat.avchat.callback;
 
 import ui.toast.ToastUtils;
-import com.overlay.permission.UserInfoCacheFactory;
+import com.yhao.floatwindow.PermissionListener;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
@@ -9,7 +9,7 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 /**
  * A grant does nothing. A denial only shows a toast and leaves the call state untouched.
  */
-public class AvchatFloatPermissionFallback implements UserInfoCacheFactory {
+public class AvchatFloatPermissionFallback implements PermissionListener {
     public final ChatAvchatActivity activity;
 
     public AvchatFloatPermissionFallback(ChatAvchatActivity activity) {
@@ -21,7 +21,7 @@ public class AvchatFloatPermissionFallback implements UserInfoCacheFactory {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onFail() {
         ToastUtils.showResToast(R.string.avchat_float_permission_fail);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.input.listeners;
 
 import ui.toast.ToastUtils;
-import permissions.dispatcher.PermissionRequest;
+import app.permission.request.PermissionCallback;
 
 import android.text.TextUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Shows the capture-or-pick sheet only after storage permission is granted. Denial only shows a
  * toast.
  */
-public class AlbumPermissionCallback implements PermissionRequest {
+public class AlbumPermissionCallback implements PermissionCallback {
 
     public final IoUtils clickListener;
 

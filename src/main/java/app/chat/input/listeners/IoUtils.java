@@ -1,7 +1,7 @@
 package app.chat.input.listeners;
 
 import ui.toast.ToastUtils;
-import permissions.dispatcher.PermissionRequest;
+import app.permission.request.PermissionRequest;
 
 import android.Manifest;
 import android.view.View;

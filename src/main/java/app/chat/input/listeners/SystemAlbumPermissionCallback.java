@@ -1,7 +1,7 @@
 package app.chat.input.listeners;
 
 import ui.toast.ToastUtils;
-import permissions.dispatcher.PermissionRequest;
+import app.permission.request.PermissionCallback;
 
 import android.text.TextUtils;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import java.util.List;
 
-public class SystemAlbumPermissionCallback implements PermissionRequest {
+public class SystemAlbumPermissionCallback implements PermissionCallback {
 
     public final IoUtils clickListener;
 

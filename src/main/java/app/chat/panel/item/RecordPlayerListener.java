@@ -16,7 +16,7 @@ public class RecordPlayerListener implements AudioEventListener {
     }
 
     @Override
-    public void onStart3(String file) {
+    public void onStart(String file) {
     }
 
     @Override

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import support.recycler.touch.DragTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Drag callback. It reports each single step while dragging, and the drag's overall start and end
  * once the item is released.
  */
-public class ItemTouchMoveCallback extends DragTouchHelper.Callback {
+public class ItemTouchMoveCallback extends ItemTouchHelper.Callback {
     public OnItemMoveListener listener;
     public boolean dragEnabled;
     public int fromPosition = -1;

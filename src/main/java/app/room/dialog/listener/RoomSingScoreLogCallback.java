@@ -19,6 +19,6 @@ public class RoomSingScoreLogCallback extends SimpleMultiPurposeListener {
     public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         // The full score list is requested again on every refresh.
-        RoomSingScoreLogDialog.requestScores(dialog);
+        dialog.requestScores();
     }
 }

@@ -17,7 +17,7 @@ public class SettingItemSpanListener extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         // Looks up the adapter item at each position. The position must lie within the item list,
         // and each item must be a RoomSettingItem.
-        if (((RoomSettingItem) RoomSettingItemDialog.getAdapter(this.dialog).getItems().get(position)).getId() == 0) {
+        if (((RoomSettingItem) RoomSettingItemDialog.getAdapter(this.dialog).getData().get(position)).getId() == 0) {
             return 5;
         }
         return 1;

@@ -34,7 +34,7 @@ public class RedPacketCoinAdapter extends BaseRvAdapter<Integer, RedPacketCoinAd
 
     @Override
     public void bindItem(CoinHolder holder, int position) {
-        Integer item = list.get(position);
+        Integer item = data.get(position);
         holder.coinText.setText(String.valueOf(item));
         holder.coinText.setSelected(selectedPosition == position);
         holder.coinText.setOnClickListener(v -> {

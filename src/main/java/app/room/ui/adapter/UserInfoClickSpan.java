@@ -32,7 +32,7 @@ public class UserInfoClickSpan extends LinkClickableSpan {
         if (!TextUtils.equals(userInfo.get_id(), UserDataManager.getInstance().getUserInfo().get_id())) {
             ARouter.getInstance().build("/user/info")
                     .withString("ACTION_KEY_USER_ID", userInfo.get_id())
-                    .navigation(RvRoomChatAdapter.getActivity(adapter), 0);
+                    .navigation(adapter.activity, 0);
         }
     }
 }

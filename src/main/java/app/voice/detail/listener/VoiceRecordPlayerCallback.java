@@ -30,7 +30,7 @@ public class VoiceRecordPlayerCallback implements RecognitionListener {
         activity.mSeekBarMusic.setProgress((int) timeStamp);
         activity.mTvBgmProgress.setText(String.format("%s/%s",
                 DateUtils.formatMinutesSeconds(timeStamp / 1000L),
-                DateUtils.formatMinutesSeconds(activity.bgmEngine.getDuration() / 1000)));
+                DateUtils.formatMinutesSeconds(activity.bgmEngine.getPosition() / 1000)));
         if (activity.lrcView != null) {
             activity.lrcView.seekTo(timeStamp);
         }
@@ -42,7 +42,7 @@ public class VoiceRecordPlayerCallback implements RecognitionListener {
         // from onResult fit within it.
         activity.mIvMusicPlay.setImageResource(R.mipmap.ic_voice_bgm_stop);
 
-        int duration = activity.bgmEngine.getDuration();
+        int duration = activity.bgmEngine.getPosition();
         activity.mSeekBarMusic.setMax(duration);
         activity.mTvBgmProgress.setText("00:00/" + DateUtils.formatMinutesSeconds(duration));
     }

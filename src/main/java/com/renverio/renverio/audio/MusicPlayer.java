@@ -212,7 +212,7 @@ public class MusicPlayer {
         isPlaying = true;
         String src = source;
         if (callback != null) {
-            callback.onStart3(src);
+            callback.onStart(src);
         }
     }
 

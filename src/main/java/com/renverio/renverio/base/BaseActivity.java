@@ -184,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         DisplayUtils.applyGlobalViewStyle(getWindow().getDecorView());
         // Must run right after the base layout is set, because every title bar helper and the
         // lines below read the fields it fills.
-        initViews();
+        initBaseViews();
         contentLayout.setFitsSystemWindows(fitsSystemWindows);
         statusBar.setVisibility(fitsSystemWindows ? View.GONE : View.VISIBLE);
         // With a non-null root, inflate attaches the layout and returns the root. ButterKnife
@@ -198,7 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Any title helper called before setContentView finds these fields still null.
      */
-    public final void initViews() {
+    public final void initBaseViews() {
         contentLayout = findViewById(R.id.layout_content);
         statusBar = findViewById(R.id.status_bar);
         contentFrame = findViewById(R.id.fl_content);

@@ -368,7 +368,7 @@ public class HomeVoiceService extends Service implements AudioEventListener {
     }
 
     @Override
-    public void onPlayStart(String path) {
+    public void onStart(String path) {
         playing = true;
         // Cached here because onProgress divides by it.
         duration = musicPlayer.getDuration();

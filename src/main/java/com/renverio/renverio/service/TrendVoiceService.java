@@ -210,7 +210,7 @@ public class TrendVoiceService extends Service implements AudioEventListener {
     public final void startPlay(TrendListBean.TrendBean trendBean) {
         currentTrend = trendBean;
         // The cached local file is preferred and the remote url is used only when it is absent.
-        String path = StoragePaths.CACHE_AUDIO_DIR + trendBean.getVoice();
+        String path = StoragePaths.cacheAudioDir + trendBean.getVoice();
 
         if (!FileUtils2.isFile(path)) {
             //本地不存在时使用远程地址
@@ -282,7 +282,7 @@ public class TrendVoiceService extends Service implements AudioEventListener {
     }
 
     @Override
-    public void onStart3(String path) {
+    public void onStart(String path) {
         isPlaying = true;
         // Read once per start; onProgress divides by this value.
         duration = musicPlayer.getDuration();

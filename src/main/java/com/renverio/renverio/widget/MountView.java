@@ -63,10 +63,10 @@ public class MountView extends FrameLayout implements RequestListener<SVGADrawab
         this.text = text;
         ViewAnimUtils.fadeIn(this);
         ImageLoader.with(svgaImageView)
-                .asSvga()
-                .OO0oo(url)
-                .O0000OOo(this)
-                .ooo0OO0();
+                .as(SVGADrawable.class)
+                .load(url)
+                .listener(this)
+                .submit();
     }
 
     public void removeFromParent() {

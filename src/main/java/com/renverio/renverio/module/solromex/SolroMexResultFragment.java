@@ -16,7 +16,7 @@ import app.common.util.CdnUrl;
 import app.config.StoragePaths;
 import app.sound.util.StringPair;
 import app.sound.service.SolroMexService;
-import O0000o00.O000oO00.O0000O0o.O0000OoO.O0000O0o_2;
+import app.scan.core.qrcode.QrCodeUtils;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
@@ -701,7 +701,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         mSolroMexValue3.setLabelAndValue("交友值", identifyResult.getSocialValue());
 
         String qrContent = UrlBuilder.buildUrl(identifyResult.get_id(), testType);
-        Bitmap qrCodeBmp = O0000O0o_2.O0000O0o(qrContent, mQrSize, mQrSize, null);
+        Bitmap qrCodeBmp = QrCodeUtils.createQrCode(qrContent, mQrSize, mQrSize, null);
         mIvQrCode.setImageBitmap(qrCodeBmp);
         List<StringPair> data = new ArrayList<>();
         List<IdentifyResult.KeyValue> otherResults = identifyResult.getOtherResults();

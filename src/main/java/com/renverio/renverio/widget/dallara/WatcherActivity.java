@@ -27,8 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import support.palette.graphics.ColorPalette;
-import support.result.core.LaunchCallback;
+import androidx.palette.graphics.Palette;
 
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -226,12 +225,12 @@ public class WatcherActivity extends AppCompatActivity {
                 Drawable drawable = imageView.getDrawable();
                 if (drawable instanceof BitmapDrawable) {
                     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                    ColorPalette
+                    Palette
                             .from(bitmap)
                             .generate(palette -> {
                                 if (palette != null) {
                                     // Falls back to opaque black when the palette yields no color.
-                                    int result = palette.getColor(0xFF000000);
+                                    int result = palette.getDominantColor(0xFF000000);
                                     animateBackground(result);
                                 }
                             });
@@ -540,7 +539,7 @@ public class WatcherActivity extends AppCompatActivity {
     }
 
     public static void launch(Activity activity, ArrayList<ImageInfo> mediaList, int position,
-                              LaunchCallback callback) {
+                              ResultCallback callback) {
         // 防止重复点击
         long now = System.currentTimeMillis();
         // The 1500 ms window is shared with launchForChat through the static lastClickTime, and a

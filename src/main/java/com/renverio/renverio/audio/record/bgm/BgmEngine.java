@@ -78,7 +78,7 @@ public class BgmEngine extends BroadcastReceiver implements BgmPlayer {
             // callback. It is called even when the route did not change.
             if (!force && !firstRun) {
                 if (bgmCallback != null) {
-                    bgmCallback.onValue(headsetPlugged);
+                    bgmCallback.accept(headsetPlugged);
                 }
             }
         }

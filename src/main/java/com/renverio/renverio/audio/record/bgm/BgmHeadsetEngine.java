@@ -128,7 +128,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
                 enableEarMonitor();
             }
             if (listener != null) {
-                listener.onRecordStarted();
+                listener.onStart2();
             }
             startDurationTimer();
         } else {
@@ -183,7 +183,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
                         // 11500.
                         position += 500;
                         if (listener != null) {
-                            listener.onMusicProgress(musicPath, position);
+                            listener.onResult(musicPath, position);
                         }
                     });
         }
@@ -261,7 +261,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
         effectManager.pausePlayMusic(musicId);
         playing = false;
         if (listener != null) {
-            listener.onMusicPaused(musicPath);
+            listener.onError(musicPath);
         }
         stopProgressTimer();
     }
@@ -293,7 +293,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
         playing = true;
         startProgressTimer();
         if (listener != null) {
-            listener.onMusicStarted(musicPath);
+            listener.onPartialResult(musicPath);
         }
     }
 
@@ -317,7 +317,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
             // If the file is missing and no exception is thrown, the listener gets no callback at
             // all.
             if (FileUtils2.fileExists(filePath) && listener != null) {
-                listener.onRecordFinished(filePath, recordedMs);
+                listener.onFinalResult(filePath, recordedMs);
             }
             LogUtil.log("stopRecordWithBgm");
         } catch (Exception e) {

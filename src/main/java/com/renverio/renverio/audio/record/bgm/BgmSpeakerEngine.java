@@ -92,7 +92,7 @@ public class BgmSpeakerEngine implements BgmPlayer, AudioEventListener, RecordCa
     @Override
     public void onRecordStart() {
         if (listener != null) {
-            listener.onRecordStarted();
+            listener.onStart2();
         }
     }
 
@@ -104,7 +104,7 @@ public class BgmSpeakerEngine implements BgmPlayer, AudioEventListener, RecordCa
     @Override
     public void onRecordFinish(String path, long duration) {
         if (listener != null) {
-            listener.onRecordFinished(path, duration);
+            listener.onFinalResult(path, duration);
         }
     }
 
@@ -118,7 +118,7 @@ public class BgmSpeakerEngine implements BgmPlayer, AudioEventListener, RecordCa
     @Override
     public void onRecordTooShort() {
         if (listener != null) {
-            listener.onShortRecord();
+            listener.onStop2();
         }
     }
 
@@ -134,16 +134,16 @@ public class BgmSpeakerEngine implements BgmPlayer, AudioEventListener, RecordCa
     }
 
     @Override
-    public void onStart3(String path) {
+    public void onStart(String path) {
         if (listener != null) {
-            listener.onMusicStarted(path);
+            listener.onPartialResult(path);
         }
     }
 
     @Override
     public void onStop(String path) {
         if (listener != null) {
-            listener.onMusicPaused(path);
+            listener.onError(path);
         }
     }
 
@@ -183,14 +183,14 @@ public class BgmSpeakerEngine implements BgmPlayer, AudioEventListener, RecordCa
     @Override
     public void onCompletion(String path) {
         if (listener != null) {
-            listener.onMusicCompleted(path);
+            listener.onMessage(path);
         }
     }
 
     @Override
     public void onProgress(String path, long duration) {
         if (listener != null) {
-            listener.onMusicProgress(path, duration);
+            listener.onResult(path, duration);
         }
     }
 
@@ -198,7 +198,7 @@ public class BgmSpeakerEngine implements BgmPlayer, AudioEventListener, RecordCa
     public void onVolumeUpdate(int volume, long duration) {
         if (listener != null) {
             // Scaled by ten before it reaches the listener, so 7 becomes 70.
-            listener.onVolumeChanged(volume * 10);
+            listener.onVolume(volume * 10);
         }
     }
 

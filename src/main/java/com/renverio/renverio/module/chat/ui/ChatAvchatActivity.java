@@ -43,9 +43,9 @@ import app.common.util.notification.NotificationHelper;
 import app.common.util.notification.builder.NotificationBuilder;
 import app.cloud.storage.CosStorageManager;
 
-import O0000o00.O000o0o0.O0000O0o.O0000Ooo_2;
-import O0000o00.O000o0o0.O0000O0o.O000OOoO_2;
-import O0000o00.O000o0o0.O0000O0o.O000OOo_2;
+import com.yhao.floatwindow.FloatPermissionManager;
+import com.yhao.floatwindow.IFloatWindow;
+import com.yhao.floatwindow.FloatWindow;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
@@ -780,7 +780,7 @@ public class ChatAvchatActivity extends BaseActivity {
                 .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_RECEIVE_FRIEND":
-                            EventFriendStateData friendStateData = event.getData();
+                            EventFriendStateData friendStateData = (EventFriendStateData) event.getData();
                             // Only a friend event from the current peer that reports friendship
                             // changes the UI.
                             if (targetAccount.equals(friendStateData.getAccount()) && friendStateData.isFriend()) {
@@ -789,7 +789,7 @@ public class ChatAvchatActivity extends BaseActivity {
                             }
                             break;
                         case "EVENT_TYPE_HOLDER_CLICK_AGREE_FRIEND":
-                            IMMessage message = event.getData();
+                            IMMessage message = (IMMessage) event.getData();
                             CustomApplyFriendAttachment attachment = (CustomApplyFriendAttachment) message.getAttachment();
                             disposables.add(RecentUserApi.getInstance()
                                     .submitChatRequest(attachment.get_id())
@@ -805,14 +805,14 @@ public class ChatAvchatActivity extends BaseActivity {
                             loadFollowCardCount();
                             break;
                         case "EVENT_TYPE_ADD_BLACK":
-                            String account = event.getData();
+                            String account = (String) event.getData();
                             if (TextUtils.equals(account, targetAccount)) {
                                 // 对方被拉黑
                                 endCallAndFinish();
                             }
                             break;
                         case "EVENT_TYPE_NIM_CUSTOM_AVCHAT_NOTICE_MSG":
-                            EventAvchatBean eventAvchatBean = event.getData();
+                            EventAvchatBean eventAvchatBean = (EventAvchatBean) event.getData();
                             String targetAccount1 = eventAvchatBean.getTargetAccount();
                             // Call notices are handled only when they come from the current peer.
                             if (!TextUtils.isEmpty(targetAccount1) && targetAccount1.equals(targetAccount)) processReceiverAvChatResponseMsg(eventAvchatBean);
@@ -1286,7 +1286,7 @@ public class ChatAvchatActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("onCreate");
+        app.log.util.LogUtil.log("onCreate");
         StatusBarUtils.setColor(this, 0, 0);
         StatusBarUtils.setLightMode(this, false);
         acquireWakeLock();
@@ -1317,13 +1317,13 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void resumeFloatingViews() {
-        O000OOoO_2 videoWindow = O000OOo_2.OoO0o0o("AVCHAT_VIDEO");
-        O000OOoO_2 audioWindow = O000OOo_2.OoO0o0o("AVCHAT_AUDIO");
-        if (videoWindow != null && videoWindow.o0ooOOoO()) {
-            videoWindow.o0ooOOO();
+        IFloatWindow videoWindow = FloatWindow.get("AVCHAT_VIDEO");
+        IFloatWindow audioWindow = FloatWindow.get("AVCHAT_AUDIO");
+        if (videoWindow != null && videoWindow.isShowing()) {
+            videoWindow.hide();
         }
-        if (audioWindow != null && audioWindow.o0ooOOoO()) {
-            audioWindow.o0ooOOO();
+        if (audioWindow != null && audioWindow.isShowing()) {
+            audioWindow.hide();
         }
     }
 
@@ -1347,29 +1347,29 @@ public class ChatAvchatActivity extends BaseActivity {
 
     public final void moveToAudioFloat() {
         if (callState == 4) return;
-        O0000Ooo_2.o0ooO00().O0000Oo0(context, new AvchatFloatPermissionCallback(this));
+        FloatPermissionManager.getInstance().applyPermission(context, new AvchatFloatPermissionCallback(this));
         // Float windows are created once and then looked up by tag. "AVCHAT_AUDIO" and
         // "AVCHAT_VIDEO" must match across create, look-up and remove.
-        if (O000OOo_2.OoO0o0o("AVCHAT_AUDIO") == null) {
+        if (FloatWindow.get("AVCHAT_AUDIO") == null) {
             showFloatAudio();
         }
-        O000OOoO_2 floatWindow = O000OOo_2.OoO0o0o("AVCHAT_AUDIO");
-        ImageView avatar = (ImageView) floatWindow.o0ooOO0o().findViewById(R.id.iv_avatar);
-        ((IndicatorView) floatWindow.o0ooOO0o().findViewById(R.id.indicator)).startAnimation();
+        IFloatWindow floatWindow = FloatWindow.get("AVCHAT_AUDIO");
+        ImageView avatar = (ImageView) floatWindow.getView().findViewById(R.id.iv_avatar);
+        ((IndicatorView) floatWindow.getView().findViewById(R.id.indicator)).startAnimation();
         // Without peer info, the float shows whatever avatar the chat header is already showing.
         if (peerUserInfo != null) {
             ImageLoader.loadAvatar(context, CdnUrl.getHeadUrl(peerUserInfo.getHead()), avatar);
         } else {
             avatar.setImageDrawable(mIvChatUserAvatar.getDrawable());
         }
-        if (!floatWindow.o0ooOOoO()) {
-            floatWindow.o0ooOo00();
+        if (!floatWindow.isShowing()) {
+            floatWindow.show();
         }
     }
 
     public final void moveToVideoFloat() {
         if (callState == 4) return;
-        O0000Ooo_2.o0ooO00().O0000Oo0(context, new AvchatFloatPermissionFallback(this));
+        FloatPermissionManager.getInstance().applyPermission(context, new AvchatFloatPermissionFallback(this));
         // The remote view is moved out of the layout into the video float window. Its old parent
         // is remembered so onResume can put it back.
         ViewGroup parent = (ViewGroup) remoteVideoView.getParent();
@@ -1377,13 +1377,13 @@ public class ChatAvchatActivity extends BaseActivity {
             savedParent = parent;
             parent.removeView(remoteVideoView);
         }
-        if (O000OOo_2.OoO0o0o("AVCHAT_VIDEO") == null) {
+        if (FloatWindow.get("AVCHAT_VIDEO") == null) {
             showFloatVideo();
         }
-        O000OOoO_2 floatWindow = O000OOo_2.OoO0o0o("AVCHAT_VIDEO");
-        ((ViewGroup) floatWindow.o0ooOO0o()).addView(remoteVideoView);
-        if (!floatWindow.o0ooOOoO()) {
-            floatWindow.o0ooOo00();
+        IFloatWindow floatWindow = FloatWindow.get("AVCHAT_VIDEO");
+        ((ViewGroup) floatWindow.getView()).addView(remoteVideoView);
+        if (!floatWindow.isShowing()) {
+            floatWindow.show();
         }
     }
 
@@ -1578,30 +1578,30 @@ public class ChatAvchatActivity extends BaseActivity {
         View layout = LayoutInflater.from(App.getInstance()).inflate(R.layout.layout_float_audio, null);
         layout.setOnClickListener(view ->
                 ARouter.getInstance().build("/chat/avchat").navigation());
-        O000OOo_2.O0000O0o_2 floatBuilder = O000OOo_2.O0o0o0O(getApplicationContext());
-        floatBuilder.OoO0o0("AVCHAT_AUDIO");
-        floatBuilder.OO00oOo(layout);
-        floatBuilder.Oooo00O(0);
-        floatBuilder.Oooo000(mDp60);
-        floatBuilder.OooOooo(mDp60);
-        floatBuilder.Oooo00o(statusBarHeight);
-        floatBuilder.OOOO0O(true);
-        floatBuilder.o0ooO0oO();
+        FloatWindow.B floatBuilder = FloatWindow.with(getApplicationContext());
+        floatBuilder.setTag("AVCHAT_AUDIO");
+        floatBuilder.setView(layout);
+        floatBuilder.setX(0);
+        floatBuilder.setWidth(mDp60);
+        floatBuilder.setHeight(mDp60);
+        floatBuilder.setY(statusBarHeight);
+        floatBuilder.setDesktopShow(true);
+        floatBuilder.build();
     }
 
     public final void showFloatVideo() {
         View floatVideo = LayoutInflater.from(App.getInstance()).inflate(R.layout.layout_float_video, null);
         floatVideo.setOnClickListener(v ->
                 ARouter.getInstance().build("/chat/avchat").navigation());
-        O000OOo_2.O0000O0o_2 floatBuilder = O000OOo_2.O0o0o0O(getApplicationContext());
-        floatBuilder.Oooo000(mDp90);
-        floatBuilder.OoO0o0("AVCHAT_VIDEO");
-        floatBuilder.OooOooo(mDp160);
-        floatBuilder.OO00oOo(floatVideo);
-        floatBuilder.Oooo00O(0);
-        floatBuilder.Oooo00o(statusBarHeight);
-        floatBuilder.OOOO0O(true);
-        floatBuilder.o0ooO0oO();
+        FloatWindow.B floatBuilder = FloatWindow.with(getApplicationContext());
+        floatBuilder.setWidth(mDp90);
+        floatBuilder.setTag("AVCHAT_VIDEO");
+        floatBuilder.setHeight(mDp160);
+        floatBuilder.setView(floatVideo);
+        floatBuilder.setX(0);
+        floatBuilder.setY(statusBarHeight);
+        floatBuilder.setDesktopShow(true);
+        floatBuilder.build();
     }
 
     public final void releaseCall() {
@@ -1642,17 +1642,17 @@ public class ChatAvchatActivity extends BaseActivity {
     }
 
     public final void removeFloatWindows() {
-        O000OOoO_2 videoWindow = O000OOo_2.OoO0o0o("AVCHAT_VIDEO");
+        IFloatWindow videoWindow = FloatWindow.get("AVCHAT_VIDEO");
         // Both float windows are looked up by tag and removed when the call is released, whatever
         // the call type.
         if (videoWindow != null) {
-            videoWindow.o0ooOOO();
-            O000OOo_2.OoO0o0O("AVCHAT_VIDEO");
+            videoWindow.hide();
+            FloatWindow.destroy("AVCHAT_VIDEO");
         }
-        O000OOoO_2 audioWindow = O000OOo_2.OoO0o0o("AVCHAT_AUDIO");
+        IFloatWindow audioWindow = FloatWindow.get("AVCHAT_AUDIO");
         if (audioWindow != null) {
-            audioWindow.o0ooOOO();
-            O000OOo_2.OoO0o0O("AVCHAT_AUDIO");
+            audioWindow.hide();
+            FloatWindow.destroy("AVCHAT_AUDIO");
         }
     }
 

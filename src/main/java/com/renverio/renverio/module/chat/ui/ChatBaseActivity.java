@@ -346,7 +346,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                     switch (event.getType()) {
                         case "EVENT_TYPE_INSERT_MESSAGE_CHAT":
                             if (messageController != null) {
-                                IMMessage imMessage = event.getData();
+                                IMMessage imMessage = (IMMessage) event.getData();
                                 // Messages inserted for another session are ignored.
                                 if (TextUtils.equals(imMessage.getSessionId(), sessionId))
                                     messageController.addMessage(imMessage);
@@ -359,7 +359,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                             break;
                         case "EVENT_TYPE_REFRESH_ITEM_MESSAGE":
                             if (messageController != null) {
-                                messageController.refreshMessage(event.getData());
+                                messageController.refreshMessage((IMMessage) event.getData());
                             }
                             break;
                         //刷新自定义表情
@@ -385,7 +385,7 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
                             break;
                         //推荐自定义表情
                         case "EVENT_TYPE_SEND_RECOMMEND_EMOJI":
-                            Bundle bundle = event.getData();
+                            Bundle bundle = (Bundle) event.getData();
                             // This local shadows the field. The field is reached through
                             // this.sessionId, and a sticker is sent only when both ids match.
                             String sessionId = bundle.getString("EXTRA_SESSION_ID");

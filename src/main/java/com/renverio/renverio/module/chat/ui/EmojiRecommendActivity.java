@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.chat.ui;
 
-import app.refresh.layout.api.listener.ViewClickListener;
-import app.refresh.layout.api.listener.AlbumAdapter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.feature.main.manager.im.contact.RecentUserApi;
 import app.chat.avchat.callback.EmojiRecommendSearchListener;
 import app.chat.avchat.callback.EmojiRecommendPageListener;
@@ -119,8 +119,8 @@ public class EmojiRecommendActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         adapter = new RecommendEmojiAdapter(context);
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.O0000O0o((AlbumAdapter) new EmojiRecommendSearchListener(this));
-        mRefreshLayout.O0000O0o((ViewClickListener) new EmojiRecommendPageListener(this));
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) new EmojiRecommendSearchListener(this));
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) new EmojiRecommendPageListener(this));
         // This first request goes out before the search listener and the adapter source are set.
         loadEmojis(page, searchKeyword);
         mEditTextSearch.setOnEditorActionListener((v, actionId, event) -> {

@@ -6,8 +6,8 @@ import app.diary.listener.CouplingDiaryNextPageCallback;
 import app.diary.listener.CouplingDiaryRefreshCallback;
 import app.ui.base.BaseFragment;
 import ui.toast.ToastUtils;
-import app.refresh.smart.layout.listener.LoadMoreListener;
-import app.refresh.smart.layout.listener.PullRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.lib.router.core.launcher.Router;
 
 import android.app.Activity;
@@ -114,8 +114,8 @@ public class CouplingDiaryFragment extends BaseFragment {
                             }
                         }, this::handleError)));
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.O0000O0o((PullRefreshListener) new CouplingDiaryRefreshCallback(this));
-        mRefreshLayout.O0000O0o((LoadMoreListener) new CouplingDiaryNextPageCallback(this));
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) new CouplingDiaryRefreshCallback(this));
+        mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) new CouplingDiaryNextPageCallback(this));
     }
 
     /**

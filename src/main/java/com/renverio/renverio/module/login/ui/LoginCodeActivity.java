@@ -238,7 +238,7 @@ public class LoginCodeActivity extends BaseActivity {
      * 发送验证码请求
      */
     public final void sendCode() {
-        LoginApi.getInstance().loginByAccount(phone, nationCode).subscribe(new LoginCodeSendSubscriber(this));
+        LoginApi.getInstance().loginByCredential(phone, nationCode).subscribe(new LoginCodeSendSubscriber(this));
     }
 
     public final void navigateToSetPw() {

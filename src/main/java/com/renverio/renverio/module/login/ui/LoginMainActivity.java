@@ -115,7 +115,7 @@ public class LoginMainActivity extends BaseActivity {
     @SuppressLint("ClickableViewAccessibility")
     public final void initViews4() {
         // 监听号码
-        ConfigBean configBean = App.getGson().fromJson(AppPrefs.getInstance().getEncryptedScu(), ConfigBean.class);
+        ConfigBean configBean = AppPrefs.getInstance().getConfig();
         // The checkbox starts from the stored config, not from the user's last tap.
         mTvPrivacyAgree.setSelected(configBean.isLoginPrivacySelected());
 

@@ -114,7 +114,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                 })
                 .observeOn(Schedulers.computation())
                 .subscribeOn(Schedulers.io())
-                .map(s -> {
+                .subscribe(s -> {
                     // Shown only when the text is non-empty and the synced count differs from the
                     // group's music count.
                     holder.mTvCloud.setVisibility(!TextUtils.isEmpty(s) && countSynced(queryFromDb) != queryFromDb.getMusicCount() ? View.VISIBLE : View.INVISIBLE);

@@ -158,7 +158,7 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
                 }, () -> {
                     // On completion the song points at MUSIC_DIR plus its md5, with state 1 and
                     // scan true, so the row switches to the scanned layout.
-                    musicBean.setLocalPath(StoragePaths.MUSIC_DIR + musicBean.getMd5value());
+                    musicBean.setLocalPath(StoragePaths.musicDir + musicBean.getMd5value());
                     musicBean.setState(1);
                     musicBean.setScan(true);
                     ToastUtils.showSuccess(String.format("%s%s", musicBean.getName(), context.getString(R.string.download_success)));

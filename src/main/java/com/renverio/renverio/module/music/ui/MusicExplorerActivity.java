@@ -8,7 +8,7 @@ import app.common.util.ViewAnimUtils;
 
 import io.reactivex.Observable;
 
-import O000OOoO.O0000O0o.O0000O0o.O0000O0o.O0000O0o.O0000o0_2;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -160,7 +160,7 @@ public class MusicExplorerActivity extends BaseActivity {
             }
         });
         mRvFile.setAdapter(adapter);
-        O0000o0_2.O0000Oo(mRvFile, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(mRvFile, 0);
     }
 
     /**

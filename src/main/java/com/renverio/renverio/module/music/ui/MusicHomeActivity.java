@@ -247,7 +247,7 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onPlayStart(String path) {
+    public void onStart(String path) {
         // The maximum is set from the duration at start, so the progress values from onProgress
         // map onto the bar.
         mSeekPlayer.setMax(musicPlayer.getDuration());

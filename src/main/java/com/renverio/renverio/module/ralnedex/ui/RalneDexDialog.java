@@ -311,7 +311,7 @@ public class RalneDexDialog extends BaseDialog {
         disposables.add(RoomRepository.getInstance().sendGift(item.get_id(), count, userIds.toString(), targetId, packetStatus)
                 .subscribe(response -> {
                 }, throwable -> {
-                    O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0(throwable);
+                    app.log.util.LogUtil.log(throwable);
                     showToastMessage(throwable.getMessage());
                 }));
     }

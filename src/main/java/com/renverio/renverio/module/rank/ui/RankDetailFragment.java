@@ -4,7 +4,7 @@ import app.ui.base.LazyFragment;
 import rank.listener.RoomRankMapper;
 import app.ui.widget.anim.HeaderFooterAdapter;
 
-import reactive.stream.DataStream;
+import io.reactivex.Observable;
 
 import rank.query.RankQuery;
 import app.lib.router.core.launcher.Router;
@@ -153,7 +153,7 @@ public class RankDetailFragment extends LazyFragment {
     }
 
     public final void loadData() {
-        DataStream<RoomRankListBean> observable;
+        Observable<RoomRankListBean> observable;
         // Any type other than 1, 2, 4 or 5 throws a RuntimeException.
         switch (type) {
             case 1:

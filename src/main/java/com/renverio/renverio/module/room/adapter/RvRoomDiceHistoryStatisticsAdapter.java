@@ -24,7 +24,7 @@ public class RvRoomDiceHistoryStatisticsAdapter extends RvRoomUserBaseAdapter<Rv
     }
 
     @Override // RvRoomUserBaseAdapter
-    public void bindHolder(StatisticsHolder viewHolder, int i) {
+    public void bindExtra(StatisticsHolder viewHolder, int i) {
         RoomUserInfoBean bean = this.data.get(i);
         // A score of 12 shows as "12分".
         viewHolder.textView.setText(String.format("%d分", Integer.valueOf(bean.getScore())));

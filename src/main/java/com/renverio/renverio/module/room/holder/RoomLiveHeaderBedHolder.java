@@ -54,7 +54,7 @@ public class RoomLiveHeaderBedHolder extends RoomLiveHeaderHolder {
 
     @Override
     public void startWave() {
-        mSeatMaster.stopSpeak();
+        mSeatMaster.startSpeaking();
     }
 
     @Override

@@ -373,7 +373,7 @@ public class RoomLiveHeaderHolder {
             showSponsorFlipper();
 
             // The current user is never offered a follow button for themselves.
-            if (TextUtils.equals(mRoomInfo.getTopSponsor().get_id(), UserDataManager.getInstance().getCurrentUser().get_id())) {
+            if (TextUtils.equals(mRoomInfo.getTopSponsor().get_id(), UserDataManager.getInstance().getUserInfo().get_id())) {
                 mTvFollow.setVisibility(View.GONE);
             } else {
                 // The follow state arrives asynchronously, so this result can overwrite the button
@@ -450,7 +450,7 @@ public class RoomLiveHeaderHolder {
             mTvNameSponsor.setVipText(user.getNickname(), 0);
             mSponsorUser.setHeadAndFrame(user.getHead(), "", false);
             showSponsorFlipper();
-            if (TextUtils.equals(user.get_id(), UserDataManager.getInstance().getCurrentUser().get_id())) {
+            if (TextUtils.equals(user.get_id(), UserDataManager.getInstance().getUserInfo().get_id())) {
                 mTvFollow.setVisibility(View.GONE);
             } else {
                 mDisposable.O0000OOo(UserRepository.getInstance().checkFollowing(user.get_id()).map(bean -> {

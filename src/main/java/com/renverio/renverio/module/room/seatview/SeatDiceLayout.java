@@ -485,9 +485,9 @@ public class SeatDiceLayout extends LinearLayout implements SeatGroupView.SeatDa
 
     public void setSpeakerPlaying(boolean playing) {
         if (playing) {
-            mMasterSeatView.mWvSpeaker.startAnim();
+            mMasterSeatView.mWvSpeaker.start();
         } else {
-            mMasterSeatView.mWvSpeaker.stopAnim();
+            mMasterSeatView.mWvSpeaker.stop();
         }
     }
 

@@ -76,7 +76,7 @@ public class SeatGroupView
     View localView = layout;
     // A SeatBedCpLayout is released only when a different view replaces it.
     if ((localView instanceof SeatBedCpLayout) && (localView != paramView)) {
-      ((SeatBedCpLayout)localView).release();
+      ((SeatBedCpLayout)localView).clearSubscriptions();
     }
     layout = paramView;
     seatTags.clear();
@@ -164,7 +164,7 @@ public class SeatGroupView
   {
     View localView = layout;
     if ((localView instanceof SeatBedCpLayout)) {
-      ((SeatBedCpLayout)localView).release();
+      ((SeatBedCpLayout)localView).clearSubscriptions();
     }
   }
   

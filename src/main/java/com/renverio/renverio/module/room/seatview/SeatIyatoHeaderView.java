@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import support.motion.view.interpolator.PanelUtils;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.common.util.DisplayUtils;
 
@@ -89,7 +89,7 @@ public class SeatIyatoHeaderView extends LinearLayout {
         // density.
         waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_50));
         waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dp_20));
-        waveView.setInterpolator(new PanelUtils());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     public RoomSeatBean getSeatBean() {

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import support.motion.view.interpolator.PanelUtils;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import io.reactivex.Observable;
 import reactive.core.android.schedulers.MainThreadScheduler;
@@ -70,7 +70,7 @@ public class SeatIyatoView extends SeatView {
         waveView.setColor(getContext().getResources().getColor(R.color.white_50));
         waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_50));
         waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dp_20));
-        waveView.setInterpolator(new PanelUtils());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import O0000o00.O000o0o.O0000O0o.O000OOo0.O000oO00;
+import app.common.util.DisplayUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -77,7 +77,7 @@ public abstract class SeatView extends FrameLayout {
     }
 
     public void setViewActivated(ImageView imageView, boolean activated) {
-        O000oO00.O0000Oo(imageView, activated);
+        DisplayUtils.setImageDarkFilter(imageView, activated);
     }
 
     public SeatView setSeatStyle(int style) {

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import support.view.animation.interpolator.PanelUtils;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -72,7 +72,7 @@ public class SeatWerewolfNormalView extends SeatView {
         waveView.setColor(mWaveColor);
         waveView.setMaxRadius(getContext().getResources().getDimension(R.dimen.dp_50));
         waveView.setInitialRadius(getContext().getResources().getDimension(R.dimen.dp_20));
-        waveView.setInterpolator(new PanelUtils());
+        waveView.setInterpolator(new LinearOutSlowInInterpolator());
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.renverio.renverio.module.room.ui;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.imaging.core.load.LoadSource;
-import com.imaging.core.load.engine.LoadException;
-import com.imaging.core.request.ImageRequestListener;
-import com.imaging.core.request.target.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.image.request.ImageLoader;
 import app.ui.base.BaseFragmentContext;
 import app.config.StoragePaths;
@@ -49,7 +49,7 @@ import com.renverio.renverio.widget.RoomViewPager;
 
 @Route(path = "/room/live")
 public class RoomLiveActivity extends BaseActivity
-        implements ImageRequestListener<Drawable> {
+        implements RequestListener<Drawable> {
 
     public int mDp60;
     public int mNavigationBarColor;
@@ -407,13 +407,13 @@ public class RoomLiveActivity extends BaseActivity
     }
 
     @Override
-    public boolean onLoadFailed(LoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Returning false leaves failure handling to the image library.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, LoadSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The drawable goes to the page currently shown when this runs, not the page that
         // requested it. Returning false still lets the target receive it.
         runOnUiThread(() -> {

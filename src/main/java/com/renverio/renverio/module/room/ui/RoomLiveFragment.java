@@ -2767,7 +2767,7 @@ public class RoomLiveFragment extends BaseFragment {
             // Same seconds-based expiry rule as the room egg, applied to the bless data of
             // roomBean.
             if (UserDataManager.getInstance().getServerTime() / 1000 > roomBean.getBlessData().getExpireTs()) {
-                runOnUiThread(() -> mRoomEggsView.hideBless());
+                runOnUiThread(() -> mRoomEggsView.resetBox());
             }
         }
     }
@@ -2939,7 +2939,7 @@ public class RoomLiveFragment extends BaseFragment {
                     .getRoomBless(roomId, blessBean.get_id())
                     .create(new RoomBlessCallback(this));
         } else {
-            mRoomEggsView.hideBless();
+            mRoomEggsView.resetBox();
         }
     }
 
@@ -3298,7 +3298,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (bgmDialog == null) {
             TXAudioEffectManager audioEffectManager = trtcCloud.getAudioEffectManager();
             bgmDialog = new RoomBgmDialog(activity, audioEffectManager, isMaster, roomOwner.get_id());
-            bgmDialog.setOnMusicPlayListener((bean, bean1, z) -> {
+            bgmDialog.setDismissListener((bean, bean1, z) -> {
                 // Non-admins get no command and no toast; the click is ignored.
                 if (!isAdmin) {
                     return;
@@ -3320,10 +3320,10 @@ public class RoomLiveFragment extends BaseFragment {
                     showToastResId(R.string.click_too_fast_tip);
                 }
             });
-            bgmDialog.setProgressCallback((ValueCallback<Long>) this::seekLrc);
+            bgmDialog.setDurationCallback((ValueCallback<Long>) this::seekLrc);
             bgmDialog.setPlayStateCallback(this::onBgmPlayStateChanged);
             bgmDialog.setMusicInfoListener((s, info) -> roomController.sendMusicInfo(info));
-            bgmDialog.setUserCallback((ResultCallback<String>) this::showUserInfoDialog);
+            bgmDialog.setResultListener((ResultCallback<String>) this::showUserInfoDialog);
 
         }
     }
@@ -3403,7 +3403,7 @@ public class RoomLiveFragment extends BaseFragment {
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
                 .observeOn(Schedulers.io())
                 .subscribe(event -> {
-                    String msg = event.getData();
+                    String msg = (String) event.getData();
                     // An empty message skips the dialog and passes true to handleLotteryCallback.
                     // A non-empty message is shown to the user.
                     boolean kicked = TextUtils.isEmpty(msg);
@@ -3417,7 +3417,7 @@ public class RoomLiveFragment extends BaseFragment {
                 .filter((Predicate<Event>) event -> isMaster && TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_ROOM"))
                 .observeOn(Schedulers.io())
                 .subscribe(event -> {
-                    String msg = event.getData();
+                    String msg = (String) event.getData();
                     if (!TextUtils.isEmpty(msg)) {
                         showCommonMsg(msg, true);
                     }
@@ -3495,8 +3495,8 @@ public class RoomLiveFragment extends BaseFragment {
         // Any touch on the background counts as activity.
         mLayoutBg.setTouchListener(() -> lastActiveTime = System.currentTimeMillis());
         mLayoutBottom.setInterceptAll(true);
-        mSeatGroupView.setOnSeatClickListener(this::onSeatClick);
-        mSeatGroupView.setOnSeatLongClickListener(this::onSeatLongClick);
+        mSeatGroupView.setSeatClickListener(this::onSeatClicked);
+        mSeatGroupView.setSeatLongClickListener(this::handleIyatoSeat);
 
         mSeatGroupView.setMeasureCallback(height -> {
             // Padding is reset only when the measured height changes, which avoids a layout
@@ -3822,7 +3822,7 @@ public class RoomLiveFragment extends BaseFragment {
             mSeatGroupView.bindLayout(view, roomInfo);
         } else if (roomInfo.isCpBedMode()) {
             SeatBedCpLayout layout = new SeatBedCpLayout(activity);
-            layout.setOnSeatClickListener(this::onSeatClick);
+            layout.setSeatClickListener(this::onSeatClick);
             layout.setActivated(false);
             RoomSeatBean currentSeat = this.currentSeat;
             if (currentSeat != null) {
@@ -3837,7 +3837,7 @@ public class RoomLiveFragment extends BaseFragment {
             mSeatGroupView.bindLayout(view, roomInfo);
         }
         // Runs after every branch, so no layout is left editable after a rebuild.
-        mSeatGroupView.setSeatEditable(false);
+        mSeatGroupView.setSeatActivated(false);
     }
 
     /**
@@ -4224,7 +4224,7 @@ public class RoomLiveFragment extends BaseFragment {
         inRoom = true;
         joinRetryCount = 0;
         FileLogger.getInstance().log("Live", "joinAudioRoom success");
-        O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("加入语音房间成功");
+        LogUtil.log("加入语音房间成功");
         trtcCloud.getAudioEffectManager().enableVoiceEarMonitor(false);
         // Volume callbacks arrive every 1000 ms.
         trtcCloud.enableAudioVolumeEvaluation(1000);
@@ -4699,7 +4699,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         if (dicePunishDialog == null) {
             dicePunishDialog = new RoomDicePunishDialog(super.activity);
-            dicePunishDialog.setDismissCallback(() -> {
+            dicePunishDialog.setDismissListener(() -> {
                 // The punish selection is cleared only when the header is the dice variant.
                 if (headerHolder instanceof RoomLiveHeaderDiceHolder) {
                     ((RoomLiveHeaderDiceHolder) headerHolder).setPunishSelected(false);
@@ -5407,7 +5407,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (bedConfigBean.getCoin() == 0 || bedConfigBean.isGet()) {
                     this.roomController.setBed(bedConfigBean.get_id());
                 } else {
-                    new PayDialog(this.activity).setShowBean(bedConfigBean.isCanBeanBuy()).setCoinCount(bedConfigBean.getCoin()).setTitle(DisplayUtils.getAppString(this.roomInfo.isCpBedMode() ? R.string.bed_mode_cp : R.string.bed_mode_big)).setDescription(getString(R.string.buy_bed_mode_tip)).setImageUrl(CdnUrl.getBedUrl(bedConfigBean.getImage(user.isWoman(), this.roomInfo.isCpBedMode(), this.isMaster))).setConfirmListener(s -> this.disposables.add(RoomBedConfigCache.getInstance().claimBed(bedConfigBean.get_id(), s).subscribe(result -> {
+                    new PayDialog(this.activity).setShowBean(bedConfigBean.isCanBeanBuy()).setCoinCount(bedConfigBean.getCoin()).setTitle(DisplayUtils.getAppString(this.roomInfo.isCpBedMode() ? R.string.bed_mode_cp : R.string.bed_mode_big)).setDescription(getString(R.string.buy_bed_mode_tip)).setImageUrl(CdnUrl.getBedUrl(bedConfigBean.getImage(user.isWoman(), this.roomInfo.isCpBedMode(), this.isMaster))).setOnPayListener(s -> this.disposables.add(RoomBedConfigCache.getInstance().claimBed(bedConfigBean.get_id(), s).subscribe(result -> {
                         this.roomController.setBed(bedConfigBean.get_id());
                         dVar.dismiss();
                     }, this::handleError))).show();
@@ -6313,7 +6313,7 @@ public class RoomLiveFragment extends BaseFragment {
                     String playMusicId = params.optString("playMusicId");
                     String folderId = params.optString("folderId");
                     if (bgmDialog != null && isMaster) {
-                        bgmDialog.selectSongInFolder(playMusicId, folderId);
+                        bgmDialog.playMusic(playMusicId, folderId);
                     }
                     if (isMaster && roomOwner != null && !TextUtils.equals(roomOwner.get_id(), userId)) {
                         BasicUserInfoBean user0 = RoomRepository.getInstance().getCachedUserInfo(userId);
@@ -6985,7 +6985,7 @@ public class RoomLiveFragment extends BaseFragment {
             alertDialog.setCancelable(false);
             alertDialog.setCanceledOnTouchOutside(false);
         }
-        alertDialog.setTitleText(DisplayUtils.getAppString(R.string.common_dialog_title))
+        alertDialog.setTitle(DisplayUtils.getAppString(R.string.common_dialog_title))
                 .setConfirmText(secondsLeft < 0 ? DisplayUtils.getAppString(R.string.ok)
                 : getString(R.string.cancel_close_room)).setOnConfirmListener(() -> {
             alertDialog.dismiss();
@@ -6999,7 +6999,7 @@ public class RoomLiveFragment extends BaseFragment {
                 isMaster ? DisplayUtils.getAppString(R.string.close) : getString(R.string.exit));
         String exitedTip = String.format(getString(R.string.auto_exit_room_tip_1),
                 isMaster ? DisplayUtils.getAppString(R.string.close) : getString(R.string.exit));
-        alertDialog.setContentText(secondsLeft >= 0 ? countdownTip : exitedTip);
+        alertDialog.setContent(secondsLeft >= 0 ? countdownTip : exitedTip);
         alertDialog.show();
     }
 
@@ -7989,7 +7989,7 @@ public class RoomLiveFragment extends BaseFragment {
             updateBgmState();
         }
 
-        Integer updatePassword = updateRoomInfo.getPassword();
+        Boolean updatePassword = updateRoomInfo.getPassword();
         if (updatePassword != null && updatePassword != roomInfo.getPassword()) {
             roomInfo.setPassword(updatePassword);
             updateCompanionGiftCheckState(roomInfo.isPassword());
@@ -9727,10 +9727,10 @@ public class RoomLiveFragment extends BaseFragment {
 
                 if (v > 10) {
 
-                    headerHolder.mIyatoSeatSuccess.mWvSpeaker.startAnimation();
+                    headerHolder.mIyatoSeatSuccess.mWvSpeaker.start();
                 } else {
 
-                    headerHolder.mIyatoSeatSuccess.mWvSpeaker.stopAnimation();
+                    headerHolder.mIyatoSeatSuccess.mWvSpeaker.stop();
                 }
 
                 // Zeroed so the seat view itself stops its speaking state.

@@ -163,7 +163,7 @@ public class RoomRankFragment extends LazyFragment {
     public final void requestRankList() {
         Observable<RoomRankListBean> observable;
         if (rankType == 1) {
-            observable = RoomRepository.getInstance().getRoomCharmRank(roomId, rankMode);
+            observable = RoomRepository.getInstance().getRoomHeartValueRank(roomId, rankMode);
         } else {
             observable = RoomRepository.getInstance().getRoomContributionRank(roomId, rankMode);
         }

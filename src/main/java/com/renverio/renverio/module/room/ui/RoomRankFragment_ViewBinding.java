@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.renverio.cpdd.R;

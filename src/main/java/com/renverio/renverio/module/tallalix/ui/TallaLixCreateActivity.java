@@ -312,7 +312,7 @@ public class TallaLixCreateActivity extends BaseActivity implements AudioEventLi
         mVpItems.setScrollable(false);
         // The millisecond timestamp gives each recording its own file name in the audio cache
         // directory.
-        String path = StoragePaths.AUDIO_CACHE_DIR + System.currentTimeMillis() + ".mp3";
+        String path = StoragePaths.cacheAudioDir + System.currentTimeMillis() + ".mp3";
         // A transcriber left from an earlier attempt is stopped first so two never feed from the
         // same recording.
         if (speechTranscriber != null) {
@@ -384,7 +384,7 @@ public class TallaLixCreateActivity extends BaseActivity implements AudioEventLi
     }
 
     @Override
-    public void onStart3(String source) {
+    public void onStart(String source) {
         showPlayingState();
     }
 

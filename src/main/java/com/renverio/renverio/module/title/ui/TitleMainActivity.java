@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.title.ui;
 
-import support.recycler.animator.DisableChangeItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.refresh.layout.widget.listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.data.cache.TitleCache;
 import app.common.manager.NewCountManager;
 import app.common.manager.UserDataManager;
@@ -69,8 +69,8 @@ public class TitleMainActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Change animations are turned off so that rebinding every row after wearing doesn't
         // animate.
-        if (mRecyclerView.getItemAnimator() instanceof DisableChangeItemAnimator) {
-            ((DisableChangeItemAnimator) mRecyclerView.getItemAnimator())
+        if (mRecyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) mRecyclerView.getItemAnimator())
                     .setSupportsChangeAnimations(false);
         }
 
@@ -78,7 +78,7 @@ public class TitleMainActivity extends BaseActivity {
         adapter.setEditable(isSelf);
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.O0000O0o((RefreshListener) refreshLayout -> loadData());
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData());
 
         adapter.setUseListener(id -> {
             // Non-owner lists are not editable, so this mostly guards against a stray callback.

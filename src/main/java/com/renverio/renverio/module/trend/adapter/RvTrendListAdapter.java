@@ -341,7 +341,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendListBean.TrendBean, B
                             .build("/trend/detail")
                             .withString("trendId", trend.get_id()).navigation();
                     // Fire-and-forget: this subscription is not kept in disposables.
-                    TrendApi.getInstance().trackTrend(trend.get_id()).subscribe();
+                    TrendApi.getInstance().hotValueTrend(trend.get_id()).subscribe();
                 }
         );
         // Always hidden in this list.

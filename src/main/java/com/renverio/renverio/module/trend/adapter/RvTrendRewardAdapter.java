@@ -19,6 +19,7 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.RewardListBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.widget.VipHeadView;
+import io.objectbox.Box;
 
 /**
  * Shows rewards with the sender's avatar, the gift image, the gift name and count, and the time.

@@ -853,7 +853,7 @@ public class TrendDetailActivity extends BaseActivity {
             rewardDialog.dismiss();
         }
         if (headerView != null) {
-            headerView.release();
+            headerView.dispose();
         }
         super.onDestroy();
     }

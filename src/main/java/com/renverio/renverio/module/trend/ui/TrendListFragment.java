@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.Objects;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.schedulers.Schedulers;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * @description 动态列表页面
@@ -226,7 +227,7 @@ public class TrendListFragment extends LazyFragment {
         } else if (TextUtils.equals(trendType, "newest") && page == 1) {
             // Only the first page of "newest" also fetches new users, and the two responses are
             // merged into one list.
-            Observable<TrendListBean> trendObservable = TrendApi.getInstance().getTrendList(trendType, page);
+            Observable<TrendListBean> trendObservable = TrendApi.getInstance().trendList(trendType, page);
             boolean isWoman = UserDataManager.getInstance().getUserInfo().isWoman();
             return Observable.interval(
                     trendObservable,
@@ -417,7 +418,7 @@ public class TrendListFragment extends LazyFragment {
                 return;
             }
             ARouter.getInstance().build("/trend/detail").withString("trendId", data.get_id()).navigation();
-            TrendApi.getInstance().reportTrendClick(data.get_id()).oo000o0O();
+            TrendApi.getInstance().hotValueTrend(data.get_id()).oo000o0O();
         });
         trendAdapter.setOnCommentClickListener(this::showCommentPopup);
         trendAdapter.setOnMoreClickListener((view, data) -> {

@@ -27,6 +27,7 @@ import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.module.trend.adapter.RvTrendMsgAdapter;
 import com.renverio.renverio.widget.EmptyView;
+import java.util.ArrayList;
 
 /**
  * 动态消息列表
@@ -111,7 +112,7 @@ public class TrendMessageActivity extends BaseActivity {
                 .clearNotify()
                 .subscribe(response -> {
                     showToastRes(R.string.clear_success);
-                    mAdapter.clear();
+                    mAdapter.resetData(new ArrayList<>());
                     ViewAnimUtils.setGone(mEmptyView);
                     mRvMsg.setVisibility(View.INVISIBLE);
                 }, this::handleError));

@@ -62,7 +62,7 @@ public class TrendNewUserLayout extends YTFrameLayout implements AudioEventListe
     }
 
     @Override
-    public void onStart3(String url) {
+    public void onStart(String url) {
         // A slot counts as playing when the URL contains its voice file name; all other slots,
         // including empty or voiceless ones, are reset.
         for (TrendNewUserView view : mUsers) {

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.trend.ui;
 
-import app.anim.core.effects.AnimationType;
-import app.anim.core.effects.AnimatorHelper;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import app.trend.listener.TrendPlayerHandler;
 import app.common.util.ImageLoader;
 import app.common.util.EventBus;
@@ -82,7 +82,7 @@ public class TrendPlayerFloatView extends FrameLayout {
     }
 
     public void fadeOut() {
-        AnimatorHelper.with(AnimationType.FadeOut).playOn(TrendPlayerFloatView.this);
+        YoYo.with(Techniques.FadeOut).playOn(TrendPlayerFloatView.this);
     }
 
     public final void subscribeEvents() {

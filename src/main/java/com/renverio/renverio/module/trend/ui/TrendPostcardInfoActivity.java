@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import compat.core.view.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import app.trend.listener.TrendPostcardShareCallback;
 import app.image.request.ImageLoader;
@@ -14,9 +14,9 @@ import app.common.util.ShareUtils;
 import com.app.core.util.StatusBarUtils;
 import app.lib.router.core.launcher.Router;
 
-import reactive.core.AsyncStream;
+import io.reactivex.Observable;
 import reactive.core.android.schedulers.MainThreadScheduler;
-import reactive.core.schedulers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -221,17 +221,17 @@ public class TrendPostcardInfoActivity extends BaseActivity {
     }
 
     // Switches to the review layout, then renders the scroll content to a PNG and registers it with the media store
-    public final AsyncStream<String> saveCardImage() {
+    public final Observable<String> saveCardImage() {
         // The capture happens in review mode, so the edit buttons are invisible in the saved
         // image. The 100 ms delay gives that layout time to apply before drawing.
         enterReviewMode();
-        return AsyncStream.just(this.mLayoutGroup).delay(100, TimeUnit.MILLISECONDS).map(view -> {
+        return Observable.just(this.mLayoutGroup).delay(100, TimeUnit.MILLISECONDS).map(view -> {
             return captureScrollView(this.mLayoutGroup);
         }).map(bitmap -> {
             FileUtils2.saveBitmap(bitmap, this.savedImagePath);
             MediaScanner.scanMedia(this.context, this.savedImagePath);
             return this.savedImagePath;
-        }).subscribeOn(WorkerSchedulers.io()).observeOn(MainThreadScheduler.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.mainThread());
     }
 
     /**
@@ -288,8 +288,8 @@ public class TrendPostcardInfoActivity extends BaseActivity {
                     this.mIvImage.setPadding(this.mImagePadding, this.mImagePadding, this.mImagePadding, this.mImagePadding);
                 }
             }).setDirectionListener(isEnabled -> {
-                ViewHelper.setVisibility(this.mLayoutUser, !isEnabled ? 1 : 0);
-                ViewHelper.setVisibility(this.mLayoutNameCity, 0);
+                ViewCompat.setLayoutDirection(this.mLayoutUser, !isEnabled ? 1 : 0);
+                ViewCompat.setLayoutDirection(this.mLayoutNameCity, 0);
             }).setCityListener(isEnabled -> {
                 // 8 is GONE, so the hidden city and its view take no space.
                 this.mTvCity.setVisibility(isEnabled.booleanValue() ? 0 : 8);

@@ -82,6 +82,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Editor for a new trend post. Text, up to 9 images or one video, one voice clip with an optional
@@ -295,7 +296,7 @@ public class TrendReleaseActivity extends BaseActivity {
             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                 initData();
             }
-        }, O0000o00.O000Ooo.O0000O0o.O0000O0o_2::O00oOo0));
+        }, app.log.util.LogUtil::log));
     }
 
     /**
@@ -486,10 +487,10 @@ public class TrendReleaseActivity extends BaseActivity {
                 result.put("videoHeight", this.mVideoInfo.height);
                 result.put("videoSeconds", this.mVideoInfo.duration);
                 result.put("videoPath", fileName);
-                O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("xxxxx:videoPath:" + videoPath);
-                O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("xxxxx:fileName:" + fileName);
+                app.log.util.LogUtil.log("xxxxx:videoPath:" + videoPath);
+                app.log.util.LogUtil.log("xxxxx:fileName:" + fileName);
                 String cacheName = new Md5FileNameGenerator().generate(CdnUrl.getVideoUrl(fileName + ".mp4"));
-                O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0("xxxxx:cacheName:" + cacheName);
+                app.log.util.LogUtil.log("xxxxx:cacheName:" + cacheName);
                 // Copy the local video into the player cache so it plays without downloading
                 FileUtils2.copyFileByPath(videoPath, VideoCacheManager.getInstance().getCacheDirectory() + cacheName);
             }
@@ -692,7 +693,7 @@ public class TrendReleaseActivity extends BaseActivity {
     public final Consumer<? super Throwable> errorConsumer() {
         return throwable -> {
             throwable.printStackTrace();
-            O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0(throwable);
+            app.log.util.LogUtil.log(throwable);
             ToastUtils.showFailed(getString(R.string.photo_select_error));
         };
     }

@@ -311,7 +311,7 @@ public class TrendReplyActivity extends BaseActivity {
                 this,
                 3,
                 mode,
-                StoragePaths.imageCacheDir + System.currentTimeMillis() + ".jpg",
+                StoragePaths.cacheImageDir + System.currentTimeMillis() + ".jpg",
                 true,
                 9,
                 true,

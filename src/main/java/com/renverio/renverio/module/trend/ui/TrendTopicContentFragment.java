@@ -73,7 +73,7 @@ public class TrendTopicContentFragment extends LazyFragment {
     public void onDestroy() {
         // The adapter is still null if the view was never created.
         if (null != adapter) {
-            adapter.release();
+            adapter.releaseDisposables();
         }
         super.onDestroy();
     }
@@ -113,7 +113,7 @@ public class TrendTopicContentFragment extends LazyFragment {
                     .build("/trend/detail")
                     .withString("trendId", trendBean.get_id())
                     .navigation();
-            TrendApi.getInstance().markTrendViewed(trendBean.get_id()).oo000o0O();
+            TrendApi.getInstance().hotValueTrend(trendBean.get_id()).oo000o0O();
         });
         // The cast selects the more-button overload; without it this two-argument lambda would not
         // pick the intended listener type.
@@ -238,7 +238,7 @@ public class TrendTopicContentFragment extends LazyFragment {
             page = 1;
         }
 
-        TrendApi.getInstance().getTopicTrends(topicId, topicType, page, 10)
+        TrendApi.getInstance().topicTrends(topicId, topicType, page, 10)
                 .O0000Oo(AndroidSchedulers.mainThread())
                 .O0000Oo0(Schedulers.io())
                 .O0000O0o(new TrendTopicContentListObserver(this, append));

@@ -5,7 +5,7 @@ import com.app.core.module.trend.listener.TrendTopicSelectRefreshListener;
 import app.net.api.TrendApi;
 import com.app.core.util.StatusBarUtils;
 
-import reactive.core.scheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import reactive.core.android.schedulers.MainThreadScheduler;
 
@@ -84,7 +84,7 @@ public class TrendTopicSelectActivity extends BaseActivity {
         // the observer can touch the adapter.
         App.getSession().createApi(TrendApi.class)
                 .getTopics(page, 10)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new TrendTopicSelectObserver(this, loadMore));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import app.media.image.options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.image.request.ImageLoader;
 import app.image.transform.FilterTransformation;
@@ -118,7 +118,7 @@ public class TrendVideoPreviewView extends FrameLayout {
             // loaded image is left in place.
             ImageLoader.fromView(thumbnailView).load(CdnUrl.getVideoUrl(thumbnailUrl))
                     .transform(new FilterTransformation(cornerRadius))
-                    .apply(new ImageOptions().placeholder(R.drawable.shape_image_place))
+                    .apply(new RequestOptions().placeholder(R.drawable.shape_image_place))
                     .override(width, height)
                     .into(thumbnailView);
         }

@@ -165,7 +165,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
             noMoreVoices = false;
         }
         loading = true;
-        disposables.add(TrendApi.getInstance().getTrendList(pageIndex, 20, trendTag, genderFilter)
+        disposables.add(TrendApi.getInstance().voices(pageIndex, 20, trendTag, genderFilter)
                 .subscribeOn(Schedulers.io())
                 .map(data -> {
                     List<VoiceBean> list = new ArrayList<>();

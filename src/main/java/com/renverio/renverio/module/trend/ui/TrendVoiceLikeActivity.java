@@ -7,7 +7,7 @@ import com.app.core.util.StatusBarUtils;
 import app.lib.router.core.launcher.Router;
 
 import reactive.core.android.schedulers.MainThreadScheduler;
-import reactive.core.schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,6 +25,7 @@ import com.renverio.renverio.bean.VoiceBean;
 import com.renverio.renverio.module.trend.adapter.RvTrendVoiceLikeAdapter;
 import com.renverio.renverio.widget.EmptyView;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+import java.util.ArrayList;
 
 @Route(path = "/trend/voice/like")
 public class TrendVoiceLikeActivity extends BaseActivity {
@@ -115,8 +116,8 @@ public class TrendVoiceLikeActivity extends BaseActivity {
             page = 1;
         }
 
-        TrendApi.getInstance().getVoiceLikeList(page, 20).
-                subscribeOn(BackgroundSchedulers.io())
+        TrendApi.getInstance().voiceLikeLogs(page, 20).
+                subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new VoiceListCallback(this, next));
     }
@@ -124,10 +125,10 @@ public class TrendVoiceLikeActivity extends BaseActivity {
     public final void clearLikes() {
         // On success the adapter is emptied and the empty view shown. On failure the list is left
         // as it was and the error goes to handleError.
-        disposables.add(TrendApi.getInstance().clearVoiceLikes()
+        disposables.add(TrendApi.getInstance().clearVoiceLikeLogs()
                 .subscribe(s -> {
                     showToastRes(R.string.clear_success);
-                    adapter.clear();
+                    adapter.resetData(new ArrayList<>());
                     mEmptyView.setVisibility(View.VISIBLE);
                 }, this::handleError));
     }

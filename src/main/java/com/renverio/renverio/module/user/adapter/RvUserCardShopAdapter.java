@@ -3,7 +3,6 @@ package com.renverio.renverio.module.user.adapter;
 import app.callback.ValueCallback;
 import app.user.widget.CardShopSvgaListener;
 import app.common.manager.UserDataManager;
-import app.client.core.ImageRequest;
 import app.common.util.ImageLoader;
 import app.common.util.CdnUrl;
 import app.common.util.AppUtils;
@@ -283,7 +282,7 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
                 // Applied on every bind because a recycled holder may carry the other type's size.
                 svgaImageView.setLayoutParams(layoutParams);
 
-                ImageRequest.with(context)
+                app.image.request.ImageLoader.with(context)
                         .asSvga()
                         .url(svgaUrl)
                         .listener(new CardShopSvgaListener(this, selectedBean, bean))

@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.callback.ValueCallback;
 import app.user.widget.GiftExchangeTextWatcher;
 import app.user.model.GiftCountInfo;
-import app.client.core.ImageRequest;
+import app.image.request.ImageLoader;
 import app.common.util.CdnUrl;
 
 import io.reactivex.Observable;
@@ -83,7 +83,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
         if (bean == null) {
             return;
         }
-        ImageRequest.with(context)
+        ImageLoader.with(context)
                 .load(CdnUrl.getGiftUrl(bean.getImg()))
                 .into(holder.mIvGift);
 

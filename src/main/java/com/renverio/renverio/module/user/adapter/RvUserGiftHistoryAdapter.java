@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import app.common.core.AppImageLoader;
+import app.image.request.ImageLoader;
 import app.config.StoragePaths;
 import app.data.cache.CardConfigCache;
 import app.data.cache.GiftCache;
@@ -110,13 +110,13 @@ public class RvUserGiftHistoryAdapter extends BaseRvAdapter<GiftLogListBean.Gift
         // previous picture.
         if (!TextUtils.isEmpty(item.getImg())) {
             imagePath = CdnUrl.resolveUrl(item.getImg());
-            AppImageLoader.with(context).load(imagePath).into(holder.mIvGift);
+            ImageLoader.with(context).load(imagePath).into(holder.mIvGift);
         } else if (gift != null) {
             imagePath = CdnUrl.getGiftUrl(gift.getImg());
-            AppImageLoader.with(context).load(imagePath).into(holder.mIvGift);
+            ImageLoader.with(context).load(imagePath).into(holder.mIvGift);
         } else if (cardConfig != null) {
             imagePath = CdnUrl.getMagicShopUrl(cardConfig.getImg());
-            AppImageLoader.with(context).load(imagePath).into(holder.mIvGift);
+            ImageLoader.with(context).load(imagePath).into(holder.mIvGift);
         } else {
             holder.mIvGift.setImageDrawable(null);
         }

@@ -49,7 +49,7 @@ public class ShareBasicInfoView extends FrameLayout {
     public void loadShareImage(String title, String url, String content, ActionCallback callback) {
         ImageLoader.with(mIvImage).load(url)
                 .optionalTransform(new CircleCrop())
-                .transform(new ShareQrCodeListener(this, content, title, callback))
+                .listener(new ShareQrCodeListener(this, content, title, callback))
                 .ooo0OO0();
     }
 

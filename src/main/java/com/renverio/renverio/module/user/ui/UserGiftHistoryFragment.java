@@ -56,7 +56,7 @@ public class UserGiftHistoryFragment extends LazyFragment {
                     return UserRepository.getInstance().getGiftLogs(type, page, 30);
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-               .create(new GiftLogLoadCallback(this, isLoadMore));
+               .subscribe(new GiftLogLoadCallback(this, isLoadMore));
     }
 
     public static UserGiftHistoryFragment newInstance(){

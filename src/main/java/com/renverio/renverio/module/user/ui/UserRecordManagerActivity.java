@@ -4,7 +4,7 @@ import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
 import app.search.cache.RoomRecordCache;
 
-import thirdparty.ui.recycler.scroll.helper.AppealInterceptor;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 import app.lib.router.core.launcher.Router;
 
 import android.os.Bundle;
@@ -70,7 +70,7 @@ public class UserRecordManagerActivity extends BaseActivity {
                     .navigation();
         });
         mRvRecord.setAdapter(recordAdapter);
-        AppealInterceptor.setSpacing(mRvRecord, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(mRvRecord, 0);
     }
 
     public final void initData() {

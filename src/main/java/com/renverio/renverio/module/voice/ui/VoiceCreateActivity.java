@@ -250,7 +250,7 @@ public class VoiceCreateActivity extends BaseActivity {
                 .map(s -> uploadCover())
                 .map(s -> withCover(bean, s))
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(bean3 -> HomeVoiceRepository.getInstance().createVoice(selectedGroup.get_id(),
+                .flatMap(bean3 -> HomeVoiceRepository.getInstance().uploadVoiceFile(selectedGroup.get_id(),
                         music.getLocalPath(), bean))
                 .subscribe(bean4 -> {
                     showToastRes(R.string.saved);

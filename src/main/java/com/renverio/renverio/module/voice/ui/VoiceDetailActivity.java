@@ -73,6 +73,7 @@ import java.util.List;
 import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import permissions.dispatcher.PermissionRequest;
 
 @Route(path = "/voice/detail")
 public class VoiceDetailActivity extends BaseActivity {
@@ -494,7 +495,7 @@ public class VoiceDetailActivity extends BaseActivity {
                 .getCommentList(voiceId, pageIndex, 10, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .create(new CommentLoadCallback(this, loadMore));
+                .subscribe(new CommentLoadCallback(this, loadMore));
     }
 
     public final void bindVoiceData() {
@@ -516,7 +517,7 @@ public class VoiceDetailActivity extends BaseActivity {
      */
     public final void toggleFavorite() {
         boolean fav = !voiceData.isAddFavorite();
-        disposables.O0000OOo(HomeVoiceRepository.getInstance().setMusicMember(voiceData.get_id(), fav)
+        disposables.O0000OOo(HomeVoiceRepository.getInstance().setMusicFavorite(voiceData.get_id(), fav)
                 .O0000OOo(_void -> {
                     if (fav) {
                         ToastUtils.showSuccess(DisplayUtils.getAppString(R.string.collected));

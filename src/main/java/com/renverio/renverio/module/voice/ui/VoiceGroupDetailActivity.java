@@ -37,6 +37,7 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import com.renverio.renverio.widget.memoryrecycle.views.YTTextView;
 
 import java.util.List;
+import java.util.ArrayList;
 
 /**
  * 歌单详情
@@ -210,7 +211,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
             // empty page leaves the list unchanged.
             if (!loadMore) {
                 if (list.isEmpty()) {
-                    mVoiceAdapter.clear();
+                    mVoiceAdapter.resetData(new ArrayList<>());
                     mHeader.setEmptyState(true);
                 } else {
                     mVoiceAdapter.resetData(list);

@@ -88,7 +88,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{DisplayUtils.getString(R.string.collect_cancel)})
                 .setDismissListener((dialog, position, tag) ->
-                        disposables.O0000OOo(HomeVoiceRepository.getInstance().setMusicMember(bean.get_id(), false)
+                        disposables.O0000OOo(HomeVoiceRepository.getInstance().setMusicFavorite(bean.get_id(), false)
                                 .O0000Oo(voiceList -> {
                                     showToastResId(R.string.collect_canceled);
                                     adapter.removeItem(bean);

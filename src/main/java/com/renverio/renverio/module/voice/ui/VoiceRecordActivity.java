@@ -199,7 +199,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
                 }
                 break;
             case R.id.iv_headset:
-                bgmEngine.setEnabled(!bgmEngine.isEnabled());
+                bgmEngine.setMuted(!bgmEngine.isEnabled());
                 // The icon follows the engine's enabled flag after the toggle.
                 mIvHeadset.setImageResource(bgmEngine.isEnabled() ? R.mipmap.ic_voice_headset : R.mipmap.ic_voice_headset_disable);
                 break;
@@ -266,7 +266,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         bgmEngine = new BgmEngine(this);
         bgmEngine.setListener(new VoiceRecordPlayerCallback(this));
         // 600 seconds is also the total shown in the time label.
-        bgmEngine.setMaxDuration(600);
+        bgmEngine.setLoopCount(600);
     }
 
     /**
@@ -381,7 +381,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
             selectedMusic = selectedMusics.get(0);
             musicName = selectedMusic.getName();
             showMusicName();
-            bgmEngine.setDataSource(selectedMusic.getLocalPath());
+            bgmEngine.load(selectedMusic.getLocalPath());
             bgmEngine.play();
         }
     }
@@ -398,8 +398,8 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         // Each take writes a new .aac file named by the current time in milliseconds.
         String audioPath = StoragePaths.cacheAudioDir + System.currentTimeMillis() + ".aac";
         if (bgmEngine != null) {
-            bgmEngine.setOutputPath(audioPath);
-            bgmEngine.play();
+            bgmEngine.setDataSource(audioPath);
+            bgmEngine.reset();
             // The headset toggle appears only when a headset is plugged in, and its icon reflects
             // the enabled flag.
             if (bgmEngine.isHeadsetPlugged()) {
@@ -485,7 +485,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
     }
 
     @Override
-    public void onStart3(String url) {
+    public void onStart(String url) {
         recordState = 3;
         updateViewByState();
         // The listen bar's range is the clip duration, in the same unit as the onProgress values.

@@ -487,7 +487,7 @@ public class WishMainDialog extends BaseDialog {
         if (!AppPrefs.getInstance().getConfig().isLuckyCardCanBuy()) {
             new CommonMsgDialog(context)
                     .setTitle("温馨提示")
-                    .setContentText(tab + "幸运卡只能在APP中通过活跃获得哦～")
+                    .setContent(tab + "幸运卡只能在APP中通过活跃获得哦～")
                     .setButtonText("我知道了")
                     .show();
             return;
@@ -675,7 +675,7 @@ public class WishMainDialog extends BaseDialog {
                 .O0000OOo(o -> {
 
                 }, throwable -> {
-                    O0000o00.O000Ooo.O0000O0o.O0000O0o_2.O00oOo0(throwable);
+                    app.log.util.LogUtil.log(throwable);
                     showToastMessage(throwable.getMessage());
                 }));
     }

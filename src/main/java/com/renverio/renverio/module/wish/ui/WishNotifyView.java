@@ -5,7 +5,7 @@ import app.wish.ui.WishNotifyAnimEndListener;
 import app.common.util.DisplayUtils;
 import app.common.util.ViewAnimUtils;
 
-import reactive.base.EventStream;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import reactive.core.android.schedulers.MainThreadScheduler;
 
@@ -86,7 +86,7 @@ public class WishNotifyView extends LinearLayout {
         mTvWishDes.setText(spannableString);
 
         // Ten-second countdown on the button, then the view hides itself
-        disposables.add(EventStream.interval(0, 1, TimeUnit.SECONDS)
+        disposables.add(Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(10)
             .map(aLong -> 9 - aLong)
             .observeOn(MainThreadScheduler.mainThread())

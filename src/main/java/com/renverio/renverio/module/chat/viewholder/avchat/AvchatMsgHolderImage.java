@@ -5,7 +5,7 @@ import app.image.request.ImageLoader;
 import app.image.transform.RoundedCornersTransformation;
 import app.image.watcher.ImageInfo;
 
-import app.imaging.core.request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -58,7 +58,7 @@ public class AvchatMsgHolderImage extends AvchatMsgHolderBase {
 
         // mDp12 is the corner radius in pixels.
         ImageLoader.with(context).load(attachment.getImage())
-                .apply(ImageOptions.transform(new RoundedCornersTransformation(mDp12)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(mDp12)))
                 .placeholder(R.mipmap.ic_image_place)
                 .into(mIvImage);
     }

@@ -46,7 +46,7 @@ public class RobotImageView extends RobotViewBase<ImageElement> {
         ImageLoader.with(getContext())
                 .asDrawable()
                 .load(url)
-                .apply(new RequestOptions().defaults().placeholder(R.drawable.nim_message_item_round_bg))
+                .apply(new RequestOptions().centerCrop().placeholder(R.drawable.nim_message_item_round_bg))
                 .into(thumbnail);
 
     }

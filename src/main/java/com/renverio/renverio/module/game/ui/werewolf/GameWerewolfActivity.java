@@ -3,7 +3,7 @@ package com.renverio.renverio.module.game.ui.werewolf;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.log.util.LogUtil;
-import app.shared.core.feature.game.api.GameConnectionManager;
+import app.game.room.api.RoleNames;
 import app.game.room.api.GameRoomService;
 import app.game.voice.listeners.binding.click.werewolf.WerewolfStartThread;
 import app.game.voice.listeners.binding.click.werewolf.WerewolfStepListener;
@@ -159,7 +159,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     public static void callInvite(GameWerewolfActivity activity) {
-        activity.onInviteClicked();
+        activity.showShareDialog();
     }
 
     public static void callCloseWolfVote(GameWerewolfActivity activity) {
@@ -342,7 +342,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     @Override
     public void showSeatVolume(int volume, int index) {
         try {
-            View view = seatLayoutManager.getSeatView(index);
+            View view = seatLayoutManager.findViewByPosition(index);
             if (view != null) {
                 WaveView waveView = view.findViewById(R.id.wv_speaker);
                 if (waveView != null) {
@@ -361,8 +361,8 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     @Override
     public void onSelfTakeSeat(GameWolfSeatBean seat) {
         gameHolder.mWerewolfStepView.setReadyState(seat.isReady(), isMaster);
-        setLeaveSeatButtonVisible(false);
-        switchAudienceRole(false);
+        mIvBottomAudienceMicHand.setVisibility(View.GONE);
+        switchRole(false);
         setAudienceMicVisible(true);
         // During a game all audio is muted; before it the user's remote-mute choice and seat mute
         // are applied again.
@@ -704,7 +704,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         roomInfo.setStage("commanderApply");
         runOnUiThread2(() -> {
             seatAdapter.setStage("commanderApply");
-            gameHolder.mWerewolfStepView.showCampaignUI(cd, isSeatedPlayer());
+            gameHolder.mWerewolfStepView.showCampaignUI(cd, isSelfOnRealSeat());
         });
     }
 
@@ -1058,7 +1058,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             }
             addSystemMessage(summary);
             gameHolder.mWerewolfStepView.setReadyUI(countOnlinePlayers());
-            gameHolder.mWerewolfStepView.setReadyVisible(isSeatedPlayer());
+            gameHolder.mWerewolfStepView.setReadyVisible(isSelfOnRealSeat());
             gameHolder.mWerewolfStepView.setReadyState(false, isMaster);
             seatAdapter.setVotedIds(null);
             seatAdapter.setPkIds(null);
@@ -1338,7 +1338,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         runOnUiThread2(() -> {
             playSoundId(hunterShootAudioId);
             String tip = String.format(Locale.CHINA, "%d号玩家被猎人带走", seatBean.getIndex() + 1);
-            gameHolder.mWerewolfStepView.showHunterShootUI(shootCommand.getCd(), tip, seatBean);
+            gameHolder.mWerewolfStepView.showDeathDescUI(shootCommand.getCd(), tip, seatBean);
         });
     }
 
@@ -1357,7 +1357,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 seatAdapter.setStage("hunterChoice");
                 gameHolder.mWerewolfStepView.setImLIEDeathUI(hunterChoice.getCd());
             } else {
-                gameHolder.mWerewolfStepView.showHunterDeathUI(hunterChoice.getCd(), hsb);
+                gameHolder.mWerewolfStepView.showHunterShootUI(hunterChoice.getCd(), hsb);
             }
         });
     }
@@ -1476,7 +1476,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             seatAdapter.setStage("selectRole");
             updateRoleCountText(start.getRoleCountDict());
             gameHolder.mWerewolfStepView
-                    .showSelectRoleUI(start.getCd(), start.getCoin(), start.getRoleCountDict());
+                    .showGetRoleUI(start.getCd(), start.getCoin(), start.getRoleCountDict());
             addSystemMessage("游戏开始");
         });
         // The start sound follows the selection countdown; cd 10 → 10000 ms.
@@ -1506,7 +1506,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                         && !selfSeat.getUser().isWait()
                         && !selfSeat.getUser().isDeath()
                         && TextUtils.equals(((GameWolfRoomInfo) roomInfo).getRole(), "wolf");
-                gameHolder.mWerewolfStepView.showCampaignSpeakingUI(cd, speakerSeat, applied, aliveWolf);
+                gameHolder.mWerewolfStepView.showCampaignSpeakerUI(cd, speakerSeat, applied, aliveWolf);
             }
         });
     }
@@ -1528,7 +1528,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 String tip = speakerSeat.getUser().isDeath() ? "请发表遗言"
                         : "轮到你说话了";
                 startAutoHideTimer();
-                gameHolder.mWerewolfStepView.showMySpeakingUI(cd, tip);
+                gameHolder.mWerewolfStepView.showSpeakUI(cd, tip);
             } else {
                 String tip;
                 boolean aliveWolf;
@@ -1542,7 +1542,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                     aliveWolf = GameSeatBean.hasOccupancy(selfSeat) && !selfSeat.getUser().isDeath()
                             && TextUtils.equals(selfSeat.getIdentity(), "wolf");
                 }
-                gameHolder.mWerewolfStepView.showOtherSpeakingUI(cd, tip, aliveWolf);
+                gameHolder.mWerewolfStepView.showSpeakTipUI(cd, tip, aliveWolf);
             }
             if (speakerSeat.getUser().isDeath()) {
                 addSystemMessage(String.format("%d号玩家发表遗言", speakerSeat.getIndex() + 1));
@@ -1595,7 +1595,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 if (TextUtils.equals(leaveBean.getUserid(), selfInfo.get_id())) {
                     onSelfLeftSeat();
                     if (!TextUtils.isEmpty(leaveBean.getReason())) {
-                        showKickReason(leaveBean.getReason());
+                        showTip(leaveBean.getReason());
                     }
                 }
             });
@@ -1758,9 +1758,9 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     public final void showAddSpeakTimeDialog() {
-        new CustomAlertDialog(context).setTitleText(DisplayUtils.getAppString(R.string.common_dialog_title))
-                .setMessageText(getString(R.string.add_speak_time_tip))
-                .setOnConfirmListener(() -> sendCommand(new GameWolfCmdBaseBean("addSpeakTime")))
+        new CustomAlertDialog(context).setTitle(DisplayUtils.getAppString(R.string.common_dialog_title))
+                .setContent(getString(R.string.add_speak_time_tip))
+                .setOnRightClickListener(() -> sendCommand(new GameWolfCmdBaseBean("addSpeakTime")))
                 .show();
     }
 
@@ -1844,14 +1844,14 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     @Override
     public Disposable createLiveSubscription() {
-        return GameConnectionManager.getInstance().getSocket().connect();
+        return RoleNames.getInstance().startTimer().subscribe();
     }
 
     @Override
     public void disposeLiveSubscription() {
         // The base disconnect runs before the connection manager is released.
         super.disposeLiveSubscription();
-        GameConnectionManager.getInstance().release();
+        RoleNames.getInstance().resetTime();
     }
 
     @Override
@@ -1896,11 +1896,11 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         gameHolder.mWerewolfStepView.setListener(new WerewolfStepListener(this));
         // Only "EVENT_TYPE_UPDATE_USER_INFO" events pass, and each reapplies the room effect
         // volume.
-        disposables.O0000OOo(
+        disposables.add(
                 AppEventBus.getInstance().getEvents(Event.class)
                         .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_USER_INFO"))
-                        .O0000O0o(Schedulers.io())
-                        .O0000O0o(event -> {
+                        .observeOn(Schedulers.io())
+                        .subscribe(event -> {
                             setRoomEffectVolume(UserDataManager.getInstance().getUserSetting().getRoomEffectVolume() / 100.0F);
                         })
         );
@@ -1920,14 +1920,14 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         WerewolfVoteView.VoteGroup targetGroup = null;
         while (iterator.hasNext()) {
             WerewolfVoteView.VoteGroup group = iterator.next();
-            List<GameWolfSeatBean> voters = group.getVoters();
+            List<GameWolfSeatBean> voters = group.getSeats();
             // 每人只能投1次
             voters.remove(voterSeat);
             // A group is left behind unless its target matches targetUid; a targetUid of "0" also
             // matches the group whose target is null. The matching group is kept even when the
             // removal above emptied it, because the voter is added back below.
-            if (!GameSeatBean.equalsUser(group.getTarget(), targetUid)
-                    && (!TextUtils.equals(targetUid, "0") || group.getTarget() != null)) {
+            if (!GameSeatBean.equalsUser(group.getLeader(), targetUid)
+                    && (!TextUtils.equals(targetUid, "0") || group.getLeader() != null)) {
                 if (voters.isEmpty()) {
                     iterator.remove();
                 }
@@ -1939,12 +1939,12 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         // later votes for the same uid reuse this group.
         if (targetGroup == null) {
             targetGroup = new WerewolfVoteView.VoteGroup();
-            targetGroup.setTarget(targetSeat);
+            targetGroup.setLeader(targetSeat);
             records.add(targetGroup);
         }
-        targetGroup.getVoters().add(voterSeat);
+        targetGroup.getSeats().add(voterSeat);
         // Ascending seat index; voters at indexes 7, 2, 5 end up as 2, 5, 7.
-        Collections.sort(targetGroup.getVoters(), (first, second) -> first.getIndex() - second.getIndex());
+        Collections.sort(targetGroup.getSeats(), (first, second) -> first.getIndex() - second.getIndex());
     }
 
     public final void showRoleCount(Map<String, Integer> mapData) {
@@ -1957,7 +1957,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         // Same rule as onLeaveSeat: during a game players stay on their seat marked offline, and
         // waiting users are removed.
         if (isGameStarted) {
-            GameSeatBean seat = findSeatByUserId(userId);
+            GameWolfSeatBean seat = findSeatByUserId(userId);
             if (GameSeatBean.hasOccupancy(seat)) {
                 if (seat.getUser().isWait()) {
                     seat.setUser(null);
@@ -2097,7 +2097,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     @Override
     public RoomSeatLiaoView getSeatLiaoView(int index) {
         try {
-            View view = seatLayoutManager.getSeatView(index);
+            View view = seatLayoutManager.findViewByPosition(index);
             if (view != null) {
                 return view.findViewById(R.id.seat_liao_view);
             }
@@ -2110,7 +2110,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     @Override
     public void showBigEmojiImage(BigEmojiBean face, int index) {
         try {
-            View view = seatLayoutManager.getSeatView(index);
+            View view = seatLayoutManager.findViewByPosition(index);
             if (view != null) {
                 ImageView imageView = view.findViewById(R.id.iv_big_emoji);
                 if (imageView != null) {
@@ -2130,8 +2130,8 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     @Override
     public void onSelfLeftSeat() {
         super.onSelfLeftSeat();
-        switchAudienceRole(true);
-        setLeaveSeatButtonVisible(true);
+        switchRole(true);
+        mIvBottomAudienceMicHand.setVisibility(View.VISIBLE);
         setAudienceMicVisible(false);
         seatAdapter.setFlagEnabled(false);
         gameHolder.mWerewolfStepView.setCanSelectRole(false);
@@ -2201,14 +2201,14 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         gameCommander.updateRoomSetting(settings);
     }
 
-    public final void switchAudienceRole(boolean ownerSeat) {
+    public final void switchRole(boolean ownerSeat) {
     }
 
     public final void startAutoHideTimer() {
         // 两秒后打开麦克风
         timerDisposable = Observable.just("")
                 .delay(2L, TimeUnit.SECONDS)
-                .map(it -> {
+                .subscribe(it -> {
                     setMicMuted(false);
                 });
         disposables.add(timerDisposable);

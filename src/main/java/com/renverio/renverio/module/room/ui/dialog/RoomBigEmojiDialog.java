@@ -6,7 +6,7 @@ import app.room.socket.BigEmojiManager;
 import app.common.util.DisplayUtils;
 import app.common.util.AppUtils;
 
-import indicator.support.pager.helper.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import android.content.Context;
 import android.view.Gravity;

@@ -67,7 +67,7 @@ public class RoomDiceCallRecordDialog extends BaseDialog {
     public void initData() {
         // Records arrive through a callback. Null or empty results leave whatever the list already
         // shows.
-        RoomRepository.getInstance().requestDiceRecords(this::refreshRecords);
+        RoomRepository.getInstance().requestDiceCallHistory(this::refreshRecords);
     }
 
 

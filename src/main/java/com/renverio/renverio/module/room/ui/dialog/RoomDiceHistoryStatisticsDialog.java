@@ -109,12 +109,12 @@ public class RoomDiceHistoryStatisticsDialog extends BaseDialog {
     }
 
     public final void loadStatistics() {
-        RoomRepository.getInstance().fetchStatistics(this::showStatistics);
+        RoomRepository.getInstance().requestDiceTotalScore(this::showStatistics);
     }
 
     public final void loadScores() {
         final RoomRepository repository = RoomRepository.getInstance();
-        repository.fetchScores(data -> {
+        repository.requestDicePkLogs(data -> {
             scoreBean = data;
             // A null bean, a null list or an empty list all show the empty view. In that case the
             // adapter is not reset.

@@ -98,7 +98,7 @@ public class RedPacketLayout extends FrameLayout implements View.OnClickListener
                 .map(aLong -> max - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> dropRedPacket(Integer.parseInt(aLong + "")),
-                        O0000o00.O000Ooo.O0000O0o.O0000O0o_2::O00oOo0, this::onRainFinished);
+                        app.log.util.LogUtil::log, this::onRainFinished);
         // Held in disposables so that release() also stops the ticker.
         disposables.add(countdownDisposable);
     }
@@ -197,7 +197,7 @@ public class RedPacketLayout extends FrameLayout implements View.OnClickListener
                     switch (event.getType()) {
                         case "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG":
                             try {
-                                EventCustomActionBean actionBean = event.getData();
+                                EventCustomActionBean actionBean = (EventCustomActionBean) event.getData();
                                 // action 9 carries the grab result of a red packet rain
                                 if (9 == actionBean.getAction()) {
                                     String json = actionBean.getJson();

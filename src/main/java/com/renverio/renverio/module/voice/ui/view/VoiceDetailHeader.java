@@ -146,7 +146,7 @@ public class VoiceDetailHeader extends FrameLayout {
             // are applied only on success, and a failure only shows a toast.
             case R.id.layout_like:
                 compositeDisposable.add(HomeVoiceRepository.getInstance()
-                        .removeMusic(voiceBean.get_id())
+                        .likeMusic(voiceBean.get_id())
                         .subscribe(responseBean -> {
                             voiceBean.setLike(true);
                             voiceBean.setLikeCount(voiceBean.getLikeCount() + 1);
@@ -324,7 +324,7 @@ public class VoiceDetailHeader extends FrameLayout {
         // success, so a failed request leaves the old state and count.
         final boolean isAddFavorite = !voiceBean.isAddFavorite();
         compositeDisposable.add(HomeVoiceRepository.getInstance()
-                .setMusicMember(voiceBean.get_id(), isAddFavorite)
+                .setMusicFavorite(voiceBean.get_id(), isAddFavorite)
                 .subscribe(responseBean -> {
                     if (isAddFavorite) {
                         ToastUtils.showSuccess(RoomHolder.getAppString(R.string.collected));

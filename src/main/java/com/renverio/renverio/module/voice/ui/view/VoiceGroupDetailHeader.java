@@ -264,7 +264,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
         }
         switch (view.getId()) {
             case R.id.iv_count_like:
-                disposables.add(HomeVoiceRepository.getInstance().likeVoiceGroup(voiceGroup.get_id())
+                disposables.add(HomeVoiceRepository.getInstance().likeMusic(voiceGroup.get_id())
                         .subscribe(result -> {
                             // The count rises by one only after the server accepts the like; a
                             // failed request leaves it unchanged.
@@ -304,7 +304,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
         // The target state is fixed at tap time. Taps made before a response arrives all send the
         // same value, because state changes only on success.
         boolean isAdd = !voiceGroup.isAddFavorite();
-        disposables.add(HomeVoiceRepository.getInstance().setGroupMember(voiceGroup.get_id(), isAdd).subscribe(result -> {
+        disposables.add(HomeVoiceRepository.getInstance().setGroupFavorite(voiceGroup.get_id(), isAdd).subscribe(result -> {
             if (isAdd)
                 ToastUtils.showSuccess(DisplayUtils.getAppString(R.string.collect));
             else

@@ -34,7 +34,7 @@ public class RvWishRecordAdapter extends BaseRvAdapter<WishRecordBean, RvWishRec
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        WishRecordBean item = list.get(position);
+        WishRecordBean item = data.get(position);
         BasicUserInfoBean payer = item.getPayerData();
         if (payer != null) {
             holder.mIvAvatar.setHeadQuietly(payer.getHead(), "");

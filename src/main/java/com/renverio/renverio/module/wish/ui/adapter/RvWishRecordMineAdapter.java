@@ -35,7 +35,7 @@ public class RvWishRecordMineAdapter extends BaseRvAdapter<WishRecordBean, RvWis
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        WishRecordBean item = list.get(position);
+        WishRecordBean item = data.get(position);
         BasicUserInfoBean payer = item.getPayerData();
 
         // openTs is in seconds and 1000L scales it to milliseconds, e.g. 90 becomes 90000. The

@@ -36,7 +36,7 @@ public class RvWishRecordNumAdapter extends BaseRvAdapter<WishRecordBean, RvWish
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        WishRecordBean item = list.get(position);
+        WishRecordBean item = data.get(position);
         BasicUserInfoBean payer = item.getPayerData();
         // Seconds are scaled by 1000 as a float and truncated to long milliseconds, e.g. 2.5
         // becomes 2500.

@@ -44,7 +44,7 @@ public class RvWishResultAdapter extends BaseRvAdapter<WishResultBean, RvWishRes
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        WishResultBean item = list.get(position);
+        WishResultBean item = data.get(position);
         long openTs = item.getOpenTs();
         if (openTs > 0L) {
             // openTs is in seconds and is scaled to milliseconds, e.g. 60 becomes 60000. The

@@ -23,7 +23,7 @@ public class RvWishUserAdapter extends BaseRvAdapter<BasicUserInfoBean, RvWishUs
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        BasicUserInfoBean item = list.get(position);
+        BasicUserInfoBean item = data.get(position);
         // The bean's head value is turned into a URL by CdnUrl.getHeadUrl before the avatar is
         // loaded.
         ImageLoader.loadAvatar(context, CdnUrl.getHeadUrl(item.getHead()), holder.mIvAvatar);
