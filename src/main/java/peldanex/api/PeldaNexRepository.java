@@ -1,5 +1,6 @@
 package peldanex.api;
 
+import io.reactivex.schedulers.Schedulers;
 import app.net.api.PeldaNexApi;
 import app.network.retrofit.ResponseChecker;
 
@@ -31,22 +32,22 @@ public class PeldaNexRepository {
     public Single<RewardListBean> fetchRewardList(String roomId, String uid, int page, int size) {
         return getApi().giftLogsByUid(roomId, uid, page, size)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<SendGiftResponse> fetchGiftResult(String uid, String roomId, int giftId) {
         return getApi().sendGift(uid, roomId, giftId)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<PeldaNexLogListBean> fetchPeldaNexLogs(String roomId, int page, int pageSize) {
         return getApi().getLogs(roomId, page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -57,22 +58,22 @@ public class PeldaNexRepository {
         return getApi().giftRanks(roomId, page, size)
                 .map(new ResponseChecker<>())
                 .map(RankCommonListMapper.INSTANCE)
-                .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> submitFirstAction(String id) {
         return getApi().updatePhoto(id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> submitSecondAction(String id) {
         return getApi().deleteMessage(id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .O0000OoO(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -49,8 +49,8 @@ public class RankQuery {
                 .create(RoomApi.class)
                 .getRoomHeartValueRank(roomId, contributeType)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -61,8 +61,8 @@ public class RankQuery {
                 .create(RoomApi.class)
                 .getRoomContributionRank(roomId, contributeType)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -75,8 +75,8 @@ public class RankQuery {
                 .create(ApiService.class)
                 .getCloseValueRankList(contributeType)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -89,8 +89,8 @@ public class RankQuery {
                 .create(RoomApi.class)
                 .getGiftReceiveRank(contributeType)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -104,8 +104,8 @@ public class RankQuery {
                 .create(RoomApi.class)
                 .getConsumeValueRank(contributeType)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -1,5 +1,6 @@
 package app.common.manager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -103,7 +104,7 @@ public class RoomNavigator {
                     return true;
                 })
                 .observeOn(Schedulers.newThread())
-                .subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public boolean isOwningRoom() {

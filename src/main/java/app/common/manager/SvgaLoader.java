@@ -1,5 +1,6 @@
 package app.common.manager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGACache;
 
@@ -76,7 +77,7 @@ public class SvgaLoader {
                 emitter.onComplete();
             })
                     .observeOn(Schedulers.from(executor))
-                    .subscribeOn(Schedulers.io());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         cache.remove(key);
         return Observable.create((ObservableOnSubscribe<SVGAVideoEntity>) emitter -> {
@@ -100,7 +101,7 @@ public class SvgaLoader {
             }
         })
                 .observeOn(Schedulers.from(executor))
-                .subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -116,7 +117,7 @@ public class SvgaLoader {
             parser.decodeFromAssets(name, new EmitterParseCallback(this,emitter));
         })
                 .observeOn(Schedulers.from(executor))
-                .subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -130,7 +131,7 @@ public class SvgaLoader {
         if (item != null && !item.isRecycled()) {
             // A cache hit is returned without subscribing on the executor, unlike loadFromUrl.
             return Observable.just(cache.get(key))
-                    .subscribeOn(Schedulers.io());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         cache.remove(key);
         return Observable.create((ObservableOnSubscribe<SVGAVideoEntity>) emitter -> {
@@ -150,7 +151,7 @@ public class SvgaLoader {
             }
         })
                 .observeOn(Schedulers.from(executor))
-                .subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<SVGAVideoEntity> loadFromNameDefault(String name) {

@@ -262,8 +262,8 @@ public class UserDataManager {
         return App.getSession().create(AppApi.class)
                 .getUserLog(trendId, 1)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public boolean hasTrendBlock(String trendId) {
@@ -318,8 +318,8 @@ public class UserDataManager {
                     initData = initDataBean;
                     return initDataBean;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // Ticks every 180 s after 3 s: the first tick reloads the user info, later ones refresh the post bar config.
@@ -432,8 +432,8 @@ public class UserDataManager {
                     return userInfoBean;
                 })
                 .map(UserDataManager::notifyUserInfoUpdated)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<GlobalConfigBean> loadGlobalConfig() {
@@ -450,8 +450,8 @@ public class UserDataManager {
                     App.getBox(GlobalConfigBean.class).put(loadedLoginInfo);
                     return loadedLoginInfo;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TimestampBean> syncServerTime() {
@@ -465,8 +465,8 @@ public class UserDataManager {
                     localTimeBase = System.currentTimeMillis();
                     return timestampBean;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<UIConfigBean> loadUiConfig() {
@@ -495,8 +495,8 @@ public class UserDataManager {
             }
         }).retry(3L)
                 .map(UserDataManager::notifyMatchUiRefresh)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public UserSettingBean getUserSetting() {

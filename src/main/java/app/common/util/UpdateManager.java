@@ -81,7 +81,7 @@ public class UpdateManager{
 
         return Observable.<Integer>create(emitter -> {
             DownloadManager.getInstance().download(url, StoragePaths.cacheDir, "CPDD.apk", new UpdateDownloadListener(UpdateManager.this, emitter));
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Removes and adds run no animation; only the pre-add step sets a value, 0.
  */
-public class BaseItemAnimator extends AlbumAdapter {
+public class BaseItemAnimator extends jp.wasabeef.recyclerview.animators.BaseItemAnimator {
     @Override
     public void animateRemoveImpl(RecyclerView.ViewHolder holder) {}
 

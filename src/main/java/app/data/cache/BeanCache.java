@@ -1,5 +1,6 @@
 package app.data.cache;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
@@ -49,8 +50,8 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
             return Observable.create((ObservableOnSubscribe<List<T>>) emitter -> {
                 while (loading) ;
                 emitter.onNext(new ArrayList<>(items));
-            }).observeOn(Schedulers.computation())
-                    .subscribeOn(Schedulers.io());
+            }).subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         // Set before the fetch is built so callers arriving meanwhile take the waiting branch
         // instead of a second request.
@@ -63,8 +64,8 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
                     return list;
                 })
                 .map((Function<List<T>, List<T>>) ArrayList::new)
-                .observeOn(Schedulers.computation())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(t -> loading = false)
                 .doOnError(e -> loading = false)
                 .doOnComplete(() -> loading = false);
@@ -88,8 +89,8 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
                     // A copy, so callers cannot change the cached list.
                     return Observable.just(new ArrayList<>(cached));
                 })
-                .observeOn(Schedulers.computation())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /** 按 id 同步查询缓存中的单项 */
@@ -111,8 +112,8 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
                     return requestItems().map(t -> itemsById);
                 })
                 .map(map -> map.get(id))
-                .observeOn(Schedulers.computation())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

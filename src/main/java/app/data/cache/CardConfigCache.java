@@ -128,8 +128,8 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
                     // An empty or fully filtered list yields an empty map, never null.
                     return map;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -157,8 +157,8 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
                     // check its fields.
                     return new CardConfigBean();
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // ── 卡片状态 ──────────────────────────────────────────────────────────
@@ -174,8 +174,8 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
                 .updateCardState(ids, isEnabled ? "1" : "0")
                 .map(new ResponseChecker<>())
                 .map(CardConfigCache::refreshUserData)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // ── 提交卡片 ──────────────────────────────────────────────────────────
@@ -190,8 +190,8 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
                 .useChatBubble(payload)
                 .map(new ResponseChecker<>())
                 .map(CardRefreshFunction.INSTANCE)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // ── 删除卡片 ──────────────────────────────────────────────────────────
@@ -206,8 +206,8 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
                 .useHeadFrame(ids)
                 .map(new ResponseChecker<>())
                 .map(CardReloadFunction.INSTANCE)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

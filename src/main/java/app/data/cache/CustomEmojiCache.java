@@ -1,5 +1,6 @@
 package app.data.cache;
 
+import io.reactivex.schedulers.Schedulers;
 import app.feature.main.manager.im.contact.RecentUserApi;
 import app.network.retrofit.ResponseChecker;
 import app.photo.model.Photo;
@@ -212,7 +213,7 @@ public class CustomEmojiCache extends BeanCache<CustomEmojBean> {
             }
             return ids.toString();
         })
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .flatMap(this::addEmojiIds);
     }
 

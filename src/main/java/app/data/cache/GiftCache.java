@@ -79,8 +79,8 @@ public class GiftCache extends BeanCache<GiftBean> {
                     }
                     return filtered;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -114,8 +114,8 @@ public class GiftCache extends BeanCache<GiftBean> {
                     }
                     return list;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<GiftBean>> getAvailableGifts() {
@@ -140,8 +140,8 @@ public class GiftCache extends BeanCache<GiftBean> {
 
                     return filtered;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -181,8 +181,8 @@ public class GiftCache extends BeanCache<GiftBean> {
 
                     return copy;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<BackpackGiftListBean> fetchBackpackGifts() {

@@ -78,8 +78,8 @@ public class RoomBedConfigCache extends BeanCache<RoomBedConfigBean> {
             Collections.sort(filtered, (first, second) -> first.getOrder() - second.getOrder());
             return filtered;
         })
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.io());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -113,8 +113,8 @@ public class RoomBedConfigCache extends BeanCache<RoomBedConfigBean> {
                     }
                     return t;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final ApiService getService() {

@@ -78,8 +78,8 @@ public class TitleCache extends BeanCache<TitleBean> {
         return getService()
                 .getUserTitleData(userId)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -89,12 +89,12 @@ public class TitleCache extends BeanCache<TitleBean> {
     public Single<ResponseBean> updateTitle(final String id) {
         return getService().useTitle(id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new CardNameFunction(id))
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<TitleBean>> fetchAllTitles() {

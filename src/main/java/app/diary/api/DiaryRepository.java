@@ -51,15 +51,15 @@ public class DiaryRepository {
         // it. Keep this order when editing any method below.
         return getApi().getCpSignInfo()
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<CouplingDiaryList> getCpDiaries(int page, int pageSize) {
         return getApi().getCpDiaries(page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -69,43 +69,43 @@ public class DiaryRepository {
     public Observable<ResponseBean> addCpDiary(Map<String, Object> requestMap) {
         return getApi().addCpDiary(requestMap)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<RecentCpInfo> getRecentCp() {
         return getApi().getRecentCp()
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<MemorialDays> getMemorialDays(int page, int pageSize) {
         return getApi().getMemorialDays(page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> remindCpDiary(String _id) {
         return getApi().remindCpDiary(_id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> deleteCpDiary(String _id) {
         return getApi().deleteCpDiary(_id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> deleteMemorialDay(String _id) {
         return getApi().deleteMemorialDay(_id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -114,16 +114,16 @@ public class DiaryRepository {
     public Single<AddMemorialDay> addMemorialDay(String name, long time) {
         return getApi().addMemorialDay(name, time)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> updateMemorialDay(String type, String _id,
                                                       String name, long time) {
         return getApi().updateMemorialDay(type, _id, name, time)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -63,8 +63,8 @@ public class IdentifyRepository {
                     // The joined string is sent with the test id as one request.
                     return getService().doIdentifyTest(id, s);
                 }).map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -73,29 +73,29 @@ public class IdentifyRepository {
     public Single<IdentifyRecentListBean> getRecentList(int page, int pageSize) {
         return getService().getRecentIdentifyUsers(page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyLogListBean> getLogList(int page, int pageSize) {
         return getService().getIdentifyTestLogs(page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyTestListBean> getTestList(int page, int pageSize) {
         return getService().getIdentifyTests(page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyTestBean> getTestDetail(String id) {
         return getService().getIdentifyTestDetail(id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

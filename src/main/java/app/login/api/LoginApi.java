@@ -52,8 +52,8 @@ public class LoginApi {
                 .map(LoginApi::saveVerifyCodeLoginToken)
                 .flatMap(this::wrapLoginData)
                 .flatMap(this::wrapLoginResult)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 登录
@@ -71,16 +71,16 @@ public class LoginApi {
                 .map(LoginApi::savePasswordLoginToken)
                 .flatMap(this::wrapLoginData)
                 .flatMap(this::wrapLoginResult)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> submitBanFeedback(String id, String title, String content) {
         return App.getSession().createService(ApiService.class)
                 .loginBanAppeal("被封号", id, title, content)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> loginByCredential(String username, String password) {
@@ -91,31 +91,31 @@ public class LoginApi {
                         "cpdd")
                 .map(new ResponseChecker<>())
                 .map(LoginApi::saveRequestTime)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<LoginBanAppealBean> getLoginBanAppeal(String userId) {
         return App.getSession().createService(ApiService.class)
                 .getLoginBanAppeal(userId)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<LoginBean> loginByPhone(String phone) {
         return App.getSession().createService(ApiService.class)
                 .switchLoginUser(phone)
                 .map(new ResponseChecker<>())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .map(LoginApi::clearLocalUser)
                 .map(LoginApi::saveQuickLoginToken)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .flatMap(this::wrapLoginData)
                 .flatMap(this::wrapLoginResult)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final <T> Observable<T> wrapLoginData(T res) {
@@ -136,16 +136,16 @@ public class LoginApi {
                 .map(LoginApi::saveNativeMobileLoginToken)
                 .flatMap(this::wrapLoginData)
                 .flatMap(this::wrapLoginResult)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<IsRegistBean> checkRegistered(String mobile) {
         return App.getSession().createService(ApiService.class)
                 .isRegist(mobile)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 微信登录
@@ -161,8 +161,8 @@ public class LoginApi {
                 .map(LoginApi::checkMobileBound)
                 .flatMap(this::wrapLoginData)
                 .flatMap(this::wrapLoginResult)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> requestSetPassword(String password) {
@@ -170,8 +170,8 @@ public class LoginApi {
                 .setPassword(password)
                 .map(new ResponseChecker<>())
                 .map(LoginApi::markPasswordSet)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取随机头像
@@ -179,8 +179,8 @@ public class LoginApi {
         return App.getSession().createService(ApiService.class)
                 .randomHead(secretId)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final <T> Observable<T> wrapLoginResult(T res) {
@@ -217,8 +217,8 @@ public class LoginApi {
                 .setMyInfo(phone, nvc, type)
                 .map(new ResponseChecker<>())
                 .flatMap(this::wrapLoginData)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final void doNimLogin(LoginInfo info, RequestListener<LoginInfo> listener) {

@@ -20,12 +20,12 @@ public class DiscoverFamilyLoadListener extends SimpleMultiPurposeListener {
     @Override
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
-        DiscoverFamilyFragment.loadList(fragment, true);
+        fragment.loadList(true);
     }
 
     @Override
     public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
-        DiscoverFamilyFragment.loadList(fragment, false);
+        fragment.loadList(false);
     }
 }

@@ -24,7 +24,7 @@ public class DiscoverFamilyScrollListener extends RecyclerView.OnScrollListener 
             // 20; a matching offset blocks repeat loads there.
             if (lastItemPosition == (itemCount - 5) && DiscoverFamilyFragment.getOffset(fragment) != lastItemPosition) {
                 DiscoverFamilyFragment.setOffset(fragment, lastItemPosition);
-                DiscoverFamilyFragment.loadList(fragment, true);
+                fragment.loadList(true);
             }
         }
     }

@@ -42,8 +42,8 @@ public class MatchRequestApi {
                 .saveMatchSetting(value.getNearbyFirst(), value.getSex(), value.getDontMatchMe(),
                         value.getAgeStart(), value.getAgeEnd()).map(new ResponseChecker())
                 .map(new MatchSettingFunction(value))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> fetchMatchByType(String value) {
@@ -52,8 +52,8 @@ public class MatchRequestApi {
         return App.getSession().create(MatchApi.class)
                 .buyMatchCount(value).map(new ResponseChecker())
                 .map(new MatchTypeFunction(value))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -62,8 +62,8 @@ public class MatchRequestApi {
         return App.getSession().create(MatchApi.class).
                 startMatch(value)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //stop
@@ -72,16 +72,16 @@ public class MatchRequestApi {
         return App.getSession().create(MatchApi.class).
                 cancelMatch()
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MatchInfoBean> fetchMatchInfo() {
         return App.getSession().create(MatchApi.class).
                 getMatchInfo()
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> fetchMatchResult() {
@@ -89,8 +89,8 @@ public class MatchRequestApi {
         return App.getSession().create(MatchApi.class).
                 notifyVoiceMatchConnected()
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -48,14 +48,14 @@ public class ResponseApi {
 
     public Single<ResponseBean> requestWithFlag(String id, boolean report, String reason) {
         // report true is sent as "1" and false as "-1"; each call gets its own ResponseChecker.
-        return getService().setHot(id, report ? "1" : "-1", reason).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return getService().setHot(id, report ? "1" : "-1", reason).map(new ResponseChecker<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> requestWithExtra(String id, String extra) {
-        return getService().deleteComment(id, extra).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return getService().deleteComment(id, extra).map(new ResponseChecker<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ResponseBean> requestSingle(String trendId) {
-        return getService().banDongtai(trendId).map(new ResponseChecker<>()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return getService().banDongtai(trendId).map(new ResponseChecker<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

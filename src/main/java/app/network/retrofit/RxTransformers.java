@@ -12,15 +12,15 @@ public class RxTransformers {
 
     public static <T> ObservableTransformer<T, T> schedulersTransformer() {
         return upstream -> upstream
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static <T extends ResponseBean> ObservableTransformer<T, T> authResponseTransformer() {
         return upstream -> upstream
                 .map(ResponseBeanMapper.INSTANCE)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static <T> SingleTransformer<T, T> singleSchedulers() {

@@ -44,8 +44,8 @@ public class RalneDexApi {
         return App.getSession().create(app.net.api.RalneDexApi.class)
                 .buyRalneDexByCard(type, zodiac)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -55,8 +55,8 @@ public class RalneDexApi {
         return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRalneDexBuyLogs(current, size)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -66,23 +66,23 @@ public class RalneDexApi {
         return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRalneDexResult(options)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RalneDexInfoBean> fetchInfo() {
         return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRalneDexInfo()
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RalneDexRecentLuckyList> fetchRecentLuckyList() {
         return App.getSession().create(app.net.api.RalneDexApi.class)
                 .getRecentRalneDexUsers()
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

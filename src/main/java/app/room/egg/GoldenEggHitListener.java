@@ -30,14 +30,14 @@ public class GoldenEggHitListener implements LikeAnimationCallback {
     public void onRepeat() {
         // From stage 2 on, the hammer is stopped and cleared and the result is marked ready. Below
         // 2, each repeat advances one stage and shows the broken-egg icon.
-        if (RoomGoldenEggDialog.getEggStage(dialog) >= 2) {
+        if (dialog.mEggStage >= 2) {
             dialog.mSVGAHammer.stopAnimation();
             dialog.mSVGAHammer.setVideoItem(null);
-            RoomGoldenEggDialog.setResultReady(dialog, true);
-            RoomGoldenEggDialog.tryShowResult(dialog);
+            dialog.resultReady = true;
+            dialog.showResultIfReady();
         } else {
-            RoomGoldenEggDialog.advanceEggStage(dialog);
-            dialog.mImageViewEgg.setImageResource(RoomGoldenEggDialog.getBrokenEggIcon(dialog));
+            dialog.mEggStage++;
+            dialog.mImageViewEgg.setImageResource(dialog.getBrokenEggIcon());
         }
     }
 

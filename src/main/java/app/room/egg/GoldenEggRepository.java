@@ -55,32 +55,32 @@ public class GoldenEggRepository {
         // Every query applies the same two steps, AndroidSchedulers.mainThread() and then
         // AndroidSchedulers.mainThread(). New queries should keep that order.
         return getApi().getCostRank(type, page)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<GoldenEggLuckyRank> getLuckyRank(int type, int page) {
         return getApi().getLuckyRank(type, page)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<GoldenEggRecord> getRecords(int type, int page) {
         return getApi().getRecords(type, page)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<GoldenEggConfig> getConfig(String roomId) {
         return getApi().getConfig(roomId)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<GoldenEggResult> getResult(String roomId) {
         return getApi().getResult(roomId)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -88,8 +88,8 @@ public class GoldenEggRepository {
      */
     public Single<GoldenEggResult> getHistoryResult(String orderId) {
         return getApi().getHistoryResult(orderId)
-                .O0000Ooo(AndroidSchedulers.mainThread())
-                .O0000OoO(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -102,8 +102,8 @@ public class GoldenEggRepository {
 
     public Single<GoldenEggSetting> getSetting() {
         return getApi().getGoldenEggSetting()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -18,7 +18,7 @@ public class GoldenEggSvgaCallback implements SVGAParser.ParseCompletion {
     public void onComplete(SVGAVideoEntity videoItem) {
         // When loading succeeds, the egg switches to its broken icon and the hammer gets the item
         // wrapped in an SvgaDrawable. An error only shows a toast.
-        dialog.mImageViewEgg.setImageResource(RoomGoldenEggDialog.getBrokenEggIcon(dialog));
+        dialog.mImageViewEgg.setImageResource(dialog.getBrokenEggIcon());
         SVGADrawable drawable = new SVGADrawable(videoItem);
         dialog.mSVGAHammer.setImageDrawable(drawable);
         dialog.mSVGAHammer.startAnimation();

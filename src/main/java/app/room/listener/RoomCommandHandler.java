@@ -175,7 +175,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                         }
                     }
                     if (RoomSeatBean.equalsUser(seat, liveFragment.currentUser.get_id())) {
-                        liveFragment.updateMySeat(seat);
+                        liveFragment.updateSeatMicState(seat);
                     }
                 }
                 // If we held a seat before the snapshot but the snapshot no longer has us at that
@@ -938,7 +938,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         liveFragment.onSeatChanged(pos, bean);
 
         if (RoomSeatBean.equalsUser(bean, liveFragment.currentUser.get_id())) {
-            liveFragment.updateMySeat(bean);
+            liveFragment.updateSeatMicState(bean);
             // When the current user takes a seat, the voice changer and reverb are set to type 0.
             // This is skipped if the TRTC engine has not been created.
             if (liveFragment.trtcCloud != null) {

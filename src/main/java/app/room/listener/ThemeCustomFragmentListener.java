@@ -21,12 +21,12 @@ public class ThemeCustomFragmentListener extends SimpleMultiPurposeListener {
         // The base handling runs first in both callbacks; hiding passes false to refreshData and
         // showing passes true.
         super.onRefresh(event);
-        RoomThemeCustomFragment.refreshData(fragment, false);
+        fragment.loadThemes(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
-        RoomThemeCustomFragment.refreshData(fragment, true);
+        fragment.loadThemes(true);
     }
 }

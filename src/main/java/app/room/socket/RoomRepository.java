@@ -118,22 +118,22 @@ public class RoomRepository {
     public Observable<ResponseBean> sendRoomGift(String roomId, int num, String coinType, String giftId, String toUserId) {
         return App.getSession().createApi(RoomApi.class).sendRoomGift(roomId, num, coinType, giftId, toUserId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> setPlaylistOrder(String soundId, double order) {
         return App.getSession().createApi(RoomApi.class).setPlaylistOrder(soundId, order)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomPlayListBean> getPlaylist(String roomId, String type, int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getPlaylist(roomId, type, currPage, pageSize)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void updateDiceSetting(RoomDiceSetting diceSetting) {
@@ -157,8 +157,8 @@ public class RoomRepository {
     public Observable<RoomListBean> getRoomList(String type, int currentPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class)
                 .getRoomList(type, currentPage, pageSize)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -168,8 +168,8 @@ public class RoomRepository {
     public Observable<RedPacketBean> createRedPacket(String roomId, int coin, int redPacketCount) {
         return App.getSession().createApi(RoomApi.class).createRedPacket(roomId, "rain", coin, "", 0, Integer.valueOf(redPacketCount))
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void blackUser(String userId, int timeSpan) {
@@ -192,15 +192,15 @@ public class RoomRepository {
     public Observable<RoomRankListBean> getRoomHeartValueRank(String roomId, int currPage) {
         return App.getSession().createApi(RoomApi.class).getRoomHeartValueRank(roomId, currPage)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomRankListBean> getRoomContributionRank(String roomId, int page) {
         return App.getSession().createApi(RoomApi.class).getRoomContributionRank(roomId, page)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -234,8 +234,8 @@ public class RoomRepository {
         // The last argument is always an empty string.
         return App.getSession().createApi(RoomApi.class).getGameRoomList(type, currPage, pageSize, "")
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void requestBlackUsers(ValueCallback<RoomCmdBlackUsersBean> callback) {
@@ -290,29 +290,29 @@ public class RoomRepository {
     public Observable<ResponseBean> addPlaylist(String roomId, String songId) {
         return App.getSession().createApi(RoomApi.class).addPlaylist(roomId, songId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> addCustomRoomBg(String roomId, String url) {
         return App.getSession().createApi(RoomApi.class).addCustomRoomBg(roomId, url)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> checkRoomPassword(String roomId, String pwd) {
         return App.getSession().createApi(RoomApi.class).checkRoomPassword(roomId, pwd)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<OpenRoomBean> createChatRoom(String topic, String password) {
         return App.getSession().createApi(RoomApi.class).createChatRoom(topic, password)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -321,22 +321,22 @@ public class RoomRepository {
     public Observable<RoomUserInfoBean> getUserRoomInfo(String userId, String roomId) {
         return App.getSession().createApi(RoomApi.class).getUserRoomInfo(roomId, userId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomBlessBean> getRoomBless(String type, String roomId) {
         return App.getSession().createApi(RoomApi.class).getRoomBless(type, roomId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RedPacketBean> openRedPacket(String redPacketId, String roomId) {
         return App.getSession().createApi(RoomApi.class).openRedPacket(redPacketId, roomId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void requestOpenDice(String count, String style) {
@@ -349,15 +349,15 @@ public class RoomRepository {
     public Observable<RoomMovieConfigList> getMovieConfigs(int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getMovieConfigs(currPage, pageSize)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomThemeListBean> getRoomCustomBgs(int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getRoomCustomBgs(currPage, pageSize)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -366,49 +366,49 @@ public class RoomRepository {
      */
     public Single<RoomVideoWebSetListBean> getVideoPlayLog(int currPage, int pageSize) {
         return App.getSession().createApi(RoomApi.class).getVideoPlayLog(currPage, pageSize)
-                .create(RxTransformers.flowableResponseTransformer());
+                .compose(RxTransformers.flowableResponseTransformer());
     }
 
     public Observable<ResponseBean> sendBroadcast(String title, String content) {
         return App.getSession().createApi(RoomApi.class).sendBroadcast(title, content)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomInWhitchBean> getUserRoom(String userId) {
         return App.getSession().createApi(RoomApi.class).getUserRoom(userId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BannerListBean> getBanners(String type) {
         return App.getSession().createApi(RoomApi.class).getBanners(type)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<AgoraTokenBean> getAgoraToken(String sdkVersion) {
         return App.getSession().createApi(RoomApi.class).getAgoraToken(sdkVersion)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomInviteUsersBean> getInviteUsers(String roomId) {
         return App.getSession().createApi(RoomApi.class).getInviteUsers(roomId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomListBean.RoomBean> getRoomInfo(String roomId) {
         return App.getSession().createApi(RoomApi.class).getRoomInfo(roomId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<String> downloadMusic(String audioName) {
@@ -432,22 +432,22 @@ public class RoomRepository {
                     emitter.onComplete();
                 }
             });
-        }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomUserListBean> getRoomManagers(String roomId) {
         return App.getSession().createApi(RoomApi.class).getRoomManagers(roomId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomDataBean> getRoomTopContributionUser(String id) {
         return App.getSession().createApi(RoomApi.class).getRoomTopContributionUser(id)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomTopicLisBean> getRoomTopics(String topicType) {
@@ -455,15 +455,15 @@ public class RoomRepository {
         // returned.
         return App.getSession().createApi(RoomApi.class).getRoomTopics(1, 100, topicType)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomSingScoreListBean> getSingScoreLogs(String roomId) {
         return App.getSession().createApi(RoomApi.class).getSingScoreLogs(roomId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -495,8 +495,8 @@ public class RoomRepository {
     public Observable<ResponseBean> pickRedPacket(String redPacketId) {
         return App.getSession().createApi(RoomApi.class).pickRedPacket(redPacketId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void leaveAuctionQueue(String roomId) {
@@ -509,22 +509,22 @@ public class RoomRepository {
     public Observable<OpenRoomBean> searchMovieRoom(String movieId) {
         return App.getSession().createApi(RoomApi.class).searchMovieRoom(movieId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deletePlaylist(String playListId) {
         return App.getSession().createApi(RoomApi.class).deletePlaylist(playListId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomRedPacketDetailBean> getRedPacketDetail(String redPacketId) {
         return App.getSession().createApi(RoomApi.class).getRedPacketDetail(redPacketId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<String> downloadDongtai(String audioName) {
@@ -556,22 +556,22 @@ public class RoomRepository {
                     emitter.onComplete();
                 }
             });
-        }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteCustomRoomBg(String bgId) {
         return App.getSession().createApi(RoomApi.class).deleteCustomRoomBg(bgId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RoomRankListBean> getGiftReceiveRank(int type) {
         return App.getSession().createApi(RoomApi.class).getGiftReceiveRank(type)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void clearSeats() {
@@ -603,27 +603,27 @@ public class RoomRepository {
     public Observable<ResponseBean> exitRoom() {
         return App.getSession().createApi(RoomApi.class).exitRoom()
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<GameRoomListBean> getRoomOpenHistory() {
         return App.getSession().createApi(RoomApi.class).getRoomOpenHistory()
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<LiaoTaListBean> getLiaoTaConfigs() {
         return App.getSession().createApi(RoomApi.class).getLiaoTaConfigs()
-                .create(RxTransformers.flowableResponseTransformer());
+                .compose(RxTransformers.flowableResponseTransformer());
     }
 
     public Observable<TxSigBean> getTxUserSig() {
         return App.getSession().createApi(RoomApi.class).getTxUserSig()
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -706,8 +706,8 @@ public class RoomRepository {
     public Observable<RoomRankListBean> getConsumeValueRank(int type) {
         return App.getSession().createApi(RoomApi.class).getConsumeValueRank(type)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -736,8 +736,8 @@ public class RoomRepository {
         return App.getSession().createApi(RoomApi.class).openRoomLive(params)
                 .O0000Oo(new ResponseChecker())
                 .O0000Oo(bean -> onRoomOpened(type, title, bean))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void shutUpUser(String userId, int timeSpan) {
@@ -749,7 +749,7 @@ public class RoomRepository {
 
     public Single<ResponseBean> savePlayLog(String url, String type, String name) {
         return App.getSession().createApi(RoomApi.class).savePlayLog(url, type, name)
-                .create(RxTransformers.flowableResponseTransformer());
+                .compose(RxTransformers.flowableResponseTransformer());
     }
 
     /**
@@ -759,8 +759,8 @@ public class RoomRepository {
     public Observable<RedPacketBean> createRedPacketWithCode(String code, int coin, String roomId, int redPacketCount) {
         return App.getSession().createApi(RoomApi.class).createRedPacket(code, "code", coin, roomId, redPacketCount, null)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void setManager(String userId, boolean isManager) {
@@ -774,8 +774,8 @@ public class RoomRepository {
         // Approval is sent as "1" and rejection as "-1".
         return App.getSession().createApi(RoomApi.class).reviewPlaylist((isAgree ? "1" : "-1"), playListId)
                 .map(new ResponseChecker())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -866,8 +866,8 @@ public class RoomRepository {
                     sendShareMessage(roomId, sessionTypeEnum, attachment);
                     return bean;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final void sendShareMessage(String roomId, SessionTypeEnum sessionTypeEnum, CustomShareAttachment attachment) {

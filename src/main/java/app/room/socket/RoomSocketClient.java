@@ -1,5 +1,6 @@
 package app.room.socket;
 
+import io.reactivex.schedulers.Schedulers;
 import app.callback.ActionCallback;
 import app.callback.ValueCallback;
 import app.common.manager.AppPrefs;
@@ -732,7 +733,7 @@ public class RoomSocketClient {
      */
     public void sendRaw(Object data, ActionCallback callback) {
         if (this.webSocket != null && this.closed) {
-            this.disposables.O0000OOo(Observable.just(data).observeOn(AndroidSchedulers.mainThread()).map((payload) -> {
+            this.disposables.add(Observable.just(data).subscribeOn(Schedulers.io()).map((payload) -> {
                 // The socket and flag are checked again inside the chain because they can change
                 // between scheduling and the moment the payload is serialized.
                 if (this.webSocket != null && this.closed) {
@@ -745,7 +746,7 @@ public class RoomSocketClient {
                 } else {
                     return false;
                 }
-            }).map((sent) -> {
+            }).subscribe((sent) -> {
                 // A false result only adds a log line; callers get no separate failure signal.
                 if (!sent) {
                     LogUtil.d("RoomSocket", "失去连接，发送失败");
@@ -875,8 +876,8 @@ public class RoomSocketClient {
 
     public final void runOnIoThread(Runnable task) {
         disposables.O0000OOo(Observable.just(task)
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(Runnable::run)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(Runnable::run)
         );
     }
 

@@ -35,8 +35,8 @@ public class SolroMexService {
     public Single<OtherResult> getOtherPage(int current, int size, String keywords) {
         return getApi().getReadingLineVoices(current, size, keywords)
                 .map(new ResponseChecker<OtherResult>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -45,8 +45,8 @@ public class SolroMexService {
     public Single<OtherResult> getOtherList(int current, int size, String keywords) {
         return getApi().getReadingTextVoices(current, size, keywords)
                 .map(new ResponseChecker<OtherResult>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -56,8 +56,8 @@ public class SolroMexService {
     public Single<ReadingText> getReadingText(String keywords, int current, int size) {
         return getApi().getReadingTexts(keywords, current, size)
                 .map(new ResponseChecker<ReadingText>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -66,22 +66,22 @@ public class SolroMexService {
     public Single<IdentifyResult> identifyVoice(String text, String matching_text_vid, String name) {
         return getApi().identifyVoice(text, matching_text_vid, name)
                 .map(new ResponseChecker<IdentifyResult>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyFakeResult> identifyFake(String matching_text_vid, String name) {
         return getApi().identifyImitation(matching_text_vid, name)
                 .map(new ResponseChecker<IdentifyFakeResult>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ReadingText> getReadingTextList(int current, int size) {
         return getApi().getReadingLines(current, size)
                 .map(new ResponseChecker<ReadingText>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -90,8 +90,8 @@ public class SolroMexService {
     public Single<ResponseBean> requestDelete(String target_id) {
         return getApi().applyForVerifyingImitation(target_id)
                 .map(new ResponseChecker<ResponseBean>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -100,8 +100,8 @@ public class SolroMexService {
     public Single<ResponseBean> requestUpdate(String vid) {
         return getApi().applyForVerifyingTestResult(vid)
                 .map(new ResponseChecker<ResponseBean>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -110,8 +110,8 @@ public class SolroMexService {
     public Single<ResponseBean> requestCreate(String vid) {
         return getApi().applyForVerifyingVoice(vid)
                 .map(new ResponseChecker<ResponseBean>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -120,22 +120,22 @@ public class SolroMexService {
     public Single<IdentifyFakeResult> fetchIdentifyFakeById(@Field("_id") String _id) {
         return getApi().getImitationResult(_id)
                 .map(new ResponseChecker<IdentifyFakeResult>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyResult> fetchIdentifyById(@Field("_id") String _id) {
         return getApi().getVoiceIdResult(_id)
                 .map(new ResponseChecker<IdentifyResult>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<IdentifyResult> fetchIdentifyByOtherId(@Field("_id") String _id) {
         return getApi().getTestResult(_id)
                 .map(new ResponseChecker<IdentifyResult>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -47,7 +47,7 @@ public class CommentActionListener implements TrendCommentPopupWindow.PopupActio
         && !item.getUserData().get_id().equals(this.activity.userInfo.get_id())) {
       // The callback ignores both the response and the throwable. closeOnDone decides whether to
       // finish the screen or remove only this comment.
-      this.activity.disposables.O0000OOo(ResponseApi.getShared().requestWithExtra(item.get_id(), "draw").create((BiConsumer<ResponseBean, Throwable>) (responseBean, th) -> {
+      this.activity.disposables.add(ResponseApi.getShared().requestWithExtra(item.get_id(), "draw").subscribe((BiConsumer<ResponseBean, Throwable>) (responseBean, th) -> {
         if (this.closeOnDone) {
           this.activity.finish();
         } else {

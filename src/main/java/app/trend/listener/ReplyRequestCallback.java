@@ -27,7 +27,7 @@ public class ReplyRequestCallback extends ResponseObserver<ResponseBean> {
     @Override
     public void handleError(ApiException exception) {
        super.handleError(exception);
-       activity.showError(exception);
+       activity.handleError(exception);
        // On failure the progress is dismissed but the activity stays open.
        activity.dismissProgress();
     }

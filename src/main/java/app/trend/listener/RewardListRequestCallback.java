@@ -44,7 +44,7 @@ public class RewardListRequestCallback extends ResponseObserver<RewardListBean> 
     @Override
     public void handleError(ApiException exception) {
        super.handleError(exception);
-       activity.showError(exception);
+       activity.handleError(exception);
        if (loadMore) {
           // A failed load-more steps the page index back so the same page is asked for again; a
           // failed refresh resets it to 1.

@@ -32,7 +32,7 @@ public final class TrendCommentPermissions {
         }
 
         if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
-            activity.showRationaleDialog(new PermissionRequestCallback(activity));
+            activity.confirmRecordPermission(new PermissionRequestCallback(activity));
         } else {
             // Request code 12 must match the value checked in onPermissionResult and used in the
             // rationale callback.
@@ -55,7 +55,7 @@ public final class TrendCommentPermissions {
         if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.onRecordPermissionGranted();
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
-            activity.showPermissionSettingsDialog();
+            activity.showRecordPermissionTip();
         } else {
             activity.onRecordPermissionDenied();
         }

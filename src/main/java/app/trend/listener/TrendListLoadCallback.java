@@ -28,7 +28,7 @@ public class TrendListLoadCallback extends ResponseObserver<TrendListBean> {
 
     @Override
     public void handleError(ApiException e) {
-        fragment.showApiError(e);
+        fragment.handleError(e);
         if (loadMore) {
             // Steps the page number back, so a retry asks for the same page again.
             fragment.page--;

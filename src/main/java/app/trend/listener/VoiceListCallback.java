@@ -30,7 +30,7 @@ public class VoiceListCallback extends ResponseObserver<VoiceListBean> {
 
     @Override
     public void handleError(ApiException e) {
-        activity.showRequestError(e);
+        activity.handleError(e);
         // When loading more fails, the page counter steps back so a retry asks for the same page.
         // When a refresh fails, the counter resets to 1.
         if (loadMore) {

@@ -147,7 +147,7 @@ public class HomeVoiceRepository {
      */
     public Observable<ResponseBean> addMusicsToGroup(String group_id, List<MusicBean> musics) {
         return Observable.just(musics)
-                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .map(items -> {
                     List<HomeVoiceBean> voices = new ArrayList<>();
                     for (MusicBean music : items) {
@@ -199,7 +199,7 @@ public class HomeVoiceRepository {
      */
     public Observable<ResponseBean> uploadVoiceFile(final String group_id, String voice_url, final HomeVoiceBean voice) {
         return Observable.just(voice_url)
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .map(url -> {
                     String md5 = Md5Util.md5OfFile(url);
                     voice.setMd5value(md5);

@@ -1,5 +1,6 @@
 package com.renverio.renverio;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.appcompat.app.AppCompatDelegate;
 import android.app.Application;
 
@@ -287,7 +288,7 @@ public class App extends Application {
                 .toObservable(Event.class)
                 .subscribeOn(Schedulers.computation())
                 .map(App::waitUntilNotInChat)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // The event type is checked again because the earlier wait step passes every
                     // event through.

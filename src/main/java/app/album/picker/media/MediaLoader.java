@@ -88,8 +88,8 @@ public class MediaLoader {
                 cacheVideoThumbnails(context);
             }
             emitter.onNext(collectFolders(context, photo, video));
-        }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final void cacheImageThumbnails(Context context) {

@@ -1,5 +1,6 @@
 package app.chat.avchat.callback;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
@@ -31,12 +32,12 @@ public class UserInfoLoadCallback extends RequestCallbackWrapper<List<NimUserInf
             // The chain is registered in the activity's mCompositeDisposable. Errors are only
             // printed.
             mActivity.disposables.add(Observable.just(result.get(0))
-                    .observeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.computation())
                     .map(it -> {
                         String extJson = it.getExtension();
                         return App.getGson().fromJson(extJson, UserInfoBean.class);
                     })
-                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bean -> mActivity.applySelfUserInfo(bean), Throwable::printStackTrace));
         }
     }

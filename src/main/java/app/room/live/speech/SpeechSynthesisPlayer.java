@@ -1,5 +1,6 @@
 package app.room.live.speech;
 
+import io.reactivex.schedulers.Schedulers;
 import app.log.util.LogUtil;
 import app.callback.ValueCallback;
 import app.common.manager.AppPrefs2;
@@ -169,7 +170,7 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
                 // On failure the error handler shows a toast and nothing is synthesized.
                 emitter.onError(e);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe(t -> synthesize(cloud, local, text), e -> ToastUtils.showText("服务器异常！"));
+        }).subscribeOn(Schedulers.io()).subscribe(t -> synthesize(cloud, local, text), e -> ToastUtils.showText("服务器异常！"));
     }
 
 

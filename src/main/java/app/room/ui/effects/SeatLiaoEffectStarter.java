@@ -23,9 +23,9 @@ public class SeatLiaoEffectStarter extends NoOpPlayerListener {
             this.view.setClearsAfterStop(true);
             // The load is sized to the view's measured size, and it is tracked in the view's
             // disposables. The item is set before oO00o0o runs.
-            RoomSeatLiaoView.getDisposables(this.view).O0000OOo(SvgaLoader.getInstance().loadFromUrl(RoomSeatLiaoView.getSourceTag(this.view), this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).O0000Oo(videoItem -> {
+            RoomSeatLiaoView.getDisposables(this.view).add(SvgaLoader.getInstance().loadFromUrl(RoomSeatLiaoView.getSourceTag(this.view), this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).subscribe(videoItem -> {
                 this.view.setVideoItem(videoItem);
-                this.view.oO00o0o();
+                this.view.startAnimation();
             }));
         }
     }

@@ -653,7 +653,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     .withBoolean("EXTRA_ROOM_IS_INPUT_PASSWORD", true)
                     .withBoolean("EXTRA_GAME_SWITCH", true)
                     .navigation()
-            ).delay(1000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).subscribe(Runnable::run, Throwable::printStackTrace);
+            ).delay(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Runnable::run, Throwable::printStackTrace);
         }
     }
 
@@ -732,7 +732,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             } else {
                 emitter.onError(new Exception(result.httpCode + " " + result.httpMessage));
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(accessUrl -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(accessUrl -> {
             LogUtil.d("pic:上传图片成功:" + accessUrl);
             // The local path is cleared before sending, so the broadcast message carries only the
             // uploaded name and no device path.
@@ -1455,7 +1455,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         if (TextUtils.equals(type, "drawGame")) {
             new GameDrawSettingDialog(activity)
                     .setDismissListener(($, seconds, count) -> {
-                        activity.cmdSender.startDrawGame($,
+                        activity.videoHelper.createDrawGameRoom($,
                                 seconds,
                                 count
                         );
@@ -1464,11 +1464,11 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         } else if (TextUtils.equals(type, "spyGame")) {
             new GameSpySettingDialog(activity)
                     .setDismissListener((spyCount, seconds) -> {
-                        activity.cmdSender.startSpyGame(spyCount, seconds);
+                        activity.videoHelper.createSpyGameRoom(spyCount, seconds);
                     }).show();
         } else if (TextUtils.equals(type, "wolfGame")) {
             showWarningDefault(String.format("确定切换到%s吗", gameName), "确定", () -> {
-                activity.cmdSender.startWolfGame();
+                activity.videoHelper.createWolfGameRoom();
             });
         }
     }
@@ -1887,7 +1887,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         }
 
         if (RoomSeatBean.hasOccupancy(seat)) {
-            activity.cmdSender.kickSeat(
+            activity.videoHelper.forceLeaveSeat(
                     seat.getPos(),
                     seat.getUserId(),
                     manual
@@ -1927,7 +1927,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     }
 
     public final void setSeatState(boolean mute, int busy) {
-        activity.cmdSender.sendLottery(mute, busy);
+        activity.videoHelper.runLottery(mute, busy);
     }
 
     public void showOnlineUserDialog() {

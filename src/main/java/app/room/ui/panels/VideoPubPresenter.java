@@ -122,7 +122,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
             activity.mVideoPlayer.showStopped();
         } else {
             int playTime = localSeconds - startTs;
-            activity.mVideoPlayer.seekTo(playTime, true);
+            activity.mVideoPlayer.seekToSeconds(playTime, true);
         }
     }
 
@@ -143,7 +143,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         // Set before the asynchronous upload, so a second play-start for the same URL returns
         // early instead of starting another upload.
         lastVideoUrl = activity.roomInfo.getVideoURL();
-        disposable.O0000OOo(Observable.just(activity.mVideoPlayer)
+        disposable.add(Observable.just(activity.mVideoPlayer)
                 .map(RoomVideoPlayer::getCurBitmap)
                 .map(bitmap -> {
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -156,9 +156,9 @@ public class VideoPubPresenter extends VideoPubPageBase {
                     CosStorageManager.getInstance().uploadBytes(coverBytes, "/roomCover/" + cosUrl1);
                     return cosUrl1;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .map(coverCosUrl -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(coverCosUrl -> {
                     RoomInfo info1 = new RoomInfo();
                     info1.setVideoCover(coverCosUrl);
                     activity.applyVideoState(info1);
@@ -214,7 +214,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
             return;
         }
 
-        if (activity.mVideoPlayer.isPlaying()) {
+        if (activity.mVideoPlayer.isStatePlaying()) {
             activity.mTvGuide.setVisibility(View.INVISIBLE);
             activity.mTvGuideClose.setVisibility(View.VISIBLE);
             activity.mLayoutVideo.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
             activity.mVideoPlayer.showStopped();
         } else {
             int playTime = localSeconds - startTs;
-            activity.mVideoPlayer.seekTo(playTime, true);
+            activity.mVideoPlayer.seekToSeconds(playTime, true);
         }
     }
 
@@ -288,7 +288,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
             activity.mVideoPlayer.startPlay();
             // The seek follows setUp and startPlay so it applies to the newly loaded video.
             int seekTime = (int) (UserDataManager.getInstance().getServerTime() / 1000) - startTs;
-            activity.mVideoPlayer.seekTo(seekTime, true);
+            activity.mVideoPlayer.seekToSeconds(seekTime, true);
         }
     }
 

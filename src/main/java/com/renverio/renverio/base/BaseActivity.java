@@ -389,7 +389,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Disposable disposable = Observable
                 .just(action)
                 .delay(delayMillis, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Runnable::run, Throwable::printStackTrace);
         disposables.add(disposable);
         return disposable;

@@ -1,5 +1,6 @@
 package com.renverio.renverio.base;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.ActionCallback;
 import app.common.util.DisplayUtils;
 import app.common.util.EventBus;
@@ -104,7 +105,7 @@ public abstract class BaseDialog extends Dialog {
                     disposables = new CompositeDisposable();
                     //注册，接收事件
                     disposables.add(EventBus.getInstance().getEvents(Event.class).filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_ACTIVITY_DESTROY")).filter((Predicate<Event>) event -> TextUtils.equals((String)event.getData(),context.getClass().getName()))
-                            .observeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(event -> {
                                 dismiss();
                             }));
@@ -151,7 +152,7 @@ public abstract class BaseDialog extends Dialog {
     public void runInBackground(Runnable action) {
         disposables.add(
                 Observable.just(action)
-                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Runnable::run));
     }
 
@@ -162,7 +163,7 @@ public abstract class BaseDialog extends Dialog {
         disposables.add(
                 Observable.just(action)
                         .delay(ms, TimeUnit.MILLISECONDS)
-                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Runnable::run));
     }
 

@@ -56,10 +56,10 @@ public class SvgaTestActivity extends BaseActivity {
                 // is set again.
                 holder.mSVGAImageView.setTag(null);
                 ImageLoader.with(context)
-                    .ooOO00oO()
-                    .OO0oo(CdnUrl.getAvatarDecorationUrl(url))
-                    .O0000OOo(new SvgaLoadListener(this, holder, url))
-                    .ooo0OO0();
+                    .asSvga()
+                    .load(CdnUrl.getAvatarDecorationUrl(url))
+                    .listener(new SvgaLoadListener(this, holder, url))
+                    .submit();
             }
         }
 

@@ -90,7 +90,7 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         // The subscription is kept in disposables. Its handler runs on the main thread because it
         // updates a view.
         disposables.add(Observable.O0000O0o(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OOo(aLong -> {
                     // Math.random() is below 1, so the level is 0 to 9; for example, 0.57 × 10 =
                     // 5.7, which truncates to 5.

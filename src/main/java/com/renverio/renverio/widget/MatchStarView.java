@@ -1,5 +1,6 @@
 package com.renverio.renverio.widget;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.core.content.res.ResourcesCompat;
 
 import io.reactivex.Observable;
@@ -347,11 +348,11 @@ public class MatchStarView
         // Built with a 6000 ms period. Each tick launches one meteor, and startMeteorAnimation
         // keeps every flight shorter than that period.
         meteorTicker = Observable.interval(6000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
 
         // 16 ms gives roughly 60 redraws per second.
         frameTicker = Observable.interval(16L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final void ensureVelocityTracker() {

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.solromex;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -167,7 +168,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         // The limit is one minute, matching the "0/60" label that resetState writes.
         long maxSeconds = 1 * 60;
         countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(maxSeconds + 1)
-                .O0000Oo0(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final void loadCards() {
@@ -393,7 +394,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
                     } else if (oneWordFlag == 3) {
                         onIdentifyFailed();
                     }
-                }).O0000Oo0(Schedulers.io()).O0000Oo(Runnable::run));
+                }).observeOn(AndroidSchedulers.mainThread()).map(Runnable::run));
             });
             File file = new File(recordFilePath);
             byte[] bytes = FileUtils2.readBytes(file);
@@ -539,8 +540,8 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
                         return params;
                     })
                     .O0000OOo(stringObjectMap -> TrendApi.getInstance().publishTrend(stringObjectMap))
-                    .O0000Oo(AndroidSchedulers.mainThread())
-                    .O0000Oo0(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .O0000Oo(responseBean -> {
                         // Storing the publish time here is what drives the 30-minute checks in
                         // resetState and above.
@@ -603,7 +604,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             } else {
                 emitter.O0000O0o(new Exception("上传失败"));
             }
-        }).O0000Ooo(AndroidSchedulers.mainThread()).O0000Oo0(name -> {
+        }).subscribeOn(Schedulers.io()).O0000Oo0(name -> {
             // Both calls receive the same uploaded name. releaseTrend does nothing unless the
             // publish box is checked.
             String uploadFileName = (String) name;

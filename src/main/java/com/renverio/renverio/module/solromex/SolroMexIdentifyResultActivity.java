@@ -42,7 +42,7 @@ public class SolroMexIdentifyResultActivity extends BaseActivity {
             fragment = SolroMexResultFragment.newReviewInstance(type, testType, id, showIdentifyReview);
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.O0000O0o(R.id.fragment_container, fragment);
+        ft.replace(R.id.fragment_container, fragment);
         ft.commit();
     }
 

@@ -35,7 +35,7 @@ public class SolroMexIdentityActivity extends BaseActivity {
 
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.O0000O0o(R.id.fragment_container, fragment);
+        ft.replace(R.id.fragment_container, fragment);
         ft.commit();
     }
 

@@ -456,8 +456,8 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                     FileUtils2.saveImageToGallery(activity, path);
                     return path;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final void saveShareImage() {
@@ -489,16 +489,16 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         compositeDisposable.add(
                 Observable.just(mFakeShotView)
                         .delay(100, TimeUnit.MILLISECONDS)
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(SolroMexFakeShotView::getShot)
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(Schedulers.io())
                         .map(bmp -> {
                             String path = StoragePaths.imageDir + System.currentTimeMillis() + ".png";
                             FileUtils2.saveBitmap(bmp, path);
                             FileUtils2.saveImageToGallery(activity, path);
                             return path;
                         })
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 path -> {
                                     updateFakeApplyButton();

@@ -98,7 +98,7 @@ public class ChatRecordPanelView extends FrameLayout implements IAudioRecordCall
             // Emits once right away and then every 100 ms, driving the volume meter.
             tickObservable =
                     Observable.interval(0L, 100L, TimeUnit.MILLISECONDS)
-                            .subscribeOn(AndroidSchedulers.mainThread());
+                            .observeOn(AndroidSchedulers.mainThread());
         }
     }
 

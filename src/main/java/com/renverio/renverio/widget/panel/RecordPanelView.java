@@ -1,5 +1,6 @@
 package com.renverio.renverio.widget.panel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.audio.player.AudioController;
 import app.audio.player.core.record.bgm.RecognitionListener;
 import app.audio.player.core.record.mp3.RecordManager;
@@ -386,7 +387,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         // so the label can reach 10:00.
         timerObservable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(601L)
-                .subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void release() {

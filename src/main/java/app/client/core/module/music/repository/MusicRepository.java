@@ -68,7 +68,7 @@ public class MusicRepository {
             }
 
             return item1;
-        }).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io());
     }
 
     public void cacheMusic(String key, MusicBean bean) {
@@ -136,16 +136,16 @@ public class MusicRepository {
                     }
                 })
                 .map(MusicRepository::refreshMusicStates)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 服务器歌曲集合
     public Observable<List<MusicBean>> loadServerMusics() {
         return loadMusicList()
                 .map(MusicRepository::mergeLocalMusics)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取歌曲列表
@@ -154,8 +154,8 @@ public class MusicRepository {
                 .map(new ResponseChecker<>())
                 .map(MusicListBean::getMusics)
                 .map(MusicRepository::fillMd5FromId)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 获取音乐组列表，并保存本地没有的音乐组
@@ -173,8 +173,8 @@ public class MusicRepository {
 
                     return listBean;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 扫描本地文件夹的有效歌曲
@@ -226,8 +226,8 @@ public class MusicRepository {
 
                     return section;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MusicIndexPair> refreshLocalStates(final List<MusicBean> list) {
@@ -260,7 +260,7 @@ public class MusicRepository {
             }
 
             e.onComplete();
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -283,7 +283,7 @@ public class MusicRepository {
 
             // Completion is signalled once queryLocalMusic returns.
             e.onComplete();
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MusicBean> loadDownloadedMusics(final List<String> missions) {
@@ -304,8 +304,8 @@ public class MusicRepository {
                                         UserDataManager.getInstance().updateMusic(musicBean);
                                         e.onNext(musicBean);
                                     }
-                                }))).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                                }))).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> deleteMusics(List<MusicBean> musicList) {
@@ -331,15 +331,15 @@ public class MusicRepository {
             }
 
             return musics.toString();
-        }).observeOn(Schedulers.computation()).flatMap(this::requestDeleteMusic);
+        }).subscribeOn(Schedulers.computation()).flatMap(this::requestDeleteMusic);
     }
 
     public Observable<ResponseBean> requestDeleteMusic(String musics) {
         return App.getSession().create(MusicApi.class)
                 .deleteMusics(musics)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MusicBean> updateMusicStatus(final MusicBean musicBean, String groupId, boolean exists) {
@@ -347,8 +347,8 @@ public class MusicRepository {
                 .addMusicsToGroup(musicBean.getMd5value(), groupId, exists ? 1 : 0)
                 .map(new ResponseChecker<>())
                 .map(response -> keepMusic(musicBean, response))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 批量更新音乐是否属于某菜单
@@ -366,8 +366,8 @@ public class MusicRepository {
             return App.getSession().create(MusicApi.class)
                     .addMusicsToGroup(mds.toString(), groupIds, exists ? 1 : 0);
         }).map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> removeMusic(MusicBean musicBean) {
@@ -380,16 +380,16 @@ public class MusicRepository {
         return App.getSession().create(MusicApi.class)
                 .renameMusicGroup(md5, name)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> uploadMusic(String musicBeanStr) {
         return App.getSession().create(MusicApi.class)
                 .deleteMusicGroup(musicBeanStr)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Float> observeDownloadProgress(final MusicBean musicBean) {
@@ -404,8 +404,8 @@ public class MusicRepository {
                             if (process >= 100) {
                                 e.onComplete();
                             }
-                        })).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                        })).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<MusicBean>> searchMusic(String md5, int page, int limit) {
@@ -413,29 +413,29 @@ public class MusicRepository {
                 .map(new ResponseChecker<>())
                 .map(MusicListBean::getList)
                 .map(MusicRepository::markNotDownloaded)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<LrcBean> loadLrc(String musicName) {
         return App.getSession().create(MusicApi.class).getLyric(musicName)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<LrcBean> loadLrcDetail(String lrcKey) {
         return App.getSession().create(MusicApi.class).getLyricByMd5(lrcKey)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<LrcInfoListBean> loadLrcInfoList(String musicName) {
         return App.getSession().create(MusicApi.class).searchMusic(musicName)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MusicGroupBean> loadMusicGroup(String title) {
@@ -491,16 +491,16 @@ public class MusicRepository {
                     }
 
                     return musicListBean;
-                }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> saveMusicInfo(MusicBean musicBean) {
         return App.getSession().create(MusicApi.class)
                 .addMusic(musicBean.getMd5value(), musicBean.getName(), musicBean.getSinger(), musicBean.getSeconds(), musicBean.getSize())
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

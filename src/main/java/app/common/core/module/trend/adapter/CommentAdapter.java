@@ -1,5 +1,6 @@
 package app.common.core.module.trend.adapter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class CommentAdapter extends BaseRvAdapter<CommentListBean.CommentBean, C
         // subscription container stays empty.
         if (showLike) {
             eventSubscription.add(EventBus.getInstance().getEvents(Event.class)
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(event -> {
                                 String type = event.getType();
 

@@ -81,8 +81,8 @@ public class TrendApi {
                 .dongTaiList(userId, page, 10)
                 .map(new ResponseChecker<>())
                 .map(TrendApi::filterBlockedTrendsV2)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -95,8 +95,8 @@ public class TrendApi {
                 .groupDongtais(groupId, page, 10)
                 .map(new ResponseChecker<>())
                 .map(TrendApi::filterBlockedTrendsV3)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -108,8 +108,8 @@ public class TrendApi {
         return api
                 .searchTopic(name, page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -122,8 +122,8 @@ public class TrendApi {
                 .topicDongtaiList(topicId, currentId, page, pageSize)
                 .map(new ResponseChecker<>())
                 .map(TrendApi::filterBlockedTrends)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -136,8 +136,8 @@ public class TrendApi {
                 .commentDongtai(params)
                 .map(new ResponseChecker<>())
                 .map(TrendApi::refreshCommentCount)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -154,8 +154,8 @@ public class TrendApi {
         return api
                 .dongtaiRewardLogs(trendId, page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -171,8 +171,8 @@ public class TrendApi {
                 .rewardDongtai(trendId, gift.get_id(), store)
                 .map(new ResponseChecker<>())
                 .map(bean -> sendGiftEvent(store, gift, msg, bean))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -188,8 +188,8 @@ public class TrendApi {
                 .iLikeThisComment(comment)
                 .map(new ResponseChecker<>())
                 .map(bean -> onCommentLikeStatus(comment, bean))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -205,8 +205,8 @@ public class TrendApi {
                 .iLikeThisDongtai(dongtai)
                 .map(new ResponseChecker<>())
                 .map(bean -> onTrendLikeStatus(dongtai, bean))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -235,8 +235,8 @@ public class TrendApi {
                     requestedIds.add(id);
                     return response;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -252,8 +252,8 @@ public class TrendApi {
         return api
                 .topDongtai(trendId, isTop ? "1" : "0")
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -269,8 +269,8 @@ public class TrendApi {
         return api
                 .onlyMeVisible(trendId, visiable ? "1" : "0")
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -286,8 +286,8 @@ public class TrendApi {
         return api
                 .isLikeVoice(trendId, enabled ? 1 : 0)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -303,8 +303,8 @@ public class TrendApi {
                 .deleteDongtai(trendId)
                 .map(new ResponseChecker<>())
                 .map(bean -> onTrendDeleted(trendId, bean))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -316,8 +316,8 @@ public class TrendApi {
         return api
                 .recommendUsers(page, pageSize, current)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -332,8 +332,8 @@ public class TrendApi {
         return api
                 .createTopic(name)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -345,8 +345,8 @@ public class TrendApi {
         return api
                 .getVoices(page, pageSize, current, userId)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -358,8 +358,8 @@ public class TrendApi {
         return api
                 .dongtaiCommentById(id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -371,8 +371,8 @@ public class TrendApi {
         return api
                 .dongtaiDetail(id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -388,8 +388,8 @@ public class TrendApi {
                 .deleteDongtaiComment(comment)
                 .map(new ResponseChecker<>())
                 .map(bean -> onTrendCommentDeleted(comment, bean))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -405,8 +405,8 @@ public class TrendApi {
                 .unfollowTopic(topic)
                 .map(new ResponseChecker<>())
                 .map(bean -> onTopicUnfollowStatus(topic, bean))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -422,8 +422,8 @@ public class TrendApi {
                 .followTopic(topic)
                 .map(new ResponseChecker<>())
                 .map(bean -> onTopicFollowStatus(topic, bean))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -435,8 +435,8 @@ public class TrendApi {
         return api
                 .topicPlaza(page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -452,8 +452,8 @@ public class TrendApi {
         return api
                 .recommendTopics(page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -470,8 +470,8 @@ public class TrendApi {
                 .topicFollowList(page, pageSize)
                 .map(new ResponseChecker<>())
                 .map(TrendApi::markTopicsFollowed)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -486,8 +486,8 @@ public class TrendApi {
         return api
                 .getTopicInfo(id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -503,8 +503,8 @@ public class TrendApi {
         return api
                 .voiceLikeLogs(page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -516,8 +516,8 @@ public class TrendApi {
         return api
                 .clearVoiceLikeLogs()
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -532,8 +532,8 @@ public class TrendApi {
         return api
                 .dongtaiNotifyList(page, pageSize)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> hotValueTrend(String dongtai) {
@@ -544,8 +544,8 @@ public class TrendApi {
 
                 .map(new ResponseChecker<>())
 
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -559,8 +559,8 @@ public class TrendApi {
         return api
                 .clearDongtaiNotify()
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -576,8 +576,8 @@ public class TrendApi {
                 .newDongtai(params)
                 .map(new ResponseChecker<>())
                 .map(TrendApi::onTrendReleased)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -627,8 +627,8 @@ public class TrendApi {
                                         }
                                     });
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -54,8 +54,8 @@ public class ConfigRepository {
 
   public Single<TTSSDKToken> getTTSSDKToken() {
     return App.getSession().create(AppApi.class).getAliVoiceSDKTokenDeferred()
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.io());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   public Observable<ConfigBean> getConfig() {
@@ -66,13 +66,13 @@ public class ConfigRepository {
         return fetchRemoteConfig();
       }
       return Observable.just(config);
-    }).observeOn(AndroidSchedulers.mainThread())
+    }).subscribeOn(Schedulers.io())
         .map(ConfigRepository::logConfig)
         .map(config -> {
           return (ConfigBean) App.getGson().fromJson(config, ConfigBean.class);
         })
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.io());
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   public Observable<String> getCachedConfig() {
@@ -138,11 +138,11 @@ public class ConfigRepository {
       params.put("channel", AppUtils.getClientTag());
       emitter.onNext(params);
       emitter.onComplete();
-    }).observeOn(AndroidSchedulers.mainThread())
+    }).subscribeOn(Schedulers.io())
         .flatMap(params -> {
           return App.getSession().create(AppApi.class).uploadInfo(params)
-              .observeOn(AndroidSchedulers.mainThread())
-              .subscribeOn(Schedulers.io());
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread());
         });
   }
 }

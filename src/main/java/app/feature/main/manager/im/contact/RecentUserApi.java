@@ -73,8 +73,8 @@ public class RecentUserApi {
                 .map(new ResponseChecker<>())
                 .map(RecentUserApi::removeInvalidUsers)
                 .map(userInfoList -> applyAliases(includeSingleMatch, userInfoList))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<UserInfoListBean> fetchUserListDefault(int page, int limit) {
@@ -86,16 +86,16 @@ public class RecentUserApi {
                 .createApi(AppApi.class)
                 .getMyCustomEmojs(page, limit)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CustomEmojBean> fetchCustomEmojs(String filePath, String emojName) {
         return Observable.just(filePath)
                 .map(source -> uploadEmojFile(filePath, emojName, source))
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .flatMap(this::fetchCustomEmoj)
-                .subscribeOn(Schedulers.io());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CustomEmojBean> fetchCustomEmoj(String emojiId) {
@@ -103,8 +103,8 @@ public class RecentUserApi {
                 .createApi(AppApi.class)
                 .addCustomEmoj(emojiId)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ChatTopicListBean.ChatTopicBean> fetchChatTopic(String key, String value) {
@@ -112,8 +112,8 @@ public class RecentUserApi {
                 .createApi(ChatApi.class)
                 .randomGetChatTopics(key, value)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> submitChatRequest(String id) {
@@ -121,8 +121,8 @@ public class RecentUserApi {
                 .createApi(ChatApi.class)
                 .acceptMakeFriend(id)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<UserInfoListBean> fetchFriendList(String friendsString) {
@@ -131,13 +131,13 @@ public class RecentUserApi {
         if (TextUtils.isEmpty(friendsString)) {
             UserInfoListBean userInfoListBean = new UserInfoListBean();
             userInfoListBean.setList(new ArrayList<>());
-            return Observable.just(userInfoListBean).subscribeOn(Schedulers.io());
+            return Observable.just(userInfoListBean).observeOn(AndroidSchedulers.mainThread());
         } else {
             return App.getSession().createApi(ApiService.class).getUserBasicInfo(friendsString)
                     .map(new ResponseChecker<>())
                     .map(userInfoList -> updateFriendRelation(friendsString, userInfoList))
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.io());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -155,8 +155,8 @@ public class RecentUserApi {
             return App.getSession().createApi(ApiService.class).getUserBasicInfo(userIds)
                     .map(new ResponseChecker<>())
                     .map(UserInfoListBean::getList)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.io());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -165,8 +165,8 @@ public class RecentUserApi {
                 .createApi(AppApi.class)
                 .getTopCustomEmojs(key)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> fetchEmojiResponse(String ids) {
@@ -174,8 +174,8 @@ public class RecentUserApi {
                 .createApi(AppApi.class)
                 .removeCustomEmoj(ids)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ApplyFriendBean> fetchApplyFriend(String targetId) {
@@ -183,8 +183,8 @@ public class RecentUserApi {
                 .createApi(ChatApi.class)
                 .requestMakeFriend(targetId)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TryChatBean> fetchTryChat(String userId) {
@@ -192,8 +192,8 @@ public class RecentUserApi {
                 .createApi(ChatApi.class)
                 .tryChatWithHer(userId)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBean> fetchResponseById(int result) {
@@ -201,8 +201,8 @@ public class RecentUserApi {
                 .createApi(ChatApi.class)
                 .setMyState(result)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<NimRecentContactBean>> buildRecentContacts(List<RecentContact> recentRessions) {
@@ -210,8 +210,8 @@ public class RecentUserApi {
         return Observable.just(recentRessions)
                 .map(contacts -> cloneContacts(allRecentContacts, contacts))
                 .map(RecentUserApi::fillUserInfo)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static List<NimRecentContactBean> fillUserInfo(List<NimRecentContactBean> allRecentContacts) throws Exception {
@@ -352,7 +352,7 @@ public class RecentUserApi {
                     observableEmitter.onNext(messages);
                     observableEmitter.onComplete();
                 }
-        ).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io())
                 .map(contacts -> cloneContactsWithFriendState(allRecentContacts, contacts))
                 .map(recentContacts -> {
                     // Comma-separated ids of P2P contacts that are not friends
@@ -402,8 +402,8 @@ public class RecentUserApi {
                     }
                     return newRecentContacts;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> fetchUnreadCount() {
@@ -412,8 +412,8 @@ public class RecentUserApi {
             observableEmitter.onNext(Integer.valueOf(unReadCount));
             observableEmitter.onComplete();
         })
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -523,8 +523,8 @@ public class RecentUserApi {
                 .onVoiceMatchCallEnd(scene, action, myID, objType, content, reportObjId)
                 .map(new ResponseChecker<>())
                 .map(RecentUserApi::notifyHangUp)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<RecommendEmoji> fetchRecommendEmoji(int page, int limit, String path, boolean flag) {
@@ -532,8 +532,8 @@ public class RecentUserApi {
         String newFlag = flag ? "1" : null;
         return App.getSession().createApi(AppApi.class).getRecommendEmojs(page, limit, path, newFlag)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Long> tickRefreshTime() {

@@ -1,6 +1,8 @@
 package app.main.core.module.room.videopub;
 
 import app.room.ui.panels.VideoPubPageBase;
+import app.room.ui.panels.RoomLiveTrtcListener;
+import app.room.ui.panels.VideoPubPermissionHandler;
 import app.log.util.LogUtil;
 import app.room.socket.RoomRepository;
 import app.common.manager.UserDataManager;
@@ -47,7 +49,7 @@ public class RoomAudioController extends VideoPubPageBase {
     public TRTCCloudListener trtcListener = new RoomLiveTrtcListener(this);
 
     public final void updateSeatVolumes(Map<String, Integer> volumeMap) {
-        activity.proxies.seatController.updateVolumes(volumeMap);
+        activity.proxies.seatProxy.updateVolumes(volumeMap);
     }
 
     /**
@@ -167,7 +169,7 @@ public class RoomAudioController extends VideoPubPageBase {
             return;
         }
         activity.disposables.add(RoomRepository.getInstance()
-                .getTxSig()
+                .getTxUserSig()
                 .subscribe(txSigBean -> {
                     // The volume type is applied before entering the room.
                     applyVolumeType();
@@ -229,7 +231,7 @@ public class RoomAudioController extends VideoPubPageBase {
 
     public void muteSelfAudio() {
         try {
-            RoomSeatBean seatBean = activity.proxies.seatController.getMySeat();
+            RoomSeatBean seatBean = activity.proxies.seatProxy.getMySeat();
             if (RoomSeatBean.hasOccupancy(seatBean)) {
                 // A seat muted by an admin cannot be unmuted by its user.
                 if (seatBean.isMuteWithAdmin()) {
@@ -239,8 +241,8 @@ public class RoomAudioController extends VideoPubPageBase {
                 // changeMute returns the new mute value; empty or "0" means unmuted, anything else
                 // muted.
                 String mute = seatBean.changeMute(false);
-                activity.videoHelper.updateMute(seatBean.getPos(), mute, seatBean.getUser().get_id());
-                activity.proxies.seatController.setMicMuted(!TextUtils.isEmpty(mute) && !TextUtils.equals("0", mute));
+                activity.videoHelper.muteUser(seatBean.getPos(), mute, seatBean.getUser().get_id());
+                activity.proxies.seatProxy.setMicMuted(!TextUtils.isEmpty(mute) && !TextUtils.equals("0", mute));
             }
         } catch (Exception e) {
             FileLogger.getInstance().writeLog("Live", "muteSelfAudio 异常", e);
@@ -289,7 +291,8 @@ public class RoomAudioController extends VideoPubPageBase {
             }
         }
         if (!mute) {
-            activity.clearSeatView();
+            // Audio permission is requested every time the mic is unmuted (code 9, VideoPubPermissionHandler).
+            activity.requestPermissions(VideoPubPermissionHandler.permissions, 9);
         }
     }
 }

@@ -106,7 +106,7 @@ public class RoomSeatController extends VideoPubPageBase {
                 // When the sender has no visible seat, the emoji is shown as a local chat message
                 // instead.
                 if (targetImageView == null) {
-                    activity.proxies.messageSender.sendMsg(RoomMsgBean.createLocalBigEmojiMsg(emojiId, emojiInfoBean.getResId(), msg.getUserInfo()));
+                    activity.proxies.chatProxy.appendChatMsg(RoomMsgBean.createLocalBigEmojiMsg(emojiId, emojiInfoBean.getResId(), msg.getUserInfo()));
                 } else {
                     showBigEmoji(emojiInfoBean.getResId(), targetImageView);
                 }
@@ -122,7 +122,7 @@ public class RoomSeatController extends VideoPubPageBase {
      */
     public void onMySeatTaken(RoomSeatBean seatBean) {
         if (RoomSeatBean.hasOccupancy(seatBean)) {
-            activity.proxies.audioController.updateRole(false);
+            activity.proxies.micProxy.updateRole(false);
 
             setMicMuted(seatBean.isMute());
             setInputMicVisible(true);
@@ -136,7 +136,7 @@ public class RoomSeatController extends VideoPubPageBase {
     public void notifyPulledOnMic(RoomSeatBean seatBean) {
         //获取麦位号
         String number = seatBean.getPos().startsWith("n_") ? seatBean.getPosition() + "麦\n现在可以进行语音互动啦\n" : "麦";
-        activity.proxies.presenter.showSimpleMessage("您已被抱上" + number + "如需下麦，可点击自己的麦位");
+        activity.proxies.roomManager.showMessage("您已被抱上" + number + "如需下麦，可点击自己的麦位");
     }
 
     /**
@@ -207,7 +207,7 @@ public class RoomSeatController extends VideoPubPageBase {
     }
 
     public void setMicMuted(boolean mute) {
-        activity.proxies.audioController.setLocalMute(mute);
+        activity.proxies.micProxy.setLocalMute(mute);
         activity.mIvInputMic.setSelected(mute);
     }
 
@@ -273,7 +273,7 @@ public class RoomSeatController extends VideoPubPageBase {
         headerInvite.setOnClickListener(view -> activity.shareRoom());
         headerFooterAdapter.addHeaderView(headerInvite);
 
-        seatAdapter.setOnItemClickListener((bean, position) -> activity.proxies.presenter.onSeatClick(bean));
+        seatAdapter.setOnItemClickListener((bean, position) -> activity.proxies.roomManager.onSeatClick(bean));
 
         activity.mRvSeats.setAdapter(headerFooterAdapter);
     }
@@ -308,8 +308,8 @@ public class RoomSeatController extends VideoPubPageBase {
      * Clears the big emoji, switches to the audience role, mutes and hides the mic button.
      */
     public void switchToAudience() {
-        activity.proxies.presenter.resetBigEmoji();
-        activity.proxies.audioController.updateRole(true);
+        activity.proxies.roomManager.resetBigEmoji();
+        activity.proxies.micProxy.updateRole(true);
         setMicMuted(true);
         setInputMicVisible(false);
     }
@@ -322,11 +322,11 @@ public class RoomSeatController extends VideoPubPageBase {
         // A seat count above 0 means seats are open, so the action closes them (count 0);
         // otherwise it opens eight.
         final int count = activity.roomInfo.getSeatCount() > 0 ? 0 : 8;
-        activity.proxies.presenter.showAlertWithCancel(count == 8 ? "开启麦位" : "关闭麦位", count == 8 ? "是否开启房间麦位" : "关闭麦位后所有在麦位上的人都会下麦哦~", count == 8 ? "开启" : "关闭", () -> {
+        activity.proxies.roomManager.showAlert(count == 8 ? "开启麦位" : "关闭麦位", count == 8 ? "是否开启房间麦位" : "关闭麦位后所有在麦位上的人都会下麦哦~", count == 8 ? "开启" : "关闭", () -> {
             // Only seatCount is set on the RoomInfo handed to applyVideoSetting.
             RoomInfo newInfo = new RoomInfo();
             newInfo.setSeatCount(count);
-            activity.applyVideoSetting(newInfo);
+            activity.updateRoomSetting(newInfo);
         });
     }
 
@@ -356,7 +356,7 @@ public class RoomSeatController extends VideoPubPageBase {
 
             activity.runOnUiThread2(() -> {
                 //显示文本信息
-                activity.proxies.messageSender.sendMsg(RoomMsgBean.createLiaoTaMsg(bean));
+                activity.proxies.chatProxy.appendChatMsg(RoomMsgBean.createLiaoTaMsg(bean));
 
                 for (String userId : bean.getUserids()) {
                     View itemView = activity.mRvSeats.findViewWithTag(userId);

@@ -41,8 +41,8 @@ public class WishApi {
                 .create(app.net.api.WishApi.class)
                 .buyWish(reelId, paramValue)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<WishRecordListBean> getRecordList(String paramType, int currentPage, int reelId) {
@@ -51,8 +51,8 @@ public class WishApi {
                 .create(app.net.api.WishApi.class)
                 .getWishRecords(paramType, currentPage, reelId)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<WishDetailBean> getWishDetail(String paramValue) {
@@ -61,8 +61,8 @@ public class WishApi {
                 .create(app.net.api.WishApi.class)
                 .getWishDetail(paramValue)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<WishResultBean> getWishResult(int reelId) {
@@ -71,8 +71,8 @@ public class WishApi {
                 .create(app.net.api.WishApi.class)
                 .getWishResult(reelId)
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<WishRecordListBean> getMyRecords() {
@@ -81,8 +81,8 @@ public class WishApi {
                 .create(app.net.api.WishApi.class)
                 .getMyWishRecords()
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<WishResultListBean> getResultList() {
@@ -91,8 +91,8 @@ public class WishApi {
                 .create(app.net.api.WishApi.class)
                 .getWishResults()
                 .map(new ResponseChecker<>())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public WishApi() {}

@@ -1,5 +1,6 @@
 package com.renverio.renverio.audio.record.bgm;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.audio.player.core.record.bgm.BgmMusicObserver;
 import app.audio.player.core.record.bgm.BgmPlayer;
 import app.audio.player.core.record.bgm.BgmTrtcListener;
@@ -101,9 +102,9 @@ public class BgmHeadsetEngine implements BgmPlayer {
 
     // Runs the given task on the main thread
     private void runAsync(Runnable runnable) {
-        disposables.O0000OOo(Observable.just(runnable)
-                .subscribeOn(Schedulers.io())
-                .map(Runnable::run));
+        disposables.add(Observable.just(runnable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Runnable::run));
     }
 
     private void enableEarMonitor() {
@@ -176,8 +177,8 @@ public class BgmHeadsetEngine implements BgmPlayer {
         stopProgressTimer();
         if (progressTimer == null || progressTimer.isDisposed()) {
             progressTimer = Observable.interval(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.io())
-                    .map(tick -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tick -> {
                         // Progress is estimated by counting 500 ms ticks and is never read from
                         // the player. For example, after seekTo(10000) and three ticks it reports
                         // 11500.
@@ -202,8 +203,8 @@ public class BgmHeadsetEngine implements BgmPlayer {
             // Ticks every second from 0, so recordedMs runs 0, 1000, 2000 and so on. With the
             // default limit of 180, the tick at 180000 ms calls prepare().
             durationTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.io())
-                    .map(aLong -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         recordedMs = aLong * 1000;
                         if (recordedMs >= durationLimit * 1000) {
                             // prepare() disposes this timer, so the limit triggers once per

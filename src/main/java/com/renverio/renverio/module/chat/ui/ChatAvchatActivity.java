@@ -685,7 +685,7 @@ public class ChatAvchatActivity extends BaseActivity {
     public final void startDurationTimer() {
         lastActiveTime = System.currentTimeMillis();
         disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // Ticks keep counting while the state is not 3; they are only ignored. So
                     // aLong counts seconds since this timer started, not since the call connected.
@@ -776,7 +776,7 @@ public class ChatAvchatActivity extends BaseActivity {
         disposables.add(RecentUserApi.getInstance().tickRefreshTime().subscribe());
         observeNimEvents(true);
         disposables.add(RxBus.getInstance().toObservable(Event.class)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_RECEIVE_FRIEND":
@@ -1519,7 +1519,7 @@ public class ChatAvchatActivity extends BaseActivity {
         // take(61) emits ticks 0 to 60, so the check below fires exactly once, 60 seconds after
         // the call UI appears. The stream then completes.
         disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS).take(61L)
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (aLong == 60L) {
                         // Only a call that is still ringing out or ringing in is cancelled. An
@@ -1777,8 +1777,8 @@ public class ChatAvchatActivity extends BaseActivity {
                     CosStorageManager.getInstance().uploadFile(zippedImagePath, remoteUrl);
                     return remotePath;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(remotePath -> {
                     AvChatEventBean eventBean = new AvChatEventBean();
                     eventBean.setType("photo");

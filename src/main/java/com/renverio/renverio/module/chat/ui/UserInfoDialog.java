@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -202,7 +203,7 @@ public class UserInfoDialog extends BaseDialog {
                         disposables.add(Observable
                                 .just(info)
                                 .delay(delay, TimeUnit.MILLISECONDS)
-                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((Consumer<OtherUserInfo>) this::bindUserInfo));
                     }
                 }, this::handleError));

@@ -117,7 +117,7 @@ public class BanManageDialog extends BaseDialog {
                 if ("解封".equals(mTvSubmit.getTag())) {
                     // Unban sends 0 with no day count and no reason. The callback fires only on
                     // success, and the dialog closes either way.
-                    disposables.O0000OOo(
+                    disposables.add(
                             UserRepository.getInstance()
                                     .updateRoomInfo(targetId, getBanTypeCode(), 0, null, null)
                                     .subscribe(responseBean -> {
@@ -145,7 +145,7 @@ public class BanManageDialog extends BaseDialog {
                     ToastUtils.showText("请输入封禁理由");
                     return;
                 }
-                disposables.O0000OOo(
+                disposables.add(
                         UserRepository.getInstance()
                                 .updateRoomInfo(targetId, getBanTypeCode(), 444, Integer.valueOf(day), reason)
                                 .subscribe(responseBean -> {

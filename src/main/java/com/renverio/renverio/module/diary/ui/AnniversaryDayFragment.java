@@ -74,8 +74,8 @@ public class AnniversaryDayFragment extends BaseFragment {
                 .navigation(activity, 100));
 
         // Two separate callbacks are registered, one for refresh and one for the next page.
-        mRefreshLayout.setOnMultiPurposeListener(new AnniversaryRefreshCallback(this));
-        mRefreshLayout.setOnMultiPurposeListener(new AnniversaryNextPageCallback(this));
+        mRefreshLayout.setOnRefreshListener(new AnniversaryRefreshCallback(this));
+        mRefreshLayout.setOnLoadMoreListener(new AnniversaryNextPageCallback(this));
     }
 
     public final void loadPage(int page) {

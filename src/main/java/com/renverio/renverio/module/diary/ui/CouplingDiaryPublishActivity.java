@@ -135,7 +135,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
         super.onStart();
         // The selection saved in onPause is restored in a posted task rather than inline, and is
         // consumed there.
-        postOnUiThread(() -> {
+        App.getMainHandler().post(() -> {
             if (lastSelectedView != null) {
                 lastSelectedView.setSelected(true);
                 KeyboardHelper.showPanel(mKplPanelView);
@@ -292,8 +292,8 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
                     }
                     return path;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::addPhoto, throwable -> {
                     throwable.printStackTrace();
                     LogUtil.logError(throwable);
@@ -478,9 +478,9 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
         }).toList().map(new MapValueFunction(map))
                 .flatMapObservable(mapM ->
                         DiaryRepository.getInstance().addCpDiary(mapM))
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .create(new CouplingDiaryPublishCallback(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouplingDiaryPublishCallback(this));
     }
 
 

@@ -133,8 +133,8 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
                 // check in the background whether the drawing was uploaded, then show it
                 disposable.add(Observable.just("")
                         .map(unused -> CosStorageManager.getInstance().doesObjectExist("/drawGame/" + fileName))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe(hasLoad -> {
                             // The existence check runs on a background scheduler and this result
                             // is applied on the main thread. Each bind adds another subscription

@@ -135,7 +135,7 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
         }
         // ticks every 100 ms, so speakSeconds * 10 ticks cover the whole speaking time
         countdownDisposable = Observable.interval(100L, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .take(speakSeconds * 10)
                 .subscribe(aLong -> updateProgress(aLong * 100L));
     }

@@ -981,7 +981,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             emitter.onNext(String.format("effect/effect_%d.mp3", 100));
         }).map(assetPath -> {
             return FileUtils2.copyAsset(context.getAssets(), assetPath, StoragePaths.effectDir + assetPath, false);
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public final void destroyTrtcCloud() {
@@ -1083,7 +1083,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 .filter((Predicate<Event>) event -> {
                     return TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM");
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // During a game, leaving is refused, and the filter event is posted instead of
                     // exiting.
@@ -1099,7 +1099,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 .filter((Predicate<Event>) event -> {
                     return TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM");
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     String msg = (String) event.getData();
                     // With no message the page leaves and finishes at once. With a message it

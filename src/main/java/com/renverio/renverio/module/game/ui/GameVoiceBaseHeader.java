@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.game.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.ResultCallback;
 import app.callback.ValueCallback;
 import app.callback.ActionCallback;
@@ -38,7 +39,7 @@ public abstract class GameVoiceBaseHeader extends LinearLayout {
     // Runs the runnable through an Rx chain kept in disposables, so clearDisposables() can cancel it
     public void runOnIoThread(Runnable runnable) {
         disposables.add(Observable.just(runnable)
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Runnable::run, LogUtil::logError));
     }
 

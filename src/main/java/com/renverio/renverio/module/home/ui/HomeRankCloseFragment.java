@@ -212,8 +212,8 @@ public class HomeRankCloseFragment extends LazyFragment {
                 mRankBeans[i] = item;
             } else {
                 app.image.request.ImageLoader.with(activity)
-                        .O000oOO(R.mipmap.ic_music_state_selected)
-                        .O0000o00(mAvatarImages[i]);
+                        .load(R.mipmap.ic_music_state_selected)
+                        .into(mAvatarImages[i]);
                 mNameViews[i].setVipText(getString(R.string.dialog_user_info_game_view_game_card), 0);
                 mNameViews[i].setSelected(false);
                 mValueViews[i].setText("");

@@ -143,7 +143,7 @@ public class HomeRankCloseFragment_ViewBinding implements Unbinder {
         target.mDp60 = context.getResources().getDimensionPixelSize(R.dimen.dp_60);
         // Loaded without bounds. The fragment's initViews sets them before the drawable is
         // attached to any view.
-        target.mDrawableRank = ContextCompat.O000oO0o(context, R.mipmap.ic_notification);
+        target.mDrawableRank = ContextCompat.getDrawable(context, R.mipmap.ic_notification);
     }
 
     @Override

@@ -319,7 +319,7 @@ public class MainHomeCpddFragment extends BaseFragment {
                     // sends it regardless of this flag.
                     autoCancelMatch = false;
                     if ("EVENT_TYPE_NOTICE_MATCH".equals(event.getType())) {
-                        EventCustomActionMatchBean eventCustomActionMatchBean = event.getData();
+                        EventCustomActionMatchBean eventCustomActionMatchBean = (EventCustomActionMatchBean) event.getData();
                         // matchType holds the mode of the last started match, set by
                         // startChatMatch or startVoiceMatch, so the notice goes to the flow that
                         // is running.

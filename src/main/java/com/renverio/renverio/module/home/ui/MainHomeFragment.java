@@ -219,9 +219,9 @@ public class MainHomeFragment extends BaseFragment {
     }
 
     public final void loadBanner() {
-        disposables.O0000OOo(RoomRepository.getInstance()
+        disposables.add(RoomRepository.getInstance()
             .getBanners("homeTop")
-            .map(bannerListBean -> {
+            .subscribe(bannerListBean -> {
                 // Replaces the header banner with the returned list, so header must already exist
                 // from initRecycler.
                 header.setBanner(bannerListBean.getList());

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.login.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.login.api.LoginApi;
 import app.login.flow.LoginCodeCountdownObserver;
 import app.login.flow.LoginCodeImCallback;
@@ -136,7 +137,7 @@ public class LoginCodeActivity extends BaseActivity {
     public final void startCountdown(int countdown) {
         // The mapping turns each value into countdown - aLong, so the first value seen is the full
         // countdown.
-        Observable.interval(0, 1, TimeUnit.SECONDS).take(countdown + 1).map(aLong -> countdown - aLong).subscribeOn(Schedulers.io()).subscribe(new LoginCodeCountdownObserver(this));
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(countdown + 1).map(aLong -> countdown - aLong).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginCodeCountdownObserver(this));
     }
 
     /**

@@ -86,7 +86,7 @@ public class RalneDexRecentView extends FrameLayout {
     }
 
     public final void initViews() {
-        mRefresh.setOnMultiPurposeListener(new RecentViewCallback(this));
+        mRefresh.setOnRefreshListener(new RecentViewCallback(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvRalneDexRecentAdapter(context);
         // Taps are dropped when no item listener is set, and the position is not used.

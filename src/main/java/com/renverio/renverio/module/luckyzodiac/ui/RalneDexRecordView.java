@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.luckyzodiac.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.ResultCallback;
 import app.ralnedex.api.RalneDexApi;
 import app.ralnedex.listeners.RecordViewCallback;
@@ -89,7 +90,7 @@ public class RalneDexRecordView extends FrameLayout {
         }
         // The page size of 20 here must match the 20 in the short-page check below.
         disposables.add(RalneDexApi.getInstance().fetchRecordList(pageIndex, 20)
-                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .map(result -> {
                     // Attach the matching gift to each record.
                     for (RalneDexRecordBean item : result.getList()) {
@@ -107,7 +108,7 @@ public class RalneDexRecordView extends FrameLayout {
                     }
                     return result.getList();
                 })
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     // Load-more appends without the empty check, so an empty later page leaves the
                     // shown list as it is.

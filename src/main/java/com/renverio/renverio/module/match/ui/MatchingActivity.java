@@ -169,7 +169,7 @@ public class MatchingActivity extends BaseActivity {
                     // closes.
                     if ("EVENT_TYPE_NOTICE_MATCH".equals(event.getType())) {
                         // 收到消息数据，视为匹配成功
-                        EventCustomActionMatchBean data = event.getData();
+                        EventCustomActionMatchBean data = (EventCustomActionMatchBean) event.getData();
 
                         // 根据匹配类型，区分对应不同的处理
                         if ("chat".equals(matchType)) {

@@ -185,7 +185,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
                     // The path joins the music directory and the item's md5 value. State 1 plus
                     // the scan flag moves the row to the scanned branch, which hides the download
                     // view. The change is saved through UserDataManager.
-                    music.setLocalPath(StoragePaths.MUSIC_DIR + music.getMd5value());
+                    music.setLocalPath(StoragePaths.musicDir + music.getMd5value());
                     music.setState(1);
                     music.setScan(true);
                     // "%s%s" joins the name and the success text with no separator.

@@ -81,7 +81,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
         // 7 shows 7.
         holder.mTvCount.setText(String.format("%d%s", Math.max(queryFromDb.getMusicData().size(), group.getMusicCount()), context.getString(R.string.music_count)));
 
-        disposables.O0000OOo(Observable.just(queryFromDb)
+        disposables.add(Observable.just(queryFromDb)
                 .map(e -> {
                     ToMany<MusicAndGroupRelationBean> relation = e.getMusicData();
 
@@ -112,8 +112,8 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                     // 同步了一部分
                     return String.format("%d/%d", syncCount, relation.size());
                 })
-                .observeOn(Schedulers.computation())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // Shown only when the text is non-empty and the synced count differs from the
                     // group's music count.
@@ -146,7 +146,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
         // Shows progress before any work starts, so two of six synced relations gives "2/6".
         holder.mTvCloud.setText(String.format("%d/%d", countSynced(queryFromDb), queryFromDb.getMusicData().size()));
 
-        disposables.O0000OOo(Observable
+        disposables.add(Observable
                 // 获取组里所有音乐
                 .fromIterable(queryFromDb.getMusicData())
                 // 文件信息
@@ -164,13 +164,13 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                     return Observable.just(musicBean)
                             .map(RvMusicMenuAdapter::uploadLocalMusic);
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(musicBean -> MusicRepository.getInstance().saveMusicInfo(musicBean)
-                        .O0000Oo(response -> toMusicBean(musicBean, response))
+                        .map(response -> toMusicBean(musicBean, response))
                 )
-                .O0000OOo(musicBean -> MusicRepository.getInstance().updateMusicStatus(musicBean, queryFromDb.get_id(), false))
-                .O0000OOo(musicBean -> {
+                .flatMap(musicBean -> MusicRepository.getInstance().updateMusicStatus(musicBean, queryFromDb.get_id(), false))
+                .subscribe(musicBean -> {
 
                     // Every relation with this md5 is marked synced and saved, so repeated entries
                     // of one song are all covered.

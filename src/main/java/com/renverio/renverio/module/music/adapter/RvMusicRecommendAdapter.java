@@ -144,8 +144,8 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
     }
 
     public final void downloadMusic(final MusicBean musicBean, final ViewHolder holder, final int position) {
-        disposables.O0000OOo(MusicRepository.getInstance().observeDownloadProgress(musicBean)
-                .interval(progress -> {
+        disposables.add(MusicRepository.getInstance().observeDownloadProgress(musicBean)
+                .subscribe(progress -> {
                     // Progress is stored on the song so the rebind triggered below draws it.
                     musicBean.setProgress(progress);
 

@@ -107,9 +107,9 @@ public class MusicExplorerActivity extends BaseActivity {
         }
         ArrayList<MusicBean> musics = new ArrayList<>();
         showToastRes(R.string.obtaining_music);
-        disposables.O0000OOo(Observable.fromIterable(items)
+        disposables.add(Observable.fromIterable(items)
                 .flatMap(it -> MusicRepository.getInstance().resolveTaskMusic(it))
-                .interval(it -> musics.add(it.getMusicBean()), this::handleError, () -> {
+                .subscribe(it -> musics.add(it.getMusicBean()), this::handleError, () -> {
                     Intent intent = new Intent();
                     ArrayList<MusicBean> result = new ArrayList<>();
                     // The result is capped at 2000 entries; e.g. 2500 resolved songs return the

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -192,10 +193,10 @@ public class MusicHomeActivity extends BaseActivity implements View.OnClickListe
         disposables.add(
             EventBus.getInstance()
                 .getEvents(Event.class)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if ("EVENT_TYPE_MUSIC_PLAY".equals(event.getType())) {
-                        togglePlay(event.getData());
+                        togglePlay((MusicBean) event.getData());
                     }
                 }, Throwable::printStackTrace));
 

@@ -123,8 +123,8 @@ public class MusicLocalFragment extends LazyFragment {
         scannedMusic.clear();
         showScanDialog();
 
-        disposables.O0000OOo(MusicRepository.getInstance().filterNewMusics(adapter.getData())
-                .interval(music -> {
+        disposables.add(MusicRepository.getInstance().filterNewMusics(adapter.getData())
+                .subscribe(music -> {
                     scannedMusic.add(music);
                     scanDialog.updateProgress(music.getLocalPath());
                 }, this::handleError, () -> {
@@ -163,7 +163,7 @@ public class MusicLocalFragment extends LazyFragment {
 
     public final void bindEvents() {
         disposables.add(AppEventBus.getInstance().getEvents(Event.class)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     String type = event.getType();
                     switch (type) {
@@ -171,7 +171,7 @@ public class MusicLocalFragment extends LazyFragment {
                             doLoad();
                             break;
                         case "EVENT_TYPE_MUSIC_PLAY_ON_START": {
-                            String localPath = event.getData();
+                            String localPath = (String) event.getData();
                             // Only the first row whose localPath matches is updated. State 3 is
                             // set on start, and state 1 is set on stop or complete.
                             for (MusicBean musicBean : adapter.getData()) {
@@ -184,7 +184,7 @@ public class MusicLocalFragment extends LazyFragment {
                             break;
                         }
                         case "EVENT_TYPE_MUSIC_PLAY_ON_STOP": {
-                            String localPath = event.getData();
+                            String localPath = (String) event.getData();
                             for (MusicBean musicBean : adapter.getData()) {
                                 if (musicBean.getLocalPath().equals(localPath)) {
                                     musicBean.setState(1);
@@ -195,7 +195,7 @@ public class MusicLocalFragment extends LazyFragment {
                             break;
                         }
                         case "EVENT_TYPE_MUSIC_PLAY_ON_COMPLETE": {
-                            String localPath = event.getData();
+                            String localPath = (String) event.getData();
                             for (MusicBean musicBean : adapter.getData()) {
                                 if (musicBean.getLocalPath().equals(localPath)) {
                                     musicBean.setState(1);
@@ -207,7 +207,7 @@ public class MusicLocalFragment extends LazyFragment {
                         }
                     }
                 }, Throwable::printStackTrace));
-        mRefresh.setOnMultiPurposeListener(new MusicLocalFragmentListener(this));
+        mRefresh.setOnRefreshListener(new MusicLocalFragmentListener(this));
         mEtSearch.addTextChangedListener(new MusicLocalSearchWatcher(this));
     }
 
@@ -302,11 +302,11 @@ public class MusicLocalFragment extends LazyFragment {
     public final void returnSelectedMusic(MusicBean musicBean) {
         showSubmitLoading();
         disposables.O0000OOo(Observable.just(musicBean)
-                .observeOn(AndroidSchedulers.mainThread())
-                .map(new MusicBeanUpdater(musicBean))
                 .subscribeOn(Schedulers.io())
+                .map(new MusicBeanUpdater(musicBean))
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .interval(musicBean1 -> {
+                .subscribe(musicBean1 -> {
 
                     // Multi mode toggles the original bean. Single mode returns the bean emitted
                     // by the chain, which has passed through MusicBeanUpdater.

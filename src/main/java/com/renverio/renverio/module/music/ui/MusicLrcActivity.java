@@ -52,7 +52,7 @@ public class MusicLrcActivity extends BaseActivity {
     public final void initData() {
         disposables.add(MusicRepository.getInstance()
                 .loadLrc(musicId)
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .map(lrcBean -> {
                     // Parsed lines are joined with "\n", one per line, including a trailing one.
                     // When parsing gives null or no lines, the raw lyric text is used.
@@ -83,7 +83,7 @@ public class MusicLrcActivity extends BaseActivity {
                     }
                     return text;
                 })
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(lrc -> mTvLrc.setText(lrc)));
     }
 

@@ -134,7 +134,7 @@ public class MusicMenuFragment extends LazyFragment  {
                         doLoad();
                     }
                 }, Throwable::printStackTrace));
-        mRefresh.setOnMultiPurposeListener(new MusicMenuFragmentListener(this));
+        mRefresh.setOnRefreshListener(new MusicMenuFragmentListener(this));
         mRvMusicMenu.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new RvMusicMenuAdapter(activity);
         // Passing the group puts the detail screen in edit mode.

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.ralnedex.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.ActionCallback;
 import app.callback.ResultCallback;
 import app.callback.ValueCallback;
@@ -241,8 +242,8 @@ public class RalneDexMainView extends FrameLayout {
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(seconds + 1)
                 .map(value -> seconds - value - 1)
-                .subscribeOn(Schedulers.io())
-                .map(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     setCountDownState(aLong);
                     if (aLong == 0) {
                         startLottery();

@@ -1208,7 +1208,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
             // thumbnail URL for its path.
             ImageLoader.with(holder.mImageView)
                     .load(CdnUrl.appendThumbSize(CdnUrl.getChatRoomCacheUrl(message.getText()), minImageSize))
-                    .apply(new RequestOptions().Oo0O00(R.mipmap.ic_input_photo).O0000O0o(new CenterCrop(), new RoundedCorners(cornerRadius)))
+                    .apply(new RequestOptions().placeholder(R.mipmap.ic_input_photo).transform(new CenterCrop(), new RoundedCorners(cornerRadius)))
                     .listener(new ChatImageLoadListener(this, holder))
                     .into(holder.mImageView);
         }

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.egg;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.base.ViewPagerAdapter;
 import app.room.socket.RoomRepository;
 import app.room.egg.GoldenEggSvgaLoadListener;
@@ -218,9 +219,9 @@ public class RoomEggsView extends LinearLayout {
      * Each response appends to bannerViews, so calling this again would duplicate banners.
      */
     public final void loadBanners() {
-        disposables.O0000OOo(RoomRepository.getInstance()
+        disposables.add(RoomRepository.getInstance()
                 .getBanners("roomActivity")
-                .map(bannerListBean -> {
+                .subscribe(bannerListBean -> {
                     for (BannerBean bannerBean : bannerListBean.getList()) {
                         ImageView imageView = new ImageView(context);
                         ImageLoader.loadImage(context, CdnUrl.toFullUrl(bannerBean.getImage()), imageView);
@@ -285,7 +286,7 @@ public class RoomEggsView extends LinearLayout {
 
     public final void loadSvga(SVGAImageView svgaImageView, String asset) {
         SVGAParser svgaParser = new SVGAParser(context);
-        svgaParser.O0000OOo(asset, new GoldenEggSvgaLoadListener(this, svgaImageView));
+        svgaParser.decodeFromAssets(asset, new GoldenEggSvgaLoadListener(this, svgaImageView));
     }
 
     // Moves to the next page every 2 seconds, wrapping around to the first one
@@ -293,10 +294,10 @@ public class RoomEggsView extends LinearLayout {
         // With zero or one page there is nothing to rotate, so no timer starts.
         if (pagerAdapter.getCount() <= 1) return;
         // Keeps a single timer: a new one starts only when none exists or the current one reports
-        // O0000O0o().
-        if (autoScrollDisposable == null || autoScrollDisposable.O0000O0o()) {
-            autoScrollDisposable = Observable.O0000OoO(2000L, TimeUnit.MILLISECONDS)
-                    .O0000Oo0(Schedulers.io())
+        // isDisposed().
+        if (autoScrollDisposable == null || autoScrollDisposable.isDisposed()) {
+            autoScrollDisposable = Observable.interval(2000L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .O0000Oo(aLong -> {
                         // Count is read on each tick because the adapter may have been replaced
                         // since the timer started.
@@ -311,12 +312,12 @@ public class RoomEggsView extends LinearLayout {
                         viewPager.setCurrentItem(item);
                     });
             // Registered with the container so detaching also ends it.
-            disposables.O0000OOo(autoScrollDisposable);
+            disposables.add(autoScrollDisposable);
         }
     }
 
     public final void stopAutoScroll() {
-        if (autoScrollDisposable != null && !autoScrollDisposable.O0000O0o()) {
+        if (autoScrollDisposable != null && !autoScrollDisposable.isDisposed()) {
             autoScrollDisposable.dispose();
         }
     }
@@ -325,7 +326,7 @@ public class RoomEggsView extends LinearLayout {
     public void onAttachedToWindow() {
         // After detach the old container is disposed, so a new one is made for work registered
         // after reattach.
-        if (disposables == null || disposables.O0000O0o()) {
+        if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
         startAutoScroll();
@@ -336,7 +337,7 @@ public class RoomEggsView extends LinearLayout {
     public void onDetachedFromWindow() {
         // Disposes the container holding the banner request and the timer.
         if (disposables != null) {
-            if (!disposables.O0000O0o()) {
+            if (!disposables.isDisposed()) {
                 disposables.dispose();
             }
         }

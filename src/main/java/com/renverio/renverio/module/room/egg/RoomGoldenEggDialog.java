@@ -200,24 +200,24 @@ public class RoomGoldenEggDialog extends BaseDialog {
         recyclerView.setAdapter(mAdapterCostRank);
         mAdapterLuckyRank.setPrizeMode(1);
         recyclerView2.setAdapter(mAdapterLuckyRank);
-        mRefreshRankToday.O0000O0o(new GoldenEggTaskListener(this));
-        mRefreshRankToday.O0000O0o(new GoldenEggTimesListener(this));
-        mRefreshRankToday.O0000O0o(true);
-        mRefreshRankLucky.O0000O0o(new GoldenEggStepListener(this));
-        mRefreshRankLucky.O0000O0o(new GoldenEggAmountListener(this));
-        mRefreshRankLucky.O0000O0o(true);
+        mRefreshRankToday.setOnRefreshListener(new GoldenEggTaskListener(this));
+        mRefreshRankToday.setOnLoadMoreListener(new GoldenEggTimesListener(this));
+        mRefreshRankToday.setEnableLoadMore(true);
+        mRefreshRankLucky.setOnRefreshListener(new GoldenEggStepListener(this));
+        mRefreshRankLucky.setOnLoadMoreListener(new GoldenEggAmountListener(this));
+        mRefreshRankLucky.setEnableLoadMore(true);
     }
 
     public final void loadSetting() {
-        disposables.O0000OOo(GoldenEggRepository.getInstance().getSetting().subscribe(this::showSetting, this::handleError));
+        disposables.add(GoldenEggRepository.getInstance().getSetting().subscribe(this::showSetting, this::handleError));
     }
 
     public final void setupRecordList() {
         mRecyclerRecord.setAdapter(mAdapterRecord);
-        mRefreshLayoutRecord.O0000O0o(new GoldenEggResetListener(this));
-        mRefreshLayoutRecord.O0000O0o(new GoldenEggCounterListener(this));
-        mRefreshLayoutRecord.O0000O0o(true);
-        mRecyclerRule.O0000O0o(mRuleDecoration);
+        mRefreshLayoutRecord.setOnRefreshListener(new GoldenEggResetListener(this));
+        mRefreshLayoutRecord.setOnLoadMoreListener(new GoldenEggCounterListener(this));
+        mRefreshLayoutRecord.setEnableLoadMore(true);
+        mRecyclerRule.addItemDecoration(mRuleDecoration);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
             return;
         }
         RoomGiftDialog giftDialog = new RoomGiftDialog(context, true, true);
-        giftDialog.setDismissListener(new GiftSelectionListener(this, giftDialog));
+        giftDialog.setGiftListener(new GiftSelectionListener(this, giftDialog));
         giftDialog.setCardListener((users, giftBean, num) -> {
             buyCardWithCoin(users, giftBean, num);
             giftDialog.dismiss();
@@ -383,8 +383,8 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 userIds.append(user.get_id());
             }
         }
-        disposables.O0000OOo(UserRepository.getInstance().buyCard(card, mTargetUserId, userIds.toString(), "coin", num)
-                .O0000OOo(response -> {
+        disposables.add(UserRepository.getInstance().buyCard(card, mTargetUserId, userIds.toString(), "coin", num)
+                .subscribe(response -> {
                     // refresh the card count after buying lucky cards
                     if (TextUtils.equals(card.getName(), "幸运卡")) {
                         loadSetting();
@@ -419,9 +419,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
         // the result may arrive before the animation ends.
         smashing = true;
         requestSmash(hammer);
-        mSVGAEgg.O000OoO0(0, false);
+        mSVGAEgg.stepToFrame(0, false);
         SVGAParser parser = new SVGAParser(context);
-        parser.O0000OOo(getHammerSvgaPath(hammer), new GoldenEggSvgaCallback(this));
+        parser.decodeFromAssets(getHammerSvgaPath(hammer), new GoldenEggSvgaCallback(this));
     }
 
     public final String getHammerSvgaPath(String hammer) {
@@ -476,13 +476,13 @@ public class RoomGoldenEggDialog extends BaseDialog {
         mEggStage = 0;
         mImageViewEgg.setImageDrawable(null);
         mSVGAEgg.setVisibility(View.VISIBLE);
-        mSVGAEgg.oO00o0o();
+        mSVGAEgg.startAnimation();
     }
 
     public final void loadLuckyRank(int mPage) {
-        disposables.O0000OOo(GoldenEggRepository.getInstance().getLuckyRank(mPage, mPageSize).subscribe(response -> {
-            mRefreshRankLucky.O0000O0o();
-            mRefreshRankLucky.O0000OOo();
+        disposables.add(GoldenEggRepository.getInstance().getLuckyRank(mPage, mPageSize).subscribe(response -> {
+            mRefreshRankLucky.finishRefresh();
+            mRefreshRankLucky.finishLoadMore();
             if (response != null && response.getList() != null && response.getList().size() > 0) {
                 mEmptyRankLucky.setVisibility(View.GONE);
                 mLuckyRankPage = mPage;
@@ -493,7 +493,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 }
                 // the lucky rank is paged up to 100 entries
                 boolean lastPage = mPage >= 100 / mPageSize;
-                mRefreshRankLucky.O0000O0o(lastPage);
+                mRefreshRankLucky.setEnableLoadMore(lastPage);
 
             } else {
                 if (isLuckyRankEmpty()) {
@@ -501,9 +501,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 }
             }
         }, e -> {
-            mRefreshRankLucky.O0000O0o();
-            mRefreshRankLucky.O0000OOo();
-            mRefreshRankLucky.O0000O0o(true);
+            mRefreshRankLucky.finishRefresh();
+            mRefreshRankLucky.finishLoadMore();
+            mRefreshRankLucky.setEnableLoadMore(true);
             if (isLuckyRankEmpty()) {
                 showLuckyRankEmpty();
             }
@@ -517,12 +517,12 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     public final void showCostRankEmpty() {
         mEmptyRankToday.setVisibility(View.VISIBLE);
-        mRefreshRankToday.O0000O0o(true);
+        mRefreshRankToday.setEnableLoadMore(true);
     }
 
     public final void showLuckyRankEmpty() {
         mEmptyRankLucky.setVisibility(View.VISIBLE);
-        mRefreshRankLucky.O0000O0o(true);
+        mRefreshRankLucky.setEnableLoadMore(true);
     }
 
     public final boolean isCostRankEmpty() {
@@ -538,10 +538,10 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public final void loadCostRank(int mPage) {
-        disposables.O0000OOo(GoldenEggRepository.getInstance().getCostRank(mPage, mPageSize).subscribe(response -> {
-            mRefreshRankToday.O0000O0o();
-            mRefreshRankToday.O0000OOo();
-            mRefreshRankToday.O0000O0o(true);
+        disposables.add(GoldenEggRepository.getInstance().getCostRank(mPage, mPageSize).subscribe(response -> {
+            mRefreshRankToday.finishRefresh();
+            mRefreshRankToday.finishLoadMore();
+            mRefreshRankToday.setEnableLoadMore(true);
             if (response != null && response.getList() != null && response.getList().size() > 0) {
                 mEmptyRankToday.setVisibility(View.GONE);
                 // The page number is stored only when a non-empty page arrives, so an empty or
@@ -556,7 +556,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 // O0000O0o(false) is called only while fewer rows are loaded than totalCount, for
                 // example 40 of 45. Otherwise the earlier O0000O0o(true) stays in effect.
                 if (mAdapterCostRank.getData().size() < response.getTotalCount()) {
-                    mRefreshRankToday.O0000O0o(false);
+                    mRefreshRankToday.setEnableLoadMore(false);
                 }
             } else {
                 if (isCostRankEmpty()) {
@@ -564,9 +564,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 }
             }
         }, e -> {
-            mRefreshRankToday.O0000O0o();
-            mRefreshRankToday.O0000OOo();
-            mRefreshRankToday.O0000O0o(true);
+            mRefreshRankToday.finishRefresh();
+            mRefreshRankToday.finishLoadMore();
+            mRefreshRankToday.setEnableLoadMore(true);
             if (isCostRankEmpty()) {
                 showCostRankEmpty();
             }
@@ -574,10 +574,10 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public void loadRecord(int mPage) {
-        disposables.O0000OOo(GoldenEggRepository.getInstance().getRecords(mPage, mPageSize).subscribe(response -> {
-            mRefreshLayoutRecord.O0000O0o(true);
-            mRefreshLayoutRecord.O0000OOo();
-            mRefreshLayoutRecord.O0000O0o();
+        disposables.add(GoldenEggRepository.getInstance().getRecords(mPage, mPageSize).subscribe(response -> {
+            mRefreshLayoutRecord.setEnableLoadMore(true);
+            mRefreshLayoutRecord.finishLoadMore();
+            mRefreshLayoutRecord.finishRefresh();
             if (response.getList() != null && response.getList().size() > 0) {
                 mEmptyRecord.setVisibility(View.GONE);
                 mRecordPage = mPage;
@@ -589,7 +589,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 // This has the same rule as the cost rank: O0000O0o(false) is called only while
                 // fewer rows are loaded than totalCount.
                 if (mAdapterRecord.getData().size() < response.getTotalCount()) {
-                    mRefreshLayoutRecord.O0000O0o(false);
+                    mRefreshLayoutRecord.setEnableLoadMore(false);
                 }
             } else {
                 if (isRecordEmpty()) {
@@ -597,9 +597,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 }
             }
         }, e -> {
-            mRefreshLayoutRecord.O0000O0o(true);
-            mRefreshLayoutRecord.O0000OOo();
-            mRefreshLayoutRecord.O0000O0o();
+            mRefreshLayoutRecord.setEnableLoadMore(true);
+            mRefreshLayoutRecord.finishLoadMore();
+            mRefreshLayoutRecord.finishRefresh();
             if (isRecordEmpty()) {
                 showRecordEmpty();
             }
@@ -607,7 +607,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
     }
 
     public final void loadRule() {
-        disposables.O0000OOo(GoldenEggRepository.getInstance().getConfig(null).subscribe(this::showRules, LogUtil::logError));
+        disposables.add(GoldenEggRepository.getInstance().getConfig(null).subscribe(this::showRules, LogUtil::logError));
     }
 
     public final void requestSmash(String hammer) {
@@ -619,16 +619,16 @@ public class RoomGoldenEggDialog extends BaseDialog {
         } else {
             goldenEggSingle = GoldenEggRepository.getInstance().getResult(hammer);
         }
-        disposables.O0000OOo(goldenEggSingle.O0000Oo0(response -> {
+        disposables.add(goldenEggSingle.subscribe(response -> {
             if (response == null) return;
             // A result without a name is treated as a failed smash. The server message is toasted,
             // the animations are restarted and mGoldenEggResult is left as it was.
             if (TextUtils.isEmpty(response.getName())) {
                 //挂了
                 ToastUtils.showText(response.getMsg());
-                mSVGAHammer.oO0OOOo0();
+                mSVGAHammer.stopAnimation();
                 mSVGAHammer.setVisibility(View.VISIBLE);
-                mSVGAEgg.oO00o0o();
+                mSVGAEgg.startAnimation();
                 return;
             }
             mGoldenEggResult = response;

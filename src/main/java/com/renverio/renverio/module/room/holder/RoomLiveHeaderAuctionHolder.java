@@ -141,8 +141,8 @@ public class RoomLiveHeaderAuctionHolder extends RoomLiveHeaderHolder {
      */
     public void resetAuction() {
         mSvgaName = null;
-        mSVGAAuction.oO0OOOo0();
-        mSVGAAuction.oO00o0Oo();
+        mSVGAAuction.stopAnimation();
+        mSVGAAuction.pauseAnimation();
     }
 
     @Override

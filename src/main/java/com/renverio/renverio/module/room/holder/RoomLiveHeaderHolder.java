@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.holder;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import app.callback.ResultCallback;
@@ -262,7 +263,7 @@ public class RoomLiveHeaderHolder {
      */
     public void runAsync(Runnable runnable) {
         mDisposable.add(Observable.just(runnable)
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Runnable::run, LogUtil::logError));
     }
 
@@ -378,7 +379,7 @@ public class RoomLiveHeaderHolder {
             } else {
                 // The follow state arrives asynchronously, so this result can overwrite the button
                 // state set by updateHeader().
-                mDisposable.O0000OOo(UserRepository.getInstance().checkFollowing(mRoomInfo.getTopSponsor().get_id()).map(bean -> {
+                mDisposable.add(UserRepository.getInstance().checkFollowing(mRoomInfo.getTopSponsor().get_id()).subscribe(bean -> {
                     if (bean.isFollow()) {
                         mTvFollow.setVisibility(View.GONE);
                     } else {
@@ -453,7 +454,7 @@ public class RoomLiveHeaderHolder {
             if (TextUtils.equals(user.get_id(), UserDataManager.getInstance().getUserInfo().get_id())) {
                 mTvFollow.setVisibility(View.GONE);
             } else {
-                mDisposable.O0000OOo(UserRepository.getInstance().checkFollowing(user.get_id()).map(bean -> {
+                mDisposable.add(UserRepository.getInstance().checkFollowing(user.get_id()).subscribe(bean -> {
                     if (bean.isFollow()) {
                         mTvFollow.setVisibility(View.GONE);
                     } else {

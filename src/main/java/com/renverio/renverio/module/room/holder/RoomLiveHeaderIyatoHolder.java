@@ -98,9 +98,9 @@ public class RoomLiveHeaderIyatoHolder extends RoomLiveHeaderHolder {
         // Checks the beans now held by both seat views, so the master seat must already be set for
         // a pair to count.
         if (RoomSeatBean.hasOccupancy(mIyatoSeatMaster.getSeatBean()) && RoomSeatBean.hasOccupancy(mIyatoSeatSuccess.getSeatBean())) {
-            mSvgaIyatoLove.oO00o0o();
+            mSvgaIyatoLove.startAnimation();
         } else {
-            mSvgaIyatoLove.oO0OOOo0();
+            mSvgaIyatoLove.stopAnimation();
         }
     }
 

@@ -135,11 +135,11 @@ public class RoomLiveHeaderSingHolder extends RoomLiveHeaderHolder {
         mSingSeatRight.setSeatUI(singMask);
         if (singActive) {
             mIvSingLight.setVisibility(View.VISIBLE);
-            mIvSingLight.oO00o0o();
+            mIvSingLight.startAnimation();
             mSingSeatLeft.playMaskAnimation();
             mSingSeatRight.playMaskAnimation();
         } else {
-            mIvSingLight.oO0OOOo0();
+            mIvSingLight.stopAnimation();
             mIvSingLight.setVisibility(View.INVISIBLE);
             mSingSeatLeft.resetMask();
             mSingSeatRight.resetMask();

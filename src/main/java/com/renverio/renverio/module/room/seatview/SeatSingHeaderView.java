@@ -97,7 +97,7 @@ public class SeatSingHeaderView extends FrameLayout {
 
         SVGAParser parser = new SVGAParser(getContext());
         String assetsName = singMarkRight ? "svga/room_sing_mark_right.svga" : "svga/room_sing_mark_left.svga";
-        parser.O0000OOo(assetsName, new SeatSingHeaderSvgaCallback(this));
+        parser.decodeFromAssets(assetsName, new SeatSingHeaderSvgaCallback(this));
 
         // The shake callback gets the same Random that was created above.
         mIvMask.setCallback(new SeatSingHeaderShakeAnimation(this, random));
@@ -130,7 +130,7 @@ public class SeatSingHeaderView extends FrameLayout {
      */
     public void playMaskAnimation() {
         if (RoomSeatBean.hasOccupancy(seatBean)) {
-            mIvMask.oO00o0o();
+            mIvMask.startAnimation();
         }
     }
 
@@ -247,7 +247,7 @@ public class SeatSingHeaderView extends FrameLayout {
      * shake starts from rest.
      */
     public void resetMask() {
-        mIvMask.oO0OOOo0();
+        mIvMask.stopAnimation();
         mIvMask.animate().cancel();
         mIvMask.setTranslationX(0);
     }

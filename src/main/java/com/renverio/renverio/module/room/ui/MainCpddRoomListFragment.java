@@ -118,7 +118,7 @@ public class MainCpddRoomListFragment extends LazyFragment{
     }
 
     public final void setupRecycler() {
-        mRefreshLayout.setOnMultiPurposeListener(new RoomListPagingListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new RoomListPagingListener(this));
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         mRvItems.setLayoutManager(layoutManager);
         adapter = new RvMainCpddRoomListAdapter(activity);

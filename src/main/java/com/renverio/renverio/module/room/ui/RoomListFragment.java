@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.base.LazyFragment;
 import app.common.manager.RoomNavigator;
 import app.room.socket.RoomRepository;
@@ -97,8 +99,8 @@ public class RoomListFragment extends LazyFragment {
     public final void subscribeEvents() {
         super.disposables.O0000OOo(RxEventBus.getInstance()
                 .toObservable(Event.class)
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Only the fragment passed as the event data reacts, so other tab instances
                     // ignore the double click.
                     if ("EVENT_MAIN_TAB_DOUBLE_CLICK_ROOM".equals(event.getType()) && this == (Fragment) event.getData()) {
@@ -155,8 +157,8 @@ public class RoomListFragment extends LazyFragment {
             observable = RoomRepository.getInstance().getRoomList(roomType, page, 30);
         }
         observable
-                .O0000Oo(Schedulers.computation())
-                .O0000Oo(bean -> {
+                .subscribeOn(Schedulers.computation())
+                .map(bean -> {
                     // A refresh keeps every room. Appended pages drop rooms the adapter already
                     // holds, compared by equals, so overlapping pages add no duplicates.
                     if (!scroll) {

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.base.LazyFragment;
 import app.core.common.base.TabPagerAdapter;
 import app.common.manager.GameConfigManager;
@@ -192,8 +193,8 @@ public class RoomListHomeFragment extends LazyFragment {
         super.disposables.O0000OOo(
                 RxEventBus.getInstance()
                         .toObservable(Event.class)
-                        .O0000O0o(Schedulers.io())
-                        .O0000O0o(event -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(event -> {
                             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                                 onUserInfoUpdated();
                             }
@@ -205,7 +206,7 @@ public class RoomListHomeFragment extends LazyFragment {
     }
 
     public final void loadBanners() {
-        super.disposables.O0000OOo(RoomRepository.getInstance().getBanners("roomTop").map(bannerListBean -> {
+        super.disposables.add(RoomRepository.getInstance().getBanners("roomTop").subscribe(bannerListBean -> {
             banners = bannerListBean.getList();
             List<String> imgs = new ArrayList<>();
             for (BannerBean banner : banners) {

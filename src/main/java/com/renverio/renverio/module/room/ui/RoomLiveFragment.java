@@ -2184,7 +2184,7 @@ public class RoomLiveFragment extends BaseFragment {
                 dicePunishDialog.dismiss();
             }
             if (mSeatGroupView != null) {
-                mSeatGroupView.resetBedLayout();
+                mSeatGroupView.release();
             }
             mRoomGiftView.release();
             resetSeatCounters();
@@ -2902,15 +2902,15 @@ public class RoomLiveFragment extends BaseFragment {
             }
             return seatList;
         }).map((Function<List, List>) AppUtils::distinctList)
-                .observeOn(Schedulers.computation())
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     public final void enterRtcChannel() {
         // The client is configured before the room state is announced. The listener is attached
         // before reconnect so events raised by reconnecting reach it.
-        runWhenReady(() -> {
+        runOnUiThread(() -> {
             roomController.configure(roomId, isMaster);
             RoomNavigator.getInstance().setRoomState(1, roomId, isMaster);
             roomController.setListener(presenterListener);
@@ -2937,7 +2937,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (blessBean != null) {
             RoomRepository.getInstance()
                     .getRoomBless(roomId, blessBean.get_id())
-                    .create(new RoomBlessCallback(this));
+                    .subscribe(new RoomBlessCallback(this));
         } else {
             mRoomEggsView.resetBox();
         }
@@ -2950,7 +2950,7 @@ public class RoomLiveFragment extends BaseFragment {
         // before the request, so a failed request still waits out the interval.
         if (now - lastNoticeTime > rankRefreshInterval) {
             lastNoticeTime = now;
-            super.disposables.O0000OOo(RoomRepository.getInstance().getRoomContributionRank(roomId, 1).map(roomRankListBean -> {
+            super.disposables.add(RoomRepository.getInstance().getRoomContributionRank(roomId, 1).subscribe(roomRankListBean -> {
                 List<BasicUserInfoBean> rankList = new ArrayList<>();
                 for (RoomRankListBean.RoomRankBean rankBean : roomRankListBean.getList()) {
                     BasicUserInfoBean userBasicInfo = new BasicUserInfoBean();
@@ -3401,7 +3401,7 @@ public class RoomLiveFragment extends BaseFragment {
         );
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     String msg = (String) event.getData();
                     // An empty message skips the dialog and passes true to handleLotteryCallback.
@@ -3415,7 +3415,7 @@ public class RoomLiveFragment extends BaseFragment {
         );
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> isMaster && TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_ROOM"))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     String msg = (String) event.getData();
                     if (!TextUtils.isEmpty(msg)) {
@@ -3426,7 +3426,7 @@ public class RoomLiveFragment extends BaseFragment {
         );
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     closeLive(null, true, true);
                 })
@@ -3434,7 +3434,7 @@ public class RoomLiveFragment extends BaseFragment {
         //禁麦事件
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_SEAT"))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     onSeatBanned(event.getData());
                     // After the ban is applied, the user may still be on a seat or not. If off the
@@ -3968,10 +3968,10 @@ public class RoomLiveFragment extends BaseFragment {
 
         // User info is requested only after prepareRoom succeeds. setInRoom(true) and initRoom run
         // only once that info arrives.
-        disposables.O0000OOo(RoomNavigator.getInstance().waitUntilIdle()
+        disposables.add(RoomNavigator.getInstance().waitUntilIdle()
                 .flatMap(result -> RoomRepository.getInstance().getUserRoomInfo(currentUser.get_id(), roomId))
-                .subscribeOn(Schedulers.io())
-                .map(userInfoBean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfoBean -> {
                     roomUserInfo = userInfoBean;
                     RoomNavigator.getInstance().setBusy(true);
                     initRoom();
@@ -4017,11 +4017,11 @@ public class RoomLiveFragment extends BaseFragment {
             ViewAnimUtils.fadeIn(auctionHeaderHolder.mLayoutAuctionCountDown);
             // The subscriber receives 5 minus each upstream value. The text stays on the words at
             // 5, digits are shown one lower, and 1 ends the countdown.
-            disposables.O0000OOo(Observable.interval(1L, TimeUnit.SECONDS)
+            disposables.add(Observable.interval(1L, TimeUnit.SECONDS)
                     .take(5)
                     .map(aLong -> 5 - aLong)
-                    .subscribeOn(Schedulers.io())
-                    .map(aLong -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         // Worked values: 5 keeps "即将开始" at size 12; 4, 3 and 2 show "3", "2" and
                         // "1" at size 40; 1 fades the countdown out and shows the join button.
                         if (aLong == 5) {
@@ -4081,8 +4081,8 @@ public class RoomLiveFragment extends BaseFragment {
                     // image is loaded.
                     if (!TextUtils.isEmpty(auctionData.getGiftId())) {
                         // 礼物图
-                        disposables.O0000OOo(GiftCache.getInstance().observeById(auctionData.getGiftId())
-                                .map(giftBean -> {
+                        disposables.add(GiftCache.getInstance().observeById(auctionData.getGiftId())
+                                .subscribe(giftBean -> {
                                     ImageLoader.loadPlaceholderImage(activity,
                                             CdnUrl.getGiftUrl(giftBean.getImg()),
                                             auctionHeaderHolder.mIvAuctionTopGift);
@@ -4103,8 +4103,8 @@ public class RoomLiveFragment extends BaseFragment {
                                 }));
                     } else if (!TextUtils.isEmpty(auctionData.getMagicItemId())) {
                         // 道具图
-                        disposables.O0000OOo(CardConfigCache.getInstance().observeById(auctionData.getMagicItemId())
-                                .map(cardConfigBean -> {
+                        disposables.add(CardConfigCache.getInstance().observeById(auctionData.getMagicItemId())
+                                .subscribe(cardConfigBean -> {
                                     ImageLoader.loadPlaceholderImage(activity,
                                             CdnUrl.getMagicShopUrl(cardConfigBean.getImg()),
                                             auctionHeaderHolder.mIvAuctionTopGift);
@@ -6609,7 +6609,7 @@ public class RoomLiveFragment extends BaseFragment {
         mSeatGroupView.setShowHeartValue(roomInfo.isHeartValue());
         // Only non-masters see the notice, and only after the view is ready.
         if (!isMaster && !TextUtils.isEmpty(roomInfo.getNotice())) {
-            runOnViewReady(() -> showNoticeDialog(true));
+            runOnUiThread(() -> showNoticeDialog(true));
         }
 
         initSeats();
@@ -6705,7 +6705,7 @@ public class RoomLiveFragment extends BaseFragment {
                 startRadioSeatTimer();
             }
         } else {
-            disposeSeatCountdown();
+            stopRadioSeatTimer();
         }
         radioSeat = seat;
         refreshWaitDialog();
@@ -8720,7 +8720,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // broadcasts at once with the profile already held.
                     if (currentUser2.getConsumeLevel() == 0) {
                         super.disposables.add(RoomRepository.getInstance().getUserRoomInfo(currentUser.get_id(), roomId)
-                                .observeOn(Schedulers.io()).subscribe(roomUserInfoBean -> {
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(roomUserInfoBean -> {
                                     currentUser2 = roomUserInfoBean;
                                     RoomCommandSender.sendGift(toUserInfo.get_id(), giftBean, number, currentUser.getNickname(), currentUser.get_id());
                                 }));
@@ -9542,7 +9542,7 @@ public class RoomLiveFragment extends BaseFragment {
         // scroll position.
         if (TextUtils.equals(fromAccount, currentUser.get_id())) {
 
-            postOnChatLayout(() -> {
+            mRvChat.post(() -> {
                 int lastVisibleItemPosition = chatLayoutManager.findLastVisibleItemPosition();
                 if (lastVisibleItemPosition < chatAdapter.getItemCount() - 1) {
 
@@ -9926,8 +9926,8 @@ public class RoomLiveFragment extends BaseFragment {
                         e.onError(new Exception(result.httpCode + " " + result.httpMessage));
                     }
                 })
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(meterFile -> {
                     LogUtil.d("pic:" + "上传图片成功:" + meterFile);
                     // The local path is cleared before sending. A failed upload is only logged and

@@ -155,7 +155,7 @@ public class RoomOpenActivity extends BaseActivity {
         RoomRepository
                 .getInstance()
                 .createRoom(type, title, roomInfo)
-                .create(new RoomOpenCallback(this, type));
+                .subscribe(new RoomOpenCallback(this, type));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;
@@ -173,8 +175,8 @@ public class RoomRankFragment extends LazyFragment {
         rankAdapter.clearData();
         // The subscription is added to the base class disposables.
         super.disposables.O0000OOo(observable
-                .O0000Oo0(Schedulers.computation())
-                .O0000Oo(rankListBean -> {
+                .observeOn(Schedulers.computation())
+                .map(rankListBean -> {
                     List<RoomRankListBean.RoomRankBean> result = new ArrayList<>();
                     for (RoomRankListBean.RoomRankBean rankBean : rankListBean.getList()) {
                         // Only entries with a positive score are kept. A list where every score is
@@ -185,7 +187,7 @@ public class RoomRankFragment extends LazyFragment {
                     }
                     return result;
                 })
-                .O0000Oo0(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OOo(rankList -> {
                             if (rankList.isEmpty()) {
                                 showTopRank(null);

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;
 import app.room.listener.RoomSingGiftAnimEnd;
@@ -103,8 +104,8 @@ public class RoomSingGiftView extends LinearLayout {
         }
         timerDisposable = Observable.just(Integer.valueOf(1))
                 .delay(5L, TimeUnit.SECONDS)
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(unused -> animateOut());
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(unused -> animateOut());
         disposables.add(timerDisposable);
         // While already visible, only the timer is refreshed. The entrance animation plays only
         // when coming from hidden.

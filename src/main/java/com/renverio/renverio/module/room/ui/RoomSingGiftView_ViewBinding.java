@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.widget.VipHeadView;

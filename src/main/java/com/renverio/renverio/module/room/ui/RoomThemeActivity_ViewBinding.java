@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Switch;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.renverio.cpdd.R;
 

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
+import io.reactivex.schedulers.Schedulers;
 import app.ui.base.BaseFragment;
 import app.callback.ResultCallback;
 import app.room.listener.RoomThemeCallback;
@@ -209,15 +210,15 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
                     String compressPath = CompressHelper.getInstance().compressToFile(file, true).getAbsolutePath();
                     // Storage key is userId_seconds.jpg, e.g. "u1_1234567890.jpg". Two uploads by
                     // the same user within one second get the same key.
-                    String key = UserDataManager.getInstance().getUserData().get_id() + "_" + System.currentTimeMillis() / 1000 + ".jpg";
+                    String key = UserDataManager.getInstance().getUserInfo().get_id() + "_" + System.currentTimeMillis() / 1000 + ".jpg";
                     // The file is stored under /roomBg/, but only the bare key is sent to the
                     // server.
                     CosStorageManager.getInstance().uploadFile(compressPath, "/roomBg/" + key);
                     return key;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .flatMap(key -> {
-                    return RoomRepository.getInstance().uploadCustomTheme(key, payType);
+                    return RoomRepository.getInstance().addCustomRoomBg(key, payType);
                 })
                 .subscribe(r -> {
                     showToast("上传成功，等待审核");
@@ -237,8 +238,8 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
             page = 1;
         }
         // Requests 20 items per page.
-        RoomRepository.getInstance().getCustomThemes(page, 20)
-                .O0000Oo0(Schedulers.io())
+        RoomRepository.getInstance().getRoomCustomBgs(page, 20)
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000O0o(new RoomThemeCallback(this, isLoadMore));
     }
 
@@ -266,7 +267,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
         // recently passed in.
         alertDialog.setDismissListener((CustomAlertDialog.OnRightClickListener) () ->
                 disposables.O0000OOo(RoomRepository.getInstance()
-                        .deleteCustomTheme(bean.get_id())
+                        .deleteCustomRoomBg(bean.get_id())
                         .O0000OOo(response -> {
                             showToast("删除成功");
                             // The item is removed locally only after the server confirms the

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.ValueCallback;
 import app.room.socket.RoomRepository;
 import app.repository.transform.UserRepository;
@@ -125,9 +126,9 @@ public class RoomUserSettingView extends LinearLayout {
 
     // Runs the given task on the main thread
     public final void runAsync(Runnable runnable) {
-        disposable.O0000OOo(Observable.just(runnable)
-                .subscribeOn(Schedulers.io())
-                .map(Runnable::run));
+        disposable.add(Observable.just(runnable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Runnable::run));
     }
 
     /**

@@ -420,7 +420,7 @@ public class RoomVideoActivity extends BaseActivity {
         disposables.add(
                 EventBus.getInstance().getEvents(Event.class)
                         .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DISCOVERY_VIDEO"))
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {
                             EventVideoDiscover result = event.getData();
                             roomProxies.playerProxy.showDiscoverVideo(result, true);
@@ -429,14 +429,14 @@ public class RoomVideoActivity extends BaseActivity {
         disposables.add(
                 EventBus.getInstance().getEvents(Event.class)
                         .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_EXIT_ROOM"))
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> exitAndFinish())
         );
 
         disposables.add(
                 EventBus.getInstance().getEvents(Event.class)
                         .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {
                             String message = event.getData();
                             // An empty message means the user left on their own: the activity
@@ -725,7 +725,7 @@ public class RoomVideoActivity extends BaseActivity {
         // is "0". The user id list is fetched asynchronously.
         if (isRoomOwner && isFromC2c) {
             RoomRepository.getInstance().getRoomUserIds(roomId)
-                    .O0000Oo0(AndroidSchedulers.mainThread())
+                    .observeOn(Schedulers.io())
                     .O0000Oo(bean -> {
                         for (String userId : bean.getUserids()) {
                             ChatNotifier.getInstance().sendTvState(userId, "0");

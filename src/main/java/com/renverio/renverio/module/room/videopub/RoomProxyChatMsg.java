@@ -49,10 +49,10 @@ public class RoomProxyChatMsg extends VideoPubPageBase {
         activity.mRvChat.setLayoutManager(layoutManager);
 
         chatAdapter = new RvRoomChatAdapter(activity);
-        chatAdapter.setUserClickListener(user -> activity.mProxies.actionProxy.showUserCard(user.get_id()));
+        chatAdapter.setUserClickListener(user -> activity.proxies.roomManager.showUserInfo(user.get_id()));
         chatAdapter.setUserLongClickListener(user -> {
             //回复对方
-            if (!user.get_id().equals(activity.mCurrentUser.get_id())) {
+            if (!user.get_id().equals(activity.currentUser.get_id())) {
                 replyToUser(user);
             }
         });
@@ -98,8 +98,8 @@ public class RoomProxyChatMsg extends VideoPubPageBase {
             ChatGiftBean giftInfo = msg.getGiftInfo();
             // The gift popup shows only when another user sent it to the current user and it is
             // not already shown room-wide.
-            if (!TextUtils.equals(fromUser, activity.mCurrentUser.get_id()) && TextUtils.equals(giftInfo.getReceiverId(), activity.mCurrentUser.get_id())) {
-                if (!TextUtils.equals(activity.mCurrentUser.get_id(), msg.getFromAccount())) {
+            if (!TextUtils.equals(fromUser, activity.currentUser.get_id()) && TextUtils.equals(giftInfo.getReceiverId(), activity.currentUser.get_id())) {
+                if (!TextUtils.equals(activity.currentUser.get_id(), msg.getFromAccount())) {
                     if (null != activity && !giftInfo.isAllRoomUsersVisible()) {
                         String from = msg.getUserInfo().getNickname();
                         String desc = String.format("%s送给你%d个%s", from, giftInfo.getCount(), giftInfo.getName());
@@ -167,7 +167,7 @@ public class RoomProxyChatMsg extends VideoPubPageBase {
     }
 
     public void sendNotice(String msg) {
-        sendMsg(RoomMsgBean.createNoticeMsg(msg, activity.mRoomInfo), false);
+        sendMsg(RoomMsgBean.createNoticeMsg(msg, activity.roomInfo), false);
     }
 
     public void sendTextMsg(String msg) {
@@ -181,13 +181,13 @@ public class RoomProxyChatMsg extends VideoPubPageBase {
             // Every "@nickname" is removed, e.g. "@Tom hi" becomes " hi", then "hi" after trim.
             msg = msg.replace(content, "");
         }
-        sendMsg(RoomMsgBean.createTextMsg(msg.trim(), activity.mRoomInfo, replyUser), false);
+        sendMsg(RoomMsgBean.createTextMsg(msg.trim(), activity.roomInfo, replyUser), false);
         // A reply applies to one message only.
         replyUser = null;
     }
 
     public void sendGiftMsg(GiftBean giftBean, int giftCount, BasicUserInfoBean to) {
-        sendMsg(RoomMsgBean.createGiftMsg(giftBean, giftCount, to.getNickname(), activity.mRoomInfo, to.get_id()), false);
+        sendMsg(RoomMsgBean.createGiftMsg(giftBean, giftCount, to.getNickname(), activity.roomInfo, to.get_id()), false);
     }
 
     public void sendMsg(RoomMsgBean msg, boolean isMine) {
@@ -208,7 +208,7 @@ public class RoomProxyChatMsg extends VideoPubPageBase {
         RoomCmdMsgBean cmdMsg = new RoomCmdMsgBean();
         cmdMsg.setMsgBody(msg);
         //消息发送
-        activity.mMsgSender.sendCmdMsg(cmdMsg, callback);
+        activity.videoHelper.sendRaw(cmdMsg, callback);
         // With isMine false, nothing is added to the local list here.
         if (isMine) appendChatMsg(msg);
     }

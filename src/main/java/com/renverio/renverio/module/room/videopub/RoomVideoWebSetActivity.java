@@ -49,7 +49,7 @@ public class RoomVideoWebSetActivity extends BaseActivity {
 
     public final void loadConfig() {
         disposables.O0000OOo(RoomRepository.getInstance().getVideoWebConfigs()
-                .create(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.schedulersTransformer())
                 .O0000OOo(data -> header.setConfig(data), this::handleError));
     }
 

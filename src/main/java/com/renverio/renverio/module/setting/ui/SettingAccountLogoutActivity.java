@@ -95,9 +95,9 @@ public class SettingAccountLogoutActivity extends BaseActivity {
             case R.id.tv_send_code:
                 // The code goes to the stored mobile and nation code of the current user. The
                 // countdown starts only after the request succeeds.
-                disposables.O0000OOo(LoginApi.getInstance()
+                disposables.add(LoginApi.getInstance()
                         .loginByCredential(userInfo.getMobile(), userInfo.getNationCode())
-                        .O0000OOo(responseBean -> {
+                        .subscribe(responseBean -> {
                             showToastRes(R.string.send_code_success);
                             startCountdown();
                         }, this::handleError));

@@ -71,9 +71,9 @@ public class SettingAccountManagerActivity extends BaseActivity {
 
             case R.id.tv_send_code:
                 // The countdown starts only after the code is sent.
-                disposables.O0000OOo(LoginApi.getInstance()
+                disposables.add(LoginApi.getInstance()
                         .loginByCredential(mobile, userInfo.getNationCode())
-                        .O0000OOo(responseBean -> {
+                        .subscribe(responseBean -> {
                             showToastRes(R.string.send_code_success);
                             startCountdown();
                         }, this::handleError));

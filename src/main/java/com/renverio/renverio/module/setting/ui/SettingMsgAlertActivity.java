@@ -2,8 +2,8 @@ package com.renverio.renverio.module.setting.ui;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import app.picker.time.builder.TimeSelectBuilder;
-import app.picker.time.view.AppealInterceptor;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.common.manager.UserDataManager;
 import com.app.core.util.StatusBarUtils;
 import app.core.common.util.SystemSettingsUtils;
@@ -50,7 +50,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
     public Switch mSwitchFriendTrendMsg;
     public Switch mSwitchLiveStart;
 
-    public AppealInterceptor timePicker;
+    public TimePickerView timePicker;
 
     //取色参数
     public int mPvBgColor;
@@ -126,7 +126,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
 
     public final void initTimePicker() {
         // pickingQuietStart decides whether the chosen time goes to the start or the end.
-        TimeSelectBuilder builder = new TimeSelectBuilder(this, (date, v) -> {
+        TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {
             if (pickingQuietStart) {
                 quietStartTime = timeFormat.format(date);
                 mTvQuietStart.setText(quietStartTime);
@@ -137,14 +137,14 @@ public class SettingMsgAlertActivity extends BaseActivity {
         });
         builder.setSubmitColor(mPvSubmitColor);
         builder.setCancelColor(mPvCancelColor);
-        builder.setCenterColor(mPvCenterColor);
+        builder.setTextColorCenter(mPvCenterColor);
         builder.setTitleBgColor(mPvTitleBgColor);
         builder.setBgColor(mPvBgColor);
         builder.setContentTextSize(18);
         // Lets the wheels wrap, e.g. scrolling past 23 reaches 00.
-        builder.setCyclic(true);
+        builder.isCyclic(true);
         // 只显示时和分
-        builder.setShownFields(new boolean[]{false, false, false, true, true, false});
+        builder.setType(new boolean[]{false, false, false, true, true, false});
         builder.setLineSpacingMultiplier(2.0f);
         timePicker = builder.build();
     }

@@ -85,7 +85,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendListBean.TrendBean, B
                     switch (event.getType()) {
                         case "EVENT_TYPE_TREND_PLAYER_COMPLETE":
                         case "EVENT_TYPE_TREND_PLAYER_STOP":
-                            path = event.getData();
+                            path = (String) event.getData();
 
                             for (TrendListBean.TrendBean trendBean : data) {
                                 // The event data is a playback path, and it matches an item when
@@ -101,7 +101,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendListBean.TrendBean, B
                             break;
 
                         case "EVENT_TYPE_TREND_PLAYER_START":
-                            path = event.getData();
+                            path = (String) event.getData();
                             for (TrendListBean.TrendBean trendBean : data) {
                                 if (!TextUtils.isEmpty(trendBean.getVoice()) && path.contains(trendBean.getVoice())) {
                                     trendBean.setPlay(true);
@@ -115,7 +115,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendListBean.TrendBean, B
                         // show the new state only after they are rebound. Every item by that user
                         // is updated.
                         case "EVENT_TYPE_FOLLOW_STATUS":
-                            path = event.getData();
+                            path = (String) event.getData();
                             for (TrendListBean.TrendBean item : data) {
                                 if (TextUtils.equals(item.getUserData().get_id(), path)) {
                                     item.getUserData().setFollowHe(true);
@@ -123,7 +123,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendListBean.TrendBean, B
                             }
                             break;
                         case "EVENT_TYPE_UNFOLLOW_STATUS":
-                            path = event.getData();
+                            path = (String) event.getData();
                             for (TrendListBean.TrendBean item : data) {
                                 if (TextUtils.equals(item.getUserData().get_id(), path)) {
                                     item.getUserData().setFollowHe(false);
@@ -132,7 +132,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendListBean.TrendBean, B
                             break;
                         case "EVENT_TYPE_TREND_BLOCK":
                         case "EVENT_TYPE_TREND_DELETE":
-                            path = event.getData();
+                            path = (String) event.getData();
                             // Only the first item whose id equals the event data is removed.
                             int pos = -1;
                             for (int i = 0; i < data.size(); i++) {
@@ -144,7 +144,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendListBean.TrendBean, B
                             removeItemAt(pos);
                             break;
                         case "EVENT_TYPE_ILIKE_TREND_STATUS":
-                            path = event.getData();
+                            path = (String) event.getData();
                             for (TrendListBean.TrendBean item : data) {
                                 if (TextUtils.equals(item.get_id(), path)) {
                                     item.setPressLike(true);
@@ -156,7 +156,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendListBean.TrendBean, B
                             }
                             break;
                         case "EVENT_TYPE_UNLIKE_TREND_STATUS":
-                            path = event.getData();
+                            path = (String) event.getData();
                             for (TrendListBean.TrendBean item : data) {
                                 if (TextUtils.equals(item.get_id(), path)) {
                                     item.setPressLike(false);
@@ -423,7 +423,7 @@ public class RvTrendListAdapter extends BaseRvAdapter<TrendListBean.TrendBean, B
             holder.nineGridView.setVisibility(View.VISIBLE);
             holder.nineGridView.setOnImageClickListener((index, view) -> {
                 WatcherActivity.launch((Activity) context, list, index, null);
-                TrendApi.getInstance().trackTrend(trend.get_id()).subscribe();
+                TrendApi.getInstance().hotValueTrend(trend.get_id()).subscribe();
             });
 
             // A long press is passed to the base item-long-click listener, with the position

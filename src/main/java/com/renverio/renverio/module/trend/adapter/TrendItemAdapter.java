@@ -246,7 +246,7 @@ public class TrendItemAdapter extends BaseRvAdapter<VoiceBean, TrendItemAdapter.
                     switch (event.getType()) {
                         case "EVENT_TYPE_TREND_PLAYER_COMPLETE":
                         case "EVENT_TYPE_TREND_PLAYER_STOP":
-                            String completeVoiceUrl = event.getData();
+                            String completeVoiceUrl = (String) event.getData();
                             // A URL counts as a match when it contains this trend's voice, so a
                             // URL carrying extra prefix or parameters still matches. When no
                             // holder is set yet, only the play flag changes.
@@ -258,7 +258,7 @@ public class TrendItemAdapter extends BaseRvAdapter<VoiceBean, TrendItemAdapter.
                             }
                             break;
                         case "EVENT_TYPE_TREND_PLAYER_START":
-                            String startVoiceUrl = event.getData();
+                            String startVoiceUrl = (String) event.getData();
                             if (null != trend && !TextUtils.isEmpty(trend.getVoice()) && startVoiceUrl.contains(trend.getVoice())) {
                                 trend.setPlay(true);
                                 if (null != holder) {

@@ -184,7 +184,7 @@ public class TrendCommentActivity extends BaseActivity {
     public final void bindListeners() {
         disposables.add(
                 EventBus.getDefault().toObservable(Event.class)
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {
                             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                                 userInfo = UserDataManager.getInstance().getUserInfo();
@@ -296,9 +296,9 @@ public class TrendCommentActivity extends BaseActivity {
         // Requests pages of 10. The sort flag is 1 when the header is set to reversed order,
         // otherwise -1.
         App.getSession().create(app.net.api.TrendApi.class)
-                .secondLevelComments(comment.get_id(), page, 10, headerView.sortReversed ? 1 : -1).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .create(new CommentLoadCallback(this, loadMore));
+                .secondLevelComments(comment.get_id(), page, 10, headerView.sortReversed ? 1 : -1).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommentLoadCallback(this, loadMore));
     }
 
     public final void showCommentMenu(CommentListBean.CommentBean comment, boolean isComment, int position) {
@@ -408,7 +408,7 @@ public class TrendCommentActivity extends BaseActivity {
                     return remoteName;
                 })
                 .collect((Callable<ArrayList>) ArrayList::new, List::add)
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .map(uploaded -> {
                     // 上传后以 .jpg 结尾的是图片，其余为语音
                     List<String> images = new ArrayList<>();
@@ -428,8 +428,8 @@ public class TrendCommentActivity extends BaseActivity {
                     return params;
                 })
                 .O0000Ooo(data -> fromVoice ? HomeVoiceRepository.getInstance().updateVoice(data) : TrendApi.getInstance().commentTrend(data))
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000O0o(new TrendCommentCallback(this, fromRecord));
     }
 

@@ -572,12 +572,12 @@ public class TrendDetailActivity extends BaseActivity {
                     return fileName;
                 })
                 .collect((Callable<ArrayList>) ArrayList::new, List::add)
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .map(new TrendDetailMerger(params))
                 .flatMapObservable((map) -> TrendApi.getInstance().commentTrend(map))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .create(new TrendDetailCommentSendListener(this, isVoice));
+                .subscribe(new TrendDetailCommentSendListener(this, isVoice));
     }
 
     public final void onTrendMenuSelected(TrendListBean.TrendBean bean, String action) {
@@ -717,8 +717,8 @@ public class TrendDetailActivity extends BaseActivity {
     public final void loadCurrentComment() {
         // A highlighted comment is fetched only when the intent carried a commentId.
         if (TextUtils.isEmpty(commentId)) return;
-        disposables.O0000OOo(TrendApi.getInstance().getCommentById(commentId)
-                .map(comment -> {
+        disposables.add(TrendApi.getInstance().getCommentById(commentId)
+                .subscribe(comment -> {
                     currentComment = comment;
                     headerView.setCurrentCommentBean(currentComment);
                 }));
@@ -727,7 +727,7 @@ public class TrendDetailActivity extends BaseActivity {
     public final void loadTrendLikes() {
         // Only the first 3 likes are requested, as page 1.
         TrendApi.getInstance().rewardLogs(trendBean.get_id(), 1, 3)
-                .create(new TrendLikesLoadListener(this));
+                .subscribe(new TrendLikesLoadListener(this));
     }
 
     public final void deleteComment(CommentListBean.CommentBean commentBean) {
@@ -758,8 +758,8 @@ public class TrendDetailActivity extends BaseActivity {
         }
         App.getApiClient().getApi(app.net.api.TrendApi.class)
                 .dongtaiComments(trendId, page, 10, !headerView.commentSortReversed ? -1 : 1)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000O0o(new TrendCommentLoadListener(this, loadMore));
     }
 

@@ -242,7 +242,7 @@ public class TrendDetailHeaderView extends FrameLayout {
                 .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_TREND_PLAYER_START":// 播放动态语音
-                            String voiceUrl = event.getData();
+                            String voiceUrl = (String) event.getData();
                             // Matched by containment rather than equality, so event data holding
                             // the voice value inside a longer string still matches.
                             if (trendBean != null && !TextUtils.isEmpty(trendBean.getVoice())
@@ -253,7 +253,7 @@ public class TrendDetailHeaderView extends FrameLayout {
                             break;
                         case "EVENT_TYPE_TREND_PLAYER_COMPLETE":// 播放完成
                         case "EVENT_TYPE_TREND_PLAYER_STOP":// 停止播放动态语音
-                            voiceUrl = event.getData();
+                            voiceUrl = (String) event.getData();
                             if (trendBean != null && !TextUtils.isEmpty(trendBean.getVoice())
                                     && voiceUrl.contains(trendBean.getVoice())) {
                                 trendBean.setPlay(false);
@@ -261,7 +261,7 @@ public class TrendDetailHeaderView extends FrameLayout {
                             }
                             break;
                         case "EVENT_TYPE_ILIKE_TREND_STATUS":
-                            String data = event.getData();
+                            String data = (String) event.getData();
                             // Requires a non-null trend id. Like counts change only locally here;
                             // the request itself is sent from the like button.
                             if (trendBean != null && trendBean.get_id().equals(data)) {
@@ -272,7 +272,7 @@ public class TrendDetailHeaderView extends FrameLayout {
                             }
                             break;
                         case "EVENT_TYPE_UNLIKE_TREND_STATUS":
-                            data = event.getData();
+                            data = (String) event.getData();
                             if (trendBean != null && trendBean.get_id().equals(data)) {
                                 trendBean.setPressLike(false);
                                 trendBean.setLikeValue(trendBean.getLikeValue() - 1);
@@ -281,7 +281,7 @@ public class TrendDetailHeaderView extends FrameLayout {
                             }
                             break;
                         case "EVENT_TYPE_ILIKE_COMMENT_STATUS":
-                            data = event.getData();
+                            data = (String) event.getData();
                             if (currentComment != null && TextUtils.equals(data, currentComment.get_id())) {
                                 currentComment.setPressLike(true);
                                 currentComment.setLikeValue(currentComment.getLikeValue() + 1);
@@ -289,7 +289,7 @@ public class TrendDetailHeaderView extends FrameLayout {
                             }
                             break;
                         case "EVENT_TYPE_UNLIKE_COMMENT_STATUS":
-                            data = event.getData();
+                            data = (String) event.getData();
                             if (currentComment != null && TextUtils.equals(data, currentComment.get_id())) {
                                 currentComment.setPressLike(false);
                                 currentComment.setLikeValue(currentComment.getLikeValue() - 1);
@@ -297,7 +297,7 @@ public class TrendDetailHeaderView extends FrameLayout {
                             }
                             break;
                         case "EVENT_TYPE_TREND_COMMENT_DELETE":
-                            data = event.getData();
+                            data = (String) event.getData();
                             if (currentComment != null && TextUtils.equals(data, currentComment.get_id())) {
                                 // A comment with a gift attached stays visible with its text,
                                 // images and voice cleared. A plain comment fades out.

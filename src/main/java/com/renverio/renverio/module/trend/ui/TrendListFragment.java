@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -91,7 +92,7 @@ public class TrendListFragment extends LazyFragment {
     public final void toggleFollow(TrendListBean.TrendBean trend) {
         UserInfoBean user = trend.getUserData();
         (user.isFollowHe() ? UserRepository.getInstance().followRoomUser(user.get_id())
-                : UserRepository.getInstance().followUser(user.get_id())).create(new TrendFollowCallback(this, user));
+                : UserRepository.getInstance().followUser(user.get_id())).subscribe(new TrendFollowCallback(this, user));
     }
 
     /**
@@ -136,7 +137,7 @@ public class TrendListFragment extends LazyFragment {
      */
     public final void toggleSelfVisible(TrendListBean.TrendBean trend) {
         boolean newStatus = !trend.isOnlySelfVisible();
-        disposables.O0000OOo(TrendApi.getInstance().setOnlyMeVisible(trend.get_id(), newStatus).subscribe(responseBody -> {
+        disposables.add(TrendApi.getInstance().setOnlyMeVisible(trend.get_id(), newStatus).subscribe(responseBody -> {
             trend.setVisibleLimit(newStatus ? 110 : 0);
             showToastResId(R.string.switch_success);
         }, this::handleError));
@@ -172,7 +173,7 @@ public class TrendListFragment extends LazyFragment {
     public final void toggleTop(TrendListBean.TrendBean trend) {
         boolean newStatus = !trend.isTop();
         // The local pin flag is written as "1" or "0" only after the request succeeds.
-        disposables.O0000OOo(TrendApi.getInstance().topTrend(trend.get_id(), newStatus).subscribe(responseBody -> {
+        disposables.add(TrendApi.getInstance().topTrend(trend.get_id(), newStatus).subscribe(responseBody -> {
             trend.setSetTop(newStatus ? "1" : "0");
             showToastResId(newStatus ? R.string.sticky_success : R.string.sticky_cancel_success);
         }, this::handleError));
@@ -200,7 +201,7 @@ public class TrendListFragment extends LazyFragment {
         } else {
             page = 1;
         }
-        buildTrendRequest().observeOn(Schedulers.computation()).observeOn(result -> {
+        buildTrendRequest().subscribeOn(Schedulers.computation()).map(result -> {
             if (!refresh) {
                 return result;
             }
@@ -214,7 +215,7 @@ public class TrendListFragment extends LazyFragment {
             }
             result.setList(filterList);
             return result;
-        }).O0000Oo0(Schedulers.io()).O0000O0o(new TrendListLoadCallback(this, refresh));
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new TrendListLoadCallback(this, refresh));
     }
 
     /**
@@ -229,7 +230,7 @@ public class TrendListFragment extends LazyFragment {
             // merged into one list.
             Observable<TrendListBean> trendObservable = TrendApi.getInstance().trendList(trendType, page);
             boolean isWoman = UserDataManager.getInstance().getUserInfo().isWoman();
-            return Observable.interval(
+            return Observable.zip(
                     trendObservable,
                     TrendApi.getInstance().recommendUsers(1, 4, isWoman ? "1" : "0"),
                     (TrendListBean trendList, TrendNewUserList newUsers) -> {
@@ -249,7 +250,7 @@ public class TrendListFragment extends LazyFragment {
                     }
             );
         }
-        return TrendApi.getInstance().getTrendList(trendType, page);
+        return TrendApi.getInstance().trendList(trendType, page);
     }
 
     /**
@@ -267,7 +268,7 @@ public class TrendListFragment extends LazyFragment {
             new CustomAlertDialog(activity)
                     .setContent(getString(R.string.shield_trend_tips))
                     .setRightText(getString(R.string.shield))
-                    .setOnConfirmListener(() -> {
+                    .setOnRightClickListener(() -> {
                         // Shielding is local: the id goes into the block list and the item is
                         // removed without a server call.
                         UserDataManager.getInstance().addTrendBlock(trend.get_id());
@@ -283,7 +284,7 @@ public class TrendListFragment extends LazyFragment {
             new CustomAlertDialog(activity)
                     .setContent(getString(R.string.shield_dev_trend_tips))
                     .setRightText(getString(R.string.shield))
-                    .setOnConfirmListener(() -> {
+                    .setOnRightClickListener(() -> {
                         disposables.O0000OOo(ResponseApi.getInstance().shieldTrend(trend.get_id()).O0000OoO(responseBody -> showToastResId(R.string.shield_success)));
                     }).show();
         } else if (getString(R.string.increase_dev).equals(item)) {
@@ -370,7 +371,7 @@ public class TrendListFragment extends LazyFragment {
     public final void subscribeEvents() {
         disposables.add(EventBus.getInstance().toObservable(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals("EVENT_MAIN_TAB_DOUBLE_CLICK_TREND", event.getType()))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // Every list fragment receives this event, and only the instance passed as the
                     // event data reacts.
@@ -418,7 +419,7 @@ public class TrendListFragment extends LazyFragment {
                 return;
             }
             ARouter.getInstance().build("/trend/detail").withString("trendId", data.get_id()).navigation();
-            TrendApi.getInstance().hotValueTrend(data.get_id()).oo000o0O();
+            TrendApi.getInstance().hotValueTrend(data.get_id()).subscribe();
         });
         trendAdapter.setOnCommentClickListener(this::showCommentPopup);
         trendAdapter.setOnMoreClickListener((view, data) -> {
@@ -431,11 +432,11 @@ public class TrendListFragment extends LazyFragment {
             }
         });
         DividerItemDecoration divider = new DividerItemDecoration(activity, 1);
-        divider.O000ooOO(getResources()
+        divider.setDrawable(getResources()
                 .getDrawable(R.drawable.shape_trend_list_divider_mileage));
         mRvTrends.addItemDecoration(divider);
         mRvTrends.setItemAnimator(
-                new O000OOo0.O0000O0o.O0000OOo.O0000O0o.O0000o0_2()
+                new app.dallara.anim.BaseItemAnimator()
         );
         // The RecyclerView starts on placeWrapperAdapter with five dummy rows. trendWrapperAdapter
         // is created here but not attached.

@@ -124,7 +124,7 @@ public class TrendPlayerFloatView extends FrameLayout {
                     this.handler.sendEmptyMessageDelayed(0, 3000);
                     return;
                 case 3:
-                    EventMusicBean voiceData = event.getData();
+                    EventMusicBean voiceData = (EventMusicBean) event.getData();
                     // The ring takes a fraction. For example, progress 30 with duration 120 gives
                     // 0.25.
                     this.mProgress.setProgress(voiceData.getProgress() * 1.0f / TrendVoiceService.getDuration());

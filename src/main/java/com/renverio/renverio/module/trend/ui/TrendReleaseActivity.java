@@ -194,8 +194,8 @@ public class TrendReleaseActivity extends BaseActivity {
                 return CompressHelper.getInstance().compress(new File(path)).getAbsolutePath();
             }
             return path;
-        }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io()).subscribe(photoConsumer(), errorConsumer()));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(photoConsumer(), errorConsumer()));
     }
 
     public void showRecordAudioRationale(PermissionRequest request) {
@@ -290,7 +290,7 @@ public class TrendReleaseActivity extends BaseActivity {
 
     public final void observeUserInfoEvent() {
         this.disposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
-                .observeOn(Schedulers.io()).observeOn(event -> {
+                .observeOn(AndroidSchedulers.mainThread()).observeOn(event -> {
             // Rerunning initData recomputes the credit restriction and may show the settings popup
             // again.
             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
@@ -369,11 +369,11 @@ public class TrendReleaseActivity extends BaseActivity {
 
     public final void observeAitEvent() {
         this.disposables.add(RxBus.getInstance().toObservable(Event.class)
-                .subscribeOn(Schedulers.io()).subscribe(event -> {
+                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             // The suffix matches the "type" extra sent by openAitSelect, so only selections
             // started from this screen are applied.
             if ("EVENT_TYPE_COMMON_SELECT_TYPEtrend_release_ait".equals(event.getType())) {
-                List data = event.getData();
+                List data = (List) event.getData();
                 this.mEtContent.insertAits(data);
             }
         }));
@@ -507,8 +507,8 @@ public class TrendReleaseActivity extends BaseActivity {
                 result.put("voiceCover", coverName);
             }
             return result;
-        }).flatMapObservable(result -> TrendApi.getInstance().releaseTrend(result)).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io()).create(new ReleaseCallback(this, toast, isVideo));
+        }).flatMapObservable(result -> TrendApi.getInstance().releaseTrend(result)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReleaseCallback(this, toast, isVideo));
     }
 
     public final void openAitSelect() {
@@ -523,7 +523,7 @@ public class TrendReleaseActivity extends BaseActivity {
             // The gift name and count are joined with "x" and no space, for example "Rose" and 3
             // give "Rosex3".
             this.mTvGiftName.setText(String.format(Locale.CHINA, "%sx%d", gift.getName(), Integer.valueOf(this.mGiftCount)));
-            ImageLoader.loadImage(this.context, CdnUrl.getImageUrl(this.mGift.getImg()), this.mIvGift);
+            ImageLoader.loadImage(this.context, CdnUrl.getBannerUrl(this.mGift.getImg()), this.mIvGift);
             this.mLayoutGift.setVisibility(0);
             // The command icon is shown only while a gift code is set.
             this.mIvGiftCommand.setVisibility(!TextUtils.isEmpty(this.mGiftCode) ? 0 : gone);
@@ -679,12 +679,12 @@ public class TrendReleaseActivity extends BaseActivity {
         // recording when one was passed in, and the keyboard otherwise.
         if (!TextUtils.isEmpty(this.mBgmPath)) {
             this.disposables.add(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.io()).subscribe(s -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                 openBgmRecord();
             }, Throwable::printStackTrace));
         } else {
             this.disposables.add(Observable.just("").delay(200L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.io()).subscribe(s -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
                 KeyboardHelper.showKeyboard(this.mKplPanelView, this.mEtContent);
             }, Throwable::printStackTrace));
         }
@@ -814,7 +814,7 @@ public class TrendReleaseActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // Reopen the panel that was shown before the activity was paused
-        postRunnable(() -> {
+        App.getMainHandler().post(() -> {
             View lastSelected = this.mLastSelectedPanelButton;
             if (lastSelected != null) {
                 lastSelected.setSelected(true);

@@ -137,7 +137,7 @@ public class TrendReleaseGiftDialog extends BaseDialog {
                         case "EVENT_TYPE_NIM_CUSTOM_NOTICE_MSG":
                             if (isShowing()) {
                                 try {
-                                    EventCustomActionBean actionBean = event.getData();
+                                    EventCustomActionBean actionBean = (EventCustomActionBean) event.getData();
                                     // action 4 carries the updated user info as JSON
                                     if (4 == actionBean.getAction()) {
                                         UserInfoBean baseInfo = App.getGson()

@@ -89,7 +89,7 @@ public class TrendRewardActivity extends BaseActivity {
         // Voice posts load their rewards from the voice repository.
         (fromVoice ? HomeVoiceRepository.getInstance().getRewardList(trendId, pageIndex, 20)
                 : TrendApi.getInstance().rewardLogs(trendId, pageIndex, 20))
-                .create(new RewardListRequestCallback(this, loadMore));
+                .subscribe(new RewardListRequestCallback(this, loadMore));
     }
 
 

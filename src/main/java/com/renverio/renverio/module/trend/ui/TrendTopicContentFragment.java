@@ -113,7 +113,7 @@ public class TrendTopicContentFragment extends LazyFragment {
                     .build("/trend/detail")
                     .withString("trendId", trendBean.get_id())
                     .navigation();
-            TrendApi.getInstance().hotValueTrend(trendBean.get_id()).oo000o0O();
+            TrendApi.getInstance().hotValueTrend(trendBean.get_id()).subscribe();
         });
         // The cast selects the more-button overload; without it this two-argument lambda would not
         // pick the intended listener type.
@@ -128,7 +128,7 @@ public class TrendTopicContentFragment extends LazyFragment {
             }
         });
         DividerItemDecoration divider = new DividerItemDecoration(activity, RecyclerView.VERTICAL);
-        divider.O000ooOO(getResources().getDrawable(R.drawable.shape_trend_list_divider_mileage));
+        divider.setDrawable(getResources().getDrawable(R.drawable.shape_trend_list_divider_mileage));
         mRvTrends.addItemDecoration(divider);
         mRvTrends.setAdapter(adapter);
         ((SimpleItemAnimator) Objects.requireNonNull(mRvTrends.getItemAnimator())).setSupportsChangeAnimations(false);
@@ -183,7 +183,7 @@ public class TrendTopicContentFragment extends LazyFragment {
         UserInfoBean userInfoBean = trendBean.getUserData();
         (userInfoBean.isFollowHe() ? UserRepository.getInstance().followRoomUser(userInfoBean.get_id())
                 : UserRepository.getInstance().followUser(userInfoBean.get_id()))
-                .create(new TrendTopicFollowObserver(this, userInfoBean));
+                .subscribe(new TrendTopicFollowObserver(this, userInfoBean));
     }
 
     public final void onMenuSelected(TrendListBean.TrendBean trendBean, String item) {
@@ -239,8 +239,8 @@ public class TrendTopicContentFragment extends LazyFragment {
         }
 
         TrendApi.getInstance().topicTrends(topicId, topicType, page, 10)
-                .O0000Oo(AndroidSchedulers.mainThread())
-                .O0000Oo0(Schedulers.io())
-                .O0000O0o(new TrendTopicContentListObserver(this, append));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TrendTopicContentListObserver(this, append));
     }
 }

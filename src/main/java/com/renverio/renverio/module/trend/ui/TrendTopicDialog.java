@@ -77,7 +77,7 @@ public class TrendTopicDialog extends BaseDialog {
     public void initViews() {
         setOnCancelListener(dialog -> KeyboardHelper2.hideKeyboard(mEtSearch));
         mEtSearch.addTextChangedListener(new TrendTopicSearchWatcher(this));
-        mRefresh.setOnMultiPurposeListener(new TrendTopicDialogRefreshListener(this));
+        mRefresh.setOnLoadMoreListener(new TrendTopicDialogRefreshListener(this));
         FlowLayoutManager layoutManager = new FlowLayoutManager();
         mRvTopics.setLayoutManager(layoutManager);
         SpacingItemDecoration spacing = new SpacingItemDecoration(0, 0, mDp19, mDp15);
@@ -209,7 +209,7 @@ public class TrendTopicDialog extends BaseDialog {
         adapter.setKeyword("");
         mTvAdd.setEnabled(false);
 
-        disposables.O0000OOo(TrendApi.getInstance().recommendedTopics(page, 30).subscribe(response -> {
+        disposables.add(TrendApi.getInstance().recommendedTopics(page, 30).subscribe(response -> {
             ViewAnimUtils.fadeIn(mTvRecommend);
             if (append) {
                 adapter.addData(response.getList());

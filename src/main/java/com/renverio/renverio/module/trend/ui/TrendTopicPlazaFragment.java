@@ -84,7 +84,7 @@ public class TrendTopicPlazaFragment extends LazyFragment {
 				.subscribe(event -> {
 					switch (event.getType()) {
 						case "EVENT_TYPE_FOLLOW_TOPIC_STATUS": {
-							String topicId = event.getData();
+							String topicId = (String) event.getData();
 							// The followed list reloads from page 1 so the newly followed topic
 							// can appear. The all-topics list flips the flag in place on every
 							// item with that id.
@@ -101,7 +101,7 @@ public class TrendTopicPlazaFragment extends LazyFragment {
 							break;
 						}
 						case "EVENT_TYPE_UNFOLLOW_TOPIC_STATUS": {
-							String topicId = event.getData();
+							String topicId = (String) event.getData();
 							if (type == 0x01) {
 								// the followed list drops the topic instead of updating it
 								int index = -1;

@@ -301,7 +301,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
      * Otherwise the screen closes.
      */
     public final void handleBack() {
-        if (TrendVoiceService.isRunning()) {
+        if (TrendVoiceService.isPlaying) {
             moveTaskToBack(true);
         } else {
             finish();
@@ -340,7 +340,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                         // the server call does not return the new count. They apply only when the
                         // event id matches the trend on screen.
                         case "EVENT_TYPE_ILIKE_TREND_STATUS":
-                            String trendId = event.getData();
+                            String trendId = (String) event.getData();
                             if (currentTrend != null && currentTrend.get_id().equals(trendId)) {
                                 currentTrend.setPressLike(true);
                                 currentTrend.setLikeValue(currentTrend.getLikeValue() + 1);
@@ -351,7 +351,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                         case "EVENT_TYPE_FOLLOW_STATUS":
                             // The data of this event is compared with the author's user id, not a
                             // trend id.
-                            trendId = event.getData();
+                            trendId = (String) event.getData();
                             if (currentTrend != null) {
                                 UserInfoBean user = currentTrend.getUserData();
                                 if (user != null && TextUtils.equals(trendId, user.get_id())) {
@@ -362,7 +362,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                             }
                             break;
                         case "EVENT_TYPE_UNLIKE_TREND_STATUS":
-                            trendId = event.getData();
+                            trendId = (String) event.getData();
                             if (currentTrend != null && currentTrend.get_id().equals(trendId)) {
                                 currentTrend.setPressLike(false);
                                 currentTrend.setLikeValue(currentTrend.getLikeValue() - 1);
@@ -383,7 +383,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                             // Matching uses `contains` because the event carries a file path that
                             // includes the voice path. Mode 2 replays the same trend; every other
                             // mode advances.
-                            String filename = event.getData();
+                            String filename = (String) event.getData();
                             if (currentVoice != null && !TextUtils.isEmpty(currentVoice.getVoice())) {
                                 if (filename.contains(currentVoice.getVoice())) {
                                     if (playMode == 2) {
@@ -395,7 +395,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                             }
                             break;
                         case "EVENT_TYPE_TREND_PLAYER_PROGRESS":
-                            eventMusic = event.getData();
+                            eventMusic = (EventMusicBean) event.getData();
                             if (currentVoice != null && !TextUtils.isEmpty(currentVoice.getVoice())) {
                                 if (eventMusic.getPath().contains(currentVoice.getVoice())) {
                                     // The seek bar works in milliseconds and follows the service's
@@ -423,7 +423,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         // Playback starts only if the service is not already playing this same trend. This avoids
         // restarting audio when returning to a page that is already playing.
         TrendListBean.TrendBean trend = TrendVoiceService.getCurrentTrend();
-        if (TrendVoiceService.isRunning() && trend != null
+        if (TrendVoiceService.isPlaying && trend != null
                 && TextUtils.equals(trend.get_id(), currentTrend.get_id())) {
             mImageViewPlay.setSelected(false);
         } else {
@@ -470,7 +470,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         mRecyclerViewGift.setItemAnimator(itemAnimator);
         mRecyclerViewGift.setAdapter(rewardAdapter);
-        mRefreshLayoutGift.setOnMultiPurposeListener((OnRefreshListener) new TrendVoiceHomeRefreshListener(this));
+        mRefreshLayoutGift.setOnRefreshListener((OnRefreshListener) new TrendVoiceHomeRefreshListener(this));
 
         disposables.add(SvgaLoader.getInstance().loadFromNameDefault("svga/like.svga")
                 .subscribe(videoItem -> mSVGALike.setVideoItem(videoItem)));

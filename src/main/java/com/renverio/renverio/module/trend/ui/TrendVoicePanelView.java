@@ -84,7 +84,7 @@ public class TrendVoicePanelView extends FrameLayout {
                     switch (type) {
                         case "EVENT_TYPE_TREND_PLAYER_COMPLETE":
                         case "EVENT_TYPE_TREND_PLAYER_STOP":
-                            String url1 = event.getData();
+                            String url1 = (String) event.getData();
                             if (voiceBean != null) {
                                 if (!TextUtils.isEmpty(voiceBean.getVoice()) && url1.contains(voiceBean.getVoice())) {
                                     pauseRotate();
@@ -92,7 +92,7 @@ public class TrendVoicePanelView extends FrameLayout {
                             }
                             break;
                         case "EVENT_TYPE_TREND_PLAYER_START":
-                            String url2 = event.getData();
+                            String url2 = (String) event.getData();
                             if (voiceBean != null) {
                                 if (!TextUtils.isEmpty(voiceBean.getVoice()) && url2.contains(voiceBean.getVoice())) {
                                     startRotate();

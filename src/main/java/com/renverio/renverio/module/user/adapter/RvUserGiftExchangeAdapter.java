@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -113,7 +114,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
                     // and every tick from 40 on. With ticks 50 ms apart, that is one step per 300
                     // ms, then per 100 ms, then per 50 ms.
                     disposable = Observable.interval(50L, TimeUnit.MILLISECONDS)
-                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 //过滤速率
 
@@ -139,7 +140,7 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
             holder.mIvSubtract.setOnActionChange(pressStatus -> {
                 if (pressStatus == 1) {
                     disposable = Observable.interval(50L, TimeUnit.MILLISECONDS)
-                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
                                 //过滤速率
                                 if (aLong >= 40 || (aLong > 20 && aLong % 2 == 0) || aLong % 6 == 0) {

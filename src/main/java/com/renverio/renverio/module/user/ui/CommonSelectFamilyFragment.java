@@ -63,7 +63,7 @@ public class CommonSelectFamilyFragment extends LazyFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mRefreshLayout.setOnMultiPurposeListener(new CommonSelectFamilyListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new CommonSelectFamilyListener(this));
         setEnabledDelayed(true);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import androidx.fragment.app.Fragment;
@@ -116,7 +117,7 @@ public class CommonSelectUserActivity extends BaseActivity {
         // A pick made on the search page comes back as an event and takes the same path as a tap
         // in a list.
         disposables.add(EventBus.getInstance().getEvents(Event.class)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if ("EVENT_TYPE_COMMON_SELECT_CLICK_SEARCH_USER".equals(event.getType())) {
                         selectedUser = (BasicUserInfoBean) event.getData();

@@ -84,7 +84,7 @@ public class CommonSelectUserFragment extends LazyFragment{
     flag = getArguments().getString("flag");
     multipleChoice = getArguments().getBoolean("multiple_Choice");
 
-    mRefreshLayout.setOnMultiPurposeListener(new CommonSelectUserRefreshListener(this));
+    mRefreshLayout.setOnRefreshLoadMoreListener(new CommonSelectUserRefreshListener(this));
     // The recent tab loads one unpaged list, so load-more is switched off from the start.
     if (isRecentTab()) {
       setNoMoreData(true);

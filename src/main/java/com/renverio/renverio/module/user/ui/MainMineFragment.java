@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.common.manager.NewCountManager;
 import app.common.manager.UserDataManager;
 import app.common.util.AppUtils;
@@ -339,7 +340,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
 
     public final void subscribeEvents() {
         disposables.add(RxBus.getInstance().getEvents(Event.class)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // Only custom notice messages and account switches are handled; other event
                     // types pass through unchanged.
@@ -390,7 +391,7 @@ public class MainMineFragment extends BaseFragment implements ValueCallback<Chec
     }
 
     public final void initRefresh() {
-        mRefresh.setOnMultiPurposeListener(new MainMineLoadListener(this));
+        mRefresh.setOnRefreshListener(new MainMineLoadListener(this));
         boolean initialized = UserDataManager.getInstance().isInitialized();
         // The settings dot is shown only once the user data manager reports it is initialized.
         mViewPointSetting.setVisibility(initialized ? View.VISIBLE : View.INVISIBLE);

@@ -50,7 +50,7 @@ public class ShareBasicInfoView extends FrameLayout {
         ImageLoader.with(mIvImage).load(url)
                 .optionalTransform(new CircleCrop())
                 .listener(new ShareQrCodeListener(this, content, title, callback))
-                .ooo0OO0();
+                .submit();
     }
 
     // 按固定的设计尺寸测量并布局

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.schedulers.Schedulers;
 
@@ -156,8 +157,8 @@ public class UserGiftExchangeActivity extends BaseActivity {
                 .observeAllItems()
                 .flatMap(gifts -> UserRepository.getInstance().getMyGifts())
                 .map(responseBean -> this.buildExchangeList(responseBean.getGifts()))
-                .observeOn(Schedulers.computation())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(exchangeItems -> {
 
                     // An empty result fades in the empty view and hides the bottom bar with its

@@ -54,8 +54,8 @@ public class UserGiftHistoryFragment extends LazyFragment {
                     // type and page are read from the fields when this function runs, not copied
                     // at the call, so a change in between alters the request.
                     return UserRepository.getInstance().getGiftLogs(type, page, 30);
-                }).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new GiftLogLoadCallback(this, isLoadMore));
     }
 

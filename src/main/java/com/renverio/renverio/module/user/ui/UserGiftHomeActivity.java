@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.user.model.GiftCountInfo;
@@ -172,8 +173,8 @@ public class UserGiftHomeActivity extends BaseActivity {
                     beans = buildGiftList(responseBean.getGifts());
                     return beans;
                 })
-                .observeOn(Schedulers.computation())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<List>) this::showGifts, this::handleError));
     }
 

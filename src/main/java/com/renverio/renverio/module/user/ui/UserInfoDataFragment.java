@@ -72,7 +72,7 @@ public class UserInfoDataFragment extends UserInfoBasePagerView {
   }
 
   public final void initRecyclerView() {
-    mRefresh.setOnMultiPurposeListener(new UserInfoDataRefreshListener(this));
+    mRefresh.setOnRefreshListener(new UserInfoDataRefreshListener(this));
     mRvItems.setLayoutManager(new LinearLayoutManager(context));
     familyAdapter = new RvUserInfoFamilyAdapter(context);
     familyAdapter.setOnItemClickListener((bean, position) ->

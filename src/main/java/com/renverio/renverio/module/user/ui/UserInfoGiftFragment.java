@@ -119,7 +119,7 @@ public class UserInfoGiftFragment extends UserInfoBasePagerView {
     }
 
     public final void initRecyclerView() {
-        mRefresh.setOnMultiPurposeListener(new GiftRefreshCallback(this));
+        mRefresh.setOnRefreshListener(new GiftRefreshCallback(this));
         // Four gifts per row.
         GridLayoutManager scrollGridLayoutManager = new GridLayoutManager(context, 4);
         mRvGift.setLayoutManager(scrollGridLayoutManager);

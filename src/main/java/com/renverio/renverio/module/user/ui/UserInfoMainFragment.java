@@ -759,7 +759,7 @@ public class UserInfoMainFragment extends BaseFragment {
         if (!TextUtils.isEmpty(bgUrl)) {
             ImageLoader.with(activity).load(CdnUrl.getBackgroundUrl(bgUrl)).into(mIvUserBg);
         } else {
-            ImageLoader.with(activity).loadResource(R.mipmap.ic_user_info_header_default).into(mIvUserBg);
+            ImageLoader.with(activity).load(R.mipmap.ic_user_info_header_default).into(mIvUserBg);
         }
         if (info.isFollow()) {
             mLayoutFollow.setVisibility(View.GONE);

@@ -170,7 +170,7 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
     }
 
     public final void initViews() {
-        mRefresh.setOnMultiPurposeListener(new UserInfoRelationRefreshListener(this));
+        mRefresh.setOnRefreshListener(new UserInfoRelationRefreshListener(this));
 
         // On the own profile the adapters get the logged-in user's id; otherwise they get the
         // viewed user's id.

@@ -126,7 +126,7 @@ public class UserInfoTaskActivity extends BaseActivity {
         // in updateTaskBoxes.
         boxValues = new int[]{10, 40, 70, 100};
 
-        mRefresh.setOnMultiPurposeListener(new UserInfoTaskListener(this));
+        mRefresh.setOnRefreshListener(new UserInfoTaskListener(this));
 
         // task
         mRvTask.setLayoutManager(new LinearLayoutManager(context));

@@ -102,7 +102,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
      */
     public final void subscribeUserUpdates() {
         disposables.add(EventBus.getInstance().getEvents(Event.class)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {
                         initData();
@@ -162,8 +162,8 @@ public class UserInfoUpdateActivity extends BaseActivity {
                                     .uploadFile(filePath, cosPath);
                             return fileName;
                         })
-                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(fileName -> {
                             // Only the file name, not the "/head/" key, goes on as the card data.
                             buyOrUseCard("\u5934\u50cf\u5361", DisplayUtils.getAppString(R.string.dialog_user_info_card_update_167), R.mipmap.ic_user_dialog_avatar, fileName);

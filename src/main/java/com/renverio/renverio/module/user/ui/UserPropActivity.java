@@ -271,7 +271,7 @@ public class UserPropActivity extends BaseActivity {
     }
 
     public final void purchaseCard(CardConfigBean item, String msgId, String message, int count) {
-        disposables.O0000OOo(UserRepository.getInstance()
+        disposables.add(UserRepository.getInstance()
                                                  .buyCardWithOption(item, msgId, message, count)
                                                  .subscribe(response -> {
                                                      // An empty msgId marks a purchase for oneself: show

@@ -87,7 +87,7 @@ public class UserPropBackpackActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.setOnMultiPurposeListener(new PropBackpackRefreshListener(this));
+        mRefresh.setOnRefreshListener(new PropBackpackRefreshListener(this));
 
         // The grid has 3 columns, and GroupSpanSizeLookup returns 3 for headers. Keep the two
         // numbers equal, or headers stop filling a full row.

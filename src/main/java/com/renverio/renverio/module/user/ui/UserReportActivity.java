@@ -134,8 +134,8 @@ public class UserReportActivity extends BaseActivity {
                     }
                     return path;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createPhotoConsumer(), createErrorConsumer()));
     }
 
@@ -377,7 +377,7 @@ public class UserReportActivity extends BaseActivity {
         showLoadingDialog();
         String[] strArr = new String[selectedImages.size()];
         disposables.O0000OOo(Observable.fromArray(selectedImages.toArray(strArr))
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .map(imgUrl ->
                 {
                     if (imgUrl.startsWith("file://")) {
@@ -412,9 +412,9 @@ public class UserReportActivity extends BaseActivity {
                     }
                     return list;
                 })
-                .O0000o00(list -> putImages(parmMap, list))
-                .O0000Ooo(parms -> UserRepository.getInstance().submitFeedback(parms))
-                .O0000OOo(bean ->
+                .map(list -> putImages(parmMap, list))
+                .flatMapObservable(parms -> UserRepository.getInstance().submitFeedback(parms))
+                .subscribe(bean ->
                 {
                     dismissProgress();
                     EventStats.getInstance().logEventPair("feedbackCount", "feedback".equals(submitType) ? "反馈" : "举报");

@@ -248,7 +248,7 @@ public class UserWebActivity extends BaseActivity {
 
     public final void observeEvents() {
         disposables.add(RxBus.getDefault().toObservable(Event.class)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_PELDANEX_REWARD_FINISH":
@@ -371,9 +371,9 @@ public class UserWebActivity extends BaseActivity {
                         }
                     }).flatMap(fixUrl -> PeldaNexRepository.getInstance()
                             .updateRoomPhoto(fixUrl))
-                    .O0000Ooo(AndroidSchedulers.mainThread())
-                    .O0000OoO(Schedulers.io())
-                    .O0000Oo0(bean -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bean -> {
                         LogUtil.d("uploadPhotoForPeldaNex:" + fileName);
                         String result = "javascript:jsAPI.onUpdatePhotoFinish('" + escapeJsString(fileName) + "')";
                         RxBus.getDefault()
@@ -568,8 +568,8 @@ public class UserWebActivity extends BaseActivity {
                             emitter.onError(new Exception(getString(R.string.share_failed)));
                         }
                     })
-                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(imShareId -> {
                                 dismissLoadingDialog();
                                 if (TextUtils.equals(shareChannel, "wx")) {

@@ -249,7 +249,7 @@ public class VoiceCreateActivity extends BaseActivity {
         disposables.add(Observable.just("")
                 .map(s -> uploadCover())
                 .map(s -> withCover(bean, s))
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .flatMap(bean3 -> HomeVoiceRepository.getInstance().uploadVoiceFile(selectedGroup.get_id(),
                         music.getLocalPath(), bean))
                 .subscribe(bean4 -> {
@@ -300,7 +300,7 @@ public class VoiceCreateActivity extends BaseActivity {
         disposables.add(Observable.just("")
                 .map(s -> uploadCover())
                 .map(s -> withCover(voiceBean, s))
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .flatMap(bean3 -> HomeVoiceRepository.getInstance().updateVoice(bean3))
                 .subscribe(bean3 -> {
                     showToastRes(R.string.updated);

@@ -355,7 +355,7 @@ public class VoiceDetailActivity extends BaseActivity {
                     return url;
                 })
                 .collect(ArrayList::new, List::add)
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 // Swap the local paths for the uploaded file names
                 .map(value -> {
                     // Any name ending in .jpg is an image. The one other name can only be the .mp3
@@ -374,7 +374,7 @@ public class VoiceDetailActivity extends BaseActivity {
                     return params;
                 })
                 .O0000Ooo(map -> HomeVoiceRepository.getInstance().updateVoice(map))
-                .O0000Oo0(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000O0o(new CommentPostCallback(this, fromDraw));
     }
 
@@ -471,8 +471,8 @@ public class VoiceDetailActivity extends BaseActivity {
      * list is filled. The header's reload action reruns this whole sequence.
      */
     public final void loadVoiceDetail() {
-        disposables.O0000OOo(HomeVoiceRepository.getInstance().getHomeVoice(voiceId)
-                .map(voiceData -> {
+        disposables.add(HomeVoiceRepository.getInstance().getHomeVoice(voiceId)
+                .subscribe(voiceData -> {
                     VoiceDetailActivity.this.voiceData = voiceData;
                     mRefresh.finishRefresh();
                     bindVoiceData();
@@ -493,8 +493,8 @@ public class VoiceDetailActivity extends BaseActivity {
         }
         HomeVoiceRepository.getInstance()
                 .getCommentList(voiceId, pageIndex, 10, 1)
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentLoadCallback(this, loadMore));
     }
 
@@ -517,8 +517,8 @@ public class VoiceDetailActivity extends BaseActivity {
      */
     public final void toggleFavorite() {
         boolean fav = !voiceData.isAddFavorite();
-        disposables.O0000OOo(HomeVoiceRepository.getInstance().setMusicFavorite(voiceData.get_id(), fav)
-                .O0000OOo(_void -> {
+        disposables.add(HomeVoiceRepository.getInstance().setMusicFavorite(voiceData.get_id(), fav)
+                .subscribe(_void -> {
                     if (fav) {
                         ToastUtils.showSuccess(DisplayUtils.getAppString(R.string.collected));
                     } else {

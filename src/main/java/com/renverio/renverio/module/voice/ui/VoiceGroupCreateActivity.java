@@ -110,7 +110,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
                     CosStorageManager.getInstance().uploadFile(cover, pathCos);
                     return coverName;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .flatMap(coverName -> HomeVoiceRepository.getInstance().getVoiceGroup(title,
                         coverName, null))
                 .subscribe(groupId -> {
@@ -152,7 +152,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
                     }
                     return name;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .flatMap(newCover -> HomeVoiceRepository.getInstance().getVoiceGroup(title, newCover,
                         group.get_id()))
                 .subscribe(channelId -> {

@@ -88,8 +88,8 @@ public class VoiceHomeCollectGroupFragment extends BaseFragment {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{DisplayUtils.getString(R.string.collect_cancel)})
                 .setDismissListener((dialog, position, tag) ->
-                        disposables.O0000OOo(HomeVoiceRepository.getInstance().setGroupFavorite(bean.get_id(), false)
-                                .map(voiceList -> {
+                        disposables.add(HomeVoiceRepository.getInstance().setGroupFavorite(bean.get_id(), false)
+                                .subscribe(voiceList -> {
                                     showToastResId(R.string.collect_canceled);
                                     adapter.removeItem(bean);
                                     if (adapter.isEmpty()) {

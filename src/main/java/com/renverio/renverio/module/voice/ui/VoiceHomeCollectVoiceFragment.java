@@ -89,7 +89,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
                 .setItems(new String[]{DisplayUtils.getString(R.string.collect_cancel)})
                 .setDismissListener((dialog, position, tag) ->
                         disposables.O0000OOo(HomeVoiceRepository.getInstance().setMusicFavorite(bean.get_id(), false)
-                                .O0000Oo(voiceList -> {
+                                .subscribe(voiceList -> {
                                     showToastResId(R.string.collect_canceled);
                                     adapter.removeItem(bean);
                                     if (adapter.isEmpty()) {

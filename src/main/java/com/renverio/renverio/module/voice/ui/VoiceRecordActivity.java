@@ -262,7 +262,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
     public final void initEngine() {
         // interval(0, 1, SECONDS) emits 0 at once and then one count per second. Each count is the
         // elapsed seconds shown in startRecord.
-        recordTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(601L).subscribeOn(AndroidSchedulers.mainThread());
+        recordTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(601L).observeOn(AndroidSchedulers.mainThread());
         bgmEngine = new BgmEngine(this);
         bgmEngine.setListener(new VoiceRecordPlayerCallback(this));
         // 600 seconds is also the total shown in the time label.

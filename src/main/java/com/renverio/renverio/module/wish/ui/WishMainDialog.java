@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.wish.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.ActionCallback;
 import app.callback.ResultCallback;
 import app.room.socket.RoomRepository;
@@ -212,8 +213,8 @@ public class WishMainDialog extends BaseDialog {
         if (refreshDisposable == null ||
                 refreshDisposable.isDisposed()) {
             refreshDisposable = Observable.interval(10L, 10L, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.io())
-                    .map(l -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(l -> {
                         loadWishDetail();
                     });
             disposables.add(refreshDisposable);
@@ -459,8 +460,8 @@ public class WishMainDialog extends BaseDialog {
         countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(time + 1)
                 .map(t -> time - t - 1)
-                .subscribeOn(Schedulers.io())
-                .map(t -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t -> {
                     mTvDelay.setText(DateUtils.formatDuration(t));
                     // When the countdown reaches zero, the waiting layout is swapped for the
                     // winner layout without waiting for the next refresh. The gift effect plays

@@ -67,7 +67,7 @@ public class WishRecordMineView extends FrameLayout {
     }
 
     public final void initViews() {
-        mRefresh.setOnMultiPurposeListener(new WishRecordMineAnimListener(this));
+        mRefresh.setOnRefreshListener(new WishRecordMineAnimListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RvWishRecordMineAdapter(getContext());
         mRvItems.setAdapter(adapter);

@@ -56,7 +56,7 @@ public class WishResultDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.setOnMultiPurposeListener(new WishResultDialogAnimListener(this));
+        mRefresh.setOnRefreshListener(new WishResultDialogAnimListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvWishResultAdapter(context);
         // The record button opens a record dialog for that entry, passing its _id as the user id

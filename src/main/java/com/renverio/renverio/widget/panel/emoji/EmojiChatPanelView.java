@@ -1,5 +1,6 @@
 package com.renverio.renverio.widget.panel.emoji;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.data.cache.CustomEmojiCache;
 import com.vanniktech.emoji.emoji.Emoji;
 import app.widget.panel.emoji.listeners.EmojiPageChangeListener;
@@ -226,7 +227,7 @@ public class EmojiChatPanelView extends FrameLayout {
         // Only events of the custom-emoji refresh type reload the grid.
         disposables.add(AppEventBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_REFRESH_CUSTOM_EMOJI"))
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     loadCustomEmoji();
                 }));

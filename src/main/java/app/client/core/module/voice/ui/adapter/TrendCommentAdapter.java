@@ -1,5 +1,6 @@
 package app.client.core.module.voice.ui.adapter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class TrendCommentAdapter extends BaseRvAdapter<CommentListBean.CommentBe
         // delete events.
         if (likeEnabled) {
             // Errors are only printed.
-            this.disposables.add(EventBus.getInstance().getEvents(Event.class).observeOn(Schedulers.io()).subscribe(event -> handleEvent(this, event), Throwable::printStackTrace));
+            this.disposables.add(EventBus.getInstance().getEvents(Event.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> handleEvent(this, event), Throwable::printStackTrace));
         }
     }
 

@@ -1187,8 +1187,8 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 .map(s -> {
                     return CosStorageManager.getInstance().doesObjectExist("/drawGame/" + filename);
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
                     if (b) {
                         ImageLoader.loadPlaceholderImage(context, url, gameHolder.mIvAnswerDraw);
@@ -1453,7 +1453,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     CosStorageManager.getInstance().uploadFile(path, remotePath);
                     return filename;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(filename -> {
                     GameCmdDrawImageBean cmdDrawImageBean = new GameCmdDrawImageBean();
                     cmdDrawImageBean.setFilename(filename);

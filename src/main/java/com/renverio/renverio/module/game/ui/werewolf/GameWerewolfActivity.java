@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.log.util.LogUtil;
@@ -1899,7 +1900,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         disposables.add(
                 AppEventBus.getInstance().getEvents(Event.class)
                         .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_USER_INFO"))
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {
                             setRoomEffectVolume(UserDataManager.getInstance().getUserSetting().getRoomEffectVolume() / 100.0F);
                         })

@@ -246,7 +246,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
 
         mRecyclerViewMain.setAdapter(giftAdapter);
         giftAdapter.setOnItemClickListener((item, position) -> showGiftDetail(item));
-        mRefreshLayoutMain.setOnMultiPurposeListener(new RoomApi(this));
+        mRefreshLayoutMain.setOnRefreshLoadMoreListener(new RoomApi(this));
 
 
         mRecyclerViewDetail.setLayoutManager(new LinearLayoutManager(context));
@@ -265,7 +265,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
                     .withString("ACTION_KEY_USER_ID", userId)
                     .navigation((Activity) context, 0);
         });
-        mRefreshLayoutDetail.setOnMultiPurposeListener(new GameCommandSender(this));
+        mRefreshLayoutDetail.setOnRefreshLoadMoreListener(new GameCommandSender(this));
         mEtGiftCount.addTextChangedListener(new GiftCountTextWatcher(this));
 
         mEtContent.addTextChangedListener(new MusicMapper(this));

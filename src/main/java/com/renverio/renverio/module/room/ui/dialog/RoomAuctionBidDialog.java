@@ -83,7 +83,7 @@ public class RoomAuctionBidDialog extends BaseDialog {
         RoomAuctionData data = seat.getAuctionData();
         RoomAuctionBidding bidding = seat.getAuctionWin();
         if (!TextUtils.isEmpty(data.getGiftId())) {
-            disposables.O0000OOo(GiftCache.getInstance().observeById(data.getGiftId()).map(giftBean -> {
+            disposables.add(GiftCache.getInstance().observeById(data.getGiftId()).subscribe(giftBean -> {
                 ImageLoader.loadPlaceholderImage(context, CdnUrl.getGiftUrl(giftBean.getImg()), mIvAuctionGift);
                 int count = 0;
                 if (bidding != null)
@@ -96,7 +96,7 @@ public class RoomAuctionBidDialog extends BaseDialog {
                 mTvBid100.setText(String.valueOf(giftBean.getCoin() * (count + 100)));
             }));
         } else if (!TextUtils.isEmpty(data.getMagicItemId())) {
-            disposables.O0000OOo(CardConfigCache.getInstance().observeById(data.getMagicItemId()).map(card -> {
+            disposables.add(CardConfigCache.getInstance().observeById(data.getMagicItemId()).subscribe(card -> {
                 ImageLoader.loadPlaceholderImage(context, CdnUrl.getMagicShopUrl(card.getImg()), mIvAuctionGift);
                 int count = 0;
                 if (bidding != null)
@@ -164,7 +164,7 @@ public class RoomAuctionBidDialog extends BaseDialog {
         }
         RoomAuctionBidding bidding = seat.getAuctionWin();
         if (!TextUtils.isEmpty(data.getGiftId())) {
-            disposables.O0000OOo(GiftCache.getInstance().observeById(data.getGiftId()).map(giftBean -> {
+            disposables.add(GiftCache.getInstance().observeById(data.getGiftId()).subscribe(giftBean -> {
                 int amount = UserDataManager.getInstance().getUserInfo().getCoin();
                 int now = bidding == null ? 0 : bidding.getNowCount();
                 // This check uses the same formula as the displayed price. The bid goes ahead only
@@ -176,7 +176,7 @@ public class RoomAuctionBidDialog extends BaseDialog {
                 } else showToastMessage(String.format("%s不足，无法出价", App.getInstance().getString(R.string.coin_name)));
             }));
         } else if (!TextUtils.isEmpty(data.getMagicItemId())) {
-            disposables.O0000OOo(CardConfigCache.getInstance().observeById(data.getMagicItemId()).map(card -> {
+            disposables.add(CardConfigCache.getInstance().observeById(data.getMagicItemId()).subscribe(card -> {
                 int amount = UserDataManager.getInstance().getUserInfo().getCoin();
                 int now = bidding == null ? 0 : bidding.getNowCount();
                 if (amount >= card.getCoin() * (now + count)) {

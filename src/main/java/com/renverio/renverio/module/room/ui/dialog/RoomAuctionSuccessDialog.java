@@ -75,11 +75,11 @@ public class RoomAuctionSuccessDialog extends BaseDialog {
         // neither, mIvAuctionGift keeps whatever it showed before.
         if (!TextUtils.isEmpty(auctionEnd.getGiftId())) {
             // The lookup is kept in disposables together with the dialog's other subscriptions.
-            disposables.O0000OOo(GiftCache.getInstance().observeById(auctionEnd.getGiftId()).map(giftBean -> {
+            disposables.add(GiftCache.getInstance().observeById(auctionEnd.getGiftId()).subscribe(giftBean -> {
                 ImageLoader.loadPlaceholderImage(context, CdnUrl.getGiftUrl(giftBean.getImg()), mIvAuctionGift);
             }));
         } else if (!TextUtils.isEmpty(auctionEnd.getMagicItemId())) {
-            disposables.O0000OOo(CardConfigCache.getInstance().observeById(auctionEnd.getMagicItemId()).map(cardConfigBean -> {
+            disposables.add(CardConfigCache.getInstance().observeById(auctionEnd.getMagicItemId()).subscribe(cardConfigBean -> {
                 ImageLoader.loadPlaceholderImage(context, CdnUrl.getMagicShopUrl(cardConfigBean.getImg()), mIvAuctionGift);
             }));
         }

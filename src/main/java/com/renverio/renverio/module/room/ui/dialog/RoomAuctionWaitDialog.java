@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.callback.ValueCallback;
 import app.callback.ResultCallback;
 import app.common.manager.UserDataManager;
@@ -104,7 +105,7 @@ public class RoomAuctionWaitDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.setOnMultiPurposeListener(new AuctionWaitListener(this));
+        mRefresh.setOnRefreshListener(new AuctionWaitListener(this));
         userAdapter = new RvRoomUserAuctionWaitAdapter(context, isOwner);
         mRvUsers.setLayoutManager(new LinearLayoutManager(context));
         mRvUsers.setAdapter(userAdapter);
@@ -229,9 +230,9 @@ public class RoomAuctionWaitDialog extends BaseDialog {
     public final void startAuctionTimer() {
         // Evaluates to 0.
         long second = TimeUnit.SECONDS.toSeconds(0);
-        disposables.O0000OOo(Observable.interval(second, 1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io())
-                .map(aLong -> {
+        disposables.add(Observable.interval(second, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     TextView tvTime = (TextView) mRvUsers.findViewWithTag("view_tag_auction_mode_time");
                     // The row is found by tag inside the list. A tick does nothing while that row
                     // is not attached.

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.callback.ActionCallback;
@@ -261,8 +262,8 @@ public class RoomBgmDialog extends BaseDialog {
         disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> canManage)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DELETE_PLAY_MUSIC"))
-                .O0000O0o(Schedulers.io())
-                .O0000O0o(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Only managers react. If the deleted id is playing, playback stops before the
                     // entry is removed.
                     String id = event.getData();
@@ -347,11 +348,11 @@ public class RoomBgmDialog extends BaseDialog {
         });
         subAdapter.setAvatarClickListener(this::onMusicChosen);
         mRvSubItems.setAdapter(subAdapter);
-        new ItemTouchHelper(new ItemTouchMoveCallback(mainAdapter, canManage)).O0000OoO(mRvItems);
+        new ItemTouchHelper(new ItemTouchMoveCallback(mainAdapter, canManage)).attachToRecyclerView(mRvItems);
 
-        new ItemTouchHelper(new ItemTouchMoveCallback(subAdapter, canManage)).O0000OoO(mRvSubItems);
+        new ItemTouchHelper(new ItemTouchMoveCallback(subAdapter, canManage)).attachToRecyclerView(mRvSubItems);
 
-        mRefresh.setOnMultiPurposeListener(new BgmVisibilityListener(this));
+        mRefresh.setOnRefreshListener(new BgmVisibilityListener(this));
 
         mSeekBar.setOnSeekBarChangeListener(new RoomBgmSeekBarListener(this));
 
@@ -454,7 +455,7 @@ public class RoomBgmDialog extends BaseDialog {
             return;
         if (voiceTimer == null || voiceTimer.O0000O0o()) {
             voiceTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .O0000Oo0(Schedulers.io()).O0000Oo(aLong -> {
+                    .observeOn(AndroidSchedulers.mainThread()).map(aLong -> {
                         // Progress is derived from server time and the shared start time, the
                         // inverse of buildPlayMusicInfo: now 1,000,100 and start 1,000,060 give 40
                         // s. This needs a non-null start time, which updateUiForPlay checks before
@@ -585,8 +586,8 @@ public class RoomBgmDialog extends BaseDialog {
             resetPlayState();
         }
         disposables.O0000OOo(Observable.just(deleteBeans)
-                .O0000Oo(Schedulers.computation())
-                .O0000OOo(o -> {
+                .subscribeOn(Schedulers.computation())
+                .flatMap(o -> {
                     StringBuilder builder = new StringBuilder();
 
                     for (int j = 0; j < deleteBeans.size(); j++) {
@@ -611,7 +612,7 @@ public class RoomBgmDialog extends BaseDialog {
 
         if (progressTimer == null || progressTimer.O0000O0o()) {
             progressTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .O0000Oo0(Schedulers.io()).O0000Oo(aLong -> {
+                    .observeOn(AndroidSchedulers.mainThread()).map(aLong -> {
 
                         // The end check uses the stored progress, so the end is detected on the
                         // tick after the last accepted position.
@@ -784,7 +785,7 @@ public class RoomBgmDialog extends BaseDialog {
             } else if (nextBean != null) {
                 disposables.O0000OOo(loadSubList(nextBean, false)
                         .flatMap((Function<List<RoomPlayBean>, Observable<List<RoomPlayBean>>>) subList -> filterSkipped(subList))
-                        .map(newList -> {
+                        .subscribe(newList -> {
                             if (newList.isEmpty()) {
                                 moveToNextInList(availableList);
                                 currentBean = null;
@@ -837,7 +838,7 @@ public class RoomBgmDialog extends BaseDialog {
             if (randomBean.isFolder()) {
                 disposables.O0000OOo(loadSubList(randomBean, false)
                         .flatMap((Function<List<RoomPlayBean>, Observable<List<RoomPlayBean>>>) subList -> filterSkipped(subList))
-                        .map(newList -> {
+                        .subscribe(newList -> {
                             // A folder with nothing left after filtering makes the whole choice
                             // run again.
                             if (newList.isEmpty()) {
@@ -989,11 +990,11 @@ public class RoomBgmDialog extends BaseDialog {
         }
 
         disposables.O0000OOo(MusicRepository.getInstance().loadLrcDetail(md5)
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .map(item -> {
                     return LrcParser.parse(item.getLyric());
                 })
-                .O0000Oo(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .O0000OOo((Consumer<List>) this::dispatchLyrics, throwable -> dispatchLyrics(null)));
 
     }
@@ -1039,8 +1040,8 @@ public class RoomBgmDialog extends BaseDialog {
             }
             emitter.O0000O0o(new Exception("没有找到这首歌"));
         })
-                .O0000Oo(Schedulers.computation())
-                .O0000Oo0(Schedulers.io())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .O0000OOo(this::loadLyric, throwable -> dispatchLyrics(null)));
     }
 
@@ -1458,8 +1459,8 @@ public class RoomBgmDialog extends BaseDialog {
     public final Observable<List<RoomPlayBean>> loadSubList(RoomPlayBean folder, boolean fetch) {
         if (fetch || folder.getSubList() == null) {
             return RoomRepository.getInstance().getPlaylist(roomId, folder.getFolderId(), 1, 500)
-                    .O0000Oo(Schedulers.computation())
-                    .O0000Oo(item -> {
+                    .subscribeOn(Schedulers.computation())
+                    .map(item -> {
                         List<RoomPlayBean> beans = item.getPlaylist();
 
                         if (canManage) {
@@ -1478,10 +1479,10 @@ public class RoomBgmDialog extends BaseDialog {
                         return filterList;
                     })
                     .O0000Oo(new BgmPlaylistMapper(folder))
-                    .O0000Oo0(Schedulers.io());
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             return Observable.just(folder.getSubList())
-                    .O0000Oo0(Schedulers.io());
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -1548,8 +1549,8 @@ public class RoomBgmDialog extends BaseDialog {
         boolean finalMoveNext = canMoveNext;
         disposables.O0000OOo(
                 RoomRepository.getInstance().getPlaylist(roomId, null, 1, 500)
-                        .O0000Oo(Schedulers.computation())
-                        .O0000Oo(beans -> {
+                        .subscribeOn(Schedulers.computation())
+                        .map(beans -> {
                             List<RoomPlayBean> inputList = beans.getPlaylist();
                             // Cached sub lists are carried over to entries with the same id, so a
                             // reload keeps already opened folders loaded.
@@ -1578,7 +1579,7 @@ public class RoomBgmDialog extends BaseDialog {
                             beans.setPlaylist(filterList);
                             return beans;
                         })
-                        .O0000Oo0(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .O0000OOo(beans -> {
 
                             List<RoomPlayBean> list = beans.getPlaylist();
@@ -1662,7 +1663,7 @@ public class RoomBgmDialog extends BaseDialog {
         for (int i = 0; i < mainAdapter.getData().size(); i++) {
             RoomPlayBean bean = mainAdapter.getData().get(i);
             if (!TextUtils.isEmpty(folderId) && TextUtils.equals(bean.getFolderId(), folderId)) {
-                disposables.O0000OOo(loadSubList(bean, false).map(list -> {
+                disposables.O0000OOo(loadSubList(bean, false).subscribe(list -> {
                     for (RoomPlayBean subBean : list) {
                         if (TextUtils.equals(subBean.get_id(), musicId)) {
                             playBgm(subBean, bean);

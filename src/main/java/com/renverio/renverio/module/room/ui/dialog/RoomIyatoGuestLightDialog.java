@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 
@@ -107,8 +108,8 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
                 .interval(1L, TimeUnit.SECONDS)
                 .take(limit)
                 .map(aLong -> limit - aLong - 1)
-                .O0000Oo0(Schedulers.io())
-                .O0000Oo(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(aLong -> {
                     mBtnOk.setText(String.format(title, aLong));
                     if (aLong == 0) {
                         dismiss();

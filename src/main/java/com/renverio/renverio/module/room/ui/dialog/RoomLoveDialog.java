@@ -69,7 +69,7 @@ public class RoomLoveDialog extends BaseDialog {
 
   @Override
   public void initViews() {
-    mRefresh.setOnMultiPurposeListener(new RoomLoveDialogBindListener(this));
+    mRefresh.setOnRefreshListener(new RoomLoveDialogBindListener(this));
 
     mRvUsers.setLayoutManager(new LinearLayoutManager(context));
     adapter = new RvRoomUserLoveAdapter(context);

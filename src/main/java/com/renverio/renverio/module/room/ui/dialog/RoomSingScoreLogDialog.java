@@ -76,7 +76,7 @@ public class RoomSingScoreLogDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        mRefresh.setOnMultiPurposeListener(new RoomSingScoreLogCallback(this));
+        mRefresh.setOnRefreshListener(new RoomSingScoreLogCallback(this));
 
         mRvUsers.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvRoomScoreLogAdapter(context);

@@ -112,7 +112,7 @@ public class RoomWaitDialog extends Dialog {
      * Must run before updateControls, which calls into mAdapter; mAdapter stays null until here.
      */
     public final void initList() {
-        mRefresh.setOnMultiPurposeListener(new WaitDialogEventHandler(this));
+        mRefresh.setOnRefreshListener(new WaitDialogEventHandler(this));
         mRvUsers.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new RvRoomUserWaitAdapter(getContext());
         mRvUsers.setAdapter(mAdapter);

@@ -75,7 +75,7 @@ public class RoomRedPacketDetailActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.setOnMultiPurposeListener(new DetailActivityStateListener(this));
+        mRefresh.setOnRefreshListener(new DetailActivityStateListener(this));
         mRvRecord.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RvRoomRedPacketDetailAdapter(context);
         mRvRecord.setAdapter(adapter);

@@ -171,11 +171,11 @@ public class RoomIyatoEffectView extends FrameLayout {
         // The handler receives duration minus each incoming value. An incoming 2 shows "5s" and
         // fades the info in; at 0 the layer closes and full screen ends. The "7s" text is set
         // before the first tick.
-        disposables.O0000OOo(Observable.interval(1, TimeUnit.SECONDS)
+        disposables.add(Observable.interval(1, TimeUnit.SECONDS)
                 .take(duration + 1) //慢一秒再开始倒计时
                 .map(aLong -> duration - aLong)
-                .subscribeOn(Schedulers.io())
-                .map(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     mTvIyatoSuccessCountDown.setText(String.format("%ds", aLong));
                     if (aLong == 0) {
                         StatusBarUtils.setFullScreen((Activity) mContext, false);
@@ -210,11 +210,11 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoConfessionCountDown.setText(String.format("%ds", duration));
         // Same countdown, but over 10: the info appears at 7, three steps in, and the layer closes
         // at 0.
-        disposables.O0000OOo(Observable.interval(1, TimeUnit.SECONDS)
+        disposables.add(Observable.interval(1, TimeUnit.SECONDS)
                 .take(duration + 1) //慢一秒再开始倒计时
                 .map(aLong -> duration - aLong)
-                .subscribeOn(Schedulers.io())
-                .map(aLong -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     mTvIyatoConfessionCountDown.setText(String.format("%ds", aLong));
                     if (aLong == 0) {
                         StatusBarUtils.setFullScreen((Activity) mContext, false);
@@ -264,7 +264,7 @@ public class RoomIyatoEffectView extends FrameLayout {
         // finishes.
         mLayoutIyatoSuccessCountDown.setVisibility(INVISIBLE);
         mIvIyatoSuccessSave.setVisibility(INVISIBLE);
-        disposables.O0000OOo(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             emitter.onNext(captureView(mLayoutIyatoSuccess));
             emitter.onComplete();
         }).map(bitmap -> {
@@ -273,7 +273,7 @@ public class RoomIyatoEffectView extends FrameLayout {
             String filePath = StoragePaths.imageDir + "相亲_" + System.currentTimeMillis() + ".png";
             FileUtils2.saveBitmap(bitmap, filePath);
             return filePath;
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).map(s -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             FileUtils2.saveImageToGallery(mContext, s);
             mLayoutIyatoSuccessCountDown.setVisibility(VISIBLE);
             mIvIyatoSuccessSave.setVisibility(VISIBLE);
@@ -287,14 +287,14 @@ public class RoomIyatoEffectView extends FrameLayout {
         // Same steps as saveSuccessImage, applied to the confession layer.
         mLayoutIyatoConfessionCountDown.setVisibility(INVISIBLE);
         mIvIyatoConfessionSave.setVisibility(INVISIBLE);
-        disposables.O0000OOo(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             emitter.onNext(captureView(mLayoutIyatoConfession));
             emitter.onComplete();
         }).map(bitmap -> {
             String filePath = StoragePaths.imageDir + "相亲_" + System.currentTimeMillis() + ".png";
             FileUtils2.saveBitmap(bitmap, filePath);
             return filePath;
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).map(s -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             FileUtils2.saveImageToGallery(mContext, s);
             mLayoutIyatoConfessionCountDown.setVisibility(VISIBLE);
             mIvIyatoConfessionSave.setVisibility(VISIBLE);

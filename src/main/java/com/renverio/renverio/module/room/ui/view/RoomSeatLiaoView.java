@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui.view;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.room.ui.effects.SeatLiaoEffectStarter;
 import app.common.manager.SvgaLoader;
 
@@ -46,7 +47,7 @@ public class RoomSeatLiaoView extends SVGAImageView {
         // are printed, not thrown.
         this.disposables.add(Observable.just(runnable)
                 .delay(delayInMs, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Runnable::run, Throwable::printStackTrace));
     }
 
@@ -64,11 +65,11 @@ public class RoomSeatLiaoView extends SVGAImageView {
             setLoops(-1);
             setClearsAfterStop(true);
             // The size is read now, and before the first measure pass it is 0.
-            disposables.O0000OOo(SvgaLoader.getInstance()
+            disposables.add(SvgaLoader.getInstance()
                     .loadFromUrl(sourceUrl,
                             getMeasuredWidth(),
                             getMeasuredHeight())
-                    .map(svgaVideoItem -> {
+                    .subscribe(svgaVideoItem -> {
                         setVideoItem(svgaVideoItem);
                         startAnimation();
                     }));
@@ -76,11 +77,11 @@ public class RoomSeatLiaoView extends SVGAImageView {
             // 播放一次
             setClearsAfterStop(false);
             setLoops(1);
-            disposables.O0000OOo(SvgaLoader.getInstance()
+            disposables.add(SvgaLoader.getInstance()
                     .loadFromUrl(sourceUrl,
                             getMeasuredWidth(),
                             getMeasuredHeight())
-                    .map(svgaVideoItem -> {
+                    .subscribe(svgaVideoItem -> {
                         setVideoItem(svgaVideoItem);
                         startAnimation();
                     }));

@@ -77,7 +77,7 @@ public class UserPropAvatarDialog extends BaseDialog {
         // The picked image comes back as a bus event. Only "EVENT_PROP_TAKE_IMAGE" is handled, and
         // its data is taken as the image path.
         disposables.add(EventBus.getInstance().getEvents(Event.class)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     if ("EVENT_PROP_TAKE_IMAGE".equals(event.getType())) {
                         imagePath = (String) event.getData();
@@ -130,8 +130,8 @@ public class UserPropAvatarDialog extends BaseDialog {
                     // The callback is given only the file name, without the "/head/" prefix.
                     return singFileName;
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(url -> {
                     if (callback != null) {
                         callback.accept(url);

@@ -351,7 +351,7 @@ public class VoiceDetailHeader extends FrameLayout {
                 .subscribe(event -> {
                     switch (event.getType()) {
                         case "EVENT_TYPE_HOME_VOICE_PLAYER_START":
-                            String md5 = event.getData();
+                            String md5 = (String) event.getData();
                             // Matching is by substring, so event data only has to contain this
                             // voice's md5. An empty md5 is skipped because contains("") would
                             // match every track.
@@ -361,13 +361,13 @@ public class VoiceDetailHeader extends FrameLayout {
                             break;
                         case "EVENT_TYPE_HOME_VOICE_PLAYER_STOP":
                         case "EVENT_TYPE_HOME_VOICE_PLAYER_COMPLETE":
-                            md5 = event.getData();
+                            md5 = (String) event.getData();
                             if (voiceBean != null && !TextUtils.isEmpty(voiceBean.getMd5value()) && md5.contains(voiceBean.getMd5value())) {
                                 mIvPlayState.setSelected(false);
                             }
                             break;
                         case "EVENT_TYPE_HOME_VOICE_PLAYER_PROGRESS":
-                            EventMusicBean musicBean = event.getData();
+                            EventMusicBean musicBean = (EventMusicBean) event.getData();
                             // Progress is ignored while the user drags the seek bar, so the thumb
                             // is not pulled back under the finger.
                             if (!userSeeking && voiceBean != null && !TextUtils.isEmpty(voiceBean.getMd5value()) && musicBean.getPath().contains(voiceBean.getMd5value())) {
