@@ -56,7 +56,7 @@ public class SignInterceptor implements Interceptor {
             if (jsonParams != null) {
                 Iterator keys = jsonParams.keys();
                 SortedMap<String, Object> signParams = new TreeMap<>();
-                if (!jsonParams.has("_sign")) {
+                if (!jsonParams.isNull("_sign")) {
                     long serverTime = UserDataManager.getInstance().getServerTime();
                     long ts = jsonParams.optLong("_ts");
                     if ((serverTime / 1000L - ts) > 30) {

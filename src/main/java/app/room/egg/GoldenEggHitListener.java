@@ -1,6 +1,6 @@
 package app.room.egg;
 
-import app.svga.view.LikeAnimationCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 
@@ -8,7 +8,7 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
  * Drives the egg stages from the hammer animation. Only onRepeat acts; step, pause and finish
  * callbacks do nothing.
  */
-public class GoldenEggHitListener implements LikeAnimationCallback {
+public class GoldenEggHitListener implements SVGACallback {
 
     public final RoomGoldenEggDialog dialog;
 

@@ -875,9 +875,9 @@ public class RoomSocketClient {
     }
 
     public final void runOnIoThread(Runnable task) {
-        disposables.O0000OOo(Observable.just(task)
+        disposables.add(Observable.just(task)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(Runnable::run)
+                .subscribe(Runnable::run)
         );
     }
 

@@ -1,6 +1,6 @@
 package app.home.ui.header;
 
-import app.common.util.ImageLoader;
+import com.youth.banner.loader.ImageLoader;
 
 import android.content.Context;
 import android.widget.ImageView;

@@ -145,7 +145,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         userAdapter = new RvRoomVideoUserAdapter(activity);
         HeaderFooterAdapter headerFooterAdapter = new HeaderFooterAdapter(userAdapter);
         View header = LayoutInflater.from(activity).inflate(R.layout.header_room_video_user_invite, null);
-        header.setOnClickListener(view -> activity.showInviteUserDialog());
+        header.setOnClickListener(view -> activity.shareRoom());
         headerFooterAdapter.addHeaderView(header);
         userAdapter.setOnUserClickListener((bean, position) -> showUserInfo(bean.get_id()));
         activity.mRvUser.setAdapter(headerFooterAdapter);
@@ -174,13 +174,13 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         String url = "";
         String bgImg = activity.roomInfo.getCustomBgImg();
         if (!TextUtils.isEmpty(bgImg)) {
-            url = CdnUrl.getFullUrl(bgImg);
+            url = CdnUrl.resolveUrl(bgImg);
         }
 
         // An empty custom background, or an empty CDN result, falls back to the built-in theme
         // image.
         if (TextUtils.isEmpty(url)) {
-            url = CdnUrl.getRoomThemeUrl("theme_17");
+            url = CdnUrl.getThemeUrl("theme_17");
         }
         Glide.with(activity)
                 .asDrawable()
@@ -284,7 +284,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             return false;
         }
 
-        RoomRepository.getInstance().saveUser(bean);
+        RoomRepository.getInstance().cacheUserInfo(bean);
         // The recent-join list is deduplicated by id. The count goes up by one only for a
         // first-time id. The user is saved to the repository even when already present.
         for (BasicUserInfoBean item : activity.roomInfo.getRecentJoinUsers()) {
@@ -544,7 +544,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     if (checkUserMissing(user)) {
                         return;
                     }
-                    activity.proxies.chatProxy.mentionUser(user);
+                    activity.proxies.chatProxy.replyToUser(user);
                     break;
 
                 case "送礼":
@@ -683,7 +683,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     }
 
     public void refreshEmojiEnable() {
-        if (!activity.proxies.seatProxy.isOnSeat()) {
+        if (!activity.proxies.seatProxy.isMeOnSeat()) {
             return;
         }
         activity.videoHelper.leaveSeat();
@@ -698,18 +698,18 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         String ext = FileUtil.getExtensionName(path);
         // A random file name keeps the original extension and becomes the object key under
         // /chatRoomCaches/.
-        String fileName = CdnUrl.randomFileName() + "." + ext;
+        String fileName = CdnUrl.buildUploadName() + "." + ext;
 
         // 获取图片宽高
         int[] size = BitmapDecoder.decodeBound(path);
         // decodeBound returns {width, height}. The message id is the first 8 characters of a
         // random UUID.
-        RoomMsgBean msg = RoomMsgBean.createPictureMsg(fileName, size[0], size[1], activity.currentUser);
+        RoomMsgBean msg = RoomMsgBean.createPictureMsg(fileName, size[0], size[1], activity.selfRoomUser);
         msg.setLocalImagePath(path);
         msg.setMessageId(UUID.randomUUID().toString().substring(0, 8));
         // The local message, showing the device path, is added before uploading, so the picture
         // appears at once.
-        activity.proxies.chatProxy.addLocalMessage(msg);
+        activity.proxies.chatProxy.appendChatMsg(msg);
         uploadPicture(path, fileName, msg);
     }
 
@@ -755,9 +755,9 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                                     content,
                                     activity.currentUser.getNickname()
                             ),
-                            activity.currentUser
+                            activity.selfRoomUser
                     );
-                    activity.proxies.chatProxy.sendMessage(msg, false);
+                    activity.proxies.chatProxy.sendMsg(msg, false);
                 }).show();
     }
 
@@ -945,8 +945,8 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
     public final void sendBigEmojiMsg(String roomId, String emojiId) {
         try {
-            RoomMsgBean msgBean = RoomMsgBean.createBigEmojiMsg(roomId, emojiId, activity.currentUser);
-            activity.proxies.chatProxy.sendMessage(msgBean, false);
+            RoomMsgBean msgBean = RoomMsgBean.createBigEmojiMsg(roomId, emojiId, activity.selfRoomUser);
+            activity.proxies.chatProxy.sendMsg(msgBean, false);
         } catch (Exception e) {
             LogUtil.e(e);
         }
@@ -999,7 +999,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 liaoTaBean.getName(),
                 userIds,
                 proxyUsers,
-                RoomMsgBean.buildSender(activity.currentUser)
+                RoomMsgBean.buildSender(activity.selfRoomUser)
         );
     }
 
@@ -1081,22 +1081,22 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     cardBean,
                     count,
                     user.getNickname(),
-                    activity.currentUser,
+                    activity.selfRoomUser,
                     user.get_id()
             );
-            activity.proxies.chatProxy.sendMessage(msg, false);
+            activity.proxies.chatProxy.sendMsg(msg, false);
         }
     }
 
     public final void sendGiftToUsers(List<RoomGiftUserBean> users, GiftBean gift, int count) {
         for (RoomGiftUserBean item : users) {
-            activity.proxies.chatProxy.addGiftEffect(gift, count, item.getUser());
+            activity.proxies.chatProxy.sendGiftMsg(gift, count, item.getUser());
         }
         if (gift.isAllRoomUsersVisible()) {
             // The room-wide message carries the total quantity, count times receivers. For
             // example, 3 gifts to 4 users shows 12.
-            RoomMsgBean msg = RoomMsgBean.createRoomGiftMsg(gift, count * users.size(), activity.currentUser);
-            activity.proxies.chatProxy.sendMessage(msg, false);
+            RoomMsgBean msg = RoomMsgBean.createRoomGiftMsg(gift, count * users.size(), activity.selfRoomUser);
+            activity.proxies.chatProxy.sendMsg(msg, false);
         } else {
             if (activity != null) {
                 activity.showGift(
@@ -1229,7 +1229,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                         return;
                     }
 
-                    activity.proxies.chatProxy.sendMessage(RoomMsgBean.createEggMsg(result, activity.currentUser), false);
+                    activity.proxies.chatProxy.sendMsg(RoomMsgBean.createEggMsg(result, activity.selfRoomUser), false);
 
                     if (!TextUtils.isEmpty(result.getGiftId())) {
                         activity.showGift2(result.getGiftId(), "", 1);
@@ -1279,7 +1279,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                         "摇到的幸运号码是",
                         String.valueOf(luckyNumber)
                 );
-                activity.proxies.chatProxy.addLocalMessage(RoomMsgBean.createLocalLuckyMunMsg(message));
+                activity.proxies.chatProxy.appendChatMsg(RoomMsgBean.createLocalLuckyMunMsg(message));
             });
 
             RoomLuckyNumSetting setting = activity.roomInfo.getLuckyNumSetting();
@@ -1485,7 +1485,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 info.setSmallSeat(0);
                 info.setSeatCount(6);
 
-                activity.applyVideoSetting(info);
+                activity.updateRoomSetting(info);
             }).show();
         } else if (TextUtils.equals(info.getType(), "iyato")) {
             new RoomIyatoSettingDialog(activity, (aFloat, isVisible) -> {
@@ -1495,7 +1495,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 // A visible choice maps to blind-date mode 0, and hidden maps to 1.
                 info.setBlindDateMode(isVisible ? 0 : 1);
 
-                activity.applyVideoSetting(info);
+                activity.updateRoomSetting(info);
             }).show();
         } else if (TextUtils.equals(info.getType(), "sing")) {
             new RoomSingSettingDialog(activity, (singerType, timelast, isVoteable) -> {
@@ -1506,7 +1506,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 info.setSingerCount(timelast);
                 info.setSingVoteAble(isVoteable);
 
-                activity.applyVideoSetting(info);
+                activity.updateRoomSetting(info);
             }).show();
         } else if (TextUtils.equals(info.getType(), "auction")) {
             // Turning on auction while small seats exist needs a confirmation, because small seats
@@ -1515,29 +1515,29 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 showWarningDefault("开启拍卖模式将强制关闭坐席模式", "确认", () -> {
                     info.setSmallSeat(0);
                     info.setSeatCount(8);
-                    activity.applyVideoSetting(info);
+                    activity.updateRoomSetting(info);
                 });
             } else {
                 info.setSeatCount(8);
-                activity.applyVideoSetting(info);
+                activity.updateRoomSetting(info);
             }
         } else if (TextUtils.equals(info.getType(), "dice")) {
             info.setTheme("light");
             info.setSmallSeat(0);
-            activity.applyVideoSetting(info);
+            activity.updateRoomSetting(info);
         } else if (TextUtils.equals(info.getType(), "wedding")) {
             info.setTheme("light");
-            activity.applyVideoSetting(info);
+            activity.updateRoomSetting(info);
         } else if (TextUtils.equals(info.getType(), "radio")) {
             info.setSeatCount(0);
             info.setSmallSeat(0);
-            activity.applyVideoSetting(info);
+            activity.updateRoomSetting(info);
         } else if (TextUtils.equals(info.getType(), "chat")) {
             info.setSeatCount(8);
             info.setBedMode("");
-            activity.applyVideoSetting(info);
+            activity.updateRoomSetting(info);
         } else {
-            activity.applyVideoSetting(info);
+            activity.updateRoomSetting(info);
         }
     }
 
@@ -1563,7 +1563,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         }
 
         // Seat state is read before leaving the room and is forwarded as EXTRA_AUTO_SEAT.
-        final boolean autoSeat = activity.proxies.seatProxy.isOnSeat();
+        final boolean autoSeat = activity.proxies.seatProxy.isMeOnSeat();
 
         activity.exitRoomFromEvent();
         ARouter.getInstance()
@@ -1634,7 +1634,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         }
 
         activity.manager = isAdmin;
-        activity.currentUser.setRoomAdmin(isAdmin);
+        activity.selfRoomUser.setRoomAdmin(isAdmin);
         updateInputSeatVisibility();
     }
 
@@ -1680,7 +1680,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         // only after the result countdown has run.
         activity.runOnMainThreadDelayed(() -> {
             BasicUserInfoBean creator = lottery.getCreator();
-            activity.proxies.chatProxy.addLocalMessage(RoomMsgBean.createLotteryResultMsg(creator.getNickname(), luckUsers));
+            activity.proxies.chatProxy.appendChatMsg(RoomMsgBean.createLotteryResultMsg(creator.getNickname(), luckUsers));
         }, lottery.getCd() * 1000);
     }
 
@@ -1693,8 +1693,8 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                         return;
                     }
 
-                    RoomMsgBean msg = RoomMsgBean.createRalneDexBuyMsg(buyCount, activity.currentUser);
-                    activity.proxies.chatProxy.sendMessage(msg, false);
+                    RoomMsgBean msg = RoomMsgBean.createRalneDexBuyMsg(buyCount, activity.selfRoomUser);
+                    activity.proxies.chatProxy.sendMsg(msg, false);
                 }).show();
     }
 
@@ -1706,8 +1706,8 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                         return;
                     }
 
-                    RoomMsgBean msg = RoomMsgBean.createWishBuyMsg(buyCount, activity.currentUser);
-                    activity.proxies.chatProxy.sendMessage(msg, false);
+                    RoomMsgBean msg = RoomMsgBean.createWishBuyMsg(buyCount, activity.selfRoomUser);
+                    activity.proxies.chatProxy.sendMsg(msg, false);
                 }).show();
     }
 
@@ -1724,7 +1724,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 return;
             }
 
-            activity.applyVideoSetting(roomInfo);
+            activity.updateRoomSetting(roomInfo);
         });
         dialog.bindRoomInfo(activity.roomId, activity.roomOwner, activity.roomInfo);
         dialog.show();
@@ -1990,7 +1990,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             bigEmojiDialog.setSendListener(this::startAutoEmoji);
         }
         // Auto-send is offered only while the user is on a seat.
-        bigEmojiDialog.setAutoSend(activity.proxies.seatProxy.isOnSeat());
+        bigEmojiDialog.setAutoSend(activity.proxies.seatProxy.isMeOnSeat());
 
         bigEmojiDialog.show();
     }

@@ -14,12 +14,12 @@ public class RoomVideoWebSetListener extends SimpleMultiPurposeListener {
 
   @Override
   public void onRefresh(RefreshLayout event) {
-    RoomVideoWebSetActivity.reloadPage(activity,false);
+    RoomVideoWebSetActivity.requestPage(activity,false);
   }
 
   @Override
   public void onLoadMore(RefreshLayout event) {
-    RoomVideoWebSetActivity.reloadPage(activity,true);
+    RoomVideoWebSetActivity.requestPage(activity,true);
   }
 
   public RoomVideoWebSetListener(RoomVideoWebSetActivity activity){

@@ -27,7 +27,7 @@ public class VideoPubLockCallback implements RoomSetLockDialog.OnLockSetListener
     @Override
     public void onPasswordConfirmed(String password, boolean sendImg) {
         // once the server accepts the password, the dialog closes and the room is entered
-        this.activity.disposables.O0000OOo(RoomRepository.getInstance().verifyRoomPassword(password, this.activity.roomId).O0000OOo((Consumer<ResponseBean>) res -> {
+        this.activity.disposables.add(RoomRepository.getInstance().checkRoomPassword(this.activity.roomId, password).subscribe((Consumer<ResponseBean>) res -> {
             // This runs only on success. On error, handleError receives the error and the dialog
             // remains showing.
             this.dialog.dismiss();

@@ -19,14 +19,14 @@ public final class VideoPubPermissionHandler {
         if (requestCode == 9) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 // 权限被接受
-                activity.onRecordAudioGranted();
+                activity.onRecordPermissionGranted();
             } else {
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
                     // 权限被拒绝，不再提醒
-                    activity.onRecordAudioNeverAsk();
+                    activity.showRecordPermissionTip();
                 } else {
                     // 权限被拒绝，可再次提醒
-                    activity.onRecordAudioDenied();
+                    activity.onRecordPermissionDenied();
                 }
             }
         }

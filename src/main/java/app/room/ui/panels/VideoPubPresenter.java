@@ -31,6 +31,7 @@ import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
 
 import java.io.ByteArrayOutputStream;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Drives the shared video panel. The owner publishes a start time in whole server seconds through
@@ -59,7 +60,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         activity.mLayoutGuide.setVisibility(View.INVISIBLE);
         activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
         activity.mVideoPlayer.setUp(e.getUrl(), e.getName(), 0);
-        activity.mVideoPlayer.startPlay();
+        activity.mVideoPlayer.startVideo();
         activity.showToastRes(R.string.room_video_ldna_success);
         showNotification();
 
@@ -71,7 +72,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         info.setVideoName(e.getName());
         info.setVideoURL(e.getUrl());
         info.setVideoStartTs((int) (UserDataManager.getInstance().getServerTime() / 1000));
-        activity.applyVideoState(info);
+        activity.updateObjSetting(info);
     }
 
     @Override
@@ -80,9 +81,9 @@ public class VideoPubPresenter extends VideoPubPageBase {
         // A fresh container is made on each enter because onExit disposes the previous one.
         disposable = new CompositeDisposable();
 
-        activity.mVideoPlayer.setOnPlayStartListener(this::uploadCoverAndPublish)
-                .setOnPlayStopListener(this::onVideoStopped)
-                .setOnSeekListener(offsetSeconds -> {
+        activity.mVideoPlayer.setOnPlayEndListener(this::uploadCoverAndPublish)
+                .setOnStateListener(this::onVideoStopped)
+                .setOnProgressChangeListener(offsetSeconds -> {
                     // 房主拖动进度后重新同步开始时间
                     if (activity.isOwner) {
                         RoomInfo info = new RoomInfo();
@@ -90,14 +91,14 @@ public class VideoPubPresenter extends VideoPubPageBase {
                         // minus start land on the same spot. For example, now 1000 and offset 120
                         // give start 880, and a viewer at 1005 seeks to 125.
                         info.setVideoStartTs((int) (UserDataManager.getInstance().getServerTime() / 1000) - offsetSeconds);
-                        activity.applyVideoState(info);
+                        activity.updateObjSetting(info);
                     }
                 })
-                .setOnUrlExpiredListener(() ->
-                        activity.proxies.messageProxy.showSystemMessage(String.format("%s：投屏链接已失效，请重新投屏", activity.currentUser.getNickname()))
+                .setOnRetryListener(() ->
+                        activity.proxies.chatProxy.sendNotice(String.format("%s：投屏链接已失效，请重新投屏", activity.currentUser.getNickname()))
                 )
-                .setOnWebSetClickListener(this::openWebSetting)
-                .setOnSyncListener(this::seekToVideoStart);
+                .setOnChangeVideoListener(this::openWebSetting)
+                .setOnSyncVideoListener(this::seekToVideoStart);
         refreshGuideVisibility();
     }
 
@@ -107,9 +108,9 @@ public class VideoPubPresenter extends VideoPubPageBase {
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
         // Only the start, stop and seek listeners are cleared here.
-        activity.mVideoPlayer.setOnPlayStartListener((ActionCallback) null)
-                .setOnPlayStopListener(null)
-                .setOnSeekListener(null);
+        activity.mVideoPlayer.setOnPlayEndListener((ActionCallback) null)
+                .setOnStateListener(null)
+                .setOnProgressChangeListener(null);
     }
 
     /**
@@ -119,7 +120,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         int localSeconds = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
         if (startTs == -1) {
-            activity.mVideoPlayer.showStopped();
+            activity.mVideoPlayer.onStateAutoComplete();
         } else {
             int playTime = localSeconds - startTs;
             activity.mVideoPlayer.seekToSeconds(playTime, true);
@@ -138,7 +139,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         RoomInfo info = new RoomInfo();
         // Viewers sync to the moment playback actually began, not when the video was chosen.
         info.setVideoStartTs((int) (UserDataManager.getInstance().getServerTime() / 1000));
-        activity.applyVideoState(info);
+        activity.updateObjSetting(info);
 
         // Set before the asynchronous upload, so a second play-start for the same URL returns
         // early instead of starting another upload.
@@ -161,14 +162,14 @@ public class VideoPubPresenter extends VideoPubPageBase {
                 .subscribe(coverCosUrl -> {
                     RoomInfo info1 = new RoomInfo();
                     info1.setVideoCover(coverCosUrl);
-                    activity.applyVideoState(info1);
+                    activity.updateObjSetting(info1);
 
                     // Video info is posted only when the cover belongs to the discovered video. A
                     // different URL that is playing by then gets the cover but no post.
                     if (discoverVideo != null && TextUtils.equals(discoverVideo.getUrl(), lastVideoUrl)) {
-                        disposable.O0000OOo(RoomRepository.getInstance()
-                                .postVideoInfo(discoverVideo.getWebUrl(), discoverVideo.getName(), coverCosUrl)
-                                .oo000ooO());
+                        disposable.add(RoomRepository.getInstance()
+                                .savePlayLog(discoverVideo.getWebUrl(), discoverVideo.getName(), coverCosUrl)
+                                .subscribe());
                     }
                 }));
     }
@@ -186,7 +187,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         if (activity.isOwner) {
             RoomInfo info = new RoomInfo();
             info.setVideoStartTs(-1);
-            activity.applyVideoState(info);
+            activity.updateObjSetting(info);
         }
     }
 
@@ -199,12 +200,12 @@ public class VideoPubPresenter extends VideoPubPageBase {
         activity.mLayoutGuide.setVisibility(View.INVISIBLE);
         activity.mLayoutReplay.setVisibility(View.INVISIBLE);
         activity.mLayoutVideo.setVisibility(View.VISIBLE);
-        activity.mVideoPlayer.replay();
+        activity.mVideoPlayer.reloadUi();
 
         // 用房主同步时间
         RoomInfo info = new RoomInfo();
         info.setVideoStartTs((int) (UserDataManager.getInstance().getServerTime() / 1000));
-        activity.applyVideoState(info);
+        activity.updateObjSetting(info);
     }
 
     public void refreshGuideVisibility() {
@@ -259,7 +260,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         int localSeconds = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
         if (startTs == -1) {
-            activity.mVideoPlayer.showStopped();
+            activity.mVideoPlayer.onStateAutoComplete();
         } else {
             int playTime = localSeconds - startTs;
             activity.mVideoPlayer.seekToSeconds(playTime, true);
@@ -278,14 +279,14 @@ public class VideoPubPresenter extends VideoPubPageBase {
         if (TextUtils.isEmpty(url) || startTs == null) return;
 
         if (startTs == -1) {
-            activity.mVideoPlayer.showStopped();
+            activity.mVideoPlayer.onStateAutoComplete();
             refreshGuideVisibility();
         } else {
             activity.mLayoutVideo.setVisibility(View.VISIBLE);
             activity.mLayoutGuide.setVisibility(View.INVISIBLE);
             activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
             activity.mVideoPlayer.setUp(url, activity.roomInfo.getVideoName(), 0);
-            activity.mVideoPlayer.startPlay();
+            activity.mVideoPlayer.startVideo();
             // The seek follows setUp and startPlay so it applies to the newly loaded video.
             int seekTime = (int) (UserDataManager.getInstance().getServerTime() / 1000) - startTs;
             activity.mVideoPlayer.seekToSeconds(seekTime, true);
@@ -295,7 +296,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
     public void openWebSetting() {
         refreshGuideVisibility();
         ARouter.getInstance()
-                .O0oo0oO("/room/video/web_set")
+                .build("/room/video/web_set")
                 .navigation(activity, 1);
     }
 

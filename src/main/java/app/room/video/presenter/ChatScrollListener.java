@@ -31,7 +31,7 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener{
                 // Gap between the last attached row and the list's inner bottom; height 800,
                 // padding 20, row bottom 760 gives 20.
                 int diff = activity.mRvChat.getHeight()-activity.mRvChat.getPaddingBottom()-bottom;
-                RoomVideoActivity.setLastState(activity,diff);
+                activity.lastState = diff;
             }
         }
     }

@@ -138,7 +138,7 @@ public class RoomVideoController extends BaseRoomVideoController {
 
   public void showGiftDialogForAllUsers() {
     List<RoomGiftUserBean> userList = new ArrayList<>();
-    for (RoomUserInfoBean bean : activity.roomProxies.viewProxy.users) {
+    for (RoomUserInfoBean bean : activity.roomProxies.roomProxy.users) {
       RoomGiftUserBean roomGiftBean = new RoomGiftUserBean();
       roomGiftBean.setUser(bean);
       roomGiftBean.setPosition(-2);//赠送给某个人
@@ -292,7 +292,7 @@ public class RoomVideoController extends BaseRoomVideoController {
             sendCardGiftRequest(giftUserList1, giftBackpack, number);
             giftDialog.dismiss();
           });
-      giftDialog.setDismissListener((List<RoomGiftUserBean> giftUserList12, GiftBean giftBackpackBean, int giftNumber) -> {
+      giftDialog.setBackpackListener((List<RoomGiftUserBean> giftUserList12, GiftBean giftBackpackBean, int giftNumber) -> {
             sendGiftRequest(giftUserList12, giftBackpackBean, giftNumber, "1");
             giftDialog.dismiss();
       });
@@ -312,13 +312,13 @@ public class RoomVideoController extends BaseRoomVideoController {
 
   public final void sendRoomGiftMsg(List<RoomGiftUserBean> list, GiftBean gift, int gifNum) {
     for (RoomGiftUserBean bean : list) {
-      activity.roomProxies.msgProxy.showGiftEffect(gift, gifNum, bean.getUser());
+      activity.roomProxies.chatProxy.sendGiftMsg(gift, gifNum, bean.getUser());
     }
     //如果是全麦礼物，就通过sendMsg方式发送msg
     if (gift.isAllRoomUsersVisible()) {
       // All-room gifts go out as one message whose count covers every recipient, so 5 gifts to 3
       // users sends 15. Other gifts are loaded and shown locally once.
-      activity.roomProxies.msgProxy.sendMsg(RoomMsgBean.createRoomGiftMsg(gift, gifNum * list.size(), activity.roomUser), false);
+      activity.roomProxies.chatProxy.sendMsg(RoomMsgBean.createRoomGiftMsg(gift, gifNum * list.size(), activity.roomUser), false);
     } else {
       BaseActivity baseActivity = activity;
       if (baseActivity != null) {
@@ -340,7 +340,7 @@ public class RoomVideoController extends BaseRoomVideoController {
         sb.append(user.get_id());
       }
     }
-    activity.disposables.O0000OOo(RoomRepository.getInstance().createCompanionGift(gift.get_id(), gifNum, sb.toString(), activity.roomId, isBackpackGift).O0000OOo((ResponseBean bean) -> {
+    activity.disposables.add(RoomRepository.getInstance().sendRoomGift(gift.get_id(), gifNum, sb.toString(), activity.roomId, isBackpackGift).subscribe((ResponseBean bean) -> {
           sendRoomGiftMsg(list, gift, gifNum);
         }, (Throwable e) -> {
           LogUtil.log(e);
@@ -357,7 +357,7 @@ public class RoomVideoController extends BaseRoomVideoController {
         continue;
       }
       RoomMsgBean propsGiftMsg = RoomMsgBean.createPropsGiftMsg(gift, gifNum, targetUser.getNickname(), activity.roomUser, targetUser.get_id());
-      activity.roomProxies.msgProxy.sendMsg(propsGiftMsg, false);
+      activity.roomProxies.chatProxy.sendMsg(propsGiftMsg, false);
     }
   }
 

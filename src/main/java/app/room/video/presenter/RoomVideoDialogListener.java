@@ -17,6 +17,6 @@ public class RoomVideoDialogListener implements RoomSocketClient.SocketListener 
      */
     @Override
     public void onEvent(String str, String str2) {
-        RoomVideoActivity.dispatchCommand(this.activity, str, str2);
+        this.activity.handleCommand(str, str2);
     }
 }

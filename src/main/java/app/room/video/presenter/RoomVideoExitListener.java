@@ -27,7 +27,7 @@ public class RoomVideoExitListener implements RoomExitDialog.Callback {
 
     @Override
     public void onFloat() {
-        RoomVideoActivity.triggerBackPress(this.activity);
+        this.activity.handleBackPress();
     }
 
     @Override

@@ -46,8 +46,8 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
         activity.mLayoutVideo.setVisibility(View.VISIBLE);
         activity.mLayoutGuide.setVisibility(View.INVISIBLE);
         activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
-        activity.mVideoPlayer.setVideo(eventVideoDiscover.getUrl(),eventVideoDiscover.getName(),0);
-        activity.mVideoPlayer.prepare();
+        activity.mVideoPlayer.setUp(eventVideoDiscover.getUrl(),eventVideoDiscover.getName(),0);
+        activity.mVideoPlayer.startVideo();
         activity.showToastRes(R.string.room_video_ldna_success);
         showLdnaNotification();
         if(notice){
@@ -69,9 +69,9 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
         // Created here and disposed in release, so it is null before initView runs.
         disposable =  new CompositeDisposable();
         activity.mVideoPlayer
-                .setOnPrepareListener(this::updateVideoStartTs)
-                .setOnReplayListener(this::showReplayState)
-                .setOnSeekListener(seekTs -> {
+                .setOnPlayEndListener(this::updateVideoStartTs)
+                .setOnStateListener(this::showReplayState)
+                .setOnProgressChangeListener(seekTs -> {
                     /* 进度条拖动, 更新start_ts */
                     if (activity.isRoomOwner) {
                         RoomInfo videoInfo = new RoomInfo();
@@ -82,12 +82,12 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
                         activity.updateRoomInfo(videoInfo);
                     }
         })
-                .setOnLinkExpiredListener(() -> {
+                .setOnRetryListener(() -> {
                     String msg = String.format("%s：投屏链接已失效，请重新投屏", activity.currentUser.getNickname());
-                    activity.roomProxies.chatPresenter.sendNotice(msg);
+                    activity.roomProxies.chatProxy.sendNotice(msg);
         })
-                .setOnGuideListener(this::updateGuideVisibility)
-                .setOnSeekToPositionListener(this::seekToVideoPosition);
+                .setOnChangeVideoListener(this::updateGuideVisibility)
+                .setOnSyncVideoListener(this::seekToVideoPosition);
         // 默认引导页
         updateGuideVisibility();
     }
@@ -148,7 +148,7 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
         if (TextUtils.isEmpty(url) || startTs == null) return;
         // -1 is what the owner publishes in the replay state.
         if (startTs == -1) {
-            activity.mVideoPlayer.resetPosition();
+            activity.mVideoPlayer.onStateAutoComplete();
             updateGuideVisibility();
             return;
         }
@@ -156,11 +156,11 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
         activity.mLayoutGuide.setVisibility(View.INVISIBLE);
         activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
 
-        activity.mVideoPlayer.setVideo(url,activity.roomInfo.getVideoName(), 0);
-        activity.mVideoPlayer.prepare();
+        activity.mVideoPlayer.setUp(url,activity.roomInfo.getVideoName(), 0);
+        activity.mVideoPlayer.startVideo();
         // Elapsed seconds since the owner's start; e.g. start 1000, now 1045 seeks to 45.
         int seekTs = (int) (UserDataManager.getInstance().getServerTime() / 1000) - startTs ;
-        activity.mVideoPlayer.seekTo(seekTs, true);
+        activity.mVideoPlayer.seekToSeconds(seekTs, true);
     }
 
     /**
@@ -174,10 +174,10 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
         // startTs is unboxed below, so room info must already carry a start timestamp.
         int seekTs = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
-        if (startTs == -1) activity.mVideoPlayer.resetPosition();
+        if (startTs == -1) activity.mVideoPlayer.onStateAutoComplete();
         else {
             seekTs = seekTs - startTs;
-            activity.mVideoPlayer.seekTo(seekTs, true);
+            activity.mVideoPlayer.seekToSeconds(seekTs, true);
         }
     }
 
@@ -222,7 +222,7 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
         activity.mLayoutGuide.setVisibility(View.INVISIBLE);
         activity.mLayoutReplay.setVisibility(View.INVISIBLE);
         activity.mLayoutVideo.setVisibility(View.VISIBLE);
-        activity.mVideoPlayer.resume();
+        activity.mVideoPlayer.reloadUi();
         RoomInfo videoInfo = new RoomInfo();
         // Publishing now as the start makes viewers compute an elapsed time of zero from this
         // moment.
@@ -237,7 +237,7 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
     public void updateGuideVisibility() {
         // Leaves the screen untouched while the guide is already showing.
         if (activity.mLayoutGuide.getVisibility() == View.VISIBLE) return;
-        if (activity.mVideoPlayer.isPlaying()) {
+        if (activity.mVideoPlayer.isStatePlaying()) {
             activity.mTvGuideTip.setVisibility(View.INVISIBLE);
             activity.mTvGuide.setVisibility(View.INVISIBLE);
             activity.mTvGuideClose.setVisibility(View.VISIBLE);
@@ -263,10 +263,10 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
     public final void seekToVideoPosition(){
         int seekTs = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
-        if (startTs == -1) activity.mVideoPlayer.resetPosition();
+        if (startTs == -1) activity.mVideoPlayer.onStateAutoComplete();
         else {
             seekTs = seekTs - startTs;
-            activity.mVideoPlayer.seekTo(seekTs, true);
+            activity.mVideoPlayer.seekToSeconds(seekTs, true);
         }
     }
 
@@ -278,9 +278,9 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
             disposable.dispose();
         }
         // Detaches the prepare, replay and seek callbacks set in initView.
-        activity.mVideoPlayer.setOnPrepareListener((ActionCallback) null)
-                .setOnReplayListener(null)
-                .setOnSeekListener(null);
+        activity.mVideoPlayer.setOnPlayEndListener((ActionCallback) null)
+                .setOnStateListener(null)
+                .setOnProgressChangeListener(null);
     }
 
     public PictureInPictureParams.Builder pipBuilder;

@@ -22,12 +22,12 @@ public class UserInfoListener implements RoomUserInfoDialog.OnUserActionListener
      */
     @Override
     public void onAit(RoomUserInfoBean bean) {
-        activity.roomProxies.chatPresenter.mentionUser(bean);
+        activity.roomProxies.chatProxy.insertAtUser(bean);
     }
 
     @Override
     public void onGiveGift(RoomUserInfoBean bean) {
-        activity.roomProxies.giftPresenter.giveGift(bean);
+        activity.roomProxies.roomProxy.showGiftDialogForUser(bean);
     }
 
     @Override

@@ -21,6 +21,6 @@ public class VideoInputListener implements RoomVideoInputWindow.InputListener{
 
     @Override
     public void onMessageSent(String message) {
-        presenter.activity.roomProxies.chatPresenter.sendText(message);
+        presenter.activity.roomProxies.chatProxy.sendText(message);
     }
 }

@@ -29,6 +29,7 @@ public class TRTCCloud {
     private boolean localAudio;
     private int audioQuality = TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT;
     private boolean remoteAudioMuted;
+    private boolean localAudioMuted;
     private int captureVolume = 100;
     private int volumeInterval;
     private int audioRoute = TRTCCloudDef.TRTC_AUDIO_ROUTE_SPEAKER;
@@ -110,6 +111,10 @@ public class TRTCCloud {
 
     public void muteAllRemoteAudio(boolean mute) {
         remoteAudioMuted = mute;
+    }
+
+    public void muteLocalAudio(boolean mute) {
+        localAudioMuted = mute;
     }
 
     public boolean isRemoteAudioMuted() {

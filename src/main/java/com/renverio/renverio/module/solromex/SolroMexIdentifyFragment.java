@@ -363,7 +363,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             QCloudFileRecognizer fileRecognitionRequest = new QCloudFileRecognizer("YOUR_APP_ID",
                     "YOUR_SECRET_ID", "YOUR_SECRET_KEY");
             fileRecognitionRequest.setCallback((recognizer, voiceId, response, oneWordFlag, error) -> {
-                disposables.O0000OOo(Observable.just((Runnable) () -> {
+                disposables.add(Observable.just((Runnable) () -> {
                     // Flag 2 is the only case that can lead to an upload and flag 3 always fails.
                     // Any other flag changes nothing, so the identifying screen stays up until a
                     // later callback arrives.
@@ -394,7 +394,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
                     } else if (oneWordFlag == 3) {
                         onIdentifyFailed();
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).map(Runnable::run));
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(Runnable::run));
             });
             File file = new File(recordFilePath);
             byte[] bytes = FileUtils2.readBytes(file);
@@ -707,7 +707,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             transaction.remove(this);
             transaction.addToBackStack(null);
             SolroMexResultFragment fragment = SolroMexResultFragment.newInstance(this.mode, result, false, "voiceIdentify");
-            transaction.O0000O0o(R.id.fragment_container, fragment);
+            transaction.replace(R.id.fragment_container, fragment);
             transaction.commit();
         }
     }
@@ -725,7 +725,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             transaction.remove(this);
             transaction.addToBackStack(null);
             SolroMexResultFragment fragment = SolroMexResultFragment.newInstance(this.mode, result, false, "voiceIdentify");
-            transaction.O0000O0o(R.id.fragment_container, fragment);
+            transaction.replace(R.id.fragment_container, fragment);
             transaction.commit();
         }
     }

@@ -34,9 +34,13 @@ public class CustomFamilyNoticeAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this._id = data.getString("_id");
-        this.title = data.getString("title");
-        this.content = data.getString("content");
+        try {
+            this._id = data.getString("_id");
+            this.title = data.getString("title");
+            this.content = data.getString("content");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public String getContent() {

@@ -30,7 +30,11 @@ public class CustomFamilyNotificationAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this.content = data.getString("content");
+        try {
+            this.content = data.getString("content");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public String getContent() {

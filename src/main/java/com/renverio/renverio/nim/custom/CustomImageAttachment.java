@@ -41,9 +41,13 @@ public class CustomImageAttachment extends CustomAttachment {
      */
     @Override
     public void parseData(JSONObject data) {
-        this.image = data.getString("image");
-        this.width = data.getInt("width");
-        this.height = data.getInt("height");
+        try {
+            this.image = data.getString("image");
+            this.width = data.getInt("width");
+            this.height = data.getInt("height");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public int getHeight() {

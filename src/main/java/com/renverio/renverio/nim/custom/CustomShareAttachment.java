@@ -73,16 +73,20 @@ public class CustomShareAttachment extends CustomAttachment {
      */
     @Override
     public void parseData(JSONObject data) {
-        this.title = data.getString("title");
-        this.name = data.getString("name");
-        this.avatar = data.getString("avatar");
-        this.id = data.getString("id");
-        this.sid = data.getString("sid");
-        this.type = data.getString("type");
-        this.roomType = data.getString("roomType");
-        this.url = data.getString("url");
-        this.des = data.getString("des");
-        this.roomPrivate = data.getString("roomPrivate");
+        try {
+            this.title = data.getString("title");
+            this.name = data.getString("name");
+            this.avatar = data.getString("avatar");
+            this.id = data.getString("id");
+            this.sid = data.getString("sid");
+            this.type = data.getString("type");
+            this.roomType = data.getString("roomType");
+            this.url = data.getString("url");
+            this.des = data.getString("des");
+            this.roomPrivate = data.getString("roomPrivate");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public String getAvatar() {

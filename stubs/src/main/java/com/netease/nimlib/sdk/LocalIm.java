@@ -292,6 +292,12 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     }
 
     @Override
+    public List<RecentContact> queryRecentContactsBlock(int limit) {
+        List<RecentContact> result = queryRecentContactsBlock();
+        return result.size() > limit ? new ArrayList<RecentContact>(result.subList(0, limit)) : result;
+    }
+
+    @Override
     public RecentContact queryRecentContact(String contactId, SessionTypeEnum sessionType) {
         return recents.get(key(contactId, sessionType));
     }

@@ -50,6 +50,7 @@ public class TXAudioEffectManager {
     private final Map<Integer, Long> positions = new HashMap<>();
     private final Map<Integer, Integer> playoutVolumes = new HashMap<>();
     private final Map<Integer, Integer> publishVolumes = new HashMap<>();
+    private final Map<Integer, Float> pitches = new HashMap<>();
     private boolean earMonitor;
     private int voiceCaptureVolume = 100;
     private TXVoiceChangerType voiceChangerType = TXVoiceChangerType.TXLiveVoiceChangerType_0;
@@ -136,5 +137,15 @@ public class TXAudioEffectManager {
 
     public void setMusicPublishVolume(int id, int volume) {
         publishVolumes.put(id, volume);
+    }
+
+    /** The position last started or sought to (the track does not advance here), or -1 when not playing. */
+    public long getMusicCurrentPosInMS(int id) {
+        Long position = positions.get(id);
+        return position == null ? -1 : position;
+    }
+
+    public void setMusicPitch(int id, float pitch) {
+        pitches.put(id, pitch);
     }
 }

@@ -65,8 +65,8 @@ public class BgmEngine extends BroadcastReceiver implements BgmPlayer {
     private void refreshRoute(boolean force) {
         // Nothing is built until the app reports ready. Until then engine stays null and every
         // forwarded call does nothing.
-        if (App.getInstance().isReady(false)) {
-            boolean isEar = App.getInstance().isReady(false) && AppUtils.isHeadsetConnected(context);
+        if (App.getInstance().checkNotInCallOrRoom(false)) {
+            boolean isEar = App.getInstance().checkNotInCallOrRoom(false) && AppUtils.isHeadsetConnected(context);
             if (force) {
                 rebuildEngine(isEar);
             } else {

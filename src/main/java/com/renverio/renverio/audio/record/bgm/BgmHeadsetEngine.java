@@ -240,7 +240,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
         // Audio quality and volume type are applied only after the signature arrives. On failure a
         // toast is shown and the engine stays outside the room.
         disposables.O0000OOo(RoomRepository.getInstance()
-                .getTxSig()
+                .getTxUserSig()
                 .O0000OOo(trtcBean -> {
                     applyAudioQuality();
                     TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();

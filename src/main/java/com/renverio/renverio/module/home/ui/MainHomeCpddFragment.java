@@ -126,7 +126,7 @@ public class MainHomeCpddFragment extends BaseFragment {
             return;
         }
         requesting = true;
-        disposables.add(GameRoomService.getInstance().joinRoom(type)
+        disposables.add(GameRoomService.getInstance().fetchRoomByCode(type)
                 .subscribe(gameRoomBean -> {
                     RoomNavigator.getInstance().enterRoom(activity, type, gameRoomBean.getRoomId());
                     requesting = false;

@@ -84,7 +84,7 @@ public class MusicLrcActivity extends BaseActivity {
                     return text;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(lrc -> mTvLrc.setText(lrc)));
+                .subscribe(lrc -> mTvLrc.setText(lrc)));
     }
 
     public final void initLayoutExtras() {

@@ -195,7 +195,7 @@ public class RalneDexDialog extends BaseDialog {
             buyCardForUsers(users, card, count1);
             roomGiftDialog.dismiss();
         });
-        roomGiftDialog.setDismissListener((users, gift, count12) -> {
+        roomGiftDialog.setBackpackListener((users, gift, count12) -> {
             sendGiftToUsers(users, gift, count12, "1");
             roomGiftDialog.dismiss();
         });
@@ -308,7 +308,7 @@ public class RalneDexDialog extends BaseDialog {
         // Falls back to the current user when no target was set
         String targetId = TextUtils.isEmpty(targetUserId) ? userInfo.get_id() : targetUserId;
         // Success needs no UI update. A failure is reported and its message shown as a toast.
-        disposables.add(RoomRepository.getInstance().sendGift(item.get_id(), count, userIds.toString(), targetId, packetStatus)
+        disposables.add(RoomRepository.getInstance().sendRoomGift(item.get_id(), count, userIds.toString(), targetId, packetStatus)
                 .subscribe(response -> {
                 }, throwable -> {
                     app.log.util.LogUtil.log(throwable);

@@ -1086,7 +1086,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         holder.bindHead(context, message, userClickListener, userLongClickListener);
         // The emoji id must be numeric; it is parsed to an int before loading, and non-numeric ids
         // throw.
-        ImageLoader.with(activity).asBuilder().load(Integer.parseInt(message.getEmojiId())).into(holder.mIvEmoji);
+        ImageLoader.with(activity).asDrawable().load(Integer.parseInt(message.getEmojiId())).into(holder.mIvEmoji);
     }
 
     public final void bindRandomDice(RandomDiceHeadHolder holder, RoomMsgBean message) {

@@ -38,7 +38,7 @@ public class RvRoomThemeCustomAdapter extends BaseRvAdapter<RoomThemeBean, RvRoo
             holder.mTvTitle.setVisibility(View.INVISIBLE);
             holder.mIvDelete.setVisibility(View.INVISIBLE);
             holder.mLayoutAdd.setVisibility(View.INVISIBLE);
-            ImageLoader.with(context).newRequest().load(CdnUrl.getThemeUrl(item.getImgName())).into(holder.mIvTheme);
+            ImageLoader.with(context).asDrawable().load(CdnUrl.getThemeUrl(item.getImgName())).into(holder.mIvTheme);
 
             // Handlers are cleared because holders are recycled; one left from another row would
             // fire here.
@@ -47,7 +47,7 @@ public class RvRoomThemeCustomAdapter extends BaseRvAdapter<RoomThemeBean, RvRoo
         } else {
             holder.mTvDesc.setVisibility(View.INVISIBLE);
             // Items without a description load their image as a room background instead.
-            ImageLoader.with(context).newRequest().load(CdnUrl.getRoomBgUrl(item.getImgName())).into(holder.mIvTheme);
+            ImageLoader.with(context).asDrawable().load(CdnUrl.getRoomBgUrl(item.getImgName())).into(holder.mIvTheme);
 
             // State "0" reads as under review and any other value as rejected. State "1" hides the
             // title, so it is never seen as rejected.

@@ -298,7 +298,7 @@ public class RoomEggsView extends LinearLayout {
         if (autoScrollDisposable == null || autoScrollDisposable.isDisposed()) {
             autoScrollDisposable = Observable.interval(2000L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .O0000Oo(aLong -> {
+                    .subscribe(aLong -> {
                         // Count is read on each tick because the adapter may have been replaced
                         // since the timer started.
                         int count = pagerAdapter.getCount();

@@ -97,7 +97,7 @@ public class RoomListFragment extends LazyFragment {
     }
 
     public final void subscribeEvents() {
-        super.disposables.O0000OOo(RxEventBus.getInstance()
+        super.disposables.add(RxEventBus.getInstance()
                 .toObservable(Event.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
@@ -152,9 +152,9 @@ public class RoomListFragment extends LazyFragment {
         Observable<GameRoomListBean> observable;
         // The history list takes no page or type. Its state view is hidden.
         if (TextUtils.equals("history", roomType)) {
-            observable = RoomRepository.getInstance().getHistoryRooms();
+            observable = RoomRepository.getInstance().getRoomOpenHistory();
         } else {
-            observable = RoomRepository.getInstance().getRoomList(roomType, page, 30);
+            observable = RoomRepository.getInstance().getGameRoomList(roomType, page, 30);
         }
         observable
                 .subscribeOn(Schedulers.computation())
@@ -174,7 +174,7 @@ public class RoomListFragment extends LazyFragment {
                     bean.setList(list);
                     return bean;
                 })
-                .O0000O0o(new RoomListRequestCallback(this, scroll));
+                .subscribe(new RoomListRequestCallback(this, scroll));
     }
 
     public final void openRoom(String roomId, String roomType) {

@@ -190,7 +190,7 @@ public class RoomListHomeFragment extends LazyFragment {
     }
 
     public final void subscribeEvents() {
-        super.disposables.O0000OOo(
+        super.disposables.add(
                 RxEventBus.getInstance()
                         .toObservable(Event.class)
                         .observeOn(AndroidSchedulers.mainThread())

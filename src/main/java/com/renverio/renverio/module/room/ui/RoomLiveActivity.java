@@ -8,6 +8,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import app.image.request.ImageLoader;
+import app.ui.base.BaseFragment;
 import app.ui.base.BaseFragmentContext;
 import app.config.StoragePaths;
 import app.room.ui.adapter.RoomMainPagerAdapter;
@@ -99,7 +100,7 @@ public class RoomLiveActivity extends BaseActivity
 
         // The session subscription is kept in its own field, as well as in the shared set, so
         // disposeRequests() can end it before the activity is destroyed.
-        disposable = RoomRepository.getInstance().startSession()
+        disposable = RoomRepository.getInstance().startSyncTimer()
                 .subscribe();
         disposables.add(disposable);
         readIntentExtras();
@@ -347,7 +348,7 @@ public class RoomLiveActivity extends BaseActivity
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        RoomRepository.getInstance().stopSession();
+        RoomRepository.getInstance().resetLastSyncTime();
     }
 
     public void removeFragment(BaseFragmentContext targetFragment) {
@@ -368,7 +369,7 @@ public class RoomLiveActivity extends BaseActivity
     }
 
     @Override
-    public void switchFragment(final int res, final BaseFragmentContext targetFragment) {
+    public void switchFragment(final int res, final BaseFragment targetFragment) {
         try {
             FileLogger.getInstance().log("Live", "switchFragment");
             // Skips the switch when that page's container is not in the layout yet, or when the

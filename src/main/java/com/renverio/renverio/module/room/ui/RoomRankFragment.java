@@ -174,7 +174,7 @@ public class RoomRankFragment extends LazyFragment {
         mRvRank.setVisibility(View.INVISIBLE);
         rankAdapter.clearData();
         // The subscription is added to the base class disposables.
-        super.disposables.O0000OOo(observable
+        super.disposables.add(observable
                 .observeOn(Schedulers.computation())
                 .map(rankListBean -> {
                     List<RoomRankListBean.RoomRankBean> result = new ArrayList<>();
@@ -188,7 +188,7 @@ public class RoomRankFragment extends LazyFragment {
                     return result;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OOo(rankList -> {
+                .subscribe(rankList -> {
                             if (rankList.isEmpty()) {
                                 showTopRank(null);
                                 mRvRank.setVisibility(View.INVISIBLE);

@@ -240,7 +240,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
         // Requests 20 items per page.
         RoomRepository.getInstance().getRoomCustomBgs(page, 20)
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000O0o(new RoomThemeCallback(this, isLoadMore));
+                .subscribe(new RoomThemeCallback(this, isLoadMore));
     }
 
     @Override
@@ -266,9 +266,9 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
         // The dialog is reused, so the listener is bound again each time to delete the bean most
         // recently passed in.
         alertDialog.setDismissListener((CustomAlertDialog.OnRightClickListener) () ->
-                disposables.O0000OOo(RoomRepository.getInstance()
+                disposables.add(RoomRepository.getInstance()
                         .deleteCustomRoomBg(bean.get_id())
-                        .O0000OOo(response -> {
+                        .subscribe(response -> {
                             showToast("删除成功");
                             // The item is removed locally only after the server confirms the
                             // delete.

@@ -132,7 +132,7 @@ public class RoomProxyChatMsg extends BaseRoomVideoController {
         // The trailing space separates the mention from what is typed next. The user stays in
         // atUser until the next sendText.
         String text = String.format("@%s ", data.getNickname());
-        activity.roomProxies.inputProxy.insertText(text, false);
+        activity.roomProxies.roomProxy.showInputWindow(text, false);
     }
 
     public void sendNotice(String message) {
@@ -162,7 +162,7 @@ public class RoomProxyChatMsg extends BaseRoomVideoController {
         msg.setMessageId(UUID.randomUUID().toString().substring(0, 8));
         RoomCmdMsgBean bean = new RoomCmdMsgBean();
         bean.setMsgBody(msg);
-        activity.roomVideoController.sendCmdMsg(bean, callback);
+        activity.roomVideoController.sendRaw(bean, callback);
         // The message is added to the local list here only when silence is true.
         if (silence) {
             addChatMsg(msg);

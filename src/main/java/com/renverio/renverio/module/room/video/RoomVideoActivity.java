@@ -15,7 +15,7 @@ import app.common.manager.UserDataManager;
 import app.common.manager.RoomNavigator;
 import app.chat.input.listeners.ChatNotifier;
 import app.floatwindow.RoomFloatWindows;
-import com.base.lib.util.AppealInterceptor;
+import app.common.core.util.AppealInterceptor;
 import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
@@ -401,12 +401,12 @@ public class RoomVideoActivity extends BaseActivity {
         isInPictureInPicture = isInPictureInPictureMode;
         LogUtil.logInfo("onPictureInPictureModeChanged:" + isInPictureInPicture);
         if (isInPictureInPicture) {
-            mVideoPlayer.enterTinyMode();
+            mVideoPlayer.setScreenTiny();
             attachPlayerTo(mLayoutContainerTiny);
             mLayoutContainerNormal.setVisibility(View.GONE);
             mLayoutContainerTiny.setVisibility(View.VISIBLE);
         } else {
-            mVideoPlayer.exitTinyMode();
+            mVideoPlayer.setScreenNormal();
             attachPlayerTo(mLayoutVideo);
             mLayoutContainerNormal.setVisibility(View.VISIBLE);
             mLayoutContainerTiny.setVisibility(View.GONE);
@@ -422,7 +422,7 @@ public class RoomVideoActivity extends BaseActivity {
                         .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DISCOVERY_VIDEO"))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {
-                            EventVideoDiscover result = event.getData();
+                            EventVideoDiscover result = (EventVideoDiscover) event.getData();
                             roomProxies.playerProxy.showDiscoverVideo(result, true);
                         })
         );
@@ -438,7 +438,7 @@ public class RoomVideoActivity extends BaseActivity {
                         .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {
-                            String message = event.getData();
+                            String message = (String) event.getData();
                             // An empty message means the user left on their own: the activity
                             // finishes and no dialog appears. Otherwise the room is left but the
                             // activity stays open to show the message.
@@ -453,7 +453,7 @@ public class RoomVideoActivity extends BaseActivity {
     public final void initChatList() {
         roomProxies.initView();
         roomProxies.roomProxy.loadThemeImage();
-        mRvChat.addScrollListener(new ChatScrollListener(this));
+        mRvChat.addOnScrollListener(new ChatScrollListener(this));
     }
 
     public final void initData() {
@@ -466,9 +466,9 @@ public class RoomVideoActivity extends BaseActivity {
     }
 
     public final void loadRoomUser(ActionCallback callback) {
-        disposables.O0000OOo(
-                RoomRepository.getInstance().getRoomUser(currentUser.get_id(), roomId)
-                        .O0000OOo(user -> {
+        disposables.add(
+                RoomRepository.getInstance().getUserRoomInfo(currentUser.get_id(), roomId)
+                        .subscribe(user -> {
                             roomUser = user;
                             callback.run();
                         }, e -> {
@@ -490,11 +490,11 @@ public class RoomVideoActivity extends BaseActivity {
 
 
     public final void loadRoom(String roomId) {
-        disposables.O0000OOo(
+        disposables.add(
                 RoomRepository
                         .getInstance()
-                        .getRoom(roomId)
-                        .O0000OOo((Consumer<RoomListBean.RoomBean>) this::onRoomLoaded, e -> {
+                        .getRoomInfo(roomId)
+                        .subscribe((Consumer<RoomListBean.RoomBean>) this::onRoomLoaded, e -> {
                             // If the room cannot be loaded, the error is reported and the screen
                             // closes.
                             handleError(e);
@@ -620,7 +620,7 @@ public class RoomVideoActivity extends BaseActivity {
             roomInfo.setVideoStartTs(videoStartTs);
             String videoURL = newInfo.getVideoURL();
             if (videoURL == null) {
-                roomProxies.playerProxy.restoreVideoPosition();
+                roomProxies.playerProxy.seekToVideoPosition();
             }
         }
         String videoURL = newInfo.getVideoURL();
@@ -718,15 +718,15 @@ public class RoomVideoActivity extends BaseActivity {
                 roomVideoController.closeRoom();
             }
         }else {
-            RoomRepository.getInstance().getSocketClient().disconnect();
+            RoomRepository.getInstance().destroySocket();
         }
 
         // Only an owner who came from a single chat tells every user in the room that the TV state
         // is "0". The user id list is fetched asynchronously.
         if (isRoomOwner && isFromC2c) {
-            RoomRepository.getInstance().getRoomUserIds(roomId)
+            RoomRepository.getInstance().getInviteUsers(roomId)
                     .observeOn(Schedulers.io())
-                    .O0000Oo(bean -> {
+                    .subscribe(bean -> {
                         for (String userId : bean.getUserids()) {
                             ChatNotifier.getInstance().sendTvState(userId, "0");
                         }
@@ -737,7 +737,7 @@ public class RoomVideoActivity extends BaseActivity {
             // field is checked again when the delayed task runs.
             App.getMainHandler().postDelayed(() -> {
                 if (roomVideoController != null) {
-                    roomVideoController.release();
+                    roomVideoController.destroy();
                 }
             }, 1000);
         }

@@ -57,10 +57,10 @@ public class RoomProxyChatMsg extends VideoPubPageBase {
             }
         });
         chatAdapter.setRedPacketClickListener(msg -> {
-            activity.mProxies.actionProxy.openRedPacket();
+            activity.proxies.roomManager.showWishDialog();
         });
         chatAdapter.setRalneDexClickListener(msg -> {
-            activity.mProxies.actionProxy.openRalneDex();
+            activity.proxies.roomManager.showRalneDexDialog();
         });
         headerAdapter = new HeaderFooterAdapter(chatAdapter);
         // headerAdapter positions include this one header, chatAdapter positions do not.
@@ -109,7 +109,7 @@ public class RoomProxyChatMsg extends VideoPubPageBase {
             }
         }
         if (type == 4) {
-            activity.mProxies.infoProxy.handleRoomMsg(msg, fromUser);
+            activity.proxies.seatProxy.showEmojiMsg(msg, fromUser);
             return;
         }
 
@@ -163,11 +163,11 @@ public class RoomProxyChatMsg extends VideoPubPageBase {
         replyUser = user;
         // e.g. nickname "Tom" gives "@Tom ".
         String txt = String.format("@%s ", user.getNickname());
-        activity.mProxies.actionProxy.setInputText(txt, false);
+        activity.proxies.roomManager.showInputWindow(txt, false);
     }
 
     public void sendNotice(String msg) {
-        sendMsg(RoomMsgBean.createNoticeMsg(msg, activity.roomInfo), false);
+        sendMsg(RoomMsgBean.createNoticeMsg(msg, activity.selfRoomUser), false);
     }
 
     public void sendTextMsg(String msg) {
@@ -181,13 +181,13 @@ public class RoomProxyChatMsg extends VideoPubPageBase {
             // Every "@nickname" is removed, e.g. "@Tom hi" becomes " hi", then "hi" after trim.
             msg = msg.replace(content, "");
         }
-        sendMsg(RoomMsgBean.createTextMsg(msg.trim(), activity.roomInfo, replyUser), false);
+        sendMsg(RoomMsgBean.createTextMsg(msg.trim(), activity.selfRoomUser, replyUser), false);
         // A reply applies to one message only.
         replyUser = null;
     }
 
     public void sendGiftMsg(GiftBean giftBean, int giftCount, BasicUserInfoBean to) {
-        sendMsg(RoomMsgBean.createGiftMsg(giftBean, giftCount, to.getNickname(), activity.roomInfo, to.get_id()), false);
+        sendMsg(RoomMsgBean.createGiftMsg(giftBean, giftCount, to.getNickname(), activity.selfRoomUser, to.get_id()), false);
     }
 
     public void sendMsg(RoomMsgBean msg, boolean isMine) {

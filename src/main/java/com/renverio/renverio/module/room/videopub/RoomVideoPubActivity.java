@@ -22,7 +22,7 @@ import app.floatwindow.RoomFloatWindows;
 import app.photo.model.Photo;
 import app.photo.model.PhotoIntents;
 import ui.toast.ToastUtils;
-import com.app.core.util.AppealInterceptor;
+import app.common.core.util.AppealInterceptor;
 import app.common.util.FileUtils2;
 import app.common.util.FileLogger;
 import com.app.core.util.RxEventBus;
@@ -224,7 +224,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         // layoutInDisplayCutoutMode exists only from API 28, so older devices keep the default
         // cutout handling.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_SHORT_EDGES;
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         getWindow().setAttributes(lp);
 
@@ -359,12 +359,12 @@ public class RoomVideoPubActivity extends BaseActivity {
         inPipMode = isInPictureInPictureMode;
         LogUtil.logDebug("onPictureInPictureModeChanged:" + inPipMode);
         if (isInPictureInPictureMode) {
-            mVideoPlayer.showTinyVideo();
+            mVideoPlayer.setScreenTiny();
             showPlayerIn(mLayoutContainerTiny);
             mLayoutContainerNormal.setVisibility(View.GONE);
             mLayoutContainerTiny.setVisibility(View.VISIBLE);
         } else {
-            mVideoPlayer.showNormalVideo();
+            mVideoPlayer.setScreenNormal();
             showPlayerIn(mLayoutVideo);
             mLayoutContainerNormal.setVisibility(View.VISIBLE);
             mLayoutContainerTiny.setVisibility(View.GONE);
@@ -550,11 +550,11 @@ public class RoomVideoPubActivity extends BaseActivity {
     }
 
     public void updateRoomSetting(RoomInfo info) {
-        videoHelper.updateRoomSetting(info);
+        videoHelper.applyRoomSettings(info);
     }
 
     public void updateObjSetting(RoomInfo info) {
-        videoHelper.updateObjSetting(info);
+        videoHelper.updateRoomInfo(info);
     }
 
     //麦位数 刷新。
@@ -570,7 +570,7 @@ public class RoomVideoPubActivity extends BaseActivity {
             proxies.seatProxy.resetSeats(seats);
         } else {
             proxies.micProxy.exitAudioRoom();
-            proxies.seatProxy.clearAllSeats();
+            proxies.seatProxy.clearSeats();
         }
 
     }
@@ -633,7 +633,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 videoHelper.closeRoom();
             }
         } else {
-            RoomRepository.getInstance().getSocket().disconnect();
+            RoomRepository.getInstance().destroySocket();
         }
 
         if (videoHelper != null) {
@@ -840,7 +840,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                         proxies.seatProxy.notifyPulledOnMic(seat);
                     }
                 }
-                BasicUserInfoBean who = RoomRepository.getInstance().getBasicUserInfo(adminUpSetBean.getPushByUid());
+                BasicUserInfoBean who = RoomRepository.getInstance().getCachedUserInfo(adminUpSetBean.getPushByUid());
                 // The owner sees a "抱上麦" tip only when the action came from another user and the
                 // seat is actually occupied.
                 if (isOwner && who != null && !TextUtils.equals(adminUpSetBean.getFromUid(), currentUser.get_id())) {
@@ -860,7 +860,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 // The tip reads the seat's user, so it has to be built before the user is cleared
                 // from the seat below. Only forceLeaveSeat from someone other than this user
                 // produces it, and only the owner sees it.
-                BasicUserInfoBean whom = RoomRepository.getInstance().getBasicUserInfo(leaveSeatBean.getFromUid());
+                BasicUserInfoBean whom = RoomRepository.getInstance().getCachedUserInfo(leaveSeatBean.getFromUid());
                 if (isOwner && whom != null && !TextUtils.equals(leaveSeatBean.getFromUid(), currentUser.get_id())
                         && TextUtils.equals(command, "forceLeaveSeat")) {
                     if (RoomSeatBean.hasOccupancy(userSeat)) {
@@ -943,7 +943,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 }
 
                 if (isOwner && roomOwner != null && !TextUtils.equals(roomOwner.get_id(), muteSeatBean.getFromUid())) {
-                    BasicUserInfoBean muteWho = RoomRepository.getInstance().getBasicUserInfo(muteSeatBean.getFromUid());
+                    BasicUserInfoBean muteWho = RoomRepository.getInstance().getCachedUserInfo(muteSeatBean.getFromUid());
                     if (muteWho != null) {
 
                         if (mic.isMuteWithAdmin()) {
@@ -968,7 +968,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 lockSeat.setLock(lock);
                 updateSeat(lPos, lockSeat);
 
-                BasicUserInfoBean lockWho = RoomRepository.getInstance().getBasicUserInfo(lockBean.getFromUid());
+                BasicUserInfoBean lockWho = RoomRepository.getInstance().getCachedUserInfo(lockBean.getFromUid());
                 // Only locking produces a tip. Unlocking updates the seat silently.
                 if (isOwner && lockWho != null && lockSeat.isLock() && !TextUtils.equals(lockBean.getFromUid(), currentUser.get_id())) {
                     proxies.chatProxy.appendChatMsg(RoomMsgBean.createSystemTips(
@@ -992,7 +992,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                     nickname = seatBean.getUser().getNickname();
                     accountId = seatBean.getUser().get_id();
                 } else {
-                    BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getBasicUserInfo(muteUser);
+                    BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getCachedUserInfo(muteUser);
                     if (basicUserInfoBean != null) {
                         nickname = basicUserInfoBean.getNickname();
                         accountId = basicUserInfoBean.get_id();
@@ -1000,7 +1000,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 }
 
                 if (isOwner) {
-                    BasicUserInfoBean mgrWho = RoomRepository.getInstance().getBasicUserInfo(state.getFromUid());
+                    BasicUserInfoBean mgrWho = RoomRepository.getInstance().getCachedUserInfo(state.getFromUid());
                     if (mgrWho != null && !TextUtils.isEmpty(nickname)) {
                         if (state.isShutUp() && !TextUtils.equals(state.getFromUid(), currentUser.get_id())) {
                             proxies.chatProxy.appendChatMsg(RoomMsgBean.createSystemTips(
@@ -1048,11 +1048,11 @@ public class RoomVideoPubActivity extends BaseActivity {
                     imgAuthSeat.getUser().setImgAuthExpireAt(imageAuth.getImgAuthExpireAt());
                     imgAuthUser = imgAuthSeat.getUser();
                 } else {
-                    imgAuthUser = RoomRepository.getInstance().getBasicUserInfo(imageAuth.getUserid());
+                    imgAuthUser = RoomRepository.getInstance().getCachedUserInfo(imageAuth.getUserid());
                 }
 
                 if (imgAuthUser != null && isOwner && !TextUtils.equals(currentUser.get_id(), imageAuth.getFromUid())) {
-                    BasicUserInfoBean imgAuthWho = RoomRepository.getInstance().getBasicUserInfo(imageAuth.getFromUid());
+                    BasicUserInfoBean imgAuthWho = RoomRepository.getInstance().getCachedUserInfo(imageAuth.getFromUid());
                     if (imgAuthWho != null) {
                         // An expiry above zero means permission was granted, and zero or less
                         // means it was withdrawn. Granting or withdrawing for oneself uses
@@ -1164,7 +1164,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                     if (isOwner && roomOwner != null && !TextUtils.equals(roomOwner.get_id(), fromAccountId)) {
                         String targetUserName = json.optString("targetUserName");
                         String targetUid = json.optString("targetUid");
-                        BasicUserInfoBean whoKick = RoomRepository.getInstance().getBasicUserInfo(fromAccountId);
+                        BasicUserInfoBean whoKick = RoomRepository.getInstance().getCachedUserInfo(fromAccountId);
                         if (whoKick != null && !TextUtils.isEmpty(targetUserName)) {
                             MediaLinkInfo info = new MediaLinkInfo(whoKick.getNickname(), whoKick.get_id(), targetUserName,
                                     targetUid, "把", "踢出房间");
@@ -1205,7 +1205,7 @@ public class RoomVideoPubActivity extends BaseActivity {
             proxies.roomManager.refreshTitle();
 
             if (isOwner && !ownerApply) {
-                BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getBasicUserInfo(fromUserId);
+                BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getCachedUserInfo(fromUserId);
                 if (basicUserInfoBean != null) {
                     MediaLinkInfo info = new MediaLinkInfo(basicUserInfoBean.getNickname(), basicUserInfoBean.get_id(), "修改了标题");
                     proxies.chatProxy.appendChatMsg(RoomMsgBean.createSystemTips(info));
@@ -1225,7 +1225,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         if (videoTs != null) {
             roomInfo.setVideoStartTs(videoTs);
             if (updateRoom.getVideoURL() == null) {
-                proxies.replayProxy.clearVideo();
+                proxies.replayProxy.seekToVideoStart();
             }
         }
 
@@ -1247,7 +1247,7 @@ public class RoomVideoPubActivity extends BaseActivity {
             roomInfo.setSeatCount(seatCount);
             refreshSeats();
             if (isOwner && !ownerApply) {
-                BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getBasicUserInfo(fromUserId);
+                BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getCachedUserInfo(fromUserId);
                 if (basicUserInfoBean != null) {
                     MediaLinkInfo info = new MediaLinkInfo(basicUserInfoBean.getNickname(),
                             basicUserInfoBean.get_id(), roomInfo.getSeatCount() > 0 ? "开启了麦位" : "关闭了麦位");
@@ -1259,7 +1259,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         if (updateRoom.getPassword() != null && updateRoom.getPassword() != roomInfo.getPassword()) {
             roomInfo.setPassword(updateRoom.getPassword());
             if (isOwner && !ownerApply) {
-                BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getBasicUserInfo(fromUserId);
+                BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getCachedUserInfo(fromUserId);
                 if (basicUserInfoBean != null) {
                     MediaLinkInfo info = new MediaLinkInfo(basicUserInfoBean.getNickname(),
                             basicUserInfoBean.get_id(), "将", roomInfo.isPassword() ? "房间上锁" : "房间解锁");
@@ -1290,7 +1290,7 @@ public class RoomVideoPubActivity extends BaseActivity {
             roomInfo.setLuckyNumber(updateRoom.getLuckyNumber());
 
             RoomLuckyNumSetting setting = roomInfo.getLuckyNumSetting();
-            BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getBasicUserInfo(fromUserId);
+            BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getCachedUserInfo(fromUserId);
             if (setting != null && basicUserInfoBean != null) {
                 int toNum = setting.getMaxNum();
                 int fromNum = setting.getMinNum();
@@ -1314,7 +1314,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         // The generic "修改了房间设置" tip is a fallback for the owner. It is added only when no specific
         // tip (title, seats, lock, lucky number) was added for this update.
         if (isOwner && !ownerApply && !infoChange) {
-            BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getBasicUserInfo(fromUserId);
+            BasicUserInfoBean basicUserInfoBean = RoomRepository.getInstance().getCachedUserInfo(fromUserId);
             if (basicUserInfoBean != null) {
                 MediaLinkInfo info = new MediaLinkInfo(basicUserInfoBean.getNickname(), basicUserInfoBean.get_id(), "修改了房间设置");
                 proxies.chatProxy.appendChatMsg(RoomMsgBean.createSystemTips(info));
@@ -1335,7 +1335,7 @@ public class RoomVideoPubActivity extends BaseActivity {
     public final void openExternalApp(String packageName) {
         // The DLNA binding made here is released by unbind in onDestroy.
         DlnaManager.getInstance().bind(this);
-        AppealInterceptor.openExternal(context, packageName);
+        AppealInterceptor.launch(context, packageName);
     }
 
     public final void showFetchAppDialog() {

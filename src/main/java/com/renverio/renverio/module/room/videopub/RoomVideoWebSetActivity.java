@@ -24,6 +24,7 @@ import com.renverio.renverio.module.room.videopub.adapter.RvRoomVideoWebSetAdapt
 
 import java.util.List;
 import app.room.ui.panels.RoomVideoWebSetSpanSizeLookup;
+import app.room.ui.panels.RoomVideoWebSetListener;
 
 /**
  * Opened through ARouter by this path. The item picked on the next screen is handed back to
@@ -48,9 +49,9 @@ public class RoomVideoWebSetActivity extends BaseActivity {
     }
 
     public final void loadConfig() {
-        disposables.O0000OOo(RoomRepository.getInstance().getVideoWebConfigs()
+        disposables.add(RoomRepository.getInstance().getVideoWebConfigs()
                 .compose(RxTransformers.schedulersTransformer())
-                .O0000OOo(data -> header.setConfig(data), this::handleError));
+                .subscribe(data -> header.setConfig(data), this::handleError));
     }
 
     /**
@@ -114,7 +115,7 @@ public class RoomVideoWebSetActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        mRefresh.O0000O0o(new RoomVideoWebSetRefreshListener(this));
+        mRefresh.setOnMultiPurposeListener(new RoomVideoWebSetListener(this));
 
         // Two columns. Per-position span sizes come from RoomVideoWebSetSpanSizeLookup.
         GridLayoutManager manager = new GridLayoutManager(context, 2);

@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.room.videopub;
 
 import app.callback.ValueCallback;
+import app.room.ui.panels.RoomVideoWebGridLayoutManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -49,7 +50,7 @@ public class RoomVideoWebSetHeader extends FrameLayout {
         ButterKnife.bind(this);
 
         // 5 is passed to RoomVideoWebConfigLayoutManager along with this header.
-        mRvWeb.setLayoutManager(new RoomVideoWebConfigLayoutManager(this, context, 5));
+        mRvWeb.setLayoutManager(new RoomVideoWebGridLayoutManager(this, context, 5));
         adapter = new RvRoomVideoWebConfigAdapter(context);
         adapter.setOnItemClickListener((bean, position) -> {
             // Clicks that arrive before a listener is set are dropped.

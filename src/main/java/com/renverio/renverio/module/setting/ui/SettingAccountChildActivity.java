@@ -231,8 +231,8 @@ public class SettingAccountChildActivity extends BaseActivity {
     // Clears both caches and starts reloading them
     public final void logoutAll() {
         RoomBedConfigCache.getInstance().clear();
-        disposables.add(RoomBedConfigCache.getInstance().getLoader().load());
+        disposables.add(RoomBedConfigCache.getInstance().requestItems().subscribe());
         CustomEmojiCache.getInstance().clear();
-        disposables.add(CustomEmojiCache.getInstance().getLoader().load());
+        disposables.add(CustomEmojiCache.getInstance().requestItems().subscribe());
     }
 }

@@ -427,10 +427,10 @@ public class TrendCommentActivity extends BaseActivity {
                     params.put("images", org.apache.commons.lang3.StringUtils.join(images, ","));
                     return params;
                 })
-                .O0000Ooo(data -> fromVoice ? HomeVoiceRepository.getInstance().updateVoice(data) : TrendApi.getInstance().commentTrend(data))
+                .flatMapObservable(data -> fromVoice ? HomeVoiceRepository.getInstance().updateVoice(data) : TrendApi.getInstance().commentTrend(data))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000O0o(new TrendCommentCallback(this, fromRecord));
+                .subscribe(new TrendCommentCallback(this, fromRecord));
     }
 
     /**

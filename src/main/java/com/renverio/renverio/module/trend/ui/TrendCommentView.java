@@ -188,7 +188,7 @@ public class TrendCommentView extends LinearLayout {
         ivBestComment.setVisibility(comment.isBestComment() ? View.VISIBLE : View.INVISIBLE);
 
         // 点赞逻辑处理
-        SvgaLoader.getInstance().loadFromNameDefault("svga/like.svga").onSuccess(svgaVideoItem -> {
+        SvgaLoader.getInstance().loadFromNameDefault("svga/like.svga").subscribe(svgaVideoItem -> {
             mSvgaLike.setVideoItem(svgaVideoItem);
         });
         mSvgaLike.setCallback(new TrendCommentLikeListener(TrendCommentView.this));

@@ -285,17 +285,17 @@ public class TrendListFragment extends LazyFragment {
                     .setContent(getString(R.string.shield_dev_trend_tips))
                     .setRightText(getString(R.string.shield))
                     .setOnRightClickListener(() -> {
-                        disposables.O0000OOo(ResponseApi.getInstance().shieldTrend(trend.get_id()).O0000OoO(responseBody -> showToastResId(R.string.shield_success)));
+                        disposables.O0000OOo(ResponseApi.getShared().requestSingle(trend.get_id()).subscribe(responseBody -> showToastResId(R.string.shield_success)));
                     }).show();
         } else if (getString(R.string.increase_dev).equals(item)) {
             // Rank adjustments send the "dongtai" type, with true to raise and false to sink.
-            disposables.O0000OOo(ResponseApi.getInstance()
-                    .adjustRank(trend.get_id(), true, "dongtai")
-                    .O0000Oo0(beanResponseBean -> showToastResId(R.string.increase_dev_success), this::handleError));
+            disposables.O0000OOo(ResponseApi.getShared()
+                    .requestWithFlag(trend.get_id(), true, "dongtai")
+                    .subscribe(beanResponseBean -> showToastResId(R.string.increase_dev_success), this::handleError));
         } else if (getString(R.string.sink_dev).equals(item)) {
-            disposables.O0000OOo(ResponseApi.getInstance()
-                    .adjustRank(trend.get_id(), false, "dongtai")
-                    .O0000Oo0(beanResponseBean -> showToastResId(R.string.sink_dev_success), this::handleError));
+            disposables.O0000OOo(ResponseApi.getShared()
+                    .requestWithFlag(trend.get_id(), false, "dongtai")
+                    .subscribe(beanResponseBean -> showToastResId(R.string.sink_dev_success), this::handleError));
         }
     }
 
@@ -357,7 +357,7 @@ public class TrendListFragment extends LazyFragment {
     public final void loadHotTopics() {
         // Hot topics are fetched only for the "hot" list.
         if (trendType.equals("hot")) {
-            disposables.O0000OOo(TrendApi.getInstance().getHotTopics(1, 3).O0000OOo(topicList -> {
+            disposables.O0000OOo(App.getSession().createApi(app.net.api.TrendApi.class).topics(1, 3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(topicList -> {
                 // The header is created and added once. Later loads only replace its topics.
                 if (hotTopicHeader == null) {
                     hotTopicHeader = new TrendHotTopicHeaderView(activity);
@@ -414,15 +414,15 @@ public class TrendListFragment extends LazyFragment {
         trendAdapter = new RvTrendListAdapter(activity);
         // Taps on the new-user card are ignored. The click report is fired without keeping its
         // subscription.
-        trendAdapter.setOnItemClickListener((data, position) -> {
+        trendAdapter.setOnItemClickListener((TrendListBean.TrendBean data, int position) -> {
             if (data.getNewUserList() != null) {
                 return;
             }
             ARouter.getInstance().build("/trend/detail").withString("trendId", data.get_id()).navigation();
             TrendApi.getInstance().hotValueTrend(data.get_id()).subscribe();
         });
-        trendAdapter.setOnCommentClickListener(this::showCommentPopup);
-        trendAdapter.setOnMoreClickListener((view, data) -> {
+        trendAdapter.setOnItemLongClickListener(this::showCommentPopup);
+        trendAdapter.setOnItemClickListener((RvTrendListAdapter.OnMoreClickListener) (view, data) -> {
             // Own trends get the owner menu, decided by comparing the current user id with the
             // author id.
             if (UserDataManager.getInstance().getUserInfo().get_id().equals(data.getUserData().get_id())) {

@@ -133,7 +133,7 @@ public class TrendPostcardInfoActivity extends BaseActivity {
             this.selectedImage = CdnUrl.getBannerUrl(images.get(0));
         }
         ImageView imageView = this.mIvImage;
-        ImageLoader.with(this.context).load(this.selectedImage).asBitmap().into(imageView);
+        ImageLoader.with(this.context).asBitmap().load(this.selectedImage).into(imageView);
     }
 
     /**

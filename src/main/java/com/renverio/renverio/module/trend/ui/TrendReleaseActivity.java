@@ -290,7 +290,7 @@ public class TrendReleaseActivity extends BaseActivity {
 
     public final void observeUserInfoEvent() {
         this.disposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
-                .observeOn(AndroidSchedulers.mainThread()).observeOn(event -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             // Rerunning initData recomputes the credit restriction and may show the settings popup
             // again.
             if ("EVENT_TYPE_UPDATE_USER_INFO".equals(event.getType())) {

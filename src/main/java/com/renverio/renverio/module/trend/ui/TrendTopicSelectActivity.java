@@ -83,7 +83,7 @@ public class TrendTopicSelectActivity extends BaseActivity {
         // Fetches 10 topics per page on the io scheduler. Results arrive on the main thread, where
         // the observer can touch the adapter.
         App.getSession().createApi(TrendApi.class)
-                .getTopics(page, 10)
+                .topics(page, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new TrendTopicSelectObserver(this, loadMore));

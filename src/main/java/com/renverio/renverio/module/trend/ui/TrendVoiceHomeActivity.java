@@ -251,7 +251,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
     }
 
     public final void logVoiceAction(String action) {
-        disposables.add(TrendApi.getInstance().postVoiceAction(action).subscribe());
+        disposables.add(TrendApi.getInstance().markVoiceListened(action).subscribe());
     }
 
     public final void preloadNextVoice() {
@@ -275,7 +275,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     }
                     throw new Exception();
                 })
-                .flatMap(url -> TrendApi.getInstance().resolveVoiceUrl(url))
+                .flatMap(url -> TrendApi.getInstance().downloadProgress(url))
                 .subscribe(aBoolean -> {
                 }, LogUtil::logError));
     }
@@ -803,7 +803,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     // The like state sent is the opposite of the current one, keyed by the launch
                     // voice's id.
                     disposables.add(TrendApi.getInstance()
-                            .setLike(currentVoice.get_id(), !currentTrend.isPressLike())
+                            .setTrendFlag(currentVoice.get_id(), !currentTrend.isPressLike())
                             .subscribe());
                 }
                 break;

@@ -670,7 +670,7 @@ public class UserInfoMainFragment extends BaseFragment {
         // stay unique.
         new ActionSheetDialog(activity)
                 .setItems(items.toArray(new String[0]))
-                .setOnItemClickListener((dialog, index, text) -> handleMenuAction(text))
+                .setDismissListener((dialog, index, text) -> handleMenuAction(text))
                 .show();
     }
 

@@ -296,7 +296,7 @@ public class UserInfoUpdateActivity extends BaseActivity {
         String[] data = new String[]{context.getString(R.string.photo_take), context.getString(R.string.photo_gallery)};
         new ActionSheetDialog(context)
                 .setItems(data)
-                .setOnItemClickListener((dialog, position, content) -> {
+                .setDismissListener((dialog, position, content) -> {
                     // Each pick gets a new path in the image cache directory, stamped in
                     // milliseconds.
                     String filePath = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png";

@@ -155,9 +155,9 @@ public class UserPropActivity extends BaseActivity {
             }
             cardShopAdapter.resetData(propList);
         } else {
-            disposables.O0000OOo(CardConfigCache.getInstance()
+            disposables.add(CardConfigCache.getInstance()
                                                    .getCardsByType()
-                                                   .O0000OOo(map -> {
+                                                   .subscribe(map -> {
                                                        List<CardConfigBean> itemList = buildCardList(map);
                                                        cardShopAdapter.resetData(itemList);
                                                    }, this::handleError));

@@ -90,7 +90,7 @@ public class UserRecordManagerActivity extends BaseActivity {
     public final void showDeleteDialog(RoomRecordBean record) {
         ActionSheetDialog dialog = new ActionSheetDialog(context)
                 .setItems(new String[]{getString(R.string.delete)})
-                .setOnItemClickListener((dialog1, position, item) -> {
+                .setDismissListener((dialog1, position, item) -> {
                 // The item is removed from the adapter first, then from the cache. The emptiness
                 // check below reads the adapter's count.
                 recordAdapter.removeItem(record);

@@ -152,7 +152,7 @@ public class UserReportActivity extends BaseActivity {
     }
 
     // 把图片名拼成string上传后台
-    public static Map putImages(Map map, List uris) throws Exception {
+    public static Map<String, Object> putImages(Map<String, Object> map, List uris) throws Exception {
         String urlList = TextUtils.join(",", uris);
         map.put("images", urlList);
         return map;
@@ -376,7 +376,7 @@ public class UserReportActivity extends BaseActivity {
             parmMap.put("_id", feedbackLog.get_id());
         showLoadingDialog();
         String[] strArr = new String[selectedImages.size()];
-        disposables.O0000OOo(Observable.fromArray(selectedImages.toArray(strArr))
+        disposables.add(Observable.fromArray(selectedImages.toArray(strArr))
                 .subscribeOn(Schedulers.io())
                 .map(imgUrl ->
                 {
@@ -413,7 +413,7 @@ public class UserReportActivity extends BaseActivity {
                     return list;
                 })
                 .map(list -> putImages(parmMap, list))
-                .flatMapObservable(parms -> UserRepository.getInstance().submitFeedback(parms))
+                .flatMapObservable(parms -> UserRepository.getInstance().submitReport(parms))
                 .subscribe(bean ->
                 {
                     dismissProgress();

@@ -294,7 +294,7 @@ public class UserWebActivity extends BaseActivity {
     public final void showPhotoDialog() {
         ActionSheetDialog itemDialog = new ActionSheetDialog(context)
                 .setItems(new String[]{getString(R.string.photo_take), getString(R.string.photo_gallery)})
-                .setOnItemClickListener((dialog, position, text) -> {
+                .setDismissListener((dialog, position, text) -> {
                     if (TextUtils.equals(getString(R.string.photo_take), text)) {
                         takePhoto();
                     } else if (TextUtils.equals(getString(R.string.photo_gallery), text)) {
@@ -347,7 +347,7 @@ public class UserWebActivity extends BaseActivity {
     public final void uploadPeldaNexPhotos(List<Photo> photos, boolean isOriginal) {
         String fileName = userId + "_" + System.currentTimeMillis() / 1000 + ".jpg";
         if (photos != null && photos.size() > 0) {
-            disposables.O0000OOo(Single.create((SingleOnSubscribe<String>) emitter -> {
+            disposables.add(Single.create((SingleOnSubscribe<String>) emitter -> {
                         try {
                             Photo photo = photos.get(0);
                             String localPath = photo.getTitle();

@@ -354,7 +354,7 @@ public class VoiceDetailActivity extends BaseActivity {
                     // "/dongtai/" storage path it was uploaded under.
                     return url;
                 })
-                .collect(ArrayList::new, List::add)
+                .collect(ArrayList<String>::new, List::add)
                 .subscribeOn(Schedulers.io())
                 // Swap the local paths for the uploaded file names
                 .map(value -> {
@@ -373,9 +373,9 @@ public class VoiceDetailActivity extends BaseActivity {
                     params.put("images", org.apache.commons.lang3.StringUtils.join(imgs, ","));
                     return params;
                 })
-                .O0000Ooo(map -> HomeVoiceRepository.getInstance().updateVoice(map))
+                .flatMapObservable(map -> HomeVoiceRepository.getInstance().updateVoice(map))
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000O0o(new CommentPostCallback(this, fromDraw));
+                .subscribe(new CommentPostCallback(this, fromDraw));
     }
 
     public void showRecordPermissionTip() {
@@ -425,7 +425,7 @@ public class VoiceDetailActivity extends BaseActivity {
                 commentLayoutManager.setStackFromEnd(false);
             }
         });
-        commentAdapter.setOnItemClickListener((view, comment) -> Router.getInstance().build("/trend/comment")
+        commentAdapter.setOnMoreClickListener((view, comment) -> Router.getInstance().build("/trend/comment")
                 .withParcelable("comment", comment)
                 .withString("trendId", voiceData.get_id())
                 .withString("userId", voiceData.getUserData().get_id())
@@ -433,7 +433,7 @@ public class VoiceDetailActivity extends BaseActivity {
                 .navigation());
         HeaderFooterAdapter adapter = new HeaderFooterAdapter(commentAdapter);
         voiceHeader = new VoiceDetailHeader(context);
-        voiceHeader.setOnReloadListener(this::loadVoiceDetail);
+        voiceHeader.setRewardListener(this::loadVoiceDetail);
         adapter.addHeaderView(voiceHeader);
         mRvComment.setAdapter(adapter);
         mRvComment.addOnScrollListener(new CommentScrollListener(this));
@@ -457,7 +457,7 @@ public class VoiceDetailActivity extends BaseActivity {
         });
         mPanelVoice.setRecordListener(new VoiceRecordPanelListener(this));
         // A finished drawing is added as an image and sent at once, with no extra confirm step.
-        mPanelDraw.setOnDrawListener(path -> {
+        mPanelDraw.setResultListener(path -> {
             imagePaths.add(path);
             sendComment(false);
             if (floatingLayer != null) {

@@ -88,7 +88,7 @@ public class VoiceHomeCollectVoiceFragment extends BaseFragment {
         new ActionSheetDialog(activity)
                 .setItems(new String[]{DisplayUtils.getString(R.string.collect_cancel)})
                 .setDismissListener((dialog, position, tag) ->
-                        disposables.O0000OOo(HomeVoiceRepository.getInstance().setMusicFavorite(bean.get_id(), false)
+                        disposables.add(HomeVoiceRepository.getInstance().setMusicFavorite(bean.get_id(), false)
                                 .subscribe(voiceList -> {
                                     showToastResId(R.string.collect_canceled);
                                     adapter.removeItem(bean);

@@ -251,7 +251,7 @@ public class WishMainDialog extends BaseDialog {
                         if (TextUtils.equals(detail.getResultUserData().get_id(),
                                 UserDataManager.getInstance().getUserInfo().get_id())) {
                             String giftId = bean.getGiftData().get_id();
-                            ((BaseActivity) context).showGiftEffect(giftId, "", 1);
+                            ((BaseActivity) context).showGift2(giftId, "", 1);
                         }
                     }, this::handleError));
             // This is reset as soon as the request is subscribed, not in the callback. A later
@@ -340,7 +340,7 @@ public class WishMainDialog extends BaseDialog {
                 wishDetail.getResultUserData() != null &&
                 TextUtils.equals(user.get_id(), wishDetail.getResultUserData().get_id())) {
             String giftId = wishDetail.getGiftData().get_id();
-            ((BaseActivity) context).showGiftEffect(giftId, "", 1);
+            ((BaseActivity) context).showGift2(giftId, "", 1);
         }
     }
 
@@ -489,19 +489,19 @@ public class WishMainDialog extends BaseDialog {
             new CommonMsgDialog(context)
                     .setTitle("温馨提示")
                     .setContent(tab + "幸运卡只能在APP中通过活跃获得哦～")
-                    .setButtonText("我知道了")
+                    .setOkText("我知道了")
                     .show();
             return;
         }
         RoomGiftDialog dialog = new RoomGiftDialog(context, true, true);
-        dialog.setSendListener(new WishMainGiftCallback(this, dialog));
+        dialog.setGiftListener(new WishMainGiftCallback(this, dialog));
         // The picker gets separate listeners for gifts, cards and backpack items. Backpack sends
         // pass content "1".
-        dialog.setSendListener((RoomGiftDialog.CardListener) (users, entity, count) -> {
+        dialog.setCardListener((RoomGiftDialog.CardListener) (users, entity, count) -> {
             sendCardWish(users, entity, count);
             dialog.dismiss();
         });
-        dialog.setSendListener((RoomGiftDialog.BackpackListener) (users, entity, count) -> {
+        dialog.setBackpackListener((RoomGiftDialog.BackpackListener) (users, entity, count) -> {
             sendGiftWish(users, entity, count, "1");
             dialog.dismiss();
         });
@@ -520,8 +520,8 @@ public class WishMainDialog extends BaseDialog {
         userBean.setPosition(-11);
         ArrayList<RoomGiftUserBean> list = new ArrayList<>();
         list.add(userBean);
-        dialog.setGiftUsers(list);
-        dialog.setSelfOnly(true);
+        dialog.setRoomGiftUsers(list);
+        dialog.setSelectLastPage(true);
         dialog.show();
     }
 
@@ -672,8 +672,8 @@ public class WishMainDialog extends BaseDialog {
         String userId = TextUtils.isEmpty(targetUserId) ? user.get_id() : targetUserId;
         // Recipient ids are sent as a single comma-separated string.
         disposables.O0000OOo(RoomRepository.getInstance()
-                .sendGiftToRoom(entity.get_id(), count, sb.toString(), userId, content)
-                .O0000OOo(o -> {
+                .sendRoomGift(entity.get_id(), count, sb.toString(), userId, content)
+                .subscribe(o -> {
 
                 }, throwable -> {
                     app.log.util.LogUtil.log(throwable);

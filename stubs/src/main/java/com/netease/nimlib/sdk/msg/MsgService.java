@@ -57,6 +57,8 @@ public interface MsgService {
 
     List<RecentContact> queryRecentContactsBlock();
 
+    List<RecentContact> queryRecentContactsBlock(int limit);
+
     RecentContact queryRecentContact(String contactId, SessionTypeEnum sessionType);
 
     RecentContact createEmptyRecentContact(String contactId, SessionTypeEnum sessionType, long tag, long time, boolean saveToDB);

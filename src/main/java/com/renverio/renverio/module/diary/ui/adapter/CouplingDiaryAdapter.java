@@ -347,7 +347,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
                 holder.mViewSendMsg.setVisibility(View.GONE);
                 diary.setReminded(true);
                 ToastUtils.showResToast(R.string.reminded);
-                DiaryRepository.getInstance().remindCpDiary(diary.get_id()).execute();
+                DiaryRepository.getInstance().remindCpDiary(diary.get_id()).subscribe();
             });
         }
     }

@@ -113,7 +113,7 @@ public class RoomAuctionSettingDialog extends BaseDialog {
             propAdapter.setSelectedPosition(-1);
         });
         rvGift.setAdapter(giftAdapter);
-        disposables.add(GiftCache.getInstance().observeAllItems().map(giftBeans ->
+        disposables.add(GiftCache.getInstance().observeAllItems().subscribe(giftBeans ->
                 giftAdapter.resetData(giftBeans)));
         views.add(rvGift);
 
@@ -125,7 +125,7 @@ public class RoomAuctionSettingDialog extends BaseDialog {
             giftAdapter.setSelectedPosition(-1);
         });
         rvProp.setAdapter(propAdapter);
-        disposables.O0000OOo(CardConfigCache.getInstance().getCardsByType().O0000Oo(map ->
+        disposables.add(CardConfigCache.getInstance().getCardsByType().subscribe(map ->
                 propAdapter.resetData(map.get("card"))));
         views.add(rvProp);
 

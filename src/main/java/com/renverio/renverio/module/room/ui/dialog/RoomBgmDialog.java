@@ -455,7 +455,7 @@ public class RoomBgmDialog extends BaseDialog {
             return;
         if (voiceTimer == null || voiceTimer.O0000O0o()) {
             voiceTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .observeOn(AndroidSchedulers.mainThread()).map(aLong -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                         // Progress is derived from server time and the shared start time, the
                         // inverse of buildPlayMusicInfo: now 1,000,100 and start 1,000,060 give 40
                         // s. This needs a non-null start time, which updateUiForPlay checks before
@@ -598,7 +598,7 @@ public class RoomBgmDialog extends BaseDialog {
 
                     return RoomRepository.getInstance().deletePlaylist(builder.toString());
                 })
-                .O0000OOo(item -> {
+                .subscribe(item -> {
                 }, this::handleError));
     }
 
@@ -612,7 +612,7 @@ public class RoomBgmDialog extends BaseDialog {
 
         if (progressTimer == null || progressTimer.O0000O0o()) {
             progressTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                    .observeOn(AndroidSchedulers.mainThread()).map(aLong -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
 
                         // The end check uses the stored progress, so the end is detected on the
                         // tick after the last accepted position.
@@ -1478,7 +1478,7 @@ public class RoomBgmDialog extends BaseDialog {
 
                         return filterList;
                     })
-                    .O0000Oo(new BgmPlaylistMapper(folder))
+                    .map(new BgmPlaylistMapper(folder))
                     .observeOn(AndroidSchedulers.mainThread());
         } else {
             return Observable.just(folder.getSubList())
@@ -1580,7 +1580,7 @@ public class RoomBgmDialog extends BaseDialog {
                             return beans;
                         })
                         .observeOn(AndroidSchedulers.mainThread())
-                        .O0000OOo(beans -> {
+                        .subscribe(beans -> {
 
                             List<RoomPlayBean> list = beans.getPlaylist();
                             mainAdapter.resetData(list);

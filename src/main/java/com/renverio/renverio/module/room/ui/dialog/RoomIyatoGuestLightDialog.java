@@ -109,7 +109,7 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
                 .take(limit)
                 .map(aLong -> limit - aLong - 1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(aLong -> {
+                .subscribe(aLong -> {
                     mBtnOk.setText(String.format(title, aLong));
                     if (aLong == 0) {
                         dismiss();

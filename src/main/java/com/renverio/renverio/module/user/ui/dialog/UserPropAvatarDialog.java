@@ -153,7 +153,7 @@ public class UserPropAvatarDialog extends BaseDialog {
                 context.getString(R.string.photo_take),
                 context.getString(R.string.photo_gallery)};
 
-        new ActionSheetDialog(context).setItems(rateItems).setOnItemClickListener((dialog, position, text) -> {
+        new ActionSheetDialog(context).setItems(rateItems).setDismissListener((dialog, position, text) -> {
             // Target file in the image cache directory, named by the current time in milliseconds.
             final String fileName = StoragePaths.cacheImageDir + System.currentTimeMillis() + ".png";
             // Chosen by comparing the shown text. Any item other than take-photo opens the
