@@ -9,14 +9,14 @@ import com.renverio.renverio.module.rank.ui.RankDetailFragment;
  * Stateless shared mapper. It runs RankDetailFragment.filterTopRanks on the bean and returns that
  * same object.
  */
-public final class RoomRankMapper implements Function {
+public final class RoomRankMapper implements Function<Object, RoomRankListBean> {
     public static final RoomRankMapper INSTANCE = new RoomRankMapper();
 
     private RoomRankMapper() {
     }
 
     @Override
-    public final Object apply(Object o) throws Exception {
+    public final RoomRankListBean apply(Object o) throws Exception {
         RoomRankListBean t = (RoomRankListBean) o;
         RankDetailFragment.filterTopRanks(t);
         return t;

@@ -24,11 +24,11 @@ public final class SolroMexPermissionHelper {
             case 11:
                 // Every entry in grantResults must be granted.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    host.onRecordPermissionGranted();
+                    host.startRecording();
                 } else if (PermissionUtils.shouldShowRequestPermissionRationale(host, PERMISSIONS)) {
-                    host.onRecordPermissionDenied();
+                    host.onPermissionDenied();
                 } else {
-                    host.onRecordPermissionNeverAskAgain();
+                    host.onPermissionNeverAsk();
                 }
                 break;
         }
@@ -37,11 +37,11 @@ public final class SolroMexPermissionHelper {
     public static void requestRecordPermission(SolroMexIdentifyFragment host) {
         // An already granted permission skips the request entirely.
         if (PermissionUtils.hasSelfPermissions(host.requireActivity(), PERMISSIONS)) {
-            host.onRecordPermissionGranted();
+            host.startRecording();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(host, PERMISSIONS)) {
             // The rationale comes first, and its callback either issues the request or reports
             // denial.
-            host.showRecordPermissionRationale(new SolroMexPermissionCallback(host));
+            host.requestRecordPermission(new SolroMexPermissionCallback(host));
         } else {
             host.requestPermissions(PERMISSIONS, 11);
         }
@@ -69,7 +69,7 @@ public final class SolroMexPermissionHelper {
 
             if (null == fragment) return;
 
-            fragment.onRecordPermissionDenied();
+            fragment.onPermissionDenied();
         }
 
         @Override

@@ -21,7 +21,7 @@ public class SolroMexReadListener implements SwipeCardCallback<ReadContent> {
         // Without a card adapter, neither the swipe nor the prefetch happens.
         if (null == this.fragment.cardAdapter) return;
 
-        this.fragment.cardAdapter.onCardSwiped();
+        this.fragment.cardAdapter.pausePlayback();
 
         // Fetches more text when the swiped card is five from the end. With 20 texts, index 15
         // triggers it. The check uses equality, so only that exact index triggers.
@@ -34,7 +34,7 @@ public class SolroMexReadListener implements SwipeCardCallback<ReadContent> {
     public void onCardSwipedLeft(ReadContent content, int index) {
         if (null == this.fragment.cardAdapter) return;
 
-        this.fragment.cardAdapter.onCardSwiped();
+        this.fragment.cardAdapter.pausePlayback();
 
         if (index == this.fragment.textList.size() - 5) {
             this.fragment.fetchText();

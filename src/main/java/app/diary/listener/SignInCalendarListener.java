@@ -20,7 +20,7 @@ public class SignInCalendarListener implements CalendarView.OnDaySelectListener 
     public void onDaySelected(CalendarDay day, boolean isClick) {
         // The date is stored before the moods for it are reloaded.
         DiarySignInFragment.setSelectedDate(fragment,day);
-        DiarySignInFragment.updateMoods(fragment,day.getDate());
+        DiarySignInFragment.showMoods(fragment, day.getScheme());
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MainHomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             return 12;
         // With 2 headers, position 5 maps to item 3.
         int real = position - MainHomeFragment.getHeaderAdapter(fragment).getHeaderCount();
-        RankInfo item = (RankInfo) MainHomeFragment.getAdapter(fragment).getItems().get(real);
+        RankInfo item = (RankInfo) MainHomeFragment.getAdapter(fragment).getData().get(real);
         int type = item.getScore();
         if (type == 10) {
             return 12;

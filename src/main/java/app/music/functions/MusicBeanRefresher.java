@@ -18,7 +18,7 @@ public final class MusicBeanRefresher implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         MusicBean musicBean = (MusicBean) obj;
-        RvMusicMenuAdapter.uploadMusic(musicBean);
+        RvMusicMenuAdapter.uploadLocalMusic(musicBean);
         // Passes the same bean on so the chain continues with it.
         return musicBean;
     }

@@ -20,7 +20,7 @@ public final class MusicResponseMerger implements Function {
         MusicBean instance = this.bean;
         // A target that is not a ResponseBean throws ClassCastException here.
         ResponseBean responseBean = (ResponseBean) target;
-        RvMusicMenuAdapter.ignoreResponse(instance, responseBean);
+        RvMusicMenuAdapter.toMusicBean(instance, responseBean);
         return instance;
     }
 }

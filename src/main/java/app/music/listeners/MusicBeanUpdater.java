@@ -8,7 +8,7 @@ import com.renverio.renverio.module.music.ui.MusicLocalFragment;
 /**
  * Map step that caches the item against the held bean and passes the item through unchanged.
  */
-public final class MusicBeanUpdater implements Function {
+public final class MusicBeanUpdater implements Function<MusicBean, MusicBean> {
   private final MusicBean musicBean;
 
   public MusicBeanUpdater(final MusicBean musicBean) {
@@ -16,7 +16,7 @@ public final class MusicBeanUpdater implements Function {
   }
 
   @Override
-  public final Object apply(final Object item) throws Exception {
+  public final MusicBean apply(final MusicBean item) throws Exception {
     final MusicBean bean = musicBean;
     // The item must be a MusicBean, or the cast throws and the stream errors.
     MusicLocalFragment.cacheMusic(bean, (MusicBean) item);

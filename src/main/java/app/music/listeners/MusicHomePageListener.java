@@ -30,7 +30,7 @@ public class MusicHomePageListener extends ViewPager.SimpleOnPageChangeListener 
       // A null or empty selection shows upload; any selected song shows ok.
       activity.mTvAdd.setText(selected != null && !selected.isEmpty() ? R.string.ok : R.string.upload);
       // This listener never sets it back to false.
-      MusicHomeActivity.getLocalFragment(activity).setPageSelected(true);
+      MusicHomeActivity.getLocalFragment(activity).tryLoad(true);
     } else {
       ViewUtils.fadeOutInvisibleNoListener(activity.mTvAdd);
     }

@@ -24,7 +24,7 @@ public class GiftSelectionListener implements RoomGiftDialog.GiftListener {
     public void onSend(List<RoomGiftUserBean> list, GiftBean giftBean, int num) {
         // Recipients, gift and count are handed over with null as the last argument. The gift
         // dialog is dismissed only after that call returns.
-        RoomGoldenEggDialog.onGiftSent(dialog, list, giftBean, num, null);
+        dialog.onGiftSent(list, giftBean, num, null);
         giftDialog.dismiss();
     }
 

@@ -17,6 +17,6 @@ public class GoldenEggAmountListener extends SimpleMultiPurposeListener {
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         // Load more asks for the lucky rank page after the last loaded one, for example 3 after 2.
-        RoomGoldenEggDialog.loadLuckyRankStatic(dialog, RoomGoldenEggDialog.getLuckyRankPage(dialog) + 1);
+        dialog.loadLuckyRank(dialog.mLuckyRankPage + 1);
     }
 }

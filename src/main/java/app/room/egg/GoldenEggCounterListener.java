@@ -18,6 +18,6 @@ public class GoldenEggCounterListener extends SimpleMultiPurposeListener {
         super.onLoadMore(event);
         // Load more asks for the record page after the last one loaded. A refresh elsewhere
         // restarts at page 1.
-        dialog.loadRecord(RoomGoldenEggDialog.getRecordPage(dialog) + 1);
+        dialog.loadRecord(dialog.mRecordPage + 1);
     }
 }

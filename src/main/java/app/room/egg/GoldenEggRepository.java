@@ -54,31 +54,31 @@ public class GoldenEggRepository {
     public Single<GoldenEggCostRank> getCostRank(int type, int page) {
         // Every query applies the same two steps, AndroidSchedulers.mainThread() and then
         // AndroidSchedulers.mainThread(). New queries should keep that order.
-        return getApi().getCostRank(type, page)
+        return getApi().getTodayCostRank(type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<GoldenEggLuckyRank> getLuckyRank(int type, int page) {
-        return getApi().getLuckyRank(type, page)
+        return getApi().getGoldenEggLuckyLogs(type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<GoldenEggRecord> getRecords(int type, int page) {
-        return getApi().getRecords(type, page)
+        return getApi().getMyGoldenEggLogs(type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<GoldenEggConfig> getConfig(String roomId) {
-        return getApi().getConfig(roomId)
+        return getApi().getEggRewards(roomId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<GoldenEggResult> getResult(String roomId) {
-        return getApi().getResult(roomId)
+        return getApi().hammerGoldenEgg(roomId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -87,7 +87,7 @@ public class GoldenEggRepository {
      * Looks up a past result by order id, while getResult looks up by room id.
      */
     public Single<GoldenEggResult> getHistoryResult(String orderId) {
-        return getApi().getHistoryResult(orderId)
+        return getApi().hammerFreeEgg(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

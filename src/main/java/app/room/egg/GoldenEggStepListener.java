@@ -18,6 +18,6 @@ public class GoldenEggStepListener extends SimpleMultiPurposeListener {
         super.onRefresh(event);
         // A refresh always restarts the lucky rank at page 1, discarding the current page
         // position.
-        RoomGoldenEggDialog.loadLuckyRankStatic(dialog, 1);
+        dialog.loadLuckyRank(1);
     }
 }

@@ -17,6 +17,6 @@ public class GoldenEggTaskListener extends SimpleMultiPurposeListener {
     public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
         // A refresh always restarts the cost rank at page 1, not at the page last loaded.
-        RoomGoldenEggDialog.loadCostRankStatic(dialog, 1);
+        dialog.loadCostRank(1);
     }
 }

@@ -17,6 +17,6 @@ public class GoldenEggTimesListener extends SimpleMultiPurposeListener {
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
         // Load more asks for the cost rank page after the last loaded one, for example 3 after 2.
-        RoomGoldenEggDialog.loadCostRankStatic(dialog, RoomGoldenEggDialog.getCostRankPage(dialog) + 1);
+        dialog.loadCostRank(dialog.mCostRankPage + 1);
     }
 }

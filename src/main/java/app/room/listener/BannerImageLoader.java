@@ -23,14 +23,14 @@ public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Uses the fragment's context rather than the one passed in. path must be a String or the
         // cast throws.
-        ImageLoader.loadRoundedImage(((BaseFragmentContext) fragment).context, (String) path, imageView, fragment.mDpBannerRadius);
+        ImageLoader.loadRoundedImage(((BaseFragmentContext) fragment).activity, (String) path, imageView, fragment.mDpBannerRadius);
     }
 
     @Override
     public ImageView createImageView(Context context) {
         // Also built with the fragment's context, with mDp16 padding on the left and right and
         // none vertically.
-        ImageView imageView = new ImageView(((BaseFragmentContext) fragment).context);
+        ImageView imageView = new ImageView(((BaseFragmentContext) fragment).activity);
         imageView.setPadding(fragment.mDp16, 0, fragment.mDp16, 0);
         return imageView;
     }

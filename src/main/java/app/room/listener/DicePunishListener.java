@@ -17,14 +17,14 @@ public class DicePunishListener implements RoomDicePunishAcceptView.OnPunishActi
     @Override
     public void onAccept(GiftBean gift, int position, BasicUserInfoBean userInfo) {
         // Accepting sends the chosen punishment gift for the given position and user.
-        RoomLiveFragment.sendPunishGift(fragment, gift, position, userInfo);
+        fragment.sendGift(gift, position, userInfo);
     }
 
     @Override
     public void onClose(BasicUserInfoBean userInfo) {
         // userInfo must be non-null. Closing sends a dice-reject message built from the nickname
         // and the fragment's second user info.
-        RoomMsgBean msgBean = RoomMsgBean.createDiceRejectPunish(userInfo.getNickname(), RoomLiveFragment.getSecondUserInfo(fragment));
-        RoomLiveFragment.sendRoomMsg(fragment, msgBean, false);
+        RoomMsgBean msgBean = RoomMsgBean.createDiceRejectPunish(userInfo.getNickname(), fragment.currentUser2);
+        fragment.sendRoomMsg(msgBean, false);
     }
 }

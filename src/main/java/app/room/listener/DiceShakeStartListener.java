@@ -13,7 +13,7 @@ public class DiceShakeStartListener extends NoOpPlayerListener {
     }
 
     @Override
-    public void onAction() {
+    public void onFinished() {
         ViewAnimUtils.fadeOutInvisibleNoListener(this.view.mSvgaDiceShake);
     }
 }

@@ -13,7 +13,7 @@ public class DiceSvgaHideListener extends NoOpPlayerListener {
     }
 
     @Override
-    public void onAction() {
+    public void onFinished() {
         ViewAnimUtils.fadeOutInvisibleNoListener(this.view.mSvgaDice);
     }
 }

@@ -24,10 +24,10 @@ public class DiceSvgaLoadCallback implements SVGAParser.ParseCompletion {
         this.view.mSvgaDice.startAnimation();
         // 300 ms after the dice start, both avatars and both names fade in.
         this.view.postDelayed(() -> {
-            ViewAnimUtils.fadeInVisible(this.view.mIvAvatarLeft);
-            ViewAnimUtils.fadeInVisible(this.view.mIvAvatarRight);
-            ViewAnimUtils.fadeInVisible(this.view.mTvNameLeft);
-            ViewAnimUtils.fadeInVisible(this.view.mTvNameRight);
+            ViewAnimUtils.fadeIn(this.view.mIvAvatarLeft);
+            ViewAnimUtils.fadeIn(this.view.mIvAvatarRight);
+            ViewAnimUtils.fadeIn(this.view.mTvNameLeft);
+            ViewAnimUtils.fadeIn(this.view.mTvNameRight);
         }, 300);
         // This delay is also counted from the dice start, not chained to the fade-in. So the names
         // and avatars show for about 1200 − 300 = 900 ms.

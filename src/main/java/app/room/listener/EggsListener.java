@@ -16,7 +16,7 @@ public class EggsListener implements RoomEggsView.RoomEggsListener {
 
     @Override
     public void onEggClick() {
-        RoomLiveFragment.handleEggClick(fragment);
+        fragment.refreshRoomEgg();
     }
 
     @Override

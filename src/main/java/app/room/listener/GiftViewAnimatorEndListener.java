@@ -19,7 +19,7 @@ public class GiftViewAnimatorEndListener extends AnimatorEndAdapter {
         // Chains playback: each end pops and plays the next queued gift, and paused is cleared
         // only when nothing is left.
         if (!RoomGiftView.getGiftQueue(this.giftView).isEmpty()) {
-            RoomGiftView.playNextGift(this.giftView, RoomGiftView.getGiftQueue(this.giftView).pop());
+            this.giftView.showGift(this.giftView.giftQueue.pop());
         } else {
             RoomGiftView.setPaused(this.giftView, false);
         }

@@ -46,7 +46,7 @@ public final class LiveAudioPermission {
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
             // The callback holds the fragment weakly, so an open rationale dialog does not keep it
             // reachable.
-            target.showRecordAudioRationale(new WeakPermissionCallback(target));
+            target.requestRecordAudioPermission(new WeakPermissionCallback(target));
         } else {
             // The code must stay 8 to match onRequestPermissionsResult.
             target.requestPermissions(PERMISSIONS, 8);

@@ -22,7 +22,7 @@ public class OpenRoomCallback extends ResponseObserver<OpenRoomBean> {
     @Override
     public void onDataResult(Disposable disposable) {
         super.onDataResult(disposable);
-        MainRoomFragment.getHelper(this.fragment).add(disposable);
+        MainRoomFragment.getDisposables(this.fragment).add(disposable);
     }
 
     @Override

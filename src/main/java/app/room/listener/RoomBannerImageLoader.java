@@ -22,7 +22,7 @@ public class RoomBannerImageLoader extends com.youth.banner.loader.ImageLoader {
     }
 
     @Override
-    public ImageView createView(Context context) {
+    public ImageView createImageView(Context context) {
         ImageView img = new ImageView(((BaseFragment) this.fragment).activity);
         img.setPadding(this.fragment.mDp16, 0, this.fragment.mDp16, 0);
         return img;

@@ -109,8 +109,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // Bless data is applied only when present. A payload without it leaves the current
                 // bless info unchanged.
                 if (blessData != null) {
-                    liveFragment.getBlessInfo().setBlessData(blessData);
-                    liveFragment.refreshBless();
+                    liveFragment.roomBean.setBlessData(blessData);
+                    liveFragment.stopEggs();
                 }
                 break;
             case "onEggAppear":
@@ -123,7 +123,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 break;
             case "openRedbag":
                 RedPacketBean redPacketBean = new Gson().fromJson(json, RedPacketBean.class);
-                liveFragment.startRedPacketRainById(redPacketBean.get_id(), redPacketBean.getRainDuration());
+                liveFragment.startRedPacket(redPacketBean.get_id(), redPacketBean.getRainDuration());
                 break;
             case "redbagRainEnd":
                 CustomRedPacketEndAttachment redPacketEndAttachment = new Gson().fromJson(json, CustomRedPacketEndAttachment.class);
@@ -143,11 +143,11 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 break;
             case "createGameRoom":
                 RoomCmdCreateGame roomCmdCreateGame = new Gson().fromJson(json, RoomCmdCreateGame.class);
-                liveFragment.openCreateGame(roomCmdCreateGame, roomCmdCreateGame.getGameType());
+                liveFragment.openGame(roomCmdCreateGame, roomCmdCreateGame.getGameType());
                 break;
             case "createRoom":
                 RoomCmdBaseBean cmdBaseBean = new Gson().fromJson(json, RoomCmdBaseBean.class);
-                liveFragment.onRoomCreated(cmdBaseBean.getRoomid());
+                liveFragment.exitRoom(cmdBaseBean.getRoomid());
                 break;
             case "closeRoom":
                 handleCloseRoomCmd();
@@ -183,7 +183,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // disconnected.
                 if (RoomSeatBean.hasOccupancy(currentSeat)
                         && !RoomSeatBean.equalsUser(seatMap.get(currentSeat.getPos()), currentSeat)) {
-                    liveFragment.resetSelfState();
+                    liveFragment.resetRoomState();
                 }
                 if (liveFragment.headerHolder instanceof RoomLiveHeaderIyatoHolder) {
                     // The stage is read back from RoomInfo after showRoomInfo, so the header
@@ -221,7 +221,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 liveFragment.roomInfo.setSeats(null);
                 liveFragment.refreshLiveHeader();
                 liveFragment.mSeatGroupView.refreshSeats();
-                liveFragment.setGameFlag(liveFragment.roomInfo.isPassword());
+                liveFragment.initCompanionGiftCheckState(liveFragment.roomInfo.isPassword());
                 break;
             }
             case "updateRoomSetting":
@@ -360,7 +360,9 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 RoomAuctionData auctionData = liveFragment.gson.fromJson(json, RoomAuctionData.class);
                 liveFragment.auctionSeat.setAuctionData(auctionData);
                 liveFragment.updateAuctionHeader();
-                liveFragment.refreshAuctionWait();
+                if (liveFragment.auctionWaitDialog != null) {
+                    liveFragment.auctionWaitDialog.reloadQueue();
+                }
                 break;
             }
             case "auctionBidding": {
@@ -376,7 +378,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // Self state is reset only if the current user held the auction seat, and this
                 // check must run before the seat's user is cleared.
                 if (RoomSeatBean.equalsUser(liveFragment.auctionSeat, liveFragment.currentUser.get_id())) {
-                    liveFragment.resetSelfState();
+                    liveFragment.resetRoomState();
                 }
                 liveFragment.auctionSeat.setUser(null);
                 liveFragment.updateAuctionHeader();
@@ -393,9 +395,9 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     // Only the auction queue toggles lyrics, and only for the current user. The
                     // singer and blind-date queue commands just update the queue length.
                     if (TextUtils.equals(command, "joinAuctionQueue")) {
-                        liveFragment.setLrcEnabled(true);
+                        RoomLiveFragment.setAuctionEnabled(liveFragment, true);
                     } else if (TextUtils.equals(command, "leaveAuctionQueue")) {
-                        liveFragment.setLrcEnabled(false);
+                        RoomLiveFragment.setAuctionEnabled(liveFragment, false);
                     }
                 }
                 // The same value is stored as the auction queue length and passed to the header as
@@ -455,8 +457,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     liveFragment.roomInfo.setBlindDateMyLike("");
                     liveFragment.roomInfo.setBlindDateCurrentStage(0);
                     liveFragment.updateIyatoState(0);
-                    liveFragment.resetBlindDate();
-                    liveFragment.refreshBlindDate();
+                    liveFragment.dismissGuestLightAndEffect();
+                    liveFragment.mSeatGroupView.refreshSeats();
                 }
                 break;
             }
@@ -467,9 +469,9 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     // Fires at most once, when the sweet value reaches the limit; with a limit of
                     // 100, a value of 100 triggers it. Once isSweetTipShown() is true, later
                     // changes only update the header.
-                    if (iyatoData.getSweetValue() >= liveFragment.roomInfo.getSweetValueLimit() && !liveFragment.isSweetTipShown()) {
-                        liveFragment.setSeatLocked(true);
-                        liveFragment.showSweetTip();
+                    if (iyatoData.getSweetValue() >= liveFragment.roomInfo.getSweetValueLimit() && !liveFragment.iyatoActive) {
+                        liveFragment.iyatoActive = true;
+                        liveFragment.updateBlindDateEffect();
                     }
                 } else if (liveFragment.isMarryRoom()) {
                     RoomMarryData marryData = liveFragment.gson.fromJson(json, RoomMarryData.class);
@@ -500,7 +502,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // value, and the matched pairs are dropped before onMarryStageReady runs.
                 if (liveFragment.roomInfo.isMarryStageReady()) {
                     for (RoomSeatBean seat : liveFragment.mSeatGroupView.getDatas()) {
-                        if (liveFragment.isSeatBlocked(seat)) {
+                        if (liveFragment.isMarrySeat(seat)) {
                             if (seat.getUser() != null) {
                                 seat.getUser().setMarryChoice("");
                             }
@@ -508,7 +510,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                         }
                     }
                     liveFragment.roomInfo.setMatchedDict(null);
-                    liveFragment.onMarryStageReady();
+                    liveFragment.updateMiaiLayout();
                 }
                 liveFragment.refreshMiaiStage();
                 break;
@@ -530,8 +532,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // A null or empty match result is still stored. The empty state is then shown and
                 // refreshMarry is skipped.
                 if (marryData.getMatchedDict() == null || marryData.getMatchedDict().isEmpty()) {
-                    liveFragment.showMarryEmpty();
-                    liveFragment.hideMarryPanel();
+                    liveFragment.showMiaiHandFailDialog();
+                    liveFragment.dismissMiaiSelectDialog();
                     break;
                 }
                 liveFragment.showMiaiMatches(liveFragment.roomInfo.getMarryMatchUsers());
@@ -568,7 +570,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
 
                 if (TextUtils.equals(uid, liveFragment.currentUser.get_id())) {
                     if (liveFragment.diceEffectsView != null) {
-                        liveFragment.diceEffectsView.clearEffects();
+                        liveFragment.diceEffectsView.startShakeAnim();
                     }
                     // The seat points and round start are delayed 2.5 s, and only for the client
                     // whose uid the dice are addressed to. Effects are cleared straight away so
@@ -595,7 +597,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
 
                 if (TextUtils.equals(uid, liveFragment.currentUser.get_id())) {
                     if (liveFragment.diceEffectsView != null) {
-                        liveFragment.diceEffectsView.clearEffects();
+                        liveFragment.diceEffectsView.startShakeAnim();
                     }
                     // The points are stored on the seat immediately, but the seat view is only
                     // refreshed after 2.5 s. The lambda keeps the seat bean found now.
@@ -635,7 +637,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 // false. The call state above is reset either way.
                 if (!liveFragment.isDiceStarted()) {
                     if (liveFragment.diceEffectsView != null) {
-                        liveFragment.diceEffectsView.clearEffects();
+                        liveFragment.diceEffectsView.startShakeAnim();
                     }
                     liveFragment.runOnUiThreadDelayed(() -> {
                         if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
@@ -645,7 +647,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     }, 3000);
                 }
 
-                liveFragment.showDiceStageTip("正在摇骰");
+                liveFragment.updateDiceHeader("正在摇骰");
                 break;
             }
             case "endDice": {
@@ -661,7 +663,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 liveFragment.roomInfo.setReverseCall(false);
                 liveFragment.roomInfo.setPure(false);
 
-                liveFragment.updateRoomSeats();
+                liveFragment.mSeatGroupView.refreshSeats();
                 if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
                     SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
                     layout.resetRound();
@@ -669,11 +671,11 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     RoomDiceResultBean resultBean = liveFragment.gson.fromJson(json, RoomDiceResultBean.class);
                     liveFragment.showDiceResult(resultBean);
                 }
-                liveFragment.refreshState();
-                liveFragment.resetRoomUi();
+                liveFragment.removeDiceCallFloat();
+                liveFragment.dismissCallPointDialog();
 
-                liveFragment.refreshRoomInfo();
-                liveFragment.showDiceStageTip("准备阶段");
+                liveFragment.updateDiceLayout();
+                liveFragment.updateDiceHeader("准备阶段");
                 break;
             }
             case "startCallPoint": {
@@ -683,7 +685,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                 String uid = cmdStartCdBean.getUserid();
 
                 String name = liveFragment.getMicPositionText(uid);
-                liveFragment.showDiceStageTip(String.format("%s正在叫骰", name));
+                liveFragment.updateDiceHeader(String.format("%s正在叫骰", name));
 
                 if (liveFragment.mSeatGroupView.getLayout() instanceof SeatDiceLayout) {
                     SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
@@ -758,8 +760,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                                 },
                                 () -> {
                                     // Over count down
-                                    liveFragment.refreshState();
-                                    liveFragment.resetRoomUi();
+                                    liveFragment.removeDiceCallFloat();
+                                    liveFragment.dismissCallPointDialog();
                                 });
                     }
 
@@ -775,15 +777,15 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                             },
                             null);
 
-                    liveFragment.refreshState();
-                    liveFragment.resetRoomUi();
+                    liveFragment.removeDiceCallFloat();
+                    liveFragment.dismissCallPointDialog();
                 }
                 break;
             }
 
             case "callPoint": {
                 liveFragment.seatList.clear();
-                liveFragment.refreshRoomInfo();
+                liveFragment.updateDiceLayout();
 
                 RoomCmdDiceCallPointBean callPointBean = liveFragment.gson.fromJson(json, RoomCmdDiceCallPointBean.class);
 
@@ -810,7 +812,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             case "requestOpenDice": {
                 liveFragment.roomInfo.setDiceStage("open");
                 liveFragment.seatList.clear();
-                liveFragment.refreshRoomInfo();
+                liveFragment.updateDiceLayout();
                 RoomCmdDiceRequestOpenBean cmdRequestOpenBean = liveFragment.gson.fromJson(json, RoomCmdDiceRequestOpenBean.class);
 
                 liveFragment.updateDice(cmdRequestOpenBean.getCd(),
@@ -829,11 +831,11 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     layout.updatePk(fromUid, jump2Uid, cmdRequestOpenBean.getFightType());
                 }
                 liveFragment.playInteractionEffect(cmdRequestOpenBean.getFightType(), fromUid, jump2Uid);
-                liveFragment.refreshState();
-                liveFragment.resetRoomUi();
+                liveFragment.removeDiceCallFloat();
+                liveFragment.dismissCallPointDialog();
 
                 String name = liveFragment.getMicPositionText(fromUid);
-                liveFragment.showDiceStageTip(String.format("%s%s", name, ValueUtils.translateStatus(cmdRequestOpenBean.getFightType())));
+                liveFragment.updateDiceHeader(String.format("%s%s", name, ValueUtils.translateStatus(cmdRequestOpenBean.getFightType())));
                 break;
             }
             case "handleOpenDiceRequest": {
@@ -856,7 +858,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
 
                 liveFragment.playInteractionEffect(cmdRequestHandleBean.getDecide(), fromUid, jump2Uid);
                 String name = liveFragment.getMicPositionText(fromUid);
-                liveFragment.showDiceStageTip(String.format("%s%s", name, ValueUtils.translateStatus(cmdRequestHandleBean.getDecide())));
+                liveFragment.updateDiceHeader(String.format("%s%s", name, ValueUtils.translateStatus(cmdRequestHandleBean.getDecide())));
                 break;
             }
             case "onTopSponsorChanged": {
@@ -949,12 +951,12 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             // A non-empty pushByUid means someone else put us on the seat. That flag is passed to
             // applyFlag, and onSeatPushed runs only in that case.
             boolean needActiveMic = !TextUtils.isEmpty(roomCmdSeatUp.getPushByUid());
-            liveFragment.applyFlag(needActiveMic);
+            liveFragment.onAutoMuteChanged(needActiveMic);
             if (needActiveMic) {
-                liveFragment.onSeatPushed(bean);
+                liveFragment.showSeatUpTip(bean);
             }
 
-            liveFragment.refreshMicState();
+            liveFragment.syncMuteState();
         }
 
         // The tip needs all of these: the room is active, the pusher is in the repository cache,
@@ -1008,7 +1010,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             // While a song is playing, if one of the two singing seats empties and the other is
             // already empty, the user is asked to confirm moving to the next singing stage. A
             // leave from any other seat does not trigger the prompt.
-            if (liveFragment.isSingRoom() && liveFragment.isSingPlaying() && liveFragment.isSingSeat(bean)) {
+            if (liveFragment.isSingRoom() && liveFragment.isSingNotReady() && liveFragment.isSingSeat(bean)) {
                 boolean needNextStep = false;
                 if (RoomSeatBean.equalsUser(bean, liveFragment.singSeat1)) {
                     needNextStep = !RoomSeatBean.hasOccupancy(liveFragment.singSeat2);
@@ -1023,11 +1025,11 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             }
         }
 
-        liveFragment.refreshSingState();
+        liveFragment.updateSingerHeader();
 
         // Must run before setUser(null) below, because getUserId reads the user that is about to
         // be cleared.
-        if (liveFragment.isOnWaitQueue() && liveFragment.isQueueActive()) {
+        if (liveFragment.isDiceRoom() && liveFragment.isDiceStarted()) {
             liveFragment.userIdList.remove(bean.getUserId());
             liveFragment.seatList.remove(bean);
         }
@@ -1036,7 +1038,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         bean.setUser(null);
         liveFragment.onSeatChanged(pos, bean);
         if (TextUtils.equals(liveFragment.currentUser.get_id(), roomCmdSeatLeave.getUserid())) {
-            liveFragment.resetSelfState();
+            liveFragment.resetRoomState();
             if (!TextUtils.isEmpty(roomCmdSeatLeave.getReason())) {
                 liveFragment.showToast(roomCmdSeatLeave.getReason());
             }
@@ -1062,7 +1064,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             // The pushed handling runs only when the moved user is the current user and the move
             // carried a pushByUid.
             if (!TextUtils.isEmpty(roomCmdSeatChange.getPushByUid())) {
-                liveFragment.onSeatPushed(toBean);
+                liveFragment.showSeatUpTip(toBean);
             }
         }
     }
@@ -1086,7 +1088,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             // The mic counts as open for any state other than null, empty or "0". So "1" is open,
             // and "0" or "" is closed.
             boolean micOpen = !TextUtils.isEmpty(userSeatState) && !TextUtils.equals("0", userSeatState);
-            liveFragment.applyMicFlag(micOpen);
+            liveFragment.muteAudio(micOpen);
         }
 
         String pos = cmdSeatState.getPos();
@@ -1108,8 +1110,8 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
 
             // No tip is added when the actor matches getFirstUserInfo(), or when the actor is not
             // in the repository cache.
-            if (liveFragment.isMaster && liveFragment.getFirstUserInfo() != null) {
-                if (!TextUtils.equals(liveFragment.getFirstUserInfo().get_id(), cmdSeatState.getFromUid())) {
+            if (liveFragment.isMaster && liveFragment.currentUser != null) {
+                if (!TextUtils.equals(liveFragment.currentUser.get_id(), cmdSeatState.getFromUid())) {
                     BasicUserInfoBean fromUser = RoomRepository.getInstance().getCachedUserInfo(cmdSeatState.getFromUid());
                     if (fromUser != null) {
                         String fromNickname = fromUser.getNickname();
@@ -1145,10 +1147,10 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         String userId = cmdImageAuth.getUserid();
 
         if (TextUtils.equals(userId, liveFragment.currentUser.get_id())) {
-            liveFragment.updateImgAuthExpire(cmdImageAuth.getImgAuthExpireAt());
+            RoomLiveFragment.accessSetLimitSeconds(liveFragment, cmdImageAuth.getImgAuthExpireAt());
             // Checked after updateImgAuthExpire, so whether the toast shows depends on the state
             // that call leaves behind.
-            if (!liveFragment.isImgAuthGranted()) {
+            if (!liveFragment.isChatIntervalPassed()) {
                 liveFragment.showToast("已对你允许发送图片，快去试试吧");
             }
         }
@@ -1257,7 +1259,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
             bean.getUser().setMicControl(state);
             liveFragment.onSeatChanged(pos, bean);
             if (RoomSeatBean.equalsUser(bean, liveFragment.currentUser.get_id())) {
-                liveFragment.refreshMicControl();
+                liveFragment.updateSeatMicState(bean);
             }
         }
     }
@@ -1369,7 +1371,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
         if (expires != null && expires == 1) {
             // The blacked-out handling runs only when the target is the current user.
             if (TextUtils.equals(userid, liveFragment.currentUser.get_id())) {
-                liveFragment.onBlackedOut();
+                liveFragment.showKickOutDialog();
             }
         }
     }

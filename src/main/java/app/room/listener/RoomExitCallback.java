@@ -16,7 +16,7 @@ public class RoomExitCallback implements RoomExitDialog.Callback {
         // Blind-date rooms with more than 3 online ask for confirmation first: 4 online shows the
         // dialog, 3 exits at once.
         if (this.fragment.isIyatoRoom() && this.fragment.roomInfo.getOnlineCount() > 3) {
-            RoomLiveFragment.showLeaveConfirmDialog(this.fragment);
+            this.fragment.showMasterActionDialog();
         } else {
             this.fragment.closeLive(null, true, true);
             // The shared TRTC instance is destroyed only on the direct-exit path, after exitRoom.

@@ -20,7 +20,7 @@ public class RoomGiftSendCallback implements RoomGiftDialog.GiftListener {
     @Override
     public void onSend(List<RoomGiftUserBean> selectedUserBeans, GiftBean giftBean, int giftCount) {
         // Null is passed as the last argument, and sending runs before the dismiss.
-        RoomLiveFragment.sendGift(fragment, selectedUserBeans, giftBean, giftCount, null);
+        fragment.sendGiftToUsers(selectedUserBeans, giftBean, giftCount, null);
         fragment.giftDialog.dismiss();
     }
 }

@@ -16,12 +16,12 @@ public class RoomScrollListener extends RecyclerView.OnScrollListener {
         // Only the idle and dragging states are handled. Settling leaves the flag as it is.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The time is stamped only when a drag ended, not when a programmatic scroll stops.
-            if (RoomLiveFragment.isUserScrolling(fragment)) {
-                RoomLiveFragment.setUserScrolling(fragment, false);
+            if (fragment.userScrolling) {
+                fragment.userScrolling = false;
                 RoomLiveFragment.setLastScrollTime(fragment, System.currentTimeMillis());
             }
         } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            RoomLiveFragment.setUserScrolling(fragment, true);
+            fragment.userScrolling = true;
         }
     }
 }

@@ -22,11 +22,11 @@ public class RoomSetLockCallback implements RoomSetLockDialog.OnLockSetListener 
         // the lock call succeeds; on error it stays open.
         this.fragment.disposables.add(
                 RoomRepository.getInstance()
-                        .setRoomLock(password, this.password)
+                        .checkRoomPassword(this.password, password)
                         .subscribe(
                                 responseBean -> {
                                     dialog.dismiss();
-                                    RoomLiveFragment.onLockSet(fragment);
+                                    fragment.enterRoom();
                                 },
                                 throwable -> fragment.handleError(throwable)
                         )

@@ -32,8 +32,8 @@ public class RoomThemeCallback extends ResponseObserver<RoomThemeListBean> {
             fragment.mRefresh.finishRefresh();
         }
         // Re-append the extra item after the loaded themes
-        RoomThemeCustomFragment.getAdapter(fragment).removeItem(RoomThemeCustomFragment.getExtraItem(fragment));
-        RoomThemeCustomFragment.getAdapter(fragment).addData(RoomThemeCustomFragment.getExtraItem(fragment));
+        fragment.adapter.removeItems(fragment.themeList);
+        fragment.adapter.addData(fragment.themeList);
         fragment.payAmount = data.getNeedCoin();
         // A page under 20 ends paging; on refresh the inserted empty entry counts, so 19 themes
         // plus it gives 20.

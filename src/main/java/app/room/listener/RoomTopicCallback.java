@@ -16,14 +16,14 @@ public class RoomTopicCallback implements RoomTopicView.TopicListener {
     public void onClose() {
         // Only blind-date or special rooms clear the topic question; in every room the topic view
         // fades out.
-        if (this.fragment.isIyatoRoom() || RoomLiveFragment.isSpecialRoom(this.fragment)) {
-            RoomLiveFragment.clearTopicQuestion(this.fragment);
+        if (this.fragment.isIyatoRoom() || this.fragment.isMaster) {
+            this.fragment.clearTrueWords();
         }
         ViewAnimUtils.fadeOut(this.fragment.mTopicView);
     }
 
     @Override
     public void onRefresh() {
-        RoomLiveFragment.refreshTopicQuestion(this.fragment);
+        this.fragment.sendNextTrueWords();
     }
 }

@@ -16,14 +16,14 @@ public class RoomTopicCloseCallback implements RoomTopicView.TopicListener {
     public void onClose() {
         // Only blind-date or special rooms clear the topic notice; in every room the topic view
         // fades out.
-        if (this.fragment.isIyatoRoom() || RoomLiveFragment.isSpecialRoom(this.fragment)) {
-            RoomLiveFragment.clearTopicNotice(this.fragment);
+        if (this.fragment.isIyatoRoom() || this.fragment.isMaster) {
+            this.fragment.clearLastWords();
         }
         ViewAnimUtils.fadeOut(this.fragment.mTopicView);
     }
 
     @Override
     public void onRefresh() {
-        RoomLiveFragment.refreshTopicNotice(this.fragment);
+        this.fragment.sendNextSentence();
     }
 }

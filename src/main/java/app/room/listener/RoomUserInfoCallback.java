@@ -13,7 +13,7 @@ public class RoomUserInfoCallback implements RoomUserInfoDialog.OnUserActionList
 
     @Override
     public void onReport(RoomUserInfoBean bean) {
-        RoomLiveFragment.reportUser(fragment, bean);
+        fragment.handleUserAction(bean, fragment.reportLabel);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class RoomUserInfoCallback implements RoomUserInfoDialog.OnUserActionList
     @Override
     public void onGiveGift(RoomUserInfoBean bean) {
         fragment.userInfoDialog.dismiss();
-        RoomLiveFragment.showGiftDialog(fragment, bean);
+        fragment.showGiftForUser(bean);
     }
 }

@@ -22,11 +22,11 @@ public class RoomWaitQueueCallback implements RoomWaitDialog.RequestListener {
         // Not requested withdraws the request. Otherwise, being mic-enabled takes
         // enableSeatRequest and anything else asks for a mic seat.
         if (!isRequested) {
-            RoomLiveFragment.cancelWaitRequest(this.fragment);
-        } else if (RoomLiveFragment.isMicEnabled(this.fragment)) {
-            RoomLiveFragment.enableSeatRequest(this.fragment);
+            this.fragment.endAuctionQueue();
+        } else if (this.fragment.isRadioMode()) {
+            this.fragment.loadCurrentUser();
         } else {
-            RoomLiveFragment.requestMicSeat(this.fragment);
+            this.fragment.loadCurrentUser();
         }
         // The dialog is dismissed after any change, but not after the host-offline early return.
         this.fragment.waitDialog.dismiss();
@@ -50,10 +50,10 @@ public class RoomWaitQueueCallback implements RoomWaitDialog.RequestListener {
         }
         // Ordinary rooms take enableSeatRequest; blind-date and special rooms update this seat's
         // state directly.
-        if (!this.fragment.isIyatoRoom() && !RoomLiveFragment.isSpecialRoom(this.fragment)) {
-            RoomLiveFragment.enableSeatRequest(this.fragment);
+        if (!this.fragment.isIyatoRoom() && !this.fragment.isRadioMode()) {
+            this.fragment.roomController.push2SeatFromWait(seatBean.getUserId());
         } else {
-            RoomLiveFragment.updateSeatState(this.fragment, seatBean, true);
+            this.fragment.roomController.push2SeatFromWait(seatBean.getUserId());
         }
     }
 }

@@ -26,13 +26,13 @@ public class ShareMessageCallback extends NoOpRequestCallback<Void> {
         super.onSuccess(param);
         // Posts the shared message so it can be inserted into chat, then confirms with a toast.
         EventBus.getInstance().post(new Event<>("EVENT_TYPE_INSERT_MESSAGE_CHAT", message));
-        fragment.showToast(R.string.share_success);
+        fragment.showToastResId(R.string.share_success);
     }
 
     @Override
     public void onFailed(int code) {
         super.onFailed(code);
         // The code is appended right after the text, with no separator.
-        fragment.showToastMsg(DisplayUtils.getAppString(R.string.share_failed) + code);
+        fragment.showToast(DisplayUtils.getAppString(R.string.share_failed) + code);
     }
 }

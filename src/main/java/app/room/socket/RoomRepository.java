@@ -632,15 +632,15 @@ public class RoomRepository {
      */
     public Observable<List<RoomVideoWebConfigBean>> getVideoWebConfigs() {
         return Observable.create((ObservableOnSubscribe<List<RoomVideoWebConfigBean>>) emitter -> {
-            okhttp3.OkHttpClient.Builder builder = new OkHttpClient().q();
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient().newBuilder();
             Request.Builder requestBuilder = new Request.Builder();
             String url = "http://cos.media.example" + "/config/video_web_config.json";
             requestBuilder.url(url);
             Request request = requestBuilder.build();
-            OkHttpClient client = builder.build();
+            okhttp3.OkHttpClient client = builder.build();
             // This chain does not add the two trailing operators that the API methods here use.
             // The blocking execute() therefore runs on whichever thread subscribes.
-            Response response = client.O0000O0o(request).execute();
+            Response response = client.newCall(request).execute();
             if (response.isSuccessful() && response.body() != null) {
                 String json = response.body().string();
                 Type configListType = new TypeToken<List<RoomVideoWebConfigBean>>() {
@@ -651,7 +651,7 @@ public class RoomRepository {
                 emitter.onNext(list);
                 emitter.onComplete();
             } else {
-                emitter.onNext(new Exception("配置获取失败"));
+                emitter.onError(new Exception("配置获取失败"));
             }
         });
     }
@@ -733,9 +733,9 @@ public class RoomRepository {
         }.getType();
         Map<String, Object> params = gson.fromJson(json, mapType);
 
-        return App.getSession().createApi(RoomApi.class).openRoomLive(params)
-                .O0000Oo(new ResponseChecker())
-                .O0000Oo(bean -> onRoomOpened(type, title, bean))
+        return App.getSession().createApi(RoomApi.class).openRoomLive((Map) params)
+                .map(new ResponseChecker())
+                .map(bean -> onRoomOpened(type, title, (OpenRoomBean) bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

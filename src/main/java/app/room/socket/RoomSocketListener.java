@@ -106,7 +106,7 @@ public class RoomSocketListener extends WebSocketListener {
         roomSocket.webSocket = webSocket;
         // The callback fires only after the new socket is stored, so it can send on it.
         if (roomSocket.boolCallback != null) {
-            roomSocket.boolCallback.onResult(true);
+            roomSocket.boolCallback.accept(true);
         }
     }
 }

@@ -58,7 +58,7 @@ public class TranscriptionCallback implements SpeechTranscriberCallback {
             // Only the first page shows the recognized text. Sentences that arrive while another
             // page is showing are dropped.
             if (activity.mVpItems.getCurrentItem() == 0) {
-                TallaLixCreateActivity.getMoodView(activity).setRecognizedText(result);
+                TallaLixCreateActivity.getMoodView(activity).appendContent(result);
             }
 
         });

@@ -22,11 +22,11 @@ public final class ReleasePermissionHelper {
             return;
         }
         if (PermissionUtils.verifyPermissions(grantResults)) {
-            activity.stopRecording();
+            activity.startRecord();
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
-            activity.showRecordAudioDescription();
+            activity.onRecordAudioNeverAskAgain();
         } else {
-            activity.showRecordAudioPermissionTip();
+            activity.onRecordAudioDenied();
         }
     }
 
@@ -34,9 +34,9 @@ public final class ReleasePermissionHelper {
         // If the permission is held, there is no prompt. If a rationale is due, the activity shows
         // it and the callback continues or cancels. Otherwise the system prompt opens directly.
         if (PermissionUtils.hasSelfPermissions(activity, RECORD_AUDIO_PERMISSIONS)) {
-            activity.stopRecording();
+            activity.startRecord();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, RECORD_AUDIO_PERMISSIONS)) {
-            activity.askRecordAudioPermission(new WeakPermissionCallback(activity, null));
+            activity.showRecordAudioRationale(new WeakPermissionCallback(activity, null));
         } else {
             ActivityCompat.requestPermissions(activity, RECORD_AUDIO_PERMISSIONS, 15);
         }
@@ -81,7 +81,7 @@ public final class ReleasePermissionHelper {
             if (activity == null) {
                 return;
             }
-            activity.showRecordAudioPermissionTip();
+            activity.onRecordAudioDenied();
         }
     }
 }

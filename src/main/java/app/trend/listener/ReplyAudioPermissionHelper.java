@@ -22,7 +22,7 @@ public final class ReplyAudioPermissionHelper {
       if (PermissionUtils.hasSelfPermissions(activity, ACTIVITY_PERMISSIONS)) {
          activity.startVoiceRecording();
       } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, ACTIVITY_PERMISSIONS)) {
-         activity.showRecordRationale(new ReplyPermissionCallback(activity));
+         activity.requestRecordPermission(new ReplyPermissionCallback(activity));
       } else {
          ActivityCompat.requestPermissions(activity, ACTIVITY_PERMISSIONS, 16);
       }

@@ -55,9 +55,9 @@ public final class TrendCommentPermissions {
         if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.onRecordPermissionGranted();
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
-            activity.showRecordPermissionTip();
+            activity.onRecordPermissionNeverAsk();
         } else {
-            activity.onRecordPermissionDenied();
+            activity.showRecordPermissionTip();
         }
     }
 
@@ -89,7 +89,7 @@ public final class TrendCommentPermissions {
             if (activity == null) {
                 return;
             }
-            activity.onRecordPermissionDenied();
+            activity.showRecordPermissionTip();
         }
     }
 }

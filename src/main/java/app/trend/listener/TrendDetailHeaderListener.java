@@ -43,8 +43,8 @@ public class TrendDetailHeaderListener implements TrendDetailHeaderView.TrendDet
     // Scrolls by minus the detail header's height (e.g. 300 gives scrollBy(0, -300)), then turns
     // scrolling off on the layout manager.
     int offsetY = activity.headerView.getDetailHeight();
-    activity.commentLayoutManager.scrollBy(0, -offsetY);
-    activity.commentLayoutManager.setScrollEnabled(false);
+    activity.commentLayoutManager.scrollToPositionWithOffset(0, -offsetY);
+    activity.commentLayoutManager.setStackFromEnd(false);
   }
 
   @Override

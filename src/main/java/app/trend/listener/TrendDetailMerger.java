@@ -25,7 +25,7 @@ public final class TrendDetailMerger implements Function {
   public final Object apply(Object obj) throws Exception {
     Map map2 = this.map;
     // Throws ClassCastException if the emitted value is not a List.
-    TrendDetailActivity.buildImageParams(map2, (List) obj);
+    TrendDetailActivity.mergeUploadedFiles(map2, (List) obj);
     return map2;
   }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  * Hands the emitted list and the params map to TrendReleaseActivity, then returns the map.
  */
 
-public final class TrendReleaseMerger implements Function {
+public final class TrendReleaseMerger implements Function<Object, Map<String, Object>> {
   /**
    * The same map instance is returned from every call, so each emission adds to one shared map.
    */
@@ -22,10 +22,10 @@ public final class TrendReleaseMerger implements Function {
   }
 
   @Override
-  public final Object apply(Object obj) throws Exception {
+  public final Map<String, Object> apply(Object obj) throws Exception {
     Map map2 = this.map;
     // Throws ClassCastException if the emitted value is not a List.
-    TrendReleaseActivity.putMediaParams(map2, (List) obj);
+    TrendReleaseActivity.mergeUploadedFiles(map2, (List) obj);
     return map2;
   }
 }

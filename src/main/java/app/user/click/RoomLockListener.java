@@ -28,10 +28,10 @@ public class RoomLockListener implements RoomSetLockDialog.OnLockSetListener {
 
     @Override
     public void onPasswordConfirmed(String password, boolean isPrivate) {
-        // The dialog is closed and the room started only after setRoomLock succeeds. A failure
-        // just shows a toast, and the dialog stays open.
-        UserInfoBasicView.getDisposables(view).O0000OOo(RoomRepository.getInstance()
-                .setRoomLock(password, roomData.get_id()).O0000OOo(
+        // The dialog is closed and the room started only after the password check succeeds. A
+        // failure just shows a toast, and the dialog stays open.
+        UserInfoBasicView.getDisposables(view).add(RoomRepository.getInstance()
+                .checkRoomPassword(roomData.get_id(), password).subscribe(
                         (Consumer<ResponseBean>) responseBean -> {
                             dialog.dismiss();
                             UserInfoBasicView.startRoom(view, roomData);

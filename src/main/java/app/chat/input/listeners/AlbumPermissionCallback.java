@@ -1,7 +1,7 @@
 package app.chat.input.listeners;
 
 import ui.toast.ToastUtils;
-import app.permission.request.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import android.text.TextUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Shows the capture-or-pick sheet only after storage permission is granted. Denial only shows a
  * toast.
  */
-public class AlbumPermissionCallback implements PermissionCallback {
+public class AlbumPermissionCallback implements OnPermissionCallback {
 
     public final IoUtils clickListener;
 
@@ -23,7 +23,7 @@ public class AlbumPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionDenied(List<String> permissions, boolean hasBeenDenied) {
+    public void onDenied(List<String> permissions, boolean hasBeenDenied) {
         ToastUtils.showText("未获得存储权限，无法发送附件消息，请允许存储权限");
     }
 
@@ -32,7 +32,7 @@ public class AlbumPermissionCallback implements PermissionCallback {
      * same action IoUtils uses for its take button.
      */
     @Override
-    public void onPermissionGranted(List<String> permissions, boolean hasBeenGranted) {
+    public void onGranted(List<String> permissions, boolean hasBeenGranted) {
         // 显示底部菜单
         new ActionSheetDialog(MessageInputLayout.getContainer(clickListener.panel).activity)
                 .setItems(new String[]{"拍摄", "选择照片"})

@@ -1,7 +1,7 @@
 package app.chat.input.listeners;
 
 import ui.toast.ToastUtils;
-import app.permission.request.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 import android.Manifest;
 import android.view.View;
@@ -70,14 +70,14 @@ public class IoUtils implements View.OnClickListener {
                 } else {
                     // Storage permission is requested first. The capture and pick sheet appears
                     // only from the granted callback.
-                    PermissionRequest request = PermissionRequest.with(MessageInputLayout.getContainer(panel).activity);
+                    XXPermissions request = XXPermissions.with(MessageInputLayout.getContainer(panel).activity);
                     request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     request.request(new AlbumPermissionCallback(IoUtils.this));
                 }
                 break;
             // Unlike iv_input_photo, this path has no isAudioModeOf check.
             case R.id.iv_system_input_photo: {
-                PermissionRequest request = PermissionRequest.with(MessageInputLayout.getContainer(panel).activity);
+                XXPermissions request = XXPermissions.with(MessageInputLayout.getContainer(panel).activity);
                 request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 request.request(new SystemAlbumPermissionCallback(IoUtils.this));
                 break;

@@ -1,7 +1,7 @@
 package app.chat.input.listeners;
 
 import ui.toast.ToastUtils;
-import app.permission.request.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 
 import android.text.TextUtils;
 
@@ -10,7 +10,7 @@ import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import java.util.List;
 
-public class SystemAlbumPermissionCallback implements PermissionCallback {
+public class SystemAlbumPermissionCallback implements OnPermissionCallback {
 
     public final IoUtils clickListener;
 
@@ -19,12 +19,12 @@ public class SystemAlbumPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionDenied(List<String> permissions, boolean hasBeenDenied) {
+    public void onDenied(List<String> permissions, boolean hasBeenDenied) {
         ToastUtils.showText("未获得存储权限，无法发送附件消息，请允许存储权限");
     }
 
     @Override
-    public void onPermissionGranted(List<String> permissions, boolean hasBeenGranted) {
+    public void onGranted(List<String> permissions, boolean hasBeenGranted) {
         // 显示底部菜单
         new ActionSheetDialog(MessageInputLayout.getContainer(clickListener.panel).activity)
                 .setItems(new String[]{"拍摄", "选择照片"})

@@ -35,7 +35,7 @@ public class RoomBgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             }
             // Uses the stored volume rather than raw progress. A stored 50 on a max of 100 passes
             // 0.5.
-            interpolationPercent = RoomBgmDialog.computeInterpolatedPercent(dialog,((RoomBgmDialog.accessVolume(dialog) * 1.0f) / seekBar.getMax()));
+            interpolationPercent = RoomBgmDialog.accessCalcVolume(dialog,((RoomBgmDialog.accessVolume(dialog) * 1.0f) / seekBar.getMax()));
 
             // Publish and playout get the same value, so remote and local volume stay matched.
             RoomBgmDialog.accessAudioManager(dialog).setMusicPublishVolume(1000, interpolationPercent);
@@ -92,7 +92,7 @@ public class RoomBgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 if (RoomBgmDialog.accessMusicInfoListener(dialog) !=null)
                 {
                     String playKey = RoomBgmDialog.accessCurrentPlayKey(dialog);
-                    RoomBgmDialog.accessMusicInfoListener(dialog).onMusicSelected(playKey, RoomBgmDialog.accessBuildPlayMusicInfo(dialog, playKey));
+                    RoomBgmDialog.accessMusicInfoListener(dialog).onMusicInfo(playKey, RoomBgmDialog.accessBuildPlayMusicInfo(dialog, playKey));
                 }
             }
         }

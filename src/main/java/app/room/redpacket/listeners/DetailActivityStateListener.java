@@ -17,6 +17,6 @@ public class DetailActivityStateListener extends SimpleMultiPurposeListener {
         super.onRefresh(event);
         // Reloads after the base handler on every lifecycle event passed in, with no check on the
         // event type.
-        RoomRedPacketDetailActivity.reloadDetail(activity);
+        activity.loadData();
     }
 }

@@ -20,7 +20,7 @@ public class RedPacketLayoutAnimationEndListener extends AnimationEndAdapter {
         // Recycled views are cleared only while the layout has a ViewGroup parent; with a null
         // parent the list is left as is.
         if (layout.getParent() instanceof ViewGroup) {
-            RedPacketLayout.getRecycledViews(layout).clear();
+            layout.recycledViews.clear();
         }
     }
 }

@@ -22,8 +22,8 @@ public class SeatSingHeaderShakeAnimation extends NoOpPlayerListener {
      * gives -4 and 7 gives +7.
      */
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onRepeat() {
+        super.onRepeat();
         // nextInt throws IllegalArgumentException unless mMarkOffset is positive, so it must be
         // above zero before playback starts.
         int dx = random.nextInt(view.mMarkOffset);

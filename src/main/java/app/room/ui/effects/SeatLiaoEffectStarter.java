@@ -15,15 +15,15 @@ public class SeatLiaoEffectStarter extends NoOpPlayerListener {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onFinished() {
+        super.onFinished();
         // With a null or empty source tag, onStart does only what the superclass does.
-        if (!TextUtils.isEmpty(RoomSeatLiaoView.getSourceTag(view))) {
+        if (!TextUtils.isEmpty(view.sourceTag)) {
             this.view.setLoops(-1);
             this.view.setClearsAfterStop(true);
             // The load is sized to the view's measured size, and it is tracked in the view's
             // disposables. The item is set before oO00o0o runs.
-            RoomSeatLiaoView.getDisposables(this.view).add(SvgaLoader.getInstance().loadFromUrl(RoomSeatLiaoView.getSourceTag(this.view), this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).subscribe(videoItem -> {
+            this.view.disposables.add(SvgaLoader.getInstance().loadFromUrl(this.view.sourceTag, this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).subscribe(videoItem -> {
                 this.view.setVideoItem(videoItem);
                 this.view.startAnimation();
             }));

@@ -16,7 +16,7 @@ public class DeviceSelectCallback implements RoomSocketClient.SocketListener {
     }
 
     @Override
-    public void onDeviceSelected(String s, String s1) {
+    public void onEvent(String s, String s1) {
         RoomVideoPubActivity.dispatchRoomCmd(activity, s, s1);
     }
 }

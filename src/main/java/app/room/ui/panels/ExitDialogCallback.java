@@ -30,6 +30,6 @@ public class ExitDialogCallback implements RoomExitDialog.Callback {
 
     @Override
     public void onMute() {
-        activity.proxies.micProxy.toggleMute();
+        activity.proxies.micProxy.toggleRemoteAudio();
     }
 }

@@ -17,7 +17,7 @@ public class GiftSendCallback implements RoomGiftDialog.GiftListener {
     public void onSend(List<RoomGiftUserBean> users, GiftBean gift, int amount) {
         // The send is forwarded with a null last argument first. Only after that is the
         // presenter's gift dialog dismissed.
-        RoomVideoPubPresenter.forwardGiftSend(this.owner, users, gift, amount, null);
+        RoomVideoPubPresenter.sendGiftWithPay(this.owner, users, gift, amount, null);
         RoomVideoPubPresenter.getGiftDialog(this.owner).dismiss();
     }
 }

@@ -15,7 +15,7 @@ public class LockDialogCallback implements RoomSetLockDialog.OnLockSetListener {
     public void onPasswordConfirmed(String password, boolean sendImg) {
         // The dialog is dismissed before the password and sendImg flag reach forwardImgAuth.
         this.dialog.dismiss();
-        RoomVideoPubPresenter.forwardImgAuth(this.presenter, password, sendImg);
+        RoomVideoPubPresenter.setUserImgAuth(this.presenter, password, sendImg);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
   @Override
   public void onError(int errCode, String errMsg, Bundle extraInfo) {
     super.onError(errCode, errMsg, extraInfo);
-    FileLogger.getInstance().log("Live", "mTRTCCloudListener onError:" + controller.activity.trtcRoomId + " code:" + errCode + " msg:" + errMsg);
+    FileLogger.getInstance().log("Live", "mTRTCCloudListener onError:" + controller.activity.roomId + " code:" + errCode + " msg:" + errMsg);
   }
 
   @Override
@@ -95,12 +95,12 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
     // 1204 and 1205 show the capture and playback device tips. Every warning, these included, is
     // then logged with the room id.
     if(warningCode == 1204) {
-      controller.activity.proxies.viewProxy.showTip("音频采集设备不可用");
+      controller.activity.proxies.roomManager.showMessage("音频采集设备不可用");
     }else if (warningCode == 1205) {
-      controller.activity.proxies.viewProxy.showTip("音频播放设备不可用");
+      controller.activity.proxies.roomManager.showMessage("音频播放设备不可用");
     }
 
-    FileLogger.getInstance().log("Live", "mTRTCCloudListener onWarning:" + controller.activity.trtcRoomId + " code:" + warningCode + " msg:" + warningMsg);
+    FileLogger.getInstance().log("Live", "mTRTCCloudListener onWarning:" + controller.activity.roomId + " code:" + warningCode + " msg:" + warningMsg);
   }
 
   public RoomLiveTrtcListener(RoomAudioController controller){

@@ -147,7 +147,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         View header = LayoutInflater.from(activity).inflate(R.layout.header_room_video_user_invite, null);
         header.setOnClickListener(view -> activity.shareRoom());
         headerFooterAdapter.addHeaderView(header);
-        userAdapter.setOnUserClickListener((bean, position) -> showUserInfo(bean.get_id()));
+        userAdapter.setOnItemClickListener((bean, position) -> showUserInfo(bean.get_id()));
         activity.mRvUser.setAdapter(headerFooterAdapter);
     }
 
@@ -212,7 +212,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     if (activity.manager) {
                         BasicUserInfoBean roomOwner = activity.roomOwner;
                         if (roomOwner != null) {
-                            RoomCommandSender.notifyKick(
+                            RoomCommandSender.sendTargetUser(
                                     roomOwner.get_id(),
                                     bean.getNickname(),
                                     bean.get_id()
@@ -241,7 +241,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
     public final void setUserImgAuth(String userId, boolean enable) {
         // This sends setRoomLock, not an image permission: true becomes "1" and false becomes "0".
-        activity.cmdSender.setRoomLock(userId, enable ? "1" : "0");
+        activity.videoHelper.updateRoomPassword(userId, enable ? "1" : "0");
     }
 
 
@@ -251,7 +251,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         if (activity.manager) {
             BasicUserInfoBean roomOwner = activity.roomOwner;
             if (roomOwner != null) {
-                RoomCommandSender.notifyKick(
+                RoomCommandSender.sendTargetUser(
                         roomOwner.get_id(),
                         bean.getNickname(),
                         bean.get_id()
@@ -325,11 +325,11 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         RoomUserInfoBean user = userMap.get(userId);
         userMap.remove(userId);
         userList.remove(user);
-        userAdapter.removeUser(user);
+        userAdapter.removeItem(user);
         refreshOnlineCount();
         // When the leaving id is the current user, the live stream is stopped as well.
         if (TextUtils.equals(userId, UserDataManager.getInstance().getUserInfo().get_id())) {
-            activity.proxies.micProxy.stopLive();
+            activity.proxies.micProxy.exitAudioRoom();
         }
     }
 
@@ -388,7 +388,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         String[] items = new String[]{"禁言10分钟", "禁言30分钟", "禁言60分钟", "禁言24小时"};
         new ActionSheetDialog(activity)
                 .setItems(items)
-                .setOnItemClickListener((dialog, position, item) -> shutUpUser(new long[]{10 * 60, 30 * 60, 60 * 60, 24 * 60 * 60}[position], user))
+                .setDismissListener((dialog, position, item) -> shutUpUser(new long[]{10 * 60, 30 * 60, 60 * 60, 24 * 60 * 60}[position], user))
                 .show();
     }
 
@@ -451,7 +451,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
         new ActionSheetDialog(activity)
                 .setItems(options.toArray(new String[options.size()]))
-                .setOnItemClickListener((dialog, position, item) -> onUserAction(parent, user, item))
+                .setDismissListener((dialog, position, item) -> onUserAction(parent, user, item))
                 .show();
     }
 
@@ -632,7 +632,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         userCount = 0;
         loadOnlineUsers(1,
                 100,
-                () -> userAdapter.setUsers(userList));
+                () -> userAdapter.resetData(userList));
     }
 
     public void enterLiveRoom(String type) {
@@ -724,7 +724,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         //开启异步线程上传文件
         activity.disposables.add(Single.create((SingleOnSubscribe<Object>) emitter -> {
             String cosPath = "/chatRoomCaches/" + fileName;
-            CosXmlResult result = CosStorageManager.getInstance().upload(localPath, cosPath);
+            CosXmlResult result = CosStorageManager.getInstance().uploadWithRetry(localPath, cosPath);
             // Only HTTP 200 counts as success. Any other code fails with "code message", which is
             // only logged.
             if (result.httpCode == 200) {
@@ -784,7 +784,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     public void showInputWindow(String text, boolean invokeWeChat) {
         if (inputWindow == null) {
             inputWindow = new RoomVideoInputWindow(activity, true,
-                    new InputWindowCallback(
+                    new VideoInputCallback(
                             this
                     ));
         }
@@ -912,7 +912,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         // mute is cleared. The clear is posted to the main thread because setShutUpState touches
         // views.
         if (UserDataManager.getInstance().getServerTime() / 1000L - muteStatus > 0L) {
-            activity.runOnMainThread(() -> {
+            activity.runOnUiThread2(() -> {
                 setShutUpState(0);
             });
         }
@@ -960,13 +960,13 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     true,
                     true
             );
-            giftDialog.setDismissListener(new GiftSendCallback(this));
+            giftDialog.setGiftListener(new GiftSendCallback(this));
             giftDialog.setCardListener(((users, giftBean, count) -> {
                 sendCardGift(users, giftBean, count);
                 giftDialog.dismiss();
             }));
 
-            giftDialog.setSendListener(((users, gift, sum) -> {
+            giftDialog.setBackpackListener(((users, gift, sum) -> {
                 sendGiftWithPay(users, gift, sum, "1");
                 giftDialog.dismiss();
             }));
@@ -1029,13 +1029,13 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             receivers.append(user.get_id());
         }
 
-        activity.disposables.O0000OOo(RoomRepository.getInstance().createCompanionGift(
+        activity.disposables.add(RoomRepository.getInstance().sendRoomGift(
                 giftBean.get_id(),
                 count,
                 receivers.toString(),
                 activity.roomId,
                 rechargeType
-        ).O0000OOo(
+        ).subscribe(
                 r -> sendGiftToUsers(users, giftBean, count),
                 throwable -> {
                     LogUtil.e(throwable);
@@ -1056,7 +1056,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             receivers.append(user.get_id());
         }
 
-        activity.disposables.O0000OOo(UserRepository.getInstance().buyCard(
+        activity.disposables.add(UserRepository.getInstance().buyCard(
                 cardBean,
                 activity.roomId,
                 receivers.toString(),
@@ -1064,7 +1064,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 count
         ).subscribe(
                 r -> sendPropsGift(users, cardBean, count),
-                ToastUtils::showError
+                ToastUtils::showErrorThrowable
         ));
     }
 
@@ -1099,7 +1099,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             activity.proxies.chatProxy.sendMsg(msg, false);
         } else {
             if (activity != null) {
-                activity.showGift(
+                activity.loadAndShowGift(
                         gift.get_id(),
                         "",
                         count,
@@ -1259,7 +1259,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 // rollLuckyNumber.
                 this.lastLuckyNumTime = System.currentTimeMillis();
             }
-            ImageView userAvatar = this.activity.proxies.seatProxy.getSeatAvatar(user.get_id());
+            ImageView userAvatar = this.activity.proxies.seatProxy.findBigEmojiView(user.get_id());
             if (userAvatar == null) {
                 return;
             }
@@ -1273,7 +1273,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 v.setScaleY(1.2f);
             }
 
-            v.setOnFinishListener(() -> {
+            v.setCallback(() -> {
                 LuckyNumMessage message = new LuckyNumMessage(
                         user.getNickname(),
                         "摇到的幸运号码是",
@@ -1290,7 +1290,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             // catch below then swallows it and no view is added.
             int min = Math.min(a, b);
             int max = Math.max(a, b);
-            v.start(min, max, luckyNumber);
+            v.startRolling(min, max, luckyNumber);
             int width = activity.getResources().getDimensionPixelOffset(R.dimen.dp_32);
             int height = activity.getResources().getDimensionPixelOffset(R.dimen.dp_36);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
@@ -1364,10 +1364,10 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                 showGoldenEggDialog(null);
                 break;
             case 107:
-                activity.cmdSender.startMiniGame("dice");
+                activity.videoHelper.randomValue("dice");
                 break;
             case 108:
-                activity.cmdSender.startMiniGame("fingerGuess");
+                activity.videoHelper.randomValue("fingerGuess");
                 break;
             case 105:
                 showLotteryDialog();
@@ -1646,14 +1646,14 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     public void onKickedOut() {
         AppLogger.getInstance()
                 .log("Live", "kickOutObserver：被踢出房间：" + activity.roomId);
-        activity.runOnMainThread(() -> {
+        activity.runOnUiThread2(() -> {
             // The callback may arrive after the screen is destroyed, so no dialog is shown then.
             // Live is disabled before the dialog, and the room is left when it is dismissed.
             if (activity.isDestroyed()) {
                 return;
             }
 
-            activity.setLiveEnabled(false);
+            activity.proxies.micProxy.exitAudioRoom();
 
             CommonMsgDialog dialog = new CommonMsgDialog(activity);
             dialog.setContent("您已被踢出房间");
@@ -1678,7 +1678,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         dialog.show();
         // getCd() is in seconds. For example, 5 becomes a 5000 ms delay, so the chat line appears
         // only after the result countdown has run.
-        activity.runOnMainThreadDelayed(() -> {
+        activity.runOnUiThreadDelayed(() -> {
             BasicUserInfoBean creator = lottery.getCreator();
             activity.proxies.chatProxy.appendChatMsg(RoomMsgBean.createLotteryResultMsg(creator.getNickname(), luckUsers));
         }, lottery.getCd() * 1000);
@@ -1716,7 +1716,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             // The auto-take-seat command is sent only when the dialog set a value and it differs
             // from the current room value.
             if (roomInfo.getAutoTakeSeat() != null && roomInfo.getAutoTakeSeat() != activity.roomInfo.getAutoTakeSeat()) {
-                activity.cmdSender.setAutoTakeSeat(roomInfo.getAutoTakeSeat());
+                activity.videoHelper.autoTakeSeat(roomInfo.getAutoTakeSeat());
             }
             Map roomSettings = AppUtils.objectToMap(new Gson(), roomInfo);
             // An empty map means the dialog produced no settings, so nothing is applied.
@@ -1734,7 +1734,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         settingItemDialog = new RoomSettingItemDialog(activity, activity.isOwner,
                 activity.roomOwner.getVip() > 0, false, settingItemListener);
         // The second argument is true for users who are neither owner nor admin.
-        settingItemDialog.setData(activity.roomInfo, !activity.isOwner && !activity.manager,
+        settingItemDialog.buildItems(activity.roomInfo, !activity.isOwner && !activity.manager,
                 false, privateMsgEnabled, false);
         settingItemDialog.show();
     }
@@ -1742,7 +1742,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     public final void showSeatActions(String[] items, RoomSeatBean seat) {
         new ActionSheetDialog(activity)
                 .setItems(items)
-                .setOnItemClickListener((dialog, position, item) -> {
+                .setDismissListener((dialog, position, item) -> {
                     onSeatMenuAction(item, seat);
                 }).show();
     }
@@ -1904,7 +1904,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             if (!activity.isOwner && activity.manager) {
                 excludeIds.add(UserDataManager.getInstance().getUserInfo().get_id());
             }
-            Map<String, RoomSeatBean> activeSeats = activity.proxies.seatProxy.getSeats();
+            Map<String, RoomSeatBean> activeSeats = activity.proxies.seatProxy.seats;
             for (String key : activeSeats.keySet()) {
                 RoomSeatBean item = activeSeats.get(key);
                 if (RoomSeatBean.hasOccupancy(item)) {
@@ -1916,7 +1916,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             RoomUserOnlineDialog dialog = new RoomUserOnlineDialog(activity);
             dialog.setSelectListener(user -> {
                 dialog.dismiss();
-                activity.cmdSender.holdUserToSeat(seat.getPos(), user.get_id());
+                activity.videoHelper.push2Seat(seat.getPos(), user.get_id());
             });
             dialog.setTitleAndExcludes(activity.roomId, excludeIds);
             dialog.show();
@@ -1957,7 +1957,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         new RoomLuckyNumDialog(activity)
                 .setSetting(activity.roomInfo.getLuckyNumSetting())
                 .setResultListener(value -> {
-                    activity.cmdSender.setLuckyNumSetting(value);
+                    activity.videoHelper.luckyNumber(value);
                 }).setCancelListener(this::rollLuckyNumber)
                 .show();
     }
@@ -1971,7 +1971,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         }
 
         if (activity.roomInfo.getLuckyNumSetting() != null) {
-            activity.cmdSender.startMiniGame("luckyNumber");
+            activity.videoHelper.randomValue("luckyNumber");
         }
     }
 

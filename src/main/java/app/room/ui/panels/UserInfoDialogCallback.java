@@ -15,19 +15,19 @@ public class UserInfoDialogCallback implements RoomUserInfoDialog.OnUserActionLi
     @Override
     public void onReport(RoomUserInfoBean user) {
         // Report does not dismiss here. The dialog itself is passed on to callUserInfoAction.
-        RoomVideoPubPresenter.callUserInfoAction(this.owner, dialog, user);
+        RoomVideoPubPresenter.showUserActions(this.owner, dialog, user);
     }
 
     @Override
     public void onAit(RoomUserInfoBean user) {
         // Mention and gift first close the dialog, then hand the user to the chat or gift proxy.
         this.dialog.dismiss();
-        this.owner.activity.proxies.chatProxy.mentionUser(user);
+        this.owner.activity.proxies.chatProxy.replyToUser(user);
     }
 
     @Override
     public void onGiveGift(RoomUserInfoBean user) {
         this.dialog.dismiss();
-        this.owner.activity.proxies.giftProxy.showGiftDialog(user);
+        this.owner.activity.proxies.roomManager.giveGiftToUser(user);
     }
 }

@@ -12,7 +12,7 @@ public class VideoInputCallback implements RoomVideoInputWindow.InputListener {
 
     @Override
     public void onMessageSent(String message) {
-        this.owner.activity.proxies.chatProxy.sendTextMessage(message);
+        this.owner.activity.proxies.chatProxy.sendTextMsg(message);
     }
 
     @Override

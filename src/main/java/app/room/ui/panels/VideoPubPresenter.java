@@ -120,7 +120,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         int localSeconds = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
         if (startTs == -1) {
-            activity.mVideoPlayer.onStateAutoComplete();
+            activity.mVideoPlayer.reset();
         } else {
             int playTime = localSeconds - startTs;
             activity.mVideoPlayer.seekToSeconds(playTime, true);
@@ -260,7 +260,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         int localSeconds = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
         if (startTs == -1) {
-            activity.mVideoPlayer.onStateAutoComplete();
+            activity.mVideoPlayer.reset();
         } else {
             int playTime = localSeconds - startTs;
             activity.mVideoPlayer.seekToSeconds(playTime, true);
@@ -279,7 +279,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         if (TextUtils.isEmpty(url) || startTs == null) return;
 
         if (startTs == -1) {
-            activity.mVideoPlayer.onStateAutoComplete();
+            activity.mVideoPlayer.reset();
             refreshGuideVisibility();
         } else {
             activity.mLayoutVideo.setVisibility(View.VISIBLE);

@@ -148,7 +148,7 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
         if (TextUtils.isEmpty(url) || startTs == null) return;
         // -1 is what the owner publishes in the replay state.
         if (startTs == -1) {
-            activity.mVideoPlayer.onStateAutoComplete();
+            activity.mVideoPlayer.reset();
             updateGuideVisibility();
             return;
         }
@@ -174,7 +174,7 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
         // startTs is unboxed below, so room info must already carry a start timestamp.
         int seekTs = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
-        if (startTs == -1) activity.mVideoPlayer.onStateAutoComplete();
+        if (startTs == -1) activity.mVideoPlayer.reset();
         else {
             seekTs = seekTs - startTs;
             activity.mVideoPlayer.seekToSeconds(seekTs, true);
@@ -263,7 +263,7 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
     public final void seekToVideoPosition(){
         int seekTs = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
-        if (startTs == -1) activity.mVideoPlayer.onStateAutoComplete();
+        if (startTs == -1) activity.mVideoPlayer.reset();
         else {
             seekTs = seekTs - startTs;
             activity.mVideoPlayer.seekToSeconds(seekTs, true);

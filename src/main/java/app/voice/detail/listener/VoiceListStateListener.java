@@ -19,12 +19,12 @@ public class VoiceListStateListener extends SimpleMultiPurposeListener {
     @Override
     public void onLoadMore(RefreshLayout event) {
         super.onLoadMore(event);
-        VoiceListActivity.updatePage(activity, false);
+        activity.updatePage(false);
     }
 
     @Override
     public void onRefresh(RefreshLayout event) {
         super.onRefresh(event);
-        VoiceListActivity.updatePage(activity, true);
+        activity.updatePage(true);
     }
 }

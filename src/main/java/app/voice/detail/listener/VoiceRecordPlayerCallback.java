@@ -82,7 +82,7 @@ public class VoiceRecordPlayerCallback implements RecognitionListener {
 
     @Override
     public void onStart2() {
-        VoiceRecordActivity.startRecord(activity);
+        activity.startRecord();
     }
 
     @Override

@@ -89,9 +89,9 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 
         // The subscription is kept in disposables. Its handler runs on the main thread because it
         // updates a view.
-        disposables.add(Observable.O0000O0o(0L, 1L, TimeUnit.SECONDS)
+        disposables.add(Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OOo(aLong -> {
+                .subscribe(aLong -> {
                     // Math.random() is below 1, so the level is 0 to 9; for example, 0.57 × 10 =
                     // 5.7, which truncates to 5.
                     int level = (int) (Math.random() * 10);

@@ -25,6 +25,7 @@ import app.config.StoragePaths;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import permissions.dispatcher.PermissionRequest;
 
@@ -149,7 +150,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             // recorded (play it back), 3 playing (stop). onStop and onCompletion move the button
             // to 2, and playRecording moves it to 3.
             if (currentStatus == 0) {
-                SolroMexPermissionHelper.onReadCardSelectedWithPermissionCheck(this);
+                SolroMexPermissionHelper.requestRecordPermission(this);
             } else if (currentStatus == 2) {
                 playRecording();
             } else if (currentStatus == 1) {
@@ -511,7 +512,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
 
     public final void releaseTrend(String objectKey) {
         if (mCbSolroMexReleaseTrend.isChecked()) {
-            disposables.O0000OOo(Observable.just(objectKey)
+            disposables.add(Observable.just(objectKey)
                     .map(key -> {
                         // This prefix must match the key built in uploadVoice, or the copy reads a
                         // missing object. The trend gets a new name from buildUploadPath, not the
@@ -539,10 +540,10 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
                         params.put("nolimit", "1");
                         return params;
                     })
-                    .O0000OOo(stringObjectMap -> TrendApi.getInstance().publishTrend(stringObjectMap))
+                    .flatMap(stringObjectMap -> TrendApi.getInstance().publishTrend(stringObjectMap))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .O0000Oo(responseBean -> {
+                    .subscribe(responseBean -> {
                         // Storing the publish time here is what drives the 30-minute checks in
                         // resetState and above.
                         AppPrefs.getInstance().setItrt(System.currentTimeMillis());
@@ -588,7 +589,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
     }
 
     public final void uploadVoice() {
-        disposables.O0000OOo(Single.O0000O0o((SingleOnSubscribe<Object>) emitter -> {
+        disposables.add(Single.create((SingleOnSubscribe<Object>) emitter -> {
             String tempFileName = recordFilePath;
             String tempRecordFilePath = recordFilePath;
             if (recordFilePath.startsWith("file://")) {
@@ -602,9 +603,9 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             if (storageManager.uploadWithRetry(tempRecordFilePath, objectKey).httpCode == 200) {
                 emitter.onSuccess(uploadFileName);
             } else {
-                emitter.O0000O0o(new Exception("上传失败"));
+                emitter.onError(new Exception("上传失败"));
             }
-        }).subscribeOn(Schedulers.io()).O0000Oo0(name -> {
+        }).subscribeOn(Schedulers.io()).subscribe(name -> {
             // Both calls receive the same uploaded name. releaseTrend does nothing unless the
             // publish box is checked.
             String uploadFileName = (String) name;

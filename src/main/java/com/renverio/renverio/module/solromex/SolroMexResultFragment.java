@@ -272,7 +272,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                 }
                 mBtnFakeApply.setEnabled(false);
                 mBtnFakeApply.setText("鉴定中");
-                compositeDisposable.add(SolroMexService.getInstance().requestDelete(fakeResult.get_id()).subscribe());
+                disposables.add(SolroMexService.getInstance().requestDelete(fakeResult.get_id()).subscribe());
                 break;
             case R.id.btn_sound_color_fake_finish:
                 if (fakeResult != null) {
@@ -335,7 +335,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         } else {
             request = SolroMexService.getInstance().requestCreate(identifyResult.get_id());
         }
-        compositeDisposable.add(request.subscribe(bean -> {
+        disposables.add(request.subscribe(bean -> {
             showToast("已提交申请");
             identifyResult.setVerifying(true);
             updateWishesState(false);
@@ -403,7 +403,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
             request = SolroMexService.getInstance().fetchIdentifyById(identifyId);
         }
 
-        compositeDisposable.add(request.subscribe(
+        disposables.add(request.subscribe(
                 result -> {
                     identifyResult = result;
                     bindResultView();
@@ -416,7 +416,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
             showToast("测试ID为空");
             return;
         }
-        compositeDisposable.add(
+        disposables.add(
                 SolroMexService.getInstance().fetchIdentifyFakeById(identifyId)
                         .subscribe(result -> {
                                     fakeResult = result;
@@ -461,7 +461,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
     }
 
     public final void saveShareImage() {
-        compositeDisposable.add(
+        disposables.add(
                 createShareObservable()
                         .subscribe(
                                 path -> {
@@ -486,7 +486,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         canvas.drawColor(getResources().getColor(R.color.color_sound_color_fake_bg));
         mLayoutResultFake.draw(canvas);
         mFakeShotView.bindData(fake, fakeResult.get_id());
-        compositeDisposable.add(
+        disposables.add(
                 Observable.just(mFakeShotView)
                         .delay(100, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -738,7 +738,7 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
     }
 
     @Override
-    public void onPlayStart(String name) {
+    public void onStart(String name) {
         mPlayButton.setSelected(true);
     }
 

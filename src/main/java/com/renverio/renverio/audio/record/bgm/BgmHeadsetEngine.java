@@ -73,6 +73,36 @@ public class BgmHeadsetEngine implements BgmPlayer {
         initEngine();
     }
 
+    public static TRTCCloud getCloud(BgmHeadsetEngine engine) {
+        return engine.cloud;
+    }
+
+    public static String getRoomId(BgmHeadsetEngine engine) {
+        return engine.roomId;
+    }
+
+    public static String getMusicPath(BgmHeadsetEngine engine) {
+        return engine.musicPath;
+    }
+
+    public static RecognitionListener getListener(BgmHeadsetEngine engine) {
+        return engine.listener;
+    }
+
+    public static boolean setMusicPrepared(BgmHeadsetEngine engine, boolean musicPrepared) {
+        engine.musicPrepared = musicPrepared;
+        return musicPrepared;
+    }
+
+    public static boolean setPlaying(BgmHeadsetEngine engine, boolean playing) {
+        engine.playing = playing;
+        return playing;
+    }
+
+    public static void runOnWorker(BgmHeadsetEngine engine, Runnable runnable) {
+        engine.runAsync(runnable);
+    }
+
     @Override
     public void setDataSource(String path) {
         filePath = path;
@@ -239,9 +269,9 @@ public class BgmHeadsetEngine implements BgmPlayer {
     public void pause() {
         // Audio quality and volume type are applied only after the signature arrives. On failure a
         // toast is shown and the engine stays outside the room.
-        disposables.O0000OOo(RoomRepository.getInstance()
+        disposables.add(RoomRepository.getInstance()
                 .getTxUserSig()
-                .O0000OOo(trtcBean -> {
+                .subscribe(trtcBean -> {
                     applyAudioQuality();
                     TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
                     params.sdkAppId = 0; // TRTC SDKAppID
@@ -251,7 +281,7 @@ public class BgmHeadsetEngine implements BgmPlayer {
                     cloud.enterRoom(params, 3);
                 }, throwable -> {
                     throwable.printStackTrace();
-                    ToastUtils.showError(throwable);
+                    ToastUtils.showErrorThrowable(throwable);
                 }));
     }
 

@@ -102,7 +102,7 @@ public class CouplingDiaryFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new CouplingDiaryAdapter(activity);
         // A null response shows no toast at all. Only code 0 counts as a successful delete.
-        adapter.setOnDeleteListener(diaryId -> disposables.add(
+        adapter.setDeleteCallback(diaryId -> disposables.add(
                 DiaryRepository.getInstance().deleteCpDiary(diaryId)
                         .subscribe(response -> {
                             // 删除成功后刷新列表

@@ -182,7 +182,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
                 new KeyboardHelper.PanelBinding(mPanelEmoji, mIvEmoji, () -> false),
                 new KeyboardHelper.PanelBinding(mPanelDraw, mIvDraw),
                 new KeyboardHelper.PanelBinding(mPanelRcvRecord, mIvVoice,
-                        () -> !App.getInstance().canRecordVoice()));
+                        () -> !App.getInstance().checkNotInCallOrRoomNoTip()));
 
         // A private entry cannot carry a time capsule, so the icon is disabled and unselected
         // while the box is checked. timeCapsuleDays is kept, so unchecking the box restores the
@@ -335,7 +335,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
         View selectView = LayoutInflater.from(context).inflate(R.layout.item_trend_select_photo, mLlPhoto, false);
         ImageView civ = (ImageView) selectView.findViewById(R.id.civ_photo);
         ImageView ivDelete = (ImageView) selectView.findViewById(R.id.iv_delete);
-        ImageLoader.loadImage(context, filepath, civ, mImageCorner);
+        ImageLoader.loadRoundedImage(context, filepath, civ, mImageCorner);
         ivDelete.setOnClickListener(view ->
         {
             mLlPhoto.removeView(selectView);
@@ -477,7 +477,7 @@ public class CouplingDiaryPublishActivity extends BaseActivity {
             return savePath;
         }).toList().map(new MapValueFunction(map))
                 .flatMapObservable(mapM ->
-                        DiaryRepository.getInstance().addCpDiary(mapM))
+                        DiaryRepository.getInstance().addCpDiary((Map<String, Object>) mapM))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CouplingDiaryPublishCallback(this));

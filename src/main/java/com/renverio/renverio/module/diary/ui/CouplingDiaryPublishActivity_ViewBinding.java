@@ -4,7 +4,7 @@ import butterknife.internal.Utils;
 
 import app.diary.listener.PublishActivityClickListener2;
 import app.diary.listener.PublishActivityClickListener;
-import app.diary.listener.TimeCapsuleClickListener;
+import app.diary.listener.PublishActivityClickListener5;
 import app.diary.listener.PublishActivityClickListener3;
 import app.diary.listener.PublishActivityClickListener4;
 
@@ -64,7 +64,7 @@ public class CouplingDiaryPublishActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_time_capsule, "field 'mIvTimeCapsule' and method 'onClick'");
         target.mIvTimeCapsule = Utils.castView(view, R.id.iv_time_capsule, "field 'mIvTimeCapsule'", ImageView.class);
         viewTimeCapsule = view;
-        view.setOnClickListener(new TimeCapsuleClickListener(this, target));
+        view.setOnClickListener(new PublishActivityClickListener5(this, target));
         target.mLlPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'mLlPhoto'", LinearLayout.class);
         target.mCheckBoxPrivate = Utils.findRequiredViewAsType(source, R.id.cb_private, "field 'mCheckBoxPrivate'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.apv_voice, "field 'mApvVoice' and method 'onClick'");

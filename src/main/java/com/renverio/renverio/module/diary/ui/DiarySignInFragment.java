@@ -165,8 +165,8 @@ public class DiarySignInFragment extends BaseFragment {
 
     public final void loadDiaryInfo() {
         disposables.add(DiaryRepository.getInstance()
-                .getDiaryInfo()
-                .subscribeData(this::bindDiaryInfo, this::handleError));
+                .getCpSignInfo()
+                .subscribe(this::bindDiaryInfo, this::handleError));
     }
 
     public final void bindDiaryInfo(CouplingDiaryInfo data) {

@@ -136,7 +136,7 @@ public class HomeRankDetailFragment extends LazyFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return initView(inflater, container, R.layout.dialog_draw_game_end);
+        return inflateView(inflater, container, R.layout.dialog_draw_game_end);
     }
 
     public void onViewClicked(View v) {
@@ -295,20 +295,20 @@ public class HomeRankDetailFragment extends LazyFragment {
         Observable<RoomRankListBean> observable;
         switch (rankType) {
             case 1:
-                observable = RoomRepository.getInstance().getCharmRankList(selectedDay);
+                observable = RoomRepository.getInstance().getConsumeValueRank(selectedDay);
                 break;
             case 2:
-                observable = RoomRepository.getInstance().getWealthRankList(selectedDay);
+                observable = RoomRepository.getInstance().getGiftReceiveRank(selectedDay);
                 break;
             case 3:
-                observable = RoomRepository.getInstance().getRoomWealthRankList(roomId, selectedDay);
+                observable = RoomRepository.getInstance().getRoomContributionRank(roomId, selectedDay);
                 break;
             case 4:
-                observable = RoomRepository.getInstance().getRoomCharmRankList(roomId, selectedDay);
+                observable = RoomRepository.getInstance().getRoomHeartValueRank(roomId, selectedDay);
                 break;
             default:
                 // Unknown rank types fall back to the room wealth list.
-                observable = RoomRepository.getInstance().getRoomWealthRankList(roomId, selectedDay);
+                observable = RoomRepository.getInstance().getRoomContributionRank(roomId, selectedDay);
                 break;
         }
         // Clear the board with an empty list until the request returns

@@ -164,11 +164,11 @@ public class MainHomeFragment extends BaseFragment {
         adapter.setOnItemClickListener((bean, position) -> {
             // Types 10 and 15 do not navigate. Type 12 opens the group detail route, and any other
             // type opens the voice detail route.
-            if (bean.getItemType() == 10 || bean.getItemType() == 15) {
+            if (bean.getScore() == 10 || bean.getScore() == 15) {
                 return;
             }
 
-            if (bean.getItemType() == 12) {
+            if (bean.getScore() == 12) {
                 ARouter.getInstance().build("/voice/group/DETAIL").navigation();
             } else {
                 ARouter.getInstance().build("/voice/detail").navigation();

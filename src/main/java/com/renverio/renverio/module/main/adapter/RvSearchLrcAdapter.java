@@ -39,7 +39,7 @@ public class RvSearchLrcAdapter extends BaseRvAdapter<LrcInfoListBean.LrcInfoBea
     }
 
     @Override
-    public void onBindViewHolder2(ViewHolder holder, int position) {
+    public void bindItemHolder(ViewHolder holder, int position) {
         LrcInfoListBean.LrcInfoBean bean = data.get(position);
         holder.mTvName.setText(bean.getName());
         holder.mTvSinger.setText(bean.getSinger());

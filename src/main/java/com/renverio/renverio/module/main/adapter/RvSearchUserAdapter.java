@@ -41,7 +41,7 @@ public class RvSearchUserAdapter extends BaseRvAdapter<SearchUserListBean.Search
     }
 
     @Override
-    public void onBindViewHolder2(ViewHolder holder, int position) {
+    public void bindItemHolder(ViewHolder holder, int position) {
         SearchUserListBean.SearchUserBean bean = data.get(position);
         holder.mTvName.setVipText(bean.getNickname(), bean.getVip());
         holder.mIvAcatar.setHeadQuietly(bean.getHead(), bean.getHeadFrame());

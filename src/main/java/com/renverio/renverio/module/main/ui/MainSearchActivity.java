@@ -105,7 +105,7 @@ public class MainSearchActivity extends BaseActivity {
         mRvResult.setLayoutManager(new LinearLayoutManager(context));
         userAdapter = new RvSearchUserAdapter(context);
         userAdapter
-            .setOnUserClickListener(
+            .setClickListener(
                 user -> {
                   // In "common_select" mode the chosen user is posted as an event and the screen
                   // closes instead of opening the profile.

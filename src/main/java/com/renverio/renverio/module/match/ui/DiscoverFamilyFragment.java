@@ -97,8 +97,8 @@ public class DiscoverFamilyFragment extends BaseFragment {
                     NimEventHandler.openFamilyChat(bean.get_id());
                 } else {
                     //加入group
-                    disposables.O0000OOo(FamilyApi.getInstance().dismissFamily(bean.get_id())
-                            .O0000Oo0(dismissResp -> {
+                    disposables.add(FamilyApi.getInstance().joinFamily(bean.get_id())
+                            .subscribe(dismissResp -> {
                                         NimEventHandler.openFamilyChat(bean.get_id());
                                         // After a successful call the bean is marked in-group and
                                         // its row refreshed, so the list shows membership without
@@ -111,8 +111,8 @@ public class DiscoverFamilyFragment extends BaseFragment {
 
             } else if (getString(R.string.family_state_join).equals(state)) {
                 //加入group
-                disposables.O0000OOo(FamilyApi.getInstance().dismissFamily(bean.get_id())
-                        .O0000Oo0(dismissResp -> {
+                disposables.add(FamilyApi.getInstance().joinFamily(bean.get_id())
+                        .subscribe(dismissResp -> {
                                     NimEventHandler.openFamilyChat(bean.get_id());
                                     bean.setInGroup(true);
                                     adapter.updateItem(bean);
@@ -124,10 +124,10 @@ public class DiscoverFamilyFragment extends BaseFragment {
                         .setTitle(getString(R.string.apply_for_validation))
                         .setContent(String.format(getString(R.string.apply_join_family), bean.getName()))
                         .setRightText(getString(R.string.submit_apply))
-                        .setDismissListener(() -> {
-                            disposables.O0000OOo(
-                                    FamilyApi.getInstance().dismissFamily(bean.get_id())
-                                            .O0000Oo0(applyResp -> {
+                        .setOnRightClickListener(() -> {
+                            disposables.add(
+                                    FamilyApi.getInstance().requestJoinFamily(bean.get_id())
+                                            .subscribe(applyResp -> {
                                                         FamilyBean.ApplyLog applyLog = new FamilyBean.ApplyLog();
                                                         // A local apply log with state "0" is attached and
                                                         // the row refreshed, so the change shows without

@@ -176,7 +176,7 @@ public class MatchingActivity extends BaseActivity {
                             // 初始化会话界面
                             NimEventHandler.openChatActivity(this, data.getUserid());
                         } else if ("voice".equals(matchType)) {
-                            App.getInstance().startVoiceChat(data.getUserid(), data.isMatching());
+                            App.getInstance().startMatchCall(data.getUserid(), data.isMatching());
                         }
 
                         shouldStopMatch = false;

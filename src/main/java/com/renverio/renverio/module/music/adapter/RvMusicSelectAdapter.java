@@ -65,7 +65,7 @@ public class RvMusicSelectAdapter extends BaseRvAdapter<MusicBean, RvMusicSelect
     }
 
     @Override
-    public void onBindViewHolder52(ViewHolder holder, int position) {
+    public void bindItemHolder(ViewHolder holder, int position) {
         MusicBean bean = data.get(position);
         holder.mTvName.setText(bean.getName());
         holder.mTvSinger.setText(bean.getSinger());

@@ -149,9 +149,9 @@ public class MusicLocalFragment extends LazyFragment {
     public void doLoad() {
         // Clearing musicList before addAll keeps it equal to the adapter data instead of adding to
         // the old list.
-        disposables.O0000OOo(MusicRepository.getInstance()
-                .loadLocalMusics()
-                .O0000OOo(musicBeans -> {
+        disposables.add(MusicRepository.getInstance()
+                .loadAllMusics()
+                .subscribe(musicBeans -> {
                     mRefresh.finishRefresh();
                     musicList.clear();
                     adapter.resetData(musicBeans);
@@ -226,7 +226,7 @@ public class MusicLocalFragment extends LazyFragment {
 
         // The action casts the host to MusicHomeActivity, so this fragment needs that activity
         // when the empty view's button is used.
-        mEmptyView.setAction("去添加", view -> {
+        mEmptyView.showPlainActionButton("去添加", view -> {
             MusicHomeActivity activity = (MusicHomeActivity) MusicLocalFragment.this.activity;
             activity.showScanPopup();
         });
@@ -301,7 +301,7 @@ public class MusicLocalFragment extends LazyFragment {
      */
     public final void returnSelectedMusic(MusicBean musicBean) {
         showSubmitLoading();
-        disposables.O0000OOo(Observable.just(musicBean)
+        disposables.add(Observable.just(musicBean)
                 .subscribeOn(Schedulers.io())
                 .map(new MusicBeanUpdater(musicBean))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -377,8 +377,8 @@ public class MusicLocalFragment extends LazyFragment {
      * The row is removed only after the repository reports success.
      */
     public final void deleteMusic(MusicBean musicBean) {
-        disposables.O0000OOo(MusicRepository.getInstance().deleteLocalMusic(musicBean)
-                .O0000OOo(local -> {
+        disposables.add(Observable.just(musicBean).map(MusicRepository::deleteLocalMusic).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(local -> {
                     adapter.removeItem(musicBean);
                     musicList.remove(musicBean);
                     showToastResId(R.string.delete_success);

@@ -106,7 +106,7 @@ public class PeldaNexLogAdapter extends BaseRvAdapter<PeldaNexLogListBean.CpLogB
         if (bean.isMessage() && (isSelf || TextUtils.equals(currentUser.get_id(), bean.getOpUid()))) {
             holder.mViewItem.setOnLongClickListener(v -> {
                 new ActionSheetDialog(context).setItems(new String[]{DisplayUtils.getAppString(R.string.delete)})
-                        .setItemClickListener((dialog, which, item) -> {
+                        .setDismissListener((dialog, which, item) -> {
                             // The choice is matched by the same string resource used to build the
                             // sheet.
                             if (TextUtils.equals(DisplayUtils.getAppString(R.string.delete), item)) {

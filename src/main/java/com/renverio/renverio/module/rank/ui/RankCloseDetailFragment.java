@@ -99,8 +99,8 @@ public class RankCloseDetailFragment extends LazyFragment {
         headerView.setData(null);
         super.disposables.add(RankQuery.getInstance()
                 .fetchCloseValueRank(key)
-                .mapResult(CloseValueRankMapper.INSTANCE)
-                .subscribeResult(this::showData, (e) -> {
+                .map(CloseValueRankMapper.INSTANCE)
+                .subscribe(this::showData, (e) -> {
                     e.printStackTrace();
                     handleError(e);
                     // On error the list is emptied too, and the header stays empty from before the

@@ -57,7 +57,7 @@ public class RankMainActivity extends BaseActivity {
     }
 
     public final void setupMagicIndicator() {
-        new TabsPresenter.Builder(this, mMiTabs, mVpItems, tabTitles, mColorTabNormal,
+        new TabsPresenter.TabsConfig(this, mMiTabs, mVpItems, tabTitles, mColorTabNormal,
                 mColorTabSelected, mColorTabIndicator)
                 .build()
                 .attach();

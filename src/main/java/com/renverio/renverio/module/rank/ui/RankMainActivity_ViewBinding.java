@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.rank.ui;
 
-import compat.core.content.ColorResolver;
+import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 
@@ -38,9 +38,9 @@ public class RankMainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new RankMainClickListener(this, target));
         // Colours are read once from the source view's context. unbind leaves these ints in place.
         Context context = source.getContext();
-        target.mColorTabSelected = ColorResolver.getColor(context, R.color.color_tab_selected);
-        target.mColorTabNormal = ColorResolver.getColor(context, R.color.color_tab_normal);
-        target.mColorTabIndicator = ColorResolver.getColor(context, R.color.color_tab_indicator);
+        target.mColorTabSelected = ColorUtils.getColor(context, R.color.color_tab_selected);
+        target.mColorTabNormal = ColorUtils.getColor(context, R.color.color_tab_normal);
+        target.mColorTabIndicator = ColorUtils.getColor(context, R.color.color_tab_indicator);
     }
 
     @Override

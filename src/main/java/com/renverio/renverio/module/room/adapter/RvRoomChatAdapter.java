@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.room.adapter;
 
+import io.reactivex.disposables.CompositeDisposable;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -232,7 +234,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
      * skipped when the check on disposables fails.
      */
     public void disposeAll() {
-        if (disposables != null && !disposables.O0000O0o()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
     }
@@ -702,7 +704,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         ChatGiftBean giftInfo = message.getGiftInfo();
 
         // Punish, gift and auction images use the dice CDN path; props use the props path.
-        ImageUtils.loadPlaceholderImage(context, CdnUrl.getDiceCacheUrl(giftInfo.getImg()), holder.mIvGift);
+        ImageUtils.loadPlaceholderImage(context, CdnUrl.getGiftUrl(giftInfo.getImg()), holder.mIvGift);
 
         holder.mTvGiftReceiver.setText(giftInfo.getReceiver());
         holder.mTvGiftCount.setText(String.valueOf(giftInfo.getCount()));
@@ -724,7 +726,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         ChatGiftBean giftInfo = message.getGiftInfo();
 
         // The only gift-like row that loads from the props CDN path.
-        ImageUtils.loadPlaceholderImage(context, CdnUrl.getPropsCacheUrl(giftInfo.getImg()), holder.mIvGift);
+        ImageUtils.loadPlaceholderImage(context, CdnUrl.getMagicShopUrl(giftInfo.getImg()), holder.mIvGift);
 
         holder.mTvGiftReceiver.setText(giftInfo.getReceiver());
         holder.mTvGiftCount.setText(String.valueOf(giftInfo.getCount()));
@@ -748,7 +750,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         // The egg result is read from ext, not text.
         GoldenEggResult result = new Gson().fromJson(json,GoldenEggResult.class);
 
-        ImageUtils.loadPlaceholderImage(context, CdnUrl.getEggCacheUrl(result.getIcon()), holder.mIvEgg);
+        ImageUtils.loadPlaceholderImage(context, CdnUrl.getLotteryUrl(result.getIcon()), holder.mIvEgg);
         holder.mTvEgg.setText(result.getName());
         holder.mTvCount.setText(String.valueOf(result.getCount()));
     }
@@ -758,7 +760,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
 
         ChatGiftBean giftInfo = message.getGiftInfo();
 
-        ImageUtils.loadPlaceholderImage(context, CdnUrl.getDiceCacheUrl(giftInfo.getImg()), holder.mIvGift);
+        ImageUtils.loadPlaceholderImage(context, CdnUrl.getGiftUrl(giftInfo.getImg()), holder.mIvGift);
 
         holder.mTvGiftReceiver.setText(giftInfo.getReceiver());
         holder.mTvGiftCount.setText(String.valueOf(giftInfo.getCount()));
@@ -820,7 +822,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         // field.
         holder.mTvUser.setText(String.format("%s领取了你的", json));
         holder.rootView.setOnClickListener(view ->
-                ARouter.getInstance().O0oo0oO("/room/redpacket/detail")
+                ARouter.getInstance().build("/room/redpacket/detail")
                         .withString("EXTRA_RED_PACKET_ID", redPacketId)
                         .withString("EXTRA_RED_PACKET_TYPE", "口令红包")
                         .navigation((Activity) context, 0));
@@ -843,7 +845,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
 
         String redPacketId = message.getRedPacketId();
         holder.rootView.setOnClickListener(view ->
-                ARouter.getInstance().O0oo0oO("/room/redpacket/detail")
+                ARouter.getInstance().build("/room/redpacket/detail")
                         .withString("EXTRA_RED_PACKET_ID", redPacketId)
                         .withString("EXTRA_RED_PACKET_TYPE", "红包雨")
                         .navigation((Activity) context, 0));
@@ -863,7 +865,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         holder.mTvDes.setText(String.format("%s秒被领完了。", time));
 
         holder.rootView.setOnClickListener(view ->
-                ARouter.getInstance().O0oo0oO("/room/redpacket/detail")
+                ARouter.getInstance().build("/room/redpacket/detail")
                         .withString("EXTRA_RED_PACKET_ID", redPacketId)
                         .withString("EXTRA_RED_PACKET_TYPE", "口令红包")
                         .navigation((Activity) context, 0));
@@ -985,9 +987,9 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
         // A gift id takes precedence over a magic item id. With neither, the image view is not set
         // on this bind.
         if (!TextUtils.isEmpty(auction.getGiftId())) {
-            disposables.O0000OOo(GiftCache.getInstance().observeById(auction.getGiftId()).subscribe(giftBean -> ImageUtils.loadPlaceholderImage(context, CdnUrl.getDiceCacheUrl(giftBean.getImg()), holder.mIvGift)));
+            disposables.add(GiftCache.getInstance().observeById(auction.getGiftId()).subscribe(giftBean -> ImageUtils.loadPlaceholderImage(context, CdnUrl.getGiftUrl(giftBean.getImg()), holder.mIvGift)));
         } else if (!TextUtils.isEmpty(auction.getMagicItemId())) {
-            disposables.O0000OOo(CardConfigCache.getInstance().observeById(auction.getMagicItemId()).subscribe(itemBean -> ImageUtils.loadPlaceholderImage(context, CdnUrl.getPropsCacheUrl(itemBean.getImg()), holder.mIvGift)));
+            disposables.add(CardConfigCache.getInstance().observeById(auction.getMagicItemId()).subscribe(itemBean -> ImageUtils.loadPlaceholderImage(context, CdnUrl.getMagicShopUrl(itemBean.getImg()), holder.mIvGift)));
         }
 
         // Shown as "<auctorName>的<content>"; tapping it opens the auctor by id.
@@ -1279,7 +1281,7 @@ public class RvRoomChatAdapter extends BaseRvAdapter<RoomMsgBean, RvRoomChatAdap
     }
 
     public final void followUser(RoomMsgBean message) {
-        disposables.O0000OOo(UserRepository.getInstance()
+        disposables.add(UserRepository.getInstance()
                 .getFollowStatus(message.getFromAccount())
                 .subscribe(followUserBean -> {
                     showToastMessage("已关注");

@@ -224,7 +224,7 @@ public class RoomEggsView extends LinearLayout {
                 .subscribe(bannerListBean -> {
                     for (BannerBean bannerBean : bannerListBean.getList()) {
                         ImageView imageView = new ImageView(context);
-                        ImageLoader.loadImage(context, CdnUrl.toFullUrl(bannerBean.getImage()), imageView);
+                        ImageLoader.loadImage(context, CdnUrl.resolveUrl(bannerBean.getImage()), imageView);
                         imageView.setOnClickListener(v -> {
                             // The context is cast to Activity; building this view with a
                             // non-Activity context makes a banner click throw ClassCastException.

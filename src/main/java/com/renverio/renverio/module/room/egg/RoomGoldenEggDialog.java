@@ -364,8 +364,8 @@ public class RoomGoldenEggDialog extends BaseDialog {
         UserInfoBean userInfoBean = UserDataManager.getInstance().getUserInfo();
         // without a target the gift goes to the current user
         String targetId = TextUtils.isEmpty(mTargetUserId) ? userInfoBean.get_id() : mTargetUserId;
-        disposables.O0000OOo(RoomRepository.getInstance()
-                .createCompanionGift(giftBean.get_id(), num, userIds.toString(), targetId, type).O0000OOo(response -> {
+        disposables.add(RoomRepository.getInstance()
+                .sendRoomGift(giftBean.get_id(), num, userIds.toString(), targetId, type).subscribe(response -> {
                 }, e -> {
                     LogUtil.logError(e);
                     showToastMessage(e.getMessage());

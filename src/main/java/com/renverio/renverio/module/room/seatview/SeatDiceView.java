@@ -1,5 +1,7 @@
 package com.renverio.renverio.module.room.seatview;
 
+import androidx.core.view.ViewCompat;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import app.callback.ValueCallback;
 import app.room.socket.DiceFaceManager;
 import app.room.socket.RoomRepository;
@@ -119,9 +121,9 @@ public class SeatDiceView extends SeatView {
 
             lpPoint.gravity = Gravity.START;
             lpCall.gravity = Gravity.START;
-            ViewCompat.O000oO0O(mLayoutCallPointGroup, 0);
-            ViewCompat.O000oO0O(mLayoutFightGroup, 0);
-            ViewCompat.O000oO0O(mLayoutFight, 0);
+            ViewCompat.setLayoutDirection(mLayoutCallPointGroup, 0);
+            ViewCompat.setLayoutDirection(mLayoutFightGroup, 0);
+            ViewCompat.setLayoutDirection(mLayoutFight, 0);
             lpAxe.leftMargin = getResources().getDimensionPixelOffset(R.dimen.dp_12);
             lpAxe.rightMargin = 0;
             lpAxe.gravity = Gravity.START;
@@ -139,16 +141,16 @@ public class SeatDiceView extends SeatView {
 
             lpPoint.gravity = Gravity.END;
             lpCall.gravity = Gravity.END;
-            ViewCompat.O000oO0O(mLayoutCallPointGroup, 1);
-            ViewCompat.O000oO0O(mLayoutFightGroup, 1);
-            ViewCompat.O000oO0O(mLayoutFight, 1);
+            ViewCompat.setLayoutDirection(mLayoutCallPointGroup, 1);
+            ViewCompat.setLayoutDirection(mLayoutFightGroup, 1);
+            ViewCompat.setLayoutDirection(mLayoutFight, 1);
             lpAxe.leftMargin = 0;
             lpAxe.rightMargin = getResources().getDimensionPixelOffset(R.dimen.dp_12);
             lpAxe.gravity = Gravity.END;
             mIvDiceAxe.setImageResource(R.mipmap.ic_room_dice_seat_axe_right);
         }
         // Applied on both sides, unlike the group calls above.
-        ViewCompat.O000oO0O(mLayoutCallPoint, 0);
+        ViewCompat.setLayoutDirection(mLayoutCallPoint, 0);
         // The mutated params are set back so the new constraints and gravity take effect.
         mLayoutSeat.setLayoutParams(lpSeat);
         mLayoutContent.setLayoutParams(lpContent);

@@ -73,7 +73,7 @@ public class SeatNormalView extends SeatView {
     }
 
     /**
-     * Every icon is first put back to its idle state and then set from mBeanSeat, so a reused cell
+     * Every icon is first put back to its idle state and then set from seatBean, so a reused cell
      * never keeps icons from a previous occupant or lock state.
      */
     @Override
@@ -86,9 +86,9 @@ public class SeatNormalView extends SeatView {
         //沙发模式下下标为7的麦位显示为超级沙发
         mIvSeatWait.setImageResource(eightSofaMode && seatPosition == 7 ? R.mipmap.ic_room_seat_super_sofa : R.mipmap.ic_room_seat);
         mIvSeatWait.setVisibility(View.VISIBLE);
-        if (RoomSeatBean.hasOccupancy(mBeanSeat)) {
-            RoomUserInfoBean u = mBeanSeat.getUser();
-            boolean isSeatMuted = mBeanSeat.isMute();
+        if (RoomSeatBean.hasOccupancy(seatBean)) {
+            RoomUserInfoBean u = seatBean.getUser();
+            boolean isSeatMuted = seatBean.isMute();
             // Under mic control the seat's own mute flag is ignored. Only whether the user may
             // speak decides which icon shows.
             if (u.isMicControl()) {
@@ -110,13 +110,13 @@ public class SeatNormalView extends SeatView {
             mTvUpUser.setVipText(u.getNickname(), u.getVip());
             mIvSeatUser.setHeadQuietly(u.getHead(), u.getHeadFrame());
             mTvGiftValue.setVisibility(showHeartValue ? View.VISIBLE : View.INVISIBLE);
-            mTvGiftValue.setText(String.valueOf(mBeanSeat.getHeartValue()));
+            mTvGiftValue.setText(String.valueOf(seatBean.getHeartValue()));
             mIvSeatSuperLocked.setVisibility(View.GONE);
 
         } else {
             // Empty seat: the lock icon and the placeholder are always shown one at a time, never
             // together.
-            boolean locked = mBeanSeat.isLock();
+            boolean locked = seatBean.isLock();
             mIvSeatWait.setVisibility(locked ? View.INVISIBLE : View.VISIBLE);
             mIvSeatLocked.setVisibility(locked ? View.VISIBLE : View.INVISIBLE);
             mIvSeatMuted.setVisibility(View.INVISIBLE);
@@ -126,7 +126,7 @@ public class SeatNormalView extends SeatView {
             } else {
                 // The label uses the bean's position, while the sofa check uses seatPosition. For
                 // example, position 3 shows "3麦".
-                mTvUpUser.setVipText(String.format("%d麦", mBeanSeat.getPosition()), 0);
+                mTvUpUser.setVipText(String.format("%d麦", seatBean.getPosition()), 0);
             }
             // GONE rather than INVISIBLE so the icon takes no space unless seat 7 in eight-sofa
             // mode is locked.

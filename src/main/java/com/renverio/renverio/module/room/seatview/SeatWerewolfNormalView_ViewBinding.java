@@ -40,7 +40,7 @@ public class SeatWerewolfNormalView_ViewBinding extends SeatView_ViewBinding {
   }
 
   @Override
-  public void unBind() {
+  public void unbind() {
     // The first call clears target, so a second unBind throws IllegalStateException instead of
     // failing quietly.
     SeatWerewolfNormalView target = this.target;
@@ -61,6 +61,6 @@ public class SeatWerewolfNormalView_ViewBinding extends SeatView_ViewBinding {
     target.mIvBigEmoji = null;
 
     // Parent bindings are cleared after this class's own fields.
-    super.unBind();
+    super.unbind();
   }
 }

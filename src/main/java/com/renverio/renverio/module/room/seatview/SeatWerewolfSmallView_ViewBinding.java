@@ -34,7 +34,7 @@ public class SeatWerewolfSmallView_ViewBinding extends SeatView_ViewBinding {
   }
 
   @Override
-  public void unBind() {
+  public void unbind() {
     SeatWerewolfSmallView target = this.target;
     // A second unBind throws because target has already been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -47,6 +47,6 @@ public class SeatWerewolfSmallView_ViewBinding extends SeatView_ViewBinding {
     target.mIvSeatMuted = null;
     target.mIvBigEmoji = null;
 
-    super.unBind();
+    super.unbind();
   }
 }

@@ -99,8 +99,8 @@ public class MainCpddRoomFragment extends LazyFragment{
     public final void loadBanners() {
         disposables.add(
                 RoomRepository.getInstance()
-                        .getBannerList("roomTop_cpdd")
-                        .subscribeNext(bean -> {
+                        .getBanners("roomTop_cpdd")
+                        .subscribe(bean -> {
                             // getList() is dereferenced directly, so it must not be null. An empty
                             // list hides the whole banner area.
                             List<BannerBean> banners = bean.getList();
@@ -117,7 +117,7 @@ public class MainCpddRoomFragment extends LazyFragment{
     public final void showBanners(List<BannerBean> beans) {
         List<String> images = new ArrayList<>();
         for (BannerBean bean : beans) {
-            images.add(CdnUrl.resolve(bean.getImage()));
+            images.add(CdnUrl.resolveUrl(bean.getImage()));
         }
 
         // Checked again because showBanners can be called on its own.
@@ -188,7 +188,7 @@ public class MainCpddRoomFragment extends LazyFragment{
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_submit) {
             // Creating a room is refused while already live.
-            if (RoomNavigator.getInstance().isLiving()) {
+            if (RoomNavigator.getInstance().isOwningRoom()) {
                 showToastResId(R.string.room_current_liveing);
             } else {
                 Router.getInstance()

@@ -127,7 +127,7 @@ public class MainCpddRoomListFragment extends LazyFragment{
         mRvItems.setAdapter(adapter);
 
         mEmptyView.showPlainActionButton(getString(R.string.room_list_empty_action), v -> {
-            if (RoomNavigator.getInstance().isLiving()) {
+            if (RoomNavigator.getInstance().isOwningRoom()) {
                 showToastResId(R.string.room_current_liveing);
             } else {
                 Router.getInstance()
@@ -140,7 +140,7 @@ public class MainCpddRoomListFragment extends LazyFragment{
     public final void loadRooms(int pageNum) {
         disposables.add(
                 RoomRepository.getInstance()
-                        .getRoomList(type, pageNum, 20)
+                        .getGameRoomList(type, pageNum, 20)
                         .subscribe(data -> {
                             // Runs on both success and failure so the refresh and load-more states
                             // are always ended.

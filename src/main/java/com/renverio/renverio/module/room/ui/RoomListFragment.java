@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.base.LazyFragment;

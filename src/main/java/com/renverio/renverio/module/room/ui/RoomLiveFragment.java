@@ -247,7 +247,6 @@ import com.renverio.renverio.module.room.ui.dialog.RoomIyatoDescDialog;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.renverio.renverio.base.BaseDialog;
 import com.renverio.renverio.bean.room.RoomDiceResultBean;
-import app.core.lib.action.ActionParams;
 import app.room.listener.RoomInputCallback;
 import com.renverio.renverio.bean.CardConfigBean;
 import com.renverio.renverio.bean.GiftBean;
@@ -349,6 +348,7 @@ public class RoomLiveFragment extends BaseFragment {
     public RvRoomChatAdapter chatAdapter;
     public int iyatoOffSoundId;
     public long lastScrollTime;
+    public boolean userScrolling;
     public int countdown;
     public long lastActiveTime;
     public int lastChatPosition;
@@ -676,7 +676,7 @@ public class RoomLiveFragment extends BaseFragment {
                 boolean b = !roomInfo.isGoldSeat();
                 info1.setGoldSeat(b ? "1" : "0");
                 if (b) {
-                    applyGoldSeat(info1);
+                    applyEightSofaRule(info1);
                 } else {
                     roomController.applyRoomSettings(info1);
                 }
@@ -718,7 +718,7 @@ public class RoomLiveFragment extends BaseFragment {
             case 110:
                 // Cleared before reloading so stale topics are not mixed with the reloaded ones.
                 topicList.clear();
-                reloadTopics();
+                sendNextSentence();
                 break;
             case 111:
                 showRoomSwitchDialog();
@@ -732,7 +732,9 @@ public class RoomLiveFragment extends BaseFragment {
                 if (!lotteryOpened && !lotteryWaiting) {
                     showLotteryDialog();
                 } else {
-                    showLotteryStatusDialog();
+                    if (lotteryResultDialog != null) {
+                        lotteryResultDialog.show();
+                    }
                 }
                 break;
             case 114:
@@ -761,7 +763,7 @@ public class RoomLiveFragment extends BaseFragment {
      * Runs refreshBottomBar on the given fragment immediately, on the caller's thread.
      */
     public static void accessRefreshBottomBar(RoomLiveFragment fragment) {
-        fragment.refreshBottomBar();
+        fragment.dispatchRoomRole();
     }
 
     public static void accessRefreshSeatViews(RoomLiveFragment fragment) {
@@ -996,7 +998,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         List<RoomSeatBean> seatBeans = mSeatGroupView.getDatas();
         for (RoomSeatBean seatBean : seatBeans) {
-            if (isValidSeat(seatBean)) {
+            if (seatBean != null) {
                 if (RoomSeatBean.equalsUser(seatBean, userId)) {
                     return seatBean;
                 }
@@ -1831,13 +1833,13 @@ public class RoomLiveFragment extends BaseFragment {
         // Index and list are reset before the request, so stale topics are never reused while
         // loading.
         topicIndex = 0;
-        topics.clear();
+        topicList.clear();
         disposables.add(RoomRepository.getInstance().getRoomTopics(type)
-                .subscribeSuccess(bean -> {
+                .subscribe(bean -> {
                     if (bean.getList().size() == 0) {
                         showToastResId(R.string.chat_family_topic_empty);
                     } else {
-                        topics.addAll(bean.getList());
+                        topicList.addAll(bean.getList());
                         // Truth topics are sent as messages; the other kind are played.
                         if (category == 0) {
                             sendNextTrueWords();
@@ -1845,7 +1847,7 @@ public class RoomLiveFragment extends BaseFragment {
                             sendNextSentence();
                         }
                     }
-                }));
+                }, LogUtil::log));
     }
 
     public final void setMuteState(int state) {
@@ -1999,7 +2001,7 @@ public class RoomLiveFragment extends BaseFragment {
                     applyTheme(roomThemeItem);
                 }
             } else if (i == 1001 && intent != null) {
-                handleSelectResult(intent);
+                handleMusicSelect(intent);
             } else if (i == 1002 && intent != null) {
                 String redRainId = intent.getStringExtra("EXTRA_RED_PACKET_RAIN_ID");
                 String redPacketCode = intent.getStringExtra("EXTRA_RED_PACKET_CODE");
@@ -2187,7 +2189,7 @@ public class RoomLiveFragment extends BaseFragment {
                 mSeatGroupView.release();
             }
             mRoomGiftView.release();
-            resetSeatCounters();
+            releaseSounds();
             // The room is exited while the listener is still attached. The listener is detached
             // from the cloud only afterwards.
             leaveAudioRoom();
@@ -2198,8 +2200,8 @@ public class RoomLiveFragment extends BaseFragment {
             if (super.activity instanceof RoomLiveActivity) {
                 ((RoomLiveActivity) super.activity).disposeRequests();
             }
-            RoomRepository.getInstance().clearPending();
-            RoomRepository.getInstance().clearCallbacks();
+            RoomRepository.getInstance().clearSeats();
+            RoomRepository.getInstance().clearUserInfoCache();
             if (chatAdapter != null) {
                 chatAdapter.disposeAll();
             }
@@ -2880,7 +2882,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void clearLastWords() {
-        roomController.setLastWords("");
+        roomController.makeSentence("");
     }
 
     public final Observable<List<RoomSeatBean>> getSeatListObservable() {
@@ -2901,7 +2903,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
             }
             return seatList;
-        }).map((Function<List, List>) AppUtils::distinctList)
+        }).map((Function<List<RoomSeatBean>, List<RoomSeatBean>>) AppUtils::distinctList)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -3016,7 +3018,7 @@ public class RoomLiveFragment extends BaseFragment {
         List<RoomSeatBean> seats = new ArrayList<>();
         for (String position : seatMap.keySet()) {
             RoomSeatBean seat = seatMap.get(position);
-            if (isMicSeat(seat) && RoomSeatBean.hasOccupancy(seat)) {
+            if (seat != null && !seat.isMaster() && RoomSeatBean.hasOccupancy(seat)) {
                 seats.add(seat);
             }
         }
@@ -3033,7 +3035,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final int countOccupiedSeats() {
         int count = 0;
         for (RoomSeatBean seat : mSeatGroupView.getDatas()) {
-            if (isCountableSeat(seat) && RoomSeatBean.hasOccupancy(seat)) count++;
+            if (isMarrySeat(seat) && RoomSeatBean.hasOccupancy(seat)) count++;
         }
         return count;
     }
@@ -3057,7 +3059,7 @@ public class RoomLiveFragment extends BaseFragment {
         for (RoomSeatBean seat : mSeatGroupView.getDatas()) {
             // Users flagged with isIyatoLightLeave are left out even though their seat is
             // occupied.
-            if (isGuestSeat(seat) && RoomSeatBean.hasOccupancy(seat) && !seat.isIyatoLightLeave()) {
+            if (isPlayableSeat(seat) && RoomSeatBean.hasOccupancy(seat) && !seat.isIyatoLightLeave()) {
                 seatUserIds.add(seat.getUser().get_id());
             }
         }
@@ -3073,7 +3075,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final int countActiveSeats() {
         int count = 0;
         for (RoomSeatBean seat : mSeatGroupView.getDatas()) {
-            if (isGuestSeat(seat) && RoomSeatBean.hasOccupancy(seat)) count++;
+            if (isPlayableSeat(seat) && RoomSeatBean.hasOccupancy(seat)) count++;
         }
         return count;
     }
@@ -3134,7 +3136,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (companionRoom && cachedUsers != null) {
             guestUser = cachedUsers.get(0);
             anchorUser = cachedUsers.get(1);
-            joinCompanionRoom(guestUser);
+            loadRoomByUser(guestUser);
             return;
         }
 
@@ -3321,7 +3323,7 @@ public class RoomLiveFragment extends BaseFragment {
                 }
             });
             bgmDialog.setDurationCallback((ValueCallback<Long>) this::seekLrc);
-            bgmDialog.setPlayStateCallback(this::onBgmPlayStateChanged);
+            bgmDialog.setListCallback(this::setLrcData);
             bgmDialog.setMusicInfoListener((s, info) -> roomController.sendMusicInfo(info));
             bgmDialog.setResultListener((ResultCallback<String>) this::showUserInfoDialog);
 
@@ -3397,7 +3399,7 @@ public class RoomLiveFragment extends BaseFragment {
                     return TextUtils.equals(userId, followId);
                 })
                 .debounce(5, TimeUnit.SECONDS)
-                .subscribe(b -> refreshFollowStatus(), LogUtil::log)
+                .subscribe(b -> followCurrentUser(), LogUtil::log)
         );
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_KICK_ROOM"))
@@ -3436,13 +3438,13 @@ public class RoomLiveFragment extends BaseFragment {
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_BAN_SEAT"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
-                    onSeatBanned(event.getData());
+                    showTip((String) event.getData());
                     // After the ban is applied, the user may still be on a seat or not. If off the
                     // seat, the singer, blind-date and auction queues are all left as well.
                     if (isSelfMuted()) {
-                        handleSeatBanOnSeat();
+                        handleSelfSeatOccupied();
                     } else {
-                        handleSeatBanOffSeat();
+                        loadCurrentUser();
                         roomController.leaveSingerQueue();
                         roomController.leaveBlindDateQueue();
                         roomController.leaveAuctionQueue(currentUser.get_id());
@@ -3457,6 +3459,7 @@ public class RoomLiveFragment extends BaseFragment {
         initListeners();
         subscribeEvents();
         refreshChatList();
+        loadRoomInfo();
     }
 
     public final void hideMasterBottom() {
@@ -3627,7 +3630,7 @@ public class RoomLiveFragment extends BaseFragment {
         // Unlike isCurrentUserSeated, this scans the seat data and needs a valid, occupied seat
         // held by the current user.
         for (RoomSeatBean seatBean : mSeatGroupView.getDatas()) {
-            if (isValidSeat(seatBean) && RoomSeatBean.hasOccupancy(seatBean)
+            if (seatBean != null && RoomSeatBean.hasOccupancy(seatBean)
                     && TextUtils.equals(currentUser.get_id(), seatBean.getUser().get_id())) {
                 return true;
             }
@@ -3803,16 +3806,16 @@ public class RoomLiveFragment extends BaseFragment {
         } else if ("dice".equals(type)) {
             SeatDiceLayout layout = new SeatDiceLayout(activity);
             layout.setActivated(false);
-            layout.setOnDiceListener(this::onDiceStart);
-            layout.setOnRollListener(this::onDiceRoll);
-            layout.setOnDiceListener(this::onDiceStop);
-            layout.setOnSeatClickListener(this::onSeatClick);
-            layout.setOnSeatActionListener(this::handleSeatAction);
+            layout.setReadyListener(this::toggleLeaveSeat);
+            layout.setInviteListener(this::showShareDialog);
+            layout.setDiceNameListener(this::showDiceSettingDialog);
+            layout.setSeatCallback(this::onSeatClick);
+            layout.setMasterSeatListener(this::onSeatClick);
             // Copies the field once for the null test and the bind. With no current seat, the
             // layout is attached unbound.
             RoomSeatBean currentSeat = this.currentSeat;
             if (currentSeat != null) {
-                layout.bindSeat(currentSeat, roomInfo);
+                layout.updateMasterSeat(currentSeat, roomInfo);
             }
             mSeatGroupView.bindLayout(layout, roomInfo);
         } else if (roomInfo.isBedMode()) {
@@ -3871,7 +3874,7 @@ public class RoomLiveFragment extends BaseFragment {
             trtcCloud.enterRoom(params, 3);
         }, throwable -> {
             throwable.printStackTrace();
-            handleEnterRoomError(throwable);
+            handleError(throwable);
         }));
     }
 
@@ -3922,7 +3925,7 @@ public class RoomLiveFragment extends BaseFragment {
                 // values, for example "1".
                 String mute = seat.changeMute(false);
                 roomController.muteUser(seat.getPos(), mute, currentUser.get_id());
-                updateMuteButton(!TextUtils.isEmpty(mute) && !TextUtils.equals("0", mute));
+                muteAudio(!TextUtils.isEmpty(mute) && !TextUtils.equals("0", mute));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -4524,7 +4527,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     /**
      * The owner comes first, with no position set. Fixed seats get negative positions: god -2,
-     * auction -30, and sing seats -11/-12, or -21/-22 when isAltSingSeatMode() is true. Regular
+     * auction -30, and sing seats -11/-12, or -21/-22 when isSingMaskShown() is true. Regular
      * seats keep their position, shifted by one in dice rooms, so position 0 becomes 1.
      */
     public final void collectGiftUsers() {
@@ -4547,13 +4550,13 @@ public class RoomLiveFragment extends BaseFragment {
         if (RoomSeatBean.hasOccupancy(singSeat1)) {
             RoomGiftUserBean giftUser = new RoomGiftUserBean();
             giftUser.setUser(AppUtils.deepCopy(App.getGson(), singSeat1.getUser()));
-            giftUser.setPosition(isAltSingSeatMode() ? -21 : -11);
+            giftUser.setPosition(isSingMaskShown() ? -21 : -11);
             gifts.add(giftUser);
         }
         if (RoomSeatBean.hasOccupancy(singSeat2)) {
             RoomGiftUserBean giftUser = new RoomGiftUserBean();
             giftUser.setUser(AppUtils.deepCopy(App.getGson(), singSeat2.getUser()));
-            giftUser.setPosition(isAltSingSeatMode() ? -22 : -12);
+            giftUser.setPosition(isSingMaskShown() ? -22 : -12);
             gifts.add(giftUser);
         }
         for (RoomSeatBean seatBean : mSeatGroupView.getDatas()) {
@@ -4618,7 +4621,7 @@ public class RoomLiveFragment extends BaseFragment {
         // anything.
         if (pendingTheme.isUpload()) {
             pendingTheme.setSet(true);
-            this.bindRoomInfo(roomInfo);
+            this.onRoomInfoUpdated(roomInfo);
             openThemeSelector(true, pendingTheme);
         } else {
             if (TextUtils.equals(pendingTheme.getThemeType(), "custom")) {
@@ -4659,7 +4662,7 @@ public class RoomLiveFragment extends BaseFragment {
                     sendBigEmojiMsg(bean.getId(), bean.getEmojiId());
                 }
             });
-            bigEmojiDialog.setSendListener(this::onBigEmojiSend);
+            bigEmojiDialog.setSendListener(this::startBigEmojiAuto);
         }
         // Auto-send is on only while the sing mask is shown and the room is not in radio mode.
         bigEmojiDialog.setAutoSend(isSingMaskShown() && !isRadioMode());
@@ -4876,11 +4879,11 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showMiaiSelectDialog() {
         RoomSeatBean ownSeat = getOwnSeat();
         // Choosing is only possible while the user holds a valid seat.
-        if (!isSeatValid(ownSeat)) {
+        if (!isMarrySeat(ownSeat)) {
             return;
         }
         if (miaiSelectDialog == null) {
-            miaiSelectDialog = new RoomMiaiSelectDialog(super.activity, this::openSeatUserCard);
+            miaiSelectDialog = new RoomMiaiSelectDialog(super.activity, seat -> roomController.choiceMyLove(seat.getUserId()));
         }
         // Only the first six seats are offered. subList throws IndexOutOfBoundsException if the
         // group holds fewer than six seats. The result is a view of the seat list, and the loop
@@ -5369,7 +5372,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void stopBgm() {
         // Playback is stopped only when it is not paused and the dialog exists.
         if (!this.bgmPaused && this.bgmDialog != null) {
-            this.bgmDialog.stopPlayback();
+            this.bgmDialog.resetPlayState();
         }
     }
 
@@ -5510,7 +5513,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showOwnSeatInfo() {
         if (!this.companionRoom) {
-            showSeatInfo(findSeatByUserId(this.currentUser.get_id()));
+            updateSeatMicState(findSeatByUserId(this.currentUser.get_id()));
         }
     }
 
@@ -5545,7 +5548,7 @@ public class RoomLiveFragment extends BaseFragment {
         // Only the master lifts seat mutes, and only on seats that are currently muted.
         if (this.isMaster) {
             for (RoomSeatBean bean : this.mSeatGroupView.getDatas()) {
-                if (isSeatMuted(bean)) {
+                if (bean.isMute()) {
                     muteSeat(bean, false);
                 }
             }
@@ -5608,8 +5611,8 @@ public class RoomLiveFragment extends BaseFragment {
                 headerHolder = new RoomLiveHeaderDiceHolder(super.activity, mLayoutHeader, this::onHeaderViewClicked);
                 // Sent only when the dice header is newly created, so the notice appears on
                 // switching into a dice room and not on every refresh.
-                sendRoomMsg("\u5927\u8bdd\u9ab0\u623f\u4ec5\u4e3a\u5a31\u4e50\u4f7f\u7528\uff0c\u7981\u6b62\u6d89\u53ca\u91d1\u94b1\u3001\u5b9e\u7269\u3001\u653f\u6cbb\u3001\u8fdd\u6cd5\u8fdd\u89c4\u4fe1\u606f\uff01\u623f\u95f4\u518524h\u4eba\u5de5\u5ba2\u670d\u5de1\u67e5\uff0c\u6d89\u5acc\u8fdd\u89c4\u53ef\u80fd\u5c01\u53f7\u5904\u7406\u3002",
-                        "温馨提示");
+                appendChatMsg(RoomMsgBean.createNoticeMsg("\u5927\u8bdd\u9ab0\u623f\u4ec5\u4e3a\u5a31\u4e50\u4f7f\u7528\uff0c\u7981\u6b62\u6d89\u53ca\u91d1\u94b1\u3001\u5b9e\u7269\u3001\u653f\u6cbb\u3001\u8fdd\u6cd5\u8fdd\u89c4\u4fe1\u606f\uff01\u623f\u95f4\u518524h\u4eba\u5de5\u5ba2\u670d\u5de1\u67e5\uff0c\u6d89\u5acc\u8fdd\u89c4\u53ef\u80fd\u5c01\u53f7\u5904\u7406\u3002",
+                        currentUser2));
             }
             if (diceFloatCallView == null) {
                 diceFloatRecordView = new RoomDiceFloatRecordView(super.activity);
@@ -6007,7 +6010,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
         } else {//空麦位
             // A reserved seat does nothing while the marry stage is active.
-            if (isSeatReserved(seat) && isMarryStageActive()) {
+            if (isMarrySeat(seat) && isMarryStageActive()) {
                 return;
             }
             List<String> items = new ArrayList<>();
@@ -6081,7 +6084,7 @@ public class RoomLiveFragment extends BaseFragment {
             // The dialog is created once and reused, so hold mode only needs setting at creation.
             if (userOnlineDialog == null) {
                 userOnlineDialog = new RoomUserOnlineDialog(activity);
-                userOnlineDialog.setHoldMode(true);
+                userOnlineDialog.setMicMode(true);
             }
             // The listener is replaced on every call so that it uses this call's seatBean, not the
             // seat from an earlier call.
@@ -6102,9 +6105,9 @@ public class RoomLiveFragment extends BaseFragment {
                         return;
                     }
                 }
-                roomController.holdUserOnSeat(seatBean.getPos(), user.get_id());
+                roomController.push2Seat(seatBean.getPos(), user.get_id());
             });
-            userOnlineDialog.loadUsers(roomId, excludeIds);
+            userOnlineDialog.setTitleAndExcludes(roomId, excludeIds);
             // Only "iyato" rooms get a sex filter. God seats filter by blind-date mode and guest
             // seats by goddess mode. Other seats show every user.
             if (TextUtils.equals(roomInfo.getType(), "iyato")) {
@@ -6556,7 +6559,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void callMicStateChanged(RoomLiveFragment fragment, boolean enabled) {
-        fragment.onMicStateChanged(enabled);
+        fragment.muteAudio(!enabled);
     }
 
     public static void callRoomTextMsg(RoomLiveFragment fragment, String text) {
@@ -6564,7 +6567,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void callSpeakerStateChanged(RoomLiveFragment fragment, boolean enabled) {
-        fragment.onSpeakerStateChanged(enabled);
+        fragment.muteAllAudio(!enabled);
     }
 
     /**
@@ -6808,17 +6811,11 @@ public class RoomLiveFragment extends BaseFragment {
         fragment.showDiceResult(resultBean);
     }
 
-    public static void callOnSettingToggled(RoomLiveFragment fragment, boolean enabled) {
-        fragment.onSettingToggled(enabled);
-    }
 
     public static void callOnRoomUserSelected(RoomLiveFragment fragment, RoomUserInfoBean userInfoBean) {
-        fragment.onRoomUserSelected(userInfoBean);
+        fragment.showUserActionSheet(userInfoBean);
     }
 
-    public static void callOnFeatureToggled(RoomLiveFragment fragment, boolean enabled) {
-        fragment.onFeatureToggled(enabled);
-    }
 
     public static boolean callIsMarrySeat(RoomLiveFragment fragment, RoomSeatBean seat) {
         return fragment.isMarrySeat(seat);
@@ -6912,7 +6909,7 @@ public class RoomLiveFragment extends BaseFragment {
      * restricted from taking seats is turned away silently.
      */
     public final void requestTakeSeat(RoomSeatBean seat) {
-        if (UserDataManager.getInstance().isTakeSeatRestricted()) {
+        if (UserDataManager.getInstance().isSeatBanned()) {
             return;
         }
         if (isIyatoRoom()) {
@@ -6948,7 +6945,7 @@ public class RoomLiveFragment extends BaseFragment {
             showToastResId(R.string.start_up_seat_tip);
             return;
         }
-        if (isSingRoom() && isSingStarted()) {
+        if (isSingRoom() && isSingNotReady()) {
             if (isSingSeat(seat)) {
                 showToastResId(R.string.start_up_seat_tip_1);
                 return;
@@ -6959,7 +6956,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
         }
         // Once a dice game has started, a player in it cannot change seats.
-        if (isDiceRoom() && roomInfo.isStartDice() && isSelfInDiceGame()) {
+        if (isDiceRoom() && roomInfo.isStartDice() && isSelfMuted()) {
             showToastResId(R.string.start_change_seat_tip_1);
             return;
         }
@@ -6970,7 +6967,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (skipAutoExitCheck) {
             return;
         }
-        dismissFloatingDialogs();
+        dismissInputWindow();
         // Seconds left of a 10-second countdown that starts one hour after lastActiveTime
         int secondsLeft = 10 - (int) ((now - lastActiveTime - 3600000L) / 1000L);
         // Once the countdown has run out, the room is left here, but the dialog below is still
@@ -6986,8 +6983,8 @@ public class RoomLiveFragment extends BaseFragment {
             alertDialog.setCanceledOnTouchOutside(false);
         }
         alertDialog.setTitle(DisplayUtils.getAppString(R.string.common_dialog_title))
-                .setConfirmText(secondsLeft < 0 ? DisplayUtils.getAppString(R.string.ok)
-                : getString(R.string.cancel_close_room)).setOnConfirmListener(() -> {
+                .setOkText(secondsLeft < 0 ? DisplayUtils.getAppString(R.string.ok)
+                : getString(R.string.cancel_close_room)).setOnOkListener(() -> {
             alertDialog.dismiss();
             if (secondsLeft < 0) {
                 activity.finish();
@@ -7034,11 +7031,11 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public static void callOnUserStatusChanged(RoomLiveFragment fragment, String userId, boolean enabled) {
-        fragment.onUserStatusChanged(userId, enabled);
+        fragment.onAdminChanged(userId, enabled, true);
     }
 
     public static void callOnSeatUpdated(RoomLiveFragment fragment, RoomSeatBean seat) {
-        fragment.onSeatUpdated(seat);
+        fragment.updateMultiOpenSeat(seat);
     }
 
     public static boolean callIsSingSeat(RoomLiveFragment fragment, RoomSeatBean seat) {
@@ -7085,7 +7082,7 @@ public class RoomLiveFragment extends BaseFragment {
             }
         }
         if (TextUtils.equals(toUserId, currentUser.get_id())) {
-            runOnUiThreadDelayed(() -> showReceivedEffect(effect), 2000L);
+            runOnUiThreadDelayed(() -> showDiceRequestDialog(effect), 2000L);
         }
     }
 
@@ -7118,7 +7115,7 @@ public class RoomLiveFragment extends BaseFragment {
         // these exact strings. Adding an entry conditionally does not shift the others.
         new ActionSheetDialog(activity)
                 .setItems(menuItems.toArray(new String[menuItems.size()]))
-                .setOnItemClickListener((dialog, position, selectedText) -> {
+                .setDismissListener((dialog, position, selectedText) -> {
                     handleUserAction(data, selectedText);
                 })
                 .show();
@@ -7138,13 +7135,7 @@ public class RoomLiveFragment extends BaseFragment {
         fragment.saveRoomInfo(info);
     }
 
-    public static void accessUpdateRoomState(RoomLiveFragment fragment, int state) {
-        fragment.updateRoomState(state);
-    }
 
-    public static void accessUpdateMicState(RoomLiveFragment fragment, int state) {
-        fragment.updateMicState(state);
-    }
 
     /**
      * This needs both a "sing" room type and a pos starting with "sing_". A null seat is never a
@@ -7215,9 +7206,6 @@ public class RoomLiveFragment extends BaseFragment {
         return bean;
     }
 
-    public static void accessOpenRoomWebPage(RoomLiveFragment fragment, String url, boolean usePost) {
-        fragment.openRoomWebPage(url, usePost);
-    }
 
     public static void accessShowSeatUpTip(RoomLiveFragment fragment, RoomSeatBean bean) {
         fragment.showSeatUpTip(bean);
@@ -7297,10 +7285,6 @@ public class RoomLiveFragment extends BaseFragment {
         roomController.runLottery(isDouble, bean);
     }
 
-    public static void accessPerformAction(RoomLiveFragment fragment, int type, ActionParams params,
-            ActionCallback callback) {
-        fragment.performAction(type, params, callback);
-    }
 
     public static int accessSetLimitSeconds(RoomLiveFragment fragment, int seconds) {
         fragment.limitSeconds = seconds;
@@ -7564,9 +7548,6 @@ public class RoomLiveFragment extends BaseFragment {
         showGiftDialog(giftUsers);
     }
 
-    public static void accessOnSeatSwap(RoomLiveFragment fragment, String uid1, String uid2, String flag) {
-        fragment.onSeatSwap(uid1, uid2, flag);
-    }
 
     public static void accessRetryJoinAudioRoom(RoomLiveFragment fragment, long delay) {
         fragment.retryJoinAudioRoom(delay);
@@ -7694,7 +7675,8 @@ public class RoomLiveFragment extends BaseFragment {
                 roomBean.setFollow(userInfoBean.isFollow());
             }
             ownerRoomBean = roomBean;
-            onRoomOwnerLoaded();
+            this.roomBean = roomBean;
+            enterRoom();
         }));
     }
 
@@ -7786,7 +7768,7 @@ public class RoomLiveFragment extends BaseFragment {
             this.redPacketLayout = new RedPacketLayout(this.activity);
             this.mLayoutBg.addView(this.redPacketLayout, -1, -1);
         }
-        this.redPacketLayout.open(this.roomId, packetId, type);
+        this.redPacketLayout.start2(this.roomId, packetId, type);
     }
 
     public final void kickOutUser(RoomUserInfoBean roomUserInfoBean) {
@@ -7878,7 +7860,7 @@ public class RoomLiveFragment extends BaseFragment {
             boolean preRadioMode = isRadioMode();
             if (preRadioMode) {//变化前处于电台模式时先处理电台座位
                 if (isMaster) {
-                    clearSeat(radioSeat, true);
+                    muteSeat(radioSeat, true);
                 } else {
                     // A non-master only needs to act when its own seat is the "radio" one.
                     RoomSeatBean mRadioSeat = findSeatByUserId(this.currentUser.get_id());
@@ -8388,7 +8370,7 @@ public class RoomLiveFragment extends BaseFragment {
         // The durations are in seconds and match the options by index (600 = 10 min, 86400 = 24
         // h). Both arrays must keep the same order and length.
         final long[] times = {600, 1800, 3600, 3600 * 24};
-        new ActionSheetDialog(activity).setItems(options).setOnItemClickListener((dialog, position, text) -> {
+        new ActionSheetDialog(activity).setItems(options).setDismissListener((dialog, position, text) -> {
             shutUpUser(times[position], _user);
         }).show();
     }
@@ -8934,7 +8916,7 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showSeatActionSheet(String[] actions, RoomSeatBean roomSeatBean) {
         new ActionSheetDialog(super.activity)
                 .setItems(actions)
-                .setOnItemClickListener((dialog, position, item) -> {
+                .setDismissListener((dialog, position, item) -> {
                     handleSeatAction(item, roomSeatBean);
                 })
                 .show();
@@ -9373,7 +9355,7 @@ public class RoomLiveFragment extends BaseFragment {
 
         } else if (msgType == 4) {
 
-            handleLuckyNumMsg(roomMsgBean, fromAccount);
+            handleBigEmojiMsg(roomMsgBean, fromAccount);
             return;
 
         } else if (msgType == 101) {
@@ -9389,7 +9371,7 @@ public class RoomLiveFragment extends BaseFragment {
 
             Map<String, Integer> countMap = App.getGson().fromJson(text, type);
 
-            applyServerMap(countMap);
+            updateAudioVolumes(countMap);
             return;
 
         } else if (msgType == 109 && (isMaster || isAdmin)) {
@@ -9433,7 +9415,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (!TextUtils.equals(currentUser.get_id(), roomMsgBean.getFromAccount())) {
 
                     if (activity instanceof BaseActivity && !chatGiftBean.isAllRoomUsersVisible()) {
-                        ((BaseActivity) activity).showGiftEffect(chatGiftBean.get_id(),
+                        ((BaseActivity) activity).showGift2(chatGiftBean.get_id(),
                                 String.format("%s送给你%d个%s", roomMsgBean.getUserInfo().getNickname(), chatGiftBean.getCount(), chatGiftBean.getName()), chatGiftBean.getCount());
                     }
 
@@ -9451,7 +9433,7 @@ public class RoomLiveFragment extends BaseFragment {
 
             ChatGiftBean chatGiftBean = roomMsgBean.getGiftInfo();
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).showGiftEffect(chatGiftBean.get_id(),
+                ((BaseActivity) activity).showGift2(chatGiftBean.get_id(),
                         "", chatGiftBean.getCount());
             }
             // Type 13 only shows the effect and never reaches the chat. Type 21 also shows it but
@@ -9462,7 +9444,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (msgType == 21) {
             ChatGiftBean chatGiftBean = roomMsgBean.getGiftInfo();
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).showGiftEffect(chatGiftBean.get_id(),
+                ((BaseActivity) activity).showGift2(chatGiftBean.get_id(),
                         "", chatGiftBean.getCount());
             }
         }
@@ -9644,7 +9626,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showBigEmoji(int emojiId, ImageView imageView) {
 
-        ImageLoader.with(activity).asDrawable().load(emojiId).into(imageView);
+        ImageLoader.loadImage(activity, emojiId, imageView);
 
         // The previous hide task is kept in the view tag. Cancelling it stops an older timer from
         // hiding a newer emoji early.
@@ -9775,7 +9757,7 @@ public class RoomLiveFragment extends BaseFragment {
 
         } else {
 
-            setRedPacketRainCount(luckyMoneyId, countDown);
+            startRedPacket(luckyMoneyId, countDown);
         }
     }
 
@@ -9819,7 +9801,7 @@ public class RoomLiveFragment extends BaseFragment {
 
         if (RoomSeatBean.equalsUser(godSeat, getOwnSeat())) {
 
-            onIyatoSeatChanged(roomSeatBean);
+            confirmTurnLight(roomSeatBean);
         }
     }
 
@@ -9876,7 +9858,7 @@ public class RoomLiveFragment extends BaseFragment {
                 mController.closeRoom();
             }
         } else {
-            RoomRepository.getInstance().getMsgCache().clear();
+            RoomRepository.getInstance().destroySocket();
         }
 
 
@@ -9917,7 +9899,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // Upload key under the chat room cache folder, e.g. uuid "a1b2" gives
                     // "/chatRoomCaches/a1b2".
                     String id = "/chatRoomCaches/" + uuid;
-                    CosXmlResult result = CosStorageManager.getInstance().uploadFile(pic, id);
+                    CosXmlResult result = CosStorageManager.getInstance().uploadWithRetry(pic, id);
                     // Only HTTP 200 counts as success; any other code fails with the code and
                     // message, e.g. "403 Forbidden".
                     if (result.httpCode == 200) {
@@ -10074,18 +10056,18 @@ public class RoomLiveFragment extends BaseFragment {
      * Keeps the theme as pending and shows its preview with the bottom bar hidden.
      */
     public final void applyTheme(RoomThemeItem theme) {
-        mPendingTheme = theme;
+        pendingTheme = theme;
         // Uploaded themes preview the local path with a submit button. Server custom themes go
         // through the CDN URL. Built-in themes pass only their type.
         if (theme.isUpload()) {
             mBtnPreviewSet.setText(R.string.submit);
-            showThemePreview(theme.getCustomPath(), true);
+            openThemeUrl(theme.getCustomPath(), true);
         } else {
             mBtnPreviewSet.setText(R.string.setting);
             if (TextUtils.equals(theme.getThemeType(), "custom")) {
-                showThemePreview(CdnUrl.getRoomBgUrl(theme.getCustomPath()), true);
+                openThemeUrl(CdnUrl.getRoomBgUrl(theme.getCustomPath()), true);
             } else {
-                showThemePreview(theme.getThemeType(), false);
+                openThemeUrl(theme.getThemeType(), false);
             }
         }
         mLayoutPreview.setVisibility(View.VISIBLE);

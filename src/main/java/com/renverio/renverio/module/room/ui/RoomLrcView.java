@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui;
 
 import app.callback.ActionCallback;
 import app.ui.widget.list.lrc.LrcLine;
-import app.common.lib.music.lrc.AlbumAdapter;
+import com.app.core.widget.lrc.LrcParser;
 import app.common.util.DisplayUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -237,7 +237,7 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
                     .map(new Function<String, List<LrcLine>>() {
                         @Override
                         public List<LrcLine> apply(String lrc) throws Exception {
-                            List<LrcLine> lrcLines = AlbumAdapter.parseLrc(lrc);
+                            List<LrcLine> lrcLines = LrcParser.parse(lrc);
                             // RxJava 2 map must not return null, so a null parse result becomes an
                             // empty list.
                             return lrcLines == null ? new ArrayList<>() : lrcLines;

@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.common.util.AppUtils;
@@ -108,7 +109,7 @@ public class RoomRankFragment extends LazyFragment {
         mTvValueOne.setTextColor(rankType == 1 ? 0xFFFF9C9B : 0xFF9281FE);
         mRvRank.setLayoutManager(new LinearLayoutManager(activity));
         rankAdapter = new RvRoomRankAdapter(activity, getScoreLabel());
-        rankAdapter.setOnItemClickListener((item, position) -> ARouter.getInstance().O0oo0oO("/user/info")
+        rankAdapter.setOnItemClickListener((item, position) -> ARouter.getInstance().build("/user/info")
                 .withString("ACTION_KEY_USER_ID", item.get_id()).navigation(activity, 0));
         mRvRank.setAdapter(rankAdapter);
     }

@@ -105,7 +105,7 @@ public class RoomSingGiftView extends LinearLayout {
         timerDisposable = Observable.just(Integer.valueOf(1))
                 .delay(5L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(unused -> animateOut());
+                .subscribe(unused -> animateOut());
         disposables.add(timerDisposable);
         // While already visible, only the timer is refreshed. The entrance animation plays only
         // when coming from hidden.

@@ -207,7 +207,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
                 .map(p -> {
                     File file = new File(p);
                     // 上传之前压缩文件
-                    String compressPath = CompressHelper.getInstance().compressToFile(file, true).getAbsolutePath();
+                    String compressPath = CompressHelper.getInstance().compressFile(file, true).getAbsolutePath();
                     // Storage key is userId_seconds.jpg, e.g. "u1_1234567890.jpg". Two uploads by
                     // the same user within one second get the same key.
                     String key = UserDataManager.getInstance().getUserInfo().get_id() + "_" + System.currentTimeMillis() / 1000 + ".jpg";

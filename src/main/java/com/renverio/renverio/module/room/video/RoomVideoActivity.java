@@ -19,7 +19,7 @@ import app.common.core.util.AppealInterceptor;
 import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
-import com.base.lib.util.state.AppStateManager;
+import com.app.core.util.state.PageState;
 import app.callback.ActionCallback;
 import app.log.util.LogUtil;
 
@@ -297,7 +297,7 @@ public class RoomVideoActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppStateManager.setCurrentState(AppStateManager.resumed);
+        PageState.setCurrent(PageState.VIDEO);
     }
 
     @Override

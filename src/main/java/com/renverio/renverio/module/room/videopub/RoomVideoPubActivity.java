@@ -397,7 +397,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_input_gift:
-                proxies.roomManager.showGiftToAllUsers();
+                proxies.roomManager.showAllUsersGiftDialog();
                 break;
             case R.id.iv_input_emoji:
                 if (UserDataManager.getInstance().isChatBanned()) {
@@ -561,7 +561,7 @@ public class RoomVideoPubActivity extends BaseActivity {
     public final void refreshSeats() {
         // A seat count above zero shows the user list and seats and enters the audio room. Zero
         // leaves audio and clears every seat.
-        proxies.roomManager.setUserListVisible(roomInfo.getSeatCount() > 0);
+        proxies.roomManager.hideUserList(roomInfo.getSeatCount() <= 0);
         proxies.seatProxy.setSeatsVisible(roomInfo.getSeatCount() > 0);
         mIvInputSeat.setSelected(roomInfo.getSeatCount() > 0);
         if (roomInfo.getSeatCount() > 0) {
@@ -730,7 +730,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         switch (command) {
             case "createGameRoom":
                 RoomCmdCreateGame cmd = new Gson().fromJson(data, RoomCmdCreateGame.class);
-                proxies.roomManager.createGameRoom(cmd, cmd.getGameType());
+                proxies.roomManager.enterGameRoom(cmd, cmd.getGameType());
                 break;
             case "updateRoomSetting":
             case "upObjSetting":
@@ -766,7 +766,7 @@ public class RoomVideoPubActivity extends BaseActivity {
             case "joinRoom":
                 RoomCmdJoinBean joinBean = App.getGson().fromJson(data, RoomCmdJoinBean.class);
                 RoomUserInfoBean user = joinBean.getUser();
-                proxies.roomManager.addUserJoin(user);
+                proxies.roomManager.onUserJoin(user);
 
                 //如果自己加入房间
                 if (TextUtils.equals(currentUser.get_id(), user.get_id())) {
@@ -877,7 +877,7 @@ public class RoomVideoPubActivity extends BaseActivity {
 
                     // 提示
                     if (!TextUtils.isEmpty(leaveSeatBean.getReason())) {
-                        proxies.roomManager.showSimpleMessage(leaveSeatBean.getReason());
+                        proxies.roomManager.showMessage(leaveSeatBean.getReason());
                     }
 
                 }
@@ -936,9 +936,9 @@ public class RoomVideoPubActivity extends BaseActivity {
 
                 if (RoomSeatBean.equalsUser(mic, currentUser.get_id())) {
                     if (mic.isMuteWithAdmin()) {
-                        proxies.roomManager.showSimpleMessage("您已被禁麦");
+                        proxies.roomManager.showMessage("您已被禁麦");
                     } else if (preMuteWithAdmin) {
-                        proxies.roomManager.showSimpleMessage("您已被解除禁麦");
+                        proxies.roomManager.showMessage("您已被解除禁麦");
                     }
                 }
 
@@ -1038,7 +1038,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                     // the check sees the new value.
                     proxies.roomManager.timeoutSeconds = imageAuth.getImgAuthExpireAt();
                     if (!proxies.roomManager.isIdleTimeout()) {
-                        proxies.roomManager.showSimpleMessage("已对你允许发送图片，快去试试吧");
+                        proxies.roomManager.showMessage("已对你允许发送图片，快去试试吧");
                     }
                 }
 

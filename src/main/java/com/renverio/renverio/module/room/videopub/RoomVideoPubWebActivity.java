@@ -69,7 +69,7 @@ public class RoomVideoPubWebActivity extends BaseActivity {
             return;
         }
 
-        setToolbarTitle(webConfig.getTitle());
+        setTitle(webConfig.getTitle());
 
         configureWebView();
 

@@ -76,7 +76,7 @@ public class RoomVideoWebSetActivity extends BaseActivity {
                     }
                     // The flag is true when fewer than the 20 requested items came back. For
                     // example, 13 items gives true and exactly 20 gives false.
-                    mRefresh.setEnableLoadMore(items.size() < 20);
+                    mRefresh.setNoMoreData(items.size() < 20);
                 }, e -> {
                     // Both refresh-layout calls are made because the failed request may have been
                     // either a refresh or a load more.

@@ -164,7 +164,7 @@ public class TallaLixCreateActivity extends BaseActivity implements AudioEventLi
      * the transcriber.
      */
     public final void initData() {
-        disposables.add(ConfigRepository.getInstance().fetchTtsToken().
+        disposables.add(ConfigRepository.getInstance().getTTSSDKToken().
                 subscribe(ttsToken -> this.ttsToken = ttsToken));
     }
 

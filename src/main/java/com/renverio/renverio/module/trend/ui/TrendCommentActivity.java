@@ -277,7 +277,7 @@ public class TrendCommentActivity extends BaseActivity {
                 new PanelUtils.PanelBinding(panelEmoji, ivCommentEmoji, () -> false),
                 new PanelUtils.PanelBinding(panelDraw, ivCommentDraw),
                 new PanelUtils.PanelBinding(panelVoice, ivCommentVoice,
-                        () -> !App.getInstance().isAudioBusy())
+                        () -> !App.getInstance().checkNotInCallOrRoomNoTip())
         });
     }
 

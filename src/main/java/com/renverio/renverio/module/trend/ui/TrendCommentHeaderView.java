@@ -178,7 +178,7 @@ public class TrendCommentHeaderView extends FrameLayout {
                 singleHeight = dp90;
                 break;
         }
-        List<ImageInfo> imageInfos = new ArrayList<>();
+        ArrayList<ImageInfo> imageInfos = new ArrayList<>();
         for (String url : images) {
             // The thumbnail is always requested at dp90, whatever the cell size. The viewer gets
             // the full url via getDongtaiUrl and the thumbnail as its path.

@@ -18,7 +18,7 @@ import app.trend.listener.TrendDetailHeaderListener;
 import app.trend.listener.TrendDetailMerger;
 import app.trend.listener.TrendDetailRewardCallback;
 import app.trend.listener.TrendFollowCallback2;
-import com.app.core.module.trend.detail.TrendLikesLoadListener;
+import app.trend.listener.TrendRewardListener;
 import app.trend.listener.TrendPopupActionListener;
 import app.trend.listener.TrendRecordPanelListener;
 import app.repository.transform.UserRepository;
@@ -574,7 +574,7 @@ public class TrendDetailActivity extends BaseActivity {
                 .collect((Callable<ArrayList>) ArrayList::new, List::add)
                 .subscribeOn(Schedulers.io())
                 .map(new TrendDetailMerger(params))
-                .flatMapObservable((map) -> TrendApi.getInstance().commentTrend(map))
+                .flatMapObservable((map) -> TrendApi.getInstance().commentTrend((Map<String, Object>) map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TrendDetailCommentSendListener(this, isVoice));
@@ -727,7 +727,7 @@ public class TrendDetailActivity extends BaseActivity {
     public final void loadTrendLikes() {
         // Only the first 3 likes are requested, as page 1.
         TrendApi.getInstance().rewardLogs(trendBean.get_id(), 1, 3)
-                .subscribe(new TrendLikesLoadListener(this));
+                .subscribe(new TrendDetailRewardCallback(this));
     }
 
     public final void deleteComment(CommentListBean.CommentBean commentBean) {
@@ -756,16 +756,16 @@ public class TrendDetailActivity extends BaseActivity {
             page = 1;
             mRefresh.resetNoMoreData();
         }
-        App.getApiClient().getApi(app.net.api.TrendApi.class)
+        App.getSession().create(app.net.api.TrendApi.class)
                 .dongtaiComments(trendId, page, 10, !headerView.commentSortReversed ? -1 : 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000O0o(new TrendCommentLoadListener(this, loadMore));
+                .subscribe(new TrendCommentLoadListener(this, loadMore));
     }
 
     public final void sendGift(ImageView ivGift, GiftBean gift, int count) {
         TrendApi.getInstance().rewardTrend(trendBean.get_id(), gift, count, trendBean.getUserData().get_id())
-                .O0000O0o(new TrendDetailRewardCallback(this, gift, count));
+                .subscribe(new TrendRewardListener(this, gift, count));
     }
 
     public final void toggleTop(TrendListBean.TrendBean bean) {
@@ -859,7 +859,7 @@ public class TrendDetailActivity extends BaseActivity {
     }
 
     public void requestRecordPermission(PermissionRequest request) {
-        showPermissionRationale(DisplayUtils.getAppString(R.string.permission_record_audio_tip), request);
+        showConfirmDialog(DisplayUtils.getAppString(R.string.permission_record_audio_tip), request);
     }
 
     public void onRecordAudioRationale() {
@@ -877,7 +877,7 @@ public class TrendDetailActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        TrendDetailAudioPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
+        TrendDetailAudioPermissions.onPermissionResult(this, requestCode, grantResults);
     }
 
 }

@@ -447,7 +447,7 @@ public class TrendDetailHeaderView extends FrameLayout {
             // yet liked. The count and icon change only through the like and unlike bus events.
             subscription.add(TrendApi.getInstance().likeTrend(trendBean.get_id())
                     .subscribe(response -> {
-                    }, ToastUtils::showError));
+                    }, ToastUtils::showErrorThrowable));
             if (!trendBean.isPressLike()) {
                 ivLike.setVisibility(View.INVISIBLE);
                 mSvgaLike.setVisibility(View.VISIBLE);

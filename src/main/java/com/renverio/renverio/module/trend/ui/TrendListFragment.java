@@ -285,15 +285,15 @@ public class TrendListFragment extends LazyFragment {
                     .setContent(getString(R.string.shield_dev_trend_tips))
                     .setRightText(getString(R.string.shield))
                     .setOnRightClickListener(() -> {
-                        disposables.O0000OOo(ResponseApi.getShared().requestSingle(trend.get_id()).subscribe(responseBody -> showToastResId(R.string.shield_success)));
+                        disposables.add(ResponseApi.getShared().requestSingle(trend.get_id()).subscribe(responseBody -> showToastResId(R.string.shield_success)));
                     }).show();
         } else if (getString(R.string.increase_dev).equals(item)) {
             // Rank adjustments send the "dongtai" type, with true to raise and false to sink.
-            disposables.O0000OOo(ResponseApi.getShared()
+            disposables.add(ResponseApi.getShared()
                     .requestWithFlag(trend.get_id(), true, "dongtai")
                     .subscribe(beanResponseBean -> showToastResId(R.string.increase_dev_success), this::handleError));
         } else if (getString(R.string.sink_dev).equals(item)) {
-            disposables.O0000OOo(ResponseApi.getShared()
+            disposables.add(ResponseApi.getShared()
                     .requestWithFlag(trend.get_id(), false, "dongtai")
                     .subscribe(beanResponseBean -> showToastResId(R.string.sink_dev_success), this::handleError));
         }
@@ -357,7 +357,7 @@ public class TrendListFragment extends LazyFragment {
     public final void loadHotTopics() {
         // Hot topics are fetched only for the "hot" list.
         if (trendType.equals("hot")) {
-            disposables.O0000OOo(App.getSession().createApi(app.net.api.TrendApi.class).topics(1, 3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(topicList -> {
+            disposables.add(App.getSession().createApi(app.net.api.TrendApi.class).topics(1, 3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(topicList -> {
                 // The header is created and added once. Later loads only replace its topics.
                 if (hotTopicHeader == null) {
                     hotTopicHeader = new TrendHotTopicHeaderView(activity);

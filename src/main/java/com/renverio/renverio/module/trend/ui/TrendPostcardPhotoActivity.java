@@ -102,7 +102,7 @@ public class TrendPostcardPhotoActivity extends BaseActivity {
         // Loads the selected image as a bitmap. The outcome goes to the callback, which is given
         // this activity.
         ImageLoader.with(context)
-                .asBitmap()
+                .asFile()
                 .load(selectImage)
                 .listener(new TrendPostcardPhotoCallback(this))
                 .submit();

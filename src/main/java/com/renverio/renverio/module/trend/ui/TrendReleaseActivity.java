@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.trend.ui;
 
 import com.daimajia.androidanimations.library.YoYo;
+import com.daimajia.androidanimations.library.Techniques;
 import com.danikula.videocache.file.Md5FileNameGenerator;
 import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendReleaseMerger;
@@ -199,7 +200,7 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     public void showRecordAudioRationale(PermissionRequest request) {
-        showPermissionDialog(DisplayUtils.getAppString(R.string.permission_record_audio_tip), request);
+        showConfirmDialog(DisplayUtils.getAppString(R.string.permission_record_audio_tip), request);
     }
 
     public final void pickImage(int rxType) {
@@ -289,7 +290,7 @@ public class TrendReleaseActivity extends BaseActivity {
     }
 
     public final void observeUserInfoEvent() {
-        this.disposables.O0000OOo(RxBus.getInstance().toObservable(Event.class)
+        this.disposables.add(RxBus.getInstance().toObservable(Event.class)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             // Rerunning initData recomputes the credit restriction and may show the settings popup
             // again.
@@ -507,7 +508,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 result.put("voiceCover", coverName);
             }
             return result;
-        }).flatMapObservable(result -> TrendApi.getInstance().releaseTrend(result)).subscribeOn(Schedulers.io())
+        }).flatMapObservable(result -> TrendApi.getInstance().publishTrend(result)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReleaseCallback(this, toast, isVideo));
     }
 
@@ -563,7 +564,7 @@ public class TrendReleaseActivity extends BaseActivity {
         }
         if (this.mSettingDialog == null) {
             this.mSettingDialog = new TrendReleaseSettingDialog(this.context)
-                    .setOnSettingChangedListener((limit, gift, giftCount, giftCode, codeType) -> {
+                    .setDismissListener((limit, gift, giftCount, giftCode, codeType) -> {
                 this.mVisibleLimit = limit;
                 this.mGift = gift;
                 this.mGiftCount = giftCount;

@@ -162,7 +162,7 @@ public class TrendReleaseAudioPlayView extends FrameLayout {
   public final void loadPlayingAnimation() {
     SvgaLoader.getInstance()
         .loadFromAssets("svga/trend_audio_white.svga")
-        .setCallback((SVGAVideoEntity videoItem) -> {
+        .subscribe((SVGAVideoEntity videoItem) -> {
           mIvPlaying.setVideoItem(videoItem);
           mIvPlaying.stepToFrame(1, false);
         });

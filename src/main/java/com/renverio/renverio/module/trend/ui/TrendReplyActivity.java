@@ -418,9 +418,9 @@ public class TrendReplyActivity extends BaseActivity {
                 .map(new TrendReplyMerger(params))
                 .flatMapObservable(homeVoiceRequest -> {
                     if (fromVoice) {
-                        return HomeVoiceRepository.getInstance().updateVoice(homeVoiceRequest);
+                        return HomeVoiceRepository.getInstance().updateVoice((Map<String, Object>) homeVoiceRequest);
                     }
-                    return TrendApi.getInstance().commentTrend(homeVoiceRequest);
+                    return TrendApi.getInstance().commentTrend((Map<String, Object>) homeVoiceRequest);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -510,7 +510,7 @@ public class TrendReplyActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ReplyAudioPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        ReplyAudioPermissionHelper.onPermissionResult(this, requestCode, grantResults);
     }
 
     public void onPickPermissionRationale() {

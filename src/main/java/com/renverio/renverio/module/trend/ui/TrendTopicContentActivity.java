@@ -257,7 +257,7 @@ public class TrendTopicContentActivity extends BaseActivity {
                 new TabsPresenter.TabsConfig(context, mMiTabs, mVpTrend, mTabTitles,
                         mColorTabNormal, mColorTabSelected, mColorTabIndicator);
         TabsPresenter tabsPresenter = tabsConfig.build();
-        tabsPresenter.attachView();
+        tabsPresenter.attach();
 
     }
 

@@ -108,7 +108,7 @@ public class TrendTopicContentFragment extends LazyFragment {
 
         // This listener handles a tap on a whole item: it opens the detail page, then marks the
         // trend as viewed.
-        adapter.setOnItemClickListener((trendBean, position) -> {
+        adapter.setOnItemClickListener((TrendListBean.TrendBean trendBean, int position) -> {
             ARouter.getInstance()
                     .build("/trend/detail")
                     .withString("trendId", trendBean.get_id())
@@ -202,7 +202,7 @@ public class TrendTopicContentFragment extends LazyFragment {
             // 屏蔽对方动态
             new CustomAlertDialog(activity)
                     .setContent(getString(R.string.shield_trend_tips))
-                    .setRightText(getString(R.string.shield)).setDismissListener(() -> {
+                    .setRightText(getString(R.string.shield)).setOnRightClickListener(() -> {
                 UserDataManager.getInstance().addTrendBlock(trendBean.get_id());
                 adapter.removeItem(trendBean);
             }).show();

@@ -136,7 +136,7 @@ public class TrendVoiceLikeActivity extends BaseActivity {
     public final void removeLike(VoiceBean bean) {
         // The item leaves the list only after the server accepts the unlike. A failed call keeps
         // it shown.
-        disposables.add(TrendApi.getInstance().setVoiceLike(bean.get_id(), false)
+        disposables.add(TrendApi.getInstance().setTrendFlag(bean.get_id(), false)
                 .subscribe(s -> adapter.removeItem(bean), this::handleError));
     }
 
@@ -146,6 +146,6 @@ public class TrendVoiceLikeActivity extends BaseActivity {
         if (actionSheetDialog == null) {
             actionSheetDialog = new ActionSheetDialog(context).setItems(new String[]{getString(R.string.delete)});
         }
-        actionSheetDialog.setOnItemClickListener((dialog, which, text) -> removeLike(bean)).show();
+        actionSheetDialog.setDismissListener((dialog, which, text) -> removeLike(bean)).show();
     }
 }

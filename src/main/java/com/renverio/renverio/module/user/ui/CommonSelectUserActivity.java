@@ -376,8 +376,8 @@ public class CommonSelectUserActivity extends BaseActivity {
         new CustomAlertDialog(context).setRightText(DisplayUtils.getString(R.string.send))
                 .setTitle(DisplayUtils.getString(R.string.send_to))
                 .setContent(content)
-                .setOnRightClickListener((CustomAlertDialog.OnRightClickListener) () -> disposables.O0000OOo(RoomRepository.getInstance().shareToUser(roomId, (CustomShareAttachment) shareData, target, sessionType)
-                        .O0000Oo(roomInfoBean -> finish())))
+                .setOnRightClickListener((CustomAlertDialog.OnRightClickListener) () -> disposables.add(RoomRepository.getInstance().inviteUserAndShare(target, (CustomShareAttachment) shareData, roomId, sessionType)
+                        .subscribe(roomInfoBean -> finish())))
                 .show();
     }
 

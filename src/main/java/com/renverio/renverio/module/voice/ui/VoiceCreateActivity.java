@@ -301,7 +301,7 @@ public class VoiceCreateActivity extends BaseActivity {
                 .map(s -> uploadCover())
                 .map(s -> withCover(voiceBean, s))
                 .subscribeOn(Schedulers.io())
-                .flatMap(bean3 -> HomeVoiceRepository.getInstance().updateVoice(bean3))
+                .flatMap(bean3 -> HomeVoiceRepository.getInstance().addVoice(bean3))
                 .subscribe(bean3 -> {
                     showToastRes(R.string.updated);
                     setResult(RESULT_OK);

@@ -225,7 +225,7 @@ public class VoiceGroupDetailActivity extends BaseActivity {
             mPageIndex--;
             handleError(throwable);
             if (!loadMore) {
-                mVoiceAdapter.clear();
+                mVoiceAdapter.clearData();
                 mHeader.setEmptyState(true);
             }
             mRefresh.finishRefresh();

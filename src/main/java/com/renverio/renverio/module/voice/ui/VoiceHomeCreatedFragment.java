@@ -113,7 +113,7 @@ public class VoiceHomeCreatedFragment extends BaseFragment {
         new CustomAlertDialog(activity)
                 .setTitle(DisplayUtils.getString(R.string.common_dialog_title))
                 .setContent(DisplayUtils.getString(R.string.are_you_sure_you_want_to_delete_the_playlist))
-                .setOnPositiveClickListener((CustomAlertDialog.OnPositiveClickListener) () -> disposables.add(HomeVoiceRepository.getInstance().getVoiceById(bean.get_id())
+                .setOnRightClickListener((CustomAlertDialog.OnRightClickListener) () -> disposables.add(HomeVoiceRepository.getInstance().getVoiceById(bean.get_id())
                         .subscribe(voiceGroup -> {
                             adapter.removeItem(bean);
                             if (adapter.isEmpty()) {

@@ -102,7 +102,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
     }
 
     @Override
-    public void onValue(Boolean data) {
+    public void accept(Boolean data) {
 
     }
 

@@ -80,7 +80,7 @@ public class TallaLixHomeActivity extends BaseActivity {
                 .setTitle(getString(R.string.common_dialog_title))
                 .setContent(getString(R.string.voice_frient_record_tip))
                 .setRightText(getString(R.string.to_record))
-                .setDismissListener(() -> {
+                .setOnRightClickListener(() -> {
                     // Same route and request code 0 as the tv_create click; change both together.
                     ARouter.getInstance()
                             .build("/voice_friend/create")

@@ -671,7 +671,7 @@ public class WishMainDialog extends BaseDialog {
         // The gift goes to targetUserId when one is set, and to the current user otherwise.
         String userId = TextUtils.isEmpty(targetUserId) ? user.get_id() : targetUserId;
         // Recipient ids are sent as a single comma-separated string.
-        disposables.O0000OOo(RoomRepository.getInstance()
+        disposables.add(RoomRepository.getInstance()
                 .sendRoomGift(entity.get_id(), count, sb.toString(), userId, content)
                 .subscribe(o -> {
 

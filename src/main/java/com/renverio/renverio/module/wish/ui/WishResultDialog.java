@@ -61,7 +61,7 @@ public class WishResultDialog extends BaseDialog {
         adapter = new RvWishResultAdapter(context);
         // The record button opens a record dialog for that entry, passing its _id as the user id
         // and its number as the type.
-        adapter.setOnRecordClickListener((data -> {//点击查看记录
+        adapter.setListener((data -> {//点击查看记录
             new WishRecordDialog(context)
                     .setUserId(data.get_id())
                     .setType(data.getNo())

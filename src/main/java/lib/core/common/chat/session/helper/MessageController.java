@@ -205,6 +205,7 @@ public class MessageController {
         boolean atBottom = isLastMessageVisible();
         adapter.updateShowTimeItem(added, false, true);
         items.addAll(added);
+        adapter.notifyDataSetChanged();
         if (atBottom) {
             scrollToBottom();
         } else if (incomingMsgPrompt != null) {
@@ -323,27 +324,40 @@ public class MessageController {
         return lastVisiblePosition < 0 || lastVisiblePosition >= items.size() - 1;
     }
 
+    /**
+     * Like the uikit's message loader: the adapter's list is this panel's items, so the page is
+     * handed to the adapter's fetch/load calls, which insert it; only the time marks are worked out
+     * here over the whole list first. The first page also gets the anchor message at its end.
+     */
     public final void onHistoryLoaded(List<IMMessage> messages, QueryDirectionEnum direction, boolean firstLoad) {
+        boolean noMoreMessage = messages.size() < LOAD_MESSAGE_COUNT;
         List<IMMessage> mine = new ArrayList<>();
         for (IMMessage message : messages) {
             if (isMyMessage(message) && findMessageIndex(this, message.getUuid()) < 0) {
                 mine.add(message);
             }
         }
-        if (direction == QueryDirectionEnum.QUERY_OLD) {
-            items.addAll(0, mine);
-            adapter.updateShowTimeItem(items, true, true);
-            if (messages.size() < LOAD_MESSAGE_COUNT) {
-                adapter.fetchMoreEnd(mine, true);
-            } else {
-                adapter.fetchMoreComplete(mine);
-            }
-        } else {
-            items.addAll(mine);
-            adapter.updateShowTimeItem(mine, false, true);
-            adapter.loadMoreComplete(mine);
+        if (firstLoad && anchor != null && findMessageIndex(this, anchor.getUuid()) < 0) {
+            mine.add(anchor);
         }
-        adapter.notifyDataSetChanged();
+        List<IMMessage> total = new ArrayList<>(items);
+        boolean bottomLoad = direction == QueryDirectionEnum.QUERY_NEW;
+        if (bottomLoad) {
+            total.addAll(mine);
+        } else {
+            total.addAll(0, mine);
+        }
+        adapter.updateShowTimeItem(total, true, firstLoad || bottomLoad);
+        if (bottomLoad) {
+            adapter.loadMoreComplete(mine);
+            if (noMoreMessage) {
+                adapter.loadMoreEnd(true);
+            }
+        } else if (noMoreMessage) {
+            adapter.fetchMoreEnd(mine, true);
+        } else {
+            adapter.fetchMoreComplete(mine);
+        }
         if (firstLoad) {
             scrollToBottom();
             receiveReceipt();

@@ -274,7 +274,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
             holder.mGridView.setAdapter(adapter);
         }
 
-        List<String> images = diary.getImages();
+        List<String> images = (List<String>) diary.getImages();
         if (images != null && !images.isEmpty()) {
             int childSize;
             int size = images.size();

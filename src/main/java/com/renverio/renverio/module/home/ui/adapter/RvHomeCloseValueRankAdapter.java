@@ -43,7 +43,7 @@ public class RvHomeCloseValueRankAdapter extends BaseRvAdapter<CloseValueRankLis
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItemHolder(ViewHolder holder, int position) {
         CloseValueRankListBean.CloseValueRankBean info = data.get(position);
 
         final BasicUserInfoBean userInfo = info.getUserData();

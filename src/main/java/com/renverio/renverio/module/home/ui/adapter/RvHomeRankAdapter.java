@@ -46,7 +46,7 @@ public class RvHomeRankAdapter extends BaseRvAdapter<RoomRankListBean.RoomRankBe
     }
 
     @Override
-    public void bindViewHolder(ViewHolder holder, int position) {
+    public void bindItemHolder(ViewHolder holder, int position) {
         RoomRankListBean.RoomRankBean info = data.get(position);
 
 

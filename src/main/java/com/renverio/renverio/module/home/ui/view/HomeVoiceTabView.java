@@ -101,7 +101,7 @@ public class HomeVoiceTabView extends LinearLayout {
         }
 
         @Override
-        public void onBindViewHolder32(ViewHolder holder, int position) {
+        public void bindItemHolder(ViewHolder holder, int position) {
             // The item passed is always null; bind reads only the adapter's context and the
             // holder's fields.
             holder.bind(this, null, position);

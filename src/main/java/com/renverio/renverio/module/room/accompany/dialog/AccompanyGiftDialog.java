@@ -1,6 +1,5 @@
 package com.renverio.renverio.module.room.accompany.dialog;
 
-import app.core.common.AppealInterceptor;
 import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
 import app.data.cache.GiftCache;
@@ -413,7 +412,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
     public final void showGiftPicker() {
         new TrendReleaseGiftDialog(context)
                 .setTrendType("roomCompanionGift")
-                .setGiftSelectListener((viewHolder, itemData, position) -> {
+                .setDismissListener((viewHolder, itemData, position) -> {
                     selectedGift = itemData;
                     refreshGiftInfo();
                 })
@@ -439,9 +438,9 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
         // the list item itself.
         GiftBean gift = GiftCache.getInstance().findById(item.getGiftId());
 
-        AppealInterceptor.with(mIvDetailCountIcon)
-                .load(CdnUrl.getGiftUrl(gift.getImg()))
-                .into(mIvDetailCountIcon);
+        ImageLoader.loadImage(context,
+                CdnUrl.getGiftUrl(gift.getImg()),
+                mIvDetailCountIcon);
         mTvDetailCount.setText(gift.getName() + "x" + item.getCount());
 
         giftLogPage = 1;

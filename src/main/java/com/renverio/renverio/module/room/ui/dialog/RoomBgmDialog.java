@@ -15,7 +15,7 @@ import app.room.dialog.listener.BgmPlaylistMapper;
 import app.room.dialog.listener.BgmVisibilityListener;
 import app.room.dialog.listener.ItemTouchMoveCallback;
 import app.room.dialog.listener.RoomBgmSeekBarListener;
-import com.app.core.module.voice.api.CommentApi;
+import app.core.common.network.trend.response.TrendApi;
 import app.common.util.AppUtils;
 import app.common.util.CdnUrl;
 import app.common.util.DateUtils;
@@ -28,6 +28,11 @@ import com.app.core.widget.lrc.LrcParser;
 import app.log.util.LogUtil;
 
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.ObservableOnSubscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
 
@@ -259,14 +264,14 @@ public class RoomBgmDialog extends BaseDialog {
     @Override
     public void initViews() {
         mIvRecommendPlayState.setColorFilter(mColorTabSelect);
-        disposables.O0000OOo(EventBus.getInstance().getEvents(Event.class)
+        disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter((Predicate<Event>) event -> canManage)
                 .filter((Predicate<Event>) event -> TextUtils.equals(event.getType(), "EVENT_TYPE_DELETE_PLAY_MUSIC"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // Only managers react. If the deleted id is playing, playback stops before the
                     // entry is removed.
-                    String id = event.getData();
+                    String id = (String) event.getData();
                     if (currentBean != null && TextUtils.equals(currentBean.get_id(), id)) {
                         audioManager.stopPlayMusic(1000);
                         resetPlayState();
@@ -433,8 +438,8 @@ public class RoomBgmDialog extends BaseDialog {
             recommendBean.setHead(recommendVoice.getUserData().getHead());
             recommendBean.setState("1");
 
-            disposables.O0000OOo(RoomRepository.getInstance().addPlaylist(bgmRoomId, App.getGson().toJson(recommendBean))
-                    .map(item -> reloadPlaylist(false)));
+            disposables.add(RoomRepository.getInstance().addPlaylist(bgmRoomId, App.getGson().toJson(recommendBean))
+                    .subscribe(item -> reloadPlaylist(false), LogUtil::log));
         }
     }
 
@@ -453,7 +458,7 @@ public class RoomBgmDialog extends BaseDialog {
     public final void startVoiceTimer() {
         if (canManage)
             return;
-        if (voiceTimer == null || voiceTimer.O0000O0o()) {
+        if (voiceTimer == null || voiceTimer.isDisposed()) {
             voiceTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                         // Progress is derived from server time and the shared start time, the
@@ -472,7 +477,7 @@ public class RoomBgmDialog extends BaseDialog {
                         updateProgressCallback();
 
                     });
-            disposables.O0000OOo(voiceTimer);
+            disposables.add(voiceTimer);
         }
 
     }
@@ -585,7 +590,7 @@ public class RoomBgmDialog extends BaseDialog {
             audioManager.stopPlayMusic(1000);
             resetPlayState();
         }
-        disposables.O0000OOo(Observable.just(deleteBeans)
+        disposables.add(Observable.just(deleteBeans)
                 .subscribeOn(Schedulers.computation())
                 .flatMap(o -> {
                     StringBuilder builder = new StringBuilder();
@@ -605,12 +610,12 @@ public class RoomBgmDialog extends BaseDialog {
     public final void startProgressTimer() {
         // Any running timer is disposed first, so a restart never leaves two timers updating the
         // progress.
-        if (progressTimer != null && !progressTimer.O0000O0o()) {
+        if (progressTimer != null && !progressTimer.isDisposed()) {
             progressTimer.dispose();
             progressTimer = null;
         }
 
-        if (progressTimer == null || progressTimer.O0000O0o()) {
+        if (progressTimer == null || progressTimer.isDisposed()) {
             progressTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
 
@@ -668,7 +673,7 @@ public class RoomBgmDialog extends BaseDialog {
 
                     });
 
-            disposables.O0000OOo(progressTimer);
+            disposables.add(progressTimer);
         }
 
         updateAddState();
@@ -720,7 +725,7 @@ public class RoomBgmDialog extends BaseDialog {
         currentBean = item;
         audioManager.pausePlayMusic(1000);
 
-        disposables.O0000OOo(Observable.just(Boolean.valueOf(currentBean.isFromeVoiceCard()))
+        disposables.add(Observable.just(Boolean.valueOf(currentBean.isFromeVoiceCard()))
                 .flatMap(fromCard -> {
                     if (fromCard) {
                         return RoomRepository.getInstance().downloadMusic(currentBean.getMd5());
@@ -783,7 +788,7 @@ public class RoomBgmDialog extends BaseDialog {
                 nextBean = availableList.get(0);
                 advanceToNext();
             } else if (nextBean != null) {
-                disposables.O0000OOo(loadSubList(nextBean, false)
+                disposables.add(loadSubList(nextBean, false)
                         .flatMap((Function<List<RoomPlayBean>, Observable<List<RoomPlayBean>>>) subList -> filterSkipped(subList))
                         .subscribe(newList -> {
                             if (newList.isEmpty()) {
@@ -836,7 +841,7 @@ public class RoomBgmDialog extends BaseDialog {
             int index = randomIndex(availableList.size(), current);
             RoomPlayBean randomBean = availableList.get(index);
             if (randomBean.isFolder()) {
-                disposables.O0000OOo(loadSubList(randomBean, false)
+                disposables.add(loadSubList(randomBean, false)
                         .flatMap((Function<List<RoomPlayBean>, Observable<List<RoomPlayBean>>>) subList -> filterSkipped(subList))
                         .subscribe(newList -> {
                             // A folder with nothing left after filtering makes the whole choice
@@ -989,13 +994,13 @@ public class RoomBgmDialog extends BaseDialog {
             return;
         }
 
-        disposables.O0000OOo(MusicRepository.getInstance().loadLrcDetail(md5)
+        disposables.add(MusicRepository.getInstance().loadLrcDetail(md5)
                 .subscribeOn(Schedulers.io())
                 .map(item -> {
                     return LrcParser.parse(item.getLyric());
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .O0000OOo((Consumer<List>) this::dispatchLyrics, throwable -> dispatchLyrics(null)));
+                .subscribe((Consumer<List>) this::dispatchLyrics, throwable -> dispatchLyrics(null)));
 
     }
 
@@ -1011,38 +1016,38 @@ public class RoomBgmDialog extends BaseDialog {
             dispatchLyrics(null);
             return;
         }
-        disposables.O0000OOo(Observable.O0000O0o((ObservableOnSubscribe<String>) emitter -> {
+        disposables.add(Observable.create((ObservableOnSubscribe<String>) emitter -> {
             for (RoomPlayBean item : mainAdapter.getData()) {
                 if (!TextUtils.isEmpty(folderId)) {
                     if (TextUtils.equals(folderId, item.getFolderId())) {
-                        disposables.O0000OOo(
+                        disposables.add(
                                 loadSubList(item, false)
-                                        .O0000OOo(list -> {
+                                        .subscribe(list -> {
                                             for (RoomPlayBean bean : list) {
                                                 if (TextUtils.equals(bean.get_id(), songId)) {
-                                                    emitter.O0000O0o(bean.getMd5());
+                                                    emitter.onNext(bean.getMd5());
                                                     emitter.onComplete();
                                                     return;
                                                 }
                                             }
-                                            emitter.O0000O0o(new Exception("没有找到这首歌"));
-                                        }, emitter::O0000O0o)
+                                            emitter.onError(new Exception("没有找到这首歌"));
+                                        }, emitter::onError)
                         );
                         return;
                     }
                 } else {
                     if (TextUtils.equals(item.get_id(), songId)) {
-                        emitter.O0000O0o(item.getMd5());
+                        emitter.onNext(item.getMd5());
                         emitter.onComplete();
                         return;
                     }
                 }
             }
-            emitter.O0000O0o(new Exception("没有找到这首歌"));
+            emitter.onError(new Exception("没有找到这首歌"));
         })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .O0000OOo(this::loadLyric, throwable -> dispatchLyrics(null)));
+                .subscribe(this::loadLyric, throwable -> dispatchLyrics(null)));
     }
 
 
@@ -1134,7 +1139,7 @@ public class RoomBgmDialog extends BaseDialog {
      * Activity or the cast throws.
      */
     public final void openMusicPicker() {
-        ARouter.getInstance().O0oo0oO("/music/home")
+        ARouter.getInstance().build("/music/home")
                 .withBoolean("EXTRA_MUSIC_SELECT_GROUP", true)
                 .withBoolean("EXTRA_MUSIC_SELECT_FORCE_SYNC", true)
                 .withBoolean("EXTRA_MUSIC_SELECT_SINGLE", true)
@@ -1163,7 +1168,7 @@ public class RoomBgmDialog extends BaseDialog {
 
         recommendVoice = voiceList.get(recommendIndex);
         audioManager.pausePlayMusic(1000);
-        disposables.O0000OOo(RoomRepository.getInstance().downloadMusic(recommendVoice.getVoice())
+        disposables.add(RoomRepository.getInstance().downloadMusic(recommendVoice.getVoice())
                 .subscribe(this::playMusicFile, throwable -> showToastMessage("播放失败，请重试")));
     }
 
@@ -1286,10 +1291,10 @@ public class RoomBgmDialog extends BaseDialog {
             voicePage = 1;
         }
 
-        disposables.O0000OOo(
-                CommentApi.getInstance()
-                        .getVoiceCards(voicePage, 20, "", "")
-                        .O0000Oo(item -> {
+        disposables.add(
+                TrendApi.getInstance()
+                        .voices(voicePage, 20, "", "")
+                        .subscribe(item -> {
                             List<VoiceBean> list = item.getList();
                             voiceList.addAll(list);
                         })
@@ -1412,7 +1417,7 @@ public class RoomBgmDialog extends BaseDialog {
      */
     public final void agreeOrRemove(RoomPlayBean bean, boolean agree) {
         if (agree) {
-            disposables.O0000OOo(RoomRepository.getInstance().reviewPlaylist(bean.get_id(), true)
+            disposables.add(RoomRepository.getInstance().reviewPlaylist(bean.get_id(), true)
                     .subscribe(o -> {
                         if (folderBean != null) {
                             folderBean.setState("1");
@@ -1434,7 +1439,7 @@ public class RoomBgmDialog extends BaseDialog {
     }
 
     public final void openFolder(RoomPlayBean current, boolean refresh, ActionCallback callback) {
-        disposables.O0000OOo(loadSubList(current, refresh)
+        disposables.add(loadSubList(current, refresh)
                 .subscribe(newList -> {
                     subAdapter.resetData(newList);
 
@@ -1547,7 +1552,7 @@ public class RoomBgmDialog extends BaseDialog {
 
 
         boolean finalMoveNext = canMoveNext;
-        disposables.O0000OOo(
+        disposables.add(
                 RoomRepository.getInstance().getPlaylist(roomId, null, 1, 500)
                         .subscribeOn(Schedulers.computation())
                         .map(beans -> {
@@ -1663,7 +1668,7 @@ public class RoomBgmDialog extends BaseDialog {
         for (int i = 0; i < mainAdapter.getData().size(); i++) {
             RoomPlayBean bean = mainAdapter.getData().get(i);
             if (!TextUtils.isEmpty(folderId) && TextUtils.equals(bean.getFolderId(), folderId)) {
-                disposables.O0000OOo(loadSubList(bean, false).subscribe(list -> {
+                disposables.add(loadSubList(bean, false).subscribe(list -> {
                     for (RoomPlayBean subBean : list) {
                         if (TextUtils.equals(subBean.get_id(), musicId)) {
                             playBgm(subBean, bean);
@@ -1685,7 +1690,7 @@ public class RoomBgmDialog extends BaseDialog {
         if (mainAdapter != null) {
             mainAdapter.release();
         }
-        if (disposables != null && !disposables.O0000O0o()) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
         if (audioManager != null) {
@@ -1869,7 +1874,7 @@ public class RoomBgmDialog extends BaseDialog {
                 data.setSubList(sublist);
             }
 
-            disposables.O0000OOo(RoomRepository.getInstance().addPlaylist(roomId, new Gson().toJson(postData))
+            disposables.add(RoomRepository.getInstance().addPlaylist(roomId, new Gson().toJson(postData))
                     .subscribe(item -> {
                         reloadPlaylist(canManage);
 

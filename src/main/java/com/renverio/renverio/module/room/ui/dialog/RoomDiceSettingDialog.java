@@ -56,7 +56,7 @@ public class RoomDiceSettingDialog extends BaseDialog {
     }
 
     @Override
-    public void initWindow(Window window) {
+    public void onWindowCreated(Window window) {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.BottomDialog);
     }

@@ -179,11 +179,11 @@ public class RoomInputWindow extends PopupWindow {
                 }
                 SpeechSynthesisPlayer.getInstance().speak(trtcCloud, content, true);
             } else if (type == 2) {
-                SpeechSynthesisPlayer.getInstance().stop(trtcCloud);
+                SpeechSynthesisPlayer.getInstance().stopSpeaking(trtcCloud);
             }
         });
 
-        SpeechSynthesisPlayer.getInstance().attachView(mPanelTts);
+        SpeechSynthesisPlayer.getInstance().setListener(mPanelTts);
     }
 
     /**

@@ -160,7 +160,7 @@ public class RoomRedPacketCommandFragment extends BaseFragment {
         }
 
         disposables.add(RoomRepository.getInstance()
-                .sendCommandRedPacket(roomId, coin, command, count)
+                .createRedPacketWithCode(roomId, coin, command, count)
                 .subscribe(redPacketBean -> {
                     // Returns the new rain id and the command text to the caller through
                     // setResult. Errors go to handleError.

@@ -173,7 +173,7 @@ public class RoomRedPacketRainFragment extends BaseFragment {
         }
         // The lambda below needs an effectively final copy of delay.
         final int finalDelay = delay;
-        disposables.add(RoomRepository.getInstance().sendRedPacketRain(roomId, coin, delay)
+        disposables.add(RoomRepository.getInstance().createRedPacket(roomId, coin, delay)
                 .subscribe(bean -> {
                     // The result goes to the host activity, which then closes.
                     Intent intent = new Intent();

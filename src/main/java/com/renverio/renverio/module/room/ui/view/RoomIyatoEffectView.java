@@ -271,7 +271,7 @@ public class RoomIyatoEffectView extends FrameLayout {
             // The file name is the current time in millis under StoragePaths.imageDir. Both save
             // methods use the same prefix.
             String filePath = StoragePaths.imageDir + "相亲_" + System.currentTimeMillis() + ".png";
-            FileUtils2.saveBitmap(bitmap, filePath);
+            FileUtils2.saveBitmap((Bitmap) bitmap, filePath);
             return filePath;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             FileUtils2.saveImageToGallery(mContext, s);
@@ -292,7 +292,7 @@ public class RoomIyatoEffectView extends FrameLayout {
             emitter.onComplete();
         }).map(bitmap -> {
             String filePath = StoragePaths.imageDir + "相亲_" + System.currentTimeMillis() + ".png";
-            FileUtils2.saveBitmap(bitmap, filePath);
+            FileUtils2.saveBitmap((Bitmap) bitmap, filePath);
             return filePath;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             FileUtils2.saveImageToGallery(mContext, s);

@@ -56,6 +56,18 @@ public class AudioRecorder {
         }
     }
 
+    /** Ends a recording that reached its maximum length: kept and reported with the given duration, or dropped. */
+    public void handleEndRecord(boolean isSuccess, int duration) {
+        release();
+        if (file == null) return;
+        if (isSuccess) {
+            callback.onRecordSuccess(file, duration, recordType);
+        } else {
+            file.delete();
+            callback.onRecordCancel();
+        }
+    }
+
     public int getCurrentRecordMaxAmplitude() {
         return recorder == null ? 0 : recorder.getMaxAmplitude();
     }
