@@ -443,7 +443,7 @@ public class RoomLiveActivity extends BaseActivity
         ImageLoader.with(context)
                 .asDrawable()
                 .load(url)
-                .listener(this).applyOptions().override(width, height)
+                .listener(this).centerInside().override(width, height)
                 .preload();
     }
 }
