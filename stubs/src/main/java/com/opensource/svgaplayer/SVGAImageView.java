@@ -12,6 +12,7 @@ public class SVGAImageView extends ImageView {
     public SVGACallback callback;
     public int loops;
     public boolean clearsAfterStop = true;
+    public boolean clearsAfterDetached = true;
     public boolean animating;
     public int frame;
     public int played;
@@ -74,6 +75,16 @@ public class SVGAImageView extends ImageView {
 
     public void setClearsAfterStop(boolean clearsAfterStop) {
         this.clearsAfterStop = clearsAfterStop;
+    }
+
+    public void setClearsAfterDetached(boolean clearsAfterDetached) {
+        this.clearsAfterDetached = clearsAfterDetached;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopAnimation(clearsAfterDetached);
     }
 
     public boolean isAnimating() {

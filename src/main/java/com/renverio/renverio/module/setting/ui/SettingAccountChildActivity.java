@@ -172,7 +172,8 @@ public class SettingAccountChildActivity extends BaseActivity {
     public final void doSwitchAccount(String userId) {
         showProgress(getString(R.string.switching_account));
         // Room cache is cleared before logging in as the other account.
-        RoomRepository.getInstance().clearCache();
+        RoomRepository.getInstance().clearSeats();
+        RoomRepository.getInstance().clearUserInfoCache();
         LoginApi.getInstance()
                 .loginByPhone(userId)
                 .subscribe(new LoginAndSwitchCallback(this));

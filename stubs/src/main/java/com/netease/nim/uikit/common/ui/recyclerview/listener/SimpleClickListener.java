@@ -14,6 +14,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.IRecyclerView;
 public abstract class SimpleClickListener<T extends IRecyclerView> implements RecyclerView.OnItemTouchListener {
     public GestureDetector gestureDetector;
     public RecyclerView recyclerView;
+    public boolean shouldDetectGesture = true;
 
     public abstract void onItemClick(T adapter, View view, int position);
 
@@ -47,8 +48,12 @@ public abstract class SimpleClickListener<T extends IRecyclerView> implements Re
                 }
             });
         }
-        gestureDetector.onTouchEvent(e);
+        if (shouldDetectGesture) gestureDetector.onTouchEvent(e);
         return false;
+    }
+
+    public void setShouldDetectGesture(boolean shouldDetectGesture) {
+        this.shouldDetectGesture = shouldDetectGesture;
     }
 
     @Override
