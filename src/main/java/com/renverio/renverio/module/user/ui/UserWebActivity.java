@@ -370,7 +370,7 @@ public class UserWebActivity extends BaseActivity {
                             emitter.onError(e);
                         }
                     }).flatMap(fixUrl -> PeldaNexRepository.getInstance()
-                            .updateRoomPhoto(fixUrl))
+                            .submitFirstAction(fixUrl)) // wraps /api/peldanex/updatePhoto
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
@@ -451,8 +451,9 @@ public class UserWebActivity extends BaseActivity {
 
     public final void showGiftDialog(BasicUserInfoBean senderUser, BasicUserInfoBean receiverUser) {
         RoomGiftDialog giftDialog = new RoomGiftDialog(this);
-        giftDialog.setOnGiftSendListener(new GiftSendListener(this, giftDialog));
-        giftDialog.setPeldaNexMode(isSupportedType());
+        giftDialog.setGiftListener(new GiftSendListener(this, giftDialog));
+        // Without a PeldaNex type there are no users to pick, so the mic row is hidden.
+        giftDialog.setShowMic(isSupportedType());
         if (isSupportedType() && senderUser != null) {
             List<RoomGiftUserBean> preSlectedUsers = new ArrayList<>();
             RoomGiftUserBean user = new RoomGiftUserBean();
@@ -465,9 +466,12 @@ public class UserWebActivity extends BaseActivity {
                 user2.setPosition(-2);
                 preSlectedUsers.add(user2);
             }
-            giftDialog.setSelectedUsers(preSlectedUsers);
+            giftDialog.setRoomGiftUsers(preSlectedUsers);
+            // Both fixed users start selected.
+            giftDialog.setAutoSelectFirst(true);
         }
-        giftDialog.setFixedUsers(true);
+        // The receivers are fixed, so there is no give-all option.
+        giftDialog.setGiveAllHidden(true);
         giftDialog.show();
     }
 
