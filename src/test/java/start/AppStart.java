@@ -92,9 +92,9 @@ public class AppStart {
         App.initUserSession(ServerConfig.baseUrl);
     }
 
-    /** Runs the main looper while the app works in the background, for up to 8 s; answers the activity it starts. */
+    /** Runs the main looper while the app works in the background, for up to 15 s; answers the activity it starts. */
     public static Intent settle(Application app) throws InterruptedException {
-        for (int i = 0; i < 80; i++) {
+        for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) return next;

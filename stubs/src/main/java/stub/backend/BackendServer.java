@@ -22,7 +22,8 @@ import java.util.Random;
  * "code", "msg" and the bean's fields beside them; code 0 is success, a negative code an error).
  * Accounts: /api/getVerifyCode issues a code per mobile (read back with {@link #verifyCode}, as the SMS would),
  * /api/login checks it or the password, /api/isRegist, /api/getMyInfo, /api/setMyInfo, /api/setPassword and
- * /api/getSetting read and write the signed-in user. Any other call is kept under its path and answered with
+ * /api/getSetting read and write the signed-in user; /api/randomHead names a head by the sex asked for and
+ * /api/getServerTs gives this machine's time. Any other call is kept under its path and answered with
  * what was posted to it, so that a later read of the same path sees it.
  */
 public class BackendServer {
@@ -121,6 +122,17 @@ public class BackendServer {
             case "/api/getSetting": {
                 Map<String, Object> a = ok();
                 a.put("me", userid);
+                a.put("cdnURL", baseUrl());
+                return a;
+            }
+            case "/api/randomHead": {
+                Map<String, Object> a = ok();
+                a.put("randomHead", baseUrl() + "/head/" + form.get("sex") + ".png");
+                return a;
+            }
+            case "/api/getServerTs": {
+                Map<String, Object> a = ok();
+                a.put("timestamp", System.currentTimeMillis() / 1000);
                 return a;
             }
             default:
