@@ -15,4 +15,6 @@ public interface ModuleProxy {
     boolean isLongClickEnabled(IMMessage message);
 
     void onItemFooterClick(IMMessage message);
+
+    void onItemClick(IMMessage message);
 }

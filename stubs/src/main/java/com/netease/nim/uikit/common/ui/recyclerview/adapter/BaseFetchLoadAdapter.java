@@ -75,6 +75,20 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
         fetchMoreEnable = false;
     }
 
+    /** A failed fetch of older items: fetching may be tried again. */
+    public void fetchMoreFailed() {
+        fetching = false;
+    }
+
+    /** A failed load of newer items: loading may be tried again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
+    public void notifyDataItemChanged(int dataIndex) {
+        notifyItemChanged(getHeaderLayoutCount() + dataIndex);
+    }
+
     public void loadMoreComplete(List<T> data) {
         int start = getHeaderLayoutCount() + mData.size();
         mData.addAll(data);
