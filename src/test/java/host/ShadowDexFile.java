@@ -23,11 +23,11 @@ import java.util.stream.Stream;
 /**
  * The host's part of the app's dex: on a device, DexFile lists the classes packed into the APK, and libraries
  * such as ARouter find their generated route classes that way. Here the app's classes lie on the class path,
- * so the entries are the classes of the class path folders and jars that hold the app's packages.
+ * so the entries are the route classes found in the class path's folders and jars.
  */
 @Implements(DexFile.class)
 public class ShadowDexFile extends org.robolectric.shadows.ShadowDexFile {
-    private static final String[] PACKAGES = {"com/alibaba/android/arouter/routes"};
+    private static final String ROUTES = "com/alibaba/android/arouter/routes";
 
     @Implementation
     protected void __constructor__(String fileName) {
@@ -36,22 +36,20 @@ public class ShadowDexFile extends org.robolectric.shadows.ShadowDexFile {
     @Implementation
     protected Enumeration<String> entries() throws IOException {
         Set<String> names = new LinkedHashSet<>();
-        for (String pkg : PACKAGES) {
-            Enumeration<URL> roots = ShadowDexFile.class.getClassLoader().getResources(pkg);
-            while (roots.hasMoreElements()) {
-                URL url = roots.nextElement();
-                String path = URLDecoder.decode(url.getPath(), StandardCharsets.UTF_8);
-                if (url.getProtocol().equals("jar")) {
-                    try (JarFile jar = new JarFile(new File(new URL(path.substring(0, path.indexOf("!/"))).getPath()))) {
-                        jar.stream().map(e -> e.getName()).filter(n -> n.startsWith(pkg) && n.endsWith(".class"))
-                                .forEach(n -> names.add(className(n)));
-                    }
-                } else {
-                    Path root = Paths.get(path.substring(0, path.length() - pkg.length()));
-                    try (Stream<Path> files = Files.walk(Paths.get(path))) {
-                        files.filter(p -> p.toString().endsWith(".class"))
-                                .forEach(p -> names.add(className(root.relativize(p).toString())));
-                    }
+        Enumeration<URL> roots = ShadowDexFile.class.getClassLoader().getResources(ROUTES);
+        while (roots.hasMoreElements()) {
+            URL url = roots.nextElement();
+            String path = URLDecoder.decode(url.getPath(), StandardCharsets.UTF_8);
+            if (url.getProtocol().equals("jar")) {
+                try (JarFile jar = new JarFile(new File(new URL(path.substring(0, path.indexOf("!/"))).getPath()))) {
+                    jar.stream().map(e -> e.getName()).filter(n -> n.startsWith(ROUTES) && n.endsWith(".class"))
+                            .forEach(n -> names.add(className(n)));
+                }
+            } else {
+                Path root = Paths.get(path.substring(0, path.length() - ROUTES.length()));
+                try (Stream<Path> files = Files.walk(Paths.get(path))) {
+                    files.filter(p -> p.toString().endsWith(".class"))
+                            .forEach(p -> names.add(className(root.relativize(p).toString())));
                 }
             }
         }
