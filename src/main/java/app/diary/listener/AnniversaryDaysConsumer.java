@@ -35,10 +35,10 @@ public class AnniversaryDaysConsumer implements Consumer<MemorialDays> {
             // load asks for the same number again.
             fragment.page = this.position;
             // fewer than a full page means there is nothing more to load
-            this.fragment.mRefreshLayout.setEnableLoadMore(memorialDays.getList().size() < 10);
+            this.fragment.mRefreshLayout.setNoMoreData(memorialDays.getList().size() < 10);
         } else {
             // A null or empty list turns off further loading.
-            this.fragment.mRefreshLayout.setEnableLoadMore(true);
+            this.fragment.mRefreshLayout.setNoMoreData(true);
         }
     }
 }

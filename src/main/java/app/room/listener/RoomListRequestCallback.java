@@ -42,7 +42,7 @@ public class RoomListRequestCallback extends ResponseObserver<GameRoomListBean> 
         }
         // A short page means there is nothing more to load
         if (rooms.size() < 30) {
-            this.fragment.mRefresh.setEnableLoadMore(true);
+            this.fragment.mRefresh.setNoMoreData(true);
         }
     }
 

@@ -31,7 +31,7 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
     } else {
       // A page with fewer than 10 items triggers this call with true.
       if (response.getList().size() < 10) {
-        activity.refresh.setEnableLoadMore(true);
+        activity.refresh.setNoMoreData(true);
       }
       activity.commentAdapter.addData(response.getList());
     }

@@ -37,7 +37,7 @@ public class RewardListRequestCallback extends ResponseObserver<RewardListBean> 
        // A page shorter than 20 items is treated as the last one, e.g. 12 items calls
        // mRefresh.O0000O0o(true).
        if (bean.getList().size() < 20) {
-          activity.mRefresh.setEnableLoadMore(true);
+          activity.mRefresh.setNoMoreData(true);
        }
     }
 

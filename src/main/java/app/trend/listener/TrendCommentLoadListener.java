@@ -78,7 +78,7 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
     } else {
       // A page shorter than 10 items, e.g. 7, triggers O0000O0o(true).
       if (data.getList().size() < 10) {
-        activity.mRefresh.setEnableLoadMore(true);
+        activity.mRefresh.setNoMoreData(true);
       }
 
       activity.commentAdapter.addData(data.getList());

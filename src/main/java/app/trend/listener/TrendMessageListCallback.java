@@ -48,7 +48,7 @@ public class TrendMessageListCallback extends ResponseObserver<TrendMsgListBean>
             }
         }
         // 是否可以加载
-        activity.mRefresh.setEnableLoadMore(data.getList().size() < 10);
+        activity.mRefresh.setNoMoreData(data.getList().size() < 10);
     }
 
     @Override

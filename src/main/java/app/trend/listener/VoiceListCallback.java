@@ -59,6 +59,6 @@ public class VoiceListCallback extends ResponseObserver<VoiceListBean> {
 
         // The flag is true when the page holds fewer than 20 items. For example, 12 items gives
         // true and 20 gives false.
-        activity.mRefresh.setEnableLoadMore(voiceListBean.getList().size() < 20);
+        activity.mRefresh.setNoMoreData(voiceListBean.getList().size() < 20);
     }
 }

@@ -52,7 +52,7 @@ public class FansLoadCallback extends ResponseObserver<FansListBean> {
         // A null list or fewer than 30 rows calls O0000O0o(true). For example, 29 rows does and 30
         // does not.
         if (data.getList() == null || data.getList().size() < 30) {
-            activity.mRefresh.setEnableLoadMore(true);
+            activity.mRefresh.setNoMoreData(true);
         }
     }
 

@@ -65,7 +65,7 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
         if (data.getList() == null || data.getList().size() < 30) {
             // Checked for first and later pages alike: with 30 per page, 29 items or a null list
             // means nothing more.
-            activity.mRefresh.setEnableLoadMore(true);
+            activity.mRefresh.setNoMoreData(true);
         }
     }
 }

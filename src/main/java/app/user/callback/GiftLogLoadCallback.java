@@ -31,7 +31,7 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
             // 30 is the page-size threshold: a shorter appended page, such as 12 items, calls
             // O0000O0o(true).
             if (data.getList().size() < 30) {
-                fragment.mRefresh.setEnableLoadMore(true);
+                fragment.mRefresh.setNoMoreData(true);
             }
             fragment.mRefresh.finishLoadMore();
         } else {
@@ -45,7 +45,7 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
                 ViewAnimUtils.fadeOutInvisibleNoListener(fragment.mEmptyView);
                 fragment.adapter.resetData(data.getList());
                 // The first page calls O0000O0o(false) only when it has rows.
-                fragment.mRefresh.setEnableLoadMore(false);
+                fragment.mRefresh.setNoMoreData(false);
             }
             fragment.mRefresh.finishRefresh();
         }

@@ -59,7 +59,7 @@ public class RelationSelectCallback extends ResponseObserver<UserInfoListBean> {
         // Fewer than 30 items, or a null list, is taken as the last page, and the flag is set on
         // mRefresh.
         if (model.getList() == null || model.getList().size() < 30) {
-            activity.mRefresh.setEnableLoadMore(true);
+            activity.mRefresh.setNoMoreData(true);
         }
     }
 }

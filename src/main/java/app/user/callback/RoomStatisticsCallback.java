@@ -60,7 +60,7 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
         // Fewer than 20 items, or a null list, is taken as the end, and the flag is set on
         // mRefresh.
         if (model.getList() == null || model.getList().size() < 20) {
-            activity.mRefresh.setEnableLoadMore(true);
+            activity.mRefresh.setNoMoreData(true);
         }
     }
 }

@@ -46,7 +46,7 @@ public class TopupBillCallback extends ResponseObserver<OrderLogListBean> {
         }
         // A page with fewer than 20 records is the last one
         if (orderLogListBean.getList() == null || orderLogListBean.getList().size() < 20) {
-            fragment.mRefresh.setEnableLoadMore(true);
+            fragment.mRefresh.setNoMoreData(true);
         }
     }
 

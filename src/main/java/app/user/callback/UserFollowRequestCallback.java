@@ -65,7 +65,7 @@ public class UserFollowRequestCallback extends ResponseObserver<FollowListBean> 
     }
     // A page of fewer than two items, for example one, calls O0000O0o(true) after either mode.
     if (followListBean.getList() == null || followListBean.getList().size() < 2) {
-      fragment.mRefresh.setEnableLoadMore(true);
+      fragment.mRefresh.setNoMoreData(true);
     }
   }
 }

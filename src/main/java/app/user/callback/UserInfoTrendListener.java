@@ -54,7 +54,7 @@ public class UserInfoTrendListener extends ResponseObserver<TrendListBean> {
       UserInfoTrendFragment.getAdapter(trendFragment).addData(successInfo.getList());
       // Fewer than 10 items on this page, for example 7, is taken as the last page.
       if (successInfo.getCountWithPage() < 10) {
-        trendFragment.mRefresh.setEnableLoadMore(true);
+        trendFragment.mRefresh.setNoMoreData(true);
       }
       trendFragment.mRefresh.finishLoadMore();
     } else {
@@ -64,10 +64,10 @@ public class UserInfoTrendListener extends ResponseObserver<TrendListBean> {
       // hidden and false is passed.
       if (successInfo.getList().size() == 0) {
         ViewAnimUtils.fadeIn(trendFragment.mEmptyView);
-        trendFragment.mRefresh.setEnableLoadMore(true);
+        trendFragment.mRefresh.setNoMoreData(true);
       } else {
         trendFragment.mEmptyView.setVisibility(View.INVISIBLE);
-        trendFragment.mRefresh.setEnableLoadMore(false);
+        trendFragment.mRefresh.setNoMoreData(false);
       }
     }
   }

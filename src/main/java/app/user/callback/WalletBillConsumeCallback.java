@@ -65,7 +65,7 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
         if (data.getList() == null || data.getList().size() < 20) {
             // Checked for first and later pages alike: with 20 per page, 19 items or a null list
             // means nothing more.
-            fragment.mRefresh.setEnableLoadMore(true);
+            fragment.mRefresh.setNoMoreData(true);
         }
     }
 }

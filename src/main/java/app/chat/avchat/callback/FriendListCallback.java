@@ -63,7 +63,7 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
         fragment.mRefresh.finishRefresh();
         // Fewer than 30 items, e.g. 12, calls O0000O0o(true); a full page of 30 does not.
         if (userInfoListBean.getList().size() < 30) {
-            fragment.mRefresh.setEnableLoadMore(true);
+            fragment.mRefresh.setNoMoreData(true);
         }
     }
 }

@@ -24,7 +24,7 @@ public class GameSwitchMasterRefreshListener extends SimpleMultiPurposeListener 
         GameSwitchMasterDialog.setPage(dialog, 0);
         GameSwitchMasterDialog.getAdapter(dialog).clearData();
         // Called with false before the load starts.
-        dialog.mRefresh.setEnableLoadMore(false);
+        dialog.mRefresh.setNoMoreData(false);
         GameSwitchMasterDialog.loadNextPage(dialog);
     }
 

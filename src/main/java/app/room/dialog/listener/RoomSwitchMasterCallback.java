@@ -24,7 +24,7 @@ public class RoomSwitchMasterCallback extends SimpleMultiPurposeListener {
         // Old rows are cleared before the first page arrives, so results are not appended to stale
         // data.
         dialog.adapter.clearData();
-        dialog.mRefresh.setEnableLoadMore(false);
+        dialog.mRefresh.setNoMoreData(false);
         dialog.loadPage();
     }
 

@@ -9,7 +9,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomSetLockDialog;
 import com.renverio.renverio.widget.LiveView;
 
 /**
- * Lock-dialog listener. Confirming sets the room lock, then closes the dialog and joins the room.
+ * Lock-dialog listener. Confirming checks the room password, then closes the dialog and joins the room.
  * Cancelling only closes the dialog.
  */
 public class AccountCompleteCallback implements RoomSetLockDialog.OnLockSetListener {
@@ -28,7 +28,7 @@ public class AccountCompleteCallback implements RoomSetLockDialog.OnLockSetListe
     public void onPasswordConfirmed(String password, boolean finish) {
         // The request is added to the LiveView's disposables. If it fails, a toast is shown and
         // the dialog stays open.
-        LiveView.getDisposables(liveView).add(RoomRepository.getInstance().setRoomLock(password, roomData.get_id())
+        LiveView.getDisposables(liveView).add(RoomRepository.getInstance().checkRoomPassword(roomData.get_id(), password)
                 .subscribe(responseBean -> {
                     lockDialog.dismiss();
                     LiveView.accessJoinRoom(liveView, roomData, true);

@@ -43,7 +43,7 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
             // A later page with fewer than 10 items, including an empty one, triggers
             // O0000O0o(true). A full page of 10 does not.
             if (commentListBean.getList().size() < 10) {
-                activity.mRefresh.setEnableLoadMore(true);
+                activity.mRefresh.setNoMoreData(true);
             }
             activity.commentAdapter.addData(commentListBean.getList());
         }

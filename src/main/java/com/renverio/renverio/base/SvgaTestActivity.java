@@ -56,7 +56,7 @@ public class SvgaTestActivity extends BaseActivity {
                 // is set again.
                 holder.mSVGAImageView.setTag(null);
                 ImageLoader.with(context)
-                    .asSvga()
+                    .as(SVGADrawable.class)
                     .load(CdnUrl.getAvatarDecorationUrl(url))
                     .listener(new SvgaLoadListener(this, holder, url))
                     .submit();

@@ -9,6 +9,7 @@ import app.ui.base.SeekAudioListener;
 import ui.imagepicker.PickImageDialog;
 import app.log.util.LogUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.animation.ValueAnimator;
@@ -102,7 +103,7 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         mTvChannel.setText(String.format("渠道:%s", AppUtils.getApkMd5OrDefault()));
 
         musicPlayer = new MusicPlayer(context);
-        mSeekAudioLayout.setListener(new SeekAudioListener(this));
+        mSeekAudioLayout.setOnSeekListener(new SeekAudioListener(this));
 
         mScoreDialView.setScore(100);
         //文件存储路径
@@ -113,9 +114,9 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
         //实例化播放器
         bgmEngine = new BgmSpeakerEngine(context);
         //配置播放路径、录音路径及回调
-        bgmEngine.setBgmPath(bgmFilePath);
+        bgmEngine.load(bgmFilePath);
         // The engine gets both paths and its listener here, before any button can play or record.
-        bgmEngine.setRecordPath(recordFilePath);
+        bgmEngine.setDataSource(recordFilePath);
         bgmEngine.setListener(this);
 
         //初始进度条
@@ -146,7 +147,7 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Progress is in the unit of getDuration, because onResult sets the seek bar max from it.
+        // Progress is in the unit of getPosition, because onResult sets the seek bar max from it.
         bgmEngine.seekTo(seekBar.getProgress());
         if (wasPlayingBeforeSeek) {
             bgmEngine.resume();
@@ -214,7 +215,7 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                         .navigation();
                 break;
             case R.id.btn_test6:
-                mBangerView.show();
+                mBangerView.playBurn();
                 break;
             case R.id.btn_test7:
                 ARouter.getInstance()
@@ -242,7 +243,7 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
                 mLuckyNumView.startRolling(1, 88, 99);
                 break;
             case R.id.seek_player:
-                mSeekAudioLayout.startPlay();
+                mSeekAudioLayout.startTrumpet();
                 animateSeekLayout();
                 break;
         }
@@ -275,8 +276,8 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
     public void onResult(String s, long l) {
         // The max is reset only when the engine's duration differs, so progress is scaled against
         // the current track.
-        if (seekBar.getMax() != bgmEngine.getDuration()) {
-            seekBar.setMax(bgmEngine.getDuration());
+        if (seekBar.getMax() != bgmEngine.getPosition()) {
+            seekBar.setMax(bgmEngine.getPosition());
         }
 
         // The long is narrowed to int, so a value above Integer.MAX_VALUE would wrap.
@@ -304,11 +305,11 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
     }
 
     public final void startRecord() {
-        bgmEngine.startRecord();
+        bgmEngine.reset();
     }
 
     public final void stopRecord() {
-        bgmEngine.stopRecord();
+        bgmEngine.prepare();
     }
 
     public final void showDevLog() {
@@ -317,7 +318,7 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
 
     /*5秒内把进度从0推进到1，结束时停止*/
     public final void animateSeekLayout() {
-        // The fraction runs from 0 to 1 over 5000 ms. stopPlay depends on the last frame reporting
+        // The fraction runs from 0 to 1 over 5000 ms. stopTrumpet depends on the last frame reporting
         // exactly 1.0f, which an interpolator that never returns 1 would prevent.
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(5000L);
@@ -325,7 +326,7 @@ public class TestActivity extends BaseActivity implements SeekBar.OnSeekBarChang
             float value = animation.getAnimatedFraction();
             mSeekAudioLayout.setProgress(value);
             if (value == 1.0f) {
-                mSeekAudioLayout.stopPlay();
+                mSeekAudioLayout.stopTrumpet();
             }
         });
         animator.start();

@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK: the in-process IM behind every service that NIMClient hands out. It keeps the login state, the
 // recent contacts (sessions), the message history of each session in memory, and tells the
-// registered observers about every message sent, saved or changed.
+// registered observers about every message sent, saved or changed. Teams (family groups) are made on the IM's side, as
+// the app's backend has the IM server make them, and are read through the UI kit's team provider.
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -28,8 +29,11 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 import com.netease.nimlib.sdk.msg.model.TeamMessageReceipt;
+import com.netease.nimlib.sdk.team.TeamImpl;
+import com.netease.nimlib.sdk.team.TeamMemberImpl;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -60,6 +64,7 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     public final Set<String> muted = new HashSet<>();
     public final Map<String, NimUserInfo> users = new LinkedHashMap<>();
     public final List<MsgAttachmentParser> parsers = new ArrayList<>();
+    public final Map<String, TeamImpl> teams = new LinkedHashMap<>();
 
     public final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
     public final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
@@ -125,6 +130,13 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
         RecentContactImpl recent = recent(stored.getSessionId(), stored.getSessionType());
         recent.update(stored);
         if (notifyRecent) notify(recentObservers, Collections.<RecentContact>singletonList(recent));
+    }
+
+    /** The IM server's side of a family group that the backend makes: the team, its first account the owner. */
+    public void createTeam(String teamId, String name, String ownerAccount, String ownerNick) {
+        TeamImpl team = new TeamImpl(teamId, name);
+        team.members.put(ownerAccount, new TeamMemberImpl(teamId, ownerAccount, TeamMemberType.Owner, ownerNick));
+        teams.put(teamId, team);
     }
 
     /** A message from another user arrives: stored, counted unread unless its session is open, and delivered. */

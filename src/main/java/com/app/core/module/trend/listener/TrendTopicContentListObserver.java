@@ -60,6 +60,6 @@ public class TrendTopicContentListObserver extends ResponseObserver<TrendListBea
         }
         // This runs on every success, append or reset. Fewer than 10 items counts as the last
         // page.
-        fragment.mRefresh.setEnableLoadMore(trendListBean.getList().size() < 10);
+        fragment.mRefresh.setNoMoreData(trendListBean.getList().size() < 10);
     }
 }

@@ -53,7 +53,7 @@ public class TrendVoicePageChangeCallback extends ViewPager2.OnPageChangeCallbac
         if (activity.mImageViewBack.isSelected()) {
             activity.rewardAdapter.clearData();
             activity.rewardPage = 1;
-            activity.mRefreshLayoutGift.setEnableLoadMore(false);
+            activity.mRefreshLayoutGift.setNoMoreData(false);
             activity.loadRewardList();
         }
         activity.preloadNextVoice();

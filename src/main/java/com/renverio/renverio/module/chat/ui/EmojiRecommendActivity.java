@@ -67,7 +67,7 @@ public class EmojiRecommendActivity extends BaseActivity {
                     finishRefresh(page);
                     if (emoji != null && emoji.getList() != null && emoji.getList().size() > 0) {
                         mEmptyView.setVisibility(View.GONE);
-                        mRefreshLayout.setEnableLoadMore(true);
+                        mRefreshLayout.setNoMoreData(true);
                         EmojiRecommendActivity.this.page = page;
                         if (page == 1) {
                             adapter.resetData(emoji.getList());
@@ -78,9 +78,9 @@ public class EmojiRecommendActivity extends BaseActivity {
                         // false is passed; with 80 of 80, true is passed; any count above the
                         // total also passes false.
                         if (adapter.getData().size() == emoji.getTotalCount()) {
-                            mRefreshLayout.setEnableLoadMore(true);
+                            mRefreshLayout.setNoMoreData(true);
                         } else {
-                            mRefreshLayout.setEnableLoadMore(false);
+                            mRefreshLayout.setNoMoreData(false);
                         }
                     } else {
                         // An empty page 1 means the key matched nothing, so old results are
@@ -136,7 +136,7 @@ public class EmojiRecommendActivity extends BaseActivity {
 
     public final void showEmptyView() {
         mEmptyView.setVisibility(View.VISIBLE);
-        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setNoMoreData(false);
     }
 
     public final boolean isListEmpty() {

@@ -146,7 +146,7 @@ public class CouplingDiaryFragment extends BaseFragment {
                     // is not advanced.
                     if (response == null || response.getList() == null || response.getList().size() == 0) {
                         showEmptyViewIfNeeded();
-                        mRefreshLayout.setEnableLoadMore(true);
+                        mRefreshLayout.setNoMoreData(true);
                         return;
                     }
 
@@ -163,7 +163,7 @@ public class CouplingDiaryFragment extends BaseFragment {
                     currentPage = page;
                     // The page size is 10, so a short page passes true. For example, 7 items
                     // passes true and 10 items passes false.
-                    mRefreshLayout.setEnableLoadMore(response.getList().size() < 10);
+                    mRefreshLayout.setNoMoreData(response.getList().size() < 10);
                 }, throwable -> {
                     finishRefreshing();
                     handleError(throwable);

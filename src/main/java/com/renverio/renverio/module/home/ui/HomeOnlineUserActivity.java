@@ -96,7 +96,7 @@ public class HomeOnlineUserActivity extends BaseActivity {
                     // This 20 must match the page size requested above; a null or shorter page
                     // calls O0000O0o(true).
                     if (onlineUserListBean.getUsers() == null || onlineUserListBean.getUsers().size() < 20) {
-                        mRefresh.setEnableLoadMore(true);
+                        mRefresh.setNoMoreData(true);
                     }
                 }, throwable -> {
                     if (isLoadMore) {

@@ -57,7 +57,7 @@ public class IdentifyTestMineFragment extends BaseFragment {
                         mRefresh.finishLoadMore();
                         // Passes true when fewer than pageSize items came back, meaning this was
                         // the last page.
-                        mRefresh.setEnableLoadMore(logListBean.getList().size() < pageSize);
+                        mRefresh.setNoMoreData(logListBean.getList().size() < pageSize);
                     } else {
                         logAdapter.resetData(logListBean.getList());
                         mRefresh.finishRefresh();

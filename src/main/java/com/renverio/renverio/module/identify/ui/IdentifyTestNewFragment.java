@@ -60,7 +60,7 @@ public class IdentifyTestNewFragment extends BaseFragment {
                         mRefresh.finishLoadMore();
                         // A page shorter than pageSize is treated as the last one. With pageSize
                         // 20, a page of 12 items passes true.
-                        mRefresh.setEnableLoadMore(bean.getList().size() < pageSize);
+                        mRefresh.setNoMoreData(bean.getList().size() < pageSize);
                     } else {
                         adapter.resetData(bean.getList());
                         mRefresh.finishRefresh();

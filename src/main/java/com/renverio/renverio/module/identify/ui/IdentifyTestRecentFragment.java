@@ -56,7 +56,7 @@ public class IdentifyTestRecentFragment extends BaseFragment {
                         mRefresh.finishLoadMore();
                         // Fewer than pageSize items (for example 7 of 20) marks the end of the
                         // list.
-                        mRefresh.setEnableLoadMore(bean.getList().size() < pageSize);
+                        mRefresh.setNoMoreData(bean.getList().size() < pageSize);
                     } else {
                         adapter.resetData(bean.getList());
                         mRefresh.finishRefresh();

@@ -130,7 +130,7 @@ public class RalneDexRecordView extends FrameLayout {
                     }
                     // The flag is true when fewer than 20 rows came back: 13 gives true, 20 gives
                     // false. This runs for both refresh and load-more.
-                    mRefresh.setEnableLoadMore(list.size() < 20);
+                    mRefresh.setNoMoreData(list.size() < 20);
                 }, error -> {
                     // Undoes the step so a retried load-more asks for the same page. After a
                     // failed refresh the index drops from 1 to 0, so the next load-more requests

@@ -187,7 +187,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
                     // end. A full last page of exactly 30 still allows one more request, which
                     // comes back empty.
                     if (resp.getList() == null || resp.getList().size() < 30) {
-                        mRefresh.setEnableLoadMore(true);
+                        mRefresh.setNoMoreData(true);
                     }
                 }, throwable -> {
                     handleError(throwable);

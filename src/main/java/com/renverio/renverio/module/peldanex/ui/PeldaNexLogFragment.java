@@ -148,7 +148,7 @@ public class PeldaNexLogFragment extends BaseListFragment {
     public void setLoadMoreEnabled(boolean enable) {
         App.getMainHandler().postDelayed(() -> {
             if (null != mRefreshLayout) {
-                mRefreshLayout.setEnableLoadMore(enable);
+                mRefreshLayout.setNoMoreData(enable);
             }
         }, 300);
     }

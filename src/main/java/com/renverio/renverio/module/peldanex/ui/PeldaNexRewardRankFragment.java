@@ -130,7 +130,7 @@ public class PeldaNexRewardRankFragment extends BaseListFragment {
     public void setLoadMoreEnabled(boolean enable) {
         App.getMainHandler().postDelayed(() -> {
             if (null != mRefreshLayout) {
-                mRefreshLayout.setEnableLoadMore(enable);
+                mRefreshLayout.setNoMoreData(enable);
             }
         }, 300);
     }

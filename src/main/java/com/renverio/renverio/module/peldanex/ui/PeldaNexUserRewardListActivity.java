@@ -119,7 +119,7 @@ public class PeldaNexUserRewardListActivity extends BaseActivity {
     public void setLoadMoreEnabled(boolean enable) {
         App.getMainHandler().postDelayed(() -> {
             if (null != mRefreshLayout) {
-                mRefreshLayout.setEnableLoadMore(enable);
+                mRefreshLayout.setNoMoreData(enable);
             }
         }, 300);
     }

@@ -202,10 +202,10 @@ public class RoomGoldenEggDialog extends BaseDialog {
         recyclerView2.setAdapter(mAdapterLuckyRank);
         mRefreshRankToday.setOnRefreshListener(new GoldenEggTaskListener(this));
         mRefreshRankToday.setOnLoadMoreListener(new GoldenEggTimesListener(this));
-        mRefreshRankToday.setEnableLoadMore(true);
+        mRefreshRankToday.setNoMoreData(true);
         mRefreshRankLucky.setOnRefreshListener(new GoldenEggStepListener(this));
         mRefreshRankLucky.setOnLoadMoreListener(new GoldenEggAmountListener(this));
-        mRefreshRankLucky.setEnableLoadMore(true);
+        mRefreshRankLucky.setNoMoreData(true);
     }
 
     public final void loadSetting() {
@@ -216,7 +216,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         mRecyclerRecord.setAdapter(mAdapterRecord);
         mRefreshLayoutRecord.setOnRefreshListener(new GoldenEggResetListener(this));
         mRefreshLayoutRecord.setOnLoadMoreListener(new GoldenEggCounterListener(this));
-        mRefreshLayoutRecord.setEnableLoadMore(true);
+        mRefreshLayoutRecord.setNoMoreData(true);
         mRecyclerRule.addItemDecoration(mRuleDecoration);
     }
 
@@ -493,7 +493,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 }
                 // the lucky rank is paged up to 100 entries
                 boolean lastPage = mPage >= 100 / mPageSize;
-                mRefreshRankLucky.setEnableLoadMore(lastPage);
+                mRefreshRankLucky.setNoMoreData(lastPage);
 
             } else {
                 if (isLuckyRankEmpty()) {
@@ -503,7 +503,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         }, e -> {
             mRefreshRankLucky.finishRefresh();
             mRefreshRankLucky.finishLoadMore();
-            mRefreshRankLucky.setEnableLoadMore(true);
+            mRefreshRankLucky.setNoMoreData(true);
             if (isLuckyRankEmpty()) {
                 showLuckyRankEmpty();
             }
@@ -517,12 +517,12 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     public final void showCostRankEmpty() {
         mEmptyRankToday.setVisibility(View.VISIBLE);
-        mRefreshRankToday.setEnableLoadMore(true);
+        mRefreshRankToday.setNoMoreData(true);
     }
 
     public final void showLuckyRankEmpty() {
         mEmptyRankLucky.setVisibility(View.VISIBLE);
-        mRefreshRankLucky.setEnableLoadMore(true);
+        mRefreshRankLucky.setNoMoreData(true);
     }
 
     public final boolean isCostRankEmpty() {
@@ -541,7 +541,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         disposables.add(GoldenEggRepository.getInstance().getCostRank(mPage, mPageSize).subscribe(response -> {
             mRefreshRankToday.finishRefresh();
             mRefreshRankToday.finishLoadMore();
-            mRefreshRankToday.setEnableLoadMore(true);
+            mRefreshRankToday.setNoMoreData(true);
             if (response != null && response.getList() != null && response.getList().size() > 0) {
                 mEmptyRankToday.setVisibility(View.GONE);
                 // The page number is stored only when a non-empty page arrives, so an empty or
@@ -556,7 +556,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 // O0000O0o(false) is called only while fewer rows are loaded than totalCount, for
                 // example 40 of 45. Otherwise the earlier O0000O0o(true) stays in effect.
                 if (mAdapterCostRank.getData().size() < response.getTotalCount()) {
-                    mRefreshRankToday.setEnableLoadMore(false);
+                    mRefreshRankToday.setNoMoreData(false);
                 }
             } else {
                 if (isCostRankEmpty()) {
@@ -566,7 +566,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
         }, e -> {
             mRefreshRankToday.finishRefresh();
             mRefreshRankToday.finishLoadMore();
-            mRefreshRankToday.setEnableLoadMore(true);
+            mRefreshRankToday.setNoMoreData(true);
             if (isCostRankEmpty()) {
                 showCostRankEmpty();
             }
@@ -575,7 +575,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
 
     public void loadRecord(int mPage) {
         disposables.add(GoldenEggRepository.getInstance().getRecords(mPage, mPageSize).subscribe(response -> {
-            mRefreshLayoutRecord.setEnableLoadMore(true);
+            mRefreshLayoutRecord.setNoMoreData(true);
             mRefreshLayoutRecord.finishLoadMore();
             mRefreshLayoutRecord.finishRefresh();
             if (response.getList() != null && response.getList().size() > 0) {
@@ -589,7 +589,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 // This has the same rule as the cost rank: O0000O0o(false) is called only while
                 // fewer rows are loaded than totalCount.
                 if (mAdapterRecord.getData().size() < response.getTotalCount()) {
-                    mRefreshLayoutRecord.setEnableLoadMore(false);
+                    mRefreshLayoutRecord.setNoMoreData(false);
                 }
             } else {
                 if (isRecordEmpty()) {
@@ -597,7 +597,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 }
             }
         }, e -> {
-            mRefreshLayoutRecord.setEnableLoadMore(true);
+            mRefreshLayoutRecord.setNoMoreData(true);
             mRefreshLayoutRecord.finishLoadMore();
             mRefreshLayoutRecord.finishRefresh();
             if (isRecordEmpty()) {

@@ -180,7 +180,7 @@ public class MainCpddRoomListFragment extends LazyFragment{
         // Delayed by 300 ms; the null check covers a layout cleared in the meantime.
         mRefreshLayout.postDelayed(() -> {
             if (mRefreshLayout != null) {
-                mRefreshLayout.setEnableLoadMore(noMore);
+                mRefreshLayout.setNoMoreData(noMore);
             }
         }, 300L);
     }

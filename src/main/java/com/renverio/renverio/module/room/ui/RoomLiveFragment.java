@@ -3220,7 +3220,8 @@ public class RoomLiveFragment extends BaseFragment {
         // replaces any earlier one.
         trtcCloud = TRTCCloud.sharedInstance(activity.getApplicationContext());
         trtcCloud.setListener(trtcListener);
-        roomController = new RoomSocketClient();
+        // enterAudioRoom calls this again once in the room; the connected client is kept.
+        if (roomController == null) roomController = new RoomSocketClient();
         RoomRepository.getInstance().setCallback(roomController);
     }
 
@@ -3975,7 +3976,7 @@ public class RoomLiveFragment extends BaseFragment {
                 .flatMap(result -> RoomRepository.getInstance().getUserRoomInfo(currentUser.get_id(), roomId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userInfoBean -> {
-                    roomUserInfo = userInfoBean;
+                    roomUserInfo = currentUser2 = selfUser = myRoomUser = mCurrentUser = userInfoBean;
                     RoomNavigator.getInstance().setBusy(true);
                     initRoom();
                 }));
@@ -8794,7 +8795,8 @@ public class RoomLiveFragment extends BaseFragment {
                 }
             }
         } else {
-            onSeatClick(seat);
+            // Goes through the role check, so the owner and admins get their seat menus.
+            onSeatClicked(seat);
         }
     }
 
@@ -9842,20 +9844,20 @@ public class RoomLiveFragment extends BaseFragment {
         // leaving the room twice.
         mClosed = true;
         hideFloatWindow();
-        FileLogger.getInstance().log("Live", "closeLive roomId:" + mRoomId);
+        FileLogger.getInstance().log("Live", "closeLive roomId:" + roomId);
         leaveAudioRoom();
 
         if (activity instanceof RoomLiveActivity) {
             ((RoomLiveActivity) activity).disposeRequests();
         }
-        if (mController != null) {
-            mController.leaveRoom();
+        if (roomController != null) {
+            roomController.leaveRoom();
         }
         // Only the owner of a non-family room closes it for everyone; everyone else just leaves
         // and drops the cached room messages.
-        if (!mIsFamily && mIsOwner) {
-            if (mController != null) {
-                mController.closeRoom();
+        if (!mIsFamily && isMaster) {
+            if (roomController != null) {
+                roomController.closeRoom();
             }
         } else {
             RoomRepository.getInstance().destroySocket();
@@ -9865,8 +9867,8 @@ public class RoomLiveFragment extends BaseFragment {
         // The client is destroyed one second later on the main handler, not inline, after the
         // leave and close calls have been issued.
         App.getMainHandler().postDelayed(() -> {
-            if (mController != null) {
-                mController.destroy();
+            if (roomController != null) {
+                roomController.destroy();
             }
         }, 1000L);
 
@@ -9915,7 +9917,7 @@ public class RoomLiveFragment extends BaseFragment {
                     // The local path is cleared before sending. A failed upload is only logged and
                     // the message is never sent.
                     msg.setLocalImagePath("");
-                    mController.sendRoomMsg(msg, null);
+                    roomController.sendRoomMsg(msg, null);
                 }, e -> LogUtil.d("pic:" + "上传图片失败" + e.getMessage())));
 
 

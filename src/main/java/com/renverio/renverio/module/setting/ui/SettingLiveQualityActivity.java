@@ -105,7 +105,7 @@ public class SettingLiveQualityActivity extends BaseActivity {
         }
         if (this.originalMediaVolume != this.userSetting.isLiveMediaVolume()) {
             changes.put("liveMediaVolume", Boolean.valueOf(this.userSetting.isLiveMediaVolume()));
-            UserDataManager.getInstance().getUserSetting().setLiveMediaVolume(this.originalMediaVolume);
+            UserDataManager.getInstance().getUserSetting().setLiveMediaVolume(this.userSetting.isLiveMediaVolume());
         }
         if (changes.size() != 0) {
             // subscribe() starts the request without waiting for it, so the screen closes right

@@ -35,8 +35,8 @@ public class TrendNewUserView_ViewBinding implements Unbinder {
         // Kept so unbind() can detach this listener later.
         avatarView = view;
         view.setOnClickListener(new TrendNewUserViewTapListener(this, target));
-        target.mTvName = ViewFinder.castView(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        target.mTvDes = ViewFinder.castView(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
+        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mTvDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
 
         view = ViewFinder.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
         target.mIvPlay = ViewFinder.findRequiredViewAsType(view, R.id.iv_play, "field 'mIvPlay'", YTImageView.class);

@@ -30,8 +30,8 @@ public class TrendPlayerFloatView_ViewBinding implements Unbinder {
         // Kept so unbind() can remove the click listener after the target fields are cleared.
         this.avatarView = view;
         view.setOnClickListener(new TrendPlayerFloatClickListener(this, target));
-        target.mIndicator = ViewFinder.castView(source, R.id.indicator, "field 'mIndicator'", IndicatorView.class);
-        target.mProgress = ViewFinder.castView(source, R.id.progress, "field 'mProgress'", CircleBorderProgress.class);
+        target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", IndicatorView.class);
+        target.mProgress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", CircleBorderProgress.class);
     }
 
     @Override

@@ -180,7 +180,7 @@ public class TrendTopicDialog extends BaseDialog {
             }
             // A page shorter than the 30 requested is treated as the last one.
             if (response.getList().size() < 30) {
-                mRefresh.setEnableLoadMore(true);
+                mRefresh.setNoMoreData(true);
             }
         }, e -> {
             if (append) {
@@ -219,7 +219,7 @@ public class TrendTopicDialog extends BaseDialog {
                 mRefresh.finishRefresh();
             }
             if (response.getList().size() < 30) {
-                mRefresh.setEnableLoadMore(true);
+                mRefresh.setNoMoreData(true);
             }
         }, e -> {
             if (append) {

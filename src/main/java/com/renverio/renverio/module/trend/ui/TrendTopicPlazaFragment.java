@@ -218,7 +218,7 @@ public class TrendTopicPlazaFragment extends LazyFragment {
 		}
 		// The flag is true when the response held fewer than the page size of 20, for example 7
 		// items.
-		mRefresh.setEnableLoadMore(topics.size() < 20);
+		mRefresh.setNoMoreData(topics.size() < 20);
 	}
 
 	public final void followTopic(TopicBean topic) {

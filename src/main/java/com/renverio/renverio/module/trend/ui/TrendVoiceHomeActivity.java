@@ -498,7 +498,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                                 if (mImageViewBack.isSelected() && responseBean != null && responseBean.getList() != null) {
                                     if (responseBean.getList().size() > 0) {
                                         if (responseBean.getList().size() < 20) {
-                                            mRefreshLayoutGift.setEnableLoadMore(true);
+                                            mRefreshLayoutGift.setNoMoreData(true);
                                         }
                                         rewardAdapter.resetData(responseBean.getList());
                                     }
@@ -664,7 +664,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         mImageViewFollow.setVisibility(View.INVISIBLE);
         mImageViewBack.setSelected(true);
         mRefreshLayoutGift.setVisibility(View.VISIBLE);
-        mRefreshLayoutGift.setEnableLoadMore(false);
+        mRefreshLayoutGift.setNoMoreData(false);
         // The page must be reset before `loadRewardList` reads it.
         rewardPage = 1;
         groupCommon2.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseRvAdapter;
@@ -148,7 +149,7 @@ public class RvUserCardMineAdapter extends BaseRvAdapter<CardMineBean, BaseRvAda
         mSVGAImageView.setLayoutParams(params);
         // Only preloads; the listener receives this holder to handle the loaded result.
         app.image.request.ImageLoader.with(context)
-            .asDrawable()
+            .as(SVGADrawable.class)
             .load(svgUrl)
             .listener(new CardMineSvgaListener(this))
             .preload();

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseRvAdapter;
@@ -283,8 +284,8 @@ public class RvUserCardShopAdapter extends BaseRvAdapter<CardConfigBean, BaseRvA
                 svgaImageView.setLayoutParams(layoutParams);
 
                 app.image.request.ImageLoader.with(context)
-                        .asSvga()
-                        .url(svgaUrl)
+                        .as(SVGADrawable.class)
+                        .load(svgaUrl)
                         .listener(new CardShopSvgaListener(this, selectedBean, bean))
                         .submit();
             } else {

@@ -49,7 +49,7 @@ public class CommonSelectFamilyFragment extends LazyFragment {
         // is checked for null.
         App.getMainHandler().postDelayed(() -> {
             if (mRefreshLayout != null) {
-                mRefreshLayout.setEnableLoadMore(enabled);
+                mRefreshLayout.setNoMoreData(enabled);
             }
         }, 300L);
     }

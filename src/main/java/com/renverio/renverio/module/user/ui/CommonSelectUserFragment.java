@@ -229,7 +229,7 @@ public class CommonSelectUserFragment extends LazyFragment{
     // was unbound meanwhile.
     App.getMainHandler().postDelayed(() -> {
       if (mRefreshLayout != null) {
-        mRefreshLayout.setEnableLoadMore(noMoreData);
+        mRefreshLayout.setNoMoreData(noMoreData);
       }
     }, 300);
   }

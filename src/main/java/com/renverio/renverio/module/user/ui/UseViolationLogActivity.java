@@ -93,7 +93,7 @@ public class UseViolationLogActivity extends BaseActivity {
                         mRefresh.finishRefresh();
                     }
                     // 不足一页时表示没有更多数据
-                    mRefresh.setEnableLoadMore(list.getList() == null || list.getList().size() < 20);
+                    mRefresh.setNoMoreData(list.getList() == null || list.getList().size() < 20);
                 }, e -> {
                     if (more) {
                         // Undo the increment so the next load-more requests the same page.

@@ -87,7 +87,7 @@ public class UserInfoGameRecordActivity extends BaseActivity {
 
                     // This compares the reported total, not this page's size. A total of 15 passes
                     // true, while 20 or more passes false.
-                    mRefresh.setEnableLoadMore(bean.getTotalCount() < pageSize);
+                    mRefresh.setNoMoreData(bean.getTotalCount() < pageSize);
                 }, e -> {
                     handleError(e);
                     if (loadMore) {

@@ -89,7 +89,7 @@ public class UserInfoTagActivity extends BaseActivity {
           }
 
           // 判断是否有更多数据
-          mRefresh.setEnableLoadMore(list.size() < 100);
+          mRefresh.setNoMoreData(list.size() < 100);
 
           // 关闭刷新状态
           mRefresh.finishRefresh();

@@ -102,7 +102,6 @@ public class TallaLixHomeActivity extends BaseActivity {
         mLayoutManager.setVisibleCount(2);
         mLayoutManager.setTranslationInterval(0.0f);
         mLayoutManager.setScaleInterval(0.5f);
-        mLayoutManager.O00o0O0(1.0f);
         mLayoutManager.setSwipeThreshold(0.3f);
         mLayoutManager.setMaxDegree(20.0f);
         mLayoutManager.setDirections(Direction.HORIZONTAL);

@@ -127,7 +127,7 @@ public class WishRecordNumView extends FrameLayout {
             }
             // A page shorter than 20 is taken as the last. For example, pages of 20 and then 7
             // items mark the 7-item page as final.
-            mRefresh.setEnableLoadMore(list.size() < 20);
+            mRefresh.setNoMoreData(list.size() < 20);
         }, throwable -> {
             // Steps back one page so the next load-more asks for the failed page again. For
             // example, a failed page 3 leaves 2, and the next load-more requests 3.

@@ -1,45 +1,51 @@
 package com.renverio.renverio.module.trend.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
+import android.widget.TextView;
 
-import app.core.common.network.trend.response.TrendApi;
-
-import com.renverio.renverio.bean.ResponseBean;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A trend that is published reaches the backend with its text. */
+/** A trend typed on the release screen reaches the backend with its text; an empty one is turned back first. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendPublishTest {
 
     @Test
-    public void publishedTrendReachesBackend() throws Exception {
+    public void typedTrendIsPublished() throws Exception {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
-        Map<String, Object> params = new HashMap<>();
-        params.put("content", "hello trend");
-        params.put("visibleLimit", 0);
-        List<ResponseBean> answers = new ArrayList<>();
-        TrendApi.getInstance().publishTrend(params).subscribe(answers::add, Throwable::printStackTrace);
-        for (int i = 0; i < 50 && answers.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        Accounts.signIn(backend, "13900000001", "Lin");
+        TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class).setup().get();
+
+        // Nothing typed: the code says so and posts nothing.
+        release.mTvRelease.performClick();
+        Accounts.idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals(release.getString(R.string.release_content_empty), toast.getText().toString());
+        assertTrue(backend.posted("/api/newDongtai").isEmpty());
+
+        release.mEtContent.setText("hello trend");
+        release.mTvRelease.performClick();
+        for (int i = 0; i < 100 && !release.isFinishing(); i++) Accounts.idle();
+        List<Map<String, String>> posted = backend.posted("/api/newDongtai");
+        assertEquals(1, posted.size());
+        assertEquals("hello trend", posted.get(0).get("content"));
+        // Published, the screen closes.
+        assertTrue(release.isFinishing());
         backend.stop();
-        assertEquals(1, answers.size());
-        assertEquals("hello trend", backend.posted("/api/newDongtai").get(0).get("content"));
     }
 }

@@ -15,10 +15,12 @@ import com.netease.nim.uikit.api.model.team.TeamChangedObservable;
 import com.netease.nim.uikit.api.model.team.TeamProvider;
 import com.netease.nim.uikit.api.model.user.IUserInfoProvider;
 import com.netease.nim.uikit.api.model.user.UserInfoObservable;
+import com.netease.nimlib.sdk.LocalIm;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.team.TeamImpl;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -41,30 +43,35 @@ public class NimUIKit {
     public static IUserInfoProvider<UserInfo> userInfoProvider = account -> NIMClient.getService(UserService.class).getUserInfo(account);
     public static ContactProvider contactProvider = account -> null;
     public static RobotInfoProvider robotInfoProvider = account -> null;
+    // The teams of the in-process IM; one it does not hold answers 404.
     public static TeamProvider teamProvider = new TeamProvider() {
         @Override
         public Team getTeamById(String teamId) {
-            return null;
+            return LocalIm.INSTANCE.teams.get(teamId);
         }
 
         @Override
         public void fetchTeamById(String teamId, SimpleCallback<Team> callback) {
-            callback.onResult(false, null, 404);
+            Team team = getTeamById(teamId);
+            callback.onResult(team != null, team, team != null ? 200 : 404);
         }
 
         @Override
         public TeamMember getTeamMember(String teamId, String account) {
-            return null;
+            TeamImpl team = LocalIm.INSTANCE.teams.get(teamId);
+            return team == null ? null : team.members.get(account);
         }
 
         @Override
         public void fetchTeamMember(String teamId, String account, SimpleCallback<TeamMember> callback) {
-            callback.onResult(false, null, 404);
+            TeamMember member = getTeamMember(teamId, account);
+            callback.onResult(member != null, member, member != null ? 200 : 404);
         }
 
         @Override
         public void fetchTeamMemberList(String teamId, SimpleCallback<List<TeamMember>> callback) {
-            callback.onResult(true, new ArrayList<TeamMember>(), 200);
+            TeamImpl team = LocalIm.INSTANCE.teams.get(teamId);
+            callback.onResult(team != null, team == null ? new ArrayList<TeamMember>() : new ArrayList<>(team.members.values()), team != null ? 200 : 404);
         }
     };
 

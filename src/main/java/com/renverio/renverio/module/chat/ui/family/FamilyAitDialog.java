@@ -141,7 +141,7 @@ public class FamilyAitDialog extends BaseDialog {
                         mRefreshLayout.finishRefresh();
                         // After a first page the layout gets false, and true only when the check
                         // below finds every member loaded.
-                        mRefreshLayout.setEnableLoadMore(false);
+                        mRefreshLayout.setNoMoreData(false);
                     } else {
                         adapter.addData(disMembers);
                         mRefreshLayout.finishLoadMore();
@@ -150,7 +150,7 @@ public class FamilyAitDialog extends BaseDialog {
                     // This compares adapter rows with the server's total. The rows include the
                     // all-member entry and leave out the current user.
                     if (adapter.getData().size() >= familyInfo.getTotalCount()) {
-                        mRefreshLayout.setEnableLoadMore(true);
+                        mRefreshLayout.setNoMoreData(true);
                     }
                     page = loadPage + 1;
                 }, e -> {

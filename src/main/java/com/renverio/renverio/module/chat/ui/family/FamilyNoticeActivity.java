@@ -122,7 +122,7 @@ public class FamilyNoticeActivity extends BaseActivity {
                     // 10.
                     mRefresh.finishRefresh();
                     mRefresh.finishLoadMore();
-                    mRefresh.setEnableLoadMore(notices.size() < pageSize);
+                    mRefresh.setNoMoreData(notices.size() < pageSize);
                 }, e -> {
                     handleError(e);
                     page--;

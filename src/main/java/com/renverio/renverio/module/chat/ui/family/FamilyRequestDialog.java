@@ -103,7 +103,7 @@ public class FamilyRequestDialog extends BaseDialog {
                     mRefresh.finishLoadMore();
                     // A page shorter than pageSize counts as the last one, e.g. 7 items with
                     // pageSize 20.
-                    mRefresh.setEnableLoadMore(items.size() < pageSize);
+                    mRefresh.setNoMoreData(items.size() < pageSize);
                 }, e -> {
                     // Undoes the increment so the next load asks for the same page again.
                     pageIndex--;

@@ -80,7 +80,7 @@ public class GameSwitchMasterDialog extends BaseDialog {
         // Starts again from an empty list; loadUsers() moves page to 1 before requesting.
         page = 0;
         adapter.clearData();
-        mRefresh.setEnableLoadMore(false);
+        mRefresh.setNoMoreData(false);
         loadUsers();
     }
 
@@ -161,7 +161,7 @@ public class GameSwitchMasterDialog extends BaseDialog {
                 // Load-more is switched back on only when this filtered page is shorter than the
                 // server's total count.
                 if (result.size() < response.getTotalCount()) {
-                    mRefresh.setEnableLoadMore(true);
+                    mRefresh.setNoMoreData(true);
                 }
             });
         });

@@ -60,10 +60,10 @@ public class GameSpyVoiceActivity$SpyHolder_ViewBinding implements Unbinder {
     // position are available without a cast.
     target.mLayoutReady = Utils.findRequiredView(source, R.id.layout_ready, "field 'mLayoutReady'");
     target.mIvGameState = Utils.findRequiredViewAsType(source, R.id.iv_game_state, "field 'mIvGameState'", ImageView.class);
-    target.mLayoutStart = Utils.findRequiredView(source, R.id.layout_start, "field 'mLayoutStart'");
+    target.mLayoutStart = Utils.findRequiredView(source, R.id.layout_game_start, "field 'mLayoutStart'");
     target.mTvStartWord = Utils.findRequiredViewAsType(source, R.id.tv_start_word, "field 'mTvStartWord'", TextView.class);
     target.mLayoutPk = Utils.findRequiredView(source, R.id.layout_pk, "field 'mLayoutPk'");
-    target.mRvUserPk = Utils.findRequiredViewAsType(source, R.id.rv_users_pk, "field 'mRvUserPk'", RecyclerView.class);
+    target.mRvUserPk = Utils.findRequiredViewAsType(source, R.id.rv_user_pk, "field 'mRvUserPk'", RecyclerView.class);
     target.mTvPkDesc = Utils.findRequiredViewAsType(source, R.id.tv_pk_desc, "field 'mTvPkDesc'", TextView.class);
     target.mLayoutSpyGuess = Utils.findRequiredView(source, R.id.layout_spy_guess, "field 'mLayoutSpyGuess'");
     target.mIvSpyGuessAvatar = Utils.findRequiredViewAsType(source, R.id.iv_spy_guess_avatar, "field 'mIvSpyGuessAvatar'", VipHeadView.class);
@@ -74,13 +74,13 @@ public class GameSpyVoiceActivity$SpyHolder_ViewBinding implements Unbinder {
     target.mLayoutStartDesc = Utils.findRequiredView(source, R.id.layout_start_desc, "field 'mLayoutStartDesc'");
     target.mIvDescCount = Utils.findRequiredViewAsType(source, R.id.iv_desc_count, "field 'mIvDescCount'", ImageView.class);
     target.mLayoutVoiceDesc = Utils.findRequiredView(source, R.id.layout_voice_desc, "field 'mLayoutVoiceDesc'");
-    target.mSpyRandomDescView = Utils.findRequiredViewAsType(source, R.id.spy_random_desc_view, "field 'mSpyRandomDescView'", SpyRandomDescView.class);
+    target.mSpyRandomDescView = Utils.findRequiredViewAsType(source, R.id.view_spy_random_desc, "field 'mSpyRandomDescView'", SpyRandomDescView.class);
     target.mGameCurrentTip = Utils.findRequiredViewAsType(source, R.id.tv_current_tip, "field 'mGameCurrentTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_voice_done, "field 'mVoiceDone' and method 'onViewClickedWithReady'");
     target.mVoiceDone = Utils.castView(view, R.id.tv_voice_done, "field 'mVoiceDone'", TextView.class);
     voiceDoneClickView = view;
     view.setOnClickListener(new SpyVoiceReadyListener2(this,target));
-    target.mVoiceIcon = Utils.findRequiredViewAsType(source, R.id.iv_voice_icon, "field 'mVoiceIcon'", ImageView.class);
+    target.mVoiceIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mVoiceIcon'", ImageView.class);
   }
 
   /**

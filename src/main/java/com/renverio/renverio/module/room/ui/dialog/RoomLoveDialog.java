@@ -95,7 +95,7 @@ public class RoomLoveDialog extends BaseDialog {
   public void initData() {
     adapter.setOwnerMode(true);
     adapter.clearData();
-    mRefresh.setEnableLoadMore(false);
+    mRefresh.setNoMoreData(false);
 
     loadUsers();
   }
@@ -136,7 +136,7 @@ public class RoomLoveDialog extends BaseDialog {
                     // Loading more is re-enabled only when this page's size is below the reported
                     // total count.
                     if (users.size() < bean.getTotalCount()) {
-                      mRefresh.setEnableLoadMore(true);
+                      mRefresh.setNoMoreData(true);
                     }
                   });
             });

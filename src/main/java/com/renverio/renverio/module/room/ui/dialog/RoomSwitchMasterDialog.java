@@ -73,7 +73,7 @@ public class RoomSwitchMasterDialog extends BaseDialog {
         // Starting over drops every loaded row, so the next page fills an empty list.
         page = 0;
         adapter.clearData();
-        mRefresh.setEnableLoadMore(false);
+        mRefresh.setNoMoreData(false);
         loadPage();
     }
 
@@ -144,7 +144,7 @@ public class RoomSwitchMasterDialog extends BaseDialog {
                 mRefresh.finishLoadMore();
                 mRefresh.finishRefresh();
                 if (items.size() < bean.getTotalCount()) {
-                    mRefresh.setEnableLoadMore(true);
+                    mRefresh.setNoMoreData(true);
                 }
             });
         });

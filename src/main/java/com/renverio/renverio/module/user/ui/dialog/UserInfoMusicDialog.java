@@ -121,7 +121,7 @@ public class UserInfoMusicDialog extends BaseDialog {
 
                     // A page with fewer than 20 items marks the end. For example, 13 items on page
                     // 3 means no further pages. The flag goes to mRefresh.
-                    mRefresh.setEnableLoadMore(userInfoMusicListBean.getList().size() < 20);
+                    mRefresh.setNoMoreData(userInfoMusicListBean.getList().size() < 20);
                     mRefresh.finishLoadMore();
                     mRefresh.finishRefresh();
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseDialog;
@@ -65,14 +66,14 @@ public class UserPropBuyDialog extends BaseDialog {
         // SVGA view. Every other type shows a static image instead.
         if("headFrame".equals(cardConfig.getType())){
             // 头像框
-            app.image.request.ImageLoader.with(context).asSvga()
+            app.image.request.ImageLoader.with(context).as(SVGADrawable.class)
                     .load(CdnUrl.getAvatarDecorationUrl(cardConfig.get_id()))
                     .into(mSVGAImageView);
             mIvImage.setVisibility(View.GONE);
             mSVGAImageView.setVisibility(View.VISIBLE);
         } else if("chatBubble".equals(cardConfig.getType())){
             // 聊天气泡
-            app.image.request.ImageLoader.with(context).asSvga()
+            app.image.request.ImageLoader.with(context).as(SVGADrawable.class)
                     .load(CdnUrl.getPropShopSvgaUrl(cardConfig.get_id()))
                     .into(mSVGAImageView);
             mIvImage.setVisibility(View.GONE);

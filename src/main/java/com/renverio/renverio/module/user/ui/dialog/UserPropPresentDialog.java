@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseDialog;
@@ -113,11 +114,11 @@ public class UserPropPresentDialog extends BaseDialog {
         UserInfoBean userInfo = UserDataManager.getInstance().getUserInfo();
         // 装饰
         if ("headFrame".equals(cardConfig.getType())) {
-            ImageLoader.with(context).asSvga().load(CdnUrl.getAvatarDecorationUrl(cardConfig.get_id())).into(mSVGAImageView);
+            ImageLoader.with(context).as(SVGADrawable.class).load(CdnUrl.getAvatarDecorationUrl(cardConfig.get_id())).into(mSVGAImageView);
             mIvImage.setVisibility(View.GONE);
             mSVGAImageView.setVisibility(View.VISIBLE);
         } else if ("chatBubble".equals(cardConfig.getType())) {
-            ImageLoader.with(context).asSvga().load(CdnUrl.getPropShopSvgaUrl(cardConfig.get_id())).into(mSVGAImageView);
+            ImageLoader.with(context).as(SVGADrawable.class).load(CdnUrl.getPropShopSvgaUrl(cardConfig.get_id())).into(mSVGAImageView);
             mIvImage.setVisibility(View.GONE);
             mSVGAImageView.setVisibility(View.VISIBLE);
         } else {

@@ -1,0 +1,90 @@
+package com.renverio.renverio.module.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.chat.input.listeners.NimEventHandler;
+
+import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.cpdd.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/**
+ * A private chat opened as the app opens one: the session's history shows, an empty input is turned back, and a
+ * typed text is sent through the IM to its observers and shown in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessageTest {
+
+    @Test
+    public void typedTextIsSentAndShown() throws Exception {
+        BackendServer backend = new BackendServer();
+        SignedIn.start(backend, "13900000001", "Lin");
+        String mei = (String) SignedIn.register(backend, "13900000002", "Mei").get("userid");
+        IMMessage hello = MessageBuilder.createTextMessage(mei, SessionTypeEnum.P2P, "hello Lin");
+        hello.setFromAccount(mei);
+        LocalIm.INSTANCE.receive(hello);
+
+        NimEventHandler.openChat(mei);
+        Intent intent = AppStart.settle(RuntimeEnvironment.getApplication());
+        assertEquals(ChatMessageActivity.class.getName(), intent.getComponent().getClassName());
+        ChatMessageActivity chat = Robolectric.buildActivity(ChatMessageActivity.class, intent).setup().get();
+        idle();
+        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
+        assertEquals("hello Lin", shown.get(shown.size() - 1).getContent());
+
+        List<IMMessage> delivered = new ArrayList<>();
+        Observer<IMMessage> observer = delivered::add;
+        NIMSDK.getMsgServiceObserve().observeMsgStatus(observer, true);
+        int stored = LocalIm.INSTANCE.session(mei, SessionTypeEnum.P2P).size();
+
+        // Nothing typed: the code says so and sends nothing.
+        chat.mIvInputSend.performClick();
+        idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals("请输入内容", toast.getText().toString());
+        assertTrue(delivered.isEmpty());
+        assertEquals(stored, LocalIm.INSTANCE.session(mei, SessionTypeEnum.P2P).size());
+
+        chat.mEtInput.setText("hi Mei");
+        chat.mIvInputSend.performClick();
+        idle();
+        assertEquals(1, delivered.size());
+        assertEquals("hi Mei", delivered.get(0).getContent());
+        assertEquals(MsgStatusEnum.success, delivered.get(0).getStatus());
+        assertEquals(stored + 1, LocalIm.INSTANCE.session(mei, SessionTypeEnum.P2P).size());
+        assertEquals("hi Mei", shown.get(shown.size() - 1).getContent());
+        assertEquals("", chat.mEtInput.getText().toString());
+        backend.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.renverio.renverio.module.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.chat.input.listeners.NimEventHandler;
+
+import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.cpdd.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** The private chat's settings, opened from its bar: they show the other user, and clearing the history empties it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatSettingTest {
+
+    @Test
+    public void clearHistoryFromSettings() throws Exception {
+        BackendServer backend = new BackendServer();
+        SignedIn.start(backend, "13900000001", "Lin");
+        String mei = (String) SignedIn.register(backend, "13900000002", "Mei").get("userid");
+        IMMessage hello = MessageBuilder.createTextMessage(mei, SessionTypeEnum.P2P, "hello Lin");
+        hello.setFromAccount(mei);
+        LocalIm.INSTANCE.receive(hello);
+        NimEventHandler.openChat(mei);
+        ChatMessageActivity chat = Robolectric.buildActivity(ChatMessageActivity.class,
+                AppStart.settle(RuntimeEnvironment.getApplication())).setup().get();
+        idle();
+        assertEquals("Mei", chat.targetUserInfo.getNickname());
+
+        chat.mIvBarMore.performClick();
+        Intent intent = AppStart.settle(RuntimeEnvironment.getApplication());
+        assertEquals(ChatSettingActivity.class.getName(), intent.getComponent().getClassName());
+        ChatSettingActivity setting = Robolectric.buildActivity(ChatSettingActivity.class, intent).setup().get();
+        assertEquals("Mei", setting.mTvUser.getText().toString());
+
+        setting.mLayoutClearHistory.performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_right).performClick();
+        idle();
+        assertTrue(LocalIm.INSTANCE.session(mei, SessionTypeEnum.P2P).isEmpty());
+        assertTrue(chat.messageController.getMessageAdapter().getData().isEmpty());
+        backend.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+}

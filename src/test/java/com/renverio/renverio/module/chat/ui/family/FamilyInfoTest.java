@@ -1,0 +1,74 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.chat.media.function.FamilyApi;
+import app.common.manager.UserDataManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.bean.family.FamilyBean;
+import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.netease.nimlib.sdk.LocalIm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** A family's info screen shows the family and its owner's place in it; its member row opens the member list. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyInfoTest {
+
+    @Test
+    public void infoShowsFamilyAndOpensMembers() throws Exception {
+        BackendServer backend = new BackendServer();
+        SignedIn.start(backend, "13900000001", "Lin");
+        Application app = RuntimeEnvironment.getApplication();
+        UserInfoBean me = UserDataManager.getInstance().getUserInfo();
+        List<FamilyBean> made = new ArrayList<>();
+        FamilyApi.getInstance().joinFamily("Moon").subscribe(made::add, Throwable::printStackTrace);
+        idle();
+        String familyId = made.get(0).get_id();
+        // The IM server makes the family's team, as the backend asks it to.
+        LocalIm.INSTANCE.createTeam(familyId, "Moon", me.get_id(), "Lin");
+
+        ARouter.getInstance().build("/family/info").withString("EXTRA_FAMILY_ID", familyId).navigation();
+        FamilyInfoActivity info = Robolectric.buildActivity(FamilyInfoActivity.class, AppStart.settle(app)).setup().get();
+        idle();
+        assertEquals("Moon", info.mTvFamilyName.getText().toString());
+        assertEquals("Lin", info.mTvMyName.getText().toString());
+        assertEquals(info.dissolveText, info.mBtnExit.getText().toString());
+        assertEquals(View.VISIBLE, info.mMember1.getVisibility());
+        assertEquals(View.GONE, info.mMember2.getVisibility());
+
+        info.mLayoutFamilyMember.performClick();
+        Intent list = AppStart.settle(app);
+        assertEquals("0", list.getStringExtra("EXTRA_FAMILY_JOB"));
+        FamilyMemberListActivity members = Robolectric.buildActivity(FamilyMemberListActivity.class, list).setup().get();
+        idle();
+        assertEquals(1, members.memberFragment.adapter.getData().size());
+        assertEquals("Lin", members.memberFragment.adapter.getData().get(0).getNickname());
+        backend.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.renverio.renverio.module.common.ui;
+
+import static com.renverio.renverio.module.setting.ui.Accounts.await;
+import static com.renverio.renverio.module.setting.ui.Accounts.click;
+import static com.renverio.renverio.module.setting.ui.Accounts.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renverio.renverio.module.common.dialog.BanManageDialog;
+import com.renverio.renverio.module.setting.ui.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** Ban management: a ban on posting trends, typed with days and reason, shows on the user's row; the same row lifts it. */
+@RunWith(RobolectricTestRunner.class)
+public class BanManageTest {
+
+    @Test
+    public void banAndLift() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String mo = (String) Accounts.register(backend, "13700000001", "Mo").get("userid");
+        Accounts.signIn(backend, "13900000000", "Lin");
+        BanManageActivity manage = Robolectric.buildActivity(BanManageActivity.class, new Intent().putExtra("EXTRA_USER_ID", mo)).setup().get();
+        await(() -> manage.banData != null);
+        assertEquals(View.INVISIBLE, manage.mTvTipBanPostTrend.getVisibility());
+
+        click(manage.findViewById(com.renverio.cpdd.R.id.layout_ban_post_trend));
+        BanManageDialog ban = (BanManageDialog) ShadowDialog.getLatestDialog();
+        // No days typed: the dialog asks for them and posts nothing.
+        ban.mEditReason.setText("spam");
+        click(ban.mTvSubmit);
+        assertEquals("请输入封禁天数", lastToast());
+        assertTrue(backend.posted("/api/review/banUser").isEmpty());
+
+        ban.mEditDay.setText("3");
+        click(ban.mTvSubmit);
+        await(() -> manage.mTvTipBanPostTrend.getVisibility() == View.VISIBLE);
+        Map<String, String> posted = backend.posted("/api/review/banUser").get(0);
+        assertEquals("dongtai", posted.get("type"));
+        assertEquals("3", posted.get("days"));
+        assertEquals("spam", manage.banData.getDongtaireason());
+
+        // Opened again on a running ban, the dialog offers to lift it.
+        click(manage.findViewById(com.renverio.cpdd.R.id.layout_ban_post_trend));
+        BanManageDialog lift = (BanManageDialog) ShadowDialog.getLatestDialog();
+        assertEquals("spam", lift.mEditReason.getText().toString());
+        click(lift.mTvSubmit);
+        await(() -> manage.mTvTipBanPostTrend.getVisibility() == View.INVISIBLE);
+        assertEquals("0", backend.posted("/api/review/banUser").get(1).get("state"));
+        backend.stop();
+    }
+}

@@ -1,0 +1,131 @@
+package com.renverio.renverio.module.game.ui.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.game.adapter.RvDrawSeatAdapter;
+import com.renverio.renverio.module.game.ui.GameStage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * Draw and guess: a player enters a room the way the app opens it and takes a seat; as the drawer they choose a word
+ * and draw; as a guesser they type a guess (an empty one is refused) and see the server's verdict on their seat.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
+public class GameDrawVoiceTest {
+    private GameStage stage;
+    private String roomId;
+    private String lin;
+    private String mo;
+    private GameDrawVoiceActivity game;
+
+    @Test
+    public void chooseWordDrawAndGuess() throws Exception {
+        stage = new GameStage();
+        String owner = stage.account("13900000001", "Lin");
+        lin = stage.id(owner);
+        roomId = stage.openRoom(owner, "drawGame", "title", "Guess night", "drawMode", "orderDraw");
+        String player = stage.account("13900000002", "Mo");
+        mo = stage.id(player);
+        stage.signIn(player);
+        game = stage.enter(GameDrawVoiceActivity.class, "drawGame", roomId);
+
+        // The room's seats are shown: the owner on the first, the next one free; clicking it takes it.
+        GameStage.until(() -> seatName(0).equals("Lin"));
+        assertEquals("Lin", seatName(0));
+        game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        GameStage.until(() -> seatName(1).equals("Mo"));
+        assertEquals("n_1", stage.games.received("takeASeat").get(0).get("pos"));
+        assertEquals("Mo", seatName(1));
+
+        // Mo's turn: the words shown, one chosen; the board and tools given to Mo, whose strokes go to the room.
+        stage.push(roomId, "whoTurn", "userid", mo, "cd", 15);
+        stage.push(roomId, "words", "words", Arrays.asList(word("w1", "apple"), word("w2", "kite")));
+        GameStage.until(() -> game.gameHolder.mRvWords.getChildCount() == 2);
+        assertEquals(View.VISIBLE, game.gameHolder.mLayoutSelectWord.getVisibility());
+        TextView kite = (TextView) game.gameHolder.mRvWords.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("kite", kite.getText().toString());
+        kite.performClick();
+        GameStage.until(() -> !stage.games.received("selectWord").isEmpty());
+        assertEquals("w2", stage.games.received("selectWord").get(0).get("_id"));
+
+        stage.push(roomId, "selectWord", "word", word("w2", "kite"));
+        stage.push(roomId, "drawBegin", "wordTip", "2 letters", "roundId", "r1", "cd", 60);
+        GameStage.until(() -> game.gameHolder.mLayoutDrawBoard.getVisibility() == View.VISIBLE
+                && "kite".equals(game.gameHolder.mTvWord.getText().toString()));
+        assertEquals("kite", game.gameHolder.mTvWord.getText().toString());
+        assertEquals(View.VISIBLE, game.gameHolder.mLayoutDrawTools.getVisibility());
+
+        DrawBoardView board = game.gameHolder.mDrawBoardView;
+        board.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        board.onTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 40f, 30f, 0));
+        board.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 40f, 30f, 0));
+        GameStage.until(() -> stage.games.received("draw").size() >= 2);
+        assertEquals("begin", stage.games.received("draw").get(0).get("type"));
+        assertTrue(board.hasShapes());
+
+        // Lin's turn: Mo sees the tip and guesses; an empty guess is refused, a typed one sent and judged wrong.
+        stage.push(roomId, "whoTurn", "userid", lin, "cd", 15);
+        stage.push(roomId, "drawBegin", "wordTip", "a fruit", "roundId", "r1", "cd", 60);
+        GameStage.until(() -> game.gameHolder.mTvInputAnswer.getVisibility() == View.VISIBLE);
+        assertEquals("a fruit", game.gameHolder.mTvWord.getText().toString());
+
+        game.gameHolder.mTvInputAnswer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(game.answerInputWindow.isShowing());
+        View send = game.answerInputWindow.getContentView().findViewById(R.id.tv_send_answer);
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(game.getString(R.string.hint_text_answer), toastText());
+        assertTrue(stage.games.received("commitAnswer").isEmpty());
+        game.answerInputWindow.mEtInputAnswer.setText("pear");
+        send.performClick();
+        GameStage.until(() -> !stage.games.received("commitAnswer").isEmpty());
+        assertEquals(1, stage.games.received("commitAnswer").size());
+        assertEquals("pear", stage.games.received("commitAnswer").get(0).get("word"));
+
+        stage.push(roomId, "commitAnswer", "userid", mo, "word", "pear", "score", 0);
+        GameStage.until(() -> seatState(1).equals("pear X"));
+        assertEquals("pear X", seatState(1));
+        stage.stop();
+    }
+
+    private static Map<String, String> word(String id, String word) {
+        return Map.of("_id", id, "word", word);
+    }
+
+    private RvDrawSeatAdapter.ViewHolder seat(int position) {
+        return (RvDrawSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+    }
+
+    private String seatName(int position) {
+        RvDrawSeatAdapter.ViewHolder seat = seat(position);
+        return seat == null ? "" : seat.mTvSeatUser.getText().toString();
+    }
+
+    private String seatState(int position) {
+        RvDrawSeatAdapter.ViewHolder seat = seat(position);
+        return seat == null ? "" : seat.mTvSeatState.getText().toString();
+    }
+
+    private static String toastText() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        return text.getText().toString();
+    }
+}

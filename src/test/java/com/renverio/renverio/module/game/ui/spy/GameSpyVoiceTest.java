@@ -1,0 +1,91 @@
+package com.renverio.renverio.module.game.ui.spy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.game.adapter.RvSpySeatAdapter;
+import com.renverio.renverio.module.game.ui.GameStage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/**
+ * Who is the spy: a player enters a text-description room the way the app opens it, takes a seat, describes their
+ * word (a description that gives the word away is refused) and votes for another player.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
+public class GameSpyVoiceTest {
+    private GameSpyVoiceActivity game;
+
+    @Test
+    public void describeAndVote() throws Exception {
+        GameStage stage = new GameStage();
+        String owner = stage.account("13900000001", "Lin");
+        String lin = stage.id(owner);
+        String roomId = stage.openRoom(owner, "spyGame", "title", "Spy night", "descMethod", "text", "descOrder", "order");
+        String player = stage.account("13900000002", "Mo");
+        String mo = stage.id(player);
+        stage.signIn(player);
+        game = stage.enter(GameSpyVoiceActivity.class, "spyGame", roomId);
+
+        // The seats are shown with the owner on the first; clicking the second takes it.
+        GameStage.until(() -> seatName(0).equals("Lin"));
+        assertEquals("Lin", seatName(0));
+        seat(1).mLayoutUser.performClick();
+        GameStage.until(() -> seatName(1).equals("Mo"));
+        assertEquals("n_1", stage.games.received("takeASeat").get(0).get("pos"));
+
+        // The game starts with Mo's word, and Mo's turn to describe opens the description dialog.
+        stage.push(roomId, "gameStart", "word", "apple", "genCount", 1, "spyCount", 1);
+        stage.push(roomId, "startDesc", "uids", Arrays.asList(lin, mo), "cd", 30);
+        GameStage.until(() -> game.commitDescDialog != null && game.commitDescDialog.isShowing());
+        SpyCommitDescDialog dialog = game.commitDescDialog;
+        dialog.mEtDesc.setText("a red apple");
+        dialog.mBtnOk.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(game.getString(R.string.please_express_implicitly), toastText());
+        assertTrue(dialog.isShowing());
+        dialog.mEtDesc.setText("grows on trees");
+        dialog.mBtnOk.performClick();
+        GameStage.until(() -> !stage.games.received("commitDesc").isEmpty());
+        assertEquals(1, stage.games.received("commitDesc").size());
+        assertEquals("grows on trees", stage.games.received("commitDesc").get(0).get("desc"));
+
+        // The server shows the description on Mo's seat; in the vote Mo votes for Lin.
+        stage.push(roomId, "commitDesc", "userid", mo, "desc", "grows on trees");
+        GameStage.until(() -> "grows on trees".equals(seat(1).mTvDes.getText().toString()));
+        assertEquals("grows on trees", seat(1).mTvDes.getText().toString());
+        stage.push(roomId, "startVote", "canVoteUids", Arrays.asList(lin, mo), "cd", 30);
+        GameStage.until(() -> seat(0).mTvSeatVote.getVisibility() == View.VISIBLE);
+        seat(0).mTvSeatVote.performClick();
+        GameStage.until(() -> !stage.games.received("vote").isEmpty());
+        assertEquals(lin, stage.games.received("vote").get(0).get("userid"));
+        stage.stop();
+    }
+
+    private RvSpySeatAdapter.ViewHolder seat(int position) {
+        return (RvSpySeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+    }
+
+    private String seatName(int position) {
+        RvSpySeatAdapter.ViewHolder seat = seat(position);
+        return seat == null || seat.mTvSeatUser.getVisibility() != View.VISIBLE ? "" : seat.mTvSeatUser.getText().toString();
+    }
+
+    private static String toastText() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        return text.getText().toString();
+    }
+}

@@ -1,0 +1,43 @@
+package com.renverio.renverio.module.rank.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.renverio.renverio.module.trend.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** The charm rank shows the users by the gifts sent to them, most first, with their scores. */
+@RunWith(RobolectricTestRunner.class)
+public class RankMainTest {
+
+    @Test
+    public void charmRankShowsReceivers() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String mei = Accounts.account(backend, "13900000001", "Mei");
+        String lin = Accounts.account(backend, "13900000002", "Lin");
+        String meiId = (String) Accounts.post(backend, "/api/getMyInfo", mei).get("_id");
+        String linId = (String) Accounts.post(backend, "/api/getMyInfo", lin).get("_id");
+        Accounts.post(backend, "/api/sendGift", mei, "giftId", "rose", "count", "3", "receiverUid", linId);
+        Accounts.post(backend, "/api/sendGift", lin, "giftId", "rose", "count", "1", "receiverUid", meiId);
+        Accounts.signIn(backend, "13900000002", "Lin");
+
+        RankMainActivity rank = Robolectric.buildActivity(RankMainActivity.class).setup().get();
+        rank.mVpItems.setCurrentItem(1);
+        RankDetailFragment charm = (RankDetailFragment) ((FragmentPagerAdapter) rank.mVpItems.getAdapter()).getItem(1);
+        assertTrue(Accounts.shows(charm.headerView.nameTextViews[0], "Lin"));
+        assertTrue(charm.headerView.rankTextViews[0].getText().toString().endsWith(" 3"));
+        assertEquals("Mei", charm.headerView.nameTextViews[1].getText().toString());
+        assertTrue(charm.headerView.rankTextViews[1].getText().toString().endsWith(" 1"));
+        backend.stop();
+    }
+}

@@ -1,0 +1,57 @@
+package com.renverio.renverio.module.room.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.RoomMsgBean;
+import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** A chat line typed in a room goes out on the room socket and comes back into the room's chat; an empty one is turned back. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomChatTest {
+
+    @Test
+    public void chatMessageSentAndShown() throws Exception {
+        RoomStage stage = new RoomStage();
+        String roomId = stage.openRoom(stage.account("13900000001", "Lin"), "Night talk");
+        stage.signIn(stage.account("13900000002", "Mo"));
+        RoomLiveFragment room = stage.enter(roomId, "Night talk").liveFragment;
+        int sent = stage.rooms.received("roomMsg").size();
+
+        // Nothing typed: the input says so and nothing goes out.
+        room.mEtBottomAudienceInput.performClick();
+        RoomStage.until(() -> room.inputWindow != null && room.inputWindow.isShowing());
+        RoomInputWindow input = room.inputWindow;
+        input.mPanelEmoji.mTvSend.performClick();
+        RoomStage.until(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals("请输入信息", toast.getText().toString());
+        assertEquals(sent, stage.rooms.received("roomMsg").size());
+
+        input.mEtBottomInput.setText("hello all");
+        input.mPanelEmoji.mTvSend.performClick();
+        RoomStage.until(() -> lastText(room).equals("hello all"));
+        List<Map<String, Object>> msgs = stage.rooms.received("roomMsg");
+        assertEquals(sent + 1, msgs.size());
+        assertEquals("hello all", ((Map<?, ?>) msgs.get(sent).get("msgBody")).get("text"));
+        assertEquals("hello all", lastText(room));
+        assertTrue(room.mRvChat.getAdapter().getItemCount() > 0);
+        stage.stop();
+    }
+
+    private static String lastText(RoomLiveFragment room) {
+        List<RoomMsgBean> data = room.chatAdapter.getData();
+        return data.isEmpty() || data.get(data.size() - 1).getText() == null ? "" : data.get(data.size() - 1).getText();
+    }
+}

@@ -1,0 +1,46 @@
+package com.renverio.renverio.module.room.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.main.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.AppStart;
+
+/** The main screen's rooms tab lists the rooms open on the backend; tapping one opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomListTest {
+
+    @Test
+    public void roomsTabListsOpenRooms() throws Exception {
+        RoomStage stage = new RoomStage();
+        Application app = RuntimeEnvironment.getApplication();
+        String roomId = stage.openRoom(stage.account("13900000001", "Lin"), "Night talk");
+        stage.signIn(stage.account("13900000002", "Mo"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.findViewById(R.id.fl_room).performClick();
+        MainCpddRoomListFragment hot = (MainCpddRoomListFragment) ((MainCpddRoomFragment) main.fragments.get(MainActivity.TAB_ROOM)).fragments.get(0);
+        RoomStage.until(() -> hot.mRvItems != null && hot.mRvItems.getChildCount() > 0);
+        assertEquals("hot", stage.backend.posted("/api/roomList").get(0).get("type"));
+        View item = hot.mRvItems.getChildAt(0);
+        assertEquals("Night talk", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
+
+        item.performClick();
+        Intent next = AppStart.settle(app);
+        assertEquals(RoomLiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(roomId, next.getStringExtra("EXTRA_ROOM_ID"));
+        stage.stop();
+    }
+}

@@ -1,0 +1,54 @@
+package com.renverio.renverio.module.room.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.room.seatview.SeatNormalView;
+import com.renverio.renverio.widget.dialog.CustomAlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** A listener enters a room the way the app opens it, sees its seats, takes a mic and leaves it again. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomLiveTest {
+
+    @Test
+    public void enterRoomTakeAndLeaveMic() throws Exception {
+        RoomStage stage = new RoomStage();
+        String roomId = stage.openRoom(stage.account("13900000001", "Lin"), "Night talk");
+        stage.signIn(stage.account("13900000002", "Mo"));
+
+        RoomLiveFragment room = stage.enter(roomId, "Night talk").liveFragment;
+
+        // The room socket's state is shown: the room's name (above), one listener online, eight empty mics.
+        assertEquals("1人", room.headerHolder.mTvOnlineCount.getText().toString());
+        SeatNormalView first = (SeatNormalView) room.mSeatGroupView.findSeatView(1);
+        assertEquals("1麦", first.mTvUpUser.getText().toString());
+        assertEquals(View.VISIBLE, room.mSeatGroupView.findSeatView(8).getVisibility());
+
+        // Clicking the empty first mic takes it: the socket gets the request and the seat shows the listener.
+        first.performClick();
+        RoomStage.until(() -> first.mTvUpUser.getText().toString().equals("Mo"));
+        assertEquals("n_1", stage.rooms.received("takeASeat").get(0).get("pos"));
+        assertEquals("Mo", first.mTvUpUser.getText().toString());
+
+        // Clicking one's own mic asks first; confirming leaves it.
+        first.performClick();
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof CustomAlertDialog);
+        CustomAlertDialog ask = (CustomAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(room.getString(R.string.leave_seat_tip), ask.mTvContent.getText().toString());
+        ask.mTvRight.performClick();
+        RoomStage.until(() -> first.mTvUpUser.getText().toString().equals("1麦"));
+        assertEquals(1, stage.rooms.received("leaveSeat").size());
+        assertNull(((Map<?, ?>) stage.rooms.seat(roomId, "n_1")).get("user"));
+        stage.stop();
+    }
+}

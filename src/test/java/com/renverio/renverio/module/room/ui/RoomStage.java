@@ -1,0 +1,127 @@
+package com.renverio.renverio.module.room.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.common.manager.AppPrefs;
+import app.common.manager.GameConfigManager;
+import app.common.manager.RoomNavigator;
+import app.common.manager.UserDataManager;
+import app.config.ServerConfig;
+
+import com.google.gson.Gson;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.App;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+import stub.backend.RoomSocketServer;
+
+/**
+ * The host's part for the room tests: the backend stand-in with the room socket stand-in in front of it (the app
+ * reaches both at one address), accounts made on it as a login leaves them, and the looper run until a check holds.
+ */
+final class RoomStage {
+    final BackendServer backend;
+    final RoomSocketServer rooms;
+
+    RoomStage() throws Exception {
+        backend = new BackendServer();
+        rooms = new RoomSocketServer(backend);
+        GameConfigManager.getInstance().setEncryptedSc("{\"scheme\":\"http\",\"server\":\"127.0.0.1\",\"port\":" + rooms.port() + "}");
+        ServerConfig.reloadBaseUrl();
+        App.initUserSession(ServerConfig.baseUrl);
+    }
+
+    /** An account with a profile on the stand-in; answers its token. */
+    String account(String mobile, String nickname) throws Exception {
+        post("/api/getVerifyCode", null, "mobile", mobile);
+        String token = (String) post("/api/login", null, "loginType", "verifyCode", "mobile", mobile,
+                "verifyCode", backend.verifyCode(mobile)).get("token");
+        post("/api/setMyInfo", token, "nickname", nickname, "head", "head/" + mobile + ".png", "sex", "1");
+        return token;
+    }
+
+    /** Signs this account in on the app: its token saved and its profile loaded, as the splash does. */
+    void signIn(String token) throws Exception {
+        AppPrefs.getInstance().setToken(token);
+        List<Object> loaded = new ArrayList<>();
+        UserDataManager.getInstance().loadUserInfo().subscribe(loaded::add, Throwable::printStackTrace);
+        until(() -> !loaded.isEmpty());
+    }
+
+    /** A room opened by the account with this token; answers its id. */
+    String openRoom(String token, String title) throws Exception {
+        return (String) post("/api/openRoomLive", token, "type", "chat", "title", title).get("roomid");
+    }
+
+    /** Enters the room as the app opens it (RoomNavigator, then the activity its route starts) and waits for its name. */
+    RoomLiveActivity enter(String roomId, String title) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoomNavigator.getInstance().enterRoom(app, "chat", roomId);
+        Intent intent = AppStart.settle(app);
+        assertEquals(RoomLiveActivity.class.getName(), intent.getComponent().getClassName());
+        RoomLiveActivity activity = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup().get();
+        until(() -> activity.liveFragment != null && activity.liveFragment.headerHolder != null
+                && title.equals(activity.liveFragment.headerHolder.mTvRoomName.getText().toString()));
+        assertEquals(title, activity.liveFragment.headerHolder.mTvRoomName.getText().toString());
+        return activity;
+    }
+
+    /** Clicks the row of an action sheet that reads this text. */
+    static void pick(ActionSheetDialog sheet, String text) {
+        for (int i = 0; i < sheet.mLayoutItems.getChildCount(); i++) {
+            View row = sheet.mLayoutItems.getChildAt(i);
+            if (text.equals(((TextView) row.findViewById(R.id.tv_title)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    Map<?, ?> post(String path, String token, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path).post(form.build());
+        if (token != null) request.header("Authorization", token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new Gson().fromJson(response.body().string(), Map.class);
+        }
+    }
+
+    /** Runs the main looper, its clock along with the real one, while the app and the stand-ins work, until the check holds (up to 15 s). */
+    static void until(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (check.getAsBoolean()) return;
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void stop() throws Exception {
+        rooms.stop();
+    }
+}

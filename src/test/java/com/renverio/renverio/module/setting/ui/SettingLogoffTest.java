@@ -1,0 +1,63 @@
+package com.renverio.renverio.module.setting.ui;
+
+import static com.renverio.renverio.module.setting.ui.Accounts.await;
+import static com.renverio.renverio.module.setting.ui.Accounts.click;
+import static com.renverio.renverio.module.setting.ui.Accounts.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import app.common.manager.AppPrefs;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.login.ui.LoginMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** Closing the account: a reason, a code sent to the phone and a confirmation remove it and sign the app out; without a reason nothing is asked. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingLogoffTest {
+
+    @Test
+    public void closeAccountWithReasonAndCode() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.signIn(backend, "13900000000", "Lin");
+        SettingAccountLogoutActivity logoff = Robolectric.buildActivity(SettingAccountLogoutActivity.class).setup().get();
+
+        click(logoff.mTvSendCode);
+        await(() -> backend.posted("/api/getVerifyCode").size() == 2);
+        logoff.mEtCode.setText(backend.verifyCode("13900000000"));
+        assertTrue(logoff.mBtnOk.isEnabled());
+
+        // No reason chosen: the screen asks for one and nothing goes out.
+        click(logoff.mBtnOk);
+        assertEquals(app.getString(R.string.please_select_reason), lastToast());
+        assertTrue(backend.posted("/api/getAccountUsers").isEmpty());
+
+        click(logoff.mLayoutReason2);
+        assertTrue(logoff.mIvReason2.isSelected());
+        click(logoff.mBtnOk);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.tv_left));
+
+        Intent toLogin = AppStart.settle(app);
+        assertEquals(LoginMainActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals(logoff.mTvReason2.getText().toString(), backend.posted("/api/closeAccount").get(0).get("reason"));
+        assertTrue(AppPrefs.getInstance().getToken().isEmpty());
+        backend.stop();
+    }
+}

@@ -1,0 +1,43 @@
+package com.renverio.renverio.module.trend.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.renverio.renverio.module.trend.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** A comment on the user's trend shows among their trend messages, with who wrote it; clearing empties the list. */
+@RunWith(RobolectricTestRunner.class)
+public class TrendMessageTest {
+
+    @Test
+    public void commentShowsAndIsCleared() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String lin = Accounts.account(backend, "13900000002", "Lin");
+        String mei = Accounts.account(backend, "13900000001", "Mei");
+        Accounts.post(backend, "/api/newDongtai", mei, "content", "sunny day", "visibleLimit", "0");
+        Accounts.post(backend, "/api/commentDongtai", lin, "dtid", "dt1", "content", "nice one");
+        Accounts.signIn(backend, "13900000001", "Mei");
+
+        TrendMessageActivity messages = Robolectric.buildActivity(TrendMessageActivity.class).setup().get();
+        assertTrue(Accounts.shows(messages.mRvMsg, "nice one"));
+        assertTrue(Accounts.texts(messages.mRvMsg).contains("Lin"));
+
+        messages.mTvClear.performClick();
+        for (int i = 0; i < 50 && messages.mAdapter.getItemCount() > 0; i++) Accounts.idle();
+        assertEquals(0, messages.mAdapter.getItemCount());
+        assertEquals(View.INVISIBLE, messages.mRvMsg.getVisibility());
+        assertEquals(1, backend.posted("/api/clearDongtaiNotify").size());
+        backend.stop();
+    }
+}
