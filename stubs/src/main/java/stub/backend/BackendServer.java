@@ -32,27 +32,64 @@ import java.util.Random;
  * /api/getServerTs gives this machine's time. Rooms: /api/openRoomLive opens one owned by the signed-in user from
  * the posted settings, /api/getRoomInfo reads it, /api/getUserRoomInfo gives a user's profile in it and
  * /api/roomList lists them ("hot": all, else by type); the owner is in the opened room (/api/inWhichRoom) until
- * /api/exitRoom.
+ * /api/exitRoom. Gifts: {@link #addGift} puts one on the catalogue that /api/giftConfigs lists; /api/sendRoomGift
+ * takes a catalogue gift's price from the sender's coin.
  * /api/searchUser finds users by id or nickname. Matching: /api/getMatchInfo counts the free matches left and
  * shows the other users, /api/startMatch and /api/cancelMatch put the user in and out of the waiting ones.
- * /api/cosTempKey gives a 30-minute upload key for the storage stand-in. /api/getUsers lists the users signed in;
+ * /api/cosTempKey gives a 30-minute upload key for the storage stand-in. /api/getUsers lists the users signed in,
+ * /api/recommendUsers the others of a sex;
  * /api/giftReceiveRankList ranks users by the gifts sent to them. Voice playlists: /api/playlistv3/save makes or renames one, /api/playlistv3/list lists the user's own. Follows: /api/followUser and /api/unfollow keep whom the
  * signed-in user follows; /api/getUserInfo shows a user with its fan and follow counts and follow state,
  * /api/getFansList and /api/getFollowList page a user's fans and follows. /api/directUseCard sets the profile
  * field of a nickname, head, signature or background card. Gifts: /api/sendGift adds to the
- * receiver's gifts, /api/myGifts lists the signed-in user's and /api/exchangeGift takes the posted ones from them. Trends: /api/createTopic makes a topic,
+ * receiver's gifts and logs the sending (/api/giftLogs lists those a user received in the last days asked for), /api/myGifts lists the signed-in user's and /api/exchangeGift takes the posted ones from them. Trends: /api/createTopic makes a topic,
  * /api/searchTopic, /api/recommendTopics and /api/topics list them; /api/newDongtai keeps a trend by the signed-in
  * user (in its topic if one is named), /api/dongTaiList pages them newest first,
  * /api/dongtaiDetail reads one, /api/iLikeThisDongtai likes or unlikes it, /api/commentDongtai comments on it
  * (a notice to its author, listed by /api/dongtaiNotifyList, cleared by /api/clearDongtaiNotify) and
  * /api/dongtaiComments lists its comments. /api/getUserBasicInfo gives the users asked for by id, with the
- * signed-in user's follow and friend (mutual follow) state. Families: /api/createGroup makes one named as posted,
+ * signed-in user's follow and friend (mutual follow) state; /api/getMyFriends pages those friends; /api/TXUserSig issues the user a key for the RTC. Families: /api/createGroup makes one named as posted,
  * its creator the owner (job "0"); /api/groupDetail shows it with the signed-in user's job and its member count;
  * /api/userDataInGroup gives a user's job in it; /api/groupUsers lists its members of the jobs asked for;
  * /api/groupInfoReviewState holds no edit under review
- * (edits are not kept for review here).
+ * (edits are not kept for review here); /api/requestJoinGroup makes the signed-in user a member (job "4"), or keeps the
+ * request if the family reviews joins ("needReview"), /api/groupList
+ * lists every family with the user's place in it; /api/saveGroupNotice makes or edits a family's notice (its latest
+ * is the family's "notice"), /api/groupNoticeList lists them newest first; the owner sets members' jobs with
+ * /api/setGroupUserJob, removes them with /api/removeGroupUsers (a member may remove itself: quitting), hands the
+ * family over with /api/group/transfer (the old owner becomes a member) and ends it with /api/dismissGroup;
+ * /api/groupInviteUsers lists the user's friends (mutual follows) with their job in the family, /api/addGroupUsers
+ * makes the posted users members; /api/groupTags lists the tag catalogue ({@link #addGroupTag}) and
+ * /api/updateGroupInfo sets the posted fields of a family (tags comma-joined).
+ * Room background music: /api/v2/playlist/add puts songs on a room owner's list, /api/v2/playlist/get lists them,
+ * /api/v2/playlist/review and /api/v2/playlist/delete let that owner agree to or remove them.
+ * Room gifts: /api/sendRoomGift keeps who gave how many to whom in a room; /api/roomContributionRankList and
+ * /api/roomHeartValueRankList rank its givers and receivers by them.
  * Room red packets: /api/createRedbag takes the coin from the sender, /api/openRedbag (with the code) and
  * /api/pickRedbag give each user one share of what is left, /api/redbagFetchDetail shows the packet and its shares.
+ * /api/getMyInfo also counts the user's fans, follows and visitors. A signed-in user's /api/getUserInfo of another user
+ * is a visit, which /api/visitLogs lists to the user visited. Magic shop: /api/v1/magicShopItems lists the catalogue that
+ * {@link #addShopItem} sets; /api/v1/buyMagicShopItem takes an item's coin price from the signed-in user, logs it and puts
+ * the item in the backpack that /api/v1/myMagicShopItems lists,
+ * /api/consumeLogs pages the logs. Sign-in: /api/v2/signIn keeps one sign a day, /api/v2/signLogs lists a month's
+ * signs and the days signed in a row. Reports: /api/feedback keeps a report or feedback, /api/recentFeedbackHeLog gives
+ * the user's latest report on a user. /api/myTaskData lists the tasks of {@link #addTask} with the sign-in task's
+ * state. /api/guardRanklist ranks the senders of gifts to a user by their catalogue coin.
+ * Wishes: {@link #openWish} opens a round on a catalogue gift; /api/getWishDetail shows it with the signed-in user's
+ * lucky cards ("wishCardCount" of the profile) and counts, /api/v2/buyWish wishes cards in it (for oneself or
+ * another user) and /api/getWishRecords, /api/getMyWishRecords list its wishes.
+ * Voices: {@link #addMusicTag} puts a tag on the catalogue that /api/playlistv3/musicTags lists;
+ * /api/playlistv3/addMusics puts voices in a playlist of the signed-in user, /api/playlistv3/musics lists a
+ * playlist's and /api/playlistv3/detail shows the playlist; /api/playlistv3/musicDetail shows a voice,
+ * /api/playlistv3/setFavorite collects a voice or playlist and /api/playlistv3/favoriteList lists those collected.
+ * Lucky zodiac: {@link #addZodiacGift} and {@link #openZodiacRound} set up a round; /api/xingzuo/info shows it with
+ * the signed-in user's parts and lucky cards, /api/xingzuo/buyByLuckCard buys parts of a zodiac gift with the cards.
+ * Trend rewards: /api/rewardDongtai gives a catalogue gift to a trend from the signed-in user's coin,
+ * /api/dongtaiRewardLogs lists a trend's rewards.
+ * Topic plaza: /api/topicPlaza lists all topics and /api/topicFollowList those the user follows, with
+ * /api/followTopic and /api/unfollowTopic.
+ * Titles: {@link #addTitle} puts one on the catalogue (/api/titleConfigs) and {@link #awardTitle} gives it to a user;
+ * /api/userTitleData lists the catalogue with a user's obtained ones and the worn one, /api/useTitle wears or takes off.
  * Any other call is kept under its path and answered with what was posted to it, so that a later read of the
  * same path sees it.
  */
@@ -76,9 +113,33 @@ public class BackendServer {
     private final List<Map<String, Object>> comments = new ArrayList<>();
     private final List<Map<String, Object>> notices = new ArrayList<>();
     private final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>();
+    private final List<Map<String, Object>> giftCatalogue = new ArrayList<>();
     private final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> groupJobs = new HashMap<>();
+    private final List<Map<String, Object>> groupNotices = new ArrayList<>();
+    private final List<Map<String, Object>> groupTags = new ArrayList<>();
+    private final Map<String, List<String>> groupRequests = new HashMap<>();
     private final Map<String, Map<String, Object>> redbags = new LinkedHashMap<>();
+    private final List<Map<String, String>> roomGifts = new ArrayList<>();
+    private final List<Map<String, Object>> roomSongs = new ArrayList<>();
+    private final Map<String, Map<String, Object>> shopItems = new LinkedHashMap<>();
+    private final List<Map<String, Object>> consumeLogs = new ArrayList<>();
+    private final Map<String, List<Long>> signs = new HashMap<>();
+    private final List<Map<String, Object>> giftLogs = new ArrayList<>();
+    private final List<Map<String, Object>> reports = new ArrayList<>();
+    private final List<Map<String, Object>> tasks = new ArrayList<>();
+    private final Map<String, List<Map<String, Object>>> backpacks = new HashMap<>();
+    private final Map<String, Map<String, Map<String, Object>>> visits = new HashMap<>();
+    private final Map<String, Object> wish = new LinkedHashMap<>();
+    private final List<Map<String, Object>> wishRecords = new ArrayList<>();
+    private final List<Map<String, Object>> titles = new ArrayList<>();
+    private final Map<String, List<String>> awardedTitles = new HashMap<>();
+    private final Map<String, List<String>> topicFollows = new HashMap<>();
+    private final List<Map<String, Object>> musicTags = new ArrayList<>();
+    private final List<Map<String, Object>> voices = new ArrayList<>();
+    private final Map<String, Object> zodiac = new LinkedHashMap<>();
+    private final Map<String, List<String>> voiceFavorites = new HashMap<>();
+    private final List<Map<String, Object>> trendRewards = new ArrayList<>();
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -103,9 +164,86 @@ public class BackendServer {
         return codes.get(mobile);
     }
 
+    /** Puts a gift on the catalogue, as the operator sets it up: shown to all, seen by the whole room; answers its id. */
+    public synchronized String addGift(String name, int coin) {
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("_id", "gift" + (giftCatalogue.size() + 1));
+        gift.put("name", name);
+        gift.put("img", baseUrl() + "/gift/" + gift.get("_id") + ".png");
+        gift.put("coin", coin);
+        gift.put("state", "1");
+        gift.put("order", giftCatalogue.size());
+        gift.put("showCondition", 0);
+        gift.put("allRoomUsersVisible", "1");
+        giftCatalogue.add(gift);
+        return (String) gift.get("_id");
+    }
+
     /** What the app posted to this path, oldest first. */
     public synchronized List<Map<String, String>> posted(String path) {
         return new ArrayList<>(posted.getOrDefault(path, new ArrayList<>()));
+    }
+
+    /** Opens a wish round on a catalogue gift, as the operator would: it is drawn once maxCount lucky cards are wished. */
+    public synchronized void openWish(String giftId, int maxCount) {
+        int no = (int) wish.getOrDefault("no", 0) + 1;
+        wish.clear();
+        wishRecords.clear();
+        wish.put("no", no);
+        wish.put("giftData", byId(giftCatalogue, giftId));
+        wish.put("maxCount", maxCount);
+        wish.put("counts", new LinkedHashMap<String, Integer>());
+    }
+
+    /** Puts a lucky zodiac gift (type "xingzuo") on the gift catalogue, as the operator would; answers its id. */
+    public synchronized String addZodiacGift(String name, int coin) {
+        String id = addGift(name, coin);
+        byId(giftCatalogue, id).put("typeid", "xingzuo");
+        return id;
+    }
+
+    /** Opens a lucky zodiac round ending in that many seconds, each part costing needCoinPer lucky cards. */
+    public synchronized void openZodiacRound(int seconds, int needCoinPer) {
+        int round = (int) zodiac.getOrDefault("round", 0) + 1;
+        zodiac.clear();
+        zodiac.put("round", round);
+        zodiac.put("endTs", System.currentTimeMillis() / 1000 + seconds);
+        zodiac.put("needCoinPer", needCoinPer);
+        zodiac.put("buys", new HashMap<String, Map<String, Integer>>());
+    }
+
+    /** Puts a tag on the voice tag catalogue, as its operator would; answers its id. */
+    public synchronized String addMusicTag(String name) {
+        Map<String, Object> tag = new LinkedHashMap<>();
+        tag.put("_id", "tag" + (musicTags.size() + 1));
+        tag.put("name", name);
+        musicTags.add(tag);
+        return (String) tag.get("_id");
+    }
+
+    /** Puts a title on the catalogue, as its operator would (fields of the app's TitleBean: _id, img, desc, needCount). */
+    public synchronized void addTitle(Map<String, Object> title) {
+        titles.add(new LinkedHashMap<>(title));
+    }
+
+    /** Awards a catalogue title to a user, as the server does once the user meets its condition. */
+    public synchronized void awardTitle(String userid, String titleId) {
+        awardedTitles.computeIfAbsent(userid, k -> new ArrayList<>()).add(titleId);
+    }
+
+    /** Puts an item in the magic shop's catalogue, as its operator would (fields of the app's CardConfigBean; "coin" its price). */
+    public synchronized void addShopItem(Map<String, Object> item) {
+        shopItems.put((String) item.get("_id"), new LinkedHashMap<>(item));
+    }
+
+    /** Puts a daily task on the task list, as its operator would (fields of the app's UserTaskBean: "_id", "name", "countLimit", "score", ...). */
+    public synchronized void addTask(Map<String, Object> task) {
+        tasks.add(new LinkedHashMap<>(task));
+    }
+
+    /** Puts a family tag on the catalogue that /api/groupTags lists, as its operator would. */
+    public synchronized void addGroupTag(String id, String name) {
+        groupTags.add(new LinkedHashMap<>(Map.of("_id", id, "name", name)));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -157,6 +295,9 @@ public class BackendServer {
                     if (!k.equals("password")) info.put(k, v);
                 });
                 info.put("isSetPassword", user.containsKey("password"));
+                info.put("followCount", follows.getOrDefault(userid, new ArrayList<>()).size());
+                info.put("fansCount", fansOf(userid).size());
+                info.put("visitorCount", visits.getOrDefault(userid, new HashMap<>()).size());
                 return info;
             case "/api/setMyInfo":
             case "/api/updateMyInfo":
@@ -276,12 +417,35 @@ public class BackendServer {
                 a.put("list", list);
                 return a;
             }
+            case "/api/TXUserSig": {
+                // The signed-in user's key for the RTC stand-in, issued fresh on each call.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> a = ok();
+                a.put("sig", userid + "." + Long.toHexString(random.nextLong()));
+                return a;
+            }
+            case "/api/getMyFriends": {
+                // A page of the signed-in user's friends (mutual follows), each with its card.
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String id : follows.getOrDefault(userid, new ArrayList<>())) {
+                    if (users.containsKey(id) && follows.getOrDefault(id, new ArrayList<>()).contains(userid)) list.add(card(users.get(id)));
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
             case "/api/createGroup": {
                 if (user == null) return error(-99999, "not signed in");
                 if (isEmpty(form.get("name"))) return error(-1, "name is empty");
                 Map<String, Object> g = new LinkedHashMap<>(form);
-                g.put("_id", String.valueOf(20000 + groups.size()));
+                // Numbered by the creations asked for, so that an id stays unique after a family is dissolved.
+                g.put("_id", String.valueOf(20000 + posted.get(path).size() - 1));
                 g.put("owner", card(user));
+                g.put("tags", new ArrayList<>());
                 g.put("time", System.currentTimeMillis() / 1000);
                 groups.put((String) g.get("_id"), g);
                 groupJobs.put((String) g.get("_id"), new LinkedHashMap<>(Map.of(userid, "0")));
@@ -332,6 +496,132 @@ public class BackendServer {
                 a.put("list", list);
                 return a;
             }
+            case "/api/requestJoinGroup": {
+                // A family that reviews joins keeps the request; any other takes the user in as a member.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> g = groups.get(form.get("gid"));
+                if (g == null) return error(-1, "group not found");
+                if ("rejectAll".equals(g.get("requestJoinLimit"))) return error(-1, "the group takes no members");
+                if ("needReview".equals(g.get("requestJoinLimit"))) groupRequests.computeIfAbsent(form.get("gid"), k -> new ArrayList<>()).add(userid);
+                else groupJobs.get(form.get("gid")).putIfAbsent(userid, "4");
+                return ok();
+            }
+            case "/api/groupList": {
+                // Every family, each with the signed-in user's place in it.
+                List<Map<String, Object>> list = new ArrayList<>();
+                groups.forEach((id, g) -> {
+                    Map<String, Object> m = new LinkedHashMap<>(g);
+                    m.put("job", groupJobs.get(id).get(userid));
+                    m.put("isInGroup", groupJobs.get(id).containsKey(userid));
+                    m.put("isInRequesting", groupRequests.getOrDefault(id, List.of()).contains(userid));
+                    m.put("memberCount", groupJobs.get(id).size());
+                    list.add(m);
+                });
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list);
+                return a;
+            }
+            case "/api/saveGroupNotice": {
+                // A new notice (no _id posted) or an edit of one; answered as kept.
+                if (!groups.containsKey(form.get("gid"))) return error(-1, "group not found");
+                Map<String, Object> n = byId(groupNotices, form.get("_id"));
+                if (n == null) {
+                    n = new LinkedHashMap<>();
+                    n.put("_id", "notice" + (groupNotices.size() + 1));
+                    n.put("gid", form.get("gid"));
+                    n.put("userData", card(user));
+                    n.put("time", System.currentTimeMillis() / 1000);
+                    groupNotices.add(n);
+                }
+                n.put("title", form.get("title"));
+                n.put("content", form.get("content"));
+                if (form.get("top") != null) n.put("topTs", "1".equals(form.get("top")) ? System.currentTimeMillis() / 1000 : 0);
+                groups.get(form.get("gid")).put("notice", n);
+                Map<String, Object> a = ok();
+                a.putAll(n);
+                return a;
+            }
+            case "/api/groupNoticeList": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> n : groupNotices) {
+                    if (n.get("gid").equals(form.get("gid"))) list.add(0, n);
+                }
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list);
+                return a;
+            }
+            case "/api/setGroupUserJob":
+            case "/api/removeGroupUsers": {
+                // Sets the job of the posted members (removes them), if the signed-in user is the owner or one removes oneself.
+                Map<String, String> jobs = groupJobs.get(form.get("_id"));
+                if (jobs == null) return error(-1, "group not found");
+                List<String> ids = List.of(String.valueOf(form.get("userids")).split(","));
+                if (!"0".equals(jobs.get(userid)) && !ids.equals(List.of(String.valueOf(userid)))) return error(-1, "not the owner");
+                for (String id : ids) {
+                    if (!jobs.containsKey(id) || "0".equals(jobs.get(id))) continue;
+                    if (path.equals("/api/removeGroupUsers")) jobs.remove(id);
+                    else jobs.put(id, form.get("job"));
+                }
+                groups.get(form.get("_id")).put("managerCount", java.util.Collections.frequency(jobs.values(), "2"));
+                return ok();
+            }
+            case "/api/groupTags": {
+                Map<String, Object> a = ok();
+                a.put("totalCount", groupTags.size());
+                a.put("list", groupTags);
+                return a;
+            }
+            case "/api/updateGroupInfo": {
+                // The posted fields replace the family's; tags come comma-joined.
+                Map<String, Object> g = groups.get(form.get("_id"));
+                if (g == null) return error(-1, "group not found");
+                form.forEach((k, v) -> g.put(k, k.equals("tags") ? (v.isEmpty() ? List.of() : List.of(v.split(","))) : v));
+                return ok();
+            }
+            case "/api/groupInviteUsers": {
+                // The signed-in user's friends (mutual follows), with their job in the family if they are in it.
+                Map<String, String> jobs = groupJobs.get(form.get("gid"));
+                if (jobs == null) return error(-1, "group not found");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String id : follows.getOrDefault(userid, new ArrayList<>())) {
+                    if (!follows.getOrDefault(id, new ArrayList<>()).contains(userid)) continue;
+                    Map<String, Object> m = card(users.get(id));
+                    m.put("job", jobs.get(id));
+                    list.add(m);
+                }
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list);
+                return a;
+            }
+            case "/api/addGroupUsers": {
+                Map<String, String> jobs = groupJobs.get(form.get("_id"));
+                if (jobs == null) return error(-1, "group not found");
+                if (!jobs.containsKey(userid)) return error(-1, "not in the group");
+                for (String id : String.valueOf(form.get("userids")).split(",")) {
+                    if (users.containsKey(id)) jobs.putIfAbsent(id, "4");
+                }
+                return ok();
+            }
+            case "/api/group/transfer": {
+                Map<String, String> jobs = groupJobs.get(form.get("_id"));
+                if (jobs == null) return error(-1, "group not found");
+                if (!"0".equals(jobs.get(userid)) || !jobs.containsKey(form.get("toUid"))) return error(-1, "not the owner");
+                jobs.put(userid, "4");
+                jobs.put(form.get("toUid"), "0");
+                groups.get(form.get("_id")).put("owner", card(users.get(form.get("toUid"))));
+                return ok();
+            }
+            case "/api/dismissGroup": {
+                Map<String, String> jobs = groupJobs.get(form.get("_id"));
+                if (jobs == null) return error(-1, "group not found");
+                if (!"0".equals(jobs.get(userid))) return error(-1, "not the owner");
+                groups.remove(form.get("_id"));
+                groupJobs.remove(form.get("_id"));
+                return ok();
+            }
             case "/api/getServerTs": {
                 Map<String, Object> a = ok();
                 a.put("timestamp", System.currentTimeMillis() / 1000);
@@ -357,6 +647,11 @@ public class BackendServer {
                 if (room == null) return error(-1, "room not found");
                 Map<String, Object> a = ok();
                 a.putAll(room);
+                // The owner as they are now, a VIP bought since included.
+                Map<String, Object> owner = users.get(String.valueOf(((Map<?, ?>) room.get("roomOwner")).get("_id")));
+                Map<String, Object> card = card(owner);
+                card.put("vip", owner.get("vip"));
+                a.put("roomOwner", card);
                 return a;
             }
             case "/api/getUserRoomInfo": {
@@ -376,6 +671,12 @@ public class BackendServer {
                 if (user == null) return error(-99999, "not signed in");
                 user.remove("inRoom");
                 return ok();
+            case "/api/giftConfigs": {
+                Map<String, Object> a = ok();
+                a.put("totalCount", giftCatalogue.size());
+                a.put("list", giftCatalogue);
+                return a;
+            }
             case "/api/roomList": {
                 // "hot" lists every room; another type lists the rooms of that type.
                 List<Map<String, Object>> list = new ArrayList<>();
@@ -453,6 +754,267 @@ public class BackendServer {
                 a.put("list", "1".equals(form.get("page")) ? list : new ArrayList<>());
                 return a;
             }
+            case "/api/getWishDetail": {
+                // The open round as the signed-in user sees it: lucky cards ("wishCardCount" of the profile), own
+                // count, and the count of the user helped ("userid").
+                if (user == null) return error(-99999, "not signed in");
+                if (wish.isEmpty()) return ok();
+                @SuppressWarnings("unchecked") Map<String, Integer> counts = (Map<String, Integer>) wish.get("counts");
+                Map<String, Object> a = ok();
+                for (String k : new String[] {"no", "giftData", "maxCount"}) a.put(k, wish.get(k));
+                a.put("enable", true);
+                a.put("currentCount", counts.values().stream().mapToInt(Integer::intValue).sum());
+                a.put("myCount", counts.getOrDefault(userid, 0));
+                a.put("userBoughtCount", counts.getOrDefault(form.get("userid"), 0));
+                a.put("wishCardCount", (int) Double.parseDouble(String.valueOf(user.getOrDefault("wishCardCount", 0))));
+                return a;
+            }
+            case "/api/v2/buyWish": {
+                // Wishes "count" of the signed-in user's lucky cards in the open round, for itself or for the user "for".
+                if (user == null) return error(-99999, "not signed in");
+                if (wish.isEmpty()) return error(-1, "no wish open");
+                int count = Integer.parseInt(form.get("count"));
+                int cards = (int) Double.parseDouble(String.valueOf(user.getOrDefault("wishCardCount", 0)));
+                if (cards < count) return error(-1, "not enough lucky cards");
+                user.put("wishCardCount", cards - count);
+                String forId = isEmpty(form.get("for")) ? userid : form.get("for");
+                @SuppressWarnings("unchecked") Map<String, Integer> counts = (Map<String, Integer>) wish.get("counts");
+                counts.merge(forId, count, Integer::sum);
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("no", wish.get("no"));
+                record.put("userData", card(users.get(forId)));
+                record.put("payerData", card(user));
+                record.put("count", count);
+                record.put("time", System.currentTimeMillis() / 1000);
+                wishRecords.add(0, record);
+                Map<String, Object> a = ok();
+                a.put("wishCardCount", cards - count);
+                a.put("currentCount", counts.values().stream().mapToInt(Integer::intValue).sum());
+                a.put("forUserCount", counts.get(forId));
+                return a;
+            }
+            case "/api/getWishRecords":
+            case "/api/getMyWishRecords": {
+                // The open round's wishes, newest first, paged; the signed-in user's own for getMyWishRecords.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> r : wishRecords) {
+                    if (path.equals("/api/getWishRecords") || ((Map<?, ?>) r.get("userData")).get("_id").equals(userid)) list.add(r);
+                }
+                int page = isEmpty(form.get("page")) ? 1 : Integer.parseInt(form.get("page"));
+                int size = isEmpty(form.get("pageSize")) ? list.size() + 1 : Integer.parseInt(form.get("pageSize"));
+                Map<String, Object> a = ok();
+                a.put("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))));
+                return a;
+            }
+            case "/api/titleConfigs": {
+                Map<String, Object> a = ok();
+                a.put("list", titles);
+                return a;
+            }
+            case "/api/userTitleData": {
+                // The catalogue as the user asked for has it: the titles awarded to it obtained (state "1"), and the one worn.
+                Map<String, Object> owner = users.get(form.get("userid"));
+                if (owner == null) return error(-1, "no such user");
+                List<String> awarded = awardedTitles.getOrDefault(form.get("userid"), new ArrayList<>());
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> t : titles) {
+                    Map<String, Object> v = new LinkedHashMap<>(t);
+                    boolean has = awarded.contains(t.get("_id"));
+                    v.put("state", has ? "1" : "0");
+                    v.put("count", has ? t.get("needCount") : 0);
+                    list.add(v);
+                }
+                Map<String, Object> a = ok();
+                a.put("currentTitle", owner.getOrDefault("title", ""));
+                a.put("list", list);
+                return a;
+            }
+            case "/api/useTitle": {
+                // Wears an awarded title ("_id"), or takes the worn one off ("-1").
+                if (user == null) return error(-99999, "not signed in");
+                String id = form.get("_id");
+                if ("-1".equals(id)) {
+                    user.put("title", "");
+                    return ok();
+                }
+                if (!awardedTitles.getOrDefault(userid, new ArrayList<>()).contains(id)) return error(-1, "title not obtained");
+                user.put("title", id);
+                return ok();
+            }
+            case "/api/topicPlaza":
+            case "/api/topicFollowList": {
+                // All topics, or those the signed-in user follows, oldest first, paged, with its follow state.
+                List<String> followed = topicFollows.getOrDefault(userid, new ArrayList<>());
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> topic : topics) {
+                    if (path.equals("/api/topicPlaza") || followed.contains(topic.get("_id"))) {
+                        Map<String, Object> v = new LinkedHashMap<>(topic);
+                        v.put("isFollow", followed.contains(topic.get("_id")));
+                        list.add(v);
+                    }
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+                return a;
+            }
+            case "/api/followTopic":
+            case "/api/unfollowTopic": {
+                if (user == null) return error(-99999, "not signed in");
+                if (byId(topics, form.get("_id")) == null) return error(-1, "no such topic");
+                List<String> followed = topicFollows.computeIfAbsent(userid, k -> new ArrayList<>());
+                followed.remove(form.get("_id"));
+                if (path.equals("/api/followTopic")) followed.add(form.get("_id"));
+                return ok();
+            }
+            case "/api/playlistv3/musicTags": {
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "100"));
+                int from = Math.min(musicTags.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", new ArrayList<>(musicTags.subList(from, Math.min(musicTags.size(), from + size))));
+                return a;
+            }
+            case "/api/playlistv3/addMusics": {
+                // jsonStr {"groupId", "musics": [...]}: voices of the signed-in user put in its playlist, tags comma-joined.
+                if (user == null) return error(-99999, "not signed in");
+                Map<?, ?> json = gson.fromJson(form.get("jsonStr"), Map.class);
+                Map<String, Object> list = byId(playlists, String.valueOf(json.get("groupId")));
+                if (list == null || !userid.equals(list.get("userid"))) return error(-1, "no such playlist");
+                for (Object o : (List<?>) json.get("musics")) {
+                    Map<String, Object> voice = new LinkedHashMap<>();
+                    ((Map<?, ?>) o).forEach((k, v) -> voice.put(String.valueOf(k), v));
+                    voice.put("_id", "v" + (voices.size() + 1));
+                    voice.put("userid", userid);
+                    voice.put("userData", card(user));
+                    voice.put("groupId", list.get("_id"));
+                    voice.put("time", System.currentTimeMillis() / 1000);
+                    Object tags = voice.get("tags");
+                    voice.put("tags", tags == null ? new ArrayList<>() : java.util.Arrays.asList(String.valueOf(tags).split(",")));
+                    voices.add(0, voice);
+                }
+                list.put("musicCount", voices.stream().filter(v -> list.get("_id").equals(v.get("groupId"))).count());
+                return ok();
+            }
+            case "/api/playlistv3/musics": {
+                // A playlist's voices, newest first, paged.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> v : voices) {
+                    if (v.get("groupId").equals(form.get("groupId"))) list.add(v);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+                return a;
+            }
+            case "/api/playlistv3/musicDetail": {
+                // A voice as the signed-in user sees it: its collect count and whether this user collected it.
+                Map<String, Object> voice = byId(voices, form.get("_id"));
+                if (voice == null) return error(-1, "no such voice");
+                Map<String, Object> a = ok();
+                a.putAll(voice);
+                a.put("favoriteCount", voiceFavorites.values().stream().filter(f -> f.contains("music:" + voice.get("_id"))).count());
+                a.put("isAddFavorite", voiceFavorites.getOrDefault(userid, new ArrayList<>()).contains("music:" + voice.get("_id")));
+                return a;
+            }
+            case "/api/playlistv3/setFavorite": {
+                // Collects ("add") or drops ("remove") a voice ("music") or playlist ("group") for the signed-in user.
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> kind = "group".equals(form.get("tp")) ? playlists : voices;
+                if (byId(kind, form.get("_id")) == null) return error(-1, "no such " + form.get("tp"));
+                List<String> mine = voiceFavorites.computeIfAbsent(userid, k -> new ArrayList<>());
+                mine.remove(form.get("tp") + ":" + form.get("_id"));
+                if ("add".equals(form.get("op"))) mine.add(0, form.get("tp") + ":" + form.get("_id"));
+                return ok();
+            }
+            case "/api/playlistv3/favoriteList": {
+                // The signed-in user's collected voices or playlists ("tp"), last collected first, paged.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String f : voiceFavorites.getOrDefault(userid, new ArrayList<>())) {
+                    if (f.startsWith(form.get("tp") + ":")) {
+                        Map<String, Object> item = byId("group".equals(form.get("tp")) ? playlists : voices, f.substring(f.indexOf(':') + 1));
+                        if (item != null) list.add(item);
+                    }
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+                return a;
+            }
+            case "/api/playlistv3/detail": {
+                Map<String, Object> list = byId(playlists, form.get("_id"));
+                if (list == null) return error(-1, "no such playlist");
+                Map<String, Object> a = ok();
+                a.putAll(list);
+                return a;
+            }
+            case "/api/xingzuo/info":
+            case "/api/xingzuo/buyByLuckCard": {
+                // The open lucky zodiac round with the signed-in user's parts per gift ("buyDict") and lucky cards
+                // ("wishCardCount" of the profile); buyByLuckCard buys "count" parts of gift "gid" with the cards.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> a = ok();
+                a.put("endTs", zodiac.getOrDefault("endTs", 0L));
+                a.put("round", zodiac.getOrDefault("round", 0));
+                a.put("needCoinPer", zodiac.getOrDefault("needCoinPer", 0));
+                a.put("openLogs", new ArrayList<>());
+                a.put("recentLuckyUsers", new ArrayList<>());
+                int cards = (int) Double.parseDouble(String.valueOf(user.getOrDefault("wishCardCount", 0)));
+                @SuppressWarnings("unchecked") Map<String, Map<String, Integer>> buys =
+                        (Map<String, Map<String, Integer>>) zodiac.getOrDefault("buys", new HashMap<>());
+                Map<String, Integer> mine = buys.computeIfAbsent(userid, k -> new LinkedHashMap<>());
+                if (path.equals("/api/xingzuo/buyByLuckCard")) {
+                    if (zodiac.isEmpty()) return error(-1, "no round open");
+                    Map<String, Object> gift = byId(giftCatalogue, form.get("gid"));
+                    if (gift == null || !"xingzuo".equals(gift.get("typeid"))) return error(-1, "no such zodiac");
+                    int count = Integer.parseInt(form.get("count"));
+                    int cost = count * (int) zodiac.get("needCoinPer");
+                    if (cards < cost) return error(-1, "not enough lucky cards");
+                    cards -= cost;
+                    user.put("wishCardCount", cards);
+                    mine.merge(form.get("gid"), count, Integer::sum);
+                }
+                a.put("buyDict", mine);
+                a.put("wishCardCount", cards);
+                return a;
+            }
+            case "/api/rewardDongtai": {
+                // "count" of a catalogue gift given to a trend's author, paid from the signed-in user's coin.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> t = byId(trends, form.get("dtid"));
+                Map<String, Object> g = byId(giftCatalogue, form.get("giftId"));
+                if (t == null || g == null) return error(-1, "no such trend or gift");
+                int count = Integer.parseInt(form.get("count"));
+                int cost = (int) g.get("coin") * count;
+                int coin = (int) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
+                if (coin < cost) return error(-1, "not enough coin");
+                user.put("coin", coin - cost);
+                Map<String, Object> reward = new LinkedHashMap<>();
+                reward.put("dtid", t.get("_id"));
+                reward.put("giftId", g.get("_id"));
+                reward.put("count", count);
+                reward.put("totalCoin", cost);
+                reward.put("senderUid", userid);
+                reward.put("senderUserData", card(user));
+                reward.put("userData", card(user));
+                reward.put("time", System.currentTimeMillis() / 1000);
+                trendRewards.add(0, reward);
+                return ok();
+            }
+            case "/api/dongtaiRewardLogs": {
+                // A trend's rewards, newest first, paged; each with its giver as "userData".
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> r : trendRewards) {
+                    if (r.get("dtid").equals(form.get("dtid"))) list.add(r);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+                return a;
+            }
             case "/api/cosTempKey": {
                 // A fresh upload key for the storage stand-in, good for 30 minutes.
                 long now = System.currentTimeMillis() / 1000;
@@ -498,6 +1060,18 @@ public class BackendServer {
                 trends.add(0, t);
                 Map<String, Object> a = ok();
                 a.put("_id", t.get("_id"));
+                return a;
+            }
+            case "/api/recommendUsers": {
+                // Other users of the sex asked for (any without one), a page of pageSize.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> u : users.values()) {
+                    if (u != user && (isEmpty(form.get("sex")) || form.get("sex").equals(String.valueOf(u.get("sex"))))) list.add(card(u));
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "10"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/giftReceiveRankList": {
@@ -635,6 +1209,13 @@ public class BackendServer {
                 // A profile as the signed-in user sees it: its counts and follow state from the follows kept here.
                 Map<String, Object> other = users.get(form.get("userid"));
                 if (other == null) return error(-1, "user not found");
+                if (user != null && !userid.equals(form.get("userid"))) {
+                    // Another signed-in user looking counts as a visit (/api/visitLogs).
+                    Map<String, Object> visit = visits.computeIfAbsent(form.get("userid"), k -> new LinkedHashMap<>())
+                            .computeIfAbsent(userid, k -> new LinkedHashMap<>(Map.of("count", 0, "firstTs", System.currentTimeMillis() / 1000)));
+                    visit.put("count", (int) visit.get("count") + 1);
+                    visit.put("time", System.currentTimeMillis() / 1000);
+                }
                 Map<String, Object> a = ok();
                 other.forEach((k, v) -> {
                     if (!k.equals("password") && !k.equals("mobile")) a.put(k, v);
@@ -697,6 +1278,15 @@ public class BackendServer {
                 if (receiver == null) return error(-1, "user not found");
                 Map<String, Object> gifts = giftsOf(receiver);
                 gifts.put(form.get("giftId"), ((Number) gifts.getOrDefault(form.get("giftId"), 0)).intValue() + Integer.parseInt(form.get("count")));
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("_id", "g" + (giftLogs.size() + 1));
+                log.put("giftId", form.get("giftId"));
+                log.put("count", Integer.parseInt(form.get("count")));
+                log.put("senderUid", userid);
+                log.put("senderUserData", card(user));
+                log.put("receiverData", card(receiver));
+                log.put("time", System.currentTimeMillis() / 1000);
+                giftLogs.add(0, log);
                 return ok();
             }
             case "/api/myGifts": {
@@ -715,6 +1305,91 @@ public class BackendServer {
                 }
                 dict.forEach((k, v) -> gifts.put((String) k, ((Number) gifts.get(k)).intValue() - ((Number) v).intValue()));
                 return ok();
+            }
+            case "/api/v2/playlist/add": {
+                // Songs (one object or an array) put on the background music list named by "_id" (the room owner's id)
+                // by the signed-in user, in the state posted, the newest on top. A folder's sub list is not kept.
+                if (user == null) return error(-99999, "not signed in");
+                Object data = gson.fromJson(form.get("data"), Object.class);
+                if (!(data instanceof Map) && !(data instanceof List)) return error(-1, "no song");
+                for (Object o : data instanceof List ? (List<?>) data : List.of(data)) {
+                    @SuppressWarnings("unchecked") Map<String, Object> song = new LinkedHashMap<>((Map<String, Object>) o);
+                    song.remove("subList");
+                    song.put("_id", "song" + (roomSongs.size() + 1));
+                    song.put("listId", form.get("_id"));
+                    song.put("userid", userid);
+                    song.put("userData", card(user));
+                    song.put("order", (double) roomSongs.size() + 1);
+                    roomSongs.add(0, song);
+                }
+                return ok();
+            }
+            case "/api/v2/playlist/get": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> song : roomSongs) {
+                    if (song.get("listId").equals(form.get("_id")) && isEmpty(form.get("folder"))) list.add(song);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("playlist", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/v2/playlist/review":
+            case "/api/v2/playlist/delete": {
+                // Only the owner of the list reviews ("1" agreed, "-1" refused) or deletes its songs.
+                if (user == null) return error(-99999, "not signed in");
+                List<String> ids = List.of(String.valueOf(path.endsWith("/review") ? form.get("_id") : form.get("deleteIds")).split(","));
+                for (Map<String, Object> song : roomSongs) {
+                    if (ids.contains(song.get("_id")) && !song.get("listId").equals(userid)) return error(-1, "not the list's owner");
+                }
+                if (path.endsWith("/delete")) roomSongs.removeIf(song -> ids.contains(song.get("_id")));
+                for (Map<String, Object> song : roomSongs) {
+                    if (ids.contains(song.get("_id"))) song.put("state", form.get("state"));
+                }
+                return ok();
+            }
+            case "/api/sendRoomGift": {
+                // Kept per sender and receiver for the room's rank lists.
+                if (user == null) return error(-99999, "not signed in");
+                if (!rooms.containsKey(form.get("roomId"))) return error(-1, "room not found");
+                for (String to : String.valueOf(form.get("receiverUids")).split(",")) {
+                    if (!users.containsKey(to)) return error(-1, "user not found");
+                }
+                for (Map<String, Object> g : giftCatalogue) {
+                    // A gift on the catalogue costs the sender its price for each receiver, out of the coin balance.
+                    if (!g.get("_id").equals(form.get("giftId"))) continue;
+                    long cost = (int) g.get("coin") * Long.parseLong(form.get("count")) * form.get("receiverUids").split(",").length;
+                    long coin = user.get("coin") == null ? 0 : (long) Double.parseDouble(String.valueOf(user.get("coin")));
+                    if (coin < cost) return error(-1, "not enough coin");
+                    user.put("coin", coin - cost);
+                }
+                for (String to : String.valueOf(form.get("receiverUids")).split(",")) {
+                    roomGifts.add(Map.of("roomId", form.get("roomId"), "from", userid, "to", to, "count", form.get("count")));
+                }
+                return ok();
+            }
+            case "/api/roomContributionRankList":
+            case "/api/roomHeartValueRankList": {
+                // A room's senders (contribution) or receivers (heart value), most gifts first. A gift scores 1
+                // whatever its price; all gifts kept are of today, so every "days" gives one list.
+                String side = path.equals("/api/roomContributionRankList") ? "from" : "to";
+                Map<String, Integer> scores = new LinkedHashMap<>();
+                for (Map<String, String> g : roomGifts) {
+                    if (g.get("roomId").equals(form.get("roomId"))) scores.merge(g.get(side), Integer.parseInt(g.get("count")), Integer::sum);
+                }
+                List<Map<String, Object>> list = new ArrayList<>();
+                scores.forEach((id, score) -> {
+                    Map<String, Object> row = card(users.get(id));
+                    row.put("score", score);
+                    list.add(row);
+                });
+                list.sort((x, y) -> (int) y.get("score") - (int) x.get("score"));
+                Map<String, Object> a = ok();
+                a.put("total", list.size());
+                a.put("list", list);
+                return a;
             }
             case "/api/createRedbag": {
                 // A room red packet paid from the signed-in user's coin ("coin" of the profile), shared out in "count"
@@ -780,6 +1455,223 @@ public class BackendServer {
                 a.put("isPick", false);
                 a.put("getCoin", share);
                 a.put("isLastOne", share > 0 && partsLeft == 1);
+                return a;
+            }
+            case "/api/v1/magicShopItems": {
+                // The catalogue set by addShopItem, of the posted type or all.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> item : shopItems.values()) {
+                    if (isEmpty(form.get("type")) || form.get("type").equals(item.get("type"))) list.add(item);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                return a;
+            }
+            case "/api/v1/buyMagicShopItem": {
+                // "count" (default 1) of a catalogue item paid from the signed-in user's coin, logged as a consume
+                // log (/api/consumeLogs), put in the backpack of the user or of "toUid". Bean prices are not on this stand-in.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> item = shopItems.get(form.get("_id"));
+                if (item == null) return error(-1, "no such item");
+                if (!"coin".equals(form.get("coinType"))) return error(-1, "only coin is taken here");
+                int price = ((Number) item.get("coin")).intValue() * (isEmpty(form.get("count")) ? 1 : Integer.parseInt(form.get("count")));
+                int balance = (int) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
+                if (balance < price) return error(-1, "not enough coin");
+                String owner = isEmpty(form.get("toUid")) ? userid : form.get("toUid");
+                if (!users.containsKey(owner)) return error(-1, "user not found");
+                user.put("coin", balance - price);
+                List<Map<String, Object>> backpack = backpacks.computeIfAbsent(owner, k -> new ArrayList<>());
+                Map<String, Object> held = null;
+                for (Map<String, Object> b : backpack) {
+                    if (b.get("itemId").equals(item.get("_id"))) held = b;
+                }
+                if (held == null) {
+                    held = new LinkedHashMap<>();
+                    held.put("_id", owner + "-" + item.get("_id"));
+                    held.put("name", item.get("name"));
+                    held.put("img", item.get("img"));
+                    held.put("itemType", item.get("type"));
+                    held.put("itemId", item.get("_id"));
+                    held.put("count", 0);
+                    held.put("state", 1);
+                    backpack.add(held);
+                }
+                held.put("count", (int) held.get("count") + (isEmpty(form.get("count")) ? 1 : Integer.parseInt(form.get("count"))));
+                int days = ((Number) item.getOrDefault("days", 0)).intValue();
+                if (days > 0) held.put("expireAt", Math.max(System.currentTimeMillis() / 1000, ((Number) held.getOrDefault("expireAt", 0L)).longValue()) + days * 86400L);
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("_id", "c" + (consumeLogs.size() + 1));
+                log.put("userid", userid);
+                log.put("type", "coin");
+                log.put("desc", item.get("name"));
+                log.put("changeValue", -price);
+                log.put("afterValue", balance - price);
+                log.put("time", System.currentTimeMillis() / 1000.0);
+                consumeLogs.add(0, log);
+                return ok();
+            }
+            case "/api/v1/myMagicShopItems": {
+                // The signed-in user's backpack, of the posted type or all.
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> b : backpacks.getOrDefault(userid, new ArrayList<>())) {
+                    if (isEmpty(form.get("type")) || form.get("type").equals(b.get("itemType"))) list.add(b);
+                }
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list);
+                return a;
+            }
+            case "/api/visitLogs": {
+                // The users who looked at the signed-in user's profile, latest first, paged; "sexCount" counts those
+                // of the other sex.
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                int sexCount = 0;
+                for (Map.Entry<String, Map<String, Object>> e : visits.getOrDefault(userid, new HashMap<>()).entrySet()) {
+                    Map<String, Object> visit = new LinkedHashMap<>(e.getValue());
+                    visit.put("userData", card(users.get(e.getKey())));
+                    list.add(visit);
+                    if (!String.valueOf(users.get(e.getKey()).get("sex")).equals(String.valueOf(user.get("sex")))) sexCount++;
+                }
+                list.sort((x, y) -> Long.compare((long) y.get("time"), (long) x.get("time")));
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("sexCount", sexCount);
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/consumeLogs": {
+                // The signed-in user's consume logs, newest first, paged.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> log : consumeLogs) {
+                    if (log.get("userid").equals(userid)) list.add(log);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/giftLogs": {
+                // The gifts sent to the signed-in user in the last "days" days, newest first, paged.
+                if (user == null) return error(-99999, "not signed in");
+                long since = System.currentTimeMillis() / 1000 - Long.parseLong(form.get("days")) * 86400;
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> log : giftLogs) {
+                    if (userid.equals(((Map<?, ?>) log.get("receiverData")).get("_id")) && (long) log.get("time") >= since) list.add(log);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/myTaskData": {
+                // The daily tasks set by addTask. Only the sign-in task ("signDaily") is tracked here: done once the user
+                // signed today (/api/v2/signIn); today's exp is the score of the tasks done. No bean boxes are set.
+                if (user == null) return error(-99999, "not signed in");
+                List<Long> mine = signs.getOrDefault(userid, new ArrayList<>());
+                boolean signedToday = !mine.isEmpty() && day(mine.get(mine.size() - 1)).equals(day(System.currentTimeMillis() / 1000));
+                List<Map<String, Object>> list = new ArrayList<>();
+                int todayExp = 0;
+                for (Map<String, Object> task : tasks) {
+                    Map<String, Object> t = new LinkedHashMap<>(task);
+                    int done = "signDaily".equals(task.get("_id")) && signedToday ? 1 : 0;
+                    t.put("doneCount", done);
+                    todayExp += done * ((Number) task.getOrDefault("score", 0)).intValue();
+                    list.add(t);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                a.put("todayExp", todayExp);
+                a.put("bean", user.getOrDefault("bean", 0));
+                a.put("beanConfig", new ArrayList<>());
+                return a;
+            }
+            case "/api/guardRanklist": {
+                // The senders of gifts to the posted user (/api/sendGift), by the coin of the catalogue gifts sent, most first.
+                Map<String, Integer> values = new LinkedHashMap<>();
+                for (Map<String, Object> log : giftLogs) {
+                    Map<String, Object> gift = byId(giftCatalogue, (String) log.get("giftId"));
+                    if (gift == null || !String.valueOf(form.get("userid")).equals(((Map<?, ?>) log.get("receiverData")).get("_id"))) continue;
+                    values.merge((String) log.get("senderUid"), ((Number) gift.get("coin")).intValue() * (int) log.get("count"), Integer::sum);
+                }
+                List<Map<String, Object>> list = new ArrayList<>();
+                values.entrySet().stream().sorted((x, y) -> y.getValue() - x.getValue()).forEach(e -> {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("userData", card(users.get(e.getKey())));
+                    item.put("value", e.getValue());
+                    list.add(item);
+                });
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/feedback": {
+                // A report (on user "heUid") or feedback by the signed-in user; a posted "_id" replaces that one.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> report = new LinkedHashMap<>(form);
+                report.put("_id", isEmpty(form.get("_id")) ? "f" + (reports.size() + 1) : form.get("_id"));
+                report.put("userid", userid);
+                report.put("images", isEmpty(form.get("images")) ? new ArrayList<>() : List.of(form.get("images").split(",")));
+                report.put("time", System.currentTimeMillis() / 1000);
+                reports.removeIf(r -> r.get("_id").equals(report.get("_id")));
+                reports.add(report);
+                return ok();
+            }
+            case "/api/recentFeedbackHeLog": {
+                // The signed-in user's latest report on the posted user, if any.
+                Map<String, Object> a = ok();
+                for (Map<String, Object> r : reports) {
+                    if (r.get("userid").equals(userid) && String.valueOf(form.get("userid")).equals(r.get("heUid"))) a.put("log", r);
+                }
+                return a;
+            }
+            case "/api/v2/signIn": {
+                // One sign a day (this machine's day) for the signed-in user.
+                if (user == null) return error(-99999, "not signed in");
+                List<Long> mine = signs.computeIfAbsent(userid, k -> new ArrayList<>());
+                long now = System.currentTimeMillis() / 1000;
+                if (!mine.isEmpty() && day(mine.get(mine.size() - 1)).equals(day(now))) return error(-1, "already signed today");
+                mine.add(now);
+                return ok();
+            }
+            case "/api/v2/signLogs": {
+                // The user's signs in the posted year and month (seconds, "mySignTs") and the days signed in a row up to
+                // today or yesterday. No sign rewards are set on this stand-in: each reward is 0.
+                if (user == null) return error(-99999, "not signed in");
+                List<Long> mine = signs.getOrDefault(userid, new ArrayList<>());
+                List<Map<String, Object>> list = new ArrayList<>();
+                List<java.time.LocalDate> days = new ArrayList<>();
+                for (long ts : mine) {
+                    java.time.LocalDate d = day(ts);
+                    days.add(d);
+                    if (d.getYear() == Integer.parseInt(form.get("year")) && d.getMonthValue() == Integer.parseInt(form.get("month"))) {
+                        Map<String, Object> log = new LinkedHashMap<>();
+                        log.put("_id", userid + "-" + d);
+                        log.put("mySignTs", ts);
+                        list.add(log);
+                    }
+                }
+                java.time.LocalDate from = day(System.currentTimeMillis() / 1000);
+                if (!days.contains(from)) from = from.minusDays(1);
+                int inRow = 0;
+                while (days.contains(from.minusDays(inRow))) inRow++;
+                Map<String, Object> reward = new LinkedHashMap<>();
+                reward.put("bean", 0);
+                reward.put("exp", 0);
+                reward.put("followCard", 0);
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                a.put("continueSignDays", inRow);
+                a.put("todayReward", reward);
+                a.put("tomorrowReward", reward);
                 return a;
             }
             case "/api/redbagFetchDetail": {
@@ -860,6 +1752,10 @@ public class BackendServer {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> giftsOf(Map<String, Object> user) {
         return (Map<String, Object>) user.computeIfAbsent("gifts", k -> new LinkedHashMap<String, Object>());
+    }
+
+    private static java.time.LocalDate day(long seconds) {
+        return java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
     }
 
     /** The users who follow this one. */

@@ -30,9 +30,9 @@ import java.util.Map;
  * every other connection through to the {@link BackendServer} behind it. Point the app at {@link #port()}.
  * A joining socket's user and room come from the backend's own /api/getMyInfo and /api/getRoomInfo; the room's
  * state (settings, seats "master" and "n_1".."n_<seatCount>") is kept in memory from the frames the app sends.
- * On join the socket gets "roomInfo" with the seats; takeASeat, leaveSeat, lockSeat, muteUser, roomMsg,
- * updateRoomSetting/upObjSetting and leaveRoom change the state and go to every socket of the room with
- * "_fromUid" set; other frames are kept only.
+ * On join the socket gets "roomInfo" with the seats and the room "joinRoom"; takeASeat, leaveSeat, lockSeat,
+ * muteUser, roomMsg, updateRoomSetting/upObjSetting (a password is kept, the room told only that there is one) and
+ * leaveRoom change the state and go to every socket of the room with "_fromUid" set; other frames are kept only.
  */
 public class RoomSocketServer {
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
@@ -44,6 +44,7 @@ public class RoomSocketServer {
 
     private static class Room {
         final Map<String, Object> settings = new LinkedHashMap<>();
+        String password = "";
         final Map<String, Map<String, Object>> seats = new LinkedHashMap<>();
         final List<Client> clients = new ArrayList<>();
     }
@@ -62,7 +63,9 @@ public class RoomSocketServer {
             while (!server.isClosed()) {
                 try {
                     Socket socket = server.accept();
-                    new Thread(() -> serve(socket), "room-socket").start();
+                    Thread serving = new Thread(() -> serve(socket), "room-socket");
+                    serving.setDaemon(true);
+                    serving.start();
                 } catch (IOException e) {
                     return;
                 }
@@ -129,6 +132,7 @@ public class RoomSocketServer {
         Socket to = new Socket("127.0.0.1", backend.port());
         to.getOutputStream().write(head);
         Thread back = new Thread(() -> pump(safeIn(to), safeOut(socket), socket, to), "room-socket-pass");
+        back.setDaemon(true);
         back.start();
         pump(in, to.getOutputStream(), socket, to);
     }
@@ -264,7 +268,8 @@ public class RoomSocketServer {
         Map<String, Object> frame = gson.fromJson(json, new TypeToken<LinkedHashMap<String, Object>>() {
         }.getType());
         String cmd = String.valueOf(frame.get("cmd"));
-        received.computeIfAbsent(cmd, k -> new ArrayList<>()).add(frame);
+        received.computeIfAbsent(cmd, k -> new ArrayList<>()).add(gson.fromJson(json, new TypeToken<LinkedHashMap<String, Object>>() {
+        }.getType()));
         Room room = client.room;
         String me = String.valueOf(client.user.get("_id"));
         frame.put("_fromUid", me);
@@ -301,7 +306,15 @@ public class RoomSocketServer {
             }
             case "updateRoomSetting":
             case "upObjSetting":
-                if (frame.get("settings") instanceof Map) room.settings.putAll((Map<String, Object>) frame.get("settings"));
+                if (frame.get("settings") instanceof Map) {
+                    Map<String, Object> set = (Map<String, Object>) frame.get("settings");
+                    // The password is kept here; the room is told only whether there is one.
+                    if (set.get("password") instanceof String) {
+                        room.password = (String) set.get("password");
+                        set.put("password", !room.password.isEmpty());
+                    }
+                    room.settings.putAll(set);
+                }
                 break;
             case "roomMsg":
                 break;

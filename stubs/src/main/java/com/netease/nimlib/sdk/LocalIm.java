@@ -1,7 +1,10 @@
 // Stand-in for the NetEase IM SDK: the in-process IM behind every service that NIMClient hands out. It keeps the login state, the
 // recent contacts (sessions), the message history of each session in memory, and tells the
-// registered observers about every message sent, saved or changed. Teams (family groups) are made on the IM's side, as
-// the app's backend has the IM server make them, and are read through the UI kit's team provider.
+// registered observers about every message sent, saved or changed. Custom notifications sent are kept for the other
+// user (sentNotifications); those from another user come in through receiveNotification. Teams (family groups) are made on the IM's side, as
+// the app's backend has the IM server make them, and are read through the UI kit's team provider. Team changes the app
+// asks for (managers, muted members, own team nick, notify type) change the team in memory, and member changes are
+// delivered to the UI kit's team member observers.
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -71,6 +74,8 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     public final List<Observer<List<RecentContact>>> recentObservers = new CopyOnWriteArrayList<>();
     public final List<Observer<RecentContact>> recentDeletedObservers = new CopyOnWriteArrayList<>();
     public final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
+    /** Custom notifications sent to other users, oldest first (their side is not in this process). */
+    public final List<CustomNotification> sentNotifications = new CopyOnWriteArrayList<>();
     public final List<Observer<RevokeMsgNotification>> revokeObservers = new CopyOnWriteArrayList<>();
     public final List<Observer<List<MessageReceipt>>> receiptObservers = new CopyOnWriteArrayList<>();
     public final List<Observer<List<TeamMessageReceipt>>> teamReceiptObservers = new CopyOnWriteArrayList<>();
@@ -139,6 +144,11 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
         teams.put(teamId, team);
     }
 
+    /** The IM server's side of a user joining a family on the backend: a normal member of its team. */
+    public void joinTeam(String teamId, String account, String nick) {
+        teams.get(teamId).members.put(account, new TeamMemberImpl(teamId, account, TeamMemberType.Normal, nick));
+    }
+
     /** A message from another user arrives: stored, counted unread unless its session is open, and delivered. */
     public void receive(IMMessage msg) {
         msg.setDirect(MsgDirectionEnum.In);
@@ -195,8 +205,13 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
         if (status != StatusCode.LOGINED) return new DoneFuture<>(ResponseCode.RES_UNLOGIN, null);
         notification.setFromAccount(account());
-        notify(notificationObservers, notification);
+        sentNotifications.add(notification);
         return new DoneFuture<>(null);
+    }
+
+    /** A custom notification from another user arrives (a call answered, hung up, ...): delivered to the observers. */
+    public void receiveNotification(CustomNotification notification) {
+        notify(notificationObservers, notification);
     }
 
     @Override
@@ -484,6 +499,9 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
 
     @Override
     public InvocationFuture<Void> updateMyTeamNick(String teamId, String nick) {
+        TeamMemberImpl me = (TeamMemberImpl) teams.get(teamId).members.get(account());
+        me.teamNick = nick;
+        memberChanged(Collections.<TeamMember>singletonList(me));
         return new DoneFuture<>(null);
     }
 
@@ -494,27 +512,58 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
 
     @Override
     public InvocationFuture<List<TeamMember>> addManagers(String teamId, List<String> accounts) {
-        return new DoneFuture<List<TeamMember>>(new ArrayList<>());
+        return new DoneFuture<>(setType(teamId, accounts, TeamMemberType.Normal, TeamMemberType.Manager));
     }
 
     @Override
     public InvocationFuture<List<TeamMember>> removeManagers(String teamId, List<String> accounts) {
-        return new DoneFuture<List<TeamMember>>(new ArrayList<>());
+        return new DoneFuture<>(setType(teamId, accounts, TeamMemberType.Manager, TeamMemberType.Normal));
+    }
+
+    /** The members of these accounts that are of type from become of type to; the changed ones are delivered. */
+    public List<TeamMember> setType(String teamId, List<String> accounts, TeamMemberType from, TeamMemberType to) {
+        List<TeamMember> changed = new ArrayList<>();
+        for (String account : accounts) {
+            TeamMemberImpl m = (TeamMemberImpl) teams.get(teamId).members.get(account);
+            if (m != null && m.type == from) {
+                m.type = to;
+                changed.add(m);
+            }
+        }
+        memberChanged(changed);
+        return changed;
+    }
+
+    /** Tells the UI kit's team member observers, as the SDK's member-update notice does. */
+    public void memberChanged(List<TeamMember> members) {
+        if (members.isEmpty()) return;
+        for (com.netease.nim.uikit.api.model.team.TeamMemberDataChangedObserver observer
+                : com.netease.nim.uikit.api.NimUIKit.getTeamChangedObservable().memberObservers) {
+            observer.onUpdateTeamMember(members);
+        }
     }
 
     @Override
     public InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType) {
+        teams.get(teamId).notifyType = notifyType;
         return new DoneFuture<>(null);
     }
 
     @Override
     public InvocationFuture<Void> muteTeamMember(String teamId, String account, boolean mute) {
+        TeamMemberImpl m = (TeamMemberImpl) teams.get(teamId).members.get(account);
+        m.mute = mute;
+        memberChanged(Collections.<TeamMember>singletonList(m));
         return new DoneFuture<>(null);
     }
 
     @Override
     public List<TeamMember> queryMutedTeamMembers(String teamId) {
-        return new ArrayList<>();
+        List<TeamMember> result = new ArrayList<>();
+        for (TeamMember m : teams.get(teamId).members.values()) {
+            if (m.isMute()) result.add(m);
+        }
+        return result;
     }
 
     @Override

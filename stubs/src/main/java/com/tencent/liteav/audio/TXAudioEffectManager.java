@@ -68,6 +68,11 @@ public class TXAudioEffectManager {
         voiceChangerType = type;
     }
 
+    /** The voice changer set last (not a LiteAV member: what a listener of the stream would hear). */
+    public TXVoiceChangerType getVoiceChangerType() {
+        return voiceChangerType;
+    }
+
     public void setVoiceReverbType(TXVoiceReverbType type) {
         voiceReverbType = type;
     }

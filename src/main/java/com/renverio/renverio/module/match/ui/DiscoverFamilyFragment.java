@@ -97,7 +97,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
                     NimEventHandler.openFamilyChat(bean.get_id());
                 } else {
                     //加入group
-                    disposables.add(FamilyApi.getInstance().joinFamily(bean.get_id())
+                    disposables.add(FamilyApi.getInstance().requestJoinFamily(bean.get_id())
                             .subscribe(dismissResp -> {
                                         NimEventHandler.openFamilyChat(bean.get_id());
                                         // After a successful call the bean is marked in-group and
@@ -111,7 +111,7 @@ public class DiscoverFamilyFragment extends BaseFragment {
 
             } else if (getString(R.string.family_state_join).equals(state)) {
                 //加入group
-                disposables.add(FamilyApi.getInstance().joinFamily(bean.get_id())
+                disposables.add(FamilyApi.getInstance().requestJoinFamily(bean.get_id())
                         .subscribe(dismissResp -> {
                                     NimEventHandler.openFamilyChat(bean.get_id());
                                     bean.setInGroup(true);

@@ -3220,8 +3220,9 @@ public class RoomLiveFragment extends BaseFragment {
         // replaces any earlier one.
         trtcCloud = TRTCCloud.sharedInstance(activity.getApplicationContext());
         trtcCloud.setListener(trtcListener);
-        // enterAudioRoom calls this again once in the room; the connected client is kept.
-        if (roomController == null) roomController = new RoomSocketClient();
+        // enterAudioRoom calls this again once in the room; the connected client is kept. The pieces
+        // of this class know it as roomSocket and socketClient too.
+        if (roomController == null) roomController = roomSocket = socketClient = new RoomSocketClient();
         RoomRepository.getInstance().setCallback(roomController);
     }
 
@@ -6598,7 +6599,7 @@ public class RoomLiveFragment extends BaseFragment {
      */
     public final void updateRoomInfo(RoomInfo info) {
         info.initValueWithEmpty();
-        roomInfo = info;
+        roomInfo = currentRoom = info;
         roomInfo.setEnterRoomTime(UserDataManager.getInstance().getServerTime());
         // A missing auto-take-seat flag defaults to on.
         if (roomInfo.getAutoTakeSeat() == null) {

@@ -225,9 +225,9 @@ public class TrendPostcardInfoActivity extends BaseActivity {
         // The capture happens in review mode, so the edit buttons are invisible in the saved
         // image. The 100 ms delay gives that layout time to apply before drawing.
         enterReviewMode();
-        return Observable.just(this.mLayoutGroup).delay(100, TimeUnit.MILLISECONDS).map(view -> {
+        return Observable.just(this.mLayoutGroup).delay(100, TimeUnit.MILLISECONDS, MainThreadScheduler.mainThread()).map(view -> {
             return captureScrollView(this.mLayoutGroup);
-        }).map(bitmap -> {
+        }).observeOn(Schedulers.io()).map(bitmap -> {
             FileUtils2.saveBitmap(bitmap, this.savedImagePath);
             MediaScanner.scanMedia(this.context, this.savedImagePath);
             return this.savedImagePath;

@@ -2,8 +2,10 @@ package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.seatview.SeatNormalView;
@@ -13,17 +15,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** A listener enters a room the way the app opens it, sees its seats, takes a mic and leaves it again. */
+/**
+ * A listener enters a room the way the app opens it, sees its seats, is turned back from a mic the owner locked,
+ * takes a free one (an anchor on RTC) and leaves it again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomLiveTest {
 
     @Test
     public void enterRoomTakeAndLeaveMic() throws Exception {
         RoomStage stage = new RoomStage();
-        String roomId = stage.openRoom(stage.account("13900000001", "Lin"), "Night talk");
+        String owner = stage.account("13900000001", "Lin");
+        String roomId = stage.openRoom(owner, "Night talk");
         stage.signIn(stage.account("13900000002", "Mo"));
 
         RoomLiveFragment room = stage.enter(roomId, "Night talk").liveFragment;
@@ -34,11 +41,23 @@ public class RoomLiveTest {
         assertEquals("1麦", first.mTvUpUser.getText().toString());
         assertEquals(View.VISIBLE, room.mSeatGroupView.findSeatView(8).getVisibility());
 
+        // The owner, on their own phone, locks the second mic: clicking it is turned back.
+        stage.join(owner, roomId).send("{\"cmd\":\"lockSeat\",\"pos\":\"n_2\",\"lock\":\"1\"}");
+        SeatNormalView second = (SeatNormalView) room.mSeatGroupView.findSeatView(2);
+        RoomStage.until(() -> second.mIvSeatLocked.getVisibility() == View.VISIBLE);
+        second.performClick();
+        RoomStage.until(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals(room.getString(R.string.seat_is_locked), toast.getText().toString());
+        assertTrue(stage.rooms.received("takeASeat").isEmpty());
+
         // Clicking the empty first mic takes it: the socket gets the request and the seat shows the listener.
         first.performClick();
         RoomStage.until(() -> first.mTvUpUser.getText().toString().equals("Mo"));
         assertEquals("n_1", stage.rooms.received("takeASeat").get(0).get("pos"));
         assertEquals("Mo", first.mTvUpUser.getText().toString());
+        // On the mic the RTC stand-in has the listener as an anchor (20).
+        assertEquals(20, room.trtcCloud.getRole());
 
         // Clicking one's own mic asks first; confirming leaves it.
         first.performClick();
@@ -49,6 +68,7 @@ public class RoomLiveTest {
         RoomStage.until(() -> first.mTvUpUser.getText().toString().equals("1麦"));
         assertEquals(1, stage.rooms.received("leaveSeat").size());
         assertNull(((Map<?, ?>) stage.rooms.seat(roomId, "n_1")).get("user"));
+        assertEquals(21, room.trtcCloud.getRole());
         stage.stop();
     }
 }

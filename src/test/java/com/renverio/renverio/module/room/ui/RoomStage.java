@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.common.manager.AppPrefs;
 import app.common.manager.GameConfigManager;
 import app.common.manager.RoomNavigator;
@@ -24,6 +26,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,6 +80,14 @@ final class RoomStage {
         return (String) post("/api/openRoomLive", token, "type", "chat", "title", title).get("roomid");
     }
 
+    /** Another phone in the room: this account's own room socket, to send frames as that app would. */
+    WebSocket join(String token, String roomId) {
+        Request request = new Request.Builder()
+                .url("http://127.0.0.1:" + rooms.port() + "/v1/chatroom?roomid=" + roomId + "&token=" + token).build();
+        return new OkHttpClient().newWebSocket(request, new WebSocketListener() {
+        });
+    }
+
     /** Enters the room as the app opens it (RoomNavigator, then the activity its route starts) and waits for its name. */
     RoomLiveActivity enter(String roomId, String title) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -99,6 +111,20 @@ final class RoomStage {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Clicks the item of a list that shows this text. */
+    static void clickItem(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            ArrayList<View> found = new ArrayList<>();
+            item.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                item.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
     }
 
     Map<?, ?> post(String path, String token, String... fields) throws Exception {

@@ -37,7 +37,8 @@ public class TrendCommentTest {
 
         detail.etComment.setText("nice one");
         detail.ivCommentSend.performClick();
-        // The list reloads with it, below the trend.
+        // The list reloads with it, below the trend; the placeholder layout gives the list no height, so its rows
+        // are read from the adapter.
         for (int i = 0; i < 100 && detail.commentAdapter.getData().isEmpty(); i++) Accounts.idle();
         assertEquals("nice one", detail.commentAdapter.getData().get(0).getContent());
         assertEquals("Lin", detail.commentAdapter.getData().get(0).getUserData().getNickname());

@@ -260,11 +260,14 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     /**
-     * Replaces currentVoteRecords with this client's pick only; handleVoteEnd rebuilds it from the
-     * full result.
+     * Sends the day vote, then replaces currentVoteRecords with this client's pick only;
+     * handleVoteEnd rebuilds it from the full result.
      */
     public final void showWaitingVoteForSeat(GameWolfSeatBean seatBean) {
         if (GameSeatBean.hasOccupancy(seatBean)) {
+            GameCmdBaseBean info = new GameWolfCmdBaseBean("vote");
+            info.setUserid(seatBean.getUserId());
+            sendCommand(info);
             currentVoteRecords.clear();
             recordVote(seatBean.getUserId(), selfInfo.get_id(), currentVoteRecords
             );

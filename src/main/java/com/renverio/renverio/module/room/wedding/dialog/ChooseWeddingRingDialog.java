@@ -83,7 +83,7 @@ public class ChooseWeddingRingDialog extends BaseDialog {
     public final void updatePrice() {
         // selectedRing stays null until setSelectedRing runs, so this must only be called after a
         // ring is chosen.
-        mTvPrice.setText(selectedRing.getCoin());
+        mTvPrice.setText(String.valueOf(selectedRing.getCoin()));
     }
 
     // Used by the item click listener to store the chosen ring

@@ -29,20 +29,16 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class GameDrawVoiceTest {
-    private GameStage stage;
-    private String roomId;
-    private String lin;
-    private String mo;
     private GameDrawVoiceActivity game;
 
     @Test
     public void chooseWordDrawAndGuess() throws Exception {
-        stage = new GameStage();
+        GameStage stage = new GameStage();
         String owner = stage.account("13900000001", "Lin");
-        lin = stage.id(owner);
-        roomId = stage.openRoom(owner, "drawGame", "title", "Guess night", "drawMode", "orderDraw");
+        String lin = stage.id(owner);
+        String roomId = stage.openRoom(owner, "drawGame", "title", "Guess night", "drawMode", "orderDraw");
         String player = stage.account("13900000002", "Mo");
-        mo = stage.id(player);
+        String mo = stage.id(player);
         stage.signIn(player);
         game = stage.enter(GameDrawVoiceActivity.class, "drawGame", roomId);
 
@@ -73,7 +69,9 @@ public class GameDrawVoiceTest {
         assertEquals(View.VISIBLE, game.gameHolder.mLayoutDrawTools.getVisibility());
 
         DrawBoardView board = game.gameHolder.mDrawBoardView;
+        // The board hands on one frame object that it changes at each touch: each is waited for, as a finger is slower.
         board.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        GameStage.until(() -> stage.games.received("draw").size() >= 1);
         board.onTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 40f, 30f, 0));
         board.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 40f, 30f, 0));
         GameStage.until(() -> stage.games.received("draw").size() >= 2);

@@ -1,0 +1,77 @@
+package com.renverio.renverio.module.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.main.ui.MainActivity;
+import com.renverio.renverio.module.user.ui.UserInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/**
+ * The message tab's friends page: empty while the user has no friends; after a pull to refresh it lists the friend
+ * the backend has (a mutual follow) with the count, and a tap on the row opens that user's profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFriendTest {
+
+    @Test
+    public void friendsPageListsBackendFriends() throws Exception {
+        BackendServer backend = new BackendServer();
+        Intent intent = SignedIn.start(backend, "13900000041", "Lin");
+        Map<?, ?> meiLogin = SignedIn.register(backend, "13900000042", "Mei");
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main.mLayoutChat.performClick();
+        idle();
+        MainChatFragment chatTab = (MainChatFragment) main.fragments.get(MainActivity.TAB_CHAT);
+        chatTab.mVpChat.setCurrentItem(1);
+        idle();
+        ChatFriendFragment friends = chatTab.friendFragment;
+        assertEquals(View.VISIBLE, friends.mEmptyView.getVisibility());
+        assertEquals(app.getString(R.string.friend_count, 0), friends.mTvFriendCount.getText().toString());
+
+        Befriend.with(backend, meiLogin);
+        friends.mRefresh.autoRefresh();
+        idle();
+        assertEquals(View.INVISIBLE, friends.mEmptyView.getVisibility());
+        assertEquals(app.getString(R.string.friend_count, 1), friends.mTvFriendCount.getText().toString());
+        RecyclerView list = friends.mRvFriend;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("Mei", ((TextView) row.findViewById(R.id.tv_online_name)).getText().toString());
+
+        row.performClick();
+        Intent profile = AppStart.settle(app);
+        assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(meiLogin.get("userid"), profile.getStringExtra("ACTION_KEY_USER_ID"));
+        backend.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.renverio.renverio.module.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.chat.input.listeners.NimEventHandler;
+
+import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.cpdd.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/**
+ * A voice message in a private chat between friends: a recording too short is turned back; a finished recording
+ * (the recorder's callback with its file) goes to the friend as an audio message and shows; a friend's voice shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatVoiceTest {
+
+    @Test
+    public void recordedVoiceIsSentAndReceivedOneShown() throws Exception {
+        BackendServer backend = new BackendServer();
+        SignedIn.start(backend, "13900000031", "Lin");
+        Map<?, ?> meiLogin = SignedIn.register(backend, "13900000032", "Mei");
+        String mei = (String) meiLogin.get("userid");
+        Befriend.with(backend, meiLogin);
+        Application app = RuntimeEnvironment.getApplication();
+
+        NimEventHandler.openChat(mei);
+        ChatMessageActivity chat = Robolectric.buildActivity(ChatMessageActivity.class, AppStart.settle(app)).setup().get();
+        idle();
+        List<IMMessage> delivered = new ArrayList<>();
+        Observer<IMMessage> observer = delivered::add;
+        NIMSDK.getMsgServiceObserve().observeMsgStatus(observer, true);
+        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
+        int before = shown.size();
+
+        // Let go too soon: the code says so, nothing is sent.
+        chat.recordCallback.onRecordTooShort();
+        idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals(chat.getString(R.string.record_voice_short), toast.getText().toString());
+        assertTrue(delivered.isEmpty());
+        assertEquals(before, shown.size());
+
+        File voice = new File(app.getCacheDir(), "voice.mp3");
+        Files.write(voice.toPath(), new byte[] {(byte) 0xff, (byte) 0xfb, (byte) 0x90, 0x64, 0, 0, 0, 0});
+        chat.recordCallback.onRecordFinish(voice.getPath(), 3200);
+        idle();
+        assertEquals(1, delivered.size());
+        IMMessage sent = delivered.get(0);
+        assertEquals(MsgTypeEnum.audio, sent.getMsgType());
+        assertEquals(mei, sent.getSessionId());
+        assertEquals(MsgStatusEnum.success, sent.getStatus());
+        assertEquals("[语音消息]", sent.getPushContent());
+        assertEquals(voice.getPath(), ((AudioAttachment) sent.getAttachment()).getPath());
+        assertEquals(3200, ((AudioAttachment) sent.getAttachment()).getDuration());
+        assertEquals(sent, shown.get(shown.size() - 1));
+        assertEquals(sent, LocalIm.INSTANCE.queryLastMessage(mei, SessionTypeEnum.P2P));
+
+        // Mei's voice arrives in the open chat and shows last.
+        IMMessage fromMei = MessageBuilder.createAudioMessage(mei, SessionTypeEnum.P2P, voice, 1500);
+        fromMei.setFromAccount(mei);
+        LocalIm.INSTANCE.receive(fromMei);
+        idle();
+        IMMessage last = shown.get(shown.size() - 1);
+        assertEquals(MsgTypeEnum.audio, last.getMsgType());
+        assertEquals(MsgDirectionEnum.In, last.getDirect());
+        assertEquals(1500, ((AudioAttachment) last.getAttachment()).getDuration());
+        backend.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.chat.media.function.FamilyApi;
+import app.common.manager.AppPrefs;
+import app.common.manager.UserDataManager;
+
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.bean.family.FamilyBean;
+import com.renverio.renverio.module.chat.ui.SignedIn;
+
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stub.backend.BackendServer;
+
+/**
+ * The family tests' set-up, not a test: a family made by the signed-in user (on the backend stand-in, then its team
+ * on the IM's side, as the backend has the IM server make it), and other accounts making or joining families (the IM
+ * server then knows their team membership and profile).
+ */
+final class Families {
+
+    /** The signed-in user makes a family with this name; answers its id. */
+    static String create(String name) throws InterruptedException {
+        List<FamilyBean> made = new ArrayList<>();
+        FamilyApi.getInstance().getApi().createGroup(name).subscribeOn(Schedulers.io())
+                .subscribe(made::add, Throwable::printStackTrace);
+        idle();
+        UserInfoBean me = UserDataManager.getInstance().getUserInfo();
+        LocalIm.INSTANCE.createTeam(made.get(0).get_id(), name, me.get_id(), me.getNickname());
+        return made.get(0).get_id();
+    }
+
+    /** Another account with this nickname joins the family (backend and IM team); answers its user id. */
+    static String join(BackendServer backend, String familyId, String mobile, String nickname) throws Exception {
+        Map<?, ?> login = SignedIn.register(backend, mobile, nickname);
+        post(backend, (String) login.get("token"), "/api/requestJoinGroup", "gid", familyId);
+        LocalIm.INSTANCE.joinTeam(familyId, (String) login.get("userid"), nickname);
+        LocalIm.INSTANCE.users.put((String) login.get("userid"), profile((String) login.get("userid"), nickname));
+        return (String) login.get("userid");
+    }
+
+    /** Another account with this nickname makes a family with this name; answers its id. */
+    static String createAs(BackendServer backend, String mobile, String nickname, String name) throws Exception {
+        Map<?, ?> login = SignedIn.register(backend, mobile, nickname);
+        String familyId = (String) post(backend, (String) login.get("token"), "/api/createGroup", "name", name).get("_id");
+        LocalIm.INSTANCE.createTeam(familyId, name, (String) login.get("userid"), nickname);
+        return familyId;
+    }
+
+    /** Another account with this nickname and the signed-in user follow each other (friends); answers its user id. */
+    static String friend(BackendServer backend, String mobile, String nickname) throws Exception {
+        Map<?, ?> login = SignedIn.register(backend, mobile, nickname);
+        String userid = (String) login.get("userid");
+        post(backend, (String) login.get("token"), "/api/followUser", "userid", UserDataManager.getInstance().getUserInfo().get_id());
+        post(backend, AppPrefs.getInstance().getToken(), "/api/followUser", "userid", userid);
+        return userid;
+    }
+
+    /** The account's profile as the IM server keeps it. */
+    private static NimUserInfo profile(String account, String nickname) {
+        return new NimUserInfo() {
+            @Override
+            public String getAccount() {
+                return account;
+            }
+
+            @Override
+            public String getName() {
+                return nickname;
+            }
+
+            @Override
+            public String getAvatar() {
+                return null;
+            }
+
+            @Override
+            public String getExtension() {
+                return null;
+            }
+
+            @Override
+            public Map<String, Object> getExtensionMap() {
+                return null;
+            }
+        };
+    }
+
+    private static Map<?, ?> post(BackendServer backend, String token, String path, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url(backend.baseUrl() + path).header("Authorization", token)
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), Map.class);
+        }
+    }
+
+    /** The text of the latest toast (the app's toasts show it in their own view). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text)).getText().toString();
+    }
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+    }
+}

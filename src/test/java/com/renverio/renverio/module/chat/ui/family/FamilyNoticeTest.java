@@ -1,0 +1,89 @@
+package com.renverio.renverio.module.chat.ui.family;
+
+import static com.renverio.renverio.module.chat.ui.family.Families.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.nim.custom.CustomFamilyNoticeAttachment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/**
+ * The owner publishes a family notice from the family's info screen and then edits it: a notice without content is
+ * refused; a published one goes to the backend, to the family chat through the IM, and into the notice list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyNoticeTest {
+
+    @Test
+    public void ownerPublishesAndEditsNotice() throws Exception {
+        BackendServer backend = new BackendServer();
+        SignedIn.start(backend, "13900000001", "Lin");
+        Application app = RuntimeEnvironment.getApplication();
+        String familyId = Families.create("Moon");
+        ARouter.getInstance().build("/family/info").withString("EXTRA_FAMILY_ID", familyId).navigation();
+        FamilyInfoActivity info = Robolectric.buildActivity(FamilyInfoActivity.class, AppStart.settle(app)).setup().get();
+        idle();
+
+        info.mLayoutNotice.performClick();
+        FamilyNoticeActivity notices = Robolectric.buildActivity(FamilyNoticeActivity.class, AppStart.settle(app)).setup().get();
+        idle();
+        assertEquals(0, notices.noticeAdapter.getData().size());
+        notices.titleRightText.performClick();
+        FamilyNoticeCreateActivity create = Robolectric.buildActivity(FamilyNoticeCreateActivity.class, AppStart.settle(app)).setup().get();
+
+        // A title without content: the code's hint, nothing posted.
+        create.mEtTitle.setText("Tonight");
+        assertTrue(create.titleRightText.isEnabled());
+        create.titleRightText.performClick();
+        idle();
+        assertEquals(app.getString(R.string.hint_text_content), Families.toast());
+        assertTrue(backend.posted("/api/saveGroupNotice").isEmpty());
+
+        create.mEtContent.setText("Sing at nine");
+        assertEquals("12", create.mTvSize.getText().toString());
+        create.titleRightText.performClick();
+        idle();
+        Map<String, String> sent = backend.posted("/api/saveGroupNotice").get(0);
+        assertEquals(familyId, sent.get("gid"));
+        assertEquals("Tonight", sent.get("title"));
+        assertEquals("Sing at nine", sent.get("content"));
+        assertTrue(create.isFinishing());
+        List<IMMessage> chat = LocalIm.INSTANCE.session(familyId, SessionTypeEnum.Team);
+        assertEquals("Sing at nine", ((CustomFamilyNoticeAttachment) chat.get(chat.size() - 1).getAttachment()).getContent());
+        assertEquals(1, notices.noticeAdapter.getData().size());
+
+        // Edit: the row's edit button opens the notice filled in; the changed content goes out under its id.
+        notices.mRvItems.getChildAt(0).findViewById(R.id.iv_update).performClick();
+        FamilyNoticeCreateActivity edit = Robolectric.buildActivity(FamilyNoticeCreateActivity.class, AppStart.settle(app)).setup().get();
+        assertEquals("Tonight", edit.mEtTitle.getText().toString());
+        edit.mEtContent.setText("Sing at ten");
+        edit.titleRightText.performClick();
+        idle();
+        Map<String, String> edited = backend.posted("/api/saveGroupNotice").get(1);
+        assertEquals(notices.noticeAdapter.getData().get(0).get_id(), edited.get("_id"));
+        assertEquals(1, notices.noticeAdapter.getData().size());
+        assertEquals("Sing at ten", notices.noticeAdapter.getData().get(0).getContent());
+        assertFalse(notices.isFinishing());
+        backend.stop();
+    }
+}

@@ -1,0 +1,78 @@
+package com.renverio.renverio.module.ralnedex.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.common.manager.AppPrefs;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.widget.dialog.CommonMsgDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** The lucky zodiac dialog, as a room's zodiac button opens it: parts of a zodiac bought with lucky cards, and too few cards refused. */
+@RunWith(RobolectricTestRunner.class)
+public class RalneDexDialogTest {
+
+    @Test
+    public void zodiacPartsAreBoughtWithLuckyCards() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        backend.addZodiacGift("Aries", 10);
+        String leo = backend.addZodiacGift("Leo", 20);
+        backend.openZodiacRound(600, 2);
+        Accounts.signIn(backend, "13900000001", "Lin");
+        Accounts.post(backend, "/api/setMyInfo", AppPrefs.getInstance().getToken(), "wishCardCount", "5");
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room.setTheme(R.style.AppTheme_NoActionBar);
+        RalneDexDialog dialog = new RalneDexDialog(room).setTargetUserId("room1");
+        dialog.show();
+        assertTrue(Accounts.shows(dialog.mRalneDexMain.mRvZodiac, "Leo"));
+
+        // Leo, two parts of two cards each.
+        zodiac(dialog, 1).findViewById(R.id.layout_count).performClick();
+        Accounts.idle();
+        assertEquals(View.VISIBLE, dialog.mRalneDexBuy.getVisibility());
+        assertEquals("Leo", dialog.mRalneDexBuy.mTvZodiacTitle.getText().toString());
+        assertEquals("5", dialog.mRalneDexBuy.mTvMyCoin.getText().toString());
+        dialog.mRalneDexBuy.findViewById(R.id.iv_increase).performClick();
+        assertEquals("4", dialog.mRalneDexBuy.mTvPayCoin.getText().toString());
+        Accounts.idle();
+        dialog.mRalneDexBuy.findViewById(R.id.btn_buy).performClick();
+        for (int i = 0; i < 50 && dialog.mRalneDexBuy.getVisibility() == View.VISIBLE; i++) Accounts.idle();
+        Map<String, String> bought = backend.posted("/api/xingzuo/buyByLuckCard").get(0);
+        assertEquals(leo, bought.get("gid"));
+        assertEquals("2", bought.get("count"));
+        assertEquals("2", ((TextView) zodiac(dialog, 1).findViewById(R.id.tv_count)).getText().toString());
+
+        // One card left: a part of two cards brings up the notice instead, nothing more is posted.
+        zodiac(dialog, 1).findViewById(R.id.layout_count).performClick();
+        Accounts.idle();
+        assertEquals("1", dialog.mRalneDexBuy.mTvMyCoin.getText().toString());
+        dialog.mRalneDexBuy.findViewById(R.id.btn_buy).performClick();
+        Accounts.idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
+        assertEquals(1, backend.posted("/api/xingzuo/buyByLuckCard").size());
+        dialog.dismiss();
+        backend.stop();
+    }
+
+    private static View zodiac(RalneDexDialog dialog, int position) {
+        return dialog.mRalneDexMain.mRvZodiac.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

@@ -1,0 +1,107 @@
+package com.renverio.renverio.module.room.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.MusicBean;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
+import com.renverio.renverio.module.trend.Accounts;
+import com.tencent.trtc.TRTCCloud;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/**
+ * The room owner's background music list: a song a guest picked waits for the owner's agreement, the owner's own
+ * pick goes on at once, and songs are deleted from the edit mode (none selected is turned back).
+ */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen: the dialog's layout stacks all its controls in one column, above and below the lists.
+@Config(qualifiers = "w411dp-h1800dp")
+public class RoomBgmTest {
+
+    @Test
+    public void ownerKeepsMusicList() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String meiToken = Accounts.account(backend, "13900000002", "Mei");
+        UserInfoBean lin = Accounts.signIn(backend, "13900000001", "Lin");
+        // Mei's pick in Lin's room, as a guest's music dialog posts it: waiting for the owner.
+        Accounts.post(backend, "/api/v2/playlist/add", meiToken, "_id", lin.get_id(),
+                "data", "{\"state\":\"0\",\"duration\":240,\"md5\":\"m1\",\"name\":\"Moon river\"}");
+
+        // The room opens the dialog for its owner with its audio effects and the owner's id.
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room.setTheme(R.style.AppTheme_NoActionBar);
+        RoomBgmDialog bgm = new RoomBgmDialog(room, TRTCCloud.sharedInstance(room).getAudioEffectManager(), true, lin.get_id());
+        bgm.setPickEnabled(false);
+        bgm.setPlayMusicInfo(null);
+        bgm.setRecommendMode(false);
+        bgm.show();
+        assertTrue(Accounts.shows(bgm.mRvItems, "Moon river"));
+        assertTrue(Accounts.texts(bgm.mRvItems).contains("Mei"));
+        assertEquals("1", bgm.mTvCount.getText().toString());
+
+        // The owner agrees to it.
+        View agree = bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_agree);
+        assertEquals(View.VISIBLE, agree.getVisibility());
+        agree.performClick();
+        for (int i = 0; i < 100 && !"1".equals(bgm.mainAdapter.getData().get(0).getState()); i++) Accounts.idle();
+        Map<String, String> review = backend.posted("/api/v2/playlist/review").get(0);
+        assertEquals("1", review.get("state"));
+        assertEquals(bgm.mainAdapter.getData().get(0).get_id(), review.get("_id"));
+        Accounts.idle();
+        assertEquals(View.GONE, bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_agree).getVisibility());
+
+        // The owner's own pick from the music screen goes on agreed.
+        MusicBean sunrise = new MusicBean().setName("Sunrise").setMd5value("m2").setSeconds(200);
+        bgm.addMusicToRoom(new ArrayList<>(List.of(sunrise)), null, true, null);
+        assertTrue(Accounts.shows(bgm.mRvItems, "Sunrise"));
+        assertEquals("2", bgm.mTvCount.getText().toString());
+        assertTrue(backend.posted("/api/v2/playlist/add").get(1).get("data").contains("\"state\":\"1\""));
+
+        // Edit mode: deleting with none selected is turned back; all selected are deleted.
+        click(bgm.mTvEdit);
+        click(bgm.mTvEditDelete);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals("请选择需要删除的歌曲", toast.getText().toString());
+        assertTrue(backend.posted("/api/v2/playlist/delete").isEmpty());
+        String ids = bgm.mainAdapter.getData().get(0).get_id() + "," + bgm.mainAdapter.getData().get(1).get_id();
+        click(bgm.mTvEditSelectAll);
+        click(bgm.mTvEditDelete);
+        for (int i = 0; i < 100 && backend.posted("/api/v2/playlist/delete").isEmpty(); i++) Accounts.idle();
+        assertEquals(ids, backend.posted("/api/v2/playlist/delete").get(0).get("deleteIds"));
+        assertEquals(0, bgm.mainAdapter.getData().size());
+        // Reopened, the list is empty on the stand-in too.
+        bgm.reloadPlaylist(false);
+        for (int i = 0; i < 100 && !"0".equals(bgm.mTvCount.getText().toString()); i++) Accounts.idle();
+        assertEquals("0", bgm.mTvCount.getText().toString());
+        assertEquals(View.VISIBLE, bgm.mEmptyView.getVisibility());
+        backend.stop();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

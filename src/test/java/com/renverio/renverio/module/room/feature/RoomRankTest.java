@@ -1,0 +1,72 @@
+package com.renverio.renverio.module.room.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.renverio.renverio.module.room.ui.RoomRankActivity;
+import com.renverio.renverio.module.room.ui.RoomRankFragment;
+import com.renverio.renverio.module.trend.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** The room's rank lists from the gifts given in it: givers on the first tab, receivers on the second, today's or all. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class RoomRankTest {
+
+    @Test
+    public void giversAndReceiversRanked() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        String meiToken = Accounts.account(backend, "13900000002", "Mei");
+        String kaiToken = Accounts.account(backend, "13900000003", "Kai");
+        String linToken = Accounts.account(backend, "13900000001", "Lin");
+        Accounts.signIn(backend, "13900000001", "Lin");
+        String roomId = (String) Accounts.post(backend, "/api/openRoomLive", linToken, "type", "chat", "title", "Night talk").get("roomid");
+        String lin = (String) Accounts.post(backend, "/api/getMyInfo", linToken).get("_id");
+        String mei = (String) Accounts.post(backend, "/api/getMyInfo", meiToken).get("_id");
+        // Gifts given in the room, as its gift panel posts them.
+        Accounts.post(backend, "/api/sendRoomGift", meiToken, "giftId", "rose", "count", "3", "receiverUids", lin, "roomId", roomId);
+        Accounts.post(backend, "/api/sendRoomGift", kaiToken, "giftId", "rose", "count", "1", "receiverUids", lin + "," + mei, "roomId", roomId);
+
+        // The room opens its rank with its id: the givers first, Mei on top with 3.
+        Intent open = new Intent(app, RoomRankActivity.class).putExtra("EXTRA_ROOM_ID", roomId);
+        RoomRankActivity rank = Robolectric.buildActivity(RoomRankActivity.class, open).setup().get();
+        RoomRankFragment given = (RoomRankFragment) rank.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(Accounts.shows(given.mRvRank, "Mei"));
+        assertEquals("Mei", given.mTvNameOne.getText().toString());
+        assertEquals("贡献值 3", given.mTvValueOne.getText().toString());
+        assertEquals("Kai", given.rankAdapter.getData().get(1).getNickname());
+        // The whole time first, then today's on the left tab.
+        given.mTvRankLeft.performClick();
+        assertTrue(Accounts.shows(given.mRvRank, "Mei"));
+        List<Map<String, String>> asked = backend.posted("/api/roomContributionRankList");
+        assertEquals("-1", asked.get(0).get("days"));
+        assertEquals("1", asked.get(asked.size() - 1).get("days"));
+        assertEquals(roomId, asked.get(0).get("roomId"));
+
+        // The receivers: Lin on top with 4, then Mei.
+        rank.mViewPager.setCurrentItem(1);
+        RoomRankFragment received = (RoomRankFragment) rank.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(Accounts.shows(received.mRvRank, "Lin"));
+        assertEquals("Lin", received.mTvNameOne.getText().toString());
+        assertEquals("心动值 4", received.mTvValueOne.getText().toString());
+        assertEquals("Mei", received.rankAdapter.getData().get(1).getNickname());
+        backend.stop();
+    }
+}

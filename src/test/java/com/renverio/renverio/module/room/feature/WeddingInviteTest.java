@@ -1,0 +1,82 @@
+package com.renverio.renverio.module.room.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.manager.AppPrefs;
+
+import com.renverio.renverio.module.room.wedding.dialog.ChooseWeddingRingDialog;
+import com.renverio.renverio.module.room.wedding.ui.WeddingHallActivity;
+import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.module.user.ui.CommonSelectUserActivity;
+import com.renverio.renverio.module.user.ui.CommonSelectUserFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** A wedding invite from the wedding hall: the invite entry leads to picking a user, then a ring, whose price shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class WeddingInviteTest {
+
+    @Test
+    public void inviteLeadsToRing() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        String meiToken = Accounts.account(backend, "13900000002", "Mei");
+        String mei = (String) Accounts.post(backend, "/api/getMyInfo", meiToken).get("_id");
+        Accounts.signIn(backend, "13900000001", "Lin");
+        Accounts.post(backend, "/api/followUser", AppPrefs.getInstance().getToken(), "userid", mei);
+
+        WeddingHallActivity hall = Robolectric.buildActivity(WeddingHallActivity.class).setup().get();
+        idle();
+        // The first entry of the hall is the invite.
+        hall.mRecyclerView.getChildAt(0).performClick();
+        Intent select = AppStart.settle(app);
+        assertEquals(CommonSelectUserActivity.class.getName(), select.getComponent().getClassName());
+        assertEquals("wedding_invite", select.getStringExtra("type"));
+
+        // Mei, whom Lin follows, is on the follow tab; picking her offers the rings.
+        CommonSelectUserActivity users = Robolectric.buildActivity(CommonSelectUserActivity.class, select).setup().get();
+        users.mViewpager.setCurrentItem(2);
+        CommonSelectUserFragment follows = (CommonSelectUserFragment) users.fragments.get(2);
+        assertTrue(Accounts.shows(follows.mRecyclerView, "Mei"));
+        row(follows.mRecyclerView, "Mei").performClick();
+        idle();
+        ChooseWeddingRingDialog rings = (ChooseWeddingRingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(rings.isShowing());
+        rings.mRecyclerView.getChildAt(1).performClick();
+        idle();
+        assertEquals(rings.adapter.getData().get(1), rings.selectedRing);
+        assertEquals(String.valueOf(rings.selectedRing.getCoin()), rings.mTvPrice.getText().toString());
+        backend.stop();
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Accounts.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

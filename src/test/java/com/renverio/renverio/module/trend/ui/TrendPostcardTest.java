@@ -1,0 +1,70 @@
+package com.renverio.renverio.module.trend.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** The author's trend with a photo made into a postcard from its detail menu, and the postcard saved as an image. */
+@RunWith(RobolectricTestRunner.class)
+public class TrendPostcardTest {
+
+    @Test
+    public void postcardIsMadeAndSaved() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String mei = Accounts.account(backend, "13900000001", "Mei");
+        Accounts.post(backend, "/api/newDongtai", mei, "content", "sunny day", "images", "trend/1.jpg", "visibleLimit", "0");
+        Accounts.signIn(backend, "13900000001", "Mei");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendDetailActivity.class).putExtra("trendId", "dt1");
+        TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class, intent).setup().get();
+        assertTrue(Accounts.shows(detail.headerView, "sunny day"));
+        detail.findViewById(R.id.iv_bar_more).performClick();
+        Accounts.idle();
+        pick(detail.actionSheetDialog, detail.getString(R.string.make_postcards));
+        Intent toPostcard = AppStart.settle(RuntimeEnvironment.getApplication());
+        assertEquals(TrendPostcardInfoActivity.class.getName(), toPostcard.getComponent().getClassName());
+
+        TrendPostcardInfoActivity postcard = Robolectric.buildActivity(TrendPostcardInfoActivity.class, toPostcard).setup().get();
+        assertEquals("sunny day", postcard.mTvContent.getText().toString());
+        assertEquals("Mei", postcard.mTvName.getText().toString());
+        postcard.findViewById(R.id.tv_save).performClick();
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) Accounts.idle();
+        String saved = postcard.getString(R.string.postcard_saved_to, postcard.savedImagePath);
+        assertTrue(Accounts.texts(ShadowToast.getLatestToast().getView()).contains(saved));
+        assertTrue(new File(postcard.savedImagePath).length() > 0);
+        backend.stop();
+    }
+
+    private static void pick(ActionSheetDialog sheet, String text) {
+        LinearLayout items = sheet.mLayoutItems;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            if (text.equals(((TextView) row.findViewById(R.id.tv_title)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + Accounts.texts(items));
+    }
+}

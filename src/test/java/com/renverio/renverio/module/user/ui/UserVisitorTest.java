@@ -1,0 +1,55 @@
+package com.renverio.renverio.module.user.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.trend.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** Visitors: a user without VIP sees who looked at the profile only as heads and counts, with VIP on offer. */
+@RunWith(RobolectricTestRunner.class)
+public class UserVisitorTest {
+
+    @Test
+    public void visitorsShowAsHeadsWithoutVip() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        String meiToken = Accounts.account(backend, "13900000002", "Mei");
+        Accounts.post(backend, "/api/setMyInfo", meiToken, "sex", "0");
+        String kaiToken = Accounts.account(backend, "13900000003", "Kai");
+        UserInfoBean lin = Accounts.signIn(backend, "13900000001", "Lin");
+        // Mei and Kai opened Lin's profile.
+        Accounts.post(backend, "/api/getUserInfo", meiToken, "userid", lin.get_id());
+        Accounts.post(backend, "/api/getUserInfo", kaiToken, "userid", lin.get_id());
+
+        UserInfoVisitorActivity visitors = Robolectric.buildActivity(UserInfoVisitorActivity.class).setup().get();
+        for (int i = 0; i < 100 && visitors.mLayoutNoVip.getVisibility() != View.VISIBLE; i++) Accounts.idle();
+        assertEquals(View.VISIBLE, visitors.mLayoutNoVip.getVisibility());
+        assertEquals(visitors.getString(R.string.title_user_info_visitor) + "(2)", visitors.titleText.getText().toString());
+        assertEquals(View.VISIBLE, visitors.mIvVisitor1.getVisibility());
+        assertEquals(View.VISIBLE, visitors.mIvVisitor2.getVisibility());
+        assertEquals(View.GONE, visitors.mIvVisitor3.getVisibility());
+        assertEquals(String.format(visitors.getString(R.string.vistor_tips_1), 2), visitors.mTvCountAll.getText().toString());
+        // One of them (Mei) is of the other sex.
+        assertEquals(String.format(visitors.getString(R.string.vistor_tips_2), 1, visitors.getString(R.string.girl)),
+                visitors.mTvCountSex.getText().toString());
+        assertEquals("3", backend.posted("/api/visitLogs").get(0).get("pageSize"));
+
+        visitors.mBtnOpenVip.performClick();
+        assertEquals(UserVipHomeActivity.class.getName(), AppStart.settle(app).getComponent().getClassName());
+        backend.stop();
+    }
+}

@@ -1,0 +1,52 @@
+package com.renverio.renverio.module.voice.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** Another user's voice card collected from its detail page, then listed among the user's collected voices. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceCollectTest {
+
+    @Test
+    public void voiceCardIsCollectedAndListed() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String lin = Accounts.account(backend, "13900000001", "Lin");
+        Accounts.post(backend, "/api/playlistv3/save", lin, "name", "night songs", "cover", "n.jpg");
+        Accounts.post(backend, "/api/playlistv3/addMusics", lin, "jsonStr",
+                "{\"groupId\":\"pl1\",\"musics\":[{\"name\":\"my voice\",\"desc\":\"sung at night\",\"seconds\":12,\"tags\":\"healing\"}]}");
+        Accounts.signIn(backend, "13900000002", "Mei");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceDetailActivity.class).putExtra("Voice", "v1");
+        VoiceDetailActivity detail = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get();
+        String collect = detail.getString(R.string.collect);
+        assertTrue(Accounts.shows(detail.voiceHeader, collect + "(0)"));
+        detail.voiceHeader.mTvCollect.performClick();
+        assertTrue(Accounts.shows(detail.voiceHeader, collect + "(1)"));
+        assertTrue(detail.voiceHeader.mTvCollect.isSelected());
+        Map<String, String> sent = backend.posted("/api/playlistv3/setFavorite").get(0);
+        assertEquals("v1", sent.get("_id"));
+        assertEquals("music", sent.get("tp"));
+        assertEquals("add", sent.get("op"));
+
+        VoiceHomeCollectVoiceFragment collected = Accounts.show(VoiceHomeCollectVoiceFragment.newInstance());
+        assertTrue(Accounts.shows(collected.mRvItems, "my voice"));
+        backend.stop();
+    }
+}

@@ -1,0 +1,82 @@
+package com.renverio.renverio.module.wish.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.common.manager.AppPrefs;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.widget.dialog.CommonMsgDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** The wish dialog, as a room's wish button opens it: lucky cards wished on the round's gift, and too few cards refused. */
+@RunWith(RobolectricTestRunner.class)
+public class WishMainDialogTest {
+
+    @Test
+    public void wishTakesLuckyCardsAndIsListed() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        backend.openWish(backend.addGift("Rose", 10), 100);
+        UserInfoBean me = Accounts.signIn(backend, "13900000001", "Lin");
+        // 30 lucky cards, as the app's daily activity awards them.
+        Accounts.post(backend, "/api/setMyInfo", AppPrefs.getInstance().getToken(), "wishCardCount", "30");
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room.setTheme(R.style.AppTheme_NoActionBar);
+        WishMainDialog wish = new WishMainDialog(room).setTargetUserId("room1");
+        wish.show();
+        assertTrue(Accounts.shows(wish.mTvGift, "Rose"));
+        assertEquals("30", wish.mTvMyCoin.getText().toString());
+
+        // Too few cards for the hundred-card wish: the notice comes up instead, nothing is posted.
+        wish.findViewById(R.id.iv_buy_wish_100).performClick();
+        Accounts.idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
+        assertTrue(backend.posted("/api/v2/buyWish").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Ten are wished: the count drops, the title counts them and the wish list shows the user.
+        wish.findViewById(R.id.iv_buy_wish_10).performClick();
+        assertTrue(Accounts.shows(wish.mTvMyCoin, "20"));
+        Map<String, String> bought = backend.posted("/api/v2/buyWish").get(0);
+        assertEquals("10", bought.get("count"));
+        assertTrue(Accounts.shows(wish.mTvWishTitle, String.format("当前已使用%d张幸运卡", 10)));
+        assertEquals(View.VISIBLE, wish.mLayoutWishMakeContinue.getVisibility());
+        for (int i = 0; i < 50 && wish.recordAdapter.getData().isEmpty(); i++) Accounts.idle();
+        assertEquals(me.get_id(), wish.recordAdapter.getData().get(0).getUserData().get_id());
+
+        // "View others" opens the wish records: the whole server's and the user's own hold the wish. The placeholder
+        // layout gives the pages no height, so their rows are read from the adapters.
+        wish.findViewById(R.id.tv_view_other).performClick();
+        Accounts.idle();
+        WishRecordDialog records = (WishRecordDialog) ShadowDialog.getLatestDialog();
+        WishRecordNumView all = null;
+        WishRecordMineView mine = null;
+        for (int i = 0; i < records.mVpItems.getChildCount(); i++) {
+            View page = records.mVpItems.getChildAt(i);
+            if (page instanceof WishRecordNumView) all = (WishRecordNumView) page;
+            if (page instanceof WishRecordMineView) mine = (WishRecordMineView) page;
+        }
+        for (int i = 0; i < 50 && (all.adapter.getData().isEmpty() || mine.adapter.getData().isEmpty()); i++) Accounts.idle();
+        assertEquals("Lin", all.adapter.getData().get(0).getUserData().getNickname());
+        assertEquals(10, mine.adapter.getData().get(0).getCount());
+        wish.dismiss();
+        backend.stop();
+    }
+}
