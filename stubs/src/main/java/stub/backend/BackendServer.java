@@ -54,7 +54,8 @@ import java.util.Random;
  * /api/groupInfoReviewState holds no edit under review
  * (edits are not kept for review here); /api/requestJoinGroup makes the signed-in user a member (job "4"), or keeps the
  * request if the family reviews joins ("needReview"), /api/groupList
- * lists every family with the user's place in it; /api/saveGroupNotice makes or edits a family's notice (its latest
+ * lists every family with the user's place in it, /api/myGroups those the user is in, /api/recommendGroups the others;
+ * /api/saveGroupNotice makes or edits a family's notice (its latest
  * is the family's "notice"), /api/groupNoticeList lists them newest first; the owner sets members' jobs with
  * /api/setGroupUserJob, removes them with /api/removeGroupUsers (a member may remove itself: quitting), hands the
  * family over with /api/group/transfer (the old owner becomes a member) and ends it with /api/dismissGroup;
@@ -83,7 +84,8 @@ import java.util.Random;
  * playlist's and /api/playlistv3/detail shows the playlist; /api/playlistv3/musicDetail shows a voice,
  * /api/playlistv3/setFavorite collects a voice or playlist and /api/playlistv3/favoriteList lists those collected.
  * Lucky zodiac: {@link #addZodiacGift} and {@link #openZodiacRound} set up a round; /api/xingzuo/info shows it with
- * the signed-in user's parts and lucky cards, /api/xingzuo/buyByLuckCard buys parts of a zodiac gift with the cards.
+ * the signed-in user's parts and lucky cards, /api/xingzuo/buyByLuckCard buys parts of a zodiac gift with the cards,
+ * /api/xingzuo/getResult draws an ended round (the zodiac with most parts bought).
  * Trend rewards: /api/rewardDongtai gives a catalogue gift to a trend from the signed-in user's coin,
  * /api/dongtaiRewardLogs lists a trend's rewards.
  * Topic plaza: /api/topicPlaza lists all topics and /api/topicFollowList those the user follows, with
@@ -506,10 +508,13 @@ public class BackendServer {
                 else groupJobs.get(form.get("gid")).putIfAbsent(userid, "4");
                 return ok();
             }
-            case "/api/groupList": {
-                // Every family, each with the signed-in user's place in it.
+            case "/api/groupList":
+            case "/api/myGroups":
+            case "/api/recommendGroups": {
+                // Every family (the user's own ones, the others), each with the signed-in user's place in it.
                 List<Map<String, Object>> list = new ArrayList<>();
                 groups.forEach((id, g) -> {
+                    if (path.equals("/api/myGroups") != groupJobs.get(id).containsKey(userid) && !path.equals("/api/groupList")) return;
                     Map<String, Object> m = new LinkedHashMap<>(g);
                     m.put("job", groupJobs.get(id).get(userid));
                     m.put("isInGroup", groupJobs.get(id).containsKey(userid));
@@ -948,6 +953,29 @@ public class BackendServer {
                 if (list == null) return error(-1, "no such playlist");
                 Map<String, Object> a = ok();
                 a.putAll(list);
+                return a;
+            }
+            case "/api/xingzuo/getResult": {
+                // The drawn zodiac of an ended round: the one with most parts bought by all users (the first of the
+                // catalogue on a tie), with the signed-in user's parts on it as "count".
+                if (zodiac.isEmpty() || !String.valueOf(zodiac.get("round")).equals(form.get("round"))) return error(-1, "no such round");
+                if ((long) zodiac.get("endTs") > System.currentTimeMillis() / 1000) return error(-1, "round not ended");
+                @SuppressWarnings("unchecked") Map<String, Map<String, Integer>> buys = (Map<String, Map<String, Integer>>) zodiac.get("buys");
+                Map<String, Object> drawn = null;
+                int most = -1;
+                for (Map<String, Object> g : giftCatalogue) {
+                    if (!"xingzuo".equals(g.get("typeid"))) continue;
+                    int parts = buys.values().stream().mapToInt(b -> b.getOrDefault(g.get("_id"), 0)).sum();
+                    if (parts > most) {
+                        most = parts;
+                        drawn = g;
+                    }
+                }
+                if (drawn == null) return error(-1, "no zodiac");
+                Map<String, Object> a = ok();
+                a.put("gid", drawn.get("_id"));
+                a.put("name", drawn.get("name"));
+                a.put("count", buys.getOrDefault(userid, new HashMap<>()).getOrDefault(drawn.get("_id"), 0));
                 return a;
             }
             case "/api/xingzuo/info":

@@ -3,8 +3,8 @@
 // registered observers about every message sent, saved or changed. Custom notifications sent are kept for the other
 // user (sentNotifications); those from another user come in through receiveNotification. Teams (family groups) are made on the IM's side, as
 // the app's backend has the IM server make them, and are read through the UI kit's team provider. Team changes the app
-// asks for (managers, muted members, own team nick, notify type) change the team in memory, and member changes are
-// delivered to the UI kit's team member observers.
+// asks for (name, icon, extension, managers, muted members, own team nick and member extension, notify type) change the
+// team in memory, and are delivered to the UI kit's team and team member observers.
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -494,12 +494,22 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
 
     @Override
     public InvocationFuture<Void> updateTeam(String teamId, TeamFieldEnum field, Serializable value) {
+        TeamImpl team = teams.get(teamId);
+        if (team == null) return new DoneFuture<>(ResponseCode.RES_ENONEXIST, null);
+        if (field == TeamFieldEnum.Name) team.name = (String) value;
+        if (field == TeamFieldEnum.ICON) team.icon = (String) value;
+        if (field == TeamFieldEnum.Extension) team.extension = (String) value;
+        for (com.netease.nim.uikit.api.model.team.TeamDataChangedObserver observer
+                : com.netease.nim.uikit.api.NimUIKit.getTeamChangedObservable().teamObservers) {
+            observer.onUpdateTeams(Collections.<com.netease.nimlib.sdk.team.model.Team>singletonList(team));
+        }
         return new DoneFuture<>(null);
     }
 
     @Override
     public InvocationFuture<Void> updateMyTeamNick(String teamId, String nick) {
-        TeamMemberImpl me = (TeamMemberImpl) teams.get(teamId).members.get(account());
+        TeamMemberImpl me = (TeamMemberImpl) teamMember(teamId, account());
+        if (me == null) return new DoneFuture<>(ResponseCode.RES_ENONEXIST, null);
         me.teamNick = nick;
         memberChanged(Collections.<TeamMember>singletonList(me));
         return new DoneFuture<>(null);
@@ -507,6 +517,10 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
 
     @Override
     public InvocationFuture<Void> updateMyMemberExtension(String teamId, Map<String, Object> extension) {
+        TeamMemberImpl me = (TeamMemberImpl) teamMember(teamId, account());
+        if (me == null) return new DoneFuture<>(ResponseCode.RES_ENONEXIST, null);
+        me.extension = extension;
+        memberChanged(Collections.<TeamMember>singletonList(me));
         return new DoneFuture<>(null);
     }
 
@@ -524,7 +538,7 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     public List<TeamMember> setType(String teamId, List<String> accounts, TeamMemberType from, TeamMemberType to) {
         List<TeamMember> changed = new ArrayList<>();
         for (String account : accounts) {
-            TeamMemberImpl m = (TeamMemberImpl) teams.get(teamId).members.get(account);
+            TeamMemberImpl m = (TeamMemberImpl) teamMember(teamId, account);
             if (m != null && m.type == from) {
                 m.type = to;
                 changed.add(m);
@@ -532,6 +546,12 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
         }
         memberChanged(changed);
         return changed;
+    }
+
+    /** The member of this account in the team, or null when the team or the member is not there. */
+    public TeamMember teamMember(String teamId, String account) {
+        TeamImpl team = teams.get(teamId);
+        return team == null ? null : team.members.get(account);
     }
 
     /** Tells the UI kit's team member observers, as the SDK's member-update notice does. */
@@ -545,13 +565,15 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
 
     @Override
     public InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType) {
+        if (!teams.containsKey(teamId)) return new DoneFuture<>(ResponseCode.RES_ENONEXIST, null);
         teams.get(teamId).notifyType = notifyType;
         return new DoneFuture<>(null);
     }
 
     @Override
     public InvocationFuture<Void> muteTeamMember(String teamId, String account, boolean mute) {
-        TeamMemberImpl m = (TeamMemberImpl) teams.get(teamId).members.get(account);
+        TeamMemberImpl m = (TeamMemberImpl) teamMember(teamId, account);
+        if (m == null) return new DoneFuture<>(ResponseCode.RES_ENONEXIST, null);
         m.mute = mute;
         memberChanged(Collections.<TeamMember>singletonList(m));
         return new DoneFuture<>(null);
@@ -560,6 +582,7 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     @Override
     public List<TeamMember> queryMutedTeamMembers(String teamId) {
         List<TeamMember> result = new ArrayList<>();
+        if (!teams.containsKey(teamId)) return result;
         for (TeamMember m : teams.get(teamId).members.values()) {
             if (m.isMute()) result.add(m);
         }

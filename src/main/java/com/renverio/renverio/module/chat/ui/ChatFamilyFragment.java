@@ -152,7 +152,7 @@ public class ChatFamilyFragment extends LazyFragment {
     public final void loadRecommendFamilies() {
         // The header is created only on the first result. Later results reuse it, so only one
         // header is ever added to headerAdapter.
-        disposables.add(FamilyApi.getInstance().getMineFamilies().forEach(familyList -> {
+        disposables.add(FamilyApi.getInstance().getDefaultFamilyList().forEach(familyList -> {
             if (header == null) {
                 header = new ChatFamilyHeader(activity);
                 // Opens the recommend screen, passing 0 as the request code.

@@ -25,7 +25,10 @@ import java.util.Map;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** The lucky zodiac dialog, as a room's zodiac button opens it: parts of a zodiac bought with lucky cards, and too few cards refused. */
+/**
+ * The lucky zodiac dialog, as a room's zodiac button opens it: parts of a zodiac bought with lucky cards, too few cards
+ * refused, and the round's draw shown when its countdown ends.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RalneDexDialogTest {
 
@@ -35,11 +38,12 @@ public class RalneDexDialogTest {
         AppStart.pointAt(backend);
         backend.addZodiacGift("Aries", 10);
         String leo = backend.addZodiacGift("Leo", 20);
-        backend.openZodiacRound(600, 2);
         Accounts.signIn(backend, "13900000001", "Lin");
         Accounts.post(backend, "/api/setMyInfo", AppPrefs.getInstance().getToken(), "wishCardCount", "5");
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         room.setTheme(R.style.AppTheme_NoActionBar);
+        // A round that ends 12 s from now, each part two lucky cards.
+        backend.openZodiacRound(12, 2);
         RalneDexDialog dialog = new RalneDexDialog(room).setTargetUserId("room1");
         dialog.show();
         assertTrue(Accounts.shows(dialog.mRalneDexMain.mRvZodiac, "Leo"));
@@ -68,6 +72,12 @@ public class RalneDexDialogTest {
         Accounts.idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
         assertEquals(1, backend.posted("/api/xingzuo/buyByLuckCard").size());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // At the round's end the draw is asked for; Leo, the zodiac with most parts, is shown won with the two parts.
+        for (int i = 0; i < 200 && !"Leo\nx2".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
+        assertEquals("Leo\nx2", dialog.mTvOpenGift.getText().toString());
+        assertEquals("1", backend.posted("/api/xingzuo/getResult").get(0).get("round"));
         dialog.dismiss();
         backend.stop();
     }
