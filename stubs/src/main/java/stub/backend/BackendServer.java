@@ -398,9 +398,11 @@ public class BackendServer {
                     u.remove("password");
                     list.add(u);
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", page(list, form, 20));
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/getUserBasicInfo": {
@@ -431,9 +433,11 @@ public class BackendServer {
                 for (String id : follows.getOrDefault(userid, new ArrayList<>())) {
                     if (users.containsKey(id) && follows.getOrDefault(id, new ArrayList<>()).contains(userid)) list.add(card(users.get(id)));
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", page(list, form, 20));
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/createGroup": {
@@ -854,8 +858,10 @@ public class BackendServer {
                         list.add(v);
                     }
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", page(list, form, 20));
+                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
                 return a;
             }
             case "/api/followTopic":
@@ -868,8 +874,10 @@ public class BackendServer {
                 return ok();
             }
             case "/api/playlistv3/musicTags": {
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "100"));
+                int from = Math.min(musicTags.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", page(musicTags, form, 100));
+                a.put("list", new ArrayList<>(musicTags.subList(from, Math.min(musicTags.size(), from + size))));
                 return a;
             }
             case "/api/playlistv3/addMusics": {
@@ -899,8 +907,10 @@ public class BackendServer {
                 for (Map<String, Object> v : voices) {
                     if (v.get("groupId").equals(form.get("groupId"))) list.add(v);
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", page(list, form, 20));
+                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
                 return a;
             }
             case "/api/playlistv3/musicDetail": {
@@ -932,8 +942,10 @@ public class BackendServer {
                         if (item != null) list.add(item);
                     }
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", page(list, form, 20));
+                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
                 return a;
             }
             case "/api/playlistv3/detail": {
@@ -1025,8 +1037,10 @@ public class BackendServer {
                 for (Map<String, Object> r : trendRewards) {
                     if (r.get("dtid").equals(form.get("dtid"))) list.add(r);
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", page(list, form, 20));
+                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
                 return a;
             }
             case "/api/cosTempKey": {
@@ -1046,13 +1060,15 @@ public class BackendServer {
             }
             case "/api/getUsers": {
                 // The users signed in now (holding a token) in order of joining, of the sex asked for if one is.
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size;
                 List<Map<String, Object>> online = new ArrayList<>();
                 for (Map<String, Object> u : users.values()) {
                     if (!tokens.containsValue(u.get("_id"))) continue;
                     if (isEmpty(form.get("sex")) || form.get("sex").equals(String.valueOf(u.get("sex")))) online.add(card(u));
                 }
                 Map<String, Object> a = ok();
-                a.put("users", page(online, form, 20));
+                a.put("users", online.subList(Math.min(from, online.size()), Math.min(from + size, online.size())));
                 return a;
             }
             case "/api/newDongtai": {
@@ -1080,8 +1096,10 @@ public class BackendServer {
                 for (Map<String, Object> u : users.values()) {
                     if (u != user && (isEmpty(form.get("sex")) || form.get("sex").equals(String.valueOf(u.get("sex"))))) list.add(card(u));
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "10"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", page(list, form, 10));
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/giftReceiveRankList": {
@@ -1126,14 +1144,18 @@ public class BackendServer {
                     if (String.valueOf(topic.get("name")).contains(form.getOrDefault("keyword", ""))) list.add(topic);
                 }
                 list.sort((x, y) -> (int) y.get("dongtaiCount") - (int) x.get("dongtaiCount"));
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "10"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", page(list, form, 10));
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/dongTaiList": {
                 // Newest first, a page of pageSize.
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "10"));
+                int from = Math.min(trends.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Map<String, Object> t : page(trends, form, 10)) list.add(trend(t, userid));
+                for (Map<String, Object> t : trends.subList(from, Math.min(trends.size(), from + size))) list.add(trend(t, userid));
                 Map<String, Object> a = ok();
                 a.put("countWithPage", list.size());
                 a.put("list", list);
@@ -1261,9 +1283,11 @@ public class BackendServer {
                     item.put("isEachOther", fansOf(of).contains(id) && follows.getOrDefault(of, new ArrayList<>()).contains(id));
                     list.add(item);
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", page(list, form, 20));
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/directUseCard": {
@@ -1333,9 +1357,11 @@ public class BackendServer {
                 for (Map<String, Object> song : roomSongs) {
                     if (song.get("listId").equals(form.get("_id")) && isEmpty(form.get("folder"))) list.add(song);
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("playlist", page(list, form, 20));
+                a.put("playlist", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/v2/playlist/review":
@@ -1537,10 +1563,12 @@ public class BackendServer {
                     if (!String.valueOf(users.get(e.getKey()).get("sex")).equals(String.valueOf(user.get("sex")))) sexCount++;
                 }
                 list.sort((x, y) -> Long.compare((long) y.get("time"), (long) x.get("time")));
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
                 a.put("sexCount", sexCount);
-                a.put("list", page(list, form, 20));
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/consumeLogs": {
@@ -1549,8 +1577,10 @@ public class BackendServer {
                 for (Map<String, Object> log : consumeLogs) {
                     if (log.get("userid").equals(userid)) list.add(log);
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", page(list, form, 20));
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/giftLogs": {
@@ -1561,9 +1591,11 @@ public class BackendServer {
                 for (Map<String, Object> log : giftLogs) {
                     if (userid.equals(((Map<?, ?>) log.get("receiverData")).get("_id")) && (long) log.get("time") >= since) list.add(log);
                 }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", page(list, form, 20));
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/myTaskData": {
@@ -1603,8 +1635,10 @@ public class BackendServer {
                     item.put("value", e.getValue());
                     list.add(item);
                 });
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", page(list, form, 20));
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/feedback": {
@@ -1766,13 +1800,6 @@ public class BackendServer {
             if (mobile != null && mobile.equals(u.get("mobile"))) return u;
         }
         return null;
-    }
-
-    /** The page of the list that the form asks for ("page" from 1, "pageSize" or this default). */
-    private static <T> List<T> page(List<T> list, Map<String, String> form, int defaultSize) {
-        int size = Integer.parseInt(form.getOrDefault("pageSize", String.valueOf(defaultSize)));
-        int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
     private static boolean isEmpty(String s) {
