@@ -59,12 +59,17 @@ public class VoiceCardCreateTest {
         Accounts.idle();
         Intent toRecord = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(VoiceRecordActivity.class.getName(), toRecord.getComponent().getClassName());
+        assertEquals(VoiceRecordActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         File recorded = new File(RuntimeEnvironment.getApplication().getCacheDir(), "record.aac");
         Files.write(recorded.toPath(), new byte[] {1, 2, 3, 4});
         MusicBean music = new MusicBean().setLocalPath(recorded.getPath()).setName("record").setSeconds(12);
         shadowOf(home).receiveResult(toRecord, Activity.RESULT_OK, new Intent().putExtra("Data", music));
-        Accounts.idle();
-        Intent toCreate = shadowOf(home).getNextStartedActivity();
+        // ARouter's interceptors run off the main thread before it starts the create screen.
+        Intent toCreate = null;
+        for (int i = 0; i < 100 && toCreate == null; i++) {
+            Accounts.idle();
+            toCreate = shadowOf(home).getNextStartedActivity();
+        }
         assertEquals(VoiceCreateActivity.class.getName(), toCreate.getComponent().getClassName());
         VoiceCreateActivity create = Robolectric.buildActivity(VoiceCreateActivity.class, toCreate).setup().get();
 
