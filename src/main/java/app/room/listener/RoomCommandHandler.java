@@ -720,7 +720,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                                 .setSeat(seatBean)
                                 .setSetting(liveFragment.roomInfo.getDiceSetting())
                                 .setReverse(liveFragment.roomInfo.getReverseCall())
-                                .setUserCount(liveFragment.seatList.size())
+                                .setUserCount(liveFragment.getSeatList().size())
                                 .setLastCount(liveFragment.roomInfo.getCurrentCallCount())
                                 .setLastCallPoint(liveFragment.roomInfo.getCurrentCallPoint())
                                 .setPure(liveFragment.roomInfo.getPure())

@@ -18,10 +18,14 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Stand-in for the app's room socket (app.room.socket.RoomSocketClient: a WebSocket at the base URL's
@@ -33,6 +37,10 @@ import java.util.Map;
  * On join the socket gets "roomInfo" with the seats and the room "joinRoom"; takeASeat, leaveSeat, lockSeat,
  * muteUser, roomMsg, updateRoomSetting/upObjSetting (a password is kept, the room told only that there is one) and
  * leaveRoom change the state and go to every socket of the room with "_fromUid" set; other frames are kept only.
+ * Room games run here from the frames as well: runLottery draws winners; a dice round (isReady, startDice with each
+ * player's own dice, callPoint turns, requestOpenDice / handleOpenDiceRequest deciding the last call, endDice with the
+ * room's punishment); an auction on the "auction" seat (startAuction, auctionBidding, a count-down in time mode "2"
+ * that extendAuctionCountdown lengthens, endAuction to the highest bidder).
  */
 public class RoomSocketServer {
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
@@ -41,12 +49,21 @@ public class RoomSocketServer {
     private final Gson gson = new Gson();
     private final Map<String, Room> rooms = new HashMap<>();
     private final Map<String, List<Map<String, Object>>> received = new HashMap<>();
+    private final Timer timer = new Timer("room-socket-timer", true);
 
     private static class Room {
         final Map<String, Object> settings = new LinkedHashMap<>();
         String password = "";
         final Map<String, Map<String, Object>> seats = new LinkedHashMap<>();
         final List<Client> clients = new ArrayList<>();
+        // The dice round: each player's dice, the last call, the challenge waiting for an answer, the last loser.
+        final Map<String, int[]> dice = new LinkedHashMap<>();
+        Map<String, Object> call;
+        Map<String, Object> fight;
+        String loser;
+        // Bumped by each auction start, bid and extension, so that only the latest count-down ends the auction.
+        int auctionTurn;
+        long auctionEndAt;
     }
 
     private static class Client {
@@ -80,6 +97,7 @@ public class RoomSocketServer {
     }
 
     public void stop() throws IOException {
+        timer.cancel();
         server.close();
         backend.stop();
     }
@@ -211,6 +229,9 @@ public class RoomSocketServer {
                 if (owner instanceof Map && String.valueOf(((Map<?, ?>) owner).get("_id")).equals(client.user.get("_id"))) {
                     room.seats.get("master").put("user", seatUser(client.user));
                 }
+                // A dice room starts at the classic rules and no punishment; an auction room has the auction seat.
+                if ("dice".equals(room.settings.get("type"))) room.settings.put("diceSetting", gson.fromJson(CLASSIC_DICE, Map.class));
+                if ("auction".equals(room.settings.get("type"))) room.seats.put("auction", new LinkedHashMap<>());
                 rooms.put(client.roomId, room);
             }
             client.room = room;
@@ -304,6 +325,101 @@ public class RoomSocketServer {
                 ((Map<String, Object>) seat.get("user")).put("mute", frame.get("state"));
                 break;
             }
+            case "runLottery": {
+                // Winners drawn from the room's users or its seated users; the room sees the draw run for cd seconds.
+                Map<Object, Map<String, Object>> pool = new LinkedHashMap<>();
+                if ("allUsers".equals(frame.get("userRange"))) {
+                    for (Client c : room.clients) pool.put(c.user.get("_id"), user(c.user));
+                } else {
+                    for (Map<String, Object> seat : room.seats.values()) {
+                        if (seat.get("user") instanceof Map) pool.put(((Map<?, ?>) seat.get("user")).get("_id"), user((Map<String, Object>) seat.get("user")));
+                    }
+                }
+                List<Map<String, Object>> luck = new ArrayList<>(pool.values());
+                Collections.shuffle(luck);
+                int count = frame.get("count") instanceof Number ? ((Number) frame.get("count")).intValue() : 1;
+                Map<String, Object> draw = new LinkedHashMap<>();
+                draw.put("cmd", cmd);
+                draw.put("cd", 5);
+                draw.put("creator", user(client.user));
+                draw.put("luckUsers", luck.subList(0, Math.min(count, luck.size())));
+                draw.put("showUsers", new ArrayList<>(pool.values()));
+                draw.put("totalUser", pool.size());
+                broadcast(room, draw);
+                return;
+            }
+            case "isReady": {
+                String pos = seatOf(room, me);
+                if (pos == null) return;
+                ((Map<String, Object>) room.seats.get(pos).get("user")).put("ready", frame.get("ready"));
+                frame.put("pos", pos);
+                break;
+            }
+            case "startDice":
+                startDice(client, room);
+                return;
+            case "callPoint": {
+                frame.put("_uid", me);
+                room.call = frame;
+                broadcast(room, frame);
+                String next = frame.get("jump2Uid") instanceof String ? (String) frame.get("jump2Uid") : nextPlayer(room, me);
+                broadcast(room, turn("startCallPoint", next, callCd(room)));
+                return;
+            }
+            case "requestOpenDice":
+            case "handleOpenDiceRequest": {
+                // "open" ends the round at once; "pi" (and each counter) waits for the other one's answer, and
+                // answering "open" accepts the challenge as it stands.
+                String type = String.valueOf(frame.get("requestOpenDice".equals(cmd) ? "fightType" : "decide"));
+                String target = "requestOpenDice".equals(cmd) ? String.valueOf(frame.get("targetUid")) : room.fight == null ? null : (String) room.fight.get("_uid");
+                if (room.call == null || target == null) return;
+                if ("handleOpenDiceRequest".equals(cmd) && "open".equals(type)) {
+                    endDice(room, target, me, (String) room.fight.get("type"));
+                    return;
+                }
+                frame.put("_uid", me);
+                frame.put("targetUid", target);
+                frame.put("cd", 15);
+                broadcast(room, frame);
+                room.fight = new LinkedHashMap<>(frame);
+                room.fight.put("type", type);
+                if ("open".equals(type)) endDice(room, me, target, type);
+                return;
+            }
+            case "startAuction": {
+                Map<String, Object> seat = room.seats.get("auction");
+                if (seat == null || !(seat.get("user") instanceof Map) || !me.equals(((Map<?, ?>) seat.get("user")).get("_id"))) return;
+                frame.put("auctionId", Long.toHexString(System.nanoTime()));
+                frame.put("userid", me);
+                seat.put("auctionData", new LinkedHashMap<>(frame));
+                seat.remove("auctionWin");
+                broadcast(room, frame);
+                auctionCountdown(room, number(room.settings.get("auctionTimeLimit")), "countdownEndAuction");
+                return;
+            }
+            case "auctionBidding": {
+                Map<String, Object> seat = room.seats.get("auction");
+                Map<String, Object> data = seat == null ? null : (Map<String, Object>) seat.get("auctionData");
+                if (data == null || !data.get("auctionId").equals(frame.get("auctionId"))) return;
+                Map<String, Object> win = seat.get("auctionWin") instanceof Map ? (Map<String, Object>) seat.get("auctionWin") : new LinkedHashMap<>();
+                win.put("auctionId", data.get("auctionId"));
+                win.put("addCount", number(frame.get("addCount")));
+                win.put("nowCount", number(win.get("nowCount")) + number(frame.get("addCount")));
+                win.put("winUid", me);
+                win.put("userData", user(client.user));
+                seat.put("auctionWin", win);
+                Map<String, Object> bid = new LinkedHashMap<>(win);
+                bid.put("cmd", cmd);
+                bid.put("_fromUid", me);
+                broadcast(room, bid);
+                return;
+            }
+            case "extendAuctionCountdown":
+                if (room.auctionEndAt > 0) auctionCountdown(room, (int) Math.max(room.auctionEndAt - System.currentTimeMillis(), 0) / 1000 + 60, cmd);
+                return;
+            case "endAuction":
+                endAuction(room);
+                return;
             case "updateRoomSetting":
             case "upObjSetting":
                 if (frame.get("settings") instanceof Map) {
@@ -313,7 +429,14 @@ public class RoomSocketServer {
                         room.password = (String) set.get("password");
                         set.put("password", !room.password.isEmpty());
                     }
+                    Object dice = room.settings.get("diceSetting");
                     room.settings.putAll(set);
+                    // A part of the dice setting (such as the punishment alone) is kept together with the rest.
+                    if (dice instanceof Map && set.get("diceSetting") instanceof Map) {
+                        Map<String, Object> merged = new LinkedHashMap<>((Map<String, Object>) dice);
+                        merged.putAll((Map<String, Object>) set.get("diceSetting"));
+                        room.settings.put("diceSetting", merged);
+                    }
                 }
                 break;
             case "roomMsg":
@@ -330,6 +453,178 @@ public class RoomSocketServer {
                 return;
         }
         broadcast(room, frame);
+    }
+
+    private static final String CLASSIC_DICE = "{callPointCD:60,canRevertCall:false,canAssignCall:false,canReShakeDice:true,pureMode:'1',"
+            + "nextCountWhenPure:'ping',nextCountWhenNotPure:'double',canPi:true,canFanPi:true,canPiJing:false,diceCallOrder:'loser',"
+            + "weiDicePlus1:true,quanDicePlus2:false,canMultiOpen:false,dicePunish:{open:'娱乐局',pi:'娱乐局',fanPi:'娱乐局',piJing:'娱乐局'}}";
+
+    /** The dice game's players: the users on the master seat and the numbered seats, in seat order. */
+    private static List<String> players(Room room) {
+        List<String> players = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> e : room.seats.entrySet()) {
+            Object user = e.getValue().get("user");
+            if ((e.getKey().equals("master") || e.getKey().startsWith("n_")) && user instanceof Map) players.add(String.valueOf(((Map<?, ?>) user).get("_id")));
+        }
+        return players;
+    }
+
+    private static String nextPlayer(Room room, String uid) {
+        List<String> players = players(room);
+        return players.get((players.indexOf(uid) + 1) % players.size());
+    }
+
+    private static String seatOf(Room room, String uid) {
+        for (Map.Entry<String, Map<String, Object>> e : room.seats.entrySet()) {
+            Object user = e.getValue().get("user");
+            if (user instanceof Map && uid.equals(String.valueOf(((Map<?, ?>) user).get("_id")))) return e.getKey();
+        }
+        return null;
+    }
+
+    private static Map<String, Object> turn(String cmd, String uid, int cd) {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("cmd", cmd);
+        f.put("userid", uid);
+        f.put("cd", cd);
+        return f;
+    }
+
+    private static int callCd(Room room) {
+        Object set = room.settings.get("diceSetting");
+        return set instanceof Map && ((Map<?, ?>) set).get("callPointCD") != null ? number(((Map<?, ?>) set).get("callPointCD")) : 60;
+    }
+
+    private static int number(Object o) {
+        return o instanceof Number ? ((Number) o).intValue() : o instanceof String && !((String) o).isEmpty() ? Integer.parseInt((String) o) : 0;
+    }
+
+    /** Each player gets five dice of their own (only their sockets see them); after the shake the first call is asked. */
+    private void startDice(Client client, Room room) throws IOException {
+        List<String> players = players(room);
+        if (players.size() < 2) {
+            send(client, error("startDice", "至少需要两位玩家"));
+            return;
+        }
+        Random random = new Random();
+        room.dice.clear();
+        room.call = null;
+        room.fight = null;
+        for (String uid : players) {
+            int[] points = new int[5];
+            for (int i = 0; i < points.length; i++) points[i] = 1 + random.nextInt(6);
+            room.dice.put(uid, points);
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("cmd", "startDice");
+            f.put("_toUid", uid);
+            f.put("points", points);
+            for (Client c : new ArrayList<>(room.clients)) if (uid.equals(String.valueOf(c.user.get("_id")))) send(c, f);
+        }
+        broadcast(room, turn("startDiceNotify", null, 3));
+        String first = players.contains(room.loser) ? room.loser : String.valueOf(client.user.get("_id"));
+        later(3, () -> broadcast(room, turn("startCallPoint", first, callCd(room))));
+    }
+
+    /** The challenge decides: the last call holds when the dice show at least its count (ones count too unless it was pure). */
+    private void endDice(Room room, String opener, String target, String type) throws IOException {
+        Map<String, Object> call = room.call;
+        int point = number(call.get("point"));
+        int count = number(call.get("count"));
+        boolean pure = Boolean.TRUE.equals(call.get("isPure")) || point == 1;
+        int real = 0;
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (Map.Entry<String, int[]> e : room.dice.entrySet()) {
+            for (int d : e.getValue()) if (d == point || (!pure && d == 1)) real++;
+            String pos = seatOf(room, e.getKey());
+            Map<String, Object> u = new LinkedHashMap<>();
+            u.put("user", pos == null ? Map.of("_id", e.getKey()) : user((Map<String, Object>) room.seats.get(pos).get("user")));
+            u.put("points", e.getValue());
+            u.put("pos", pos);
+            users.add(u);
+        }
+        String caller = String.valueOf(call.get("_uid"));
+        String other = caller.equals(opener) ? target : opener;
+        String winner = real >= count ? caller : other;
+        room.loser = winner.equals(caller) ? other : caller;
+        Map<String, Object> punish = (Map<String, Object>) ((Map<String, Object>) room.settings.getOrDefault("diceSetting", Map.of())).get("dicePunish");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("winnerUid", winner);
+        result.put("loserUid", room.loser);
+        result.put("decide", type);
+        result.put("callPoint", point);
+        result.put("callCount", count);
+        result.put("realCount", real);
+        result.put("isPure", pure);
+        result.put("show", true);
+        result.put("score", Map.of("open", 1, "pi", 2, "fanPi", 4, "piJing", 8).getOrDefault(type, 1));
+        result.put("punish", punish == null ? null : punish.get(type));
+        result.put("punishData", punish == null ? null : punish.get(type + "Data"));
+        result.put("diceLastFightUid", opener);
+        result.put("diceLastFightType", type);
+        Map<String, Object> end = new LinkedHashMap<>();
+        end.put("cmd", "endDice");
+        end.put("whoRequest", opener);
+        end.put("openType", type);
+        end.put("users", users);
+        end.put("results", List.of(result));
+        for (Map<String, Object> seat : room.seats.values()) if (seat.get("user") instanceof Map) ((Map<String, Object>) seat.get("user")).put("ready", "0");
+        room.dice.clear();
+        room.call = null;
+        room.fight = null;
+        broadcast(room, end);
+    }
+
+    /** The auction ends after this many seconds unless a later start or extension takes over; none without a limit. */
+    private void auctionCountdown(Room room, int seconds, String cmd) throws IOException {
+        int turn = ++room.auctionTurn;
+        if (seconds <= 0 || !"2".equals(room.settings.get("auctionTimeMode"))) return;
+        room.auctionEndAt = System.currentTimeMillis() + seconds * 1000L;
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("cmd", cmd);
+        f.put("seconds", seconds);
+        broadcast(room, f);
+        later(seconds, () -> {
+            if (turn == room.auctionTurn) endAuction(room);
+        });
+    }
+
+    /** The highest bid takes the lot (code 0), or nobody bid (code 1); the auction seat is emptied for the next one. */
+    private void endAuction(Room room) throws IOException {
+        Map<String, Object> seat = room.seats.get("auction");
+        if (seat == null || !(seat.get("auctionData") instanceof Map)) return;
+        room.auctionTurn++;
+        room.auctionEndAt = 0;
+        Map<String, Object> data = (Map<String, Object>) seat.remove("auctionData");
+        Map<String, Object> win = (Map<String, Object>) seat.remove("auctionWin");
+        Map<String, Object> end = new LinkedHashMap<>();
+        end.put("cmd", "endAuction");
+        end.put("code", win == null ? 1 : 0);
+        for (String k : new String[] {"auctionId", "giftId", "magicItemId", "content"}) end.put(k, data.get(k));
+        end.put("auctorData", seat.remove("user"));
+        if (win != null) {
+            end.put("winUid", win.get("winUid"));
+            end.put("count", win.get("nowCount"));
+            end.put("winnerData", win.get("userData"));
+        }
+        broadcast(room, end);
+    }
+
+    private void later(int seconds, Callback work) {
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                synchronized (RoomSocketServer.this) {
+                    try {
+                        work.run();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
+        }, seconds * 1000L);
+    }
+
+    private interface Callback {
+        void run() throws IOException;
     }
 
     /** Empties the seat this user is on in any room of theirs; answers its pos or null. */

@@ -656,7 +656,7 @@ public class RoomLiveFragment extends BaseFragment {
                 ARouter.getInstance().build("/user/room_stat")
                         .navigation(super.activity, 0);
                 break;
-            case 50:
+            case 113:
                 showLuckyNumDialog();
                 break;
             case 150: // 房间设置
@@ -694,7 +694,7 @@ public class RoomLiveFragment extends BaseFragment {
             case 104:
                 showRalneDexDialog();
                 break;
-            case 105:
+            case 111:
                 showWishDialog();
                 break;
             case 106:
@@ -720,13 +720,13 @@ public class RoomLiveFragment extends BaseFragment {
                 topicList.clear();
                 sendNextSentence();
                 break;
-            case 111:
+            case 50:
                 showRoomSwitchDialog();
                 break;
             case 112:
                 showAccompanyGiftDialog();
                 break;
-            case 113:
+            case 105:
                 // The setup dialog opens only when no lottery is open or waiting. Otherwise the
                 // status dialog is shown.
                 if (!lotteryOpened && !lotteryWaiting) {
@@ -1618,7 +1618,7 @@ public class RoomLiveFragment extends BaseFragment {
             if (isMaster) {
 
                 // 房主开始游戏前，其他麦位上的用户都要准备好
-                for (RoomSeatBean seatBean : mSeatGroupView.getDatas()) {
+                for (RoomSeatBean seatBean : getSeatList()) {
                     // Only non-master seats are checked. The first unready user stops the loop and
                     // a confirm dialog opens. Confirming still starts the dice game.
                     if (!seatBean.getPos().startsWith("master") && !seatBean.getUser().isReady()) {
@@ -3085,6 +3085,15 @@ public class RoomLiveFragment extends BaseFragment {
             return ((RoomLiveHeaderIyatoHolder) headerHolder).mIyatoSeatMaster.mIvIyatoLiaoView;
         }
         return null;
+    }
+
+    /** The seats with a user on them, the master's included: the dice game's players. */
+    public final List<RoomSeatBean> getSeatList() {
+        List<RoomSeatBean> seats = new ArrayList<>();
+        for (RoomSeatBean seat : seatMap.values()) {
+            if (RoomSeatBean.hasOccupancy(seat)) seats.add(seat);
+        }
+        return seats;
     }
 
     public final List<RoomSeatBean> getNonMasterOccupiedSeats() {
