@@ -113,6 +113,12 @@ public class RoomSocketServer {
         return room == null ? null : room.seats.get(pos);
     }
 
+    /** Each player's dice in the room's running dice round, by user id (empty between rounds). */
+    public synchronized Map<String, int[]> dice(String roomId) {
+        Room room = rooms.get(roomId);
+        return room == null ? Map.of() : new LinkedHashMap<>(room.dice);
+    }
+
     /** The room's settings as last sent (title, notice, password, ...), or null. */
     public synchronized Map<String, Object> settings(String roomId) {
         Room room = rooms.get(roomId);

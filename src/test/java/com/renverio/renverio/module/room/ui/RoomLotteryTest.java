@@ -50,6 +50,7 @@ public class RoomLotteryTest {
         RoomLotteryDialog lottery = (RoomLotteryDialog) ShadowDialog.getLatestDialog();
 
         // No range chosen: turned back, nothing drawn.
+        ShadowToast.reset();
         lottery.mRbCount1.performClick();
         lottery.findViewById(R.id.btn_ok).performClick();
         RoomStage.until(() -> ShadowToast.getLatestToast() != null);

@@ -1,0 +1,133 @@
+package com.renverio.renverio.module.room.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderDiceHolder;
+import com.renverio.renverio.module.room.seatview.SeatDiceLayout;
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomDicePunishSettingDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceResultDialog;
+import com.renverio.renverio.widget.dialog.RoomGiftDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import okhttp3.WebSocket;
+
+/**
+ * The owner of a dice room sets a rose as the punishment for losing an open (an empty own punishment is turned back),
+ * starts a round with a ready player, calls twelve of a point and is opened: the room socket finds the call too high,
+ * and the owner accepts the punishment, a rose sent to the winner.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1200dp")
+public class RoomDiceTest {
+
+    @Test
+    public void ownerCallsIsOpenedAndAcceptsPunishment() throws Exception {
+        RoomStage stage = new RoomStage();
+        String rose = stage.backend.addGift("玫瑰花", 10);
+        stage.backend.addGift("啤酒", 20);
+        stage.backend.addGift("干杯", 30);
+        String owner = stage.account("13900000001", "Lin");
+        stage.post("/api/setMyInfo", owner, "coin", "100");
+        String roomId = (String) stage.post("/api/openRoomLive", owner, "type", "dice", "title", "Dice night").get("roomid");
+        stage.signIn(owner);
+        RoomLiveFragment room = stage.enter(roomId, "Dice night").liveFragment;
+        RoomLiveHeaderDiceHolder header = (RoomLiveHeaderDiceHolder) room.headerHolder;
+
+        // The owner looks through the room's gifts first (the gift panel loads them), then sets the punishment for a
+        // lost open from the header.
+        room.mIvBottomMasterGift.performClick();
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomGiftDialog
+                && ((RoomGiftDialog) ShadowDialog.getLatestDialog()).pagerAdapter != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        header.mIvDicePunish.performClick();
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomDicePunishSettingDialog);
+        RoomDicePunishSettingDialog punish = (RoomDicePunishSettingDialog) ShadowDialog.getLatestDialog();
+        RoomDicePunishSettingView open = (RoomDicePunishSettingView) punish.pages.get(0);
+        RoomStage.until(() -> open.findViewHolderForAdapterPosition(0) != null);
+        // An own punishment left empty: turned back.
+        ShadowToast.reset();
+        open.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content).performClick();
+        punish.findViewById(R.id.btn_ok).performClick();
+        RoomStage.until(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals("请输入内容", toast.getText().toString());
+        assertTrue(stage.rooms.received("updateRoomSetting").isEmpty());
+        RoomStage.clickItem(open, "玫瑰花");
+        punish.findViewById(R.id.btn_ok).performClick();
+        RoomStage.until(() -> !stage.rooms.received("updateRoomSetting").isEmpty());
+        Map<?, ?> dice = (Map<?, ?>) stage.rooms.settings(roomId).get("diceSetting");
+        assertEquals("玫瑰花 x1", ((Map<?, ?>) dice.get("dicePunish")).get("open"));
+        assertEquals(60.0, dice.get("callPointCD"));
+        RoomStage.until(() -> room.roomInfo.getDiceSetting().getDicePunish().getOpenData() != null);
+        assertEquals(rose, room.roomInfo.getDiceSetting().getDicePunish().getOpenData().getItemId());
+
+        // Mo, on her phone, takes the first mic and gets ready; the owner starts.
+        String mo = stage.account("13900000002", "Mo");
+        WebSocket moPhone = stage.join(mo, roomId);
+        moPhone.send("{\"cmd\":\"takeASeat\",\"pos\":\"n_1\"}");
+        moPhone.send("{\"cmd\":\"isReady\",\"ready\":\"1\"}");
+        RoomStage.until(() -> room.seatMap.get("n_1") != null && room.seatMap.get("n_1").getUser() != null
+                && room.seatMap.get("n_1").getUser().isReady());
+        SeatDiceLayout seats = (SeatDiceLayout) room.mSeatGroupView.getLayout();
+        assertEquals("开始", seats.mTvReady.getText().toString());
+        seats.mTvReady.performClick();
+
+        // The owner is asked to call first, with her own five dice; two players.
+        RoomStage.until(() -> room.diceCallPointDialog != null && room.diceCallPointDialog.isShowing());
+        RoomDiceCallPointDialog call = room.diceCallPointDialog;
+        assertEquals(1, stage.rooms.received("startDice").size());
+        assertEquals(2, call.userCount);
+        assertEquals(5, stage.rooms.dice(roomId).get(room.currentUser.get_id()).length);
+        // The count wheel turned to its top: twelve.
+        long now = SystemClock.uptimeMillis();
+        call.mWheelViewCount.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10000, 0));
+        call.mWheelViewCount.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 0, 0));
+        assertEquals(12, call.selectedCount);
+        call.mIvPoint5.performClick();
+        RoomStage.until(() -> !stage.rooms.received("callPoint").isEmpty());
+        Map<String, Object> called = stage.rooms.received("callPoint").get(0);
+        assertEquals(5.0, called.get("point"));
+        assertEquals(12.0, called.get("count"));
+        assertEquals(false, called.get("isPure"));
+
+        // Mo opens: ten dice can't hold twelve fives, so the owner loses.
+        RoomStage.until(() -> room.currentUser.get_id().equals(room.roomInfo.getWhoCallNow()));
+        moPhone.send("{\"cmd\":\"requestOpenDice\",\"targetUid\":\"" + room.currentUser.get_id() + "\",\"fightType\":\"open\"}");
+        RoomStage.until(() -> room.dicePkResultView != null && room.dicePkResultView.getParent() != null);
+        assertEquals("12", room.dicePkResultView.mTvDiceCallCount.getText().toString());
+        assertEquals("玫瑰花 x1", room.dicePkResultView.mTvPunish.getText().toString());
+        room.dicePkResultView.performClick();
+
+        // The punishment to accept: one rose (10 coins) for Mo.
+        RoomStage.until(() -> room.mLayoutDicePunish.getChildCount() == 1);
+        RoomDicePunishAcceptView accept = (RoomDicePunishAcceptView) room.mLayoutDicePunish.getChildAt(0);
+        assertEquals("玫瑰花 x1", accept.mTvPunishName.getText().toString());
+        assertEquals("10", accept.mTvPunishCoin.getText().toString());
+        assertEquals("Mo", accept.mTvName1.getText().toString());
+        accept.findViewById(R.id.btn_accept).performClick();
+        RoomStage.until(() -> !stage.backend.posted("/api/sendRoomGift").isEmpty());
+        Map<String, String> gift = stage.backend.posted("/api/sendRoomGift").get(0);
+        assertEquals(rose, gift.get("giftId"));
+        assertEquals("1", gift.get("count"));
+        assertEquals(room.seatMap.get("n_1").getUser().get_id(), gift.get("receiverUids"));
+        // Then the round's result.
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomDiceResultDialog);
+        assertEquals(0, room.mLayoutDicePunish.getChildCount());
+        stage.stop();
+    }
+}
