@@ -61,7 +61,7 @@ public class RoomSocketServer {
         Map<String, Object> call;
         Map<String, Object> fight;
         String loser;
-        // Bumped by each auction start, bid and extension, so that only the latest count-down ends the auction.
+        // Bumped by each auction start, extension and end, so that only the latest count-down ends the auction.
         int auctionTurn;
         long auctionEndAt;
     }
