@@ -691,7 +691,7 @@ public class RoomLiveFragment extends BaseFragment {
                     showHeartModeDialog();
                 }
                 break;
-            case 104:
+            case 112:
                 showRalneDexDialog();
                 break;
             case 111:
@@ -723,7 +723,7 @@ public class RoomLiveFragment extends BaseFragment {
             case 50:
                 showRoomSwitchDialog();
                 break;
-            case 112:
+            case 114:
                 showAccompanyGiftDialog();
                 break;
             case 105:
@@ -737,7 +737,7 @@ public class RoomLiveFragment extends BaseFragment {
                     }
                 }
                 break;
-            case 114:
+            case 104:
                 openRedPacket();
                 break;
             // Ids not listed here are ignored without any feedback.
