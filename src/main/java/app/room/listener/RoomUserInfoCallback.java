@@ -13,7 +13,7 @@ public class RoomUserInfoCallback implements RoomUserInfoDialog.OnUserActionList
 
     @Override
     public void onReport(RoomUserInfoBean bean) {
-        fragment.handleUserAction(bean, fragment.reportLabel);
+        RoomLiveFragment.callOnRoomUserSelected(fragment, bean);
     }
 
     @Override

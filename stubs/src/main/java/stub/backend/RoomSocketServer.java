@@ -32,7 +32,9 @@ import java.util.Map;
  * state (settings, seats "master" and "n_1".."n_<seatCount>") is kept in memory from the frames the app sends.
  * On join the socket gets "roomInfo" with the seats and the room "joinRoom"; takeASeat, leaveSeat, lockSeat,
  * muteUser, roomMsg, updateRoomSetting/upObjSetting (a password is kept, the room told only that there is one) and
- * leaveRoom change the state and go to every socket of the room with "_fromUid" set; other frames are kept only.
+ * leaveRoom change the state and go to every socket of the room with "_fromUid" set; the shut-up and black lists
+ * (shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState) are kept per room, a black-listed user is
+ * refused; other frames are kept only.
  */
 public class RoomSocketServer {
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
@@ -47,6 +49,9 @@ public class RoomSocketServer {
         String password = "";
         final Map<String, Map<String, Object>> seats = new LinkedHashMap<>();
         final List<Client> clients = new ArrayList<>();
+        /** Shut-up users (id to expiry, epoch seconds) and black-listed users (id to user), as the room's managers set them. */
+        final Map<String, Integer> shutup = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> black = new LinkedHashMap<>();
     }
 
     private static class Client {
@@ -213,6 +218,11 @@ public class RoomSocketServer {
                 }
                 rooms.put(client.roomId, room);
             }
+            if (room.black.containsKey(String.valueOf(client.user.get("_id")))) {
+                send(client, error("joinRoom", "black listed"));
+                socket.close();
+                return;
+            }
             client.room = room;
             room.clients.add(client);
             room.settings.put("onlineCount", room.clients.size());
@@ -273,6 +283,7 @@ public class RoomSocketServer {
         Room room = client.room;
         String me = String.valueOf(client.user.get("_id"));
         frame.put("_fromUid", me);
+        if (userLists(client, cmd, frame)) return;
         switch (cmd) {
             case "takeASeat": {
                 Map<String, Object> seat = room.seats.get(String.valueOf(frame.get("pos")));
@@ -330,6 +341,83 @@ public class RoomSocketServer {
                 return;
         }
         broadcast(room, frame);
+    }
+
+    /**
+     * The room's shut-up and black lists: shutupUser / blackUser (0 lifts) change them and go to the room (a black-listed
+     * user leaves their seat and the room); roomShutupList, roomBlacklist and getUserState answer the asking socket.
+     */
+    private boolean userLists(Client client, String cmd, Map<String, Object> frame) throws IOException {
+        Room room = client.room;
+        String uid = String.valueOf(frame.get("userid"));
+        int now = (int) (System.currentTimeMillis() / 1000);
+        room.shutup.values().removeIf(expire -> expire <= now);
+        switch (cmd) {
+            case "shutupUser": {
+                int expire = ((Number) frame.get("shutUpExpireAt")).intValue();
+                if (expire > now) room.shutup.put(uid, expire);
+                else room.shutup.remove(uid);
+                Map<String, Object> seat = seatOf(room, uid);
+                if (seat != null) ((Map<String, Object>) seat.get("user")).put("shutUpExpireAt", expire);
+                break;
+            }
+            case "blackUser":
+                if (((Number) frame.get("black")).intValue() == 1) {
+                    room.black.put(uid, userInfo(uid, client.roomId));
+                    room.shutup.remove(uid);
+                    String pos = clearSeatOf(uid);
+                    broadcast(room, frame);
+                    if (pos != null) {
+                        Map<String, Object> leave = new LinkedHashMap<>();
+                        leave.put("cmd", "leaveSeat");
+                        leave.put("pos", pos);
+                        leave.put("userid", uid);
+                        broadcast(room, leave);
+                    }
+                    room.clients.removeIf(c -> uid.equals(String.valueOf(c.user.get("_id"))));
+                    room.settings.put("onlineCount", room.clients.size());
+                    return true;
+                }
+                room.black.remove(uid);
+                break;
+            case "roomShutupList":
+            case "roomBlacklist": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                if (cmd.equals("roomBlacklist")) list.addAll(room.black.values());
+                else for (Map.Entry<String, Integer> e : room.shutup.entrySet()) {
+                    Map<String, Object> u = userInfo(e.getKey(), client.roomId);
+                    u.put("shutUpExpireAt", e.getValue());
+                    list.add(u);
+                }
+                frame.put("list", list);
+                send(client, frame);
+                return true;
+            }
+            case "getUserState": {
+                Map<String, Object> state = new LinkedHashMap<>();
+                state.put("black", room.black.containsKey(uid) ? 1 : 0);
+                state.put("shutUpExpireAt", room.shutup.getOrDefault(uid, 0));
+                frame.put("data", state);
+                send(client, frame);
+                return true;
+            }
+            default:
+                return false;
+        }
+        broadcast(room, frame);
+        return true;
+    }
+
+    /** A user's card as the backend gives it for this room. */
+    private Map<String, Object> userInfo(String uid, String roomId) throws IOException {
+        return user(call("/api/getUserRoomInfo", null, new String[] {"userid", uid, "roomId", roomId}));
+    }
+
+    private static Map<String, Object> seatOf(Room room, String uid) {
+        for (Map<String, Object> seat : room.seats.values()) {
+            if (seat.get("user") instanceof Map && uid.equals(String.valueOf(((Map<?, ?>) seat.get("user")).get("_id")))) return seat;
+        }
+        return null;
     }
 
     /** Empties the seat this user is on in any room of theirs; answers its pos or null. */
