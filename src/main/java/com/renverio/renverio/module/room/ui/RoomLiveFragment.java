@@ -656,7 +656,7 @@ public class RoomLiveFragment extends BaseFragment {
                 ARouter.getInstance().build("/user/room_stat")
                         .navigation(super.activity, 0);
                 break;
-            case 50:
+            case 113:
                 showLuckyNumDialog();
                 break;
             case 150: // 房间设置
@@ -691,10 +691,10 @@ public class RoomLiveFragment extends BaseFragment {
                     showHeartModeDialog();
                 }
                 break;
-            case 104:
+            case 112:
                 showRalneDexDialog();
                 break;
-            case 105:
+            case 111:
                 showWishDialog();
                 break;
             case 106:
@@ -720,13 +720,13 @@ public class RoomLiveFragment extends BaseFragment {
                 topicList.clear();
                 sendNextSentence();
                 break;
-            case 111:
+            case 50:
                 showRoomSwitchDialog();
                 break;
-            case 112:
+            case 114:
                 showAccompanyGiftDialog();
                 break;
-            case 113:
+            case 105:
                 // The setup dialog opens only when no lottery is open or waiting. Otherwise the
                 // status dialog is shown.
                 if (!lotteryOpened && !lotteryWaiting) {
@@ -737,7 +737,7 @@ public class RoomLiveFragment extends BaseFragment {
                     }
                 }
                 break;
-            case 114:
+            case 104:
                 openRedPacket();
                 break;
             // Ids not listed here are ignored without any feedback.
