@@ -34,7 +34,7 @@ import java.util.Map;
  * muteUser, roomMsg, updateRoomSetting/upObjSetting (a password is kept, the room told only that there is one) and
  * leaveRoom change the state and go to every socket of the room with "_fromUid" set; the shut-up and black lists
  * (shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState) are kept per room, a black-listed user is
- * refused; other frames are kept only.
+ * refused; a sing room's stages and scores (goNextStage4Singing, commitScore); other frames are kept only.
  */
 public class RoomSocketServer {
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
@@ -52,6 +52,8 @@ public class RoomSocketServer {
         /** Shut-up users (id to expiry, epoch seconds) and black-listed users (id to user), as the room's managers set them. */
         final Map<String, Integer> shutup = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> black = new LinkedHashMap<>();
+        /** The scores given in a sing room's vote stage, by scorer. */
+        final Map<String, Integer> scores = new LinkedHashMap<>();
     }
 
     private static class Client {
@@ -283,7 +285,7 @@ public class RoomSocketServer {
         Room room = client.room;
         String me = String.valueOf(client.user.get("_id"));
         frame.put("_fromUid", me);
-        if (userLists(client, cmd, frame)) return;
+        if (userLists(client, cmd, frame) || singing(client, cmd, frame)) return;
         switch (cmd) {
             case "takeASeat": {
                 Map<String, Object> seat = room.seats.get(String.valueOf(frame.get("pos")));
@@ -406,6 +408,55 @@ public class RoomSocketServer {
         }
         broadcast(room, frame);
         return true;
+    }
+
+    /**
+     * A sing room: switched to "sing" its two sing seats are made and its stage is "ready"; the owner's
+     * goNextStage4Singing moves the stage on as the room's settings allow (ready, playing, vote if singVoteAble is
+     * "1", expose if singerType is "2") and goes to the room; in the vote stage each listener not singing may commitScore
+     * once, and when the vote ends the room gets musicRoomScoreResult with the mean score and the singers.
+     */
+    private boolean singing(Client client, String cmd, Map<String, Object> frame) throws IOException {
+        Room room = client.room;
+        String me = String.valueOf(client.user.get("_id"));
+        String stage = String.valueOf(room.settings.get("singStage"));
+        if ((cmd.equals("updateRoomSetting") || cmd.equals("upObjSetting")) && frame.get("settings") instanceof Map
+                && "sing".equals(((Map<?, ?>) frame.get("settings")).get("type")) && !room.seats.containsKey("sing_1")) {
+            room.seats.put("sing_1", new LinkedHashMap<>());
+            room.seats.put("sing_2", new LinkedHashMap<>());
+            ((Map<String, Object>) frame.get("settings")).put("singStage", "ready");
+        } else if (cmd.equals("goNextStage4Singing")) {
+            Object master = room.seats.get("master").get("user");
+            if (!(master instanceof Map) || !me.equals(String.valueOf(((Map<?, ?>) master).get("_id")))) return true;
+            List<String> stages = new ArrayList<>(List.of("ready", "playing"));
+            if ("1".equals(room.settings.get("singVoteAble"))) stages.add("vote");
+            if ("2".equals(room.settings.get("singerType"))) stages.add("expose");
+            String next = stages.get((stages.indexOf(stage) + 1) % stages.size());
+            if (stage.equals("vote")) {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("cmd", "musicRoomScoreResult");
+                result.put("score", room.scores.isEmpty() ? 0f
+                        : (float) room.scores.values().stream().mapToInt(Integer::intValue).sum() / room.scores.size());
+                result.put("scorerCount", room.scores.size());
+                List<Object> singers = new ArrayList<>();
+                for (String pos : new String[] {"sing_1", "sing_2"}) {
+                    if (room.seats.get(pos).get("user") != null) singers.add(room.seats.get(pos).get("user"));
+                }
+                result.put("users", singers);
+                broadcast(room, result);
+            }
+            room.scores.clear();
+            room.settings.put("singStage", next);
+            frame.put("singStage", next);
+            broadcast(room, frame);
+            return true;
+        } else if (cmd.equals("commitScore")) {
+            boolean singer = frame.get("score") == null || seatOf(room, me) == room.seats.get("sing_1") || seatOf(room, me) == room.seats.get("sing_2");
+            if (!stage.equals("vote") || singer || room.scores.containsKey(me)) send(client, error(cmd, "can't score"));
+            else room.scores.put(me, ((Number) frame.get("score")).intValue());
+            return true;
+        }
+        return false;
     }
 
     /** A user's card as the backend gives it for this room. */
