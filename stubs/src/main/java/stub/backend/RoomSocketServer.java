@@ -34,7 +34,8 @@ import java.util.Map;
  * muteUser, roomMsg, updateRoomSetting/upObjSetting (a password is kept, the room told only that there is one) and
  * leaveRoom change the state and go to every socket of the room with "_fromUid" set; the shut-up and black lists
  * (shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState) are kept per room, a black-listed user is
- * refused; a sing room's stages and scores (goNextStage4Singing, commitScore); other frames are kept only.
+ * refused; a sing room's stages and scores (goNextStage4Singing, commitScore), a marry room's stages and choices
+ * (goNextStage4Marry, choiceMyLove, loveChoiceResult); other frames are kept only.
  */
 public class RoomSocketServer {
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
@@ -54,6 +55,8 @@ public class RoomSocketServer {
         final Map<String, Map<String, Object>> black = new LinkedHashMap<>();
         /** The scores given in a sing room's vote stage, by scorer. */
         final Map<String, Integer> scores = new LinkedHashMap<>();
+        /** A marry room's choices in its choice stage: chooser to chosen. */
+        final Map<String, String> choices = new LinkedHashMap<>();
     }
 
     private static class Client {
@@ -285,7 +288,7 @@ public class RoomSocketServer {
         Room room = client.room;
         String me = String.valueOf(client.user.get("_id"));
         frame.put("_fromUid", me);
-        if (userLists(client, cmd, frame) || singing(client, cmd, frame)) return;
+        if (userLists(client, cmd, frame) || singing(client, cmd, frame) || marrying(client, cmd, frame)) return;
         switch (cmd) {
             case "takeASeat": {
                 Map<String, Object> seat = room.seats.get(String.valueOf(frame.get("pos")));
@@ -426,8 +429,7 @@ public class RoomSocketServer {
             room.seats.put("sing_2", new LinkedHashMap<>());
             ((Map<String, Object>) frame.get("settings")).put("singStage", "ready");
         } else if (cmd.equals("goNextStage4Singing")) {
-            Object master = room.seats.get("master").get("user");
-            if (!(master instanceof Map) || !me.equals(String.valueOf(((Map<?, ?>) master).get("_id")))) return true;
+            if (!isMaster(room, me)) return true;
             List<String> stages = new ArrayList<>(List.of("ready", "playing"));
             if ("1".equals(room.settings.get("singVoteAble"))) stages.add("vote");
             if ("2".equals(room.settings.get("singerType"))) stages.add("expose");
@@ -457,6 +459,59 @@ public class RoomSocketServer {
             return true;
         }
         return false;
+    }
+
+    /**
+     * A marry room: the owner's goNextStage4Marry moves it through ready, communication, choice, announce and sayLove
+     * and goes to the room; in the choice stage each guest on seats 1 to 6 may choiceMyLove; on announce the room gets
+     * loveChoiceResult with the pairs who chose each other.
+     */
+    private boolean marrying(Client client, String cmd, Map<String, Object> frame) throws IOException {
+        Room room = client.room;
+        String me = String.valueOf(client.user.get("_id"));
+        String stage = String.valueOf(room.settings.getOrDefault("marryStage", "ready"));
+        if (cmd.equals("goNextStage4Marry")) {
+            if (!isMaster(room, me)) return true;
+            List<String> stages = List.of("ready", "communication", "choice", "announce", "sayLove");
+            String next = stages.get((stages.indexOf(stage) + 1) % stages.size());
+            if (next.equals("choice")) room.choices.clear();
+            room.settings.put("marryStage", next);
+            frame.put("marryStage", next);
+            frame.put("endTs", 0);
+            broadcast(room, frame);
+            if (next.equals("announce")) {
+                Map<String, Object> matched = new LinkedHashMap<>();
+                for (Map.Entry<String, String> e : room.choices.entrySet()) {
+                    if (e.getKey().equals(room.choices.get(e.getValue())) && e.getKey().compareTo(e.getValue()) < 0) {
+                        matched.put(e.getKey() + "_" + e.getValue(), Map.of("uid1", e.getKey(), "uid2", e.getValue(), "value", 0));
+                    }
+                }
+                room.settings.put("matchedDict", matched);
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("cmd", "loveChoiceResult");
+                result.put("matchedDict", matched);
+                broadcast(room, result);
+            }
+            return true;
+        } else if (cmd.equals("choiceMyLove")) {
+            Map<String, Object> seat = seatOf(room, me);
+            boolean guest = false;
+            for (int i = 1; i <= 6; i++) guest |= seat != null && seat == room.seats.get("n_" + i);
+            if (!stage.equals("choice") || !guest) {
+                send(client, error(cmd, "can't choose"));
+                return true;
+            }
+            room.choices.put(me, String.valueOf(frame.get("heUid")));
+            frame.put("myuid", me);
+            broadcast(room, frame);
+            return true;
+        }
+        return false;
+    }
+
+    private static boolean isMaster(Room room, String uid) {
+        Object master = room.seats.get("master").get("user");
+        return master instanceof Map && uid.equals(String.valueOf(((Map<?, ?>) master).get("_id")));
     }
 
     /** A user's card as the backend gives it for this room. */
