@@ -35,7 +35,8 @@ import java.util.Map;
  * leaveRoom change the state and go to every socket of the room with "_fromUid" set; the shut-up and black lists
  * (shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState) are kept per room, a black-listed user is
  * refused; a sing room's stages and scores (goNextStage4Singing, commitScore), a marry room's stages and choices
- * (goNextStage4Marry, choiceMyLove, loveChoiceResult); other frames are kept only.
+ * (goNextStage4Marry, choiceMyLove, loveChoiceResult), a blind-date room's stages and lights (blindDateNextStep,
+ * blindDateLightDecision, blindDateEnd); other frames are kept only.
  */
 public class RoomSocketServer {
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
@@ -217,6 +218,7 @@ public class RoomSocketServer {
                 room.settings.put("seatCount", (int) count);
                 room.seats.put("master", new LinkedHashMap<>());
                 for (int i = 1; i <= (int) count; i++) room.seats.put("n_" + i, new LinkedHashMap<>());
+                modeSeats(room, room.settings);
                 Object owner = roomBean.get("roomOwner");
                 if (owner instanceof Map && String.valueOf(((Map<?, ?>) owner).get("_id")).equals(client.user.get("_id"))) {
                     room.seats.get("master").put("user", seatUser(client.user));
@@ -288,7 +290,7 @@ public class RoomSocketServer {
         Room room = client.room;
         String me = String.valueOf(client.user.get("_id"));
         frame.put("_fromUid", me);
-        if (userLists(client, cmd, frame) || singing(client, cmd, frame) || marrying(client, cmd, frame)) return;
+        if (userLists(client, cmd, frame) || singing(client, cmd, frame) || marrying(client, cmd, frame) || blindDate(client, cmd, frame)) return;
         switch (cmd) {
             case "takeASeat": {
                 Map<String, Object> seat = room.seats.get(String.valueOf(frame.get("pos")));
@@ -423,11 +425,8 @@ public class RoomSocketServer {
         Room room = client.room;
         String me = String.valueOf(client.user.get("_id"));
         String stage = String.valueOf(room.settings.get("singStage"));
-        if ((cmd.equals("updateRoomSetting") || cmd.equals("upObjSetting")) && frame.get("settings") instanceof Map
-                && "sing".equals(((Map<?, ?>) frame.get("settings")).get("type")) && !room.seats.containsKey("sing_1")) {
-            room.seats.put("sing_1", new LinkedHashMap<>());
-            room.seats.put("sing_2", new LinkedHashMap<>());
-            ((Map<String, Object>) frame.get("settings")).put("singStage", "ready");
+        if ((cmd.equals("updateRoomSetting") || cmd.equals("upObjSetting")) && frame.get("settings") instanceof Map) {
+            modeSeats(room, (Map<String, Object>) frame.get("settings"));
         } else if (cmd.equals("goNextStage4Singing")) {
             if (!isMaster(room, me)) return true;
             List<String> stages = new ArrayList<>(List.of("ready", "playing"));
@@ -507,6 +506,66 @@ public class RoomSocketServer {
             return true;
         }
         return false;
+    }
+
+    /**
+     * A blind-date room: the owner's blindDateNextStep moves its stage 1 to 5 and back to 0; a guest's (or the god's)
+     * blindDateLightDecision sets the seat's light ("stage_light") and goes to the room; leaving stage 4 the room
+     * gets blindDateEnd, a success with the seat if exactly one guest's light is still on (stage 5), else a failure
+     * (stage 0).
+     */
+    private boolean blindDate(Client client, String cmd, Map<String, Object> frame) throws IOException {
+        Room room = client.room;
+        if (cmd.equals("blindDateNextStep")) {
+            if (!isMaster(room, String.valueOf(client.user.get("_id")))) return true;
+            int stage = ((Number) room.settings.getOrDefault("blindDateCurrentStage", 0)).intValue();
+            int next = stage >= 5 ? 0 : stage + 1;
+            if (stage == 4) {
+                List<String> lit = new ArrayList<>();
+                for (Map.Entry<String, Map<String, Object>> e : room.seats.entrySet()) {
+                    Object user = e.getValue().get("user");
+                    if (e.getKey().startsWith("n_") && user instanceof Map
+                            && !String.valueOf(((Map<?, ?>) user).get("blindDateLightState")).endsWith("_0")) lit.add(e.getKey());
+                }
+                Map<String, Object> end = new LinkedHashMap<>();
+                end.put("cmd", "blindDateEnd");
+                end.put("result", lit.size() == 1 ? "success" : "fail");
+                if (lit.size() == 1) end.put("myLikePos", lit.get(0));
+                else next = 0;
+                broadcast(room, end);
+            }
+            if (next == 0) {
+                for (Map<String, Object> seat : room.seats.values()) {
+                    if (seat.get("user") instanceof Map) ((Map<?, ?>) seat.get("user")).remove("blindDateLightState");
+                }
+            }
+            room.settings.put("blindDateCurrentStage", next);
+            frame.put("stage", next);
+            broadcast(room, frame);
+            return true;
+        } else if (cmd.equals("blindDateLightDecision")) {
+            Map<String, Object> seat = room.seats.get(String.valueOf(frame.get("pos")));
+            if (seat == null || !(seat.get("user") instanceof Map)) {
+                send(client, error(cmd, "no guest"));
+                return true;
+            }
+            ((Map<String, Object>) seat.get("user")).put("blindDateLightState",
+                    ((Number) frame.get("stage")).intValue() + "_" + ((Number) frame.get("light")).intValue());
+            broadcast(room, frame);
+            return true;
+        }
+        return false;
+    }
+
+    /** The mode's own seats, made when a room is opened in it or switched to it: a sing room's two, a blind-date room's god seat. */
+    private static void modeSeats(Room room, Map<String, Object> settings) {
+        if ("sing".equals(settings.get("type")) && !room.seats.containsKey("sing_1")) {
+            room.seats.put("sing_1", new LinkedHashMap<>());
+            room.seats.put("sing_2", new LinkedHashMap<>());
+            settings.put("singStage", "ready");
+        } else if ("iyato".equals(settings.get("type"))) {
+            room.seats.putIfAbsent("god", new LinkedHashMap<>());
+        }
     }
 
     private static boolean isMaster(Room room, String uid) {

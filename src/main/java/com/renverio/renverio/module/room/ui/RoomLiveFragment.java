@@ -1654,7 +1654,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (iyatoGuestLightDialog == null) {
             // The dialog is built once and reused. Its callback reads the seat and stage at click
             // time, not at creation.
-            iyatoGuestLightDialog = new RoomIyatoGuestLightDialog(activity, (agree, leave) -> {
+            guestLightDialog = iyatoGuestLightDialog = new RoomIyatoGuestLightDialog(activity, (agree, leave) -> {
                 RoomSeatBean seat = getOwnSeat();
                 if (RoomSeatBean.hasOccupancy(seat)) {
                     // The state key is "<stage>_<0|1>"; for example, stage 2 with agree gives
