@@ -36,11 +36,15 @@ import java.util.TimerTask;
  * state (settings, seats "master" and "n_1".."n_<seatCount>") is kept in memory from the frames the app sends.
  * On join the socket gets "roomInfo" with the seats and the room "joinRoom"; takeASeat, leaveSeat, lockSeat,
  * muteUser, roomMsg, updateRoomSetting/upObjSetting (a password is kept, the room told only that there is one) and
- * leaveRoom change the state and go to every socket of the room with "_fromUid" set; other frames are kept only.
+ * leaveRoom change the state and go to every socket of the room with "_fromUid" set;
+ * the shut-up and black lists (shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState) are kept
+ * per room, a black-listed user is refused; a sing room's stages and scores (goNextStage4Singing, commitScore),
+ * a marry room's stages and choices (goNextStage4Marry, choiceMyLove, loveChoiceResult), a blind-date room's
+ * stages and lights (blindDateNextStep, blindDateLightDecision, blindDateEnd).
  * Room games run here from the frames as well: runLottery draws winners; a dice round (isReady, startDice with each
  * player's own dice, callPoint turns, requestOpenDice / handleOpenDiceRequest deciding the last call, endDice with the
  * room's punishment); an auction on the "auction" seat (startAuction, auctionBidding, a count-down in time mode "2"
- * that extendAuctionCountdown lengthens, endAuction to the highest bidder).
+ * that extendAuctionCountdown lengthens, endAuction to the highest bidder). Other frames are kept only.
  */
 public class RoomSocketServer {
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
@@ -64,6 +68,13 @@ public class RoomSocketServer {
         // Bumped by each auction start, extension and end, so that only the latest count-down ends the auction.
         int auctionTurn;
         long auctionEndAt;
+        /** Shut-up users (id to expiry, epoch seconds) and black-listed users (id to user), as the room's managers set them. */
+        final Map<String, Integer> shutup = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> black = new LinkedHashMap<>();
+        /** The scores given in a sing room's vote stage, by scorer. */
+        final Map<String, Integer> scores = new LinkedHashMap<>();
+        /** A marry room's choices in its choice stage: chooser to chosen. */
+        final Map<String, String> choices = new LinkedHashMap<>();
     }
 
     private static class Client {
@@ -231,6 +242,7 @@ public class RoomSocketServer {
                 room.settings.put("seatCount", (int) count);
                 room.seats.put("master", new LinkedHashMap<>());
                 for (int i = 1; i <= (int) count; i++) room.seats.put("n_" + i, new LinkedHashMap<>());
+                modeSeats(room, room.settings);
                 Object owner = roomBean.get("roomOwner");
                 if (owner instanceof Map && String.valueOf(((Map<?, ?>) owner).get("_id")).equals(client.user.get("_id"))) {
                     room.seats.get("master").put("user", seatUser(client.user));
@@ -239,6 +251,11 @@ public class RoomSocketServer {
                 if ("dice".equals(room.settings.get("type"))) room.settings.put("diceSetting", gson.fromJson(CLASSIC_DICE, Map.class));
                 if ("auction".equals(room.settings.get("type"))) room.seats.put("auction", new LinkedHashMap<>());
                 rooms.put(client.roomId, room);
+            }
+            if (room.black.containsKey(String.valueOf(client.user.get("_id")))) {
+                send(client, error("joinRoom", "black listed"));
+                socket.close();
+                return;
             }
             client.room = room;
             room.clients.add(client);
@@ -300,6 +317,7 @@ public class RoomSocketServer {
         Room room = client.room;
         String me = String.valueOf(client.user.get("_id"));
         frame.put("_fromUid", me);
+        if (userLists(client, cmd, frame) || singing(client, cmd, frame) || marrying(client, cmd, frame) || blindDate(client, cmd, frame)) return;
         switch (cmd) {
             case "takeASeat": {
                 Map<String, Object> seat = room.seats.get(String.valueOf(frame.get("pos")));
@@ -355,7 +373,7 @@ public class RoomSocketServer {
                 return;
             }
             case "isReady": {
-                String pos = seatOf(room, me);
+                String pos = posOf(room, me);
                 if (pos == null) return;
                 ((Map<String, Object>) room.seats.get(pos).get("user")).put("ready", frame.get("ready"));
                 frame.put("pos", pos);
@@ -480,10 +498,245 @@ public class RoomSocketServer {
         return players.get((players.indexOf(uid) + 1) % players.size());
     }
 
-    private static String seatOf(Room room, String uid) {
+    private static String posOf(Room room, String uid) {
         for (Map.Entry<String, Map<String, Object>> e : room.seats.entrySet()) {
             Object user = e.getValue().get("user");
             if (user instanceof Map && uid.equals(String.valueOf(((Map<?, ?>) user).get("_id")))) return e.getKey();
+        }
+        return null;
+    }
+
+    /**
+     * The room's shut-up and black lists: shutupUser / blackUser (0 lifts) change them and go to the room (a black-listed
+     * user leaves their seat and the room); roomShutupList, roomBlacklist and getUserState answer the asking socket.
+     */
+    private boolean userLists(Client client, String cmd, Map<String, Object> frame) throws IOException {
+        Room room = client.room;
+        String uid = String.valueOf(frame.get("userid"));
+        int now = (int) (System.currentTimeMillis() / 1000);
+        room.shutup.values().removeIf(expire -> expire <= now);
+        switch (cmd) {
+            case "shutupUser": {
+                int expire = ((Number) frame.get("shutUpExpireAt")).intValue();
+                if (expire > now) room.shutup.put(uid, expire);
+                else room.shutup.remove(uid);
+                Map<String, Object> seat = seatOf(room, uid);
+                if (seat != null) ((Map<String, Object>) seat.get("user")).put("shutUpExpireAt", expire);
+                break;
+            }
+            case "blackUser":
+                if (((Number) frame.get("black")).intValue() == 1) {
+                    room.black.put(uid, userInfo(uid, client.roomId));
+                    room.shutup.remove(uid);
+                    String pos = clearSeatOf(uid);
+                    broadcast(room, frame);
+                    if (pos != null) {
+                        Map<String, Object> leave = new LinkedHashMap<>();
+                        leave.put("cmd", "leaveSeat");
+                        leave.put("pos", pos);
+                        leave.put("userid", uid);
+                        broadcast(room, leave);
+                    }
+                    room.clients.removeIf(c -> uid.equals(String.valueOf(c.user.get("_id"))));
+                    room.settings.put("onlineCount", room.clients.size());
+                    return true;
+                }
+                room.black.remove(uid);
+                break;
+            case "roomShutupList":
+            case "roomBlacklist": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                if (cmd.equals("roomBlacklist")) list.addAll(room.black.values());
+                else for (Map.Entry<String, Integer> e : room.shutup.entrySet()) {
+                    Map<String, Object> u = userInfo(e.getKey(), client.roomId);
+                    u.put("shutUpExpireAt", e.getValue());
+                    list.add(u);
+                }
+                frame.put("list", list);
+                send(client, frame);
+                return true;
+            }
+            case "getUserState": {
+                Map<String, Object> state = new LinkedHashMap<>();
+                state.put("black", room.black.containsKey(uid) ? 1 : 0);
+                state.put("shutUpExpireAt", room.shutup.getOrDefault(uid, 0));
+                frame.put("data", state);
+                send(client, frame);
+                return true;
+            }
+            default:
+                return false;
+        }
+        broadcast(room, frame);
+        return true;
+    }
+
+    /**
+     * A sing room: switched to "sing" its two sing seats are made and its stage is "ready"; the owner's
+     * goNextStage4Singing moves the stage on as the room's settings allow (ready, playing, vote if singVoteAble is
+     * "1", expose if singerType is "2") and goes to the room; in the vote stage each listener not singing may commitScore
+     * once, and when the vote ends the room gets musicRoomScoreResult with the mean score and the singers.
+     */
+    private boolean singing(Client client, String cmd, Map<String, Object> frame) throws IOException {
+        Room room = client.room;
+        String me = String.valueOf(client.user.get("_id"));
+        String stage = String.valueOf(room.settings.get("singStage"));
+        if ((cmd.equals("updateRoomSetting") || cmd.equals("upObjSetting")) && frame.get("settings") instanceof Map) {
+            modeSeats(room, (Map<String, Object>) frame.get("settings"));
+        } else if (cmd.equals("goNextStage4Singing")) {
+            if (!isMaster(room, me)) return true;
+            List<String> stages = new ArrayList<>(List.of("ready", "playing"));
+            if ("1".equals(room.settings.get("singVoteAble"))) stages.add("vote");
+            if ("2".equals(room.settings.get("singerType"))) stages.add("expose");
+            String next = stages.get((stages.indexOf(stage) + 1) % stages.size());
+            if (stage.equals("vote")) {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("cmd", "musicRoomScoreResult");
+                result.put("score", room.scores.isEmpty() ? 0f
+                        : (float) room.scores.values().stream().mapToInt(Integer::intValue).sum() / room.scores.size());
+                result.put("scorerCount", room.scores.size());
+                List<Object> singers = new ArrayList<>();
+                for (String pos : new String[] {"sing_1", "sing_2"}) {
+                    if (room.seats.get(pos).get("user") != null) singers.add(room.seats.get(pos).get("user"));
+                }
+                result.put("users", singers);
+                broadcast(room, result);
+            }
+            room.scores.clear();
+            room.settings.put("singStage", next);
+            frame.put("singStage", next);
+            broadcast(room, frame);
+            return true;
+        } else if (cmd.equals("commitScore")) {
+            boolean singer = frame.get("score") == null || seatOf(room, me) == room.seats.get("sing_1") || seatOf(room, me) == room.seats.get("sing_2");
+            if (!stage.equals("vote") || singer || room.scores.containsKey(me)) send(client, error(cmd, "can't score"));
+            else room.scores.put(me, ((Number) frame.get("score")).intValue());
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A marry room: the owner's goNextStage4Marry moves it through ready, communication, choice, announce and sayLove
+     * and goes to the room; in the choice stage each guest on seats 1 to 6 may choiceMyLove; on announce the room gets
+     * loveChoiceResult with the pairs who chose each other.
+     */
+    private boolean marrying(Client client, String cmd, Map<String, Object> frame) throws IOException {
+        Room room = client.room;
+        String me = String.valueOf(client.user.get("_id"));
+        String stage = String.valueOf(room.settings.getOrDefault("marryStage", "ready"));
+        if (cmd.equals("goNextStage4Marry")) {
+            if (!isMaster(room, me)) return true;
+            List<String> stages = List.of("ready", "communication", "choice", "announce", "sayLove");
+            String next = stages.get((stages.indexOf(stage) + 1) % stages.size());
+            if (next.equals("choice")) room.choices.clear();
+            room.settings.put("marryStage", next);
+            frame.put("marryStage", next);
+            frame.put("endTs", 0);
+            broadcast(room, frame);
+            if (next.equals("announce")) {
+                Map<String, Object> matched = new LinkedHashMap<>();
+                for (Map.Entry<String, String> e : room.choices.entrySet()) {
+                    if (e.getKey().equals(room.choices.get(e.getValue())) && e.getKey().compareTo(e.getValue()) < 0) {
+                        matched.put(e.getKey() + "_" + e.getValue(), Map.of("uid1", e.getKey(), "uid2", e.getValue(), "value", 0));
+                    }
+                }
+                room.settings.put("matchedDict", matched);
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("cmd", "loveChoiceResult");
+                result.put("matchedDict", matched);
+                broadcast(room, result);
+            }
+            return true;
+        } else if (cmd.equals("choiceMyLove")) {
+            Map<String, Object> seat = seatOf(room, me);
+            boolean guest = false;
+            for (int i = 1; i <= 6; i++) guest |= seat != null && seat == room.seats.get("n_" + i);
+            if (!stage.equals("choice") || !guest) {
+                send(client, error(cmd, "can't choose"));
+                return true;
+            }
+            room.choices.put(me, String.valueOf(frame.get("heUid")));
+            frame.put("myuid", me);
+            broadcast(room, frame);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A blind-date room: the owner's blindDateNextStep moves its stage 1 to 5 and back to 0; a guest's (or the god's)
+     * blindDateLightDecision sets the seat's light ("stage_light") and goes to the room; leaving stage 4 the room
+     * gets blindDateEnd, a success with the seat if exactly one guest's light is still on (stage 5), else a failure
+     * (stage 0).
+     */
+    private boolean blindDate(Client client, String cmd, Map<String, Object> frame) throws IOException {
+        Room room = client.room;
+        if (cmd.equals("blindDateNextStep")) {
+            if (!isMaster(room, String.valueOf(client.user.get("_id")))) return true;
+            int stage = ((Number) room.settings.getOrDefault("blindDateCurrentStage", 0)).intValue();
+            int next = stage >= 5 ? 0 : stage + 1;
+            if (stage == 4) {
+                List<String> lit = new ArrayList<>();
+                for (Map.Entry<String, Map<String, Object>> e : room.seats.entrySet()) {
+                    Object user = e.getValue().get("user");
+                    if (e.getKey().startsWith("n_") && user instanceof Map
+                            && !String.valueOf(((Map<?, ?>) user).get("blindDateLightState")).endsWith("_0")) lit.add(e.getKey());
+                }
+                Map<String, Object> end = new LinkedHashMap<>();
+                end.put("cmd", "blindDateEnd");
+                end.put("result", lit.size() == 1 ? "success" : "fail");
+                if (lit.size() == 1) end.put("myLikePos", lit.get(0));
+                else next = 0;
+                broadcast(room, end);
+            }
+            if (next == 0) {
+                for (Map<String, Object> seat : room.seats.values()) {
+                    if (seat.get("user") instanceof Map) ((Map<?, ?>) seat.get("user")).remove("blindDateLightState");
+                }
+            }
+            room.settings.put("blindDateCurrentStage", next);
+            frame.put("stage", next);
+            broadcast(room, frame);
+            return true;
+        } else if (cmd.equals("blindDateLightDecision")) {
+            Map<String, Object> seat = room.seats.get(String.valueOf(frame.get("pos")));
+            if (seat == null || !(seat.get("user") instanceof Map)) {
+                send(client, error(cmd, "no guest"));
+                return true;
+            }
+            ((Map<String, Object>) seat.get("user")).put("blindDateLightState",
+                    ((Number) frame.get("stage")).intValue() + "_" + ((Number) frame.get("light")).intValue());
+            broadcast(room, frame);
+            return true;
+        }
+        return false;
+    }
+
+    /** The mode's own seats, made when a room is opened in it or switched to it: a sing room's two, a blind-date room's god seat. */
+    private static void modeSeats(Room room, Map<String, Object> settings) {
+        if ("sing".equals(settings.get("type")) && !room.seats.containsKey("sing_1")) {
+            room.seats.put("sing_1", new LinkedHashMap<>());
+            room.seats.put("sing_2", new LinkedHashMap<>());
+            settings.put("singStage", "ready");
+        } else if ("iyato".equals(settings.get("type"))) {
+            room.seats.putIfAbsent("god", new LinkedHashMap<>());
+        }
+    }
+
+    private static boolean isMaster(Room room, String uid) {
+        Object master = room.seats.get("master").get("user");
+        return master instanceof Map && uid.equals(String.valueOf(((Map<?, ?>) master).get("_id")));
+    }
+
+    /** A user's card as the backend gives it for this room. */
+    private Map<String, Object> userInfo(String uid, String roomId) throws IOException {
+        return user(call("/api/getUserRoomInfo", null, new String[] {"userid", uid, "roomId", roomId}));
+    }
+
+    private static Map<String, Object> seatOf(Room room, String uid) {
+        for (Map<String, Object> seat : room.seats.values()) {
+            if (seat.get("user") instanceof Map && uid.equals(String.valueOf(((Map<?, ?>) seat.get("user")).get("_id")))) return seat;
         }
         return null;
     }
@@ -541,7 +794,7 @@ public class RoomSocketServer {
         List<Map<String, Object>> users = new ArrayList<>();
         for (Map.Entry<String, int[]> e : room.dice.entrySet()) {
             for (int d : e.getValue()) if (d == point || (!pure && d == 1)) real++;
-            String pos = seatOf(room, e.getKey());
+            String pos = posOf(room, e.getKey());
             Map<String, Object> u = new LinkedHashMap<>();
             u.put("user", pos == null ? Map.of("_id", e.getKey()) : user((Map<String, Object>) room.seats.get(pos).get("user")));
             u.put("points", e.getValue());
