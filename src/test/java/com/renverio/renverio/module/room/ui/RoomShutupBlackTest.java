@@ -69,7 +69,7 @@ public class RoomShutupBlackTest {
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomShutupBlackDialog);
         RoomShutupBlackDialog lists = (RoomShutupBlackDialog) ShadowDialog.getLatestDialog();
         RoomUserSettingView muted = (RoomUserSettingView) lists.mVpUser.getChildAt(0);
-        RoomStage.until(() -> muted.mRvUsers.getVisibility() == View.VISIBLE);
+        RoomStage.until(() -> muted.mRvUsers.getVisibility() == View.VISIBLE && !muted.adapter.getData().isEmpty());
         assertEquals("Mo", muted.adapter.getData().get(0).getNickname());
         lists.dismiss();
 
@@ -87,7 +87,7 @@ public class RoomShutupBlackTest {
         RoomStage.clickItem(((RoomSettingItemDialog) ShadowDialog.getLatestDialog()).mRvItems, "禁言名单");
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomShutupBlackDialog);
         RoomUserSettingView black = (RoomUserSettingView) ((RoomShutupBlackDialog) ShadowDialog.getLatestDialog()).mVpUser.getChildAt(1);
-        RoomStage.until(() -> black.mRvUsers.getVisibility() == View.VISIBLE);
+        RoomStage.until(() -> black.mRvUsers.getVisibility() == View.VISIBLE && !black.adapter.getData().isEmpty());
         assertEquals("Mo", black.adapter.getData().get(0).getNickname());
         mo.close(1000, "");
         stage.stop();
