@@ -1421,10 +1421,12 @@ public class BackendServer {
             }
             case "/api/createRedbag": {
                 // A room red packet paid from the signed-in user's coin ("coin" of the profile), shared out in "count"
-                // parts; a "code" packet opens with its code. Rain packets, whose count the server decides, are not kept.
+                // parts; a "code" packet opens with its code. A "rain" packet's count is the server's: one packet per 10 coin,
+                // falling for 5 seconds (rainDuration) once its delaySeconds are over.
                 if (user == null) return error(-99999, "not signed in");
                 int coin = Integer.parseInt(form.get("coin"));
                 int count = isEmpty(form.get("count")) ? 0 : Integer.parseInt(form.get("count"));
+                if ("rain".equals(form.get("type"))) count = coin / 10;
                 int balance = (int) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
                 if (coin <= 0 || count <= 0) return error(-1, "coin and count must be positive");
                 if (balance < coin) return error(-1, "not enough coin");
@@ -1444,6 +1446,7 @@ public class BackendServer {
                 a.put("_id", bag.get("_id"));
                 a.put("roomid", bag.get("roomid"));
                 a.put("redbagCode", bag.get("code"));
+                if ("rain".equals(form.get("type"))) a.put("rainDuration", 5);
                 return a;
             }
             case "/api/openRedbag":
