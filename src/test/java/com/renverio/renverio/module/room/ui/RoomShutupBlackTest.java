@@ -69,7 +69,8 @@ public class RoomShutupBlackTest {
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomShutupBlackDialog);
         RoomShutupBlackDialog lists = (RoomShutupBlackDialog) ShadowDialog.getLatestDialog();
         RoomUserSettingView muted = (RoomUserSettingView) lists.mVpUser.getChildAt(0);
-        RoomStage.until(() -> muted.mRvUsers.getVisibility() == View.VISIBLE);
+        RoomStage.until(() -> !muted.adapter.getData().isEmpty());
+        assertEquals(View.VISIBLE, muted.mRvUsers.getVisibility());
         assertEquals("Mo", muted.adapter.getData().get(0).getNickname());
         lists.dismiss();
 
@@ -85,9 +86,10 @@ public class RoomShutupBlackTest {
         room.mIvBottomMasterMore.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomSettingItemDialog);
         RoomStage.clickItem(((RoomSettingItemDialog) ShadowDialog.getLatestDialog()).mRvItems, "禁言名单");
-        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomShutupBlackDialog);
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomShutupBlackDialog && ShadowDialog.getLatestDialog() != lists);
         RoomUserSettingView black = (RoomUserSettingView) ((RoomShutupBlackDialog) ShadowDialog.getLatestDialog()).mVpUser.getChildAt(1);
-        RoomStage.until(() -> black.mRvUsers.getVisibility() == View.VISIBLE);
+        RoomStage.until(() -> !black.adapter.getData().isEmpty());
+        assertEquals(View.INVISIBLE, black.mEmptyView.getVisibility());
         assertEquals("Mo", black.adapter.getData().get(0).getNickname());
         mo.close(1000, "");
         stage.stop();
