@@ -1187,6 +1187,8 @@ public class BackendServer {
                 c.put("time", System.currentTimeMillis() / 1000.0);
                 c.put("floor", (int) t.get("commentCount") + 1);
                 c.put("images", isEmpty(form.get("images")) ? new ArrayList<>() : List.of(form.get("images").split(",")));
+                // A reply (to the comment "replyCommentId") names the user it answers, if one is posted.
+                if (users.containsKey(form.get("replyUid"))) c.put("replyNickname", users.get(form.get("replyUid")).get("nickname"));
                 comments.add(c);
                 t.put("commentCount", (int) t.get("commentCount") + 1);
                 // The author hears of a comment by someone else.
@@ -1225,9 +1227,18 @@ public class BackendServer {
                 notices.removeIf(n -> n.get("to").equals(userid));
                 return ok();
             case "/api/dongtaiComments": {
+                // The trend's comments; replies go under the comment they answer, the first 3 of them shown.
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> c : comments) {
-                    if (String.valueOf(form.get("dtid")).equals(c.get("dtid"))) list.add(c);
+                    if (!String.valueOf(form.get("dtid")).equals(c.get("dtid")) || c.get("replyCommentId") != null) continue;
+                    List<Map<String, Object>> replys = new ArrayList<>();
+                    for (Map<String, Object> r : comments) {
+                        if (c.get("_id").equals(r.get("replyCommentId"))) replys.add(r);
+                    }
+                    Map<String, Object> top = new LinkedHashMap<>(c);
+                    top.put("replyCount", replys.size());
+                    top.put("replys", replys.subList(0, Math.min(3, replys.size())));
+                    list.add(top);
                 }
                 Map<String, Object> a = ok();
                 a.put("list", "1".equals(form.get("page")) ? list : new ArrayList<>());
