@@ -1096,6 +1096,8 @@ public class BackendServer {
                 for (Map<String, Object> u : users.values()) {
                     if (u != user && (isEmpty(form.get("sex")) || form.get("sex").equals(String.valueOf(u.get("sex"))))) list.add(card(u));
                 }
+                // With the city each gave in its profile, which the new-user cards show.
+                for (Map<String, Object> c : list) c.put("city", users.get(c.get("_id")).get("city"));
                 int size = Integer.parseInt(form.getOrDefault("pageSize", "10"));
                 int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();

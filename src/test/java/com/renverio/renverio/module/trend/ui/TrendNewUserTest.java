@@ -1,0 +1,64 @@
+package com.renverio.renverio.module.trend.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.renverio.renverio.module.trend.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** The newest trends carry a card of new users of the other sex; its "more" opens the whole list of them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class TrendNewUserTest {
+
+    @Test
+    public void newestTrendsShowNewUsers() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String mei = Accounts.account(backend, "13900000001", "Mei");
+        Accounts.post(backend, "/api/setMyInfo", mei, "sex", "0", "city", "Hangzhou");
+        Accounts.post(backend, "/api/newDongtai", mei, "content", "sunny day", "visibleLimit", "0");
+        Accounts.account(backend, "13900000003", "Kai");
+        Accounts.signIn(backend, "13900000002", "Lin");
+
+        // The "newest" tab, as the trend screen makes it.
+        TrendListFragment list = TrendListFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putString("trend_type", "newest");
+        list.setArguments(args);
+        Accounts.show(list);
+        assertTrue(Accounts.shows(list.mRvTrends, "sunny day"));
+        // The card follows the first trend; Lin is a man, so it shows the women only.
+        assertEquals(2, list.trendAdapter.getData().size());
+        list.mRvTrends.scrollToPosition(list.trendWrapperAdapter.getHeaderCount() + 1);
+        Accounts.idle();
+        TrendNewUserLayout card = (TrendNewUserLayout) list.mRvTrends
+                .findViewHolderForAdapterPosition(list.trendWrapperAdapter.getHeaderCount() + 1).itemView;
+        assertEquals("Mei", card.mUser1.mTvName.getText().toString());
+        assertEquals("Hangzhou", card.mUser1.mTvDes.getText().toString());
+        assertEquals(View.GONE, card.mUser2.getVisibility());
+
+        card.mTvMore.performClick();
+        Intent toAll = AppStart.settle(RuntimeEnvironment.getApplication());
+        assertEquals(TrendNewUserActivity.class.getName(), toAll.getComponent().getClassName());
+        TrendNewUserActivity all = Robolectric.buildActivity(TrendNewUserActivity.class, toAll).setup().get();
+        for (int i = 0; i < 100 && all.mAdapter.getData().isEmpty(); i++) Accounts.idle();
+        assertEquals(1, all.mAdapter.getData().size());
+        assertEquals("Mei", all.mAdapter.getData().get(0).getNickname());
+        assertEquals("0", backend.posted("/api/recommendUsers").get(1).get("sex"));
+        backend.stop();
+    }
+}
