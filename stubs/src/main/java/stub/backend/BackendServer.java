@@ -111,6 +111,9 @@ public class BackendServer {
     private final Map<String, String> matching = new HashMap<>();
     private final List<Map<String, Object>> trends = new ArrayList<>();
     private final List<Map<String, Object>> playlists = new ArrayList<>();
+    private final Map<String, List<Map<String, Object>>> songs = new HashMap<>();
+    private final List<Map<String, Object>> songMenus = new ArrayList<>();
+    private final List<Map<String, Object>> lyrics = new ArrayList<>();
     private final List<Map<String, Object>> topics = new ArrayList<>();
     private final List<Map<String, Object>> comments = new ArrayList<>();
     private final List<Map<String, Object>> notices = new ArrayList<>();
@@ -221,6 +224,18 @@ public class BackendServer {
         tag.put("name", name);
         musicTags.add(tag);
         return (String) tag.get("_id");
+    }
+
+    /** Puts a song's lyric (LRC text) in the lyric library, as its operator would; answers its id. */
+    public synchronized String addLyric(String name, String singer, int seconds, String lyric) {
+        Map<String, Object> song = new LinkedHashMap<>();
+        song.put("_id", "lrc" + (lyrics.size() + 1));
+        song.put("name", name);
+        song.put("singer", singer);
+        song.put("duration", seconds);
+        song.put("lyric", lyric);
+        lyrics.add(song);
+        return (String) song.get("_id");
     }
 
     /** Puts a title on the catalogue, as its operator would (fields of the app's TitleBean: _id, img, desc, needCount). */
@@ -1244,6 +1259,83 @@ public class BackendServer {
                 }
                 Map<String, Object> a = ok();
                 a.put("list", "1".equals(form.get("page")) ? list : new ArrayList<>());
+                return a;
+            }
+            case "/api/addMusic": {
+                // A song the signed-in user keeps in the cloud, named by its file's MD5 ("_id").
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> song = new LinkedHashMap<>(form);
+                song.put("_id", form.get("md5value"));
+                List<Map<String, Object>> mine = songs.computeIfAbsent(userid, k -> new ArrayList<>());
+                mine.removeIf(m -> m.get("_id").equals(song.get("_id")));
+                mine.add(song);
+                return ok();
+            }
+            case "/api/myMusics": {
+                Map<String, Object> a = ok();
+                a.put("musics", songs.getOrDefault(userid, new ArrayList<>()));
+                return a;
+            }
+            case "/api/saveMusicGroup": {
+                // A new song menu of the signed-in user.
+                if (user == null) return error(-99999, "not signed in");
+                if (isEmpty(form.get("name"))) return error(-1, "name is empty");
+                Map<String, Object> menu = new LinkedHashMap<>();
+                menu.put("_id", "mg" + (songMenus.size() + 1));
+                menu.put("userid", userid);
+                menu.put("name", form.get("name"));
+                menu.put("time", System.currentTimeMillis() / 1000);
+                menu.put("musics", new ArrayList<String>());
+                songMenus.add(menu);
+                Map<String, Object> a = ok();
+                a.putAll(menu);
+                return a;
+            }
+            case "/api/getMusicGroupList": {
+                // The signed-in user's song menus, each with its songs' count.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> menu : songMenus) {
+                    if (!menu.get("userid").equals(userid)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>(menu);
+                    m.put("musicCount", ((List<?>) menu.get("musics")).size());
+                    list.add(m);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                return a;
+            }
+            case "/api/addMusic2Group": {
+                // Puts the posted songs (MD5s) in one of the user's menus; "override" 1 makes them its whole list.
+                Map<String, Object> menu = byId(songMenus, form.get("groupId"));
+                if (menu == null || !menu.get("userid").equals(userid)) return error(-1, "menu not found");
+                @SuppressWarnings("unchecked") List<String> musics = (List<String>) menu.get("musics");
+                if ("1".equals(form.get("override"))) musics.clear();
+                for (String md5 : String.valueOf(form.get("md5list")).split(",")) {
+                    if (!md5.isEmpty() && !musics.contains(md5)) musics.add(md5);
+                }
+                return ok();
+            }
+            case "/api/music/search": {
+                // The library's songs whose name or singer holds every word of the keyword.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> song : lyrics) {
+                    String text = (song.get("name") + " " + song.get("singer")).toLowerCase();
+                    boolean all = true;
+                    for (String word : String.valueOf(form.get("keyword")).toLowerCase().split("\\s+")) all &= text.contains(word);
+                    if (!all) continue;
+                    Map<String, Object> found = new LinkedHashMap<>(song);
+                    found.remove("lyric");
+                    list.add(found);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                return a;
+            }
+            case "/api/music/lyric": {
+                Map<String, Object> song = byId(lyrics, form.get("songid"));
+                if (song == null) return error(-1, "lyric not found");
+                Map<String, Object> a = ok();
+                a.put("lyric", song.get("lyric"));
                 return a;
             }
             case "/api/getUserInfo": {
