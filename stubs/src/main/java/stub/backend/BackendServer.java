@@ -1315,6 +1315,26 @@ public class BackendServer {
                 }
                 return ok();
             }
+            case "/api/consumeValueRankList": {
+                // Users by the coin of the catalogue gifts they sent (/api/sendGift) in the last "days" days, most first.
+                long since = System.currentTimeMillis() / 1000 - Long.parseLong(form.get("days")) * 86400;
+                Map<String, Integer> spent = new LinkedHashMap<>();
+                for (Map<String, Object> log : giftLogs) {
+                    Map<String, Object> gift = byId(giftCatalogue, (String) log.get("giftId"));
+                    if (gift == null || (long) log.get("time") < since || !users.containsKey(log.get("senderUid"))) continue;
+                    spent.merge((String) log.get("senderUid"), ((Number) gift.get("coin")).intValue() * (int) log.get("count"), Integer::sum);
+                }
+                List<Map<String, Object>> list = new ArrayList<>();
+                spent.forEach((id, score) -> {
+                    Map<String, Object> row = card(users.get(id));
+                    row.put("score", score);
+                    list.add(row);
+                });
+                list.sort((x, y) -> (int) y.get("score") - (int) x.get("score"));
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                return a;
+            }
             case "/api/music/search": {
                 // The library's songs whose name or singer holds every word of the keyword.
                 List<Map<String, Object>> list = new ArrayList<>();
