@@ -114,6 +114,7 @@ public class BackendServer {
     private final Map<String, List<Map<String, Object>>> songs = new HashMap<>();
     private final List<Map<String, Object>> songMenus = new ArrayList<>();
     private final List<Map<String, Object>> lyrics = new ArrayList<>();
+    private final List<Map<String, Object>> zodiacLogs = new ArrayList<>();
     private final List<Map<String, Object>> topics = new ArrayList<>();
     private final List<Map<String, Object>> comments = new ArrayList<>();
     private final List<Map<String, Object>> notices = new ArrayList<>();
@@ -1018,6 +1019,8 @@ public class BackendServer {
                     cards -= cost;
                     user.put("wishCardCount", cards);
                     mine.merge(form.get("gid"), count, Integer::sum);
+                    zodiacLogs.add(0, new LinkedHashMap<>(Map.of("_id", "zl" + (zodiacLogs.size() + 1), "userid", userid,
+                            "gid", form.get("gid"), "count", count, "round", zodiac.get("round"), "time", System.currentTimeMillis() / 1000)));
                 }
                 a.put("buyDict", mine);
                 a.put("wishCardCount", cards);
@@ -1314,6 +1317,31 @@ public class BackendServer {
                     if (!md5.isEmpty() && !musics.contains(md5)) musics.add(md5);
                 }
                 return ok();
+            }
+            case "/api/xingzuo/buyLogs":
+            case "/api/xingzuo/recentLuckyUsers": {
+                // The signed-in user's zodiac buys, newest first, paged; once their round has ended each carries the
+                // drawn zodiac ("luckGift"). The lucky users: those who bought parts of the ended round's drawn zodiac.
+                Map<String, Object> drawn = null;
+                if (!zodiac.isEmpty() && (long) zodiac.get("endTs") <= System.currentTimeMillis() / 1000) {
+                    drawn = byId(giftCatalogue, (String) answer("/api/xingzuo/getResult", Map.of("round", String.valueOf(zodiac.get("round"))), userid).get("gid"));
+                }
+                List<Map<String, Object>> list = new ArrayList<>();
+                List<Map<String, Object>> lucky = new ArrayList<>();
+                for (Map<String, Object> log : zodiacLogs) {
+                    boolean drawnRound = drawn != null && log.get("round").equals(zodiac.get("round"));
+                    if (drawnRound) log.put("luckGift", drawn);
+                    if (log.get("userid").equals(userid)) list.add(log);
+                    Map<String, Object> buyer = card(users.get(log.get("userid")));
+                    if (drawnRound && log.get("gid").equals(drawn.get("_id")) && !lucky.contains(buyer)) lucky.add(buyer);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("users", lucky);
+                return a;
             }
             case "/api/consumeValueRankList": {
                 // Users by the coin of the catalogue gifts they sent (/api/sendGift) in the last "days" days, most first.

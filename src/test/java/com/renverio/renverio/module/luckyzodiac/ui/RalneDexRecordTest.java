@@ -1,0 +1,83 @@
+package com.renverio.renverio.module.luckyzodiac.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.common.manager.AppPrefs;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.ralnedex.RalneDexRecordBean;
+import com.renverio.renverio.module.ralnedex.ui.RalneDexDialog;
+import com.renverio.renverio.module.trend.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/**
+ * The lucky zodiac's records list the user's buys, unannounced while the round runs and with the draw once it has
+ * ended; the lucky users are those who bought the drawn zodiac.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RalneDexRecordTest {
+
+    @Test
+    public void recordsAndLuckyUsersFollowTheDraw() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String aries = backend.addZodiacGift("Aries", 10);
+        String leo = backend.addZodiacGift("Leo", 20);
+        String mei = Accounts.account(backend, "13900000002", "Mei");
+        Accounts.post(backend, "/api/setMyInfo", mei, "wishCardCount", "5");
+        Accounts.signIn(backend, "13900000001", "Lin");
+        String lin = AppPrefs.getInstance().getToken();
+        Accounts.post(backend, "/api/setMyInfo", lin, "wishCardCount", "5");
+        // A round of 4 s, a card a part: Mei takes two parts of Leo, Lin one of Aries and then one of Leo.
+        backend.openZodiacRound(4, 1);
+        Accounts.post(backend, "/api/xingzuo/buyByLuckCard", mei, "gid", leo, "count", "2");
+        Accounts.post(backend, "/api/xingzuo/buyByLuckCard", lin, "gid", aries, "count", "1");
+        Accounts.post(backend, "/api/xingzuo/buyByLuckCard", lin, "gid", leo, "count", "1");
+
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room.setTheme(R.style.AppTheme_NoActionBar);
+        RalneDexDialog dialog = new RalneDexDialog(room).setTargetUserId("room1");
+        dialog.show();
+        assertTrue(Accounts.shows(dialog.mRalneDexMain.mRvZodiac, "Leo"));
+        dialog.mRalneDexMain.findViewById(R.id.tv_record).performClick();
+        assertTrue(Accounts.shows(dialog.mRalneDexRecord.mRvItems, "Leo(1份)"));
+        List<RalneDexRecordBean> records = dialog.mRalneDexRecord.adapter.getData();
+        assertEquals(2, records.size());
+        assertEquals("Aries", records.get(1).getBuyGift().getName());
+        assertTrue(Accounts.texts(dialog.mRalneDexRecord.mRvItems).contains("未公布"));
+
+        // At the round's end the dialog shows the draw: Leo, with most parts, of which Lin has one.
+        for (int i = 0; i < 150 && !"Leo\nx1".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
+        assertEquals("Leo\nx1", dialog.mTvOpenGift.getText().toString());
+        // The dialog reloads 3 s after showing the draw.
+        int loads = backend.posted("/api/xingzuo/info").size();
+        for (int i = 0; i < 60 && backend.posted("/api/xingzuo/info").size() == loads; i++) Accounts.idle();
+        Accounts.idle();
+        dialog.mRalneDexMain.findViewById(R.id.tv_record).performClick();
+        assertTrue(Accounts.shows(dialog.mRalneDexRecord.mRvItems, "Leox1"));
+        // Lin's Aries part is drawn, not won.
+        assertEquals("Leo", dialog.mRalneDexRecord.adapter.getData().get(1).getLuckGift().getName());
+        assertFalse(dialog.mRalneDexRecord.adapter.getData().get(1).isWin());
+        dialog.mRalneDexRecord.mIvBack.performClick();
+        Accounts.idle();
+        dialog.mRalneDexMain.findViewById(R.id.layout_recent_user).performClick();
+        for (int i = 0; i < 100 && dialog.mRalneDexRecent.adapter.getData().size() < 2; i++) Accounts.idle();
+        assertEquals("Lin", dialog.mRalneDexRecent.adapter.getData().get(0).getNickname());
+        assertEquals("Mei", dialog.mRalneDexRecent.adapter.getData().get(1).getNickname());
+        dialog.dismiss();
+        backend.stop();
+    }
+}
