@@ -111,6 +111,10 @@ public class BackendServer {
     private final Map<String, String> matching = new HashMap<>();
     private final List<Map<String, Object>> trends = new ArrayList<>();
     private final List<Map<String, Object>> playlists = new ArrayList<>();
+    private final Map<String, List<Map<String, Object>>> songs = new HashMap<>();
+    private final List<Map<String, Object>> songMenus = new ArrayList<>();
+    private final List<Map<String, Object>> lyrics = new ArrayList<>();
+    private final List<Map<String, Object>> zodiacLogs = new ArrayList<>();
     private final List<Map<String, Object>> topics = new ArrayList<>();
     private final List<Map<String, Object>> comments = new ArrayList<>();
     private final List<Map<String, Object>> notices = new ArrayList<>();
@@ -221,6 +225,18 @@ public class BackendServer {
         tag.put("name", name);
         musicTags.add(tag);
         return (String) tag.get("_id");
+    }
+
+    /** Puts a song's lyric (LRC text) in the lyric library, as its operator would; answers its id. */
+    public synchronized String addLyric(String name, String singer, int seconds, String lyric) {
+        Map<String, Object> song = new LinkedHashMap<>();
+        song.put("_id", "lrc" + (lyrics.size() + 1));
+        song.put("name", name);
+        song.put("singer", singer);
+        song.put("duration", seconds);
+        song.put("lyric", lyric);
+        lyrics.add(song);
+        return (String) song.get("_id");
     }
 
     /** Puts a title on the catalogue, as its operator would (fields of the app's TitleBean: _id, img, desc, needCount). */
@@ -1003,6 +1019,8 @@ public class BackendServer {
                     cards -= cost;
                     user.put("wishCardCount", cards);
                     mine.merge(form.get("gid"), count, Integer::sum);
+                    zodiacLogs.add(0, new LinkedHashMap<>(Map.of("_id", "zl" + (zodiacLogs.size() + 1), "userid", userid,
+                            "gid", form.get("gid"), "count", count, "round", zodiac.get("round"), "time", System.currentTimeMillis() / 1000)));
                 }
                 a.put("buyDict", mine);
                 a.put("wishCardCount", cards);
@@ -1096,6 +1114,8 @@ public class BackendServer {
                 for (Map<String, Object> u : users.values()) {
                     if (u != user && (isEmpty(form.get("sex")) || form.get("sex").equals(String.valueOf(u.get("sex"))))) list.add(card(u));
                 }
+                // With the city each gave in its profile, which the new-user cards show.
+                for (Map<String, Object> c : list) c.put("city", users.get(c.get("_id")).get("city"));
                 int size = Integer.parseInt(form.getOrDefault("pageSize", "10"));
                 int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
@@ -1187,6 +1207,8 @@ public class BackendServer {
                 c.put("time", System.currentTimeMillis() / 1000.0);
                 c.put("floor", (int) t.get("commentCount") + 1);
                 c.put("images", isEmpty(form.get("images")) ? new ArrayList<>() : List.of(form.get("images").split(",")));
+                // A reply (to the comment "replyCommentId") names the user it answers, if one is posted.
+                if (users.containsKey(form.get("replyUid"))) c.put("replyNickname", users.get(form.get("replyUid")).get("nickname"));
                 comments.add(c);
                 t.put("commentCount", (int) t.get("commentCount") + 1);
                 // The author hears of a comment by someone else.
@@ -1225,12 +1247,143 @@ public class BackendServer {
                 notices.removeIf(n -> n.get("to").equals(userid));
                 return ok();
             case "/api/dongtaiComments": {
+                // The trend's comments; replies go under the comment they answer, the first 3 of them shown.
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> c : comments) {
-                    if (String.valueOf(form.get("dtid")).equals(c.get("dtid"))) list.add(c);
+                    if (!String.valueOf(form.get("dtid")).equals(c.get("dtid")) || c.get("replyCommentId") != null) continue;
+                    List<Map<String, Object>> replys = new ArrayList<>();
+                    for (Map<String, Object> r : comments) {
+                        if (c.get("_id").equals(r.get("replyCommentId"))) replys.add(r);
+                    }
+                    Map<String, Object> top = new LinkedHashMap<>(c);
+                    top.put("replyCount", replys.size());
+                    top.put("replys", replys.subList(0, Math.min(3, replys.size())));
+                    list.add(top);
                 }
                 Map<String, Object> a = ok();
                 a.put("list", "1".equals(form.get("page")) ? list : new ArrayList<>());
+                return a;
+            }
+            case "/api/addMusic": {
+                // A song the signed-in user keeps in the cloud, named by its file's MD5 ("_id").
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> song = new LinkedHashMap<>(form);
+                song.put("_id", form.get("md5value"));
+                List<Map<String, Object>> mine = songs.computeIfAbsent(userid, k -> new ArrayList<>());
+                mine.removeIf(m -> m.get("_id").equals(song.get("_id")));
+                mine.add(song);
+                return ok();
+            }
+            case "/api/myMusics": {
+                Map<String, Object> a = ok();
+                a.put("musics", songs.getOrDefault(userid, new ArrayList<>()));
+                return a;
+            }
+            case "/api/saveMusicGroup": {
+                // A new song menu of the signed-in user.
+                if (user == null) return error(-99999, "not signed in");
+                if (isEmpty(form.get("name"))) return error(-1, "name is empty");
+                Map<String, Object> menu = new LinkedHashMap<>();
+                menu.put("_id", "mg" + (songMenus.size() + 1));
+                menu.put("userid", userid);
+                menu.put("name", form.get("name"));
+                menu.put("time", System.currentTimeMillis() / 1000);
+                menu.put("musics", new ArrayList<String>());
+                songMenus.add(menu);
+                Map<String, Object> a = ok();
+                a.putAll(menu);
+                return a;
+            }
+            case "/api/getMusicGroupList": {
+                // The signed-in user's song menus, each with its songs' count.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> menu : songMenus) {
+                    if (!menu.get("userid").equals(userid)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>(menu);
+                    m.put("musicCount", ((List<?>) menu.get("musics")).size());
+                    list.add(m);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                return a;
+            }
+            case "/api/addMusic2Group": {
+                // Puts the posted songs (MD5s) in one of the user's menus; "override" 1 makes them its whole list.
+                Map<String, Object> menu = byId(songMenus, form.get("groupId"));
+                if (menu == null || !menu.get("userid").equals(userid)) return error(-1, "menu not found");
+                @SuppressWarnings("unchecked") List<String> musics = (List<String>) menu.get("musics");
+                if ("1".equals(form.get("override"))) musics.clear();
+                for (String md5 : String.valueOf(form.get("md5list")).split(",")) {
+                    if (!md5.isEmpty() && !musics.contains(md5)) musics.add(md5);
+                }
+                return ok();
+            }
+            case "/api/xingzuo/buyLogs":
+            case "/api/xingzuo/recentLuckyUsers": {
+                // The signed-in user's zodiac buys, newest first, paged; once their round has ended each carries the
+                // drawn zodiac ("luckGift"). The lucky users: those who bought parts of the ended round's drawn zodiac.
+                Map<String, Object> drawn = null;
+                if (!zodiac.isEmpty() && (long) zodiac.get("endTs") <= System.currentTimeMillis() / 1000) {
+                    drawn = byId(giftCatalogue, (String) answer("/api/xingzuo/getResult", Map.of("round", String.valueOf(zodiac.get("round"))), userid).get("gid"));
+                }
+                List<Map<String, Object>> list = new ArrayList<>();
+                List<Map<String, Object>> lucky = new ArrayList<>();
+                for (Map<String, Object> log : zodiacLogs) {
+                    boolean drawnRound = drawn != null && log.get("round").equals(zodiac.get("round"));
+                    if (drawnRound) log.put("luckGift", drawn);
+                    if (log.get("userid").equals(userid)) list.add(log);
+                    Map<String, Object> buyer = card(users.get(log.get("userid")));
+                    if (drawnRound && log.get("gid").equals(drawn.get("_id")) && !lucky.contains(buyer)) lucky.add(buyer);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("users", lucky);
+                return a;
+            }
+            case "/api/consumeValueRankList": {
+                // Users by the coin of the catalogue gifts they sent (/api/sendGift) in the last "days" days, most first.
+                long since = System.currentTimeMillis() / 1000 - Long.parseLong(form.get("days")) * 86400;
+                Map<String, Integer> spent = new LinkedHashMap<>();
+                for (Map<String, Object> log : giftLogs) {
+                    Map<String, Object> gift = byId(giftCatalogue, (String) log.get("giftId"));
+                    if (gift == null || (long) log.get("time") < since || !users.containsKey(log.get("senderUid"))) continue;
+                    spent.merge((String) log.get("senderUid"), ((Number) gift.get("coin")).intValue() * (int) log.get("count"), Integer::sum);
+                }
+                List<Map<String, Object>> list = new ArrayList<>();
+                spent.forEach((id, score) -> {
+                    Map<String, Object> row = card(users.get(id));
+                    row.put("score", score);
+                    list.add(row);
+                });
+                list.sort((x, y) -> (int) y.get("score") - (int) x.get("score"));
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                return a;
+            }
+            case "/api/music/search": {
+                // The library's songs whose name or singer holds every word of the keyword.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> song : lyrics) {
+                    String text = (song.get("name") + " " + song.get("singer")).toLowerCase();
+                    boolean all = true;
+                    for (String word : String.valueOf(form.get("keyword")).toLowerCase().split("\\s+")) all &= text.contains(word);
+                    if (!all) continue;
+                    Map<String, Object> found = new LinkedHashMap<>(song);
+                    found.remove("lyric");
+                    list.add(found);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                return a;
+            }
+            case "/api/music/lyric": {
+                Map<String, Object> song = byId(lyrics, form.get("songid"));
+                if (song == null) return error(-1, "lyric not found");
+                Map<String, Object> a = ok();
+                a.put("lyric", song.get("lyric"));
                 return a;
             }
             case "/api/getUserInfo": {
