@@ -104,6 +104,9 @@ public class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, List<String>> blacklists = new HashMap<>();
     private final Map<String, Map<String, Object>> bans = new HashMap<>();
+    private final List<Map<String, Object>> onlineTags = new ArrayList<>();
+    private final Map<String, Map<String, Object>> shopConfigs = new LinkedHashMap<>();
+    private final List<Map<String, Object>> orders = new ArrayList<>();
     private final Map<String, List<String>> follows = new HashMap<>();
     private final Map<String, List<Map<String, String>>> posted = new HashMap<>();
     private static final int FREE_MATCHES = 10;
@@ -246,6 +249,30 @@ public class BackendServer {
     /** Puts a family tag on the catalogue that /api/groupTags lists, as its operator would. */
     public synchronized void addGroupTag(String id, String name) {
         groupTags.add(new LinkedHashMap<>(Map.of("_id", id, "name", name)));
+    }
+
+    /** Puts a tag on the online-status tag catalogue (/api/getOnlineUserTags), as its operator would. */
+    public synchronized void addOnlineTag(String id, String name) {
+        onlineTags.add(new LinkedHashMap<>(Map.of("_id", id, "name", name)));
+    }
+
+    /** Puts an item on the shop's price list (/api/shopConfigs; fields of the app's ShopConfigBean: _id, name, shopType, money, coin). */
+    public synchronized void addShopConfig(Map<String, Object> item) {
+        shopConfigs.put((String) item.get("_id"), new LinkedHashMap<>(item));
+    }
+
+    /** Alipay's notice of a paid order (the order string the app was given): the order succeeds and a coin item's coin goes to its buyer. */
+    public synchronized void alipayNotify(String orderInfo) {
+        String id = orderInfo.replaceAll(".*out_trade_no=([^&]*).*", "$1");
+        Map<String, Object> order = byId(orders, id);
+        if (order == null || Boolean.TRUE.equals(order.get("success"))) return;
+        order.put("success", true);
+        Map<String, Object> buyer = users.get(order.get("userid"));
+        Map<?, ?> shop = (Map<?, ?>) order.get("shopData");
+        if (buyer != null && "coin".equals(shop.get("shopType"))) {
+            long coin = (long) Double.parseDouble(String.valueOf(buyer.getOrDefault("coin", 0)));
+            buyer.put("coin", coin + ((Number) shop.get("coin")).longValue());
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -1287,6 +1314,50 @@ public class BackendServer {
                 int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/getOnlineUserTags": {
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(onlineTags.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", onlineTags.subList(from, Math.min(onlineTags.size(), from + size)));
+                return a;
+            }
+            case "/api/updateOnlineUserTag":
+                if (user == null) return error(-99999, "not signed in");
+                user.put("onlineTagId", form.get("tagId"));
+                return ok();
+            case "/api/shopConfigs": {
+                Map<String, Object> a = ok();
+                a.put("list", new ArrayList<>(shopConfigs.values()));
+                a.put("totalCount", shopConfigs.size());
+                return a;
+            }
+            case "/api/createAlipayOrder": {
+                // An unpaid order of a shop item; Alipay is handed its order string, and tells of the payment (alipayNotify).
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> shop = shopConfigs.getOrDefault(form.get("shopid"), Map.of("_id", String.valueOf(form.get("shopid"))));
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("_id", "order" + (orders.size() + 1));
+                order.put("userid", userid);
+                order.put("shopData", shop);
+                order.put("money", shop.getOrDefault("money", 0));
+                order.put("payWay", "alipay");
+                order.put("createTime", System.currentTimeMillis() / 1000);
+                order.put("success", false);
+                orders.add(0, order);
+                Map<String, Object> a = ok();
+                a.put("params", "out_trade_no=" + order.get("_id") + "&total_amount=" + order.get("money"));
+                return a;
+            }
+            case "/api/orderLogs": {
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> o : orders) if (userid.equals(o.get("userid"))) list.add(o);
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
                 a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
