@@ -111,6 +111,7 @@ public class BackendServer {
     private final Map<String, List<Map<String, String>>> posted = new HashMap<>();
     private static final int FREE_MATCHES = 10;
     private static final int MATCH_COIN = 5;
+    private static final int NEW_ACCOUNT_COIN = 500;
     private final Map<String, String> matching = new HashMap<>();
     private final List<Map<String, Object>> trends = new ArrayList<>();
     private final List<Map<String, Object>> playlists = new ArrayList<>();
@@ -378,6 +379,41 @@ public class BackendServer {
                 }
                 Map<String, Object> a = ok();
                 a.put("users", list);
+                a.put("buyNewUserNeedCoin", NEW_ACCOUNT_COIN);
+                return a;
+            }
+            case "/api/newAccountUser": {
+                // Another account on the signed-in user's mobile, bought with its coin; its profile is completed later.
+                if (user == null) return error(-99999, "not signed in");
+                long coin = (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
+                if (!"coin".equals(form.get("payWay")) || coin < NEW_ACCOUNT_COIN) return error(-1, "not enough coin");
+                user.put("coin", coin - NEW_ACCOUNT_COIN);
+                Map<String, Object> child = new LinkedHashMap<>();
+                child.put("_id", String.valueOf(100000 + users.size()));
+                child.put("mobile", user.get("mobile"));
+                child.put("creditScore", 100);
+                users.put((String) child.get("_id"), child);
+                Map<String, Object> a = ok();
+                a.put("userid", child.get("_id"));
+                return a;
+            }
+            case "/api/completeUserInfo":
+            case "/api/switchLoginUser": {
+                // Only the accounts of the signed-in user's mobile: complete one's profile, or sign in as it.
+                Map<String, Object> other = users.get(form.get("userid"));
+                if (user == null || other == null || !String.valueOf(user.get("mobile")).equals(other.get("mobile"))) return error(-1, "not your account");
+                if (path.equals("/api/completeUserInfo")) {
+                    for (String k : new String[] {"head", "nickname", "sex"}) other.put(k, form.get(k));
+                    return ok();
+                }
+                String token = Long.toHexString(random.nextLong());
+                tokens.put(token, (String) other.get("_id"));
+                Map<String, Object> a = ok();
+                a.put("userid", other.get("_id"));
+                a.put("token", token);
+                a.put("isBindMobile", true);
+                a.put("isSetInfo", other.containsKey("nickname"));
+                a.put("isSetPassword", other.containsKey("password"));
                 return a;
             }
             case "/api/closeAccount":
