@@ -103,6 +103,7 @@ public class BackendServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, List<String>> blacklists = new HashMap<>();
+    private final Map<String, Map<String, Object>> specialFocus = new HashMap<>();
     private final Map<String, Map<String, Object>> bans = new HashMap<>();
     private final List<Map<String, Object>> onlineTags = new ArrayList<>();
     private final Map<String, Map<String, Object>> shopConfigs = new LinkedHashMap<>();
@@ -452,6 +453,21 @@ public class BackendServer {
                 gson.fromJson(form.get("setting"), Map.class).forEach((k, v) -> setting.put((String) k,
                         v instanceof String && ((String) v).startsWith("{") ? gson.fromJson((String) v, Map.class) : v));
                 return ok();
+            }
+            case "/api/setSpecialFocus":
+            case "/api/specialFocusInfo": {
+                // The signed-in user's special follow of a user: on ("1") with the kinds of notice not pushed, or off.
+                if (user == null) return error(-99999, "not signed in");
+                String key = userid + "/" + form.get("userid");
+                if (path.equals("/api/setSpecialFocus")) {
+                    String unpush = form.get("unpush");
+                    specialFocus.put(key, Map.of("state", String.valueOf(form.get("state")),
+                            "unpush", isEmpty(unpush) ? List.of() : List.of(unpush.split(","))));
+                    return ok();
+                }
+                Map<String, Object> a = ok();
+                a.put("data", specialFocus.getOrDefault(key, Map.of("state", "0", "unpush", List.of())));
+                return a;
             }
             case "/api/getMyBlacklist": {
                 if (user == null) return error(-99999, "not signed in");

@@ -1,0 +1,103 @@
+package com.renverio.renverio.module.setting.ui;
+
+import static com.renverio.renverio.module.setting.ui.Accounts.await;
+import static com.renverio.renverio.module.setting.ui.Accounts.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import app.common.manager.AppPrefs;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.UserSettingBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/**
+ * Privacy against harassment, from the settings: invisibility, stranger messages and family recommendations go to
+ * the backend on leaving. Special follow of a user: turned on, a kind of notice left out; a VIP-only kind is turned back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingHarassmentFollowTest {
+
+    @Test
+    public void harassmentSettingsSavedWithUser() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.signIn(backend, "13900000000", "Lin");
+        SettingMainActivity settings = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
+        click(settings.findViewById(R.id.ll_harassment_mode));
+        ActivityController<SettingHarassmentActivity> screen = Robolectric.buildActivity(SettingHarassmentActivity.class, AppStart.settle(app)).setup();
+        SettingHarassmentActivity harassment = screen.get();
+        assertFalse(harassment.mSwitchInvisible.isChecked());
+        assertTrue(harassment.mSwitchReceiveStrangerMsg.isChecked());
+        assertTrue(harassment.mSwitchCloseGroupRecommend.isChecked());
+
+        click(harassment.mSwitchInvisible);
+        click(harassment.mSwitchReceiveStrangerMsg);
+        click(harassment.mSwitchCloseGroupRecommend);
+        screen.pause().stop().destroy();
+        await(() -> !backend.posted("/api/saveSetting").isEmpty());
+
+        UserSettingBean saved = Accounts.loadUser().getSetting();
+        assertTrue(saved.isHiddenOnline() && saved.isRejectStrangerMsg() && saved.isCloseGroupRecommend());
+        SettingHarassmentActivity again = Robolectric.buildActivity(SettingHarassmentActivity.class).setup().get();
+        assertTrue(again.mSwitchInvisible.isChecked());
+        assertFalse(again.mSwitchReceiveStrangerMsg.isChecked());
+        assertFalse(again.mSwitchCloseGroupRecommend.isChecked());
+        backend.stop();
+    }
+
+    @Test
+    public void specialFollowLeavesOutTrends() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String mei = (String) Accounts.register(backend, "13900000001", "Mei").get("userid");
+        Accounts.signIn(backend, "13900000000", "Lin");
+        // As the chat settings open it for the other user.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SpecialFollowSettingActivity.class).putExtra("id", mei);
+        SpecialFollowSettingActivity follow = Robolectric.buildActivity(SpecialFollowSettingActivity.class, open).setup().get();
+        await(() -> !backend.posted("/api/specialFocusInfo").isEmpty());
+        assertFalse(follow.mSwitchSpecialFollow.isChecked());
+        assertEquals(View.GONE, follow.mLayoutSetting.getVisibility());
+
+        click(follow.mSwitchSpecialFollow);
+        await(() -> follow.mLayoutSetting.getVisibility() == View.VISIBLE);
+        assertTrue(follow.mSwitchTrend.isChecked() && follow.mSwitchOnline.isChecked() && follow.mSwitchOpenLive.isChecked());
+
+        // Online notices are for VIPs: the switch goes back and nothing is sent.
+        click(follow.mSwitchOnline);
+        assertEquals(follow.getString(R.string.need_vip), Accounts.lastToast());
+        assertTrue(follow.mSwitchOnline.isChecked());
+        assertEquals(1, backend.posted("/api/setSpecialFocus").size());
+
+        click(follow.mSwitchTrend);
+        await(() -> backend.posted("/api/setSpecialFocus").size() == 2);
+        Map<?, ?> data = (Map<?, ?>) Accounts.post(backend, "/api/specialFocusInfo", AppPrefs.getInstance().getToken(), "userid", mei).get("data");
+        assertEquals("1", data.get("state"));
+        assertEquals(List.of("dongtai"), data.get("unpush"));
+
+        SpecialFollowSettingActivity again = Robolectric.buildActivity(SpecialFollowSettingActivity.class, open).setup().get();
+        await(() -> again.mLayoutSetting.getVisibility() == View.VISIBLE);
+        assertTrue(again.mSwitchSpecialFollow.isChecked());
+        assertFalse(again.mSwitchTrend.isChecked());
+        assertTrue(again.mSwitchOpenLive.isChecked());
+        backend.stop();
+    }
+}
