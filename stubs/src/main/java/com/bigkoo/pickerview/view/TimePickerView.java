@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview.view.TimePickerView), which no registry serves: a dialog with year, month and day wheels and cancel / submit.
+// Stand-in for Android-PickerView (com.bigkoo.pickerview.view.TimePickerView), which no registry serves: a dialog with the year, month, day, hour, minute and second wheels its type shows and cancel / submit.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -19,7 +19,7 @@ public class TimePickerView {
     public final TimePickerBuilder builder;
     public Calendar date = Calendar.getInstance();
     public Dialog dialog;
-    public final WheelView[] wheels = new WheelView[3];
+    public final WheelView[] wheels = new WheelView[6];
     public final List<List<Integer>> values = new ArrayList<>();
 
     public TimePickerView(TimePickerBuilder builder) {
@@ -60,8 +60,12 @@ public class TimePickerView {
         values.add(range(startYear, endYear));
         values.add(range(1, 12));
         values.add(range(1, 31));
-        int[] current = {date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH)};
-        for (int i = 0; i < 3; i++) {
+        values.add(range(0, 23));
+        values.add(range(0, 59));
+        values.add(range(0, 59));
+        int[] current = {date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH),
+                date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), date.get(Calendar.SECOND)};
+        for (int i = 0; i < 6; i++) {
             WheelView wheel = new WheelView(builder.context);
             wheel.setAdapter(new ArrayWheelAdapter<>(values.get(i)));
             wheel.setCyclic(builder.cyclic);
@@ -88,6 +92,9 @@ public class TimePickerView {
         picked.set(values.get(0).get(wheels[0].getCurrentItem()), values.get(1).get(wheels[1].getCurrentItem()) - 1, 1);
         int day = Math.min(values.get(2).get(wheels[2].getCurrentItem()), picked.getActualMaximum(Calendar.DAY_OF_MONTH));
         picked.set(Calendar.DAY_OF_MONTH, day);
+        for (int i = 3; i < 6; i++) {
+            if (builder.type[i]) picked.set(new int[] {Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND}[i - 3], values.get(i).get(wheels[i].getCurrentItem()));
+        }
         if (builder.endDate != null && picked.after(builder.endDate)) picked = (Calendar) builder.endDate.clone();
         if (builder.startDate != null && picked.before(builder.startDate)) picked = (Calendar) builder.startDate.clone();
         date = picked;
