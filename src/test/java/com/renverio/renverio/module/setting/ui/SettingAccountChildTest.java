@@ -54,6 +54,7 @@ public class SettingAccountChildTest {
         click(child.footerView);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertEquals("500", child.payDialog.mTvBuyCoin.getText().toString());
+        while (shadowOf(child).getNextStartedActivityForResult() != null) continue;
         click(child.payDialog.findViewById(R.id.btn_buy_coin));
         await(() -> shadowOf(child).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult toComplete = shadowOf(child).getNextStartedActivityForResult();
