@@ -52,6 +52,7 @@ public class UserWalletTopupTest {
         Application app = RuntimeEnvironment.getApplication();
         backend.addShopConfig(Map.of("_id", "coin-60", "name", "60 coin", "shopType", "coin", "money", 6, "coin", 60));
         Accounts.signIn(backend, "13900000001", "Lin");
+        // The shop cache's own fetch of the price list (nothing in the app starts it; the wallet reads the cache).
         List<?>[] shop = new List<?>[1];
         ShopConfigCache.getInstance().requestItems().subscribe(list -> shop[0] = list);
         for (int i = 0; i < 50 && shop[0] == null; i++) Accounts.idle();
