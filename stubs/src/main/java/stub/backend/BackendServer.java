@@ -103,11 +103,16 @@ public class BackendServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, List<String>> blacklists = new HashMap<>();
+    private final Map<String, Map<String, Object>> specialFocus = new HashMap<>();
     private final Map<String, Map<String, Object>> bans = new HashMap<>();
+    private final List<Map<String, Object>> onlineTags = new ArrayList<>();
+    private final Map<String, Map<String, Object>> shopConfigs = new LinkedHashMap<>();
+    private final List<Map<String, Object>> orders = new ArrayList<>();
     private final Map<String, List<String>> follows = new HashMap<>();
     private final Map<String, List<Map<String, String>>> posted = new HashMap<>();
     private static final int FREE_MATCHES = 10;
     private static final int MATCH_COIN = 5;
+    private static final int NEW_ACCOUNT_COIN = 500;
     private final Map<String, String> matching = new HashMap<>();
     private final List<Map<String, Object>> trends = new ArrayList<>();
     private final List<Map<String, Object>> playlists = new ArrayList<>();
@@ -264,6 +269,30 @@ public class BackendServer {
         groupTags.add(new LinkedHashMap<>(Map.of("_id", id, "name", name)));
     }
 
+    /** Puts a tag on the online-status tag catalogue (/api/getOnlineUserTags), as its operator would. */
+    public synchronized void addOnlineTag(String id, String name) {
+        onlineTags.add(new LinkedHashMap<>(Map.of("_id", id, "name", name)));
+    }
+
+    /** Puts an item on the shop's price list (/api/shopConfigs; fields of the app's ShopConfigBean: _id, name, shopType, money, coin). */
+    public synchronized void addShopConfig(Map<String, Object> item) {
+        shopConfigs.put((String) item.get("_id"), new LinkedHashMap<>(item));
+    }
+
+    /** Alipay's notice of a paid order (the order string the app was given): the order succeeds and a coin item's coin goes to its buyer. */
+    public synchronized void alipayNotify(String orderInfo) {
+        String id = orderInfo.replaceAll(".*out_trade_no=([^&]*).*", "$1");
+        Map<String, Object> order = byId(orders, id);
+        if (order == null || Boolean.TRUE.equals(order.get("success"))) return;
+        order.put("success", true);
+        Map<String, Object> buyer = users.get(order.get("userid"));
+        Map<?, ?> shop = (Map<?, ?>) order.get("shopData");
+        if (buyer != null && "coin".equals(shop.get("shopType"))) {
+            long coin = (long) Double.parseDouble(String.valueOf(buyer.getOrDefault("coin", 0)));
+            buyer.put("coin", coin + ((Number) shop.get("coin")).longValue());
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> form = new LinkedHashMap<>();
@@ -367,6 +396,41 @@ public class BackendServer {
                 }
                 Map<String, Object> a = ok();
                 a.put("users", list);
+                a.put("buyNewUserNeedCoin", NEW_ACCOUNT_COIN);
+                return a;
+            }
+            case "/api/newAccountUser": {
+                // Another account on the signed-in user's mobile, bought with its coin; its profile is completed later.
+                if (user == null) return error(-99999, "not signed in");
+                long coin = (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
+                if (!"coin".equals(form.get("payWay")) || coin < NEW_ACCOUNT_COIN) return error(-1, "not enough coin");
+                user.put("coin", coin - NEW_ACCOUNT_COIN);
+                Map<String, Object> child = new LinkedHashMap<>();
+                child.put("_id", String.valueOf(100000 + users.size()));
+                child.put("mobile", user.get("mobile"));
+                child.put("creditScore", 100);
+                users.put((String) child.get("_id"), child);
+                Map<String, Object> a = ok();
+                a.put("userid", child.get("_id"));
+                return a;
+            }
+            case "/api/completeUserInfo":
+            case "/api/switchLoginUser": {
+                // Only the accounts of the signed-in user's mobile: complete one's profile, or sign in as it.
+                Map<String, Object> other = users.get(form.get("userid"));
+                if (user == null || other == null || !String.valueOf(user.get("mobile")).equals(other.get("mobile"))) return error(-1, "not your account");
+                if (path.equals("/api/completeUserInfo")) {
+                    for (String k : new String[] {"head", "nickname", "sex"}) other.put(k, form.get(k));
+                    return ok();
+                }
+                String token = Long.toHexString(random.nextLong());
+                tokens.put(token, (String) other.get("_id"));
+                Map<String, Object> a = ok();
+                a.put("userid", other.get("_id"));
+                a.put("token", token);
+                a.put("isBindMobile", true);
+                a.put("isSetInfo", other.containsKey("nickname"));
+                a.put("isSetPassword", other.containsKey("password"));
                 return a;
             }
             case "/api/closeAccount":
@@ -405,6 +469,21 @@ public class BackendServer {
                 gson.fromJson(form.get("setting"), Map.class).forEach((k, v) -> setting.put((String) k,
                         v instanceof String && ((String) v).startsWith("{") ? gson.fromJson((String) v, Map.class) : v));
                 return ok();
+            }
+            case "/api/setSpecialFocus":
+            case "/api/specialFocusInfo": {
+                // The signed-in user's special follow of a user: on ("1") with the kinds of notice not pushed, or off.
+                if (user == null) return error(-99999, "not signed in");
+                String key = userid + "/" + form.get("userid");
+                if (path.equals("/api/setSpecialFocus")) {
+                    String unpush = form.get("unpush");
+                    specialFocus.put(key, Map.of("state", String.valueOf(form.get("state")),
+                            "unpush", isEmpty(unpush) ? List.of() : List.of(unpush.split(","))));
+                    return ok();
+                }
+                Map<String, Object> a = ok();
+                a.put("data", specialFocus.getOrDefault(key, Map.of("state", "0", "unpush", List.of())));
+                return a;
             }
             case "/api/getMyBlacklist": {
                 if (user == null) return error(-99999, "not signed in");
@@ -1440,6 +1519,50 @@ public class BackendServer {
                 int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/getOnlineUserTags": {
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(onlineTags.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", onlineTags.subList(from, Math.min(onlineTags.size(), from + size)));
+                return a;
+            }
+            case "/api/updateOnlineUserTag":
+                if (user == null) return error(-99999, "not signed in");
+                user.put("onlineTagId", form.get("tagId"));
+                return ok();
+            case "/api/shopConfigs": {
+                Map<String, Object> a = ok();
+                a.put("list", new ArrayList<>(shopConfigs.values()));
+                a.put("totalCount", shopConfigs.size());
+                return a;
+            }
+            case "/api/createAlipayOrder": {
+                // An unpaid order of a shop item; Alipay is handed its order string, and tells of the payment (alipayNotify).
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> shop = shopConfigs.getOrDefault(form.get("shopid"), Map.of("_id", String.valueOf(form.get("shopid"))));
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("_id", "order" + (orders.size() + 1));
+                order.put("userid", userid);
+                order.put("shopData", shop);
+                order.put("money", shop.getOrDefault("money", 0));
+                order.put("payWay", "alipay");
+                order.put("createTime", System.currentTimeMillis() / 1000);
+                order.put("success", false);
+                orders.add(0, order);
+                Map<String, Object> a = ok();
+                a.put("params", "out_trade_no=" + order.get("_id") + "&total_amount=" + order.get("money"));
+                return a;
+            }
+            case "/api/orderLogs": {
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> o : orders) if (userid.equals(o.get("userid"))) list.add(o);
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
                 a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
