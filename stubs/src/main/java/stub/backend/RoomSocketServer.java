@@ -447,6 +447,14 @@ public class RoomSocketServer {
                 break;
             case "roomMsg":
                 break;
+            case "changeBgImg": {
+                // The room type's built-in background; it takes the place of a custom one.
+                Map<String, Object> bg = room.settings.get("bg") instanceof Map ? (Map<String, Object>) room.settings.get("bg") : new LinkedHashMap<>();
+                bg.put(String.valueOf(frame.get("roomType")), frame.get("imgName"));
+                room.settings.put("bg", bg);
+                room.settings.put("customBgImg", "");
+                break;
+            }
             case "leaveRoom":
                 clearSeatOf(me);
                 room.clients.remove(client);

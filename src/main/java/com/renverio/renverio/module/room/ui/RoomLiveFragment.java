@@ -1995,7 +1995,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (!TextUtils.equals(currentRoom.getTheme(), color)) {
                     RoomInfo roomInfo = new RoomInfo();
                     roomInfo.setTheme(color);
-                    updateRoomInfo(roomInfo);
+                    saveRoomInfo(roomInfo);
                 }
                 if (roomThemeItem != null) {
                     applyTheme(roomThemeItem);
