@@ -1394,7 +1394,8 @@ public class BackendServer {
                     user.put("coin", coin - cost);
                 }
                 for (String to : String.valueOf(form.get("receiverUids")).split(",")) {
-                    roomGifts.add(Map.of("roomId", form.get("roomId"), "from", userid, "to", to, "count", form.get("count")));
+                    roomGifts.add(Map.of("roomId", form.get("roomId"), "from", userid, "to", to, "count", form.get("count"),
+                            "giftId", form.get("giftId"), "time", String.valueOf(System.currentTimeMillis() / 1000)));
                 }
                 return ok();
             }
@@ -1417,6 +1418,57 @@ public class BackendServer {
                 Map<String, Object> a = ok();
                 a.put("total", list.size());
                 a.put("list", list);
+                return a;
+            }
+            case "/api/getLiveLogs": {
+                // The signed-in owner's rooms, newest first, each opened once here (its live 1): the gifts given
+                // in it, their count and their coin value at the catalogue's price.
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> room : rooms.values()) {
+                    if (!userid.equals(((Map<?, ?>) room.get("roomOwner")).get("_id"))) continue;
+                    int count = 0, value = 0;
+                    for (Map<String, String> g : roomGifts) {
+                        if (!g.get("roomId").equals(room.get("_id"))) continue;
+                        count += Integer.parseInt(g.get("count"));
+                        Map<String, Object> gift = byId(giftCatalogue, g.get("giftId"));
+                        if (gift != null) value += Integer.parseInt(g.get("count")) * (int) gift.get("coin");
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("roomId", room.get("_id"));
+                    row.put("roomLiveTimes", 1);
+                    row.put("startTs", room.get("time"));
+                    row.put("liveSeconds", System.currentTimeMillis() / 1000 - (long) room.get("time"));
+                    row.put("totalGiftCount", count);
+                    row.put("totalGiftValue", value);
+                    list.add(0, row);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/getGiftLogsByLiveTimes": {
+                // The gifts given in a room during its live 1 (the only one a room has here), newest first, paged.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, String> g : roomGifts) {
+                    if (!g.get("roomId").equals(form.get("roomId")) || !"1".equals(form.get("roomLiveTimes"))) continue;
+                    Map<String, Object> log = new LinkedHashMap<>();
+                    log.put("giftId", g.get("giftId"));
+                    log.put("count", Integer.parseInt(g.get("count")));
+                    log.put("senderUid", g.get("from"));
+                    log.put("senderUserData", card(users.get(g.get("from"))));
+                    log.put("receiverData", card(users.get(g.get("to"))));
+                    log.put("time", Long.parseLong(g.get("time")));
+                    list.add(0, log);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/createRedbag": {
