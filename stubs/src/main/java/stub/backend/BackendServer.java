@@ -129,6 +129,7 @@ public class BackendServer {
     private final Map<String, List<Long>> signs = new HashMap<>();
     private final List<Map<String, Object>> giftLogs = new ArrayList<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
+    private final List<Map<String, Object>> violations = new ArrayList<>();
     private final List<Map<String, Object>> tasks = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> backpacks = new HashMap<>();
     private final Map<String, Map<String, Map<String, Object>>> visits = new HashMap<>();
@@ -241,6 +242,16 @@ public class BackendServer {
     /** Puts a daily task on the task list, as its operator would (fields of the app's UserTaskBean: "_id", "name", "countLimit", "score", ...). */
     public synchronized void addTask(Map<String, Object> task) {
         tasks.add(new LinkedHashMap<>(task));
+    }
+
+    /** Records a violation by a user (fields of the app's UserViolationBean: invalidType, text, desc), as the content review would; answers its id. */
+    public synchronized String addViolation(String userid, Map<String, Object> violation) {
+        Map<String, Object> v = new LinkedHashMap<>(violation);
+        v.put("_id", "v" + (violations.size() + 1));
+        v.put("userid", userid);
+        v.put("time", System.currentTimeMillis() / 1000);
+        violations.add(v);
+        return (String) v.get("_id");
     }
 
     /** Puts a family tag on the catalogue that /api/groupTags lists, as its operator would. */
@@ -1705,6 +1716,46 @@ public class BackendServer {
                 reports.add(report);
                 return ok();
             }
+            case "/api/invalidLogs": {
+                // The signed-in user's violations, newest first; one with an appeal on record (a feedback naming
+                // it as "invalidId") is under review ("0").
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> v : violations) {
+                    if (!userid.equals(v.get("userid"))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(v);
+                    for (Map<String, Object> r : reports) if (v.get("_id").equals(r.get("invalidId"))) row.put("state", "0");
+                    list.add(0, row);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/feedbackLogs": {
+                // The signed-in user's reports and feedback, newest first, paged; a report names its user; none is
+                // handled here, so each waits ("0").
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> r : reports) {
+                    if (!userid.equals(r.get("userid"))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(r);
+                    if (users.containsKey(r.get("heUid"))) row.put("nickname", users.get(r.get("heUid")).get("nickname"));
+                    row.putIfAbsent("state", "0");
+                    list.add(0, row);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/clearAllFeedback":
+                if (user == null) return error(-99999, "not signed in");
+                reports.removeIf(r -> userid.equals(r.get("userid")));
+                return ok();
             case "/api/recentFeedbackHeLog": {
                 // The signed-in user's latest report on the posted user, if any.
                 Map<String, Object> a = ok();
