@@ -143,10 +143,12 @@ public class BackendServer {
     private final Map<String, Object> zodiac = new LinkedHashMap<>();
     private final Map<String, List<String>> voiceFavorites = new HashMap<>();
     private final List<Map<String, Object>> trendRewards = new ArrayList<>();
+    private final Map<String, byte[]> cdnFiles = new HashMap<>();
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/file/", this::serveCdnFile);
         server.start();
     }
 
@@ -252,6 +254,27 @@ public class BackendServer {
         v.put("time", System.currentTimeMillis() / 1000);
         violations.add(v);
         return (String) v.get("_id");
+    }
+
+    /** Puts a file on the CDN (the start config's cdnURL is this server) under a "/file/..." path, as the operator uploads it. */
+    public synchronized void putCdnFile(String path, byte[] data) {
+        cdnFiles.put(path, data);
+    }
+
+    private void serveCdnFile(HttpExchange exchange) throws IOException {
+        byte[] data;
+        synchronized (this) {
+            data = cdnFiles.get(exchange.getRequestURI().getPath());
+        }
+        if (data == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, data.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(data);
+        }
     }
 
     /** Puts a family tag on the catalogue that /api/groupTags lists, as its operator would. */
