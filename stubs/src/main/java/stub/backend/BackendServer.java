@@ -277,6 +277,16 @@ public class BackendServer {
         }
     }
 
+    /** Makes another account on this mobile with no profile yet, as the server does for a bought new account; answers its id. */
+    public synchronized String addAccount(String mobile) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("_id", String.valueOf(100000 + users.size()));
+        user.put("mobile", mobile);
+        user.put("creditScore", 100);
+        users.put((String) user.get("_id"), user);
+        return (String) user.get("_id");
+    }
+
     /** Puts a family tag on the catalogue that /api/groupTags lists, as its operator would. */
     public synchronized void addGroupTag(String id, String name) {
         groupTags.add(new LinkedHashMap<>(Map.of("_id", id, "name", name)));
@@ -371,6 +381,14 @@ public class BackendServer {
                 List<String> black = blacklists.computeIfAbsent(userid, k -> new ArrayList<>());
                 black.remove(form.get("userid"));
                 if (path.equals("/api/add2BlackList") && users.containsKey(form.get("userid"))) black.add(form.get("userid"));
+                return ok();
+            }
+            case "/api/completeUserInfo": {
+                // The profile of another account on the signed-in user's mobile.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> other = users.get(form.get("userid"));
+                if (other == null || !String.valueOf(user.get("mobile")).equals(other.get("mobile"))) return error(-1, "not your account");
+                for (String k : new String[] {"nickname", "head", "sex"}) other.put(k, form.get(k));
                 return ok();
             }
             case "/api/getAccountUsers": {
