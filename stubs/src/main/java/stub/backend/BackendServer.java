@@ -138,6 +138,7 @@ public class BackendServer {
     private final Map<String, List<Long>> signs = new HashMap<>();
     private final List<Map<String, Object>> giftLogs = new ArrayList<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
+    private final List<Map<String, Object>> violations = new ArrayList<>();
     private final List<Map<String, Object>> tasks = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> backpacks = new HashMap<>();
     private final Map<String, Map<String, Map<String, Object>>> visits = new HashMap<>();
@@ -151,10 +152,12 @@ public class BackendServer {
     private final Map<String, Object> zodiac = new LinkedHashMap<>();
     private final Map<String, List<String>> voiceFavorites = new HashMap<>();
     private final List<Map<String, Object>> trendRewards = new ArrayList<>();
+    private final Map<String, byte[]> cdnFiles = new HashMap<>();
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/file/", this::serveCdnFile);
         server.start();
     }
 
@@ -262,6 +265,47 @@ public class BackendServer {
     /** Puts a daily task on the task list, as its operator would (fields of the app's UserTaskBean: "_id", "name", "countLimit", "score", ...). */
     public synchronized void addTask(Map<String, Object> task) {
         tasks.add(new LinkedHashMap<>(task));
+    }
+
+    /** Records a violation by a user (fields of the app's UserViolationBean: invalidType, text, desc), as the content review would; answers its id. */
+    public synchronized String addViolation(String userid, Map<String, Object> violation) {
+        Map<String, Object> v = new LinkedHashMap<>(violation);
+        v.put("_id", "v" + (violations.size() + 1));
+        v.put("userid", userid);
+        v.put("time", System.currentTimeMillis() / 1000);
+        violations.add(v);
+        return (String) v.get("_id");
+    }
+
+    /** Puts a file on the CDN (the start config's cdnURL is this server) under a "/file/..." path, as the operator uploads it. */
+    public synchronized void putCdnFile(String path, byte[] data) {
+        cdnFiles.put(path, data);
+    }
+
+    private void serveCdnFile(HttpExchange exchange) throws IOException {
+        byte[] data;
+        synchronized (this) {
+            data = cdnFiles.get(exchange.getRequestURI().getPath());
+        }
+        if (data == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, data.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(data);
+        }
+    }
+
+    /** Makes another account on this mobile with no profile yet, as the server does for a bought new account; answers its id. */
+    public synchronized String addAccount(String mobile) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("_id", String.valueOf(100000 + users.size()));
+        user.put("mobile", mobile);
+        user.put("creditScore", 100);
+        users.put((String) user.get("_id"), user);
+        return (String) user.get("_id");
     }
 
     /** Puts a family tag on the catalogue that /api/groupTags lists, as its operator would. */
@@ -382,6 +426,14 @@ public class BackendServer {
                 List<String> black = blacklists.computeIfAbsent(userid, k -> new ArrayList<>());
                 black.remove(form.get("userid"));
                 if (path.equals("/api/add2BlackList") && users.containsKey(form.get("userid"))) black.add(form.get("userid"));
+                return ok();
+            }
+            case "/api/completeUserInfo": {
+                // The profile of another account on the signed-in user's mobile.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> other = users.get(form.get("userid"));
+                if (other == null || !String.valueOf(user.get("mobile")).equals(other.get("mobile"))) return error(-1, "not your account");
+                for (String k : new String[] {"nickname", "head", "sex"}) other.put(k, form.get(k));
                 return ok();
             }
             case "/api/getAccountUsers": {
@@ -1670,7 +1722,8 @@ public class BackendServer {
                     user.put("coin", coin - cost);
                 }
                 for (String to : String.valueOf(form.get("receiverUids")).split(",")) {
-                    roomGifts.add(Map.of("roomId", form.get("roomId"), "from", userid, "to", to, "count", form.get("count")));
+                    roomGifts.add(Map.of("roomId", form.get("roomId"), "from", userid, "to", to, "count", form.get("count"),
+                            "giftId", form.get("giftId"), "time", String.valueOf(System.currentTimeMillis() / 1000)));
                 }
                 return ok();
             }
@@ -1693,6 +1746,57 @@ public class BackendServer {
                 Map<String, Object> a = ok();
                 a.put("total", list.size());
                 a.put("list", list);
+                return a;
+            }
+            case "/api/getLiveLogs": {
+                // The signed-in owner's rooms, newest first, each opened once here (its live 1): the gifts given
+                // in it, their count and their coin value at the catalogue's price.
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> room : rooms.values()) {
+                    if (!userid.equals(((Map<?, ?>) room.get("roomOwner")).get("_id"))) continue;
+                    int count = 0, value = 0;
+                    for (Map<String, String> g : roomGifts) {
+                        if (!g.get("roomId").equals(room.get("_id"))) continue;
+                        count += Integer.parseInt(g.get("count"));
+                        Map<String, Object> gift = byId(giftCatalogue, g.get("giftId"));
+                        if (gift != null) value += Integer.parseInt(g.get("count")) * (int) gift.get("coin");
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("roomId", room.get("_id"));
+                    row.put("roomLiveTimes", 1);
+                    row.put("startTs", room.get("time"));
+                    row.put("liveSeconds", System.currentTimeMillis() / 1000 - (long) room.get("time"));
+                    row.put("totalGiftCount", count);
+                    row.put("totalGiftValue", value);
+                    list.add(0, row);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/getGiftLogsByLiveTimes": {
+                // The gifts given in a room during its live 1 (the only one a room has here), newest first, paged.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, String> g : roomGifts) {
+                    if (!g.get("roomId").equals(form.get("roomId")) || !"1".equals(form.get("roomLiveTimes"))) continue;
+                    Map<String, Object> log = new LinkedHashMap<>();
+                    log.put("giftId", g.get("giftId"));
+                    log.put("count", Integer.parseInt(g.get("count")));
+                    log.put("senderUid", g.get("from"));
+                    log.put("senderUserData", card(users.get(g.get("from"))));
+                    log.put("receiverData", card(users.get(g.get("to"))));
+                    log.put("time", Long.parseLong(g.get("time")));
+                    list.add(0, log);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
                 return a;
             }
             case "/api/createRedbag": {
@@ -1932,6 +2036,46 @@ public class BackendServer {
                 reports.add(report);
                 return ok();
             }
+            case "/api/invalidLogs": {
+                // The signed-in user's violations, newest first; one with an appeal on record (a feedback naming
+                // it as "invalidId") is under review ("0").
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> v : violations) {
+                    if (!userid.equals(v.get("userid"))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(v);
+                    for (Map<String, Object> r : reports) if (v.get("_id").equals(r.get("invalidId"))) row.put("state", "0");
+                    list.add(0, row);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/feedbackLogs": {
+                // The signed-in user's reports and feedback, newest first, paged; a report names its user; none is
+                // handled here, so each waits ("0").
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> r : reports) {
+                    if (!userid.equals(r.get("userid"))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(r);
+                    if (users.containsKey(r.get("heUid"))) row.put("nickname", users.get(r.get("heUid")).get("nickname"));
+                    row.putIfAbsent("state", "0");
+                    list.add(0, row);
+                }
+                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
+                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                return a;
+            }
+            case "/api/clearAllFeedback":
+                if (user == null) return error(-99999, "not signed in");
+                reports.removeIf(r -> userid.equals(r.get("userid")));
+                return ok();
             case "/api/recentFeedbackHeLog": {
                 // The signed-in user's latest report on the posted user, if any.
                 Map<String, Object> a = ok();
