@@ -428,14 +428,6 @@ public class BackendServer {
                 if (path.equals("/api/add2BlackList") && users.containsKey(form.get("userid"))) black.add(form.get("userid"));
                 return ok();
             }
-            case "/api/completeUserInfo": {
-                // The profile of another account on the signed-in user's mobile.
-                if (user == null) return error(-99999, "not signed in");
-                Map<String, Object> other = users.get(form.get("userid"));
-                if (other == null || !String.valueOf(user.get("mobile")).equals(other.get("mobile"))) return error(-1, "not your account");
-                for (String k : new String[] {"nickname", "head", "sex"}) other.put(k, form.get(k));
-                return ok();
-            }
             case "/api/getAccountUsers": {
                 if (user == null) return error(-99999, "not signed in");
                 List<Map<String, Object>> list = new ArrayList<>();
