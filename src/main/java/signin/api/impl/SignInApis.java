@@ -2,7 +2,7 @@ package signin.api.impl;
 
 import com.google.android.gms.common.api.Scope;
 
-import lib.play.services.gms.common.api.Api;
+import com.google.android.gms.common.api.Api;
 import signin.api.impl.internal.SignInClientImpl;
 
 /**

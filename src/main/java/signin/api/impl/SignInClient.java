@@ -1,6 +1,6 @@
 package signin.api.impl;
 
-import lib.play.services.gms.common.api.Api;
+import com.google.android.gms.common.api.Api;
 import signin.api.impl.internal.SignInCallbacks;
 
 /**

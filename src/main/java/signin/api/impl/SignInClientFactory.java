@@ -3,10 +3,10 @@ package signin.api.impl;
 import android.content.Context;
 import android.os.Looper;
 
-import lib.play.services.gms.common.api.Api;
-import lib.play.services.gms.common.api.ConnectionCallbacks;
-import lib.play.services.gms.common.api.OnConnectionFailedListener;
-import lib.play.services.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 import signin.api.impl.internal.SignInClientImpl;
 
 public final class SignInClientFactory extends Api.AbstractClientBuilder {

@@ -1,6 +1,6 @@
 package signin.api.impl;
 
-import lib.play.services.gms.common.api.Api;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Options passed when adding SignInApis.SIGN_IN_API; each field becomes one entry of the sign-in

@@ -6,14 +6,14 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import lib.play.services.gms.common.ConnectResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Callback interface the sign-in service calls; SignInCallbacksAdapter maps each transaction code
  * to one of these methods.
  */
 public interface SignInCallbacks extends IInterface {
-  void onResolveResult(ConnectResult connectResult, SignInResponse signInResponse) throws RemoteException;
+  void onResolveResult(ConnectionResult connectResult, SignInResponse signInResponse) throws RemoteException;
 
   void onSignInComplete(SignInStatusResponse signInStatusResponse) throws RemoteException;
 

@@ -6,11 +6,11 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import lib.play.services.gms.common.ConnectResult;
-import lib.play.services.gms.internal.base.BinderStub;
-import lib.play.services.gms.internal.base.ParcelHelper;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.internal.base.zab;
+import com.google.android.gms.internal.base.zac;
 
-public abstract class SignInCallbacksAdapter extends BinderStub implements SignInCallbacks {
+public abstract class SignInCallbacksAdapter extends zab implements SignInCallbacks {
   public SignInCallbacksAdapter() {
     super("com.google.android.gms.signin.internal.ISignInCallbacks");
   }
@@ -21,22 +21,22 @@ public abstract class SignInCallbacksAdapter extends BinderStub implements SignI
     // sender wrote them.
     switch(code) {
       case 3:
-        this.onResolveResult(ParcelHelper.readParcelable(data, ConnectResult.CREATOR), ParcelHelper.readParcelable(data, SignInResponse.CREATOR));
+        this.onResolveResult(zac.zaa(data, ConnectionResult.CREATOR), zac.zaa(data, SignInResponse.CREATOR));
         break;
       case 4:
-        this.onStatusResult(ParcelHelper.readParcelable(data, Status.CREATOR));
+        this.onStatusResult(zac.zaa(data, Status.CREATOR));
         break;
       // Unknown codes return false without writing a reply.
       default:
         return false;
       case 6:
-        this.onRevokeComplete(ParcelHelper.readParcelable(data, Status.CREATOR));
+        this.onRevokeComplete(zac.zaa(data, Status.CREATOR));
         break;
       case 7:
-        this.onSignInAccountResult(ParcelHelper.readParcelable(data, Status.CREATOR), ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR));
+        this.onSignInAccountResult(zac.zaa(data, Status.CREATOR), zac.zaa(data, GoogleSignInAccount.CREATOR));
         break;
       case 8:
-        this.onSignInComplete(ParcelHelper.readParcelable(data, SignInStatusResponse.CREATOR));
+        this.onSignInComplete(zac.zaa(data, SignInStatusResponse.CREATOR));
     }
 
     // Reached only after a handled code; tells the caller that no exception occurred.

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import lib.play.services.gms.common.ConnectResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Every callback is a final no-op, so subclasses cannot react; every transaction is consumed and
@@ -13,7 +13,7 @@ import lib.play.services.gms.common.ConnectResult;
  */
 public class SignInCallbacksStub extends SignInCallbacksAdapter {
     @Override
-    public final void onResolveResult(ConnectResult connectResult, SignInResponse signInResponse) throws RemoteException {}
+    public final void onResolveResult(ConnectionResult connectResult, SignInResponse signInResponse) throws RemoteException {}
 
     @Override
     public final void onSignInComplete(SignInStatusResponse signInStatusResponse) throws RemoteException {}

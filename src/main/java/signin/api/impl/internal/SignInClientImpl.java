@@ -11,22 +11,22 @@ import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import lib.play.services.gms.auth.api.signin.internal.AccountStore;
-import lib.play.services.gms.common.api.ConnectionCallbacks;
-import lib.play.services.gms.common.api.OnConnectionFailedListener;
-import lib.play.services.gms.common.internal.BaseGmsClient;
-import lib.play.services.gms.common.internal.ClientSettings;
-import lib.play.services.gms.common.internal.CommentApi;
-import lib.play.services.gms.common.internal.DecodeRequest;
-import lib.play.services.gms.common.internal.GmsServiceClient;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import signin.api.impl.SignInClient;
 import signin.api.impl.SignInConfig;
 
 /**
- * Binds to the sign-in service through BaseGmsClient and forwards sign-in requests, passing the
+ * Binds to the sign-in service through GmsClient and forwards sign-in requests, passing the
  * Bundle from buildSignInArgs when the connection is set up.
  */
-public class SignInClientImpl extends BaseGmsClient implements SignInClient {
+public class SignInClientImpl extends GmsClient implements SignInClient {
   public final boolean allowUseOfWrongAccount;
   public final ClientSettings signInOptionsProvider;
   public final Bundle sessionArguments;
@@ -81,21 +81,21 @@ public class SignInClientImpl extends BaseGmsClient implements SignInClient {
 
   @Override
   public final void signIn(SignInCallbacks callbacks) {
-    CommentApi.checkNotNull(callbacks, "Expecting a valid ISignInCallbacks");
+    Preconditions.checkNotNull(callbacks, "Expecting a valid ISignInCallbacks");
 
     try {
       Account account = this.signInOptionsProvider.getAccount();
       GoogleSignInAccount signInAccount;
-      // Only an account whose name is this exact marker string triggers a lookup in AccountStore;
+      // Only an account whose name is this exact marker string triggers a lookup in Storage;
       // for any other account no GoogleSignInAccount is sent.
       if ("<<default account>>".equals(account.name)) {
-        signInAccount = AccountStore.getInstance(this.getContext()).getDefaultAccount();
+        signInAccount = Storage.getInstance(this.getContext()).getSavedDefaultGoogleSignInAccount();
       } else {
         signInAccount = null;
       }
 
       // sessionId may be null when ClientSettings carries none.
-      DecodeRequest request = new DecodeRequest(account, this.sessionId, signInAccount);
+      ResolveAccountRequest request = new ResolveAccountRequest(account, this.sessionId, signInAccount);
       ((SignInService) this.getService()).signIn(new ImCallback(request), callbacks);
     } catch (RemoteException e) {
       Log.w("SignInClientImpl", "Remote service probably died when signIn is called");
@@ -115,7 +115,7 @@ public class SignInClientImpl extends BaseGmsClient implements SignInClient {
 
   @Override
   public final void connect() {
-    this.startConnection(new GmsServiceClient.NoOpCallbacks());
+    this.connect(new BaseGmsClient.LegacyClientCallbackAdapter());
   }
 
   public SignInClientImpl(Context context, Looper looper, boolean allowUseOfWrongAccount, ClientSettings clientSettings, SignInConfig signInConfig, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import lib.play.services.gms.common.api.Result;
-import lib.play.services.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import lib.play.services.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Result of a sign-in resolution, sent across processes as a SafeParcelable with fields 1 to 3.
