@@ -189,6 +189,7 @@ public class PickImageActivity extends BaseActivity {
         if (requestCode == REQUEST_CAMERA) {
             Photo photo = new Photo();
             photo.setPath(outPath);
+            photo.setTitle(outPath);
             List<Photo> photos = new ArrayList<>();
             photos.add(photo);
             result = PhotoIntents.buildPreviewIntent(photos, false);
