@@ -28,7 +28,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * The capture screen, opened as the chat's video action (VideoPicker.launchCapture, which nothing registers) opens it: without the camera it says why and closes; with
+ * The capture screen, opened as the chat's video action (VideoPicker.launchCapture) opens it: without the camera it says why and closes; with
  * camera and microphone a tap on the capture button takes a photo, which is saved and handed back.
  */
 @RunWith(RobolectricTestRunner.class)
