@@ -79,6 +79,8 @@ import java.util.Random;
  * Wishes: {@link #openWish} opens a round on a catalogue gift; /api/getWishDetail shows it with the signed-in user's
  * lucky cards ("wishCardCount" of the profile) and counts, /api/v2/buyWish wishes cards in it (for oneself or
  * another user) and /api/getWishRecords, /api/getMyWishRecords list its wishes.
+ * Lyrics: {@link #addLyric} keeps a song's lyric; /api/music/search finds songs, /api/music/lyric gives one's lyric and
+ * /api/music/getLyricByMD5 the lyric of a background music or cloud song by its file's MD5 (found by name and singer).
  * Voices: {@link #addMusicTag} puts a tag on the catalogue that /api/playlistv3/musicTags lists;
  * /api/playlistv3/addMusics puts voices in a playlist of the signed-in user, /api/playlistv3/musics lists a
  * playlist's and /api/playlistv3/detail shows the playlist; /api/playlistv3/musicDetail shows a voice,
@@ -1508,6 +1510,19 @@ public class BackendServer {
                 Map<String, Object> a = ok();
                 a.put("lyric", song.get("lyric"));
                 return a;
+            }
+            case "/api/music/getLyricByMD5": {
+                // The lyric of the song whose file has this MD5 (on a background music list or in a user's cloud songs):
+                // the library's first song found by its name and singer (/api/music/search), its lyric (/api/music/lyric).
+                List<Map<String, Object>> known = new ArrayList<>(roomSongs);
+                songs.values().forEach(known::addAll);
+                for (Map<String, Object> song : known) {
+                    if (!String.valueOf(form.get("md5")).equals(song.get("md5")) && !String.valueOf(form.get("md5")).equals(song.get("md5value"))) continue;
+                    String keyword = song.get("name") + (song.get("singer") == null ? "" : " " + song.get("singer"));
+                    List<?> found = (List<?>) answer("/api/music/search", Map.of("keyword", keyword), userid).get("list");
+                    if (!found.isEmpty()) return answer("/api/music/lyric", Map.of("songid", (String) ((Map<?, ?>) found.get(0)).get("_id")), userid);
+                }
+                return error(-1, "lyric not found");
             }
             case "/api/getUserInfo": {
                 // A profile as the signed-in user sees it: its counts and follow state from the follows kept here.
