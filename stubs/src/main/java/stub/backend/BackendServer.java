@@ -339,6 +339,104 @@ public class BackendServer {
         }
     }
 
+    // Room companion gifts ("陪伴礼"), made and taken through the room socket (RoomSocketServer passes the frames on).
+    private final List<Map<String, Object>> companionGifts = new ArrayList<>();
+
+    /** Puts a gift on the catalogue that the room's companion gift picker offers (type "roomCompanionGift"); answers its id. */
+    public synchronized String addCompanionGift(String name, int coin) {
+        String id = addGift(name, coin);
+        byId(giftCatalogue, id).put("typeid", "roomCompanionGift");
+        return id;
+    }
+
+    /**
+     * A room socket's companion gift frame from a user in the room (joined: when they joined it, in seconds); answers
+     * the reply. createCompanionGift takes a catalogue gift's price times "total" from the sender's coin (or bean) and
+     * keeps the gift with its "seconds" and "message"; getCompanionGifts pages the room's gifts, each with how long the
+     * user has been with it (since it was made or they joined, the later) and whether they took one ("isFinished");
+     * checkCompanionGift gives the user one once that time passes its seconds (else -20 with the seconds left), into
+     * their gifts and the gift's log, which getCompanionGiftLogs pages.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized Map<String, Object> companionGift(String roomId, String userid, long joined, Map<String, Object> frame) {
+        Map<String, Object> user = users.get(userid);
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> gift = byId(companionGifts, String.valueOf(frame.get("_id")));
+        long with = gift == null ? 0 : now - Math.max(joined, ((Number) gift.get("createTs")).longValue());
+        List<Map<String, Object>> logs = gift == null ? new ArrayList<>() : (List<Map<String, Object>>) gift.get("logs");
+        boolean took = logs.stream().anyMatch(log -> log.get("userid").equals(userid));
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, Object> a = ok();
+        switch (String.valueOf(frame.get("cmd"))) {
+            case "createCompanionGift": {
+                Map<String, Object> item = byId(giftCatalogue, String.valueOf(frame.get("giftId")));
+                if (item == null) return error(-1, "gift not found");
+                String purse = "bean".equals(item.get("coinType")) ? "bean" : "coin";
+                int total = ((Number) frame.get("total")).intValue();
+                long balance = (long) Double.parseDouble(String.valueOf(user.getOrDefault(purse, 0)));
+                long cost = ((Number) item.get("coin")).longValue() * total;
+                if (balance < cost) return error(-1, "not enough " + purse);
+                user.put(purse, balance - cost);
+                gift = new LinkedHashMap<>();
+                gift.put("_id", "cg" + (companionGifts.size() + 1));
+                gift.put("roomId", roomId);
+                gift.put("userid", userid);
+                gift.put("fromUser", userid);
+                gift.put("fromUserData", card(user));
+                gift.put("giftId", item.get("_id"));
+                gift.put("total", total);
+                gift.put("count", total);
+                gift.put("seconds", ((Number) frame.get("seconds")).intValue());
+                gift.put("message", frame.get("message"));
+                gift.put("createTs", now);
+                gift.put("companionStartTs", now);
+                gift.put("logs", new ArrayList<Map<String, Object>>());
+                companionGifts.add(0, gift);
+                a.putAll(gift);
+                a.remove("logs");
+                return a;
+            }
+            case "getCompanionGifts":
+                for (Map<String, Object> g : companionGifts) {
+                    if (!g.get("roomId").equals(roomId)) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(g);
+                    List<Map<String, Object>> taken = (List<Map<String, Object>>) row.remove("logs");
+                    row.put("companionSeconds", now - Math.max(joined, ((Number) g.get("createTs")).longValue()));
+                    row.put("isFinished", taken.stream().anyMatch(log -> log.get("userid").equals(userid)));
+                    list.add(row);
+                }
+                break;
+            case "checkCompanionGift": {
+                if (gift == null || took || ((Number) gift.get("count")).intValue() <= 0) return error(-1, gift == null ? "gift not found" : "nothing left to take");
+                if (with <= ((Number) gift.get("seconds")).intValue()) {
+                    a = error(-20, "not yet");
+                    a.put("rest", ((Number) gift.get("seconds")).intValue() - with);
+                    return a;
+                }
+                gift.put("count", ((Number) gift.get("count")).intValue() - 1);
+                Map<String, Object> gifts = giftsOf(user);
+                gifts.put((String) gift.get("giftId"), ((Number) gifts.getOrDefault(gift.get("giftId"), 0)).intValue() + 1);
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("_id", gift.get("_id") + "-" + (logs.size() + 1));
+                log.put("userid", userid);
+                log.put("giftId", gift.get("giftId"));
+                log.put("time", now);
+                log.put("userData", card(user));
+                logs.add(0, log);
+                return a;
+            }
+            case "getCompanionGiftLogs":
+                list.addAll(logs);
+                break;
+            default:
+                return error(-1, "unknown");
+        }
+        int size = frame.get("pageSize") instanceof Number ? ((Number) frame.get("pageSize")).intValue() : 20;
+        int from = Math.min(list.size(), ((frame.get("page") instanceof Number ? ((Number) frame.get("page")).intValue() : 1) - 1) * size);
+        a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+        return a;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> form = new LinkedHashMap<>();

@@ -44,7 +44,8 @@ import java.util.TimerTask;
  * Room games run here from the frames as well: runLottery draws winners; a dice round (isReady, startDice with each
  * player's own dice, callPoint turns, requestOpenDice / handleOpenDiceRequest deciding the last call, endDice with the
  * room's punishment); an auction on the "auction" seat (startAuction, auctionBidding, a count-down in time mode "2"
- * that extendAuctionCountdown lengthens, endAuction to the highest bidder). Other frames are kept only.
+ * that extendAuctionCountdown lengthens, endAuction to the highest bidder). Companion gift frames (createCompanionGift,
+ * getCompanionGifts, checkCompanionGift, getCompanionGiftLogs) are answered by the backend. Other frames are kept only.
  */
 public class RoomSocketServer {
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
@@ -82,6 +83,7 @@ public class RoomSocketServer {
         Room room;
         String roomId;
         OutputStream out;
+        final long joined = System.currentTimeMillis() / 1000;
     }
 
     public RoomSocketServer(BackendServer backend) throws IOException {
@@ -465,6 +467,17 @@ public class RoomSocketServer {
                 break;
             case "roomMsg":
                 break;
+            case "createCompanionGift":
+            case "getCompanionGifts":
+            case "checkCompanionGift":
+            case "getCompanionGiftLogs": {
+                // Companion gifts are kept by the backend; a gift made goes to the whole room, other answers to the asker.
+                Map<String, Object> reply = backend.companionGift(client.roomId, me, client.joined, frame);
+                reply.put("cmd", cmd);
+                if (cmd.equals("createCompanionGift") && number(reply.get("code")) == 0) broadcast(room, reply);
+                else send(client, reply);
+                return;
+            }
             case "changeBgImg": {
                 // The room type's built-in background; it takes the place of a custom one.
                 Map<String, Object> bg = room.settings.get("bg") instanceof Map ? (Map<String, Object>) room.settings.get("bg") : new LinkedHashMap<>();

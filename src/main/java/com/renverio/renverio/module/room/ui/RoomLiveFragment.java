@@ -2680,7 +2680,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void checkAccompanyGifts() {
-        if (!companionEnabled) {
+        if (!companionGiftChecking) {
             return;
         }
         long current = UserDataManager.getInstance().getServerTime() / 1000;
