@@ -637,11 +637,9 @@ public class BackendServer {
                     u.remove("password");
                     list.add(u);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/getUserBasicInfo": {
@@ -672,11 +670,9 @@ public class BackendServer {
                 for (String id : follows.getOrDefault(userid, new ArrayList<>())) {
                     if (users.containsKey(id) && follows.getOrDefault(id, new ArrayList<>()).contains(userid)) list.add(card(users.get(id)));
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/createGroup": {
@@ -1097,10 +1093,8 @@ public class BackendServer {
                         list.add(v);
                     }
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/followTopic":
@@ -1113,10 +1107,8 @@ public class BackendServer {
                 return ok();
             }
             case "/api/playlistv3/musicTags": {
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "100"));
-                int from = Math.min(musicTags.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", new ArrayList<>(musicTags.subList(from, Math.min(musicTags.size(), from + size))));
+                a.put("list", page(musicTags, form, 100));
                 return a;
             }
             case "/api/playlistv3/addMusics": {
@@ -1146,10 +1138,8 @@ public class BackendServer {
                 for (Map<String, Object> v : voices) {
                     if (v.get("groupId").equals(form.get("groupId"))) list.add(v);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/playlistv3/musicDetail": {
@@ -1181,10 +1171,8 @@ public class BackendServer {
                         if (item != null) list.add(item);
                     }
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/playlistv3/detail": {
@@ -1278,10 +1266,8 @@ public class BackendServer {
                 for (Map<String, Object> r : trendRewards) {
                     if (r.get("dtid").equals(form.get("dtid"))) list.add(r);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/cosTempKey": {
@@ -1301,15 +1287,13 @@ public class BackendServer {
             }
             case "/api/getUsers": {
                 // The users signed in now (holding a token) in order of joining, of the sex asked for if one is.
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size;
                 List<Map<String, Object>> online = new ArrayList<>();
                 for (Map<String, Object> u : users.values()) {
                     if (!tokens.containsValue(u.get("_id"))) continue;
                     if (isEmpty(form.get("sex")) || form.get("sex").equals(String.valueOf(u.get("sex")))) online.add(card(u));
                 }
                 Map<String, Object> a = ok();
-                a.put("users", online.subList(Math.min(from, online.size()), Math.min(from + size, online.size())));
+                a.put("users", page(online, form, 20));
                 return a;
             }
             case "/api/newDongtai": {
@@ -1339,10 +1323,8 @@ public class BackendServer {
                 }
                 // With the city each gave in its profile, which the new-user cards show.
                 for (Map<String, Object> c : list) c.put("city", users.get(c.get("_id")).get("city"));
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "10"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 10));
                 return a;
             }
             case "/api/giftReceiveRankList": {
@@ -1387,18 +1369,14 @@ public class BackendServer {
                     if (String.valueOf(topic.get("name")).contains(form.getOrDefault("keyword", ""))) list.add(topic);
                 }
                 list.sort((x, y) -> (int) y.get("dongtaiCount") - (int) x.get("dongtaiCount"));
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "10"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 10));
                 return a;
             }
             case "/api/dongTaiList": {
                 // Newest first, a page of pageSize.
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "10"));
-                int from = Math.min(trends.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Map<String, Object> t : trends.subList(from, Math.min(trends.size(), from + size))) list.add(trend(t, userid));
+                for (Map<String, Object> t : page(trends, form, 10)) list.add(trend(t, userid));
                 Map<String, Object> a = ok();
                 a.put("countWithPage", list.size());
                 a.put("list", list);
@@ -1558,11 +1536,9 @@ public class BackendServer {
                     Map<String, Object> buyer = card(users.get(log.get("userid")));
                     if (drawnRound && log.get("gid").equals(drawn.get("_id")) && !lucky.contains(buyer)) lucky.add(buyer);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 a.put("users", lucky);
                 return a;
             }
@@ -1672,18 +1648,14 @@ public class BackendServer {
                     item.put("isEachOther", fansOf(of).contains(id) && follows.getOrDefault(of, new ArrayList<>()).contains(id));
                     list.add(item);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/getOnlineUserTags": {
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(onlineTags.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", onlineTags.subList(from, Math.min(onlineTags.size(), from + size)));
+                a.put("list", page(onlineTags, form, 20));
                 return a;
             }
             case "/api/updateOnlineUserTag":
@@ -1717,10 +1689,8 @@ public class BackendServer {
                 if (user == null) return error(-99999, "not signed in");
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> o : orders) if (userid.equals(o.get("userid"))) list.add(o);
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/directUseCard": {
@@ -1790,11 +1760,9 @@ public class BackendServer {
                 for (Map<String, Object> song : roomSongs) {
                     if (song.get("listId").equals(form.get("_id")) && isEmpty(form.get("folder"))) list.add(song);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("playlist", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("playlist", page(list, form, 20));
                 return a;
             }
             case "/api/v2/playlist/review":
@@ -1876,11 +1844,9 @@ public class BackendServer {
                     row.put("totalGiftValue", value);
                     list.add(0, row);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/getGiftLogsByLiveTimes": {
@@ -1897,11 +1863,9 @@ public class BackendServer {
                     log.put("time", Long.parseLong(g.get("time")));
                     list.add(0, log);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/createRedbag": {
@@ -2051,12 +2015,10 @@ public class BackendServer {
                     if (!String.valueOf(users.get(e.getKey()).get("sex")).equals(String.valueOf(user.get("sex")))) sexCount++;
                 }
                 list.sort((x, y) -> Long.compare((long) y.get("time"), (long) x.get("time")));
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
                 a.put("sexCount", sexCount);
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/consumeLogs": {
@@ -2065,10 +2027,8 @@ public class BackendServer {
                 for (Map<String, Object> log : consumeLogs) {
                     if (log.get("userid").equals(userid)) list.add(log);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/giftLogs": {
@@ -2079,11 +2039,9 @@ public class BackendServer {
                 for (Map<String, Object> log : giftLogs) {
                     if (userid.equals(((Map<?, ?>) log.get("receiverData")).get("_id")) && (long) log.get("time") >= since) list.add(log);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/myTaskData": {
@@ -2123,10 +2081,8 @@ public class BackendServer {
                     item.put("value", e.getValue());
                     list.add(item);
                 });
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/feedback": {
@@ -2152,10 +2108,8 @@ public class BackendServer {
                     for (Map<String, Object> r : reports) if (v.get("_id").equals(r.get("invalidId"))) row.put("state", "0");
                     list.add(0, row);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/feedbackLogs": {
@@ -2170,11 +2124,9 @@ public class BackendServer {
                     row.putIfAbsent("state", "0");
                     list.add(0, row);
                 }
-                int size = Integer.parseInt(form.getOrDefault("pageSize", "20"));
-                int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
-                a.put("list", list.subList(from, Math.min(list.size(), from + size)));
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/clearAllFeedback":
@@ -2328,6 +2280,13 @@ public class BackendServer {
             if (mobile != null && mobile.equals(u.get("mobile"))) return u;
         }
         return null;
+    }
+
+    /** The page of the list that the form asks for ("page" from 1, "pageSize" or this default). */
+    private static <T> List<T> page(List<T> list, Map<String, String> form, int defaultSize) {
+        int size = Integer.parseInt(form.getOrDefault("pageSize", String.valueOf(defaultSize)));
+        int from = Math.min(list.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * size);
+        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
     private static boolean isEmpty(String s) {
