@@ -158,9 +158,9 @@ public class AudioCapture {
         public String outputPath;//编码后的文件路径
         public SpeechTranscriber transcriber;
 
-        public boolean recording;
+        public volatile boolean recording;
 
-        public boolean running = true;
+        public volatile boolean running = true;
 
         public void start(String outputPath, SpeechTranscriber transcriber) throws Exception {
             // Once stopped, the loop has exited, so later starts are ignored.

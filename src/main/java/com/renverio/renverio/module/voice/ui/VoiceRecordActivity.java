@@ -418,8 +418,8 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
         if (bgmEngine == null) {
             return;
         }
-        bgmEngine.stop();
-        bgmEngine.pause();
+        bgmEngine.prepare();
+        bgmEngine.resume();
         disposeTimer();
     }
 

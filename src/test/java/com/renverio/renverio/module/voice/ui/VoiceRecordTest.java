@@ -1,0 +1,112 @@
+package com.renverio.renverio.module.voice.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.media.AudioRecord;
+import android.widget.TextView;
+
+import app.audio.player.core.record.mp3.RecordManager;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.MusicBean;
+import com.renverio.renverio.module.trend.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** A voice recorded on the record screen: a take under a second is refused, a longer one is handed back as an MP3. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRecordTest {
+
+    @Test
+    public void recordedVoiceIsHandedBack() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Accounts.signIn(backend, "13900000001", "Lin");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSourceProvider(Microphone::new);
+        ActivityController<VoiceRecordActivity> controller = Robolectric.buildActivity(VoiceRecordActivity.class).setup();
+        VoiceRecordActivity record = controller.get();
+
+        // Stopped at once: the recorder calls the take too short and the screen starts over.
+        record.mIvRecord.performClick();
+        Accounts.idle();
+        assertEquals(record.getString(R.string.end_record), record.mTvRecord.getText().toString());
+        record.mIvRecord.performClick();
+        Accounts.idle();
+        assertEquals(record.getString(R.string.record_voice_short), toast());
+        assertEquals(0, record.recordState);
+
+        // Three seconds later: the take is kept and the screen offers to listen to it.
+        record.mIvRecord.performClick();
+        for (int i = 0; i < 30; i++) Accounts.idle();
+        record.mIvRecord.performClick();
+        Accounts.idle();
+        assertEquals(record.getString(R.string.audition), record.mTvRecord.getText().toString());
+        record.mTvRelease.performClick();
+        assertTrue(record.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(record).getResultCode());
+        MusicBean voice = shadowOf(record).getResultIntent().getParcelableExtra("Data");
+        assertTrue(voice.getSeconds() >= 2);
+        File mp3 = new File(voice.getLocalPath());
+        // Named .aac by the screen, written by the MP3 encoder: whole silent frames.
+        assertTrue(mp3.getName().endsWith(".aac"));
+        assertTrue(mp3.length() >= 576 && mp3.length() % 576 == 0);
+
+        controller.pause().stop().destroy();
+        // The capture loop outlives the screen (the app ends it with the process).
+        RecordManager.releaseInstance();
+        ShadowAudioRecord.clearSource();
+        backend.stop();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text)).getText().toString();
+    }
+
+    /**
+     * The device's microphone: a read blocks for the time its samples take at the record's rate and gives a tone;
+     * like the audio driver, it then posts the new-position event that the record's notification period asks for.
+     */
+    private static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
+        private final WeakReference<AudioRecord> record;
+        private long samples;
+
+        Microphone(AudioRecord record) {
+            this.record = new WeakReference<>(record);
+        }
+
+        @Override
+        public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+            try {
+                Thread.sleep(size * 1000L / record.get().getSampleRate());
+                for (int i = 0; i < size; i++) buffer[offset + i] = (short) (8000 * Math.sin((samples + i) * 0.1));
+                samples += size;
+                Method post = AudioRecord.class.getDeclaredMethod("postEventFromNative",
+                        Object.class, int.class, int.class, int.class, Object.class);
+                post.setAccessible(true);
+                post.invoke(null, record, 3, 0, 0, null);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return size;
+        }
+    }
+}
