@@ -83,6 +83,7 @@ import java.util.Random;
  * /api/playlistv3/addMusics puts voices in a playlist of the signed-in user, /api/playlistv3/musics lists a
  * playlist's and /api/playlistv3/detail shows the playlist; /api/playlistv3/musicDetail shows a voice,
  * /api/playlistv3/setFavorite collects a voice or playlist and /api/playlistv3/favoriteList lists those collected.
+ * /api/playlistv3/likeMusic likes a voice (once per user), /api/playlistv3/addPlayCount counts a play of it.
  * Lucky zodiac: {@link #addZodiacGift} and {@link #openZodiacRound} set up a round; /api/xingzuo/info shows it with
  * the signed-in user's parts and lucky cards, /api/xingzuo/buyByLuckCard buys parts of a zodiac gift with the cards,
  * /api/xingzuo/getResult draws an ended round (the zodiac with most parts bought).
@@ -151,6 +152,7 @@ public class BackendServer {
     private final List<Map<String, Object>> voices = new ArrayList<>();
     private final Map<String, Object> zodiac = new LinkedHashMap<>();
     private final Map<String, List<String>> voiceFavorites = new HashMap<>();
+    private final Map<String, List<String>> voiceLikes = new HashMap<>();
     private final List<Map<String, Object>> trendRewards = new ArrayList<>();
     private final Map<String, byte[]> cdnFiles = new HashMap<>();
 
@@ -1060,6 +1062,7 @@ public class BackendServer {
                 a.putAll(voice);
                 a.put("favoriteCount", voiceFavorites.values().stream().filter(f -> f.contains("music:" + voice.get("_id"))).count());
                 a.put("isAddFavorite", voiceFavorites.getOrDefault(userid, new ArrayList<>()).contains("music:" + voice.get("_id")));
+                a.put("isLike", voiceLikes.getOrDefault("music:" + voice.get("_id"), new ArrayList<>()).contains(userid));
                 return a;
             }
             case "/api/playlistv3/setFavorite": {
@@ -1070,6 +1073,22 @@ public class BackendServer {
                 List<String> mine = voiceFavorites.computeIfAbsent(userid, k -> new ArrayList<>());
                 mine.remove(form.get("tp") + ":" + form.get("_id"));
                 if ("add".equals(form.get("op"))) mine.add(0, form.get("tp") + ":" + form.get("_id"));
+                return ok();
+            }
+            case "/api/playlistv3/likeMusic": {
+                // The signed-in user likes a voice ("music") or playlist ("group"); a second like counts nothing.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> liked = byId("group".equals(form.get("tp")) ? playlists : voices, form.get("_id"));
+                if (liked == null) return error(-1, "no such " + form.get("tp"));
+                List<String> likers = voiceLikes.computeIfAbsent(form.get("tp") + ":" + form.get("_id"), k -> new ArrayList<>());
+                if (!likers.contains(userid)) likers.add(userid);
+                liked.put("likeCount", likers.size());
+                return ok();
+            }
+            case "/api/playlistv3/addPlayCount": {
+                Map<String, Object> voice = byId(voices, form.get("_id"));
+                if (voice == null) return error(-1, "no such voice");
+                voice.put("playCount", ((Number) voice.getOrDefault("playCount", 0)).intValue() + 1);
                 return ok();
             }
             case "/api/playlistv3/favoriteList": {
