@@ -1421,6 +1421,12 @@ public class BackendServer {
                 a.put("musics", songs.getOrDefault(userid, new ArrayList<>()));
                 return a;
             }
+            case "/api/deleteMusics": {
+                // Drops the posted songs (comma-joined MD5s) from the signed-in user's cloud.
+                List<String> md5s = java.util.Arrays.asList(String.valueOf(form.get("md5list")).split(","));
+                songs.getOrDefault(userid, new ArrayList<>()).removeIf(m -> md5s.contains(m.get("_id")));
+                return ok();
+            }
             case "/api/saveMusicGroup": {
                 // A new song menu of the signed-in user.
                 if (user == null) return error(-99999, "not signed in");
