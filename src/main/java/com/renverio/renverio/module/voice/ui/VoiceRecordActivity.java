@@ -192,9 +192,9 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
                 // loadSelectedMusic.
                 if (bgmEngine != null && !TextUtils.isEmpty(musicName)) {
                     if (bgmEngine.isPlaying()) {
-                        bgmEngine.pause();
-                    } else {
                         bgmEngine.resume();
+                    } else {
+                        bgmEngine.play();
                     }
                 }
                 break;
@@ -382,7 +382,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
             musicName = selectedMusic.getName();
             showMusicName();
             bgmEngine.load(selectedMusic.getLocalPath());
-            bgmEngine.play();
+            bgmEngine.stop();
         }
     }
 

@@ -1,18 +1,22 @@
 package com.renverio.renverio.module.voice.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.media.AudioRecord;
 import android.widget.TextView;
 
 import app.audio.player.core.record.mp3.RecordManager;
+import app.config.StoragePaths;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.MusicBean;
+import com.renverio.renverio.module.music.ui.MusicHomeActivity;
 import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
@@ -22,16 +26,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A voice recorded on the record screen: a take under a second is refused, a longer one is handed back as an MP3. */
+/**
+ * A voice recorded on the record screen over a picked background song: a take under a second is refused, a longer one
+ * is handed back as an MP3.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRecordTest {
 
@@ -44,6 +56,24 @@ public class VoiceRecordTest {
         ShadowAudioRecord.setSourceProvider(Microphone::new);
         ActivityController<VoiceRecordActivity> controller = Robolectric.buildActivity(VoiceRecordActivity.class).setup();
         VoiceRecordActivity record = controller.get();
+
+        // A song picked on the music home (request 12345) is the background music: it plays, and its button pauses it.
+        record.mLayoutAddMusic.performClick();
+        Intent toMusic = AppStart.settle(RuntimeEnvironment.getApplication());
+        assertEquals(MusicHomeActivity.class.getName(), toMusic.getComponent().getClassName());
+        assertTrue(toMusic.getBooleanExtra("EXTRA_MUSIC_SELECT_SINGLE", false));
+        File song = new File(StoragePaths.musicDir, "rain.mp3");
+        song.getParentFile().mkdirs();
+        Files.write(song.toPath(), new byte[] {1, 2, 3, 4});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(185_000, 0));
+        ArrayList<MusicBean> picked = new ArrayList<>(List.of(new MusicBean().setLocalPath(song.getPath()).setName("Rain Song")));
+        shadowOf(record).receiveResult(toMusic, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("EXTRA_MUSIC_SELECT_DATA", picked));
+        for (int i = 0; i < 50 && !record.bgmEngine.isPlaying(); i++) Accounts.idle();
+        assertTrue(record.bgmEngine.isPlaying());
+        assertEquals("Rain Song", record.mTvMusicName.getText().toString());
+        record.mIvMusicPlay.performClick();
+        Accounts.idle();
+        assertFalse(record.bgmEngine.isPlaying());
 
         // Stopped at once: the recorder calls the take too short and the screen starts over.
         record.mIvRecord.performClick();
