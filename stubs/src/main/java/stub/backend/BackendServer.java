@@ -1175,6 +1175,20 @@ public class BackendServer {
                 liked.put("likeCount", likers.size());
                 return ok();
             }
+            case "/api/playlistv3/commentMusic": {
+                // A comment on a voice ("_id"): text, images and/or a voice clip; /api/dongtaiComments lists it under the voice.
+                if (user == null) return error(-99999, "not signed in");
+                if (byId(voices, form.get("_id")) == null) return error(-1, "no such voice");
+                Map<String, Object> c = new LinkedHashMap<>(form);
+                c.put("_id", "cm" + (comments.size() + 1));
+                c.put("dtid", form.get("_id"));
+                c.put("userid", userid);
+                c.put("userData", card(user));
+                c.put("time", System.currentTimeMillis() / 1000.0);
+                c.put("images", isEmpty(form.get("images")) ? new ArrayList<>() : List.of(form.get("images").split(",")));
+                comments.add(c);
+                return ok();
+            }
             case "/api/playlistv3/addPlayCount": {
                 Map<String, Object> voice = byId(voices, form.get("_id"));
                 if (voice == null) return error(-1, "no such voice");

@@ -39,7 +39,7 @@ public class RecordSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (!RecordPanelView.isBgmVolumeMode(this.panel)) {
             // Remembers the playing state so releasing the thumb can restore it.
             this.wasPlaying = RecordPanelView.getBgmEngine(this.panel).isPlaying();
-            RecordPanelView.getBgmEngine(this.panel).pause();
+            RecordPanelView.getBgmEngine(this.panel).resume();
         }
     }
 
@@ -50,7 +50,7 @@ public class RecordSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             RecordPanelView.getBgmEngine(this.panel).seekTo(seekBar.getProgress());
             // Resumes only if it was playing before the drag and the thumb is not at the end.
             if (this.wasPlaying && seekBar.getProgress() < seekBar.getMax()) {
-                RecordPanelView.getBgmEngine(this.panel).resume();
+                RecordPanelView.getBgmEngine(this.panel).play();
             }
         }
     }

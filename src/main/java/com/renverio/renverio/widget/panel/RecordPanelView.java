@@ -424,7 +424,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
             bgmName = selectedMusic.getName();
             updateBgmLabel();
             bgmEngine.load(selectedMusic.getLocalPath());
-            bgmEngine.play();
+            bgmEngine.stop();
             mIvMusic.setEnabled(true);
 
             // New lyrics are fetched only while a lyric view is already open.

@@ -428,7 +428,7 @@ public class TrendReplyActivity extends BaseActivity {
     }
 
     public void startVoiceRecording() {
-        mPanelVoice.startRecording();
+        mPanelVoice.startMixRecording();
     }
 
     /**

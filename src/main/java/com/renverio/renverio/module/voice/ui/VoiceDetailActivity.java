@@ -391,7 +391,7 @@ public class VoiceDetailActivity extends BaseActivity {
     }
 
     public void startRecording() {
-        mPanelVoice.startRecording();
+        mPanelVoice.startMixRecording();
     }
 
     public final void initData() {

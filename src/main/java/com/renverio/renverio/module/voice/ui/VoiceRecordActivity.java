@@ -470,7 +470,7 @@ public class VoiceRecordActivity extends BaseActivity implements ValueCallback<B
             timerDisposable.dispose();
         }
         if (bgmEngine != null) {
-            bgmEngine.stop();
+            bgmEngine.prepare();
             bgmEngine.release();
         }
         super.onDestroy();

@@ -115,7 +115,7 @@ public class VoiceRecordTest {
      * The device's microphone: a read blocks for the time its samples take at the record's rate and gives a tone;
      * like the audio driver, it then posts the new-position event that the record's notification period asks for.
      */
-    private static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
+    static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
         private final WeakReference<AudioRecord> record;
         private long samples;
 
