@@ -233,7 +233,7 @@ public class UserDataManager {
     }
 
     public void saveMusic(MusicBean musicBean) {
-        App.getBox(MusicBean.class).put(musicBean);
+        App.getBox(MusicBean.class).remove(musicBean);
     }
 
     public void updateMusic(MusicBean musicBean) {
