@@ -1367,13 +1367,7 @@ public class BackendServer {
                 for (Map<String, String> g : posted.getOrDefault("/api/sendGift", new ArrayList<>())) {
                     if (users.containsKey(g.get("receiverUid"))) got.merge(g.get("receiverUid"), Integer.parseInt(g.get("count")), Integer::sum);
                 }
-                List<Map<String, Object>> list = new ArrayList<>();
-                got.forEach((id, score) -> {
-                    Map<String, Object> row = card(users.get(id));
-                    row.put("score", score);
-                    list.add(row);
-                });
-                list.sort((x, y) -> (int) y.get("score") - (int) x.get("score"));
+                List<Map<String, Object>> list = ranked(got);
                 Map<String, Object> a = ok();
                 a.put("total", list.size());
                 a.put("list", list);
@@ -1590,13 +1584,7 @@ public class BackendServer {
                     if (gift == null || (long) log.get("time") < since || !users.containsKey(log.get("senderUid"))) continue;
                     spent.merge((String) log.get("senderUid"), ((Number) gift.get("coin")).intValue() * (int) log.get("count"), Integer::sum);
                 }
-                List<Map<String, Object>> list = new ArrayList<>();
-                spent.forEach((id, score) -> {
-                    Map<String, Object> row = card(users.get(id));
-                    row.put("score", score);
-                    list.add(row);
-                });
-                list.sort((x, y) -> (int) y.get("score") - (int) x.get("score"));
+                List<Map<String, Object>> list = ranked(spent);
                 Map<String, Object> a = ok();
                 a.put("list", list);
                 return a;
@@ -1848,13 +1836,7 @@ public class BackendServer {
                 for (Map<String, String> g : roomGifts) {
                     if (g.get("roomId").equals(form.get("roomId"))) scores.merge(g.get(side), Integer.parseInt(g.get("count")), Integer::sum);
                 }
-                List<Map<String, Object>> list = new ArrayList<>();
-                scores.forEach((id, score) -> {
-                    Map<String, Object> row = card(users.get(id));
-                    row.put("score", score);
-                    list.add(row);
-                });
-                list.sort((x, y) -> (int) y.get("score") - (int) x.get("score"));
+                List<Map<String, Object>> list = ranked(scores);
                 Map<String, Object> a = ok();
                 a.put("total", list.size());
                 a.put("list", list);
@@ -2319,6 +2301,18 @@ public class BackendServer {
             if (mobile != null && mobile.equals(u.get("mobile"))) return u;
         }
         return null;
+    }
+
+    /** Each user's card with its score, highest score first. */
+    private List<Map<String, Object>> ranked(Map<String, Integer> scores) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        scores.forEach((id, score) -> {
+            Map<String, Object> row = card(users.get(id));
+            row.put("score", score);
+            list.add(row);
+        });
+        list.sort((x, y) -> (int) y.get("score") - (int) x.get("score"));
+        return list;
     }
 
     /** The page of the list that the form asks for ("page" from 1, "pageSize" or this default). */
