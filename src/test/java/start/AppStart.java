@@ -103,7 +103,8 @@ public class AppStart {
         return null;
     }
 
-    private static void shoot(View view, File file) throws Exception {
+    /** Writes a PNG of the view as it draws at its size (the start's screens; tests show theirs the same way). */
+    public static void shoot(View view, File file) throws Exception {
         if (view.getWidth() == 0 || view.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
