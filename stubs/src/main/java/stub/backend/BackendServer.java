@@ -1,6 +1,12 @@
 package stub.backend;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
+import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -67,7 +73,8 @@ import java.util.Random;
  * Room gifts: /api/sendRoomGift keeps who gave how many to whom in a room; /api/roomContributionRankList and
  * /api/roomHeartValueRankList rank its givers and receivers by them.
  * Room red packets: /api/createRedbag takes the coin from the sender, /api/openRedbag (with the code) and
- * /api/pickRedbag give each user one share of what is left, /api/redbagFetchDetail shows the packet and its shares.
+ * /api/pickRedbag give each user one share of what is left (a rain packet's share is told to the picker's IM in a
+ * redbagRainResult notice when the rain is over), /api/redbagFetchDetail shows the packet and its shares.
  * /api/getMyInfo also counts the user's fans, follows and visitors. A signed-in user's /api/getUserInfo of another user
  * is a visit, which /api/visitLogs lists to the user visited. Magic shop: /api/v1/magicShopItems lists the catalogue that
  * {@link #addShopItem} sets; /api/v1/buyMagicShopItem takes an item's coin price from the signed-in user, logs it and puts
@@ -1952,6 +1959,17 @@ public class BackendServer {
                     bag.put("fetchCoin", (int) bag.get("fetchCoin") + share);
                     bag.put("fetchCount", (int) bag.get("fetchCount") + 1);
                     user.put("coin", (int) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0))) + share);
+                }
+                // A rain packet's share reaches the picker's phone (the IM signed in as the picker) as the IM server sends
+                // it: a redbagRainResult notice once the rain is over.
+                if ("rain".equals(bag.get("type")) && userid.equals(LocalIm.INSTANCE.account())) {
+                    CustomNotification notice = new CustomNotification();
+                    notice.setSessionType(SessionTypeEnum.P2P);
+                    notice.setContent(gson.toJson(Map.of("action", "redbagRainResult", "roomid", bag.get("roomid"), "_id", bag.get("_id"), "getCoin", share)));
+                    String delay = (String) bag.get("delaySeconds");
+                    long rainEnd = (long) ((double) bag.get("time") * 1000) + 1000L * ((isEmpty(delay) ? 0 : Integer.parseInt(delay)) + 5);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> LocalIm.INSTANCE.receiveNotification(notice),
+                            Math.max(0, rainEnd - System.currentTimeMillis()));
                 }
                 a.put("isPick", false);
                 a.put("getCoin", share);

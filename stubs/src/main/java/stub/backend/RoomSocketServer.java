@@ -7,10 +7,12 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -23,9 +25,12 @@ import java.util.TimerTask;
  * state (settings, seats "master" and "n_1".."n_<seatCount>") is kept in memory from the frames the app sends.
  * On join the socket gets "roomInfo" with the seats and the room "joinRoom"; takeASeat, leaveSeat, lockSeat,
  * muteUser, roomMsg, updateRoomSetting/upObjSetting (a password is kept, the room told only that there is one) and
- * leaveRoom change the state and go to every socket of the room with "_fromUid" set;
- * the shut-up and black lists (shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState) are kept
- * per room, a black-listed user is refused; a sing room's stages and scores (goNextStage4Singing, commitScore),
+ * leaveRoom change the state and go to every socket of the room with "_fromUid" set; forceLeaveSeat takes a user off
+ * a seat, forceLeaveRoom out of the room (the room gets leaveSeat and leaveRoom), push2Seat puts a user of the room on
+ * a free seat (the room gets takeASeat with "pushByUid");
+ * the admins, shut-up and black lists (setManager, shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState)
+ * are kept per room, a black-listed user is refused; roomUsers pages the room's users; a sing room's stages and
+ * scores (goNextStage4Singing, commitScore),
  * a marry room's stages and choices (goNextStage4Marry, choiceMyLove, loveChoiceResult), a blind-date room's
  * stages and lights (blindDateNextStep, blindDateLightDecision, blindDateEnd).
  * Room games run here from the frames as well: runLottery draws winners; a dice round (isReady, startDice with each
@@ -56,6 +61,8 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
         /** Shut-up users (id to expiry, epoch seconds) and black-listed users (id to user), as the room's managers set them. */
         final Map<String, Integer> shutup = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> black = new LinkedHashMap<>();
+        /** The room's admins, as the owner sets them. */
+        final Set<String> managers = new HashSet<>();
         /** The scores given in a sing room's vote stage, by scorer. */
         final Map<String, Integer> scores = new LinkedHashMap<>();
         /** A marry room's choices in its choice stage: chooser to chosen. */
@@ -182,6 +189,7 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
                 }
                 clearSeatOf(me);
                 seat.put("user", seatUser(client.user));
+                if (room.managers.contains(me)) ((Map<String, Object>) seat.get("user")).put("manager", 1);
                 frame.put("user", seat.get("user"));
                 break;
             }
@@ -190,6 +198,32 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
                 if (pos == null) return;
                 frame.put("pos", pos);
                 frame.put("userid", me);
+                break;
+            }
+            case "forceLeaveSeat": {
+                // The owner or an admin takes the user off the seat: the room sees it emptied, with the reason for that user.
+                Map<String, Object> seat = room.seats.get(String.valueOf(frame.get("pos")));
+                if (seat == null || !(seat.get("user") instanceof Map)
+                        || !String.valueOf(frame.get("userid")).equals(String.valueOf(((Map<?, ?>) seat.get("user")).get("_id")))) return;
+                seat.remove("user");
+                break;
+            }
+            case "push2Seat": {
+                // The owner or an admin puts a user of the room on a free seat: the room sees that user take it.
+                String uid = String.valueOf(frame.get("userid"));
+                Map<String, Object> seat = room.seats.get(String.valueOf(frame.get("pos")));
+                Client target = null;
+                for (Client c : room.clients) if (uid.equals(String.valueOf(c.user.get("_id")))) target = c;
+                if (seat == null || seat.get("user") != null || target == null) {
+                    send(client, error(cmd, "seat not free"));
+                    return;
+                }
+                clearSeatOf(uid);
+                seat.put("user", seatUser(target.user));
+                if (room.managers.contains(uid)) ((Map<String, Object>) seat.get("user")).put("manager", 1);
+                frame.put("cmd", "takeASeat");
+                frame.put("user", seat.get("user"));
+                frame.put("pushByUid", me);
                 break;
             }
             case "lockSeat": {
@@ -347,6 +381,24 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
                 room.settings.put("onlineCount", room.clients.size());
                 broadcast(room, frame);
                 return;
+            case "forceLeaveRoom": {
+                // The owner or an admin sends the user out: the room sees them leave their seat and the room.
+                String uid = String.valueOf(frame.get("userid"));
+                String pos = clearSeatOf(uid);
+                if (pos != null) {
+                    Map<String, Object> leave = new LinkedHashMap<>();
+                    leave.put("cmd", "leaveSeat");
+                    leave.put("pos", pos);
+                    leave.put("userid", uid);
+                    broadcast(room, leave);
+                }
+                room.clients.removeIf(c -> uid.equals(String.valueOf(c.user.get("_id"))));
+                room.settings.put("onlineCount", room.clients.size());
+                frame.put("cmd", "leaveRoom");
+                frame.put("onlineCount", room.clients.size());
+                broadcast(room, frame);
+                return;
+            }
             default:
                 return;
         }
@@ -381,8 +433,9 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
     }
 
     /**
-     * The room's shut-up and black lists: shutupUser / blackUser (0 lifts) change them and go to the room (a black-listed
-     * user leaves their seat and the room); roomShutupList, roomBlacklist and getUserState answer the asking socket.
+     * The room's admins, shut-up and black lists: the owner's setManager, shutupUser / blackUser (0 lifts) change them and
+     * go to the room (a black-listed user leaves their seat and the room); roomShutupList, roomBlacklist, getUserState and
+     * roomUsers (a page of the room's users, each once) answer the asking socket.
      */
     private boolean userLists(Client client, String cmd, Map<String, Object> frame) throws IOException {
         Room room = client.room;
@@ -390,6 +443,16 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
         int now = (int) (System.currentTimeMillis() / 1000);
         room.shutup.values().removeIf(expire -> expire <= now);
         switch (cmd) {
+            case "setManager": {
+                if (!isMaster(room, String.valueOf(client.user.get("_id")))) return true;
+                int manager = number(frame.get("manager"));
+                if (manager == 1) room.managers.add(uid);
+                else room.managers.remove(uid);
+                Map<String, Object> seat = seatOf(room, uid);
+                if (seat != null) ((Map<String, Object>) seat.get("user")).put("manager", manager);
+                frame.put("manager", manager);
+                break;
+            }
             case "shutupUser": {
                 int expire = ((Number) frame.get("shutUpExpireAt")).intValue();
                 if (expire > now) room.shutup.put(uid, expire);
@@ -433,8 +496,24 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
             case "getUserState": {
                 Map<String, Object> state = new LinkedHashMap<>();
                 state.put("black", room.black.containsKey(uid) ? 1 : 0);
+                state.put("manager", room.managers.contains(uid) ? 1 : 0);
                 state.put("shutUpExpireAt", room.shutup.getOrDefault(uid, 0));
                 frame.put("data", state);
+                send(client, frame);
+                return true;
+            }
+            case "roomUsers": {
+                Map<Object, Map<String, Object>> users = new LinkedHashMap<>();
+                for (Client c : room.clients) {
+                    Map<String, Object> u = user(c.user);
+                    u.put("joinTs", c.joined);
+                    users.putIfAbsent(c.user.get("_id"), u);
+                }
+                List<Map<String, Object>> list = new ArrayList<>(users.values());
+                int size = number(frame.get("pageSize"));
+                int from = Math.min((number(frame.get("page")) - 1) * size, list.size());
+                frame.put("list", list.subList(from, Math.min(from + size, list.size())));
+                frame.put("totalCount", list.size());
                 send(client, frame);
                 return true;
             }

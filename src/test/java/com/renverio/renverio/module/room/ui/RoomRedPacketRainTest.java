@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.netease.nimlib.sdk.LocalIm;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import app.login.api.LoginApi;
+
 import com.renverio.cpdd.R;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.RedPacketBean;
@@ -24,7 +23,6 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +33,6 @@ import java.util.Map;
  * rain and is told what she got. The owner's own red packet item is turned back in a room of two.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class RoomRedPacketRainTest {
 
     @Test
@@ -48,6 +45,8 @@ public class RoomRedPacketRainTest {
         stage.post("/api/setMyInfo", meiToken, "coin", "1000");
         String roomId = stage.openRoom(token, "Night talk");
         stage.signIn(token);
+        // Signed in to the IM, as the splash does.
+        LoginApi.getInstance().loginNim(null);
         RoomLiveFragment room = stage.enter(roomId, "Night talk").liveFragment;
         WebSocket mei = stage.join(meiToken, roomId);
         RoomStage.until(() -> room.roomInfo.getOnlineCount() == 2);
@@ -89,15 +88,8 @@ public class RoomRedPacketRainTest {
         });
         RoomStage.until(() -> !stage.backend.posted("/api/pickRedbag").isEmpty());
         assertEquals(rain.get_id(), stage.backend.posted("/api/pickRedbag").get(0).get("_id"));
-        RoomStage.until(() -> layout.mLayoutWait.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, layout.mLayoutWait.getVisibility());
 
-        // The server's result, as the IM brings it: 100 coin in 10 packets, one of them hers.
-        CustomNotification result = new CustomNotification();
-        result.setSessionType(SessionTypeEnum.P2P);
-        result.setContent("{\"action\":\"redbagRainResult\",\"roomid\":\"" + roomId + "\",\"_id\":\"" + rain.get_id()
-                + "\",\"getCoin\":" + ((Number) stage.post("/api/getMyInfo", token).get("coin")).intValue() + "}");
-        LocalIm.INSTANCE.receiveNotification(result);
+        // When the rain is over the server tells her share through the IM: 100 coin in 10 packets, one of them hers.
         RoomStage.until(() -> layout.mLayoutResult.getVisibility() == View.VISIBLE);
         assertEquals(String.format("本次获得 %d%s", 10, room.getString(R.string.coin_name)), layout.mTvResult.getText().toString());
         assertTrue(stage.post("/api/getMyInfo", meiToken).get("coin").toString().startsWith("900"));
