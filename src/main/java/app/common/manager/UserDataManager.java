@@ -293,7 +293,7 @@ public class UserDataManager {
     }
 
     public void saveMusicList(List<MusicBean> musics) {
-        App.getBox(MusicBean.class).put(musics);
+        App.getBox(MusicBean.class).remove(musics);
     }
 
     public CreditScoreExplainBean getCreditScoreExplain(int

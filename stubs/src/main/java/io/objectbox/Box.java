@@ -86,6 +86,14 @@ public class Box<T> {
         remove(info.getIdGetter().getId(entity));
     }
 
+    public void remove(Collection<T> entities) {
+        synchronized (store) {
+            for (T entity : entities) {
+                remove(entity);
+            }
+        }
+    }
+
     public void removeAll() {
         synchronized (store) {
             List<T> removed = new ArrayList<>(objects.values());

@@ -574,7 +574,7 @@ public class MusicRepository {
             bean.setState(2);
         }
         // The merged list, with server and local songs, is saved as the new local list.
-        UserDataManager.getInstance().saveMusicList(list);
+        App.getBox(MusicBean.class).put(list);
         return list;
     }
 
