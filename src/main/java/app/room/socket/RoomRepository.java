@@ -302,7 +302,7 @@ public class RoomRepository {
     }
 
     public Observable<ResponseBean> checkRoomPassword(String roomId, String pwd) {
-        return App.getSession().createApi(RoomApi.class).checkRoomPassword(roomId, pwd)
+        return App.getSession().createApi(RoomApi.class).checkRoomPassword(pwd, roomId)
                 .map(new ResponseChecker())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -32,7 +32,8 @@ import java.util.Random;
  * /api/getServerTs gives this machine's time. Rooms: /api/openRoomLive opens one owned by the signed-in user from
  * the posted settings, /api/getRoomInfo reads it, /api/getUserRoomInfo gives a user's profile in it and
  * /api/roomList lists them ("hot": all, else by type); the owner is in the opened room (/api/inWhichRoom) until
- * /api/exitRoom. Gifts: {@link #addGift} puts one on the catalogue that /api/giftConfigs lists; /api/sendRoomGift
+ * /api/exitRoom; {@link #lockRoom} keeps the password a room is locked with, which /api/checkRoomPassword checks.
+ * Gifts: {@link #addGift} puts one on the catalogue that /api/giftConfigs lists; /api/sendRoomGift
  * takes a catalogue gift's price from the sender's coin.
  * /api/searchUser finds users by id or nickname. Matching: /api/getMatchInfo counts the free matches left and
  * shows the other users, /api/startMatch and /api/cancelMatch put the user in and out of the waiting ones.
@@ -127,6 +128,7 @@ public class BackendServer {
     private final List<Map<String, Object>> comments = new ArrayList<>();
     private final List<Map<String, Object>> notices = new ArrayList<>();
     private final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>();
+    private final Map<String, String> roomPasswords = new HashMap<>();
     private final List<Map<String, Object>> giftCatalogue = new ArrayList<>();
     private final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> groupJobs = new HashMap<>();
@@ -339,6 +341,14 @@ public class BackendServer {
             long coin = (long) Double.parseDouble(String.valueOf(buyer.getOrDefault("coin", 0)));
             buyer.put("coin", coin + ((Number) shop.get("coin")).longValue());
         }
+    }
+
+    /** Locks the room with this password (an empty one unlocks it), as its owner sets it on the room socket. */
+    public synchronized void lockRoom(String roomId, String password) {
+        Map<String, Object> room = rooms.get(roomId);
+        if (room == null) return;
+        room.put("password", !password.isEmpty());
+        roomPasswords.put(roomId, password);
     }
 
     // Room companion gifts ("陪伴礼"), made and taken through the room socket (RoomSocketServer passes the frames on).
@@ -896,6 +906,10 @@ public class BackendServer {
                 a.put("roomOwner", card);
                 return a;
             }
+            case "/api/checkRoomPassword":
+                if (!rooms.containsKey(form.get("roomId"))) return error(-1, "room not found");
+                if (!roomPasswords.getOrDefault(form.get("roomId"), "").equals(form.get("password"))) return error(-1, "wrong password");
+                return ok();
             case "/api/getUserRoomInfo": {
                 Map<String, Object> who = users.get(form.get("userid"));
                 if (who == null || !rooms.containsKey(form.get("roomId"))) return error(-1, "not found");

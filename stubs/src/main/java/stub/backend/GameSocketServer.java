@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,6 +23,10 @@ import java.util.Map;
  * updateRoomSetting change the state and go to every socket of the room, broadcast and draw go to every socket,
  * each with "_uid" of the sender; other frames are kept only. The game's own course (turns, words, rounds, votes,
  * results) is the game server's: {@link #push} sends a frame to the room's sockets as that server would.
+ * A werewolf night is played here from the roles {@link #deal} gives: a live wolf's wolfVote goes to the wolves with
+ * "_fromUid"; once every live wolf has voted, the most voted is the kill (onWolfVoteEnd, and witchStartChoice with it
+ * as "wolfKillUid"); the live witch's witchChoice (rescue or poison), or without a live witch the wolves' vote, ends
+ * the night with nightDeathNotify naming the dead. A live seer's seeUser is answered to the seer with "isWolf".
  */
 public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
     private final Map<String, Room> rooms = new HashMap<>();
@@ -31,6 +36,11 @@ public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
         final Map<String, Object> settings = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> seats = new LinkedHashMap<>();
         final List<Client> clients = new ArrayList<>();
+        // Werewolf: each player's role, the dead, this night's wolf votes (voter to target) and kill.
+        final Map<String, String> roles = new LinkedHashMap<>();
+        final List<String> dead = new ArrayList<>();
+        final Map<String, String> wolfVotes = new LinkedHashMap<>();
+        String kill;
     }
 
     static class Client {
@@ -58,6 +68,19 @@ public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
     /** Sends this frame to every socket of the room, as the game server does when its game moves on. */
     public synchronized void push(String roomId, Map<String, Object> frame) throws IOException {
         broadcast(rooms.get(roomId), frame);
+    }
+
+    /** Deals a werewolf room's roles (user id to role): each player's socket gets "seeRole" with its role, a wolf's also the wolves. */
+    public synchronized void deal(String roomId, Map<String, String> roles) throws IOException {
+        Room room = rooms.get(roomId);
+        room.roles.putAll(roles);
+        for (Client c : new ArrayList<>(room.clients)) {
+            String role = room.roles.get(String.valueOf(c.user.get("_id")));
+            if (role == null) continue;
+            Map<String, Object> see = frame("seeRole", "role", role, "cd", 5);
+            if (role.equals("wolf")) see.put("wolfs", alive(room, "wolf"));
+            send(c, see);
+        }
     }
 
     @Override
@@ -151,10 +174,70 @@ public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
             case "broadcast":
             case "draw":
                 break;
+            case "wolfVote": {
+                if (!alive(room, "wolf").contains(me)) return;
+                room.wolfVotes.put(me, String.valueOf(frame.get("userid")));
+                frame.put("_fromUid", me);
+                for (Client c : new ArrayList<>(room.clients)) {
+                    if ("wolf".equals(room.roles.get(String.valueOf(c.user.get("_id"))))) send(c, frame);
+                }
+                if (room.wolfVotes.size() < alive(room, "wolf").size()) return;
+                int most = 0;
+                for (String target : room.wolfVotes.values()) {
+                    int votes = Collections.frequency(room.wolfVotes.values(), target);
+                    if (votes > most) {
+                        most = votes;
+                        room.kill = target;
+                    }
+                }
+                broadcast(room, frame("onWolfVoteEnd", "killUid", room.kill, "cd", 5));
+                broadcast(room, frame("witchStartChoice", "wolfKillUid", room.kill, "cd", 15));
+                if (alive(room, "witch").isEmpty()) dawn(room, null);
+                return;
+            }
+            case "witchChoice": {
+                if (!alive(room, "witch").contains(me)) return;
+                if ("rescue".equals(frame.get("choice"))) room.kill = null;
+                dawn(room, "poison".equals(frame.get("choice")) ? String.valueOf(frame.get("userid")) : null);
+                return;
+            }
+            case "seeUser": {
+                if (!alive(room, "seer").contains(me)) return;
+                String target = String.valueOf(frame.get("userid"));
+                send(client, frame("seeUser", "userid", target, "isWolf", "wolf".equals(room.roles.get(target)), "cd", 5));
+                return;
+            }
             default:
                 return;
         }
         broadcast(room, frame);
+    }
+
+    /** The night ends: the wolves' kill and the poisoned (either may be null) are out, and the room is told who died. */
+    private void dawn(Room room, String poisoned) throws IOException {
+        List<String> deaths = new ArrayList<>();
+        if (room.kill != null) deaths.add(room.kill);
+        if (poisoned != null && !deaths.contains(poisoned)) deaths.add(poisoned);
+        room.dead.addAll(deaths);
+        room.wolfVotes.clear();
+        room.kill = null;
+        broadcast(room, frame("nightDeathNotify", "deathUids", deaths, "cd", 10));
+    }
+
+    /** The room's live players of this werewolf role. */
+    private static List<String> alive(Room room, String role) {
+        List<String> ids = new ArrayList<>();
+        for (Map.Entry<String, String> e : room.roles.entrySet()) {
+            if (e.getValue().equals(role) && !room.dead.contains(e.getKey())) ids.add(e.getKey());
+        }
+        return ids;
+    }
+
+    private static Map<String, Object> frame(String cmd, Object... fields) {
+        Map<String, Object> frame = new LinkedHashMap<>();
+        frame.put("cmd", cmd);
+        for (int i = 0; i < fields.length; i += 2) frame.put((String) fields[i], fields[i + 1]);
+        return frame;
     }
 
     /** Empties the seat this user is on; answers its pos or null. */

@@ -303,9 +303,11 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
             case "upObjSetting":
                 if (frame.get("settings") instanceof Map) {
                     Map<String, Object> set = (Map<String, Object>) frame.get("settings");
-                    // The password is kept here; the room is told only whether there is one.
+                    // The password is kept here and by the backend (which checks it on entry); the room is told only whether
+                    // there is one.
                     if (set.get("password") instanceof String) {
                         room.password = (String) set.get("password");
+                        backend.lockRoom(client.roomId, room.password);
                         set.put("password", !room.password.isEmpty());
                     }
                     Object dice = room.settings.get("diceSetting");

@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseRvAdapter;
+import com.renverio.renverio.bean.game.GameCmdBaseBean;
 import com.renverio.renverio.bean.game.GameSeatBean;
+import com.renverio.renverio.bean.game.GameWolfCmdBaseBean;
 import com.renverio.renverio.bean.game.GameWolfSeatBean;
 import com.renverio.renverio.module.room.ui.view.RoomSeatLiaoView;
 import com.renverio.renverio.widget.VipHeadView;
@@ -30,7 +32,8 @@ import java.util.List;
 
 /**
  * 狼人杀麦位：头像(说话波纹、撩TA、大表情)、序号昵称、状态标记、身份标记和当前阶段的操作按钮。
- * 操作按钮按 stage 出现在可选的麦位上，点击交给 SeatActionListener(stage, seat)。
+ * 操作按钮按 stage 出现在可选的麦位上：狼刀(wolfVote)和查验(yuYanCheck)直接经 commandSender 发出，其余交给
+ * SeatActionListener(stage, seat)。
  */
 public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSeatAdapter.ViewHolder> {
 
@@ -149,6 +152,10 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
             return false;
         }
         switch (stage) {
+            case "wolfVote":
+                return TextUtils.equals(role, "wolf") && !GameSeatBean.equalsUser(seat, selfId) && isSelfAlive();
+            case "yuYanCheck":
+                return !GameSeatBean.equalsUser(seat, selfId);
             case "usersVote":
                 return votedIds != null && votedIds.contains(selfId) && pkIds != null && pkIds.contains(seat.getUserId());
             case "commanderVote":
@@ -164,8 +171,22 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
         }
     }
 
+    /** 天黑时每个客户端都进入 wolfVote，只有在麦上、未出局的狼可以刀人 */
+    public final boolean isSelfAlive() {
+        for (GameWolfSeatBean seat : data) {
+            if (GameSeatBean.equalsUser(seat, selfId)) {
+                return !seat.getUser().isDeath() && !seat.getUser().isWait();
+            }
+        }
+        return false;
+    }
+
     public final String getActionText() {
         switch (stage) {
+            case "wolfVote":
+                return "\u5200";
+            case "yuYanCheck":
+                return "\u67e5\u9a8c";
             case "witchChoice":
                 return "\u6bd2\u6740";
             case "hunterChoice":
@@ -226,7 +247,12 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
             String actionStage = stage;
             holder.mTvAction.setText(getActionText());
             holder.mTvAction.setOnClickListener(v -> {
-                if (seatActionListener != null) {
+                if (TextUtils.equals(actionStage, "wolfVote") || TextUtils.equals(actionStage, "yuYanCheck")) {
+                    GameCmdBaseBean command = new GameWolfCmdBaseBean(TextUtils.equals(actionStage, "wolfVote")
+                            ? GameWolfCmdBaseBean.CMD_WOLF_VOTE : GameWolfCmdBaseBean.CMD_SEE_USER);
+                    command.setUserid(seat.getUserId());
+                    commandSender.send(command);
+                } else if (seatActionListener != null) {
                     seatActionListener.onSeatAction(actionStage, seat);
                 }
             });
