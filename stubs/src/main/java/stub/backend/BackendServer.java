@@ -40,7 +40,7 @@ import java.util.Random;
  * /api/recommendUsers the others of a sex;
  * /api/giftReceiveRankList ranks users by the gifts sent to them. Voice playlists: /api/playlistv3/save makes or renames one, /api/playlistv3/list lists the user's own. Follows: /api/followUser and /api/unfollow keep whom the
  * signed-in user follows; /api/getUserInfo shows a user with its fan and follow counts and follow state,
- * /api/getFansList and /api/getFollowList page a user's fans and follows. /api/directUseCard sets the profile
+ * /api/getFansList and /api/getFollowList page a user's fans and follows, /api/specialFocusList the signed-in user's special follows. /api/directUseCard sets the profile
  * field of a nickname, head, signature or background card. Gifts: /api/sendGift adds to the
  * receiver's gifts and logs the sending (/api/giftLogs lists those a user received in the last days asked for), /api/myGifts lists the signed-in user's and /api/exchangeGift takes the posted ones from them. Trends: /api/createTopic makes a topic,
  * /api/searchTopic, /api/recommendTopics and /api/topics list them; /api/newDongtai keeps a trend by the signed-in
@@ -1662,10 +1662,15 @@ public class BackendServer {
                 return a;
             }
             case "/api/getFansList":
-            case "/api/getFollowList": {
-                // A page of the user's fans or follows: each with the other user's card and whether they follow each other.
-                String of = form.get("userid");
+            case "/api/getFollowList":
+            case "/api/specialFocusList": {
+                // A page of the user's fans or follows, or of the signed-in user's follows that are special follows: each
+                // with the other user's card and whether they follow each other.
+                String of = path.equals("/api/specialFocusList") ? userid : form.get("userid");
                 List<String> ids = path.equals("/api/getFansList") ? fansOf(of) : follows.getOrDefault(of, new ArrayList<>());
+                if (path.equals("/api/specialFocusList")) {
+                    ids = ids.stream().filter(id -> "1".equals(specialFocus.getOrDefault(of + "/" + id, Map.of()).get("state"))).toList();
+                }
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (String id : ids) {
                     Map<String, Object> item = new LinkedHashMap<>();

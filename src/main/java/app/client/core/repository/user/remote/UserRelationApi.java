@@ -289,7 +289,7 @@ public class UserRelationApi {
 
     public Observable<List<ShareInfoBuilder>> getRecentUserList(int page, int pageSize) { return RecentUserApi.getInstance().getUserList(page, pageSize) .observeOn(Schedulers.computation()).map(bean -> { List<ShareInfoBuilder> result = new ArrayList<>(); for (BasicUserInfoBean user : bean.getList()) { ShareInfoBuilder builder = new ShareInfoBuilder(); builder.withName(user.get_id()); builder.withType(user.getVip()); builder.withDesc(user.getHeadFrame()); builder.withUrl(user.getHead()); builder.withExtra(user.getTextSign()); builder.withSelected(user.isWoman()); builder.withTag(user.getNickname()); result.add(builder); } return result; }).observeOn(AndroidSchedulers.mainThread()); }
 
-    public Observable<FollowListBean> getFollowList(int page, int pageSize) { return App.getSession().create(ApiService.class).getFollowList(UserDataManager.getInstance().getUserInfo().get_id(), page, pageSize).map(new ResponseChecker<>()).map(UserRelationApi::filterFollowList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()); }
+    public Observable<FollowListBean> getFollowList(int page, int pageSize) { return App.getSession().create(ApiService.class).getSpecialFocusList(page, pageSize).map(new ResponseChecker<>()).map(UserRelationApi::filterFollowList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()); }
 
     public Observable<UserViolationList> getViolationList(int page, int pageSize) { return App.getSession().create(ApiService.class).getInvalidLogs(page, pageSize).map(new ResponseChecker<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()); }
 
