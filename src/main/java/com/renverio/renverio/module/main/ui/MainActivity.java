@@ -2,9 +2,13 @@ package com.renverio.renverio.module.main.ui;
 
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
+import app.data.cache.ShopConfigCache;
+import app.feature.main.manager.im.contact.RecentUserApi;
 import app.log.util.LogUtil;
 import app.common.util.EventBus;
 import app.main.listeners.GuideAnimationEndListener;
+import app.tab.state.TabState;
+import app.tab.state.TabStateManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +46,7 @@ import java.util.List;
  * tab shows as data, so that page scrolls back to its top.
  */
 @Route(path = "/main/main")
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements TabStateManager.Listener {
 
     public static final int TAB_HOME = 0;
     public static final int TAB_ROOM = 1;
@@ -117,7 +121,10 @@ public class MainActivity extends BaseActivity {
 
         NetBroadcastReceiver.register();
 
-        // 主页初始化：服务器时间、初始数据、全局配置，以及定时刷新用户信息
+        // 消息未读数：会话列表算出的总数经 TabStateManager 送到底部的消息标签
+        TabStateManager.getInstance().addListener(this);
+
+        // 主页初始化：服务器时间、初始数据、全局配置、商城配置，以及定时刷新用户信息
         UserDataManager userDataManager = UserDataManager.getInstance();
         disposables.add(userDataManager.syncServerTime().subscribe(bean -> {
         }, LogUtil::printError));
@@ -125,11 +132,33 @@ public class MainActivity extends BaseActivity {
         }, LogUtil::printError));
         disposables.add(userDataManager.loadGlobalConfig().subscribe(bean -> {
         }, LogUtil::printError));
+        disposables.add(ShopConfigCache.getInstance().requestItems().subscribe(list -> {
+        }, LogUtil::printError));
         disposables.add(userDataManager.loadLocationConfig());
+    }
+
+    /**
+     * The IM's unread total, read again whenever the main screen comes back (a chat read meanwhile).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        disposables.add(RecentUserApi.getInstance().fetchUnreadCount().subscribe(this::showChatUnread, LogUtil::printError));
+    }
+
+    @Override
+    public void onTabChanged(TabState state) {
+        showChatUnread(state.getValue());
+    }
+
+    public final void showChatUnread(int count) {
+        mTvChatUnreadCount.setText(String.valueOf(count));
+        mTvChatUnreadCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onDestroy() {
+        TabStateManager.getInstance().removeListener(this);
         super.onDestroy();
         // Lets the next main screen start the refresh timer again.
         UserDataManager.getInstance().resetRetryCount();

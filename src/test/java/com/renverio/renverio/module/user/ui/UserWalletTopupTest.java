@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import app.common.manager.AppPrefs;
 import app.data.cache.ShopConfigCache;
+import app.ui.callback.PrivacyAgreeListener;
 
 import com.alipay.sdk.app.PayTask;
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.main.ui.MainActivity;
+import com.renverio.renverio.module.other.ui.SplashActivity;
 import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.After;
@@ -50,14 +53,18 @@ public class UserWalletTopupTest {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
         Application app = RuntimeEnvironment.getApplication();
+        AppStart.signWithDebugCertificate(app);
         backend.addShopConfig(Map.of("_id", "coin-60", "name", "60 coin", "shopType", "coin", "money", 6, "coin", 60));
         Accounts.signIn(backend, "13900000001", "Lin");
-        // The shop cache's own fetch of the price list (nothing in the app starts it; the wallet reads the cache).
-        List<?>[] shop = new List<?>[1];
-        ShopConfigCache.getInstance().requestItems().subscribe(list -> shop[0] = list);
-        for (int i = 0; i < 50 && shop[0] == null; i++) Accounts.idle();
+        // The main screen fetches the price list at its start; the wallet, opened from the mine tab, reads it.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        new PrivacyAgreeListener(splash).onConfirm();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.settle(app)).setup().get();
+        main.findViewById(R.id.fl_mine).performClick();
+        for (int i = 0; i < 100 && ShopConfigCache.getInstance().findByType("coin").isEmpty(); i++) Accounts.idle();
+        main.getCurrentFragment().getView().findViewById(R.id.layout_mine_wallet).performClick();
 
-        UserWalletHomeActivity wallet = Robolectric.buildActivity(UserWalletHomeActivity.class).setup().get();
+        UserWalletHomeActivity wallet = Robolectric.buildActivity(UserWalletHomeActivity.class, AppStart.settle(app)).setup().get();
         assertTrue(Accounts.shows(wallet.mRvItems, "60"));
         assertTrue(Accounts.texts(wallet.mRvItems).contains("￥6"));
         click(wallet.mRvItems.findViewHolderForAdapterPosition(0).itemView);
