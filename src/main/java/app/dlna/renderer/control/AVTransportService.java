@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * The renderer's AVTransport: each action goes to the playback instance it names. Recording,
- * next/previous and play modes are not supported.
+ * seeking (the room's player keeps the position), next/previous and play modes are not supported.
  */
 public class AVTransportService extends AbstractAVTransportService {
 
@@ -101,7 +101,7 @@ public class AVTransportService extends AbstractAVTransportService {
 
     @Override
     public void seek(UnsignedIntegerFourBytes instanceId, String unit, String target) throws AVTransportException {
-        findInstance(instanceId).seek(target);
+        throw new AVTransportException(ErrorCode.ACTION_FAILED, "Seek is not supported");
     }
 
     @Override
@@ -129,9 +129,9 @@ public class AVTransportService extends AbstractAVTransportService {
         TransportState state = findInstance(instanceId).state;
         switch (state) {
             case PLAYING:
-                return new TransportAction[]{TransportAction.Stop, TransportAction.Pause, TransportAction.Seek};
+                return new TransportAction[]{TransportAction.Stop, TransportAction.Pause};
             case PAUSED_PLAYBACK:
-                return new TransportAction[]{TransportAction.Stop, TransportAction.Play, TransportAction.Seek};
+                return new TransportAction[]{TransportAction.Stop, TransportAction.Play};
             case STOPPED:
                 return new TransportAction[]{TransportAction.Play};
             default:

@@ -1,7 +1,6 @@
 package app.dlna.renderer.control;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 
 import org.fourthline.cling.model.ModelUtil;
 import org.fourthline.cling.model.types.UnsignedIntegerFourBytes;
@@ -12,20 +11,28 @@ import org.fourthline.cling.support.model.PositionInfo;
 import org.fourthline.cling.support.model.TransportInfo;
 import org.fourthline.cling.support.model.TransportState;
 
-import app.log.util.LogUtil;
+import app.common.util.EventBus;
+
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.EventVideoDiscover;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * One playback instance of the renderer: plays the URI a controller sets, with its own volume and
- * mute, and reports its transport state through the AVTransport LastChange.
+ * One playback instance of the renderer: the URI a controller casts goes to the video room
+ * (EVENT_TYPE_DISCOVERY_VIDEO), whose player plays it. The instance keeps the transport state,
+ * volume and mute the controller sets, and reports its state through the AVTransport LastChange.
  */
 public class RenderingInstance {
+
+    public static final Pattern TITLE = Pattern.compile("<dc:title>([^<]*)</dc:title>");
 
     public final UnsignedIntegerFourBytes instanceId;
     public final BaseControlInstance owner;
     public final Context context;
     public final LastChange avTransportLastChange;
     public final LastChange renderingControlLastChange;
-    public MediaPlayer player;
     public String currentUri;
     public String currentMetaData;
     public TransportState state = TransportState.NO_MEDIA_PRESENT;
@@ -45,55 +52,35 @@ public class RenderingInstance {
         return instanceId;
     }
 
+    /**
+     * The cast: the video and its title (the DIDL metadata's dc:title, if any) go to the room.
+     */
     public synchronized void setURI(String uri, String metaData) {
-        release();
         currentUri = uri;
         currentMetaData = metaData;
         setState(TransportState.STOPPED);
+        Matcher title = TITLE.matcher(metaData == null ? "" : metaData);
+        EventBus.getInstance().post(new Event<>(Event.EVENT_TYPE_DISCOVERY_VIDEO,
+                new EventVideoDiscover(uri, title.find() ? title.group(1) : null)));
     }
 
     public synchronized void play() {
         if (currentUri == null) {
             return;
         }
-        try {
-            if (player == null) {
-                player = new MediaPlayer();
-                player.setDataSource(currentUri);
-                player.setOnCompletionListener(mp -> setState(TransportState.STOPPED));
-                player.prepare();
-                applyVolume();
-            }
-            player.start();
-            setState(TransportState.PLAYING);
-            owner.onInstanceAttached(this);
-        } catch (Exception e) {
-            LogUtil.error("RenderingInstance", "play " + currentUri, e);
-            release();
-            setState(TransportState.STOPPED);
-        }
+        setState(TransportState.PLAYING);
+        owner.onInstanceAttached(this);
     }
 
     public synchronized void pause() {
-        if (player != null && player.isPlaying()) {
-            player.pause();
+        if (state == TransportState.PLAYING) {
             setState(TransportState.PAUSED_PLAYBACK);
         }
     }
 
     public synchronized void stop() {
-        release();
         setState(currentUri == null ? TransportState.NO_MEDIA_PRESENT : TransportState.STOPPED);
         owner.onInstanceDetached(this);
-    }
-
-    /**
-     * target is a time such as 00:01:30.
-     */
-    public synchronized void seek(String target) {
-        if (player != null) {
-            player.seekTo(DlnaUtils.parseTimeToSeconds(target) * 1000);
-        }
     }
 
     public double getVolume() {
@@ -103,12 +90,10 @@ public class RenderingInstance {
     public synchronized void setVolume(double volume) {
         this.volume = volume;
         this.muted = volume == 0.0d;
-        applyVolume();
     }
 
     public synchronized void setMute(boolean mute) {
         this.muted = mute;
-        applyVolume();
     }
 
     public MediaInfo getCurrentMediaInfo() {
@@ -119,25 +104,12 @@ public class RenderingInstance {
         return new TransportInfo(state);
     }
 
-    public synchronized PositionInfo getCurrentPositionInfo() {
-        long duration = player == null ? 0 : player.getDuration() / 1000;
-        long position = player == null ? 0 : player.getCurrentPosition() / 1000;
-        String relTime = ModelUtil.toTimeString(position);
-        return new PositionInfo(1, ModelUtil.toTimeString(duration), currentUri == null ? "" : currentUri, relTime, relTime);
-    }
-
-    public final void applyVolume() {
-        if (player != null) {
-            float v = (float) getVolume();
-            player.setVolume(v, v);
-        }
-    }
-
-    public final void release() {
-        if (player != null) {
-            player.release();
-            player = null;
-        }
+    /**
+     * The room's player keeps the position; the renderer reports none.
+     */
+    public PositionInfo getCurrentPositionInfo() {
+        String time = ModelUtil.toTimeString(0);
+        return new PositionInfo(1, time, currentUri == null ? "" : currentUri, time, time);
     }
 
     public final void setState(TransportState state) {

@@ -1,66 +1,88 @@
 package app.dlna.renderer.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
+import app.common.manager.AppPrefs;
+import app.common.manager.RoomNavigator;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.room.video.RoomVideoActivity;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.fourthline.cling.model.meta.LocalDevice;
 import org.fourthline.cling.model.meta.LocalService;
 import org.fourthline.cling.model.types.UnsignedIntegerFourBytes;
-import org.fourthline.cling.support.model.TransportState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
+
+import start.AppStart;
+import stub.backend.BackendServer;
 
 /**
- * A video room binds the UPnP service as it opens (DlnaManager.bind): the phone is then offered as a media renderer,
- * and a video cast to it by a DLNA controller (set URI, play) plays; the room's close unbinds it.
+ * The owner of a video room opens an app to cast from (the room binds the UPnP service as it does: DlnaManager.bind),
+ * and the phone is offered as a media renderer; a video cast to it by a DLNA controller plays in the room.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DlnaRendererTest {
 
     @Test
-    public void castVideoPlaysOnThePhone() throws Exception {
-        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void castVideoPlaysInTheRoom() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.signIn(backend, "13900000001", "Lin");
+        String roomId = (String) Accounts.post(backend, "/api/openRoomLive", AppPrefs.getInstance().getToken(),
+                "type", "video", "title", "Movie night").get("roomid");
+        RoomNavigator.getInstance().enterRoom(app, "video", roomId);
+        ActivityController<RoomVideoActivity> screen = Robolectric.buildActivity(RoomVideoActivity.class, AppStart.settle(app)).setup();
+        RoomVideoActivity room = screen.get();
+        for (int i = 0; i < 100 && !room.isRoomOwner; i++) Accounts.idle();
+
+        // The host's part: the UPnP service the binding reaches.
         Intent toService = new Intent(room, AndroidUpnpServiceImpl.class);
         AndroidUpnpServiceImpl service = Robolectric.setupService(AndroidUpnpServiceImpl.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 toService, new ComponentName(room, AndroidUpnpServiceImpl.class), service.onBind(toService));
-        DlnaManager.getInstance().bind(room);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<LocalDevice> devices = new ArrayList<>(DlnaManager.getService(DlnaManager.getInstance()).getRegistry().getLocalDevices());
-        assertEquals(1, devices.size());
-        assertEquals("MediaRenderer", devices.get(0).getType().getType());
+        room.findViewById(R.id.iv_fetch_baidu).performClick();
+        Accounts.idle();
+        LocalDevice device = DlnaManager.getService(DlnaManager.getInstance()).getRegistry().getLocalDevices().iterator().next();
+        assertEquals("MediaRenderer", device.getType().getType());
 
         // The controller's side: the renderer's AVTransport gets the video and is told to play it.
         String video = "http://127.0.0.1/video/1.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         AVTransportService transport = null;
-        for (LocalService<?> s : devices.get(0).getServices()) {
+        for (LocalService<?> s : device.getServices()) {
             if (s.getServiceClass() == AVTransportService.class) transport = (AVTransportService) s.getManager().getImplementation();
         }
         UnsignedIntegerFourBytes instance = new UnsignedIntegerFourBytes(0);
-        transport.setAVTransportURI(instance, video, "");
-        assertEquals(TransportState.STOPPED, transport.getTransportInfo(instance).getCurrentTransportState());
+        transport.setAVTransportURI(instance, video, "<DIDL-Lite><item><dc:title>Holiday</dc:title></item></DIDL-Lite>");
         transport.play(instance, "1");
-        assertEquals(TransportState.PLAYING, transport.getTransportInfo(instance).getCurrentTransportState());
-        assertEquals(video, transport.getMediaInfo(instance).getCurrentURI());
+        for (int i = 0; i < 50 && room.mVideoPlayer.jzDataSource == null; i++) Accounts.idle();
+        new File("target/screens").mkdirs();
+        AppStart.shoot(room.getWindow().getDecorView(), new File("target/screens", "RoomVideoCast.png"));
+        assertTrue(room.mLayoutVideo.isShown() && room.mVideoPlayer.getHeight() > 0);
+        assertFalse(room.mTvWaitPlay.isShown());
+        assertEquals(video, room.mVideoPlayer.jzDataSource.getCurrentUrl().toString());
+        assertEquals("Holiday", room.mVideoPlayer.titleTextView.getText().toString());
 
-        DlnaManager.getInstance().unbind(room);
-        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
+        screen.pause().stop().destroy();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        backend.stop();
     }
 }
