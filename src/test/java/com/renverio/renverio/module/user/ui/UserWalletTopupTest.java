@@ -27,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -41,6 +43,7 @@ import stub.backend.BackendServer;
  * brings the coin, and the bill's top-up page lists both orders with their outcome.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserWalletTopupTest {
 
     @After
@@ -67,6 +70,8 @@ public class UserWalletTopupTest {
         UserWalletHomeActivity wallet = Robolectric.buildActivity(UserWalletHomeActivity.class, AppStart.settle(app)).setup().get();
         assertTrue(Accounts.shows(wallet.mRvItems, "60"));
         assertTrue(Accounts.texts(wallet.mRvItems).contains("￥6"));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(wallet.getWindow().getDecorView(), new File("target/screens", "UserWalletTopup.png"));
         click(wallet.mRvItems.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(wallet.mBtnOk.isEnabled());
 
