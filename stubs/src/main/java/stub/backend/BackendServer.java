@@ -1,6 +1,7 @@
 package stub.backend;
 
 import com.google.gson.Gson;
+import com.netease.nimlib.sdk.LocalIm;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,7 +23,8 @@ import java.util.Random;
  * "code", "msg" and the bean's fields beside them; code 0 is success, a negative code an error).
  * Accounts: /api/getVerifyCode issues a code per mobile (read back with {@link #verifyCode}, as the SMS would),
  * /api/login checks it or the password, /api/isRegist, /api/getMyInfo, /api/setMyInfo, /api/updateMyInfo, /api/setPassword and
- * /api/getSetting read and write the signed-in user; /api/verifyMobile checks a code sent to the user's mobile and
+ * /api/getSetting read and write the signed-in user (each account's nickname and head go to the IM stand-in as the
+ * account is made and its profile edited, as the server registers the IM account); /api/verifyMobile checks a code sent to the user's mobile and
  * /api/changeMobile one sent to the new mobile before taking it; /api/add2BlackList, /api/getMyBlacklist and
  * /api/removeBlacklist keep the user's black list; /api/saveSetting merges the posted settings (JSON) into the
  * user's "setting", which /api/getMyInfo gives back; /api/getAccountUsers lists the users of the signed-in
@@ -498,6 +500,7 @@ public class BackendServer {
             case "/api/v1/changePassword":
                 if (user == null) return error(-99999, "not signed in");
                 user.putAll(form);
+                toIm(user);
                 return ok();
             case "/api/getSetting": {
                 Map<String, Object> a = ok();
@@ -567,6 +570,7 @@ public class BackendServer {
                 if (user == null || other == null || !String.valueOf(user.get("mobile")).equals(other.get("mobile"))) return error(-1, "not your account");
                 if (path.equals("/api/completeUserInfo")) {
                     for (String k : new String[] {"head", "nickname", "sex"}) other.put(k, form.get(k));
+                    toIm(other);
                     return ok();
                 }
                 String token = Long.toHexString(random.nextLong());
@@ -1727,6 +1731,7 @@ public class BackendServer {
                 String field = Map.of("nickname", "nickname", "head", "head", "textSign", "textSign", "bg", "bgImg").get(form.get("_id"));
                 if (field == null || isEmpty(form.get("data"))) return error(-1, "no such card");
                 user.put(field, form.get("data"));
+                toIm(user);
                 return ok();
             }
             case "/api/sendGift": {
@@ -2243,6 +2248,7 @@ public class BackendServer {
             // A new account starts with full credit (the score that commenting and publishing ask for).
             user.put("creditScore", 100);
             users.put((String) user.get("_id"), user);
+            toIm(user);
         }
         String token = Long.toHexString(random.nextLong());
         tokens.put(token, (String) user.get("_id"));
@@ -2253,6 +2259,11 @@ public class BackendServer {
         a.put("isSetInfo", user.containsKey("nickname"));
         a.put("isSetPassword", user.containsKey("password"));
         return a;
+    }
+
+    /** Hands the IM server the account's profile, as this backend registers the IM account and edits it. */
+    private void toIm(Map<String, Object> user) {
+        LocalIm.INSTANCE.putUser((String) user.get("_id"), (String) user.get("nickname"), (String) user.get("head"), gson.toJson(card(user)));
     }
 
     /** What others see of a user. */

@@ -1,11 +1,15 @@
 // Stand-in for the NetEase IM SDK: the in-process IM behind every service that NIMClient hands out. It keeps the login state, the
 // recent contacts (sessions), the message history of each session in memory, and tells the
-// registered observers about every message sent, saved or changed. Custom notifications sent are kept for the other
-// user (sentNotifications); those from another user come in through receiveNotification. Teams (family groups) are made on the IM's side, as
+// registered observers about every message sent, saved or changed, on the main thread as the SDK does. It keeps each
+// account's profile (nickname, head, the user as JSON for its extension) as the app's backend registers and edits it.
+// Custom notifications sent are kept for the other user (sentNotifications); those from another user come in through receiveNotification. Teams (family groups) are made on the IM's side, as
 // the app's backend has the IM server make them, and are read through the UI kit's team provider. Team changes the app
 // asks for (name, icon, extension, managers, muted members, own team nick and member extension, notify type) change the
 // team in memory, and are delivered to the UI kit's team and team member observers.
 package com.netease.nimlib.sdk;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
@@ -39,6 +43,7 @@ import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.nimlib.sdk.uinfo.NimUserInfoImpl;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
@@ -65,7 +70,7 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     public final Set<String> friends = new HashSet<>();
     public final Set<String> blackList = new HashSet<>();
     public final Set<String> muted = new HashSet<>();
-    public final Map<String, NimUserInfo> users = new LinkedHashMap<>();
+    public final Map<String, NimUserInfo> users = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<MsgAttachmentParser> parsers = new ArrayList<>();
     public final Map<String, TeamImpl> teams = new LinkedHashMap<>();
 
@@ -95,7 +100,18 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     }
 
     public static <T> void notify(List<Observer<T>> list, T event) {
-        for (Observer<T> observer : list) observer.onEvent(event);
+        onMain(() -> {
+            for (Observer<T> observer : list) observer.onEvent(event);
+        });
+    }
+
+    /** Runs an observer call on the main thread, where the SDK delivers them: at once from there, else posted to it. */
+    public static void onMain(Runnable call) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            call.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(call);
+        }
     }
 
     public String account() {
@@ -499,10 +515,12 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
         if (field == TeamFieldEnum.Name) team.name = (String) value;
         if (field == TeamFieldEnum.ICON) team.icon = (String) value;
         if (field == TeamFieldEnum.Extension) team.extension = (String) value;
-        for (com.netease.nim.uikit.api.model.team.TeamDataChangedObserver observer
-                : com.netease.nim.uikit.api.NimUIKit.getTeamChangedObservable().teamObservers) {
-            observer.onUpdateTeams(Collections.<com.netease.nimlib.sdk.team.model.Team>singletonList(team));
-        }
+        onMain(() -> {
+            for (com.netease.nim.uikit.api.model.team.TeamDataChangedObserver observer
+                    : com.netease.nim.uikit.api.NimUIKit.getTeamChangedObservable().teamObservers) {
+                observer.onUpdateTeams(Collections.<com.netease.nimlib.sdk.team.model.Team>singletonList(team));
+            }
+        });
         return new DoneFuture<>(null);
     }
 
@@ -554,13 +572,15 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
         return team == null ? null : team.members.get(account);
     }
 
-    /** Tells the UI kit's team member observers, as the SDK's member-update notice does. */
+    /** Tells the UI kit's team member observers on the main thread, as the SDK's member-update notice does. */
     public void memberChanged(List<TeamMember> members) {
         if (members.isEmpty()) return;
-        for (com.netease.nim.uikit.api.model.team.TeamMemberDataChangedObserver observer
-                : com.netease.nim.uikit.api.NimUIKit.getTeamChangedObservable().memberObservers) {
-            observer.onUpdateTeamMember(members);
-        }
+        onMain(() -> {
+            for (com.netease.nim.uikit.api.model.team.TeamMemberDataChangedObserver observer
+                    : com.netease.nim.uikit.api.NimUIKit.getTeamChangedObservable().memberObservers) {
+                observer.onUpdateTeamMember(members);
+            }
+        });
     }
 
     @Override
@@ -594,6 +614,11 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     }
 
     // UserService
+
+    /** The IM server's side of the backend registering or editing an account: its nickname, head and extension. */
+    public void putUser(String account, String name, String avatar, String extension) {
+        users.put(account, new NimUserInfoImpl(account, name, avatar, extension));
+    }
 
     @Override
     public NimUserInfo getUserInfo(String account) {

@@ -56,6 +56,7 @@ public class ChatRecentTest {
         list.layout(0, 0, 1080, 1920);
         TextView message = list.getChildAt(0).findViewById(R.id.tv_message);
         assertEquals("hello Lin", message.getText().toString());
+        assertEquals("Mei", ((TextView) list.getChildAt(0).findViewById(R.id.tv_nick_name)).getText().toString());
 
         // A tap on the session opens its chat.
         View row = list.getChildAt(0);

@@ -11,7 +11,6 @@ import app.common.manager.UserDataManager;
 
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.LocalIm;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.family.FamilyBean;
@@ -35,7 +34,7 @@ import stub.backend.BackendServer;
 /**
  * The family tests' set-up, not a test: a family made by the signed-in user (on the backend stand-in, then its team
  * on the IM's side, as the backend has the IM server make it), and other accounts making or joining families (the IM
- * server then knows their team membership and profile).
+ * server then knows their team membership).
  */
 final class Families {
 
@@ -55,7 +54,6 @@ final class Families {
         Map<?, ?> login = SignedIn.register(backend, mobile, nickname);
         post(backend, (String) login.get("token"), "/api/requestJoinGroup", "gid", familyId);
         LocalIm.INSTANCE.joinTeam(familyId, (String) login.get("userid"), nickname);
-        LocalIm.INSTANCE.users.put((String) login.get("userid"), profile((String) login.get("userid"), nickname));
         return (String) login.get("userid");
     }
 
@@ -74,36 +72,6 @@ final class Families {
         post(backend, (String) login.get("token"), "/api/followUser", "userid", UserDataManager.getInstance().getUserInfo().get_id());
         post(backend, AppPrefs.getInstance().getToken(), "/api/followUser", "userid", userid);
         return userid;
-    }
-
-    /** The account's profile as the IM server keeps it. */
-    private static NimUserInfo profile(String account, String nickname) {
-        return new NimUserInfo() {
-            @Override
-            public String getAccount() {
-                return account;
-            }
-
-            @Override
-            public String getName() {
-                return nickname;
-            }
-
-            @Override
-            public String getAvatar() {
-                return null;
-            }
-
-            @Override
-            public String getExtension() {
-                return null;
-            }
-
-            @Override
-            public Map<String, Object> getExtensionMap() {
-                return null;
-            }
-        };
     }
 
     private static Map<?, ?> post(BackendServer backend, String token, String path, String... fields) throws Exception {
