@@ -1,11 +1,13 @@
 package app.chat.viewholder.helper;
 
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.module.chat.viewholder.MsgViewHolderAVChatCustom;
+import com.renverio.renverio.module.chat.viewholder.MsgViewHolderAudio;
 import com.renverio.renverio.module.chat.viewholder.MsgViewHolderBase;
 import com.renverio.renverio.module.chat.viewholder.MsgViewHolderCozyTip;
 import com.renverio.renverio.module.chat.viewholder.MsgViewHolderCpDiary;
@@ -72,6 +74,7 @@ public class MsgViewHolderRegistry {
     // 注册消息的 ViewHolder
     static {
         register(ImageAttachment.class, MsgViewHolderPicture.class);
+        register(AudioAttachment.class, MsgViewHolderAudio.class);
         register(VideoAttachment.class, MsgViewHolderVideo.class);
 
         register(CustomAvchatAttachment.class, MsgViewHolderAVChatCustom.class);

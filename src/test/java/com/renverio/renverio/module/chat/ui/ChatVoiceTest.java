@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.input.listeners.NimEventHandler;
 
+import com.netease.nim.uikit.business.session.audio.MessageAudioControl;
 import com.netease.nimlib.sdk.LocalIm;
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.Observer;
@@ -27,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,9 +47,11 @@ import stub.backend.BackendServer;
 
 /**
  * A voice message in a private chat between friends: a recording too short is turned back; a finished recording
- * (the recorder's callback with its file) goes to the friend as an audio message and shows; a friend's voice shows.
+ * (the recorder's callback with its file) goes to the friend as an audio message and shows; a friend's voice shows
+ * with its length and an unplayed dot, and a tap plays it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatVoiceTest {
 
     @Test
@@ -86,15 +95,29 @@ public class ChatVoiceTest {
         assertEquals(sent, shown.get(shown.size() - 1));
         assertEquals(sent, LocalIm.INSTANCE.queryLastMessage(mei, SessionTypeEnum.P2P));
 
-        // Mei's voice arrives in the open chat and shows last.
-        IMMessage fromMei = MessageBuilder.createAudioMessage(mei, SessionTypeEnum.P2P, voice, 1500);
+        // Mei's 3 s voice arrives in the open chat and shows last, unplayed; a tap plays it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        IMMessage fromMei = MessageBuilder.createAudioMessage(mei, SessionTypeEnum.P2P, voice, 3000);
         fromMei.setFromAccount(mei);
         LocalIm.INSTANCE.receive(fromMei);
         idle();
         IMMessage last = shown.get(shown.size() - 1);
         assertEquals(MsgTypeEnum.audio, last.getMsgType());
         assertEquals(MsgDirectionEnum.In, last.getDirect());
-        assertEquals(1500, ((AudioAttachment) last.getAttachment()).getDuration());
+        RecyclerView list = chat.messageController.messageListView;
+        View row = list.getChildAt(list.getChildCount() - 1);
+        assertTrue(row.isShown() && row.getBottom() <= list.getHeight());
+        assertEquals("3\"", ((TextView) row.findViewById(R.id.message_item_audio_duration)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.message_item_audio_unread_indicator).getVisibility());
+        row.findViewById(R.id.message_item_content).performClick();
+        idle();
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(chat.getWindow().getDecorView(), new File(screens, "ChatVoice.png"));
+        assertEquals(last, MessageAudioControl.getInstance().getPlayingAudio());
+        assertTrue(row.findViewById(R.id.message_item_audio_playing_animation).isSelected());
+        assertEquals(View.GONE, row.findViewById(R.id.message_item_audio_unread_indicator).getVisibility());
+        assertEquals(MsgStatusEnum.read, LocalIm.INSTANCE.queryLastMessage(mei, SessionTypeEnum.P2P).getStatus());
         backend.stop();
     }
 
