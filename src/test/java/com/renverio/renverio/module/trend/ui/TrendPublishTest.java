@@ -2,25 +2,45 @@ package com.renverio.renverio.module.trend.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
 import android.widget.TextView;
+
+import app.photo.model.Photo;
+import app.photo.model.PhotoIntents;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A trend typed on the release screen reaches the backend with its text; an empty one is turned back first. */
+/**
+ * A trend typed on the release screen reaches the backend with its text; an empty one is turned back first. A photo
+ * picked from the album (not "original") is compressed, shown and posted with the trend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrendPublishTest {
 
@@ -46,6 +66,48 @@ public class TrendPublishTest {
         assertEquals("hello trend", posted.get(0).get("content"));
         // Published, the screen closes.
         assertTrue(release.isFinishing());
+        backend.stop();
+    }
+
+    // The photo decodes and compresses as on a device (native graphics).
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPhotoIsPublished() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Accounts.signIn(backend, "13900000001", "Lin");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class).setup().get();
+
+        // Photo button, then the album on its sheet: the app's picker answers the photo tapped, without "original".
+        release.mIvTakePhoto.performClick();
+        Accounts.idle();
+        ((ActionSheetDialog) ShadowDialog.getLatestDialog()).mLayoutItems.getChildAt(1).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, pick.intent).setup().get();
+        ShadowActivity.IntentForResult album = shadowOf(picker).getNextStartedActivityForResult();
+        File photoFile = new File(app.getCacheDir(), "beach.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photoFile)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Photo photo = new Photo();
+        photo.setPath(photoFile.getPath());
+        photo.setTitle(photoFile.getPath());
+        shadowOf(picker).receiveResult(album.intent, Activity.RESULT_OK, PhotoIntents.buildPreviewIntent(Collections.singletonList(photo), false));
+        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        for (int i = 0; i < 20 && release.mImages.isEmpty(); i++) Accounts.idle();
+        assertEquals(1, release.mLlPhoto.getChildCount());
+        assertTrue(release.mLlPhoto.getChildAt(0).isShown());
+
+        release.mEtContent.setText("at the beach");
+        release.mTvRelease.performClick();
+        for (int i = 0; i < 100 && !release.isFinishing(); i++) Accounts.idle();
+        List<Map<String, String>> posted = backend.posted("/api/newDongtai");
+        assertEquals(1, posted.size());
+        assertEquals("at the beach", posted.get(0).get("content"));
+        assertTrue(posted.get(0).get("images").matches("[^,]+\\.jpg"));
         backend.stop();
     }
 }
