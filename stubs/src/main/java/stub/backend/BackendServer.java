@@ -95,6 +95,22 @@ import java.util.Random;
  * /api/followTopic and /api/unfollowTopic.
  * Titles: {@link #addTitle} puts one on the catalogue (/api/titleConfigs) and {@link #awardTitle} gives it to a user;
  * /api/userTitleData lists the catalogue with a user's obtained ones and the worn one, /api/useTitle wears or takes off.
+ * Relations: /api/inviteEstablishRelation invites a user (paid with a backpack card or its shop coin price),
+ * /api/handleRelationInvite answers it, /api/getRelationData lists a user's relations, /api/removeRelation ends one; an
+ * accepted "rcp" is the user's couple ("rcp" of /api/getMyInfo, "rcpUserData" of /api/getUserInfo; /api/getRecentCp).
+ * The couple's diary: /api/addCpDiary and /api/getCpDiaries (the partner's open entries beside one's own),
+ * /api/deleteCpDiary, /api/remindCpDiary; memorial days (/api/addMemorialDay, /api/updateMemorialDay,
+ * /api/deleteMemorialDay, /api/getMemorialDays); /api/cpSignInfo counts the two's signs since they became a couple.
+ * Identify tests: {@link #addIdentifyTest} puts one on the catalogue (/api/getTests, /api/getTestDetail); /api/doTest scores
+ * the answers into a result, which /api/getTestResult, /api/getTestLogs and /api/getUsersDidTestRecently read back
+ * (/api/applyForVerifyingTestResult asks for a person's look at it).
+ * Voice identify: {@link #addReadingText} puts a text on the reading catalogue (/api/readingTexts, /api/getReadingLines).
+ * Topic page: /api/getTopicInfo and /api/topicDongtaiList (a topic's trends, by /api/hotValueDongtai's looks or time);
+ * /api/deleteDongtai removes one's own trend. Song menus: /api/getGroupMusics lists a
+ * menu's songs, /api/renameMusicGroup and /api/deleteMusicGroup. Backpack: /api/v1/getMagicItemCount counts an item,
+ * /api/useCard uses a card, /api/useHeadFrame, /api/useChatBubble and /api/useMagicItem wear (or take off) an item.
+ * CP rooms (by their owner's id): /api/peldanex/sendGift pays a gift to the receivers' rooms, /api/peldanex/logs,
+ * /api/peldanex/giftRanks and /api/peldanex/giftLogsByUid read them, /api/peldanex/deleteMessage and /api/peldanex/updatePhoto.
  * Any other call is kept under its path and answered with what was posted to it, so that a later read of the
  * same path sees it.
  */
@@ -157,6 +173,13 @@ public class BackendServer {
     private final Map<String, List<String>> voiceLikes = new HashMap<>();
     private final List<Map<String, Object>> trendRewards = new ArrayList<>();
     private final Map<String, byte[]> cdnFiles = new HashMap<>();
+    private final List<Map<String, Object>> relations = new ArrayList<>();
+    private final List<Map<String, Object>> diaries = new ArrayList<>();
+    private final List<Map<String, Object>> memorialDays = new ArrayList<>();
+    private final List<Map<String, Object>> identifyTests = new ArrayList<>();
+    private final List<Map<String, Object>> testResults = new ArrayList<>();
+    private final List<Map<String, Object>> readingTexts = new ArrayList<>();
+    private final List<Map<String, Object>> peldaNexLogs = new ArrayList<>();
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -259,6 +282,23 @@ public class BackendServer {
     /** Awards a catalogue title to a user, as the server does once the user meets its condition. */
     public synchronized void awardTitle(String userid, String titleId) {
         awardedTitles.computeIfAbsent(userid, k -> new ArrayList<>()).add(titleId);
+    }
+
+    /**
+     * Puts an identify test on the catalogue, as its operator would (fields of the app's IdentifyTestBean: _id, title, desc,
+     * head, type, questions with their content and answers); each answer's "score" and the test's "results" (score,
+     * typeDetail, message; in rising score) stay on the server: the result is the last one whose score the answers reach.
+     */
+    public synchronized void addIdentifyTest(Map<String, Object> test) {
+        identifyTests.add(new LinkedHashMap<>(test));
+    }
+
+    /**
+     * Puts a text on the voice identify's reading catalogue, as its operator would (fields of the app's ReadContent: _id,
+     * content, character, from, mainVoice); "type" names the identify it is read in ("voice", or "imitation": the reading lines).
+     */
+    public synchronized void addReadingText(Map<String, Object> text) {
+        readingTexts.add(new LinkedHashMap<>(text));
     }
 
     /** Puts an item in the magic shop's catalogue, as its operator would (fields of the app's CardConfigBean; "coin" its price). */
@@ -491,6 +531,7 @@ public class BackendServer {
                 info.put("followCount", follows.getOrDefault(userid, new ArrayList<>()).size());
                 info.put("fansCount", fansOf(userid).size());
                 info.put("visitorCount", visits.getOrDefault(userid, new HashMap<>()).size());
+                if (partnerOf(userid) != null) info.put("rcp", card(users.get(partnerOf(userid))));
                 return info;
             case "/api/setMyInfo":
             case "/api/updateMyInfo":
@@ -675,6 +716,185 @@ public class BackendServer {
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
                 a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/inviteEstablishRelation": {
+                // An invitation to a relation with "userid", paid with a card of the backpack ("cp" for a couple, else
+                // "relation") or, with coinType "coin", the card's price on the magic shop; the invited user answers it
+                // with /api/handleRelationInvite. Bean prices are not on this stand-in.
+                if (user == null) return error(-99999, "not signed in");
+                if (!users.containsKey(form.get("userid")) || userid.equals(form.get("userid"))) return error(-1, "user not found");
+                String cardId = "rcp".equals(form.get("relation")) ? "cp" : "relation";
+                if (isEmpty(form.get("coinType"))) {
+                    if (!takeCard(userid, cardId)) return error(-1, "no card");
+                } else {
+                    Map<String, Object> item = shopItems.get(cardId);
+                    if (item == null || !"coin".equals(form.get("coinType"))) return error(-1, "only coin is taken here");
+                    int balance = (int) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
+                    if (balance < ((Number) item.get("coin")).intValue()) return error(-1, "not enough coin");
+                    user.put("coin", balance - ((Number) item.get("coin")).intValue());
+                }
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("_id", "rel" + (relations.size() + 1));
+                r.put("uid", userid);
+                r.put("heuid", form.get("userid"));
+                r.put("relation", form.get("relation"));
+                r.put("state", "invite");
+                relations.add(r);
+                Map<String, Object> a = ok();
+                a.putAll(relationOf(r, userid));
+                return a;
+            }
+            case "/api/handleRelationInvite": {
+                // The invited user's answer ("accept", or another state); one answered before answers -2. A user has one couple.
+                Map<String, Object> r = byId(relations, form.get("_id"));
+                if (user == null || r == null || !userid.equals(r.get("heuid"))) return error(-1, "no such invitation");
+                if (!"invite".equals(r.get("state"))) return error(-2, "answered already");
+                if ("accept".equals(form.get("handle")) && "rcp".equals(r.get("relation"))
+                        && (partnerOf(userid) != null || partnerOf((String) r.get("uid")) != null)) return error(-1, "already a couple");
+                r.put("state", form.get("handle"));
+                r.put("builtTs", System.currentTimeMillis() / 1000);
+                return ok();
+            }
+            case "/api/getRelationData": {
+                // The user's relations not ended, each as that user sees it (the other user as "heuid"/"heData").
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> r : relations) {
+                    if (r.get("brokeUpTs") == null && (r.get("uid").equals(form.get("userid")) || r.get("heuid").equals(form.get("userid")))) {
+                        list.add(relationOf(r, form.get("userid")));
+                    }
+                }
+                Map<String, Object> a = ok();
+                a.put("relations", list);
+                return a;
+            }
+            case "/api/removeRelation": {
+                // Either side ends it (a couple breaks up).
+                Map<String, Object> r = byId(relations, form.get("_id"));
+                if (r == null || !(r.get("uid").equals(userid) || r.get("heuid").equals(userid))) return error(-1, "no such relation");
+                r.put("brokeUpTs", System.currentTimeMillis() / 1000);
+                return ok();
+            }
+            case "/api/getRecentCp": {
+                // The user's latest couple, ended or not.
+                Map<String, Object> a = ok();
+                a.put("isSingleNow", partnerOf(userid) == null);
+                for (Map<String, Object> r : relations) {
+                    if (!"rcp".equals(r.get("relation")) || !"accept".equals(r.get("state")) || !(r.get("uid").equals(userid) || r.get("heuid").equals(userid))) continue;
+                    a.put("_id", r.get("_id"));
+                    a.put("uid", userid);
+                    a.put("cpUid", relationOf(r, userid).get("heuid"));
+                    a.put("builtTs", r.get("builtTs"));
+                    a.put("brokeUpTs", r.get("brokeUpTs"));
+                }
+                return a;
+            }
+            case "/api/cpSignInfo": {
+                // The couple's signs (/api/v2/signIn: "miss you") since they became one: each one's count and days in a
+                // row, this week's (Monday "0" to Sunday "6"), the days together.
+                String cp = partnerOf(userid);
+                if (cp == null) return error(-1, "not in a couple");
+                java.time.LocalDate built = day(((Number) coupleOf(userid).get("builtTs")).longValue());
+                java.time.LocalDate today = day(System.currentTimeMillis() / 1000);
+                java.util.Set<java.time.LocalDate> mine = signDays(userid, built), theirs = signDays(cp, built);
+                Map<String, Object> week = new LinkedHashMap<>();
+                java.time.LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+                for (int i = 0; i < 7; i++) week.put(String.valueOf(i), Map.of("mine", mine.contains(monday.plusDays(i)), "cp", theirs.contains(monday.plusDays(i))));
+                Map<String, Object> a = ok();
+                a.put("myData", card(user));
+                a.put("cpData", card(users.get(cp)));
+                a.put("isSignedIn", mine.contains(today));
+                a.put("missingDays", Map.of("mine", mine.size(), "cp", theirs.size()));
+                a.put("continuousMissingDays", Map.of("mine", inRow(mine), "cp", inRow(theirs)));
+                a.put("signedInLogs", week);
+                a.put("togetherDays", java.time.temporal.ChronoUnit.DAYS.between(built, today) + 1);
+                return a;
+            }
+            case "/api/addCpDiary": {
+                // An entry by the signed-in user for the couple; a time capsule ("canReadAfterDays") opens to the partner
+                // that many days later, a private one never.
+                String cp = partnerOf(userid);
+                if (cp == null) return error(-1, "not in a couple");
+                long now = System.currentTimeMillis() / 1000;
+                int days = isEmpty(form.get("canReadAfterDays")) ? 0 : Integer.parseInt(form.get("canReadAfterDays"));
+                Map<String, Object> d = new LinkedHashMap<>(form);
+                d.put("_id", "cd" + posted.get(path).size());
+                d.put("uid1", userid);
+                d.put("uid2", cp);
+                d.put("isPrivate", "1".equals(form.get("isPrivate")));
+                d.put("images", isEmpty(form.get("images")) ? new ArrayList<>() : List.of(form.get("images").split(",")));
+                d.put("voiceSeconds", isEmpty(form.get("voiceSeconds")) ? 0 : Integer.parseInt(form.get("voiceSeconds")));
+                d.put("canReadAfterDays", days);
+                d.put("createTs", now);
+                d.put("enableTs", now + days * 86400L);
+                d.put("cpReadTs", 0L);
+                d.put("isReminded", false);
+                diaries.add(0, d);
+                return ok();
+            }
+            case "/api/getCpDiaries": {
+                // The user's own entries to the partner and the partner's open ones (not private, capsule opened),
+                // newest first, paged; the partner's read leaves its footprint ("cpReadTs") on the writer's entry.
+                String cp = partnerOf(userid);
+                if (cp == null) return error(-1, "not in a couple");
+                long now = System.currentTimeMillis() / 1000;
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> d : diaries) {
+                    if (d.get("uid1").equals(userid) && d.get("uid2").equals(cp)
+                            || d.get("uid1").equals(cp) && d.get("uid2").equals(userid) && !(boolean) d.get("isPrivate") && (long) d.get("enableTs") <= now) list.add(d);
+                }
+                List<Map<String, Object>> rows = page(list, form, 10);
+                for (Map<String, Object> d : rows) {
+                    if (d.get("uid1").equals(cp) && (long) d.get("cpReadTs") == 0) d.put("cpReadTs", now);
+                }
+                Map<String, Object> a = ok();
+                a.put("cpData", card(users.get(cp)));
+                a.put("list", rows);
+                return a;
+            }
+            case "/api/deleteCpDiary":
+            case "/api/remindCpDiary": {
+                // The writer's own entry: removed, or marked reminded (the app sends the partner the reminder).
+                Map<String, Object> d = byId(diaries, form.get("_id"));
+                if (d == null || !d.get("uid1").equals(userid)) return error(-1, "no such diary");
+                if (path.equals("/api/deleteCpDiary")) diaries.remove(d);
+                else d.put("isReminded", true);
+                return ok();
+            }
+            case "/api/addMemorialDay":
+            case "/api/updateMemorialDay":
+            case "/api/deleteMemorialDay":
+            case "/api/getMemorialDays": {
+                // The couple's memorial days (name, time in seconds; an update also sets the type), in order of adding.
+                String cp = partnerOf(userid);
+                if (cp == null) return error(-1, "not in a couple");
+                List<Map<String, Object>> ours = new ArrayList<>();
+                for (Map<String, Object> m : memorialDays) {
+                    if (((List<?>) m.get("uids")).containsAll(List.of(userid, cp))) ours.add(m);
+                }
+                Map<String, Object> m = byId(ours, form.get("_id"));
+                Map<String, Object> a = ok();
+                if (path.equals("/api/getMemorialDays")) {
+                    a.put("cpData", card(users.get(cp)));
+                    a.put("list", page(ours, form, 10));
+                    return a;
+                }
+                if (path.equals("/api/addMemorialDay")) {
+                    m = new LinkedHashMap<>();
+                    m.put("_id", "md" + posted.get(path).size());
+                    m.put("creator", userid);
+                    m.put("uids", List.of(userid, cp));
+                    memorialDays.add(m);
+                } else if (m == null) {
+                    return error(-1, "no such day");
+                } else if (path.equals("/api/deleteMemorialDay")) {
+                    memorialDays.remove(m);
+                    return a;
+                } else {
+                    m.put("type", form.get("type"));
+                }
+                m.put("name", form.get("name"));
+                m.put("time", Long.parseLong(form.get("time")));
                 return a;
             }
             case "/api/createGroup": {
@@ -1048,6 +1268,107 @@ public class BackendServer {
                 a.put("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))));
                 return a;
             }
+            case "/api/getTests":
+            case "/api/getTestDetail": {
+                // The identify test catalogue (addIdentifyTest), paged, or one test; without the answers' scores and the results.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> t : identifyTests) list.add(testOf(t));
+                Map<String, Object> a = ok();
+                if (path.equals("/api/getTests")) {
+                    a.put("list", page(list, form, 20));
+                    return a;
+                }
+                if (byId(list, form.get("_id")) == null) return error(-1, "no such test");
+                a.putAll(byId(list, form.get("_id")));
+                return a;
+            }
+            case "/api/doTest": {
+                // The chosen answers' scores ("answerInds": one answer's place per question) summed; the result is the
+                // test's last one (in rising score) the sum reaches. Kept for the user's logs and the result page.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> t = byId(identifyTests, form.get("testId"));
+                if (t == null) return error(-1, "no such test");
+                List<?> questions = (List<?>) t.get("questions");
+                String[] picks = String.valueOf(form.get("answerInds")).split(",");
+                if (picks.length != questions.size()) return error(-1, "answer every question");
+                int score = 0;
+                for (int i = 0; i < picks.length; i++) {
+                    List<?> answers = (List<?>) ((Map<?, ?>) questions.get(i)).get("answers");
+                    score += ((Number) ((Map<?, ?>) answers.get(Integer.parseInt(picks[i]))).get("score")).intValue();
+                }
+                Map<?, ?> reached = null;
+                for (Object r : (List<?>) t.get("results")) {
+                    if (((Number) ((Map<?, ?>) r).get("score")).intValue() <= score) reached = (Map<?, ?>) r;
+                }
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("_id", "tr" + posted.get(path).size());
+                result.put("testId", t.get("_id"));
+                result.put("userid", userid);
+                result.put("userData", card(user));
+                result.put("type", t.get("type"));
+                result.put("typeDetail", reached == null ? "" : reached.get("typeDetail"));
+                result.put("message", reached == null ? "" : reached.get("message"));
+                result.put("score", score);
+                result.put("time", System.currentTimeMillis() / 1000);
+                testResults.add(0, result);
+                Map<String, Object> a = ok();
+                a.putAll(result);
+                return a;
+            }
+            case "/api/getTestResult":
+            case "/api/applyForVerifyingTestResult": {
+                // A test result; its taker may ask for a person to look at it (it is then "isVerifying").
+                Map<String, Object> result = byId(testResults, form.get("_id"));
+                if (result == null) return error(-1, "no such result");
+                if (path.equals("/api/getTestResult")) {
+                    Map<String, Object> a = ok();
+                    a.putAll(result);
+                    return a;
+                }
+                if (!result.get("userid").equals(userid)) return error(-1, "not your result");
+                result.put("isVerifying", true);
+                return ok();
+            }
+            case "/api/getTestLogs":
+            case "/api/getUsersDidTestRecently": {
+                // The signed-in user's test results, newest first; or the users who took a test lately, latest first,
+                // each with the title of the test taken.
+                List<Map<String, Object>> list = new ArrayList<>();
+                List<Object> seen = new ArrayList<>();
+                for (Map<String, Object> result : testResults) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    if (path.equals("/api/getTestLogs")) {
+                        if (!result.get("userid").equals(userid)) continue;
+                        row.put("logId", result.get("_id"));
+                        row.put("type", "test");
+                        row.put("testType", result.get("type"));
+                        row.put("testData", testOf(byId(identifyTests, (String) result.get("testId"))));
+                    } else {
+                        if (seen.contains(result.get("userid"))) continue;
+                        seen.add(result.get("userid"));
+                        row.putAll(card(users.get(result.get("userid"))));
+                        row.put("tipMsg", byId(identifyTests, (String) result.get("testId")).get("title"));
+                    }
+                    row.put("time", result.get("time"));
+                    list.add(row);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/readingTexts":
+            case "/api/getReadingLines": {
+                // The reading texts of the identify asked for ("type"; the reading lines are the imitation's), paged.
+                String type = path.equals("/api/getReadingLines") ? "imitation" : form.get("type");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> text : readingTexts) {
+                    if (text.get("type").equals(type)) list.add(text);
+                }
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", page(list, form, 10));
+                return a;
+            }
             case "/api/titleConfigs": {
                 Map<String, Object> a = ok();
                 a.put("list", titles);
@@ -1082,6 +1403,27 @@ public class BackendServer {
                 if (!awardedTitles.getOrDefault(userid, new ArrayList<>()).contains(id)) return error(-1, "title not obtained");
                 user.put("title", id);
                 return ok();
+            }
+            case "/api/getTopicInfo": {
+                Map<String, Object> topic = byId(topics, form.get("_id"));
+                if (topic == null) return error(-1, "no such topic");
+                Map<String, Object> a = ok();
+                a.putAll(topic);
+                a.put("isFollow", topicFollows.getOrDefault(userid, new ArrayList<>()).contains(topic.get("_id")));
+                return a;
+            }
+            case "/api/topicDongtaiList": {
+                // The topic's trends, the hottest first ("hot": most looked at, /api/hotValueDongtai) or newest first, paged.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> t : trends) {
+                    if (String.valueOf(form.get("topicId")).equals(t.get("topicId"))) list.add(trend(t, userid));
+                }
+                if ("hot".equals(form.get("orderBy"))) list.sort((x, y) -> ((Number) y.getOrDefault("hotValue", 0)).intValue() - ((Number) x.getOrDefault("hotValue", 0)).intValue());
+                List<Map<String, Object>> rows = page(list, form, 10);
+                Map<String, Object> a = ok();
+                a.put("countWithPage", rows.size());
+                a.put("list", rows);
+                return a;
             }
             case "/api/topicPlaza":
             case "/api/topicFollowList": {
@@ -1416,6 +1758,22 @@ public class BackendServer {
                 a.putAll(trend(t, userid));
                 return a;
             }
+            case "/api/hotValueDongtai": {
+                // A look at a trend from a list adds to its hot value.
+                Map<String, Object> t = byId(trends, form.get("dtid"));
+                if (t == null) return error(-1, "trend not found");
+                t.put("hotValue", ((Number) t.getOrDefault("hotValue", 0)).intValue() + 1);
+                return ok();
+            }
+            case "/api/deleteDongtai": {
+                // The author's own trend, taken out of its topic's count too.
+                Map<String, Object> t = byId(trends, form.get("_id"));
+                if (t == null || !((Map<?, ?>) t.get("userData")).get("_id").equals(userid)) return error(-1, "trend not found");
+                trends.remove(t);
+                Map<String, Object> topic = byId(topics, (String) t.get("topicId"));
+                if (topic != null) topic.put("dongtaiCount", (int) topic.get("dongtaiCount") - 1);
+                return ok();
+            }
             case "/api/iLikeThisDongtai": {
                 // Code 3: now liked; 0: the like taken back.
                 Map<String, Object> t = byId(trends, form.get("dtid"));
@@ -1552,6 +1910,28 @@ public class BackendServer {
                 }
                 return ok();
             }
+            case "/api/getGroupMusics": {
+                // The songs of one of the user's menus, as its cloud songs hold them.
+                Map<String, Object> menu = byId(songMenus, form.get("groupId"));
+                if (menu == null || !menu.get("userid").equals(userid)) return error(-1, "menu not found");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Object md5 : (List<?>) menu.get("musics")) {
+                    Map<String, Object> song = byId(songs.getOrDefault(userid, new ArrayList<>()), (String) md5);
+                    if (song != null) list.add(song);
+                }
+                Map<String, Object> a = ok();
+                a.put("musics", list);
+                return a;
+            }
+            case "/api/renameMusicGroup":
+            case "/api/deleteMusicGroup": {
+                Map<String, Object> menu = byId(songMenus, form.get("_id"));
+                if (menu == null || !menu.get("userid").equals(userid)) return error(-1, "menu not found");
+                if (path.equals("/api/deleteMusicGroup")) songMenus.remove(menu);
+                else if (isEmpty(form.get("name"))) return error(-1, "name is empty");
+                else menu.put("name", form.get("name"));
+                return ok();
+            }
             case "/api/xingzuo/buyLogs":
             case "/api/xingzuo/recentLuckyUsers": {
                 // The signed-in user's zodiac buys, newest first, paged; once their round has ended each carries the
@@ -1646,6 +2026,7 @@ public class BackendServer {
                 a.put("fansCount", fansOf(form.get("userid")).size());
                 a.put("isFollow", follow);
                 a.put("isEachOther", follow && theirs.contains(userid));
+                if (partnerOf(form.get("userid")) != null) a.put("rcpUserData", card(users.get(partnerOf(form.get("userid")))));
                 // No room game is played against this stand-in: every game count is 0.
                 a.put("gameStats", new LinkedHashMap<>());
                 return a;
@@ -1727,6 +2108,52 @@ public class BackendServer {
                 String field = Map.of("nickname", "nickname", "head", "head", "textSign", "textSign", "bg", "bgImg").get(form.get("_id"));
                 if (field == null || isEmpty(form.get("data"))) return error(-1, "no such card");
                 user.put(field, form.get("data"));
+                return ok();
+            }
+            case "/api/v1/getMagicItemCount": {
+                // The signed-in user's backpack place of an item ("_id"), or a count of 0.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> a = ok();
+                a.put("count", 0);
+                for (Map<String, Object> held : backpacks.getOrDefault(userid, new ArrayList<>())) {
+                    if (held.get("itemId").equals(form.get("_id"))) a.putAll(held);
+                }
+                return a;
+            }
+            case "/api/useCard": {
+                // One card of the backpack used with "data" (its item "_id"): a nickname, head, signature or background
+                // card sets that profile field (as /api/directUseCard does); a follow card makes the user of that id and
+                // the signed-in user follow each other; a message card opens a chat on the app's side. Answers the data.
+                if (user == null) return error(-99999, "not signed in");
+                String field = Map.of("nickname", "nickname", "head", "head", "textSign", "textSign", "bg", "bgImg").get(form.get("_id"));
+                boolean toUser = List.of("follow", "chat").contains(form.get("_id"));
+                if (isEmpty(form.get("data")) || field == null && !(toUser && users.containsKey(form.get("data")))) return error(-1, "no such card");
+                if (!takeCard(userid, form.get("_id"))) return error(-1, "no card");
+                if (field != null) user.put(field, form.get("data"));
+                if ("follow".equals(form.get("_id"))) {
+                    List<String> mine = follows.computeIfAbsent(userid, k -> new ArrayList<>()), theirs = follows.computeIfAbsent(form.get("data"), k -> new ArrayList<>());
+                    if (!mine.contains(form.get("data"))) mine.add(form.get("data"));
+                    if (!theirs.contains(userid)) theirs.add(userid);
+                }
+                Map<String, Object> a = ok();
+                a.put("userid", userid);
+                a.put("data", form.get("data"));
+                return a;
+            }
+            case "/api/useHeadFrame":
+            case "/api/useChatBubble":
+            case "/api/useMagicItem": {
+                // Wears a head frame, chat bubble, piece or mount of the backpack ("_id"); an empty "_id", or "take" "0",
+                // takes it off. The profile's field names the worn one.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> held = null;
+                for (Map<String, Object> b : backpacks.getOrDefault(userid, new ArrayList<>())) {
+                    if (b.get("itemId").equals(form.get("_id"))) held = b;
+                }
+                boolean off = isEmpty(form.get("_id")) || "0".equals(form.get("take"));
+                if (held == null && (!off || path.equals("/api/useMagicItem"))) return error(-1, "not in the backpack");
+                String field = path.equals("/api/useHeadFrame") ? "headFrame" : path.equals("/api/useChatBubble") ? "chatBubble" : (String) held.get("itemType");
+                user.put(field, off ? "" : form.get("_id"));
                 return ok();
             }
             case "/api/sendGift": {
@@ -1827,6 +2254,77 @@ public class BackendServer {
                 }
                 return ok();
             }
+            case "/api/peldanex/sendGift": {
+                // A catalogue gift to each receiver's CP room (a room is its owner's, by user id), paid from the sender's
+                // coin; each room's log keeps it (op "gift": the sender's nickname, the gift and count, the sender's
+                // name linked, the gift as its item) and answers it as "jsonData".
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> gift = byId(giftCatalogue, form.get("giftId"));
+                if (gift == null) return error(-1, "gift not found");
+                List<String> to = List.of(String.valueOf(form.get("receiverUids")).split(","));
+                if (!users.keySet().containsAll(to)) return error(-1, "user not found");
+                int count = Integer.parseInt(form.get("count"));
+                long cost = ((Number) gift.get("coin")).longValue() * count * to.size();
+                long coin = (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
+                if (coin < cost) return error(-1, "not enough coin");
+                user.put("coin", coin - cost);
+                String nickname = String.valueOf(user.get("nickname"));
+                List<Map<String, Object>> sent = new ArrayList<>();
+                for (String id : to) {
+                    Map<String, Object> log = new LinkedHashMap<>();
+                    log.put("_id", "pn" + posted.get(path).size() + "-" + id);
+                    log.put("peldaNexId", id);
+                    log.put("op", "gift");
+                    log.put("opUid", userid);
+                    log.put("content", nickname + " " + gift.get("name") + " x" + count);
+                    log.put("relatedInfo", List.of(Map.of("_id", userid, "position", Map.of("start", 0, "length", nickname.length()))));
+                    log.put("items", List.of(Map.of("_id", gift.get("_id"), "name", gift.get("name"), "img", gift.get("img"), "count", count)));
+                    log.put("giftId", gift.get("_id"));
+                    log.put("count", count);
+                    log.put("totalCoin", ((Number) gift.get("coin")).intValue() * count);
+                    log.put("senderUid", userid);
+                    log.put("senderUserData", card(user));
+                    log.put("userData", card(users.get(id)));
+                    log.put("time", System.currentTimeMillis() / 1000);
+                    log.put("isRead", false);
+                    peldaNexLogs.add(0, log);
+                    sent.add(log);
+                }
+                Map<String, Object> a = ok();
+                a.put("jsonData", gson.toJson(sent));
+                return a;
+            }
+            case "/api/peldanex/logs":
+            case "/api/peldanex/giftLogsByUid":
+            case "/api/peldanex/giftRanks": {
+                // A CP room's log, newest first (its owner's listing reads it); the gifts in it sent by "uid"; or its
+                // senders by the coin of what they sent, most first. Visits are not kept here.
+                List<Map<String, Object>> list = new ArrayList<>();
+                Map<String, Integer> coin = new LinkedHashMap<>();
+                for (Map<String, Object> log : peldaNexLogs) {
+                    if (!log.get("peldaNexId").equals(form.get("peldaNexId"))) continue;
+                    if (path.endsWith("/logs") || log.get("senderUid") != null && log.get("senderUid").equals(form.get("uid"))) list.add(new LinkedHashMap<>(log));
+                    if (path.endsWith("/logs") && log.get("peldaNexId").equals(userid)) log.put("isRead", true);
+                    if (log.get("senderUid") != null) coin.merge((String) log.get("senderUid"), (int) log.get("totalCoin"), Integer::sum);
+                }
+                Map<String, Object> a = ok();
+                if (path.endsWith("/giftRanks")) list = ranked(coin);
+                a.put("total", list.size());
+                a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/peldanex/deleteMessage": {
+                // A message in a CP room, removed by the room's owner or its writer.
+                Map<String, Object> log = byId(peldaNexLogs, form.get("logId"));
+                if (log == null || !"message".equals(log.get("op")) || !(userid.equals(log.get("peldaNexId")) || userid.equals(log.get("opUid")))) return error(-1, "no such message");
+                peldaNexLogs.remove(log);
+                return ok();
+            }
+            case "/api/peldanex/updatePhoto":
+                // The cover of the signed-in user's CP room (a file in the storage's "/peldanex/" folder), which the room's page shows.
+                if (user == null) return error(-99999, "not signed in");
+                user.put("peldaNexPhoto", form.get("image"));
+                return ok();
             case "/api/roomContributionRankList":
             case "/api/roomHeartValueRankList": {
                 // A room's senders (contribution) or receivers (heart value), most gifts first. A gift scores 1
@@ -2262,6 +2760,20 @@ public class BackendServer {
         return c;
     }
 
+    /** A test as the app is shown it: without its answers' scores and its results. */
+    private static Map<String, Object> testOf(Map<String, Object> t) {
+        Map<String, Object> v = new LinkedHashMap<>(t);
+        v.remove("results");
+        List<Map<String, Object>> questions = new ArrayList<>();
+        for (Object q : (List<?>) t.get("questions")) {
+            List<Map<String, Object>> answers = new ArrayList<>();
+            for (Object answer : (List<?>) ((Map<?, ?>) q).get("answers")) answers.add(Map.of("content", ((Map<?, ?>) answer).get("content")));
+            questions.add(Map.of("content", ((Map<?, ?>) q).get("content"), "answers", answers));
+        }
+        v.put("questions", questions);
+        return v;
+    }
+
     /** A trend as the user asking sees it: its like count and whether they liked it. */
     private static Map<String, Object> trend(Map<String, Object> t, String userid) {
         Map<String, Object> v = new LinkedHashMap<>(t);
@@ -2294,6 +2806,61 @@ public class BackendServer {
             if (v.contains(id)) fans.add(k);
         });
         return fans;
+    }
+
+    /** The user's couple: the accepted "rcp" relation not ended, or null. */
+    private Map<String, Object> coupleOf(String id) {
+        for (Map<String, Object> r : relations) {
+            if ("rcp".equals(r.get("relation")) && "accept".equals(r.get("state")) && r.get("brokeUpTs") == null
+                    && (r.get("uid").equals(id) || r.get("heuid").equals(id))) return r;
+        }
+        return null;
+    }
+
+    /** The other one of the user's couple, or null. */
+    private String partnerOf(String id) {
+        Map<String, Object> r = coupleOf(id);
+        return r == null ? null : (String) relationOf(r, id).get("heuid");
+    }
+
+    /** A relation as one of its users sees it: the other as "heuid" and "heData", the days since it began. */
+    private Map<String, Object> relationOf(Map<String, Object> r, String id) {
+        Map<String, Object> v = new LinkedHashMap<>(r);
+        String other = (String) (r.get("uid").equals(id) ? r.get("heuid") : r.get("uid"));
+        v.put("heuid", other);
+        v.put("heData", card(users.get(other)));
+        if (r.get("builtTs") != null) v.put("days", (System.currentTimeMillis() / 1000 - (long) r.get("builtTs")) / 86400);
+        return v;
+    }
+
+    /** The days the user signed in (/api/v2/signIn) from that day on. */
+    private java.util.Set<java.time.LocalDate> signDays(String id, java.time.LocalDate from) {
+        java.util.Set<java.time.LocalDate> days = new java.util.HashSet<>();
+        for (long ts : signs.getOrDefault(id, new ArrayList<>())) {
+            if (!day(ts).isBefore(from)) days.add(day(ts));
+        }
+        return days;
+    }
+
+    /** How many of these days run in a row up to today (or up to yesterday, if today is not among them). */
+    private static int inRow(java.util.Set<java.time.LocalDate> days) {
+        java.time.LocalDate from = day(System.currentTimeMillis() / 1000);
+        if (!days.contains(from)) from = from.minusDays(1);
+        int n = 0;
+        while (days.contains(from.minusDays(n))) n++;
+        return n;
+    }
+
+    /** Takes one of this item from the user's backpack (the last one empties its place); answers whether one was held. */
+    private boolean takeCard(String id, String itemId) {
+        List<Map<String, Object>> backpack = backpacks.getOrDefault(id, new ArrayList<>());
+        for (Map<String, Object> held : backpack) {
+            if (!held.get("itemId").equals(itemId)) continue;
+            held.put("count", (int) held.get("count") - 1);
+            if ((int) held.get("count") <= 0) backpack.remove(held);
+            return true;
+        }
+        return false;
     }
 
     private Map<String, Object> byMobile(String mobile) {
