@@ -1,13 +1,15 @@
 package com.renverio.renverio.module.diary.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
 
@@ -15,16 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** An anniversary with a typed name and a date picked on the wheels reaches the backend; a nameless one is turned back. */
+/** A couple's anniversary, added from the diary's anniversary tab with a typed name and a date picked on the wheels, shows in the tab's list; a nameless one is turned back. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAnniversaryTest {
 
@@ -32,8 +34,16 @@ public class AddAnniversaryTest {
     public void namedDayIsAdded() throws Exception {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
-        Accounts.signIn(backend, "13900000001", "Lin");
-        AddAnniversaryActivity add = Robolectric.buildActivity(AddAnniversaryActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Couple.form(backend);
+        Accounts.signIn(backend, Couple.LIN, "Lin");
+        ARouter.getInstance().build("/coupling/diary").navigation();
+        CouplingDiaryActivity diary = Robolectric.buildActivity(CouplingDiaryActivity.class, AppStart.settle(app)).setup().get();
+        diary.mViewPager.setCurrentItem(2);
+        Accounts.idle();
+        diary.anniversaryFragment.getView().findViewById(R.id.iv_anniversary_add).performClick();
+        Intent toAdd = AppStart.settle(app);
+        AddAnniversaryActivity add = Robolectric.buildActivity(AddAnniversaryActivity.class, toAdd).setup().get();
 
         add.findViewById(R.id.iv_submit).performClick();
         Accounts.idle();
@@ -53,14 +63,15 @@ public class AddAnniversaryTest {
 
         add.findViewById(R.id.iv_submit).performClick();
         for (int i = 0; i < 100 && !add.isFinishing(); i++) Accounts.idle();
-        Map<String, String> day = backend.posted("/api/addMemorialDay").get(0);
-        assertEquals("first date", day.get("name"));
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         Calendar c = Calendar.getInstance();
         c.clear();
         c.set(2024, Calendar.FEBRUARY, 14);
-        assertEquals(String.valueOf(c.getTimeInMillis() / 1000), day.get("time"));
-        assertTrue(add.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        shadowOf(diary).receiveResult(toAdd, Activity.RESULT_OK, null);
+        // The list's rows are not drawn at the default size (the diary screen's pager gets no height), so its rows are read.
+        for (int i = 0; i < 100 && diary.anniversaryFragment.adapter.getData().isEmpty(); i++) Accounts.idle();
+        assertEquals("first date", diary.anniversaryFragment.adapter.getData().get(0).getName());
+        assertEquals(c.getTimeInMillis() / 1000, diary.anniversaryFragment.adapter.getData().get(0).getTime());
         backend.stop();
     }
 }

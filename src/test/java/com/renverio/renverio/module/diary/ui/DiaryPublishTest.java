@@ -5,32 +5,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A couple diary entry typed on the publish screen reaches the backend with its title and text; an untitled one is turned back. */
+/** A couple's diary, opened from the home's diary icon: an entry typed on the publish screen shows in the diary list; an untitled one is turned back. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryPublishTest {
 
     @Test
-    public void typedDiaryIsPublished() throws Exception {
+    public void typedDiaryIsListed() throws Exception {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
-        Accounts.signIn(backend, "13900000001", "Lin");
-        CouplingDiaryPublishActivity publish = Robolectric.buildActivity(CouplingDiaryPublishActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Couple.form(backend);
+        Accounts.signIn(backend, Couple.LIN, "Lin");
+        MainHomeCpddFragment home = Accounts.show(MainHomeCpddFragment.newInstance());
+        home.rootView.findViewById(R.id.iv_bar_sign).performClick();
+        Intent toDiary = AppStart.settle(app);
+        assertEquals(CouplingDiaryActivity.class.getName(), toDiary.getComponent().getClassName());
+        CouplingDiaryActivity diary = Robolectric.buildActivity(CouplingDiaryActivity.class, toDiary).setup().get();
+        diary.mViewPager.setCurrentItem(1);
+        Accounts.idle();
+        diary.diaryFragment.getView().findViewById(R.id.iv_add).performClick();
+        Intent toPublish = AppStart.settle(app);
+        CouplingDiaryPublishActivity publish = Robolectric.buildActivity(CouplingDiaryPublishActivity.class, toPublish).setup().get();
 
         publish.mEditTextContent.setText("our first day");
         publish.findViewById(R.id.iv_finish).performClick();
@@ -42,11 +55,12 @@ public class DiaryPublishTest {
         publish.mEditTextTitle.setText("day one");
         publish.findViewById(R.id.iv_finish).performClick();
         for (int i = 0; i < 100 && !publish.isFinishing(); i++) Accounts.idle();
-        Map<String, String> diary = backend.posted("/api/addCpDiary").get(0);
-        assertEquals("day one", diary.get("title"));
-        assertEquals("our first day", diary.get("content"));
-        assertEquals("0", diary.get("isPrivate"));
         assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
+        shadowOf(diary).receiveResult(toPublish, Activity.RESULT_OK, null);
+        // The list's rows are not drawn at the default size (the diary screen's pager gets no height), so its rows are read.
+        for (int i = 0; i < 100 && diary.diaryFragment.adapter.getData().isEmpty(); i++) Accounts.idle();
+        assertEquals("day one", diary.diaryFragment.adapter.getData().get(0).getTitle());
+        assertEquals("our first day", diary.diaryFragment.adapter.getData().get(0).getContent());
         backend.stop();
     }
 }

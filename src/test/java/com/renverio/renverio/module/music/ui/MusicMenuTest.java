@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.renverio.cpdd.R;
@@ -17,27 +18,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A song menu made on the menus tab from a cloud song, then put in the cloud with its song. */
+/** A song menu made on the menus tab from two cloud songs, put in the cloud with its songs; a song taken off in its edit screen is gone from it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class MusicMenuTest {
 
     @Test
     public void madeMenuGoesToCloud() throws Exception {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
-        // A song Lin put in the cloud from another phone.
+        // Two songs Lin put in the cloud from another phone.
         String lin = Accounts.account(backend, "13900000001", "Lin");
         Accounts.post(backend, "/api/addMusic", lin, "md5value", "5d41402abc4b2a76b9719d911017c592", "name", "Rain Song",
                 "singer", "Mei", "seconds", "185", "size", "4000");
+        Accounts.post(backend, "/api/addMusic", lin, "md5value", "7d793037a0760186574b0282f2f435e7", "name", "Sun Song",
+                "singer", "Mei", "seconds", "200", "size", "5000");
         Accounts.signIn(backend, "13900000001", "Lin");
 
         MusicHomeActivity home = Robolectric.buildActivity(MusicHomeActivity.class).setup().get();
@@ -49,7 +51,8 @@ public class MusicMenuTest {
 
         MusicMenuDetailActivity detail = Robolectric.buildActivity(MusicMenuDetailActivity.class, toDetail).setup().get();
         assertTrue(Accounts.shows(detail.mRvMusic, "Rain Song"));
-        detail.mRvMusic.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(detail, "Rain Song").performClick();
+        row(detail, "Sun Song").performClick();
         detail.mEtBarTitle.setText("Rainy days");
         detail.onBackPressed();
         for (int i = 0; i < 100 && !detail.isFinishing(); i++) Accounts.idle();
@@ -61,17 +64,40 @@ public class MusicMenuTest {
         View row = home.menuFragment.mRvMusicMenu.findViewHolderForAdapterPosition(0).itemView;
         TextView count = row.findViewById(R.id.tv_count);
         TextView cloud = row.findViewById(R.id.tv_cloud);
-        assertTrue(count.getText().toString().startsWith("1"));
-        // Its song is not in the cloud menu yet: the row offers the upload.
+        assertTrue(count.getText().toString().startsWith("2"));
+        // Its songs are not in the cloud menu yet: the row offers the upload.
         assertEquals(View.VISIBLE, cloud.getVisibility());
 
         cloud.performClick();
         for (int i = 0; i < 100 && cloud.getVisibility() == View.VISIBLE; i++) Accounts.idle();
         assertEquals(View.INVISIBLE, cloud.getVisibility());
-        // The cloud's menu holds the song now.
+        // The cloud's menu holds the songs now.
         Map<?, ?> menu = (Map<?, ?>) ((List<?>) Accounts.post(backend, "/api/getMusicGroupList", lin).get("list")).get(0);
         assertEquals("Rainy days", menu.get("name"));
+        assertEquals(Set.of("5d41402abc4b2a76b9719d911017c592", "7d793037a0760186574b0282f2f435e7"), Set.copyOf((List<?>) menu.get("musics")));
+
+        // Its edit screen shows both songs chosen; Sun Song taken off, the menu keeps Rain Song alone.
+        row.findViewById(R.id.tv_edit).performClick();
+        Intent toEdit = AppStart.settle(RuntimeEnvironment.getApplication());
+        MusicMenuDetailActivity edit = Robolectric.buildActivity(MusicMenuDetailActivity.class, toEdit).setup().get();
+        assertTrue(Accounts.shows(edit.mRvMusic, "Sun Song"));
+        assertTrue(((CheckBox) row(edit, "Rain Song").findViewById(R.id.cb_select)).isChecked());
+        assertTrue(((CheckBox) row(edit, "Sun Song").findViewById(R.id.cb_select)).isChecked());
+        row(edit, "Sun Song").performClick();
+        edit.onBackPressed();
+        // The menu's songs go to the cloud as the screen closes (after the two uploads' calls).
+        for (int i = 0; i < 100 && backend.posted("/api/addMusic2Group").size() < 3; i++) Accounts.idle();
+        assertTrue(edit.isFinishing());
+        menu = (Map<?, ?>) ((List<?>) Accounts.post(backend, "/api/getMusicGroupList", lin).get("list")).get(0);
         assertEquals(List.of("5d41402abc4b2a76b9719d911017c592"), menu.get("musics"));
         backend.stop();
+    }
+
+    /** The drawn row of the edit screen's song list that shows this song. */
+    private static View row(MusicMenuDetailActivity detail, String song) {
+        for (int i = 0; i < detail.mRvMusic.getChildCount(); i++) {
+            if (Accounts.texts(detail.mRvMusic.getChildAt(i)).contains(song)) return detail.mRvMusic.getChildAt(i);
+        }
+        throw new AssertionError(song + " not shown");
     }
 }

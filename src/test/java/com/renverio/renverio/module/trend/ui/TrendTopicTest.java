@@ -3,6 +3,8 @@ package com.renverio.renverio.module.trend.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.lib.router.core.launcher.Router;
+
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
 
@@ -10,13 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A topic typed in the release screen's topic search, found nowhere, is created and the trend is published in it. */
+/** A topic typed in the release screen's topic search, found nowhere, is created and the trend is published in it; the topic's page lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendTopicTest {
 
@@ -45,6 +48,17 @@ public class TrendTopicTest {
         Map<String, String> trend = backend.posted("/api/newDongtai").get(0);
         assertEquals("tp1", trend.get("topicId"));
         assertEquals("songs tonight", trend.get("content"));
+
+        // The topic's page, opened as the topic plaza opens it: its name, its count and, on the newest-first tab, the trend.
+        Router.getInstance().build("/trend/topic/content").withString("EXTRA_TREND_TOPIC_ID", "tp1").withString("EXTRA_TREND_ID", "music").navigation();
+        TrendTopicContentActivity topic = Robolectric.buildActivity(TrendTopicContentActivity.class,
+                AppStart.settle(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(Accounts.shows(topic.mTvTopicName, "music"));
+        assertEquals(topic.getString(R.string.trend_count, 1), topic.mTvTrendCount.getText().toString());
+        // The tabs' pager gets no height at the default size (the page's header takes it all), so the list's rows are read.
+        TrendTopicContentFragment newest = (TrendTopicContentFragment) topic.mFragments.get(1);
+        for (int i = 0; i < 100 && newest.adapter.getData().isEmpty(); i++) Accounts.idle();
+        assertEquals("songs tonight", newest.adapter.getData().get(0).getContent());
         backend.stop();
     }
 }

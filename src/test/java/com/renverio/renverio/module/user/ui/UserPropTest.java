@@ -16,6 +16,7 @@ import app.common.manager.UserDataManager;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.module.user.ui.dialog.UserPropNameDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ import java.util.Map;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** The props shop: a card the user's coin covers is bought, paid on the backend stand-in and kept in the backpack; a dearer one can't be. */
+/** The props shop: a card the user's coin covers is bought, paid on the backend stand-in and kept in the backpack, where using it renames the user; a dearer one can't be bought. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPropTest {
 
@@ -38,7 +39,7 @@ public class UserPropTest {
     public void buysCardWithCoin() throws Exception {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
-        backend.addShopItem(Map.of("_id", "rename", "name", "Rename card", "type", "card", "coin", 30, "state", 1, "img", "rename.png"));
+        backend.addShopItem(Map.of("_id", "nickname", "name", RENAME, "type", "card", "coin", 30, "state", 1, "img", "rename.png"));
         backend.addShopItem(Map.of("_id", "mic", "name", "Mic card", "type", "card", "coin", 500, "state", 1, "img", "mic.png"));
         // Lin's coin, as a top-up leaves it.
         Accounts.post(backend, "/api/setMyInfo", Accounts.account(backend, "13900000001", "Lin"), "coin", "100");
@@ -56,7 +57,7 @@ public class UserPropTest {
         assertFalse(sheet.findViewById(R.id.btn_buy_coin).isEnabled());
         sheet.dismiss();
 
-        select(shop, "Rename card");
+        select(shop, RENAME);
         click(shop.mTvBuy);
         sheet = ShadowDialog.getLatestDialog();
         assertEquals("30", ((TextView) sheet.findViewById(R.id.tv_buy_coin)).getText().toString());
@@ -64,7 +65,7 @@ public class UserPropTest {
         click(sheet.findViewById(R.id.btn_buy_coin));
         for (int i = 0; i < 100 && UserDataManager.getInstance().getUserInfo().getCoin() != 70; i++) Accounts.idle();
         assertEquals(1, backend.posted("/api/v1/buyMagicShopItem").size());
-        assertEquals("rename", backend.posted("/api/v1/buyMagicShopItem").get(0).get("_id"));
+        assertEquals("nickname", backend.posted("/api/v1/buyMagicShopItem").get(0).get("_id"));
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
         assertEquals(shop.getString(R.string.successful_purchase), toast.getText().toString());
         assertEquals(70, UserDataManager.getInstance().getUserInfo().getCoin());
@@ -80,9 +81,25 @@ public class UserPropTest {
         for (int i = 0; i < 100 && backpack.adapter.getItemCount() < 2; i++) Accounts.idle();
         backpack.mRvProp.scrollToPosition(1);
         Accounts.idle();
-        assertTrue(Accounts.shows(backpack.mRvProp.findViewHolderForAdapterPosition(1).itemView, "Rename cardx1"));
+        View card = backpack.mRvProp.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(Accounts.shows(card, RENAME + "x1"));
+
+        // Used there with a new nickname: the card is spent and the profile renamed.
+        click(card.findViewById(R.id.tv_use));
+        UserPropNameDialog rename = (UserPropNameDialog) ShadowDialog.getLatestDialog();
+        rename.mEtInput.setText("Linny");
+        click(rename.findViewById(R.id.tv_delete));
+        for (int i = 0; i < 100 && backend.posted("/api/useCard").isEmpty(); i++) Accounts.idle();
+        Accounts.idle();
+        toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals(shop.getString(R.string.submitted_successfully_waiting_for_review), toast.getText().toString());
+        assertEquals("Linny", Accounts.post(backend, "/api/getMyInfo", AppPrefs.getInstance().getToken()).get("nickname"));
+        assertEquals(0.0, (double) Accounts.post(backend, "/api/v1/getMagicItemCount", AppPrefs.getInstance().getToken(), "_id", "nickname").get("count"), 0);
         backend.stop();
     }
+
+    /** The rename card's name, as the app names its kind of card. */
+    private static final String RENAME = "\u66f4\u540d\u5361";
 
     private static void select(UserPropActivity shop, String name) throws InterruptedException {
         for (int i = 0; i < shop.cardShopAdapter.getItemCount(); i++) {

@@ -1,0 +1,50 @@
+package com.renverio.renverio.module.peldanex.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import app.lib.router.core.launcher.Router;
+
+import com.renverio.renverio.module.trend.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** A gift sent to a user's CP room shows on the room's records: in its log and, with its coin, on its reward rank. */
+@RunWith(RobolectricTestRunner.class)
+public class PeldaNexRecordTest {
+
+    @Test
+    public void giftShowsOnRecords() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        String rose = backend.addGift("Rose", 10);
+        String lin = (String) Accounts.signIn(backend, "13900000001", "Lin").get_id();
+        // Bo sends two roses from Lin's CP room page, paid from his coin.
+        String bo = Accounts.account(backend, "13900000002", "Bo");
+        Accounts.post(backend, "/api/setMyInfo", bo, "coin", "100");
+        Accounts.post(backend, "/api/peldanex/sendGift", bo, "receiverUids", lin, "giftId", rose, "count", "2");
+
+        // The records, opened as the room page's note link opens them.
+        Router.getInstance().build("/peldanex/record").withString("id", lin).withString("ACTION_KEY_USER_ID", lin).navigation();
+        RecordActivity records = Robolectric.buildActivity(RecordActivity.class, AppStart.settle(app)).setup().get();
+        // The records' pager gets no height at the default size, so the lists' rows are read.
+        PeldaNexLogFragment log = (PeldaNexLogFragment) records.logFragment;
+        for (int i = 0; i < 100 && log.logAdapter.getData().isEmpty(); i++) Accounts.idle();
+        assertEquals("Bo Rose x2", log.logAdapter.getData().get(0).getContent());
+        records.mViewpager.setCurrentItem(1);
+        PeldaNexRewardRankFragment rank = (PeldaNexRewardRankFragment) records.rewardRankFragment;
+        for (int i = 0; i < 100 && rank.rankAdapter.getData().isEmpty(); i++) Accounts.idle();
+        assertEquals("Bo", rank.rankAdapter.getData().get(0).getNickname());
+        assertEquals(20, rank.rankAdapter.getData().get(0).getScore());
+        backend.stop();
+    }
+}

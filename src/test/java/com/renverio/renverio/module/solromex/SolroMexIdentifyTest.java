@@ -1,0 +1,57 @@
+package com.renverio.renverio.module.solromex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import app.common.model.IdentifyOption;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.identify.ui.IdentifyHomeActivity;
+import com.renverio.renverio.module.identify.ui.adapter.RvIdentifyHomeAdapter;
+import com.renverio.renverio.module.trend.Accounts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import start.AppStart;
+import stub.backend.BackendServer;
+
+/** The identify home's voice identify shows the texts of its reading catalogue to read aloud, one card each. */
+@RunWith(RobolectricTestRunner.class)
+public class SolroMexIdentifyTest {
+
+    @Test
+    public void voiceIdentifyShowsReadingTexts() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        backend.addReadingText(Map.of("_id", "rt1", "type", "voice", "content", "The rain in Spain stays mainly in the plain."));
+        backend.addReadingText(Map.of("_id", "rt2", "type", "voice", "content", "She sells sea shells by the sea shore."));
+        backend.addReadingText(Map.of("_id", "rl1", "type", "imitation", "content", "To be, or not to be.", "character", "Hamlet", "from", "Hamlet"));
+        Accounts.post(backend, "/api/setMyInfo", Accounts.account(backend, "13900000001", "Lin"), "birthday", "2000-01-01");
+        Accounts.signIn(backend, "13900000001", "Lin");
+
+        IdentifyHomeActivity home = Robolectric.buildActivity(IdentifyHomeActivity.class).setup().visible().get();
+        // The home's option rows get no height at the default size: its first option (the voice identify) is opened as
+        // its row's click opens it.
+        IdentifyOption voice = ((RvIdentifyHomeAdapter) home.mRvIdentifyItem.getAdapter()).getData().get(0);
+        ARouter.getInstance().build("/solromex/identify").withString("EXTRA_TYPE", voice.getLabel()).navigation(home, 0);
+        Intent toIdentify = AppStart.settle(app);
+        assertEquals(SolroMexIdentityActivity.class.getName(), toIdentify.getComponent().getClassName());
+        SolroMexIdentityActivity identify = Robolectric.buildActivity(SolroMexIdentityActivity.class, toIdentify).setup().visible().get();
+        SolroMexIdentifyFragment cards = (SolroMexIdentifyFragment) identify.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(Accounts.shows(cards.mSwipeText, "The rain in Spain stays mainly in the plain."));
+        assertTrue(Accounts.texts(cards.mSwipeText).contains("She sells sea shells by the sea shore."));
+        assertTrue(!Accounts.texts(cards.mSwipeText).contains("To be, or not to be."));
+        backend.stop();
+    }
+}
