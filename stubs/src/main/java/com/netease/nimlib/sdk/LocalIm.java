@@ -268,7 +268,9 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
     public void setChattingAccount(String account, SessionTypeEnum sessionType) {
         chattingAccount = account;
         if (account != null && recents.containsKey(key(account, sessionType))) {
-            recent(account, sessionType).unreadCount = 0;
+            RecentContactImpl recent = recent(account, sessionType);
+            recent.unreadCount = 0;
+            notify(recentObservers, Collections.<RecentContact>singletonList(recent));
         }
     }
 
