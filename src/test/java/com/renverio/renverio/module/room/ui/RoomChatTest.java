@@ -1,17 +1,17 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.renverio.cpdd.R;
-import com.renverio.renverio.bean.RoomMsgBean;
 import com.renverio.renverio.module.room.ui.dialog.RoomInputWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -19,6 +19,7 @@ import java.util.Map;
 
 /** A chat line typed in a room goes out on the room socket and comes back into the room's chat; an empty one is turned back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomChatTest {
 
     @Test
@@ -41,17 +42,14 @@ public class RoomChatTest {
 
         input.mEtBottomInput.setText("hello all");
         input.mPanelEmoji.mTvSend.performClick();
-        RoomStage.until(() -> lastText(room).equals("hello all"));
+        // The room's chat draws the message, under its sender.
+        RoomStage.until(() -> RoomStage.drawnItem(room.mRvChat, "hello all") != null);
         List<Map<String, Object>> msgs = stage.rooms.received("roomMsg");
         assertEquals(sent + 1, msgs.size());
         assertEquals("hello all", ((Map<?, ?>) msgs.get(sent).get("msgBody")).get("text"));
-        assertEquals("hello all", lastText(room));
-        assertTrue(room.mRvChat.getAdapter().getItemCount() > 0);
+        View row = RoomStage.drawnItem(room.mRvChat, "hello all");
+        assertEquals("Mo", ((TextView) row.findViewById(R.id.tv_user)).getText().toString());
+        RoomStage.shoot(room.getView(), "RoomChat");
         stage.stop();
-    }
-
-    private static String lastText(RoomLiveFragment room) {
-        List<RoomMsgBean> data = room.chatAdapter.getData();
-        return data.isEmpty() || data.get(data.size() - 1).getText() == null ? "" : data.get(data.size() - 1).getText();
     }
 }

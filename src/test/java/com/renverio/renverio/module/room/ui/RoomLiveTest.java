@@ -14,6 +14,7 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +25,7 @@ import java.util.Map;
  * takes a free one (an anchor on RTC) and leaves it again.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomLiveTest {
 
     @Test
@@ -35,11 +37,14 @@ public class RoomLiveTest {
 
         RoomLiveFragment room = stage.enter(roomId, "Night talk").liveFragment;
 
-        // The room socket's state is shown: the room's name (above), one listener online, eight empty mics.
+        // The room socket's state is drawn: the room's name (above), one listener online, eight empty mics, the bottom bar.
+        assertTrue(RoomStage.drawn(room.headerHolder.mTvOnlineCount));
         assertEquals("1人", room.headerHolder.mTvOnlineCount.getText().toString());
         SeatNormalView first = (SeatNormalView) room.mSeatGroupView.findSeatView(1);
+        assertTrue(RoomStage.drawn(first.mTvUpUser));
         assertEquals("1麦", first.mTvUpUser.getText().toString());
-        assertEquals(View.VISIBLE, room.mSeatGroupView.findSeatView(8).getVisibility());
+        assertTrue(RoomStage.drawn(((SeatNormalView) room.mSeatGroupView.findSeatView(8)).mTvUpUser));
+        assertTrue(RoomStage.drawn(room.mEtBottomAudienceInput) && RoomStage.drawn(room.mIvBottomAudienceGift));
 
         // The owner, on their own phone, locks the second mic: clicking it is turned back.
         stage.join(owner, roomId).send("{\"cmd\":\"lockSeat\",\"pos\":\"n_2\",\"lock\":\"1\"}");
@@ -56,6 +61,8 @@ public class RoomLiveTest {
         RoomStage.until(() -> first.mTvUpUser.getText().toString().equals("Mo"));
         assertEquals("n_1", stage.rooms.received("takeASeat").get(0).get("pos"));
         assertEquals("Mo", first.mTvUpUser.getText().toString());
+        assertTrue(RoomStage.drawn(first.mIvSeatUser));
+        RoomStage.shoot(room.getView(), "RoomLiveActivity");
         // On the mic the RTC stand-in has the listener as an anchor (20).
         assertEquals(20, room.trtcCloud.getRole());
 

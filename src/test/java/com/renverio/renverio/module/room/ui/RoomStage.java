@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import okhttp3.WebSocketListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,18 +115,34 @@ final class RoomStage {
         throw new AssertionError("no row " + text);
     }
 
-    /** Clicks the item of a list that shows this text. */
-    static void clickItem(RecyclerView list, String text) {
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The item of a list that the screen draws with this text, or null. */
+    static View drawnItem(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
             ArrayList<View> found = new ArrayList<>();
             item.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                item.performClick();
-                return;
-            }
+            if (!found.isEmpty() && drawn(found.get(0))) return item;
         }
-        throw new AssertionError("no item " + text);
+        return null;
+    }
+
+    /** Clicks the item of a list that the screen draws with this text. */
+    static void clickItem(RecyclerView list, String text) {
+        View item = drawnItem(list, text);
+        if (item == null) throw new AssertionError("no item " + text);
+        item.performClick();
+    }
+
+    /** Writes the PNG of the screen under target/screens (drawn with @GraphicsMode NATIVE). */
+    static void shoot(View view, String name) throws Exception {
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        AppStart.shoot(view.getRootView(), new File(dir, name + ".png"));
     }
 
     Map<?, ?> post(String path, String token, String... fields) throws Exception {
