@@ -1,8 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
-
-import android.view.View;
+import static org.junit.Assert.assertTrue;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.App;
@@ -22,17 +21,17 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * The owner turns the room into a music room with voting; a singer takes the first sing seat, a listener's gift to
+ * The owner turns the room into a music room for two singers with voting; a singer takes the first sing seat, a listener's gift to
  * her shows on the sing gift banner, the owner steps the round on, scores in the vote stage and the round's result
  * shows the mean score and the singer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomSingTest {
 
     @Test
@@ -56,16 +55,24 @@ public class RoomSingTest {
         modes.findViewById(R.id.btn_ok).performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomSingSettingDialog);
         RoomSingSettingDialog setting = (RoomSingSettingDialog) ShadowDialog.getLatestDialog();
-        setting.mRbSingVoteEnable.setChecked(true);
+        // Two singers is the setting's own; picking voting keeps it.
+        assertTrue(RoomStage.drawn(setting.mRbSingVoteEnable) && setting.mRbSingUserCount2.isChecked());
+        setting.mRbSingVoteEnable.performClick();
+        assertTrue(setting.mRbSingVoteEnable.isChecked() && setting.mRbSingUserCount2.isChecked());
         setting.findViewById(R.id.tv_ok).performClick();
         RoomStage.until(() -> room.headerHolder instanceof RoomLiveHeaderSingHolder && "ready".equals(room.roomInfo.getSingStage()));
         assertEquals("sing", stage.rooms.settings(roomId).get("type"));
         RoomLiveHeaderSingHolder header = (RoomLiveHeaderSingHolder) room.headerHolder;
+        // The round starts with two sing seats drawn, and the step to start it.
+        RoomStage.until(() -> RoomStage.drawn(header.mSingSeatRight));
+        assertTrue(RoomStage.drawn(header.mSingSeatLeft) && RoomStage.drawn(header.mSingSeatRight));
+        assertTrue(RoomStage.drawn(header.mTvSingStep));
         assertEquals("演唱开始", header.mTvSingStep.getText().toString());
 
         WebSocket mei = stage.join(meiToken, roomId);
         mei.send("{\"cmd\":\"takeASeat\",\"pos\":\"sing_1\"}");
         RoomStage.until(() -> room.singSeat1.getUser() != null);
+        assertEquals("Mei", header.mSingSeatLeft.mTvSingNickName.getText().toString());
         String meiId = room.singSeat1.getUserId();
         header.mTvSingStep.performClick();
         RoomStage.until(() -> "playing".equals(room.roomInfo.getSingStage()));
@@ -83,7 +90,8 @@ public class RoomSingTest {
         gift.setMsgBody(RoomMsgBean.createGiftMsg(rose, 3, "Mei", kai, meiId));
         WebSocket kaiSocket = stage.join(kaiToken, roomId);
         kaiSocket.send(App.getGson().toJson(gift));
-        RoomStage.until(() -> room.mSingGiftView.getVisibility() == View.VISIBLE && room.mSingGiftView.showing);
+        RoomStage.until(() -> RoomStage.drawn(room.mSingGiftView) && room.mSingGiftView.showing);
+        RoomStage.shoot(room.getView(), "RoomSing");
         assertEquals("Kai 送给 Mei Rose", room.mSingGiftView.mTvDes.getText().toString());
         assertEquals("3", room.mSingGiftView.mTvCount.getText().toString());
 
@@ -101,6 +109,7 @@ public class RoomSingTest {
         header.mTvSingStep.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomSingScoreResultDialog);
         RoomSingScoreResultDialog result = (RoomSingScoreResultDialog) ShadowDialog.getLatestDialog();
+        assertTrue(RoomStage.drawn(result.mTvNameLeft) && RoomStage.drawn(result.mTvUserCount));
         assertEquals("Mei", result.mTvNameLeft.getText().toString());
         assertEquals("共 1 人参与投票评分", result.mTvUserCount.getText().toString());
         assertEquals("ready", stage.rooms.settings(roomId).get("singStage"));
