@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
  * company are paid from the owner's coin, kept on the backend, told to the room and listed in the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomCompanionGiftTest {
 
     @Test
@@ -42,16 +42,16 @@ public class RoomCompanionGiftTest {
         RoomStage.clickItem(((RoomSettingItemDialog) ShadowDialog.getLatestDialog()).mRvItems, "陪伴礼");
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof AccompanyGiftDialog);
         AccompanyGiftDialog dialog = (AccompanyGiftDialog) ShadowDialog.getLatestDialog();
-        RoomStage.until(() -> dialog.mEmptyViewGiftList.getVisibility() == View.VISIBLE);
+        RoomStage.until(() -> RoomStage.drawn(dialog.mEmptyViewGiftList));
 
         // The publish panel: the rose from the companion gift picker.
         dialog.mTvPunish.performClick();
-        RoomStage.until(() -> dialog.mLayoutPunish.getVisibility() == View.VISIBLE);
+        RoomStage.until(() -> RoomStage.drawn(dialog.mIvGift));
         dialog.mIvGift.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof TrendReleaseGiftDialog
                 && ((TrendReleaseGiftDialog) ShadowDialog.getLatestDialog()).mRvItems.getChildCount() == 1);
         TrendReleaseGiftDialog picker = (TrendReleaseGiftDialog) ShadowDialog.getLatestDialog();
-        picker.mRvItems.getChildAt(0).performClick();
+        RoomStage.clickItem(picker.mRvItems, "Rose");
         picker.findViewById(R.id.tv_reward).performClick();
         RoomStage.until(() -> !picker.isShowing());
 
@@ -69,9 +69,11 @@ public class RoomCompanionGiftTest {
         assertEquals("30", dialog.mTvGiftCoin.getText().toString());
         dialog.mRbTime60.setChecked(true);
         dialog.mEtContent.setText("Stay a while");
+        assertTrue(RoomStage.drawn(dialog.mTvPublishSubmit));
         dialog.mTvPublishSubmit.performClick();
-        RoomStage.until(() -> dialog.giftAdapter.getItemCount() == 1 && dialog.mRecyclerViewMain.getChildCount() == 1);
-        View row = dialog.mRecyclerViewMain.getChildAt(0);
+        RoomStage.until(() -> RoomStage.drawnItem(dialog.mRecyclerViewMain, "Stay a while") != null);
+        View row = RoomStage.drawnItem(dialog.mRecyclerViewMain, "Stay a while");
+        RoomStage.shoot(dialog.getWindow().getDecorView(), "RoomCompanionGift");
         assertEquals("Stay a while", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("Rosex3 剩余：3", ((TextView) row.findViewById(R.id.tv_tip_2)).getText().toString());
         assertEquals("陪伴：60分钟", ((TextView) row.findViewById(R.id.tv_need_accompany_time)).getText().toString());

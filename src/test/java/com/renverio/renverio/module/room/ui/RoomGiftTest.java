@@ -12,6 +12,7 @@ import com.renverio.renverio.widget.dialog.gift.GiftPageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +21,7 @@ import java.util.Map;
 
 /** A listener sends a gift to the owner's seat from the room's gift panel: paid on the backend, shown to the room; no gift chosen is turned back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomGiftTest {
 
     @Test
@@ -50,8 +52,10 @@ public class RoomGiftTest {
         gifts.mVpGift.setCurrentItem(0, false);
         RoomStage.until(() -> gifts.mVpGift.getChildAt(0) != null);
         GiftPageView page = (GiftPageView) gifts.pagerAdapter.pageViews.stream().filter(p -> p instanceof GiftPageView).findFirst().get();
-        RoomStage.until(() -> page.recyclerView.getChildCount() > 0);
-        page.recyclerView.getChildAt(0).performClick();
+        RoomStage.until(() -> RoomStage.drawnItem(page.recyclerView, "Rose") != null);
+        RoomStage.shoot(gifts.getWindow().getDecorView(), "RoomGiftDialog");
+        RoomStage.clickItem(page.recyclerView, "Rose");
+        assertTrue(RoomStage.drawn(gifts.mTvReward));
         gifts.mTvReward.performClick();
         RoomStage.until(() -> !stage.rooms.received("roomMsg").isEmpty()
                 && String.valueOf(last(stage).get("msgBody")).contains("Rose"));
@@ -61,6 +65,9 @@ public class RoomGiftTest {
         assertEquals(owner, sent.get("receiverUids"));
         assertEquals(roomId, sent.get("roomId"));
         assertEquals(90.0, ((Number) stage.post("/api/getMyInfo", token).get("coin")).doubleValue(), 0);
+        // The room's chat draws the gift row.
+        RoomStage.until(() -> RoomStage.drawnItem(room.mRvChat, "Lin") != null);
+        assertEquals("1", ((TextView) RoomStage.drawnItem(room.mRvChat, "Lin").findViewById(R.id.tv_gift_count)).getText().toString());
         stage.stop();
     }
 
