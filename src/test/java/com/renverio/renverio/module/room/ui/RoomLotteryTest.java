@@ -1,12 +1,12 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.renverio.cpdd.R;
-import com.renverio.renverio.bean.RoomMsgBean;
 import com.renverio.renverio.module.room.seatview.SeatNormalView;
 import com.renverio.renverio.module.room.ui.dialog.RoomLotteryDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSettingItemDialog;
@@ -14,11 +14,10 @@ import com.renverio.renverio.module.room.ui.dialog.RoomSettingItemDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -26,7 +25,7 @@ import java.util.Map;
  * back; the room socket draws from the seats, the draw runs in its dialog and the winner comes into the chat.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomLotteryTest {
 
     @Test
@@ -51,6 +50,7 @@ public class RoomLotteryTest {
 
         // No range chosen: turned back, nothing drawn.
         ShadowToast.reset();
+        assertTrue(RoomStage.drawn(lottery.mRbCount1) && RoomStage.drawn(lottery.mRbRangeSeat));
         lottery.mRbCount1.performClick();
         lottery.findViewById(R.id.btn_ok).performClick();
         RoomStage.until(() -> ShadowToast.getLatestToast() != null);
@@ -67,18 +67,14 @@ public class RoomLotteryTest {
         // Drawn from the two seated users (owner and Mo), not the listener.
         assertEquals("2", room.lotteryResultDialog.mTvAllCount.getText().toString());
         assertEquals("1", room.lotteryResultDialog.mTvLotteryCount.getText().toString());
+        assertTrue(RoomStage.drawn(room.lotteryResultDialog.mRv1));
         String winner = room.lotteryResultDialog.winners.get(0).getNickname();
         assertTrue(winner.equals("Lin") || winner.equals("Mo"));
 
-        // When the draw's count-down has run, the result is in the chat.
-        RoomStage.until(() -> last(room).getMessageType() == RoomMsgBean.MSG_TYPE_LOTTERY_RESULT);
-        assertEquals("Lin", last(room).getText());
-        assertTrue(last(room).getExt().contains("\"nickname\":\"" + winner + "\""));
+        // When the draw's count-down has run, the room's chat draws the result: Lin's wheel, and its winner.
+        String result = "在 Lin 发起的大转盘中，ta是美貌智慧与运气的结合:\n恭喜 " + winner + " 中奖了";
+        RoomStage.until(() -> RoomStage.drawnItem(room.mRvChat, result) != null);
+        assertNotNull(RoomStage.drawnItem(room.mRvChat, result));
         stage.stop();
-    }
-
-    private static RoomMsgBean last(RoomLiveFragment room) {
-        List<RoomMsgBean> data = room.chatAdapter.getData();
-        return data.isEmpty() ? new RoomMsgBean() : data.get(data.size() - 1);
     }
 }
