@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,8 +23,7 @@ import java.nio.file.Files;
  * the song as it plays.
  */
 @RunWith(RobolectricTestRunner.class)
-// A tall screen: the music dialog stacks all its controls in one column, above and below the lists.
-@Config(qualifiers = "w411dp-h1800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomLyricTest {
 
     @Test
@@ -48,6 +47,7 @@ public class RoomLyricTest {
         room.mLayoutBottomMasterBgm.performClick();
         RoomBgmDialog bgm = room.bgmDialog;
         RoomStage.until(() -> bgm.isShowing() && bgm.mRvItems.getChildCount() > 0);
+        assertTrue(RoomStage.drawn(bgm.mTvLrc));
         bgm.mTvLrc.performClick();
         RoomStage.until(() -> room.lrcView != null);
         assertSame(room.mLayoutLrc, room.lrcView.getParent());
@@ -59,6 +59,8 @@ public class RoomLyricTest {
         RoomStage.clickItem(bgm.mRvItems, "Moon river");
         LrcView lines = room.lrcView.lrcView;
         RoomStage.until(() -> lines.lrcLines.size() == 3 && lines.currentLine == 1);
+        assertTrue(RoomStage.drawn(lines));
+        RoomStage.shoot(room.getView(), "RoomLyric");
         assertEquals("m1", stage.backend.posted("/api/music/getLyricByMD5").get(0).get("md5"));
         assertEquals("Moon river", lines.lrcLines.get(0).getText());
         assertEquals("Wider than a mile", lines.lrcLines.get(lines.currentLine).getText());
