@@ -24,7 +24,7 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +35,7 @@ import java.util.Map;
  * rain and is told what she got. The owner's own red packet item is turned back in a room of two.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomRedPacketRainTest {
 
     @Test
@@ -89,8 +89,7 @@ public class RoomRedPacketRainTest {
         });
         RoomStage.until(() -> !stage.backend.posted("/api/pickRedbag").isEmpty());
         assertEquals(rain.get_id(), stage.backend.posted("/api/pickRedbag").get(0).get("_id"));
-        RoomStage.until(() -> layout.mLayoutWait.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, layout.mLayoutWait.getVisibility());
+        RoomStage.until(() -> RoomStage.drawn(layout.mLayoutWait));
 
         // The server's result, as the IM brings it: 100 coin in 10 packets, one of them hers.
         CustomNotification result = new CustomNotification();
@@ -98,7 +97,8 @@ public class RoomRedPacketRainTest {
         result.setContent("{\"action\":\"redbagRainResult\",\"roomid\":\"" + roomId + "\",\"_id\":\"" + rain.get_id()
                 + "\",\"getCoin\":" + ((Number) stage.post("/api/getMyInfo", token).get("coin")).intValue() + "}");
         LocalIm.INSTANCE.receiveNotification(result);
-        RoomStage.until(() -> layout.mLayoutResult.getVisibility() == View.VISIBLE);
+        RoomStage.until(() -> RoomStage.drawn(layout.mTvResult));
+        RoomStage.shoot(layout, "RoomRedPacketRain");
         assertEquals(String.format("本次获得 %d%s", 10, room.getString(R.string.coin_name)), layout.mTvResult.getText().toString());
         assertTrue(stage.post("/api/getMyInfo", meiToken).get("coin").toString().startsWith("900"));
         mei.close(1000, "");
