@@ -18,7 +18,7 @@ import com.renverio.renverio.widget.dialog.RoomGiftDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +32,7 @@ import okhttp3.WebSocket;
  * and the owner accepts the punishment, a rose sent to the winner.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1200dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomDiceTest {
 
     @Test
@@ -84,7 +84,9 @@ public class RoomDiceTest {
         RoomStage.until(() -> room.seatMap.get("n_1") != null && room.seatMap.get("n_1").getUser() != null
                 && room.seatMap.get("n_1").getUser().isReady());
         SeatDiceLayout seats = (SeatDiceLayout) room.mSeatGroupView.getLayout();
+        assertTrue(RoomStage.drawn(seats.mTvReady));
         assertEquals("开始", seats.mTvReady.getText().toString());
+        RoomStage.shoot(room.getView(), "RoomDice");
         seats.mTvReady.performClick();
 
         // The owner is asked to call first, with her own five dice; two players.
@@ -98,6 +100,7 @@ public class RoomDiceTest {
         call.mWheelViewCount.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10000, 0));
         call.mWheelViewCount.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 0, 0));
         assertEquals(12, call.selectedCount);
+        assertTrue(RoomStage.drawn(call.mWheelViewCount) && RoomStage.drawn(call.mIvPoint5));
         call.mIvPoint5.performClick();
         RoomStage.until(() -> !stage.rooms.received("callPoint").isEmpty());
         Map<String, Object> called = stage.rooms.received("callPoint").get(0);
@@ -109,6 +112,7 @@ public class RoomDiceTest {
         RoomStage.until(() -> room.currentUser.get_id().equals(room.roomInfo.getWhoCallNow()));
         moPhone.send("{\"cmd\":\"requestOpenDice\",\"targetUid\":\"" + room.currentUser.get_id() + "\",\"fightType\":\"open\"}");
         RoomStage.until(() -> room.dicePkResultView != null && room.dicePkResultView.getParent() != null);
+        assertTrue(RoomStage.drawn(room.dicePkResultView.mTvPunish));
         assertEquals("12", room.dicePkResultView.mTvDiceCallCount.getText().toString());
         assertEquals("玫瑰花 x1", room.dicePkResultView.mTvPunish.getText().toString());
         room.dicePkResultView.performClick();
@@ -116,6 +120,7 @@ public class RoomDiceTest {
         // The punishment to accept: one rose (10 coins) for Mo.
         RoomStage.until(() -> room.mLayoutDicePunish.getChildCount() == 1);
         RoomDicePunishAcceptView accept = (RoomDicePunishAcceptView) room.mLayoutDicePunish.getChildAt(0);
+        RoomStage.until(() -> RoomStage.drawn(accept.mTvPunishName));
         assertEquals("玫瑰花 x1", accept.mTvPunishName.getText().toString());
         assertEquals("10", accept.mTvPunishCoin.getText().toString());
         assertEquals("Mo", accept.mTvName1.getText().toString());
@@ -127,6 +132,7 @@ public class RoomDiceTest {
         assertEquals(room.seatMap.get("n_1").getUser().get_id(), gift.get("receiverUids"));
         // Then the round's result.
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomDiceResultDialog);
+        assertTrue(RoomStage.drawn(((RoomDiceResultDialog) ShadowDialog.getLatestDialog()).textViewPunishment));
         assertEquals(0, room.mLayoutDicePunish.getChildCount());
         stage.stop();
     }
