@@ -14,7 +14,7 @@ import com.renverio.renverio.module.room.ui.dialog.RoomAuctionBidDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +28,7 @@ import okhttp3.WebSocket;
  * the lot goes to the listener.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomAuctionTest {
 
     @Test
@@ -53,7 +53,9 @@ public class RoomAuctionTest {
         RoomStage.until(() -> RoomSeatBean.hasOccupancy(room.auctionSeat));
         jo.send("{\"cmd\":\"startAuction\",\"content\":\"CP\",\"giftId\":\"" + rose + "\"}");
         RoomStage.until(() -> "CP".equals(header.mTvAuctionContent.getText().toString()));
+        RoomStage.until(() -> RoomStage.drawn(header.mTvAuctionAction));
         assertEquals("参与拍卖", header.mTvAuctionAction.getText().toString());
+        assertTrue(RoomStage.drawn(header.mTvAuctionContent));
         // The count-down runs in the header.
         RoomStage.until(() -> header.mTvAuctionTopCountDown.getText().toString().endsWith("s"));
         int left = Integer.parseInt(header.mTvAuctionTopCountDown.getText().toString().replace("s", ""));
@@ -67,6 +69,7 @@ public class RoomAuctionTest {
 
         // Ten roses cost 100, more than Mo has: turned back.
         ShadowToast.reset();
+        assertTrue(RoomStage.drawn(bid.mLayoutBid10) && RoomStage.drawn(bid.mLayoutBid1));
         bid.mLayoutBid10.performClick();
         RoomStage.until(() -> ShadowToast.getLatestToast() != null);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
@@ -83,10 +86,13 @@ public class RoomAuctionTest {
         assertEquals("20", bid.mTvBid1.getText().toString());
         assertEquals("x1", header.mTvAuctionTopCount.getText().toString());
         assertEquals("Mo", header.mTvAuctionTopUser.getText().toString());
+        assertTrue(RoomStage.drawn(header.mTvAuctionTopUser));
+        RoomStage.shoot(room.getView(), "RoomAuction");
 
         // The count-down ends the auction: Mo wins one rose from Jo, tells the room, and the seat is free again.
         RoomStage.until(() -> room.auctionSuccessDialog != null && room.auctionSuccessDialog.isShowing());
         assertEquals("Mo", room.auctionSuccessDialog.mTvNameTop.getText().toString());
+        assertTrue(RoomStage.drawn(room.auctionSuccessDialog.mTvNameTop));
         assertNull(room.auctionSeat.getUser());
         assertEquals("", header.mTvAuctionTopCountDown.getText().toString());
         assertTrue(stage.rooms.received("roomMsg").stream().anyMatch(m -> String.valueOf(m.get("msgBody")).contains("CP")));
