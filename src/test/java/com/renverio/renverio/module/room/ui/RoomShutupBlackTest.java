@@ -16,10 +16,12 @@ import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import okhttp3.WebSocket;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -29,7 +31,7 @@ import java.util.Map;
  * socket keeps both lists, the black-listed user loses his mic, and the room's mute / black list dialog shows him.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomShutupBlackTest {
 
     @Test
@@ -69,9 +71,8 @@ public class RoomShutupBlackTest {
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomShutupBlackDialog);
         RoomShutupBlackDialog lists = (RoomShutupBlackDialog) ShadowDialog.getLatestDialog();
         RoomUserSettingView muted = (RoomUserSettingView) lists.mVpUser.getChildAt(0);
-        RoomStage.until(() -> !muted.adapter.getData().isEmpty());
-        assertEquals(View.VISIBLE, muted.mRvUsers.getVisibility());
-        assertEquals("Mo", muted.adapter.getData().get(0).getNickname());
+        RoomStage.until(() -> RoomStage.drawnItem(muted.mRvUsers, "Mo") != null);
+        RoomStage.shoot(lists.getWindow().getDecorView(), "RoomShutupList");
         lists.dismiss();
 
         // Black-listed from the card: the account's black list and the room's, and his mic is freed.
@@ -87,10 +88,12 @@ public class RoomShutupBlackTest {
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomSettingItemDialog);
         RoomStage.clickItem(((RoomSettingItemDialog) ShadowDialog.getLatestDialog()).mRvItems, "禁言名单");
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomShutupBlackDialog && ShadowDialog.getLatestDialog() != lists);
-        RoomUserSettingView black = (RoomUserSettingView) ((RoomShutupBlackDialog) ShadowDialog.getLatestDialog()).mVpUser.getChildAt(1);
-        RoomStage.until(() -> !black.adapter.getData().isEmpty());
+        // The black list's tab draws him.
+        RoomShutupBlackDialog lists2 = (RoomShutupBlackDialog) ShadowDialog.getLatestDialog();
+        ((View) ((CommonNavigator) lists2.mMiTabs.getNavigator()).getPagerTitleView(1)).performClick();
+        RoomUserSettingView black = (RoomUserSettingView) lists2.mVpUser.getChildAt(1);
+        RoomStage.until(() -> RoomStage.drawnItem(black.mRvUsers, "Mo") != null);
         assertEquals(View.INVISIBLE, black.mEmptyView.getVisibility());
-        assertEquals("Mo", black.adapter.getData().get(0).getNickname());
         mo.close(1000, "");
         stage.stop();
     }

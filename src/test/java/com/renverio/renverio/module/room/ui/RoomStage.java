@@ -103,11 +103,11 @@ final class RoomStage {
         return activity;
     }
 
-    /** Clicks the row of an action sheet that reads this text. */
+    /** Clicks the row of an action sheet that the screen draws with this text. */
     static void pick(ActionSheetDialog sheet, String text) {
         for (int i = 0; i < sheet.mLayoutItems.getChildCount(); i++) {
             View row = sheet.mLayoutItems.getChildAt(i);
-            if (text.equals(((TextView) row.findViewById(R.id.tv_title)).getText().toString())) {
+            if (drawn(row) && text.equals(((TextView) row.findViewById(R.id.tv_title)).getText().toString())) {
                 row.performClick();
                 return;
             }
