@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.seatview.SeatMiaiLayout;
+import com.renverio.renverio.module.room.seatview.SeatMiaiView;
 import com.renverio.renverio.module.room.ui.dialog.RoomMiaiHandSuccessDialog;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
@@ -15,7 +16,7 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
  * through communication and choice; the guests choose each other, and on announce the hand-in-hand dialog shows them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomMiaiTest {
 
     @Test
@@ -37,12 +38,16 @@ public class RoomMiaiTest {
         stage.signIn(token);
         RoomLiveFragment room = stage.enter(roomId, "Speed date").liveFragment;
         SeatMiaiLayout seats = (SeatMiaiLayout) room.mSeatGroupView.getLayout();
+        RoomStage.until(() -> RoomStage.drawn(seats.mTvNextStep));
+        RoomStage.shoot(room.getView(), "RoomMiai");
+        assertTrue(RoomStage.drawn(seats.mTvNextStep));
         assertEquals("开始游戏", seats.mTvNextStep.getText().toString());
 
         WebSocket mei = stage.join(meiToken, roomId);
         mei.send("{\"cmd\":\"takeASeat\",\"pos\":\"n_1\"}");
         RoomStage.until(() -> room.getSeatByPos("n_1").getUser() != null);
         String meiId = room.getSeatByPos("n_1").getUserId();
+        RoomStage.until(() -> RoomStage.drawn(((SeatMiaiView) room.mSeatGroupView.findSeatView(1)).mIvSeatUser));
         // One guest only: not started.
         seats.mTvNextStep.performClick();
         RoomStage.until(() -> ShadowToast.getLatestToast() != null);
@@ -68,6 +73,8 @@ public class RoomMiaiTest {
         RoomStage.until(() -> room.miaiHandSuccessDialog != null && room.miaiHandSuccessDialog.isShowing());
         RoomMiaiHandSuccessDialog hands = room.miaiHandSuccessDialog;
         assertEquals("announce", stage.rooms.settings(roomId).get("marryStage"));
+        assertTrue(RoomStage.drawn(hands.mViewHandSuccess1.mTvNicknameUser1) && RoomStage.drawn(hands.mViewHandSuccess1.mTvNicknameUser2));
+        RoomStage.shoot(hands.getWindow().getDecorView(), "RoomMiaiHands");
         assertEquals("Mei", hands.mViewHandSuccess1.mTvNicknameUser1.getText().toString());
         assertEquals("1", hands.mViewHandSuccess1.mTvPositionUser1.getText().toString());
         assertEquals("Kai", hands.mViewHandSuccess1.mTvNicknameUser2.getText().toString());
@@ -81,6 +88,7 @@ public class RoomMiaiTest {
     private static void next(SeatMiaiLayout seats) throws InterruptedException {
         seats.mTvNextStep.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof CustomAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(RoomStage.drawn(((CustomAlertDialog) ShadowDialog.getLatestDialog()).mTvRight));
         ((CustomAlertDialog) ShadowDialog.getLatestDialog()).mTvRight.performClick();
         RoomStage.until(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
