@@ -2,7 +2,10 @@ package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.renverio.renverio.module.room.holder.RoomLiveHeaderIyatoHolder;
+import com.renverio.renverio.module.room.seatview.SeatIyatoView;
 import com.renverio.renverio.module.room.ui.dialog.RoomIyatoGuestLightDialog;
 
 import okhttp3.WebSocket;
@@ -10,7 +13,7 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -19,7 +22,7 @@ import java.util.Map;
  * next stage; the goddess turns her light off meanwhile and the date ends without a match: her light card closes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomGuestLightTest {
 
     @Test
@@ -38,10 +41,14 @@ public class RoomGuestLightTest {
         stage.signIn(meiToken);
         RoomLiveFragment room = stage.enter(roomId, "Blind date").liveFragment;
         RoomStage.until(() -> room.godSeat.getUser() != null);
+        RoomLiveHeaderIyatoHolder header = (RoomLiveHeaderIyatoHolder) room.headerHolder;
+        RoomStage.until(() -> RoomStage.drawn(header.mIyatoSeatMaster.mTvIyatoNickName));
+        assertEquals("Kai", header.mIyatoSeatMaster.mTvIyatoNickName.getText().toString());
 
         // Mei takes the first guest mic; the owner starts and moves on to stage 2: she is asked about her light.
         room.mSeatGroupView.findSeatView(1).performClick();
         RoomStage.until(() -> room.getSeatByPos("n_1").getUser() != null);
+        assertTrue(RoomStage.drawn(((SeatIyatoView) room.mSeatGroupView.findSeatView(1)).mIvSeatUser));
         String meiId = room.getSeatByPos("n_1").getUserId();
         lin.send("{\"cmd\":\"blindDateNextStep\"}");
         lin.send("{\"cmd\":\"blindDateNextStep\"}");
@@ -49,6 +56,8 @@ public class RoomGuestLightTest {
         RoomIyatoGuestLightDialog light = room.iyatoGuestLightDialog;
         assertEquals(2, room.roomInfo.getBlindDateCurrentStage().intValue());
         // Keep is chosen at first: OK keeps the light for the stage behind.
+        assertTrue(RoomStage.drawn(light.mLayoutKeep) && RoomStage.drawn(light.mBtnOk));
+        RoomStage.shoot(light.getWindow().getDecorView(), "RoomGuestLight");
         light.mBtnOk.performClick();
         RoomStage.until(() -> "1_1".equals(room.getSeatByPos("n_1").getIyatoState()));
         Map<String, Object> kept = stage.rooms.received("blindDateLightDecision").get(0);
