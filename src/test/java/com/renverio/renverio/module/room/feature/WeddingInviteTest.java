@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppStart;
@@ -32,7 +33,7 @@ import stub.backend.BackendServer;
 
 /** A wedding invite from the wedding hall: the invite entry leads to picking a user, then a ring, whose price shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeddingInviteTest {
 
     @Test
@@ -48,6 +49,7 @@ public class WeddingInviteTest {
         WeddingHallActivity hall = Robolectric.buildActivity(WeddingHallActivity.class).setup().get();
         idle();
         // The first entry of the hall is the invite.
+        assertTrue(drawn(hall.mRecyclerView.getChildAt(0)));
         hall.mRecyclerView.getChildAt(0).performClick();
         Intent select = AppStart.settle(app);
         assertEquals(CommonSelectUserActivity.class.getName(), select.getComponent().getClassName());
@@ -58,10 +60,13 @@ public class WeddingInviteTest {
         users.mViewpager.setCurrentItem(2);
         CommonSelectUserFragment follows = (CommonSelectUserFragment) users.fragments.get(2);
         assertTrue(Accounts.shows(follows.mRecyclerView, "Mei"));
+        for (int i = 0; i < 100 && !drawn(row(follows.mRecyclerView, "Mei")); i++) Accounts.idle();
+        assertTrue(drawn(row(follows.mRecyclerView, "Mei")));
         row(follows.mRecyclerView, "Mei").performClick();
         idle();
         ChooseWeddingRingDialog rings = (ChooseWeddingRingDialog) ShadowDialog.getLatestDialog();
         assertTrue(rings.isShowing());
+        assertTrue(drawn(rings.mRecyclerView.getChildAt(1)) && drawn(rings.mTvPrice));
         rings.mRecyclerView.getChildAt(1).performClick();
         idle();
         assertEquals(rings.adapter.getData().get(1), rings.selectedRing);
@@ -74,6 +79,11 @@ public class WeddingInviteTest {
             if (Accounts.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() {
