@@ -57,10 +57,9 @@ public class WeddingInviteTest {
 
         // Mei, whom Lin follows, is on the follow tab; picking her offers the rings.
         CommonSelectUserActivity users = Robolectric.buildActivity(CommonSelectUserActivity.class, select).setup().get();
-        users.mViewpager.setCurrentItem(2);
+        users.mViewpager.setCurrentItem(2, false);
         CommonSelectUserFragment follows = (CommonSelectUserFragment) users.fragments.get(2);
         assertTrue(Accounts.shows(follows.mRecyclerView, "Mei"));
-        for (int i = 0; i < 100 && !drawn(row(follows.mRecyclerView, "Mei")); i++) Accounts.idle();
         assertTrue(drawn(row(follows.mRecyclerView, "Mei")));
         row(follows.mRecyclerView, "Mei").performClick();
         idle();
