@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,8 +37,7 @@ import stub.backend.BackendServer;
  * pick goes on at once, and songs are deleted from the edit mode (none selected is turned back).
  */
 @RunWith(RobolectricTestRunner.class)
-// A tall screen: the dialog's layout stacks all its controls in one column, above and below the lists.
-@Config(qualifiers = "w411dp-h1800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomBgmTest {
 
     @Test
@@ -61,10 +61,11 @@ public class RoomBgmTest {
         assertTrue(Accounts.shows(bgm.mRvItems, "Moon river"));
         assertTrue(Accounts.texts(bgm.mRvItems).contains("Mei"));
         assertEquals("1", bgm.mTvCount.getText().toString());
+        assertTrue(drawn(bgm.mTvCount));
 
         // The owner agrees to it.
         View agree = bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_agree);
-        assertEquals(View.VISIBLE, agree.getVisibility());
+        assertTrue(drawn(agree) && drawn(bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_user)));
         agree.performClick();
         for (int i = 0; i < 100 && !"1".equals(bgm.mainAdapter.getData().get(0).getState()); i++) Accounts.idle();
         Map<String, String> review = backend.posted("/api/v2/playlist/review").get(0);
@@ -82,6 +83,7 @@ public class RoomBgmTest {
 
         // Edit mode: deleting with none selected is turned back; all selected are deleted.
         click(bgm.mTvEdit);
+        assertTrue(drawn(bgm.mTvEditDelete) && drawn(bgm.mTvEditSelectAll));
         click(bgm.mTvEditDelete);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
         assertEquals("请选择需要删除的歌曲", toast.getText().toString());
@@ -96,8 +98,13 @@ public class RoomBgmTest {
         bgm.reloadPlaylist(false);
         for (int i = 0; i < 100 && !"0".equals(bgm.mTvCount.getText().toString()); i++) Accounts.idle();
         assertEquals("0", bgm.mTvCount.getText().toString());
-        assertEquals(View.VISIBLE, bgm.mEmptyView.getVisibility());
+        assertTrue(drawn(bgm.mEmptyView));
         backend.stop();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void click(View view) {
