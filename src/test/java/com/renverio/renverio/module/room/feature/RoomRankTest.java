@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.renverio.renverio.module.room.ui.RoomRankActivity;
 import com.renverio.renverio.module.room.ui.RoomRankFragment;
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +27,7 @@ import stub.backend.BackendServer;
 
 /** The room's rank lists from the gifts given in it: givers on the first tab, receivers on the second, today's or all. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomRankTest {
 
     @Test
@@ -49,9 +51,10 @@ public class RoomRankTest {
         RoomRankActivity rank = Robolectric.buildActivity(RoomRankActivity.class, open).setup().get();
         RoomRankFragment given = (RoomRankFragment) rank.getSupportFragmentManager().getFragments().get(0);
         assertTrue(Accounts.shows(given.mRvRank, "Mei"));
+        assertTrue(drawn(given.mTvNameOne) && drawn(given.mTvValueOne));
         assertEquals("Mei", given.mTvNameOne.getText().toString());
         assertEquals("贡献值 3", given.mTvValueOne.getText().toString());
-        assertEquals("Kai", given.rankAdapter.getData().get(1).getNickname());
+        assertTrue(drawn(given.mRvRank.getChildAt(1)) && Accounts.texts(given.mRvRank.getChildAt(1)).contains("Kai"));
         // The whole time first, then today's on the left tab.
         given.mTvRankLeft.performClick();
         assertTrue(Accounts.shows(given.mRvRank, "Mei"));
@@ -61,12 +64,17 @@ public class RoomRankTest {
         assertEquals(roomId, asked.get(0).get("roomId"));
 
         // The receivers: Lin on top with 4, then Mei.
-        rank.mViewPager.setCurrentItem(1);
+        rank.mViewPager.setCurrentItem(1, false);
         RoomRankFragment received = (RoomRankFragment) rank.getSupportFragmentManager().getFragments().get(1);
         assertTrue(Accounts.shows(received.mRvRank, "Lin"));
         assertEquals("Lin", received.mTvNameOne.getText().toString());
         assertEquals("心动值 4", received.mTvValueOne.getText().toString());
-        assertEquals("Mei", received.rankAdapter.getData().get(1).getNickname());
+        assertTrue(drawn(received.mRvRank.getChildAt(1)) && Accounts.texts(received.mRvRank.getChildAt(1)).contains("Mei"));
         backend.stop();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }
