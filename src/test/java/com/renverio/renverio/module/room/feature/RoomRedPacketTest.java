@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -40,7 +41,7 @@ import stub.backend.BackendServer;
  * opened it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomRedPacketTest {
 
     @Test
@@ -59,10 +60,11 @@ public class RoomRedPacketTest {
         // The room opens the screen with its id; the command packet is the second tab.
         Intent open = new Intent(app, RoomRedPacketActivity.class).putExtra("EXTRA_ROOM_ID", roomId);
         RoomRedPacketActivity screen = Robolectric.buildActivity(RoomRedPacketActivity.class, open).setup().get();
-        screen.mViewPager.setCurrentItem(1);
+        screen.mViewPager.setCurrentItem(1, false);
         idle();
         RoomRedPacketCommandFragment command = (RoomRedPacketCommandFragment) screen.mFragments.get(1);
         assertEquals("1000", command.mTvCoin.getText().toString());
+        assertTrue(drawn(command.mTvCoin) && drawn(command.mBtnOk) && drawn(command.mEtCommand));
 
         // 9999 is more than the balance: the button says so and leads to the wallet, nothing is posted.
         coin(command.mRvItems, "9999").performClick();
@@ -105,6 +107,7 @@ public class RoomRedPacketTest {
                 .putExtra("EXTRA_RED_PACKET_ID", packetId).putExtra("EXTRA_RED_PACKET_TYPE", "口令红包");
         RoomRedPacketDetailActivity detail = Robolectric.buildActivity(RoomRedPacketDetailActivity.class, detailIntent).setup().get();
         assertTrue(Accounts.shows(detail.mRvRecord, "Mei"));
+        assertTrue(drawn(detail.mRvRecord.getChildAt(0)) && drawn(detail.mTvCoinDetail));
         assertEquals("Lin 的口令红包", detail.mTvUser.getText().toString());
         assertTrue(detail.mTvCoinDetail.getText().toString().startsWith("领取1/5个,剩余416"));
         assertTrue(Accounts.texts(detail.mRvRecord).contains("104" + app.getString(R.string.coin_name)));
@@ -113,13 +116,18 @@ public class RoomRedPacketTest {
         backend.stop();
     }
 
-    /** The amount button of the list that reads this text. */
+    /** The amount button that the list draws with this text. */
     private static View coin(RecyclerView items, String text) {
         for (int i = 0; i < items.getChildCount(); i++) {
             View row = items.getChildAt(i);
-            if (text.equals(((TextView) row).getText().toString())) return row;
+            if (text.equals(((TextView) row).getText().toString()) && drawn(row)) return row;
         }
         throw new AssertionError("no amount " + text);
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() {
