@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -70,16 +71,18 @@ public class RoomMagicVoiceTest {
         idle();
         assertEquals(TXVoiceChangerType.TXLiveVoiceChangerType_0, trtc.getAudioEffectManager().getVoiceChangerType());
         assertEquals("取消了变声", told.get(1));
-        assertTrue(Accounts.texts(dialog.mRecyclerViewReverberation).contains("KTV"));
+        assertTrue(option(dialog.mRecyclerViewReverberation, "KTV").isShown());
         backend.stop();
     }
 
-    /** The option of the list that reads this name, scrolled to. */
+    /** The option that the list draws with this name, scrolled to. */
     private static View option(RecyclerView list, String name) {
+        list.scrollToPosition(0);
+        idle();
         for (int round = 0; round < 20; round++) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                if (Accounts.texts(row).contains(name)) return row;
+                if (Accounts.texts(row).contains(name) && row.getGlobalVisibleRect(new Rect())) return row;
             }
             list.scrollBy(200, 0);
             idle();

@@ -23,8 +23,10 @@ public class RoomExitTest {
         RoomLiveActivity activity = stage.enter(roomId, "Night talk");
         assertEquals(1, ((Number) stage.rooms.settings(roomId).get("onlineCount")).intValue());
 
+        assertTrue(RoomStage.drawn(activity.liveFragment.headerHolder.mIvClose));
         activity.liveFragment.headerHolder.mIvClose.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomExitDialog);
+        assertTrue(RoomStage.drawn(ShadowDialog.getLatestDialog().findViewById(R.id.layout_close)));
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_close).performClick();
         RoomStage.until(() -> !stage.rooms.received("leaveRoom").isEmpty());
         assertEquals(roomId, stage.rooms.received("leaveRoom").get(0).get("roomid"));

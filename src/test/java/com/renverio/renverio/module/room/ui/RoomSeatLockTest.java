@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -24,15 +25,16 @@ public class RoomSeatLockTest {
         stage.signIn(token);
         RoomLiveFragment room = stage.enter(roomId, "Night talk").liveFragment;
         SeatNormalView second = (SeatNormalView) room.mSeatGroupView.findSeatView(2);
+        assertTrue(RoomStage.drawn(second.mTvUpUser));
         assertEquals(View.INVISIBLE, second.mIvSeatLocked.getVisibility());
 
         second.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof ActionSheetDialog);
         RoomStage.pick((ActionSheetDialog) ShadowDialog.getLatestDialog(), room.seatLockText);
-        RoomStage.until(() -> second.mIvSeatLocked.getVisibility() == View.VISIBLE);
+        RoomStage.until(() -> RoomStage.drawn(second.mIvSeatLocked));
         assertEquals("n_2", stage.rooms.received("lockSeat").get(0).get("pos"));
         assertEquals("1", stage.rooms.seat(roomId, "n_2").get("lock"));
-        assertEquals(View.VISIBLE, second.mIvSeatLocked.getVisibility());
+        assertTrue(RoomStage.drawn(second.mIvSeatLocked));
         stage.stop();
     }
 }
