@@ -1,9 +1,11 @@
 package com.renverio.renverio.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,12 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /** The main screen's message tab lists the session of a message that arrives through the IM; a tap opens its chat. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatRecentTest {
 
     @Test
@@ -49,13 +55,16 @@ public class ChatRecentTest {
         LocalIm.INSTANCE.receive(hello);
         idle();
 
+        // The chat tab draws Mei's session on top of the welcome's, with her message.
         RecyclerView list = recent.mRvChat;
-        assertEquals(before + 1, list.getAdapter().getItemCount());
         assertEquals(mei, recent.items.get(0).getContactId());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        assertEquals(before + 1, list.getChildCount());
+        assertTrue(drawn(list.getChildAt(0)) && drawn(list.getChildAt(before)));
         TextView message = list.getChildAt(0).findViewById(R.id.tv_message);
         assertEquals("hello Lin", message.getText().toString());
+        assertTrue(drawn(message));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(main.getWindow().getDecorView(), new File("target/screens", "MainChatTab.png"));
 
         // A tap on the session opens its chat.
         View row = list.getChildAt(0);
@@ -66,6 +75,11 @@ public class ChatRecentTest {
         assertEquals(ChatMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(mei, chat.getStringExtra("account"));
         backend.stop();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() throws InterruptedException {
