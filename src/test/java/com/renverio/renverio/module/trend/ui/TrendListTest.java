@@ -4,18 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.main.ui.MainActivity;
 import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.module.trend.adapter.RvTrendListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** The trend list shows what others published, with its author; a like on a row counts there and on the backend. */
+/** The main screen's trend tab shows what others published, with its author; a like on a row counts there and on the backend. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendListTest {
 
     @Test
@@ -26,11 +36,19 @@ public class TrendListTest {
         Accounts.post(backend, "/api/newDongtai", author, "content", "sunny day", "visibleLimit", "0");
         Accounts.signIn(backend, "13900000002", "Lin");
 
-        TrendListFragment list = Accounts.show(TrendListFragment.newInstance());
+        // The main screen's trend tab: its first page, the hot list, draws Mei's trend.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fl_trend).performClick();
+        MainTrendFragment tab = (MainTrendFragment) main.fragments.get(MainActivity.TAB_TREND);
+        for (int i = 0; i < 100 && (tab.fragments.isEmpty() || ((TrendListFragment) tab.fragments.get(0)).mRvTrends == null); i++) Accounts.idle();
+        TrendListFragment list = (TrendListFragment) tab.fragments.get(0);
         assertTrue(Accounts.shows(list.mRvTrends, "sunny day"));
         RvTrendListAdapter.BaseHolder row = (RvTrendListAdapter.BaseHolder)
                 list.mRvTrends.findViewHolderForAdapterPosition(list.trendWrapperAdapter.getHeaderCount());
         assertTrue(Accounts.texts(row.itemView).contains("Mei"));
+        assertTrue(drawn(row.tvNickName) && drawn(row.tvLikeCount));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(main.getWindow().getDecorView(), new File("target/screens", "MainTrendTab.png"));
         assertEquals("0", row.tvLikeCount.getText().toString());
         assertFalse(row.ivLike.isSelected());
 
@@ -39,5 +57,10 @@ public class TrendListTest {
         assertTrue(row.ivLike.isSelected());
         assertEquals("dt1", backend.posted("/api/iLikeThisDongtai").get(0).get("dtid"));
         backend.stop();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }
