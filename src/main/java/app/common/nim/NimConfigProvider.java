@@ -29,6 +29,9 @@ public class NimConfigProvider {
     public static UIKitOptions createUIKitOptions(Context context) {
         UIKitOptions options = new UIKitOptions();
         options.appCacheDir = StoragePaths.cacheDir + "nim";
+        // The message bubbles: the UI kit's own drawables.
+        options.messageLeftBackground = R.drawable.nim_message_item_left_selector;
+        options.messageRightBackground = R.drawable.nim_message_item_right_selector;
         return options;
     }
 

@@ -1,12 +1,17 @@
 package com.renverio.renverio.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.input.listeners.NimEventHandler;
 
@@ -24,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +44,7 @@ import stub.backend.BackendServer;
  * typed text is sent through the IM to its observers and shown in the list.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatMessageTest {
 
     @Test
@@ -53,8 +61,9 @@ public class ChatMessageTest {
         assertEquals(ChatMessageActivity.class.getName(), intent.getComponent().getClassName());
         ChatMessageActivity chat = Robolectric.buildActivity(ChatMessageActivity.class, intent).setup().get();
         idle();
-        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
-        assertEquals("hello Lin", shown.get(shown.size() - 1).getContent());
+        // Mei's message is drawn in the chat.
+        assertNotNull(drawnRow(chat.mMessageListView, "hello Lin"));
+        assertTrue(drawn(chat.mEtInput) && drawn(chat.mIvInputSend));
 
         List<IMMessage> delivered = new ArrayList<>();
         Observer<IMMessage> observer = delivered::add;
@@ -76,9 +85,29 @@ public class ChatMessageTest {
         assertEquals("hi Mei", delivered.get(0).getContent());
         assertEquals(MsgStatusEnum.success, delivered.get(0).getStatus());
         assertEquals(stored + 1, LocalIm.INSTANCE.session(mei, SessionTypeEnum.P2P).size());
-        assertEquals("hi Mei", shown.get(shown.size() - 1).getContent());
         assertEquals("", chat.mEtInput.getText().toString());
+        // Both messages are drawn, the new one under Mei's.
+        View sent = drawnRow(chat.mMessageListView, "hi Mei");
+        View received = drawnRow(chat.mMessageListView, "hello Lin");
+        assertTrue(sent != null && received != null && sent.getTop() > received.getTop());
+        new File("target/screens").mkdirs();
+        AppStart.shoot(chat.getWindow().getDecorView(), new File("target/screens", "ChatMessage.png"));
         backend.stop();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The row that the list draws with this text, or null. */
+    private static View drawnRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty() && drawn(found.get(0))) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static void idle() throws InterruptedException {
