@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -62,8 +63,9 @@ public class ChatAvchatReceiveTest {
         assertEquals(ChatAvchatActivity.class.getName(), call.getComponent().getClassName());
         ChatAvchatActivity avchat = Robolectric.buildActivity(ChatAvchatActivity.class, call).setup().get();
         idle();
-        assertEquals(View.VISIBLE, avchat.mLayoutAvchatVideo.getVisibility());
-        assertEquals(View.VISIBLE, avchat.mLlVideoReceive.getVisibility());
+        // Ringing in: only the answering controls are drawn.
+        assertTrue(drawn(avchat.findViewById(R.id.btn_video_receive_accept)) && drawn(avchat.findViewById(R.id.btn_video_receive_reject)));
+        assertFalse(drawn(avchat.findViewById(R.id.btn_video_call_cancel)) || drawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)));
         TRTCCloud trtc = avchat.trtcCloud;
 
         avchat.findViewById(R.id.btn_video_receive_accept).performClick();
@@ -71,7 +73,8 @@ public class ChatAvchatReceiveTest {
         CustomNotification accept = sent.get(sent.size() - 1);
         assertEquals(mei, accept.getSessionId());
         assertEquals(16, new JSONObject(accept.getContent()).getInt("state"));
-        assertEquals(View.VISIBLE, avchat.mLlVideoOnline.getVisibility());
+        assertTrue(drawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)));
+        assertFalse(drawn(avchat.findViewById(R.id.btn_video_receive_accept)));
         assertTrue(trtc.isInRoom());
 
         // Mei hangs up after a while.
@@ -97,6 +100,11 @@ public class ChatAvchatReceiveTest {
         notification.setContent(new JSONObject().put("action", "clientCall").put("state", state).put("type", "normal")
                 .put("beginCallTime", beginCallTime).toString());
         return notification;
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() throws InterruptedException {

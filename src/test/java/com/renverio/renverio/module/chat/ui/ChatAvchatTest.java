@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -66,7 +67,9 @@ public class ChatAvchatTest {
 
         ChatAvchatActivity avchat = Robolectric.buildActivity(ChatAvchatActivity.class, call).setup().get();
         idle();
-        assertEquals(View.VISIBLE, avchat.mLlAudioCall.getVisibility());
+        // Calling: only the calling controls are drawn.
+        assertTrue(drawn(avchat.findViewById(R.id.btn_audio_call_cancel)) && drawn(avchat.mTvReceiveUserName));
+        assertFalse(drawn(avchat.findViewById(R.id.btn_audio_online_hangup)) || drawn(avchat.findViewById(R.id.btn_audio_receive_accept)));
         TRTCCloud trtc = avchat.trtcCloud;
         assertFalse(trtc.isInRoom());
 
@@ -78,7 +81,9 @@ public class ChatAvchatTest {
         answer.setContent("{\"action\":\"clientCall\",\"state\":16,\"type\":\"normal\"}");
         LocalIm.INSTANCE.receiveNotification(answer);
         idle();
-        assertEquals(View.VISIBLE, avchat.mLlAudioOnline.getVisibility());
+        // Answered: the call's controls and its chat replace the calling ones.
+        assertTrue(drawn(avchat.findViewById(R.id.btn_audio_online_hangup)) && drawn(avchat.mRvChat));
+        assertFalse(drawn(avchat.findViewById(R.id.btn_audio_call_cancel)));
         assertTrue(trtc.isInRoom());
 
         avchat.findViewById(R.id.btn_audio_online_hangup).performClick();
@@ -95,6 +100,11 @@ public class ChatAvchatTest {
         assertEquals(lin, ended.get(0).get("endByUid"));
         assertEquals("chat", ended.get(0).get("callFrom"));
         backend.stop();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() throws InterruptedException {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -41,6 +44,7 @@ import stub.backend.BackendServer;
  * video-call record in the chat.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatVideoCallTest {
 
     @Test
@@ -69,7 +73,9 @@ public class ChatVideoCallTest {
 
         ChatAvchatActivity avchat = Robolectric.buildActivity(ChatAvchatActivity.class, call).setup().get();
         idle();
-        assertEquals(View.VISIBLE, avchat.mLlVideoCall.getVisibility());
+        // Calling: only the calling controls are drawn, over the own camera's view.
+        assertTrue(drawn(avchat.findViewById(R.id.btn_video_call_cancel)));
+        assertFalse(drawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)) || drawn(avchat.findViewById(R.id.btn_video_receive_accept)));
         assertEquals(avchat.localVideoView, avchat.mContainerVideoViewBig.getChildAt(0));
         TRTCCloud trtc = avchat.trtcCloud;
 
@@ -80,7 +86,11 @@ public class ChatVideoCallTest {
         answer.setContent("{\"action\":\"clientCall\",\"state\":16,\"type\":\"normal\"}");
         LocalIm.INSTANCE.receiveNotification(answer);
         idle();
-        assertEquals(View.VISIBLE, avchat.mLlVideoOnline.getVisibility());
+        // Answered: the call's controls replace the calling ones.
+        assertTrue(drawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)) && drawn(avchat.mTvVideoOnlineTimer));
+        assertFalse(drawn(avchat.findViewById(R.id.btn_video_call_cancel)));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(avchat.getWindow().getDecorView(), new File("target/screens", "ChatVideoCallOnline.png"));
         assertTrue(trtc.isInRoom());
 
         avchat.findViewById(R.id.btn_video_online_switch_hangup).performClick();
@@ -93,6 +103,11 @@ public class ChatVideoCallTest {
         assertEquals("[视频电话]", record.getPushContent());
         assertEquals("video", ((CustomAvchatAttachment) record.getAttachment()).getType());
         backend.stop();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() throws InterruptedException {
