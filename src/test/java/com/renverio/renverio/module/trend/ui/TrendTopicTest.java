@@ -3,6 +3,9 @@ package com.renverio.renverio.module.trend.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
 
@@ -10,26 +13,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A topic typed in the release screen's topic search, found nowhere, is created and the trend is published in it. */
+/** The release screen's topic dialog lists the topics there are; one typed in its search, found nowhere, is created and the trend is published in it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendTopicTest {
 
     @Test
     public void newTopicCarriesTheTrend() throws Exception {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
+        // Two topics made by Mei's app.
+        String mei = Accounts.account(backend, "13900000002", "Mei");
+        Accounts.post(backend, "/api/createTopic", mei, "name", "travel");
+        Accounts.post(backend, "/api/createTopic", mei, "name", "food");
         Accounts.signIn(backend, "13900000001", "Lin");
         TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class).setup().get();
 
+        // The topic dialog lists them.
         release.findViewById(R.id.iv_topic).performClick();
         TrendTopicDialog topics = release.mTopicDialog;
         assertTrue(topics.isShowing());
+        assertTrue(Accounts.shows(topics.mRvTopics, "#travel#") && Accounts.shows(topics.mRvTopics, "#food#"));
+        assertTrue(drawn(topics.mRvTopics.getChildAt(0)) && drawn(topics.mRvTopics.getChildAt(1)));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(topics.getWindow().getDecorView(), new File("target/screens", "TrendTopicDialog.png"));
         // The search runs once the typing has rested 2 s; nothing found, the add button opens.
         topics.mEtSearch.setText("music");
         for (int i = 0; i < 50 && backend.posted("/api/searchTopic").isEmpty(); i++) Accounts.idle();
@@ -37,14 +52,19 @@ public class TrendTopicTest {
         for (int i = 0; i < 50 && !topics.mTvAdd.isEnabled(); i++) Accounts.idle();
         topics.mTvAdd.performClick();
         assertTrue(Accounts.shows(release.mTvTopicName, "music"));
-        assertEquals("music", backend.posted("/api/createTopic").get(0).get("name"));
+        assertEquals("music", backend.posted("/api/createTopic").get(2).get("name"));
 
         release.mEtContent.setText("songs tonight");
         release.mTvRelease.performClick();
         for (int i = 0; i < 100 && !release.isFinishing(); i++) Accounts.idle();
         Map<String, String> trend = backend.posted("/api/newDongtai").get(0);
-        assertEquals("tp1", trend.get("topicId"));
+        assertEquals("tp3", trend.get("topicId"));
         assertEquals("songs tonight", trend.get("content"));
         backend.stop();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }
