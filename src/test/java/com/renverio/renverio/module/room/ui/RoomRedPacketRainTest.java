@@ -23,6 +23,7 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,7 @@ import java.util.Map;
  * rain and is told what she got. The owner's own red packet item is turned back in a room of two.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomRedPacketRainTest {
 
     @Test
@@ -88,9 +90,11 @@ public class RoomRedPacketRainTest {
         });
         RoomStage.until(() -> !stage.backend.posted("/api/pickRedbag").isEmpty());
         assertEquals(rain.get_id(), stage.backend.posted("/api/pickRedbag").get(0).get("_id"));
+        RoomStage.until(() -> RoomStage.drawn(layout.mLayoutWait));
 
         // When the rain is over the server tells her share through the IM: 100 coin in 10 packets, one of them hers.
-        RoomStage.until(() -> layout.mLayoutResult.getVisibility() == View.VISIBLE);
+        RoomStage.until(() -> RoomStage.drawn(layout.mTvResult));
+        RoomStage.shoot(layout, "RoomRedPacketRain");
         assertEquals(String.format("本次获得 %d%s", 10, room.getString(R.string.coin_name)), layout.mTvResult.getText().toString());
         assertTrue(stage.post("/api/getMyInfo", meiToken).get("coin").toString().startsWith("900"));
         mei.close(1000, "");
