@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -80,6 +81,12 @@ public final class Accounts {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row of a screen as a user does: the screen draws it (shown, with a size) before it takes the tap. */
+    public static void tap(View row) {
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        click(row);
     }
 
     /** The text of the last toast (the app's toasts carry their own view). */

@@ -1,7 +1,9 @@
 package com.renverio.renverio.module.setting.ui;
 
 import static com.renverio.renverio.module.setting.ui.Accounts.click;
+import static com.renverio.renverio.module.setting.ui.Accounts.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -29,6 +34,7 @@ import stub.backend.BackendServer;
  * named on the about screen, whose privacy row opens the policy page.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingAboutTest {
 
     @Test
@@ -46,9 +52,13 @@ public class SettingAboutTest {
 
         SettingMainActivity settings = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
         assertEquals("V1.0 (Build 1)(" + me + ")", settings.mTvVersion.getText().toString());
-        assertEquals(View.VISIBLE, settings.mViewPointAbout.getVisibility());
+        assertTrue(settings.mTvVersion.isShown() && settings.mTvVersion.getWidth() > 0);
+        assertTrue(settings.mViewPointAbout.isShown() && settings.mViewPointAbout.getWidth() > 0);
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(settings.getWindow().getDecorView(), new File(screens, "SettingMainActivity.png"));
 
-        click(settings.findViewById(R.id.ll_about_sj));
+        tap(settings.findViewById(R.id.ll_about_sj));
         SettingAboutActivity about = Robolectric.buildActivity(SettingAboutActivity.class, AppStart.settle(app)).setup().get();
         assertEquals(String.format(about.mStringNoLast, "1.1"), about.mTvVersionUpdate.getText().toString());
         assertEquals(View.VISIBLE, about.mViewVersionUpdate.getVisibility());

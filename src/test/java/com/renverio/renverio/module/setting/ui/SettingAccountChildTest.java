@@ -2,6 +2,7 @@ package com.renverio.renverio.module.setting.ui;
 
 import static com.renverio.renverio.module.setting.ui.Accounts.await;
 import static com.renverio.renverio.module.setting.ui.Accounts.click;
+import static com.renverio.renverio.module.setting.ui.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +46,7 @@ public class SettingAccountChildTest {
         String linId = Accounts.signIn(backend, "13900000000", "Lin");
 
         SettingMainActivity settings = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
-        click(settings.findViewById(R.id.ll_account_child));
+        tap(settings.findViewById(R.id.ll_account_child));
         SettingAccountChildActivity child = Robolectric.buildActivity(SettingAccountChildActivity.class, AppStart.settle(app)).setup().get();
         await(() -> child.adapter.getData().size() == 1 && child.footerView != null);
         assertEquals("Lin", child.adapter.getData().get(0).getNickname());

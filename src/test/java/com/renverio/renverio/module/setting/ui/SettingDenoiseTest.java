@@ -2,6 +2,7 @@ package com.renverio.renverio.module.setting.ui;
 
 import static com.renverio.renverio.module.setting.ui.Accounts.await;
 import static com.renverio.renverio.module.setting.ui.Accounts.click;
+import static com.renverio.renverio.module.setting.ui.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,14 +32,14 @@ public class SettingDenoiseTest {
         Accounts.signIn(backend, "13900000000", "Lin");
         SettingMainActivity settings = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
 
-        click(settings.findViewById(R.id.ll_call_denoise));
+        tap(settings.findViewById(R.id.ll_call_denoise));
         ActivityController<SettingDenoiseActivity> screen = Robolectric.buildActivity(SettingDenoiseActivity.class, AppStart.settle(app)).setup();
         boolean denoise = screen.get().mSwitchMicQuality.isChecked();
         screen.pause().stop().destroy();
         Thread.sleep(300);
         assertTrue(backend.posted("/api/saveSetting").isEmpty());
 
-        click(settings.findViewById(R.id.ll_call_denoise));
+        tap(settings.findViewById(R.id.ll_call_denoise));
         screen = Robolectric.buildActivity(SettingDenoiseActivity.class, AppStart.settle(app)).setup();
         click(screen.get().mSwitchMicQuality);
         screen.pause().stop().destroy();

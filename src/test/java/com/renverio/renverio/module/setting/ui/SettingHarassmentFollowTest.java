@@ -2,6 +2,7 @@ package com.renverio.renverio.module.setting.ui;
 
 import static com.renverio.renverio.module.setting.ui.Accounts.await;
 import static com.renverio.renverio.module.setting.ui.Accounts.click;
+import static com.renverio.renverio.module.setting.ui.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,7 @@ public class SettingHarassmentFollowTest {
         Application app = RuntimeEnvironment.getApplication();
         Accounts.signIn(backend, "13900000000", "Lin");
         SettingMainActivity settings = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
-        click(settings.findViewById(R.id.ll_harassment_mode));
+        tap(settings.findViewById(R.id.ll_harassment_mode));
         ActivityController<SettingHarassmentActivity> screen = Robolectric.buildActivity(SettingHarassmentActivity.class, AppStart.settle(app)).setup();
         SettingHarassmentActivity harassment = screen.get();
         assertFalse(harassment.mSwitchInvisible.isChecked());

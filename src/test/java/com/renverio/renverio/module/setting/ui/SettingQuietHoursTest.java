@@ -2,6 +2,7 @@ package com.renverio.renverio.module.setting.ui;
 
 import static com.renverio.renverio.module.setting.ui.Accounts.await;
 import static com.renverio.renverio.module.setting.ui.Accounts.click;
+import static com.renverio.renverio.module.setting.ui.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -38,7 +39,7 @@ public class SettingQuietHoursTest {
         Application app = RuntimeEnvironment.getApplication();
         Accounts.signIn(backend, "13900000000", "Lin");
         SettingMainActivity settings = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
-        click(settings.findViewById(R.id.ll_msg_alert));
+        tap(settings.findViewById(R.id.ll_msg_alert));
         ActivityController<SettingMsgAlertActivity> screen = Robolectric.buildActivity(SettingMsgAlertActivity.class, AppStart.settle(app)).setup();
         SettingMsgAlertActivity alert = screen.get();
         boolean vibrate = alert.mSwitchVibrate.isChecked();

@@ -2,6 +2,7 @@ package com.renverio.renverio.module.setting.ui;
 
 import static com.renverio.renverio.module.setting.ui.Accounts.await;
 import static com.renverio.renverio.module.setting.ui.Accounts.click;
+import static com.renverio.renverio.module.setting.ui.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ public class SettingRoomTest {
         Application app = RuntimeEnvironment.getApplication();
         Accounts.signIn(backend, "13900000000", "Lin");
         SettingMainActivity settings = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
-        click(settings.findViewById(R.id.ll_room_setting));
+        tap(settings.findViewById(R.id.ll_room_setting));
         ActivityController<SettingRoomActivity> screen = Robolectric.buildActivity(SettingRoomActivity.class, AppStart.settle(app)).setup();
         SettingRoomActivity room = screen.get();
         assertTrue(room.mSwitchAutoSendMsg.isChecked());
