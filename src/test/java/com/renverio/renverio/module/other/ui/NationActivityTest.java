@@ -4,38 +4,54 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.cpdd.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The nation picker lists the countries of its data file, filters them on the typed key and returns the code tapped. */
+import java.io.File;
+import java.time.Duration;
+
+import start.AppStart;
+
+/** The nation picker draws the countries of its data file, filters them on the typed key and returns the code tapped. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NationActivityTest {
 
     @Test
     public void searchAndPickNation() throws Exception {
         NationActivity activity = Robolectric.buildActivity(NationActivity.class).setup().get();
         RecyclerView list = activity.mRvNation;
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        assertTrue(list.getAdapter().getItemCount() > 1);
+        assertTrue(list.getChildCount() > 1);
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(activity.getWindow().getDecorView(), new File(screens, "NationActivity.png"));
 
         activity.mEtSearch.setText("日本");
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() != 1; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && list.getChildCount() != 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        assertEquals(1, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertTrue(row.isShown() && row.getGlobalVisibleRect(new Rect()));
+        assertEquals("日本", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        row.performClick();
         assertEquals(3, shadowOf(activity).getResultCode());
         assertEquals("81", shadowOf(activity).getResultIntent().getStringExtra("nation_code"));
         assertTrue(activity.isFinishing());
