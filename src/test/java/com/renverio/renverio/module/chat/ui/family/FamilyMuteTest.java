@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import app.chat.input.listeners.NimEventHandler;
@@ -26,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -37,11 +41,10 @@ import stub.backend.BackendServer;
  * mute list: the member's mute is kept by the IM team.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FamilyMuteTest {
 
-    // A tall screen, so that the mute list lays out its row.
     @Test
-    @Config(qualifiers = "w360dp-h4000dp")
     public void ownerMutesAndUnmutesMember() throws Exception {
         BackendServer backend = new BackendServer();
         SignedIn.start(backend, "13900000001", "Lin");
@@ -72,22 +75,27 @@ public class FamilyMuteTest {
         idle();
         assertTrue(LocalIm.INSTANCE.teams.get(familyId).members.get(mei).isMute());
 
-        // The family's mute list shows Mei; edit, select, delete lifts the mute.
+        // The family's mute list draws Mei; edit, select, delete lifts the mute.
         ARouter.getInstance().build("/family/info").withString("EXTRA_FAMILY_ID", familyId).navigation();
         FamilyInfoActivity info = Robolectric.buildActivity(FamilyInfoActivity.class, AppStart.settle(app)).setup().get();
         idle();
         info.mLayoutMute.performClick();
         FamilyMuteActivity muted = Robolectric.buildActivity(FamilyMuteActivity.class, AppStart.settle(app)).setup().get();
         idle();
-        assertEquals(1, muted.mutedAdapter.getData().size());
-        assertEquals("Mei", muted.mutedAdapter.getData().get(0).getNickname());
+        assertEquals(1, muted.mRvItems.getChildCount());
+        View row = muted.mRvItems.getChildAt(0);
+        assertTrue(row.isShown() && row.getGlobalVisibleRect(new Rect()));
+        assertEquals("Mei", ((TextView) row.findViewById(R.id.tv_nick_name)).getText().toString());
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(muted.getWindow().getDecorView(), new File(screens, "FamilyMuteActivity.png"));
         muted.titleRightText.performClick();
         idle();
-        muted.mRvItems.getChildAt(0).performClick();
+        row.performClick();
         muted.titleRightText.performClick();
         idle();
         assertFalse(LocalIm.INSTANCE.teams.get(familyId).members.get(mei).isMute());
-        assertEquals(0, muted.mutedAdapter.getData().size());
+        assertFalse(muted.mRvItems.isShown() && muted.mRvItems.getChildCount() > 0);
         backend.stop();
     }
 }
