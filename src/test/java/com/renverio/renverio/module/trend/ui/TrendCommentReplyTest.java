@@ -1,12 +1,11 @@
 package com.renverio.renverio.module.trend.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
-import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -23,7 +21,6 @@ import stub.backend.BackendServer;
 
 /** A comment tapped in a trend's detail is answered: the reply goes to the backend on it and shows under it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class TrendCommentReplyTest {
 
     @Test
@@ -37,14 +34,10 @@ public class TrendCommentReplyTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendDetailActivity.class).putExtra("trendId", "dt1");
         TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class, intent).setup().get();
-        // The placeholder layout's menu anchor and panels take the screen's height; out of the way, the list has room.
-        detail.findViewById(R.id.view_menu).setVisibility(View.GONE);
-        detail.mPanelEmoji.setVisibility(View.GONE);
-        detail.mPanelDraw.setVisibility(View.GONE);
         for (int i = 0; i < 100 && detail.commentAdapter.getData().isEmpty(); i++) Accounts.idle();
         // The trend's header is taller than the list: scrolled past it, the comment's row shows.
         detail.mRvComment.scrollToPosition(1);
-        assertTrue(Accounts.shows(detail.mRvComment, "come and see"));
+        assertTrue(Accounts.draws(detail.mRvComment, "come and see"));
 
         detail.mRvComment.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(detail.etComment.getHint().toString().endsWith("Mei"));
@@ -57,11 +50,11 @@ public class TrendCommentReplyTest {
         Map<String, String> reply = backend.posted("/api/commentDongtai").get(1);
         assertEquals("cm1", reply.get("replyCommentId"));
         assertEquals("on my way", reply.get("content"));
-        assertEquals(1, detail.commentAdapter.getData().size());
         detail.mRvComment.scrollToPosition(1);
         Accounts.idle();
+        assertNull(detail.mRvComment.findViewHolderForAdapterPosition(2));
         TrendCommentView row = (TrendCommentView) detail.mRvComment.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(Accounts.texts(row.llSubComment).get(0).startsWith("Lin: on my way"));
+        assertTrue(Accounts.drawn(row.llSubComment).get(0).startsWith("Lin: on my way"));
         backend.stop();
     }
 }

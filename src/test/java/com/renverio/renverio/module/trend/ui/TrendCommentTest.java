@@ -33,15 +33,15 @@ public class TrendCommentTest {
         // Opened as the list opens it, by the trend's id.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendDetailActivity.class).putExtra("trendId", "dt1");
         TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class, intent).setup().get();
-        assertTrue(Accounts.shows(detail.headerView, "sunny day"));
+        assertTrue(Accounts.draws(detail.headerView, "sunny day"));
 
         detail.etComment.setText("nice one");
         detail.ivCommentSend.performClick();
-        // The list reloads with it, below the trend; the placeholder layout gives the list no height, so its rows
-        // are read from the adapter.
+        // The list reloads with it, below the trend: scrolled past the trend, its row shows who wrote it.
         for (int i = 0; i < 100 && detail.commentAdapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals("nice one", detail.commentAdapter.getData().get(0).getContent());
-        assertEquals("Lin", detail.commentAdapter.getData().get(0).getUserData().getNickname());
+        detail.mRvComment.scrollToPosition(1);
+        assertTrue(Accounts.draws(detail.mRvComment, "nice one"));
+        assertTrue(Accounts.drawn(detail.mRvComment.findViewHolderForAdapterPosition(1).itemView).contains("Lin"));
         Map<String, String> comment = backend.posted("/api/commentDongtai").get(0);
         assertEquals("dt1", comment.get("dtid"));
         assertEquals("nice one", comment.get("content"));

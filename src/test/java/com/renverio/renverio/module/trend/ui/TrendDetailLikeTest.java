@@ -13,12 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A trend's detail shows its likes; the like button there likes it and, tapped again, takes the like back. */
+/** A trend's detail draws the trend and its likes; the like button there likes it and, tapped again, takes the like back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendDetailLikeTest {
 
     @Test
@@ -34,17 +38,20 @@ public class TrendDetailLikeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendDetailActivity.class).putExtra("trendId", "dt1");
         TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class, intent).setup().get();
         TrendDetailHeaderView header = detail.headerView;
-        assertTrue(Accounts.shows(header, "sunny day"));
+        assertTrue(Accounts.draws(header, "sunny day"));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(detail.getWindow().getDecorView(), new File(screens, "TrendDetailActivity.png"));
         assertEquals("1", header.tvLikeCount.getText().toString());
         assertFalse(header.ivLike.isSelected());
 
         header.layoutLike.performClick();
-        assertTrue(Accounts.shows(header.tvLikeCount, "2"));
+        assertTrue(Accounts.draws(header.tvLikeCount, "2"));
         assertTrue(header.ivLike.isSelected());
         assertEquals(2, ((Number) Accounts.post(backend, "/api/dongtaiDetail", author, "dtid", "dt1").get("likeValue")).intValue());
 
         header.layoutLike.performClick();
-        assertTrue(Accounts.shows(header.tvLikeCount, "1"));
+        assertTrue(Accounts.draws(header.tvLikeCount, "1"));
         assertFalse(header.ivLike.isSelected());
         assertEquals(1, ((Number) Accounts.post(backend, "/api/dongtaiDetail", author, "dtid", "dt1").get("likeValue")).intValue());
         // Kai's like and Lin's two taps.
