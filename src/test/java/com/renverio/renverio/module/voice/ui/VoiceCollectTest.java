@@ -36,9 +36,9 @@ public class VoiceCollectTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceDetailActivity.class).putExtra("Voice", "v1");
         VoiceDetailActivity detail = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get();
         String collect = detail.getString(R.string.collect);
-        assertTrue(Accounts.shows(detail.voiceHeader, collect + "(0)"));
+        assertTrue(Accounts.draws(detail.voiceHeader, collect + "(0)"));
         detail.voiceHeader.mTvCollect.performClick();
-        assertTrue(Accounts.shows(detail.voiceHeader, collect + "(1)"));
+        assertTrue(Accounts.draws(detail.voiceHeader, collect + "(1)"));
         assertTrue(detail.voiceHeader.mTvCollect.isSelected());
         Map<String, String> sent = backend.posted("/api/playlistv3/setFavorite").get(0);
         assertEquals("v1", sent.get("_id"));
@@ -46,7 +46,7 @@ public class VoiceCollectTest {
         assertEquals("add", sent.get("op"));
 
         VoiceHomeCollectVoiceFragment collected = Accounts.show(VoiceHomeCollectVoiceFragment.newInstance());
-        assertTrue(Accounts.shows(collected.mRvItems, "my voice"));
+        assertTrue(Accounts.draws(collected.mRvItems, "my voice"));
         backend.stop();
     }
 }

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.graphics.Rect;
 
 import app.config.StoragePaths;
 
@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -40,7 +40,7 @@ import stub.backend.BackendServer;
 
 /** A voice comment recorded on a voice's detail page over a picked background song, uploaded and posted to the voice. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VoiceCommentRecordTest {
 
     @Test
@@ -58,10 +58,16 @@ public class VoiceCommentRecordTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceDetailActivity.class).putExtra("Voice", "v1");
         ActivityController<VoiceDetailActivity> controller = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup();
         VoiceDetailActivity detail = controller.get();
-        assertTrue(Accounts.shows(detail.mTvBarTitle, "my voice"));
-        // What the panel switcher does on the voice button (the generated layout names no trigger view).
+        assertTrue(Accounts.draws(detail.mTvBarTitle, "my voice"));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(detail.getWindow().getDecorView(), new File(screens, "VoiceDetailActivity.png"));
+        // The voice button opens the record panel under the input.
+        detail.mIvCommentVoice.performClick();
+        Accounts.idle();
         RecordPanelView panel = detail.mPanelVoice;
-        panel.setVisibility(View.VISIBLE);
+        assertTrue(panel.isShown() && panel.getGlobalVisibleRect(new Rect()));
+        AppStart.shoot(detail.getWindow().getDecorView(), new File(screens, "VoiceDetailActivity-record.png"));
 
         // A song picked on the music home (request 12345) plays as the background music.
         panel.mLayoutTips.performClick();

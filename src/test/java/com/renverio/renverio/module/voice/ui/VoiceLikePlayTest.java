@@ -43,18 +43,18 @@ public class VoiceLikePlayTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceDetailActivity.class).putExtra("Voice", "v1");
         VoiceDetailActivity detail = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get();
         VoiceDetailHeader header = detail.voiceHeader;
-        assertTrue(Accounts.shows(detail.mTvBarTitle, "my voice"));
+        assertTrue(Accounts.draws(detail.mTvBarTitle, "my voice"));
         assertEquals("0", header.mTvLikeCount.getText().toString());
 
         header.mLayoutLike.performClick();
-        assertTrue(Accounts.shows(header.mTvLikeCount, "1"));
+        assertTrue(Accounts.draws(header.mTvLikeCount, "1"));
         assertTrue(header.mIvLike.isSelected());
         Map<String, String> like = backend.posted("/api/playlistv3/likeMusic").get(0);
         assertEquals("v1", like.get("_id"));
         assertEquals("music", like.get("tp"));
         // Shown again, the voice is liked and its like button is off: the code lets a user like it once.
         VoiceDetailHeader again = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get().voiceHeader;
-        assertTrue(Accounts.shows(again.mTvLikeCount, "1"));
+        assertTrue(Accounts.draws(again.mTvLikeCount, "1"));
         assertTrue(again.mIvLike.isSelected());
         assertFalse(again.mLayoutLike.isEnabled());
 
