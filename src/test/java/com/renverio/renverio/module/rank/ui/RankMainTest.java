@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import start.AppStart;
 import stub.backend.BackendServer;
 
@@ -32,12 +34,12 @@ public class RankMainTest {
         Accounts.signIn(backend, "13900000002", "Lin");
 
         RankMainActivity rank = Robolectric.buildActivity(RankMainActivity.class).setup().get();
-        rank.mVpItems.setCurrentItem(1);
+        rank.mVpItems.setCurrentItem(1, false);
         RankDetailFragment charm = (RankDetailFragment) ((FragmentPagerAdapter) rank.mVpItems.getAdapter()).getItem(1);
-        assertTrue(Accounts.shows(charm.headerView.nameTextViews[0], "Lin"));
-        assertTrue(charm.headerView.rankTextViews[0].getText().toString().endsWith(" 3"));
-        assertEquals("Mei", charm.headerView.nameTextViews[1].getText().toString());
-        assertTrue(charm.headerView.rankTextViews[1].getText().toString().endsWith(" 1"));
+        assertTrue(Accounts.draws(charm.headerView.nameTextViews[0], "Lin"));
+        assertTrue(Accounts.drawn(charm.headerView.rankTextViews[0]).get(0).endsWith(" 3"));
+        assertEquals(List.of("Mei"), Accounts.drawn(charm.headerView.nameTextViews[1]));
+        assertTrue(Accounts.drawn(charm.headerView.rankTextViews[1]).get(0).endsWith(" 1"));
         backend.stop();
     }
 }

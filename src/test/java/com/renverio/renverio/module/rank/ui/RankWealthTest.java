@@ -11,12 +11,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /** The wealth rank shows the senders by the coin of the gifts they sent: the first three on top, the rest listed below; a period tab asks for its days. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RankWealthTest {
 
     @Test
@@ -36,21 +41,25 @@ public class RankWealthTest {
 
         RankMainActivity rank = Robolectric.buildActivity(RankMainActivity.class).setup().get();
         RankDetailFragment wealth = (RankDetailFragment) ((FragmentPagerAdapter) rank.mVpItems.getAdapter()).getItem(0);
-        assertTrue(Accounts.shows(wealth.headerView.nameTextViews[0], "Mei"));
+        assertTrue(Accounts.draws(wealth.headerView.nameTextViews[0], "Mei"));
         assertTrue(wealth.headerView.rankTextViews[0].getText().toString().endsWith(" 100"));
-        assertEquals("Bo", wealth.headerView.nameTextViews[1].getText().toString());
-        assertEquals("Kai", wealth.headerView.nameTextViews[2].getText().toString());
-        // The fourth is the list's first row.
-        assertEquals(1, wealth.adapter.getData().size());
-        assertEquals("Yu", wealth.adapter.getData().get(0).getNickname());
-        assertEquals(10, wealth.adapter.getData().get(0).getScore());
+        assertEquals(List.of("Bo"), Accounts.drawn(wealth.headerView.nameTextViews[1]));
+        assertEquals(List.of("Kai"), Accounts.drawn(wealth.headerView.nameTextViews[2]));
+        // The fourth is the list's first row, under the three on top.
+        assertEquals(2, wealth.mRvItems.getChildCount());
+        List<String> fourth = Accounts.drawn(wealth.mRvItems.getChildAt(1));
+        assertEquals(List.of("4", "Yu"), fourth.subList(0, 2));
+        assertTrue(fourth.get(2).endsWith(":10"));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(rank.getWindow().getDecorView(), new File(screens, "RankMainActivity.png"));
         assertEquals("1", backend.posted("/api/consumeValueRankList").get(0).get("days"));
 
         wealth.mTvRankRight.performClick();
         assertTrue(wealth.mTvRankRight.isSelected());
         for (int i = 0; i < 100 && backend.posted("/api/consumeValueRankList").size() < 2; i++) Accounts.idle();
         assertEquals("7", backend.posted("/api/consumeValueRankList").get(1).get("days"));
-        assertTrue(Accounts.shows(wealth.headerView.nameTextViews[0], "Mei"));
+        assertTrue(Accounts.draws(wealth.headerView.nameTextViews[0], "Mei"));
         backend.stop();
     }
 }
