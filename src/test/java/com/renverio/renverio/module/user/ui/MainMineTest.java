@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import app.common.manager.AppPrefs;
 import app.ui.callback.PrivacyAgreeListener;
@@ -16,17 +17,24 @@ import com.renverio.renverio.module.main.ui.MainActivity;
 import com.renverio.renverio.module.other.ui.SplashActivity;
 import com.renverio.renverio.module.trend.Accounts;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /** The main screen's mine tab: the signed-in user's name and counts from the backend stand-in, its fans entry and the own profile. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainMineTest {
 
     @Test
@@ -48,11 +56,13 @@ public class MainMineTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.settle(app)).setup().get();
         main.findViewById(R.id.fl_mine).performClick();
         MainMineFragment mine = (MainMineFragment) main.getCurrentFragment();
-        assertTrue(Accounts.shows(mine.getView(), "Lin"));
-        for (int i = 0; i < 100 && !"2".equals(mine.mTvFans.getText().toString()); i++) Accounts.idle();
-        assertEquals("2", mine.mTvFans.getText().toString());
-        assertEquals("1", mine.mTvAttention.getText().toString());
-        assertEquals("0", mine.mTvMyCoin.getText().toString());
+        assertTrue(Accounts.draws(mine.getView(), "Lin"));
+        assertTrue(Accounts.draws(mine.mTvFans, "2"));
+        assertEquals(List.of("1"), Accounts.drawn(mine.mTvAttention));
+        assertEquals(List.of("0"), Accounts.drawn(mine.mTvMyCoin));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(main.getWindow().getDecorView(), new File(screens, "MainMineFragment.png"));
 
         // The fans entry opens the own fans list.
         mine.getView().findViewById(R.id.layout_fans).performClick();
@@ -64,12 +74,17 @@ public class MainMineTest {
         mine.mHvAvatar.performClick();
         next = AppStart.settle(app);
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
-        UserInfoMainFragment own = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get().mainFragment;
-        assertTrue(Accounts.shows(own.getView(), "Lin"));
-        for (int i = 0; i < 100 && !"2".equals(own.mTvFans.getText().toString()); i++) Accounts.idle();
-        assertEquals("2", own.mTvFans.getText().toString());
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
+        UserInfoMainFragment own = profile.mainFragment;
+        assertTrue(Accounts.draws(own.getView(), "Lin"));
+        assertTrue(Accounts.draws(own.mTvFans, "2"));
         assertEquals(View.GONE, own.llOtherInteraction.getVisibility());
-        assertEquals(4, own.mVpUserInfo.getAdapter().getCount());
+        // The tab bar holds the four pages' titles (the first ones on screen, the rest scrolled to).
+        LinearLayout titles = ((CommonNavigator) own.mMiTabs.getNavigator()).getTitleContainer();
+        assertEquals(List.of(app.getString(R.string.user_info_info), app.getString(R.string.user_info_trend),
+                app.getString(R.string.user_info_relation), app.getString(R.string.user_info_gift)), Accounts.texts(titles));
+        assertTrue(Accounts.drawn(own.mMiTabs).contains(app.getString(R.string.user_info_info)));
+        AppStart.shoot(profile.getWindow().getDecorView(), new File(screens, "UserInfoActivity-own.png"));
         own.mIvBarMore.performClick();
         assertEquals(UserInfoUpdateActivity.class.getName(), AppStart.settle(app).getComponent().getClassName());
         backend.stop();

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
+import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.trend.Accounts;
 
@@ -14,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import java.util.List;
 import java.util.Map;
@@ -23,6 +26,7 @@ import stub.backend.BackendServer;
 
 /** Another user's profile: it shows the user from the backend stand-in, and following from it counts a fan there. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserInfoTest {
 
     @Test
@@ -37,16 +41,19 @@ public class UserInfoTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("ACTION_KEY_USER_ID", meiId);
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
         UserInfoMainFragment profile = activity.mainFragment;
-        assertTrue(Accounts.shows(profile.getView(), "Mei"));
-        assertEquals("hello there", profile.mTvSign.getText().toString());
-        assertEquals("0", profile.mTvFans.getText().toString());
-        assertEquals(View.VISIBLE, profile.mLayoutFollow.getVisibility());
+        assertTrue(Accounts.draws(profile.getView(), "Mei"));
+        assertEquals(List.of("hello there"), Accounts.drawn(profile.mTvSign));
+        assertEquals(List.of("0"), Accounts.drawn(profile.mTvFans));
+        assertTrue(Accounts.drawn(profile.mLayoutFollow).contains(activity.getString(R.string.follow)));
         // Mei has no trends and no gifts: her pages are the info and relation ones.
-        assertEquals(2, profile.mVpUserInfo.getAdapter().getCount());
+        assertEquals(List.of(activity.getString(R.string.user_info_info), activity.getString(R.string.user_info_relation)),
+                Accounts.drawn(profile.mMiTabs));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(activity.getWindow().getDecorView(), new File(screens, "UserInfoActivity.png"));
 
         profile.mLayoutFollow.performClick();
-        for (int i = 0; i < 100 && !"1".equals(profile.mTvFans.getText().toString()); i++) Accounts.idle();
-        assertEquals("1", profile.mTvFans.getText().toString());
+        assertTrue(Accounts.draws(profile.mTvFans, "1"));
         assertEquals(meiId, backend.posted("/api/followUser").get(0).get("userid"));
         // The stand-in now counts Lin among Mei's fans.
         Map<?, ?> fans = Accounts.post(backend, "/api/getFansList", meiToken, "userid", meiId, "page", "1", "pageSize", "30");
