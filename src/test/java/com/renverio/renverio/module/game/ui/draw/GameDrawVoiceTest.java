@@ -16,18 +16,21 @@ import com.renverio.renverio.module.game.ui.GameStage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
+
+import start.AppStart;
 
 /**
  * Draw and guess: a player enters a room the way the app opens it and takes a seat; as the drawer they choose a word
  * and draw; as a guesser they type a guess (an empty one is refused) and see the server's verdict on their seat.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameDrawVoiceTest {
     private GameDrawVoiceActivity game;
 
@@ -54,19 +57,22 @@ public class GameDrawVoiceTest {
         stage.push(roomId, "whoTurn", "userid", mo, "cd", 15);
         stage.push(roomId, "words", "words", Arrays.asList(word("w1", "apple"), word("w2", "kite")));
         GameStage.until(() -> game.gameHolder.mRvWords.getChildCount() == 2);
-        assertEquals(View.VISIBLE, game.gameHolder.mLayoutSelectWord.getVisibility());
         TextView kite = (TextView) game.gameHolder.mRvWords.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(GameStage.drawn(kite));
         assertEquals("kite", kite.getText().toString());
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(game.getWindow().getDecorView(), new File(screens, "GameDrawVoiceActivity.png"));
         kite.performClick();
         GameStage.until(() -> !stage.games.received("selectWord").isEmpty());
         assertEquals("w2", stage.games.received("selectWord").get(0).get("_id"));
 
         stage.push(roomId, "selectWord", "word", word("w2", "kite"));
         stage.push(roomId, "drawBegin", "wordTip", "2 letters", "roundId", "r1", "cd", 60);
-        GameStage.until(() -> game.gameHolder.mLayoutDrawBoard.getVisibility() == View.VISIBLE
+        GameStage.until(() -> GameStage.drawn(game.gameHolder.mDrawBoardView)
                 && "kite".equals(game.gameHolder.mTvWord.getText().toString()));
-        assertEquals("kite", game.gameHolder.mTvWord.getText().toString());
-        assertEquals(View.VISIBLE, game.gameHolder.mLayoutDrawTools.getVisibility());
+        assertTrue(GameStage.drawn(game.gameHolder.mTvWord));
+        assertTrue(GameStage.drawn(game.gameHolder.mLayoutDrawTools));
 
         DrawBoardView board = game.gameHolder.mDrawBoardView;
         // The board hands on one frame object that it changes at each touch: each is waited for, as a finger is slower.
@@ -81,7 +87,7 @@ public class GameDrawVoiceTest {
         // Lin's turn: Mo sees the tip and guesses; an empty guess is refused, a typed one sent and judged wrong.
         stage.push(roomId, "whoTurn", "userid", lin, "cd", 15);
         stage.push(roomId, "drawBegin", "wordTip", "a fruit", "roundId", "r1", "cd", 60);
-        GameStage.until(() -> game.gameHolder.mTvInputAnswer.getVisibility() == View.VISIBLE);
+        GameStage.until(() -> GameStage.drawn(game.gameHolder.mTvInputAnswer));
         assertEquals("a fruit", game.gameHolder.mTvWord.getText().toString());
 
         game.gameHolder.mTvInputAnswer.performClick();
@@ -114,12 +120,12 @@ public class GameDrawVoiceTest {
 
     private String seatName(int position) {
         RvDrawSeatAdapter.ViewHolder seat = seat(position);
-        return seat == null ? "" : seat.mTvSeatUser.getText().toString();
+        return seat == null || !GameStage.drawn(seat.mTvSeatUser) ? "" : seat.mTvSeatUser.getText().toString();
     }
 
     private String seatState(int position) {
         RvDrawSeatAdapter.ViewHolder seat = seat(position);
-        return seat == null ? "" : seat.mTvSeatState.getText().toString();
+        return seat == null || !GameStage.drawn(seat.mTvSeatState) ? "" : seat.mTvSeatState.getText().toString();
     }
 
     private static String toastText() {

@@ -15,17 +15,20 @@ import com.renverio.renverio.module.game.ui.GameStage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
+
+import start.AppStart;
 
 /**
  * Who is the spy: a player enters a text-description room the way the app opens it, takes a seat, describes their
  * word (a description that gives the word away is refused) and votes for another player.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameSpyVoiceTest {
     private GameSpyVoiceActivity game;
 
@@ -65,10 +68,13 @@ public class GameSpyVoiceTest {
 
         // The server shows the description on Mo's seat; in the vote Mo votes for Lin.
         stage.push(roomId, "commitDesc", "userid", mo, "desc", "grows on trees");
-        GameStage.until(() -> "grows on trees".equals(seat(1).mTvDes.getText().toString()));
-        assertEquals("grows on trees", seat(1).mTvDes.getText().toString());
+        GameStage.until(() -> GameStage.drawn(seat(1).mTvDes) && "grows on trees".equals(seat(1).mTvDes.getText().toString()));
+        assertTrue(GameStage.drawn(seat(1).mTvDes));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(game.getWindow().getDecorView(), new File(screens, "GameSpyVoiceActivity.png"));
         stage.push(roomId, "startVote", "canVoteUids", Arrays.asList(lin, mo), "cd", 30);
-        GameStage.until(() -> seat(0).mTvSeatVote.getVisibility() == View.VISIBLE);
+        GameStage.until(() -> GameStage.drawn(seat(0).mTvSeatVote));
         seat(0).mTvSeatVote.performClick();
         GameStage.until(() -> !stage.games.received("vote").isEmpty());
         assertEquals(lin, stage.games.received("vote").get(0).get("userid"));
@@ -81,7 +87,7 @@ public class GameSpyVoiceTest {
 
     private String seatName(int position) {
         RvSpySeatAdapter.ViewHolder seat = seat(position);
-        return seat == null || seat.mTvSeatUser.getVisibility() != View.VISIBLE ? "" : seat.mTvSeatUser.getText().toString();
+        return seat == null || !GameStage.drawn(seat.mTvSeatUser) ? "" : seat.mTvSeatUser.getText().toString();
     }
 
     private static String toastText() {
