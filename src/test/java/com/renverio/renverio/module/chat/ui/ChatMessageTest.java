@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.input.listeners.NimEventHandler;
 
@@ -24,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import start.AppStart;
@@ -37,6 +43,7 @@ import stub.backend.BackendServer;
  * typed text is sent through the IM to its observers and shown in the list.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatMessageTest {
 
     @Test
@@ -53,8 +60,6 @@ public class ChatMessageTest {
         assertEquals(ChatMessageActivity.class.getName(), intent.getComponent().getClassName());
         ChatMessageActivity chat = Robolectric.buildActivity(ChatMessageActivity.class, intent).setup().get();
         idle();
-        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
-        assertEquals("hello Lin", shown.get(shown.size() - 1).getContent());
 
         List<IMMessage> delivered = new ArrayList<>();
         Observer<IMMessage> observer = delivered::add;
@@ -76,8 +81,20 @@ public class ChatMessageTest {
         assertEquals("hi Mei", delivered.get(0).getContent());
         assertEquals(MsgStatusEnum.success, delivered.get(0).getStatus());
         assertEquals(stored + 1, LocalIm.INSTANCE.session(mei, SessionTypeEnum.P2P).size());
-        assertEquals("hi Mei", shown.get(shown.size() - 1).getContent());
         assertEquals("", chat.mEtInput.getText().toString());
+        // Both messages are drawn as rows of the list, on screen.
+        RecyclerView list = chat.messageController.messageListView;
+        List<String> drawn = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown() && row.getTop() >= 0 && row.getBottom() <= list.getHeight()) {
+                drawn.add(((TextView) row.findViewById(R.id.nim_message_item_text_body)).getText().toString());
+            }
+        }
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(chat.getWindow().getDecorView(), new File(screens, "ChatMessage.png"));
+        assertEquals(Arrays.asList("hello Lin", "hi Mei"), drawn);
         backend.stop();
     }
 
