@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +42,7 @@ import stub.backend.BackendServer;
  * the room, reports the call to the backend and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatAvchatTest {
 
     @Test
@@ -66,7 +70,8 @@ public class ChatAvchatTest {
 
         ChatAvchatActivity avchat = Robolectric.buildActivity(ChatAvchatActivity.class, call).setup().get();
         idle();
-        assertEquals(View.VISIBLE, avchat.mLlAudioCall.getVisibility());
+        assertTrue(avchat.findViewById(R.id.btn_audio_call_cancel).isShown());
+        assertFalse(avchat.findViewById(R.id.btn_audio_online_hangup).isShown());
         TRTCCloud trtc = avchat.trtcCloud;
         assertFalse(trtc.isInRoom());
 
@@ -78,10 +83,18 @@ public class ChatAvchatTest {
         answer.setContent("{\"action\":\"clientCall\",\"state\":16,\"type\":\"normal\"}");
         LocalIm.INSTANCE.receiveNotification(answer);
         idle();
-        assertEquals(View.VISIBLE, avchat.mLlAudioOnline.getVisibility());
+        // Only the call's own controls are drawn: its hang-up, on screen; not calling, ringing or video ones.
+        View hangUp = avchat.findViewById(R.id.btn_audio_online_hangup);
+        assertTrue(hangUp.isShown() && hangUp.getGlobalVisibleRect(new Rect()));
+        for (int id : new int[] {R.id.btn_audio_call_cancel, R.id.btn_audio_receive_accept, R.id.btn_video_online_switch_hangup}) {
+            assertFalse(avchat.findViewById(id).isShown());
+        }
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(avchat.getWindow().getDecorView(), new File(screens, "ChatAvchat.png"));
         assertTrue(trtc.isInRoom());
 
-        avchat.findViewById(R.id.btn_audio_online_hangup).performClick();
+        hangUp.performClick();
         idle();
         CustomNotification hangup = sent.get(sent.size() - 1);
         assertEquals(mei, hangup.getSessionId());
