@@ -64,9 +64,7 @@ public class MusicScanTest {
 
         shadowOf(home).receiveResult(toSelect, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-        // The placeholder layout gives the local list no height, so its rows are read from the adapter.
-        for (int i = 0; i < 50 && home.localFragment.adapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals("Rain Song", home.localFragment.adapter.getData().get(0).getName());
+        assertTrue(Accounts.draws(home.localFragment.mRvMusic, "Rain Song"));
         backend.stop();
     }
 }
