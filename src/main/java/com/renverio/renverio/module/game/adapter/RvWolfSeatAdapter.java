@@ -281,7 +281,7 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
-        root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.setLayoutParams(new RecyclerView.LayoutParams((int) (64 * density), ViewGroup.LayoutParams.WRAP_CONTENT));
 
         FrameLayout avatarLayout = new FrameLayout(context);
         int size = (int) (56 * density);

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import app.common.manager.AppPrefs;
 import app.common.manager.GameConfigManager;
@@ -120,6 +122,11 @@ public final class GameStage {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    public static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     public void stop() throws Exception {

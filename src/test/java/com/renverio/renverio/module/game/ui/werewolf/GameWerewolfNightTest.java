@@ -41,7 +41,7 @@ public class GameWerewolfNightTest {
 
         stage.push(roomId, "daySwitch", "dayCount", 1, "type", "night", "cd", 10);
         stage.push(roomId, "wolfStartVote", "cd", 30);
-        GameStage.until(() -> seat(0).mTvAction.getVisibility() == View.VISIBLE);
+        GameStage.until(() -> GameStage.drawn(seat(0).mTvAction));
         assertEquals("刀", seat(0).mTvAction.getText().toString());
         assertEquals(View.GONE, seat(1).mTvAction.getVisibility());
         seat(0).mTvAction.performClick();
@@ -52,7 +52,8 @@ public class GameWerewolfNightTest {
     }
 
     private RvWolfSeatAdapter.ViewHolder seat(int position) {
-        return (RvWolfSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        RvWolfSeatAdapter.ViewHolder seat = (RvWolfSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        return seat != null && GameStage.drawn(seat.itemView) ? seat : null;
     }
 
     private String seatName(int position) {

@@ -12,7 +12,12 @@ import com.renverio.renverio.module.game.ui.GameStage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import start.AppStart;
+
+import java.io.File;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,6 +28,7 @@ import java.util.Map;
  * and a tie shows the PK players.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameWerewolfTest {
     private GameWerewolfActivity game;
 
@@ -47,8 +53,8 @@ public class GameWerewolfTest {
         // Day one's vote: Mo may vote and Lin may be voted out; Mo's vote goes to the room.
         stage.push(roomId, "daySwitch", "dayCount", 1, "type", "day", "cd", 10);
         stage.push(roomId, "startVote", "canVoteUids", Arrays.asList(lin, mo), "canBeVoteUids", Arrays.asList(lin, mo), "cd", 30);
-        GameStage.until(() -> seat(0).mTvAction.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, seat(1).mTvAction.getVisibility());
+        GameStage.until(() -> GameStage.drawn(seat(0).mTvAction));
+        assertTrue(GameStage.drawn(seat(1).mTvAction));
         seat(0).mTvAction.performClick();
         GameStage.until(() -> !stage.games.received("vote").isEmpty());
         assertEquals(lin, stage.games.received("vote").get(0).get("userid"));
@@ -62,11 +68,14 @@ public class GameWerewolfTest {
         assertEquals("1号、2号玩家开始描述", pk.mTvPkDesc.getText().toString());
         assertEquals(2, pk.mRvItems.getAdapter().getItemCount());
         assertEquals("PK", seat(0).mTvTag.getText().toString());
+        new File("target/screens").mkdirs();
+        AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameWerewolf.png"));
         stage.stop();
     }
 
     private RvWolfSeatAdapter.ViewHolder seat(int position) {
-        return (RvWolfSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        RvWolfSeatAdapter.ViewHolder seat = (RvWolfSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        return seat != null && GameStage.drawn(seat.itemView) ? seat : null;
     }
 
     private String seatName(int position) {
