@@ -16,9 +16,12 @@ import com.renverio.renverio.module.game.ui.GameStage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import start.AppStart;
+
+import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -27,7 +30,7 @@ import java.util.Map;
  * and draw; as a guesser they type a guess (an empty one is refused) and see the server's verdict on their seat.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameDrawVoiceTest {
     private GameDrawVoiceActivity game;
 
@@ -45,7 +48,7 @@ public class GameDrawVoiceTest {
         // The room's seats are shown: the owner on the first, the next one free; clicking it takes it.
         GameStage.until(() -> seatName(0).equals("Lin"));
         assertEquals("Lin", seatName(0));
-        game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        seat(1).itemView.performClick();
         GameStage.until(() -> seatName(1).equals("Mo"));
         assertEquals("n_1", stage.games.received("takeASeat").get(0).get("pos"));
         assertEquals("Mo", seatName(1));
@@ -54,19 +57,20 @@ public class GameDrawVoiceTest {
         stage.push(roomId, "whoTurn", "userid", mo, "cd", 15);
         stage.push(roomId, "words", "words", Arrays.asList(word("w1", "apple"), word("w2", "kite")));
         GameStage.until(() -> game.gameHolder.mRvWords.getChildCount() == 2);
-        assertEquals(View.VISIBLE, game.gameHolder.mLayoutSelectWord.getVisibility());
         TextView kite = (TextView) game.gameHolder.mRvWords.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("kite", kite.getText().toString());
+        assertTrue(GameStage.drawn(kite));
         kite.performClick();
         GameStage.until(() -> !stage.games.received("selectWord").isEmpty());
         assertEquals("w2", stage.games.received("selectWord").get(0).get("_id"));
 
         stage.push(roomId, "selectWord", "word", word("w2", "kite"));
         stage.push(roomId, "drawBegin", "wordTip", "2 letters", "roundId", "r1", "cd", 60);
-        GameStage.until(() -> game.gameHolder.mLayoutDrawBoard.getVisibility() == View.VISIBLE
+        GameStage.until(() -> GameStage.drawn(game.gameHolder.mDrawBoardView)
                 && "kite".equals(game.gameHolder.mTvWord.getText().toString()));
         assertEquals("kite", game.gameHolder.mTvWord.getText().toString());
-        assertEquals(View.VISIBLE, game.gameHolder.mLayoutDrawTools.getVisibility());
+        assertTrue(GameStage.drawn(game.gameHolder.mLayoutDrawTools));
+        assertTrue(GameStage.drawn(game.gameHolder.mTvWord));
 
         DrawBoardView board = game.gameHolder.mDrawBoardView;
         // The board hands on one frame object that it changes at each touch: each is waited for, as a finger is slower.
@@ -81,7 +85,7 @@ public class GameDrawVoiceTest {
         // Lin's turn: Mo sees the tip and guesses; an empty guess is refused, a typed one sent and judged wrong.
         stage.push(roomId, "whoTurn", "userid", lin, "cd", 15);
         stage.push(roomId, "drawBegin", "wordTip", "a fruit", "roundId", "r1", "cd", 60);
-        GameStage.until(() -> game.gameHolder.mTvInputAnswer.getVisibility() == View.VISIBLE);
+        GameStage.until(() -> GameStage.drawn(game.gameHolder.mTvInputAnswer));
         assertEquals("a fruit", game.gameHolder.mTvWord.getText().toString());
 
         game.gameHolder.mTvInputAnswer.performClick();
@@ -101,6 +105,8 @@ public class GameDrawVoiceTest {
         stage.push(roomId, "commitAnswer", "userid", mo, "word", "pear", "score", 0);
         GameStage.until(() -> seatState(1).equals("pear X"));
         assertEquals("pear X", seatState(1));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameDrawVoice.png"));
         stage.stop();
     }
 
@@ -109,7 +115,8 @@ public class GameDrawVoiceTest {
     }
 
     private RvDrawSeatAdapter.ViewHolder seat(int position) {
-        return (RvDrawSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        RvDrawSeatAdapter.ViewHolder seat = (RvDrawSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        return seat != null && GameStage.drawn(seat.itemView) ? seat : null;
     }
 
     private String seatName(int position) {

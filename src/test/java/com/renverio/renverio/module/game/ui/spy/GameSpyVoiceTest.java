@@ -15,9 +15,12 @@ import com.renverio.renverio.module.game.ui.GameStage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import start.AppStart;
+
+import java.io.File;
 import java.util.Arrays;
 
 /**
@@ -25,7 +28,7 @@ import java.util.Arrays;
  * word (a description that gives the word away is refused) and votes for another player.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h4000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameSpyVoiceTest {
     private GameSpyVoiceActivity game;
 
@@ -68,15 +71,18 @@ public class GameSpyVoiceTest {
         GameStage.until(() -> "grows on trees".equals(seat(1).mTvDes.getText().toString()));
         assertEquals("grows on trees", seat(1).mTvDes.getText().toString());
         stage.push(roomId, "startVote", "canVoteUids", Arrays.asList(lin, mo), "cd", 30);
-        GameStage.until(() -> seat(0).mTvSeatVote.getVisibility() == View.VISIBLE);
+        GameStage.until(() -> GameStage.drawn(seat(0).mTvSeatVote));
         seat(0).mTvSeatVote.performClick();
         GameStage.until(() -> !stage.games.received("vote").isEmpty());
         assertEquals(lin, stage.games.received("vote").get(0).get("userid"));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameSpyVoice.png"));
         stage.stop();
     }
 
     private RvSpySeatAdapter.ViewHolder seat(int position) {
-        return (RvSpySeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        RvSpySeatAdapter.ViewHolder seat = (RvSpySeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        return seat != null && GameStage.drawn(seat.itemView) ? seat : null;
     }
 
     private String seatName(int position) {
