@@ -92,6 +92,23 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (count > 0) onPageSelected(0);
     }
 
+    /** Measures to its row of titles; the indicator behind them takes the row's size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (mTitleContainer == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        mTitleContainer.measure(widthMeasureSpec, heightMeasureSpec);
+        int width = resolveSize(mTitleContainer.getMeasuredWidth(), widthMeasureSpec);
+        int height = resolveSize(mTitleContainer.getMeasuredHeight(), heightMeasureSpec);
+        setMeasuredDimension(width, height);
+        int exactWidth = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        int exactHeight = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        mTitleContainer.measure(exactWidth, exactHeight);
+        mIndicatorContainer.measure(exactWidth, exactHeight);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
