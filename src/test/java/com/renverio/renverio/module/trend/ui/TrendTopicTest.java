@@ -3,6 +3,9 @@ package com.renverio.renverio.module.trend.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import app.lib.router.core.launcher.Router;
 
 import com.renverio.cpdd.R;
@@ -13,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Map;
 
 import start.AppStart;
@@ -21,6 +26,7 @@ import stub.backend.BackendServer;
 
 /** A topic typed in the release screen's topic search, found nowhere, is created and the trend is published in it; the topic's page lists it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendTopicTest {
 
     @Test
@@ -55,10 +61,13 @@ public class TrendTopicTest {
                 AppStart.settle(RuntimeEnvironment.getApplication())).setup().get();
         assertTrue(Accounts.shows(topic.mTvTopicName, "music"));
         assertEquals(topic.getString(R.string.trend_count, 1), topic.mTvTrendCount.getText().toString());
-        // The tabs' pager gets no height at the default size (the page's header takes it all), so the list's rows are read.
+        topic.mVpTrend.setCurrentItem(1);
         TrendTopicContentFragment newest = (TrendTopicContentFragment) topic.mFragments.get(1);
-        for (int i = 0; i < 100 && newest.adapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals("songs tonight", newest.adapter.getData().get(0).getContent());
+        assertTrue(Accounts.shows(newest.mRvTrends, "songs tonight"));
+        View row = newest.mRvTrends.getChildAt(0);
+        assertTrue(row.isShown() && row.getGlobalVisibleRect(new Rect()));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(topic.getWindow().getDecorView(), new File("target/screens", "TrendTopic.png"));
         backend.stop();
     }
 }
