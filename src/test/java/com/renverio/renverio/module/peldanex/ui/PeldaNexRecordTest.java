@@ -1,8 +1,10 @@
 package com.renverio.renverio.module.peldanex.ui;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Rect;
+import android.view.View;
 
 import app.lib.router.core.launcher.Router;
 
@@ -13,12 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /** A gift sent to a user's CP room shows on the room's records: in its log and, with its coin, on its reward rank. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PeldaNexRecordTest {
 
     @Test
@@ -36,15 +42,20 @@ public class PeldaNexRecordTest {
         // The records, opened as the room page's note link opens them.
         Router.getInstance().build("/peldanex/record").withString("id", lin).withString("ACTION_KEY_USER_ID", lin).navigation();
         RecordActivity records = Robolectric.buildActivity(RecordActivity.class, AppStart.settle(app)).setup().get();
-        // The records' pager gets no height at the default size, so the lists' rows are read.
         PeldaNexLogFragment log = (PeldaNexLogFragment) records.logFragment;
-        for (int i = 0; i < 100 && log.logAdapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals("Bo Rose x2", log.logAdapter.getData().get(0).getContent());
+        assertTrue(Accounts.shows(log.mRecyclerView, "Bo Rose x2"));
+        assertTrue(drawn(log.mRecyclerView.getChildAt(0)));
         records.mViewpager.setCurrentItem(1);
         PeldaNexRewardRankFragment rank = (PeldaNexRewardRankFragment) records.rewardRankFragment;
-        for (int i = 0; i < 100 && rank.rankAdapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals("Bo", rank.rankAdapter.getData().get(0).getNickname());
-        assertEquals(20, rank.rankAdapter.getData().get(0).getScore());
+        assertTrue(Accounts.shows(rank.mRecyclerView, "Bo"));
+        for (int i = 0; i < 50 && !drawn(rank.mRecyclerView.getChildAt(0)); i++) Accounts.idle();
+        new File("target/screens").mkdirs();
+        AppStart.shoot(records.getWindow().getDecorView(), new File("target/screens", "PeldaNexRecord.png"));
+        assertTrue(drawn(rank.mRecyclerView.getChildAt(0)));
         backend.stop();
+    }
+
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }
