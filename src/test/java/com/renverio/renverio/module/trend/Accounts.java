@@ -2,6 +2,7 @@ package com.renverio.renverio.module.trend;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,26 @@ public final class Accounts {
             if (texts(view).contains(text)) return true;
         }
         return false;
+    }
+
+    /** Idles until the screen draws the text in the view, for up to 10 s; answers whether it does. */
+    public static boolean draws(View view, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            if (drawn(view).contains(text)) return true;
+        }
+        return false;
+    }
+
+    /** The texts that the screen draws in the view: shown text views with a part inside the window. */
+    public static List<String> drawn(View view) {
+        List<String> out = new ArrayList<>();
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(drawn(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** The texts of the text views in the view, shown ones only. */
