@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import app.lib.router.core.launcher.Router;
 
 import com.renverio.cpdd.R;
-import com.renverio.renverio.bean.identify.IdentifyTestBean;
 import com.renverio.renverio.module.solromex.SolroMexIdentifyResultActivity;
 import com.renverio.renverio.module.solromex.SolroMexResultFragment;
 import com.renverio.renverio.module.trend.Accounts;
@@ -19,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.List;
@@ -29,6 +28,7 @@ import stub.backend.BackendServer;
 
 /** A test on the identify home's "new" tab, answered question by question, shows the result its answers reach. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdentifyTestTakenTest {
 
     @Test
@@ -47,18 +47,13 @@ public class IdentifyTestTakenTest {
         IdentifyHomeActivity home = Robolectric.buildActivity(IdentifyHomeActivity.class).setup().visible().get();
         for (int i = 0; i < 100 && home.mVpIdentify.getAdapter() == null; i++) Accounts.idle();
         IdentifyTestNewFragment tests = (IdentifyTestNewFragment) home.mFragments.get(0);
-        // The tabs' pager gets no height at the default size, so the list's rows are read and the row's click is made as
-        // the list makes it.
-        for (int i = 0; i < 100 && tests.adapter.getData().isEmpty(); i++) Accounts.idle();
-        IdentifyTestBean listed = tests.adapter.getData().get(0);
-        assertEquals("Night owl", listed.getTitle());
-        Router.getInstance().build("/identify/test").withString("EXTRA_ID", listed.get_id()).withString("EXTRA_TITLE", listed.getTitle())
-                .navigation(home, 0);
+        assertTrue(Accounts.draws(tests.mRvItems, "Night owl"));
+        tests.mRvItems.getChildAt(0).performClick();
         IdentifyTestActivity test = Robolectric.buildActivity(IdentifyTestActivity.class, AppStart.settle(app)).setup().visible().get();
         // "Yes" to both.
         for (String title : new String[] {"1.Up late?", "2.Coffee at night?"}) {
-            assertTrue(Accounts.shows(test.mTvTitle, title));
-            assertTrue(Accounts.shows(test.mRvItems.getChildAt(1), "B.Yes"));
+            assertTrue(Accounts.draws(test.mTvTitle, title));
+            assertTrue(Accounts.draws(test.mRvItems.getChildAt(1), "B.Yes"));
             test.mRvItems.getChildAt(1).performClick();
             test.mBtnNext.performClick();
         }
@@ -69,11 +64,12 @@ public class IdentifyTestTakenTest {
         Accounts.idle();
         SolroMexResultFragment page = (SolroMexResultFragment) result.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         // The test's kind and the result its score (2) reaches, with the result's message.
-        List<String> shown = Accounts.texts(page.getView());
+        new File("target/screens").mkdirs();
+        AppStart.shoot(result.getWindow().getDecorView(), new File("target/screens", "IdentifyTestTakenTest.png"));
+        List<String> shown = Accounts.drawn(page.getView());
         assertTrue(shown.contains("性格测试：Owl"));
         assertEquals("2", page.mScore.getText().toString());
         assertTrue(shown.contains("Late to rise"));
-        AppStart.shoot(result.getWindow().getDecorView(), new File("target/screens", "IdentifyTestTakenTest.png"));
         backend.stop();
     }
 
