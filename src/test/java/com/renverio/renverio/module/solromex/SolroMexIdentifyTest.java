@@ -5,13 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
-import app.common.model.IdentifyOption;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.identify.ui.IdentifyHomeActivity;
-import com.renverio.renverio.module.identify.ui.adapter.RvIdentifyHomeAdapter;
 import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
@@ -19,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Map;
 
 import start.AppStart;
@@ -27,6 +28,7 @@ import stub.backend.BackendServer;
 
 /** The identify home's voice identify shows the texts of its reading catalogue to read aloud, one card each. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SolroMexIdentifyTest {
 
     @Test
@@ -41,17 +43,20 @@ public class SolroMexIdentifyTest {
         Accounts.signIn(backend, "13900000001", "Lin");
 
         IdentifyHomeActivity home = Robolectric.buildActivity(IdentifyHomeActivity.class).setup().visible().get();
-        // The home's option rows get no height at the default size: its first option (the voice identify) is opened as
-        // its row's click opens it.
-        IdentifyOption voice = ((RvIdentifyHomeAdapter) home.mRvIdentifyItem.getAdapter()).getData().get(0);
-        ARouter.getInstance().build("/solromex/identify").withString("EXTRA_TYPE", voice.getLabel()).navigation(home, 0);
+        // Its first option, the voice identify, as the user clicks its drawn row.
+        for (int i = 0; i < 100 && home.mRvIdentifyItem.getChildCount() == 0; i++) Accounts.idle();
+        View voice = home.mRvIdentifyItem.getChildAt(0);
+        assertTrue(voice.isShown() && voice.getGlobalVisibleRect(new Rect()));
+        voice.performClick();
         Intent toIdentify = AppStart.settle(app);
         assertEquals(SolroMexIdentityActivity.class.getName(), toIdentify.getComponent().getClassName());
         SolroMexIdentityActivity identify = Robolectric.buildActivity(SolroMexIdentityActivity.class, toIdentify).setup().visible().get();
         SolroMexIdentifyFragment cards = (SolroMexIdentifyFragment) identify.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(Accounts.shows(cards.mSwipeText, "The rain in Spain stays mainly in the plain."));
-        assertTrue(Accounts.texts(cards.mSwipeText).contains("She sells sea shells by the sea shore."));
+        assertTrue(Accounts.draws(cards.mSwipeText, "The rain in Spain stays mainly in the plain."));
+        assertTrue(Accounts.drawn(cards.mSwipeText).contains("She sells sea shells by the sea shore."));
         assertTrue(!Accounts.texts(cards.mSwipeText).contains("To be, or not to be."));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(identify.getWindow().getDecorView(), new File("target/screens", "SolroMexIdentify.png"));
         backend.stop();
     }
 }
