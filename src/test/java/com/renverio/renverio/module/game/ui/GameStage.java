@@ -129,6 +129,11 @@ public final class GameStage {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    public static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     public void stop() throws Exception {
         games.stop();
         backend.stop();

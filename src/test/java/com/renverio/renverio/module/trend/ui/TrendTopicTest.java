@@ -70,10 +70,13 @@ public class TrendTopicTest {
                 AppStart.settle(RuntimeEnvironment.getApplication())).setup().get();
         assertTrue(Accounts.shows(topic.mTvTopicName, "music"));
         assertEquals(topic.getString(R.string.trend_count, 1), topic.mTvTrendCount.getText().toString());
-        // The tabs' pager gets no height at the default size (the page's header takes it all), so the list's rows are read.
+        topic.mVpTrend.setCurrentItem(1);
         TrendTopicContentFragment newest = (TrendTopicContentFragment) topic.mFragments.get(1);
-        for (int i = 0; i < 100 && newest.adapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals("songs tonight", newest.adapter.getData().get(0).getContent());
+        assertTrue(Accounts.shows(newest.mRvTrends, "songs tonight"));
+        View row = newest.mRvTrends.getChildAt(0);
+        assertTrue(row.isShown() && row.getGlobalVisibleRect(new Rect()));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(topic.getWindow().getDecorView(), new File("target/screens", "TrendTopic.png"));
         backend.stop();
     }
 

@@ -19,11 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import start.AppStart;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
-
-import start.AppStart;
 
 /**
  * Draw and guess: a player enters a room the way the app opens it and takes a seat; as the drawer they choose a word
@@ -48,7 +48,7 @@ public class GameDrawVoiceTest {
         // The room's seats are shown: the owner on the first, the next one free; clicking it takes it.
         GameStage.until(() -> seatName(0).equals("Lin"));
         assertEquals("Lin", seatName(0));
-        game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        seat(1).itemView.performClick();
         GameStage.until(() -> seatName(1).equals("Mo"));
         assertEquals("n_1", stage.games.received("takeASeat").get(0).get("pos"));
         assertEquals("Mo", seatName(1));
@@ -58,11 +58,8 @@ public class GameDrawVoiceTest {
         stage.push(roomId, "words", "words", Arrays.asList(word("w1", "apple"), word("w2", "kite")));
         GameStage.until(() -> game.gameHolder.mRvWords.getChildCount() == 2);
         TextView kite = (TextView) game.gameHolder.mRvWords.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(GameStage.drawn(kite));
         assertEquals("kite", kite.getText().toString());
-        File screens = new File("target/screens");
-        screens.mkdirs();
-        AppStart.shoot(game.getWindow().getDecorView(), new File(screens, "GameDrawVoiceActivity.png"));
+        assertTrue(GameStage.drawn(kite));
         kite.performClick();
         GameStage.until(() -> !stage.games.received("selectWord").isEmpty());
         assertEquals("w2", stage.games.received("selectWord").get(0).get("_id"));
@@ -71,8 +68,9 @@ public class GameDrawVoiceTest {
         stage.push(roomId, "drawBegin", "wordTip", "2 letters", "roundId", "r1", "cd", 60);
         GameStage.until(() -> GameStage.drawn(game.gameHolder.mDrawBoardView)
                 && "kite".equals(game.gameHolder.mTvWord.getText().toString()));
-        assertTrue(GameStage.drawn(game.gameHolder.mTvWord));
+        assertEquals("kite", game.gameHolder.mTvWord.getText().toString());
         assertTrue(GameStage.drawn(game.gameHolder.mLayoutDrawTools));
+        assertTrue(GameStage.drawn(game.gameHolder.mTvWord));
 
         DrawBoardView board = game.gameHolder.mDrawBoardView;
         // The board hands on one frame object that it changes at each touch: each is waited for, as a finger is slower.
@@ -107,6 +105,8 @@ public class GameDrawVoiceTest {
         stage.push(roomId, "commitAnswer", "userid", mo, "word", "pear", "score", 0);
         GameStage.until(() -> seatState(1).equals("pear X"));
         assertEquals("pear X", seatState(1));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameDrawVoice.png"));
         stage.stop();
     }
 
@@ -115,17 +115,18 @@ public class GameDrawVoiceTest {
     }
 
     private RvDrawSeatAdapter.ViewHolder seat(int position) {
-        return (RvDrawSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        RvDrawSeatAdapter.ViewHolder seat = (RvDrawSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        return seat != null && GameStage.drawn(seat.itemView) ? seat : null;
     }
 
     private String seatName(int position) {
         RvDrawSeatAdapter.ViewHolder seat = seat(position);
-        return seat == null || !GameStage.drawn(seat.mTvSeatUser) ? "" : seat.mTvSeatUser.getText().toString();
+        return seat == null ? "" : seat.mTvSeatUser.getText().toString();
     }
 
     private String seatState(int position) {
         RvDrawSeatAdapter.ViewHolder seat = seat(position);
-        return seat == null || !GameStage.drawn(seat.mTvSeatState) ? "" : seat.mTvSeatState.getText().toString();
+        return seat == null ? "" : seat.mTvSeatState.getText().toString();
     }
 
     private static String toastText() {

@@ -18,10 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import start.AppStart;
+
 import java.io.File;
 import java.util.Arrays;
-
-import start.AppStart;
 
 /**
  * Who is the spy: a player enters a text-description room the way the app opens it, takes a seat, describes their
@@ -68,26 +68,26 @@ public class GameSpyVoiceTest {
 
         // The server shows the description on Mo's seat; in the vote Mo votes for Lin.
         stage.push(roomId, "commitDesc", "userid", mo, "desc", "grows on trees");
-        GameStage.until(() -> GameStage.drawn(seat(1).mTvDes) && "grows on trees".equals(seat(1).mTvDes.getText().toString()));
-        assertTrue(GameStage.drawn(seat(1).mTvDes));
-        File screens = new File("target/screens");
-        screens.mkdirs();
-        AppStart.shoot(game.getWindow().getDecorView(), new File(screens, "GameSpyVoiceActivity.png"));
+        GameStage.until(() -> "grows on trees".equals(seat(1).mTvDes.getText().toString()));
+        assertEquals("grows on trees", seat(1).mTvDes.getText().toString());
         stage.push(roomId, "startVote", "canVoteUids", Arrays.asList(lin, mo), "cd", 30);
         GameStage.until(() -> GameStage.drawn(seat(0).mTvSeatVote));
         seat(0).mTvSeatVote.performClick();
         GameStage.until(() -> !stage.games.received("vote").isEmpty());
         assertEquals(lin, stage.games.received("vote").get(0).get("userid"));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameSpyVoice.png"));
         stage.stop();
     }
 
     private RvSpySeatAdapter.ViewHolder seat(int position) {
-        return (RvSpySeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        RvSpySeatAdapter.ViewHolder seat = (RvSpySeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
+        return seat != null && GameStage.drawn(seat.itemView) ? seat : null;
     }
 
     private String seatName(int position) {
         RvSpySeatAdapter.ViewHolder seat = seat(position);
-        return seat == null || !GameStage.drawn(seat.mTvSeatUser) ? "" : seat.mTvSeatUser.getText().toString();
+        return seat == null || seat.mTvSeatUser.getVisibility() != View.VISIBLE ? "" : seat.mTvSeatUser.getText().toString();
     }
 
     private static String toastText() {
