@@ -3,6 +3,8 @@ package com.renverio.renverio.module.trend.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renverio.cpdd.R;
@@ -30,6 +32,8 @@ public class TrendPublishTest {
         AppStart.pointAt(backend);
         Accounts.signIn(backend, "13900000001", "Lin");
         TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class).setup().get();
+        Accounts.idle();
+        assertTrue(drawn(release.mEtContent) && drawn(release.mTvRelease));
 
         // Nothing typed: the code says so and posts nothing.
         release.mTvRelease.performClick();
@@ -47,5 +51,10 @@ public class TrendPublishTest {
         // Published, the screen closes.
         assertTrue(release.isFinishing());
         backend.stop();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }
