@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -35,6 +36,8 @@ public class RoomListTest {
         RoomStage.until(() -> hot.mRvItems != null && hot.mRvItems.getChildCount() > 0);
         assertEquals("hot", stage.backend.posted("/api/roomList").get(0).get("type"));
         View item = hot.mRvItems.getChildAt(0);
+        RoomStage.until(() -> RoomStage.drawn(item.findViewById(R.id.tv_title)));
+        assertTrue(RoomStage.drawn(item.findViewById(R.id.tv_title)));
         assertEquals("Night talk", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
 
         item.performClick();

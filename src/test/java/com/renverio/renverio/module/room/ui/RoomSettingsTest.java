@@ -41,6 +41,7 @@ public class RoomSettingsTest {
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomSettingDialog);
         RoomSettingDialog settings = (RoomSettingDialog) ShadowDialog.getLatestDialog();
         assertEquals("Night talk", settings.mEtRoomTitle.getText().toString());
+        assertTrue(RoomStage.drawn(settings.mEtRoomTitle) && RoomStage.drawn(settings.mBtnOk));
 
         settings.mEtRoomTitle.setText("");
         settings.mBtnOk.performClick();
@@ -54,10 +55,12 @@ public class RoomSettingsTest {
         RoomStage.until(() -> "Day talk".equals(room.headerHolder.mTvRoomName.getText().toString()));
         assertEquals("Day talk", stage.rooms.settings(roomId).get("title"));
         assertEquals("Day talk", room.headerHolder.mTvRoomName.getText().toString());
+        assertTrue(RoomStage.drawn(room.headerHolder.mTvRoomName));
 
         // The notice, from the header's notice button.
         room.headerHolder.mTvNotice.performClick();
         RoomStage.until(() -> room.noticeDialog != null && room.noticeDialog.isShowing());
+        assertTrue(RoomStage.drawn(room.noticeDialog.mEtNotice) && RoomStage.drawn(room.noticeDialog.mIvSubmit));
         room.noticeDialog.mEtNotice.setText("Be kind");
         room.noticeDialog.mIvSubmit.performClick();
         RoomStage.until(() -> "Be kind".equals(stage.rooms.settings(roomId).get("notice")));
@@ -70,6 +73,7 @@ public class RoomSettingsTest {
         RoomStage.clickItem(((RoomSettingItemDialog) ShadowDialog.getLatestDialog()).mRvItems, "房间上锁");
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomSetLockDialog);
         RoomSetLockDialog lock = (RoomSetLockDialog) ShadowDialog.getLatestDialog();
+        assertTrue(RoomStage.drawn(lock.mEtPassword) && RoomStage.drawn(lock.mTvOk));
         lock.mEtPassword.setText("1234");
         lock.mTvOk.performClick();
         RoomStage.until(() -> room.roomInfo.isPassword());
