@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,9 +51,10 @@ public class RoomStatTest {
         assertEquals(UserRoomStatisticsActivity.class.getName(), started[0].intent.getComponent().getClassName());
 
         UserRoomStatisticsActivity stat = Robolectric.buildActivity(UserRoomStatisticsActivity.class, started[0].intent).setup().get();
-        RoomStage.until(() -> stat.adapter.getItemCount() == 1 && stat.mRvItems.getChildCount() > 0);
-        assertEquals(1, stat.adapter.getItemCount());
-        TextView value = stat.mRvItems.getChildAt(stat.mRvItems.getChildCount() - 1).findViewById(R.id.tv_live_gift);
+        // The day's row is drawn with the gifts' value.
+        RoomStage.until(() -> RoomStage.drawnItem(stat.mRvItems, "30") != null);
+        assertEquals(1, stat.mRvItems.getChildCount());
+        TextView value = RoomStage.drawnItem(stat.mRvItems, "30").findViewById(R.id.tv_live_gift);
         assertEquals("30", value.getText().toString());
 
         RoomStage.clickItem(stat.mRvItems, "30");
@@ -63,7 +65,9 @@ public class RoomStatTest {
         }
         assertEquals(UserRoomStatGiftActivity.class.getName(), toGifts.getComponent().getClassName());
         UserRoomStatGiftActivity gifts = Robolectric.buildActivity(UserRoomStatGiftActivity.class, toGifts).setup().get();
-        RoomStage.until(() -> gifts.mRvItems.getChildCount() == 1);
+        RoomStage.until(() -> RoomStage.drawnItem(gifts.mRvItems, "Mei 送给 Lin Rose") != null);
+        assertEquals(1, gifts.mRvItems.getChildCount());
+        assertTrue(RoomStage.drawn(gifts.mTvGiftCount) && RoomStage.drawn(gifts.mTvGiftValue));
         assertEquals("3", gifts.mTvGiftCount.getText().toString());
         assertEquals("30", gifts.mTvGiftValue.getText().toString());
         TextView row = gifts.mRvItems.getChildAt(0).findViewById(R.id.tv_content);

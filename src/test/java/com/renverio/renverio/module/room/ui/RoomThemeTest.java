@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,9 +57,10 @@ public class RoomThemeTest {
         // The picked theme is previewed; the colour is saved on the room socket at once.
         RoomStage.until(() -> room.roomInfo.isDarkTheme());
         assertEquals(true, room.roomInfo.isDarkTheme());
+        RoomStage.until(() -> RoomStage.drawn(room.mBtnPreviewSet));
         assertEquals(View.VISIBLE, room.mThemeShade.getVisibility());
         assertEquals("Night talk", room.headerHolder.mTvRoomName.getText().toString());
-        assertEquals(View.VISIBLE, room.mLayoutPreview.getVisibility());
+        assertTrue(RoomStage.drawn(room.mBtnPreviewSet));
         assertEquals("theme_14", AppPrefs.getInstance().getLastRoomTheme());
         assertEquals("dark", stage.rooms.settings(roomId).get("theme"));
 
@@ -67,7 +69,8 @@ public class RoomThemeTest {
         assertEquals("theme_14", ((Map<?, ?>) stage.rooms.settings(roomId).get("bg")).get("normal"));
         assertEquals("theme_14", room.roomInfo.getBg().get("normal"));
         assertEquals(View.GONE, room.mLayoutPreview.getVisibility());
-        assertEquals(View.VISIBLE, room.mLayoutBottom.getVisibility());
+        RoomStage.until(() -> RoomStage.drawn(room.mIvBottomMasterMore));
+        assertTrue(RoomStage.drawn(room.mIvBottomMasterMore));
         assertEquals(Activity.RESULT_OK, shadowOf(theme).getResultCode());
         stage.stop();
     }
