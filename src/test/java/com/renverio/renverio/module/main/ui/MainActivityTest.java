@@ -1,9 +1,12 @@
 package com.renverio.renverio.module.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
@@ -55,7 +58,14 @@ public class MainActivityTest {
         assertEquals("Lin", UserDataManager.getInstance().getUserInfo().getNickname());
         assertEquals(5, main.mVpMain.getAdapter().getCount());
         assertEquals(MainActivity.TAB_HOME, main.mVpMain.getCurrentItem());
+        // The tabs are drawn under the pager.
+        assertTrue(main.mRbHome.isChecked() && drawn(main.mRbHome) && drawn(main.mRbChat) && drawn(main.mVpMain));
         backend.stop();
+    }
+
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    private static boolean drawn(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static Map<?, ?> post(BackendServer backend, String path, String token, String... fields) throws Exception {

@@ -46,6 +46,7 @@ public class RoomFloatTest {
 
         activity.liveFragment.headerHolder.mIvClose.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomExitDialog);
+        assertTrue(RoomStage.drawn(ShadowDialog.getLatestDialog().findViewById(R.id.layout_float)));
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_float).performClick();
         RoomStage.until(() -> FloatWindowManager.getInstance().getFloatView("FLOAT_TAG_LIVE") != null);
         assertTrue(stage.rooms.received("leaveRoom").isEmpty());
