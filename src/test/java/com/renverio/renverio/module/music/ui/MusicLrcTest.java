@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.main.ui.MainSearchActivity;
@@ -15,14 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /** The lyric search, as the voice recorder opens it for its song, finds the song; its preview shows the lyric's lines. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class MusicLrcTest {
 
     @Test
@@ -37,16 +36,16 @@ public class MusicLrcTest {
         Intent toSearch = new Intent(RuntimeEnvironment.getApplication(), MainSearchActivity.class)
                 .putExtra("type", "lrc").putExtra("data", "Rain Song Mei");
         MainSearchActivity search = Robolectric.buildActivity(MainSearchActivity.class, toSearch).setup().get();
-        assertTrue(Accounts.shows(search.mRvResult, "Rain Song"));
-        assertEquals(1, search.lrcAdapter.getData().size());
+        assertTrue(Accounts.draws(search.mRvResult, "Rain Song"));
+        assertEquals(1, search.mRvResult.getChildCount());
 
         search.mRvResult.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_preview).performClick();
         Intent toLrc = AppStart.settle(RuntimeEnvironment.getApplication());
         assertEquals(MusicLrcActivity.class.getName(), toLrc.getComponent().getClassName());
         MusicLrcActivity lrc = Robolectric.buildActivity(MusicLrcActivity.class, toLrc).setup().get();
         // The lines in time order, without their time tags and the title tag.
-        assertTrue(Accounts.shows(lrc.mTvLrc, "grey morning\nrain on the roof\n"));
-        assertEquals("Rain Song", ((TextView) lrc.findViewById(R.id.tv_title_white)).getText().toString());
+        assertTrue(Accounts.draws(lrc.mTvLrc, "grey morning\nrain on the roof\n"));
+        assertEquals(List.of("Rain Song"), Accounts.drawn(lrc.findViewById(R.id.tv_title_white)));
         backend.stop();
     }
 }

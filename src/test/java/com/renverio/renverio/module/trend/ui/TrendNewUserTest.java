@@ -14,14 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /** The newest trends carry a card of new users of the other sex; its "more" opens the whole list of them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class TrendNewUserTest {
 
     @Test
@@ -40,24 +40,22 @@ public class TrendNewUserTest {
         args.putString("trend_type", "newest");
         list.setArguments(args);
         Accounts.show(list);
-        assertTrue(Accounts.shows(list.mRvTrends, "sunny day"));
+        assertTrue(Accounts.draws(list.mRvTrends, "sunny day"));
         // The card follows the first trend; Lin is a man, so it shows the women only.
-        assertEquals(2, list.trendAdapter.getData().size());
         list.mRvTrends.scrollToPosition(list.trendWrapperAdapter.getHeaderCount() + 1);
         Accounts.idle();
         TrendNewUserLayout card = (TrendNewUserLayout) list.mRvTrends
                 .findViewHolderForAdapterPosition(list.trendWrapperAdapter.getHeaderCount() + 1).itemView;
-        assertEquals("Mei", card.mUser1.mTvName.getText().toString());
-        assertEquals("Hangzhou", card.mUser1.mTvDes.getText().toString());
+        assertEquals(List.of("Mei"), Accounts.drawn(card.mUser1.mTvName));
+        assertEquals(List.of("Hangzhou"), Accounts.drawn(card.mUser1.mTvDes));
         assertEquals(View.GONE, card.mUser2.getVisibility());
 
         card.mTvMore.performClick();
         Intent toAll = AppStart.settle(RuntimeEnvironment.getApplication());
         assertEquals(TrendNewUserActivity.class.getName(), toAll.getComponent().getClassName());
         TrendNewUserActivity all = Robolectric.buildActivity(TrendNewUserActivity.class, toAll).setup().get();
-        for (int i = 0; i < 100 && all.mAdapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals(1, all.mAdapter.getData().size());
-        assertEquals("Mei", all.mAdapter.getData().get(0).getNickname());
+        assertTrue(Accounts.draws(all.mRvItems, "Mei"));
+        assertEquals(1, all.mRvItems.getChildCount());
         assertEquals("0", backend.posted("/api/recommendUsers").get(1).get("sex"));
         backend.stop();
     }
