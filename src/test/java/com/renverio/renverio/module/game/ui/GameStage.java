@@ -115,11 +115,6 @@ public final class GameStage {
     }
 
     /** Runs the main looper, its clock along with the real one, while the app and the stand-ins work, until the check holds (up to 15 s). */
-    /** Whether the screen draws the view: shown, with a part of it inside the window. */
-    public static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
-    }
-
     public static void until(BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
