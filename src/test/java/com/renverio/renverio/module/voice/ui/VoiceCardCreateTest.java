@@ -81,14 +81,14 @@ public class VoiceCardCreateTest {
 
         create.findViewById(R.id.tv_group).performClick();
         RecyclerView groups = create.groupDialog.mRvItems;
-        assertTrue(Accounts.shows(groups, "night songs"));
+        assertTrue(Accounts.draws(groups, "night songs"));
         groups.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("night songs", create.mTvGroup.getText().toString());
         create.mEtTitle.setText("my voice");
         create.mEtDesc.setText("sung at night");
         create.findViewById(R.id.tv_tag).performClick();
         RecyclerView tags = create.tagDialog.mRvItems;
-        assertTrue(Accounts.shows(tags, "healing"));
+        assertTrue(Accounts.draws(tags, "healing"));
         tags.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("healing", create.mTvTag.getText().toString());
         create.findViewById(R.id.layout_cover).performClick();
@@ -112,10 +112,9 @@ public class VoiceCardCreateTest {
         // The playlist's page lists the new voice card.
         Intent toGroup = new Intent(home, VoiceGroupDetailActivity.class).putExtra("Group", "pl1");
         VoiceGroupDetailActivity group = Robolectric.buildActivity(VoiceGroupDetailActivity.class, toGroup).setup().get();
-        // The playlist header fills the placeholder layout's half-screen list, so the rows are read from the adapter.
-        for (int i = 0; i < 50 && group.mVoiceAdapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals("my voice", group.mVoiceAdapter.getData().get(0).getName());
-        assertEquals("healing", group.mVoiceAdapter.getData().get(0).getTags().get(0));
+        // Under the playlist's header, its first row.
+        assertTrue(Accounts.draws(group.mRvItems, "my voice"));
+        assertTrue(Accounts.drawn(group.mRvItems.getChildAt(1)).containsAll(List.of("my voice", "healing")));
         backend.stop();
     }
 

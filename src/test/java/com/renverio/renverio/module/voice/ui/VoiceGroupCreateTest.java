@@ -59,9 +59,7 @@ public class VoiceGroupCreateTest {
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
 
         VoiceHomeActivity home = Robolectric.buildActivity(VoiceHomeActivity.class).setup().get();
-        // The placeholder layout gives the list no height, so its rows are read from the adapter.
-        for (int i = 0; i < 50 && home.mCreatedFragment.adapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals("night songs", home.mCreatedFragment.adapter.getData().get(0).getName());
+        assertTrue(Accounts.draws(home.mCreatedFragment.mRvItems, "night songs"));
         backend.stop();
     }
 }
