@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.diary.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +40,7 @@ public class AddAnniversaryTest {
         Accounts.signIn(backend, Couple.LIN, "Lin");
         ARouter.getInstance().build("/coupling/diary").navigation();
         CouplingDiaryActivity diary = Robolectric.buildActivity(CouplingDiaryActivity.class, AppStart.settle(app)).setup().get();
-        diary.mViewPager.setCurrentItem(2);
+        diary.mViewPager.setCurrentItem(2, false);
         Accounts.idle();
         diary.anniversaryFragment.getView().findViewById(R.id.iv_anniversary_add).performClick();
         Intent toAdd = AppStart.settle(app);
@@ -68,9 +69,7 @@ public class AddAnniversaryTest {
         c.clear();
         c.set(2024, Calendar.FEBRUARY, 14);
         shadowOf(diary).receiveResult(toAdd, Activity.RESULT_OK, null);
-        // The list's rows are not drawn at the default size (the diary screen's pager gets no height), so its rows are read.
-        for (int i = 0; i < 100 && diary.anniversaryFragment.adapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals("first date", diary.anniversaryFragment.adapter.getData().get(0).getName());
+        assertTrue(Accounts.draws(diary.anniversaryFragment.mRecyclerViewAnniversary, "first date"));
         assertEquals(c.getTimeInMillis() / 1000, diary.anniversaryFragment.adapter.getData().get(0).getTime());
         backend.stop();
     }

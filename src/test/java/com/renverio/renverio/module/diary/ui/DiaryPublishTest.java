@@ -18,13 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /** A couple's diary, opened from the home's diary icon: an entry typed on the publish screen shows in the diary list; an untitled one is turned back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiaryPublishTest {
 
     @Test
@@ -39,7 +43,7 @@ public class DiaryPublishTest {
         Intent toDiary = AppStart.settle(app);
         assertEquals(CouplingDiaryActivity.class.getName(), toDiary.getComponent().getClassName());
         CouplingDiaryActivity diary = Robolectric.buildActivity(CouplingDiaryActivity.class, toDiary).setup().get();
-        diary.mViewPager.setCurrentItem(1);
+        diary.mViewPager.setCurrentItem(1, false);
         Accounts.idle();
         diary.diaryFragment.getView().findViewById(R.id.iv_add).performClick();
         Intent toPublish = AppStart.settle(app);
@@ -57,10 +61,10 @@ public class DiaryPublishTest {
         for (int i = 0; i < 100 && !publish.isFinishing(); i++) Accounts.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
         shadowOf(diary).receiveResult(toPublish, Activity.RESULT_OK, null);
-        // The list's rows are not drawn at the default size (the diary screen's pager gets no height), so its rows are read.
-        for (int i = 0; i < 100 && diary.diaryFragment.adapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals("day one", diary.diaryFragment.adapter.getData().get(0).getTitle());
-        assertEquals("our first day", diary.diaryFragment.adapter.getData().get(0).getContent());
+        assertTrue(Accounts.draws(diary.diaryFragment.mRecyclerView, "day one"));
+        assertTrue(Accounts.drawn(diary.diaryFragment.mRecyclerView).contains("our first day"));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(diary.getWindow().getDecorView(), new File("target/screens", "CouplingDiary.png"));
         backend.stop();
     }
 }
