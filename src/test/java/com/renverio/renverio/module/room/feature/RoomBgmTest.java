@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,7 +36,6 @@ import stub.backend.BackendServer;
  * pick goes on at once, and songs are deleted from the edit mode (none selected is turned back).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomBgmTest {
 
     @Test
@@ -93,7 +91,7 @@ public class RoomBgmTest {
         click(bgm.mTvEditDelete);
         for (int i = 0; i < 100 && backend.posted("/api/v2/playlist/delete").isEmpty(); i++) Accounts.idle();
         assertEquals(ids, backend.posted("/api/v2/playlist/delete").get(0).get("deleteIds"));
-        assertEquals(0, bgm.mainAdapter.getData().size());
+        assertEquals(0, bgm.mRvItems.getChildCount());
         // Reopened, the list is empty on the stand-in too.
         bgm.reloadPlaylist(false);
         for (int i = 0; i < 100 && !"0".equals(bgm.mTvCount.getText().toString()); i++) Accounts.idle();

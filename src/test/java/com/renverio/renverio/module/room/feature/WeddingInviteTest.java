@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppStart;
@@ -33,7 +32,6 @@ import stub.backend.BackendServer;
 
 /** A wedding invite from the wedding hall: the invite entry leads to picking a user, then a ring, whose price shows. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeddingInviteTest {
 
     @Test

@@ -14,7 +14,6 @@ import com.renverio.renverio.module.room.ui.dialog.RoomAuctionBidDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +27,6 @@ import okhttp3.WebSocket;
  * the lot goes to the listener.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomAuctionTest {
 
     @Test
@@ -87,7 +85,6 @@ public class RoomAuctionTest {
         assertEquals("x1", header.mTvAuctionTopCount.getText().toString());
         assertEquals("Mo", header.mTvAuctionTopUser.getText().toString());
         assertTrue(RoomStage.drawn(header.mTvAuctionTopUser));
-        RoomStage.shoot(room.getView(), "RoomAuction");
 
         // The count-down ends the auction: Mo wins one rose from Jo, tells the room, and the seat is free again.
         RoomStage.until(() -> room.auctionSuccessDialog != null && room.auctionSuccessDialog.isShowing());

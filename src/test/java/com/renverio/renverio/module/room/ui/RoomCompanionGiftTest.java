@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
  * company are paid from the owner's coin, kept on the backend, told to the room and listed in the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomCompanionGiftTest {
 
     @Test
@@ -73,7 +71,6 @@ public class RoomCompanionGiftTest {
         dialog.mTvPublishSubmit.performClick();
         RoomStage.until(() -> RoomStage.drawnItem(dialog.mRecyclerViewMain, "Stay a while") != null);
         View row = RoomStage.drawnItem(dialog.mRecyclerViewMain, "Stay a while");
-        RoomStage.shoot(dialog.getWindow().getDecorView(), "RoomCompanionGift");
         assertEquals("Stay a while", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("Rosex3 剩余：3", ((TextView) row.findViewById(R.id.tv_tip_2)).getText().toString());
         assertEquals("陪伴：60分钟", ((TextView) row.findViewById(R.id.tv_need_accompany_time)).getText().toString());

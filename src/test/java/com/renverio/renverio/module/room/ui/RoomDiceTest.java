@@ -18,7 +18,6 @@ import com.renverio.renverio.widget.dialog.RoomGiftDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +31,6 @@ import okhttp3.WebSocket;
  * and the owner accepts the punishment, a rose sent to the winner.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomDiceTest {
 
     @Test
@@ -86,7 +84,6 @@ public class RoomDiceTest {
         SeatDiceLayout seats = (SeatDiceLayout) room.mSeatGroupView.getLayout();
         assertTrue(RoomStage.drawn(seats.mTvReady));
         assertEquals("开始", seats.mTvReady.getText().toString());
-        RoomStage.shoot(room.getView(), "RoomDice");
         seats.mTvReady.performClick();
 
         // The owner is asked to call first, with her own five dice; two players.

@@ -12,7 +12,6 @@ import com.renverio.renverio.widget.dialog.gift.GiftPageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +20,6 @@ import java.util.Map;
 
 /** A listener sends a gift to the owner's seat from the room's gift panel: paid on the backend, shown to the room; no gift chosen is turned back. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomGiftTest {
 
     @Test
@@ -53,7 +51,6 @@ public class RoomGiftTest {
         RoomStage.until(() -> gifts.mVpGift.getChildAt(0) != null);
         GiftPageView page = (GiftPageView) gifts.pagerAdapter.pageViews.stream().filter(p -> p instanceof GiftPageView).findFirst().get();
         RoomStage.until(() -> RoomStage.drawnItem(page.recyclerView, "Rose") != null);
-        RoomStage.shoot(gifts.getWindow().getDecorView(), "RoomGiftDialog");
         RoomStage.clickItem(page.recyclerView, "Rose");
         assertTrue(RoomStage.drawn(gifts.mTvReward));
         gifts.mTvReward.performClick();

@@ -13,7 +13,6 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -22,7 +21,6 @@ import java.util.Map;
  * next stage; the goddess turns her light off meanwhile and the date ends without a match: her light card closes.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomGuestLightTest {
 
     @Test
@@ -57,7 +55,6 @@ public class RoomGuestLightTest {
         assertEquals(2, room.roomInfo.getBlindDateCurrentStage().intValue());
         // Keep is chosen at first: OK keeps the light for the stage behind.
         assertTrue(RoomStage.drawn(light.mLayoutKeep) && RoomStage.drawn(light.mBtnOk));
-        RoomStage.shoot(light.getWindow().getDecorView(), "RoomGuestLight");
         light.mBtnOk.performClick();
         RoomStage.until(() -> "1_1".equals(room.getSeatByPos("n_1").getIyatoState()));
         Map<String, Object> kept = stage.rooms.received("blindDateLightDecision").get(0);

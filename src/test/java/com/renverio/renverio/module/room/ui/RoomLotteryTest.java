@@ -14,7 +14,6 @@ import com.renverio.renverio.module.room.ui.dialog.RoomSettingItemDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +24,6 @@ import java.util.Map;
  * back; the room socket draws from the seats, the draw runs in its dialog and the winner comes into the chat.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomLotteryTest {
 
     @Test

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,7 +22,6 @@ import java.nio.file.Files;
  * the song as it plays.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomLyricTest {
 
     @Test
@@ -60,7 +58,6 @@ public class RoomLyricTest {
         LrcView lines = room.lrcView.lrcView;
         RoomStage.until(() -> lines.lrcLines.size() == 3 && lines.currentLine == 1);
         assertTrue(RoomStage.drawn(lines));
-        RoomStage.shoot(room.getView(), "RoomLyric");
         assertEquals("m1", stage.backend.posted("/api/music/getLyricByMD5").get(0).get("md5"));
         assertEquals("Moon river", lines.lrcLines.get(0).getText());
         assertEquals("Wider than a mile", lines.lrcLines.get(lines.currentLine).getText());

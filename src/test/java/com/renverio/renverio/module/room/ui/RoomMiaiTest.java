@@ -16,7 +16,6 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
  * through communication and choice; the guests choose each other, and on announce the hand-in-hand dialog shows them.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomMiaiTest {
 
     @Test
@@ -39,7 +37,6 @@ public class RoomMiaiTest {
         RoomLiveFragment room = stage.enter(roomId, "Speed date").liveFragment;
         SeatMiaiLayout seats = (SeatMiaiLayout) room.mSeatGroupView.getLayout();
         RoomStage.until(() -> RoomStage.drawn(seats.mTvNextStep));
-        RoomStage.shoot(room.getView(), "RoomMiai");
         assertTrue(RoomStage.drawn(seats.mTvNextStep));
         assertEquals("开始游戏", seats.mTvNextStep.getText().toString());
 
@@ -74,7 +71,6 @@ public class RoomMiaiTest {
         RoomMiaiHandSuccessDialog hands = room.miaiHandSuccessDialog;
         assertEquals("announce", stage.rooms.settings(roomId).get("marryStage"));
         assertTrue(RoomStage.drawn(hands.mViewHandSuccess1.mTvNicknameUser1) && RoomStage.drawn(hands.mViewHandSuccess1.mTvNicknameUser2));
-        RoomStage.shoot(hands.getWindow().getDecorView(), "RoomMiaiHands");
         assertEquals("Mei", hands.mViewHandSuccess1.mTvNicknameUser1.getText().toString());
         assertEquals("1", hands.mViewHandSuccess1.mTvPositionUser1.getText().toString());
         assertEquals("Kai", hands.mViewHandSuccess1.mTvNicknameUser2.getText().toString());

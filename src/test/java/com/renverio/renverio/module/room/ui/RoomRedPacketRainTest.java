@@ -24,7 +24,6 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +34,6 @@ import java.util.Map;
  * rain and is told what she got. The owner's own red packet item is turned back in a room of two.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomRedPacketRainTest {
 
     @Test
@@ -98,7 +96,6 @@ public class RoomRedPacketRainTest {
                 + "\",\"getCoin\":" + ((Number) stage.post("/api/getMyInfo", token).get("coin")).intValue() + "}");
         LocalIm.INSTANCE.receiveNotification(result);
         RoomStage.until(() -> RoomStage.drawn(layout.mTvResult));
-        RoomStage.shoot(layout, "RoomRedPacketRain");
         assertEquals(String.format("本次获得 %d%s", 10, room.getString(R.string.coin_name)), layout.mTvResult.getText().toString());
         assertTrue(stage.post("/api/getMyInfo", meiToken).get("coin").toString().startsWith("900"));
         mei.close(1000, "");

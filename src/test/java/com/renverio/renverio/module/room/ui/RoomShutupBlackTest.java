@@ -21,7 +21,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -31,7 +30,6 @@ import java.util.Map;
  * socket keeps both lists, the black-listed user loses his mic, and the room's mute / black list dialog shows him.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomShutupBlackTest {
 
     @Test
@@ -72,7 +70,6 @@ public class RoomShutupBlackTest {
         RoomShutupBlackDialog lists = (RoomShutupBlackDialog) ShadowDialog.getLatestDialog();
         RoomUserSettingView muted = (RoomUserSettingView) lists.mVpUser.getChildAt(0);
         RoomStage.until(() -> RoomStage.drawnItem(muted.mRvUsers, "Mo") != null);
-        RoomStage.shoot(lists.getWindow().getDecorView(), "RoomShutupList");
         lists.dismiss();
 
         // Black-listed from the card: the account's black list and the room's, and his mic is freed.

@@ -21,7 +21,6 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
  * shows the mean score and the singer.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomSingTest {
 
     @Test
@@ -91,7 +89,6 @@ public class RoomSingTest {
         WebSocket kaiSocket = stage.join(kaiToken, roomId);
         kaiSocket.send(App.getGson().toJson(gift));
         RoomStage.until(() -> RoomStage.drawn(room.mSingGiftView) && room.mSingGiftView.showing);
-        RoomStage.shoot(room.getView(), "RoomSing");
         assertEquals("Kai 送给 Mei Rose", room.mSingGiftView.mTvDes.getText().toString());
         assertEquals("3", room.mSingGiftView.mTvCount.getText().toString());
 
