@@ -41,8 +41,8 @@ public class RalneDexRecordTest {
         Accounts.signIn(backend, "13900000001", "Lin");
         String lin = AppPrefs.getInstance().getToken();
         Accounts.post(backend, "/api/setMyInfo", lin, "wishCardCount", "5");
-        // A round of 4 s, a card a part: Mei takes two parts of Leo, Lin one of Aries and then one of Leo.
-        backend.openZodiacRound(4, 1);
+        // A round of 12 s (the records are read before it ends, on a slow machine too), a card a part: Mei takes two parts of Leo, Lin one of Aries and then one of Leo.
+        backend.openZodiacRound(12, 1);
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", mei, "gid", leo, "count", "2");
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", lin, "gid", aries, "count", "1");
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", lin, "gid", leo, "count", "1");
