@@ -108,6 +108,16 @@ public final class Accounts {
         return out;
     }
 
+    /** The rows of a list that the screen draws: shown children with a part inside the window. */
+    public static List<View> drawnRows(ViewGroup list) {
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.isShown() && row.getGlobalVisibleRect(new Rect())) out.add(row);
+        }
+        return out;
+    }
+
     /** The texts of the text views in the view, shown ones only. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
