@@ -42,8 +42,9 @@ public class RalneDexDialogTest {
         Accounts.post(backend, "/api/setMyInfo", AppPrefs.getInstance().getToken(), "wishCardCount", "5");
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         room.setTheme(R.style.AppTheme_NoActionBar);
-        // A round that ends 12 s from now, each part two lucky cards.
-        backend.openZodiacRound(12, 2);
+        // A round that ends 30 s from now (the dialog opens and binds well inside it on a slow machine too), each part two
+        // lucky cards.
+        backend.openZodiacRound(30, 2);
         RalneDexDialog dialog = new RalneDexDialog(room).setTargetUserId("room1");
         dialog.show();
         assertTrue(Accounts.shows(dialog.mRalneDexMain.mRvZodiac, "Leo"));
@@ -75,7 +76,7 @@ public class RalneDexDialogTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // At the round's end the draw is asked for; Leo, the zodiac with most parts, is shown won with the two parts.
-        for (int i = 0; i < 200 && !"Leo\nx2".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
+        for (int i = 0; i < 400 && !"Leo\nx2".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
         assertEquals("Leo\nx2", dialog.mTvOpenGift.getText().toString());
         assertEquals("1", backend.posted("/api/xingzuo/getResult").get(0).get("round"));
         dialog.dismiss();
