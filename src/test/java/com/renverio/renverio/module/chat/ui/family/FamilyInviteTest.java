@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.nim.custom.CustomFamilyInviteAttachment;
 
 import org.junit.Test;
@@ -44,9 +45,9 @@ public class FamilyInviteTest {
         info.mLayoutMemberAdd.performClick();
         FamilyInviteActivity invite = Robolectric.buildActivity(FamilyInviteActivity.class, AppStart.settle(app)).setup().get();
         idle();
-        assertEquals("Mei", invite.adapter.getData().get(0).getNickname());
+        assertTrue(Accounts.draws(invite.mRvItems, "Mei"));
         assertFalse(invite.titleRightText.isEnabled());
-        invite.mRvItems.getChildAt(0).performClick();
+        Accounts.drawnRows(invite.mRvItems).get(0).performClick();
         assertTrue(invite.titleRightText.isEnabled());
         invite.titleRightText.performClick();
         idle();
