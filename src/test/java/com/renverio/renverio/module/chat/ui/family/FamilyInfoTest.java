@@ -1,11 +1,11 @@
 package com.renverio.renverio.module.chat.ui.family;
 
+import static com.renverio.renverio.module.chat.ui.family.Families.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import app.chat.media.function.FamilyApi;
@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.family.FamilyBean;
 import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.module.trend.Accounts;
 import com.netease.nimlib.sdk.LocalIm;
 
 import org.junit.Test;
@@ -60,15 +61,8 @@ public class FamilyInfoTest {
         assertEquals("0", list.getStringExtra("EXTRA_FAMILY_JOB"));
         FamilyMemberListActivity members = Robolectric.buildActivity(FamilyMemberListActivity.class, list).setup().get();
         idle();
-        assertEquals(1, members.memberFragment.adapter.getData().size());
-        assertEquals("Lin", members.memberFragment.adapter.getData().get(0).getNickname());
+        assertTrue(Accounts.draws(members.memberFragment.mRecyclerView, "Lin"));
+        assertEquals(1, Accounts.drawnRows(members.memberFragment.mRecyclerView).size());
         backend.stop();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
     }
 }
