@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.cpdd.R;
-import com.renverio.renverio.bean.family.FamilyBean;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.chat.ui.SignedIn;
 import com.renverio.renverio.module.match.ui.DiscoverFamilyFragment;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,16 +39,15 @@ public class FamilyRecommendTest {
         FamilyRecommendActivity recommend = Robolectric.buildActivity(FamilyRecommendActivity.class, AppStart.settle(app)).setup().get();
         idle();
         DiscoverFamilyFragment list = (DiscoverFamilyFragment) recommend.getSupportFragmentManager().findFragmentById(R.id.layout_family);
-        FamilyBean shown = list.adapter.getData().get(0);
-        assertEquals("Sun", shown.getName());
-        TextView join = list.mRvItems.getChildAt(0).findViewById(R.id.btn_join);
+        assertTrue(Accounts.draws(list.mRvItems, "Sun"));
+        TextView join = Accounts.drawnRows(list.mRvItems).get(0).findViewById(R.id.btn_join);
         assertEquals(app.getString(R.string.family_state_join), join.getText().toString());
 
         join.performClick();
         Intent chat = AppStart.settle(app);
         assertEquals(sun, backend.posted("/api/requestJoinGroup").get(0).get("gid"));
         assertEquals(FamilyMessageActivity.class.getName(), chat.getComponent().getClassName());
-        assertTrue(list.adapter.getData().get(0).isInGroup());
+        assertTrue(Accounts.draws(list.mRvItems, app.getString(R.string.family_state_chat)));
         backend.stop();
     }
 }
