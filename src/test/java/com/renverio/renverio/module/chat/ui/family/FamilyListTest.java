@@ -2,21 +2,26 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import static com.renverio.renverio.module.chat.ui.family.Families.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.renverio.renverio.module.chat.ui.ChatFamilyFragment;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.chat.ui.MainChatFragment;
 import com.renverio.renverio.module.chat.ui.SignedIn;
 import com.renverio.renverio.module.main.ui.MainActivity;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -39,19 +44,17 @@ public class FamilyListTest {
         main.mLayoutChat.performClick();
         idle();
         MainChatFragment chat = (MainChatFragment) main.fragments.get(MainActivity.TAB_CHAT);
-        chat.mVpChat.setCurrentItem(2);
+        chat.mVpChat.setCurrentItem(2, false);
         idle();
 
         ChatFamilyFragment families = chat.familyFragment;
-        assertEquals(1, families.adapter.getData().size());
-        assertEquals("Moon", families.adapter.getData().get(0).getName());
-        assertEquals(1, families.header.mAdapter.getData().size());
-        assertEquals("Sun", families.header.mAdapter.getData().get(0).getName());
-
-        families.mRvItems.measure(0, 0);
-        families.mRvItems.layout(0, 0, 1080, 1920);
+        assertTrue(Accounts.draws(families.mRvItems, "Moon"));
+        List<View> rows = Accounts.drawnRows(families.mRvItems);
         // Row 0 is the header; row 1 the own family.
-        families.mRvItems.getChildAt(1).performClick();
+        assertEquals(2, rows.size());
+        assertEquals(1, Accounts.drawnRows(families.header.mRvItems).size());
+        assertTrue(Accounts.drawn(families.header.mRvItems).contains("Sun"));
+        rows.get(1).performClick();
         Intent opened = AppStart.settle(app);
         assertEquals(FamilyMessageActivity.class.getName(), opened.getComponent().getClassName());
         backend.stop();
