@@ -3,6 +3,8 @@ package com.renverio.renverio.module.setting.ui;
 import static com.renverio.renverio.module.setting.ui.Accounts.await;
 import static com.renverio.renverio.module.setting.ui.Accounts.click;
 import static com.renverio.renverio.module.setting.ui.Accounts.tap;
+import static com.renverio.renverio.module.trend.Accounts.drawn;
+import static com.renverio.renverio.module.trend.Accounts.drawnRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,11 +50,11 @@ public class SettingAccountChildTest {
         SettingMainActivity settings = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
         tap(settings.findViewById(R.id.ll_account_child));
         SettingAccountChildActivity child = Robolectric.buildActivity(SettingAccountChildActivity.class, AppStart.settle(app)).setup().get();
-        await(() -> child.adapter.getData().size() == 1 && child.footerView != null);
-        assertEquals("Lin", child.adapter.getData().get(0).getNickname());
+        await(() -> drawnRows(child.mRvAccount).size() == 2);
+        assertTrue(drawn(drawnRows(child.mRvAccount).get(0)).contains("Lin"));
 
         // The add row asks, then the pay sheet offers the 500 coin price.
-        click(child.footerView);
+        tap(child.footerView);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertEquals("500", child.payDialog.mTvBuyCoin.getText().toString());
         while (shadowOf(child).getNextStartedActivityForResult() != null) continue;
@@ -81,7 +83,7 @@ public class SettingAccountChildTest {
         assertEquals("Mei", mei.get("nickname"));
         assertEquals("0", mei.get("sex"));
         assertTrue(String.valueOf(mei.get("head")).endsWith("/head/0.png"));
-        assertEquals("Mei", child.adapter.getData().get(1).getNickname());
+        assertTrue(drawn(drawnRows(child.mRvAccount).get(1)).contains("Mei"));
         assertEquals(100.0, Accounts.post(backend, "/api/getMyInfo", (String) lin.get("token")).get("coin"));
         assertEquals(linId, child.adapter.getData().get(0).get_id());
         backend.stop();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
-import android.widget.TextView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
@@ -43,9 +42,9 @@ public class SettingAccountCompleteTest {
         String other = backend.addAccount("13900000001");
 
         SettingAccountChildActivity list = Robolectric.buildActivity(SettingAccountChildActivity.class).setup().get();
-        for (int i = 0; i < 100 && list.mRvAccount.getChildCount() < 2; i++) Accounts.idle();
-        View row = list.mRvAccount.getChildAt(1);
-        assertEquals(list.getString(R.string.setting_account_child_info), ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
+        for (int i = 0; i < 100 && Accounts.drawnRows(list.mRvAccount).size() < 2; i++) Accounts.idle();
+        View row = Accounts.drawnRows(list.mRvAccount).get(1);
+        assertTrue(Accounts.drawn(row).contains(list.getString(R.string.setting_account_child_info)));
         row.performClick();
         Accounts.idle();
         ((CustomAlertDialog) ShadowDialog.getLatestDialog()).mTvRight.performClick();
@@ -72,8 +71,7 @@ public class SettingAccountCompleteTest {
         assertEquals(backend.baseUrl() + "/head/0.png", saved.get("head"));
 
         shadowOf(list).receiveResult(started.intent, shadowOf(complete).getResultCode(), shadowOf(complete).getResultIntent());
-        Accounts.idle();
-        assertEquals("Kai", list.adapter.getData().get(1).getNickname());
+        assertTrue(Accounts.draws(list.mRvAccount, "Kai"));
         assertEquals(backend.baseUrl() + "/head/0.png", list.adapter.getData().get(1).getHead());
         backend.stop();
     }

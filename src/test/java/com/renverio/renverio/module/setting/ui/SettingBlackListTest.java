@@ -2,10 +2,12 @@ package com.renverio.renverio.module.setting.ui;
 
 import static com.renverio.renverio.module.setting.ui.Accounts.await;
 import static com.renverio.renverio.module.setting.ui.Accounts.click;
+import static com.renverio.renverio.module.trend.Accounts.drawn;
+import static com.renverio.renverio.module.trend.Accounts.drawnRows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.common.manager.AppPrefs;
 
@@ -32,23 +34,23 @@ public class SettingBlackListTest {
         Accounts.post(backend, "/api/add2BlackList", AppPrefs.getInstance().getToken(), "userid", mo);
 
         SettingBlackListActivity black = Robolectric.buildActivity(SettingBlackListActivity.class).setup().get();
-        await(() -> black.mRvBlack.getChildCount() == 1);
-        View row = black.mRvBlack.getChildAt(0);
-        assertEquals("Mo", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        await(() -> drawnRows(black.mRvBlack).size() == 1);
+        View row = drawnRows(black.mRvBlack).get(0);
+        assertTrue(drawn(row).contains("Mo"));
         assertEquals(View.GONE, row.findViewById(R.id.iv_remove).getVisibility());
 
         // Edit shows the remove icon; a tap on it takes Mo off the list.
         click(black.titleRightText);
         assertEquals(black.getString(R.string.finish), black.titleRightText.getText().toString());
         click(row.findViewById(R.id.iv_remove));
-        await(() -> black.mRvBlack.getChildCount() == 0);
+        await(() -> drawnRows(black.mRvBlack).isEmpty());
         assertEquals(mo, backend.posted("/api/removeBlacklist").get(0).get("userid"));
 
         // Opened again, the list is empty.
         SettingBlackListActivity again = Robolectric.buildActivity(SettingBlackListActivity.class).setup().get();
         await(() -> backend.posted("/api/getMyBlacklist").size() == 2);
         assertEquals(View.VISIBLE, again.mEmptyView.getVisibility());
-        assertEquals(0, again.adapter.getItemCount());
+        assertTrue(drawnRows(again.mRvBlack).isEmpty());
         backend.stop();
     }
 }
