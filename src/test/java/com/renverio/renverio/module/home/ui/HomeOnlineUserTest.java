@@ -25,10 +25,9 @@ public class HomeOnlineUserTest {
         Accounts.signIn(backend, "13900000002", "Lin");
         HomeOnlineUserActivity online = Robolectric.buildActivity(HomeOnlineUserActivity.class).setup().get();
 
-        assertTrue(Accounts.shows(online.mRvItems, "Mei"));
-        // Both are online; the placeholder layout leaves room for the first row only.
-        assertEquals(2, online.adapter.getData().size());
-        assertEquals("Lin", online.adapter.getData().get(1).getNickname());
+        assertTrue(Accounts.draws(online.mRvItems, "Mei"));
+        assertEquals(2, Accounts.drawnRows(online.mRvItems).size());
+        assertTrue(Accounts.drawn(Accounts.drawnRows(online.mRvItems).get(1)).contains("Lin"));
         backend.stop();
     }
 }
