@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.manager.AppPrefs;
 
 import com.renverio.cpdd.R;
-import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 
@@ -34,7 +33,7 @@ public class WishMainDialogTest {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
         backend.openWish(backend.addGift("Rose", 10), 100);
-        UserInfoBean me = Accounts.signIn(backend, "13900000001", "Lin");
+        Accounts.signIn(backend, "13900000001", "Lin");
         // 30 lucky cards, as the app's daily activity awards them.
         Accounts.post(backend, "/api/setMyInfo", AppPrefs.getInstance().getToken(), "wishCardCount", "30");
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -58,11 +57,9 @@ public class WishMainDialogTest {
         assertEquals("10", bought.get("count"));
         assertTrue(Accounts.shows(wish.mTvWishTitle, String.format("当前已使用%d张幸运卡", 10)));
         assertEquals(View.VISIBLE, wish.mLayoutWishMakeContinue.getVisibility());
-        for (int i = 0; i < 50 && wish.recordAdapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals(me.get_id(), wish.recordAdapter.getData().get(0).getUserData().get_id());
+        assertTrue(Accounts.draws(wish.mRvWishOther, "Lin 为 Lin 许愿"));
 
-        // "View others" opens the wish records: the whole server's and the user's own hold the wish. The placeholder
-        // layout gives the pages no height, so their rows are read from the adapters.
+        // "View others" opens the wish records: the whole server's and the user's own (the second tab) hold the wish.
         wish.findViewById(R.id.tv_view_other).performClick();
         Accounts.idle();
         WishRecordDialog records = (WishRecordDialog) ShadowDialog.getLatestDialog();
@@ -73,9 +70,10 @@ public class WishMainDialogTest {
             if (page instanceof WishRecordNumView) all = (WishRecordNumView) page;
             if (page instanceof WishRecordMineView) mine = (WishRecordMineView) page;
         }
-        for (int i = 0; i < 50 && (all.adapter.getData().isEmpty() || mine.adapter.getData().isEmpty()); i++) Accounts.idle();
-        assertEquals("Lin", all.adapter.getData().get(0).getUserData().getNickname());
-        assertEquals(10, mine.adapter.getData().get(0).getCount());
+        assertTrue(Accounts.draws(all.mRvItems, "Lin"));
+        records.mVpItems.setCurrentItem(1, false);
+        for (int i = 0; i < 50 && Accounts.drawn(mine.mRvItems).stream().noneMatch(t -> t.endsWith("使用了 10张幸运卡")); i++) Accounts.idle();
+        assertTrue(Accounts.drawn(mine.mRvItems).stream().anyMatch(t -> t.endsWith("使用了 10张幸运卡")));
         wish.dismiss();
         backend.stop();
     }
