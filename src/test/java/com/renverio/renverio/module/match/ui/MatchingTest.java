@@ -27,7 +27,7 @@ public class MatchingTest {
         MatchingActivity match = Robolectric.buildActivity(MatchingActivity.class).setup().get();
 
         assertTrue(Accounts.shows(match.mTvTips, match.getString(R.string.today_surplus_times, 10)));
-        assertEquals("Mei", match.matchUserAdapter.getData().get(0).getNickname());
+        assertEquals(1, Accounts.drawnRows(match.mRvUsers).size());
 
         match.mBtnMatch.performClick();
         assertEquals(match.getString(R.string.match_cancel), match.mBtnMatch.getText().toString());
