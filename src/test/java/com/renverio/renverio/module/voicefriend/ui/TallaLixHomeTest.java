@@ -14,6 +14,7 @@ import app.common.manager.UserDataManager;
 import com.google.gson.Gson;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import okhttp3.FormBody;
@@ -60,7 +61,7 @@ public class TallaLixHomeTest {
         TallaLixHomeActivity home = Robolectric.buildActivity(TallaLixHomeActivity.class).setup().get();
         idle();
         assertEquals(30, home.mAdapter.getItemCount());
-        assertEquals(2, home.mSwipeCard.getChildCount());
+        assertEquals(2, Accounts.drawnRows(home.mSwipeCard).size());
         assertEquals(0, home.mLayoutManager.getTopPosition());
 
         home.mIvChange.performClick();
@@ -79,7 +80,7 @@ public class TallaLixHomeTest {
             home.mIvChange.performClick();
             idle();
         }
-        assertEquals(1, home.mSwipeCard.getChildCount());
+        assertEquals(1, Accounts.drawnRows(home.mSwipeCard).size());
         home.mIvChange.performClick();
         idle();
         assertEquals(29, home.mLayoutManager.getTopPosition());
