@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.panel.EmojiPanelView;
 
 import org.junit.Test;
@@ -58,11 +60,10 @@ public class ChatEmojiTest {
         assertTrue(chat.mIvInputEmoji.isSelected());
         EmojiPanelView panel = chat.mEmoticonPickerView.emojiPanel;
         RecyclerView grid = panel.mSystemView;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 800);
-        grid.getChildAt(0).performClick();
+        List<View> emoji = Accounts.drawnRows(grid);
+        emoji.get(0).performClick();
         String one = chat.mEtInput.getText().toString();
-        grid.getChildAt(1).performClick();
+        emoji.get(1).performClick();
         String two = chat.mEtInput.getText().toString();
         assertTrue(two.length() > one.length() && two.startsWith(one) && !one.isEmpty());
         panel.findViewById(com.renverio.cpdd.R.id.tv_delete).performClick();
@@ -75,8 +76,7 @@ public class ChatEmojiTest {
         assertEquals(MsgTypeEnum.text, delivered.get(0).getMsgType());
         assertEquals(one, delivered.get(0).getContent());
         assertEquals(MsgStatusEnum.success, delivered.get(0).getStatus());
-        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
-        assertEquals(one, shown.get(shown.size() - 1).getContent());
+        assertTrue(Accounts.draws(chat.mMessageListView, one));
         assertEquals("", chat.mEtInput.getText().toString());
         backend.stop();
     }
