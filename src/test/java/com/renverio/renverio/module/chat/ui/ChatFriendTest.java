@@ -1,18 +1,17 @@
 package com.renverio.renverio.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.main.ui.MainActivity;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.module.user.ui.UserInfoActivity;
 
 import org.junit.Test;
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.Map;
 
 import start.AppStart;
@@ -43,7 +43,7 @@ public class ChatFriendTest {
         main.mLayoutChat.performClick();
         idle();
         MainChatFragment chatTab = (MainChatFragment) main.fragments.get(MainActivity.TAB_CHAT);
-        chatTab.mVpChat.setCurrentItem(1);
+        chatTab.mVpChat.setCurrentItem(1, false);
         idle();
         ChatFriendFragment friends = chatTab.friendFragment;
         assertEquals(View.VISIBLE, friends.mEmptyView.getVisibility());
@@ -54,12 +54,10 @@ public class ChatFriendTest {
         idle();
         assertEquals(View.INVISIBLE, friends.mEmptyView.getVisibility());
         assertEquals(app.getString(R.string.friend_count, 1), friends.mTvFriendCount.getText().toString());
-        RecyclerView list = friends.mRvFriend;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getAdapter().getItemCount());
-        View row = list.getChildAt(0);
-        assertEquals("Mei", ((TextView) row.findViewById(R.id.tv_online_name)).getText().toString());
+        List<View> rows = Accounts.drawnRows(friends.mRvFriend);
+        assertEquals(1, rows.size());
+        View row = rows.get(0);
+        assertTrue(Accounts.drawn(row).contains("Mei"));
 
         row.performClick();
         Intent profile = AppStart.settle(app);
