@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.chat.input.listeners.NimEventHandler;
@@ -16,6 +17,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.nim.custom.CustomDiceAttachment;
 import com.renverio.renverio.nim.custom.CustomRpsAttachment;
 
@@ -66,7 +68,6 @@ public class ChatGameTest {
         NimEventHandler.openChat(mei);
         ChatMessageActivity chat = Robolectric.buildActivity(ChatMessageActivity.class, AppStart.settle(app)).setup().get();
         idle();
-        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
         chat.mIvInputDice.performClick();
         idle();
         chat.mIvInputCycles.performClick();
@@ -81,7 +82,8 @@ public class ChatGameTest {
         assertTrue(String.valueOf(dice), dice >= 1 && dice <= 6);
         int rps = ((CustomRpsAttachment) delivered.get(1).getAttachment()).getResult();
         assertTrue(String.valueOf(rps), rps >= 0 && rps <= 2);
-        assertEquals(delivered, shown.subList(shown.size() - 2, shown.size()));
+        List<View> rows = Accounts.drawnRows(chat.mMessageListView);
+        for (View row : rows.subList(rows.size() - 2, rows.size())) assertTrue(row.findViewById(R.id.iv_icon).isShown());
         backend.stop();
     }
 

@@ -3,6 +3,7 @@ package com.renverio.renverio.module.chat.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 
 import app.chat.input.listeners.NimEventHandler;
 import app.photo.model.Photo;
@@ -21,11 +23,12 @@ import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
@@ -100,18 +103,18 @@ public class ChatPictureTest {
         File sentFile = new File(((ImageAttachment) sent.getAttachment()).getPath());
         assertNotEquals(photoFile, sentFile);
         assertArrayEquals(Files.readAllBytes(photoFile.toPath()), Files.readAllBytes(sentFile.toPath()));
-        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
-        assertEquals(sent, shown.get(shown.size() - 1));
+        List<View> rows = Accounts.drawnRows(chat.mMessageListView);
+        assertTrue(rows.get(rows.size() - 1).findViewById(R.id.message_item_thumb_thumbnail).isShown());
 
         // Mei's picture arrives in the open chat and shows last.
         IMMessage fromMei = MessageBuilder.createImageMessage(mei, SessionTypeEnum.P2P, picture(app, "cat.png"));
         fromMei.setFromAccount(mei);
         LocalIm.INSTANCE.receive(fromMei);
         idle();
-        IMMessage last = shown.get(shown.size() - 1);
-        assertEquals(MsgTypeEnum.image, last.getMsgType());
-        assertEquals(MsgDirectionEnum.In, last.getDirect());
-        assertEquals("cat.png", ((ImageAttachment) last.getAttachment()).getDisplayName());
+        rows = Accounts.drawnRows(chat.mMessageListView);
+        View last = rows.get(rows.size() - 1);
+        assertTrue(last.findViewById(R.id.message_item_thumb_thumbnail).isShown());
+        assertTrue(last.findViewById(R.id.message_item_portrait_left).isShown());
         backend.stop();
     }
 

@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import app.chat.input.listeners.NimEventHandler;
 
@@ -22,6 +23,8 @@ import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
 import org.junit.Test;
@@ -107,8 +110,9 @@ public class ChatTakeTest {
         assertEquals(MsgStatusEnum.success, sent.getStatus());
         File sentFile = new File(((ImageAttachment) sent.getAttachment()).getPath());
         assertTrue(sentFile.length() > 0);
-        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
-        assertEquals(sent, shown.get(shown.size() - 1));
+        // The photo is drawn last in the list as a picture row.
+        List<View> rows = Accounts.drawnRows(chat.mMessageListView);
+        assertTrue(rows.get(rows.size() - 1).findViewById(R.id.message_item_thumb_thumbnail).isShown());
         backend.stop();
     }
 

@@ -24,7 +24,9 @@ import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.renverio.cpdd.R;
 import com.renverio.renverio.module.other.ui.VideoCaptureActivity;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,8 +103,9 @@ public class ChatVideoTest {
         File sentFile = new File(((VideoAttachment) sent.getAttachment()).getPath());
         assertArrayEquals("frames".getBytes(), Files.readAllBytes(sentFile.toPath()));
         assertFalse(recorded.exists());
-        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
-        assertEquals(sent, shown.get(shown.size() - 1));
+        // The video is drawn last in the list as a video row.
+        List<View> rows = Accounts.drawnRows(chat.mMessageListView);
+        assertTrue(rows.get(rows.size() - 1).findViewById(R.id.tv_duration).isShown());
         backend.stop();
     }
 

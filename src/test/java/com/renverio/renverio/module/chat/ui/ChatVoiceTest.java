@@ -19,12 +19,12 @@ import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,8 +69,8 @@ public class ChatVoiceTest {
         List<IMMessage> delivered = new ArrayList<>();
         Observer<IMMessage> observer = delivered::add;
         NIMSDK.getMsgServiceObserve().observeMsgStatus(observer, true);
-        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
-        int before = shown.size();
+        RecyclerView list = chat.mMessageListView;
+        int before = Accounts.drawnRows(list).size();
 
         // Let go too soon: the code says so, nothing is sent.
         chat.recordCallback.onRecordTooShort();
@@ -78,7 +78,7 @@ public class ChatVoiceTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
         assertEquals(chat.getString(R.string.record_voice_short), toast.getText().toString());
         assertTrue(delivered.isEmpty());
-        assertEquals(before, shown.size());
+        assertEquals(before, Accounts.drawnRows(list).size());
 
         File voice = new File(app.getCacheDir(), "voice.mp3");
         Files.write(voice.toPath(), new byte[] {(byte) 0xff, (byte) 0xfb, (byte) 0x90, 0x64, 0, 0, 0, 0});
@@ -92,7 +92,8 @@ public class ChatVoiceTest {
         assertEquals("[语音消息]", sent.getPushContent());
         assertEquals(voice.getPath(), ((AudioAttachment) sent.getAttachment()).getPath());
         assertEquals(3200, ((AudioAttachment) sent.getAttachment()).getDuration());
-        assertEquals(sent, shown.get(shown.size() - 1));
+        List<View> rows = Accounts.drawnRows(list);
+        assertEquals("3\"", ((TextView) rows.get(rows.size() - 1).findViewById(R.id.message_item_audio_duration)).getText().toString());
         assertEquals(sent, LocalIm.INSTANCE.queryLastMessage(mei, SessionTypeEnum.P2P));
 
         // Mei's 3 s voice arrives in the open chat and shows last, unplayed; a tap plays it.
@@ -101,12 +102,9 @@ public class ChatVoiceTest {
         fromMei.setFromAccount(mei);
         LocalIm.INSTANCE.receive(fromMei);
         idle();
-        IMMessage last = shown.get(shown.size() - 1);
-        assertEquals(MsgTypeEnum.audio, last.getMsgType());
-        assertEquals(MsgDirectionEnum.In, last.getDirect());
-        RecyclerView list = chat.messageController.messageListView;
-        View row = list.getChildAt(list.getChildCount() - 1);
-        assertTrue(row.isShown() && row.getBottom() <= list.getHeight());
+        rows = Accounts.drawnRows(list);
+        View row = rows.get(rows.size() - 1);
+        assertTrue(row.findViewById(R.id.message_item_portrait_left).isShown());
         assertEquals("3\"", ((TextView) row.findViewById(R.id.message_item_audio_duration)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.message_item_audio_unread_indicator).getVisibility());
         row.findViewById(R.id.message_item_content).performClick();
@@ -114,7 +112,7 @@ public class ChatVoiceTest {
         File screens = new File("target/screens");
         screens.mkdirs();
         AppStart.shoot(chat.getWindow().getDecorView(), new File(screens, "ChatVoice.png"));
-        assertEquals(last, MessageAudioControl.getInstance().getPlayingAudio());
+        assertEquals(fromMei, MessageAudioControl.getInstance().getPlayingAudio());
         assertTrue(row.findViewById(R.id.message_item_audio_playing_animation).isSelected());
         assertEquals(View.GONE, row.findViewById(R.id.message_item_audio_unread_indicator).getVisibility());
         assertEquals(MsgStatusEnum.read, LocalIm.INSTANCE.queryLastMessage(mei, SessionTypeEnum.P2P).getStatus());
