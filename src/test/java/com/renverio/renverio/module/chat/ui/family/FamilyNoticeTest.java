@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.nim.custom.CustomFamilyNoticeAttachment;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class FamilyNoticeTest {
         info.mLayoutNotice.performClick();
         FamilyNoticeActivity notices = Robolectric.buildActivity(FamilyNoticeActivity.class, AppStart.settle(app)).setup().get();
         idle();
-        assertEquals(0, notices.noticeAdapter.getData().size());
+        assertTrue(Accounts.drawnRows(notices.mRvItems).isEmpty());
         notices.titleRightText.performClick();
         FamilyNoticeCreateActivity create = Robolectric.buildActivity(FamilyNoticeCreateActivity.class, AppStart.settle(app)).setup().get();
 
@@ -70,10 +71,11 @@ public class FamilyNoticeTest {
         assertTrue(create.isFinishing());
         List<IMMessage> chat = LocalIm.INSTANCE.session(familyId, SessionTypeEnum.Team);
         assertEquals("Sing at nine", ((CustomFamilyNoticeAttachment) chat.get(chat.size() - 1).getAttachment()).getContent());
-        assertEquals(1, notices.noticeAdapter.getData().size());
+        assertTrue(Accounts.draws(notices.mRvItems, "Sing at nine"));
+        assertEquals(1, Accounts.drawnRows(notices.mRvItems).size());
 
         // Edit: the row's edit button opens the notice filled in; the changed content goes out under its id.
-        notices.mRvItems.getChildAt(0).findViewById(R.id.iv_update).performClick();
+        Accounts.drawnRows(notices.mRvItems).get(0).findViewById(R.id.iv_update).performClick();
         FamilyNoticeCreateActivity edit = Robolectric.buildActivity(FamilyNoticeCreateActivity.class, AppStart.settle(app)).setup().get();
         assertEquals("Tonight", edit.mEtTitle.getText().toString());
         edit.mEtContent.setText("Sing at ten");
@@ -81,8 +83,8 @@ public class FamilyNoticeTest {
         idle();
         Map<String, String> edited = backend.posted("/api/saveGroupNotice").get(1);
         assertEquals(notices.noticeAdapter.getData().get(0).get_id(), edited.get("_id"));
-        assertEquals(1, notices.noticeAdapter.getData().size());
-        assertEquals("Sing at ten", notices.noticeAdapter.getData().get(0).getContent());
+        assertTrue(Accounts.draws(notices.mRvItems, "Sing at ten"));
+        assertEquals(1, Accounts.drawnRows(notices.mRvItems).size());
         assertFalse(notices.isFinishing());
         backend.stop();
     }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
 import start.AppStart;
@@ -49,8 +52,9 @@ public class FamilyTransferTest {
         menu.mLayoutItems.getChildAt(0).performClick();
         FamilyTransferActivity transfer = Robolectric.buildActivity(FamilyTransferActivity.class, AppStart.settle(app)).setup().get();
         idle();
-        assertEquals(1, transfer.memberAdapter.getData().size());
-        transfer.mRecyclerView.getChildAt(0).performClick();
+        List<View> members = Accounts.drawnRows(transfer.mRecyclerView);
+        assertEquals(1, members.size());
+        members.get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         idle();
         Map<String, String> sent = backend.posted("/api/group/transfer").get(0);
