@@ -6,14 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import app.chat.input.listeners.NimEventHandler;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.LocalIm;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -21,6 +19,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import org.junit.Test;
@@ -32,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -58,10 +58,9 @@ public class FamilyMuteTest {
         NimEventHandler.openFamilyChat(familyId);
         FamilyMessageActivity chat = Robolectric.buildActivity(FamilyMessageActivity.class, AppStart.settle(app)).setup().get();
         idle();
-        // Mei's avatar on her message: the row's avatar click goes to the session listener the chat registered (the
-        // placeholder chat layout lets the moved emoji panel take the list's height, so no row is laid out to tap).
-        assertEquals("hi", chat.messageController.getMessageAdapter().getData().get(0).getContent());
-        NimUIKitImpl.getSessionListener().onAvatarClicked(chat, hi);
+        // Mei's avatar on her drawn message opens her card.
+        assertTrue(Accounts.draws(chat.mMessageListView, "hi"));
+        Accounts.drawnRows(chat.mMessageListView).get(0).findViewById(R.id.message_item_portrait_left).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_report).performClick();
         idle();
@@ -82,9 +81,9 @@ public class FamilyMuteTest {
         info.mLayoutMute.performClick();
         FamilyMuteActivity muted = Robolectric.buildActivity(FamilyMuteActivity.class, AppStart.settle(app)).setup().get();
         idle();
-        assertEquals(1, muted.mRvItems.getChildCount());
-        View row = muted.mRvItems.getChildAt(0);
-        assertTrue(row.isShown() && row.getGlobalVisibleRect(new Rect()));
+        List<View> rows = Accounts.drawnRows(muted.mRvItems);
+        assertEquals(1, rows.size());
+        View row = rows.get(0);
         assertEquals("Mei", ((TextView) row.findViewById(R.id.tv_nick_name)).getText().toString());
         File screens = new File("target/screens");
         screens.mkdirs();
@@ -95,7 +94,7 @@ public class FamilyMuteTest {
         muted.titleRightText.performClick();
         idle();
         assertFalse(LocalIm.INSTANCE.teams.get(familyId).members.get(mei).isMute());
-        assertFalse(muted.mRvItems.isShown() && muted.mRvItems.getChildCount() > 0);
+        assertTrue(Accounts.drawnRows(muted.mRvItems).isEmpty());
         backend.stop();
     }
 }

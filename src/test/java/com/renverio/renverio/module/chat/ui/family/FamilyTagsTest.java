@@ -11,6 +11,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,7 @@ public class FamilyTagsTest {
         info.mLayoutTag.performClick();
         FamilyTagsActivity tags = Robolectric.buildActivity(FamilyTagsActivity.class, AppStart.settle(app)).setup().get();
         idle();
-        assertEquals(2, tags.tagsAdapter.getData().size());
+        assertEquals(2, Accounts.drawnRows(tags.mRvItems).size());
         assertFalse(tags.titleRightText.isEnabled());
         tags.mRvItems.getChildAt(1).findViewById(R.id.tv_tag).performClick();
         assertTrue(tags.titleRightText.isEnabled());
@@ -50,8 +51,7 @@ public class FamilyTagsTest {
 
         assertEquals("t2", backend.posted("/api/updateGroupInfo").get(0).get("tags"));
         assertTrue(tags.isFinishing());
-        assertEquals("Games", info.mFamilyTagView.mTvTag1.getText().toString());
-        assertEquals(View.VISIBLE, info.mFamilyTagView.mTvTag1.getVisibility());
+        assertTrue(Accounts.drawn(info.mFamilyTagView).contains("Games"));
         backend.stop();
     }
 }
