@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,7 @@ public class ChatSettingTest {
         confirm.findViewById(R.id.tv_right).performClick();
         idle();
         assertTrue(LocalIm.INSTANCE.session(mei, SessionTypeEnum.P2P).isEmpty());
-        assertTrue(chat.messageController.getMessageAdapter().getData().isEmpty());
+        assertTrue(Accounts.drawnRows(chat.mMessageListView).isEmpty());
         backend.stop();
     }
 

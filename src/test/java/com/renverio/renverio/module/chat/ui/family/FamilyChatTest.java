@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.chat.ui.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +21,7 @@ import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.family.FamilyBean;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +59,6 @@ public class FamilyChatTest {
         FamilyMessageActivity chat = Robolectric.buildActivity(FamilyMessageActivity.class, AppStart.settle(app)).setup().get();
         idle();
         assertEquals(View.VISIBLE, chat.mIvInputTopic.getVisibility());
-        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
         int stored = LocalIm.INSTANCE.session(familyId, SessionTypeEnum.Team).size();
 
         // A link to an outside site: the owner only gets the tip, nothing is sent.
@@ -74,7 +75,7 @@ public class FamilyChatTest {
         IMMessage sent = LocalIm.INSTANCE.queryLastMessage(familyId, SessionTypeEnum.Team);
         assertEquals("hi all", sent.getContent());
         assertEquals(MsgStatusEnum.success, sent.getStatus());
-        assertEquals("hi all", shown.get(shown.size() - 1).getContent());
+        assertTrue(Accounts.draws(chat.mMessageListView, "hi all"));
         backend.stop();
     }
 

@@ -8,11 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,9 +56,9 @@ public class FamilyCreateTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        List<IMMessage> shown = chat.messageController.getMessageAdapter().getData();
+        List<View> shown = Accounts.drawnRows(chat.mMessageListView);
         assertEquals(1, shown.size());
-        assertTrue(shown.get(0).getContent().startsWith("Lin "));
+        assertTrue(Accounts.drawn(shown.get(0)).stream().anyMatch(text -> text.startsWith("Lin ")));
         backend.stop();
     }
 }
