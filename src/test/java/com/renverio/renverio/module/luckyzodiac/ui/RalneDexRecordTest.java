@@ -1,15 +1,15 @@
 package com.renverio.renverio.module.luckyzodiac.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.manager.AppPrefs;
 
 import com.renverio.cpdd.R;
-import com.renverio.renverio.bean.ralnedex.RalneDexRecordBean;
 import com.renverio.renverio.module.ralnedex.ui.RalneDexDialog;
 import com.renverio.renverio.module.trend.Accounts;
 
@@ -53,11 +53,10 @@ public class RalneDexRecordTest {
         dialog.show();
         assertTrue(Accounts.shows(dialog.mRalneDexMain.mRvZodiac, "Leo"));
         dialog.mRalneDexMain.findViewById(R.id.tv_record).performClick();
-        assertTrue(Accounts.shows(dialog.mRalneDexRecord.mRvItems, "Leo(1份)"));
-        List<RalneDexRecordBean> records = dialog.mRalneDexRecord.adapter.getData();
+        assertTrue(Accounts.draws(dialog.mRalneDexRecord.mRvItems, "Leo(1份)"));
+        List<View> records = Accounts.drawnRows(dialog.mRalneDexRecord.mRvItems);
         assertEquals(2, records.size());
-        assertEquals("Aries", records.get(1).getBuyGift().getName());
-        assertTrue(Accounts.texts(dialog.mRalneDexRecord.mRvItems).contains("未公布"));
+        assertTrue(Accounts.drawn(records.get(1)).containsAll(List.of("未公布", "Aries(1份)")));
 
         // At the round's end the dialog shows the draw: Leo, with most parts, of which Lin has one.
         for (int i = 0; i < 150 && !"Leo\nx1".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
@@ -67,16 +66,15 @@ public class RalneDexRecordTest {
         for (int i = 0; i < 60 && backend.posted("/api/xingzuo/info").size() == loads; i++) Accounts.idle();
         Accounts.idle();
         dialog.mRalneDexMain.findViewById(R.id.tv_record).performClick();
-        assertTrue(Accounts.shows(dialog.mRalneDexRecord.mRvItems, "Leox1"));
+        assertTrue(Accounts.draws(dialog.mRalneDexRecord.mRvItems, "Leox1"));
         // Lin's Aries part is drawn, not won.
-        assertEquals("Leo", dialog.mRalneDexRecord.adapter.getData().get(1).getLuckGift().getName());
-        assertFalse(dialog.mRalneDexRecord.adapter.getData().get(1).isWin());
+        assertTrue(Accounts.drawn(Accounts.drawnRows(dialog.mRalneDexRecord.mRvItems).get(1)).containsAll(List.of("Leo", "无")));
         dialog.mRalneDexRecord.mIvBack.performClick();
         Accounts.idle();
         dialog.mRalneDexMain.findViewById(R.id.layout_recent_user).performClick();
-        for (int i = 0; i < 100 && dialog.mRalneDexRecent.adapter.getData().size() < 2; i++) Accounts.idle();
-        assertEquals("Lin", dialog.mRalneDexRecent.adapter.getData().get(0).getNickname());
-        assertEquals("Mei", dialog.mRalneDexRecent.adapter.getData().get(1).getNickname());
+        for (int i = 0; i < 100 && Accounts.drawnRows(dialog.mRalneDexRecent.mRvItems).size() < 2; i++) Accounts.idle();
+        List<View> lucky = Accounts.drawnRows(dialog.mRalneDexRecent.mRvItems);
+        assertTrue(Accounts.drawn(lucky.get(0)).contains("Lin") && Accounts.drawn(lucky.get(1)).contains("Mei"));
         dialog.dismiss();
         backend.stop();
     }
