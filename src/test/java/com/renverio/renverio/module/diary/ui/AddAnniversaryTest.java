@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Calendar;
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -65,12 +65,9 @@ public class AddAnniversaryTest {
         add.findViewById(R.id.iv_submit).performClick();
         for (int i = 0; i < 100 && !add.isFinishing(); i++) Accounts.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(2024, Calendar.FEBRUARY, 14);
         shadowOf(diary).receiveResult(toAdd, Activity.RESULT_OK, null);
         assertTrue(Accounts.draws(diary.anniversaryFragment.mRecyclerViewAnniversary, "first date"));
-        assertEquals(c.getTimeInMillis() / 1000, diary.anniversaryFragment.adapter.getData().get(0).getTime());
+        assertTrue(Accounts.drawn(Accounts.drawnRows(diary.anniversaryFragment.mRecyclerViewAnniversary).get(0)).containsAll(List.of("first date", "2024年02月14日")));
         backend.stop();
     }
 }

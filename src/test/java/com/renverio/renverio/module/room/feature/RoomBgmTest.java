@@ -65,11 +65,10 @@ public class RoomBgmTest {
         View agree = bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_agree);
         assertTrue(drawn(agree) && drawn(bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_user)));
         agree.performClick();
-        for (int i = 0; i < 100 && !"1".equals(bgm.mainAdapter.getData().get(0).getState()); i++) Accounts.idle();
+        for (int i = 0; i < 100 && drawn(bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_agree)); i++) Accounts.idle();
         Map<String, String> review = backend.posted("/api/v2/playlist/review").get(0);
         assertEquals("1", review.get("state"));
         assertEquals(bgm.mainAdapter.getData().get(0).get_id(), review.get("_id"));
-        Accounts.idle();
         assertEquals(View.GONE, bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_agree).getVisibility());
 
         // The owner's own pick from the music screen goes on agreed.

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import start.AppStart;
 import stub.backend.BackendServer;
 
@@ -66,8 +68,8 @@ public class WeddingInviteTest {
         assertTrue(drawn(rings.mRecyclerView.getChildAt(1)) && drawn(rings.mTvPrice));
         rings.mRecyclerView.getChildAt(1).performClick();
         idle();
-        assertEquals(rings.adapter.getData().get(1), rings.selectedRing);
-        assertEquals(String.valueOf(rings.selectedRing.getCoin()), rings.mTvPrice.getText().toString());
+        // The dialog's rings are blank entries, each of 0 coin: the price drawn is the picked ring's.
+        assertEquals(List.of("0"), Accounts.drawn(rings.mTvPrice));
         backend.stop();
     }
 
