@@ -14,6 +14,7 @@ import app.ui.callback.PrivacyAgreeListener;
 
 import com.google.gson.Gson;
 import com.renverio.renverio.module.other.ui.SplashActivity;
+import com.renverio.renverio.module.trend.Accounts;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -56,7 +57,7 @@ public class MainActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("Lin", UserDataManager.getInstance().getUserInfo().getNickname());
-        assertEquals(5, main.mVpMain.getAdapter().getCount());
+        assertEquals(5, Accounts.drawnRows(main.mRgBottom).size());
         assertEquals(MainActivity.TAB_HOME, main.mVpMain.getCurrentItem());
         // The tabs are drawn under the pager.
         assertTrue(main.mRbHome.isChecked() && drawn(main.mRbHome) && drawn(main.mRbChat) && drawn(main.mVpMain));

@@ -46,8 +46,8 @@ public class RankWealthTest {
         assertEquals(List.of("Bo"), Accounts.drawn(wealth.headerView.nameTextViews[1]));
         assertEquals(List.of("Kai"), Accounts.drawn(wealth.headerView.nameTextViews[2]));
         // The fourth is the list's first row, under the three on top.
-        assertEquals(2, wealth.mRvItems.getChildCount());
-        List<String> fourth = Accounts.drawn(wealth.mRvItems.getChildAt(1));
+        assertEquals(2, Accounts.drawnRows(wealth.mRvItems).size());
+        List<String> fourth = Accounts.drawn(Accounts.drawnRows(wealth.mRvItems).get(1));
         assertEquals(List.of("4", "Yu"), fourth.subList(0, 2));
         assertTrue(fourth.get(2).endsWith(":10"));
         File screens = new File("target/screens");

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.renverio.renverio.module.game.adapter.RvWolfSeatAdapter;
 import com.renverio.renverio.module.game.ui.GameStage;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +67,7 @@ public class GameWerewolfTest {
         WerewolfPkDialog pk = (WerewolfPkDialog) ShadowDialog.getLatestDialog();
         assertTrue(pk.isShowing());
         assertEquals("1号、2号玩家开始描述", pk.mTvPkDesc.getText().toString());
-        assertEquals(2, pk.mRvItems.getAdapter().getItemCount());
+        assertEquals(2, Accounts.drawnRows(pk.mRvItems).size());
         assertEquals("PK", seat(0).mTvTag.getText().toString());
         new File("target/screens").mkdirs();
         AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameWerewolf.png"));
