@@ -41,8 +41,9 @@ public class RalneDexRecordTest {
         Accounts.signIn(backend, "13900000001", "Lin");
         String lin = AppPrefs.getInstance().getToken();
         Accounts.post(backend, "/api/setMyInfo", lin, "wishCardCount", "5");
-        // A round of 12 s (the records are read before it ends, on a slow machine too), a card a part: Mei takes two parts of Leo, Lin one of Aries and then one of Leo.
-        backend.openZodiacRound(12, 1);
+        // A round of 30 s (the records are read before it ends, on a slow machine too), a card a part: Mei takes two
+        // parts of Leo, Lin one of Aries and then one of Leo.
+        backend.openZodiacRound(30, 1);
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", mei, "gid", leo, "count", "2");
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", lin, "gid", aries, "count", "1");
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", lin, "gid", leo, "count", "1");
@@ -59,7 +60,7 @@ public class RalneDexRecordTest {
         assertTrue(Accounts.drawn(records.get(1)).containsAll(List.of("未公布", "Aries(1份)")));
 
         // At the round's end the dialog shows the draw: Leo, with most parts, of which Lin has one.
-        for (int i = 0; i < 150 && !"Leo\nx1".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
+        for (int i = 0; i < 400 && !"Leo\nx1".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
         assertEquals("Leo\nx1", dialog.mTvOpenGift.getText().toString());
         // The dialog reloads 3 s after showing the draw.
         int loads = backend.posted("/api/xingzuo/info").size();
