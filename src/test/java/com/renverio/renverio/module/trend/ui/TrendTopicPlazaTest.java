@@ -34,9 +34,9 @@ public class TrendTopicPlazaTest {
         Accounts.signIn(backend, "13900000002", "Mei");
         TrendTopicPlazaActivity plaza = Robolectric.buildActivity(TrendTopicPlazaActivity.class).setup().get();
         TrendTopicPlazaFragment all = (TrendTopicPlazaFragment) plaza.mFragments.get(0);
-        assertTrue(Accounts.shows(all.mRvTopics, "travel"));
+        assertTrue(Accounts.draws(all.mRvTopics, "travel"));
 
-        View row = all.mRvTopics.findViewHolderForAdapterPosition(1).itemView;
+        View row = Accounts.drawnRows(all.mRvTopics).get(1);
         assertEquals("travel", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         row.findViewById(R.id.btn_follow).performClick();
         for (int i = 0; i < 50 && backend.posted("/api/followTopic").isEmpty(); i++) Accounts.idle();
@@ -44,14 +44,12 @@ public class TrendTopicPlazaTest {
         assertEquals("tp2", backend.posted("/api/followTopic").get(0).get("_id"));
         assertEquals(plaza.getString(R.string.follow_success), ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(R.id.tv_msg_text)).getText().toString());
-        assertEquals(View.INVISIBLE, all.mRvTopics.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.btn_follow).getVisibility());
+        assertEquals(View.INVISIBLE, Accounts.drawnRows(all.mRvTopics).get(1).findViewById(R.id.btn_follow).getVisibility());
 
-        plaza.mVpTopic.setCurrentItem(1);
+        plaza.mVpTopic.setCurrentItem(1, false);
         TrendTopicPlazaFragment followed = (TrendTopicPlazaFragment) plaza.mFragments.get(1);
-        for (int i = 0; i < 50 && followed.adapter.getData().isEmpty(); i++) Accounts.idle();
-        assertEquals(1, followed.adapter.getData().size());
-        assertEquals("travel", followed.adapter.getData().get(0).getName());
+        assertTrue(Accounts.draws(followed.mRvTopics, "travel"));
+        assertEquals(1, Accounts.drawnRows(followed.mRvTopics).size());
         backend.stop();
     }
 
@@ -63,9 +61,9 @@ public class TrendTopicPlazaTest {
         Accounts.post(backend, "/api/createTopic", lin, "name", "music");
         Accounts.signIn(backend, "13900000002", "Mei");
         TrendTopicSelectActivity select = Robolectric.buildActivity(TrendTopicSelectActivity.class).setup().get();
-        assertTrue(Accounts.shows(select.mRvTopics, "#music"));
+        assertTrue(Accounts.draws(select.mRvTopics, "#music"));
 
-        select.mRvTopics.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Accounts.drawnRows(select.mRvTopics).get(0).performClick();
         Accounts.idle();
         assertTrue(select.isFinishing());
         assertEquals(17, shadowOf(select).getResultCode());
