@@ -1,7 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,26 +33,21 @@ public class TrendCommentReplyTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendDetailActivity.class).putExtra("trendId", "dt1");
         TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && detail.commentAdapter.getData().isEmpty(); i++) Accounts.idle();
-        // The trend's header is taller than the list: scrolled past it, the comment's row shows.
-        detail.mRvComment.scrollToPosition(1);
+        // The comment's row shows under the trend.
         assertTrue(Accounts.draws(detail.mRvComment, "come and see"));
 
-        detail.mRvComment.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Accounts.drawnRows(detail.mRvComment).get(1).performClick();
         assertTrue(detail.etComment.getHint().toString().endsWith("Mei"));
         detail.etComment.setText("on my way");
         detail.ivCommentSend.performClick();
 
         // The detail reloads: the reply sits under the comment, not as a comment of its own.
-        for (int i = 0; i < 100 && (detail.commentAdapter.getData().isEmpty()
-                || detail.commentAdapter.getData().get(0).getReplys().isEmpty()); i++) Accounts.idle();
+        for (int i = 0; i < 100 && Accounts.drawn(detail.mRvComment).stream().noneMatch(t -> t.startsWith("Lin: on my way")); i++) Accounts.idle();
         Map<String, String> reply = backend.posted("/api/commentDongtai").get(1);
         assertEquals("cm1", reply.get("replyCommentId"));
         assertEquals("on my way", reply.get("content"));
-        detail.mRvComment.scrollToPosition(1);
-        Accounts.idle();
-        assertNull(detail.mRvComment.findViewHolderForAdapterPosition(2));
-        TrendCommentView row = (TrendCommentView) detail.mRvComment.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(2, Accounts.drawnRows(detail.mRvComment).size());
+        TrendCommentView row = (TrendCommentView) Accounts.drawnRows(detail.mRvComment).get(1);
         assertTrue(Accounts.drawn(row.llSubComment).get(0).startsWith("Lin: on my way"));
         backend.stop();
     }

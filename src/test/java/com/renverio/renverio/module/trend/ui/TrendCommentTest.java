@@ -37,11 +37,9 @@ public class TrendCommentTest {
 
         detail.etComment.setText("nice one");
         detail.ivCommentSend.performClick();
-        // The list reloads with it, below the trend: scrolled past the trend, its row shows who wrote it.
-        for (int i = 0; i < 100 && detail.commentAdapter.getData().isEmpty(); i++) Accounts.idle();
-        detail.mRvComment.scrollToPosition(1);
+        // The list reloads with it, below the trend: its row shows who wrote it.
         assertTrue(Accounts.draws(detail.mRvComment, "nice one"));
-        assertTrue(Accounts.drawn(detail.mRvComment.findViewHolderForAdapterPosition(1).itemView).contains("Lin"));
+        assertTrue(Accounts.drawn(Accounts.drawnRows(detail.mRvComment).get(1)).contains("Lin"));
         Map<String, String> comment = backend.posted("/api/commentDongtai").get(0);
         assertEquals("dt1", comment.get("dtid"));
         assertEquals("nice one", comment.get("content"));
