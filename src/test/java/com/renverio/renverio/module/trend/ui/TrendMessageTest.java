@@ -30,12 +30,12 @@ public class TrendMessageTest {
         Accounts.signIn(backend, "13900000001", "Mei");
 
         TrendMessageActivity messages = Robolectric.buildActivity(TrendMessageActivity.class).setup().get();
-        assertTrue(Accounts.shows(messages.mRvMsg, "nice one"));
-        assertTrue(Accounts.texts(messages.mRvMsg).contains("Lin"));
+        assertTrue(Accounts.draws(messages.mRvMsg, "nice one"));
+        assertTrue(Accounts.drawn(messages.mRvMsg).contains("Lin"));
 
         messages.mTvClear.performClick();
-        for (int i = 0; i < 50 && messages.mAdapter.getItemCount() > 0; i++) Accounts.idle();
-        assertEquals(0, messages.mAdapter.getItemCount());
+        for (int i = 0; i < 50 && !Accounts.drawnRows(messages.mRvMsg).isEmpty(); i++) Accounts.idle();
+        assertTrue(Accounts.drawnRows(messages.mRvMsg).isEmpty());
         assertEquals(View.INVISIBLE, messages.mRvMsg.getVisibility());
         assertEquals(1, backend.posted("/api/clearDongtaiNotify").size());
         backend.stop();
