@@ -29,9 +29,9 @@ public class UserGiftHistoryTest {
 
         UserGiftHistoryActivity history = Robolectric.buildActivity(UserGiftHistoryActivity.class).setup().get();
         UserGiftHistoryFragment today = (UserGiftHistoryFragment) history.mFragments.get(0);
-        assertTrue(Accounts.shows(today.mRvHistory, "x3"));
-        assertEquals(1, today.adapter.getItemCount());
-        assertTrue(Accounts.texts(today.mRvHistory).stream().anyMatch(t -> t.startsWith("Mei ") && t.endsWith(" Rose")));
+        assertTrue(Accounts.draws(today.mRvHistory, "x3"));
+        assertEquals(1, Accounts.drawnRows(today.mRvHistory).size());
+        assertTrue(Accounts.drawn(today.mRvHistory).stream().anyMatch(t -> t.startsWith("Mei ") && t.endsWith(" Rose")));
         assertEquals("1", backend.posted("/api/giftLogs").get(0).get("days"));
         backend.stop();
     }

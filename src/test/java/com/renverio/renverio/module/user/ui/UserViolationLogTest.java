@@ -47,15 +47,13 @@ public class UserViolationLogTest {
         // Opened as the system chat's menu opens it.
         ARouter.getInstance().build("/user/violation").navigation();
         UseViolationLogActivity log = Robolectric.buildActivity(UseViolationLogActivity.class, AppStart.settle(app)).setup().get();
-        for (int i = 0; i < 100 && log.mRvItems.getChildCount() == 0; i++) Accounts.idle();
-        View row = log.mRvItems.getChildAt(0);
-        assertEquals("违规类型：低俗色情", text(row, R.id.tv_type));
-        assertEquals("违规内容：bad words", text(row, R.id.tv_content));
-        assertEquals("申诉", text(row, R.id.tv_status));
+        assertTrue(Accounts.draws(log.mRvItems, "违规类型：低俗色情"));
+        View row = Accounts.drawnRows(log.mRvItems).get(0);
+        assertTrue(Accounts.drawn(row).contains("违规内容：bad words"));
+        assertTrue(Accounts.drawn(row).contains("申诉"));
 
         row.findViewById(R.id.tv_status).performClick();
-        for (int i = 0; i < 100 && !"待处理".equals(text(log.mRvItems.getChildAt(0), R.id.tv_status)); i++) Accounts.idle();
-        assertEquals("待处理", text(log.mRvItems.getChildAt(0), R.id.tv_status));
+        assertTrue(Accounts.draws(log.mRvItems, "待处理"));
         assertEquals(log.getString(R.string.appeal_submitted), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text)).getText().toString());
         Map<String, String> appeal = backend.posted("/api/feedback").get(0);
         assertEquals(violation, appeal.get("invalidId"));
@@ -65,23 +63,17 @@ public class UserViolationLogTest {
         ARouter.getInstance().build("/user/service").navigation();
         UserOnlineServiceActivity service = Robolectric.buildActivity(UserOnlineServiceActivity.class, AppStart.settle(app)).setup().get();
         UserReportHistoryFragment history = service.reportHistoryFragment;
-        for (int i = 0; i < 100 && history.mRvReport.getChildCount() == 0; i++) Accounts.idle();
-        View report = history.mRvReport.getChildAt(0);
-        assertEquals("意见反馈", text(report, R.id.tv_title));
-        assertEquals("bad words", text(report, R.id.tv_content));
-        assertEquals("待处理", text(report, R.id.tv_state));
+        assertTrue(Accounts.draws(history.mRvReport, "bad words"));
+        View report = Accounts.drawnRows(history.mRvReport).get(0);
+        assertTrue(Accounts.drawn(report).containsAll(List.of("意见反馈", "bad words", "待处理")));
 
         service.titleRightText.performClick();
         Accounts.idle();
         ((CustomAlertDialog) ShadowDialog.getLatestDialog()).mTvRight.performClick();
         for (int i = 0; i < 100 && history.mEmptyView.getVisibility() != View.VISIBLE; i++) Accounts.idle();
         assertEquals(View.VISIBLE, history.mEmptyView.getVisibility());
-        assertEquals(0, history.mAdapter.getItemCount());
+        assertTrue(Accounts.drawnRows(history.mRvReport).isEmpty());
         assertTrue(((List<?>) Accounts.post(backend, "/api/feedbackLogs", AppPrefs.getInstance().getToken()).get("list")).isEmpty());
         backend.stop();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
