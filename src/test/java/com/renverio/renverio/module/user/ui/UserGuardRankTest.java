@@ -37,21 +37,16 @@ public class UserGuardRankTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserGuardRankActivity.class).putExtra("id", lin.get_id());
         UserGuardRankActivity rank = Robolectric.buildActivity(UserGuardRankActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && rank.adapter.getItemCount() < 2; i++) Accounts.idle();
-        assertEquals(2, rank.adapter.getItemCount());
+        assertTrue(Accounts.draws(rank.mRvRank, "Mei"));
+        assertEquals(2, Accounts.drawnRows(rank.mRvRank).size());
         // Kai's ring (520) is worth more than Mei's 7 roses (70).
         assertEquals("Kai", rank.mTvNameOne.getText().toString());
         assertEquals(rank.getValueLabel() + " 520", rank.mTvValueOne.getText().toString());
         assertEquals(View.VISIBLE, rank.mTvValueOne.getVisibility());
         // The list holds both, Mei second.
-        rank.mRvRank.scrollToPosition(1);
-        View second = null;
-        for (int i = 0; i < 100 && second == null; i++) {
-            Accounts.idle();
-            if (rank.mRvRank.findViewHolderForAdapterPosition(1) != null) second = rank.mRvRank.findViewHolderForAdapterPosition(1).itemView;
-        }
-        assertTrue(Accounts.texts(second).contains("Mei"));
-        assertTrue(Accounts.texts(second).contains("70"));
+        View second = Accounts.drawnRows(rank.mRvRank).get(1);
+        assertTrue(Accounts.drawn(second).contains("Mei"));
+        assertTrue(Accounts.drawn(second).contains("70"));
         assertEquals(lin.get_id(), backend.posted("/api/guardRanklist").get(0).get("userid"));
         backend.stop();
     }
