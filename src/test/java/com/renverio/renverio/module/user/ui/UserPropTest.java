@@ -47,7 +47,7 @@ public class UserPropTest {
 
         UserPropActivity shop = Robolectric.buildActivity(UserPropActivity.class).setup().get();
         // The catalogue from the stand-in: a header, the card group and its two cards.
-        for (int i = 0; i < 100 && shop.cardShopAdapter.getItemCount() < 4; i++) Accounts.idle();
+        assertTrue(Accounts.draws(shop.mRvProp, "Mic card"));
 
         // 500 coin is more than Lin has: the coin button of the buy sheet is off.
         select(shop, "Mic card");
@@ -72,17 +72,13 @@ public class UserPropTest {
         assertEquals(70.0, Double.parseDouble(String.valueOf(Accounts.post(backend, "/api/getMyInfo", AppPrefs.getInstance().getToken()).get("coin"))), 0);
 
         // The card is in the backpack, which the shop's header opens.
-        shop.mRvProp.scrollToPosition(0);
-        Accounts.idle();
-        click(shop.mRvProp.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_backpack));
+        click(Accounts.drawnRows(shop.mRvProp).get(0).findViewById(R.id.tv_backpack));
         Intent next = AppStart.settle(RuntimeEnvironment.getApplication());
         assertEquals(UserPropBackpackActivity.class.getName(), next.getComponent().getClassName());
         UserPropBackpackActivity backpack = Robolectric.buildActivity(UserPropBackpackActivity.class, next).setup().get();
-        for (int i = 0; i < 100 && backpack.adapter.getItemCount() < 2; i++) Accounts.idle();
-        backpack.mRvProp.scrollToPosition(1);
-        Accounts.idle();
-        View card = backpack.mRvProp.findViewHolderForAdapterPosition(1).itemView;
-        assertTrue(Accounts.shows(card, RENAME + "x1"));
+        assertTrue(Accounts.draws(backpack.mRvProp, RENAME + "x1"));
+        View card = Accounts.drawnRows(backpack.mRvProp).get(1);
+        assertTrue(Accounts.drawn(card).contains(RENAME + "x1"));
 
         // Used there with a new nickname: the card is spent and the profile renamed.
         click(card.findViewById(R.id.tv_use));
@@ -101,18 +97,14 @@ public class UserPropTest {
     /** The rename card's name, as the app names its kind of card. */
     private static final String RENAME = "\u66f4\u540d\u5361";
 
-    private static void select(UserPropActivity shop, String name) throws InterruptedException {
-        for (int i = 0; i < shop.cardShopAdapter.getItemCount(); i++) {
-            if (name.equals(shop.cardShopAdapter.getItem(i).getName())) {
-                shop.mRvProp.scrollToPosition(i);
-                Accounts.idle();
-                View row = shop.mRvProp.findViewHolderForAdapterPosition(i).itemView;
-                assertTrue(Accounts.shows(row, name));
+    private static void select(UserPropActivity shop, String name) {
+        for (View row : Accounts.drawnRows(shop.mRvProp)) {
+            if (Accounts.drawn(row).contains(name)) {
                 click(row);
                 return;
             }
         }
-        throw new AssertionError(name + " not listed");
+        throw new AssertionError(name + " not drawn");
     }
 
     private static void click(View view) {
