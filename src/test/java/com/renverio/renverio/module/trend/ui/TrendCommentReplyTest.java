@@ -12,7 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Map;
 
 import start.AppStart;
@@ -20,6 +22,7 @@ import stub.backend.BackendServer;
 
 /** A comment tapped in a trend's detail is answered: the reply goes to the backend on it and shows under it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendCommentReplyTest {
 
     @Test
@@ -47,6 +50,9 @@ public class TrendCommentReplyTest {
         assertEquals("cm1", reply.get("replyCommentId"));
         assertEquals("on my way", reply.get("content"));
         assertEquals(2, Accounts.drawnRows(detail.mRvComment).size());
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(detail.getWindow().getDecorView(), new File(screens, "TrendDetailReply.png"));
         TrendCommentView row = (TrendCommentView) Accounts.drawnRows(detail.mRvComment).get(1);
         assertTrue(Accounts.drawn(row.llSubComment).get(0).startsWith("Lin: on my way"));
         backend.stop();

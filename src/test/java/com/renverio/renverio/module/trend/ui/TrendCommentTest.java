@@ -12,7 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.Map;
 
 import start.AppStart;
@@ -20,6 +22,7 @@ import stub.backend.BackendServer;
 
 /** A comment typed under a trend's detail reaches the backend on that trend and shows in its comment list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendCommentTest {
 
     @Test
@@ -39,6 +42,9 @@ public class TrendCommentTest {
         detail.ivCommentSend.performClick();
         // The list reloads with it, below the trend: its row shows who wrote it.
         assertTrue(Accounts.draws(detail.mRvComment, "nice one"));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(detail.getWindow().getDecorView(), new File(screens, "TrendDetailComment.png"));
         assertTrue(Accounts.drawn(Accounts.drawnRows(detail.mRvComment).get(1)).contains("Lin"));
         Map<String, String> comment = backend.posted("/api/commentDongtai").get(0);
         assertEquals("dt1", comment.get("dtid"));

@@ -20,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +36,7 @@ import stub.backend.BackendServer;
  * waits; the report history lists the appeal, and clearing the history empties it on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserViolationLogTest {
 
     @Test
@@ -64,6 +67,9 @@ public class UserViolationLogTest {
         UserOnlineServiceActivity service = Robolectric.buildActivity(UserOnlineServiceActivity.class, AppStart.settle(app)).setup().get();
         UserReportHistoryFragment history = service.reportHistoryFragment;
         assertTrue(Accounts.draws(history.mRvReport, "bad words"));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(service.getWindow().getDecorView(), new File(screens, "UserReportHistory.png"));
         View report = Accounts.drawnRows(history.mRvReport).get(0);
         assertTrue(Accounts.drawn(report).containsAll(List.of("意见反馈", "bad words", "待处理")));
 
