@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.renverio.renverio.module.game.adapter.RvWolfSeatAdapter;
 import com.renverio.renverio.module.game.ui.GameStage;
 
 import org.junit.Test;
@@ -19,45 +18,23 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameWerewolfNightTest {
-    private GameWerewolfActivity game;
-
     @Test
     public void wolfVoteKillsAtNight() throws Exception {
-        // Lin opens the room (on its first seat); Mo enters it as the app does and takes the second seat.
-        GameStage stage = new GameStage();
-        String owner = stage.account("13900000001", "Lin");
-        String lin = stage.id(owner);
-        String roomId = stage.openRoom(owner, "wolfGame", "title", "Wolf night");
-        String player = stage.account("13900000002", "Mo");
-        String mo = stage.id(player);
-        stage.signIn(player);
-        game = stage.enter(GameWerewolfActivity.class, "wolfGame", roomId);
-        GameStage.until(() -> seatName(0).equals("1 Lin"));
-        seat(1).itemView.performClick();
-        GameStage.until(() -> seatName(1).equals("2 Mo"));
+        SeatedPair pair = new SeatedPair();
+        GameStage stage = pair.stage;
 
-        stage.games.deal(roomId, Map.of(lin, "civilian", mo, "wolf"));
-        GameStage.until(() -> "狼人".equals(seat(1).mTvFlag.getText().toString()));
+        stage.games.deal(pair.roomId, Map.of(pair.lin, "civilian", pair.mo, "wolf"));
+        GameStage.until(() -> "狼人".equals(pair.seat(1).mTvFlag.getText().toString()));
 
-        stage.push(roomId, "daySwitch", "dayCount", 1, "type", "night", "cd", 10);
-        stage.push(roomId, "wolfStartVote", "cd", 30);
-        GameStage.until(() -> GameStage.drawn(seat(0).mTvAction));
-        assertEquals("刀", seat(0).mTvAction.getText().toString());
-        assertEquals(View.GONE, seat(1).mTvAction.getVisibility());
-        seat(0).mTvAction.performClick();
-        GameStage.until(() -> "出局".equals(seat(0).mTvTag.getText().toString()));
-        assertEquals("出局", seat(0).mTvTag.getText().toString());
-        assertEquals("1号玩家死亡", game.gameHolder.mWerewolfStepView.mDeathUserPos.getText().toString());
+        stage.push(pair.roomId, "daySwitch", "dayCount", 1, "type", "night", "cd", 10);
+        stage.push(pair.roomId, "wolfStartVote", "cd", 30);
+        GameStage.until(() -> GameStage.drawn(pair.seat(0).mTvAction));
+        assertEquals("刀", pair.seat(0).mTvAction.getText().toString());
+        assertEquals(View.GONE, pair.seat(1).mTvAction.getVisibility());
+        pair.seat(0).mTvAction.performClick();
+        GameStage.until(() -> "出局".equals(pair.seat(0).mTvTag.getText().toString()));
+        assertEquals("出局", pair.seat(0).mTvTag.getText().toString());
+        assertEquals("1号玩家死亡", pair.game.gameHolder.mWerewolfStepView.mDeathUserPos.getText().toString());
         stage.stop();
-    }
-
-    private RvWolfSeatAdapter.ViewHolder seat(int position) {
-        RvWolfSeatAdapter.ViewHolder seat = (RvWolfSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
-        return seat != null && GameStage.drawn(seat.itemView) ? seat : null;
-    }
-
-    private String seatName(int position) {
-        RvWolfSeatAdapter.ViewHolder seat = seat(position);
-        return seat == null ? "" : seat.mTvName.getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
-import com.renverio.renverio.module.game.adapter.RvWolfSeatAdapter;
 import com.renverio.renverio.module.game.ui.GameStage;
 import com.renverio.renverio.module.trend.Accounts;
 
@@ -22,6 +21,7 @@ import java.io.File;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -31,56 +31,36 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameWerewolfTest {
-    private GameWerewolfActivity game;
-
     @Test
     public void voteAndSeePkPlayers() throws Exception {
-        GameStage stage = new GameStage();
-        String owner = stage.account("13900000001", "Lin");
-        String lin = stage.id(owner);
-        String roomId = stage.openRoom(owner, "wolfGame", "title", "Wolf night");
-        String player = stage.account("13900000002", "Mo");
-        String mo = stage.id(player);
-        stage.signIn(player);
-        game = stage.enter(GameWerewolfActivity.class, "wolfGame", roomId);
-
         // The seats are shown with the owner on the first; clicking the second takes it.
-        GameStage.until(() -> seatName(0).equals("1 Lin"));
-        assertEquals("1 Lin", seatName(0));
-        seat(1).itemView.performClick();
-        GameStage.until(() -> seatName(1).equals("2 Mo"));
+        SeatedPair pair = new SeatedPair();
+        GameStage stage = pair.stage;
+        assertEquals("1 Lin", pair.seatName(0));
+        assertEquals("2 Mo", pair.seatName(1));
         assertEquals("n_1", stage.games.received("takeASeat").get(0).get("pos"));
 
         // Day one's vote: Mo may vote and Lin may be voted out; Mo's vote goes to the room.
-        stage.push(roomId, "daySwitch", "dayCount", 1, "type", "day", "cd", 10);
-        stage.push(roomId, "startVote", "canVoteUids", Arrays.asList(lin, mo), "canBeVoteUids", Arrays.asList(lin, mo), "cd", 30);
-        GameStage.until(() -> GameStage.drawn(seat(0).mTvAction));
-        assertTrue(GameStage.drawn(seat(1).mTvAction));
-        seat(0).mTvAction.performClick();
+        stage.push(pair.roomId, "daySwitch", "dayCount", 1, "type", "day", "cd", 10);
+        List<String> both = Arrays.asList(pair.lin, pair.mo);
+        stage.push(pair.roomId, "startVote", "canVoteUids", both, "canBeVoteUids", both, "cd", 30);
+        GameStage.until(() -> GameStage.drawn(pair.seat(0).mTvAction));
+        assertTrue(GameStage.drawn(pair.seat(1).mTvAction));
+        pair.seat(0).mTvAction.performClick();
         GameStage.until(() -> !stage.games.received("vote").isEmpty());
-        assertEquals(lin, stage.games.received("vote").get(0).get("userid"));
+        assertEquals(pair.lin, stage.games.received("vote").get(0).get("userid"));
 
         // A tie: the PK players are listed.
-        Map<String, Object> votes = Map.of(lin, Collections.singletonList(mo), mo, Collections.singletonList(lin));
-        stage.push(roomId, "onVoteEnd", "voteDict", votes, "pkUids", Arrays.asList(lin, mo), "cd", 10);
+        Map<String, Object> votes = Map.of(pair.lin, Collections.singletonList(pair.mo), pair.mo, Collections.singletonList(pair.lin));
+        stage.push(pair.roomId, "onVoteEnd", "voteDict", votes, "pkUids", both, "cd", 10);
         GameStage.until(() -> ShadowDialog.getLatestDialog() instanceof WerewolfPkDialog);
         WerewolfPkDialog pk = (WerewolfPkDialog) ShadowDialog.getLatestDialog();
         assertTrue(pk.isShowing());
         assertEquals("1号、2号玩家开始描述", pk.mTvPkDesc.getText().toString());
         assertEquals(2, Accounts.drawnRows(pk.mRvItems).size());
-        assertEquals("PK", seat(0).mTvTag.getText().toString());
+        assertEquals("PK", pair.seat(0).mTvTag.getText().toString());
         new File("target/screens").mkdirs();
-        AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameWerewolf.png"));
+        AppStart.shoot(pair.game.getWindow().getDecorView(), new File("target/screens", "GameWerewolf.png"));
         stage.stop();
-    }
-
-    private RvWolfSeatAdapter.ViewHolder seat(int position) {
-        RvWolfSeatAdapter.ViewHolder seat = (RvWolfSeatAdapter.ViewHolder) game.gameHolder.mRvSeats.findViewHolderForAdapterPosition(position);
-        return seat != null && GameStage.drawn(seat.itemView) ? seat : null;
-    }
-
-    private String seatName(int position) {
-        RvWolfSeatAdapter.ViewHolder seat = seat(position);
-        return seat == null ? "" : seat.mTvName.getText().toString();
     }
 }
