@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 
@@ -46,7 +45,7 @@ public class SolroMexIdentifyTest {
         // Its first option, the voice identify, as the user clicks its drawn row.
         for (int i = 0; i < 100 && home.mRvIdentifyItem.getChildCount() == 0; i++) Accounts.idle();
         View voice = home.mRvIdentifyItem.getChildAt(0);
-        assertTrue(voice.isShown() && voice.getGlobalVisibleRect(new Rect()));
+        assertTrue(Accounts.isDrawn(voice));
         voice.performClick();
         Intent toIdentify = AppStart.settle(app);
         assertEquals(SolroMexIdentityActivity.class.getName(), toIdentify.getComponent().getClassName());

@@ -100,7 +100,7 @@ public final class Accounts {
     /** The texts that the screen draws in the view: shown text views with a part inside the window. */
     public static List<String> drawn(View view) {
         List<String> out = new ArrayList<>();
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return out;
+        if (!isDrawn(view)) return out;
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(drawn(((ViewGroup) view).getChildAt(i)));
@@ -108,12 +108,16 @@ public final class Accounts {
         return out;
     }
 
+    /** Whether the user sees the view: shown, and inside the screen at its default size. */
+    public static boolean isDrawn(View view) {
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     /** The rows of a list that the screen draws: shown children with a part inside the window. */
     public static List<View> drawnRows(ViewGroup list) {
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row.isShown() && row.getGlobalVisibleRect(new Rect())) out.add(row);
+            if (isDrawn(list.getChildAt(i))) out.add(list.getChildAt(i));
         }
         return out;
     }

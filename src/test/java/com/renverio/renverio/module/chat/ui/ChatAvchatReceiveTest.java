@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +19,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.user.ui.UserReportActivity;
+import com.renverio.renverio.module.trend.Accounts;
 import com.tencent.trtc.TRTCCloud;
 
 import org.json.JSONObject;
@@ -64,8 +64,8 @@ public class ChatAvchatReceiveTest {
         ChatAvchatActivity avchat = Robolectric.buildActivity(ChatAvchatActivity.class, call).setup().get();
         idle();
         // Ringing in: only the answering controls are drawn.
-        assertTrue(drawn(avchat.findViewById(R.id.btn_video_receive_accept)) && drawn(avchat.findViewById(R.id.btn_video_receive_reject)));
-        assertFalse(drawn(avchat.findViewById(R.id.btn_video_call_cancel)) || drawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)));
+        assertTrue(Accounts.isDrawn(avchat.findViewById(R.id.btn_video_receive_accept)) && Accounts.isDrawn(avchat.findViewById(R.id.btn_video_receive_reject)));
+        assertFalse(Accounts.isDrawn(avchat.findViewById(R.id.btn_video_call_cancel)) || Accounts.isDrawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)));
         TRTCCloud trtc = avchat.trtcCloud;
 
         avchat.findViewById(R.id.btn_video_receive_accept).performClick();
@@ -73,8 +73,8 @@ public class ChatAvchatReceiveTest {
         CustomNotification accept = sent.get(sent.size() - 1);
         assertEquals(mei, accept.getSessionId());
         assertEquals(16, new JSONObject(accept.getContent()).getInt("state"));
-        assertTrue(drawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)));
-        assertFalse(drawn(avchat.findViewById(R.id.btn_video_receive_accept)));
+        assertTrue(Accounts.isDrawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)));
+        assertFalse(Accounts.isDrawn(avchat.findViewById(R.id.btn_video_receive_accept)));
         assertTrue(trtc.isInRoom());
 
         // Mei hangs up after a while.
@@ -100,11 +100,6 @@ public class ChatAvchatReceiveTest {
         notification.setContent(new JSONObject().put("action", "clientCall").put("state", state).put("type", "normal")
                 .put("beginCallTime", beginCallTime).toString());
         return notification;
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() throws InterruptedException {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +18,7 @@ import com.netease.nimlib.sdk.LocalIm;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
 import com.tencent.trtc.TRTCCloud;
 
 import org.json.JSONObject;
@@ -68,8 +68,8 @@ public class ChatAvchatTest {
         ChatAvchatActivity avchat = Robolectric.buildActivity(ChatAvchatActivity.class, call).setup().get();
         idle();
         // Calling: only the calling controls are drawn.
-        assertTrue(drawn(avchat.findViewById(R.id.btn_audio_call_cancel)) && drawn(avchat.mTvReceiveUserName));
-        assertFalse(drawn(avchat.findViewById(R.id.btn_audio_online_hangup)) || drawn(avchat.findViewById(R.id.btn_audio_receive_accept)));
+        assertTrue(Accounts.isDrawn(avchat.findViewById(R.id.btn_audio_call_cancel)) && Accounts.isDrawn(avchat.mTvReceiveUserName));
+        assertFalse(Accounts.isDrawn(avchat.findViewById(R.id.btn_audio_online_hangup)) || Accounts.isDrawn(avchat.findViewById(R.id.btn_audio_receive_accept)));
         TRTCCloud trtc = avchat.trtcCloud;
         assertFalse(trtc.isInRoom());
 
@@ -82,8 +82,8 @@ public class ChatAvchatTest {
         LocalIm.INSTANCE.receiveNotification(answer);
         idle();
         // Answered: the call's controls and its chat replace the calling ones.
-        assertTrue(drawn(avchat.findViewById(R.id.btn_audio_online_hangup)) && drawn(avchat.mRvChat));
-        assertFalse(drawn(avchat.findViewById(R.id.btn_audio_call_cancel)));
+        assertTrue(Accounts.isDrawn(avchat.findViewById(R.id.btn_audio_online_hangup)) && Accounts.isDrawn(avchat.mRvChat));
+        assertFalse(Accounts.isDrawn(avchat.findViewById(R.id.btn_audio_call_cancel)));
         assertTrue(trtc.isInRoom());
 
         avchat.findViewById(R.id.btn_audio_online_hangup).performClick();
@@ -100,11 +100,6 @@ public class ChatAvchatTest {
         assertEquals(lin, ended.get(0).get("endByUid"));
         assertEquals("chat", ended.get(0).get("callFrom"));
         backend.stop();
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() throws InterruptedException {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +63,7 @@ public class ChatMessageTest {
         idle();
         // Mei's message is drawn in the chat.
         assertNotNull(drawnRow(chat.mMessageListView, "hello Lin"));
-        assertTrue(drawn(chat.mEtInput) && drawn(chat.mIvInputSend));
+        assertTrue(Accounts.isDrawn(chat.mEtInput) && Accounts.isDrawn(chat.mIvInputSend));
 
         List<IMMessage> delivered = new ArrayList<>();
         Observer<IMMessage> observer = delivered::add;
@@ -95,17 +95,12 @@ public class ChatMessageTest {
         backend.stop();
     }
 
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
-    }
-
     /** The row that the list draws with this text, or null. */
     private static View drawnRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             ArrayList<View> found = new ArrayList<>();
             list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty() && drawn(found.get(0))) return list.getChildAt(i);
+            if (!found.isEmpty() && Accounts.isDrawn(found.get(0))) return list.getChildAt(i);
         }
         return null;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +19,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.main.ui.MainActivity;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,11 +59,11 @@ public class ChatRecentTest {
         RecyclerView list = recent.mRvChat;
         assertEquals(mei, recent.items.get(0).getContactId());
         assertEquals(before + 1, list.getChildCount());
-        assertTrue(drawn(list.getChildAt(0)) && drawn(list.getChildAt(before)));
+        assertTrue(Accounts.isDrawn(list.getChildAt(0)) && Accounts.isDrawn(list.getChildAt(before)));
         TextView message = list.getChildAt(0).findViewById(R.id.tv_message);
         assertEquals("hello Lin", message.getText().toString());
         assertEquals("Mei", ((TextView) list.getChildAt(0).findViewById(R.id.tv_nick_name)).getText().toString());
-        assertTrue(drawn(message));
+        assertTrue(Accounts.isDrawn(message));
         new File("target/screens").mkdirs();
         AppStart.shoot(main.getWindow().getDecorView(), new File("target/screens", "MainChatTab.png"));
 
@@ -76,11 +76,6 @@ public class ChatRecentTest {
         assertEquals(ChatMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(mei, chat.getStringExtra("account"));
         backend.stop();
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() throws InterruptedException {

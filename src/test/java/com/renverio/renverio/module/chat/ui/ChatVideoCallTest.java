@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +20,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.nim.custom.CustomAvchatAttachment;
+import com.renverio.renverio.module.trend.Accounts;
 import com.tencent.trtc.TRTCCloud;
 
 import org.json.JSONObject;
@@ -74,8 +74,8 @@ public class ChatVideoCallTest {
         ChatAvchatActivity avchat = Robolectric.buildActivity(ChatAvchatActivity.class, call).setup().get();
         idle();
         // Calling: only the calling controls are drawn, over the own camera's view.
-        assertTrue(drawn(avchat.findViewById(R.id.btn_video_call_cancel)));
-        assertFalse(drawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)) || drawn(avchat.findViewById(R.id.btn_video_receive_accept)));
+        assertTrue(Accounts.isDrawn(avchat.findViewById(R.id.btn_video_call_cancel)));
+        assertFalse(Accounts.isDrawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)) || Accounts.isDrawn(avchat.findViewById(R.id.btn_video_receive_accept)));
         assertEquals(avchat.localVideoView, avchat.mContainerVideoViewBig.getChildAt(0));
         TRTCCloud trtc = avchat.trtcCloud;
 
@@ -87,8 +87,8 @@ public class ChatVideoCallTest {
         LocalIm.INSTANCE.receiveNotification(answer);
         idle();
         // Answered: the call's controls replace the calling ones.
-        assertTrue(drawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)) && drawn(avchat.mTvVideoOnlineTimer));
-        assertFalse(drawn(avchat.findViewById(R.id.btn_video_call_cancel)));
+        assertTrue(Accounts.isDrawn(avchat.findViewById(R.id.btn_video_online_switch_hangup)) && Accounts.isDrawn(avchat.mTvVideoOnlineTimer));
+        assertFalse(Accounts.isDrawn(avchat.findViewById(R.id.btn_video_call_cancel)));
         new File("target/screens").mkdirs();
         AppStart.shoot(avchat.getWindow().getDecorView(), new File("target/screens", "ChatVideoCallOnline.png"));
         assertTrue(trtc.isInRoom());
@@ -103,11 +103,6 @@ public class ChatVideoCallTest {
         assertEquals("[视频电话]", record.getPushContent());
         assertEquals("video", ((CustomAvchatAttachment) record.getAttachment()).getType());
         backend.stop();
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() throws InterruptedException {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +16,7 @@ import app.config.ServerConfig;
 
 import com.google.gson.Gson;
 import com.renverio.renverio.App;
+import com.renverio.renverio.module.trend.Accounts;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -126,7 +126,7 @@ public final class GameStage {
 
     /** Whether the user sees the view: shown, and inside the screen at its default size. */
     public static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        return Accounts.isDrawn(view);
     }
 
     public void stop() throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import app.common.manager.AppPrefs;
@@ -60,13 +59,8 @@ public class MainActivityTest {
         assertEquals(5, Accounts.drawnRows(main.mRgBottom).size());
         assertEquals(MainActivity.TAB_HOME, main.mVpMain.getCurrentItem());
         // The tabs are drawn under the pager.
-        assertTrue(main.mRbHome.isChecked() && drawn(main.mRbHome) && drawn(main.mRbChat) && drawn(main.mVpMain));
+        assertTrue(main.mRbHome.isChecked() && Accounts.isDrawn(main.mRbHome) && Accounts.isDrawn(main.mRbChat) && Accounts.isDrawn(main.mVpMain));
         backend.stop();
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static Map<?, ?> post(BackendServer backend, String path, String token, String... fields) throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +49,7 @@ public class NationActivityTest {
         }
         assertEquals(1, list.getChildCount());
         View row = list.getChildAt(0);
-        assertTrue(row.isShown() && row.getGlobalVisibleRect(new Rect()));
+        assertTrue(Accounts.isDrawn(row));
         assertEquals("日本", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         row.performClick();
         assertEquals(3, shadowOf(activity).getResultCode());

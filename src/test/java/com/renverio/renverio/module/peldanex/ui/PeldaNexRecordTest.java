@@ -3,7 +3,6 @@ package com.renverio.renverio.module.peldanex.ui;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.graphics.Rect;
 import android.view.View;
 
 import app.lib.router.core.launcher.Router;
@@ -44,18 +43,14 @@ public class PeldaNexRecordTest {
         RecordActivity records = Robolectric.buildActivity(RecordActivity.class, AppStart.settle(app)).setup().get();
         PeldaNexLogFragment log = (PeldaNexLogFragment) records.logFragment;
         assertTrue(Accounts.shows(log.mRecyclerView, "Bo Rose x2"));
-        assertTrue(drawn(log.mRecyclerView.getChildAt(0)));
+        assertTrue(Accounts.isDrawn(log.mRecyclerView.getChildAt(0)));
         records.mViewpager.setCurrentItem(1);
         PeldaNexRewardRankFragment rank = (PeldaNexRewardRankFragment) records.rewardRankFragment;
         assertTrue(Accounts.shows(rank.mRecyclerView, "Bo"));
-        for (int i = 0; i < 50 && !drawn(rank.mRecyclerView.getChildAt(0)); i++) Accounts.idle();
+        for (int i = 0; i < 50 && !Accounts.isDrawn(rank.mRecyclerView.getChildAt(0)); i++) Accounts.idle();
         new File("target/screens").mkdirs();
         AppStart.shoot(records.getWindow().getDecorView(), new File("target/screens", "PeldaNexRecord.png"));
-        assertTrue(drawn(rank.mRecyclerView.getChildAt(0)));
+        assertTrue(Accounts.isDrawn(rank.mRecyclerView.getChildAt(0)));
         backend.stop();
-    }
-
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }

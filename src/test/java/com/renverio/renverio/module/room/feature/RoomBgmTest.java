@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -59,13 +58,13 @@ public class RoomBgmTest {
         assertTrue(Accounts.shows(bgm.mRvItems, "Moon river"));
         assertTrue(Accounts.texts(bgm.mRvItems).contains("Mei"));
         assertEquals("1", bgm.mTvCount.getText().toString());
-        assertTrue(drawn(bgm.mTvCount));
+        assertTrue(Accounts.isDrawn(bgm.mTvCount));
 
         // The owner agrees to it.
         View agree = bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_agree);
-        assertTrue(drawn(agree) && drawn(bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_user)));
+        assertTrue(Accounts.isDrawn(agree) && Accounts.isDrawn(bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_user)));
         agree.performClick();
-        for (int i = 0; i < 100 && drawn(bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_agree)); i++) Accounts.idle();
+        for (int i = 0; i < 100 && Accounts.isDrawn(bgm.mRvItems.getChildAt(0).findViewById(R.id.tv_agree)); i++) Accounts.idle();
         Map<String, String> review = backend.posted("/api/v2/playlist/review").get(0);
         assertEquals("1", review.get("state"));
         assertEquals(bgm.mainAdapter.getData().get(0).get_id(), review.get("_id"));
@@ -80,7 +79,7 @@ public class RoomBgmTest {
 
         // Edit mode: deleting with none selected is turned back; all selected are deleted.
         click(bgm.mTvEdit);
-        assertTrue(drawn(bgm.mTvEditDelete) && drawn(bgm.mTvEditSelectAll));
+        assertTrue(Accounts.isDrawn(bgm.mTvEditDelete) && Accounts.isDrawn(bgm.mTvEditSelectAll));
         click(bgm.mTvEditDelete);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
         assertEquals("请选择需要删除的歌曲", toast.getText().toString());
@@ -95,13 +94,8 @@ public class RoomBgmTest {
         bgm.reloadPlaylist(false);
         for (int i = 0; i < 100 && !"0".equals(bgm.mTvCount.getText().toString()); i++) Accounts.idle();
         assertEquals("0", bgm.mTvCount.getText().toString());
-        assertTrue(drawn(bgm.mEmptyView));
+        assertTrue(Accounts.isDrawn(bgm.mEmptyView));
         backend.stop();
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void click(View view) {

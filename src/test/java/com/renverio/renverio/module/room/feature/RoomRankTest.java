@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import com.renverio.renverio.module.room.ui.RoomRankActivity;
@@ -49,10 +48,10 @@ public class RoomRankTest {
         RoomRankActivity rank = Robolectric.buildActivity(RoomRankActivity.class, open).setup().get();
         RoomRankFragment given = (RoomRankFragment) rank.getSupportFragmentManager().getFragments().get(0);
         assertTrue(Accounts.shows(given.mRvRank, "Mei"));
-        assertTrue(drawn(given.mTvNameOne) && drawn(given.mTvValueOne));
+        assertTrue(Accounts.isDrawn(given.mTvNameOne) && Accounts.isDrawn(given.mTvValueOne));
         assertEquals("Mei", given.mTvNameOne.getText().toString());
         assertEquals("贡献值 3", given.mTvValueOne.getText().toString());
-        assertTrue(drawn(given.mRvRank.getChildAt(1)) && Accounts.texts(given.mRvRank.getChildAt(1)).contains("Kai"));
+        assertTrue(Accounts.isDrawn(given.mRvRank.getChildAt(1)) && Accounts.texts(given.mRvRank.getChildAt(1)).contains("Kai"));
         // The whole time first, then today's on the left tab.
         given.mTvRankLeft.performClick();
         assertTrue(Accounts.shows(given.mRvRank, "Mei"));
@@ -67,12 +66,7 @@ public class RoomRankTest {
         assertTrue(Accounts.shows(received.mRvRank, "Lin"));
         assertEquals("Lin", received.mTvNameOne.getText().toString());
         assertEquals("心动值 4", received.mTvValueOne.getText().toString());
-        assertTrue(drawn(received.mRvRank.getChildAt(1)) && Accounts.texts(received.mRvRank.getChildAt(1)).contains("Mei"));
+        assertTrue(Accounts.isDrawn(received.mRvRank.getChildAt(1)) && Accounts.texts(received.mRvRank.getChildAt(1)).contains("Mei"));
         backend.stop();
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -62,7 +61,7 @@ public class RoomRedPacketTest {
         idle();
         RoomRedPacketCommandFragment command = (RoomRedPacketCommandFragment) screen.mFragments.get(1);
         assertEquals("1000", command.mTvCoin.getText().toString());
-        assertTrue(drawn(command.mTvCoin) && drawn(command.mBtnOk) && drawn(command.mEtCommand));
+        assertTrue(Accounts.isDrawn(command.mTvCoin) && Accounts.isDrawn(command.mBtnOk) && Accounts.isDrawn(command.mEtCommand));
 
         // 9999 is more than the balance: the button says so and leads to the wallet, nothing is posted.
         coin(command.mRvItems, "9999").performClick();
@@ -105,7 +104,7 @@ public class RoomRedPacketTest {
                 .putExtra("EXTRA_RED_PACKET_ID", packetId).putExtra("EXTRA_RED_PACKET_TYPE", "口令红包");
         RoomRedPacketDetailActivity detail = Robolectric.buildActivity(RoomRedPacketDetailActivity.class, detailIntent).setup().get();
         assertTrue(Accounts.shows(detail.mRvRecord, "Mei"));
-        assertTrue(drawn(detail.mRvRecord.getChildAt(0)) && drawn(detail.mTvCoinDetail));
+        assertTrue(Accounts.isDrawn(detail.mRvRecord.getChildAt(0)) && Accounts.isDrawn(detail.mTvCoinDetail));
         assertEquals("Lin 的口令红包", detail.mTvUser.getText().toString());
         assertTrue(detail.mTvCoinDetail.getText().toString().startsWith("领取1/5个,剩余416"));
         assertTrue(Accounts.texts(detail.mRvRecord).contains("104" + app.getString(R.string.coin_name)));
@@ -118,14 +117,9 @@ public class RoomRedPacketTest {
     private static View coin(RecyclerView items, String text) {
         for (int i = 0; i < items.getChildCount(); i++) {
             View row = items.getChildAt(i);
-            if (text.equals(((TextView) row).getText().toString()) && drawn(row)) return row;
+            if (text.equals(((TextView) row).getText().toString()) && Accounts.isDrawn(row)) return row;
         }
         throw new AssertionError("no amount " + text);
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -49,7 +48,7 @@ public class WeddingInviteTest {
         WeddingHallActivity hall = Robolectric.buildActivity(WeddingHallActivity.class).setup().get();
         idle();
         // The first entry of the hall is the invite.
-        assertTrue(drawn(hall.mRecyclerView.getChildAt(0)));
+        assertTrue(Accounts.isDrawn(hall.mRecyclerView.getChildAt(0)));
         hall.mRecyclerView.getChildAt(0).performClick();
         Intent select = AppStart.settle(app);
         assertEquals(CommonSelectUserActivity.class.getName(), select.getComponent().getClassName());
@@ -60,12 +59,12 @@ public class WeddingInviteTest {
         users.mViewpager.setCurrentItem(2, false);
         CommonSelectUserFragment follows = (CommonSelectUserFragment) users.fragments.get(2);
         assertTrue(Accounts.shows(follows.mRecyclerView, "Mei"));
-        assertTrue(drawn(row(follows.mRecyclerView, "Mei")));
+        assertTrue(Accounts.isDrawn(row(follows.mRecyclerView, "Mei")));
         row(follows.mRecyclerView, "Mei").performClick();
         idle();
         ChooseWeddingRingDialog rings = (ChooseWeddingRingDialog) ShadowDialog.getLatestDialog();
         assertTrue(rings.isShowing());
-        assertTrue(drawn(rings.mRecyclerView.getChildAt(1)) && drawn(rings.mTvPrice));
+        assertTrue(Accounts.isDrawn(rings.mRecyclerView.getChildAt(1)) && Accounts.isDrawn(rings.mTvPrice));
         rings.mRecyclerView.getChildAt(1).performClick();
         idle();
         // The dialog's rings are blank entries, each of 0 coin: the price drawn is the picked ring's.
@@ -78,11 +77,6 @@ public class WeddingInviteTest {
             if (Accounts.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static void idle() {

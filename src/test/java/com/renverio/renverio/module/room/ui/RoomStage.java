@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +20,7 @@ import app.config.ServerConfig;
 import com.google.gson.Gson;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.App;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import okhttp3.FormBody;
@@ -117,7 +117,7 @@ final class RoomStage {
 
     /** Whether the user sees the view: shown, and inside the screen at its default size. */
     static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        return Accounts.isDrawn(view);
     }
 
     /** The item of a list that the screen draws with this text, or null. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import com.renverio.cpdd.R;
@@ -46,7 +45,7 @@ public class TrendListTest {
         RvTrendListAdapter.BaseHolder row = (RvTrendListAdapter.BaseHolder)
                 list.mRvTrends.findViewHolderForAdapterPosition(list.trendWrapperAdapter.getHeaderCount());
         assertTrue(Accounts.texts(row.itemView).contains("Mei"));
-        assertTrue(drawn(row.tvNickName) && drawn(row.tvLikeCount));
+        assertTrue(Accounts.isDrawn(row.tvNickName) && Accounts.isDrawn(row.tvLikeCount));
         new File("target/screens").mkdirs();
         AppStart.shoot(main.getWindow().getDecorView(), new File("target/screens", "MainTrendTab.png"));
         assertEquals("0", row.tvLikeCount.getText().toString());
@@ -57,10 +56,5 @@ public class TrendListTest {
         assertTrue(row.ivLike.isSelected());
         assertEquals("dt1", backend.posted("/api/iLikeThisDongtai").get(0).get("dtid"));
         backend.stop();
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,7 +52,7 @@ public class TrendPublishTest {
         Accounts.signIn(backend, "13900000001", "Lin");
         TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class).setup().get();
         Accounts.idle();
-        assertTrue(drawn(release.mEtContent) && drawn(release.mTvRelease));
+        assertTrue(Accounts.isDrawn(release.mEtContent) && Accounts.isDrawn(release.mTvRelease));
 
         // Nothing typed: the code says so and posts nothing.
         release.mTvRelease.performClick();
@@ -113,10 +112,5 @@ public class TrendPublishTest {
         assertEquals("at the beach", posted.get(0).get("content"));
         assertTrue(posted.get(0).get("images").matches("[^,]+\\.jpg"));
         backend.stop();
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }

@@ -3,7 +3,6 @@ package com.renverio.renverio.module.trend.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import app.lib.router.core.launcher.Router;
@@ -45,7 +44,7 @@ public class TrendTopicTest {
         TrendTopicDialog topics = release.mTopicDialog;
         assertTrue(topics.isShowing());
         assertTrue(Accounts.shows(topics.mRvTopics, "#travel#") && Accounts.shows(topics.mRvTopics, "#food#"));
-        assertTrue(drawn(topics.mRvTopics.getChildAt(0)) && drawn(topics.mRvTopics.getChildAt(1)));
+        assertTrue(Accounts.isDrawn(topics.mRvTopics.getChildAt(0)) && Accounts.isDrawn(topics.mRvTopics.getChildAt(1)));
         new File("target/screens").mkdirs();
         AppStart.shoot(topics.getWindow().getDecorView(), new File("target/screens", "TrendTopicDialog.png"));
         // The search runs once the typing has rested 2 s; nothing found, the add button opens.
@@ -74,14 +73,9 @@ public class TrendTopicTest {
         TrendTopicContentFragment newest = (TrendTopicContentFragment) topic.mFragments.get(1);
         assertTrue(Accounts.shows(newest.mRvTrends, "songs tonight"));
         View row = newest.mRvTrends.getChildAt(0);
-        assertTrue(row.isShown() && row.getGlobalVisibleRect(new Rect()));
+        assertTrue(Accounts.isDrawn(row));
         new File("target/screens").mkdirs();
         AppStart.shoot(topic.getWindow().getDecorView(), new File("target/screens", "TrendTopic.png"));
         backend.stop();
-    }
-
-    /** Whether the user sees the view: shown, and inside the screen at its default size. */
-    private static boolean drawn(View view) {
-        return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 }

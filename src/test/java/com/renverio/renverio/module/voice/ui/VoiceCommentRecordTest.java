@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 
 import app.config.StoragePaths;
 
@@ -66,7 +65,7 @@ public class VoiceCommentRecordTest {
         detail.mIvCommentVoice.performClick();
         Accounts.idle();
         RecordPanelView panel = detail.mPanelVoice;
-        assertTrue(panel.isShown() && panel.getGlobalVisibleRect(new Rect()));
+        assertTrue(Accounts.isDrawn(panel));
         AppStart.shoot(detail.getWindow().getDecorView(), new File(screens, "VoiceDetailActivity-record.png"));
 
         // A song picked on the music home (request 12345) plays as the background music.
