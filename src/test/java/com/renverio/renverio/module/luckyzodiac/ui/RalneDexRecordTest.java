@@ -41,15 +41,15 @@ public class RalneDexRecordTest {
         Accounts.signIn(backend, "13900000001", "Lin");
         String lin = AppPrefs.getInstance().getToken();
         Accounts.post(backend, "/api/setMyInfo", lin, "wishCardCount", "5");
-        // A round of 30 s (the records are read before it ends, on a slow machine too), a card a part: Mei takes two
-        // parts of Leo, Lin one of Aries and then one of Leo.
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        room.setTheme(R.style.AppTheme_NoActionBar);
+        // A round of 30 s, opened once the room is up (the records are read before it ends, on a slow machine too), a
+        // card a part: Mei takes two parts of Leo, Lin one of Aries and then one of Leo.
         backend.openZodiacRound(30, 1);
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", mei, "gid", leo, "count", "2");
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", lin, "gid", aries, "count", "1");
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", lin, "gid", leo, "count", "1");
 
-        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        room.setTheme(R.style.AppTheme_NoActionBar);
         RalneDexDialog dialog = new RalneDexDialog(room).setTargetUserId("room1");
         dialog.show();
         assertTrue(Accounts.shows(dialog.mRalneDexMain.mRvZodiac, "Leo"));
@@ -59,9 +59,11 @@ public class RalneDexRecordTest {
         assertEquals(2, records.size());
         assertTrue(Accounts.drawn(records.get(1)).containsAll(List.of("未公布", "Aries(1份)")));
 
-        // At the round's end the dialog shows the draw: Leo, with most parts, of which Lin has one.
-        for (int i = 0; i < 400 && !"Leo\nx1".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
-        assertEquals("Leo\nx1", dialog.mTvOpenGift.getText().toString());
+        // At the round's end the dialog shows the draw: Leo, with most parts, of which Lin has one. Idles are waited
+        // for up to 90 s of real time: the countdown runs on the app's server time, which lags by the time sync's delay.
+        for (int i = 0; i < 900 && !"Leo\nx1".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
+        assertEquals(dialog.mRalneDexMain.mTvCountDownTitle.getText() + ", draws asked: " + backend.posted("/api/xingzuo/getResult"),
+                "Leo\nx1", dialog.mTvOpenGift.getText().toString());
         // The dialog reloads 3 s after showing the draw.
         int loads = backend.posted("/api/xingzuo/info").size();
         for (int i = 0; i < 60 && backend.posted("/api/xingzuo/info").size() == loads; i++) Accounts.idle();
