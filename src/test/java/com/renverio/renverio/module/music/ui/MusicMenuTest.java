@@ -65,7 +65,8 @@ public class MusicMenuTest {
         TextView count = row.findViewById(R.id.tv_count);
         TextView cloud = row.findViewById(R.id.tv_cloud);
         assertTrue(count.getText().toString().startsWith("2"));
-        // Its songs are not in the cloud menu yet: the row offers the upload.
+        // Its songs are not in the cloud menu yet: the row offers the upload (once its status is read after the bind).
+        for (int i = 0; i < 50 && cloud.getVisibility() != View.VISIBLE; i++) Accounts.idle();
         assertEquals(View.VISIBLE, cloud.getVisibility());
 
         cloud.performClick();

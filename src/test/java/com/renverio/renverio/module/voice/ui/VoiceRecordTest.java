@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.AudioRecord;
 import android.widget.TextView;
 
+import app.audio.player.core.record.mp3.AudioCapture;
 import app.audio.player.core.record.mp3.RecordManager;
 import app.config.StoragePaths;
 
@@ -83,6 +84,9 @@ public class VoiceRecordTest {
         Accounts.idle();
         assertEquals(record.getString(R.string.record_voice_short), toast());
         assertEquals(0, record.recordState);
+        // The capture loop lets the take's recorder go once its last read returns (up to 100 ms of samples later),
+        // before a user's next tap.
+        for (int i = 0; i < 50 && AudioCapture.getAudioRecord(RecordManager.recorder) != null; i++) Accounts.idle();
 
         // Three seconds later: the take is kept and the screen offers to listen to it.
         record.mIvRecord.performClick();
