@@ -60,7 +60,7 @@ public class RalneDexRecordTest {
         assertTrue(Accounts.drawn(records.get(1)).containsAll(List.of("未公布", "Aries(1份)")));
 
         // At the round's end the dialog shows the draw: Leo, with most parts, of which Lin has one. Idles are waited
-        // for up to 90 s of real time: the countdown runs on the app's server time, which lags by the time sync's delay.
+        // for up to 90 s of real time: the draw comes about 35 s after the round opens (the round, the app's 5 s wait).
         for (int i = 0; i < 900 && !"Leo\nx1".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
         assertEquals(dialog.mRalneDexMain.mTvCountDownTitle.getText() + ", draws asked: " + backend.posted("/api/xingzuo/getResult"),
                 "Leo\nx1", dialog.mTvOpenGift.getText().toString());

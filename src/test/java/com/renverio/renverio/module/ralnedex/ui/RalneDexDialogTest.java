@@ -76,7 +76,7 @@ public class RalneDexDialogTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // At the round's end the draw is asked for; Leo, the zodiac with most parts, is shown won with the two parts
-        // (waited for up to 90 s of real time, as the countdown runs on the app's server time, behind by its sync's delay).
+        // (waited for up to 90 s of real time: the draw comes about 35 s after the round opens).
         for (int i = 0; i < 900 && !"Leo\nx2".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
         assertEquals("Leo\nx2", dialog.mTvOpenGift.getText().toString());
         assertEquals("1", backend.posted("/api/xingzuo/getResult").get(0).get("round"));
