@@ -6,17 +6,23 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.main.ui.MainActivity;
 import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** The home tab shows the voice matches left and recommended users; its voice match tap starts a voice match. */
+/** The home tab draws the voice matches left and the recommended users' cloud; a tap on its drawn voice match starts a voice match. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainHomeCpddTest {
 
     @Test
@@ -25,13 +31,19 @@ public class MainHomeCpddTest {
         AppStart.pointAt(backend);
         Accounts.account(backend, "13900000001", "Mei");
         Accounts.signIn(backend, "13900000002", "Lin");
-        MainHomeCpddFragment home = Accounts.show(MainHomeCpddFragment.newInstance());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainHomeCpddFragment home = (MainHomeCpddFragment) main.fragments.get(MainActivity.TAB_HOME);
 
-        assertTrue(Accounts.shows(home.mActionMatch, home.getString(R.string.match_surplus_count, 10)));
-        for (int i = 0; i < 50 && home.userCloudAdapter.userList.isEmpty(); i++) Accounts.idle();
-        assertEquals("Mei", home.userCloudAdapter.userList.get(0).getNickname());
+        assertTrue(Accounts.draws(home.mActionMatch, home.getString(R.string.match_surplus_count, 10)));
+        // Mei's head in the cloud, drawn.
+        for (int i = 0; i < 50 && home.mUserCloud.getChildCount() == 0; i++) Accounts.idle();
+        assertEquals(1, Accounts.drawnRows(home.mUserCloud).size());
+        new File("target/screens").mkdirs();
+        AppStart.shoot(main.getWindow().getDecorView(), new File("target/screens", "MainHome.png"));
 
-        home.rootView.findViewById(R.id.layout_match).performClick();
+        View match = home.rootView.findViewById(R.id.layout_match);
+        assertTrue(Accounts.isDrawn(match));
+        match.performClick();
         assertEquals(View.VISIBLE, home.mLayoutMatching.getVisibility());
         // The request goes out 2 to 4 s after the tap.
         for (int i = 0; i < 80 && backend.posted("/api/startMatch").isEmpty(); i++) Accounts.idle();
