@@ -14,14 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** The newest trends carry a card of new users of the other sex; its "more" opens the whole list of them. */
+/** The newest trends carry a card of new users of the other sex, drawn between the trends; its "more" opens the whole list of them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendNewUserTest {
 
     @Test
@@ -30,6 +33,7 @@ public class TrendNewUserTest {
         AppStart.pointAt(backend);
         String mei = Accounts.account(backend, "13900000001", "Mei");
         Accounts.post(backend, "/api/setMyInfo", mei, "sex", "0", "city", "Hangzhou");
+        Accounts.post(backend, "/api/newDongtai", mei, "content", "rainy night", "visibleLimit", "0");
         Accounts.post(backend, "/api/newDongtai", mei, "content", "sunny day", "visibleLimit", "0");
         Accounts.account(backend, "13900000003", "Kai");
         Accounts.signIn(backend, "13900000002", "Lin");
@@ -41,15 +45,17 @@ public class TrendNewUserTest {
         list.setArguments(args);
         Accounts.show(list);
         assertTrue(Accounts.draws(list.mRvTrends, "sunny day"));
-        // The card follows the first trend; Lin is a man, so it shows the women only.
-        list.mRvTrends.scrollToPosition(list.trendWrapperAdapter.getHeaderCount() + 1);
-        Accounts.idle();
+        // The card follows the first trend, and the next trend is drawn under it; Lin is a man, so it shows the women only.
+        assertTrue(Accounts.drawn(list.mRvTrends).contains("rainy night"));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(list.getActivity().getWindow().getDecorView(), new File("target/screens", "TrendNewest.png"));
         TrendNewUserLayout card = (TrendNewUserLayout) list.mRvTrends
                 .findViewHolderForAdapterPosition(list.trendWrapperAdapter.getHeaderCount() + 1).itemView;
         assertEquals(List.of("Mei"), Accounts.drawn(card.mUser1.mTvName));
         assertEquals(List.of("Hangzhou"), Accounts.drawn(card.mUser1.mTvDes));
         assertEquals(View.GONE, card.mUser2.getVisibility());
 
+        assertTrue(Accounts.isDrawn(card.mTvMore));
         card.mTvMore.performClick();
         Intent toAll = AppStart.settle(RuntimeEnvironment.getApplication());
         assertEquals(TrendNewUserActivity.class.getName(), toAll.getComponent().getClassName());
