@@ -11,12 +11,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A comment on the user's trend shows among their trend messages, with who wrote it; clearing empties the list. */
+/** Comments on the user's trend show among their trend messages, each drawn with who wrote it; clearing empties the list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendMessageTest {
 
     @Test
@@ -27,11 +32,16 @@ public class TrendMessageTest {
         String mei = Accounts.account(backend, "13900000001", "Mei");
         Accounts.post(backend, "/api/newDongtai", mei, "content", "sunny day", "visibleLimit", "0");
         Accounts.post(backend, "/api/commentDongtai", lin, "dtid", "dt1", "content", "nice one");
+        String kai = Accounts.account(backend, "13900000003", "Kai");
+        Accounts.post(backend, "/api/commentDongtai", kai, "dtid", "dt1", "content", "where is that");
         Accounts.signIn(backend, "13900000001", "Mei");
 
         TrendMessageActivity messages = Robolectric.buildActivity(TrendMessageActivity.class).setup().get();
         assertTrue(Accounts.draws(messages.mRvMsg, "nice one"));
-        assertTrue(Accounts.drawn(messages.mRvMsg).contains("Lin"));
+        assertEquals(2, Accounts.drawnRows(messages.mRvMsg).size());
+        assertTrue(Accounts.drawn(messages.mRvMsg).containsAll(List.of("Lin", "Kai", "where is that")));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(messages.getWindow().getDecorView(), new File("target/screens", "TrendMessage.png"));
 
         messages.mTvClear.performClick();
         for (int i = 0; i < 50 && !Accounts.drawnRows(messages.mRvMsg).isEmpty(); i++) Accounts.idle();
