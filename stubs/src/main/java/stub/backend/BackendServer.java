@@ -52,7 +52,7 @@ import java.util.Random;
  * field of a nickname, head, signature or background card. Gifts: /api/sendGift adds to the
  * receiver's gifts and logs the sending (/api/giftLogs lists those a user received in the last days asked for), /api/myGifts lists the signed-in user's and /api/exchangeGift takes the posted ones from them. Trends: /api/createTopic makes a topic,
  * /api/searchTopic, /api/recommendTopics and /api/topics list them; /api/newDongtai keeps a trend by the signed-in
- * user (in its topic if one is named), /api/dongTaiList pages them newest first,
+ * user (in its topic if one is named), /api/dongTaiList pages them newest first (for its "follow" type those of the users followed),
  * /api/dongtaiDetail reads one, /api/iLikeThisDongtai likes or unlikes it, /api/commentDongtai comments on it
  * (a notice to its author, listed by /api/dongtaiNotifyList, cleared by /api/clearDongtaiNotify) and
  * /api/dongtaiComments lists its comments. /api/getUserBasicInfo gives the users asked for by id, with the
@@ -1767,9 +1767,11 @@ public class BackendServer {
                 return a;
             }
             case "/api/dongTaiList": {
-                // Newest first, a page of pageSize.
+                // Newest first, a page of pageSize; the "follow" type lists those of the users the signed-in user follows.
+                List<Map<String, Object>> of = new ArrayList<>(trends);
+                if ("follow".equals(form.get("type"))) of.removeIf(t -> !follows.getOrDefault(userid, new ArrayList<>()).contains(((Map<?, ?>) t.get("userData")).get("_id")));
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Map<String, Object> t : page(trends, form, 10)) list.add(trend(t, userid));
+                for (Map<String, Object> t : page(of, form, 10)) list.add(trend(t, userid));
                 Map<String, Object> a = ok();
                 a.put("countWithPage", list.size());
                 a.put("list", list);

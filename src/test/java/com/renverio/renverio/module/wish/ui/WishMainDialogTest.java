@@ -3,6 +3,8 @@ package com.renverio.renverio.module.wish.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,15 +19,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.util.List;
 import java.util.Map;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /** The wish dialog, as a room's wish button opens it: lucky cards wished on the round's gift, and too few cards refused. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WishMainDialogTest {
 
     @Test
@@ -59,7 +67,7 @@ public class WishMainDialogTest {
         assertEquals(View.VISIBLE, wish.mLayoutWishMakeContinue.getVisibility());
         assertTrue(Accounts.draws(wish.mRvWishOther, "Lin 为 Lin 许愿"));
 
-        // "View others" opens the wish records: the whole server's and the user's own (the second tab) hold the wish.
+        // "View others" opens the wish records: the whole server's and the user's own (the second title, tapped) hold the wish.
         wish.findViewById(R.id.tv_view_other).performClick();
         Accounts.idle();
         WishRecordDialog records = (WishRecordDialog) ShadowDialog.getLatestDialog();
@@ -71,7 +79,14 @@ public class WishMainDialogTest {
             if (page instanceof WishRecordMineView) mine = (WishRecordMineView) page;
         }
         assertTrue(Accounts.draws(all.mRvItems, "Lin"));
-        records.mVpItems.setCurrentItem(1, false);
+        assertEquals(List.of("全服许愿记录", "我的许愿记录"), Accounts.drawn(records.mMiTabs));
+        View screen = records.getWindow().getDecorView();
+        new File("target/screens").mkdirs();
+        AppStart.shoot(screen, new File("target/screens", "WishRecords.png"));
+        ((View) ((CommonNavigator) records.mMiTabs.getNavigator()).getPagerTitleView(1)).performClick();
+        // Robolectric draws no frames: the pager's smooth scroll to the page ends as the window is next drawn, as a display would.
+        Accounts.idle();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         for (int i = 0; i < 50 && Accounts.drawn(mine.mRvItems).stream().noneMatch(t -> t.endsWith("使用了 10张幸运卡")); i++) Accounts.idle();
         assertTrue(Accounts.drawn(mine.mRvItems).stream().anyMatch(t -> t.endsWith("使用了 10张幸运卡")));
         wish.dismiss();

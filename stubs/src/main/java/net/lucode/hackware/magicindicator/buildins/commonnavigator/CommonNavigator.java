@@ -1,10 +1,11 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves: a row of titles from the adapter, with the indicator drawn behind them.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves: a row of titles from the adapter, with the indicator drawn behind them; out of adjust mode the row scrolls and follows the pager.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public LinearLayout mTitleContainer;
     public LinearLayout mIndicatorContainer;
+    public HorizontalScrollView mScrollView;
     public IPagerIndicator mIndicator;
     public CommonNavigatorAdapter mAdapter;
     public boolean mAdjustMode;
@@ -70,8 +72,18 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         removeAllViews();
         mIndicatorContainer = new LinearLayout(getContext());
         mTitleContainer = new LinearLayout(getContext());
-        addView(mIndicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        addView(mTitleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        FrameLayout row = this;
+        mScrollView = null;
+        if (!mAdjustMode) {
+            // The titles take their own widths in a row that scrolls sideways.
+            mScrollView = new HorizontalScrollView(getContext());
+            mScrollView.setHorizontalScrollBarEnabled(false);
+            row = new FrameLayout(getContext());
+            mScrollView.addView(row, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        row.addView(mIndicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        row.addView(mTitleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mSelected = -1;
         if (mAdapter == null) return;
         int count = mAdapter.getCount();
@@ -92,19 +104,26 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (count > 0) onPageSelected(0);
     }
 
-    /** Measures to its row of titles; the indicator behind them takes the row's size. */
+    /**
+     * Measures to its row of titles; the indicator behind them takes the row's size. Out of adjust mode the titles take
+     * their own widths and the row scrolls within the navigator's.
+     */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (mTitleContainer == null) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        mTitleContainer.measure(widthMeasureSpec, heightMeasureSpec);
+        mTitleContainer.measure(mScrollView == null ? widthMeasureSpec : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightMeasureSpec);
         int width = resolveSize(mTitleContainer.getMeasuredWidth(), widthMeasureSpec);
         int height = resolveSize(mTitleContainer.getMeasuredHeight(), heightMeasureSpec);
         setMeasuredDimension(width, height);
         int exactWidth = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
         int exactHeight = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        if (mScrollView != null) {
+            mScrollView.measure(exactWidth, exactHeight);
+            return;
+        }
         mTitleContainer.measure(exactWidth, exactHeight);
         mIndicatorContainer.measure(exactWidth, exactHeight);
     }
@@ -141,6 +160,13 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (mIndicator != null) mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        // The row follows the pager: the title of the page shown sits at the scroll pivot.
+        if (mScrollView != null && position >= 0 && position < mPositionDataList.size()) {
+            int next = Math.min(mPositionDataList.size() - 1, position + 1);
+            float from = mPositionDataList.get(position).horizontalCenter() - mScrollView.getWidth() * mScrollPivotX;
+            float to = mPositionDataList.get(next).horizontalCenter() - mScrollView.getWidth() * mScrollPivotX;
+            mScrollView.scrollTo((int) (from + (to - from) * positionOffset), 0);
+        }
     }
 
     @Override
