@@ -22,11 +22,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A couple's diary, opened from the home's diary icon: an entry typed on the publish screen shows in the diary list; an untitled one is turned back. */
+/**
+ * A couple's diary, opened from the home's diary icon: its sign tab draws both names and the days together; an entry typed on
+ * the publish screen shows in the diary list; an untitled one is turned back.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiaryPublishTest {
@@ -39,10 +43,17 @@ public class DiaryPublishTest {
         Couple.form(backend);
         Accounts.signIn(backend, Couple.LIN, "Lin");
         MainHomeCpddFragment home = Accounts.show(MainHomeCpddFragment.newInstance());
+        assertTrue(Accounts.isDrawn(home.rootView.findViewById(R.id.iv_bar_sign)));
         home.rootView.findViewById(R.id.iv_bar_sign).performClick();
         Intent toDiary = AppStart.settle(app);
         assertEquals(CouplingDiaryActivity.class.getName(), toDiary.getComponent().getClassName());
         CouplingDiaryActivity diary = Robolectric.buildActivity(CouplingDiaryActivity.class, toDiary).setup().get();
+        DiarySignInFragment sign = diary.signInFragment;
+        assertTrue(Accounts.draws(sign.mVipNameYou, "Mei"));
+        assertEquals(List.of("Lin"), Accounts.drawn(sign.mVipNameMe));
+        assertEquals(List.of("1"), Accounts.drawn(sign.mTextViewTogetherDay));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(diary.getWindow().getDecorView(), new File("target/screens", "DiarySignIn.png"));
         diary.mViewPager.setCurrentItem(1, false);
         Accounts.idle();
         diary.diaryFragment.getView().findViewById(R.id.iv_add).performClick();
@@ -63,7 +74,6 @@ public class DiaryPublishTest {
         shadowOf(diary).receiveResult(toPublish, Activity.RESULT_OK, null);
         assertTrue(Accounts.draws(diary.diaryFragment.mRecyclerView, "day one"));
         assertTrue(Accounts.drawn(diary.diaryFragment.mRecyclerView).contains("our first day"));
-        new File("target/screens").mkdirs();
         AppStart.shoot(diary.getWindow().getDecorView(), new File("target/screens", "CouplingDiary.png"));
         backend.stop();
     }
