@@ -3,6 +3,7 @@ package com.renverio.renverio.module.common.ui;
 import static com.renverio.renverio.module.setting.ui.Accounts.await;
 import static com.renverio.renverio.module.setting.ui.Accounts.click;
 import static com.renverio.renverio.module.setting.ui.Accounts.lastToast;
+import static com.renverio.renverio.module.trend.Accounts.isDrawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,15 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** Ban management: a ban on posting trends, typed with days and reason, shows on the user's row; the same row lifts it. */
+/** Ban management: a ban on posting trends, typed with days and reason after a tap on its drawn row, shows on that row; the same row lifts it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BanManageTest {
 
     @Test
@@ -37,7 +41,9 @@ public class BanManageTest {
         await(() -> manage.banData != null);
         assertEquals(View.INVISIBLE, manage.mTvTipBanPostTrend.getVisibility());
 
-        click(manage.findViewById(com.renverio.cpdd.R.id.layout_ban_post_trend));
+        View row = manage.findViewById(com.renverio.cpdd.R.id.layout_ban_post_trend);
+        assertTrue(isDrawn(row));
+        click(row);
         BanManageDialog ban = (BanManageDialog) ShadowDialog.getLatestDialog();
         // No days typed: the dialog asks for them and posts nothing.
         ban.mEditReason.setText("spam");
@@ -48,13 +54,16 @@ public class BanManageTest {
         ban.mEditDay.setText("3");
         click(ban.mTvSubmit);
         await(() -> manage.mTvTipBanPostTrend.getVisibility() == View.VISIBLE);
+        assertTrue(isDrawn(manage.mTvTipBanPostTrend));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(manage.getWindow().getDecorView(), new File("target/screens", "BanManage.png"));
         Map<String, String> posted = backend.posted("/api/review/banUser").get(0);
         assertEquals("dongtai", posted.get("type"));
         assertEquals("3", posted.get("days"));
         assertEquals("spam", manage.banData.getDongtaireason());
 
         // Opened again on a running ban, the dialog offers to lift it.
-        click(manage.findViewById(com.renverio.cpdd.R.id.layout_ban_post_trend));
+        click(row);
         BanManageDialog lift = (BanManageDialog) ShadowDialog.getLatestDialog();
         assertEquals("spam", lift.mEditReason.getText().toString());
         click(lift.mTvSubmit);
