@@ -11,6 +11,7 @@ import android.os.Looper;
 import app.chat.input.listeners.NimEventHandler;
 
 import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -22,13 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** The private chat's settings, opened from its bar: they show the other user, and clearing the history empties it. */
+/**
+ * The private chat's settings, opened from its bar: they draw the other user; their drawn clear row empties the history and
+ * their drawn black-list row, confirmed, puts the user on the black list.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSettingTest {
 
     @Test
@@ -49,8 +58,11 @@ public class ChatSettingTest {
         Intent intent = AppStart.settle(RuntimeEnvironment.getApplication());
         assertEquals(ChatSettingActivity.class.getName(), intent.getComponent().getClassName());
         ChatSettingActivity setting = Robolectric.buildActivity(ChatSettingActivity.class, intent).setup().get();
-        assertEquals("Mei", setting.mTvUser.getText().toString());
+        assertEquals(List.of("Mei"), Accounts.drawn(setting.mTvUser));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(setting.getWindow().getDecorView(), new File("target/screens", "ChatSetting.png"));
 
+        assertTrue(Accounts.isDrawn(setting.mLayoutClearHistory));
         setting.mLayoutClearHistory.performClick();
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -58,6 +70,14 @@ public class ChatSettingTest {
         idle();
         assertTrue(LocalIm.INSTANCE.session(mei, SessionTypeEnum.P2P).isEmpty());
         assertTrue(Accounts.drawnRows(chat.mMessageListView).isEmpty());
+
+        assertEquals(List.of(setting.getString(R.string.black_list_join)), Accounts.drawn(setting.mLayoutBlack));
+        setting.mLayoutBlack.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertTrue(Accounts.draws(setting.mLayoutBlack, setting.getString(R.string.black_list_remove)));
+        assertTrue(NIMSDK.getFriendService().isInBlackList(mei));
+        assertEquals(mei, backend.posted("/api/add2BlackList").get(0).get("userid"));
         backend.stop();
     }
 
