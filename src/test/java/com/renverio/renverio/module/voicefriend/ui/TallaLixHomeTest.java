@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.common.manager.AppPrefs;
@@ -26,19 +27,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
- * The voice-friend deck of a user loaded from the backend stand-in: it opens with its cards, "change" moves to the
- * next one, the record tip comes up at the eleventh card, and on the last card "change" only says there is no more.
+ * The voice-friend deck of a user loaded from the backend stand-in: it opens with its cards, the top one drawn whole (head, title,
+ * text and its voice's play button), "change" moves to the next one, the record tip comes up at the eleventh card, and on the
+ * last card "change" only says there is no more.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TallaLixHomeTest {
 
     @Test
@@ -63,6 +68,12 @@ public class TallaLixHomeTest {
         assertEquals(30, home.mAdapter.getItemCount());
         assertEquals(2, Accounts.drawnRows(home.mSwipeCard).size());
         assertEquals(0, home.mLayoutManager.getTopPosition());
+        View top = home.mSwipeCard.findViewHolderForAdapterPosition(0).itemView;
+        for (int id : new int[] {R.id.iv_avatar, R.id.tv_title, R.id.tv_content, R.id.iv_play_state}) {
+            assertTrue(Accounts.isDrawn(top.findViewById(id)));
+        }
+        new File("target/screens").mkdirs();
+        AppStart.shoot(home.getWindow().getDecorView(), new File("target/screens", "TallaLixHome.png"));
 
         home.mIvChange.performClick();
         idle();
