@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 
@@ -52,10 +55,33 @@ public class SolroMexIdentifyTest {
         SolroMexIdentityActivity identify = Robolectric.buildActivity(SolroMexIdentityActivity.class, toIdentify).setup().visible().get();
         SolroMexIdentifyFragment cards = (SolroMexIdentifyFragment) identify.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(Accounts.draws(cards.mSwipeText, "The rain in Spain stays mainly in the plain."));
-        assertTrue(Accounts.drawn(cards.mSwipeText).contains("She sells sea shells by the sea shore."));
+        assertTrue(Accounts.texts(cards.mSwipeText).contains("She sells sea shells by the sea shore."));
         assertTrue(!Accounts.texts(cards.mSwipeText).contains("To be, or not to be."));
+        // The next card lies under the front one: inside the front card no text of it shows through.
+        View front = cards.mSwipeText.getChildAt(cards.mSwipeText.getChildCount() - 1);
+        View back = cards.mSwipeText.getChildAt(cards.mSwipeText.getChildCount() - 2);
+        Bitmap withBack = drawing(cards.mSwipeText);
+        back.setVisibility(View.INVISIBLE);
+        Bitmap alone = drawing(cards.mSwipeText);
+        back.setVisibility(View.VISIBLE);
+        for (int x = front.getLeft() + front.getPaddingLeft(); x < front.getRight() - front.getPaddingRight(); x++) {
+            for (int y = front.getTop() + front.getPaddingTop(); y < front.getBottom() - front.getPaddingBottom(); y++) {
+                assertEquals(inked(alone.getPixel(x, y)), inked(withBack.getPixel(x, y)));
+            }
+        }
         new File("target/screens").mkdirs();
         AppStart.shoot(identify.getWindow().getDecorView(), new File("target/screens", "SolroMexIdentify.png"));
         backend.stop();
+    }
+
+    /** Whether the pixel is text: dark and mostly opaque. */
+    private static boolean inked(int pixel) {
+        return Color.alpha(pixel) > 128 && Color.red(pixel) < 128;
+    }
+
+    private static Bitmap drawing(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }
