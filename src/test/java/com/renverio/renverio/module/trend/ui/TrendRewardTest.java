@@ -16,8 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 import start.AppStart;
@@ -25,6 +27,7 @@ import stub.backend.BackendServer;
 
 /** A gift rewarded to another user's trend from its detail page, then listed on the trend's reward page. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendRewardTest {
 
     @Test
@@ -66,7 +69,9 @@ public class TrendRewardTest {
         // The trend's reward page lists it, as the header's recent rewards open it.
         TrendRewardActivity rewards = Robolectric.buildActivity(TrendRewardActivity.class,
                 new Intent(detail, TrendRewardActivity.class).putExtra("trendId", "dt1")).setup().get();
-        assertTrue(Accounts.shows(rewards.mRvReward, "Rose x2"));
+        assertTrue(Accounts.draws(rewards.mRvReward, "Rose x2"));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(rewards.getWindow().getDecorView(), new File("target/screens", "TrendReward.png"));
         backend.stop();
     }
 }
