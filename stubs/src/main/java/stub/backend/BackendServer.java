@@ -69,7 +69,9 @@ import java.util.Random;
  * family over with /api/group/transfer (the old owner becomes a member) and ends it with /api/dismissGroup;
  * /api/groupInviteUsers lists the user's friends (mutual follows) with their job in the family, /api/addGroupUsers
  * makes the posted users members; /api/groupTags lists the tag catalogue ({@link #addGroupTag}) and
- * /api/updateGroupInfo sets the posted fields of a family (tags comma-joined).
+ * /api/updateGroupInfo sets the posted fields of a family (tags comma-joined). Each family has its team on the IM stand-in,
+ * as the backend has the IM server keep it: made with the owner on creation, a member added on a join, an accepted
+ * request or an invite, taken out on a quit or removal, its owner changed on a transfer, gone on dissolving.
  * Room background music: /api/v2/playlist/add puts songs on a room owner's list, /api/v2/playlist/get lists them,
  * /api/v2/playlist/review and /api/v2/playlist/delete let that owner agree to or remove them.
  * Room gifts: /api/sendRoomGift keeps who gave how many to whom in a room; /api/roomContributionRankList and
@@ -928,6 +930,8 @@ public class BackendServer {
                 g.put("time", System.currentTimeMillis() / 1000);
                 groups.put((String) g.get("_id"), g);
                 groupJobs.put((String) g.get("_id"), new LinkedHashMap<>(Map.of(userid, "0")));
+                // The IM server makes the family's team with its owner, as the backend asks it.
+                LocalIm.INSTANCE.createTeam((String) g.get("_id"), (String) g.get("name"), userid, (String) user.get("nickname"));
                 Map<String, Object> a = ok();
                 a.putAll(g);
                 a.put("job", "0");
@@ -982,7 +986,9 @@ public class BackendServer {
                 if (g == null) return error(-1, "group not found");
                 if ("rejectAll".equals(g.get("requestJoinLimit"))) return error(-1, "the group takes no members");
                 if ("needReview".equals(g.get("requestJoinLimit"))) groupRequests.computeIfAbsent(form.get("gid"), k -> new ArrayList<>()).add(userid);
-                else groupJobs.get(form.get("gid")).putIfAbsent(userid, "4");
+                else if (groupJobs.get(form.get("gid")).putIfAbsent(userid, "4") == null) {
+                    LocalIm.INSTANCE.joinTeam(form.get("gid"), userid, (String) user.get("nickname"));
+                }
                 return ok();
             }
             case "/api/groupList":
@@ -1043,8 +1049,12 @@ public class BackendServer {
                 if (!"0".equals(jobs.get(userid)) && !ids.equals(List.of(String.valueOf(userid)))) return error(-1, "not the owner");
                 for (String id : ids) {
                     if (!jobs.containsKey(id) || "0".equals(jobs.get(id))) continue;
-                    if (path.equals("/api/removeGroupUsers")) jobs.remove(id);
-                    else jobs.put(id, form.get("job"));
+                    if (path.equals("/api/removeGroupUsers")) {
+                        jobs.remove(id);
+                        LocalIm.INSTANCE.leaveTeam(form.get("_id"), id);
+                    } else {
+                        jobs.put(id, form.get("job"));
+                    }
                 }
                 groups.get(form.get("_id")).put("managerCount", java.util.Collections.frequency(jobs.values(), "2"));
                 return ok();
@@ -1083,7 +1093,9 @@ public class BackendServer {
                 if (jobs == null) return error(-1, "group not found");
                 if (!jobs.containsKey(userid)) return error(-1, "not in the group");
                 for (String id : String.valueOf(form.get("userids")).split(",")) {
-                    if (users.containsKey(id)) jobs.putIfAbsent(id, "4");
+                    if (users.containsKey(id) && jobs.putIfAbsent(id, "4") == null) {
+                        LocalIm.INSTANCE.joinTeam(form.get("_id"), id, (String) users.get(id).get("nickname"));
+                    }
                 }
                 return ok();
             }
@@ -1094,6 +1106,7 @@ public class BackendServer {
                 jobs.put(userid, "4");
                 jobs.put(form.get("toUid"), "0");
                 groups.get(form.get("_id")).put("owner", card(users.get(form.get("toUid"))));
+                LocalIm.INSTANCE.transferTeam(form.get("_id"), userid, form.get("toUid"));
                 return ok();
             }
             case "/api/dismissGroup": {
@@ -1102,6 +1115,7 @@ public class BackendServer {
                 if (!"0".equals(jobs.get(userid))) return error(-1, "not the owner");
                 groups.remove(form.get("_id"));
                 groupJobs.remove(form.get("_id"));
+                LocalIm.INSTANCE.dismissTeam(form.get("_id"));
                 return ok();
             }
             case "/api/getServerTs": {

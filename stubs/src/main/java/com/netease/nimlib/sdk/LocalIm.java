@@ -3,7 +3,8 @@
 // registered observers about every message sent, saved or changed, on the main thread as the SDK does. It keeps each
 // account's profile (nickname, head, the user as JSON for its extension) as the app's backend registers and edits it.
 // Custom notifications sent are kept for the other user (sentNotifications); those from another user come in through receiveNotification. Teams (family groups) are made on the IM's side, as
-// the app's backend has the IM server make them, and are read through the UI kit's team provider. Team changes the app
+// the app's backend has the IM server make them (members join and leave, the owner changes, the team is dissolved as the
+// backend asks; a removal is told to the UI kit's observers), and are read through the UI kit's team provider. Team changes the app
 // asks for (name, icon, extension, managers, muted members, own team nick and member extension, notify type) change the
 // team in memory, and are delivered to the UI kit's team and team member observers.
 package com.netease.nimlib.sdk;
@@ -153,16 +154,56 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
         if (notifyRecent) notify(recentObservers, Collections.<RecentContact>singletonList(recent));
     }
 
-    /** The IM server's side of a family group that the backend makes: the team, its first account the owner. */
+    /**
+     * The IM server's side of a family group that the backend makes: the team, its first account the owner. The team
+     * calls below change the teams on the main thread, where the app reads them, as the SDK's notices arrive there.
+     */
     public void createTeam(String teamId, String name, String ownerAccount, String ownerNick) {
-        TeamImpl team = new TeamImpl(teamId, name);
-        team.members.put(ownerAccount, new TeamMemberImpl(teamId, ownerAccount, TeamMemberType.Owner, ownerNick));
-        teams.put(teamId, team);
+        onMain(() -> {
+            TeamImpl team = new TeamImpl(teamId, name);
+            team.members.put(ownerAccount, new TeamMemberImpl(teamId, ownerAccount, TeamMemberType.Owner, ownerNick));
+            teams.put(teamId, team);
+        });
     }
 
     /** The IM server's side of a user joining a family on the backend: a normal member of its team. */
     public void joinTeam(String teamId, String account, String nick) {
-        teams.get(teamId).members.put(account, new TeamMemberImpl(teamId, account, TeamMemberType.Normal, nick));
+        onMain(() -> teams.get(teamId).members.put(account, new TeamMemberImpl(teamId, account, TeamMemberType.Normal, nick)));
+    }
+
+    /** The IM server's side of a member quitting or removed from a family on the backend: out of its team, and told. */
+    public void leaveTeam(String teamId, String account) {
+        onMain(() -> {
+            TeamMember member = teams.containsKey(teamId) ? teams.get(teamId).members.remove(account) : null;
+            if (member == null) return;
+            for (com.netease.nim.uikit.api.model.team.TeamMemberDataChangedObserver observer
+                    : com.netease.nim.uikit.api.NimUIKit.getTeamChangedObservable().memberObservers) {
+                observer.onRemoveTeamMember(Collections.singletonList(member));
+            }
+        });
+    }
+
+    /** The IM server's side of a family handed over on the backend: the old owner a normal member, the new one the owner. */
+    public void transferTeam(String teamId, String owner, String to) {
+        onMain(() -> {
+            TeamMemberImpl old = (TeamMemberImpl) teamMember(teamId, owner);
+            TeamMemberImpl next = (TeamMemberImpl) teamMember(teamId, to);
+            old.type = TeamMemberType.Normal;
+            next.type = TeamMemberType.Owner;
+            memberChanged(java.util.Arrays.<TeamMember>asList(old, next));
+        });
+    }
+
+    /** The IM server's side of a family dissolved on the backend: its team is gone, and that is told. */
+    public void dismissTeam(String teamId) {
+        onMain(() -> {
+            TeamImpl team = teams.remove(teamId);
+            if (team == null) return;
+            for (com.netease.nim.uikit.api.model.team.TeamDataChangedObserver observer
+                    : com.netease.nim.uikit.api.NimUIKit.getTeamChangedObservable().teamObservers) {
+                observer.onRemoveTeam(team);
+            }
+        });
     }
 
     /** A message from another user arrives: stored, counted unread unless its session is open, and delivered. */

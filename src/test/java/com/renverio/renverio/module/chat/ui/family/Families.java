@@ -10,9 +10,7 @@ import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 
 import com.google.gson.Gson;
-import com.netease.nimlib.sdk.LocalIm;
 import com.renverio.cpdd.R;
-import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.family.FamilyBean;
 import com.renverio.renverio.module.chat.ui.SignedIn;
 
@@ -32,9 +30,8 @@ import java.util.Map;
 import stub.backend.BackendServer;
 
 /**
- * The family tests' set-up, not a test: a family made by the signed-in user (on the backend stand-in, then its team
- * on the IM's side, as the backend has the IM server make it), and other accounts making or joining families (the IM
- * server then knows their team membership).
+ * The family tests' set-up, not a test: a family made by the signed-in user on the backend stand-in (which has the IM
+ * make its team), and other accounts making or joining families.
  */
 final class Families {
 
@@ -44,25 +41,20 @@ final class Families {
         FamilyApi.getInstance().getApi().createGroup(name).subscribeOn(Schedulers.io())
                 .subscribe(made::add, Throwable::printStackTrace);
         idle();
-        UserInfoBean me = UserDataManager.getInstance().getUserInfo();
-        LocalIm.INSTANCE.createTeam(made.get(0).get_id(), name, me.get_id(), me.getNickname());
         return made.get(0).get_id();
     }
 
-    /** Another account with this nickname joins the family (backend and IM team); answers its user id. */
+    /** Another account with this nickname joins the family; answers its user id. */
     static String join(BackendServer backend, String familyId, String mobile, String nickname) throws Exception {
         Map<?, ?> login = SignedIn.register(backend, mobile, nickname);
         post(backend, (String) login.get("token"), "/api/requestJoinGroup", "gid", familyId);
-        LocalIm.INSTANCE.joinTeam(familyId, (String) login.get("userid"), nickname);
         return (String) login.get("userid");
     }
 
     /** Another account with this nickname makes a family with this name; answers its id. */
     static String createAs(BackendServer backend, String mobile, String nickname, String name) throws Exception {
         Map<?, ?> login = SignedIn.register(backend, mobile, nickname);
-        String familyId = (String) post(backend, (String) login.get("token"), "/api/createGroup", "name", name).get("_id");
-        LocalIm.INSTANCE.createTeam(familyId, name, (String) login.get("userid"), nickname);
-        return familyId;
+        return (String) post(backend, (String) login.get("token"), "/api/createGroup", "name", name).get("_id");
     }
 
     /** Another account with this nickname and the signed-in user follow each other (friends); answers its user id. */

@@ -10,15 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.chat.input.listeners.NimEventHandler;
-import app.chat.media.function.FamilyApi;
-import app.common.manager.UserDataManager;
 
 import com.netease.nimlib.sdk.LocalIm;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
-import com.renverio.renverio.bean.family.FamilyBean;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.chat.ui.SignedIn;
 import com.renverio.renverio.module.trend.Accounts;
@@ -29,9 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -48,12 +42,7 @@ public class FamilyChatTest {
         BackendServer backend = new BackendServer();
         SignedIn.start(backend, "13900000001", "Lin");
         Application app = RuntimeEnvironment.getApplication();
-        List<FamilyBean> made = new ArrayList<>();
-        FamilyApi.getInstance().joinFamily("Moon").subscribe(made::add, Throwable::printStackTrace);
-        idle();
-        String familyId = made.get(0).get_id();
-        // The IM server makes the family's team, as the backend asks it to.
-        LocalIm.INSTANCE.createTeam(familyId, "Moon", UserDataManager.getInstance().getUserInfo().get_id(), "Lin");
+        String familyId = Families.create("Moon");
 
         NimEventHandler.openFamilyChat(familyId);
         FamilyMessageActivity chat = Robolectric.buildActivity(FamilyMessageActivity.class, AppStart.settle(app)).setup().get();

@@ -3,14 +3,18 @@ package com.renverio.renverio.module.chat.ui.family;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
+
+import app.common.manager.UserDataManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.chat.ui.SignedIn;
 import com.renverio.renverio.module.trend.Accounts;
@@ -20,21 +24,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
- * A family made with a typed name: the finish button waits for a name, the backend gets the name, and the new
- * family's chat opens with the creation notice sent through the IM.
+ * A family made with a typed name: the finish button waits for a name, the backend gets the name and has the IM make
+ * the family's team; the new family's chat opens with the creation notice. A second account joins, and the two chat in
+ * the family's team under its drawn title.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FamilyCreateTest {
 
     @Test
-    public void typedNameCreatesFamily() throws Exception {
+    public void typedNameCreatesFamilyToChatIn() throws Exception {
         BackendServer backend = new BackendServer();
         SignedIn.start(backend, "13900000001", "Lin");
         Application app = RuntimeEnvironment.getApplication();
@@ -50,15 +58,27 @@ public class FamilyCreateTest {
         Intent intent = AppStart.settle(app);
         assertEquals("Moon", backend.posted("/api/createGroup").get(0).get("name"));
         assertEquals(FamilyMessageActivity.class.getName(), intent.getComponent().getClassName());
+        String familyId = intent.getStringExtra("account");
+        String mei = Families.join(backend, familyId, "13900000002", "Mei");
 
         FamilyMessageActivity chat = Robolectric.buildActivity(FamilyMessageActivity.class, intent).setup().get();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        List<View> shown = Accounts.drawnRows(chat.mMessageListView);
-        assertEquals(1, shown.size());
-        assertTrue(Accounts.drawn(shown.get(0)).stream().anyMatch(text -> text.startsWith("Lin ")));
+        assertTrue(Accounts.draws(chat.mLayoutBar, "Moon(2)"));
+        List<String> notice = Accounts.drawn(Accounts.drawnRows(chat.mMessageListView).get(0));
+        assertTrue(notice.stream().anyMatch(text -> text.startsWith("Lin ")));
+
+        // Mei writes from her phone; Lin answers through the family's team.
+        IMMessage hi = MessageBuilder.createTextMessage(familyId, SessionTypeEnum.Team, "hi Lin");
+        hi.setFromAccount(mei);
+        LocalIm.INSTANCE.receive(hi);
+        assertTrue(Accounts.draws(chat.mMessageListView, "hi Lin"));
+        chat.mEtInput.setText("hi Mei");
+        chat.mIvInputSend.performClick();
+        assertTrue(Accounts.draws(chat.mMessageListView, "hi Mei"));
+        assertEquals(MsgStatusEnum.success, LocalIm.INSTANCE.queryLastMessage(familyId, SessionTypeEnum.Team).getStatus());
+        assertEquals(List.of(UserDataManager.getInstance().getUserInfo().get_id(), mei), List.copyOf(LocalIm.INSTANCE.teams.get(familyId).members.keySet()));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(chat.getWindow().getDecorView(), new File(screens, "FamilyChat.png"));
         backend.stop();
     }
 }

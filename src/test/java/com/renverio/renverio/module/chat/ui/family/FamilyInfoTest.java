@@ -8,24 +8,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import app.chat.media.function.FamilyApi;
-import app.common.manager.UserDataManager;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renverio.renverio.bean.UserInfoBean;
-import com.renverio.renverio.bean.family.FamilyBean;
 import com.renverio.renverio.module.chat.ui.SignedIn;
 import com.renverio.renverio.module.trend.Accounts;
-import com.netease.nimlib.sdk.LocalIm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -39,13 +30,7 @@ public class FamilyInfoTest {
         BackendServer backend = new BackendServer();
         SignedIn.start(backend, "13900000001", "Lin");
         Application app = RuntimeEnvironment.getApplication();
-        UserInfoBean me = UserDataManager.getInstance().getUserInfo();
-        List<FamilyBean> made = new ArrayList<>();
-        FamilyApi.getInstance().joinFamily("Moon").subscribe(made::add, Throwable::printStackTrace);
-        idle();
-        String familyId = made.get(0).get_id();
-        // The IM server makes the family's team, as the backend asks it to.
-        LocalIm.INSTANCE.createTeam(familyId, "Moon", me.get_id(), "Lin");
+        String familyId = Families.create("Moon");
 
         ARouter.getInstance().build("/family/info").withString("EXTRA_FAMILY_ID", familyId).navigation();
         FamilyInfoActivity info = Robolectric.buildActivity(FamilyInfoActivity.class, AppStart.settle(app)).setup().get();
