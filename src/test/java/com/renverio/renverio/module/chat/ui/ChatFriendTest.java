@@ -19,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -27,10 +29,11 @@ import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
- * The message tab's friends page: empty while the user has no friends; after a pull to refresh it lists the friend
- * the backend has (a mutual follow) with the count, and a tap on the row opens that user's profile.
+ * The message tab's friends page: empty while the user has no friends; after a pull to refresh it lists the two
+ * friends the backend has (mutual follows) with the count, and a tap on a row opens that user's profile.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatFriendTest {
 
     @Test
@@ -38,6 +41,7 @@ public class ChatFriendTest {
         BackendServer backend = new BackendServer();
         Intent intent = SignedIn.start(backend, "13900000041", "Lin");
         Map<?, ?> meiLogin = SignedIn.register(backend, "13900000042", "Mei");
+        Map<?, ?> boLogin = SignedIn.register(backend, "13900000043", "Bo");
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         main.mLayoutChat.performClick();
@@ -50,14 +54,19 @@ public class ChatFriendTest {
         assertEquals(app.getString(R.string.friend_count, 0), friends.mTvFriendCount.getText().toString());
 
         Befriend.with(backend, meiLogin);
+        Befriend.with(backend, boLogin);
         friends.mRefresh.autoRefresh();
         idle();
         assertEquals(View.INVISIBLE, friends.mEmptyView.getVisibility());
-        assertEquals(app.getString(R.string.friend_count, 1), friends.mTvFriendCount.getText().toString());
+        assertEquals(app.getString(R.string.friend_count, 2), friends.mTvFriendCount.getText().toString());
         List<View> rows = Accounts.drawnRows(friends.mRvFriend);
-        assertEquals(1, rows.size());
-        View row = rows.get(0);
+        assertEquals(2, rows.size());
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(main.getWindow().getDecorView(), new File(screens, "ChatFriends.png"));
+        View row = Accounts.drawn(rows.get(0)).contains("Mei") ? rows.get(0) : rows.get(1);
         assertTrue(Accounts.drawn(row).contains("Mei"));
+        assertTrue(Accounts.drawn(rows.get(rows.indexOf(row) ^ 1)).contains("Bo"));
 
         row.performClick();
         Intent profile = AppStart.settle(app);
