@@ -72,6 +72,11 @@ import java.util.Random;
  * /api/updateGroupInfo sets the posted fields of a family (tags comma-joined). Each family has its team on the IM stand-in,
  * as the backend has the IM server keep it: made with the owner on creation, a member added on a join, an accepted
  * request or an invite, taken out on a quit or removal, its owner changed on a transfer, gone on dissolving.
+ * /api/joinGroupRequestList lists a reviewing family's join requests (/api/userDataInGroup counts the waiting ones) to its
+ * owner and managers, /api/handleGroupJoinRequest accepts (the applicant a member) or refuses one; /api/deleteGroupNotice
+ * removes a notice and /api/setTopGroupNotice pins or unpins one (pinned ones list first); /api/getGroupAtAllRemainCount
+ * gives a member's @all uses left today and /api/subGroupAtAllCount uses one; /api/group/liveRooms lists the rooms that
+ * the family's members have open.
  * Room background music: /api/v2/playlist/add puts songs on a room owner's list, /api/v2/playlist/get lists them,
  * /api/v2/playlist/review and /api/v2/playlist/delete let that owner agree to or remove them.
  * Room gifts: /api/sendRoomGift keeps who gave how many to whom in a room; /api/roomContributionRankList and
@@ -161,6 +166,9 @@ public class BackendServer {
     private final List<Map<String, Object>> groupNotices = new ArrayList<>();
     private final List<Map<String, Object>> groupTags = new ArrayList<>();
     private final Map<String, List<String>> groupRequests = new HashMap<>();
+    private final List<Map<String, Object>> joinRequests = new ArrayList<>();
+    private final Map<String, Integer> atAllUsed = new HashMap<>();
+    private static final int AT_ALL_PER_DAY = 3;
     private final Map<String, Map<String, Object>> redbags = new LinkedHashMap<>();
     private final List<Map<String, String>> roomGifts = new ArrayList<>();
     private final List<Map<String, Object>> roomSongs = new ArrayList<>();
@@ -954,6 +962,7 @@ public class BackendServer {
                 Map<String, Object> a = ok();
                 a.put("job", jobs.get(form.get("userid")));
                 a.put("memberCount", jobs.size());
+                a.put("groupRequestJoinCount", groupRequests.getOrDefault(form.get("gid"), List.of()).size());
                 return a;
             }
             case "/api/groupInfoReviewState": {
@@ -985,9 +994,44 @@ public class BackendServer {
                 Map<String, Object> g = groups.get(form.get("gid"));
                 if (g == null) return error(-1, "group not found");
                 if ("rejectAll".equals(g.get("requestJoinLimit"))) return error(-1, "the group takes no members");
-                if ("needReview".equals(g.get("requestJoinLimit"))) groupRequests.computeIfAbsent(form.get("gid"), k -> new ArrayList<>()).add(userid);
-                else if (groupJobs.get(form.get("gid")).putIfAbsent(userid, "4") == null) {
+                if ("needReview".equals(g.get("requestJoinLimit"))) {
+                    groupRequests.computeIfAbsent(form.get("gid"), k -> new ArrayList<>()).add(userid);
+                    joinRequests.add(new LinkedHashMap<>(Map.of("_id", "join" + (joinRequests.size() + 1), "gid", form.get("gid"),
+                            "userid", userid, "state", "0", "time", System.currentTimeMillis() / 1000)));
+                } else if (groupJobs.get(form.get("gid")).putIfAbsent(userid, "4") == null) {
                     LocalIm.INSTANCE.joinTeam(form.get("gid"), userid, (String) user.get("nickname"));
+                }
+                return ok();
+            }
+            case "/api/joinGroupRequestList": {
+                // The family's join requests, newest first, for its owner and managers ("state": "0" waiting, "1" accepted, "-1" refused).
+                String job = groupJobs.getOrDefault(form.get("gid"), Map.of()).get(userid);
+                if (!"0".equals(job) && !"2".equals(job)) return error(-1, "not a manager");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> r : joinRequests) {
+                    if (!r.get("gid").equals(form.get("gid"))) continue;
+                    Map<String, Object> m = new LinkedHashMap<>(r);
+                    m.put("userData", card(users.get(r.get("userid"))));
+                    list.add(0, m);
+                }
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/handleGroupJoinRequest": {
+                // The owner or a manager accepts a waiting request ("accept" "1": the applicant a member, and in the IM team) or refuses it.
+                Map<String, Object> r = byId(joinRequests, form.get("_id"));
+                if (r == null || !"0".equals(r.get("state"))) return error(-1, "no such waiting request");
+                String gid = (String) r.get("gid");
+                String applicant = (String) r.get("userid");
+                Map<String, String> jobs = groupJobs.get(gid);
+                if (jobs == null) return error(-1, "group not found");
+                if (!"0".equals(jobs.get(userid)) && !"2".equals(jobs.get(userid))) return error(-1, "not a manager");
+                r.put("state", "1".equals(form.get("accept")) ? "1" : "-1");
+                groupRequests.get(gid).remove(applicant);
+                if ("1".equals(form.get("accept")) && jobs.putIfAbsent(applicant, "4") == null) {
+                    LocalIm.INSTANCE.joinTeam(gid, applicant, (String) users.get(applicant).get("nickname"));
                 }
                 return ok();
             }
@@ -1024,7 +1068,9 @@ public class BackendServer {
                 }
                 n.put("title", form.get("title"));
                 n.put("content", form.get("content"));
-                if (form.get("top") != null) n.put("topTs", "1".equals(form.get("top")) ? System.currentTimeMillis() / 1000 : 0);
+                // An unpinned notice has no topTs: the notice list shows its top label for any.
+                if ("1".equals(form.get("top"))) n.put("topTs", System.currentTimeMillis() / 1000);
+                if ("0".equals(form.get("top"))) n.remove("topTs");
                 groups.get(form.get("gid")).put("notice", n);
                 Map<String, Object> a = ok();
                 a.putAll(n);
@@ -1035,8 +1081,61 @@ public class BackendServer {
                 for (Map<String, Object> n : groupNotices) {
                     if (n.get("gid").equals(form.get("gid"))) list.add(0, n);
                 }
+                list.sort(java.util.Comparator.comparing(n -> n.containsKey("topTs") ? 0 : 1));
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
+                a.put("list", list);
+                return a;
+            }
+            case "/api/deleteGroupNotice":
+            case "/api/setTopGroupNotice": {
+                // The owner or a manager removes a notice (the family's notice is then its latest left) or pins ("top" "1") or unpins it.
+                Map<String, Object> n = byId(groupNotices, form.get("_id"));
+                if (n == null) return error(-1, "notice not found");
+                String job = groupJobs.getOrDefault(n.get("gid"), Map.of()).get(userid);
+                if (!"0".equals(job) && !"2".equals(job)) return error(-1, "not a manager");
+                if (path.equals("/api/setTopGroupNotice")) {
+                    if ("1".equals(form.get("top"))) n.put("topTs", System.currentTimeMillis() / 1000);
+                    else n.remove("topTs");
+                    return ok();
+                }
+                groupNotices.remove(n);
+                Map<String, Object> g = groups.get(n.get("gid"));
+                if (g != null && g.get("notice") == n) {
+                    g.remove("notice");
+                    for (Map<String, Object> o : groupNotices) {
+                        if (o.get("gid").equals(n.get("gid"))) g.put("notice", o);
+                    }
+                }
+                return ok();
+            }
+            case "/api/getGroupAtAllRemainCount":
+            case "/api/subGroupAtAllCount": {
+                // A member's @all uses left in the family today (AT_ALL_PER_DAY: the plainest quota, the app names none); sub uses one.
+                if (!groupJobs.getOrDefault(form.get("gid"), Map.of()).containsKey(userid)) return error(-1, "not in the group");
+                String key = form.get("gid") + "/" + userid + "/" + java.time.LocalDate.now();
+                if (path.equals("/api/subGroupAtAllCount")) {
+                    if (atAllUsed.getOrDefault(key, 0) >= AT_ALL_PER_DAY) return error(-1, "no @all left today");
+                    atAllUsed.merge(key, 1, Integer::sum);
+                }
+                Map<String, Object> a = ok();
+                a.put("remainCount", AT_ALL_PER_DAY - atAllUsed.getOrDefault(key, 0));
+                return a;
+            }
+            case "/api/group/liveRooms": {
+                // The rooms that the family's members have open (a room its owner is in), with their owners.
+                Map<String, String> jobs = groupJobs.get(form.get("gid"));
+                if (jobs == null) return error(-1, "group not found");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String id : jobs.keySet()) {
+                    Map<String, Object> room = rooms.get(String.valueOf(users.get(id).get("inRoom")));
+                    if (room == null || !id.equals(((Map<?, ?>) room.get("roomOwner")).get("_id"))) continue;
+                    Map<String, Object> m = new LinkedHashMap<>(Map.of("roomid", room.get("_id"), "type", room.get("type"), "userid", id));
+                    m.put("head", users.get(id).get("head"));
+                    m.put("nickname", users.get(id).get("nickname"));
+                    list.add(m);
+                }
+                Map<String, Object> a = ok();
                 a.put("list", list);
                 return a;
             }

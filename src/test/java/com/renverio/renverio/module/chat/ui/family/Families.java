@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.chat.input.listeners.NimEventHandler;
 import app.chat.media.function.FamilyApi;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
@@ -12,7 +13,9 @@ import app.common.manager.UserDataManager;
 import com.google.gson.Gson;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.family.FamilyBean;
+import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.module.trend.Accounts;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,12 +24,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
@@ -42,6 +48,15 @@ final class Families {
                 .subscribe(made::add, Throwable::printStackTrace);
         idle();
         return made.get(0).get_id();
+    }
+
+    /** Opens the family's chat as the app does, and waits for its @ panel, which opens with it. */
+    static FamilyMessageActivity openChat(String familyId) throws InterruptedException {
+        NimEventHandler.openFamilyChat(familyId);
+        FamilyMessageActivity chat = Robolectric.buildActivity(FamilyMessageActivity.class,
+                AppStart.settle(RuntimeEnvironment.getApplication())).setup().get();
+        for (int i = 0; i < 100 && (chat.aitDialog == null || !chat.aitDialog.isShowing()); i++) Accounts.idle();
+        return chat;
     }
 
     /** Another account with this nickname joins the family; answers its user id. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.netease.nimlib.sdk.LocalIm;
@@ -21,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -30,9 +34,11 @@ import stub.backend.BackendServer;
 
 /**
  * The owner publishes a family notice from the family's info screen and then edits it: a notice without content is
- * refused; a published one goes to the backend, to the family chat through the IM, and into the notice list.
+ * refused; a published one goes to the backend, to the family chat through the IM, and into the notice list. A notice
+ * pinned from its edit screen lists first with its top label; a deleted one stays gone on reopening.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FamilyNoticeTest {
 
     @Test
@@ -86,6 +92,39 @@ public class FamilyNoticeTest {
         assertTrue(Accounts.draws(notices.mRvItems, "Sing at ten"));
         assertEquals(1, Accounts.drawnRows(notices.mRvItems).size());
         assertFalse(notices.isFinishing());
+
+        // A second notice lists first; the first one, pinned from its edit screen, goes back to the top with its label.
+        notices.titleRightText.performClick();
+        FamilyNoticeCreateActivity second = Robolectric.buildActivity(FamilyNoticeCreateActivity.class, AppStart.settle(app)).setup().get();
+        second.mEtTitle.setText("Tomorrow");
+        second.mEtContent.setText("Dance at ten");
+        second.titleRightText.performClick();
+        for (int i = 0; i < 100 && Accounts.drawnRows(notices.mRvItems).size() < 2; i++) Accounts.idle();
+        assertTrue(Accounts.drawn(Accounts.drawnRows(notices.mRvItems).get(0)).contains("Dance at ten"));
+        assertTrue(Accounts.drawn(Accounts.drawnRows(notices.mRvItems).get(1)).contains("Sing at ten"));
+        Accounts.drawnRows(notices.mRvItems).get(1).findViewById(R.id.iv_update).performClick();
+        FamilyNoticeCreateActivity pin = Robolectric.buildActivity(FamilyNoticeCreateActivity.class, AppStart.settle(app)).setup().get();
+        pin.mSwitchTop.setChecked(true);
+        pin.titleRightText.performClick();
+        for (int i = 0; i < 100 && !Accounts.drawn(Accounts.drawnRows(notices.mRvItems).get(0)).contains("Sing at ten"); i++) Accounts.idle();
+        View pinned = Accounts.drawnRows(notices.mRvItems).get(0);
+        assertTrue(Accounts.drawn(pinned).contains("Sing at ten"));
+        assertTrue(Accounts.isDrawn(pinned.findViewById(R.id.tv_top)));
+        assertFalse(Accounts.isDrawn(Accounts.drawnRows(notices.mRvItems).get(1).findViewById(R.id.tv_top)));
+
+        // The other one deleted, it stays gone on reopening.
+        Accounts.drawnRows(notices.mRvItems).get(1).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        for (int i = 0; i < 100 && Accounts.drawnRows(notices.mRvItems).size() > 1; i++) Accounts.idle();
+        assertEquals(1, Accounts.drawnRows(notices.mRvItems).size());
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(notices.getWindow().getDecorView(), new File(screens, "FamilyNotices.png"));
+        notices.finish();
+        ARouter.getInstance().build("/family/notice").withString("EXTRA_FAMILY_ID", familyId).navigation();
+        FamilyNoticeActivity again = Robolectric.buildActivity(FamilyNoticeActivity.class, AppStart.settle(app)).setup().get();
+        assertTrue(Accounts.draws(again.mRvItems, "Sing at ten"));
+        assertEquals(1, Accounts.drawnRows(again.mRvItems).size());
         backend.stop();
     }
 }
