@@ -5,16 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.chat.input.listeners.NimEventHandler;
 import app.chat.media.function.FamilyApi;
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
 
 import com.google.gson.Gson;
-import com.netease.nimlib.sdk.LocalIm;
 import com.renverio.cpdd.R;
-import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.family.FamilyBean;
+import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.chat.ui.SignedIn;
+import com.renverio.renverio.module.trend.Accounts;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,18 +24,20 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
- * The family tests' set-up, not a test: a family made by the signed-in user (on the backend stand-in, then its team
- * on the IM's side, as the backend has the IM server make it), and other accounts making or joining families (the IM
- * server then knows their team membership).
+ * The family tests' set-up, not a test: a family made by the signed-in user on the backend stand-in (which has the IM
+ * make its team), and other accounts making or joining families.
  */
 final class Families {
 
@@ -44,25 +47,29 @@ final class Families {
         FamilyApi.getInstance().getApi().createGroup(name).subscribeOn(Schedulers.io())
                 .subscribe(made::add, Throwable::printStackTrace);
         idle();
-        UserInfoBean me = UserDataManager.getInstance().getUserInfo();
-        LocalIm.INSTANCE.createTeam(made.get(0).get_id(), name, me.get_id(), me.getNickname());
         return made.get(0).get_id();
     }
 
-    /** Another account with this nickname joins the family (backend and IM team); answers its user id. */
+    /** Opens the family's chat as the app does, and waits for its @ panel, which opens with it. */
+    static FamilyMessageActivity openChat(String familyId) throws InterruptedException {
+        NimEventHandler.openFamilyChat(familyId);
+        FamilyMessageActivity chat = Robolectric.buildActivity(FamilyMessageActivity.class,
+                AppStart.settle(RuntimeEnvironment.getApplication())).setup().get();
+        for (int i = 0; i < 100 && (chat.aitDialog == null || !chat.aitDialog.isShowing()); i++) Accounts.idle();
+        return chat;
+    }
+
+    /** Another account with this nickname joins the family; answers its user id. */
     static String join(BackendServer backend, String familyId, String mobile, String nickname) throws Exception {
         Map<?, ?> login = SignedIn.register(backend, mobile, nickname);
         post(backend, (String) login.get("token"), "/api/requestJoinGroup", "gid", familyId);
-        LocalIm.INSTANCE.joinTeam(familyId, (String) login.get("userid"), nickname);
         return (String) login.get("userid");
     }
 
     /** Another account with this nickname makes a family with this name; answers its id. */
     static String createAs(BackendServer backend, String mobile, String nickname, String name) throws Exception {
         Map<?, ?> login = SignedIn.register(backend, mobile, nickname);
-        String familyId = (String) post(backend, (String) login.get("token"), "/api/createGroup", "name", name).get("_id");
-        LocalIm.INSTANCE.createTeam(familyId, name, (String) login.get("userid"), nickname);
-        return familyId;
+        return (String) post(backend, (String) login.get("token"), "/api/createGroup", "name", name).get("_id");
     }
 
     /** Another account with this nickname and the signed-in user follow each other (friends); answers its user id. */
