@@ -48,14 +48,27 @@ import java.util.Random;
  * /api/recommendUsers the others of a sex;
  * /api/giftReceiveRankList ranks users by the gifts sent to them. Voice playlists: /api/playlistv3/save makes or renames one, /api/playlistv3/list lists the user's own. Follows: /api/followUser and /api/unfollow keep whom the
  * signed-in user follows; /api/getUserInfo shows a user with its fan and follow counts and follow state,
- * /api/getFansList and /api/getFollowList page a user's fans and follows, /api/specialFocusList the signed-in user's special follows. /api/directUseCard sets the profile
+ * the count of its trends that the signed-in user sees, its game cards and its songs,
+ * /api/getFansList and /api/getFollowList page a user's fans and follows, /api/specialFocusList the signed-in user's special follows.
+ * Profile cards: the user keeps a card per game of the catalogue that {@link #addGameConfig} sets (/api/gameConfigs) with
+ * /api/saveMyGame and removes it with /api/deleteMyGame; /api/gameLogs lists a user's games (none: no game's result reaches
+ * this stand-in); /api/saveMySong adds a song, /api/getSongs lists a user's, /api/deleteMySong removes one. Profile edits:
+ * /api/changeSex changes the user's sex once; /api/getUpgradeIdInfo and /api/upgradeId let the user take an ID of its own
+ * once (the profile's "sid"). Custom emojis: /api/addCustomEmoj makes the user's uploaded images its emojis,
+ * /api/getMyCustomEmojs lists them, /api/removeCustomEmoj and /api/topCustomEmoj remove them or put them first;
+ * /api/v1/recommendEmojs lists those that {@link #addRecommendEmoji} recommends, by keyword, each marked if the user has it.
+ * /api/directUseCard sets the profile
  * field of a nickname, head, signature or background card. Gifts: /api/sendGift adds to the
  * receiver's gifts and logs the sending (/api/giftLogs lists those a user received in the last days asked for), /api/myGifts lists the signed-in user's and /api/exchangeGift takes the posted ones from them. Trends: /api/createTopic makes a topic,
  * /api/searchTopic, /api/recommendTopics and /api/topics list them; /api/newDongtai keeps a trend by the signed-in
  * user (in its topic if one is named), /api/dongTaiList pages them newest first,
  * /api/dongtaiDetail reads one, /api/iLikeThisDongtai likes or unlikes it, /api/commentDongtai comments on it
  * (a notice to its author, listed by /api/dongtaiNotifyList, cleared by /api/clearDongtaiNotify) and
- * /api/dongtaiComments lists its comments. /api/getUserBasicInfo gives the users asked for by id, with the
+ * /api/dongtaiComments lists its comments (with their likes: /api/iLikeThisComment likes or unlikes one) and
+ * /api/secondLevelComments a comment's replies; /api/dongtaiCommentById reads a comment, /api/deleteDongtaiComment removes
+ * one with its replies (by its author or the trend's). The author puts a trend on top (/api/topDongtai) or makes it visible
+ * to the author only (/api/onlyMeVisible: no list shows it to others); /api/getUserDongtaiList pages a user's trends, those
+ * on top first. /api/getUserBasicInfo gives the users asked for by id, with the
  * signed-in user's follow and friend (mutual follow) state; /api/getMyFriends pages those friends; /api/TXUserSig issues the user a key for the RTC. Families: /api/createGroup makes one named as posted,
  * its creator the owner (job "0"); /api/groupDetail shows it with the signed-in user's job and its member count;
  * /api/userDataInGroup gives a user's job in it; /api/groupUsers lists its members of the jobs asked for;
@@ -150,6 +163,13 @@ public class BackendServer {
     private final List<Map<String, Object>> zodiacLogs = new ArrayList<>();
     private final List<Map<String, Object>> topics = new ArrayList<>();
     private final List<Map<String, Object>> comments = new ArrayList<>();
+    private int commentIds;
+    private final Map<String, List<String>> commentLikes = new HashMap<>();
+    private final List<Map<String, Object>> gameConfigs = new ArrayList<>();
+    private final List<Map<String, Object>> gameCards = new ArrayList<>();
+    private final List<Map<String, Object>> songCards = new ArrayList<>();
+    private final List<Map<String, Object>> customEmojis = new ArrayList<>();
+    private final List<Map<String, Object>> recommendEmojis = new ArrayList<>();
     private final List<Map<String, Object>> notices = new ArrayList<>();
     private final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>();
     private final Map<String, String> roomPasswords = new HashMap<>();
@@ -314,6 +334,24 @@ public class BackendServer {
     /** Puts an item in the magic shop's catalogue, as its operator would (fields of the app's CardConfigBean; "coin" its price). */
     public synchronized void addShopItem(Map<String, Object> item) {
         shopItems.put((String) item.get("_id"), new LinkedHashMap<>(item));
+    }
+
+    /**
+     * Puts a game on the catalogue of the profile's game cards, as its operator would (fields of the app's UserGameBean: type,
+     * name, icon, configs with their type ("server", "rank", "style", "position"), title, maxCount and infos: _id, name).
+     */
+    public synchronized void addGameConfig(Map<String, Object> game) {
+        gameConfigs.add(new LinkedHashMap<>(game));
+    }
+
+    /** Puts an emoji (its image's name in the CDN's emoji folder) on the recommended ones, found by its keyword, as the operator would; answers its id. */
+    public synchronized String addRecommendEmoji(String imgName, String keyword) {
+        Map<String, Object> emoji = new LinkedHashMap<>();
+        emoji.put("_id", "re" + (recommendEmojis.size() + 1));
+        emoji.put("imgName", imgName);
+        emoji.put("keyword", keyword);
+        recommendEmojis.add(emoji);
+        return (String) emoji.get("_id");
     }
 
     /** Puts a daily task on the task list, as its operator would (fields of the app's UserTaskBean: "_id", "name", "countLimit", "score", ...). */
@@ -1440,7 +1478,7 @@ public class BackendServer {
                 // The topic's trends, the hottest first ("hot": most looked at, /api/hotValueDongtai) or newest first, paged.
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> t : trends) {
-                    if (String.valueOf(form.get("topicId")).equals(t.get("topicId"))) list.add(trend(t, userid));
+                    if (String.valueOf(form.get("topicId")).equals(t.get("topicId")) && shown(t, userid)) list.add(trend(t, userid));
                 }
                 if ("hot".equals(form.get("orderBy"))) list.sort((x, y) -> ((Number) y.getOrDefault("hotValue", 0)).intValue() - ((Number) x.getOrDefault("hotValue", 0)).intValue());
                 List<Map<String, Object>> rows = page(list, form, 10);
@@ -1546,7 +1584,7 @@ public class BackendServer {
                 if (user == null) return error(-99999, "not signed in");
                 if (byId(voices, form.get("_id")) == null) return error(-1, "no such voice");
                 Map<String, Object> c = new LinkedHashMap<>(form);
-                c.put("_id", "cm" + (comments.size() + 1));
+                c.put("_id", "cm" + ++commentIds);
                 c.put("dtid", form.get("_id"));
                 c.put("userid", userid);
                 c.put("userData", card(user));
@@ -1769,7 +1807,7 @@ public class BackendServer {
             case "/api/dongTaiList": {
                 // Newest first, a page of pageSize.
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Map<String, Object> t : page(trends, form, 10)) list.add(trend(t, userid));
+                for (Map<String, Object> t : page(trends.stream().filter(x -> shown(x, userid)).toList(), form, 10)) list.add(trend(t, userid));
                 Map<String, Object> a = ok();
                 a.put("countWithPage", list.size());
                 a.put("list", list);
@@ -1811,7 +1849,7 @@ public class BackendServer {
                 Map<String, Object> t = byId(trends, form.get("dtid"));
                 if (user == null || t == null) return error(-1, "trend not found");
                 Map<String, Object> c = new LinkedHashMap<>(form);
-                c.put("_id", "cm" + (comments.size() + 1));
+                c.put("_id", "cm" + ++commentIds);
                 c.put("userid", userid);
                 c.put("userData", card(user));
                 c.put("time", System.currentTimeMillis() / 1000.0);
@@ -1861,17 +1899,72 @@ public class BackendServer {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> c : comments) {
                     if (!String.valueOf(form.get("dtid")).equals(c.get("dtid")) || c.get("replyCommentId") != null) continue;
-                    List<Map<String, Object>> replys = new ArrayList<>();
-                    for (Map<String, Object> r : comments) {
-                        if (c.get("_id").equals(r.get("replyCommentId"))) replys.add(r);
-                    }
-                    Map<String, Object> top = new LinkedHashMap<>(c);
-                    top.put("replyCount", replys.size());
-                    top.put("replys", replys.subList(0, Math.min(3, replys.size())));
-                    list.add(top);
+                    list.add(comment(c, userid));
                 }
                 Map<String, Object> a = ok();
                 a.put("list", "1".equals(form.get("page")) ? list : new ArrayList<>());
+                return a;
+            }
+            case "/api/dongtaiCommentById": {
+                Map<String, Object> c = byId(comments, form.get("_id"));
+                if (c == null) return error(-1, "comment not found");
+                Map<String, Object> a = ok();
+                a.putAll(comment(c, userid));
+                return a;
+            }
+            case "/api/secondLevelComments": {
+                // The replies to a comment in the order they were made (whichever is asked for, as /api/dongtaiComments), a page
+                // of pageSize.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> r : comments) {
+                    if (String.valueOf(form.get("commentId")).equals(r.get("replyCommentId"))) list.add(comment(r, userid));
+                }
+                Map<String, Object> a = ok();
+                a.put("list", page(list, form, 10));
+                return a;
+            }
+            case "/api/iLikeThisComment": {
+                // Code 3: now liked; 0: the like taken back.
+                if (user == null || byId(comments, form.get("_id")) == null) return error(-1, "comment not found");
+                List<String> likers = commentLikes.computeIfAbsent(form.get("_id"), k -> new ArrayList<>());
+                Map<String, Object> a = ok();
+                a.put("code", !likers.remove(userid) && likers.add(userid) ? 3 : 0);
+                return a;
+            }
+            case "/api/deleteDongtaiComment": {
+                // By the comment's author or its trend's; its replies go with it, out of the trend's comment count.
+                Map<String, Object> c = byId(comments, form.get("_id"));
+                Map<String, Object> t = c == null ? null : byId(trends, (String) c.get("dtid"));
+                if (user == null || t == null || !userid.equals(c.get("userid")) && !userid.equals(((Map<?, ?>) t.get("userData")).get("_id"))) {
+                    return error(-1, "comment not found");
+                }
+                List<Map<String, Object>> gone = new ArrayList<>(List.of(c));
+                for (Map<String, Object> r : comments) {
+                    if (c.get("_id").equals(r.get("replyCommentId"))) gone.add(r);
+                }
+                comments.removeAll(gone);
+                t.put("commentCount", (int) t.get("commentCount") - gone.size());
+                return ok();
+            }
+            case "/api/topDongtai":
+            case "/api/onlyMeVisible": {
+                // The author's own trend goes on top ("setTop" "1", first on the profile) or off it, or is made visible to the
+                // author only (visibleLimit 110, as the app marks it) or, switched off, to all (0, as the app marks it).
+                Map<String, Object> t = byId(trends, form.get("_id"));
+                if (t == null || !((Map<?, ?>) t.get("userData")).get("_id").equals(userid)) return error(-1, "trend not found");
+                if (path.equals("/api/topDongtai")) t.put("setTop", "1".equals(form.get("switch")) ? "1" : "0");
+                else t.put("visibleLimit", "1".equals(form.get("switch")) ? 110 : 0);
+                return ok();
+            }
+            case "/api/getUserDongtaiList": {
+                // A user's trends that the signed-in user sees, those on top first, then newest first, a page of pageSize.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> t : trends) {
+                    if (((Map<?, ?>) t.get("userData")).get("_id").equals(form.get("userid")) && shown(t, userid)) list.add(trend(t, userid));
+                }
+                list.sort((x, y) -> Boolean.compare("1".equals(y.get("setTop")), "1".equals(x.get("setTop"))));
+                Map<String, Object> a = ok();
+                a.put("list", page(list, form, 10));
                 return a;
             }
             case "/api/addMusic": {
@@ -2053,6 +2146,141 @@ public class BackendServer {
                 if (partnerOf(form.get("userid")) != null) a.put("rcpUserData", card(users.get(partnerOf(form.get("userid")))));
                 // No room game is played against this stand-in: every game count is 0.
                 a.put("gameStats", new LinkedHashMap<>());
+                // The user's trends that the signed-in user sees (the profile's trend tab shows if there are some), game cards and songs.
+                a.put("dongtaiCount", trends.stream().filter(t -> ((Map<?, ?>) t.get("userData")).get("_id").equals(form.get("userid")) && shown(t, userid)).count());
+                a.put("gameCards", gameCards.stream().filter(c -> c.get("userid").equals(form.get("userid"))).toList());
+                List<Map<String, Object>> songs = songCards.stream().filter(c -> c.get("userid").equals(form.get("userid"))).toList();
+                a.put("songCards", songs);
+                a.put("songCardsCount", songs.size());
+                return a;
+            }
+            case "/api/gameConfigs": {
+                Map<String, Object> a = ok();
+                a.put("list", gameConfigs);
+                return a;
+            }
+            case "/api/saveMyGame": {
+                // A user has one card per catalogue game: saving a game the user has a card of edits it. Server, rank, styles and
+                // positions come as JSON; the game's name is the catalogue's.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> game = gameConfigs.stream().filter(g -> g.get("type").equals(form.get("game"))).findFirst().orElse(null);
+                if (game == null) return error(-1, "game not found");
+                Map<String, Object> card = gameCards.stream().filter(c -> c.get("userid").equals(userid) && c.get("game").equals(game.get("type"))).findFirst().orElse(null);
+                if (card == null) {
+                    card = new LinkedHashMap<>(Map.of("_id", "gc" + posted.get(path).size(), "userid", userid));
+                    gameCards.add(card);
+                }
+                card.put("game", game.get("type"));
+                card.put("gameName", game.get("name"));
+                card.put("nickname", form.get("nickname"));
+                for (String k : new String[] {"server", "rank", "styles", "positions"}) card.put(k, gson.fromJson(form.get(k), Object.class));
+                Map<String, Object> a = ok();
+                a.put("_id", card.get("_id"));
+                return a;
+            }
+            case "/api/deleteMyGame":
+                if (!gameCards.removeIf(c -> c.get("_id").equals(form.get("_id")) && c.get("userid").equals(userid))) return error(-1, "card not found");
+                return ok();
+            case "/api/gameLogs": {
+                // No room game's course or result reaches this stand-in (see gameStats above): a user's game log is empty.
+                Map<String, Object> a = ok();
+                a.put("totalCount", 0);
+                a.put("list", new ArrayList<>());
+                a.put("userDict", new LinkedHashMap<>());
+                return a;
+            }
+            case "/api/getSongs": {
+                // A user's songs, newest first, a page of pageSize.
+                Map<String, Object> a = ok();
+                a.put("list", page(songCards.stream().filter(c -> c.get("userid").equals(form.get("userid"))).toList(), form, 20));
+                return a;
+            }
+            case "/api/saveMySong": {
+                if (user == null) return error(-99999, "not signed in");
+                if (isEmpty(form.get("title"))) return error(-1, "title is empty");
+                Map<String, Object> song = new LinkedHashMap<>(form);
+                song.put("_id", "song" + posted.get(path).size());
+                song.put("userid", userid);
+                songCards.add(0, song);
+                Map<String, Object> a = ok();
+                a.putAll(song);
+                return a;
+            }
+            case "/api/deleteMySong":
+                if (!songCards.removeIf(c -> c.get("_id").equals(form.get("_id")) && c.get("userid").equals(userid))) return error(-1, "song not found");
+                return ok();
+            case "/api/changeSex":
+                // Once only: the profile's sexChangeCount, which the edit screen reads, counts the change.
+                if (user == null) return error(-99999, "not signed in");
+                if (user.containsKey("sexChangeCount")) return error(-1, "sex already changed");
+                user.put("sex", "0".equals(form.get("sex")) ? "0" : "1");
+                user.put("sexChangeCount", 1);
+                toIm(user);
+                return ok();
+            case "/api/getUpgradeIdInfo":
+            case "/api/upgradeId": {
+                // A user may take an ID of its own once, typed ("custom") as up to 6 digits (no longer than the IDs given here) that
+                // are no other user's ID; the plainest terms, as nothing posted sets them. The ID taken is the profile's "sid".
+                if (user == null) return error(-99999, "not signed in");
+                if (path.equals("/api/upgradeId")) {
+                    String sid = String.valueOf(form.get("customUid"));
+                    if (user.containsKey("sid")) return error(-1, "ID already upgraded");
+                    if (!sid.matches("[0-9]{1,6}")) return error(-1, "ID must be up to 6 digits");
+                    if (users.values().stream().anyMatch(u -> sid.equals(u.get("_id")) || sid.equals(u.get("sid")))) return error(-1, "ID is taken");
+                    user.put("sid", sid);
+                }
+                Map<String, Object> a = ok();
+                a.put("canUpgrade", user.containsKey("sid") ? 0 : 1);
+                a.put("gentype", "custom");
+                a.put("length", 6);
+                a.put("sid", user.getOrDefault("sid", userid));
+                return a;
+            }
+            case "/api/getMyCustomEmojs": {
+                // The signed-in user's emojis, those added or put first last at the top, a page of pageSize.
+                List<Map<String, Object>> mine = customEmojis.stream().filter(e -> e.get("userid").equals(userid)).toList();
+                Map<String, Object> a = ok();
+                a.put("totalCount", mine.size());
+                a.put("list", page(mine, form, 100));
+                return a;
+            }
+            case "/api/addCustomEmoj": {
+                // Each image named (comma-joined) becomes an emoji of the signed-in user, put first in turn; answers their ids in
+                // the names' order.
+                if (user == null) return error(-99999, "not signed in");
+                if (isEmpty(form.get("imgName"))) return error(-1, "imgName is empty");
+                List<String> ids = new ArrayList<>();
+                for (String name : form.get("imgName").split(",")) {
+                    ids.add("em" + posted.get(path).size() + "_" + ids.size());
+                    customEmojis.add(0, new LinkedHashMap<>(Map.of("_id", ids.get(ids.size() - 1), "userid", userid, "imgName", name)));
+                }
+                Map<String, Object> a = ok();
+                a.put("ids", ids);
+                return a;
+            }
+            case "/api/removeCustomEmoj":
+            case "/api/topCustomEmoj": {
+                // The user's emojis named (comma-joined ids) are removed, or put first one after another (so the last of them ends
+                // first, as the app's emoji cache puts them).
+                List<String> ids = List.of(form.getOrDefault("ids", "").split(","));
+                List<Map<String, Object>> named = customEmojis.stream().filter(e -> e.get("userid").equals(userid) && ids.contains(e.get("_id"))).toList();
+                customEmojis.removeAll(named);
+                if (path.equals("/api/topCustomEmoj")) named.forEach(e -> customEmojis.add(0, e));
+                return ok();
+            }
+            case "/api/v1/recommendEmojs": {
+                // The recommended emojis (addRecommendEmoji) whose keyword holds the one asked for (all without one; a
+                // family chat's row, "groupRecommend", is offered them all), each marked if the user has it among its emojis.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> e : recommendEmojis) {
+                    if (!String.valueOf(e.get("keyword")).contains(form.getOrDefault("keyword", ""))) continue;
+                    Map<String, Object> v = new LinkedHashMap<>(e);
+                    v.put("isAdd", customEmojis.stream().anyMatch(c -> c.get("userid").equals(userid) && c.get("imgName").equals(e.get("imgName"))));
+                    list.add(v);
+                }
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", page(list, form, 40));
                 return a;
             }
             case "/api/followUser":
@@ -2827,6 +3055,26 @@ public class BackendServer {
         List<?> likers = (List<?>) v.remove("likers");
         v.put("likeValue", likers.size());
         v.put("isPressLike", likers.contains(userid));
+        return v;
+    }
+
+    /** Whether the user sees the trend: its author always, others unless it is visible to its author only (visibleLimit 110 or 120). */
+    private static boolean shown(Map<String, Object> t, String userid) {
+        return ((Map<?, ?>) t.get("userData")).get("_id").equals(userid) || !List.of("110", "120").contains(String.valueOf(t.get("visibleLimit")));
+    }
+
+    /** A comment as the user asking sees it: its like count and whether they liked it, its replies (the first 3 shown). */
+    private Map<String, Object> comment(Map<String, Object> c, String userid) {
+        Map<String, Object> v = new LinkedHashMap<>(c);
+        List<String> likers = commentLikes.getOrDefault(c.get("_id"), new ArrayList<>());
+        v.put("likeValue", likers.size());
+        v.put("isPressLike", likers.contains(userid));
+        List<Map<String, Object>> replys = new ArrayList<>();
+        for (Map<String, Object> r : comments) {
+            if (c.get("_id").equals(r.get("replyCommentId"))) replys.add(r);
+        }
+        v.put("replyCount", replys.size());
+        v.put("replys", replys.subList(0, Math.min(3, replys.size())));
         return v;
     }
 
