@@ -17,6 +17,7 @@ import app.common.manager.UserDataManager;
 import com.google.gson.Gson;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.UserInfoBean;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -120,6 +121,18 @@ public final class Accounts {
             if (isDrawn(list.getChildAt(i))) out.add(list.getChildAt(i));
         }
         return out;
+    }
+
+    /** Clicks the sheet's row of that title, as the user picks it. */
+    public static void pick(ActionSheetDialog sheet, String text) {
+        for (int i = 0; i < sheet.mLayoutItems.getChildCount(); i++) {
+            View row = sheet.mLayoutItems.getChildAt(i);
+            if (text.equals(((TextView) row.findViewById(R.id.tv_title)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(sheet.mLayoutItems));
     }
 
     /** The texts of the text views in the view, shown ones only. */

@@ -3,6 +3,7 @@ package com.renverio.renverio.module.trend.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.renverio.renverio.module.trend.Accounts;
@@ -11,11 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A comment on the user's trend shows among their trend messages, with who wrote it; clearing empties the list. */
+/**
+ * A comment on the user's trend shows among their trend messages, with who wrote it, and opens the trend with that comment
+ * shown in its header; clearing empties the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrendMessageTest {
 
@@ -32,6 +37,14 @@ public class TrendMessageTest {
         TrendMessageActivity messages = Robolectric.buildActivity(TrendMessageActivity.class).setup().get();
         assertTrue(Accounts.draws(messages.mRvMsg, "nice one"));
         assertTrue(Accounts.drawn(messages.mRvMsg).contains("Lin"));
+        Accounts.drawnRows(messages.mRvMsg).get(0).performClick();
+        Intent toDetail = AppStart.settle(RuntimeEnvironment.getApplication());
+        TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class, toDetail).setup().get();
+        // The comment sits below the trend: the user scrolls down to it.
+        assertTrue(Accounts.shows(detail.headerView.mCurrentCommentView, "nice one"));
+        detail.mRvComment.scrollBy(0, detail.headerView.mLayoutCurrentComment.getBottom() - detail.mRvComment.getHeight());
+        assertTrue(Accounts.draws(detail.headerView.mCurrentCommentView, "nice one"));
+        assertTrue(Accounts.drawn(detail.headerView.mCurrentCommentView).contains("Lin"));
 
         messages.mTvClear.performClick();
         for (int i = 0; i < 50 && !Accounts.drawnRows(messages.mRvMsg).isEmpty(); i++) Accounts.idle();

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
-import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +37,7 @@ public class TrendPostcardTest {
         assertTrue(Accounts.shows(detail.headerView, "sunny day"));
         detail.findViewById(R.id.iv_bar_more).performClick();
         Accounts.idle();
-        pick(detail.actionSheetDialog, detail.getString(R.string.make_postcards));
+        Accounts.pick(detail.actionSheetDialog, detail.getString(R.string.make_postcards));
         Intent toPostcard = AppStart.settle(RuntimeEnvironment.getApplication());
         assertEquals(TrendPostcardInfoActivity.class.getName(), toPostcard.getComponent().getClassName());
 
@@ -54,17 +50,5 @@ public class TrendPostcardTest {
         assertTrue(Accounts.texts(ShadowToast.getLatestToast().getView()).contains(saved));
         assertTrue(new File(postcard.savedImagePath).length() > 0);
         backend.stop();
-    }
-
-    private static void pick(ActionSheetDialog sheet, String text) {
-        LinearLayout items = sheet.mLayoutItems;
-        for (int i = 0; i < items.getChildCount(); i++) {
-            View row = items.getChildAt(i);
-            if (text.equals(((TextView) row.findViewById(R.id.tv_title)).getText().toString())) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + Accounts.texts(items));
     }
 }
