@@ -1811,7 +1811,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void setNightBackground(boolean forNight) {
         if (forNight) {
             GradientDrawable drawable = new GradientDrawable();
-            int nightColor = 796742;
+            int nightColor = -15980474;
             drawable.setColors(new int[]{nightColor, nightColor});
             mLayoutBg.setBackground(drawable);
         } else {
