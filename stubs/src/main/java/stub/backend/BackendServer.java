@@ -40,8 +40,10 @@ import java.util.Random;
  * the posted settings, /api/getRoomInfo reads it, /api/getUserRoomInfo gives a user's profile in it and
  * /api/roomList lists them ("hot": all, else by type); the owner is in the opened room (/api/inWhichRoom) until
  * /api/exitRoom; {@link #lockRoom} keeps the password a room is locked with, which /api/checkRoomPassword checks.
- * Gifts: {@link #addGift} puts one on the catalogue that /api/giftConfigs lists; /api/sendRoomGift
- * takes a catalogue gift's price from the sender's coin.
+ * Game rooms: /game/v1/createRoom opens a draw, spy or werewolf room as /api/openRoomLive does, /game/quickMatch
+ * answers an open room of the game (its owner in it) or opens one for the user.
+ * Gifts: {@link #addGift} puts one on the catalogue that /api/giftConfigs lists; /api/sendRoomGift (and /game/sendGift
+ * in a game room) takes a catalogue gift's price from the sender's coin.
  * /api/searchUser finds users by id or nickname. Matching: /api/getMatchInfo counts the free matches left and
  * shows the other users, /api/startMatch and /api/cancelMatch put the user in and out of the waiting ones.
  * /api/cosTempKey gives a 30-minute upload key for the storage stand-in. /api/getUsers lists the users signed in,
@@ -1123,6 +1125,27 @@ public class BackendServer {
                 Map<String, Object> a = ok();
                 a.put("roomid", room.get("_id"));
                 return a;
+            }
+            case "/game/v1/createRoom": {
+                // A game room (draw, spy or werewolf: "roomType") opened as /api/openRoomLive opens one, with the posted settings.
+                Map<String, String> settings = new LinkedHashMap<>(form);
+                settings.put("type", settings.remove("roomType"));
+                Map<String, Object> a = answer("/api/openRoomLive", settings, userid);
+                a.put("roomId", a.remove("roomid"));
+                return a;
+            }
+            case "/game/quickMatch": {
+                // An open room of the game ("gameType"; open: its owner is in it), else a new one of the signed-in user's.
+                if (user == null) return error(-99999, "not signed in");
+                for (Map<String, Object> room : rooms.values()) {
+                    Map<String, Object> owner = users.get(String.valueOf(((Map<?, ?>) room.get("roomOwner")).get("_id")));
+                    if (String.valueOf(form.get("gameType")).equals(room.get("type")) && room.get("_id").equals(owner.get("inRoom"))) {
+                        Map<String, Object> a = ok();
+                        a.put("roomId", room.get("_id"));
+                        return a;
+                    }
+                }
+                return answer("/game/v1/createRoom", Map.of("roomType", String.valueOf(form.get("gameType"))), userid);
             }
             case "/api/getRoomInfo": {
                 Map<String, Object> room = rooms.get(form.get("roomId"));
@@ -2263,8 +2286,9 @@ public class BackendServer {
                 }
                 return ok();
             }
+            case "/game/sendGift":
             case "/api/sendRoomGift": {
-                // Kept per sender and receiver for the room's rank lists.
+                // Kept per sender and receiver for the room's rank lists (a game room's gifts too).
                 if (user == null) return error(-99999, "not signed in");
                 if (!rooms.containsKey(form.get("roomId"))) return error(-1, "room not found");
                 for (String to : String.valueOf(form.get("receiverUids")).split(",")) {

@@ -17,11 +17,13 @@ import java.util.Map;
  * the HTTP API and this socket at one address, so this server stands at that address on 127.0.0.1: it answers
  * WebSocket upgrades to /room/v1/websocket itself and passes every other connection through to the port behind it
  * (the {@link BackendServer}, or a {@link RoomSocketServer} in front of it). Point the app at {@link #port()}.
- * A room's state comes from the backend's /api/getRoomInfo (the settings posted when it was opened; its owner holds
- * the "master" seat, as the server seats a game room's creator) and is kept in memory from the frames the app sends.
+ * A room's state comes from the backend's /api/getRoomInfo (the settings posted when /game/v1/createRoom or
+ * /game/quickMatch made it; its owner holds the "master" seat, as the server seats a game room's creator) and is kept in
+ * memory from the frames the app sends.
  * On join the socket gets "roomInfo" (the settings and "seats"; no game stage: none is running). takeASeat, leaveSeat, isReady and
  * updateRoomSetting change the state and go to every socket of the room, broadcast and draw go to every socket,
- * each with "_uid" of the sender; other frames are kept only. The game's own course (turns, words, rounds, votes,
+ * each with "_uid" of the sender; other frames are kept only. Once every seated player (two or more) is ready, the room
+ * gets "startCD", the game's start count-down. The game's own course (turns, words, rounds, votes,
  * results) is the game server's: {@link #push} sends a frame to the room's sockets as that server would.
  * A werewolf night is played here from the roles {@link #deal} gives: a live wolf's wolfVote goes to the wolves with
  * "_fromUid"; once every live wolf has voted, the most voted is the kill (onWolfVoteEnd, and witchStartChoice with it
@@ -166,7 +168,13 @@ public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
                     }
                 }
                 frame.put("userid", me);
-                break;
+                // Once every seated player (two or more) is ready, the room gets the game's start count-down.
+                broadcast(room, frame);
+                long seated = room.seats.values().stream().filter(seat -> seat.get("user") != null).count();
+                boolean allReady = room.seats.values().stream()
+                        .allMatch(seat -> seat.get("user") == null || Boolean.TRUE.equals(seat.get("ready")));
+                if (seated >= 2 && allReady) broadcast(room, frame("startCD", "cd", 5));
+                return;
             }
             case "updateRoomSetting":
                 if (frame.get("settings") instanceof Map) room.settings.putAll((Map<String, Object>) frame.get("settings"));

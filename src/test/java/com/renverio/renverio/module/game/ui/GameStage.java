@@ -22,6 +22,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,10 +81,10 @@ public final class GameStage {
     /** A game room of this type ("drawGame", "spyGame", "wolfGame") opened by the account with this token, with these settings; answers its id. */
     public String openRoom(String token, String type, String... settings) throws Exception {
         String[] fields = new String[settings.length + 2];
-        fields[0] = "type";
+        fields[0] = "roomType";
         fields[1] = type;
         System.arraycopy(settings, 0, fields, 2, settings.length);
-        return (String) post("/api/openRoomLive", token, fields).get("roomid");
+        return (String) post("/game/v1/createRoom", token, fields).get("roomId");
     }
 
     /** Enters the room as the app does (RoomNavigator, its route and extras) and opens the activity it starts. */
@@ -94,6 +96,14 @@ public final class GameStage {
             throw new AssertionError("opened " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /** Another phone in the room: this account's own game socket, to send frames as that app would. */
+    public WebSocket join(String token, String roomId) {
+        Request request = new Request.Builder()
+                .url("http://127.0.0.1:" + games.port() + "/room/v1/websocket?roomId=" + roomId + "&token=" + token).build();
+        return new OkHttpClient().newWebSocket(request, new WebSocketListener() {
+        });
     }
 
     /** Sends a frame to the room's sockets as the game server does: a cmd and its fields. */

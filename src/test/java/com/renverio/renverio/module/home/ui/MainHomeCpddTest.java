@@ -3,19 +3,29 @@ package com.renverio.renverio.module.home.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.game.GameRoomBean;
+import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity;
 import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** The home tab shows the voice matches left and recommended users; its voice match tap starts a voice match. */
+/**
+ * The home tab shows the voice matches left and recommended users; its voice match tap starts a voice match. Its game
+ * cards quick-match: into an open room of that game, else a new one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeCpddTest {
 
@@ -36,6 +46,36 @@ public class MainHomeCpddTest {
         // The request goes out 2 to 4 s after the tap.
         for (int i = 0; i < 80 && backend.posted("/api/startMatch").isEmpty(); i++) Accounts.idle();
         assertEquals("voice", backend.posted("/api/startMatch").get(0).get("type"));
+        backend.stop();
+    }
+
+    @Test
+    public void gameCardsQuickMatch() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String lin = Accounts.account(backend, "13900000001", "Lin");
+        String linRoom = (String) Accounts.post(backend, "/game/v1/createRoom", lin, "roomType", "drawGame").get("roomId");
+        Accounts.signIn(backend, "13900000002", "Mo");
+        MainHomeCpddFragment home = Accounts.show(MainHomeCpddFragment.newInstance());
+        Application app = RuntimeEnvironment.getApplication();
+
+        // Lin's draw room is open: the draw card puts Mo in it.
+        View draw = home.rootView.findViewById(R.id.action_draw);
+        assertTrue(Accounts.isDrawn(draw));
+        draw.performClick();
+        Intent next = AppStart.settle(app);
+        assertEquals(GameDrawVoiceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(linRoom, ((GameRoomBean) next.getParcelableExtra("EXTRA_GAME_ROOM")).getRoomId());
+
+        // No spy room is open: the spy card makes one, Mo's own.
+        View spy = home.rootView.findViewById(R.id.action_spy);
+        assertTrue(Accounts.isDrawn(spy));
+        spy.performClick();
+        next = AppStart.settle(app);
+        Map<?, ?> info = Accounts.post(backend, "/api/getRoomInfo", null, "roomId",
+                ((GameRoomBean) next.getParcelableExtra("EXTRA_GAME_ROOM")).getRoomId());
+        assertEquals("spyGame", info.get("type"));
+        assertEquals("Mo", ((Map<?, ?>) info.get("roomOwner")).get("nickname"));
         backend.stop();
     }
 }

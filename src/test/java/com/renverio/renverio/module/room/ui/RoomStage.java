@@ -20,6 +20,7 @@ import app.config.ServerConfig;
 import com.google.gson.Gson;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.App;
+import com.renverio.renverio.module.room.ui.dialog.RoomSettingItemDialog;
 import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
@@ -32,6 +33,7 @@ import okhttp3.WebSocketListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -48,11 +50,11 @@ import stub.backend.RoomSocketServer;
  * The host's part for the room tests: the backend stand-in with the room socket stand-in in front of it (the app
  * reaches both at one address), accounts made on it as a login leaves them, and the looper run until a check holds.
  */
-final class RoomStage {
-    final BackendServer backend;
+public final class RoomStage {
+    public final BackendServer backend;
     final RoomSocketServer rooms;
 
-    RoomStage() throws Exception {
+    public RoomStage() throws Exception {
         backend = new BackendServer();
         rooms = new RoomSocketServer(backend);
         GameConfigManager.getInstance().setEncryptedSc("{\"scheme\":\"http\",\"server\":\"127.0.0.1\",\"port\":" + rooms.port() + "}");
@@ -61,7 +63,7 @@ final class RoomStage {
     }
 
     /** An account with a profile on the stand-in; answers its token. */
-    String account(String mobile, String nickname) throws Exception {
+    public String account(String mobile, String nickname) throws Exception {
         post("/api/getVerifyCode", null, "mobile", mobile);
         String token = (String) post("/api/login", null, "loginType", "verifyCode", "mobile", mobile,
                 "verifyCode", backend.verifyCode(mobile)).get("token");
@@ -70,7 +72,7 @@ final class RoomStage {
     }
 
     /** Signs this account in on the app: its token saved and its profile loaded, as the splash does. */
-    void signIn(String token) throws Exception {
+    public void signIn(String token) throws Exception {
         AppPrefs.getInstance().setToken(token);
         List<Object> loaded = new ArrayList<>();
         UserDataManager.getInstance().loadUserInfo().subscribe(loaded::add, Throwable::printStackTrace);
@@ -78,7 +80,7 @@ final class RoomStage {
     }
 
     /** A room opened by the account with this token; answers its id. */
-    String openRoom(String token, String title) throws Exception {
+    public String openRoom(String token, String title) throws Exception {
         return (String) post("/api/openRoomLive", token, "type", "chat", "title", title).get("roomid");
     }
 
@@ -91,7 +93,7 @@ final class RoomStage {
     }
 
     /** Enters the room as the app opens it (RoomNavigator, then the activity its route starts) and waits for its name. */
-    RoomLiveActivity enter(String roomId, String title) throws Exception {
+    public RoomLiveActivity enter(String roomId, String title) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoomNavigator.getInstance().enterRoom(app, "chat", roomId);
         Intent intent = AppStart.settle(app);
@@ -101,6 +103,13 @@ final class RoomStage {
                 && title.equals(activity.liveFragment.headerHolder.mTvRoomName.getText().toString()));
         assertEquals(title, activity.liveFragment.headerHolder.mTvRoomName.getText().toString());
         return activity;
+    }
+
+    /** Opens the room's more menu as its owner taps it and clicks the item drawn with this text. */
+    public static void menu(RoomLiveFragment room, String item) throws InterruptedException {
+        room.mIvBottomMasterMore.performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof RoomSettingItemDialog);
+        clickItem(((RoomSettingItemDialog) ShadowDialog.getLatestDialog()).mRvItems, item);
     }
 
     /** Clicks the row of an action sheet that the screen draws with this text. */
@@ -121,7 +130,7 @@ final class RoomStage {
     }
 
     /** The item of a list that the screen draws with this text, or null. */
-    static View drawnItem(RecyclerView list, String text) {
+    public static View drawnItem(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
             ArrayList<View> found = new ArrayList<>();
@@ -132,20 +141,20 @@ final class RoomStage {
     }
 
     /** Clicks the item of a list that the screen draws with this text. */
-    static void clickItem(RecyclerView list, String text) {
+    public static void clickItem(RecyclerView list, String text) {
         View item = drawnItem(list, text);
         if (item == null) throw new AssertionError("no item " + text);
         item.performClick();
     }
 
     /** Writes the PNG of the screen under target/screens (drawn with @GraphicsMode NATIVE). */
-    static void shoot(View view, String name) throws Exception {
+    public static void shoot(View view, String name) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
         AppStart.shoot(view.getRootView(), new File(dir, name + ".png"));
     }
 
-    Map<?, ?> post(String path, String token, String... fields) throws Exception {
+    public Map<?, ?> post(String path, String token, String... fields) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
         Request.Builder request = new Request.Builder().url(backend.baseUrl() + path).post(form.build());
@@ -156,7 +165,7 @@ final class RoomStage {
     }
 
     /** Runs the main looper, its clock along with the real one, while the app and the stand-ins work, until the check holds (up to 15 s). */
-    static void until(BooleanSupplier check) throws InterruptedException {
+    public static void until(BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (check.getAsBoolean()) return;
@@ -165,7 +174,7 @@ final class RoomStage {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    void stop() throws Exception {
+    public void stop() throws Exception {
         rooms.stop();
     }
 }
