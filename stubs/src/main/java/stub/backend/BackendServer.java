@@ -37,7 +37,8 @@ import java.util.Random;
  * user for a type and a number of days (state 0 lifts it) and /api/review/getBanInfo gives the end time (s) and
  * reason of each ban ("endTs"/"reason" for login, else prefixed by the type); /api/randomHead names a head by the sex asked for and
  * /api/getServerTs gives this machine's time. Rooms: /api/openRoomLive opens one owned by the signed-in user from
- * the posted settings, /api/getRoomInfo reads it, /api/getUserRoomInfo gives a user's profile in it and
+ * the posted settings, /api/getRoomInfo reads it (with "switchs", the features this server's config turns on: wish,
+ * lucky zodiac, golden egg), /api/getUserRoomInfo gives a user's profile in it and
  * /api/roomList lists them ("hot": all, else by type); the owner is in the opened room (/api/inWhichRoom) until
  * /api/exitRoom; {@link #lockRoom} keeps the password a room is locked with, which /api/checkRoomPassword checks.
  * Game rooms: /game/v1/createRoom opens a draw, spy or werewolf room as /api/openRoomLive does, /game/quickMatch
@@ -175,6 +176,8 @@ public class BackendServer {
     private final Map<String, Map<String, Map<String, Object>>> visits = new HashMap<>();
     private final Map<String, Object> wish = new LinkedHashMap<>();
     private final List<Map<String, Object>> wishRecords = new ArrayList<>();
+    // The features the rooms have on (RoomInfo.switchs: wish, lucky zodiac, golden egg), as the server's feature config sets them.
+    private final Map<String, Boolean> roomSwitchs = Map.of("wish", true, "xingzuo", true, "egg", true);
     private final List<Map<String, Object>> titles = new ArrayList<>();
     private final Map<String, List<String>> awardedTitles = new HashMap<>();
     private final Map<String, List<String>> topicFollows = new HashMap<>();
@@ -1157,6 +1160,7 @@ public class BackendServer {
                 Map<String, Object> card = card(owner);
                 card.put("vip", owner.get("vip"));
                 a.put("roomOwner", card);
+                a.put("switchs", roomSwitchs);
                 return a;
             }
             case "/api/checkRoomPassword":

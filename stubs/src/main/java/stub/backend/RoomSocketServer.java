@@ -123,7 +123,7 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
             Room room = rooms.get(client.roomId);
             if (room == null) {
                 room = new Room();
-                for (String k : new String[] {"title", "type", "notice", "password", "seatCount"}) {
+                for (String k : new String[] {"title", "type", "notice", "password", "seatCount", "switchs"}) {
                     if (roomBean.get(k) != null) room.settings.put(k, roomBean.get(k));
                 }
                 double count = room.settings.get("seatCount") instanceof Number ? ((Number) room.settings.get("seatCount")).doubleValue() : 8;

@@ -5,22 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
-import app.common.manager.AppPrefs;
-
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.ralnedex.ui.RalneDexDialog;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.RoomStage;
 import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
@@ -32,17 +29,17 @@ public class RalneDexRecordTest {
 
     @Test
     public void recordsAndLuckyUsersFollowTheDraw() throws Exception {
-        BackendServer backend = new BackendServer();
-        AppStart.pointAt(backend);
+        RoomStage stage = new RoomStage();
+        BackendServer backend = stage.backend;
         String aries = backend.addZodiacGift("Aries", 10);
         String leo = backend.addZodiacGift("Leo", 20);
         String mei = Accounts.account(backend, "13900000002", "Mei");
         Accounts.post(backend, "/api/setMyInfo", mei, "wishCardCount", "5");
-        Accounts.signIn(backend, "13900000001", "Lin");
-        String lin = AppPrefs.getInstance().getToken();
+        String lin = stage.account("13900000001", "Lin");
         Accounts.post(backend, "/api/setMyInfo", lin, "wishCardCount", "5");
-        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        room.setTheme(R.style.AppTheme_NoActionBar);
+        String roomId = stage.openRoom(lin, "Night talk");
+        stage.signIn(lin);
+        RoomLiveFragment room = stage.enter(roomId, "Night talk").liveFragment;
         // A round of 30 s, opened once the room is up (the records are read before it ends, on a slow machine too), a
         // card a part: Mei takes two parts of Leo, Lin one of Aries and then one of Leo.
         backend.openZodiacRound(30, 1);
@@ -50,8 +47,9 @@ public class RalneDexRecordTest {
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", lin, "gid", aries, "count", "1");
         Accounts.post(backend, "/api/xingzuo/buyByLuckCard", lin, "gid", leo, "count", "1");
 
-        RalneDexDialog dialog = new RalneDexDialog(room).setTargetUserId("room1");
-        dialog.show();
+        RoomStage.menu(room, "幸运星座");
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RalneDexDialog);
+        RalneDexDialog dialog = (RalneDexDialog) ShadowDialog.getLatestDialog();
         assertTrue(Accounts.shows(dialog.mRalneDexMain.mRvZodiac, "Leo"));
         dialog.mRalneDexMain.findViewById(R.id.tv_record).performClick();
         assertTrue(Accounts.draws(dialog.mRalneDexRecord.mRvItems, "Leo(1份)"));
@@ -79,6 +77,6 @@ public class RalneDexRecordTest {
         List<View> lucky = Accounts.drawnRows(dialog.mRalneDexRecent.mRvItems);
         assertTrue(Accounts.drawn(lucky.get(0)).contains("Lin") && Accounts.drawn(lucky.get(1)).contains("Mei"));
         dialog.dismiss();
-        backend.stop();
+        stage.stop();
     }
 }

@@ -1,53 +1,57 @@
 package com.renverio.renverio.module.ralnedex.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import app.common.manager.AppPrefs;
-
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.room.ui.RoomLiveFragment;
+import com.renverio.renverio.module.room.ui.RoomStage;
 import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.CommonMsgDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
- * The lucky zodiac dialog, as a room's zodiac button opens it: parts of a zodiac bought with lucky cards, too few cards
+ * The lucky zodiac dialog, as the room's more menu opens it: parts of a zodiac bought with lucky cards, too few cards
  * refused, and the round's draw shown when its countdown ends.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RalneDexDialogTest {
 
     @Test
     public void zodiacPartsAreBoughtWithLuckyCards() throws Exception {
-        BackendServer backend = new BackendServer();
-        AppStart.pointAt(backend);
+        RoomStage stage = new RoomStage();
+        BackendServer backend = stage.backend;
         backend.addZodiacGift("Aries", 10);
         String leo = backend.addZodiacGift("Leo", 20);
-        Accounts.signIn(backend, "13900000001", "Lin");
-        Accounts.post(backend, "/api/setMyInfo", AppPrefs.getInstance().getToken(), "wishCardCount", "5");
-        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        room.setTheme(R.style.AppTheme_NoActionBar);
+        String lin = stage.account("13900000001", "Lin");
+        stage.post("/api/setMyInfo", lin, "wishCardCount", "5");
+        String roomId = stage.openRoom(lin, "Night talk");
+        stage.signIn(lin);
+        RoomLiveFragment room = stage.enter(roomId, "Night talk").liveFragment;
         // A round that ends 30 s from now (the dialog opens and binds well inside it on a slow machine too), each part two
         // lucky cards.
         backend.openZodiacRound(30, 2);
-        RalneDexDialog dialog = new RalneDexDialog(room).setTargetUserId("room1");
-        dialog.show();
+        RoomStage.menu(room, "幸运星座");
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RalneDexDialog);
+        RalneDexDialog dialog = (RalneDexDialog) ShadowDialog.getLatestDialog();
         assertTrue(Accounts.shows(dialog.mRalneDexMain.mRvZodiac, "Leo"));
+        // Only the main panel is drawn; the buy panel shows once a zodiac is picked.
+        assertFalse(Accounts.isDrawn(dialog.mRalneDexBuy.mTvZodiacTitle));
+        RoomStage.shoot(dialog.getWindow().getDecorView(), "RalneDexDialog");
 
         // Leo, two parts of two cards each.
         zodiac(dialog, 1).findViewById(R.id.layout_count).performClick();
@@ -81,7 +85,7 @@ public class RalneDexDialogTest {
         assertEquals("Leo\nx2", dialog.mTvOpenGift.getText().toString());
         assertEquals("1", backend.posted("/api/xingzuo/getResult").get(0).get("round"));
         dialog.dismiss();
-        backend.stop();
+        stage.stop();
     }
 
     private static View zodiac(RalneDexDialog dialog, int position) {
