@@ -90,7 +90,9 @@ import java.util.Random;
  * state. /api/guardRanklist ranks the senders of gifts to a user by their catalogue coin.
  * Wishes: {@link #openWish} opens a round on a catalogue gift; /api/getWishDetail shows it with the signed-in user's
  * lucky cards ("wishCardCount" of the profile) and counts, /api/v2/buyWish wishes cards in it (for oneself or
- * another user) and /api/getWishRecords, /api/getMyWishRecords list its wishes.
+ * another user) and /api/getWishRecords, /api/getMyWishRecords list its wishes. A full round is drawn: a wisher, by the
+ * cards wished for them, gets the gift, the wishers' phones are told (wishOpenNotify) and /api/getWishResult,
+ * /api/getWishResults read the results.
  * Lyrics: {@link #addLyric} keeps a song's lyric; /api/music/search finds songs, /api/music/lyric gives one's lyric and
  * /api/music/getLyricByMD5 the lyric of a background music or cloud song by its file's MD5 (found by name and singer).
  * Voices: {@link #addMusicTag} puts a tag on the catalogue that /api/playlistv3/musicTags lists;
@@ -176,6 +178,7 @@ public class BackendServer {
     private final Map<String, Map<String, Map<String, Object>>> visits = new HashMap<>();
     private final Map<String, Object> wish = new LinkedHashMap<>();
     private final List<Map<String, Object>> wishRecords = new ArrayList<>();
+    private final List<Map<String, Object>> wishResults = new ArrayList<>();
     // The features the rooms have on (RoomInfo.switchs: wish, lucky zodiac, golden egg), as the server's feature config sets them.
     private final Map<String, Boolean> roomSwitchs = Map.of("wish", true, "xingzuo", true, "egg", true);
     private final List<Map<String, Object>> titles = new ArrayList<>();
@@ -1274,7 +1277,7 @@ public class BackendServer {
                 if (wish.isEmpty()) return ok();
                 @SuppressWarnings("unchecked") Map<String, Integer> counts = (Map<String, Integer>) wish.get("counts");
                 Map<String, Object> a = ok();
-                for (String k : new String[] {"no", "giftData", "maxCount"}) a.put(k, wish.get(k));
+                for (String k : new String[] {"no", "giftData", "maxCount", "endTs", "resultUserData"}) a.put(k, wish.get(k));
                 a.put("enable", true);
                 a.put("currentCount", counts.values().stream().mapToInt(Integer::intValue).sum());
                 a.put("myCount", counts.getOrDefault(userid, 0));
@@ -1285,7 +1288,7 @@ public class BackendServer {
             case "/api/v2/buyWish": {
                 // Wishes "count" of the signed-in user's lucky cards in the open round, for itself or for the user "for".
                 if (user == null) return error(-99999, "not signed in");
-                if (wish.isEmpty()) return error(-1, "no wish open");
+                if (wish.isEmpty() || wish.containsKey("resultUserData")) return error(-1, "no wish open");
                 int count = Integer.parseInt(form.get("count"));
                 int cards = (int) Double.parseDouble(String.valueOf(user.getOrDefault("wishCardCount", 0)));
                 if (cards < count) return error(-1, "not enough lucky cards");
@@ -1300,6 +1303,7 @@ public class BackendServer {
                 record.put("count", count);
                 record.put("time", System.currentTimeMillis() / 1000);
                 wishRecords.add(0, record);
+                if (counts.values().stream().mapToInt(Integer::intValue).sum() >= (int) wish.get("maxCount")) drawWish(counts);
                 Map<String, Object> a = ok();
                 a.put("wishCardCount", cards - count);
                 a.put("currentCount", counts.values().stream().mapToInt(Integer::intValue).sum());
@@ -1318,6 +1322,19 @@ public class BackendServer {
                 Map<String, Object> a = ok();
                 a.put("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))));
                 return a;
+            }
+            case "/api/getWishResults":
+            case "/api/getWishResult": {
+                // The drawn rounds, newest first; getWishResult the one of round "no".
+                Map<String, Object> a = ok();
+                if (path.equals("/api/getWishResults")) {
+                    a.put("list", wishResults);
+                    return a;
+                }
+                for (Map<String, Object> r : wishResults) {
+                    if (String.valueOf(r.get("no")).equals(form.get("no"))) a.putAll(r);
+                }
+                return a.containsKey("no") ? a : error(-1, "no such wish");
             }
             case "/api/getTests":
             case "/api/getTestDetail": {
@@ -2826,6 +2843,40 @@ public class BackendServer {
     /** Hands the IM server the account's profile, as this backend registers the IM account and edits it. */
     private void toIm(Map<String, Object> user) {
         LocalIm.INSTANCE.putUser((String) user.get("_id"), (String) user.get("nickname"), (String) user.get("head"), gson.toJson(card(user)));
+    }
+
+    /**
+     * Draws the full wish round: a wisher by the cards wished for them (the more, the likelier), who is given the gift;
+     * the result is kept (/api/getWishResult, /api/getWishResults) and told to the wishers' phones (the IM signed in as
+     * one of them) in a wishOpenNotify notice, as the IM server sends it.
+     */
+    private void drawWish(Map<String, Integer> counts) {
+        int pick = random.nextInt(counts.values().stream().mapToInt(Integer::intValue).sum());
+        String winner = null;
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            pick -= e.getValue();
+            if (winner == null && pick < 0) winner = e.getKey();
+        }
+        Map<?, ?> gift = (Map<?, ?>) wish.get("giftData");
+        giftsOf(users.get(winner)).merge(String.valueOf(gift.get("_id")), 1, (x, y) -> ((Number) x).intValue() + (int) y);
+        wish.put("resultUserData", card(users.get(winner)));
+        wish.put("endTs", System.currentTimeMillis() / 1000);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("_id", "wr" + wish.get("no"));
+        result.put("no", wish.get("no"));
+        result.put("giftData", gift);
+        result.put("userData", wish.get("resultUserData"));
+        result.put("luckyUserBuyCount", counts.get(winner));
+        result.put("openTs", wish.get("endTs"));
+        wishResults.add(0, result);
+        if (counts.containsKey(LocalIm.INSTANCE.account())) {
+            Map<String, Object> content = new LinkedHashMap<>(result);
+            content.put("action", "wishOpenNotify");
+            CustomNotification notice = new CustomNotification();
+            notice.setSessionType(SessionTypeEnum.P2P);
+            notice.setContent(gson.toJson(content));
+            new Handler(Looper.getMainLooper()).post(() -> LocalIm.INSTANCE.receiveNotification(notice));
+        }
     }
 
     /** What others see of a user. */
