@@ -92,7 +92,10 @@ import java.util.Random;
  * lucky cards ("wishCardCount" of the profile) and counts, /api/v2/buyWish wishes cards in it (for oneself or
  * another user) and /api/getWishRecords, /api/getMyWishRecords list its wishes. A full round is drawn: a wisher, by the
  * cards wished for them, gets the gift, the wishers' phones are told (wishOpenNotify) and /api/getWishResult,
- * /api/getWishResults read the results.
+ * /api/getWishResults read the results. Golden egg: {@link #addEggReward} sets the rewards (/api/eggRewards);
+ * /api/egg/setting gives the hammers' prices in lucky cards and the user's cards, /api/egg/hammerV2 smashes (the price
+ * taken, a reward drawn by its rate into the user's gifts), /api/egg/myLuckLogs and /api/egg/luckyLogs list the
+ * prizes, /api/egg/todayCostRank ranks today's smashers by the cards spent.
  * Lyrics: {@link #addLyric} keeps a song's lyric; /api/music/search finds songs, /api/music/lyric gives one's lyric and
  * /api/music/getLyricByMD5 the lyric of a background music or cloud song by its file's MD5 (found by name and singer).
  * Voices: {@link #addMusicTag} puts a tag on the catalogue that /api/playlistv3/musicTags lists;
@@ -181,6 +184,11 @@ public class BackendServer {
     private final List<Map<String, Object>> wishResults = new ArrayList<>();
     // The features the rooms have on (RoomInfo.switchs: wish, lucky zodiac, golden egg), as the server's feature config sets them.
     private final Map<String, Boolean> roomSwitchs = Map.of("wish", true, "xingzuo", true, "egg", true);
+    // The golden egg: each hammer's price in lucky cards (a setting of this stand-in), the rewards (addEggReward), the smashes.
+    private static final int EGG_NORMAL_PRICE = 1;
+    private static final int EGG_MAGIC_PRICE = 10;
+    private final List<Map<String, Object>> eggRewards = new ArrayList<>();
+    private final List<Map<String, Object>> eggLogs = new ArrayList<>();
     private final List<Map<String, Object>> titles = new ArrayList<>();
     private final Map<String, List<String>> awardedTitles = new HashMap<>();
     private final Map<String, List<String>> topicFollows = new HashMap<>();
@@ -252,6 +260,14 @@ public class BackendServer {
         wish.put("giftData", byId(giftCatalogue, giftId));
         wish.put("maxCount", maxCount);
         wish.put("counts", new LinkedHashMap<String, Integer>());
+    }
+
+    /**
+     * Puts a golden egg reward on the list, as the operator would (fields of the app's GoldenEggConfig.Prize: _id, name,
+     * icon, count, hammerType, rate as a percentage such as "50%", the reward's chance); "giftId" is the catalogue gift it gives.
+     */
+    public synchronized void addEggReward(Map<String, Object> reward) {
+        eggRewards.add(new LinkedHashMap<>(reward));
     }
 
     /** Puts a lucky zodiac gift (type "xingzuo") on the gift catalogue, as the operator would; answers its id. */
@@ -1335,6 +1351,94 @@ public class BackendServer {
                     if (String.valueOf(r.get("no")).equals(form.get("no"))) a.putAll(r);
                 }
                 return a.containsKey("no") ? a : error(-1, "no such wish");
+            }
+            case "/api/egg/setting": {
+                // The hammers' prices in lucky cards and the signed-in user's lucky cards ("wishCardCount" of the profile).
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> a = ok();
+                a.put("normalHammerPrice", EGG_NORMAL_PRICE);
+                a.put("magicHammerPrice", EGG_MAGIC_PRICE);
+                a.put("wishCardCount", (int) Double.parseDouble(String.valueOf(user.getOrDefault("wishCardCount", 0))));
+                return a;
+            }
+            case "/api/eggRewards": {
+                Map<String, Object> a = ok();
+                a.put("list", eggRewards);
+                a.put("setting", Map.of("normalHammerPrice", EGG_NORMAL_PRICE, "magicHammerPrice", EGG_MAGIC_PRICE));
+                return a;
+            }
+            case "/api/egg/hammerV2": {
+                // A smash: the hammer's price taken from the signed-in user's lucky cards, a reward of that hammer drawn by
+                // its rate, its gift put in the user's gifts (the backpack) and the smash logged.
+                if (user == null) return error(-99999, "not signed in");
+                String hammer = "magic".equals(form.get("hammerType")) ? "magic" : "normal";
+                int price = hammer.equals("magic") ? EGG_MAGIC_PRICE : EGG_NORMAL_PRICE;
+                int cards = (int) Double.parseDouble(String.valueOf(user.getOrDefault("wishCardCount", 0)));
+                if (cards < price) return error(-1, "not enough lucky cards");
+                List<Map<String, Object>> rewards = new ArrayList<>();
+                double total = 0;
+                for (Map<String, Object> r : eggRewards) {
+                    if (!hammer.equals(r.get("hammerType"))) continue;
+                    rewards.add(r);
+                    total += Double.parseDouble(String.valueOf(r.get("rate")).replace("%", ""));
+                }
+                if (rewards.isEmpty()) return error(-1, "no rewards");
+                double pick = random.nextDouble() * total;
+                Map<String, Object> prize = rewards.get(rewards.size() - 1);
+                for (Map<String, Object> r : rewards) {
+                    pick -= Double.parseDouble(String.valueOf(r.get("rate")).replace("%", ""));
+                    if (pick < 0) {
+                        prize = r;
+                        break;
+                    }
+                }
+                user.put("wishCardCount", cards - price);
+                int count = ((Number) prize.get("count")).intValue();
+                giftsOf(user).merge(String.valueOf(prize.get("giftId")), count, (x, y) -> ((Number) x).intValue() + (int) y);
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("_id", "egg" + (eggLogs.size() + 1));
+                log.put("userid", userid);
+                log.put("userData", card(user));
+                log.put("hammerType", hammer);
+                log.put("itemData", Map.of("icon", prize.get("icon"), "name", prize.get("name"), "count", count));
+                log.put("costValue", price);
+                log.put("time", System.currentTimeMillis() / 1000);
+                eggLogs.add(0, log);
+                Map<String, Object> a = ok();
+                a.put("name", prize.get("name"));
+                a.put("icon", prize.get("icon"));
+                a.put("count", count);
+                a.put("giftId", prize.get("giftId"));
+                a.put("wishCardCount", cards - price);
+                return a;
+            }
+            case "/api/egg/luckyLogs":
+            case "/api/egg/myLuckLogs": {
+                // The smashes' prizes, newest first, paged: all users' (the lucky list) or the signed-in user's own.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> log : eggLogs) {
+                    if (path.endsWith("luckyLogs") || log.get("userid").equals(userid)) list.add(log);
+                }
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/egg/todayCostRank": {
+                // Today's smashers by the lucky cards they spent, most first, paged.
+                Map<String, Map<String, Object>> byUser = new LinkedHashMap<>();
+                for (Map<String, Object> log : eggLogs) {
+                    if (!day((long) log.get("time")).equals(day(System.currentTimeMillis() / 1000))) continue;
+                    Map<String, Object> row = byUser.computeIfAbsent((String) log.get("userid"),
+                            k -> new LinkedHashMap<>(Map.of("userData", log.get("userData"), "costValue", 0)));
+                    row.put("costValue", (int) row.get("costValue") + (int) log.get("costValue"));
+                }
+                List<Map<String, Object>> list = new ArrayList<>(byUser.values());
+                list.sort((x, y) -> (int) y.get("costValue") - (int) x.get("costValue"));
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", page(list, form, 20));
+                return a;
             }
             case "/api/getTests":
             case "/api/getTestDetail": {

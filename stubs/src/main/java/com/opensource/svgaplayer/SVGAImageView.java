@@ -33,6 +33,7 @@ public class SVGAImageView extends ImageView {
                     return;
                 }
                 if (callback != null) callback.onRepeat();
+                if (!animating || videoItem == null) return;
             }
             handler.postDelayed(this, 1000L / Math.max(1, videoItem.getFPS()));
         }
