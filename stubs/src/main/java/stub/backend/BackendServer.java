@@ -37,11 +37,14 @@ import java.util.Random;
  * user for a type and a number of days (state 0 lifts it) and /api/review/getBanInfo gives the end time (s) and
  * reason of each ban ("endTs"/"reason" for login, else prefixed by the type); /api/randomHead names a head by the sex asked for and
  * /api/getServerTs gives this machine's time. Rooms: /api/openRoomLive opens one owned by the signed-in user from
- * the posted settings, /api/getRoomInfo reads it, /api/getUserRoomInfo gives a user's profile in it and
+ * the posted settings, /api/getRoomInfo reads it (with "switchs", the features this server's config turns on: wish,
+ * lucky zodiac, golden egg), /api/getUserRoomInfo gives a user's profile in it and
  * /api/roomList lists them ("hot": all, else by type); the owner is in the opened room (/api/inWhichRoom) until
  * /api/exitRoom; {@link #lockRoom} keeps the password a room is locked with, which /api/checkRoomPassword checks.
- * Gifts: {@link #addGift} puts one on the catalogue that /api/giftConfigs lists; /api/sendRoomGift
- * takes a catalogue gift's price from the sender's coin.
+ * Game rooms: /game/v1/createRoom opens a draw, spy or werewolf room as /api/openRoomLive does, /game/quickMatch
+ * answers an open room of the game (its owner in it) or opens one for the user.
+ * Gifts: {@link #addGift} puts one on the catalogue that /api/giftConfigs lists; /api/sendRoomGift (and /game/sendGift
+ * in a game room) takes a catalogue gift's price from the sender's coin.
  * /api/searchUser finds users by id or nickname. Matching: /api/getMatchInfo counts the free matches left and
  * shows the other users, /api/startMatch and /api/cancelMatch put the user in and out of the waiting ones.
  * /api/cosTempKey gives a 30-minute upload key for the storage stand-in. /api/getUsers lists the users signed in,
@@ -107,7 +110,12 @@ import java.util.Random;
  * state. /api/guardRanklist ranks the senders of gifts to a user by their catalogue coin.
  * Wishes: {@link #openWish} opens a round on a catalogue gift; /api/getWishDetail shows it with the signed-in user's
  * lucky cards ("wishCardCount" of the profile) and counts, /api/v2/buyWish wishes cards in it (for oneself or
- * another user) and /api/getWishRecords, /api/getMyWishRecords list its wishes.
+ * another user) and /api/getWishRecords, /api/getMyWishRecords list its wishes. A full round is drawn: a wisher, by the
+ * cards wished for them, gets the gift, the wishers' phones are told (wishOpenNotify) and /api/getWishResult,
+ * /api/getWishResults read the results. Golden egg: {@link #addEggReward} sets the rewards (/api/eggRewards);
+ * /api/egg/setting gives the hammers' prices in lucky cards and the user's cards, /api/egg/hammerV2 smashes (the price
+ * taken, a reward drawn by its rate into the user's gifts), /api/egg/myLuckLogs and /api/egg/luckyLogs list the
+ * prizes, /api/egg/todayCostRank ranks today's smashers by the cards spent.
  * Lyrics: {@link #addLyric} keeps a song's lyric; /api/music/search finds songs, /api/music/lyric gives one's lyric and
  * /api/music/getLyricByMD5 the lyric of a background music or cloud song by its file's MD5 (found by name and singer).
  * Voices: {@link #addMusicTag} puts a tag on the catalogue that /api/playlistv3/musicTags lists;
@@ -203,6 +211,14 @@ public class BackendServer {
     private final Map<String, Map<String, Map<String, Object>>> visits = new HashMap<>();
     private final Map<String, Object> wish = new LinkedHashMap<>();
     private final List<Map<String, Object>> wishRecords = new ArrayList<>();
+    private final List<Map<String, Object>> wishResults = new ArrayList<>();
+    // The features the rooms have on (RoomInfo.switchs: wish, lucky zodiac, golden egg), as the server's feature config sets them.
+    private final Map<String, Boolean> roomSwitchs = Map.of("wish", true, "xingzuo", true, "egg", true);
+    // The golden egg: each hammer's price in lucky cards (a setting of this stand-in), the rewards (addEggReward), the smashes.
+    private static final int EGG_NORMAL_PRICE = 1;
+    private static final int EGG_MAGIC_PRICE = 10;
+    private final List<Map<String, Object>> eggRewards = new ArrayList<>();
+    private final List<Map<String, Object>> eggLogs = new ArrayList<>();
     private final List<Map<String, Object>> titles = new ArrayList<>();
     private final Map<String, List<String>> awardedTitles = new HashMap<>();
     private final Map<String, List<String>> topicFollows = new HashMap<>();
@@ -274,6 +290,14 @@ public class BackendServer {
         wish.put("giftData", byId(giftCatalogue, giftId));
         wish.put("maxCount", maxCount);
         wish.put("counts", new LinkedHashMap<String, Integer>());
+    }
+
+    /**
+     * Puts a golden egg reward on the list, as the operator would (fields of the app's GoldenEggConfig.Prize: _id, name,
+     * icon, count, hammerType, rate as a percentage such as "50%", the reward's chance); "giftId" is the catalogue gift it gives.
+     */
+    public synchronized void addEggReward(Map<String, Object> reward) {
+        eggRewards.add(new LinkedHashMap<>(reward));
     }
 
     /** Puts a lucky zodiac gift (type "xingzuo") on the gift catalogue, as the operator would; answers its id. */
@@ -1275,6 +1299,27 @@ public class BackendServer {
                 a.put("roomid", room.get("_id"));
                 return a;
             }
+            case "/game/v1/createRoom": {
+                // A game room (draw, spy or werewolf: "roomType") opened as /api/openRoomLive opens one, with the posted settings.
+                Map<String, String> settings = new LinkedHashMap<>(form);
+                settings.put("type", settings.remove("roomType"));
+                Map<String, Object> a = answer("/api/openRoomLive", settings, userid);
+                a.put("roomId", a.remove("roomid"));
+                return a;
+            }
+            case "/game/quickMatch": {
+                // An open room of the game ("gameType"; open: its owner is in it), else a new one of the signed-in user's.
+                if (user == null) return error(-99999, "not signed in");
+                for (Map<String, Object> room : rooms.values()) {
+                    Map<String, Object> owner = users.get(String.valueOf(((Map<?, ?>) room.get("roomOwner")).get("_id")));
+                    if (String.valueOf(form.get("gameType")).equals(room.get("type")) && room.get("_id").equals(owner.get("inRoom"))) {
+                        Map<String, Object> a = ok();
+                        a.put("roomId", room.get("_id"));
+                        return a;
+                    }
+                }
+                return answer("/game/v1/createRoom", Map.of("roomType", String.valueOf(form.get("gameType"))), userid);
+            }
             case "/api/getRoomInfo": {
                 Map<String, Object> room = rooms.get(form.get("roomId"));
                 if (room == null) return error(-1, "room not found");
@@ -1285,6 +1330,7 @@ public class BackendServer {
                 Map<String, Object> card = card(owner);
                 card.put("vip", owner.get("vip"));
                 a.put("roomOwner", card);
+                a.put("switchs", roomSwitchs);
                 return a;
             }
             case "/api/checkRoomPassword":
@@ -1398,7 +1444,7 @@ public class BackendServer {
                 if (wish.isEmpty()) return ok();
                 @SuppressWarnings("unchecked") Map<String, Integer> counts = (Map<String, Integer>) wish.get("counts");
                 Map<String, Object> a = ok();
-                for (String k : new String[] {"no", "giftData", "maxCount"}) a.put(k, wish.get(k));
+                for (String k : new String[] {"no", "giftData", "maxCount", "endTs", "resultUserData"}) a.put(k, wish.get(k));
                 a.put("enable", true);
                 a.put("currentCount", counts.values().stream().mapToInt(Integer::intValue).sum());
                 a.put("myCount", counts.getOrDefault(userid, 0));
@@ -1409,7 +1455,7 @@ public class BackendServer {
             case "/api/v2/buyWish": {
                 // Wishes "count" of the signed-in user's lucky cards in the open round, for itself or for the user "for".
                 if (user == null) return error(-99999, "not signed in");
-                if (wish.isEmpty()) return error(-1, "no wish open");
+                if (wish.isEmpty() || wish.containsKey("resultUserData")) return error(-1, "no wish open");
                 int count = Integer.parseInt(form.get("count"));
                 int cards = (int) Double.parseDouble(String.valueOf(user.getOrDefault("wishCardCount", 0)));
                 if (cards < count) return error(-1, "not enough lucky cards");
@@ -1424,6 +1470,7 @@ public class BackendServer {
                 record.put("count", count);
                 record.put("time", System.currentTimeMillis() / 1000);
                 wishRecords.add(0, record);
+                if (counts.values().stream().mapToInt(Integer::intValue).sum() >= (int) wish.get("maxCount")) drawWish(counts);
                 Map<String, Object> a = ok();
                 a.put("wishCardCount", cards - count);
                 a.put("currentCount", counts.values().stream().mapToInt(Integer::intValue).sum());
@@ -1441,6 +1488,107 @@ public class BackendServer {
                 int size = isEmpty(form.get("pageSize")) ? list.size() + 1 : Integer.parseInt(form.get("pageSize"));
                 Map<String, Object> a = ok();
                 a.put("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))));
+                return a;
+            }
+            case "/api/getWishResults":
+            case "/api/getWishResult": {
+                // The drawn rounds, newest first; getWishResult the one of round "no".
+                Map<String, Object> a = ok();
+                if (path.equals("/api/getWishResults")) {
+                    a.put("list", wishResults);
+                    return a;
+                }
+                for (Map<String, Object> r : wishResults) {
+                    if (String.valueOf(r.get("no")).equals(form.get("no"))) a.putAll(r);
+                }
+                return a.containsKey("no") ? a : error(-1, "no such wish");
+            }
+            case "/api/egg/setting": {
+                // The hammers' prices in lucky cards and the signed-in user's lucky cards ("wishCardCount" of the profile).
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> a = ok();
+                a.put("normalHammerPrice", EGG_NORMAL_PRICE);
+                a.put("magicHammerPrice", EGG_MAGIC_PRICE);
+                a.put("wishCardCount", (int) Double.parseDouble(String.valueOf(user.getOrDefault("wishCardCount", 0))));
+                return a;
+            }
+            case "/api/eggRewards": {
+                Map<String, Object> a = ok();
+                a.put("list", eggRewards);
+                a.put("setting", Map.of("normalHammerPrice", EGG_NORMAL_PRICE, "magicHammerPrice", EGG_MAGIC_PRICE));
+                return a;
+            }
+            case "/api/egg/hammerV2": {
+                // A smash: the hammer's price taken from the signed-in user's lucky cards, a reward of that hammer drawn by
+                // its rate, its gift put in the user's gifts (the backpack) and the smash logged.
+                if (user == null) return error(-99999, "not signed in");
+                String hammer = "magic".equals(form.get("hammerType")) ? "magic" : "normal";
+                int price = hammer.equals("magic") ? EGG_MAGIC_PRICE : EGG_NORMAL_PRICE;
+                int cards = (int) Double.parseDouble(String.valueOf(user.getOrDefault("wishCardCount", 0)));
+                if (cards < price) return error(-1, "not enough lucky cards");
+                List<Map<String, Object>> rewards = new ArrayList<>();
+                double total = 0;
+                for (Map<String, Object> r : eggRewards) {
+                    if (!hammer.equals(r.get("hammerType"))) continue;
+                    rewards.add(r);
+                    total += Double.parseDouble(String.valueOf(r.get("rate")).replace("%", ""));
+                }
+                if (rewards.isEmpty()) return error(-1, "no rewards");
+                double pick = random.nextDouble() * total;
+                Map<String, Object> prize = rewards.get(rewards.size() - 1);
+                for (Map<String, Object> r : rewards) {
+                    pick -= Double.parseDouble(String.valueOf(r.get("rate")).replace("%", ""));
+                    if (pick < 0) {
+                        prize = r;
+                        break;
+                    }
+                }
+                user.put("wishCardCount", cards - price);
+                int count = ((Number) prize.get("count")).intValue();
+                giftsOf(user).merge(String.valueOf(prize.get("giftId")), count, (x, y) -> ((Number) x).intValue() + (int) y);
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("_id", "egg" + (eggLogs.size() + 1));
+                log.put("userid", userid);
+                log.put("userData", card(user));
+                log.put("hammerType", hammer);
+                log.put("itemData", Map.of("icon", prize.get("icon"), "name", prize.get("name"), "count", count));
+                log.put("costValue", price);
+                log.put("time", System.currentTimeMillis() / 1000);
+                eggLogs.add(0, log);
+                Map<String, Object> a = ok();
+                a.put("name", prize.get("name"));
+                a.put("icon", prize.get("icon"));
+                a.put("count", count);
+                a.put("giftId", prize.get("giftId"));
+                a.put("wishCardCount", cards - price);
+                return a;
+            }
+            case "/api/egg/luckyLogs":
+            case "/api/egg/myLuckLogs": {
+                // The smashes' prizes, newest first, paged: all users' (the lucky list) or the signed-in user's own.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> log : eggLogs) {
+                    if (path.endsWith("luckyLogs") || log.get("userid").equals(userid)) list.add(log);
+                }
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/egg/todayCostRank": {
+                // Today's smashers by the lucky cards they spent, most first, paged.
+                Map<String, Map<String, Object>> byUser = new LinkedHashMap<>();
+                for (Map<String, Object> log : eggLogs) {
+                    if (!day((long) log.get("time")).equals(day(System.currentTimeMillis() / 1000))) continue;
+                    Map<String, Object> row = byUser.computeIfAbsent((String) log.get("userid"),
+                            k -> new LinkedHashMap<>(Map.of("userData", log.get("userData"), "costValue", 0)));
+                    row.put("costValue", (int) row.get("costValue") + (int) log.get("costValue"));
+                }
+                List<Map<String, Object>> list = new ArrayList<>(byUser.values());
+                list.sort((x, y) -> (int) y.get("costValue") - (int) x.get("costValue"));
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/getTests":
@@ -2606,8 +2754,9 @@ public class BackendServer {
                 }
                 return ok();
             }
+            case "/game/sendGift":
             case "/api/sendRoomGift": {
-                // Kept per sender and receiver for the room's rank lists.
+                // Kept per sender and receiver for the room's rank lists (a game room's gifts too).
                 if (user == null) return error(-99999, "not signed in");
                 if (!rooms.containsKey(form.get("roomId"))) return error(-1, "room not found");
                 for (String to : String.valueOf(form.get("receiverUids")).split(",")) {
@@ -3141,6 +3290,40 @@ public class BackendServer {
     /** Hands the IM server the account's profile, as this backend registers the IM account and edits it. */
     private void toIm(Map<String, Object> user) {
         LocalIm.INSTANCE.putUser((String) user.get("_id"), (String) user.get("nickname"), (String) user.get("head"), gson.toJson(card(user)));
+    }
+
+    /**
+     * Draws the full wish round: a wisher by the cards wished for them (the more, the likelier), who is given the gift;
+     * the result is kept (/api/getWishResult, /api/getWishResults) and told to the wishers' phones (the IM signed in as
+     * one of them) in a wishOpenNotify notice, as the IM server sends it.
+     */
+    private void drawWish(Map<String, Integer> counts) {
+        int pick = random.nextInt(counts.values().stream().mapToInt(Integer::intValue).sum());
+        String winner = null;
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            pick -= e.getValue();
+            if (winner == null && pick < 0) winner = e.getKey();
+        }
+        Map<?, ?> gift = (Map<?, ?>) wish.get("giftData");
+        giftsOf(users.get(winner)).merge(String.valueOf(gift.get("_id")), 1, (x, y) -> ((Number) x).intValue() + (int) y);
+        wish.put("resultUserData", card(users.get(winner)));
+        wish.put("endTs", System.currentTimeMillis() / 1000);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("_id", "wr" + wish.get("no"));
+        result.put("no", wish.get("no"));
+        result.put("giftData", gift);
+        result.put("userData", wish.get("resultUserData"));
+        result.put("luckyUserBuyCount", counts.get(winner));
+        result.put("openTs", wish.get("endTs"));
+        wishResults.add(0, result);
+        if (counts.containsKey(LocalIm.INSTANCE.account())) {
+            Map<String, Object> content = new LinkedHashMap<>(result);
+            content.put("action", "wishOpenNotify");
+            CustomNotification notice = new CustomNotification();
+            notice.setSessionType(SessionTypeEnum.P2P);
+            notice.setContent(gson.toJson(content));
+            new Handler(Looper.getMainLooper()).post(() -> LocalIm.INSTANCE.receiveNotification(notice));
+        }
     }
 
     /** What others see of a user. */
