@@ -12,26 +12,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-<<<<<<< HEAD
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.List;
-=======
-import org.robolectric.RuntimeEnvironment;
->>>>>>> h5
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-<<<<<<< HEAD
-/** Comments on the user's trend show among their trend messages, each drawn with who wrote it; clearing empties the list. */
-=======
 /**
- * A comment on the user's trend shows among their trend messages, with who wrote it, and opens the trend with that comment
- * shown in its header; clearing empties the list.
+ * Comments on the user's trend show among their trend messages, each drawn with who wrote it, and a message opens the
+ * trend with that comment shown in its header; clearing empties the list.
  */
->>>>>>> h5
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendMessageTest {
@@ -50,14 +43,11 @@ public class TrendMessageTest {
 
         TrendMessageActivity messages = Robolectric.buildActivity(TrendMessageActivity.class).setup().get();
         assertTrue(Accounts.draws(messages.mRvMsg, "nice one"));
-<<<<<<< HEAD
         assertEquals(2, Accounts.drawnRows(messages.mRvMsg).size());
         assertTrue(Accounts.drawn(messages.mRvMsg).containsAll(List.of("Lin", "Kai", "where is that")));
         new File("target/screens").mkdirs();
         AppStart.shoot(messages.getWindow().getDecorView(), new File("target/screens", "TrendMessage.png"));
-=======
-        assertTrue(Accounts.drawn(messages.mRvMsg).contains("Lin"));
-        Accounts.drawnRows(messages.mRvMsg).get(0).performClick();
+        Accounts.drawnRows(messages.mRvMsg).stream().filter(row -> Accounts.drawn(row).contains("nice one")).findFirst().get().performClick();
         Intent toDetail = AppStart.settle(RuntimeEnvironment.getApplication());
         TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class, toDetail).setup().get();
         // The comment sits below the trend: the user scrolls down to it.
@@ -65,7 +55,6 @@ public class TrendMessageTest {
         detail.mRvComment.scrollBy(0, detail.headerView.mLayoutCurrentComment.getBottom() - detail.mRvComment.getHeight());
         assertTrue(Accounts.draws(detail.headerView.mCurrentCommentView, "nice one"));
         assertTrue(Accounts.drawn(detail.headerView.mCurrentCommentView).contains("Lin"));
->>>>>>> h5
 
         messages.mTvClear.performClick();
         for (int i = 0; i < 50 && !Accounts.drawnRows(messages.mRvMsg).isEmpty(); i++) Accounts.idle();
