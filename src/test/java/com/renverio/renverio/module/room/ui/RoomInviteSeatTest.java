@@ -1,7 +1,9 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.renverio.renverio.module.room.seatview.SeatNormalView;
@@ -14,12 +16,14 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** The owner invites a listener to an empty mic: the mic's menu lists the room's users, and the one picked sits. */
+/** The owner invites a listener to an empty mic: the mic's menu lists the room's users (each row drawn whole), and the one picked sits. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomInviteSeatTest {
 
     @Test
@@ -44,6 +48,11 @@ public class RoomInviteSeatTest {
         assertEquals(1, users.mRvUsers.getChildCount());
         RoomUserBaseView row = (RoomUserBaseView) users.mRvUsers.getChildAt(0);
         assertEquals("Mo", row.mTvNickName.getText().toString());
+        // The whole row is drawn, not cut at the list's edge.
+        Rect shown = new Rect();
+        assertTrue(row.getGlobalVisibleRect(shown));
+        assertEquals(row.getHeight(), shown.height());
+        RoomStage.shoot(users.mRvUsers, "RoomInviteSeatUsers");
         row.contentView.performClick();
         RoomStage.until(() -> second.mTvUpUser.getText().toString().equals("Mo"));
         assertEquals("Mo", second.mTvUpUser.getText().toString());
