@@ -162,6 +162,21 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> redbags = new LinkedHashMap<>();
     private final List<Map<String, String>> roomGifts = new ArrayList<>();
     private final List<Map<String, Object>> roomSongs = new ArrayList<>();
+    // A room's extras (BackendServer's header names their calls): custom backgrounds, beds bought, topics, admins,
+    // sing scores, banners, 撩ta actions, movies, web video plays and video room invitations.
+    private static final int CUSTOM_BG_COIN = 99;
+    private final List<Map<String, Object>> customRoomBgs = new ArrayList<>();
+    private final List<Map<String, Object>> beds = new ArrayList<>();
+    private final Map<String, List<String>> bedsBought = new HashMap<>();
+    private final List<Map<String, Object>> roomTopics = new ArrayList<>();
+    private final Map<String, List<String>> roomManagers = new HashMap<>();
+    private final List<Map<String, Object>> singScores = new ArrayList<>();
+    private final List<Map<String, Object>> banners = new ArrayList<>();
+    private final List<Map<String, Object>> liaoTas = new ArrayList<>();
+    private final List<Map<String, Object>> movies = new ArrayList<>();
+    private final List<Map<String, Object>> playLogs = new ArrayList<>();
+    private final Map<String, List<String>> roomInvites = new HashMap<>();
+    private java.util.function.Consumer<Map<String, Object>> roomBroadcasts = b -> { };
     private final Map<String, Map<String, Object>> shopItems = new LinkedHashMap<>();
     private final List<Map<String, Object>> consumeLogs = new ArrayList<>();
     private final Map<String, List<Long>> signs = new HashMap<>();
@@ -397,6 +412,66 @@ public class BackendServer {
         if (room == null) return;
         room.put("password", !password.isEmpty());
         roomPasswords.put(roomId, password);
+    }
+
+    /** Puts a bed on the bed catalogue (/api/bedConfigs), as its operator would (fields of the app's RoomBedConfigBean: _id, bedMale, bedFemale, ..., order, coin, canBeanBuy). */
+    public synchronized void addBed(Map<String, Object> bed) {
+        beds.add(new LinkedHashMap<>(bed));
+    }
+
+    /** Puts a topic on the room topic catalogue (/api/getRoomTopics) of its type ("truth" or "makeSentence"), as its operator would. */
+    public synchronized void addRoomTopic(String type, String content) {
+        roomTopics.add(new LinkedHashMap<>(Map.of("_id", "rt" + (roomTopics.size() + 1), "type", type, "content", content)));
+    }
+
+    /** Puts a banner at a position ("roomTop_cpdd" on the rooms tab, "homeTop", ...), as its operator would (fields of the app's BannerBean: name, image, url). */
+    public synchronized void addBanner(String position, Map<String, Object> banner) {
+        Map<String, Object> b = new LinkedHashMap<>(banner);
+        b.put("_id", "banner" + (banners.size() + 1));
+        b.put("position", position);
+        banners.add(b);
+    }
+
+    /** Puts an action on the gift dialog's 撩ta catalogue (/api/liaotaConfigs), as its operator would (fields of the app's LiaoTaBean: _id, name, svgaList, bean). */
+    public synchronized void addLiaoTa(Map<String, Object> liaoTa) {
+        liaoTas.add(new LinkedHashMap<>(liaoTa));
+    }
+
+    /** Puts a movie on the video room's movie catalogue (/api/movieConfigs), as its operator would: raw, its url is the video's own; else a page searched for it. */
+    public synchronized void addMovie(String name, String url, boolean raw) {
+        movies.add(new LinkedHashMap<>(Map.of("name", name, "url", url, "raw", raw)));
+    }
+
+    /** The content review's verdict on a custom room background: "1" passed (usable), "-1" rejected. */
+    public synchronized void reviewCustomRoomBg(String id, String state) {
+        Map<String, Object> bg = byId(customRoomBgs, id);
+        if (bg != null) bg.put("state", state);
+    }
+
+    /** Makes a user a room admin (or no longer one), as its owner sets it on the room socket; /api/roomManagerList lists them. */
+    public synchronized void setRoomManager(String roomId, String userid, boolean manager) {
+        List<String> managers = roomManagers.computeIfAbsent(roomId, k -> new ArrayList<>());
+        managers.remove(userid);
+        if (manager) managers.add(userid);
+    }
+
+    /** Keeps a sing round's result as the room socket ends its vote (score, scorerCount, users); /api/musicRoom/scoreLogs lists them. */
+    @SuppressWarnings("unchecked")
+    public synchronized void addSingScore(String roomId, Map<String, Object> result) {
+        Map<String, Object> log = new LinkedHashMap<>(result);
+        log.remove("cmd");
+        log.put("_id", "score" + (singScores.size() + 1));
+        log.put("roomId", roomId);
+        log.put("time", System.currentTimeMillis() / 1000);
+        List<String> ids = new ArrayList<>();
+        for (Object u : (List<Object>) result.get("users")) ids.add(String.valueOf(((Map<String, Object>) u).get("_id")));
+        log.put("userids", ids);
+        singScores.add(0, log);
+    }
+
+    /** Where a room broadcast goes (the room socket sends it to every room): the room id, the text and its sender's card. */
+    public synchronized void onRoomBroadcast(java.util.function.Consumer<Map<String, Object>> rooms) {
+        roomBroadcasts = rooms;
     }
 
     // Room companion gifts ("陪伴礼"), made and taken through the room socket (RoomSocketServer passes the frames on).
@@ -2244,6 +2319,8 @@ public class BackendServer {
                 for (Map<String, Object> song : roomSongs) {
                     if (song.get("listId").equals(form.get("_id")) && isEmpty(form.get("folder"))) list.add(song);
                 }
+                // The larger order on top (a new song's is the largest; /api/v2/playlist/setOrder moves one).
+                list.sort((x, y) -> Double.compare((double) y.get("order"), (double) x.get("order")));
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
                 a.put("playlist", page(list, form, 20));
@@ -2263,6 +2340,14 @@ public class BackendServer {
                 }
                 return ok();
             }
+            case "/api/v2/playlist/setOrder": {
+                // The list's owner drags a song to a new place: its order is the one posted.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> song = byId(roomSongs, form.get("_id"));
+                if (song == null || !song.get("listId").equals(userid)) return error(-1, "not the list's owner");
+                song.put("order", Double.parseDouble(form.get("order")));
+                return ok();
+            }
             case "/api/sendRoomGift": {
                 // Kept per sender and receiver for the room's rank lists.
                 if (user == null) return error(-99999, "not signed in");
@@ -2270,9 +2355,17 @@ public class BackendServer {
                 for (String to : String.valueOf(form.get("receiverUids")).split(",")) {
                     if (!users.containsKey(to)) return error(-1, "user not found");
                 }
+                if ("1".equals(form.get("isLockGift"))) {
+                    // A gift from the backpack (/api/lockGifts) is taken from the sender's gifts, not paid for.
+                    Map<String, Object> held = giftsOf(user);
+                    int want = Integer.parseInt(form.get("count")) * form.get("receiverUids").split(",").length;
+                    int has = ((Number) held.getOrDefault(form.get("giftId"), 0)).intValue();
+                    if (has < want) return error(-1, "not enough gifts");
+                    held.put(form.get("giftId"), has - want);
+                }
                 for (Map<String, Object> g : giftCatalogue) {
                     // A gift on the catalogue costs the sender its price for each receiver, out of the coin balance.
-                    if (!g.get("_id").equals(form.get("giftId"))) continue;
+                    if (!g.get("_id").equals(form.get("giftId")) || "1".equals(form.get("isLockGift"))) continue;
                     long cost = (int) g.get("coin") * Long.parseLong(form.get("count")) * form.get("receiverUids").split(",").length;
                     long coin = user.get("coin") == null ? 0 : (long) Double.parseDouble(String.valueOf(user.get("coin")));
                     if (coin < cost) return error(-1, "not enough coin");
@@ -2370,6 +2463,18 @@ public class BackendServer {
                 a.put("list", list);
                 return a;
             }
+            case "/api/getRoomTopContributionUser": {
+                // The room's first giver by its contribution rank (none before a gift); the room's 8th sofa is theirs.
+                Map<String, Integer> scores = new LinkedHashMap<>();
+                for (Map<String, String> g : roomGifts) {
+                    if (g.get("roomId").equals(form.get("roomId"))) scores.merge(g.get("from"), Integer.parseInt(g.get("count")), Integer::sum);
+                }
+                List<Map<String, Object>> list = ranked(scores);
+                Map<String, Object> a = ok();
+                a.put("_id", form.get("roomId"));
+                a.put("userid", list.isEmpty() ? null : list.get(0).get("_id"));
+                return a;
+            }
             case "/api/getLiveLogs": {
                 // The signed-in owner's rooms, newest first, each opened once here (its live 1): the gifts given
                 // in it, their count and their coin value at the catalogue's price.
@@ -2396,6 +2501,201 @@ public class BackendServer {
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
                 a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/addCustomRoomBg": {
+                // An uploaded background (its file under the storage's "/roomBg/") paid for with the coin or bean
+                // of "coinType"; it waits for the content review (state "0", reviewCustomRoomBg).
+                if (user == null) return error(-99999, "not signed in");
+                String purse = "bean".equals(form.get("coinType")) ? "bean" : "coin";
+                long balance = (long) Double.parseDouble(String.valueOf(user.getOrDefault(purse, 0)));
+                if (balance < CUSTOM_BG_COIN) return error(-1, "not enough " + purse);
+                user.put(purse, balance - CUSTOM_BG_COIN);
+                Map<String, Object> bg = new LinkedHashMap<>();
+                bg.put("_id", "bg" + (customRoomBgs.size() + 1));
+                bg.put("userid", userid);
+                bg.put("imgName", form.get("imgName"));
+                bg.put("state", "0");
+                customRoomBgs.add(0, bg);
+                return ok();
+            }
+            case "/api/getRoomCustomBgs": {
+                // The signed-in user's backgrounds, newest first, with the price of another.
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> bg : customRoomBgs) if (bg.get("userid").equals(userid)) list.add(bg);
+                Map<String, Object> a = ok();
+                a.put("needCoin", CUSTOM_BG_COIN);
+                a.put("totalCount", list.size());
+                a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/deleteCustomRoomBg": {
+                Map<String, Object> bg = byId(customRoomBgs, form.get("_id"));
+                if (bg == null || !bg.get("userid").equals(userid)) return error(-1, "no such background");
+                customRoomBgs.remove(bg);
+                return ok();
+            }
+            case "/api/bedConfigs": {
+                // The bed catalogue (addBed), each with whether the signed-in user has bought it ("isGet").
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> bed : beds) {
+                    Map<String, Object> row = new LinkedHashMap<>(bed);
+                    row.put("isGet", bedsBought.getOrDefault(userid, List.of()).contains(bed.get("_id")));
+                    list.add(row);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                return a;
+            }
+            case "/api/buyBed": {
+                // A catalogue bed bought with coin, or with bean where the bed allows it; it is the user's from then on.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> bed = byId(beds, form.get("_id"));
+                if (bed == null) return error(-1, "no such bed");
+                String purse = "bean".equals(form.get("coinType")) && Boolean.TRUE.equals(bed.get("canBeanBuy")) ? "bean" : "coin";
+                long balance = (long) Double.parseDouble(String.valueOf(user.getOrDefault(purse, 0)));
+                long price = ((Number) bed.getOrDefault("coin", 0)).longValue();
+                if (balance < price) return error(-1, "not enough " + purse);
+                user.put(purse, balance - price);
+                bedsBought.computeIfAbsent(userid, k -> new ArrayList<>()).add((String) bed.get("_id"));
+                return ok();
+            }
+            case "/api/getRoomTopics": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> topic : roomTopics) if (topic.get("type").equals(form.get("type"))) list.add(topic);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", page(list, form, 100));
+                return a;
+            }
+            case "/api/roomManagerList": {
+                // The admins the room socket keeps (setRoomManager), as users of the room.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String id : roomManagers.getOrDefault(form.get("roomId"), List.of())) {
+                    Map<String, Object> row = card(users.get(id));
+                    row.put("manager", 1);
+                    list.add(row);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                return a;
+            }
+            case "/api/musicRoom/scoreLogs": {
+                // The room's sing rounds scored (addSingScore), newest first.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> log : singScores) if (log.get("roomId").equals(form.get("roomId"))) list.add(log);
+                Map<String, Object> a = ok();
+                a.put("list", list);
+                return a;
+            }
+            case "/api/createChatRoom": {
+                // A love room for two of a room's users: a chat room owned by "ownerUid", named by "title".
+                Map<String, Object> owner = users.get(form.get("ownerUid"));
+                if (user == null || owner == null) return error(-1, "user not found");
+                Map<String, Object> room = new LinkedHashMap<>();
+                room.put("_id", String.valueOf(10000 + rooms.size()));
+                room.put("type", "chat");
+                room.put("title", form.get("title"));
+                room.put("password", false);
+                room.put("roomOwner", card(owner));
+                room.put("time", System.currentTimeMillis() / 1000);
+                rooms.put((String) room.get("_id"), room);
+                Map<String, Object> a = ok();
+                a.put("roomId", room.get("_id"));
+                a.put("roomid", room.get("_id"));
+                return a;
+            }
+            case "/api/getBanners": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> banner : banners) if (banner.get("position").equals(form.get("position"))) list.add(banner);
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list);
+                return a;
+            }
+            case "/api/lockGifts": {
+                // The gift dialog's backpack: the gifts the signed-in user holds (received or taken) and can send on.
+                // No expiry is kept for them, so "expireAt" is 0.
+                if (user == null) return error(-99999, "not signed in");
+                List<Map<String, Object>> list = new ArrayList<>();
+                giftsOf(user).forEach((id, count) -> list.add(new LinkedHashMap<>(Map.of("giftid", id, "count", count, "expireAt", 0))));
+                Map<String, Object> a = ok();
+                a.put("gifts", list);
+                return a;
+            }
+            case "/api/liaotaConfigs": {
+                Map<String, Object> a = ok();
+                a.put("list", liaoTas);
+                return a;
+            }
+            case "/api/sendBroadcast": {
+                // A room's message pushed to every room open (the room socket sends it as a notice in their chat).
+                if (user == null) return error(-99999, "not signed in");
+                if (!rooms.containsKey(form.get("roomId"))) return error(-1, "room not found");
+                if (isEmpty(form.get("msg"))) return error(-1, "no message");
+                roomBroadcasts.accept(Map.of("roomId", form.get("roomId"), "msg", form.get("msg"), "user", card(user)));
+                return ok();
+            }
+            case "/api/getVoices": {
+                // The trends with a voice, newest first, as voice cards (the trend's id, voice and seconds, its user);
+                // of the authors of "sex" if given. No screen posts a "type".
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> t : trends) {
+                    Map<?, ?> author = (Map<?, ?>) t.get("userData");
+                    if (isEmpty((String) t.get("voice")) || !isEmpty(form.get("sex")) && !form.get("sex").equals(String.valueOf(author.get("sex")))) continue;
+                    Map<String, Object> card = new LinkedHashMap<>();
+                    card.put("_id", t.get("_id"));
+                    card.put("voice", t.get("voice"));
+                    card.put("voiceSeconds", t.get("voiceSeconds"));
+                    card.put("userData", author);
+                    list.add(card);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/movieConfigs": {
+                Map<String, Object> a = ok();
+                a.put("list", page(movies, form, 20));
+                return a;
+            }
+            case "/api/savePlayLog": {
+                // A web video played in a watch-together room: kept by its page address ("_id"), which a later play
+                // of the same page counts again (its "hotValue"), with its name, cover and the user who first played it.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> log = byId(playLogs, form.get("url"));
+                if (log == null) {
+                    log = new LinkedHashMap<>();
+                    log.put("_id", form.get("url"));
+                    log.put("hotValue", 0);
+                    log.put("userData", card(user));
+                    playLogs.add(log);
+                }
+                log.put("name", form.get("name"));
+                log.put("cover", form.get("cover"));
+                log.put("hotValue", (int) log.get("hotValue") + 1);
+                return ok();
+            }
+            case "/api/videoPlayLog": {
+                // The videos played, the most played first.
+                List<Map<String, Object>> list = new ArrayList<>(playLogs);
+                list.sort((x, y) -> (int) y.get("hotValue") - (int) x.get("hotValue"));
+                Map<String, Object> a = ok();
+                a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/room/inviteUser": {
+                // A video room's user invites another into it (the app tells the invitee in a chat message).
+                if (user == null) return error(-99999, "not signed in");
+                if (!rooms.containsKey(form.get("roomid")) || !users.containsKey(form.get("userid"))) return error(-1, "not found");
+                List<String> invited = roomInvites.computeIfAbsent(form.get("roomid"), k -> new ArrayList<>());
+                if (!invited.contains(form.get("userid"))) invited.add(form.get("userid"));
+                return ok();
+            }
+            case "/api/room/getInviteUsers": {
+                Map<String, Object> a = ok();
+                a.put("userids", roomInvites.getOrDefault(form.get("roomid"), List.of()));
                 return a;
             }
             case "/api/getGiftLogsByLiveTimes": {

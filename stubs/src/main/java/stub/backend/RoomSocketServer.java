@@ -80,6 +80,22 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
     public RoomSocketServer(BackendServer backend) throws IOException {
         super("room-socket", "/v1/chatroom", backend.port());
         this.backend = backend;
+        // A room's broadcast (/api/sendBroadcast) goes to every room's chat as a notice; sent from the timer's thread,
+        // as the backend holds its own lock when it posts it.
+        backend.onRoomBroadcast(b -> later(0, () -> {
+            for (Map.Entry<String, Room> e : rooms.entrySet()) {
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("messageType", 100);
+                body.put("text", b.get("msg"));
+                body.put("userInfo", b.get("user"));
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("cmd", "roomMsg");
+                f.put("roomid", e.getKey());
+                f.put("_fromUid", ((Map<?, ?>) b.get("user")).get("_id"));
+                f.put("msgBody", body);
+                broadcast(e.getValue(), f);
+            }
+        }));
     }
 
     @Override
@@ -450,6 +466,7 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
                 int manager = number(frame.get("manager"));
                 if (manager == 1) room.managers.add(uid);
                 else room.managers.remove(uid);
+                backend.setRoomManager(client.roomId, uid, manager == 1);
                 Map<String, Object> seat = seatOf(room, uid);
                 if (seat != null) ((Map<String, Object>) seat.get("user")).put("manager", manager);
                 frame.put("manager", manager);
@@ -556,6 +573,7 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
                 }
                 result.put("users", singers);
                 broadcast(room, result);
+                backend.addSingScore(client.roomId, result);
             }
             room.scores.clear();
             room.settings.put("singStage", next);
