@@ -372,11 +372,12 @@ public class CommonSelectUserActivity extends BaseActivity {
         String content = userBean == null ? familyBean.getIconUrl() : userBean.getNickname();
         SessionTypeEnum sessionType = userBean == null ? SessionTypeEnum.Team : SessionTypeEnum.P2P;
 
-        // The screen closes only after the share call succeeds.
+        // The screen closes only after the share call succeeds. inviteUserAndShare takes the room first and the
+        // invited user third (its body posts them as RoomApi.inviteUser's roomid and userid and tells that user).
         new CustomAlertDialog(context).setRightText(DisplayUtils.getString(R.string.send))
                 .setTitle(DisplayUtils.getString(R.string.send_to))
                 .setContent(content)
-                .setOnRightClickListener((CustomAlertDialog.OnRightClickListener) () -> disposables.add(RoomRepository.getInstance().inviteUserAndShare(target, (CustomShareAttachment) shareData, roomId, sessionType)
+                .setOnRightClickListener((CustomAlertDialog.OnRightClickListener) () -> disposables.add(RoomRepository.getInstance().inviteUserAndShare(roomId, (CustomShareAttachment) shareData, target, sessionType)
                         .subscribe(roomInfoBean -> finish())))
                 .show();
     }
