@@ -167,6 +167,10 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
             info.put("cmd", "roomInfo");
             info.put("roomid", client.roomId);
             info.put("seats", room.seats);
+            // The room's users, each once, as the room's head shows them.
+            Map<Object, Map<String, Object>> recent = new LinkedHashMap<>();
+            for (Client c : room.clients) recent.putIfAbsent(c.user.get("_id"), user(c.user));
+            info.put("recentJoinUsers", new ArrayList<>(recent.values()));
             send(client, info);
             Map<String, Object> join = new LinkedHashMap<>();
             join.put("cmd", "joinRoom");
