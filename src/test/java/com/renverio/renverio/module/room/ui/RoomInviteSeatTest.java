@@ -7,6 +7,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.renverio.renverio.module.room.seatview.SeatNormalView;
+import com.renverio.renverio.module.room.ui.dialog.RoomAdminDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomSettingItemDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomUserOnlineDialog;
 import com.renverio.renverio.widget.RoomUserBaseView;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
@@ -21,7 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** The owner invites a listener to an empty mic: the mic's menu lists the room's users (each row drawn whole), and the one picked sits. */
+/**
+ * The owner invites a listener to an empty mic: the mic's menu lists the room's users (each row drawn whole), and the
+ * one picked sits; made an admin from his mic's menu, he is on the room's admin list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomInviteSeatTest {
@@ -57,6 +62,21 @@ public class RoomInviteSeatTest {
         RoomStage.until(() -> second.mTvUpUser.getText().toString().equals("Mo"));
         assertEquals("Mo", second.mTvUpUser.getText().toString());
         assertEquals("Mo", ((Map<?, ?>) stage.rooms.seat(roomId, "n_2").get("user")).get("nickname"));
+
+        // Mo's mic menu makes him an admin: the more menu's admin list shows him.
+        second.performClick();
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof ActionSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+        RoomStage.pick((ActionSheetDialog) ShadowDialog.getLatestDialog(), room.setAdminLabel);
+        RoomStage.until(() -> !stage.rooms.received("setManager").isEmpty());
+        room.mIvBottomMasterMore.performClick();
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomSettingItemDialog);
+        RoomStage.clickItem(((RoomSettingItemDialog) ShadowDialog.getLatestDialog()).mRvItems, "管理员");
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomAdminDialog
+                && RoomStage.drawnItem(((RoomAdminDialog) ShadowDialog.getLatestDialog()).userSettingView.mRvUsers, "Mo") != null);
+        RoomAdminDialog admins = (RoomAdminDialog) ShadowDialog.getLatestDialog();
+        assertEquals("管理员 1", admins.mTvCount.getText().toString());
+        assertTrue(RoomStage.drawn(admins.mTvCount));
+        RoomStage.shoot(admins.mLayoutContent, "RoomAdminList");
         mo.close(1000, "");
         stage.stop();
     }
