@@ -3,6 +3,9 @@ package com.renverio.renverio.module.room.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.renverio.cpdd.R;
 import com.renverio.renverio.App;
 import com.renverio.renverio.bean.GiftBean;
@@ -11,6 +14,7 @@ import com.renverio.renverio.bean.RoomUserInfoBean;
 import com.renverio.renverio.bean.room.RoomCmdMsgBean;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderSingHolder;
 import com.renverio.renverio.module.room.ui.dialog.RoomSettingItemDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreLogDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreMarkDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreResultDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog;
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The owner turns the room into a music room for two singers with voting; a singer takes the first sing seat, a listener's gift to
  * her shows on the sing gift banner, the owner steps the round on, scores in the vote stage and the round's result
- * shows the mean score and the singer.
+ * shows the mean score and the singer, as does the room's score log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSingTest {
@@ -110,6 +114,16 @@ public class RoomSingTest {
         assertEquals("Mei", result.mTvNameLeft.getText().toString());
         assertEquals("共 1 人参与投票评分", result.mTvUserCount.getText().toString());
         assertEquals("ready", stage.rooms.settings(roomId).get("singStage"));
+
+        // The round's score is on the room's score log: Mei, 8 from one scorer.
+        result.dismiss();
+        header.findViewById(R.id.tv_score_log).performClick();
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomSingScoreLogDialog
+                && RoomStage.drawnItem(((RoomSingScoreLogDialog) ShadowDialog.getLatestDialog()).mRvUsers, "Mei") != null);
+        View log = RoomStage.drawnItem(((RoomSingScoreLogDialog) ShadowDialog.getLatestDialog()).mRvUsers, "Mei");
+        assertEquals("8.0", ((TextView) log.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("共1人评分", ((TextView) log.findViewById(R.id.tv_user_count)).getText().toString());
+        assertTrue(RoomStage.drawn(log.findViewById(R.id.tv_score)));
         mei.close(1000, "");
         kaiSocket.close(1000, "");
         stage.stop();
