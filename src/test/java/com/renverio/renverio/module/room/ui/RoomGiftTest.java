@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.room.seatview.SeatView;
 import com.renverio.renverio.widget.dialog.RoomGiftDialog;
+import com.renverio.renverio.widget.dialog.gift.BackpackPageView;
 import com.renverio.renverio.widget.dialog.gift.GiftPageView;
+import com.renverio.renverio.widget.dialog.gift.LiaoTaPageView;
+
+import okhttp3.WebSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** A listener sends a gift to the owner's seat from the room's gift panel: paid on the backend, shown to the room; no gift chosen is turned back. */
+/**
+ * A listener sends a gift to the owner's seat from the room's gift panel: paid on the backend, shown to the room; no
+ * gift chosen is turned back. As the room's first giver she may sit on its 8th sofa; the panel's 撩ta page lists its
+ * actions and its backpack page the gifts she holds, one sent from there without coin.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
 
@@ -26,9 +35,14 @@ public class RoomGiftTest {
     public void giftSentToSeat() throws Exception {
         RoomStage stage = new RoomStage();
         String giftId = stage.backend.addGift("Rose", 10);
-        String roomId = stage.openRoom(stage.account("13900000001", "Lin"), "Night talk");
+        String lilyId = stage.backend.addGift("Lily", 20);
+        stage.backend.addLiaoTa(Map.of("_id", "lt1", "name", "Wink", "svgaList", List.of(), "bean", 5));
+        String linToken = stage.account("13900000001", "Lin");
+        String roomId = stage.openRoom(linToken, "Night talk");
         String owner = (String) ((Map<?, ?>) stage.post("/api/getRoomInfo", null, "roomId", roomId).get("roomOwner")).get("_id");
         String token = stage.account("13900000002", "Mo");
+        // Two lilies Kai's app gave Mo: in her backpack.
+        stage.post("/api/sendGift", stage.account("13900000003", "Kai"), "receiverUid", (String) stage.post("/api/getMyInfo", token).get("_id"), "giftId", lilyId, "count", "2");
         // The wallet as a recharge leaves it.
         stage.post("/api/setMyInfo", token, "coin", "100");
         stage.signIn(token);
@@ -65,7 +79,41 @@ public class RoomGiftTest {
         // The room's chat draws the gift row.
         RoomStage.until(() -> RoomStage.drawnItem(room.mRvChat, "Lin") != null);
         assertEquals("1", ((TextView) RoomStage.drawnItem(room.mRvChat, "Lin").findViewById(R.id.tv_gift_count)).getText().toString());
+
+        // The owner's phone opens the 8th sofa to the room's first giver: Mo, who sits on it.
+        WebSocket lin = stage.join(linToken, roomId);
+        lin.send("{\"cmd\":\"updateRoomSetting\",\"settings\":{\"goldSeat\":\"1\"}}");
+        RoomStage.until(() -> room.roomInfo.isGoldSeat() && room.isSelectedSelf());
+        SeatView sofa = room.mSeatGroupView.findSeatView(8);
+        assertTrue(RoomStage.drawn(sofa));
+        sofa.performClick();
+        RoomStage.until(() -> stage.rooms.seat(roomId, "n_8").get("user") != null);
+        assertEquals("Mo", ((Map<?, ?>) stage.rooms.seat(roomId, "n_8").get("user")).get("nickname"));
+
+        // The gift panel's 撩ta page lists the catalogue's; its backpack page the lilies, one sent from it without coin.
+        room.mIvBottomAudienceGift.performClick();
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomGiftDialog && ShadowDialog.getLatestDialog().isShowing());
+        int pages = gifts.pagerAdapter.pageGiftLists.size();
+        gifts.mVpGift.setCurrentItem(pages, false);
+        RoomStage.until(() -> page(gifts, LiaoTaPageView.class) != null
+                && RoomStage.drawnItem(page(gifts, LiaoTaPageView.class).recyclerView, "Wink") != null);
+        gifts.mVpGift.setCurrentItem(pages + 2, false);
+        RoomStage.until(() -> page(gifts, BackpackPageView.class) != null
+                && RoomStage.drawnItem(page(gifts, BackpackPageView.class).recyclerView, "Lily") != null);
+        RoomStage.clickItem(page(gifts, BackpackPageView.class).recyclerView, "Lily");
+        gifts.mTvReward.performClick();
+        RoomStage.until(() -> stage.backend.posted("/api/sendRoomGift").size() == 2);
+        Map<String, String> fromBackpack = stage.backend.posted("/api/sendRoomGift").get(1);
+        assertEquals(lilyId, fromBackpack.get("giftId"));
+        assertEquals("1", fromBackpack.get("isLockGift"));
+        assertEquals(90.0, ((Number) stage.post("/api/getMyInfo", token).get("coin")).doubleValue(), 0);
+        assertEquals(1, ((Number) ((Map<?, ?>) stage.post("/api/myGifts", token).get("gifts")).get(lilyId)).intValue());
+        lin.close(1000, "");
         stage.stop();
+    }
+
+    private static <T> T page(RoomGiftDialog gifts, Class<T> type) {
+        return gifts.pagerAdapter.pageViews.stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
     private static Map<String, Object> last(RoomStage stage) {
