@@ -17,9 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+
 import start.AppStart;
 
-/** The main screen's rooms tab lists the rooms open on the backend; tapping one opens it. */
+/** The main screen's rooms tab draws the operator's banner and lists the rooms open on the backend; tapping one opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomListTest {
 
@@ -27,12 +29,18 @@ public class RoomListTest {
     public void roomsTabListsOpenRooms() throws Exception {
         RoomStage stage = new RoomStage();
         Application app = RuntimeEnvironment.getApplication();
+        stage.backend.addBanner("roomTop_cpdd", Map.of("name", "Summer", "image", "banner/summer.png", "url", "https://app.example/summer"));
         String roomId = stage.openRoom(stage.account("13900000001", "Lin"), "Night talk");
         stage.signIn(stage.account("13900000002", "Mo"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         main.findViewById(R.id.fl_room).performClick();
-        MainCpddRoomListFragment hot = (MainCpddRoomListFragment) ((MainCpddRoomFragment) main.fragments.get(MainActivity.TAB_ROOM)).fragments.get(0);
+        MainCpddRoomFragment tab = (MainCpddRoomFragment) main.fragments.get(MainActivity.TAB_ROOM);
+        MainCpddRoomListFragment hot = (MainCpddRoomListFragment) tab.fragments.get(0);
+        // The operator's banner over the lists.
+        RoomStage.until(() -> RoomStage.drawn(tab.mBanner) && tab.mBanner.imageUrls.size() == 1);
+        assertTrue(RoomStage.drawn(tab.mBanner));
+        assertTrue(String.valueOf(tab.mBanner.imageUrls.get(0)).endsWith("banner/summer.png"));
         RoomStage.until(() -> hot.mRvItems != null && hot.mRvItems.getChildCount() > 0);
         assertEquals("hot", stage.backend.posted("/api/roomList").get(0).get("type"));
         View item = hot.mRvItems.getChildAt(0);
