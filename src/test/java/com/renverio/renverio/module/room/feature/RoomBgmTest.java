@@ -10,8 +10,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.room.dialog.listener.ItemTouchMoveCallback;
+
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.MusicBean;
+import com.renverio.renverio.bean.RoomPlayBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.trend.Accounts;
@@ -32,7 +35,8 @@ import stub.backend.BackendServer;
 
 /**
  * The room owner's background music list: a song a guest picked waits for the owner's agreement, the owner's own
- * pick goes on at once, and songs are deleted from the edit mode (none selected is turned back).
+ * pick goes on at once, a song dragged to the top stays there, a recommended voice card is added, and songs are
+ * deleted from the edit mode (none selected is turned back).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomBgmTest {
@@ -42,6 +46,8 @@ public class RoomBgmTest {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
         String meiToken = Accounts.account(backend, "13900000002", "Mei");
+        // Kai's trend with a voice: a voice card the owner's dialog may recommend.
+        Accounts.post(backend, "/api/newDongtai", Accounts.account(backend, "13900000003", "Kai"), "content", "hi", "voice", "kai.mp3", "voiceSeconds", "12");
         UserInfoBean lin = Accounts.signIn(backend, "13900000001", "Lin");
         // Mei's pick in Lin's room, as a guest's music dialog posts it: waiting for the owner.
         Accounts.post(backend, "/api/v2/playlist/add", meiToken, "_id", lin.get_id(),
@@ -77,6 +83,23 @@ public class RoomBgmTest {
         assertEquals("2", bgm.mTvCount.getText().toString());
         assertTrue(backend.posted("/api/v2/playlist/add").get(1).get("data").contains("\"state\":\"1\""));
 
+        // Moon river dragged over Sunrise, as the list's touch helper reports a drag: on top, reopened too.
+        ItemTouchMoveCallback drag = new ItemTouchMoveCallback(bgm.mainAdapter, true);
+        drag.onMove(bgm.mRvItems, bgm.mRvItems.findViewHolderForAdapterPosition(1), bgm.mRvItems.findViewHolderForAdapterPosition(0));
+        drag.clearView(bgm.mRvItems, bgm.mRvItems.findViewHolderForAdapterPosition(0));
+        for (int i = 0; i < 100 && backend.posted("/api/v2/playlist/setOrder").isEmpty(); i++) Accounts.idle();
+        bgm.reloadPlaylist(false);
+        for (int i = 0; i < 100 && !Accounts.texts(bgm.mRvItems.getChildAt(0)).contains("Moon river"); i++) Accounts.idle();
+        assertTrue(Accounts.texts(bgm.mRvItems.getChildAt(0)).contains("Moon river"));
+        assertTrue(Accounts.texts(bgm.mRvItems.getChildAt(1)).contains("Sunrise"));
+
+        // The recommended voice card (Kai's), played and added: on the list under Kai's name.
+        assertTrue(Accounts.isDrawn(bgm.mLayoutRecommend) && Accounts.isDrawn(bgm.mIvRecommendAdd));
+        click(bgm.mLayoutRecommend);
+        click(bgm.mIvRecommendAdd);
+        assertTrue(Accounts.shows(bgm.mRvItems, "Kai"));
+        assertEquals("3", bgm.mTvCount.getText().toString());
+
         // Edit mode: deleting with none selected is turned back; all selected are deleted.
         click(bgm.mTvEdit);
         assertTrue(Accounts.isDrawn(bgm.mTvEditDelete) && Accounts.isDrawn(bgm.mTvEditSelectAll));
@@ -84,7 +107,7 @@ public class RoomBgmTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
         assertEquals("请选择需要删除的歌曲", toast.getText().toString());
         assertTrue(backend.posted("/api/v2/playlist/delete").isEmpty());
-        String ids = bgm.mainAdapter.getData().get(0).get_id() + "," + bgm.mainAdapter.getData().get(1).get_id();
+        String ids = String.join(",", bgm.mainAdapter.getData().stream().map(RoomPlayBean::get_id).toArray(String[]::new));
         click(bgm.mTvEditSelectAll);
         click(bgm.mTvEditDelete);
         for (int i = 0; i < 100 && backend.posted("/api/v2/playlist/delete").isEmpty(); i++) Accounts.idle();
