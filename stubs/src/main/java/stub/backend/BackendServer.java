@@ -70,10 +70,22 @@ import java.util.Random;
  * /api/groupInviteUsers lists the user's friends (mutual follows) with their job in the family, /api/addGroupUsers
  * makes the posted users members; /api/groupTags lists the tag catalogue ({@link #addGroupTag}) and
  * /api/updateGroupInfo sets the posted fields of a family (tags comma-joined).
- * Room background music: /api/v2/playlist/add puts songs on a room owner's list, /api/v2/playlist/get lists them,
- * /api/v2/playlist/review and /api/v2/playlist/delete let that owner agree to or remove them.
- * Room gifts: /api/sendRoomGift keeps who gave how many to whom in a room; /api/roomContributionRankList and
- * /api/roomHeartValueRankList rank its givers and receivers by them.
+ * Room background music: /api/v2/playlist/add puts songs on a room owner's list, /api/v2/playlist/get lists them
+ * (the larger order on top), /api/v2/playlist/review and /api/v2/playlist/delete let that owner agree to or remove them,
+ * /api/v2/playlist/setOrder move one; /api/getVoices lists the voice trends as voice cards to recommend.
+ * Room gifts: /api/sendRoomGift keeps who gave how many to whom in a room (a backpack gift, "isLockGift", taken from
+ * the sender's gifts, which /api/lockGifts lists); /api/roomContributionRankList and
+ * /api/roomHeartValueRankList rank its givers and receivers by them, /api/getRoomTopContributionUser names the first giver.
+ * Room extras: /api/addCustomRoomBg keeps a paid background for the review ({@link #reviewCustomRoomBg}),
+ * /api/getRoomCustomBgs lists the user's, /api/deleteCustomRoomBg removes one; {@link #addBed} sets the beds of
+ * /api/bedConfigs, /api/buyBed buys one with coin; {@link #addRoomTopic} the truth and sentence topics of
+ * /api/getRoomTopics; {@link #addBanner} the banners of /api/getBanners; {@link #addLiaoTa} the 撩ta actions of
+ * /api/liaotaConfigs; /api/roomManagerList lists the admins the room socket sets ({@link #setRoomManager}),
+ * /api/musicRoom/scoreLogs the sing rounds it scores ({@link #addSingScore}); /api/createChatRoom opens a love room for
+ * a room's user; /api/sendBroadcast hands a room's message to the room socket for every room ({@link #onRoomBroadcast}).
+ * Video rooms: {@link #addMovie} sets the movies of /api/movieConfigs; /api/savePlayLog keeps a web video played,
+ * /api/videoPlayLog lists them, the most played first; /api/room/inviteUser keeps a video room's invited users, which
+ * /api/room/getInviteUsers lists.
  * Room red packets: /api/createRedbag takes the coin from the sender, /api/openRedbag (with the code) and
  * /api/pickRedbag give each user one share of what is left (a rain packet's share is told to the picker's IM in a
  * redbagRainResult notice when the rain is over), /api/redbagFetchDetail shows the packet and its shares.

@@ -23,21 +23,22 @@ import java.util.TimerTask;
  * every other connection through to the {@link BackendServer} behind it. Point the app at {@link #port()}.
  * A joining socket's user and room come from the backend's own /api/getMyInfo and /api/getRoomInfo; the room's
  * state (settings, seats "master" and "n_1".."n_<seatCount>") is kept in memory from the frames the app sends.
- * On join the socket gets "roomInfo" with the seats and the room "joinRoom"; takeASeat, leaveSeat, lockSeat,
+ * On join the socket gets "roomInfo" with the seats and the room's users ("recentJoinUsers") and the room "joinRoom"; takeASeat, leaveSeat, lockSeat,
  * muteUser, roomMsg, updateRoomSetting/upObjSetting (a password is kept, the room told only that there is one) and
  * leaveRoom change the state and go to every socket of the room with "_fromUid" set; forceLeaveSeat takes a user off
  * a seat, forceLeaveRoom out of the room (the room gets leaveSeat and leaveRoom), push2Seat puts a user of the room on
  * a free seat (the room gets takeASeat with "pushByUid");
  * the admins, shut-up and black lists (setManager, shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState)
- * are kept per room, a black-listed user is refused; roomUsers pages the room's users; a sing room's stages and
- * scores (goNextStage4Singing, commitScore),
+ * are kept per room (the backend is told the admins), a black-listed user is refused; roomUsers pages the room's users;
+ * a sing room's stages and scores (goNextStage4Singing, commitScore; the backend keeps each round's result),
  * a marry room's stages and choices (goNextStage4Marry, choiceMyLove, loveChoiceResult), a blind-date room's
  * stages and lights (blindDateNextStep, blindDateLightDecision, blindDateEnd).
  * Room games run here from the frames as well: runLottery draws winners; a dice round (isReady, startDice with each
  * player's own dice, callPoint turns, requestOpenDice / handleOpenDiceRequest deciding the last call, endDice with the
  * room's punishment); an auction on the "auction" seat (startAuction, auctionBidding, a count-down in time mode "2"
  * that extendAuctionCountdown lengthens, endAuction to the highest bidder). Companion gift frames (createCompanionGift,
- * getCompanionGifts, checkCompanionGift, getCompanionGiftLogs) are answered by the backend. Other frames are kept only.
+ * getCompanionGifts, checkCompanionGift, getCompanionGiftLogs) are answered by the backend; a broadcast the backend is
+ * posted goes to every room as a notice. Other frames are kept only.
  */
 public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
     private final BackendServer backend;
