@@ -23,21 +23,22 @@ import java.util.TimerTask;
  * every other connection through to the {@link BackendServer} behind it. Point the app at {@link #port()}.
  * A joining socket's user and room come from the backend's own /api/getMyInfo and /api/getRoomInfo; the room's
  * state (settings, seats "master" and "n_1".."n_<seatCount>") is kept in memory from the frames the app sends.
- * On join the socket gets "roomInfo" with the seats and the room "joinRoom"; takeASeat, leaveSeat, lockSeat,
+ * On join the socket gets "roomInfo" with the seats and the room's users ("recentJoinUsers") and the room "joinRoom"; takeASeat, leaveSeat, lockSeat,
  * muteUser, roomMsg, updateRoomSetting/upObjSetting (a password is kept, the room told only that there is one) and
  * leaveRoom change the state and go to every socket of the room with "_fromUid" set; forceLeaveSeat takes a user off
  * a seat, forceLeaveRoom out of the room (the room gets leaveSeat and leaveRoom), push2Seat puts a user of the room on
  * a free seat (the room gets takeASeat with "pushByUid");
  * the admins, shut-up and black lists (setManager, shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState)
- * are kept per room, a black-listed user is refused; roomUsers pages the room's users; a sing room's stages and
- * scores (goNextStage4Singing, commitScore),
+ * are kept per room (the backend is told the admins), a black-listed user is refused; roomUsers pages the room's users;
+ * a sing room's stages and scores (goNextStage4Singing, commitScore; the backend keeps each round's result),
  * a marry room's stages and choices (goNextStage4Marry, choiceMyLove, loveChoiceResult), a blind-date room's
  * stages and lights (blindDateNextStep, blindDateLightDecision, blindDateEnd).
  * Room games run here from the frames as well: runLottery draws winners; a dice round (isReady, startDice with each
  * player's own dice, callPoint turns, requestOpenDice / handleOpenDiceRequest deciding the last call, endDice with the
  * room's punishment); an auction on the "auction" seat (startAuction, auctionBidding, a count-down in time mode "2"
  * that extendAuctionCountdown lengthens, endAuction to the highest bidder). Companion gift frames (createCompanionGift,
- * getCompanionGifts, checkCompanionGift, getCompanionGiftLogs) are answered by the backend. Other frames are kept only.
+ * getCompanionGifts, checkCompanionGift, getCompanionGiftLogs) are answered by the backend; a broadcast the backend is
+ * posted goes to every room as a notice. Other frames are kept only.
  */
 public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
     private final BackendServer backend;
@@ -80,6 +81,22 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
     public RoomSocketServer(BackendServer backend) throws IOException {
         super("room-socket", "/v1/chatroom", backend.port());
         this.backend = backend;
+        // A room's broadcast (/api/sendBroadcast) goes to every room's chat as a notice; sent from the timer's thread,
+        // as the backend holds its own lock when it posts it.
+        backend.onRoomBroadcast(b -> later(0, () -> {
+            for (Map.Entry<String, Room> e : rooms.entrySet()) {
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("messageType", 100);
+                body.put("text", b.get("msg"));
+                body.put("userInfo", b.get("user"));
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("cmd", "roomMsg");
+                f.put("roomid", e.getKey());
+                f.put("_fromUid", ((Map<?, ?>) b.get("user")).get("_id"));
+                f.put("msgBody", body);
+                broadcast(e.getValue(), f);
+            }
+        }));
     }
 
     @Override
@@ -151,6 +168,10 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
             info.put("cmd", "roomInfo");
             info.put("roomid", client.roomId);
             info.put("seats", room.seats);
+            // The room's users, each once, as the room's head shows them.
+            Map<Object, Map<String, Object>> recent = new LinkedHashMap<>();
+            for (Client c : room.clients) recent.putIfAbsent(c.user.get("_id"), user(c.user));
+            info.put("recentJoinUsers", new ArrayList<>(recent.values()));
             send(client, info);
             Map<String, Object> join = new LinkedHashMap<>();
             join.put("cmd", "joinRoom");
@@ -450,6 +471,7 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
                 int manager = number(frame.get("manager"));
                 if (manager == 1) room.managers.add(uid);
                 else room.managers.remove(uid);
+                backend.setRoomManager(client.roomId, uid, manager == 1);
                 Map<String, Object> seat = seatOf(room, uid);
                 if (seat != null) ((Map<String, Object>) seat.get("user")).put("manager", manager);
                 frame.put("manager", manager);
@@ -556,6 +578,7 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
                 }
                 result.put("users", singers);
                 broadcast(room, result);
+                backend.addSingScore(client.roomId, result);
             }
             room.scores.clear();
             room.settings.put("singStage", next);
