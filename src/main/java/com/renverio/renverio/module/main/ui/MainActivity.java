@@ -24,6 +24,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.netease.nim.uikit.common.ui.drop.DropCover;
+import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseActivity;
 import com.renverio.renverio.bean.Event;
@@ -88,6 +91,11 @@ public class MainActivity extends BaseActivity implements TabStateManager.Listen
      * -1 until the first tab is selected.
      */
     public int currentTab = -1;
+    /**
+     * The IM's recent-contact changes read its unread total again, also before the messages tab is first opened.
+     */
+    public final Observer<List<RecentContact>> recentContactObserver = contacts ->
+            disposables.add(RecentUserApi.getInstance().fetchUnreadCount().subscribe(this::showChatUnread, LogUtil::printError));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -123,6 +131,7 @@ public class MainActivity extends BaseActivity implements TabStateManager.Listen
 
         // 消息未读数：会话列表算出的总数经 TabStateManager 送到底部的消息标签
         TabStateManager.getInstance().addListener(this);
+        NIMSDK.getMsgServiceObserve().observeRecentContact(recentContactObserver, true);
 
         // 主页初始化：服务器时间、初始数据、全局配置、商城配置，以及定时刷新用户信息
         UserDataManager userDataManager = UserDataManager.getInstance();
@@ -159,6 +168,7 @@ public class MainActivity extends BaseActivity implements TabStateManager.Listen
     @Override
     public void onDestroy() {
         TabStateManager.getInstance().removeListener(this);
+        NIMSDK.getMsgServiceObserve().observeRecentContact(recentContactObserver, false);
         super.onDestroy();
         // Lets the next main screen start the refresh timer again.
         UserDataManager.getInstance().resetRetryCount();

@@ -34,7 +34,10 @@ import java.io.File;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** The main screen's messages tab shows the unread count of the messages that arrive through the IM; reading them hides it. */
+/**
+ * The main screen's messages tab shows the unread count of the messages that arrive through the IM, also while the home
+ * tab is shown and the messages tab was never opened; reading them hides it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainChatUnreadTest {
@@ -47,7 +50,6 @@ public class MainChatUnreadTest {
         String mei = (String) SignedIn.register(backend, "13900000002", "Mei").get("userid");
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity main = screen.get();
-        main.mLayoutChat.performClick();
         for (int i = 0; i < 20; i++) Accounts.idle();
         assertFalse(main.mTvChatUnreadCount.isShown());
 
@@ -59,11 +61,14 @@ public class MainChatUnreadTest {
         for (int i = 0; i < 100 && !"2".equals(main.mTvChatUnreadCount.getText().toString()); i++) Accounts.idle();
         assertTrue(main.mTvChatUnreadCount.isShown() && main.mTvChatUnreadCount.getWidth() > 0);
         assertEquals("2", main.mTvChatUnreadCount.getText().toString());
+        assertEquals(MainActivity.TAB_HOME, main.mVpMain.getCurrentItem());
         new File("target/screens").mkdirs();
         AppStart.shoot(main.getWindow().getDecorView(), new File("target/screens", "MainChatUnread.png"));
 
-        // The session tapped opens its chat; back from it, the count is gone.
+        // The session tapped on the messages tab opens its chat; back from it, the count is gone.
+        main.mLayoutChat.performClick();
         RecyclerView list = ((MainChatFragment) main.fragments.get(MainActivity.TAB_CHAT)).recentFragment.mRvChat;
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) Accounts.idle();
         View row = list.getChildAt(0);
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getLeft() + 1, row.getTop() + 1, 0));
