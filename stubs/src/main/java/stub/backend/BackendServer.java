@@ -35,7 +35,9 @@ import java.util.Random;
  * user's "setting", which /api/getMyInfo gives back; /api/getAccountUsers lists the users of the signed-in
  * mobile and /api/closeAccount, with a code sent to it, removes the signed-in user; /api/review/banUser bans a
  * user for a type and a number of days (state 0 lifts it) and /api/review/getBanInfo gives the end time (s) and
- * reason of each ban ("endTs"/"reason" for login, else prefixed by the type); /api/randomHead names a head by the sex asked for and
+ * reason of each ban ("endTs"/"reason" for login, else prefixed by the type); a login ban refuses /api/login (-46, with the
+ * user's id), /api/loginBanAppeal keeps that user's appeal and /api/getLoginBanAppeal shows it; /api/aliAuthToken and
+ * /api/checkAliAuthResult refuse real-name verification (no identity service here); /api/randomHead names a head by the sex asked for and
  * /api/getServerTs gives this machine's time. Rooms: /api/openRoomLive opens one owned by the signed-in user from
  * the posted settings, /api/getRoomInfo reads it, /api/getUserRoomInfo gives a user's profile in it and
  * /api/roomList lists them ("hot": all, else by type); the owner is in the opened room (/api/inWhichRoom) until
@@ -43,20 +45,24 @@ import java.util.Random;
  * Gifts: {@link #addGift} puts one on the catalogue that /api/giftConfigs lists; /api/sendRoomGift
  * takes a catalogue gift's price from the sender's coin.
  * /api/searchUser finds users by id or nickname. Matching: /api/getMatchInfo counts the free matches left and
- * shows the other users, /api/startMatch and /api/cancelMatch put the user in and out of the waiting ones.
+ * shows the other users, /api/startMatch and /api/cancelMatch put the user in and out of the waiting ones; /api/buyMatchCount
+ * buys one more match for coin, /api/saveMatchSetting keeps the user's match setting (given back by /api/getMatchInfo).
  * /api/cosTempKey gives a 30-minute upload key for the storage stand-in. /api/getUsers lists the users signed in,
  * /api/recommendUsers the others of a sex;
  * /api/giftReceiveRankList ranks users by the gifts sent to them. Voice playlists: /api/playlistv3/save makes or renames one, /api/playlistv3/list lists the user's own. Follows: /api/followUser and /api/unfollow keep whom the
- * signed-in user follows; /api/getUserInfo shows a user with its fan and follow counts and follow state,
+ * signed-in user follows, /api/isFollow reads it; /api/getUserInfo shows a user with its fan and follow counts and follow state,
  * /api/getFansList and /api/getFollowList page a user's fans and follows, /api/specialFocusList the signed-in user's special follows. /api/directUseCard sets the profile
  * field of a nickname, head, signature or background card. Gifts: /api/sendGift adds to the
- * receiver's gifts and logs the sending (/api/giftLogs lists those a user received in the last days asked for), /api/myGifts lists the signed-in user's and /api/exchangeGift takes the posted ones from them. Trends: /api/createTopic makes a topic,
+ * receiver's gifts and logs the sending (/api/giftLogs lists those a user received in the last days asked for), /api/myGifts lists the signed-in user's and /api/exchangeGift takes the posted ones from them
+ * for 60% of their catalogue price in coin (or bean), logged for /api/exchangeLogs. Trends: /api/createTopic makes a topic,
  * /api/searchTopic, /api/recommendTopics and /api/topics list them; /api/newDongtai keeps a trend by the signed-in
  * user (in its topic if one is named), /api/dongTaiList pages them newest first,
  * /api/dongtaiDetail reads one, /api/iLikeThisDongtai likes or unlikes it, /api/commentDongtai comments on it
  * (a notice to its author, listed by /api/dongtaiNotifyList, cleared by /api/clearDongtaiNotify) and
  * /api/dongtaiComments lists its comments. /api/getUserBasicInfo gives the users asked for by id, with the
- * signed-in user's follow and friend (mutual follow) state; /api/getMyFriends pages those friends; /api/TXUserSig issues the user a key for the RTC. Families: /api/createGroup makes one named as posted,
+ * signed-in user's follow and friend (mutual follow) state; /api/getMyFriends pages those friends; /api/requestMakeFriend and
+ * /api/acceptMakeFriend make two users friends; /api/tryChatWithHer refuses a chat with a non-friend who refuses strangers'
+ * messages; /api/randomGetChatTopics draws a call's topic ({@link #addChatTopic}); /api/TXUserSig issues the user a key for the RTC. Families: /api/createGroup makes one named as posted,
  * its creator the owner (job "0"); /api/groupDetail shows it with the signed-in user's job and its member count;
  * /api/userDataInGroup gives a user's job in it; /api/groupUsers lists its members of the jobs asked for;
  * /api/groupInfoReviewState holds no edit under review
@@ -73,7 +79,8 @@ import java.util.Random;
  * Room background music: /api/v2/playlist/add puts songs on a room owner's list, /api/v2/playlist/get lists them,
  * /api/v2/playlist/review and /api/v2/playlist/delete let that owner agree to or remove them.
  * Room gifts: /api/sendRoomGift keeps who gave how many to whom in a room; /api/roomContributionRankList and
- * /api/roomHeartValueRankList rank its givers and receivers by them.
+ * /api/roomHeartValueRankList rank its givers and receivers by them; /api/getMyRewardInfo and /api/withdrawRoomRewardCoin
+ * give a room owner's reward on them ({@link #setRoomRewardRate}).
  * Room red packets: /api/createRedbag takes the coin from the sender, /api/openRedbag (with the code) and
  * /api/pickRedbag give each user one share of what is left (a rain packet's share is told to the picker's IM in a
  * redbagRainResult notice when the rain is over), /api/redbagFetchDetail shows the packet and its shares.
@@ -84,17 +91,21 @@ import java.util.Random;
  * /api/consumeLogs pages the logs. Sign-in: /api/v2/signIn keeps one sign a day, /api/v2/signLogs lists a month's
  * signs and the days signed in a row. Reports: /api/feedback keeps a report or feedback, /api/recentFeedbackHeLog gives
  * the user's latest report on a user. /api/myTaskData lists the tasks of {@link #addTask} with the sign-in task's
- * state. /api/guardRanklist ranks the senders of gifts to a user by their catalogue coin.
+ * state and the bean boxes of {@link #addBeanBox}, which /api/fetchBean opens. /api/guardRanklist ranks the senders of gifts to a user by their catalogue coin.
  * Wishes: {@link #openWish} opens a round on a catalogue gift; /api/getWishDetail shows it with the signed-in user's
  * lucky cards ("wishCardCount" of the profile) and counts, /api/v2/buyWish wishes cards in it (for oneself or
  * another user) and /api/getWishRecords, /api/getMyWishRecords list its wishes.
- * Lyrics: {@link #addLyric} keeps a song's lyric; /api/music/search finds songs, /api/music/lyric gives one's lyric and
+ * Lyrics: {@link #addLyric} keeps a song's lyric; /api/music/search finds songs, /api/recommendMusics the recommended
+ * ones ({@link #addRecommendMusic}), /api/music/lyric gives one's lyric and
  * /api/music/getLyricByMD5 the lyric of a background music or cloud song by its file's MD5 (found by name and singer).
  * Voices: {@link #addMusicTag} puts a tag on the catalogue that /api/playlistv3/musicTags lists;
  * /api/playlistv3/addMusics puts voices in a playlist of the signed-in user, /api/playlistv3/musics lists a
  * playlist's and /api/playlistv3/detail shows the playlist; /api/playlistv3/musicDetail shows a voice,
  * /api/playlistv3/setFavorite collects a voice or playlist and /api/playlistv3/favoriteList lists those collected.
- * /api/playlistv3/likeMusic likes a voice (once per user), /api/playlistv3/addPlayCount counts a play of it.
+ * /api/playlistv3/likeMusic likes a voice (once per user), /api/playlistv3/addPlayCount counts a play of it,
+ * /api/playlistv3/commentMusic a comment on it; /api/playlistv3/updateMusic edits a voice (or moves it to another playlist),
+ * /api/playlistv3/delete and /api/playlistv3/deleteMusics delete a playlist or its voices; /api/playlistv3/giftLogs lists the
+ * gifts sent for a playlist (/api/sendGift's "logId"), whose senders' heads /api/playlistv3/musicDetail shows.
  * Lucky zodiac: {@link #addZodiacGift} and {@link #openZodiacRound} set up a round; /api/xingzuo/info shows it with
  * the signed-in user's parts and lucky cards, /api/xingzuo/buyByLuckCard buys parts of a zodiac gift with the cards,
  * /api/xingzuo/getResult draws an ended round (the zodiac with most parts bought).
@@ -181,6 +192,16 @@ public class BackendServer {
     private final Map<String, Object> zodiac = new LinkedHashMap<>();
     private final Map<String, List<String>> voiceFavorites = new HashMap<>();
     private final Map<String, List<String>> voiceLikes = new HashMap<>();
+    private final List<Map<String, Object>> exchangeLogs = new ArrayList<>();
+    private final Map<String, Map<String, String>> matchSettings = new HashMap<>();
+    private final List<Map<String, Object>> friendRequests = new ArrayList<>();
+    private final List<Map<String, Object>> chatTopics = new ArrayList<>();
+    private final List<Map<String, Object>> beanBoxes = new ArrayList<>();
+    private final Map<String, Long> beanBoxFetches = new HashMap<>();
+    private final List<Map<String, Object>> recommendedMusics = new ArrayList<>();
+    private final Map<String, Map<String, Object>> banAppeals = new HashMap<>();
+    private final Map<String, Integer> roomRewardWithdrawn = new HashMap<>();
+    private int roomRewardRate;
     private final List<Map<String, Object>> trendRewards = new ArrayList<>();
     private final Map<String, byte[]> cdnFiles = new HashMap<>();
     private final List<Map<String, Object>> relations = new ArrayList<>();
@@ -284,6 +305,11 @@ public class BackendServer {
         return (String) song.get("_id");
     }
 
+    /** Puts a song on the recommended music list (/api/recommendMusics), as its operator would (fields of the app's MusicBean: _id, name, singer, seconds, ...). */
+    public synchronized void addRecommendMusic(Map<String, Object> song) {
+        recommendedMusics.add(new LinkedHashMap<>(song));
+    }
+
     /** Puts a title on the catalogue, as its operator would (fields of the app's TitleBean: _id, img, desc, needCount). */
     public synchronized void addTitle(Map<String, Object> title) {
         titles.add(new LinkedHashMap<>(title));
@@ -303,6 +329,11 @@ public class BackendServer {
         identifyTests.add(new LinkedHashMap<>(test));
     }
 
+    /** Puts a topic on the call screen's topic catalogue (/api/randomGetChatTopics) for a game type ("truth", ...), as its operator would. */
+    public synchronized void addChatTopic(String type, String content) {
+        chatTopics.add(new LinkedHashMap<>(Map.of("_id", "topic" + (chatTopics.size() + 1), "type", type, "content", content)));
+    }
+
     /**
      * Puts a text on the voice identify's reading catalogue, as its operator would (fields of the app's ReadContent: _id,
      * content, character, from, mainVoice); "type" names the identify it is read in ("voice", or "imitation": the reading lines).
@@ -319,6 +350,12 @@ public class BackendServer {
     /** Puts a daily task on the task list, as its operator would (fields of the app's UserTaskBean: "_id", "name", "countLimit", "score", ...). */
     public synchronized void addTask(Map<String, Object> task) {
         tasks.add(new LinkedHashMap<>(task));
+    }
+
+    /** Puts a bean box on the task page, as its operator would: it opens once a day at that much of today's exp and gives that many beans; answers its id. */
+    public synchronized String addBeanBox(int needValue, int getValue) {
+        beanBoxes.add(new LinkedHashMap<>(Map.of("_id", "box" + (beanBoxes.size() + 1), "needValue", needValue, "getValue", getValue)));
+        return "box" + beanBoxes.size();
     }
 
     /** Records a violation by a user (fields of the app's UserViolationBean: invalidType, text, desc), as the content review would; answers its id. */
@@ -389,6 +426,11 @@ public class BackendServer {
             long coin = (long) Double.parseDouble(String.valueOf(buyer.getOrDefault("coin", 0)));
             buyer.put("coin", coin + ((Number) shop.get("coin")).longValue());
         }
+    }
+
+    /** Sets the room reward, as the operator does: a room owner earns this percent of the coin of the gifts given in the owner's rooms. */
+    public synchronized void setRoomRewardRate(int rate) {
+        roomRewardRate = rate;
     }
 
     /** Locks the room with this password (an empty one unlocks it), as its owner sets it on the room socket. */
@@ -668,6 +710,25 @@ public class BackendServer {
                 a.putAll(bans.getOrDefault(form.get("userid"), new LinkedHashMap<>()));
                 return a;
             }
+            case "/api/loginBanAppeal":
+            case "/api/getLoginBanAppeal": {
+                // The appeal of a user banned from login ("userid"; no sign-in, as the ban refuses it): its reason, text and
+                // images (comma-joined file names), the latest kept; no reviewer answers here, so "chats" stays empty.
+                if (!users.containsKey(form.get("userid"))) return error(-1, "user not found");
+                if (path.equals("/api/loginBanAppeal")) {
+                    Map<String, Object> log = new LinkedHashMap<>();
+                    log.put("_id", "ap" + posted.get(path).size());
+                    log.put("reason", form.get("reason"));
+                    log.put("desc", form.get("desc"));
+                    log.put("images", isEmpty(form.get("images")) ? new ArrayList<>() : List.of(form.get("images").split(",")));
+                    banAppeals.put(form.get("userid"), log);
+                    return ok();
+                }
+                Map<String, Object> a = ok();
+                a.put("log", banAppeals.get(form.get("userid")));
+                a.put("chats", new ArrayList<>());
+                return a;
+            }
             case "/api/saveSetting": {
                 if (user == null) return error(-99999, "not signed in");
                 @SuppressWarnings("unchecked")
@@ -737,6 +798,53 @@ public class BackendServer {
                 a.put("totalCount", list.size());
                 a.put("list", page(list, form, 20));
                 return a;
+            }
+            case "/api/requestMakeFriend": {
+                // A friend request to "userid" (the app hands its id to that user through the IM); accepted with
+                // /api/acceptMakeFriend by that user, it makes the two friends: each follows the other.
+                if (user == null) return error(-99999, "not signed in");
+                if (!users.containsKey(form.get("userid")) || userid.equals(form.get("userid"))) return error(-1, "user not found");
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("_id", "fr" + (friendRequests.size() + 1));
+                r.put("uid", userid);
+                r.put("heuid", form.get("userid"));
+                friendRequests.add(r);
+                Map<String, Object> a = ok();
+                a.put("_id", r.get("_id"));
+                return a;
+            }
+            case "/api/acceptMakeFriend": {
+                Map<String, Object> r = byId(friendRequests, form.get("_id"));
+                if (user == null || r == null || !userid.equals(r.get("heuid"))) return error(-1, "no such request");
+                for (String[] pair : new String[][] {{userid, (String) r.get("uid")}, {(String) r.get("uid"), userid}}) {
+                    List<String> mine = follows.computeIfAbsent(pair[0], k -> new ArrayList<>());
+                    if (!mine.contains(pair[1])) mine.add(pair[1]);
+                }
+                return ok();
+            }
+            case "/api/randomGetChatTopics": {
+                // A topic of the posted type ("truth", ...) drawn at random from the catalogue ({@link #addChatTopic}).
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> t : chatTopics) {
+                    if (t.get("type").equals(form.get("type"))) found.add(t);
+                }
+                if (found.isEmpty()) return error(-1, "no topic");
+                Map<String, Object> a = ok();
+                a.putAll(found.get(random.nextInt(found.size())));
+                return a;
+            }
+            case "/api/tryChatWithHer": {
+                // Whether the signed-in user may chat with "heUid": not if that user, no friend of theirs, set to refuse
+                // strangers' messages (-2, banTipType 3). No message counts are kept here, so no frequency limit applies.
+                Map<String, Object> he = users.get(form.get("heUid"));
+                if (user == null || he == null) return error(-1, "user not found");
+                boolean friends = follows.getOrDefault(userid, new ArrayList<>()).contains(he.get("_id")) && follows.getOrDefault(he.get("_id"), new ArrayList<>()).contains(userid);
+                if (!friends && Boolean.TRUE.equals(((Map<?, ?>) he.getOrDefault("setting", Map.of())).get("rejectStrangerMsg"))) {
+                    Map<String, Object> a = error(-2, "refuses messages from strangers");
+                    a.put("banTipType", 3);
+                    return a;
+                }
+                return ok();
             }
             case "/api/inviteEstablishRelation": {
                 // An invitation to a relation with "userid", paid with a card of the backpack ("cp" for a couple, else
@@ -1186,11 +1294,13 @@ public class BackendServer {
                 return a;
             }
             case "/api/getMatchInfo": {
-                // Each kind of match is free FREE_MATCHES times; the other users are the cards shown.
+                // Each kind of match is free FREE_MATCHES times, and as many more as bought; the other users are the cards
+                // shown; "setting" is the user's saved match setting (an empty one leaves the app's defaults).
                 if (user == null) return error(-99999, "not signed in");
                 Map<String, Object> a = ok();
-                a.put("remainCount", Math.max(0, FREE_MATCHES - (int) user.getOrDefault("chatMatches", 0)));
-                a.put("voiceRemainCount", Math.max(0, FREE_MATCHES - (int) user.getOrDefault("voiceMatches", 0)));
+                a.put("remainCount", Math.max(0, FREE_MATCHES + (int) user.getOrDefault("chatBought", 0) - (int) user.getOrDefault("chatMatches", 0)));
+                a.put("voiceRemainCount", Math.max(0, FREE_MATCHES + (int) user.getOrDefault("voiceBought", 0) - (int) user.getOrDefault("voiceMatches", 0)));
+                a.put("setting", matchSettings.getOrDefault(userid, Map.of()));
                 a.put("buyChatNeedCoin", MATCH_COIN);
                 a.put("buyVoiceChatNeedCoin", MATCH_COIN);
                 List<Map<String, Object>> others = new ArrayList<>();
@@ -1212,6 +1322,19 @@ public class BackendServer {
             case "/api/cancelMatch":
                 matching.remove(userid);
                 return ok();
+            case "/api/saveMatchSetting":
+                if (user == null) return error(-99999, "not signed in");
+                matchSettings.put(userid, new LinkedHashMap<>(form));
+                return ok();
+            case "/api/buyMatchCount": {
+                // One more match of that type ("chat" or "voice") for MATCH_COIN of the user's coin.
+                if (user == null) return error(-99999, "not signed in");
+                long coin = (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
+                if (coin < MATCH_COIN) return error(-1, "not enough coin");
+                user.put("coin", coin - MATCH_COIN);
+                user.merge(form.get("matchType") + "Bought", 1, (x, y) -> (int) x + (int) y);
+                return ok();
+            }
             case "/api/playlistv3/save": {
                 // A new playlist of the signed-in user, or the one named by _id renamed.
                 if (user == null) return error(-99999, "not signed in");
@@ -1519,6 +1642,13 @@ public class BackendServer {
                 a.put("favoriteCount", voiceFavorites.values().stream().filter(f -> f.contains("music:" + voice.get("_id"))).count());
                 a.put("isAddFavorite", voiceFavorites.getOrDefault(userid, new ArrayList<>()).contains("music:" + voice.get("_id")));
                 a.put("isLike", voiceLikes.getOrDefault("music:" + voice.get("_id"), new ArrayList<>()).contains(userid));
+                // The heads of those who sent gifts for its playlist (/api/playlistv3/giftLogs), latest first.
+                List<Object> rewarders = new ArrayList<>();
+                for (Map<String, Object> log : giftLogs) {
+                    Object head = ((Map<?, ?>) log.get("senderUserData")).get("head");
+                    if (voice.get("groupId").equals(log.get("logId")) && !rewarders.contains(head)) rewarders.add(head);
+                }
+                a.put("rewardUsers", rewarders);
                 return a;
             }
             case "/api/playlistv3/setFavorite": {
@@ -1553,6 +1683,8 @@ public class BackendServer {
                 c.put("time", System.currentTimeMillis() / 1000.0);
                 c.put("images", isEmpty(form.get("images")) ? new ArrayList<>() : List.of(form.get("images").split(",")));
                 comments.add(c);
+                Map<String, Object> voice = byId(voices, form.get("_id"));
+                voice.put("commentCount", ((Number) voice.getOrDefault("commentCount", 0)).intValue() + 1);
                 return ok();
             }
             case "/api/playlistv3/addPlayCount": {
@@ -1579,6 +1711,46 @@ public class BackendServer {
                 if (list == null) return error(-1, "no such playlist");
                 Map<String, Object> a = ok();
                 a.putAll(list);
+                return a;
+            }
+            case "/api/playlistv3/updateMusic": {
+                // The owner's edit of a voice: its name, intro, cover, tags (comma-joined) and playlist; a voice moved to
+                // another of the owner's playlists is counted there.
+                Map<String, Object> voice = byId(voices, form.get("_id"));
+                Map<String, Object> list = byId(playlists, form.get("groupId"));
+                if (voice == null || !voice.get("userid").equals(userid)) return error(-1, "no such voice");
+                if (list == null || !userid.equals(list.get("userid"))) return error(-1, "no such playlist");
+                for (String k : new String[] {"name", "desc", "cover", "groupId"}) voice.put(k, form.get(k));
+                voice.put("tags", isEmpty(form.get("tags")) ? new ArrayList<>() : List.of(form.get("tags").split(",")));
+                for (Map<String, Object> p : playlists) p.put("musicCount", voices.stream().filter(v -> p.get("_id").equals(v.get("groupId"))).count());
+                return ok();
+            }
+            case "/api/playlistv3/delete":
+            case "/api/playlistv3/deleteMusics": {
+                // The owner deletes a playlist with its voices, or the voices of its playlist ("groupId") whose files'
+                // MD5s are posted (comma-joined).
+                Map<String, Object> list = byId(playlists, path.endsWith("/delete") ? form.get("_id") : form.get("groupId"));
+                if (list == null || !userid.equals(list.get("userid"))) return error(-1, "no such playlist");
+                List<String> md5s = List.of(String.valueOf(form.get("md5list")).split(","));
+                voices.removeIf(v -> list.get("_id").equals(v.get("groupId")) && (path.endsWith("/delete") || md5s.contains(v.get("md5value"))));
+                if (path.endsWith("/delete")) playlists.remove(list);
+                list.put("musicCount", voices.stream().filter(v -> list.get("_id").equals(v.get("groupId"))).count());
+                return ok();
+            }
+            case "/api/playlistv3/giftLogs": {
+                // The gifts sent for a playlist (/api/sendGift with the playlist as "logId"), newest first, paged; each
+                // with its giver as "userData" and its coin at the catalogue's price.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> log : giftLogs) {
+                    if (!String.valueOf(form.get("_id")).equals(log.get("logId"))) continue;
+                    Map<String, Object> row = new LinkedHashMap<>(log);
+                    Map<String, Object> gift = byId(giftCatalogue, (String) log.get("giftId"));
+                    row.put("userData", log.get("senderUserData"));
+                    row.put("totalCoin", gift == null ? 0 : ((Number) gift.get("coin")).intValue() * (int) log.get("count"));
+                    list.add(row);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", page(list, form, 20));
                 return a;
             }
             case "/api/xingzuo/getResult": {
@@ -2009,6 +2181,18 @@ public class BackendServer {
                 a.put("list", list);
                 return a;
             }
+            case "/api/recommendMusics": {
+                // The recommended songs ({@link #addRecommendMusic}) whose name or singer holds the keyword (all for an
+                // empty one), paged.
+                String key = String.valueOf(form.getOrDefault("keyword", "")).toLowerCase();
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> song : recommendedMusics) {
+                    if ((song.get("name") + " " + song.get("singer")).toLowerCase().contains(key)) list.add(song);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", page(list, form, 30));
+                return a;
+            }
             case "/api/music/lyric": {
                 Map<String, Object> song = byId(lyrics, form.get("songid"));
                 if (song == null) return error(-1, "lyric not found");
@@ -2064,6 +2248,14 @@ public class BackendServer {
                 if (path.equals("/api/followUser")) mine.add(form.get("userid"));
                 Map<String, Object> a = ok();
                 a.put("isEachOther", mine.contains(form.get("userid")) && follows.getOrDefault(form.get("userid"), new ArrayList<>()).contains(userid));
+                return a;
+            }
+            case "/api/isFollow": {
+                // Whether the signed-in user follows "userid", and whether they follow each other.
+                boolean follow = follows.getOrDefault(userid, new ArrayList<>()).contains(form.get("userid"));
+                Map<String, Object> a = ok();
+                a.put("isFollow", follow);
+                a.put("isEachOther", follow && follows.getOrDefault(form.get("userid"), new ArrayList<>()).contains(userid));
                 return a;
             }
             case "/api/getFansList":
@@ -2200,6 +2392,7 @@ public class BackendServer {
                 log.put("senderUid", userid);
                 log.put("senderUserData", card(user));
                 log.put("receiverData", card(receiver));
+                log.put("logId", form.get("logId"));
                 log.put("time", System.currentTimeMillis() / 1000);
                 giftLogs.add(0, log);
                 return ok();
@@ -2210,16 +2403,54 @@ public class BackendServer {
                 a.put("gifts", giftsOf(user));
                 return a;
             }
+            case "/api/aliAuthToken":
+            case "/api/checkAliAuthResult":
+                // Real-name verification is Alibaba's identity service, which can't be had here: no verification is
+                // started, and no user is ever verified.
+                return error(-1, path.endsWith("Token") ? "real-name verification is not available" : "not verified");
             case "/api/exchangeGift": {
-                // Takes the gifts of the posted dictionary (gift id to count) from the signed-in user's, if all are held.
+                // Takes the gifts of the posted dictionary (gift id to count) from the signed-in user's, if all are held, and
+                // pays 60% of each catalogue gift's price (per gift, cut to whole coin, as the exchange screen totals it) into
+                // the coin, or the bean for a bean gift; the exchange is logged (/api/exchangeLogs).
                 if (user == null) return error(-99999, "not signed in");
                 Map<String, Object> gifts = giftsOf(user);
                 Map<?, ?> dict = gson.fromJson(form.get("giftDict"), Map.class);
                 for (Map.Entry<?, ?> e : dict.entrySet()) {
                     if (((Number) gifts.getOrDefault(e.getKey(), 0)).intValue() < ((Number) e.getValue()).intValue()) return error(-1, "not enough gifts");
                 }
-                dict.forEach((k, v) -> gifts.put((String) k, ((Number) gifts.get(k)).intValue() - ((Number) v).intValue()));
+                int coin = 0, bean = 0, total = 0;
+                for (Map.Entry<?, ?> e : dict.entrySet()) {
+                    int count = ((Number) e.getValue()).intValue();
+                    gifts.put((String) e.getKey(), ((Number) gifts.get(e.getKey())).intValue() - count);
+                    total += count;
+                    Map<String, Object> gift = byId(giftCatalogue, (String) e.getKey());
+                    int value = gift == null ? 0 : (int) (count * 0.6f * ((Number) gift.get("coin")).intValue());
+                    if (gift != null && "bean".equals(gift.get("coinType"))) bean += value;
+                    else coin += value;
+                }
+                user.put("coin", (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0))) + coin);
+                user.put("bean", (long) Double.parseDouble(String.valueOf(user.getOrDefault("bean", 0))) + bean);
+                Map<String, Object> log = new LinkedHashMap<>();
+                log.put("_id", "ex" + (exchangeLogs.size() + 1));
+                log.put("userid", userid);
+                log.put("exchangeType", form.get("exchangeType"));
+                log.put("getValue", coin);
+                log.put("getBean", bean);
+                log.put("giftDict", dict);
+                log.put("giftTotalCount", total);
+                log.put("time", System.currentTimeMillis() / 1000);
+                exchangeLogs.add(0, log);
                 return ok();
+            }
+            case "/api/exchangeLogs": {
+                // The signed-in user's exchanges of the posted type, newest first, paged.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> log : exchangeLogs) {
+                    if (log.get("userid").equals(userid) && String.valueOf(form.get("exchangeType")).equals(log.get("exchangeType"))) list.add(log);
+                }
+                Map<String, Object> a = ok();
+                a.put("list", page(list, form, 20));
+                return a;
             }
             case "/api/v2/playlist/add": {
                 // Songs (one object or an array) put on the background music list named by "_id" (the room owner's id)
@@ -2308,7 +2539,8 @@ public class BackendServer {
                     log.put("opUid", userid);
                     log.put("content", nickname + " " + gift.get("name") + " x" + count);
                     log.put("relatedInfo", List.of(Map.of("_id", userid, "position", Map.of("start", 0, "length", nickname.length()))));
-                    log.put("items", List.of(Map.of("_id", gift.get("_id"), "name", gift.get("name"), "img", gift.get("img"), "count", count)));
+                    // An item's "countDesc" is drawn right after its name ("Rose x2").
+                    log.put("items", List.of(Map.of("_id", gift.get("_id"), "name", gift.get("name"), "img", gift.get("img"), "count", count, "countDesc", " x" + count)));
                     log.put("giftId", gift.get("_id"));
                     log.put("count", count);
                     log.put("totalCoin", ((Number) gift.get("coin")).intValue() * count);
@@ -2396,6 +2628,39 @@ public class BackendServer {
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
                 a.put("list", page(list, form, 20));
+                return a;
+            }
+            case "/api/getMyRewardInfo":
+            case "/api/withdrawRoomRewardCoin": {
+                // A room owner's reward: {@link #setRoomRewardRate} percent of the catalogue coin of the gifts given in the
+                // owner's rooms ("todayTotal": that of today's gifts), less what was withdrawn; withdrawing puts it in the
+                // owner's coin. Tomorrow's rate is today's (the rate changes only as the operator sets it); no room union
+                // is kept here, so "unionData" is empty.
+                if (user == null) return error(-99999, "not signed in");
+                int value = 0, today = 0;
+                for (Map<String, String> g : roomGifts) {
+                    Map<String, Object> room = rooms.get(g.get("roomId"));
+                    Map<String, Object> gift = byId(giftCatalogue, g.get("giftId"));
+                    if (room == null || gift == null || !userid.equals(((Map<?, ?>) room.get("roomOwner")).get("_id"))) continue;
+                    int coin = Integer.parseInt(g.get("count")) * ((Number) gift.get("coin")).intValue();
+                    value += coin;
+                    if (day(Long.parseLong(g.get("time"))).equals(day(System.currentTimeMillis() / 1000))) today += coin;
+                }
+                int reward = value * roomRewardRate / 100 - roomRewardWithdrawn.getOrDefault(userid, 0);
+                if (path.endsWith("/withdrawRoomRewardCoin")) {
+                    if (reward <= 0) return error(-1, "no reward to withdraw");
+                    roomRewardWithdrawn.merge(userid, reward, Integer::sum);
+                    user.put("coin", (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0))) + reward);
+                    return ok();
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("roomRewardEnable", roomRewardRate > 0);
+                data.put("rate", roomRewardRate);
+                data.put("nextRate", roomRewardRate);
+                data.put("todayTotal", today * roomRewardRate / 100);
+                data.put("coin", reward);
+                Map<String, Object> a = ok();
+                a.put("roomRewardData", data);
                 return a;
             }
             case "/api/getGiftLogsByLiveTimes": {
@@ -2606,7 +2871,8 @@ public class BackendServer {
             }
             case "/api/myTaskData": {
                 // The daily tasks set by addTask. Only the sign-in task ("signDaily") is tracked here: done once the user
-                // signed today (/api/v2/signIn); today's exp is the score of the tasks done. No bean boxes are set.
+                // signed today (/api/v2/signIn); today's exp is the score of the tasks done. The bean boxes of addBeanBox,
+                // each with whether the user opened it today.
                 if (user == null) return error(-99999, "not signed in");
                 List<Long> mine = signs.getOrDefault(userid, new ArrayList<>());
                 boolean signedToday = !mine.isEmpty() && day(mine.get(mine.size() - 1)).equals(day(System.currentTimeMillis() / 1000));
@@ -2623,8 +2889,25 @@ public class BackendServer {
                 a.put("list", list);
                 a.put("todayExp", todayExp);
                 a.put("bean", user.getOrDefault("bean", 0));
-                a.put("beanConfig", new ArrayList<>());
+                List<Map<String, Object>> boxes = new ArrayList<>();
+                for (Map<String, Object> box : beanBoxes) {
+                    Map<String, Object> b = new LinkedHashMap<>(box);
+                    Long fetched = beanBoxFetches.get(userid + "/" + box.get("_id"));
+                    b.put("isFetch", fetched != null && day(fetched).equals(day(System.currentTimeMillis() / 1000)));
+                    boxes.add(b);
+                }
+                a.put("beanConfig", boxes);
                 return a;
+            }
+            case "/api/fetchBean": {
+                // Opens a bean box once a day, when today's exp (/api/myTaskData) reaches it: its beans go to the user.
+                if (user == null) return error(-99999, "not signed in");
+                Map<String, Object> data = answer("/api/myTaskData", Map.of(), userid);
+                @SuppressWarnings("unchecked") Map<String, Object> box = byId((List<Map<String, Object>>) data.get("beanConfig"), form.get("_id"));
+                if (box == null || (boolean) box.get("isFetch") || (int) data.get("todayExp") < (int) box.get("needValue")) return error(-1, "box not open");
+                beanBoxFetches.put(userid + "/" + box.get("_id"), System.currentTimeMillis() / 1000);
+                user.put("bean", (long) Double.parseDouble(String.valueOf(user.getOrDefault("bean", 0))) + (int) box.get("getValue"));
+                return ok();
             }
             case "/api/guardRanklist": {
                 // The senders of gifts to the posted user (/api/sendGift), by the coin of the catalogue gifts sent, most first.
@@ -2783,6 +3066,13 @@ public class BackendServer {
             user.put("creditScore", 100);
             users.put((String) user.get("_id"), user);
             toIm(user);
+        }
+        Object banEnd = user == null ? null : bans.getOrDefault((String) user.get("_id"), Map.of()).get("endTs");
+        if (banEnd != null && ((Number) banEnd).longValue() > System.currentTimeMillis() / 1000) {
+            // A user banned from login (/api/review/banUser) is refused with the ban's reason and its id, for the appeal.
+            Map<String, Object> a = error(-46, String.valueOf(bans.get(user.get("_id")).get("reason")));
+            a.put("userid", user.get("_id"));
+            return a;
         }
         String token = Long.toHexString(random.nextLong());
         tokens.put(token, (String) user.get("_id"));

@@ -30,18 +30,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
  * A private chat opened as the app opens one: the session's history shows, an empty input is turned back, and a
- * typed text is sent through the IM to its observers and shown in the list.
+ * typed text is sent through the IM to its observers and shown in the list. Once the other user, no friend, refuses
+ * strangers' messages, the chat says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +54,8 @@ public class ChatMessageTest {
     public void typedTextIsSentAndShown() throws Exception {
         BackendServer backend = new BackendServer();
         SignedIn.start(backend, "13900000001", "Lin");
-        String mei = (String) SignedIn.register(backend, "13900000002", "Mei").get("userid");
+        Map<?, ?> meiLogin = SignedIn.register(backend, "13900000002", "Mei");
+        String mei = (String) meiLogin.get("userid");
         IMMessage hello = MessageBuilder.createTextMessage(mei, SessionTypeEnum.P2P, "hello Lin");
         hello.setFromAccount(mei);
         LocalIm.INSTANCE.receive(hello);
@@ -92,6 +96,14 @@ public class ChatMessageTest {
         assertTrue(sent != null && received != null && sent.getTop() > received.getTop());
         new File("target/screens").mkdirs();
         AppStart.shoot(chat.getWindow().getDecorView(), new File("target/screens", "ChatMessage.png"));
+
+        // Mei, no friend of Lin's, turns on refusing strangers' messages: the chat opened again says so in its limit dialog.
+        Accounts.post(backend, "/api/saveSetting", (String) meiLogin.get("token"), "setting", "{\"rejectStrangerMsg\":true}");
+        Robolectric.buildActivity(ChatMessageActivity.class, intent).setup();
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof ChatLimitDialog); i++) Accounts.idle();
+        ChatLimitDialog limit = (ChatLimitDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Accounts.isDrawn(limit.mTvTitle));
+        assertEquals("ta设置了拒绝接收陌生人消息", limit.mTvTitle.getText().toString());
         backend.stop();
     }
 

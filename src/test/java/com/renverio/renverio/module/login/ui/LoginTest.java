@@ -15,18 +15,24 @@ import android.widget.TextView;
 import app.common.manager.AppPrefs;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** Login by phone and SMS code on typed input, against the backend stand-in; an empty phone is turned back first. */
+/**
+ * Login by phone and SMS code on typed input, against the backend stand-in; an empty phone is turned back first. A user
+ * banned from login is refused, appeals from the refusal's dialog, and finds the appeal kept.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -59,6 +65,32 @@ public class LoginTest {
         Intent next = AppStart.settle(app);
         assertEquals(LoginSetPWActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AppPrefs.getInstance().getToken().isEmpty());
+
+        // Mo, banned from login by a reviewer, logs in the same way.
+        String mo = (String) Accounts.post(backend, "/api/getMyInfo", Accounts.account(backend, "13700000000", "Mo")).get("_id");
+        Accounts.post(backend, "/api/review/banUser", Accounts.account(backend, "13900000009", "Rey"),
+                "userid", mo, "type", "login", "days", "3", "reason", "spam", "state", "1");
+        LoginMainActivity again = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        again.mEtPhone.setText("13700000000");
+        click(again.mBtnLoginPhone);
+        LoginCodeActivity banned = Robolectric.buildActivity(LoginCodeActivity.class, AppStart.settle(app)).setup().get();
+        banned.mEtCode.setText(backend.verifyCode("13700000000"));
+        // Refused with the ban's reason; the dialog's feedback opens the appeal.
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof CustomAlertDialog); i++) Accounts.idle();
+        CustomAlertDialog refused = (CustomAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("spam", refused.mTvContent.getText().toString());
+        click(refused.mTvLeft);
+        Intent toReport = AppStart.settle(app);
+        LoginReportActivity report = Robolectric.buildActivity(LoginReportActivity.class, toReport).setup().get();
+        for (int i = 0; i < 20; i++) Accounts.idle();
+        report.mEtContent.setText("I sent no spam");
+        click(report.titleRightText);
+        for (int i = 0; i < 50 && !report.isFinishing(); i++) Accounts.idle();
+        assertEquals(mo, backend.posted("/api/loginBanAppeal").get(0).get("userid"));
+
+        // Opened again, the appeal shows what was sent.
+        LoginReportActivity reopened = Robolectric.buildActivity(LoginReportActivity.class, toReport).setup().get();
+        assertTrue(Accounts.draws(reopened.mEtContent, "I sent no spam"));
         backend.stop();
     }
 

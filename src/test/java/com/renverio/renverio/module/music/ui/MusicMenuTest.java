@@ -1,12 +1,14 @@
 package com.renverio.renverio.module.music.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -18,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,8 +30,12 @@ import java.util.Set;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A song menu made on the menus tab from two cloud songs, put in the cloud with its songs; a song taken off in its edit screen is gone from it. */
+/**
+ * A song menu made on the menus tab from two cloud songs, put in the cloud with its songs; a song taken off in its edit
+ * screen is gone from it. The picks tab searches the recommended songs.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MusicMenuTest {
 
     @Test
@@ -91,6 +99,31 @@ public class MusicMenuTest {
         assertTrue(edit.isFinishing());
         menu = (Map<?, ?>) ((List<?>) Accounts.post(backend, "/api/getMusicGroupList", lin).get("list")).get(0);
         assertEquals(List.of("5d41402abc4b2a76b9719d911017c592"), menu.get("musics"));
+        backend.stop();
+    }
+
+    @Test
+    public void recommendedSongsAreSearched() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        backend.addRecommendMusic(Map.of("_id", "5d41402abc4b2a76b9719d911017c592", "name", "Rain Song", "singer", "Mei", "seconds", 185, "size", 4000, "uploaderName", "Mei"));
+        backend.addRecommendMusic(Map.of("_id", "7d793037a0760186574b0282f2f435e7", "name", "Sun Song", "singer", "Kai", "seconds", 200, "size", 5000, "uploaderName", "Kai"));
+        Accounts.signIn(backend, "13900000001", "Lin");
+
+        // The picks tab lists the recommended songs; a search keeps those whose name or singer holds the words.
+        MusicHomeActivity home = Robolectric.buildActivity(MusicHomeActivity.class).setup().get();
+        Accounts.idle();
+        // The tab shown at once, as its title's tap shows it.
+        home.mVpMusic.setCurrentItem(2, false);
+        MusicRecommendFragment picks = home.recommendFragment;
+        assertTrue(Accounts.draws(picks.mRvMusic, "Sun Song"));
+        assertTrue(Accounts.drawn(picks.mRvMusic).contains("Rain Song"));
+        picks.mEtSearch.setText("rain");
+        picks.mEtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 50 && Accounts.texts(picks.mRvMusic).contains("Sun Song"); i++) Accounts.idle();
+        assertEquals(List.of("Rain Song", "Mei", "03:05", "3.91KB"), Accounts.drawn(picks.mRvMusic));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(home.getWindow().getDecorView(), new File("target/screens", "MusicPicks.png"));
         backend.stop();
     }
 

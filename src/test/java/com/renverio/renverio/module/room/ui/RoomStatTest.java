@@ -5,18 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.ui.dialog.RoomSettingItemDialog;
 import com.renverio.renverio.module.user.ui.UserRoomStatGiftActivity;
 import com.renverio.renverio.module.user.ui.UserRoomStatisticsActivity;
+import com.renverio.renverio.module.user.ui.view.UserRoomStatisticsNormalView;
+import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,14 +28,17 @@ import start.AppStart;
 
 /**
  * The owner opens the room's statistics from the more menu: the room's live with the coin value of the gifts
- * given in it, and, from its row, the gifts themselves with their givers and counts.
+ * given in it, and, from its row, the gifts themselves with their givers and counts; above them, the owner's room
+ * reward on those gifts, which is withdrawn into the coin.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomStatTest {
 
     @Test
     public void ownerSeesRoomGiftStatistics() throws Exception {
         RoomStage stage = new RoomStage();
+        stage.backend.setRoomRewardRate(10);
         String giftId = stage.backend.addGift("Rose", 10);
         String token = stage.account("13900000001", "Lin");
         String owner = String.valueOf(stage.post("/api/getMyInfo", token).get("_id"));
@@ -52,10 +59,28 @@ public class RoomStatTest {
 
         UserRoomStatisticsActivity stat = Robolectric.buildActivity(UserRoomStatisticsActivity.class, started[0].intent).setup().get();
         // The day's row is drawn with the gifts' value.
-        RoomStage.until(() -> RoomStage.drawnItem(stat.mRvItems, "30") != null);
-        assertEquals(1, stat.mRvItems.getChildCount());
+        RoomStage.until(() -> RoomStage.drawnItem(stat.mRvItems, "30") != null && stat.mRvItems.getChildAt(0) instanceof UserRoomStatisticsNormalView);
+        // Under the owner's reward, the day's row.
+        assertEquals(2, stat.mRvItems.getChildCount());
         TextView value = RoomStage.drawnItem(stat.mRvItems, "30").findViewById(R.id.tv_live_gift);
         assertEquals("30", value.getText().toString());
+
+        // The reward: 10% of today's 30 coin of gifts, 3 coin to withdraw; withdrawn after the confirmation, the coin
+        // is the owner's and the reloaded header has none left.
+        UserRoomStatisticsNormalView reward = (UserRoomStatisticsNormalView) stat.mRvItems.getChildAt(0);
+        assertTrue(RoomStage.drawn(reward.mTvApplyCoin) && RoomStage.drawn(reward.mTvTodayPercent));
+        assertEquals("3", reward.mTvApplyCoin.getText().toString());
+        assertEquals("3", reward.mTvTodayCoin.getText().toString());
+        assertTrue(reward.mTvTodayPercent.getText().toString().endsWith(" 10%"));
+        RoomStage.shoot(stat.getWindow().getDecorView(), "UserRoomStatisticsReward");
+        reward.mTvApply.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CustomAlertDialog) ShadowDialog.getLatestDialog()).mTvRight.performClick();
+        RoomStage.until(() -> stat.mRvItems.getChildAt(0) instanceof UserRoomStatisticsNormalView
+                && "0".equals(((UserRoomStatisticsNormalView) stat.mRvItems.getChildAt(0)).mTvApplyCoin.getText().toString()));
+        assertEquals("0", ((UserRoomStatisticsNormalView) stat.mRvItems.getChildAt(0)).mTvApplyCoin.getText().toString());
+        assertEquals(3.0, ((Number) stage.post("/api/getMyInfo", token).get("coin")).doubleValue(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         RoomStage.clickItem(stat.mRvItems, "30");
         // The application's list holds the screens started before it too (the statistics screen's first).

@@ -22,7 +22,7 @@ import java.util.Map;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** Daily tasks: the sign-in task leads to the sign-in screen, and once signed it shows done with its exp. */
+/** Daily tasks: the sign-in task leads to the sign-in screen, and once signed it shows done with its exp, which opens a bean box. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTaskTest {
 
@@ -32,6 +32,7 @@ public class UserTaskTest {
         AppStart.pointAt(backend);
         Application app = RuntimeEnvironment.getApplication();
         backend.addTask(Map.of("_id", "signDaily", "name", "Daily sign-in", "countLimit", 1, "score", 10, "order", 1));
+        backend.addBeanBox(10, 5);
         Accounts.signIn(backend, "13900000001", "Lin");
 
         UserInfoTaskActivity tasks = Robolectric.buildActivity(UserInfoTaskActivity.class).setup().get();
@@ -48,6 +49,14 @@ public class UserTaskTest {
         UserInfoTaskActivity again = Robolectric.buildActivity(UserInfoTaskActivity.class).setup().get();
         assertTrue(Accounts.shows(again.mRvTask, "(1/1) "));
         assertEquals("10", again.mTvTodayExp.getText().toString());
+
+        // Today's 10 exp open the first bean box: its 5 beans arrive, and reopened, the box stays open for today.
+        assertTrue(Accounts.isDrawn(again.mTaskBox10.mIvBoxLight));
+        again.mTaskBox10.performClick();
+        assertTrue(Accounts.shows(again.mTvBeansCount, "5"));
+        UserInfoTaskActivity third = Robolectric.buildActivity(UserInfoTaskActivity.class).setup().get();
+        assertTrue(Accounts.shows(third.mTvBeansCount, "5"));
+        assertTrue(Accounts.isDrawn(third.mTaskBox10) && !third.mTaskBox10.mIvBoxLight.isShown());
         backend.stop();
     }
 }

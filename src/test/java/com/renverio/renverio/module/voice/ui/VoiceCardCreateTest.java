@@ -118,7 +118,7 @@ public class VoiceCardCreateTest {
         backend.stop();
     }
 
-    private static void pick(ActionSheetDialog sheet, String text) {
+    static void pick(ActionSheetDialog sheet, String text) {
         LinearLayout items = sheet.mLayoutItems;
         for (int i = 0; i < items.getChildCount(); i++) {
             View row = items.getChildAt(i);

@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.module.trend.ui.TrendRewardActivity;
 import com.renverio.renverio.module.voice.ui.view.VoiceDetailHeader;
 import com.renverio.renverio.service.HomeVoiceService;
+import com.renverio.renverio.widget.dialog.RewardDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +30,16 @@ import java.util.Map;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** Another user's voice card liked on its detail page, then played: the voice service plays it and the play is counted. */
+/**
+ * Another user's voice card on its detail page: liked, then played (the voice service plays it and the play is counted);
+ * commented on (the comments are counted); given a gift (listed among its playlist's gifts).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceLikePlayTest {
 
     @Test
     public void voiceIsLikedAndPlayed() throws Exception {
-        BackendServer backend = new BackendServer();
-        AppStart.pointAt(backend);
-        String lin = Accounts.account(backend, "13900000001", "Lin");
-        Accounts.post(backend, "/api/playlistv3/save", lin, "name", "night songs", "cover", "n.jpg");
-        Accounts.post(backend, "/api/playlistv3/addMusics", lin, "jsonStr", "{\"groupId\":\"pl1\",\"musics\":[{\"name\":\"my voice\","
-                + "\"md5value\":\"5d41402abc4b2a76b9719d911017c592\",\"seconds\":12}]}");
-        Accounts.signIn(backend, "13900000002", "Mei");
+        BackendServer backend = voiceOfLin();
         // The device decodes any source as a 12-second clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12_000, 0));
 
@@ -72,5 +75,73 @@ public class VoiceLikePlayTest {
         service.destroy();
         assertFalse(HomeVoiceService.isPlaying());
         backend.stop();
+    }
+
+    @Test
+    public void commentsAreCounted() throws Exception {
+        BackendServer backend = voiceOfLin();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceDetailActivity.class).putExtra("Voice", "v1");
+        VoiceDetailActivity detail = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get();
+        assertTrue(Accounts.draws(detail.mTvBarTitle, "my voice"));
+        for (String text : new String[] {"lovely", "sing more"}) {
+            int sent = backend.posted("/api/playlistv3/commentMusic").size();
+            detail.mEtComment.setText(text);
+            detail.findViewById(R.id.iv_comment_send).performClick();
+            for (int i = 0; i < 50 && backend.posted("/api/playlistv3/commentMusic").size() == sent; i++) Accounts.idle();
+        }
+        // Reopened, the header counts both.
+        VoiceDetailActivity reopened = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get();
+        VoiceDetailHeader again = reopened.voiceHeader;
+        assertTrue(Accounts.shows(again.mTvTitleCommentCount, "All comment(2)"));
+        // Below the voice's card: the user scrolls down to it.
+        reveal(reopened.mRvComment, again.mTvTitleCommentCount);
+        backend.stop();
+    }
+
+    @Test
+    public void giftIsListedWithThePlaylist() throws Exception {
+        BackendServer backend = voiceOfLin();
+        backend.addGift("Rose", 10);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceDetailActivity.class).putExtra("Voice", "v1");
+        VoiceDetailActivity detail = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get();
+        VoiceDetailHeader header = detail.voiceHeader;
+        assertTrue(Accounts.draws(detail.mTvBarTitle, "my voice"));
+        reveal(detail.mRvComment, header.mIvMyReward);
+        header.mIvMyReward.performClick();
+        RewardDialog reward = header.rewardDialog;
+        assertTrue(Accounts.shows(reward.mRvItems, "Rose"));
+        reward.mRvItems.findViewHolderForAdapterPosition(0).itemView.performClick();
+        reward.findViewById(R.id.tv_reward).performClick();
+        // Sent, the header shows Mei among its givers; their row opens the playlist's gifts.
+        for (int i = 0; i < 50 && !header.mLlRewardRecent.isEnabled(); i++) Accounts.idle();
+        reveal(detail.mRvComment, header.mIvRewardRecent1);
+        header.mLlRewardRecent.performClick();
+        Intent toRewards = AppStart.settle(RuntimeEnvironment.getApplication());
+        assertEquals(TrendRewardActivity.class.getName(), toRewards.getComponent().getClassName());
+        TrendRewardActivity rewards = Robolectric.buildActivity(TrendRewardActivity.class, toRewards).setup().get();
+        assertTrue(Accounts.draws(rewards.mRvReward, "Rose x1"));
+        backend.stop();
+    }
+
+    /** Scrolls the list down, as the user swipes, until the view is drawn. */
+    private static void reveal(RecyclerView list, View view) throws InterruptedException {
+        for (int i = 0; i < 10 && !Accounts.isDrawn(view); i++) {
+            list.scrollBy(0, 100);
+            Accounts.idle();
+        }
+        assertTrue(Accounts.isDrawn(view));
+    }
+
+    /** Lin's voice "my voice" (v1) in Lin's playlist (pl1); Mei, with 100 coin, signed in. */
+    private static BackendServer voiceOfLin() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String lin = Accounts.account(backend, "13900000001", "Lin");
+        Accounts.post(backend, "/api/playlistv3/save", lin, "name", "night songs", "cover", "n.jpg");
+        Accounts.post(backend, "/api/playlistv3/addMusics", lin, "jsonStr", "{\"groupId\":\"pl1\",\"musics\":[{\"name\":\"my voice\","
+                + "\"md5value\":\"5d41402abc4b2a76b9719d911017c592\",\"seconds\":12}]}");
+        Accounts.post(backend, "/api/setMyInfo", Accounts.account(backend, "13900000002", "Mei"), "coin", "100");
+        Accounts.signIn(backend, "13900000002", "Mei");
+        return backend;
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.game.adapter.RvDrawSeatAdapter;
 import com.renverio.renverio.module.game.ui.GameStage;
+import com.renverio.renverio.module.game.ui.header.GameNormalHeader;
+import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,8 @@ import java.util.Map;
 
 /**
  * Draw and guess: a player enters a room the way the app opens it and takes a seat; as the drawer they choose a word
- * and draw; as a guesser they type a guess (an empty one is refused) and see the server's verdict on their seat.
+ * and draw; as a guesser they type a guess (an empty one is refused) and see the server's verdict on their seat. The
+ * header offers no follow of the owner the player follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,12 +45,17 @@ public class GameDrawVoiceTest {
         String roomId = stage.openRoom(owner, "drawGame", "title", "Guess night", "drawMode", "orderDraw");
         String player = stage.account("13900000002", "Mo");
         String mo = stage.id(player);
+        // Mo followed Lin earlier, from Lin's profile.
+        Accounts.post(stage.backend, "/api/followUser", player, "userid", lin);
         stage.signIn(player);
         game = stage.enter(GameDrawVoiceActivity.class, "drawGame", roomId);
 
-        // The room's seats are shown: the owner on the first, the next one free; clicking it takes it.
-        GameStage.until(() -> seatName(0).equals("Lin"));
+        // The room's seats are shown: the owner on the first, the next one free; clicking it takes it. Lin followed,
+        // the header offers no follow.
+        GameNormalHeader header = (GameNormalHeader) game.header;
+        GameStage.until(() -> seatName(0).equals("Lin") && header.mIvFollow.getVisibility() == View.GONE);
         assertEquals("Lin", seatName(0));
+        assertEquals(View.GONE, header.mIvFollow.getVisibility());
         seat(1).itemView.performClick();
         GameStage.until(() -> seatName(1).equals("Mo"));
         assertEquals("n_1", stage.games.received("takeASeat").get(0).get("pos"));
