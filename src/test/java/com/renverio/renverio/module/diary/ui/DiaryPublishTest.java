@@ -1,13 +1,17 @@
 package com.renverio.renverio.module.diary.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,6 +57,18 @@ public class DiaryPublishTest {
         assertTrue(Accounts.draws(sign.mVipNameYou, "Mei"));
         assertEquals(List.of("Lin"), Accounts.drawn(sign.mVipNameMe));
         assertEquals(List.of("1"), Accounts.drawn(sign.mTextViewTogetherDay));
+        assertEquals(List.of("周一", "周二", "周三", "周四", "周五", "周六", "周日"), Accounts.drawn(sign.mRecyclerViewWeek));
+        // Signing: the heart, then a mood; the tab turns to its result.
+        for (int i = 0; i < 50 && !sign.mImageViewHeart.isEnabled(); i++) Accounts.idle();
+        assertTrue(Accounts.isDrawn(sign.mImageViewHeart));
+        sign.mImageViewHeart.performClick();
+        Accounts.idle();
+        RecyclerView moods = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        Accounts.drawnRows(moods).get(0).performClick();
+        for (int i = 0; i < 50 && Accounts.isDrawn(sign.mImageViewHeart); i++) Accounts.idle();
+        assertFalse(Accounts.isDrawn(sign.mImageViewHeart));
+        assertEquals(View.VISIBLE, sign.mGroupSignInResult.getVisibility());
+        assertEquals(1, backend.posted("/api/v2/signIn").size());
         new File("target/screens").mkdirs();
         AppStart.shoot(diary.getWindow().getDecorView(), new File("target/screens", "DiarySignIn.png"));
         diary.mViewPager.setCurrentItem(1, false);
@@ -61,6 +78,8 @@ public class DiaryPublishTest {
         CouplingDiaryPublishActivity publish = Robolectric.buildActivity(CouplingDiaryPublishActivity.class, toPublish).setup().get();
 
         publish.mEditTextContent.setText("our first day");
+        assertTrue(Accounts.isDrawn(publish.findViewById(R.id.iv_finish)));
+        AppStart.shoot(publish.getWindow().getDecorView(), new File("target/screens", "CouplingDiaryPublish.png"));
         publish.findViewById(R.id.iv_finish).performClick();
         Accounts.idle();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
