@@ -33,8 +33,9 @@ import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
- * A couple's diary, opened from the home's diary icon: its sign tab draws both names and the days together; an entry typed on
- * the publish screen shows in the diary list; an untitled one is turned back.
+ * A couple's diary, opened from the home's diary icon: its sign tab draws both names, the days together and the week's seven
+ * days, and turns to its result once signed with a mood; an entry typed on the publish screen and sent with its drawn finish
+ * icon shows in the diary list; an untitled one is turned back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

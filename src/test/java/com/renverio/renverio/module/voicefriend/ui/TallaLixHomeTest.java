@@ -39,7 +39,7 @@ import stub.backend.BackendServer;
 
 /**
  * The voice-friend deck of a user loaded from the backend stand-in: it opens with its cards, the top one drawn whole (head, title,
- * text and its voice's play button), "change" moves to the next one, the record tip comes up at the eleventh card, and on the
+ * text and its voice's play button) above the drawn reply, change and follow controls, "change" moves to the next one, the record tip comes up at the eleventh card, and on the
  * last card "change" only says there is no more.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +72,7 @@ public class TallaLixHomeTest {
         for (int id : new int[] {R.id.iv_avatar, R.id.tv_title, R.id.tv_content, R.id.iv_play_state}) {
             assertTrue(Accounts.isDrawn(top.findViewById(id)));
         }
+        for (View control : new View[] {home.mIvReply, home.mIvChange, home.mIvFollow}) assertTrue(Accounts.isDrawn(control));
         new File("target/screens").mkdirs();
         AppStart.shoot(home.getWindow().getDecorView(), new File("target/screens", "TallaLixHome.png"));
 
