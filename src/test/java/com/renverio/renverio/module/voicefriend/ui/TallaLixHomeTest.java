@@ -39,8 +39,8 @@ import stub.backend.BackendServer;
 
 /**
  * The voice-friend deck of a user loaded from the backend stand-in: it opens with its cards, the top one drawn whole (head, title,
- * text and its voice's play button) above the drawn reply, change and follow controls, "change" moves to the next one, the record tip comes up at the eleventh card, and on the
- * last card "change" only says there is no more.
+ * text and its voice's play button) above the drawn reply, change and follow controls, "change" moves to the next one, the
+ * record tip comes up at the eleventh card, and on the last card "change" only says there is no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
