@@ -23,17 +23,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
  * Login by phone and SMS code on typed input, against the backend stand-in; an empty phone is turned back first. A user
- * banned from login is refused, appeals from the refusal's dialog, and finds the appeal kept.
+ * banned from login is refused, appeals from the refusal's dialog, and finds the appeal kept, with no reply drawn.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
 
     @Test
@@ -91,6 +95,10 @@ public class LoginTest {
         // Opened again, the appeal shows what was sent.
         LoginReportActivity reopened = Robolectric.buildActivity(LoginReportActivity.class, toReport).setup().get();
         assertTrue(Accounts.draws(reopened.mEtContent, "I sent no spam"));
+        // Not answered yet: no reply is drawn.
+        assertFalse(Accounts.isDrawn(reopened.mTvReply));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(reopened.getWindow().getDecorView(), new File("target/screens", "LoginReport.png"));
         backend.stop();
     }
 

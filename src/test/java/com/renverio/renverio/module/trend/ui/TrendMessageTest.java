@@ -1,9 +1,11 @@
 package com.renverio.renverio.module.trend.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.renverio.renverio.module.trend.Accounts;
@@ -45,6 +47,12 @@ public class TrendMessageTest {
         assertTrue(Accounts.draws(messages.mRvMsg, "nice one"));
         assertEquals(2, Accounts.drawnRows(messages.mRvMsg).size());
         assertTrue(Accounts.drawn(messages.mRvMsg).containsAll(List.of("Lin", "Kai", "where is that")));
+        // The bar's title sits above the list, over no row.
+        Rect title = new Rect(), list = new Rect();
+        messages.mTvBarTitle.getGlobalVisibleRect(title);
+        messages.mRvMsg.getGlobalVisibleRect(list);
+        assertFalse(Rect.intersects(title, list));
+        assertFalse(Accounts.isDrawn(messages.mEmptyView));
         new File("target/screens").mkdirs();
         AppStart.shoot(messages.getWindow().getDecorView(), new File("target/screens", "TrendMessage.png"));
         Accounts.drawnRows(messages.mRvMsg).stream().filter(row -> Accounts.drawn(row).contains("nice one")).findFirst().get().performClick();

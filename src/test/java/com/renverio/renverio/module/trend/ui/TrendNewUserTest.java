@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
@@ -53,6 +54,11 @@ public class TrendNewUserTest {
                 .findViewHolderForAdapterPosition(list.trendWrapperAdapter.getHeaderCount() + 1).itemView;
         assertEquals(List.of("Mei"), Accounts.drawn(card.mUser1.mTvName));
         assertEquals(List.of("Hangzhou"), Accounts.drawn(card.mUser1.mTvDes));
+        // The city is drawn under the name, not run into it.
+        Rect name = new Rect(), city = new Rect();
+        card.mUser1.mTvName.getGlobalVisibleRect(name);
+        card.mUser1.mTvDes.getGlobalVisibleRect(city);
+        assertTrue(name.bottom <= city.top);
         assertEquals(View.GONE, card.mUser2.getVisibility());
 
         assertTrue(Accounts.isDrawn(card.mTvMore));

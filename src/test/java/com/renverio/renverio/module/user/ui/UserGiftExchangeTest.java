@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -32,10 +35,11 @@ import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
- * Gifts received are exchanged for coin: the screen totals 60% of their price, the backend stand-in takes them and pays
+ * Gifts received are exchanged for coin: the screen totals 60% of their price (no empty view over the rows), the backend stand-in takes them and pays
  * that coin, which the exchange log shows. The gift page's real-name verification is refused, with no success shown.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserGiftExchangeTest {
 
     @Test
@@ -55,6 +59,9 @@ public class UserGiftExchangeTest {
 
         UserGiftExchangeActivity exchange = Robolectric.buildActivity(UserGiftExchangeActivity.class).setup().get();
         assertTrue(Accounts.shows(exchange.mRvGift, "Rose"));
+        assertFalse(Accounts.isDrawn(exchange.mEmptyView));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(exchange.getWindow().getDecorView(), new File("target/screens", "UserGiftExchange.png"));
         assertEquals("5", exchange.mTvExchangeCount.getText().toString());
         // 5 roses of 10 coins at 60%.
         assertEquals("30", exchange.mTvExchangeCoin.getText().toString());
@@ -78,6 +85,8 @@ public class UserGiftExchangeTest {
         String paid = exchange.getString(R.string.activity_user_gift_home_exchange) + exchange.getString(R.string.coin_name) + ":30 ";
         assertTrue(Accounts.draws(log.mRvLog, paid));
         assertTrue(Accounts.drawn(log.mRvLog).contains(exchange.getString(R.string.use_gift_count, 5)));
+        assertFalse(Accounts.isDrawn(log.mEmptyView));
+        AppStart.shoot(log.getWindow().getDecorView(), new File("target/screens", "UserGiftExchangeLog.png"));
         backend.stop();
     }
 
