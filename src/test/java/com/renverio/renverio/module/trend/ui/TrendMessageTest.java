@@ -24,8 +24,8 @@ import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
- * Comments on the user's trend show among their trend messages, each drawn with who wrote it, and a message opens the
- * trend with that comment shown in its header; clearing empties the list.
+ * Comments on the user's trend show among their trend messages, each drawn with who wrote it under the bar's title, and a
+ * message opens the trend with that comment shown in its header; clearing empties the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
