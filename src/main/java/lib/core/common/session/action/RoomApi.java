@@ -6,11 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 
 import java.io.File;
 
 /**
- * 输入面板: 视频. Records a short video and sends it.
+ * 输入面板: 视频. Records a short video and sends it; a photo taken there goes out as a picture.
  */
 public class RoomApi extends BaseAction implements VideoPicker.VideoPickListener {
     public static final int REQUEST_CODE_LOCAL = 1;
@@ -41,6 +42,9 @@ public class RoomApi extends BaseAction implements VideoPicker.VideoPickListener
         }
         if (requestCode == REQUEST_CODE_LOCAL) {
             videoPicker.handleGalleryVideo(data);
+        } else if (data.getBooleanExtra("EXTRA_DATA_IS_IMAGE", false)) {
+            File image = new File(data.getStringExtra("EXTRA_DATA_FILE_NAME"));
+            sendMessage(MessageBuilder.createImageMessage(getAccount(), getSessionType(), image, image.getName()));
         } else if (requestCode == REQUEST_CODE_CAPTURE) {
             videoPicker.handleRecordedVideo(data);
         }

@@ -20,6 +20,7 @@ import app.chat.input.listeners.NimEventHandler;
 
 import com.netease.nimlib.sdk.NIMSDK;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -50,7 +51,7 @@ import stub.backend.BackendServer;
 /**
  * A video in a private chat: the panel's video button opens the capture screen for a result; a hold released too
  * soon keeps nothing; a hold past the shortest time hands the recording back, and it goes to the friend as a video
- * message and shows.
+ * message and shows; a tap takes a photo, and it goes to the friend as a picture message and shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatVideoTest {
@@ -106,6 +107,27 @@ public class ChatVideoTest {
         // The video is drawn last in the list as a video row.
         List<View> rows = Accounts.drawnRows(chat.mMessageListView);
         assertTrue(rows.get(rows.size() - 1).findViewById(R.id.tv_duration).isShown());
+
+        // A tap takes a photo: it goes to the friend as a picture, not as a video.
+        chat.mIvInputTv.performClick();
+        open = shadowOf(chat).getNextStartedActivityForResult();
+        capture = Robolectric.buildActivity(VideoCaptureActivity.class, open.intent).setup().get();
+        button = capture.mCameraView.captureButton;
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(capture.isFinishing());
+        shadowOf(chat).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
+        idle();
+        assertEquals(2, delivered.size());
+        IMMessage photo = delivered.get(1);
+        assertEquals(MsgTypeEnum.image, photo.getMsgType());
+        assertEquals(mei, photo.getSessionId());
+        assertEquals(MsgStatusEnum.success, photo.getStatus());
+        assertTrue(new File(((ImageAttachment) photo.getAttachment()).getPath()).length() > 0);
+        rows = Accounts.drawnRows(chat.mMessageListView);
+        assertTrue(rows.get(rows.size() - 1).findViewById(R.id.message_item_thumb_thumbnail).isShown());
         backend.stop();
     }
 
