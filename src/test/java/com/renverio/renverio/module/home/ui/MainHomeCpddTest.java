@@ -54,6 +54,9 @@ public class MainHomeCpddTest {
         assertTrue(Accounts.isDrawn(match));
         match.performClick();
         assertEquals(View.VISIBLE, home.mLayoutMatching.getVisibility());
+        // The card shows its matching state.
+        assertTrue(Accounts.draws(home.mLayoutMatching, home.getString(R.string.matching)));
+        AppStart.shoot(main.getWindow().getDecorView(), new File("target/screens", "MainHomeMatching.png"));
         // The request goes out 2 to 4 s after the tap.
         for (int i = 0; i < 80 && backend.posted("/api/startMatch").isEmpty(); i++) Accounts.idle();
         assertEquals("voice", backend.posted("/api/startMatch").get(0).get("type"));
