@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -22,6 +23,7 @@ import stub.backend.BackendServer;
 
 /** The author's trend with a photo made into a postcard from its detail menu, and the postcard saved as an image. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendPostcardTest {
 
     @Test
@@ -44,6 +46,11 @@ public class TrendPostcardTest {
         TrendPostcardInfoActivity postcard = Robolectric.buildActivity(TrendPostcardInfoActivity.class, toPostcard).setup().get();
         assertEquals("sunny day", postcard.mTvContent.getText().toString());
         assertEquals("Mei", postcard.mTvName.getText().toString());
+        // The card's QR code, Mei's id and name are drawn inside the window.
+        assertTrue(Accounts.isDrawn(postcard.mIvQrCode));
+        assertTrue(Accounts.draws(postcard.mLayoutGroup, "Mei"));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(postcard.getWindow().getDecorView(), new File("target/screens", "TrendPostcard.png"));
         postcard.findViewById(R.id.tv_save).performClick();
         for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) Accounts.idle();
         String saved = postcard.getString(R.string.postcard_saved_to, postcard.savedImagePath);
