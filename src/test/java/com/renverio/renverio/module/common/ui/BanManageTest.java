@@ -45,6 +45,10 @@ public class BanManageTest {
         assertTrue(isDrawn(row));
         click(row);
         BanManageDialog ban = (BanManageDialog) ShadowDialog.getLatestDialog();
+        // The dialog opens wide enough for its fields: the reason field takes half the screen or more.
+        assertTrue(ban.mEditReason.getWidth() >= manage.getResources().getDisplayMetrics().widthPixels / 2);
+        new File("target/screens").mkdirs();
+        AppStart.shoot(ban.getWindow().getDecorView(), new File("target/screens", "BanManageDialog.png"));
         // No days typed: the dialog asks for them and posts nothing.
         ban.mEditReason.setText("spam");
         click(ban.mTvSubmit);
