@@ -12,6 +12,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import app.cloud.storage.CosStorageManager;
+import app.config.StoragePaths;
+
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
 
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,7 +36,7 @@ import stub.backend.BackendServer;
 
 /**
  * A song menu made on the menus tab from two cloud songs, put in the cloud with its songs; a song taken off in its edit
- * screen is gone from it. The picks tab searches the recommended songs.
+ * screen is gone from it. The picks tab searches the recommended songs, and a song's download there makes it local.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -124,6 +128,17 @@ public class MusicMenuTest {
         assertEquals(List.of("Rain Song", "Mei", "03:05", "3.91KB"), Accounts.drawn(picks.mRvMusic));
         new File("target/screens").mkdirs();
         AppStart.shoot(home.getWindow().getDecorView(), new File("target/screens", "MusicPicks.png"));
+
+        // Mei's song lies in the cloud; its row's download fetches it: the row turns local, the local tab lists it.
+        CosStorageManager.getInstance().uploadBytes("song".getBytes(), "/music/5d41402abc4b2a76b9719d911017c592");
+        View download = picks.mRvMusic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_view);
+        assertTrue(Accounts.isDrawn(download));
+        download.performClick();
+        for (int i = 0; i < 50 && picks.mRvMusic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_view).isShown(); i++) Accounts.idle();
+        assertFalse(picks.mRvMusic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_view).isShown());
+        assertEquals("song", new String(Files.readAllBytes(new File(StoragePaths.musicDir, "5d41402abc4b2a76b9719d911017c592").toPath())));
+        assertTrue(Accounts.shows(home.localFragment.mRvMusic, "Rain Song"));
+        AppStart.shoot(home.getWindow().getDecorView(), new File("target/screens", "MusicPicksDownloaded.png"));
         backend.stop();
     }
 
