@@ -55,6 +55,9 @@ public class TrendListTest {
                 list.mRvTrends.findViewHolderForAdapterPosition(list.trendWrapperAdapter.getHeaderCount());
         assertTrue(Accounts.texts(row.itemView).contains("Mei"));
         assertTrue(Accounts.isDrawn(row.tvNickName) && Accounts.isDrawn(row.tvLikeCount));
+        // The tab's bar holds the trend player's float badge.
+        View badge = tab.mLlBar.getChildAt(tab.mLlBar.getChildCount() - 1);
+        assertTrue(badge instanceof TrendPlayerFloatView && Accounts.isDrawn(badge));
         new File("target/screens").mkdirs();
         AppStart.shoot(main.getWindow().getDecorView(), new File("target/screens", "MainTrendTab.png"));
         assertEquals("0", row.tvLikeCount.getText().toString());
