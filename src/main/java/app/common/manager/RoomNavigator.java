@@ -103,7 +103,7 @@ public class RoomNavigator {
                     }
                     return true;
                 })
-                .observeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

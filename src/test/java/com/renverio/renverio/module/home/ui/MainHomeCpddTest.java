@@ -9,7 +9,9 @@ import android.view.View;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.game.GameRoomBean;
+import com.renverio.renverio.module.game.ui.GameStage;
 import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity;
+import com.renverio.renverio.module.game.ui.spy.GameSpyVoiceActivity;
 import com.renverio.renverio.module.main.ui.MainActivity;
 import com.renverio.renverio.module.trend.Accounts;
 
@@ -18,17 +20,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.Map;
 
+import app.common.manager.RoomNavigator;
 import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
  * The home tab draws the voice matches left and the recommended users' cloud; a tap on its drawn voice match starts a
- * voice match. Its game cards quick-match: into an open room of that game, else a new one.
+ * voice match. Its game cards quick-match: into an open room of that game, else a new one, leaving the room the user
+ * is in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,8 +67,8 @@ public class MainHomeCpddTest {
 
     @Test
     public void gameCardsQuickMatch() throws Exception {
-        BackendServer backend = new BackendServer();
-        AppStart.pointAt(backend);
+        GameStage stage = new GameStage();
+        BackendServer backend = stage.backend;
         String lin = Accounts.account(backend, "13900000001", "Lin");
         String linRoom = (String) Accounts.post(backend, "/game/v1/createRoom", lin, "roomType", "drawGame").get("roomId");
         Accounts.signIn(backend, "13900000002", "Mo");
@@ -77,14 +82,24 @@ public class MainHomeCpddTest {
         Intent next = AppStart.settle(app);
         assertEquals(GameDrawVoiceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(linRoom, ((GameRoomBean) next.getParcelableExtra("EXTRA_GAME_ROOM")).getRoomId());
+        ActivityController<GameDrawVoiceActivity> drawRoom = Robolectric.buildActivity(GameDrawVoiceActivity.class, next).setup();
+        GameStage.until(() -> linRoom.equals(RoomNavigator.getInstance().currentRoomId));
 
-        // No spy room is open: the spy card makes one, Mo's own.
+        // No spy room is open: the spy card, tapped in Lin's room, leaves it and makes one, Mo's own.
         View spy = home.rootView.findViewById(R.id.action_spy);
         assertTrue(Accounts.isDrawn(spy));
         spy.performClick();
+        GameStage.until(() -> drawRoom.get().isFinishing());
+        assertTrue(drawRoom.get().isFinishing());
+        drawRoom.pause().stop().destroy();
         next = AppStart.settle(app);
-        Map<?, ?> info = Accounts.post(backend, "/api/getRoomInfo", null, "roomId",
-                ((GameRoomBean) next.getParcelableExtra("EXTRA_GAME_ROOM")).getRoomId());
+        String spyRoom = ((GameRoomBean) next.getParcelableExtra("EXTRA_GAME_ROOM")).getRoomId();
+        GameSpyVoiceActivity spyGame = Robolectric.buildActivity(GameSpyVoiceActivity.class, next).setup().get();
+        GameStage.until(() -> spyRoom.equals(RoomNavigator.getInstance().currentRoomId));
+        assertEquals(spyRoom, RoomNavigator.getInstance().currentRoomId);
+        new File("target/screens").mkdirs();
+        AppStart.shoot(spyGame.getWindow().getDecorView(), new File("target/screens", "MainHomeSpyRoom.png"));
+        Map<?, ?> info = Accounts.post(backend, "/api/getRoomInfo", null, "roomId", spyRoom);
         assertEquals("spyGame", info.get("type"));
         assertEquals("Mo", ((Map<?, ?>) info.get("roomOwner")).get("nickname"));
         backend.stop();
