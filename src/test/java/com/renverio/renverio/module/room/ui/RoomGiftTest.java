@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.seatview.SeatView;
+import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.RoomGiftDialog;
 import com.renverio.renverio.widget.dialog.gift.BackpackPageView;
 import com.renverio.renverio.widget.dialog.gift.GiftPageView;
@@ -101,6 +102,7 @@ public class RoomGiftTest {
         RoomStage.until(() -> page(gifts, BackpackPageView.class) != null
                 && RoomStage.drawnItem(page(gifts, BackpackPageView.class).recyclerView, "Lily") != null);
         RoomStage.clickItem(page(gifts, BackpackPageView.class).recyclerView, "Lily");
+        assertTrue(Accounts.draws(gifts.mTvBackpackGiftCount, "剩余：Lily x2"));
         gifts.mTvReward.performClick();
         RoomStage.until(() -> stage.backend.posted("/api/sendRoomGift").size() == 2);
         Map<String, String> fromBackpack = stage.backend.posted("/api/sendRoomGift").get(1);
