@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.ui.dialog.RoomBedSelectDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBroadcastDialog;
@@ -89,6 +91,13 @@ public class RoomMenuTest {
         RoomStage.until(() -> RoomStage.drawnItem(room.mRvChat, "Party at nine") != null);
         RoomStage.shoot(room.getView(), "RoomMenu");
         assertNotNull(RoomStage.drawnItem(room.mRvChat, "Party at nine"));
+        // The chat under the beds' two rows.
+        View bedRows = room.mSeatGroupView.findViewById(R.id.layout_seat_normal);
+        int[] bedsAt = new int[2];
+        bedRows.getLocationInWindow(bedsAt);
+        int[] rowAt = new int[2];
+        RoomStage.drawnItem(room.mRvChat, "Party at nine").getLocationInWindow(rowAt);
+        assertTrue(rowAt[1] >= bedsAt[1] + bedRows.getHeight());
         RoomStage.until(() -> kaiHeard.stream().anyMatch(f -> f.contains("Party at nine")));
         assertTrue(kaiHeard.stream().anyMatch(f -> f.contains("\"roomMsg\"") && f.contains("Party at nine")));
 
