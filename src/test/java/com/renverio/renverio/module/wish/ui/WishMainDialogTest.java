@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.wish.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -62,6 +63,9 @@ public class WishMainDialogTest {
         assertEquals("30", wish.mTvMyCoin.getText().toString());
 
         // Too few cards for the hundred-card wish: the notice comes up instead, nothing is posted.
+        assertTrue(Accounts.isDrawn(wish.findViewById(R.id.iv_buy_wish_10)));
+        assertTrue(Accounts.isDrawn(wish.findViewById(R.id.iv_buy_wish_100)));
+        RoomStage.shoot(wish.getWindow().getDecorView(), "WishMainDialogMake");
         wish.findViewById(R.id.iv_buy_wish_100).performClick();
         Accounts.idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
@@ -74,7 +78,8 @@ public class WishMainDialogTest {
         Map<String, String> bought = stage.backend.posted("/api/v2/buyWish").get(0);
         assertEquals("10", bought.get("count"));
         assertTrue(Accounts.shows(wish.mTvWishTitle, String.format("当前已使用%d张幸运卡", 10)));
-        assertEquals(View.VISIBLE, wish.mLayoutWishMakeContinue.getVisibility());
+        assertTrue(Accounts.isDrawn(wish.mBtnWishContinue));
+        assertFalse(Accounts.isDrawn(wish.findViewById(R.id.iv_buy_wish_10)));
         assertTrue(Accounts.draws(wish.mRvWishOther, "Lin 为 Lin 许愿"));
         RoomStage.shoot(wish.getWindow().getDecorView(), "WishMainDialog");
 
