@@ -25,7 +25,8 @@ import java.util.TimerTask;
  * state (settings, seats "master" and "n_1".."n_<seatCount>") is kept in memory from the frames the app sends.
  * On join the socket gets "roomInfo" with the seats and the room's users ("recentJoinUsers") and the room "joinRoom"; takeASeat, leaveSeat, lockSeat,
  * muteUser, roomMsg, updateRoomSetting/upObjSetting (a password is kept, the room told only that there is one) and
- * leaveRoom change the state and go to every socket of the room with "_fromUid" set; forceLeaveSeat takes a user off
+ * leaveRoom change the state and go to every socket of the room with "_fromUid" set (setBed puts the bed on the sender's
+ * seat and goes with its "userid"); sendMsgToUser goes to the sockets of the user it names; forceLeaveSeat takes a user off
  * a seat, forceLeaveRoom out of the room (the room gets leaveSeat and leaveRoom), push2Seat puts a user of the room on
  * a free seat (the room gets takeASeat with "pushByUid");
  * the admins, shut-up and black lists (setManager, shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState)
@@ -377,6 +378,20 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
                 break;
             case "roomMsg":
                 break;
+            case "setBed": {
+                // The bed goes on the sender's seat, and to the room with the sender.
+                Map<String, Object> seat = seatOf(room, me);
+                if (seat == null) return;
+                ((Map<String, Object>) seat.get("user")).put("bed", frame.get("bedId"));
+                frame.put("userid", me);
+                break;
+            }
+            case "sendMsgToUser":
+                // To the sockets of the user it names, in whichever room they are.
+                for (Room r : rooms.values()) {
+                    for (Client c : r.clients) if (String.valueOf(frame.get("userid")).equals(String.valueOf(c.user.get("_id")))) send(c, frame);
+                }
+                return;
             case "createCompanionGift":
             case "getCompanionGifts":
             case "checkCompanionGift":

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.ui.dialog.RoomBedSelectDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBroadcastDialog;
@@ -29,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The owner of a big bed room uses its menus: a bed bought from the master seat costs its coin, the truth topic
  * shows the catalogue's question, a pushed message reaches this room's chat and another room, and a love room is
- * opened for two of the room's users.
+ * opened for two of the room's users, who are invited to it (one enters it, the other declines).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +75,11 @@ public class RoomMenuTest {
         RoomStage.until(() -> !stage.rooms.received("setBed").isEmpty());
         assertEquals("bed2", stage.rooms.received("setBed").get(0).get("bedId"));
         assertEquals(70.0, ((Number) stage.post("/api/getMyInfo", token).get("coin")).doubleValue(), 0);
+        // The bought bed is on the master seat, kept by the room and shown on the seat.
+        RoomStage.until(() -> "bed2".equals(room.findSeatByUserId(room.currentUser.get_id()).getUser().getBed()));
+        assertEquals("bed2", room.findSeatByUserId(room.currentUser.get_id()).getUser().getBed());
+        assertEquals("bed2", ((Map<?, ?>) stage.rooms.seat(roomId, "master").get("user")).get("bed"));
+        RoomStage.shoot(room.getView(), "RoomBed");
 
         // Truth: the catalogue's question over the room.
         pick(room, "真心话");
@@ -93,7 +99,9 @@ public class RoomMenuTest {
         assertTrue(kaiHeard.stream().anyMatch(f -> f.contains("\"roomMsg\"") && f.contains("Party at nine")));
 
         // A love room for Mo (its owner) and Mei, once three are in the room.
-        WebSocket mo = stage.join(stage.account("13900000002", "Mo"), roomId);
+        String moToken = stage.account("13900000002", "Mo");
+        List<String> moHeard = new CopyOnWriteArrayList<>();
+        WebSocket mo = listen(stage, moToken, roomId, moHeard);
         WebSocket mei = stage.join(stage.account("13900000004", "Mei"), roomId);
         RoomStage.until(() -> room.roomInfo.getOnlineCount() == 3);
         pick(room, "情侣房间");
@@ -108,10 +116,37 @@ public class RoomMenuTest {
         Map<?, ?> loveRoom = (Map<?, ?>) ((List<?>) loveRooms.get("list")).get(1);
         assertEquals("Mo", loveRoom.get("title"));
         assertEquals("Mo", ((Map<?, ?>) loveRoom.get("roomOwner")).get("nickname"));
+        // Mo's phone is invited to it (Kai's is not) and enters it; Mei's declines, and the owner's chat shows it.
+        RoomStage.until(() -> moHeard.stream().anyMatch(f -> f.contains("\"sendMsgToUser\"")));
+        Map<?, ?> invite = (Map<?, ?>) new Gson().fromJson(moHeard.stream().filter(f -> f.contains("\"sendMsgToUser\"")).findFirst().get(), Map.class).get("msgBody");
+        assertEquals(10.0, invite.get("command"));
+        assertEquals(loveRoom.get("_id"), invite.get("roomId"));
+        assertTrue(kaiHeard.stream().noneMatch(f -> f.contains("\"sendMsgToUser\"")));
+        List<String> moInLove = new CopyOnWriteArrayList<>();
+        WebSocket moLove = listen(stage, moToken, (String) invite.get("roomId"), moInLove);
+        RoomStage.until(() -> moInLove.stream().anyMatch(f -> f.contains("\"roomInfo\"")));
+        assertTrue(moInLove.stream().anyMatch(f -> f.contains("\"roomInfo\"") && f.contains("Mo")));
+        mei.send("{\"cmd\":\"sendMsgToUser\",\"userid\":\"" + room.currentUser.get_id()
+                + "\",\"msgBody\":{\"command\":11,\"content\":\"Mei 拒绝进入情侣房\"}}");
+        RoomStage.until(() -> RoomStage.drawnItem(room.mRvChat, "Mei 拒绝进入情侣房") != null);
+        assertNotNull(RoomStage.drawnItem(room.mRvChat, "Mei 拒绝进入情侣房"));
+        RoomStage.shoot(room.getView(), "RoomLoveInvite");
+        moLove.close(1000, "");
         kai.close(1000, "");
         mo.close(1000, "");
         mei.close(1000, "");
         stage.stop();
+    }
+
+    /** Another phone in the room, keeping what it hears. */
+    private static WebSocket listen(RoomStage stage, String token, String roomId, List<String> heard) {
+        return new OkHttpClient().newWebSocket(new Request.Builder().url("http://127.0.0.1:" + stage.rooms.port()
+                + "/v1/chatroom?roomid=" + roomId + "&token=" + token).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                heard.add(text);
+            }
+        });
     }
 
     private static void pick(RoomLiveFragment room, String item) throws InterruptedException {
