@@ -41,14 +41,17 @@ import java.util.Random;
  * /api/getServerTs gives this machine's time. Rooms: /api/openRoomLive opens one owned by the signed-in user from
  * the posted settings, /api/getRoomInfo reads it (with "switchs", the features this server's config turns on: wish,
  * lucky zodiac, golden egg), /api/getUserRoomInfo gives a user's profile in it and
- * /api/roomList lists them ("hot": all, else by type); the owner is in the opened room (/api/inWhichRoom) until
+ * /api/roomList lists them ("hot": all, "follow": those whose owners the user follows, else by type), /api/roomOpenHistory
+ * those the user has been in (each /api/getRoomInfo of the user, which also tells whether the user follows the owner);
+ * the owner is in the opened room (/api/inWhichRoom) until
  * /api/exitRoom; {@link #lockRoom} keeps the password a room is locked with, which /api/checkRoomPassword checks.
  * Game rooms: /game/v1/createRoom opens a draw, spy or werewolf room as /api/openRoomLive does, /game/quickMatch
  * answers an open room of the game (its owner in it) or opens one for the user.
  * Gifts: {@link #addGift} puts one on the catalogue that /api/giftConfigs lists; /api/sendRoomGift (and /game/sendGift
  * in a game room) takes a catalogue gift's price from the sender's coin.
  * /api/searchUser finds users by id or nickname. Matching: /api/getMatchInfo counts the free matches left and
- * shows the other users, /api/startMatch and /api/cancelMatch put the user in and out of the waiting ones; /api/buyMatchCount
+ * shows the other users, /api/startMatch and /api/cancelMatch put the user in and out of the waiting ones (two waiting on
+ * one type are paired: they leave them and each phone gets a matched notice with the other); /api/buyMatchCount
  * buys one more match for coin, /api/saveMatchSetting keeps the user's match setting (given back by /api/getMatchInfo).
  * /api/cosTempKey gives a 30-minute upload key for the storage stand-in. /api/getUsers lists the users signed in,
  * /api/recommendUsers the others of a sex;
@@ -211,6 +214,7 @@ public class BackendServer {
     private final List<Map<String, Object>> notices = new ArrayList<>();
     private final Map<String, Map<String, Object>> rooms = new LinkedHashMap<>();
     private final Map<String, String> roomPasswords = new HashMap<>();
+    private final Map<String, List<String>> roomHistory = new HashMap<>();
     private final List<Map<String, Object>> giftCatalogue = new ArrayList<>();
     private final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     private final Map<String, Map<String, String>> groupJobs = new HashMap<>();
@@ -1526,6 +1530,13 @@ public class BackendServer {
                 card.put("vip", owner.get("vip"));
                 a.put("roomOwner", card);
                 a.put("switchs", roomSwitchs);
+                a.put("isFollow", follows.getOrDefault(userid, new ArrayList<>()).contains(owner.get("_id")));
+                // The signed-in user is in the room: it goes first in their history (/api/roomOpenHistory).
+                if (user != null) {
+                    List<String> history = roomHistory.computeIfAbsent(userid, k -> new ArrayList<>());
+                    history.remove(form.get("roomId"));
+                    history.add(0, form.get("roomId"));
+                }
                 return a;
             }
             case "/api/checkRoomPassword":
@@ -1556,10 +1567,24 @@ public class BackendServer {
                 return a;
             }
             case "/api/roomList": {
-                // "hot" lists every room; another type lists the rooms of that type.
+                // "hot" lists every room, "follow" the rooms whose owners the signed-in user follows; another type lists
+                // the rooms of that type.
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> room : rooms.values()) {
-                    if ("hot".equals(form.get("type")) || String.valueOf(form.get("type")).equals(room.get("type"))) list.add(room);
+                    boolean followed = follows.getOrDefault(userid, new ArrayList<>()).contains(((Map<?, ?>) room.get("roomOwner")).get("_id"));
+                    if ("hot".equals(form.get("type")) || "follow".equals(form.get("type")) && followed
+                            || String.valueOf(form.get("type")).equals(room.get("type"))) list.add(room);
+                }
+                Map<String, Object> a = ok();
+                a.put("totalCount", list.size());
+                a.put("list", list);
+                return a;
+            }
+            case "/api/roomOpenHistory": {
+                // The rooms the signed-in user has been in (/api/getRoomInfo), the latest first.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (String id : roomHistory.getOrDefault(userid, new ArrayList<>())) {
+                    if (rooms.containsKey(id)) list.add(rooms.get(id));
                 }
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
@@ -1595,12 +1620,22 @@ public class BackendServer {
                 return a;
             }
             case "/api/startMatch": {
-                // The user waits for a match of that type until /api/cancelMatch.
+                // The user waits for a match of that type until /api/cancelMatch, or until another user waits on it: then
+                // the two are paired, leave the waiting ones and are told (matchedNotice).
                 if (user == null) return error(-99999, "not signed in");
                 user.merge(form.get("type") + "Matches", 1, (x, y) -> (int) x + (int) y);
                 matching.put(userid, form.get("type"));
                 Map<String, Object> a = ok();
                 a.put("onlineUsers", java.util.Collections.frequency(matching.values(), form.get("type")));
+                for (String other : new ArrayList<>(matching.keySet())) {
+                    if (!other.equals(userid) && matching.get(other).equals(form.get("type"))) {
+                        matching.remove(other);
+                        matching.remove(userid);
+                        matchedNotice(userid, other);
+                        matchedNotice(other, userid);
+                        break;
+                    }
+                }
                 return a;
             }
             case "/api/cancelMatch":
@@ -3892,6 +3927,18 @@ public class BackendServer {
     /** Hands the IM server the account's profile, as this backend registers the IM account and edits it. */
     private void toIm(Map<String, Object> user) {
         LocalIm.INSTANCE.putUser((String) user.get("_id"), (String) user.get("nickname"), (String) user.get("head"), gson.toJson(card(user)));
+    }
+
+    /**
+     * A paired user's phone (the IM signed in as them) is told of the match as the IM server tells it: a matched notice
+     * with the other user, whom the chat opens with or the match call calls (both were waiting: "isMatching").
+     */
+    private void matchedNotice(String to, String other) {
+        if (!to.equals(LocalIm.INSTANCE.account())) return;
+        CustomNotification notice = new CustomNotification();
+        notice.setSessionType(SessionTypeEnum.P2P);
+        notice.setContent(gson.toJson(Map.of("action", "matched", "userid", other, "isMatching", true)));
+        new Handler(Looper.getMainLooper()).post(() -> LocalIm.INSTANCE.receiveNotification(notice));
     }
 
     /**

@@ -33,6 +33,7 @@ import okhttp3.WebSocketListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -92,13 +93,17 @@ public final class RoomStage {
         });
     }
 
+    /** The room screen last entered, to end it as the system ends a finished activity. */
+    ActivityController<RoomLiveActivity> entered;
+
     /** Enters the room as the app opens it (RoomNavigator, then the activity its route starts) and waits for its name. */
     public RoomLiveActivity enter(String roomId, String title) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoomNavigator.getInstance().enterRoom(app, "chat", roomId);
         Intent intent = AppStart.settle(app);
         assertEquals(RoomLiveActivity.class.getName(), intent.getComponent().getClassName());
-        RoomLiveActivity activity = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup().get();
+        entered = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup();
+        RoomLiveActivity activity = entered.get();
         until(() -> activity.liveFragment != null && activity.liveFragment.headerHolder != null
                 && title.equals(activity.liveFragment.headerHolder.mTvRoomName.getText().toString()));
         assertEquals(title, activity.liveFragment.headerHolder.mTvRoomName.getText().toString());
