@@ -93,7 +93,8 @@ import java.util.Random;
  * makes the posted users members; /api/groupTags lists the tag catalogue ({@link #addGroupTag}) and
  * /api/updateGroupInfo sets the posted fields of a family (tags comma-joined). Each family has its team on the IM stand-in,
  * as the backend has the IM server keep it: made with the owner on creation, a member added on a join, an accepted
- * request or an invite, taken out on a quit or removal, its owner changed on a transfer, gone on dissolving.
+ * request or an invite, taken out on a quit or removal, renamed with the family, its owner changed on a transfer, gone
+ * on dissolving.
  * /api/joinGroupRequestList lists a reviewing family's join requests (/api/userDataInGroup counts the waiting ones) to its
  * owner and managers, /api/handleGroupJoinRequest accepts (the applicant a member) or refuses one; /api/deleteGroupNotice
  * removes a notice and /api/setTopGroupNotice pins or unpins one (pinned ones list first); /api/getGroupAtAllRemainCount
@@ -1426,6 +1427,7 @@ public class BackendServer {
                 Map<String, Object> g = groups.get(form.get("_id"));
                 if (g == null) return error(-1, "group not found");
                 form.forEach((k, v) -> g.put(k, k.equals("tags") ? (v.isEmpty() ? List.of() : List.of(v.split(","))) : v));
+                if (form.containsKey("name")) LocalIm.INSTANCE.renameTeam(form.get("_id"), form.get("name"));
                 return ok();
             }
             case "/api/groupInviteUsers": {

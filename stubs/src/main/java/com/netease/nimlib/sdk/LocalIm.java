@@ -194,6 +194,11 @@ public class LocalIm implements MsgService, MsgServiceObserve, AuthService, Auth
         });
     }
 
+    /** The IM server's side of a family renamed on the backend: its team takes the name, and that is told. */
+    public void renameTeam(String teamId, String name) {
+        onMain(() -> updateTeam(teamId, TeamFieldEnum.Name, name));
+    }
+
     /** The IM server's side of a family dissolved on the backend: its team is gone, and that is told. */
     public void dismissTeam(String teamId) {
         onMain(() -> {

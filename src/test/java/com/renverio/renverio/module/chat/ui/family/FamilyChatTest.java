@@ -3,7 +3,10 @@ package com.renverio.renverio.module.chat.ui.family;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.netease.nimlib.sdk.LocalIm;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -14,7 +17,9 @@ import com.renverio.renverio.module.trend.Accounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +30,8 @@ import stub.backend.BackendServer;
 
 /**
  * The family chat of its owner: the @ panel counts the @all uses left today, and a message to all uses one; a text
- * with an outside link is held back with the owner's tip.
+ * with an outside link is held back with the owner's tip; a member picked in the panel goes into the input as "@name ",
+ * and the chat's title follows the family's new name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,9 +68,28 @@ public class FamilyChatTest {
         assertEquals(chat.getString(R.string.chat_family_text_validity_tip_1), toast.getText().toString());
         assertEquals(stored, LocalIm.INSTANCE.session(familyId, SessionTypeEnum.Team).size());
 
-        // Opened again, the panel has one use fewer.
+        // Opened again, the panel has one use fewer; picking Mei puts "@Mei " into the input.
         chat.finish();
-        assertTrue(Accounts.draws(Families.openChat(familyId).aitDialog.mRecyclerView, "剩余2次"));
+        FamilyMessageActivity again = Families.openChat(familyId);
+        assertTrue(Accounts.draws(again.aitDialog.mRecyclerView, "剩余2次"));
+        for (View row : Accounts.drawnRows(again.aitDialog.mRecyclerView)) {
+            if (Accounts.drawn(row).contains("Mei")) row.performClick();
+        }
+        Accounts.idle();
+        assertEquals("@Mei ", again.mEtInput.getText().toString());
+
+        // The family renamed on its name screen: the chat's title follows.
+        ARouter.getInstance().build("/family/info/update_text").withString("EXTRA_FAMILY_ID", familyId)
+                .withString("EXTRA_FAMILY_UPDATE_TYPE", "name").withString("EXTRA_FAMILY_UPDATE_VALUE", "Moon").navigation();
+        FamilyUpdateTextActivity rename = Robolectric.buildActivity(FamilyUpdateTextActivity.class,
+                AppStart.settle(RuntimeEnvironment.getApplication())).setup().get();
+        rename.mEtInput.setText("Star");
+        rename.titleRightText.performClick();
+        for (int i = 0; i < 100 && !again.mEtUserName.getText().toString().startsWith("Star("); i++) Accounts.idle();
+        assertTrue(Accounts.isDrawn(again.mEtUserName));
+        assertTrue(again.mEtUserName.getText().toString().startsWith("Star("));
+        assertTrue(Accounts.drawn(again.getWindow().getDecorView()).contains("@Mei "));
+        AppStart.shoot(again.getWindow().getDecorView(), new File(screens, "FamilyChatRenamed.png"));
         backend.stop();
     }
 }

@@ -21,6 +21,8 @@ public class AitManager implements TextWatcher {
     public boolean aitAll;
     public AitTextChangeListener textChangeListener;
     public AitListener aitListener;
+    /** Where the input's cursor is after its last change, where a picked member goes, as the kit keeps it. */
+    public int curPos;
 
     public AitManager(Context context, String teamId, boolean robot) {
         this.context = context;
@@ -56,9 +58,9 @@ public class AitManager implements TextWatcher {
     public void onAitSelectFinish(String account, String name, boolean insertText) {
         if (!aitAccounts.contains(account)) aitAccounts.add(account);
         if (aitListener != null) aitListener.onAit(account, name);
-        if (insertText && textChangeListener != null) {
+        if (textChangeListener != null) {
             String text = "@" + name + " ";
-            textChangeListener.onTextAdd(text, 0, text.length());
+            textChangeListener.onTextAdd(text, curPos, text.length());
         }
     }
 
@@ -83,6 +85,7 @@ public class AitManager implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        curPos = start + count;
     }
 
     @Override
