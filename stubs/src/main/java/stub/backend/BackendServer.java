@@ -73,9 +73,11 @@ import java.util.Random;
  * (a notice to its author, listed by /api/dongtaiNotifyList, cleared by /api/clearDongtaiNotify) and
  * /api/dongtaiComments lists its comments (with their likes: /api/iLikeThisComment likes or unlikes one) and
  * /api/secondLevelComments a comment's replies; /api/dongtaiCommentById reads a comment, /api/deleteDongtaiComment removes
- * one with its replies (by its author or the trend's). The author puts a trend on top (/api/topDongtai) or makes it visible
- * to the author only (/api/onlyMeVisible: no list shows it to others); /api/getUserDongtaiList pages a user's trends, those
- * on top first. /api/getUserBasicInfo gives the users asked for by id, with the
+ * one with its replies (by its author or the trend's); a developer ({@link #makeDeveloper}) bans a trend
+ * (/api/review/banDongtai: no list shows it), raises or sinks it on the hot list (/api/review/setHot) or deletes a comment
+ * (/api/review/deleteComment). The author puts a trend on top (/api/topDongtai) or makes it visible to the author only
+ * (/api/onlyMeVisible: no list shows it to others); /api/getUserDongtaiList pages a user's trends, those on top first.
+ * /api/getUserBasicInfo gives the users asked for by id, with the
  * signed-in user's follow and friend (mutual follow) state; /api/getMyFriends pages those friends; /api/requestMakeFriend and
  * /api/acceptMakeFriend make two users friends; /api/tryChatWithHer refuses a chat with a non-friend who refuses strangers'
  * messages; /api/randomGetChatTopics draws a call's topic ({@link #addChatTopic}); /api/TXUserSig issues the user a key for the RTC. Families: /api/createGroup makes one named as posted,
@@ -203,6 +205,7 @@ public class BackendServer {
     private final List<Map<String, Object>> topics = new ArrayList<>();
     private final List<Map<String, Object>> comments = new ArrayList<>();
     private int commentIds;
+    private int trendIds;
     private final Map<String, List<String>> commentLikes = new HashMap<>();
     private final List<Map<String, Object>> gameConfigs = new ArrayList<>();
     private final List<Map<String, Object>> gameCards = new ArrayList<>();
@@ -466,6 +469,11 @@ public class BackendServer {
         v.put("time", System.currentTimeMillis() / 1000);
         violations.add(v);
         return (String) v.get("_id");
+    }
+
+    /** Makes the user a developer (its account's "developer" 1), who reviews trends and comments, as the operator would. */
+    public synchronized void makeDeveloper(String userid) {
+        users.get(userid).put("developer", "1");
     }
 
     /** Puts a file on the CDN (the start config's cdnURL is this server) under a "/file/..." path, as the operator uploads it. */
@@ -2258,7 +2266,7 @@ public class BackendServer {
             case "/api/newDongtai": {
                 if (user == null) return error(-99999, "not signed in");
                 Map<String, Object> t = new LinkedHashMap<>(form);
-                t.put("_id", "dt" + (trends.size() + 1));
+                t.put("_id", "dt" + ++trendIds);
                 t.put("images", isEmpty(form.get("images")) ? new ArrayList<>() : List.of(form.get("images").split(",")));
                 t.put("userData", card(user));
                 t.put("time", System.currentTimeMillis() / 1000.0);
@@ -2327,8 +2335,10 @@ public class BackendServer {
                 return a;
             }
             case "/api/dongTaiList": {
-                // Newest first, a page of pageSize; the "follow" type lists those of the users the signed-in user follows.
+                // Newest first, a page of pageSize; the "follow" type lists those of the users the signed-in user follows; the
+                // "hot" type those a developer raised first and those sunk last (/api/review/setHot).
                 List<Map<String, Object>> of = new ArrayList<>(trends);
+                if ("hot".equals(form.get("type"))) of.sort((x, y) -> (int) y.getOrDefault("hot", 0) - (int) x.getOrDefault("hot", 0));
                 if ("follow".equals(form.get("type"))) of.removeIf(t -> !follows.getOrDefault(userid, new ArrayList<>()).contains(((Map<?, ?>) t.get("userData")).get("_id")));
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> t : page(of.stream().filter(x -> shown(x, userid)).toList(), form, 10)) list.add(trend(t, userid));
@@ -2468,6 +2478,30 @@ public class BackendServer {
                 }
                 comments.removeAll(gone);
                 t.put("commentCount", (int) t.get("commentCount") - gone.size());
+                return ok();
+            }
+            case "/api/review/banDongtai":
+            case "/api/review/setHot":
+            case "/api/review/deleteComment": {
+                // A developer's review: a banned trend leaves every list, a raised one ("hot" 1) leads the hot list and a
+                // sunk one (-1) trails it, a deleted comment goes with its replies, out of its trend's comment count.
+                if (user == null || !List.of("1", "20").contains(String.valueOf(user.get("developer")))) return error(-1, "not a developer");
+                if (path.equals("/api/review/deleteComment")) {
+                    Map<String, Object> c = byId(comments, form.get("_id"));
+                    if (c == null) return error(-1, "comment not found");
+                    List<Map<String, Object>> gone = new ArrayList<>(List.of(c));
+                    for (Map<String, Object> r : comments) {
+                        if (c.get("_id").equals(r.get("replyCommentId"))) gone.add(r);
+                    }
+                    comments.removeAll(gone);
+                    Map<String, Object> t = byId(trends, (String) c.get("dtid"));
+                    if (t != null) t.put("commentCount", (int) t.get("commentCount") - gone.size());
+                    return ok();
+                }
+                Map<String, Object> t = byId(trends, form.get("_id"));
+                if (t == null) return error(-1, "trend not found");
+                if (path.equals("/api/review/banDongtai")) t.put("banned", true);
+                else t.put("hot", Integer.parseInt(form.get("hot")));
                 return ok();
             }
             case "/api/topDongtai":
@@ -3960,9 +3994,13 @@ public class BackendServer {
         return v;
     }
 
-    /** Whether the user sees the trend: its author always, others unless it is visible to its author only (visibleLimit 110 or 120). */
+    /**
+     * Whether the user sees the trend: none once a developer banned it; its author always, others unless it is visible to its
+     * author only (visibleLimit 110 or 120).
+     */
     private static boolean shown(Map<String, Object> t, String userid) {
-        return ((Map<?, ?>) t.get("userData")).get("_id").equals(userid) || !List.of("110", "120").contains(String.valueOf(t.get("visibleLimit")));
+        return !t.containsKey("banned")
+                && (((Map<?, ?>) t.get("userData")).get("_id").equals(userid) || !List.of("110", "120").contains(String.valueOf(t.get("visibleLimit"))));
     }
 
     /** A comment as the user asking sees it: its like count and whether they liked it, its replies (the first 3 shown). */
