@@ -148,7 +148,7 @@ import java.util.Random;
  * /api/playlistv3/likeMusic likes a voice (once per user), /api/playlistv3/addPlayCount counts a play of it,
  * /api/playlistv3/commentMusic a comment on it; /api/playlistv3/updateMusic edits a voice (or moves it to another playlist),
  * /api/playlistv3/delete and /api/playlistv3/deleteMusics delete a playlist or its voices; /api/playlistv3/giftLogs lists the
- * gifts sent for a playlist (/api/sendGift's "logId"), whose senders' heads /api/playlistv3/musicDetail shows.
+ * gifts sent for a playlist (/api/sendGift's "logId"), whose senders' heads /api/playlistv3/detail and musicDetail show.
  * Lucky zodiac: {@link #addZodiacGift} and {@link #openZodiacRound} set up a round; /api/xingzuo/info shows it with
  * the signed-in user's parts and lucky cards, /api/xingzuo/buyByLuckCard buys parts of a zodiac gift with the cards,
  * /api/xingzuo/getResult draws an ended round (the zodiac with most parts bought).
@@ -2107,6 +2107,13 @@ public class BackendServer {
                 if (list == null) return error(-1, "no such playlist");
                 Map<String, Object> a = ok();
                 a.putAll(list);
+                // The heads of those who sent gifts for it (/api/playlistv3/giftLogs), latest first, as musicDetail gives them.
+                List<Object> rewarders = new ArrayList<>();
+                for (Map<String, Object> log : giftLogs) {
+                    Object head = ((Map<?, ?>) log.get("senderUserData")).get("head");
+                    if (list.get("_id").equals(log.get("logId")) && !rewarders.contains(head)) rewarders.add(head);
+                }
+                a.put("rewardUsers", rewarders);
                 return a;
             }
             case "/api/playlistv3/updateMusic": {

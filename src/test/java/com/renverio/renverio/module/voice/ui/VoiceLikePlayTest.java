@@ -23,8 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.util.Map;
 
 import start.AppStart;
@@ -32,7 +34,8 @@ import stub.backend.BackendServer;
 
 /**
  * Another user's voice card on its detail page: liked, then played (the voice service plays it and the play is counted);
- * commented on (the comments are counted); given a gift (listed among its playlist's gifts).
+ * commented on (the comments are counted); given a gift (listed among its playlist's gifts, whose page shows the sender
+ * among its recent gifts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceLikePlayTest {
@@ -99,6 +102,7 @@ public class VoiceLikePlayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giftIsListedWithThePlaylist() throws Exception {
         BackendServer backend = voiceOfLin();
         backend.addGift("Rose", 10);
@@ -120,6 +124,18 @@ public class VoiceLikePlayTest {
         assertEquals(TrendRewardActivity.class.getName(), toRewards.getComponent().getClassName());
         TrendRewardActivity rewards = Robolectric.buildActivity(TrendRewardActivity.class, toRewards).setup().get();
         assertTrue(Accounts.draws(rewards.mRvReward, "Rose x1"));
+        // The playlist's page: its recent gifts' row, shown with Mei's head, lists Mei as the sender.
+        Intent toGroup = new Intent(RuntimeEnvironment.getApplication(), VoiceGroupDetailActivity.class).putExtra("Group", "pl1");
+        VoiceGroupDetailActivity group = Robolectric.buildActivity(VoiceGroupDetailActivity.class, toGroup).setup().get();
+        for (int i = 0; i < 50 && !group.mHeader.mLlRewardRecent.isEnabled(); i++) Accounts.idle();
+        assertTrue(group.mHeader.mLlRewardRecent.isEnabled());
+        assertTrue(Accounts.isDrawn(group.mHeader.mIvRewardRecent1));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(group.getWindow().getDecorView(), new File("target/screens", "VoiceGroupRewarded.png"));
+        group.mHeader.mLlRewardRecent.performClick();
+        TrendRewardActivity groupRewards = Robolectric.buildActivity(TrendRewardActivity.class,
+                AppStart.settle(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(Accounts.draws(groupRewards.mRvReward, groupRewards.getString(R.string.reward_user, "Mei")));
         backend.stop();
     }
 
