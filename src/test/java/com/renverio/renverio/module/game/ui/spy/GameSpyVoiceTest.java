@@ -11,11 +11,13 @@ import android.widget.TextView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.game.adapter.RvSpySeatAdapter;
 import com.renverio.renverio.module.game.ui.GameStage;
+import com.renverio.renverio.widget.dialog.ShareCardDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppStart;
@@ -49,6 +51,16 @@ public class GameSpyVoiceTest {
         seat(1).mLayoutUser.performClick();
         GameStage.until(() -> seatName(1).equals("Mo"));
         assertEquals("n_1", stage.games.received("takeASeat").get(0).get("pos"));
+        // Before the game Mo's Ready and Invite are drawn on the stage: Ready goes to the room, Invite opens the share card.
+        assertTrue(GameStage.drawn(game.gameHolder.mTvReady) && GameStage.drawn(game.gameHolder.mTvInvite));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameSpyVoiceReady.png"));
+        game.gameHolder.mTvReady.performClick();
+        GameStage.until(() -> !stage.games.received("isReady").isEmpty());
+        assertEquals("1", stage.games.received("isReady").get(0).get("ready"));
+        game.gameHolder.mTvInvite.performClick();
+        GameStage.until(() -> ShadowDialog.getLatestDialog() instanceof ShareCardDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // The game starts with Mo's word, and Mo's turn to describe opens the description dialog.
         stage.push(roomId, "gameStart", "word", "apple", "genCount", 1, "spyCount", 1);
@@ -75,7 +87,6 @@ public class GameSpyVoiceTest {
         seat(0).mTvSeatVote.performClick();
         GameStage.until(() -> !stage.games.received("vote").isEmpty());
         assertEquals(lin, stage.games.received("vote").get(0).get("userid"));
-        new File("target/screens").mkdirs();
         AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameSpyVoice.png"));
         stage.stop();
     }
