@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderDiceHolder;
 import com.renverio.renverio.module.room.seatview.SeatDiceLayout;
+import com.renverio.renverio.module.room.seatview.SeatDiceView;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomDicePunishSettingDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceResultDialog;
@@ -82,6 +83,11 @@ public class RoomDiceTest {
         RoomStage.until(() -> room.seatMap.get("n_1") != null && room.seatMap.get("n_1").getUser() != null
                 && room.seatMap.get("n_1").getUser().isReady());
         SeatDiceLayout seats = (SeatDiceLayout) room.mSeatGroupView.getLayout();
+        // The owner's seat draws the owner's head, the first seat after it Mo's.
+        SeatDiceView first = (SeatDiceView) room.mSeatGroupView.findSeatView(1);
+        assertTrue(RoomStage.drawn(seats.mMasterSeatView.mIvSeatUser) && RoomStage.drawn(first.mIvSeatUser));
+        assertEquals("Lin", seats.mMasterSeatView.seatBean.getUser().getNickname());
+        assertEquals("Mo", first.seatBean.getUser().getNickname());
         assertTrue(RoomStage.drawn(seats.mTvReady));
         assertEquals("开始", seats.mTvReady.getText().toString());
         seats.mTvReady.performClick();
