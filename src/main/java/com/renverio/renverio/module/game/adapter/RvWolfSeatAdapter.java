@@ -281,15 +281,15 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
-        root.setLayoutParams(new RecyclerView.LayoutParams((int) (64 * density), ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.setLayoutParams(new RecyclerView.LayoutParams((int) (64 * density), (int) (52 * density)));
 
         FrameLayout avatarLayout = new FrameLayout(context);
-        int size = (int) (56 * density);
+        int size = (int) (36 * density);
         WaveView waveView = new WaveView(context);
         waveView.setId(R.id.wv_speaker);
         avatarLayout.addView(waveView, new FrameLayout.LayoutParams(size, size));
         VipHeadView avatar = new VipHeadView(context);
-        FrameLayout.LayoutParams avatarParams = new FrameLayout.LayoutParams((int) (44 * density), (int) (44 * density));
+        FrameLayout.LayoutParams avatarParams = new FrameLayout.LayoutParams((int) (30 * density), (int) (30 * density));
         avatarParams.gravity = Gravity.CENTER;
         avatarLayout.addView(avatar, avatarParams);
         RoomSeatLiaoView liaoView = new RoomSeatLiaoView(context);
@@ -308,11 +308,11 @@ public class RvWolfSeatAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfSea
         name.setEllipsize(android.text.TextUtils.TruncateAt.END);
         root.addView(name);
         TextView tag = newText(10, Color.parseColor("#FFFFD54F"));
-        root.addView(tag);
+        avatarLayout.addView(tag, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         TextView action = newText(11, Color.WHITE);
         action.setBackgroundColor(Color.parseColor("#FFE0533D"));
-        action.setPadding((int) (8 * density), (int) (2 * density), (int) (8 * density), (int) (2 * density));
-        root.addView(action);
+        action.setPadding((int) (8 * density), 0, (int) (8 * density), 0);
+        avatarLayout.addView(action, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         return new ViewHolder(root, avatar, name, tag, flag, action);
     }
 

@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Werewolf: a player enters a room the way the app opens it and takes a seat; in the day vote they vote a player out,
- * and a tie shows the PK players.
+ * Werewolf: a player enters a room the way the app opens it and takes a seat (the step view draws the roles, Ready and
+ * Invite); in the day vote they vote a player out, and a tie shows the PK players.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +39,11 @@ public class GameWerewolfTest {
         assertEquals("1 Lin", pair.seatName(0));
         assertEquals("2 Mo", pair.seatName(1));
         assertEquals("n_1", stage.games.received("takeASeat").get(0).get("pos"));
+        // Before the game the step view draws the room's roles with Ready and Invite under them.
+        WerewolfStepView step = pair.game.gameHolder.mWerewolfStepView;
+        assertTrue(GameStage.drawn(step.mRecyclerViewRole) && GameStage.drawn(step.mTextViewReady) && GameStage.drawn(step.mTvInvite));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(pair.game.getWindow().getDecorView(), new File("target/screens", "GameWerewolfReady.png"));
 
         // Day one's vote: Mo may vote and Lin may be voted out; Mo's vote goes to the room.
         stage.push(pair.roomId, "daySwitch", "dayCount", 1, "type", "day", "cd", 10);
@@ -59,7 +64,6 @@ public class GameWerewolfTest {
         assertEquals("1号、2号玩家开始描述", pk.mTvPkDesc.getText().toString());
         assertEquals(2, Accounts.drawnRows(pk.mRvItems).size());
         assertEquals("PK", pair.seat(0).mTvTag.getText().toString());
-        new File("target/screens").mkdirs();
         AppStart.shoot(pair.game.getWindow().getDecorView(), new File("target/screens", "GameWerewolf.png"));
         stage.stop();
     }
