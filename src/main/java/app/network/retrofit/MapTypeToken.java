@@ -4,5 +4,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
-public final class MapTypeToken extends TypeToken<Map<String, String>> {
+public final class MapTypeToken extends TypeToken<Map<String, Object>> {
 }

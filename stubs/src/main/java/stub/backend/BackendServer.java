@@ -52,7 +52,7 @@ import java.util.Random;
  * buys one more match for coin, /api/saveMatchSetting keeps the user's match setting (given back by /api/getMatchInfo).
  * /api/cosTempKey gives a 30-minute upload key for the storage stand-in. /api/getUsers lists the users signed in,
  * /api/recommendUsers the others of a sex;
- * /api/giftReceiveRankList ranks users by the gifts sent to them. Voice playlists: /api/playlistv3/save makes or renames one, /api/playlistv3/list lists the user's own. Follows: /api/followUser and /api/unfollow keep whom the
+ * /api/giftReceiveRankList ranks users by the coin of the gifts sent to them. Voice playlists: /api/playlistv3/save makes or renames one, /api/playlistv3/list lists the user's own. Follows: /api/followUser and /api/unfollow keep whom the
  * signed-in user follows, /api/isFollow reads it; /api/getUserInfo shows a user with its fan and follow counts and follow state,
  * the count of its trends that the signed-in user sees, its game cards and its songs,
  * /api/getFansList and /api/getFollowList page a user's fans and follows, /api/specialFocusList the signed-in user's special follows.
@@ -64,8 +64,8 @@ import java.util.Random;
  * /api/getMyCustomEmojs lists them, /api/removeCustomEmoj and /api/topCustomEmoj remove them or put them first;
  * /api/v1/recommendEmojs lists those that {@link #addRecommendEmoji} recommends, by keyword, each marked if the user has it.
  * /api/directUseCard sets the profile
- * field of a nickname, head, signature or background card. Gifts: /api/sendGift adds to the
- * receiver's gifts and logs the sending (/api/giftLogs lists those a user received in the last days asked for), /api/myGifts lists the signed-in user's and /api/exchangeGift takes the posted ones from them
+ * field of a nickname, head, signature or background card. Gifts: /api/sendGift takes a catalogue gift's price times
+ * the count from the sender's coin, adds to the receiver's gifts and logs the sending (/api/giftLogs lists those a user received in the last days asked for), /api/myGifts lists the signed-in user's and /api/exchangeGift takes the posted ones from them
  * for 60% of their catalogue price in coin (or bean), logged for /api/exchangeLogs. Trends: /api/createTopic makes a topic,
  * /api/searchTopic, /api/recommendTopics and /api/topics list them; /api/newDongtai keeps a trend by the signed-in
  * user (in its topic if one is named), /api/dongTaiList pages them newest first (for its "follow" type those of the users followed),
@@ -104,7 +104,7 @@ import java.util.Random;
  * /api/v2/playlist/setOrder move one; /api/getVoices lists the voice trends as voice cards to recommend.
  * Room gifts: /api/sendRoomGift keeps who gave how many to whom in a room (a backpack gift, "isLockGift", taken from
  * the sender's gifts, which /api/lockGifts lists); /api/roomContributionRankList and
- * /api/roomHeartValueRankList rank its givers and receivers by them, /api/getRoomTopContributionUser names the first giver;
+ * /api/roomHeartValueRankList rank its givers and receivers by their coin, /api/getRoomTopContributionUser names the first giver;
  * /api/getMyRewardInfo and /api/withdrawRoomRewardCoin give a room owner's reward on them ({@link #setRoomRewardRate}).
  * Room extras: /api/addCustomRoomBg keeps a paid background for the review ({@link #reviewCustomRoomBg}),
  * /api/getRoomCustomBgs lists the user's, /api/deleteCustomRoomBg removes one; {@link #addBed} sets the beds of
@@ -120,7 +120,10 @@ import java.util.Random;
  * /api/pickRedbag give each user one share of what is left (a rain packet's share is told to the picker's IM in a
  * redbagRainResult notice when the rain is over), /api/redbagFetchDetail shows the packet and its shares.
  * /api/getMyInfo also counts the user's fans, follows and visitors. A signed-in user's /api/getUserInfo of another user
- * is a visit, which /api/visitLogs lists to the user visited. Magic shop: /api/v1/magicShopItems lists the catalogue that
+ * is a visit, which /api/visitLogs lists to the user visited. The user's phone (the IM signed in as the user) is told,
+ * as the IM server tells it, of its coin changing (coinChanged, or beanChanged), a visit (newVisitor), a new fan
+ * (fansChange) and a comment on or like of its trend (newDongtaiNotify); /api/checkNewCount counts the fans and visits
+ * come since the user last opened those lists, and the unread trend notices. Magic shop: /api/v1/magicShopItems lists the catalogue that
  * {@link #addShopItem} sets; /api/v1/buyMagicShopItem takes an item's coin price from the signed-in user, logs it and puts
  * the item in the backpack that /api/v1/myMagicShopItems lists,
  * /api/consumeLogs pages the logs. Sign-in: /api/v2/signIn keeps one sign a day, /api/v2/signLogs lists a month's
@@ -247,6 +250,8 @@ public class BackendServer {
     private final List<Map<String, Object>> tasks = new ArrayList<>();
     private final Map<String, List<Map<String, Object>>> backpacks = new HashMap<>();
     private final Map<String, Map<String, Map<String, Object>>> visits = new HashMap<>();
+    /** Per user, the fans and visits come since the user last opened the fans or visitor list (/api/checkNewCount). */
+    private final Map<String, Integer> newFans = new HashMap<>(), newVisitors = new HashMap<>();
     private final Map<String, Object> wish = new LinkedHashMap<>();
     private final List<Map<String, Object>> wishRecords = new ArrayList<>();
     private final List<Map<String, Object>> wishResults = new ArrayList<>();
@@ -524,6 +529,7 @@ public class BackendServer {
         if (buyer != null && "coin".equals(shop.get("shopType"))) {
             long coin = (long) Double.parseDouble(String.valueOf(buyer.getOrDefault("coin", 0)));
             buyer.put("coin", coin + ((Number) shop.get("coin")).longValue());
+            notice((String) buyer.get("_id"), "action", "coinChanged", "coin", buyer.get("coin"));
         }
     }
 
@@ -638,6 +644,7 @@ public class BackendServer {
                 long cost = ((Number) item.get("coin")).longValue() * total;
                 if (balance < cost) return error(-1, "not enough " + purse);
                 user.put(purse, balance - cost);
+                notice(userid, "action", purse + "Changed", purse, user.get(purse));
                 gift = new LinkedHashMap<>();
                 gift.put("_id", "cg" + (companionGifts.size() + 1));
                 gift.put("roomId", roomId);
@@ -812,6 +819,7 @@ public class BackendServer {
                 long coin = (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
                 if (!"coin".equals(form.get("payWay")) || coin < NEW_ACCOUNT_COIN) return error(-1, "not enough coin");
                 user.put("coin", coin - NEW_ACCOUNT_COIN);
+                notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 Map<String, Object> child = new LinkedHashMap<>();
                 child.put("_id", String.valueOf(100000 + users.size()));
                 child.put("mobile", user.get("mobile"));
@@ -1020,6 +1028,7 @@ public class BackendServer {
                     int balance = (int) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
                     if (balance < ((Number) item.get("coin")).intValue()) return error(-1, "not enough coin");
                     user.put("coin", balance - ((Number) item.get("coin")).intValue());
+                    notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 }
                 Map<String, Object> r = new LinkedHashMap<>();
                 r.put("_id", "rel" + (relations.size() + 1));
@@ -1616,6 +1625,7 @@ public class BackendServer {
                 long coin = (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
                 if (coin < MATCH_COIN) return error(-1, "not enough coin");
                 user.put("coin", coin - MATCH_COIN);
+                notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 user.merge(form.get("matchType") + "Bought", 1, (x, y) -> (int) x + (int) y);
                 return ok();
             }
@@ -2205,6 +2215,7 @@ public class BackendServer {
                 int coin = (int) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
                 if (coin < cost) return error(-1, "not enough coin");
                 user.put("coin", coin - cost);
+                notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 Map<String, Object> reward = new LinkedHashMap<>();
                 reward.put("dtid", t.get("_id"));
                 reward.put("giftId", g.get("_id"));
@@ -2285,11 +2296,11 @@ public class BackendServer {
                 return a;
             }
             case "/api/giftReceiveRankList": {
-                // Users by the gifts sent to them (/api/sendGift), as a count since the stand-in keeps no gift prices;
-                // every gift falls within the days asked for.
+                // Users by the coin of the catalogue gifts sent to them (/api/sendGift); every gift falls within the days asked for.
                 Map<String, Integer> got = new LinkedHashMap<>();
-                for (Map<String, String> g : posted.getOrDefault("/api/sendGift", new ArrayList<>())) {
-                    if (users.containsKey(g.get("receiverUid"))) got.merge(g.get("receiverUid"), Integer.parseInt(g.get("count")), Integer::sum);
+                for (Map<String, Object> log : giftLogs) {
+                    Map<String, Object> gift = byId(giftCatalogue, (String) log.get("giftId"));
+                    got.merge((String) ((Map<?, ?>) log.get("receiverData")).get("_id"), ((Number) gift.get("coin")).intValue() * (int) log.get("count"), Integer::sum);
                 }
                 List<Map<String, Object>> list = ranked(got);
                 Map<String, Object> a = ok();
@@ -2365,6 +2376,9 @@ public class BackendServer {
                 @SuppressWarnings("unchecked") List<String> likers = (List<String>) t.get("likers");
                 Map<String, Object> a = ok();
                 a.put("code", !likers.remove(userid) && likers.add(userid) ? 3 : 0);
+                // The author hears of a like by someone else.
+                String author = (String) ((Map<?, ?>) t.get("userData")).get("_id");
+                if (likers.contains(userid) && !author.equals(userid)) notice(author, "action", "newDongtaiNotify");
                 return a;
             }
             case "/api/commentDongtai": {
@@ -2394,6 +2408,7 @@ public class BackendServer {
                     n.put("read", 0);
                     n.put("time", c.get("time"));
                     notices.add(0, n);
+                    notice(author, "action", "newDongtaiNotify");
                 }
                 Map<String, Object> a = ok();
                 a.put("_id", c.get("_id"));
@@ -2411,6 +2426,14 @@ public class BackendServer {
                 Map<String, Object> a = ok();
                 a.put("totalCount", list.size());
                 a.put("list", "1".equals(form.get("page")) ? list : new ArrayList<>());
+                return a;
+            }
+            case "/api/checkNewCount": {
+                // The fans and visits come since the user last opened those lists, and the unread trend notices.
+                Map<String, Object> a = ok();
+                a.put("newFans", newFans.getOrDefault(userid, 0));
+                a.put("newVisitor", newVisitors.getOrDefault(userid, 0));
+                a.put("newDongtaiNotify", notices.stream().filter(n -> n.get("to").equals(userid) && n.get("read").equals(0)).count());
                 return a;
             }
             case "/api/clearDongtaiNotify":
@@ -2666,6 +2689,8 @@ public class BackendServer {
                             .computeIfAbsent(userid, k -> new LinkedHashMap<>(Map.of("count", 0, "firstTs", System.currentTimeMillis() / 1000)));
                     visit.put("count", (int) visit.get("count") + 1);
                     visit.put("time", System.currentTimeMillis() / 1000);
+                    newVisitors.merge(form.get("userid"), 1, Integer::sum);
+                    notice(form.get("userid"), "action", "newVisitor");
                 }
                 Map<String, Object> a = ok();
                 other.forEach((k, v) -> {
@@ -2824,6 +2849,7 @@ public class BackendServer {
                 List<String> mine = follows.computeIfAbsent(userid, k -> new ArrayList<>());
                 mine.remove(form.get("userid"));
                 if (path.equals("/api/followUser")) mine.add(form.get("userid"));
+                if (path.equals("/api/followUser")) notice(form.get("userid"), "action", "fansChange", "fansCount", fansOf(form.get("userid")).size(), "newCount", newFans.merge(form.get("userid"), 1, Integer::sum));
                 Map<String, Object> a = ok();
                 a.put("isEachOther", mine.contains(form.get("userid")) && follows.getOrDefault(form.get("userid"), new ArrayList<>()).contains(userid));
                 return a;
@@ -2843,6 +2869,7 @@ public class BackendServer {
                 // with the other user's card and whether they follow each other.
                 String of = path.equals("/api/specialFocusList") ? userid : form.get("userid");
                 List<String> ids = path.equals("/api/getFansList") ? fansOf(of) : follows.getOrDefault(of, new ArrayList<>());
+                if (path.equals("/api/getFansList") && of.equals(userid)) newFans.remove(userid);
                 if (path.equals("/api/specialFocusList")) {
                     ids = ids.stream().filter(id -> "1".equals(specialFocus.getOrDefault(of + "/" + id, Map.of()).get("state"))).toList();
                 }
@@ -2957,10 +2984,17 @@ public class BackendServer {
                 return ok();
             }
             case "/api/sendGift": {
-                // The receiver keeps the gifts by id ("gifts"); the gift catalogue and its prices are not on this stand-in.
+                // The receiver keeps the gifts by id ("gifts"); the sender pays the catalogue price times the count in coin.
                 if (user == null) return error(-99999, "not signed in");
                 Map<String, Object> receiver = users.get(form.get("receiverUid"));
                 if (receiver == null) return error(-1, "user not found");
+                Map<String, Object> gift = byId(giftCatalogue, form.get("giftId"));
+                if (gift == null) return error(-1, "gift not found");
+                long cost = ((Number) gift.get("coin")).longValue() * Integer.parseInt(form.get("count"));
+                long coin = (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
+                if (coin < cost) return error(-1, "not enough coin");
+                user.put("coin", coin - cost);
+                notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 Map<String, Object> gifts = giftsOf(receiver);
                 gifts.put(form.get("giftId"), ((Number) gifts.getOrDefault(form.get("giftId"), 0)).intValue() + Integer.parseInt(form.get("count")));
                 Map<String, Object> log = new LinkedHashMap<>();
@@ -3007,6 +3041,7 @@ public class BackendServer {
                     else coin += value;
                 }
                 user.put("coin", (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0))) + coin);
+                notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 user.put("bean", (long) Double.parseDouble(String.valueOf(user.getOrDefault("bean", 0))) + bean);
                 Map<String, Object> log = new LinkedHashMap<>();
                 log.put("_id", "ex" + (exchangeLogs.size() + 1));
@@ -3105,6 +3140,7 @@ public class BackendServer {
                     long coin = user.get("coin") == null ? 0 : (long) Double.parseDouble(String.valueOf(user.get("coin")));
                     if (coin < cost) return error(-1, "not enough coin");
                     user.put("coin", coin - cost);
+                    notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 }
                 for (String to : String.valueOf(form.get("receiverUids")).split(",")) {
                     roomGifts.add(Map.of("roomId", form.get("roomId"), "from", userid, "to", to, "count", form.get("count"),
@@ -3126,6 +3162,7 @@ public class BackendServer {
                 long coin = (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0)));
                 if (coin < cost) return error(-1, "not enough coin");
                 user.put("coin", coin - cost);
+                notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 String nickname = String.valueOf(user.get("nickname"));
                 List<Map<String, Object>> sent = new ArrayList<>();
                 for (String id : to) {
@@ -3186,12 +3223,12 @@ public class BackendServer {
                 return ok();
             case "/api/roomContributionRankList":
             case "/api/roomHeartValueRankList": {
-                // A room's senders (contribution) or receivers (heart value), most gifts first. A gift scores 1
-                // whatever its price; all gifts kept are of today, so every "days" gives one list.
+                // A room's senders (contribution) or receivers (heart value), by the catalogue coin of the gifts, most
+                // first; all gifts kept are of today, so every "days" gives one list.
                 String side = path.equals("/api/roomContributionRankList") ? "from" : "to";
                 Map<String, Integer> scores = new LinkedHashMap<>();
                 for (Map<String, String> g : roomGifts) {
-                    if (g.get("roomId").equals(form.get("roomId"))) scores.merge(g.get(side), Integer.parseInt(g.get("count")), Integer::sum);
+                    if (g.get("roomId").equals(form.get("roomId"))) scores.merge(g.get(side), Integer.parseInt(g.get("count")) * (int) byId(giftCatalogue, g.get("giftId")).get("coin"), Integer::sum);
                 }
                 List<Map<String, Object>> list = ranked(scores);
                 Map<String, Object> a = ok();
@@ -3203,7 +3240,7 @@ public class BackendServer {
                 // The room's first giver by its contribution rank (none before a gift); the room's 8th sofa is theirs.
                 Map<String, Integer> scores = new LinkedHashMap<>();
                 for (Map<String, String> g : roomGifts) {
-                    if (g.get("roomId").equals(form.get("roomId"))) scores.merge(g.get("from"), Integer.parseInt(g.get("count")), Integer::sum);
+                    if (g.get("roomId").equals(form.get("roomId"))) scores.merge(g.get("from"), Integer.parseInt(g.get("count")) * (int) byId(giftCatalogue, g.get("giftId")).get("coin"), Integer::sum);
                 }
                 List<Map<String, Object>> list = ranked(scores);
                 Map<String, Object> a = ok();
@@ -3247,6 +3284,7 @@ public class BackendServer {
                 long balance = (long) Double.parseDouble(String.valueOf(user.getOrDefault(purse, 0)));
                 if (balance < CUSTOM_BG_COIN) return error(-1, "not enough " + purse);
                 user.put(purse, balance - CUSTOM_BG_COIN);
+                notice(userid, "action", purse + "Changed", purse, user.get(purse));
                 Map<String, Object> bg = new LinkedHashMap<>();
                 bg.put("_id", "bg" + (customRoomBgs.size() + 1));
                 bg.put("userid", userid);
@@ -3294,6 +3332,7 @@ public class BackendServer {
                 long price = ((Number) bed.getOrDefault("coin", 0)).longValue();
                 if (balance < price) return error(-1, "not enough " + purse);
                 user.put(purse, balance - price);
+                notice(userid, "action", purse + "Changed", purse, user.get(purse));
                 bedsBought.computeIfAbsent(userid, k -> new ArrayList<>()).add((String) bed.get("_id"));
                 return ok();
             }
@@ -3455,6 +3494,7 @@ public class BackendServer {
                     if (reward <= 0) return error(-1, "no reward to withdraw");
                     roomRewardWithdrawn.merge(userid, reward, Integer::sum);
                     user.put("coin", (long) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0))) + reward);
+                    notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                     return ok();
                 }
                 Map<String, Object> data = new LinkedHashMap<>();
@@ -3498,6 +3538,7 @@ public class BackendServer {
                 if (coin <= 0 || count <= 0) return error(-1, "coin and count must be positive");
                 if (balance < coin) return error(-1, "not enough coin");
                 user.put("coin", balance - coin);
+                notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 Map<String, Object> bag = new LinkedHashMap<>(form);
                 bag.put("_id", "rb" + (redbags.size() + 1));
                 bag.put("coin", coin);
@@ -3549,6 +3590,7 @@ public class BackendServer {
                     bag.put("fetchCoin", (int) bag.get("fetchCoin") + share);
                     bag.put("fetchCount", (int) bag.get("fetchCount") + 1);
                     user.put("coin", (int) Double.parseDouble(String.valueOf(user.getOrDefault("coin", 0))) + share);
+                    notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 }
                 // A rain packet's share reaches the picker's phone (the IM signed in as the picker) as the IM server sends
                 // it: a redbagRainResult notice once the rain is over.
@@ -3589,6 +3631,7 @@ public class BackendServer {
                 String owner = isEmpty(form.get("toUid")) ? userid : form.get("toUid");
                 if (!users.containsKey(owner)) return error(-1, "user not found");
                 user.put("coin", balance - price);
+                notice(userid, "action", "coinChanged", "coin", user.get("coin"));
                 List<Map<String, Object>> backpack = backpacks.computeIfAbsent(owner, k -> new ArrayList<>());
                 Map<String, Object> held = null;
                 for (Map<String, Object> b : backpack) {
@@ -3635,6 +3678,7 @@ public class BackendServer {
                 // The users who looked at the signed-in user's profile, latest first, paged; "sexCount" counts those
                 // of the other sex.
                 if (user == null) return error(-99999, "not signed in");
+                newVisitors.remove(userid);
                 List<Map<String, Object>> list = new ArrayList<>();
                 int sexCount = 0;
                 for (Map.Entry<String, Map<String, Object>> e : visits.getOrDefault(userid, new HashMap<>()).entrySet()) {
@@ -3926,6 +3970,17 @@ public class BackendServer {
             notice.setContent(gson.toJson(content));
             new Handler(Looper.getMainLooper()).post(() -> LocalIm.INSTANCE.receiveNotification(notice));
         }
+    }
+
+    /** A notice to the user's phone (the IM signed in as the user), as the IM server sends it: "action" and the fields, in pairs. */
+    private void notice(String uid, Object... fields) {
+        if (!uid.equals(LocalIm.INSTANCE.account())) return;
+        Map<String, Object> content = new LinkedHashMap<>();
+        for (int i = 0; i < fields.length; i += 2) content.put((String) fields[i], fields[i + 1]);
+        CustomNotification notice = new CustomNotification();
+        notice.setSessionType(SessionTypeEnum.P2P);
+        notice.setContent(gson.toJson(content));
+        new Handler(Looper.getMainLooper()).post(() -> LocalIm.INSTANCE.receiveNotification(notice));
     }
 
     /** What others see of a user. */

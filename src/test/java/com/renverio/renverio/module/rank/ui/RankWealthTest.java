@@ -35,6 +35,7 @@ public class RankWealthTest {
         String[][] sends = {{"Mei", ring, "1"}, {"Kai", rose, "3"}, {"Bo", rose, "5"}, {"Yu", rose, "1"}};
         for (int i = 0; i < sends.length; i++) {
             String token = Accounts.account(backend, "1390000001" + i, sends[i][0]);
+            Accounts.post(backend, "/api/setMyInfo", token, "coin", "100");
             Accounts.post(backend, "/api/sendGift", token, "giftId", sends[i][1], "count", sends[i][2], "receiverUid", linId);
         }
         Accounts.signIn(backend, "13900000001", "Lin");

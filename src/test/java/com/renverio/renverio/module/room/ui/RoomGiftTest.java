@@ -42,7 +42,9 @@ public class RoomGiftTest {
         String owner = (String) ((Map<?, ?>) stage.post("/api/getRoomInfo", null, "roomId", roomId).get("roomOwner")).get("_id");
         String token = stage.account("13900000002", "Mo");
         // Two lilies Kai's app gave Mo: in her backpack.
-        stage.post("/api/sendGift", stage.account("13900000003", "Kai"), "receiverUid", (String) stage.post("/api/getMyInfo", token).get("_id"), "giftId", lilyId, "count", "2");
+        String kai = stage.account("13900000003", "Kai");
+        stage.post("/api/setMyInfo", kai, "coin", "40");
+        stage.post("/api/sendGift", kai, "receiverUid", (String) stage.post("/api/getMyInfo", token).get("_id"), "giftId", lilyId, "count", "2");
         // The wallet as a recharge leaves it.
         stage.post("/api/setMyInfo", token, "coin", "100");
         stage.signIn(token);

@@ -32,7 +32,7 @@ import java.util.List;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** The main screen's mine tab: the signed-in user's name and counts from the backend stand-in, its fans entry and the own profile. */
+/** The main screen's mine tab: the signed-in user's name and counts from the backend stand-in, a new fan and visitor told to the phone, its fans entry and the own profile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainMineTest {
@@ -60,6 +60,14 @@ public class MainMineTest {
         assertTrue(Accounts.draws(mine.mTvFans, "2"));
         assertEquals(List.of("1"), Accounts.drawn(mine.mTvAttention));
         assertEquals(List.of("0"), Accounts.drawn(mine.mTvMyCoin));
+        assertTrue(Accounts.draws(mine.mTvFansDelta, "2"));
+        // Bo follows Lin and looks at Lin's profile: the phone is told, and the tab counts a new fan and a new visitor.
+        String boToken = Accounts.account(backend, "13900000004", "Bo");
+        Accounts.post(backend, "/api/followUser", boToken, "userid", lin.get_id());
+        Accounts.post(backend, "/api/getUserInfo", boToken, "userid", lin.get_id());
+        assertTrue(Accounts.draws(mine.mTvFans, "3"));
+        assertTrue(Accounts.draws(mine.mTvFansDelta, "3"));
+        assertTrue(Accounts.draws(mine.mTvVisitorDelta, "1"));
         File screens = new File("target/screens");
         screens.mkdirs();
         AppStart.shoot(main.getWindow().getDecorView(), new File(screens, "MainMineFragment.png"));
@@ -77,7 +85,7 @@ public class MainMineTest {
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
         UserInfoMainFragment own = profile.mainFragment;
         assertTrue(Accounts.draws(own.getView(), "Lin"));
-        assertTrue(Accounts.draws(own.mTvFans, "2"));
+        assertTrue(Accounts.draws(own.mTvFans, "3"));
         assertEquals(View.GONE, own.llOtherInteraction.getVisibility());
         // The tab bar holds the four pages' titles (the first ones on screen, the rest scrolled to).
         LinearLayout titles = ((CommonNavigator) own.mMiTabs.getNavigator()).getTitleContainer();

@@ -51,6 +51,7 @@ public class UserGiftExchangeTest {
         rose.setCoin(10);
         rose.setState("1");
         GiftCache.getInstance().replaceItems(List.of(rose));
+        Accounts.post(backend, "/api/setMyInfo", meiToken, "coin", "50");
         Accounts.post(backend, "/api/sendGift", meiToken, "giftId", rose.get_id(), "count", "5", "receiverUid", lin.get_id());
 
         UserGiftExchangeActivity exchange = Robolectric.buildActivity(UserGiftExchangeActivity.class).setup().get();
@@ -93,6 +94,7 @@ public class UserGiftExchangeTest {
         castle.setCoin(5000);
         castle.setState("1");
         GiftCache.getInstance().replaceItems(List.of(castle));
+        Accounts.post(backend, "/api/setMyInfo", meiToken, "coin", "5000");
         Accounts.post(backend, "/api/sendGift", meiToken, "giftId", castle.get_id(), "count", "1", "receiverUid", lin.get_id());
 
         // Gifts worth 5000 coin: the gift page offers verification, and its dialog leads to it.

@@ -25,6 +25,7 @@ public class UserGiftHistoryTest {
         String meiToken = Accounts.account(backend, "13900000002", "Mei");
         UserInfoBean lin = Accounts.signIn(backend, "13900000001", "Lin");
         String rose = backend.addGift("Rose", 10);
+        Accounts.post(backend, "/api/setMyInfo", meiToken, "coin", "30");
         Accounts.post(backend, "/api/sendGift", meiToken, "giftId", rose, "count", "3", "receiverUid", lin.get_id());
 
         UserGiftHistoryActivity history = Robolectric.buildActivity(UserGiftHistoryActivity.class).setup().get();

@@ -31,6 +31,8 @@ public class UserGuardRankTest {
         String meiToken = Accounts.account(backend, "13900000002", "Mei");
         String kaiToken = Accounts.account(backend, "13900000003", "Kai");
         UserInfoBean lin = Accounts.signIn(backend, "13900000001", "Lin");
+        Accounts.post(backend, "/api/setMyInfo", meiToken, "coin", "70");
+        Accounts.post(backend, "/api/setMyInfo", kaiToken, "coin", "520");
         Accounts.post(backend, "/api/sendGift", meiToken, "giftId", rose, "count", "5", "receiverUid", lin.get_id());
         Accounts.post(backend, "/api/sendGift", kaiToken, "giftId", ring, "count", "1", "receiverUid", lin.get_id());
         Accounts.post(backend, "/api/sendGift", meiToken, "giftId", rose, "count", "2", "receiverUid", lin.get_id());
