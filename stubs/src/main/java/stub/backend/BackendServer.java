@@ -1640,7 +1640,8 @@ public class BackendServer {
             }
             case "/api/startMatch": {
                 // The user waits for a match of that type until /api/cancelMatch, or until another user waits on it: then
-                // the two are paired, leave the waiting ones and are told (matchedNotice).
+                // the two are paired, leave the waiting ones and are told by a matched notice (the chat opens with the other
+                // user, or the match call calls them; both were waiting: "isMatching").
                 if (user == null) return error(-99999, "not signed in");
                 user.merge(form.get("type") + "Matches", 1, (x, y) -> (int) x + (int) y);
                 matching.put(userid, form.get("type"));
@@ -1650,8 +1651,8 @@ public class BackendServer {
                     if (!other.equals(userid) && matching.get(other).equals(form.get("type"))) {
                         matching.remove(other);
                         matching.remove(userid);
-                        matchedNotice(userid, other);
-                        matchedNotice(other, userid);
+                        notice(userid, "action", "matched", "userid", other, "isMatching", true);
+                        notice(other, "action", "matched", "userid", userid, "isMatching", true);
                         break;
                     }
                 }
@@ -4014,18 +4015,6 @@ public class BackendServer {
     /** Hands the IM server the account's profile, as this backend registers the IM account and edits it. */
     private void toIm(Map<String, Object> user) {
         LocalIm.INSTANCE.putUser((String) user.get("_id"), (String) user.get("nickname"), (String) user.get("head"), gson.toJson(card(user)));
-    }
-
-    /**
-     * A paired user's phone (the IM signed in as them) is told of the match as the IM server tells it: a matched notice
-     * with the other user, whom the chat opens with or the match call calls (both were waiting: "isMatching").
-     */
-    private void matchedNotice(String to, String other) {
-        if (!to.equals(LocalIm.INSTANCE.account())) return;
-        CustomNotification notice = new CustomNotification();
-        notice.setSessionType(SessionTypeEnum.P2P);
-        notice.setContent(gson.toJson(Map.of("action", "matched", "userid", other, "isMatching", true)));
-        new Handler(Looper.getMainLooper()).post(() -> LocalIm.INSTANCE.receiveNotification(notice));
     }
 
     /**
