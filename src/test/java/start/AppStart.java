@@ -87,9 +87,19 @@ public class AppStart {
 
     /** The setting: the stored start config names the stand-in's address. */
     public static void pointAt(BackendServer backend) {
+        nativeBuffersReady();
         GameConfigManager.getInstance().setEncryptedSc("{\"scheme\":\"http\",\"server\":\"127.0.0.1\",\"port\":" + backend.port() + "}");
         ServerConfig.reloadBaseUrl();
         App.initUserSession(ServerConfig.baseUrl);
+    }
+
+    /**
+     * Robolectric's native graphics look up the java.nio buffer classes once, on the first thread that hands a buffer
+     * to them; a look-up on a background thread of the app can fail and abort the JVM ("JniConstants: Class not found:
+     * java/nio/ShortBuffer"), so the first one is made here, on the main thread.
+     */
+    public static void nativeBuffersReady() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
     }
 
     /** Runs the main looper while the app works in the background, for up to 15 s; answers the activity it starts. */

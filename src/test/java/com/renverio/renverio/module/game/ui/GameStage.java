@@ -49,6 +49,7 @@ public final class GameStage {
     public final GameSocketServer games;
 
     public GameStage() throws Exception {
+        AppStart.nativeBuffersReady();
         backend = new BackendServer();
         games = new GameSocketServer(backend.port());
         GameConfigManager.getInstance().setEncryptedSc("{\"scheme\":\"http\",\"server\":\"127.0.0.1\",\"port\":" + games.port() + "}");

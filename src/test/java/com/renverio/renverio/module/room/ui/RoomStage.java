@@ -56,6 +56,7 @@ public final class RoomStage {
     final RoomSocketServer rooms;
 
     public RoomStage() throws Exception {
+        AppStart.nativeBuffersReady();
         backend = new BackendServer();
         rooms = new RoomSocketServer(backend);
         GameConfigManager.getInstance().setEncryptedSc("{\"scheme\":\"http\",\"server\":\"127.0.0.1\",\"port\":" + rooms.port() + "}");
