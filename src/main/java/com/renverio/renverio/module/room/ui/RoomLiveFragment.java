@@ -7570,7 +7570,6 @@ public class RoomLiveFragment extends BaseFragment {
 
     public RoomUserInfoBean hostUser;
     public RoomUserInfoBean selfUser;
-    public RoomUserInfoBean roomOwnerUser;
     public RoomSocketClient socketClient;
     public int auctionSoundId;
     public boolean isHost;
@@ -7676,8 +7675,8 @@ public class RoomLiveFragment extends BaseFragment {
         //获取数据
         super.disposables.add(RoomRepository.getInstance().getUserRoomInfo(roomUserInfoBean.get_id(), roomId).subscribe(userInfoBean -> {
             RoomListBean.RoomBean roomBean = new RoomListBean.RoomBean();
-            // The title comes from roomOwnerUser, not from the fetched user.
-            roomBean.setTitle(roomOwnerUser.getNickname());
+            // The title comes from guestUser, not from the fetched user.
+            roomBean.setTitle(guestUser.getNickname());
             roomBean.setRoomOwner(userInfoBean);
             // Your own room is always marked as followed.
             if (TextUtils.equals(roomUserInfoBean.get_id(), currentUser.get_id())) {
