@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,10 +89,25 @@ public class AppStart {
 
     /** The setting: the stored start config names the stand-in's address. */
     public static void pointAt(BackendServer backend) {
+        pointAt(backend.port());
+    }
+
+    /**
+     * The setting for a stand-in at this port (a socket stand-in in front of the backend's), and the device's decoder
+     * for the app's sounds (res/raw, each an 8 kHz 8-bit mono WAV: a 44-byte header, then a byte a sample), so that
+     * MediaPlayer.create answers a player for each as on a device.
+     */
+    public static void pointAt(int port) {
         nativeBuffersReady();
-        GameConfigManager.getInstance().setEncryptedSc("{\"scheme\":\"http\",\"server\":\"127.0.0.1\",\"port\":" + backend.port() + "}");
+        GameConfigManager.getInstance().setEncryptedSc("{\"scheme\":\"http\",\"server\":\"127.0.0.1\",\"port\":" + port + "}");
         ServerConfig.reloadBaseUrl();
         App.initUserSession(ServerConfig.baseUrl);
+        Application app = RuntimeEnvironment.getApplication();
+        for (File wav : new File("src/main/res/raw").listFiles()) {
+            int id = app.getResources().getIdentifier(wav.getName().replace(".wav", ""), "raw", app.getPackageName());
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + id),
+                    new ShadowMediaPlayer.MediaInfo((int) (wav.length() - 44) / 8, 0));
+        }
     }
 
     /**

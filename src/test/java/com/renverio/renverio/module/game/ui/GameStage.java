@@ -9,13 +9,10 @@ import android.os.Looper;
 import android.view.View;
 
 import app.common.manager.AppPrefs;
-import app.common.manager.GameConfigManager;
 import app.common.manager.RoomNavigator;
 import app.common.manager.UserDataManager;
-import app.config.ServerConfig;
 
 import com.google.gson.Gson;
-import com.renverio.renverio.App;
 import com.renverio.renverio.module.trend.Accounts;
 
 import okhttp3.FormBody;
@@ -49,12 +46,9 @@ public final class GameStage {
     public final GameSocketServer games;
 
     public GameStage() throws Exception {
-        AppStart.nativeBuffersReady();
         backend = new BackendServer();
         games = new GameSocketServer(backend.port());
-        GameConfigManager.getInstance().setEncryptedSc("{\"scheme\":\"http\",\"server\":\"127.0.0.1\",\"port\":" + games.port() + "}");
-        ServerConfig.reloadBaseUrl();
-        App.initUserSession(ServerConfig.baseUrl);
+        AppStart.pointAt(games.port());
     }
 
     /** An account with a profile on the stand-in; answers its token. */

@@ -12,14 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.manager.AppPrefs;
-import app.common.manager.GameConfigManager;
 import app.common.manager.RoomNavigator;
 import app.common.manager.UserDataManager;
-import app.config.ServerConfig;
 
 import com.google.gson.Gson;
 import com.renverio.cpdd.R;
-import com.renverio.renverio.App;
 import com.renverio.renverio.module.room.ui.dialog.RoomSettingItemDialog;
 import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
@@ -56,12 +53,9 @@ public final class RoomStage {
     final RoomSocketServer rooms;
 
     public RoomStage() throws Exception {
-        AppStart.nativeBuffersReady();
         backend = new BackendServer();
         rooms = new RoomSocketServer(backend);
-        GameConfigManager.getInstance().setEncryptedSc("{\"scheme\":\"http\",\"server\":\"127.0.0.1\",\"port\":" + rooms.port() + "}");
-        ServerConfig.reloadBaseUrl();
-        App.initUserSession(ServerConfig.baseUrl);
+        AppStart.pointAt(rooms.port());
     }
 
     /** An account with a profile on the stand-in; answers its token. */
