@@ -41,7 +41,7 @@ import java.util.Random;
  * /api/getServerTs gives this machine's time. Rooms: /api/openRoomLive opens one owned by the signed-in user from
  * the posted settings, /api/getRoomInfo reads it (with "switchs", the features this server's config turns on: wish,
  * lucky zodiac, golden egg), /api/getUserRoomInfo gives a user's profile in it and
- * /api/roomList lists them ("hot": all, "follow": those whose owners the user follows, else by type), /api/roomOpenHistory
+ * /api/roomList lists them ("hot": all, "follow": those whose owners the user follows, "game": the game rooms, else by type), /api/roomOpenHistory
  * those the user has been in (each /api/getRoomInfo of the user, which also tells whether the user follows the owner);
  * the owner is in the opened room (/api/inWhichRoom) until
  * /api/exitRoom; {@link #lockRoom} keeps the password a room is locked with, which /api/checkRoomPassword checks.
@@ -1586,12 +1586,14 @@ public class BackendServer {
                 return a;
             }
             case "/api/roomList": {
-                // "hot" lists every room, "follow" the rooms whose owners the signed-in user follows; another type lists
-                // the rooms of that type.
+                // "hot" lists every room, "follow" the rooms whose owners the signed-in user follows, "game" the draw, spy
+                // and werewolf rooms; another type lists the rooms of that type.
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> room : rooms.values()) {
                     boolean followed = follows.getOrDefault(userid, new ArrayList<>()).contains(((Map<?, ?>) room.get("roomOwner")).get("_id"));
+                    boolean game = List.of("drawGame", "spyGame", "wolfGame").contains(room.get("type"));
                     if ("hot".equals(form.get("type")) || "follow".equals(form.get("type")) && followed
+                            || "game".equals(form.get("type")) && game
                             || String.valueOf(form.get("type")).equals(room.get("type"))) list.add(room);
                 }
                 Map<String, Object> a = ok();

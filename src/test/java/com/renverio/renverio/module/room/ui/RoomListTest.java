@@ -1,6 +1,8 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,13 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
 import start.AppStart;
 
-/** The main screen's rooms tab draws the operator's banner and lists the rooms open on the backend; tapping one opens it. */
+/**
+ * The main screen's rooms tab draws the operator's banner and lists the rooms open on the backend, its Game page the
+ * game rooms; tapping one opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomListTest {
 
     @Test
@@ -31,6 +38,8 @@ public class RoomListTest {
         Application app = RuntimeEnvironment.getApplication();
         stage.backend.addBanner("roomTop_cpdd", Map.of("name", "Summer", "image", "banner/summer.png", "url", "https://app.example/summer"));
         String roomId = stage.openRoom(stage.account("13900000001", "Lin"), "Night talk");
+        // Kai, on his phone, opens a draw room as the room open screen does.
+        stage.post("/game/v1/createRoom", stage.account("13900000003", "Kai"), "drawMode", "0", "drawDuration", "60", "hardLevel", "1", "roomType", "drawGame");
         stage.signIn(stage.account("13900000002", "Mo"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -48,6 +57,15 @@ public class RoomListTest {
         assertTrue(RoomStage.drawn(item.findViewById(R.id.tv_title)));
         assertEquals("Night talk", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
 
+        // The Game page lists Kai's draw room, not Lin's chat room.
+        tab.mVpItem.setCurrentItem(1, false);
+        MainCpddRoomListFragment game = (MainCpddRoomListFragment) tab.fragments.get(1);
+        RoomStage.until(() -> RoomStage.drawnItem(game.mRvItems, "Kai") != null);
+        assertNotNull(RoomStage.drawnItem(game.mRvItems, "Kai"));
+        assertNull(RoomStage.drawnItem(game.mRvItems, "Night talk"));
+        RoomStage.shoot(game.mRvItems, "RoomListGame");
+
+        tab.mVpItem.setCurrentItem(0, false);
         item.performClick();
         Intent next = AppStart.settle(app);
         assertEquals(RoomLiveActivity.class.getName(), next.getComponent().getClassName());
