@@ -132,8 +132,8 @@ import java.util.Random;
  * come since the user last opened those lists, and the unread trend notices. Magic shop: /api/v1/magicShopItems lists the catalogue that
  * {@link #addShopItem} sets; /api/v1/buyMagicShopItem takes an item's coin price from the signed-in user, logs it and puts
  * the item in the backpack that /api/v1/myMagicShopItems lists,
- * /api/consumeLogs pages the logs. Sign-in: /api/v2/signIn keeps one sign a day, /api/v2/signLogs lists a month's
- * signs and the days signed in a row. Reports: /api/feedback keeps a report or feedback, /api/recentFeedbackHeLog gives
+ * /api/consumeLogs pages the logs. Sign-in: /api/v2/signIn keeps one sign a day and its mood, /api/v2/signLogs lists a
+ * month's signs of the user and the partner with their moods, and the days signed in a row. Reports: /api/feedback keeps a report or feedback, /api/recentFeedbackHeLog gives
  * the user's latest report on a user. /api/myTaskData lists the tasks of {@link #addTask} with the sign-in task's
  * state and the bean boxes of {@link #addBeanBox}, which /api/fetchBean opens. /api/guardRanklist ranks the senders of gifts to a user by their catalogue coin.
  * Wishes: {@link #openWish} opens a round on a catalogue gift; /api/getWishDetail shows it with the signed-in user's
@@ -252,6 +252,8 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> shopItems = new LinkedHashMap<>();
     private final List<Map<String, Object>> consumeLogs = new ArrayList<>();
     private final Map<String, List<Long>> signs = new HashMap<>();
+    /** The mood of each sign (/api/v2/signIn "mood"), by the signer's id and day ("id-yyyy-mm-dd"). */
+    private final Map<String, String> signMoods = new HashMap<>();
     private final List<Map<String, Object>> giftLogs = new ArrayList<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
     private final List<Map<String, Object>> violations = new ArrayList<>();
@@ -3920,23 +3922,28 @@ public class BackendServer {
                 long now = System.currentTimeMillis() / 1000;
                 if (!mine.isEmpty() && day(mine.get(mine.size() - 1)).equals(day(now))) return error(-1, "already signed today");
                 mine.add(now);
+                signMoods.put(userid + "-" + day(now), form.get("mood"));
                 return ok();
             }
             case "/api/v2/signLogs": {
-                // The user's signs in the posted year and month (seconds, "mySignTs") and the days signed in a row up to
+                // The days of the posted year and month that the user or the partner signed: each one's sign (seconds,
+                // "mySignTs", "cpSignTs") and mood ("moods": "mine", "cp"); and the user's days signed in a row up to
                 // today or yesterday. No sign rewards are set on this stand-in: each reward is 0.
                 if (user == null) return error(-99999, "not signed in");
-                List<Long> mine = signs.getOrDefault(userid, new ArrayList<>());
-                List<Map<String, Object>> list = new ArrayList<>();
+                String cp = partnerOf(userid);
+                Map<java.time.LocalDate, Map<String, Object>> logs = new java.util.TreeMap<>();
                 List<java.time.LocalDate> days = new ArrayList<>();
-                for (long ts : mine) {
-                    java.time.LocalDate d = day(ts);
-                    days.add(d);
-                    if (d.getYear() == Integer.parseInt(form.get("year")) && d.getMonthValue() == Integer.parseInt(form.get("month"))) {
-                        Map<String, Object> log = new LinkedHashMap<>();
-                        log.put("_id", userid + "-" + d);
-                        log.put("mySignTs", ts);
-                        list.add(log);
+                for (String who : cp == null ? List.of(userid) : List.of(userid, cp)) {
+                    boolean me = who.equals(userid);
+                    for (long ts : signs.getOrDefault(who, new ArrayList<>())) {
+                        java.time.LocalDate d = day(ts);
+                        if (me) days.add(d);
+                        if (d.getYear() == Integer.parseInt(form.get("year")) && d.getMonthValue() == Integer.parseInt(form.get("month"))) {
+                            Map<String, Object> log = logs.computeIfAbsent(d, k -> new LinkedHashMap<>(Map.of("_id", userid + "-" + k)));
+                            log.put(me ? "mySignTs" : "cpSignTs", ts);
+                            Map<String, Object> moods = (Map<String, Object>) log.computeIfAbsent("moods", k -> new LinkedHashMap<>());
+                            moods.put(me ? "mine" : "cp", signMoods.get(who + "-" + d));
+                        }
                     }
                 }
                 java.time.LocalDate from = day(System.currentTimeMillis() / 1000);
@@ -3948,7 +3955,7 @@ public class BackendServer {
                 reward.put("exp", 0);
                 reward.put("followCard", 0);
                 Map<String, Object> a = ok();
-                a.put("list", list);
+                a.put("list", new ArrayList<>(logs.values()));
                 a.put("continueSignDays", inRow);
                 a.put("todayReward", reward);
                 a.put("tomorrowReward", reward);

@@ -34,7 +34,7 @@ import stub.backend.BackendServer;
 
 /**
  * A couple's diary, opened from the home's diary icon: its sign tab draws both names, the days together and the week's seven
- * days, and turns to its result once signed with a mood; an entry typed on the publish screen and sent with its drawn finish
+ * days, and turns to its result once signed with a mood, drawing that mood and the partner's; an entry typed on the publish screen and sent with its drawn finish
  * icon shows in the diary list; an untitled one is turned back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,8 @@ public class DiaryPublishTest {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
         Application app = RuntimeEnvironment.getApplication();
-        Couple.form(backend);
+        // Mei, on her phone, signs today happy.
+        Accounts.post(backend, "/api/v2/signIn", Couple.form(backend), "mood", "kaixin");
         Accounts.signIn(backend, Couple.LIN, "Lin");
         MainHomeCpddFragment home = Accounts.show(MainHomeCpddFragment.newInstance());
         assertTrue(Accounts.isDrawn(home.rootView.findViewById(R.id.iv_bar_sign)));
@@ -69,7 +70,15 @@ public class DiaryPublishTest {
         for (int i = 0; i < 50 && Accounts.isDrawn(sign.mImageViewHeart); i++) Accounts.idle();
         assertFalse(Accounts.isDrawn(sign.mImageViewHeart));
         assertEquals(View.VISIBLE, sign.mGroupSignInResult.getVisibility());
-        assertEquals(1, backend.posted("/api/v2/signIn").size());
+        assertEquals("aini", backend.posted("/api/v2/signIn").get(1).get("mood"));
+        // Today draws the picked mood by Lin's name and Mei's by hers.
+        for (int i = 0; i < 50 && !Accounts.isDrawn(sign.mImageViewMoodMe); i++) Accounts.idle();
+        assertTrue(Accounts.isDrawn(sign.mImageViewMoodMe));
+        assertEquals(sign.getResources().getDrawable(R.mipmap.ic_coupling_diary_mood_small_aini, null).getConstantState(),
+                sign.mImageViewMoodMe.getDrawable().getConstantState());
+        assertTrue(Accounts.isDrawn(sign.mImageViewMoodYou));
+        assertEquals(sign.getResources().getDrawable(R.mipmap.ic_coupling_diary_mood_small_kaixin, null).getConstantState(),
+                sign.mImageViewMoodYou.getDrawable().getConstantState());
         new File("target/screens").mkdirs();
         AppStart.shoot(diary.getWindow().getDecorView(), new File("target/screens", "DiarySignIn.png"));
         diary.mViewPager.setCurrentItem(1, false);
