@@ -2088,13 +2088,7 @@ public class BackendServer {
                 a.put("favoriteCount", voiceFavorites.values().stream().filter(f -> f.contains("music:" + voice.get("_id"))).count());
                 a.put("isAddFavorite", voiceFavorites.getOrDefault(userid, new ArrayList<>()).contains("music:" + voice.get("_id")));
                 a.put("isLike", voiceLikes.getOrDefault("music:" + voice.get("_id"), new ArrayList<>()).contains(userid));
-                // The heads of those who sent gifts for its playlist (/api/playlistv3/giftLogs), latest first.
-                List<Object> rewarders = new ArrayList<>();
-                for (Map<String, Object> log : giftLogs) {
-                    Object head = ((Map<?, ?>) log.get("senderUserData")).get("head");
-                    if (voice.get("groupId").equals(log.get("logId")) && !rewarders.contains(head)) rewarders.add(head);
-                }
-                a.put("rewardUsers", rewarders);
+                a.put("rewardUsers", rewardHeads(voice.get("groupId")));
                 return a;
             }
             case "/api/playlistv3/setFavorite": {
@@ -2157,13 +2151,7 @@ public class BackendServer {
                 if (list == null) return error(-1, "no such playlist");
                 Map<String, Object> a = ok();
                 a.putAll(list);
-                // The heads of those who sent gifts for it (/api/playlistv3/giftLogs), latest first, as musicDetail gives them.
-                List<Object> rewarders = new ArrayList<>();
-                for (Map<String, Object> log : giftLogs) {
-                    Object head = ((Map<?, ?>) log.get("senderUserData")).get("head");
-                    if (list.get("_id").equals(log.get("logId")) && !rewarders.contains(head)) rewarders.add(head);
-                }
-                a.put("rewardUsers", rewarders);
+                a.put("rewardUsers", rewardHeads(list.get("_id")));
                 return a;
             }
             case "/api/playlistv3/updateMusic": {
@@ -4173,6 +4161,17 @@ public class BackendServer {
         v.put("heData", card(users.get(other)));
         if (r.get("builtTs") != null) v.put("days", (System.currentTimeMillis() / 1000 - (long) r.get("builtTs")) / 86400);
         return v;
+    }
+
+    /** The heads of those who sent gifts for a playlist (/api/playlistv3/giftLogs), latest first, each sender once. */
+    private List<Object> rewardHeads(Object playlistId) {
+        List<Object> heads = new ArrayList<>(), senders = new ArrayList<>();
+        for (Map<String, Object> log : giftLogs) {
+            if (!playlistId.equals(log.get("logId")) || senders.contains(log.get("senderUid"))) continue;
+            senders.add(log.get("senderUid"));
+            heads.add(((Map<?, ?>) log.get("senderUserData")).get("head"));
+        }
+        return heads;
     }
 
     /** The days the user signed in (/api/v2/signIn) from that day on. */

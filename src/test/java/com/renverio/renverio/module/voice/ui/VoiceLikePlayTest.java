@@ -35,7 +35,7 @@ import stub.backend.BackendServer;
 /**
  * Another user's voice card on its detail page: liked, then played (the voice service plays it and the play is counted);
  * commented on (the comments are counted); given a gift (listed among its playlist's gifts, whose page shows the sender
- * among its recent gifts).
+ * among its recent gifts, and a second sender with the same head too).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceLikePlayTest {
@@ -105,7 +105,7 @@ public class VoiceLikePlayTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void giftIsListedWithThePlaylist() throws Exception {
         BackendServer backend = voiceOfLin();
-        backend.addGift("Rose", 10);
+        String rose = backend.addGift("Rose", 10);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceDetailActivity.class).putExtra("Voice", "v1");
         VoiceDetailActivity detail = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get();
         VoiceDetailHeader header = detail.voiceHeader;
@@ -124,12 +124,18 @@ public class VoiceLikePlayTest {
         assertEquals(TrendRewardActivity.class.getName(), toRewards.getComponent().getClassName());
         TrendRewardActivity rewards = Robolectric.buildActivity(TrendRewardActivity.class, toRewards).setup().get();
         assertTrue(Accounts.draws(rewards.mRvReward, "Rose x1"));
-        // The playlist's page: its recent gifts' row, shown with Mei's head, lists Mei as the sender.
+        // Kai, on his phone, with the same head as Mei's, also sends a rose for the playlist.
+        String kai = Accounts.account(backend, "13900000003", "Kai");
+        Accounts.post(backend, "/api/setMyInfo", kai, "coin", "100");
+        String owner = (String) Accounts.post(backend, "/api/playlistv3/detail", kai, "_id", "pl1").get("userid");
+        Accounts.post(backend, "/api/sendGift", kai, "giftId", rose, "count", "1", "receiverUid", owner, "logId", "pl1", "desc", "歌单送礼");
+        // The playlist's page: its recent gifts' row shows both senders' heads and lists Mei as a sender.
         Intent toGroup = new Intent(RuntimeEnvironment.getApplication(), VoiceGroupDetailActivity.class).putExtra("Group", "pl1");
         VoiceGroupDetailActivity group = Robolectric.buildActivity(VoiceGroupDetailActivity.class, toGroup).setup().get();
         for (int i = 0; i < 50 && !group.mHeader.mLlRewardRecent.isEnabled(); i++) Accounts.idle();
         assertTrue(group.mHeader.mLlRewardRecent.isEnabled());
         assertTrue(Accounts.isDrawn(group.mHeader.mIvRewardRecent1));
+        assertTrue(Accounts.isDrawn(group.mHeader.mIvRewardRecent2));
         new File("target/screens").mkdirs();
         AppStart.shoot(group.getWindow().getDecorView(), new File("target/screens", "VoiceGroupRewarded.png"));
         group.mHeader.mLlRewardRecent.performClick();
