@@ -125,7 +125,7 @@ public class MusicMenuTest {
         picks.mEtSearch.setText("rain");
         picks.mEtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         for (int i = 0; i < 50 && Accounts.texts(picks.mRvMusic).contains("Sun Song"); i++) Accounts.idle();
-        assertEquals(List.of("Rain Song", "Mei", "03:05", "3.91KB"), Accounts.drawn(picks.mRvMusic));
+        assertEquals(List.of("Play", "Rain Song", "Mei", "03:05", "3.91KB"), Accounts.drawn(picks.mRvMusic));
         new File("target/screens").mkdirs();
         AppStart.shoot(home.getWindow().getDecorView(), new File("target/screens", "MusicPicks.png"));
 
