@@ -39,6 +39,7 @@ public class SettingLogoffTest {
 
         click(logoff.mTvSendCode);
         await(() -> backend.posted("/api/getVerifyCode").size() == 2);
+        await(() -> app.getString(R.string.send_code_success).equals(lastToast()));
         logoff.mEtCode.setText(backend.verifyCode("13900000000"));
         assertTrue(logoff.mBtnOk.isEnabled());
 
