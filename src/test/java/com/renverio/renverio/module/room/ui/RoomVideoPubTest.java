@@ -71,7 +71,7 @@ public class RoomVideoPubTest {
         // Dogs, its page opened; the page's video is what the page answers.
         RoomStage.clickItem(played.mRvItems, "Dogs");
         ShadowActivity.IntentForResult[] pages = new ShadowActivity.IntentForResult[1];
-        RoomStage.until(() -> (pages[0] = shadowOf(played).getNextStartedActivityForResult()) != null);
+        RoomStage.until(() -> (pages[0] = shadowOf(played).getNextStartedActivityForResult()) != null && pages[0].intent.getComponent() != null);
         ShadowActivity.IntentForResult page = pages[0];
         assertTrue(String.valueOf(page.intent.getExtras().get("data")).contains("http://v.example/dogs"));
         shadowOf(played).receiveResult(page.intent, Activity.RESULT_OK,
