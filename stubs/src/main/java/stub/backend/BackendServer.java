@@ -128,7 +128,7 @@ import java.util.Random;
  * /api/getMyInfo also counts the user's fans, follows and visitors. A signed-in user's /api/getUserInfo of another user
  * is a visit, which /api/visitLogs lists to the user visited. The user's phone (the IM signed in as the user) is told,
  * as the IM server tells it, of its coin changing (coinChanged, or beanChanged), a visit (newVisitor), a new fan
- * (fansChange) and a comment on or like of its trend (newDongtaiNotify); /api/checkNewCount counts the fans and visits
+ * (fansChange) and a comment on, like of or gift to its trend (newDongtaiNotify); /api/checkNewCount counts the fans and visits
  * come since the user last opened those lists, and the unread trend notices. Magic shop: /api/v1/magicShopItems lists the catalogue that
  * {@link #addShopItem} sets; /api/v1/buyMagicShopItem takes an item's coin price from the signed-in user, logs it and puts
  * the item in the backpack that /api/v1/myMagicShopItems lists,
@@ -158,8 +158,8 @@ import java.util.Random;
  * Lucky zodiac: {@link #addZodiacGift} and {@link #openZodiacRound} set up a round; /api/xingzuo/info shows it with
  * the signed-in user's parts and lucky cards, /api/xingzuo/buyByLuckCard buys parts of a zodiac gift with the cards,
  * /api/xingzuo/getResult draws an ended round (the zodiac with most parts bought).
- * Trend rewards: /api/rewardDongtai gives a catalogue gift to a trend from the signed-in user's coin,
- * /api/dongtaiRewardLogs lists a trend's rewards.
+ * Trend rewards: /api/rewardDongtai gives a catalogue gift to a trend from the signed-in user's coin (a notice to its
+ * author, as a comment's), /api/dongtaiRewardLogs lists a trend's rewards.
  * Topic plaza: /api/topicPlaza lists all topics and /api/topicFollowList those the user follows, with
  * /api/followTopic and /api/unfollowTopic.
  * Titles: {@link #addTitle} puts one on the catalogue (/api/titleConfigs) and {@link #awardTitle} gives it to a user;
@@ -2271,6 +2271,22 @@ public class BackendServer {
                 reward.put("userData", card(user));
                 reward.put("time", System.currentTimeMillis() / 1000);
                 trendRewards.add(0, reward);
+                // The author hears of a gift by someone else, as of a comment.
+                String author = (String) ((Map<?, ?>) t.get("userData")).get("_id");
+                if (!author.equals(userid)) {
+                    Map<String, Object> n = new LinkedHashMap<>();
+                    n.put("_id", "nt" + (notices.size() + 1));
+                    n.put("to", author);
+                    n.put("type", "rewardDongtai");
+                    n.put("dongtaiData", trend(t, author));
+                    n.put("giftId", g.get("_id"));
+                    n.put("giftCount", count);
+                    n.put("userData", card(user));
+                    n.put("read", 0);
+                    n.put("time", reward.get("time"));
+                    notices.add(0, n);
+                    notice(author, "action", "newDongtaiNotify");
+                }
                 return ok();
             }
             case "/api/dongtaiRewardLogs": {

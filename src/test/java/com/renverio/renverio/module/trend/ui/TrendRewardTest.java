@@ -20,12 +20,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A gift rewarded to another user's trend from its detail page, then listed on the trend's reward page. */
+/**
+ * A gift rewarded to another user's trend from its detail page, then listed on the trend's reward page and among the
+ * author's trend messages.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendRewardTest {
@@ -72,6 +76,13 @@ public class TrendRewardTest {
         assertTrue(Accounts.draws(rewards.mRvReward, "Rose x2"));
         new File("target/screens").mkdirs();
         AppStart.shoot(rewards.getWindow().getDecorView(), new File("target/screens", "TrendReward.png"));
+
+        // On the author's phone the gift is among the trend messages.
+        Accounts.signIn(backend, "13900000001", "Mei");
+        TrendMessageActivity messages = Robolectric.buildActivity(TrendMessageActivity.class).setup().get();
+        assertTrue(Accounts.draws(messages.mRvMsg, "打赏了你的动态"));
+        assertTrue(Accounts.drawn(messages.mRvMsg).containsAll(List.of("Lin", "x2")));
+        AppStart.shoot(messages.getWindow().getDecorView(), new File("target/screens", "TrendRewardMessage.png"));
         backend.stop();
     }
 }
