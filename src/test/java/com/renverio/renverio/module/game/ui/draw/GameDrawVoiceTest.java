@@ -1,13 +1,17 @@
 package com.renverio.renverio.module.game.ui.draw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.game.adapter.RvDrawSeatAdapter;
@@ -29,7 +33,7 @@ import java.util.Map;
 
 /**
  * Draw and guess: a player enters a room the way the app opens it and takes a seat; as the drawer they choose a word
- * and draw; as a guesser they type a guess (an empty one is refused) and see the server's verdict on their seat. The
+ * and a colour and draw in it; as a guesser they type a guess (an empty one is refused) and see the server's verdict on their seat. The
  * header offers no follow of the owner the player follows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +83,24 @@ public class GameDrawVoiceTest {
         assertEquals("kite", game.gameHolder.mTvWord.getText().toString());
         assertTrue(GameStage.drawn(game.gameHolder.mLayoutDrawTools));
         assertTrue(GameStage.drawn(game.gameHolder.mTvWord));
+        assertFalse(GameStage.drawn(game.gameHolder.mTvInputAnswer));
+        new File("target/screens").mkdirs();
+        AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameDrawVoiceDrawer.png"));
+
+        // Mo picks a colour: Color opens the sixteen colours, each drawn; the one clicked paints the strokes.
+        View colorTool = game.gameHolder.mLayoutDrawTools.findViewById(R.id.view_paint_color);
+        assertTrue(GameStage.drawn(colorTool));
+        colorTool.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(game.colorPopWindow.isShowing());
+        RecyclerView colors = game.colorPopWindow.mRecyclerView;
+        assertEquals(16, Accounts.drawnRows(colors).size());
+        AppStart.shoot(game.colorPopWindow.getContentView(), new File("target/screens", "GameDrawVoiceColors.png"));
+        View green = colors.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.view_select);
+        assertTrue(GameStage.drawn(green));
+        green.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(game.colorPopWindow.isShowing());
 
         DrawBoardView board = game.gameHolder.mDrawBoardView;
         // The board hands on one frame object that it changes at each touch: each is waited for, as a finger is slower.
@@ -88,12 +110,15 @@ public class GameDrawVoiceTest {
         board.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 40f, 30f, 0));
         GameStage.until(() -> stage.games.received("draw").size() >= 2);
         assertEquals("begin", stage.games.received("draw").get(0).get("type"));
+        assertEquals(Color.parseColor("#FF00BE6A"), ((Number) stage.games.received("draw").get(0).get("color")).intValue());
         assertTrue(board.hasShapes());
 
         // Lin's turn: Mo sees the tip and guesses; an empty guess is refused, a typed one sent and judged wrong.
         stage.push(roomId, "whoTurn", "userid", lin, "cd", 15);
         stage.push(roomId, "drawBegin", "wordTip", "a fruit", "roundId", "r1", "cd", 60);
         GameStage.until(() -> GameStage.drawn(game.gameHolder.mTvInputAnswer));
+        assertTrue(GameStage.drawn(game.gameHolder.mTvInputAnswer));
+        assertFalse(GameStage.drawn(game.gameHolder.mLayoutDrawTools));
         assertEquals("a fruit", game.gameHolder.mTvWord.getText().toString());
 
         game.gameHolder.mTvInputAnswer.performClick();
@@ -113,7 +138,6 @@ public class GameDrawVoiceTest {
         stage.push(roomId, "commitAnswer", "userid", mo, "word", "pear", "score", 0);
         GameStage.until(() -> seatState(1).equals("pear X"));
         assertEquals("pear X", seatState(1));
-        new File("target/screens").mkdirs();
         AppStart.shoot(game.getWindow().getDecorView(), new File("target/screens", "GameDrawVoice.png"));
         stage.stop();
     }
