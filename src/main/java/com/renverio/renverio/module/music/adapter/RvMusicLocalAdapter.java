@@ -188,7 +188,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
                     music.setLocalPath(StoragePaths.musicDir + music.getMd5value());
                     music.setState(1);
                     music.setScan(true);
-                    // "%s%s" joins the name and the success text with no separator.
+                    // "%s%s" joins the name and the success text, which begins with its own space.
                     ToastUtils.showSuccess(String.format("%s%s",
                             music.getName(), context.getString(R.string.download_success)));
                     UserDataManager.getInstance().updateMusic(music);
