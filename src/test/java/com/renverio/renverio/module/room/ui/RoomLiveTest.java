@@ -18,11 +18,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 /**
  * A listener enters a room the way the app opens it, sees its seats, is turned back from a mic the owner locked,
- * takes a free one (an anchor on RTC) and leaves it again.
+ * takes a free one (an anchor on RTC), types a chat line there and leaves it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,16 @@ public class RoomLiveTest {
         assertEquals("n_1", stage.rooms.received("takeASeat").get(0).get("pos"));
         assertEquals("Mo", first.mTvUpUser.getText().toString());
         assertTrue(RoomStage.drawn(first.mIvSeatUser));
+        // On the mic the bar draws the mic and the chat input whole; a line typed there reaches the room's chat.
+        RoomStage.until(() -> RoomStage.drawnWhole(room.mIvBottomAudienceMic));
+        assertTrue(RoomStage.drawnWhole(room.mIvBottomAudienceMic) && RoomStage.drawnWhole(room.mEtBottomAudienceInput));
+        room.mEtBottomAudienceInput.performClick();
+        RoomStage.until(() -> room.inputWindow != null && room.inputWindow.isShowing());
+        room.inputWindow.mEtBottomInput.setText("on the mic");
+        room.inputWindow.mPanelEmoji.mTvSend.performClick();
+        RoomStage.until(() -> RoomStage.drawnItem(room.mRvChat, "on the mic") != null);
+        List<Map<String, Object>> msgs = stage.rooms.received("roomMsg");
+        assertEquals("on the mic", ((Map<?, ?>) msgs.get(msgs.size() - 1).get("msgBody")).get("text"));
         RoomStage.shoot(room.getView(), "RoomLiveActivity");
         // On the mic the RTC stand-in has the listener as an anchor (20).
         assertEquals(20, room.trtcCloud.getRole());

@@ -159,6 +159,8 @@ public class RoomMenuTest {
     }
 
     private static void pick(RoomLiveFragment room, String item) throws InterruptedException {
+        // The owner's bar draws More whole, inside the window.
+        assertTrue(RoomStage.drawnWhole(room.mIvBottomMasterMore));
         room.mIvBottomMasterMore.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomSettingItemDialog
                 && RoomStage.drawnItem(((RoomSettingItemDialog) ShadowDialog.getLatestDialog()).mRvItems, item) != null);

@@ -129,6 +129,13 @@ public final class RoomStage {
         return Accounts.isDrawn(view);
     }
 
+    /** Whether the view is drawn whole: shown, of some width, and within the window's width. */
+    static boolean drawnWhole(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return drawn(view) && view.getWidth() > 0 && at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth();
+    }
+
     /** The item of a list that the screen draws with this text, or null. */
     public static View drawnItem(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
