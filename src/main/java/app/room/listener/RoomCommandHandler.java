@@ -804,7 +804,7 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                     // The tip shows the seat name of the next player, jump2Uid, not the caller's.
                     String name = liveFragment.getMicPositionText(callPointBean.getJump2Uid());
                     SeatDiceLayout layout = (SeatDiceLayout) liveFragment.mSeatGroupView.getLayout();
-                    layout.onDiceCallPoint(callPointBean, liveFragment.roomInfo.getPure(), name);
+                    layout.onDiceCallPoint(callPointBean, liveFragment.isPureDice(), name);
                 }
                 break;
             }

@@ -3731,6 +3731,14 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     /**
+     * Whether this user plays the running dice round (seated and not waiting), so may open or pi
+     * another player's call, pure or not; the same answer a round restored on entry uses.
+     */
+    public final boolean isPureDice() {
+        return isSelfInWaitSeat();
+    }
+
+    /**
      * 唱歌遮罩是否已开启
      *
      * @return

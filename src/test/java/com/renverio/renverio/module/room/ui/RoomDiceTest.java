@@ -19,6 +19,7 @@ import com.renverio.renverio.widget.dialog.RoomGiftDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,9 +30,11 @@ import okhttp3.WebSocket;
 /**
  * The owner of a dice room sets a rose as the punishment for losing an open (an empty own punishment is turned back),
  * starts a round with a ready player, calls twelve of a point and is opened: the room socket finds the call too high,
- * and the owner accepts the punishment, a rose sent to the winner.
+ * and the owner accepts the punishment, a rose sent to the winner. In the next round Mo answers the owner's call with
+ * eleven sixes, an ordinary call, and the owner opens it from Mo's seat.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoomDiceTest {
 
     @Test
@@ -135,8 +138,37 @@ public class RoomDiceTest {
         assertEquals(room.seatMap.get("n_1").getUser().get_id(), gift.get("receiverUids"));
         // Then the round's result.
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomDiceResultDialog);
-        assertTrue(RoomStage.drawn(((RoomDiceResultDialog) ShadowDialog.getLatestDialog()).textViewPunishment));
+        RoomDiceResultDialog result = (RoomDiceResultDialog) ShadowDialog.getLatestDialog();
+        assertTrue(RoomStage.drawn(result.textViewPunishment));
         assertEquals(0, room.mLayoutDicePunish.getChildCount());
+        RoomStage.shoot(result.textViewPunishment, "RoomDiceResult");
+        result.findViewById(R.id.bt_dice_ok).performClick();
+
+        // The next round: the owner, who lost, calls first, three twos; Mo answers eleven sixes, an ordinary call.
+        moPhone.send("{\"cmd\":\"isReady\",\"ready\":\"1\"}");
+        RoomStage.until(() -> room.seatMap.get("n_1").getUser().isReady());
+        seats.mTvReady.performClick();
+        RoomStage.until(() -> stage.rooms.received("startDice").size() == 2 && call.isShowing());
+        assertEquals(3, call.selectedCount);
+        call.mIvPoint2.performClick();
+        RoomStage.until(() -> stage.rooms.received("callPoint").size() == 2);
+        moPhone.send("{\"cmd\":\"callPoint\",\"point\":6,\"count\":11,\"isPure\":false}");
+        // Back to the owner: she closes the call panel and opens Mo's call from Mo's seat.
+        RoomStage.until(() -> call.isShowing() && call.lastCount == 11);
+        call.mRootLayout.performClick();
+        RoomStage.until(() -> !call.isShowing());
+        assertTrue(RoomStage.drawn(first.mTvKai) && RoomStage.drawn(first.mIvPoint));
+        assertEquals("11个", first.mTvCallPoint.getText().toString());
+        assertTrue(RoomStage.drawn(seats.mMasterSeatView.mDsvPoints));
+        RoomStage.shoot(room.getView(), "RoomDiceOpen");
+        first.mTvKai.performClick();
+        RoomStage.until(() -> stage.rooms.received("requestOpenDice").size() == 2);
+        Map<String, Object> opened = stage.rooms.received("requestOpenDice").get(1);
+        assertEquals(first.seatBean.getUser().get_id(), opened.get("targetUid"));
+        assertEquals("open", opened.get("fightType"));
+        // Ten dice can't hold eleven sixes: Mo loses.
+        RoomStage.until(() -> room.dicePkResultView != null && room.dicePkResultView.getParent() != null);
+        assertEquals("11", room.dicePkResultView.mTvDiceCallCount.getText().toString());
         stage.stop();
     }
 }
