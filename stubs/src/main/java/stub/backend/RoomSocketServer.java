@@ -802,12 +802,12 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("winnerUid", winner);
         result.put("loserUid", room.loser);
-        result.put("decide", type);
+        // Decided by a challenge, every player's dice are shown ("show"); the challenge's type goes in diceLastFightType.
+        result.put("decide", "show");
         result.put("callPoint", point);
         result.put("callCount", count);
         result.put("realCount", real);
         result.put("isPure", pure);
-        result.put("show", true);
         result.put("score", Map.of("open", 1, "pi", 2, "fanPi", 4, "piJing", 8).getOrDefault(type, 1));
         result.put("punish", punish == null ? null : punish.get(type));
         result.put("punishData", punish == null ? null : punish.get(type + "Data"));
