@@ -2271,22 +2271,7 @@ public class BackendServer {
                 reward.put("userData", card(user));
                 reward.put("time", System.currentTimeMillis() / 1000);
                 trendRewards.add(0, reward);
-                // The author hears of a gift by someone else, as of a comment.
-                String author = (String) ((Map<?, ?>) t.get("userData")).get("_id");
-                if (!author.equals(userid)) {
-                    Map<String, Object> n = new LinkedHashMap<>();
-                    n.put("_id", "nt" + (notices.size() + 1));
-                    n.put("to", author);
-                    n.put("type", "rewardDongtai");
-                    n.put("dongtaiData", trend(t, author));
-                    n.put("giftId", g.get("_id"));
-                    n.put("giftCount", count);
-                    n.put("userData", card(user));
-                    n.put("read", 0);
-                    n.put("time", reward.get("time"));
-                    notices.add(0, n);
-                    notice(author, "action", "newDongtaiNotify");
-                }
+                trendNotice(t, user, "rewardDongtai", reward.get("time"), "giftId", g.get("_id"), "giftCount", count);
                 return ok();
             }
             case "/api/dongtaiRewardLogs": {
@@ -2458,21 +2443,7 @@ public class BackendServer {
                 if (users.containsKey(form.get("replyUid"))) c.put("replyNickname", users.get(form.get("replyUid")).get("nickname"));
                 comments.add(c);
                 t.put("commentCount", (int) t.get("commentCount") + 1);
-                // The author hears of a comment by someone else.
-                String author = (String) ((Map<?, ?>) t.get("userData")).get("_id");
-                if (!author.equals(userid)) {
-                    Map<String, Object> n = new LinkedHashMap<>();
-                    n.put("_id", "nt" + (notices.size() + 1));
-                    n.put("to", author);
-                    n.put("type", "comment");
-                    n.put("dongtaiData", trend(t, author));
-                    n.put("commentData", c);
-                    n.put("userData", card(user));
-                    n.put("read", 0);
-                    n.put("time", c.get("time"));
-                    notices.add(0, n);
-                    notice(author, "action", "newDongtaiNotify");
-                }
+                trendNotice(t, user, "comment", c.get("time"), "commentData", c);
                 Map<String, Object> a = ok();
                 a.put("_id", c.get("_id"));
                 return a;
@@ -4073,6 +4044,26 @@ public class BackendServer {
         notice.setSessionType(SessionTypeEnum.P2P);
         notice.setContent(gson.toJson(content));
         new Handler(Looper.getMainLooper()).post(() -> LocalIm.INSTANCE.receiveNotification(notice));
+    }
+
+    /**
+     * The author of trend t hears of what another user did to it (a comment, a gift): a notice of the type, with the
+     * fields given in pairs, that /api/dongtaiNotifyList lists, and newDongtaiNotify on the author's phone.
+     */
+    private void trendNotice(Map<String, Object> t, Map<String, Object> user, String type, Object time, Object... fields) {
+        String author = (String) ((Map<?, ?>) t.get("userData")).get("_id");
+        if (author.equals(user.get("_id"))) return;
+        Map<String, Object> n = new LinkedHashMap<>();
+        n.put("_id", "nt" + (notices.size() + 1));
+        n.put("to", author);
+        n.put("type", type);
+        n.put("dongtaiData", trend(t, author));
+        for (int i = 0; i < fields.length; i += 2) n.put((String) fields[i], fields[i + 1]);
+        n.put("userData", card(user));
+        n.put("read", 0);
+        n.put("time", time);
+        notices.add(0, n);
+        notice(author, "action", "newDongtaiNotify");
     }
 
     /** What others see of a user. */
