@@ -104,10 +104,13 @@ public class UserWalletTopupTest {
         backend.stop();
     }
 
-    private static void payByAlipay(UserWalletHomeActivity wallet) {
+    private static void payByAlipay(UserWalletHomeActivity wallet) throws Exception {
         click(wallet.mBtnOk);
         assertEquals("6", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_rmb)).getText().toString());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_pay_ali));
+        View ali = ShadowDialog.getLatestDialog().findViewById(R.id.layout_pay_ali);
+        assertTrue(Accounts.drawn(ali).contains("Alipay"));
+        AppStart.shoot(ali.getRootView(), new File("target/screens", "UserWalletTopupPay.png"));
+        click(ali);
     }
 
     private static String toastText() {
