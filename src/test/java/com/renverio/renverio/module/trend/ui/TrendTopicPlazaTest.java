@@ -40,10 +40,9 @@ public class TrendTopicPlazaTest {
         assertEquals("travel", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         row.findViewById(R.id.btn_follow).performClick();
         for (int i = 0; i < 50 && backend.posted("/api/followTopic").isEmpty(); i++) Accounts.idle();
-        Accounts.idle();
         assertEquals("tp2", backend.posted("/api/followTopic").get(0).get("_id"));
-        assertEquals(plaza.getString(R.string.follow_success), ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(R.id.tv_msg_text)).getText().toString());
+        for (int i = 0; i < 50 && !plaza.getString(R.string.follow_success).equals(toastText()); i++) Accounts.idle();
+        assertEquals(plaza.getString(R.string.follow_success), toastText());
         assertEquals(View.INVISIBLE, Accounts.drawnRows(all.mRvTopics).get(1).findViewById(R.id.btn_follow).getVisibility());
 
         plaza.mVpTopic.setCurrentItem(1, false);
@@ -71,5 +70,11 @@ public class TrendTopicPlazaTest {
         assertEquals("tp1", result.getStringExtra("topicId"));
         assertEquals("music", result.getStringExtra("topicName"));
         backend.stop();
+    }
+
+    private static String toastText() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        return text == null ? null : text.getText().toString();
     }
 }

@@ -114,10 +114,10 @@ public class UserGiftExchangeTest {
         click(home.mTvRealAuth);
         click(((CustomAlertDialog) ShadowDialog.getLatestDialog()).mTvRight);
         for (int i = 0; i < 50 && backend.posted("/api/aliAuthToken").isEmpty(); i++) Accounts.idle();
-        for (int i = 0; i < 20; i++) Accounts.idle();
         // The stand-in refuses it: its reason is shown, never a success.
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
-        assertEquals("real-name verification is not available", toast.getText().toString());
+        String refused = "real-name verification is not available";
+        for (int i = 0; i < 50 && !refused.equals(toastText()); i++) Accounts.idle();
+        assertEquals(refused, toastText());
         assertTrue(backend.posted("/api/checkAliAuthResult").isEmpty());
         backend.stop();
     }
@@ -125,5 +125,11 @@ public class UserGiftExchangeTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toastText() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        return text == null ? null : text.getText().toString();
     }
 }
