@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -103,6 +104,20 @@ public final class RoomStage {
                 && title.equals(activity.liveFragment.headerHolder.mTvRoomName.getText().toString()));
         assertEquals(title, activity.liveFragment.headerHolder.mTvRoomName.getText().toString());
         return activity;
+    }
+
+    /**
+     * A started room screen as the system delivers it: a running one whose launch mode (the manifest's) is singleTask
+     * is brought forward with the intent (onNewIntent, then restarted and resumed); else a new screen is made.
+     */
+    public RoomLiveActivity bringForward(Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && !entered.get().isFinishing()) {
+            entered.newIntent(intent).restart().resume();
+        } else {
+            entered = Robolectric.buildActivity(RoomLiveActivity.class, intent).setup();
+        }
+        return entered.get();
     }
 
     /** Opens the room's more menu as its owner taps it and clicks the item drawn with this text. */
