@@ -109,6 +109,8 @@ public class RvVoiceListAdapter extends BaseRvAdapter<HomeVoiceBean, RvVoiceList
 
         // INVISIBLE keeps the row layout from shifting when the menu icon is turned off.
         holder.mIvMore.setVisibility(mShowMore ? View.VISIBLE : View.INVISIBLE);
+        // Its More word is drawn on it in the same frame, so the frame is hidden along with it.
+        ((View) holder.mIvMore.getParent()).setVisibility(mShowMore ? View.VISIBLE : View.INVISIBLE);
         if (mOnMoreClickListener != null) {
             // itemBean is captured per bind, so a tap reports the item this row was last bound
             // with.
