@@ -490,6 +490,7 @@ public class MainHomeCpddFragment extends BaseFragment {
                     }, this::handleError)))
                     .show();
         } else {
+            autoCancelMatch = true;
             setMatchingState(true, false);
 
             // Same 2 to 4 second wait as the voice match. Cancelling within it means

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.game.GameRoomBean;
+import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
+import com.renverio.renverio.module.chat.ui.SignedIn;
 import com.renverio.renverio.module.game.ui.GameStage;
 import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity;
 import com.renverio.renverio.module.game.ui.spy.GameSpyVoiceActivity;
@@ -105,6 +107,36 @@ public class MainHomeCpddTest {
         Map<?, ?> info = Accounts.post(backend, "/api/getRoomInfo", null, "roomId", spyRoom);
         assertEquals("spyGame", info.get("type"));
         assertEquals("Mo", ((Map<?, ?>) info.get("roomOwner")).get("nickname"));
+        backend.stop();
+    }
+
+    @Test
+    public void cancelledChatMatchAfterAPairLeavesNoOneWaiting() throws Exception {
+        BackendServer backend = new BackendServer();
+        Intent start = SignedIn.start(backend, "13900000071", "Lin");
+        Map<?, ?> mei = SignedIn.register(backend, "13900000072", "Mei");
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        MainHomeCpddFragment home = (MainHomeCpddFragment) main.fragments.get(MainActivity.TAB_HOME);
+        for (int i = 0; i < 50 && home.chatRemainCount == 0; i++) Accounts.idle();
+
+        // Lin's chat match pairs with Mei's: the chat with Mei opens.
+        home.mBtnMatch.performClick();
+        for (int i = 0; i < 80 && backend.posted("/api/startMatch").isEmpty(); i++) Accounts.idle();
+        Accounts.post(backend, "/api/startMatch", (String) mei.get("token"), "type", "chat");
+        Intent next = AppStart.settle(app);
+        assertEquals(ChatMessageActivity.class.getName(), next.getComponent().getClassName());
+        for (int i = 0; i < 50 && home.mBtnMatch.isSelected(); i++) Accounts.idle();
+
+        // Lin starts a second chat match and cancels it: he waits no more.
+        home.mBtnMatch.performClick();
+        for (int i = 0; i < 80 && backend.posted("/api/startMatch").size() < 3; i++) Accounts.idle();
+        home.mBtnMatch.performClick();
+        for (int i = 0; i < 50 && backend.posted("/api/cancelMatch").isEmpty(); i++) Accounts.idle();
+
+        // Kai, matching next, finds no one waiting.
+        String kai = Accounts.account(backend, "13900000073", "Kai");
+        assertEquals(1.0, Accounts.post(backend, "/api/startMatch", kai, "type", "chat").get("onlineUsers"));
         backend.stop();
     }
 }
