@@ -20,7 +20,7 @@ import java.util.Map;
  * A room's state comes from the backend's /api/getRoomInfo (the settings posted when /game/v1/createRoom or
  * /game/quickMatch made it; its owner holds the "master" seat, as the server seats a game room's creator) and is kept in
  * memory from the frames the app sends.
- * On join the socket gets "roomInfo" (the settings and "seats"; no game stage: none is running). takeASeat, leaveSeat, isReady and
+ * On join the socket gets "roomInfo" (the settings, "seats" and the room's users "recentJoinUsers"; no game stage: none is running). takeASeat, leaveSeat, isReady and
  * updateRoomSetting change the state and go to every socket of the room, broadcast and draw go to every socket,
  * each with "_uid" of the sender; other frames are kept only. Once every seated player (two or more) is ready, the room
  * gets "startCD", the game's start count-down. The game's own course (turns, words, rounds, votes,
@@ -113,6 +113,10 @@ public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
             info.put("cmd", "roomInfo");
             info.put("roomId", roomId);
             info.put("seats", room.seats);
+            // The room's users, each once, as the room's head shows them.
+            Map<Object, Map<String, Object>> recent = new LinkedHashMap<>();
+            for (Client c : room.clients) recent.putIfAbsent(c.user.get("_id"), user(c.user));
+            info.put("recentJoinUsers", new ArrayList<>(recent.values()));
             send(client, info);
             Map<String, Object> join = new LinkedHashMap<>();
             join.put("cmd", "joinRoom");
