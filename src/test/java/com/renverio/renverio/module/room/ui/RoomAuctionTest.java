@@ -35,8 +35,8 @@ public class RoomAuctionTest {
         String rose = stage.backend.addGift("Rose", 10);
         String owner = stage.account("13900000001", "Lin");
         String roomId = (String) stage.post("/api/openRoomLive", owner, "type", "auction", "title", "Auction night").get("roomid");
-        // The owner, on her phone, sets a count-down of 8 s per lot.
-        stage.join(owner, roomId).send("{\"cmd\":\"updateRoomSetting\",\"settings\":{\"auctionTimeMode\":\"2\",\"auctionTimeLimit\":8}}");
+        // The owner, on her phone, sets a count-down of 12 s per lot.
+        stage.join(owner, roomId).send("{\"cmd\":\"updateRoomSetting\",\"settings\":{\"auctionTimeMode\":\"2\",\"auctionTimeLimit\":12}}");
         RoomStage.until(() -> stage.rooms.settings(roomId) != null && "2".equals(stage.rooms.settings(roomId).get("auctionTimeMode")));
         String mo = stage.account("13900000002", "Mo");
         // Mo's wallet as a recharge leaves it.
@@ -55,9 +55,10 @@ public class RoomAuctionTest {
         assertEquals("参与拍卖", header.mTvAuctionAction.getText().toString());
         assertTrue(RoomStage.drawn(header.mTvAuctionContent));
         // The count-down runs in the header.
-        RoomStage.until(() -> header.mTvAuctionTopCountDown.getText().toString().endsWith("s"));
-        int left = Integer.parseInt(header.mTvAuctionTopCountDown.getText().toString().replace("s", ""));
-        assertTrue(left > 0 && left <= 8);
+        String[] countDown = {""};
+        RoomStage.until(() -> (countDown[0] = header.mTvAuctionTopCountDown.getText().toString()).endsWith("s"));
+        int left = Integer.parseInt(countDown[0].replace("s", ""));
+        assertTrue(left > 0 && left <= 12);
 
         header.mTvAuctionAction.performClick();
         RoomStage.until(() -> room.auctionBidDialog != null && room.auctionBidDialog.isShowing()
