@@ -25,6 +25,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -144,5 +145,12 @@ public final class Accounts {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+    /** The text of the app's latest toast (its tv_msg_text), or null while none is shown. */
+    public static String toastText() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        return text == null ? null : text.getText().toString();
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,11 +62,11 @@ public class RoomFloatBackTest {
         UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class, profile).setup().get();
         View content = screen.findViewById(android.R.id.content);
         RoomStage.until(() -> content.findViewWithTag("FLOAT_TAG_LIVE") != null);
-        FloatingMagnetView magnet = magnet((ViewGroup) content.findViewWithTag("FLOAT_TAG_LIVE"));
+        FloatingMagnetView magnet = RoomFloatTest.magnet((ViewGroup) content.findViewWithTag("FLOAT_TAG_LIVE"));
 
         // A tap on the float: the room she is in comes back, still in it.
-        touch(magnet, MotionEvent.ACTION_DOWN, 100);
-        touch(magnet, MotionEvent.ACTION_UP, 100);
+        RoomFloatTest.touch(magnet, MotionEvent.ACTION_DOWN, 100);
+        RoomFloatTest.touch(magnet, MotionEvent.ACTION_UP, 100);
         RoomLiveActivity back = stage.bringForward(started(app, RoomLiveActivity.class));
         assertSame(activity, back);
         assertEquals(Lifecycle.State.RESUMED, back.getLifecycle().getCurrentState());
@@ -85,19 +84,5 @@ public class RoomFloatBackTest {
                 && screen.getName().equals(next[0].getComponent().getClassName()));
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return next[0];
-    }
-
-    private static FloatingMagnetView magnet(ViewGroup parent) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            if (parent.getChildAt(i) instanceof FloatingMagnetView) return (FloatingMagnetView) parent.getChildAt(i);
-        }
-        throw new AssertionError("no float");
-    }
-
-    private static void touch(View view, int action, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, 50, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 }

@@ -78,14 +78,14 @@ public class RoomFloatTest {
         stage.stop();
     }
 
-    private static FloatingMagnetView magnet(ViewGroup parent) {
+    static FloatingMagnetView magnet(ViewGroup parent) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             if (parent.getChildAt(i) instanceof FloatingMagnetView) return (FloatingMagnetView) parent.getChildAt(i);
         }
         throw new AssertionError("no float");
     }
 
-    private static void touch(View view, int action, float y) {
+    static void touch(View view, int action, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, 50, y, 0);
         view.dispatchTouchEvent(event);

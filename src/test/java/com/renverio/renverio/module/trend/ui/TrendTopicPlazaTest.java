@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -41,8 +40,8 @@ public class TrendTopicPlazaTest {
         row.findViewById(R.id.btn_follow).performClick();
         for (int i = 0; i < 50 && backend.posted("/api/followTopic").isEmpty(); i++) Accounts.idle();
         assertEquals("tp2", backend.posted("/api/followTopic").get(0).get("_id"));
-        for (int i = 0; i < 50 && !plaza.getString(R.string.follow_success).equals(toastText()); i++) Accounts.idle();
-        assertEquals(plaza.getString(R.string.follow_success), toastText());
+        for (int i = 0; i < 50 && !plaza.getString(R.string.follow_success).equals(Accounts.toastText()); i++) Accounts.idle();
+        assertEquals(plaza.getString(R.string.follow_success), Accounts.toastText());
         assertEquals(View.INVISIBLE, Accounts.drawnRows(all.mRvTopics).get(1).findViewById(R.id.btn_follow).getVisibility());
 
         plaza.mVpTopic.setCurrentItem(1, false);
@@ -70,11 +69,5 @@ public class TrendTopicPlazaTest {
         assertEquals("tp1", result.getStringExtra("topicId"));
         assertEquals("music", result.getStringExtra("topicName"));
         backend.stop();
-    }
-
-    private static String toastText() {
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
-        return text == null ? null : text.getText().toString();
     }
 }

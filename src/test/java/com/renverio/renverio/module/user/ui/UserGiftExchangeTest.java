@@ -116,8 +116,8 @@ public class UserGiftExchangeTest {
         for (int i = 0; i < 50 && backend.posted("/api/aliAuthToken").isEmpty(); i++) Accounts.idle();
         // The stand-in refuses it: its reason is shown, never a success.
         String refused = "real-name verification is not available";
-        for (int i = 0; i < 50 && !refused.equals(toastText()); i++) Accounts.idle();
-        assertEquals(refused, toastText());
+        for (int i = 0; i < 50 && !refused.equals(Accounts.toastText()); i++) Accounts.idle();
+        assertEquals(refused, Accounts.toastText());
         assertTrue(backend.posted("/api/checkAliAuthResult").isEmpty());
         backend.stop();
     }
@@ -125,11 +125,5 @@ public class UserGiftExchangeTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toastText() {
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
-        return text == null ? null : text.getText().toString();
     }
 }

@@ -87,8 +87,8 @@ public class UserPropTest {
         click(rename.findViewById(R.id.tv_delete));
         for (int i = 0; i < 100 && backend.posted("/api/useCard").isEmpty(); i++) Accounts.idle();
         String waiting = shop.getString(R.string.submitted_successfully_waiting_for_review);
-        for (int i = 0; i < 50 && !waiting.equals(toastText()); i++) Accounts.idle();
-        assertEquals(waiting, toastText());
+        for (int i = 0; i < 50 && !waiting.equals(Accounts.toastText()); i++) Accounts.idle();
+        assertEquals(waiting, Accounts.toastText());
         assertEquals("Linny", Accounts.post(backend, "/api/getMyInfo", AppPrefs.getInstance().getToken()).get("nickname"));
         assertEquals(0.0, (double) Accounts.post(backend, "/api/v1/getMagicItemCount", AppPrefs.getInstance().getToken(), "_id", "nickname").get("count"), 0);
         backend.stop();
@@ -110,11 +110,5 @@ public class UserPropTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toastText() {
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return null;
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
-        return text == null ? null : text.getText().toString();
     }
 }
