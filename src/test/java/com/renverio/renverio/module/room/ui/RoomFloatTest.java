@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,10 +67,25 @@ public class RoomFloatTest {
         Intent back = AppStart.settle(app);
         assertEquals(RoomLiveActivity.class.getName(), back.getComponent().getClassName());
 
-        // Dragged down onto the exit tip: the room is left and the float is gone.
+        // Dragged to mid-screen and let go: the exit tip shows at the bottom only while dragging, and she stays.
+        View tips = floating.findViewById(R.id.tv_tips);
+        assertFalse(RoomStage.drawn(tips));
         touch(magnet, MotionEvent.ACTION_DOWN, 100);
-        touch(magnet, MotionEvent.ACTION_MOVE, 3000);
-        touch(magnet, MotionEvent.ACTION_UP, 3000);
+        touch(magnet, MotionEvent.ACTION_MOVE, 200);
+        int[] at = new int[2];
+        tips.getLocationInWindow(at);
+        assertTrue(RoomStage.drawn(tips));
+        assertEquals(tips.getRootView().getHeight(), at[1] + tips.getHeight());
+        touch(magnet, MotionEvent.ACTION_UP, 200);
+        RoomStage.until(() -> !RoomStage.drawn(tips));
+        assertTrue(RoomStage.drawn(magnet));
+        assertNotNull(FloatWindowManager.getInstance().getFloatView("FLOAT_TAG_LIVE"));
+        assertTrue(stage.rooms.received("leaveRoom").isEmpty());
+
+        // Dragged down onto the exit tip: the room is left and the float is gone.
+        touch(magnet, MotionEvent.ACTION_DOWN, 200);
+        touch(magnet, MotionEvent.ACTION_MOVE, at[1] + tips.getHeight() / 2);
+        touch(magnet, MotionEvent.ACTION_UP, at[1] + tips.getHeight() / 2);
         RoomStage.until(() -> !stage.rooms.received("leaveRoom").isEmpty());
         assertEquals(roomId, stage.rooms.received("leaveRoom").get(0).get("roomid"));
         assertNull(FloatWindowManager.getInstance().getFloatView("FLOAT_TAG_LIVE"));
