@@ -48,6 +48,11 @@ public class GameSpyVoiceTest {
         // The seats are shown with the owner on the first; clicking the second takes it.
         GameStage.until(() -> seatName(0).equals("Lin"));
         assertEquals("Lin", seatName(0));
+        // The right column's seats stand at the window's right edge, and a seat's number stands apart from its name.
+        int[] at = new int[2];
+        seat(4).mLayoutUser.getLocationInWindow(at);
+        assertEquals(game.getWindow().getDecorView().getWidth(), at[0] + seat(4).mLayoutUser.getWidth());
+        assertTrue(seat(0).mTvSeatPos.getRight() < seat(0).mTvSeatUser.getLeft());
         seat(1).mLayoutUser.performClick();
         GameStage.until(() -> seatName(1).equals("Mo"));
         assertEquals("n_1", stage.games.received("takeASeat").get(0).get("pos"));
