@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.rank.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -55,9 +56,14 @@ public class RankWealthTest {
         screens.mkdirs();
         AppStart.shoot(rank.getWindow().getDecorView(), new File(screens, "RankMainActivity.png"));
         assertEquals("1", backend.posted("/api/consumeValueRankList").get(0).get("days"));
+        // The picked period is drawn in a colour of its own.
+        assertNotEquals(wealth.mTvRankLeft.getCurrentTextColor(), wealth.mTvRankRight.getCurrentTextColor());
 
+        assertTrue(Accounts.isDrawn(wealth.mTvRankRight));
         wealth.mTvRankRight.performClick();
         assertTrue(wealth.mTvRankRight.isSelected());
+        assertNotEquals(wealth.mTvRankRight.getCurrentTextColor(), wealth.mTvRankSum.getCurrentTextColor());
+        assertEquals(wealth.mTvRankLeft.getCurrentTextColor(), wealth.mTvRankSum.getCurrentTextColor());
         for (int i = 0; i < 100 && backend.posted("/api/consumeValueRankList").size() < 2; i++) Accounts.idle();
         assertEquals("7", backend.posted("/api/consumeValueRankList").get(1).get("days"));
         assertTrue(Accounts.draws(wealth.headerView.nameTextViews[0], "Mei"));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 
 import app.common.manager.AppPrefs;
 
@@ -20,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -40,6 +44,7 @@ public class SettingLogoffTest {
         click(logoff.mTvSendCode);
         await(() -> backend.posted("/api/getVerifyCode").size() == 2);
         await(() -> app.getString(R.string.send_code_success).equals(lastToast()));
+        assertTrue(contrastOnWhite(logoff.mTvSendCode.getCurrentTextColor()) >= 4.5);
         logoff.mEtCode.setText(backend.verifyCode("13900000000"));
         assertTrue(logoff.mBtnOk.isEnabled());
 
@@ -60,5 +65,34 @@ public class SettingLogoffTest {
         assertEquals(logoff.mTvReason2.getText().toString(), backend.posted("/api/closeAccount").get(0).get("reason"));
         assertTrue(AppPrefs.getInstance().getToken().isEmpty());
         backend.stop();
+    }
+
+    /** Account management's send-code control counts down after a tap, and the count is drawn dark enough to read on white. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void accountManagementCountDownReadable() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Accounts.signIn(backend, "13900000000", "Lin");
+        SettingAccountManagerActivity manager = Robolectric.buildActivity(SettingAccountManagerActivity.class).setup().get();
+
+        Accounts.tap(manager.mTvSendCode);
+        await(() -> manager.mTvSendCode.getText().toString().matches("\\d+"));
+        assertTrue(manager.mTvSendCode.getText().toString().matches("\\d+"));
+        AppStart.shoot(manager.getWindow().getDecorView(), new File("target/screens", "SettingAccountManager-countdown.png"));
+        assertTrue(contrastOnWhite(manager.mTvSendCode.getCurrentTextColor()) >= 4.5);
+        backend.stop();
+    }
+
+    /** The contrast ratio of a text colour (its alpha laid over white) against white. */
+    private static double contrastOnWhite(int color) {
+        double alpha = Color.alpha(color) / 255.0, luminance = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        int[] channels = {Color.red(color), Color.green(color), Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            double c = (alpha * channels[i] + (1 - alpha) * 255) / 255.0;
+            luminance += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return 1.05 / (luminance + 0.05);
     }
 }
