@@ -35,7 +35,8 @@ import stub.backend.BackendServer;
 
 /**
  * An emoji message in a private chat between friends: emoji picked on the chat's emoji panel go into the input at
- * the cursor, the panel's delete takes the last one back, and the panel's send sends the rest as a text message.
+ * the cursor, the panel's delete takes the last one back, and the panel's send sends the rest as a text message; Send and
+ * Delete stand beside the grid, which keeps its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatEmojiTest {
@@ -61,6 +62,9 @@ public class ChatEmojiTest {
         EmojiPanelView panel = chat.mEmoticonPickerView.emojiPanel;
         RecyclerView grid = panel.mSystemView;
         List<View> emoji = Accounts.drawnRows(grid);
+        // Send and Delete stand beside the grid, which keeps its rows of eight faces (two here).
+        assertTrue(emoji.size() >= 16);
+        assertTrue(Accounts.isDrawn(panel.mTvSend) && Accounts.isDrawn(panel.findViewById(com.renverio.cpdd.R.id.tv_delete)));
         emoji.get(0).performClick();
         String one = chat.mEtInput.getText().toString();
         emoji.get(1).performClick();
