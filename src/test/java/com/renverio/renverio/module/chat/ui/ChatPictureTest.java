@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.chat.input.listeners.NimEventHandler;
@@ -30,6 +33,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.ActionSheetDialog;
+import com.renverio.renverio.widget.panel.InputDrawPanelView;
 import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 
 import org.junit.Test;
@@ -37,12 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,8 +60,10 @@ import stub.backend.BackendServer;
 /**
  * A picture in a private chat between friends: the photo button's "pick a photo" goes through the app's picker,
  * whose album answer is sent to the friend as an image message and shown; a picture from the friend shows too.
+ * A picture drawn on the Draw panel is sent to the friend through the panel's Done.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatPictureTest {
 
     @Test
@@ -115,7 +123,46 @@ public class ChatPictureTest {
         View last = rows.get(rows.size() - 1);
         assertTrue(last.findViewById(R.id.message_item_thumb_thumbnail).isShown());
         assertTrue(last.findViewById(R.id.message_item_portrait_left).isShown());
+
+        sendDrawing(chat, delivered, mei);
         backend.stop();
+    }
+
+    /** Draw opens the draw panel: a stroke touched on its canvas, then its Done, drawn in the window, sends it. */
+    private static void sendDrawing(ChatMessageActivity chat, List<IMMessage> delivered, String mei) throws Exception {
+        com.renverio.renverio.module.setting.ui.Accounts.tap(chat.mIvInputDraw);
+        idle();
+        InputDrawPanelView panel = chat.mPanelDraw;
+        View window = chat.getWindow().getDecorView();
+        AppStart.shoot(window, new File("target/screens", "ChatDraw.png"));
+        assertTrue(Accounts.isDrawn(panel.mDrawBoardView));
+        int[] at = new int[2];
+        panel.mDrawBoardView.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, at[0] + 60, at[1] + 40, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, at[0] + 100, at[1] + 60, 0));
+        assertTrue(panel.mDrawBoardView.hasShapes());
+        // Done takes a tap more than a second after the last export (the test device's clock starts near 0).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Rect done = new Rect();
+        assertTrue(Accounts.isDrawn(panel.mTvFinish) && panel.mTvFinish.getGlobalVisibleRect(done));
+        assertTrue(new Rect(0, 0, window.getWidth(), window.getHeight()).contains(done));
+        com.renverio.renverio.module.setting.ui.Accounts.tap(panel.mTvFinish);
+        // The framed picture is saved and sent a second after the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
+        assertEquals(2, delivered.size());
+        IMMessage sent = delivered.get(1);
+        assertEquals(MsgTypeEnum.image, sent.getMsgType());
+        assertEquals(mei, sent.getSessionId());
+        assertEquals(MsgStatusEnum.success, sent.getStatus());
+        assertTrue(new File(((ImageAttachment) sent.getAttachment()).getPath()).length() > 0);
+        List<View> rows = Accounts.drawnRows(chat.mMessageListView);
+        View last = rows.get(rows.size() - 1);
+        assertTrue(last.findViewById(R.id.message_item_thumb_thumbnail).isShown());
+        assertTrue(last.findViewById(R.id.message_item_portrait_right).isShown());
     }
 
     private static File picture(Application app, String name) throws Exception {
