@@ -52,6 +52,8 @@ public class AddAnniversaryTest {
         assertEquals(add.getString(R.string.activity_coupling_diary_add_anniversary_5), toast.getText().toString());
 
         add.mEditTextName.setText("first date");
+        // The date line is drawn with its hint before a date is picked; the picker opens from it.
+        assertTrue(Accounts.isDrawn(add.mTextViewDate));
         add.mTextViewDate.performClick();
         // On the wheels: 14 February 2024, then the picker's confirm.
         add.timePicker.wheels[0].setCurrentItem(add.timePicker.values.get(0).indexOf(2024));

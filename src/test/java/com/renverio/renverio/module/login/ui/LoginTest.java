@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.common.manager.AppPrefs;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.other.ui.NationActivity;
 import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 
@@ -99,6 +100,26 @@ public class LoginTest {
         assertFalse(Accounts.isDrawn(reopened.mTvReply));
         new File("target/screens").mkdirs();
         AppStart.shoot(reopened.getWindow().getDecorView(), new File("target/screens", "LoginReport.png"));
+        backend.stop();
+    }
+
+    @Test
+    public void nationPickedFromTheLoginScreen() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        LoginMainActivity main = Robolectric.buildActivity(LoginMainActivity.class).setup().get();
+        // The code in use shows from the start; the nation list opens from it.
+        assertTrue(Accounts.drawn(main.mTvNation).contains("+86"));
+        click(main.mTvNation);
+        Intent toNation = AppStart.settle(app);
+        NationActivity nations = Robolectric.buildActivity(NationActivity.class, toNation).setup().get();
+        for (int i = 0; i < 100 && nations.mRvNation.getChildCount() == 0; i++) Accounts.idle();
+        nations.mEtSearch.setText("日本");
+        for (int i = 0; i < 100 && Accounts.drawnRows(nations.mRvNation).size() != 1; i++) Accounts.idle();
+        click(Accounts.drawnRows(nations.mRvNation).get(0));
+        shadowOf(main).receiveResult(toNation, shadowOf(nations).getResultCode(), shadowOf(nations).getResultIntent());
+        assertTrue(Accounts.drawn(main.mTvNation).contains("+81"));
         backend.stop();
     }
 

@@ -2,6 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,13 @@ public class UserSignInTest {
         for (int i = 0; i < 100 && again.signLogList == null; i++) Accounts.idle();
         assertFalse(again.mBtnSign.isEnabled());
         assertEquals("1", again.mTvContinueDays.getText().toString());
+        // The month arrows are drawn; the previous one turns the calendar back a month.
+        String month = again.mTvDate.getText().toString();
+        assertTrue(Accounts.isDrawn(again.findViewById(R.id.iv_month_next)));
+        assertTrue(Accounts.isDrawn(again.findViewById(R.id.iv_month_previous)));
+        again.findViewById(R.id.iv_month_previous).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(month, again.mTvDate.getText().toString());
         backend.stop();
     }
 }

@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -48,6 +51,10 @@ public class UserVisitorTest {
                 visitors.mTvCountSex.getText().toString());
         assertEquals("3", backend.posted("/api/visitLogs").get(0).get("pageSize"));
 
+        // The heads, the counts and Open VIP are drawn in the window.
+        assertTrue(Accounts.drawn(visitors.mLayoutNoVip).containsAll(List.of(visitors.mTvCountAll.getText().toString(),
+                visitors.mTvCountSex.getText().toString(), "Open VIP")));
+        assertTrue(Accounts.isDrawn(visitors.mIvVisitor1) && Accounts.isDrawn(visitors.mIvVisitor2));
         visitors.mBtnOpenVip.performClick();
         assertEquals(UserVipHomeActivity.class.getName(), AppStart.settle(app).getComponent().getClassName());
         backend.stop();
