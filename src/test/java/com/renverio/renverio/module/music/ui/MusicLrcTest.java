@@ -2,25 +2,34 @@ package com.renverio.renverio.module.music.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.main.ui.MainSearchActivity;
 import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
+import com.renverio.renverio.widget.panel.RecordPanelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** The lyric search, as the voice recorder opens it for its song, finds the song; its preview shows the lyric's lines. */
+/**
+ * The lyric search, as the voice recorder opens it for its song, finds the song; its preview shows the lyric's lines.
+ * Opened from a record panel's Lyrics, the lyric picked comes back into the panel.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MusicLrcTest {
 
@@ -47,5 +56,46 @@ public class MusicLrcTest {
         assertTrue(Accounts.draws(lrc.mTvLrc, "grey morning\nrain on the roof\n"));
         assertEquals(List.of("Rain Song"), Accounts.drawn(lrc.findViewById(R.id.tv_title_white)));
         backend.stop();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recordPanelSearchesLyric() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        backend.addLyric("Rain Song", "Mei", 185, "[00:05.00]grey morning\n[00:12.50]rain on the roof");
+        String author = Accounts.account(backend, "13900000001", "Mei");
+        Accounts.post(backend, "/api/newDongtai", author, "content", "sunny day", "visibleLimit", "0");
+        Accounts.signIn(backend, "13900000002", "Lin");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendDetailActivity.class).putExtra("trendId", "dt1");
+        TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class, intent).setup().get();
+        assertTrue(Accounts.draws(detail.mRvComment, "sunny day"));
+
+        // Voice opens the record panel; its Lyrics opens the lyric search, where the user looks the song up.
+        tap(detail.ivCommentVoice);
+        RecordPanelView panel = detail.mPanelVoice;
+        tap(panel.findViewById(R.id.tv_lrc));
+        Intent toSearch = AppStart.settle(RuntimeEnvironment.getApplication());
+        assertEquals(MainSearchActivity.class.getName(), toSearch.getComponent().getClassName());
+        MainSearchActivity search = Robolectric.buildActivity(MainSearchActivity.class, toSearch).setup().get();
+        search.mEtSearch.setText("Rain Song");
+        search.mEtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Accounts.draws(search.mRvResult, "Rain Song"));
+
+        // The song picked: its lyric comes back to the panel, which shows its lines.
+        tap(search.mRvResult.getChildAt(0));
+        for (int i = 0; i < 50 && !search.isFinishing(); i++) Accounts.idle();
+        shadowOf(detail).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Accounts.idle();
+        assertTrue(Accounts.isDrawn(panel.lrcView));
+        assertEquals("rain on the roof", panel.lrcView.lrcView.lrcLines.get(1).getText());
+        backend.stop();
+    }
+
+    /** Taps a control the screen draws inside the window. */
+    private static void tap(View control) throws InterruptedException {
+        assertTrue(Accounts.isDrawn(control));
+        control.performClick();
+        Accounts.idle();
     }
 }

@@ -119,11 +119,11 @@ public class VoiceRecordTest {
      * The device's microphone: a read blocks for the time its samples take at the record's rate and gives a tone;
      * like the audio driver, it then posts the new-position event that the record's notification period asks for.
      */
-    static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
+    public static final class Microphone implements ShadowAudioRecord.AudioRecordSource {
         private final WeakReference<AudioRecord> record;
         private long samples;
 
-        Microphone(AudioRecord record) {
+        public Microphone(AudioRecord record) {
             this.record = new WeakReference<>(record);
         }
 
