@@ -1,5 +1,6 @@
 package com.renverio.renverio.module.trend;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
@@ -113,6 +114,13 @@ public final class Accounts {
     /** Whether the user sees the view: shown, and inside the screen at its default size. */
     public static boolean isDrawn(View view) {
         return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** Taps a control the screen draws inside the window. */
+    public static void tap(View control) throws InterruptedException {
+        assertTrue(isDrawn(control));
+        control.performClick();
+        idle();
     }
 
     /** The rows of a list that the screen draws: shown children with a part inside the window. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.renverio.cpdd.R;
@@ -72,9 +71,9 @@ public class MusicLrcTest {
         assertTrue(Accounts.draws(detail.mRvComment, "sunny day"));
 
         // Voice opens the record panel; its Lyrics opens the lyric search, where the user looks the song up.
-        tap(detail.ivCommentVoice);
+        Accounts.tap(detail.ivCommentVoice);
         RecordPanelView panel = detail.mPanelVoice;
-        tap(panel.findViewById(R.id.tv_lrc));
+        Accounts.tap(panel.findViewById(R.id.tv_lrc));
         Intent toSearch = AppStart.settle(RuntimeEnvironment.getApplication());
         assertEquals(MainSearchActivity.class.getName(), toSearch.getComponent().getClassName());
         MainSearchActivity search = Robolectric.buildActivity(MainSearchActivity.class, toSearch).setup().get();
@@ -83,19 +82,12 @@ public class MusicLrcTest {
         assertTrue(Accounts.draws(search.mRvResult, "Rain Song"));
 
         // The song picked: its lyric comes back to the panel, which shows its lines.
-        tap(search.mRvResult.getChildAt(0));
+        Accounts.tap(search.mRvResult.getChildAt(0));
         for (int i = 0; i < 50 && !search.isFinishing(); i++) Accounts.idle();
         shadowOf(detail).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         Accounts.idle();
         assertTrue(Accounts.isDrawn(panel.lrcView));
         assertEquals("rain on the roof", panel.lrcView.lrcView.lrcLines.get(1).getText());
         backend.stop();
-    }
-
-    /** Taps a control the screen draws inside the window. */
-    private static void tap(View control) throws InterruptedException {
-        assertTrue(Accounts.isDrawn(control));
-        control.performClick();
-        Accounts.idle();
     }
 }

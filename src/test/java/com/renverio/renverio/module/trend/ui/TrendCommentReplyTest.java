@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
@@ -84,29 +83,29 @@ public class TrendCommentReplyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrendDetailActivity.class).putExtra("trendId", "dt1");
         TrendDetailActivity detail = Robolectric.buildActivity(TrendDetailActivity.class, intent).setup().get();
         assertTrue(Accounts.draws(detail.mRvComment, "sunny day"));
-        tap(detail.ivCommentTake);
+        Accounts.tap(detail.ivCommentTake);
         Intent toReply = AppStart.settle(RuntimeEnvironment.getApplication());
         assertEquals(TrendReplyActivity.class.getName(), toReply.getComponent().getClassName());
         ActivityController<TrendReplyActivity> controller = Robolectric.buildActivity(TrendReplyActivity.class, toReply).setup();
         TrendReplyActivity reply = controller.get();
         assertFalse(Accounts.isDrawn(reply.mKplPanelRoot));
-        tap(reply.mIvCommentDraw);
+        Accounts.tap(reply.mIvCommentDraw);
         assertTrue(Accounts.isDrawn(reply.mPanelDraw));
 
         // Voice opens the record panel instead; three seconds recorded, stopped and taken.
-        tap(reply.mIvCommentVoice);
+        Accounts.tap(reply.mIvCommentVoice);
         RecordPanelView panel = reply.mPanelVoice;
         assertFalse(Accounts.isDrawn(reply.mPanelDraw));
-        tap(panel.ivRecordStart);
+        Accounts.tap(panel.ivRecordStart);
         for (int i = 0; i < 30; i++) Accounts.idle();
-        tap(panel.flRecordStop);
+        Accounts.tap(panel.flRecordStop);
         File screens = new File("target/screens");
         screens.mkdirs();
         AppStart.shoot(reply.getWindow().getDecorView(), new File(screens, "TrendReplyActivity-record.png"));
-        tap(panel.ivRecordOk);
+        Accounts.tap(panel.ivRecordOk);
         assertTrue(Accounts.isDrawn(reply.mApvVoice));
 
-        tap(reply.findViewById(R.id.tv_title_bar_white_right));
+        Accounts.tap(reply.findViewById(R.id.tv_title_bar_white_right));
         for (int i = 0; i < 50 && backend.posted("/api/commentDongtai").isEmpty(); i++) Accounts.idle();
         Map<String, String> sent = backend.posted("/api/commentDongtai").get(0);
         assertEquals("dt1", sent.get("dtid"));
@@ -116,12 +115,5 @@ public class TrendCommentReplyTest {
         controller.pause().stop().destroy();
         ShadowAudioRecord.clearSource();
         backend.stop();
-    }
-
-    /** Taps a control the screen draws inside the window. */
-    private static void tap(View control) throws InterruptedException {
-        assertTrue(Accounts.isDrawn(control));
-        control.performClick();
-        Accounts.idle();
     }
 }
