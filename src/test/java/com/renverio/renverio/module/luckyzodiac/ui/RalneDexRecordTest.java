@@ -2,7 +2,9 @@ package com.renverio.renverio.module.luckyzodiac.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.renverio.cpdd.R;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import stub.backend.BackendServer;
@@ -58,7 +61,10 @@ public class RalneDexRecordTest {
         assertTrue(Accounts.drawn(records.get(1)).containsAll(List.of("未公布", "Aries(1份)")));
 
         // At the round's end the dialog shows the draw: Leo, with most parts, of which Lin has one. Idles are waited
-        // for up to 90 s of real time: the draw comes about 35 s after the round opens (the round, the app's 5 s wait).
+        // for up to 90 s of real time: the dialog's count-down runs in real time and asks for the draw about 35 s after the
+        // round opens (the round, the app's 5 s wait). The device's clock, which the stand-in reads too, is first moved
+        // past the round's end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         for (int i = 0; i < 900 && !"Leo\nx1".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
         assertEquals(dialog.mRalneDexMain.mTvCountDownTitle.getText() + ", draws asked: " + backend.posted("/api/xingzuo/getResult"),
                 "Leo\nx1", dialog.mTvOpenGift.getText().toString());

@@ -3,7 +3,9 @@ package com.renverio.renverio.module.ralnedex.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 import stub.backend.BackendServer;
@@ -80,7 +83,9 @@ public class RalneDexDialogTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // At the round's end the draw is asked for; Leo, the zodiac with most parts, is shown won with the two parts
-        // (waited for up to 90 s of real time: the draw comes about 35 s after the round opens).
+        // (waited for up to 90 s of real time: the dialog's count-down runs in real time and asks for the draw about 35 s
+        // after the round opens). The device's clock, which the stand-in reads too, is first moved past the round's end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         for (int i = 0; i < 900 && !"Leo\nx2".equals(dialog.mTvOpenGift.getText().toString()); i++) Accounts.idle();
         assertEquals("Leo\nx2", dialog.mTvOpenGift.getText().toString());
         assertEquals("1", backend.posted("/api/xingzuo/getResult").get(0).get("round"));

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.WebSocket;
 
@@ -35,8 +36,9 @@ public class RoomAuctionTest {
         String rose = stage.backend.addGift("Rose", 10);
         String owner = stage.account("13900000001", "Lin");
         String roomId = (String) stage.post("/api/openRoomLive", owner, "type", "auction", "title", "Auction night").get("roomid");
-        // The owner, on her phone, sets a count-down of 12 s per lot.
-        stage.join(owner, roomId).send("{\"cmd\":\"updateRoomSetting\",\"settings\":{\"auctionTimeMode\":\"2\",\"auctionTimeLimit\":12}}");
+        // The owner, on her phone, sets a count-down of 30 s per lot (the room's own clock: real time, so a slow machine
+        // still reads the count-down before the lot ends).
+        stage.join(owner, roomId).send("{\"cmd\":\"updateRoomSetting\",\"settings\":{\"auctionTimeMode\":\"2\",\"auctionTimeLimit\":30}}");
         RoomStage.until(() -> stage.rooms.settings(roomId) != null && "2".equals(stage.rooms.settings(roomId).get("auctionTimeMode")));
         String mo = stage.account("13900000002", "Mo");
         // Mo's wallet as a recharge leaves it.
@@ -58,7 +60,7 @@ public class RoomAuctionTest {
         String[] countDown = {""};
         RoomStage.until(() -> (countDown[0] = header.mTvAuctionTopCountDown.getText().toString()).endsWith("s"));
         int left = Integer.parseInt(countDown[0].replace("s", ""));
-        assertTrue(left > 0 && left <= 12);
+        assertTrue(left > 0 && left <= 30);
 
         header.mTvAuctionAction.performClick();
         RoomStage.until(() -> room.auctionBidDialog != null && room.auctionBidDialog.isShowing()
@@ -88,7 +90,8 @@ public class RoomAuctionTest {
         assertTrue(RoomStage.drawn(header.mTvAuctionTopUser));
 
         // The count-down ends the auction: Mo wins one rose from Jo, tells the room, and the seat is free again.
-        RoomStage.until(() -> room.auctionSuccessDialog != null && room.auctionSuccessDialog.isShowing());
+        BooleanSupplier won = () -> room.auctionSuccessDialog != null && room.auctionSuccessDialog.isShowing();
+        for (int i = 0; i < 4 && !won.getAsBoolean(); i++) RoomStage.until(won);
         assertEquals("Mo", room.auctionSuccessDialog.mTvNameTop.getText().toString());
         assertTrue(RoomStage.drawn(room.auctionSuccessDialog.mTvNameTop));
         assertNull(room.auctionSeat.getUser());

@@ -13,6 +13,7 @@ import app.common.manager.RoomNavigator;
 
 import com.renverio.renverio.bean.EventVideoDiscover;
 import com.renverio.renverio.module.room.videopub.RoomVideoPubActivity;
+import com.renverio.renverio.module.room.videopub.RoomVideoPubWebActivity;
 import com.renverio.renverio.module.room.videopub.RoomVideoWebSetActivity;
 
 import org.junit.Test;
@@ -71,7 +72,8 @@ public class RoomVideoPubTest {
         // Dogs, its page opened; the page's video is what the page answers.
         RoomStage.clickItem(played.mRvItems, "Dogs");
         ShadowActivity.IntentForResult[] pages = new ShadowActivity.IntentForResult[1];
-        RoomStage.until(() -> (pages[0] = shadowOf(played).getNextStartedActivityForResult()) != null && pages[0].intent.getComponent() != null);
+        RoomStage.until(() -> (pages[0] = shadowOf(played).getNextStartedActivityForResult()) != null && pages[0].intent.getComponent() != null
+                && RoomVideoPubWebActivity.class.getName().equals(pages[0].intent.getComponent().getClassName()));
         ShadowActivity.IntentForResult page = pages[0];
         assertTrue(String.valueOf(page.intent.getExtras().get("data")).contains("http://v.example/dogs"));
         shadowOf(played).receiveResult(page.intent, Activity.RESULT_OK,
