@@ -85,6 +85,7 @@ public class MusicLrcTest {
         Accounts.tap(search.mRvResult.getChildAt(0));
         for (int i = 0; i < 50 && !search.isFinishing(); i++) Accounts.idle();
         shadowOf(detail).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Accounts.idle();
         // The panel loads the lyric from the backend.
         for (int i = 0; i < 100 && (panel.lrcView == null || panel.lrcView.lrcView.lrcLines.size() < 2); i++) Accounts.idle();
         assertTrue(Accounts.isDrawn(panel.lrcView));

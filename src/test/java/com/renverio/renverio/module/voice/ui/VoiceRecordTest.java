@@ -81,6 +81,7 @@ public class VoiceRecordTest {
         Accounts.idle();
         assertEquals(record.getString(R.string.end_record), record.mTvRecord.getText().toString());
         record.mIvRecord.performClick();
+        Accounts.idle();
         for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) Accounts.idle();
         assertEquals(record.getString(R.string.record_voice_short), toast());
         assertEquals(0, record.recordState);
@@ -92,6 +93,7 @@ public class VoiceRecordTest {
         record.mIvRecord.performClick();
         for (int i = 0; i < 30; i++) Accounts.idle();
         record.mIvRecord.performClick();
+        Accounts.idle();
         for (int i = 0; i < 50 && !record.getString(R.string.audition).equals(record.mTvRecord.getText().toString()); i++) Accounts.idle();
         assertEquals(record.getString(R.string.audition), record.mTvRecord.getText().toString());
         record.mTvRelease.performClick();
