@@ -28,7 +28,8 @@ import java.util.TimerTask;
  * leaveRoom change the state and go to every socket of the room with "_fromUid" set (setBed puts the bed on the sender's
  * seat and goes with its "userid"); sendMsgToUser goes to the sockets of the user it names; forceLeaveSeat takes a user off
  * a seat, forceLeaveRoom out of the room (the room gets leaveSeat and leaveRoom), push2Seat puts a user of the room on
- * a free seat (the room gets takeASeat with "pushByUid");
+ * a free seat (the room gets takeASeat with "pushByUid"); the owner's closeRoom ends the room's live: its other sockets get
+ * closeRoom and it counts no users and no one on a seat (its settings and lists stay for the next join);
  * the admins, shut-up and black lists (setManager, shutupUser, blackUser, roomShutupList, roomBlacklist, getUserState)
  * are kept per room (the backend is told the admins), a black-listed user is refused; roomUsers pages the room's users;
  * a sing room's stages and scores (goNextStage4Singing, commitScore; the backend keeps each round's result),
@@ -49,6 +50,8 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
 
     private static class Room {
         final Map<String, Object> settings = new LinkedHashMap<>();
+        /** The owner's id, as the backend gave it when the room was first joined. */
+        String owner;
         String password = "";
         final Map<String, Map<String, Object>> seats = new LinkedHashMap<>();
         final List<Client> clients = new ArrayList<>();
@@ -150,6 +153,7 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
                 for (int i = 1; i <= (int) count; i++) room.seats.put("n_" + i, new LinkedHashMap<>());
                 modeSeats(room, room.settings);
                 Object owner = roomBean.get("roomOwner");
+                if (owner instanceof Map) room.owner = String.valueOf(((Map<?, ?>) owner).get("_id"));
                 if (owner instanceof Map && String.valueOf(((Map<?, ?>) owner).get("_id")).equals(client.user.get("_id"))) {
                     room.seats.get("master").put("user", seatUser(client.user));
                 }
@@ -418,6 +422,17 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
                 frame.put("onlineCount", room.clients.size());
                 room.settings.put("onlineCount", room.clients.size());
                 broadcast(room, frame);
+                return;
+            case "closeRoom":
+                // The owner's close ends the room for everyone in it (the owner's own leaveRoom may never come, as the
+                // app closes its socket after closeRoom): the others are told, and the room counts no one.
+                if (!me.equals(room.owner)) return;
+                room.clients.remove(client);
+                frame.put("roomid", client.roomId);
+                broadcast(room, frame);
+                room.clients.clear();
+                for (Map<String, Object> seat : room.seats.values()) seat.remove("user");
+                room.settings.put("onlineCount", 0);
                 return;
             case "forceLeaveRoom": {
                 // The owner or an admin sends the user out: the room sees them leave their seat and the room.
