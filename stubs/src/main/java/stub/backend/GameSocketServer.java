@@ -23,7 +23,10 @@ import java.util.Map;
  * On join the socket gets "roomInfo" (the settings, "seats" and the room's users "recentJoinUsers"; no game stage: none is running). takeASeat, leaveSeat, isReady and
  * updateRoomSetting change the state and go to every socket of the room, broadcast and draw go to every socket,
  * each with "_uid" of the sender; other frames are kept only. Once every seated player (two or more) is ready, the room
- * gets "startCD", the game's start count-down. The game's own course (turns, words, rounds, votes,
+ * gets "startCD", the game's start count-down. exitRoom takes the sender out of the room (its seat freed): the room's other
+ * sockets get "leaveRoom" with "userid", "onlineCount" and "recentJoinUsers". The owner's closeRoom (which may come before
+ * or after the owner's exitRoom) goes to the room's other sockets and ends the room's state (a later socket of that room
+ * id finds it anew from the backend). The game's own course (turns, words, rounds, votes,
  * results) is the game server's: {@link #push} sends a frame to the room's sockets as that server would.
  * A werewolf night is played here from the roles {@link #deal} gives: a live wolf's wolfVote goes to the wolves with
  * "_fromUid"; once every live wolf has voted, the most voted is the kill (onWolfVoteEnd, and witchStartChoice with it
@@ -38,6 +41,7 @@ public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
         final Map<String, Object> settings = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> seats = new LinkedHashMap<>();
         final List<Client> clients = new ArrayList<>();
+        String owner;
         // Werewolf: each player's role, the dead, this night's wolf votes (voter to target) and kill.
         final Map<String, String> roles = new LinkedHashMap<>();
         final List<String> dead = new ArrayList<>();
@@ -102,7 +106,10 @@ public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
                     }
                 }
                 Map<String, Object> master = new LinkedHashMap<>();
-                if (roomBean.get("roomOwner") instanceof Map) master.put("user", user((Map<String, Object>) roomBean.get("roomOwner")));
+                if (roomBean.get("roomOwner") instanceof Map) {
+                    master.put("user", user((Map<String, Object>) roomBean.get("roomOwner")));
+                    room.owner = String.valueOf(((Map<?, ?>) roomBean.get("roomOwner")).get("_id"));
+                }
                 room.seats.put("master", master);
                 rooms.put(roomId, room);
             }
@@ -113,10 +120,7 @@ public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
             info.put("cmd", "roomInfo");
             info.put("roomId", roomId);
             info.put("seats", room.seats);
-            // The room's users, each once, as the room's head shows them.
-            Map<Object, Map<String, Object>> recent = new LinkedHashMap<>();
-            for (Client c : room.clients) recent.putIfAbsent(c.user.get("_id"), user(c.user));
-            info.put("recentJoinUsers", new ArrayList<>(recent.values()));
+            info.put("recentJoinUsers", recentJoinUsers(room));
             send(client, info);
             Map<String, Object> join = new LinkedHashMap<>();
             join.put("cmd", "joinRoom");
@@ -186,6 +190,21 @@ public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
             case "broadcast":
             case "draw":
                 break;
+            case "exitRoom":
+                // The sender leaves the room: its seat is freed and the others get the room's count and users without it.
+                clearSeatOf(room, me);
+                room.clients.remove(client);
+                room.settings.put("onlineCount", room.clients.size());
+                broadcast(room, frame("leaveRoom", "userid", me, "onlineCount", room.clients.size(), "recentJoinUsers", recentJoinUsers(room)));
+                return;
+            case "closeRoom":
+                // Only the owner closes the room: the others are told, and the room's state ends.
+                if (!me.equals(room.owner)) return;
+                room.clients.remove(client);
+                broadcast(room, frame("closeRoom", "userid", me));
+                room.clients.clear();
+                rooms.values().remove(room);
+                return;
             case "wolfVote": {
                 if (!alive(room, "wolf").contains(me)) return;
                 room.wolfVotes.put(me, String.valueOf(frame.get("userid")));
@@ -250,6 +269,13 @@ public class GameSocketServer extends WebSocketFront<GameSocketServer.Client> {
         frame.put("cmd", cmd);
         for (int i = 0; i < fields.length; i += 2) frame.put((String) fields[i], fields[i + 1]);
         return frame;
+    }
+
+    /** The room's users, each once, as the room's head shows them. */
+    private static List<Map<String, Object>> recentJoinUsers(Room room) {
+        Map<Object, Map<String, Object>> recent = new LinkedHashMap<>();
+        for (Client c : room.clients) recent.putIfAbsent(c.user.get("_id"), user(c.user));
+        return new ArrayList<>(recent.values());
     }
 
     /** Empties the seat this user is on; answers its pos or null. */
