@@ -9,12 +9,15 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.cos.xml.CosXmlService;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -53,7 +56,8 @@ import java.util.Random;
  * shows the other users, /api/startMatch and /api/cancelMatch put the user in and out of the waiting ones (two waiting on
  * one type are paired: they leave them and each phone gets a matched notice with the other); /api/buyMatchCount
  * buys one more match for coin, /api/saveMatchSetting keeps the user's match setting (given back by /api/getMatchInfo).
- * /api/cosTempKey gives a 30-minute upload key for the storage stand-in. /api/getUsers lists the users signed in,
+ * /api/cosTempKey gives a 30-minute upload key for the storage stand-in, to its bucket {@link #BUCKET}, whose CDN this server is
+ * (the start config's cdnURL): what is put under a key is served at cdnURL + key. /api/getUsers lists the users signed in,
  * /api/recommendUsers the others of a sex;
  * /api/giftReceiveRankList ranks users by the coin of the gifts sent to them. Voice playlists: /api/playlistv3/save makes or renames one, /api/playlistv3/list lists the user's own. Follows: /api/followUser and /api/unfollow keep whom the
  * signed-in user follows, /api/isFollow reads it; /api/getUserInfo shows a user with its fan and follow counts and follow state,
@@ -300,6 +304,9 @@ public class BackendServer {
     private final List<Map<String, Object>> readingTexts = new ArrayList<>();
     private final List<Map<String, Object>> peldaNexLogs = new ArrayList<>();
 
+    /** The storage stand-in's bucket that the upload key names and that this server serves as its CDN. */
+    public static final String BUCKET = "uploads";
+
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
@@ -497,6 +504,8 @@ public class BackendServer {
         synchronized (this) {
             data = cdnFiles.get(exchange.getRequestURI().getPath());
         }
+        File stored = CosXmlService.stored(BUCKET, exchange.getRequestURI().getPath());
+        if (data == null && stored != null) data = Files.readAllBytes(stored.toPath());
         if (data == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -721,6 +730,10 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod()) && CosXmlService.stored(BUCKET, exchange.getRequestURI().getPath()) != null) {
+            serveCdnFile(exchange);
+            return;
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> form = new LinkedHashMap<>();
         for (String pair : body.split("&")) {
@@ -2293,7 +2306,7 @@ public class BackendServer {
                 key.put("sessionToken", Long.toHexString(random.nextLong()));
                 Map<String, Object> a = ok();
                 a.put("credentials", key);
-                a.put("bucketName", "uploads");
+                a.put("bucketName", BUCKET);
                 a.put("region", form.getOrDefault("region", "local"));
                 a.put("startTime", now);
                 a.put("expiredTime", now + 1800);

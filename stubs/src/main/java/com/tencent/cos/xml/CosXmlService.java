@@ -1,7 +1,8 @@
 // Stand-in for Tencent COS XML SDK (com.tencent.cos.xml.CosXmlService). No network: each bucket is a folder
 // under the app's files dir (files/cos/<bucket>/<key>). putObject writes the file there and answers
 // its path as accessUrl and its MD5 as eTag; getObject copies it back into the save folder;
-// headObject and getObject of a missing key fail with 404 NoSuchKey.
+// headObject and getObject of a missing key fail with 404 NoSuchKey. stored() gives an object to the
+// bucket's CDN (the backend stand-in, in the same process), which serves it at its address plus the key.
 package com.tencent.cos.xml;
 
 import android.content.Context;
@@ -28,10 +29,21 @@ import java.io.OutputStream;
 import java.security.MessageDigest;
 
 public class CosXmlService {
+    /** The buckets' folder, for their CDN. */
+    private static volatile File buckets;
+
     private final File root;
 
     public CosXmlService(Context context, CosXmlServiceConfig config, QCloudCredentialProvider credentialProvider) {
         root = new File(context.getFilesDir(), "cos");
+        buckets = root;
+    }
+
+    /** The object put under the key in the bucket, or null if there is none: what the bucket's CDN serves at its address plus the key. */
+    public static File stored(String bucket, String key) {
+        File root = buckets;
+        File file = root == null ? null : new File(new File(root, bucket), key.startsWith("/") ? key.substring(1) : key);
+        return file != null && file.isFile() ? file : null;
     }
 
     private File objectFile(CosXmlRequest request) {
