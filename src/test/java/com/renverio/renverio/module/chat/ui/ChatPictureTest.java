@@ -12,10 +12,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.chat.input.listeners.NimEventHandler;
 import app.photo.model.Photo;
@@ -60,7 +64,8 @@ import stub.backend.BackendServer;
 /**
  * A picture in a private chat between friends: the photo button's "pick a photo" goes through the app's picker,
  * whose album answer is sent to the friend as an image message and shown; a picture from the friend shows too.
- * A picture drawn on the Draw panel is sent to the friend through the panel's Done.
+ * A picture drawn on the Draw panel is sent to the friend through the panel's Done. Pictures are drawn at a size
+ * that can be seen, and the friend's 16-letter name stands whole in the top bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,7 +75,7 @@ public class ChatPictureTest {
     public void pickedPhotoIsSentAndReceivedOneShown() throws Exception {
         BackendServer backend = new BackendServer();
         SignedIn.start(backend, "13900000021", "Lin");
-        Map<?, ?> meiLogin = SignedIn.register(backend, "13900000022", "Mei");
+        Map<?, ?> meiLogin = SignedIn.register(backend, "13900000022", "Maximilianbright");
         String mei = (String) meiLogin.get("userid");
         Befriend.with(backend, meiLogin);
         Application app = RuntimeEnvironment.getApplication();
@@ -79,6 +84,8 @@ public class ChatPictureTest {
         NimEventHandler.openChat(mei);
         ChatMessageActivity chat = Robolectric.buildActivity(ChatMessageActivity.class, AppStart.settle(app)).setup().get();
         idle();
+        assertEquals("Maximilianbright", chat.mEtUserName.getText().toString());
+        assertTrue(Layout.getDesiredWidth(chat.mEtUserName.getText(), chat.mEtUserName.getPaint()) <= chat.mEtUserName.getWidth());
         List<IMMessage> delivered = new ArrayList<>();
         Observer<IMMessage> observer = delivered::add;
         NIMSDK.getMsgServiceObserve().observeMsgStatus(observer, true);
@@ -112,7 +119,7 @@ public class ChatPictureTest {
         assertNotEquals(photoFile, sentFile);
         assertArrayEquals(Files.readAllBytes(photoFile.toPath()), Files.readAllBytes(sentFile.toPath()));
         List<View> rows = Accounts.drawnRows(chat.mMessageListView);
-        assertTrue(rows.get(rows.size() - 1).findViewById(R.id.message_item_thumb_thumbnail).isShown());
+        seen(rows.get(rows.size() - 1));
 
         // Mei's picture arrives in the open chat and shows last.
         IMMessage fromMei = MessageBuilder.createImageMessage(mei, SessionTypeEnum.P2P, picture(app, "cat.png"));
@@ -121,8 +128,10 @@ public class ChatPictureTest {
         idle();
         rows = Accounts.drawnRows(chat.mMessageListView);
         View last = rows.get(rows.size() - 1);
-        assertTrue(last.findViewById(R.id.message_item_thumb_thumbnail).isShown());
+        seen(last);
         assertTrue(last.findViewById(R.id.message_item_portrait_left).isShown());
+        new File("target/screens").mkdirs();
+        AppStart.shoot(chat.getWindow().getDecorView(), new File("target/screens", "ChatPicture.png"));
 
         sendDrawing(chat, delivered, mei);
         backend.stop();
@@ -163,6 +172,15 @@ public class ChatPictureTest {
         View last = rows.get(rows.size() - 1);
         assertTrue(last.findViewById(R.id.message_item_thumb_thumbnail).isShown());
         assertTrue(last.findViewById(R.id.message_item_portrait_right).isShown());
+    }
+
+    /** The row's picture (a bitmap, not the placeholder) is shown, drawn at least 100 px on each side in its view. */
+    private static void seen(View row) {
+        ImageView thumb = row.findViewById(R.id.message_item_thumb_thumbnail);
+        RectF drawn = new RectF(thumb.getDrawable().getBounds());
+        thumb.getImageMatrix().mapRect(drawn);
+        assertTrue(drawn.intersect(0, 0, thumb.getWidth(), thumb.getHeight()) && thumb.isShown());
+        assertTrue(thumb.getDrawable() instanceof BitmapDrawable && drawn.width() >= 100 && drawn.height() >= 100);
     }
 
     private static File picture(Application app, String name) throws Exception {
