@@ -1,9 +1,10 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview.view.TimePickerView), which no registry serves: a dialog with the year, month, day, hour, minute and second wheels its type shows and cancel / submit.
+// Stand-in for Android-PickerView (com.bigkoo.pickerview.view.TimePickerView), which no registry serves: a dialog along the window's bottom, of its full width as the library's picker stands, with the year, month, day, hour, minute and second wheels its type shows and cancel / submit.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -84,6 +85,8 @@ public class TimePickerView {
         });
         dialog.setContentView(root);
         dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
     }
 
     public void returnData(View v) {

@@ -62,6 +62,7 @@ public class UserInfoUpdateTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         TimePickerView picker = edit.birthdayPicker;
         assertTrue(picker.isShowing());
+        assertEquals(edit.getWindow().getDecorView().getWidth(), picker.dialog.getWindow().getDecorView().getWidth());
         picker.wheels[0].setCurrentItem(picker.values.get(0).indexOf(2000));
         picker.wheels[1].setCurrentItem(picker.values.get(1).indexOf(3));
         picker.wheels[2].setCurrentItem(picker.values.get(2).indexOf(15));

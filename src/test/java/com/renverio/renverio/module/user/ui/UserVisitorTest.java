@@ -1,11 +1,13 @@
 package com.renverio.renverio.module.user.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
 
+import app.common.manager.AppPrefs;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.trend.Accounts;
@@ -21,7 +23,7 @@ import java.util.List;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** Visitors: a user without VIP sees who looked at the profile only as heads and counts, with VIP on offer. */
+/** Visitors: a user without VIP sees who looked at the profile only as heads and counts, with VIP on offer; a VIP user sees their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class UserVisitorTest {
 
@@ -57,6 +59,13 @@ public class UserVisitorTest {
         assertTrue(Accounts.isDrawn(visitors.mIvVisitor1) && Accounts.isDrawn(visitors.mIvVisitor2));
         visitors.mBtnOpenVip.performClick();
         assertEquals(UserVipHomeActivity.class.getName(), AppStart.settle(app).getComponent().getClassName());
+
+        // As VIP Lin sees the visitors' rows, none of them marked Friend.
+        Accounts.post(backend, "/api/setMyInfo", AppPrefs.getInstance().getToken(), "vip", "1");
+        Accounts.signIn(backend, "13900000001", "Lin");
+        UserInfoVisitorActivity vip = Robolectric.buildActivity(UserInfoVisitorActivity.class).setup().get();
+        assertTrue(Accounts.draws(vip.mRvVisitor, "Kai") && Accounts.draws(vip.mRvVisitor, "Mei"));
+        assertFalse(Accounts.drawn(vip.mRvVisitor).contains("Friend"));
         backend.stop();
     }
 }

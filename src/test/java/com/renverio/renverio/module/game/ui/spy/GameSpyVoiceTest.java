@@ -53,9 +53,9 @@ public class GameSpyVoiceTest {
         seat(4).mLayoutUser.getLocationInWindow(at);
         assertEquals(game.getWindow().getDecorView().getWidth(), at[0] + seat(4).mLayoutUser.getWidth());
         assertTrue(seat(0).mTvSeatPos.getRight() < seat(0).mTvSeatUser.getLeft());
-        seat(1).mLayoutUser.performClick();
-        GameStage.until(() -> seatName(1).equals("Mo"));
-        assertEquals("n_1", stage.games.received("takeASeat").get(0).get("pos"));
+        seat(4).mLayoutUser.performClick();
+        GameStage.until(() -> seatName(4).equals("Mo"));
+        assertEquals("n_4", stage.games.received("takeASeat").get(0).get("pos"));
         // Before the game Mo's Ready and Invite are drawn on the stage: Ready goes to the room, Invite opens the share card.
         assertTrue(GameStage.drawn(game.gameHolder.mTvReady) && GameStage.drawn(game.gameHolder.mTvInvite));
         new File("target/screens").mkdirs();
@@ -77,16 +77,22 @@ public class GameSpyVoiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(game.getString(R.string.please_express_implicitly), toastText());
         assertTrue(dialog.isShowing());
-        dialog.mEtDesc.setText("grows on trees");
+        dialog.mEtDesc.setText("grows on trees in orchards");
         dialog.mBtnOk.performClick();
         GameStage.until(() -> !stage.games.received("commitDesc").isEmpty());
         assertEquals(1, stage.games.received("commitDesc").size());
-        assertEquals("grows on trees", stage.games.received("commitDesc").get(0).get("desc"));
+        assertEquals("grows on trees in orchards", stage.games.received("commitDesc").get(0).get("desc"));
 
-        // The server shows the description on Mo's seat; in the vote Mo votes for Lin.
-        stage.push(roomId, "commitDesc", "userid", mo, "desc", "grows on trees");
-        GameStage.until(() -> "grows on trees".equals(seat(1).mTvDes.getText().toString()));
-        assertEquals("grows on trees", seat(1).mTvDes.getText().toString());
+        // The server shows the description on Mo's seat, in the right column; in the vote Mo votes for Lin.
+        stage.push(roomId, "commitDesc", "userid", mo, "desc", "grows on trees in orchards");
+        GameStage.until(() -> "grows on trees in orchards".equals(seat(4).mTvDes.getText().toString()));
+        assertEquals("grows on trees in orchards", seat(4).mTvDes.getText().toString());
+        // Longer than the seat, it ends with "…" inside the seat.
+        GameStage.until(() -> seat(4).mTvDes.getLayout().getEllipsisCount(0) > 0);
+        int[] des = new int[2];
+        seat(4).mTvDes.getLocationInWindow(des);
+        seat(4).itemView.getLocationInWindow(at);
+        assertTrue(des[0] >= at[0] && seat(4).mTvDes.getLayout().getEllipsisCount(0) > 0);
         stage.push(roomId, "startVote", "canVoteUids", Arrays.asList(lin, mo), "cd", 30);
         GameStage.until(() -> GameStage.drawn(seat(0).mTvSeatVote));
         seat(0).mTvSeatVote.performClick();
