@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,12 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +46,8 @@ import stub.backend.BackendServer;
 
 /**
  * A trend typed on the release screen reaches the backend with its text; an empty one is turned back first. A photo
- * picked from the album (not "original") is compressed, shown and posted with the trend.
+ * picked from the album (not "original") is compressed, shown and posted with the trend. A voice recorded through a
+ * plugged headset is posted with the trend, and the backend serves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendPublishTest {
@@ -111,6 +118,45 @@ public class TrendPublishTest {
         assertEquals(1, posted.size());
         assertEquals("at the beach", posted.get(0).get("content"));
         assertTrue(posted.get(0).get("images").matches("[^,]+\\.jpg"));
+        backend.stop();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void headsetVoiceIsPublished() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Accounts.signIn(backend, "13900000001", "Lin");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // A wired headset with its microphone, as the device lists it once plugged.
+        AudioDeviceInfo headset = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).addOutputDevice(headset, false);
+        shadowOf(audio).addInputDevice(headset, false);
+        TrendReleaseActivity release = Robolectric.buildActivity(TrendReleaseActivity.class).setup().get();
+
+        // Voice opens the record panel; three seconds recorded through the headset, stopped and taken.
+        Accounts.tap(release.mIvVoice);
+        assertTrue(release.mPanelRcvRecord.bgmEngine.isHeadsetPlugged());
+        Accounts.tap(release.mPanelRcvRecord.ivRecordStart);
+        for (int i = 0; i < 30; i++) Accounts.idle();
+        Accounts.tap(release.mPanelRcvRecord.flRecordStop);
+        Accounts.tap(release.mPanelRcvRecord.ivRecordOk);
+        assertTrue(Accounts.isDrawn(release.mAudioPlayView));
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        AppStart.shoot(release.getWindow().getDecorView(), new File(screens, "TrendReleaseActivity-headset-voice.png"));
+
+        release.mEtContent.setText("my song");
+        release.mTvRelease.performClick();
+        for (int i = 0; i < 100 && !release.isFinishing(); i++) Accounts.idle();
+        Map<?, ?> trend = Accounts.post(backend, "/api/dongtaiDetail", null, "dtid", "dt1");
+        assertEquals("my song", trend.get("content"));
+        assertTrue(Integer.parseInt(String.valueOf(trend.get("voiceSeconds"))) >= 2);
+        try (InputStream voice = new URL(backend.baseUrl() + "/dongtai/" + trend.get("voice")).openStream()) {
+            assertTrue(voice.readAllBytes().length > 0);
+        }
         backend.stop();
     }
 }
