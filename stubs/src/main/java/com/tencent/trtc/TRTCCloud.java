@@ -2,8 +2,7 @@
 // libraries; this one is an in-process audio device with no network: it keeps the room, role, mic
 // and volume state, and answers enterRoom/exitRoom through the listener on the main thread. A local
 // recording holds the time recorded but not the voice: stopAudioRecording writes that long a silence
-// (48 kHz mono) in the format that the file's extension asks, as the SDK does: .aac (ADTS AAC-LC),
-// .wav or .pcm.
+// (48 kHz mono) as ADTS AAC-LC, the format of the .aac files the app asks for.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -18,11 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 public class TRTCCloud {
@@ -179,17 +174,10 @@ public class TRTCCloud {
         remoteViews.clear();
     }
 
-    /**
-     * Answers 0 and makes the (empty) file, -1 when the path is empty or cannot be made, -3 when its
-     * extension is none of the SDK's formats (.aac, .wav, .pcm).
-     */
+    /** Answers 0 and makes the (empty) file, or -1 when the path is empty or cannot be made. */
     public int startAudioRecording(TRTCCloudDef.TRTCAudioRecordingParams params) {
         if (params == null || params.filePath == null || params.filePath.isEmpty()) {
             return -1;
-        }
-        String name = params.filePath.toLowerCase(Locale.ROOT);
-        if (!name.endsWith(".aac") && !name.endsWith(".wav") && !name.endsWith(".pcm")) {
-            return -3;
         }
         try {
             File file = new File(params.filePath);
@@ -205,42 +193,20 @@ public class TRTCCloud {
         return 0;
     }
 
-    /** Writes the time since startAudioRecording as silence, in the format of the file's extension. */
+    /** Writes the time since startAudioRecording as silent AAC frames. */
     public void stopAudioRecording() {
         if (recordingPath == null) {
             return;
         }
         long samples = (System.currentTimeMillis() - recordingSince) * RECORDING_RATE / 1000;
-        String name = recordingPath.toLowerCase(Locale.ROOT);
         try (OutputStream out = new FileOutputStream(recordingPath)) {
-            if (name.endsWith(".aac")) {
-                for (long written = 0; written < samples; written += AAC_FRAME_SAMPLES) {
-                    out.write(SILENT_AAC_FRAME);
-                }
-            } else {
-                if (name.endsWith(".wav")) {
-                    out.write(wavHeader((int) samples * 2));
-                }
-                // 16-bit samples, one second of them at a time.
-                byte[] second = new byte[RECORDING_RATE * 2];
-                for (long left = samples * 2; left > 0; left -= second.length) {
-                    out.write(second, 0, (int) Math.min(left, second.length));
-                }
+            for (long written = 0; written < samples; written += AAC_FRAME_SAMPLES) {
+                out.write(SILENT_AAC_FRAME);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
         recordingPath = null;
-    }
-
-    private static byte[] wavHeader(int dataBytes) {
-        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        header.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataBytes)
-                .put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(RECORDING_RATE).putInt(RECORDING_RATE * 2)
-                .putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(dataBytes);
-        return header.array();
     }
 
     public TXAudioEffectManager getAudioEffectManager() {
