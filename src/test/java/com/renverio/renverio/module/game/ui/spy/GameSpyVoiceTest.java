@@ -95,6 +95,10 @@ public class GameSpyVoiceTest {
         assertTrue(des[0] >= at[0] && seat(4).mTvDes.getLayout().getEllipsisCount(0) > 0);
         stage.push(roomId, "startVote", "canVoteUids", Arrays.asList(lin, mo), "cd", 30);
         GameStage.until(() -> GameStage.drawn(seat(0).mTvSeatVote));
+        // Lin's description (on the left) ends before Mo's (on the right, same row) begins, with space between.
+        seat(0).mTvDes.getLocationInWindow(at);
+        seat(4).mTvDes.getLocationInWindow(des);
+        assertTrue(at[0] + seat(0).mTvDes.getWidth() < des[0]);
         seat(0).mTvSeatVote.performClick();
         GameStage.until(() -> !stage.games.received("vote").isEmpty());
         assertEquals(lin, stage.games.received("vote").get(0).get("userid"));
