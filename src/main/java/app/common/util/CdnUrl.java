@@ -288,6 +288,13 @@ public class CdnUrl {
         }
     }
 
+    /**
+     * A trend's photo, stored under "dongtai/" as getDongtaiUrl builds it.
+     */
+    public static String getImageUrl(String path) {
+        return getDongtaiUrl(path);
+    }
+
     public static String getMusicUrl(String md5) {
         if (TextUtils.isEmpty(md5)) {
             LogUtil.w("md5 为空");

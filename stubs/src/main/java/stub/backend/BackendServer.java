@@ -494,9 +494,13 @@ public class BackendServer {
         users.get(userid).put("developer", "1");
     }
 
-    /** Puts a file on the CDN (the start config's cdnURL is this server) under a "/file/..." path, as the operator uploads it. */
+    /** Puts a file on the CDN (the start config's cdnURL is this server) under a path ("/file/...", "/dongtai/..."), as the operator or an upload puts it. */
     public synchronized void putCdnFile(String path, byte[] data) {
         cdnFiles.put(path, data);
+    }
+
+    private synchronized byte[] cdnFile(String path) {
+        return cdnFiles.get(path);
     }
 
     private void serveCdnFile(HttpExchange exchange) throws IOException {
@@ -730,7 +734,8 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if ("GET".equals(exchange.getRequestMethod()) && CosXmlService.stored(BUCKET, exchange.getRequestURI().getPath()) != null) {
+        if ("GET".equals(exchange.getRequestMethod()) && (CosXmlService.stored(BUCKET, exchange.getRequestURI().getPath()) != null
+                || cdnFile(exchange.getRequestURI().getPath()) != null)) {
             serveCdnFile(exchange);
             return;
         }

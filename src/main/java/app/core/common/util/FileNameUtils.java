@@ -3,7 +3,8 @@ package app.core.common.util;
 import app.common.util.CdnUrl;
 
 /**
- * The CDN addresses of CdnUrl under this name.
+ * The CDN addresses of CdnUrl under this name. Its getImageUrl, which the home headers give the banners' images,
+ * hides CdnUrl's (a trend photo's) with the banner's address.
  */
 public class FileNameUtils extends CdnUrl {
 

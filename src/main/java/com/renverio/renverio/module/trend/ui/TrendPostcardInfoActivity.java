@@ -130,7 +130,7 @@ public class TrendPostcardInfoActivity extends BaseActivity {
                 finish();
                 return;
             }
-            this.selectedImage = CdnUrl.getBannerUrl(images.get(0));
+            this.selectedImage = CdnUrl.getImageUrl(images.get(0));
         }
         ImageView imageView = this.mIvImage;
         ImageLoader.with(this.context).asBitmap().load(this.selectedImage).into(imageView);
