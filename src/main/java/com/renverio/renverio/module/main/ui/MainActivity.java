@@ -10,6 +10,7 @@ import app.main.listeners.GuideAnimationEndListener;
 import app.tab.state.TabState;
 import app.tab.state.TabStateManager;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -153,6 +154,16 @@ public class MainActivity extends BaseActivity implements TabStateManager.Listen
     public void onResume() {
         super.onResume();
         disposables.add(RecentUserApi.getInstance().fetchUnreadCount().subscribe(this::showChatUnread, LogUtil::printError));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Pages opened with this activity as host return their results here, so the result is
+        // passed on to the pages.
+        for (Fragment fragment : fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
