@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.common.manager.AppPrefs;
 import app.common.manager.UserDataManager;
@@ -89,8 +90,9 @@ public final class Accounts {
         click(row);
     }
 
-    /** The text of the last toast (the app's toasts carry their own view). */
+    /** The text of the last toast (the app's toasts carry their own view), or null before the first. */
     public static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text)).getText().toString();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_msg_text)).getText().toString();
     }
 }
