@@ -4087,7 +4087,7 @@ public class BackendServer {
     /** What others see of a user. */
     private static Map<String, Object> card(Map<String, Object> user) {
         Map<String, Object> c = new LinkedHashMap<>();
-        for (String k : new String[] {"_id", "nickname", "head", "sex"}) c.put(k, user.get(k));
+        for (String k : new String[] {"_id", "nickname", "head", "sex", "textSign"}) c.put(k, user.get(k));
         return c;
     }
 
