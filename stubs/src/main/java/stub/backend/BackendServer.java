@@ -163,7 +163,8 @@ import java.util.Random;
  * the signed-in user's parts and lucky cards, /api/xingzuo/buyByLuckCard buys parts of a zodiac gift with the cards,
  * /api/xingzuo/getResult draws an ended round (the zodiac with most parts bought).
  * Trend rewards: /api/rewardDongtai gives a catalogue gift to a trend from the signed-in user's coin (a notice to its
- * author, as a comment's), /api/dongtaiRewardLogs lists a trend's rewards.
+ * author, as a comment's), /api/dongtaiRewardLogs lists a trend's rewards; {@link #addTrendGift} puts a gift that a
+ * release offers as its reward on the catalogue.
  * Topic plaza: /api/topicPlaza lists all topics and /api/topicFollowList those the user follows, with
  * /api/followTopic and /api/unfollowTopic.
  * Titles: {@link #addTitle} puts one on the catalogue (/api/titleConfigs) and {@link #awardTitle} gives it to a user;
@@ -374,6 +375,13 @@ public class BackendServer {
     public synchronized String addZodiacGift(String name, int coin) {
         String id = addGift(name, coin);
         byId(giftCatalogue, id).put("typeid", "xingzuo");
+        return id;
+    }
+
+    /** Puts a gift on the catalogue that a trend's release offers as its gift reward (type "dongtai"); answers its id. */
+    public synchronized String addTrendGift(String name, int coin) {
+        String id = addGift(name, coin);
+        byId(giftCatalogue, id).put("typeid", "dongtai");
         return id;
     }
 
