@@ -2361,8 +2361,6 @@ public class BackendServer {
                 for (Map<String, Object> u : users.values()) {
                     if (u != user && (isEmpty(form.get("sex")) || form.get("sex").equals(String.valueOf(u.get("sex"))))) list.add(card(u));
                 }
-                // With the city each gave in its profile, which the new-user cards show.
-                for (Map<String, Object> c : list) c.put("city", users.get(c.get("_id")).get("city"));
                 Map<String, Object> a = ok();
                 a.put("list", page(list, form, 10));
                 return a;
@@ -4095,7 +4093,7 @@ public class BackendServer {
     /** What others see of a user. */
     private static Map<String, Object> card(Map<String, Object> user) {
         Map<String, Object> c = new LinkedHashMap<>();
-        for (String k : new String[] {"_id", "nickname", "head", "sex", "textSign"}) c.put(k, user.get(k));
+        for (String k : new String[] {"_id", "nickname", "head", "sex", "textSign", "city"}) c.put(k, user.get(k));
         return c;
     }
 

@@ -256,7 +256,7 @@ public class TrendReleaseSettingDialog extends BaseDialog {
         int showType = mRgVisibility.getCheckedRadioButtonId() == mRbSquare.getId() ? 0 : 10;
         // The dialog closes even when no listener is set.
         if (listener != null) {
-            listener.onSubmit(showType, selectedGift, giftCount, command, commandType);
+            listener.onSubmit(showType, mRbGiftOn.isChecked() ? selectedGift : null, giftCount, command, commandType);
         }
         dismiss();
     }

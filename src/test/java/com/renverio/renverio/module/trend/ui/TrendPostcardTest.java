@@ -32,7 +32,7 @@ import stub.backend.BackendServer;
 
 /**
  * The author's trend with a photo made into a postcard from its detail menu: the card draws the photo, Change image
- * lists it; the postcard saved as an image.
+ * lists it; the postcard saved as an image; its settings add a margin and hide the author's city.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +43,7 @@ public class TrendPostcardTest {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
         String mei = Accounts.account(backend, "13900000001", "Mei");
+        Accounts.post(backend, "/api/setMyInfo", mei, "city", "Hangzhou");
         // The trend's photo, red, is stored where its upload puts it.
         Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
@@ -68,6 +69,7 @@ public class TrendPostcardTest {
         TrendPostcardInfoActivity postcard = Robolectric.buildActivity(TrendPostcardInfoActivity.class, toPostcard).setup().get();
         assertEquals("sunny day", postcard.mTvContent.getText().toString());
         assertEquals("Mei", postcard.mTvName.getText().toString());
+        assertEquals("Hangzhou", postcard.mTvCity.getText().toString());
         // The card's QR code, Mei's id and name are drawn inside the window.
         assertTrue(Accounts.isDrawn(postcard.mIvQrCode));
         assertTrue(Accounts.draws(postcard.mLayoutGroup, "Mei"));
@@ -88,6 +90,12 @@ public class TrendPostcardTest {
         String saved = postcard.getString(R.string.postcard_saved_to, postcard.savedImagePath);
         assertTrue(Accounts.texts(ShadowToast.getLatestToast().getView()).contains(saved));
         assertTrue(new File(postcard.savedImagePath).length() > 0);
+        // Settings: one touch on Margin insets the photo, one on Hide city hides the city.
+        Accounts.tap(postcard.titleRightText);
+        Accounts.tap(postcard.settingDialog.mRgMarginYes);
+        assertTrue(postcard.mIvImage.getPaddingLeft() > 0);
+        Accounts.tap(postcard.settingDialog.mRbCityHide);
+        assertEquals(View.GONE, postcard.mTvCity.getVisibility());
         backend.stop();
     }
 

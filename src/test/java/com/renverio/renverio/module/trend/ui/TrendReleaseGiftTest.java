@@ -19,7 +19,7 @@ import stub.backend.BackendServer;
 
 /**
  * A trend gift set as the release's reward in its settings (a count under 3 turned back) is posted with the trend, its
- * count, command and command type.
+ * count, command and command type; one turned off again before OK is not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendReleaseGiftTest {
@@ -63,6 +63,27 @@ public class TrendReleaseGiftTest {
         assertEquals("3", posted.get("giftCount"));
         assertEquals("hello", posted.get("giftCode"));
         assertEquals("quick", posted.get("codeType"));
+
+        // A second release: the gift picked, then No gifts: posted without it.
+        release = Robolectric.buildActivity(TrendReleaseActivity.class).setup().get();
+        Accounts.idle();
+        // So soon after the first, the page opens with the note on why it is friends-only; a touch closes it.
+        Accounts.tap(release.mLayoutSetting);
+        Accounts.tap(release.mLayoutSetting);
+        setting = release.mSettingDialog;
+        Accounts.tap(setting.mRbGiftOn);
+        Accounts.tap(setting.mIvGift);
+        gifts = (TrendReleaseGiftDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Accounts.shows(gifts.mRvItems, "Rose"));
+        gifts.mRvItems.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Accounts.tap(gifts.findViewById(R.id.tv_reward));
+        Accounts.tap(setting.mRbGiftOff);
+        Accounts.tap(setting.findViewById(R.id.tv_ok));
+        release.mEtContent.setText("no gift");
+        release.mTvRelease.performClick();
+        for (int i = 0; i < 100 && !release.isFinishing(); i++) Accounts.idle();
+        assertEquals("no gift", backend.posted("/api/newDongtai").get(1).get("content"));
+        assertEquals(null, backend.posted("/api/newDongtai").get(1).get("giftId"));
         backend.stop();
     }
 }
