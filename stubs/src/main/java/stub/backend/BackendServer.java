@@ -30,7 +30,8 @@ import java.util.Random;
  * keeps what the app posts in memory and answers the app's envelope (bean/ResponseBean: a flat JSON object with
  * "code", "msg" and the bean's fields beside them; code 0 is success, a negative code an error).
  * Accounts: /api/getVerifyCode issues a code per mobile (read back with {@link #verifyCode}, as the SMS would),
- * /api/login checks it or the password, /api/isRegist, /api/getMyInfo, /api/setMyInfo, /api/updateMyInfo, /api/setPassword and
+ * /api/login checks it or the password, /api/isRegist, /api/getMyInfo, /api/setMyInfo, /api/updateMyInfo, /api/updateLocation
+ * (latitude, longitude, city), /api/setPassword and
  * /api/getSetting read and write the signed-in user (each account's nickname and head go to the IM stand-in as the
  * account is made and its profile edited, as the server registers the IM account); /api/verifyMobile checks a code sent to the user's mobile and
  * /api/changeMobile one sent to the new mobile before taking it; /api/add2BlackList, /api/getMyBlacklist and
@@ -802,6 +803,7 @@ public class BackendServer {
                 return info;
             case "/api/setMyInfo":
             case "/api/updateMyInfo":
+            case "/api/updateLocation":
             case "/api/setPassword":
             case "/api/v1/changePassword":
                 if (user == null) return error(-99999, "not signed in");

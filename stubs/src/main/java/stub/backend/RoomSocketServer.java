@@ -37,8 +37,9 @@ import java.util.TimerTask;
  * stages and lights (blindDateNextStep, blindDateLightDecision, blindDateEnd).
  * Room games run here from the frames as well: runLottery draws winners; a dice round (isReady, startDice with each
  * player's own dice, callPoint turns, requestOpenDice / handleOpenDiceRequest deciding the last call, endDice with the
- * room's punishment); an auction on the "auction" seat (startAuction, auctionBidding, a count-down in time mode "2"
- * that extendAuctionCountdown lengthens, endAuction to the highest bidder). Companion gift frames (createCompanionGift,
+ * room's punishment; the rounds and calls kept answer dicePkLogs, diceUserTotalScore and getDiceCallHistory); an
+ * auction on the "auction" seat (startAuction, auctionBidding, a count-down in time mode "2" that
+ * extendAuctionCountdown lengthens, endAuction to the highest bidder). Companion gift frames (createCompanionGift,
  * getCompanionGifts, checkCompanionGift, getCompanionGiftLogs) are answered by the backend; a broadcast the backend is
  * posted goes to every room as a notice. Other frames are kept only.
  */
@@ -60,6 +61,10 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
         Map<String, Object> call;
         Map<String, Object> fight;
         String loser;
+        /** The rounds counted at each startDice, each finished round (round, winner, loser, score, punish), each call. */
+        int round;
+        final List<Map<String, Object>> rounds = new ArrayList<>();
+        final List<Map<String, Object>> calls = new ArrayList<>();
         // Bumped by each auction start, extension and end, so that only the latest count-down ends the auction.
         int auctionTurn;
         long auctionEndAt;
@@ -300,9 +305,38 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
             case "callPoint": {
                 frame.put("_uid", me);
                 room.call = frame;
+                String at = posOf(room, me);
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("user", user(at == null ? client.user : (Map<String, Object>) room.seats.get(at).get("user")));
+                record.put("pos", at);
+                for (String k : new String[] {"point", "count", "isPure"}) record.put(k, frame.get(k));
+                record.put("round", room.round);
+                record.put("time", System.currentTimeMillis() / 1000);
+                room.calls.add(record);
                 broadcast(room, frame);
                 String next = frame.get("jump2Uid") instanceof String ? (String) frame.get("jump2Uid") : nextPlayer(room, me);
                 broadcast(room, turn("startCallPoint", next, callCd(room)));
+                return;
+            }
+            case "dicePkLogs":
+            case "getDiceCallHistory":
+                frame.put("list", "dicePkLogs".equals(cmd) ? room.rounds : room.calls);
+                send(client, frame);
+                return;
+            case "diceUserTotalScore": {
+                // Each player's sum of the rounds won (+score) and lost (-score), highest first.
+                Map<Object, Map<String, Object>> totals = new LinkedHashMap<>();
+                for (Map<String, Object> r : room.rounds) {
+                    for (String side : new String[] {"winner", "loser"}) {
+                        Map<?, ?> u = (Map<?, ?>) r.get(side);
+                        Map<String, Object> total = totals.computeIfAbsent(u.get("_id"), id -> new LinkedHashMap<>(Map.of("user", u, "score", 0)));
+                        total.put("score", number(total.get("score")) + ("winner".equals(side) ? 1 : -1) * number(r.get("score")));
+                    }
+                }
+                List<Map<String, Object>> list = new ArrayList<>(totals.values());
+                list.sort((a, b) -> number(b.get("score")) - number(a.get("score")));
+                frame.put("list", list);
+                send(client, frame);
                 return;
             }
             case "requestOpenDice":
@@ -777,6 +811,7 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
         room.dice.clear();
         room.call = null;
         room.fight = null;
+        room.round++;
         for (String uid : players) {
             int[] points = new int[5];
             for (int i = 0; i < points.length; i++) points[i] = 1 + random.nextInt(6);
@@ -800,6 +835,7 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
         boolean pure = Boolean.TRUE.equals(call.get("isPure")) || point == 1;
         int real = 0;
         List<Map<String, Object>> users = new ArrayList<>();
+        Map<String, Object> cards = new HashMap<>();
         for (Map.Entry<String, int[]> e : room.dice.entrySet()) {
             for (int d : e.getValue()) if (d == point || (!pure && d == 1)) real++;
             String pos = posOf(room, e.getKey());
@@ -808,6 +844,7 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
             u.put("points", e.getValue());
             u.put("pos", pos);
             users.add(u);
+            cards.put(e.getKey(), u.get("user"));
         }
         String caller = String.valueOf(call.get("_uid"));
         String other = caller.equals(opener) ? target : opener;
@@ -828,6 +865,13 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
         result.put("punishData", punish == null ? null : punish.get(type + "Data"));
         result.put("diceLastFightUid", opener);
         result.put("diceLastFightType", type);
+        Map<String, Object> history = new LinkedHashMap<>();
+        history.put("round", room.round);
+        history.put("winner", cards.get(winner));
+        history.put("loser", cards.get(room.loser));
+        history.put("score", result.get("score"));
+        history.put("punish", result.get("punish"));
+        room.rounds.add(history);
         Map<String, Object> end = new LinkedHashMap<>();
         end.put("cmd", "endDice");
         end.put("whoRequest", opener);

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.holder.RoomLiveHeaderDiceHolder;
 import com.renverio.renverio.module.room.seatview.SeatDiceLayout;
 import com.renverio.renverio.module.room.seatview.SeatDiceView;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog;
+import com.renverio.renverio.module.room.ui.dialog.RoomDiceHistoryStatisticsDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomDicePunishSettingDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomDiceResultDialog;
 import com.renverio.renverio.widget.dialog.RoomGiftDialog;
@@ -144,6 +148,29 @@ public class RoomDiceTest {
         RoomStage.shoot(result.textViewPunishment, "RoomDiceResult");
         result.findViewById(R.id.bt_dice_ok).performClick();
 
+        // The header's History: the round, Mo won +1分 and the owner lost -1分 with the rose; the statistics tab has
+        // both players' totals, highest first. The float record lists the round's call.
+        room.mLayoutHeader.findViewById(R.id.tv_game_history).performClick();
+        RoomDiceHistoryStatisticsDialog history = room.diceHistoryDialog;
+        RecyclerView scores = history.pages.get(0).findViewById(R.id.recycler_view_dice_point);
+        RoomStage.until(() -> RoomStage.drawnItem(scores, "第1轮") != null);
+        View round = RoomStage.drawnItem(scores, "第1轮");
+        assertEquals("Mo +1分 Lin -1分 玫瑰花 x1", text(round, R.id.vip_text_view_winner) + " " + text(round, R.id.tv_score_winner) + " "
+                + text(round, R.id.vip_text_view_loser) + " " + text(round, R.id.tv_score_loser) + " " + text(round, R.id.tv_punishment));
+        RoomStage.shoot(scores, "RoomDiceHistory");
+        history.mViewPager.setCurrentItem(1, false);
+        RecyclerView totals = history.pages.get(1).findViewById(R.id.recycler_view_dice_point);
+        RoomStage.until(() -> RoomStage.drawnItem(totals, "Mo") != null && RoomStage.drawnItem(totals, "Lin") != null);
+        assertTrue(RoomStage.drawnItem(totals, "Mo") == totals.getChildAt(0) && RoomStage.drawnItem(totals, "1分") == totals.getChildAt(0));
+        assertTrue(RoomStage.drawnItem(totals, "Lin") == totals.getChildAt(1) && RoomStage.drawnItem(totals, "-1分") == totals.getChildAt(1));
+        history.dismiss();
+        assertTrue(RoomStage.drawn(room.diceFloatRecordView));
+        room.diceFloatRecordView.performClick();
+        RoomStage.until(() -> room.diceCallRecordDialog.mRecyclerView.getChildCount() == 1);
+        View record = room.diceCallRecordDialog.mRecyclerView.getChildAt(0);
+        assertEquals("1 12个", text(record, R.id.tv_dice_seat_position) + " " + text(record, R.id.tv_dice_num));
+        room.diceCallRecordDialog.dismiss();
+
         // The next round: the owner, who lost, calls first, three twos; Mo answers eleven sixes, an ordinary call.
         moPhone.send("{\"cmd\":\"isReady\",\"ready\":\"1\"}");
         RoomStage.until(() -> room.seatMap.get("n_1").getUser().isReady());
@@ -170,5 +197,9 @@ public class RoomDiceTest {
         RoomStage.until(() -> room.dicePkResultView != null && room.dicePkResultView.getParent() != null);
         assertEquals("11", room.dicePkResultView.mTvDiceCallCount.getText().toString());
         stage.stop();
+    }
+
+    private static String text(View item, int id) {
+        return ((TextView) item.findViewById(id)).getText().toString();
     }
 }

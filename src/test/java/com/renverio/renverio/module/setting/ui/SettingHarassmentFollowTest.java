@@ -7,14 +7,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import app.common.manager.AppPrefs;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.UserSettingBean;
+import com.renverio.renverio.module.user.ui.UserInfoActivity;
+import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import start.AppStart;
@@ -31,7 +45,8 @@ import stub.backend.BackendServer;
 
 /**
  * Privacy against harassment, from the settings: invisibility, stranger messages and family recommendations go to
- * the backend on leaving. Special follow of a user: turned on, a kind of notice left out; a VIP-only kind is turned back.
+ * the backend on leaving; the location, turned on, reports the phone's city, which another user sees on the profile.
+ * Special follow of a user: turned on, a kind of notice left out; a VIP-only kind is turned back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingHarassmentFollowTest {
@@ -62,6 +77,46 @@ public class SettingHarassmentFollowTest {
         assertTrue(again.mSwitchInvisible.isChecked());
         assertFalse(again.mSwitchReceiveStrangerMsg.isChecked());
         assertFalse(again.mSwitchCloseGroupRecommend.isChecked());
+        backend.stop();
+    }
+
+    /** The device's geocoder: the locality of the position, as the phone's location service names it. */
+    @Implements(Geocoder.class)
+    public static class CityGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setLocality(latitude > 30 && latitude < 31 ? "杭州市" : null);
+            return List.of(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = CityGeocoder.class)
+    public void reportedPositionIsTheCityOthersSee() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        String lin = Accounts.signIn(backend, "13900000000", "Lin");
+        SettingHarassmentActivity harassment = Robolectric.buildActivity(SettingHarassmentActivity.class).setup().get();
+        assertEquals("Show my location", harassment.mSwitchHiddenPosition.getText().toString());
+        assertTrue(harassment.mSwitchHiddenPosition.isChecked());
+        // The phone is in Hangzhou; turning the location off and on again reports the position.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        click(harassment.mSwitchHiddenPosition);
+        click(harassment.mSwitchHiddenPosition);
+        await(() -> !backend.posted("/api/updateLocation").isEmpty());
+        assertEquals("杭州", backend.posted("/api/updateLocation").get(0).get("city"));
+
+        Accounts.signIn(backend, "13900000001", "Mei");
+        Intent profile = new Intent(app, UserInfoActivity.class).putExtra("ACTION_KEY_USER_ID", lin);
+        UserInfoMainFragment seen = Robolectric.buildActivity(UserInfoActivity.class, profile).setup().get().mainFragment;
+        await(() -> "杭州".contentEquals(seen.mTvCity.getText()));
+        assertEquals("杭州", seen.mTvCity.getText().toString());
         backend.stop();
     }
 
