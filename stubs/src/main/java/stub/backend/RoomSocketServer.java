@@ -305,10 +305,9 @@ public class RoomSocketServer extends WebSocketFront<RoomSocketServer.Client> {
             case "callPoint": {
                 frame.put("_uid", me);
                 room.call = frame;
-                String at = posOf(room, me);
                 Map<String, Object> record = new LinkedHashMap<>();
-                record.put("user", user(at == null ? client.user : (Map<String, Object>) room.seats.get(at).get("user")));
-                record.put("pos", at);
+                record.put("user", user(client.user));
+                record.put("pos", posOf(room, me));
                 for (String k : new String[] {"point", "count", "isPure"}) record.put(k, frame.get(k));
                 record.put("round", room.round);
                 record.put("time", System.currentTimeMillis() / 1000);
