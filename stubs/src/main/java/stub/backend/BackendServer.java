@@ -36,7 +36,8 @@ import java.util.Random;
  * account is made and its profile edited, as the server registers the IM account); /api/verifyMobile checks a code sent to the user's mobile and
  * /api/changeMobile one sent to the new mobile before taking it; /api/add2BlackList, /api/getMyBlacklist and
  * /api/removeBlacklist keep the user's black list; /api/saveSetting merges the posted settings (JSON) into the
- * user's "setting", which /api/getMyInfo gives back; /api/getAccountUsers lists the users of the signed-in
+ * user's "setting", which /api/getMyInfo gives back (while "hiddenPosition" is true, other users are given the user
+ * without city, latitude and longitude: in each card and in /api/getUserInfo); /api/getAccountUsers lists the users of the signed-in
  * mobile and /api/closeAccount, with a code sent to it, removes the signed-in user; /api/review/banUser bans a
  * user for a type and a number of days (state 0 lifts it) and /api/review/getBanInfo gives the end time (s) and
  * reason of each ban ("endTs"/"reason" for login, else prefixed by the type); a login ban refuses /api/login (-46, with the
@@ -2777,8 +2778,9 @@ public class BackendServer {
                     notice(form.get("userid"), "action", "newVisitor");
                 }
                 Map<String, Object> a = ok();
+                boolean hidden = positionHidden(other) && !form.get("userid").equals(userid);
                 other.forEach((k, v) -> {
-                    if (!k.equals("password") && !k.equals("mobile")) a.put(k, v);
+                    if (!k.equals("password") && !k.equals("mobile") && !(hidden && List.of("city", "latitude", "longitude").contains(k))) a.put(k, v);
                 });
                 List<String> theirs = follows.getOrDefault(form.get("userid"), new ArrayList<>());
                 boolean follow = follows.getOrDefault(userid, new ArrayList<>()).contains(form.get("userid"));
@@ -4096,7 +4098,13 @@ public class BackendServer {
     private static Map<String, Object> card(Map<String, Object> user) {
         Map<String, Object> c = new LinkedHashMap<>();
         for (String k : new String[] {"_id", "nickname", "head", "sex", "textSign", "city"}) c.put(k, user.get(k));
+        if (positionHidden(user)) c.remove("city");
         return c;
+    }
+
+    /** Whether the user hides the position from others (the setting "hiddenPosition"). */
+    private static boolean positionHidden(Map<String, Object> user) {
+        return Boolean.TRUE.equals(((Map<?, ?>) user.getOrDefault("setting", Map.of())).get("hiddenPosition"));
     }
 
     /** A test as the app is shown it: without its answers' scores and its results. */

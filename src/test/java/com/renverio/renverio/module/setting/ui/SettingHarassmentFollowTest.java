@@ -117,6 +117,17 @@ public class SettingHarassmentFollowTest {
         UserInfoMainFragment seen = Robolectric.buildActivity(UserInfoActivity.class, profile).setup().get().mainFragment;
         await(() -> "杭州".contentEquals(seen.mTvCity.getText()));
         assertEquals("杭州", seen.mTvCity.getText().toString());
+
+        // Lin hides the location again and leaves the screen: Mei no longer sees the city.
+        Accounts.signIn(backend, "13900000000", "Lin");
+        ActivityController<SettingHarassmentActivity> hide = Robolectric.buildActivity(SettingHarassmentActivity.class).setup();
+        click(hide.get().mSwitchHiddenPosition);
+        hide.pause().stop().destroy();
+        await(() -> !backend.posted("/api/saveSetting").isEmpty());
+        Accounts.signIn(backend, "13900000001", "Mei");
+        UserInfoMainFragment hidden = Robolectric.buildActivity(UserInfoActivity.class, profile).setup().get().mainFragment;
+        await(() -> hidden.mTvCity.getText().length() > 0);
+        assertEquals("布吉岛", hidden.mTvCity.getText().toString());
         backend.stop();
     }
 
