@@ -1050,7 +1050,7 @@ public class BackendServer {
                 Map<String, Object> he = users.get(form.get("heUid"));
                 if (user == null || he == null) return error(-1, "user not found");
                 boolean friends = follows.getOrDefault(userid, new ArrayList<>()).contains(he.get("_id")) && follows.getOrDefault(he.get("_id"), new ArrayList<>()).contains(userid);
-                if (!friends && Boolean.TRUE.equals(((Map<?, ?>) he.getOrDefault("setting", Map.of())).get("rejectStrangerMsg"))) {
+                if (!friends && settingOn(he, "rejectStrangerMsg")) {
                     Map<String, Object> a = error(-2, "refuses messages from strangers");
                     a.put("banTipType", 3);
                     return a;
@@ -2778,7 +2778,7 @@ public class BackendServer {
                     notice(form.get("userid"), "action", "newVisitor");
                 }
                 Map<String, Object> a = ok();
-                boolean hidden = positionHidden(other) && !form.get("userid").equals(userid);
+                boolean hidden = settingOn(other, "hiddenPosition") && !form.get("userid").equals(userid);
                 other.forEach((k, v) -> {
                     if (!k.equals("password") && !k.equals("mobile") && !(hidden && List.of("city", "latitude", "longitude").contains(k))) a.put(k, v);
                 });
@@ -4098,13 +4098,13 @@ public class BackendServer {
     private static Map<String, Object> card(Map<String, Object> user) {
         Map<String, Object> c = new LinkedHashMap<>();
         for (String k : new String[] {"_id", "nickname", "head", "sex", "textSign", "city"}) c.put(k, user.get(k));
-        if (positionHidden(user)) c.remove("city");
+        if (settingOn(user, "hiddenPosition")) c.remove("city");
         return c;
     }
 
-    /** Whether the user hides the position from others (the setting "hiddenPosition"). */
-    private static boolean positionHidden(Map<String, Object> user) {
-        return Boolean.TRUE.equals(((Map<?, ?>) user.getOrDefault("setting", Map.of())).get("hiddenPosition"));
+    /** Whether the user's saved setting (/api/saveSetting) turns the key on, as "hiddenPosition" or "rejectStrangerMsg". */
+    private static boolean settingOn(Map<String, Object> user, String key) {
+        return Boolean.TRUE.equals(((Map<?, ?>) user.getOrDefault("setting", Map.of())).get(key));
     }
 
     /** A test as the app is shown it: without its answers' scores and its results. */
