@@ -160,7 +160,7 @@ public class MediaLoader {
                     int id = cursorImages.getInt(cursorImages.getColumnIndex(MediaStore.Images.Media._ID));
                     String path = cursorImages.getString(cursorImages.getColumnIndex(MediaStore.Images.Media.DATA));
                     String folderName = cursorImages.getString(cursorImages.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
-                    long dateTime = cursorImages.getLong(cursorImages.getColumnIndex(MediaStore.Images.Media.SIZE));
+                    long dateTime = cursorImages.getLong(cursorImages.getColumnIndex(MediaStore.Images.Media.DATE_ADDED));
                     long modifiedTime = cursorImages.getLong(cursorImages.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED));
                     // Rows that have an empty path or a file no longer on disk are skipped.
                     if (!fileExists(path)) {
@@ -279,7 +279,7 @@ public class MediaLoader {
                     int id = cursorImages.getInt(cursorImages.getColumnIndex(MediaStore.Video.Media._ID));
                     String path = cursorImages.getString(cursorImages.getColumnIndex(MediaStore.Video.Media.DATA));
                     String folderName = cursorImages.getString(cursorImages.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
-                    long dateTime = cursorImages.getLong(cursorImages.getColumnIndex(MediaStore.Video.Media.SIZE));
+                    long dateTime = cursorImages.getLong(cursorImages.getColumnIndex(MediaStore.Video.Media.DATE_ADDED));
                     long modifiedTime = cursorImages.getLong(cursorImages.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED));
                     long duration = cursorImages.getLong(cursorImages.getColumnIndex(MediaStore.Video.Media.DURATION));
 

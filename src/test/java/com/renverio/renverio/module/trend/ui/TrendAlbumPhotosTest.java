@@ -56,7 +56,7 @@ public class TrendAlbumPhotosTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // The device's gallery: a red, a blue and a green photo and a 5 s clip in its Camera folder, as the media store lists them.
         String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
-                MediaStore.Images.Media.SIZE, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Video.Media.DURATION};
+                MediaStore.Images.Media.SIZE, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Video.Media.DURATION, MediaStore.Images.Media.DATE_ADDED};
         MatrixCursor images = new MatrixCursor(columns);
         MatrixCursor videos = new MatrixCursor(columns);
         int[] colours = {Color.RED, Color.BLUE, Color.GREEN};
@@ -67,11 +67,11 @@ public class TrendAlbumPhotosTest {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            images.addRow(new Object[]{i + 1, file.getPath(), "Camera", file.length(), i, 0});
+            images.addRow(new Object[]{i + 1, file.getPath(), "Camera", file.length(), i, 0, i});
         }
         File clip = new File(app.getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[16]);
-        videos.addRow(new Object[]{4, clip.getPath(), "Camera", 16, 3, 5000});
+        videos.addRow(new Object[]{4, clip.getPath(), "Camera", 16, 3, 5000, 3});
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             public boolean onCreate() { return true; }
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
