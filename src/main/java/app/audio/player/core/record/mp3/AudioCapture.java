@@ -14,6 +14,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
+import java.util.Arrays;
 
 /**
  * Captures 16 kHz mono PCM on a pooled thread, queues it for MP3 encoding, tracks loudness and can
@@ -186,7 +187,13 @@ public class AudioCapture {
             //2、初始化LAME编码参数
             LameKit.init(16000, 1, 16000, 128, 7);
             //3、初始化编码器
-            encoder = new Mp3EncodeThread(new File(outputPath), bufferSize);
+            try {
+                encoder = new Mp3EncodeThread(new File(outputPath), bufferSize);
+            } catch (Exception e) {
+                getAudioRecord(AudioCapture.this).release();
+                setAudioRecord(AudioCapture.this, null);
+                throw e;
+            }
             //开始编码-开启线程
             encoder.start();
             //4、监听AudioRecord当前的状态
@@ -222,27 +229,35 @@ public class AudioCapture {
             try {
                 while (running) {
                     if (recording) {
+                        AudioRecord record = getAudioRecord(AudioCapture.this);
+                        Mp3EncodeThread sessionEncoder = encoder;
                         try {
                             //开始采集
-                            getAudioRecord(AudioCapture.this).startRecording();
+                            record.startRecording();
                         } catch (Exception e) {
+                            record.release();
+                            if (getAudioRecord(AudioCapture.this) == record) {
+                                setAudioRecord(AudioCapture.this, null);
+                            }
+                            sessionEncoder.finishEncoding();
                             // This clears recording, so the loop goes back to waiting.
                             reportPermissionDenied();
                             continue;
                         }
 
-                        while (recording) {
-                            int readSize = getAudioRecord(AudioCapture.this).read(buffer, 0, bufferSize);
+                        // A new start swaps in its own recorder; this session then ends here.
+                        while (recording && getAudioRecord(AudioCapture.this) == record) {
+                            int readSize = record.read(buffer, 0, bufferSize);
                             if (readSize > 0) {
                                 // The chunk copies the samples before the next read overwrites the
                                 // buffer.
-                                encoder.enqueue(buffer, readSize);
+                                sessionEncoder.enqueue(buffer, readSize);
                                 feedAmplitude(AudioCapture.this, buffer, readSize);
                                 // 发送给语音识别
                                 try {
                                     if (transcriber != null) {
-                                        // Converts the whole buffer, not just readSize samples.
-                                        byte[] bytes = toBytes(buffer);
+                                        // Converts only the readSize samples just read.
+                                        byte[] bytes = toBytes(Arrays.copyOf(buffer, readSize));
                                         transcriber.sendAudio(bytes, bytes.length);
                                     }
                                 } catch (Exception e) {
@@ -253,10 +268,12 @@ public class AudioCapture {
                         }
                         // setupRecorder builds a new AudioRecord and encoder for each session, so
                         // both are torn down here.
-                        getAudioRecord(AudioCapture.this).stop();
-                        getAudioRecord(AudioCapture.this).release();
-                        setAudioRecord(AudioCapture.this, null);
-                        encoder.finishEncoding();
+                        record.stop();
+                        record.release();
+                        if (getAudioRecord(AudioCapture.this) == record) {
+                            setAudioRecord(AudioCapture.this, null);
+                        }
+                        sessionEncoder.finishEncoding();
                     }
                 }
             } catch (Exception e) {
