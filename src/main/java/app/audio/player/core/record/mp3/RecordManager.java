@@ -100,6 +100,7 @@ public class RecordManager {
     public void start(String path, RecordCallback callback) {
         // Any previous recording is finished first, and its outcome goes to the old callback.
         finishRecording();
+        handler.removeCallbacks(progressTask);
         recordedMillis = 0;
         boolean ready = prepareOutput(path);
         // Must be set before scheduleProgress, or ProgressTask stops polling.
