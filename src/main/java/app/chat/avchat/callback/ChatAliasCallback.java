@@ -3,6 +3,7 @@ package app.chat.avchat.callback;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
 
@@ -16,13 +17,13 @@ public class ChatAliasCallback extends RequestCallbackWrapper<Void> {
     }
 
     /**
-     * Runs on success and failure alike, because the result code is never checked.
+     * Runs on success and failure alike; the success toast depends on the result code.
      */
     @Override
     public void onResult(int code, Void result, Throwable exception) {
         try {
-            // The success toast appears only for a non-empty alias.
-            if (!TextUtils.isEmpty(alias)) {
+            // The success toast appears only for a successful request with a non-empty alias.
+            if (code == ResponseCode.RES_SUCCESS && !TextUtils.isEmpty(alias)) {
                 activity.showToastRes(R.string.chat_alias_success);
             }
             activity.refreshDisplayName();
