@@ -7,6 +7,8 @@ import io.reactivex.disposables.Disposable;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
 import com.renverio.cpdd.R;
 import com.renverio.renverio.bean.UserInfoListBean;
 import com.renverio.renverio.module.chat.ui.ChatFriendFragment;
@@ -55,14 +57,15 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
             } else {
                 fragment.mEmptyView.setVisibility(View.VISIBLE);
             }
-            ChatFriendFragment.getAdapter(fragment).resetData(userInfoListBean.getList());
+            ChatFriendFragment.getAdapter(fragment).resetData(userInfoListBean.getList() != null
+                    ? userInfoListBean.getList() : new ArrayList<>());
         }
         fragment.mTvFriendCount.setText(String.format(fragment.getString(R.string.friend_count),
                 userInfoListBean.getTotalCount()));
         fragment.mRefresh.finishLoadMore();
         fragment.mRefresh.finishRefresh();
         // Fewer than 30 items, e.g. 12, calls O0000O0o(true); a full page of 30 does not.
-        if (userInfoListBean.getList().size() < 30) {
+        if (userInfoListBean.getList() == null || userInfoListBean.getList().size() < 30) {
             fragment.mRefresh.setNoMoreData(true);
         }
     }
