@@ -23,10 +23,10 @@ public class LocalMessageListener implements MessageListPanelHelper.LocalMessage
 
     @Override
     public void onClearMessages(String str) {
-        // The list is emptied, every row the adapter still counts is refreshed, and then
+        // The list is emptied, the adapter is told its whole data set changed, and then
         // fetch-more is reported as ended.
         MessageController.getMessages(this.panel).clear();
-        MessageController.getAdapter(this.panel).notifyItemRangeChanged(0, MessageController.getAdapter(this.panel).getItemCount());
+        MessageController.getAdapter(this.panel).notifyDataSetChanged();
         MessageController.getAdapter(this.panel).fetchMoreEnd(null, true);
     }
 }
