@@ -43,6 +43,9 @@ public class MessageAlertCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(Throwable exception) {
+        ToastUtils.showFailed(mActivity.getString(R.string.chat_family_set_failed));
+        // Puts the switch back to the state before the user's toggle.
+        mActivity.mSwitchAlert.setChecked(!mMsgAlertOpen);
 
     }
 }
