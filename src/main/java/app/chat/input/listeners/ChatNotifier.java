@@ -124,7 +124,7 @@ public class ChatNotifier {
             String json = notification.getContent();
             LogUtil.log("_________" + json);
             JSONObject jsonParams = new JSONObject(json);
-            String action = jsonParams.getString("action");
+            String action = jsonParams.optString("action");
             if (TextUtils.isEmpty(action)) {
                 action = jsonParams.getString("cmd");
             }
@@ -136,7 +136,7 @@ public class ChatNotifier {
                             ChatNotifier.getInstance().sendCallState(notification.getFromAccount(), 19, null);
                             return;
                         }
-                        long beginCallTime = jsonParams.getLong("beginCallTime");
+                        long beginCallTime = jsonParams.optLong("beginCallTime");
                         long serverTime = UserDataManager.getInstance().getServerTime() / 1000;
                         //服务器的时间和会话的时间差
                         if (beginCallTime > 0 && serverTime - beginCallTime > 58) {

@@ -89,6 +89,12 @@ public class ChatAvchatReceiveTest {
         assertEquals(mei, report.getStringExtra("EXTRA_USER_REPORT_TARGET_ID"));
         assertEquals("Mei", report.getStringExtra("EXTRA_USER_REPORT_TARGET_NAME"));
         assertTrue(avchat.isFinishing());
+
+        // Mei calls again, the invite written as ChatNotifier.sendCallNotification writes it: without beginCallTime.
+        CustomNotification again = fromMei(lin, mei, 15, 0);
+        again.setContent("{\"action\":\"clientCall\",\"state\":15,\"type\":\"normal\"}");
+        LocalIm.INSTANCE.receiveNotification(again);
+        assertEquals(ChatAvchatActivity.class.getName(), AppStart.settle(app).getComponent().getClassName());
         backend.stop();
     }
 
