@@ -51,10 +51,14 @@ public class VideoPicker {
             if (cursor == null) {
                 return uri.getPath();
             } else {
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                String filePath = cursor.getString(idx);
-                return filePath;
+                try {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    String filePath = cursor.getString(idx);
+                    return filePath;
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             return null;
