@@ -48,6 +48,9 @@ public class CosStorageManager {
      */
     public String bucketName = "shengjian-";
 
+    /** Bucket name from the latest accelerate key response, used only by the upload retry. */
+    private String accelerateBucketName;
+
     /**
      * True only while refreshCredentials is fetching a key. It is cleared in a finally block, so a
      * failed fetch does not leave it set.
@@ -161,11 +164,16 @@ public class CosStorageManager {
      * refreshCredentials leaves non-null when it returns normally.
      */
     public CopyObjectResult copyObject(String destPath, String sourcePath) throws Exception {
-        refreshCredentials();
-        CopyObjectRequest.CopySourceStruct copySourceStruct = new CopyObjectRequest.CopySourceStruct(
-                bucketName, tempBean.getRegion(), sourcePath);
-        CopyObjectRequest request = new CopyObjectRequest(bucketName, destPath, copySourceStruct);
-        return cosXmlService.copyObject(request);
+        CosXmlService service;
+        CopyObjectRequest request;
+        synchronized (this) {
+            refreshCredentials();
+            CopyObjectRequest.CopySourceStruct copySourceStruct = new CopyObjectRequest.CopySourceStruct(
+                    bucketName, tempBean.getRegion(), sourcePath);
+            request = new CopyObjectRequest(bucketName, destPath, copySourceStruct);
+            service = cosXmlService;
+        }
+        return service.copyObject(request);
     }
 
     /** 上传文件到COS，带有网络检测和加速区域重试机制。 */
@@ -184,10 +192,14 @@ public class CosStorageManager {
                 if (isNetworkAvailable()) {
                     FileLogger.getInstance().log("CosTempKey", "第一次上传失败，尝试使用加速的region");
                     // The accelerate client exists only for this call and the shared cosXmlService
-                    // is untouched. This call switches bucketName to the accelerate bucket, so it
-                    // must run before the retry request is built.
-                    CosXmlService cosXmlService = createAccelerateService();
-                    PutObjectRequest putObjectRequest1 = new PutObjectRequest(bucketName, remotePath, localPath);
+                    // is untouched. This call stores the accelerate bucket name, so it must run
+                    // before the retry request is built.
+                    CosXmlService cosXmlService;
+                    PutObjectRequest putObjectRequest1;
+                    synchronized (this) {
+                        cosXmlService = createAccelerateService();
+                        putObjectRequest1 = new PutObjectRequest(accelerateBucketName, remotePath, localPath);
+                    }
                     return cosXmlService.putObject(putObjectRequest1);
                 } else {
                     throw new Exception("上传失败");
@@ -225,6 +237,7 @@ public class CosStorageManager {
         Response response = client.newCall(requestBuilder.build()).execute();
         // A null body or an unsuccessful status aborts before the body is read.
         if (response.body() == null || !response.isSuccessful()) {
+            response.close();
             FileLogger.getInstance().log("CosTempKey", "获取临时key失败");
             throw new Exception("配置获取失败");
         }
@@ -236,7 +249,7 @@ public class CosStorageManager {
         String secretKey = cosTempBean.getCredentials().getTmpSecretKey();
         String token = cosTempBean.getCredentials().getSessionToken();
         String region = cosTempBean.getRegion();
-        bucketName = cosTempBean.getBucketName();
+        accelerateBucketName = cosTempBean.getBucketName();
         long expireTime = cosTempBean.getExpiredTime();
         long startTime = cosTempBean.getStartTime();
 
@@ -263,8 +276,9 @@ public class CosStorageManager {
             OkHttpClient client = HttpClientFactory.createClient();
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("http://www.baidu.com");
-            Response response = client.newCall(requestBuilder.build()).execute();
-            return response.isSuccessful();
+            try (Response response = client.newCall(requestBuilder.build()).execute()) {
+                return response.isSuccessful();
+            }
         } catch (Exception e) {
             return false;
         }
@@ -299,6 +313,7 @@ public class CosStorageManager {
             requestBuilder.post(paramsBuilder.build());
             Response response = client.newCall(requestBuilder.build()).execute();
             if (response.body() == null || !response.isSuccessful()) {
+                response.close();
                 FileLogger.getInstance().log("CosTempKey", "获取临时key失败");
                 throw new Exception("配置获取失败");
             }
