@@ -38,7 +38,7 @@ public class RoomNavigator {
      * 0 when busy is cleared.
      */
     public int currentRoomType = 1;
-    public boolean busy;
+    public volatile boolean busy;
     public Disposable pendingNavigation;
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -98,7 +98,7 @@ public class RoomNavigator {
     public Observable<Boolean> waitUntilIdle() {
         return Observable.just("")
                 .map(input -> {
-                    while (busy) {
+                    while (busy && !Thread.currentThread().isInterrupted()) {
                         SystemClock.sleep(100L);
                     }
                     return true;
