@@ -340,7 +340,8 @@ public class UserDataManager {
                 })
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
-                        loadGlobalConfig().subscribe();
+                        loadGlobalConfig().subscribe(config -> {
+                        }, Throwable::printStackTrace);
                     }
                 });
 
@@ -441,12 +442,11 @@ public class UserDataManager {
                 .getSetting()
                 .map(new ResponseChecker<>())
                 .map(loadedLoginInfo -> {
-                    globalConfig = loadedLoginInfo;
-
                     GlobalConfigBean localGlobalConfigBean = getGlobalConfig();
                     if (localGlobalConfigBean != null) {
                         loadedLoginInfo.set_id(localGlobalConfigBean.get_id());
                     }
+                    globalConfig = loadedLoginInfo;
                     App.getBox(GlobalConfigBean.class).put(loadedLoginInfo);
                     return loadedLoginInfo;
                 })
@@ -491,6 +491,7 @@ public class UserDataManager {
             } else {
                 FileLogger.getInstance().log("Main",
                         "getUIConfig failed");
+                response.close();
                 throw new Exception("配置获取失败");
             }
         }).retry(3L)
