@@ -21,6 +21,7 @@ public class VideoEntityCache extends LruCache<String, SVGAVideoEntity> {
     // 动态计算
     @Override
     public int sizeOf(String key, SVGAVideoEntity value) {
-        return (int)new File(key).getTotalSpace();
+        long length = new File(key).length();
+        return (int) Math.max(1L, Math.min(length, (long) Integer.MAX_VALUE));
     }
 }
