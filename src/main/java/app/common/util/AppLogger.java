@@ -128,7 +128,14 @@ public class AppLogger {
             if (!FileUtils2.fileExists(StoragePaths.logDir)) {
                 FileUtils2.createParentDirs(StoragePaths.logDir);
             }
-            FileUtils.shrink(logFilePath, maxSize, targetSize);
+            final String path = logFilePath;
+            executor.execute(() -> {
+                try {
+                    FileUtils.shrink(path, maxSize, targetSize);
+                } catch (Exception e) {
+                    LogUtil.logException(e);
+                }
+            });
         } catch (Exception e) {
             LogUtil.logException(e);
         }
@@ -184,7 +191,14 @@ public class AppLogger {
             if (!FileUtils2.fileExists(StoragePaths.logDir)) {
                 FileUtils2.createParentDirs(StoragePaths.logDir);
             }
-            FileUtils.shrink(logFilePath, maxSize, targetSize);
+            final String path = logFilePath;
+            executor.execute(() -> {
+                try {
+                    FileUtils.shrink(path, maxSize, targetSize);
+                } catch (Exception e) {
+                    LogUtil.logException(e);
+                }
+            });
         } catch (Exception e) {
             LogUtil.logException(e);
         }
