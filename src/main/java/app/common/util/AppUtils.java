@@ -290,7 +290,7 @@ public class AppUtils {
             int three = number % 100;
             // A remainder with fewer digits than the place below needs 零 to mark the skipped
             // place.
-            if (String.valueOf(three).length() < 2) {
+            if (three != 0 && String.valueOf(three).length() < 2) {
                 result += "零";
             }
             result += toChineseNumber(three);
@@ -299,7 +299,7 @@ public class AppUtils {
             result += second;
             result += "千";
             int three = number % 1000;
-            if (String.valueOf(three).length() < 3) {
+            if (three != 0 && String.valueOf(three).length() < 3) {
                 result += "零";
             }
             result += toChineseNumber(three);
@@ -308,7 +308,7 @@ public class AppUtils {
             result += second;
             result += "万";
             int three = number % 10000;
-            if (String.valueOf(three).length() < 4) {
+            if (three != 0 && String.valueOf(three).length() < 4) {
                 result += "零";
             }
             result += toChineseNumber(three);
