@@ -84,7 +84,7 @@ public class BitmapUtils {
             if (bitmap == null) {
                 try {
                     is = new FileInputStream(imgPath);
-                    BitmapFactory.decodeStream(is, null, options);
+                    bitmap = BitmapFactory.decodeStream(is, null, options);
                     is.close();
                 } catch (IOException ioe) {
                     ioe.printStackTrace();
@@ -93,6 +93,9 @@ public class BitmapUtils {
         } catch (OutOfMemoryError error) {
             error.printStackTrace();
         }
+        if (bitmap == null) {
+            return null;
+        }
 
         Bitmap scaledBitmap = null;
         if (actualHeight > 0 && actualWidth > 0) {
@@ -100,6 +103,7 @@ public class BitmapUtils {
                 scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, config);
             } catch (OutOfMemoryError error) {
                 error.printStackTrace();
+                return null;
             }
             float ratioX = (float) actualWidth / options.outWidth;
             float ratioY = (float) actualHeight / options.outHeight;
@@ -156,13 +160,16 @@ public class BitmapUtils {
                 boolean isGif = false;
                 FileInputStream fin = new FileInputStream(imgFile);
                 int[] bytes = new int[5];
-                bytes[0] = fin.read();
-                bytes[1] = fin.read();
-                bytes[2] = fin.read();
-                bytes[3] = fin.read();
-                fin.skip(fin.available() - 1);
-                bytes[4] = fin.read();
-                fin.close();
+                try {
+                    bytes[0] = fin.read();
+                    bytes[1] = fin.read();
+                    bytes[2] = fin.read();
+                    bytes[3] = fin.read();
+                    fin.skip(fin.available() - 1);
+                    bytes[4] = fin.read();
+                } finally {
+                    fin.close();
+                }
                 if (bytes[0] == 71
                         && bytes[1] == 73
                         && bytes[2] == 70
