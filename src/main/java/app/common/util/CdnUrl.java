@@ -19,6 +19,9 @@ public class CdnUrl {
 
     public static String getCdnThumbUrl(String headUrl, int thumbSize) {
         String urlByPath = getHeadUrl(headUrl);
+        if (!TextUtils.isEmpty(headUrl) && !headUrl.startsWith("http")) {
+            urlByPath = urlByPath.substring(0, urlByPath.lastIndexOf("?imageMogr2/thumbnail/"));
+        }
         if (TextUtils.isEmpty(urlByPath)) {
             return "";
         } else if (urlByPath.contains(UserDataManager.getInstance().getGlobalConfig().getCdnURL())) {
