@@ -45,6 +45,9 @@ public class DownloadCallback implements Callback {
         FileOutputStream fileOutputStream = null;
         try {
             inputStream = httpResponse.body().byteStream();
+            if (!httpResponse.isSuccessful()) {
+                throw new IOException("Unexpected HTTP status " + httpResponse.code());
+            }
             long contentLength = httpResponse.body().contentLength();
             // Any existing file with this name is overwritten.
             fileOutputStream = new FileOutputStream(file);
@@ -58,7 +61,9 @@ public class DownloadCallback implements Callback {
                 total += (long) read;
                 // Float math avoids integer division: 1024 of 4096 bytes reports 25. A
                 // contentLength of 0 turns into Integer.MAX_VALUE.
-                this.listener.onProgress((int) (total * 1.0f / contentLength * 100.0f));
+                if (contentLength >= 0) {
+                    this.listener.onProgress((int) (total * 1.0f / contentLength * 100.0f));
+                }
             }
             fileOutputStream.flush();
             // Runs only after every chunk is written; an exception thrown by a listener callback
