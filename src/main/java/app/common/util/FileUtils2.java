@@ -67,8 +67,7 @@ public class FileUtils2 {
         FileInputStream in = null;
         InputStreamReader inputStreamReader = null;
         BufferedReader reader = null;
-        // Whatever was read before an IOException is still returned, so a partial read looks like
-        // success.
+        // An IOException returns "" rather than the part read before it.
         StringBuffer strBuffer = new StringBuffer("");
         try {
             in = new FileInputStream(filepath);
@@ -89,6 +88,7 @@ public class FileUtils2 {
                 strBuffer.append(separator);
             }
         } catch (IOException ex) {
+            return "";
         } finally {
             try {
                 // Only the reader's close is needed, since it closes the wrapped reader and
@@ -470,11 +470,11 @@ public class FileUtils2 {
      */
     public static void createNoMediaDir(String dir) {
         try {
-            // Only the parent of dir is created here, not dir itself.
+            // dir itself is created here when it is missing.
             if (!isDirectory2(dir)) {
-                createParentDirs(dir);
+                mkdirs(new File(dir));
             }
-            String noMediaFile = dir + ".nomedia";
+            String noMediaFile = new File(dir, ".nomedia").getPath();
             boolean isFile = isFile(noMediaFile);
             if (!isFile) {
                 new File(dir, ".nomedia").createNewFile();
@@ -618,7 +618,7 @@ public class FileUtils2 {
         String result = null;
         // Only content URIs are queried for DISPLAY_NAME. Other schemes, or a failed query, fall
         // back to the last path segment.
-        if (uri.getScheme().equals("content")) {
+        if ("content".equals(uri.getScheme())) {
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
             try {
                 if (cursor != null && cursor.moveToFirst()) {
@@ -651,10 +651,12 @@ public class FileUtils2 {
             // Without a cursor, the URI's own path is returned as is.
             return uri.getPath();
         } else {
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                return cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+            } finally {
+                cursor.close();
+            }
         }
     }
 
