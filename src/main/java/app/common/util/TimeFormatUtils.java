@@ -44,6 +44,8 @@ public class TimeFormatUtils {
         s.setTime(now);
         s.set(Calendar.HOUR_OF_DAY, 0);
         s.set(Calendar.MINUTE, 0);
+        s.set(Calendar.SECOND, 0);
+        s.set(Calendar.MILLISECOND, 0);
         SimpleDateFormat format;
         if (c.after(s)) {
             format = new SimpleDateFormat("今天 HH:mm");
