@@ -25,6 +25,6 @@ public class UpdateDownloadListener implements DownloadManager.DownloadListener 
 
     @Override
     public void onError(Exception exception) {
-        callback.onNext(exception);
+        callback.onError(exception);
     }
 }
