@@ -120,7 +120,10 @@ public class NotificationBuilder {
     }
 
     public NotificationBuilder setImportance(int importance) {
-        return setPriority(importance);
+        this.importance = importance;
+        builder.setPriority(importance >= NotificationManager.IMPORTANCE_HIGH ? NotificationCompat.PRIORITY_HIGH
+                : importance <= NotificationManager.IMPORTANCE_LOW ? NotificationCompat.PRIORITY_LOW : NotificationCompat.PRIORITY_DEFAULT);
+        return this;
     }
 
     public NotificationBuilder applyDefaults() {
