@@ -27,6 +27,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.bean.VoiceListBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,7 +39,7 @@ public class TrendApi {
      * Ids of voices already marked as listened by this instance. Entries are only ever added, so
      * the list lasts as long as the instance and contains() scans all of it.
      */
-    public List<String> requestedIds = new ArrayList<>();
+    public List<String> requestedIds = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * The constructor is public, so an instance built directly has its own requestedIds and does
