@@ -78,6 +78,7 @@ public class ConfigRepository {
   public Observable<String> getCachedConfig() {
     return Observable.create((ObservableOnSubscribe<String>) emitter -> {
       emitter.onNext(AppPrefs.getInstance().getEncryptedSc());
+      emitter.onComplete();
     });
   }
 
@@ -94,6 +95,7 @@ public class ConfigRepository {
       // A non-success status or missing body becomes an error for the subscriber, and nothing is
       // cached.
       if (!response.isSuccessful() || response.body() == null) {
+        response.close();
         throw new Exception("\u542f\u52a8\u914d\u7f6e\u83b7\u53d6\u5931\u8d25");
       }
       String body = response.body().string();
