@@ -109,7 +109,7 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
                     if (itemsById.size() != 0 && itemsById.containsKey(key)) {
                         return Observable.just(itemsById);
                     }
-                    return requestItems().map(t -> itemsById);
+                    return requestItems().map(t -> itemsById).filter(map -> map.containsKey(key));
                 })
                 .map(map -> map.get(id))
                 .subscribeOn(Schedulers.computation())
