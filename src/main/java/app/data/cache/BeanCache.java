@@ -129,7 +129,7 @@ public abstract class BeanCache<T extends ResponseBean> implements CacheSource<T
 
     // ── 内部初始化 ────────────────────────────────────────────────────────
 
-    public void replaceItems(List<T> newItems) {
+    public synchronized void replaceItems(List<T> newItems) {
         items.clear();
         itemsById.clear();
         items.addAll(newItems);

@@ -138,9 +138,13 @@ public class CardConfigCache extends BeanCache<CardConfigBean> {
     public Observable<CardConfigBean> getCardByName(String name) {
         return Observable.just(name)
                 .flatMap(n -> {
-                    // A non-empty cache is used as is, with no reload.
-                    if (items.size() != 0) {
-                        return Observable.just(items);
+                    // A non-empty snapshot of the cache is used, with no reload.
+                    List<CardConfigBean> snapshot;
+                    synchronized (CardConfigCache.this) {
+                        snapshot = new ArrayList<>(items);
+                    }
+                    if (snapshot.size() != 0) {
+                        return Observable.just(snapshot);
                     }
                     return requestItems();
                 })
