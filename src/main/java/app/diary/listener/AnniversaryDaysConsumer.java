@@ -1,5 +1,7 @@
 package app.diary.listener;
 
+import java.util.ArrayList;
+
 import io.reactivex.functions.Consumer;
 
 import com.renverio.renverio.bean.MemorialDays;
@@ -37,7 +39,10 @@ public class AnniversaryDaysConsumer implements Consumer<MemorialDays> {
             // fewer than a full page means there is nothing more to load
             this.fragment.mRefreshLayout.setNoMoreData(memorialDays.getList().size() < 10);
         } else {
-            // A null or empty list turns off further loading.
+            // A null or empty list turns off further loading. An empty page 1 also clears the items.
+            if (this.position == 1) {
+                fragment.adapter.resetData(new ArrayList<>());
+            }
             this.fragment.mRefreshLayout.setNoMoreData(true);
         }
     }

@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.diary.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ import java.util.List;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A couple's anniversary, added from the diary's anniversary tab with a typed name and a date picked on the wheels, shows in the tab's list; a nameless one is turned back. */
+/** A couple's anniversary, added from the diary's anniversary tab with a typed name and a date picked on the wheels, shows in the tab's list; a nameless one is turned back; deleted, it leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAnniversaryTest {
 
@@ -70,6 +71,16 @@ public class AddAnniversaryTest {
         shadowOf(diary).receiveResult(toAdd, Activity.RESULT_OK, null);
         assertTrue(Accounts.draws(diary.anniversaryFragment.mRecyclerViewAnniversary, "first date"));
         assertTrue(Accounts.drawn(Accounts.drawnRows(diary.anniversaryFragment.mRecyclerViewAnniversary).get(0)).containsAll(List.of("first date", "2024年02月14日")));
+
+        // Opened from its row and deleted there, the couple's only day leaves the list.
+        Accounts.drawnRows(diary.anniversaryFragment.mRecyclerViewAnniversary).get(0).performClick();
+        Intent toEdit = AppStart.settle(app);
+        AddAnniversaryActivity edit = Robolectric.buildActivity(AddAnniversaryActivity.class, toEdit).setup().get();
+        edit.mImageViewDelete.performClick();
+        for (int i = 0; i < 100 && !edit.isFinishing(); i++) Accounts.idle();
+        shadowOf(diary).receiveResult(toEdit, Activity.RESULT_OK, null);
+        for (int i = 0; i < 20; i++) Accounts.idle();
+        assertFalse(Accounts.drawn(diary.anniversaryFragment.mRecyclerViewAnniversary).contains("first date"));
         backend.stop();
     }
 }
