@@ -20,6 +20,8 @@ public class DlnaManager {
 
     public ServiceConnection connection = new UpnpServiceConnection(this);
 
+    private boolean bound;
+
 
     /**
      * The instance is not created until getInstance first loads this holder class.
@@ -60,6 +62,7 @@ public class DlnaManager {
         try {
             Intent intent = new Intent(activity, AndroidUpnpServiceImpl.class);
             activity.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+            bound = true;
         } catch (Exception e) {
             FileLogger.getInstance().writeLog("DLNAManager", "startService", e);
         }
@@ -69,9 +72,9 @@ public class DlnaManager {
 
     public void unbind(Activity activity) {
         try {
-            // Unbinds only while a service is connected. After a disconnect or before any
-            // connection, this call does nothing.
-            if (service != null) {
+            // Unbinds whenever a bind was requested or a service is still connected.
+            if (bound || service != null) {
+                bound = false;
                 activity.unbindService(connection);
             }
 
