@@ -28,15 +28,20 @@ public class DlnaUtils {
     }
 
     /**
-     * Expects "H:MM:SS", e.g. "1:02:03" gives 3723. Input with no colon, or a colon only at index
-     * 0, returns 0.
+     * Expects "H:MM:SS" or "MM:SS", optionally with fractional seconds, e.g. "1:02:03" gives 3723.
+     * Fractions are dropped. Input with no colon, or a colon only at index 0, returns 0.
      */
     public static int parseTimeToSeconds(String str) {
         if (str.indexOf(":") <= 0) {
             return 0;
         }
         String[] split = str.split(":");
-        return (Integer.parseInt(split[2]) + (Integer.parseInt(split[1]) * 60) + (Integer.parseInt(split[0]) * 3600));
+        int total = 0;
+        for (String part : split) {
+            int dot = part.indexOf('.');
+            total = total * 60 + Integer.parseInt(dot >= 0 ? part.substring(0, dot) : part);
+        }
+        return total;
     }
 
 }
