@@ -24,7 +24,5 @@ public class FamilyGameDialogClickListenerD extends ClickListenerBase {
     @Override
     public void doClick(View view) {
         target.onViewClicked(view);
-        // not expected to be reached
-        throw null;
     }
 }
