@@ -264,6 +264,9 @@ public class RecentUserApi {
             }
             // The first server entry with the same id wins. Contacts without a match keep the
             // friend flag they already had.
+            if (userInfoList.getList() == null) {
+                continue;
+            }
             for (BasicUserInfoBean user : userInfoList.getList()) {
                 if (TextUtils.equals(user.get_id(), contact.getContactId())) {
                     contact.setFriend(user.isFriend());
@@ -292,7 +295,7 @@ public class RecentUserApi {
 
     // Replaces nicknames with the local contact aliases when requested.
     public static UserInfoListBean applyAliases(boolean useAlias, UserInfoListBean userInfoList) throws Exception {
-        if (useAlias) {
+        if (useAlias && userInfoList.getList() != null) {
             for (BasicUserInfoBean user : userInfoList.getList()) {
                 String alias = NimUIKit.getContactProvider().getAlias(user.get_id());
                 if (!TextUtils.isEmpty(alias)) {
@@ -309,10 +312,10 @@ public class RecentUserApi {
         if (list != null && list.size() > 0) {
             for (BasicUserInfoBean user : list) {
                 if (user.isFriend()) {
-                    UserRelationApi.getInstance().addFriend2(userIds);
+                    UserRelationApi.getInstance().addFriend2(user.get_id());
                     continue;
                 }
-                UserRelationApi.getInstance().deleteFriend2(userIds);
+                UserRelationApi.getInstance().deleteFriend2(user.get_id());
             }
         }
         return userInfoList;
