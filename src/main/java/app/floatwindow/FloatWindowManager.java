@@ -21,9 +21,9 @@ import com.renverio.renverio.widget.floatwindow.FloatingMagnetView;
 import com.renverio.renverio.widget.floatwindow.FloatingParentView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 浮窗全局统一管理
@@ -35,10 +35,10 @@ public class FloatWindowManager implements FloatWindowCallback {
      */
     public static volatile FloatWindowManager instance;
     /**
-     * Keyed by tag, and a tag holds at most one window. HashMap is not synchronized, so only
-     * createFloatView is guarded by the lock.
+     * Keyed by tag, and a tag holds at most one window. A concurrent map lets entries be removed
+     * from any thread while the main thread iterates; createFloatView is also guarded by the lock.
      */
-    public Map<String, FloatWindowConfig> windows = new HashMap<>();
+    public Map<String, FloatWindowConfig> windows = new ConcurrentHashMap<>();
 
     /**
      * The content FrameLayout currently hosting the windows. While it is null, replaceInContainer
