@@ -21,7 +21,7 @@ public class VideoFloatClickListener extends ClickListenerBase {
         }
 
         @Override
-        public void onClick(View clickedView) {
+        public void handleClick(View clickedView) {
             view.onViewClicked(clickedView);
         }
     }
