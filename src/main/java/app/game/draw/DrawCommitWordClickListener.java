@@ -24,6 +24,5 @@ public class DrawCommitWordClickListener extends DebouncingOnClickListener {
     public void doClick(View view) {
         // The dialog branches on the clicked view.
         this.dialog.onViewClicked(view);
-        throw null;
     }
 }
