@@ -23,6 +23,5 @@ public class DrawCommitWordClickListener2 extends DebouncingOnClickListener {
     public void doClick(View view) {
         // Shares onViewClicked with the other listener, so the view argument selects the action.
         this.dialog.onViewClicked(view);
-        throw null;
     }
 }
