@@ -75,7 +75,7 @@ public class GameRoomService {
      * Returns without sending when the callback is null, since the reply would have nowhere to go.
      */
     public void requestVoteHistory(ValueCallback<GameWolfVoteHistoryList> callback) {
-        if (callback == null) {
+        if (callback == null || roomSocket == null) {
             return;
         }
         roomSocket.requestVoteHistory(callback);
