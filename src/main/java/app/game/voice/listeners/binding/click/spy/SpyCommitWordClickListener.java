@@ -24,7 +24,6 @@ public class SpyCommitWordClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         target.onViewClicked(view);
-        throw null;
     }
 
 }
