@@ -24,7 +24,6 @@ public class SpyCommitWordClickListener2 extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         target.onViewClicked(view);
-        throw null;
     }
 
 }
