@@ -27,6 +27,5 @@ public class MainHome2ClickListener extends DebouncingOnClickListener {
     public void doClick(View v) {
         // Only clicks that the base class lets through reach this call.
         fragment.onViewClicked(v);
-        throw null;
     }
 }
