@@ -27,6 +27,5 @@ public class MainHome2ClickListener2 extends DebouncingOnClickListener {
     public void doClick(View v) {
         // Reached only for clicks the base class does not drop.
         fragment.onViewClicked(v);
-        throw null;
     }
 }
