@@ -15,8 +15,8 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
- * Blurs the already fitted bitmap. Equality, hash and disk cache key all come from classId and
- * radius, so keep those three methods in step.
+ * Blurs the already fitted bitmap. Equality, hash and disk cache key all come from classId,
+ * radius and sampling, so keep those three methods in step.
  */
 public class BlurTransformation extends BitmapTransformation {
 
@@ -59,12 +59,13 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius;
+        return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius
+                && ((BlurTransformation) o).sampling == sampling;
     }
 
     @Override
     public int hashCode() {
-        return Util.hashCode(classId.hashCode(), Util.hashCode(radius));
+        return Util.hashCode(classId.hashCode(), Util.hashCode(radius, Util.hashCode(sampling)));
     }
 
     @Override
@@ -73,6 +74,8 @@ public class BlurTransformation extends BitmapTransformation {
         // The radius follows the class id as four big-endian bytes; radius 25 adds 00 00 00 19.
         ByteBuffer radiusData = ByteBuffer.allocate(4).putInt(radius);
         messageDigest.update(radiusData.array());
+        ByteBuffer samplingData = ByteBuffer.allocate(4).putInt(sampling);
+        messageDigest.update(samplingData.array());
     }
 
     /** Scales the bitmap down by the sampling factor and blurs it with the configured radius. */
