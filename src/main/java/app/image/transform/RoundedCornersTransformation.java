@@ -10,12 +10,35 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
 public class RoundedCornersTransformation extends CenterCrop {
+
+    private static final String ID = "app.image.transform.RoundedCornersTransformation";
+    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
     public int radius = 0;
 
     public RoundedCornersTransformation(int radius) {
         this.radius = radius;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransformation
+                && ((RoundedCornersTransformation) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + radius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 
 
