@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.App;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public class WatermarkTransformation extends BitmapTransformation {
@@ -38,5 +39,7 @@ public class WatermarkTransformation extends BitmapTransformation {
     }
 
     @Override
-    public void updateDiskCacheKey(MessageDigest messageDigest) {}
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(WatermarkTransformation.class.getName().getBytes(StandardCharsets.UTF_8));
+    }
 }
