@@ -19,8 +19,8 @@ public class WatcherFingerListener implements FingerView.OnAlphaChangeListener {
     @Override
     public void onAlphaChanged(float alpha) {
         activity.mBackground.setAlpha(alpha);
-        // The toolbar hides while the page is dragged and comes back only once alpha is exactly 0.
-        if (alpha != 0) {
+        // The toolbar hides while the page is dragged and comes back once alpha is back to 1.
+        if (alpha != 1) {
             ViewAnimUtils.fadeOut(activity.mLayoutToolBar);
         } else {
             ViewAnimUtils.fadeIn(activity.mLayoutToolBar);

@@ -1,12 +1,15 @@
 package com.renverio.renverio.module.trend.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -68,6 +71,23 @@ public class TrendPhotoWatchTest {
         new File("target/screens").mkdirs();
         AppStart.shoot(watcher.getWindow().getDecorView(), new File("target/screens", "TrendPhotoWatch.png"));
         assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) < 60);
+
+        // Dragged down, the toolbar hides; brought back to where it started, the photo is at rest and the toolbar shows.
+        View finger = watcher.mViewPager.findViewWithTag(0).findViewById(R.id.layout_finger);
+        touch(finger, MotionEvent.ACTION_DOWN, 100);
+        touch(finger, MotionEvent.ACTION_MOVE, 200);
+        touch(finger, MotionEvent.ACTION_MOVE, 300);
+        assertFalse(watcher.mLayoutToolBar.isShown());
+        touch(finger, MotionEvent.ACTION_MOVE, 100);
+        Accounts.idle();
+        assertTrue(watcher.mLayoutToolBar.isShown());
         backend.stop();
+    }
+
+    static void touch(View view, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 50, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }
