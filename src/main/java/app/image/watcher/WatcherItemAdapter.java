@@ -131,6 +131,7 @@ public class WatcherItemAdapter extends PagerAdapter {
         // Undoes the invisible state the load listener left on a recycled thumbnail.
         thumb.setVisibility(View.VISIBLE);
         View progress = view.findViewById(R.id.progress);
+        progress.setVisibility(View.VISIBLE);
         app.image.request.ImageLoader.with(context).load(info.getPath()).into(thumb);
         // Kept hidden until the full image is ready, when the listener fades it in.
         image.setVisibility(View.INVISIBLE);
