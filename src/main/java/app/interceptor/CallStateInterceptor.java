@@ -24,7 +24,7 @@ public class CallStateInterceptor implements IInterceptor {
     }
 
     /**
-     * Returning without callback.onContinue stops this navigation, and the target page is not
+     * Calling callback.onInterrupt stops this navigation, and the target page is not
      * opened. Each check shows its own toast, so only the first blocking state is reported. Paths
      * not listed below pass straight through.
      */
@@ -36,15 +36,19 @@ public class CallStateInterceptor implements IInterceptor {
         if (TextUtils.equals("/room/live", path)) {
             // 前往房间，检测是否在通话或游戏中
             if (isInCall()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInDrawGame()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInSpyGame()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInWolfGame()) {
+                callback.onInterrupt(null);
                 return;
             }
             // 关闭声音
@@ -58,15 +62,19 @@ public class CallStateInterceptor implements IInterceptor {
         } else if (TextUtils.equals("/chat/avchat", path)) {
             // 接受通话，检测是否在房间或游戏中
             if (isInParty()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInDrawGame()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInSpyGame()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInWolfGame()) {
+                callback.onInterrupt(null);
                 return;
             }
             // 关闭声音
@@ -80,15 +88,19 @@ public class CallStateInterceptor implements IInterceptor {
         } else if (TextUtils.equals("/game/draw", path)) {
             // 开始游戏你画我猜，检测是否在房间中或者在通话中
             if (isInParty()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInCall()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInSpyGame()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInWolfGame()) {
+                callback.onInterrupt(null);
                 return;
             }
             // 关闭声音
@@ -101,16 +113,19 @@ public class CallStateInterceptor implements IInterceptor {
         } else if (TextUtils.equals("/game/spy", path)) {
             // 开始游戏谁是卧底，检测是否在房间中或者在通话中
             if (isInParty()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInCall()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInDrawGame()) {
+                callback.onInterrupt(null);
                 return;
             }
             if (isInWolfGame()) {
-
+                callback.onInterrupt(null);
                 return;
             }
             // 关闭声音
@@ -123,19 +138,19 @@ public class CallStateInterceptor implements IInterceptor {
         } else if (TextUtils.equals("/game/wolf", path)) {
             // 开始游戏狼人杀，检测是否在房间中或者在通话中
             if (isInParty()) {
-
+                callback.onInterrupt(null);
                 return;
             }
             if (isInCall()) {
-
+                callback.onInterrupt(null);
                 return;
             }
             if (isInDrawGame()) {
-
+                callback.onInterrupt(null);
                 return;
             }
             if (isInSpyGame()) {
-
+                callback.onInterrupt(null);
                 return;
             }
             // 关闭声音
@@ -149,19 +164,19 @@ public class CallStateInterceptor implements IInterceptor {
         } else if (TextUtils.equals("/solromex/identify", path)) {
             // 声鉴，检测是否在房间中或者在通话中或者游戏中
             if (isInParty()) {
-
+                callback.onInterrupt(null);
                 return;
             }
             if (isInCall()) {
-
+                callback.onInterrupt(null);
                 return;
             }
             if (isInDrawGame()) {
-
+                callback.onInterrupt(null);
                 return;
             }
             if (isInSpyGame()) {
-
+                callback.onInterrupt(null);
                 return;
             }
         }

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import app.floatwindow.FloatWindowManager;
 import app.lib.router.core.launcher.Router;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.ui.dialog.RoomExitDialog;
 import com.renverio.renverio.module.room.wedding.ui.WeddingHallHelpActivity;
@@ -27,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import start.AppStart;
 
@@ -51,6 +56,20 @@ public class RoomFloatTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_float).performClick();
         RoomStage.until(() -> FloatWindowManager.getInstance().getFloatView("FLOAT_TAG_LIVE") != null);
         assertTrue(stage.rooms.received("leaveRoom").isEmpty());
+
+        // While she is in the room, the draw game is refused, and the refusal comes at once.
+        CountDownLatch refused = new CountDownLatch(1);
+        Router.getInstance().build("/game/draw").navigation(app, new NavCallback() {
+            @Override
+            public void onArrival(Postcard postcard) {
+            }
+
+            @Override
+            public void onInterrupt(Postcard postcard) {
+                refused.countDown();
+            }
+        });
+        assertTrue(refused.await(5, TimeUnit.SECONDS));
 
         // The next screen opened carries the float.
         Router.getInstance().build("/wedding/help").navigation();
