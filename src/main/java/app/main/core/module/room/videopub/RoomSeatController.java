@@ -361,7 +361,7 @@ public class RoomSeatController extends VideoPubPageBase {
                 for (String userId : bean.getUserids()) {
                     View itemView = activity.mRvSeats.findViewWithTag(userId);
                     if (itemView == null) {
-                        return;
+                        continue;
                     }
                     RoomSeatLiaoView seatLiaoView = itemView.findViewById(R.id.seat_liao_view);
                     List<String> ids = bean.getSvgaList();
@@ -373,7 +373,7 @@ public class RoomSeatController extends VideoPubPageBase {
                         // only the bean id's file plays and video2 stays null.
                         if (ids != null && !ids.isEmpty()) {//聊她SVGA
                             video1 = CdnUrl.getLiaotaUrl(ids.get(0) + ".svga");
-                            video2 = CdnUrl.getLiaotaUrl(ids.get(1) + ".svga");
+                            video2 = ids.size() > 1 ? CdnUrl.getLiaotaUrl(ids.get(1) + ".svga") : null;
                         } else {
                             video1 = CdnUrl.getLiaotaUrl(bean.get_id() + ".svga");
                         }

@@ -2353,7 +2353,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                             // x.svga.
                             if (svgaList != null && !svgaList.isEmpty()) {
                                 svga = CdnUrl.getLiaotaUrl((String) svgaList.get(0) + ".svga");
-                                svga2 = CdnUrl.getLiaotaUrl((String) svgaList.get(1) + ".svga");
+                                svga2 = svgaList.size() > 1 ? CdnUrl.getLiaotaUrl((String) svgaList.get(1) + ".svga") : null;
                             } else {
                                 svga = CdnUrl.getLiaotaUrl(cmdLiaoTaBean.get_id() + ".svga");
                                 svga2 = null;

@@ -8920,7 +8920,7 @@ public class RoomLiveFragment extends BaseFragment {
                             twoSvgUrl = null;
                         } else {
                             oneSvgUrl = CdnUrl.getLiaotaUrl(svgaList.get(0) + ".svga");
-                            twoSvgUrl = CdnUrl.getLiaotaUrl(svgaList.get(1) + ".svga");
+                            twoSvgUrl = svgaList.size() > 1 ? CdnUrl.getLiaotaUrl(svgaList.get(1) + ".svga") : null;
                         }
                         liaoView.playVideo(oneSvgUrl, twoSvgUrl);
                     }
