@@ -23,6 +23,5 @@ public class DiscoverFragmentClickListenerC extends DebouncingOnClickListener {
     @Override
     public void doClick(View p0) {
          fragment.onViewClicked(p0);
-        throw null;
     }
 }
