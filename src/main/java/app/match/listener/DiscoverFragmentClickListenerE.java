@@ -23,6 +23,5 @@ public class DiscoverFragmentClickListenerE extends DebouncingOnClickListener {
     @Override
     public void doClick(View p0) {
          fragment.onViewClicked(p0);
-        throw null;
     }
 }
