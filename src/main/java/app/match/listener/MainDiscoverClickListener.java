@@ -24,6 +24,5 @@ public class MainDiscoverClickListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View p0) {
          fragment.onViewClicked(p0);
-        throw null;
     }
 }
