@@ -71,6 +71,7 @@ public class PeldaNexLoader {
             if (httpResponse.code() == 200 && httpResponse.body() != null) {
                 return httpResponse.body().string();
             }
+            httpResponse.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -86,15 +87,17 @@ public class PeldaNexLoader {
         return Observable.create((ObservableOnSubscribe<Object>) emitter -> {
 
             // wait until a running check has finished
-            if (isLoading) {
-                // Polls every 100 ms while another subscription is checking, so checks run one
-                // after another.
-                while (isLoading) {
-                    SystemClock.sleep(100L);
+            synchronized (this) {
+                if (isLoading) {
+                    // Polls every 100 ms while another subscription is checking, so checks run one
+                    // after another.
+                    while (isLoading) {
+                        SystemClock.sleep(100L);
+                    }
                 }
-            }
 
-            isLoading = true;
+                isLoading = true;
+            }
 
             emitter.onNext(fetchMd5());
         }) // Step1. fetch remote MD5
