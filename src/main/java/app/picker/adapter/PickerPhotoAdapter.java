@@ -157,6 +157,9 @@ public class PickerPhotoAdapter extends BaseAdapter {
                     if (selectedItem.getId() == photo.getId())
                         selectedItems.remove(selectedItem);
                 }
+                for (int i = gridView.getFirstVisiblePosition(); i <= gridView.getLastVisiblePosition(); i++) {
+                    refreshSelectionNumber(i);
+                }
             } else {
                 // The count limit is checked before the type rules, so a full selection rejects
                 // both images and videos.
