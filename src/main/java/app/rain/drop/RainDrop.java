@@ -329,6 +329,7 @@ public class RainDrop {
 	 * Sets no screen size, position, speed or scale; speed stays 0 until updateSpeed() runs.
 	 */
 	public RainDrop(RainDropBuilder config) {
+		random = new Random();
 		this.config = config;
 		baseSpeed = RainDropBuilder.getSpeed(config);
 		swingRange = RainDropBuilder.getWind(config);
