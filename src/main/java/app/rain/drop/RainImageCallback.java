@@ -34,7 +34,9 @@ public class RainImageCallback implements RequestListener<Bitmap> {
     @Override
     public boolean onLoadFailed(GlideException e, Object pmodel, Target<Bitmap> target, boolean isFirstResource) {
         // A failed background load still starts the rain, just without a background.
-        owner.loadImageUrl(imageUrl);
+        if (owner.rainView != null) {
+            owner.loadImageUrl(imageUrl);
+        }
         return false;
     }
 }
