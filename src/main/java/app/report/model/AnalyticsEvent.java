@@ -241,27 +241,27 @@ public class AnalyticsEvent implements Serializable {
     }
 
     /**
-     * Inserting at position 2 works because ensureTags has already filled the list with ten
+     * Setting position 2 works because ensureTags has already filled the list with ten
      * entries.
      */
     public void setTagIndex2(String tag) {
         ensureTags();
-        this.tags.add(2, tag);
+        this.tags.set(2, tag);
     }
 
     public void setTagIndex9(String tag) {
         ensureTags();
-        this.tags.add(9, tag);
+        this.tags.set(9, tag);
     }
 
     public void setTagIndex1(String tag) {
         ensureTags();
-        this.tags.add(1, tag);
+        this.tags.set(1, tag);
     }
 
     public void setTagIndex8(String tag) {
         ensureTags();
-        this.tags.add(8, tag);
+        this.tags.set(8, tag);
     }
 
     public void setParams(String params) {
@@ -290,7 +290,7 @@ public class AnalyticsEvent implements Serializable {
 
     public void setTagIndex0(String tag) {
         ensureTags();
-        this.tags.add(0, tag);
+        this.tags.set(0, tag);
     }
 
     public void setVerifyToken(String token) {
@@ -306,8 +306,8 @@ public class AnalyticsEvent implements Serializable {
     }
 
     /**
-     * Lazily fills tags with ten empty strings so that insertion at any position from 0 to 9 is
-     * within bounds. Without it, add(9, tag) on an empty list throws IndexOutOfBoundsException.
+     * Lazily fills tags with ten empty strings so that setting any position from 0 to 9 is
+     * within bounds. Without it, set(9, tag) on an empty list throws IndexOutOfBoundsException.
      */
     public final void ensureTags() {
         if (this.tags == null) {
@@ -323,6 +323,7 @@ public class AnalyticsEvent implements Serializable {
         event.setLayer("sdk");
         event.setService("takePhoto");
         event.setMethod("uploadFinish");
+        event.setResult(JSON.toJSONString(page));
         return event;
     }
 }
