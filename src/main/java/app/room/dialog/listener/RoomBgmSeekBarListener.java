@@ -47,7 +47,7 @@ public class RoomBgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         else if (RoomBgmDialog.accessAdjustMode(dialog) == 1)
         {
             dialog.mTextViewProgressValue.setText(String.format("%s/%s",
-                    DateUtils.formatMinutesSeconds(progress/1000),
+                    DateUtils.formatMinutesSeconds(progress),
                     DateUtils.formatMinutesSeconds(RoomBgmDialog.accessMusicDuration(dialog))));
         }
         else if (RoomBgmDialog.accessAdjustMode(dialog) == 2)
@@ -56,7 +56,7 @@ public class RoomBgmSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             if (byUser || progress != 0) {
                 RoomBgmDialog.accessSetTone(dialog, progress);
             }
-            RoomBgmDialog.accessAudioManager(dialog).setMusicPitch(1000, RoomBgmDialog.accessToneRatio(dialog, progress));
+            RoomBgmDialog.accessAudioManager(dialog).setMusicPitch(1000, RoomBgmDialog.accessToneRatio(dialog, RoomBgmDialog.accessTone(dialog)));
             dialog.mTextViewProgressValue.setText(String.format(Locale.getDefault(), "%d", RoomBgmDialog.accessTone(dialog)));
 
         }

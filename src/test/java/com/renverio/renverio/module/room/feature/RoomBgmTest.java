@@ -118,6 +118,12 @@ public class RoomBgmTest {
         for (int i = 0; i < 100 && !"0".equals(bgm.mTvCount.getText().toString()); i++) Accounts.idle();
         assertEquals("0", bgm.mTvCount.getText().toString());
         assertTrue(Accounts.isDrawn(bgm.mEmptyView));
+
+        // The progress tab of a 4-minute track, dragged to 65 s: the label reads 01:05 of 04:00.
+        bgm.musicDurationSec = 240;
+        click(bgm.mTextViewProgress);
+        bgm.mSeekBar.setProgress(65);
+        assertEquals("01:05/04:00", bgm.mTextViewProgressValue.getText().toString());
         backend.stop();
     }
 
