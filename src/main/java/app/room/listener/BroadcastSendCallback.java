@@ -34,5 +34,6 @@ public class BroadcastSendCallback implements RequestListener<String> {
 
     @Override
     public void onFailure(Throwable t) {
+        fragment.handleError(t);
     }
 }
