@@ -480,9 +480,12 @@ public class RoomCommandHandler implements RoomSocketClient.SocketListener {
                             seat.setMiaiHeartValue(marryData.getSweetValue());
                         }
                     }
-                    // Updates the matched pair for this key in addition to each matching seat's
-                    // heart value.
-                    liveFragment.roomInfo.getMatchedDict().get(marryData.getKey()).setValue(marryData.getSweetValue());
+                    // Updates the matched pair for this key, when one is stored, in addition to
+                    // each matching seat's heart value.
+                    if (liveFragment.roomInfo.getMatchedDict() != null
+                            && liveFragment.roomInfo.getMatchedDict().get(marryData.getKey()) != null) {
+                        liveFragment.roomInfo.getMatchedDict().get(marryData.getKey()).setValue(marryData.getSweetValue());
+                    }
                     liveFragment.refreshMiaiStage();
                 }
                 break;
