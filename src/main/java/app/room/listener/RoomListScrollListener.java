@@ -17,11 +17,12 @@ public class RoomListScrollListener extends RecyclerView.OnScrollListener {
         // Only downward scrolls, where dy is positive, can trigger loading.
         if (dy > 0) {
             int lastVisiblePosition = RoomListFragment.getLayoutManager(this.fragment).findLastVisibleItemPosition();
-            // Load the next page once, when scrolling reaches five items before the end
-            if (lastVisiblePosition == RoomListFragment.getLayoutManager(this.fragment).getItemCount() - 5 && RoomListFragment.getSelectedIndex(this.fragment) != lastVisiblePosition) {
-                // Storing the position makes the trigger fire once per position; without it, every
-                // scroll event there would request another page.
-                RoomListFragment.setSelectedIndex(this.fragment, lastVisiblePosition);
+            int loadThreshold = RoomListFragment.getLayoutManager(this.fragment).getItemCount() - 5;
+            // Load the next page once, when scrolling reaches or passes five items before the end
+            if (lastVisiblePosition >= loadThreshold && RoomListFragment.getSelectedIndex(this.fragment) != loadThreshold) {
+                // Storing the threshold makes the trigger fire once per threshold; without it, every
+                // scroll event past it would request another page.
+                RoomListFragment.setSelectedIndex(this.fragment, loadThreshold);
                 this.fragment.loadRooms(true);
             }
         }
