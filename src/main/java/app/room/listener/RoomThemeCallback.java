@@ -21,6 +21,7 @@ public class RoomThemeCallback extends ResponseObserver<RoomThemeListBean> {
 
     @Override
     public void onSuccess(RoomThemeListBean data) {
+        int pageSize = data.getList().size();
         if (loadMore) {
             // Load-more appends the page to the list, while a refresh replaces the whole list.
             fragment.adapter.addData(data.getList());
@@ -35,9 +36,9 @@ public class RoomThemeCallback extends ResponseObserver<RoomThemeListBean> {
         fragment.adapter.removeItems(fragment.themeList);
         fragment.adapter.addData(fragment.themeList);
         fragment.payAmount = data.getNeedCoin();
-        // A page under 20 ends paging; on refresh the inserted empty entry counts, so 19 themes
-        // plus it gives 20.
-        fragment.mRefresh.setNoMoreData(data.getList().size() < 20);
+        // A page under 20 ends paging; the count is taken before the empty entry is inserted on
+        // refresh.
+        fragment.mRefresh.setNoMoreData(pageSize < 20);
     }
 
     @Override
