@@ -98,7 +98,7 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
      * After release the instance can still be used: speak() clears the released flag and
      * synthesize() creates a new client.
      */
-    public void release() {
+    public synchronized void release() {
 
         // Set first, so synthesis callbacks still in flight drop their data and do not start
         // playback.
@@ -162,6 +162,9 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
 
             try {
                 token = App.getSession().create(AppApi.class).getAliVoiceSDKToken().execute().body();
+                if (token == null) {
+                    throw new IOException("empty token response");
+                }
                 // The new token is saved so that later calls can reuse it until it expires.
                 AppPrefs2.getInstance().setTtsSetting(App.getGson().toJson(token));
                 emitter.onSuccess(token);
@@ -178,7 +181,10 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
      * Only local requests are kept in callback and synthesizer, so stopSpeaking can reach them.
      * Published requests are not tracked.
      */
-    private void synthesize(TRTCCloud cloud, boolean isLocal, String text) {
+    private synchronized void synthesize(TRTCCloud cloud, boolean isLocal, String text) {
+        if (released) {
+            return;
+        }
         SynthesisCallback callback = new SynthesisCallback(cloud, isLocal);
         if (isLocal) {
             // Canceling the earlier local callback makes its late chunks and its completion be
@@ -316,6 +322,9 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
                 id = secondMusicId;
             } else {
                 musicId++;
+                if (musicId == secondMusicId) {
+                    musicId++;
+                }
                 id = musicId;
             }
             // At most one local clip plays at a time. Published clips with other ids are not
