@@ -651,6 +651,7 @@ public class RoomRepository {
                 emitter.onNext(list);
                 emitter.onComplete();
             } else {
+                response.close();
                 emitter.onError(new Exception("配置获取失败"));
             }
         });
