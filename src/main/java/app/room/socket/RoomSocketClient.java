@@ -864,9 +864,10 @@ public class RoomSocketClient {
                 }
             }
             Integer totalCount = bean.getTotalCount();
-            // Paging stops once the deduplicated count reaches the server's totalCount. A
-            // duplicate across pages means one more page is fetched to make up the count.
-            if (result.size() < totalCount) {
+            // Paging stops once the deduplicated count reaches the server's totalCount or a page
+            // comes back empty. A duplicate across pages means one more page is fetched to make
+            // up the count.
+            if (!beans.isEmpty() && result.size() < totalCount) {
                 fetchUsersPage(pageNumber + 1, pageSize, result, ids, onFinish);
             } else {
                 onFinish.run();
