@@ -27,16 +27,21 @@ public class RoomSocketListener extends WebSocketListener {
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
-        // The flag passed to setClosed is true only after onOpen. Every close and failure path
-        // resets it to false.
-        roomSocket.closed = false;
+        // The flag passed to setClosed is true only after onOpen. Close and failure paths of the
+        // current socket reset it to false.
+        if (roomSocket.webSocket == null || webSocket == roomSocket.webSocket) {
+            roomSocket.closed = false;
+        }
         LogUtil.debug("onClosed:" + code);
     }
 
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         super.onClosing(webSocket, code, reason);
-        roomSocket.closed = false;
+        webSocket.close(1000, "");
+        if (roomSocket.webSocket == null || webSocket == roomSocket.webSocket) {
+            roomSocket.closed = false;
+        }
         LogUtil.debug("onClosing:" + code);
     }
 
@@ -47,6 +52,9 @@ public class RoomSocketListener extends WebSocketListener {
         t.printStackTrace();
         FileLogger.getInstance().log(String.format("%s(%s:onFailure)", "RoomSocket", roomSocket.roomId)
                 , response != null ? response.message() : "");
+        if (roomSocket.webSocket != null && roomSocket.closed && webSocket != roomSocket.webSocket) {
+            return;
+        }
         roomSocket.closed = false;
         roomSocket.startReconnect();
     }
