@@ -11,7 +11,7 @@ import android.view.View;
 import com.renverio.renverio.module.room.adapter.RvRoomChatAdapter;
 
 /**
- * Hides the spinner only on success, so a failed load leaves it showing.
+ * Hides the spinner when the load finishes, whether it succeeds or fails.
  */
 public class ChatImageLoadListener implements RequestListener<Drawable> {
     public final RvRoomChatAdapter adapter;
@@ -32,6 +32,7 @@ public class ChatImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        holder.progressBar.setVisibility(View.INVISIBLE);
         return false;
     }
 }
