@@ -93,6 +93,9 @@ public class RoundHeaderDecoration extends RecyclerView.ItemDecoration {
             if (view != null) {
                 if (records != null && records.size() > 0) {
                     int position = parent.getChildAdapterPosition(view);
+                    if (position == RecyclerView.NO_POSITION) {
+                        continue;
+                    }
                     RoomDiceCallRecordBean.Record record = records.get(position);
 
                     RoomDiceCallRecordBean.Record preRecord = position > 0 ? records.get(position - 1) : record;
