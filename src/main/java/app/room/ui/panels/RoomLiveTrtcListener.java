@@ -68,7 +68,7 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
     controller.activity.runOnUiThread2(()->{
           for (TRTCCloudDef.TRTCVolumeInfo info : userVolumes) {
             // 30 is the cutoff both here and in the cleanup loop below.
-            boolean whenIdel = info.volume >= 30;
+            boolean whenIdel = info.volume < 30;
             if (controller.volumeMap.containsKey(info.userId) && whenIdel) {
               controller.volumeMap.remove(info.userId);
             } else {
