@@ -726,7 +726,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             String cosPath = "/chatRoomCaches/" + fileName;
             CosXmlResult result = CosStorageManager.getInstance().uploadWithRetry(localPath, cosPath);
             // Only HTTP 200 counts as success. Any other code fails with "code message", which is
-            // only logged.
+            // logged and shown to the user.
             if (result.httpCode == 200) {
                 emitter.onSuccess(result.accessUrl);
             } else {
@@ -738,7 +738,10 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             // uploaded name and no device path.
             msg.setLocalImagePath("");
             activity.videoHelper.sendRoomMsg(msg, null);
-        }, throwable -> LogUtil.d("pic:上传图片失败" + throwable.getMessage())));
+        }, throwable -> {
+            LogUtil.d("pic:上传图片失败" + throwable.getMessage());
+            activity.showToast("图片发送失败");
+        }));
     }
 
     public final void showSetLockDialog() {
@@ -846,6 +849,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         activity.disposables.add(Observable.interval(0L,
                 1L,
                 TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         t -> {
                             checkIdleRoom();

@@ -9931,11 +9931,14 @@ public class RoomLiveFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(meterFile -> {
                     LogUtil.d("pic:" + "上传图片成功:" + meterFile);
-                    // The local path is cleared before sending. A failed upload is only logged and
-                    // the message is never sent.
+                    // The local path is cleared before sending. A failed upload is logged and shown
+                    // to the user, and the message is never sent.
                     msg.setLocalImagePath("");
                     roomController.sendRoomMsg(msg, null);
-                }, e -> LogUtil.d("pic:" + "上传图片失败" + e.getMessage())));
+                }, e -> {
+                    LogUtil.d("pic:" + "上传图片失败" + e.getMessage());
+                    showToast("图片发送失败");
+                }));
 
 
     }
