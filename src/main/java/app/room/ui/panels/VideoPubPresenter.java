@@ -119,6 +119,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
     public final void seekToVideoStart() {
         int localSeconds = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
+        if (startTs == null) return;
         if (startTs == -1) {
             activity.mVideoPlayer.reset();
         } else {
@@ -171,7 +172,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
                                 .savePlayLog(discoverVideo.getWebUrl(), discoverVideo.getName(), coverCosUrl)
                                 .subscribe());
                     }
-                }));
+                }, Throwable::printStackTrace));
     }
 
     /**
@@ -259,6 +260,7 @@ public class VideoPubPresenter extends VideoPubPageBase {
         activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
         int localSeconds = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
+        if (startTs == null) return;
         if (startTs == -1) {
             activity.mVideoPlayer.reset();
         } else {
