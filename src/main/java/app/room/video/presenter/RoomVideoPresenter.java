@@ -171,9 +171,9 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
         activity.mLayoutVideo.setVisibility(View.VISIBLE);
         activity.mLayoutGuide.setVisibility(View.INVISIBLE);
         activity.mTvWaitPlay.setVisibility(View.INVISIBLE);
-        // startTs is unboxed below, so room info must already carry a start timestamp.
         int seekTs = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
+        if (startTs == null) return;
         if (startTs == -1) activity.mVideoPlayer.reset();
         else {
             seekTs = seekTs - startTs;
@@ -263,6 +263,7 @@ public class RoomVideoPresenter extends BaseRoomVideoController {
     public final void seekToVideoPosition(){
         int seekTs = (int) (UserDataManager.getInstance().getServerTime() / 1000);
         Integer startTs = activity.roomInfo.getVideoStartTs();
+        if (startTs == null) return;
         if (startTs == -1) activity.mVideoPlayer.reset();
         else {
             seekTs = seekTs - startTs;
