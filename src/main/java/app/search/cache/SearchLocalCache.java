@@ -40,15 +40,17 @@ public class SearchLocalCache {
         // user.
         String userId = UserDataManager.getInstance().getUserInfo().get_id();
 
-        // The lookup matches content and type but not userId. An existing entry from another user
-        // is reused and reassigned to the current user below, so there is at most one row per
-        // content and type pair.
+        // The lookup matches content, type and userId, so there is at most one row per user,
+        // content and type.
         QueryBuilder<SearchLocalBean> queryBuilder = getSearchBox().query();
         queryBuilder.equal(SearchLocalBean_.content, content);
         queryBuilder.and();
         queryBuilder.equal(SearchLocalBean_.type, type);
+        queryBuilder.and();
+        queryBuilder.equal(SearchLocalBean_.userId, userId);
         Query<SearchLocalBean> query = queryBuilder.build();
         SearchLocalBean localBean = query.findFirst();
+        query.close();
 
         // With no match a new bean is created, and ObjectBox put inserts it. A found bean is
         // updated in place.
@@ -72,6 +74,7 @@ public class SearchLocalCache {
         queryBuilder.equal(SearchLocalBean_.userId, userId);
         Query<SearchLocalBean> query = queryBuilder.build();
         query.remove();
+        query.close();
     }
 
     public List<SearchLocalBean> getSearchHistory(String type) {
@@ -101,6 +104,7 @@ public class SearchLocalCache {
         queryBuilder.equal(SearchLocalBean_.userId, userId);
         Query<SearchLocalBean> query = queryBuilder.build();
         List<SearchLocalBean> list = query.find();
+        query.close();
 
         return list;
     }

@@ -39,4 +39,8 @@ public class Query<T> {
     public long remove() {
         return box.internalFind(filter, true).size();
     }
+
+    /** Holds nothing native, so nothing to free. */
+    public void close() {
+    }
 }
