@@ -5,6 +5,8 @@ import app.network.retrofit.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
+
 import com.renverio.renverio.bean.UserInfoListBean;
 import com.renverio.renverio.module.setting.ui.SettingBlackListActivity;
 
@@ -46,13 +48,14 @@ public class BlackListPageSubscriber extends ResponseObserver<UserInfoListBean> 
             SettingBlackListActivity.accessAdapter(this.activity).addData(data.getList());
             this.activity.mRefresh.finishLoadMore();
         } else {
-            // A null or empty list shows the empty view and keeps the adapter's current rows; 4 is
+            // A null or empty list shows the empty view and clears the adapter's current rows; 4 is
             // INVISIBLE, so the hidden view keeps its space.
             if (data.getList() != null && data.getList().size() != 0) {
                 this.activity.mEmptyView.setVisibility(4);
                 SettingBlackListActivity.accessAdapter(this.activity).resetData(data.getList());
             } else {
                 this.activity.mEmptyView.setVisibility(0);
+                SettingBlackListActivity.accessAdapter(this.activity).resetData(new ArrayList<>());
             }
             this.activity.mRefresh.finishRefresh();
         }

@@ -53,4 +53,24 @@ public class SettingBlackListTest {
         assertTrue(drawnRows(again.mRvBlack).isEmpty());
         backend.stop();
     }
+
+    @Test
+    public void refreshAfterLastUnblockEmptiesList() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        String mo = (String) Accounts.register(backend, "13700000001", "Mo").get("userid");
+        Accounts.signIn(backend, "13900000000", "Lin");
+        Accounts.post(backend, "/api/add2BlackList", AppPrefs.getInstance().getToken(), "userid", mo);
+
+        SettingBlackListActivity black = Robolectric.buildActivity(SettingBlackListActivity.class).setup().get();
+        await(() -> drawnRows(black.mRvBlack).size() == 1);
+        // Mo is taken off the list elsewhere; a pull to refresh then shows the empty list without his row.
+        Accounts.post(backend, "/api/removeBlacklist", AppPrefs.getInstance().getToken(), "userid", mo);
+        black.mRefresh.autoRefresh();
+        await(() -> backend.posted("/api/getMyBlacklist").size() == 2 && drawnRows(black.mRvBlack).isEmpty());
+        assertEquals(2, backend.posted("/api/getMyBlacklist").size());
+        assertEquals(View.VISIBLE, black.mEmptyView.getVisibility());
+        assertTrue(drawnRows(black.mRvBlack).isEmpty());
+        backend.stop();
+    }
 }
