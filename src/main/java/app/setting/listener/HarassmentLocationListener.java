@@ -21,6 +21,7 @@ public class HarassmentLocationListener extends LocationCallback {
         this.activity.disposables.add(UserRepository.getInstance().updateLocation(location.getLatitude(), location.getLongitude()).subscribe(bean -> {
             // Only written when the upload emits a result.
             AppPrefs.getInstance().setLastLoginTime(System.currentTimeMillis());
+        }, throwable -> {
         }));
         // Updates stop right after the first fix, without waiting for the upload, so each location
         // request sends one position.
