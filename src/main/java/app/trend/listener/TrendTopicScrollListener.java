@@ -19,10 +19,11 @@ public class TrendTopicScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             // load the next page once when scrolling down reaches five items before the end
             int max = fragment.layoutManager.findLastVisibleItemPosition();
-            // For example, with a second value of 20 this fires when the first reads 15. Storing
-            // 15 as the distance makes repeated scroll events at 15 load only once.
-            if (max == fragment.layoutManager.getItemCount() - 5 && fragment.distance != max) {
-                fragment.distance = max;
+            int threshold = fragment.layoutManager.getItemCount() - 5;
+            // For example, with a second value of 20 this fires when the first reads 15 or more. Storing
+            // 15 as the distance makes repeated scroll events at or past 15 load only once.
+            if (max >= threshold && fragment.distance != threshold) {
+                fragment.distance = threshold;
                 fragment.loadPage(true);
             }
         }
