@@ -45,6 +45,9 @@ public class ChatSocketListener extends WebSocketListener {
         t.printStackTrace();
         FileLogger.getInstance().log(
                 String.format("%s(%s:onFailure)", client.simpleName, client.channel), response != null ? response.message() : "");
+        if (client.connected && client.socket != null && client.socket != webSocket) {
+            return;
+        }
         client.connected = false;
         // The flag is cleared before reconnecting; listeners are not notified of the loss on this
         // path.
@@ -95,6 +98,11 @@ public class ChatSocketListener extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
         super.onClosing(webSocket, code, reason);
+        webSocket.close(1000, "");
+        // A socket that has already been replaced does not change the client's state.
+        if (client.socket != null && client.socket != webSocket) {
+            return;
+        }
         client.connected = false;
         // Listeners hear of the disconnect here; onClosed only clears the flag without notifying
         // again.
@@ -105,6 +113,9 @@ public class ChatSocketListener extends WebSocketListener {
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
+        if (client.socket != null && client.socket != webSocket) {
+            return;
+        }
         client.connected = false;
         LogUtil.debug(client.simpleName, "onClosed:" + code);
     }
