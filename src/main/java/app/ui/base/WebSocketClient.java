@@ -23,6 +23,7 @@ import android.text.TextUtils;
 import com.renverio.renverio.App;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class WebSocketClient {
     public final String simpleName = getClass().getSimpleName();
@@ -52,10 +53,17 @@ public abstract class WebSocketClient {
      * the disposables are disposed.
      */
     public final void submit(Runnable runnable) {
-        disposables.add(
-                Observable.just(runnable)
+        final AtomicReference<Disposable> runRef = new AtomicReference<>();
+        Disposable runDisposable = Observable.just(runnable)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(Runnable::run));
+                        .doFinally(() -> {
+                            Disposable d = runRef.get();
+                            if (d != null) disposables.delete(d);
+                        })
+                        .subscribe(Runnable::run);
+        runRef.set(runDisposable);
+        disposables.add(runDisposable);
+        if (runDisposable.isDisposed()) disposables.delete(runDisposable);
     }
 
     public void send(Object bean) {
@@ -79,7 +87,8 @@ public abstract class WebSocketClient {
 
         // Serialising happens on the caller's thread. Logging, sending and the callback all run on
         // an io thread.
-        disposables.add(Observable.just(json)
+        final AtomicReference<Disposable> sendRef = new AtomicReference<>();
+        Disposable sendDisposable = Observable.just(json)
                 .subscribeOn(Schedulers.io())
                 .map((String s) -> {
                     // The connection can drop between the first check and this io thread, so it is
@@ -96,12 +105,18 @@ public abstract class WebSocketClient {
 
                     socket.send(s);
                     return true;
+                }).doFinally(() -> {
+                    Disposable d = sendRef.get();
+                    if (d != null) disposables.delete(d);
                 }).subscribe(success -> {
                     if (!success) {
                         LogUtil.d(simpleName, "失去连接，发送失败");
                     }
                     if (callback != null) callback.run();
-                }));
+                });
+        sendRef.set(sendDisposable);
+        disposables.add(sendDisposable);
+        if (sendDisposable.isDisposed()) disposables.delete(sendDisposable);
     }
 
     public abstract void onConnectionChanged(boolean connected);
