@@ -24,6 +24,5 @@ public class ShareDialogClickListener5 extends DebouncingOnClickListener {
     public void doClick(View view) {
         // The dialog tells its views apart by this argument.
         this.dialog.onViewClicked(view);
-        throw null;
     }
 }
