@@ -109,8 +109,12 @@ public class PointCloud {
 
             maxDepth = Math.max(maxDepth, z3 + radius * 2);
             minDepth = Math.min(minDepth, z3 + radius * 2);
+        }
 
-            point.setAlpha(1.0f - (((z3 + radius * 2) - minDepth) / (maxDepth - minDepth)));
+        for (int j = 0; j < count; j++) {
+            point = points.get(j);
+            final float depth = point.getZ() + radius * 2;
+            point.setAlpha(maxDepth > minDepth ? 1.0f - ((depth - minDepth) / (maxDepth - minDepth)) : 1.0f);
         }
 
         sortPoints();
@@ -141,6 +145,8 @@ public class PointCloud {
         this.uniform = uniform;
         distributePoints(uniform);
         updateTrig(this.angleX, this.angleY, this.angleZ);
+        maxDepth = Float.MIN_VALUE;
+        minDepth = Float.MAX_VALUE;
         projectPoints();
 
         final int count = points.size();
