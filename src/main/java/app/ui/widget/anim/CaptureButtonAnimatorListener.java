@@ -18,7 +18,9 @@ public class CaptureButtonAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Notifies the button's listener, then sets state 5. Android also calls this after a
         // cancel.
-        captureButton.listener.onRecordEnd();
+        if (captureButton.listener != null) {
+            captureButton.listener.onRecordEnd();
+        }
         captureButton.state = 5;
     }
 }
