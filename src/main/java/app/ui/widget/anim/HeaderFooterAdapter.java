@@ -90,7 +90,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return headerViews.get(position).viewType;
         }
         if (isFooterPosition(position)) {
-            return footerViews.get(position - headerViews.size() - wrappedAdapter.getItemCount()).viewType;
+            return footerViews.get(position - getItemCount() + getFooterCount()).viewType;
         }
         position = position - getHeaderCount();
         return wrappedAdapter.getItemViewType(position);
