@@ -52,7 +52,10 @@ public class MaxLengthInputFilter implements InputFilter {
                 count = count + 2;
             }
             length += 1;
-            // Stops at the first char that brings the count up to the limit.
+            // Stops at the first char that brings the count up to the limit, or before one that passes it.
+            if (count > maxLength) {
+                return source.subSequence(0, length - 1);
+            }
             if (maxLength <= count) {
                 return source.subSequence(0, length);
             }

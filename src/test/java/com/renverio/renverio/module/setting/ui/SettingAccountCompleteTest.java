@@ -59,6 +59,10 @@ public class SettingAccountCompleteTest {
         SettingAccountCompleteActivity complete = Robolectric.buildActivity(SettingAccountCompleteActivity.class, started.intent).setup().get();
         complete.mEtName.setText("   ");
         assertFalse(complete.mBtnOk.isEnabled());
+        // Nine letters leave five of the 14 units; of four wide characters pasted, only two fit.
+        complete.mEtName.setText("abcdefghi");
+        complete.mEtName.getText().append("你好世界");
+        assertEquals("abcdefghi你好", complete.mEtName.getText().toString());
         complete.mEtName.setText("Kai");
         assertTrue(complete.mBtnOk.isEnabled());
         complete.mCbSex.setChecked(true);
