@@ -1,6 +1,7 @@
 package app.ui.widget.anim;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -41,6 +42,17 @@ public class MountViewManager {
         dismiss();
 
         mountView = new MountView(host);
+        mountView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {}
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mountView == v) {
+                    mountView = null;
+                }
+            }
+        });
         // The overlay is MATCH_PARENT on the decor view, so it covers the whole window.
         ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         ((ViewGroup) host.getWindow().getDecorView()).addView(mountView, lp);
