@@ -69,11 +69,14 @@ public class ConsumerCallback {
     }
 
     /**
-     * A drawable set while released replaces the released one.
+     * A drawable set while released replaces the released one. setBackgroundResource also passes
+     * through here, before onBackgroundResourceSet records the new id; a drawable set directly has
+     * no id to load again, so it is not released later.
      */
     public static void onBackgroundDrawableSet(View view, Drawable background) {
         if (background != null) {
             releasedBackgrounds.remove(view);
+            backgroundResIds.remove(view);
         }
     }
 
