@@ -2,6 +2,8 @@ package app.user.callback;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
+
 import android.view.View;
 
 import app.network.retrofit.ApiException;
@@ -31,13 +33,14 @@ public class BeanBillLoadCallback extends ResponseObserver<ConsumeLogListBean> {
             activity.adapter.addData(data.getList());
             activity.mRefresh.finishLoadMore();
         } else {
-            // A null or empty first page shows the empty view only, and the adapter keeps its
+            // A null or empty first page shows the empty view and clears the adapter's
             // previous rows.
             if (data.getList() != null && data.getList().size() != 0) {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 activity.adapter.resetData(data.getList());
             } else {
                 activity.mEmptyView.setVisibility(View.VISIBLE);
+                activity.adapter.resetData(new ArrayList<>());
             }
             activity.mRefresh.finishRefresh();
         }
