@@ -20,10 +20,10 @@ public class DiscoverFamilyScrollListener extends RecyclerView.OnScrollListener 
             //当前显示的最后一个item的position
             int lastItemPosition = DiscoverFamilyFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
             int itemCount = DiscoverFamilyFragment.getLayoutManager(fragment).getItemCount();
-            // Loads when the last visible position equals itemCount minus 5 exactly, e.g. 15 of
-            // 20; a matching offset blocks repeat loads there.
-            if (lastItemPosition == (itemCount - 5) && DiscoverFamilyFragment.getOffset(fragment) != lastItemPosition) {
-                DiscoverFamilyFragment.setOffset(fragment, lastItemPosition);
+            // Loads once the last visible position reaches itemCount minus 5, e.g. 15 of 20; a
+            // matching offset blocks repeat loads there.
+            if (lastItemPosition >= (itemCount - 5) && DiscoverFamilyFragment.getOffset(fragment) != itemCount - 5) {
+                DiscoverFamilyFragment.setOffset(fragment, itemCount - 5);
                 fragment.loadList(true);
             }
         }

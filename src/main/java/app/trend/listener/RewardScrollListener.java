@@ -19,10 +19,10 @@ public class RewardScrollListener extends RecyclerView.OnScrollListener {
           // The trigger is oooo00oO() minus 5, so 30 gives 25.
           int lastPosition = TrendRewardActivity.getLayoutManager(activity).findLastVisibleItemPosition();
           int triggerPosition = TrendRewardActivity.getLayoutManager(activity).getItemCount() - 5;
-          // Storing the trigger position blocks a second load at that position; exact equality
-          // means a scroll that skips past it triggers nothing.
-          if (lastPosition == triggerPosition && TrendRewardActivity.getTotalAmount(activity) != (double)lastPosition) {
-             TrendRewardActivity.setTotalAmount(activity, (double)lastPosition);
+          // Storing the trigger position blocks a second load for it; a scroll that skips past it
+          // still triggers.
+          if (lastPosition >= triggerPosition && TrendRewardActivity.getTotalAmount(activity) != (double)triggerPosition) {
+             TrendRewardActivity.setTotalAmount(activity, (double)triggerPosition);
              TrendRewardActivity.loadRewardListFor(activity, true);
           }
        }

@@ -19,11 +19,12 @@ public class TrendListScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             int lastVisiblePosition = fragment.layoutManager.findLastVisibleItemPosition();
             // 滑动到倒数第 5 项时预加载下一页，同一位置只触发一次
-            if (lastVisiblePosition == fragment.layoutManager.getItemCount() - 5) {
-                // Scroll events keep arriving at the same position, so this guard keeps it to one
-                // request per position.
-                if (fragment.clickedPosition != lastVisiblePosition) {
-                    fragment.clickedPosition = lastVisiblePosition;
+            int threshold = fragment.layoutManager.getItemCount() - 5;
+            if (lastVisiblePosition >= threshold) {
+                // Scroll events keep arriving at or past the threshold, so this guard keeps it to
+                // one request per threshold.
+                if (fragment.clickedPosition != threshold) {
+                    fragment.clickedPosition = threshold;
                     fragment.loadTrends(true);
                 }
             }

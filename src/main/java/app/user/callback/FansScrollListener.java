@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renverio.renverio.module.user.ui.UserInfoFansActivity;
 
 /**
- * Requests the next fans page while scrolling down, once lastVisible sits exactly five below
+ * Requests the next fans page while scrolling down, once lastVisible reaches five below
  * itemCount.
  */
 public class FansScrollListener extends RecyclerView.OnScrollListener {
@@ -25,13 +25,13 @@ public class FansScrollListener extends RecyclerView.OnScrollListener {
             int lastVisible = UserInfoFansActivity.getLayoutManager(activity).findLastVisibleItemPosition();
             int itemCount = UserInfoFansActivity.getLayoutManager(activity).getItemCount();
 
-            // Only exact equality fires: with itemCount 40 it fires at 35, and skipping past 35
-            // sends nothing.
-            if (lastVisible == (itemCount - 5)) {
-                // Storing lastVisible as the total count stops duplicate requests from the same
-                // position.
-                if (UserInfoFansActivity.getTotalCount(activity) != lastVisible) {
-                    UserInfoFansActivity.setTotalCount(activity, lastVisible);
+            // Fires at or past the threshold: with itemCount 40 it fires once lastVisible reaches
+            // 35, even if a fast scroll skips past 35.
+            if (lastVisible >= (itemCount - 5)) {
+                // Storing the threshold as the total count stops duplicate requests for the same
+                // page.
+                if (UserInfoFansActivity.getTotalCount(activity) != itemCount - 5) {
+                    UserInfoFansActivity.setTotalCount(activity, itemCount - 5);
                     UserInfoFansActivity.callLoadFans(activity, true);
                 }
             }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renverio.renverio.module.user.ui.UserGiftHistoryFragment;
 
 /**
- * Requests the next gift-history page while scrolling down, once lastVisible sits exactly five
+ * Requests the next gift-history page while scrolling down, once lastVisible reaches five
  * below itemCount.
  */
 public class GiftHistoryScrollListener extends RecyclerView.OnScrollListener {
@@ -23,12 +23,12 @@ public class GiftHistoryScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             int lastVisible = fragment.layoutManager.findLastVisibleItemPosition();
             int itemCount = fragment.layoutManager.getItemCount();
-            // Only exact equality fires. With itemCount 30 it fires only at lastVisible 25, and a
-            // jump past 25 between two callbacks sends nothing.
-            if (lastVisible == itemCount - 5) {
-                // Storing lastVisible as the total stops repeat requests from the same position.
-                if (fragment.total != lastVisible) {
-                    fragment.total = lastVisible;
+            // Fires at or past the threshold. With itemCount 30 it fires once lastVisible reaches
+            // 25, even if a fast scroll jumps past 25 between two callbacks.
+            if (lastVisible >= itemCount - 5) {
+                // Storing the threshold position as the total stops repeat requests for the same page.
+                if (fragment.total != itemCount - 5) {
+                    fragment.total = itemCount - 5;
                     fragment.loadHistory(true);
                 }
             }

@@ -21,8 +21,8 @@ public class UserFollowScrolledListener extends RecyclerView.OnScrollListener {
       int itemCount = UserFollowFragment.getLayoutManager(fragment)
           .getItemCount();
       // Load the next page once, when scrolling down reaches five items before the end.
-      if (lastItem == itemCount - 5 && UserFollowFragment.getTotal(fragment) != lastItem) {
-        UserFollowFragment.setTotal(fragment, lastItem);
+      if (lastItem >= itemCount - 5 && UserFollowFragment.getTotal(fragment) != itemCount - 5) {
+        UserFollowFragment.setTotal(fragment, itemCount - 5);
         UserFollowFragment.requestLoad(fragment, true);
       }
     }

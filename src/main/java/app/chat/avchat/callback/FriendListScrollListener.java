@@ -21,11 +21,12 @@ public class FriendListScrollListener extends RecyclerView.OnScrollListener {
         // never load.
         if (dy > 0) {
             int lastPosition = ChatFriendFragment.getLayoutManager(fragment).findLastVisibleItemPosition();
-            // Fires when lastPosition equals oooo00oO() minus 5, e.g. 25 for 30; storing it stops
-            // a second load at that position.
-            if (lastPosition == ChatFriendFragment.getLayoutManager(fragment).getItemCount() - 5
-                    && ChatFriendFragment.getLastPosition(fragment) != lastPosition) {
-                ChatFriendFragment.setLastPosition(fragment, lastPosition);
+            // Fires once lastPosition reaches oooo00oO() minus 5, e.g. 25 for 30; storing that
+            // threshold stops a second load for it.
+            int threshold = ChatFriendFragment.getLayoutManager(fragment).getItemCount() - 5;
+            if (lastPosition >= threshold
+                    && ChatFriendFragment.getLastPosition(fragment) != threshold) {
+                ChatFriendFragment.setLastPosition(fragment, threshold);
                 ChatFriendFragment.requestData(fragment, true);
             }
         }
