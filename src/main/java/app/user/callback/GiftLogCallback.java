@@ -2,6 +2,8 @@ package app.user.callback;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
@@ -51,10 +53,10 @@ public class GiftLogCallback extends ResponseObserver<GiftLogListBean> {
             activity.adapter.addData(data.getList());
             activity.mRefresh.finishLoadMore();
         } else {
-            // An empty or null first page only shows the empty view and leaves the adapter
-            // unchanged.
+            // An empty or null first page shows the empty view and clears the adapter.
             if (data.getList() == null || data.getList().size() == 0) {
                 activity.mEmptyView.setVisibility(View.VISIBLE);
+                activity.adapter.resetData(new ArrayList<>());
             } else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 activity.adapter.resetData(data.getList());
