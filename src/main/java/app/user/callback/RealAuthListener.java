@@ -30,8 +30,10 @@ public class RealAuthListener extends RPEventListener {
             activity.disposables.add(UserRepository.getInstance()
                     .getUserCardInfo()
                     .subscribe(p -> {
-                        activity.showToastRes(R.string.authentication_is_successful);
-                        ViewAnimUtils.fadeOut(activity.mTvRealAuth);
+                        if (rpResult == RPResult.AUDIT_PASS) {
+                            activity.showToastRes(R.string.authentication_is_successful);
+                            ViewAnimUtils.fadeOut(activity.mTvRealAuth);
+                        }
                     }, ToastUtils::toastThrowable));
 
         }
