@@ -5,6 +5,8 @@ import app.network.retrofit.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
+
 import android.view.View;
 
 import com.renverio.renverio.bean.RoomStatisticsListBean;
@@ -47,10 +49,10 @@ public class RoomStatisticsCallback extends ResponseObserver<RoomStatisticsListB
             activity.adapter.addData(model.getList());
             activity.mRefresh.finishLoadMore();
         } else {
-            // An empty first page shows the empty view and leaves the adapter's existing data
-            // untouched, unlike the relation list.
+            // An empty first page shows the empty view and clears the adapter's existing data.
             if (model.getList() == null || model.getList().size() == 0) {
                 activity.mEmptyView.setVisibility(View.VISIBLE);
+                activity.adapter.resetData(new ArrayList<>());
             } else {
                 activity.mEmptyView.setVisibility(View.INVISIBLE);
                 activity.adapter.resetData(model.getList());
