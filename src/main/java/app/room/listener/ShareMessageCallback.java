@@ -35,4 +35,10 @@ public class ShareMessageCallback extends NoOpRequestCallback<Void> {
         // The code is appended right after the text, with no separator.
         fragment.showToast(DisplayUtils.getAppString(R.string.share_failed) + code);
     }
+
+    @Override
+    public void onException(Throwable exception) {
+        super.onException(exception);
+        fragment.showToastResId(R.string.share_failed);
+    }
 }

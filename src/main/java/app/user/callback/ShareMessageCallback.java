@@ -38,5 +38,6 @@ public class ShareMessageCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(final Throwable exception) {
+        activity.showToastRes(R.string.share_failed);
     }
 }

@@ -38,4 +38,10 @@ public class ShareMessageCallback extends NoOpRequestCallback<Void> {
         // followed by "408".
         activity.showToast(DisplayUtils.getAppString(R.string.share_failed) + code);
     }
+
+    @Override
+    public void onException(Throwable exception) {
+        super.onException(exception);
+        activity.showToastRes(R.string.share_failed);
+    }
 }
