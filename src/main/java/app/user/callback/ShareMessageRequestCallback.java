@@ -41,6 +41,6 @@ public class ShareMessageRequestCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(Throwable exception) {
-
+        activity.showToastRes(R.string.share_failed);
     }
 }
