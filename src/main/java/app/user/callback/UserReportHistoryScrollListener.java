@@ -23,12 +23,13 @@ public class UserReportHistoryScrollListener extends RecyclerView.OnScrollListen
         if (dy > 0) {
             //滚动到距底部5项时载入更多，同一位置只触发一次
             int lastPosition = fragment.mLayoutManager.findLastVisibleItemPosition();
-            // With oooo00oO() at 40, loading fires only when oooo0ooo() is exactly 35.
-            if (lastPosition == fragment.mLayoutManager.getItemCount() - 5
-                    && fragment.mTotalCount != lastPosition) {
-                // The position is stored first, so later scroll events at the same position do not
+            int threshold = fragment.mLayoutManager.getItemCount() - 5;
+            // With oooo00oO() at 40, loading fires once oooo0ooo() reaches 35.
+            if (lastPosition >= threshold
+                    && fragment.mTotalCount != threshold) {
+                // The threshold is stored first, so later scroll events for the same item count do not
                 // request again.
-                fragment.mTotalCount = lastPosition;
+                fragment.mTotalCount = threshold;
                 fragment.loadReports(true);
             }
         }
