@@ -14,15 +14,16 @@ public class VisitorScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Only downward scrolls are checked. A load fires when oooo0ooo equals oooo00oO minus 5,
+        // Only downward scrolls are checked. A load fires when oooo0ooo reaches oooo00oO minus 5,
         // for example 25 against 30.
         if (dy > 0) {
             int lastVisiblePosition = UserInfoVisitorActivity.getLayoutManager(activity).findLastVisibleItemPosition();
-            if (lastVisiblePosition == UserInfoVisitorActivity.getLayoutManager(activity).getItemCount() - 5) {
-                int count = lastVisiblePosition;
+            int threshold = UserInfoVisitorActivity.getLayoutManager(activity).getItemCount() - 5;
+            if (lastVisiblePosition >= threshold) {
+                int count = threshold;
                 int previous = UserInfoVisitorActivity.getVisitorCount(activity);
-                // Storing the matched position stops repeat requests while scroll events keep
-                // landing on that same spot.
+                // Storing the matched threshold stops repeat requests while scroll events keep
+                // landing at or past that same spot.
                 if (previous != count) {
                     UserInfoVisitorActivity.setVisitorCount(activity, count);
                     UserInfoVisitorActivity.loadVisitorsOf(activity, true);
