@@ -2,6 +2,8 @@ package app.user.callback;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
@@ -51,10 +53,10 @@ public class WalletBillConsumeCallback extends ResponseObserver<ConsumeLogListBe
             UserWalletBillConsumeFragment.accessAdapter(fragment).addData(data.getList());
             fragment.mRefresh.finishLoadMore();
         } else {
-            // An empty or null first page only shows the empty view and leaves the adapter
-            // unchanged.
+            // An empty or null first page shows the empty view and clears the adapter.
             if (data.getList() == null || data.getList().size() == 0) {
                 fragment.mEmptyView.setVisibility(View.VISIBLE);
+                UserWalletBillConsumeFragment.accessAdapter(fragment).resetData(new ArrayList<>());
             } else {
                 fragment.mEmptyView.setVisibility(View.INVISIBLE);
                 UserWalletBillConsumeFragment.accessAdapter(fragment).resetData(data.getList());
