@@ -43,6 +43,6 @@ public class WebShareMessageCallback implements RequestCallback<Void> {
 
     @Override
     public void onException(Throwable exception) {
-
+        activity.showToastRes(R.string.share_failed);
     }
 }
