@@ -8,7 +8,7 @@ public class ThreadPool {
     public ExecutorService fixedPool = Executors.newFixedThreadPool(5);
     public ExecutorService cachedPool = Executors.newCachedThreadPool();
 
-    public static ThreadPool instance;
+    public static volatile ThreadPool instance;
 
     public static ThreadPool getInstance() {
         if (instance == null) {
