@@ -24,6 +24,7 @@ public class LifecycleScrollListener extends RecyclerView.OnScrollListener {
         // Beyond one screen width the bar is solid white, since -1 is 0xFFFFFFFF.
         if (abs > 1.0f) {
             activity.mLayoutBar.setBackgroundColor(-1);
+            activity.setBarDark(true);
             return;
         }
         int intValue = ((Integer) activity.colorEvaluator.evaluate(abs, 0, -1)).intValue();

@@ -24,9 +24,10 @@ public class VoiceGroupDetailScrollListener extends RecyclerView.OnScrollListene
         // Fade the title bar from transparent to white as the list scrolls past the header
         float key = Math.abs(Math.abs(activity.mScrollOffset) * 1f / activity.mHeaderHeight);
         // Example: a header of 400 and an offset of 320 give 0.8, which is still a blended colour.
-        // Past 400 the bar is solid white and its style is left as last set.
+        // Past 400 the bar is solid white with the dark style.
         if (key > 1f) {
             activity.mLayoutBar.setBackgroundColor(Color.WHITE);
+            activity.applyBarStyle(true);
         } else {
             int color = activity.mVoiceStore.evaluate(key, Color.TRANSPARENT, Color.WHITE);
             activity.mLayoutBar.setBackgroundColor(color);
