@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity;
 
 /**
- * Load-more reloads the group detail and refresh reloads voices with true. Neither calls the base
+ * Load-more loads voices with true and refresh reloads voices with true. Neither calls the base
  * handler first.
  */
 public class VoiceGroupDetailStateListener extends SimpleMultiPurposeListener {
@@ -18,7 +18,7 @@ public class VoiceGroupDetailStateListener extends SimpleMultiPurposeListener {
 
     @Override
     public void onLoadMore(RefreshLayout event) {
-        activity.loadGroupDetail();
+        activity.loadVoices(true);
     }
 
     @Override

@@ -132,6 +132,31 @@ public class VoiceGroupCreateTest {
         backend.stop();
     }
 
+    @Test
+    public void loadMoreAppendsTheNextPageOfVoices() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Accounts.signIn(backend, "13900000001", "Lin");
+        String lin = AppPrefs.getInstance().getToken();
+        Accounts.post(backend, "/api/playlistv3/save", lin, "name", "night songs", "cover", "n.jpg");
+        StringBuilder musics = new StringBuilder();
+        for (int i = 1; i <= 21; i++) {
+            musics.append(i > 1 ? "," : "").append("{\"name\":\"take ").append(i).append("\",\"md5value\":\"m")
+                    .append(i).append("\",\"seconds\":8,\"desc\":\"d\",\"tags\":\"healing\",\"cover\":\"c.jpg\"}");
+        }
+        Accounts.post(backend, "/api/playlistv3/addMusics", lin, "jsonStr", "{\"groupId\":\"pl1\",\"musics\":[" + musics + "]}");
+
+        // A page of 20 first; pulling up at the bottom asks for page 2 and appends the 21st voice.
+        VoiceGroupDetailActivity night = openGroup("pl1");
+        for (int i = 0; i < 100 && night.mVoiceAdapter.getItemCount() < 20; i++) Accounts.idle();
+        assertEquals(20, night.mVoiceAdapter.getItemCount());
+        night.mRefresh.autoLoadMore();
+        for (int i = 0; i < 100 && night.mVoiceAdapter.getItemCount() < 21; i++) Accounts.idle();
+        assertEquals("2", backend.posted("/api/playlistv3/musics").get(backend.posted("/api/playlistv3/musics").size() - 1).get("page"));
+        assertEquals(21, night.mVoiceAdapter.getItemCount());
+        backend.stop();
+    }
+
     private static VoiceGroupDetailActivity openGroup(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceGroupDetailActivity.class).putExtra("Group", id);
         return Robolectric.buildActivity(VoiceGroupDetailActivity.class, intent).setup().get();
