@@ -44,7 +44,7 @@ public class VoiceRecordPlayerCallback implements RecognitionListener {
 
         int duration = activity.bgmEngine.getPosition();
         activity.mSeekBarMusic.setMax(duration);
-        activity.mTvBgmProgress.setText("00:00/" + DateUtils.formatMinutesSeconds(duration));
+        activity.mTvBgmProgress.setText("00:00/" + DateUtils.formatMinutesSeconds(duration / 1000));
     }
 
     @Override
