@@ -9,8 +9,8 @@ public class SwipeCardExitListener extends AnimatorListenerAdapter {
 
     public final SwipeDragCallback owner;
     /**
-     * This is the card's horizontal release offset. A negative value reports onCardSwipedRight,
-     * and zero or a positive value reports onCardSwipedLeft.
+     * This is the card's horizontal release offset. A positive value reports onCardSwipedRight,
+     * and zero or a negative value reports onCardSwipedLeft.
      */
     public final int position;
 
@@ -33,7 +33,7 @@ public class SwipeCardExitListener extends AnimatorListenerAdapter {
         // Callbacks receive the index before it is advanced, so both item and index refer to the
         // card that was just swiped out.
         if (this.owner.swipeCardLayout.adapter.listener != null) {
-            if (this.position < 0) {
+            if (this.position > 0) {
                 this.owner.swipeCardLayout.adapter.listener.onCardSwipedRight(
                         this.owner.swipeCardLayout.adapter.getItem(this.owner.swipeCardLayout.currentItem),
                         this.owner.swipeCardLayout.currentItem);
