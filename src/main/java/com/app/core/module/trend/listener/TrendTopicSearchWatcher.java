@@ -25,6 +25,7 @@ public class TrendTopicSearchWatcher implements TextWatcher {
         // The clean icon is visible only while there is text.
         dialog.mIvCleanInput.setVisibility(TextUtils.isEmpty(keyword) ? View.INVISIBLE : View.VISIBLE);
         if (TextUtils.isEmpty(keyword)) {
+            dialog.handler.removeCallbacksAndMessages(null);
             dialog.loadRecommended(false);
         } else {
             // Debounce: search only after the input has been idle for a while
