@@ -18,6 +18,7 @@ public class TrendVoiceHomeRefreshListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
+        activity.rewardPage = 1;
         activity.loadRewardList();
     }
 
