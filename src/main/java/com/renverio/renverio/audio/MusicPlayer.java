@@ -172,7 +172,8 @@ public class MusicPlayer {
             // the same track is used.
             if (isCycler) {
                 notifyEnded();
-                mediaPlayer.prepareAsync();
+                handler.removeMessages(0);
+                startPlayback(requestFocus);
             } else {
                 releaseFocusAndReset();
                 notifyEnded();
@@ -184,6 +185,7 @@ public class MusicPlayer {
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
             //播放过程中出现错误
             isLoading = false;
+            notifyStopped();
             releaseFocusAndReset();
             // Returning true marks the error as handled, so the completion listener does not fire
             // as well.
@@ -326,6 +328,7 @@ public class MusicPlayer {
             // Errors are swallowed, so error and completion paths can always call this. The
             // isPlaying flag is left unchanged.
             audioManager.abandonAudioFocus(focusListener);
+            audioManager.abandonAudioFocus(null);
             if (isPlaying()) {
                 mediaPlayer.stop();
             }
