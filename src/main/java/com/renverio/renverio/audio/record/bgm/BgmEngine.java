@@ -70,7 +70,7 @@ public class BgmEngine extends BroadcastReceiver implements BgmPlayer {
             if (force) {
                 rebuildEngine(isEar);
             } else {
-                if (headsetPlugged != isEar) {
+                if (engine == null || headsetPlugged != isEar) {
                     rebuildEngine(isEar);
                 }
             }
