@@ -72,7 +72,7 @@ public abstract class BasePopupWindow extends PopupWindow {
             int anchorBottom = location[1] + anchor.getHeight() + yoff;
             // 计算合适的高度并设置
             setHeight(getAvailableHeight(anchor.getContext(), anchorBottom));
-            showAtLocation(anchor, gravity, xoff, anchorBottom);
+            showAtLocation(anchor, gravity, location[0] + xoff, anchorBottom);
         } else {
             super.showAsDropDown(anchor, xoff, yoff, gravity);
         }
