@@ -230,18 +230,32 @@ public abstract class BaseRvAdapter<T, VH extends BaseRvAdapter.BaseViewHolder2>
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         bindItem(holder, position);
-        // The listeners capture the item and position of this bind, not of the click.
+        // The listeners look up the item's current index in data at the time of the click; the
+        // holder's adapter position would count the headers of a wrapping HeaderFooterAdapter.
         T item = data.get(position);
         if (itemClickListener != null) {
-            holder.itemView.setOnClickListener(view -> itemClickListener.onItemAction(item, position));
+            holder.itemView.setOnClickListener(view -> {
+                int pos = indexOfItem(item);
+                if (pos == -1) return;
+                itemClickListener.onItemAction(item, pos);
+            });
         }
         if (itemLongClickListener != null) {
             holder.itemView.setOnLongClickListener(
                     view -> {
-                        itemLongClickListener.onItemAction(item, position);
+                        int pos = indexOfItem(item);
+                        if (pos == -1) return false;
+                        itemLongClickListener.onItemAction(item, pos);
                         return true;
                     });
         }
+    }
+
+    public final int indexOfItem(T item) {
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) == item) return i;
+        }
+        return -1;
     }
 
     @NonNull
