@@ -327,15 +327,14 @@ public class BasicUserInfoBean extends ResponseBean implements Parcelable {
 
 
     /**
-     * Equality uses only _id. This bean's _id must be non-null before equals is called, because it
-     * is dereferenced directly.
+     * Equality uses only _id. Two beans whose _id is null count as equal.
      */
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
         BasicUserInfoBean that = (BasicUserInfoBean) obj;
-        return _id.equals(that._id);
+        return TextUtils.equals(_id, that._id);
     }
 
     @Override
