@@ -236,6 +236,7 @@ public class CommentListBean extends ResponseBean {
             // tree is flattened in turn.
             dest.writeTypedList(this.replys);
             dest.writeString(this.replyUid);
+            dest.writeString(this.replyCommentId);
             dest.writeString(this.replyNickname);
             dest.writeString(this.giftId);
             dest.writeInt(this.likeValue);
@@ -269,6 +270,7 @@ public class CommentListBean extends ResponseBean {
             // Rebuilds nested replies through CREATOR, the same path as the top-level comment.
             this.replys = in.createTypedArrayList(CommentBean.CREATOR);
             this.replyUid = in.readString();
+            this.replyCommentId = in.readString();
             this.replyNickname = in.readString();
             this.giftId = in.readString();
             this.likeValue = in.readInt();
