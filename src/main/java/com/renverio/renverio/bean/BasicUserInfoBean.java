@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.renverio.renverio.bean.user.UserTagBean;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +24,7 @@ public class BasicUserInfoBean extends ResponseBean implements Parcelable {
      * ObjectBox local key, where 0 means not yet stored. It is unrelated to _id, which drives
      * equals and hashCode.
      */
+    @Id
     public long id;
     public String _id;
     public String sid;

@@ -3,6 +3,7 @@ package com.renverio.renverio.bean;
 import android.text.TextUtils;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.io.Serializable;
 import java.util.List;
@@ -17,6 +18,7 @@ public class GiftBean extends ResponseBean implements Serializable {
      * The local database id. It is assigned by the store on put and is separate from the string
      * _id. An id of 0 marks an object that has not been stored yet.
      */
+    @Id
     public long id;
     public String _id;
     public String name;// 礼物名字

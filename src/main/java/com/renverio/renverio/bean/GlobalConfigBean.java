@@ -1,12 +1,14 @@
 package com.renverio.renverio.bean;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 /**
  * ObjectBox entity. _id is its id property; the cursor's put writes the assigned id back into it.
  */
 @Entity
 public class GlobalConfigBean extends ResponseBean {
+    @Id
     public long _id;
     public String me;
     /**

@@ -1,6 +1,7 @@
 package com.renverio.renverio.bean;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 /**
  * @Desc：歌单与歌曲关联
@@ -10,6 +11,7 @@ public class MusicAndGroupRelationBean {
     /**
      * ObjectBox id: 0 marks a record not yet stored, and the box assigns a value when it is put.
      */
+    @Id
     public long id;
     /**
      * Starts false unless the three-argument constructor sets it.

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 /**
  * uploaderName, isSelect and progress are neither MusicBean_ properties nor parcel fields, so they
@@ -14,6 +15,7 @@ import io.objectbox.annotation.Entity;
  */
 @Entity
 public class MusicBean extends ResponseBean implements Parcelable {
+    @Id
     public long id;
     public String _id;
     public String singer;//演唱人员

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToMany;
 
 import java.util.List;
@@ -16,6 +17,7 @@ import java.util.List;
 @Entity
 public class MusicGroupBean extends ResponseBean implements Parcelable {
 
+    @Id
     public long id;
     public String _id;
     public String userid;

@@ -1,6 +1,7 @@
 package com.renverio.renverio.bean;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 /**
  * Stored locally as an ObjectBox entity. Its fields map to the properties declared in
@@ -17,6 +18,7 @@ public class RoomRecordBean {
     /**
      * Stays 0 until the first put, which writes the assigned id back through setId.
      */
+    @Id
     public long id;
 
     public long getCreateTime() {

@@ -1,6 +1,7 @@
 package com.renverio.renverio.bean;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 /**
  * @decribe 本地搜索缓存数据库
@@ -10,6 +11,7 @@ public class SearchLocalBean {
     /**
      * The ObjectBox key. An id of 0 is stored as new, and put writes the assigned id back here.
      */
+    @Id
     public long id;
     public String content; //内容
     public String type;    //类型

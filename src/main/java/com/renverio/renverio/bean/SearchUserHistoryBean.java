@@ -1,6 +1,7 @@
 package com.renverio.renverio.bean;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 /**
  * @decribe 本地人物历史
@@ -10,6 +11,7 @@ public class SearchUserHistoryBean {
     /**
      * An id of 0 is stored as new. put returns the assigned id and writes it back here.
      */
+    @Id
     public long id;
     /**
      * A null content is skipped on put.
