@@ -87,7 +87,7 @@ public class RoomUserInfoBean extends BasicUserInfoBean {
      * @return
      */
     public boolean isMuteWitSelf() {
-        return TextUtils.equals(mute, MUTE_SELF);
+        return TextUtils.equals(mute, MUTE_SELF) || TextUtils.equals(mute, MUTE_ADMIN_SELF);
     }
 
     /**
