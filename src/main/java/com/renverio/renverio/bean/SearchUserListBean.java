@@ -38,23 +38,16 @@ public class SearchUserListBean extends ResponseBean {
         }
 
         /**
-         * Only ever ranks this ahead, returning -1 when this is a friend or followed and o is not
-         * followed. Every other pair, in either order, gives 0, and it never returns 1. A null o
-         * throws.
+         * Ranks friends and followed users ahead of all others; users in the same group compare
+         * as 0. A null o throws.
          */
         @Override
         public int compareTo(SearchUserBean o) {
-            if (isFriend()) {
-                if (!o.isFollow()) {
-                    return -1;
-                }
-            }
-            if (isFollow()) {
-                if (!o.isFollow()) {
-                    return -1;
-                }
-            }
-            return 0;
+            return Integer.compare(rank(), o.rank());
+        }
+
+        private int rank() {
+            return isFriend() || isFollow() ? 0 : 1;
         }
     }
 }
