@@ -553,11 +553,13 @@ public class UserSettingBean implements Parcelable {
         dest.writeString(this.autoRoomMsgStr);
         dest.writeInt(this.roomEffectVolume);
         dest.writeByte(this.closeGroupRecommend ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.giftSoundRemind ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.hiddenVoiceIdentify ? (byte) 1 : (byte) 0);
     }
 
     /**
      * This mirrors writeToParcel step by step. Field initializers run before this body, so any
-     * field not read here keeps its declared default, for example giftSoundRemind stays true. The
+     * field not read here keeps its declared default. The
      * relation object is rebuilt empty, and __boxStore stays null.
      */
     public UserSettingBean(Parcel in) {
@@ -599,5 +601,7 @@ public class UserSettingBean implements Parcelable {
         this.autoRoomMsgStr = in.readString();
         this.roomEffectVolume = in.readInt();
         this.closeGroupRecommend = in.readByte() != 0;
+        this.giftSoundRemind = in.readByte() != 0;
+        this.hiddenVoiceIdentify = in.readByte() != 0;
     }
 }
