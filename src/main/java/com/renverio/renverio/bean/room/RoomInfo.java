@@ -178,7 +178,7 @@ public class RoomInfo {
     }
 
     public boolean blindDateIsWoman() {
-        return blindDateMode == 0;
+        return blindDateMode != null && blindDateMode == 0;
     }
 
     public String getAllowConnectMic() {
@@ -341,7 +341,7 @@ public class RoomInfo {
     }
 
     public int getMarryStageEndAtTs() {
-        return marryStageEndAtTs;
+        return marryStageEndAtTs == null ? 0 : marryStageEndAtTs;
     }
 
     public Map<String, RoomMarryData.RoomMiaiMatchBean> getMatchedDict() {
