@@ -87,13 +87,17 @@ public class RecommendEmojiAdapter extends BaseRvAdapter<RecommendEmoji.EmojiBea
                 // Already-added emojis ignore taps, so the same id is never sent twice from one
                 // cell.
                 if (emoji.isIsAdd()) return;
+                emoji.setIsAdd(true);
                 disposable.add(CustomEmojiCache.getInstance()
                                 .addEmojiIds(emoji.getImgName())
                                 .subscribe(result -> {
                                     emoji.setIsAdd(true);
                                     notifyItemChanged(position);
                                 },
-                                        LogUtil::logError));
+                                        throwable -> {
+                                            emoji.setIsAdd(false);
+                                            LogUtil.logError(throwable);
+                                        }));
             } else {
                 // Outside edit mode a tap opens the preview dialog, with source passed as the
                 // session id.
