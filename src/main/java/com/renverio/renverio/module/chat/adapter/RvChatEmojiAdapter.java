@@ -100,9 +100,11 @@ public class RvChatEmojiAdapter extends BaseRvAdapter<CustomEmojBean, RvChatEmoj
                 notifyItemChanged(position);
                 listener.onSelectionChanged(selected);
             });
+        } else {
+            holder.ivSticker.setOnClickListener(null);
         }
 
-        holder.ivSticker.setClickable(!"ADD".equals(json.getImgName()));
+        holder.ivSticker.setClickable(isEditMode() && !"ADD".equals(json.getImgName()));
     }
 
     @Override
