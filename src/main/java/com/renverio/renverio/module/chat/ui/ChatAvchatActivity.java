@@ -799,7 +799,7 @@ public class ChatAvchatActivity extends BaseActivity {
                                         ChatNotifier.getInstance().sendFriendState(targetAccount, new EventFriendStateData(true));
                                         attachment.setAgree(true);
                                         updateMessageStatus(message, MsgStatusEnum.success);
-                                    }));
+                                    }, this::handleError));
                             break;
                         case "EVENT_UPDATE_USER_CARD_MINE":
                             loadFollowCardCount();
@@ -849,7 +849,7 @@ public class ChatAvchatActivity extends BaseActivity {
                     followCard = cardMineBean;
                     // For example, a count of 3 shows as "x3".
                     mTvChatFollowCardCount.setText(String.format("x%d", cardMineBean.getCount()));
-                }));
+                }, Throwable::printStackTrace));
     }
 
     public final void fetchFriendStatus() {
@@ -869,6 +869,7 @@ public class ChatAvchatActivity extends BaseActivity {
         boolean isAudio = getIntent().getBooleanExtra("IS_AUDIO", true);
         if (selfUserInfo == null) {
             finish();
+            return;
         }
         isAudioCall = isAudio;
         targetAccount = getIntent().getStringExtra("targetAccount");
@@ -1091,15 +1092,17 @@ public class ChatAvchatActivity extends BaseActivity {
                         ChatNotifier.getInstance().sendAvChatEvent(targetAccount, eventBean,
                                 new ImMessageResultCallback(this, message));
                         ChatNotifier.getInstance().sendFriendState(targetAccount, new EventFriendStateData(true));
-                    }));
+                    }, this::handleError));
         }
     }
 
     public final void setFriendState(boolean isFriend) {
         if (isFriend) {
-            // peerUserInfo must already be loaded; it is used here without a null check. Becoming
+            // peerUserInfo may not be loaded yet, so it is updated only when present. Becoming
             // friends also adds a tip to the chat.
-            peerUserInfo.setFriend(true);
+            if (peerUserInfo != null) {
+                peerUserInfo.setFriend(true);
+            }
             ViewAnimUtils.fadeIn(mLayoutChatUserInfo);
             mTvChatApplyFriend.setVisibility(View.GONE);
             mLayoutChatFollowCard.setVisibility(View.GONE);
