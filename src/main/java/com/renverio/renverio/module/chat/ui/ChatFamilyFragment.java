@@ -152,7 +152,7 @@ public class ChatFamilyFragment extends LazyFragment {
     public final void loadRecommendFamilies() {
         // The header is created only on the first result. Later results reuse it, so only one
         // header is ever added to headerAdapter.
-        disposables.add(FamilyApi.getInstance().getDefaultFamilyList().forEach(familyList -> {
+        disposables.add(FamilyApi.getInstance().getDefaultFamilyList().subscribe(familyList -> {
             if (header == null) {
                 header = new ChatFamilyHeader(activity);
                 // Opens the recommend screen, passing 0 as the request code.
@@ -166,6 +166,9 @@ public class ChatFamilyFragment extends LazyFragment {
             // Uses the current size of the user's own list. This may be zero if loadMyFamilies()
             // has not finished yet, and it is corrected when that load completes.
             header.setMyFamilyCount(adapter.getItemCount());
+        }, throwable -> {
+            handleError(throwable);
+            mRefresh.finishRefresh();
         }));
     }
 }
