@@ -133,7 +133,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
 
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter(event -> TextUtils.equals("EVENT_TYPE_BAN_CHAT", event.getType()))
-                .filter(event -> !targetUserInfo.isFriend())
+                .filter(event -> targetUserInfo != null && !targetUserInfo.isFriend())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     checkUserBanStatus();
@@ -480,12 +480,14 @@ public class ChatMessageActivity extends ChatBaseActivity {
         disposables.add(RoomRepository.getInstance().getUserRoom(sessionId).subscribe(inviteRoom -> {
             // An empty room id leaves the bar as it is; only hideRoomJoinBar hides it.
             if (!TextUtils.isEmpty(inviteRoom.getRoomid())) {
-                mIvAvatarTv.setHeadQuietly(targetUserInfo.getHead(), "");
+                if (targetUserInfo != null) {
+                    mIvAvatarTv.setHeadQuietly(targetUserInfo.getHead(), "");
+                }
                 mLayoutTvState.setVisibility(View.VISIBLE);
                 mBtnTvJoin.setTag(inviteRoom.getRoomid());
                 ViewAnimUtils.fadeIn(mLayoutTvState);
             }
-        }));
+        }, this::handleError));
     }
 
     public final void updateInputState(boolean enable, String hint) {
