@@ -197,8 +197,8 @@ public class ChatReportSearchActivity extends BaseActivity {
                     this.recentItems.add(new SearchUserItem(SearchUserItem.TYPE_RECENT, basicUserInfoBean));
                 }
                 refreshList(false);
-            }));
-        }));
+            }, this::handleError));
+        }, this::handleError));
     }
 
     public final void initData() {
