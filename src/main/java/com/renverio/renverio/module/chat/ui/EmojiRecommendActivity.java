@@ -74,10 +74,10 @@ public class EmojiRecommendActivity extends BaseActivity {
                         } else {
                             adapter.addData(emoji.getList());
                         }
-                        // This is an exact match against the total count. With 40 shown of 80,
+                        // This compares the shown count against the total count. With 40 shown of 80,
                         // false is passed; with 80 of 80, true is passed; any count above the
-                        // total also passes false.
-                        if (adapter.getData().size() == emoji.getTotalCount()) {
+                        // total also passes true.
+                        if (adapter.getData().size() >= emoji.getTotalCount()) {
                             mRefreshLayout.setNoMoreData(true);
                         } else {
                             mRefreshLayout.setNoMoreData(false);
