@@ -493,7 +493,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                         this.topics.addAll(response.getList());
                         this.nextTopic();
                     }
-                }));
+                }, this::handleError));
     }
 
     public final void showGameOpenDialog() {
@@ -762,7 +762,8 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         // A timerId of 0 or less means no timer was started. The stop request is fire-and-forget
         // because it runs from onDestroy.
         if (timerId > 0L) {
-            FamilyApi.getInstance().logLastMessageTime(sessionId, timerId).subscribe();
+            FamilyApi.getInstance().logLastMessageTime(sessionId, timerId).subscribe(result -> {
+            }, Throwable::printStackTrace);
         }
     }
 
@@ -853,7 +854,8 @@ public class FamilyMessageActivity extends ChatBaseActivity {
             map.put("heUid", UserDataManager.getInstance().getUserInfo().get_id());
             map.put("reportType", "群聊");
             // This report is fire-and-forget and is not tracked in disposables.
-            UserRepository.getInstance().updateSettings(map).subscribe();
+            UserRepository.getInstance().updateSettings(map).subscribe(result -> {
+            }, Throwable::printStackTrace);
         }
         return allowed;
     }
@@ -1034,7 +1036,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
             if (fromClick && !rooms.isEmpty()) {
                 showFamilyRooms(rooms);
             }
-        }));
+        }, this::handleError));
     }
 
     public final void showFamilyRooms(List<FamilyRoomBean> rooms) {
@@ -1051,8 +1053,8 @@ public class FamilyMessageActivity extends ChatBaseActivity {
     public final void showRewardDialog(IMMessage message) {
         if (rewardDialog == null) {
             rewardDialog = new RewardDialog(context);
-            rewardDialog.setDismissListener((room, gift, nums) -> sendGiftToMember(message, gift, nums));
         }
+        rewardDialog.setDismissListener((room, gift, nums) -> sendGiftToMember(message, gift, nums));
         rewardDialog.show();
     }
 
@@ -1104,7 +1106,8 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                 Map<String, Object> extension = m.getExtension();
                 // Any exception here or in the JSON parse is caught below and only logged, so a
                 // bad user extension leaves no menu at all.
-                String ext = NIMSDK.getUserService().getUserInfo(message.getFromAccount()).getExtension();
+                String ext = NIMSDK.getUserService().getUserInfo(message.getFromAccount()) != null
+                        ? NIMSDK.getUserService().getUserInfo(message.getFromAccount()).getExtension() : null;
                 BasicUserInfoBean extJson = new Gson().fromJson(ext, BasicUserInfoBean.class);
 
                 if (extension != null) {

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import app.common.manager.AppPrefs;
+import app.common.manager.UserDataManager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 import com.renverio.renverio.module.chat.ui.SignedIn;
@@ -24,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -40,9 +46,13 @@ public class FamilyChatTest {
     @Test
     public void ownerSendsToFamily() throws Exception {
         BackendServer backend = new BackendServer();
+        backend.addGift("Rose", 30);
         SignedIn.start(backend, "13900000001", "Lin");
+        Accounts.post(backend, "/api/setMyInfo", AppPrefs.getInstance().getToken(), "coin", "100");
+        UserDataManager.getInstance().loadUserInfo().subscribe();
+        for (int i = 0; i < 50 && UserDataManager.getInstance().getUserInfo().getCoin() < 100; i++) Accounts.idle();
         String familyId = Families.create("Moon");
-        Families.join(backend, familyId, "13900000002", "Mei");
+        String mei = Families.join(backend, familyId, "13900000002", "Mei");
         FamilyMessageActivity chat = Families.openChat(familyId);
         // The @ panel opens with the chat: "all members" with the uses left today, then Mei.
         FamilyAitDialog panel = chat.aitDialog;
@@ -90,6 +100,20 @@ public class FamilyChatTest {
         assertTrue(again.mEtUserName.getText().toString().startsWith("Star("));
         assertTrue(Accounts.drawn(again.getWindow().getDecorView()).contains("@Mei "));
         AppStart.shoot(again.getWindow().getDecorView(), new File(screens, "FamilyChatRenamed.png"));
+
+        // A gift given from a member's message goes to that member, also after another member was given one.
+        String xiao = Families.join(backend, familyId, "13900000003", "Xiao");
+        List<String> members = List.of(mei, xiao);
+        for (int n = 1; n <= members.size(); n++) {
+            IMMessage message = MessageBuilder.createTextMessage(familyId, SessionTypeEnum.Team, "hi");
+            message.setFromAccount(members.get(n - 1));
+            again.showRewardDialog(message);
+            assertTrue(Accounts.shows(again.rewardDialog.mRvItems, "Rose"));
+            again.rewardDialog.mRvItems.findViewHolderForAdapterPosition(0).itemView.performClick();
+            again.rewardDialog.findViewById(R.id.tv_reward).performClick();
+            for (int i = 0; i < 50 && backend.posted("/api/sendGift").size() < n; i++) Accounts.idle();
+        }
+        assertEquals(members, backend.posted("/api/sendGift").stream().map(form -> form.get("receiverUid")).toList());
         backend.stop();
     }
 }
