@@ -492,16 +492,14 @@ public class FamilyInfoActivity extends BaseActivity {
                 .getInstance()
                 .getEvents(Event.class)
                 .filter(messageEvent -> TextUtils.equals(messageEvent.getType(), "EVENT_TYPE_UPDATE_FAMILY_INFO"))
-                .map(messageEvent -> {
+                .filter(messageEvent -> {
                     // The event data is cast to FamilyBean. Updates arriving before this screen's
                     // family has loaded are not applied either.
                     FamilyBean familyBean = (FamilyBean) messageEvent.getData();
-                    if (family != null && TextUtils.equals(familyBean.get_id(), familyId)) {
-                        return familyBean;
-                    }
                     // updates for another family are not applied here
-                    throw new Exception("");
+                    return family != null && TextUtils.equals(familyBean.get_id(), familyId);
                 })
+                .map(messageEvent -> (FamilyBean) messageEvent.getData())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(familyBean -> {
                             // Only non-empty fields are copied, so an event can never blank out a

@@ -8,7 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ScrollView;
 
+import app.common.util.EventBus;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renverio.renverio.bean.Event;
+import com.renverio.renverio.bean.family.FamilyBean;
 import com.renverio.renverio.module.chat.ui.SignedIn;
 import com.renverio.renverio.module.trend.Accounts;
 
@@ -45,6 +49,11 @@ public class FamilyInfoTest {
         assertTrue(Accounts.draws(info.mLayoutFamilyMember, "Mei"));
         assertTrue(Accounts.isDrawn(info.mTvFamilyName));
         assertEquals("Moon", info.mTvFamilyName.getText().toString());
+        // An update for another family is passed over, and a later rename of this one still shows.
+        EventBus.getInstance().post(new Event<>("EVENT_TYPE_UPDATE_FAMILY_INFO", new FamilyBean().set_id("another")));
+        EventBus.getInstance().post(new Event<>("EVENT_TYPE_UPDATE_FAMILY_INFO", new FamilyBean().set_id(familyId).setName("Sun")));
+        Accounts.idle();
+        assertEquals("Sun", info.mTvFamilyName.getText().toString());
         assertTrue(Accounts.drawn(info.mLayoutFamilyMember).contains("Lin"));
         assertEquals(View.GONE, info.mMember3.getVisibility());
         assertTrue(Accounts.isDrawn(info.mLayoutNotice));
