@@ -127,9 +127,9 @@ public class FamilyManagerAddActivity extends BaseActivity {
                         }
                     }
 
-                    // The argument is true when the page came back with fewer than 20 items. For
-                    // example, 12 items gives true, while exactly 20 gives false.
-                    mRefresh.setEnableLoadMore(!(memberList.size() >= 20));
+                    // The argument is true when the page came back with a full 20 items. For
+                    // example, 12 items gives false, while exactly 20 gives true.
+                    mRefresh.setEnableLoadMore(memberList.size() >= 20);
                     mRefresh.finishRefresh();
                     mRefresh.finishLoadMore();
                 }, throwable -> {
