@@ -192,6 +192,7 @@ public class FamilyMemberListFragment extends BaseFragment {
                     // Sends cmd 2 so the activity resets and re-enables its manager button.
                     postRefreshEvent();
                 }, throwable -> {
+                    mRefreshLayout.finishRefresh();
                     setSelectMode(false);
                     handleError(throwable);
                 }));
@@ -293,7 +294,7 @@ public class FamilyMemberListFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     handleError(throwable);
-                    pageIndex++;
+                    pageIndex--;
                     mRefreshLayout.finishLoadMore();
                 }));
     }
