@@ -137,6 +137,6 @@ public class FamilyMuteActivity extends BaseActivity {
                         mEmptyView.setVisibility(View.INVISIBLE);
                         ViewAnimUtils.fadeIn(mRvItems);
                     }
-                }));
+                }, this::handleError));
     }
 }
