@@ -92,9 +92,10 @@ public class FamilyNoticeActivity extends BaseActivity {
 
     /**
      * Load-more advances page before the request, and a refresh restarts at 1. On failure page
-     * steps back, so the next load-more asks for the same page again.
+     * returns to its previous value, so the next load-more asks for the same page again.
      */
     public final void loadNotices(boolean loadMore) {
+        final int previousPage = page;
         if (loadMore) {
             page++;
         } else {
@@ -125,7 +126,7 @@ public class FamilyNoticeActivity extends BaseActivity {
                     mRefresh.setNoMoreData(notices.size() < pageSize);
                 }, e -> {
                     handleError(e);
-                    page--;
+                    page = previousPage;
                     mRefresh.finishRefresh();
                     mRefresh.finishLoadMore();
                 }));
