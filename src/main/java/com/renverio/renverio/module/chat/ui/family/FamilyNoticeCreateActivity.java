@@ -102,6 +102,7 @@ public class FamilyNoticeCreateActivity extends BaseActivity {
             // Reached only when title and content are unchanged and the pin state flipped.
             disposables.add(FamilyApi.getInstance().setTopNotice(notice.get_id(), isTop)
                     .subscribe(response -> finish(), this::handleError));
+            return;
         }
 
         // edit or create notice

@@ -111,6 +111,7 @@ public class FamilyNoticeTest {
         assertTrue(Accounts.drawn(pinned).contains("Sing at ten"));
         assertTrue(Accounts.isDrawn(pinned.findViewById(R.id.tv_top)));
         assertFalse(Accounts.isDrawn(Accounts.drawnRows(notices.mRvItems).get(1).findViewById(R.id.tv_top)));
+        assertEquals(3, backend.posted("/api/saveGroupNotice").size());
 
         // The other one deleted, it stays gone on reopening.
         Accounts.drawnRows(notices.mRvItems).get(1).findViewById(R.id.iv_delete).performClick();
