@@ -74,6 +74,7 @@ public class FamilyRequestDialog extends BaseDialog {
     public final void loadData(final boolean more) {
         // The page number changes before the call so the request carries the new value. The error
         // branch steps it back.
+        final int previousPageIndex = pageIndex;
         if (more) pageIndex++;
         else pageIndex = 1;
 
@@ -105,8 +106,8 @@ public class FamilyRequestDialog extends BaseDialog {
                     // pageSize 20.
                     mRefresh.setNoMoreData(items.size() < pageSize);
                 }, e -> {
-                    // Undoes the increment so the next load asks for the same page again.
-                    pageIndex--;
+                    // Restores the previous page number so the next load asks for the same page again.
+                    pageIndex = previousPageIndex;
                     mRefresh.finishRefresh();
                     mRefresh.finishLoadMore();
                 }));
