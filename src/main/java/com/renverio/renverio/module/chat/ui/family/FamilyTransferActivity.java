@@ -125,7 +125,7 @@ public class FamilyTransferActivity extends BaseActivity {
                             }
                         }, throwable -> {
                             handleError(throwable);
-                            pageIndex++;
+                            pageIndex--;
                             mRefreshLayout.finishLoadMore();
                         })
         );
@@ -176,7 +176,10 @@ public class FamilyTransferActivity extends BaseActivity {
                             } else {
                                 mEmptyView.setVisibility(View.INVISIBLE);
                             }
-                        }, this::handleError)
+                        }, throwable -> {
+                            handleError(throwable);
+                            mRefreshLayout.finishRefresh();
+                        })
         );
     }
 
