@@ -145,13 +145,8 @@ public class FamilyUpdateInfoActivity extends BaseActivity {
     public final void observeInfoUpdates() {
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter(event -> TextUtils.equals(event.getType(), "EVENT_TYPE_UPDATE_FAMILY_INFO"))
-                .map(event -> {
-                    FamilyBean result = (FamilyBean) event.getData();
-                    if (null != family && TextUtils.equals(result.get_id(), familyId)) {
-                        return result;
-                    }
-                    throw new Exception("");
-                })
+                .map(event -> (FamilyBean) event.getData())
+                .filter(result -> null != family && TextUtils.equals(result.get_id(), familyId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     if (!TextUtils.isEmpty(data.getBgImg())) {
