@@ -38,17 +38,17 @@ public class AitMemberAdapter extends BaseRvAdapter<FamilyMemberBean, AitMemberA
         if (selectMode) {
             holder.checkButton.setVisibility(View.VISIBLE);
             holder.checkButton.setEnabled(true);
-            // While currentMember is selected, every row after the first is disabled and its
-            // selected state is left as it was.
+            // While currentMember is selected, every row after the first is disabled.
+            holder.checkButton.setSelected(selectedMembers.contains(member));
             if (selectedMembers.contains(currentMember) && position > 0) {
                 holder.checkButton.setEnabled(false);
-            } else {
-                holder.checkButton.setSelected(selectedMembers.contains(member));
             }
             // The first row cannot be picked once no remaining times are left.
             if (position == 0 && remainingTimes <= 0) {
                 holder.checkButton.setEnabled(false);
             }
+        } else {
+            holder.checkButton.setVisibility(View.GONE);
         }
         if (position == 0) {
             holder.remainingTimes.setVisibility(View.VISIBLE);
