@@ -55,7 +55,9 @@ public class MsgViewHolderDice extends MsgViewHolderBase {
             // Only a successfully sent message is marked as played. A pending or failed one
             // animates again on every bind.
             if (message.getStatus() == MsgStatusEnum.success) {
-                extension = new ArrayMap<>();
+                if (extension == null) {
+                    extension = new ArrayMap<>();
+                }
                 extension.put("dice", "1");
                 message.setLocalExtension(extension);
             }
