@@ -123,7 +123,7 @@ public class MsgViewHolderRelation extends MsgViewHolderBase {
             mTvStateFinish.setVisibility(View.INVISIBLE);
         }else if(TextUtils.equals(state,"expired")){
             mTvStateTimeout.setVisibility(View.VISIBLE);
-            mTvStateTimeout.setText("已取消");
+            mTvStateTimeout.setText("已过期");
             mTvStateFinish.setVisibility(View.INVISIBLE);
         }else{
             mTvStateTimeout.setVisibility(View.INVISIBLE);
