@@ -41,9 +41,13 @@ public class MsgViewHolderSystemBroadcast extends MsgViewHolderBase {
     public void bindContentView() {
         CustomSystemBroadcastAttachment attachment = (CustomSystemBroadcastAttachment) message.getAttachment();
         SystemBroadcastBean broadcast = attachment.getInfo();
-        // With no info, the method returns before touching any view, so the views keep whatever an
-        // earlier bind set on them.
+        // With no info, the method hides every view and drops the link listener before returning,
+        // so nothing an earlier bind set on them stays visible or clickable.
         if (broadcast == null) {
+            mTvTitle.setVisibility(View.GONE);
+            mTvContent.setVisibility(View.GONE);
+            mTvLink.setVisibility(View.GONE);
+            mTvLink.setOnClickListener(null);
             return;
         }
 
