@@ -51,7 +51,7 @@ public class MsgViewHolderSystemPunishment extends MsgViewHolderBase {
         mTvScore.setTextColor(attachment.getChangeValue() >= 0 ? mColor33 : mColorRed);
         // When content is empty, the msg text is shown instead.
         mTvDes.setText(TextUtils.isEmpty(attachment.getContent()) ? attachment.getMsg() : attachment.getContent());//描述
-        mTvDes.setVisibility(TextUtils.isEmpty(attachment.getMsg()) ? View.GONE : View.VISIBLE);
+        mTvDes.setVisibility(TextUtils.isEmpty(mTvDes.getText()) ? View.GONE : View.VISIBLE);
     }
 
     @Override
