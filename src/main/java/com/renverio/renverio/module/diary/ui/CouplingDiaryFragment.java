@@ -10,6 +10,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.lib.router.core.launcher.Router;
 
+import java.util.ArrayList;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -142,9 +144,12 @@ public class CouplingDiaryFragment extends BaseFragment {
                     // Both refresh indicators are stopped first, on every outcome, so neither
                     // spinner is left running after an empty result or an error.
                     finishRefreshing();
-                    // On an empty or null page the adapter keeps its current rows and currentPage
-                    // is not advanced.
+                    // On an empty or null page the adapter is cleared for the first page, otherwise
+                    // it keeps its current rows, and currentPage is not advanced.
                     if (response == null || response.getList() == null || response.getList().size() == 0) {
+                        if (page == 1) {
+                            adapter.resetData(new ArrayList<>());
+                        }
                         showEmptyViewIfNeeded();
                         mRefreshLayout.setNoMoreData(true);
                         return;

@@ -104,6 +104,10 @@ public class DiaryPublishTest {
         assertTrue(Accounts.draws(diary.diaryFragment.mRecyclerView, "day one"));
         assertTrue(Accounts.drawn(diary.diaryFragment.mRecyclerView).contains("our first day"));
         AppStart.shoot(diary.getWindow().getDecorView(), new File("target/screens", "CouplingDiary.png"));
+        // Deleting the only entry leaves the list empty.
+        Accounts.drawnRows(diary.diaryFragment.mRecyclerView).get(0).findViewById(R.id.iv_delete).performClick();
+        for (int i = 0; i < 100 && !Accounts.drawnRows(diary.diaryFragment.mRecyclerView).isEmpty(); i++) Accounts.idle();
+        assertTrue(Accounts.drawnRows(diary.diaryFragment.mRecyclerView).isEmpty());
         backend.stop();
     }
 }
