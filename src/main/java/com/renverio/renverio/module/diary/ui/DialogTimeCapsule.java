@@ -77,10 +77,13 @@ public class DialogTimeCapsule extends BaseDialog {
                     String value = mEditText.getText().toString();
                     Integer days = null;
                     // Empty text and the exact text "0" both map to null. Anything else goes to
-                    // Integer.valueOf, which throws NumberFormatException for values beyond the
-                    // int range.
+                    // Integer.valueOf; text it cannot parse as an int also maps to null.
                     if (!TextUtils.isEmpty(value) && !TextUtils.equals("0", value)) {
-                        days = Integer.valueOf(value);
+                        try {
+                            days = Integer.valueOf(value);
+                        } catch (NumberFormatException e) {
+                            days = null;
+                        }
                     }
                     onSubmitListener.accept(days);
                 }
