@@ -131,7 +131,10 @@ public class DiarySignInFragment extends BaseFragment {
                                         // calendar is showing. This lets today's entry pick up the
                                         // new mood.
                                         loadSignLogs(currentDate.getYear(), currentDate.getMonth());
-                                    }, this::handleError));
+                                    }, throwable -> {
+                                        mImageViewHeart.setEnabled(true);
+                                        handleError(throwable);
+                                    }));
                         })
                         .show();
                 break;
@@ -230,7 +233,8 @@ public class DiarySignInFragment extends BaseFragment {
         // 7 more. For counts "3" and "10" the spans are 5..6 and 13..15. Changing the wording
         // requires updating 5 and 12.
         SpannableString bottomStr = new SpannableString(String.format(Locale.CHINA,
-                "我连续想她%s天/她连续想我%s天", countMe, countYou));
+                "我连续想%s%s天/%s连续想我%s天", cpData.isFemale() ? "她" : "他", countMe,
+                cpData.isFemale() ? "她" : "他", countYou));
         ForegroundColorSpan foregroundColorSpanMe = new ForegroundColorSpan(data.getMyData().isFemale() ? femaleColor : maleColor);
         ForegroundColorSpan foregroundColorSpanYou = new ForegroundColorSpan(data.getCpData().isFemale() ? femaleColor : maleColor);
         bottomStr.setSpan(foregroundColorSpanMe, 5, 5 + countMe.length(),
@@ -329,18 +333,24 @@ public class DiarySignInFragment extends BaseFragment {
         // A reward that is zero or negative has its icon and text hidden.
         if (rewardBean.getExp() > 0) {
             mTextViewExp.setText("+" + rewardBean.getExp());
+            mImageViewExp.setVisibility(View.VISIBLE);
+            mTextViewExp.setVisibility(View.VISIBLE);
         } else {
             mImageViewExp.setVisibility(View.GONE);
             mTextViewExp.setVisibility(View.GONE);
         }
         if (rewardBean.getBean() > 0) {
             mTextViewBean.setText("+" + rewardBean.getBean());
+            mTextViewBean.setVisibility(View.VISIBLE);
+            mImageViewBean.setVisibility(View.VISIBLE);
         } else {
             mTextViewBean.setVisibility(View.GONE);
             mImageViewBean.setVisibility(View.GONE);
         }
         if (rewardBean.getFollowCard() > 0) {
             mTextViewCard.setText("x" + rewardBean.getFollowCard());
+            mTextViewCard.setVisibility(View.VISIBLE);
+            mImageViewCard.setVisibility(View.VISIBLE);
         } else {
             mTextViewCard.setVisibility(View.GONE);
             mImageViewCard.setVisibility(View.GONE);
