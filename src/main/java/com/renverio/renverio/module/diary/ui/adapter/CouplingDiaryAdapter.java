@@ -242,7 +242,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
 
         // The Chinese suffix contains no ASCII letters, so SimpleDateFormat copies it as literal
         // text. An ASCII word here would need quotes. The default locale and time zone are used.
-        SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm  打开");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm  打开");
         holder.mTextViewTip.setText(timeFormat.format(timestamp));
     }
 
@@ -252,7 +252,7 @@ public class CouplingDiaryAdapter extends BaseRvAdapter<CouplingDiaryList.Diary,
         holder.mImageViewTip.setImageResource(R.mipmap.ic_coupling_diary_footprint);
 
         // The suffix is copied as literal text for the same reason as in showTimeCapsuleTip.
-        SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm  宝宝来过");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm  宝宝来过");
         holder.mTextViewTip.setText(timeFormat.format(timestamp));
     }
 
