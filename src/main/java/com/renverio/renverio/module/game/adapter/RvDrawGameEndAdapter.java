@@ -78,6 +78,8 @@ public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDraw
         // Avatar, nickname, score and follow state are filled only when the seat has an occupant.
         if (GameSeatBean.hasOccupancy(recordBean)) {
             BasicUserInfoBean user = recordBean.getUser();
+            holder.mIvAvatar.setVisibility(View.VISIBLE);
+            holder.mTvNickname.setVisibility(View.VISIBLE);
             holder.mIvAvatar.setHeadQuietly(user.getHead(), user.getHeadFrame());
             holder.mTvNickname.setVipText(user.getNickname(), user.getVip());
             holder.mTvNickname.setSelected(user.isWoman());
@@ -90,6 +92,11 @@ public class RvDrawGameEndAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDraw
             // row layout fixed.
             holder.mTvFollow.setVisibility(!TextUtils.equals(recordBean.getUserId(), currentUser.get_id()) && !user.isFollow() ?
                     View.VISIBLE : View.INVISIBLE);
+        } else {
+            holder.mIvAvatar.setVisibility(View.INVISIBLE);
+            holder.mTvNickname.setVisibility(View.INVISIBLE);
+            holder.mTvScore.setText("");
+            holder.mTvFollow.setVisibility(View.INVISIBLE);
         }
         holder.mTvFollow.setOnClickListener(view -> {
             // The listener is read at click time, so one set after binding still receives the
