@@ -118,6 +118,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
     @Override
     public void bindItem(ViewHolder holder, int position) {
         GameDrawSeatBean item = data.get(position);
+        holder.drawFileName = null;
         if (GameSeatBean.hasOccupancy(item)) {
             if (isNetworkMode) {
                 holder.mLayoutLike.setGravity(Gravity.CENTER);
@@ -130,6 +131,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
                 // at "/drawGame/r1_42.jpg".
                 String fileName = String.format("%s_%s.jpg", pathPrefix, item.getUserId());
                 String drawUrl = CdnUrl.getDrawGameUrl(fileName);
+                holder.drawFileName = fileName;
                 // check in the background whether the drawing was uploaded, then show it
                 disposable.add(Observable.just("")
                         .map(unused -> CosStorageManager.getInstance().doesObjectExist("/drawGame/" + fileName))
@@ -139,6 +141,9 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
                             // The existence check runs on a background scheduler and this result
                             // is applied on the main thread. Each bind adds another subscription
                             // until disposeLoading.
+                            if (!fileName.equals(holder.drawFileName)) {
+                                return;
+                            }
                             if (hasLoad) {
                                 ImageLoader.loadPlaceholderImage(context, drawUrl, holder.mIvShow);
                             } else {
@@ -203,6 +208,7 @@ public class RvDrawShowAdapter extends BaseRvAdapter<GameDrawSeatBean, RvDrawSho
         public TextView mTvGoodCount;
         public TextView mTvWord;
         public ImageView mIvCheck;
+        public String drawFileName;
 
         public ViewHolder(View itemView) {
             super(itemView);
