@@ -187,7 +187,8 @@ public class RvSpySeatAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpySeatAd
         });
 
         // Holders are reused between rows. Every overlay is hidden first, and the branches below
-        // only turn on what applies. mWvSpeaker is not reset here.
+        // only turn on what applies. mWvSpeaker is reset here as well.
+        holder.mWvSpeaker.reset();
         holder.mIvSeatMuted.setVisibility(View.INVISIBLE);
         holder.mIvSeatWait.setVisibility(View.VISIBLE);
         holder.mIvSeatLocked.setVisibility(View.INVISIBLE);
