@@ -29,13 +29,18 @@ public class RvSpyUserAdapter extends BaseRvAdapter<GameSpySeatBean, RvSpyUserAd
 
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
-        // Set before the user check, so empty seats get it too. INVISIBLE keeps the nickname's
-        // space, so row width stays the same.
+        // INVISIBLE keeps the nickname's space, so row width stays the same.
         holder.mTvNickname.setVisibility(nicknameVisible ? View.VISIBLE : View.INVISIBLE);
 
         GameSeatBean seatBean = data.get(position);
         BasicUserInfoBean userInfoBean = seatBean.getUser();
-        if (userInfoBean == null) return;
+        if (userInfoBean == null) {
+            holder.mTvNickname.setVisibility(View.INVISIBLE);
+            holder.mIvAvatar.setVisibility(View.INVISIBLE);
+            holder.mLayoutOffline.setVisibility(View.INVISIBLE);
+            return;
+        }
+        holder.mIvAvatar.setVisibility(View.VISIBLE);
 
         holder.mTvNickname.setVipText(userInfoBean.getNickname(), userInfoBean.getVip());
         holder.mTvNickname.setSelected(userInfoBean.isWoman());
