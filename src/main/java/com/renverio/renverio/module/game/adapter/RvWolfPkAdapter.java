@@ -26,6 +26,8 @@ public class RvWolfPkAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfPkAda
         if (GameSeatBean.hasOccupancy(seatBean)) {
             // Passes an empty head frame, where the other adapters pass the user's own frame.
             holder.mIvAvatar.setHeadQuietly(seatBean.getUser().getHead(), "");
+        } else {
+            holder.mIvAvatar.setHeadQuietly("", "");
         }
     }
 
