@@ -31,10 +31,11 @@ public class RvWolfResultAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfR
         // or not.
         holder.mTvSeatPos.setText(String.valueOf(seatBean.getIndex() + 1));
 
-        // Only occupied seats reach getUser(). For other seats the remaining views are not
-        // touched.
+        // Only occupied seats reach getUser(). For other seats the remaining views are hidden.
         if (GameSeatBean.hasOccupancy(seatBean)) {
             GameUserInfoBean userInfoBean = seatBean.getUser();
+            holder.mIvAvatar.setVisibility(View.VISIBLE);
+            holder.mTvNickname.setVisibility(View.VISIBLE);
             holder.mIvAvatar.setHeadQuietly(userInfoBean.getHead(), userInfoBean.getHeadFrame());
             holder.mTvNickname.setVipText(userInfoBean.getNickname(), userInfoBean.getVip());
 
@@ -42,6 +43,11 @@ public class RvWolfResultAdapter extends BaseRvAdapter<GameWolfSeatBean, RvWolfR
 
             // Offline state is read from the user here, not from the seat.
             holder.mLayoutOffline.setVisibility(userInfoBean.isOffline() ? View.VISIBLE : View.INVISIBLE);
+        } else {
+            holder.mIvAvatar.setVisibility(View.INVISIBLE);
+            holder.mTvNickname.setVisibility(View.INVISIBLE);
+            bindIdentity(holder.mTvIdentity, null);
+            holder.mLayoutOffline.setVisibility(View.INVISIBLE);
         }
     }
 
