@@ -145,8 +145,8 @@ public class GameSwitchMasterDialog extends BaseDialog {
             }
 
             runInBackground(() -> {
-                // Each page is inserted at index 0, ahead of the rows already shown.
-                adapter.addData(0, result);
+                // Each page is appended after the rows already shown.
+                adapter.addData(adapter.getData().size(), result);
                 // The empty view is shown only while the adapter holds no rows at all, not just
                 // when this page was empty.
                 if (adapter.getData().size() != 0) {
@@ -158,9 +158,9 @@ public class GameSwitchMasterDialog extends BaseDialog {
                 }
                 mRefresh.finishLoadMore();
                 mRefresh.finishRefresh();
-                // Load-more is switched back on only when this filtered page is shorter than the
-                // server's total count.
-                if (result.size() < response.getTotalCount()) {
+                // Load-more is switched off once the pages requested so far cover the server's
+                // total count.
+                if (page * 20 >= response.getTotalCount()) {
                     mRefresh.setNoMoreData(true);
                 }
             });
