@@ -186,7 +186,7 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
                         }
                     }
 
-                    surfaceHolder.unlockCanvasAndPost(canvas);
+                    unlockCanvas(canvas);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     drawBean.setType("move");
@@ -278,11 +278,12 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
     }
 
     /**
-     * Folds any in-progress shape into shapes and clears currentShape before painting.
+     * Folds an in-progress shape that is not yet in shapes into the list and clears currentShape
+     * before painting.
      */
     public final void drawContent(Canvas canvas) {
         canvas.drawColor(Color.WHITE);
-        if (null != currentShape) {
+        if (null != currentShape && !shapes.contains(currentShape)) {
             shapes.add(currentShape);
             currentShape = null;
         }
@@ -356,7 +357,7 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
      * board either takes local touches or replays a peer's strokes, never both. Holding
      * surfaceHolder keeps undo, redo and clear from drawing at the same time.
      */
-    public final void handleDrawCmd(GameDrawCmdDrawBean cmdBean) {
+    public final synchronized void handleDrawCmd(GameDrawCmdDrawBean cmdBean) {
         synchronized (surfaceHolder) {
             Canvas canvas = null;
             try {
@@ -521,12 +522,12 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
             try {
                 currentShape = null;
                 redoStack.clear();
+                if (null != shapes && shapes.size() > 0) {
+                    shapes.clear();
+                }
                 canvas = surfaceHolder.lockCanvas();
                 if (null != canvas) {
                     canvas.drawColor(Color.WHITE);
-                    if (null != shapes && shapes.size() > 0) {
-                        shapes.clear();
-                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
