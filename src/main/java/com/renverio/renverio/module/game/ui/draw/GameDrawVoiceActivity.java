@@ -330,7 +330,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
     public final void dismissAnswerWindow() {
         if (answerInputWindow != null && answerInputWindow.isShowing()) {
-            answerInputWindow.show();
+            answerInputWindow.dismiss();
         }
     }
 
@@ -1150,7 +1150,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             gameHolder.mTvSelectWord.setText(R.string.select_your_word);
         }
         showLayoutOnly(gameHolder.mLayoutSelectWord);
-        gameHolder.mTvWordNext.setVisibility(wordPages != null && wordPages.size() > 6 ? View.VISIBLE : View.INVISIBLE);
+        gameHolder.mTvWordNext.setVisibility(wordPages != null && wordPages.size() > 1 ? View.VISIBLE : View.INVISIBLE);
         if (wordPages != null && wordPages.size() > 0) {
             if (wordPageIndex >= wordPages.size()) {
                 wordPageIndex = 0;
