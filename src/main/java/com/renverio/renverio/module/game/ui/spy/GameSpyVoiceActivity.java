@@ -856,6 +856,9 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         if (recordDialog != null) {
             recordDialog.dismiss();
         }
+        if (settingDialog != null) {
+            settingDialog.dismiss();
+        }
         if (seatAdapter != null) {
             seatAdapter.stopCountdown();
         }
@@ -1171,7 +1174,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 sendVoteSummary();
                 sendTipMessage("\u5e73\u7968\u4eba\u7ee7\u7eed\u63cf\u8ff0");
                 final GameCmdPkBean cmdPkBean = App.getGson().fromJson(receiver, GameCmdPkBean.class);
-                userPkAdapter.getData().clear();
+                List<GameSpySeatBean> pkSeats = new ArrayList<>();
                 List<GameSpySeatBean> mSeats = seatAdapter.getData();
                 StringBuilder stringBuilder = new StringBuilder();
                 for (GameSpySeatBean seat : mSeats) {
@@ -1187,7 +1190,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                     if (cmdPkBean.getPinUids().contains(seat.getUserId())) {
                         seat.setNeedDes(true);
                         stringBuilder.append(seat.getIndex() + 1).append("\u53f7\u3001");
-                        userPkAdapter.getData().add(seat);
+                        pkSeats.add(seat);
                     }
                 }
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1).append("\u73a9\u5bb6\u5f00\u59cb\u63cf\u8ff0");
@@ -1195,7 +1198,9 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                     gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
                     gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
                     gameHolder.mLayoutPk.setVisibility(View.VISIBLE);
-                    userPkAdapter.notifyItemRangeChanged(0, userPkAdapter.getItemCount());
+                    userPkAdapter.getData().clear();
+                    userPkAdapter.getData().addAll(pkSeats);
+                    userPkAdapter.notifyDataSetChanged();
                     gameHolder.mTvPkDesc.setText(stringBuilder);
                     seatAdapter.setPhase(10);
                 });
