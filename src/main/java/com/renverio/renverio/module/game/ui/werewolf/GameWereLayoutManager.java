@@ -76,7 +76,7 @@ public class GameWereLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < childCount; i++) {
             final View child = recycler.getViewForPosition(mapPosition(i));
             addView(child);
-            measureChildWithMargins(child, screenWidth, 0);
+            measureChildWithMargins(child, getWidth() - getPaddingLeft() - getPaddingRight() - colWidth, 0);
             int colHeight = getDecoratedMeasuredHeight(child);
             if (i < rowCount) {
                 cellRect.set(0, columnOffset, colWidth, columnOffset + colHeight);
