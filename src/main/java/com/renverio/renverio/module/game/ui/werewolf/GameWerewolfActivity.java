@@ -1081,7 +1081,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         setMicMuted(true);
         GameWolfSeatBean wolfKillSeat = findSeatByUserId(wolfKillUid);
 
-        if (TextUtils.equals(roomInfo.getRole(), "witch")) {
+        if (TextUtils.equals(roomInfo.getRole(), "witch") && GameSeatBean.hasOccupancy(wolfKillSeat)) {
             wolfKillSeat.setBeWolfWithWitch(true);
         }
         GameWolfSeatBean selfSeat = findSeatByUserId(selfInfo.get_id());
@@ -1341,8 +1341,10 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         }
         runOnUiThread2(() -> {
             playSoundId(hunterShootAudioId);
-            String tip = String.format(Locale.CHINA, "%d号玩家被猎人带走", seatBean.getIndex() + 1);
-            gameHolder.mWerewolfStepView.showDeathDescUI(shootCommand.getCd(), tip, seatBean);
+            if (GameSeatBean.hasOccupancy(seatBean)) {
+                String tip = String.format(Locale.CHINA, "%d号玩家被猎人带走", seatBean.getIndex() + 1);
+                gameHolder.mWerewolfStepView.showDeathDescUI(shootCommand.getCd(), tip, seatBean);
+            }
         });
     }
 
@@ -1719,6 +1721,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         MediaPlayer player = this.nightPlayer;
         if (player != null) {
             player.stop();
+            player.release();
             this.nightPlayer = null;
         }
     }

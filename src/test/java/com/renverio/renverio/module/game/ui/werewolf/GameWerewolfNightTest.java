@@ -64,6 +64,12 @@ public class GameWerewolfNightTest {
         assertTrue(GameStage.drawn(step.mDeathUserPos));
         assertEquals("1号玩家死亡", step.mDeathUserPos.getText().toString());
         AppStart.shoot(pair.game.getWindow().getDecorView(), new File("target/screens", "GameWerewolfDay.png"));
+        // Next Mo is dealt the witch and the wolves kill nobody: the night still moves on for Mo.
+        stage.games.deal(pair.roomId, Map.of(pair.mo, "witch"));
+        GameStage.until(() -> "witch".equals(pair.game.roomInfo.getRole()));
+        stage.push(pair.roomId, "onWolfVoteEnd", "cd", 5);
+        GameStage.until(() -> "wolfVoteEnd".equals(pair.game.roomInfo.getStage()));
+        assertEquals("wolfVoteEnd", pair.game.roomInfo.getStage());
         stage.stop();
     }
 }
