@@ -61,4 +61,16 @@ public class WerewolfRuleDialog extends BaseDialog {
         window.setWindowAnimations(R.style.BottomDialog);
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (mWebView != null) {
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
+            mWebView = null;
+        }
+    }
+
 }
