@@ -635,7 +635,7 @@ public class WerewolfStepView extends FrameLayout {
 
         // Every occupied seat is prefixed with "、", so deleting the first character drops the
         // leading separator. Seats with index 2 and 5 give "3号、6号玩家死亡".
-        String toastText = stringBuilder.deleteCharAt(0).append("玩家死亡").toString();
+        String toastText = (stringBuilder.length() > 0 ? stringBuilder.deleteCharAt(0) : stringBuilder).append("玩家死亡").toString();
         mDeathUserPos.setCompoundDrawables(null, null, null, null);
         mDeathUserPos.setText(toastText);
 
@@ -1561,8 +1561,6 @@ public class WerewolfStepView extends FrameLayout {
                 case SUBMIT_GIVE_UP_POISON:
                     if (stepListener != null) {
                         stepListener.onGiveUpMedicine(false);
-                        // giving up poison also reports the clockwise speak order
-                        stepListener.onSelectSpeakOrder(true);
                     }
                     break;
                 case SUBMIT_USE_ANTIDOTE:
