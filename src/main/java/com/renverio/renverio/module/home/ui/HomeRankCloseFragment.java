@@ -10,6 +10,7 @@ import app.common.util.ViewAnimUtils;
 import app.common.manager.RoomNavigator;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -103,6 +104,8 @@ public class HomeRankCloseFragment extends LazyFragment {
      */
     public CloseValueRankListBean.CloseValueRankBean[] mRankBeans = new CloseValueRankListBean.CloseValueRankBean[3];
 
+    private Disposable mRankDisposable;
+
     public static HomeRankCloseFragment newInstance() {
         return new HomeRankCloseFragment();
     }
@@ -177,7 +180,10 @@ public class HomeRankCloseFragment extends LazyFragment {
         bindRankData(des);
         // On success the response is bound. On failure the trace is printed and handleError gets
         // the throwable.
-        super.disposables.add(rankSingle.subscribe
+        if (null != mRankDisposable) {
+            mRankDisposable.dispose();
+        }
+        super.disposables.add(mRankDisposable = rankSingle.subscribe
                 (this::bindRankData,
                          throwable -> {
                             throwable.printStackTrace();
@@ -214,6 +220,9 @@ public class HomeRankCloseFragment extends LazyFragment {
                 app.image.request.ImageLoader.with(activity)
                         .load(R.mipmap.ic_music_state_selected)
                         .into(mAvatarImages[i]);
+                app.image.request.ImageLoader.with(activity)
+                        .load(R.mipmap.ic_music_state_selected)
+                        .into(mAvatarCpImages[i]);
                 mNameViews[i].setVipText(getString(R.string.dialog_user_info_game_view_game_card), 0);
                 mNameViews[i].setSelected(false);
                 mValueViews[i].setText("");
