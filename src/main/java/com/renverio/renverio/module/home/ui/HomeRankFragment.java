@@ -83,7 +83,7 @@ public class HomeRankFragment extends BaseFragment {
 
     public final void setupAdapter() {
         TabPagerAdapter fragmentPagerAdapter =
-                new TabPagerAdapter(getFragmentManager(), tabTitles);
+                new TabPagerAdapter(getChildFragmentManager(), tabTitles);
 
         Fragment day = HomeRankDetailFragment.newInstance();
         Bundle dayArg = new Bundle();
