@@ -71,12 +71,15 @@ public class RvHomeCloseValueRankAdapter extends BaseRvAdapter<CloseValueRankLis
         } else {
             // INVISIBLE rather than GONE keeps the row layout unchanged when user data is missing.
             holder.mTvNickName.setVisibility(View.INVISIBLE);
+            holder.mIvAvatar.setImageDrawable(null);
         }
 
         if (cpUserInfo != null) {
             ImageLoader.loadAvatar(context, CdnUrl.getHeadUrl(cpUserInfo.getHead()), holder.mIvAvatarCp);
             holder.mIvAvatarCp.setOnClickListener(v -> ARouter.getInstance().build("/user/info")
                     .withString("ACTION_KEY_USER_ID", cpUserInfo.get_id()).navigation());
+        } else {
+            holder.mIvAvatarCp.setImageDrawable(null);
         }
     }
 
