@@ -212,7 +212,7 @@ public class RvMainHomeAdapter extends BaseRvAdapter<RankInfo, RvMainHomeAdapter
                 for (int i = 0; i < 6; i++) {
                     data1.add(1);
                 }
-                manager.setData(data1,"御姐音");
+                manager.setData(data1,title);
                 viewPagerAdapter.addView(manager);
             }
             mVpItems.setAdapter(viewPagerAdapter);
