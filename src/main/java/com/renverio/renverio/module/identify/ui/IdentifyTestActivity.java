@@ -150,6 +150,10 @@ public class IdentifyTestActivity extends BaseActivity {
                 showToastRes(R.string.Identity_test_current);
                 return;
             }
+            if (currentIndex >= questions.size()) {
+                submitAnswers();
+                return;
+            }
             // The answer is appended before advancing. After the last question currentIndex equals
             // questions.size(), so the answers are submitted.
             answers.add(selectedPosition);

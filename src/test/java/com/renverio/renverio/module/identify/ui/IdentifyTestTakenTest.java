@@ -73,6 +73,25 @@ public class IdentifyTestTakenTest {
         backend.stop();
     }
 
+    @Test
+    public void failedSubmitIsSentAgainWithTheSameAnswers() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        backend.addIdentifyTest(Map.of("_id", "t1", "title", "Night owl", "desc", "One question", "type", "character",
+                "questions", List.of(question("Up late?")), "results", List.of(Map.of("score", 0, "typeDetail", "Lark", "message", "Early to bed"))));
+        Accounts.signIn(backend, "13900000001", "Lin");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IdentifyTestActivity.class).putExtra("EXTRA_ID", "t1");
+        IdentifyTestActivity test = Robolectric.buildActivity(IdentifyTestActivity.class, open).setup().visible().get();
+        assertTrue(Accounts.draws(test.mTvTitle, "1.Up late?"));
+        // The submit fails (no network); submitting again sends the one answer again.
+        backend.stop();
+        test.mRvItems.getChildAt(1).performClick();
+        test.mBtnNext.performClick();
+        for (int i = 0; i < 100 && test.submitting; i++) Accounts.idle();
+        test.mBtnNext.performClick();
+        assertEquals(List.of(1), test.answers);
+    }
+
     /** A question answered "No" (scoring 0) or "Yes" (scoring 1). */
     private static Map<String, Object> question(String content) {
         return Map.of("content", content, "answers", List.of(Map.of("content", "No", "score", 0), Map.of("content", "Yes", "score", 1)));
