@@ -91,7 +91,7 @@ public class LoginPWActivity extends BaseActivity {
                 mIvShowPw.setSelected(!mIvShowPw.isSelected());
                 // The selected state of the eye icon decides the input type: selected shows plain
                 // text, unselected masks the password.
-                mEtPassword.setInputType(mIvShowPw.isSelected() ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+                mEtPassword.setInputType(mIvShowPw.isSelected() ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                 // Moves the cursor back to the end of the text after the input type change.
                 mEtPassword.setSelection(mEtPassword.length());
                 break;
