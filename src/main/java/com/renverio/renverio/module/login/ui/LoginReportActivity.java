@@ -211,6 +211,7 @@ public class LoginReportActivity extends BaseActivity {
             return;
         }
         final String[] localPaths = new String[localPhotoPaths.size()];
+        final int[] uploadIndex = {0};
         // Local files are uploaded one by one on the io thread. With no local photos, only the
         // remote names are sent.
         disposables.add(Observable.fromArray(localPhotoPaths.toArray(localPaths))
@@ -223,10 +224,10 @@ public class LoginReportActivity extends BaseActivity {
                         imagePath = path;
                     }
 
-                    // Names use whole seconds. With userId "42" at 1700000000123 ms the name is
-                    // "42_1700000000.jpg", so two uploads in the same second share a key.
-                    String time = System.currentTimeMillis() / 1000 + "";
-                    String fileId = userId + "_" + time;
+                    // Names use milliseconds plus the photo's position in this submission. With
+                    // userId "42" at 1700000000123 ms the first name is "42_1700000000123_0.jpg".
+                    String time = System.currentTimeMillis() + "";
+                    String fileId = userId + "_" + time + "_" + uploadIndex[0]++;
                     String fileName = fileId + ".jpg";
                     String objectKey = "/feedback/" + fileName;
 

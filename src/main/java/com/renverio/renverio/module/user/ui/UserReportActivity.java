@@ -376,6 +376,7 @@ public class UserReportActivity extends BaseActivity {
             parmMap.put("_id", feedbackLog.get_id());
         showLoadingDialog();
         String[] strArr = new String[selectedImages.size()];
+        final int[] uploadIndex = {0};
         disposables.add(Observable.fromArray(selectedImages.toArray(strArr))
                 .subscribeOn(Schedulers.io())
                 .map(imgUrl ->
@@ -385,7 +386,7 @@ public class UserReportActivity extends BaseActivity {
                     }
                     // Each image gets a new name. Only the name goes into the list; the storage
                     // key adds the "/feedback/" prefix.
-                    String imgName = CdnUrl.buildUploadName() + ".jpg";
+                    String imgName = CdnUrl.buildUploadName() + "_" + uploadIndex[0]++ + ".jpg";
                     String cosKey = "/feedback/" + imgName;
                     CosStorageManager.getInstance().uploadFile(imgUrl, cosKey);
                     return imgName;
@@ -402,7 +403,7 @@ public class UserReportActivity extends BaseActivity {
                 .map(list ->
                 {
                     if (!TextUtils.isEmpty(targetImageCos)) {
-                        String imgName = CdnUrl.buildUploadName() + ".jpg";
+                        String imgName = CdnUrl.buildUploadName() + "_" + uploadIndex[0]++ + ".jpg";
                         String cosKey = "/feedback/" + imgName;
                         // The target image is copied inside storage under a fresh name, not
                         // uploaded from the device. This only happens when an image key was passed

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -88,10 +90,17 @@ public class LoginTest {
         Intent toReport = AppStart.settle(app);
         LoginReportActivity report = Robolectric.buildActivity(LoginReportActivity.class, toReport).setup().get();
         for (int i = 0; i < 20; i++) Accounts.idle();
+        // Two photos picked one after the other are kept apart.
+        for (String name : new String[] {"a.jpg", "b.jpg"}) {
+            File photo = new File(app.getCacheDir(), name);
+            Files.write(photo.toPath(), name.getBytes());
+            report.addPhotoView(photo.getPath(), true, false);
+        }
         report.mEtContent.setText("I sent no spam");
         click(report.titleRightText);
         for (int i = 0; i < 50 && !report.isFinishing(); i++) Accounts.idle();
         assertEquals(mo, backend.posted("/api/loginBanAppeal").get(0).get("userid"));
+        assertEquals(2L, Arrays.stream(backend.posted("/api/loginBanAppeal").get(0).get("images").split(",")).distinct().count());
 
         // Opened again, the appeal shows what was sent.
         LoginReportActivity reopened = Robolectric.buildActivity(LoginReportActivity.class, toReport).setup().get();
