@@ -140,7 +140,7 @@ public    class LoginSetPWActivity extends BaseActivity {
                 // The eye icon's selected state decides whether the password is shown or masked.
                 mIvShowPw.setSelected(!mIvShowPw.isSelected());
                 mEtPassword.setInputType(mIvShowPw.isSelected() ?
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                        (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) :
                         (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                 // The cursor is put back at the end after the input type changes.
                 mEtPassword.setSelection(mEtPassword.length());
