@@ -130,6 +130,7 @@ public class RalneDexBuyView extends FrameLayout {
         if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
+        buying = false;
         super.onDetachedFromWindow();
     }
 
