@@ -112,10 +112,13 @@ public class RalneDexRecentView extends FrameLayout {
                         mEmptyView.setVisibility(INVISIBLE);
                         ViewAnimUtils.fadeIn(mRvItems);
                     }
-                    // This runs on both the empty and non-empty paths. The error path only shows a
-                    // toast.
+                    // This runs on both the empty and non-empty paths. The error path also finishes
+                    // the refresh and shows a toast.
                     mRefresh.finishRefresh();
-                }, ToastUtils::showErrorThrowable));
+                }, throwable -> {
+                    mRefresh.finishRefresh();
+                    ToastUtils.showErrorThrowable(throwable);
+                }));
     }
 
     @Override
