@@ -83,6 +83,7 @@ public class RalneDexRecordView extends FrameLayout {
     }
 
     public final void loadPage(boolean isLoadMore) {
+        final int previousIndex = pageIndex;
         if (isLoadMore) {
             pageIndex++;
         } else {
@@ -132,10 +133,14 @@ public class RalneDexRecordView extends FrameLayout {
                     // false. This runs for both refresh and load-more.
                     mRefresh.setNoMoreData(list.size() < 20);
                 }, error -> {
-                    // Undoes the step so a retried load-more asks for the same page. After a
-                    // failed refresh the index drops from 1 to 0, so the next load-more requests
-                    // page 1.
-                    pageIndex--;
+                    // Restores the index from before this request, so a retried load-more asks for
+                    // the same page and a failed refresh keeps counting from the pages still shown.
+                    pageIndex = previousIndex;
+                    if (isLoadMore) {
+                        mRefresh.finishLoadMore();
+                    } else {
+                        mRefresh.finishRefresh();
+                    }
                     ToastUtils.showErrorThrowable(error);
                 }));
     }
