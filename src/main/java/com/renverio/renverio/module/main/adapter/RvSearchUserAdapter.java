@@ -81,7 +81,7 @@ public class RvSearchUserAdapter extends BaseRvAdapter<SearchUserListBean.Search
         if (position > 0) {
             BasicUserInfoBean lastUser = data.get(position - 1);
             if ((bean.isFriend() && lastUser.isFriend())
-                    || (bean.isFollow() && lastUser.isFollow())
+                    || (!bean.isFriend() && bean.isFollow() && !lastUser.isFriend() && lastUser.isFollow())
                     || (!bean.isFriend() && !lastUser.isFriend() && !bean.isFollow() && !lastUser.isFollow())) {
                 holder.mTvType.setVisibility(View.GONE);
             } else {
