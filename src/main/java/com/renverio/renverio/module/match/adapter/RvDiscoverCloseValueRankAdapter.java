@@ -74,11 +74,14 @@ public class RvDiscoverCloseValueRankAdapter extends BaseRvAdapter<CloseValueRan
             holder.mTvNickName.setVisibility(View.VISIBLE);
         } else {
             holder.mTvNickName.setVisibility(View.INVISIBLE);
+            holder.mIvAvatar.setImageDrawable(null);
         }
         if (cpData != null) {
             ImageLoader.loadAvatar(context, CdnUrl.getHeadUrl(cpData.getHead()), holder.mIvAvatarCp);
             holder.mIvAvatarCp.setOnClickListener(v -> Router.getInstance()
                     .build("/user/info").withString("ACTION_KEY_USER_ID", cpData.get_id()).navigation());
+        } else {
+            holder.mIvAvatarCp.setImageDrawable(null);
         }
     }
 
