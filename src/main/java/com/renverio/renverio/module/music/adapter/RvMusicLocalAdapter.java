@@ -174,7 +174,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
                 .subscribe(progress -> {
                     // Each progress value is stored on the item, and the row is redrawn from it.
                     music.setProgress(progress);
-                    notifyItemChanged(position);
+                    updateItem(music);
                 }, throwable -> {
                     throwable.printStackTrace();
                     showToastRes(R.string.download_failed);
@@ -192,7 +192,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
                     ToastUtils.showSuccess(String.format("%s%s",
                             music.getName(), context.getString(R.string.download_success)));
                     UserDataManager.getInstance().updateMusic(music);
-                    notifyItemChanged(position);
+                    updateItem(music);
                 }));
     }
 
