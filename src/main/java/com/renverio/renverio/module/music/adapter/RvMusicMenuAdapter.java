@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists music groups. Each row shows the group name, its song count and how many of its songs are
@@ -72,6 +73,10 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
      * keeps the bound count and the hidden label.
      */
     public final void refreshCloudStatus(MusicGroupBean group, ViewHolder holder) {
+        if (holder.cloudDisposable != null) {
+            disposables.remove(holder.cloudDisposable);
+            holder.cloudDisposable = null;
+        }
         MusicGroupBean queryFromDb = MusicRepository.getInstance().findMusicGroup(group.get_id());
         if (queryFromDb == null || queryFromDb.getMusicData() == null) {
             return;
@@ -81,7 +86,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
         // 7 shows 7.
         holder.mTvCount.setText(String.format("%d%s", Math.max(queryFromDb.getMusicData().size(), group.getMusicCount()), context.getString(R.string.music_count)));
 
-        disposables.add(Observable.just(queryFromDb)
+        holder.cloudDisposable = Observable.just(queryFromDb)
                 .map(e -> {
                     ToMany<MusicAndGroupRelationBean> relation = e.getMusicData();
 
@@ -119,8 +124,8 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                     // group's music count.
                     holder.mTvCloud.setVisibility(!TextUtils.isEmpty(s) && countSynced(queryFromDb) != queryFromDb.getMusicCount() ? View.VISIBLE : View.INVISIBLE);
                     holder.mTvCloud.setText(s);
-                })
-        );
+                });
+        disposables.add(holder.cloudDisposable);
     }
 
     /**
@@ -128,8 +133,8 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
      * song, it marks the matching relations synced and updates the row.
      */
     public final void uploadGroup(final MusicGroupBean group, final ViewHolder holder) {
-        // The start flag blocks a second run for the same group while one is in progress. Only the
-        // error path clears it.
+        // The start flag blocks a second run for the same group while one is in progress. It is
+        // cleared when the run completes or fails.
         if (group.isStartUpload()) {
             return;
         }
@@ -195,7 +200,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
                     handleError(error);
                     group.setStartUpload(false);
                     updateItem(group);
-                })
+                }, () -> group.setStartUpload(false))
         );
     }
 
@@ -248,6 +253,7 @@ public class RvMusicMenuAdapter extends BaseRvAdapter<MusicGroupBean, RvMusicMen
         public TextView mTvCount;
         public TextView mTvCloud;
         public TextView mTvEdit;
+        public Disposable cloudDisposable;
 
         public ViewHolder(View itemView) {
             super(itemView);
