@@ -181,6 +181,7 @@ public class RvMusicLocalAdapter extends BaseRvAdapter<MusicBean, RvMusicLocalAd
                     // Resetting progress to 0 makes the next bind of this row show the failure
                     // animation.
                     music.setProgress(0);
+                    updateItem(music);
                 }, () -> {
                     // The path joins the music directory and the item's md5 value. State 1 plus
                     // the scan flag moves the row to the scanned branch, which hides the download

@@ -129,7 +129,7 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
         }
 
         holder.mDownloadView.setOnClickListener(v -> {
-            // The position captured at bind is the row refreshed as progress arrives.
+            // The row refreshed as progress arrives is looked up from the song each time.
             downloadMusic(musicBean, holder, position);
         });
         holder.mIvPlayState.setOnClickListener(v -> {
@@ -150,11 +150,12 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
                     musicBean.setProgress(progress);
 
                     // 更新进度
-                    notifyItemChanged(position);
+                    updateItem(musicBean);
                 }, error -> {
                     error.printStackTrace();
                     showToastRes(R.string.download_failed);
                     musicBean.setProgress(0);
+                    updateItem(musicBean);
                 }, () -> {
                     // On completion the song points at MUSIC_DIR plus its md5, with state 1 and
                     // scan true, so the row switches to the scanned layout.
@@ -163,7 +164,7 @@ public class RvMusicRecommendAdapter extends BaseRvAdapter<MusicBean, RvMusicRec
                     musicBean.setScan(true);
                     ToastUtils.showSuccess(String.format("%s%s", musicBean.getName(), context.getString(R.string.download_success)));
                     UserDataManager.getInstance().updateMusic(musicBean);
-                    notifyItemChanged(position);
+                    updateItem(musicBean);
                     // Lets other screens know a local song was added.
                     EventBus.getInstance().post(new Event<>("EVENT_TYPE_MUSIC_LOCAL_UPDATE"));
                 }));
