@@ -70,13 +70,15 @@ public class MusicExplorerActivity extends BaseActivity {
 
     public final void enterDir(String dirPath) {
         // Null only on the first call from initData, so the root itself is never pushed.
-        if (currentDir != null) {
-            dirStack.push(currentDir);
-        }
         disposables.add(
                 MusicRepository.getInstance()
                         .scanLocalDirectory(dirPath)
-                        .subscribe(this::showDirectory, this::handleError));
+                        .subscribe(dir -> {
+                            if (currentDir != null) {
+                                dirStack.push(currentDir);
+                            }
+                            showDirectory(dir);
+                        }, this::handleError));
     }
 
     /**
