@@ -127,7 +127,10 @@ public class MusicLocalFragment extends LazyFragment {
                 .subscribe(music -> {
                     scannedMusic.add(music);
                     scanDialog.updateProgress(music.getLocalPath());
-                }, this::handleError, () -> {
+                }, throwable -> {
+                    scanDialog.dismiss();
+                    handleError(throwable);
+                }, () -> {
                     // Found songs go to the repository and the selection screen opens with request
                     // code 1, which onActivityResult handles. The dialog is dismissed on both
                     // completion branches.
