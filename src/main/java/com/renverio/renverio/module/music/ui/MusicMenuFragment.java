@@ -105,7 +105,10 @@ public class MusicMenuFragment extends LazyFragment  {
                 // The refresh is finished on the error path too, so the spinner stops.
                 mRefresh.finishRefresh();
             }));
-        }, this::handleError));
+        }, throwable -> {
+            handleError(throwable);
+            mRefresh.finishRefresh();
+        }));
 
 
     }
@@ -195,7 +198,7 @@ public class MusicMenuFragment extends LazyFragment  {
                     relationBeans.add(relationBean);
                 }
             }
-            if (!relationBeans.isEmpty()) {
+            if (!relationBeans.isEmpty() && groupBean != null) {
                 groupBean.getMusicData().clear();
                 groupBean.getMusicData().addAll(relationBeans);
                 MusicRepository.getInstance().saveMusicGroup(groupBean);
@@ -205,7 +208,7 @@ public class MusicMenuFragment extends LazyFragment  {
         // A group qualifies only if it has relations and every one is synced.
         if (forceSyncMode) {
             //仅判断是否已同步 ，且不为空
-            if ((groupBean.getMusicData() == null || groupBean.getMusicData().size() == 0)) {
+            if ((groupBean == null || groupBean.getMusicData() == null || groupBean.getMusicData().size() == 0)) {
                 new CommonMsgDialog(activity).setContent(getString(R.string.msuic_group_empty)).show();
                 return;
             }
@@ -279,7 +282,7 @@ public class MusicMenuFragment extends LazyFragment  {
         confirmDialog.setOnRightClickListener(() -> {
             // Shows a toast per downloaded music. The completion refreshes the row only while
             // disposables is not disposed.
-            MusicRepository.getInstance().loadDownloadedMusics(musics)
+            disposables.add(MusicRepository.getInstance().loadDownloadedMusics(musics)
                     .subscribe(musicBean -> {
                                 showToast(String.format("%s%s",musicBean.getName(),DisplayUtils.getAppString(R.string.download_success)));
 
@@ -289,7 +292,7 @@ public class MusicMenuFragment extends LazyFragment  {
                                 if (!super.disposables.isDisposed()) {
                                     adapter.notifyItemChanged(position);
                                 }
-                            });
+                            }));
         }).show();
     }
 
