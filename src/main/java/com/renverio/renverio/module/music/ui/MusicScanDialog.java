@@ -70,4 +70,20 @@ public class MusicScanDialog extends BaseDialog {
         rotateAnimator.start();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (rotateAnimator != null && !rotateAnimator.isStarted()) {
+            rotateAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
+    }
+
 }
