@@ -140,9 +140,9 @@ public class RvNationAdapter extends RecyclerView.Adapter<RvNationAdapter.Holder
 
         @Override
         protected void publishResults(CharSequence nation, FilterResults results) {
-            // Replaces the shown list with the result instead of copying into it, so getData
-            // returns the filtered list afterwards.
-            nations = (List<NationConfigBean.NationalBean>) results.values;
+            // Replaces the shown list with a copy of the result, so getData returns the filtered
+            // list afterwards.
+            nations = new ArrayList<>((List<NationConfigBean.NationalBean>) results.values);
             notifyDataSetChanged();
         }
     }
