@@ -161,8 +161,11 @@ public class PeldaNexLogAdapter extends BaseRvAdapter<PeldaNexLogListBean.CpLogB
         subscriptions.add(PeldaNexRepository.getInstance()
                 .submitSecondAction(bean.get_id())
                 .subscribe(noData -> {
-                    data.remove(bean);
-                    notifyItemRemoved(position);
+                    int index = data.indexOf(bean);
+                    if (index >= 0) {
+                        data.remove(index);
+                        notifyItemRemoved(index);
+                    }
                 }, ToastUtils::toastThrowable));
     }
 
