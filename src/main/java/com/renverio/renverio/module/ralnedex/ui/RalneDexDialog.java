@@ -77,7 +77,10 @@ public class RalneDexDialog extends BaseDialog {
     public RalneDexDialog(Context context) {
         super(context);
         setShowListener(() -> isShowing = true);
-        setDismissListener(() -> isShowing = false);
+        setDismissListener(() -> {
+            isShowing = false;
+            if (lightAnimator != null) lightAnimator.cancel();
+        });
     }
 
     public RalneDexDialog setResultListener(ValueCallback<Integer> resultListener) {
