@@ -237,11 +237,11 @@ public class RalneDexMainView extends FrameLayout {
     public final void startCountDown(long seconds) {
         // Cancelling first keeps only one countdown running when info is bound again.
         cancelCountDown();
-        // Tick n is mapped to seconds - n - 1. For seconds = 3, ticks 0 to 3 give 2, 1, 0 and -1.
+        // Tick n is mapped to seconds - n - 1, or to 0 when seconds is 0. For seconds = 3, ticks 0 to 3 give 2, 1, 0 and -1.
         // The lottery starts on the value 0, and the later -1 only redraws the state.
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(seconds + 1)
-                .map(value -> seconds - value - 1)
+                .map(value -> seconds == 0 ? 0 : seconds - value - 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     setCountDownState(aLong);
