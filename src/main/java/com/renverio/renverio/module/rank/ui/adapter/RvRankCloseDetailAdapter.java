@@ -31,11 +31,19 @@ public class RvRankCloseDetailAdapter extends
 
         // Numbering starts at 4: position 0 shows "4" and position 2 shows "6".
         holder.mTvIndex.setText(String.valueOf(position + 4));
-        // userData and cpData are used without a null check, so every bean needs both.
-        holder.mIvAvatar.setHeadQuietly(userData.getHead(), "");
-        holder.mIvAvatarCp.setHeadQuietly(cpData.getHead(), "");
-        holder.mTvNickName.setVipText(userData.getNickname(), userData.getVip());
-        holder.mTvNickName.setSelected(userData.isWoman());
+        if (null != userData) {
+            holder.mIvAvatar.setHeadQuietly(userData.getHead(), "");
+            holder.mTvNickName.setVipText(userData.getNickname(), userData.getVip());
+            holder.mTvNickName.setSelected(userData.isWoman());
+        } else {
+            holder.mIvAvatar.clearHead();
+            holder.mTvNickName.setVipText("", 0);
+        }
+        if (null != cpData) {
+            holder.mIvAvatarCp.setHeadQuietly(cpData.getHead(), "");
+        } else {
+            holder.mIvAvatarCp.clearHead();
+        }
 
         // Title type 3 is fixed here, while RvRankDetailAdapter takes its type from valueType.
         String rankTitle = RankQuery.getInstance().getRankTitle(3);

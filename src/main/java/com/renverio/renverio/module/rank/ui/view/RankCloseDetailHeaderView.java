@@ -135,11 +135,23 @@ public class RankCloseDetailHeaderView extends FrameLayout {
                 CloseValueRankListBean.CloseValueRankBean bean = rankBeans.get(i);
                 BasicUserInfoBean user = bean.getUserData();
                 BasicUserInfoBean cpUser = bean.getCpData();
-                nameTextViews[i].setVipText(user.getNickname(), user.getVip());
+                if (null != user) {
+                    nameTextViews[i].setVipText(user.getNickname(), user.getVip());
+                } else {
+                    nameTextViews[i].setVipText("", 0);
+                }
                 // The title always uses rank type 3, independent of the data.
                 rankTextViews[i].setText(String.format("%s %s", RankQuery.getInstance().getRankTitle(3), AppUtils.formatCount(bean.getScore())));
-                avatarViews[i].setHeadQuietly(user.getHead(), "");
-                cpAvatarViews[i].setHeadQuietly(cpUser.getHead(), "");
+                if (null != user) {
+                    avatarViews[i].setHeadQuietly(user.getHead(), "");
+                } else {
+                    avatarViews[i].clearHead();
+                }
+                if (null != cpUser) {
+                    cpAvatarViews[i].setHeadQuietly(cpUser.getHead(), "");
+                } else {
+                    cpAvatarViews[i].clearHead();
+                }
             } else {
                 nameTextViews[i].setVipText("虚位以待", 0);
                 rankTextViews[i].setText("");
