@@ -572,7 +572,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
             }
 
             // A page with fewer than 20 items is treated as the last one.
-            setMainLoadMore(giftList.getList().size() < 20);
+            setMainLoadMore(giftList.getList().size() >= 20);
         });
     }
 
@@ -597,7 +597,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
             } else {
                 giftLogAdapter.addData(detailList.getList());
             }
-            setDetailLoadMore(detailList.getList().size() < 20);
+            setDetailLoadMore(detailList.getList().size() >= 20);
         });
     }
 
