@@ -51,6 +51,8 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<CheckableOption, 
             });
         } else if (holder instanceof EditHolder) {
             EditHolder editHolder = (EditHolder) holder;
+            if (editHolder.mWatcher != null)
+                editHolder.mTvContent.removeTextChangedListener(editHolder.mWatcher);
             editHolder.mTvContent.setText(option.getText());
             editHolder.mTvContent.setHint("自定义");
             editHolder.mTvContent.setSelected(position == selectedPosition);
@@ -68,7 +70,8 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<CheckableOption, 
                 KeyboardHelper2.showSoftInput(editHolder.mTvContent);
                 notifyDataSetChanged();
             });
-            editHolder.mTvContent.addTextChangedListener(new AuctionSettingTextWatcher(this, option));
+            editHolder.mWatcher = new AuctionSettingTextWatcher(this, option);
+            editHolder.mTvContent.addTextChangedListener(editHolder.mWatcher);
         }
     }
 
@@ -107,6 +110,8 @@ public class RvRoomAuctionSettingAdapter extends BaseRvAdapter<CheckableOption, 
     static class EditHolder extends BaseViewHolder2 {
 
         public EditText mTvContent;
+
+        AuctionSettingTextWatcher mWatcher;
 
         public EditHolder(View itemView) {
             super(itemView);
