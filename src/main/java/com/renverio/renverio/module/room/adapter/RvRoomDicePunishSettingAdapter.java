@@ -63,6 +63,7 @@ public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunish
                 notifyDataSetChanged();
             });
         } else if (holder instanceof EditHolder) {
+            ((EditHolder) holder).mTvContent.removeTextChangedListener(((EditHolder) holder).mWatcher);
             ((EditHolder) holder).mTvContent.setText(name);
             ((EditHolder) holder).mTvContent.setHint("自定义");
             ((EditHolder) holder).mTvContent.setSelected(position == selectedPosition);
@@ -80,7 +81,8 @@ public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunish
                 KeyboardHelper2.showKeyboard(((EditHolder) holder).mTvContent);
                 notifyDataSetChanged();
             });
-            ((EditHolder) holder).mTvContent.addTextChangedListener(new DicePunishNameWatcher(this, item));
+            ((EditHolder) holder).mWatcher = new DicePunishNameWatcher(this, item);
+            ((EditHolder) holder).mTvContent.addTextChangedListener(((EditHolder) holder).mWatcher);
         }
     }
 
@@ -137,6 +139,7 @@ public class RvRoomDicePunishSettingAdapter extends BaseRvAdapter<RoomDicePunish
     static class EditHolder extends BaseViewHolder2 {
 
         public EditText mTvContent;
+        DicePunishNameWatcher mWatcher;
 
 
         public EditHolder(View view) {
