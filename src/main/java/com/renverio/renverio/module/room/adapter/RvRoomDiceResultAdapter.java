@@ -55,6 +55,7 @@ public class RvRoomDiceResultAdapter extends BaseRvAdapter<RoomDiceResultBean.Us
         holder.tvFlight.setVisibility(View.GONE);
         holder.iVDiceFlee.setVisibility(View.GONE);
         holder.imageViewNotShow.setVisibility(View.GONE);
+        holder.textViewDicePlus.setVisibility(View.GONE);
         if (userInfo == null) {
             //空位置
             holder.vipHeadView.setVisibility(View.INVISIBLE);
