@@ -29,10 +29,15 @@ public class RvRoomRedPacketDetailAdapter extends BaseRvAdapter<RoomRedPacketDet
     public void bindItemHolder(ViewHolder holder, int position) {
         RoomRedPacketDetailBean.FetchLogs bean = data.get(position);
         BasicUserInfoBean user = bean.getUserData();
-        // Avatar and name are set only when user data is present.
+        // Avatar and name are set and shown only when user data is present.
         if(user != null){
+            holder.mIvAvatar.setVisibility(View.VISIBLE);
+            holder.mTvUser.setVisibility(View.VISIBLE);
             holder.mIvAvatar.setHeadQuietly(user.getHead(), user.getHeadFrame());
             holder.mTvUser.setVipText(user.getNickname(), user.getVip());
+        } else {
+            holder.mIvAvatar.setVisibility(View.INVISIBLE);
+            holder.mTvUser.setVisibility(View.INVISIBLE);
         }
         // The time arrives as seconds in a float and is converted to milliseconds, so 1.5 becomes
         // 1500. The cast drops any fraction of a millisecond.
