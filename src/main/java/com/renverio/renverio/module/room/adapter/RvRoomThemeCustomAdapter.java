@@ -34,6 +34,7 @@ public class RvRoomThemeCustomAdapter extends BaseRvAdapter<RoomThemeBean, RvRoo
         if (!TextUtils.isEmpty(item.getDesc())) {
             holder.mTvDesc.setVisibility(View.VISIBLE);
             holder.mTvDesc.setText(item.getDesc());
+            holder.mLayoutTheme.setVisibility(View.VISIBLE);
 
             holder.mTvTitle.setVisibility(View.INVISIBLE);
             holder.mIvDelete.setVisibility(View.INVISIBLE);
