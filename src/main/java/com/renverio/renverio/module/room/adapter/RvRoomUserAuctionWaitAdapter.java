@@ -49,6 +49,8 @@ public class RvRoomUserAuctionWaitAdapter extends BaseRvAdapter<RoomAuctionQueue
 
             if (item.getAuctionData() != null) {
                 holder.mTvContent.setText(item.getAuctionData().getContent());
+            } else {
+                holder.mTvContent.setText("");
             }
         }
 
