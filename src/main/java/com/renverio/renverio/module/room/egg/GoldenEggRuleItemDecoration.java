@@ -134,9 +134,9 @@ public class GoldenEggRuleItemDecoration extends RecyclerView.ItemDecoration {
                     path.addRoundRect(bounds, cornerRadii, Path.Direction.CW);
                     c.drawPath(path, paint);
 
-                    // The divider sits at 78% of the box width, measured from the canvas's left
-                    // edge. A box from 24 to 376 is 352 wide, so the line is at x 274.56.
-                    c.drawLine((bounds.right - bounds.left) * 0.78f, bounds.top, (bounds.right - bounds.left) * 0.78f, bounds.bottom, paint);
+                    // The divider sits at 78% of the box width, measured from the box's left
+                    // edge. A box from 24 to 376 is 352 wide, so the line is at x 298.56.
+                    c.drawLine(bounds.left + (bounds.right - bounds.left) * 0.78f, bounds.top, bounds.left + (bounds.right - bounds.left) * 0.78f, bounds.bottom, paint);
 
                 }
 
