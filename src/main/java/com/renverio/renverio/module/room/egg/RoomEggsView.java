@@ -318,6 +318,7 @@ public class RoomEggsView extends LinearLayout {
 
     public final void stopAutoScroll() {
         if (autoScrollDisposable != null && !autoScrollDisposable.isDisposed()) {
+            disposables.delete(autoScrollDisposable);
             autoScrollDisposable.dispose();
         }
     }
