@@ -168,12 +168,11 @@ public class RoomGoldenEggDialog extends BaseDialog {
     public void initData() {
         loadSetting();
         // An egg id passed in is replayed at once with an empty hammer. The egg is shown as broken
-        // with the SVGA hidden, and the empty hammer makes the card check pass with price 0. smash
-        // still returns early while mEggSetting is null.
+        // with the SVGA hidden, and the empty hammer makes the card check pass with price 0. The
+        // replay starts in showSetting once the setting has loaded.
         if (!TextUtils.isEmpty(mPendingEggId)) {
             mImageViewEgg.setImageResource(getBrokenEggIcon());
             mSVGAEgg.setVisibility(View.INVISIBLE);
-            smash("");
         }
     }
 
@@ -283,6 +282,9 @@ public class RoomGoldenEggDialog extends BaseDialog {
         mEggSetting = goldenEggSetting;
         mTextViewCoin.setText(String.valueOf(goldenEggSetting.getWishCardCount()));
         mOrdinaryPrice.setText(String.valueOf(goldenEggSetting.getNormalHammerPrice()));
+        if (!TextUtils.isEmpty(mPendingEggId)) {
+            smash("");
+        }
     }
 
     /**
@@ -626,6 +628,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
             if (TextUtils.isEmpty(response.getName())) {
                 //挂了
                 ToastUtils.showText(response.getMsg());
+                smashing = false;
                 mSVGAHammer.stopAnimation();
                 mSVGAHammer.setVisibility(View.VISIBLE);
                 mSVGAEgg.startAnimation();
