@@ -11,6 +11,7 @@ import app.lib.router.core.launcher.Router;
 
 import reactive.core.android.schedulers.MainThreadScheduler;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,6 +46,7 @@ public class SeatBedCpLayout extends LinearLayout {
     public boolean isMasterSeat;
 
     public CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable cpSignDisposable;
 
     public SeatBedCpLayout(Context context) {
         this(context, null);
@@ -125,7 +127,7 @@ public class SeatBedCpLayout extends LinearLayout {
     }
 
     /**
-     * The constructor's subscription and the sign requests are disposed only here.
+     * The constructor's subscription and the latest sign request are disposed only here.
      */
     public void clearSubscriptions() {
         if (disposables != null && !disposables.isDisposed()) {
@@ -141,8 +143,11 @@ public class SeatBedCpLayout extends LinearLayout {
             return;
         }
 
-        // Every call, including one per user-info event, adds another request to disposables.
-        disposables.add(DiaryRepository.getInstance().getRecentCp()
+        // Every call, including one per user-info event, replaces the previous request in disposables.
+        if (cpSignDisposable != null) {
+            disposables.remove(cpSignDisposable);
+        }
+        cpSignDisposable = DiaryRepository.getInstance().getRecentCp()
                 .subscribe(info -> {
                     if (isMasterSeat) {
                         if (!TextUtils.isEmpty(info.getCpUid())) {
@@ -157,7 +162,8 @@ public class SeatBedCpLayout extends LinearLayout {
                     }
                     setSignVisible(false);
 
-                }, e -> setSignVisible(false)));
+                }, e -> setSignVisible(false));
+        disposables.add(cpSignDisposable);
     }
 
     // a man and a woman on the same bed share one combined bed image instead of two single beds
