@@ -73,7 +73,7 @@ public class SeatBedSpeakView extends FrameLayout {
         child.setAlpha(0.2f);
         child.animate()
                 .translationY(-translateDistance)
-                .translationX(leftward ? -1f : (float) translateDistance * 1 / 2)
+                .translationX(leftward ? -(float) translateDistance * 1 / 2 : (float) translateDistance * 1 / 2)
                 .alpha(1)
                 .scaleY(1.5f)
                 .scaleX(1.5f)
