@@ -207,6 +207,7 @@ public class SeatDiceView extends SeatView {
         mTvCallPointReverse.setVisibility(View.GONE);
         mTvCallPointJump.setVisibility(View.GONE);
         mTvPi.setVisibility(View.GONE);
+        mTvDiceJump.setVisibility(View.INVISIBLE);
         // INVISIBLE keeps the countdown's space so the layout does not shift when it appears.
         mProgressCd.setVisibility(View.INVISIBLE);
         mTvCountDown.setVisibility(View.INVISIBLE);
