@@ -106,6 +106,12 @@ public class SeatGroupView
           localSeatClickListener.onSeatClick(paramRoomSeatBean, paramRoomSeatBean.getPosition() - 1);
         }
       });
+      paramSeatView.setOnSeatClickListener(paramView -> {
+        SeatGroupView.SeatClickListener localSeatClickListener = seatLongClickListener;
+        if (localSeatClickListener != null) {
+          localSeatClickListener.onSeatClick(paramRoomSeatBean, paramRoomSeatBean.getPosition() - 1);
+        }
+      });
     }
     catch (Exception localException)
     {
