@@ -116,6 +116,8 @@ public class SeatIyatoHeaderView extends LinearLayout {
             mTvIyatoNickName.setVipText(userInfoBean.getNickname(), userInfoBean.getVip());
             mTvIyatoNickName.setVisibility(View.VISIBLE);
             mIvIyatoSeatBg.setVisibility(VISIBLE);
+            mIvIyatoSofa.setVisibility(View.INVISIBLE);
+            mIvSeatLocked.setVisibility(View.INVISIBLE);
             mIvIyatoAvatar.setVisibility(View.VISIBLE);
             mTvIyatoGiftValue.setText(String.valueOf(roomSeatBean.getHeartValue()));
             mIvIyatoMuted.setVisibility(View.INVISIBLE);
