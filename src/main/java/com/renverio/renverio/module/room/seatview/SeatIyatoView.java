@@ -169,6 +169,8 @@ public class SeatIyatoView extends SeatView {
             // This branch reads seatBean, so it must be non-null. An empty seat shows its position
             // as its label.
             boolean isLock = seatBean.isLock();
+            cancelCountDown();
+            countDownStep = 0;
             mIvSeatWait.setVisibility(isLock ? View.INVISIBLE : View.VISIBLE);
             mIvSeatLocked.setVisibility(isLock ? View.VISIBLE : View.INVISIBLE);
             mIvSeatMuted.setVisibility(View.INVISIBLE);
