@@ -384,6 +384,27 @@ public class SeatMiaiLayout extends LinearLayout implements SeatGroupView.SeatDa
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resume the lights of the pairs still shown in the say-love stage.
+        if (this.roomInfo != null && this.roomInfo.isMarryStageSayLove()) {
+            for (int i = 0; i < this.lightAnimators.length; i++) {
+                if (this.matchSeatViews[i].getVisibility() == View.VISIBLE) {
+                    this.lightAnimators[i].start();
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (ObjectAnimator objectAnimator : this.lightAnimators) {
+            objectAnimator.end();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public final void addSeatToGroup(ViewGroup group, SeatView seatView) {
         int position;
         if (group.getChildCount() != 0) {
