@@ -108,7 +108,9 @@ public class SeatMiaiView extends SeatView {
             // becomes true.
             mTvGiftValue.setVisibility(showHeartValue ? VISIBLE : INVISIBLE);
             mTvGiftValue.setText(String.valueOf(seatBean.getHeartValue()));
-            mIvSeatMicControl.setVisibility(seatBean.isMicControl() ? VISIBLE : INVISIBLE);
+            if (!user.isMicControl()) {
+                mIvSeatMicControl.setVisibility(seatBean.isMicControl() ? VISIBLE : INVISIBLE);
+            }
         } else {
             // 无人占位
             mTvUpUser.setVipText("\u865a\u4f4d\u4ee5\u5f85", 0);
