@@ -160,6 +160,7 @@ public class SeatSingHeaderView extends FrameLayout {
         mWvSpeaker.setColor(dark ? mColorWaveDark : mColorWave);
         mWvSpeakerMask.setColor(dark ? mColorWaveDark : mColorWave);
         setImageDark(mIvSingSofa, dark);
+        setImageDark(mIvSingSofaMask, dark);
         setImageDark(mIvSeatLocked, dark);
         setImageDark(mIvSeatLockedMask, dark);
     }
@@ -198,6 +199,8 @@ public class SeatSingHeaderView extends FrameLayout {
                 mIvSingAvatar.setHeadQuietly(u.getHead(), u.getHeadFrame());
                 mTvSingNickName.setVipText(u.getNickname(), u.getVip());
                 mIvSingAvatar.setVisibility(View.VISIBLE);
+                mIvSingSofa.setVisibility(View.INVISIBLE);
+                mIvSeatLocked.setVisibility(View.INVISIBLE);
                 mTvSingGiftValue.setText(String.valueOf(seatBean.getHeartValue()));
                 // Starts hidden. Mic control then overrides the user's own mute flag.
                 mIvSingMuted.setVisibility(View.INVISIBLE);
