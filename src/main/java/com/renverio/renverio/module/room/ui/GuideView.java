@@ -223,7 +223,7 @@ public class GuideView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         // The mask is repainted before each hole is cut.
-        maskCanvas.drawColor(backgroundPaint.getColor());
+        maskCanvas.drawColor(backgroundPaint.getColor(), PorterDuff.Mode.SRC);
         if (shape == 2) {
             highlightRectF.set(highlightRect);
             maskCanvas.drawOval(highlightRectF, clearPaint);
