@@ -103,6 +103,7 @@ public class MainRoomFragment extends LazyFragment {
         historyFragment.putStringArgument("EXTRA_ROOM_TYPE", "history");
 
         // 缓存Fragment
+        fragments.clear();
         fragments.add(homeFragment);
         fragments.add(followFragment);
         fragments.add(historyFragment);
