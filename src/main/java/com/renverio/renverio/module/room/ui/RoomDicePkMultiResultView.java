@@ -110,6 +110,8 @@ public class RoomDicePkMultiResultView extends FrameLayout {
         String FileName = builder.toString();
         FileUtils2.saveBitmap(bitmap, FileName);
         FileUtils2.saveImageToGallery(activity, FileName);
+        dView.destroyDrawingCache();
+        dView.setDrawingCacheEnabled(false);
         mBtnSave.setVisibility(VISIBLE);
     }
 

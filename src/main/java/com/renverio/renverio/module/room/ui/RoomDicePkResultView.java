@@ -112,6 +112,8 @@ public class RoomDicePkResultView extends FrameLayout {
         String FileName = builder.toString();
         FileUtils2.saveBitmap(bitmap, FileName);
         FileUtils2.saveImageToGallery(activity, FileName);
+        dView.destroyDrawingCache();
+        dView.setDrawingCacheEnabled(false);
         mBtnSave.setVisibility(VISIBLE);
     }
 
