@@ -228,7 +228,9 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
      * the result is applied on the main thread.
      */
     public void setLrcContent(String lrc) {
+        this.disposables.clear();
         if (TextUtils.isEmpty(lrc)) {
+            scrollView.setVisibility(INVISIBLE);
             lrcView.setVisibility(VISIBLE);
             lrcView.setLrcData(new ArrayList<>());
         } else {
@@ -255,6 +257,8 @@ public class RoomLrcView extends FrameLayout implements View.OnTouchListener {
                                 plainText.setText(lrc);
                                 scrollView.setVisibility(VISIBLE);
                             } else {
+                                scrollView.setVisibility(INVISIBLE);
+                                lrcView.setVisibility(VISIBLE);
                                 lrcView.setLrcData(lrcLines);
                             }
                         }
