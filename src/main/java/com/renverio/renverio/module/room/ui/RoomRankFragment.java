@@ -11,6 +11,7 @@ import app.room.socket.RoomRepository;
 import app.ui.base.LazyFragment;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,6 +57,7 @@ public class RoomRankFragment extends LazyFragment {
     public int rankMode = 1;
     public String roomId;
     public RvRoomRankAdapter rankAdapter;
+    private Disposable rankDisposable;
 
     /**
      * Stores the rank type under "type" and the room id under "id". onRootViewReady reads the same
@@ -174,8 +176,11 @@ public class RoomRankFragment extends LazyFragment {
         showTopRank(null);
         mRvRank.setVisibility(View.INVISIBLE);
         rankAdapter.clearData();
+        if (rankDisposable != null) {
+            rankDisposable.dispose();
+        }
         // The subscription is added to the base class disposables.
-        super.disposables.add(observable
+        rankDisposable = observable
                 .observeOn(Schedulers.computation())
                 .map(rankListBean -> {
                     List<RoomRankListBean.RoomRankBean> result = new ArrayList<>();
@@ -204,7 +209,8 @@ public class RoomRankFragment extends LazyFragment {
                                 ViewUtils.fadeIn(mRvRank);
                             }
                         },
-                        this::handleError));
+                        this::handleError);
+        super.disposables.add(rankDisposable);
     }
 
     /**
