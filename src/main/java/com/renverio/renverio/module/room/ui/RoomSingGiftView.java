@@ -99,8 +99,8 @@ public class RoomSingGiftView extends LinearLayout {
 
     public final void showWithTimer() {
         // A pending timer is cancelled, so each new gift restarts the full 5 second countdown.
-        if (timerDisposable != null && !timerDisposable.isDisposed()) {
-            timerDisposable.dispose();
+        if (timerDisposable != null) {
+            disposables.remove(timerDisposable);
         }
         timerDisposable = Observable.just(Integer.valueOf(1))
                 .delay(5L, TimeUnit.SECONDS)
@@ -117,6 +117,20 @@ public class RoomSingGiftView extends LinearLayout {
         appear.setFillAfter(true);
         startAnimation(appear);
         setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (showing) {
+            showWithTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disposables.clear();
+        super.onDetachedFromWindow();
     }
 
     public final void animateOut() {
