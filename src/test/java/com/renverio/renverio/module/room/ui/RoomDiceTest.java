@@ -196,6 +196,10 @@ public class RoomDiceTest {
         // Ten dice can't hold eleven sixes: Mo loses.
         RoomStage.until(() -> room.dicePkResultView != null && room.dicePkResultView.getParent() != null);
         assertEquals("11", room.dicePkResultView.mTvDiceCallCount.getText().toString());
+        // After eleven pure sixes, twelve is still a call: the panel stays open on twelve.
+        call.setLastCount(11).setLastCallPoint(6).setPure(true).show();
+        RoomStage.until(() -> call.selectedCount == 12);
+        assertTrue(call.isShowing());
         stage.stop();
     }
 

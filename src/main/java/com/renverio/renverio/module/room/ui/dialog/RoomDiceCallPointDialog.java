@@ -210,9 +210,9 @@ public class RoomDiceCallPointDialog extends BaseDialog {
 
         int calcNextCount = calcNextCount(mCbPure.isChecked());
         int maxCount = getMaxCount();
-        // Only a count equal to the maximum, after a 6 or a 1 point, leaves nothing higher to
+        // Only a minimum above the maximum, after a 6 or a 1 point, leaves nothing higher to
         // call, so the dialog closes before the wheel is built.
-        if (calcNextCount == maxCount && (lastCallPoint == 6 || lastCallPoint == 1)) {
+        if (calcNextCount > maxCount && (lastCallPoint == 6 || lastCallPoint == 1)) {
             // 已经到最大个数，无法再往上叫
             if (dismissCallback != null) dismissCallback.run();
             dismiss();
