@@ -58,11 +58,11 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        // Keep starts selected, so pressing OK without a tap reports true.
-        mLayoutLeave.setSelected(false);
-        mLayoutKeep.setSelected(true);
+        // Keep starts selected unless defaultLeave is set, so pressing OK without a tap reports !defaultLeave.
+        mLayoutLeave.setSelected(defaultLeave);
+        mLayoutKeep.setSelected(!defaultLeave);
         mIvKeep.setSelected(!defaultLeave);
-        mIvLeave.setSelected(!defaultLeave);
+        mIvLeave.setSelected(defaultLeave);
 
         if (countdownEnabled) {
             startCountdown();
@@ -145,14 +145,14 @@ public class RoomIyatoGuestLightDialog extends BaseDialog {
             case R.id.layout_keep:
                 mLayoutLeave.setSelected(false);
                 mLayoutKeep.setSelected(true);
-                mIvKeep.setSelected(!defaultLeave);
-                mIvLeave.setSelected(!defaultLeave);
+                mIvKeep.setSelected(true);
+                mIvLeave.setSelected(false);
                 break;
             case R.id.layout_leave:
                 mLayoutLeave.setSelected(true);
                 mLayoutKeep.setSelected(false);
-                mIvKeep.setSelected(!defaultLeave);
-                mIvLeave.setSelected(!defaultLeave);
+                mIvKeep.setSelected(false);
+                mIvLeave.setSelected(true);
                 break;
             default:
                 break;
