@@ -120,7 +120,7 @@ public class RoomLoveDialog extends BaseDialog {
               }
               runInBackground(
                   () -> {
-                    adapter.addData(0, list);
+                    adapter.addData(adapter.getData().size(), list);
                     // The empty view shows only when the adapter holds no rows across all loaded
                     // pages.
                     if (adapter.getData().size() == 0) {
@@ -133,9 +133,9 @@ public class RoomLoveDialog extends BaseDialog {
 
                     mRefresh.finishLoadMore();
                     mRefresh.finishRefresh();
-                    // Loading more is re-enabled only when this page's size is below the reported
+                    // Loading more stops once the pages requested so far cover the reported
                     // total count.
-                    if (users.size() < bean.getTotalCount()) {
+                    if (pageIndex * 20 >= bean.getTotalCount()) {
                       mRefresh.setNoMoreData(true);
                     }
                   });
