@@ -154,9 +154,9 @@ public class RoomLuckyNumDialog extends BaseDialog {
     public void onViewClicked() {
         Object objTag = mBtnOk.getTag();
         if (objTag instanceof Boolean && (boolean) objTag) {
-            // This compares the raw field values, before they are ordered. It runs even when the
-            // switch is off.
-            if ((parseNumber(mEtMin, 1) == parseNumber(mEtMax, 8))) {
+            // This compares the raw field values, before they are ordered. It runs only when the
+            // switch is on.
+            if (mSwitchLuckyNum.isChecked() && (parseNumber(mEtMin, 1) == parseNumber(mEtMax, 8))) {
                 showToastMessage("最大值和最小值不能相同");
                 return;
             }
