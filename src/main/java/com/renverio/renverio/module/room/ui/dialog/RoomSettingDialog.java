@@ -268,12 +268,13 @@ public class RoomSettingDialog extends BaseDialog {
                 showToastMessage("请设置甜蜜告白值");
                 return;
             }
-            // If parsing fails, sweetValueLimit keeps its previous value and the submit still goes
-            // ahead.
+            // If parsing fails, the dialog stays open and does not submit.
             try {
                 sweetValueLimit = Integer.parseInt(count);
             } catch (Exception e) {
                 FileLogger.getInstance().writeLog("RoomSettingDialog", "parseInt mMiaiHeartValue", e);
+                showToastMessage("请设置甜蜜告白值");
+                return;
             }
 
         } else if (TextUtils.equals(type, "iyato")) {
@@ -287,6 +288,8 @@ public class RoomSettingDialog extends BaseDialog {
                 sweetValueLimit = Integer.parseInt(count);
             } catch (Exception e) {
                 FileLogger.getInstance().writeLog("RoomSettingDialog", "parseInt mIyatoHeartValue", e);
+                showToastMessage("请设置甜蜜告白值");
+                return;
             }
 
             // Unlike the sing options, the iyato choice has no default, so an unselected group
@@ -386,7 +389,7 @@ public class RoomSettingDialog extends BaseDialog {
         if (seatCount != roomInfo.getSeatCount())
             room.setSeatCount(seatCount);
 
-        if (autoTakeSeat != roomInfo.getAutoTakeSeat())
+        if (!Boolean.valueOf(autoTakeSeat).equals(roomInfo.getAutoTakeSeat()))
             room.setAutoTakeSeat(autoTakeSeat);
 
         // Reached only when every check passed. Every earlier return leaves the dialog open.
