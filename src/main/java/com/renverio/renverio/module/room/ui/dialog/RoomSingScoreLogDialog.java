@@ -8,6 +8,7 @@ import app.common.util.ViewAnimUtils;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -109,6 +110,7 @@ public class RoomSingScoreLogDialog extends BaseDialog {
                 .subscribe(roomSingScoreBeans -> {
                     adapter.resetData(roomSingScoreBeans);
                     if (roomSingScoreBeans.size() == 0) ViewAnimUtils.fadeIn(mEmptyView);
+                    else mEmptyView.setVisibility(View.GONE);
                     mRefresh.finishRefresh();
                 }, throwable -> {
                     mRefresh.finishRefresh();
