@@ -14,6 +14,8 @@ import com.renverio.renverio.widget.RatingBar;
 import com.renverio.renverio.widget.VipHeadView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows a vote result: the score as stars and digit images, the participant count, and one or two
@@ -154,7 +156,7 @@ public class RoomSingScoreResultDialog extends BaseDialog {
         mRbScore.setStar(score / 2);
 
         // Integer part and first decimal digit are shown as separate digit images
-        String[] split = new DecimalFormat("0.0")
+        String[] split = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US))
                 .format(score)
                 .split("\\.");
 
