@@ -122,6 +122,7 @@ public class RoomSwitchMasterDialog extends BaseDialog {
      */
     public final void loadPage() {
         page++;
+        final int requestedPage = page;
         RoomRepository.getInstance().requestOnlineUsers(page, 20, bean -> {
             List<RoomUserInfoBean> temp = bean.getList();
             List<RoomUserInfoBean> items = new ArrayList<>();
@@ -132,7 +133,7 @@ public class RoomSwitchMasterDialog extends BaseDialog {
                 }
             }
             runInBackground(() -> {
-                adapter.addData(0, items);
+                adapter.addData(adapter.getData().size(), items);
                 // The empty view depends on every row loaded so far, not only on this page.
                 if (adapter.getData().size() != 0) {
                     mEmptyView.setVisibility(View.INVISIBLE);
@@ -143,7 +144,7 @@ public class RoomSwitchMasterDialog extends BaseDialog {
                 }
                 mRefresh.finishLoadMore();
                 mRefresh.finishRefresh();
-                if (items.size() < bean.getTotalCount()) {
+                if (requestedPage * 20 >= bean.getTotalCount()) {
                     mRefresh.setNoMoreData(true);
                 }
             });
