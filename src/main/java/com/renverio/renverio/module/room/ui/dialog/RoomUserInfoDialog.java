@@ -145,6 +145,18 @@ public class RoomUserInfoDialog extends BaseDialog {
         window.setWindowAnimations(R.style.BottomDialog);
     }
 
+    @Override
+    public void dismiss() {
+        if (disposables3 != null) {
+            disposables3.clear();
+        }
+        // A profile that never arrived is requested again the next time the same account is set.
+        if (userInfo == null || !TextUtils.equals(userInfo.get_id(), accountId)) {
+            accountId = null;
+        }
+        super.dismiss();
+    }
+
 
     @Override
     public void initViews() {
