@@ -225,7 +225,7 @@ public class RoomWaitDialog extends Dialog {
                 break;
             case R.id.cb_close_link:
                 //关闭排麦
-                if (null != mWaitListener) mWaitListener.onCloseLinkChanged(mCbCloseLink.isChecked());
+                if (null != mWaitListener) mWaitListener.onCloseLinkChanged(!mCbCloseLink.isChecked());
                 break;
             case R.id.cb_need_apply:
                 //自动上麦
