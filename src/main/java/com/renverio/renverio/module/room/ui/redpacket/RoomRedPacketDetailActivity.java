@@ -68,6 +68,7 @@ public class RoomRedPacketDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(redPacketId)) {
             showToast("红包ID为空");
             finish();
+            return;
         }
 
         initViews();
@@ -86,10 +87,13 @@ public class RoomRedPacketDetailActivity extends BaseActivity {
     }
 
     public final void loadData() {
-        // Errors go to handleError. The refresh layout is only called on completion, never after
-        // an error.
+        // Errors go to handleError. The refresh layout is finished on completion and after an
+        // error.
         disposables.add(RoomRepository.getInstance().getRedPacketDetail(redPacketId)
-                .subscribe(this::showDetail, this::handleError, () -> {
+                .subscribe(this::showDetail, throwable -> {
+                    handleError(throwable);
+                    mRefresh.finishRefresh();
+                }, () -> {
                     mRefresh.finishRefresh();
                 }));
     }
