@@ -7,6 +7,7 @@ import app.common.util.ViewAnimUtils;
 import app.config.StoragePaths;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -68,6 +69,8 @@ public class RoomIyatoEffectView extends FrameLayout {
 
     public Context mContext;
     public CompositeDisposable disposables;
+    private Disposable successCountDown;
+    private Disposable confessionCountDown;
 
     public RoomIyatoEffectView(Context context) {
         this(context, null);
@@ -171,7 +174,10 @@ public class RoomIyatoEffectView extends FrameLayout {
         // The handler receives duration minus each incoming value. An incoming 2 shows "5s" and
         // fades the info in; at 0 the layer closes and full screen ends. The "7s" text is set
         // before the first tick.
-        disposables.add(Observable.interval(1, TimeUnit.SECONDS)
+        if (successCountDown != null) {
+            disposables.remove(successCountDown);
+        }
+        successCountDown = Observable.interval(1, TimeUnit.SECONDS)
                 .take(duration + 1) //慢一秒再开始倒计时
                 .map(aLong -> duration - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +189,8 @@ public class RoomIyatoEffectView extends FrameLayout {
                     } else if (aLong == 5) {
                         ViewAnimUtils.fadeIn(mLayoutIyatoSuccessInfo);
                     }
-                }));
+                });
+        disposables.add(successCountDown);
     }
 
     /*
@@ -210,7 +217,10 @@ public class RoomIyatoEffectView extends FrameLayout {
         mTvIyatoConfessionCountDown.setText(String.format("%ds", duration));
         // Same countdown, but over 10: the info appears at 7, three steps in, and the layer closes
         // at 0.
-        disposables.add(Observable.interval(1, TimeUnit.SECONDS)
+        if (confessionCountDown != null) {
+            disposables.remove(confessionCountDown);
+        }
+        confessionCountDown = Observable.interval(1, TimeUnit.SECONDS)
                 .take(duration + 1) //慢一秒再开始倒计时
                 .map(aLong -> duration - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,7 +232,8 @@ public class RoomIyatoEffectView extends FrameLayout {
                     } else if (aLong == 7) {
                         ViewAnimUtils.fadeIn(mLayoutIyatoConfessionInfo);
                     }
-                }));
+                });
+        disposables.add(confessionCountDown);
     }
 
 
@@ -260,12 +271,13 @@ public class RoomIyatoEffectView extends FrameLayout {
      * */
     public final void saveSuccessImage() {
         // Invisible views are not drawn, so the countdown and save button stay out of the capture
-        // if they sit inside the captured layout. They come back only after the gallery save
-        // finishes.
+        // if they sit inside the captured layout. They come back after the gallery save
+        // finishes or the save fails.
         mLayoutIyatoSuccessCountDown.setVisibility(INVISIBLE);
         mIvIyatoSuccessSave.setVisibility(INVISIBLE);
+        final Bitmap successBitmap = captureView(mLayoutIyatoSuccess);
         disposables.add(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-            emitter.onNext(captureView(mLayoutIyatoSuccess));
+            emitter.onNext(successBitmap);
             emitter.onComplete();
         }).map(bitmap -> {
             // The file name is the current time in millis under StoragePaths.imageDir. Both save
@@ -275,6 +287,9 @@ public class RoomIyatoEffectView extends FrameLayout {
             return filePath;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             FileUtils2.saveImageToGallery(mContext, s);
+            mLayoutIyatoSuccessCountDown.setVisibility(VISIBLE);
+            mIvIyatoSuccessSave.setVisibility(VISIBLE);
+        }, throwable -> {
             mLayoutIyatoSuccessCountDown.setVisibility(VISIBLE);
             mIvIyatoSuccessSave.setVisibility(VISIBLE);
         }));
@@ -287,8 +302,9 @@ public class RoomIyatoEffectView extends FrameLayout {
         // Same steps as saveSuccessImage, applied to the confession layer.
         mLayoutIyatoConfessionCountDown.setVisibility(INVISIBLE);
         mIvIyatoConfessionSave.setVisibility(INVISIBLE);
+        final Bitmap confessionBitmap = captureView(mLayoutIyatoConfession);
         disposables.add(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-            emitter.onNext(captureView(mLayoutIyatoConfession));
+            emitter.onNext(confessionBitmap);
             emitter.onComplete();
         }).map(bitmap -> {
             String filePath = StoragePaths.imageDir + "相亲_" + System.currentTimeMillis() + ".png";
@@ -296,6 +312,9 @@ public class RoomIyatoEffectView extends FrameLayout {
             return filePath;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             FileUtils2.saveImageToGallery(mContext, s);
+            mLayoutIyatoConfessionCountDown.setVisibility(VISIBLE);
+            mIvIyatoConfessionSave.setVisibility(VISIBLE);
+        }, throwable -> {
             mLayoutIyatoConfessionCountDown.setVisibility(VISIBLE);
             mIvIyatoConfessionSave.setVisibility(VISIBLE);
         }));
