@@ -335,6 +335,12 @@ public class RoomVideoActivity extends BaseActivity {
         Jzvd.releaseAllVideos();
         roomProxies.release();
         roomProxies = null;
+        if (roomVideoController != null) {
+            RoomSocketClient client = roomVideoController;
+            roomVideoController = null;
+            client.leaveRoom();
+            App.getMainHandler().postDelayed(() -> client.destroy(), 1000);
+        }
         RoomNavigator.getInstance().setBusy(false);
         hideFloatingPlayer();
         stopRoomService();
