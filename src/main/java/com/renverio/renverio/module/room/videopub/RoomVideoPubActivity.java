@@ -1230,9 +1230,9 @@ public class RoomVideoPubActivity extends BaseActivity {
         }
 
         String url = updateRoom.getVideoURL();
-        // A new video URL is applied and replayed only when the video name in the same update is
-        // non-null and the URL differs from the current one.
-        if (title != null && !TextUtils.equals(url, roomInfo.getVideoURL())) {
+        // A new video URL is applied and replayed only when it is non-null and differs from the
+        // current one.
+        if (url != null && !TextUtils.equals(url, roomInfo.getVideoURL())) {
             roomInfo.setVideoURL(url);
             proxies.replayProxy.restoreVideo();
         }
