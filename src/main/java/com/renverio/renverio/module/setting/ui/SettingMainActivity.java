@@ -115,7 +115,8 @@ public class SettingMainActivity extends BaseActivity {
     public void onLongClick(View view) {
         switch (view.getId()) {
             case R.id.layout_version:
-                if (UserDataManager.getInstance().getUserInfo().isDeveloper()) {
+                UserInfoBean userInfo = UserDataManager.getInstance().getUserInfo();
+                if (userInfo != null && userInfo.isDeveloper()) {
                     Router.getInstance().build("/main/test").navigation();
                 }
                 break;
