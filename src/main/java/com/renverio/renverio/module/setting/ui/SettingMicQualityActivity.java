@@ -31,6 +31,8 @@ public class SettingMicQualityActivity extends BaseActivity {
     public int recordQuality;
     public boolean denoise;
 
+    private boolean applyingSettings;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,8 +67,10 @@ public class SettingMicQualityActivity extends BaseActivity {
      */
     public final void applySettingsToSwitches() {
         // Quality is stored as an int. Only 1 shows as checked, and any other value shows as off.
+        applyingSettings = true;
         mSwitchMicQuality.setChecked(userSetting.getLiveRecordQuality() == 1);
         mSwitchMicDenoise.setChecked(userSetting.getLiveDenoise());
+        applyingSettings = false;
     }
 
     @Override
@@ -86,6 +90,9 @@ public class SettingMicQualityActivity extends BaseActivity {
     }
 
     public void onSwitchChange(CompoundButton buttonView, boolean isChecked) {
+        if (applyingSettings) {
+            return;
+        }
         switch (buttonView.getId()) {
             case R.id.switch_mic_quality:
                 // Checked maps to 1 and unchecked to 0.
