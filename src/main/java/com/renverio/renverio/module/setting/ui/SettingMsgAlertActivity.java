@@ -214,6 +214,7 @@ public class SettingMsgAlertActivity extends BaseActivity {
         mSwitchFriendTrendMsg.setChecked(userSetting.isDongtaiRemind());
         mSwitchCallRemind.setChecked(userSetting.isCallRemind());
         mSwitchGiftSound.setChecked(userSetting.isGiftSoundRemind());
+        mSwitchLiveStart.setChecked(userSetting.isLiveRemind());
 
         NoDisturbTimeRange timeRange = userSetting.getNoDisturbTimeRange();
         // This local default is not attached to userSetting; saveSettings attaches its own when

@@ -43,8 +43,10 @@ public class SettingSwitchesTest {
         ActivityController<SettingMsgAlertActivity> screen = Robolectric.buildActivity(SettingMsgAlertActivity.class).setup();
         SettingMsgAlertActivity alert = screen.get();
         boolean sound = alert.mSwitchSound.isChecked();
+        boolean liveStart = alert.mSwitchLiveStart.isChecked();
 
         click(alert.mSwitchSound);
+        click(alert.mSwitchLiveStart);
         click(alert.mSwitchQuietHour);
         assertEquals(View.VISIBLE, alert.mLayoutQuietSetting.getVisibility());
         screen.pause().stop().destroy();
@@ -54,6 +56,7 @@ public class SettingSwitchesTest {
         Accounts.loadUser();
         SettingMsgAlertActivity again = Robolectric.buildActivity(SettingMsgAlertActivity.class).setup().get();
         assertEquals(!sound, again.mSwitchSound.isChecked());
+        assertEquals(!liveStart, again.mSwitchLiveStart.isChecked());
         assertTrue(again.mSwitchQuietHour.isChecked());
         assertEquals("23:00", again.mTvQuietStart.getText().toString());
         backend.stop();
