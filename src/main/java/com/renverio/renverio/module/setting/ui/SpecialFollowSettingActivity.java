@@ -170,7 +170,12 @@ public class SpecialFollowSettingActivity extends BaseActivity implements Compou
             boolean checked = buttonView.isChecked();
             disposables.add(UserRelationApi.getInstance()
                     .setSpecialFocus(userId, null, checked ? "1" : "0")
-                    .subscribe(bean -> loadSpecialFollowState(), ToastUtils::toastThrowable));
+                    .subscribe(bean -> loadSpecialFollowState(), throwable -> {
+                        mSwitchSpecialFollow.setOnCheckedChangeListener(null);
+                        mSwitchSpecialFollow.setChecked(!checked);
+                        mSwitchSpecialFollow.setOnCheckedChangeListener(this);
+                        ToastUtils.toastThrowable(throwable);
+                    }));
         } else if ("online".equals(buttonView.getTag()) && userInfo.getVip() <= 0) {
             ToastUtils.showResToast(R.string.need_vip);
             this.mSwitchOnline.setOnCheckedChangeListener(null);
