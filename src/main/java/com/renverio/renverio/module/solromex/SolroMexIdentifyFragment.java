@@ -605,7 +605,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
             } else {
                 emitter.onError(new Exception("上传失败"));
             }
-        }).subscribeOn(Schedulers.io()).subscribe(name -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(name -> {
             // Both calls receive the same uploaded name. releaseTrend does nothing unless the
             // publish box is checked.
             String uploadFileName = (String) name;
