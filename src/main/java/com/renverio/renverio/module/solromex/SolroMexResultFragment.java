@@ -272,7 +272,14 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                 }
                 mBtnFakeApply.setEnabled(false);
                 mBtnFakeApply.setText("鉴定中");
-                disposables.add(SolroMexService.getInstance().requestDelete(fakeResult.get_id()).subscribe());
+                disposables.add(SolroMexService.getInstance().requestDelete(fakeResult.get_id()).subscribe(
+                        bean -> {
+                        },
+                        throwable -> {
+                            handleError(throwable);
+                            mBtnFakeApply.setEnabled(true);
+                            updateFakeApplyButton();
+                        }));
                 break;
             case R.id.btn_sound_color_fake_finish:
                 if (fakeResult != null) {
@@ -449,7 +456,9 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
         updateWishesState(true);
         return Observable.just(mScrollView)
                 .delay(100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(this::captureScrollView)
+                .observeOn(Schedulers.io())
                 .map(bmp -> {
                     String path = StoragePaths.imageDir + System.currentTimeMillis() + ".png";
                     FileUtils2.saveBitmap(bmp, path);
@@ -470,11 +479,16 @@ public class SolroMexResultFragment extends BaseFragment implements AudioEventLi
                                     mBtSolroMexFinish.setVisibility(View.VISIBLE);
                                     mIvLogo.setVisibility(View.GONE);
                                     mViewBar.setVisibility(View.VISIBLE);
-                                    updateWishesState(true);
+                                    updateWishesState(false);
                                 },
                                 throwable -> {
                                     throwable.printStackTrace();
                                     handleError(throwable);
+                                    mLayoutShare.setVisibility(View.GONE);
+                                    mBtSolroMexFinish.setVisibility(View.VISIBLE);
+                                    mIvLogo.setVisibility(View.GONE);
+                                    mViewBar.setVisibility(View.VISIBLE);
+                                    updateWishesState(false);
                                 }));
     }
 
