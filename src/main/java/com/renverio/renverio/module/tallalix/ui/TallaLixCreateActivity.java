@@ -322,8 +322,8 @@ public class TallaLixCreateActivity extends BaseActivity implements AudioEventLi
         // Speech transcription runs only on the first tab (mode 0). On the other tabs
         // speechTranscriber stays null and null is handed to RecordManager.
         if (mVpItems.getCurrentItem() == 0) {
-            // Any failure while building or starting the transcriber is only printed; the
-            // recording below still starts.
+            // Any failure while building or starting the transcriber is printed and the transcriber
+            // is dropped; the recording below still starts.
             try {
                 if (nlsClient == null) {
                     nlsClient = new NlsClient();
@@ -337,6 +337,7 @@ public class TallaLixCreateActivity extends BaseActivity implements AudioEventLi
                 LogUtil.log("speechSynthesizer:" + speechTranscriber.start());
             } catch (Exception e) {
                 e.printStackTrace();
+                speechTranscriber = null;
             }
         }
         RecordManager.getInstance().setTranscriber(speechTranscriber);
@@ -365,6 +366,11 @@ public class TallaLixCreateActivity extends BaseActivity implements AudioEventLi
     public void onDestroy() {
         // Listeners are detached before release so later player events do not reach this finishing
         // activity.
+        disposeRecordTimer();
+        if (speechTranscriber != null) {
+            speechTranscriber.stop();
+            speechTranscriber = null;
+        }
         if (nlsClient != null) {
             nlsClient.release();
         }
