@@ -33,6 +33,8 @@ public class GetNewTitleDialog extends BaseDialog {
     public TextView mTvView;
     public TextView mTvOk;
 
+    private ObjectAnimator mAnimator;
+
     public GetNewTitleDialog(Context context, String id) {
         super(context);
         this.titleId = id;
@@ -67,12 +69,32 @@ public class GetNewTitleDialog extends BaseDialog {
                     }
                     // One full turn every 2000 ms. The linear interpolator keeps the speed
                     // constant and it repeats forever.
+                    if (mAnimator != null) {
+                        mAnimator.cancel();
+                    }
                     ObjectAnimator animator = ObjectAnimator.ofFloat(mIvTitleBg, "rotation", 0f, 360f);
                     animator.setRepeatCount(ValueAnimator.INFINITE);
                     animator.setDuration(2000L);
                     animator.setInterpolator(new LinearInterpolator());
+                    mAnimator = animator;
                     animator.start();
                 }));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mAnimator != null && !mAnimator.isStarted()) {
+            mAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onStop();
     }
 
     /**
