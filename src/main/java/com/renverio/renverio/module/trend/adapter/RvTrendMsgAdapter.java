@@ -69,10 +69,12 @@ public class RvTrendMsgAdapter extends BaseRvAdapter<TrendMsgListBean.TrendMsgBe
             case "rewardDongtai":
                 holder.mLayoutGift.setVisibility(View.VISIBLE);
                 // The gift image loads only if the id is found in GiftCache. Otherwise mIvGift is
-                // not touched.
+                // cleared.
                 GiftBean giftBean = GiftCache.getInstance().findById(dataBean.getGiftId());
                 if (giftBean!=null){
                     ImageLoader.loadPlaceholderImage(context, CdnUrl.getGiftUrl(giftBean.getImg()), holder.mIvGift);
+                } else {
+                    holder.mIvGift.setImageDrawable(null);
                 }
                 holder.mTvGiftCount.setText("x" + dataBean.getGiftCount());
                 holder.mTvAction.setText("打赏了你的动态");
