@@ -48,7 +48,9 @@ public class RvTrendRewardAdapter extends BaseRvAdapter<RewardListBean.RewardBea
             String giftUrl = CdnUrl.getGiftUrl(giftBean.getImg());
             ImageLoader.loadPlaceholderImage(context, giftUrl, holder.ivGift);
             // rewardUser is a format string from R.string.reward_user, filled with the nickname.
-            holder.tvRewardUser.setText(String.format(holder.rewardUser, userInfoBean.getNickname()));
+            if (userInfoBean != null) {
+                holder.tvRewardUser.setText(String.format(holder.rewardUser, userInfoBean.getNickname()));
+            }
             // For example, a gift named "Rose" with count 3 shows "Rose x3".
             holder.tvGiftCount.setText(String.format("%s x%d", giftBean.getName(), reward.getCount()));
         }
