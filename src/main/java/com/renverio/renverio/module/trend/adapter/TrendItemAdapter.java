@@ -285,6 +285,7 @@ public class TrendItemAdapter extends BaseRvAdapter<VoiceBean, TrendItemAdapter.
         VoiceBean voice = data.get(position);
 
              // The play and detail pages share this adapter and holder.
+             holder.viewPager.clearOnPageChangeListeners();
              holder.viewPager.setAdapter(new TrendItemPagerAdapter(this,holder));
             holder.viewPager.addOnPageChangeListener(new TrendItemPageChangeListener(this,holder));
 
