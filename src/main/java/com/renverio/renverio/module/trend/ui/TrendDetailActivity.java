@@ -436,7 +436,7 @@ public class TrendDetailActivity extends BaseActivity {
         String trendId = intent.getStringExtra("trendId");
         // A repeated intent for the trend already shown does nothing, so onNewIntent with the same
         // id keeps the loaded state and the typed draft.
-        if (TextUtils.equals(this.trendId, trendId)) {
+        if (this.trendId != null && TextUtils.equals(this.trendId, trendId)) {
             return;
         }
         this.trendId = trendId;
