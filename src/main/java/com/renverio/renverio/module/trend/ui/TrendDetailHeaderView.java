@@ -401,9 +401,9 @@ public class TrendDetailHeaderView extends FrameLayout {
                     .withString("EXTRA_TREND_RELEASE_BGM_USER", trendBean.getUserData().getNickname())
                     .withString("EXTRA_TREND_RELEASE_BGM_PATH", CdnUrl.getDongtaiUrl(trendBean.getVoice()))
                     .navigation();
-            // Returning false leaves the long press unconsumed, so releasing the finger can also
+            // Returning true consumes the long press, so releasing the finger does not also
             // fire the click and start playback.
-            return false;
+            return true;
         });
 
         // An empty adapter replaces any earlier one, so images from a previously bound trend are
