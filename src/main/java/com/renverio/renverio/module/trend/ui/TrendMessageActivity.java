@@ -113,7 +113,7 @@ public class TrendMessageActivity extends BaseActivity {
                 .subscribe(response -> {
                     showToastRes(R.string.clear_success);
                     mAdapter.resetData(new ArrayList<>());
-                    ViewAnimUtils.setGone(mEmptyView);
+                    ViewAnimUtils.setVisible(mEmptyView);
                     mRvMsg.setVisibility(View.INVISIBLE);
                 }, this::handleError));
     }

@@ -68,6 +68,7 @@ public class TrendMessageTest {
         for (int i = 0; i < 50 && !Accounts.drawnRows(messages.mRvMsg).isEmpty(); i++) Accounts.idle();
         assertTrue(Accounts.drawnRows(messages.mRvMsg).isEmpty());
         assertEquals(View.INVISIBLE, messages.mRvMsg.getVisibility());
+        assertTrue(Accounts.isDrawn(messages.mEmptyView));
         assertEquals(1, backend.posted("/api/clearDongtaiNotify").size());
         backend.stop();
     }
