@@ -46,6 +46,7 @@ public class TrendNewUserActivity extends BaseActivity {
      * Page size is 20 and mGender filters the list, so mGender must be set before the first call.
      */
     public final void loadUsers(boolean loadMore) {
+        final int previousPage = mPage;
         if (loadMore) {
             mPage++;
         } else {
@@ -62,7 +63,7 @@ public class TrendNewUserActivity extends BaseActivity {
                     } else {
                         mAdapter.resetData(users);
                         if (users.isEmpty()) {
-                            ViewAnimUtils.setGone(mEmptyView);
+                            ViewAnimUtils.setVisible(mEmptyView);
                         } else {
                             mEmptyView.setVisibility(View.INVISIBLE);
                         }
@@ -71,8 +72,8 @@ public class TrendNewUserActivity extends BaseActivity {
                 }, t -> {
                     handleError(t);
                     // Undoes the page step so a retry asks for the same page: a failed load from 2
-                    // to 3 leaves mPage at 2. A failed refresh leaves it at 0.
-                    mPage--;
+                    // to 3 leaves mPage at 2. A failed refresh keeps the page already loaded.
+                    mPage = previousPage;
                     // Both spinners are stopped because the error path does not know which kind of
                     // load failed.
                     mRefresh.finishLoadMore();
