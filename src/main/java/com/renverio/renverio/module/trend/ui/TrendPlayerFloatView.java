@@ -85,6 +85,20 @@ public class TrendPlayerFloatView extends FrameLayout {
         YoYo.with(Techniques.FadeOut).playOn(TrendPlayerFloatView.this);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (subscription.size() == 0) {
+            subscribeEvents();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        subscription.clear();
+        super.onDetachedFromWindow();
+    }
+
     public final void subscribeEvents() {
         // Events are observed on the main thread because every branch touches views. The
         // subscription is kept in the helper so it can be disposed as one.
