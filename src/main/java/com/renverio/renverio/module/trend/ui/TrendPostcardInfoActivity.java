@@ -173,6 +173,9 @@ public class TrendPostcardInfoActivity extends BaseActivity {
         if (this.settingDialog != null && this.settingDialog.isShowing()) {
             this.settingDialog.dismiss();
         }
+        if (this.shareDialog != null && this.shareDialog.isShowing()) {
+            this.shareDialog.dismiss();
+        }
         super.onDestroy();
     }
 
