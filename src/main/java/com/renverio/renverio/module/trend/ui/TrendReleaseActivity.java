@@ -186,7 +186,12 @@ public class TrendReleaseActivity extends BaseActivity {
      */
     public final void addSelectedMedia(List<Photo> data, boolean isOriginal) {
         if (!data.isEmpty() && data.get(0).isVideo()) {
-            addVideoView(new VideoInfo(this.context, data.get(0)));
+            VideoInfo videoInfo = new VideoInfo(this.context, data.get(0));
+            if (videoInfo.path == null || videoInfo.coverBytes == null) {
+                ToastUtils.showFailed(getString(R.string.photo_select_error));
+                return;
+            }
+            addVideoView(videoInfo);
             return;
         }
         this.disposables.add(Observable.fromIterable(data).map(media -> {
@@ -957,10 +962,12 @@ public class TrendReleaseActivity extends BaseActivity {
         public byte[] coverBytes;
 
         public VideoInfo(Context context, Photo media) {
+            MediaPlayer player = null;
+            MediaMetadataRetriever retriever = null;
             try {
                 // The title is used as the local file path, while path keeps getPath for upload
                 // and preview.
-                MediaPlayer player = MediaPlayer.create(context, Uri.fromFile(new File(media.getTitle())));
+                player = MediaPlayer.create(context, Uri.fromFile(new File(media.getTitle())));
                 // Both sides are halved before sending, for example 1920x1080 is sent as 960x540.
                 // duration is in milliseconds.
                 this.width = player.getVideoWidth() / 2;
@@ -968,7 +975,8 @@ public class TrendReleaseActivity extends BaseActivity {
                 this.duration = player.getDuration();
                 this.path = media.getPath();
                 player.release();
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                player = null;
+                retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(media.getTitle());
                 Bitmap frameAtTime = retriever.getFrameAtTime();
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -978,8 +986,20 @@ public class TrendReleaseActivity extends BaseActivity {
                 this.coverBytes = os.toByteArray();
                 org.apache.commons.io.IOUtils.closeQuietly(os);
                 retriever.release();
+                retriever = null;
             } catch (Exception e) {
                 FileLogger.getInstance().writeLog("TrendRelease", "获取VideoInfo", e);
+            } finally {
+                if (player != null) {
+                    player.release();
+                }
+                if (retriever != null) {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        FileLogger.getInstance().writeLog("TrendRelease", "获取VideoInfo", e);
+                    }
+                }
             }
         }
     }
