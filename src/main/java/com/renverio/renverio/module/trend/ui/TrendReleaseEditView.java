@@ -98,9 +98,9 @@ public class TrendReleaseEditView extends YTEditText {
   }
 
   public void insertAits(List<AitBean> aits) {
-    // Beans are appended, so their token order matches the list only if inserts happen left to
-    // right.
-    aitBeans.addAll(aits);
+    // Beans are placed by the cursor position, so the list keeps the order of the tokens in the
+    // text.
+    aitBeans.addAll(aitInsertIndex(getSelectionStart()), aits);
     StringBuilder builder = new StringBuilder();
     for (AitBean aitBean : aits) {
       builder.append(String.format("@%s ", aitBean.getName()));
@@ -113,6 +113,29 @@ public class TrendReleaseEditView extends YTEditText {
       // typed right after it.
       editable.setSpan(new LinkClickableSpan(getContext()), offset, offset + builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
+  }
+
+  private int aitInsertIndex(int offset) {
+    Editable editable = getText();
+    if (editable == null) {
+      return aitBeans.size();
+    }
+    String content = editable.toString();
+    int position = 0;
+    int startSelection = 0;
+    for (int i = 0; i < aitBeans.size(); i++) {
+      String aitString = String.format("@%s ", aitBeans.get(i).getName());
+      int index = content.indexOf(aitString, startSelection);
+      if (index < 0) {
+        continue;
+      }
+      if (index >= offset) {
+        break;
+      }
+      startSelection = index + aitString.length();
+      position = i + 1;
+    }
+    return position;
   }
 
   /**
