@@ -482,6 +482,7 @@ public class TrendCommentActivity extends BaseActivity {
         if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK && kplPanelRoot.getVisibility() == View.VISIBLE) {
             ivCommentEmoji.setSelected(false);
             ivCommentVoice.setSelected(false);
+            ivCommentDraw.setSelected(false);
             PanelUtils.hidePanelAndKeyboard(kplPanelRoot);
             return true;
         }

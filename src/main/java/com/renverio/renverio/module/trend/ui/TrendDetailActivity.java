@@ -503,6 +503,7 @@ public class TrendDetailActivity extends BaseActivity {
             if (kplPanelView.getVisibility() == View.VISIBLE) {
                 ivCommentEmoji.setSelected(false);
                 ivCommentVoice.setSelected(false);
+                ivCommentDraw.setSelected(false);
                 KeyboardHelper.hidePanel(kplPanelView);
                 return true;
             }

@@ -194,6 +194,7 @@ public class TrendReplyActivity extends BaseActivity {
             if (mKplPanelRoot.getVisibility() == View.VISIBLE) {
                 mIvCommentEmoji.setSelected(false);
                 mIvCommentVoice.setSelected(false);
+                mIvCommentDraw.setSelected(false);
                 KeyboardHelper.hidePanelAndKeyboard(mKplPanelRoot);
                 return true;
             }
