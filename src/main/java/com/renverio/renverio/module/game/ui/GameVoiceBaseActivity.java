@@ -2171,6 +2171,10 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                     }, LogUtil::logError));
             break;
         case "switchRoom":
+            // The sender already opens the new room page from its send callback.
+            if (TextUtils.equals(model.get_uid(), selfInfo.get_id())) {
+                break;
+            }
             GameCmdSwitchRoom switchRoom = new Gson().fromJson(json, GameCmdSwitchRoom.class);
             runOnUiThread2(() -> openRoomPage(switchRoom.getRoomId(), switchRoom.getRoomType()));
             break;
