@@ -263,10 +263,12 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
                     if (isRandomMode() && (historyIndex == playHistory.size() - 1)) {
                         randomNextIndex = null;
                         index = randomNextIndex = pickRandomIndex();
+                    } else {
+                        index++;
                     }
-                    // The item resolved ahead of time is the one after `index`. If it is out of
+                    // The item resolved ahead of time is the random pick or the one after the
+                    // current page. If it is out of
                     // range, the chain ends in the error handler and is only logged.
-                    index++;
                     if (index < trendAdapter.getData().size()) {
                         VoiceBean bean = trendAdapter.getItem(index);
                         if (bean != null) {
@@ -425,7 +427,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
         TrendListBean.TrendBean trend = TrendVoiceService.getCurrentTrend();
         if (TrendVoiceService.isPlaying && trend != null
                 && TextUtils.equals(trend.get_id(), currentTrend.get_id())) {
-            mImageViewPlay.setSelected(false);
+            mImageViewPlay.setSelected(true);
         } else {
             TrendVoiceService.playTrend(this, currentTrend);
         }
@@ -558,6 +560,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
             if (historyIndex < 0) {
                 index = pickRandomIndex();
                 playHistory.addFirst(index);
+                historyIndex = 0;
             } else {
                 index = playHistory.get(historyIndex);
             }
