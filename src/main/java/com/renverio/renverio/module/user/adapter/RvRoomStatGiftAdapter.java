@@ -88,16 +88,16 @@ public class RvRoomStatGiftAdapter extends BaseRvAdapter<GiftLogListBean.GiftLog
             }
         } else {
             String userIcon;
-            // Only a null nickname falls back to default.png and the fallback name. An empty
-            // nickname is used as it stands.
-            if (userBean.getNickname() == null) {
+            // Only a missing sender or a null nickname falls back to default.png and the fallback
+            // name. An empty nickname is used as it stands.
+            if (userBean == null || userBean.getNickname() == null) {
                 userIcon = "default.png";
             } else {
                 name = userBean.getNickname();
                 userIcon = userBean.getHead();
             }
 
-            holder.mIvAvatar.setHeadQuietly(userIcon, userBean.getHeadFrame());
+            holder.mIvAvatar.setHeadQuietly(userIcon, userBean == null ? "" : userBean.getHeadFrame());
 
             // Item name order is the log's own name, then the cached gift, then the card. With
             // none of them the item part is dropped.

@@ -76,17 +76,16 @@ public class RvUserGiftHistoryAdapter extends BaseRvAdapter<GiftLogListBean.Gift
                 holder.mTvContent.setText(desc);
             }
         } else {
-            // userInfoBean is dereferenced for every non-reserved sender. A null nickname gets a
-            // placeholder name and the default avatar, but the frame is still read from
-            // userInfoBean.
-            if (userInfoBean.getNickname() == null) {
+            // A missing sender or a null nickname gets a placeholder name and the default avatar,
+            // and a missing sender also gets no frame.
+            if (userInfoBean == null || userInfoBean.getNickname() == null) {
                 userName = "[用户已注销]";
                 senderHead = "default.png";
             } else {
                 userName = userInfoBean.getNickname();
                 senderHead = userInfoBean.getHead();
             }
-            headFrame = userInfoBean.getHeadFrame();
+            headFrame = userInfoBean == null ? "" : userInfoBean.getHeadFrame();
             holder.mIvAvatar.setHeadQuietly(senderHead, headFrame);
 
             if (!TextUtils.isEmpty(item.getName())) {
