@@ -80,8 +80,14 @@ public class RvUserGiftExchangeAdapter extends BaseRvAdapter<GiftCountInfo, RvUs
 
         GiftCountInfo countInfo = data.get(position);
         GiftBean bean = countInfo.getGift();
-        // Rows with no gift are left unbound, so a recycled holder keeps what it showed before.
+        // Rows with no gift are cleared, so a recycled holder does not keep what it showed before.
         if (bean == null) {
+            holder.mIvGift.setImageDrawable(null);
+            holder.mTvName.setText("");
+            holder.mIvAdd.setOnActionChange(null);
+            holder.mIvSubtract.setOnActionChange(null);
+            holder.setCountListener(countInfo::setCount);
+            holder.mEtExchangeCount.setText(String.valueOf(countInfo.getCount()));
             return;
         }
         ImageLoader.with(context)
