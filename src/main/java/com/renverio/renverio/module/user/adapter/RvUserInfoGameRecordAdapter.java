@@ -76,6 +76,9 @@ public class RvUserInfoGameRecordAdapter extends BaseRvAdapter<UserGameLogBean, 
         } else if (TextUtils.equals("wolfGame", game)) {
             viewHolder.mIvGame.setImageResource(R.mipmap.ic_game_record_wolf);
             addAvatars(viewHolder.mLayoutUser, logBean.getPlayUids());
+        } else {
+            viewHolder.mIvGame.setImageDrawable(null);
+            viewHolder.mLayoutUser.removeAllViews();
         }
     }
 
