@@ -47,7 +47,8 @@ public class RvUserInfoVisitorAdapter extends BaseRvAdapter<VisitorListBean.Visi
         holder.tvAddr.setText(userInfoBean.getCity());
         // INVISIBLE rather than GONE keeps the row's spacing when the city is empty.
         holder.tvAddr.setVisibility(TextUtils.isEmpty(userInfoBean.getCity()) ? View.INVISIBLE : View.VISIBLE);
-        holder.tvSignature.setVisibility(View.GONE);
+        holder.tvSignature.setText(userInfoBean.getTextSign());
+        holder.tvSignature.setVisibility(TextUtils.isEmpty(userInfoBean.getTextSign()) ? View.GONE : View.VISIBLE);
 
         // viewAddr is shown only when both the city and the signature are non-empty.
         if (TextUtils.isEmpty(userInfoBean.getCity()) || TextUtils.isEmpty(userInfoBean.getTextSign())) {
