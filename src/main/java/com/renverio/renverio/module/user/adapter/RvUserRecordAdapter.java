@@ -35,7 +35,8 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
     public RoomRecordBean playingRecord;
 
     /**
-     * Each holder is stored next to its record, and the two pairs are always reassigned together.
+     * Each holder is the row currently bound to the record beside it, or null once that row has
+     * been rebound to another record.
      */
     public ViewHolder previousHolder;
     public ViewHolder playingHolder;
@@ -100,18 +101,18 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
     public void onStart(String path) {
         // previousRecord is checked first, so if both records share a path, the old holder gets
         // the event.
-        if (previousRecord != null && previousRecord.getPath().equals(path)) {
+        if (previousRecord != null && previousHolder != null && previousRecord.getPath().equals(path)) {
             previousHolder.mSeekPlayer.startPlaying();
-        } else if (playingRecord != null && playingRecord.getPath().equals(path)) {
+        } else if (playingRecord != null && playingHolder != null && playingRecord.getPath().equals(path)) {
             playingHolder.mSeekPlayer.startPlaying();
         }
     }
 
     @Override
     public void onStop(String path) {
-        if (previousRecord != null && previousRecord.getPath().equals(path)) {
+        if (previousRecord != null && previousHolder != null && previousRecord.getPath().equals(path)) {
             previousHolder.mSeekPlayer.stopPlaying();
-        } else if (playingRecord != null && playingRecord.getPath().equals(path)) {
+        } else if (playingRecord != null && playingHolder != null && playingRecord.getPath().equals(path)) {
             playingHolder.mSeekPlayer.stopPlaying();
         }
     }
@@ -121,17 +122,20 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
         // pos is in milliseconds and duration in seconds, which gives a 0 to 1 fraction: pos 15000
         // with duration 30 gives 0.5. Progress always goes to the playing holder, whatever the
         // path.
+        if (playingHolder == null) {
+            return;
+        }
         float prg = pos * 1f / 1000 / playingRecord.getDuration();
         playingHolder.mSeekPlayer.setProgress(prg);
     }
 
     @Override
     public void onInterrupt(String path) {
-        if (previousRecord != null && previousRecord.getPath().equals(path)) {
+        if (previousRecord != null && previousHolder != null && previousRecord.getPath().equals(path)) {
             previousHolder.mSeekPlayer.setAudioLength(String.format("%s", DateUtils.formatMinutesSeconds(previousRecord.getDuration())));
             previousHolder.mSeekPlayer.stopPlaying();
             previousHolder.mSeekPlayer.setAudioLength(String.format("%s", DateUtils.formatMinutesSeconds(previousRecord.getDuration())));
-        } else if (playingRecord != null && playingRecord.getPath().equals(path)) {
+        } else if (playingRecord != null && playingHolder != null && playingRecord.getPath().equals(path)) {
             playingHolder.mSeekPlayer.stopPlaying();
             playingHolder.mSeekPlayer.setAudioLength(String.format("%s", DateUtils.formatMinutesSeconds(playingRecord.getDuration())));
         }
@@ -140,10 +144,10 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
 
     @Override
     public void onCompletion(String path) {
-        if (previousRecord != null && previousRecord.getPath().equals(path)) {
+        if (previousRecord != null && previousHolder != null && previousRecord.getPath().equals(path)) {
             previousHolder.mSeekPlayer.stopPlaying();
             previousHolder.mSeekPlayer.setAudioLength(String.format("%s", DateUtils.formatMinutesSeconds(previousRecord.getDuration())));
-        } else if (playingRecord != null && playingRecord.getPath().equals(path)) {
+        } else if (playingRecord != null && playingHolder != null && playingRecord.getPath().equals(path)) {
             playingHolder.mSeekPlayer.stopPlaying();
             playingHolder.mSeekPlayer.setAudioLength(String.format("%s", DateUtils.formatMinutesSeconds(playingRecord.getDuration())));
         }
@@ -165,6 +169,24 @@ public class RvUserRecordAdapter extends BaseRvAdapter<RoomRecordBean, RvUserRec
     @Override
     public void bindItemHolder(ViewHolder holder, int position) {
         RoomRecordBean recordBean = data.get(position);
+        // A rebound holder no longer receives events for its old record, and the row now bound to
+        // a tracked record receives them again.
+        if (playingHolder == holder && playingRecord != recordBean) {
+            holder.mSeekPlayer.stopPlaying();
+            playingHolder = null;
+        }
+        if (previousHolder == holder && previousRecord != recordBean) {
+            previousHolder = null;
+        }
+        if (playingRecord == recordBean) {
+            playingHolder = holder;
+            if (musicPlayer.isPlaying()) {
+                holder.mSeekPlayer.startPlaying();
+            }
+        }
+        if (previousRecord == recordBean) {
+            previousHolder = holder;
+        }
         holder.mEtName.setText(recordBean.getName());
         // createTime is scaled from seconds to milliseconds.
         holder.mTvTime.setText(TimeFormatUtils.formatRelativeDay(recordBean.getCreateTime() * 1000L));
