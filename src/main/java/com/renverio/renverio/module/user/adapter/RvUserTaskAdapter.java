@@ -49,13 +49,13 @@ public class RvUserTaskAdapter extends BaseRvAdapter<UserTaskListBean.UserTaskBe
         holder.mTvScore.setVisibility(bean.getCreditScore() > 0 ? View.VISIBLE : View.GONE);
         holder.mTvBean.setVisibility(bean.getBean() > 0 ? View.VISIBLE : View.GONE);
         // The daily sign-in row stays enabled whether it is done or not. Every other task is
-        // enabled only when doneCount equals countLimit.
+        // enabled only when doneCount reaches countLimit.
         if ("signDaily".equalsIgnoreCase(bean.get_id())) {
             holder.mTvStatus.setEnabled(true);
             holder.mTvStatus.setBackgroundResource(bean.getDoneCount() < bean.getCountLimit() ? R.drawable.shape_user_task_status_sign : R.drawable.shape_user_task_status_finish);
             holder.mTvStatus.setText(bean.getDoneCount() < bean.getCountLimit() ? "去签到" : "已完成");
         } else {
-            holder.mTvStatus.setEnabled(bean.getDoneCount() == bean.getCountLimit());
+            holder.mTvStatus.setEnabled(bean.getDoneCount() >= bean.getCountLimit());
             holder.mTvStatus.setBackgroundResource(bean.getDoneCount() < bean.getCountLimit() ? R.drawable.shape_user_task_status_disable : R.drawable.shape_user_task_status_finish);
             holder.mTvStatus.setText(bean.getDoneCount() < bean.getCountLimit() ? "未完成" : "已完成");
         }
