@@ -8,6 +8,8 @@ import app.common.util.ViewAnimUtils;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,9 +54,10 @@ public class UserGiftExchangeLogActivity extends BaseActivity {
                         this.logAdapter.addData(logListBean.getList());
                         this.mRefresh.finishLoadMore();
                     } else {
-                        // A null or empty first page only fades in the empty view. The adapter's
-                        // existing data is left as it is.
+                        // A null or empty first page clears the adapter's data and fades in the
+                        // empty view.
                         if (logListBean.getList() == null || logListBean.getList().size() == 0) {
+                            this.logAdapter.resetData(new ArrayList<>());
                             ViewAnimUtils.fadeIn(this.mEmptyView);
                         } else {
                             this.logAdapter.resetData(logListBean.getList());
