@@ -61,10 +61,12 @@ public class UserGiftHomeActivity extends BaseActivity {
 
     /**
      * Turns a map of gift id to count into list entries, skipping null and non-positive counts. As
-     * a side effect, it adds each kept count to giftCount and totalCoins.
+     * a side effect, it resets giftCount and totalCoins and then adds each kept count to them.
      */
     public final List<GiftCountInfo> buildGiftList(Map<String, Integer> map){
         List<GiftCountInfo> giftFormList = new ArrayList<>();
+        giftCount = 0;
+        totalCoins = 0;
         for (String key : map.keySet()) {
             Integer count = map.get(key);
             if (null != count && count > 0) {

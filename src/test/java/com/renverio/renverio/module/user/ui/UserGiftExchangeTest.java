@@ -110,6 +110,11 @@ public class UserGiftExchangeTest {
         UserGiftHomeActivity home = Robolectric.buildActivity(UserGiftHomeActivity.class).setup().get();
         assertTrue(Accounts.shows(home.mRvGift, "1"));
         for (int i = 0; i < 50 && !home.canAuthenticate; i++) Accounts.idle();
+        // Back from the exchange screen the gifts reload, and their worth is not counted twice.
+        home.onActivityResult(1000, 0, null);
+        for (int i = 0; i < 50 && backend.posted("/api/myGifts").size() < 2; i++) Accounts.idle();
+        Accounts.idle();
+        assertEquals(5000, home.totalCoins);
         assertTrue(Accounts.isDrawn(home.mTvRealAuth));
         click(home.mTvRealAuth);
         click(((CustomAlertDialog) ShadowDialog.getLatestDialog()).mTvRight);
