@@ -103,6 +103,8 @@ public class UserInfoDataHeaderView extends LinearLayout implements AudioEventLi
       mTvVoiceMain.setText(identifyResult.getMainVoice().getName());
       mTvVoiceNo.setVisibility(GONE);
       List<IdentifyVoiceBean> subVoiceBeans = identifyResult.getSubVoices();
+      mTvVoiceSub1.setText("");
+      mTvVoiceSub2.setText("");
       // Only the first two sub voices are shown, and further entries are ignored.
       if (subVoiceBeans != null && subVoiceBeans.size() > 0) {
         mTvVoiceSub1.setText(subVoiceBeans.get(0).getName());
