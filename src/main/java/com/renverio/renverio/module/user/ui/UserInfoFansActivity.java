@@ -139,6 +139,9 @@ public class UserInfoFansActivity extends BaseActivity {
         // The user id is read before the list is set up and the first page is requested, because
         // both use it.
         initUserId();
+        if (TextUtils.isEmpty(userId)) {
+            return;
+        }
         initRecyclerView();
         initData();
     }
