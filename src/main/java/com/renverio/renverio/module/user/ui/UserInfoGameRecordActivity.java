@@ -36,8 +36,8 @@ public class UserInfoGameRecordActivity extends BaseActivity {
 
     public int page;
     /**
-     * The page size sent with each request. It is also the cutoff for the total-count check after
-     * each response.
+     * The page size sent with each request. It is also the cutoff for the returned-page-size check
+     * after each response.
      */
     public final int pageSize = 20;
 
@@ -85,9 +85,9 @@ public class UserInfoGameRecordActivity extends BaseActivity {
                         mRefresh.finishRefresh();
                     }
 
-                    // This compares the reported total, not this page's size. A total of 15 passes
-                    // true, while 20 or more passes false.
-                    mRefresh.setNoMoreData(bean.getTotalCount() < pageSize);
+                    // This compares this page's size. A page shorter than pageSize means there is
+                    // nothing more to load.
+                    mRefresh.setNoMoreData(bean.getList() == null || bean.getList().size() < pageSize);
                 }, e -> {
                     handleError(e);
                     if (loadMore) {
