@@ -238,7 +238,7 @@ public class UserInfoMineFragment
                                             UserDataManager.getInstance().saveUserInfo(userInfo2);
                                             EventBus.getInstance().post(new Event<>("EVENT_TYPE_UPDATE_USER_INFO"));
                                         }
-                                        mTvMyCoin.setText(String.format("%d%s", coin, App.getInstance().getString(R.string.coin_name)));
+                                        mTvMyCoin.setText(String.format("%s%d", App.getInstance().getString(R.string.coin_name), coin));
                                         break;
                                     case 5:
                                         // 重新拉取用户信息
@@ -303,6 +303,9 @@ public class UserInfoMineFragment
                         .navigation();
                 break;
             case R.id.layout_mine_title:
+                if (userInfo2 == null) {
+                    break;
+                }
                 Router.getInstance()
                         .build("/title/main")
                         .withString("id", userInfo2.get_id())
