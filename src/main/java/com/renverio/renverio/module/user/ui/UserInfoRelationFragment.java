@@ -323,12 +323,15 @@ public class UserInfoRelationFragment extends UserInfoBasePagerView {
     }
 
     /**
-     * Errors are only printed, and the view keeps its previous state.
+     * Errors are printed and end the refresh, and the view keeps its previous state.
      */
     public final void getData() {
         boolean self = isSelf();
         disposables.add(UserRepository.getInstance().getRelationsByType(userInfo.get_id(), self)
-                .subscribe(relationMap -> onDataLoaded(relationMap), Throwable::printStackTrace));
+                .subscribe(relationMap -> onDataLoaded(relationMap), throwable -> {
+                    mRefresh.finishRefresh();
+                    throwable.printStackTrace();
+                }));
     }
 
     /**
