@@ -56,6 +56,7 @@ public class UserInfoTagActivity extends BaseActivity {
    * A refresh restarts at page 1; load-more moves to the next page of 100.
    */
   public final void loadTags(boolean isLoadMore) {
+    final int previousPage = mPage;
     if (isLoadMore) {
       mPage += 1;
     } else {
@@ -79,7 +80,7 @@ public class UserInfoTagActivity extends BaseActivity {
             }
           }
           if (index != -1) {
-            mAdapter.setSelectedPosition(index);
+            mAdapter.setSelectedPosition(isLoadMore ? mAdapter.getItemCount() + index : index);
           }
 
           if (isLoadMore) {
@@ -95,9 +96,9 @@ public class UserInfoTagActivity extends BaseActivity {
           mRefresh.finishRefresh();
           mRefresh.finishLoadMore();
         }, throwable -> {
-          // Undoes the page step, so the next load-more asks for the failed page again. After a
-          // failed refresh the page becomes 0, and load-more then asks for page 1.
-          mPage = mPage - 1;
+          // Restores the page from before this request, so the next load-more asks for the failed
+          // page again. After a failed refresh, load-more continues after the pages still shown.
+          mPage = previousPage;
           handleError(throwable);
           mRefresh.finishRefresh();
           mRefresh.finishLoadMore();
