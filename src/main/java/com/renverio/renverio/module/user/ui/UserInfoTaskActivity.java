@@ -149,9 +149,11 @@ public class UserInfoTaskActivity extends BaseActivity {
     public final void loadData() {
         disposables.add(UserRelationApi.getInstance()
                 .getUserTasks()
-                .subscribe(this::showTaskList, this::handleError, () -> {
-                    // Runs only on completion. After an error, handleError runs and this call is
-                    // skipped.
+                .subscribe(this::showTaskList, throwable -> {
+                    handleError(throwable);
+                    mRefresh.finishRefresh();
+                }, () -> {
+                    // Runs on completion. After an error, the error callback finishes the refresh.
                     mRefresh.finishRefresh();
                 }));
     }
