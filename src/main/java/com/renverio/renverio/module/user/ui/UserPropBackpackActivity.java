@@ -137,10 +137,11 @@ public class UserPropBackpackActivity extends BaseActivity {
                         }
                     }
                     mRefresh.finishRefresh();
-                    // The adapter is reset only when at least one section exists. When there are
-                    // none, only the empty view is shown.
+                    // The adapter is always reset. When there are no sections, the empty view is
+                    // shown as well.
                     if (data.size() == 0) {
                         mEmptyView.setVisibility(View.VISIBLE);
+                        adapter.resetData(data);
                     } else {
                         mEmptyView.setVisibility(View.INVISIBLE);
                         adapter.resetData(data);
