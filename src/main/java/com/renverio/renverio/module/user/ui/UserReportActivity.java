@@ -242,7 +242,7 @@ public class UserReportActivity extends BaseActivity {
         mRvType.setAdapter(typeAdapter);
         // Any type containing "房间" selects the 房间 tab, while reportType itself keeps the full
         // string for submit.
-        String selectText = reportType.contains("房间") ? "房间" : reportType;
+        String selectText = reportType != null && reportType.contains("房间") ? "房间" : reportType;
         typeAdapter.setSelectedPosition(typeNames.indexOf(selectText));
         mCbBlack.setSelected(TextUtils.equals("聊天", reportType));
 
@@ -324,7 +324,7 @@ public class UserReportActivity extends BaseActivity {
 
         // A type passed in that contains the selected tab name is kept as is, so a more specific
         // room type survives. Picking a different tab replaces it with the tab name.
-        if (!reportType.contains(selectReportType))
+        if (reportType == null || !reportType.contains(selectReportType))
             reportType = selectReportType;
 
         // Only reports need a type and a reason; feedback skips both checks.

@@ -24,7 +24,7 @@ import java.util.Map;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** Reporting a user: without a reason nothing is sent; with one the report reaches the stand-in, blocks the user and comes back on the next report. */
+/** Reporting a user: without a reason nothing is sent; with one the report reaches the stand-in, blocks the user and comes back on the next report. Feedback without a target is sent too. */
 @RunWith(RobolectricTestRunner.class)
 public class UserReportTest {
 
@@ -66,6 +66,20 @@ public class UserReportTest {
         for (int i = 0; i < 100 && again.feedbackLog == null; i++) Accounts.idle();
         assertEquals("sends spam links", again.mEtContent.getText().toString());
         assertTrue(again.mTvReasonAd.isSelected());
+        backend.stop();
+    }
+
+    @Test
+    public void feedbackWithoutTargetIsSent() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Accounts.signIn(backend, "13900000001", "Lin");
+        // The online service opens it with no extras: the feedback screen.
+        UserReportActivity feedback = Robolectric.buildActivity(UserReportActivity.class).setup().get();
+        feedback.mEtContent.setText("the app is slow");
+        click(feedback, feedback.titleRightText.getId());
+        for (int i = 0; i < 100 && !feedback.isFinishing(); i++) Accounts.idle();
+        assertEquals("feedback", backend.posted("/api/feedback").get(0).get("type"));
         backend.stop();
     }
 
