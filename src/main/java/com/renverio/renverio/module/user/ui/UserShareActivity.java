@@ -110,7 +110,7 @@ public class UserShareActivity extends BaseActivity {
             mRefresh.setEnableLoadMore(true);
         } else if (tabType == 2) {
             observable = UserRepository.getInstance().getFamilyList();
-            mRefresh.setEnableLoadMore(true);
+            mRefresh.setEnableLoadMore(false);
         } else {
             observable = UserRepository.getInstance().getRecentSessions();
             mRefresh.setEnableLoadMore(false);
