@@ -558,7 +558,7 @@ public class UserWebActivity extends BaseActivity {
             final Bitmap shareCodeView = AppUtils.captureView(shareInfoView);
             if (shareCodeView == null || cpWebBitmap == null) {
                 dismissLoadingDialog();
-                ToastUtils.showResToast(R.string.share_success);
+                ToastUtils.showResToast(R.string.share_failed);
                 return;
             }
             // 合成图
