@@ -127,7 +127,9 @@ public class UserInfoMusicDialog extends BaseDialog {
 
                 }, throwable -> {
                     // Roll back the increment so a retry requests the same page again.
-                    page--;
+                    if (loadMore) {
+                        page--;
+                    }
                     handleError(throwable);
 
                     mRefresh.finishLoadMore();
