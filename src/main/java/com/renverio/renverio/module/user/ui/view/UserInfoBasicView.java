@@ -68,6 +68,9 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
 
     public CompositeDisposable disposables;
 
+    // true after detaching released the subscriptions, so the next attach subscribes again
+    private boolean eventsReleased;
+
     public UserInfoBasicView(Context context) {
         this(context, null);
     }
@@ -109,8 +112,8 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
     }
 
     /**
-     * This is called from the constructor. It subscribes to the bus and registers this view with
-     * NewCountManager for the lifetime of the disposables.
+     * This is called from the constructor and again when the view is re-attached. It subscribes to
+     * the bus and registers this view with NewCountManager until the view is detached.
      */
     public final void subscribeEvents() {
         // The filter reads ignoreNewCount at delivery time, so changing the flag takes effect for
@@ -139,6 +142,23 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
                     }
                 }, Throwable::printStackTrace));
         NewCountManager.getInstance().addListener(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (eventsReleased) {
+            eventsReleased = false;
+            subscribeEvents();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disposables.clear();
+        NewCountManager.getInstance().removeListener(this);
+        eventsReleased = true;
+        super.onDetachedFromWindow();
     }
 
     public void incrementVisitorCount() {
