@@ -337,6 +337,7 @@ public class UserRelationView extends FrameLayout {
             BasicUserInfoBean heBean = relationBean.getHeData();
             mIvAvatar.setHeadQuietly(heBean.getHead(), heBean.getHeadFrame());
             mIvAvatar.setVisibility(VISIBLE);
+            mIvAvatarNo.setVisibility(INVISIBLE);
 
             mTvName.setVipText(heBean.getNickname(), 0);
             mTvName.setSelected(heBean.isWoman());
