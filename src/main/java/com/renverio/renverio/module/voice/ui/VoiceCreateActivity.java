@@ -252,6 +252,7 @@ public class VoiceCreateActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .flatMap(bean3 -> HomeVoiceRepository.getInstance().uploadVoiceFile(selectedGroup.get_id(),
                         music.getLocalPath(), bean))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean4 -> {
                     showToastRes(R.string.saved);
                     setResult(RESULT_OK);
@@ -302,6 +303,7 @@ public class VoiceCreateActivity extends BaseActivity {
                 .map(s -> withCover(voiceBean, s))
                 .subscribeOn(Schedulers.io())
                 .flatMap(bean3 -> HomeVoiceRepository.getInstance().addVoice(bean3))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean3 -> {
                     showToastRes(R.string.updated);
                     setResult(RESULT_OK);
