@@ -113,6 +113,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .flatMap(coverName -> HomeVoiceRepository.getInstance().getVoiceGroup(title,
                         coverName, null))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groupId -> {
                     showToastRes(R.string.created);
                     setResult(RESULT_OK);
@@ -155,6 +156,7 @@ public class VoiceGroupCreateActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .flatMap(newCover -> HomeVoiceRepository.getInstance().getVoiceGroup(title, newCover,
                         group.get_id()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(channelId -> {
                     showToastRes(R.string.updated);
                     setResult(RESULT_OK);
