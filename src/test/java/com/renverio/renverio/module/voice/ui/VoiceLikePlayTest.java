@@ -55,6 +55,7 @@ public class VoiceLikePlayTest {
         header.mLayoutLike.performClick();
         assertTrue(Accounts.draws(header.mTvLikeCount, "1"));
         assertTrue(header.mIvLike.isSelected());
+        assertFalse(header.mLayoutLike.isEnabled());
         Map<String, String> like = backend.posted("/api/playlistv3/likeMusic").get(0);
         assertEquals("v1", like.get("_id"));
         assertEquals("music", like.get("tp"));

@@ -152,6 +152,7 @@ public class VoiceDetailHeader extends FrameLayout {
                             voiceBean.setLikeCount(voiceBean.getLikeCount() + 1);
                             mIvLike.setSelected(voiceBean.isLike());
                             mTvLikeCount.setText(ChineseNumberFormatter.formatCount(voiceBean.getLikeCount()));
+                            mLayoutLike.setEnabled(false);
                         }, ToastUtils::toastThrowable));
                 mIvLike.setVisibility(INVISIBLE);
                 mSvgaLike.setVisibility(VISIBLE);
@@ -194,6 +195,7 @@ public class VoiceDetailHeader extends FrameLayout {
             mTvHotCount.setText("0");
             mTvPlayCount.setText(String.format(RoomHolder.getAppString(R.string.header_home_voice_detail_play_volume_count), 0));
             mTvCollect.setText(String.format("%s(%d)", RoomHolder.getAppString(R.string.collect), 0));
+            mTvCollect.setSelected(false);
             mIvLike.setSelected(false);
             // With no voice, the like area is re-enabled so stale state from the previous voice
             // does not linger.
