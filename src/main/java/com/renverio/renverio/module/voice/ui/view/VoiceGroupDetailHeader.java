@@ -313,7 +313,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
             // Local count moves by one, e.g. 10 becomes 11 on add and 9 on cancel.
             voiceGroup.setFavoriteCount(voiceGroup.getFavoriteCount() + (isAdd ? 1 : -1));
             mTvCollect.setSelected(voiceGroup.isAddFavorite());
-            mTvCollect.setText(String.format("%s(%d)", DisplayUtils.getAppString(R.string.collect), voiceGroup.getFavoriteCount()));
+            mTvCollect.setText(String.format("%s(%s)", DisplayUtils.getAppString(R.string.collect), ChineseNumberFormatter.formatCount(voiceGroup.getFavoriteCount())));
         }, ToastUtils::toastThrowable));
     }
 
