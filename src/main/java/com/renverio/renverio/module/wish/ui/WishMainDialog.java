@@ -388,7 +388,7 @@ public class WishMainDialog extends BaseDialog {
             mLayoutWishWin.setVisibility(View.VISIBLE);
             mLayoutWishProgress.setVisibility(View.INVISIBLE);
 
-            if (giftUser != null && !TextUtils.isEmpty(giftUser.get_id())) {
+            if (winDialog == null && giftUser != null && !TextUtils.isEmpty(giftUser.get_id())) {
                 winDialog = new WishWinDialog(context)
                         .setWishDetail(wishDetail);
                 winDialog.show();
@@ -459,7 +459,7 @@ public class WishMainDialog extends BaseDialog {
 
         countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(time + 1)
-                .map(t -> time - t - 1)
+                .map(t -> time - t)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     mTvDelay.setText(DateUtils.formatDuration(t));

@@ -116,9 +116,10 @@ public class WishMainDialogTest {
         assertTrue(List.of("Lin", "Mei").contains(winner));
         activity.wishNotifyView.mBtnWish.performClick();
         String won = String.format("恭喜 %s 实现了心愿", winner);
-        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof WishWinDialog
-                && Accounts.drawn(((WishWinDialog) ShadowDialog.getLatestDialog()).mTvDes).contains(won));
-        WishWinDialog win = (WishWinDialog) ShadowDialog.getLatestDialog();
+        // The winner's gift effect may play over it.
+        RoomStage.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof WishWinDialog && d.isShowing()
+                && Accounts.drawn(((WishWinDialog) d).mTvDes).contains(won)));
+        WishWinDialog win = (WishWinDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof WishWinDialog && d.isShowing()).findFirst().get();
         assertEquals(won, win.mTvDes.getText().toString());
         assertEquals("获得：Rose", win.mTvGift.getText().toString());
         assertEquals("1", stage.backend.posted("/api/getWishResult").get(0).get("no"));
