@@ -131,7 +131,12 @@ public class WishRecordNumView extends FrameLayout {
         }, throwable -> {
             // Steps back one page so the next load-more asks for the failed page again. For
             // example, a failed page 3 leaves 2, and the next load-more requests 3.
-            page -= 1;
+            if (loadMore) {
+                page -= 1;
+                mRefresh.finishLoadMore();
+            } else {
+                mRefresh.finishRefresh();
+            }
             ToastUtils.showErrorThrowable(throwable);
         }));
     }
