@@ -57,9 +57,16 @@ public class RvWishResultAdapter extends BaseRvAdapter<WishResultBean, RvWishRes
         }
         BasicUserInfoBean payer = item.getUserData();
         if (payer != null) {
+            holder.mIvAvatar.setVisibility(View.VISIBLE);
+            holder.mTvName.setVisibility(View.VISIBLE);
             holder.mIvAvatar.setHeadQuietly(payer.getHead(), payer.getHeadFrame());
             holder.mTvName.setVipText(payer.getNickname(), payer.getVip());
             holder.mTvName.setSelected(payer.isWoman());
+        } else {
+            // Without user data, the winner views are hidden so a reused holder shows no winner.
+            holder.mIvAvatar.setVisibility(View.INVISIBLE);
+            holder.mTvName.setVisibility(View.INVISIBLE);
+            holder.mTvName.setSelected(false);
         }
         GiftBean gift = item.getGiftData();
         // Without a gift, the text is cleared and a transparent drawable replaces any gift image
