@@ -21,7 +21,7 @@ public class CustomBlessAppearAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
 
         try {
-            data.put("blessData", blessData);
+            data.put("blessData", new JSONObject(App.getGson().toJson(blessData)));
 
         } catch (JSONException e) {
             e.printStackTrace();
