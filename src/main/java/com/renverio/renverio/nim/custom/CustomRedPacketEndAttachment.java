@@ -1,5 +1,6 @@
 package com.renverio.renverio.nim.custom;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -32,8 +33,8 @@ public class CustomRedPacketEndAttachment extends CustomAttachment {
     public JSONObject packData() {
         JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.put("senderData", senderData);
-            jsonParams.put("topUsers", topUsers);
+            jsonParams.put("senderData", senderData == null ? null : new JSONObject(App.getGson().toJson(senderData)));
+            jsonParams.put("topUsers", topUsers == null ? null : new JSONArray(App.getGson().toJson(topUsers)));
             jsonParams.put("redbagid", redbagid);
         } catch (JSONException e) {
             e.printStackTrace();
