@@ -1,5 +1,6 @@
 package com.renverio.renverio.nim.custom;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,14 +23,14 @@ public class CustomRoomLotteryAttachment extends CustomAttachment {
     }
 
     /**
-     * Lists are put as objects, and parseData relies on Gson mapping them back by field name.
+     * Lists are put as JSON arrays, and parseData relies on Gson mapping them back by field name.
      */
     @Override
     public JSONObject packData() {
         JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.put("uids", uids);
-            jsonParams.put("luckyUids", luckyUids);
+            jsonParams.put("uids", uids == null ? null : new JSONArray(uids));
+            jsonParams.put("luckyUids", luckyUids == null ? null : new JSONArray(luckyUids));
             jsonParams.put("cd", cd);
             jsonParams.put("creator", creator);
         } catch (JSONException e) {
