@@ -73,20 +73,16 @@ public class CustomShareAttachment extends CustomAttachment {
      */
     @Override
     public void parseData(JSONObject data) {
-        try {
-            this.title = data.getString("title");
-            this.name = data.getString("name");
-            this.avatar = data.getString("avatar");
-            this.id = data.getString("id");
-            this.sid = data.getString("sid");
-            this.type = data.getString("type");
-            this.roomType = data.getString("roomType");
-            this.url = data.getString("url");
-            this.des = data.getString("des");
-            this.roomPrivate = data.getString("roomPrivate");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        this.title = data.optString("title", null);
+        this.name = data.optString("name", null);
+        this.avatar = data.optString("avatar", null);
+        this.id = data.optString("id", null);
+        this.sid = data.optString("sid", null);
+        this.type = data.optString("type", null);
+        this.roomType = data.optString("roomType", null);
+        this.url = data.optString("url", null);
+        this.des = data.optString("des", null);
+        this.roomPrivate = data.optString("roomPrivate", null);
     }
 
     public String getAvatar() {

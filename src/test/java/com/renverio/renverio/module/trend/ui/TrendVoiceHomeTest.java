@@ -20,6 +20,7 @@ import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
 import com.renverio.renverio.module.chat.ui.SignedIn;
 import com.renverio.renverio.module.room.ui.RoomStage;
 import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.nim.custom.CustomAttachParser;
 import com.renverio.renverio.nim.custom.CustomShareAttachment;
 
 import org.junit.Test;
@@ -58,6 +59,8 @@ public class TrendVoiceHomeTest {
         card.setAvatar("head/1.png");
         card.setTitle("first voice");
         card.setDes("Mei");
+        // Lin's side rebuilds the card from its JSON, where the unset name, sid and room keys are absent.
+        assertEquals("audioCard", ((CustomShareAttachment) new CustomAttachParser().parse(card.toJson(true))).getType());
         IMMessage message = MessageBuilder.createCustomMessage(mei, SessionTypeEnum.P2P, card);
         message.setFromAccount(mei);
         LocalIm.INSTANCE.receive(message);
