@@ -56,8 +56,9 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
 		if (!isRegistered) {
 			IntentFilter filter = new IntentFilter();
 			filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-			// Always registers the one shared instance, so its saved state carries over when it is
-			// registered again.
+			// Always registers the one shared instance. Its first-callback flag is reset so the
+			// first broadcast after registering again only records the starting state.
+			getInstance().isFirstCallback = true;
 			App.getInstance().registerReceiver(getInstance(), filter);
 			isRegistered = true;
 		}
