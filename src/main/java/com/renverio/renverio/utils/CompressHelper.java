@@ -41,7 +41,7 @@ public class CompressHelper {
 
     public CompressHelper(Context context) {
         this.context = context;
-        destinationDir = context.getCacheDir().getPath() + File.pathSeparator + "img";
+        destinationDir = context.getCacheDir().getPath() + File.separator + "img";
     }
 
     /**
