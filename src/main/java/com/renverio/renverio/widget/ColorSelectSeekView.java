@@ -97,7 +97,7 @@ public class ColorSelectSeekView extends View {
         // progressWidth is the thumb's left edge. It is clamped so the thumb stays inside the
         // view, and clamping writes 0 or 1 back into progress. Example: viewWidth 300 and
         // thumbSize 30 allow a left edge of at most 270.
-        int progressWidth = (int) (progress * viewWidth);
+        int progressWidth = (int) (progress * (viewWidth - thumbSize));
         if (progressWidth > viewWidth - thumbSize) {
             progressWidth = viewWidth - thumbSize;
             progress = 1f;
