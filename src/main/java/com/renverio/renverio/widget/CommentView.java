@@ -68,6 +68,7 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Au
      */
     public void setComment(CommentListBean.CommentBean comment, boolean fromDynamic, boolean first) {
         this.comment = comment;
+        tvTime.setText("");
         String voice = this.comment.getVoice();
         List<String> images = this.comment.getImages();
         boolean hasImage = images != null && images.size() > 0;
@@ -256,8 +257,10 @@ public class CommentView extends FrameLayout implements View.OnClickListener, Au
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clears the callback on the shared AudioController when this view detaches.
-        AudioController.getInstance().clearCallback();
+        // Clears the callback on the shared AudioController only when it is this view's.
+        if (AudioController.getCallback(AudioController.getInstance()) == this) {
+            AudioController.getInstance().clearCallback();
+        }
     }
 
     public final void onAudioStart() {
