@@ -293,11 +293,12 @@ public class CustomImageView extends AppCompatImageView {
             radius = Math.min(width, height) / 2f;
             clipRect.set(width / 2f - radius, height / 2f - radius, width / 2f + radius, height / 2f + radius);
         } else {
-            clipRect.set(0, 0, width, height);
             if (clipToBorder) {
                 // This makes clipRect the same object as borderRect, so later updateBorderRect
                 // calls move the clip as well.
                 clipRect = borderRect;
+            } else {
+                clipRect.set(0, 0, width, height);
             }
         }
     }
