@@ -67,7 +67,7 @@ public class CustomRoundImageView extends AppCompatImageView {
         int dpw = Math.max(topLeftRadius, bottomLeftRadius) + Math.max(topRightRadius, bottomRightRadius);
         int dph = Math.max(topLeftRadius, topRightRadius) + Math.max(bottomLeftRadius, bottomRightRadius);
         clipPath.reset();
-        if (viewWidth >= dpw && viewHeight > dph) {
+        if (viewWidth >= dpw && viewHeight >= dph) {
             // Each corner is a quadratic curve with the view corner as control point. It
             // approximates a quarter circle rather than drawing one.
             clipPath.moveTo(topLeftRadius, 0);
@@ -86,12 +86,19 @@ public class CustomRoundImageView extends AppCompatImageView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The size is taken once, from the first measure pass that gives a non-zero width and
-        // height.
+        // A first size is taken from the measure pass, and onSizeChanged replaces it with the
+        // real view size.
         if (viewWidth == 0 || viewHeight == 0) {
             viewWidth = MeasureSpec.getSize(widthMeasureSpec);
             viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
+        viewHeight = h;
     }
 }
