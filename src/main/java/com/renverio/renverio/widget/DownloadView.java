@@ -136,10 +136,26 @@ public class DownloadView extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        // wrap_content gives a 40dp default; any other mode takes the spec size as given.
+        // wrap_content or an unspecified spec gives a 40dp default; an exact spec takes the size as given.
         setMeasuredDimension(
-                widthMode == MeasureSpec.AT_MOST ? defaultWidth : widthSize,
-                heightMode == MeasureSpec.AT_MOST ? defaultHeight : heightSize);
+                widthMode == MeasureSpec.EXACTLY ? widthSize : defaultWidth,
+                heightMode == MeasureSpec.EXACTLY ? heightSize : defaultHeight);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (state == State.loading && animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -256,7 +272,7 @@ public class DownloadView extends View {
     public final void startLoading() {
         state = State.loading;
         // The 1 to 100 values are never read; only the fraction is used. Because it repeats
-        // forever, only the cancel in setProgress stops it.
+        // forever, only the cancel in setProgress or on detach stops it; reattaching restarts it.
         animator = ValueAnimator.ofFloat(1f, 100f);
         animator.setDuration(duration);
         animator.setRepeatCount(ValueAnimator.INFINITE);
