@@ -145,7 +145,7 @@ public class EmptyView extends YTLinearLayout {
 
     public void setTextEmptySize(int textEmptySize) {
         this.textEmptySize = textEmptySize;
-        emptyText.setTextSize(this.textEmptySize);
+        emptyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textEmptySize);
     }
 
     public void setTextEmptyTips(String textEmptyTips) {
@@ -161,6 +161,6 @@ public class EmptyView extends YTLinearLayout {
 
     public void setTextEmptyTipsSize(int textEmptyTipsSize) {
         this.textEmptyTipsSize = textEmptyTipsSize;
-        emptyTipsText.setTextSize(this.textEmptyTipsSize);
+        emptyTipsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textEmptyTipsSize);
     }
 }
