@@ -12,7 +12,8 @@ import app.ui.widget.anim.ExpandableTextAnimationListener;
 
 /**
  * Text that shows at most maxCollapsedLines lines with a toggle below it when it is longer. The
- * collapsed state is kept per list position, so a recycled row shows its own state.
+ * collapsed state is kept per list position in a map the adapter shares among its rows, so a
+ * recycled row shows its own state.
  */
 public class ExpandableTextView extends LinearLayout implements View.OnClickListener {
 
@@ -27,7 +28,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     public boolean relayout;
     public boolean animating;
     public int position;
-    public final SparseBooleanArray collapsedStatus = new SparseBooleanArray();
+    public SparseBooleanArray collapsedStatus = new SparseBooleanArray();
     public OnExpandStateChangeListener onExpandListener;
 
     public ExpandableTextView(Context context) {

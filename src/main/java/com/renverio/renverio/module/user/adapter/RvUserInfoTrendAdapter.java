@@ -21,6 +21,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,8 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
     public final CompositeDisposable subscriptions;
     public SVGAVideoEntity likeAnimation;
     public final int contentWidth;
+    // Expanded or collapsed state of each row's text, by position, shared by the recycled rows.
+    public final SparseBooleanArray collapsedStatus = new SparseBooleanArray();
 
     public RvUserInfoTrendAdapter(Context context) {
         super(context);
@@ -242,6 +245,7 @@ public class RvUserInfoTrendAdapter extends BaseRvAdapter<TrendListBean.TrendBea
                                 .navigation()
                 , null
         );
+        holder.etvContent.collapsedStatus = collapsedStatus;
         holder.etvContent.setContent(content, position);
         holder.etvContent.setVisibility(content.length() == 0 ? View.GONE : View.VISIBLE);
         holder.mTrendTopicGiftView.bindTrend(bean, null);
