@@ -41,6 +41,7 @@ public class GlobalBroadcastView extends FrameLayout {
     public List<GlobalBroadcast> broadcastQueue = new ArrayList<>();
     public GlobalBroadcast currentBroadcast;
     public ActionCallback finishListener;
+    private final Runnable timedDismiss = this::dismissCurrent;
 
     public GlobalBroadcastView(Context context) {
         this(context, null);
@@ -89,7 +90,7 @@ public class GlobalBroadcastView extends FrameLayout {
         startAnimation(animation);
 
         // getDuration() is in seconds, so 5 becomes a 5000 ms delay before the slide-out.
-        App.getMainHandler().postDelayed(this::dismissCurrent, broadcast.getDuration() * 1000);
+        App.getMainHandler().postDelayed(timedDismiss, broadcast.getDuration() * 1000);
     }
 
     public GlobalBroadcastView setFinishListener(ActionCallback finishListener) {
@@ -144,6 +145,7 @@ public class GlobalBroadcastView extends FrameLayout {
             } else if (!TextUtils.isEmpty(jump.getRoomId())) {
                 RoomNavigator.getInstance().enterRoom(getContext(), jump.getRoomType(), jump.getRoomId());
             }
+            App.getMainHandler().removeCallbacks(timedDismiss);
             dismissCurrent();
         }
     }
