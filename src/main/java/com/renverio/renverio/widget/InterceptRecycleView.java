@@ -34,9 +34,9 @@ public class InterceptRecycleView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 y = ev.getY();
                 if (scrollDirectionListener != null) {
-                    // The argument is true when y grew since the last event (finger moved down the
-                    // screen) and false when y shrank or stayed the same.
-                    scrollDirectionListener.onResult(canScrollInDirection(lastTouchY - y < 0));
+                    // The argument is true when y shrank since the last event (finger moved up the
+                    // screen) and false when y grew or stayed the same.
+                    scrollDirectionListener.onResult(canScrollInDirection(lastTouchY - y > 0));
                 }
                 // Direction is measured against the previous move, not the down point, so it
                 // follows the latest step.
