@@ -12,6 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.log.util.LogUtil;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.IntEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -231,7 +233,7 @@ public class MatchStarView
         sprite.position.y = random.nextInt(viewHeight * 2 / 3);
 
         //  图片
-        sprite.image = starDrawables[random.nextInt(3)];
+        sprite.image = starDrawables[random.nextInt(3)].getConstantState().newDrawable(getResources()).mutate();
         sprite.image.setAlpha(0);
 
         int imageX = sprite.position.x;
@@ -241,7 +243,7 @@ public class MatchStarView
         sprite.image.setBounds(imageX,
                 imageY,
                 imageX + sprite.image.getMinimumWidth(),
-                imageY + sprite.image.getMinimumWidth());
+                imageY + sprite.image.getMinimumHeight());
 
         //  随机delay：快闪的开始不能一致
         sprite.animator.setStartDelay(random.nextInt(2000));
@@ -260,9 +262,17 @@ public class MatchStarView
                 sprite.image.setAlpha(638 - value);
             }
 
-            //  重置位置
-            if (value == 637) {
+        });
+
+        //  重置位置
+        sprite.animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationRepeat(Animator animation) {
                 randomizePoint(sprite.position);
+                sprite.image.setBounds(sprite.position.x,
+                        sprite.position.y,
+                        sprite.position.x + sprite.image.getMinimumWidth(),
+                        sprite.position.y + sprite.image.getMinimumHeight());
             }
         });
 
@@ -431,6 +441,9 @@ public class MatchStarView
                 downX = x;
                 downY = y;
                 dragging = false;
+                ensureVelocityTracker();
+                velocityTracker.clear();
+                velocityTracker.addMovement(ev);
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -538,7 +551,7 @@ public class MatchStarView
                 break;
         }
 
-        // The down event returns early, so it is never added to the tracker.
+        // The down event returns early here; it is added to the tracker in onInterceptTouchEvent.
         if (velocityTracker != null) {
             velocityTracker.addMovement(event);
         }
