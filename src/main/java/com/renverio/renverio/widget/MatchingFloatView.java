@@ -308,8 +308,13 @@ public class MatchingFloatView
             demonPosition.x = 0;
             demonPosition.y = viewHeight / 2 - demonHeight / 2;
 
-            // The animators must be rebuilt before stopAnimators and startAnimators, which use
-            // them, and after the positions above, which they copy.
+            //  停止旧的动画
+            if (demonBobAnimator != null) {
+                stopAnimators();
+            }
+
+            // The animators must be rebuilt before the stopAnimators and startAnimators calls
+            // below, which use them, and after the positions above, which they copy.
             setupBobAnimators();
 
             //  重启动画
