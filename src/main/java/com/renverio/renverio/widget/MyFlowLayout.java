@@ -82,13 +82,13 @@ public class MyFlowLayout extends ViewGroup {
         if (getChildCount() == 0) {
             return;
         }
-        // Positions are computed start-to-end and mirrored inside lineRight for RTL.
+        // Positions are computed start-to-end and mirrored across the view's width for RTL.
         boolean isRtl = ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL;
         int paddingStart = isRtl ? getPaddingRight() : getPaddingLeft();
         int paddingEnd = isRtl ? getPaddingLeft() : getPaddingRight();
         int itemLeft = paddingStart;
         int itemTop = getPaddingTop();
-        int itemBottom = itemTop; //上一个子View的底部，换行从这里开始
+        int itemBottom = itemTop; //当前行最低的底部，换行从这里开始
         int lineRight = r - l - paddingEnd;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -114,13 +114,13 @@ public class MyFlowLayout extends ViewGroup {
             }
             int cl = itemLeft + leftMargin;
             int cr = itemLeft + leftMargin + child.getMeasuredWidth();
-            itemBottom = itemTop + child.getMeasuredHeight();
+            itemBottom = Math.max(itemBottom, itemTop + child.getMeasuredHeight());
             if (isRtl) {
                 // Example with no padding, lineRight 1000, itemLeft 0, margin 10 and width 200:
                 // LTR gives 10..210, RTL gives 790..990.
-                child.layout(lineRight - cr, itemTop, lineRight - itemLeft - leftMargin, itemBottom);
+                child.layout(r - l - cr, itemTop, r - l - cl, itemTop + child.getMeasuredHeight());
             } else {
-                child.layout(cl, itemTop, cr, itemBottom);
+                child.layout(cl, itemTop, cr, itemTop + child.getMeasuredHeight());
             }
             // Advances by both margins, the width and itemSpacing. GONE children take no space.
             itemLeft = itemLeft + leftMargin + rightMargin + child.getMeasuredWidth() + itemSpacing;
@@ -141,7 +141,7 @@ public class MyFlowLayout extends ViewGroup {
 
         int itemLeft = getPaddingLeft();
         int itemTop = getPaddingTop();
-        int itemBottom = itemTop; //上一个子View的底部，换行从这里开始
+        int itemBottom = itemTop; //当前行最低的底部，换行从这里开始
         int lineRight = maxWidth - getPaddingRight();
 
         int contentWidth = 0;
@@ -170,14 +170,14 @@ public class MyFlowLayout extends ViewGroup {
                 itemTop = itemBottom + lineSpacing;
             }
             int cr = itemLeft + leftMargin + child.getMeasuredWidth();
-            itemBottom = itemTop + child.getMeasuredHeight();
+            itemBottom = Math.max(itemBottom, itemTop + child.getMeasuredHeight());
             if (cr > contentWidth) {
                 contentWidth = cr;
             }
             itemLeft = itemLeft + leftMargin + rightMargin + child.getMeasuredWidth() + itemSpacing;
         }
 
-        // The height is the bottom of the last placed child.
+        // The height is the lowest bottom of the last row.
         setMeasuredDimension(resolveSize(widthSize, widthMode, contentWidth), resolveSize(heightSize, heightMode, itemBottom));
     }
 
