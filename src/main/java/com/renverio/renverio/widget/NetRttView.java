@@ -62,7 +62,7 @@ public class NetRttView extends LinearLayout {
 
     public void setRtt(int rtt) {
         // Repeating the current value changes nothing.
-        if (this.rtt == rtt) {
+        if (this.rtt == rtt && label.getText().length() > 0) {
             return;
         }
         this.rtt = rtt;
