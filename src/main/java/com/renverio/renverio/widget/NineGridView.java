@@ -324,6 +324,7 @@ public class NineGridView extends ViewGroup implements ViewGroup.OnHierarchyChan
     public final void fillViews(NineGridAdapter adapter) {
         int childCount = getChildCount();
         int count = adapter.getCount();
+        imageViews.clear();
         for (int i = 0; i < count; i++) {
             boolean exist = i < childCount;
             View oldView = exist ? getChildAt(i) : null;
