@@ -102,10 +102,9 @@ public class PlayProgressButton extends AppCompatImageView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Uses the spec sizes rather than the measured size. Under AT_MOST or UNSPECIFIED these
-        // can differ from the drawn bounds.
-        viewWidth = MeasureSpec.getSize(widthMeasureSpec);
-        viewHeight = MeasureSpec.getSize(heightMeasureSpec);
+        // Uses the measured size, which matches the drawn bounds under every spec mode.
+        viewWidth = getMeasuredWidth();
+        viewHeight = getMeasuredHeight();
     }
 
     @Override
