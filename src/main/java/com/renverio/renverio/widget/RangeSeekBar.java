@@ -247,6 +247,7 @@ public class RangeSeekBar extends View {
                 } else {
                     lowThumbX = round2(event.getX());
                 }
+                progressLow = round2((lowThumbX - thumbWidth/2f) * 100.0 / trackWidth);
             }else if(touchState ==4){
                 //滑块2的一侧
                 if(event.getX()>=viewWidth-thumbWidth/2){
@@ -254,6 +255,7 @@ public class RangeSeekBar extends View {
                 }else{
                     highThumbX = round2(event.getX());
                 }
+                progressHigh = round2((highThumbX - thumbWidth/2f) * 100.0 / trackWidth);
             }
             refresh();
         }else if(event.getAction()== MotionEvent.ACTION_MOVE){
@@ -307,13 +309,15 @@ public class RangeSeekBar extends View {
             // 260 gives 25.0.
             double roundProgressLow = round2((lowThumbX - thumbWidth/2f) * 100.0 / trackWidth);
             double roundProgressHigh = round2((highThumbX - thumbWidth/2f) * 100.0 / trackWidth);
+            progressLow = roundProgressLow;
+            progressHigh = roundProgressHigh;
             // Listeners hear only about drags. Taps on ACTION_DOWN and the setProgress methods do
             // not notify them.
             if (null != seekBarChangeListener) {
                 seekBarChangeListener.onRangeChanged(this, roundProgressLow, roundProgressHigh);
             }
             refresh();
-        }else if(event.getAction()==MotionEvent.ACTION_UP){
+        }else if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
             //手势离开屏幕，所有原件回到默认状态
             thumbLowDrawable.setState(EMPTY_STATE_SET);
             thumbHighDrawable.setState(EMPTY_STATE_SET);
