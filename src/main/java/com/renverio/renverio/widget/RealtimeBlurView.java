@@ -269,7 +269,7 @@ public class RealtimeBlurView extends View {
       // false.
       boolean r = false;
       try {
-        sourceBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_4444);
+        sourceBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (sourceBitmap == null) {
           r = true;
           return false;
@@ -281,7 +281,7 @@ public class RealtimeBlurView extends View {
         // The output allocation shares the input's type, so both bitmaps passed to blurBitmap must
         // have the scaled size.
         outputAllocation = Allocation.createTyped(renderScript, inputAllocation.getType());
-        blurredBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_4444);
+        blurredBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (blurredBitmap == null) {
           r = true;
           return false;
