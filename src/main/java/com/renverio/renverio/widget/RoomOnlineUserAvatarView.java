@@ -66,6 +66,7 @@ public class RoomOnlineUserAvatarView extends FrameLayout {
     }
 
     public <T extends BasicUserInfoBean> void setOnlineUser(List<T> onlineUsers) {
+        disposable.clear();
         disposable.add(Observable.just(onlineUsers)
                 .subscribeOn(Schedulers.io())
                 // Developer accounts are not shown in the avatar row
