@@ -72,6 +72,10 @@ public class ScoreDialView extends View {
      */
     public float animatedFraction;
     /**
+     * 当前评分动画
+     */
+    private ValueAnimator scoreAnimator;
+    /**
      * 文字画笔
      */
     public Paint textPaint;
@@ -166,7 +170,11 @@ public class ScoreDialView extends View {
     public final void animateScore() {
         // The end sweep is score/max of the 220° track, e.g. score 75, max 100 gives 165°. max
         // must be non-zero and set before this runs.
+        if (scoreAnimator != null) {
+            scoreAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(0f, (score * 1f / max) * 220f);
+        scoreAnimator = animator;
         animator.setDuration(2000);
         // Tension 0.8 swings the needle past the target before it settles back.
         animator.setInterpolator(new OvershootInterpolator(0.8f));
@@ -179,8 +187,16 @@ public class ScoreDialView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pointerBitmap == null || pointerBitmap.isRecycled()) {
+            pointerBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_dial_pointer);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
-        // The pointer bitmap is decoded only once, in the constructor.
+        // The pointer bitmap is decoded in the constructor and again on attach after a recycle.
         pointerBitmap.recycle();
         super.onDetachedFromWindow();
     }
@@ -243,9 +259,9 @@ public class ScoreDialView extends View {
         // Sizes are in the ratio to designWidth, e.g. a view twice the design width gives scale 2.
         scale = getWidth() * 1f / designWidth;
 
-        pointerInset = (int) (pointerInset * scale);
-        bigTextSize = (int) (bigTextSize * scale);
-        smallTextSize = (int) (smallTextSize * scale);
+        pointerInset = (int) (getResources().getDimensionPixelOffset(R.dimen.dp_32) * scale);
+        bigTextSize = (int) (getResources().getDimensionPixelSize(R.dimen.dp_60) * scale);
+        smallTextSize = (int) (getResources().getDimensionPixelSize(R.dimen.sp_16) * scale);
 
         // Pulls the arc in from the edge by pointerInset, leaving room for the pointer bitmap.
         radius = centerX - pointerInset;
