@@ -176,8 +176,8 @@ public class SeekAudioLayout extends FrameLayout {
                 // Dragging needs the down point inside the thumb zone and a horizontal move beyond
                 // the touch slop.
                 if (dragging && Math.abs(diff) > touchSlop) {
-                    // Not clamped. Dragging past either edge gives values below 0 or above 1.
-                    progress = x / width;
+                    // Clamped, so dragging past either edge keeps the value within 0 to 1.
+                    progress = Math.max(0f, Math.min(1f, x / width));
                     invalidate();
                     // Keeps scrolling parents from taking over once a drag has begun.
                     getParent().requestDisallowInterceptTouchEvent(true);
