@@ -178,7 +178,7 @@ public class SinWaveView extends View {
         // This diagonal shader replaces the plain startColor set in initPaint and mirrors beyond
         // the bottom-right corner.
         LinearGradient lgd = new LinearGradient(
-                0, 0, getWidth(), getHeight(), endColor, middleColor, Shader.TileMode.MIRROR
+                0, 0, getWidth(), getHeight(), new int[]{startColor, middleColor, endColor}, null, Shader.TileMode.MIRROR
         );
         paint.setShader(lgd);
     }
