@@ -1,12 +1,17 @@
 package com.renverio.renverio.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
 public class SquareCardView extends CardView {
     public SquareCardView(Context context) {
         super(context);
+    }
+
+    public SquareCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
