@@ -38,14 +38,13 @@ public class ThemeItemView extends FrameLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int specWidthSize = MeasureSpec.getSize(widthMeasureSpec);
-        int specWidthMode = MeasureSpec.getMode(heightMeasureSpec);
 
         // Height keeps the screen's aspect ratio, e.g. a 1080×1920 screen and width 540 give 960;
         // integer division truncates.
         int height = specWidthSize * screenHeight / screenWidth;
 
-        // The new height keeps the mode of the incoming height spec.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, specWidthMode));
+        // The new height is applied as an exact size.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
 
     }
 }

@@ -97,6 +97,9 @@ public class RoomThemeTest {
         RoomStage.until(() -> themes.customFragment.mRvTheme.getChildCount() > 1);
         View add = themes.customFragment.mRvTheme.getChildAt(0).findViewById(R.id.layout_add);
         assertTrue(RoomStage.drawn(add));
+        // The slot keeps the screen's shape, taller than wide, inside the scrolling list.
+        View slot = themes.customFragment.mRvTheme.getChildAt(0).findViewById(R.id.layout_bg);
+        assertTrue(slot.getHeight() > slot.getWidth());
         add.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof PayDialog);
         ((PayDialog) ShadowDialog.getLatestDialog()).mBtnBuyCoin.performClick();
