@@ -150,7 +150,7 @@ public class UserScoreGuideLayout extends LinearLayout {
 
         float levelX2 = levelX4;
         float levelY2 = getChildAt(3).getTop() + getChildAt(3).getHeight() / 2f;
-        levelPoint2.x = (int) (levelX2 + outerStrokeWidth);
+        levelPoint2.x = (int) (levelX2 + outerStrokeWidth * 2);
         levelPoint2.y = (int) (arcRect.top + outerStrokeWidth + outerStrokeWidth);
         {
             arcRect.left = outerStrokeWidth / 2f;
