@@ -187,6 +187,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback, C
             if (cameraListener != null && bitmap != null) {
                 cameraListener.onPhotoCaptured(bitmap);
             }
+            startPreview();
         });
     }
 
