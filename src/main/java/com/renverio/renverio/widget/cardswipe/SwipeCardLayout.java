@@ -27,6 +27,7 @@ public class SwipeCardLayout extends ViewGroup {
     public int childWidth, childHeight;
     public boolean swipedLeft = false;
     public CardBaseAdapter adapter;
+    private SwipeDataObserver dataObserver;
     public ViewDragHelper dragHelper;
     public int maxVisibleCount = 2;
     public int ROTATION = 20;
@@ -80,17 +81,18 @@ public class SwipeCardLayout extends ViewGroup {
      * 设置了适配器之后，将顶层的几个view加入viewgroup
      */
     public final void addCardViews(){
-        // maxVisibleCount drops to the count of a short adapter, and nothing in this class raises
-        // it again. An empty adapter adds no views.
+        // The visible count drops to the count of a short adapter for this call only; maxVisibleCount
+        // itself is kept. An empty adapter adds no views.
         int count = adapter.getCount();
-        if(count<maxVisibleCount){
-            maxVisibleCount = count;
+        int visibleCount = maxVisibleCount;
+        if(count<visibleCount){
+            visibleCount = count;
         }
-        for (int i = 0; i < maxVisibleCount; i++) {
+        for (int i = 0; i < visibleCount; i++) {
             if(currentItem+i<count) {
                 // Positions are added in reverse, so position 0 is added last and becomes the top
                 // card. With 2 visible, position 1 goes to index 0 and position 0 to index 1.
-                View v = adapter.getView(maxVisibleCount - i - 1, null, this);
+                View v = adapter.getView(visibleCount - i - 1, null, this);
                 addView(v,i);
             }
         }
@@ -247,10 +249,14 @@ public class SwipeCardLayout extends ViewGroup {
 
     public void setAdapter(CardBaseAdapter adapter) {
         // adapter must not be null. Each call rebuilds the cards from position 0.
+        if (this.adapter != null && dataObserver != null) {
+            this.adapter.unregisterDataSetObserver(dataObserver);
+        }
         this.adapter = adapter;
         this.currentItem = 0;
         removeAllViews();
         addCardViews();
-        adapter.registerDataSetObserver(new SwipeDataObserver(this));
+        dataObserver = new SwipeDataObserver(this);
+        adapter.registerDataSetObserver(dataObserver);
     }
 }
