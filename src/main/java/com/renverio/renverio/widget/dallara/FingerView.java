@@ -166,7 +166,7 @@ public class FingerView extends FrameLayout {
         if (imageView != null && imageView.getCurrentZoom() != 1.0f) {
             return super.onInterceptTouchEvent(ev);
         }
-        final int action = ev.getAction();
+        final int action = ev.getActionMasked();
 
         if (touchState == 2) {
             return super.onInterceptTouchEvent(ev);
@@ -236,6 +236,12 @@ public class FingerView extends FrameLayout {
         switch (actionMasked) {
             case MotionEvent.ACTION_DOWN:
                 lastTouchY = ev.getRawY();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (touchState == 1) {
+                    settleBack(300);
+                }
+                recycleVelocityTracker();
                 break;
             case MotionEvent.ACTION_UP:
                 // 处理手指滑动
