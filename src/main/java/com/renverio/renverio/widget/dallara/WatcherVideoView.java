@@ -31,7 +31,8 @@ import com.renverio.cpdd.R;
 
 /**
  * Plays a video from either a message attachment (setMessage) or an ImageInfo (setWatcherItem). It
- * registers for message status updates when constructed and unregisters on detach.
+ * registers for message status updates when constructed and on each attach, and unregisters on
+ * detach.
  */
 public class WatcherVideoView extends FrameLayout {
 
@@ -65,7 +66,7 @@ public class WatcherVideoView extends FrameLayout {
             return;
         }
         if (incoming.getAttachStatus() == AttachStatusEnum.transferred
-                && isVideoDownloaded(message)) { // 下载完成后播放视频
+                && isVideoDownloaded(incoming)) { // 下载完成后播放视频
             playDownloadedVideo(incoming);
             videoplayer.startVideo();
         } else if (incoming.getAttachStatus() == AttachStatusEnum.fail) { // 下载失败
@@ -116,8 +117,15 @@ public class WatcherVideoView extends FrameLayout {
     public final void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_watcher_video, this);
         ButterKnife.bind(this);
-        // Registered once per constructed view. It is paired with the unregister in
-        // onDetachedFromWindow.
+        // Registered before setMessage can start a download, and again on each attach.
+        observeMessageStatus(true);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A repeated registration of the same observer is ignored. It is paired with the
+        // unregister in onDetachedFromWindow.
         observeMessageStatus(true);
     }
 
