@@ -196,6 +196,7 @@ public class ActionSheetDialog extends BaseDialog implements View.OnClickListene
 
             View ivSelect = view.findViewById(R.id.iv_select);
             ivSelect.setVisibility(View.VISIBLE);
+            selectedCheckView = ivSelect;
 
             selectedIndex = index;
         }
