@@ -209,11 +209,15 @@ public class GameGiftDialog extends BaseDialog {
                 }
                 String countStr = mTvCount.getText().toString();
                 int count2 = Integer.parseInt(countStr);
+                if (count2 <= 0) {
+                    ToastUtils.showError("请输入礼物数量");
+                    return;
+                }
                 GiftBean gift = giftList.get(position);
                 // The cost is the count times the unit price. For example, 520 of a 10-coin gift
                 // needs 5200 coins. A short balance opens the wallet route, which needs context to
                 // be an Activity.
-                if (userInfo.getCoin() < (count2 * gift.getCoin())) {
+                if (userInfo.getCoin() < ((long) count2 * gift.getCoin())) {
                     ToastUtils.showError("余额不足请充值");
                     ARouter.getInstance().build("/user/wallet/home").navigation((Activity) context, 0);
                     return;

@@ -162,7 +162,7 @@ public class RewardDialog extends BaseDialog {
                 GiftBean gift = gifts.get(position);
                 // Total cost is unit price times quantity. For example, a 50-coin gift × 20 needs
                 // at least 1000 coin; otherwise it opens the wallet and keeps the dialog open.
-                if (coin < gift.getCoin() * quantity) {
+                if (coin < (long) gift.getCoin() * quantity) {
                     ToastUtils.showError("余额不足请充值");
                     ARouter.getInstance().build("/user/wallet/home").navigation();
                     return;
