@@ -287,7 +287,7 @@ public class RoomGiftDialog extends BaseDialog {
         // Only one selection is sent, in this priority: 撩ta, then card, then backpack, then plain
         // gift. 撩ta is charged against the bean balance and all others against coin.
         if (liaoTa != null) {
-            if (userInfo.getBean() < number * liaoTa.getBean()) {
+            if (userInfo.getBean() < (long) number * liaoTa.getBean()) {
                 BalanceNotEnoughDialog dialog = new BalanceNotEnoughDialog(context, true);
                 dialog.show();
                 return;
@@ -297,7 +297,7 @@ public class RoomGiftDialog extends BaseDialog {
             }
         } else if (selectedCard != null) {
 
-            if (userInfo.getCoin() < number * selectedCard.getCoin()) {
+            if (userInfo.getCoin() < (long) number * selectedCard.getCoin()) {
                 BalanceNotEnoughDialog dialog = new BalanceNotEnoughDialog(context);
                 dialog.show();
                 return;
@@ -327,7 +327,7 @@ public class RoomGiftDialog extends BaseDialog {
                 backpackListener.onSend(roomGiftUserBeans, backpackGift, Integer.parseInt(numberStr));
             }
         } else {
-            if (userInfo.getCoin() < number * gift.getCoin()) {
+            if (userInfo.getCoin() < (long) number * gift.getCoin()) {
                 BalanceNotEnoughDialog dialog = new BalanceNotEnoughDialog(context);
                 dialog.show();
                 return;
@@ -652,7 +652,8 @@ public class RoomGiftDialog extends BaseDialog {
                     }
 
                     try {
-                        mTvCount.setText(String.valueOf(Integer.parseInt(countInput)));
+                        int inputCount = Integer.parseInt(countInput);
+                        mTvCount.setText(String.valueOf(inputCount > 0 ? inputCount : 1));
                     } catch (Exception e) {
                         e.printStackTrace();
                         mTvCount.setText("1");
