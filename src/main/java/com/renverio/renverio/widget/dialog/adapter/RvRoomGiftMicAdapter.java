@@ -50,6 +50,7 @@ public class RvRoomGiftMicAdapter
         final RoomGiftUserBean roomGiftUserBean = data.get(position);
         BasicUserInfoBean user = roomGiftUserBean.getUser();
         // Negative positions are special seats; the others show their seat number
+        holder.tvMicUser.setVisibility(View.VISIBLE);
         switch (roomGiftUserBean.getPosition()) {
             case -1:
                 holder.tvMicUser.setText("主");
