@@ -465,7 +465,7 @@ public class RoomGiftDialog extends BaseDialog {
         List<List<GiftBean>> giftPages = buildGiftPages();
 
         pagerAdapter = new VpGiftAdapter2(context);
-        pagerAdapter.setPageData(giftPages, showProps, showPrize, showLiaTa);
+        pagerAdapter.setPageData(giftPages, showLiaTa, showProps, showPrize);
         mVpGift.setAdapter(pagerAdapter);
         mVpGift.setOffscreenPageLimit(giftPages.size());
 

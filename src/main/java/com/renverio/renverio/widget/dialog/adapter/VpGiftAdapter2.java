@@ -38,8 +38,8 @@ public class VpGiftAdapter2 extends PagerAdapter {
     public boolean showPropsPage;
     public boolean showBackpackPage;
     /**
-     * Every page built by instantiateItem is collected here so refreshPages can reach it. Only
-     * setPageData clears this list.
+     * Every page built by instantiateItem is collected here so refreshPages can reach it.
+     * destroyItem removes a page and setPageData clears this list.
      */
     public List<ActionCallback> pageViews;
 
@@ -83,7 +83,7 @@ public class VpGiftAdapter2 extends PagerAdapter {
 
     /**
      * Flags and both lists are reset before the null check. Passing null leaves no gift pages, and
-     * notifyDataSetChanged is not called. Clearing pageViews drops the old pages, and
+     * notifyDataSetChanged is still called. Clearing pageViews drops the old pages, and
      * instantiateItem collects the rebuilt ones.
      */
     public VpGiftAdapter2 setPageData(List<List<GiftBean>> pageGiftLists, boolean showLiaoTaPage, boolean showPropsPage, boolean showBackpackPage) {
@@ -92,7 +92,7 @@ public class VpGiftAdapter2 extends PagerAdapter {
         this.showBackpackPage = showBackpackPage;
         pageViews.clear();
         this.pageGiftLists.clear();
-        if (pageGiftLists == null) return this;
+        if (pageGiftLists == null) { notifyDataSetChanged(); return this; }
         this.pageGiftLists.addAll(pageGiftLists);
         notifyDataSetChanged();
         return this;
@@ -149,9 +149,10 @@ public class VpGiftAdapter2 extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // The page view itself is the key object, so removing it from the container is the whole
-        // teardown. It stays in pageViews until setPageData.
+        // The page view itself is the key object, so removing it from the container and from
+        // pageViews is the whole teardown.
         container.removeView((View) object);
+        pageViews.remove(object);
     }
 
     @Override
@@ -180,9 +181,12 @@ public class VpGiftAdapter2 extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // Gift pages sit at 0..n-1, the LiaoTa page at n, the props page at n+1, and the backpack
-        // page at any later position. For example, with 2 gift lists, positions 2, 3 and 4 give
-        // LiaoTa, props and backpack.
+        // Gift pages sit at 0..n-1, then the LiaoTa, props and backpack pages in that order, each
+        // only when enabled. For example, with 2 gift lists and all flags set, positions 2, 3 and 4
+        // give LiaoTa, props and backpack.
+        int extra = position - pageGiftLists.size();
+        if (!showLiaoTaPage) extra++;
+        if (!showPropsPage && extra >= 1) extra++;
         if (position < pageGiftLists.size()) {
             GiftPageView giftPageLayout = new GiftPageView(context, this);
             giftPageLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -191,7 +195,7 @@ public class VpGiftAdapter2 extends PagerAdapter {
             pageViews.add(giftPageLayout);
             container.addView(giftPageLayout);
             return giftPageLayout;
-        } else if (position == pageGiftLists.size()) {
+        } else if (extra == 0) {
             LiaoTaPageView liaoTaPageLayout = new LiaoTaPageView(context, this);
             liaoTaPageLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             liaoTaPageLayout.loadData();
@@ -199,7 +203,7 @@ public class VpGiftAdapter2 extends PagerAdapter {
             pageViews.add(liaoTaPageLayout);
             container.addView(liaoTaPageLayout);
             return liaoTaPageLayout;
-        } else if (position == pageGiftLists.size() + 1) {
+        } else if (extra == 1) {
             PropsPageView propsPageView = new PropsPageView(context, this);
             propsPageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             propsPageView.loadData();
