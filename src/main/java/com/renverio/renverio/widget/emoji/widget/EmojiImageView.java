@@ -26,6 +26,15 @@ public final class EmojiImageView extends AppCompatImageView {
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (emoji != null && loadTask == null && getDrawable() == null) {
+      loadTask = new EmojiLoadTask(this);
+      loadTask.execute(emoji);
+    }
+  }
+
+  @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     if (loadTask != null) {
