@@ -155,7 +155,7 @@ public class FloatingMagnetView extends FrameLayout {
     public void updateBounds() {
         // getWidth() is 0 before layout, so this runs again on each ACTION_DOWN.
         maxX = screenSize.x - getWidth();
-        maxY = screenSize.y;
+        maxY = screenSize.y - getHeight();
     }
 
     public void notifyClick() {
