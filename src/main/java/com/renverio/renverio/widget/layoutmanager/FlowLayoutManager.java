@@ -100,6 +100,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < getItemCount(); i++) {
             View child = recycler.getViewForPosition(i);
             if (View.GONE == child.getVisibility()) {
+                if (i == getItemCount() - 1) {
+                    finishLine();
+                    totalHeight = totalHeight + linesHeight;
+                }
                 continue;
             }
             measureChildWithMargins(child, 0, 0);
