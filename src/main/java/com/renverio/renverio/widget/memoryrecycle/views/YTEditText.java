@@ -93,6 +93,9 @@ public class YTEditText extends AppCompatEditText implements ViewClickListener {
         Paint.FontMetrics fm = getPaint().getFontMetrics();
         // ascent is negative. For example, ascent -30 and descent 8 give 38.
         lineHeight = fm.descent - fm.ascent;
+        if (!isInEditMode()) {
+            EmojiManager.getInstance().applyEmoji(getContext(), getText(), lineHeight, lineHeight);
+        }
     }
 
     @Override
@@ -111,6 +114,9 @@ public class YTEditText extends AppCompatEditText implements ViewClickListener {
 
     @Override
     public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        if (isInEditMode() || lineHeight == 0) {
+            return;
+        }
         Paint.FontMetrics fmNew = getPaint().getFontMetrics();
         float lineHeightNew = fmNew.descent - fmNew.ascent;
         EmojiManager.getInstance().applyEmoji(getContext(), getText(), lineHeight, lineHeightNew);
