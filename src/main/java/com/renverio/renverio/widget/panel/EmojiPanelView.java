@@ -63,12 +63,13 @@ public class EmojiPanelView extends FrameLayout implements IPanelView {
         TypedArray a = getContext().obtainStyledAttributes(attrs, com.renverio.renverio.R.styleable.EmojiPanelView);
         // Index 1 is the tools flag and index 0 is the trigger view id; -1 means no trigger view
         // is configured.
-        toolsVisibleByDefault = a.getBoolean(1, false);
+        toolsVisibleByDefault = a.getBoolean(1, true);
         triggerViewId = a.getResourceId(0, -1);
         a.recycle();
 
         LayoutInflater.from(getContext()).inflate(R.layout.view_panel_emoji, this, true);
         ButterKnife.bind(this);
+        setToolsVisible(toolsVisibleByDefault);
 
         // 注册系统表情
         final List<Emoji> emojis = EmojiManager.getInstance().getEmojis();
