@@ -396,6 +396,7 @@ public class RecordPanelView extends FrameLayout implements RecognitionListener,
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
+        disposables.clear();
         if (bgmEngine != null) {
             bgmEngine.prepare();
             bgmEngine.release();
