@@ -148,6 +148,7 @@ public class PlanetsView extends ViewGroup implements AbstractPointCloudAdapter.
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        removeCallbacks(turnTask);
         if (autoScrollMode != 0) {
             post(turnTask);
         }
