@@ -95,6 +95,8 @@ public class RainView extends View implements ValueAnimator.AnimatorUpdateListen
         // Autoplay only happens if the drawable attribute is set. At this point the view has not
         // been measured, so addDrops falls back to the screen size.
         if (autoPlay && drawable != null) {
+            bitmap = drawableToBitmap(drawable);
+            secondBitmap = bitmap;
             restart(drawable);
         }
 
@@ -228,6 +230,29 @@ public class RainView extends View implements ValueAnimator.AnimatorUpdateListen
         invalidate();//刷新页面
     }
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (drops != null && !drops.isEmpty() && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
+    private Bitmap drawableToBitmap(Drawable d) {
+        int w = d.getIntrinsicWidth() > 0 ? d.getIntrinsicWidth() : itemWidth;
+        int h = d.getIntrinsicHeight() > 0 ? d.getIntrinsicHeight() : itemHeight;
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        d.setBounds(0, 0, w, h);
+        d.draw(new Canvas(b));
+        return b;
+    }
 
     @Override
     public void onDraw(Canvas canvas) {
