@@ -27,6 +27,7 @@ public class RoundFrameLayout extends FrameLayout {
     public RoundFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         readAttributes(attrs);
+        setOutlineProvider(new RoundOutlineProvider(this));
     }
 
     @Override
@@ -34,7 +35,6 @@ public class RoundFrameLayout extends FrameLayout {
         // Clipping is switched on for every draw, whatever clipOutline holds.
         setClipToOutline(true);
         super.dispatchDraw(canvas);
-        setOutlineProvider(new RoundOutlineProvider(this));
     }
 
     /**
