@@ -18,6 +18,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      * Children further than half this many items from the centre are hidden; 0 shows all.
      */
     public int maxVisibleItemCount;
+    private RecyclerView.ItemDecoration spacingDecoration;
 
     public ViewPagerLayoutManager(Context context, int itemSpace, int orientation) {
         super(context, orientation, false);
@@ -32,7 +33,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        view.addItemDecoration(new RecyclerView.ItemDecoration() {
+        spacingDecoration = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
                 if (getOrientation() == HORIZONTAL) {
@@ -41,7 +42,17 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     outRect.set(0, itemSpace / 2, 0, itemSpace / 2);
                 }
             }
-        });
+        };
+        view.addItemDecoration(spacingDecoration);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (spacingDecoration != null) {
+            view.removeItemDecoration(spacingDecoration);
+            spacingDecoration = null;
+        }
     }
 
     @Override
