@@ -443,7 +443,8 @@ public class MessageController {
             if (anchor == null) {
                 return;
             }
-            NIMSDK.getMsgService().queryMessageListEx(anchor, QueryDirectionEnum.QUERY_NEW, LOAD_MESSAGE_COUNT, true)
+            IMMessage from = panel.items.isEmpty() ? anchor : panel.items.get(panel.items.size() - 1);
+            NIMSDK.getMsgService().queryMessageListEx(from, QueryDirectionEnum.QUERY_NEW, LOAD_MESSAGE_COUNT, true)
                     .setCallback(new HistoryAppendCallback(this));
         }
 
@@ -462,6 +463,9 @@ public class MessageController {
 
         public static void appendMessages(HistoryHolder holder, List<IMMessage> messages) {
             holder.panel.onHistoryLoaded(messages, QueryDirectionEnum.QUERY_NEW, false);
+            if (messages.size() >= LOAD_MESSAGE_COUNT) {
+                holder.loadNewer();
+            }
         }
     }
 
