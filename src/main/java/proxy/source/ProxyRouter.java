@@ -46,8 +46,12 @@ public final class ProxyRouter {
             // This stream is opened only to read headers and is then closed. attach later gets the
             // dataSource itself.
             InputStream stream = dataSource.openStream();
-            HttpHeaders httpHeaders = HeaderParser.parseHeaders(stream);
-            StreamUtils.closeQuietly(stream);
+            HttpHeaders httpHeaders;
+            try {
+                httpHeaders = HeaderParser.parseHeaders(stream);
+            } finally {
+                StreamUtils.closeQuietly(stream);
+            }
             // The first handler in list order that matches wins.
             for (SourceHandler sourceHandler : sourceHandlers) {
                 if (sourceHandler.matches(httpHeaders)) {
