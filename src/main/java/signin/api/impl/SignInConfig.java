@@ -53,16 +53,16 @@ public final class SignInConfig implements Api.ApiOptions.Optional {
     return this.realClientLibraryVersion;
   }
 
-  // The arguments are ignored; every instance holds the default values.
+  // Each argument is stored in the field of the same name.
   public SignInConfig(boolean offlineAccessRequested, boolean idTokenRequested, String serverClientId, boolean forceCodeForRefreshToken, String hostedDomain, boolean waitForAccessTokenRefresh, Long authApiModuleVersion, Long realClientLibraryVersion) {
-    this.offlineAccessRequested = false;
-    this.idTokenRequested = false;
-    this.serverClientId = null;
-    this.forceCodeForRefreshToken = false;
-    this.waitForAccessTokenRefresh = false;
-    this.hostedDomain = null;
-    this.authApiModuleVersion = null;
-    this.realClientLibraryVersion = null;
+    this.offlineAccessRequested = offlineAccessRequested;
+    this.idTokenRequested = idTokenRequested;
+    this.serverClientId = serverClientId;
+    this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+    this.waitForAccessTokenRefresh = waitForAccessTokenRefresh;
+    this.hostedDomain = hostedDomain;
+    this.authApiModuleVersion = authApiModuleVersion;
+    this.realClientLibraryVersion = realClientLibraryVersion;
   }
 
   static {
