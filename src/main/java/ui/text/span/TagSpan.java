@@ -45,10 +45,11 @@ public class TagSpan extends ReplacementSpan {
             // Estimates how many characters fit by treating each as one text-size wide, e.g.
             // maxWidth 120 at size 40 gives 3.
             int maxLen = (int) ((float) maxWidth / (float) originFontSize);
-            if (text.length() > maxLen) {
-                // Keeps maxLen - 1 characters plus "..." and moves end so the measuring covers the
+            if (end - start > maxLen) {
+                // Keeps maxLen - 1 characters plus "..." and moves start and end so the measuring covers the
                 // shortened text.
-                text = text.subSequence(0, maxLen - 1) + "...";
+                text = text.subSequence(start, start + maxLen - 1) + "...";
+                start = 0;
                 end = text.length();
             }
         }
@@ -73,8 +74,9 @@ public class TagSpan extends ReplacementSpan {
         // Same truncation as getSize so the drawn text matches the measured width.
         if (maxWidth > 0) {
             int maxLen = (int) ((float) maxWidth / (float) originFontSize);
-            if (text.length() > maxLen) {
-                text = text.subSequence(0, maxLen - 1) + "...";
+            if (end - start > maxLen) {
+                text = text.subSequence(start, start + maxLen - 1) + "...";
+                start = 0;
                 end = text.length();
             }
         }
