@@ -141,11 +141,10 @@ public class UserPropBackpackActivity extends BaseActivity {
                     // shown as well.
                     if (data.size() == 0) {
                         mEmptyView.setVisibility(View.VISIBLE);
-                        adapter.resetData(data);
                     } else {
                         mEmptyView.setVisibility(View.INVISIBLE);
-                        adapter.resetData(data);
                     }
+                    adapter.resetData(data);
                 }, this::handleError));
     }
 
