@@ -89,7 +89,7 @@ public final class UserSettingBeanCursor extends Cursor<UserSettingBean> {
             // first one. A null ToOne skips this block.
             ToOne<NoDisturbTimeRange> relationToOne = entity.getNoDisturbTimeRangeToOne();
             if (relationToOne != null && relationToOne.internalRequiresPutTarget()) {
-                // The target cursor is closed in finally, so it is released even when O0000Oo
+                // The target cursor is closed in finally, so it is released even when internalPutTarget
                 // throws.
                 Cursor<NoDisturbTimeRange> targetCursor = getRelationTargetCursor(NoDisturbTimeRange.class);
                 try {

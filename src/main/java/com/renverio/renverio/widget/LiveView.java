@@ -84,7 +84,7 @@ public class LiveView extends LinearLayout implements View.OnClickListener {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // A new instance is made when the old one is null or O0000O0o() returns true.
+        // A new instance is made when the old one is null or isDisposed() returns true.
         // onDetachedFromWindow calls dispose(), so a re-attached view gets a fresh one.
         if (mDisposables == null || mDisposables.isDisposed()) {
             mDisposables = new CompositeDisposable();

@@ -44,7 +44,7 @@ public class CustomChatRoomAttachment extends CustomAttachment {
     }
 
     /**
-     * Only O0000OOo_2 is caught here; a Gson failure reaches the parser's catch with data
+     * Only JSONException is caught here; a Gson failure reaches the parser's catch with data
      * unchanged.
      */
     @Override

@@ -40,11 +40,11 @@ public class WatcherPlayerView extends JzvdStd {
     @Override
     public void init(Context context) {
         super.init(context);
-        // Assigned only after super.O000Oo0O(context). The later overrides dereference
+        // Assigned only after super.init(context). The later overrides dereference
         // playStateView and assume this has run.
         playStateView = findViewById(R.id.iv_player_state);
         playStateView.setOnClickListener(this);
-        // Clears the touch listener on oOo000O, so touches on it no longer reach onTouch below.
+        // Clears the touch listener on textureViewContainer, so touches on it no longer reach onTouch below.
         textureViewContainer.setOnTouchListener(null);
     }
 

@@ -85,7 +85,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         }
         detachAndScrapAttachedViews(recycler);
 
-        // Size and padding are read only when oooo00o0() is 0. Otherwise the previous width,
+        // Size and padding are read only when getChildCount() is 0. Otherwise the previous width,
         // padding and usableWidth are kept.
         if (getChildCount() == 0) {
             width = getWidth();
@@ -215,7 +215,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < items.size(); i++) {
             Item item = items.get(i);
             View view = item.view;
-            // This lookup needs O0oO0O0(view) to match the index the rect was stored under.
+            // This lookup needs getPosition(view) to match the index the rect was stored under.
             int position = getPosition(view);
             Rect frame = childRects.get(position);
             // Items are only moved down, to lineTop + (lineHeight - height) / 2. For example,
