@@ -72,7 +72,7 @@ public class AppPrefs2 {
     }
 
     public void setChatTime(long time) {
-        prefs.putLong2(chatTimeKey, time);
+        prefs.putLong(chatTimeKey, time);
     }
 
     public long getChatTime() {
@@ -80,7 +80,7 @@ public class AppPrefs2 {
     }
 
     public void setNewUser(boolean isNewUser) {
-        prefs.putBoolean2(newUserKey, isNewUser);
+        prefs.putBoolean(newUserKey, isNewUser);
     }
 
     public boolean isNewUser() {
@@ -88,7 +88,7 @@ public class AppPrefs2 {
     }
 
     public void setVoicePlayMode(int mode) {
-        prefs.putInt2(voicePlayModeKey, mode);
+        prefs.putInt(voicePlayModeKey, mode);
     }
 
     public int getVoicePlayMode() {
@@ -96,7 +96,7 @@ public class AppPrefs2 {
     }
 
     public void setDarkMode(int mode) {
-        prefs.putInt2(darkModeKey, mode);
+        prefs.putInt(darkModeKey, mode);
     }
 
     public int getDarkMode() {
@@ -110,7 +110,7 @@ public class AppPrefs2 {
     }
 
     public void setTtsSetting(String str) {
-        prefs.putString2(ttsSettingKey, str);
+        prefs.putString(ttsSettingKey, str);
     }
 
     public boolean isInviteCommentShown() {
@@ -118,7 +118,7 @@ public class AppPrefs2 {
     }
 
     public void setInviteCommentShown(boolean isDialogShow) {
-        prefs.putBoolean2(inviteCommentKey, isDialogShow);
+        prefs.putBoolean(inviteCommentKey, isDialogShow);
     }
 
     public boolean isPushEnabled() {
@@ -127,7 +127,7 @@ public class AppPrefs2 {
     }
 
     public void setPushEnabled(boolean isEnabled) {
-        prefs.putBoolean2(pushKey, isEnabled);
+        prefs.putBoolean(pushKey, isEnabled);
     }
 
     /**
@@ -135,7 +135,7 @@ public class AppPrefs2 {
      * to the old object.
      */
     public AppPrefs2 resetInstance() {
-        prefs.clear2();
+        prefs.clear();
         instance = new AppPrefs2(App.getInstance());
         return instance;
     }
@@ -145,7 +145,7 @@ public class AppPrefs2 {
     }
 
     public void setPrivacyAccepted() {
-        prefs.putBoolean2(privacyKey, true);
+        prefs.putBoolean(privacyKey, true);
     }
 
     public boolean isDiceCallGuideShown() {
@@ -153,7 +153,7 @@ public class AppPrefs2 {
     }
 
     public void setDiceCallGuideShown(boolean isDialogShow) {
-        prefs.putBoolean2(diceCallGuideKey, isDialogShow);
+        prefs.putBoolean(diceCallGuideKey, isDialogShow);
     }
 
     public boolean isDiceSettingGuideShown() {
@@ -161,7 +161,7 @@ public class AppPrefs2 {
     }
 
     public void setDiceSettingGuideShown(boolean isDialogShow) {
-        prefs.putBoolean2(diceSettingGuideKey, isDialogShow);
+        prefs.putBoolean(diceSettingGuideKey, isDialogShow);
     }
 
     public int getLanguageMode() {
@@ -169,7 +169,7 @@ public class AppPrefs2 {
     }
 
     public void setLanguageMode(int mode) {
-        prefs.putInt2(languageModeKey, mode);
+        prefs.putInt(languageModeKey, mode);
     }
 
     /**
@@ -191,7 +191,7 @@ public class AppPrefs2 {
         // Entries for earlier dates are never removed, so the set grows by one entry for each
         // emoji on each day it is used.
         usedEmojis.add(key);
-        prefs.putStringSet2(userId + groupEmojiSuffix, usedEmojis);
+        prefs.putStringSet(userId + groupEmojiSuffix, usedEmojis);
     }
 
     /**
@@ -215,10 +215,10 @@ public class AppPrefs2 {
     }
 
     public void markOldDataCleared() {
-        prefs.putBoolean2(oldDataClearedKey, true);
+        prefs.putBoolean(oldDataClearedKey, true);
     }
 
     public void setObjectBoxInitialized(boolean initialized) {
-        prefs.putBoolean2(objectBoxInitKey, initialized);
+        prefs.putBoolean(objectBoxInitKey, initialized);
     }
 }

@@ -76,7 +76,7 @@ public class GameConfigManager {
      * returned instance.
      */
     public GameConfigManager clear() {
-        prefs.clear2();
+        prefs.clear();
         instance = new GameConfigManager(App.getInstance());
         return instance;
     }
@@ -84,7 +84,7 @@ public class GameConfigManager {
     public GameConfigManager setToken(String token) {
         // The cache is updated only if the write reports success; either way this is returned so
         // chaining continues.
-        if (prefs.putString2(tokenKey, token)) {
+        if (prefs.putString(tokenKey, token)) {
             this.token = token;
             return this;
         } else {
@@ -94,30 +94,30 @@ public class GameConfigManager {
 
 
     public void setMicSetting(String setting) {
-        prefs.putString2(msKey, setting);
+        prefs.putString(msKey, setting);
     }
     public GameConfigManager setSortEnabled(boolean enabled) {
-        prefs.putBoolean2(sortKey,enabled);
+        prefs.putBoolean(sortKey,enabled);
         return this;
     }
 
     public GameConfigManager setLastLoginTime(long time) {
-        prefs.putLong2(lastLoginTimeKey, time);
+        prefs.putLong(lastLoginTimeKey, time);
         return this;
     }
 
     public GameConfigManager setTrt(long trt) {
-        prefs.putLong2(trtKey,trt);
+        prefs.putLong(trtKey,trt);
         return this;
     }
 
     public GameConfigManager setItrt(long itrt) {
-        prefs.putLong2(itrtKey,itrt);
+        prefs.putLong(itrtKey,itrt);
         return this;
     }
 
     public GameConfigManager setRoomTitle(String roomTitle) {
-        if (prefs.putString2(roomTitleKey, roomTitle)) {
+        if (prefs.putString(roomTitleKey, roomTitle)) {
             this.roomTitle = roomTitle;
             return this;
         } else {
@@ -126,7 +126,7 @@ public class GameConfigManager {
     }
 
     public GameConfigManager setRoomType(String roomType) {
-        if (prefs.putString2(roomTypeKey, roomType)) {
+        if (prefs.putString(roomTypeKey, roomType)) {
             this.roomType = roomType;
             return this;
         } else {
@@ -135,15 +135,15 @@ public class GameConfigManager {
     }
 
     public void setCtaFlag(boolean can){
-        prefs.putBoolean2(ctaKey,can);
+        prefs.putBoolean(ctaKey,can);
     }
 
     public void setCtsFlag(boolean can){
-        prefs.putBoolean2(ctsKey,can);
+        prefs.putBoolean(ctsKey,can);
     }
 
     public void setVc(String vc){
-        prefs.putString2(vcKey,vc);
+        prefs.putString(vcKey,vc);
     }
 
     /**
@@ -154,12 +154,12 @@ public class GameConfigManager {
     public GameConfigManager setEncryptedSc(String sc) {
         // 加密存储
         String encryptedSc = !TextUtils.isEmpty(sc) ? XxteaCipher.encryptStringToHex(sc, "YOUR_SC_CIPHER_KEY") : sc;
-        new SPFHelper(App.getInstance()).putString2(scKey, encryptedSc);
+        new SPFHelper(App.getInstance()).putString(scKey, encryptedSc);
         return this;
     }
 
     public GameConfigManager setLastRoomTheme(String theme) {
-        if (prefs.putString2(lastThemeKey, theme)) {
+        if (prefs.putString(lastThemeKey, theme)) {
             this.lastRoomTheme = theme;
             return this;
         } else {
@@ -170,7 +170,7 @@ public class GameConfigManager {
     public GameConfigManager setEncryptedScu(String scu) {
         // 加密存储
         String encryptedScu = !TextUtils.isEmpty(scu) ? XxteaCipher.encryptStringToHex(scu, "YOUR_SC_CIPHER_KEY") : scu;
-        new SPFHelper(App.getInstance()).putString2(scuKey, encryptedScu);
+        new SPFHelper(App.getInstance()).putString(scuKey, encryptedScu);
         return this;
     }
 
@@ -271,7 +271,7 @@ public class GameConfigManager {
     }
 
     public void setMicGuideShown(boolean shown) {
-        prefs.putBoolean2(micGuideKey, shown);
+        prefs.putBoolean(micGuideKey, shown);
     }
 
     public String getMicSetting() {

@@ -302,7 +302,7 @@ public class FamilyApi {
      */
     public void cacheJoinedFlag(boolean isJoined) {
         UserInfoBean userInfo = UserDataManager.getInstance().getUserInfo();
-        new SPFHelper(App.getInstance(), null).putBoolean2("family_" + userInfo.get_id(), isJoined);
+        new SPFHelper(App.getInstance(), null).putBoolean("family_" + userInfo.get_id(), isJoined);
     }
 
     public Single<AitFamilyMemberTimes> getAitMemberTimes(String groupId) {

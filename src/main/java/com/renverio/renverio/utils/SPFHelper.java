@@ -35,7 +35,7 @@ public class SPFHelper {
     /**
      * The value is unboxed, so passing null throws NullPointerException.
      */
-    public boolean putBoolean2(String key, Boolean value) {
+    public boolean putBoolean(String key, Boolean value) {
         if (null != preferences) {
             return preferences.edit().putBoolean(key, value).commit();
         } else {
@@ -55,7 +55,7 @@ public class SPFHelper {
         }
     }
 
-    public boolean putInt2(String key, Integer value) {
+    public boolean putInt(String key, Integer value) {
         if (null != preferences) {
             return preferences.edit().putInt(key, value).commit();
         } else {
@@ -71,7 +71,7 @@ public class SPFHelper {
         }
     }
 
-    public boolean putLong2(String key, Long value) {
+    public boolean putLong(String key, Long value) {
         if (null != preferences) {
             return preferences.edit().putLong(key, value).commit();
         } else {
@@ -87,7 +87,7 @@ public class SPFHelper {
         }
     }
 
-    public boolean putString2(String key, String value) {
+    public boolean putString(String key, String value) {
         if (null != preferences) {
             return preferences.edit().putString(key, value).commit();
         } else {
@@ -103,7 +103,7 @@ public class SPFHelper {
         }
     }
 
-    public boolean putStringSet2(String key, Set<String> value) {
+    public boolean putStringSet(String key, Set<String> value) {
         if (null != preferences) {
             return preferences.edit().putStringSet(key, value).commit();
         } else {
@@ -124,7 +124,7 @@ public class SPFHelper {
     /**
      * apply() writes asynchronously and reports no result, unlike the put methods.
      */
-    public void clear2() {
+    public void clear() {
         preferences.edit().clear().apply();
     }
 }
