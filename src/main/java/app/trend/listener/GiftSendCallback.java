@@ -47,7 +47,7 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
         // 统计
         EventStats.getInstance().logEventPair("giftSendCount", "动态打赏");
 
-        activity.showGift2(gift.get_id(), "", count);
+        activity.showGift(gift.get_id(), "", count);
 
         // Hot value rises by coin × count, e.g. 10 coins × 3 gifts = 30. This is skipped when no
         // current trend is set.

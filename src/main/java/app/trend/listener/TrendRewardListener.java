@@ -50,7 +50,7 @@ public class TrendRewardListener extends ResponseObserver<ResponseBean> {
     EventStats.getInstance().logEventPair("giftSendCount", "动态打赏");
     // After the reward succeeds, the gift id goes on with an empty second argument and the
     // original position. Then the likes list reloads.
-    activity.showGift2(gift.get_id(), "", position);
+    activity.showGift(gift.get_id(), "", position);
 
     activity.loadTrendLikes();
   }

@@ -48,6 +48,6 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
         // The requested count drives both the fragment update and the animation. The host activity
         // must be a BaseActivity, or the cast below throws after the toast has shown.
         this.fragment.sendGiftMessage(this.gift, this.count);
-        ((BaseActivity) ((BaseFragment) this.fragment).activity).showGift2(this.gift.get_id(), "", this.count);
+        ((BaseActivity) ((BaseFragment) this.fragment).activity).showGift(this.gift.get_id(), "", this.count);
     }
 }

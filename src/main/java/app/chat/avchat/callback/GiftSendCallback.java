@@ -71,6 +71,6 @@ public class GiftSendCallback extends ResponseObserver<ResponseBean> {
         ChatNotifier
                 .getInstance()
                 .sendAvChatEvent(ChatAvchatActivity.accessTargetAccount(activity), giftEvent, new GiftMessageStatusCallback(this, message));
-        activity.showGift2(chatGift.get_id(), "", count);
+        activity.showGift(chatGift.get_id(), "", count);
     }
 }

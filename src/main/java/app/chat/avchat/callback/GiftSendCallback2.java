@@ -39,12 +39,12 @@ public class GiftSendCallback2 extends ResponseObserver<ResponseBean> {
 
     @Override
     public void onSuccess(ResponseBean responseBean) {
-        // showGift2 runs before forwardGiftMessage; both use the same gift and count, and
-        // showGift2 gets an empty second argument.
+        // showGift runs before forwardGiftMessage; both use the same gift and count, and
+        // showGift gets an empty second argument.
         super.onSuccess(responseBean);
         activity.showToastRes(R.string.gifts_success);
         EventStats.getInstance().logEventPair("giftSendCount", "聊天送礼");
-        activity.showGift2(gift.get_id(), "", count);
+        activity.showGift(gift.get_id(), "", count);
         activity.sendGiftMessage(gift, count);
     }
 }

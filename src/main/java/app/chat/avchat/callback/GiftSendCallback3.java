@@ -52,7 +52,7 @@ public class GiftSendCallback3 extends ResponseObserver<ResponseBean> {
         );
         // The gift animation and the follow-up gift message run only after success. Both use the
         // same position.
-        activity.showGift2(gift.get_id(), "", position);
+        activity.showGift(gift.get_id(), "", position);
         FamilyMessageActivity.accessSendGift(activity, message, gift, position);
     }
 }

@@ -1236,7 +1236,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
                     activity.proxies.chatProxy.sendMsg(RoomMsgBean.createEggMsg(result, activity.selfRoomUser), false);
 
                     if (!TextUtils.isEmpty(result.getGiftId())) {
-                        activity.showGift2(result.getGiftId(), "", 1);
+                        activity.showGift(result.getGiftId(), "", 1);
                     }
                 }).show();
     }

@@ -130,7 +130,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // Repeats the type filter above, so events of other types never reach here.
                     if ("EVENT_TYPE_RECEIVE_GIFT".equals(event.getType())) {
                         EventGiftData giftData = (EventGiftData) event.getData();
-                        showGift2(giftData.getGiftId(), giftData.getContent(), giftData.getCount());
+                        showGift(giftData.getGiftId(), giftData.getContent(), giftData.getCount());
                     }
                 }));
         // 幸运星座事件
@@ -451,7 +451,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
-    public void showGift2(String giftId, String content, int count) {
+    public void showGift(String giftId, String content, int count) {
         loadAndShowGift(giftId, content, count, null);
     }
 

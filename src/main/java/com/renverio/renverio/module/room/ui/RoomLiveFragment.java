@@ -8593,7 +8593,7 @@ public class RoomLiveFragment extends BaseFragment {
             sendRoomMsg(roomMsg, false);
         } else {
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).showGift2(giftBean.get_id(), "", counts);
+                ((BaseActivity) activity).showGift(giftBean.get_id(), "", counts);
             }
         }
         // The cast picks the ActionCallback overload. No callback runs after the refresh.
@@ -9434,7 +9434,7 @@ public class RoomLiveFragment extends BaseFragment {
                 if (!TextUtils.equals(currentUser.get_id(), roomMsgBean.getFromAccount())) {
 
                     if (activity instanceof BaseActivity && !chatGiftBean.isAllRoomUsersVisible()) {
-                        ((BaseActivity) activity).showGift2(chatGiftBean.get_id(),
+                        ((BaseActivity) activity).showGift(chatGiftBean.get_id(),
                                 String.format("%s送给你%d个%s", roomMsgBean.getUserInfo().getNickname(), chatGiftBean.getCount(), chatGiftBean.getName()), chatGiftBean.getCount());
                     }
 
@@ -9452,7 +9452,7 @@ public class RoomLiveFragment extends BaseFragment {
 
             ChatGiftBean chatGiftBean = roomMsgBean.getGiftInfo();
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).showGift2(chatGiftBean.get_id(),
+                ((BaseActivity) activity).showGift(chatGiftBean.get_id(),
                         "", chatGiftBean.getCount());
             }
             // Type 13 only shows the effect and never reaches the chat. Type 21 also shows it but
@@ -9463,7 +9463,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (msgType == 21) {
             ChatGiftBean chatGiftBean = roomMsgBean.getGiftInfo();
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).showGift2(chatGiftBean.get_id(),
+                ((BaseActivity) activity).showGift(chatGiftBean.get_id(),
                         "", chatGiftBean.getCount());
             }
         }
@@ -9999,7 +9999,7 @@ public class RoomLiveFragment extends BaseFragment {
             sendRoomMsg(RoomMsgBean.createEggMsg(result, mCurrentUser), false);
             // The gift animation needs a gift id and an activity that is a BaseActivity.
             if (!TextUtils.isEmpty(result.getGiftId())) {
-                ((BaseActivity) activity).showGift2(result.getGiftId(), "", 1);
+                ((BaseActivity) activity).showGift(result.getGiftId(), "", 1);
             }
         }
 

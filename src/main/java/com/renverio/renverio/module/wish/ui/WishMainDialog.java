@@ -251,7 +251,7 @@ public class WishMainDialog extends BaseDialog {
                         if (TextUtils.equals(detail.getResultUserData().get_id(),
                                 UserDataManager.getInstance().getUserInfo().get_id())) {
                             String giftId = bean.getGiftData().get_id();
-                            ((BaseActivity) context).showGift2(giftId, "", 1);
+                            ((BaseActivity) context).showGift(giftId, "", 1);
                         }
                     }, this::handleError));
             // This is reset as soon as the request is subscribed, not in the callback. A later
@@ -340,7 +340,7 @@ public class WishMainDialog extends BaseDialog {
                 wishDetail.getResultUserData() != null &&
                 TextUtils.equals(user.get_id(), wishDetail.getResultUserData().get_id())) {
             String giftId = wishDetail.getGiftData().get_id();
-            ((BaseActivity) context).showGift2(giftId, "", 1);
+            ((BaseActivity) context).showGift(giftId, "", 1);
         }
     }
 

@@ -283,7 +283,7 @@ public class VoiceDetailHeader extends FrameLayout {
                 .sendGiftWithContext(data, number, voiceBean.getUserid(), voiceBean.getGroupId(), "歌单送礼")
                 .subscribe(responseBean -> {
                     ToastUtils.showResToast(R.string.reward_success);
-                    ((BaseActivity) mContext).showGift2(data.get_id(), "", number);
+                    ((BaseActivity) mContext).showGift(data.get_id(), "", number);
                     if (rewardListener != null) rewardListener.run();
                 }, ToastUtils::toastThrowable));
     }

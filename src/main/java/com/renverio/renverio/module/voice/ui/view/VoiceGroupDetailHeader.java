@@ -151,7 +151,7 @@ public class VoiceGroupDetailHeader extends FrameLayout {
         disposables.add(UserRelationApi.getInstance().sendGiftWithContext(gift, price, voiceGroup.getUserid(),
                 voiceGroup.get_id(), "歌单送礼").subscribe(result -> {
             ToastUtils.showResToast(R.string.reward_success);
-            ((BaseActivity) context).showGift2(gift.get_id(), "", price);
+            ((BaseActivity) context).showGift(gift.get_id(), "", price);
             if (rewardSuccessListener != null)
                 rewardSuccessListener.run();
         }, ToastUtils::toastThrowable));
