@@ -116,7 +116,7 @@ public abstract class BaseRvAdapter<T, VH extends BaseRvAdapter.BaseViewHolder2>
     /**
      * Replaces the contents without any notify call, so the caller must refresh the view.
      */
-    public void setData2(List<T> data) {
+    public void setDataWithoutNotify(List<T> data) {
         checkData(data);
         this.data.clear();
         this.data.addAll(data);

@@ -473,7 +473,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 }
                 // The seat adapter is told whether every seat draws.
                 seatAdapter.setDrawer(TextUtils.equals(roomInfo.getDrawMode(), "allDraw"));
-                seatAdapter.setData2(seatList);
+                seatAdapter.setDataWithoutNotify(seatList);
                 runOnUiThread2(() -> {
                     seatAdapter.notifyDataSetChanged();
                     onRoomInfoLoaded();
@@ -1064,7 +1064,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         drawShowAdapter.setPathPrefix(roomInfo.getRoundId());
         // The shown order is random rather than seat order.
         Collections.shuffle(showBeans);
-        drawShowAdapter.setData2(showBeans);
+        drawShowAdapter.setDataWithoutNotify(showBeans);
         runOnUiThread2(() -> {
             seatAdapter.setDrawState(3);
             showLayoutOnly(gameHolder.mLayoutVoteReady);

@@ -155,7 +155,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 seatAdapter.setHideDescription(!roomInfo.isTextDesc());
                 // The data is replaced off the UI thread; the posted block below calls
                 // notifyDataSetChanged.
-                seatAdapter.setData2(roomSeats);
+                seatAdapter.setDataWithoutNotify(roomSeats);
                 runOnUiThread2(() -> {
                     if (roomInfo.isTextDesc()) {
                         mLayoutBg.setBackgroundColor(Color.parseColor("#479CA4"));
@@ -489,7 +489,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             seats.add(seat);
         }
         RvSpySeatAdapter adapter = new RvSpySeatAdapter(context);
-        adapter.setData2(seats);
+        adapter.setDataWithoutNotify(seats);
         adapter.setUserClickListener(this::onSeatClick);
         adapter.setVoteClickListener(this::voteForSeat);
         return adapter;

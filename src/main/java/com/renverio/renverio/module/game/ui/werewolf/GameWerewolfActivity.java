@@ -422,7 +422,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                     String p = "n_" + i;
                     seats.add(assignSeatPos(serverSeats.get(p), p));
                 }
-                seatAdapter.setData2(seats);
+                seatAdapter.setDataWithoutNotify(seats);
                 // 恢复状态
                 isGameStarted = !TextUtils.isEmpty(roomInfo.getStage())
                         && !(TextUtils.equals(roomInfo.getStage(), "ready")
