@@ -23,12 +23,12 @@ public class RoomService extends Service {
      * extra, goes to RoomLiveActivity with party text.
      */
     public final void showRoomNotification(Intent intent) {
-        int anInt = intent == null ? 0 : intent.getIntExtra("extra_type", 0);
+        int extraType = intent == null ? 0 : intent.getIntExtra("extra_type", 0);
         String title = "视频";
         String content = "正在看视频,轻触返回";
 
         Intent moreIntent;
-        switch (anInt) {
+        switch (extraType) {
             case 1:
                 title = "游戏";
                 content = "正在玩你画我猜,轻触返回";
