@@ -58,7 +58,7 @@ public class CouplingDiarySignInMonthView extends MonthView {
         this.bitmapPaint.setAntiAlias(true);
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setStyle(Paint.Style.STROKE);
-        this.strokePaint.setStrokeWidth((float) dpToPx(context, 2.0f));
+        this.strokePaint.setStrokeWidth(dpToPx(context, 2.0f));
         this.selectedRect = new Rect();
         this.signRect = new Rect();
         this.selectedWidth = context.getResources().getDimensionPixelSize(R.dimen.dp_49);
@@ -69,7 +69,7 @@ public class CouplingDiarySignInMonthView extends MonthView {
         this.textColor = context.getResources().getColor(R.color.black_85);
         this.bothSignedTextColor = context.getResources().getColor(R.color.white);
         this.textPaint.setColor(this.textColor);
-        this.textPaint.setTextSize((float) context.getResources().getDimensionPixelSize(R.dimen.sp_12));
+        this.textPaint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.sp_12));
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setAntiAlias(true);
     }
@@ -139,6 +139,6 @@ public class CouplingDiarySignInMonthView extends MonthView {
             canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_coupling_diary_sign_in_none), null, this.signRect, this.bitmapPaint);
         }
         // The number is drawn last so it sits on top of any badge.
-        canvas.drawText(String.valueOf(calendarDay.getDay()), (float) centerX, baseline, this.textPaint);
+        canvas.drawText(String.valueOf(calendarDay.getDay()), centerX, baseline, this.textPaint);
     }
 }
