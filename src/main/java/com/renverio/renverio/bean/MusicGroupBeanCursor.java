@@ -37,19 +37,19 @@ public final class MusicGroupBeanCursor extends Cursor<MusicGroupBean> {
 
     @Override
     public long put(MusicGroupBean entity) {
-        String unique = entity.get_id();
+        String _id = entity.get_id();
         // A null string goes in with 0 in place of its property id. The same rule applies to
         // userid and name below.
-        int __id = unique != null ? __ID__id : 0;
+        int __id = _id != null ? __ID__id : 0;
 
-        String unique1 = entity.getUserid();
-        int __id1 = unique1 != null ? __ID_userid : 0;
+        String userid = entity.getUserid();
+        int __id1 = userid != null ? __ID_userid : 0;
 
-        String unique2 = entity.getName();
-        int __id2 = unique2 != null ? __ID_name : 0;
+        String name = entity.getName();
+        int __id2 = name != null ? __ID_name : 0;
 
-        long collect313311 = collect313311(cursor, entity.getId(), 3,
-                __id, unique, __id1, unique1, __id2, unique2, 0, null,
+        long __assignedId = collect313311(cursor, entity.getId(), 3,
+                __id, _id, __id1, userid, __id2, name, 0, null,
                 __ID_time, entity.getTime(),
                 __ID_musicCount, entity.getMusicCount(),
                 0, 0L, 0, 0, 0, 0,
@@ -57,14 +57,14 @@ public final class MusicGroupBeanCursor extends Cursor<MusicGroupBean> {
 
         // The returned id is written back before the relation step, so musicData is applied
         // against the stored row.
-        entity.setId(collect313311);
+        entity.setId(__assignedId);
 
         // Runs before checkApplyToManyToDb, so the entity already holds the store when its
         // relation is applied.
         attachEntity(entity);
         checkApplyToManyToDb(entity.getMusicData(), MusicAndGroupRelationBean.class);
 
-        return collect313311;
+        return __assignedId;
     }
 
     private void attachEntity(MusicGroupBean entity) {

@@ -8,8 +8,8 @@ import io.objectbox.Transaction;
 
 public final class ShopConfigBeanCursor extends Cursor<ShopConfigBean> {
 
-    public ShopConfigBeanCursor(Transaction transaction, long j, BoxStore boxStore) {
-        super(transaction, j, ShopConfigBean_.__INSTANCE, boxStore);
+    public ShopConfigBeanCursor(Transaction transaction, long cursor, BoxStore boxStore) {
+        super(transaction, cursor, ShopConfigBean_.__INSTANCE, boxStore);
     }
 
     @Override
@@ -20,20 +20,20 @@ public final class ShopConfigBeanCursor extends Cursor<ShopConfigBean> {
     @Override
     public final long put(ShopConfigBean entity) {
         String _id = entity.get_id();
-        int i = _id != null ? __ID__id : 0;
+        int __id1 = _id != null ? __ID__id : 0;
         String name = entity.getName();
-        int i2 = name != null ? __ID_name : 0;
+        int __id2 = name != null ? __ID_name : 0;
         String shopType = entity.getShopType();
         // Flag 3 marks one write that is both first and complete. A null string passes property id
         // 0, so that property is skipped. coin and month go in long slots and money in the float
         // slot. Unused slots stay 0.
-        long collect313311 = Cursor.collect313311(this.cursor, entity.getId(), 3, i, _id, i2, name, shopType != null ? __ID_shopType : 0,
+        long __assignedId = Cursor.collect313311(this.cursor, entity.getId(), 3, __id1, _id, __id2, name, shopType != null ? __ID_shopType : 0,
                 shopType, 0, null, __ID_coin, entity.getCoin(), __ID_month, entity.getMonth(), 0, 0, 0, 0, 0, 0, 0, 0, __ID_money, entity.getMoney(),
                 0, 0);
         // An entity whose id was 0 gets a new id, copied back here so a later put updates the same
         // row.
-        entity.setId(collect313311);
-        return collect313311;
+        entity.setId(__assignedId);
+        return __assignedId;
     }
 
     static final class Factory implements CursorFactory<ShopConfigBean> {
@@ -41,8 +41,8 @@ public final class ShopConfigBeanCursor extends Cursor<ShopConfigBean> {
         }
 
         @Override
-        public Cursor<ShopConfigBean> createCursor(Transaction transaction, long j, BoxStore boxStore) {
-            return new ShopConfigBeanCursor(transaction, j, boxStore);
+        public Cursor<ShopConfigBean> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
+            return new ShopConfigBeanCursor(transaction, cursor, boxStore);
         }
     }
 

@@ -8,8 +8,8 @@ import io.objectbox.Transaction;
 
 public final class TrendBlockBeanCursor extends Cursor<TrendBlockBean> {
 
-    public TrendBlockBeanCursor(Transaction transaction, long j, BoxStore boxStore) {
-        super(transaction, j, TrendBlockBean_.__INSTANCE, boxStore);
+    public TrendBlockBeanCursor(Transaction transaction, long cursor, BoxStore boxStore) {
+        super(transaction, cursor, TrendBlockBean_.__INSTANCE, boxStore);
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class TrendBlockBeanCursor extends Cursor<TrendBlockBean> {
         String trendId = entity.getTrendId();
         // Flag 3 marks one write that is both first and complete. trendId fills the first string
         // slot, or is skipped with property id 0 when null. Every other slot is unused.
-        long collect313311 = Cursor.collect313311(this.cursor, entity.getId(), 3, trendId != null ? __ID_trendId : 0, trendId, 0, null, 0,
+        long __assignedId = Cursor.collect313311(this.cursor, entity.getId(), 3, trendId != null ? __ID_trendId : 0, trendId, 0, null, 0,
                 null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // Copies back the id assigned when the entity's id was 0.
-        entity.setId(collect313311);
-        return collect313311;
+        entity.setId(__assignedId);
+        return __assignedId;
     }
 
     static final class Factory implements CursorFactory<TrendBlockBean> {
@@ -34,8 +34,8 @@ public final class TrendBlockBeanCursor extends Cursor<TrendBlockBean> {
         }
 
         @Override
-        public Cursor<TrendBlockBean> createCursor(Transaction transaction, long j, BoxStore boxStore) {
-            return new TrendBlockBeanCursor(transaction, j, boxStore);
+        public Cursor<TrendBlockBean> createCursor(Transaction transaction, long cursor, BoxStore boxStore) {
+            return new TrendBlockBeanCursor(transaction, cursor, boxStore);
         }
     }
 
