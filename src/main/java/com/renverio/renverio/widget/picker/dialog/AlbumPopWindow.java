@@ -48,7 +48,7 @@ public class AlbumPopWindow extends PopupWindow {
         ButterKnife.bind(this, view);
 
         // 设置文件夹列表的点击监听
-        albumListView.setOnItemClickListener((adapterView, view1, position, i1) -> {
+        albumListView.setOnItemClickListener((adapterView, itemView, position, id) -> {
             // Position indexes albums, so setAlbums must have run before any click; until then
             // albums is null.
             listener.onAlbumSelected(albums.get(position));
