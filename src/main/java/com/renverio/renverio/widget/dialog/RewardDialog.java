@@ -42,11 +42,9 @@ public class RewardDialog extends BaseDialog {
     public RecyclerView mRvItems;
     public TextView mTvMyCoin;
     public EditText mTvCount;
-    public Context context4;
 
     public RewardDialog(Context context) {
         super(context);
-        this.context4 = context;
     }
 
     @Override
@@ -105,8 +103,8 @@ public class RewardDialog extends BaseDialog {
     @Override
     public void initViews() {
         // Five gifts per row.
-        mRvItems.setLayoutManager(new GridLayoutManager(context4, 5));
-        adapter = new GiftRewardAdapter(context4, false);
+        mRvItems.setLayoutManager(new GridLayoutManager(context, 5));
+        adapter = new GiftRewardAdapter(context, false);
         mRvItems.setAdapter(adapter);
     }
 
