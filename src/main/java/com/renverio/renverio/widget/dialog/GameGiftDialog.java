@@ -178,8 +178,8 @@ public class GameGiftDialog extends BaseDialog {
                 // Text that is not a valid int, such as "abc" or anything above 2147483647, falls
                 // back to 1.
                 try {
-                    int c = Integer.parseInt(count);
-                    mTvCount.setText(String.valueOf(c));
+                    int inputCount = Integer.parseInt(count);
+                    mTvCount.setText(String.valueOf(inputCount));
                 } catch (Exception e) {
                     e.printStackTrace();
                     mTvCount.setText("1");
@@ -208,8 +208,8 @@ public class GameGiftDialog extends BaseDialog {
                     return;
                 }
                 String countStr = mTvCount.getText().toString();
-                int count2 = Integer.parseInt(countStr);
-                if (count2 <= 0) {
+                int giftCount = Integer.parseInt(countStr);
+                if (giftCount <= 0) {
                     ToastUtils.showError("请输入礼物数量");
                     return;
                 }
@@ -217,13 +217,13 @@ public class GameGiftDialog extends BaseDialog {
                 // The cost is the count times the unit price. For example, 520 of a 10-coin gift
                 // needs 5200 coins. A short balance opens the wallet route, which needs context to
                 // be an Activity.
-                if (userInfo.getCoin() < ((long) count2 * gift.getCoin())) {
+                if (userInfo.getCoin() < ((long) giftCount * gift.getCoin())) {
                     ToastUtils.showError("余额不足请充值");
                     ARouter.getInstance().build("/user/wallet/home").navigation((Activity) context, 0);
                     return;
                 }
                 if (listener != null) {
-                    // The count is parsed again from the same text, so it equals count2.
+                    // The count is parsed again from the same text, so it equals giftCount.
                     listener.onSendGift(selectedSeats, giftList.get(position), Integer.parseInt(countStr));
                 }
 
