@@ -141,10 +141,10 @@ public abstract class BaseRvAdapter<T, VH extends BaseRvAdapter.BaseViewHolder2>
         notifyItemInserted(this.data.size() - 1);
     }
 
-    public void addData(int i, T data) {
+    public void addData(int index, T data) {
         // No bounds check. An index outside 0..size throws IndexOutOfBoundsException.
-        this.data.add(i, data);
-        notifyItemInserted(i);
+        this.data.add(index, data);
+        notifyItemInserted(index);
     }
 
     public void addData(List<T> newData) {
@@ -153,9 +153,9 @@ public abstract class BaseRvAdapter<T, VH extends BaseRvAdapter.BaseViewHolder2>
         notifyDataSetChanged();
     }
 
-    public void addData(int i, List<T> newData) {
+    public void addData(int index, List<T> newData) {
         checkData(newData);
-        this.data.addAll(i, newData);
+        this.data.addAll(index, newData);
         notifyDataSetChanged();
     }
 

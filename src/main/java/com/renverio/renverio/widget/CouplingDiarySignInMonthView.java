@@ -77,8 +77,8 @@ public class CouplingDiarySignInMonthView extends MonthView {
     /**
      * Rounds to the nearest pixel. For example, 2dp at density 2.75 gives 5.5 + 0.5 = 6.0, so 6.
      */
-    public static int dpToPx(Context context, float f) {
-        return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
+    public static int dpToPx(Context context, float dp) {
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     @Override

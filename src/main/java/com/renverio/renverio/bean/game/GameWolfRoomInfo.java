@@ -55,8 +55,8 @@ public class GameWolfRoomInfo extends GameRoomInfo {
     public GameWolfRoomInfo() {
     }
 
-    public GameWolfRoomInfo(boolean z) {
-        super(z);
+    public GameWolfRoomInfo(boolean init) {
+        super(init);
         // The day count starts at 0, the same value reset() restores.
         dayCount = 0;
     }
