@@ -3,14 +3,14 @@ package app.gift.dialog.vpgift.reward;
 import app.callback.ValueCallback;
 
 import com.renverio.renverio.bean.gift.BackpackGiftListBean;
-import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 
 /** 背包 tab 的选中回调。详见 {@link GiftSelectListener}。 */
 public class BackpackGiftSelectListener implements ValueCallback<BackpackGiftListBean.BackpackGiftBean> {
 
-    public final VpGiftAdapter2 adapter;
+    public final VpGiftAdapter adapter;
 
-    public BackpackGiftSelectListener(VpGiftAdapter2 adapter) {
+    public BackpackGiftSelectListener(VpGiftAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -27,7 +27,7 @@ public class BackpackGiftSelectListener implements ValueCallback<BackpackGiftLis
         adapter.selectedGift = null;
         adapter.selectedCard = null;
         adapter.selectedLiaoTa = null;
-        VpGiftAdapter2.callRefreshPages(adapter);
-        VpGiftAdapter2.callDeliverSelection(adapter);
+        VpGiftAdapter.callRefreshPages(adapter);
+        VpGiftAdapter.callDeliverSelection(adapter);
     }
 }

@@ -3,14 +3,14 @@ package app.gift.dialog.vpgift.reward;
 import app.callback.ValueCallback;
 
 import com.renverio.renverio.bean.CardConfigBean;
-import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 
 /** 卡片 tab 的选中回调。详见 {@link GiftSelectListener}。 */
 public class CardConfigSelectListener implements ValueCallback<CardConfigBean> {
 
-    public final VpGiftAdapter2 adapter;
+    public final VpGiftAdapter adapter;
 
-    public CardConfigSelectListener(VpGiftAdapter2 adapter) {
+    public CardConfigSelectListener(VpGiftAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -26,7 +26,7 @@ public class CardConfigSelectListener implements ValueCallback<CardConfigBean> {
         adapter.selectedGift = null;
         adapter.selectedBackpackGift = null;
         adapter.selectedLiaoTa = null;
-        VpGiftAdapter2.callRefreshPages(adapter);
-        VpGiftAdapter2.callDeliverSelection(adapter);
+        VpGiftAdapter.callRefreshPages(adapter);
+        VpGiftAdapter.callDeliverSelection(adapter);
     }
 }

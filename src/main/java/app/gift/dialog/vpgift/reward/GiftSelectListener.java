@@ -3,16 +3,16 @@ package app.gift.dialog.vpgift.reward;
 import app.callback.ValueCallback;
 
 import com.renverio.renverio.bean.GiftBean;
-import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 
 /**
- * 礼物 tab 的选中回调：选中变化时清掉卡片与背包的选中，并通知 {@link VpGiftAdapter2} 刷新。
+ * 礼物 tab 的选中回调：选中变化时清掉卡片与背包的选中，并通知 {@link VpGiftAdapter} 刷新。
  */
 public class GiftSelectListener implements ValueCallback<GiftBean> {
 
-    public final VpGiftAdapter2 adapter;
+    public final VpGiftAdapter adapter;
 
-    public GiftSelectListener(VpGiftAdapter2 adapter) {
+    public GiftSelectListener(VpGiftAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -28,7 +28,7 @@ public class GiftSelectListener implements ValueCallback<GiftBean> {
         adapter.selectedGift = giftBean;
         adapter.selectedCard = null;
         adapter.selectedBackpackGift = null;
-        VpGiftAdapter2.callRefreshPages(adapter);
-        VpGiftAdapter2.callDeliverSelection(adapter);
+        VpGiftAdapter.callRefreshPages(adapter);
+        VpGiftAdapter.callDeliverSelection(adapter);
     }
 }

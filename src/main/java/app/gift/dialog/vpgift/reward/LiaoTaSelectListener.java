@@ -3,14 +3,14 @@ package app.gift.dialog.vpgift.reward;
 import app.callback.ValueCallback;
 
 import com.renverio.renverio.bean.gift.LiaoTaBean;
-import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 
 /** 聊塔礼物 tab 的选中回调。详见 {@link GiftSelectListener}。 */
 public class LiaoTaSelectListener implements ValueCallback<LiaoTaBean> {
 
-    public final VpGiftAdapter2 adapter;
+    public final VpGiftAdapter adapter;
 
-    public LiaoTaSelectListener(VpGiftAdapter2 adapter) {
+    public LiaoTaSelectListener(VpGiftAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -26,7 +26,7 @@ public class LiaoTaSelectListener implements ValueCallback<LiaoTaBean> {
         adapter.selectedGift = null;
         adapter.selectedBackpackGift = null;
         adapter.selectedCard = null;
-        VpGiftAdapter2.callRefreshPages(adapter);
-        VpGiftAdapter2.callDeliverSelection(adapter);
+        VpGiftAdapter.callRefreshPages(adapter);
+        VpGiftAdapter.callDeliverSelection(adapter);
     }
 }

@@ -52,7 +52,7 @@ import com.renverio.renverio.bean.gift.LiaoTaBean;
 import com.renverio.renverio.module.common.dialog.BalanceNotEnoughDialog;
 import com.renverio.renverio.widget.InterceptLinearLayout;
 import com.renverio.renverio.widget.dialog.adapter.RvRoomGiftMicAdapter;
-import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class RoomGiftDialog extends BaseDialog {
     public ImageView mIvCountArrow;
 
     public RvRoomGiftMicAdapter micAdapter;
-    public VpGiftAdapter2 pagerAdapter;
+    public VpGiftAdapter pagerAdapter;
     public List<RoomGiftUserBean> roomGiftUsers;
 
     public RoomGiftDialog(Context context) {
@@ -464,7 +464,7 @@ public class RoomGiftDialog extends BaseDialog {
     public final void initViewPager() {
         List<List<GiftBean>> giftPages = buildGiftPages();
 
-        pagerAdapter = new VpGiftAdapter2(context);
+        pagerAdapter = new VpGiftAdapter(context);
         pagerAdapter.setPageData(giftPages, showLiaTa, showProps, showPrize);
         mVpGift.setAdapter(pagerAdapter);
         mVpGift.setOffscreenPageLimit(giftPages.size());

@@ -31,7 +31,7 @@ import java.util.List;
  * pages. It also holds the current selection of each kind, and the pages compare against it when
  * binding cells.
  */
-public class VpGiftAdapter2 extends PagerAdapter {
+public class VpGiftAdapter extends PagerAdapter {
 
     public List<List<GiftBean>> pageGiftLists;
     public boolean showLiaoTaPage;
@@ -67,17 +67,17 @@ public class VpGiftAdapter2 extends PagerAdapter {
     public ValueCallback<CardConfigBean> cardListener;
     public ValueCallback<LiaoTaBean> liaoTaListener;
 
-    public VpGiftAdapter2(Context context) {
+    public VpGiftAdapter(Context context) {
         pageGiftLists = new ArrayList<>();
         pageViews = new ArrayList<>();
         this.context = context;
     }
 
-    public static void callRefreshPages(VpGiftAdapter2 adapter) {
+    public static void callRefreshPages(VpGiftAdapter adapter) {
         adapter.refreshPages();
     }
 
-    public static void callDeliverSelection(VpGiftAdapter2 adapter) {
+    public static void callDeliverSelection(VpGiftAdapter adapter) {
         adapter.deliverSelection();
     }
 
@@ -86,7 +86,7 @@ public class VpGiftAdapter2 extends PagerAdapter {
      * notifyDataSetChanged is still called. Clearing pageViews drops the old pages, and
      * instantiateItem collects the rebuilt ones.
      */
-    public VpGiftAdapter2 setPageData(List<List<GiftBean>> pageGiftLists, boolean showLiaoTaPage, boolean showPropsPage, boolean showBackpackPage) {
+    public VpGiftAdapter setPageData(List<List<GiftBean>> pageGiftLists, boolean showLiaoTaPage, boolean showPropsPage, boolean showBackpackPage) {
         this.showLiaoTaPage = showLiaoTaPage;
         this.showPropsPage = showPropsPage;
         this.showBackpackPage = showBackpackPage;
@@ -98,22 +98,22 @@ public class VpGiftAdapter2 extends PagerAdapter {
         return this;
     }
 
-    public VpGiftAdapter2 setBackpackListener(ValueCallback<BackpackGiftBean> backpackListener) {
+    public VpGiftAdapter setBackpackListener(ValueCallback<BackpackGiftBean> backpackListener) {
         this.backpackListener = backpackListener;
         return this;
     }
 
-    public VpGiftAdapter2 setGiftListener(ValueCallback<GiftBean> giftListener) {
+    public VpGiftAdapter setGiftListener(ValueCallback<GiftBean> giftListener) {
         this.giftListener = giftListener;
         return this;
     }
 
-    public VpGiftAdapter2 setLiaoTaListener(ValueCallback<LiaoTaBean> liaoTaListener) {
+    public VpGiftAdapter setLiaoTaListener(ValueCallback<LiaoTaBean> liaoTaListener) {
         this.liaoTaListener = liaoTaListener;
         return this;
     }
 
-    public VpGiftAdapter2 setCardListener(ValueCallback<CardConfigBean> cardListener) {
+    public VpGiftAdapter setCardListener(ValueCallback<CardConfigBean> cardListener) {
         this.cardListener = cardListener;
         return this;
     }

@@ -20,7 +20,7 @@ import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.gift.BackpackGiftListBean;
 import com.renverio.renverio.bean.gift.BackpackGiftListBean.BackpackGiftBean;
-import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -40,14 +40,14 @@ public class BackpackPageView extends FrameLayout implements ActionCallback {
      * Adapter position of the last clicked cell, or -1 before any click. run rebinds this cell.
      */
     public int selectedPosition = -1;
-    public VpGiftAdapter2 pagerAdapter;
+    public VpGiftAdapter pagerAdapter;
     /**
      * Holds the loading subscription and is disposed when the view leaves the window.
      */
     public CompositeDisposable disposables;
     public View emptyView;
 
-    public BackpackPageView(@NonNull Context context, VpGiftAdapter2 pagerAdapter) {
+    public BackpackPageView(@NonNull Context context, VpGiftAdapter pagerAdapter) {
         super(context);
         disposables = new CompositeDisposable();
         LayoutInflater.from(context).inflate(R.layout.view_gift_props_page, this, true);
@@ -77,7 +77,7 @@ public class BackpackPageView extends FrameLayout implements ActionCallback {
         });
     }
 
-    public static VpGiftAdapter2 getPagerAdapter(BackpackPageView view) {
+    public static VpGiftAdapter getPagerAdapter(BackpackPageView view) {
         return view.pagerAdapter;
     }
 

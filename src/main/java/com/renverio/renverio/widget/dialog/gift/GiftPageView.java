@@ -16,7 +16,7 @@ import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.widget.RewardRoomGiftView;
-import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class GiftPageView extends FrameLayout implements ActionCallback {
      * Adapter position of the last clicked cell, or -1 before any click. run rebinds this cell.
      */
     public int selectedPosition = -1;
-    public VpGiftAdapter2 pagerAdapter;
+    public VpGiftAdapter pagerAdapter;
 
-    public GiftPageView(@NonNull Context context, VpGiftAdapter2 pagerAdapter) {
+    public GiftPageView(@NonNull Context context, VpGiftAdapter pagerAdapter) {
         super(context);
         this.pagerAdapter = pagerAdapter;
         recyclerView = new RecyclerView(context);
@@ -63,7 +63,7 @@ public class GiftPageView extends FrameLayout implements ActionCallback {
         });
     }
 
-    public static VpGiftAdapter2 getPagerAdapter(GiftPageView view) {
+    public static VpGiftAdapter getPagerAdapter(GiftPageView view) {
         return view.pagerAdapter;
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.gift.LiaoTaBean;
-import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class LiaoTaPageView extends FrameLayout implements ActionCallback {
     public View emptyView;
 
     public LiaoTaAdapter pageAdapter;
-    public VpGiftAdapter2 giftAdapter;
+    public VpGiftAdapter giftAdapter;
 
     /**
      * Position of the last clicked tile, or -1 until the first click. It is used only to repaint
@@ -43,7 +43,7 @@ public class LiaoTaPageView extends FrameLayout implements ActionCallback {
     public ValueCallback<LiaoTaBean> selectListener;
     public CompositeDisposable disposable = new CompositeDisposable();
 
-    public LiaoTaPageView(Context context, VpGiftAdapter2 adapter) {
+    public LiaoTaPageView(Context context, VpGiftAdapter adapter) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_gift_props_page, this, true);
         recyclerView = findViewById(R.id.recycler_view);
@@ -78,7 +78,7 @@ public class LiaoTaPageView extends FrameLayout implements ActionCallback {
         });
     }
 
-    public static VpGiftAdapter2 getGiftAdapter(LiaoTaPageView view) {
+    public static VpGiftAdapter getGiftAdapter(LiaoTaPageView view) {
         return view.giftAdapter;
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseRvAdapter;
 import com.renverio.renverio.bean.CardConfigBean;
-import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class PropsPageView extends FrameLayout implements ActionCallback {
     public View emptyView;
 
     public PropsAdapter pageAdapter;
-    public VpGiftAdapter2 giftAdapter;
+    public VpGiftAdapter giftAdapter;
 
     /**
      * Position of the last clicked card, or -1 until the first click. It is used only to repaint
@@ -43,7 +43,7 @@ public class PropsPageView extends FrameLayout implements ActionCallback {
     public ValueCallback<CardConfigBean> selectListener;
     public CompositeDisposable disposable = new CompositeDisposable();
 
-    public PropsPageView(Context context, VpGiftAdapter2 adapter) {
+    public PropsPageView(Context context, VpGiftAdapter adapter) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_gift_props_page, this, true);
         recyclerView = findViewById(R.id.recycler_view);
@@ -79,7 +79,7 @@ public class PropsPageView extends FrameLayout implements ActionCallback {
         });
     }
 
-    public static VpGiftAdapter2 getGiftAdapter(PropsPageView view) {
+    public static VpGiftAdapter getGiftAdapter(PropsPageView view) {
         return view.giftAdapter;
     }
 

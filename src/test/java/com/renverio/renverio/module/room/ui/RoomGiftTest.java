@@ -10,7 +10,7 @@ import com.renverio.cpdd.R;
 import com.renverio.renverio.module.room.seatview.SeatView;
 import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dialog.RoomGiftDialog;
-import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter2;
+import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 import com.renverio.renverio.widget.dialog.gift.BackpackPageView;
 import com.renverio.renverio.widget.dialog.gift.GiftPageView;
 import com.renverio.renverio.widget.dialog.gift.LiaoTaPageView;
@@ -116,7 +116,7 @@ public class RoomGiftTest {
         assertEquals(90.0, ((Number) stage.post("/api/getMyInfo", token).get("coin")).doubleValue(), 0);
         assertEquals(1, ((Number) ((Map<?, ?>) stage.post("/api/myGifts", token).get("gifts")).get(lilyId)).intValue());
         // A panel without 撩ta (props and backpack only): the page after the gifts is the props page.
-        assertTrue(new VpGiftAdapter2(gifts.getContext()).setPageData(null, false, true, true)
+        assertTrue(new VpGiftAdapter(gifts.getContext()).setPageData(null, false, true, true)
                 .instantiateItem(new FrameLayout(gifts.getContext()), 0) instanceof PropsPageView);
         lin.close(1000, "");
         stage.stop();
