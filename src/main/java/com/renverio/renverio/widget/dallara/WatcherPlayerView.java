@@ -18,7 +18,7 @@ import com.renverio.cpdd.R;
 
 /**
  * Player with its own layout plus an extra icon, playStateView. The overrides below keep that icon
- * in step with the inherited oOOooOoo value.
+ * in step with the inherited state value.
  */
 public class WatcherPlayerView extends JzvdStd {
 
@@ -74,10 +74,10 @@ public class WatcherPlayerView extends JzvdStd {
 
     @Override
     public void dissmissControlView() {
-        // Values 0, 7 and 8 leave everything as it is. For any other value, hiding oOOoooo and
+        // Values 0, 7 and 8 leave everything as it is. For any other value, hiding startButton and
         // dismissing the popup are posted, so they run later. The popup may be null by then, hence
         // the check.
-        if (state != 0 && state != 8 && state != 7) {
+        if (state != STATE_NORMAL && state != STATE_ERROR && state != STATE_AUTO_COMPLETE) {
             //运行在UI线程
             post(() -> {
                 startButton.setVisibility(INVISIBLE);
@@ -91,16 +91,16 @@ public class WatcherPlayerView extends JzvdStd {
 
     @Override
     public void updateStartImage() {
-        // Any value besides 5, 7 and 8 resets both icons to play without touching oOOoooo's
+        // Any value besides 5, 7 and 8 resets both icons to play without touching startButton's
         // visibility.
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.mipmap.ic_video_pause);
             playStateView.setImageResource(R.mipmap.ic_sign_in_stop);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.setVisibility(INVISIBLE);
             playStateView.setImageResource(R.mipmap.ic_sign_in_play);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.mipmap.ic_video_play);
             playStateView.setImageResource(R.mipmap.ic_sign_in_play);
@@ -139,17 +139,17 @@ public class WatcherPlayerView extends JzvdStd {
         // super.onClick runs for every view. Only playStateView is handled here, and values other
         // than 0, 5, 6 and 7 do nothing.
         if (v.getId() == playStateView.getId()) {
-            if (state == 0) {
+            if (state == STATE_NORMAL) {
                 startVideo();
-            } else if (state == 5) {
+            } else if (state == STATE_PLAYING) {
                 //播放中->暂停
                 mediaInterface.pause();
                 onStatePause();
-            } else if (state == 6) {
+            } else if (state == STATE_PAUSE) {
                 //暂停中->继续播放
                 mediaInterface.start();
                 onStatePlaying();
-            } else if (state == 7) {
+            } else if (state == STATE_AUTO_COMPLETE) {
                 startVideo();
             }
         }
