@@ -165,9 +165,7 @@ public class RangeSeekBar extends View {
      */
 
     public final int getMeasuredSize(int measureSpec){
-        int specMode = MeasureSpec.getMode(measureSpec);
-        int specSize = MeasureSpec.getSize(measureSpec);
-        return specSize;
+        return MeasureSpec.getSize(measureSpec);
     }
 
     /**

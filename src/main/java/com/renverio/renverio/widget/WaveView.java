@@ -201,8 +201,7 @@ public class WaveView extends View {
             float percent = (getRadius() - initialRadius) / (maxRadius - initialRadius);
             // A ripple at initialRadius is fully opaque (255), and one at maxRadius is 0. With a
             // linear interpolator, halfway gives 127.
-            int alpha = (int) (255 - interpolator.getInterpolation(percent) * 255);
-            return alpha;
+            return (int) (255 - interpolator.getInterpolation(percent) * 255);
         }
 
         // 计算波纹的半径
