@@ -212,17 +212,15 @@ public class MusicPlayer {
 
     public final void notifyStarted() {
         isPlaying = true;
-        String src = source;
         if (callback != null) {
-            callback.onStart(src);
+            callback.onStart(source);
         }
     }
 
     public final void notifyEnded() {
         isPlaying = false;
-        String src = source;
         if (callback != null) {
-            callback.onCompletion(src);
+            callback.onCompletion(source);
         }
     }
 
@@ -232,17 +230,15 @@ public class MusicPlayer {
     }
 
     public final void notifyProgress() {
-        String src = source;
         if (callback != null) {
-            callback.onProgress(src, mediaPlayer.getCurrentPosition());
+            callback.onProgress(source, mediaPlayer.getCurrentPosition());
         }
     }
 
     public final void notifyCancelled() {
         isPlaying = false;
-        String src = source;
         if (callback != null) {
-            callback.onInterrupt(src);
+            callback.onInterrupt(source);
         }
     }
 
@@ -266,9 +262,8 @@ public class MusicPlayer {
 
     public final void notifyStopped() {
         isPlaying = false;
-        String src = source;
         if (callback != null) {
-            callback.onStop(src);
+            callback.onStop(source);
         }
     }
 
