@@ -234,8 +234,8 @@ public class BgmHeadsetEngine implements BgmPlayer {
             // default limit of 180, the tick at 180000 ms calls prepare().
             durationTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aLong -> {
-                        recordedMs = aLong * 1000;
+                    .subscribe(seconds -> {
+                        recordedMs = seconds * 1000;
                         if (recordedMs >= durationLimit * 1000) {
                             // prepare() disposes this timer, so the limit triggers once per
                             // recording.
