@@ -47,7 +47,7 @@ public class TranscriptionCallback implements SpeechTranscriberCallback {
     public void onSentenceEnd(final String s, final int i) {
         LogUtil.log("OnTranscriptionResultChanged " + s + ": " + i);
         // Parsing and the view update are posted to the UI thread.
-        activity.runOnUiThread2(() -> {
+        activity.postOnUiThread(() -> {
             JSONObject object;
             String result = null;
             // An empty message, or one without "payload", leaves result null, and null is still

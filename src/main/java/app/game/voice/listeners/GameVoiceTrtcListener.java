@@ -31,7 +31,7 @@ public class GameVoiceTrtcListener extends TRTCCloudListener {
         super.onEnterRoom(result);
         // Any result of zero or below takes the failure path; only a positive result counts as
         // entering the room.
-        activity.runOnUiThread2(() -> {
+        activity.postOnUiThread(() -> {
             if (result > 0) {
                 GameVoiceBaseActivity.callEnterRoomSuccess(activity);
             } else {
@@ -49,7 +49,7 @@ public class GameVoiceTrtcListener extends TRTCCloudListener {
     @Override
     public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
         super.onUserVoiceVolume(userVolumes, totalVolume);
-        activity.runOnUiThread2(() -> {
+        activity.postOnUiThread(() -> {
             // Cleared before refilling, so a user missing from this report loses their old volume
             // instead of keeping a stale one.
             GameVoiceBaseActivity.getUserVolumes(activity).clear();
@@ -72,13 +72,13 @@ public class GameVoiceTrtcListener extends TRTCCloudListener {
     public void onConnectionLost() {
         super.onConnectionLost();
         LogUtil.log("onConnectionLost");
-        activity.runOnUiThread2(() -> GameVoiceBaseActivity.callNetworkUnstable(activity));
+        activity.postOnUiThread(() -> GameVoiceBaseActivity.callNetworkUnstable(activity));
     }
 
     @Override
     public void onConnectionRecovery() {
         super.onConnectionRecovery();
-        activity.runOnUiThread2(() -> GameVoiceBaseActivity.callNetworkRestored(activity));
+        activity.postOnUiThread(() -> GameVoiceBaseActivity.callNetworkRestored(activity));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class GameVoiceTrtcListener extends TRTCCloudListener {
         // The value is read on the SDK thread before posting, so the lambda does not touch the
         // statistics object later.
         int rtt = statistics.rtt;
-        activity.runOnUiThread2(() -> {
+        activity.postOnUiThread(() -> {
             // Header may not exist yet; without the check an early report would throw.
             if (activity.header != null) {
                 // While the connection is lost, -1 is shown in place of the last measured round

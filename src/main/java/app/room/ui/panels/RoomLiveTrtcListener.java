@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Relays TRTC callbacks to the controller. Dialog and volume work is posted through
- * runOnUiThread2, but onWarning shows its tips directly.
+ * postOnUiThread, but onWarning shows its tips directly.
  */
 public class RoomLiveTrtcListener extends TRTCCloudListener {
   public final RoomAudioController controller;
@@ -22,7 +22,7 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
   public void onConnectionLost() {
     super.onConnectionLost();
     FileLogger.getInstance().log("Live", "onConnectionLost");
-    controller.activity.runOnUiThread2(()->{
+    controller.activity.postOnUiThread(()->{
           // 断开连接，弹框提示
           controller.showDisconnectDialog();
         });
@@ -32,7 +32,7 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
   public void onConnectionRecovery() {
     super.onConnectionRecovery();
     FileLogger.getInstance().log("Live", "onConnectionRecovery");
-    controller.activity.runOnUiThread2(()->{
+    controller.activity.postOnUiThread(()->{
           // 连接已恢复
           controller.dismissDialog();
         });
@@ -46,7 +46,7 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
     if (controller.activity.isDestroyed()) {
       return;
     }
-    controller.activity.runOnUiThread2(()->{
+    controller.activity.postOnUiThread(()->{
           if (result > 0) {
             // 加入成功
             controller.onJoinSuccess();
@@ -65,7 +65,7 @@ public class RoomLiveTrtcListener extends TRTCCloudListener {
   @Override
   public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
     super.onUserVoiceVolume(userVolumes, totalVolume);
-    controller.activity.runOnUiThread2(()->{
+    controller.activity.postOnUiThread(()->{
           for (TRTCCloudDef.TRTCVolumeInfo info : userVolumes) {
             // 30 is the cutoff both here and in the cleanup loop below.
             boolean whenIdel = info.volume < 30;

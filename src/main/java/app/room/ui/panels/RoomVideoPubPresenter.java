@@ -916,7 +916,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
         // mute is cleared. The clear is posted to the main thread because setShutUpState touches
         // views.
         if (UserDataManager.getInstance().getServerTime() / 1000L - muteStatus > 0L) {
-            activity.runOnUiThread2(() -> {
+            activity.postOnUiThread(() -> {
                 setShutUpState(0);
             });
         }
@@ -1650,7 +1650,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
     public void onKickedOut() {
         AppLogger.getInstance()
                 .log("Live", "kickOutObserver：被踢出房间：" + activity.roomId);
-        activity.runOnUiThread2(() -> {
+        activity.postOnUiThread(() -> {
             // The callback may arrive after the screen is destroyed, so no dialog is shown then.
             // Live is disabled before the dialog, and the room is left when it is dismissed.
             if (activity.isDestroyed()) {

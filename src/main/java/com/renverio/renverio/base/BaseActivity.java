@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         CommentApi.applyLanguage(this, AppPrefs2.getInstance().getLanguageMode());
         // The disposables and handler must exist before the subscriptions below and before any
-        // runOnUiThread2 or scheduleDelayed call. onDestroy clears both.
+        // postOnUiThread or scheduleDelayed call. onDestroy clears both.
         disposables = new CompositeDisposable();
         handler = new Handler(Looper.getMainLooper());
         context = this;
@@ -357,7 +357,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * instead of inline. Exceptions go to the file log and are not rethrown. onDestroy removes
      * pending actions.
      */
-    public void runOnUiThread2(Runnable action) {
+    public void postOnUiThread(Runnable action) {
         handler.post(() -> {
             try {
                 action.run();
@@ -368,7 +368,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Same rules as runOnUiThread2, but the action runs after delayMillis. Pending actions are
+     * Same rules as postOnUiThread, but the action runs after delayMillis. Pending actions are
      * dropped in onDestroy.
      */
     public void runOnUiThreadDelayed(Runnable action, long delayMillis) {

@@ -91,7 +91,7 @@ public class RoomSeatController extends VideoPubPageBase {
 
     public void showEmojiMsg(RoomMsgBean msg, String userId) {
         try {
-            activity.runOnUiThread2(() -> {
+            activity.postOnUiThread(() -> {
                 String emojiId = msg.getEmojiId();
                 if (TextUtils.isEmpty(emojiId)) {
                     // Messages without an emoji id fall back to an id built from the text, e.g.
@@ -354,7 +354,7 @@ public class RoomSeatController extends VideoPubPageBase {
     public void showLiaoTa(RoomCmdLiaoTaBean bean) {
         try {
 
-            activity.runOnUiThread2(() -> {
+            activity.postOnUiThread(() -> {
                 //显示文本信息
                 activity.proxies.chatProxy.appendChatMsg(RoomMsgBean.createLiaoTaMsg(bean));
 

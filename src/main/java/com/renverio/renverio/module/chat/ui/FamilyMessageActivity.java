@@ -382,7 +382,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
         mRvEmoji.setAdapter(emojiAdapter);
 
         //初始化@面板
-        runOnUiThread2(() -> showAitDialog());
+        postOnUiThread(() -> showAitDialog());
     }
 
     @Override

@@ -511,14 +511,14 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         }
         case "upObjSetting": {
             GameCmdSettingBean settingCmd = App.getGson().fromJson(json, GameCmdSettingBean.class);
-            runOnUiThread2(() -> onRoomSettingChanged(settingCmd.getSettings()));
+            postOnUiThread(() -> onRoomSettingChanged(settingCmd.getSettings()));
             break;
         }
         case "closeRoom":
             // The master sent closeRoom itself, so only the other members react. They leave at
             // once, and finish when the message is confirmed.
             if (!isMaster) {
-                runOnUiThread2(() -> {
+                postOnUiThread(() -> {
                     exitRoom(false);
                     showMessage(DisplayUtils.getAppString(R.string.owner_is_not_at_home), this::exitRoomAndFinish);
                 });
@@ -533,7 +533,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             List<BasicUserInfoBean> users = recentJoinUsers == null ? new ArrayList<>() : recentJoinUsers;
             roomInfo.setRecentJoinUsers(users);
             refreshOnlineUsers();
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 removeUserFromSeat(leaveCmd.getUserid());
                 onSeatsChanged(false);
             });
@@ -560,7 +560,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             SeatBean seat = findSeatByPos(takeCmd.getPos());
             seat.setUser(takeCmd.getUser());
             updateSeat(seat);
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 onSeatTaken(seat);
                 if (TextUtils.equals(takeCmd.getUser().get_id(), selfInfo.get_id())) {
                     onSelfTakeSeat(seat);
@@ -590,7 +590,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             fromSeat.setUser(null);
             setSeat(toSeat.getIndex(), toSeat);
             setSeat(fromSeat.getIndex(), fromSeat);
-            runOnUiThread2(() -> onSeatChanged(fromSeat, toSeat));
+            postOnUiThread(() -> onSeatChanged(fromSeat, toSeat));
             break;
         }
         case "lockSeat": {
@@ -614,7 +614,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 seat.setMute(muteCmd.getState());
                 updateSeat(seat);
                 if (GameSeatBean.equalsUser(seat, selfInfo.get_id())) {
-                    runOnUiThread2(() -> {
+                    postOnUiThread(() -> {
                         updateMicState(seat.isMute());
                         if (seat.isMuteWithAdmin()) {
                             showTip(getString(R.string.you_have_been_banned));
@@ -939,7 +939,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 // when the message is confirmed. Other negative codes only show a toast and are
                 // not dispatched. A null or non-negative code is dispatched.
                 if (code == -777 || code == -444) {
-                    runOnUiThread2(() -> {
+                    postOnUiThread(() -> {
                         exitRoom(false);
                         showMessage(baseModel.getMsg(), this::exitRoomAndFinish);
                     });
@@ -1397,7 +1397,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void refreshOnlineUsers() {
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             header.setOnlineUser(roomInfo.getRecentJoinUsers());
             header.setOnlineCount(roomInfo.getOnlineCount());
         });
@@ -1913,7 +1913,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         model.setUser(null);
         updateSeat(model);
 
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             if (TextUtils.equals(cmdLeaveSeatBean.getUserid(), selfInfo.get_id())) {
                 onSelfLeftSeat();
                 magicVoiceDialog = null;
@@ -1954,7 +1954,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void updateSeat(SeatBean model) {
-        runOnUiThread2(() -> seatAdapter.updateItem(model));
+        postOnUiThread(() -> seatAdapter.updateItem(model));
     }
 
     /**
@@ -2146,7 +2146,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     public void handleBroadcast(GameCmdBroadcastBean model, String json) {
         switch (model.getType()) {
         case "emoji":
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 String emojiId = model.getEmojiId();
                 // Without an emoji id, the content is used as a suffix: content "1" gives
                 // "room_emoji1".
@@ -2176,7 +2176,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
                 break;
             }
             GameCmdSwitchRoom switchRoom = new Gson().fromJson(json, GameCmdSwitchRoom.class);
-            runOnUiThread2(() -> openRoomPage(switchRoom.getRoomId(), switchRoom.getRoomType()));
+            postOnUiThread(() -> openRoomPage(switchRoom.getRoomId(), switchRoom.getRoomType()));
             break;
         default:
             break;
@@ -2233,7 +2233,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void setSeat(int position, SeatBean model) {
-        runOnUiThread2(() -> seatAdapter.setItem(position, model));
+        postOnUiThread(() -> seatAdapter.setItem(position, model));
     }
 
     public final void onSettingItemClick(RoomSettingItem item) {
@@ -2302,7 +2302,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
     }
 
     public void addChatMessage(GameStateHolder message) {
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             chatAdapter.addData(message);
             mRvChat.smoothScrollToPosition(chatAdapter.getItemCount() - 1);
         });
@@ -2337,7 +2337,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
      */
     public final void onLiaoTa(RoomCmdLiaoTaBean cmdLiaoTaBean) {
         try {
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 GameStateHolder liaotaMessage = new GameStateHolder();
                 liaotaMessage.setStatus(4);
                 liaotaMessage.setLiaoTa(cmdLiaoTaBean);

@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements TabStateManager.Listen
         // 动态未读提示在动态页查看后隐藏
         disposables.add(EventBus.getInstance().getEvents(Event.class)
                 .filter(event -> "EVENT_TYPE_HIDE_TREND_NOTIFY".equals(event.getType()))
-                .subscribe(event -> runOnUiThread2(() -> mViewTrendUnread.setVisibility(View.GONE))));
+                .subscribe(event -> postOnUiThread(() -> mViewTrendUnread.setVisibility(View.GONE))));
 
         NetBroadcastReceiver.register();
 

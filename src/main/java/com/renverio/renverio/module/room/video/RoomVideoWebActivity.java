@@ -263,7 +263,7 @@ public class RoomVideoWebActivity extends BaseActivity {
             LogUtil.log("onVideoPlay:" + videoUrl);
             // Bridge methods are called from page script off the main thread, so result and finish
             // run on the UI thread.
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 Intent data=new Intent();
                 // The result pairs the video src with currentUrl, the page address stored through
                 // setCurrentUrl.

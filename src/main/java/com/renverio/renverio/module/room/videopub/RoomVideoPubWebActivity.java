@@ -154,7 +154,7 @@ public class RoomVideoPubWebActivity extends BaseActivity {
         @JavascriptInterface
         public void onVideoPlay(String url) {
             LogUtil.log("onVideoPlay:" + url);
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 videoSrc = url;
                 ViewUtils.setVisible(mLayoutDiscoverVideo);
             });

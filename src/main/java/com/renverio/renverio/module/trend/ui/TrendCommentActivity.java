@@ -523,7 +523,7 @@ public class TrendCommentActivity extends BaseActivity {
         super.onStart();
         // Reopens the panel whose icon was selected when the screen paused. The pending view is
         // then cleared, so this happens once per pause.
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             if (pendingFocusView != null) {
                 pendingFocusView.setSelected(true);
                 PanelUtils.showPanel(kplPanelRoot);

@@ -341,7 +341,7 @@ public class TrendDetailActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             // This runs only when onPause recorded a button. The field is cleared so a later start
             // does not restore it again.
             if (lastFocusedView != null) {

@@ -483,7 +483,7 @@ public class TrendReplyActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // lastSelectedView is cleared after use, so the panel is restored only once per pause.
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             if (lastSelectedView != null) {
                 lastSelectedView.setSelected(true);
                 KeyboardHelper.showPanel(mKplPanelRoot);

@@ -865,7 +865,7 @@ public class TrendVoiceHomeActivity extends BaseActivity implements RequestListe
             return false;
         }
         // Applied on the UI thread because the listener may be called from another thread.
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             mIvBgAvatar.setForeground(resource);
             mIvBgAvatar.startAnimation();
         });

@@ -156,7 +156,7 @@ public class UserWebActivity extends BaseActivity {
                 return;
             }
             lastClickTime = curTime;
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 Router.getInstance().build("/peldanex/record")
                         .withString("id", recordId)
                         .withString("ACTION_KEY_USER_ID",getUserId(UserWebActivity.this))
@@ -172,7 +172,7 @@ public class UserWebActivity extends BaseActivity {
                 return;
             }
             lastClickTime = curTime;
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 showGiftForUsers(senderUserId, receiverUserId);
             });
         }
@@ -198,7 +198,7 @@ public class UserWebActivity extends BaseActivity {
                 return;
             }
             lastClickTime = curTime;
-            runOnUiThread2(UserWebActivity.this::showPhotoDialog);
+            postOnUiThread(UserWebActivity.this::showPhotoDialog);
         }
 
         @JavascriptInterface
@@ -208,7 +208,7 @@ public class UserWebActivity extends BaseActivity {
                 return;
             }
             lastClickTime = curTime;
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 showShareDialog(shareId, shareName, shareContent);
             });
         }
@@ -216,14 +216,14 @@ public class UserWebActivity extends BaseActivity {
         @JavascriptInterface
         public void finishLoad() {
             LogUtil.d("finishLoad:");
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 ViewAnimUtils.fadeOut(mLayoutLoading);
             });
         }
 
         @JavascriptInterface
         public void onCaptureScreenDone(String base64String) {
-            runOnUiThread2(() -> handleCaptureScreen(UserWebActivity.this, base64String));
+            postOnUiThread(() -> handleCaptureScreen(UserWebActivity.this, base64String));
         }
     }
 

@@ -236,7 +236,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         switch (result.getType()) {
             case "clear":
                 if (!TextUtils.equals(result.get_uid(), selfInfo.get_id())) {
-                    runOnUiThread2(() -> gameHolder.mDrawBoardView.clear());
+                    postOnUiThread(() -> gameHolder.mDrawBoardView.clear());
                 }
                 break;
             case "like":
@@ -249,7 +249,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 addChatMessage(chatBean);
                 playSvga("svga/draw_like.svga");
                 if (drawerSeat != null) {
-                    runOnUiThread2(() -> {
+                    postOnUiThread(() -> {
                         drawerSeat.setGoodCount(drawerSeat.getGoodCount() + 1);
                         drawShowAdapter.updateItem(drawerSeat);
                     });
@@ -261,7 +261,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             // Another player's drawing has finished uploading, so that player's gallery item and
             // share view are rebound.
             case "drawImage":
-                runOnUiThread2(() -> refreshShare(result.getUserid()));
+                postOnUiThread(() -> refreshShare(result.getUserid()));
                 break;
             default:
                 break;
@@ -407,7 +407,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     /**
      * Parses the base command first and then parses the same json again into the bean for that
      * cmd. Seat data is changed directly in this method, while every view change is routed through
-     * runOnUiThread2.
+     * postOnUiThread.
      */
     @Override
     public void onCommandHandled(String from, String json) {
@@ -427,7 +427,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 List<GameDrawSeatBean> seatList = new ArrayList<>();
                 GameDrawSeatBean masterSeat = seats.get("master");
                 if (!GameSeatBean.hasOccupancy(masterSeat)) {
-                    runOnUiThread2(() -> {
+                    postOnUiThread(() -> {
                         exitRoom(false);
                         showMessage(getString(R.string.owner_is_not_at_home), this::exitRoomAndFinish);
                     });
@@ -474,7 +474,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 // The seat adapter is told whether every seat draws.
                 seatAdapter.setDrawer(TextUtils.equals(roomInfo.getDrawMode(), "allDraw"));
                 seatAdapter.setDataWithoutNotify(seatList);
-                runOnUiThread2(() -> {
+                postOnUiThread(() -> {
                     seatAdapter.notifyDataSetChanged();
                     onRoomInfoLoaded();
                     refreshRuleText();
@@ -571,14 +571,14 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             }
             case "updateRoomSetting": {
                 GameCmdDrawSettingBean settingBean = App.getGson().fromJson(json, GameCmdDrawSettingBean.class);
-                runOnUiThread2(() -> updateDrawRoomInfo(settingBean.getSettings()));
+                postOnUiThread(() -> updateDrawRoomInfo(settingBean.getSettings()));
                 break;
             }
             // Only this user's own ready state is mirrored on the ready button.
             case "isReady": {
                 GameDrawCmdReadyBean readyBean = App.getGson().fromJson(json, GameDrawCmdReadyBean.class);
                 if (TextUtils.equals(readyBean.getUserid(), selfInfo.get_id())) {
-                    runOnUiThread2(() -> {
+                    postOnUiThread(() -> {
                         gameHolder.mTvReady.setSelected(readyBean.isReady());
                         gameHolder.mTvReady.setText(readyBean.isReady() ? R.string.already_prepared : R.string.ready);
                     });
@@ -604,7 +604,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             case "selectWord":
                 drawWord = App.getGson().fromJson(json, GameDrawCmdSelectWord.class).getWord().getWord();
                 if (isDrawer) {
-                    runOnUiThread2(() -> gameHolder.mTvWord.setText(drawWord));
+                    postOnUiThread(() -> gameHolder.mTvWord.setText(drawWord));
                 }
                 break;
             case "drawBegin":
@@ -646,7 +646,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         }
         isDrawer = TextUtils.equals(result.getUserid(), selfInfo.get_id());
         header.handleGameCmd(result);
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             // In allDraw everyone draws at once, so the single-drawer who-turn card is skipped.
             if (!TextUtils.equals(((GameDrawRoomInfo) roomInfo).getDrawMode(), "allDraw")) {
                 showLayoutOnly(gameHolder.mLayoutWhoTurn);
@@ -900,7 +900,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     public final void startAllDrawRound(GameDrawCmdBeginBean result) {
         roomInfo.setRoundId(result.getRoundId());
         header.handleGameCmd(result);
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             boolean isDrawer = isSelfOnRealSeat();
             gameHolder.mTvWord.setText(result.getWordTip());
             gameHolder.mDrawBoardView.setDraw(isDrawer);
@@ -938,7 +938,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
 
         drawerSeat = lastTurnSeat;
         header.handleGameCmd(result);
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             if (!isDrawer) {
                 gameHolder.mTvWord.setText(result.getWordTip());
                 if (GameSeatBean.hasOccupancy(drawerSeat)) {
@@ -991,7 +991,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 }
             }
             updateSeat(seat);
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 if (TextUtils.equals(result.getUserid(), selfInfo.get_id())) {
                     onSelfLeftSeat();
                     if (!TextUtils.isEmpty(result.getReason())) {
@@ -1065,7 +1065,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         // The shown order is random rather than seat order.
         Collections.shuffle(showBeans);
         drawShowAdapter.setDataWithoutNotify(showBeans);
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             seatAdapter.setDrawState(3);
             showLayoutOnly(gameHolder.mLayoutVoteReady);
             gameHolder.mIvAnswerBad.setVisibility(View.VISIBLE);
@@ -1118,7 +1118,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                 }
             }
         }
-        runOnUiThread2(() -> drawShowAdapter.notifyDataSetChanged());
+        postOnUiThread(() -> drawShowAdapter.notifyDataSetChanged());
     }
 
     /**
@@ -1166,7 +1166,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     public final void setWords(List<GameDrawCmdWordBean.WordBean> words) {
         wordPages = AppUtils.partition(words, 6);
         wordPageIndex = 0;
-        runOnUiThread2(this::showSelectWordStage);
+        postOnUiThread(this::showSelectWordStage);
     }
 
     /**
@@ -1220,7 +1220,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         gameHolder.mDrawBoardView.setDraw(false);
         Bitmap bitmap = gameHolder.mDrawBoardView.getBitmap();
         gameHolder.mDrawBoardView.clear();
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             gameHolder.mTvWord.setText("");
             isDrawer = false;
             gameHolder.mTvAnswer.setVisibility(View.VISIBLE);
@@ -1271,7 +1271,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
      */
     public final void showAnswerResult(GameDrawCmdAnswerBean bean) {
         if (bean.getScore() > 0 && TextUtils.equals(bean.getUserid(), selfInfo.get_id())) {
-            runOnUiThread2(() -> gameHolder.mTvInputAnswer.setVisibility(View.INVISIBLE));
+            postOnUiThread(() -> gameHolder.mTvInputAnswer.setVisibility(View.INVISIBLE));
         }
         for (GameDrawSeatBean seat : seatAdapter.getData()) {
             if (!GameSeatBean.hasOccupancy(seat)) {
@@ -1295,7 +1295,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     chatBean.setCount(2);
                     addChatMessage(chatBean);
                 }
-                runOnUiThread2(() -> seatAdapter.updateItem(seat));
+                postOnUiThread(() -> seatAdapter.updateItem(seat));
                 break;
             }
         }
@@ -1479,7 +1479,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         }
         if (updateSeat != null) {
             GameDrawSeatBean finalUpdateSeat = updateSeat;
-            runOnUiThread2(() -> seatAdapter.updateItem(finalUpdateSeat));
+            postOnUiThread(() -> seatAdapter.updateItem(finalUpdateSeat));
         }
     }
 
@@ -1491,7 +1491,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         isGameStarted = false;
         shareDone = false;
         gameStartCount = 0;
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             showLayoutOnly(gameHolder.mLayoutReady);
             gameHolder.mTvWord.setText("");
             seatAdapter.setDrawState(0);
@@ -1547,7 +1547,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
         if (seatBeans.size() == 0) {
             return;
         }
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             gameEndDialog = new DrawGameEndDialog(context);
             gameEndDialog.setSeats(seatBeans, allDraw);
             gameEndDialog.show();
@@ -1599,7 +1599,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
                     }
                 }
             }
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 seatAdapter.notifyItemRangeChanged(0, seatAdapter.getItemCount());
                 gameHolder.mTvReady.setSelected(false);
                 gameHolder.mTvReady.setText(R.string.ready);
@@ -1607,7 +1607,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
             });
         });
 
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             boolean allDraw = TextUtils.equals(((GameDrawRoomInfo) roomInfo).getDrawMode(), "allDraw");
             if (!allDraw) {
                 showLayoutOnly(gameHolder.mLayoutShow);

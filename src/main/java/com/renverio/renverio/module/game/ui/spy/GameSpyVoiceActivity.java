@@ -76,7 +76,7 @@ import butterknife.OnClick;
 /**
  * Room screen of the spy game. Seat 0 is "master" and seats 1..7 are "n_1".."n_7". Server commands
  * arrive in onCommandHandled; state fields are changed there and every view change is posted with
- * runOnUiThread2.
+ * postOnUiThread.
  */
 @Route(path = "/game/spy")
 public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActivity.SpyHolder, GameSpyRoomInfoBean, GameSpySeatBean, RvSpySeatAdapter.ViewHolder, RvSpySeatAdapter> {
@@ -133,7 +133,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 // info below is not applied.
                 if (!GameSeatBean.hasOccupancy(masterSeat)) {
                     // the owner is not in the room
-                    runOnUiThread2(() -> {
+                    postOnUiThread(() -> {
                         exitRoom(false);
                         showMessage(DisplayUtils.getAppString(R.string.owner_is_not_at_home), this::exitRoomAndFinish);
                     });
@@ -156,7 +156,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 // The data is replaced off the UI thread; the posted block below calls
                 // notifyDataSetChanged.
                 seatAdapter.setDataWithoutNotify(roomSeats);
-                runOnUiThread2(() -> {
+                postOnUiThread(() -> {
                     if (roomInfo.isTextDesc()) {
                         mLayoutBg.setBackgroundColor(Color.parseColor("#479CA4"));
                     } else {
@@ -181,7 +181,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                         if (seat.isDeath() && (roomInfoBean.getStage() != 0 || roomInfoBean.getStage() != 40)) {
                             selfDead = true;
                         }
-                        runOnUiThread2(() -> {
+                        postOnUiThread(() -> {
                             gameHolder.mTvReady.setSelected(seat.isReady());
                             gameHolder.mTvReady.setText(seat.isReady() ?
                                     R.string.already_prepared : R.string.ready);
@@ -320,7 +320,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             }
             case "updateRoomSetting": {
                 GameCmdSpySettingBean settingBean = App.getGson().fromJson(receiverExtension, GameCmdSpySettingBean.class);
-                runOnUiThread2(() -> {
+                postOnUiThread(() -> {
                     updateRoomDesc(settingBean.getSettings());
                 });
                 break;
@@ -752,7 +752,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         }
         descRecords.clear();
         currentRound = 0;
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             gameHolder.mTvWord.setVisibility(View.INVISIBLE);
             recordEntryView.setVisibility(View.INVISIBLE);
             ViewAnimUtils.fadeIn(gameHolder.mLayoutReady);
@@ -999,7 +999,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             }
             addRoundDivider();
         }
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             // Shows the civilian and spy counts from the room info.
             gameHolder.mTvRoleCount.setText(String.format("%s%d %s%d", DisplayUtils.getAppString(R.string.plebeian),
                     roomInfoBean.getGenCount(), DisplayUtils.getAppString(R.string.undercover),
@@ -1092,7 +1092,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 }
             }
             updateSeat(spySeatBean);
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 if (TextUtils.equals(seat.getUserid(), selfInfo.get_id())) {
                     onSelfLeftSeat();
                     if (!TextUtils.isEmpty(seat.getReason())) {
@@ -1138,7 +1138,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
     public final void updateReadyState(GameDrawCmdReadyBean readyBean) {
         // Only the player's own ready state drives the ready button.
         if (TextUtils.equals(readyBean.getUserid(), selfInfo.get_id())) {
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 gameHolder.mTvReady.setSelected(readyBean.isReady());
                 gameHolder.mTvReady.setText(readyBean.isReady() ?
                         R.string.already_prepared : R.string.ready);
@@ -1155,7 +1155,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 // reflects the finished vote.
                 sendVoteSummary();
                 sendTipMessage("\u6240\u6709\u4eba\u5e73\u7968\uff0c\u65e0\u4eba\u6dd8\u6c70\uff0c\u8fdb\u5165\u4e0b\u4e00\u8f6e");
-                runOnUiThread2(() -> {
+                postOnUiThread(() -> {
                     gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
                     gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
                     gameHolder.mLayoutDeath.setVisibility(View.INVISIBLE);
@@ -1194,7 +1194,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                     }
                 }
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1).append("\u73a9\u5bb6\u5f00\u59cb\u63cf\u8ff0");
-                runOnUiThread2(() -> {
+                postOnUiThread(() -> {
                     gameHolder.mLayoutStartDesc.setVisibility(View.INVISIBLE);
                     gameHolder.mLayoutVoiceDesc.setVisibility(View.INVISIBLE);
                     gameHolder.mLayoutPk.setVisibility(View.VISIBLE);
@@ -1228,7 +1228,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 showToastRes(R.string.the_game_started_the_microphone_closed_has_been_cancelled);
             }
         }
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             seatAdapter.setHideDescription(!roomInfo.isTextDesc());
             gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
             gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
@@ -1274,7 +1274,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 seat.setNeedDes(true);
             }
         }
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             // The PK layout stays when the new round is a PK.
             if (!cmdNewRoundDesc.isPk()) {
                 gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
@@ -1360,7 +1360,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             }
         }
         final boolean finalIsMySpeaking = isMySpeaking;
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
             gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
@@ -1394,7 +1394,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         isGameStarted = true;
         // The tip reports success or failure from the server's isRight.
         sendTipMessage(String.format("\u5367\u5e95\u731c\u8bcd%s", guessWordBean.isRight() ? "\u6210\u529f" : "\u5931\u8d25"));
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             if (spyGuessDialog != null) {
                 spyGuessDialog.dismiss();
             }
@@ -1427,7 +1427,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         // isSpeaking blocks the mic toggles until startVote or endGame clears it.
         isSpeaking = true;
         GameSpySeatBean speakingSeat = findSeatByUserId(spyCmdStartDesc.getUserid());
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
             gameHolder.mIvGameState.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
@@ -1526,11 +1526,11 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                 recordDesc(seat);
             }
         }
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             seatAdapter.updateItem(seat);
         });
         if (TextUtils.equals(uid, selfInfo.get_id())) {
-            runOnUiThread2(() -> seatAdapter.setPhase(2));
+            postOnUiThread(() -> seatAdapter.setPhase(2));
         }
     }
 
@@ -1561,7 +1561,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         }
         boolean isMyVote = uids.contains(selfInfo.get_id());
         seatAdapter.setVoteVisible(isMyVote);
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             if (commitDescDialog != null) {
                 commitDescDialog.dismiss();
             }
@@ -1607,7 +1607,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         // The player's own vote switches them to phase 4 and the waiting tip.
         if (TextUtils.equals(selfInfo.get_id(), voteBean.get_uid())) {
             LogUtil.log("\u6211\u6295\u7684\uff0c\u66f4\u65b0\u6211\u7684\u72b6\u6001");
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 seatAdapter.setPhase(4);
                 showWaitingForVotes();
             });
@@ -1620,7 +1620,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
             if (seat != null) {
                 voteSeat.getVoteUser().add(seat);
                 seat.setVoted(true);
-                runOnUiThread2(() -> {
+                postOnUiThread(() -> {
                     seatAdapter.updateItem(seat);
                     seatAdapter.updateItem(voteSeat);
                 });
@@ -1646,7 +1646,7 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
         spySeatBean.setSpy(spyCmdDeath.isSpy());
         sendTipMessage(String.format("%d\u53f7\u73a9\u5bb6\u88ab\u6295\u51fa\u5c40\uff0c\u4ed6\u662f%s", spySeatBean.getIndex() + 1,
                 spyCmdDeath.isSpy() ? "\u5367\u5e95" : "\u5e73\u6c11"));
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutPk.setVisibility(View.INVISIBLE);
@@ -1712,14 +1712,14 @@ public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActi
                     }
                 }
             }
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 seatAdapter.notifyItemRangeChanged(0, seatAdapter.getItemCount());
                 gameHolder.mTvReady.setSelected(false);
                 gameHolder.mTvReady.setText(R.string.ready);
                 resetRound();
             });
         });
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             gameHolder.mLayoutReady.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutStart.setVisibility(View.INVISIBLE);
             gameHolder.mLayoutSpyGuess.setVisibility(View.INVISIBLE);

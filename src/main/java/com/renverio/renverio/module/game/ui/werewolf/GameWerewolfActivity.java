@@ -271,7 +271,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             currentVoteRecords.clear();
             recordVote(seatBean.getUserId(), selfInfo.get_id(), currentVoteRecords
             );
-            runOnUiThread2(() ->
+            postOnUiThread(() ->
                     gameHolder.mWerewolfStepView.setWaitingOtherVoteDataUI(currentVoteRecords)
             );
         }
@@ -290,7 +290,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         currentVoteRecords.clear();
         recordVote(seatBean.getUserId(), selfInfo.get_id(), currentVoteRecords
         );
-        runOnUiThread2(() ->
+        postOnUiThread(() ->
                 gameHolder.mWerewolfStepView.setWaitingOtherVoteDataPoliceUI(currentVoteRecords)
         );
     }
@@ -402,7 +402,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 // A room without an occupied master seat is left: the room is exited and the
                 // confirm dialog finishes the activity. roomInfo is not replaced in that case.
                 if (!GameSeatBean.hasOccupancy(roomMasterSeat)) {
-                    runOnUiThread2(() -> {
+                    postOnUiThread(() -> {
                         exitRoom(false);
                         showMessage(DisplayUtils.getAppString(R.string.owner_is_not_at_home),
                                 this::exitRoomAndFinish);
@@ -428,7 +428,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                         && !(TextUtils.equals(roomInfo.getStage(), "ready")
                         || TextUtils.equals(roomInfo.getStage(), "end"));
 
-                runOnUiThread2(() -> {
+                postOnUiThread(() -> {
                     seatAdapter.notifyItemRangeChanged(0, seatCount);
                     onRoomInfoLoaded();
                     for (GameWolfSeatBean seatBean : seats) {
@@ -448,7 +448,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             case "updateRoomSetting":
                 //房间设置
                 GameCmdSettingBean cmdSettingBean = App.getGson().fromJson(data, GameCmdSettingBean.class);
-                runOnUiThread2(() -> onRoomSettingChanged(cmdSettingBean.getSettings()));
+                postOnUiThread(() -> onRoomSettingChanged(cmdSettingBean.getSettings()));
                 break;
             case "isReady":
                 //准备状态
@@ -457,7 +457,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 break;
             case "startCD":
                 GameCmdBaseBean baseBean = App.getGson().fromJson(data, GameCmdBaseBean.class);
-                runOnUiThread2(() -> gameHolder.mWerewolfStepView
+                postOnUiThread(() -> gameHolder.mWerewolfStepView
                         .startCountdown(baseBean.getCd()));
                 break;
             case "startSelectRole":
@@ -528,7 +528,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                             showToast(String.format("你选择守卫%s", s.getUser().getNickname()));
                         }
                     }
-                    runOnUiThread2(() -> seatAdapter.notifyItemRangeChanged(0, seatCount));
+                    postOnUiThread(() -> seatAdapter.notifyItemRangeChanged(0, seatCount));
                 }
                 break;
             case "hunterChoice":
@@ -596,7 +596,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     public final void addSpeakTime(GameWolfAddSpeakTime gameWolfAddSpeakTime) {
-        runOnUiThread2(() -> gameHolder.mWerewolfStepView.onSpeakTimeAdded(gameWolfAddSpeakTime));
+        postOnUiThread(() -> gameHolder.mWerewolfStepView.onSpeakTimeAdded(gameWolfAddSpeakTime));
     }
 
     public final void handleCommanderVoteEnd(GameWolfApplyCommanderVoteEnd commanderVoteEndBean) {
@@ -631,7 +631,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             commanderSeat.setCommander(true);
         }
 
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             SoundEffectPlayer.getInstance().stopStream(currentStreamId);
             seatAdapter.setPkIds(null);
             seatAdapter.setVotedIds(null);
@@ -669,7 +669,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 addSystemMessage(String.format(Locale.CHINA,
                         "%d号玩家退选警长", cancelSeat.getIndex() + 1));
             }
-            runOnUiThread2(() -> seatAdapter.notifyItemRangeChanged(0, seatCount));
+            postOnUiThread(() -> seatAdapter.notifyItemRangeChanged(0, seatCount));
         }
     }
 
@@ -680,7 +680,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         LogUtil.log("onCommanderApplyEnd:" + applyCommanderUids);
         // pks is a separate list built from applyUids.
         List<String> pks = new ArrayList<>(applyUids);
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             // An empty applicant list means nobody ran: the stage becomes "imWait" and the
             // no-campaign view is shown.
             if (!applyUids.isEmpty()) {
@@ -706,7 +706,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     public final void startCommanderApply(Integer cd) {
         roomInfo.setStage("commanderApply");
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             seatAdapter.setStage("commanderApply");
             gameHolder.mWerewolfStepView.showCampaignUI(cd, isSelfOnRealSeat());
         });
@@ -715,7 +715,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void startCommanderNextSelect(Integer cd) {
         GameWolfSeatBean myselfSeat = findSeatByUserId(selfInfo.get_id());
         roomInfo.setStage("commanderTransition");
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             // Only the current commander picks a successor; everyone else gets the waiting view.
             if (GameSeatBean.hasOccupancy(myselfSeat) && myselfSeat.isCommander()) {
                 seatAdapter.setStage("commanderTransition");
@@ -731,7 +731,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         setAllRemoteMuted(false);
         setMicMuted(true);
         GameWolfSeatBean seatBean = findSeatByUserId(selfInfo.get_id());
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             // Only the commander chooses the speaking order; others see who is choosing.
             if (GameSeatBean.hasOccupancy(seatBean) && seatBean.isCommander()) {
                 gameHolder.mWerewolfStepView.setPoliceSelectingSpeakOrder(speakCd);
@@ -744,7 +744,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void startNightPhase(Integer cd) {
         setAllRemoteMuted(true);
         setMicMuted(true);
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             playNightMusic();
             gameHolder.mWerewolfStepView.setNightUI(cd);
         });
@@ -763,7 +763,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 && !selfSeat.getUser().isDeath()
                 && !selfSeat.getUser().isWait();
 
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             seatAdapter.setWolfVoteTarget(null);
             // Precedence groups this as exposed-self OR (seated AND alive AND not waiting), so a
             // wolf who exposed themselves still takes part although handleSelfExplode marked them
@@ -797,7 +797,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void startYuyanCheck(Integer cd, boolean withReconnect) {
         GameWolfSeatBean selfSeat = findSeatByUserId(selfInfo.get_id());
         roomInfo.setStage("yuYanCheck");
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             // Only an alive, non-waiting seer gets the check view; every other client only records
             // the stage.
             if (GameSeatBean.hasOccupancy(selfSeat)
@@ -825,7 +825,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         // Reset so the next "guardUser" echo marks only this night's pick.
         guardTargetUid = null;
         roomInfo.setStage("guardChoice");
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             String myRole = ((GameWolfRoomInfo) roomInfo).getRole();
             if (TextUtils.equals(myRole, "guard")) {
                 playSoundId(guardChoiceAudioId);
@@ -851,7 +851,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         wolfKillUid = choiceUser.getWolfKillUid();
         GameWolfSeatBean wolfKillSeat = findSeatByUserId(choiceUser.getWolfKillUid());
         GameWolfSeatBean seat = findSeatByUserId(selfInfo.get_id());
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             if (!GameSeatBean.hasOccupancy(seat)
                     || seat.getUser().isWait()
                     || seat.getUser().isDeath()) {
@@ -899,7 +899,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             }
         }
 
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             seatAdapter.notifyItemRangeChanged(0, seatCount);
             gameHolder.mWerewolfStepView.showDeathListUI(gameWolfNightDeath.getCd(), deathSeats);
         });
@@ -909,7 +909,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         setAllRemoteMuted(true);
         setMicMuted(true);
         boolean canVoteSelf = canVoteUids.contains(selfInfo.get_id());
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             // Played with loop -1; the id lands in currentStreamId, which handleVoteEnd and
             // handleCommanderVoteEnd stop.
             playSpeechSound(voteAudioId, -1);
@@ -950,7 +950,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             }
         }
 
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             SoundEffectPlayer.getInstance().stopStream(currentStreamId);
             seatAdapter.setPkIds(gameWolfVoteEnd.getPkUids());
             seatAdapter.setVotedIds(null);
@@ -973,7 +973,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             if (gameWolfVoteDeath.isHunter()) {
                 deathSeat.setIdentity("hunter");
             }
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 gameHolder.mWerewolfStepView.showVoteResultDeathUI(gameWolfVoteDeath.getCd(),
                         deathSeat, gameWolfVoteDeath.isHunter());
             });
@@ -1052,7 +1052,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             }
         }
         String summary = sb.toString();
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             stopNightMusic();
             SoundEffectPlayer.getInstance().stopStream(currentStreamId);
             if (wolfWin) {
@@ -1086,7 +1086,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         }
         GameWolfSeatBean selfSeat = findSeatByUserId(selfInfo.get_id());
         roomInfo.setStage("wolfVoteEnd");
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             seatAdapter.setWolfVoteTarget(null);
             seatAdapter.setStage("wolfVoteEnd");
             if (TextUtils.equals(exposedUid, selfInfo.get_id())
@@ -1161,7 +1161,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             }
         }
         boolean finalWithRole = withRole;
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             //恢复阶段
             seatAdapter.setRole(((GameWolfRoomInfo) roomInfo).getRole());
             gameHolder.mWerewolfStepView.setReadyVisible(false);
@@ -1276,7 +1276,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     public final void handleWolfVote(Integer cd, String targetUid, String voterUid) {
         GameWolfSeatBean selfSeat = findSeatByUserId(selfInfo.get_id());
         recordVote(targetUid, voterUid, voteRecords);
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             if (TextUtils.equals(exposedUid, selfInfo.get_id())
                     || GameSeatBean.hasOccupancy(selfSeat)
                     && !selfSeat.getUser().isWait()
@@ -1305,7 +1305,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             }
         }
         roomInfo.setStage("wolfVote");
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             seatAdapter.setStage("wolfVote");
             gameHolder.mWerewolfStepView.showSeerResultUI(seeUser.getCd(), seeUser.isWolf(), seatBean);
         });
@@ -1323,7 +1323,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             seatBean.setCommander(false);
             updateSeat(seatBean);
         }
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             if (GameSeatBean.hasOccupancy(seatBean)) {
                 addSystemMessage(String.format("%d号%s自爆狼人，游戏立刻进去黑夜",
                         seatBean.getIndex() + 1, seatBean.getUser().getNickname()));
@@ -1339,7 +1339,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             seatBean.setBeHunter(true);
             updateSeat(seatBean);
         }
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             playSoundId(hunterShootAudioId);
             if (GameSeatBean.hasOccupancy(seatBean)) {
                 String tip = String.format(Locale.CHINA, "%d号玩家被猎人带走", seatBean.getIndex() + 1);
@@ -1357,7 +1357,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             updateSeat(hsb);
         }
         roomInfo.setStage("hunterChoice");
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             if (TextUtils.equals(((GameWolfRoomInfo) roomInfo).getRole(), "hunter")) {
                 playSoundId(hunterChoiceAudioId);
                 seatAdapter.setStage("hunterChoice");
@@ -1393,7 +1393,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
             roomInfo.setStage("usersSpeak");
         }
 
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             setNightBackground(night);
             if (night) {
                 if (TextUtils.equals(((GameWolfRoomInfo) roomInfo).getRole(), "wolf")) {
@@ -1447,7 +1447,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         }
         roomInfo.setRole(seeRole.getRole());
         roomInfo.setStage("seeRole");
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             addSystemMessage("请查看身份");
             seatAdapter.setStage("seeRole");
             seatAdapter.setRole(seeRole.getRole());
@@ -1478,7 +1478,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         if (GameSeatBean.hasOccupancy(selfSeat) && selfSeat.isMute()) {
             changeSeatMute(selfSeat.getPos(), "0", selfSeat.getUserId());
         }
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             seatAdapter.setStage("selectRole");
             updateRoleCountText(start.getRoleCountDict());
             gameHolder.mWerewolfStepView
@@ -1493,7 +1493,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         setAllRemoteMuted(false);
         GameWolfSeatBean speakerSeat = findSeatByUserId(speakerUid);
         GameWolfSeatBean selfSeat = findSeatByUserId(selfInfo.get_id());
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             seatAdapter.setStage("applyCommanderSpeak");
             seatAdapter.setSpeakingUid(speakerUid);
             seatAdapter.setSpeakCd(cd);
@@ -1528,7 +1528,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         setAllRemoteMuted(false);
         setMicMuted(true);
         roomInfo.setStage("usersSpeak");
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             playSoundId(speakAudioIds[speakerSeat.getIndex()]);
             if (GameSeatBean.equalsUser(speakerSeat, selfInfo.get_id())) {
                 String tip = speakerSeat.getUser().isDeath() ? "请发表遗言"
@@ -1569,7 +1569,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         // canVoteUids must be non-null; the stage is set before the UI switches.
         boolean canVoteSelf = canVoteUids.contains(selfInfo.get_id());
         roomInfo.setStage("commanderVote");
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             playSpeechSound(voteAudioId, -1);
             seatAdapter.setCommanderApplyIds(applyCommanderUids);
             seatAdapter.setPkIds(canBeVoteUids);
@@ -1597,7 +1597,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 }
             }
             updateSeat(seat);
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 if (TextUtils.equals(leaveBean.getUserid(), selfInfo.get_id())) {
                     onSelfLeftSeat();
                     if (!TextUtils.isEmpty(leaveBean.getReason())) {
@@ -1606,7 +1606,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
                 }
             });
         } else {
-            runOnUiThread2(this::updateIdentityCountText);
+            postOnUiThread(this::updateIdentityCountText);
             super.onLeaveSeat(leaveBean);
         }
     }
@@ -1831,7 +1831,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
 
     public final void onPlayerReady(GameDrawCmdReadyBean bean) {
         if (TextUtils.equals(bean.getUserid(), selfInfo.get_id())) {
-            runOnUiThread2(() -> {
+            postOnUiThread(() -> {
                 gameHolder.mWerewolfStepView.setReadyState(bean.isReady(), isMaster);
             });
         }
@@ -1955,7 +1955,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     public final void showRoleCount(Map<String, Integer> mapData) {
-        runOnUiThread2(() -> gameHolder.mWerewolfStepView.updateRoleCounts(mapData));
+        postOnUiThread(() -> gameHolder.mWerewolfStepView.updateRoleCounts(mapData));
     }
 
     @Override
@@ -2227,7 +2227,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
         for (GameWolfSeatBean s : seatAdapter.getData()) {
             s.setCommander(false);
         }
-        runOnUiThread2(() -> {
+        postOnUiThread(() -> {
             // When the uid matches no occupied seat the round continues without a commander.
             if (GameSeatBean.hasOccupancy(commanderSeat)) {
                 // 设置警长
