@@ -86,12 +86,12 @@ public class MusicBean extends ResponseBean implements Parcelable {
      * the _id is returned unchanged. For "abc-", split drops the trailing empty piece, index 1
      * throws, and "abc-" is returned. Null or empty input gives null.
      */
-    private String getMd5ById(String _id1) {
-        if (TextUtils.isEmpty(_id1)) return null;
-        String value = _id1;
+    private String getMd5ById(String id) {
+        if (TextUtils.isEmpty(id)) return null;
+        String value = id;
         try {
-            if (_id1.contains("-"))
-                value = _id1.split("-")[1];
+            if (id.contains("-"))
+                value = id.split("-")[1];
         } catch (Exception e) {
 
         }

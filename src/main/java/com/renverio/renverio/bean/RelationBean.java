@@ -49,33 +49,33 @@ public class RelationBean extends ResponseBean {
      * on a null String throws.
      */
     public static String getRelationZh(String relation) {
-        String str = "";
+        String label = "";
         switch (relation) {
             case RELATION_GAYS:
-                str = "基友";
+                label = "基友";
                 break;
             case RELATION_CP:
-                str = "CP";
+                label = "CP";
                 break;
             // Both codes fall through to the same label, so the label alone does not say which
             // side of the pair the user is on.
             case RELATION_TUDI:
             case RELATION_TEACHER:
-                str = "师徒";
+                label = "师徒";
                 break;
             case RELATION_GUARD:
-                str = "守护";
+                label = "守护";
                 break;
             // As above, both codes share one label.
             case RELATION_PET:
             case RELATION_MASTER:
-                str = "主人";
+                label = "主人";
                 break;
             case RELATION_GIRLS:
-                str = "闺蜜";
+                label = "闺蜜";
                 break;
         }
-        return str;
+        return label;
     }
 
     public int getContributionValue() {

@@ -48,14 +48,14 @@ public class RvGameGiftSeatAdapter
     public void bindItem(ViewHolder holder, final int position) {
         final GameSeatBean seat = data.get(position);
 
-        String str = seat.getPos();
+        String pos = seat.getPos();
         // Seat label: "master" is 1, "n_<index>" seats show index + 1
         try {
-            if (TextUtils.equals(str, "master")) {
+            if (TextUtils.equals(pos, "master")) {
                 holder.tvMicUser.setText("1");
             } else {
                 // For example, "n_3" shows "4", and "n_0" shows "1", the same as master.
-                holder.tvMicUser.setText(String.valueOf(Integer.parseInt(str.replace("n_", ""))+1));
+                holder.tvMicUser.setText(String.valueOf(Integer.parseInt(pos.replace("n_", ""))+1));
             }
         } catch(Exception e){
             // A null or non-numeric pos leaves the label blank instead of failing the bind.
