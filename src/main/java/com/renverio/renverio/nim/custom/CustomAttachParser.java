@@ -110,7 +110,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
                         // broadcast attachment still gets the whole message.
                         if (data == null) {
                             data = new JSONObject();
-                            data.put("INFO", json);
+                            data.put(CustomSystemBroadcastAttachment.KEY_INFO, json);
                         }
                     }
                     break;

@@ -13,7 +13,7 @@ public class CustomFamilyNoticeAttachment extends CustomAttachment {
     public String content;
 
     public CustomFamilyNoticeAttachment() {
-        super("familyNotice");
+        super(CustomAttachmentType.FAMILY_NOTICE);
     }
 
     /**

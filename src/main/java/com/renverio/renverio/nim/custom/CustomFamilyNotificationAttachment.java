@@ -11,7 +11,7 @@ public class CustomFamilyNotificationAttachment extends CustomAttachment {
     public String content;
 
     public CustomFamilyNotificationAttachment() {
-        super("familyNotification");
+        super(CustomAttachmentType.FAMILY_NOTIFICATION);
     }
 
     /**

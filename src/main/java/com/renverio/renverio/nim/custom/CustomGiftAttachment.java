@@ -17,7 +17,7 @@ public class CustomGiftAttachment extends CustomAttachment {
     public ChatGiftBean giftInfo;
 
     public CustomGiftAttachment() {
-        super("gift");
+        super(CustomAttachmentType.CHAT_GIFT);
     }
 
     @Override

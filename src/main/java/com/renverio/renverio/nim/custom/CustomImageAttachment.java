@@ -19,14 +19,14 @@ public class CustomImageAttachment extends CustomAttachment {
     public int height = 150;
 
     public CustomImageAttachment() {
-        super("image");
+        super(CustomAttachmentType.CHAT_IMAGE);
     }
 
     @Override
     public JSONObject packData() {
         JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.put("image", image);
+            jsonParams.put(KEY_IMAGE, image);
             jsonParams.put("width", width);
             jsonParams.put("height", height);
         } catch (JSONException e) {
@@ -42,7 +42,7 @@ public class CustomImageAttachment extends CustomAttachment {
     @Override
     public void parseData(JSONObject data) {
         try {
-            this.image = data.getString("image");
+            this.image = data.getString(KEY_IMAGE);
             this.width = data.getInt("width");
             this.height = data.getInt("height");
         } catch (JSONException e) {

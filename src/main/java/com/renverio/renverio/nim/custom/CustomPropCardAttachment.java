@@ -17,7 +17,7 @@ public class CustomPropCardAttachment extends CustomAttachment {
     public CardConfigBean cardInfo;
 
     public CustomPropCardAttachment() {
-        super("propCard");
+        super(CustomAttachmentType.PROP_CARD);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class CustomRedPacketEndAttachment extends CustomAttachment {
     public BasicUserInfoBean senderData;
 
     public CustomRedPacketEndAttachment() {
-        super("redbagRainEnd");
+        super(CustomAttachmentType.RED_PACKET_RAIN_END);
     }
 
     /**

@@ -20,7 +20,7 @@ public class CustomRelationAttachment extends CustomAttachment {
     public String _id;
 
     public CustomRelationAttachment() {
-        super("relation");
+        super(CustomAttachmentType.RELATION);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class CustomRoomLotteryAttachment extends CustomAttachment {
     public List<String> luckyUids, uids;
 
     public CustomRoomLotteryAttachment() {
-        super("roomLotteryResult");
+        super(CustomAttachmentType.ROOM_LOTTERY);
     }
 
     /**

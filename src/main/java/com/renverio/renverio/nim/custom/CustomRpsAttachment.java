@@ -11,7 +11,7 @@ public class CustomRpsAttachment extends CustomAttachment {
     public int result;
 
     public CustomRpsAttachment() {
-        super("rps");
+        super(CustomAttachmentType.CHAT_RPS);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CustomShareAttachment extends CustomAttachment {
     public String url;
 
     public CustomShareAttachment() {
-        super("shareInfo");
+        super(CustomAttachmentType.SHARE_INFO);
     }
 
     /**

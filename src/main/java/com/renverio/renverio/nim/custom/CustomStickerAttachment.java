@@ -20,7 +20,7 @@ public class CustomStickerAttachment extends CustomAttachment {
     public int height = 120;
 
     public CustomStickerAttachment() {
-        super("sticker");
+        super(CustomAttachmentType.STICKER);
     }
 
     @Override

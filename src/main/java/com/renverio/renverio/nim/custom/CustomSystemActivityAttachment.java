@@ -16,12 +16,12 @@ public class CustomSystemActivityAttachment extends CustomAttachment {
     public SystemBroadcastBean info;
 
     public CustomSystemActivityAttachment(SystemBroadcastBean info) {
-        super("system_activity");
+        super(CustomAttachmentType.SYSTEM_ACTIVITY);
         this.info = info;
     }
 
     public CustomSystemActivityAttachment() {
-        super("system_activity");
+        super(CustomAttachmentType.SYSTEM_ACTIVITY);
     }
 
     /**

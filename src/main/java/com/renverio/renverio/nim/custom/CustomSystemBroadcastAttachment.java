@@ -17,12 +17,12 @@ public class CustomSystemBroadcastAttachment extends CustomAttachment {
     public SystemBroadcastBean info;
 
     public CustomSystemBroadcastAttachment(SystemBroadcastBean info) {
-        super("system_broadcast");
+        super(CustomAttachmentType.SYSTEM_BROADCAST);
         this.info = info;
     }
 
     public CustomSystemBroadcastAttachment() {
-        super("system_broadcast");
+        super(CustomAttachmentType.SYSTEM_BROADCAST);
     }
 
     /**

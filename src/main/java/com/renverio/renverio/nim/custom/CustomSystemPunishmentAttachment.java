@@ -14,7 +14,7 @@ public class CustomSystemPunishmentAttachment extends CustomAttachment {
     public double nowValue;
 
     public CustomSystemPunishmentAttachment() {
-        super("creditScoreChange");
+        super(CustomAttachmentType.CREDIT_SCORE_CHANGE);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class CustomSystemTextAttachment extends CustomAttachment {
     public String title;
 
     public CustomSystemTextAttachment() {
-        super("creditScoreChange");
+        super(CustomAttachmentType.CREDIT_SCORE_CHANGE);
     }
 
     public String getMsg() {

@@ -13,7 +13,7 @@ public class CustomSystemVipChangeAttachment extends CustomAttachment {
     public String title;
 
     public CustomSystemVipChangeAttachment() {
-        super("vipChanged");
+        super(CustomAttachmentType.VIP_CHANGED);
     }
 
     public String getMsg() {

@@ -13,7 +13,7 @@ public class CustomTruthAttachment extends CustomAttachment {
     public String content;
 
     public CustomTruthAttachment() {
-        super("truth");
+        super(CustomAttachmentType.CHAT_TRUTH);
     }
 
     public String getContent() {

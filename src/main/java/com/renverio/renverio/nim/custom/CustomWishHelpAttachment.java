@@ -12,7 +12,7 @@ public class CustomWishHelpAttachment extends CustomAttachment {
     public String giftImg;
 
     public CustomWishHelpAttachment() {
-        super("wishHelp");
+        super(CustomAttachmentType.WISH_HELP);
     }
 
     public CustomWishHelpAttachment setCount(int count) {
