@@ -44,7 +44,7 @@ public abstract class GameVoiceBaseHeader extends LinearLayout {
     }
 
     /**
-     * Guarded against null, and dispose() is skipped when O0000O0o() returns true.
+     * Guarded against null, and dispose() is skipped when isDisposed() returns true.
      */
     public void clearDisposables() {
         if (null != disposables && !disposables.isDisposed()) {

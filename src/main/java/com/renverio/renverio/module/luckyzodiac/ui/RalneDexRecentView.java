@@ -124,7 +124,7 @@ public class RalneDexRecentView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         // Detach disposes the container, so a reattached view gets a new one when the old one is
-        // null or O0000O0o() returns true.
+        // null or isDisposed() returns true.
         if (null == disposables || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
@@ -133,7 +133,7 @@ public class RalneDexRecentView extends FrameLayout {
 
     @Override
     public void onDetachedFromWindow() {
-        // dispose() runs only while O0000O0o() is false. It pairs with the recreation in
+        // dispose() runs only while isDisposed() is false. It pairs with the recreation in
         // onAttachedToWindow.
         if (null != disposables && !disposables.isDisposed()) {
             disposables.dispose();

@@ -555,8 +555,8 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 } else {
                     mAdapterCostRank.addData(response.getList());
                 }
-                // O0000O0o(false) is called only while fewer rows are loaded than totalCount, for
-                // example 40 of 45. Otherwise the earlier O0000O0o(true) stays in effect.
+                // setNoMoreData(false) is called only while fewer rows are loaded than totalCount, for
+                // example 40 of 45. Otherwise the earlier setNoMoreData(true) stays in effect.
                 if (mAdapterCostRank.getData().size() < response.getTotalCount()) {
                     mRefreshRankToday.setNoMoreData(false);
                 }
@@ -588,7 +588,7 @@ public class RoomGoldenEggDialog extends BaseDialog {
                 } else {
                     mAdapterRecord.addData(response.getList());
                 }
-                // This has the same rule as the cost rank: O0000O0o(false) is called only while
+                // This has the same rule as the cost rank: setNoMoreData(false) is called only while
                 // fewer rows are loaded than totalCount.
                 if (mAdapterRecord.getData().size() < response.getTotalCount()) {
                     mRefreshLayoutRecord.setNoMoreData(false);

@@ -110,7 +110,7 @@ public class RoomProxyChatMsg extends BaseRoomVideoController {
                 chatAdapter.notifyDataSetChanged();
             }
             chatAdapter.addData(msg);
-            // The value from oooo0ooo is compared with the last header-adapter position, which is
+            // The value from findLastVisibleItemPosition is compared with the last header-adapter position, which is
             // the chat count plus one for the header. The list moves to the end only when it is
             // short of that. More than 20 chat items behind uses the layoutManager call; otherwise
             // the RecyclerView call is used.

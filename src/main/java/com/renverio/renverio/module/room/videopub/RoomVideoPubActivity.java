@@ -345,7 +345,7 @@ public class RoomVideoPubActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.o00oOo00() returns true, the press is consumed and no exit dialog appears.
+        // When Jzvd.backPress() returns true, the press is consumed and no exit dialog appears.
         if (Jzvd.backPress()) {
             return;
         }
