@@ -43,7 +43,7 @@ public class RoomVideoPlayer extends JzvdStd {
     public RoomVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // This needs retryTipView and oOo0Oo0 to be set already. isHost is still false here, so
+        // This needs retryTipView and mRetryBtn to be set already. isHost is still false here, so
         // the retry text starts in its audience form until setHost is called.
         refreshRetryText();
     }
@@ -73,7 +73,7 @@ public class RoomVideoPlayer extends JzvdStd {
         bottomContainer.setVisibility(bottom);
 
         // 仅房主显示换视频按钮
-        changeVideoView.setVisibility(isHost && screen == 0 ? bottom : GONE);
+        changeVideoView.setVisibility(isHost && screen == SCREEN_NORMAL ? bottom : GONE);
 
         // 所有人都显示同步按钮
         syncVideoView.setVisibility(bottom);
@@ -93,7 +93,7 @@ public class RoomVideoPlayer extends JzvdStd {
         }
 
         if (bottom == VISIBLE) {
-            // A hidden bottom bar calls o00oOo0, which logs cancelProgressTimer.
+            // A hidden bottom bar calls cancelProgressTimer, which logs the call.
             startProgressTimer();
         } else {
             cancelProgressTimer();
@@ -112,7 +112,7 @@ public class RoomVideoPlayer extends JzvdStd {
         // Seconds become milliseconds: 90 gives 90000. The product is an int, so currentTime must
         // stay below 2,147,484.
         seekToInAdvance = currentTime * 1000;
-        if (state == 7) {
+        if (state == STATE_AUTO_COMPLETE) {
             reloadUi();
         } else {
             startVideo();
@@ -150,7 +150,7 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     /**
-     * Only the retry text is refreshed here; the change-video button changes on the next O0000O0o
+     * Only the retry text is refreshed here; the change-video button changes on the next setAllControlsVisiblity
      * call.
      */
     public RoomVideoPlayer setHost(boolean host) {
@@ -175,7 +175,7 @@ public class RoomVideoPlayer extends JzvdStd {
             if (onRetryListener != null) {
                 onRetryListener.run();
             }
-            // The audience never reloads; it only hides oOo0Oo0, whose text refreshRetryText sets
+            // The audience never reloads; it only hides mRetryBtn, whose text refreshRetryText sets
             // for this case.
             mRetryBtn.setVisibility(INVISIBLE);
         }
@@ -203,7 +203,7 @@ public class RoomVideoPlayer extends JzvdStd {
 
     @Override
     public void setScreenNormal() {
-        screen = 0;
+        screen = SCREEN_NORMAL;
         fullscreenButton.setSelected(false);
         backButton.setVisibility(GONE);
         tinyBackImageView.setVisibility(INVISIBLE);
@@ -224,11 +224,11 @@ public class RoomVideoPlayer extends JzvdStd {
 
     @Override
     public void setScreenFullscreen() {
-        screen = 1;
+        screen = SCREEN_FULLSCREEN;
         fullscreenButton.setSelected(true);
         backButton.setVisibility(VISIBLE);
         tinyBackImageView.setVisibility(INVISIBLE);
-        // With a single entry in oOOooo0.b, oOo0OOoo stays hidden.
+        // With a single entry in jzDataSource.urlsMap, clarity stays hidden.
         if (jzDataSource.urlsMap.size() == 1) {
             clarity.setVisibility(GONE);
         } else {
@@ -245,9 +245,9 @@ public class RoomVideoPlayer extends JzvdStd {
     public void dissmissControlView() {
         // States 0, 8 and 7 are skipped. The state is checked now, but the hiding is posted and
         // runs later on the view's queue.
-        if (state == 0
-                || state == 8
-                || state == 7) {
+        if (state == STATE_NORMAL
+                || state == STATE_ERROR
+                || state == STATE_AUTO_COMPLETE) {
             return;
         }
         post(() -> {
@@ -256,8 +256,8 @@ public class RoomVideoPlayer extends JzvdStd {
             changeVideoView.setVisibility(GONE);
             syncVideoView.setVisibility(INVISIBLE);
 
-            // While oOOooo00 is 2, oOo0OO0o stays as it was.
-            if (screen != 2) {
+            // While screen is SCREEN_TINY, bottomProgressBar stays as it was.
+            if (screen != SCREEN_TINY) {
                 bottomProgressBar.setVisibility(VISIBLE);
             }
 
@@ -266,12 +266,12 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     public boolean isStatePlaying() {
-        return state == 5;
+        return state == STATE_PLAYING;
     }
 
     public void pauseIfPlaying() {
         // This does nothing outside state 5.
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             mediaInterface.pause();
             onStatePause();
         }
@@ -284,12 +284,13 @@ public class RoomVideoPlayer extends JzvdStd {
 
     @Override
     public void updateStartImage() {
-        // Every state but 5 deselects oOOoooo; only state 7 notifies onStateListener.
-        if (state == 5) {
+        // Every state but STATE_PLAYING deselects startButton; only STATE_AUTO_COMPLETE notifies
+        // onStateListener.
+        if (state == STATE_PLAYING) {
             startButton.setSelected(true);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.setSelected(false);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setSelected(false);
             if (onStateListener != null) {
                 onStateListener.run();
@@ -300,7 +301,7 @@ public class RoomVideoPlayer extends JzvdStd {
     }
 
     public void reloadUi() {
-        // This redraws with the current values before o00ooOOo.
+        // This redraws with the current values before startVideo.
         setUp(jzDataSource, screen, mediaInterfaceClass);
         startVideo();
     }
