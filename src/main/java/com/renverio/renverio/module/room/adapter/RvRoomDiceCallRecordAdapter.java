@@ -31,14 +31,14 @@ public class RvRoomDiceCallRecordAdapter extends BaseRvAdapter<RoomDiceCallRecor
         // A count of 3 shows as "3个".
         viewHolder.diceNum.setText(String.format("%d个", Integer.valueOf(record.getCount())));
         viewHolder.diceIcon.setImageResource(DiceFaceManager.getInstance().getDiceFace(record.getPoint()));
-        // 0 is View.VISIBLE, which is kept for a pure call.
-        int i2 = 0;
+        // VISIBLE is kept for a pure call.
+        int visibility = View.VISIBLE;
         TextView textView = viewHolder.diceIsPure;
         if (!record.isPure()) {
             // INVISIBLE: keeps the layout space when the call is not pure
-            i2 = 4;
+            visibility = View.INVISIBLE;
         }
-        textView.setVisibility(i2);
+        textView.setVisibility(visibility);
     }
 
     @Override // BaseRvAdapter

@@ -93,7 +93,7 @@ public class SeatGroupView
   {
     try
     {
-      paramSeatView.setVisibility(0);
+      paramSeatView.setVisibility(View.VISIBLE);
       paramSeatView.setSeat(paramRoomSeatBean, paramRoomSeatBean.getPosition() - 1);
       paramSeatView.setEightSofaMode(eightSofaMode);
       paramSeatView.setShowHeartValue(showHeartValue);
@@ -189,7 +189,7 @@ public class SeatGroupView
       }
       else
       {
-        localSeatView.setVisibility(8);
+        localSeatView.setVisibility(View.GONE);
         localSeatView.setOnClickListener(null);
       }
     }

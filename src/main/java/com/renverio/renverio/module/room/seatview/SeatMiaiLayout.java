@@ -104,7 +104,7 @@ public class SeatMiaiLayout extends LinearLayout implements SeatGroupView.SeatDa
 
     public SeatMiaiLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_room_seat_miai, this, true);
         ButterKnife.bind(this);
         setClipChildren(false);

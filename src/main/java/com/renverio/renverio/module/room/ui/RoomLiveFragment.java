@@ -5243,23 +5243,22 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void updateWaitLayout() {
         if (TextUtils.equals(this.roomInfo.getType(), "marry")) {
-            // These room types and companion rooms have no wait area. 8 is View.GONE and 0 is
-            // View.VISIBLE.
-            this.mLayoutWait.setVisibility(8);
+            // These room types and companion rooms have no wait area.
+            this.mLayoutWait.setVisibility(View.GONE);
         } else if (TextUtils.equals(this.roomInfo.getType(), "sing")) {
-            this.mLayoutWait.setVisibility(8);
+            this.mLayoutWait.setVisibility(View.GONE);
         } else if (TextUtils.equals(this.roomInfo.getType(), "auction")) {
-            this.mLayoutWait.setVisibility(8);
+            this.mLayoutWait.setVisibility(View.GONE);
         } else if (TextUtils.equals(this.roomInfo.getType(), "iyato")) {
-            this.mLayoutWait.setVisibility(8);
+            this.mLayoutWait.setVisibility(View.GONE);
         } else if (TextUtils.equals(this.roomInfo.getType(), "dice")) {
-            this.mLayoutWait.setVisibility(8);
+            this.mLayoutWait.setVisibility(View.GONE);
         } else if (this.companionRoom) {
-            this.mLayoutWait.setVisibility(8);
+            this.mLayoutWait.setVisibility(View.GONE);
         } else {
-            this.mLayoutWait.setVisibility(0);
+            this.mLayoutWait.setVisibility(View.VISIBLE);
             if (!isRadioMode()) {
-                this.mLayoutWaitLink.setVisibility(8);
+                this.mLayoutWaitLink.setVisibility(View.GONE);
                 // The waiting count is shown to master and admins, and to others when mic
                 // applications are on, no seat is free, or someone is already waiting. In every
                 // other case it is hidden.
@@ -5268,11 +5267,11 @@ public class RoomLiveFragment extends BaseFragment {
                     ViewAnimUtils.fadeIn(this.mTvUpMicWait);
                     return;
                 }
-                this.mTvUpMicWait.setVisibility(8);
+                this.mTvUpMicWait.setVisibility(View.GONE);
                 return;
             }
-            this.mTvUpMicWait.setVisibility(8);
-            this.mLayoutWaitLink.setVisibility(0);
+            this.mTvUpMicWait.setVisibility(View.GONE);
+            this.mLayoutWaitLink.setVisibility(View.VISIBLE);
             refreshLinkSeatView();
         }
     }
@@ -7080,8 +7079,8 @@ public class RoomLiveFragment extends BaseFragment {
         isAdmin = admin;
         currentUser2.setRoomAdmin(admin);
         refreshLinkSeatView();
-        // 0 and 8 are View.VISIBLE and View.GONE. Only admins see the record view.
-        headerHolder.mTvRecord.setVisibility(admin ? 0 : 8);
+        // Only admins see the record view.
+        headerHolder.mTvRecord.setVisibility(admin ? View.VISIBLE : View.GONE);
     }
 
     public final void saveRoomInfo(RoomInfo info) {

@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RadioButton;
@@ -39,8 +40,7 @@ public class RoomLotteryDialog extends BaseDialog {
 
     @Override
     public void onWindowCreated(Window window) {
-        // 80 is Gravity.BOTTOM.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.BottomDialog);
     }
 

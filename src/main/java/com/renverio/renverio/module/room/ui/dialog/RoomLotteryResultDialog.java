@@ -101,8 +101,8 @@ public class RoomLotteryResultDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        // The close icon is hidden (4 = INVISIBLE) while the draw runs.
-        this.mIvClose.setVisibility(4);
+        // The close icon is hidden while the draw runs.
+        this.mIvClose.setVisibility(View.INVISIBLE);
         // The listener is removed before being re-added below, so showing the dialog again never
         // registers it twice.
         this.mRv1.removeOnScrollListener(this.scrollListener);
@@ -121,10 +121,10 @@ public class RoomLotteryResultDialog extends BaseDialog {
             this.adapter3.setItems(this.allUsers);
             for (int i = 0; i < this.recyclerViews.length; i++) {
                 RecyclerView recyclerView = this.recyclerViews[i];
-                // Lists beyond the winner count are hidden (8 = GONE). For example, 2 winners hide
+                // Lists beyond the winner count are hidden. For example, 2 winners hide
                 // mRv3.
                 if (i < this.winners.size()) {
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                     RoomUserInfoBean winner = this.winners.get(i);
                     // This is always true here, because of the size check above.
                     if (this.allUsers.size() > 0) {
@@ -138,14 +138,14 @@ public class RoomLotteryResultDialog extends BaseDialog {
                         }
                     }
                 } else {
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                 }
             }
             // Only the last visible list reports scrolling
             for (int i2 = this.recyclerViews.length - 1; i2 >= 0; i2--) {
                 // The staggered starts below make the last visible list the last to start, and
                 // only one list reports, so the callback fires once.
-                if (this.recyclerViews[i2].getVisibility() == 0) {
+                if (this.recyclerViews[i2].getVisibility() == View.VISIBLE) {
                     this.recyclerViews[i2].addOnScrollListener(this.scrollListener);
                     break;
                 }
