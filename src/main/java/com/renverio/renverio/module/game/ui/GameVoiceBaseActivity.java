@@ -1040,7 +1040,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             bgmDialog.setDurationCallback(this::onBgmProgress);
             bgmDialog.setListCallback(this::showLrcView);
             bgmDialog.setMusicInfoListener((changed, info) -> gameCommander.sendMusicInfo(info));
-            bgmDialog.setResultListener(this::showUserInfo);
+            bgmDialog.setAvatarClickListener(this::showUserInfo);
         }
     }
 

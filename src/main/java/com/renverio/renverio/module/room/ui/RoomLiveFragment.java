@@ -3311,7 +3311,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (bgmDialog == null) {
             TXAudioEffectManager audioEffectManager = trtcCloud.getAudioEffectManager();
             bgmDialog = new RoomBgmDialog(activity, audioEffectManager, isMaster, roomOwner.get_id());
-            bgmDialog.setDismissListener((bean, bean1, z) -> {
+            bgmDialog.setPlayRequestListener((song, folder, isCurrent) -> {
                 // Non-admins get no command and no toast; the click is ignored.
                 if (!isAdmin) {
                     return;
@@ -3321,12 +3321,12 @@ public class RoomLiveFragment extends BaseFragment {
                 // command is sent, so fast repeated clicks show a toast without extending the
                 // wait.
                 if (now - lastBgmClickTime > 2000) {
-                    if (z) {
-                        // z chooses between sending the music id and sending play. A null folder
+                    if (isCurrent) {
+                        // isCurrent chooses between sending the music id and sending play. A null folder
                         // bean sends an empty folder id.
-                        RoomCommandSender.sendMusicId(roomOwner.get_id(), bean.get_id(), bean1 != null ? bean1.getFolderId() : "");
+                        RoomCommandSender.sendMusicId(roomOwner.get_id(), song.get_id(), folder != null ? folder.getFolderId() : "");
                     } else {
-                        RoomCommandSender.sendPlayMusic(roomOwner.get_id(), bean.get_id(), bean1 != null ? bean1.getFolderId() : "");
+                        RoomCommandSender.sendPlayMusic(roomOwner.get_id(), song.get_id(), folder != null ? folder.getFolderId() : "");
                     }
                     lastBgmClickTime = now;
                 } else {
@@ -3336,7 +3336,7 @@ public class RoomLiveFragment extends BaseFragment {
             bgmDialog.setDurationCallback((ValueCallback<Long>) this::seekLrc);
             bgmDialog.setListCallback(this::setLrcData);
             bgmDialog.setMusicInfoListener((s, info) -> roomController.sendMusicInfo(info));
-            bgmDialog.setResultListener((ResultCallback<String>) this::showUserInfoDialog);
+            bgmDialog.setAvatarClickListener((ResultCallback<String>) this::showUserInfoDialog);
 
         }
     }

@@ -170,7 +170,7 @@ public class RoomBgmDialog extends BaseDialog {
 
     public MusicInfoListener musicInfoListener;
 
-    public ResultCallback<String> dismissListener2;
+    public ResultCallback<String> avatarClickListener;
     public boolean lyricEnabled;
     public ValueCallback<List<LrcLine>> listCallback;
     public ValueCallback<Long> durationCallback;
@@ -315,7 +315,7 @@ public class RoomBgmDialog extends BaseDialog {
                 }
             }
         });
-        mainAdapter.setAvatarClickListener(this::onMusicChosen);
+        mainAdapter.setAvatarClickListener(this::onAvatarClicked);
 
         mRvItems.setAdapter(mainAdapter);
 
@@ -351,7 +351,7 @@ public class RoomBgmDialog extends BaseDialog {
                 mainAdapter.updateItem(folderBean);
             }
         });
-        subAdapter.setAvatarClickListener(this::onMusicChosen);
+        subAdapter.setAvatarClickListener(this::onAvatarClicked);
         mRvSubItems.setAdapter(subAdapter);
         new ItemTouchHelper(new ItemTouchMoveCallback(mainAdapter, canManage)).attachToRecyclerView(mRvItems);
 
@@ -1724,7 +1724,7 @@ public class RoomBgmDialog extends BaseDialog {
 
     public PlayRequestListener playRequestListener;
 
-    public RoomBgmDialog setDismissListener(PlayRequestListener listener) {
+    public RoomBgmDialog setPlayRequestListener(PlayRequestListener listener) {
         this.playRequestListener = listener;
         return this;
     }
@@ -1735,8 +1735,8 @@ public class RoomBgmDialog extends BaseDialog {
     }
 
 
-    public RoomBgmDialog setResultListener(ResultCallback<String> dismissListener2) {
-        this.dismissListener2 = dismissListener2;
+    public RoomBgmDialog setAvatarClickListener(ResultCallback<String> avatarClickListener) {
+        this.avatarClickListener = avatarClickListener;
         return this;
     }
 
@@ -1770,11 +1770,11 @@ public class RoomBgmDialog extends BaseDialog {
     }
 
     /**
-     * Forwards the chosen id, then closes the dialog.
+     * Forwards the clicked uploader's user id, then closes the dialog.
      */
-    public final void onMusicChosen(String songId) {
-        if (dismissListener2 != null) {
-            dismissListener2.onResult(songId);
+    public final void onAvatarClicked(String userId) {
+        if (avatarClickListener != null) {
+            avatarClickListener.onResult(userId);
         }
         dismiss();
     }
