@@ -1984,11 +1984,11 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request codes: 1000 theme, 1001 selection, 1002 red packet rain, 1003 image.
-        if (i1 == Activity.RESULT_OK) {
-            if (i == 1000 && intent != null) {
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 1000 && intent != null) {
                 RoomThemeItem roomThemeItem = intent.getParcelableExtra("EXTRA_THEME");
                 String color = intent.getStringExtra("EXTRA_THEME_COLOR");
                 // A theme colour is sent only when it differs from the current one.
@@ -2000,9 +2000,9 @@ public class RoomLiveFragment extends BaseFragment {
                 if (roomThemeItem != null) {
                     applyTheme(roomThemeItem);
                 }
-            } else if (i == 1001 && intent != null) {
+            } else if (requestCode == 1001 && intent != null) {
                 handleMusicSelect(intent);
-            } else if (i == 1002 && intent != null) {
+            } else if (requestCode == 1002 && intent != null) {
                 String redRainId = intent.getStringExtra("EXTRA_RED_PACKET_RAIN_ID");
                 String redPacketCode = intent.getStringExtra("EXTRA_RED_PACKET_CODE");
                 // Missing duration or delay extras default to 0.
@@ -2015,7 +2015,7 @@ public class RoomLiveFragment extends BaseFragment {
                 redPacketBean.setDelaySeconds(redPacketDelay);
                 RoomMsgBean roomMsgBean = RoomMsgBean.createRedPacketMsg(redPacketBean, myRoomUser, msgExtra);
                 sendRoomMsg(roomMsgBean, false);
-            } else if (i == 1003) {
+            } else if (requestCode == 1003) {
                 if (intent != null) {
                     List<Photo> addPhotos = PhotoIntents.getPhotosFromIntent(intent);
                     Photo photo = addPhotos.get(0);
@@ -5140,9 +5140,9 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void showSingScoreLogDialog() {
-        RoomSingScoreLogDialog cVar = new RoomSingScoreLogDialog(this.activity);
-        cVar.setListener(bean -> showUserInfoDialog(bean.get_id()));
-        cVar.setRoomId(this.roomId).setSkipFirst(isSingNotReady() && isSingMaskShown()).show();
+        RoomSingScoreLogDialog scoreLogDialog = new RoomSingScoreLogDialog(this.activity);
+        scoreLogDialog.setListener(bean -> showUserInfoDialog(bean.get_id()));
+        scoreLogDialog.setRoomId(this.roomId).setSkipFirst(isSingNotReady() && isSingMaskShown()).show();
     }
 
     public final void showRoomSwitchDialog() {
@@ -5186,9 +5186,9 @@ public class RoomLiveFragment extends BaseFragment {
     public final void showSingScoreMarkDialog() {
         // A singer on either sing seat cannot score, and scoring also needs canMarkSinging.
         if (!RoomSeatBean.equalsUser(this.singSeat1, this.currentUser.get_id()) && !RoomSeatBean.equalsUser(this.singSeat2, this.currentUser.get_id()) && this.canMarkSinging) {
-            RoomSingScoreMarkDialog bVar = new RoomSingScoreMarkDialog(this.activity);
-            bVar.setScoreListener(num -> this.roomController.commitScore(num));
-            bVar.show();
+            RoomSingScoreMarkDialog scoreMarkDialog = new RoomSingScoreMarkDialog(this.activity);
+            scoreMarkDialog.setScoreListener(num -> this.roomController.commitScore(num));
+            scoreMarkDialog.show();
         }
     }
 
@@ -5235,10 +5235,10 @@ public class RoomLiveFragment extends BaseFragment {
         if (TextUtils.isEmpty(lastBg)) {
             lastBg = "1";
         }
-        RoomWeddingThemeDialog ekVar = new RoomWeddingThemeDialog(this.activity,
+        RoomWeddingThemeDialog themeDialog = new RoomWeddingThemeDialog(this.activity,
                 theme -> this.roomController.changeBackground(this.roomInfo.getType(), theme.getId()));
-        ekVar.selectTheme(lastBg);
-        ekVar.show();
+        themeDialog.selectTheme(lastBg);
+        themeDialog.show();
     }
 
     public final void updateWaitLayout() {
@@ -5317,12 +5317,12 @@ public class RoomLiveFragment extends BaseFragment {
     public final void startRadioSeatTimer() {
         if (this.radioSeat != null) {
             //开始计算麦位时长
-            Observable<Long> O0000OoO2 = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
-            Disposable oVar = this.countdownDisposable;
+            Observable<Long> ticks = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
+            Disposable countdown = this.countdownDisposable;
             // Only one countdown runs at a time. A repeat call while it is live does nothing, so
             // subscriptions never stack.
-            if (oVar == null || oVar.isDisposed()) {
-                this.countdownDisposable = O0000OoO2.subscribe(l -> {
+            if (countdown == null || countdown.isDisposed()) {
+                this.countdownDisposable = ticks.subscribe(l -> {
                     // Elapsed seat time in seconds is server time in milliseconds divided by 1000,
                     // minus getSeatTime(), so the seat time must be in seconds. Example: server
                     // time 1,000,125,000 ms gives 1,000,125 s; with a seat time of 1,000,000 the
@@ -5395,8 +5395,8 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void stopRadioSeatTimer() {
-        Disposable oVar = this.countdownDisposable;
-        if (oVar != null && !oVar.isDisposed()) {
+        Disposable countdown = this.countdownDisposable;
+        if (countdown != null && !countdown.isDisposed()) {
             this.countdownDisposable.dispose();
         }
     }
@@ -5405,8 +5405,8 @@ public class RoomLiveFragment extends BaseFragment {
         if (this.isBattleMode) {
             this.trtcCloud.stopAudioRecording();
             this.headerHolder.mTvRecord.setText("录音");
-            Disposable oVar = this.recordDisposable;
-            if (oVar != null && !oVar.isDisposed()) {
+            Disposable recordTimer = this.recordDisposable;
+            if (recordTimer != null && !recordTimer.isDisposed()) {
                 this.recordDisposable.dispose();
             }
             // The timer is disposed before saving, so lastTickTime no longer changes while the
@@ -5420,8 +5420,8 @@ public class RoomLiveFragment extends BaseFragment {
         // A user who is not on a seat gets no dialog.
         if (RoomSeatBean.hasOccupancy(findSeatByUserId)) {
             final RoomUserInfoBean user = findSeatByUserId.getUser();
-            final RoomBedSelectDialog dVar = new RoomBedSelectDialog(this.activity);
-            dVar.setBedOptions(this.roomInfo.isCpBedMode(), this.isMaster, user.isWoman(), user.getBed()).setOnBedSelectListener(bedConfigBean -> {
+            final RoomBedSelectDialog bedDialog = new RoomBedSelectDialog(this.activity);
+            bedDialog.setBedOptions(this.roomInfo.isCpBedMode(), this.isMaster, user.isWoman(), user.getBed()).setOnBedSelectListener(bedConfigBean -> {
                 // Free beds (coin 0) and beds already owned are applied at once. Others go through
                 // payment, and only after a successful claim is the bed set and the selector
                 // closed. Claim errors go to handleError.
@@ -5430,7 +5430,7 @@ public class RoomLiveFragment extends BaseFragment {
                 } else {
                     new PayDialog(this.activity).setShowBean(bedConfigBean.isCanBeanBuy()).setCoinCount(bedConfigBean.getCoin()).setTitle(DisplayUtils.getAppString(this.roomInfo.isCpBedMode() ? R.string.bed_mode_cp : R.string.bed_mode_big)).setDescription(getString(R.string.buy_bed_mode_tip)).setImageUrl(CdnUrl.getBedUrl(bedConfigBean.getImage(user.isWoman(), this.roomInfo.isCpBedMode(), this.isMaster))).setOnPayListener(s -> this.disposables.add(RoomBedConfigCache.getInstance().claimBed(bedConfigBean.get_id(), s).subscribe(result -> {
                         this.roomController.setBed(bedConfigBean.get_id());
-                        dVar.dismiss();
+                        bedDialog.dismiss();
                     }, this::handleError))).show();
                 }
             }).show();
