@@ -32,10 +32,10 @@ public class RoomLotteryResultDialog extends BaseDialog {
      * Used unless setLotteryCount is called before showing.
      */
     public int lotteryCount = 10;
-    public ResultCallback<RoomUserInfoBean> onItemClick2;
+    public ResultCallback<RoomUserInfoBean> avatarListener;
     public RvRoomLotteryResultAdapter[] adapters;
     public List<RoomUserInfoBean> allUsers = new ArrayList<>();
-    public ResultCallback<RoomUserInfoBean> onItemClick1;
+    public ResultCallback<RoomUserInfoBean> giftListener;
     public InterceptLinearLayout mLayoutLottery;
     public RecyclerView mRv1;
     public RecyclerView mRv2;
@@ -52,10 +52,10 @@ public class RoomLotteryResultDialog extends BaseDialog {
     public int totalCount;
     public List<RoomUserInfoBean> winners = new ArrayList<>();
 
-    public RoomLotteryResultDialog(Context context, ResultCallback<RoomUserInfoBean> onItemClick1, ResultCallback<RoomUserInfoBean> onItemClick2) {
+    public RoomLotteryResultDialog(Context context, ResultCallback<RoomUserInfoBean> giftListener, ResultCallback<RoomUserInfoBean> avatarListener) {
         super(context);
-        this.onItemClick1 = onItemClick1;
-        this.onItemClick2 = onItemClick2;
+        this.giftListener = giftListener;
+        this.avatarListener = avatarListener;
         // Touching outside the dialog does not close it while the draw runs. Closing goes through
         // the close icon.
         setCanceledOnTouchOutside(false);
@@ -85,13 +85,13 @@ public class RoomLotteryResultDialog extends BaseDialog {
         this.mRv1.setLayoutManager(new ScrollSpeedLinearLayoutManger(this.context));
         this.mRv2.setLayoutManager(new ScrollSpeedLinearLayoutManger(this.context));
         this.mRv3.setLayoutManager(new ScrollSpeedLinearLayoutManger(this.context));
-        ResultCallback<RoomUserInfoBean> callback1 = userInfoBean -> this.onItemClick1.onResult(userInfoBean);
+        ResultCallback<RoomUserInfoBean> giftCallback = userInfoBean -> this.giftListener.onResult(userInfoBean);
 
-        ResultCallback<RoomUserInfoBean> callback2 = userInfoBean -> this.onItemClick2.onResult(userInfoBean);
+        ResultCallback<RoomUserInfoBean> avatarCallback = userInfoBean -> this.avatarListener.onResult(userInfoBean);
 
-        this.adapter1 = new RvRoomLotteryResultAdapter(this.context, callback1, callback2);
-        this.adapter2 = new RvRoomLotteryResultAdapter(this.context, callback1, callback2);
-        this.adapter3 = new RvRoomLotteryResultAdapter(this.context, callback1, callback2);
+        this.adapter1 = new RvRoomLotteryResultAdapter(this.context, giftCallback, avatarCallback);
+        this.adapter2 = new RvRoomLotteryResultAdapter(this.context, giftCallback, avatarCallback);
+        this.adapter3 = new RvRoomLotteryResultAdapter(this.context, giftCallback, avatarCallback);
         this.adapters = new RvRoomLotteryResultAdapter[]{this.adapter1, this.adapter2, this.adapter3};
         this.mRv1.setAdapter(this.adapter1);
         this.mRv2.setAdapter(this.adapter2);
