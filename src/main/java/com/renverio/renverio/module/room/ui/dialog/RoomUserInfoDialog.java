@@ -111,7 +111,7 @@ public class RoomUserInfoDialog extends BaseDialog {
      * Holds the profile fetch, the delayed display and the follow request. It is created in
      * initViews, so loadUserInfo must run after initViews.
      */
-    public CompositeDisposable disposables3;
+    public CompositeDisposable viewDisposables;
 
     public int mDp80;
 
@@ -147,8 +147,8 @@ public class RoomUserInfoDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
-        if (disposables3 != null) {
-            disposables3.clear();
+        if (viewDisposables != null) {
+            viewDisposables.clear();
         }
         // A profile that never arrived is requested again the next time the same account is set.
         if (userInfo == null || !TextUtils.equals(userInfo.get_id(), accountId)) {
@@ -160,7 +160,7 @@ public class RoomUserInfoDialog extends BaseDialog {
 
     @Override
     public void initViews() {
-        disposables3 = new CompositeDisposable();
+        viewDisposables = new CompositeDisposable();
 
         // INVISIBLE keeps the icon's space, so the header does not shift between your own card and
         // another user's.
@@ -193,7 +193,7 @@ public class RoomUserInfoDialog extends BaseDialog {
     public final void loadUserInfo() {
         // Start time for the minimum 200 ms display delay below.
         long before = System.currentTimeMillis();
-        disposables3.add(
+        viewDisposables.add(
                 RoomRepository.getInstance().getUserRoomInfo(accountId, roomId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(roomUserInfoBean -> {
@@ -207,7 +207,7 @@ public class RoomUserInfoDialog extends BaseDialog {
                             } else {
                                 // Added to the same container, so clearing it also cancels a
                                 // pending display.
-                                disposables3.add(Observable.just(roomUserInfoBean)
+                                viewDisposables.add(Observable.just(roomUserInfoBean)
                                         .delay(delay, TimeUnit.MILLISECONDS)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(this::applyUserInfo));
@@ -251,7 +251,7 @@ public class RoomUserInfoDialog extends BaseDialog {
      * 关注
      */
     public final void followUser() {
-        disposables3.add(
+        viewDisposables.add(
                 UserRepository.getInstance().followUser(userInfo.get_id())
                         .subscribe(response -> {
                             // After a successful follow the button becomes "聊天". On failure the
