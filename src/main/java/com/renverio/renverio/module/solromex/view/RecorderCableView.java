@@ -18,7 +18,7 @@ import androidx.annotation.Keep;
 import com.renverio.cpdd.R;
 import com.renverio.renverio.App;
 
-public class RecorderFableView extends View {
+public class RecorderCableView extends View {
 
     public Paint paint;
     public Paint clearPaint;
@@ -34,11 +34,11 @@ public class RecorderFableView extends View {
     public int     initialOffset;
     public int     offset;
 
-    public RecorderFableView(Context context) {
+    public RecorderCableView(Context context) {
         this(context, null);
     }
 
-    public RecorderFableView(Context context, AttributeSet attrs) {
+    public RecorderCableView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }
