@@ -31,7 +31,7 @@ public final class LiveAudioPermission {
                     // rationale gives the second.
                     target.showRecordAudioPermissionTip();
                 } else {
-                    target.showRecordAudioPermissionTip2();
+                    target.showRecordAudioDeniedTip();
                 }
                 break;
             default:
@@ -76,7 +76,7 @@ public final class LiveAudioPermission {
             if (target == null) {
                 return;
             }
-            target.showRecordAudioPermissionTip2();
+            target.showRecordAudioDeniedTip();
         }
     }
 }

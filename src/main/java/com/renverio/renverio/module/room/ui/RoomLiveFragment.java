@@ -895,9 +895,9 @@ public class RoomLiveFragment extends BaseFragment {
         ImageView bigEmojiView = null;
         try {
             if (RoomSeatBean.equalsUser(singSeat1, userId)) {
-                bigEmojiView = getSingBigEmojiView();
+                bigEmojiView = getSingLeftBigEmojiView();
             } else if (RoomSeatBean.equalsUser(singSeat2, userId)) {
-                bigEmojiView = getSingBigEmojiView2();
+                bigEmojiView = getSingRightBigEmojiView();
             } else if (TextUtils.equals(userId, roomOwner.get_id())) {
                 bigEmojiView = getBigEmojiView();
             } else if (RoomSeatBean.equalsUser(auctionSeat, userId)) {
@@ -940,9 +940,9 @@ public class RoomLiveFragment extends BaseFragment {
         RoomSeatLiaoView liaoView = null;
         try {
             if (RoomSeatBean.equalsUser(singSeat1, userId)) {
-                liaoView = getSingLiaoView();
+                liaoView = getSingLeftLiaoView();
             } else if (RoomSeatBean.equalsUser(singSeat2, userId)) {
-                liaoView = getSingLiaoView2();
+                liaoView = getSingRightLiaoView();
             } else if (TextUtils.equals(userId, roomOwner.get_id())) {
                 liaoView = getLiaoView();
             } else if (RoomSeatBean.equalsUser(auctionSeat, userId)) {
@@ -3201,21 +3201,21 @@ public class RoomLiveFragment extends BaseFragment {
         }
     }
 
-    public final ImageView getSingBigEmojiView() {
+    public final ImageView getSingLeftBigEmojiView() {
         if (headerHolder instanceof RoomLiveHeaderSingHolder) {
             return ((RoomLiveHeaderSingHolder) headerHolder).mSingSeatLeft.mIvSingBigEmoji;
         }
         return null;
     }
 
-    public final RoomSeatLiaoView getSingLiaoView() {
+    public final RoomSeatLiaoView getSingLeftLiaoView() {
         if (headerHolder instanceof RoomLiveHeaderSingHolder) {
             return ((RoomLiveHeaderSingHolder) headerHolder).mSingSeatLeft.mSingLiaoView;
         }
         return null;
     }
 
-    public final ImageView getSingBigEmojiView2() {
+    public final ImageView getSingRightBigEmojiView() {
         RoomLiveHeaderHolder headerHolder = this.headerHolder;
         if (headerHolder instanceof RoomLiveHeaderSingHolder) {
             // Only the sing header has this view; other headers give null.
@@ -3247,7 +3247,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
     }
 
-    public final RoomSeatLiaoView getSingLiaoView2() {
+    public final RoomSeatLiaoView getSingRightLiaoView() {
         RoomLiveHeaderHolder headerHolder = this.headerHolder;
         if (headerHolder instanceof RoomLiveHeaderSingHolder) {
             return ((RoomLiveHeaderSingHolder) headerHolder).mSingSeatRight.mSingLiaoView;
@@ -4213,7 +4213,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (auctionWaitDialog == null) {
             auctionWaitDialog = new RoomAuctionWaitDialog(super.activity, isMaster, roomOwner.get_id());
         }
-        auctionWaitDialog.setOnRequestClickListener((ResultCallback<View>) result -> showAuctionSettingDialog2());
+        auctionWaitDialog.setOnRequestClickListener((ResultCallback<View>) result -> showAuctionJoinDialog());
         auctionWaitDialog.setQueueCallback((ValueCallback<List<RoomAuctionQueue>>) roomAuctionQueues -> headerHolder.onSeatIndexChanged(roomAuctionQueues.size()));
         auctionWaitDialog.setOnPauseClickListener(v -> {
             boolean pause = roomInfo.isPauseAuctionQueue();
@@ -4229,7 +4229,7 @@ public class RoomLiveFragment extends BaseFragment {
         auctionWaitDialog.show();
     }
 
-    public void showRecordAudioPermissionTip2() {
+    public void showRecordAudioDeniedTip() {
         showToast(DisplayUtils.getAppString(R.string.permission_record_audio_room_tip));
     }
 
@@ -4419,7 +4419,7 @@ public class RoomLiveFragment extends BaseFragment {
         roomController.joinWaitSeatQueue();
     }
 
-    public final void showAuctionSettingDialog2() {
+    public final void showAuctionJoinDialog() {
         new RoomAuctionSettingDialog(super.activity, (type, minute, friendsFriendUser, leadSingerUser) -> {
             // A missing friend or lead-singer user is sent as a null id.
             String friendsFriend = (friendsFriendUser == null ? null : friendsFriendUser.get_id());
