@@ -7785,7 +7785,7 @@ public class RoomLiveFragment extends BaseFragment {
             this.redPacketLayout = new RedPacketLayout(this.activity);
             this.mLayoutBg.addView(this.redPacketLayout, -1, -1);
         }
-        this.redPacketLayout.start2(this.roomId, packetId, type);
+        this.redPacketLayout.startRain(this.roomId, packetId, type);
     }
 
     public final void kickOutUser(RoomUserInfoBean roomUserInfoBean) {

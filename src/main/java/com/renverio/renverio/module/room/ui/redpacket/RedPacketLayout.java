@@ -76,7 +76,7 @@ public class RedPacketLayout extends FrameLayout implements View.OnClickListener
         init();
     }
 
-    public void start2(String roomId, String redPacketId, int count) {
+    public void startRain(String roomId, String redPacketId, int count) {
         this.roomId = roomId;
         this.redPacketId = redPacketId;
         this.redPacketCount = count;
@@ -182,7 +182,7 @@ public class RedPacketLayout extends FrameLayout implements View.OnClickListener
 
     /**
      * disposables is disposed and not recreated. A CompositeDisposable disposes anything added
-     * later, so start2 after release stops at once.
+     * later, so startRain after release stops at once.
      */
     public void release() {
         recycledViews.clear();
