@@ -3068,8 +3068,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final RoomSeatBean getOwnSeat() {
         // Returns null when the current user holds no seat.
-        RoomSeatBean seat = findSeatByUserId(UserDataManager.getInstance().getUserInfo().get_id());
-        return seat;
+        return findSeatByUserId(UserDataManager.getInstance().getUserInfo().get_id());
     }
 
     public final int countActiveSeats() {

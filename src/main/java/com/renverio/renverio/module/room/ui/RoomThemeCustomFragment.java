@@ -87,8 +87,7 @@ public class RoomThemeCustomFragment extends BaseFragment implements ResultCallb
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflateView(inflater, container, R.layout.fragment_room_theme);
-        return rootView;
+        return inflateView(inflater, container, R.layout.fragment_room_theme);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class RoomRedPacketRainFragment extends BaseFragment {
     public RedPacketCoinAdapter itemAdapter;
 
     public static RoomRedPacketRainFragment newInstance() {
-        RoomRedPacketRainFragment fragment = new RoomRedPacketRainFragment();
-        return fragment;
+        return new RoomRedPacketRainFragment();
     }
 
     @Override
