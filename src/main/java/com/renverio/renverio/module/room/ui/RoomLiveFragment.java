@@ -3332,10 +3332,10 @@ public class RoomLiveFragment extends BaseFragment {
                     showToastResId(R.string.click_too_fast_tip);
                 }
             });
-            bgmDialog.setDurationCallback((ValueCallback<Long>) this::seekLrc);
+            bgmDialog.setDurationCallback(this::seekLrc);
             bgmDialog.setListCallback(this::setLrcData);
             bgmDialog.setMusicInfoListener((s, info) -> roomController.sendMusicInfo(info));
-            bgmDialog.setAvatarClickListener((ResultCallback<String>) this::showUserInfoDialog);
+            bgmDialog.setAvatarClickListener(this::showUserInfoDialog);
 
         }
     }
@@ -4212,7 +4212,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (auctionWaitDialog == null) {
             auctionWaitDialog = new RoomAuctionWaitDialog(super.activity, isMaster, roomOwner.get_id());
         }
-        auctionWaitDialog.setOnRequestClickListener((ResultCallback<View>) result -> showAuctionJoinDialog());
+        auctionWaitDialog.setOnRequestClickListener(result -> showAuctionJoinDialog());
         auctionWaitDialog.setQueueCallback((ValueCallback<List<RoomAuctionQueue>>) roomAuctionQueues -> headerHolder.onSeatIndexChanged(roomAuctionQueues.size()));
         auctionWaitDialog.setOnPauseClickListener(v -> {
             boolean pause = roomInfo.isPauseAuctionQueue();
@@ -4287,7 +4287,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (auctionWaitDialog == null) {
             auctionWaitDialog = new RoomAuctionWaitDialog(super.activity, isMaster, roomOwner.get_id());
         }
-        auctionWaitDialog.setOnRequestClickListener((ResultCallback<View>) result -> {
+        auctionWaitDialog.setOnRequestClickListener(result -> {
             // Queueing is allowed when goddess mode matches the user's gender. In goddess mode
             // only women can queue; otherwise only men can. Anyone else gets a toast naming the
             // current field.
@@ -4386,7 +4386,7 @@ public class RoomLiveFragment extends BaseFragment {
         if (auctionWaitDialog == null) {
             auctionWaitDialog = new RoomAuctionWaitDialog(super.activity, isMaster, roomOwner.get_id());
         }
-        auctionWaitDialog.setOnRequestClickListener((ResultCallback<View>) result -> roomController.joinSingerQueue());
+        auctionWaitDialog.setOnRequestClickListener(result -> roomController.joinSingerQueue());
         auctionWaitDialog.setQueueCallback((ValueCallback<List<RoomAuctionQueue>>) roomAuctionQueues -> headerHolder.onSeatIndexChanged(roomAuctionQueues.size()));
         auctionWaitDialog.setRoomData(roomId, roomInfo, singSeat1);
         // The request button is hidden if the user holds either sing seat.
