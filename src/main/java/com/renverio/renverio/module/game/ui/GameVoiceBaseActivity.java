@@ -1373,7 +1373,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
 
     public void showExitDialog() {
         RoomExitDialog roomExitDialog = new RoomExitDialog(context, roomId, true, false);
-        roomExitDialog.setDismissListener(new RoomExitListener(this));
+        roomExitDialog.setCallback(new RoomExitListener(this));
         roomExitDialog.setMuted(isAllRemoteMuted);
         roomExitDialog.setShowMute(true);
         roomExitDialog.show();

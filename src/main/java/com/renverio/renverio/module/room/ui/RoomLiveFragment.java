@@ -4826,7 +4826,7 @@ public class RoomLiveFragment extends BaseFragment {
             return;
         }
         RoomExitDialog exitDialog = new RoomExitDialog(super.activity, roomId, !companionRoom, true);
-        exitDialog.setDismissListener(new RoomExitCallback(this));
+        exitDialog.setCallback(new RoomExitCallback(this));
         exitDialog.setMuted(audioClosed);
         exitDialog.setShowMute(true);
         exitDialog.show();

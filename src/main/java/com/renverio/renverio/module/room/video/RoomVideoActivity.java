@@ -803,7 +803,7 @@ public class RoomVideoActivity extends BaseActivity {
     public final void showExitDialog() {
         RoomExitDialog dialog = new RoomExitDialog(context, roomId, true, false);
         dialog.setShowMute(false);
-        dialog.setDismissListener(new RoomVideoExitListener(this));
+        dialog.setCallback(new RoomVideoExitListener(this));
         dialog.show();
     }
 

@@ -699,7 +699,7 @@ public class RoomVideoPubActivity extends BaseActivity {
         RoomExitDialog dialog = new RoomExitDialog(context, roomId, true, false);
         dialog.setShowMute(count > 0);
         dialog.setMuted(proxies.micProxy.isRemoteAudioMuted());
-        dialog.setDismissListener(new ExitDialogCallback(this));
+        dialog.setCallback(new ExitDialogCallback(this));
         dialog.show();
     }
 

@@ -87,7 +87,7 @@ public class RoomExitDialog extends BaseDialog {
      * This sets the action Callback, not a dismiss listener. Null is allowed because every
      * callback call is guarded.
      */
-    public RoomExitDialog setDismissListener(Callback callback) {
+    public RoomExitDialog setCallback(Callback callback) {
         this.callback = callback;
         return this;
     }
