@@ -673,7 +673,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
             return;
         }
         RoomUserInfoDialog dialog = new RoomUserInfoDialog(activity, false);
-        dialog.setDismissListener(new UserInfoDialogCallback(this, dialog));
+        dialog.setOnUserActionListener(new UserInfoDialogCallback(this, dialog));
         dialog.setArgs(
                 userId,
                 activity.roomId,

@@ -1402,7 +1402,7 @@ public class RoomLiveFragment extends BaseFragment {
         // replaces the stored reference.
         if (TextUtils.equals(userId, currentUser2.get_id())) return;
         userInfoDialog = new RoomUserInfoDialog(activity, companionRoom);
-        userInfoDialog.setDismissListener(new RoomUserInfoCallback(this));
+        userInfoDialog.setOnUserActionListener(new RoomUserInfoCallback(this));
         userInfoDialog.setArgs(userId, roomId, isMaster || isAdmin);
         userInfoDialog.show();
     }

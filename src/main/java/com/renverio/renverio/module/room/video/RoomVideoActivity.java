@@ -763,7 +763,7 @@ public class RoomVideoActivity extends BaseActivity {
         String selfUid = UserDataManager.getInstance().getUserInfo().get_id();
         if (TextUtils.equals(uid, selfUid)) return;
         RoomUserInfoDialog dialog = new RoomUserInfoDialog(context, false);
-        dialog.setDismissListener(new UserInfoListener(this));
+        dialog.setOnUserActionListener(new UserInfoListener(this));
         dialog.setArgs(uid, roomId, isRoomOwner);
         dialog.show();
     }

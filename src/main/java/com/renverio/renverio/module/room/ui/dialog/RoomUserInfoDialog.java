@@ -459,7 +459,7 @@ public class RoomUserInfoDialog extends BaseDialog {
     /**
      * Sets the listener for the report, @ and gift actions. With null, those buttons do nothing.
      */
-    public RoomUserInfoDialog setDismissListener(OnUserActionListener listener) {
+    public RoomUserInfoDialog setOnUserActionListener(OnUserActionListener listener) {
         this.actionListener = listener;
         return this;
     }
