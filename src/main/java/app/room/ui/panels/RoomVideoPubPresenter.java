@@ -746,7 +746,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
     public final void showSetLockDialog() {
         RoomSetLockDialog dialog = new RoomSetLockDialog(activity);
-        dialog.setDismissListener(new LockDialogCallback(this, dialog)).show();
+        dialog.setOnLockSetListener(new LockDialogCallback(this, dialog)).show();
     }
 
     public final void showPushMsgDialog() {

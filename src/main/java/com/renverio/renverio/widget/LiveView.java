@@ -120,7 +120,7 @@ public class LiveView extends LinearLayout implements View.OnClickListener {
     public final void showLockDialog(RoomDataBean data) {
         RoomSetLockDialog dialog = new RoomSetLockDialog(getContext());
         // The listener keeps this view and the room so it can act once the dialog closes.
-        dialog.setDismissListener(new AccountCompleteCallback(this, data, dialog));
+        dialog.setOnLockSetListener(new AccountCompleteCallback(this, data, dialog));
         dialog.setInputMode(true);
         dialog.show();
     }

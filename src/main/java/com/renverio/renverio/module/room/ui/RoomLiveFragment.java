@@ -1359,7 +1359,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showSetLockDialog(String seatData) {
         RoomSetLockDialog setLockDialog = new RoomSetLockDialog(activity);
-        setLockDialog.setDismissListener(new RoomSetLockCallback(this, seatData, setLockDialog));
+        setLockDialog.setOnLockSetListener(new RoomSetLockCallback(this, seatData, setLockDialog));
         // The lock dialog cannot be dismissed by back or an outside touch. RoomSetLockCallback
         // handles the result together with seatData.
         setLockDialog.setCancelable(false);
@@ -5097,7 +5097,7 @@ public class RoomLiveFragment extends BaseFragment {
 
     public final void showSetLockDialog() {
         RoomSetLockDialog lockDialog = new RoomSetLockDialog(super.activity);
-        lockDialog.setDismissListener(new SetLockCallback(this, lockDialog))
+        lockDialog.setOnLockSetListener(new SetLockCallback(this, lockDialog))
                 .show();
     }
 

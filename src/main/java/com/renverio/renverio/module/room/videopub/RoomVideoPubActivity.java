@@ -535,7 +535,7 @@ public class RoomVideoPubActivity extends BaseActivity {
 
     public final void showPasswordDialog(RoomListBean.RoomBean room) {
         RoomSetLockDialog dialog = new RoomSetLockDialog(context);
-        dialog.setDismissListener(new VideoPubLockCallback(this, dialog, room));
+        dialog.setOnLockSetListener(new VideoPubLockCallback(this, dialog, room));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setInputMode(true);

@@ -52,7 +52,7 @@ public class RoomSetLockDialog extends BaseDialog {
         return this;
     }
 
-    public RoomSetLockDialog setDismissListener(OnLockSetListener callback) {
+    public RoomSetLockDialog setOnLockSetListener(OnLockSetListener callback) {
         this.callback = callback;
         return this;
     }
@@ -88,7 +88,7 @@ public class RoomSetLockDialog extends BaseDialog {
         switch (view.getId()) {
             case R.id.tv_cancel:
                 KeyboardHelper2.hideKeyboard(mEtPassword);
-                // callback is not null-checked, so setDismissListener must be called before either
+                // callback is not null-checked, so setOnLockSetListener must be called before either
                 // button is clicked.
                 callback.onCancel();
                 break;

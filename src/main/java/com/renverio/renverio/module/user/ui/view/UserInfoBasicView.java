@@ -185,7 +185,7 @@ public class UserInfoBasicView extends LinearLayout implements ValueCallback<Che
 
     public final void showLockDialog(RoomDataBean roomData) {
         RoomSetLockDialog roomSetLockDialog = new RoomSetLockDialog(getContext());
-        roomSetLockDialog.setDismissListener(new RoomLockListener(this, roomData, roomSetLockDialog));
+        roomSetLockDialog.setOnLockSetListener(new RoomLockListener(this, roomData, roomSetLockDialog));
         roomSetLockDialog.setInputMode(true);
         roomSetLockDialog.show();
     }
