@@ -1458,7 +1458,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
         if (TextUtils.equals(type, "drawGame")) {
             new GameDrawSettingDialog(activity)
-                    .setDismissListener(($, seconds, count) -> {
+                    .setSettingListener(($, seconds, count) -> {
                         activity.videoHelper.createDrawGameRoom($,
                                 seconds,
                                 count

@@ -502,7 +502,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
             RoomInfo roomInfo = new RoomInfo();
             roomInfo.setTitle(title);
             if (TextUtils.equals(type, "drawGame")) {
-                new GameDrawSettingDialog(context).setDismissListener((name, uri, hint) ->
+                new GameDrawSettingDialog(context).setSettingListener((name, uri, hint) ->
                         disposables.add(ShareManager.getInstance()
                                 .fetchDrawGames(name, uri, hint).subscribe(response -> {
                             // The game types create their room through their own service, then

@@ -414,7 +414,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
         switch (switchType) {
         case "drawGame":
             new GameDrawSettingDialog(context)
-                    .setDismissListener((name, count, survivor) -> gameCommander.createDrawRoom(name, count, survivor, null))
+                    .setSettingListener((name, count, survivor) -> gameCommander.createDrawRoom(name, count, survivor, null))
                     .show();
             break;
         case "spyGame":

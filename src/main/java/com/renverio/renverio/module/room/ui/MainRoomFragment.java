@@ -156,7 +156,7 @@ public class MainRoomFragment extends LazyFragment {
             roomInfo.setTitle(title);
 
             if (TextUtils.equals(type, "drawGame")) {
-                new GameDrawSettingDialog(activity).setDismissListener((gameMode, gameCount, totalPrize) -> {
+                new GameDrawSettingDialog(activity).setSettingListener((gameMode, gameCount, totalPrize) -> {
                     // The request is added to disposables along with this fragment's other
                     // requests. Errors go to handleError.
                     disposables.add(ShareManager.getInstance()

@@ -1436,7 +1436,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         if (TextUtils.equals(mode, "drawGame")) {
             GameDrawSettingDialog drawSettingDialog = new GameDrawSettingDialog(activity);
-            drawSettingDialog.setDismissListener((hintCount, drawTime, gameCount) -> {
+            drawSettingDialog.setSettingListener((hintCount, drawTime, gameCount) -> {
                 roomController.createDrawGameRoom(hintCount, drawTime, gameCount);
             });
             drawSettingDialog.show();

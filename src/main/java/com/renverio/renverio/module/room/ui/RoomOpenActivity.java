@@ -168,7 +168,7 @@ public class RoomOpenActivity extends BaseActivity {
         if (TextUtils.equals(type, "drawGame")) {
             // The request starts only from the dialog's setting callback.
             new GameDrawSettingDialog(context)
-                    .setDismissListener((mode, topicId, bread) -> disposables.add(ShareManager.getInstance()
+                    .setSettingListener((mode, topicId, bread) -> disposables.add(ShareManager.getInstance()
                             .fetchDrawGames(mode, topicId, bread)
                             .subscribe((GameRoomBean gameRoomBean) -> {
                                         RoomNavigator.getInstance().enterRoom(context, type, gameRoomBean.getRoomId());

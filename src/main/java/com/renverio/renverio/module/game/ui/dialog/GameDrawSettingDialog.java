@@ -37,7 +37,7 @@ public class GameDrawSettingDialog extends BaseDialog {
      * The stored listener is called from the OK button, not on dismiss. Returns this so calls can
      * chain.
      */
-    public GameDrawSettingDialog setDismissListener(SettingListener settingListener) {
+    public GameDrawSettingDialog setSettingListener(SettingListener settingListener) {
         this.settingListener = settingListener;
         return this;
     }
