@@ -1467,7 +1467,7 @@ public class RoomVideoPubPresenter extends VideoPubPageBase {
 
         } else if (TextUtils.equals(type, "spyGame")) {
             new GameSpySettingDialog(activity)
-                    .setDismissListener((spyCount, seconds) -> {
+                    .setOnConfirmListener((spyCount, seconds) -> {
                         activity.videoHelper.createSpyGameRoom(spyCount, seconds);
                     }).show();
         } else if (TextUtils.equals(type, "wolfGame")) {

@@ -514,7 +514,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
                             RoomNavigator.getInstance().enterRoom(context, type, response.getRoomId());
                         }, this::handleError))).show();
             } else if (TextUtils.equals(type, "spyGame")) {
-                new GameSpySettingDialog(context).setDismissListener((name, word) ->
+                new GameSpySettingDialog(context).setOnConfirmListener((name, word) ->
                         disposables.add(SpyRoomManager.getInstance()
                                 .createSpyRoom(name, word).subscribe(response -> {
                             loadFamilyRooms(false);

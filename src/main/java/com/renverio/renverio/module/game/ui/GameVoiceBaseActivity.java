@@ -419,7 +419,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
             break;
         case "spyGame":
             new GameSpySettingDialog(context)
-                    .setDismissListener((name, count) -> gameCommander.createSpyRoom(name, count, null))
+                    .setOnConfirmListener((name, count) -> gameCommander.createSpyRoom(name, count, null))
                     .show();
             break;
         case "wolfGame":

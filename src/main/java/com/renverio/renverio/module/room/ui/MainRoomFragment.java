@@ -166,7 +166,7 @@ public class MainRoomFragment extends LazyFragment {
                             }, this::handleError));
                 }).show();
             } else if (TextUtils.equals(type, "spyGame")) {
-                new GameSpySettingDialog(activity).setDismissListener((gameMode, gameOption) -> {
+                new GameSpySettingDialog(activity).setOnConfirmListener((gameMode, gameOption) -> {
                     disposables.add(SpyRoomManager.getInstance().createSpyRoom(gameMode, gameOption).subscribe(spyRoom -> {
                         RoomNavigator.getInstance().enterRoom(activity, type, spyRoom.getRoomId());
                     }, this::handleError));

@@ -1442,7 +1442,7 @@ public class RoomLiveFragment extends BaseFragment {
             drawSettingDialog.show();
         } else if (TextUtils.equals(mode, "spyGame")) {
             GameSpySettingDialog spySettingDialog = new GameSpySettingDialog(activity);
-            spySettingDialog.setDismissListener((timeSize, gameSize) -> {
+            spySettingDialog.setOnConfirmListener((timeSize, gameSize) -> {
                 roomController.createSpyGameRoom(timeSize, gameSize);
             });
             spySettingDialog.show();

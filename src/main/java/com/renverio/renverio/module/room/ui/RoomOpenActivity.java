@@ -177,7 +177,7 @@ public class RoomOpenActivity extends BaseActivity {
                                     this::handleError))).show();
         } else if (TextUtils.equals(type, "spyGame")) {
             new GameSpySettingDialog(context)
-                    .setDismissListener((spyMode, topicId) -> disposables.add(SpyRoomManager.getInstance()
+                    .setOnConfirmListener((spyMode, topicId) -> disposables.add(SpyRoomManager.getInstance()
                             .createSpyRoom(spyMode, topicId)
                             .subscribe((GameRoomBean gameRoomBean) -> {
                                         RoomNavigator.getInstance().enterRoom(context, type, gameRoomBean.getRoomId());

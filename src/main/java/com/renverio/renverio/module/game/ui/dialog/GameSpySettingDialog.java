@@ -32,7 +32,7 @@ public class GameSpySettingDialog extends BaseDialog {
     /**
      * Stores the confirm callback and returns this for chaining.
      */
-    public GameSpySettingDialog setDismissListener(OnConfirmListener listener) {
+    public GameSpySettingDialog setOnConfirmListener(OnConfirmListener listener) {
         this.listener = listener;
         return this;
     }
