@@ -54,8 +54,8 @@ public class RoomDiceEffectsView extends FrameLayout {
         initSvga();
     }
 
-    public void playDiceEffect(String type, BasicUserInfoBean info1, BasicUserInfoBean info2) {
-        bindUserInfo(info1, info2);
+    public void playDiceEffect(String type, BasicUserInfoBean leftUser, BasicUserInfoBean rightUser) {
+        bindUserInfo(leftUser, rightUser);
 
         // Maps the type to an asset path. A null or unknown type leaves svga null and returns
         // after the user info is bound, so nothing plays.
@@ -76,19 +76,19 @@ public class RoomDiceEffectsView extends FrameLayout {
         svgaParser.decodeFromAssets(svga, new DiceSvgaLoadCallback(this));
     }
 
-    public final void bindUserInfo(BasicUserInfoBean info1, BasicUserInfoBean info2) {
+    public final void bindUserInfo(BasicUserInfoBean leftUser, BasicUserInfoBean rightUser) {
         // All four views are made invisible on every call, before the new heads and names are set.
         mIvAvatarLeft.setVisibility(View.INVISIBLE);
         mTvNameLeft.setVisibility(View.INVISIBLE);
         mIvAvatarRight.setVisibility(View.INVISIBLE);
         mTvNameRight.setVisibility(View.INVISIBLE);
 
-        // Neither info1 nor info2 may be null. info1 goes on the left, info2 on the right.
-        mIvAvatarLeft.setHeadQuietly(info1.getHead(), "");
-        mIvAvatarRight.setHeadQuietly(info2.getHead(), "");
+        // Neither leftUser nor rightUser may be null.
+        mIvAvatarLeft.setHeadQuietly(leftUser.getHead(), "");
+        mIvAvatarRight.setHeadQuietly(rightUser.getHead(), "");
 
-        mTvNameLeft.setVipText(info1.getNickname(), 0);
-        mTvNameRight.setVipText(info2.getNickname(), 0);
+        mTvNameLeft.setVipText(leftUser.getNickname(), 0);
+        mTvNameRight.setVipText(rightUser.getNickname(), 0);
     }
 
     public void startShakeAnim() {
