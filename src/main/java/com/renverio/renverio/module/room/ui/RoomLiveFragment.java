@@ -670,15 +670,15 @@ public class RoomLiveFragment extends BaseFragment {
                 sendNextTrueWords();
                 break;
             case 102: { // 金麦位
-                RoomInfo info1 = new RoomInfo();
+                RoomInfo goldSeatInfo = new RoomInfo();
                 // The gold-seat state is sent as the strings "1" and "0". Enabling goes through
-                // applyGoldSeat, while disabling is sent straight to the socket controller.
-                boolean b = !roomInfo.isGoldSeat();
-                info1.setGoldSeat(b ? "1" : "0");
-                if (b) {
-                    applyEightSofaRule(info1);
+                // applyEightSofaRule, while disabling is sent straight to the socket controller.
+                boolean enable = !roomInfo.isGoldSeat();
+                goldSeatInfo.setGoldSeat(enable ? "1" : "0");
+                if (enable) {
+                    applyEightSofaRule(goldSeatInfo);
                 } else {
-                    roomController.applyRoomSettings(info1);
+                    roomController.applyRoomSettings(goldSeatInfo);
                 }
                 break;
             }
