@@ -48,7 +48,7 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
      */
     public final ShadowDrawable background;
 
-    public OnOtherRequestListener listener3;
+    public OnOtherRequestListener otherRequestListener;
 
     public final UserInfoBean currentUser;
     public final CompositeDisposable disposables;
@@ -200,8 +200,8 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
 
     }
 
-    public SolroMexCardTextAdapter setOnOtherRequestListener(OnOtherRequestListener listener3) {
-        this.listener3 = listener3;
+    public SolroMexCardTextAdapter setOnOtherRequestListener(OnOtherRequestListener otherRequestListener) {
+        this.otherRequestListener = otherRequestListener;
         return this;
     }
 
@@ -234,8 +234,8 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
         holder.mLayoutPlayOther.setOnClickListener(v -> {
             currentHolder = holder;
 
-            if (this.listener3 != null) {
-                this.listener3.onOtherRequested(item, false);
+            if (this.otherRequestListener != null) {
+                this.otherRequestListener.onOtherRequested(item, false);
             }
         });
 
@@ -252,8 +252,8 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
         holder.mIvRefresh.setOnClickListener(v -> {
             // 已是最后一条时通知监听者请求更多，否则播放下一条
             if (currentIndex >= sounds.size() - 1) {
-                if (this.listener3 != null) {
-                    this.listener3.onOtherRequested(item, true);
+                if (this.otherRequestListener != null) {
+                    this.otherRequestListener.onOtherRequested(item, true);
                 }
             } else {
                 currentIndex = currentIndex + 1;
