@@ -307,8 +307,7 @@ public class SolroMexIdentifyFragment extends BaseFragment implements AudioEvent
         long lastItrt = AppPrefs.getInstance().getItrt();
         // 30 * 60 * 1000 = 1,800,000 ms. The publish box starts checked only when the last publish
         // recorded in AppPrefs is more than 30 minutes old.
-        boolean b = System.currentTimeMillis() - lastItrt > 30 * 60 * 1000L; // 超过30分钟
-        mCbSolroMexReleaseTrend.setChecked(b);
+        mCbSolroMexReleaseTrend.setChecked(System.currentTimeMillis() - lastItrt > 30 * 60 * 1000L); // 超过30分钟
 
         boolean isImitationMode = isImitationMode();
         int color = getResources().getColor(isImitationMode ? R.color.color_sound_color_fake_bg : R.color.color_sound_color_bg);
