@@ -484,7 +484,7 @@ public abstract class GameVoiceBaseActivity<GameHolder extends GameVoiceBaseActi
      * 处理房间WebSocket收到的指令
      */
     public final void dispatchGameCommand(String type, String json) {
-        // View work in every branch goes through runOnUi, updateSeat or setSeat. Seat beans
+        // View work in every branch goes through runOnUiThread2, updateSeat or setSeat. Seat beans
         // themselves are changed on the calling thread.
         GameCmdBaseBean baseModel = App.getGson().fromJson(json, GameCmdBaseBean.class);
         String cmd = baseModel.getCmd();

@@ -623,7 +623,7 @@ public class RoomLiveFragment extends BaseFragment {
                 boolean isOpen = roomInfo.getSmallSeatCount() > 0;
                 info.setSmallSeat(roomInfo.getType(), !isOpen);
                 // Turning the mode off is applied directly. Turning it on goes through
-                // updateSmallSeatMode and is refused for dice rooms.
+                // applyEightSofaRule and is refused for dice rooms.
                 if (isOpen) {
                     saveRoomInfo(info);
                 } else {
@@ -664,7 +664,7 @@ public class RoomLiveFragment extends BaseFragment {
                         .navigation(super.activity, 0);
                 break;
             case 101:
-                // The topic list is emptied first, so sendNextTopic starts from a fresh list
+                // The topic list is emptied first, so sendNextTrueWords starts from a fresh list
                 // rather than continuing the previous one.
                 topicList.clear();
                 sendNextTrueWords();
@@ -760,7 +760,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     /**
-     * Runs refreshBottomBar on the given fragment immediately, on the caller's thread.
+     * Runs dispatchRoomRole on the given fragment immediately, on the caller's thread.
      */
     public static void accessRefreshBottomBar(RoomLiveFragment fragment) {
         fragment.dispatchRoomRole();
@@ -1589,7 +1589,7 @@ public class RoomLiveFragment extends BaseFragment {
                 currentVolume = bgmDialog.getVolumeRatio();
             }
             // Player 1000 is the music player. Muting sets its volume to 0. Unmuting restores the
-            // dialog's volume, or 0.5 through toBgmVolume when no dialog exists yet.
+            // dialog's volume, or 0.5 through getInterpolatedPercent when no dialog exists yet.
             trtcCloud.getAudioEffectManager().setMusicPlayoutVolume(1000, isMute ? 0 : getInterpolatedPercent(currentVolume));
             if (isMute) {
                 roomAudioMuted = true;
@@ -1931,7 +1931,7 @@ public class RoomLiveFragment extends BaseFragment {
     }
 
     public final void updateDiceValue(int lefSec) {
-        // runOnUiSafely keeps the header update on the UI thread.
+        // runOnUiThread keeps the header update on the UI thread.
         runOnUiThread(() -> {
             if (headerHolder instanceof RoomLiveHeaderDiceHolder) {
                 ((RoomLiveHeaderDiceHolder) headerHolder).startCountDownOnly(lefSec);
@@ -3789,7 +3789,7 @@ public class RoomLiveFragment extends BaseFragment {
             // "sing" uses the same auction seat layout, but it loads no auction sound effects.
             View view = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_room_seat_auction, mSeatGroupView, false);
-            // Inflated with attachToRoot false. setSeatLayout is what places the view into
+            // Inflated with attachToRoot false. bindLayout is what places the view into
             // mSeatGroupView.
             view.setActivated(false);
             mSeatGroupView.bindLayout(view, roomInfo);
@@ -3880,7 +3880,7 @@ public class RoomLiveFragment extends BaseFragment {
         }
         mLayoutBottom.setInterceptAll(false);
         // TRTC is initialised and the room entered only after the signature arrives. A failure
-        // goes to handleEnterRoomError, and inRoom is not set anywhere in this method.
+        // goes to handleError, and inRoom is not set anywhere in this method.
         disposables.add(RoomRepository.getInstance().getTxUserSig().subscribe(sigBean -> {
             initTrtcCloud();
             TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
@@ -3987,7 +3987,7 @@ public class RoomLiveFragment extends BaseFragment {
             chatChannelId = getArguments().getString("EXTRA_ROOM_LOVE_PRIMARY_MASTER_ID");
         }
 
-        // User info is requested only after prepareRoom succeeds. setInRoom(true) and initRoom run
+        // User info is requested only after waitUntilIdle succeeds. setInRoom(true) and initRoom run
         // only once that info arrives.
         disposables.add(RoomNavigator.getInstance().waitUntilIdle()
                 .flatMap(result -> RoomRepository.getInstance().getUserRoomInfo(currentUser.get_id(), roomId))
@@ -6542,7 +6542,7 @@ public class RoomLiveFragment extends BaseFragment {
                         showToastResId(R.string.the_host_is_offline);
                         return;
                     }
-                    // Once the stage checked by isBlindDateStarted2 is reached, the god seat's
+                    // Once the stage checked by isBlindDateStarted is reached, the god seat's
                     // occupant cannot leave it.
                     if (RoomSeatBean.equalsUser(godSeat, getOwnSeat()) && isBlindDateStarted()) {
                         showToastResId(R.string.iyato_start_leave_tip);
@@ -7273,7 +7273,7 @@ public class RoomLiveFragment extends BaseFragment {
                         // Each punishing result gets its own deep copy of the whole bean, cut down
                         // to just that result, so setResults never touches the shared data.
                         // Example: with 3 results where the current user lost 2 with a punish
-                        // item, handleDicePunish runs twice, each time with a one-result copy, and
+                        // item, showDicePunish runs twice, each time with a one-result copy, and
                         // no result dialog is shown.
                         RoomDiceResultBean dataCopy = AppUtils.deepCopy(App.getGson(), data);
                         List<RoomDiceResultBean.Result> results2 = new ArrayList<>();

@@ -49,7 +49,7 @@ public class RoomVideoWebSetHeader extends FrameLayout {
         // Binding has to follow inflation, or the required views are not found.
         ButterKnife.bind(this);
 
-        // 5 is passed to RoomVideoWebConfigLayoutManager along with this header.
+        // 5 is passed to RoomVideoWebGridLayoutManager along with this header.
         mRvWeb.setLayoutManager(new RoomVideoWebGridLayoutManager(this, context, 5));
         adapter = new RvRoomVideoWebConfigAdapter(context);
         adapter.setOnItemClickListener((bean, position) -> {

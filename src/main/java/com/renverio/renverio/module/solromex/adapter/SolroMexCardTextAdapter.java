@@ -277,7 +277,7 @@ public class SolroMexCardTextAdapter extends CardBaseAdapter<ReadContent, SolroM
     }
 
     /**
-     * A selected play icon means playing. Only onStart3 sets it; the other player events clear it.
+     * A selected play icon means playing. Only onStart sets it; the other player events clear it.
      */
     @Override
     public void onStart(String fileName) {

@@ -61,7 +61,7 @@ public class SolroMexFakeShotView extends NestedScrollView {
     }
 
     /**
-     * Expects UserManager to hold user info. A null result throws on the first getter.
+     * Expects UserDataManager to hold user info. A null result throws on the first getter.
      */
     public void bindData(Bitmap bitmap, String serverHost) {
         mIvPhoto.setImageBitmap(bitmap);

@@ -92,7 +92,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Voice room for the drawing game. In "allDraw" mode every active seat draws the same voted word
  * and then votes on the drawings. Otherwise one player draws per turn and the others guess. Server
- * commands come in through onGameCommand.
+ * commands come in through dispatchGameCommand.
  */
 @Route(path = "/game/draw")
 public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceActivity.DrawVoiceHolder, GameDrawRoomInfo, GameDrawSeatBean, RvDrawSeatAdapter.ViewHolder, RvDrawSeatAdapter> {
@@ -1654,7 +1654,7 @@ public class GameDrawVoiceActivity extends GameVoiceBaseActivity<GameDrawVoiceAc
     }
 
     /**
-     * Dispose the timer started in createRoomSubscription as well.
+     * Dispose the timer started in createLiveSubscription as well.
      */
     @Override
     public void disposeLiveSubscription() {

@@ -81,7 +81,7 @@ import butterknife.OnClick;
 @Route(path = "/game/spy")
 public class GameSpyVoiceActivity extends GameVoiceBaseActivity<GameSpyVoiceActivity.SpyHolder, GameSpyRoomInfoBean, GameSpySeatBean, RvSpySeatAdapter.ViewHolder, RvSpySeatAdapter> {
     /**
-     * One master seat plus "n_1".."n_7". createAdapter and the roomInfo parsing both build exactly
+     * One master seat plus "n_1".."n_7". createSeatAdapter and the roomInfo parsing both build exactly
      * this many seats.
      */
     public int seatCount = 8;

@@ -1684,7 +1684,7 @@ public class GameWerewolfActivity extends GameVoiceBaseActivity<GameWerewolfActi
     }
 
     /**
-     * Reapplied on the user-info event registered in initGameRoom; only the night player and the
+     * Reapplied on the user-info event registered in initGame; only the night player and the
      * latest effect stream change.
      */
     public final void setRoomEffectVolume(float volume) {

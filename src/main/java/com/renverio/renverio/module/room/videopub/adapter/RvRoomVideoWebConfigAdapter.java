@@ -32,7 +32,7 @@ public class RvRoomVideoWebConfigAdapter extends BaseRvAdapter<RoomVideoWebConfi
     public void bindItemHolder(ViewHolder holder, int position) {
         RoomVideoWebConfigBean bean = data.get(position);
         holder.mTvTitle.setText(bean.getTitle());
-        // The icon value is passed through UrlUtil.getVideoWebUrl before loading; it is not loaded
+        // The icon value is passed through CdnUrl.getVideoWebUrl before loading; it is not loaded
         // as given.
         ImageLoader.loadImage(context, CdnUrl.getVideoWebUrl(bean.getIcon()), holder.mIvIcon);
     }

@@ -48,7 +48,7 @@ public class RvRoomVideoWebSetAdapter extends BaseRvAdapter<RoomVideoWebSetBean,
         holder.mTvName.setVipText(userData.getNickname(), 0);
         holder.mTvTitle.setText(bean.getName());
         holder.mTvHot.setText(String.valueOf(bean.getHotValue()));
-        // The cover value goes through UrlUtil.getRoomCoverUrl and is loaded with the cached
+        // The cover value goes through CdnUrl.getRoomCoverUrl and is loaded with the cached
         // corner radius.
         ImageLoader.loadRoundedImage(context, CdnUrl.getRoomCoverUrl(bean.getCover()),
                 holder.mIvCover, cornerRadius);
