@@ -37,7 +37,7 @@ public abstract class GameVoiceBaseHeader extends LinearLayout {
     }
 
     // Runs the runnable through an Rx chain kept in disposables, so clearDisposables() can cancel it
-    public void runOnIoThread(Runnable runnable) {
+    public void runOnMainThread(Runnable runnable) {
         disposables.add(Observable.just(runnable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Runnable::run, LogUtil::logError));

@@ -88,7 +88,7 @@ public class GameNormalHeader extends GameVoiceBaseHeader {
      * the subscription is left alone.
      */
     public void cancelCountDown() {
-        runOnIoThread(() -> mLayoutCountDown.setVisibility(View.INVISIBLE));
+        runOnMainThread(() -> mLayoutCountDown.setVisibility(View.INVISIBLE));
         if (null != countDownDisposable && !countDownDisposable.isDisposed()) {
             countDownDisposable.dispose();
         }
@@ -163,7 +163,7 @@ public class GameNormalHeader extends GameVoiceBaseHeader {
         // Stops any earlier count-down first, so two never update the same label.
         cancelCountDown();
 
-        runOnIoThread(() -> {
+        runOnMainThread(() -> {
             mLayoutCountDown.clearAnimation();
             mLayoutCountDown.setVisibility(View.VISIBLE);
 
