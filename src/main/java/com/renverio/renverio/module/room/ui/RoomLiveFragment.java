@@ -2778,9 +2778,9 @@ public class RoomLiveFragment extends BaseFragment {
         // A stage end of 0 means no countdown is running.
         if (isMarryRoom() && roomInfo.isMarryPlaying() && roomInfo.getMarryStageEndAtTs() != 0) {
             runOnUiThread(() -> {
-                View temp = mSeatGroupView.getLayout();
-                if(temp instanceof SeatMiaiLayout){
-                    SeatMiaiLayout layout = (SeatMiaiLayout) temp;
+                View seatLayout = mSeatGroupView.getLayout();
+                if(seatLayout instanceof SeatMiaiLayout){
+                    SeatMiaiLayout layout = (SeatMiaiLayout) seatLayout;
                     int now = (int) (UserDataManager.getInstance().getServerTime() / 1000);
                     int remain = roomInfo.getMarryStageEndAtTs() - now;
                     // The countdown is clamped at zero once the stage end has passed.
@@ -5801,8 +5801,8 @@ public class RoomLiveFragment extends BaseFragment {
      * These static methods only forward to the instance method of the same name on the given
      * fragment.
      */
-    public static void handleLotteryCallback(RoomLiveFragment fragment, ValueCallback callback, boolean z) {
-        fragment.handleLotteryCallback(callback, z);
+    public static void handleLotteryCallback(RoomLiveFragment fragment, ValueCallback callback, boolean allow) {
+        fragment.handleLotteryCallback(callback, allow);
     }
 
     public static String getMicPositionText(RoomLiveFragment fragment, String s) {
@@ -6799,11 +6799,11 @@ public class RoomLiveFragment extends BaseFragment {
      * Zero input gives 0. Any other input that truncates to 0 is raised to 1, so 0.01 (about
      * 0.0006) reports 1.
      */
-    public final int getInterpolatedPercent(float aFloat) {
-        if (aFloat == 0) {
+    public final int getInterpolatedPercent(float ratio) {
+        if (ratio == 0) {
             return 0;
         }
-        int value = (int) (accelerateInterpolator.getInterpolation(aFloat) * 100);
+        int value = (int) (accelerateInterpolator.getInterpolation(ratio) * 100);
         if (value == 0) {
             value = 1;
         }
@@ -7582,8 +7582,8 @@ public class RoomLiveFragment extends BaseFragment {
 
     public RoomListBean.RoomBean ownerRoomBean;
 
-    public static void dispatchGiftToUsers(RoomLiveFragment roomLiveFragment, List list, GiftBean giftBean, int i, String str) {
-        roomLiveFragment.sendGiftToUsers(list, giftBean, i, str);
+    public static void dispatchGiftToUsers(RoomLiveFragment roomLiveFragment, List list, GiftBean giftBean, int number, String comboIdentifier) {
+        roomLiveFragment.sendGiftToUsers(list, giftBean, number, comboIdentifier);
     }
 
     public static void forwardUserEnter(RoomLiveFragment roomLiveFragment, RoomUserInfoBean roomUserInfoBean) {
