@@ -23,7 +23,7 @@ public class GoldenEggSvgaLoadListener implements SVGAParser.ParseCompletion {
 
     @Override
     public void onComplete(SVGAVideoEntity videoItem) {
-        // The item must be set on the view before oO00o0o() is called on it.
+        // The item must be set on the view before startAnimation() is called on it.
         svgaView.setVideoItem(videoItem);
         svgaView.startAnimation();
     }

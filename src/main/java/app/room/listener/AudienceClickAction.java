@@ -8,7 +8,7 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
 /**
- * Forwards each O0oo0O0 call, with its view, to onAudienceClicked. The binding is only stored.
+ * Forwards each doClick call, with its view, to onAudienceClicked. The binding is only stored.
  */
 public class AudienceClickAction extends DebouncingOnClickListener {
 

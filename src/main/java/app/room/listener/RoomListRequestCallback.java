@@ -64,7 +64,7 @@ public class RoomListRequestCallback extends ResponseObserver<GameRoomListBean> 
             RoomListFragment.setPage(this.fragment, 1);
         }
         // Both are called because either kind of request may have failed; on success, load-more
-        // calls O0000OOo and refresh calls O0000O0o.
+        // calls finishLoadMore and refresh calls finishRefresh.
         this.fragment.mRefresh.finishRefresh();
         this.fragment.mRefresh.finishLoadMore();
     }

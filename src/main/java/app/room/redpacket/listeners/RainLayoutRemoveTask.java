@@ -7,7 +7,7 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.redpacket.RedPacketLayout;
 
 /**
- * SVGA callback that removes its own view from mLayoutRain in O0000OOo; all other callbacks do
+ * SVGA callback that removes its own view from mLayoutRain in onFinished; all other callbacks do
  * nothing.
  */
 public class RainLayoutRemoveTask implements SVGACallback {

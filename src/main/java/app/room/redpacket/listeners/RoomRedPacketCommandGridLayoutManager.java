@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.renverio.renverio.module.room.ui.redpacket.RoomRedPacketCommandFragment;
 
 /**
- * Grid layout manager that passes spanCount straight to the base class and overrides oooo000O to
+ * Grid layout manager that passes spanCount straight to the base class and overrides canScrollVertically to
  * always return false.
  */
 public class RoomRedPacketCommandGridLayoutManager extends GridLayoutManager {

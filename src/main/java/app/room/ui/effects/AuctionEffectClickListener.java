@@ -8,7 +8,7 @@ import com.renverio.renverio.module.room.ui.view.RoomAuctionEffectView;
 import com.renverio.renverio.module.room.ui.view.RoomAuctionEffectView_ViewBinding;
 
 /**
- * Every O0oo0O0 call is passed to the auction view's onViewClicked with the same View argument,
+ * Every doClick call is passed to the auction view's onViewClicked with the same View argument,
  * unchanged.
  */
 public class AuctionEffectClickListener extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView;
 import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView_ViewBinding;
 
 /**
- * This forwards O0oo0O0 to onIyatoViewClick. The binding and view references never change after
+ * This forwards doClick to onIyatoViewClick. The binding and view references never change after
  * construction.
  */
 public class IyatoEffectBindListener extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView;
 import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView_ViewBinding;
 
 /**
- * Each O0oo0O0 call goes to the Iyato view's onIyatoViewClick, and the View argument is passed
+ * Each doClick call goes to the Iyato view's onIyatoViewClick, and the View argument is passed
  * along as is.
  */
 public class IyatoEffectClickListener extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView;
 import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView_ViewBinding;
 
 /**
- * O0oo0O0 only delegates to the stored view's onIyatoViewClick and passes the received View
+ * doClick only delegates to the stored view's onIyatoViewClick and passes the received View
  * through.
  */
 public class IyatoEffectHoldListener extends DebouncingOnClickListener {

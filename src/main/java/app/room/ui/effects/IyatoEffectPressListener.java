@@ -8,7 +8,7 @@ import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView;
 import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView_ViewBinding;
 
 /**
- * The View given to O0oo0O0 is handed straight to onIyatoViewClick. Both fields are fixed when the
+ * The View given to doClick is handed straight to onIyatoViewClick. Both fields are fixed when the
  * listener is constructed.
  */
 public class IyatoEffectPressListener extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView;
 import com.renverio.renverio.module.room.ui.view.RoomIyatoEffectView_ViewBinding;
 
 /**
- * This has the same behaviour as the other Iyato listeners: O0oo0O0 forwards its View to
+ * This has the same behaviour as the other Iyato listeners: doClick forwards its View to
  * onIyatoViewClick on the stored view.
  */
 public class IyatoEffectTapListener extends DebouncingOnClickListener {

@@ -22,7 +22,7 @@ public class SeatLiaoEffectStarter extends NoOpPlayerListener {
             this.view.setLoops(-1);
             this.view.setClearsAfterStop(true);
             // The load is sized to the view's measured size, and it is tracked in the view's
-            // disposables. The item is set before oO00o0o runs.
+            // disposables. The item is set before startAnimation runs.
             this.view.disposables.add(SvgaLoader.getInstance().loadFromUrl(this.view.sourceTag, this.view.getMeasuredWidth(), this.view.getMeasuredHeight()).subscribe(videoItem -> {
                 this.view.setVideoItem(videoItem);
                 this.view.startAnimation();
