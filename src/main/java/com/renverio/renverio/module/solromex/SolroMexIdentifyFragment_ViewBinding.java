@@ -2,9 +2,9 @@ package com.renverio.renverio.module.solromex;
 
 import butterknife.internal.Utils;
 
-import solromex.listeners.SolroMexIdentifyClickListener;
-import solromex.listeners.SolroMexIdentifyClickListener2;
-import solromex.listeners.SolroMexIdentifyClickListener3;
+import solromex.listeners.SolroMexIdentifyCloseClickListener;
+import solromex.listeners.SolroMexIdentifyRecordOkClickListener;
+import solromex.listeners.SolroMexIdentifyRecordDeleteClickListener;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -47,7 +47,7 @@ public class SolroMexIdentifyFragment_ViewBinding implements Unbinder {
         target.mImageViewClose = Utils.castView(view, R.id.iv_sound_color_close, "field 'mImageViewClose'", ImageView.class);
         closeView = view;
         // Each listener is given both this binding and the target fragment.
-        closeView.setOnClickListener(new SolroMexIdentifyClickListener(this, target));
+        closeView.setOnClickListener(new SolroMexIdentifyCloseClickListener(this, target));
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_sound_color_title, "field 'mTvTitle'", TextView.class);
         target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_sound_color_tips, "field 'mTvTips'", TextView.class);
         target.mCbSolroMexReleaseTrend = Utils.findRequiredViewAsType(source, R.id.cb_sound_color_release_trend, "field 'mCbSolroMexReleaseTrend'", CheckBox.class);
@@ -57,13 +57,11 @@ public class SolroMexIdentifyFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_sound_color_record_delete, "field 'mRecordDelete' and method 'onClick'");
         target.mRecordDelete = Utils.castView(view, R.id.iv_sound_color_record_delete, "field 'mRecordDelete'", ImageView.class);
         recordDeleteView = view;
-        // The delete view gets listener 3 and the ok view gets listener 2, so the class numbering
-        // does not follow the binding order.
-        recordDeleteView.setOnClickListener(new SolroMexIdentifyClickListener3(this, target));
+        recordDeleteView.setOnClickListener(new SolroMexIdentifyRecordDeleteClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_sound_color_record_ok, "field 'mRecordOk' and method 'onClick'");
         target.mRecordOk = Utils.castView(view, R.id.iv_sound_color_record_ok, "field 'mRecordOk'", ImageView.class);
         recordOkView = view;
-        recordOkView.setOnClickListener(new SolroMexIdentifyClickListener2(this, target));
+        recordOkView.setOnClickListener(new SolroMexIdentifyRecordOkClickListener(this, target));
         target.mClickRecord = Utils.findRequiredViewAsType(source, R.id.tv_sound_color_click_record, "field 'mClickRecord'", TextView.class);
         target.mSwipeText = Utils.findRequiredViewAsType(source, R.id.swipe_text, "field 'mSwipeText'", SwipeCardLayout.class);
         target.mIdentifyingBg = Utils.findRequiredViewAsType(source, R.id.iv_sound_color_identifying_bg, "field 'mIdentifyingBg'", ImageView.class);

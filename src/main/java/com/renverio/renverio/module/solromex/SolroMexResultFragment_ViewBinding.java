@@ -1,13 +1,13 @@
 package com.renverio.renverio.module.solromex;
 
-import solromex.listeners.SolroMexResultClickListener;
-import solromex.listeners.SolroMexResultClickListener2;
-import solromex.listeners.SolroMexResultClickListener3;
-import solromex.listeners.SolroMexResultClickListener4;
-import solromex.listeners.SolroMexResultClickListener5;
-import solromex.listeners.SolroMexResultClickListener6;
-import solromex.listeners.SolroMexResultFakeClickListener;
-import solromex.listeners.SolroMexResultFakeClickListener2;
+import solromex.listeners.SolroMexResultRenewClickListener;
+import solromex.listeners.SolroMexResultCloseClickListener;
+import solromex.listeners.SolroMexResultPlayClickListener;
+import solromex.listeners.SolroMexResultWishesServiceClickListener;
+import solromex.listeners.SolroMexResultFinishClickListener;
+import solromex.listeners.SolroMexResultWishesServiceApplyClickListener;
+import solromex.listeners.SolroMexResultFakeApplyClickListener;
+import solromex.listeners.SolroMexResultFakeFinishClickListener;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -76,7 +76,7 @@ public class SolroMexResultFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sound_color_renew_identify, "field 'mTvRenew' and method 'onClick'");
     target.mTvRenew = Utils.castView(view, R.id.tv_sound_color_renew_identify, "field 'mTvRenew'", TextView.class);
     viewRenew = view;
-    view.setOnClickListener(new SolroMexResultClickListener(this, target));
+    view.setOnClickListener(new SolroMexResultRenewClickListener(this, target));
     target.mLayoutResult = Utils.findRequiredView(source, R.id.layout_result, "field 'mLayoutResult'");
     target.mLayoutResultFake = Utils.findRequiredView(source, R.id.layout_result_fake, "field 'mLayoutResultFake'");
     target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
@@ -84,14 +84,14 @@ public class SolroMexResultFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_sound_color_close, "field 'mImageViewClose' and method 'onClick'");
     target.mImageViewClose = Utils.castView(view, R.id.iv_sound_color_close, "field 'mImageViewClose'", ImageView.class);
     viewClose = view;
-    view.setOnClickListener(new SolroMexResultClickListener2(this, target));
+    view.setOnClickListener(new SolroMexResultCloseClickListener(this, target));
     target.mImageViewAvatar = Utils.findRequiredViewAsType(source, R.id.iv_sound_color_avatar, "field 'mImageViewAvatar'", ImageView.class);
     target.mNickname = Utils.findRequiredViewAsType(source, R.id.tv_sound_color_nickname, "field 'mNickname'", TextView.class);
     target.mTextViewMain = Utils.findRequiredViewAsType(source, R.id.iv_sound_color_listen_result, "field 'mTextViewMain'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_sound_color_listen_play, "field 'mPlayButton' and method 'onClick'");
     target.mPlayButton = Utils.castView(view, R.id.iv_sound_color_listen_play, "field 'mPlayButton'", ImageView.class);
     viewPlay = view;
-    view.setOnClickListener(new SolroMexResultClickListener3(this, target));
+    view.setOnClickListener(new SolroMexResultPlayClickListener(this, target));
     target.mConsonant1 = Utils.findRequiredViewAsType(source, R.id.tv_sound_color_consonant_1, "field 'mConsonant1'", TextView.class);
     target.mConsonant2 = Utils.findRequiredViewAsType(source, R.id.tv_sound_color_consonant_2, "field 'mConsonant2'", TextView.class);
     target.mScore = Utils.findRequiredViewAsType(source, R.id.tv_sound_color_score, "field 'mScore'", TextView.class);
@@ -117,20 +117,17 @@ public class SolroMexResultFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_sound_color_finish, "field 'mBtSolroMexFinish' and method 'onClick'");
     target.mBtSolroMexFinish = Utils.castView(view, R.id.bt_sound_color_finish, "field 'mBtSolroMexFinish'", TextView.class);
     viewFinish = view;
-    // The listener suffixes do not follow the order of binding: the finish button gets listener 5
-    // and the wishes-service button below gets 4. Match the listener to the view, not to its
-    // number, when adding or reordering entries.
-    view.setOnClickListener(new SolroMexResultClickListener5(this, target));
+    view.setOnClickListener(new SolroMexResultFinishClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_sound_color_wishes_service, "field 'mBtnSolroMexWishesService' and method 'onClick'");
     target.mBtnSolroMexWishesService = Utils.castView(view, R.id.btn_sound_color_wishes_service, "field 'mBtnSolroMexWishesService'", TextView.class);
     viewWishesService = view;
-    view.setOnClickListener(new SolroMexResultClickListener4(this, target));
+    view.setOnClickListener(new SolroMexResultWishesServiceClickListener(this, target));
     target.mTvSolroMexWishes = Utils.findRequiredViewAsType(source, R.id.tv_sound_color_wishes, "field 'mTvSolroMexWishes'", TextView.class);
     target.mTvSolroMexWishesService = Utils.findRequiredViewAsType(source, R.id.tv_sound_color_wishes_service, "field 'mTvSolroMexWishesService'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_sound_color_wishes_service_apply, "field 'mBtnSolroMexWishesServiceApply' and method 'onClick'");
     target.mBtnSolroMexWishesServiceApply = Utils.castView(view, R.id.btn_sound_color_wishes_service_apply, "field 'mBtnSolroMexWishesServiceApply'", TextView.class);
     viewWishesServiceApply = view;
-    view.setOnClickListener(new SolroMexResultClickListener6(this, target));
+    view.setOnClickListener(new SolroMexResultWishesServiceApplyClickListener(this, target));
     target.mTvFakeFrom = Utils.findRequiredViewAsType(source, R.id.tv_fake_from, "field 'mTvFakeFrom'", TextView.class);
     target.mTvFakeCharacter = Utils.findRequiredViewAsType(source, R.id.tv_fake_character, "field 'mTvFakeCharacter'", TextView.class);
     target.mTvFakeContent = Utils.findRequiredViewAsType(source, R.id.tv_fake_content, "field 'mTvFakeContent'", TextView.class);
@@ -148,11 +145,11 @@ public class SolroMexResultFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_fake_apply, "field 'mBtnFakeApply' and method 'onFakeClicked'");
     target.mBtnFakeApply = Utils.castView(view, R.id.btn_fake_apply, "field 'mBtnFakeApply'", Button.class);
     viewFakeApply = view;
-    view.setOnClickListener(new SolroMexResultFakeClickListener(this, target));
+    view.setOnClickListener(new SolroMexResultFakeApplyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_sound_color_fake_finish, "field 'mBtnFakeFinish' and method 'onFakeClicked'");
     target.mBtnFakeFinish = Utils.castView(view, R.id.btn_sound_color_fake_finish, "field 'mBtnFakeFinish'", TextView.class);
     viewFakeFinish = view;
-    view.setOnClickListener(new SolroMexResultFakeClickListener2(this, target));
+    view.setOnClickListener(new SolroMexResultFakeFinishClickListener(this, target));
     target.mFakeShotView = Utils.findRequiredViewAsType(source, R.id.fake_shot_view, "field 'mFakeShotView'", SolroMexFakeShotView.class);
     // Not a view binding. It is the dp_64 dimension converted to whole pixels for the current
     // screen density. For example, 64dp at density 3.0 gives 192 px, and at density 1.5 gives 96

@@ -8,20 +8,20 @@ import com.renverio.renverio.module.solromex.SolroMexResultFragment;
 import com.renverio.renverio.module.solromex.SolroMexResultFragment_ViewBinding;
 
 /**
- * Debounced handler for a result view. The click goes to the fragment's onClick, which the other
- * result handlers share.
+ * Unlike the result click handlers, this one sends its debounced click to onFakeClicked instead of
+ * onClick.
  */
-public class SolroMexResultClickListener5 extends DebouncingOnClickListener {
+public class SolroMexResultFakeFinishClickListener extends DebouncingOnClickListener {
     public final SolroMexResultFragment_ViewBinding binding;
     public final SolroMexResultFragment fragment;
 
-    public SolroMexResultClickListener5(SolroMexResultFragment_ViewBinding binding, SolroMexResultFragment fragment) {
+    public SolroMexResultFakeFinishClickListener(SolroMexResultFragment_ViewBinding binding, SolroMexResultFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View v) {
-        this.fragment.onClick(v);
+        this.fragment.onFakeClicked(v);
     }
 }

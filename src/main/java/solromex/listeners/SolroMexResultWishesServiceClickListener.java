@@ -8,20 +8,20 @@ import com.renverio.renverio.module.solromex.SolroMexResultFragment;
 import com.renverio.renverio.module.solromex.SolroMexResultFragment_ViewBinding;
 
 /**
- * Unlike the result click handlers, this one sends its debounced click to onFakeClicked instead of
- * onClick.
+ * Debounced handler for a result view. The click goes to the fragment's onClick, which the other
+ * result handlers share.
  */
-public class SolroMexResultFakeClickListener extends DebouncingOnClickListener {
+public class SolroMexResultWishesServiceClickListener extends DebouncingOnClickListener {
     public final SolroMexResultFragment_ViewBinding binding;
     public final SolroMexResultFragment fragment;
 
-    public SolroMexResultFakeClickListener(SolroMexResultFragment_ViewBinding binding, SolroMexResultFragment fragment) {
+    public SolroMexResultWishesServiceClickListener(SolroMexResultFragment_ViewBinding binding, SolroMexResultFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View v) {
-        this.fragment.onFakeClicked(v);
+        this.fragment.onClick(v);
     }
 }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment_ViewBindin
  * Same as the other identify click handlers. The debounced click goes to the fragment's shared
  * onClick.
  */
-public class SolroMexIdentifyClickListener3 extends DebouncingOnClickListener {
+public class SolroMexIdentifyRecordDeleteClickListener extends DebouncingOnClickListener {
     public final SolroMexIdentifyFragment_ViewBinding binding;
     public final SolroMexIdentifyFragment fragment;
 
-    public SolroMexIdentifyClickListener3(SolroMexIdentifyFragment_ViewBinding binding, SolroMexIdentifyFragment fragment) {
+    public SolroMexIdentifyRecordDeleteClickListener(SolroMexIdentifyFragment_ViewBinding binding, SolroMexIdentifyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment;
 import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment_ViewBinding;
 
 /**
- * One of three identical debounced handlers. Each sends its bound view's click to the fragment's
- * shared onClick.
+ * Same as the other identify click handlers. The debounced click goes to the fragment's shared
+ * onClick.
  */
-public class SolroMexIdentifyClickListener extends DebouncingOnClickListener {
+public class SolroMexIdentifyRecordOkClickListener extends DebouncingOnClickListener {
     public final SolroMexIdentifyFragment_ViewBinding binding;
     public final SolroMexIdentifyFragment fragment;
 
-    public SolroMexIdentifyClickListener(SolroMexIdentifyFragment_ViewBinding binding, SolroMexIdentifyFragment fragment) {
+    public SolroMexIdentifyRecordOkClickListener(SolroMexIdentifyFragment_ViewBinding binding, SolroMexIdentifyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

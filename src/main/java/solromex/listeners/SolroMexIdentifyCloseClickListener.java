@@ -8,14 +8,14 @@ import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment;
 import com.renverio.renverio.module.solromex.SolroMexIdentifyFragment_ViewBinding;
 
 /**
- * Same as the other identify click handlers. The debounced click goes to the fragment's shared
- * onClick.
+ * One of three identical debounced handlers. Each sends its bound view's click to the fragment's
+ * shared onClick.
  */
-public class SolroMexIdentifyClickListener2 extends DebouncingOnClickListener {
+public class SolroMexIdentifyCloseClickListener extends DebouncingOnClickListener {
     public final SolroMexIdentifyFragment_ViewBinding binding;
     public final SolroMexIdentifyFragment fragment;
 
-    public SolroMexIdentifyClickListener2(SolroMexIdentifyFragment_ViewBinding binding, SolroMexIdentifyFragment fragment) {
+    public SolroMexIdentifyCloseClickListener(SolroMexIdentifyFragment_ViewBinding binding, SolroMexIdentifyFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.solromex.SolroMexResultFragment_ViewBinding;
  * Debounced handler for a result view. The click goes to the fragment's onClick, which the other
  * result handlers share.
  */
-public class SolroMexResultClickListener4 extends DebouncingOnClickListener {
+public class SolroMexResultWishesServiceApplyClickListener extends DebouncingOnClickListener {
     public final SolroMexResultFragment_ViewBinding binding;
     public final SolroMexResultFragment fragment;
 
-    public SolroMexResultClickListener4(SolroMexResultFragment_ViewBinding binding, SolroMexResultFragment fragment) {
+    public SolroMexResultWishesServiceApplyClickListener(SolroMexResultFragment_ViewBinding binding, SolroMexResultFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
