@@ -11,12 +11,12 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
  * Every click goes to the dialog's onViewClicked with the clicked view; the binding is held but
  * unused.
  */
-public class BgmDialogClick extends ClickListenerBase {
+public class RoomBgmPlayClickListener extends ClickListenerBase {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public BgmDialogClick(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmPlayClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -9,14 +9,14 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
  * Edit clicks go to onEditViewClicked, not onViewClicked, so this listener is kept separate from
- * BgmDialogClick.
+ * the dialog's onViewClicked listeners.
  */
-public class BgmEditClick extends ClickListenerBase {
+public class RoomBgmEditSelectAllClickListener extends ClickListenerBase {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public BgmEditClick(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmEditSelectAllClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced click handler. Repeat taps before the debounce resets are ignored; an accepted tap
- * passes its view to onEditViewClicked.
+ * Debounced click handler. Quick repeat taps are ignored, and each accepted tap forwards the
+ * clicked view to onViewClicked.
  */
-public class RoomBgmEditClickListener extends DebouncingOnClickListener {
+public class RoomBgmPickClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmEditClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmPickClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
@@ -24,6 +24,6 @@ public class RoomBgmEditClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        dialog.onEditViewClicked(view);
+        dialog.onViewClicked(view);
     }
 }

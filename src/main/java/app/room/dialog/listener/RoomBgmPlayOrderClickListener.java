@@ -11,12 +11,12 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
  * Debounced click handler. A second tap before the debounce resets is dropped; otherwise the
  * clicked view reaches onViewClicked.
  */
-public class RoomBgmViewClickListener6 extends DebouncingOnClickListener {
+public class RoomBgmPlayOrderClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmViewClickListener6(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmPlayOrderClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

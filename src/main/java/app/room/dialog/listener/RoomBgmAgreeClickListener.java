@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced click handler. A tap before the debounce resets is ignored; an accepted one passes its
- * view to onEditViewClicked.
+ * Debounced click handler. Quick repeat taps are dropped, and the accepted tap hands its view to
+ * the dialog's onViewClicked.
  */
-public class RoomBgmEditClickListener2 extends DebouncingOnClickListener {
+public class RoomBgmAgreeClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmEditClickListener2(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmAgreeClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
@@ -24,6 +24,6 @@ public class RoomBgmEditClickListener2 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        dialog.onEditViewClicked(view);
+        dialog.onViewClicked(view);
     }
 }

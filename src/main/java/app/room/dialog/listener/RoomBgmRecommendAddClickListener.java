@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced recommend click. A second tap before the debounce resets is ignored; otherwise the
- * view reaches onRecommendViewClicked.
+ * Debounced click handler. A click arriving before the debounce resets is dropped; otherwise the
+ * tapped view goes to onRecommendViewClicked.
  */
-public class RoomBgmRecommendClickListener4 extends DebouncingOnClickListener {
+public class RoomBgmRecommendAddClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmRecommendClickListener4(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmRecommendAddClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced click handler. Taps arriving before the debounce resets are dropped; the accepted
- * tap's view goes to onViewClicked.
+ * Debounced recommend click. A click arriving before the debounce resets is dropped; otherwise the
+ * view goes to onRecommendViewClicked.
  */
-public class RoomBgmViewClickListener9 extends DebouncingOnClickListener {
+public class RoomBgmRecommendPreviousClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmViewClickListener9(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmRecommendPreviousClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
@@ -24,6 +24,6 @@ public class RoomBgmViewClickListener9 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        dialog.onViewClicked(view);
+        dialog.onRecommendViewClicked(view);
     }
 }

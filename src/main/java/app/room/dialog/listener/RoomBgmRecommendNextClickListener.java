@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced click handler. A click arriving before the debounce resets is dropped; otherwise the
- * tapped view goes to onRecommendViewClicked.
+ * Debounced recommend click. Quick repeat taps are ignored, and each accepted tap hands its view
+ * to onRecommendViewClicked.
  */
-public class RoomBgmRecommendClickListener extends DebouncingOnClickListener {
+public class RoomBgmRecommendNextClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmRecommendClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmRecommendNextClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

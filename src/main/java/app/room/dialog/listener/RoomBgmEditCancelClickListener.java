@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced recommend click. Quick repeat taps are ignored, and each accepted tap hands its view
- * to onRecommendViewClicked.
+ * Debounced click handler. A tap before the debounce resets is ignored; an accepted one passes its
+ * view to onEditViewClicked.
  */
-public class RoomBgmRecommendClickListener3 extends DebouncingOnClickListener {
+public class RoomBgmEditCancelClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmRecommendClickListener3(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmEditCancelClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
@@ -24,6 +24,6 @@ public class RoomBgmRecommendClickListener3 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        dialog.onRecommendViewClicked(view);
+        dialog.onEditViewClicked(view);
     }
 }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced click handler. A tap before the debounce resets is ignored; an accepted one forwards
- * its view to onViewClicked.
+ * Debounced click handler. Taps arriving before the debounce resets are dropped; the accepted
+ * tap's view goes to onViewClicked.
  */
-public class RoomBgmViewClickListener3 extends DebouncingOnClickListener {
+public class RoomBgmEditModeClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmViewClickListener3(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmEditModeClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

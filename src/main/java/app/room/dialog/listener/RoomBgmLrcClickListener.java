@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced click handler. Quick repeat taps are dropped, and the accepted tap hands its view to
- * the dialog's onViewClicked.
+ * Debounced click handler. Taps before the debounce resets are ignored; an accepted tap forwards
+ * the clicked view to onViewClicked.
  */
-public class RoomBgmViewClickListener8 extends DebouncingOnClickListener {
+public class RoomBgmLrcClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmViewClickListener8(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmLrcClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
  * Debounced click handler. Taps arriving before the debounce resets are dropped; the accepted
  * tap's view goes to onViewClicked.
  */
-public class RoomBgmViewClickListener4 extends DebouncingOnClickListener {
+public class RoomBgmBackClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmViewClickListener4(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmBackClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

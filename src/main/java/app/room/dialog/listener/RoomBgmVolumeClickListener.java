@@ -11,12 +11,12 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
  * Debounced click handler. Taps before the debounce resets are dropped; an accepted tap passes the
  * clicked view to onViewClicked.
  */
-public class RoomBgmViewClickListener extends DebouncingOnClickListener {
+public class RoomBgmVolumeClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmViewClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmVolumeClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced click handler. Taps before the debounce resets are ignored; an accepted tap forwards
- * the clicked view to onViewClicked.
+ * Debounced recommend click. A second tap before the debounce resets is ignored; otherwise the
+ * view reaches onRecommendViewClicked.
  */
-public class RoomBgmViewClickListener7 extends DebouncingOnClickListener {
+public class RoomBgmRecommendLayoutClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmViewClickListener7(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmRecommendLayoutClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
@@ -24,6 +24,6 @@ public class RoomBgmViewClickListener7 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        dialog.onViewClicked(view);
+        dialog.onRecommendViewClicked(view);
     }
 }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced click handler. Quick repeat taps are ignored, and each accepted tap passes its view to
- * the dialog's onViewClicked.
+ * Debounced click handler. Repeat taps before the debounce resets are ignored; an accepted tap
+ * passes its view to onEditViewClicked.
  */
-public class RoomBgmViewClickListener5 extends DebouncingOnClickListener {
+public class RoomBgmEditDeleteClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmViewClickListener5(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmEditDeleteClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
@@ -24,6 +24,6 @@ public class RoomBgmViewClickListener5 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        dialog.onViewClicked(view);
+        dialog.onEditViewClicked(view);
     }
 }

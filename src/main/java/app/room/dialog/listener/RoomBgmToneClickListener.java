@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced recommend click. A click arriving before the debounce resets is dropped; otherwise the
- * view goes to onRecommendViewClicked.
+ * Debounced click handler. A tap before the debounce resets is ignored; an accepted one forwards
+ * its view to onViewClicked.
  */
-public class RoomBgmRecommendClickListener2 extends DebouncingOnClickListener {
+public class RoomBgmToneClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmRecommendClickListener2(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmToneClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
@@ -24,6 +24,6 @@ public class RoomBgmRecommendClickListener2 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        dialog.onRecommendViewClicked(view);
+        dialog.onViewClicked(view);
     }
 }

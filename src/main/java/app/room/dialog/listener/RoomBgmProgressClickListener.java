@@ -11,12 +11,12 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
  * Debounced click handler. Quick repeat taps are dropped, and each accepted tap hands the clicked
  * view to the dialog's onViewClicked.
  */
-public class RoomBgmViewClickListener2 extends DebouncingOnClickListener {
+public class RoomBgmProgressClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmViewClickListener2(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmProgressClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

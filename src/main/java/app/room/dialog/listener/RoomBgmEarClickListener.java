@@ -8,15 +8,15 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog;
 import com.renverio.renverio.module.room.ui.dialog.RoomBgmDialog_ViewBinding;
 
 /**
- * Debounced click handler. Quick repeat taps are ignored, and each accepted tap forwards the
- * clicked view to onViewClicked.
+ * Debounced click handler. Quick repeat taps are ignored, and each accepted tap passes its view to
+ * the dialog's onViewClicked.
  */
-public class RoomBgmViewClickListener10 extends DebouncingOnClickListener {
+public class RoomBgmEarClickListener extends DebouncingOnClickListener {
 
     public final RoomBgmDialog_ViewBinding binding;
     public final RoomBgmDialog dialog;
 
-    public RoomBgmViewClickListener10(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
+    public RoomBgmEarClickListener(RoomBgmDialog_ViewBinding binding, RoomBgmDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
