@@ -10,13 +10,13 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewB
 /**
  * Routes clicks on the call-point dialog to the dialog.
  */
-public class DiceCallPointClick2 extends ClickListenerBase {
+public class DiceCallPoint2Click extends ClickListenerBase {
 
     public final RoomDiceCallPointDialog_ViewBinding binding;
 
     public final RoomDiceCallPointDialog dialog;
 
-    public DiceCallPointClick2(RoomDiceCallPointDialog_ViewBinding viewBinding, RoomDiceCallPointDialog mainDialog) {
+    public DiceCallPoint2Click(RoomDiceCallPointDialog_ViewBinding viewBinding, RoomDiceCallPointDialog mainDialog) {
         this.binding = viewBinding;
         this.dialog = mainDialog;
     }

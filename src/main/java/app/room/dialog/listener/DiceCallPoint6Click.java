@@ -10,13 +10,13 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewB
 /**
  * Routes clicks on the call-point dialog to the dialog.
  */
-public class DiceCallPointClick5 extends ClickListenerBase {
+public class DiceCallPoint6Click extends ClickListenerBase {
 
     public final RoomDiceCallPointDialog_ViewBinding binding;
 
     public final RoomDiceCallPointDialog dialog;
 
-    public DiceCallPointClick5(RoomDiceCallPointDialog_ViewBinding viewBinding, RoomDiceCallPointDialog mainDialog) {
+    public DiceCallPoint6Click(RoomDiceCallPointDialog_ViewBinding viewBinding, RoomDiceCallPointDialog mainDialog) {
         this.binding = viewBinding;
         this.dialog = mainDialog;
     }

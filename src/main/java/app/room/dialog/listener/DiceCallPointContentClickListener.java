@@ -11,12 +11,12 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewB
  * Debounced click handler for the dice call-point dialog. Taps before the debounce resets are
  * ignored; accepted ones reach onViewClicked.
  */
-public class RoomDiceCallPointViewClickListener2 extends DebouncingOnClickListener {
+public class DiceCallPointContentClickListener extends DebouncingOnClickListener {
 
     public final RoomDiceCallPointDialog_ViewBinding binding;
     public final RoomDiceCallPointDialog dialog;
 
-    public RoomDiceCallPointViewClickListener2(RoomDiceCallPointDialog_ViewBinding binding, RoomDiceCallPointDialog dialog) {
+    public DiceCallPointContentClickListener(RoomDiceCallPointDialog_ViewBinding binding, RoomDiceCallPointDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

@@ -9,12 +9,12 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewB
  * Not debounced. It fires on every checked change, including programmatic setChecked calls. The
  * new checked value is not passed on; onViewChecked gets only the button.
  */
-public class RoomDiceCallPointCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class DiceCallPointJumpCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final RoomDiceCallPointDialog_ViewBinding binding;
     public final RoomDiceCallPointDialog dialog;
 
-    public RoomDiceCallPointCheckListener(RoomDiceCallPointDialog_ViewBinding binding, RoomDiceCallPointDialog dialog) {
+    public DiceCallPointJumpCheckListener(RoomDiceCallPointDialog_ViewBinding binding, RoomDiceCallPointDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

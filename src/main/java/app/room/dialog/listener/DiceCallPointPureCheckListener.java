@@ -8,11 +8,11 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewB
 /**
  * Routes check changes on the call-point dialog to the dialog.
  */
-public class DiceCallPointCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class DiceCallPointPureCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final RoomDiceCallPointDialog dialog;
     public final RoomDiceCallPointDialog_ViewBinding binding;
 
-    public DiceCallPointCheckListener(RoomDiceCallPointDialog_ViewBinding viewBinding, RoomDiceCallPointDialog dialog) {
+    public DiceCallPointPureCheckListener(RoomDiceCallPointDialog_ViewBinding viewBinding, RoomDiceCallPointDialog dialog) {
         this.binding = viewBinding;
         this.dialog = dialog;
     }

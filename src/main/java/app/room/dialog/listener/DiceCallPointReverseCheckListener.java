@@ -9,12 +9,12 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewB
  * Not debounced. It runs on every checked change, including programmatic ones. The checked flag is
  * not forwarded; onViewChecked receives only the button.
  */
-public class RoomDiceCallPointCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public class DiceCallPointReverseCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final RoomDiceCallPointDialog_ViewBinding binding;
     public final RoomDiceCallPointDialog dialog;
 
-    public RoomDiceCallPointCheckListener2(RoomDiceCallPointDialog_ViewBinding binding, RoomDiceCallPointDialog dialog) {
+    public DiceCallPointReverseCheckListener(RoomDiceCallPointDialog_ViewBinding binding, RoomDiceCallPointDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

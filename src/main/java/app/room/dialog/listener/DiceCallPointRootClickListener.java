@@ -11,12 +11,12 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceCallPointDialog_ViewB
  * Debounced click handler for the dice call-point dialog. A quick repeat tap is ignored; an
  * accepted tap goes to onViewClicked.
  */
-public class RoomDiceCallPointViewClickListener extends DebouncingOnClickListener {
+public class DiceCallPointRootClickListener extends DebouncingOnClickListener {
 
     public final RoomDiceCallPointDialog_ViewBinding binding;
     public final RoomDiceCallPointDialog dialog;
 
-    public RoomDiceCallPointViewClickListener(RoomDiceCallPointDialog_ViewBinding binding, RoomDiceCallPointDialog dialog) {
+    public DiceCallPointRootClickListener(RoomDiceCallPointDialog_ViewBinding binding, RoomDiceCallPointDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

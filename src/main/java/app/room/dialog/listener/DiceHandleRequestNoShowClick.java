@@ -10,13 +10,13 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceHandleRequestDialog_V
 /**
  * Routes clicks on the handle-request dialog to the dialog.
  */
-public class DiceHandleRequestClick2 extends ClickListenerBase {
+public class DiceHandleRequestNoShowClick extends ClickListenerBase {
 
     public final RoomDiceHandleRequestDialog_ViewBinding binding;
 
     public final RoomDiceHandleRequestDialog dialog;
 
-    public DiceHandleRequestClick2(RoomDiceHandleRequestDialog_ViewBinding viewBinding, RoomDiceHandleRequestDialog mainDialog) {
+    public DiceHandleRequestNoShowClick(RoomDiceHandleRequestDialog_ViewBinding viewBinding, RoomDiceHandleRequestDialog mainDialog) {
         this.binding = viewBinding;
         this.dialog = mainDialog;
     }

@@ -10,13 +10,13 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceHandleRequestDialog_V
 /**
  * Routes clicks on the handle-request dialog to the dialog.
  */
-public class DiceHandleRequestClick3 extends ClickListenerBase {
+public class DiceHandleRequestPiClick extends ClickListenerBase {
 
     public final RoomDiceHandleRequestDialog_ViewBinding binding;
 
     public final RoomDiceHandleRequestDialog dialog;
 
-    public DiceHandleRequestClick3(RoomDiceHandleRequestDialog_ViewBinding viewBinding, RoomDiceHandleRequestDialog mainDialog) {
+    public DiceHandleRequestPiClick(RoomDiceHandleRequestDialog_ViewBinding viewBinding, RoomDiceHandleRequestDialog mainDialog) {
         this.binding = viewBinding;
         this.dialog = mainDialog;
     }

@@ -10,13 +10,13 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceNotCallPointDialog_Vi
 /**
  * Routes clicks on the not-call-point dialog to the dialog.
  */
-public class DiceNotCallPointClick extends ClickListenerBase {
+public class DiceNotCallPointOpenClick extends ClickListenerBase {
 
     public final RoomDiceNotCallPointDialog_ViewBinding binding;
 
     public final RoomDiceNotCallPointDialog dialog;
 
-    public DiceNotCallPointClick(RoomDiceNotCallPointDialog_ViewBinding viewBinding, RoomDiceNotCallPointDialog mainDialog) {
+    public DiceNotCallPointOpenClick(RoomDiceNotCallPointDialog_ViewBinding viewBinding, RoomDiceNotCallPointDialog mainDialog) {
         this.binding = viewBinding;
         this.dialog = mainDialog;
     }

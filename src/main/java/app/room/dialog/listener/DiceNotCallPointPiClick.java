@@ -10,13 +10,13 @@ import com.renverio.renverio.module.room.ui.dialog.RoomDiceNotCallPointDialog_Vi
 /**
  * Routes clicks on the not-call-point dialog to the dialog.
  */
-public class DiceNotCallPointClick2 extends ClickListenerBase {
+public class DiceNotCallPointPiClick extends ClickListenerBase {
 
     public final RoomDiceNotCallPointDialog_ViewBinding binding;
 
     public final RoomDiceNotCallPointDialog dialog;
 
-    public DiceNotCallPointClick2(RoomDiceNotCallPointDialog_ViewBinding viewBinding, RoomDiceNotCallPointDialog mainDialog) {
+    public DiceNotCallPointPiClick(RoomDiceNotCallPointDialog_ViewBinding viewBinding, RoomDiceNotCallPointDialog mainDialog) {
         this.binding = viewBinding;
         this.dialog = mainDialog;
     }

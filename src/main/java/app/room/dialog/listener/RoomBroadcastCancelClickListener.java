@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBroadcastDialog_ViewBindi
  * Debounced click handler for the broadcast dialog. Taps before the debounce resets are dropped;
  * accepted ones reach onViewClicked.
  */
-public class RoomBroadcastViewClickListener extends DebouncingOnClickListener {
+public class RoomBroadcastCancelClickListener extends DebouncingOnClickListener {
     public final RoomBroadcastDialog_ViewBinding binding;
     public final RoomBroadcastDialog dialog;
 
-    public RoomBroadcastViewClickListener(RoomBroadcastDialog_ViewBinding binding, RoomBroadcastDialog dialog) {
+    public RoomBroadcastCancelClickListener(RoomBroadcastDialog_ViewBinding binding, RoomBroadcastDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.ui.dialog.RoomBroadcastDialog_ViewBindi
  * Debounced click handler for the broadcast dialog. A second tap before the debounce resets is
  * dropped; otherwise onViewClicked runs.
  */
-public class RoomBroadcastViewClickListener2 extends DebouncingOnClickListener {
+public class RoomBroadcastOkClickListener extends DebouncingOnClickListener {
     public final RoomBroadcastDialog_ViewBinding binding;
     public final RoomBroadcastDialog dialog;
 
-    public RoomBroadcastViewClickListener2(RoomBroadcastDialog_ViewBinding binding, RoomBroadcastDialog dialog) {
+    public RoomBroadcastOkClickListener(RoomBroadcastDialog_ViewBinding binding, RoomBroadcastDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import binding.internal.ViewFinder;
 
-import app.room.dialog.listener.RoomBroadcastViewClickListener;
-import app.room.dialog.listener.RoomBroadcastViewClickListener2;
+import app.room.dialog.listener.RoomBroadcastCancelClickListener;
+import app.room.dialog.listener.RoomBroadcastOkClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -30,10 +30,10 @@ public class RoomBroadcastDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
     // Each button gets its own listener instance, both built with this binding and the dialog.
-    view.setOnClickListener(new RoomBroadcastViewClickListener(this, target));
+    view.setOnClickListener(new RoomBroadcastCancelClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
     okView = view;
-    view.setOnClickListener(new RoomBroadcastViewClickListener2(this, target));
+    view.setOnClickListener(new RoomBroadcastOkClickListener(this, target));
   }
 
   @Override

@@ -20,17 +20,17 @@ import com.renverio.cpdd.R;
 import com.renverio.renverio.widget.CircleProgressView;
 import com.renverio.renverio.widget.DiceSmallView;
 import com.renverio.renverio.widget.VipHeadView;
-import app.room.dialog.listener.DiceCallPointCheckListener;
-import app.room.dialog.listener.DiceCallPointClick;
-import app.room.dialog.listener.DiceCallPointClick2;
-import app.room.dialog.listener.DiceCallPointClick3;
-import app.room.dialog.listener.DiceCallPointClick4;
-import app.room.dialog.listener.DiceCallPointClick5;
-import app.room.dialog.listener.DiceCallPointClick6;
-import app.room.dialog.listener.RoomDiceCallPointCheckListener;
-import app.room.dialog.listener.RoomDiceCallPointCheckListener2;
-import app.room.dialog.listener.RoomDiceCallPointViewClickListener;
-import app.room.dialog.listener.RoomDiceCallPointViewClickListener2;
+import app.room.dialog.listener.DiceCallPointPureCheckListener;
+import app.room.dialog.listener.DiceCallPoint5Click;
+import app.room.dialog.listener.DiceCallPoint2Click;
+import app.room.dialog.listener.DiceCallPoint1Click;
+import app.room.dialog.listener.DiceCallPoint3Click;
+import app.room.dialog.listener.DiceCallPoint6Click;
+import app.room.dialog.listener.DiceCallPoint4Click;
+import app.room.dialog.listener.DiceCallPointJumpCheckListener;
+import app.room.dialog.listener.DiceCallPointReverseCheckListener;
+import app.room.dialog.listener.DiceCallPointRootClickListener;
+import app.room.dialog.listener.DiceCallPointContentClickListener;
 
 /**
  * Binds the dialog's views, listeners and resources from the inflated layout. unbind() reverses
@@ -81,53 +81,51 @@ public class RoomDiceCallPointDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cb_reverse, "field 'mCbReverse' and method 'onViewChecked'");
         target.mCbReverse = Utils.castView(view, R.id.cb_reverse, "field 'mCbReverse'", CheckBox.class);
         cbReverseView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new RoomDiceCallPointCheckListener2(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new DiceCallPointReverseCheckListener(this, target));
         view = Utils.findRequiredView(source, R.id.cb_jump, "field 'mCbJump' and method 'onViewChecked'");
         target.mCbJump = Utils.castView(view, R.id.cb_jump, "field 'mCbJump'", CheckBox.class);
         cbJumpView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new RoomDiceCallPointCheckListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new DiceCallPointJumpCheckListener(this, target));
         view = Utils.findRequiredView(source, R.id.cb_pure, "field 'mCbPure' and method 'onViewChecked'");
         target.mCbPure = Utils.castView(view, R.id.cb_pure, "field 'mCbPure'", CheckBox.class);
         cbPureView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new DiceCallPointCheckListener(this, target));
-        // Listener class numbers do not follow point order: point 1 uses DiceCallPointClick3 and
-        // point 5 uses DiceCallPointClick. Match them by id, not by class name.
+        ((CompoundButton) view).setOnCheckedChangeListener(new DiceCallPointPureCheckListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_point_1, "field 'mIvPoint1' and method 'onViewClicked'");
         target.mIvPoint1 = Utils.castView(view, R.id.iv_point_1, "field 'mIvPoint1'", ImageView.class);
         point1View = view;
-        view.setOnClickListener(new DiceCallPointClick3(this, target));
+        view.setOnClickListener(new DiceCallPoint1Click(this, target));
         view = Utils.findRequiredView(source, R.id.iv_point_2, "field 'mIvPoint2' and method 'onViewClicked'");
         target.mIvPoint2 = Utils.castView(view, R.id.iv_point_2, "field 'mIvPoint2'", ImageView.class);
         point2View = view;
-        view.setOnClickListener(new DiceCallPointClick2(this, target));
+        view.setOnClickListener(new DiceCallPoint2Click(this, target));
         view = Utils.findRequiredView(source, R.id.iv_point_3, "field 'mIvPoint3' and method 'onViewClicked'");
         target.mIvPoint3 = Utils.castView(view, R.id.iv_point_3, "field 'mIvPoint3'", ImageView.class);
         point3View = view;
-        view.setOnClickListener(new DiceCallPointClick4(this, target));
+        view.setOnClickListener(new DiceCallPoint3Click(this, target));
         view = Utils.findRequiredView(source, R.id.iv_point_4, "field 'mIvPoint4' and method 'onViewClicked'");
         target.mIvPoint4 = Utils.castView(view, R.id.iv_point_4, "field 'mIvPoint4'", ImageView.class);
         point4View = view;
-        view.setOnClickListener(new DiceCallPointClick6(this, target));
+        view.setOnClickListener(new DiceCallPoint4Click(this, target));
         view = Utils.findRequiredView(source, R.id.iv_point_5, "field 'mIvPoint5' and method 'onViewClicked'");
         target.mIvPoint5 = Utils.castView(view, R.id.iv_point_5, "field 'mIvPoint5'", ImageView.class);
         point5View = view;
-        view.setOnClickListener(new DiceCallPointClick(this, target));
+        view.setOnClickListener(new DiceCallPoint5Click(this, target));
         view = Utils.findRequiredView(source, R.id.iv_point_6, "field 'mIvPoint6' and method 'onViewClicked'");
         target.mIvPoint6 = Utils.castView(view, R.id.iv_point_6, "field 'mIvPoint6'", ImageView.class);
         point6View = view;
-        view.setOnClickListener(new DiceCallPointClick5(this, target));
+        view.setOnClickListener(new DiceCallPoint6Click(this, target));
         target.mWheelViewCount = Utils.findRequiredViewAsType(source, R.id.wheel_view_count, "field 'mWheelViewCount'", WheelView.class);
         view = Utils.findRequiredView(source, R.id.dice_root_layout, "field 'mRootLayout' and method 'onViewClicked'");
         target.mRootLayout = Utils.castView(view, R.id.dice_root_layout, "field 'mRootLayout'", FrameLayout.class);
         rootLayoutView = view;
-        view.setOnClickListener(new RoomDiceCallPointViewClickListener(this, target));
+        view.setOnClickListener(new DiceCallPointRootClickListener(this, target));
         target.mWheelViewCountParent = Utils.findRequiredView(source, R.id.dice_wheel_view_count_parent, "field 'mWheelViewCountParent'");
         target.mPointLayout = Utils.findRequiredView(source, R.id.point_layout, "field 'mPointLayout'");
         // This view has no field on the target, only a click handler. contentContainerView is the
         // only reference kept for detaching it.
         view = Utils.findRequiredView(source, R.id.dice_content_container, "method 'onViewClicked'");
         contentContainerView = view;
-        view.setOnClickListener(new RoomDiceCallPointViewClickListener2(this, target));
+        view.setOnClickListener(new DiceCallPointContentClickListener(this, target));
 
         // Colours and the dimension are resolved once from the source view's context. They stay
         // fixed until the dialog is bound again.

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.renverio.cpdd.R;
-import app.room.dialog.listener.DiceHandleRequestClick;
-import app.room.dialog.listener.DiceHandleRequestClick2;
-import app.room.dialog.listener.DiceHandleRequestClick3;
+import app.room.dialog.listener.DiceHandleRequestShowClick;
+import app.room.dialog.listener.DiceHandleRequestNoShowClick;
+import app.room.dialog.listener.DiceHandleRequestPiClick;
 
 /**
  * Each of the three TextViews gets its own listener instance. The descriptions route all three to
@@ -31,15 +31,15 @@ public class RoomDiceHandleRequestDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_show, "field 'mTvShow' and method 'onViewClicked'");
     target.mTvShow = Utils.castView(view, R.id.tv_show, "field 'mTvShow'", TextView.class);
     showView = view;
-    view.setOnClickListener(new DiceHandleRequestClick(this, target));
+    view.setOnClickListener(new DiceHandleRequestShowClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_no_show, "field 'mTvNoShow' and method 'onViewClicked'");
     target.mTvNoShow = Utils.castView(view, R.id.tv_no_show, "field 'mTvNoShow'", TextView.class);
     noShowView = view;
-    view.setOnClickListener(new DiceHandleRequestClick2(this, target));
+    view.setOnClickListener(new DiceHandleRequestNoShowClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_pi, "field 'mTvPi' and method 'onViewClicked'");
     target.mTvPi = Utils.castView(view, R.id.tv_pi, "field 'mTvPi'", TextView.class);
     piView = view;
-    view.setOnClickListener(new DiceHandleRequestClick3(this, target));
+    view.setOnClickListener(new DiceHandleRequestPiClick(this, target));
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import butterknife.internal.Utils;
 
-import app.room.dialog.listener.DiceNotCallPointClick;
-import app.room.dialog.listener.DiceNotCallPointClick2;
+import app.room.dialog.listener.DiceNotCallPointOpenClick;
+import app.room.dialog.listener.DiceNotCallPointPiClick;
 
 import android.view.View;
 import android.widget.TextView;
@@ -28,12 +28,12 @@ public class RoomDiceNotCallPointDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_open, "field 'mTvOpen' and method 'onViewClicked'");
         target.mTvOpen = Utils.castView(view, R.id.tv_open, "field 'mTvOpen'", TextView.class);
         openView = view;
-        view.setOnClickListener(new DiceNotCallPointClick(this, target));
+        view.setOnClickListener(new DiceNotCallPointOpenClick(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_pi, "field 'mTvPi' and method 'onViewClicked'");
         target.mTvPi = Utils.castView(view, R.id.tv_pi, "field 'mTvPi'", TextView.class);
         piView = view;
-        view.setOnClickListener(new DiceNotCallPointClick2(this, target));
+        view.setOnClickListener(new DiceNotCallPointPiClick(this, target));
     }
 
     @Override
