@@ -8,12 +8,13 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog_ViewBinding;
 
 /**
- * doClick runs only for clicks that pass DebouncingOnClickListener's debounce. It hands the
- * clicked view to the dialog's onClick.
+ * Sends the clicked view unchanged to the dialog's onClick, the same target as the other golden
+ * egg click handlers.
  */
 public class GoldenEggRuleClickListener extends DebouncingOnClickListener {
 
     public final RoomGoldenEggDialog_ViewBinding binding;
+
     public final RoomGoldenEggDialog dialog;
 
     public GoldenEggRuleClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
@@ -22,7 +23,7 @@ public class GoldenEggRuleClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        dialog.onClick(p0);
+    public void doClick(View view) {
+        dialog.onClick(view);
     }
 }

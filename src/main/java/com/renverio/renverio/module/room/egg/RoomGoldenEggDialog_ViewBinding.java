@@ -4,15 +4,15 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
+import app.room.egg.GoldenEggCoinClickListener;
+import app.room.egg.GoldenEggSvgaEggClickListener;
+import app.room.egg.GoldenEggRuleBackClickListener;
+import app.room.egg.GoldenEggOrdinaryButtonClickListener;
+import app.room.egg.GoldenEggWinningListBackClickListener;
 import app.room.egg.GoldenEggRuleClickListener;
-import app.room.egg.GoldenEggRecordClickListener;
-import app.room.egg.GoldenEggShareClickListener;
-import app.room.egg.GoldenEggHelpClickListener;
-import app.room.egg.GoldenEggDialogClick;
-import app.room.egg.GoldenEggDialogClick2;
-import app.room.egg.GoldenEggDialogClick3;
-import app.room.egg.GoldenEggDialogClick4;
-import app.room.egg.GoldenEggDialogClick5;
+import app.room.egg.GoldenEggWinningListClickListener;
+import app.room.egg.GoldenEggWinningRecordClickListener;
+import app.room.egg.GoldenEggWinningRecordBackClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -56,20 +56,19 @@ public class RoomGoldenEggDialog_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_coin, "field 'mTextViewCoin' and method 'onClick'");
         target.mTextViewCoin = Utils.castView(view, R.id.tv_coin, "field 'mTextViewCoin'", TextView.class);
         viewCoin = view;
-        // Which listener goes on which view is set here, not by the listener class names; each one
-        // gets this binding and the target.
-        view.setOnClickListener(new GoldenEggRuleClickListener(this,target));
+        // Each listener gets this binding and the target.
+        view.setOnClickListener(new GoldenEggCoinClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.svga_egg, "field 'mSVGAEgg' and method 'onClick'");
         target.mSVGAEgg = Utils.castView(view, R.id.svga_egg, "field 'mSVGAEgg'", SVGAImageView.class);
         viewEgg = view;
-        view.setOnClickListener(new GoldenEggRecordClickListener(this,target));
+        view.setOnClickListener(new GoldenEggSvgaEggClickListener(this,target));
         target.mImageViewEgg = Utils.findRequiredViewAsType(source, R.id.iv_egg, "field 'mImageViewEgg'", ImageView.class);
         target.mSVGAHammer = Utils.findRequiredViewAsType(source, R.id.svga_hammer, "field 'mSVGAHammer'", SVGAImageView.class);
         target.mLayoutRule = Utils.findRequiredView(source, R.id.layout_rule, "field 'mLayoutRule'");
         view = Utils.findRequiredView(source, R.id.iv_back_rule, "field 'mRuleBack' and method 'onClick'");
         target.mRuleBack = Utils.castView(view, R.id.iv_back_rule, "field 'mRuleBack'",ImageView.class);
         viewRuleBack = view;
-        view.setOnClickListener(new GoldenEggShareClickListener(this,target));
+        view.setOnClickListener(new GoldenEggRuleBackClickListener(this,target));
         target.mRecyclerRule = Utils.findRequiredViewAsType(source, R.id.recycler_view_rule, "field 'mRecyclerRule'", RecyclerView.class);
         target.mLayoutWinning = Utils.findRequiredView(source, R.id.layout_winning_list, "field 'mLayoutWinning'");
         target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.indicator_winning_list, "field 'mMagicIndicator'", MagicIndicator.class);
@@ -80,26 +79,26 @@ public class RoomGoldenEggDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_ordinary_button, "field 'mOrdinaryButton' and method 'onClick'");
         target.mOrdinaryButton = Utils.castView(view, R.id.iv_ordinary_button, "field 'mOrdinaryButton'", ImageView.class);
         viewOrdinaryButton = view;
-        view.setOnClickListener(new GoldenEggHelpClickListener(this,target));
+        view.setOnClickListener(new GoldenEggOrdinaryButtonClickListener(this,target));
         target.mOrdinaryPrice = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_price, "field 'mOrdinaryPrice'", TextView.class);
         target.mRefreshLayoutRecord = Utils.findRequiredViewAsType(source, R.id.refresh_record, "field 'mRefreshLayoutRecord'", SmartRefreshLayout.class);
         // These views have no field on the target; they are kept here only so unbind can clear
         // their listeners.
         view = Utils.findRequiredView(source, R.id.iv_golden_egg_rule, "method 'onClick'");
         viewGoldenEggRule = view;
-        view.setOnClickListener(new GoldenEggDialogClick2(this,target));
+        view.setOnClickListener(new GoldenEggRuleClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.iv_back_winning_list, "method 'onClick'");
         viewBackWinningList = view;
-        view.setOnClickListener(new GoldenEggDialogClick(this,target));
+        view.setOnClickListener(new GoldenEggWinningListBackClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_winning_record, "method 'onClick'");
         viewWinningRecord = view;
-        view.setOnClickListener(new GoldenEggDialogClick4(this,target));
+        view.setOnClickListener(new GoldenEggWinningRecordClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_winning_list, "method 'onClick'");
         viewWinningList = view;
-        view.setOnClickListener(new GoldenEggDialogClick3(this,target));
+        view.setOnClickListener(new GoldenEggWinningListClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.iv_back_winning_record, "method 'onClick'");
         viewBackWinningRecord = view;
-        view.setOnClickListener(new GoldenEggDialogClick5(this,target));
+        view.setOnClickListener(new GoldenEggWinningRecordBackClickListener(this,target));
 
         // Colours are resolved once, from the source view's context, at bind time.
         Context context = source.getContext();

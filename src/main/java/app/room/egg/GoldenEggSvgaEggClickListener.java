@@ -8,16 +8,15 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog_ViewBinding;
 
 /**
- * Hands each click to the dialog's onClick with the original view, which must branch on that view
- * to act.
+ * doClick runs only for clicks that pass DebouncingOnClickListener's debounce. It hands the
+ * clicked view to the dialog's onClick.
  */
-public class GoldenEggDialogClick4 extends DebouncingOnClickListener {
+public class GoldenEggSvgaEggClickListener extends DebouncingOnClickListener {
 
     public final RoomGoldenEggDialog_ViewBinding binding;
-
     public final RoomGoldenEggDialog dialog;
 
-    public GoldenEggDialogClick4(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
+    public GoldenEggSvgaEggClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -8,16 +8,16 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog_ViewBinding;
 
 /**
- * Passes clicks to the dialog's onClick with the clicked view, so one method serves every control
- * wired this way.
+ * Forwards every click it receives to the dialog's onClick, passing the clicked view so that
+ * method can tell the controls apart.
  */
-public class GoldenEggDialogClick3 extends DebouncingOnClickListener {
+public class GoldenEggWinningListBackClickListener extends DebouncingOnClickListener {
 
     public final RoomGoldenEggDialog_ViewBinding binding;
 
     public final RoomGoldenEggDialog dialog;
 
-    public GoldenEggDialogClick3(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
+    public GoldenEggWinningListBackClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -11,18 +11,18 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog_ViewBinding;
  * doClick runs only for clicks that pass DebouncingOnClickListener's debounce. It hands the
  * clicked view to the dialog's onClick.
  */
-public class GoldenEggHelpClickListener extends DebouncingOnClickListener {
+public class GoldenEggRuleBackClickListener extends DebouncingOnClickListener {
 
     public final RoomGoldenEggDialog_ViewBinding binding;
     public final RoomGoldenEggDialog dialog;
 
-    public GoldenEggHelpClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
+    public GoldenEggRuleBackClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
-    public void doClick(View p0) {
-        dialog.onClick(p0);
+    public void doClick(View view) {
+        dialog.onClick(view);
     }
 }

@@ -8,16 +8,16 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog_ViewBinding;
 
 /**
- * Sends the clicked view unchanged to the dialog's onClick, the same target as the other golden
- * egg click handlers.
+ * Routes the clicked view to the dialog's onClick; this class adds no filtering or state of its
+ * own.
  */
-public class GoldenEggDialogClick2 extends DebouncingOnClickListener {
+public class GoldenEggWinningRecordBackClickListener extends DebouncingOnClickListener {
 
     public final RoomGoldenEggDialog_ViewBinding binding;
 
     public final RoomGoldenEggDialog dialog;
 
-    public GoldenEggDialogClick2(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
+    public GoldenEggWinningRecordBackClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -8,21 +8,22 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog_ViewBinding;
 
 /**
- * doClick runs only for clicks that pass DebouncingOnClickListener's debounce. It hands the
- * clicked view to the dialog's onClick.
+ * Passes clicks to the dialog's onClick with the clicked view, so one method serves every control
+ * wired this way.
  */
-public class GoldenEggRecordClickListener extends DebouncingOnClickListener {
+public class GoldenEggWinningListClickListener extends DebouncingOnClickListener {
 
     public final RoomGoldenEggDialog_ViewBinding binding;
+
     public final RoomGoldenEggDialog dialog;
 
-    public GoldenEggRecordClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
+    public GoldenEggWinningListClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
-    public void doClick(View p0) {
-        dialog.onClick(p0);
+    public void doClick(View view) {
+        dialog.onClick(view);
     }
 }

@@ -8,21 +8,22 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog_ViewBinding;
 
 /**
- * doClick runs only for clicks that pass DebouncingOnClickListener's debounce. It hands the
- * clicked view to the dialog's onClick.
+ * Hands each click to the dialog's onClick with the original view, which must branch on that view
+ * to act.
  */
-public class GoldenEggShareClickListener extends DebouncingOnClickListener {
+public class GoldenEggWinningRecordClickListener extends DebouncingOnClickListener {
 
     public final RoomGoldenEggDialog_ViewBinding binding;
+
     public final RoomGoldenEggDialog dialog;
 
-    public GoldenEggShareClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
+    public GoldenEggWinningRecordClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
-    public void doClick(View p0) {
-        dialog.onClick(p0);
+    public void doClick(View view) {
+        dialog.onClick(view);
     }
 }

@@ -8,16 +8,15 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog_ViewBinding;
 
 /**
- * Routes the clicked view to the dialog's onClick; this class adds no filtering or state of its
- * own.
+ * doClick runs only for clicks that pass DebouncingOnClickListener's debounce. It hands the
+ * clicked view to the dialog's onClick.
  */
-public class GoldenEggDialogClick5 extends DebouncingOnClickListener {
+public class GoldenEggCoinClickListener extends DebouncingOnClickListener {
 
     public final RoomGoldenEggDialog_ViewBinding binding;
-
     public final RoomGoldenEggDialog dialog;
 
-    public GoldenEggDialogClick5(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
+    public GoldenEggCoinClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

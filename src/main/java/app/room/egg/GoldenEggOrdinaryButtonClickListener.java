@@ -8,16 +8,15 @@ import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog;
 import com.renverio.renverio.module.room.egg.RoomGoldenEggDialog_ViewBinding;
 
 /**
- * Forwards every click it receives to the dialog's onClick, passing the clicked view so that
- * method can tell the controls apart.
+ * doClick runs only for clicks that pass DebouncingOnClickListener's debounce. It hands the
+ * clicked view to the dialog's onClick.
  */
-public class GoldenEggDialogClick extends DebouncingOnClickListener {
+public class GoldenEggOrdinaryButtonClickListener extends DebouncingOnClickListener {
 
     public final RoomGoldenEggDialog_ViewBinding binding;
-
     public final RoomGoldenEggDialog dialog;
 
-    public GoldenEggDialogClick(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
+    public GoldenEggOrdinaryButtonClickListener(RoomGoldenEggDialog_ViewBinding binding, RoomGoldenEggDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
