@@ -10,13 +10,13 @@ import com.renverio.renverio.module.room.seatview.SeatDiceView_ViewBinding;
 /**
  * Routes the clicked view to the dice view's onViewClicked, adding no checks or state of its own.
  */
-public class SeatDiceViewClick4 extends DebouncingOnClickListener {
+public class SeatDiceCallPointClick extends DebouncingOnClickListener {
 
     public final SeatDiceView_ViewBinding binding;
 
     public final SeatDiceView view;
 
-    public SeatDiceViewClick4(SeatDiceView_ViewBinding binding, SeatDiceView view) {
+    public SeatDiceCallPointClick(SeatDiceView_ViewBinding binding, SeatDiceView view) {
         this.binding = binding;
         this.view = view;
     }

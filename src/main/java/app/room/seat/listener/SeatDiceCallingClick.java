@@ -11,13 +11,13 @@ import com.renverio.renverio.module.room.seatview.SeatDiceView_ViewBinding;
  * Sends the clicked view to the dice view's onViewClicked, the same method the other dice view
  * handlers use.
  */
-public class SeatDiceViewClick2 extends DebouncingOnClickListener {
+public class SeatDiceCallingClick extends DebouncingOnClickListener {
 
     public final SeatDiceView_ViewBinding binding;
 
     public final SeatDiceView view;
 
-    public SeatDiceViewClick2(SeatDiceView_ViewBinding binding, SeatDiceView view) {
+    public SeatDiceCallingClick(SeatDiceView_ViewBinding binding, SeatDiceView view) {
         this.binding = binding;
         this.view = view;
     }

@@ -11,13 +11,13 @@ import com.renverio.renverio.module.room.seatview.SeatDiceView_ViewBinding;
  * Forwards each click to the dice view's onViewClicked with the original view, keeping no state
  * between clicks.
  */
-public class SeatDiceViewClick6 extends DebouncingOnClickListener {
+public class SeatDiceJumpClick extends DebouncingOnClickListener {
 
     public final SeatDiceView_ViewBinding binding;
 
     public final SeatDiceView view;
 
-    public SeatDiceViewClick6(SeatDiceView_ViewBinding binding, SeatDiceView view) {
+    public SeatDiceJumpClick(SeatDiceView_ViewBinding binding, SeatDiceView view) {
         this.binding = binding;
         this.view = view;
     }

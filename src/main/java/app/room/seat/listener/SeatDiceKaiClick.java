@@ -11,13 +11,13 @@ import com.renverio.renverio.module.room.seatview.SeatDiceView_ViewBinding;
  * Forwards every click to the dice view's onViewClicked, passing the view that was actually
  * clicked.
  */
-public class SeatDiceViewClick extends DebouncingOnClickListener {
+public class SeatDiceKaiClick extends DebouncingOnClickListener {
 
     public final SeatDiceView_ViewBinding binding;
 
     public final SeatDiceView view;
 
-    public SeatDiceViewClick(SeatDiceView_ViewBinding binding, SeatDiceView view) {
+    public SeatDiceKaiClick(SeatDiceView_ViewBinding binding, SeatDiceView view) {
         this.binding = binding;
         this.view = view;
     }

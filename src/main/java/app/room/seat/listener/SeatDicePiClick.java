@@ -11,13 +11,13 @@ import com.renverio.renverio.module.room.seatview.SeatDiceView_ViewBinding;
  * Hands each click unchanged to the dice view's onViewClicked, which has to tell its controls
  * apart by view.
  */
-public class SeatDiceViewClick3 extends DebouncingOnClickListener {
+public class SeatDicePiClick extends DebouncingOnClickListener {
 
     public final SeatDiceView_ViewBinding binding;
 
     public final SeatDiceView view;
 
-    public SeatDiceViewClick3(SeatDiceView_ViewBinding binding, SeatDiceView view) {
+    public SeatDicePiClick(SeatDiceView_ViewBinding binding, SeatDiceView view) {
         this.binding = binding;
         this.view = view;
     }

@@ -11,13 +11,13 @@ import com.renverio.renverio.module.room.seatview.SeatDiceView_ViewBinding;
  * Passes the clicked view through to the dice view's onViewClicked; this class only bridges the
  * callback.
  */
-public class SeatDiceViewClick5 extends DebouncingOnClickListener {
+public class SeatDiceReshakeClick extends DebouncingOnClickListener {
 
     public final SeatDiceView_ViewBinding binding;
 
     public final SeatDiceView view;
 
-    public SeatDiceViewClick5(SeatDiceView_ViewBinding binding, SeatDiceView view) {
+    public SeatDiceReshakeClick(SeatDiceView_ViewBinding binding, SeatDiceView view) {
         this.binding = binding;
         this.view = view;
     }

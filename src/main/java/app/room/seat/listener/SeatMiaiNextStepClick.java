@@ -11,13 +11,13 @@ import com.renverio.renverio.module.room.seatview.SeatMiaiLayout_ViewBinding;
  * Forwards the clicked view to the layout's onViewClicked, which must tell from that view which
  * control fired.
  */
-public class SeatMiaiLayoutClick extends DebouncingOnClickListener {
+public class SeatMiaiNextStepClick extends DebouncingOnClickListener {
 
     public final SeatMiaiLayout_ViewBinding binding;
 
     public final SeatMiaiLayout layout;
 
-    public SeatMiaiLayoutClick(SeatMiaiLayout_ViewBinding binding, SeatMiaiLayout layout) {
+    public SeatMiaiNextStepClick(SeatMiaiLayout_ViewBinding binding, SeatMiaiLayout layout) {
         this.binding = binding;
         this.layout = layout;
     }

@@ -9,15 +9,15 @@ import com.renverio.renverio.module.room.seatview.SeatMiaiLayout_ViewBinding;
 
 /**
  * Sends the clicked view unchanged to the layout's onViewClicked, the same method
- * SeatMiaiLayoutClick calls.
+ * SeatMiaiNextStepClick calls.
  */
-public class SeatMiaiLayoutClick2 extends DebouncingOnClickListener {
+public class SeatMiaiOvertimeClick extends DebouncingOnClickListener {
 
     public final SeatMiaiLayout_ViewBinding binding;
 
     public final SeatMiaiLayout layout;
 
-    public SeatMiaiLayoutClick2(SeatMiaiLayout_ViewBinding binding, SeatMiaiLayout layout) {
+    public SeatMiaiOvertimeClick(SeatMiaiLayout_ViewBinding binding, SeatMiaiLayout layout) {
         this.binding = binding;
         this.layout = layout;
     }

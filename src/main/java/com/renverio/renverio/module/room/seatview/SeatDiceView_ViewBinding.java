@@ -3,12 +3,12 @@ package com.renverio.renverio.module.room.seatview;
 import butterknife.internal.Utils;
 
 import app.room.seat.listener.SeatDiceCheckListener;
-import app.room.seat.listener.SeatDiceViewClick;
-import app.room.seat.listener.SeatDiceViewClick2;
-import app.room.seat.listener.SeatDiceViewClick3;
-import app.room.seat.listener.SeatDiceViewClick4;
-import app.room.seat.listener.SeatDiceViewClick5;
-import app.room.seat.listener.SeatDiceViewClick6;
+import app.room.seat.listener.SeatDiceKaiClick;
+import app.room.seat.listener.SeatDiceCallingClick;
+import app.room.seat.listener.SeatDicePiClick;
+import app.room.seat.listener.SeatDiceCallPointClick;
+import app.room.seat.listener.SeatDiceReshakeClick;
+import app.room.seat.listener.SeatDiceJumpClick;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -73,18 +73,17 @@ public class SeatDiceView_ViewBinding
     View localView = Utils.findRequiredView(paramView, R.id.tv_calling, "field 'mTvCalling' and method 'onViewClicked'");
     paramSeatDiceView.mTvCalling = Utils.castView(localView, R.id.tv_calling, "field 'mTvCalling'", TextView.class);
     callingView = localView;
-    // Each clickable view has its own listener class. tv_calling uses SeatDiceViewClick2 and
-    // tv_kai uses SeatDiceViewClick, so keep these pairings when reordering steps.
-    localView.setOnClickListener(new SeatDiceViewClick2(this, paramSeatDiceView));
+    // Each clickable view has its own listener class.
+    localView.setOnClickListener(new SeatDiceCallingClick(this, paramSeatDiceView));
     paramSeatDiceView.mTvCallPoint = Utils.findRequiredViewAsType(paramView, R.id.tv_call_point, "field 'mTvCallPoint'", TextView.class);
     localView = Utils.findRequiredView(paramView, R.id.tv_kai, "field 'mTvKai' and method 'onViewClicked'");
     paramSeatDiceView.mTvKai = Utils.castView(localView, R.id.tv_kai, "field 'mTvKai'", TextView.class);
     kaiView = localView;
-    localView.setOnClickListener(new SeatDiceViewClick(this, paramSeatDiceView));
+    localView.setOnClickListener(new SeatDiceKaiClick(this, paramSeatDiceView));
     localView = Utils.findRequiredView(paramView, R.id.tv_pi, "field 'mTvPi' and method 'onViewClicked'");
     paramSeatDiceView.mTvPi = Utils.castView(localView, R.id.tv_pi, "field 'mTvPi'", TextView.class);
     piView = localView;
-    localView.setOnClickListener(new SeatDiceViewClick3(this, paramSeatDiceView));
+    localView.setOnClickListener(new SeatDicePiClick(this, paramSeatDiceView));
     paramSeatDiceView.mLayoutCall = Utils.findRequiredViewAsType(paramView, R.id.layout_call, "field 'mLayoutCall'", LinearLayout.class);
     paramSeatDiceView.mLayoutFightGroup = Utils.findRequiredViewAsType(paramView, R.id.layout_fight_group, "field 'mLayoutFightGroup'", LinearLayout.class);
     paramSeatDiceView.mLayoutFight = Utils.findRequiredViewAsType(paramView, R.id.layout_fight, "field 'mLayoutFight'", LinearLayout.class);
@@ -92,7 +91,7 @@ public class SeatDiceView_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.layout_call_point, "field 'mLayoutCallPoint' and method 'onViewClicked'");
     paramSeatDiceView.mLayoutCallPoint = Utils.castView(localView, R.id.layout_call_point, "field 'mLayoutCallPoint'", LinearLayout.class);
     callPointView = localView;
-    localView.setOnClickListener(new SeatDiceViewClick4(this, paramSeatDiceView));
+    localView.setOnClickListener(new SeatDiceCallPointClick(this, paramSeatDiceView));
     // The multi-open checkbox reports through a checked-change listener, not a click listener. It
     // must stay a CompoundButton for the casts here and in unbind().
     localView = Utils.findRequiredView(paramView, R.id.cb_multi_open, "field 'mCbMultiOpen' and method 'onCheckChanged'");
@@ -109,13 +108,13 @@ public class SeatDiceView_ViewBinding
     localView = Utils.findRequiredView(paramView, R.id.tv_reshake, "field 'mTvReshake' and method 'onViewClicked'");
     paramSeatDiceView.mTvReshake = Utils.castView(localView, R.id.tv_reshake, "field 'mTvReshake'", TextView.class);
     reshakeView = localView;
-    localView.setOnClickListener(new SeatDiceViewClick5(this, paramSeatDiceView));
+    localView.setOnClickListener(new SeatDiceReshakeClick(this, paramSeatDiceView));
     paramSeatDiceView.mIvDiceBox = Utils.findRequiredViewAsType(paramView, R.id.iv_dice_box, "field 'mIvDiceBox'", ImageView.class);
     paramSeatDiceView.mLayoutCallPointGroup = Utils.findRequiredViewAsType(paramView, R.id.layout_call_point_group, "field 'mLayoutCallPointGroup'", LinearLayout.class);
     localView = Utils.findRequiredView(paramView, R.id.tv_dice_jump, "field 'mTvDiceJump' and method 'onViewClicked'");
     paramSeatDiceView.mTvDiceJump = Utils.castView(localView, R.id.tv_dice_jump, "field 'mTvDiceJump'", TextView.class);
     diceJumpView = localView;
-    localView.setOnClickListener(new SeatDiceViewClick6(this, paramSeatDiceView));
+    localView.setOnClickListener(new SeatDiceJumpClick(this, paramSeatDiceView));
     paramSeatDiceView.mProgressCd = Utils.findRequiredViewAsType(paramView, R.id.progress_cd, "field 'mProgressCd'", CircleProgressView.class);
     paramSeatDiceView.mTvCountDown = Utils.findRequiredViewAsType(paramView, R.id.tv_count_down, "field 'mTvCountDown'", TextView.class);
     paramSeatDiceView.mIvDiceAxe = Utils.findRequiredViewAsType(paramView, R.id.iv_dice_axe, "field 'mIvDiceAxe'", ImageView.class);

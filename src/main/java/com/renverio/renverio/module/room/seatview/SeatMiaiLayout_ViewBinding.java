@@ -2,8 +2,8 @@ package com.renverio.renverio.module.room.seatview;
 
 import butterknife.internal.Utils;
 
-import app.room.seat.listener.SeatMiaiLayoutClick;
-import app.room.seat.listener.SeatMiaiLayoutClick2;
+import app.room.seat.listener.SeatMiaiNextStepClick;
+import app.room.seat.listener.SeatMiaiOvertimeClick;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,16 +44,16 @@ public class SeatMiaiLayout_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_overtime, "field 'mTvOvertime' and method 'onViewClicked'");
         target.mTvOvertime = Utils.castView(view, R.id.tv_overtime, "field 'mTvOvertime'", TextView.class);
         overtimeView = view;
-        // The overtime view gets SeatMiaiLayoutClick2 and the next-step view gets
-        // SeatMiaiLayoutClick, so the numbering does not follow the order here. Swapping these
+        // The overtime view gets SeatMiaiOvertimeClick and the next-step view gets
+        // SeatMiaiNextStepClick, so the numbering does not follow the order here. Swapping these
         // classes swaps which action each view triggers.
-        view.setOnClickListener(new SeatMiaiLayoutClick2(this, target));
+        view.setOnClickListener(new SeatMiaiOvertimeClick(this, target));
         // The variable is reused, so overtimeView must be stored before this reassignment, or the
         // overtime view's listener could not be removed later.
         view = Utils.findRequiredView(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onViewClicked'");
         target.mTvNextStep = Utils.castView(view, R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
         nextStepView = view;
-        view.setOnClickListener(new SeatMiaiLayoutClick(this, target));
+        view.setOnClickListener(new SeatMiaiNextStepClick(this, target));
         target.mIvMiaiHeart = Utils.findRequiredViewAsType(source, R.id.iv_miai_heart, "field 'mIvMiaiHeart'", ImageView.class);
         target.mIvCountDown = Utils.findRequiredViewAsType(source, R.id.iv_count_down, "field 'mIvCountDown'", ImageView.class);
         target.mLayoutSeatMiai1 = Utils.findRequiredViewAsType(source, R.id.layout_seat_miai_1, "field 'mLayoutSeatMiai1'", FrameLayout.class);
