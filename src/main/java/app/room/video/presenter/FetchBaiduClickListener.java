@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Hands clicks to onFetchClicked; the ButterKnife debounce is shared by all its listeners, so
  * rapid second clicks are dropped.
  */
-public class FetchClickListener2 extends DebouncingOnClickListener {
+public class FetchBaiduClickListener extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public FetchClickListener2(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public FetchBaiduClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

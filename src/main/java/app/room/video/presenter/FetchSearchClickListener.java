@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Passes debounced clicks to onFetchClicked; any click arriving before ButterKnife re-enables
  * clicks on the main thread is ignored.
  */
-public class FetchClickListener3 extends DebouncingOnClickListener {
+public class FetchSearchClickListener extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public FetchClickListener3(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public FetchSearchClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Sends clicks to onFetchClicked through ButterKnife's shared debounce, so only one click per
  * main-thread cycle gets through.
  */
-public class FetchClickListener4 extends DebouncingOnClickListener {
+public class FetchWebClickListener extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public FetchClickListener4(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public FetchWebClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Sends clicks to onViewClicked through ButterKnife's shared debounce, so only one click per
  * main-thread cycle gets through.
  */
-public class VideoViewClickListener4  extends DebouncingOnClickListener {
+public class VideoBarMoreClickListener  extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public VideoViewClickListener4(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public VideoBarMoreClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Forwards clicks to onViewClicked; ButterKnife's debounce is global, so a click on another view
  * just after is dropped too.
  */
-public class VideoViewClickListener5 extends DebouncingOnClickListener {
+public class VideoGuideClickListener extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public VideoViewClickListener5(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public VideoGuideClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

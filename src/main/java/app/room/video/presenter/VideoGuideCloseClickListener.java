@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Delegates clicks to onViewClicked; ButterKnife discards extra clicks until its shared flag is
  * reset on the main thread.
  */
-public class VideoViewClickListener6  extends DebouncingOnClickListener {
+public class VideoGuideCloseClickListener  extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public VideoViewClickListener6(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public VideoGuideCloseClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Forwards debounced clicks to onViewClicked; ButterKnife shares one debounce flag, dropping
  * further clicks until the main thread re-enables it.
  */
-public class VideoViewClickListener1 extends DebouncingOnClickListener {
+public class VideoInputClickListener extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public VideoViewClickListener1(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public VideoInputClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Forwards clicks to onViewClicked; ButterKnife's debounce is global, so a click on another view
  * just after is dropped too.
  */
-public class VideoViewClickListener7  extends DebouncingOnClickListener {
+public class VideoInputEmojiClickListener  extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public VideoViewClickListener7(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public VideoInputEmojiClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Delegates clicks to onViewClicked; ButterKnife discards extra clicks until its shared flag is
  * reset on the main thread.
  */
-public class VideoViewClickListener8  extends DebouncingOnClickListener {
+public class VideoInputGiftClickListener  extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public VideoViewClickListener8(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public VideoInputGiftClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Hands clicks to onViewClicked; the ButterKnife debounce is shared by all its listeners, so rapid
  * second clicks are dropped.
  */
-public class VideoViewClickListener2 extends DebouncingOnClickListener {
+public class VideoReplayChangeClickListener extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public VideoViewClickListener2(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public VideoReplayChangeClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

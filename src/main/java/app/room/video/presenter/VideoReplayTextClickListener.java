@@ -11,11 +11,11 @@ import com.renverio.renverio.module.room.video.RoomVideoActivity_ViewBinding;
  * Passes debounced clicks to onViewClicked; any click arriving before ButterKnife re-enables
  * clicks on the main thread is ignored.
  */
-public class VideoViewClickListener3  extends DebouncingOnClickListener {
+public class VideoReplayTextClickListener  extends DebouncingOnClickListener {
 
     public final RoomVideoActivity_ViewBinding binding;
     public final RoomVideoActivity activity;
-    public VideoViewClickListener3(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
+    public VideoReplayTextClickListener(RoomVideoActivity_ViewBinding binding, RoomVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

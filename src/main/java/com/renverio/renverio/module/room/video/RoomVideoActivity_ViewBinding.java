@@ -1,17 +1,17 @@
 package com.renverio.renverio.module.room.video;
 
-import app.room.video.presenter.FetchClickListener1;
-import app.room.video.presenter.FetchClickListener2;
-import app.room.video.presenter.FetchClickListener3;
-import app.room.video.presenter.FetchClickListener4;
-import app.room.video.presenter.VideoViewClickListener1;
-import app.room.video.presenter.VideoViewClickListener2;
-import app.room.video.presenter.VideoViewClickListener3;
-import app.room.video.presenter.VideoViewClickListener4;
-import app.room.video.presenter.VideoViewClickListener5;
-import app.room.video.presenter.VideoViewClickListener6;
-import app.room.video.presenter.VideoViewClickListener7;
-import app.room.video.presenter.VideoViewClickListener8;
+import app.room.video.presenter.FetchAppClickListener;
+import app.room.video.presenter.FetchBaiduClickListener;
+import app.room.video.presenter.FetchSearchClickListener;
+import app.room.video.presenter.FetchWebClickListener;
+import app.room.video.presenter.VideoInputClickListener;
+import app.room.video.presenter.VideoReplayChangeClickListener;
+import app.room.video.presenter.VideoReplayTextClickListener;
+import app.room.video.presenter.VideoBarMoreClickListener;
+import app.room.video.presenter.VideoGuideClickListener;
+import app.room.video.presenter.VideoGuideCloseClickListener;
+import app.room.video.presenter.VideoInputEmojiClickListener;
+import app.room.video.presenter.VideoInputGiftClickListener;
 import binding.internal.ViewFinder;
 
 import android.view.View;
@@ -82,9 +82,7 @@ public class RoomVideoActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
     activity.mIvBarMore = ViewFinder.castView(view, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
     barMoreView = view;
-    // Listener numbering does not follow layout order. Each listener class decides which handler
-    // runs, so swapping two of them reroutes those clicks.
-    view.setOnClickListener(new VideoViewClickListener4(this, activity));
+    view.setOnClickListener(new VideoBarMoreClickListener(this, activity));
     activity.mVideoPlayer = ViewFinder.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", RoomVideoPlayer.class);
     activity.mLayoutVideo = ViewFinder.findRequiredViewAsType(source, R.id.layout_video, "field 'mLayoutVideo'", FrameLayout.class);
     activity.mTvWaitPlay = ViewFinder.findRequiredViewAsType(source, R.id.tv_wait_play, "field 'mTvWaitPlay'", TextView.class);
@@ -93,33 +91,33 @@ public class RoomVideoActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_guide, "field 'mTvGuide' and method 'onViewClicked'");
     activity.mTvGuide = ViewFinder.castView(view, R.id.tv_guide, "field 'mTvGuide'", TextView.class);
     guideView = view;
-    view.setOnClickListener(new VideoViewClickListener5(this, activity));
+    view.setOnClickListener(new VideoGuideClickListener(this, activity));
     view = ViewFinder.findRequiredView(source, R.id.tv_guide_close, "field 'mTvGuideClose' and method 'onViewClicked'");
     activity.mTvGuideClose = ViewFinder.castView(view, R.id.tv_guide_close, "field 'mTvGuideClose'", TextView.class);
     guideCloseView = view;
-    view.setOnClickListener(new VideoViewClickListener6(this, activity));
+    view.setOnClickListener(new VideoGuideCloseClickListener(this, activity));
     view = ViewFinder.findRequiredView(source, R.id.iv_fetch_app, "field 'mIvFetchApp' and method 'onFetchClicked'");
     activity.mIvFetchApp = ViewFinder.castView(view, R.id.iv_fetch_app, "field 'mIvFetchApp'", ImageView.class);
     fetchAppView = view;
-    view.setOnClickListener(new FetchClickListener1(this, activity));
+    view.setOnClickListener(new FetchAppClickListener(this, activity));
     activity.mTvFetchApp = ViewFinder.findRequiredViewAsType(source, R.id.tv_fetch_app, "field 'mTvFetchApp'", TextView.class);
     activity.mLayoutFetchApp = ViewFinder.findRequiredViewAsType(source, R.id.layout_fetch_app, "field 'mLayoutFetchApp'", Group.class);
     view = ViewFinder.findRequiredView(source, R.id.iv_fetch_baidu, "field 'mIvFetchBaidu' and method 'onFetchClicked'");
     activity.mIvFetchBaidu = ViewFinder.castView(view, R.id.iv_fetch_baidu, "field 'mIvFetchBaidu'", ImageView.class);
     fetchBaiduView = view;
-    view.setOnClickListener(new FetchClickListener2(this, activity));
+    view.setOnClickListener(new FetchBaiduClickListener(this, activity));
     activity.mTvFetchBaidu = ViewFinder.findRequiredViewAsType(source, R.id.tv_fetch_baidu, "field 'mTvFetchBaidu'", TextView.class);
     activity.mLayoutFetchBaidu = ViewFinder.findRequiredViewAsType(source, R.id.layout_fetch_baidu, "field 'mLayoutFetchBaidu'", Group.class);
     view = ViewFinder.findRequiredView(source, R.id.iv_fetch_search, "field 'mIvFetchSearch' and method 'onFetchClicked'");
     activity.mIvFetchSearch = ViewFinder.castView(view, R.id.iv_fetch_search, "field 'mIvFetchSearch'", ImageView.class);
     fetchSearchView = view;
-    view.setOnClickListener(new FetchClickListener3(this, activity));
+    view.setOnClickListener(new FetchSearchClickListener(this, activity));
     activity.mTvFetchSearch = ViewFinder.findRequiredViewAsType(source, R.id.tv_fetch_search, "field 'mTvFetchSearch'", TextView.class);
     activity.mLayoutFetchSearch = ViewFinder.findRequiredViewAsType(source, R.id.layout_fetch_search, "field 'mLayoutFetchSearch'", Group.class);
     view = ViewFinder.findRequiredView(source, R.id.iv_fetch_web, "field 'mIvFetchWeb' and method 'onFetchClicked'");
     activity.mIvFetchWeb = ViewFinder.castView(view, R.id.iv_fetch_web, "field 'mIvFetchWeb'", ImageView.class);
     fetchWebView = view;
-    view.setOnClickListener(new FetchClickListener4(this, activity));
+    view.setOnClickListener(new FetchWebClickListener(this, activity));
     activity.mTvFetchWeb = ViewFinder.findRequiredViewAsType(source, R.id.tv_fetch_web, "field 'mTvFetchWeb'", TextView.class);
     activity.mLayoutFetchWeb = ViewFinder.findRequiredViewAsType(source, R.id.layout_fetch_web, "field 'mLayoutFetchWeb'", Group.class);
     activity.mLayoutGuide = ViewFinder.findRequiredViewAsType(source, R.id.layout_guide, "field 'mLayoutGuide'", ConstraintLayout.class);
@@ -128,22 +126,22 @@ public class RoomVideoActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_input_emoji, "field 'mIvInputEmoji' and method 'onViewClicked'");
     activity.mIvInputEmoji = ViewFinder.castView(view, R.id.iv_input_emoji, "field 'mIvInputEmoji'", ImageView.class);
     inputEmojiView = view;
-    view.setOnClickListener(new VideoViewClickListener7(this, activity));
+    view.setOnClickListener(new VideoInputEmojiClickListener(this, activity));
     view = ViewFinder.findRequiredView(source, R.id.iv_input_gift, "field 'mIvInputGift' and method 'onViewClicked'");
     activity.mIvInputGift = ViewFinder.castView(view, R.id.iv_input_gift, "field 'mIvInputGift'", ImageView.class);
     inputGiftView = view;
-    view.setOnClickListener(new VideoViewClickListener8(this, activity));
+    view.setOnClickListener(new VideoInputGiftClickListener(this, activity));
     // tv_input, replay_text and replay_change have no activity field. They are bound only for
     // their clicks.
     view = ViewFinder.findRequiredView(source, R.id.tv_input, "method 'onViewClicked'");
     inputView = view;
-    view.setOnClickListener(new VideoViewClickListener1(this, activity));
+    view.setOnClickListener(new VideoInputClickListener(this, activity));
     view = ViewFinder.findRequiredView(source, R.id.replay_text, "method 'onViewClicked'");
     replayTextView = view;
-    view.setOnClickListener(new VideoViewClickListener3(this, activity));
+    view.setOnClickListener(new VideoReplayTextClickListener(this, activity));
     view = ViewFinder.findRequiredView(source, R.id.replay_change, "method 'onViewClicked'");
     replayChangeView = view;
-    view.setOnClickListener(new VideoViewClickListener2(this, activity));
+    view.setOnClickListener(new VideoReplayChangeClickListener(this, activity));
   }
 
   @Override
