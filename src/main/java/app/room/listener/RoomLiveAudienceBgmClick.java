@@ -11,12 +11,12 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
  * Routes every click to the fragment's onAudienceClicked with the clicked view; the binding field
  * is only stored.
  */
-public class LiveFragmentAudienceClick extends ClickListenerBase {
+public class RoomLiveAudienceBgmClick extends ClickListenerBase {
 
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 
-    public LiveFragmentAudienceClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLiveAudienceBgmClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -10,13 +10,13 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 /**
  * Forwards each doClick call, with its view, to onAudienceClicked. The binding is only stored.
  */
-public class AudienceClickAction extends DebouncingOnClickListener {
+public class RoomLiveAudienceInputClick extends DebouncingOnClickListener {
 
     public final RoomLiveFragment_ViewBinding binding;
 
     public final RoomLiveFragment fragment;
 
-    public AudienceClickAction(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLiveAudienceInputClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -9,15 +9,15 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
 /**
  * Forwards each doClick call, with its view, to onMasterBarClicked, the same as
- * MasterBarClickAction.
+ * RoomLiveMasterMicClick.
  */
-public class MasterBarClickActionAlt extends DebouncingOnClickListener {
+public class RoomLiveMasterBgmClick extends DebouncingOnClickListener {
 
     public final RoomLiveFragment_ViewBinding binding;
 
     public final RoomLiveFragment fragment;
 
-    public MasterBarClickActionAlt(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLiveMasterBgmClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

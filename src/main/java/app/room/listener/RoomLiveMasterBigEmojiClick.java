@@ -9,15 +9,15 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
 /**
  * Forwards each doClick call, with its view, to onMasterBarClicked, the same as
- * MasterBarClickAction.
+ * RoomLiveMasterMicClick.
  */
-public class MasterBarClickActionThird extends DebouncingOnClickListener {
+public class RoomLiveMasterBigEmojiClick extends DebouncingOnClickListener {
 
     public final RoomLiveFragment_ViewBinding binding;
 
     public final RoomLiveFragment fragment;
 
-    public MasterBarClickActionThird(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLiveMasterBigEmojiClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

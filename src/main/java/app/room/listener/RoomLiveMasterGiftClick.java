@@ -11,12 +11,12 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
  * Forwards each click, with its view, to the fragment's onMasterBarClicked; the stored binding is
  * never read.
  */
-public class MasterBarClick extends ClickListenerBase {
+public class RoomLiveMasterGiftClick extends ClickListenerBase {
 
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 
-    public MasterBarClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLiveMasterGiftClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -10,13 +10,13 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 /**
  * Forwards each doClick call, with its view, to onMasterBarClicked. The binding is only stored.
  */
-public class MasterBarClickAction extends DebouncingOnClickListener {
+public class RoomLiveMasterMicClick extends DebouncingOnClickListener {
 
     public final RoomLiveFragment_ViewBinding binding;
 
     public final RoomLiveFragment fragment;
 
-    public MasterBarClickAction(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLiveMasterMicClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-public class RoomLiveMicGuideClick extends ClickListenerBase {
+public class RoomLiveMicGuide1Click extends ClickListenerBase {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 
-    public RoomLiveMicGuideClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLiveMicGuide1Click(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-public class RoomLiveMicGuideTap extends ClickListenerBase {
+public class RoomLiveMicGuide2Click extends ClickListenerBase {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 
-    public RoomLiveMicGuideTap(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLiveMicGuide2Click(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

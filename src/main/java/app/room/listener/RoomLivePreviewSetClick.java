@@ -7,11 +7,11 @@ import android.view.View;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment;
 import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 
-public class RoomLiveFragmentViewClick extends ClickListenerBase {
+public class RoomLivePreviewSetClick extends ClickListenerBase {
     public final RoomLiveFragment_ViewBinding binding;
     public final RoomLiveFragment fragment;
 
-    public RoomLiveFragmentViewClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLivePreviewSetClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -10,13 +10,13 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 /**
  * Forwards each doClick call, with its view, to onViewClicked. The binding is only stored.
  */
-public class ViewClickAction extends DebouncingOnClickListener {
+public class RoomLiveWaitClick extends DebouncingOnClickListener {
 
     public final RoomLiveFragment_ViewBinding binding;
 
     public final RoomLiveFragment fragment;
 
-    public ViewClickAction(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLiveWaitClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,13 +8,13 @@ import com.renverio.renverio.module.room.ui.RoomLiveFragment_ViewBinding;
 /**
  * Forwards each long click, with its view, to onViewLongClick. The binding is only stored.
  */
-public class ViewLongClickListener implements View.OnLongClickListener {
+public class RoomLiveWaitLongClick implements View.OnLongClickListener {
 
     public final RoomLiveFragment_ViewBinding binding;
 
     public final RoomLiveFragment fragment;
 
-    public ViewLongClickListener(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
+    public RoomLiveWaitLongClick(RoomLiveFragment_ViewBinding binding, RoomLiveFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -4,26 +4,26 @@ import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 
-import app.room.listener.AudienceClickAction;
-import app.room.listener.MasterBarClickAction;
-import app.room.listener.MasterBarClickActionAlt;
-import app.room.listener.ViewLongClickListener;
-import app.room.listener.MasterBarClickActionSecond;
-import app.room.listener.MasterBarClickActionThird;
-import app.room.listener.MasterBarClickActionFourth;
-import app.room.listener.ViewClickAction;
-import app.room.listener.RoomLiveFragmentViewClick;
-import app.room.listener.RoomLiveMicGuideClick;
-import app.room.listener.RoomLiveMicGuideTap;
-import app.room.listener.RoomLiveFragmentViewTap;
-import app.room.listener.RoomLiveAudienceClick;
-import app.room.listener.RoomLiveAudienceTap;
-import app.room.listener.RoomLiveAudienceBtnClick;
-import app.room.listener.RoomLiveMasterBarClick;
-import app.room.listener.RoomLiveAudienceSlotClick;
+import app.room.listener.RoomLiveAudienceInputClick;
+import app.room.listener.RoomLiveMasterMicClick;
+import app.room.listener.RoomLiveMasterBgmClick;
+import app.room.listener.RoomLiveWaitLongClick;
+import app.room.listener.RoomLiveMasterMsgClick;
+import app.room.listener.RoomLiveMasterBigEmojiClick;
+import app.room.listener.RoomLiveMasterMagicVoiceClick;
+import app.room.listener.RoomLiveWaitClick;
+import app.room.listener.RoomLivePreviewSetClick;
+import app.room.listener.RoomLiveMicGuide1Click;
+import app.room.listener.RoomLiveMicGuide2Click;
+import app.room.listener.RoomLivePreviewCancelClick;
+import app.room.listener.RoomLiveAudienceMicHandClick;
+import app.room.listener.RoomLiveAudienceMicClick;
+import app.room.listener.RoomLiveAudienceMoreClick;
+import app.room.listener.RoomLiveMasterMoreClick;
+import app.room.listener.RoomLiveAudienceGiftClick;
 import app.room.listener.RoomLiveAudienceRowClick;
-import app.room.listener.LiveFragmentAudienceClick;
-import app.room.listener.MasterBarClick;
+import app.room.listener.RoomLiveAudienceBgmClick;
+import app.room.listener.RoomLiveMasterGiftClick;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -118,7 +118,7 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
     viewPreviewSet = view;
     // Each listener receives both this binding and the fragment, so it keeps both reachable until
     // unbind replaces it with null.
-    view.setOnClickListener(new RoomLiveFragmentViewClick(this, target));
+    view.setOnClickListener(new RoomLivePreviewSetClick(this, target));
     target.mLayoutPreview = ViewFinder.findRequiredView(source, R.id.layout_preview, "field 'mLayoutPreview'");
     target.mLayoutHeader = ViewFinder.findRequiredViewAsType(source, R.id.layout_header, "field 'mLayoutHeader'", FrameLayout.class);
     target.mSeatGroupView = ViewFinder.findRequiredViewAsType(source, R.id.seat_group_view, "field 'mSeatGroupView'", SeatGroupView.class);
@@ -131,31 +131,31 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
     viewAudienceBgm = view;
     // Many audience views name the same handler, onAudienceClicked, in their descriptions, yet
     // each one gets its own listener instance.
-    view.setOnClickListener(new LiveFragmentAudienceClick(this, target));
+    view.setOnClickListener(new RoomLiveAudienceBgmClick(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic' and method 'onAudienceClicked'");
     target.mIvBottomAudienceMic = ViewFinder.castView(view, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic'", ImageView.class);
     viewAudienceMic = view;
-    view.setOnClickListener(new RoomLiveAudienceTap(this, target));
+    view.setOnClickListener(new RoomLiveAudienceMicClick(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand' and method 'onAudienceClicked'");
     target.mIvBottomAudienceMicHand = ViewFinder.castView(view, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand'", ImageView.class);
     viewAudienceMicHand = view;
-    view.setOnClickListener(new RoomLiveAudienceClick(this, target));
+    view.setOnClickListener(new RoomLiveAudienceMicHandClick(this, target));
     // The id says "more" but the fragment field is mIvBottomAudienceAdmin. Search by id and by
     // field name separately when tracing this view.
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_more, "field 'mIvBottomAudienceAdmin' and method 'onAudienceClicked'");
     target.mIvBottomAudienceAdmin = ViewFinder.castView(view, R.id.iv_bottom_audience_more, "field 'mIvBottomAudienceAdmin'", ImageView.class);
     viewAudienceMore = view;
-    view.setOnClickListener(new RoomLiveAudienceBtnClick(this, target));
+    view.setOnClickListener(new RoomLiveAudienceMoreClick(this, target));
     // Sits among the audience bindings but routes to onMasterBarClicked, like the other master-bar
     // views further down.
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore' and method 'onMasterBarClicked'");
     target.mIvBottomMasterMore = ViewFinder.castView(view, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore'", ImageView.class);
     viewMasterMore = view;
-    view.setOnClickListener(new RoomLiveMasterBarClick(this, target));
+    view.setOnClickListener(new RoomLiveMasterMoreClick(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift' and method 'onAudienceClicked'");
     target.mIvBottomAudienceGift = ViewFinder.castView(view, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift'", ImageView.class);
     viewAudienceGift = view;
-    view.setOnClickListener(new RoomLiveAudienceSlotClick(this, target));
+    view.setOnClickListener(new RoomLiveAudienceGiftClick(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji' and method 'onAudienceClicked'");
     target.mIvBottomAudienceBigEmoji = ViewFinder.castView(view, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji'", ImageView.class);
     viewAudienceBigEmoji = view;
@@ -167,33 +167,33 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput' and method 'onAudienceClicked'");
     target.mEtBottomAudienceInput = ViewFinder.castView(view, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput'", TextView.class);
     viewAudienceInput = view;
-    view.setOnClickListener(new AudienceClickAction(this, target));
+    view.setOnClickListener(new RoomLiveAudienceInputClick(this, target));
     target.mLayoutBottomAudienceMic = ViewFinder.findRequiredViewAsType(source, R.id.layout_bottom_audience_mic, "field 'mLayoutBottomAudienceMic'", LinearLayout.class);
     target.mLayoutBottomAudience = ViewFinder.findRequiredViewAsType(source, R.id.layout_bottom_audience, "field 'mLayoutBottomAudience'", LinearLayout.class);
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic' and method 'onMasterBarClicked'");
     target.mIvBottomMasterMic = ViewFinder.castView(view, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic'", ImageView.class);
     viewMasterMic = view;
-    view.setOnClickListener(new MasterBarClickAction(this, target));
+    view.setOnClickListener(new RoomLiveMasterMicClick(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_bottom_master_bgm, "field 'mLayoutBottomMasterBgm' and method 'onMasterBarClicked'");
     target.mLayoutBottomMasterBgm = ViewFinder.castView(view, R.id.layout_bottom_master_bgm, "field 'mLayoutBottomMasterBgm'", FrameLayout.class);
     viewMasterBgm = view;
-    view.setOnClickListener(new MasterBarClickActionAlt(this, target));
+    view.setOnClickListener(new RoomLiveMasterBgmClick(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji' and method 'onMasterBarClicked'");
     target.mIvBottomMasterBigEmoji = ViewFinder.castView(view, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji'", ImageView.class);
     viewMasterBigEmoji = view;
-    view.setOnClickListener(new MasterBarClickActionThird(this, target));
+    view.setOnClickListener(new RoomLiveMasterBigEmojiClick(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg' and method 'onMasterBarClicked'");
     target.mIvBottomMasterMsg = ViewFinder.castView(view, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg'", ImageView.class);
     viewMasterMsg = view;
-    view.setOnClickListener(new MasterBarClickActionSecond(this, target));
+    view.setOnClickListener(new RoomLiveMasterMsgClick(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift' and method 'onMasterBarClicked'");
     target.mIvBottomMasterGift = ViewFinder.castView(view, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift'", ImageView.class);
     viewMasterGift = view;
-    view.setOnClickListener(new MasterBarClick(this, target));
+    view.setOnClickListener(new RoomLiveMasterGiftClick(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice' and method 'onMasterBarClicked'");
     target.mIvBottomMasterMagicVoice = ViewFinder.castView(view, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice'", ImageView.class);
     viewMasterMagicVoice = view;
-    view.setOnClickListener(new MasterBarClickActionFourth(this, target));
+    view.setOnClickListener(new RoomLiveMasterMagicVoiceClick(this, target));
     target.mLayoutBottomMaster = ViewFinder.findRequiredViewAsType(source, R.id.layout_bottom_master, "field 'mLayoutBottomMaster'", LinearLayout.class);
     target.mLayoutBottom = ViewFinder.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", InterceptFrameLayout.class);
     target.mIvLinkingAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_linking_avatar, "field 'mIvLinkingAvatar'", VipHeadView.class);
@@ -209,19 +209,19 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.layout_wait, "field 'mLayoutWait', method 'onViewClicked', and method 'onViewLongClick'");
     target.mLayoutWait = ViewFinder.castView(view, R.id.layout_wait, "field 'mLayoutWait'", LinearLayout.class);
     viewLayoutWait = view;
-    view.setOnClickListener(new ViewClickAction(this, target));
-    view.setOnLongClickListener(new ViewLongClickListener(this, target));
+    view.setOnClickListener(new RoomLiveWaitClick(this, target));
+    view.setOnLongClickListener(new RoomLiveWaitLongClick(this, target));
     target.mRoomEggsView = ViewFinder.findRequiredViewAsType(source, R.id.roomEggsView, "field 'mRoomEggsView'", RoomEggsView.class);
     target.mTopicView = ViewFinder.findRequiredViewAsType(source, R.id.topic_view, "field 'mTopicView'", RoomTopicView.class);
     target.mLayoutMicControlGuide = ViewFinder.findRequiredView(source, R.id.layout_mic_control_guide, "field 'mLayoutMicControlGuide'");
     view = ViewFinder.findRequiredView(source, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1' and method 'onMicControlGuideClick'");
     target.mIvMicControlGuide1 = ViewFinder.castView(view, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1'", ImageView.class);
     viewMicControlGuide1 = view;
-    view.setOnClickListener(new RoomLiveMicGuideClick(this, target));
+    view.setOnClickListener(new RoomLiveMicGuide1Click(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2' and method 'onMicControlGuideClick'");
     target.mIvMicControlGuide2 = ViewFinder.castView(view, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2'", ImageView.class);
     viewMicControlGuide2 = view;
-    view.setOnClickListener(new RoomLiveMicGuideTap(this, target));
+    view.setOnClickListener(new RoomLiveMicGuide2Click(this, target));
     target.mLayoutFloat = ViewFinder.findRequiredViewAsType(source, R.id.layout_float, "field 'mLayoutFloat'", LinearLayout.class);
     target.mLayoutEffects = ViewFinder.findRequiredViewAsType(source, R.id.layout_effects, "field 'mLayoutEffects'", FrameLayout.class);
     target.mLayoutLrc = ViewFinder.findRequiredViewAsType(source, R.id.layout_lrc, "field 'mLayoutLrc'", FrameLayout.class);
@@ -232,7 +232,7 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
     // way unbind can reach the button to detach its listener.
     view = ViewFinder.findRequiredView(source, R.id.btn_preview_cancel, "method 'onViewClicked'");
     viewPreviewCancel = view;
-    view.setOnClickListener(new RoomLiveFragmentViewTap(this, target));
+    view.setOnClickListener(new RoomLivePreviewCancelClick(this, target));
 
     // Colors and sizes are resolved once, from the context of the bound view. They are plain
     // values, so unbind leaves them in place.
