@@ -44,9 +44,6 @@ public class SeatMiaiLayout_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_overtime, "field 'mTvOvertime' and method 'onViewClicked'");
         target.mTvOvertime = Utils.castView(view, R.id.tv_overtime, "field 'mTvOvertime'", TextView.class);
         overtimeView = view;
-        // The overtime view gets SeatMiaiOvertimeClick and the next-step view gets
-        // SeatMiaiNextStepClick, so the numbering does not follow the order here. Swapping these
-        // classes swaps which action each view triggers.
         view.setOnClickListener(new SeatMiaiOvertimeClick(this, target));
         // The variable is reused, so overtimeView must be stored before this reassignment, or the
         // overtime view's listener could not be removed later.
