@@ -11,11 +11,11 @@ import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity$DrawVoice
  * DebouncingOnClickListener calls doClick instead of onClick and drops further taps until the
  * current one is handled, so board actions run once.
  */
-public class BoardClickListener4 extends DebouncingOnClickListener {
+public class ActionNextClickListener extends DebouncingOnClickListener {
   public final GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding;
   public final GameDrawVoiceActivity.DrawVoiceHolder holder;
 
-  public BoardClickListener4(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding, GameDrawVoiceActivity.DrawVoiceHolder holder) {
+  public ActionNextClickListener(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding, GameDrawVoiceActivity.DrawVoiceHolder holder) {
     super();
     this.binding = binding;
     this.holder = holder;

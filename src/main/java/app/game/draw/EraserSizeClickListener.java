@@ -11,11 +11,11 @@ import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity$DrawVoice
  * DebouncingOnClickListener calls doClick instead of onClick and drops further taps until the
  * current one is handled, so board actions run once.
  */
-public class BoardClickListener2 extends DebouncingOnClickListener {
+public class EraserSizeClickListener extends DebouncingOnClickListener {
   public final GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding;
   public final GameDrawVoiceActivity.DrawVoiceHolder holder;
 
-  public BoardClickListener2(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding, GameDrawVoiceActivity.DrawVoiceHolder holder) {
+  public EraserSizeClickListener(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding, GameDrawVoiceActivity.DrawVoiceHolder holder) {
     super();
     this.binding = binding;
     this.holder = holder;

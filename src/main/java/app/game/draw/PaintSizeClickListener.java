@@ -11,13 +11,13 @@ import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity$DrawVoice
  * Debounced click handler for board views in DrawVoiceHolder; quick repeat taps never reach the
  * holder twice.
  */
-public class DrawVoiceBoardClickListener extends DebouncingOnClickListener {
+public class PaintSizeClickListener extends DebouncingOnClickListener {
 
     public final GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding;
 
     public final GameDrawVoiceActivity.DrawVoiceHolder holder;
 
-    public DrawVoiceBoardClickListener(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding gameDrawVoiceActivity$DrawVoiceHolderViewBinding, GameDrawVoiceActivity.DrawVoiceHolder drawVoiceHolder) {
+    public PaintSizeClickListener(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding gameDrawVoiceActivity$DrawVoiceHolderViewBinding, GameDrawVoiceActivity.DrawVoiceHolder drawVoiceHolder) {
         this.binding = gameDrawVoiceActivity$DrawVoiceHolderViewBinding;
         this.holder = drawVoiceHolder;
     }

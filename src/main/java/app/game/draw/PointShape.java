@@ -3,13 +3,13 @@ package app.game.draw;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public class Point2 extends DrawShape {
+public class PointShape extends DrawShape {
 
   public float pointX;
   public float pointY;
 
 
-  public Point2(float x, float y, int color) {
+  public PointShape(float x, float y, int color) {
     super(color);
     pointX = x;
     pointY = y;

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity$DrawVoice
 /**
  * Debounced click handler for answer views in DrawVoiceHolder; quick repeat taps are dropped.
  */
-public class DrawVoiceAnswerClickListener extends DebouncingOnClickListener {
+public class ShareTrendClickListener extends DebouncingOnClickListener {
     public final GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding;
     public final GameDrawVoiceActivity.DrawVoiceHolder holder;
 
-    public DrawVoiceAnswerClickListener(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding, GameDrawVoiceActivity.DrawVoiceHolder holder) {
+    public ShareTrendClickListener(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding, GameDrawVoiceActivity.DrawVoiceHolder holder) {
         this.binding = binding;
         this.holder = holder;
     }

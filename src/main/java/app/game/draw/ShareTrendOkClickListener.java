@@ -10,13 +10,13 @@ import com.renverio.renverio.module.game.ui.draw.GameDrawVoiceActivity$DrawVoice
 /**
  * Second debounced click binding for answer views in DrawVoiceHolder.
  */
-public class DrawVoiceAnswerClickListener2 extends DebouncingOnClickListener {
+public class ShareTrendOkClickListener extends DebouncingOnClickListener {
 
     public final GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding binding;
 
     public final GameDrawVoiceActivity.DrawVoiceHolder holder;
 
-    public DrawVoiceAnswerClickListener2(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding gameDrawVoiceActivity$DrawVoiceHolderViewBinding, GameDrawVoiceActivity.DrawVoiceHolder drawVoiceHolder) {
+    public ShareTrendOkClickListener(GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding gameDrawVoiceActivity$DrawVoiceHolderViewBinding, GameDrawVoiceActivity.DrawVoiceHolder drawVoiceHolder) {
         this.binding = gameDrawVoiceActivity$DrawVoiceHolderViewBinding;
         this.holder = drawVoiceHolder;
     }

@@ -4,7 +4,7 @@ import app.game.draw.DrawShape;
 import app.game.draw.FillCircle;
 import app.game.draw.FillRect;
 import app.game.draw.FreePath;
-import app.game.draw.Point2;
+import app.game.draw.PointShape;
 import app.game.draw.StrokeCircle;
 import app.game.draw.StrokeLine;
 import app.game.draw.StrokeRect;
@@ -246,7 +246,7 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
     public final void createShape(float x, float y) {
         switch (shapeType) {
             case Point:
-                currentShape = new Point2(x, y, strokeColor);
+                currentShape = new PointShape(x, y, strokeColor);
                 break;
             case Path:
                 currentShape = new FreePath(x, y, strokeWidth, strokeColor);

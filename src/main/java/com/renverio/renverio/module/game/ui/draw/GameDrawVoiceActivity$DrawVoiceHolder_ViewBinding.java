@@ -2,22 +2,22 @@ package com.renverio.renverio.module.game.ui.draw;
 
 import binding.internal.ViewFinder;
 
-import app.game.draw.DrawVoiceAnswerClickListener;
-import app.game.draw.DrawVoiceAnswerClickListener2;
-import app.game.draw.DrawVoiceBoardClickListener;
-import app.game.draw.BoardClickListener;
-import app.game.draw.BoardClickListener2;
-import app.game.draw.BoardClickListener3;
-import app.game.draw.BoardClickListener4;
-import app.game.draw.BoardClickListener5;
+import app.game.draw.ShareTrendClickListener;
+import app.game.draw.ShareTrendOkClickListener;
+import app.game.draw.PaintSizeClickListener;
+import app.game.draw.PaintColorClickListener;
+import app.game.draw.EraserSizeClickListener;
+import app.game.draw.ActionLastClickListener;
+import app.game.draw.ActionNextClickListener;
+import app.game.draw.InputAnswerClickListener;
 import app.game.draw.ReadyClickListener;
-import app.game.draw.ReadyClickListener2;
+import app.game.draw.InviteClickListener;
 import app.game.draw.SelectWordClickListener;
-import app.game.draw.AnswerClickListener;
-import app.game.draw.AnswerClickListener2;
-import app.game.draw.AnswerClickListener3;
-import app.game.draw.AnswerClickListener4;
-import app.game.draw.AnswerClickListener5;
+import app.game.draw.CloseDrawClickListener;
+import app.game.draw.AnswerBadClickListener;
+import app.game.draw.AnswerGoodClickListener;
+import app.game.draw.AnswerShareClickListener;
+import app.game.draw.AnswerSaveClickListener;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -77,7 +77,7 @@ public class GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding implements Unbind
         view = ViewFinder.findRequiredView(source, R.id.tv_invite, "field 'mTvInvite' and method 'onViewClickedWithReady'");
         target.mTvInvite = ViewFinder.castView(view, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
         view2 = view;
-        view.setOnClickListener(new ReadyClickListener2(this,target));
+        view.setOnClickListener(new InviteClickListener(this,target));
         target.mLayoutReady = ViewFinder.findRequiredViewAsType(source, R.id.layout_ready, "field 'mLayoutReady'", LinearLayout.class);
         target.mTvRole1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_role_1, "field 'mTvRole1'", TextView.class);
         target.mTvRole2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_role_2, "field 'mTvRole2'", TextView.class);
@@ -104,7 +104,7 @@ public class GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding implements Unbind
         view = ViewFinder.findRequiredView(source, R.id.tv_input_answer, "field 'mTvInputAnswer' and method 'onViewClickedWithBoard'");
         target.mTvInputAnswer = ViewFinder.castView(view, R.id.tv_input_answer, "field 'mTvInputAnswer'", TextView.class);
         view5 = view;
-        view.setOnClickListener(new BoardClickListener5(this,target));
+        view.setOnClickListener(new InputAnswerClickListener(this,target));
         target.mTvAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer, "field 'mTvAnswer'", TextView.class);
         view = ViewFinder.findRequiredView(source, R.id.layout_answer_show, "field 'mLayoutAnswerShow'");
         target.mLayoutAnswerShow = view;
@@ -113,28 +113,25 @@ public class GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding implements Unbind
         view = ViewFinder.findRequiredView(source, R.id.iv_close_draw, "field 'mIvCloseDraw' and method 'onViewClickedWithAnswer'");
         target.mIvCloseDraw = ViewFinder.castView(view, R.id.iv_close_draw, "field 'mIvCloseDraw'", ImageView.class);
         view7 = view;
-        view.setOnClickListener(new AnswerClickListener(this,target));
+        view.setOnClickListener(new CloseDrawClickListener(this,target));
         target.mTvAnswerShow = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer_show, "field 'mTvAnswerShow'", TextView.class);
         target.mIvAnswerDraw = ViewFinder.findRequiredViewAsType(source, R.id.iv_answer_draw, "field 'mIvAnswerDraw'", ImageView.class);
-        // The listener class numbers do not follow view order. Good uses AnswerClickListener3, bad
-        // uses 2, share uses 4 and save uses 5. When editing, match listeners by view id, not by
-        // number.
         view = ViewFinder.findRequiredView(source, R.id.iv_answer_good, "field 'mIvAnswerGood' and method 'onViewClickedWithAnswer'");
         target.mIvAnswerGood = ViewFinder.castView(view, R.id.iv_answer_good, "field 'mIvAnswerGood'", ImageView.class);
         view8 = view;
-        view.setOnClickListener(new AnswerClickListener3(this,target));
+        view.setOnClickListener(new AnswerGoodClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.iv_answer_bad, "field 'mIvAnswerBad' and method 'onViewClickedWithAnswer'");
         target.mIvAnswerBad = ViewFinder.castView(view, R.id.iv_answer_bad, "field 'mIvAnswerBad'", ImageView.class);
         view9 = view;
-        view.setOnClickListener(new AnswerClickListener2(this,target));
+        view.setOnClickListener(new AnswerBadClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.iv_answer_share, "field 'mIvAnswerShare' and method 'onViewClickedWithAnswer'");
         target.mIvAnswerShare = ViewFinder.castView(view, R.id.iv_answer_share, "field 'mIvAnswerShare'", ImageView.class);
         view10 = view;
-        view.setOnClickListener(new AnswerClickListener4(this,target));
+        view.setOnClickListener(new AnswerShareClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.iv_answer_save, "field 'mIvAnswerSave' and method 'onViewClickedWithAnswer'");
         target.mIvAnswerSave = ViewFinder.castView(view, R.id.iv_answer_save, "field 'mIvAnswerSave'", ImageView.class);
         view11 = view;
-        view.setOnClickListener(new AnswerClickListener5(this,target));
+        view.setOnClickListener(new AnswerSaveClickListener(this,target));
         target.mLayoutAnswer = ViewFinder.findRequiredViewAsType(source, R.id.layout_answer, "field 'mLayoutAnswer'", CardView.class);
         view = ViewFinder.findRequiredView(source, R.id.layout_vote_ready, "field 'mLayoutVoteReady'");
         target.mLayoutVoteReady = view;
@@ -148,28 +145,28 @@ public class GameDrawVoiceActivity$DrawVoiceHolder_ViewBinding implements Unbind
         view = ViewFinder.findRequiredView(source, R.id.tv_share_trend, "field 'mTvShareTrend' and method 'onViewClickedWithAnswer'");
         target.mTvShareTrend = ViewFinder.castView(view, R.id.tv_share_trend, "field 'mTvShareTrend'", TextView.class);
         view15 = view;
-        view.setOnClickListener(new DrawVoiceAnswerClickListener(this,target));
+        view.setOnClickListener(new ShareTrendClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.tv_share_trend_ok, "field 'mTvShareTrendOK' and method 'onViewClickedWithAnswer'");
         target.mTvShareTrendOK = ViewFinder.castView(view, R.id.tv_share_trend_ok, "field 'mTvShareTrendOK'", TextView.class);
         view16 = view;
-        view.setOnClickListener(new DrawVoiceAnswerClickListener2(this,target));
+        view.setOnClickListener(new ShareTrendOkClickListener(this,target));
         // The next five views have no holder field. They are looked up only to carry board
         // listeners, so the fields in this binding are their only reference here.
         view = ViewFinder.findRequiredView(source, R.id.view_paint_size, "method 'onViewClickedWithBoard'");
         view17 = view;
-        view.setOnClickListener(new DrawVoiceBoardClickListener(this,target));
+        view.setOnClickListener(new PaintSizeClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.view_paint_color, "method 'onViewClickedWithBoard'");
         view18 = view;
-        view.setOnClickListener(new BoardClickListener(this,target));
+        view.setOnClickListener(new PaintColorClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.view_eraser_size, "method 'onViewClickedWithBoard'");
         eraserSizeView = view;
-        view.setOnClickListener(new BoardClickListener2(this,target));
+        view.setOnClickListener(new EraserSizeClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.view_action_last, "method 'onViewClickedWithBoard'");
         actionLastView = view;
-        view.setOnClickListener(new BoardClickListener3(this,target));
+        view.setOnClickListener(new ActionLastClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.view_action_next, "method 'onViewClickedWithBoard'");
         actionNextView = view;
-        view.setOnClickListener(new BoardClickListener4(this,target));
+        view.setOnClickListener(new ActionNextClickListener(this,target));
     }
 
     @Override
