@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.dialog.GameDrawSettingDialog_ViewBin
  * Debounced click handler for GameDrawSettingDialog; taps arriving in quick succession reach
  * doClick only once.
  */
-public class GameDrawSettingClickListener extends DebouncingOnClickListener{
+public class DrawSettingCancelClickListener extends DebouncingOnClickListener{
     public final GameDrawSettingDialog_ViewBinding binding;
 
     public final GameDrawSettingDialog dialog;
 
-    public GameDrawSettingClickListener(GameDrawSettingDialog_ViewBinding gameDrawSettingDialogViewBinding, GameDrawSettingDialog gameDrawSettingDialog) {
+    public DrawSettingCancelClickListener(GameDrawSettingDialog_ViewBinding gameDrawSettingDialogViewBinding, GameDrawSettingDialog gameDrawSettingDialog) {
         this.binding = gameDrawSettingDialogViewBinding;
         this.dialog = gameDrawSettingDialog;
     }

@@ -6,13 +6,13 @@ import com.renverio.renverio.module.game.ui.dialog.GameDrawSettingDialog;
 import com.renverio.renverio.module.game.ui.dialog.GameDrawSettingDialog_ViewBinding;
 
 /**
- * Behaves exactly like DrawSettingCheckListener. Both call onCheckChange.
+ * Behaves exactly like DrawSettingGuessCheckListener. Both call onCheckChange.
  */
-public class DrawSettingCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public class DrawSettingDrawCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final GameDrawSettingDialog_ViewBinding binding;
     public final GameDrawSettingDialog target;
 
-    public DrawSettingCheckListener2(GameDrawSettingDialog_ViewBinding binding, GameDrawSettingDialog dialog) {
+    public DrawSettingDrawCheckListener(GameDrawSettingDialog_ViewBinding binding, GameDrawSettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

@@ -8,11 +8,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameDrawSettingDialog_ViewBin
 /**
  * Forwards a change in checked state to the dialog's onCheckChange.
  */
-public class DrawSettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class DrawSettingGuessCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final GameDrawSettingDialog_ViewBinding binding;
     public final GameDrawSettingDialog target;
 
-    public DrawSettingCheckListener(GameDrawSettingDialog_ViewBinding binding, GameDrawSettingDialog dialog) {
+    public DrawSettingGuessCheckListener(GameDrawSettingDialog_ViewBinding binding, GameDrawSettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

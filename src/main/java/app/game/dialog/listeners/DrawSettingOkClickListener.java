@@ -10,11 +10,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameDrawSettingDialog_ViewBin
 /**
  * Routes a click to the dialog's onViewClicked.
  */
-public class DrawSettingClickListener extends ClickListenerBase {
+public class DrawSettingOkClickListener extends ClickListenerBase {
     public final GameDrawSettingDialog_ViewBinding binding;
     public final GameDrawSettingDialog target;
 
-    public DrawSettingClickListener(GameDrawSettingDialog_ViewBinding binding, GameDrawSettingDialog dialog) {
+    public DrawSettingOkClickListener(GameDrawSettingDialog_ViewBinding binding, GameDrawSettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.game.ui.dialog.GameSettingDialog;
 import com.renverio.renverio.module.game.ui.dialog.GameSettingDialog_ViewBinding;
 
 /**
- * Behaves exactly like SettingClickListener. Both pass the clicked view to onViewClicked, so that
+ * Behaves exactly like GameSettingOkClickListener. Both pass the clicked view to onViewClicked, so that
  * handler serves both.
  */
-public class SettingClickListener2 extends ClickListenerBase {
+public class GameSettingCloseClickListener extends ClickListenerBase {
     public final GameSettingDialog_ViewBinding binding;
     public final GameSettingDialog target;
 
-    public SettingClickListener2(GameSettingDialog_ViewBinding binding, GameSettingDialog dialog) {
+    public GameSettingCloseClickListener(GameSettingDialog_ViewBinding binding, GameSettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameSettingDialog_ViewBinding
  * Routes a click to the dialog's onViewClicked with the clicked view, so the dialog can tell which
  * one fired.
  */
-public class SettingClickListener extends ClickListenerBase {
+public class GameSettingOkClickListener extends ClickListenerBase {
     public final GameSettingDialog_ViewBinding binding;
     public final GameSettingDialog target;
 
-    public SettingClickListener(GameSettingDialog_ViewBinding binding, GameSettingDialog dialog) {
+    public GameSettingOkClickListener(GameSettingDialog_ViewBinding binding, GameSettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.game.ui.dialog.GameRoomDrawSettingDialog;
 import com.renverio.renverio.module.game.ui.dialog.GameRoomDrawSettingDialog_ViewBinding;
 
 /**
- * Behaves exactly like RoomDrawSettingClickListener. Both pass the clicked view to the dialog's
+ * Behaves exactly like RoomDrawSettingOkClickListener. Both pass the clicked view to the dialog's
  * onViewClicked.
  */
-public class RoomDrawSettingClickListener2 extends ClickListenerBase {
+public class RoomDrawSettingCloseClickListener extends ClickListenerBase {
     public final GameRoomDrawSettingDialog_ViewBinding binding;
     public final GameRoomDrawSettingDialog target;
 
-    public RoomDrawSettingClickListener2(GameRoomDrawSettingDialog_ViewBinding binding, GameRoomDrawSettingDialog dialog) {
+    public RoomDrawSettingCloseClickListener(GameRoomDrawSettingDialog_ViewBinding binding, GameRoomDrawSettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

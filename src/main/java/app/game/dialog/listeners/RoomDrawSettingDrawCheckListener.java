@@ -6,14 +6,14 @@ import com.renverio.renverio.module.game.ui.dialog.GameRoomDrawSettingDialog;
 import com.renverio.renverio.module.game.ui.dialog.GameRoomDrawSettingDialog_ViewBinding;
 
 /**
- * Behaves exactly like RoomDrawSettingCheckListener. Both end in onCheckChange, so that handler
+ * Behaves exactly like RoomDrawSettingGuessCheckListener. Both end in onCheckChange, so that handler
  * serves both.
  */
-public class RoomDrawSettingCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public class RoomDrawSettingDrawCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final GameRoomDrawSettingDialog_ViewBinding binding;
     public final GameRoomDrawSettingDialog target;
 
-    public RoomDrawSettingCheckListener2(GameRoomDrawSettingDialog_ViewBinding binding, GameRoomDrawSettingDialog dialog) {
+    public RoomDrawSettingDrawCheckListener(GameRoomDrawSettingDialog_ViewBinding binding, GameRoomDrawSettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

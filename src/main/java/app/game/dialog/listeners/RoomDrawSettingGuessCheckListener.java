@@ -8,11 +8,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameRoomDrawSettingDialog_Vie
 /**
  * Forwards a change in checked state to the dialog's onCheckChange.
  */
-public class RoomDrawSettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class RoomDrawSettingGuessCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final GameRoomDrawSettingDialog_ViewBinding binding;
     public final GameRoomDrawSettingDialog target;
 
-    public RoomDrawSettingCheckListener(GameRoomDrawSettingDialog_ViewBinding binding, GameRoomDrawSettingDialog dialog) {
+    public RoomDrawSettingGuessCheckListener(GameRoomDrawSettingDialog_ViewBinding binding, GameRoomDrawSettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

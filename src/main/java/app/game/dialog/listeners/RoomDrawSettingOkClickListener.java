@@ -10,11 +10,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameRoomDrawSettingDialog_Vie
 /**
  * Routes a click to the dialog's onViewClicked.
  */
-public class RoomDrawSettingClickListener extends ClickListenerBase {
+public class RoomDrawSettingOkClickListener extends ClickListenerBase {
     public final GameRoomDrawSettingDialog_ViewBinding binding;
     public final GameRoomDrawSettingDialog target;
 
-    public RoomDrawSettingClickListener(GameRoomDrawSettingDialog_ViewBinding binding, GameRoomDrawSettingDialog dialog) {
+    public RoomDrawSettingOkClickListener(GameRoomDrawSettingDialog_ViewBinding binding, GameRoomDrawSettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.game.ui.dialog.GameRoomSpySettingDialog;
 import com.renverio.renverio.module.game.ui.dialog.GameRoomSpySettingDialog_ViewBinding;
 
 /**
- * Behaves exactly like RoomSpySettingClickListener. Both pass the clicked view to the dialog's
+ * Behaves exactly like RoomSpySettingOkClickListener. Both pass the clicked view to the dialog's
  * onViewClicked.
  */
-public class RoomSpySettingClickListener2 extends ClickListenerBase {
+public class RoomSpySettingCloseClickListener extends ClickListenerBase {
     public final GameRoomSpySettingDialog_ViewBinding binding;
     public final GameRoomSpySettingDialog target;
 
-    public RoomSpySettingClickListener2(GameRoomSpySettingDialog_ViewBinding binding, GameRoomSpySettingDialog dialog) {
+    public RoomSpySettingCloseClickListener(GameRoomSpySettingDialog_ViewBinding binding, GameRoomSpySettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameRoomSpySettingDialog_View
 /**
  * Routes a click to the dialog's onViewClicked.
  */
-public class RoomSpySettingClickListener extends ClickListenerBase {
+public class RoomSpySettingOkClickListener extends ClickListenerBase {
     public final GameRoomSpySettingDialog_ViewBinding binding;
     public final GameRoomSpySettingDialog target;
 
-    public RoomSpySettingClickListener(GameRoomSpySettingDialog_ViewBinding binding, GameRoomSpySettingDialog dialog) {
+    public RoomSpySettingOkClickListener(GameRoomSpySettingDialog_ViewBinding binding, GameRoomSpySettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

@@ -8,11 +8,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameRoomSpySettingDialog_View
 /**
  * Forwards a change in checked state to the dialog's onCheckChange.
  */
-public class RoomSpySettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class RoomSpySettingTextCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final GameRoomSpySettingDialog_ViewBinding binding;
     public final GameRoomSpySettingDialog target;
 
-    public RoomSpySettingCheckListener(GameRoomSpySettingDialog_ViewBinding binding, GameRoomSpySettingDialog dialog) {
+    public RoomSpySettingTextCheckListener(GameRoomSpySettingDialog_ViewBinding binding, GameRoomSpySettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

@@ -6,14 +6,14 @@ import com.renverio.renverio.module.game.ui.dialog.GameRoomSpySettingDialog;
 import com.renverio.renverio.module.game.ui.dialog.GameRoomSpySettingDialog_ViewBinding;
 
 /**
- * Behaves exactly like RoomSpySettingCheckListener. Both call onCheckChange with only the button,
+ * Behaves exactly like RoomSpySettingTextCheckListener. Both call onCheckChange with only the button,
  * so the new state is read from it.
  */
-public class RoomSpySettingCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public class RoomSpySettingVoiceCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final GameRoomSpySettingDialog_ViewBinding binding;
     public final GameRoomSpySettingDialog target;
 
-    public RoomSpySettingCheckListener2(GameRoomSpySettingDialog_ViewBinding binding, GameRoomSpySettingDialog dialog) {
+    public RoomSpySettingVoiceCheckListener(GameRoomSpySettingDialog_ViewBinding binding, GameRoomSpySettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameSpySettingDialog_ViewBind
 /**
  * Second debounced click binding for GameSpySettingDialog views.
  */
-public class GameSpySettingViewClickListener2 extends DebouncingOnClickListener {
+public class SpySettingCancelClickListener extends DebouncingOnClickListener {
     public final GameSpySettingDialog_ViewBinding binding;
     public final GameSpySettingDialog dialog;
 
-    public GameSpySettingViewClickListener2(GameSpySettingDialog_ViewBinding binding, GameSpySettingDialog dialog) {
+    public SpySettingCancelClickListener(GameSpySettingDialog_ViewBinding binding, GameSpySettingDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.dialog.GameSpySettingDialog_ViewBind
  * Debounced click handler for GameSpySettingDialog; rapid repeat taps are dropped before doClick
  * runs.
  */
-public class GameSpySettingViewClickListener  extends DebouncingOnClickListener {
+public class SpySettingOkClickListener  extends DebouncingOnClickListener {
     public final GameSpySettingDialog_ViewBinding binding;
 
     public final GameSpySettingDialog dialog;
 
-    public GameSpySettingViewClickListener (GameSpySettingDialog_ViewBinding binding, GameSpySettingDialog gameSpySettingDialog) {
+    public SpySettingOkClickListener (GameSpySettingDialog_ViewBinding binding, GameSpySettingDialog gameSpySettingDialog) {
         this.binding = binding;
         this.dialog = gameSpySettingDialog;
     }

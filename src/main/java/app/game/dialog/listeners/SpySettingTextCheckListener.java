@@ -8,11 +8,11 @@ import com.renverio.renverio.module.game.ui.dialog.GameSpySettingDialog_ViewBind
 /**
  * Forwards a change in checked state to the dialog's onCheckChange.
  */
-public class SpySettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class SpySettingTextCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final GameSpySettingDialog_ViewBinding binding;
     public final GameSpySettingDialog target;
 
-    public SpySettingCheckListener(GameSpySettingDialog_ViewBinding binding, GameSpySettingDialog dialog) {
+    public SpySettingTextCheckListener(GameSpySettingDialog_ViewBinding binding, GameSpySettingDialog dialog) {
         this.binding = binding;
         this.target = dialog;
     }

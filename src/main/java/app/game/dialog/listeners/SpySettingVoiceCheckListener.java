@@ -8,12 +8,12 @@ import com.renverio.renverio.module.game.ui.dialog.GameSpySettingDialog_ViewBind
 /**
  * Forwards checked-state changes from a compound button in GameSpySettingDialog to the dialog.
  */
-public class GameSpySettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class SpySettingVoiceCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final GameSpySettingDialog_ViewBinding binding;
 
     public final GameSpySettingDialog dialog;
 
-    public GameSpySettingCheckListener(GameSpySettingDialog_ViewBinding gameSpySettingDialogViewBinding, GameSpySettingDialog gameSpySettingDialog) {
+    public SpySettingVoiceCheckListener(GameSpySettingDialog_ViewBinding gameSpySettingDialogViewBinding, GameSpySettingDialog gameSpySettingDialog) {
         this.binding = gameSpySettingDialogViewBinding;
         this.dialog = gameSpySettingDialog;
     }

@@ -2,10 +2,10 @@ package com.renverio.renverio.module.game.ui.dialog;
 
 import butterknife.internal.Utils;
 
-import app.game.dialog.listeners.DrawSettingCheckListener;
-import app.game.dialog.listeners.DrawSettingClickListener;
-import app.game.dialog.listeners.DrawSettingCheckListener2;
-import app.game.dialog.listeners.GameDrawSettingClickListener;
+import app.game.dialog.listeners.DrawSettingGuessCheckListener;
+import app.game.dialog.listeners.DrawSettingOkClickListener;
+import app.game.dialog.listeners.DrawSettingDrawCheckListener;
+import app.game.dialog.listeners.DrawSettingCancelClickListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -43,11 +43,11 @@ public class GameDrawSettingDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rb_guess, "field 'mRbGuess' and method 'onCheckChange'");
     target.mRbGuess = Utils.castView(view, R.id.rb_guess, "field 'mRbGuess'", RadioButton.class);
     guessView = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new DrawSettingCheckListener(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new DrawSettingGuessCheckListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_draw, "field 'mRbDraw' and method 'onCheckChange'");
     target.mRbDraw = Utils.castView(view, R.id.rb_draw, "field 'mRbDraw'", RadioButton.class);
     drawView = view;
-    ((CompoundButton) view).setOnCheckedChangeListener(new DrawSettingCheckListener2(this, target));
+    ((CompoundButton) view).setOnCheckedChangeListener(new DrawSettingDrawCheckListener(this, target));
     target.mRgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
     target.mRbTime60 = Utils.findRequiredViewAsType(source, R.id.rb_time_60, "field 'mRbTime60'", RadioButton.class);
     target.mRbTime90 = Utils.findRequiredViewAsType(source, R.id.rb_time_90, "field 'mRbTime90'", RadioButton.class);
@@ -59,10 +59,10 @@ public class GameDrawSettingDialog_ViewBinding implements Unbinder {
     // Cancel and OK share the onViewClicked handler. The handler tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new GameDrawSettingClickListener(this, target));
+    view.setOnClickListener(new DrawSettingCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
     okView = view;
-    view.setOnClickListener(new DrawSettingClickListener(this, target));
+    view.setOnClickListener(new DrawSettingOkClickListener(this, target));
   }
 
   @Override

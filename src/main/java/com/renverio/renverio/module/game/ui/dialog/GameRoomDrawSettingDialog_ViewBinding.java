@@ -2,10 +2,10 @@ package com.renverio.renverio.module.game.ui.dialog;
 
 import binding.internal.PanelUtils;
 
-import app.game.dialog.listeners.RoomDrawSettingClickListener;
-import app.game.dialog.listeners.RoomDrawSettingCheckListener;
-import app.game.dialog.listeners.RoomDrawSettingCheckListener2;
-import app.game.dialog.listeners.RoomDrawSettingClickListener2;
+import app.game.dialog.listeners.RoomDrawSettingOkClickListener;
+import app.game.dialog.listeners.RoomDrawSettingGuessCheckListener;
+import app.game.dialog.listeners.RoomDrawSettingDrawCheckListener;
+import app.game.dialog.listeners.RoomDrawSettingCloseClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -45,15 +45,15 @@ public class GameRoomDrawSettingDialog_ViewBinding implements Unbinder {
         view = PanelUtils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         target.mBtnOk = PanelUtils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         btnOkView = view;
-        view.setOnClickListener(new RoomDrawSettingClickListener(this,target));
+        view.setOnClickListener(new RoomDrawSettingOkClickListener(this,target));
         view = PanelUtils.findRequiredView(source, R.id.rb_guess, "field 'mRbGuess' and method 'onCheckChange'");
         target.mRbGuess = PanelUtils.castView(view, R.id.rb_guess, "field 'mRbGuess'", RadioButton.class);
         rbGuessView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new RoomDrawSettingCheckListener(this,target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new RoomDrawSettingGuessCheckListener(this,target));
         view = PanelUtils.findRequiredView(source, R.id.rb_draw, "field 'mRbDraw' and method 'onCheckChange'");
         target.mRbDraw = PanelUtils.castView(view, R.id.rb_draw, "field 'mRbDraw'", RadioButton.class);
         rbDrawView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new RoomDrawSettingCheckListener2(this,target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new RoomDrawSettingDrawCheckListener(this,target));
         target.mRgType = PanelUtils.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
         target.mRbTime60 = PanelUtils.findRequiredViewAsType(source, R.id.rb_time_60, "field 'mRbTime60'", RadioButton.class);
         target.mRbTime90 = PanelUtils.findRequiredViewAsType(source, R.id.rb_time_90, "field 'mRbTime90'", RadioButton.class);
@@ -65,7 +65,7 @@ public class GameRoomDrawSettingDialog_ViewBinding implements Unbinder {
         // iv_close has no field in the dialog. It is kept only here, so its listener can be
         // cleared in unbind().
         ivCloseView = PanelUtils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-        ivCloseView.setOnClickListener(new RoomDrawSettingClickListener2(this,target));
+        ivCloseView.setOnClickListener(new RoomDrawSettingCloseClickListener(this,target));
 
         Context context = source.getContext();
         // The room-id text is resolved once at bind time from the source view's resources.

@@ -2,10 +2,10 @@ package com.renverio.renverio.module.game.ui.dialog;
 
 import binding.internal.PanelUtils;
 
-import app.game.dialog.listeners.RoomSpySettingCheckListener;
-import app.game.dialog.listeners.RoomSpySettingClickListener;
-import app.game.dialog.listeners.RoomSpySettingCheckListener2;
-import app.game.dialog.listeners.RoomSpySettingClickListener2;
+import app.game.dialog.listeners.RoomSpySettingTextCheckListener;
+import app.game.dialog.listeners.RoomSpySettingOkClickListener;
+import app.game.dialog.listeners.RoomSpySettingVoiceCheckListener;
+import app.game.dialog.listeners.RoomSpySettingCloseClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -45,15 +45,15 @@ public class GameRoomSpySettingDialog_ViewBinding implements Unbinder {
         view = PanelUtils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         target.mBtnOk = PanelUtils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         btnOkView = view;
-        view.setOnClickListener(new RoomSpySettingClickListener(this,target));
+        view.setOnClickListener(new RoomSpySettingOkClickListener(this,target));
         view = PanelUtils.findRequiredView(source, R.id.rb_voice, "field 'mRbVoice' and method 'onCheckChange'");
         target.mRbVoice = PanelUtils.castView(view, R.id.rb_voice, "field 'mRbVoice'", RadioButton.class);
         rbVoiceView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new RoomSpySettingCheckListener2(this,target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new RoomSpySettingVoiceCheckListener(this,target));
         view = PanelUtils.findRequiredView(source, R.id.rb_text, "field 'mRbText' and method 'onCheckChange'");
         target.mRbText = PanelUtils.castView(view, R.id.rb_text, "field 'mRbText'", RadioButton.class);
         rbTextView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new RoomSpySettingCheckListener(this,target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new RoomSpySettingTextCheckListener(this,target));
         target.mRgType = PanelUtils.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
         target.mRbOrder = PanelUtils.findRequiredViewAsType(source, R.id.rb_order, "field 'mRbOrder'", RadioButton.class);
         target.mRbRandom = PanelUtils.findRequiredViewAsType(source, R.id.rb_random, "field 'mRbRandom'", RadioButton.class);
@@ -62,7 +62,7 @@ public class GameRoomSpySettingDialog_ViewBinding implements Unbinder {
         target.mLayoutSpySetting = PanelUtils.findRequiredViewAsType(source, R.id.layout_spy_setting, "field 'mLayoutSpySetting'", LinearLayout.class);
         // iv_close is tracked only in this binding and has no dialog field.
         ivCloseView = PanelUtils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-        ivCloseView.setOnClickListener(new RoomSpySettingClickListener2(this,target));
+        ivCloseView.setOnClickListener(new RoomSpySettingCloseClickListener(this,target));
 
         Context context = source.getContext();
         // Resolved from the source view's resources at bind time. The field is not reset in

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.game.ui.dialog;
 
 import binding.internal.PanelUtils;
 
-import app.game.dialog.listeners.SettingClickListener;
-import app.game.dialog.listeners.SettingClickListener2;
+import app.game.dialog.listeners.GameSettingOkClickListener;
+import app.game.dialog.listeners.GameSettingCloseClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -34,11 +34,11 @@ public class GameSettingDialog_ViewBinding implements Unbinder {
         view = PanelUtils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         target.mBtnOk = PanelUtils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         btnOkView = view;
-        view.setOnClickListener(new SettingClickListener(this,target));
+        view.setOnClickListener(new GameSettingOkClickListener(this,target));
         // iv_close exists only in this binding. It is looked up as required, so the layout must
         // contain it.
         ivCloseView = PanelUtils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-        ivCloseView.setOnClickListener(new SettingClickListener2(this,target));
+        ivCloseView.setOnClickListener(new GameSettingCloseClickListener(this,target));
 
         Context context = source.getContext();
         // Read once from resources at bind time, and left set by unbind().

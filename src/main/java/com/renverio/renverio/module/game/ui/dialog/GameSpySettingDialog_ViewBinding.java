@@ -2,10 +2,10 @@ package com.renverio.renverio.module.game.ui.dialog;
 
 import butterknife.internal.Utils;
 
-import app.game.dialog.listeners.GameSpySettingCheckListener;
-import app.game.dialog.listeners.GameSpySettingViewClickListener;
-import app.game.dialog.listeners.GameSpySettingViewClickListener2;
-import app.game.dialog.listeners.SpySettingCheckListener;
+import app.game.dialog.listeners.SpySettingVoiceCheckListener;
+import app.game.dialog.listeners.SpySettingOkClickListener;
+import app.game.dialog.listeners.SpySettingCancelClickListener;
+import app.game.dialog.listeners.SpySettingTextCheckListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -36,12 +36,12 @@ public class GameSpySettingDialog_ViewBinding implements Unbinder {
         target.mRbVoice = Utils.castView(view, R.id.rb_voice, "field 'mRbVoice'", RadioButton.class);
         voiceView = view;
         ((CompoundButton)view).setOnCheckedChangeListener(
-                new GameSpySettingCheckListener(this, target));
+                new SpySettingVoiceCheckListener(this, target));
         view = Utils.findRequiredView(source, R.id.rb_text, "field 'mRbText' and method 'onCheckChange'");
         target.mRbText = Utils.castView(view, R.id.rb_text, "field 'mRbText'", RadioButton.class);
         textView = view;
         ((CompoundButton)view).setOnCheckedChangeListener(
-                new SpySettingCheckListener(this, target));
+                new SpySettingTextCheckListener(this, target));
         // The group and the order buttons are only looked up; no listeners are attached to them.
         target.mRgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
         target.mRbOrder = Utils.findRequiredViewAsType(source, R.id.rb_order, "field 'mRbOrder'", RadioButton.class);
@@ -50,11 +50,11 @@ public class GameSpySettingDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         cancelView = view;
         view.setOnClickListener(
-                new GameSpySettingViewClickListener2(this, target));
+                new SpySettingCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
         okView = view;
         view.setOnClickListener(
-                new GameSpySettingViewClickListener(this, target));
+                new SpySettingOkClickListener(this, target));
     }
 
     @Override
