@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.header.GameNormalHeader_ViewBinding;
  * Fourth header binding into the shared onViewClicked handler. The view argument is the only thing
  * that separates these routes.
  */
-public class GameNormalHeaderClickListener4 extends DebouncingOnClickListener {
+public class GameNormalHeaderCloseClickListener extends DebouncingOnClickListener {
 
     public final GameNormalHeader_ViewBinding binding;
     public final GameNormalHeader target;
 
-    public GameNormalHeaderClickListener4(GameNormalHeader_ViewBinding binding, GameNormalHeader target) {
+    public GameNormalHeaderCloseClickListener(GameNormalHeader_ViewBinding binding, GameNormalHeader target) {
         this.binding = binding;
         this.target = target;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.header.GameNormalHeader_ViewBinding;
  * Forwards a debounced header click to the header's onViewClicked, passing the tapped view so the
  * header can branch on it.
  */
-public class GameNormalHeaderClickListener extends DebouncingOnClickListener {
+public class GameNormalHeaderFollowClickListener extends DebouncingOnClickListener {
 
     public final GameNormalHeader_ViewBinding binding;
     public final GameNormalHeader target;
 
-    public GameNormalHeaderClickListener(GameNormalHeader_ViewBinding binding, GameNormalHeader target) {
+    public GameNormalHeaderFollowClickListener(GameNormalHeader_ViewBinding binding, GameNormalHeader target) {
         this.binding = binding;
         this.target = target;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.header.GameNormalHeader_ViewBinding;
  * One of several header bindings that share the same handler. Each one keeps the generated binding
  * next to its target header.
  */
-public class GameNormalHeaderClickListener2 extends DebouncingOnClickListener {
+public class GameNormalHeaderNoticeClickListener extends DebouncingOnClickListener {
 
     public final GameNormalHeader_ViewBinding binding;
     public final GameNormalHeader target;
 
-    public GameNormalHeaderClickListener2(GameNormalHeader_ViewBinding binding, GameNormalHeader target) {
+    public GameNormalHeaderNoticeClickListener(GameNormalHeader_ViewBinding binding, GameNormalHeader target) {
         this.binding = binding;
         this.target = target;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.header.GameNormalHeader_ViewBinding;
  * Third header route. Quick repeat taps never reach doClick, because the debouncing base class
  * filters them before calling it.
  */
-public class GameNormalHeaderClickListener3 extends DebouncingOnClickListener {
+public class GameNormalHeaderOnlineUserClickListener extends DebouncingOnClickListener {
 
     public final GameNormalHeader_ViewBinding binding;
     public final GameNormalHeader target;
 
-    public GameNormalHeaderClickListener3(GameNormalHeader_ViewBinding binding, GameNormalHeader target) {
+    public GameNormalHeaderOnlineUserClickListener(GameNormalHeader_ViewBinding binding, GameNormalHeader target) {
         this.binding = binding;
         this.target = target;
     }

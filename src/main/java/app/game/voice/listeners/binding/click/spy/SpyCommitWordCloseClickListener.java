@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.spy.SpyCommitWordDialog_ViewBinding;
  * Second click route into the commit-word dialog. It shares the same handler and debounce behavior
  * as the first word listener.
  */
-public class SpyCommitWordClickListener2 extends DebouncingOnClickListener {
+public class SpyCommitWordCloseClickListener extends DebouncingOnClickListener {
 
     public final SpyCommitWordDialog_ViewBinding binding;
     public final SpyCommitWordDialog target;
 
-    public SpyCommitWordClickListener2(SpyCommitWordDialog_ViewBinding binding, SpyCommitWordDialog target) {
+    public SpyCommitWordCloseClickListener(SpyCommitWordDialog_ViewBinding binding, SpyCommitWordDialog target) {
         this.binding = binding;
         this.target = target;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.spy.SpyCommitWordDialog_ViewBinding;
  * Forwards a debounced click in the commit-word dialog to its onViewClicked handler, passing along
  * the view that was tapped.
  */
-public class SpyCommitWordClickListener extends DebouncingOnClickListener {
+public class SpyCommitWordOkClickListener extends DebouncingOnClickListener {
 
     public final SpyCommitWordDialog_ViewBinding binding;
     public final SpyCommitWordDialog target;
 
-    public SpyCommitWordClickListener(SpyCommitWordDialog_ViewBinding binding, SpyCommitWordDialog target) {
+    public SpyCommitWordOkClickListener(SpyCommitWordDialog_ViewBinding binding, SpyCommitWordDialog target) {
         this.binding = binding;
         this.target = target;
     }

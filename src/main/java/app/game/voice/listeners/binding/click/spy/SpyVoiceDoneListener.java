@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.spy.GameSpyVoiceActivity$SpyHolder_V
  * Same routing as the first ready listener: a debounced click reaches the holder's ready handler
  * with the tapped view passed along unchanged.
  */
-public class SpyVoiceReadyListener2 extends DebouncingOnClickListener {
+public class SpyVoiceDoneListener extends DebouncingOnClickListener {
 
     public final GameSpyVoiceActivity$SpyHolder_ViewBinding binding;
     public final GameSpyVoiceActivity.SpyHolder target;
 
-    public SpyVoiceReadyListener2(GameSpyVoiceActivity$SpyHolder_ViewBinding binding, GameSpyVoiceActivity.SpyHolder target) {
+    public SpyVoiceDoneListener(GameSpyVoiceActivity$SpyHolder_ViewBinding binding, GameSpyVoiceActivity.SpyHolder target) {
         this.binding = binding;
         this.target = target;
     }

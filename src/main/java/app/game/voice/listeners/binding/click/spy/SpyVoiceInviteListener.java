@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.spy.GameSpyVoiceActivity$SpyHolder_V
  * Another ready-button route to the same holder handler. The base class's debounce applies across
  * all such listeners, not just this one.
  */
-public class SpyVoiceReadyListener3 extends DebouncingOnClickListener {
+public class SpyVoiceInviteListener extends DebouncingOnClickListener {
 
     public final GameSpyVoiceActivity$SpyHolder_ViewBinding binding;
     public final GameSpyVoiceActivity.SpyHolder target;
 
-    public SpyVoiceReadyListener3(GameSpyVoiceActivity$SpyHolder_ViewBinding binding, GameSpyVoiceActivity.SpyHolder target) {
+    public SpyVoiceInviteListener(GameSpyVoiceActivity$SpyHolder_ViewBinding binding, GameSpyVoiceActivity.SpyHolder target) {
         this.binding = binding;
         this.target = target;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.werewolf.WerewolfStepView_ViewBindin
  * Third route into the step view's general onClick handler, with the same debounce and view
  * passing as the others.
  */
-public class WerewolfStepClickListener3 extends DebouncingOnClickListener {
+public class WerewolfStepDelayClickListener extends DebouncingOnClickListener {
 
     public final WerewolfStepView_ViewBinding binding;
     public final WerewolfStepView target;
 
-    public WerewolfStepClickListener3(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
+    public WerewolfStepDelayClickListener(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
         this.binding = binding;
         this.target = target;
     }

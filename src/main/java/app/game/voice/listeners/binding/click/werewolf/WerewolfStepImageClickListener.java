@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.werewolf.WerewolfStepView_ViewBindin
  * Fourth general-click binding for the step view. Only onClick is called here, never the submit
  * handler.
  */
-public class WerewolfStepClickListener4 extends DebouncingOnClickListener {
+public class WerewolfStepImageClickListener extends DebouncingOnClickListener {
 
     public final WerewolfStepView_ViewBinding binding;
     public final WerewolfStepView target;
 
-    public WerewolfStepClickListener4(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
+    public WerewolfStepImageClickListener(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
         this.binding = binding;
         this.target = target;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.werewolf.WerewolfStepView_ViewBindin
  * Another binding into the step view's onClick. The base class suppresses rapid repeat taps before
  * doClick runs.
  */
-public class WerewolfStepClickListener2 extends DebouncingOnClickListener {
+public class WerewolfStepInviteClickListener extends DebouncingOnClickListener {
 
     public final WerewolfStepView_ViewBinding binding;
     public final WerewolfStepView target;
 
-    public WerewolfStepClickListener2(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
+    public WerewolfStepInviteClickListener(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
         this.binding = binding;
         this.target = target;
     }

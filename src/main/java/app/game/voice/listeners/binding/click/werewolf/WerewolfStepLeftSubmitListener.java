@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.werewolf.WerewolfStepView_ViewBindin
  * Sends a debounced tap to the step view's submit handler. This is separate from the general
  * onClick route used by other listeners.
  */
-public class WerewolfStepSubmitListener extends DebouncingOnClickListener {
+public class WerewolfStepLeftSubmitListener extends DebouncingOnClickListener {
 
     public final WerewolfStepView_ViewBinding binding;
     public final WerewolfStepView target;
 
-    public WerewolfStepSubmitListener(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
+    public WerewolfStepLeftSubmitListener(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
         this.binding = binding;
         this.target = target;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.werewolf.WerewolfStepView_ViewBindin
  * Routes a debounced click to the step view's general onClick handler, not to its submit handler,
  * passing the tapped view.
  */
-public class WerewolfStepClickListener extends DebouncingOnClickListener {
+public class WerewolfStepReadyClickListener extends DebouncingOnClickListener {
 
     public final WerewolfStepView_ViewBinding binding;
     public final WerewolfStepView target;
 
-    public WerewolfStepClickListener(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
+    public WerewolfStepReadyClickListener(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
         this.binding = binding;
         this.target = target;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.werewolf.WerewolfStepView_ViewBindin
  * Third submit binding. Like the others, it keeps the generated binding and forwards only the
  * click to the target.
  */
-public class WerewolfStepSubmitListener3 extends DebouncingOnClickListener {
+public class WerewolfStepRightSubmitListener extends DebouncingOnClickListener {
 
     public final WerewolfStepView_ViewBinding binding;
     public final WerewolfStepView target;
 
-    public WerewolfStepSubmitListener3(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
+    public WerewolfStepRightSubmitListener(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
         this.binding = binding;
         this.target = target;
     }

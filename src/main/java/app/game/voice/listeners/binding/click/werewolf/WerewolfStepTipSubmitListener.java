@@ -11,12 +11,12 @@ import com.renverio.renverio.module.game.ui.werewolf.WerewolfStepView_ViewBindin
  * Second route into onSubmitClick. The tapped view is passed through so the step view can tell
  * which control fired.
  */
-public class WerewolfStepSubmitListener2 extends DebouncingOnClickListener {
+public class WerewolfStepTipSubmitListener extends DebouncingOnClickListener {
 
     public final WerewolfStepView_ViewBinding binding;
     public final WerewolfStepView target;
 
-    public WerewolfStepSubmitListener2(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
+    public WerewolfStepTipSubmitListener(WerewolfStepView_ViewBinding binding, WerewolfStepView target) {
         this.binding = binding;
         this.target = target;
     }

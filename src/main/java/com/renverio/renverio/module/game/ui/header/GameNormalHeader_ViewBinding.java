@@ -2,10 +2,10 @@ package com.renverio.renverio.module.game.ui.header;
 
 import butterknife.internal.Utils;
 
-import app.game.voice.listeners.binding.click.header.GameNormalHeaderClickListener;
-import app.game.voice.listeners.binding.click.header.GameNormalHeaderClickListener2;
-import app.game.voice.listeners.binding.click.header.GameNormalHeaderClickListener3;
-import app.game.voice.listeners.binding.click.header.GameNormalHeaderClickListener4;
+import app.game.voice.listeners.binding.click.header.GameNormalHeaderFollowClickListener;
+import app.game.voice.listeners.binding.click.header.GameNormalHeaderNoticeClickListener;
+import app.game.voice.listeners.binding.click.header.GameNormalHeaderOnlineUserClickListener;
+import app.game.voice.listeners.binding.click.header.GameNormalHeaderCloseClickListener;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -49,7 +49,7 @@ public class GameNormalHeader_ViewBinding extends GameVoiceBaseHeader_ViewBindin
     view = Utils.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onViewClicked'");
     target.mIvFollow = Utils.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     followClickView = view;
-    view.setOnClickListener(new GameNormalHeaderClickListener(this,target));
+    view.setOnClickListener(new GameNormalHeaderFollowClickListener(this,target));
     target.mViewOnlineUserAvatar = Utils.findRequiredViewAsType(source, R.id.view_online_user_avatar, "field 'mViewOnlineUserAvatar'", RoomOnlineUserAvatarView.class);
     target.mTvOnlineCount = Utils.findRequiredViewAsType(source, R.id.tv_online_count, "field 'mTvOnlineCount'", TextView.class);
     target.mTvRoomId = Utils.findRequiredViewAsType(source, R.id.tv_room_id, "field 'mTvRoomId'", TextView.class);
@@ -60,17 +60,15 @@ public class GameNormalHeader_ViewBinding extends GameVoiceBaseHeader_ViewBindin
     view = Utils.findRequiredView(source, R.id.tv_notice, "field 'mTvNotice' and method 'onViewClicked'");
     target.mTvNotice = Utils.castView(view, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
     noticeClickView = view;
-    view.setOnClickListener(new GameNormalHeaderClickListener2(this,target));
+    view.setOnClickListener(new GameNormalHeaderNoticeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeClickView = view;
-    // The close button gets listener 4 and the online-user area gets listener 3; the numbers do
-    // not follow binding order.
-    view.setOnClickListener(new GameNormalHeaderClickListener4(this,target));
+    view.setOnClickListener(new GameNormalHeaderCloseClickListener(this,target));
     // Bound only for clicks; no header field holds this view.
     view = Utils.findRequiredView(source, R.id.layout_online_user, "method 'onViewClicked'");
     onlineUserClickView = view;
-    view.setOnClickListener(new GameNormalHeaderClickListener3(this,target));
+    view.setOnClickListener(new GameNormalHeaderOnlineUserClickListener(this,target));
   }
 
   @Override

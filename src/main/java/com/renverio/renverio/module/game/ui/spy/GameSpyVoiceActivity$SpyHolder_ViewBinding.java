@@ -3,8 +3,8 @@ package com.renverio.renverio.module.game.ui.spy;
 import butterknife.internal.Utils;
 
 import app.game.voice.listeners.binding.click.spy.SpyVoiceReadyListener;
-import app.game.voice.listeners.binding.click.spy.SpyVoiceReadyListener2;
-import app.game.voice.listeners.binding.click.spy.SpyVoiceReadyListener3;
+import app.game.voice.listeners.binding.click.spy.SpyVoiceDoneListener;
+import app.game.voice.listeners.binding.click.spy.SpyVoiceInviteListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -49,13 +49,11 @@ public class GameSpyVoiceActivity$SpyHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_ready, "field 'mTvReady' and method 'onViewClickedWithReady'");
     target.mTvReady = Utils.castView(view, R.id.tv_ready, "field 'mTvReady'", TextView.class);
     readyClickView = view;
-    // Ready uses listener 1, invite uses listener 3 and voice-done uses listener 2; the numbers do
-    // not follow binding order.
     view.setOnClickListener(new SpyVoiceReadyListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_invite, "field 'mTvInvite' and method 'onViewClickedWithReady'");
     target.mTvInvite = Utils.castView(view, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
     inviteClickView = view;
-    view.setOnClickListener(new SpyVoiceReadyListener3(this,target));
+    view.setOnClickListener(new SpyVoiceInviteListener(this,target));
     // Layout containers are bound as plain View with no type check; only their visibility and
     // position are available without a cast.
     target.mLayoutReady = Utils.findRequiredView(source, R.id.layout_ready, "field 'mLayoutReady'");
@@ -79,7 +77,7 @@ public class GameSpyVoiceActivity$SpyHolder_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_voice_done, "field 'mVoiceDone' and method 'onViewClickedWithReady'");
     target.mVoiceDone = Utils.castView(view, R.id.tv_voice_done, "field 'mVoiceDone'", TextView.class);
     voiceDoneClickView = view;
-    view.setOnClickListener(new SpyVoiceReadyListener2(this,target));
+    view.setOnClickListener(new SpyVoiceDoneListener(this,target));
     target.mVoiceIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mVoiceIcon'", ImageView.class);
   }
 

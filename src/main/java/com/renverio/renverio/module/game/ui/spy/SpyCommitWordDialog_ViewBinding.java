@@ -2,8 +2,8 @@ package com.renverio.renverio.module.game.ui.spy;
 
 import butterknife.internal.Utils;
 
-import app.game.voice.listeners.binding.click.spy.SpyCommitWordClickListener;
-import app.game.voice.listeners.binding.click.spy.SpyCommitWordClickListener2;
+import app.game.voice.listeners.binding.click.spy.SpyCommitWordOkClickListener;
+import app.game.voice.listeners.binding.click.spy.SpyCommitWordCloseClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -31,10 +31,10 @@ public class SpyCommitWordDialog_ViewBinding implements Unbinder {
     target.mEtWordTip = Utils.findRequiredViewAsType(source, R.id.et_word_tip, "field 'mEtWordTip'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     viewBtnOk = view;
-    view.setOnClickListener(new SpyCommitWordClickListener(this, target));
+    view.setOnClickListener(new SpyCommitWordOkClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
-    view.setOnClickListener(new SpyCommitWordClickListener2(this, target));
+    view.setOnClickListener(new SpyCommitWordCloseClickListener(this, target));
   }
 
   @Override

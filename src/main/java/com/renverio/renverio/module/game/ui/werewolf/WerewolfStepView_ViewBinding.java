@@ -4,13 +4,13 @@ import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 
-import app.game.voice.listeners.binding.click.werewolf.WerewolfStepClickListener;
-import app.game.voice.listeners.binding.click.werewolf.WerewolfStepClickListener2;
-import app.game.voice.listeners.binding.click.werewolf.WerewolfStepSubmitListener;
-import app.game.voice.listeners.binding.click.werewolf.WerewolfStepSubmitListener2;
-import app.game.voice.listeners.binding.click.werewolf.WerewolfStepSubmitListener3;
-import app.game.voice.listeners.binding.click.werewolf.WerewolfStepClickListener3;
-import app.game.voice.listeners.binding.click.werewolf.WerewolfStepClickListener4;
+import app.game.voice.listeners.binding.click.werewolf.WerewolfStepReadyClickListener;
+import app.game.voice.listeners.binding.click.werewolf.WerewolfStepInviteClickListener;
+import app.game.voice.listeners.binding.click.werewolf.WerewolfStepLeftSubmitListener;
+import app.game.voice.listeners.binding.click.werewolf.WerewolfStepTipSubmitListener;
+import app.game.voice.listeners.binding.click.werewolf.WerewolfStepRightSubmitListener;
+import app.game.voice.listeners.binding.click.werewolf.WerewolfStepDelayClickListener;
+import app.game.voice.listeners.binding.click.werewolf.WerewolfStepImageClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -64,11 +64,11 @@ public class WerewolfStepView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_ready, "field 'mTextViewReady' and method 'onClick'");
     target.mTextViewReady = ViewFinder.castView(view, R.id.tv_ready, "field 'mTextViewReady'", TextView.class);
     readyView = view;
-    view.setOnClickListener(new WerewolfStepClickListener(this, target));
+    view.setOnClickListener(new WerewolfStepReadyClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_invite, "field 'mTvInvite' and method 'onClick'");
     target.mTvInvite = ViewFinder.castView(view, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
     inviteView = view;
-    view.setOnClickListener(new WerewolfStepClickListener2(this, target));
+    view.setOnClickListener(new WerewolfStepInviteClickListener(this, target));
     target.mRecyclerViewGetRole = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_get_role, "field 'mRecyclerViewGetRole'", RecyclerView.class);
     // mGroupMyRole is bound as a plain View, with no type cast.
     target.mGroupMyRole = ViewFinder.findRequiredView(source, R.id.layout_show_my_role, "field 'mGroupMyRole'");
@@ -89,7 +89,7 @@ public class WerewolfStepView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_tip_submit, "field 'mTextViewTipSubmit' and method 'onSubmitClick'");
     target.mTextViewTipSubmit = ViewFinder.castView(view, R.id.tv_tip_submit, "field 'mTextViewTipSubmit'", TextView.class);
     tipSubmitView = view;
-    view.setOnClickListener(new WerewolfStepSubmitListener2(this, target));
+    view.setOnClickListener(new WerewolfStepTipSubmitListener(this, target));
     target.mImageViewTip = ViewFinder.findRequiredViewAsType(source, R.id.iv_tip_image, "field 'mImageViewTip'", ImageView.class);
     target.mTextViewTipTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_title, "field 'mTextViewTipTitle'", TextView.class);
     target.mVoteViewResult = ViewFinder.findRequiredViewAsType(source, R.id.vote_view_result, "field 'mVoteViewResult'", WerewolfVoteView.class);
@@ -97,11 +97,11 @@ public class WerewolfStepView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_left_submit, "field 'mTextViewLeftButton' and method 'onSubmitClick'");
     target.mTextViewLeftButton = ViewFinder.castView(view, R.id.tv_left_submit, "field 'mTextViewLeftButton'", TextView.class);
     leftSubmitView = view;
-    view.setOnClickListener(new WerewolfStepSubmitListener(this, target));
+    view.setOnClickListener(new WerewolfStepLeftSubmitListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_right_submit, "field 'mTextViewRightButton' and method 'onSubmitClick'");
     target.mTextViewRightButton = ViewFinder.castView(view, R.id.tv_right_submit, "field 'mTextViewRightButton'", TextView.class);
     rightSubmitView = view;
-    view.setOnClickListener(new WerewolfStepSubmitListener3(this, target));
+    view.setOnClickListener(new WerewolfStepRightSubmitListener(this, target));
     target.mImageViewProps = ViewFinder.findRequiredViewAsType(source, R.id.iv_image_props, "field 'mImageViewProps'", ImageView.class);
     target.mGroupCampaignPolice = ViewFinder.findRequiredViewAsType(source, R.id.group_campaign_police, "field 'mGroupCampaignPolice'", Group.class);
     target.mTvPoliceDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_police_desc, "field 'mTvPoliceDesc'", TextView.class);
@@ -109,12 +109,12 @@ public class WerewolfStepView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_delay, "field 'mTvDelay' and method 'onClick'");
     target.mTvDelay = ViewFinder.castView(view, R.id.tv_delay, "field 'mTvDelay'", TextView.class);
     delayView = view;
-    view.setOnClickListener(new WerewolfStepClickListener3(this, target));
+    view.setOnClickListener(new WerewolfStepDelayClickListener(this, target));
     target.mTvDelayCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_coin, "field 'mTvDelayCoin'", TextView.class);
     // This view has no field on the target. stepView is its only reference and is used in unbind.
     view = ViewFinder.findRequiredView(source, R.id.iv_werewolf_step, "method 'onClick'");
     stepView = view;
-    view.setOnClickListener(new WerewolfStepClickListener4(this, target));
+    view.setOnClickListener(new WerewolfStepImageClickListener(this, target));
     // The dimension and drawables are resolved once, from the source view's context.
     Context context = source.getContext();
     Resources res = context.getResources();
