@@ -3,17 +3,17 @@ package com.renverio.renverio.module.room.ui;
 import binding.internal.ViewFinder;
 
 import app.room.listener.DiceSettingCustomClickListener;
-import app.room.listener.DiceSettingCheckListener;
-import app.room.listener.DiceSettingToggleListener;
-import app.room.listener.DiceSettingSwitchListener;
-import app.room.listener.DiceSettingOptionListener;
-import app.room.listener.DiceSettingFlagListener;
-import app.room.listener.DiceSettingChoiceListener;
-import app.room.listener.DiceSettingStateListener;
-import app.room.listener.DiceCustomViewCheckListener;
-import app.room.listener.DiceCustomViewCheckListener2;
-import app.room.listener.DiceCustomViewCheckListener3;
-import app.room.listener.RoomDiceCheckListener;
+import app.room.listener.DiceCanPiCheckListener;
+import app.room.listener.DicePureModeYesCheckListener;
+import app.room.listener.DicePureModeNoCheckListener;
+import app.room.listener.DiceNextCountPurePingCheckListener;
+import app.room.listener.DicePureModeOnlyCheckListener;
+import app.room.listener.DiceNextCountPureSub1CheckListener;
+import app.room.listener.DiceNextCountPureHalfPlus1CheckListener;
+import app.room.listener.DiceNextCountNotPureUserCheckListener;
+import app.room.listener.DiceNextCountNotPureCloseCheckListener;
+import app.room.listener.DiceNextCountNotPureDoubleCheckListener;
+import app.room.listener.DiceCanFanPiCheckListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -102,7 +102,7 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     target.mPureModeYes = ViewFinder.castView(view, R.id.pure_mode_yes, "field 'mPureModeYes'", RadioButton.class);
     viewPureModeYes = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new DiceSettingToggleListener(
+        new DicePureModeYesCheckListener(
           this, target
         ));
     // Each option has its own listener class, each built with this binding and the target, so the
@@ -112,7 +112,7 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     target.mPureModeNo = ViewFinder.castView(view, R.id.pure_mode_no, "field 'mPureModeNo'", RadioButton.class);
     viewPureModeNo = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new DiceSettingSwitchListener(
+        new DicePureModeNoCheckListener(
           this, target
         ));
     view =
@@ -120,7 +120,7 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     target.mPureModeOnly = ViewFinder.castView(view, R.id.pure_mode_only, "field 'mPureModeOnly'", RadioButton.class);
     viewPureModeOnly = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new DiceSettingFlagListener(
+        new DicePureModeOnlyCheckListener(
           this, target
         ));
     view =
@@ -128,7 +128,7 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     target.mNextCountWhenPurePing = ViewFinder.castView(view, R.id.next_count_when_pure_ping, "field 'mNextCountWhenPurePing'", RadioButton.class);
     viewNextCountWhenPurePing = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new DiceSettingOptionListener(
+        new DiceNextCountPurePingCheckListener(
           this, target
         ));
     view =
@@ -136,7 +136,7 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     target.mNextCountWhenPureSub1 = ViewFinder.castView(view, R.id.next_count_when_pure_sub1, "field 'mNextCountWhenPureSub1'", RadioButton.class);
     viewNextCountWhenPureSub1 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new DiceSettingChoiceListener(
+        new DiceNextCountPureSub1CheckListener(
           this, target
         ));
     view =
@@ -144,7 +144,7 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     target.mNextCountWhenPureHalfPlus1 = ViewFinder.castView(view, R.id.next_count_when_pure_halfPlus1, "field 'mNextCountWhenPureHalfPlus1'", RadioButton.class);
     viewNextCountWhenPureHalfPlus1 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new DiceSettingStateListener(
+        new DiceNextCountPureHalfPlus1CheckListener(
           this, target
         ));
     view =
@@ -152,7 +152,7 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     target.mNextCountWhenNotPureClose = ViewFinder.castView(view, R.id.next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose'", RadioButton.class);
     viewNextCountWhenNotPureClose = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new DiceCustomViewCheckListener2(
+        new DiceNextCountNotPureCloseCheckListener(
           this, target
         ));
     view =
@@ -160,7 +160,7 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     target.mNextCountWhenNotPureUser = ViewFinder.castView(view, R.id.next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser'", RadioButton.class);
     viewNextCountWhenNotPureUser = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new DiceCustomViewCheckListener(
+        new DiceNextCountNotPureUserCheckListener(
           this, target
         ));
     view =
@@ -168,7 +168,7 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     target.mNextCountWhenNotPureDouble = ViewFinder.castView(view, R.id.next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble'", RadioButton.class);
     viewNextCountWhenNotPureDouble = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new DiceCustomViewCheckListener3(
+        new DiceNextCountNotPureDoubleCheckListener(
           this, target
         ));
     // CheckBoxes are CompoundButtons too, so they take the same kind of check listener as the
@@ -177,14 +177,14 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     target.mCanPi = ViewFinder.castView(view, R.id.can_pi, "field 'mCanPi'", CheckBox.class);
     viewCanPi = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new DiceSettingCheckListener(
+        new DiceCanPiCheckListener(
           this, target
         ));
     view = ViewFinder.findRequiredView(source, R.id.can_fan_pi, "field 'mCanFanPi' and method 'onCheckChanged'");
     target.mCanFanPi = ViewFinder.castView(view, R.id.can_fan_pi, "field 'mCanFanPi'", CheckBox.class);
     viewCanFanPi = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
-        new RoomDiceCheckListener(
+        new DiceCanFanPiCheckListener(
           this, target
         ));
     // From here on, views other than mBtnOk get fields only.

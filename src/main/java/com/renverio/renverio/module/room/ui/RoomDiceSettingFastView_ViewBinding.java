@@ -2,8 +2,8 @@ package com.renverio.renverio.module.room.ui;
 
 import binding.internal.ViewFinder;
 
-import app.room.listener.DiceFastViewClickListener;
-import app.room.listener.DiceFastViewClickListener2;
+import app.room.listener.DiceFastClassicsClickListener;
+import app.room.listener.DiceFastTallyDownClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +38,7 @@ public class RoomDiceSettingFastView_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(source, R.id.layout_classics, "field 'mLayoutClassics' and method 'onViewClicked'");
     target.mLayoutClassics = ViewFinder.castView(view, R.id.layout_classics, "field 'mLayoutClassics'", ConstraintLayout.class);
     viewLayoutClassics = view;
-    view.setOnClickListener(new DiceFastViewClickListener(
+    view.setOnClickListener(new DiceFastClassicsClickListener(
       this, target));
     // Labels get fields only and no listener.
     target.mTvTips2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'mTvTips2'", TextView.class);
@@ -47,7 +47,7 @@ public class RoomDiceSettingFastView_ViewBinding implements Unbinder {
         ViewFinder.findRequiredView(source, R.id.layout_tally_down, "field 'mLayoutTallyDown' and method 'onViewClicked'");
     target.mLayoutTallyDown = ViewFinder.castView(view, R.id.layout_tally_down, "field 'mLayoutTallyDown'", ConstraintLayout.class);
     viewLayoutTallyDown = view;
-    view.setOnClickListener(new DiceFastViewClickListener2(
+    view.setOnClickListener(new DiceFastTallyDownClickListener(
       this, target));
   }
 

@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView_ViewBinding;
 
-public class DiceSettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class DiceNextCountPureSub1CheckListener implements CompoundButton.OnCheckedChangeListener {
     public final RoomDiceSettingCustomView_ViewBinding binding;
     public final RoomDiceSettingCustomView view;
 
-    public DiceSettingCheckListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
+    public DiceNextCountPureSub1CheckListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
         this.binding = binding;
         this.view = view;
     }

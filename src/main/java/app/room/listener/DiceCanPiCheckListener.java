@@ -5,19 +5,17 @@ import android.widget.CompoundButton;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView_ViewBinding;
 
-public class RoomDiceCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class DiceCanPiCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final RoomDiceSettingCustomView_ViewBinding binding;
     public final RoomDiceSettingCustomView view;
 
-    public RoomDiceCheckListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
+    public DiceCanPiCheckListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
         this.binding = binding;
         this.view = view;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton button, boolean checked) {
-        // Only the button is passed on; the checked flag is dropped, so the view must read the
-        // state from the button.
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         this.view.onCheckChanged(button);
     }
 }

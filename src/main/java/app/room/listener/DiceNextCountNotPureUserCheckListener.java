@@ -9,12 +9,12 @@ import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView_ViewBindin
  * Forwards every checked-state change to the view's onCheckChanged with the button only; the new
  * isChecked value is not passed along.
  */
-public class DiceCustomViewCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class DiceNextCountNotPureUserCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final RoomDiceSettingCustomView_ViewBinding binding;
     public final RoomDiceSettingCustomView view;
 
-    public DiceCustomViewCheckListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
+    public DiceNextCountNotPureUserCheckListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
         this.binding = binding;
         this.view = view;
     }

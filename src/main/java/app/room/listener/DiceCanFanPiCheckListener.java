@@ -5,17 +5,19 @@ import android.widget.CompoundButton;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView_ViewBinding;
 
-public class DiceSettingStateListener implements CompoundButton.OnCheckedChangeListener {
+public class DiceCanFanPiCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final RoomDiceSettingCustomView_ViewBinding binding;
     public final RoomDiceSettingCustomView view;
 
-    public DiceSettingStateListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
+    public DiceCanFanPiCheckListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
         this.binding = binding;
         this.view = view;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        // Only the button is passed on; the checked flag is dropped, so the view must read the
+        // state from the button.
         this.view.onCheckChanged(button);
     }
 }

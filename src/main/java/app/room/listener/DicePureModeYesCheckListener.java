@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView_ViewBinding;
 
-public class DiceSettingChoiceListener implements CompoundButton.OnCheckedChangeListener {
+public class DicePureModeYesCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final RoomDiceSettingCustomView_ViewBinding binding;
     public final RoomDiceSettingCustomView view;
 
-    public DiceSettingChoiceListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
+    public DicePureModeYesCheckListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
         this.binding = binding;
         this.view = view;
     }

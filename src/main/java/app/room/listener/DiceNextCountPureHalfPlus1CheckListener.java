@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView;
 import com.renverio.renverio.module.room.ui.RoomDiceSettingCustomView_ViewBinding;
 
-public class DiceSettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class DiceNextCountPureHalfPlus1CheckListener implements CompoundButton.OnCheckedChangeListener {
     public final RoomDiceSettingCustomView_ViewBinding binding;
     public final RoomDiceSettingCustomView view;
 
-    public DiceSettingSwitchListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
+    public DiceNextCountPureHalfPlus1CheckListener(RoomDiceSettingCustomView_ViewBinding binding, RoomDiceSettingCustomView view) {
         this.binding = binding;
         this.view = view;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.room.ui.RoomDiceSettingFastView_ViewBinding;
  * Sends each click straight to the view's onViewClicked, handing over the clicked view unchanged
  * so the view can tell buttons apart.
  */
-public class DiceFastViewClickListener extends ClickListenerBase {
+public class DiceFastClassicsClickListener extends ClickListenerBase {
 
     public final RoomDiceSettingFastView_ViewBinding binding;
     public final RoomDiceSettingFastView view;
 
-    public DiceFastViewClickListener(RoomDiceSettingFastView_ViewBinding binding, RoomDiceSettingFastView view) {
+    public DiceFastClassicsClickListener(RoomDiceSettingFastView_ViewBinding binding, RoomDiceSettingFastView view) {
         this.binding = binding;
         this.view = view;
     }
