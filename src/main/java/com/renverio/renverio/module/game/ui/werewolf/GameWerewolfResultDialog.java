@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import app.game.voice.listeners.binding.click.werewolf.WerewolfResultLayoutManager;
-import app.game.voice.listeners.binding.click.werewolf.WerewolfResultLayoutManager2;
+import app.game.voice.listeners.binding.click.werewolf.WerewolfResultVillagerLayoutManager;
+import app.game.voice.listeners.binding.click.werewolf.WerewolfResultWolfLayoutManager;
 
 import android.content.Context;
 import android.view.WindowManager;
@@ -61,11 +61,11 @@ public class GameWerewolfResultDialog extends BaseDialog {
     @Override
     public void initViews() {
 
-        mRvUsersMing.setLayoutManager(new WerewolfResultLayoutManager(this, context, 4));
+        mRvUsersMing.setLayoutManager(new WerewolfResultVillagerLayoutManager(this, context, 4));
         villagerAdapter = new RvWolfResultAdapter(context);
         mRvUsersMing.setAdapter(villagerAdapter);
 
-        mRvUsersWolf.setLayoutManager(new WerewolfResultLayoutManager2(this, context, 4));
+        mRvUsersWolf.setLayoutManager(new WerewolfResultWolfLayoutManager(this, context, 4));
         wolfAdapter = new RvWolfResultAdapter(context);
         mRvUsersWolf.setAdapter(wolfAdapter);
     }

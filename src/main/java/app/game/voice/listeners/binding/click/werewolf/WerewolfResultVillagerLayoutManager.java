@@ -10,10 +10,10 @@ import com.renverio.renverio.module.game.ui.werewolf.GameWerewolfResultDialog;
  * Grid layout manager built for the result dialog. The caller supplies the span count, and the
  * dialog reference is kept alongside.
  */
-public class WerewolfResultLayoutManager extends GridLayoutManager {
+public class WerewolfResultVillagerLayoutManager extends GridLayoutManager {
     public final GameWerewolfResultDialog resultDialog;
 
-    public WerewolfResultLayoutManager(GameWerewolfResultDialog dialog, Context context, int spanCount) {
+    public WerewolfResultVillagerLayoutManager(GameWerewolfResultDialog dialog, Context context, int spanCount) {
         super(context, spanCount);
         this.resultDialog = dialog;
     }

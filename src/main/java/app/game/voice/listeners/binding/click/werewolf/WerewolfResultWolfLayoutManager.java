@@ -10,10 +10,10 @@ import com.renverio.renverio.module.game.ui.werewolf.GameWerewolfResultDialog;
  * Second grid layout manager for the result dialog, with the same span setup and the same override
  * as the first.
  */
-public class WerewolfResultLayoutManager2 extends GridLayoutManager {
+public class WerewolfResultWolfLayoutManager extends GridLayoutManager {
     public final GameWerewolfResultDialog resultDialog;
 
-    public WerewolfResultLayoutManager2(GameWerewolfResultDialog dialog, Context context, int spanCount) {
+    public WerewolfResultWolfLayoutManager(GameWerewolfResultDialog dialog, Context context, int spanCount) {
         super(context, spanCount);
         this.resultDialog = dialog;
     }
