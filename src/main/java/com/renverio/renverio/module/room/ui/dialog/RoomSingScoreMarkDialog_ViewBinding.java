@@ -2,8 +2,8 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import binding.internal.ViewFinder;
 
-import app.room.dialog.listener.RoomSingScoreMarkClick;
-import app.room.dialog.listener.RoomSingScoreMarkOnClick;
+import app.room.dialog.listener.RoomSingScoreMarkOkClick;
+import app.room.dialog.listener.RoomSingScoreMarkCloseClick;
 
 import android.view.View;
 import android.widget.Button;
@@ -37,9 +37,9 @@ public class RoomSingScoreMarkDialog_ViewBinding implements Unbinder {
         View view = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         target.mBtnOk = ViewFinder.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         okButtonView = view;
-        okButtonView.setOnClickListener(new RoomSingScoreMarkClick(this, target));
+        okButtonView.setOnClickListener(new RoomSingScoreMarkOkClick(this, target));
         closeButtonView = ViewFinder.findRequiredView(source,R.id.iv_close, "method 'onViewClicked'");
-        closeButtonView.setOnClickListener(new RoomSingScoreMarkOnClick(this, target));
+        closeButtonView.setOnClickListener(new RoomSingScoreMarkCloseClick(this, target));
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import binding.internal.ViewFinder;
 
-import app.room.dialog.listener.RoomSingSettingClick;
-import app.room.dialog.listener.RoomSingSettingOnClick;
+import app.room.dialog.listener.RoomSingSettingOkClick;
+import app.room.dialog.listener.RoomSingSettingCancelClick;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,10 +42,10 @@ public class RoomSingSettingDialog_ViewBinding implements Unbinder {
         // Cancel and OK get separate listener classes, both built with this binding and the
         // dialog.
         cancelButtonView = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-        cancelButtonView.setOnClickListener(new RoomSingSettingOnClick(this, target));
+        cancelButtonView.setOnClickListener(new RoomSingSettingCancelClick(this, target));
 
         okButtonView = ViewFinder.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
-        okButtonView.setOnClickListener(new RoomSingSettingClick(this, target));
+        okButtonView.setOnClickListener(new RoomSingSettingOkClick(this, target));
     }
 
     @Override

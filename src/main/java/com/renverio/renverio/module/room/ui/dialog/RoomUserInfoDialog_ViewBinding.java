@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import butterknife.internal.Utils;
 
-import app.room.dialog.listener.RoomUserInfoClick;
+import app.room.dialog.listener.RoomUserInfoReportClick;
 import app.room.dialog.listener.UserInfoDialogClickHandler;
 
 import android.view.View;
@@ -56,7 +56,7 @@ public class RoomUserInfoDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_report, "field 'mIvReport' and method 'onViewClicked'");
         target.mIvReport = Utils.castView(view, R.id.iv_report, "field 'mIvReport'", ImageView.class);
         viewReport = view;
-        view.setOnClickListener(new RoomUserInfoClick(this, target));
+        view.setOnClickListener(new RoomUserInfoReportClick(this, target));
         view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
         target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         viewAvatar = view;

@@ -10,18 +10,18 @@ import com.renverio.renverio.module.room.ui.dialog.RoomSingSettingDialog_ViewBin
 /**
  * Click binding for the sing setting dialog; quick repeat clicks are dropped before doClick runs.
  */
-public class RoomSingSettingOnClick extends DebouncingOnClickListener {
+public class RoomSingSettingOkClick extends DebouncingOnClickListener {
     public final RoomSingSettingDialog_ViewBinding binding;
     public final RoomSingSettingDialog dialog;
 
-    public RoomSingSettingOnClick(RoomSingSettingDialog_ViewBinding binding, RoomSingSettingDialog dialog) {
+    public RoomSingSettingOkClick(RoomSingSettingDialog_ViewBinding binding, RoomSingSettingDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The dialog tells buttons apart by the view.
-        dialog.onViewClicked(p0);
+        dialog.onViewClicked(view);
     }
 }

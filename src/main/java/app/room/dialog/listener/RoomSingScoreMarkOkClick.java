@@ -10,18 +10,18 @@ import com.renverio.renverio.module.room.ui.dialog.RoomSingScoreMarkDialog_ViewB
 /**
  * Click binding for the score mark dialog; quick repeat clicks are dropped before doClick runs.
  */
-public class RoomSingScoreMarkOnClick extends DebouncingOnClickListener {
+public class RoomSingScoreMarkOkClick extends DebouncingOnClickListener {
     public final RoomSingScoreMarkDialog_ViewBinding binding;
     public final RoomSingScoreMarkDialog dialog;
 
-    public RoomSingScoreMarkOnClick(RoomSingScoreMarkDialog_ViewBinding binding, RoomSingScoreMarkDialog dialog) {
+    public RoomSingScoreMarkOkClick(RoomSingScoreMarkDialog_ViewBinding binding, RoomSingScoreMarkDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The dialog tells buttons apart by the clicked view.
-        dialog.onViewClicked(p0);
+        dialog.onViewClicked(view);
     }
 }

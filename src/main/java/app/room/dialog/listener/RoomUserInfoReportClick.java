@@ -10,18 +10,18 @@ import com.renverio.renverio.module.room.ui.dialog.RoomUserInfoDialog_ViewBindin
 /**
  * Click binding for the user info dialog; quick repeat clicks are dropped before doClick runs.
  */
-public class RoomUserInfoClick extends DebouncingOnClickListener {
+public class RoomUserInfoReportClick extends DebouncingOnClickListener {
     public final RoomUserInfoDialog_ViewBinding binding;
     public final RoomUserInfoDialog dialog;
 
-    public RoomUserInfoClick(RoomUserInfoDialog_ViewBinding binding, RoomUserInfoDialog dialog) {
+    public RoomUserInfoReportClick(RoomUserInfoDialog_ViewBinding binding, RoomUserInfoDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The dialog tells buttons apart by the view.
-        dialog.onViewClicked(p0);
+        dialog.onViewClicked(view);
     }
 }
