@@ -14,11 +14,11 @@ public class RoomPushTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence section, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence section, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence input, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence input, int start, int before, int count) {
         // Reads the edit text itself rather than the callback arguments.
         String string = dialog.mEtText.getText().toString();
         // OK stays disabled while the text is empty.

@@ -234,12 +234,12 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
     }
 
     @Override
-    public void onStart(int i, int i1) {
+    public void onStart(int id, int errCode) {
 
     }
 
     @Override
-    public void onPlayProgress(int i, long l, long l1) {
+    public void onPlayProgress(int id, long curPtsMS, long durationMS) {
 
     }
 
@@ -247,7 +247,7 @@ public class SpeechSynthesisPlayer implements TXAudioEffectManager.TXMusicPlayOb
      * The observer is set only for secondMusicId, so this runs when a local clip finishes.
      */
     @Override
-    public void onComplete(int i, int i1) {
+    public void onComplete(int id, int errCode) {
         if (listener != null) {
             listener.accept(11);
         }

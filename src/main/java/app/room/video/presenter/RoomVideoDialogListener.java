@@ -13,10 +13,10 @@ public class RoomVideoDialogListener implements RoomSocketClient.SocketListener 
     }
 
     /**
-     * Both socket strings go to dispatchCommand unchanged and in their original order.
+     * Both socket strings go to handleCommand unchanged and in their original order.
      */
     @Override
-    public void onEvent(String str, String str2) {
-        this.activity.handleCommand(str, str2);
+    public void onEvent(String action, String data) {
+        this.activity.handleCommand(action, data);
     }
 }
