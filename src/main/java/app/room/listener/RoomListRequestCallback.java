@@ -6,6 +6,8 @@ import app.network.retrofit.ResponseObserver;
 
 import io.reactivex.disposables.Disposable;
 
+import android.view.View;
+
 import com.renverio.renverio.bean.game.GameRoomListBean;
 import com.renverio.renverio.module.room.ui.RoomListFragment;
 
@@ -28,14 +30,14 @@ public class RoomListRequestCallback extends ResponseObserver<GameRoomListBean> 
             RoomListFragment.getAdapter(this.fragment).addData(rooms);
             this.fragment.mRefresh.finishLoadMore();
         } else {
-            // An empty first page shows the empty view and hides the list as INVISIBLE (4), which
+            // An empty first page shows the empty view and hides the list as INVISIBLE, which
             // keeps its layout space.
             if (rooms.size() == 0) {
                 ViewAnimUtils.fadeIn(this.fragment.mEmptyView);
-                this.fragment.mRvRoom.setVisibility(4);
+                this.fragment.mRvRoom.setVisibility(View.INVISIBLE);
             } else {
                 ViewAnimUtils.fadeIn(this.fragment.mRvRoom);
-                this.fragment.mEmptyView.setVisibility(4);
+                this.fragment.mEmptyView.setVisibility(View.INVISIBLE);
             }
             RoomListFragment.getAdapter(this.fragment).resetData(rooms);
             this.fragment.mRefresh.finishRefresh();
