@@ -22,7 +22,7 @@ public class GoldenEggAcquisitionClickListener extends DebouncingOnClickListener
     }
 
     @Override
-    public void doClick(View p0) {
-        dialog.onClick(p0);
+    public void doClick(View view) {
+        dialog.onClick(view);
     }
 }

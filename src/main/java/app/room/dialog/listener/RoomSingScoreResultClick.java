@@ -21,7 +21,7 @@ public class RoomSingScoreResultClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The clicked view is not passed on.
         dialog.onViewClicked();
     }

@@ -20,8 +20,8 @@ public class RoomSponsorsViewClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The dialog tells targets apart by the view.
-        dialog.onClick(p0);
+        dialog.onClick(view);
     }
 }

@@ -20,7 +20,7 @@ public class RoomSwitchClick extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The clicked view is not passed on.
         dialog.onViewClicked();
     }

@@ -20,8 +20,8 @@ public class RoomUserInfoOnClickD extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The dialog tells buttons apart by the view.
-        dialog.onViewClicked(p0);
+        dialog.onViewClicked(view);
     }
 }

@@ -20,7 +20,7 @@ public class RainFragmentCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        fragment.onCheckChanged(p0);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        fragment.onCheckChanged(buttonView);
     }
 }

@@ -22,7 +22,7 @@ public class RoomRedPacketActivityClickListener extends DebouncingOnClickListene
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

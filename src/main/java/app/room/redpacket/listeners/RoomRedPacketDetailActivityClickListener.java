@@ -22,7 +22,7 @@ public class RoomRedPacketDetailActivityClickListener extends DebouncingOnClickL
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }
