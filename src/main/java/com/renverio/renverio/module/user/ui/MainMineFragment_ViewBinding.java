@@ -1,26 +1,26 @@
 package com.renverio.renverio.module.user.ui;
 
-import app.user.callback.MainMineClickListener;
-import app.user.callback.MainMineClickListener1;
-import app.user.callback.MainMineClickListener10;
-import app.user.callback.MainMineClickListener11;
-import app.user.callback.MainMineClickListener12;
-import app.user.callback.MainMineClickListener13;
-import app.user.callback.MainMineClickListener2;
-import app.user.callback.MainMineClickListener3;
-import app.user.callback.MainMineClickListener4;
-import app.user.callback.MainMineClickListener5;
-import app.user.callback.MainMineClickListener6;
-import app.user.callback.MainMineClickListener7;
-import app.user.callback.MainMineClickListener8;
-import app.user.callback.MainMineClickListener9;
+import app.user.callback.MainMineTaskClickListener;
+import app.user.callback.MainMineTreasureClickListener;
+import app.user.callback.MainMineVipOpenClickListener;
+import app.user.callback.MainMineTrendClickListener;
+import app.user.callback.MainMineGiftClickListener;
+import app.user.callback.MainMineServiceClickListener;
+import app.user.callback.MainMineAttentionClickListener;
+import app.user.callback.MainMineFansClickListener;
+import app.user.callback.MainMineVisitorClickListener;
+import app.user.callback.MainMineRecordClickListener;
+import app.user.callback.MainMineVipClickListener;
+import app.user.callback.MainMineVoiceClickListener;
+import app.user.callback.MainMineEditClickListener;
+import app.user.callback.MainMineWalletClickListener;
 import app.user.callback.MainMineAvatarClickListener;
 import app.user.callback.MainMineHeaderClickListener;
 import app.user.callback.MainMineLongClickListener;
 import app.user.callback.MainMineSettingsClickListener;
-import app.user.callback.MineActionClickListener;
-import app.user.callback.MineEditClickListener;
-import app.user.callback.MineExtraClickListener;
+import app.user.callback.MainMineRoomStatClickListener;
+import app.user.callback.MainMineShopClickListener;
+import app.user.callback.MainMineTitleClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -121,28 +121,28 @@ public class MainMineFragment_ViewBinding implements Unbinder {
         // binding holds the only references that unbind uses to clear their listeners.
         View walletView = Utils.findRequiredView(view, R.id.layout_mine_wallet, "method 'onViewClicked'");
         this.walletView = walletView;
-        walletView.setOnClickListener(new MainMineClickListener9(this, target));//钱包
+        walletView.setOnClickListener(new MainMineWalletClickListener(this, target));//钱包
         View shopView = Utils.findRequiredView(view, R.id.layout_mine_shop, "method 'onViewClicked'");
         this.shopView = shopView;
-        shopView.setOnClickListener(new MineEditClickListener(this, target));//商城
+        shopView.setOnClickListener(new MainMineShopClickListener(this, target));//商城
         View roomStatView = Utils.findRequiredView(view, R.id.layout_mine_room_stat, "method 'onViewClicked'");
         this.roomStatView = roomStatView;
-        roomStatView.setOnClickListener(new MineActionClickListener(this, target));//房间统计
+        roomStatView.setOnClickListener(new MainMineRoomStatClickListener(this, target));//房间统计
         View vipView = Utils.findRequiredView(view, R.id.layout_mine_vip, "method 'onViewClicked'");
         this.vipView = vipView;
-        vipView.setOnClickListener(new MainMineClickListener6(this, target));//VIP
+        vipView.setOnClickListener(new MainMineVipClickListener(this, target));//VIP
         View vipOpenView = Utils.findRequiredView(view, R.id.tv_vip_open, "method 'onViewClicked'");
         this.vipOpenView = vipOpenView;
-        vipOpenView.setOnClickListener(new MainMineClickListener10(this, target));//开通VIP
+        vipOpenView.setOnClickListener(new MainMineVipOpenClickListener(this, target));//开通VIP
         View trendView = Utils.findRequiredView(view, R.id.layout_mine_trend, "method 'onViewClicked'");
         this.trendView = trendView;
-        trendView.setOnClickListener(new MainMineClickListener11(this, target));//动态
+        trendView.setOnClickListener(new MainMineTrendClickListener(this, target));//动态
         View giftView = Utils.findRequiredView(view, R.id.layout_mine_gift, "method 'onViewClicked'");
         this.giftView = giftView;
-        giftView.setOnClickListener(new MainMineClickListener12(this, target));//礼物
+        giftView.setOnClickListener(new MainMineGiftClickListener(this, target));//礼物
         View serviceView = Utils.findRequiredView(view, R.id.layout_mine_service, "method 'onViewClicked'");
         this.serviceView = serviceView;
-        serviceView.setOnClickListener(new MainMineClickListener13(this, target));//客服
+        serviceView.setOnClickListener(new MainMineServiceClickListener(this, target));//客服
         // The settings view is the only one that also has a long-click handler, so unbind must
         // clear both listeners.
         View settingView = Utils.findRequiredView(view, R.id.layout_mine_setting, "method 'onViewClicked' and method 'onLongClick'");
@@ -151,34 +151,34 @@ public class MainMineFragment_ViewBinding implements Unbinder {
         settingView.setOnLongClickListener(new MainMineLongClickListener(this, target)); //设置
         View taskView = Utils.findRequiredView(view, R.id.layout_mine_task, "method 'onViewClicked'");
         this.taskView = taskView;
-        taskView.setOnClickListener(new MainMineClickListener(this, target));//任务
+        taskView.setOnClickListener(new MainMineTaskClickListener(this, target));//任务
         View userView = Utils.findRequiredView(view, R.id.layout_mine_user, "method 'onViewClicked'");
         this.userView = userView;
         userView.setOnClickListener(new MainMineAvatarClickListener(this, target));//用户
         View treasureView = Utils.findRequiredView(view, R.id.layout_treasure, "method 'onViewClicked'");
         this.treasureView = treasureView;
-        treasureView.setOnClickListener(new MainMineClickListener1(this, target));//宝石
+        treasureView.setOnClickListener(new MainMineTreasureClickListener(this, target));//宝石
         View attentionView = Utils.findRequiredView(view, R.id.layout_attention, "method 'onViewClicked'");
         this.attentionView = attentionView;
-        attentionView.setOnClickListener(new MainMineClickListener2(this, target));//关注
+        attentionView.setOnClickListener(new MainMineAttentionClickListener(this, target));//关注
         View fansView = Utils.findRequiredView(view, R.id.layout_fans, "method 'onViewClicked'");
         this.fansView = fansView;
-        fansView.setOnClickListener(new MainMineClickListener3(this, target));//粉丝
+        fansView.setOnClickListener(new MainMineFansClickListener(this, target));//粉丝
         View visitorView = Utils.findRequiredView(view, R.id.layout_visitor, "method 'onViewClicked'");
         this.visitorView = visitorView;
-        visitorView.setOnClickListener(new MainMineClickListener4(this, target));//访客
+        visitorView.setOnClickListener(new MainMineVisitorClickListener(this, target));//访客
         View recordView = Utils.findRequiredView(view, R.id.layout_mine_record, "method 'onViewClicked'");
         this.recordView = recordView;
-        recordView.setOnClickListener(new MainMineClickListener5(this, target));//记录
+        recordView.setOnClickListener(new MainMineRecordClickListener(this, target));//记录
         View titleView = Utils.findRequiredView(view, R.id.layout_mine_title, "method 'onViewClicked'");
         this.titleView = titleView;
-        titleView.setOnClickListener(new MineExtraClickListener(this, target));//头衔
+        titleView.setOnClickListener(new MainMineTitleClickListener(this, target));//头衔
         View editView = Utils.findRequiredView(view, R.id.layout_edit, "method 'onViewClicked'");
         this.editView = editView;
-        editView.setOnClickListener(new MainMineClickListener8(this, target));//编辑
+        editView.setOnClickListener(new MainMineEditClickListener(this, target));//编辑
         View voiceView = Utils.findRequiredView(view, R.id.layout_mine_voice, "method 'onViewClicked'");
         this.voiceView = voiceView;
-        voiceView.setOnClickListener(new MainMineClickListener7(this, target));//声音
+        voiceView.setOnClickListener(new MainMineVoiceClickListener(this, target));//声音
     }
 
     /**

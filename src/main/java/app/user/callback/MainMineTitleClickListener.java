@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
  * Debounced listener; like its MainMineFragment siblings, it forwards the clicked view to the
  * fragment's onViewClicked unchanged.
  */
-public class MineExtraClickListener extends DebouncingOnClickListener {
+public class MainMineTitleClickListener extends DebouncingOnClickListener {
     public final MainMineFragment_ViewBinding viewBinding;
     public final MainMineFragment fragment;
 
-    public MineExtraClickListener(MainMineFragment_ViewBinding viewBinding, MainMineFragment fragment) {
+    public MainMineTitleClickListener(MainMineFragment_ViewBinding viewBinding, MainMineFragment fragment) {
         this.viewBinding = viewBinding;
         this.fragment = fragment;
     }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. Repeat clicks arriving before the
- * base class resets its debounce are dropped.
+ * Forwards a debounced click to onViewClicked. The binding is kept, but only the fragment and the
+ * clicked view reach the handler.
  */
-public class MainMineClickListener2 extends DebouncingOnClickListener {
+public class MainMineFansClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener2(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineFansClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

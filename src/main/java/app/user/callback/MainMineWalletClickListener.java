@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to onViewClicked. Only the view and the fragment reach the handler,
- * and the binding plays no part.
+ * Forwards a debounced click to the fragment's onViewClicked. The clicked view is passed through
+ * unchanged so the handler can branch on it.
  */
-public class MainMineClickListener7 extends DebouncingOnClickListener {
+public class MainMineWalletClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener7(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineWalletClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
  * Passes debounced clicks to the fragment's onViewClicked. The binding is held but never read
  * here.
  */
-public class MainMineClickListener extends DebouncingOnClickListener {
+public class MainMineTaskClickListener extends DebouncingOnClickListener {
     public final MainMineFragment_ViewBinding binding;
     public final MainMineFragment fragment;
 
-    public MainMineClickListener(MainMineFragment_ViewBinding v, MainMineFragment fragment) {
+    public MainMineTaskClickListener(MainMineFragment_ViewBinding v, MainMineFragment fragment) {
         this.binding = v;
         this.fragment = fragment;
     }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. The stored binding is not used when
- * the click is handled.
+ * Forwards a debounced click to the fragment's onViewClicked. The base class runs doClick once per
+ * accepted click, never for dropped repeats.
  */
-public class MainMineClickListener13 extends DebouncingOnClickListener {
+public class MainMineTrendClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener13(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineTrendClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. The base class drops rapid repeats
- * before doClick is ever reached.
+ * Forwards a debounced click to the fragment's onViewClicked. This has the same target as the
+ * other twelve listeners for this fragment.
  */
-public class MainMineClickListener5 extends DebouncingOnClickListener {
+public class MainMineVipOpenClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener5(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineVipOpenClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

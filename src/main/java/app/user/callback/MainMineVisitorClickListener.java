@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to onViewClicked. The binding is kept, but only the fragment and the
- * clicked view reach the handler.
+ * Forwards a debounced click to the fragment's onViewClicked. The handler picks its action from
+ * the view it receives.
  */
-public class MainMineClickListener3 extends DebouncingOnClickListener {
+public class MainMineVisitorClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener3(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineVisitorClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

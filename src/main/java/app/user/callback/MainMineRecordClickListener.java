@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. Doubled taps inside the debounce
- * window produce one call.
+ * Forwards a debounced click to the fragment's onViewClicked. The base class drops rapid repeats
+ * before doClick is ever reached.
  */
-public class MainMineClickListener8 extends DebouncingOnClickListener {
+public class MainMineRecordClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener8(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineRecordClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

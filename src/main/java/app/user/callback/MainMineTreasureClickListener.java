@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. The handler receives the view and
- * decides which action applies.
+ * Forwards a debounced click to the fragment's onViewClicked. All thirteen listeners call that one
+ * method, so it tells them apart only by the view.
  */
-public class MainMineClickListener12 extends DebouncingOnClickListener {
+public class MainMineTreasureClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener12(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineTreasureClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

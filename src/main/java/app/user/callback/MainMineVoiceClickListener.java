@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. The base class runs doClick once per
- * accepted click, never for dropped repeats.
+ * Forwards a debounced click to onViewClicked. Only the view and the fragment reach the handler,
+ * and the binding plays no part.
  */
-public class MainMineClickListener11 extends DebouncingOnClickListener {
+public class MainMineVoiceClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener11(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineVoiceClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

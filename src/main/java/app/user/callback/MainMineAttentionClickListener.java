@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. The clicked view is passed through
- * unchanged so the handler can branch on it.
+ * Forwards a debounced click to the fragment's onViewClicked. Repeat clicks arriving before the
+ * base class resets its debounce are dropped.
  */
-public class MainMineClickListener9 extends DebouncingOnClickListener {
+public class MainMineAttentionClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener9(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineAttentionClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

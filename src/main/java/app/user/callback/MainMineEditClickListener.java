@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. This has the same target as the
- * other twelve listeners for this fragment.
+ * Forwards a debounced click to the fragment's onViewClicked. Doubled taps inside the debounce
+ * window produce one call.
  */
-public class MainMineClickListener10 extends DebouncingOnClickListener {
+public class MainMineEditClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener10(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineEditClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

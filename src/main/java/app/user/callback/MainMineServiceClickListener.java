@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. The handler picks its action from
- * the view it receives.
+ * Forwards a debounced click to the fragment's onViewClicked. The stored binding is not used when
+ * the click is handled.
  */
-public class MainMineClickListener4 extends DebouncingOnClickListener {
+public class MainMineServiceClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener4(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineServiceClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

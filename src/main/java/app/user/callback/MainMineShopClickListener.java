@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
  * Debounced listener, identical in behaviour to the other MainMineFragment listeners: the clicked
  * view is passed to onViewClicked.
  */
-public class MineEditClickListener extends DebouncingOnClickListener {
+public class MainMineShopClickListener extends DebouncingOnClickListener {
     public final MainMineFragment_ViewBinding viewBinding;
     public final MainMineFragment fragment;
 
-    public MineEditClickListener(MainMineFragment_ViewBinding viewBinding, MainMineFragment fragment) {
+    public MainMineShopClickListener(MainMineFragment_ViewBinding viewBinding, MainMineFragment fragment) {
         this.viewBinding = viewBinding;
         this.fragment = fragment;
     }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. All thirteen listeners call that one
- * method, so it tells them apart only by the view.
+ * Forwards a debounced click to the fragment's onViewClicked. The handler has to tell this view
+ * apart from the others itself.
  */
-public class MainMineClickListener1 extends DebouncingOnClickListener {
+public class MainMineVipClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener1(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineVipClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;

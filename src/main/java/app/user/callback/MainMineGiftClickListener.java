@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.MainMineFragment;
 import com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding;
 
 /**
- * Forwards a debounced click to the fragment's onViewClicked. The handler has to tell this view
- * apart from the others itself.
+ * Forwards a debounced click to the fragment's onViewClicked. The handler receives the view and
+ * decides which action applies.
  */
-public class MainMineClickListener6 extends DebouncingOnClickListener {
+public class MainMineGiftClickListener extends DebouncingOnClickListener {
   public final MainMineFragment_ViewBinding binding;
 
   public final MainMineFragment fragment;
 
-  public MainMineClickListener6(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
+  public MainMineGiftClickListener(com.renverio.renverio.module.user.ui.MainMineFragment_ViewBinding binding,
       com.renverio.renverio.module.user.ui.MainMineFragment fragment) {
     super();
     this.binding = binding;
