@@ -2,19 +2,19 @@ package com.renverio.renverio.module.user.ui;
 
 import binding.internal.ViewFinder;
 
-import app.user.callback.InfoMineClickListener;
-import app.user.callback.MineFragmentClickListener;
-import app.user.callback.MineFragmentClickListenerThree;
-import app.user.callback.MineFragmentClickListenerTwo;
-import app.user.callback.UserInfoMineClickListener;
-import app.user.callback.UserInfoMineClickListener2;
-import app.user.callback.UserInfoMineClickListener22;
-import app.user.callback.UserInfoMineClickListener3;
-import app.user.callback.UserInfoMineClickListener4;
-import app.user.callback.UserInfoMineClickListener5;
-import app.user.callback.UserInfoMineClickListener6;
-import app.user.callback.UserInfoMineClickListener7;
-import app.user.callback.UserInfoMineClickListener8;
+import app.user.callback.UserInfoMineWalletClickListener;
+import app.user.callback.UserInfoMineRoomStatClickListener;
+import app.user.callback.UserInfoMineScanClickListener;
+import app.user.callback.UserInfoMineSettingClickListener;
+import app.user.callback.UserInfoMineTitleClickListener;
+import app.user.callback.UserInfoMineVipOpenClickListener;
+import app.user.callback.UserInfoMineTrendClickListener;
+import app.user.callback.UserInfoMineTaskClickListener;
+import app.user.callback.UserInfoMineShopClickListener;
+import app.user.callback.UserInfoMineRecordClickListener;
+import app.user.callback.UserInfoMineServiceClickListener;
+import app.user.callback.UserInfoMineGiftClickListener;
+import app.user.callback.UserInfoMineVipClickListener;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -66,62 +66,62 @@ public class UserInfoMineFragment_ViewBinding implements Unbinder {
         this.vipOpenView = vipOpenView;
         // Each listener is built with both this binding and the target, so the view holds a path
         // back to the fragment until unbind clears it.
-        vipOpenView.setOnClickListener(new UserInfoMineClickListener2(this, target));
+        vipOpenView.setOnClickListener(new UserInfoMineVipOpenClickListener(this, target));
         target.mLayoutVipOpen = ViewFinder.findRequiredViewAsType(source, R.id.layout_vip_open, "field 'mLayoutVipOpen'", LinearLayout.class);
         View mineVipView = ViewFinder.findRequiredView(source, R.id.layout_mine_vip, "field 'mLayoutMineVip' and method 'onViewClicked'");
         target.mLayoutMineVip = ViewFinder.castView(mineVipView, R.id.layout_mine_vip, "field 'mLayoutMineVip'", FrameLayout.class);
         this.mineVipView = mineVipView;
-        mineVipView.setOnClickListener(new UserInfoMineClickListener8(this, target));
+        mineVipView.setOnClickListener(new UserInfoMineVipClickListener(this, target));
         target.mTvMyCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
         View walletView = ViewFinder.findRequiredView(source, R.id.layout_mine_wallet, "field 'mLayoutMineWallet' and method 'onViewClicked'");
         target.mLayoutMineWallet = ViewFinder.castView(walletView, R.id.layout_mine_wallet, "field 'mLayoutMineWallet'", LinearLayout.class);
         this.walletView = walletView;
-        walletView.setOnClickListener(new InfoMineClickListener(this, target));
+        walletView.setOnClickListener(new UserInfoMineWalletClickListener(this, target));
         View shopView = ViewFinder.findRequiredView(source, R.id.layout_mine_shop, "field 'mLayoutMineShop' and method 'onViewClicked'");
         target.mLayoutMineShop = ViewFinder.castView(shopView, R.id.layout_mine_shop, "field 'mLayoutMineShop'", LinearLayout.class);
         this.shopView = shopView;
-        shopView.setOnClickListener(new UserInfoMineClickListener4(this, target));
+        shopView.setOnClickListener(new UserInfoMineShopClickListener(this, target));
         View taskView = ViewFinder.findRequiredView(source, R.id.layout_mine_task, "field 'mLayoutMineTask' and method 'onViewClicked'");
         target.mLayoutMineTask = ViewFinder.castView(taskView, R.id.layout_mine_task, "field 'mLayoutMineTask'", LinearLayout.class);
         this.taskView = taskView;
-        taskView.setOnClickListener(new UserInfoMineClickListener3(this, target));
+        taskView.setOnClickListener(new UserInfoMineTaskClickListener(this, target));
         View giftView = ViewFinder.findRequiredView(source, R.id.layout_mine_gift, "field 'mLayoutMineGift' and method 'onViewClicked'");
         target.mLayoutMineGift = ViewFinder.castView(giftView, R.id.layout_mine_gift, "field 'mLayoutMineGift'", LinearLayout.class);
         this.giftView = giftView;
-        giftView.setOnClickListener(new UserInfoMineClickListener7(this, target));
+        giftView.setOnClickListener(new UserInfoMineGiftClickListener(this, target));
         View recordView = ViewFinder.findRequiredView(source, R.id.layout_mine_record, "field 'mLayoutMineRecord' and method 'onViewClicked'");
         target.mLayoutMineRecord = ViewFinder.castView(recordView, R.id.layout_mine_record, "field 'mLayoutMineRecord'", LinearLayout.class);
         this.recordView = recordView;
-        recordView.setOnClickListener(new UserInfoMineClickListener5(this, target));
+        recordView.setOnClickListener(new UserInfoMineRecordClickListener(this, target));
         View serviceView = ViewFinder.findRequiredView(source, R.id.layout_mine_service, "field 'mLayoutMineService' and method 'onViewClicked'");
         target.mLayoutMineService = ViewFinder.castView(serviceView, R.id.layout_mine_service, "field 'mLayoutMineService'", LinearLayout.class);
         this.serviceView = serviceView;
-        serviceView.setOnClickListener(new UserInfoMineClickListener6(this, target));
+        serviceView.setOnClickListener(new UserInfoMineServiceClickListener(this, target));
         View trendView = ViewFinder.findRequiredView(source, R.id.layout_mine_trend, "field 'mLayoutMineTrend' and method 'onViewClicked'");
         target.mLayoutMineTrend = ViewFinder.castView(trendView, R.id.layout_mine_trend, "field 'mLayoutMineTrend'", LinearLayout.class);
         this.trendView = trendView;
-        trendView.setOnClickListener(new UserInfoMineClickListener22(this, target));
+        trendView.setOnClickListener(new UserInfoMineTrendClickListener(this, target));
         View roomStatView = ViewFinder.findRequiredView(source, R.id.layout_mine_room_stat, "field 'mLayoutMineRoomStat' and method 'onViewClicked'");
         target.mLayoutMineRoomStat = ViewFinder.castView(roomStatView, R.id.layout_mine_room_stat, "field 'mLayoutMineRoomStat'", LinearLayout.class);
         this.roomStatView = roomStatView;
-        roomStatView.setOnClickListener(new MineFragmentClickListener(this, target));
+        roomStatView.setOnClickListener(new UserInfoMineRoomStatClickListener(this, target));
         View scanView = ViewFinder.findRequiredView(source, R.id.layout_mine_scan, "field 'mLayoutMineScan' and method 'onViewClicked'");
         target.mLayoutMineScan = ViewFinder.castView(scanView, R.id.layout_mine_scan, "field 'mLayoutMineScan'", LinearLayout.class);
         this.scanView = scanView;
-        scanView.setOnClickListener(new MineFragmentClickListenerThree(this, target));
+        scanView.setOnClickListener(new UserInfoMineScanClickListener(this, target));
         target.mLayoutMineCulture = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_culture, "field 'mLayoutMineCulture'", LinearLayout.class);
         // The dot views are stored as plain View, so no cast is needed.
         target.mViewPointSetting = ViewFinder.findRequiredView(source, R.id.view_point_setting, "field 'mViewPointSetting'");
         View settingView = ViewFinder.findRequiredView(source, R.id.layout_mine_setting, "field 'mLayoutMineSetting' and method 'onViewClicked'");
         target.mLayoutMineSetting = ViewFinder.castView(settingView, R.id.layout_mine_setting, "field 'mLayoutMineSetting'", LinearLayout.class);
         this.settingView = settingView;
-        settingView.setOnClickListener(new MineFragmentClickListenerTwo(this, target));
+        settingView.setOnClickListener(new UserInfoMineSettingClickListener(this, target));
         target.mViewPointTitle = ViewFinder.findRequiredView(source, R.id.view_point_title, "field 'mViewPointTitle'");
         // layout_mine_title has no fragment field. titleView is the only reference kept, and it
         // exists only to detach the listener.
         View view = ViewFinder.findRequiredView(source, R.id.layout_mine_title, "method 'onViewClicked'");
         this.titleView = view;
-        view.setOnClickListener(new UserInfoMineClickListener(this, target));
+        view.setOnClickListener(new UserInfoMineTitleClickListener(this, target));
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.UserInfoMineFragment_ViewBinding;
  * Passes debounced clicks to onViewClicked(v). ButterKnife's debounce drops further clicks until
  * its re-enable post runs. The binding is unused here.
  */
-public class UserInfoMineClickListener extends DebouncingOnClickListener {
+public class UserInfoMineTitleClickListener extends DebouncingOnClickListener {
     public final UserInfoMineFragment_ViewBinding binding;
     public final UserInfoMineFragment fragment;
 
-    public UserInfoMineClickListener(UserInfoMineFragment_ViewBinding v, UserInfoMineFragment fragment) {
+    public UserInfoMineTitleClickListener(UserInfoMineFragment_ViewBinding v, UserInfoMineFragment fragment) {
         this.binding = v;
         this.fragment = fragment;
     }

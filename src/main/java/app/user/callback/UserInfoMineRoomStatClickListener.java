@@ -7,19 +7,19 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
 import com.renverio.renverio.module.user.ui.UserInfoMineFragment_ViewBinding;
 
-public class MineFragmentClickListenerTwo extends ClickListenerBase {
+public class UserInfoMineRoomStatClickListener extends ClickListenerBase {
     public final UserInfoMineFragment_ViewBinding binding;
     public final UserInfoMineFragment fragment;
 
-    public MineFragmentClickListenerTwo(UserInfoMineFragment_ViewBinding binding, UserInfoMineFragment fragment) {
+    public UserInfoMineRoomStatClickListener(UserInfoMineFragment_ViewBinding binding, UserInfoMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        // Forwards the click unchanged to the fragment's onViewClicked with the clicked view. The
-        // stored binding is not used here.
+        // Passes the clicked view to the fragment's onViewClicked, which then handles it. The
+        // binding is stored but not read here.
         this.fragment.onViewClicked(v);
     }
 }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.UserInfoMineFragment_ViewBinding;
  * Debounced listener; repeated fast clicks are dropped, and each accepted click passes its view to
  * the fragment's onViewClicked.
  */
-public class InfoMineClickListener extends DebouncingOnClickListener {
+public class UserInfoMineWalletClickListener extends DebouncingOnClickListener {
     public final UserInfoMineFragment_ViewBinding viewBinding;
     public final UserInfoMineFragment fragment;
 
-    public InfoMineClickListener(UserInfoMineFragment_ViewBinding viewBinding, UserInfoMineFragment fragment) {
+    public UserInfoMineWalletClickListener(UserInfoMineFragment_ViewBinding viewBinding, UserInfoMineFragment fragment) {
         this.viewBinding = viewBinding;
         this.fragment = fragment;
     }

@@ -7,19 +7,19 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
 import com.renverio.renverio.module.user.ui.UserInfoMineFragment_ViewBinding;
 
-public class MineFragmentClickListener extends ClickListenerBase {
+public class UserInfoMineScanClickListener extends ClickListenerBase {
     public final UserInfoMineFragment_ViewBinding binding;
     public final UserInfoMineFragment fragment;
 
-    public MineFragmentClickListener(UserInfoMineFragment_ViewBinding binding, UserInfoMineFragment fragment) {
+    public UserInfoMineScanClickListener(UserInfoMineFragment_ViewBinding binding, UserInfoMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        // Passes the clicked view to the fragment's onViewClicked, which then handles it. The
-        // binding is stored but not read here.
+        // Hands the clicked view straight to the fragment's onViewClicked. The binding is kept as
+        // a field but never read here.
         this.fragment.onViewClicked(v);
     }
 }

@@ -7,19 +7,19 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoMineFragment;
 import com.renverio.renverio.module.user.ui.UserInfoMineFragment_ViewBinding;
 
-public class MineFragmentClickListenerThree extends ClickListenerBase {
+public class UserInfoMineSettingClickListener extends ClickListenerBase {
     public final UserInfoMineFragment_ViewBinding binding;
     public final UserInfoMineFragment fragment;
 
-    public MineFragmentClickListenerThree(UserInfoMineFragment_ViewBinding binding, UserInfoMineFragment fragment) {
+    public UserInfoMineSettingClickListener(UserInfoMineFragment_ViewBinding binding, UserInfoMineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        // Hands the clicked view straight to the fragment's onViewClicked. The binding is kept as
-        // a field but never read here.
+        // Forwards the click unchanged to the fragment's onViewClicked with the clicked view. The
+        // stored binding is not used here.
         this.fragment.onViewClicked(v);
     }
 }

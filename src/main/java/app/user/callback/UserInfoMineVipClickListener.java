@@ -11,12 +11,12 @@ import com.renverio.renverio.module.user.ui.UserInfoMineFragment_ViewBinding;
  * Butter Knife debounced click: a tap that arrives before the previous click is processed is
  * dropped and never reaches onViewClicked.
  */
-public class UserInfoMineClickListener22 extends DebouncingOnClickListener {
+public class UserInfoMineVipClickListener extends DebouncingOnClickListener {
 
   public final UserInfoMineFragment_ViewBinding binding;
   public final UserInfoMineFragment fragment;
 
-  public UserInfoMineClickListener22(UserInfoMineFragment_ViewBinding binding,
+  public UserInfoMineVipClickListener(UserInfoMineFragment_ViewBinding binding,
       UserInfoMineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.user.ui.UserInfoMineFragment_ViewBinding;
  * Butter Knife debounced click: a tap that arrives before the previous click is processed is
  * dropped and never reaches onViewClicked.
  */
-public class UserInfoMineClickListener6 extends DebouncingOnClickListener {
+public class UserInfoMineServiceClickListener extends DebouncingOnClickListener {
 
   public final UserInfoMineFragment_ViewBinding binding;
   public final UserInfoMineFragment fragment;
 
-  public UserInfoMineClickListener6(UserInfoMineFragment_ViewBinding binding,
+  public UserInfoMineServiceClickListener(UserInfoMineFragment_ViewBinding binding,
       UserInfoMineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
