@@ -4,13 +4,13 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.user.callback.UserInfoUpdateClickListener;
-import app.user.callback.UserInfoUpdateClickListener2;
-import app.user.callback.UserInfoUpdateClickListener3;
-import app.user.callback.UserInfoUpdateClickListener4;
-import app.user.callback.UserInfoUpdateClickListener5;
-import app.user.callback.UserInfoUpdateClickListener6;
-import app.user.callback.InfoUpdateClickListener;
+import app.user.callback.UserInfoUpdateAvatarClickListener;
+import app.user.callback.UserInfoUpdateIdClickListener;
+import app.user.callback.UserInfoUpdateNicknameClickListener;
+import app.user.callback.UserInfoUpdateSexClickListener;
+import app.user.callback.UserInfoUpdateBirthdayClickListener;
+import app.user.callback.UserInfoUpdateSignatureClickListener;
+import app.user.callback.UserInfoUpdateTagClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -55,25 +55,25 @@ public class UserInfoUpdateActivity_ViewBinding implements Unbinder {
         // The view is kept so unbind can remove that listener.
         view = Utils.findRequiredView(source, R.id.layout_update_id, "method 'onViewClicked'");
         viewUpdateId = view;
-        view.setOnClickListener(new UserInfoUpdateClickListener2(this, target));
+        view.setOnClickListener(new UserInfoUpdateIdClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_avatar, "method 'onViewClicked'");
         viewAvatar = view;
-        view.setOnClickListener(new UserInfoUpdateClickListener(this, target));
+        view.setOnClickListener(new UserInfoUpdateAvatarClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_nick_name, "method 'onViewClicked'");
         viewNickName = view;
-        view.setOnClickListener(new UserInfoUpdateClickListener3(this, target));
+        view.setOnClickListener(new UserInfoUpdateNicknameClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_sex, "method 'onViewClicked'");
         viewSex = view;
-        view.setOnClickListener(new UserInfoUpdateClickListener4(this, target));
+        view.setOnClickListener(new UserInfoUpdateSexClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_signature, "method 'onViewClicked'");
         viewSignature = view;
-        view.setOnClickListener(new UserInfoUpdateClickListener6(this, target));
+        view.setOnClickListener(new UserInfoUpdateSignatureClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_tag, "method 'onViewClicked'");
         viewTag = view;
-        view.setOnClickListener(new InfoUpdateClickListener(this, target));
+        view.setOnClickListener(new UserInfoUpdateTagClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_birth_day, "method 'onViewClicked'");
         viewBirthDay = view;
-        view.setOnClickListener(new UserInfoUpdateClickListener5(this, target));
+        view.setOnClickListener(new UserInfoUpdateBirthdayClickListener(this, target));
 
         // Colors and dp60 are resolved from the source view's context, so they follow its theme
         // and screen density. For example, 60dp at density 3.0 gives 180 px.

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.UserInfoUpdateActivity_ViewBinding;
  * Debounced listener: rapid repeat clicks are dropped, and each accepted click hands its view to
  * the activity's onViewClicked.
  */
-public class InfoUpdateClickListener extends DebouncingOnClickListener {
+public class UserInfoUpdateTagClickListener extends DebouncingOnClickListener {
     public final UserInfoUpdateActivity_ViewBinding viewBinding;
     public final UserInfoUpdateActivity activity;
 
-    public InfoUpdateClickListener(UserInfoUpdateActivity_ViewBinding viewBinding, UserInfoUpdateActivity activity) {
+    public UserInfoUpdateTagClickListener(UserInfoUpdateActivity_ViewBinding viewBinding, UserInfoUpdateActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

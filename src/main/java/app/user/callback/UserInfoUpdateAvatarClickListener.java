@@ -11,12 +11,12 @@ import com.renverio.renverio.module.user.ui.UserInfoUpdateActivity_ViewBinding;
  * Butter Knife debounced click for the update screen; a repeat tap that arrives before the
  * previous one is processed never reaches the activity.
  */
-public class UserInfoUpdateClickListener6 extends DebouncingOnClickListener {
+public class UserInfoUpdateAvatarClickListener extends DebouncingOnClickListener {
 
   public final UserInfoUpdateActivity_ViewBinding binding;
   public final UserInfoUpdateActivity activity;
 
-  public UserInfoUpdateClickListener6(UserInfoUpdateActivity_ViewBinding binding,
+  public UserInfoUpdateAvatarClickListener(UserInfoUpdateActivity_ViewBinding binding,
       UserInfoUpdateActivity activity) {
     this.binding = binding;
     this.activity = activity;

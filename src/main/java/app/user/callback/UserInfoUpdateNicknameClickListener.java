@@ -11,12 +11,12 @@ import com.renverio.renverio.module.user.ui.UserInfoUpdateActivity_ViewBinding;
  * Butter Knife debounced click for the update screen; a repeat tap that arrives before the
  * previous one is processed never reaches the activity.
  */
-public class UserInfoUpdateClickListener3 extends DebouncingOnClickListener {
+public class UserInfoUpdateNicknameClickListener extends DebouncingOnClickListener {
 
   public final UserInfoUpdateActivity_ViewBinding binding;
   public final UserInfoUpdateActivity activity;
 
-  public UserInfoUpdateClickListener3(UserInfoUpdateActivity_ViewBinding binding,
+  public UserInfoUpdateNicknameClickListener(UserInfoUpdateActivity_ViewBinding binding,
       UserInfoUpdateActivity activity) {
     this.binding = binding;
     this.activity = activity;
