@@ -4,10 +4,10 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.user.callback.UserInfoTaskClickListener;
-import app.user.callback.UserInfoTaskClickListener2;
-import app.user.callback.UserInfoTaskClickListener3;
-import app.user.callback.TaskClickListener;
+import app.user.callback.UserInfoTaskBox40ClickListener;
+import app.user.callback.UserInfoTaskBox100ClickListener;
+import app.user.callback.UserInfoTaskBox70ClickListener;
+import app.user.callback.UserInfoTaskBox10ClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -49,20 +49,20 @@ public class UserInfoTaskActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.task_box_10, "field 'mTaskBox10' and method 'onViewClicked'");
         target.mTaskBox10 = Utils.castView(view, R.id.task_box_10, "field 'mTaskBox10'", TaskBoxView.class);
         taskBox10View = view;
-        view.setOnClickListener(new TaskClickListener(this, target));
+        view.setOnClickListener(new UserInfoTaskBox10ClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.task_box_40, "field 'mTaskBox40' and method 'onViewClicked'");
         target.mTaskBox40 = Utils.castView(view, R.id.task_box_40, "field 'mTaskBox40'", TaskBoxView.class);
         taskBox40View = view;
-        view.setOnClickListener(new UserInfoTaskClickListener(this, target));
+        view.setOnClickListener(new UserInfoTaskBox40ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.task_box_70, "field 'mTaskBox70' and method 'onViewClicked'");
         target.mTaskBox70 = Utils.castView(view, R.id.task_box_70, "field 'mTaskBox70'", TaskBoxView.class);
         taskBox70View = view;
-        view.setOnClickListener(new UserInfoTaskClickListener3(this, target));
+        view.setOnClickListener(new UserInfoTaskBox70ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.task_box_100, "field 'mTaskBox100' and method 'onViewClicked'");
         target.mTaskBox100 = Utils.castView(view, R.id.task_box_100, "field 'mTaskBox100'", TaskBoxView.class);
         taskBox100View = view;
-        view.setOnClickListener(new UserInfoTaskClickListener2(this, target));
+        view.setOnClickListener(new UserInfoTaskBox100ClickListener(this, target));
 
         Context context = source.getContext();
         // mColorBar is resolved once at bind time and is not cleared on unbind.

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.user.ui.UserInfoTaskActivity_ViewBinding;
  * Butter Knife debounced click for the task screen; a repeat tap that arrives before the previous
  * one is processed never reaches the activity.
  */
-public class UserInfoTaskClickListener3 extends DebouncingOnClickListener {
+public class UserInfoTaskBox70ClickListener extends DebouncingOnClickListener {
 
   public final UserInfoTaskActivity_ViewBinding binding;
   public final UserInfoTaskActivity activity;
 
-  public UserInfoTaskClickListener3(UserInfoTaskActivity_ViewBinding binding,
+  public UserInfoTaskBox70ClickListener(UserInfoTaskActivity_ViewBinding binding,
       UserInfoTaskActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.user.ui.UserInfoTaskActivity_ViewBinding;
  * Butter Knife debounced click for the task screen; a repeat tap that arrives before the previous
  * one is processed never reaches the activity.
  */
-public class UserInfoTaskClickListener extends DebouncingOnClickListener {
+public class UserInfoTaskBox40ClickListener extends DebouncingOnClickListener {
 
   public final UserInfoTaskActivity_ViewBinding binding;
   public final UserInfoTaskActivity activity;
 
-  public UserInfoTaskClickListener(UserInfoTaskActivity_ViewBinding binding,
+  public UserInfoTaskBox40ClickListener(UserInfoTaskActivity_ViewBinding binding,
       UserInfoTaskActivity activity) {
     this.binding = binding;
     this.activity = activity;
