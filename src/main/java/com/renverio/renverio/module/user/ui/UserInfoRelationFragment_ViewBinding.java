@@ -2,10 +2,10 @@ package com.renverio.renverio.module.user.ui;
 
 import binding.internal.ViewFinder;
 
-import app.user.callback.UserInfoRelationClickListener;
-import app.user.callback.UserInfoRelationClickListener2;
-import app.user.callback.UserInfoRelationClickListener3;
-import app.user.callback.UserInfoRelationClickListener4;
+import app.user.callback.UserInfoRelationCpClickListener;
+import app.user.callback.UserInfoRelationGuardClickListener;
+import app.user.callback.UserInfoRelationTeacherClickListener;
+import app.user.callback.UserInfoRelationMasterClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -52,19 +52,19 @@ public class UserInfoRelationFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.relation_cp, "field 'mRelationCp' and method 'onViewClicked'");
     target.mRelationCp = ViewFinder.castView(view, R.id.relation_cp, "field 'mRelationCp'", UserRelationView.class);
     relationCpView = view;
-    view.setOnClickListener(new UserInfoRelationClickListener(this,target));
+    view.setOnClickListener(new UserInfoRelationCpClickListener(this,target));
     view = ViewFinder.findRequiredView(source, R.id.relation_guard, "field 'mRelationGuard' and method 'onViewClicked'");
     target.mRelationGuard = ViewFinder.castView(view, R.id.relation_guard, "field 'mRelationGuard'", UserRelationView.class);
     relationGuardView = view;
-    view.setOnClickListener(new UserInfoRelationClickListener2(this,target));
+    view.setOnClickListener(new UserInfoRelationGuardClickListener(this,target));
     view = ViewFinder.findRequiredView(source, R.id.relation_teacher, "field 'mRelationTeacher' and method 'onViewClicked'");
     target.mRelationTeacher = ViewFinder.castView(view, R.id.relation_teacher, "field 'mRelationTeacher'", UserRelationView.class);
     relationTeacherView = view;
-    view.setOnClickListener(new UserInfoRelationClickListener3(this,target));
+    view.setOnClickListener(new UserInfoRelationTeacherClickListener(this,target));
     view = ViewFinder.findRequiredView(source, R.id.relation_master, "field 'mRelationMaster' and method 'onViewClicked'");
     target.mRelationMaster = ViewFinder.castView(view, R.id.relation_master, "field 'mRelationMaster'", UserRelationView.class);
     relationMasterView = view;
-    view.setOnClickListener(new UserInfoRelationClickListener4(this,target));
+    view.setOnClickListener(new UserInfoRelationMasterClickListener(this,target));
     target.mTvTitleTudi = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_tudi, "field 'mTvTitleTudi'", TextView.class);
     target.mTvTitleGirls = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_girls, "field 'mTvTitleGirls'", TextView.class);
     target.mTvTitleGay = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_gay, "field 'mTvTitleGay'", TextView.class);

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.user.ui.UserInfoRelationFragment_ViewBinding
  * Butter Knife debounced click for the relation fragment; a repeat tap that arrives before the
  * previous one is processed never reaches onViewClicked.
  */
-public class UserInfoRelationClickListener extends DebouncingOnClickListener {
+public class UserInfoRelationTeacherClickListener extends DebouncingOnClickListener {
 
   public final UserInfoRelationFragment_ViewBinding binding;
   public final UserInfoRelationFragment fragment;
 
-  public UserInfoRelationClickListener(UserInfoRelationFragment_ViewBinding binding,
+  public UserInfoRelationTeacherClickListener(UserInfoRelationFragment_ViewBinding binding,
       UserInfoRelationFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
