@@ -2,11 +2,11 @@ package com.renverio.renverio.module.user.ui.view;
 
 import butterknife.internal.Utils;
 
-import app.user.click.UserInfoBasicClickListener;
-import app.user.click.UserInfoBasicClickListener2;
-import app.user.click.UserInfoBasicClickListener3;
-import app.user.click.UserInfoBasicClickListener4;
-import app.user.click.UserInfoBasicClickListener5;
+import app.user.click.UserInfoBasicInRoomClickListener;
+import app.user.click.UserInfoBasicIdClickListener;
+import app.user.click.UserInfoBasicAttentionClickListener;
+import app.user.click.UserInfoBasicFansClickListener;
+import app.user.click.UserInfoBasicVisitorClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -44,29 +44,29 @@ public class UserInfoBasicView_ViewBinding implements Unbinder {
         // The view reference is kept so unbind() can detach its listener even after the target
         // field is nulled.
         indicatorInRoomView = view;
-        view.setOnClickListener(new UserInfoBasicClickListener(this,target));
+        view.setOnClickListener(new UserInfoBasicInRoomClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_sj_id, "field 'mTvSjId' and method 'onViewClicked'");
         target.mTvSjId = Utils.castView(view, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
         tvSjIdView = view;
-        view.setOnClickListener(new UserInfoBasicClickListener2(this,target));
+        view.setOnClickListener(new UserInfoBasicIdClickListener(this,target));
         target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
         target.mTvAttention = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'mTvAttention'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_attention, "field 'mLayoutAttention' and method 'onViewClicked'");
         target.mLayoutAttention = Utils.castView(view, R.id.layout_attention, "field 'mLayoutAttention'", LinearLayout.class);
         layoutAttentionView = view;
-        view.setOnClickListener(new UserInfoBasicClickListener3(this,target));
+        view.setOnClickListener(new UserInfoBasicAttentionClickListener(this,target));
         target.mTvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'mTvFans'", TextView.class);
         target.mTvFansDelta = Utils.findRequiredViewAsType(source, R.id.tv_fans_delta, "field 'mTvFansDelta'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_fans, "field 'mLayoutFans' and method 'onViewClicked'");
         target.mLayoutFans = Utils.castView(view, R.id.layout_fans, "field 'mLayoutFans'", LinearLayout.class);
         layoutFansView = view;
-        view.setOnClickListener(new UserInfoBasicClickListener4(this,target));
+        view.setOnClickListener(new UserInfoBasicFansClickListener(this,target));
         target.mTvVisitor = Utils.findRequiredViewAsType(source, R.id.tv_visitor, "field 'mTvVisitor'", TextView.class);
         target.mTvVisitorDelta = Utils.findRequiredViewAsType(source, R.id.tv_visitor_delta, "field 'mTvVisitorDelta'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_visitor, "field 'mLayoutVisitor' and method 'onViewClicked'");
         target.mLayoutVisitor = Utils.castView(view, R.id.layout_visitor, "field 'mLayoutVisitor'", LinearLayout.class);
         layoutVisitorView = view;
-        view.setOnClickListener(new UserInfoBasicClickListener5(this,target));
+        view.setOnClickListener(new UserInfoBasicVisitorClickListener(this,target));
         target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
         target.mTvVisitorName = Utils.findRequiredViewAsType(source, R.id.tv_visitor_name, "field 'mTvVisitorName'", TextView.class);
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.view.UserInfoBasicView_ViewBinding;
  * Passes each debounced click, with the clicked View, to UserInfoBasicView.onViewClicked. Rapid
  * repeat clicks are dropped.
  */
-public class UserInfoBasicClickListener extends DebouncingOnClickListener {
+public class UserInfoBasicFansClickListener extends DebouncingOnClickListener {
     public final UserInfoBasicView_ViewBinding binding;
     public final UserInfoBasicView view;
 
-    public UserInfoBasicClickListener(UserInfoBasicView_ViewBinding viewBinding, UserInfoBasicView userInfoBasicView) {
+    public UserInfoBasicFansClickListener(UserInfoBasicView_ViewBinding viewBinding, UserInfoBasicView userInfoBasicView) {
         this.binding = viewBinding;
         this.view = userInfoBasicView;
     }
