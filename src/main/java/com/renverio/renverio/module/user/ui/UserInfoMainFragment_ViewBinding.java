@@ -4,13 +4,13 @@ import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 
-import app.user.callback.MainFragmentClickListener;
-import app.user.callback.MainFragmentClickListenerFive;
-import app.user.callback.MainFragmentClickListenerFour;
-import app.user.callback.MainFragmentClickListenerSeven;
-import app.user.callback.MainFragmentClickListenerSix;
-import app.user.callback.MainFragmentClickListenerThree;
-import app.user.callback.MainFragmentClickListenerTwo;
+import app.user.callback.UserInfoMainFollowClickListener;
+import app.user.callback.UserInfoMainBackClickListener;
+import app.user.callback.UserInfoMainSayHelloClickListener;
+import app.user.callback.UserInfoMainBgClickListener;
+import app.user.callback.UserInfoMainAvatarCpClickListener;
+import app.user.callback.UserInfoMainAvatarClickListener;
+import app.user.callback.UserInfoMainSendGiftClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -70,38 +70,38 @@ public class UserInfoMainFragment_ViewBinding implements Unbinder {
         // The lookup message names both the field and onViewClicked, so a missing id reports both
         // uses. The uncast view is kept in barBackView as the listener's owner.
         target.mIvBarBack = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'"), R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
-        (this.barBackView = view).setOnClickListener(new MainFragmentClickListenerFive(this,target));
+        (this.barBackView = view).setOnClickListener(new UserInfoMainBackClickListener(this,target));
         target.mIvBarMore = ViewFinder.findRequiredViewAsType(source, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
         target.llOtherInteraction = ViewFinder.findRequiredViewAsType(source, R.id.ll_other_interaction, "field 'llOtherInteraction'", LinearLayout.class);
         View view2;
         // mLayoutFollow is a plain View and needs no cast. view2 is reassigned on the next line
         // for say-hello, so followView has to be stored before that.
         target.mLayoutFollow = view2 = ViewFinder.findRequiredView(source, R.id.ll_follow_bar, "field 'mLayoutFollow' and method 'onViewClicked'");
-        (this.followView = view2).setOnClickListener(new MainFragmentClickListener(this,target));
+        (this.followView = view2).setOnClickListener(new UserInfoMainFollowClickListener(this,target));
         target.tvSayHello = ViewFinder.castView(view2 = ViewFinder.findRequiredView(source, R.id.ll_say_hello, "field 'tvSayHello' and method 'onViewClicked'"), R.id.ll_say_hello, "field 'tvSayHello'", LinearLayout.class);
-        (this.sayHelloView = view2).setOnClickListener(new MainFragmentClickListenerFour(this,target));
+        (this.sayHelloView = view2).setOnClickListener(new UserInfoMainSayHelloClickListener(this,target));
         target.mMiTabsBar = ViewFinder.findRequiredViewAsType(source, R.id.mi_tabs_bar, "field 'mMiTabsBar'", MagicIndicator.class);
         target.mMiTabs = ViewFinder.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
         target.mVpUserInfo = ViewFinder.findRequiredViewAsType(source, R.id.vp_user, "field 'mVpUserInfo'", ViewPager.class);
         target.mIvUserBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_user_bg, "field 'mIvUserBg'", BackgroundAnimationView.class);
         View view3;
         target.mLayoutBg = ViewFinder.castView(view3 = ViewFinder.findRequiredView(source, R.id.layout_bg, "field 'mLayoutBg' and method 'onViewClicked'"), R.id.layout_bg, "field 'mLayoutBg'", FrameLayout.class);
-        (this.bgView = view3).setOnClickListener(new MainFragmentClickListenerSeven(this,target));
+        (this.bgView = view3).setOnClickListener(new UserInfoMainBgClickListener(this,target));
         target.mLayoutAvatar = ViewFinder.findRequiredView(source, R.id.layout_avatar, "field 'mLayoutAvatar'");
         View view4;
         target.mIvAvatar = ViewFinder.castView(view4 = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'"), R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        (this.avatarView = view4).setOnClickListener(new MainFragmentClickListenerThree(this,target));
+        (this.avatarView = view4).setOnClickListener(new UserInfoMainAvatarClickListener(this,target));
         target.mLayoutAvatarCp = ViewFinder.findRequiredView(source, R.id.layout_avatar_cp, "field 'mLayoutAvatarCp'");
         View view5;
         target.mIvAvatarCp = ViewFinder.castView(view5 = ViewFinder.findRequiredView(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp' and method 'onViewClicked'"), R.id.iv_avatar_cp, "field 'mIvAvatarCp'", VipHeadView.class);
-        (this.avatarCpView = view5).setOnClickListener(new MainFragmentClickListenerSix(this,target));
+        (this.avatarCpView = view5).setOnClickListener(new UserInfoMainAvatarCpClickListener(this,target));
         target.mIvCp = ViewFinder.findRequiredViewAsType(source, R.id.iv_cp, "field 'mIvCp'", ImageView.class);
         target.mTvBan = ViewFinder.findRequiredViewAsType(source, R.id.tv_ban, "field 'mTvBan'", TextView.class);
         target.mTvTagOfficial = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag_official, "field 'mTvTagOfficial'", TextView.class);
         // Lookup and cast are split here but give the same result as the combined form used above.
         View view6 = ViewFinder.findRequiredView(source, R.id.iv_send_gift, "field 'mIvSendGift' and method 'onViewClicked'");
         target.mIvSendGift = ViewFinder.castView(view6, R.id.iv_send_gift, "field 'mIvSendGift'", ImageView.class);
-        (this.sendGiftView = view6).setOnClickListener(new MainFragmentClickListenerTwo(this,target));
+        (this.sendGiftView = view6).setOnClickListener(new UserInfoMainSendGiftClickListener(this,target));
         target.mTvSignCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign_count, "field 'mTvSignCount'", TextView.class);
         target.mLiveView = ViewFinder.findRequiredViewAsType(source, R.id.live_view, "field 'mLiveView'", LiveView.class);
         target.mTvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);

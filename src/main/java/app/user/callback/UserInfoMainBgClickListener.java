@@ -7,19 +7,19 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment_ViewBinding;
 
-public class MainFragmentClickListenerFour extends ClickListenerBase {
+public class UserInfoMainBgClickListener extends ClickListenerBase {
     public final UserInfoMainFragment_ViewBinding binding;
     public final UserInfoMainFragment fragment;
 
-    public MainFragmentClickListenerFour(UserInfoMainFragment_ViewBinding binding, UserInfoMainFragment fragment) {
+    public UserInfoMainBgClickListener(UserInfoMainFragment_ViewBinding binding, UserInfoMainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        // Delegates to the fragment's onViewClicked with the clicked view. The binding passed to
-        // the constructor is not read here.
+        // Routes the clicked view to the fragment's onViewClicked as it is. The stored binding is
+        // not read in this method.
         this.fragment.onViewClicked(v);
     }
 }

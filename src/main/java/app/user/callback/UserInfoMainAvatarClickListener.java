@@ -7,11 +7,11 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment_ViewBinding;
 
-public class MainFragmentClickListenerThree extends ClickListenerBase {
+public class UserInfoMainAvatarClickListener extends ClickListenerBase {
     public final UserInfoMainFragment_ViewBinding binding;
     public final UserInfoMainFragment fragment;
 
-    public MainFragmentClickListenerThree(UserInfoMainFragment_ViewBinding binding, UserInfoMainFragment fragment) {
+    public UserInfoMainAvatarClickListener(UserInfoMainFragment_ViewBinding binding, UserInfoMainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -7,19 +7,19 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment_ViewBinding;
 
-public class MainFragmentClickListenerFive extends ClickListenerBase {
+public class UserInfoMainSayHelloClickListener extends ClickListenerBase {
     public final UserInfoMainFragment_ViewBinding binding;
     public final UserInfoMainFragment fragment;
 
-    public MainFragmentClickListenerFive(UserInfoMainFragment_ViewBinding binding, UserInfoMainFragment fragment) {
+    public UserInfoMainSayHelloClickListener(UserInfoMainFragment_ViewBinding binding, UserInfoMainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        // Calls the fragment's onViewClicked with the view that was clicked. The stored binding
-        // plays no part in this call.
+        // Delegates to the fragment's onViewClicked with the clicked view. The binding passed to
+        // the constructor is not read here.
         this.fragment.onViewClicked(v);
     }
 }

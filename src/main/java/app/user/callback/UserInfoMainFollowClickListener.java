@@ -7,19 +7,19 @@ import android.view.View;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment;
 import com.renverio.renverio.module.user.ui.UserInfoMainFragment_ViewBinding;
 
-public class MainFragmentClickListenerSeven extends ClickListenerBase {
+public class UserInfoMainFollowClickListener extends ClickListenerBase {
     public final UserInfoMainFragment_ViewBinding binding;
     public final UserInfoMainFragment fragment;
 
-    public MainFragmentClickListenerSeven(UserInfoMainFragment_ViewBinding binding, UserInfoMainFragment fragment) {
+    public UserInfoMainFollowClickListener(UserInfoMainFragment_ViewBinding binding, UserInfoMainFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        // Routes the clicked view to the fragment's onViewClicked as it is. The stored binding is
-        // not read in this method.
+        // Passes the clicked view to the fragment's onViewClicked, which then handles it. The
+        // binding is stored but not read here.
         this.fragment.onViewClicked(v);
     }
 }
