@@ -3,10 +3,10 @@ package com.renverio.renverio.module.user.ui.dialog;
 import butterknife.internal.Utils;
 
 import app.user.dialog.listener.CardDialogClickListener;
-import app.user.dialog.listener.CardDialogClickListener2;
-import app.user.dialog.listener.CardDialogClickListener3;
-import app.user.dialog.listener.CardDialogClickListener4;
-import app.user.dialog.listener.CardDialogClickListener5;
+import app.user.dialog.listener.CardDialogMessageLayoutClickListener;
+import app.user.dialog.listener.CardDialogFollowIconClickListener;
+import app.user.dialog.listener.CardDialogCloseClickListener;
+import app.user.dialog.listener.CardDialogFollowLayoutClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -58,16 +58,16 @@ public class UserInfoCardDialog_ViewBinding implements Unbinder {
         view.setOnClickListener(new CardDialogClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_card_message, "method 'onViewClicked'");
         layoutCardMessageView = view;
-        view.setOnClickListener(new CardDialogClickListener2(this, target));
+        view.setOnClickListener(new CardDialogMessageLayoutClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_card_follow, "method 'onViewClicked'");
         ivCardFollowView = view;
-        view.setOnClickListener(new CardDialogClickListener3(this, target));
+        view.setOnClickListener(new CardDialogFollowIconClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_card_follow, "method 'onViewClicked'");
         layoutCardFollowView = view;
-        view.setOnClickListener(new CardDialogClickListener5(this, target));
+        view.setOnClickListener(new CardDialogFollowLayoutClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         ivCloseView = view;
-        view.setOnClickListener(new CardDialogClickListener4(this, target));
+        view.setOnClickListener(new CardDialogCloseClickListener(this, target));
     }
 
     @Override

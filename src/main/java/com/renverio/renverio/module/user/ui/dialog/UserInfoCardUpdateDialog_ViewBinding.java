@@ -2,9 +2,9 @@ package com.renverio.renverio.module.user.ui.dialog;
 
 import butterknife.internal.Utils;
 
-import app.user.dialog.listener.CardUpdateDialogClickListener;
-import app.user.dialog.listener.CardUpdateDialogClickListener2;
-import app.user.dialog.listener.CardUpdateDialogClickListener3;
+import app.user.dialog.listener.CardUpdateDialogOkClickListener;
+import app.user.dialog.listener.CardUpdateDialogCardClickListener;
+import app.user.dialog.listener.CardUpdateDialogCloseClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -36,17 +36,17 @@ public class UserInfoCardUpdateDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         btnOkView = view;
-        view.setOnClickListener(new CardUpdateDialogClickListener(this, target));
+        view.setOnClickListener(new CardUpdateDialogOkClickListener(this, target));
         target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
         // iv_card is both the mIvCard field and a click target, so one lookup serves both.
         view = Utils.findRequiredView(source, R.id.iv_card, "field 'mIvCard' and method 'onViewClicked'");
         target.mIvCard = Utils.castView(view, R.id.iv_card, "field 'mIvCard'", ImageView.class);
         ivCardView = view;
-        view.setOnClickListener(new CardUpdateDialogClickListener2(this, target));
+        view.setOnClickListener(new CardUpdateDialogCardClickListener(this, target));
         target.mTvCardName = Utils.findRequiredViewAsType(source, R.id.tv_card_name, "field 'mTvCardName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         ivCloseView = view;
-        view.setOnClickListener(new CardUpdateDialogClickListener3(this, target));
+        view.setOnClickListener(new CardUpdateDialogCloseClickListener(this, target));
     }
 
     @Override

@@ -4,9 +4,9 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.user.dialog.listener.GameUpdateDialogClickListener;
-import app.user.dialog.listener.GameUpdateDialogClickListener2;
-import app.user.dialog.listener.GameUpdateDialogClickListener3;
+import app.user.dialog.listener.GameUpdateDialogDeleteClickListener;
+import app.user.dialog.listener.GameUpdateDialogCloseClickListener;
+import app.user.dialog.listener.GameUpdateDialogSaveClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,17 +46,17 @@ public class UserInfoGameUpdateDialog_ViewBinding implements Unbinder {
         this.closeView = closeView;
         // Close, delete and save each have their own listener class; the field names tie them to
         // onViewClicked.
-        closeView.setOnClickListener(new GameUpdateDialogClickListener2(this, target));
+        closeView.setOnClickListener(new GameUpdateDialogCloseClickListener(this, target));
 
         View deleteView = Utils.findRequiredView(source, R.id.btn_delete, "field 'mBtnDelete' and method 'onViewClicked'");
         target.mBtnDelete = Utils.castView(deleteView, R.id.btn_delete, "field 'mBtnDelete'", Button.class);
         this.deleteView = deleteView;
-        deleteView.setOnClickListener(new GameUpdateDialogClickListener(this, target));
+        deleteView.setOnClickListener(new GameUpdateDialogDeleteClickListener(this, target));
 
         View saveView = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onViewClicked'");
         target.mBtnSave = Utils.castView(saveView, R.id.btn_save, "field 'mBtnSave'", Button.class);
         this.saveView = saveView;
-        saveView.setOnClickListener(new GameUpdateDialogClickListener3(this, target));
+        saveView.setOnClickListener(new GameUpdateDialogSaveClickListener(this, target));
         target.mGameCard = Utils.findRequiredViewAsType(source, R.id.game_card, "field 'mGameCard'", UserInfoGameCardView.class);
 
         target.mRvGame = Utils.findRequiredViewAsType(source, R.id.rv_game, "field 'mRvGame'", RecyclerView.class);

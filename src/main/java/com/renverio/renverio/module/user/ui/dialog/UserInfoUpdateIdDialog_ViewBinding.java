@@ -2,8 +2,8 @@ package com.renverio.renverio.module.user.ui.dialog;
 
 import butterknife.internal.Utils;
 
-import app.user.dialog.listener.IdDialogClickListener;
-import app.user.dialog.listener.IdDialogClickListener2;
+import app.user.dialog.listener.IdDialogRightClickListener;
+import app.user.dialog.listener.IdDialogLeftClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -37,11 +37,11 @@ public class UserInfoUpdateIdDialog_ViewBinding implements Unbinder {
         // the field.
         target.mTvLeft = Utils.castView(view, R.id.tv_left, "field 'mTvLeft'", TextView.class);
         tvLeftView = view;
-        view.setOnClickListener(new IdDialogClickListener2(this, target));
+        view.setOnClickListener(new IdDialogLeftClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_right, "field 'mTvRight' and method 'onViewClicked'");
         target.mTvRight = Utils.castView(view, R.id.tv_right, "field 'mTvRight'", TextView.class);
         tvRightView = view;
-        view.setOnClickListener(new IdDialogClickListener(this, target));
+        view.setOnClickListener(new IdDialogRightClickListener(this, target));
         // The close icon is bound as a field only. No click listener is attached here.
         target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     }

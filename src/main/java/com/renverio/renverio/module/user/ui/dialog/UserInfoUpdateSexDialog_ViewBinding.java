@@ -2,8 +2,8 @@ package com.renverio.renverio.module.user.ui.dialog;
 
 import butterknife.internal.Utils;
 
-import app.user.dialog.listener.SexDialogClickListener;
-import app.user.dialog.listener.SexDialogClickListener2;
+import app.user.dialog.listener.SexDialogCancelClickListener;
+import app.user.dialog.listener.SexDialogOkClickListener;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -33,10 +33,10 @@ public class UserInfoUpdateSexDialog_ViewBinding implements Unbinder {
         target.mRgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'mRgSex'", RadioGroup.class);
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         tvCancelView = view;
-        view.setOnClickListener(new SexDialogClickListener(this, target));
+        view.setOnClickListener(new SexDialogCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
         tvOkView = view;
-        view.setOnClickListener(new SexDialogClickListener2(this, target));
+        view.setOnClickListener(new SexDialogOkClickListener(this, target));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.renverio.renverio.module.user.ui.dialog;
 
 import binding.internal.ViewFinder;
 
-import app.user.dialog.listener.AvatarPropClickListener;
-import app.user.dialog.listener.AvatarPropClickListener2;
-import app.user.dialog.listener.AvatarPropClickListener3;
-import app.user.dialog.listener.AvatarPropClickListener4;
+import app.user.dialog.listener.AvatarPropSelectPhotoClickListener;
+import app.user.dialog.listener.AvatarPropDeleteClickListener;
+import app.user.dialog.listener.AvatarPropCancelClickListener;
+import app.user.dialog.listener.AvatarPropCloseClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -37,19 +37,19 @@ public class UserPropAvatarDialog_ViewBinding implements Unbinder {
     // The view is kept here as well as on the target because unbind nulls the target fields first
     // and still needs the views to detach their listeners.
     selectPhotoView = view;
-    view.setOnClickListener(new AvatarPropClickListener(this, target));
+    view.setOnClickListener(new AvatarPropSelectPhotoClickListener(this, target));
     view =  ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
     target.mTvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new AvatarPropClickListener3(this, target));
+    view.setOnClickListener(new AvatarPropCancelClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
     target.mTvDelete = ViewFinder.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new AvatarPropClickListener2(this, target));
+    view.setOnClickListener(new AvatarPropDeleteClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new AvatarPropClickListener4(this, target));
+    view.setOnClickListener(new AvatarPropCloseClickListener(this, target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog_View
  * Forwards debounced clicks to UserInfoCardUpdateDialog. The dialog tells views apart by the View
  * passed to onViewClicked.
  */
-public class CardUpdateDialogClickListener extends DebouncingOnClickListener {
+public class CardUpdateDialogOkClickListener extends DebouncingOnClickListener {
   public final UserInfoCardUpdateDialog dialog;
   public final UserInfoCardUpdateDialog_ViewBinding binding;
 
-  public CardUpdateDialogClickListener(UserInfoCardUpdateDialog_ViewBinding binding,
+  public CardUpdateDialogOkClickListener(UserInfoCardUpdateDialog_ViewBinding binding,
       UserInfoCardUpdateDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog_View
  * Debounced click route into UserInfoGameUpdateDialog that keeps the binding together with the
  * dialog it targets.
  */
-public class GameUpdateDialogClickListener extends DebouncingOnClickListener {
+public class GameUpdateDialogDeleteClickListener extends DebouncingOnClickListener {
   public final UserInfoGameUpdateDialog dialog;
   public final UserInfoGameUpdateDialog_ViewBinding binding;
 
-  public GameUpdateDialogClickListener(UserInfoGameUpdateDialog_ViewBinding binding,
+  public GameUpdateDialogDeleteClickListener(UserInfoGameUpdateDialog_ViewBinding binding,
       UserInfoGameUpdateDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;

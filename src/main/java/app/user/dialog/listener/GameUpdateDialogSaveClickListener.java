@@ -8,21 +8,21 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog_ViewBinding;
 
 /**
- * Second debounced click route into UserInfoGameUpdateDialog, which shares onViewClicked with the
- * other game routes.
+ * Third debounced click route into UserInfoGameUpdateDialog, built like the other two.
  */
-public class GameUpdateDialogClickListener2 extends DebouncingOnClickListener {
+public class GameUpdateDialogSaveClickListener extends DebouncingOnClickListener {
   public final UserInfoGameUpdateDialog dialog;
   public final UserInfoGameUpdateDialog_ViewBinding binding;
 
-  public GameUpdateDialogClickListener2(UserInfoGameUpdateDialog_ViewBinding binding,
+  public GameUpdateDialogSaveClickListener(UserInfoGameUpdateDialog_ViewBinding binding,
       UserInfoGameUpdateDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * Clicks rejected by the debounce never get here, so the dialog sees at most one per window.
+   * All game routes call one method, so adding a bound view needs a matching branch inside
+   * onViewClicked.
    */
   @Override
   public void doClick(View view) {

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog_View
  * Second debounced click route into UserInfoCardUpdateDialog, which shares the same handler as the
  * other update routes.
  */
-public class CardUpdateDialogClickListener2 extends DebouncingOnClickListener {
+public class CardUpdateDialogCardClickListener extends DebouncingOnClickListener {
   public final UserInfoCardUpdateDialog dialog;
   public final UserInfoCardUpdateDialog_ViewBinding binding;
 
-  public CardUpdateDialogClickListener2(UserInfoCardUpdateDialog_ViewBinding binding,
+  public CardUpdateDialogCardClickListener(UserInfoCardUpdateDialog_ViewBinding binding,
       UserInfoCardUpdateDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;

@@ -8,19 +8,21 @@ import com.renverio.renverio.module.user.ui.dialog.UserPropAvatarDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserPropAvatarDialog_ViewBinding;
 
 /**
- * Forwards debounced clicks on UserPropAvatarDialog views to the dialog's single click handler.
+ * Fourth debounced click route into UserPropAvatarDialog, which shares onViewClicked with the
+ * other three.
  */
-public class AvatarPropClickListener extends DebouncingOnClickListener {
+public class AvatarPropCloseClickListener extends DebouncingOnClickListener {
   public final UserPropAvatarDialog dialog;
   public final UserPropAvatarDialog_ViewBinding binding;
 
-  public AvatarPropClickListener(UserPropAvatarDialog_ViewBinding binding, UserPropAvatarDialog dialog) {
+  public AvatarPropCloseClickListener(UserPropAvatarDialog_ViewBinding binding,
+      UserPropAvatarDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * Clicks within one debounce window across all avatar routes reach onViewClicked only once.
+   * Adding a bound view here needs a matching branch on view identity inside the dialog.
    */
   @Override
   public void doClick(View view) {

@@ -8,21 +8,19 @@ import com.renverio.renverio.module.user.ui.dialog.UserPropAvatarDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserPropAvatarDialog_ViewBinding;
 
 /**
- * Second debounced click route into UserPropAvatarDialog, which shares its handler with the other
- * avatar routes.
+ * Forwards debounced clicks on UserPropAvatarDialog views to the dialog's single click handler.
  */
-public class AvatarPropClickListener2 extends DebouncingOnClickListener {
+public class AvatarPropSelectPhotoClickListener extends DebouncingOnClickListener {
   public final UserPropAvatarDialog dialog;
   public final UserPropAvatarDialog_ViewBinding binding;
 
-  public AvatarPropClickListener2(UserPropAvatarDialog_ViewBinding binding,
-      UserPropAvatarDialog dialog) {
+  public AvatarPropSelectPhotoClickListener(UserPropAvatarDialog_ViewBinding binding, UserPropAvatarDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * The dialog separates the four avatar routes only by the View argument it receives.
+   * Clicks within one debounce window across all avatar routes reach onViewClicked only once.
    */
   @Override
   public void doClick(View view) {

@@ -8,19 +8,22 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateIdDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateIdDialog_ViewBinding;
 
 /**
- * Forwards debounced clicks on UserInfoUpdateIdDialog views to the dialog's single click handler.
+ * Second debounced click route into UserInfoUpdateIdDialog, sharing the same target method as the
+ * first.
  */
-public class IdDialogClickListener extends DebouncingOnClickListener {
+public class IdDialogLeftClickListener extends DebouncingOnClickListener {
   public final UserInfoUpdateIdDialog dialog;
   public final UserInfoUpdateIdDialog_ViewBinding binding;
 
-  public IdDialogClickListener(UserInfoUpdateIdDialog_ViewBinding binding, UserInfoUpdateIdDialog dialog) {
+  public IdDialogLeftClickListener(UserInfoUpdateIdDialog_ViewBinding binding,
+      UserInfoUpdateIdDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * A double tap inside the debounce window reaches onViewClicked only once.
+   * The dialog must tell the two routes apart by the View argument, since both call the same
+   * method.
    */
   @Override
   public void doClick(View view) {

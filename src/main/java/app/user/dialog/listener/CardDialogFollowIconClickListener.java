@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoCardDialog_ViewBindin
  * Another debounced card-dialog click route. Each bound view gets its own instance but the same
  * target method.
  */
-public class CardDialogClickListener3 extends DebouncingOnClickListener {
+public class CardDialogFollowIconClickListener extends DebouncingOnClickListener {
   public final UserInfoCardDialog dialog;
   public final UserInfoCardDialog_ViewBinding binding;
 
-  public CardDialogClickListener3(UserInfoCardDialog_ViewBinding binding, UserInfoCardDialog dialog) {
+  public CardDialogFollowIconClickListener(UserInfoCardDialog_ViewBinding binding, UserInfoCardDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

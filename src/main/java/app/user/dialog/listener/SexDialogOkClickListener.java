@@ -8,20 +8,21 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog_ViewBinding;
 
 /**
- * Forwards debounced clicks on UserInfoUpdateSexDialog views to the dialog's single click handler.
+ * Second debounced click route into UserInfoUpdateSexDialog, sharing onViewClicked with the first
+ * route.
  */
-public class SexDialogClickListener extends DebouncingOnClickListener {
+public class SexDialogOkClickListener extends DebouncingOnClickListener {
   public final UserInfoUpdateSexDialog dialog;
   public final UserInfoUpdateSexDialog_ViewBinding binding;
 
-  public SexDialogClickListener(UserInfoUpdateSexDialog_ViewBinding binding,
+  public SexDialogOkClickListener(UserInfoUpdateSexDialog_ViewBinding binding,
       UserInfoUpdateSexDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * Repeat taps are dropped by the base class before they get here, so the handler sees one click.
+   * Branching between the two routes happens inside the dialog and depends on view identity.
    */
   @Override
   public void doClick(View view) {

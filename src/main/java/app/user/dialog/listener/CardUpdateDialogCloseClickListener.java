@@ -10,11 +10,11 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoCardUpdateDialog_View
 /**
  * Third debounced click route into UserInfoCardUpdateDialog, built the same way as the other two.
  */
-public class CardUpdateDialogClickListener3 extends DebouncingOnClickListener {
+public class CardUpdateDialogCloseClickListener extends DebouncingOnClickListener {
   public final UserInfoCardUpdateDialog dialog;
   public final UserInfoCardUpdateDialog_ViewBinding binding;
 
-  public CardUpdateDialogClickListener3(UserInfoCardUpdateDialog_ViewBinding binding,
+  public CardUpdateDialogCloseClickListener(UserInfoCardUpdateDialog_ViewBinding binding,
       UserInfoCardUpdateDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;

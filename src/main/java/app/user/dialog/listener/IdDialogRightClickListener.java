@@ -8,22 +8,19 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateIdDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateIdDialog_ViewBinding;
 
 /**
- * Second debounced click route into UserInfoUpdateIdDialog, sharing the same target method as the
- * first.
+ * Forwards debounced clicks on UserInfoUpdateIdDialog views to the dialog's single click handler.
  */
-public class IdDialogClickListener2 extends DebouncingOnClickListener {
+public class IdDialogRightClickListener extends DebouncingOnClickListener {
   public final UserInfoUpdateIdDialog dialog;
   public final UserInfoUpdateIdDialog_ViewBinding binding;
 
-  public IdDialogClickListener2(UserInfoUpdateIdDialog_ViewBinding binding,
-      UserInfoUpdateIdDialog dialog) {
+  public IdDialogRightClickListener(UserInfoUpdateIdDialog_ViewBinding binding, UserInfoUpdateIdDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * The dialog must tell the two routes apart by the View argument, since both call the same
-   * method.
+   * A double tap inside the debounce window reaches onViewClicked only once.
    */
   @Override
   public void doClick(View view) {

@@ -8,21 +8,21 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoGameUpdateDialog_ViewBinding;
 
 /**
- * Third debounced click route into UserInfoGameUpdateDialog, built like the other two.
+ * Second debounced click route into UserInfoGameUpdateDialog, which shares onViewClicked with the
+ * other game routes.
  */
-public class GameUpdateDialogClickListener3 extends DebouncingOnClickListener {
+public class GameUpdateDialogCloseClickListener extends DebouncingOnClickListener {
   public final UserInfoGameUpdateDialog dialog;
   public final UserInfoGameUpdateDialog_ViewBinding binding;
 
-  public GameUpdateDialogClickListener3(UserInfoGameUpdateDialog_ViewBinding binding,
+  public GameUpdateDialogCloseClickListener(UserInfoGameUpdateDialog_ViewBinding binding,
       UserInfoGameUpdateDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * All game routes call one method, so adding a bound view needs a matching branch inside
-   * onViewClicked.
+   * Clicks rejected by the debounce never get here, so the dialog sees at most one per window.
    */
   @Override
   public void doClick(View view) {

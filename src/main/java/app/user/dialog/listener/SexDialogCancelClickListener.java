@@ -8,21 +8,20 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoUpdateSexDialog_ViewBinding;
 
 /**
- * Second debounced click route into UserInfoUpdateSexDialog, sharing onViewClicked with the first
- * route.
+ * Forwards debounced clicks on UserInfoUpdateSexDialog views to the dialog's single click handler.
  */
-public class SexDialogClickListener2 extends DebouncingOnClickListener {
+public class SexDialogCancelClickListener extends DebouncingOnClickListener {
   public final UserInfoUpdateSexDialog dialog;
   public final UserInfoUpdateSexDialog_ViewBinding binding;
 
-  public SexDialogClickListener2(UserInfoUpdateSexDialog_ViewBinding binding,
+  public SexDialogCancelClickListener(UserInfoUpdateSexDialog_ViewBinding binding,
       UserInfoUpdateSexDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * Branching between the two routes happens inside the dialog and depends on view identity.
+   * Repeat taps are dropped by the base class before they get here, so the handler sees one click.
    */
   @Override
   public void doClick(View view) {

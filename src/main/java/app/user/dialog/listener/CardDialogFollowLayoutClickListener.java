@@ -8,20 +8,20 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoCardDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoCardDialog_ViewBinding;
 
 /**
- * Debounced click route for a further UserInfoCardDialog view, holding both the binding and the
- * dialog.
+ * Last of the card-dialog click routes. Clicks are debounced before the dialog sees them.
  */
-public class CardDialogClickListener4 extends DebouncingOnClickListener {
+public class CardDialogFollowLayoutClickListener extends DebouncingOnClickListener {
   public final UserInfoCardDialog dialog;
   public final UserInfoCardDialog_ViewBinding binding;
 
-  public CardDialogClickListener4(UserInfoCardDialog_ViewBinding binding, UserInfoCardDialog dialog) {
+  public CardDialogFollowLayoutClickListener(UserInfoCardDialog_ViewBinding binding, UserInfoCardDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * The handler must branch on the view's identity, because all card routes share onViewClicked.
+   * Repeat taps inside the debounce window are dropped before this runs, so the dialog never sees
+   * them.
    */
   @Override
   public void doClick(View view) {

@@ -8,20 +8,21 @@ import com.renverio.renverio.module.user.ui.dialog.UserPropAvatarDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserPropAvatarDialog_ViewBinding;
 
 /**
- * Third debounced click route into UserPropAvatarDialog, built like the other avatar routes.
+ * Second debounced click route into UserPropAvatarDialog, which shares its handler with the other
+ * avatar routes.
  */
-public class AvatarPropClickListener3 extends DebouncingOnClickListener {
+public class AvatarPropDeleteClickListener extends DebouncingOnClickListener {
   public final UserPropAvatarDialog dialog;
   public final UserPropAvatarDialog_ViewBinding binding;
 
-  public AvatarPropClickListener3(UserPropAvatarDialog_ViewBinding binding,
+  public AvatarPropDeleteClickListener(UserPropAvatarDialog_ViewBinding binding,
       UserPropAvatarDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * Runs only after the debounce accepts the click, so a quick second tap is dropped.
+   * The dialog separates the four avatar routes only by the View argument it receives.
    */
   @Override
   public void doClick(View view) {

@@ -8,20 +8,21 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoCardDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoCardDialog_ViewBinding;
 
 /**
- * Last of the card-dialog click routes. Clicks are debounced before the dialog sees them.
+ * Sends debounced clicks on another UserInfoCardDialog view to the same handler as the other card
+ * listeners.
  */
-public class CardDialogClickListener5 extends DebouncingOnClickListener {
+public class CardDialogMessageLayoutClickListener extends DebouncingOnClickListener {
   public final UserInfoCardDialog dialog;
   public final UserInfoCardDialog_ViewBinding binding;
 
-  public CardDialogClickListener5(UserInfoCardDialog_ViewBinding binding, UserInfoCardDialog dialog) {
+  public CardDialogMessageLayoutClickListener(UserInfoCardDialog_ViewBinding binding, UserInfoCardDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * Repeat taps inside the debounce window are dropped before this runs, so the dialog never sees
-   * them.
+   * The dialog tells the source apart by the View argument, since every card listener calls the
+   * same method.
    */
   @Override
   public void doClick(View view) {

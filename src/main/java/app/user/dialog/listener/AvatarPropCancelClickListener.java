@@ -8,21 +8,20 @@ import com.renverio.renverio.module.user.ui.dialog.UserPropAvatarDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserPropAvatarDialog_ViewBinding;
 
 /**
- * Fourth debounced click route into UserPropAvatarDialog, which shares onViewClicked with the
- * other three.
+ * Third debounced click route into UserPropAvatarDialog, built like the other avatar routes.
  */
-public class AvatarPropClickListener4 extends DebouncingOnClickListener {
+public class AvatarPropCancelClickListener extends DebouncingOnClickListener {
   public final UserPropAvatarDialog dialog;
   public final UserPropAvatarDialog_ViewBinding binding;
 
-  public AvatarPropClickListener4(UserPropAvatarDialog_ViewBinding binding,
+  public AvatarPropCancelClickListener(UserPropAvatarDialog_ViewBinding binding,
       UserPropAvatarDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * Adding a bound view here needs a matching branch on view identity inside the dialog.
+   * Runs only after the debounce accepts the click, so a quick second tap is dropped.
    */
   @Override
   public void doClick(View view) {

@@ -8,21 +8,20 @@ import com.renverio.renverio.module.user.ui.dialog.UserInfoCardDialog;
 import com.renverio.renverio.module.user.ui.dialog.UserInfoCardDialog_ViewBinding;
 
 /**
- * Sends debounced clicks on another UserInfoCardDialog view to the same handler as the other card
- * listeners.
+ * Debounced click route for a further UserInfoCardDialog view, holding both the binding and the
+ * dialog.
  */
-public class CardDialogClickListener2 extends DebouncingOnClickListener {
+public class CardDialogCloseClickListener extends DebouncingOnClickListener {
   public final UserInfoCardDialog dialog;
   public final UserInfoCardDialog_ViewBinding binding;
 
-  public CardDialogClickListener2(UserInfoCardDialog_ViewBinding binding, UserInfoCardDialog dialog) {
+  public CardDialogCloseClickListener(UserInfoCardDialog_ViewBinding binding, UserInfoCardDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
 
   /**
-   * The dialog tells the source apart by the View argument, since every card listener calls the
-   * same method.
+   * The handler must branch on the view's identity, because all card routes share onViewClicked.
    */
   @Override
   public void doClick(View view) {
