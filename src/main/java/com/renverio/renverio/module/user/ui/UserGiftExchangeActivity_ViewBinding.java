@@ -2,8 +2,8 @@ package com.renverio.renverio.module.user.ui;
 
 import butterknife.internal.Utils;
 
-import app.user.callback.UserGiftExchangeClickListener;
-import app.user.callback.UserGiftExchangeClickListener2;
+import app.user.callback.UserGiftExchangeLogClickListener;
+import app.user.callback.UserGiftExchangeNextStepClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +36,7 @@ public class UserGiftExchangeActivity_ViewBinding implements Unbinder {
     View logView = Utils.findRequiredView(source, R.id.tv_exchange_log, "field 'mTvExchangeLog' and method 'onViewClicked'");
     target.mTvExchangeLog = Utils.castView(logView, R.id.tv_exchange_log, "field 'mTvExchangeLog'", TextView.class);
     this.logClickView = logView;
-    logView.setOnClickListener(new UserGiftExchangeClickListener(this, target));
+    logView.setOnClickListener(new UserGiftExchangeLogClickListener(this, target));
 
     target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
     target.mRvGift = Utils.findRequiredViewAsType(source, R.id.rv_gift, "field 'mRvGift'", RecyclerView.class);
@@ -47,7 +47,7 @@ public class UserGiftExchangeActivity_ViewBinding implements Unbinder {
     View nextStepView = Utils.findRequiredView(source, R.id.tv_next_step, "field 'mTvNextStep' and method 'onViewClicked'");
     target.mTvNextStep = Utils.castView(nextStepView, R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
     this.nextStepClickView = nextStepView;
-    nextStepView.setOnClickListener(new UserGiftExchangeClickListener2(this, target));
+    nextStepView.setOnClickListener(new UserGiftExchangeNextStepClickListener(this, target));
 
     // Bound as a plain View, so no type check applies here.
     target.mLayoutBottom = Utils.findRequiredView(source, R.id.layout_bottom, "field 'mLayoutBottom'");

@@ -2,9 +2,9 @@ package com.renverio.renverio.module.user.ui;
 
 import binding.internal.ViewFinder;
 
-import app.user.callback.SignInMonthClickAction;
-import app.user.callback.SignInMonthClickListener;
-import app.user.callback.SignInMonthClickListener2;
+import app.user.callback.SignInMonthNextClickListener;
+import app.user.callback.SignInSignClickListener;
+import app.user.callback.SignInMonthPreviousClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -37,17 +37,17 @@ public class UserSignInActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btn_sign, "field 'mBtnSign' and method 'onMonthClicked'");
         target.mBtnSign = ViewFinder.castView(view, R.id.btn_sign, "field 'mBtnSign'", Button.class);
         signView = view;
-        view.setOnClickListener(new SignInMonthClickListener(this, target));
+        view.setOnClickListener(new SignInSignClickListener(this, target));
         target.mTvRewardTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_reward_tip, "field 'mTvRewardTip'", TextView.class);
         target.mTvExp = ViewFinder.findRequiredViewAsType(source, R.id.tv_exp, "field 'mTvExp'", TextView.class);
         target.mTvBean = ViewFinder.findRequiredViewAsType(source, R.id.tv_bean, "field 'mTvBean'", TextView.class);
         target.mTvFollow = ViewFinder.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
         view = ViewFinder.findRequiredView(source, R.id.iv_month_previous, "method 'onMonthClicked'");
         monthPreviousView = view;
-        view.setOnClickListener(new SignInMonthClickListener2(this, target));
+        view.setOnClickListener(new SignInMonthPreviousClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_month_next, "method 'onMonthClicked'");
         monthNextView = view;
-        view.setOnClickListener(new SignInMonthClickAction(this, target));
+        view.setOnClickListener(new SignInMonthNextClickListener(this, target));
     }
 
     @Override

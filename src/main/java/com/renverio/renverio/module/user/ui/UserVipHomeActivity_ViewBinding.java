@@ -2,9 +2,9 @@ package com.renverio.renverio.module.user.ui;
 
 import binding.internal.ViewFinder;
 
-import app.user.callback.VipHomeClickListener;
-import app.user.callback.VipHomeViewClickListener;
-import app.user.callback.VipHomeOnClickListener;
+import app.user.callback.VipHomeSettingClickListener;
+import app.user.callback.VipHomeRenewClickListener;
+import app.user.callback.VipHomeBackClickListener;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -50,7 +50,7 @@ public class UserVipHomeActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btn_renew, "field 'mBtnRenew' and method 'onViewClicked'");
         target.mBtnRenew = ViewFinder.castView(view, R.id.btn_renew, "field 'mBtnRenew'", Button.class);
         viewBtnRenew = view;
-        view.setOnClickListener(new VipHomeViewClickListener(this, target));
+        view.setOnClickListener(new VipHomeRenewClickListener(this, target));
         target.mTvVipValidity = ViewFinder.findRequiredViewAsType(source, R.id.tv_vip_validity, "field 'mTvVipValidity'", TextView.class);
         target.mRvVipMonth = ViewFinder.findRequiredViewAsType(source, R.id.rv_vip_month, "field 'mRvVipMonth'", RecyclerView.class);
         target.mRvVipYear = ViewFinder.findRequiredViewAsType(source, R.id.rv_vip_year, "field 'mRvVipYear'", RecyclerView.class);
@@ -59,11 +59,11 @@ public class UserVipHomeActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_setting, "field 'mIvBarSetting' and method 'onClick'");
         target.mIvBarSetting = ViewFinder.castView(view, R.id.iv_bar_setting, "field 'mIvBarSetting'", ImageView.class);
         viewIvBarSetting = view;
-        view.setOnClickListener(new VipHomeClickListener(this, target));
+        view.setOnClickListener(new VipHomeSettingClickListener(this, target));
         // iv_bar_back has no field in the target. This binding holds the only reference to it.
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "method 'onClick'");
         viewIvBarBack = view;
-        view.setOnClickListener(new VipHomeOnClickListener(this, target));
+        view.setOnClickListener(new VipHomeBackClickListener(this, target));
 
         // Resource values are read once at bind time, and mDp56 is already in pixels for the
         // device density. Unbind does not clear them because they hold no view.

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.user.ui.UserVipHomeActivity_ViewBinding;
  * Click listener built by the view binding; each click goes to the activity's onClick with the
  * clicked view.
  */
-public class VipHomeClickListener extends DebouncingOnClickListener {
+public class VipHomeBackClickListener extends DebouncingOnClickListener {
 
     public final UserVipHomeActivity_ViewBinding binding;
     public final UserVipHomeActivity activity;
 
-    public VipHomeClickListener(UserVipHomeActivity_ViewBinding binding, UserVipHomeActivity activity) {
+    public VipHomeBackClickListener(UserVipHomeActivity_ViewBinding binding, UserVipHomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

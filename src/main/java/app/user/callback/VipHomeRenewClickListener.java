@@ -8,21 +8,21 @@ import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
 import com.renverio.renverio.module.user.ui.UserVipHomeActivity_ViewBinding;
 
 /**
- * Click listener built by the view binding; each click goes to the activity's onClick with the
- * clicked view.
+ * Click listener built by the view binding; each click goes to the activity's onViewClicked with
+ * the clicked view.
  */
-public class VipHomeOnClickListener extends DebouncingOnClickListener {
+public class VipHomeRenewClickListener extends DebouncingOnClickListener {
 
     public final UserVipHomeActivity_ViewBinding binding;
     public final UserVipHomeActivity activity;
 
-    public VipHomeOnClickListener(UserVipHomeActivity_ViewBinding binding, UserVipHomeActivity activity) {
+    public VipHomeRenewClickListener(UserVipHomeActivity_ViewBinding binding, UserVipHomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onClick(view);
+        activity.onViewClicked(view);
     }
 }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.UserGiftExchangeActivity;
 import com.renverio.renverio.module.user.ui.UserGiftExchangeActivity_ViewBinding;
 
 /**
- * Forwards a debounced click to the activity's onViewClicked. Repeat taps inside the debounce
- * window reach the activity only once.
+ * Forwards a debounced click to the activity's onViewClicked. This matches
+ * UserGiftExchangeLogClickListener, and the binding goes unused.
  */
-public class UserGiftExchangeClickListener extends DebouncingOnClickListener {
+public class UserGiftExchangeNextStepClickListener extends DebouncingOnClickListener {
   public final UserGiftExchangeActivity_ViewBinding binding;
 
   public final UserGiftExchangeActivity activity;
 
-  public UserGiftExchangeClickListener(com.renverio.renverio.module.user.ui.UserGiftExchangeActivity_ViewBinding binding,
+  public UserGiftExchangeNextStepClickListener(com.renverio.renverio.module.user.ui.UserGiftExchangeActivity_ViewBinding binding,
       com.renverio.renverio.module.user.ui.UserGiftExchangeActivity activity) {
     super();
     this.binding = binding;

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.user.ui.UserSignInActivity_ViewBinding;
  * Click listener built by the view binding; each click goes to the activity's onMonthClicked with
  * the clicked view.
  */
-public class SignInMonthClickListener extends DebouncingOnClickListener {
+public class SignInSignClickListener extends DebouncingOnClickListener {
 
     public final UserSignInActivity_ViewBinding binding;
     public final UserSignInActivity activity;
 
-    public SignInMonthClickListener(UserSignInActivity_ViewBinding binding, UserSignInActivity activity) {
+    public SignInSignClickListener(UserSignInActivity_ViewBinding binding, UserSignInActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.UserSignInActivity_ViewBinding;
  * Debounced listener: rapid repeat taps are dropped, and each accepted tap passes the clicked view
  * to the activity's onMonthClicked.
  */
-public class SignInMonthClickListener2 extends DebouncingOnClickListener {
+public class SignInMonthPreviousClickListener extends DebouncingOnClickListener {
     public final UserSignInActivity_ViewBinding viewBinding;
     public final UserSignInActivity activity;
 
-    public SignInMonthClickListener2(UserSignInActivity_ViewBinding viewBinding, UserSignInActivity activity) {
+    public SignInMonthPreviousClickListener(UserSignInActivity_ViewBinding viewBinding, UserSignInActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.user.ui.UserGiftExchangeActivity;
 import com.renverio.renverio.module.user.ui.UserGiftExchangeActivity_ViewBinding;
 
 /**
- * Forwards a debounced click to the activity's onViewClicked. This matches
- * UserGiftExchangeClickListener, and the binding goes unused.
+ * Forwards a debounced click to the activity's onViewClicked. Repeat taps inside the debounce
+ * window reach the activity only once.
  */
-public class UserGiftExchangeClickListener2 extends DebouncingOnClickListener {
+public class UserGiftExchangeLogClickListener extends DebouncingOnClickListener {
   public final UserGiftExchangeActivity_ViewBinding binding;
 
   public final UserGiftExchangeActivity activity;
 
-  public UserGiftExchangeClickListener2(com.renverio.renverio.module.user.ui.UserGiftExchangeActivity_ViewBinding binding,
+  public UserGiftExchangeLogClickListener(com.renverio.renverio.module.user.ui.UserGiftExchangeActivity_ViewBinding binding,
       com.renverio.renverio.module.user.ui.UserGiftExchangeActivity activity) {
     super();
     this.binding = binding;
