@@ -2,15 +2,15 @@ package com.renverio.renverio.module.login.ui;
 
 import butterknife.internal.Utils;
 
+import app.login.flow.LoginMainWxClickListener;
+import app.login.flow.LoginMainPrivacyClickListener;
 import app.login.flow.LoginMainAgreeClickListener;
-import app.login.flow.LoginMainClickHandler;
-import app.login.flow.LoginMainClickListener;
-import app.login.flow.LoginMainCodeClickListener;
+import app.login.flow.LoginMainOneLoginClickListener;
 import app.login.flow.LoginMainLongClickListener;
 import app.login.flow.LoginMainPhoneClickListener;
-import app.login.flow.LoginMainQqClickListener;
-import app.login.flow.LoginMainTapHandler;
-import app.login.flow.LoginMainWxClickListener;
+import app.login.flow.LoginMainNationClickListener;
+import app.login.flow.LoginMainTermsClickListener;
+import app.login.flow.LoginMainClearClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -57,40 +57,40 @@ public class LoginMainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_privacy_agree, "field 'mTvPrivacyAgree' and method 'onViewClicked'");
         target.mTvPrivacyAgree = Utils.castView(view, R.id.tv_privacy_agree, "field 'mTvPrivacyAgree'", TextView.class);
         this.viewPrivacyAgree = view;
-        view.setOnClickListener(new LoginMainClickListener(this, target));
+        view.setOnClickListener(new LoginMainAgreeClickListener(this, target));
 
         target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
 
         view = Utils.findRequiredView(source, R.id.tv_nation, "field 'mTvNation' and method 'onViewClicked'");
         target.mTvNation = Utils.castView(view, R.id.tv_nation, "field 'mTvNation'", TextView.class);
         this.viewNation = view;
-        view.setOnClickListener(new LoginMainQqClickListener(this, target));
+        view.setOnClickListener(new LoginMainNationClickListener(this, target));
 
 
         view = Utils.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onViewClicked'");
         target.mIvClear = Utils.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
         this.viewClear = view;
-        view.setOnClickListener(new LoginMainWxClickListener(this, target));
+        view.setOnClickListener(new LoginMainClearClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_one_login, "field 'mTvOneLogin' and method 'onViewClicked'");
         target.mTvOneLogin = Utils.castView(view, R.id.tv_one_login, "field 'mTvOneLogin'", TextView.class);
         this.viewOneLogin = view;
-        view.setOnClickListener(new LoginMainCodeClickListener(this, target));
+        view.setOnClickListener(new LoginMainOneLoginClickListener(this, target));
 
         target.mViewLoading = Utils.findRequiredView(source, R.id.loading, "field 'mViewLoading'");
 
         // 微信登录
         view = Utils.findRequiredView(source, R.id.iv_login_wx, "method 'onViewClicked'");
         this.viewLoginWx = view;
-        view.setOnClickListener(new LoginMainAgreeClickListener(this, target));
+        view.setOnClickListener(new LoginMainWxClickListener(this, target));
 
         // 服务协议
         view = Utils.findRequiredView(source, R.id.tv_privacy_policy_1, "method 'onViewClicked'");
         this.viewPrivacyPolicy1 = view;
-        view.setOnClickListener(new LoginMainTapHandler(this, target));
+        view.setOnClickListener(new LoginMainTermsClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_privacy_policy_2, "method 'onViewClicked'");
         this.viewPrivacyPolicy2 = view;
-        view.setOnClickListener(new LoginMainClickHandler(this, target));
+        view.setOnClickListener(new LoginMainPrivacyClickListener(this, target));
 
         // This view gets only a long-click listener, which leads to onLongClick and the config
         // reset.

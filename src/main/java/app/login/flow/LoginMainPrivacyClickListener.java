@@ -11,8 +11,8 @@ import com.renverio.renverio.module.login.ui.LoginMainActivity_ViewBinding;
  * Click listener for the main login screen; each bound view hands the tap to the activity's single
  * click handler.
  */
-public class LoginMainClickHandler extends ClickListenerBase {
-	public LoginMainClickHandler(LoginMainActivity_ViewBinding viewBinding, LoginMainActivity target) {
+public class LoginMainPrivacyClickListener extends ClickListenerBase {
+	public LoginMainPrivacyClickListener(LoginMainActivity_ViewBinding viewBinding, LoginMainActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

@@ -12,12 +12,12 @@ import com.renverio.renverio.module.login.ui.LoginMainActivity_ViewBinding;
  *
  * <p>登录注册主页 点击事件监听</p>
  */
-public class LoginMainQqClickListener extends DebouncingOnClickListener {
+public class LoginMainClearClickListener extends DebouncingOnClickListener {
 
     public final LoginMainActivity_ViewBinding binding;
-    public final LoginMainActivity activity;
+    public final LoginMainActivity             activity;
 
-    public LoginMainQqClickListener(LoginMainActivity_ViewBinding binding, LoginMainActivity activity) {
+    public LoginMainClearClickListener(LoginMainActivity_ViewBinding binding, LoginMainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

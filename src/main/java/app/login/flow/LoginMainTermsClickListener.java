@@ -11,8 +11,8 @@ import com.renverio.renverio.module.login.ui.LoginMainActivity_ViewBinding;
  * A second click listener on the main login screen, also routed to the activity's shared
  * onViewClicked handler.
  */
-public class LoginMainTapHandler extends ClickListenerBase {
-	public LoginMainTapHandler(LoginMainActivity_ViewBinding viewBinding, LoginMainActivity target) {
+public class LoginMainTermsClickListener extends ClickListenerBase {
+	public LoginMainTermsClickListener(LoginMainActivity_ViewBinding viewBinding, LoginMainActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}
