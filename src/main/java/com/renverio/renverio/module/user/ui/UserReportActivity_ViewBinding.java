@@ -2,13 +2,13 @@ package com.renverio.renverio.module.user.ui;
 
 import binding.internal.ViewFinder;
 
-import app.user.callback.ReportBackClickListener;
-import app.user.callback.ReportCancelClickListener;
-import app.user.callback.ReportClickListener;
-import app.user.callback.ReportHelpClickListener;
-import app.user.callback.ReportSubmitClickListener;
-import app.user.callback.ReportSubmitListener;
-import app.user.callback.ReportTabClickListener;
+import app.user.callback.ReportCheatClickListener;
+import app.user.callback.ReportVulgarClickListener;
+import app.user.callback.ReportHarassClickListener;
+import app.user.callback.ReportAdClickListener;
+import app.user.callback.ReportSelectPhotoClickListener;
+import app.user.callback.ReportOtherClickListener;
+import app.user.callback.ReportBlackClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -63,29 +63,29 @@ public class UserReportActivity_ViewBinding implements Unbinder {
         target.mTvReasonHarass = ViewFinder.castView(view, R.id.tv_reason_harass, "field 'mTvReasonHarass'", TextView.class);
         viewReasonHarass = view;
         // Each listener is given this binding and the target.
-        view.setOnClickListener(new ReportClickListener(this, target));
+        view.setOnClickListener(new ReportHarassClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.tv_reason_ad, "field 'mTvReasonAd' and method 'onViewClicked'");
         target.mTvReasonAd = ViewFinder.castView(view, R.id.tv_reason_ad, "field 'mTvReasonAd'", TextView.class);
         viewReasonAd = view;
-        view.setOnClickListener(new ReportHelpClickListener(this, target));
+        view.setOnClickListener(new ReportAdClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.tv_reason_vulgar, "field 'mTvReasonVulgar' and method 'onViewClicked'");
         target.mTvReasonVulgar = ViewFinder.castView(view, R.id.tv_reason_vulgar, "field 'mTvReasonVulgar'", TextView.class);
         viewReasonVulgar = view;
-        view.setOnClickListener(new ReportCancelClickListener(this, target));
+        view.setOnClickListener(new ReportVulgarClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.tv_reason_cheat, "field 'mTvReasonCheat' and method 'onViewClicked'");
         target.mTvReasonCheat = ViewFinder.castView(view, R.id.tv_reason_cheat, "field 'mTvReasonCheat'", TextView.class);
         viewReasonCheat = view;
-        view.setOnClickListener(new ReportBackClickListener(this, target));
+        view.setOnClickListener(new ReportCheatClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.tv_reason_other, "field 'mTvReasonOther' and method 'onViewClicked'");
         target.mTvReasonOther = ViewFinder.castView(view, R.id.tv_reason_other, "field 'mTvReasonOther'", TextView.class);
         viewReasonOther = view;
-        view.setOnClickListener(new ReportSubmitListener(this, target));
+        view.setOnClickListener(new ReportOtherClickListener(this, target));
         target.mLayoutReason = ViewFinder.findRequiredViewAsType(source, R.id.layout_reason, "field 'mLayoutReason'", LinearLayout.class);
         target.mEtContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
         view = ViewFinder.findRequiredView(source, R.id.iv_select_photo, "field 'mIvSelectPhoto' and method 'onViewClicked'");
         target.mIvSelectPhoto = ViewFinder.castView(view, R.id.iv_select_photo, "field 'mIvSelectPhoto'", ImageView.class);
         viewSelectPhoto = view;
-        view.setOnClickListener(new ReportSubmitClickListener(this, target));
+        view.setOnClickListener(new ReportSelectPhotoClickListener(this, target));
         target.mLayoutUpload = ViewFinder.findRequiredViewAsType(source, R.id.layout_upload, "field 'mLayoutUpload'", MyFlowLayout.class);
         target.mCbBlack = ViewFinder.findRequiredViewAsType(source, R.id.cb_black, "field 'mCbBlack'", ImageView.class);
         // No cast is made here, so the field is typed as a plain View.
@@ -94,7 +94,7 @@ public class UserReportActivity_ViewBinding implements Unbinder {
         // This field takes the found View directly, with no castView call.
         target.mLayoutBlack = view;
         viewLayoutBlack = view;
-        view.setOnClickListener(new ReportTabClickListener(this, target));
+        view.setOnClickListener(new ReportBlackClickListener(this, target));
     }
 
     @Override

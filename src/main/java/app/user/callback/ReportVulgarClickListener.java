@@ -8,14 +8,14 @@ import com.renverio.renverio.module.user.ui.UserReportActivity;
 import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
- * Back clicks also reach the shared onViewClicked. No separate handler exists for them in this
- * listener.
+ * Routes cancel clicks to the shared onViewClicked. The activity must recognise this view to act
+ * on it.
  */
-public class ReportBackClickListener extends DebouncingOnClickListener {
+public class ReportVulgarClickListener extends DebouncingOnClickListener {
     public final UserReportActivity_ViewBinding binding;
     public final UserReportActivity activity;
 
-    public ReportBackClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
+    public ReportVulgarClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.user.ui.UserReportActivity;
 import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
- * One of several report listeners that all reach onViewClicked. The activity picks the action from
- * the view.
+ * Sends help clicks through the same onViewClicked as every other report listener, identified only
+ * by the view.
  */
-public class ReportClickListener extends DebouncingOnClickListener {
+public class ReportAdClickListener extends DebouncingOnClickListener {
     public final UserReportActivity_ViewBinding binding;
     public final UserReportActivity activity;
 
-    public ReportClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
+    public ReportAdClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.user.ui.UserReportActivity;
 import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
- * Sends help clicks through the same onViewClicked as every other report listener, identified only
- * by the view.
+ * Tab clicks go to the shared onViewClicked, so the activity identifies the tab from the passed
+ * view.
  */
-public class ReportHelpClickListener extends DebouncingOnClickListener {
+public class ReportBlackClickListener extends DebouncingOnClickListener {
     public final UserReportActivity_ViewBinding binding;
     public final UserReportActivity activity;
 
-    public ReportHelpClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
+    public ReportBlackClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.user.ui.UserReportActivity;
 import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
- * Like ReportSubmitClickListener, this forwards to onViewClicked. The view passed in is what
- * distinguishes the two.
+ * Back clicks also reach the shared onViewClicked. No separate handler exists for them in this
+ * listener.
  */
-public class ReportSubmitListener extends DebouncingOnClickListener {
+public class ReportCheatClickListener extends DebouncingOnClickListener {
     public final UserReportActivity_ViewBinding binding;
     public final UserReportActivity activity;
 
-    public ReportSubmitListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
+    public ReportCheatClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

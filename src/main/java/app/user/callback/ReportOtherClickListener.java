@@ -8,14 +8,14 @@ import com.renverio.renverio.module.user.ui.UserReportActivity;
 import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
- * Tab clicks go to the shared onViewClicked, so the activity identifies the tab from the passed
- * view.
+ * Like ReportSelectPhotoClickListener, this forwards to onViewClicked. The view passed in is what
+ * distinguishes the two.
  */
-public class ReportTabClickListener extends DebouncingOnClickListener {
+public class ReportOtherClickListener extends DebouncingOnClickListener {
     public final UserReportActivity_ViewBinding binding;
     public final UserReportActivity activity;
 
-    public ReportTabClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
+    public ReportOtherClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.user.ui.UserReportActivity;
 import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
- * Routes cancel clicks to the shared onViewClicked. The activity must recognise this view to act
- * on it.
+ * One of several report listeners that all reach onViewClicked. The activity picks the action from
+ * the view.
  */
-public class ReportCancelClickListener extends DebouncingOnClickListener {
+public class ReportHarassClickListener extends DebouncingOnClickListener {
     public final UserReportActivity_ViewBinding binding;
     public final UserReportActivity activity;
 
-    public ReportCancelClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
+    public ReportHarassClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

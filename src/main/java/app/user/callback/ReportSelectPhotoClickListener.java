@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
  * Uses the same onViewClicked as the other report listeners. The passed view decides what
  * submitting does.
  */
-public class ReportSubmitClickListener extends DebouncingOnClickListener {
+public class ReportSelectPhotoClickListener extends DebouncingOnClickListener {
     public final UserReportActivity_ViewBinding binding;
     public final UserReportActivity activity;
 
-    public ReportSubmitClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
+    public ReportSelectPhotoClickListener(UserReportActivity_ViewBinding binding, UserReportActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
