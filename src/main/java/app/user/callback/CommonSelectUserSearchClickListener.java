@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.CommonSelectUserActivity;
 import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding;
 
 /**
- * Same target as submit and cancel, so onViewClicked must branch on the view passed.
+ * Submit, cancel and search all call the same onViewClicked, so only v tells them apart.
  */
 public class CommonSelectUserSearchClickListener extends DebouncingOnClickListener {
     public final CommonSelectUserActivity_ViewBinding binding;
@@ -21,6 +21,7 @@ public class CommonSelectUserSearchClickListener extends DebouncingOnClickListen
 
     @Override
     public void doClick(View v) {
+        // The binding is held, but only the activity is used here.
         activity.onViewClicked(v);
     }
 }

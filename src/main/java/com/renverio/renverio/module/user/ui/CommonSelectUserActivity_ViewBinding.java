@@ -4,9 +4,9 @@ import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 
-import app.user.callback.CommonSelectUserSubmitClickListener;
-import app.user.callback.CommonSelectUserCancelClickListener;
 import app.user.callback.CommonSelectUserSearchClickListener;
+import app.user.callback.CommonSelectUserOkClickListener;
+import app.user.callback.CommonSelectUserBackClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -46,16 +46,16 @@ public class CommonSelectUserActivity_ViewBinding implements Unbinder {
     target.mIvSearch = ViewFinder.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     // Kept on the binding so unbind() can still reach the view after the target's field is nulled.
     searchView = view;
-    view.setOnClickListener(new CommonSelectUserSubmitClickListener(this, target));
+    view.setOnClickListener(new CommonSelectUserSearchClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
     target.mTvOk = ViewFinder.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
     okView = view;
-    view.setOnClickListener(new CommonSelectUserCancelClickListener(this, target));
+    view.setOnClickListener(new CommonSelectUserOkClickListener(this, target));
     // The back view has no field on the target; only this binding holds it, for clearing its
     // listener.
     view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new CommonSelectUserSearchClickListener(this, target));
+    view.setOnClickListener(new CommonSelectUserBackClickListener(this, target));
     // Colors are resolved once from the layout's own context at bind time.
     Context context = source.getContext();
     target.mColorTabSelected = ColorUtils.getColor(context, R.color.color_tab_selected);

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
-import app.user.callback.UserGiftHomeClickListener;
-import app.user.callback.UserGiftHomeTapListener;
+import app.user.callback.UserGiftHomeExchangeClickListener;
+import app.user.callback.UserGiftHomeRealCheckClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -31,12 +31,12 @@ public class UserGiftHomeActivity_ViewBinding implements Unbinder {
         // the field and also given a listener.
         realCheckView = Utils.findRequiredView(source, R.id.tv_real_check, "field 'mTvRealAuth' and method 'onViewClicked'");
         target.mTvRealAuth = Utils.castView(realCheckView, R.id.tv_real_check, "field 'mTvRealAuth'", TextView.class);
-        realCheckView.setOnClickListener(new UserGiftHomeTapListener(this, target));
+        realCheckView.setOnClickListener(new UserGiftHomeRealCheckClickListener(this, target));
 
         // The exchange view is used only as a click target, so it is kept in the binding rather
         // than on the activity.
         exchangeView = Utils.findRequiredView(source, R.id.tv_exchange, "method 'onViewClicked'");
-        exchangeView.setOnClickListener(new UserGiftHomeClickListener(this, target));
+        exchangeView.setOnClickListener(new UserGiftHomeExchangeClickListener(this, target));
     }
 
     @Override

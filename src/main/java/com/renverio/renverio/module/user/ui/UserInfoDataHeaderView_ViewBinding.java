@@ -4,10 +4,10 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.user.callback.UserInfoDataHeaderClickListener;
-import app.user.callback.UserInfoDataHeaderLongPressListener;
-import app.user.callback.UserInfoDataHeaderPressListener;
-import app.user.callback.UserInfoDataHeaderTapListener;
+import app.user.callback.UserInfoDataHeaderGameClickListener;
+import app.user.callback.UserInfoDataHeaderMusicInfoClickListener;
+import app.user.callback.UserInfoDataHeaderVoiceClickListener;
+import app.user.callback.UserInfoDataHeaderVoicePlayClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,7 +46,7 @@ public class UserInfoDataHeaderView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_voice_play, "field 'mIvVoicePlay' and method 'onViewClicked'");
     target.mIvVoicePlay = Utils.castView(view, R.id.iv_voice_play, "field 'mIvVoicePlay'", ImageView.class);
     voicePlayView = view;
-    view.setOnClickListener(new UserInfoDataHeaderTapListener(this, target));
+    view.setOnClickListener(new UserInfoDataHeaderVoicePlayClickListener(this, target));
     target.mTvVoiceMain = Utils.findRequiredViewAsType(source, R.id.tv_voice_main, "field 'mTvVoiceMain'", TextView.class);
     target.mTvVoiceNo = Utils.findRequiredViewAsType(source, R.id.tv_voice_no, "field 'mTvVoiceNo'", TextView.class);
     target.mTvVoiceSub1 = Utils.findRequiredViewAsType(source, R.id.tv_voice_sub1, "field 'mTvVoiceSub1'", TextView.class);
@@ -56,7 +56,7 @@ public class UserInfoDataHeaderView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_game, "field 'mLayoutGame' and method 'onViewClicked'");
     target.mLayoutGame = view;
     gameView = view;
-    view.setOnClickListener(new UserInfoDataHeaderClickListener(this, target));
+    view.setOnClickListener(new UserInfoDataHeaderGameClickListener(this, target));
     target.mLayoutGameAccount = Utils.findRequiredViewAsType(source, R.id.layout_game_account, "field 'mLayoutGameAccount'", LinearLayout.class);
     target.mLayoutMusic = Utils.findRequiredView(source, R.id.layout_music, "field 'mLayoutMusic'");
     target.mIvMusic = Utils.findRequiredViewAsType(source, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
@@ -66,10 +66,10 @@ public class UserInfoDataHeaderView_ViewBinding implements Unbinder {
     // their listeners.
     view = Utils.findRequiredView(source, R.id.layout_voice, "method 'onViewClicked'");
     voiceView = view;
-    view.setOnClickListener(new UserInfoDataHeaderPressListener(this, target));
+    view.setOnClickListener(new UserInfoDataHeaderVoiceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.layout_music_info, "method 'onViewClicked'");
     musicInfoView = view;
-    view.setOnClickListener(new UserInfoDataHeaderLongPressListener(this, target));
+    view.setOnClickListener(new UserInfoDataHeaderMusicInfoClickListener(this, target));
     Context context = source.getContext();
     Resources res = context.getResources();
     // Resource values are read from the source view's context. mDp1 sets the card spacing in

@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
-import app.user.callback.OnlineServiceClickListener;
-import app.user.callback.OnlineServiceHelpClickListener;
+import app.user.callback.OnlineServiceClearClickListener;
+import app.user.callback.OnlineServiceEditClickListener;
 import app.user.callback.OnlineServiceBackClickListener;
 
 import android.content.Context;
@@ -40,11 +40,11 @@ public class UserOnlineServiceActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_bar_edit, "field 'mIvBarEdit' and method 'onViewClicked'");
         target.mIvBarEdit = Utils.castView(view, R.id.iv_bar_edit, "field 'mIvBarEdit'", ImageView.class);
         viewIvBarEdit = view;
-        view.setOnClickListener(new OnlineServiceHelpClickListener(this, target));
+        view.setOnClickListener(new OnlineServiceEditClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_bar_clear, "field 'mTvBarClear' and method 'onViewClicked'");
         target.mTvBarClear = Utils.castView(view, R.id.tv_bar_clear, "field 'mTvBarClear'", TextView.class);
         viewTvBarClear = view;
-        view.setOnClickListener(new OnlineServiceClickListener(this, target));
+        view.setOnClickListener(new OnlineServiceClearClickListener(this, target));
         target.mVpService = Utils.findRequiredViewAsType(source, R.id.vp_service, "field 'mVpService'", ViewPager.class);
         // The back view has no field on the target. viewIvBarBack is the only reference kept for
         // removing its listener.

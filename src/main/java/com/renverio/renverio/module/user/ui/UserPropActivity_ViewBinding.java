@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.user.ui;
 
-import app.user.callback.PropClickListener;
-import app.user.callback.PropShopClickListener;
+import app.user.callback.PropPresentClickListener;
+import app.user.callback.PropBuyClickListener;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,11 +35,11 @@ public class UserPropActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_present, "field 'mTvPresent' and method 'onViewClicked'");
         target.mTvPresent = Utils.castView(view, R.id.tv_present, "field 'mTvPresent'", TextView.class);
         viewTvPresent = view;
-        view.setOnClickListener(new PropClickListener(this, target));
+        view.setOnClickListener(new PropPresentClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_buy, "field 'mTvBuy' and method 'onViewClicked'");
         target.mTvBuy = Utils.castView(view, R.id.tv_buy, "field 'mTvBuy'", TextView.class);
         viewTvBuy = view;
-        view.setOnClickListener(new PropShopClickListener(this, target));
+        view.setOnClickListener(new PropBuyClickListener(this, target));
         target.mLayoutPayCoin = Utils.findRequiredViewAsType(source, R.id.layout_pay_coin, "field 'mLayoutPayCoin'", LinearLayout.class);
         target.mLayoutBuy = Utils.findRequiredViewAsType(source, R.id.layout_buy, "field 'mLayoutBuy'", LinearLayout.class);
     }

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.user.ui.UserPropActivity_ViewBinding;
 /**
  * Hands every click, with its view, to the prop activity. The binding field is not read here.
  */
-public class PropClickListener extends DebouncingOnClickListener {
+public class PropPresentClickListener extends DebouncingOnClickListener {
     public final UserPropActivity_ViewBinding binding;
     public final UserPropActivity activity;
 
-    public PropClickListener(UserPropActivity_ViewBinding binding, UserPropActivity activity) {
+    public PropPresentClickListener(UserPropActivity_ViewBinding binding, UserPropActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

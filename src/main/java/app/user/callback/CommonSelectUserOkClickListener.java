@@ -8,20 +8,19 @@ import com.renverio.renverio.module.user.ui.CommonSelectUserActivity;
 import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding;
 
 /**
- * Submit, cancel and search all call the same onViewClicked, so only v tells them apart.
+ * Shares onViewClicked with submit and search, so that method must branch on the view passed.
  */
-public class CommonSelectUserSubmitClickListener extends DebouncingOnClickListener {
+public class CommonSelectUserOkClickListener extends DebouncingOnClickListener {
     public final CommonSelectUserActivity_ViewBinding binding;
     public final CommonSelectUserActivity activity;
 
-    public CommonSelectUserSubmitClickListener(final CommonSelectUserActivity_ViewBinding binding, final CommonSelectUserActivity activity) {
+    public CommonSelectUserOkClickListener(final CommonSelectUserActivity_ViewBinding binding, final CommonSelectUserActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View v) {
-        // The binding is held, but only the activity is used here.
         activity.onViewClicked(v);
     }
 }

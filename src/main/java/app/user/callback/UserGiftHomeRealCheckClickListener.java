@@ -8,14 +8,14 @@ import com.renverio.renverio.module.user.ui.UserGiftHomeActivity;
 import com.renverio.renverio.module.user.ui.UserGiftHomeActivity_ViewBinding;
 
 /**
- * Passes debounced clicks to the activity's onViewClicked(v). ButterKnife's debounce blocks repeat
- * clicks until it re-enables. The binding is unused.
+ * Despite the name, this handles clicks only, routed to onViewClicked(v) after debouncing. The
+ * binding is unused.
  */
-public class UserGiftHomeClickListener extends DebouncingOnClickListener {
+public class UserGiftHomeRealCheckClickListener extends DebouncingOnClickListener {
     public final UserGiftHomeActivity_ViewBinding binding;
     public final UserGiftHomeActivity activity;
 
-    public UserGiftHomeClickListener(UserGiftHomeActivity_ViewBinding v, UserGiftHomeActivity a) {
+    public UserGiftHomeRealCheckClickListener(UserGiftHomeActivity_ViewBinding v, UserGiftHomeActivity a) {
         this.binding = v;
         this.activity = a;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.UserOnlineServiceActivity_ViewBindin
  * Calls the same handler as the other online service listeners, so only the passed view tells them
  * apart.
  */
-public class OnlineServiceHelpClickListener extends DebouncingOnClickListener {
+public class OnlineServiceEditClickListener extends DebouncingOnClickListener {
     public final UserOnlineServiceActivity_ViewBinding binding;
     public final UserOnlineServiceActivity activity;
 
-    public OnlineServiceHelpClickListener(UserOnlineServiceActivity_ViewBinding binding, UserOnlineServiceActivity activity) {
+    public OnlineServiceEditClickListener(UserOnlineServiceActivity_ViewBinding binding, UserOnlineServiceActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,13 +8,13 @@ import com.renverio.renverio.module.user.ui.UserPropActivity;
 import com.renverio.renverio.module.user.ui.UserPropActivity_ViewBinding;
 
 /**
- * Shares onViewClicked with PropClickListener, and the activity separates the two by the view.
+ * Shares onViewClicked with PropPresentClickListener, and the activity separates the two by the view.
  */
-public class PropShopClickListener extends DebouncingOnClickListener {
+public class PropBuyClickListener extends DebouncingOnClickListener {
     public final UserPropActivity_ViewBinding binding;
     public final UserPropActivity activity;
 
-    public PropShopClickListener(UserPropActivity_ViewBinding binding, UserPropActivity activity) {
+    public PropBuyClickListener(UserPropActivity_ViewBinding binding, UserPropActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView_ViewBinding;
  * Despite the name, this handles debounced clicks only, forwarded to onViewClicked(v). The binding
  * is unused here.
  */
-public class UserInfoDataHeaderPressListener extends DebouncingOnClickListener {
+public class UserInfoDataHeaderVoicePlayClickListener extends DebouncingOnClickListener {
     public final UserInfoDataHeaderView_ViewBinding binding;
     public final UserInfoDataHeaderView view;
 
-    public UserInfoDataHeaderPressListener(UserInfoDataHeaderView_ViewBinding v, UserInfoDataHeaderView view) {
+    public UserInfoDataHeaderVoicePlayClickListener(UserInfoDataHeaderView_ViewBinding v, UserInfoDataHeaderView view) {
         this.binding = v;
         this.view = view;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView_ViewBinding;
  * Despite the name, this fires on a debounced click, not a long press, and forwards it to
  * onViewClicked(v).
  */
-public class UserInfoDataHeaderLongPressListener extends DebouncingOnClickListener {
+public class UserInfoDataHeaderMusicInfoClickListener extends DebouncingOnClickListener {
     public final UserInfoDataHeaderView_ViewBinding binding;
     public final UserInfoDataHeaderView view;
 
-    public UserInfoDataHeaderLongPressListener(UserInfoDataHeaderView_ViewBinding v, UserInfoDataHeaderView view) {
+    public UserInfoDataHeaderMusicInfoClickListener(UserInfoDataHeaderView_ViewBinding v, UserInfoDataHeaderView view) {
         this.binding = v;
         this.view = view;
     }

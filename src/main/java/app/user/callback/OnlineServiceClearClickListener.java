@@ -11,11 +11,11 @@ import com.renverio.renverio.module.user.ui.UserOnlineServiceActivity_ViewBindin
  * Hands each click and its view to the online service activity. The binding field is kept but
  * unused here.
  */
-public class OnlineServiceClickListener extends DebouncingOnClickListener {
+public class OnlineServiceClearClickListener extends DebouncingOnClickListener {
     public final UserOnlineServiceActivity_ViewBinding binding;
     public final UserOnlineServiceActivity activity;
 
-    public OnlineServiceClickListener(UserOnlineServiceActivity_ViewBinding binding, UserOnlineServiceActivity activity) {
+    public OnlineServiceClearClickListener(UserOnlineServiceActivity_ViewBinding binding, UserOnlineServiceActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.user.ui.UserGiftHomeActivity;
 import com.renverio.renverio.module.user.ui.UserGiftHomeActivity_ViewBinding;
 
 /**
- * Despite the name, this handles clicks only, routed to onViewClicked(v) after debouncing. The
- * binding is unused.
+ * Passes debounced clicks to the activity's onViewClicked(v). ButterKnife's debounce blocks repeat
+ * clicks until it re-enables. The binding is unused.
  */
-public class UserGiftHomeTapListener extends DebouncingOnClickListener {
+public class UserGiftHomeExchangeClickListener extends DebouncingOnClickListener {
     public final UserGiftHomeActivity_ViewBinding binding;
     public final UserGiftHomeActivity activity;
 
-    public UserGiftHomeTapListener(UserGiftHomeActivity_ViewBinding v, UserGiftHomeActivity a) {
+    public UserGiftHomeExchangeClickListener(UserGiftHomeActivity_ViewBinding v, UserGiftHomeActivity a) {
         this.binding = v;
         this.activity = a;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView;
 import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView_ViewBinding;
 
 /**
- * Passes debounced clicks to the header view's onViewClicked(v). The binding is held but unused
- * here.
+ * Despite the name, this handles debounced clicks only, forwarded to onViewClicked(v). The binding
+ * is unused here.
  */
-public class UserInfoDataHeaderClickListener extends DebouncingOnClickListener {
+public class UserInfoDataHeaderVoiceClickListener extends DebouncingOnClickListener {
     public final UserInfoDataHeaderView_ViewBinding binding;
     public final UserInfoDataHeaderView view;
 
-    public UserInfoDataHeaderClickListener(UserInfoDataHeaderView_ViewBinding v, UserInfoDataHeaderView view) {
+    public UserInfoDataHeaderVoiceClickListener(UserInfoDataHeaderView_ViewBinding v, UserInfoDataHeaderView view) {
         this.binding = v;
         this.view = view;
     }

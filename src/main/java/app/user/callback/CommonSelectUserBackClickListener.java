@@ -8,13 +8,13 @@ import com.renverio.renverio.module.user.ui.CommonSelectUserActivity;
 import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding;
 
 /**
- * Shares onViewClicked with submit and search, so that method must branch on the view passed.
+ * Same target as submit and cancel, so onViewClicked must branch on the view passed.
  */
-public class CommonSelectUserCancelClickListener extends DebouncingOnClickListener {
+public class CommonSelectUserBackClickListener extends DebouncingOnClickListener {
     public final CommonSelectUserActivity_ViewBinding binding;
     public final CommonSelectUserActivity activity;
 
-    public CommonSelectUserCancelClickListener(final CommonSelectUserActivity_ViewBinding binding, final CommonSelectUserActivity activity) {
+    public CommonSelectUserBackClickListener(final CommonSelectUserActivity_ViewBinding binding, final CommonSelectUserActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
