@@ -2,8 +2,8 @@ package com.renverio.renverio.module.login.ui;
 
 import butterknife.internal.Utils;
 
-import app.login.flow.LoginCodePrimaryClickListener;
-import app.login.flow.LoginCodeSecondaryClickListener;
+import app.login.flow.LoginCodeSendCodeClickListener;
+import app.login.flow.LoginCodeLoginPwClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -37,11 +37,11 @@ public class LoginCodeActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'mTvSendCode' and method 'onViewClicked'");
         target.mTvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'mTvSendCode'", TextView.class);
         viewSendCode = view;
-        view.setOnClickListener(new LoginCodePrimaryClickListener(this, target));
+        view.setOnClickListener(new LoginCodeSendCodeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_login_pw, "field 'mTvLoginPw' and method 'onViewClicked'");
         target.mTvLoginPw = Utils.castView(view, R.id.tv_login_pw, "field 'mTvLoginPw'", TextView.class);
         viewLoginPw = view;
-        view.setOnClickListener(new LoginCodeSecondaryClickListener(this, target));
+        view.setOnClickListener(new LoginCodeLoginPwClickListener(this, target));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.login.ui;
 
-import app.login.flow.LoginPwFirstClickListener;
-import app.login.flow.LoginPwSecondClickListener;
-import app.login.flow.LoginPwThirdClickListener;
+import app.login.flow.LoginPwShowPwClickListener;
+import app.login.flow.LoginPwLoginCodeClickListener;
+import app.login.flow.LoginPwLoginClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -34,17 +34,17 @@ public class LoginPWActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_show_pw, "field 'mIvShowPw' and method 'onViewClicked'");
         target.mIvShowPw = Utils.castView(view, R.id.iv_show_pw, "field 'mIvShowPw'", ImageView.class);
         viewIvShowPw = view;
-        view.setOnClickListener(new LoginPwFirstClickListener(this, target));
+        view.setOnClickListener(new LoginPwShowPwClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onViewClicked'");
         target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", Button.class);
         viewBtnLogin = view;
-        view.setOnClickListener(new LoginPwThirdClickListener(this, target));
+        view.setOnClickListener(new LoginPwLoginClickListener(this, target));
 
         // tv_login_code has no field; it is only wired to a click handler.
         view = Utils.findRequiredView(source, R.id.tv_login_code, "method 'onViewClicked'");
         viewTvLoginCode = view;
-        view.setOnClickListener(new LoginPwSecondClickListener(this, target));
+        view.setOnClickListener(new LoginPwLoginCodeClickListener(this, target));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.login.ui;
 
-import app.login.flow.LoginPhoneClickListener;
-import app.login.flow.LoginPhoneSecondClickListener;
-import app.login.flow.LoginPhoneThirdClickListener;
+import app.login.flow.LoginPhoneNationClickListener;
+import app.login.flow.LoginPhoneLoginClickListener;
+import app.login.flow.LoginPhoneClearClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -37,17 +37,17 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_nation, "field 'mTvNation' and method 'onViewClicked'");
         target.mTvNation = Utils.castView(view, R.id.tv_nation, "field 'mTvNation'", TextView.class);
         viewTvNation = view;
-        view.setOnClickListener(new LoginPhoneClickListener(this, target));
+        view.setOnClickListener(new LoginPhoneNationClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.btn_login_phone, "field 'mBtnLoginPhone' and method 'onViewClicked'");
         target.mBtnLoginPhone = Utils.castView(view, R.id.btn_login_phone, "field 'mBtnLoginPhone'", Button.class);
         viewBtnLoginPhone = view;
-        view.setOnClickListener(new LoginPhoneSecondClickListener(this, target));
+        view.setOnClickListener(new LoginPhoneLoginClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onViewClicked'");
         target.mIvClear = Utils.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
         viewIvClear = view;
-        view.setOnClickListener(new LoginPhoneThirdClickListener(this, target));
+        view.setOnClickListener(new LoginPhoneClearClickListener(this, target));
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.renverio.renverio.module.login.ui;
 
 import binding.internal.ViewFinder;
 
-import app.login.flow.LoginSetInfoClickListener;
-import app.login.flow.LoginSetInfoSecondClickListener;
-import app.login.flow.LoginSetInfoThirdClickListener;
+import app.login.flow.LoginSetInfoOkClickListener;
+import app.login.flow.LoginSetInfoManClickListener;
+import app.login.flow.LoginSetInfoWomanClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -32,17 +32,17 @@ public class LoginSetInfoActivity_ViewBinding implements Unbinder {
         View okView = ViewFinder.findRequiredView(root, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         activity.mBtnOk = ViewFinder.castView(okView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         this.okView = okView;
-        okView.setOnClickListener(new LoginSetInfoClickListener(this, activity));
+        okView.setOnClickListener(new LoginSetInfoOkClickListener(this, activity));
 
         View manView = ViewFinder.findRequiredView(root, R.id.iv_man, "field 'mIvMan' and method 'onViewClicked'");
         activity.mIvMan = ViewFinder.castView(manView, R.id.iv_man, "field 'mIvMan'", ImageView.class);
         this.manView = manView;
-        manView.setOnClickListener(new LoginSetInfoSecondClickListener(this, activity));
+        manView.setOnClickListener(new LoginSetInfoManClickListener(this, activity));
 
         View womanView = ViewFinder.findRequiredView(root, R.id.iv_woman, "field 'mIvWoman' and method 'onViewClicked'");
         activity.mIvWoman = ViewFinder.castView(womanView, R.id.iv_woman, "field 'mIvWoman'", ImageView.class);
         this.womanView = womanView;
-        womanView.setOnClickListener(new LoginSetInfoThirdClickListener(this, activity));
+        womanView.setOnClickListener(new LoginSetInfoWomanClickListener(this, activity));
 
         // Resolved once at bind time into whole pixels for the current density.
         activity.dp80 = root.getContext().getResources().getDimensionPixelSize(R.dimen.dp_80);

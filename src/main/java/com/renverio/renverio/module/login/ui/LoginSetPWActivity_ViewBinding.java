@@ -2,8 +2,8 @@ package com.renverio.renverio.module.login.ui;
 
 import binding.internal.ViewFinder;
 
-import app.login.flow.LoginSetPwClickListener;
-import app.login.flow.LoginSetPwSecondClickListener;
+import app.login.flow.LoginSetPwShowPwClickListener;
+import app.login.flow.LoginSetPwOkClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -31,12 +31,12 @@ public class LoginSetPWActivity_ViewBinding implements Unbinder {
         View showPwView = ViewFinder.findRequiredView(root, R.id.iv_show_pw, "field 'mIvShowPw' and method 'onViewClicked'");
         activity.mIvShowPw = ViewFinder.castView(showPwView, R.id.iv_show_pw, "field 'mIvShowPw'", ImageView.class);
         this.showPwView = showPwView;
-        showPwView.setOnClickListener(new LoginSetPwClickListener(this, activity));
+        showPwView.setOnClickListener(new LoginSetPwShowPwClickListener(this, activity));
 
         View okView = ViewFinder.findRequiredView(root, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         activity.mBtnOk = ViewFinder.castView(okView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         this.okView = okView;
-        okView.setOnClickListener(new LoginSetPwSecondClickListener(this, activity));
+        okView.setOnClickListener(new LoginSetPwOkClickListener(this, activity));
     }
 
     @Override

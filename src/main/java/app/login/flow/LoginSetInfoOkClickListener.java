@@ -10,8 +10,8 @@ import com.renverio.renverio.module.login.ui.LoginSetInfoActivity_ViewBinding;
 /**
  * Click listener for the profile setup screen; bound views go to the activity's onViewClicked.
  */
-public class LoginSetInfoClickListener extends ClickListenerBase {
-	public LoginSetInfoClickListener(LoginSetInfoActivity_ViewBinding viewBinding, LoginSetInfoActivity target) {
+public class LoginSetInfoOkClickListener extends ClickListenerBase {
+	public LoginSetInfoOkClickListener(LoginSetInfoActivity_ViewBinding viewBinding, LoginSetInfoActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

@@ -12,12 +12,12 @@ import com.renverio.renverio.module.login.ui.LoginCodeActivity_ViewBinding;
  *
  * <p>认证码登录页面 点击事件监听</p>
  */
-public class LoginCodePrimaryClickListener extends DebouncingOnClickListener {
+public class LoginCodeSendCodeClickListener extends DebouncingOnClickListener {
 
     public final LoginCodeActivity_ViewBinding binding;
     public final LoginCodeActivity             activity;
 
-    public LoginCodePrimaryClickListener(LoginCodeActivity_ViewBinding binding, LoginCodeActivity activity) {
+    public LoginCodeSendCodeClickListener(LoginCodeActivity_ViewBinding binding, LoginCodeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

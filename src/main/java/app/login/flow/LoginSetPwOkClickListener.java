@@ -8,10 +8,10 @@ import com.renverio.renverio.module.login.ui.LoginSetPWActivity;
 import com.renverio.renverio.module.login.ui.LoginSetPWActivity_ViewBinding;
 
 /**
- * Click listener for the set-password screen; bound views go to the activity's onViewClicked.
+ * Second click listener on the set-password screen, forwarding to the same activity handler.
  */
-public class LoginSetPwClickListener extends ClickListenerBase {
-	public LoginSetPwClickListener(LoginSetPWActivity_ViewBinding viewBinding, LoginSetPWActivity target) {
+public class LoginSetPwOkClickListener extends ClickListenerBase {
+	public LoginSetPwOkClickListener(LoginSetPWActivity_ViewBinding viewBinding, LoginSetPWActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

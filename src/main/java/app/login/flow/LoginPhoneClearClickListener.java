@@ -10,8 +10,8 @@ import com.renverio.renverio.module.login.ui.LoginPhoneActivity_ViewBinding;
 /**
  * Third click listener on the phone login screen, forwarding to the same activity handler.
  */
-public class LoginPhoneThirdClickListener extends ClickListenerBase {
-	public LoginPhoneThirdClickListener(LoginPhoneActivity_ViewBinding viewBinding, LoginPhoneActivity target) {
+public class LoginPhoneClearClickListener extends ClickListenerBase {
+	public LoginPhoneClearClickListener(LoginPhoneActivity_ViewBinding viewBinding, LoginPhoneActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

@@ -8,11 +8,10 @@ import com.renverio.renverio.module.login.ui.LoginPWActivity;
 import com.renverio.renverio.module.login.ui.LoginPWActivity_ViewBinding;
 
 /**
- * Click listener for the password login screen; all bound views go to the activity's shared click
- * handler.
+ * Second click listener on the password screen, routed to the same activity handler as the others.
  */
-public class LoginPwFirstClickListener extends ClickListenerBase {
-	public LoginPwFirstClickListener(LoginPWActivity_ViewBinding viewBinding, LoginPWActivity target) {
+public class LoginPwLoginCodeClickListener extends ClickListenerBase {
+	public LoginPwLoginCodeClickListener(LoginPWActivity_ViewBinding viewBinding, LoginPWActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

@@ -8,11 +8,10 @@ import com.renverio.renverio.module.login.ui.LoginPhoneActivity;
 import com.renverio.renverio.module.login.ui.LoginPhoneActivity_ViewBinding;
 
 /**
- * Click listener for the phone login screen; the activity's onViewClicked handles every bound
- * view.
+ * Second click listener on the phone login screen, forwarding to the same activity handler.
  */
-public class LoginPhoneClickListener extends ClickListenerBase {
-	public LoginPhoneClickListener(LoginPhoneActivity_ViewBinding viewBinding, LoginPhoneActivity target) {
+public class LoginPhoneLoginClickListener extends ClickListenerBase {
+	public LoginPhoneLoginClickListener(LoginPhoneActivity_ViewBinding viewBinding, LoginPhoneActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

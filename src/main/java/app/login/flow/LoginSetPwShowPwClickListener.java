@@ -8,10 +8,10 @@ import com.renverio.renverio.module.login.ui.LoginSetPWActivity;
 import com.renverio.renverio.module.login.ui.LoginSetPWActivity_ViewBinding;
 
 /**
- * Second click listener on the set-password screen, forwarding to the same activity handler.
+ * Click listener for the set-password screen; bound views go to the activity's onViewClicked.
  */
-public class LoginSetPwSecondClickListener extends ClickListenerBase {
-	public LoginSetPwSecondClickListener(LoginSetPWActivity_ViewBinding viewBinding, LoginSetPWActivity target) {
+public class LoginSetPwShowPwClickListener extends ClickListenerBase {
+	public LoginSetPwShowPwClickListener(LoginSetPWActivity_ViewBinding viewBinding, LoginSetPWActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

@@ -8,11 +8,11 @@ import com.renverio.renverio.module.login.ui.LoginPWActivity;
 import com.renverio.renverio.module.login.ui.LoginPWActivity_ViewBinding;
 
 /**
- * Third click listener on the password screen, also forwarding to the activity's single
- * onViewClicked.
+ * Click listener for the password login screen; all bound views go to the activity's shared click
+ * handler.
  */
-public class LoginPwThirdClickListener extends ClickListenerBase {
-	public LoginPwThirdClickListener(LoginPWActivity_ViewBinding viewBinding, LoginPWActivity target) {
+public class LoginPwShowPwClickListener extends ClickListenerBase {
+	public LoginPwShowPwClickListener(LoginPWActivity_ViewBinding viewBinding, LoginPWActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

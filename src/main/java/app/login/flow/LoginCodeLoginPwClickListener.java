@@ -11,12 +11,12 @@ import com.renverio.renverio.module.login.ui.LoginCodeActivity_ViewBinding;
  *
  * <p>认证码登录页面 点击事件监听</p>
  */
-public class LoginCodeSecondaryClickListener extends DebouncingOnClickListener {
+public class LoginCodeLoginPwClickListener extends DebouncingOnClickListener {
 
     public final LoginCodeActivity_ViewBinding binding;
     public final LoginCodeActivity activity;
 
-    public LoginCodeSecondaryClickListener(LoginCodeActivity_ViewBinding binding, LoginCodeActivity activity) {
+    public LoginCodeLoginPwClickListener(LoginCodeActivity_ViewBinding binding, LoginCodeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,8 +10,8 @@ import com.renverio.renverio.module.login.ui.LoginSetInfoActivity_ViewBinding;
 /**
  * Third click listener on the profile setup screen, forwarding to the same activity click handler.
  */
-public class LoginSetInfoThirdClickListener extends ClickListenerBase {
-	public LoginSetInfoThirdClickListener(LoginSetInfoActivity_ViewBinding viewBinding, LoginSetInfoActivity target) {
+public class LoginSetInfoWomanClickListener extends ClickListenerBase {
+	public LoginSetInfoWomanClickListener(LoginSetInfoActivity_ViewBinding viewBinding, LoginSetInfoActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

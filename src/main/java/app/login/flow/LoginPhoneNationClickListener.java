@@ -8,10 +8,11 @@ import com.renverio.renverio.module.login.ui.LoginPhoneActivity;
 import com.renverio.renverio.module.login.ui.LoginPhoneActivity_ViewBinding;
 
 /**
- * Second click listener on the phone login screen, forwarding to the same activity handler.
+ * Click listener for the phone login screen; the activity's onViewClicked handles every bound
+ * view.
  */
-public class LoginPhoneSecondClickListener extends ClickListenerBase {
-	public LoginPhoneSecondClickListener(LoginPhoneActivity_ViewBinding viewBinding, LoginPhoneActivity target) {
+public class LoginPhoneNationClickListener extends ClickListenerBase {
+	public LoginPhoneNationClickListener(LoginPhoneActivity_ViewBinding viewBinding, LoginPhoneActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

@@ -11,8 +11,8 @@ import com.renverio.renverio.module.login.ui.LoginSetInfoActivity_ViewBinding;
  * Second click listener on the profile setup screen, forwarding to the same activity click
  * handler.
  */
-public class LoginSetInfoSecondClickListener extends ClickListenerBase {
-	public LoginSetInfoSecondClickListener(LoginSetInfoActivity_ViewBinding viewBinding, LoginSetInfoActivity target) {
+public class LoginSetInfoManClickListener extends ClickListenerBase {
+	public LoginSetInfoManClickListener(LoginSetInfoActivity_ViewBinding viewBinding, LoginSetInfoActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}

@@ -8,10 +8,11 @@ import com.renverio.renverio.module.login.ui.LoginPWActivity;
 import com.renverio.renverio.module.login.ui.LoginPWActivity_ViewBinding;
 
 /**
- * Second click listener on the password screen, routed to the same activity handler as the others.
+ * Third click listener on the password screen, also forwarding to the activity's single
+ * onViewClicked.
  */
-public class LoginPwSecondClickListener extends ClickListenerBase {
-	public LoginPwSecondClickListener(LoginPWActivity_ViewBinding viewBinding, LoginPWActivity target) {
+public class LoginPwLoginClickListener extends ClickListenerBase {
+	public LoginPwLoginClickListener(LoginPWActivity_ViewBinding viewBinding, LoginPWActivity target) {
 		binding = viewBinding;
 		activity = target;
 	}
