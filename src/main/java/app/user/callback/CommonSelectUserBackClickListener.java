@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.CommonSelectUserActivity;
 import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding;
 
 /**
- * Same target as submit and cancel, so onViewClicked must branch on the view passed.
+ * Same target as search and ok, so onViewClicked must branch on the view passed.
  */
 public class CommonSelectUserBackClickListener extends DebouncingOnClickListener {
     public final CommonSelectUserActivity_ViewBinding binding;

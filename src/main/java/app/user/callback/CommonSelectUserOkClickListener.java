@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.CommonSelectUserActivity;
 import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding;
 
 /**
- * Shares onViewClicked with submit and search, so that method must branch on the view passed.
+ * Shares onViewClicked with search and back, so that method must branch on the view passed.
  */
 public class CommonSelectUserOkClickListener extends DebouncingOnClickListener {
     public final CommonSelectUserActivity_ViewBinding binding;

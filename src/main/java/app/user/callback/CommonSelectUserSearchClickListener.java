@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.CommonSelectUserActivity;
 import com.renverio.renverio.module.user.ui.CommonSelectUserActivity_ViewBinding;
 
 /**
- * Submit, cancel and search all call the same onViewClicked, so only v tells them apart.
+ * Search, ok and back all call the same onViewClicked, so only v tells them apart.
  */
 public class CommonSelectUserSearchClickListener extends DebouncingOnClickListener {
     public final CommonSelectUserActivity_ViewBinding binding;

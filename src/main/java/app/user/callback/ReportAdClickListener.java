@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.UserReportActivity;
 import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
- * Sends help clicks through the same onViewClicked as every other report listener, identified only
+ * Sends ad-reason clicks through the same onViewClicked as every other report listener, identified only
  * by the view.
  */
 public class ReportAdClickListener extends DebouncingOnClickListener {

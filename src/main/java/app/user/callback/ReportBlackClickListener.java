@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.UserReportActivity;
 import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
- * Tab clicks go to the shared onViewClicked, so the activity identifies the tab from the passed
+ * Blacklist-row clicks go to the shared onViewClicked, so the activity identifies the row from the passed
  * view.
  */
 public class ReportBlackClickListener extends DebouncingOnClickListener {

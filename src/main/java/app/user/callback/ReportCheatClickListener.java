@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.UserReportActivity;
 import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
- * Back clicks also reach the shared onViewClicked. No separate handler exists for them in this
+ * Cheat-reason clicks also reach the shared onViewClicked. No separate handler exists for them in this
  * listener.
  */
 public class ReportCheatClickListener extends DebouncingOnClickListener {

@@ -9,7 +9,7 @@ import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
  * Uses the same onViewClicked as the other report listeners. The passed view decides what
- * submitting does.
+ * a click does.
  */
 public class ReportSelectPhotoClickListener extends DebouncingOnClickListener {
     public final UserReportActivity_ViewBinding binding;

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.UserReportActivity;
 import com.renverio.renverio.module.user.ui.UserReportActivity_ViewBinding;
 
 /**
- * Routes cancel clicks to the shared onViewClicked. The activity must recognise this view to act
+ * Routes vulgar-reason clicks to the shared onViewClicked. The activity must recognise this view to act
  * on it.
  */
 public class ReportVulgarClickListener extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.UserGiftHomeActivity;
 import com.renverio.renverio.module.user.ui.UserGiftHomeActivity_ViewBinding;
 
 /**
- * Despite the name, this handles clicks only, routed to onViewClicked(v) after debouncing. The
+ * Handles clicks only, routed to onViewClicked(v) after debouncing. The
  * binding is unused.
  */
 public class UserGiftHomeRealCheckClickListener extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView;
 import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView_ViewBinding;
 
 /**
- * Despite the name, this fires on a debounced click, not a long press, and forwards it to
+ * Fires on a debounced click, not a long press, and forwards it to
  * onViewClicked(v).
  */
 public class UserInfoDataHeaderMusicInfoClickListener extends DebouncingOnClickListener {

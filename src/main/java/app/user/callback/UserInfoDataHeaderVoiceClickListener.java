@@ -8,7 +8,7 @@ import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView;
 import com.renverio.renverio.module.user.ui.UserInfoDataHeaderView_ViewBinding;
 
 /**
- * Despite the name, this handles debounced clicks only, forwarded to onViewClicked(v). The binding
+ * Handles debounced clicks only, forwarded to onViewClicked(v). The binding
  * is unused here.
  */
 public class UserInfoDataHeaderVoiceClickListener extends DebouncingOnClickListener {
