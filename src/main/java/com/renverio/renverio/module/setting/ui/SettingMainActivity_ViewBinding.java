@@ -2,22 +2,22 @@ package com.renverio.renverio.module.setting.ui;
 
 import binding.internal.ViewFinder;
 
-import app.setting.listener.MainClickListener;
-import app.setting.listener.MainClickListener10;
-import app.setting.listener.MainClickListener11;
-import app.setting.listener.MainClickListener12;
-import app.setting.listener.MainClickListener2;
-import app.setting.listener.MainClickListener22;
-import app.setting.listener.MainClickListener3;
-import app.setting.listener.MainClickListener32;
-import app.setting.listener.MainClickListener4;
-import app.setting.listener.MainClickListener5;
-import app.setting.listener.MainClickListener6;
-import app.setting.listener.MainClickListener7;
-import app.setting.listener.MainClickListener8;
-import app.setting.listener.MainClickListener9;
-import app.setting.listener.SettingMainClickListener;
-import app.setting.listener.MainLongClickListener;
+import app.setting.listener.SettingMainAboutClickListener;
+import app.setting.listener.SettingMainAccountChildClickListener;
+import app.setting.listener.SettingMainAccountSecurityClickListener;
+import app.setting.listener.SettingMainBlacklistClickListener;
+import app.setting.listener.SettingMainDenoiseClickListener;
+import app.setting.listener.SettingMainCleanCacheClickListener;
+import app.setting.listener.SettingMainDarkModeClickListener;
+import app.setting.listener.SettingMainHarassmentClickListener;
+import app.setting.listener.SettingMainLanguageClickListener;
+import app.setting.listener.SettingMainLogoutClickListener;
+import app.setting.listener.SettingMainMicQualityClickListener;
+import app.setting.listener.SettingMainMsgAlertClickListener;
+import app.setting.listener.SettingMainOptimizeClickListener;
+import app.setting.listener.SettingMainReportClickListener;
+import app.setting.listener.SettingMainRoomClickListener;
+import app.setting.listener.SettingMainVersionLongClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -64,60 +64,60 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         View darkModeView = ViewFinder.findRequiredView(source, R.id.layout_dark_mode, "field 'mLayoutDarkMode' and method 'onViewClicked'");
         target.mLayoutDarkMode = darkModeView;
         layoutDarkModeView = darkModeView;
-        darkModeView.setOnClickListener(new MainClickListener3(this,target));
+        darkModeView.setOnClickListener(new SettingMainDarkModeClickListener(this,target));
         target.mTvDarkDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_dark_des, "field 'mTvDarkDes'", TextView.class);
         View languageModeView = ViewFinder.findRequiredView(source, R.id.layout_language_mode, "field 'mLayoutLanguageMode' and method 'onViewClicked'");
         target.mLayoutLanguageMode = languageModeView;
         layoutLanguageModeView = languageModeView;
-        languageModeView.setOnClickListener(new MainClickListener4(this,target));
+        languageModeView.setOnClickListener(new SettingMainLanguageClickListener(this,target));
         // From here on the rows are click targets only. Their references live solely in this
         // binding so unbind() can clear the listeners.
         View childView = ViewFinder.findRequiredView(source, R.id.ll_account_child, "method 'onViewClicked'");
         accountChildView = childView;
-        childView.setOnClickListener(new MainClickListener10(this,target));
+        childView.setOnClickListener(new SettingMainAccountChildClickListener(this,target));
         View accountSecurityView = ViewFinder.findRequiredView(source, R.id.ll_account_and_security, "method 'onViewClicked'");
         accountAndSecurityView = accountSecurityView;
-        accountSecurityView.setOnClickListener(new MainClickListener11(this,target));
+        accountSecurityView.setOnClickListener(new SettingMainAccountSecurityClickListener(this,target));
         View micQualityView = ViewFinder.findRequiredView(source, R.id.ll_mic_tone_quality, "method 'onViewClicked'");
         micToneQualityView = micQualityView;
-        micQualityView.setOnClickListener(new MainClickListener6(this,target));
+        micQualityView.setOnClickListener(new SettingMainMicQualityClickListener(this,target));
         View roomView = ViewFinder.findRequiredView(source, R.id.ll_room_setting, "method 'onViewClicked'");
         roomSettingView = roomView;
-        roomView.setOnClickListener(new SettingMainClickListener(this,target));
+        roomView.setOnClickListener(new SettingMainRoomClickListener(this,target));
         View denoiseView = ViewFinder.findRequiredView(source, R.id.ll_call_denoise, "method 'onViewClicked'");
         callDenoiseView = denoiseView;
-        denoiseView.setOnClickListener(new MainClickListener2(this,target));
+        denoiseView.setOnClickListener(new SettingMainDenoiseClickListener(this,target));
         // The local names shadow the fields, so the "this." prefix is what stores them. Without it
         // the field stays null and unbind() throws a NullPointerException.
         View optimizedView = ViewFinder.findRequiredView(source, R.id.ll_optimized, "method 'onViewClicked'");
         this.optimizedView = optimizedView;
-        optimizedView.setOnClickListener(new MainClickListener8(this,target));
+        optimizedView.setOnClickListener(new SettingMainOptimizeClickListener(this,target));
         View msgAlertView = ViewFinder.findRequiredView(source, R.id.ll_msg_alert, "method 'onViewClicked'");
         this.msgAlertView = msgAlertView;
-        msgAlertView.setOnClickListener(new MainClickListener7(this,target));
+        msgAlertView.setOnClickListener(new SettingMainMsgAlertClickListener(this,target));
         View harassmentModeView = ViewFinder.findRequiredView(source, R.id.ll_harassment_mode, "method 'onViewClicked'");
         this.harassmentModeView = harassmentModeView;
-        harassmentModeView.setOnClickListener(new MainClickListener32(this,target));
+        harassmentModeView.setOnClickListener(new SettingMainHarassmentClickListener(this,target));
         View blacklistView = ViewFinder.findRequiredView(source, R.id.ll_blacklist, "method 'onViewClicked'");
         this.blacklistView = blacklistView;
-        blacklistView.setOnClickListener(new MainClickListener12(this,target));
+        blacklistView.setOnClickListener(new SettingMainBlacklistClickListener(this,target));
         View cleanCacheView = ViewFinder.findRequiredView(source, R.id.ll_clean_cache, "method 'onViewClicked'");
         this.cleanCacheView = cleanCacheView;
-        cleanCacheView.setOnClickListener(new MainClickListener22(this,target));
+        cleanCacheView.setOnClickListener(new SettingMainCleanCacheClickListener(this,target));
         View reportView = ViewFinder.findRequiredView(source, R.id.ll_report, "method 'onViewClicked'");
         this.reportView = reportView;
-        reportView.setOnClickListener(new MainClickListener9(this,target));
+        reportView.setOnClickListener(new SettingMainReportClickListener(this,target));
         View aboutView = ViewFinder.findRequiredView(source, R.id.ll_about_sj, "method 'onViewClicked'");
         this.aboutView = aboutView;
-        aboutView.setOnClickListener(new MainClickListener(this,target));
+        aboutView.setOnClickListener(new SettingMainAboutClickListener(this,target));
         View logoutView = ViewFinder.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
         this.logoutView = logoutView;
-        logoutView.setOnClickListener(new MainClickListener5(this,target));
+        logoutView.setOnClickListener(new SettingMainLogoutClickListener(this,target));
         // The version row takes a long-click listener routed to onLongClick. It must be cleared
         // with setOnLongClickListener, not setOnClickListener.
         View versionView = ViewFinder.findRequiredView(source, R.id.layout_version, "method 'onLongClick'");
         this.versionView = versionView;
-        versionView.setOnLongClickListener(new MainLongClickListener(this,target));
+        versionView.setOnLongClickListener(new SettingMainVersionLongClickListener(this,target));
     }
 
     /**

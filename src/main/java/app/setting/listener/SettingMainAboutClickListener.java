@@ -11,13 +11,13 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
  * Forwards every click on the main settings screen to the activity's onViewClicked. The activity
  * picks the action from the view.
  */
-public class MainClickListener extends ClickListenerBase
+public class SettingMainAboutClickListener extends ClickListenerBase
 {
     public final SettingMainActivity_ViewBinding binding;
 
     public final SettingMainActivity activity;
 
-    public MainClickListener(SettingMainActivity_ViewBinding binding, SettingMainActivity activity)
+    public SettingMainAboutClickListener(SettingMainActivity_ViewBinding binding, SettingMainActivity activity)
     {
         this.binding = binding;
         this.activity = activity;

@@ -8,15 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Forwards the click unchanged; the shared onViewClicked handler gets the view and decides what
- * the tap means.
+ * Forwards the tap to the main screen's shared handler; the clicked view is its only clue to the
+ * source.
  */
-public class MainClickListener32 extends ClickListenerBase {
+public class SettingMainLogoutClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener32(SettingMainActivity_ViewBinding binding,
-                             SettingMainActivity activity) {
+  public SettingMainLogoutClickListener(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

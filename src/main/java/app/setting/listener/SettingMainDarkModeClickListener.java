@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Sends the clicked view to the main settings handler, which serves many listeners through that
- * one method.
+ * Routes a click to SettingMainActivity.onViewClicked, which receives the view so one handler can
+ * serve every control.
  */
-public class MainClickListener4 extends ClickListenerBase {
+public class SettingMainDarkModeClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener4(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+  public SettingMainDarkModeClickListener(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

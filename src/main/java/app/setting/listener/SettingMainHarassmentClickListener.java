@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Routes this control's click to the activity's shared handler, passing the view so the handler
- * knows the source.
+ * Forwards the click unchanged; the shared onViewClicked handler gets the view and decides what
+ * the tap means.
  */
-public class MainClickListener10 extends ClickListenerBase {
+public class SettingMainHarassmentClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener10(SettingMainActivity_ViewBinding binding,
+  public SettingMainHarassmentClickListener(SettingMainActivity_ViewBinding binding,
                              SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Forwards the click with its view to SettingMainActivity.onViewClicked, the one handler shared by
- * all these listeners.
+ * One of several identical click listeners for the main settings screen; the passed view
+ * identifies the source.
  */
-public class MainClickListener12 extends ClickListenerBase {
+public class SettingMainCleanCacheClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener12(SettingMainActivity_ViewBinding binding,
+  public SettingMainCleanCacheClickListener(SettingMainActivity_ViewBinding binding,
                              SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;

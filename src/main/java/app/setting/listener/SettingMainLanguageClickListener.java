@@ -8,15 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Pass-through click listener for the main screen; the shared onViewClicked handler tells controls
- * apart by the view.
+ * Sends the clicked view to the main settings handler, which serves many listeners through that
+ * one method.
  */
-public class MainClickListener11 extends ClickListenerBase {
+public class SettingMainLanguageClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener11(SettingMainActivity_ViewBinding binding,
-                             SettingMainActivity activity) {
+  public SettingMainLanguageClickListener(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

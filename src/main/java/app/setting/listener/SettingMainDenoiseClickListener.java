@@ -8,15 +8,15 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Same as MainClickListener. Each click reaches the main settings activity's onViewClicked
+ * Same as SettingMainAboutClickListener. Each click reaches the main settings activity's onViewClicked
  * unchanged, and the view selects the action.
  */
-public class MainClickListener2 extends ClickListenerBase
+public class SettingMainDenoiseClickListener extends ClickListenerBase
 {
     public final SettingMainActivity_ViewBinding binding;
     public final SettingMainActivity activity;
 
-    public MainClickListener2(final SettingMainActivity_ViewBinding binding, final SettingMainActivity activity) {
+    public SettingMainDenoiseClickListener(final SettingMainActivity_ViewBinding binding, final SettingMainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

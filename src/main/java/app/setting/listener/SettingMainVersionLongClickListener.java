@@ -5,11 +5,11 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
-public class MainLongClickListener implements View.OnLongClickListener {
+public class SettingMainVersionLongClickListener implements View.OnLongClickListener {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainLongClickListener(SettingMainActivity_ViewBinding binding,
+  public SettingMainVersionLongClickListener(SettingMainActivity_ViewBinding binding,
                                SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;

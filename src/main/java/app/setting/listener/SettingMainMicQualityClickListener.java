@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Routes a click to SettingMainActivity.onViewClicked, which receives the view so one handler can
- * serve every control.
+ * Another pass-through click listener; SettingMainActivity.onViewClicked receives the view and
+ * tells the controls apart by it.
  */
-public class MainClickListener3 extends ClickListenerBase {
+public class SettingMainMicQualityClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener3(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+  public SettingMainMicQualityClickListener(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

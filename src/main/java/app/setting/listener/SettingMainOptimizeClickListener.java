@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Forwards the click to the main settings handler; one handler method serves many controls through
- * the view argument.
+ * Pass-through listener: the click reaches onViewClicked with the same view, leaving all decisions
+ * to the activity.
  */
-public class MainClickListener9 extends ClickListenerBase {
+public class SettingMainOptimizeClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener9(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+  public SettingMainOptimizeClickListener(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,14 +8,15 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Another pass-through click listener; SettingMainActivity.onViewClicked receives the view and
- * tells the controls apart by it.
+ * Pass-through click listener for the main screen; the shared onViewClicked handler tells controls
+ * apart by the view.
  */
-public class MainClickListener6 extends ClickListenerBase {
+public class SettingMainAccountSecurityClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener6(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+  public SettingMainAccountSecurityClickListener(SettingMainActivity_ViewBinding binding,
+                             SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

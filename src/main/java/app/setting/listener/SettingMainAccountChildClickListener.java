@@ -8,14 +8,15 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Hands the clicked view to the shared main-screen handler, which serves this and the other click
- * listeners.
+ * Routes this control's click to the activity's shared handler, passing the view so the handler
+ * knows the source.
  */
-public class MainClickListener7 extends ClickListenerBase {
+public class SettingMainAccountChildClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener7(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+  public SettingMainAccountChildClickListener(SettingMainActivity_ViewBinding binding,
+                             SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 /**
  * 设置界面点击
  */
-public class SettingMainClickListener extends DebouncingOnClickListener {
+public class SettingMainRoomClickListener extends DebouncingOnClickListener {
 
     public final SettingMainActivity_ViewBinding binding;
     public final SettingMainActivity activity;
 
-    public SettingMainClickListener(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+    public SettingMainRoomClickListener(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * Forwards the tap to the main screen's shared handler; the clicked view is its only clue to the
- * source.
+ * Hands the clicked view to the shared main-screen handler, which serves this and the other click
+ * listeners.
  */
-public class MainClickListener5 extends ClickListenerBase {
+public class SettingMainMsgAlertClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener5(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
+  public SettingMainMsgAlertClickListener(SettingMainActivity_ViewBinding binding, SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

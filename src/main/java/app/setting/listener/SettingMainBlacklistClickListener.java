@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingMainActivity;
 import com.renverio.renverio.module.setting.ui.SettingMainActivity_ViewBinding;
 
 /**
- * One of several identical click listeners for the main settings screen; the passed view
- * identifies the source.
+ * Forwards the click with its view to SettingMainActivity.onViewClicked, the one handler shared by
+ * all these listeners.
  */
-public class MainClickListener22 extends ClickListenerBase {
+public class SettingMainBlacklistClickListener extends ClickListenerBase {
   public final SettingMainActivity_ViewBinding binding;
   public final SettingMainActivity activity;
 
-  public MainClickListener22(SettingMainActivity_ViewBinding binding,
+  public SettingMainBlacklistClickListener(SettingMainActivity_ViewBinding binding,
                              SettingMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
