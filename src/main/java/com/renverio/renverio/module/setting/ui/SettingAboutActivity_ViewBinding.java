@@ -2,10 +2,10 @@ package com.renverio.renverio.module.setting.ui;
 
 import binding.internal.PanelUtils;
 
-import app.setting.listener.SettingAboutClickListener;
-import app.setting.listener.SettingAboutActivityClickListenerA;
-import app.setting.listener.SettingAboutActivityClickListenerB;
-import app.setting.listener.SettingAboutActivityClickListenerC;
+import app.setting.listener.SettingAboutVersionUpdateClickListener;
+import app.setting.listener.SettingAboutGradeClickListener;
+import app.setting.listener.SettingAboutPrivacyPolicyClickListener;
+import app.setting.listener.SettingAboutUserStatementClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -46,17 +46,17 @@ public class SettingAboutActivity_ViewBinding implements Unbinder {
     target.mLlVersionUpdate = PanelUtils.castView(view, R.id.ll_version_update, "field 'mLlVersionUpdate'", LinearLayout.class);
     // Click views are kept so unbind can detach their listeners.
     versionUpdateView = view;
-    view.setOnClickListener(new SettingAboutClickListener(this, target));
+    view.setOnClickListener(new SettingAboutVersionUpdateClickListener(this, target));
     target.mTvHotLine = PanelUtils.findRequiredViewAsType(source, R.id.tv_hotline, "field 'mTvHotLine'", TextView.class);
     view = PanelUtils.findRequiredView(source, R.id.ll_grade, "method 'onViewClicked'");
     gradeView = view;
-    view.setOnClickListener(new SettingAboutActivityClickListenerA(this, target));
+    view.setOnClickListener(new SettingAboutGradeClickListener(this, target));
     view = PanelUtils.findRequiredView(source, R.id.ll_privacy_policy, "method 'onViewClicked'");
     privacyPolicyView = view;
-    view.setOnClickListener(new SettingAboutActivityClickListenerB(this, target));
+    view.setOnClickListener(new SettingAboutPrivacyPolicyClickListener(this, target));
     view = PanelUtils.findRequiredView(source, R.id.ll_user_statement, "method 'onViewClicked'");
     userStatementView = view;
-    view.setOnClickListener(new SettingAboutActivityClickListenerC(this, target));
+    view.setOnClickListener(new SettingAboutUserStatementClickListener(this, target));
 
     Context context = source.getContext();
     Resources resources = context.getResources();

@@ -2,11 +2,11 @@ package com.renverio.renverio.module.setting.ui;
 
 import binding.internal.ViewFinder;
 
-import app.setting.listener.SettingAccountActivityClickListenerA;
-import app.setting.listener.SettingAccountActivityClickListenerB;
-import app.setting.listener.SettingAccountActivityClickListenerC;
-import app.setting.listener.SettingAccountActivityClickListenerD;
-import app.setting.listener.SettingAccountActivityClickListenerE;
+import app.setting.listener.SettingAccountPasswordClickListener;
+import app.setting.listener.SettingAccountBindWxClickListener;
+import app.setting.listener.SettingAccountManagerClickListener;
+import app.setting.listener.SettingAccountLogoutClickListener;
+import app.setting.listener.SettingAccountPhoneClickListener;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,21 +41,21 @@ public class SettingAccountActivity_ViewBinding implements Unbinder {
         // The field and the listener share the same instance.
         ll_password = ViewFinder.findRequiredView(source, R.id.ll_password, "field 'mLlPassword' and method 'onViewClicked'");
         target.mLlPassword = ViewFinder.castView(ll_password, R.id.ll_password, "field 'mLlPassword'", LinearLayout.class);
-        ll_password.setOnClickListener(new SettingAccountActivityClickListenerA(this, target));
+        ll_password.setOnClickListener(new SettingAccountPasswordClickListener(this, target));
 
         // These rows are click targets only. Their views are kept in fields so that unbind() can
         // detach the listeners.
         ll_bind_wx = ViewFinder.findRequiredView(source, R.id.ll_bind_wx, "method 'onViewClicked'");
-        ll_bind_wx.setOnClickListener(new SettingAccountActivityClickListenerB(this, target));
+        ll_bind_wx.setOnClickListener(new SettingAccountBindWxClickListener(this, target));
         ll_account_manager = ViewFinder.findRequiredView(source, R.id.ll_account_manager,
                 "method 'onViewClicked'");
-        ll_account_manager.setOnClickListener(new SettingAccountActivityClickListenerC(this, target));
+        ll_account_manager.setOnClickListener(new SettingAccountManagerClickListener(this, target));
         ll_account_logout = ViewFinder.findRequiredView(source, R.id.ll_account_logout,
                 "method 'onViewClicked'");
-        ll_account_logout.setOnClickListener(new SettingAccountActivityClickListenerD(this, target));
+        ll_account_logout.setOnClickListener(new SettingAccountLogoutClickListener(this, target));
 
         ll_phoneView = ViewFinder.findRequiredView(source, R.id.ll_phone, "method 'onViewClicked'");
-        ll_phoneView.setOnClickListener(new SettingAccountActivityClickListenerE(this, target));
+        ll_phoneView.setOnClickListener(new SettingAccountPhoneClickListener(this, target));
     }
 
     @Override

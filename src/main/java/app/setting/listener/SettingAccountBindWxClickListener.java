@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingAccountActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBinding;
 
 /**
- * Same forwarding as SettingAccountActivityClickListenerA. Clicks go straight to the activity with
+ * Same forwarding as SettingAccountPasswordClickListener. Clicks go straight to the activity with
  * their view.
  */
-public class SettingAccountActivityClickListenerB extends DebouncingOnClickListener {
+public class SettingAccountBindWxClickListener extends DebouncingOnClickListener {
     public final SettingAccountActivity_ViewBinding binding;
     public final SettingAccountActivity activity;
 
-  public SettingAccountActivityClickListenerB(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
+  public SettingAccountBindWxClickListener(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,20 +8,21 @@ import com.renverio.renverio.module.setting.ui.SettingAccountActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBinding;
 
 /**
- * Pass-through to SettingAccountActivity.onViewClicked. Both fields are final and assigned once.
+ * Same body as the other SettingAccountActivity listeners. It forwards each click to
+ * onViewClicked.
  */
-public class SettingAccountActivityClickListenerC extends DebouncingOnClickListener {
+public class SettingAccountLogoutClickListener extends DebouncingOnClickListener {
     public final SettingAccountActivity_ViewBinding binding;
     public final SettingAccountActivity activity;
 
-  public SettingAccountActivityClickListenerC(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
+  public SettingAccountLogoutClickListener(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(final View view) {
-        // No check is made here. Every click and its view reach the activity.
+        // The view is handed on unchanged for the activity's shared handler.
         this.activity.onViewClicked(view);
     }
 }

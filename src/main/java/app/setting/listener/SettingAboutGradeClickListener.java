@@ -8,21 +8,21 @@ import com.renverio.renverio.module.setting.ui.SettingAboutActivity;
 import com.renverio.renverio.module.setting.ui.SettingAboutActivity_ViewBinding;
 
 /**
- * Same body as SettingAboutActivityClickListenerA. Every click goes to the activity's
- * onViewClicked without filtering.
+ * Forwards each click, with its view, to SettingAboutActivity.onViewClicked. The binding and
+ * activity references are final.
  */
-public class SettingAboutActivityClickListenerB extends DebouncingOnClickListener {
+public class SettingAboutGradeClickListener extends DebouncingOnClickListener {
     public final SettingAboutActivity_ViewBinding binding;
     public final SettingAboutActivity activity;
 
-  public SettingAboutActivityClickListenerB(final SettingAboutActivity_ViewBinding binding, final SettingAboutActivity activity) {
+  public SettingAboutGradeClickListener(final SettingAboutActivity_ViewBinding binding, final SettingAboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(final View view) {
-        // The view is handed on as received, and the activity decides the action.
+        // The activity's handler works from the view argument, so it is passed unchanged.
         this.activity.onViewClicked(view);
     }
 }

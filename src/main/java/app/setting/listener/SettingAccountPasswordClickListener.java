@@ -8,21 +8,22 @@ import com.renverio.renverio.module.setting.ui.SettingAccountActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBinding;
 
 /**
- * Forwards every click, with its view, to SettingAccountActivity.onViewClicked. The references are
- * fixed at construction.
+ * Forwards clicks to SettingAccountActivity.onViewClicked. The binding and activity are set only
+ * in the constructor.
  */
-public class SettingAccountActivityClickListenerE extends DebouncingOnClickListener {
+public class SettingAccountPasswordClickListener extends DebouncingOnClickListener {
     public final SettingAccountActivity_ViewBinding binding;
     public final SettingAccountActivity activity;
 
-  public SettingAccountActivityClickListenerE(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
+  public SettingAccountPasswordClickListener(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(final View view) {
-        // The activity decides the action from the view passed here.
+        // The view is passed through unchanged, so the activity's handler can tell which one was
+        // clicked.
         this.activity.onViewClicked(view);
     }
 }

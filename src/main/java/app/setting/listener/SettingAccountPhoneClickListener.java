@@ -8,22 +8,21 @@ import com.renverio.renverio.module.setting.ui.SettingAccountActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBinding;
 
 /**
- * Forwards clicks to SettingAccountActivity.onViewClicked. The binding and activity are set only
- * in the constructor.
+ * Forwards every click, with its view, to SettingAccountActivity.onViewClicked. The references are
+ * fixed at construction.
  */
-public class SettingAccountActivityClickListenerA extends DebouncingOnClickListener {
+public class SettingAccountPhoneClickListener extends DebouncingOnClickListener {
     public final SettingAccountActivity_ViewBinding binding;
     public final SettingAccountActivity activity;
 
-  public SettingAccountActivityClickListenerA(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
+  public SettingAccountPhoneClickListener(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(final View view) {
-        // The view is passed through unchanged, so the activity's handler can tell which one was
-        // clicked.
+        // The activity decides the action from the view passed here.
         this.activity.onViewClicked(view);
     }
 }

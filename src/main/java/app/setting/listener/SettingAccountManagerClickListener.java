@@ -8,21 +8,20 @@ import com.renverio.renverio.module.setting.ui.SettingAccountActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountActivity_ViewBinding;
 
 /**
- * Same body as the other SettingAccountActivity listeners. It forwards each click to
- * onViewClicked.
+ * Pass-through to SettingAccountActivity.onViewClicked. Both fields are final and assigned once.
  */
-public class SettingAccountActivityClickListenerD extends DebouncingOnClickListener {
+public class SettingAccountManagerClickListener extends DebouncingOnClickListener {
     public final SettingAccountActivity_ViewBinding binding;
     public final SettingAccountActivity activity;
 
-  public SettingAccountActivityClickListenerD(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
+  public SettingAccountManagerClickListener(final SettingAccountActivity_ViewBinding binding, final SettingAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(final View view) {
-        // The view is handed on unchanged for the activity's shared handler.
+        // No check is made here. Every click and its view reach the activity.
         this.activity.onViewClicked(view);
     }
 }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.setting.ui.SettingAboutActivity_ViewBinding;
  * A third pass-through to SettingAboutActivity.onViewClicked, identical in body to listeners A and
  * B.
  */
-public class SettingAboutActivityClickListenerC extends DebouncingOnClickListener {
+public class SettingAboutUserStatementClickListener extends DebouncingOnClickListener {
     public final SettingAboutActivity_ViewBinding binding;
     public final SettingAboutActivity activity;
 
-  public SettingAboutActivityClickListenerC(final SettingAboutActivity_ViewBinding binding, final SettingAboutActivity activity) {
+  public SettingAboutUserStatementClickListener(final SettingAboutActivity_ViewBinding binding, final SettingAboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

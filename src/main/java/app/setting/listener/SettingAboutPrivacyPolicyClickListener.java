@@ -8,21 +8,21 @@ import com.renverio.renverio.module.setting.ui.SettingAboutActivity;
 import com.renverio.renverio.module.setting.ui.SettingAboutActivity_ViewBinding;
 
 /**
- * Forwards each click, with its view, to SettingAboutActivity.onViewClicked. The binding and
- * activity references are final.
+ * Same body as SettingAboutGradeClickListener. Every click goes to the activity's
+ * onViewClicked without filtering.
  */
-public class SettingAboutActivityClickListenerA extends DebouncingOnClickListener {
+public class SettingAboutPrivacyPolicyClickListener extends DebouncingOnClickListener {
     public final SettingAboutActivity_ViewBinding binding;
     public final SettingAboutActivity activity;
 
-  public SettingAboutActivityClickListenerA(final SettingAboutActivity_ViewBinding binding, final SettingAboutActivity activity) {
+  public SettingAboutPrivacyPolicyClickListener(final SettingAboutActivity_ViewBinding binding, final SettingAboutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(final View view) {
-        // The activity's handler works from the view argument, so it is passed unchanged.
+        // The view is handed on as received, and the activity decides the action.
         this.activity.onViewClicked(view);
     }
 }

@@ -8,12 +8,12 @@ import com.renverio.renverio.module.setting.ui.SettingAboutActivity_ViewBinding;
 /**
  * 设置界面点击
  */
-public class SettingAboutClickListener extends DebouncingOnClickListener {
+public class SettingAboutVersionUpdateClickListener extends DebouncingOnClickListener {
 
     public final SettingAboutActivity_ViewBinding binding;
     public final SettingAboutActivity activity;
 
-    public SettingAboutClickListener(SettingAboutActivity_ViewBinding binding, SettingAboutActivity activity) {
+    public SettingAboutVersionUpdateClickListener(SettingAboutActivity_ViewBinding binding, SettingAboutActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
