@@ -2,12 +2,12 @@ package com.renverio.renverio.module.setting.ui;
 
 import butterknife.internal.Utils;
 
-import app.setting.listener.LogoutActionClickListener;
-import app.setting.listener.LogoutButtonClickListener;
-import app.setting.listener.LogoutClickListener;
-import app.setting.listener.LogoutConfirmClickListener;
-import app.setting.listener.LogoutSubmitClickListener;
-import app.setting.listener.LogoutViewClickListener;
+import app.setting.listener.LogoutSendCodeClickListener;
+import app.setting.listener.LogoutReason2ClickListener;
+import app.setting.listener.LogoutReason1ClickListener;
+import app.setting.listener.LogoutOkClickListener;
+import app.setting.listener.LogoutReason4ClickListener;
+import app.setting.listener.LogoutReason3ClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -40,36 +40,36 @@ public class SettingAccountLogoutActivity_ViewBinding implements Unbinder {
         view1 = view;
         // Each clickable view gets its own listener class, built with this binding and target. The
         // description names onViewClicked as the handler.
-        view.setOnClickListener(new LogoutClickListener(this, target));
+        view.setOnClickListener(new LogoutReason1ClickListener(this, target));
         target.mTvReason2 = Utils.findRequiredViewAsType(source, R.id.tv_reason_2, "field 'mTvReason2'", TextView.class);
         target.mIvReason2 = Utils.findRequiredViewAsType(source, R.id.iv_reason_2, "field 'mIvReason2'", ImageView.class);
         View view2 = Utils.findRequiredView(source, R.id.layout_reason_2, "field 'mLayoutReason2' and method 'onViewClicked'");
         target.mLayoutReason2 = Utils.castView(view2, R.id.layout_reason_2, "field 'mLayoutReason2'", LinearLayout.class);
         view3 = view2;
-        view2.setOnClickListener(new LogoutButtonClickListener(this, target));
+        view2.setOnClickListener(new LogoutReason2ClickListener(this, target));
         target.mTvReason3 = Utils.findRequiredViewAsType(source, R.id.tv_reason_3, "field 'mTvReason3'", TextView.class);
         target.mIvReason3 = Utils.findRequiredViewAsType(source, R.id.iv_reason_3, "field 'mIvReason3'", ImageView.class);
         View view4 = Utils.findRequiredView(source, R.id.layout_reason_3, "field 'mLayoutReason3' and method 'onViewClicked'");
         target.mLayoutReason3 = Utils.castView(view4, R.id.layout_reason_3, "field 'mLayoutReason3'", LinearLayout.class);
         view5 = view4;
-        view4.setOnClickListener(new LogoutViewClickListener(this, target));
+        view4.setOnClickListener(new LogoutReason3ClickListener(this, target));
         target.mTvReason4 = Utils.findRequiredViewAsType(source, R.id.tv_reason_4, "field 'mTvReason4'", TextView.class);
         target.mIvReason4 = Utils.findRequiredViewAsType(source, R.id.iv_reason_4, "field 'mIvReason4'", ImageView.class);
         View view6 = Utils.findRequiredView(source, R.id.layout_reason_4, "field 'mLayoutReason4' and method 'onViewClicked'");
         target.mLayoutReason4 = Utils.castView(view6, R.id.layout_reason_4, "field 'mLayoutReason4'", LinearLayout.class);
         view7 = view6;
-        view6.setOnClickListener(new LogoutSubmitClickListener(this, target));
+        view6.setOnClickListener(new LogoutReason4ClickListener(this, target));
         target.mTvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'mTvAccount'", TextView.class);
         target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
         View view8 = Utils.findRequiredView(source, R.id.tv_send_code, "field 'mTvSendCode' and method 'onViewClicked'");
         target.mTvSendCode = Utils.castView(view8, R.id.tv_send_code, "field 'mTvSendCode'", TextView.class);
         view9 = view8;
-        view8.setOnClickListener(new LogoutActionClickListener(this, target));
+        view8.setOnClickListener(new LogoutSendCodeClickListener(this, target));
         // This reuses the variable view for btn_ok. view1 still holds the first reason row.
         view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         view10 = view;
-        view.setOnClickListener(new LogoutConfirmClickListener(this, target));
+        view.setOnClickListener(new LogoutOkClickListener(this, target));
         // This format string is read from the resources of the source view's context and is later
         // used for the account line.
         target.mAccountVerify = source.getContext().getResources().getString(R.string.account_verify);

@@ -2,10 +2,10 @@ package com.renverio.renverio.module.setting.ui;
 
 import butterknife.internal.Utils;
 
-import app.setting.listener.ManagerClickListener;
-import app.setting.listener.ManagerViewClickListener;
-import app.setting.listener.ManagerButtonClickListener;
-import app.setting.listener.ManagerActionClickListener;
+import app.setting.listener.ManagerSendCodeClickListener;
+import app.setting.listener.ManagerHeartClickListener;
+import app.setting.listener.ManagerOkClickListener;
+import app.setting.listener.ManagerConsumeClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -29,23 +29,23 @@ public class SettingAccountManagerActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'mTvSendCode' and method 'onViewClicked'");
         target.mTvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'mTvSendCode'", TextView.class);
         view1 = view;
-        view.setOnClickListener(new ManagerClickListener(this, target));
+        view.setOnClickListener(new ManagerSendCodeClickListener(this, target));
         target.mTvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'mTvAccount'", TextView.class);
         // The variable view is reused, and view1 still holds the send-code view.
         view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         view3 = view;
-        view.setOnClickListener(new ManagerButtonClickListener(this, target));
+        view.setOnClickListener(new ManagerOkClickListener(this, target));
         target.mRbConsume = Utils.findRequiredViewAsType(source, R.id.rb_consume, "field 'mRbConsume'", CheckBox.class);
         target.mRbHeart = Utils.findRequiredViewAsType(source, R.id.rb_heart, "field 'mRbHeart'", CheckBox.class);
         // layout_consume and layout_heart are bound only for clicks and have no field. They are
         // kept in view5 and view7 so their listeners can be removed.
         view = Utils.findRequiredView(source, R.id.layout_consume, "method 'onViewClicked'");
         view5 = view;
-        view.setOnClickListener(new ManagerActionClickListener(this, target));
+        view.setOnClickListener(new ManagerConsumeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_heart, "method 'onViewClicked'");
         view7 = view;
-        view.setOnClickListener(new ManagerViewClickListener(this, target));
+        view.setOnClickListener(new ManagerHeartClickListener(this, target));
         // This format string is used in setupViews for the account line.
         target.mAccountVerify = source.getContext().getResources().getString(R.string.account_verify);
     }

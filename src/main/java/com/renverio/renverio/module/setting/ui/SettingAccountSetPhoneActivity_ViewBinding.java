@@ -2,8 +2,8 @@ package com.renverio.renverio.module.setting.ui;
 
 import butterknife.internal.Utils;
 
-import app.setting.listener.SetPhoneClickListener;
-import app.setting.listener.SetPhoneViewClickListener;
+import app.setting.listener.SetPhoneOkClickListener;
+import app.setting.listener.SetPhoneNationClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -34,11 +34,11 @@ public class SettingAccountSetPhoneActivity_ViewBinding implements Unbinder {
     // Kept in a field so unbind can detach the click listener after the target's own field has
     // been cleared.
     okButtonView = view;
-    view.setOnClickListener(new SetPhoneClickListener(this, target));
+    view.setOnClickListener(new SetPhoneOkClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_nation, "field 'mTextViewNationCode' and method 'onClick'");
     target.mTextViewNationCode = Utils.castView(view, R.id.tv_nation, "field 'mTextViewNationCode'", TextView.class);
     nationCodeView = view;
-    view.setOnClickListener(new SetPhoneViewClickListener(this, target));
+    view.setOnClickListener(new SetPhoneNationClickListener(this, target));
   }
 
   @Override

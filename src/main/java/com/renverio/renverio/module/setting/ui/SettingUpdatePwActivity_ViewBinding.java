@@ -2,10 +2,10 @@ package com.renverio.renverio.module.setting.ui;
 
 import binding.internal.ViewFinder;
 
-import app.setting.listener.SettingUpdatePwClickListener;
-import app.setting.listener.SettingUpdatePwClickListenerAlt;
-import app.setting.listener.SettingUpdatePwClickListenerB;
-import app.setting.listener.UpdatePwClickListener;
+import app.setting.listener.UpdatePwConfirmPasswordClickListener;
+import app.setting.listener.UpdatePwNewPasswordClickListener;
+import app.setting.listener.UpdatePwOldPasswordClickListener;
+import app.setting.listener.UpdatePwOkClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -37,16 +37,16 @@ public class SettingUpdatePwActivity_ViewBinding implements Unbinder {
         // Each row container is a required view, so a layout without it throws here.
         view = ViewFinder.findRequiredView(source, R.id.ll_old_password, "method 'onViewClicked'");
         oldPasswordView = view;
-        view.setOnClickListener(new SettingUpdatePwClickListenerB(this, target));
+        view.setOnClickListener(new UpdatePwOldPasswordClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.ll_new_password, "method 'onViewClicked'");
         newPasswordView = view;
-        view.setOnClickListener(new SettingUpdatePwClickListenerAlt(this, target));
+        view.setOnClickListener(new UpdatePwNewPasswordClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.ll_confirm_password, "method 'onViewClicked'");
         confirmPasswordView = view;
-        view.setOnClickListener(new SettingUpdatePwClickListener(this, target));
+        view.setOnClickListener(new UpdatePwConfirmPasswordClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
         okView = view;
-        view.setOnClickListener(new UpdatePwClickListener(this, target));
+        view.setOnClickListener(new UpdatePwOkClickListener(this, target));
     }
 
     @Override

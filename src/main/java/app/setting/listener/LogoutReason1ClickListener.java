@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_ViewBinding;
 
 /**
- * Debounced forwarder to onViewClicked; taps landing before the base class re-arms are ignored, so
- * double taps submit once.
+ * Debounced forwarder: repeated taps in quick succession are dropped by the base class before
+ * reaching the activity's onViewClicked.
  */
-public class LogoutActionClickListener extends DebouncingOnClickListener {
+public class LogoutReason1ClickListener extends DebouncingOnClickListener {
     public final SettingAccountLogoutActivity activity;
     public final SettingAccountLogoutActivity_ViewBinding binding;
 
-    public LogoutActionClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
+    public LogoutReason1ClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

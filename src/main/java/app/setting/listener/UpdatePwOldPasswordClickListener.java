@@ -8,12 +8,12 @@ import com.renverio.renverio.module.setting.ui.SettingUpdatePwActivity_ViewBindi
 /**
  * 设置界面点击
  */
-public class SettingUpdatePwClickListenerB extends DebouncingOnClickListener {
+public class UpdatePwOldPasswordClickListener extends DebouncingOnClickListener {
 
     public final SettingUpdatePwActivity_ViewBinding binding;
     public final SettingUpdatePwActivity activity;
 
-    public SettingUpdatePwClickListenerB(SettingUpdatePwActivity_ViewBinding binding, SettingUpdatePwActivity activity) {
+    public UpdatePwOldPasswordClickListener(SettingUpdatePwActivity_ViewBinding binding, SettingUpdatePwActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -8,20 +8,20 @@ import com.renverio.renverio.module.setting.ui.SettingUpdatePwActivity_ViewBindi
 /**
  * 设置界面点击
  */
-public class SettingUpdatePwClickListenerAlt extends DebouncingOnClickListener {
+public class UpdatePwConfirmPasswordClickListener extends DebouncingOnClickListener {
 
     public final SettingUpdatePwActivity_ViewBinding binding;
     public final SettingUpdatePwActivity activity;
 
-    public SettingUpdatePwClickListenerAlt(SettingUpdatePwActivity_ViewBinding binding, SettingUpdatePwActivity activity) {
+    public UpdatePwConfirmPasswordClickListener(SettingUpdatePwActivity_ViewBinding binding, SettingUpdatePwActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Quick repeated taps are swallowed by the base class before reaching doClick; the activity's
-     * one handler switches on the clicked view.
+     * The debouncing base class drops taps that follow too quickly, so doClick runs once per
+     * burst; the activity identifies the view.
      */
     @Override
     public void doClick(android.view.View p) {

@@ -11,13 +11,13 @@ import com.renverio.renverio.module.setting.ui.SettingUpdatePwActivity_ViewBindi
  * Serves the password-update settings screen. Every click goes unchanged to the activity's
  * onViewClicked, which chooses the action by view.
  */
-public class UpdatePwClickListener extends ClickListenerBase
+public class UpdatePwOkClickListener extends ClickListenerBase
 {
     public final SettingUpdatePwActivity_ViewBinding binding;
 
     public final SettingUpdatePwActivity activity;
 
-    public UpdatePwClickListener(SettingUpdatePwActivity_ViewBinding binding, SettingUpdatePwActivity activity)
+    public UpdatePwOkClickListener(SettingUpdatePwActivity_ViewBinding binding, SettingUpdatePwActivity activity)
     {
         this.binding = binding;
         this.activity = activity;

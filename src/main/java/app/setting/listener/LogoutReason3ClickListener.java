@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_ViewBinding;
 
 /**
- * Debounced forwarder to onViewClicked; the base class swallows taps arriving before it re-arms,
- * so rapid double taps act once.
+ * Debounced forwarder: onViewClicked runs once per burst of quick taps, because the base class
+ * ignores clicks until it re-arms.
  */
-public class LogoutButtonClickListener extends DebouncingOnClickListener {
+public class LogoutReason3ClickListener extends DebouncingOnClickListener {
     public final SettingAccountLogoutActivity activity;
     public final SettingAccountLogoutActivity_ViewBinding binding;
 
-    public LogoutButtonClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
+    public LogoutReason3ClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

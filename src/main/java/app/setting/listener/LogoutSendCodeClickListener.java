@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_ViewBinding;
 
 /**
- * Debounced forwarder: onViewClicked runs once per burst of quick taps, because the base class
- * ignores clicks until it re-arms.
+ * Debounced forwarder to onViewClicked; taps landing before the base class re-arms are ignored, so
+ * double taps submit once.
  */
-public class LogoutViewClickListener extends DebouncingOnClickListener {
+public class LogoutSendCodeClickListener extends DebouncingOnClickListener {
     public final SettingAccountLogoutActivity activity;
     public final SettingAccountLogoutActivity_ViewBinding binding;
 
-    public LogoutViewClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
+    public LogoutSendCodeClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.setting.ui.SettingAccountSetPhoneActivity_Vi
  * Debounced forwarder to the activity's onClick; quick repeated taps are dropped by the base
  * class, so only one gets through.
  */
-public class SetPhoneViewClickListener extends DebouncingOnClickListener {
+public class SetPhoneNationClickListener extends DebouncingOnClickListener {
     public final SettingAccountSetPhoneActivity activity;
     public final SettingAccountSetPhoneActivity_ViewBinding binding;
 
-    public SetPhoneViewClickListener(SettingAccountSetPhoneActivity_ViewBinding binding, SettingAccountSetPhoneActivity activity) {
+    public SetPhoneNationClickListener(SettingAccountSetPhoneActivity_ViewBinding binding, SettingAccountSetPhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

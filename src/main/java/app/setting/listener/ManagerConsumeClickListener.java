@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity_ViewBinding;
 
 /**
- * Debounced forwarder: the base class ignores clicks until it re-arms, so a burst of quick taps
- * reaches onViewClicked only once.
+ * Debounced forwarder: quick repeated taps are swallowed by the base class, so the activity's
+ * onViewClicked handles just one of them.
  */
-public class ManagerViewClickListener extends DebouncingOnClickListener {
+public class ManagerConsumeClickListener extends DebouncingOnClickListener {
     public final SettingAccountManagerActivity activity;
     public final SettingAccountManagerActivity_ViewBinding binding;
 
-    public ManagerViewClickListener(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
+    public ManagerConsumeClickListener(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

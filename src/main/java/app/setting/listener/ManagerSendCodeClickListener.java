@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity_ViewBinding;
 
 /**
- * Debounced forwarder to onViewClicked; taps landing before the base class re-arms are dropped, so
- * a rapid double tap acts once.
+ * Debounced forwarder: repeated taps in quick succession are dropped by the base class before
+ * reaching the activity's onViewClicked.
  */
-public class ManagerButtonClickListener extends DebouncingOnClickListener {
+public class ManagerSendCodeClickListener extends DebouncingOnClickListener {
     public final SettingAccountManagerActivity activity;
     public final SettingAccountManagerActivity_ViewBinding binding;
 
-    public ManagerButtonClickListener(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
+    public ManagerSendCodeClickListener(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_ViewBinding;
 
 /**
- * Debounced forwarder: repeated taps in quick succession are dropped by the base class before
- * reaching the activity's onViewClicked.
+ * Debounced forwarder: the base class drops taps that arrive before it re-arms, so a quick double
+ * tap reaches onViewClicked once.
  */
-public class LogoutClickListener extends DebouncingOnClickListener {
+public class LogoutOkClickListener extends DebouncingOnClickListener {
     public final SettingAccountLogoutActivity activity;
     public final SettingAccountLogoutActivity_ViewBinding binding;
 
-    public LogoutClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
+    public LogoutOkClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

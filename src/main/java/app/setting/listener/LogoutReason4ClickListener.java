@@ -11,11 +11,11 @@ import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_View
  * Debounced forwarder: quick repeated taps on this view are dropped by the base class, so
  * onViewClicked sees one click.
  */
-public class LogoutSubmitClickListener extends DebouncingOnClickListener {
+public class LogoutReason4ClickListener extends DebouncingOnClickListener {
     public final SettingAccountLogoutActivity activity;
     public final SettingAccountLogoutActivity_ViewBinding binding;
 
-    public LogoutSubmitClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
+    public LogoutReason4ClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountLogoutActivity_ViewBinding;
 
 /**
- * Debounced forwarder: the base class drops taps that arrive before it re-arms, so a quick double
- * tap reaches onViewClicked once.
+ * Debounced forwarder to onViewClicked; the base class swallows taps arriving before it re-arms,
+ * so rapid double taps act once.
  */
-public class LogoutConfirmClickListener extends DebouncingOnClickListener {
+public class LogoutReason2ClickListener extends DebouncingOnClickListener {
     public final SettingAccountLogoutActivity activity;
     public final SettingAccountLogoutActivity_ViewBinding binding;
 
-    public LogoutConfirmClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
+    public LogoutReason2ClickListener(SettingAccountLogoutActivity_ViewBinding binding, SettingAccountLogoutActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity_ViewBinding;
 
 /**
- * Debounced forwarder: repeated taps in quick succession are dropped by the base class before
- * reaching the activity's onViewClicked.
+ * Debounced forwarder: the base class ignores clicks until it re-arms, so a burst of quick taps
+ * reaches onViewClicked only once.
  */
-public class ManagerClickListener extends DebouncingOnClickListener {
+public class ManagerHeartClickListener extends DebouncingOnClickListener {
     public final SettingAccountManagerActivity activity;
     public final SettingAccountManagerActivity_ViewBinding binding;
 
-    public ManagerClickListener(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
+    public ManagerHeartClickListener(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

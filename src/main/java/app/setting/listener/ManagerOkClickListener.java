@@ -8,14 +8,14 @@ import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity;
 import com.renverio.renverio.module.setting.ui.SettingAccountManagerActivity_ViewBinding;
 
 /**
- * Debounced forwarder: quick repeated taps are swallowed by the base class, so the activity's
- * onViewClicked handles just one of them.
+ * Debounced forwarder to onViewClicked; taps landing before the base class re-arms are dropped, so
+ * a rapid double tap acts once.
  */
-public class ManagerActionClickListener extends DebouncingOnClickListener {
+public class ManagerOkClickListener extends DebouncingOnClickListener {
     public final SettingAccountManagerActivity activity;
     public final SettingAccountManagerActivity_ViewBinding binding;
 
-    public ManagerActionClickListener(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
+    public ManagerOkClickListener(SettingAccountManagerActivity_ViewBinding binding, SettingAccountManagerActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.setting.ui.SettingAccountSetPhoneActivity_Vi
  * Debounced forwarder to the activity's onClick, not onViewClicked; the base class drops taps
  * arriving before it re-arms.
  */
-public class SetPhoneClickListener extends DebouncingOnClickListener {
+public class SetPhoneOkClickListener extends DebouncingOnClickListener {
     public final SettingAccountSetPhoneActivity activity;
     public final SettingAccountSetPhoneActivity_ViewBinding binding;
 
-    public SetPhoneClickListener(SettingAccountSetPhoneActivity_ViewBinding binding, SettingAccountSetPhoneActivity activity) {
+    public SetPhoneOkClickListener(SettingAccountSetPhoneActivity_ViewBinding binding, SettingAccountSetPhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
