@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.setting.ui;
 
 import app.setting.listener.DarkModeCheckListener;
-import app.setting.listener.DarkModeClickListener;
-import app.setting.listener.DarkModeClickListener2;
+import app.setting.listener.DarkModeDarkClickListener;
+import app.setting.listener.DarkModeNormalClickListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -45,10 +45,10 @@ public class SettingDarkActivity_ViewBinding implements Unbinder {
     // target.
     view = Utils.findRequiredView(source, R.id.layout_normal, "method 'onViewClicked'");
     viewLayoutNormal = view;
-    view.setOnClickListener(new DarkModeClickListener2(this, target));
+    view.setOnClickListener(new DarkModeNormalClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.layout_dark, "method 'onViewClicked'");
     viewLayoutDark = view;
-    view.setOnClickListener(new DarkModeClickListener(this, target));
+    view.setOnClickListener(new DarkModeDarkClickListener(this, target));
   }
 
   @Override

@@ -2,10 +2,10 @@ package com.renverio.renverio.module.setting.ui;
 
 import binding.internal.ViewFinder;
 
-import app.setting.listener.LanguageClickListener;
-import app.setting.listener.LanguageClickListener2;
-import app.setting.listener.LanguageClickListener3;
-import app.setting.listener.LanguageClickListener4;
+import app.setting.listener.LanguageChineseSimplifiedClickListener;
+import app.setting.listener.LanguageChineseTwClickListener;
+import app.setting.listener.LanguageEnglishClickListener;
+import app.setting.listener.LanguageFollowSystemClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -34,22 +34,22 @@ public class SettingLanguageActivity_ViewBinding implements Unbinder {
         View followSystemView = ViewFinder.findRequiredView(view, R.id.layout_follow_system, "field 'mLayoutFollowSystem' and method 'onViewClicked'");
         settingLanguageActivity.mLayoutFollowSystem = ViewFinder.castView(followSystemView, R.id.layout_follow_system, "field 'mLayoutFollowSystem'", LinearLayout.class);
         this.viewLayoutFollowSystem = followSystemView;
-        followSystemView.setOnClickListener(new LanguageClickListener4(this, settingLanguageActivity));
+        followSystemView.setOnClickListener(new LanguageFollowSystemClickListener(this, settingLanguageActivity));
         settingLanguageActivity.mIvCheckChineseSimplified = ViewFinder.findRequiredViewAsType(view, R.id.iv_check_chinese_simplified, "field 'mIvCheckChineseSimplified'", ImageView.class);
         View chineseSimplifiedView = ViewFinder.findRequiredView(view, R.id.layout_chinese_simplified, "field 'mLayoutChineseSimplified' and method 'onViewClicked'");
         settingLanguageActivity.mLayoutChineseSimplified = ViewFinder.castView(chineseSimplifiedView, R.id.layout_chinese_simplified, "field 'mLayoutChineseSimplified'", LinearLayout.class);
         this.viewLayoutChineseSimplified = chineseSimplifiedView;
-        chineseSimplifiedView.setOnClickListener(new LanguageClickListener(this, settingLanguageActivity));
+        chineseSimplifiedView.setOnClickListener(new LanguageChineseSimplifiedClickListener(this, settingLanguageActivity));
         settingLanguageActivity.mIvCheckChineseTw = ViewFinder.findRequiredViewAsType(view, R.id.iv_check_chinese_tw, "field 'mIvCheckChineseTw'", ImageView.class);
         View chineseTwView = ViewFinder.findRequiredView(view, R.id.layout_chinese_tw, "field 'mLayoutChineseTw' and method 'onViewClicked'");
         settingLanguageActivity.mLayoutChineseTw = ViewFinder.castView(chineseTwView, R.id.layout_chinese_tw, "field 'mLayoutChineseTw'", LinearLayout.class);
         this.viewLayoutChineseTw = chineseTwView;
-        chineseTwView.setOnClickListener(new LanguageClickListener2(this, settingLanguageActivity));
+        chineseTwView.setOnClickListener(new LanguageChineseTwClickListener(this, settingLanguageActivity));
         settingLanguageActivity.mIvCheckEnglish = ViewFinder.findRequiredViewAsType(view, R.id.iv_check_english, "field 'mIvCheckEnglish'", ImageView.class);
         View englishView = ViewFinder.findRequiredView(view, R.id.layout_english, "field 'mLayoutEnglish' and method 'onViewClicked'");
         settingLanguageActivity.mLayoutEnglish = ViewFinder.castView(englishView, R.id.layout_english, "field 'mLayoutEnglish'", LinearLayout.class);
         this.viewLayoutEnglish = englishView;
-        englishView.setOnClickListener(new LanguageClickListener3(this, settingLanguageActivity));
+        englishView.setOnClickListener(new LanguageEnglishClickListener(this, settingLanguageActivity));
         // mLayoutDarkManual is bound with no listener and no saved view, so unbind only clears its
         // field.
         settingLanguageActivity.mLayoutDarkManual = ViewFinder.findRequiredViewAsType(view, R.id.layout_dark_manual, "field 'mLayoutDarkManual'", LinearLayout.class);

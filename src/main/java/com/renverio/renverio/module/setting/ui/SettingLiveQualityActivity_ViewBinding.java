@@ -2,10 +2,10 @@ package com.renverio.renverio.module.setting.ui;
 
 import binding.internal.ViewFinder;
 
-import app.setting.listener.LiveQualityClickListener;
-import app.setting.listener.LiveQualityClickListener2;
-import app.setting.listener.LiveQualityClickListener22;
-import app.setting.listener.LiveQualityClickListener3;
+import app.setting.listener.LiveQualityBestClickListener;
+import app.setting.listener.LiveQualityHighStereoClickListener;
+import app.setting.listener.LiveQualityLowClickListener;
+import app.setting.listener.LiveQualitySmartClickListener;
 import app.setting.listener.LiveQualitySwitchListener;
 
 import android.view.View;
@@ -48,16 +48,16 @@ public class SettingLiveQualityActivity_ViewBinding implements Unbinder {
         // unbind() can remove their click listeners.
         View view = ViewFinder.findRequiredView(source, R.id.layout_smart, "method 'onViewClicked'");
         smartLayout = view;
-        view.setOnClickListener(new LiveQualityClickListener3(this,target));
+        view.setOnClickListener(new LiveQualitySmartClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.layout_low, "method 'onViewClicked'");
         lowQualityLayout = view;
-        view.setOnClickListener(new LiveQualityClickListener22(this,target));
+        view.setOnClickListener(new LiveQualityLowClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.layout_height_stereo, "method 'onViewClicked'");
         heightStereoLayout = view;
-        view.setOnClickListener(new LiveQualityClickListener2(this,target));
+        view.setOnClickListener(new LiveQualityHighStereoClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.layout_best, "method 'onViewClicked'");
         bestQualityLayout = view;
-        view.setOnClickListener(new LiveQualityClickListener(this,target));
+        view.setOnClickListener(new LiveQualityBestClickListener(this,target));
     }
 
     /**

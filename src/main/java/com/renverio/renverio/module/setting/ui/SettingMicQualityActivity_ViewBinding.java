@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.setting.ui;
 
 import app.setting.listener.MicQualitySwitchListener;
-import app.setting.listener.MicQualitySwitchListener2;
+import app.setting.listener.MicQualityDenoiseSwitchListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -35,7 +35,7 @@ public class SettingMicQualityActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.switch_mic_denoise, "field 'mSwitchMicDenoise' and method 'onSwitchChange'");
         target.mSwitchMicDenoise = Utils.castView(view, R.id.switch_mic_denoise, "field 'mSwitchMicDenoise'", Switch.class);
         viewSwitchMicDenoise = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new MicQualitySwitchListener2(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new MicQualityDenoiseSwitchListener(this, target));
     }
 
     @Override

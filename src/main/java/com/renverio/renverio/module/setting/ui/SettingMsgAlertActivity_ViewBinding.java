@@ -3,9 +3,9 @@ package com.renverio.renverio.module.setting.ui;
 import androidx.core.content.ContextCompat;
 
 import app.setting.listener.MsgAlertSwitchListener;
-import app.setting.listener.MsgAlertClickListener;
-import app.setting.listener.MsgAlertClickListener2;
-import app.setting.listener.MsgAlertClickListener3;
+import app.setting.listener.MsgAlertQuietStartClickListener;
+import app.setting.listener.MsgAlertNotificationSettingClickListener;
+import app.setting.listener.MsgAlertQuietEndClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -54,13 +54,13 @@ public class SettingMsgAlertActivity_ViewBinding implements Unbinder {
         // Each clickable row is kept in a field so unbind can remove its click listener.
         view = Utils.findRequiredView(source, R.id.ll_msg_notification_setting, "method 'onViewClicked'");
         viewMsgNotificationSetting = view;
-        view.setOnClickListener(new MsgAlertClickListener2(this, target));
+        view.setOnClickListener(new MsgAlertNotificationSettingClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_quiet_start, "method 'onViewClicked'");
         viewQuietStart = view;
-        view.setOnClickListener(new MsgAlertClickListener(this, target));
+        view.setOnClickListener(new MsgAlertQuietStartClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_quiet_end, "method 'onViewClicked'");
         viewQuietEnd = view;
-        view.setOnClickListener(new MsgAlertClickListener3(this, target));
+        view.setOnClickListener(new MsgAlertQuietEndClickListener(this, target));
 
         // Colors are resolved from the layout's context. initTimePicker reads them, so binding
         // must happen before it or the picker gets 0 for every color.

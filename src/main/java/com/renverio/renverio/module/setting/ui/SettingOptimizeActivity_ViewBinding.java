@@ -2,9 +2,9 @@ package com.renverio.renverio.module.setting.ui;
 
 import binding.internal.ViewFinder;
 
-import app.setting.listener.OptimizeSwitchListener;
-import app.setting.listener.OptimizeSwitchListener2;
-import app.setting.listener.OptimizeSwitchListener3;
+import app.setting.listener.OptimizeChatBubbleSwitchListener;
+import app.setting.listener.OptimizeHeadFrameSwitchListener;
+import app.setting.listener.OptimizeVipSwitchListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -36,15 +36,15 @@ public class SettingOptimizeActivity_ViewBinding implements Unbinder {
         // The view is kept here so unbind can detach its listener after the target's fields are
         // nulled.
         headFrameView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeSwitchListener2(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeHeadFrameSwitchListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.switch_chat_bubble, "field 'mSwitchChatBubble' and method 'onSwitchChange'");
         target.mSwitchChatBubble = ViewFinder.castView(view, R.id.switch_chat_bubble, "field 'mSwitchChatBubble'", Switch.class);
         chatBubbleView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeSwitchListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeChatBubbleSwitchListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.switch_vip, "field 'mSwitchVip' and method 'onSwitchChange'");
         target.mSwitchVip = ViewFinder.castView(view, R.id.switch_vip, "field 'mSwitchVip'", Switch.class);
         vipView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeSwitchListener3(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeVipSwitchListener(this, target));
     }
 
     @Override

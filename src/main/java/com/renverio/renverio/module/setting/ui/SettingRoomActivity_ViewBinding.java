@@ -2,9 +2,9 @@ package com.renverio.renverio.module.setting.ui;
 
 import binding.internal.ViewFinder;
 
-import app.setting.listener.RoomSwitchListener;
-import app.setting.listener.SettingRoomSwitchListener;
-import app.setting.listener.SettingRoomSwitchListenerAlt;
+import app.setting.listener.RoomAutoMuteSwitchListener;
+import app.setting.listener.RoomAutoSendMsgSwitchListener;
+import app.setting.listener.RoomAutoTakeSeatSwitchListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -37,15 +37,15 @@ public class SettingRoomActivity_ViewBinding implements Unbinder {
         // Only the three switches are kept, because only they get listeners that unbind has to
         // remove.
         autoMuteView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new RoomSwitchListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new RoomAutoMuteSwitchListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.switch_auto_take_seat, "field 'mSwitchAutoTakeSeat' and method 'onSwitchChange'");
         target.mSwitchAutoTakeSeat = ViewFinder.castView(view, R.id.switch_auto_take_seat, "field 'mSwitchAutoTakeSeat'", Switch.class);
         autoTakeSeatView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new SettingRoomSwitchListenerAlt(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new RoomAutoTakeSeatSwitchListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.switch_auto_send_msg, "field 'mSwitchAutoSendMsg' and method 'onSwitchChange'");
         target.mSwitchAutoSendMsg = ViewFinder.castView(view, R.id.switch_auto_send_msg, "field 'mSwitchAutoSendMsg'", Switch.class);
         autoSendMsgView = view;
-        ((CompoundButton) view).setOnCheckedChangeListener(new SettingRoomSwitchListener(this, target));
+        ((CompoundButton) view).setOnCheckedChangeListener(new RoomAutoSendMsgSwitchListener(this, target));
         // These views get no listener here, so each is looked up and cast in one step.
         target.mEtMsg = ViewFinder.findRequiredViewAsType(source, R.id.et_msg, "field 'mEtMsg'", EditText.class);
         target.mTvMsgTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_tip, "field 'mTvMsgTip'", TextView.class);

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity;
 import com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity_ViewBinding;
 
 /**
- * Same as LiveQualityClickListener. Each click goes unchanged to the live-quality activity's
+ * Same as LiveQualityBestClickListener. Each click goes unchanged to the live-quality activity's
  * onViewClicked, which chooses the action by the view.
  */
-public class LiveQualityClickListener2 extends ClickListenerBase
+public class LiveQualityHighStereoClickListener extends ClickListenerBase
 {
     public final SettingLiveQualityActivity_ViewBinding binding;
     public final SettingLiveQualityActivity activity;
 
-    public LiveQualityClickListener2(final SettingLiveQualityActivity_ViewBinding binding, final SettingLiveQualityActivity activity) {
+    public LiveQualityHighStereoClickListener(final SettingLiveQualityActivity_ViewBinding binding, final SettingLiveQualityActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,22 +8,25 @@ import com.renverio.renverio.module.setting.ui.SettingLanguageActivity;
 import com.renverio.renverio.module.setting.ui.SettingLanguageActivity_ViewBinding;
 
 /**
- * Same as LanguageClickListener. Each click goes unchanged to the language activity's
- * onViewClicked, which selects the action by view.
+ * Forwards every click on a language-settings control to the activity's onViewClicked. The
+ * activity chooses the action from the view.
  */
-public class LanguageClickListener2 extends ClickListenerBase
+public class LanguageChineseSimplifiedClickListener extends ClickListenerBase
 {
     public final SettingLanguageActivity_ViewBinding binding;
+
     public final SettingLanguageActivity activity;
 
-    public LanguageClickListener2(final SettingLanguageActivity_ViewBinding binding, final SettingLanguageActivity activity) {
+    public LanguageChineseSimplifiedClickListener(SettingLanguageActivity_ViewBinding binding, SettingLanguageActivity activity)
+    {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void onClick(final View view) {
-        // The view tells the activity which control fired.
-        this.activity.onViewClicked(view);
+    public void onClick(View view)
+    {
+        // The view is passed as received.
+        activity.onViewClicked(view);
     }
 }

@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.renverio.renverio.module.setting.ui.SettingRoomActivity;
 import com.renverio.renverio.module.setting.ui.SettingRoomActivity_ViewBinding;
 
-public class RoomSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public class RoomAutoMuteSwitchListener implements CompoundButton.OnCheckedChangeListener {
   public final SettingRoomActivity_ViewBinding binding;
   public final SettingRoomActivity activity;
 
-  public RoomSwitchListener(SettingRoomActivity_ViewBinding binding, SettingRoomActivity
+  public RoomAutoMuteSwitchListener(SettingRoomActivity_ViewBinding binding, SettingRoomActivity
           activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,22 +8,22 @@ import com.renverio.renverio.module.setting.ui.SettingLanguageActivity;
 import com.renverio.renverio.module.setting.ui.SettingLanguageActivity_ViewBinding;
 
 /**
- * Same as the other language click listeners. Every click is handed unchanged to the activity's
- * onViewClicked, which picks the action by view.
+ * Same as LanguageChineseSimplifiedClickListener. Each click goes unchanged to the language activity's
+ * onViewClicked, which selects the action by view.
  */
-public class LanguageClickListener4 extends ClickListenerBase
+public class LanguageChineseTwClickListener extends ClickListenerBase
 {
     public final SettingLanguageActivity_ViewBinding binding;
     public final SettingLanguageActivity activity;
 
-    public LanguageClickListener4(final SettingLanguageActivity_ViewBinding binding, final SettingLanguageActivity activity) {
+    public LanguageChineseTwClickListener(final SettingLanguageActivity_ViewBinding binding, final SettingLanguageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        // Nothing is filtered, so repeated clicks all reach the activity.
+        // The view tells the activity which control fired.
         this.activity.onViewClicked(view);
     }
 }

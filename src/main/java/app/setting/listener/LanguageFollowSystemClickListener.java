@@ -8,22 +8,22 @@ import com.renverio.renverio.module.setting.ui.SettingLanguageActivity;
 import com.renverio.renverio.module.setting.ui.SettingLanguageActivity_ViewBinding;
 
 /**
- * Forwards language-screen clicks to the activity's onViewClicked without filtering. The activity
- * tells controls apart by the view passed.
+ * Same as the other language click listeners. Every click is handed unchanged to the activity's
+ * onViewClicked, which picks the action by view.
  */
-public class LanguageClickListener3 extends ClickListenerBase
+public class LanguageFollowSystemClickListener extends ClickListenerBase
 {
     public final SettingLanguageActivity_ViewBinding binding;
     public final SettingLanguageActivity activity;
 
-    public LanguageClickListener3(final SettingLanguageActivity_ViewBinding binding, final SettingLanguageActivity activity) {
+    public LanguageFollowSystemClickListener(final SettingLanguageActivity_ViewBinding binding, final SettingLanguageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View view) {
-        // The activity reference is final and fixed at construction.
+        // Nothing is filtered, so repeated clicks all reach the activity.
         this.activity.onViewClicked(view);
     }
 }

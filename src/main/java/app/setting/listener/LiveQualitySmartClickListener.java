@@ -11,11 +11,11 @@ import com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity_ViewBi
  * Forwards this click to the live-quality screen's shared handler, which receives the clicked view
  * so it can tell the controls apart.
  */
-public class LiveQualityClickListener3 extends ClickListenerBase {
+public class LiveQualitySmartClickListener extends ClickListenerBase {
   public final SettingLiveQualityActivity_ViewBinding binding;
   public final SettingLiveQualityActivity activity;
 
-  public LiveQualityClickListener3(SettingLiveQualityActivity_ViewBinding binding,
+  public LiveQualitySmartClickListener(SettingLiveQualityActivity_ViewBinding binding,
                                    SettingLiveQualityActivity activity) {
     this.binding = binding;
     this.activity = activity;

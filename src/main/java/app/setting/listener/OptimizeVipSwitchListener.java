@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.renverio.renverio.module.setting.ui.SettingOptimizeActivity;
 import com.renverio.renverio.module.setting.ui.SettingOptimizeActivity_ViewBinding;
 
-public class OptimizeSwitchListener3 implements CompoundButton.OnCheckedChangeListener {
+public class OptimizeVipSwitchListener implements CompoundButton.OnCheckedChangeListener {
   public final SettingOptimizeActivity_ViewBinding binding;
   public final SettingOptimizeActivity activity;
 
-  public OptimizeSwitchListener3(SettingOptimizeActivity_ViewBinding binding,
+  public OptimizeVipSwitchListener(SettingOptimizeActivity_ViewBinding binding,
                                  SettingOptimizeActivity activity) {
     this.binding = binding;
     this.activity = activity;

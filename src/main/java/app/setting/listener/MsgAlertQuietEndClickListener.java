@@ -7,11 +7,11 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingMsgAlertActivity;
 import com.renverio.renverio.module.setting.ui.SettingMsgAlertActivity_ViewBinding;
 
-public class MsgAlertClickListener3 extends ClickListenerBase {
+public class MsgAlertQuietEndClickListener extends ClickListenerBase {
   public final SettingMsgAlertActivity_ViewBinding binding;
   public final SettingMsgAlertActivity activity;
 
-  public MsgAlertClickListener3(SettingMsgAlertActivity_ViewBinding binding,
+  public MsgAlertQuietEndClickListener(SettingMsgAlertActivity_ViewBinding binding,
                                 SettingMsgAlertActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity_ViewBi
  * Same forwarding as the other live-quality listeners; only the view passed on shows which control
  * was clicked.
  */
-public class LiveQualityClickListener22 extends ClickListenerBase {
+public class LiveQualityLowClickListener extends ClickListenerBase {
   public final SettingLiveQualityActivity_ViewBinding binding;
   public final SettingLiveQualityActivity activity;
 
-  public LiveQualityClickListener22(SettingLiveQualityActivity_ViewBinding binding,
+  public LiveQualityLowClickListener(SettingLiveQualityActivity_ViewBinding binding,
                                     SettingLiveQualityActivity activity) {
     this.binding = binding;
     this.activity = activity;

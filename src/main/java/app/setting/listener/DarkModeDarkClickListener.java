@@ -11,13 +11,13 @@ import com.renverio.renverio.module.setting.ui.SettingDarkActivity_ViewBinding;
  * Serves the dark-mode settings screen. Each click is handed unchanged to the activity's
  * onViewClicked, which picks the action from the clicked view.
  */
-public class DarkModeClickListener extends ClickListenerBase
+public class DarkModeDarkClickListener extends ClickListenerBase
 {
     public final SettingDarkActivity_ViewBinding binding;
 
     public final SettingDarkActivity activity;
 
-    public DarkModeClickListener(SettingDarkActivity_ViewBinding binding, SettingDarkActivity activity)
+    public DarkModeDarkClickListener(SettingDarkActivity_ViewBinding binding, SettingDarkActivity activity)
     {
         this.binding = binding;
         this.activity = activity;

@@ -7,11 +7,11 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingMsgAlertActivity;
 import com.renverio.renverio.module.setting.ui.SettingMsgAlertActivity_ViewBinding;
 
-public class MsgAlertClickListener2 extends ClickListenerBase {
+public class MsgAlertNotificationSettingClickListener extends ClickListenerBase {
   public final SettingMsgAlertActivity_ViewBinding binding;
   public final SettingMsgAlertActivity activity;
 
-  public MsgAlertClickListener2(SettingMsgAlertActivity_ViewBinding binding,
+  public MsgAlertNotificationSettingClickListener(SettingMsgAlertActivity_ViewBinding binding,
                                 SettingMsgAlertActivity activity) {
     this.binding = binding;
     this.activity = activity;

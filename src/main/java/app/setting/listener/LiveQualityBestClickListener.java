@@ -11,12 +11,12 @@ import com.renverio.renverio.module.setting.ui.SettingLiveQualityActivity_ViewBi
  * Forwards clicks on the live-quality settings screen to the activity's onViewClicked. The
  * activity decides the action from the clicked view.
  */
-public class LiveQualityClickListener extends ClickListenerBase
+public class LiveQualityBestClickListener extends ClickListenerBase
 {
     public final SettingLiveQualityActivity_ViewBinding binding;
     public final SettingLiveQualityActivity activity;
 
-    public LiveQualityClickListener(final SettingLiveQualityActivity_ViewBinding binding, final SettingLiveQualityActivity activity) {
+    public LiveQualityBestClickListener(final SettingLiveQualityActivity_ViewBinding binding, final SettingLiveQualityActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

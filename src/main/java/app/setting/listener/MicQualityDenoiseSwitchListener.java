@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.renverio.renverio.module.setting.ui.SettingMicQualityActivity;
 import com.renverio.renverio.module.setting.ui.SettingMicQualityActivity_ViewBinding;
 
-public class MicQualitySwitchListener2 implements CompoundButton.OnCheckedChangeListener {
+public class MicQualityDenoiseSwitchListener implements CompoundButton.OnCheckedChangeListener {
   public final SettingMicQualityActivity_ViewBinding binding;
   public final SettingMicQualityActivity activity;
 
-  public MicQualitySwitchListener2(SettingMicQualityActivity_ViewBinding binding,
+  public MicQualityDenoiseSwitchListener(SettingMicQualityActivity_ViewBinding binding,
                                    SettingMicQualityActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -7,11 +7,11 @@ import android.view.View;
 import com.renverio.renverio.module.setting.ui.SettingMsgAlertActivity;
 import com.renverio.renverio.module.setting.ui.SettingMsgAlertActivity_ViewBinding;
 
-public class MsgAlertClickListener extends ClickListenerBase {
+public class MsgAlertQuietStartClickListener extends ClickListenerBase {
   public final SettingMsgAlertActivity_ViewBinding binding;
   public final SettingMsgAlertActivity activity;
 
-  public MsgAlertClickListener(SettingMsgAlertActivity_ViewBinding binding,
+  public MsgAlertQuietStartClickListener(SettingMsgAlertActivity_ViewBinding binding,
                                SettingMsgAlertActivity activity) {
     this.binding = binding;
     this.activity = activity;

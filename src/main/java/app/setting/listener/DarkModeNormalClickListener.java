@@ -8,15 +8,15 @@ import com.renverio.renverio.module.setting.ui.SettingDarkActivity;
 import com.renverio.renverio.module.setting.ui.SettingDarkActivity_ViewBinding;
 
 /**
- * Does the same as DarkModeClickListener. Both forward the clicked view to the dark-mode
+ * Does the same as DarkModeDarkClickListener. Both forward the clicked view to the dark-mode
  * activity's onViewClicked without changing anything.
  */
-public class DarkModeClickListener2 extends ClickListenerBase
+public class DarkModeNormalClickListener extends ClickListenerBase
 {
     public final SettingDarkActivity_ViewBinding binding;
     public final SettingDarkActivity activity;
 
-    public DarkModeClickListener2(final SettingDarkActivity_ViewBinding binding, final SettingDarkActivity activity) {
+    public DarkModeNormalClickListener(final SettingDarkActivity_ViewBinding binding, final SettingDarkActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
