@@ -2,16 +2,16 @@ package com.renverio.renverio.module.setting.ui;
 
 import binding.internal.ViewFinder;
 
-import app.setting.listener.HarassmentClickListener;
-import app.setting.listener.HarassmentClickListener2;
-import app.setting.listener.HarassmentClickListener3;
-import app.setting.listener.HarassmentSwitchListener;
-import app.setting.listener.HarassmentSwitchListener2;
-import app.setting.listener.HarassmentSwitchListener3;
-import app.setting.listener.HarassmentSwitchListener4;
-import app.setting.listener.HarassmentSwitchListener5;
-import app.setting.listener.HarassmentSwitchListener6;
-import app.setting.listener.HarassmentSwitchListener7;
+import app.setting.listener.HarassmentFilterAllClickListener;
+import app.setting.listener.HarassmentFilterMaleClickListener;
+import app.setting.listener.HarassmentFilterWomanClickListener;
+import app.setting.listener.HarassmentGroupRecommendSwitchListener;
+import app.setting.listener.HarassmentHiddenIdentifySwitchListener;
+import app.setting.listener.HarassmentHiddenPositionSwitchListener;
+import app.setting.listener.HarassmentInvisibleSwitchListener;
+import app.setting.listener.HarassmentMatchMsgSwitchListener;
+import app.setting.listener.HarassmentPriorNearbySwitchListener;
+import app.setting.listener.HarassmentStrangerMsgSwitchListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -48,31 +48,31 @@ public class SettingHarassmentActivity_ViewBinding implements Unbinder {
         View switchInvisibleView = ViewFinder.findRequiredView(view, R.id.switch_invisible, "field 'mSwitchInvisible' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchInvisible = ViewFinder.castView(switchInvisibleView, R.id.switch_invisible, "field 'mSwitchInvisible'", Switch.class);
         this.viewSwitchInvisible = switchInvisibleView;
-        ((CompoundButton) switchInvisibleView).setOnCheckedChangeListener(new HarassmentSwitchListener4(this, settingHarassmentActivity));
+        ((CompoundButton) switchInvisibleView).setOnCheckedChangeListener(new HarassmentInvisibleSwitchListener(this, settingHarassmentActivity));
         View strangerMsgView = ViewFinder.findRequiredView(view, R.id.switch_receive_stranger_msg, "field 'mSwitchReceiveStrangerMsg' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchReceiveStrangerMsg = ViewFinder.castView(strangerMsgView, R.id.switch_receive_stranger_msg, "field 'mSwitchReceiveStrangerMsg'", Switch.class);
         this.viewSwitchReceiveStrangerMsg = strangerMsgView;
-        ((CompoundButton) strangerMsgView).setOnCheckedChangeListener(new HarassmentSwitchListener7(this, settingHarassmentActivity));
+        ((CompoundButton) strangerMsgView).setOnCheckedChangeListener(new HarassmentStrangerMsgSwitchListener(this, settingHarassmentActivity));
         View matchMsgView = ViewFinder.findRequiredView(view, R.id.switch_receive_match_msg, "field 'mSwitchReceiveMatchMsg' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchReceiveMatchMsg = ViewFinder.castView(matchMsgView, R.id.switch_receive_match_msg, "field 'mSwitchReceiveMatchMsg'", Switch.class);
         this.viewSwitchReceiveMatchMsg = matchMsgView;
-        ((CompoundButton) matchMsgView).setOnCheckedChangeListener(new HarassmentSwitchListener5(this, settingHarassmentActivity));
+        ((CompoundButton) matchMsgView).setOnCheckedChangeListener(new HarassmentMatchMsgSwitchListener(this, settingHarassmentActivity));
         View hiddenPositionView = ViewFinder.findRequiredView(view, R.id.switch_hidden_position, "field 'mSwitchHiddenPosition' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchHiddenPosition = ViewFinder.castView(hiddenPositionView, R.id.switch_hidden_position, "field 'mSwitchHiddenPosition'", Switch.class);
         this.viewSwitchHiddenPosition = hiddenPositionView;
-        ((CompoundButton) hiddenPositionView).setOnCheckedChangeListener(new HarassmentSwitchListener3(this, settingHarassmentActivity));
+        ((CompoundButton) hiddenPositionView).setOnCheckedChangeListener(new HarassmentHiddenPositionSwitchListener(this, settingHarassmentActivity));
         View hiddenIdentifyView = ViewFinder.findRequiredView(view, R.id.switch_hidden_identify, "field 'mSwitchHiddenIdentify' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchHiddenIdentify = ViewFinder.castView(hiddenIdentifyView, R.id.switch_hidden_identify, "field 'mSwitchHiddenIdentify'", Switch.class);
         this.viewSwitchHiddenIdentify = hiddenIdentifyView;
-        ((CompoundButton) hiddenIdentifyView).setOnCheckedChangeListener(new HarassmentSwitchListener2(this, settingHarassmentActivity));
+        ((CompoundButton) hiddenIdentifyView).setOnCheckedChangeListener(new HarassmentHiddenIdentifySwitchListener(this, settingHarassmentActivity));
         View groupRecommendView = ViewFinder.findRequiredView(view, R.id.switch_close_group_recommend, "field 'mSwitchCloseGroupRecommend' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchCloseGroupRecommend = ViewFinder.castView(groupRecommendView, R.id.switch_close_group_recommend, "field 'mSwitchCloseGroupRecommend'", Switch.class);
         this.viewSwitchCloseGroupRecommend = groupRecommendView;
-        ((CompoundButton) groupRecommendView).setOnCheckedChangeListener(new HarassmentSwitchListener(this, settingHarassmentActivity));
+        ((CompoundButton) groupRecommendView).setOnCheckedChangeListener(new HarassmentGroupRecommendSwitchListener(this, settingHarassmentActivity));
         View priorNearbyView = ViewFinder.findRequiredView(view, R.id.switch_prior_nearby, "field 'mSwitchPriorNearby' and method 'onSwitchChange'");
         settingHarassmentActivity.mSwitchPriorNearby = ViewFinder.castView(priorNearbyView, R.id.switch_prior_nearby, "field 'mSwitchPriorNearby'", Switch.class);
         this.viewSwitchPriorNearby = priorNearbyView;
-        ((CompoundButton) priorNearbyView).setOnCheckedChangeListener(new HarassmentSwitchListener6(this, settingHarassmentActivity));
+        ((CompoundButton) priorNearbyView).setOnCheckedChangeListener(new HarassmentPriorNearbySwitchListener(this, settingHarassmentActivity));
         // The personalized-push switch gets no listener and no saved view, so unbind only clears
         // its field.
         settingHarassmentActivity.mSwitchPersonalizedPush = ViewFinder.findRequiredViewAsType(view, R.id.switch_personalized_push, "field 'mSwitchPersonalizedPush'", Switch.class);
@@ -81,15 +81,15 @@ public class SettingHarassmentActivity_ViewBinding implements Unbinder {
         View filterWomanView = ViewFinder.findRequiredView(view, R.id.tv_filter_woman, "field 'mTvFilterWoman' and method 'onViewClicked'");
         settingHarassmentActivity.mTvFilterWoman = ViewFinder.castView(filterWomanView, R.id.tv_filter_woman, "field 'mTvFilterWoman'", TextView.class);
         this.viewTvFilterWoman = filterWomanView;
-        filterWomanView.setOnClickListener(new HarassmentClickListener3(this, settingHarassmentActivity));
+        filterWomanView.setOnClickListener(new HarassmentFilterWomanClickListener(this, settingHarassmentActivity));
         View filterMaleView = ViewFinder.findRequiredView(view, R.id.tv_filter_male, "field 'mTvFilterMale' and method 'onViewClicked'");
         settingHarassmentActivity.mTvFilterMale = ViewFinder.castView(filterMaleView, R.id.tv_filter_male, "field 'mTvFilterMale'", TextView.class);
         this.viewTvFilterMale = filterMaleView;
-        filterMaleView.setOnClickListener(new HarassmentClickListener2(this, settingHarassmentActivity));
+        filterMaleView.setOnClickListener(new HarassmentFilterMaleClickListener(this, settingHarassmentActivity));
         View filterAllView = ViewFinder.findRequiredView(view, R.id.tv_filter_all, "field 'mTvFilterAll' and method 'onViewClicked'");
         settingHarassmentActivity.mTvFilterAll = ViewFinder.castView(filterAllView, R.id.tv_filter_all, "field 'mTvFilterAll'", TextView.class);
         this.viewTvFilterAll = filterAllView;
-        filterAllView.setOnClickListener(new HarassmentClickListener(this, settingHarassmentActivity));
+        filterAllView.setOnClickListener(new HarassmentFilterAllClickListener(this, settingHarassmentActivity));
     }
 
     /**

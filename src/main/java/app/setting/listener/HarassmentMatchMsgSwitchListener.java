@@ -6,21 +6,21 @@ import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
 import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBinding;
 
 /**
- * Same as the other harassment switch listeners. Each checked change goes unchanged to the
- * activity's onSwitchChange together with the switch that fired it.
+ * Forwards checked changes from a harassment-settings switch to the activity's onSwitchChange. The
+ * button is passed so the activity can tell switches apart.
  */
-public class HarassmentSwitchListener6 implements CompoundButton.OnCheckedChangeListener
+public class HarassmentMatchMsgSwitchListener implements CompoundButton.OnCheckedChangeListener
 {
     public final SettingHarassmentActivity_ViewBinding binding;
     public final SettingHarassmentActivity activity;
 
-    public HarassmentSwitchListener6(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
+    public HarassmentMatchMsgSwitchListener(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        // The activity is fixed at construction and never replaced.
+        // isChecked is the new state, not the previous one.
         this.activity.onSwitchChange(compoundButton, isChecked);
     }
 }

@@ -6,21 +6,21 @@ import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
 import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBinding;
 
 /**
- * Forwards checked changes from a harassment-settings switch to the activity's onSwitchChange. The
- * button is passed so the activity can tell switches apart.
+ * Same forwarding as the other harassment switch listeners. Button and new checked state go
+ * unchanged to the activity's onSwitchChange.
  */
-public class HarassmentSwitchListener5 implements CompoundButton.OnCheckedChangeListener
+public class HarassmentHiddenPositionSwitchListener implements CompoundButton.OnCheckedChangeListener
 {
     public final SettingHarassmentActivity_ViewBinding binding;
     public final SettingHarassmentActivity activity;
 
-    public HarassmentSwitchListener5(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
+    public HarassmentHiddenPositionSwitchListener(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        // isChecked is the new state, not the previous one.
+        // The activity is final, so the target of every change stays fixed after construction.
         this.activity.onSwitchChange(compoundButton, isChecked);
     }
 }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
 import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBinding;
 
 /**
- * Same as HarassmentClickListener. Every click goes unchanged to the harassment activity's
+ * Same as HarassmentFilterAllClickListener. Every click goes unchanged to the harassment activity's
  * onViewClicked, which chooses the action by view.
  */
-public class HarassmentClickListener2 extends ClickListenerBase
+public class HarassmentFilterMaleClickListener extends ClickListenerBase
 {
     public final SettingHarassmentActivity_ViewBinding binding;
     public final SettingHarassmentActivity activity;
 
-    public HarassmentClickListener2(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
+    public HarassmentFilterMaleClickListener(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

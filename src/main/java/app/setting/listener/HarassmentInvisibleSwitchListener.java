@@ -6,21 +6,21 @@ import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
 import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBinding;
 
 /**
- * Forwards each checked change of a harassment-settings switch, with its button and new state, to
- * the activity's onSwitchChange without filtering.
+ * Same forwarding as the other harassment switch listeners. Every checked change reaches the
+ * activity's onSwitchChange with its button and new state.
  */
-public class HarassmentSwitchListener7 implements CompoundButton.OnCheckedChangeListener
+public class HarassmentInvisibleSwitchListener implements CompoundButton.OnCheckedChangeListener
 {
     public final SettingHarassmentActivity_ViewBinding binding;
     public final SettingHarassmentActivity activity;
 
-    public HarassmentSwitchListener7(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
+    public HarassmentInvisibleSwitchListener(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        // The activity tells switches apart by the button it receives.
+        // Nothing is filtered, so repeated changes reach the activity every time.
         this.activity.onSwitchChange(compoundButton, isChecked);
     }
 }

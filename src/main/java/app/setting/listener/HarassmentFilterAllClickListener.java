@@ -9,21 +9,24 @@ import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBin
 
 /**
  * Forwards every click on a harassment-settings control to the activity's onViewClicked. The
- * activity tells the action apart by the view.
+ * activity chooses the action from the clicked view.
  */
-public class HarassmentClickListener3 extends ClickListenerBase
+public class HarassmentFilterAllClickListener extends ClickListenerBase
 {
     public final SettingHarassmentActivity_ViewBinding binding;
+
     public final SettingHarassmentActivity activity;
 
-    public HarassmentClickListener3(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
+    public HarassmentFilterAllClickListener(SettingHarassmentActivity_ViewBinding binding, SettingHarassmentActivity activity)
+    {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void onClick(final View view) {
-        // The activity is final and set once at construction.
-        this.activity.onViewClicked(view);
+    public void onClick(View view)
+    {
+        // The view is passed unchanged.
+        activity.onViewClicked(view);
     }
 }

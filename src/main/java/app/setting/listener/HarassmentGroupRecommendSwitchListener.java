@@ -9,13 +9,13 @@ import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBin
  * Passes each checked-state change of a harassment-settings switch to the activity's
  * onSwitchChange. The button is passed too, so the activity can tell which switch changed.
  */
-public class HarassmentSwitchListener implements CompoundButton.OnCheckedChangeListener
+public class HarassmentGroupRecommendSwitchListener implements CompoundButton.OnCheckedChangeListener
 {
     public final SettingHarassmentActivity_ViewBinding binding;
 
     public final SettingHarassmentActivity activity;
 
-    public HarassmentSwitchListener(SettingHarassmentActivity_ViewBinding binding, SettingHarassmentActivity activity)
+    public HarassmentGroupRecommendSwitchListener(SettingHarassmentActivity_ViewBinding binding, SettingHarassmentActivity activity)
     {
         this.binding = binding;
         this.activity = activity;

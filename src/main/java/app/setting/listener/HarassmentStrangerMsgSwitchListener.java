@@ -6,21 +6,21 @@ import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
 import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBinding;
 
 /**
- * Same forwarding as the other harassment switch listeners. Every checked change reaches the
- * activity's onSwitchChange with its button and new state.
+ * Forwards each checked change of a harassment-settings switch, with its button and new state, to
+ * the activity's onSwitchChange without filtering.
  */
-public class HarassmentSwitchListener4 implements CompoundButton.OnCheckedChangeListener
+public class HarassmentStrangerMsgSwitchListener implements CompoundButton.OnCheckedChangeListener
 {
     public final SettingHarassmentActivity_ViewBinding binding;
     public final SettingHarassmentActivity activity;
 
-    public HarassmentSwitchListener4(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
+    public HarassmentStrangerMsgSwitchListener(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        // Nothing is filtered, so repeated changes reach the activity every time.
+        // The activity tells switches apart by the button it receives.
         this.activity.onSwitchChange(compoundButton, isChecked);
     }
 }

@@ -6,21 +6,21 @@ import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity;
 import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBinding;
 
 /**
- * Same forwarding as the other harassment switch listeners. Button and new checked state go
- * unchanged to the activity's onSwitchChange.
+ * Works like HarassmentGroupRecommendSwitchListener. Each checked change, with its button and new state, goes
+ * straight to the harassment activity's onSwitchChange.
  */
-public class HarassmentSwitchListener3 implements CompoundButton.OnCheckedChangeListener
+public class HarassmentHiddenIdentifySwitchListener implements CompoundButton.OnCheckedChangeListener
 {
     public final SettingHarassmentActivity_ViewBinding binding;
     public final SettingHarassmentActivity activity;
 
-    public HarassmentSwitchListener3(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
+    public HarassmentHiddenIdentifySwitchListener(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        // The activity is final, so the target of every change stays fixed after construction.
+        // The button identifies the switch, and isChecked gives its state after the change.
         this.activity.onSwitchChange(compoundButton, isChecked);
     }
 }

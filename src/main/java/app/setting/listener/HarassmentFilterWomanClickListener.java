@@ -9,24 +9,21 @@ import com.renverio.renverio.module.setting.ui.SettingHarassmentActivity_ViewBin
 
 /**
  * Forwards every click on a harassment-settings control to the activity's onViewClicked. The
- * activity chooses the action from the clicked view.
+ * activity tells the action apart by the view.
  */
-public class HarassmentClickListener extends ClickListenerBase
+public class HarassmentFilterWomanClickListener extends ClickListenerBase
 {
     public final SettingHarassmentActivity_ViewBinding binding;
-
     public final SettingHarassmentActivity activity;
 
-    public HarassmentClickListener(SettingHarassmentActivity_ViewBinding binding, SettingHarassmentActivity activity)
-    {
+    public HarassmentFilterWomanClickListener(final SettingHarassmentActivity_ViewBinding binding, final SettingHarassmentActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View view)
-    {
-        // The view is passed unchanged.
-        activity.onViewClicked(view);
+    public void onClick(final View view) {
+        // The activity is final and set once at construction.
+        this.activity.onViewClicked(view);
     }
 }
