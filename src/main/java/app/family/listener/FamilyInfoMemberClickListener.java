@@ -7,18 +7,18 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
-public class FamilyInfoClickListener7 extends DebouncingOnClickListener {
+public class FamilyInfoMemberClickListener extends DebouncingOnClickListener {
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity activity;
 
-    public FamilyInfoClickListener7(FamilyInfoActivity_ViewBinding fragmentLaunch, FamilyInfoActivity beginFragment) {
+    public FamilyInfoMemberClickListener(FamilyInfoActivity_ViewBinding fragmentLaunch, FamilyInfoActivity beginFragment) {
         binding = fragmentLaunch;
         activity = beginFragment;
     }
 
     /**
-     * The base class filters rapid repeat clicks before doClick; the surviving click is handed
-     * with its view to onViewClicked.
+     * The view is passed unchanged, so onViewClicked decides which control fired and the same
+     * listener type fits any bound view.
      */
     @Override
     public void doClick(View v) {

@@ -8,15 +8,14 @@ import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
 /**
- * Sends a bound info screen click on to onViewClicked with its view. The stored binding is not
- * read.
+ * Forwards a click on one bound info screen view to onViewClicked. The binding is not used.
  */
-public class FamilyInfoClickListenerI extends ClickListenerBase {
+public class FamilyInfoExitClickListener extends ClickListenerBase {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity target;
 
-    public FamilyInfoClickListenerI(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+    public FamilyInfoExitClickListener(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
         this.binding = binding;
         this.target = target;
     }

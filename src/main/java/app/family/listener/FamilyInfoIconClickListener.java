@@ -8,14 +8,15 @@ import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
 /**
- * Info screen click bridge. The view goes to onViewClicked, and the binding stays unread.
+ * Passes clicks on a bound view of the info screen to onViewClicked. The binding is kept but not
+ * read.
  */
-public class FamilyInfoClickListenerF extends ClickListenerBase {
+public class FamilyInfoIconClickListener extends ClickListenerBase {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity target;
 
-    public FamilyInfoClickListenerF(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+    public FamilyInfoIconClickListener(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -8,15 +8,14 @@ import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
 /**
- * Info screen click bridge. The clicked view is passed to onViewClicked, and the binding field is
- * not read.
+ * Info screen click bridge. The view goes to onViewClicked, and the binding stays unread.
  */
-public class FamilyInfoClickListenerB extends ClickListenerBase {
+public class FamilyInfoMuteClickListener extends ClickListenerBase {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity target;
 
-    public FamilyInfoClickListenerB(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+    public FamilyInfoMuteClickListener(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
         this.binding = binding;
         this.target = target;
     }

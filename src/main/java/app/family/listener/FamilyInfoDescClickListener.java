@@ -7,11 +7,11 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
-public class FamilyInfoClickListener2 extends DebouncingOnClickListener {
+public class FamilyInfoDescClickListener extends DebouncingOnClickListener {
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity activity;
 
-    public FamilyInfoClickListener2(FamilyInfoActivity_ViewBinding fragmentLaunch, FamilyInfoActivity beginFragment) {
+    public FamilyInfoDescClickListener(FamilyInfoActivity_ViewBinding fragmentLaunch, FamilyInfoActivity beginFragment) {
         binding = fragmentLaunch;
         activity = beginFragment;
     }

@@ -8,15 +8,14 @@ import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
 /**
- * Passes clicks on a bound view of the info screen to onViewClicked. The binding is kept but not
- * read.
+ * Forwards a bound click on the info screen to onViewClicked with the view. The binding is unused.
  */
-public class FamilyInfoClickListener extends ClickListenerBase {
+public class FamilyInfoInvitePermissionClickListener extends ClickListenerBase {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity target;
 
-    public FamilyInfoClickListener(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+    public FamilyInfoInvitePermissionClickListener(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
         this.binding = binding;
         this.target = target;
     }

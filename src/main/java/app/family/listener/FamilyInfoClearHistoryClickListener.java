@@ -8,14 +8,15 @@ import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
 /**
- * Forwards a bound click on the info screen to onViewClicked with the view. The binding is unused.
+ * Sends a bound info screen click on to onViewClicked with its view. The stored binding is not
+ * read.
  */
-public class FamilyInfoClickListenerC extends ClickListenerBase {
+public class FamilyInfoClearHistoryClickListener extends ClickListenerBase {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity target;
 
-    public FamilyInfoClickListenerC(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+    public FamilyInfoClearHistoryClickListener(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -8,14 +8,15 @@ import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
 /**
- * Forwards a click on one bound info screen view to onViewClicked. The binding is not used.
+ * Info screen click bridge. onViewClicked receives the clicked view, and the stored binding is
+ * never read.
  */
-public class FamilyInfoClickListenerG extends ClickListenerBase {
+public class FamilyInfoUpdateClickListener extends ClickListenerBase {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity target;
 
-    public FamilyInfoClickListenerG(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+    public FamilyInfoUpdateClickListener(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
         this.binding = binding;
         this.target = target;
     }

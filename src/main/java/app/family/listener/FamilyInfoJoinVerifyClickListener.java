@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
 /**
- * Passes a bound info screen click to onViewClicked. The binding reference is kept but not used
- * here.
+ * Info screen click bridge. The clicked view is passed to onViewClicked, and the binding field is
+ * not read.
  */
-public class FamilyInfoClickListenerE extends ClickListenerBase {
+public class FamilyInfoJoinVerifyClickListener extends ClickListenerBase {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity target;
 
-    public FamilyInfoClickListenerE(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+    public FamilyInfoJoinVerifyClickListener(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
         this.binding = binding;
         this.target = target;
     }

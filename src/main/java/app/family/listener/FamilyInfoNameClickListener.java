@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
 /**
- * Info screen click bridge. onViewClicked receives the clicked view, and the stored binding is
- * never read.
+ * Info screen click bridge, delegating the clicked view to onViewClicked. The binding field goes
+ * unread.
  */
-public class FamilyInfoClickListenerD extends ClickListenerBase {
+public class FamilyInfoNameClickListener extends ClickListenerBase {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity target;
 
-    public FamilyInfoClickListenerD(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+    public FamilyInfoNameClickListener(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -7,11 +7,11 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
-public class FamilyInfoClickListener6 extends DebouncingOnClickListener {
+public class FamilyInfoNoticeClickListener extends DebouncingOnClickListener {
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity activity;
 
-    public FamilyInfoClickListener6(FamilyInfoActivity_ViewBinding fragmentLaunch, FamilyInfoActivity beginFragment) {
+    public FamilyInfoNoticeClickListener(FamilyInfoActivity_ViewBinding fragmentLaunch, FamilyInfoActivity beginFragment) {
         binding = fragmentLaunch;
         activity = beginFragment;
     }

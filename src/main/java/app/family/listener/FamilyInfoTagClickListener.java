@@ -7,19 +7,19 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
-public class FamilyInfoClickListener3 extends DebouncingOnClickListener {
+/**
+ * Click forwarder for the info screen; it passes the tapped view through, so one activity handler
+ * can serve several controls.
+ */
+public class FamilyInfoTagClickListener extends DebouncingOnClickListener {
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity activity;
 
-    public FamilyInfoClickListener3(FamilyInfoActivity_ViewBinding fragmentLaunch, FamilyInfoActivity beginFragment) {
+    public FamilyInfoTagClickListener(FamilyInfoActivity_ViewBinding fragmentLaunch, FamilyInfoActivity beginFragment) {
         binding = fragmentLaunch;
         activity = beginFragment;
     }
 
-    /**
-     * Taps repeated before the base class re-enables clicking never arrive here; the clicked view
-     * goes straight to the activity handler.
-     */
     @Override
     public void doClick(View v) {
         activity.onViewClicked(v);

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyInfoActivity_ViewBinding;
 
 /**
- * Info screen click bridge, delegating the clicked view to onViewClicked. The binding field goes
- * unread.
+ * Passes a bound info screen click to onViewClicked. The binding reference is kept but not used
+ * here.
  */
-public class FamilyInfoClickListenerH extends ClickListenerBase {
+public class FamilyInfoManagerClickListener extends ClickListenerBase {
 
     public final FamilyInfoActivity_ViewBinding binding;
     public final FamilyInfoActivity target;
 
-    public FamilyInfoClickListenerH(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
+    public FamilyInfoManagerClickListener(FamilyInfoActivity_ViewBinding binding, FamilyInfoActivity target) {
         this.binding = binding;
         this.target = target;
     }
