@@ -2,8 +2,8 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import butterknife.internal.Utils;
 
-import app.family.listener.FamilyAitDialogClickListenerB;
-import app.family.listener.FamilyAitDialogClickListener;
+import app.family.listener.FamilyAitDialogCloseClickListener;
+import app.family.listener.FamilyAitDialogMultiSelectClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -36,11 +36,11 @@ public class FamilyAitDialog_ViewBinding implements Unbinder {
     viewMultiSelect = view;
     // The multi-select view is both the mMultiSelect field and a click source, so it is kept for
     // unbind.
-    view.setOnClickListener(new FamilyAitDialogClickListener(this, target));
+    view.setOnClickListener(new FamilyAitDialogMultiSelectClickListener(this, target));
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_ait_close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new FamilyAitDialogClickListenerB(this, target));
+    view.setOnClickListener(new FamilyAitDialogCloseClickListener(this, target));
   }
 
   @Override

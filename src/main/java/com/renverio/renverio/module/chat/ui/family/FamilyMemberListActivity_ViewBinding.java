@@ -2,10 +2,10 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import binding.internal.ViewFinder;
 
-import app.family.listener.FamilyMemberListClickListener;
-import app.family.listener.FamilyMemberListClickListener2;
-import app.family.listener.FamilyMemberListClickListener3;
-import app.family.listener.FamilyMemberListClickListener4;
+import app.family.listener.FamilyMemberListManagerClickListener;
+import app.family.listener.FamilyMemberListSelectAllClickListener;
+import app.family.listener.FamilyMemberListBackClickListener;
+import app.family.listener.FamilyMemberListFilterClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -39,19 +39,19 @@ public class FamilyMemberListActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_manager, "field 'mTextViewManager' and method 'onViewClicked'");
     target.mTextViewManager = ViewFinder.castView(view, R.id.tv_manager, "field 'mTextViewManager'", TextView.class);
     managerView = view;
-    view.setOnClickListener(new FamilyMemberListClickListener(this, target));
+    view.setOnClickListener(new FamilyMemberListManagerClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_select_all, "field 'mSelectAll' and method 'onViewClicked'");
     target.mSelectAll = ViewFinder.castView(view, R.id.tv_select_all, "field 'mSelectAll'", TextView.class);
     selectAllView = view;
-    view.setOnClickListener(new FamilyMemberListClickListener2(this, target));
+    view.setOnClickListener(new FamilyMemberListSelectAllClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_filter, "field 'mIvFilter' and method 'onViewClicked'");
     target.mIvFilter = ViewFinder.castView(view, R.id.iv_filter, "field 'mIvFilter'", ImageView.class);
     filterView = view;
-    view.setOnClickListener(new FamilyMemberListClickListener4(this, target));
+    view.setOnClickListener(new FamilyMemberListFilterClickListener(this, target));
     // The back button gets no field on the activity; it is only bound for its click.
     view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new FamilyMemberListClickListener3(this, target));
+    view.setOnClickListener(new FamilyMemberListBackClickListener(this, target));
   }
 
   @Override

@@ -2,10 +2,10 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import binding.internal.PanelUtils;
 
-import app.family.listener.FamilyUpdateInfoClickListener;
-import app.family.listener.FamilyUpdateInfoClickListener2;
-import app.family.listener.FamilyUpdateInfoClickListener3;
-import app.family.listener.UpdateInfoClickListener;
+import app.family.listener.FamilyUpdateInfoNameClickListener;
+import app.family.listener.FamilyUpdateInfoIconClickListener;
+import app.family.listener.FamilyUpdateInfoDescClickListener;
+import app.family.listener.FamilyUpdateInfoTagClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -45,27 +45,27 @@ public class FamilyUpdateInfoActivity_ViewBinding implements Unbinder {
         view = PanelUtils.findRequiredView(source, R.id.layout_icon, "field 'mLayoutIcon' and method 'onViewClicked'");
         target.mLayoutIcon = PanelUtils.castView(view, R.id.layout_icon, "field 'mLayoutIcon'", LinearLayout.class);
         layoutIconView = view;
-        view.setOnClickListener(new FamilyUpdateInfoClickListener2(this, target));
+        view.setOnClickListener(new FamilyUpdateInfoIconClickListener(this, target));
 
         target.mTvName = PanelUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
         target.mIvMoreName = PanelUtils.findRequiredViewAsType(source, R.id.iv_more_name, "field 'mIvMoreName'", ImageView.class);
         view = PanelUtils.findRequiredView(source, R.id.layout_name, "field 'mLayoutName' and method 'onViewClicked'");
         target.mLayoutName = PanelUtils.castView(view, R.id.layout_name, "field 'mLayoutName'", LinearLayout.class);
         layoutNameView = view;
-        view.setOnClickListener(new FamilyUpdateInfoClickListener(this, target));
+        view.setOnClickListener(new FamilyUpdateInfoNameClickListener(this, target));
 
         target.mIvMoreDesc = PanelUtils.findRequiredViewAsType(source, R.id.iv_more_desc, "field 'mIvMoreDesc'", ImageView.class);
         target.mTvDesc = PanelUtils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
         view = PanelUtils.findRequiredView(source, R.id.layout_desc, "field 'mLayoutDesc' and method 'onViewClicked'");
         target.mLayoutDesc = PanelUtils.castView(view, R.id.layout_desc, "field 'mLayoutDesc'", LinearLayout.class);
         layoutDescView = view;
-        view.setOnClickListener(new FamilyUpdateInfoClickListener3(this, target));
+        view.setOnClickListener(new FamilyUpdateInfoDescClickListener(this, target));
 
         target.mIvMoreTag = PanelUtils.findRequiredViewAsType(source, R.id.iv_more_tag, "field 'mIvMoreTag'", ImageView.class);
         view = PanelUtils.findRequiredView(source, R.id.layout_tag, "field 'mLayoutTag' and method 'onViewClicked'");
         target.mLayoutTag = PanelUtils.castView(view, R.id.layout_tag, "field 'mLayoutTag'", LinearLayout.class);
         layoutTagView = view;
-        view.setOnClickListener(new UpdateInfoClickListener(this, target));
+        view.setOnClickListener(new FamilyUpdateInfoTagClickListener(this, target));
 
         target.mFamilyTagView = PanelUtils.findRequiredViewAsType(source, R.id.family_tag_view, "field 'mFamilyTagView'", FamilyTagView.class);
 

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.chat.ui.family.FamilyAitDialog_ViewBinding;
  * Passes bound clicks to the dialog's onViewClicked with the clicked view. The binding is kept but
  * never read.
  */
-public class FamilyAitDialogClickListener extends ClickListenerBase {
+public class FamilyAitDialogMultiSelectClickListener extends ClickListenerBase {
 
     public final FamilyAitDialog_ViewBinding binding;
     public final FamilyAitDialog target;
 
-    public FamilyAitDialogClickListener(FamilyAitDialog_ViewBinding binding, FamilyAitDialog target) {
+    public FamilyAitDialogMultiSelectClickListener(FamilyAitDialog_ViewBinding binding, FamilyAitDialog target) {
         this.binding = binding;
         this.target = target;
     }

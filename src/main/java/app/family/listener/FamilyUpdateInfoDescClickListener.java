@@ -7,18 +7,18 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity_ViewBinding;
 
-public class FamilyUpdateInfoClickListener2 extends DebouncingOnClickListener {
+public class FamilyUpdateInfoDescClickListener extends DebouncingOnClickListener {
     public final FamilyUpdateInfoActivity_ViewBinding binding;
     public final FamilyUpdateInfoActivity activity;
 
-    public FamilyUpdateInfoClickListener2(FamilyUpdateInfoActivity_ViewBinding fragmentLaunch, FamilyUpdateInfoActivity beginFragment) {
+    public FamilyUpdateInfoDescClickListener(FamilyUpdateInfoActivity_ViewBinding fragmentLaunch, FamilyUpdateInfoActivity beginFragment) {
         binding = fragmentLaunch;
         activity = beginFragment;
     }
 
     /**
-     * Forwards the clicked view so the update-info activity can tell which control fired; rapid
-     * duplicate taps stop in the base class.
+     * After the base class debounces, the clicked view goes to onViewClicked, which decides the
+     * action for this update-info control.
      */
     @Override
     public void doClick(View v) {

@@ -7,18 +7,18 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberListActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberListActivity_ViewBinding;
 
-public class FamilyMemberListClickListener extends DebouncingOnClickListener {
+public class FamilyMemberListFilterClickListener extends DebouncingOnClickListener {
     public final FamilyMemberListActivity_ViewBinding binding;
     public final FamilyMemberListActivity activity;
 
-    public FamilyMemberListClickListener(FamilyMemberListActivity_ViewBinding fragmentLaunch, FamilyMemberListActivity beginFragment) {
+    public FamilyMemberListFilterClickListener(FamilyMemberListActivity_ViewBinding fragmentLaunch, FamilyMemberListActivity beginFragment) {
         binding = fragmentLaunch;
         activity = beginFragment;
     }
 
     /**
-     * The debouncing base class lets one click through per burst; this forwards that click's view
-     * to the member list's shared onViewClicked.
+     * Passes the exact tapped view to onViewClicked so the member list can branch on it; the base
+     * class swallows quick repeat clicks.
      */
     @Override
     public void doClick(View v) {

@@ -10,12 +10,12 @@ import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity_View
 /**
  * Click target for the info screen. The base class drops repeated quick clicks.
  */
-public class UpdateInfoClickListener extends DebouncingOnClickListener {
+public class FamilyUpdateInfoTagClickListener extends DebouncingOnClickListener {
 
     public final FamilyUpdateInfoActivity_ViewBinding binding;
     public final FamilyUpdateInfoActivity activity;
 
-    public UpdateInfoClickListener(FamilyUpdateInfoActivity_ViewBinding binding, FamilyUpdateInfoActivity activity) {
+    public FamilyUpdateInfoTagClickListener(FamilyUpdateInfoActivity_ViewBinding binding, FamilyUpdateInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

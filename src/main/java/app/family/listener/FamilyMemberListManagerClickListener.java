@@ -7,18 +7,18 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberListActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberListActivity_ViewBinding;
 
-public class FamilyMemberListClickListener4 extends DebouncingOnClickListener {
+public class FamilyMemberListManagerClickListener extends DebouncingOnClickListener {
     public final FamilyMemberListActivity_ViewBinding binding;
     public final FamilyMemberListActivity activity;
 
-    public FamilyMemberListClickListener4(FamilyMemberListActivity_ViewBinding fragmentLaunch, FamilyMemberListActivity beginFragment) {
+    public FamilyMemberListManagerClickListener(FamilyMemberListActivity_ViewBinding fragmentLaunch, FamilyMemberListActivity beginFragment) {
         binding = fragmentLaunch;
         activity = beginFragment;
     }
 
     /**
-     * Passes the exact tapped view to onViewClicked so the member list can branch on it; the base
-     * class swallows quick repeat clicks.
+     * The debouncing base class lets one click through per burst; this forwards that click's view
+     * to the member list's shared onViewClicked.
      */
     @Override
     public void doClick(View v) {

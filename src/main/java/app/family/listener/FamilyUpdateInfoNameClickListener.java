@@ -7,18 +7,18 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity_ViewBinding;
 
-public class FamilyUpdateInfoClickListener3 extends DebouncingOnClickListener {
+public class FamilyUpdateInfoNameClickListener extends DebouncingOnClickListener {
     public final FamilyUpdateInfoActivity_ViewBinding binding;
     public final FamilyUpdateInfoActivity activity;
 
-    public FamilyUpdateInfoClickListener3(FamilyUpdateInfoActivity_ViewBinding fragmentLaunch, FamilyUpdateInfoActivity beginFragment) {
+    public FamilyUpdateInfoNameClickListener(FamilyUpdateInfoActivity_ViewBinding fragmentLaunch, FamilyUpdateInfoActivity beginFragment) {
         binding = fragmentLaunch;
         activity = beginFragment;
     }
 
     /**
-     * After the base class debounces, the clicked view goes to onViewClicked, which decides the
-     * action for this update-info control.
+     * The update-info handler branches on the tapped view passed here; clicks repeated before the
+     * base class re-enables are never delivered.
      */
     @Override
     public void doClick(View v) {

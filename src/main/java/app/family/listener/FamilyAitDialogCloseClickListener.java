@@ -11,12 +11,12 @@ import com.renverio.renverio.module.chat.ui.family.FamilyAitDialog_ViewBinding;
  * Second click bridge for the same dialog. It behaves the same way and forwards the clicked view
  * to onViewClicked.
  */
-public class FamilyAitDialogClickListenerB extends ClickListenerBase {
+public class FamilyAitDialogCloseClickListener extends ClickListenerBase {
 
     public final FamilyAitDialog_ViewBinding binding;
     public final FamilyAitDialog target;
 
-    public FamilyAitDialogClickListenerB(FamilyAitDialog_ViewBinding binding, FamilyAitDialog target) {
+    public FamilyAitDialogCloseClickListener(FamilyAitDialog_ViewBinding binding, FamilyAitDialog target) {
         this.binding = binding;
         this.target = target;
     }

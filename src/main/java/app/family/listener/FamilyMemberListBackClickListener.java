@@ -7,11 +7,11 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberListActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyMemberListActivity_ViewBinding;
 
-public class FamilyMemberListClickListener3 extends DebouncingOnClickListener {
+public class FamilyMemberListBackClickListener extends DebouncingOnClickListener {
     public final FamilyMemberListActivity_ViewBinding binding;
     public final FamilyMemberListActivity activity;
 
-    public FamilyMemberListClickListener3(FamilyMemberListActivity_ViewBinding fragmentLaunch, FamilyMemberListActivity beginFragment) {
+    public FamilyMemberListBackClickListener(FamilyMemberListActivity_ViewBinding fragmentLaunch, FamilyMemberListActivity beginFragment) {
         binding = fragmentLaunch;
         activity = beginFragment;
     }

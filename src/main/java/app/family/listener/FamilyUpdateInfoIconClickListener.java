@@ -7,18 +7,18 @@ import android.view.View;
 import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity;
 import com.renverio.renverio.module.chat.ui.family.FamilyUpdateInfoActivity_ViewBinding;
 
-public class FamilyUpdateInfoClickListener extends DebouncingOnClickListener {
+public class FamilyUpdateInfoIconClickListener extends DebouncingOnClickListener {
     public final FamilyUpdateInfoActivity_ViewBinding binding;
     public final FamilyUpdateInfoActivity activity;
 
-    public FamilyUpdateInfoClickListener(FamilyUpdateInfoActivity_ViewBinding fragmentLaunch, FamilyUpdateInfoActivity beginFragment) {
+    public FamilyUpdateInfoIconClickListener(FamilyUpdateInfoActivity_ViewBinding fragmentLaunch, FamilyUpdateInfoActivity beginFragment) {
         binding = fragmentLaunch;
         activity = beginFragment;
     }
 
     /**
-     * The update-info handler branches on the tapped view passed here; clicks repeated before the
-     * base class re-enables are never delivered.
+     * Forwards the clicked view so the update-info activity can tell which control fired; rapid
+     * duplicate taps stop in the base class.
      */
     @Override
     public void doClick(View v) {
