@@ -15,7 +15,7 @@ import app.callback.ValueCallback;
 import app.common.manager.AppPrefs2;
 import app.data.cache.GiftCache;
 import app.ui.gain.dialog.reward.RewardManager;
-import app.title.queue.PanelUtils;
+import app.title.queue.TitleQueueManager;
 import app.core.common.util.CommentApi;
 import app.common.util.DisplayUtils;
 import app.common.util.EventBus;
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     JSONObject jsonParams = new JSONObject(data);
                     String title = jsonParams.optString("title");
                     // Only the title value read from the payload is queued.
-                    PanelUtils.getInstance().enqueueTitle(this, title);
+                    TitleQueueManager.getInstance().enqueueTitle(this, title);
                 }));
     }
 

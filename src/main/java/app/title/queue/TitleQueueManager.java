@@ -19,20 +19,20 @@ import java.util.List;
 /**
  * Holds pending title messages in arrival order and shows them one dialog per message.
  */
-public class PanelUtils {
+public class TitleQueueManager {
     public List<String> titleQueue;
     // Activities on which queued titles are not shown right away
     public List<String> skipActivities;
 
     private static class InstanceHolder {
-        public static PanelUtils INSTANCE = new PanelUtils();
+        public static TitleQueueManager INSTANCE = new TitleQueueManager();
 
-        public static PanelUtils getInstance() {
+        public static TitleQueueManager getInstance() {
             return INSTANCE;
         }
     }
 
-    public PanelUtils() {
+    public TitleQueueManager() {
         this.titleQueue = new ArrayList();
         this.skipActivities = new ArrayList();
         this.skipActivities.add(SplashActivity.class.getName());
@@ -44,7 +44,7 @@ public class PanelUtils {
         this.skipActivities.add(LoginSetInfoActivity.class.getName());
     }
 
-    public static PanelUtils getInstance() {
+    public static TitleQueueManager getInstance() {
         return InstanceHolder.getInstance();
     }
 
@@ -67,7 +67,7 @@ public class PanelUtils {
         if (this.titleQueue.size() > 0) {
             GetNewTitleDialog dialog = new GetNewTitleDialog(activity, this.titleQueue.remove(0));
             // Show the next queued title once this dialog is dismissed
-            dialog.setDismissListener((ActionCallback) () -> PanelUtils.this.showNextTitle(activity));
+            dialog.setDismissListener((ActionCallback) () -> TitleQueueManager.this.showNextTitle(activity));
             dialog.show();
         }
     }
