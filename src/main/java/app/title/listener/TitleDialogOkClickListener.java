@@ -8,14 +8,14 @@ import com.renverio.renverio.module.title.dialog.GetNewTitleDialog;
 import com.renverio.renverio.module.title.dialog.GetNewTitleDialog_ViewBinding;
 
 /**
- * Same forwarding as the confirm listener; the dialog can tell the two apart only by the view
+ * Same forwarding as the view listener; the dialog can tell the two apart only by the view
  * passed in.
  */
-public class TitleDialogCancelListener extends DebouncingOnClickListener {
+public class TitleDialogOkClickListener extends DebouncingOnClickListener {
     public final GetNewTitleDialog_ViewBinding binding;
     public final GetNewTitleDialog dialog;
 
-    public TitleDialogCancelListener(GetNewTitleDialog_ViewBinding binding, GetNewTitleDialog dialog) {
+    public TitleDialogOkClickListener(GetNewTitleDialog_ViewBinding binding, GetNewTitleDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.title.dialog.GetNewTitleDialog_ViewBinding;
 /**
  * Forwards every click to dialog.onViewClicked along with the clicked view.
  */
-public class TitleDialogConfirmListener extends DebouncingOnClickListener {
+public class TitleDialogViewClickListener extends DebouncingOnClickListener {
     public final GetNewTitleDialog_ViewBinding binding;
     public final GetNewTitleDialog dialog;
 
-    public TitleDialogConfirmListener(GetNewTitleDialog_ViewBinding binding, GetNewTitleDialog dialog) {
+    public TitleDialogViewClickListener(GetNewTitleDialog_ViewBinding binding, GetNewTitleDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.title.dialog;
 
 import binding.internal.ViewFinder;
 
-import app.title.listener.TitleDialogCancelListener;
-import app.title.listener.TitleDialogConfirmListener;
+import app.title.listener.TitleDialogOkClickListener;
+import app.title.listener.TitleDialogViewClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -30,11 +30,11 @@ public class GetNewTitleDialog_ViewBinding implements Unbinder {
       View view = ViewFinder.findRequiredView(source, R.id.tv_view, "field 'mTvView' and method 'onViewClicked'");
       target.mTvView = ViewFinder.castView(view, R.id.tv_view, "field 'mTvView'", TextView.class);
       this.viewTvView = view;
-      view.setOnClickListener(new TitleDialogConfirmListener(this, target));
+      view.setOnClickListener(new TitleDialogViewClickListener(this, target));
       view = ViewFinder.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
       target.mTvOk = ViewFinder.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
       this.viewTvOk = view;
-      view.setOnClickListener(new TitleDialogCancelListener(this, target));
+      view.setOnClickListener(new TitleDialogOkClickListener(this, target));
    }
 
    /**
