@@ -2,8 +2,6 @@ package app.title.queue;
 
 import android.app.Activity;
 
-import app.callback.ActionCallback;
-
 import com.renverio.renverio.module.login.ui.LoginCodeActivity;
 import com.renverio.renverio.module.login.ui.LoginMainActivity;
 import com.renverio.renverio.module.login.ui.LoginPWActivity;
@@ -67,7 +65,7 @@ public class TitleQueueManager {
         if (this.titleQueue.size() > 0) {
             GetNewTitleDialog dialog = new GetNewTitleDialog(activity, this.titleQueue.remove(0));
             // Show the next queued title once this dialog is dismissed
-            dialog.setDismissListener((ActionCallback) () -> TitleQueueManager.this.showNextTitle(activity));
+            dialog.setDismissListener(() -> TitleQueueManager.this.showNextTitle(activity));
             dialog.show();
         }
     }
