@@ -13,7 +13,7 @@ public class IdentifyTestMineListener extends SimpleMultiPurposeListener {
     }
 
     /**
-     * The superclass handling runs first. O0000O0o then calls refreshData with false, and O0000OOo
+     * The superclass handling runs first. onRefresh then calls requestPage with false, and onLoadMore
      * calls it with true.
      */
     @Override

@@ -13,7 +13,7 @@ public class IdentifyTestRecentListener extends SimpleMultiPurposeListener {
     }
 
     /**
-     * The superclass handling runs first. O0000O0o then calls loadDataFor with false, and O0000OOo
+     * The superclass handling runs first. onRefresh then calls loadPage with false, and onLoadMore
      * calls it with true for the fragment.
      */
     @Override

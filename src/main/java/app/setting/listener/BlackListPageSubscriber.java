@@ -59,7 +59,7 @@ public class BlackListPageSubscriber extends ResponseObserver<UserInfoListBean> 
             }
             this.activity.mRefresh.finishRefresh();
         }
-        // Fewer than 20 rows, or a null list, also calls O0000O0o(true): 19 rows does, exactly 20
+        // Fewer than 20 rows, or a null list, also calls setNoMoreData(true): 19 rows does, exactly 20
         // does not.
         if (data.getList() == null || data.getList().size() < 20) {
             this.activity.mRefresh.setNoMoreData(true);

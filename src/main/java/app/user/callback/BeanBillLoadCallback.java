@@ -46,7 +46,7 @@ public class BeanBillLoadCallback extends ResponseObserver<ConsumeLogListBean> {
         }
 
         // This runs for both refresh and append. A null list or under 20 rows calls
-        // O0000O0o(true): 19 rows does, 20 does not.
+        // setNoMoreData(true): 19 rows does, 20 does not.
         if (data.getList() == null || data.getList().size() < 20) {
             activity.mRefresh.setNoMoreData(true);
         }

@@ -49,7 +49,7 @@ public class FansLoadCallback extends ResponseObserver<FansListBean> {
         // adapter size.
         UserInfoFansActivity.callUpdateTitleCount(activity, data.getTotalCount());
 
-        // A null list or fewer than 30 rows calls O0000O0o(true). For example, 29 rows does and 30
+        // A null list or fewer than 30 rows calls setNoMoreData(true). For example, 29 rows does and 30
         // does not.
         if (data.getList() == null || data.getList().size() < 30) {
             activity.mRefresh.setNoMoreData(true);

@@ -29,7 +29,7 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
         if (loadMore) {
             fragment.adapter.addData(data.getList());
             // 30 is the page-size threshold: a shorter appended page, such as 12 items, calls
-            // O0000O0o(true).
+            // setNoMoreData(true).
             if (data.getList().size() < 30) {
                 fragment.mRefresh.setNoMoreData(true);
             }
@@ -44,7 +44,7 @@ public class GiftLogLoadCallback extends ResponseObserver<GiftLogListBean> {
                 fragment.mRvHistory.setVisibility(View.VISIBLE);
                 ViewAnimUtils.fadeOutInvisibleNoListener(fragment.mEmptyView);
                 fragment.adapter.resetData(data.getList());
-                // The first page calls O0000O0o(false) only when it has rows.
+                // The first page calls setNoMoreData(false) only when it has rows.
                 fragment.mRefresh.setNoMoreData(false);
             }
             fragment.mRefresh.finishRefresh();

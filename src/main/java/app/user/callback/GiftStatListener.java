@@ -19,7 +19,7 @@ public class GiftStatListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        // The two callbacks differ only in the flag: false here, true in O0000OOo.
+        // The two callbacks differ only in the flag: false here, true in onLoadMore.
         activity.loadGifts(false);
     }
 

@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.renverio.renverio.module.user.ui.MainMineFragment;
 
 /**
- * Only O0000O0o is overridden here. It always refreshes with false.
+ * Only onRefresh is overridden here. It always refreshes with false.
  */
 public class MainMineLoadListener extends SimpleMultiPurposeListener {
     public final MainMineFragment fragment;

@@ -9,7 +9,7 @@ import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.user.ui.MainMineFragment;
 
 /**
- * Stores the result before binding it, and calls O0000O0o on mRefresh on both success and error.
+ * Stores the result before binding it, and calls finishRefresh on mRefresh on both success and error.
  */
 public class MainMineUserInfoCallback extends ResponseObserver<UserInfoBean> {
 

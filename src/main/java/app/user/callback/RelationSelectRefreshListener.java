@@ -13,7 +13,7 @@ public class RelationSelectRefreshListener extends SimpleMultiPurposeListener {
     }
 
     /**
-     * O0000O0o reloads relations with false and O0000OOo with true. Both overrides call the parent
+     * onRefresh reloads relations with false and onLoadMore with true. Both overrides call the parent
      * method first.
      */
     @Override

@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.renverio.renverio.module.user.ui.UserReportHistoryFragment;
 
 /**
- * Passes false from O0000O0o and true from O0000OOo to callLoadReports. Nothing else differs
+ * Passes false from onRefresh and true from onLoadMore to loadReports. Nothing else differs
  * between the two callbacks.
  */
 public class ReportHistoryRefreshListener extends SimpleMultiPurposeListener {

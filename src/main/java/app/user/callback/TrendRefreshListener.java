@@ -19,7 +19,7 @@ public class TrendRefreshListener extends SimpleMultiPurposeListener {
     }
 
     /**
-     * Unlike O0000O0o, this override skips the parent method and only requests trends with true.
+     * Unlike onRefresh, this override skips the parent method and only requests trends with true.
      */
     @Override
     public void onLoadMore(RefreshLayout event) {

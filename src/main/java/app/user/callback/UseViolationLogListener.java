@@ -13,7 +13,7 @@ public class UseViolationLogListener extends SimpleMultiPurposeListener {
   }
 
   /**
-   * Runs the base behaviour first, then asks the activity for a page with false; O0000OOo does the
+   * Runs the base behaviour first, then asks the activity for a page with false; onLoadMore does the
    * same with true.
    */
   @Override

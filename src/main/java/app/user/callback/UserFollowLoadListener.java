@@ -13,7 +13,7 @@ public class UserFollowLoadListener extends SimpleMultiPurposeListener {
   }
 
   /**
-   * Runs the base behaviour first, then triggers a load with false; O0000OOo below passes true
+   * Runs the base behaviour first, then triggers a load with false; onLoadMore below passes true
    * instead.
    */
   @Override

@@ -63,7 +63,7 @@ public class UserFollowRequestCallback extends ResponseObserver<FollowListBean> 
       }
       fragment.mRefresh.finishRefresh();
     }
-    // A page of fewer than two items, for example one, calls O0000O0o(true) after either mode.
+    // A page of fewer than two items, for example one, calls setNoMoreData(true) after either mode.
     if (followListBean.getList() == null || followListBean.getList().size() < 2) {
       fragment.mRefresh.setNoMoreData(true);
     }

@@ -13,7 +13,7 @@ public class UserGiftExchangeLogLoadListener extends SimpleMultiPurposeListener 
   }
 
   /**
-   * Runs the base behaviour first, then triggers the activity's load with false; the O0000OOo
+   * Runs the base behaviour first, then triggers the activity's load with false; the onLoadMore
    * override below passes true.
    */
   @Override

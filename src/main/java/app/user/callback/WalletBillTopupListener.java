@@ -20,7 +20,7 @@ public class WalletBillTopupListener extends SimpleMultiPurposeListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        // false here, true in O0000OOo.
+        // false here, true in onLoadMore.
         UserWalletBillTopupFragment.accessLoadPage(fragment, false);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.renverio.renverio.module.user.adapter.RvUserInfoTrendAdapter;
 
 /**
- * Of its callbacks, only O0000OOo does anything. The others are left empty on purpose.
+ * Of its callbacks, only onFinished does anything. The others are left empty on purpose.
  */
 public class TrendLikeAnimCallback implements SVGACallback {
     public final RvUserInfoTrendAdapter adapter;
