@@ -2,6 +2,7 @@ package app.setting.listener;
 
 import io.reactivex.disposables.Disposable;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.network.retrofit.ApiException;
@@ -43,9 +44,8 @@ public class AccountCompleteCallback extends ResponseObserver<ResponseBean> {
         intent.putExtra("EXTRA_ACCOUNT_USER_NAME", this.name);
         intent.putExtra("EXTRA_ACCOUNT_USER_HEAD", this.activity.randomHead);
         intent.putExtra("EXTRA_ACCOUNT_USER_SEX", String.valueOf(this.activity.sex));
-        // -1 is Activity.RESULT_OK. The result must be set before finish() for the caller to
-        // receive it.
-        this.activity.setResult(-1, intent);
+        // The result must be set before finish() for the caller to receive it.
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package app.setting.listener;
 
+import android.view.View;
+
 import app.network.retrofit.ApiException;
 import app.network.retrofit.ResponseObserver;
 
@@ -51,10 +53,10 @@ public class BlackListPageSubscriber extends ResponseObserver<UserInfoListBean> 
             // A null or empty list shows the empty view and clears the adapter's current rows; 4 is
             // INVISIBLE, so the hidden view keeps its space.
             if (data.getList() != null && data.getList().size() != 0) {
-                this.activity.mEmptyView.setVisibility(4);
+                this.activity.mEmptyView.setVisibility(View.INVISIBLE);
                 SettingBlackListActivity.accessAdapter(this.activity).resetData(data.getList());
             } else {
-                this.activity.mEmptyView.setVisibility(0);
+                this.activity.mEmptyView.setVisibility(View.VISIBLE);
                 SettingBlackListActivity.accessAdapter(this.activity).resetData(new ArrayList<>());
             }
             this.activity.mRefresh.finishRefresh();

@@ -111,9 +111,8 @@ public class SettingLanguageActivity extends BaseActivity {
         CommentApi.applyLanguage(App.getInstance(), this.selectedLanguageIndex);
         CommentApi.applyLanguage(this.context, this.selectedLanguageIndex);
         Intent intent = new Intent(this, MainActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) | FLAG_ACTIVITY_CLEAR_TASK (0x8000).
         // The task is emptied, so earlier screens are rebuilt under the new language.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
