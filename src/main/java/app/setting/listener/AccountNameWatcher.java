@@ -14,11 +14,11 @@ public class AccountNameWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
     }
 
     @Override
-    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
         // Reads the field itself rather than charSequence. The text is trimmed, so a name of only
         // spaces keeps OK disabled.
         final String trim = this.activity.mEtName.getText().toString().trim();

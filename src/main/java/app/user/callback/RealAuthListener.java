@@ -22,7 +22,7 @@ public class RealAuthListener extends RPEventListener {
     }
 
     @Override
-    public void onFinish(RPResult rpResult, String s, String s1) {
+    public void onFinish(RPResult rpResult, String code, String msg) {
         // Only these three results trigger the refetch, and any other result does nothing.
         if (rpResult == RPResult.AUDIT_PASS || rpResult == RPResult.AUDIT_FAIL || rpResult == RPResult.AUDIT_NOT) {
             // The subscription goes to activity.disposables. Errors are shown through
