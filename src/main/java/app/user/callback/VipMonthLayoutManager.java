@@ -9,11 +9,11 @@ import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
 /**
  * Linear layout manager that holds the VIP home activity.
  */
-public class VipHomeLinearLayoutManager extends LinearLayoutManager {
+public class VipMonthLayoutManager extends LinearLayoutManager {
 
     public final UserVipHomeActivity activity;
 
-    public VipHomeLinearLayoutManager(UserVipHomeActivity activity, Context context) {
+    public VipMonthLayoutManager(UserVipHomeActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

@@ -9,11 +9,11 @@ import com.renverio.renverio.module.user.ui.UserVipHomeActivity;
 /**
  * Linear layout manager that holds the VIP home activity.
  */
-public class VipHomeLayoutManager extends LinearLayoutManager {
+public class VipYearLayoutManager extends LinearLayoutManager {
 
     public final UserVipHomeActivity activity;
 
-    public VipHomeLayoutManager(UserVipHomeActivity activity, Context context) {
+    public VipYearLayoutManager(UserVipHomeActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

@@ -9,8 +9,8 @@ import app.common.util.ColorEvaluator;
 import app.common.util.DateUtils;
 import app.common.util.EventBus;
 import com.app.core.util.StatusBarUtils;
-import app.user.callback.VipHomeLayoutManager;
-import app.user.callback.VipHomeLinearLayoutManager;
+import app.user.callback.VipYearLayoutManager;
+import app.user.callback.VipMonthLayoutManager;
 import app.core.common.feature.user.model.VipPrivilegeItem;
 
 import android.os.Bundle;
@@ -83,8 +83,8 @@ public class UserVipHomeActivity extends BaseActivity {
     public AppBarLayout.OnOffsetChangedListener offsetListener;
 
     public final void initRecyclerViews() {
-        mRvVipMonth.setLayoutManager(new VipHomeLinearLayoutManager(this, context));
-        mRvVipYear.setLayoutManager(new VipHomeLayoutManager(this, context));
+        mRvVipMonth.setLayoutManager(new VipMonthLayoutManager(this, context));
+        mRvVipYear.setLayoutManager(new VipYearLayoutManager(this, context));
 
         // fade the bar background in as the app bar collapses
         offsetListener = (appBarLayout, i) -> {
