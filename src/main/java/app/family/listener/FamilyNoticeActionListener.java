@@ -18,11 +18,11 @@ import com.renverio.renverio.widget.dialog.CustomAlertDialog;
 /**
  * Handles the delete, edit and send actions on one notice, on behalf of the activity.
  */
-public class FamilyNoticeListener implements RvFamilyNoticeAdapter.OnNoticeActionListener {
+public class FamilyNoticeActionListener implements RvFamilyNoticeAdapter.OnNoticeActionListener {
 
     public final FamilyNoticeActivity activity;
 
-    public FamilyNoticeListener(FamilyNoticeActivity activity) {
+    public FamilyNoticeActionListener(FamilyNoticeActivity activity) {
         this.activity = activity;
     }
 

@@ -5,15 +5,15 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.renverio.renverio.module.chat.ui.family.FamilyNoticeActivity;
 
-public class FamilyNoticeListener2 extends SimpleMultiPurposeListener {
+public class FamilyNoticeRefreshListener extends SimpleMultiPurposeListener {
     public final FamilyNoticeActivity activity;
 
-    public FamilyNoticeListener2(FamilyNoticeActivity activity) {
+    public FamilyNoticeRefreshListener(FamilyNoticeActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Refresh calls loadNotices with false and load-more with true; the same method serves both,
+     * Refresh calls requestNotices with false and load-more with true; the same method serves both,
      * and super is called before loading.
      */
     @Override

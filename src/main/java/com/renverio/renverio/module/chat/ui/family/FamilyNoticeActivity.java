@@ -1,8 +1,8 @@
 package com.renverio.renverio.module.chat.ui.family;
 
 import app.chat.media.function.FamilyApi;
-import app.family.listener.FamilyNoticeListener;
-import app.family.listener.FamilyNoticeListener2;
+import app.family.listener.FamilyNoticeActionListener;
+import app.family.listener.FamilyNoticeRefreshListener;
 import app.core.common.util.RxBus;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ViewAnimUtils;
@@ -133,10 +133,10 @@ public class FamilyNoticeActivity extends BaseActivity {
     }
 
     public final void setupList() {
-        mRefresh.setOnMultiPurposeListener(new FamilyNoticeListener2(this));
+        mRefresh.setOnMultiPurposeListener(new FamilyNoticeRefreshListener(this));
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         noticeAdapter = new RvFamilyNoticeAdapter(context);
-        noticeAdapter.setListener(new FamilyNoticeListener(this));
+        noticeAdapter.setListener(new FamilyNoticeActionListener(this));
         mRvItems.setAdapter(noticeAdapter);
     }
 
