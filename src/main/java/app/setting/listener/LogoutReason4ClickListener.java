@@ -20,7 +20,7 @@ public class LogoutReason4ClickListener extends DebouncingOnClickListener {
         this.activity = activity;
     }
 
-    public void doClick(View p0) {
-        this.activity.onViewClicked(p0);
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
     }
 }
