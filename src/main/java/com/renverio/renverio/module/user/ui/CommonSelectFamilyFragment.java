@@ -33,8 +33,7 @@ public class CommonSelectFamilyFragment extends LazyFragment {
     public ValueCallback<UserGiftInfo> selectListener;
 
     public static CommonSelectFamilyFragment newInstance() {
-        CommonSelectFamilyFragment fragment = new CommonSelectFamilyFragment();
-        return fragment;
+        return new CommonSelectFamilyFragment();
     }
 
     public void setSelectListener(ValueCallback<UserGiftInfo> selectListener) {

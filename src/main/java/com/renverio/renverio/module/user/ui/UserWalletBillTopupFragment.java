@@ -46,8 +46,7 @@ public class UserWalletBillTopupFragment extends LazyFragment {
     }
 
     public static UserWalletBillTopupFragment newInstance() {
-        UserWalletBillTopupFragment fragment = new UserWalletBillTopupFragment();
-        return fragment;
+        return new UserWalletBillTopupFragment();
     }
 
     /**
