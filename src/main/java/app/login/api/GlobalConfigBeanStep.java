@@ -12,12 +12,11 @@ public final class GlobalConfigBeanStep<T> implements Function<GlobalConfigBean,
     }
 
     @Override
-    public final T apply(GlobalConfigBean obj) throws Exception {
-        T payload = target;
-        LoginApi.saveGlobalConfig(payload, obj);
+    public final T apply(GlobalConfigBean config) throws Exception {
+        LoginApi.saveGlobalConfig(target, config);
 
         // Returns the constructor's target, not the GlobalConfigBean, so the chain's value
         // switches to it.
-        return payload;
+        return target;
     }
 }

@@ -12,12 +12,11 @@ public final class UserInfoBeanStep<T> implements Function<UserInfoBean, T> {
     }
 
     @Override
-    public final T apply(UserInfoBean obj) throws Exception {
-        T userInfo = target;
-        LoginApi.saveUserInfo(userInfo, obj);
+    public final T apply(UserInfoBean userInfo) throws Exception {
+        LoginApi.saveUserInfo(target, userInfo);
 
         // Downstream receives the constructor's target, not the incoming UserInfoBean, after both
         // are saved.
-        return userInfo;
+        return target;
     }
 }
