@@ -8,7 +8,7 @@ import app.common.util.AppUtils;
 import app.common.util.FileUtils2;
 import com.app.core.util.StatusBarUtils;
 import app.chat.input.listeners.NimEventHandler;
-import app.setting.listener.LongUnboxFunction;
+import app.setting.listener.FileSizeFormatFunction;
 import app.config.StoragePaths;
 import ui.toast.ToastUtils;
 import app.lib.router.core.launcher.Router;
@@ -257,7 +257,7 @@ public class SettingMainActivity extends BaseActivity {
     public final void loadCacheSize() {
         disposables.add(Observable.just(StoragePaths.cacheDir)
                 .map(s -> FileUtils2.getFolderSize(new File(s)))
-                .map(LongUnboxFunction.INSTANCE)
+                .map(FileSizeFormatFunction.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(s -> mTvCacheSize.setText(s), LogUtil::logError));

@@ -4,14 +4,14 @@ import app.common.util.FileUtils2;
 
 import io.reactivex.functions.Function;
 
-public final class LongUnboxFunction implements Function<Long, String> {
-    public static final LongUnboxFunction INSTANCE;
+public final class FileSizeFormatFunction implements Function<Long, String> {
+    public static final FileSizeFormatFunction INSTANCE;
     
     static {
-        INSTANCE = new LongUnboxFunction();
+        INSTANCE = new FileSizeFormatFunction();
     }
     
-    private LongUnboxFunction() {
+    private FileSizeFormatFunction() {
     }
     
     @Override
