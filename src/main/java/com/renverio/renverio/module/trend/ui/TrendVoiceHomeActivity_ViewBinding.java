@@ -2,20 +2,20 @@ package com.renverio.renverio.module.trend.ui;
 
 import binding.internal.ViewFinder;
 
-import app.trend.listener.TrendVoiceHomeClickListener;
-import app.trend.listener.VoiceHomeClick1;
-import app.trend.listener.VoiceHomeClick10;
-import app.trend.listener.VoiceHomeClick11;
-import app.trend.listener.VoiceHomeClick12;
-import app.trend.listener.VoiceHomeClick13;
-import app.trend.listener.VoiceHomeClick2;
-import app.trend.listener.VoiceHomeClick3;
-import app.trend.listener.VoiceHomeClick4;
-import app.trend.listener.VoiceHomeClick5;
-import app.trend.listener.VoiceHomeClick6;
-import app.trend.listener.VoiceHomeClick7;
-import app.trend.listener.VoiceHomeClick8;
-import app.trend.listener.VoiceHomeClick9;
+import app.trend.listener.VoiceHomeGiftClick;
+import app.trend.listener.VoiceHomeBackClick;
+import app.trend.listener.VoiceHomeComment2Click;
+import app.trend.listener.VoiceHomeCommentClick;
+import app.trend.listener.VoiceHomeFollowClick;
+import app.trend.listener.VoiceHomeHeadClick;
+import app.trend.listener.VoiceHomeLikeClick;
+import app.trend.listener.VoiceHomeNicknameClick;
+import app.trend.listener.VoiceHomePlayClick;
+import app.trend.listener.VoiceHomePlayFilterClick;
+import app.trend.listener.VoiceHomePlayModeClick;
+import app.trend.listener.VoiceHomePlayNextClick;
+import app.trend.listener.VoiceHomePlayPreviousClick;
+import app.trend.listener.VoiceHomeReleaseClick;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -77,18 +77,18 @@ public class TrendVoiceHomeActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.iv_voice_back, "field 'mImageViewBack' and method 'onViewClicked'");
         target.mImageViewBack = ViewFinder.castView(view, R.id.iv_voice_back, "field 'mImageViewBack'", ImageView.class);
         viewBack = view;
-        view.setOnClickListener(new VoiceHomeClick1(this, target));
+        view.setOnClickListener(new VoiceHomeBackClick(this, target));
         // Views without click handling are found and cast in one step.
         target.mIvBgAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_voice_bg_avatar, "field 'mIvBgAvatar'", BackgroundAnimationView.class);
         target.mViewPage = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPage'", ViewPager2.class);
         view = ViewFinder.findRequiredView(source, R.id.vv_voice_head, "field 'mVipHeadView' and method 'onViewClicked'");
         target.mVipHeadView = ViewFinder.castView(view, R.id.vv_voice_head, "field 'mVipHeadView'", VipHeadView.class);
         viewHead = view;
-        view.setOnClickListener(new VoiceHomeClick13(this, target));
+        view.setOnClickListener(new VoiceHomeHeadClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.vv_voice_nickname, "field 'mVipTextView' and method 'onViewClicked'");
         target.mVipTextView = ViewFinder.castView(view, R.id.vv_voice_nickname, "field 'mVipTextView'", VipTextView.class);
         viewNickname = view;
-        view.setOnClickListener(new VoiceHomeClick3(this, target));
+        view.setOnClickListener(new VoiceHomeNicknameClick(this, target));
         // These TextViews only receive values. None of them gets a listener, so unbind only nulls
         // them.
         target.giftValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_bar_voice_gift, "field 'giftValue'", TextView.class);
@@ -99,7 +99,7 @@ public class TrendVoiceHomeActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_like, "field 'mImageViewLike' and method 'onViewClicked'");
         target.mImageViewLike = ViewFinder.castView(view, R.id.iv_bar_voice_like, "field 'mImageViewLike'", ImageView.class);
         viewLike = view;
-        view.setOnClickListener(new VoiceHomeClick2(this, target));
+        view.setOnClickListener(new VoiceHomeLikeClick(this, target));
         target.textViewVoiceContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_voice_content, "field 'textViewVoiceContent'", TextView.class);
         target.mSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.seek_voice, "field 'mSeekBar'", SeekBar.class);
         target.mTextViewDuration = ViewFinder.findRequiredViewAsType(source, R.id.tv_voice_duration, "field 'mTextViewDuration'", TextView.class);
@@ -108,11 +108,11 @@ public class TrendVoiceHomeActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_play, "field 'mImageViewPlay' and method 'onViewClicked'");
         target.mImageViewPlay = ViewFinder.castView(view, R.id.iv_bar_voice_play, "field 'mImageViewPlay'", ImageView.class);
         viewPlay = view;
-        view.setOnClickListener(new VoiceHomeClick4(this, target));
+        view.setOnClickListener(new VoiceHomePlayClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_voice_follow, "field 'mImageViewFollow' and method 'onViewClicked'");
         target.mImageViewFollow = ViewFinder.castView(view, R.id.iv_voice_follow, "field 'mImageViewFollow'", ImageView.class);
         viewFollow = view;
-        view.setOnClickListener(new VoiceHomeClick12(this, target));
+        view.setOnClickListener(new VoiceHomeFollowClick(this, target));
         // Groups and the refresh layout are bound as fields only. Their visibility handling
         // belongs to the activity.
         target.groupPlay = ViewFinder.findRequiredViewAsType(source, R.id.group_play, "field 'groupPlay'", Group.class);
@@ -121,7 +121,7 @@ public class TrendVoiceHomeActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_play_mode, "field 'mImageViewPlayMode' and method 'onViewClicked'");
         target.mImageViewPlayMode = ViewFinder.castView(view, R.id.iv_bar_voice_play_mode, "field 'mImageViewPlayMode'", ImageView.class);
         viewPlayMode = view;
-        view.setOnClickListener(new VoiceHomeClick6(this, target));
+        view.setOnClickListener(new VoiceHomePlayModeClick(this, target));
         target.groupNormal = ViewFinder.findRequiredViewAsType(source, R.id.group_normal, "field 'groupNormal'", Group.class);
         target.groupCommon2 = ViewFinder.findRequiredViewAsType(source, R.id.group_common2, "field 'groupCommon2'", Group.class);
         target.mProgress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
@@ -129,28 +129,28 @@ public class TrendVoiceHomeActivity_ViewBinding implements Unbinder {
         // are reached only through the held references.
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_gift, "method 'onViewClicked'");
         viewGift = view;
-        view.setOnClickListener(new TrendVoiceHomeClickListener(this, target));
+        view.setOnClickListener(new VoiceHomeGiftClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_comment, "method 'onViewClicked'");
         viewComment = view;
-        view.setOnClickListener(new VoiceHomeClick11(this, target));
+        view.setOnClickListener(new VoiceHomeCommentClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_share, "method 'onViewClicked'");
         viewShare = view;
         view.setOnClickListener(new com.app.core.module.trend.listener.TrendVoiceHomeClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_voice_release, "method 'onViewClicked'");
         viewRelease = view;
-        view.setOnClickListener(new VoiceHomeClick9(this, target));
+        view.setOnClickListener(new VoiceHomeReleaseClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_play_pre, "method 'onViewClicked'");
         viewPlayPre = view;
-        view.setOnClickListener(new VoiceHomeClick8(this, target));
+        view.setOnClickListener(new VoiceHomePlayPreviousClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_play_next, "method 'onViewClicked'");
         viewPlayNext = view;
-        view.setOnClickListener(new VoiceHomeClick7(this, target));
+        view.setOnClickListener(new VoiceHomePlayNextClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_play_filter, "method 'onViewClicked'");
         viewPlayFilter = view;
-        view.setOnClickListener(new VoiceHomeClick5(this, target));
+        view.setOnClickListener(new VoiceHomePlayFilterClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_comment2, "method 'onViewClicked'");
         viewComment2 = view;
-        view.setOnClickListener(new VoiceHomeClick10(this, target));
+        view.setOnClickListener(new VoiceHomeComment2Click(this, target));
 
         // Resources are taken from the source view's context. dp2 is a pixel size rather than a
         // view, so unbind leaves it as is.

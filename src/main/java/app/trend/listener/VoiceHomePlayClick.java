@@ -8,21 +8,20 @@ import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity;
 import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity_ViewBinding;
 
 /**
- * Routes every click to TrendVoiceHomeActivity.onViewClicked and passes the clicked view, so the
- * activity can tell which control fired.
+ * Each tap goes to the activity's shared onViewClicked, which branches on the view passed in.
+ * Butter Knife debouncing drops rapid repeat taps.
  */
-public class TrendVoiceHomeClickListener extends DebouncingOnClickListener {
-
+public class VoiceHomePlayClick extends DebouncingOnClickListener {
     public final TrendVoiceHomeActivity_ViewBinding binding;
     public final TrendVoiceHomeActivity activity;
 
-    public TrendVoiceHomeClickListener(TrendVoiceHomeActivity_ViewBinding binding, TrendVoiceHomeActivity activity) {
+    public VoiceHomePlayClick(TrendVoiceHomeActivity_ViewBinding binding, TrendVoiceHomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View p) {
-        activity.onViewClicked(p);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -8,20 +8,21 @@ import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity;
 import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity_ViewBinding;
 
 /**
- * Each tap goes to the activity's shared onViewClicked, which branches on the view passed in.
- * Butter Knife debouncing drops rapid repeat taps.
+ * Routes every click to TrendVoiceHomeActivity.onViewClicked and passes the clicked view, so the
+ * activity can tell which control fired.
  */
-public class VoiceHomeClick12 extends DebouncingOnClickListener {
+public class VoiceHomeGiftClick extends DebouncingOnClickListener {
+
     public final TrendVoiceHomeActivity_ViewBinding binding;
     public final TrendVoiceHomeActivity activity;
 
-    public VoiceHomeClick12(TrendVoiceHomeActivity_ViewBinding binding, TrendVoiceHomeActivity activity) {
+    public VoiceHomeGiftClick(TrendVoiceHomeActivity_ViewBinding binding, TrendVoiceHomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View view) {
-        activity.onViewClicked(view);
+    public void doClick(View p) {
+        activity.onViewClicked(p);
     }
 }

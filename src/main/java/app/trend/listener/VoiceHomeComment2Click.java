@@ -11,11 +11,11 @@ import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity_ViewBinding;
  * Each tap goes to the activity's shared onViewClicked, which branches on the view passed in.
  * Butter Knife debouncing drops rapid repeat taps.
  */
-public class VoiceHomeClick1 extends DebouncingOnClickListener {
+public class VoiceHomeComment2Click extends DebouncingOnClickListener {
     public final TrendVoiceHomeActivity_ViewBinding binding;
     public final TrendVoiceHomeActivity activity;
 
-    public VoiceHomeClick1(TrendVoiceHomeActivity_ViewBinding binding, TrendVoiceHomeActivity activity) {
+    public VoiceHomeComment2Click(TrendVoiceHomeActivity_ViewBinding binding, TrendVoiceHomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

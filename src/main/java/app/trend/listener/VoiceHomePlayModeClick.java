@@ -11,11 +11,11 @@ import com.renverio.renverio.module.trend.ui.TrendVoiceHomeActivity_ViewBinding;
  * Each tap goes to the activity's shared onViewClicked, which branches on the view passed in.
  * Butter Knife debouncing drops rapid repeat taps.
  */
-public class VoiceHomeClick8 extends DebouncingOnClickListener {
+public class VoiceHomePlayModeClick extends DebouncingOnClickListener {
     public final TrendVoiceHomeActivity_ViewBinding binding;
     public final TrendVoiceHomeActivity activity;
 
-    public VoiceHomeClick8(TrendVoiceHomeActivity_ViewBinding binding, TrendVoiceHomeActivity activity) {
+    public VoiceHomePlayModeClick(TrendVoiceHomeActivity_ViewBinding binding, TrendVoiceHomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
