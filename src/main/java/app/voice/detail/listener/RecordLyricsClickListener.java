@@ -11,11 +11,11 @@ import com.renverio.renverio.module.voice.ui.VoiceRecordActivity_ViewBinding;
  * Sends each click with its view to onViewClicked, so all record-screen buttons share one handler
  * in the activity.
  */
-public class VoiceRecordClickListener extends ClickListenerBase {
+public class RecordLyricsClickListener extends ClickListenerBase {
     public final VoiceRecordActivity_ViewBinding binding;
     public final VoiceRecordActivity activity;
 
-    public VoiceRecordClickListener(VoiceRecordActivity_ViewBinding binding, VoiceRecordActivity activity) {
+    public RecordLyricsClickListener(VoiceRecordActivity_ViewBinding binding, VoiceRecordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

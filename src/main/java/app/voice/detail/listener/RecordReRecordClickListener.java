@@ -8,14 +8,14 @@ import com.renverio.renverio.module.voice.ui.VoiceRecordActivity;
 import com.renverio.renverio.module.voice.ui.VoiceRecordActivity_ViewBinding;
 
 /**
- * Debounced click handler; like all twelve RecordClickListener classes, it forwards the clicked
+ * Debounced click handler; like the other Record*ClickListener classes, it forwards the clicked
  * view unchanged to the activity's shared onViewClicked.
  */
-public class RecordClickListener4 extends DebouncingOnClickListener {
+public class RecordReRecordClickListener extends DebouncingOnClickListener {
     public final VoiceRecordActivity_ViewBinding binding;
     public final VoiceRecordActivity activity;
 
-    public RecordClickListener4(VoiceRecordActivity_ViewBinding binding, VoiceRecordActivity activity) {
+    public RecordReRecordClickListener(VoiceRecordActivity_ViewBinding binding, VoiceRecordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
