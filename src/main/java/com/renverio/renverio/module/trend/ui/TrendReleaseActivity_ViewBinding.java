@@ -4,14 +4,14 @@ import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 
-import app.trend.listener.ReleaseClickListener1;
-import app.trend.listener.ReleaseClickListener2;
-import app.trend.listener.ReleaseClickListener3;
-import app.trend.listener.ReleaseClickListener4;
-import app.trend.listener.ReleaseClickListener5;
-import app.trend.listener.ReleaseClickListener6;
-import app.trend.listener.ReleaseClickListener7;
-import app.trend.listener.ReleaseClickListener8;
+import app.trend.listener.ReleaseAitClickListener;
+import app.trend.listener.ReleaseCloseClickListener;
+import app.trend.listener.ReleaseDeleteGiftClickListener;
+import app.trend.listener.ReleaseDeleteTopicClickListener;
+import app.trend.listener.ReleasePublishClickListener;
+import app.trend.listener.ReleaseSettingClickListener;
+import app.trend.listener.ReleaseTakePhotoClickListener;
+import app.trend.listener.ReleaseTopicClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -66,14 +66,14 @@ public class TrendReleaseActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
     target.mTvRelease = ViewFinder.castView(view, R.id.tv_release, "field 'mTvRelease'", TextView.class);
     releaseView = view;
-    view.setOnClickListener(new ReleaseClickListener5(this, target));
+    view.setOnClickListener(new ReleasePublishClickListener(this, target));
     target.mEtContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", TrendReleaseEditView.class);
     target.mLlPhoto = ViewFinder.findRequiredViewAsType(source, R.id.ll_photo, "field 'mLlPhoto'", ViewGroup.class);
     target.mIvVoice = ViewFinder.findRequiredViewAsType(source, R.id.iv_voice, "field 'mIvVoice'", ImageView.class);
     view = ViewFinder.findRequiredView(source, R.id.iv_take_photo, "field 'mIvTakePhoto' and method 'onViewClicked'");
     target.mIvTakePhoto = ViewFinder.castView(view, R.id.iv_take_photo, "field 'mIvTakePhoto'", ImageView.class);
     takePhotoView = view;
-    view.setOnClickListener(new ReleaseClickListener7(this, target));
+    view.setOnClickListener(new ReleaseTakePhotoClickListener(this, target));
     target.mIvSelectEmoji = ViewFinder.findRequiredViewAsType(source, R.id.iv_select_emoji, "field 'mIvSelectEmoji'", ImageView.class);
     target.mPanelRcvRecord = ViewFinder.findRequiredViewAsType(source, R.id.rcv_record, "field 'mPanelRcvRecord'", RecordPanelView.class);
     target.mPanelEmoji = ViewFinder.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
@@ -84,7 +84,7 @@ public class TrendReleaseActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.layout_setting, "field 'mLayoutSetting' and method 'onViewClicked'");
     target.mLayoutSetting = view;
     settingView = view;
-    view.setOnClickListener(new ReleaseClickListener6(this, target));
+    view.setOnClickListener(new ReleaseSettingClickListener(this, target));
     target.mAudioPlayView = ViewFinder.findRequiredViewAsType(source, R.id.audio_play_view, "field 'mAudioPlayView'", TrendReleaseAudioPlayView.class);
     target.mLayoutTopic = ViewFinder.findRequiredView(source, R.id.layout_topic, "field 'mLayoutTopic'");
     target.mTvTopicName = ViewFinder.findRequiredViewAsType(source, R.id.tv_topic_name, "field 'mTvTopicName'", TextView.class);
@@ -97,19 +97,19 @@ public class TrendReleaseActivity_ViewBinding implements Unbinder {
     // Bound for its click only. The activity gets no field for this view.
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new ReleaseClickListener2(this, target));
+    view.setOnClickListener(new ReleaseCloseClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_topic, "method 'onViewClicked'");
     topicView = view;
-    view.setOnClickListener(new ReleaseClickListener8(this, target));
+    view.setOnClickListener(new ReleaseTopicClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_ait, "method 'onViewClicked'");
     aitView = view;
-    view.setOnClickListener(new ReleaseClickListener1(this, target));
+    view.setOnClickListener(new ReleaseAitClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_delete_topic, "method 'onViewClicked'");
     deleteTopicView = view;
-    view.setOnClickListener(new ReleaseClickListener4(this, target));
+    view.setOnClickListener(new ReleaseDeleteTopicClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_delete_gift, "method 'onViewClicked'");
     deleteGiftView = view;
-    view.setOnClickListener(new ReleaseClickListener3(this, target));
+    view.setOnClickListener(new ReleaseDeleteGiftClickListener(this, target));
 
     // Colours and sizes are read once, from the source view's context, at bind time. Later
     // configuration changes do not refresh them, and unbind() leaves these int fields as they are.

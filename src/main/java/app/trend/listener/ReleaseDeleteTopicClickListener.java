@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
 
 /**
- * A debounced click target for the release screen. The view passed to onViewClicked is all that
- * marks which control was tapped.
+ * Debounced forwarding to onViewClicked. The source is known only from the view passed, the same
+ * as for the sibling listeners.
  */
-public class ReleaseClickListener1 extends DebouncingOnClickListener {
+public class ReleaseDeleteTopicClickListener extends DebouncingOnClickListener {
     public final TrendReleaseActivity_ViewBinding binding;
     public final TrendReleaseActivity activity;
 
-    public ReleaseClickListener1(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
+    public ReleaseDeleteTopicClickListener(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

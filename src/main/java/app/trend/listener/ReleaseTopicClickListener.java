@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
 
 /**
- * Debounced tap forwarding to the shared onViewClicked. The view passed is the only thing that
- * distinguishes this control.
+ * Forwards debounced clicks to onViewClicked. The activity handler shares one method, and the view
+ * passed identifies the source control.
  */
-public class ReleaseClickListener7 extends DebouncingOnClickListener {
+public class ReleaseTopicClickListener extends DebouncingOnClickListener {
     public final TrendReleaseActivity_ViewBinding binding;
     public final TrendReleaseActivity activity;
 
-    public ReleaseClickListener7(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
+    public ReleaseTopicClickListener(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

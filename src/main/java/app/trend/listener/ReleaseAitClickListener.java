@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
 
 /**
- * Debounced forwarding to onViewClicked. The source is known only from the view passed, the same
- * as for the sibling listeners.
+ * A debounced click target for the release screen. The view passed to onViewClicked is all that
+ * marks which control was tapped.
  */
-public class ReleaseClickListener4 extends DebouncingOnClickListener {
+public class ReleaseAitClickListener extends DebouncingOnClickListener {
     public final TrendReleaseActivity_ViewBinding binding;
     public final TrendReleaseActivity activity;
 
-    public ReleaseClickListener4(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
+    public ReleaseAitClickListener(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
 
 /**
- * Forwards debounced clicks to onViewClicked. The activity handler shares one method, and the view
- * passed identifies the source control.
+ * Forwards debounced taps to onViewClicked. The activity has only the view argument to tell this
+ * source from the others.
  */
-public class ReleaseClickListener8 extends DebouncingOnClickListener {
+public class ReleaseCloseClickListener extends DebouncingOnClickListener {
     public final TrendReleaseActivity_ViewBinding binding;
     public final TrendReleaseActivity activity;
 
-    public ReleaseClickListener8(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
+    public ReleaseCloseClickListener(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
 
 /**
- * Forwards debounced taps to onViewClicked. The activity has only the view argument to tell this
- * source from the others.
+ * Passes debounced taps to onViewClicked. Since all release listeners share it, the view argument
+ * is what separates the controls.
  */
-public class ReleaseClickListener2 extends DebouncingOnClickListener {
+public class ReleasePublishClickListener extends DebouncingOnClickListener {
     public final TrendReleaseActivity_ViewBinding binding;
     public final TrendReleaseActivity activity;
 
-    public ReleaseClickListener2(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
+    public ReleasePublishClickListener(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
 
 /**
- * Routes a debounced click to onViewClicked. Every release listener shares that method, so the
- * view identifies the tapped control.
+ * Debounced tap forwarding to the shared onViewClicked. The view passed is the only thing that
+ * distinguishes this control.
  */
-public class ReleaseClickListener3 extends DebouncingOnClickListener {
+public class ReleaseTakePhotoClickListener extends DebouncingOnClickListener {
     public final TrendReleaseActivity_ViewBinding binding;
     public final TrendReleaseActivity activity;
 
-    public ReleaseClickListener3(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
+    public ReleaseTakePhotoClickListener(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

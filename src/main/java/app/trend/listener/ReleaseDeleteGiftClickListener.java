@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity_ViewBinding;
 
 /**
- * Passes debounced taps to onViewClicked. Since all release listeners share it, the view argument
- * is what separates the controls.
+ * Routes a debounced click to onViewClicked. Every release listener shares that method, so the
+ * view identifies the tapped control.
  */
-public class ReleaseClickListener5 extends DebouncingOnClickListener {
+public class ReleaseDeleteGiftClickListener extends DebouncingOnClickListener {
     public final TrendReleaseActivity_ViewBinding binding;
     public final TrendReleaseActivity activity;
 
-    public ReleaseClickListener5(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
+    public ReleaseDeleteGiftClickListener(final TrendReleaseActivity_ViewBinding binding, final TrendReleaseActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
