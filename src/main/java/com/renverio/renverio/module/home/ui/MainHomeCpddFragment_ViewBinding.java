@@ -2,16 +2,16 @@ package com.renverio.renverio.module.home.ui;
 
 import binding.internal.ViewFinder;
 
-import app.home.listener.CpddViewClickListener1;
-import app.home.listener.CpddViewClickListener2;
-import app.home.listener.CpddViewClickListener3;
-import app.home.listener.CpddViewClickListener4;
-import app.home.listener.CpddViewClickListener5;
-import app.home.listener.CpddViewClickListener6;
-import app.home.listener.CpddViewClickListener7;
-import app.home.listener.MainHomeCpddClickListener;
-import app.home.listener.MainHomeCpddClickListener2;
-import app.home.listener.MainHomeCpddClickListener3;
+import app.home.listener.CpddMatchLayoutClickListener;
+import app.home.listener.CpddOnlineClickListener;
+import app.home.listener.CpddDrawClickListener;
+import app.home.listener.CpddSpyClickListener;
+import app.home.listener.CpddWolfClickListener;
+import app.home.listener.CpddIdentityClickListener;
+import app.home.listener.CpddMatchButtonClickListener;
+import app.home.listener.CpddBarMoreClickListener;
+import app.home.listener.CpddBarSignClickListener;
+import app.home.listener.CpddBarRankClickListener;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -70,45 +70,45 @@ public class MainHomeCpddFragment_ViewBinding implements Unbinder {
         target.mActionOnline = ViewFinder.castView(view, R.id.action_online, "field 'mActionOnline'", HomeActionView.class);
         viewOnline = view;
         // Each listener is given both this binding and the target.
-        view.setOnClickListener(new CpddViewClickListener2(this,target));
+        view.setOnClickListener(new CpddOnlineClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.action_draw, "field 'mActionDraw' and method 'onViewClicked'");
         target.mActionDraw = ViewFinder.castView(view, R.id.action_draw, "field 'mActionDraw'", HomeActionView.class);
         viewDraw = view;
-        view.setOnClickListener(new CpddViewClickListener3(this,target));
+        view.setOnClickListener(new CpddDrawClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.action_spy, "field 'mActionSpy' and method 'onViewClicked'");
         target.mActionSpy = ViewFinder.castView(view, R.id.action_spy, "field 'mActionSpy'", HomeActionView.class);
         viewSpy = view;
-        view.setOnClickListener(new CpddViewClickListener4(this,target));
+        view.setOnClickListener(new CpddSpyClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.action_wolf, "field 'mActionWolf' and method 'onViewClicked'");
         target.mActionWolf = ViewFinder.castView(view, R.id.action_wolf, "field 'mActionWolf'", HomeActionView.class);
         viewWolf = view;
-        view.setOnClickListener(new CpddViewClickListener5(this,target));
+        view.setOnClickListener(new CpddWolfClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.action_identity, "field 'mActionIdentify' and method 'onViewClicked'");
         target.mActionIdentify = ViewFinder.castView(view, R.id.action_identity, "field 'mActionIdentify'", HomeActionView.class);
         viewIdentify = view;
-        view.setOnClickListener(new CpddViewClickListener6(this,target));
+        view.setOnClickListener(new CpddIdentityClickListener(this,target));
         target.mLayoutMatching = ViewFinder.findRequiredViewAsType(source, R.id.layout_matching, "field 'mLayoutMatching'", LinearLayout.class);
         target.mIvMatchStart = ViewFinder.findRequiredViewAsType(source, R.id.iv_match_start, "field 'mIvMatchStart'", ImageView.class);
         target.mTvMatchCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_match_cancel, "field 'mTvMatchCancel'", TextView.class);
         view = ViewFinder.findRequiredView(source, R.id.btn_match, "field 'mBtnMatch' and method 'onViewClicked'");
         target.mBtnMatch = ViewFinder.castView(view, R.id.btn_match, "field 'mBtnMatch'", FrameLayout.class);
         viewBtnMatch = view;
-        view.setOnClickListener(new CpddViewClickListener7(this,target));
+        view.setOnClickListener(new CpddMatchButtonClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
         target.mIvBarMore = ViewFinder.castView(view, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
         viewBarMore = view;
-        view.setOnClickListener(new MainHomeCpddClickListener(this,target));
+        view.setOnClickListener(new CpddBarMoreClickListener(this,target));
         // This view has no field on the target, so only the listener is bound and viewBarRank is
         // the sole reference kept.
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_rank, "method 'onViewClicked'");
         viewBarRank = view;
-        view.setOnClickListener(new MainHomeCpddClickListener3(this,target));
+        view.setOnClickListener(new CpddBarRankClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_sign, "method 'onViewClicked'");
         viewBarSign = view;
-        view.setOnClickListener(new MainHomeCpddClickListener2(this,target));
+        view.setOnClickListener(new CpddBarSignClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.layout_match, "method 'onViewClicked'");
         viewLayoutMatch = view;
-        view.setOnClickListener(new CpddViewClickListener1(this,target));
+        view.setOnClickListener(new CpddMatchLayoutClickListener(this,target));
     }
 
     @Override

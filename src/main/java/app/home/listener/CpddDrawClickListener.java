@@ -7,12 +7,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
-public class CpddViewClickListener3 extends ClickListenerBase {
+public class CpddDrawClickListener extends ClickListenerBase {
 
     public final MainHomeCpddFragment_ViewBinding binding;
     public final MainHomeCpddFragment fragment;
 
-    public CpddViewClickListener3(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
+    public CpddDrawClickListener(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,14 +8,13 @@ import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
 /**
- * Forwards debounced clicks to the fragment's onViewClicked; the binding is kept but not read
- * here.
+ * Sends debounced clicks to the fragment's onViewClicked; the stored binding is never read here.
  */
-public class MainHomeCpddClickListener extends DebouncingOnClickListener {
+public class CpddBarSignClickListener extends DebouncingOnClickListener {
     public final MainHomeCpddFragment_ViewBinding binding;
     public final MainHomeCpddFragment fragment;
 
-    public MainHomeCpddClickListener(
+    public CpddBarSignClickListener(
             MainHomeCpddFragment_ViewBinding binding,
             MainHomeCpddFragment fragment) {
         super();
@@ -25,7 +24,7 @@ public class MainHomeCpddClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // Reached only for clicks the base class lets through.
+        // Only clicks that the base class does not drop reach this line.
         fragment.onViewClicked(v);
     }
 }

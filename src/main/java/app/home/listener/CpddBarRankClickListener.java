@@ -8,13 +8,13 @@ import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
 /**
- * Sends debounced clicks to the fragment's onViewClicked; the stored binding is never read here.
+ * Hands debounced clicks to the fragment's onViewClicked; the binding field is held but not used.
  */
-public class MainHomeCpddClickListener2 extends DebouncingOnClickListener {
+public class CpddBarRankClickListener extends DebouncingOnClickListener {
     public final MainHomeCpddFragment_ViewBinding binding;
     public final MainHomeCpddFragment fragment;
 
-    public MainHomeCpddClickListener2(
+    public CpddBarRankClickListener(
             MainHomeCpddFragment_ViewBinding binding,
             MainHomeCpddFragment fragment) {
         super();
@@ -24,7 +24,7 @@ public class MainHomeCpddClickListener2 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // Only clicks that the base class does not drop reach this line.
+        // Runs only for clicks the base class does not filter out.
         fragment.onViewClicked(v);
     }
 }

@@ -8,13 +8,14 @@ import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
 /**
- * Hands debounced clicks to the fragment's onViewClicked; the binding field is held but not used.
+ * Forwards debounced clicks to the fragment's onViewClicked; the binding is kept but not read
+ * here.
  */
-public class MainHomeCpddClickListener3 extends DebouncingOnClickListener {
+public class CpddBarMoreClickListener extends DebouncingOnClickListener {
     public final MainHomeCpddFragment_ViewBinding binding;
     public final MainHomeCpddFragment fragment;
 
-    public MainHomeCpddClickListener3(
+    public CpddBarMoreClickListener(
             MainHomeCpddFragment_ViewBinding binding,
             MainHomeCpddFragment fragment) {
         super();
@@ -24,7 +25,7 @@ public class MainHomeCpddClickListener3 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // Runs only for clicks the base class does not filter out.
+        // Reached only for clicks the base class lets through.
         fragment.onViewClicked(v);
     }
 }

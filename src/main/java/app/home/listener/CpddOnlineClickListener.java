@@ -7,12 +7,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
-public class CpddViewClickListener6 extends ClickListenerBase {
+public class CpddOnlineClickListener extends ClickListenerBase {
 
     public final MainHomeCpddFragment_ViewBinding binding;
     public final MainHomeCpddFragment fragment;
 
-    public CpddViewClickListener6(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
+    public CpddOnlineClickListener(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

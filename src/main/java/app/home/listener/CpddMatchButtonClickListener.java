@@ -7,12 +7,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
-public class CpddViewClickListener1 extends ClickListenerBase {
+public class CpddMatchButtonClickListener extends ClickListenerBase {
 
     public final MainHomeCpddFragment_ViewBinding binding;
     public final MainHomeCpddFragment fragment;
 
-    public CpddViewClickListener1(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
+    public CpddMatchButtonClickListener(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

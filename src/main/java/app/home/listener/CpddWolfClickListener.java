@@ -7,12 +7,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
-public class CpddViewClickListener5 extends ClickListenerBase {
+public class CpddWolfClickListener extends ClickListenerBase {
 
     public final MainHomeCpddFragment_ViewBinding binding;
     public final MainHomeCpddFragment fragment;
 
-    public CpddViewClickListener5(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
+    public CpddWolfClickListener(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -7,12 +7,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment;
 import com.renverio.renverio.module.home.ui.MainHomeCpddFragment_ViewBinding;
 
-public class CpddViewClickListener2 extends ClickListenerBase {
+public class CpddSpyClickListener extends ClickListenerBase {
 
     public final MainHomeCpddFragment_ViewBinding binding;
     public final MainHomeCpddFragment fragment;
 
-    public CpddViewClickListener2(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
+    public CpddSpyClickListener(MainHomeCpddFragment_ViewBinding binding, MainHomeCpddFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
