@@ -4,18 +4,18 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.home.listener.RankCloseAvatarClickListener1;
-import app.home.listener.RankCloseAvatarClickListener2;
-import app.home.listener.RankCloseViewClickListener1;
-import app.home.listener.RankCloseAvatarClickListener3;
-import app.home.listener.RankCloseViewClickListener2;
-import app.home.listener.RankCloseViewClickListener3;
-import app.home.listener.RankCloseViewClickListener4;
-import app.home.listener.RankCloseViewClickListener5;
-import app.home.listener.RankCloseAvatarClickListener4;
-import app.home.listener.RankCloseViewClickListener6;
-import app.home.listener.RankCloseAvatarClickListener5;
-import app.home.listener.RankCloseAvatarClickListener6;
+import app.home.listener.RankCloseAvatarTwoCpClickListener;
+import app.home.listener.RankCloseAvatarThreeClickListener;
+import app.home.listener.RankCloseReplyUsernameClickListener;
+import app.home.listener.RankCloseAvatarThreeCpClickListener;
+import app.home.listener.RankCloseResultClickListener;
+import app.home.listener.RankCloseReshakeClickListener;
+import app.home.listener.RankCloseRainClickListener;
+import app.home.listener.RankCloseVoiceDescClickListener;
+import app.home.listener.RankCloseAvatarOneClickListener;
+import app.home.listener.RankCloseUserClickListener;
+import app.home.listener.RankCloseAvatarOneCpClickListener;
+import app.home.listener.RankCloseAvatarTwoClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -73,28 +73,28 @@ public class HomeRankCloseFragment_ViewBinding implements Unbinder {
         // The listener receives both this binding and the fragment. Listener class suffixes do not
         // follow view order (the 7 day tab gets listener 3 and the 30 day tab gets listener 2), so
         // match each view to its class here rather than by number.
-        view.setOnClickListener(new RankCloseViewClickListener1(this, target));
+        view.setOnClickListener(new RankCloseReplyUsernameClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_reshake, "field 'mTvRankRight' and method 'onViewClicked'");
         target.mTvRankRight = Utils.castView(view, R.id.tv_reshake, "field 'mTvRankRight'", TextView.class);
         mReshakeView = view;
-        view.setOnClickListener(new RankCloseViewClickListener3(this, target));
+        view.setOnClickListener(new RankCloseReshakeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_result, "field 'mTvRankSum' and method 'onViewClicked'");
         target.mTvRankSum = Utils.castView(view, R.id.tv_result, "field 'mTvRankSum'", TextView.class);
         mResultView = view;
-        view.setOnClickListener(new RankCloseViewClickListener2(this, target));
+        view.setOnClickListener(new RankCloseResultClickListener(this, target));
         target.mIvRankOne = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvRankOne'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.layout_rain_1, "field 'mLayoutOne' and method 'onViewClicked'");
         target.mLayoutOne = Utils.castView(view, R.id.layout_rain_1, "field 'mLayoutOne'", LinearLayout.class);
         mLayoutRain1View = view;
-        view.setOnClickListener(new RankCloseViewClickListener4(this, target));
+        view.setOnClickListener(new RankCloseRainClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_voice_desc, "field 'mLayoutTwo' and method 'onViewClicked'");
         target.mLayoutTwo = Utils.castView(view, R.id.layout_voice_desc, "field 'mLayoutTwo'", LinearLayout.class);
         mLayoutVoiceDescView = view;
-        view.setOnClickListener(new RankCloseViewClickListener5(this, target));
+        view.setOnClickListener(new RankCloseVoiceDescClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_user, "field 'mLayoutThree' and method 'onViewClicked'");
         target.mLayoutThree = Utils.castView(view, R.id.layout_user, "field 'mLayoutThree'", LinearLayout.class);
         mLayoutUserView = view;
-        view.setOnClickListener(new RankCloseViewClickListener6(this, target));
+        view.setOnClickListener(new RankCloseUserClickListener(this, target));
         target.mIvRankTwo = Utils.findRequiredViewAsType(source, R.id.iv_rank_index, "field 'mIvRankTwo'", ImageView.class);
         target.mIvRankThree = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'mIvRankThree'", ImageView.class);
         // The six avatar views feed onAvatarClick, which maps each id to a slot index and to
@@ -102,11 +102,11 @@ public class HomeRankCloseFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_avatar_one, "field 'mIvAvatarOne' and method 'onAvatarClick'");
         target.mIvAvatarOne = Utils.castView(view, R.id.iv_avatar_one, "field 'mIvAvatarOne'", CustomImageView.class);
         mAvatarOneView = view;
-        view.setOnClickListener(new RankCloseAvatarClickListener4(this, target));
+        view.setOnClickListener(new RankCloseAvatarOneClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_avatar_one_cp, "field 'mIvAvatarOneCp' and method 'onAvatarClick'");
         target.mIvAvatarOneCp = Utils.castView(view, R.id.iv_avatar_one_cp, "field 'mIvAvatarOneCp'", CustomImageView.class);
         mAvatarOneCpView = view;
-        view.setOnClickListener(new RankCloseAvatarClickListener5(this, target));
+        view.setOnClickListener(new RankCloseAvatarOneCpClickListener(this, target));
         target.mTvNameOne = Utils.findRequiredViewAsType(source, R.id.tv_online_signature, "field 'mTvNameOne'", VipTextView.class);
         target.mTvValueOne = Utils.findRequiredViewAsType(source, R.id.tv_voice_sub1, "field 'mTvValueOne'", TextView.class);
         // Slot one's room indicator comes from indicator_in_room_three and slot three's from
@@ -115,22 +115,22 @@ public class HomeRankCloseFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_avatar_two, "field 'mIvAvatarTwo' and method 'onAvatarClick'");
         target.mIvAvatarTwo = Utils.castView(view, R.id.iv_avatar_two, "field 'mIvAvatarTwo'", CustomImageView.class);
         mAvatarTwoView = view;
-        view.setOnClickListener(new RankCloseAvatarClickListener6(this, target));
+        view.setOnClickListener(new RankCloseAvatarTwoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_avatar_two_cp, "field 'mIvAvatarTwoCp' and method 'onAvatarClick'");
         target.mIvAvatarTwoCp = Utils.castView(view, R.id.iv_avatar_two_cp, "field 'mIvAvatarTwoCp'", CustomImageView.class);
         mAvatarTwoCpView = view;
-        view.setOnClickListener(new RankCloseAvatarClickListener1(this, target));
+        view.setOnClickListener(new RankCloseAvatarTwoCpClickListener(this, target));
         target.mTvNameTwo = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_price, "field 'mTvNameTwo'", VipTextView.class);
         target.mTvValueTwo = Utils.findRequiredViewAsType(source, R.id.tv_volume, "field 'mTvValueTwo'", TextView.class);
         target.mIndicatorInRoomTwo = Utils.findRequiredViewAsType(source, R.id.indicator_play, "field 'mIndicatorInRoomTwo'", IndicatorView.class);
         view = Utils.findRequiredView(source, R.id.iv_avatar_three, "field 'mIvAvatarThree' and method 'onAvatarClick'");
         target.mIvAvatarThree = Utils.castView(view, R.id.iv_avatar_three, "field 'mIvAvatarThree'", CustomImageView.class);
         mAvatarThreeView = view;
-        view.setOnClickListener(new RankCloseAvatarClickListener2(this, target));
+        view.setOnClickListener(new RankCloseAvatarThreeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_avatar_three_cp, "field 'mIvAvatarThreeCp' and method 'onAvatarClick'");
         target.mIvAvatarThreeCp = Utils.castView(view, R.id.iv_avatar_three_cp, "field 'mIvAvatarThreeCp'", CustomImageView.class);
         mAvatarThreeCpView = view;
-        view.setOnClickListener(new RankCloseAvatarClickListener3(this, target));
+        view.setOnClickListener(new RankCloseAvatarThreeCpClickListener(this, target));
         target.mTvNameThree = Utils.findRequiredViewAsType(source, R.id.tv_open_gift, "field 'mTvNameThree'", VipTextView.class);
         target.mTvValueThree = Utils.findRequiredViewAsType(source, R.id.tv_voice_sub2, "field 'mTvValueThree'", TextView.class);
         target.mIndicatorInRoomThree = Utils.findRequiredViewAsType(source, R.id.indicator_in_room_two, "field 'mIndicatorInRoomThree'", IndicatorView.class);

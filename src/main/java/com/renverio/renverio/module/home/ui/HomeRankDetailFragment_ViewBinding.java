@@ -4,13 +4,13 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.home.listener.RankDetailViewClickListener1;
-import app.home.listener.RankDetailViewClickListener2;
-import app.home.listener.RankDetailViewClickListener3;
-import app.home.listener.RankDetailViewClickListener4;
-import app.home.listener.RankDetailViewClickListener5;
-import app.home.listener.HomeRankDetailClickListener;
-import app.home.listener.HomeRankDetailClickListener2;
+import app.home.listener.RankDetailReplyUsernameClickListener;
+import app.home.listener.RankDetailReshakeClickListener;
+import app.home.listener.RankDetailResultClickListener;
+import app.home.listener.RankDetailRainClickListener;
+import app.home.listener.RankDetailVoiceDescClickListener;
+import app.home.listener.RankDetailUserClickListener;
+import app.home.listener.RankDetailLastFightTypeClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -61,28 +61,28 @@ public class HomeRankDetailFragment_ViewBinding implements Unbinder {
         // listener and is kept for unbinding.
         viewRankLeft = Utils.findRequiredView(source, R.id.tv_reply_username, "field 'mTvRankLeft' and method 'onViewClicked'");
         target.mTvRankLeft = Utils.castView(viewRankLeft, R.id.tv_reply_username, "field 'mTvRankLeft'", TextView.class);
-        viewRankLeft.setOnClickListener(new RankDetailViewClickListener1(this, target));
+        viewRankLeft.setOnClickListener(new RankDetailReplyUsernameClickListener(this, target));
         viewRankRight = Utils.findRequiredView(source, R.id.tv_reshake, "field 'mTvRankRight' and method 'onViewClicked'");
         target.mTvRankRight = Utils.castView(viewRankRight, R.id.tv_reshake, "field 'mTvRankRight'", TextView.class);
-        viewRankRight.setOnClickListener(new RankDetailViewClickListener2(this, target));
+        viewRankRight.setOnClickListener(new RankDetailReshakeClickListener(this, target));
         viewRankSum = Utils.findRequiredView(source, R.id.tv_result, "field 'mTvRankSum' and method 'onViewClicked'");
         target.mTvRankSum = Utils.castView(viewRankSum, R.id.tv_result, "field 'mTvRankSum'", TextView.class);
-        viewRankSum.setOnClickListener(new RankDetailViewClickListener3(this, target));
+        viewRankSum.setOnClickListener(new RankDetailResultClickListener(this, target));
 
         target.mIvRankOne = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvRankOne'", ImageView.class);
 
         viewLayoutOne = Utils.findRequiredView(source, R.id.layout_rain_1, "field 'mLayoutOne' and method 'onViewClicked'");
         target.mLayoutOne = Utils.castView(viewLayoutOne, R.id.layout_rain_1, "field 'mLayoutOne'", LinearLayout.class);
 
-        viewLayoutOne.setOnClickListener(new RankDetailViewClickListener4(this, target));
+        viewLayoutOne.setOnClickListener(new RankDetailRainClickListener(this, target));
         viewLayoutTwo = Utils.findRequiredView(source, R.id.layout_voice_desc,
                 "field 'mLayoutTwo' and method 'onViewClicked'");
         target.mLayoutTwo = Utils.castView(viewLayoutTwo, R.id.layout_voice_desc, "field 'mLayoutTwo'", LinearLayout.class);
-        viewLayoutTwo.setOnClickListener(new RankDetailViewClickListener5(this, target));
+        viewLayoutTwo.setOnClickListener(new RankDetailVoiceDescClickListener(this, target));
 
         viewLayoutThree = Utils.findRequiredView(source, R.id.layout_user, "field 'mLayoutThree' and method 'onViewClicked'");
         target.mLayoutThree = Utils.castView(viewLayoutThree, R.id.layout_user, "field 'mLayoutThree'", LinearLayout.class);
-        viewLayoutThree.setOnClickListener(new HomeRankDetailClickListener(this, target));
+        viewLayoutThree.setOnClickListener(new RankDetailUserClickListener(this, target));
 
         target.mIvRankTwo = Utils.findRequiredViewAsType(source, R.id.iv_rank_index, "field 'mIvRankTwo'", ImageView.class);
         target.mIvRankThree = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'mIvRankThree'", ImageView.class);
@@ -101,7 +101,7 @@ public class HomeRankDetailFragment_ViewBinding implements Unbinder {
         target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
         viewHot = Utils.findRequiredView(source, R.id.tv_last_fight_type, "field 'mTvHot' and method 'onViewClicked'");
         target.mTvHot = Utils.castView(viewHot, R.id.tv_last_fight_type, "field 'mTvHot'", TextView.class);
-        viewHot.setOnClickListener(new HomeRankDetailClickListener2(this, target));
+        viewHot.setOnClickListener(new RankDetailLastFightTypeClickListener(this, target));
 
         // Bound as a plain View without a cast, so any view type under this id is accepted.
         target.mLayoutMyRank = Utils.findRequiredView(source, R.id.layout_play_other, "field 'mLayoutMyRank'");

@@ -7,20 +7,20 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 
-public class RankCloseAvatarClickListener4 extends ClickListenerBase {
+public class RankCloseResultClickListener extends ClickListenerBase {
 
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
-    public RankCloseAvatarClickListener4(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
+    public RankCloseResultClickListener(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void handleClick(View view) {
-        // The clicked view goes to the fragment's avatar handler as is, so only that argument says
-        // which bound view fired.
-        fragment.onAvatarClick(view);
+        // The clicked view is passed through unchanged to onViewClicked; the fragment gets no
+        // other hint of which view fired.
+        fragment.onViewClicked(view);
     }
 }

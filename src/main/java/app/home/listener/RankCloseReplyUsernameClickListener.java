@@ -7,12 +7,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 
-public class RankCloseViewClickListener1 extends ClickListenerBase {
+public class RankCloseReplyUsernameClickListener extends ClickListenerBase {
 
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
-    public RankCloseViewClickListener1(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
+    public RankCloseReplyUsernameClickListener(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

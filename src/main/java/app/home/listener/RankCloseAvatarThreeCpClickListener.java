@@ -7,12 +7,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 
-public class RankCloseAvatarClickListener5 extends ClickListenerBase {
+public class RankCloseAvatarThreeCpClickListener extends ClickListenerBase {
 
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
-    public RankCloseAvatarClickListener5(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
+    public RankCloseAvatarThreeCpClickListener(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
  * Passes debounced clicks on to HomeRankDetailFragment's onViewClicked; the binding field is kept
  * but not read here.
  */
-public class HomeRankDetailClickListener extends DebouncingOnClickListener {
+public class RankDetailUserClickListener extends DebouncingOnClickListener {
     public final HomeRankDetailFragment_ViewBinding binding;
     public final HomeRankDetailFragment fragment;
 
-    public HomeRankDetailClickListener(
+    public RankDetailUserClickListener(
             HomeRankDetailFragment_ViewBinding binding,
             HomeRankDetailFragment fragment) {
         super();

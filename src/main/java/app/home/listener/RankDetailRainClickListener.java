@@ -7,12 +7,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankDetailFragment;
 import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
 
-public class RankDetailViewClickListener5 extends ClickListenerBase {
+public class RankDetailRainClickListener extends ClickListenerBase {
 
     public final HomeRankDetailFragment_ViewBinding binding;
     public final HomeRankDetailFragment fragment;
 
-    public RankDetailViewClickListener5(HomeRankDetailFragment_ViewBinding binding, HomeRankDetailFragment fragment) {
+    public RankDetailRainClickListener(HomeRankDetailFragment_ViewBinding binding, HomeRankDetailFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.home.ui.HomeRankDetailFragment_ViewBinding;
  * Routes debounced clicks to HomeRankDetailFragment's onViewClicked; the stored binding is held
  * but never used by this class.
  */
-public class HomeRankDetailClickListener2 extends DebouncingOnClickListener {
+public class RankDetailLastFightTypeClickListener extends DebouncingOnClickListener {
     public final HomeRankDetailFragment_ViewBinding binding;
     public final HomeRankDetailFragment fragment;
 
-    public HomeRankDetailClickListener2(
+    public RankDetailLastFightTypeClickListener(
             HomeRankDetailFragment_ViewBinding binding,
             HomeRankDetailFragment fragment) {
         super();

@@ -7,12 +7,12 @@ import android.view.View;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment;
 import com.renverio.renverio.module.home.ui.HomeRankCloseFragment_ViewBinding;
 
-public class RankCloseAvatarClickListener3 extends ClickListenerBase {
+public class RankCloseAvatarTwoCpClickListener extends ClickListenerBase {
 
     public final HomeRankCloseFragment_ViewBinding binding;
     public final HomeRankCloseFragment fragment;
 
-    public RankCloseAvatarClickListener3(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
+    public RankCloseAvatarTwoCpClickListener(HomeRankCloseFragment_ViewBinding binding, HomeRankCloseFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
