@@ -4,13 +4,13 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.tallalix.create.CreateClickListener;
-import app.tallalix.create.CreateClickListener2;
-import app.tallalix.create.CreateClickListener3;
-import app.tallalix.create.CreateClickListener4;
-import app.tallalix.create.CreateClickListener5;
-import app.tallalix.create.CreateClickListener6;
-import app.tallalix.create.CreateClickListener7;
+import app.tallalix.create.CreateRecordStartClickListener;
+import app.tallalix.create.CreateRecordStopClickListener;
+import app.tallalix.create.CreateRecordOkClickListener;
+import app.tallalix.create.CreateRecordDeleteClickListener;
+import app.tallalix.create.CreateRecordPlayClickListener;
+import app.tallalix.create.CreateRecordPlayStopClickListener;
+import app.tallalix.create.CreateBackClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -59,33 +59,33 @@ public class TallaLixCreateActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_record_start, "field 'ivRecordStart' and method 'onViewClicked'");
         target.ivRecordStart = Utils.castView(view, R.id.iv_record_start, "field 'ivRecordStart'", ImageView.class);
         recordStartView = view;
-        view.setOnClickListener(new CreateClickListener(this, target));
+        view.setOnClickListener(new CreateRecordStartClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.fl_record_stop, "field 'flRecordStop' and method 'onViewClicked'");
         target.flRecordStop = Utils.castView(view, R.id.fl_record_stop, "field 'flRecordStop'", ImageView.class);
         recordStopView = view;
-        view.setOnClickListener(new CreateClickListener2(this, target));
+        view.setOnClickListener(new CreateRecordStopClickListener(this, target));
         // flRecordControl is bound as a field only and gets no click listener.
         target.flRecordControl = Utils.findRequiredViewAsType(source, R.id.fl_record_control, "field 'flRecordControl'", FrameLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_record_delete, "field 'ivRecordDelete' and method 'onViewClicked'");
         target.ivRecordDelete = Utils.castView(view, R.id.iv_record_delete, "field 'ivRecordDelete'", ImageView.class);
         recordDeleteView = view;
-        view.setOnClickListener(new CreateClickListener4(this, target));
+        view.setOnClickListener(new CreateRecordDeleteClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_record_ok, "field 'ivRecordOk' and method 'onViewClicked'");
         target.ivRecordOk = Utils.castView(view, R.id.iv_record_ok, "field 'ivRecordOk'", ImageView.class);
         recordOkView = view;
-        view.setOnClickListener(new CreateClickListener3(this, target));
+        view.setOnClickListener(new CreateRecordOkClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_record_play, "field 'ivRecordPlay' and method 'onViewClicked'");
         target.ivRecordPlay = Utils.castView(view, R.id.iv_record_play, "field 'ivRecordPlay'", ImageView.class);
         recordPlayView = view;
-        view.setOnClickListener(new CreateClickListener5(this, target));
+        view.setOnClickListener(new CreateRecordPlayClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_record_play_stop, "field 'ivRecordPlayStop' and method 'onViewClicked'");
         target.ivRecordPlayStop = Utils.castView(view, R.id.iv_record_play_stop, "field 'ivRecordPlayStop'", ImageView.class);
         recordPlayStopView = view;
-        view.setOnClickListener(new CreateClickListener6(this, target));
+        view.setOnClickListener(new CreateRecordPlayStopClickListener(this, target));
         // The back button is only given a listener and is not stored on the activity.
         view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
         barBackView = view;
-        view.setOnClickListener(new CreateClickListener7(this, target));
+        view.setOnClickListener(new CreateBackClickListener(this, target));
 
         // Colours and pixel sizes are resolved once at bind time from the source view's context.
         Context context = source.getContext();

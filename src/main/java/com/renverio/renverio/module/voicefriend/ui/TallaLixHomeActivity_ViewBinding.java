@@ -2,11 +2,11 @@ package com.renverio.renverio.module.voicefriend.ui;
 
 import butterknife.internal.Utils;
 
-import app.tallalix.create.HomeClickListener;
-import app.tallalix.create.HomeClickListener2;
-import app.tallalix.create.HomeClickListener3;
-import app.tallalix.create.HomeClickListener4;
-import app.tallalix.create.HomeClickListener5;
+import app.tallalix.create.TallaLixHomeBackClickListener;
+import app.tallalix.create.TallaLixHomeChangeClickListener;
+import app.tallalix.create.TallaLixHomeCreateClickListener;
+import app.tallalix.create.TallaLixHomeFollowClickListener;
+import app.tallalix.create.TallaLixHomeReplyClickListener;
 
 import android.view.View;
 
@@ -44,27 +44,27 @@ public class TallaLixHomeActivity_ViewBinding implements Unbinder {
         target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", YTImageView.class);
         mBarBackView = view;
         // Each listener is built with this binding and the target.
-        view.setOnClickListener(new HomeClickListener(this, target));
+        view.setOnClickListener(new TallaLixHomeBackClickListener(this, target));
         view = Utils.findRequiredView(source,R.id.tv_create, "field 'mTvCreate' and method 'onViewClicked'");
         target.mTvCreate = Utils.castView(view, R.id.tv_create, "field 'mTvCreate'", YTTextView.class);
         mCreateView = view;
-        view.setOnClickListener(new HomeClickListener3(this, target));
+        view.setOnClickListener(new TallaLixHomeCreateClickListener(this, target));
         target.mSwipeCard = Utils.findRequiredViewAsType(source,R.id.swipe_card, "field 'mSwipeCard'", CardStackView.class);
         target.mLayoutCard = Utils.findRequiredViewAsType(source,R.id.layout_card, "field 'mLayoutCard'", SquareFromeLayout.class);
         view = Utils.findRequiredView(source,R.id.iv_reply, "field 'mIvReply' and method 'onViewClicked'");
         target.mIvReply = Utils.castView(view, R.id.iv_reply, "field 'mIvReply'", YTImageButton.class);
         mReplyView = view;
-        view.setOnClickListener(new HomeClickListener5(this, target));
+        view.setOnClickListener(new TallaLixHomeReplyClickListener(this, target));
         target.mTvReply = Utils.findRequiredViewAsType(source,R.id.tv_reply, "field 'mTvReply'", YTTextView.class);
         view = Utils.findRequiredView(source,R.id.iv_change, "field 'mIvChange' and method 'onViewClicked'");
         target.mIvChange = Utils.castView(view, R.id.iv_change, "field 'mIvChange'", YTImageView.class);
         mChangeView = view;
-        view.setOnClickListener(new HomeClickListener2(this, target));
+        view.setOnClickListener(new TallaLixHomeChangeClickListener(this, target));
         target.mTvChange = Utils.findRequiredViewAsType(source,R.id.tv_change, "field 'mTvChange'", YTTextView.class);
         view = Utils.findRequiredView(source,R.id.iv_follow, "field 'mIvFollow' and method 'onViewClicked'");
         target.mIvFollow = Utils.castView(view, R.id.iv_follow, "field 'mIvFollow'", YTImageView.class);
         mFollowView = view;
-        view.setOnClickListener(new HomeClickListener4(this, target));
+        view.setOnClickListener(new TallaLixHomeFollowClickListener(this, target));
         target.mTvFollow = Utils.findRequiredViewAsType(source,R.id.tv_follow, "field 'mTvFollow'", YTTextView.class);
     }
 

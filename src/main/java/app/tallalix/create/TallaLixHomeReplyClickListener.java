@@ -11,12 +11,12 @@ import com.renverio.renverio.module.voicefriend.ui.TallaLixHomeActivity_ViewBind
  * Forwards a click on a bound view to the activity's onViewClicked. Which view was clicked is
  * decided there, not here.
  */
-public class HomeClickListener4 extends ClickListenerBase {
+public class TallaLixHomeReplyClickListener extends ClickListenerBase {
 
   public final TallaLixHomeActivity_ViewBinding binding;
   public final TallaLixHomeActivity activity;
 
-  public HomeClickListener4 (
+  public TallaLixHomeReplyClickListener (
     TallaLixHomeActivity_ViewBinding binding,
     TallaLixHomeActivity activity
   ) {

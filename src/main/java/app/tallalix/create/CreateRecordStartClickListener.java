@@ -11,12 +11,12 @@ import com.renverio.renverio.module.tallalix.ui.TallaLixCreateActivity_ViewBindi
  * Forwards a click on a bound view to the activity's onViewClicked. Which view was clicked is
  * decided there, not here.
  */
-public class CreateClickListener4 extends ClickListenerBase {
+public class CreateRecordStartClickListener extends ClickListenerBase {
 
   public final TallaLixCreateActivity_ViewBinding binding;
   public final TallaLixCreateActivity activity;
 
-  public CreateClickListener4 (
+  public CreateRecordStartClickListener (
     TallaLixCreateActivity_ViewBinding binding,
     TallaLixCreateActivity activity
   ) {

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.voicefriend.ui.TallaLixHomeActivity_ViewBind
  * Forwards a click on a bound view to the activity's onViewClicked. Which view was clicked is
  * decided there, not here.
  */
-public class HomeClickListener5 extends ClickListenerBase {
+public class TallaLixHomeCreateClickListener extends ClickListenerBase {
 
   public final TallaLixHomeActivity_ViewBinding binding;
   public final TallaLixHomeActivity activity;
 
-  public HomeClickListener5 (
+  public TallaLixHomeCreateClickListener (
     TallaLixHomeActivity_ViewBinding binding,
     TallaLixHomeActivity activity
   ) {

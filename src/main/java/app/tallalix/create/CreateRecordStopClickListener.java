@@ -11,12 +11,12 @@ import com.renverio.renverio.module.tallalix.ui.TallaLixCreateActivity_ViewBindi
  * Forwards a click on a bound view to the activity's onViewClicked. Which view was clicked is
  * decided there, not here.
  */
-public class CreateClickListener3 extends ClickListenerBase {
+public class CreateRecordStopClickListener extends ClickListenerBase {
 
   public final TallaLixCreateActivity_ViewBinding binding;
   public final TallaLixCreateActivity activity;
 
-  public CreateClickListener3 (
+  public CreateRecordStopClickListener (
     TallaLixCreateActivity_ViewBinding binding,
     TallaLixCreateActivity activity
   ) {
