@@ -2,12 +2,12 @@ package com.renverio.renverio.module.music.ui;
 
 import butterknife.internal.Utils;
 
-import app.music.listeners.MusicExplorerClickListener4;
-import app.music.listeners.MusicExplorerClickListener2;
-import app.music.listeners.MusicExplorerClickListener1;
-import app.music.listeners.MusicExplorerClickListener3;
-import app.music.listeners.MusicExplorerClickListener6;
-import app.music.listeners.MusicExplorerClickListener5;
+import app.music.listeners.MusicExplorerBackClickListener;
+import app.music.listeners.MusicExplorerAllClickListener;
+import app.music.listeners.MusicExplorerBackParentClickListener;
+import app.music.listeners.MusicExplorerArrowClickListener;
+import app.music.listeners.MusicExplorerOkClickListener;
+import app.music.listeners.MusicExplorerCurrentDirClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -47,7 +47,7 @@ public class MusicExplorerActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
         target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         ivBarBackView = view;
-        view.setOnClickListener(new MusicExplorerClickListener4(this, target));
+        view.setOnClickListener(new MusicExplorerBackClickListener(this, target));
 
         // Views without a click handler are bound straight from source and are not stored.
         target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'",
@@ -56,12 +56,12 @@ public class MusicExplorerActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_bar_all, "field 'mTvBarAll' and method 'onViewClicked'");
         target.mTvBarAll = Utils.castView(view, R.id.tv_bar_all, "field 'mTvBarAll'", TextView.class);
         tvBarAllView = view;
-        view.setOnClickListener(new MusicExplorerClickListener2(this, target));
+        view.setOnClickListener(new MusicExplorerAllClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.iv_back_parent, "field 'mIvBackParent' and method 'onViewClicked'");
         target.mIvBackParent = Utils.castView(view, R.id.iv_back_parent, "field 'mIvBackParent'", ImageView.class);
         ivBackParentView = view;
-        view.setOnClickListener(new MusicExplorerClickListener1(this, target));
+        view.setOnClickListener(new MusicExplorerBackParentClickListener(this, target));
 
         target.mTvCurrentDir = Utils.findRequiredViewAsType(source, R.id.tv_current_dir, "field 'mTvCurrentDir'",
                 TextView.class);
@@ -69,7 +69,7 @@ public class MusicExplorerActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_bar_arrow, "field 'mIvBarArrow' and method 'onViewClicked'");
         target.mIvBarArrow = Utils.castView(view, R.id.iv_bar_arrow, "field 'mIvBarArrow'", ImageView.class);
         ivBarArrowView = view;
-        view.setOnClickListener(new MusicExplorerClickListener3(this, target));
+        view.setOnClickListener(new MusicExplorerArrowClickListener(this, target));
 
         target.mRvFile = Utils.findRequiredViewAsType(source, R.id.rv_file, "field 'mRvFile'",
                 RecyclerView.class);
@@ -77,14 +77,14 @@ public class MusicExplorerActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
         target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         btnOkView = view;
-        view.setOnClickListener(new MusicExplorerClickListener6(this, target));
+        view.setOnClickListener(new MusicExplorerOkClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.layout_current_dir, "field 'mLayoutCurrentDir' and method " +
                 "'onViewClicked'");
         target.mLayoutCurrentDir = Utils.castView(view, R.id.layout_current_dir,
                 "field 'mLayoutCurrentDir'", LinearLayout.class);
         layoutCurrentDirView = view;
-        view.setOnClickListener(new MusicExplorerClickListener5(this, target));
+        view.setOnClickListener(new MusicExplorerCurrentDirClickListener(this, target));
     }
 
     @Override

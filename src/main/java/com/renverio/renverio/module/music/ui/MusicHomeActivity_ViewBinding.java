@@ -4,9 +4,9 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.music.listeners.MusicHomeClickListener2;
-import app.music.listeners.MusicHomeClickListener1;
-import app.music.listeners.MusicHomeClickListener3;
+import app.music.listeners.MusicHomeBackClickListener;
+import app.music.listeners.MusicHomeAddClickListener;
+import app.music.listeners.MusicHomePlayerStateClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -42,18 +42,18 @@ public class MusicHomeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
         target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new MusicHomeClickListener2(this, target));
+        view.setOnClickListener(new MusicHomeBackClickListener(this, target));
         target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
         view = Utils.findRequiredView(source, R.id.tv_add, "field 'mTvAdd' and method 'onViewClicked'");
         target.mTvAdd = Utils.castView(view, R.id.tv_add, "field 'mTvAdd'", TextView.class);
         addView = view;
-        view.setOnClickListener(new MusicHomeClickListener1(this, target));
+        view.setOnClickListener(new MusicHomeAddClickListener(this, target));
         target.mVpMusic = Utils.findRequiredViewAsType(source, R.id.vp_music, "field 'mVpMusic'", ViewPager.class);
         target.mLayoutBar = Utils.findRequiredViewAsType(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_player_state, "field 'mIvPlayerState' and method 'onViewClicked'");
         target.mIvPlayerState = Utils.castView(view, R.id.iv_player_state, "field 'mIvPlayerState'", ImageView.class);
         playerStateView = view;
-        view.setOnClickListener(new MusicHomeClickListener3(this, target));
+        view.setOnClickListener(new MusicHomePlayerStateClickListener(this, target));
         target.mTvPlayerTimeProgress = Utils.findRequiredViewAsType(source, R.id.tv_player_time_progress, "field 'mTvPlayerTimeProgress'", TextView.class);
         target.mSeekPlayer = Utils.findRequiredViewAsType(source, R.id.seek_player, "field 'mSeekPlayer'", SeekBar.class);
         target.mLayoutPlayer = Utils.findRequiredViewAsType(source, R.id.layout_player, "field 'mLayoutPlayer'", LinearLayout.class);

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.music.ui;
 
 import binding.internal.ViewFinder;
 
-import app.music.listeners.MusicMenuDetailClickListener1;
-import app.music.listeners.MusicMenuDetailClickListener2;
+import app.music.listeners.MusicMenuDetailBackClickListener;
+import app.music.listeners.MusicMenuDetailTitleClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -38,10 +38,10 @@ public class MusicMenuDetailActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
         // The click views are kept so unbind can detach their listeners.
         viewBarBack = view;
-        view.setOnClickListener(new MusicMenuDetailClickListener1(this,target));
+        view.setOnClickListener(new MusicMenuDetailBackClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.layout_bar_title, "method 'onViewClicked'");
         viewBarTitle = view;
-        view.setOnClickListener(new MusicMenuDetailClickListener2(this,target));
+        view.setOnClickListener(new MusicMenuDetailTitleClickListener(this,target));
     }
 
     @Override

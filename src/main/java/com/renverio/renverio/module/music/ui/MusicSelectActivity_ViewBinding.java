@@ -2,9 +2,9 @@ package com.renverio.renverio.module.music.ui;
 
 import binding.internal.ViewFinder;
 
-import app.music.listeners.MusicSelectClickListener2;
-import app.music.listeners.MusicSelectClickListener1;
-import app.music.listeners.MusicSelectClickListener3;
+import app.music.listeners.MusicSelectBackClickListener;
+import app.music.listeners.MusicSelectAllClickListener;
+import app.music.listeners.MusicSelectOkClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -38,16 +38,16 @@ public class MusicSelectActivity_ViewBinding implements Unbinder {
         target.mTvBarAll = ViewFinder.castView(view, R.id.tv_bar_all, "field 'mTvBarAll'", TextView.class);
         titleAllView = view;
         // Each click listener holds both this binding and the activity.
-        view.setOnClickListener(new MusicSelectClickListener1(this, target));
+        view.setOnClickListener(new MusicSelectAllClickListener(this, target));
         target.mRvMusic = ViewFinder.findViewAsType(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
         // view is reused for each lookup. The back and OK buttons are click targets only and have
         // no activity field.
         view = ViewFinder.findView(source, R.id.iv_bar_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new MusicSelectClickListener2(this, target));
+        view.setOnClickListener(new MusicSelectBackClickListener(this, target));
         view = ViewFinder.findView(source, R.id.btn_ok, "method 'onViewClicked'");
         okView = view;
-        view.setOnClickListener(new MusicSelectClickListener3(this, target));
+        view.setOnClickListener(new MusicSelectOkClickListener(this, target));
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.renverio.renverio.module.music.ui.MusicHomeActivity_ViewBinding;
 /**
  * Debounced click handler; the ButterKnife base class drops rapid repeat taps before forwarding.
  */
-public class MusicHomeClickListener3 extends DebouncingOnClickListener {
+public class MusicHomePlayerStateClickListener extends DebouncingOnClickListener {
   public final MusicHomeActivity_ViewBinding binding;
 
   public final MusicHomeActivity activity;
 
-  public MusicHomeClickListener3(MusicHomeActivity_ViewBinding binding, MusicHomeActivity activity) {
+  public MusicHomePlayerStateClickListener(MusicHomeActivity_ViewBinding binding, MusicHomeActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

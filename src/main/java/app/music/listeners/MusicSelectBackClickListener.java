@@ -10,12 +10,12 @@ import com.renverio.renverio.module.music.ui.MusicSelectActivity_ViewBinding;
 /**
  * Forwards debounced clicks to the activity; the ButterKnife base class drops rapid repeat taps.
  */
-public class MusicSelectClickListener2 extends DebouncingOnClickListener {
+public class MusicSelectBackClickListener extends DebouncingOnClickListener {
   public final MusicSelectActivity_ViewBinding binding;
 
   public final MusicSelectActivity activity;
 
-  public MusicSelectClickListener2(MusicSelectActivity_ViewBinding binding,
+  public MusicSelectBackClickListener(MusicSelectActivity_ViewBinding binding,
       MusicSelectActivity activity) {
     super();
     this.binding = binding;

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.music.ui.MusicMenuDetailActivity_ViewBinding
  * Forwards debounced clicks to the activity; the ButterKnife base class drops rapid repeat taps
  * before doClick.
  */
-public class MusicMenuDetailClickListener1 extends DebouncingOnClickListener {
+public class MusicMenuDetailBackClickListener extends DebouncingOnClickListener {
   public final MusicMenuDetailActivity_ViewBinding binding;
 
   public final MusicMenuDetailActivity activity;
 
-  public MusicMenuDetailClickListener1(MusicMenuDetailActivity_ViewBinding binding,
+  public MusicMenuDetailBackClickListener(MusicMenuDetailActivity_ViewBinding binding,
       MusicMenuDetailActivity activity) {
     super();
     this.binding = binding;

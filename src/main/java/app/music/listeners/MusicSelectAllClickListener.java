@@ -10,12 +10,12 @@ import com.renverio.renverio.module.music.ui.MusicSelectActivity_ViewBinding;
 /**
  * Forwards debounced clicks to the activity; the ButterKnife base class drops rapid repeat taps.
  */
-public class MusicSelectClickListener3 extends DebouncingOnClickListener {
+public class MusicSelectAllClickListener extends DebouncingOnClickListener {
   public final MusicSelectActivity_ViewBinding binding;
 
   public final MusicSelectActivity activity;
 
-  public MusicSelectClickListener3(MusicSelectActivity_ViewBinding binding,
+  public MusicSelectAllClickListener(MusicSelectActivity_ViewBinding binding,
       MusicSelectActivity activity) {
     super();
     this.binding = binding;

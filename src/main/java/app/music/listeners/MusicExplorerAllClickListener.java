@@ -11,12 +11,12 @@ import com.renverio.renverio.module.music.ui.MusicExplorerActivity_ViewBinding;
  * Forwards clicks to the activity. The ButterKnife base class drops rapid repeat taps before
  * doClick runs.
  */
-public class MusicExplorerClickListener2 extends DebouncingOnClickListener {
+public class MusicExplorerAllClickListener extends DebouncingOnClickListener {
   public final MusicExplorerActivity_ViewBinding binding;
 
   public final MusicExplorerActivity activity;
 
-  public MusicExplorerClickListener2(MusicExplorerActivity_ViewBinding binding,
+  public MusicExplorerAllClickListener(MusicExplorerActivity_ViewBinding binding,
       MusicExplorerActivity activity) {
     super();
     this.binding = binding;

@@ -10,12 +10,12 @@ import com.renverio.renverio.module.music.ui.MusicSelectActivity_ViewBinding;
 /**
  * Forwards debounced clicks to the activity; the ButterKnife base class drops rapid repeat taps.
  */
-public class MusicSelectClickListener1 extends DebouncingOnClickListener {
+public class MusicSelectOkClickListener extends DebouncingOnClickListener {
   public final MusicSelectActivity_ViewBinding binding;
 
   public final MusicSelectActivity activity;
 
-  public MusicSelectClickListener1(MusicSelectActivity_ViewBinding binding,
+  public MusicSelectOkClickListener(MusicSelectActivity_ViewBinding binding,
       MusicSelectActivity activity) {
     super();
     this.binding = binding;

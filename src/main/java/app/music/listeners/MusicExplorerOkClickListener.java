@@ -11,12 +11,12 @@ import com.renverio.renverio.module.music.ui.MusicExplorerActivity_ViewBinding;
  * Forwards clicks to the activity. The ButterKnife base class drops rapid repeat taps before
  * doClick runs.
  */
-public class MusicExplorerClickListener1 extends DebouncingOnClickListener {
+public class MusicExplorerOkClickListener extends DebouncingOnClickListener {
   public final MusicExplorerActivity_ViewBinding binding;
 
   public final MusicExplorerActivity activity;
 
-  public MusicExplorerClickListener1(MusicExplorerActivity_ViewBinding binding,
+  public MusicExplorerOkClickListener(MusicExplorerActivity_ViewBinding binding,
       MusicExplorerActivity activity) {
     super();
     this.binding = binding;

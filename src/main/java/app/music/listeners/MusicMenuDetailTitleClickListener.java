@@ -11,12 +11,12 @@ import com.renverio.renverio.module.music.ui.MusicMenuDetailActivity_ViewBinding
  * Forwards debounced clicks to the activity; the ButterKnife base class drops rapid repeat taps
  * before doClick.
  */
-public class MusicMenuDetailClickListener2 extends DebouncingOnClickListener {
+public class MusicMenuDetailTitleClickListener extends DebouncingOnClickListener {
   public final MusicMenuDetailActivity_ViewBinding binding;
 
   public final MusicMenuDetailActivity activity;
 
-  public MusicMenuDetailClickListener2(MusicMenuDetailActivity_ViewBinding binding,
+  public MusicMenuDetailTitleClickListener(MusicMenuDetailActivity_ViewBinding binding,
       MusicMenuDetailActivity activity) {
     super();
     this.binding = binding;
