@@ -23,11 +23,11 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
 
   public final TrendDetailActivity activity;
 
-  public final boolean resetPanel;
+  public final boolean loadMore;
 
-  public TrendCommentLoadListener(TrendDetailActivity activity, boolean resetPanel) {
+  public TrendCommentLoadListener(TrendDetailActivity activity, boolean loadMore) {
     this.activity = activity;
-    this.resetPanel = resetPanel;
+    this.loadMore = loadMore;
   }
 
   @Override
@@ -41,9 +41,9 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
     super.handleError(e);
     activity.showToastRes(R.string.get_comments_failed);
     AppLogger.getInstance().writeLog("Trend Detail", "getTrendCommentByTrendId 异常", e);
-    // When resetPanel is true, success appends a page, so on failure the page counter steps back
-    // before O0000OOo is called. Otherwise O0000O0o is called.
-    if(resetPanel) {
+    // When loadMore is true, success appends a page, so on failure the page counter steps back
+    // before finishLoadMore is called. Otherwise finishRefresh is called.
+    if(loadMore) {
       activity.page--;
       activity.mRefresh.finishLoadMore();
     }else {
@@ -54,9 +54,9 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
   @Override
   public void onSuccess(CommentListBean data) {
     super.onSuccess(data);
-    // When resetPanel is false, the list is replaced: the best comment comes first, flagged, then
+    // When loadMore is false, the list is replaced: the best comment comes first, flagged, then
     // the page. An empty result fades in the empty view.
-    if (!resetPanel) {
+    if (!loadMore) {
       // 最佳评论放在首位
       List<CommentListBean.CommentBean> latestComment = new ArrayList<>();
       CommentListBean.CommentBean bestComment = data.getBestComment();
@@ -76,7 +76,7 @@ public class TrendCommentLoadListener extends ResponseObserver<CommentListBean> 
         activity.headerView.mEmptyView.setVisibility(View.GONE);
       }
     } else {
-      // A page shorter than 10 items, e.g. 7, triggers O0000O0o(true).
+      // A page shorter than 10 items, e.g. 7, triggers setNoMoreData(true).
       if (data.getList().size() < 10) {
         activity.mRefresh.setNoMoreData(true);
       }
