@@ -13,7 +13,7 @@ public class RoomInputListenerImpl implements OnPanelChangeListener {
     }
 
     /**
-     * Clears all three icons. O0000OOo below does the same reset.
+     * Clears all three icons. onNone below does the same reset.
      */
     @Override
     public void onKeyboard() {
@@ -24,16 +24,13 @@ public class RoomInputListenerImpl implements OnPanelChangeListener {
 
     @Override
     public void onPanel(IPanelView panel) {
-        VoiceDetailActivity activity = this.activity;
         activity.mIvCommentDraw.setSelected(panel == activity.mPanelDraw);
-        VoiceDetailActivity activity2 = this.activity;
-        activity2.mIvCommentVoice.setSelected(panel == activity2.mPanelVoice);
-        VoiceDetailActivity activity3 = this.activity;
-        activity3.mIvCommentEmoji.setSelected(panel == activity3.mPanelEmoji);
+        activity.mIvCommentVoice.setSelected(panel == activity.mPanelVoice);
+        activity.mIvCommentEmoji.setSelected(panel == activity.mPanelEmoji);
     }
 
     /**
-     * Same reset as the no-argument O0000O0o: no comment icon stays selected.
+     * Same reset as onKeyboard: no comment icon stays selected.
      */
     @Override
     public void onNone() {
