@@ -18,7 +18,7 @@ import com.renverio.renverio.bean.ResponseBean;
 import java.util.Map;
 
 /**
- * Diary endpoints. Every call returns an O000Oo0O_2 except addCpDiary, which returns O000OOOo_2,
+ * Diary endpoints. Every call returns a Single except addCpDiary, which returns an Observable,
  * so its chain in DiaryRepository uses different operators.
  */
 public interface DiaryApi {

@@ -63,8 +63,8 @@ public class DiaryRepository {
     }
 
     /**
-     * The chain mirrors the others, but it uses O0000Oo and O0000Oo0 because the return type is
-     * O000OOOo_2. Copying the O000Oo0O_2 chain here would not compile.
+     * The chain mirrors the others, but it uses Observable's map, subscribeOn and observeOn because
+     * the return type is Observable. Copying the Single chain here would not compile.
      */
     public Observable<ResponseBean> addCpDiary(Map<String, Object> requestMap) {
         return getApi().addCpDiary(requestMap)

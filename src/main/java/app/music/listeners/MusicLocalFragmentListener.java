@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.renverio.renverio.module.music.ui.MusicLocalFragment;
 
 /**
- * Hands the O0000O0o callback to the fragment's doLoad; the layout argument is ignored.
+ * Hands the onRefresh callback to the fragment's doLoad; the layout argument is ignored.
  */
 public class MusicLocalFragmentListener extends SimpleMultiPurposeListener {
   public final MusicLocalFragment fragment;

@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.renverio.renverio.module.music.ui.MusicRecommendFragment;
 
 /**
- * Both callbacks call loadMusicFor and differ only in the flag passed.
+ * Both callbacks call loadMusic and differ only in the flag passed.
  */
 public class MusicRecommendFragmentListener extends SimpleMultiPurposeListener {
   public final MusicRecommendFragment fragment;
@@ -18,7 +18,7 @@ public class MusicRecommendFragmentListener extends SimpleMultiPurposeListener {
 
   @Override
   public void onRefresh(RefreshLayout layout) {
-    // Passes false here; O0000OOo passes true.
+    // Passes false here; onLoadMore passes true.
     fragment.loadMusic(false);
   }
 

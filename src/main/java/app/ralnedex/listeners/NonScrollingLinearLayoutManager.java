@@ -19,7 +19,7 @@ public class NonScrollingLinearLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Always returns false. The grid variant overrides oooo000O instead. mainView is kept but not
+     * Always returns false. The grid one overrides canScrollVertically. mainView is kept but not
      * read in this class.
      */
     @Override

@@ -14,8 +14,8 @@ public class RecordViewCallback extends SimpleMultiPurposeListener {
 
   @Override
   public void onRefresh(RefreshLayout layout) {
-    // Both overrides run super first and differ only in the flag: O0000O0o reloads with false,
-    // O0000OOo with true.
+    // Both overrides run super first and differ only in the flag: onRefresh reloads with false,
+    // onLoadMore with true.
     super.onRefresh(layout);
     RalneDexRecordView.requestPage(view, false);
   }

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog;
 import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog_ViewBinding;
 
 /**
- * Forwards every view that reaches O0oo0O0 to the dialog's onViewClicked; the binding is stored
+ * Forwards every view that reaches doClick to the dialog's onViewClicked; the binding is stored
  * but never read here.
  */
 public class ReleaseGiftDialogClick extends DebouncingOnClickListener {

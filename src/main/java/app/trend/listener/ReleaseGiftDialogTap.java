@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog;
 import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog_ViewBinding;
 
 /**
- * Same forwarding as ReleaseGiftDialogClick: each view passed to O0oo0O0 goes to the dialog's
+ * Same forwarding as ReleaseGiftDialogClick: each view passed to doClick goes to the dialog's
  * onViewClicked.
  */
 public class ReleaseGiftDialogTap extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog;
 import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog_ViewBinding;
 
 /**
- * Forwards every view that reaches O0oo0O0 to the setting dialog's onViewClicked; the binding
+ * Forwards every view that reaches doClick to the setting dialog's onViewClicked; the binding
  * field is never read.
  */
 public class ReleaseSettingDialogClick extends DebouncingOnClickListener {

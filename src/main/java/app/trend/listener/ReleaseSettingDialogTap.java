@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog;
 import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog_ViewBinding;
 
 /**
- * Same forwarding as ReleaseSettingDialogClick: each view passed to O0oo0O0 reaches the dialog's
+ * Same forwarding as ReleaseSettingDialogClick: each view passed to doClick reaches the dialog's
  * onViewClicked.
  */
 public class ReleaseSettingDialogTap extends DebouncingOnClickListener {

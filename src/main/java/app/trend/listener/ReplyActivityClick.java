@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
 /**
- * Forwards every view reaching O0oo0O0 to the reply activity's onViewClicked; the binding is kept
+ * Forwards every view reaching doClick to the reply activity's onViewClicked; the binding is kept
  * but unused.
  */
 public class ReplyActivityClick extends DebouncingOnClickListener {

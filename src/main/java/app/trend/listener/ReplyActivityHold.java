@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
 /**
- * Same forwarding as ReplyActivityClick: each view given to O0oo0O0 goes straight to
+ * Same forwarding as ReplyActivityClick: each view given to doClick goes straight to
  * onViewClicked.
  */
 public class ReplyActivityHold extends DebouncingOnClickListener {

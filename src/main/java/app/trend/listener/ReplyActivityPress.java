@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
 /**
- * Same forwarding as ReplyActivityClick: O0oo0O0 hands each view to the activity's onViewClicked
+ * Same forwarding as ReplyActivityClick: doClick hands each view to the activity's onViewClicked
  * unchanged.
  */
 public class ReplyActivityPress extends DebouncingOnClickListener {

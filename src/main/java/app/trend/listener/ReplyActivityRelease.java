@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
 /**
- * Same forwarding as ReplyActivityClick; every view passed to O0oo0O0 reaches the activity's
+ * Same forwarding as ReplyActivityClick; every view passed to doClick reaches the activity's
  * onViewClicked.
  */
 public class ReplyActivityRelease extends DebouncingOnClickListener {

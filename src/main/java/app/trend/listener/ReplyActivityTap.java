@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
 /**
- * Same forwarding as ReplyActivityClick: each view passed to O0oo0O0 goes to the activity's
+ * Same forwarding as ReplyActivityClick: each view passed to doClick goes to the activity's
  * onViewClicked.
  */
 public class ReplyActivityTap extends DebouncingOnClickListener {

@@ -26,7 +26,7 @@ public class RewardListRequestCallback extends ResponseObserver<RewardListBean> 
     @Override
     public void onSuccess(RewardListBean bean) {
        super.onSuccess(bean);
-       // A load-more page is appended; otherwise O00o0ooo receives the list, as for a first page.
+       // A load-more page is appended; otherwise resetData receives the list, as for a first page.
        if (loadMore) {
           TrendRewardActivity.getAdapter(activity).addData(bean.getList());
           activity.mRefresh.finishLoadMore();
@@ -35,7 +35,7 @@ public class RewardListRequestCallback extends ResponseObserver<RewardListBean> 
           activity.mRefresh.finishRefresh();
        }
        // A page shorter than 20 items is treated as the last one, e.g. 12 items calls
-       // mRefresh.O0000O0o(true).
+       // mRefresh.setNoMoreData(true).
        if (bean.getList().size() < 20) {
           activity.mRefresh.setNoMoreData(true);
        }

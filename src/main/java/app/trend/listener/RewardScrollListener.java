@@ -16,7 +16,7 @@ public class RewardScrollListener extends RecyclerView.OnScrollListener {
        super.onScrolled(recyclerView, dx, dy);
        // Loads the next page once, when scrolling down reaches five items before the end.
        if (dy > 0) {
-          // The trigger is oooo00oO() minus 5, so 30 gives 25.
+          // The trigger is getItemCount() minus 5, so 30 gives 25.
           int lastPosition = TrendRewardActivity.getLayoutManager(activity).findLastVisibleItemPosition();
           int triggerPosition = TrendRewardActivity.getLayoutManager(activity).getItemCount() - 5;
           // Storing the trigger position blocks a second load for it; a scroll that skips past it

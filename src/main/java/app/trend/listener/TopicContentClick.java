@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity;
 import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity_ViewBinding;
 
 /**
- * Forwards every view that reaches O0oo0O0 to the topic activity's onViewClicked; the binding is
+ * Forwards every view that reaches doClick to the topic activity's onViewClicked; the binding is
  * stored but never read.
  */
 public class TopicContentClick extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity;
 import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity_ViewBinding;
 
 /**
- * Same forwarding as TopicContentClick: each view passed to O0oo0O0 goes to the activity's
+ * Same forwarding as TopicContentClick: each view passed to doClick goes to the activity's
  * onViewClicked.
  */
 public class TopicContentTap extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity;
 import com.renverio.renverio.module.trend.ui.TrendTopicContentActivity_ViewBinding;
 
 /**
- * Same forwarding as TopicContentClick; every view reaching O0oo0O0 is handed to the activity's
+ * Same forwarding as TopicContentClick; every view reaching doClick is handed to the activity's
  * onViewClicked.
  */
 public class TopicContentTapAlt extends DebouncingOnClickListener {

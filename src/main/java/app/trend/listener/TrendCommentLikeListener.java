@@ -7,7 +7,7 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendCommentView;
 
 /**
- * SVGA callback for a comment's like animation. Only O0000OOo does any work.
+ * SVGA callback for a comment's like animation. Only onFinished does any work.
  */
 public class TrendCommentLikeListener implements SVGACallback {
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.renverio.renverio.module.trend.ui.TrendDetailHeaderView;
 
 /**
- * SVGA callback for the detail header's like animation. Only O0000OOo does any work.
+ * SVGA callback for the detail header's like animation. Only onFinished does any work.
  */
 public class TrendDetailLikeListener implements SVGACallback {
 

@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each method wraps one PlaylistApi call and applies RxTransformers.authResponseTransformer()
- * through O0000O0o.
+ * through compose.
  */
 public class HomeVoiceRepository {
     public static HomeVoiceRepository getInstance() {

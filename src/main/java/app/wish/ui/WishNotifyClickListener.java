@@ -8,7 +8,7 @@ import com.renverio.renverio.module.wish.ui.WishNotifyView;
 import com.renverio.renverio.module.wish.ui.WishNotifyView_ViewBinding;
 
 /**
- * Holds both the binding and the view, but a call to O0oo0O0 only forwards the view it is given.
+ * Holds both the binding and the view, but a call to doClick only forwards the view it is given.
  */
 public class WishNotifyClickListener extends DebouncingOnClickListener {
     public final WishNotifyView_ViewBinding binding;

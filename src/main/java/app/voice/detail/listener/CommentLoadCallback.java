@@ -41,7 +41,7 @@ public class CommentLoadCallback extends ResponseObserver<CommentListBean> {
             activity.voiceHeader.setEmptyVisible(arrayList.size() == 0);
         } else {
             // A later page with fewer than 10 items, including an empty one, triggers
-            // O0000O0o(true). A full page of 10 does not.
+            // setNoMoreData(true). A full page of 10 does not.
             if (commentListBean.getList().size() < 10) {
                 activity.mRefresh.setNoMoreData(true);
             }

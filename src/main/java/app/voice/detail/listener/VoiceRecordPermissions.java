@@ -17,7 +17,7 @@ public final class VoiceRecordPermissions {
         if (requestCode != 20) {
             return;
         }
-        // When denied, the result of O0000OOo_2.O0000O0o for the same permissions decides which
+        // When denied, shouldShowRequestPermissionRationale for the same permissions decides which
         // message appears.
         if (PermissionUtils.verifyPermissions(grantResults)) {
             target.startRecording();

@@ -8,7 +8,7 @@ import com.renverio.renverio.module.voice.ui.view.VoiceDetailHeader;
 import com.renverio.renverio.widget.memoryrecycle.views.YTImageView;
 
 /**
- * Only O0000OOo acts. It swaps the animated like view back to the static like icon.
+ * Only onFinished acts. It swaps the animated like view back to the static like icon.
  */
 public class VoiceDetailLikeCallback implements SVGACallback {
     public final VoiceDetailHeader header;

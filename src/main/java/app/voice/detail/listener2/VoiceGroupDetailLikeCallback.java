@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.renverio.renverio.module.voice.ui.view.VoiceGroupDetailHeader;
 
 /**
- * Only O0000OOo acts. It swaps the animated like view back to the static count-like icon.
+ * Only onFinished acts. It swaps the animated like view back to the static count-like icon.
  */
 public class VoiceGroupDetailLikeCallback implements SVGACallback {
   public final VoiceGroupDetailHeader header;

@@ -94,7 +94,7 @@ public class HomeOnlineUserActivity extends BaseActivity {
                         mRefresh.finishRefresh();
                     }
                     // This 20 must match the page size requested above; a null or shorter page
-                    // calls O0000O0o(true).
+                    // calls setNoMoreData(true).
                     if (onlineUserListBean.getUsers() == null || onlineUserListBean.getUsers().size() < 20) {
                         mRefresh.setNoMoreData(true);
                     }

@@ -111,7 +111,7 @@ public class TallaLixHomeActivity extends BaseActivity {
         mSwipeCard.setAdapter(mAdapter);
         // Disable change item animator
         RecyclerView.ItemAnimator itemAnimator = mSwipeCard.getItemAnimator();
-        // Only an animator of type O000ooo gets the call; any other animator, or none, is left
+        // Only a SimpleItemAnimator gets the call; any other animator, or none, is left
         // alone.
         if (itemAnimator instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
@@ -139,7 +139,7 @@ public class TallaLixHomeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_change:
-                // Shows a toast when there are no cards, or when oooooo0O() equals the last index
+                // Shows a toast when there are no cards, or when getTopPosition() equals the last index
                 // (29 with 30 items).
                 if (mAdapter.getDataSize() == 0 ||
                         mLayoutManager.getTopPosition() == mAdapter.getDataSize() - 1) {
