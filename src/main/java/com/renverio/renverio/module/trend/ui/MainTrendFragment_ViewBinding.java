@@ -4,9 +4,9 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.trend.listener.TrendFragmentClickListener;
-import app.trend.listener.TrendFragmentClickListener2;
-import app.trend.listener.TrendFragmentClickListener3;
+import app.trend.listener.TrendFragmentTipsClickListener;
+import app.trend.listener.TrendFragmentReleaseClickListener;
+import app.trend.listener.TrendFragmentGuideClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -47,7 +47,7 @@ public class MainTrendFragment_ViewBinding implements Unbinder {
         // cast.
         flTipsView = Utils.findRequiredView(source, R.id.fl_tips, "field 'mFlTips' and method 'onViewClicked'");
         target.mFlTips = Utils.castView(flTipsView, R.id.fl_tips, "field 'mFlTips'", FrameLayout.class);
-        flTipsView.setOnClickListener(new TrendFragmentClickListener(this, target));
+        flTipsView.setOnClickListener(new TrendFragmentTipsClickListener(this, target));
         target.mLlBar = Utils.findRequiredViewAsType(source, R.id.ll_bar, "field 'mLlBar'", LinearLayout.class);
         target.mLlTips = Utils.findRequiredViewAsType(source, R.id.ll_tips, "field 'mLlTips'", LinearLayout.class);
         target.mLayoutTipsBan = Utils.findRequiredViewAsType(source, R.id.ll_tips_ban, "field 'mLayoutTipsBan'", LinearLayout.class);
@@ -56,9 +56,9 @@ public class MainTrendFragment_ViewBinding implements Unbinder {
         target.viewPoint = Utils.findRequiredView(source, R.id.view_point, "field 'viewPoint'");
 
         flReleaseView = Utils.findRequiredView(source, R.id.fl_release, "method 'onViewClicked'");
-        flReleaseView.setOnClickListener(new TrendFragmentClickListener2(this, target));
+        flReleaseView.setOnClickListener(new TrendFragmentReleaseClickListener(this, target));
         tvGuideView = Utils.findRequiredView(source, R.id.tv_guide, "method 'onViewClicked'");
-        tvGuideView.setOnClickListener(new TrendFragmentClickListener3(this, target));
+        tvGuideView.setOnClickListener(new TrendFragmentGuideClickListener(this, target));
 
         // The array length sets the page count and must not exceed the 4 trend types.
         target.mTabTitles = res.getStringArray(R.array.trend_tab_titles);

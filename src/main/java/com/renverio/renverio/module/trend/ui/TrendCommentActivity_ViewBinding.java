@@ -2,9 +2,9 @@ package com.renverio.renverio.module.trend.ui;
 
 import binding.internal.ViewFinder;
 
-import app.trend.listener.TrendCommentClickListener;
-import app.trend.listener.TrendCommentClickListener2;
-import app.trend.listener.TrendCommentClickListener3;
+import app.trend.listener.TrendCommentInputClickListener;
+import app.trend.listener.TrendCommentSendClickListener;
+import app.trend.listener.TrendCommentReplyClickListener;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -47,7 +47,7 @@ public class TrendCommentActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.layout_input, "field 'mLayoutInput' and method 'onViewClicked'");
         target.mLayoutInput = ViewFinder.castView(view, R.id.layout_input, "field 'mLayoutInput'", InterceptLinearLayout.class);
         viewLayoutInput = view;
-        view.setOnClickListener(new TrendCommentClickListener(this, target));
+        view.setOnClickListener(new TrendCommentInputClickListener(this, target));
         target.rvComment = ViewFinder.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
         target.refresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
         target.ivCommentVoice = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_voice, "field 'ivCommentVoice'", ImageView.class);
@@ -59,7 +59,7 @@ public class TrendCommentActivity_ViewBinding implements Unbinder {
         // must be a TextView or a subclass of it.
         target.ivCommentSend = ViewFinder.castView(view, R.id.iv_comment_send, "field 'ivCommentSend'", TextView.class);
         viewCommentSend = view;
-        view.setOnClickListener(new TrendCommentClickListener2(this, target));
+        view.setOnClickListener(new TrendCommentSendClickListener(this, target));
         target.llCommentInput = ViewFinder.findRequiredViewAsType(source, R.id.ll_comment_input, "field 'llCommentInput'", LinearLayout.class);
         target.panelVoice = ViewFinder.findRequiredViewAsType(source, R.id.panel_voice, "field 'panelVoice'", RecordPanelView.class);
         target.panelEmoji = ViewFinder.findRequiredViewAsType(source, R.id.panel_emoji, "field 'panelEmoji'", EmojiPanelView.class);
@@ -69,7 +69,7 @@ public class TrendCommentActivity_ViewBinding implements Unbinder {
         // handler, and kept in viewCommentTake for unbind.
         view = ViewFinder.findRequiredView(source, R.id.iv_comment_take, "method 'onViewClicked'");
         viewCommentTake = view;
-        view.setOnClickListener(new TrendCommentClickListener3(this, target));
+        view.setOnClickListener(new TrendCommentReplyClickListener(this, target));
 
         // Sizes are read once, when binding. getDimensionPixelSize rounds to whole pixels, e.g. a
         // 90dp dimension at density 3.0 gives 270.

@@ -2,12 +2,12 @@ package com.renverio.renverio.module.trend.ui;
 
 import binding.internal.ViewFinder;
 
-import app.trend.listener.PostcardSettingCheckListener;
-import app.trend.listener.PostcardSettingCheckListener2;
-import app.trend.listener.PostcardSettingCheckListener3;
-import app.trend.listener.PostcardSettingCheckListener4;
-import app.trend.listener.PostcardSettingCheckListener5;
-import app.trend.listener.TrendPostcardSettingCheckListener;
+import app.trend.listener.PostcardMarginNoCheckListener;
+import app.trend.listener.PostcardMarginYesCheckListener;
+import app.trend.listener.PostcardCityShowCheckListener;
+import app.trend.listener.PostcardDirectionRightCheckListener;
+import app.trend.listener.PostcardCityHideCheckListener;
+import app.trend.listener.PostcardDirectionLeftCheckListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -44,12 +44,12 @@ public class TrendPostcardSettingDialog_ViewBinding implements Unbinder {
         View mRgMarginNo = ViewFinder.findRequiredView(source, R.id.rb_margin_no, "field 'mRgMarginNo' and method 'onCheckBoxChange'");
         target.mRgMarginNo = ViewFinder.castView(mRgMarginNo, R.id.rb_margin_no, "field 'mRgMarginNo'", RadioButton.class);
         marginNoView = mRgMarginNo;
-        ((CompoundButton) marginNoView).setOnCheckedChangeListener(new PostcardSettingCheckListener(this,target));
+        ((CompoundButton) marginNoView).setOnCheckedChangeListener(new PostcardMarginNoCheckListener(this,target));
 
         View mRgMarginYes = ViewFinder.findRequiredView(source, R.id.rb_margin_yes, "field 'mRgMarginYes' and method 'onCheckBoxChange'");
         target.mRgMarginYes = ViewFinder.castView(mRgMarginYes, R.id.rb_margin_yes, "field 'mRgMarginYes'", RadioButton.class);
         marginYesView = mRgMarginYes;
-        ((CompoundButton) marginYesView).setOnCheckedChangeListener(new PostcardSettingCheckListener2(this,target));
+        ((CompoundButton) marginYesView).setOnCheckedChangeListener(new PostcardMarginYesCheckListener(this,target));
 
         // The group gets no listener of its own. Changes are reported only through its buttons.
         target.mRgMargin = ViewFinder.findRequiredViewAsType(source, R.id.rg_margin, "field 'mRgMargin'", RadioGroup.class);
@@ -57,24 +57,24 @@ public class TrendPostcardSettingDialog_ViewBinding implements Unbinder {
         View mRbDirectionLeft = ViewFinder.findRequiredView(source, R.id.rb_direction_left, "field 'mRbDirectionLeft' and method 'onCheckBoxChange'");
         target.mRbDirectionLeft = ViewFinder.castView(mRbDirectionLeft, R.id.rb_direction_left, "field 'mRbDirectionLeft'", RadioButton.class);
         directionLeftView = mRbDirectionLeft;
-        ((CompoundButton) directionLeftView).setOnCheckedChangeListener(new TrendPostcardSettingCheckListener(this,target));
+        ((CompoundButton) directionLeftView).setOnCheckedChangeListener(new PostcardDirectionLeftCheckListener(this,target));
 
         View mRbDirectionRight = ViewFinder.findRequiredView(source, R.id.rb_direction_right, "field 'mRbDirectionRight' and method 'onCheckBoxChange'");
         target.mRbDirectionRight = ViewFinder.castView(mRbDirectionRight, R.id.rb_direction_right, "field 'mRbDirectionRight'", RadioButton.class);
         directionRightView = mRbDirectionRight;
-        ((CompoundButton) directionRightView).setOnCheckedChangeListener(new PostcardSettingCheckListener4(this,target));
+        ((CompoundButton) directionRightView).setOnCheckedChangeListener(new PostcardDirectionRightCheckListener(this,target));
 
         target.mRgDirection = ViewFinder.findRequiredViewAsType(source, R.id.rg_direction, "field 'mRgDirection'", RadioGroup.class);
 
         View mRbCityShow = ViewFinder.findRequiredView(source, R.id.rb_city_show, "field 'mRbCityShow' and method 'onCheckBoxChange'");
         target.mRbCityShow = ViewFinder.castView(mRbCityShow, R.id.rb_city_show, "field 'mRbCityShow'", RadioButton.class);
         cityShowView = mRbCityShow;
-        ((CompoundButton) cityShowView).setOnCheckedChangeListener(new PostcardSettingCheckListener3(this,target));
+        ((CompoundButton) cityShowView).setOnCheckedChangeListener(new PostcardCityShowCheckListener(this,target));
 
         View mRbCityHide = ViewFinder.findRequiredView(source, R.id.rb_city_hide, "field 'mRbCityHide' and method 'onCheckBoxChange'");
         target.mRbCityHide = ViewFinder.castView(mRbCityHide, R.id.rb_city_hide, "field 'mRbCityHide'", RadioButton.class);
         cityHideView = mRbCityHide;
-        ((CompoundButton) cityHideView).setOnCheckedChangeListener(new PostcardSettingCheckListener5(this,target));
+        ((CompoundButton) cityHideView).setOnCheckedChangeListener(new PostcardCityHideCheckListener(this,target));
 
         target.mRgCity = ViewFinder.findRequiredViewAsType(source, R.id.rg_city, "field 'mRgCity'", RadioGroup.class);
     }

@@ -2,10 +2,10 @@ package com.renverio.renverio.module.trend.ui;
 
 import binding.internal.ViewFinder;
 
-import app.trend.listener.AudioPlayClickListener1;
-import app.trend.listener.AudioPlayClickListener2;
-import app.trend.listener.AudioPlayClickListener3;
-import app.trend.listener.AudioPlayClickListener4;
+import app.trend.listener.AudioPlayCoverAddClickListener;
+import app.trend.listener.AudioPlayDeleteClickListener;
+import app.trend.listener.AudioPlayImageClickListener;
+import app.trend.listener.AudioPlayPlayClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -42,22 +42,22 @@ public class TrendReleaseAudioPlayView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_image, "field 'mIvImage' and method 'onViewClicked'");
     target.mIvImage = ViewFinder.castView(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
     imageView = view;
-    view.setOnClickListener(new AudioPlayClickListener3(this, target));
+    view.setOnClickListener(new AudioPlayImageClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
     target.mIvDelete = ViewFinder.castView(view, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
     deleteView = view;
-    view.setOnClickListener(new AudioPlayClickListener2(this, target));
+    view.setOnClickListener(new AudioPlayDeleteClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.iv_cover_add, "field 'mIvCoverAdd' and method 'onViewClicked'");
     target.mIvCoverAdd = ViewFinder.castView(view, R.id.iv_cover_add, "field 'mIvCoverAdd'", ImageView.class);
     coverAddView = view;
-    view.setOnClickListener(new AudioPlayClickListener1(this, target));
+    view.setOnClickListener(new AudioPlayCoverAddClickListener(this, target));
     // The tip text and the bottom background are bound as fields only. They get no click handling.
     target.mTvCoverAddTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_cover_add_tip, "field 'mTvCoverAddTip'", TextView.class);
     target.mViewBottomBg = ViewFinder.findRequiredView(source, R.id.view_bottom_bg, "field 'mViewBottomBg'");
     view = ViewFinder.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
     target.mIvPlay = ViewFinder.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
     playView = view;
-    view.setOnClickListener(new AudioPlayClickListener4(this, target));
+    view.setOnClickListener(new AudioPlayPlayClickListener(this, target));
     target.mIvPlaying = ViewFinder.findRequiredViewAsType(source, R.id.iv_playing, "field 'mIvPlaying'", SVGAImageView.class);
     target.mTvSecond = ViewFinder.findRequiredViewAsType(source, R.id.tv_second, "field 'mTvSecond'", TextView.class);
   }

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.trend.ui;
 
 import binding.internal.ViewFinder;
 
-import app.trend.listener.VoiceLikeClick1;
-import app.trend.listener.VoiceLikeClick2;
+import app.trend.listener.VoiceLikeBackClick;
+import app.trend.listener.VoiceLikeClearClick;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -35,12 +35,12 @@ public class TrendVoiceLikeActivity_ViewBinding implements Unbinder {
         target.mIvBarBack = ViewFinder.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         // Kept so unbind can detach the listener from this exact view.
         barBackView = view;
-        view.setOnClickListener(new VoiceLikeClick1(this, target));
+        view.setOnClickListener(new VoiceLikeBackClick(this, target));
         target.mTvBarTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
         view = ViewFinder.findRequiredView(source, R.id.tv_bar_clear, "field 'mTvBarClear' and method 'onViewClicked'");
         target.mTvBarClear = ViewFinder.castView(view, R.id.tv_bar_clear, "field 'mTvBarClear'", TextView.class);
         clearView = view;
-        view.setOnClickListener(new VoiceLikeClick2(this, target));
+        view.setOnClickListener(new VoiceLikeClearClick(this, target));
         target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
         target.mRvLike = ViewFinder.findRequiredViewAsType(source, R.id.rv_like, "field 'mRvLike'", RecyclerView.class);
         target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);

@@ -9,11 +9,11 @@ import com.renverio.renverio.module.trend.ui.TrendPostcardSettingDialog_ViewBind
  * Hands each toggle of its box to onCheckBoxChange. The new state is not forwarded, so the dialog
  * has to query the button for it.
  */
-public class PostcardSettingCheckListener3 implements CompoundButton.OnCheckedChangeListener {
+public class PostcardCityShowCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final TrendPostcardSettingDialog_ViewBinding binding;
     public final TrendPostcardSettingDialog dialog;
 
-    public PostcardSettingCheckListener3(final TrendPostcardSettingDialog_ViewBinding binding, final TrendPostcardSettingDialog dialog) {
+    public PostcardCityShowCheckListener(final TrendPostcardSettingDialog_ViewBinding binding, final TrendPostcardSettingDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

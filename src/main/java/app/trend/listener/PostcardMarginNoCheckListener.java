@@ -9,11 +9,11 @@ import com.renverio.renverio.module.trend.ui.TrendPostcardSettingDialog_ViewBind
  * Every checked-state change, on or off, reaches onCheckBoxChange with the button itself.
  * isChecked is not passed, so the dialog reads the state from btn.
  */
-public class PostcardSettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class PostcardMarginNoCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final TrendPostcardSettingDialog_ViewBinding binding;
     public final TrendPostcardSettingDialog dialog;
 
-    public PostcardSettingCheckListener(final TrendPostcardSettingDialog_ViewBinding binding, final TrendPostcardSettingDialog dialog) {
+    public PostcardMarginNoCheckListener(final TrendPostcardSettingDialog_ViewBinding binding, final TrendPostcardSettingDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -6,14 +6,14 @@ import com.renverio.renverio.module.trend.ui.TrendPostcardSettingDialog;
 import com.renverio.renverio.module.trend.ui.TrendPostcardSettingDialog_ViewBinding;
 
 /**
- * Forwards both directions of a toggle to onCheckBoxChange. Only the button travels, so the dialog
- * tells boxes and states apart through it.
+ * Any checked-state change calls onCheckBoxChange with the button. The isChecked argument is
+ * dropped, so the button is the sole carrier of the state.
  */
-public class PostcardSettingCheckListener5 implements CompoundButton.OnCheckedChangeListener {
+public class PostcardDirectionRightCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final TrendPostcardSettingDialog_ViewBinding binding;
     public final TrendPostcardSettingDialog dialog;
 
-    public PostcardSettingCheckListener5(final TrendPostcardSettingDialog_ViewBinding binding, final TrendPostcardSettingDialog dialog) {
+    public PostcardDirectionRightCheckListener(final TrendPostcardSettingDialog_ViewBinding binding, final TrendPostcardSettingDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -11,17 +11,17 @@ import com.renverio.renverio.module.trend.ui.MainTrendFragment_ViewBinding;
  * Forwards clicks to MainTrendFragment.onViewClicked.
  */
 
-public class TrendFragmentClickListener extends DebouncingOnClickListener {
+public class TrendFragmentReleaseClickListener extends DebouncingOnClickListener {
   public final MainTrendFragment_ViewBinding binding;
   public final MainTrendFragment fragment;
 
-  public TrendFragmentClickListener(MainTrendFragment_ViewBinding mainTrendFragment_ViewBinding, MainTrendFragment mainTrendFragment) {
+  public TrendFragmentReleaseClickListener(MainTrendFragment_ViewBinding mainTrendFragment_ViewBinding, MainTrendFragment mainTrendFragment) {
     this.binding = mainTrendFragment_ViewBinding;
     this.fragment = mainTrendFragment;
   }
 
   @Override
   public void doClick(View view) {
-    this.fragment.onViewClicked(view);
+    fragment.onViewClicked(view);
   }
 }

@@ -11,17 +11,17 @@ import com.renverio.renverio.module.trend.ui.MainTrendFragment_ViewBinding;
  * Forwards clicks to MainTrendFragment.onViewClicked.
  */
 
-public class TrendFragmentClickListener3 extends DebouncingOnClickListener {
+public class TrendFragmentTipsClickListener extends DebouncingOnClickListener {
   public final MainTrendFragment_ViewBinding binding;
   public final MainTrendFragment fragment;
 
-  public TrendFragmentClickListener3(MainTrendFragment_ViewBinding mainTrendFragment_ViewBinding, MainTrendFragment mainTrendFragment) {
+  public TrendFragmentTipsClickListener(MainTrendFragment_ViewBinding mainTrendFragment_ViewBinding, MainTrendFragment mainTrendFragment) {
     this.binding = mainTrendFragment_ViewBinding;
     this.fragment = mainTrendFragment;
   }
 
   @Override
   public void doClick(View view) {
-    fragment.onViewClicked(view);
+    this.fragment.onViewClicked(view);
   }
 }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseAudioPlayView;
 import com.renverio.renverio.module.trend.ui.TrendReleaseAudioPlayView_ViewBinding;
 
 /**
- * Forwards debounced taps to the play view's own onViewClicked. The view argument is the only
- * thing that marks which of its controls fired.
+ * Passes debounced clicks to the play view's onViewClicked. The handler is shared by four
+ * listeners, so the view argument identifies each control.
  */
-public class AudioPlayClickListener1 extends DebouncingOnClickListener {
+public class AudioPlayPlayClickListener extends DebouncingOnClickListener {
     public final TrendReleaseAudioPlayView_ViewBinding binding;
     public final TrendReleaseAudioPlayView view;
 
-    public AudioPlayClickListener1(final TrendReleaseAudioPlayView_ViewBinding binding, final TrendReleaseAudioPlayView view) {
+    public AudioPlayPlayClickListener(final TrendReleaseAudioPlayView_ViewBinding binding, final TrendReleaseAudioPlayView view) {
         this.binding = binding;
         this.view = view;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.trend.ui.MainTrendFragment_ViewBinding;
  * Forwards clicks to MainTrendFragment.onViewClicked.
  */
 
-public class TrendFragmentClickListener2 extends DebouncingOnClickListener {
+public class TrendFragmentGuideClickListener extends DebouncingOnClickListener {
   public final MainTrendFragment_ViewBinding binding;
   public final MainTrendFragment fragment;
 
-  public TrendFragmentClickListener2(MainTrendFragment_ViewBinding mainTrendFragment_ViewBinding, MainTrendFragment mainTrendFragment) {
+  public TrendFragmentGuideClickListener(MainTrendFragment_ViewBinding mainTrendFragment_ViewBinding, MainTrendFragment mainTrendFragment) {
     this.binding = mainTrendFragment_ViewBinding;
     this.fragment = mainTrendFragment;
   }

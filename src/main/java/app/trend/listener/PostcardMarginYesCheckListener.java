@@ -9,11 +9,11 @@ import com.renverio.renverio.module.trend.ui.TrendPostcardSettingDialog_ViewBind
  * Same forwarding as the other setting listeners. Both checking and unchecking call
  * onCheckBoxChange, and only the button identifies which box changed.
  */
-public class PostcardSettingCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public class PostcardMarginYesCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final TrendPostcardSettingDialog_ViewBinding binding;
     public final TrendPostcardSettingDialog dialog;
 
-    public PostcardSettingCheckListener2(final TrendPostcardSettingDialog_ViewBinding binding, final TrendPostcardSettingDialog dialog) {
+    public PostcardMarginYesCheckListener(final TrendPostcardSettingDialog_ViewBinding binding, final TrendPostcardSettingDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

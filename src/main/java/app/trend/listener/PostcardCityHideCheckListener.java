@@ -6,14 +6,14 @@ import com.renverio.renverio.module.trend.ui.TrendPostcardSettingDialog;
 import com.renverio.renverio.module.trend.ui.TrendPostcardSettingDialog_ViewBinding;
 
 /**
- * Any checked-state change calls onCheckBoxChange with the button. The isChecked argument is
- * dropped, so the button is the sole carrier of the state.
+ * Forwards both directions of a toggle to onCheckBoxChange. Only the button travels, so the dialog
+ * tells boxes and states apart through it.
  */
-public class PostcardSettingCheckListener4 implements CompoundButton.OnCheckedChangeListener {
+public class PostcardCityHideCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final TrendPostcardSettingDialog_ViewBinding binding;
     public final TrendPostcardSettingDialog dialog;
 
-    public PostcardSettingCheckListener4(final TrendPostcardSettingDialog_ViewBinding binding, final TrendPostcardSettingDialog dialog) {
+    public PostcardCityHideCheckListener(final TrendPostcardSettingDialog_ViewBinding binding, final TrendPostcardSettingDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

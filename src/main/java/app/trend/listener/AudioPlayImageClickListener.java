@@ -11,11 +11,11 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseAudioPlayView_ViewBindi
  * Routes a debounced tap to onViewClicked on the play view. The control that fired can be known
  * only from the view passed in.
  */
-public class AudioPlayClickListener3 extends DebouncingOnClickListener {
+public class AudioPlayImageClickListener extends DebouncingOnClickListener {
     public final TrendReleaseAudioPlayView_ViewBinding binding;
     public final TrendReleaseAudioPlayView view;
 
-    public AudioPlayClickListener3(final TrendReleaseAudioPlayView_ViewBinding binding, final TrendReleaseAudioPlayView view) {
+    public AudioPlayImageClickListener(final TrendReleaseAudioPlayView_ViewBinding binding, final TrendReleaseAudioPlayView view) {
         this.binding = binding;
         this.view = view;
     }

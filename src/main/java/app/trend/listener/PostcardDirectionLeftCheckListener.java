@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 import com.renverio.renverio.module.trend.ui.TrendPostcardSettingDialog;
 import com.renverio.renverio.module.trend.ui.TrendPostcardSettingDialog_ViewBinding;
 
-public class TrendPostcardSettingCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class PostcardDirectionLeftCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final TrendPostcardSettingDialog dialog;
     public final TrendPostcardSettingDialog_ViewBinding binding;
 
-    public TrendPostcardSettingCheckListener(TrendPostcardSettingDialog_ViewBinding binding, TrendPostcardSettingDialog dialog) {
+    public PostcardDirectionLeftCheckListener(TrendPostcardSettingDialog_ViewBinding binding, TrendPostcardSettingDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

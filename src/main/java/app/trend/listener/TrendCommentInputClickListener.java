@@ -11,11 +11,11 @@ import com.renverio.renverio.module.trend.ui.TrendCommentActivity_ViewBinding;
  * Forwards clicks to TrendCommentActivity.onViewClicked.
  */
 
-public class TrendCommentClickListener extends DebouncingOnClickListener {
+public class TrendCommentInputClickListener extends DebouncingOnClickListener {
   public final TrendCommentActivity_ViewBinding binding;
   public final TrendCommentActivity activity;
 
-  public TrendCommentClickListener(TrendCommentActivity_ViewBinding trendCommentActivity_ViewBinding, TrendCommentActivity trendCommentActivity) {
+  public TrendCommentInputClickListener(TrendCommentActivity_ViewBinding trendCommentActivity_ViewBinding, TrendCommentActivity trendCommentActivity) {
     this.binding = trendCommentActivity_ViewBinding;
     this.activity = trendCommentActivity;
   }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseAudioPlayView;
 import com.renverio.renverio.module.trend.ui.TrendReleaseAudioPlayView_ViewBinding;
 
 /**
- * Passes debounced clicks to the play view's onViewClicked. The handler is shared by four
- * listeners, so the view argument identifies each control.
+ * Forwards debounced taps to the play view's own onViewClicked. The view argument is the only
+ * thing that marks which of its controls fired.
  */
-public class AudioPlayClickListener4 extends DebouncingOnClickListener {
+public class AudioPlayCoverAddClickListener extends DebouncingOnClickListener {
     public final TrendReleaseAudioPlayView_ViewBinding binding;
     public final TrendReleaseAudioPlayView view;
 
-    public AudioPlayClickListener4(final TrendReleaseAudioPlayView_ViewBinding binding, final TrendReleaseAudioPlayView view) {
+    public AudioPlayCoverAddClickListener(final TrendReleaseAudioPlayView_ViewBinding binding, final TrendReleaseAudioPlayView view) {
         this.binding = binding;
         this.view = view;
     }

@@ -11,17 +11,17 @@ import com.renverio.renverio.module.trend.ui.TrendCommentActivity_ViewBinding;
  * Forwards clicks to TrendCommentActivity.onViewClicked.
  */
 
-public class TrendCommentClickListener2 extends DebouncingOnClickListener {
+public class TrendCommentReplyClickListener extends DebouncingOnClickListener {
   public final TrendCommentActivity_ViewBinding binding;
   public final TrendCommentActivity activity;
 
-  public TrendCommentClickListener2(TrendCommentActivity_ViewBinding trendCommentActivity_ViewBinding, TrendCommentActivity trendCommentActivity) {
+  public TrendCommentReplyClickListener(TrendCommentActivity_ViewBinding trendCommentActivity_ViewBinding, TrendCommentActivity trendCommentActivity) {
     this.binding = trendCommentActivity_ViewBinding;
     this.activity = trendCommentActivity;
   }
 
   @Override
   public void doClick(View view) {
-    activity.onViewClicked(view);
+    this.activity.onViewClicked(view);
   }
 }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseAudioPlayView_ViewBindi
  * Sends debounced clicks to the play view's onViewClicked. All four audio listeners share it, so
  * the tapped view tells them apart.
  */
-public class AudioPlayClickListener2 extends DebouncingOnClickListener {
+public class AudioPlayDeleteClickListener extends DebouncingOnClickListener {
     public final TrendReleaseAudioPlayView_ViewBinding binding;
     public final TrendReleaseAudioPlayView view;
 
-    public AudioPlayClickListener2(final TrendReleaseAudioPlayView_ViewBinding binding, final TrendReleaseAudioPlayView view) {
+    public AudioPlayDeleteClickListener(final TrendReleaseAudioPlayView_ViewBinding binding, final TrendReleaseAudioPlayView view) {
         this.binding = binding;
         this.view = view;
     }
