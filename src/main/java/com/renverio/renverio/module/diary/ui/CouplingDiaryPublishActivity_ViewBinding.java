@@ -2,11 +2,11 @@ package com.renverio.renverio.module.diary.ui;
 
 import butterknife.internal.Utils;
 
-import app.diary.listener.PublishActivityClickListener2;
-import app.diary.listener.PublishActivityClickListener;
-import app.diary.listener.PublishActivityClickListener5;
-import app.diary.listener.PublishActivityClickListener3;
-import app.diary.listener.PublishActivityClickListener4;
+import app.diary.listener.DiaryPublishFinishClickListener;
+import app.diary.listener.DiaryPublishTakePhotoClickListener;
+import app.diary.listener.DiaryPublishTimeCapsuleClickListener;
+import app.diary.listener.DiaryPublishVoiceDeleteClickListener;
+import app.diary.listener.DiaryPublishVoiceClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -59,27 +59,27 @@ public class CouplingDiaryPublishActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_take_photo, "field 'mIvTakePhoto' and method 'onClick'");
         target.mIvTakePhoto = Utils.castView(view, R.id.iv_take_photo, "field 'mIvTakePhoto'", ImageView.class);
         viewTakePhoto = view;
-        view.setOnClickListener(new PublishActivityClickListener(this, target));
+        view.setOnClickListener(new DiaryPublishTakePhotoClickListener(this, target));
         target.mIvDraw = Utils.findRequiredViewAsType(source, R.id.iv_draw, "field 'mIvDraw'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_time_capsule, "field 'mIvTimeCapsule' and method 'onClick'");
         target.mIvTimeCapsule = Utils.castView(view, R.id.iv_time_capsule, "field 'mIvTimeCapsule'", ImageView.class);
         viewTimeCapsule = view;
-        view.setOnClickListener(new PublishActivityClickListener5(this, target));
+        view.setOnClickListener(new DiaryPublishTimeCapsuleClickListener(this, target));
         target.mLlPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'mLlPhoto'", LinearLayout.class);
         target.mCheckBoxPrivate = Utils.findRequiredViewAsType(source, R.id.cb_private, "field 'mCheckBoxPrivate'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.apv_voice, "field 'mApvVoice' and method 'onClick'");
         target.mApvVoice = Utils.castView(view, R.id.apv_voice, "field 'mApvVoice'", AudioPlayView.class);
         viewVoice = view;
-        view.setOnClickListener(new PublishActivityClickListener4(this, target));
+        view.setOnClickListener(new DiaryPublishVoiceClickListener(this, target));
         target.mLlSelectVoice = Utils.findRequiredViewAsType(source, R.id.ll_select_voice, "field 'mLlSelectVoice'", LinearLayout.class);
         // iv_finish and iv_voice_delete get listeners but no activity field. Only this binding
         // holds them.
         view =
         viewFinish = Utils.findRequiredView(source, R.id.iv_finish, "method 'onClick'");
-        view.setOnClickListener(new PublishActivityClickListener2(this, target));
+        view.setOnClickListener(new DiaryPublishFinishClickListener(this, target));
         view =
         viewVoiceDelete = Utils.findRequiredView(source, R.id.iv_voice_delete, "method 'onClick'");
-        view.setOnClickListener(new PublishActivityClickListener3(this, target));
+        view.setOnClickListener(new DiaryPublishVoiceDeleteClickListener(this, target));
 
         // Resources are read once, at bind time. mImageCorner is the pixel size of dp_6 and serves
         // as the thumbnail corner radius in addPhoto.

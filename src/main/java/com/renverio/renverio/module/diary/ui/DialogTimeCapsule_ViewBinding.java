@@ -2,8 +2,8 @@ package com.renverio.renverio.module.diary.ui;
 
 import binding.internal.ViewFinder;
 
-import app.diary.listener.TimeCapsuleClickListener;
-import app.diary.listener.TimeCapsuleClickListener2;
+import app.diary.listener.TimeCapsuleSubmitClickListener;
+import app.diary.listener.TimeCapsuleCancelClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -30,10 +30,10 @@ public class DialogTimeCapsule_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     submitView = view;
     // Each listener is constructed with both this binding and the dialog.
-    view.setOnClickListener(new TimeCapsuleClickListener(this, target));
+    view.setOnClickListener(new TimeCapsuleSubmitClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new TimeCapsuleClickListener2(this, target));
+    view.setOnClickListener(new TimeCapsuleCancelClickListener(this, target));
   }
 
   @Override

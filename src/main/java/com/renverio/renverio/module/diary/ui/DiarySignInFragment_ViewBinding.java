@@ -2,9 +2,9 @@ package com.renverio.renverio.module.diary.ui;
 
 import binding.internal.ViewFinder;
 
-import app.diary.listener.SignInClickListener2;
-import app.diary.listener.SignInClickListener3;
-import app.diary.listener.SignInClickListener;
+import app.diary.listener.SignInMonthNextClickListener;
+import app.diary.listener.SignInMonthPreviousClickListener;
+import app.diary.listener.SignInHeartClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -66,7 +66,7 @@ public class DiarySignInFragment_ViewBinding implements Unbinder {
         viewHeart = view;
         // The listener is built with this binding and the fragment, so it is removed again in
         // unbind().
-        view.setOnClickListener(new SignInClickListener(this, target));
+        view.setOnClickListener(new SignInHeartClickListener(this, target));
         target.mTextViewExp = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign_in_reward_exp, "field 'mTextViewExp'", TextView.class);
         target.mTextViewBean = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign_in_reward_bean, "field 'mTextViewBean'", TextView.class);
         target.mTextViewCard = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign_in_reward_card, "field 'mTextViewCard'", TextView.class);
@@ -75,9 +75,9 @@ public class DiarySignInFragment_ViewBinding implements Unbinder {
         target.mImageViewCard = ViewFinder.findRequiredViewAsType(source, R.id.iv_sign_in_reward_card, "field 'mImageViewCard'", ImageView.class);
         // Found without a cast because only its click listener is used.
         viewMonthPrevious = ViewFinder.findRequiredView(source, R.id.iv_month_previous, "method 'onClick'");
-        viewMonthPrevious.setOnClickListener(new SignInClickListener3(this, target));
+        viewMonthPrevious.setOnClickListener(new SignInMonthPreviousClickListener(this, target));
         viewMonthNext = ViewFinder.findRequiredView(source, R.id.iv_month_next, "method 'onClick'");
-        viewMonthNext.setOnClickListener(new SignInClickListener2(this, target));
+        viewMonthNext.setOnClickListener(new SignInMonthNextClickListener(this, target));
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.diary.ui.DialogTimeCapsule;
 import com.renverio.renverio.module.diary.ui.DialogTimeCapsule_ViewBinding;
 
 /**
- * Forwards clicks to the time capsule dialog's onClick, which must distinguish the clicked views
- * itself.
+ * A second click forwarder for the time capsule dialog. It does no filtering before calling
+ * onClick.
  */
-public class TimeCapsuleClickListener extends ClickListenerBase {
+public class TimeCapsuleCancelClickListener extends ClickListenerBase {
     public final DialogTimeCapsule_ViewBinding binding;
     public final DialogTimeCapsule capsule;
 
-    public TimeCapsuleClickListener(DialogTimeCapsule_ViewBinding binding, DialogTimeCapsule capsule) {
+    public TimeCapsuleCancelClickListener(DialogTimeCapsule_ViewBinding binding, DialogTimeCapsule capsule) {
         super();
         this.binding = binding;
         this.capsule = capsule;

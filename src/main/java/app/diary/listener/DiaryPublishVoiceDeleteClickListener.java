@@ -8,14 +8,14 @@ import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
 import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity_ViewBinding;
 
 /**
- * Forwards every click it gets to the publish activity's onClick, which has to tell the views
- * apart itself.
+ * Another click forwarder for the publish screen. All handling lives in the activity's onClick,
+ * which switches on the view.
  */
-public class PublishActivityClickListener extends ClickListenerBase {
+public class DiaryPublishVoiceDeleteClickListener extends ClickListenerBase {
     public final CouplingDiaryPublishActivity_ViewBinding binding;
     public final CouplingDiaryPublishActivity activity;
 
-    public PublishActivityClickListener(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
+    public DiaryPublishVoiceDeleteClickListener(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
 import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity_ViewBinding;
 
 /**
- * Sends clicks to the publish activity's onClick without filtering. Adding a view means handling
- * it in that method.
+ * Forwards every click it gets to the publish activity's onClick, which has to tell the views
+ * apart itself.
  */
-public class PublishActivityClickListener4 extends ClickListenerBase {
+public class DiaryPublishTakePhotoClickListener extends ClickListenerBase {
     public final CouplingDiaryPublishActivity_ViewBinding binding;
     public final CouplingDiaryPublishActivity activity;
 
-    public PublishActivityClickListener4(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
+    public DiaryPublishTakePhotoClickListener(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
 import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity_ViewBinding;
 
 /**
- * Passes each click on unchanged to the publish activity's onClick. That method decides what to do
- * from the view's identity.
+ * Delegates every click to the publish activity's onClick. The binding reference is kept alongside
+ * the activity but not read here.
  */
-public class PublishActivityClickListener2 extends ClickListenerBase {
+public class DiaryPublishTimeCapsuleClickListener extends ClickListenerBase {
     public final CouplingDiaryPublishActivity_ViewBinding binding;
     public final CouplingDiaryPublishActivity activity;
 
-    public PublishActivityClickListener2(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
+    public DiaryPublishTimeCapsuleClickListener(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

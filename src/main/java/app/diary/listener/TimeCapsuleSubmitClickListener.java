@@ -8,14 +8,14 @@ import com.renverio.renverio.module.diary.ui.DialogTimeCapsule;
 import com.renverio.renverio.module.diary.ui.DialogTimeCapsule_ViewBinding;
 
 /**
- * A second click forwarder for the time capsule dialog. It does no filtering before calling
- * onClick.
+ * Forwards clicks to the time capsule dialog's onClick, which must distinguish the clicked views
+ * itself.
  */
-public class TimeCapsuleClickListener2 extends ClickListenerBase {
+public class TimeCapsuleSubmitClickListener extends ClickListenerBase {
     public final DialogTimeCapsule_ViewBinding binding;
     public final DialogTimeCapsule capsule;
 
-    public TimeCapsuleClickListener2(DialogTimeCapsule_ViewBinding binding, DialogTimeCapsule capsule) {
+    public TimeCapsuleSubmitClickListener(DialogTimeCapsule_ViewBinding binding, DialogTimeCapsule capsule) {
         super();
         this.binding = binding;
         this.capsule = capsule;

@@ -8,13 +8,13 @@ import com.renverio.renverio.module.diary.ui.DiarySignInFragment;
 import com.renverio.renverio.module.diary.ui.DiarySignInFragment_ViewBinding;
 
 /**
- * Forwards clicks to the sign-in fragment's onClick, which separates views by identity.
+ * Sends every click to the sign-in fragment's onClick without checks or filtering.
  */
-public class SignInClickListener extends ClickListenerBase {
+public class SignInMonthPreviousClickListener extends ClickListenerBase {
     public final DiarySignInFragment_ViewBinding binding;
     public final DiarySignInFragment fragment;
 
-    public SignInClickListener(DiarySignInFragment_ViewBinding binding, DiarySignInFragment fragment) {
+    public SignInMonthPreviousClickListener(DiarySignInFragment_ViewBinding binding, DiarySignInFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.diary.ui.DiarySignInFragment_ViewBinding;
 /**
  * Another pass-through to the sign-in fragment's onClick. All click logic stays in the fragment.
  */
-public class SignInClickListener2 extends ClickListenerBase {
+public class SignInMonthNextClickListener extends ClickListenerBase {
     public final DiarySignInFragment_ViewBinding binding;
     public final DiarySignInFragment fragment;
 
-    public SignInClickListener2(DiarySignInFragment_ViewBinding binding, DiarySignInFragment fragment) {
+    public SignInMonthNextClickListener(DiarySignInFragment_ViewBinding binding, DiarySignInFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

@@ -8,13 +8,13 @@ import com.renverio.renverio.module.diary.ui.DiarySignInFragment;
 import com.renverio.renverio.module.diary.ui.DiarySignInFragment_ViewBinding;
 
 /**
- * Sends every click to the sign-in fragment's onClick without checks or filtering.
+ * Forwards clicks to the sign-in fragment's onClick, which separates views by identity.
  */
-public class SignInClickListener3 extends ClickListenerBase {
+public class SignInHeartClickListener extends ClickListenerBase {
     public final DiarySignInFragment_ViewBinding binding;
     public final DiarySignInFragment fragment;
 
-    public SignInClickListener3(DiarySignInFragment_ViewBinding binding, DiarySignInFragment fragment) {
+    public SignInHeartClickListener(DiarySignInFragment_ViewBinding binding, DiarySignInFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
 import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity_ViewBinding;
 
 /**
- * Delegates every click to the publish activity's onClick. The binding reference is kept alongside
- * the activity but not read here.
+ * Passes each click on unchanged to the publish activity's onClick. That method decides what to do
+ * from the view's identity.
  */
-public class PublishActivityClickListener5 extends ClickListenerBase {
+public class DiaryPublishFinishClickListener extends ClickListenerBase {
     public final CouplingDiaryPublishActivity_ViewBinding binding;
     public final CouplingDiaryPublishActivity activity;
 
-    public PublishActivityClickListener5(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
+    public DiaryPublishFinishClickListener(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

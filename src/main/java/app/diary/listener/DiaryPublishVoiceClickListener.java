@@ -8,14 +8,14 @@ import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity;
 import com.renverio.renverio.module.diary.ui.CouplingDiaryPublishActivity_ViewBinding;
 
 /**
- * Another click forwarder for the publish screen. All handling lives in the activity's onClick,
- * which switches on the view.
+ * Sends clicks to the publish activity's onClick without filtering. Adding a view means handling
+ * it in that method.
  */
-public class PublishActivityClickListener3 extends ClickListenerBase {
+public class DiaryPublishVoiceClickListener extends ClickListenerBase {
     public final CouplingDiaryPublishActivity_ViewBinding binding;
     public final CouplingDiaryPublishActivity activity;
 
-    public PublishActivityClickListener3(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
+    public DiaryPublishVoiceClickListener(CouplingDiaryPublishActivity_ViewBinding binding, CouplingDiaryPublishActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
