@@ -2,8 +2,8 @@ package com.renverio.renverio.module.home.ui;
 
 import binding.internal.ViewFinder;
 
-import app.home.listener.MainHome2ClickListener;
-import app.home.listener.MainHome2ClickListener2;
+import app.home.listener.MainHome2TabSignClickListener;
+import app.home.listener.MainHome2RankClickListener;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,14 +36,14 @@ public class MainHomeFragment2_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.layout_tab_sign, "field 'mLayoutTabSign' and method 'onViewClicked'");
         target.mLayoutTabSign = ViewFinder.castView(view, R.id.layout_tab_sign, "field 'mLayoutTabSign'", FrameLayout.class);
         viewTabSign = view;
-        view.setOnClickListener(new MainHome2ClickListener(this,target));
+        view.setOnClickListener(new MainHome2TabSignClickListener(this,target));
         target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
         target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         // The rank icon has no field on the target. viewRank is its only reference, kept so
         // unbind() can detach the listener.
         view = ViewFinder.findRequiredView(source, R.id.iv_home_rank, "method 'onViewClicked'");
         viewRank = view;
-        view.setOnClickListener(new MainHome2ClickListener2(this,target));
+        view.setOnClickListener(new MainHome2RankClickListener(this,target));
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.home.ui;
 
 import binding.internal.ViewFinder;
 
-import app.home.listener.MainHomeClickListener;
-import app.home.listener.MainHomeClickListener2;
+import app.home.listener.MainHomeTabSignClickListener;
+import app.home.listener.MainHomeRankClickListener;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -37,14 +37,14 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.layout_tab_sign, "field 'mLayoutTabSign' and method 'onViewClicked'");
         target.mLayoutTabSign = ViewFinder.castView(view, R.id.layout_tab_sign, "field 'mLayoutTabSign'", FrameLayout.class);
         viewTabSign = view;
-        view.setOnClickListener(new MainHomeClickListener(this,target));
+        view.setOnClickListener(new MainHomeTabSignClickListener(this,target));
         target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
         target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         // The rank icon has no field on the fragment, so viewRank is kept only to detach its
         // listener.
         view = ViewFinder.findRequiredView(source, R.id.iv_home_rank, "method 'onViewClicked'");
         viewRank = view;
-        view.setOnClickListener(new MainHomeClickListener2(this,target));
+        view.setOnClickListener(new MainHomeRankClickListener(this,target));
         // getDimensionPixelSize rounds to whole pixels, and a non-zero dimension never becomes 0.
         Resources resources = source.getContext().getResources();
         target.mDp10 = resources.getDimensionPixelSize(R.dimen.dp_10);

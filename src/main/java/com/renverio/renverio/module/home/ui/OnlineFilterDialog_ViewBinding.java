@@ -2,10 +2,10 @@ package com.renverio.renverio.module.home.ui;
 
 import butterknife.internal.Utils;
 
-import app.home.listener.OnlineFilterClickListener;
-import app.home.listener.OnlineFilterClickListener2;
-import app.home.listener.OnlineFilterClickListener3;
-import app.home.listener.OnlineFilterClickListener4;
+import app.home.listener.OnlineFilterAllClickListener;
+import app.home.listener.OnlineFilterMaleClickListener;
+import app.home.listener.OnlineFilterOkClickListener;
+import app.home.listener.OnlineFilterWomanClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -39,19 +39,19 @@ public class OnlineFilterDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_filter_woman, "field 'mTvFilterWoman' and method 'onViewClicked'");
     target.mTvFilterWoman = Utils.castView(view, R.id.tv_filter_woman, "field 'mTvFilterWoman'", TextView.class);
     womanView = view;
-    view.setOnClickListener(new OnlineFilterClickListener4(this, target));
+    view.setOnClickListener(new OnlineFilterWomanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_filter_male, "field 'mTvFilterMale' and method 'onViewClicked'");
     target.mTvFilterMale = Utils.castView(view, R.id.tv_filter_male, "field 'mTvFilterMale'", TextView.class);
     maleView = view;
-    view.setOnClickListener(new OnlineFilterClickListener2(this, target));
+    view.setOnClickListener(new OnlineFilterMaleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_filter_all, "field 'mTvFilterAll' and method 'onViewClicked'");
     target.mTvFilterAll = Utils.castView(view, R.id.tv_filter_all, "field 'mTvFilterAll'", TextView.class);
     allView = view;
-    view.setOnClickListener(new OnlineFilterClickListener(this, target));
+    view.setOnClickListener(new OnlineFilterAllClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
     target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
     okView = view;
-    view.setOnClickListener(new OnlineFilterClickListener3(this, target));
+    view.setOnClickListener(new OnlineFilterOkClickListener(this, target));
   }
 
   @Override

@@ -8,13 +8,13 @@ import com.renverio.renverio.module.home.ui.MainHomeFragment;
 import com.renverio.renverio.module.home.ui.MainHomeFragment_ViewBinding;
 
 /**
- * Forwards debounced clicks to MainHomeFragment's onViewClicked; the binding is held but not read.
+ * Sends debounced clicks to MainHomeFragment's onViewClicked; the stored binding is not used here.
  */
-public class MainHomeClickListener extends DebouncingOnClickListener {
+public class MainHomeRankClickListener extends DebouncingOnClickListener {
     public final MainHomeFragment_ViewBinding binding;
     public final MainHomeFragment fragment;
 
-    public MainHomeClickListener(
+    public MainHomeRankClickListener(
             MainHomeFragment_ViewBinding binding,
             MainHomeFragment fragment) {
         super();
@@ -24,7 +24,7 @@ public class MainHomeClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // Runs only for clicks the base class lets through.
+        // Only clicks that pass the base class check arrive here.
         fragment.onViewClicked(v);
     }
 }

@@ -8,14 +8,13 @@ import com.renverio.renverio.module.home.ui.OnlineFilterDialog;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
 
 /**
- * Routes debounced clicks to the dialog's onViewClicked; the stored binding is not used by this
- * class.
+ * Passes debounced clicks to the dialog's onViewClicked; the binding field is kept but never read.
  */
-public class OnlineFilterClickListener2 extends DebouncingOnClickListener {
+public class OnlineFilterAllClickListener extends DebouncingOnClickListener {
     public final OnlineFilterDialog_ViewBinding binding;
     public final OnlineFilterDialog dialog;
 
-    public OnlineFilterClickListener2(
+    public OnlineFilterAllClickListener(
             OnlineFilterDialog_ViewBinding binding,
             OnlineFilterDialog dialog) {
         super();
@@ -25,7 +24,7 @@ public class OnlineFilterClickListener2 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // Runs only when the base class lets the click through.
+        // Reached only for clicks the base class does not filter out.
         dialog.onViewClicked(v);
     }
 }

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
 /**
  * Hands debounced clicks to the dialog's onViewClicked; the binding is held here but not read.
  */
-public class OnlineFilterClickListener3 extends DebouncingOnClickListener {
+public class OnlineFilterOkClickListener extends DebouncingOnClickListener {
     public final OnlineFilterDialog_ViewBinding binding;
     public final OnlineFilterDialog dialog;
 
-    public OnlineFilterClickListener3(
+    public OnlineFilterOkClickListener(
             OnlineFilterDialog_ViewBinding binding,
             OnlineFilterDialog dialog) {
         super();

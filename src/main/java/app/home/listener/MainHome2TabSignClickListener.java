@@ -11,11 +11,11 @@ import com.renverio.renverio.module.home.ui.MainHomeFragment2_ViewBinding;
  * Passes debounced clicks to MainHomeFragment2's onViewClicked; the stored binding is not read
  * here.
  */
-public class MainHome2ClickListener extends DebouncingOnClickListener {
+public class MainHome2TabSignClickListener extends DebouncingOnClickListener {
     public final MainHomeFragment2_ViewBinding binding;
     public final MainHomeFragment2 fragment;
 
-    public MainHome2ClickListener(
+    public MainHome2TabSignClickListener(
             MainHomeFragment2_ViewBinding binding,
             MainHomeFragment2 fragment) {
         super();

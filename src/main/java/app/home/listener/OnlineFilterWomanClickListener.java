@@ -8,13 +8,14 @@ import com.renverio.renverio.module.home.ui.OnlineFilterDialog;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
 
 /**
- * Passes debounced clicks to the dialog's onViewClicked; the binding field is kept but never read.
+ * Forwards debounced clicks to the dialog's onViewClicked; the binding field is stored but never
+ * used.
  */
-public class OnlineFilterClickListener extends DebouncingOnClickListener {
+public class OnlineFilterWomanClickListener extends DebouncingOnClickListener {
     public final OnlineFilterDialog_ViewBinding binding;
     public final OnlineFilterDialog dialog;
 
-    public OnlineFilterClickListener(
+    public OnlineFilterWomanClickListener(
             OnlineFilterDialog_ViewBinding binding,
             OnlineFilterDialog dialog) {
         super();
@@ -24,7 +25,7 @@ public class OnlineFilterClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // Reached only for clicks the base class does not filter out.
+        // Reached only for clicks that pass the base class check.
         dialog.onViewClicked(v);
     }
 }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.home.ui.MainHomeFragment2_ViewBinding;
  * Routes debounced clicks to MainHomeFragment2's onViewClicked; the binding field is kept but
  * unused.
  */
-public class MainHome2ClickListener2 extends DebouncingOnClickListener {
+public class MainHome2RankClickListener extends DebouncingOnClickListener {
     public final MainHomeFragment2_ViewBinding binding;
     public final MainHomeFragment2 fragment;
 
-    public MainHome2ClickListener2(
+    public MainHome2RankClickListener(
             MainHomeFragment2_ViewBinding binding,
             MainHomeFragment2 fragment) {
         super();

@@ -8,13 +8,13 @@ import com.renverio.renverio.module.home.ui.MainHomeFragment;
 import com.renverio.renverio.module.home.ui.MainHomeFragment_ViewBinding;
 
 /**
- * Sends debounced clicks to MainHomeFragment's onViewClicked; the stored binding is not used here.
+ * Forwards debounced clicks to MainHomeFragment's onViewClicked; the binding is held but not read.
  */
-public class MainHomeClickListener2 extends DebouncingOnClickListener {
+public class MainHomeTabSignClickListener extends DebouncingOnClickListener {
     public final MainHomeFragment_ViewBinding binding;
     public final MainHomeFragment fragment;
 
-    public MainHomeClickListener2(
+    public MainHomeTabSignClickListener(
             MainHomeFragment_ViewBinding binding,
             MainHomeFragment fragment) {
         super();
@@ -24,7 +24,7 @@ public class MainHomeClickListener2 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // Only clicks that pass the base class check arrive here.
+        // Runs only for clicks the base class lets through.
         fragment.onViewClicked(v);
     }
 }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.home.ui.OnlineFilterDialog;
 import com.renverio.renverio.module.home.ui.OnlineFilterDialog_ViewBinding;
 
 /**
- * Forwards debounced clicks to the dialog's onViewClicked; the binding field is stored but never
- * used.
+ * Routes debounced clicks to the dialog's onViewClicked; the stored binding is not used by this
+ * class.
  */
-public class OnlineFilterClickListener4 extends DebouncingOnClickListener {
+public class OnlineFilterMaleClickListener extends DebouncingOnClickListener {
     public final OnlineFilterDialog_ViewBinding binding;
     public final OnlineFilterDialog dialog;
 
-    public OnlineFilterClickListener4(
+    public OnlineFilterMaleClickListener(
             OnlineFilterDialog_ViewBinding binding,
             OnlineFilterDialog dialog) {
         super();
@@ -25,7 +25,7 @@ public class OnlineFilterClickListener4 extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View v) {
-        // Reached only for clicks that pass the base class check.
+        // Runs only when the base class lets the click through.
         dialog.onViewClicked(v);
     }
 }
