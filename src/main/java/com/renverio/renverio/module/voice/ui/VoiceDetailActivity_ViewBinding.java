@@ -4,10 +4,10 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.voice.detail.listener.DetailViewClickListener;
-import app.voice.detail.listener.VoiceDetailClickListener2;
-import app.voice.detail.listener.VoiceDetailClickListener;
-import app.voice.detail.listener.VoiceDetailClickListener3;
+import app.voice.detail.listener.VoiceDetailCommentSendClickListener;
+import app.voice.detail.listener.VoiceDetailBackClickListener;
+import app.voice.detail.listener.VoiceDetailCommentTakeClickListener;
+import app.voice.detail.listener.VoiceDetailMoreClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -60,12 +60,12 @@ public class VoiceDetailActivity_ViewBinding implements Unbinder {
         target.mIvCommentSend = Utils.castView(view, R.id.iv_comment_send, "field 'mIvCommentSend'", YTTextView.class);
         viewCommentSend = view;
         // The listener is given both this binding and the target activity.
-        view.setOnClickListener(new DetailViewClickListener(this, target));
+        view.setOnClickListener(new VoiceDetailCommentSendClickListener(this, target));
         target.mIvCommentVoice = Utils.findRequiredViewAsType(source, R.id.iv_comment_voice, "field 'mIvCommentVoice'", YTImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_comment_take, "field 'mIvCommentTake' and method 'onViewClicked'");
         target.mIvCommentTake = Utils.castView(view, R.id.iv_comment_take, "field 'mIvCommentTake'", YTImageView.class);
         viewCommentTake = view;
-        view.setOnClickListener(new VoiceDetailClickListener(this, target));
+        view.setOnClickListener(new VoiceDetailCommentTakeClickListener(this, target));
         target.mIvCommentDraw = Utils.findRequiredViewAsType(source, R.id.iv_comment_draw, "field 'mIvCommentDraw'", YTImageView.class);
         target.mIvCommentEmoji = Utils.findRequiredViewAsType(source, R.id.iv_comment_emoji, "field 'mIvCommentEmoji'", YTImageView.class);
         target.mLlCommentInput = Utils.findRequiredViewAsType(source, R.id.ll_comment_input, "field 'mLlCommentInput'", YTLinearLayout.class);
@@ -75,12 +75,12 @@ public class VoiceDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
         target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         viewBarBack = view;
-        view.setOnClickListener(new VoiceDetailClickListener2(this, target));
+        view.setOnClickListener(new VoiceDetailBackClickListener(this, target));
         target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", YTTextView.class);
         view = Utils.findRequiredView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
         target.mIvBarMore = Utils.castView(view, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
         viewBarMore = view;
-        view.setOnClickListener(new VoiceDetailClickListener3(this, target));
+        view.setOnClickListener(new VoiceDetailMoreClickListener(this, target));
         target.mLayoutBar = Utils.findRequiredViewAsType(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
 
         // Colours and dimensions resolve against the source view's context, so they follow its

@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.voice.detail.listener.VoiceGroupDetailClickListener;
-import app.voice.detail.listener.VoiceGroupDetailClickListener2;
+import app.voice.detail.listener.VoiceGroupDetailMoreClickListener;
+import app.voice.detail.listener.VoiceGroupDetailBackClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -41,12 +41,12 @@ public class VoiceGroupDetailActivity_ViewBinding implements Unbinder {
     target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
     // Views are kept here so unbind can detach their click listeners.
     viewBarBack = view;
-    view.setOnClickListener(new VoiceGroupDetailClickListener2(this, target));
+    view.setOnClickListener(new VoiceGroupDetailBackClickListener(this, target));
     target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", YTTextView.class);
     view = Utils.findRequiredView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
     target.mIvBarMore = Utils.castView(view, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
     viewBarMore = view;
-    view.setOnClickListener(new VoiceGroupDetailClickListener(this, target));
+    view.setOnClickListener(new VoiceGroupDetailMoreClickListener(this, target));
     target.mLayoutBar = Utils.findRequiredViewAsType(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
     Context context = source.getContext();
     // Colours are resolved once and later read by applyBarStyle.

@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.voice.detail.listener.VoiceHomeClickListener;
-import app.voice.detail.listener.VoiceHomeClickListener2;
+import app.voice.detail.listener.VoiceHomeCreateClickListener;
+import app.voice.detail.listener.VoiceHomeBackClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -37,9 +37,9 @@ public class VoiceHomeActivity_ViewBinding implements Unbinder {
     // These views are not stored on the activity. They are held here only so unbind can clear
     // their listeners.
     viewBarBack = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onClick'");
-    viewBarBack.setOnClickListener(new VoiceHomeClickListener2(this, target));
+    viewBarBack.setOnClickListener(new VoiceHomeBackClickListener(this, target));
     viewBarCreate = Utils.findRequiredView(source, R.id.iv_bar_create, "method 'onClick'");
-    viewBarCreate.setOnClickListener(new VoiceHomeClickListener(this, target));
+    viewBarCreate.setOnClickListener(new VoiceHomeCreateClickListener(this, target));
     Context context = source.getContext();
     target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_selected);
     target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_normal);

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity_ViewBinding;
  * Routes each click to the activity's onViewClicked. The binding field is held but never read in
  * this class.
  */
-public class DetailViewClickListener extends DebouncingOnClickListener {
+public class VoiceDetailCommentSendClickListener extends DebouncingOnClickListener {
     public final VoiceDetailActivity activity;
     public final VoiceDetailActivity_ViewBinding binding;
 
-    public DetailViewClickListener(VoiceDetailActivity_ViewBinding mainViewVoice, VoiceDetailActivity activity) {
+    public VoiceDetailCommentSendClickListener(VoiceDetailActivity_ViewBinding mainViewVoice, VoiceDetailActivity activity) {
         this.binding = mainViewVoice;
         this.activity = activity;
     }

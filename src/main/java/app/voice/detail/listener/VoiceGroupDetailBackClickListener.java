@@ -11,11 +11,11 @@ import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity_ViewBindin
  * Same routing as the first group-detail click listener: each click reaches onViewClicked together
  * with the view that fired it.
  */
-public class VoiceGroupDetailClickListener2 extends ClickListenerBase {
+public class VoiceGroupDetailBackClickListener extends ClickListenerBase {
     public final VoiceGroupDetailActivity_ViewBinding binding;
     public final VoiceGroupDetailActivity activity;
 
-    public VoiceGroupDetailClickListener2(VoiceGroupDetailActivity_ViewBinding binding, VoiceGroupDetailActivity activity) {
+    public VoiceGroupDetailBackClickListener(VoiceGroupDetailActivity_ViewBinding binding, VoiceGroupDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

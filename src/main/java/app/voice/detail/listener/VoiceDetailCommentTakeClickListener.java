@@ -8,14 +8,14 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity_ViewBinding;
 
 /**
- * Each click goes to onViewClicked along with its view, so all dispatch by view happens inside the
- * activity.
+ * Forwards every click to the activity's onViewClicked with the clicked view, so the activity must
+ * tell the sources apart.
  */
-public class VoiceDetailClickListener2 extends ClickListenerBase {
+public class VoiceDetailCommentTakeClickListener extends ClickListenerBase {
     public final VoiceDetailActivity_ViewBinding binding;
     public final VoiceDetailActivity activity;
 
-    public VoiceDetailClickListener2(VoiceDetailActivity_ViewBinding binding, VoiceDetailActivity activity) {
+    public VoiceDetailCommentTakeClickListener(VoiceDetailActivity_ViewBinding binding, VoiceDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity_ViewBinding;
 
 /**
- * Hands every click to the activity's onViewClicked unchanged, so any view given this listener
- * shares that one handler.
+ * Each click goes to onViewClicked along with its view, so all dispatch by view happens inside the
+ * activity.
  */
-public class VoiceDetailClickListener3 extends ClickListenerBase {
+public class VoiceDetailBackClickListener extends ClickListenerBase {
     public final VoiceDetailActivity_ViewBinding binding;
     public final VoiceDetailActivity activity;
 
-    public VoiceDetailClickListener3(VoiceDetailActivity_ViewBinding binding, VoiceDetailActivity activity) {
+    public VoiceDetailBackClickListener(VoiceDetailActivity_ViewBinding binding, VoiceDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.voice.ui.VoiceHomeActivity;
 import com.renverio.renverio.module.voice.ui.VoiceHomeActivity_ViewBinding;
 
 /**
- * Every click goes unchanged to the activity's onClick, so both home click listeners reach the
- * same handler.
+ * Delegates each click, with its view, to the activity's onClick, which decides what the view
+ * does.
  */
-public class VoiceHomeClickListener2 extends ClickListenerBase {
+public class VoiceHomeCreateClickListener extends ClickListenerBase {
     public final VoiceHomeActivity_ViewBinding binding;
     public final VoiceHomeActivity activity;
 
-    public VoiceHomeClickListener2(VoiceHomeActivity_ViewBinding binding, VoiceHomeActivity activity) {
+    public VoiceHomeCreateClickListener(VoiceHomeActivity_ViewBinding binding, VoiceHomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

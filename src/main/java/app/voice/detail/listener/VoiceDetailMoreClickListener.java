@@ -8,14 +8,14 @@ import com.renverio.renverio.module.voice.ui.VoiceDetailActivity;
 import com.renverio.renverio.module.voice.ui.VoiceDetailActivity_ViewBinding;
 
 /**
- * Forwards every click to the activity's onViewClicked with the clicked view, so the activity must
- * tell the sources apart.
+ * Hands every click to the activity's onViewClicked unchanged, so any view given this listener
+ * shares that one handler.
  */
-public class VoiceDetailClickListener extends ClickListenerBase {
+public class VoiceDetailMoreClickListener extends ClickListenerBase {
     public final VoiceDetailActivity_ViewBinding binding;
     public final VoiceDetailActivity activity;
 
-    public VoiceDetailClickListener(VoiceDetailActivity_ViewBinding binding, VoiceDetailActivity activity) {
+    public VoiceDetailMoreClickListener(VoiceDetailActivity_ViewBinding binding, VoiceDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.voice.ui.VoiceGroupDetailActivity_ViewBindin
  * Every click is passed with its view to onViewClicked, so adding a view here needs a matching
  * case in the activity.
  */
-public class VoiceGroupDetailClickListener extends ClickListenerBase {
+public class VoiceGroupDetailMoreClickListener extends ClickListenerBase {
     public final VoiceGroupDetailActivity_ViewBinding binding;
     public final VoiceGroupDetailActivity activity;
 
-    public VoiceGroupDetailClickListener(VoiceGroupDetailActivity_ViewBinding binding, VoiceGroupDetailActivity activity) {
+    public VoiceGroupDetailMoreClickListener(VoiceGroupDetailActivity_ViewBinding binding, VoiceGroupDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

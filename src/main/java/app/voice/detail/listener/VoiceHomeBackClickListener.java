@@ -8,14 +8,14 @@ import com.renverio.renverio.module.voice.ui.VoiceHomeActivity;
 import com.renverio.renverio.module.voice.ui.VoiceHomeActivity_ViewBinding;
 
 /**
- * Delegates each click, with its view, to the activity's onClick, which decides what the view
- * does.
+ * Every click goes unchanged to the activity's onClick, so both home click listeners reach the
+ * same handler.
  */
-public class VoiceHomeClickListener extends ClickListenerBase {
+public class VoiceHomeBackClickListener extends ClickListenerBase {
     public final VoiceHomeActivity_ViewBinding binding;
     public final VoiceHomeActivity activity;
 
-    public VoiceHomeClickListener(VoiceHomeActivity_ViewBinding binding, VoiceHomeActivity activity) {
+    public VoiceHomeBackClickListener(VoiceHomeActivity_ViewBinding binding, VoiceHomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
