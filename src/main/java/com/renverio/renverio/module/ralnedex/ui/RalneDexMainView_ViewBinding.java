@@ -2,8 +2,8 @@ package com.renverio.renverio.module.ralnedex.ui;
 
 import butterknife.internal.Utils;
 
-import app.ralnedex.listeners.MainViewClickListener;
-import app.ralnedex.listeners.MainViewClickListener2;
+import app.ralnedex.listeners.MainViewRecordClickListener;
+import app.ralnedex.listeners.MainViewRecentUserClickListener;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -39,7 +39,7 @@ public class RalneDexMainView_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
         target.mTvRecord = Utils.castView(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
         recordView = view;
-        view.setOnClickListener(new MainViewClickListener(this, target));
+        view.setOnClickListener(new MainViewRecordClickListener(this, target));
         target.mRvZodiac = Utils.findRequiredViewAsType(source, R.id.rv_zodiac, "field 'mRvZodiac'", RecyclerView.class);
         target.mRvRecord = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'mRvRecord'", RecyclerView.class);
         target.mLayoutRecordTitle = Utils.findRequiredView(source, R.id.layout_record_title, "field 'mLayoutRecordTitle'");
@@ -49,7 +49,7 @@ public class RalneDexMainView_ViewBinding implements Unbinder {
         // The recent user layout is only a click target and has no field on the target.
         view = Utils.findRequiredView(source, R.id.layout_recent_user, "method 'onViewClicked'");
         recentUserView = view;
-        view.setOnClickListener(new MainViewClickListener2(this, target));
+        view.setOnClickListener(new MainViewRecentUserClickListener(this, target));
         Resources res = source.getContext().getResources();
         // Set here, during ButterKnife.bind, which runs before initViews uses them for the grid
         // spacing.

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.ralnedex.ui.RalneDexMainView;
 import com.renverio.renverio.module.ralnedex.ui.RalneDexMainView_ViewBinding;
 
 /**
- * Forwards the clicked View to RalneDexMainView.onViewClicked, as MainViewClickListener does.
- * binding is stored and never read.
+ * Routes the clicked View to RalneDexMainView.onViewClicked, which distinguishes the source.
+ * binding is stored but not read here.
  */
-public class MainViewClickListener2 extends DebouncingOnClickListener {
+public class MainViewRecordClickListener extends DebouncingOnClickListener {
   public final RalneDexMainView_ViewBinding binding;
   public final RalneDexMainView view;
 
-  public MainViewClickListener2(RalneDexMainView_ViewBinding binding, RalneDexMainView view) {
+  public MainViewRecordClickListener(RalneDexMainView_ViewBinding binding, RalneDexMainView view) {
     this.binding = binding;
     this.view = view;
   }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.ralnedex.ui.RalneDexMainView;
 import com.renverio.renverio.module.ralnedex.ui.RalneDexMainView_ViewBinding;
 
 /**
- * Routes the clicked View to RalneDexMainView.onViewClicked, which distinguishes the source.
- * binding is stored but not read here.
+ * Forwards the clicked View to RalneDexMainView.onViewClicked, as MainViewRecordClickListener does.
+ * binding is stored and never read.
  */
-public class MainViewClickListener extends DebouncingOnClickListener {
+public class MainViewRecentUserClickListener extends DebouncingOnClickListener {
   public final RalneDexMainView_ViewBinding binding;
   public final RalneDexMainView view;
 
-  public MainViewClickListener(RalneDexMainView_ViewBinding binding, RalneDexMainView view) {
+  public MainViewRecentUserClickListener(RalneDexMainView_ViewBinding binding, RalneDexMainView view) {
     this.binding = binding;
     this.view = view;
   }
