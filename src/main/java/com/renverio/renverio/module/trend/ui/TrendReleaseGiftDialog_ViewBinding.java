@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.trend.listener.ReleaseGiftDialogClick;
-import app.trend.listener.ReleaseGiftDialogTap;
+import app.trend.listener.ReleaseGiftRechargeClick;
+import app.trend.listener.ReleaseGiftRewardClick;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -38,10 +38,10 @@ public class TrendReleaseGiftDialog_ViewBinding implements Unbinder {
     target.mTvMyBean = Utils.findRequiredViewAsType(source, R.id.tv_my_bean, "field 'mTvMyBean'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClicked'");
     rechargeView = view;
-    view.setOnClickListener(new ReleaseGiftDialogClick(this, target));
+    view.setOnClickListener(new ReleaseGiftRechargeClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_reward, "method 'onViewClicked'");
     rewardView = view;
-    view.setOnClickListener(new ReleaseGiftDialogTap(this, target));
+    view.setOnClickListener(new ReleaseGiftRewardClick(this, target));
 
       // Colors and pixel sizes are resolved through the source view's context, so they follow its
       // theme and screen density.

@@ -3,8 +3,8 @@ package com.renverio.renverio.module.trend.ui;
 import butterknife.internal.Utils;
 
 import app.trend.listener.TrendReleaseSettingClickListener;
-import app.trend.listener.ReleaseSettingDialogClick;
-import app.trend.listener.ReleaseSettingDialogTap;
+import app.trend.listener.ReleaseSettingOkClick;
+import app.trend.listener.ReleaseSettingCloseClick;
 
 import android.view.View;
 import android.widget.EditText;
@@ -64,10 +64,10 @@ public class TrendReleaseSettingDialog_ViewBinding implements Unbinder {
         // just for unbind.
         view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
         closeView = view;
-        view.setOnClickListener(new ReleaseSettingDialogTap(this, target));
+        view.setOnClickListener(new ReleaseSettingCloseClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
         okView = view;
-        view.setOnClickListener(new ReleaseSettingDialogClick(this, target));
+        view.setOnClickListener(new ReleaseSettingOkClick(this, target));
     }
 
     @Override

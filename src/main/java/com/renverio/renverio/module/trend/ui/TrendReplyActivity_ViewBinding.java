@@ -4,11 +4,11 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.trend.listener.ReplyActivityClick;
-import app.trend.listener.ReplyActivityTap;
-import app.trend.listener.ReplyActivityPress;
-import app.trend.listener.ReplyActivityRelease;
-import app.trend.listener.ReplyActivityHold;
+import app.trend.listener.ReplyVoicePlayClick;
+import app.trend.listener.ReplyVoiceDeleteClick;
+import app.trend.listener.ReplyTakePhotoClick;
+import app.trend.listener.ReplyCommentVoiceClick;
+import app.trend.listener.ReplyEmojiClick;
 
 import android.content.Context;
 import android.view.View;
@@ -58,26 +58,26 @@ public class TrendReplyActivity_ViewBinding implements Unbinder {
         apvVoiceView = apvVoice;
         // Each clickable view gets its own listener class, and each is given both this binding and
         // the target.
-        apvVoice.setOnClickListener(new ReplyActivityClick(this,target));
+        apvVoice.setOnClickListener(new ReplyVoicePlayClick(this,target));
         View ivVoiceDelete = Utils.findRequiredView(source, R.id.iv_voice_delete, "field 'mIvVoiceDelete' and method 'onViewClicked'");
         target.mIvVoiceDelete = Utils.castView(ivVoiceDelete, R.id.iv_voice_delete, "field 'mIvVoiceDelete'", ImageView.class);
         ivVoiceDeleteView = ivVoiceDelete;
-        ivVoiceDelete.setOnClickListener(new ReplyActivityTap(this,target));
+        ivVoiceDelete.setOnClickListener(new ReplyVoiceDeleteClick(this,target));
         target.mLlSelectVoice = Utils.findRequiredViewAsType(source, R.id.ll_select_voice, "field 'mLlSelectVoice'", LinearLayout.class);
         View ivCommentVoice = Utils.findRequiredView(source, R.id.iv_comment_voice, "field 'mIvCommentVoice' and method 'onViewClicked'");
         target.mIvCommentVoice = Utils.castView(ivCommentVoice, R.id.iv_comment_voice, "field 'mIvCommentVoice'", ImageView.class);
         ivCommentVoiceView = ivCommentVoice;
-        ivCommentVoice.setOnClickListener(new ReplyActivityRelease(this,target));
+        ivCommentVoice.setOnClickListener(new ReplyCommentVoiceClick(this,target));
         View ivCommentTake = Utils.findRequiredView(source, R.id.iv_comment_take, "field 'mIvCommentTake' and method 'onViewClicked'");
         target.mIvCommentTake = Utils.castView(ivCommentTake, R.id.iv_comment_take, "field 'mIvCommentTake'", ImageView.class);
         ivCommentTakeView = ivCommentTake;
-        ivCommentTake.setOnClickListener(new ReplyActivityPress(this,target));
+        ivCommentTake.setOnClickListener(new ReplyTakePhotoClick(this,target));
         // mIvCommentDraw is bound without a click listener, unlike the other comment icons.
         target.mIvCommentDraw = Utils.findRequiredViewAsType(source, R.id.iv_comment_draw, "field 'mIvCommentDraw'", ImageView.class);
         View ivCommentEmoji = Utils.findRequiredView(source, R.id.iv_comment_emoji, "field 'mIvCommentEmoji' and method 'onViewClicked'");
         target.mIvCommentEmoji = Utils.castView(ivCommentEmoji, R.id.iv_comment_emoji, "field 'mIvCommentEmoji'", ImageView.class);
         ivCommentEmojiView = ivCommentEmoji;
-        ivCommentEmoji.setOnClickListener(new ReplyActivityHold(this,target));
+        ivCommentEmoji.setOnClickListener(new ReplyEmojiClick(this,target));
         target.mPanelVoice = Utils.findRequiredViewAsType(source, R.id.panel_voice, "field 'mPanelVoice'", RecordPanelView.class);
         target.mPanelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
         target.mPanelDraw = Utils.findRequiredViewAsType(source, R.id.panel_draw, "field 'mPanelDraw'", InputDrawPanelView.class);

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
 /**
- * Same forwarding as ReplyActivityClick: doClick hands each view to the activity's onViewClicked
- * unchanged.
+ * Forwards every view reaching doClick to the reply activity's onViewClicked; the binding is kept
+ * but unused.
  */
-public class ReplyActivityPress extends DebouncingOnClickListener {
+public class ReplyVoicePlayClick extends DebouncingOnClickListener {
     public final TrendReplyActivity_ViewBinding binding;
     public final TrendReplyActivity activity;
 
-    public ReplyActivityPress(TrendReplyActivity_ViewBinding binding, TrendReplyActivity activity) {
+    public ReplyVoicePlayClick(TrendReplyActivity_ViewBinding binding, TrendReplyActivity activity) {
        this.binding = binding;
        this.activity = activity;
     }

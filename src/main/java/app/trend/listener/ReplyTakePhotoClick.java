@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
 /**
- * Same forwarding as ReplyActivityClick: each view passed to doClick goes to the activity's
- * onViewClicked.
+ * Same forwarding as ReplyVoicePlayClick: doClick hands each view to the activity's onViewClicked
+ * unchanged.
  */
-public class ReplyActivityTap extends DebouncingOnClickListener {
+public class ReplyTakePhotoClick extends DebouncingOnClickListener {
     public final TrendReplyActivity_ViewBinding binding;
     public final TrendReplyActivity activity;
 
-    public ReplyActivityTap(TrendReplyActivity_ViewBinding binding, TrendReplyActivity activity) {
+    public ReplyTakePhotoClick(TrendReplyActivity_ViewBinding binding, TrendReplyActivity activity) {
        this.binding = binding;
        this.activity = activity;
     }

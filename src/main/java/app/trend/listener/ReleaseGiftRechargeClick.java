@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog;
 import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog_ViewBinding;
 
 /**
- * Same forwarding as ReleaseGiftDialogClick: each view passed to doClick goes to the dialog's
- * onViewClicked.
+ * Forwards every view that reaches doClick to the dialog's onViewClicked; the binding is stored
+ * but never read here.
  */
-public class ReleaseGiftDialogTap extends DebouncingOnClickListener {
+public class ReleaseGiftRechargeClick extends DebouncingOnClickListener {
     public final TrendReleaseGiftDialog_ViewBinding binding;
     public final TrendReleaseGiftDialog dialog;
 
-    public ReleaseGiftDialogTap(TrendReleaseGiftDialog_ViewBinding binding, TrendReleaseGiftDialog dialog) {
+    public ReleaseGiftRechargeClick(TrendReleaseGiftDialog_ViewBinding binding, TrendReleaseGiftDialog dialog) {
        this.binding = binding;
        this.dialog = dialog;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog;
 import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog_ViewBinding;
 
 /**
- * Forwards every view that reaches doClick to the setting dialog's onViewClicked; the binding
- * field is never read.
+ * Same forwarding as ReleaseSettingOkClick: each view passed to doClick reaches the dialog's
+ * onViewClicked.
  */
-public class ReleaseSettingDialogClick extends DebouncingOnClickListener {
+public class ReleaseSettingCloseClick extends DebouncingOnClickListener {
     public final TrendReleaseSettingDialog_ViewBinding binding;
     public final TrendReleaseSettingDialog dialog;
 
-    public ReleaseSettingDialogClick(TrendReleaseSettingDialog_ViewBinding binding, TrendReleaseSettingDialog dialog) {
+    public ReleaseSettingCloseClick(TrendReleaseSettingDialog_ViewBinding binding, TrendReleaseSettingDialog dialog) {
        this.binding = binding;
        this.dialog = dialog;
     }

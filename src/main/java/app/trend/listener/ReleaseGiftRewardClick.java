@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog;
 import com.renverio.renverio.module.trend.ui.TrendReleaseGiftDialog_ViewBinding;
 
 /**
- * Forwards every view that reaches doClick to the dialog's onViewClicked; the binding is stored
- * but never read here.
+ * Same forwarding as ReleaseGiftRechargeClick: each view passed to doClick goes to the dialog's
+ * onViewClicked.
  */
-public class ReleaseGiftDialogClick extends DebouncingOnClickListener {
+public class ReleaseGiftRewardClick extends DebouncingOnClickListener {
     public final TrendReleaseGiftDialog_ViewBinding binding;
     public final TrendReleaseGiftDialog dialog;
 
-    public ReleaseGiftDialogClick(TrendReleaseGiftDialog_ViewBinding binding, TrendReleaseGiftDialog dialog) {
+    public ReleaseGiftRewardClick(TrendReleaseGiftDialog_ViewBinding binding, TrendReleaseGiftDialog dialog) {
        this.binding = binding;
        this.dialog = dialog;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
 /**
- * Same forwarding as ReplyActivityClick: each view given to doClick goes straight to
+ * Same forwarding as ReplyVoicePlayClick: each view given to doClick goes straight to
  * onViewClicked.
  */
-public class ReplyActivityHold extends DebouncingOnClickListener {
+public class ReplyEmojiClick extends DebouncingOnClickListener {
     public final TrendReplyActivity_ViewBinding binding;
     public final TrendReplyActivity activity;
 
-    public ReplyActivityHold(TrendReplyActivity_ViewBinding binding, TrendReplyActivity activity) {
+    public ReplyEmojiClick(TrendReplyActivity_ViewBinding binding, TrendReplyActivity activity) {
        this.binding = binding;
        this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
 /**
- * Same forwarding as ReplyActivityClick; every view passed to doClick reaches the activity's
+ * Same forwarding as ReplyVoicePlayClick: each view passed to doClick goes to the activity's
  * onViewClicked.
  */
-public class ReplyActivityRelease extends DebouncingOnClickListener {
+public class ReplyVoiceDeleteClick extends DebouncingOnClickListener {
     public final TrendReplyActivity_ViewBinding binding;
     public final TrendReplyActivity activity;
 
-    public ReplyActivityRelease(TrendReplyActivity_ViewBinding binding, TrendReplyActivity activity) {
+    public ReplyVoiceDeleteClick(TrendReplyActivity_ViewBinding binding, TrendReplyActivity activity) {
        this.binding = binding;
        this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog;
 import com.renverio.renverio.module.trend.ui.TrendReleaseSettingDialog_ViewBinding;
 
 /**
- * Same forwarding as ReleaseSettingDialogClick: each view passed to doClick reaches the dialog's
- * onViewClicked.
+ * Forwards every view that reaches doClick to the setting dialog's onViewClicked; the binding
+ * field is never read.
  */
-public class ReleaseSettingDialogTap extends DebouncingOnClickListener {
+public class ReleaseSettingOkClick extends DebouncingOnClickListener {
     public final TrendReleaseSettingDialog_ViewBinding binding;
     public final TrendReleaseSettingDialog dialog;
 
-    public ReleaseSettingDialogTap(TrendReleaseSettingDialog_ViewBinding binding, TrendReleaseSettingDialog dialog) {
+    public ReleaseSettingOkClick(TrendReleaseSettingDialog_ViewBinding binding, TrendReleaseSettingDialog dialog) {
        this.binding = binding;
        this.dialog = dialog;
     }

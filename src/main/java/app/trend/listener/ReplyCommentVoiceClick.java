@@ -8,14 +8,14 @@ import com.renverio.renverio.module.trend.ui.TrendReplyActivity;
 import com.renverio.renverio.module.trend.ui.TrendReplyActivity_ViewBinding;
 
 /**
- * Forwards every view reaching doClick to the reply activity's onViewClicked; the binding is kept
- * but unused.
+ * Same forwarding as ReplyVoicePlayClick; every view passed to doClick reaches the activity's
+ * onViewClicked.
  */
-public class ReplyActivityClick extends DebouncingOnClickListener {
+public class ReplyCommentVoiceClick extends DebouncingOnClickListener {
     public final TrendReplyActivity_ViewBinding binding;
     public final TrendReplyActivity activity;
 
-    public ReplyActivityClick(TrendReplyActivity_ViewBinding binding, TrendReplyActivity activity) {
+    public ReplyCommentVoiceClick(TrendReplyActivity_ViewBinding binding, TrendReplyActivity activity) {
        this.binding = binding;
        this.activity = activity;
     }
