@@ -2,12 +2,12 @@ package com.renverio.renverio.module.voice.ui.view;
 
 import butterknife.internal.Utils;
 
-import app.voice.detail.listener2.VoiceGroupDetailViewClickFirst;
-import app.voice.detail.listener2.VoiceGroupDetailViewClickSecond;
-import app.voice.detail.listener2.VoiceGroupHeaderClickListener;
-import app.voice.detail.listener2.VoiceGroupHeaderClickListener2;
-import app.voice.detail.listener2.VoiceGroupHeaderTapListener;
-import app.voice.detail.listener2.VoiceGroupHeaderPressListener;
+import app.voice.detail.listener2.VoiceGroupHeaderPlayAllClickListener;
+import app.voice.detail.listener2.VoiceGroupHeaderRecentRewardClickListener;
+import app.voice.detail.listener2.VoiceGroupHeaderLikeClickListener;
+import app.voice.detail.listener2.VoiceGroupHeaderMyRewardClickListener;
+import app.voice.detail.listener2.VoiceGroupHeaderCollectClickListener;
+import app.voice.detail.listener2.VoiceGroupHeaderCommentSortClickListener;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -60,7 +60,7 @@ public class VoiceGroupDetailHeader_ViewBinding implements Unbinder {
         target.mIvCountLike = Utils.castView(iv_count_like, R.id.iv_count_like, "field 'mIvCountLike'", ImageView.class);
         // Kept so unbind can detach this listener later.
         countLikeView = iv_count_like;
-        iv_count_like.setOnClickListener(new VoiceGroupHeaderClickListener(this, target));
+        iv_count_like.setOnClickListener(new VoiceGroupHeaderLikeClickListener(this, target));
         target.mSvgaLike = Utils.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
         target.mTvCountLike = Utils.findRequiredViewAsType(source, R.id.tv_count_like, "field 'mTvCountLike'", TextView.class);
         target.mIvCountComment = Utils.findRequiredViewAsType(source, R.id.iv_count_comment, "field 'mIvCountComment'", ImageView.class);
@@ -71,25 +71,25 @@ public class VoiceGroupDetailHeader_ViewBinding implements Unbinder {
         View ll_reward_recent = Utils.findRequiredView(source, R.id.ll_reward_recent, "field 'mLlRewardRecent' and method 'onViewClicked'");
         target.mLlRewardRecent = Utils.castView(ll_reward_recent, R.id.ll_reward_recent, "field 'mLlRewardRecent'", YTLinearLayout.class);
         rewardRecentView = ll_reward_recent;
-        ll_reward_recent.setOnClickListener(new VoiceGroupDetailViewClickSecond(this, target));
+        ll_reward_recent.setOnClickListener(new VoiceGroupHeaderRecentRewardClickListener(this, target));
         View iv_my_reward = Utils.findRequiredView(source, R.id.iv_my_reward, "field 'mIvMyReward' and method 'onViewClicked'");
         target.mIvMyReward = Utils.castView(iv_my_reward, R.id.iv_my_reward, "field 'mIvMyReward'", YTImageView.class);
         myRewardView = iv_my_reward;
-        iv_my_reward.setOnClickListener(new VoiceGroupHeaderClickListener2(this, target));
+        iv_my_reward.setOnClickListener(new VoiceGroupHeaderMyRewardClickListener(this, target));
         target.mIvPlayState = Utils.findRequiredViewAsType(source, R.id.iv_play_state, "field 'mIvPlayState'", YTImageView.class);
         target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
         View tv_play_all = Utils.findRequiredView(source, R.id.tv_play_all, "field 'mTvPlayAll' and method 'onViewClicked'");
         target.mTvPlayAll = Utils.castView(tv_play_all, R.id.tv_play_all, "field 'mTvPlayAll'", YTTextView.class);
         playAllView = tv_play_all;
-        tv_play_all.setOnClickListener(new VoiceGroupDetailViewClickFirst(this, target));
+        tv_play_all.setOnClickListener(new VoiceGroupHeaderPlayAllClickListener(this, target));
         View iv_comment_sort = Utils.findRequiredView(source, R.id.iv_comment_sort, "field 'mIvCommentSort' and method 'onViewClicked'");
         target.mIvCommentSort = Utils.castView(iv_comment_sort, R.id.iv_comment_sort, "field 'mIvCommentSort'", ImageView.class);
         commentSortView = iv_comment_sort;
-        iv_comment_sort.setOnClickListener(new VoiceGroupHeaderPressListener(this, target));
+        iv_comment_sort.setOnClickListener(new VoiceGroupHeaderCommentSortClickListener(this, target));
         View tv_collect = Utils.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect' and method 'onViewClicked'");
         target.mTvCollect = Utils.castView(tv_collect, R.id.tv_collect, "field 'mTvCollect'", YTTextView.class);
         collectView = tv_collect;
-        tv_collect.setOnClickListener(new VoiceGroupHeaderTapListener(this, target));
+        tv_collect.setOnClickListener(new VoiceGroupHeaderCollectClickListener(this, target));
 
         // Pixel sizes for the current density, set during construction so bindData can use them as
         // image corner values.

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.voice.ui.view.VoiceGroupDetailHeader_ViewBin
  * Butter Knife click handler that forwards the debounced click to the header; the binding
  * reference is held next to it.
  */
-public class VoiceGroupHeaderTapListener extends DebouncingOnClickListener {
+public class VoiceGroupHeaderLikeClickListener extends DebouncingOnClickListener {
     public final VoiceGroupDetailHeader_ViewBinding binding;
     public final VoiceGroupDetailHeader header;
 
-    public VoiceGroupHeaderTapListener(VoiceGroupDetailHeader_ViewBinding binding, VoiceGroupDetailHeader header) {
+    public VoiceGroupHeaderLikeClickListener(VoiceGroupDetailHeader_ViewBinding binding, VoiceGroupDetailHeader header) {
         this.binding = binding;
         this.header = header;
     }

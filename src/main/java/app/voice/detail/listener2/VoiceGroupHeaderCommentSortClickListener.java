@@ -11,11 +11,11 @@ import com.renverio.renverio.module.voice.ui.view.VoiceGroupDetailHeader_ViewBin
  * Butter Knife click handler that forwards the debounced click to the header; the binding
  * reference is held next to it.
  */
-public class VoiceGroupHeaderClickListener extends DebouncingOnClickListener {
+public class VoiceGroupHeaderCommentSortClickListener extends DebouncingOnClickListener {
     public final VoiceGroupDetailHeader_ViewBinding binding;
     public final VoiceGroupDetailHeader header;
 
-    public VoiceGroupHeaderClickListener(VoiceGroupDetailHeader_ViewBinding binding, VoiceGroupDetailHeader header) {
+    public VoiceGroupHeaderCommentSortClickListener(VoiceGroupDetailHeader_ViewBinding binding, VoiceGroupDetailHeader header) {
         this.binding = binding;
         this.header = header;
     }

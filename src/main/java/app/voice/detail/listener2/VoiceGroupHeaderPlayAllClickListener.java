@@ -11,11 +11,11 @@ import com.renverio.renverio.module.voice.ui.view.VoiceGroupDetailHeader_ViewBin
  * Sends each debounced click to the group header's onViewClicked, passing the clicked view
  * unchanged.
  */
-public class VoiceGroupDetailViewClickFirst extends DebouncingOnClickListener {
+public class VoiceGroupHeaderPlayAllClickListener extends DebouncingOnClickListener {
   public final VoiceGroupDetailHeader_ViewBinding binding;
   public final VoiceGroupDetailHeader header;
 
-  public VoiceGroupDetailViewClickFirst(VoiceGroupDetailHeader_ViewBinding viewBinding, VoiceGroupDetailHeader header) {
+  public VoiceGroupHeaderPlayAllClickListener(VoiceGroupDetailHeader_ViewBinding viewBinding, VoiceGroupDetailHeader header) {
     this.binding = viewBinding;
     this.header = header;
   }

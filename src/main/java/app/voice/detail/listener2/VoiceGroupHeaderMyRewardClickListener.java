@@ -11,11 +11,11 @@ import com.renverio.renverio.module.voice.ui.view.VoiceGroupDetailHeader_ViewBin
  * Butter Knife click handler that forwards the debounced click to the header; the binding
  * reference is held next to it.
  */
-public class VoiceGroupHeaderPressListener extends DebouncingOnClickListener {
+public class VoiceGroupHeaderMyRewardClickListener extends DebouncingOnClickListener {
     public final VoiceGroupDetailHeader_ViewBinding binding;
     public final VoiceGroupDetailHeader header;
 
-    public VoiceGroupHeaderPressListener(VoiceGroupDetailHeader_ViewBinding binding, VoiceGroupDetailHeader header) {
+    public VoiceGroupHeaderMyRewardClickListener(VoiceGroupDetailHeader_ViewBinding binding, VoiceGroupDetailHeader header) {
         this.binding = binding;
         this.header = header;
     }
