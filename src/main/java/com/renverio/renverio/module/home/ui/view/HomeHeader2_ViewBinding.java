@@ -2,14 +2,14 @@ package com.renverio.renverio.module.home.ui.view;
 
 import binding.internal.ViewFinder;
 
-import app.home.ui.header.HomeHeader2ViewClickListener;
-import app.home.ui.header.HomeHeader2ViewClickTarget;
-import app.home.ui.header.HomeHeader2ViewClickHandler;
-import app.home.ui.header.HomeHeader2GameClickListener;
-import app.home.ui.header.HomeHeader2ViewClickRunner;
-import app.home.ui.header.HomeHeader2GameClickTarget;
-import app.home.ui.header.HomeHeader2GameClickHandler;
-import app.home.ui.header.HomeHeader2GameClickRunner;
+import app.home.ui.header.HomeHeader2IdentifyVoiceClickListener;
+import app.home.ui.header.HomeHeader2VoiceControlClickListener;
+import app.home.ui.header.HomeHeader2MatchAudioClickListener;
+import app.home.ui.header.HomeHeader2DrawClickListener;
+import app.home.ui.header.HomeHeader2MatchChatClickListener;
+import app.home.ui.header.HomeHeader2SpyClickListener;
+import app.home.ui.header.HomeHeader2DiceClickListener;
+import app.home.ui.header.HomeHeader2WolfClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -51,22 +51,22 @@ public class HomeHeader2_ViewBinding implements Unbinder {
         );
     identifyVoiceView = view;
     // Each view gets its own listener instance, built with both this binding and the target.
-    view.setOnClickListener(new HomeHeader2ViewClickListener(this, target));
+    view.setOnClickListener(new HomeHeader2IdentifyVoiceClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.func_voice_control, "field 'mFuncVoiceControl' and method 'onViewClicked'");
     target.mFuncVoiceControl = ViewFinder.castView(view, R.id.func_voice_control, "field 'mFuncVoiceControl'", HomeFucView.class
         );
     voiceControlView = view;
-    view.setOnClickListener(new HomeHeader2ViewClickTarget(this, target));
+    view.setOnClickListener(new HomeHeader2VoiceControlClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.func_match_audio, "field 'mFuncMatchAudio' and method 'onViewClicked'");
     target.mFuncMatchAudio = ViewFinder.castView(view, R.id.func_match_audio, "field 'mFuncMatchAudio'", HomeFucView.class
         );
     matchAudioView = view;
-    view.setOnClickListener(new HomeHeader2ViewClickHandler(this, target));
+    view.setOnClickListener(new HomeHeader2MatchAudioClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.func_match_chat, "field 'mFuncMatchChat' and method 'onViewClicked'");
     target.mFuncMatchChat = ViewFinder.castView(view, R.id.func_match_chat, "field 'mFuncMatchChat'", HomeFucView.class
         );
     matchChatView = view;
-    view.setOnClickListener(new HomeHeader2ViewClickRunner(this, target));
+    view.setOnClickListener(new HomeHeader2MatchChatClickListener(this, target));
     // The online setting button is bound as a field only. Its click listener comes from
     // setOnlineSettingClick.
     target.mIvOnlineSetting = ViewFinder.findRequiredViewAsType(source, R.id.iv_online_setting, "field 'mIvOnlineSetting'", ImageView.class
@@ -75,16 +75,16 @@ public class HomeHeader2_ViewBinding implements Unbinder {
     // their listeners.
     view = ViewFinder.findRequiredView(source, R.id.layout_draw, "method 'onGameClicked'");
     drawGameView = view;
-    view.setOnClickListener(new HomeHeader2GameClickListener(this, target));
+    view.setOnClickListener(new HomeHeader2DrawClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_spy, "method 'onGameClicked'");
     spyGameView = view;
-    view.setOnClickListener(new HomeHeader2GameClickTarget(this, target));
+    view.setOnClickListener(new HomeHeader2SpyClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_wolf, "method 'onGameClicked'");
     wolfGameView = view;
-    view.setOnClickListener(new HomeHeader2GameClickRunner(this, target));
+    view.setOnClickListener(new HomeHeader2WolfClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_dice, "method 'onGameClicked'");
     diceGameView = view;
-    view.setOnClickListener(new HomeHeader2GameClickHandler(this, target));
+    view.setOnClickListener(new HomeHeader2DiceClickListener(this, target));
     // dp_8 is converted to whole pixels by getDimensionPixelSize. It is set after all views are
     // bound.
     target.mDpBannerRadius = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_8);

@@ -9,20 +9,20 @@ import com.renverio.renverio.module.home.ui.view.HomeHeader2_ViewBinding;
 
 /**
  * Debounced by the base class, so rapid repeat clicks are dropped; accepted ones go to
- * header.onViewClicked.
+ * header.onGameClicked.
  */
-public class HomeHeader2ViewClickRunner extends DebouncingOnClickListener {
+public class HomeHeader2DiceClickListener extends DebouncingOnClickListener {
   public final HomeHeader2_ViewBinding binding;
 
   public final HomeHeader2 header;
 
-  public HomeHeader2ViewClickRunner(HomeHeader2_ViewBinding binding, HomeHeader2 header) {
+  public HomeHeader2DiceClickListener(HomeHeader2_ViewBinding binding, HomeHeader2 header) {
     this.binding = binding;
     this.header = header;
   }
 
   @Override
   public void doClick(View view) {
-    header.onViewClicked(view);
+    header.onGameClicked(view);
   }
 }

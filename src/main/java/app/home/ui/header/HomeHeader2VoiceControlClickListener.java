@@ -9,20 +9,20 @@ import com.renverio.renverio.module.home.ui.view.HomeHeader2_ViewBinding;
 
 /**
  * Debounced by the base class, so rapid repeat clicks are dropped; accepted ones go to
- * header.onGameClicked.
+ * header.onViewClicked.
  */
-public class HomeHeader2GameClickTarget extends DebouncingOnClickListener {
+public class HomeHeader2VoiceControlClickListener extends DebouncingOnClickListener {
   public final HomeHeader2_ViewBinding binding;
 
   public final HomeHeader2 header;
 
-  public HomeHeader2GameClickTarget(HomeHeader2_ViewBinding binding, HomeHeader2 header) {
+  public HomeHeader2VoiceControlClickListener(HomeHeader2_ViewBinding binding, HomeHeader2 header) {
     this.binding = binding;
     this.header = header;
   }
 
   @Override
   public void doClick(View view) {
-    header.onGameClicked(view);
+    header.onViewClicked(view);
   }
 }

@@ -9,20 +9,20 @@ import com.renverio.renverio.module.home.ui.view.HomeHeader2_ViewBinding;
 
 /**
  * Debounced by the base class, so rapid repeat clicks are dropped; accepted ones go to
- * header.onGameClicked.
+ * header.onViewClicked.
  */
-public class HomeHeader2GameClickListener extends DebouncingOnClickListener {
+public class HomeHeader2MatchChatClickListener extends DebouncingOnClickListener {
   public final HomeHeader2_ViewBinding binding;
 
   public final HomeHeader2 header;
 
-  public HomeHeader2GameClickListener(HomeHeader2_ViewBinding binding, HomeHeader2 header) {
+  public HomeHeader2MatchChatClickListener(HomeHeader2_ViewBinding binding, HomeHeader2 header) {
     this.binding = binding;
     this.header = header;
   }
 
   @Override
   public void doClick(View view) {
-    header.onGameClicked(view);
+    header.onViewClicked(view);
   }
 }

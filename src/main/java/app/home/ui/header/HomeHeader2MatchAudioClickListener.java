@@ -11,12 +11,12 @@ import com.renverio.renverio.module.home.ui.view.HomeHeader2_ViewBinding;
  * Debounced by the base class, so rapid repeat clicks are dropped; accepted ones go to
  * header.onViewClicked.
  */
-public class HomeHeader2ViewClickListener extends DebouncingOnClickListener {
+public class HomeHeader2MatchAudioClickListener extends DebouncingOnClickListener {
   public final HomeHeader2_ViewBinding binding;
 
   public final HomeHeader2 header;
 
-  public HomeHeader2ViewClickListener(HomeHeader2_ViewBinding binding, HomeHeader2 header) {
+  public HomeHeader2MatchAudioClickListener(HomeHeader2_ViewBinding binding, HomeHeader2 header) {
     this.binding = binding;
     this.header = header;
   }
