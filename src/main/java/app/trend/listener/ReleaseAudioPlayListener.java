@@ -1,5 +1,7 @@
 package app.trend.listener;
 
+import android.view.View;
+
 import app.audio.player.AudioController;
 
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
@@ -17,7 +19,7 @@ public class ReleaseAudioPlayListener implements TrendReleaseAudioPlayView.OnAud
         // Clearing the path and duration leaves the draft with no audio. The 8 below is View.GONE.
         TrendReleaseActivity.setAudioPath(activity, "");
         TrendReleaseActivity.setAudioDuration(activity, 0L);
-        activity.mAudioPlayView.setVisibility(8);
+        activity.mAudioPlayView.setVisibility(View.GONE);
         // Playback is stopped before the record file is deleted.
         AudioController.getInstance().stop();
         activity.mPanelRcvRecord.deleteRecordFile();

@@ -3,6 +3,7 @@ package app.trend.listener;
 import com.app.base.util.ui.keyboard.KeyboardUtils;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.renverio.renverio.module.trend.ui.TrendReleaseActivity;
 import com.renverio.renverio.widget.panel.RecordPanelView;
@@ -33,7 +34,7 @@ public class ReleaseRecordPanelListener implements RecordPanelView.RecordListene
             TrendReleaseActivity.setAudioDuration(activity, audioDuration);
             activity.mAudioPlayView.setVoice(audioDuration);
             // 0 is View.VISIBLE.
-            activity.mAudioPlayView.setVisibility(0);
+            activity.mAudioPlayView.setVisibility(View.VISIBLE);
         }
     }
 }

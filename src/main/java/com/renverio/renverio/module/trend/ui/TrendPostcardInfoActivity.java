@@ -150,8 +150,8 @@ public class TrendPostcardInfoActivity extends BaseActivity {
         hideTitleBar();
         // 0 is VISIBLE. The review mode below uses 4 (INVISIBLE), which keeps the space so the
         // card does not shift between modes.
-        this.mTvChangeImage.setVisibility(0);
-        this.mLayoutButton.setVisibility(0);
+        this.mTvChangeImage.setVisibility(View.VISIBLE);
+        this.mLayoutButton.setVisibility(View.VISIBLE);
         StatusBarUtils.setLightStatusBar(this, false);
         setContentMargin(this.mEditMargin);
         this.isReviewMode = false;
@@ -159,8 +159,8 @@ public class TrendPostcardInfoActivity extends BaseActivity {
 
     public final void enterReviewMode() {
         showTitleBar();
-        this.mTvChangeImage.setVisibility(4);
-        this.mLayoutButton.setVisibility(4);
+        this.mTvChangeImage.setVisibility(View.INVISIBLE);
+        this.mLayoutButton.setVisibility(View.INVISIBLE);
         StatusBarUtils.setLightStatusBar(this, true);
         setContentMargin(this.mReviewMargin);
         this.isReviewMode = true;

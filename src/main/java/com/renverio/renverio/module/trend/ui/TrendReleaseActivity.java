@@ -265,7 +265,7 @@ public class TrendReleaseActivity extends BaseActivity {
             // of views.
             this.mImages.remove(path);
             if (this.mImages.size() == 0) {
-                this.mLlPhoto.setVisibility(8);
+                this.mLlPhoto.setVisibility(View.GONE);
             }
             if (this.mImages.size() < 9) {
                 this.mIvTakePhoto.setEnabled(true);
@@ -274,7 +274,7 @@ public class TrendReleaseActivity extends BaseActivity {
         });
         this.mLlPhoto.addView(view);
         this.mImages.add(path);
-        this.mLlPhoto.setVisibility(0);
+        this.mLlPhoto.setVisibility(View.VISIBLE);
         if (this.mImages.size() == 9) {
             this.mIvTakePhoto.setEnabled(false);
             this.mIvDraw.setEnabled(false);
@@ -285,7 +285,7 @@ public class TrendReleaseActivity extends BaseActivity {
     public void hideKeyboard() {
         // An open settings popup takes precedence; only the popup is closed and panels stay as
         // they are.
-        if (this.mSettingPopupWindow.getVisibility() == 0) {
+        if (this.mSettingPopupWindow.getVisibility() == View.VISIBLE) {
             hideSettingPopup();
             return;
         }
@@ -318,7 +318,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 settingDialog.clearGift();
             }
         }
-        this.mLayoutGift.setVisibility(8);
+        this.mLayoutGift.setVisibility(View.GONE);
     }
 
     public final void removeTopic() {
@@ -329,12 +329,12 @@ public class TrendReleaseActivity extends BaseActivity {
                 topicDialog.setSelectedTopic((TopicBean) null);
             }
         }
-        this.mLayoutTopic.setVisibility(8);
+        this.mLayoutTopic.setVisibility(View.GONE);
     }
 
     public final void hideSettingPopup() {
         // No-op when already hidden. The view becomes gone only when the 300 ms fade ends.
-        if (this.mSettingPopupWindow.getVisibility() == 0) {
+        if (this.mSettingPopupWindow.getVisibility() == View.VISIBLE) {
             YoYo.AnimationComposer composer = YoYo.with(Techniques.FadeOutDown);
             composer.duration(300L);
             composer.onEnd(animator -> ViewAnimUtils.setGone(this.mSettingPopupWindow));
@@ -530,11 +530,11 @@ public class TrendReleaseActivity extends BaseActivity {
             // give "Rosex3".
             this.mTvGiftName.setText(String.format(Locale.CHINA, "%sx%d", gift.getName(), Integer.valueOf(this.mGiftCount)));
             ImageLoader.loadImage(this.context, CdnUrl.getBannerUrl(this.mGift.getImg()), this.mIvGift);
-            this.mLayoutGift.setVisibility(0);
+            this.mLayoutGift.setVisibility(View.VISIBLE);
             // The command icon is shown only while a gift code is set.
             this.mIvGiftCommand.setVisibility(!TextUtils.isEmpty(this.mGiftCode) ? 0 : gone);
         } else {
-            this.mLayoutGift.setVisibility(8);
+            this.mLayoutGift.setVisibility(View.GONE);
         }
     }
 
@@ -585,9 +585,9 @@ public class TrendReleaseActivity extends BaseActivity {
         TopicBean topic = this.mTopic;
         if (topic != null) {
             this.mTvTopicName.setText(topic.getName());
-            this.mLayoutTopic.setVisibility(0);
+            this.mLayoutTopic.setVisibility(View.VISIBLE);
         } else {
-            this.mLayoutTopic.setVisibility(8);
+            this.mLayoutTopic.setVisibility(View.GONE);
         }
     }
 
@@ -595,7 +595,7 @@ public class TrendReleaseActivity extends BaseActivity {
         YoYo.AnimationComposer composer = YoYo.with(Techniques.FadeInDown);
         composer.duration(300L);
         // Made visible when the animation starts so the fade-in is actually seen.
-        composer.onStart(animator -> this.mSettingPopupWindow.setVisibility(0));
+        composer.onStart(animator -> this.mSettingPopupWindow.setVisibility(View.VISIBLE));
         composer.playOn(this.mSettingPopupWindow);
         this.mSettingPopupWindow.setValue(this.mVisibleLimit == 0);
         if (this.mCreditScore < this.mRequiredCreditScore) {
@@ -655,7 +655,7 @@ public class TrendReleaseActivity extends BaseActivity {
         // A voice passed in by the intent is shown as an already finished recording.
         if (!TextUtils.isEmpty(this.mAudioPath)) {
             this.mAudioPlayView.setVoice((int) this.mAudioDuration);
-            this.mAudioPlayView.setVisibility(0);
+            this.mAudioPlayView.setVisibility(View.VISIBLE);
             this.mPanelRcvRecord.showRecordResult(this.mAudioPath, (int) this.mAudioDuration);
         }
         this.mKeyboardLayoutListener = KeyboardHelper2.attach(this, this.mKplPanelView,
@@ -710,13 +710,13 @@ public class TrendReleaseActivity extends BaseActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Action 1 is ACTION_UP and key code 4 is KEYCODE_BACK. Back closes the popup first, then
-        // an open panel, and only then falls through to the default handling.
-        if (event.getAction() == 1 && event.getKeyCode() == 4) {
-            if (this.mSettingPopupWindow.getVisibility() == 0) {
+        // Back closes the popup first, then an open panel, and only then falls through to the
+        // default handling.
+        if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (this.mSettingPopupWindow.getVisibility() == View.VISIBLE) {
                 hideSettingPopup();
                 return true;
-            } else if (this.mKplPanelView.getVisibility() == 0) {
+            } else if (this.mKplPanelView.getVisibility() == View.VISIBLE) {
                 this.mIvSelectEmoji.setSelected(false);
                 this.mIvVoice.setSelected(false);
                 KeyboardHelper.hidePanelAndKeyboard(this.mKplPanelView);
@@ -852,7 +852,7 @@ public class TrendReleaseActivity extends BaseActivity {
                 showTopicDialog();
                 return;
             case R.id.layout_setting:
-                if (this.mSettingPopupWindow.getVisibility() == 0) {
+                if (this.mSettingPopupWindow.getVisibility() == View.VISIBLE) {
                     hideSettingPopup();
                     return;
                 } else {
@@ -920,7 +920,7 @@ public class TrendReleaseActivity extends BaseActivity {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_trend_select_photo, this.mLlPhoto, false);
         ImageView ivPhoto = (ImageView) view.findViewById(R.id.civ_photo);
         ImageView ivDelete = (ImageView) view.findViewById(R.id.iv_delete);
-        ((ImageView) view.findViewById(R.id.iv_video)).setVisibility(0);
+        ((ImageView) view.findViewById(R.id.iv_video)).setVisibility(View.VISIBLE);
         ImageLoader.loadRoundedImage(this.context, videoInfo.coverBytes, ivPhoto, this.mImageCorner);
         view.setOnClickListener(v -> {
             // The view may still be clicked after the video was removed.
@@ -938,14 +938,14 @@ public class TrendReleaseActivity extends BaseActivity {
         ivDelete.setOnClickListener(v -> {
             this.mLlPhoto.removeView(view);
             this.mVideoInfo = null;
-            this.mLlPhoto.setVisibility(8);
+            this.mLlPhoto.setVisibility(View.GONE);
             this.mIvTakePhoto.setEnabled(true);
             this.mIvDraw.setEnabled(true);
             this.mIvVoice.setEnabled(true);
         });
         this.mLlPhoto.addView(view);
         this.mVideoInfo = videoInfo;
-        this.mLlPhoto.setVisibility(0);
+        this.mLlPhoto.setVisibility(View.VISIBLE);
         this.mIvTakePhoto.setEnabled(false);
         this.mIvDraw.setEnabled(false);
         this.mIvVoice.setEnabled(false);
