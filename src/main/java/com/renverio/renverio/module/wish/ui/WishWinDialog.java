@@ -65,9 +65,9 @@ public class WishWinDialog extends BaseDialog {
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams attributes) {
-        // -2 is WRAP_CONTENT, so the dialog sizes to its content.
-        attributes.width = -2;
-        attributes.height = -2;
+        // The dialog sizes to its content.
+        attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
 
     public void onViewClicked(View view) {

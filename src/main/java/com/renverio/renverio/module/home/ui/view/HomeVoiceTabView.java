@@ -82,7 +82,7 @@ public class HomeVoiceTabView extends LinearLayout {
             }
         });
         // The link wraps its text, with 12dp of space above and below.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = getResources().getDimensionPixelOffset(R.dimen.dp_12);
         layoutParams.bottomMargin = getResources().getDimensionPixelOffset(R.dimen.dp_12);
         addView(tv, layoutParams);
