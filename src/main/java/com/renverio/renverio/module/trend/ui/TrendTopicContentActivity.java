@@ -19,7 +19,6 @@ import app.log.util.LogUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.animation.FloatEvaluator;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -346,7 +345,7 @@ public class TrendTopicContentActivity extends BaseActivity {
         // The same cover URL feeds both the rounded cover (mDp8 radius) and the background image
         // (mDp20).
         ImageLoader.loadRoundedImage(context, CdnUrl.getTopicUrl(topicBean.getCover()), mIvTopicCover, mDp8);
-        ImageLoader.loadCircleImageWithTransform((Context) this, (Object) CdnUrl.getTopicUrl(topicBean.getCover()), mIvTopicBg, mDp20);
+        ImageLoader.loadCircleImageWithTransform(this, CdnUrl.getTopicUrl(topicBean.getCover()), mIvTopicBg, mDp20);
     }
 
     // 判断坐标是否落在退出按钮区域内
