@@ -2,16 +2,16 @@ package com.renverio.renverio.module.voice.ui.view;
 
 import binding.internal.ViewFinder;
 
-import app.voice.detail.listener2.VoiceDetailPlayerClickFirst;
-import app.voice.detail.listener2.VoiceDetailPlayerClickSecond;
-import app.voice.detail.listener2.VoiceDetailPlayerClickThird;
-import app.voice.detail.listener2.VoiceDetailPlayerClickFourth;
-import app.voice.detail.listener2.VoiceDetailViewClickFirst;
-import app.voice.detail.listener2.VoiceDetailViewClickSecond;
-import app.voice.detail.listener2.VoiceDetailViewClickThird;
-import app.voice.detail.listener2.VoiceDetailViewClickFourth;
-import app.voice.detail.listener2.VoiceDetailViewClickFifth;
-import app.voice.detail.listener2.VoiceDetailHeaderPlayerClickListener;
+import app.voice.detail.listener2.VoiceDetailPlayListClickListener;
+import app.voice.detail.listener2.VoiceDetailPlayStateClickListener;
+import app.voice.detail.listener2.VoiceDetailPlayNextClickListener;
+import app.voice.detail.listener2.VoiceDetailPlayOrderClickListener;
+import app.voice.detail.listener2.VoiceDetailLikeClickListener;
+import app.voice.detail.listener2.VoiceDetailRecentRewardClickListener;
+import app.voice.detail.listener2.VoiceDetailAvatarClickListener;
+import app.voice.detail.listener2.VoiceDetailMyRewardClickListener;
+import app.voice.detail.listener2.VoiceDetailCollectClickListener;
+import app.voice.detail.listener2.VoiceDetailPlayPrevClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -69,19 +69,19 @@ public class VoiceDetailHeader_ViewBinding implements Unbinder {
         this.playStateView = iv_play_state;
         // All four transport buttons share the 'onPlayerClicked' description, yet each gets its
         // own listener class. Which listener goes with which id is fixed only here.
-        iv_play_state.setOnClickListener(new VoiceDetailPlayerClickSecond(this, target));
+        iv_play_state.setOnClickListener(new VoiceDetailPlayStateClickListener(this, target));
         View iv_play_order = ViewFinder.findRequiredView(view, R.id.iv_play_order, "field 'mIvPlayOrder' and method 'onPlayerClicked'");
         target.mIvPlayOrder = ViewFinder.castView(iv_play_order, R.id.iv_play_order, "field 'mIvPlayOrder'", YTImageView.class);
         this.playOrderView = iv_play_order;
-        iv_play_order.setOnClickListener(new VoiceDetailPlayerClickFourth(this, target));
+        iv_play_order.setOnClickListener(new VoiceDetailPlayOrderClickListener(this, target));
         View iv_play_prev = ViewFinder.findRequiredView(view, R.id.iv_play_prev, "field 'mIvPlayPrev' and method 'onPlayerClicked'");
         target.mIvPlayPrev = ViewFinder.castView(iv_play_prev, R.id.iv_play_prev, "field 'mIvPlayPrev'", YTImageView.class);
         this.playPrevView = iv_play_prev;
-        iv_play_prev.setOnClickListener(new VoiceDetailHeaderPlayerClickListener(this, target));
+        iv_play_prev.setOnClickListener(new VoiceDetailPlayPrevClickListener(this, target));
         View iv_play_next = ViewFinder.findRequiredView(view, R.id.iv_play_next, "field 'mIvPlayNext' and method 'onPlayerClicked'");
         target.mIvPlayNext = ViewFinder.castView(iv_play_next, R.id.iv_play_next, "field 'mIvPlayNext'", YTImageView.class);
         this.playNextView = iv_play_next;
-        iv_play_next.setOnClickListener(new VoiceDetailPlayerClickThird(this, target));
+        iv_play_next.setOnClickListener(new VoiceDetailPlayNextClickListener(this, target));
         target.mTvSayHello = ViewFinder.findRequiredViewAsType(view, R.id.tv_say_hello, "field 'mTvSayHello'", YTTextView.class);
         target.mTvHotCount = ViewFinder.findRequiredViewAsType(view, R.id.tv_hot_count, "field 'mTvHotCount'", YTTextView.class);
         target.mIvLike = ViewFinder.findRequiredViewAsType(view, R.id.iv_like, "field 'mIvLike'", YTImageView.class);
@@ -90,7 +90,7 @@ public class VoiceDetailHeader_ViewBinding implements Unbinder {
         View layout_like = ViewFinder.findRequiredView(view, R.id.layout_like, "field 'mLayoutLike' and method 'onViewClicked'");
         target.mLayoutLike = ViewFinder.castView(layout_like, R.id.layout_like, "field 'mLayoutLike'", YTLinearLayout.class);
         this.layoutLikeView = layout_like;
-        layout_like.setOnClickListener(new VoiceDetailViewClickFirst(this, target));
+        layout_like.setOnClickListener(new VoiceDetailLikeClickListener(this, target));
         target.mTvCommentCount = ViewFinder.findRequiredViewAsType(view, R.id.tv_comment_count, "field 'mTvCommentCount'", YTTextView.class);
         // The three recent-reward heads are bound in the order 3, 2, 1. The order has no effect on
         // the result, since each lookup is independent.
@@ -100,15 +100,15 @@ public class VoiceDetailHeader_ViewBinding implements Unbinder {
         View ll_reward_recent = ViewFinder.findRequiredView(view, R.id.ll_reward_recent, "field 'mLlRewardRecent' and method 'onViewClicked'");
         target.mLlRewardRecent = ViewFinder.castView(ll_reward_recent, R.id.ll_reward_recent, "field 'mLlRewardRecent'", YTLinearLayout.class);
         this.llRewardRecentView = ll_reward_recent;
-        ll_reward_recent.setOnClickListener(new VoiceDetailViewClickSecond(this, target));
+        ll_reward_recent.setOnClickListener(new VoiceDetailRecentRewardClickListener(this, target));
         View iv_my_reward = ViewFinder.findRequiredView(view, R.id.iv_my_reward, "field 'mIvMyReward' and method 'onViewClicked'");
         target.mIvMyReward = ViewFinder.castView(iv_my_reward, R.id.iv_my_reward, "field 'mIvMyReward'", YTImageView.class);
         this.myRewardView = iv_my_reward;
-        iv_my_reward.setOnClickListener(new VoiceDetailViewClickFourth(this, target));
+        iv_my_reward.setOnClickListener(new VoiceDetailMyRewardClickListener(this, target));
         View iv_avatar = ViewFinder.findRequiredView(view, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
         target.mIvAvatar = ViewFinder.castView(iv_avatar, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         this.avatarView = iv_avatar;
-        iv_avatar.setOnClickListener(new VoiceDetailViewClickThird(this, target));
+        iv_avatar.setOnClickListener(new VoiceDetailAvatarClickListener(this, target));
         target.mTvNickName = ViewFinder.findRequiredViewAsType(view, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
         target.mTvSexAge = ViewFinder.findRequiredViewAsType(view, R.id.tv_sex_age, "field 'mTvSexAge'", YTTextView.class);
         target.mTvTagOfficial = ViewFinder.findRequiredViewAsType(view, R.id.tv_tag_official, "field 'mTvTagOfficial'", YTTextView.class);
@@ -125,12 +125,12 @@ public class VoiceDetailHeader_ViewBinding implements Unbinder {
         View tv_collect = ViewFinder.findRequiredView(view, R.id.tv_collect, "field 'mTvCollect' and method 'onViewClicked'");
         target.mTvCollect = ViewFinder.castView(tv_collect, R.id.tv_collect, "field 'mTvCollect'", YTTextView.class);
         this.collectView = tv_collect;
-        tv_collect.setOnClickListener(new VoiceDetailViewClickFifth(this, target));
+        tv_collect.setOnClickListener(new VoiceDetailCollectClickListener(this, target));
         // The play-list button has no field on the target. This binding's reference is the only
         // one kept, and unbind() needs it to remove the listener.
         View iv_play_list = ViewFinder.findRequiredView(view, R.id.iv_play_list, "method 'onPlayerClicked'");
         this.playListView = iv_play_list;
-        iv_play_list.setOnClickListener(new VoiceDetailPlayerClickFirst(this, target));
+        iv_play_list.setOnClickListener(new VoiceDetailPlayListClickListener(this, target));
         // This converts a dimension resource to whole pixels for the current screen density. For
         // example, a 20dp value at density 3.0 gives 60. mDp20 is a primitive, so unbind() leaves
         // it as is.

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.voice.ui.view.VoiceDetailHeader_ViewBinding;
 /**
  * Sends each debounced click to the header's onPlayerClicked with the clicked view.
  */
-public class VoiceDetailPlayerClickThird extends DebouncingOnClickListener {
+public class VoiceDetailPlayNextClickListener extends DebouncingOnClickListener {
   public final VoiceDetailHeader_ViewBinding binding;
   public final VoiceDetailHeader header;
 
-  public VoiceDetailPlayerClickThird(VoiceDetailHeader_ViewBinding viewBinding, VoiceDetailHeader header) {
+  public VoiceDetailPlayNextClickListener(VoiceDetailHeader_ViewBinding viewBinding, VoiceDetailHeader header) {
     this.binding = viewBinding;
     this.header = header;
   }

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.voice.ui.view.VoiceDetailHeader_ViewBinding;
 /**
  * Sends each debounced click to the header's onPlayerClicked with the clicked view.
  */
-public class VoiceDetailPlayerClickSecond extends DebouncingOnClickListener {
+public class VoiceDetailPlayListClickListener extends DebouncingOnClickListener {
   public final VoiceDetailHeader_ViewBinding binding;
   public final VoiceDetailHeader header;
 
-  public VoiceDetailPlayerClickSecond(VoiceDetailHeader_ViewBinding viewBinding, VoiceDetailHeader header) {
+  public VoiceDetailPlayListClickListener(VoiceDetailHeader_ViewBinding viewBinding, VoiceDetailHeader header) {
     this.binding = viewBinding;
     this.header = header;
   }

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.voice.ui.view.VoiceDetailHeader_ViewBinding;
 /**
  * Sends each debounced click to the header's onViewClicked, passing the clicked view unchanged.
  */
-public class VoiceDetailViewClickThird extends DebouncingOnClickListener {
+public class VoiceDetailAvatarClickListener extends DebouncingOnClickListener {
   public final VoiceDetailHeader_ViewBinding binding;
   public final VoiceDetailHeader header;
 
-  public VoiceDetailViewClickThird(VoiceDetailHeader_ViewBinding viewBinding, VoiceDetailHeader header) {
+  public VoiceDetailAvatarClickListener(VoiceDetailHeader_ViewBinding viewBinding, VoiceDetailHeader header) {
     this.binding = viewBinding;
     this.header = header;
   }

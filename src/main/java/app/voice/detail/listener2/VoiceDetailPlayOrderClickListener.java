@@ -10,11 +10,11 @@ import com.renverio.renverio.module.voice.ui.view.VoiceDetailHeader_ViewBinding;
 /**
  * Sends each debounced click to the header's onPlayerClicked with the clicked view.
  */
-public class VoiceDetailPlayerClickFourth extends DebouncingOnClickListener {
+public class VoiceDetailPlayOrderClickListener extends DebouncingOnClickListener {
   public final VoiceDetailHeader_ViewBinding binding;
   public final VoiceDetailHeader header;
 
-  public VoiceDetailPlayerClickFourth(VoiceDetailHeader_ViewBinding viewBinding, VoiceDetailHeader header) {
+  public VoiceDetailPlayOrderClickListener(VoiceDetailHeader_ViewBinding viewBinding, VoiceDetailHeader header) {
     this.binding = viewBinding;
     this.header = header;
   }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.voice.ui.view.VoiceDetailHeader_ViewBinding;
  * Butter Knife click handler that sends the debounced click to the header's player handler, not
  * onViewClicked.
  */
-public class VoiceDetailHeaderPlayerClickListener extends DebouncingOnClickListener {
+public class VoiceDetailPlayPrevClickListener extends DebouncingOnClickListener {
     public final VoiceDetailHeader_ViewBinding binding;
     public final VoiceDetailHeader header;
 
-    public VoiceDetailHeaderPlayerClickListener(VoiceDetailHeader_ViewBinding binding, VoiceDetailHeader header) {
+    public VoiceDetailPlayPrevClickListener(VoiceDetailHeader_ViewBinding binding, VoiceDetailHeader header) {
         this.binding = binding;
         this.header = header;
     }
