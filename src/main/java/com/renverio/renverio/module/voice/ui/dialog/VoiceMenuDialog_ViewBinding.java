@@ -2,9 +2,9 @@ package com.renverio.renverio.module.voice.ui.dialog;
 
 import binding.internal.ViewFinder;
 
-import app.voice.dialog.listener.VoiceMenuFirstClickListener;
-import app.voice.dialog.listener.VoiceMenuSecondClickListener;
-import app.voice.dialog.listener.VoiceMenuThirdClickListener;
+import app.voice.dialog.listener.VoiceMenuViewClickListener;
+import app.voice.dialog.listener.VoiceMenuCollectClickListener;
+import app.voice.dialog.listener.VoiceMenuShareClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -38,15 +38,15 @@ public class VoiceMenuDialog_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.tv_view, "field 'mTvView' and method 'onViewClicked'");
         target.mTvView = ViewFinder.castView(view, R.id.tv_view, "field 'mTvView'", YTTextView.class);
         viewTvView = view;
-        view.setOnClickListener(new VoiceMenuFirstClickListener(this, target));
+        view.setOnClickListener(new VoiceMenuViewClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onViewClicked'");
         target.mTvShare = ViewFinder.castView(view, R.id.tv_share, "field 'mTvShare'", YTTextView.class);
         viewTvShare = view;
-        view.setOnClickListener(new VoiceMenuThirdClickListener(this, target));
+        view.setOnClickListener(new VoiceMenuShareClickListener(this, target));
         view = ViewFinder.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect' and method 'onViewClicked'");
         target.mTvCollect = ViewFinder.castView(view, R.id.tv_collect, "field 'mTvCollect'", YTTextView.class);
         viewTvCollect = view;
-        view.setOnClickListener(new VoiceMenuSecondClickListener(this, target));
+        view.setOnClickListener(new VoiceMenuCollectClickListener(this, target));
 
         // mDp8 is in pixels, rounded by getDimensionPixelSize. The dialog uses it as the cover's
         // corner radius.

@@ -10,11 +10,11 @@ import com.renverio.renverio.module.voice.ui.dialog.VoiceMenuDialog_ViewBinding;
 /**
  * Sends each debounced click to the dialog's onViewClicked, passing the clicked view unchanged.
  */
-public class VoiceMenuFirstClickListener extends DebouncingOnClickListener {
+public class VoiceMenuCollectClickListener extends DebouncingOnClickListener {
     public final VoiceMenuDialog_ViewBinding binding;
     public final VoiceMenuDialog dialog;
 
-    public VoiceMenuFirstClickListener(VoiceMenuDialog_ViewBinding viewBinding, VoiceMenuDialog dialog) {
+    public VoiceMenuCollectClickListener(VoiceMenuDialog_ViewBinding viewBinding, VoiceMenuDialog dialog) {
         this.binding = viewBinding;
         this.dialog = dialog;
     }
