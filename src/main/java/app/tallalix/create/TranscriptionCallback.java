@@ -22,37 +22,37 @@ public class TranscriptionCallback implements SpeechTranscriberCallback {
 
 
     @Override
-    public void onChannelClosed(String s, int i) {
-        LogUtil.log("onChannelClosed:" + s + " code:" + i);
+    public void onChannelClosed(String msg, int code) {
+        LogUtil.log("onChannelClosed:" + msg + " code:" + code);
     }
 
 
     @Override
-    public void onTaskFailed(String s, int i) {
-        LogUtil.log("onTaskFailed:" + s + " code:" + i);
+    public void onTaskFailed(String msg, int code) {
+        LogUtil.log("onTaskFailed:" + msg + " code:" + code);
     }
 
 
     @Override
-    public void onTranscriptionStarted(String s, int i) {
+    public void onTranscriptionStarted(String msg, int code) {
     }
 
 
     @Override
-    public void onSentenceBegin(String s, int i) {
+    public void onSentenceBegin(String msg, int code) {
     }
 
 
     @Override
-    public void onSentenceEnd(final String s, final int i) {
-        LogUtil.log("OnTranscriptionResultChanged " + s + ": " + i);
+    public void onSentenceEnd(final String msg, final int code) {
+        LogUtil.log("OnTranscriptionResultChanged " + msg + ": " + code);
         // Parsing and the view update are posted to the UI thread.
         activity.postOnUiThread(() -> {
             JSONObject object;
             String result = null;
             // An empty message, or one without "payload", leaves result null, and null is still
             // passed to the mood view.
-            if (!s.equals("") && (object = JSON.parseObject(s)).containsKey("payload")) {
+            if (!msg.equals("") && (object = JSON.parseObject(msg)).containsKey("payload")) {
                 result = object.getJSONObject("payload").getString("result");
             }
             // Only the first page shows the recognized text. Sentences that arrive while another
@@ -66,12 +66,12 @@ public class TranscriptionCallback implements SpeechTranscriberCallback {
 
 
     @Override
-    public void onTranscriptionResultChanged(String s, int i) {
+    public void onTranscriptionResultChanged(String msg, int code) {
     }
 
 
     @Override
-    public void onTranscriptionCompleted(String s, int i) {
+    public void onTranscriptionCompleted(String msg, int code) {
     }
 
 
