@@ -21,8 +21,8 @@ public class RewardScrollListener extends RecyclerView.OnScrollListener {
           int triggerPosition = TrendRewardActivity.getLayoutManager(activity).getItemCount() - 5;
           // Storing the trigger position blocks a second load for it; a scroll that skips past it
           // still triggers.
-          if (lastPosition >= triggerPosition && TrendRewardActivity.getTotalAmount(activity) != (double)triggerPosition) {
-             TrendRewardActivity.setTotalAmount(activity, (double)triggerPosition);
+          if (lastPosition >= triggerPosition && TrendRewardActivity.getLastTriggerPosition(activity) != triggerPosition) {
+             TrendRewardActivity.setLastTriggerPosition(activity, triggerPosition);
              TrendRewardActivity.loadRewardListFor(activity, true);
           }
        }

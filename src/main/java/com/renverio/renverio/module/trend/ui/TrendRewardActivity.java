@@ -32,7 +32,7 @@ public class TrendRewardActivity extends BaseActivity {
     public String trendId;
     public RvTrendRewardAdapter adapter;
     public LinearLayoutManager layoutManager;
-    public double totalAmount;
+    public double lastTriggerPosition;
     public int pageIndex;
     public boolean fromVoice;
 
@@ -98,8 +98,8 @@ public class TrendRewardActivity extends BaseActivity {
      * and fromVoice.
      */
     @Override
-    public void onCreate(Bundle s){
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trend_reward);
         initTitleAndStatusBar();
         readIntentExtras();
@@ -108,12 +108,12 @@ public class TrendRewardActivity extends BaseActivity {
     }
 
     // Accessors used by the listener classes.
-    static public void loadRewardListFor(TrendRewardActivity trendRewardActivity,boolean b){
-        trendRewardActivity.loadRewardList(b);
+    static public void loadRewardListFor(TrendRewardActivity trendRewardActivity,boolean loadMore){
+        trendRewardActivity.loadRewardList(loadMore);
     }
 
-    static public double getTotalAmount(TrendRewardActivity trendRewardActivity){
-        return trendRewardActivity.totalAmount;
+    static public double getLastTriggerPosition(TrendRewardActivity trendRewardActivity){
+        return trendRewardActivity.lastTriggerPosition;
     }
 
     /**
@@ -134,8 +134,8 @@ public class TrendRewardActivity extends BaseActivity {
     /**
      * These setters return the value they just assigned.
      */
-    static public double setTotalAmount(TrendRewardActivity t,double totalAmount){
-        return t.totalAmount = totalAmount;
+    static public double setLastTriggerPosition(TrendRewardActivity t,double lastTriggerPosition){
+        return t.lastTriggerPosition = lastTriggerPosition;
     }
 
     static public int setPageIndex(TrendRewardActivity t,int page){
