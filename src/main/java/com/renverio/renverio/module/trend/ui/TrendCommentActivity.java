@@ -14,7 +14,7 @@ import app.trend.listener.CommentLoadCallback;
 import app.trend.listener.CommentActionListener;
 import app.trend.listener.TrendCommentPermissions;
 import app.trend.listener.TrendCommentActivityListener;
-import app.trend.listener.TrendCommentHeaderListener2;
+import app.trend.listener.TrendCommentEventListener;
 import app.trend.listener.TrendCommentCallback;
 import app.common.manager.UserDataManager;
 import app.ui.widget.anim.HeaderFooterAdapter;
@@ -162,7 +162,7 @@ public class TrendCommentActivity extends BaseActivity {
                 showCommentMenu(comment, false, position + 1));
         HeaderFooterAdapter headerAdapter = new HeaderFooterAdapter(commentAdapter);
         headerView = new TrendCommentHeaderView(context);
-        headerView.setEventListener(new TrendCommentHeaderListener2(this));
+        headerView.setEventListener(new TrendCommentEventListener(this));
         headerAdapter.addHeaderView(headerView);
         rvComment.setAdapter(headerAdapter);
 

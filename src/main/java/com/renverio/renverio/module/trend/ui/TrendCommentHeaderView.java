@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.trend.ui;
 
 import app.core.common.network.trend.response.TrendApi;
-import app.trend.listener.TrendCommentHeaderListener;
+import app.trend.listener.TrendCommentHeaderLikeListener;
 import app.data.cache.GiftCache;
 import app.common.manager.SvgaLoader;
 import app.image.watcher.ImageInfo;
@@ -224,7 +224,7 @@ public class TrendCommentHeaderView extends FrameLayout {
                 .subscribe(svgaVideoEntity -> {
                     mSvgaLike.setVideoItem(svgaVideoEntity);
                 }));
-        mSvgaLike.setCallback(new TrendCommentHeaderListener(this));
+        mSvgaLike.setCallback(new TrendCommentHeaderLikeListener(this));
     }
 
     /**

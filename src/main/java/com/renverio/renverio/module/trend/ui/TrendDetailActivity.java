@@ -17,7 +17,7 @@ import app.trend.listener.TrendDetailCommentSendListener;
 import app.trend.listener.TrendDetailHeaderListener;
 import app.trend.listener.TrendDetailMerger;
 import app.trend.listener.TrendDetailRewardCallback;
-import app.trend.listener.TrendFollowCallback2;
+import app.trend.listener.TrendDetailFollowCallback;
 import app.trend.listener.TrendRewardListener;
 import app.trend.listener.TrendPopupActionListener;
 import app.trend.listener.TrendRecordPanelListener;
@@ -696,7 +696,7 @@ public class TrendDetailActivity extends BaseActivity {
         Observable<ResponseBean> call = userData.isFollowHe() ?
                 UserRepository.getInstance().followRoomUser(userData.get_id()) :
                 UserRepository.getInstance().followUser(userData.get_id());
-        call.subscribe(new TrendFollowCallback2(this, userData));
+        call.subscribe(new TrendDetailFollowCallback(this, userData));
     }
 
     public final void loadTrendDetail() {

@@ -10,7 +10,7 @@ import app.ui.base.LazyFragment;
 import app.network.response.ResponseApi;
 import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendCommentActionListener;
-import app.trend.listener.TrendFollowCallback;
+import app.trend.listener.TrendListFollowCallback;
 import app.trend.listener.TrendListLoadCallback;
 import app.trend.listener.TrendListRefreshListener;
 import app.trend.listener.TrendListScrollListener;
@@ -86,13 +86,13 @@ public class TrendListFragment extends LazyFragment {
 
 
     /**
-     * The request chosen depends on the author's current follow flag. TrendFollowCallback receives
+     * The request chosen depends on the author's current follow flag. TrendListFollowCallback receives
      * the user object so it can update that state.
      */
     public final void toggleFollow(TrendListBean.TrendBean trend) {
         UserInfoBean user = trend.getUserData();
         (user.isFollowHe() ? UserRepository.getInstance().followRoomUser(user.get_id())
-                : UserRepository.getInstance().followUser(user.get_id())).subscribe(new TrendFollowCallback(this, user));
+                : UserRepository.getInstance().followUser(user.get_id())).subscribe(new TrendListFollowCallback(this, user));
     }
 
     /**

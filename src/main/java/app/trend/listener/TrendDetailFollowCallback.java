@@ -10,12 +10,12 @@ import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.bean.UserInfoBean;
 import com.renverio.renverio.module.trend.ui.TrendDetailActivity;
 
-public class TrendFollowCallback2 extends ResponseObserver<ResponseBean> {
+public class TrendDetailFollowCallback extends ResponseObserver<ResponseBean> {
 
     public final TrendDetailActivity activity;
     public final UserInfoBean bean;
 
-    public TrendFollowCallback2(TrendDetailActivity activity, UserInfoBean bean) {
+    public TrendDetailFollowCallback(TrendDetailActivity activity, UserInfoBean bean) {
         this.activity = activity;
         this.bean = bean;
     }

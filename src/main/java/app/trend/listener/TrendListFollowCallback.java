@@ -14,12 +14,12 @@ import com.renverio.renverio.module.trend.ui.TrendListFragment;
  * Shows a toast when a follow change succeeds and registers the request with the fragment's
  * refresh helper.
  */
-public class TrendFollowCallback extends ResponseObserver<ResponseBean> {
+public class TrendListFollowCallback extends ResponseObserver<ResponseBean> {
 
     public final TrendListFragment fragment;
     public final UserInfoBean userInfo;
 
-    public TrendFollowCallback(TrendListFragment fragment, UserInfoBean userInfo) {
+    public TrendListFollowCallback(TrendListFragment fragment, UserInfoBean userInfo) {
         this.fragment = fragment;
         this.userInfo = userInfo;
     }

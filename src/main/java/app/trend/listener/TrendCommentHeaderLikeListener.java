@@ -10,10 +10,10 @@ import com.renverio.renverio.module.trend.ui.TrendCommentHeaderView;
  * Shows the like icon again and hides the SVGA like view.
  */
 
-public class TrendCommentHeaderListener implements SVGACallback {
+public class TrendCommentHeaderLikeListener implements SVGACallback {
   public final TrendCommentHeaderView headerView;
 
-  public TrendCommentHeaderListener(TrendCommentHeaderView view) {
+  public TrendCommentHeaderLikeListener(TrendCommentHeaderView view) {
     this.headerView = view;
   }
 
@@ -29,7 +29,7 @@ public class TrendCommentHeaderListener implements SVGACallback {
   }
 
   @Override
-  public void onStep(int i, double d) {
+  public void onStep(int frame, double percentage) {
   }
 
   @Override

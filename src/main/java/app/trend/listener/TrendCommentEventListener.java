@@ -4,16 +4,16 @@ import com.renverio.renverio.bean.CommentListBean;
 import com.renverio.renverio.module.trend.ui.TrendCommentActivity;
 import com.renverio.renverio.module.trend.ui.TrendCommentHeaderView;
 
-public class TrendCommentHeaderListener2 implements TrendCommentHeaderView.CommentEventListener {
+public class TrendCommentEventListener implements TrendCommentHeaderView.CommentEventListener {
 
   public final TrendCommentActivity activity;
 
-  public TrendCommentHeaderListener2(TrendCommentActivity activity) {
+  public TrendCommentEventListener(TrendCommentActivity activity) {
     this.activity = activity;
   }
 
   /**
-   * Switching the sort reuses refreshComments and passes the newest flag as its boolean.
+   * Switching the sort reuses loadComments and passes the newest flag as its boolean.
    */
   @Override
   public void onSortChanged(boolean newest) {
