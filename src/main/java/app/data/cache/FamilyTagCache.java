@@ -32,7 +32,7 @@ public class FamilyTagCache extends BeanCache<FamilyTagBean> {
     }
 
     /**
-     * A miss never returns null. It calls requestItems().oo000o0O() and at once returns a new
+     * A miss never returns null. It calls requestItems().subscribe() and at once returns a new
      * empty FamilyTagBean, so callers must cope with a blank bean.
      */
     public FamilyTagBean findById(final String id) {

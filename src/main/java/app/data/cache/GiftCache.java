@@ -42,7 +42,7 @@ public class GiftCache extends BeanCache<GiftBean> {
     }
 
     /**
-     * A miss never returns null. It calls requestItems().oo000o0O() and at once returns a new
+     * A miss never returns null. It calls requestItems().subscribe() and at once returns a new
      * empty GiftBean.
      */
     public GiftBean findById(final String id) {

@@ -133,10 +133,6 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
         return (ImageRequestOptions) super.diskCacheStrategy(value);
     }
 
-    /**
-     * Several O0000O0o overloads take a single reference argument, so a call with a bare null
-     * literal is ambiguous and will not compile.
-     */
     @Override
     public ImageRequestOptions priority(com.bumptech.glide.Priority value) {
         return (ImageRequestOptions) super.priority(value);

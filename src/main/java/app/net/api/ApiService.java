@@ -389,7 +389,7 @@ public interface ApiService {
 
     /**
      * The Java parameter magicShopId is sent under the key "_id", and state is a free String
-     * rather than a number. Unlike most calls here, the return type is O000Oo0O_2, so changing it
+     * rather than a number. Unlike most calls here, the return type is Single, so changing it
      * affects every call site that consumes the result.
      */
     @FormUrlEncoded

@@ -38,8 +38,8 @@ public interface ChatApi {
     Observable<ResponseBean> onVoiceMatchCallEnd(@Field("user1Uid") String uid1, @Field("user2Uid") String uid2, @Field("callSeconds") long callSeconds, @Field("endByUid") String endByUid, @Field("callFrom") String from, @Field("callId") String callId);
 
     /**
-     * The int named page is sent under the form field pageSize. This method returns O000Oo0O_2
-     * rather than O000OOOo_2 like the others.
+     * The int named page is sent under the form field pageSize. This method returns Single
+     * rather than Observable like the others.
      */
     @FormUrlEncoded
     @POST("/api/recommendUsers")

@@ -10,7 +10,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * getTitleConfigs returns O000OOOo_2, while useTitle and getUserTitleData return O000Oo0O_2.
+ * getTitleConfigs returns Observable, while useTitle and getUserTitleData return Single.
  * useTitle sends its id parameter under the key "_id".
  */
 public interface TitleApi {

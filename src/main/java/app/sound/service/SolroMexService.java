@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method wraps one VoiceTestApi call and passes the response through a new ResponseChecker,
- * then through the two chained O0000Ooo and O0000OoO calls.
+ * then through the two chained subscribeOn and observeOn calls.
  */
 public class SolroMexService {
     /**

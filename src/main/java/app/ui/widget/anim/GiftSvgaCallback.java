@@ -7,7 +7,7 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.widget.ShowGiftView;
 
 /**
- * Result of parsing a gift's SVGA. On success, O0000O0o plays the item on the ShowGiftView. On
+ * Result of parsing a gift's SVGA. On success, onComplete plays the item on the ShowGiftView. On
  * error, the same gift, text and position go to showDialogOn instead.
  */
 public class GiftSvgaCallback implements SVGAParser.ParseCompletion {

@@ -8,7 +8,7 @@ import com.renverio.renverio.widget.LotteryUserView;
 import com.renverio.renverio.widget.LotteryUserView_ViewBinding;
 
 /**
- * Click hook for a LotteryUserView binding. O0oo0O0 forwards every click to onViewClicked,
+ * Click hook for a LotteryUserView binding. doClick forwards every click to onViewClicked,
  * whichever view was clicked.
  */
 public class LotteryClickListener extends DebouncingOnClickListener {

@@ -23,7 +23,7 @@ public class TrendCommentSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Only the view for which O00oOOOo returns 0 gets a top gap; every other item relies on
+        // Only the view at adapter position 0 gets a top gap; every other item relies on
         // the bottom gap of the one above, so gaps are never doubled.
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = verticalSpacing;

@@ -53,7 +53,7 @@ public final class PickImagePermissions {
 
     /**
      * Request codes other than 6 and 7 are ignored. When the grant check on grantResults fails,
-     * the O0000O0o check picks between the denied callback and the never-ask-again callback.
+     * the shouldShowRequestPermissionRationale check picks between the denied callback and the never-ask-again callback.
      */
     public static void onRequestPermissionsResult(final PickImageActivity activity, final int requestCode, final int[] grantResults) {
         switch (requestCode) {

@@ -24,7 +24,7 @@ public class TrendTopicSelectObserver extends ResponseObserver<TopicListBean> {
     public void onSuccess(TopicListBean topicListBean) {
         super.onSuccess(topicListBean);
         // isRefresh is true for load-more, so the page is appended. Fewer than 10 items counts as
-        // the last page and calls O0O0O(false).
+        // the last page and calls setEnableLoadMore(false).
         if (isRefresh) {
             TrendTopicSelectActivity.getAdapter(activity).addData(topicListBean.getList());
             activity.mRefresh.finishLoadMore();
