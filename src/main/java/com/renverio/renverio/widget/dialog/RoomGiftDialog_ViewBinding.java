@@ -4,19 +4,19 @@ import compat.core.content.ColorUtils;
 
 import binding.internal.ViewFinder;
 
-import app.ui.dialog.handlers.RoomGiftCountClickListener;
-import app.ui.dialog.handlers.RoomGiftCountClickListenerB;
-import app.ui.dialog.handlers.RoomGiftCountClickListenerC;
-import app.ui.dialog.handlers.RoomGiftCountClickListenerD;
+import app.ui.dialog.handlers.RoomGiftCount66ClickListener;
+import app.ui.dialog.handlers.RoomGiftCount30ClickListener;
+import app.ui.dialog.handlers.RoomGiftCount10ClickListener;
+import app.ui.dialog.handlers.RoomGiftCount1ClickListener;
 import app.ui.dialog.handlers.RoomGiftClickListener;
 import app.ui.dialog.handlers.RoomGiftClickListenerB;
 import app.ui.dialog.handlers.RoomGiftClickListenerC;
 import app.ui.dialog.handlers.RoomGiftClickListenerD;
-import app.ui.dialog.handlers.RoomGiftCountClickListenerE;
+import app.ui.dialog.handlers.RoomGiftCountInputClickListener;
 import app.ui.dialog.handlers.RoomGiftClickListenerE;
-import app.ui.dialog.handlers.RoomGiftCountClickListenerF;
-import app.ui.dialog.handlers.RoomGiftCountClickListener2;
-import app.ui.dialog.handlers.RoomGiftCountClickListener22;
+import app.ui.dialog.handlers.RoomGiftCount1314ClickListener;
+import app.ui.dialog.handlers.RoomGiftCount520ClickListener;
+import app.ui.dialog.handlers.RoomGiftCount188ClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -118,7 +118,7 @@ public class RoomGiftDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_count_input, "field 'mTvCountInput' and method 'onCountClicked'");
     target.mTvCountInput = ViewFinder.castView(view, R.id.tv_count_input, "field 'mTvCountInput'", TextView.class);
     viewTvCountInput = view;
-    view.setOnClickListener(new RoomGiftCountClickListenerE(this, target));
+    view.setOnClickListener(new RoomGiftCountInputClickListener(this, target));
     target.mEtInputCount = ViewFinder.findRequiredViewAsType(source, R.id.et_input_count, "field 'mEtInputCount'", EditText.class);
     view = ViewFinder.findRequiredView(source, R.id.tv_input_count_ok, "field 'mTvInputCountOk' and method 'onViewClicked'");
     target.mTvInputCountOk = ViewFinder.castView(view, R.id.tv_input_count_ok, "field 'mTvInputCountOk'", TextView.class);
@@ -134,25 +134,25 @@ public class RoomGiftDialog_ViewBinding implements Unbinder {
     // its own listener instance, though all name onCountClicked.
     view = ViewFinder.findRequiredView(source, R.id.tv_count_1314, "method 'onCountClicked'");
     viewTvCount1314 = view;
-    view.setOnClickListener(new RoomGiftCountClickListenerF(this, target));
+    view.setOnClickListener(new RoomGiftCount1314ClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_count_520, "method 'onCountClicked'");
     viewTvCount520 = view;
-    view.setOnClickListener(new RoomGiftCountClickListener2(this, target));
+    view.setOnClickListener(new RoomGiftCount520ClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_count_188, "method 'onCountClicked'");
     viewTvCount188 = view;
-    view.setOnClickListener(new RoomGiftCountClickListener22(this, target));
+    view.setOnClickListener(new RoomGiftCount188ClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_count_66, "method 'onCountClicked'");
     viewTvCount66 = view;
-    view.setOnClickListener(new RoomGiftCountClickListener(this, target));
+    view.setOnClickListener(new RoomGiftCount66ClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_count_30, "method 'onCountClicked'");
     viewTvCount30 = view;
-    view.setOnClickListener(new RoomGiftCountClickListenerB(this, target));
+    view.setOnClickListener(new RoomGiftCount30ClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_count_10, "method 'onCountClicked'");
     viewTvCount10 = view;
-    view.setOnClickListener(new RoomGiftCountClickListenerC(this, target));
+    view.setOnClickListener(new RoomGiftCount10ClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_count_1, "method 'onCountClicked'");
     viewTvCount1 = view;
-    view.setOnClickListener(new RoomGiftCountClickListenerD(this, target));
+    view.setOnClickListener(new RoomGiftCount1ClickListener(this, target));
     // Both colors are resolved once from the layout's context, and unbind does not reset them.
     Context context = source.getContext();
     target.mColorIndicatorNormal = ColorUtils.getColor(context, R.color.white_60);

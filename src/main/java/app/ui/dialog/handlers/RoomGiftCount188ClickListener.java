@@ -10,11 +10,11 @@ import com.renverio.renverio.widget.dialog.RoomGiftDialog_ViewBinding;
 /**
  * Debounced click forwarder. The base class drops repeat clicks until the main thread runs again.
  */
-public class RoomGiftCountClickListener2 extends DebouncingOnClickListener {
+public class RoomGiftCount188ClickListener extends DebouncingOnClickListener {
     public final RoomGiftDialog_ViewBinding binding;
     public final RoomGiftDialog dialog;
 
-    public RoomGiftCountClickListener2(RoomGiftDialog_ViewBinding binding, RoomGiftDialog dialog) {
+    public RoomGiftCount188ClickListener(RoomGiftDialog_ViewBinding binding, RoomGiftDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

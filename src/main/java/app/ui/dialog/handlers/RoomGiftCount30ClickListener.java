@@ -11,12 +11,12 @@ import com.renverio.renverio.widget.dialog.RoomGiftDialog_ViewBinding;
  * Click handler for a count view in RoomGiftDialog; each click goes to the dialog's onCountClicked
  * with the clicked view.
  */
-public class RoomGiftCountClickListenerD extends ClickListenerBase {
+public class RoomGiftCount30ClickListener extends ClickListenerBase {
 
     public final RoomGiftDialog_ViewBinding binding;
     public final RoomGiftDialog dialog;
 
-    public RoomGiftCountClickListenerD(RoomGiftDialog_ViewBinding binding, RoomGiftDialog dialog) {
+    public RoomGiftCount30ClickListener(RoomGiftDialog_ViewBinding binding, RoomGiftDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

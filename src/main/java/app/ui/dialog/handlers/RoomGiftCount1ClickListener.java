@@ -11,12 +11,12 @@ import com.renverio.renverio.widget.dialog.RoomGiftDialog_ViewBinding;
  * Click handler for a count view in RoomGiftDialog; each click goes to the dialog's onCountClicked
  * with the clicked view.
  */
-public class RoomGiftCountClickListenerF extends ClickListenerBase {
+public class RoomGiftCount1ClickListener extends ClickListenerBase {
 
     public final RoomGiftDialog_ViewBinding binding;
     public final RoomGiftDialog dialog;
 
-    public RoomGiftCountClickListenerF(RoomGiftDialog_ViewBinding binding, RoomGiftDialog dialog) {
+    public RoomGiftCount1ClickListener(RoomGiftDialog_ViewBinding binding, RoomGiftDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
