@@ -8,12 +8,12 @@ import app.ui.dialog.handlers.RoomGiftCount66ClickListener;
 import app.ui.dialog.handlers.RoomGiftCount30ClickListener;
 import app.ui.dialog.handlers.RoomGiftCount10ClickListener;
 import app.ui.dialog.handlers.RoomGiftCount1ClickListener;
-import app.ui.dialog.handlers.RoomGiftClickListener;
-import app.ui.dialog.handlers.RoomGiftClickListenerB;
-import app.ui.dialog.handlers.RoomGiftClickListenerC;
-import app.ui.dialog.handlers.RoomGiftClickListenerD;
+import app.ui.dialog.handlers.RoomGiftContentClickListener;
+import app.ui.dialog.handlers.RoomGiftRechargeClickListener;
+import app.ui.dialog.handlers.RoomGiftRewardClickListener;
+import app.ui.dialog.handlers.RoomGiftCountInputLayoutClickListener;
 import app.ui.dialog.handlers.RoomGiftCountInputClickListener;
-import app.ui.dialog.handlers.RoomGiftClickListenerE;
+import app.ui.dialog.handlers.RoomGiftInputCountOkClickListener;
 import app.ui.dialog.handlers.RoomGiftCount1314ClickListener;
 import app.ui.dialog.handlers.RoomGiftCount520ClickListener;
 import app.ui.dialog.handlers.RoomGiftCount188ClickListener;
@@ -88,7 +88,7 @@ public class RoomGiftDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent' and method 'onViewClicked'");
     target.mLayoutContent = ViewFinder.castView(view, R.id.layout_content, "field 'mLayoutContent'", InterceptLinearLayout.class);
     viewLayoutContent = view;
-    view.setOnClickListener(new RoomGiftClickListener(this, target));
+    view.setOnClickListener(new RoomGiftContentClickListener(this, target));
     target.mVpGift = ViewFinder.findRequiredViewAsType(source, R.id.vp_gift, "field 'mVpGift'", ViewPager.class);
     target.mIndicatorGift = ViewFinder.findRequiredViewAsType(source, R.id.indicator_gift, "field 'mIndicatorGift'", MagicIndicator.class);
     target.mCbGIveRoom = ViewFinder.findRequiredViewAsType(source, R.id.cb_give_room, "field 'mCbGIveRoom'", CheckBox.class);
@@ -104,15 +104,15 @@ public class RoomGiftDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
     target.mTvRecharge = ViewFinder.castView(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
     viewTvRecharge = view;
-    view.setOnClickListener(new RoomGiftClickListenerB(this, target));
+    view.setOnClickListener(new RoomGiftRechargeClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_count_input, "field 'mLayoutCountInput' and method 'onViewClicked'");
     target.mLayoutCountInput = ViewFinder.castView(view, R.id.layout_count_input, "field 'mLayoutCountInput'", LinearLayout.class);
     viewLayoutCountInput = view;
-    view.setOnClickListener(new RoomGiftClickListenerD(this, target));
+    view.setOnClickListener(new RoomGiftCountInputLayoutClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.tv_reward, "field 'mTvReward' and method 'onViewClicked'");
     target.mTvReward = ViewFinder.castView(view, R.id.tv_reward, "field 'mTvReward'", TextView.class);
     viewTvReward = view;
-    view.setOnClickListener(new RoomGiftClickListenerC(this, target));
+    view.setOnClickListener(new RoomGiftRewardClickListener(this, target));
     // Unlike the other clickable fields, tv_count_input names onCountClicked, the same method as
     // the preset count views below.
     view = ViewFinder.findRequiredView(source, R.id.tv_count_input, "field 'mTvCountInput' and method 'onCountClicked'");
@@ -123,7 +123,7 @@ public class RoomGiftDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_input_count_ok, "field 'mTvInputCountOk' and method 'onViewClicked'");
     target.mTvInputCountOk = ViewFinder.castView(view, R.id.tv_input_count_ok, "field 'mTvInputCountOk'", TextView.class);
     viewTvInputCountOk = view;
-    view.setOnClickListener(new RoomGiftClickListenerE(this, target));
+    view.setOnClickListener(new RoomGiftInputCountOkClickListener(this, target));
     target.mLayoutInputCount = ViewFinder.findRequiredViewAsType(source, R.id.layout_input_count, "field 'mLayoutInputCount'", LinearLayout.class);
     target.userLayout = ViewFinder.findRequiredView(source, R.id.user_layout, "field 'userLayout'");
 

@@ -11,12 +11,12 @@ import com.renverio.renverio.widget.dialog.RoomGiftDialog_ViewBinding;
  * Click handler for a view in RoomGiftDialog; each click goes to the dialog's onViewClicked with
  * the clicked view.
  */
-public class RoomGiftClickListenerB extends ClickListenerBase {
+public class RoomGiftInputCountOkClickListener extends ClickListenerBase {
 
     public final RoomGiftDialog_ViewBinding binding;
     public final RoomGiftDialog dialog;
 
-    public RoomGiftClickListenerB(RoomGiftDialog_ViewBinding binding, RoomGiftDialog dialog) {
+    public RoomGiftInputCountOkClickListener(RoomGiftDialog_ViewBinding binding, RoomGiftDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
