@@ -6,9 +6,9 @@ import butterknife.internal.Utils;
 
 import app.ui.dialog.handlers.GameGiftViewClickListener;
 import app.ui.dialog.handlers.GameGiftCountClickListener;
-import app.ui.dialog.handlers.GameGiftCountClickListenerB;
-import app.ui.dialog.handlers.GameGiftCountClickListenerC;
-import app.ui.dialog.handlers.GameGiftCountClickListenerD;
+import app.ui.dialog.handlers.GameGiftCount520ClickListener;
+import app.ui.dialog.handlers.GameGiftCount1314ClickListener;
+import app.ui.dialog.handlers.GameGiftCount188ClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -113,13 +113,13 @@ public class GameGiftDialog_ViewBinding implements Unbinder {
         // unbind can detach them.
         view = Utils.findRequiredView(source, R.id.tv_count_1314, "method 'onCountClicked'");
         tvCount1314 = view;
-        view.setOnClickListener(new GameGiftCountClickListenerC(this, target));
+        view.setOnClickListener(new GameGiftCount1314ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_count_520, "method 'onCountClicked'");
         tvCount520 = view;
-        view.setOnClickListener(new GameGiftCountClickListenerB(this, target));
+        view.setOnClickListener(new GameGiftCount520ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_count_188, "method 'onCountClicked'");
         tvCount188 = view;
-        view.setOnClickListener(new GameGiftCountClickListenerD(this, target));
+        view.setOnClickListener(new GameGiftCount188ClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_count_66, "method 'onCountClicked'");
         tvCount66 = view;
         view.setOnClickListener(new GameGiftCountClickListener(this, target));

@@ -11,12 +11,12 @@ import com.renverio.renverio.widget.dialog.GameGiftDialog_ViewBinding;
  * Click handler for a count view in GameGiftDialog; each click goes to the dialog's onCountClicked
  * with the clicked view.
  */
-public class GameGiftCountClickListenerB extends ClickListenerBase {
+public class GameGiftCount520ClickListener extends ClickListenerBase {
 
     public final GameGiftDialog_ViewBinding binding;
     public final GameGiftDialog dialog;
 
-    public GameGiftCountClickListenerB(GameGiftDialog_ViewBinding binding, GameGiftDialog dialog) {
+    public GameGiftCount520ClickListener(GameGiftDialog_ViewBinding binding, GameGiftDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
