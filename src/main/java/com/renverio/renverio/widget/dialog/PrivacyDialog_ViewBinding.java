@@ -2,8 +2,8 @@ package com.renverio.renverio.widget.dialog;
 
 import butterknife.internal.Utils;
 
-import app.ui.dialog.handlers.PrivacyDialogClickListener;
-import app.ui.dialog.handlers.PrivacyDialogClickListenerB;
+import app.ui.dialog.handlers.PrivacyDialogLeftClickListener;
+import app.ui.dialog.handlers.PrivacyDialogRightClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -26,9 +26,9 @@ public class PrivacyDialog_ViewBinding implements Unbinder {
         this.target = target;
         target.mTvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
         tvLeft = Utils.findRequiredView(view, R.id.tv_left, "method 'onViewClicked'");
-        tvLeft.setOnClickListener(new PrivacyDialogClickListener(this, target));
+        tvLeft.setOnClickListener(new PrivacyDialogLeftClickListener(this, target));
         tvRight = Utils.findRequiredView(view, R.id.tv_right, "method 'onViewClicked'");
-        tvRight.setOnClickListener(new PrivacyDialogClickListenerB(this, target));
+        tvRight.setOnClickListener(new PrivacyDialogRightClickListener(this, target));
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.renverio.renverio.widget.dialog.PrivacyDialog_ViewBinding;
  * Click handler for a view in PrivacyDialog; each click goes to the dialog's onViewClicked with
  * the clicked view.
  */
-public class PrivacyDialogClickListener extends ClickListenerBase {
+public class PrivacyDialogRightClickListener extends ClickListenerBase {
 
     public final PrivacyDialog_ViewBinding binding;
     public final PrivacyDialog dialog;
 
-    public PrivacyDialogClickListener(PrivacyDialog_ViewBinding binding, PrivacyDialog dialog) {
+    public PrivacyDialogRightClickListener(PrivacyDialog_ViewBinding binding, PrivacyDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
