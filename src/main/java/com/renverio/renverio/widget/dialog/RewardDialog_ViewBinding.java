@@ -2,10 +2,10 @@ package com.renverio.renverio.widget.dialog;
 
 import butterknife.internal.Utils;
 
-import app.ui.dialog.handlers.RewardDialogClickListener;
-import app.ui.dialog.handlers.RewardDialogClickListenerB;
-import app.ui.dialog.handlers.RewardDialogClickListenerC;
-import app.ui.dialog.handlers.RewardDialogClickListenerD;
+import app.ui.dialog.handlers.RewardDialogRechargeClickListener;
+import app.ui.dialog.handlers.RewardDialogRewardClickListener;
+import app.ui.dialog.handlers.RewardDialogCountSubtractClickListener;
+import app.ui.dialog.handlers.RewardDialogCountAddClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -38,13 +38,13 @@ public class RewardDialog_ViewBinding implements Unbinder {
         // Each button gets its own listener instance, and all four lead to the dialog's single
         // onViewClicked switch on view id.
         btnRecharge = Utils.findRequiredView(view, R.id.tv_recharge, "method 'onViewClicked'");
-        btnRecharge.setOnClickListener(new RewardDialogClickListener(this, target));
+        btnRecharge.setOnClickListener(new RewardDialogRechargeClickListener(this, target));
         btnReward = Utils.findRequiredView(view, R.id.tv_reward, "method 'onViewClicked'");
-        btnReward.setOnClickListener(new RewardDialogClickListenerB(this, target));
+        btnReward.setOnClickListener(new RewardDialogRewardClickListener(this, target));
         btnCountSubtract = Utils.findRequiredView(view, R.id.tv_count_subtract, "method 'onViewClicked'");
-        btnCountSubtract.setOnClickListener(new RewardDialogClickListenerC(this, target));
+        btnCountSubtract.setOnClickListener(new RewardDialogCountSubtractClickListener(this, target));
         btnCountAdd = Utils.findRequiredView(view, R.id.tv_count_add, "method 'onViewClicked'");
-        btnCountAdd.setOnClickListener(new RewardDialogClickListenerD(this, target));
+        btnCountAdd.setOnClickListener(new RewardDialogCountAddClickListener(this, target));
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.renverio.renverio.widget.dialog.RewardDialog_ViewBinding;
  * Click handler for a view in RewardDialog; each click goes to the dialog's onViewClicked with the
  * clicked view.
  */
-public class RewardDialogClickListenerD extends ClickListenerBase {
+public class RewardDialogCountSubtractClickListener extends ClickListenerBase {
 
     public final RewardDialog_ViewBinding binding;
     public final RewardDialog dialog;
 
-    public RewardDialogClickListenerD(RewardDialog_ViewBinding binding, RewardDialog dialog) {
+    public RewardDialogCountSubtractClickListener(RewardDialog_ViewBinding binding, RewardDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.widget.dialog.RewardDialog_ViewBinding;
  * Click handler for a view in RewardDialog; each click goes to the dialog's onViewClicked with the
  * clicked view.
  */
-public class RewardDialogClickListenerB extends ClickListenerBase {
+public class RewardDialogCountAddClickListener extends ClickListenerBase {
 
     public final RewardDialog_ViewBinding binding;
     public final RewardDialog dialog;
 
-    public RewardDialogClickListenerB(RewardDialog_ViewBinding binding, RewardDialog dialog) {
+    public RewardDialogCountAddClickListener(RewardDialog_ViewBinding binding, RewardDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
