@@ -2,8 +2,8 @@ package com.renverio.renverio.widget.dialog;
 
 import butterknife.internal.Utils;
 
-import app.ui.dialog.handlers.UpdateDialogClickListener;
-import app.ui.dialog.handlers.UpdateDialogClickListener2;
+import app.ui.dialog.handlers.UpdateDialogUpdateClickListener;
+import app.ui.dialog.handlers.UpdateDialogCloseClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -36,11 +36,11 @@ public class UpdateDialog_ViewBinding implements Unbinder {
     target.mBtnUpdate = Utils.castView(view, R.id.btn_update, "field 'mBtnUpdate'", Button.class);
     // The view is kept here so unbind can detach its listener after the target fields are cleared.
     btnUpdateView = view;
-    view.setOnClickListener(new UpdateDialogClickListener(this, target));
+    view.setOnClickListener(new UpdateDialogUpdateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new UpdateDialogClickListener2(this, target));
+    view.setOnClickListener(new UpdateDialogCloseClickListener(this, target));
   }
 
   @Override

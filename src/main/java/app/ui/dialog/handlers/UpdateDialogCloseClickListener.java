@@ -10,11 +10,11 @@ import com.renverio.renverio.widget.dialog.UpdateDialog_ViewBinding;
 /**
  * Debounced click forwarder. Repeat clicks are dropped until the main thread runs again.
  */
-public class UpdateDialogClickListener extends DebouncingOnClickListener {
+public class UpdateDialogCloseClickListener extends DebouncingOnClickListener {
     public final UpdateDialog_ViewBinding binding;
     public final UpdateDialog dialog;
 
-    public UpdateDialogClickListener(UpdateDialog_ViewBinding binding, UpdateDialog dialog) {
+    public UpdateDialogCloseClickListener(UpdateDialog_ViewBinding binding, UpdateDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

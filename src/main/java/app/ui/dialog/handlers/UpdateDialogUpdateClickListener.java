@@ -10,11 +10,11 @@ import com.renverio.renverio.widget.dialog.UpdateDialog_ViewBinding;
 /**
  * Debounced click forwarder. Repeat clicks are dropped until the main thread runs again.
  */
-public class UpdateDialogClickListener2 extends DebouncingOnClickListener {
+public class UpdateDialogUpdateClickListener extends DebouncingOnClickListener {
     public final UpdateDialog_ViewBinding binding;
     public final UpdateDialog dialog;
 
-    public UpdateDialogClickListener2(UpdateDialog_ViewBinding binding, UpdateDialog dialog) {
+    public UpdateDialogUpdateClickListener(UpdateDialog_ViewBinding binding, UpdateDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
