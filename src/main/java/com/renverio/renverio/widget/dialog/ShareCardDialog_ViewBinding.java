@@ -2,11 +2,11 @@ package com.renverio.renverio.widget.dialog;
 
 import binding.internal.ViewFinder;
 
-import app.ui.dialog.handlers.ShareCardClickListener;
-import app.ui.dialog.handlers.ShareCardClickListener2;
-import app.ui.dialog.handlers.ShareCardClickListener3;
-import app.ui.dialog.handlers.ShareCardClickListener4;
-import app.ui.dialog.handlers.ShareCardClickListener5;
+import app.ui.dialog.handlers.ShareCardFriendClickListener;
+import app.ui.dialog.handlers.ShareCardWxClickListener;
+import app.ui.dialog.handlers.ShareCardUser1ClickListener;
+import app.ui.dialog.handlers.ShareCardUser2ClickListener;
+import app.ui.dialog.handlers.ShareCardMoreClickListener;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,11 +45,11 @@ public class ShareCardDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.layout_wx, "field 'mLayoutWx' and method 'onViewClicked'");
     target.mLayoutWx = ViewFinder.castView(view, R.id.layout_wx, "field 'mLayoutWx'", LinearLayout.class);
     viewLayoutWx = view;
-    view.setOnClickListener(new ShareCardClickListener2(this, target));
+    view.setOnClickListener(new ShareCardWxClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_friend, "field 'mLayoutFriend' and method 'onViewClicked'");
     target.mLayoutFriend = ViewFinder.castView(view, R.id.layout_friend, "field 'mLayoutFriend'", LinearLayout.class);
     viewLayoutFriend = view;
-    view.setOnClickListener(new ShareCardClickListener(this, target));
+    view.setOnClickListener(new ShareCardFriendClickListener(this, target));
     target.mIvAvatar1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_1, "field 'mIvAvatar1'", VipHeadView.class);
     target.mTvName1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_1, "field 'mTvName1'", VipTextView.class);
     // Each user layout is looked up once and then cast, so the field and its listener are on the
@@ -57,17 +57,17 @@ public class ShareCardDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.layout_user_1, "field 'mLayoutUser1' and method 'onViewClicked'");
     target.mLayoutUser1 = ViewFinder.castView(view, R.id.layout_user_1, "field 'mLayoutUser1'", LinearLayout.class);
     viewLayoutUser1 = view;
-    view.setOnClickListener(new ShareCardClickListener3(this, target));
+    view.setOnClickListener(new ShareCardUser1ClickListener(this, target));
     target.mIvAvatar2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_2, "field 'mIvAvatar2'", VipHeadView.class);
     target.mTvName2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_2, "field 'mTvName2'", VipTextView.class);
     view = ViewFinder.findRequiredView(source, R.id.layout_user_2, "field 'mLayoutUser2' and method 'onViewClicked'");
     target.mLayoutUser2 = ViewFinder.castView(view, R.id.layout_user_2, "field 'mLayoutUser2'", LinearLayout.class);
     viewLayoutUser2 = view;
-    view.setOnClickListener(new ShareCardClickListener4(this, target));
+    view.setOnClickListener(new ShareCardUser2ClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_more, "field 'mLayoutMore' and method 'onViewClicked'");
     target.mLayoutMore = ViewFinder.castView(view, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
     viewLayoutMore = view;
-    view.setOnClickListener(new ShareCardClickListener5(this, target));
+    view.setOnClickListener(new ShareCardMoreClickListener(this, target));
   }
 
   @Override

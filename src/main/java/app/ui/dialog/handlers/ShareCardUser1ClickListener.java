@@ -10,11 +10,11 @@ import com.renverio.renverio.widget.dialog.ShareCardDialog_ViewBinding;
 /**
  * Debounced click forwarder. The base class drops repeat clicks until the main thread runs again.
  */
-public class ShareCardClickListener2 extends DebouncingOnClickListener {
+public class ShareCardUser1ClickListener extends DebouncingOnClickListener {
     public final ShareCardDialog_ViewBinding binding;
     public final ShareCardDialog dialog;
 
-    public ShareCardClickListener2(ShareCardDialog_ViewBinding binding, ShareCardDialog dialog) {
+    public ShareCardUser1ClickListener(ShareCardDialog_ViewBinding binding, ShareCardDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;

@@ -10,11 +10,11 @@ import com.renverio.renverio.widget.dialog.ShareCardDialog_ViewBinding;
 /**
  * Debounced click forwarder. The base class drops repeat clicks until the main thread runs again.
  */
-public class ShareCardClickListener3 extends DebouncingOnClickListener {
+public class ShareCardUser2ClickListener extends DebouncingOnClickListener {
     public final ShareCardDialog_ViewBinding binding;
     public final ShareCardDialog dialog;
 
-    public ShareCardClickListener3(ShareCardDialog_ViewBinding binding, ShareCardDialog dialog) {
+    public ShareCardUser2ClickListener(ShareCardDialog_ViewBinding binding, ShareCardDialog dialog) {
         super();
         this.binding = binding;
         this.dialog = dialog;
