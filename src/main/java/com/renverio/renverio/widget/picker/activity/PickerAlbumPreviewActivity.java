@@ -1,7 +1,7 @@
 package com.renverio.renverio.widget.picker.activity;
 
-import app.core.ui.widget.imagepicker.actions.PreviewAnimEndAdapter;
-import app.core.ui.widget.imagepicker.actions.PreviewAnimEndAdapter2;
+import app.core.ui.widget.imagepicker.actions.PreviewBarsHiddenAdapter;
+import app.core.ui.widget.imagepicker.actions.PreviewBarsShownAdapter;
 import app.photo.model.Photo;
 import app.photo.model.PhotoDataHolder;
 import app.photo.model.PhotoIntents;
@@ -213,11 +213,11 @@ public class PickerAlbumPreviewActivity extends BaseActivity implements View.OnC
         if (barsShown) {
             mLayoutToolBar.animate().translationY(-mLayoutToolBar.getHeight()).setDuration(200).start();
             llPreviewBar.animate().translationY(llPreviewBar.getHeight()).setDuration(200)
-                    .setListener(new PreviewAnimEndAdapter(this)).start();
+                    .setListener(new PreviewBarsHiddenAdapter(this)).start();
         } else {
             mLayoutToolBar.animate().translationY(0).setDuration(200).start();
             llPreviewBar.animate().translationY(0).setDuration(200)
-                    .setListener(new PreviewAnimEndAdapter2(this)).start();
+                    .setListener(new PreviewBarsShownAdapter(this)).start();
         }
     }
 

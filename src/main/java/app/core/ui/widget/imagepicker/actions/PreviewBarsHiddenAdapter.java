@@ -8,12 +8,12 @@ import com.renverio.renverio.widget.picker.activity.PickerAlbumPreviewActivity;
 
 /**
  * At the end of the animation, the bars are recorded as hidden and the animating flag is cleared.
- * PreviewAnimEndAdapter2 is the showing counterpart.
+ * PreviewBarsShownAdapter is the showing counterpart.
  */
-public class PreviewAnimEndAdapter extends AnimatorEndAdapter {
+public class PreviewBarsHiddenAdapter extends AnimatorEndAdapter {
     public final PickerAlbumPreviewActivity activity;
 
-    public PreviewAnimEndAdapter(final PickerAlbumPreviewActivity activity) {
+    public PreviewBarsHiddenAdapter(final PickerAlbumPreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -8,12 +8,12 @@ import com.renverio.renverio.widget.picker.activity.PickerAlbumPreviewActivity;
 
 /**
  * At the end of the animation, the bars are recorded as shown and the animating flag is cleared.
- * PreviewAnimEndAdapter is the hiding counterpart.
+ * PreviewBarsHiddenAdapter is the hiding counterpart.
  */
-public class PreviewAnimEndAdapter2 extends AnimatorEndAdapter {
+public class PreviewBarsShownAdapter extends AnimatorEndAdapter {
     public final PickerAlbumPreviewActivity activity;
 
-    public PreviewAnimEndAdapter2(final PickerAlbumPreviewActivity activity) {
+    public PreviewBarsShownAdapter(final PickerAlbumPreviewActivity activity) {
         this.activity = activity;
     }
 
