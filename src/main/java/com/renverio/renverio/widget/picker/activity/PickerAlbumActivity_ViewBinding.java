@@ -2,8 +2,8 @@ package com.renverio.renverio.widget.picker.activity;
 
 import binding.internal.ViewFinder;
 
-import app.core.ui.widget.imagepicker.actions.PickerAlbumClickListener2;
-import app.core.ui.widget.imagepicker.actions.PickerAlbumClickListener;
+import app.core.ui.widget.imagepicker.actions.PickerAlbumBarBackClickListener;
+import app.core.ui.widget.imagepicker.actions.PickerAlbumBarTitleClickListener;
 
 import android.view.View;
 import android.widget.GridView;
@@ -42,10 +42,10 @@ public class PickerAlbumActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.ll_bar_title, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     viewBarTitle = view;
-    view.setOnClickListener(new PickerAlbumClickListener(this, target));
+    view.setOnClickListener(new PickerAlbumBarTitleClickListener(this, target));
     view = ViewFinder.findView(source, R.id.ll_bar_back, "method 'onViewClicked'");
     viewBarBack = view;
-    view.setOnClickListener(new PickerAlbumClickListener2(this, target));
+    view.setOnClickListener(new PickerAlbumBarBackClickListener(this, target));
   }
 
   @Override

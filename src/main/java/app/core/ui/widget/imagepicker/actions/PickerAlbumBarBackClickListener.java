@@ -11,11 +11,11 @@ import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity_ViewBind
  * Click handler that keeps the binding and activity it was built with. A click hands the view to
  * PickerAlbumActivity.onViewClicked unchanged.
  */
-public class PickerAlbumClickListener extends DebouncingOnClickListener {
+public class PickerAlbumBarBackClickListener extends DebouncingOnClickListener {
     public final PickerAlbumActivity_ViewBinding binding;
     public final PickerAlbumActivity activity;
 
-    public PickerAlbumClickListener(final PickerAlbumActivity_ViewBinding binding, final PickerAlbumActivity activity) {
+    public PickerAlbumBarBackClickListener(final PickerAlbumActivity_ViewBinding binding, final PickerAlbumActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

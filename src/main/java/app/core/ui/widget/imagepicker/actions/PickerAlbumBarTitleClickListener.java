@@ -11,11 +11,11 @@ import com.renverio.renverio.widget.picker.activity.PickerAlbumActivity_ViewBind
  * Click handler that keeps the binding and activity it was built with. A click hands the view to
  * PickerAlbumActivity.onViewClicked unchanged.
  */
-public class PickerAlbumClickListener2 extends DebouncingOnClickListener {
+public class PickerAlbumBarTitleClickListener extends DebouncingOnClickListener {
     public final PickerAlbumActivity_ViewBinding binding;
     public final PickerAlbumActivity activity;
 
-    public PickerAlbumClickListener2(final PickerAlbumActivity_ViewBinding binding, final PickerAlbumActivity activity) {
+    public PickerAlbumBarTitleClickListener(final PickerAlbumActivity_ViewBinding binding, final PickerAlbumActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
