@@ -2,8 +2,8 @@ package com.renverio.renverio.module.common.dialog;
 
 import butterknife.internal.Utils;
 
-import app.ui.gain.dialog.reward.binding.BanManageDialogClickListener;
-import app.ui.gain.dialog.reward.binding.BanManageDialogClickListener2;
+import app.ui.gain.dialog.reward.binding.BanManageDialogCancelClickListener;
+import app.ui.gain.dialog.reward.binding.BanManageDialogSubmitClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -34,11 +34,11 @@ public class BanManageDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
         target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         cancelView = view;
-        view.setOnClickListener(new BanManageDialogClickListener(this,target));
+        view.setOnClickListener(new BanManageDialogCancelClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
         target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
         submitView = view;
-        view.setOnClickListener(new BanManageDialogClickListener2(this,target));
+        view.setOnClickListener(new BanManageDialogSubmitClickListener(this,target));
         target.mTvTipDay = Utils.findRequiredViewAsType(source, R.id.tv_tip_day, "field 'mTvTipDay'", TextView.class);
     }
 

@@ -11,14 +11,14 @@ import com.renverio.renverio.module.common.dialog.BanManageDialog_ViewBinding;
  * Forwards each click with its view to the dialog's onViewClicked; the debouncing base drops rapid
  * repeat clicks.
  */
-public class BanManageDialogClickListener
+public class BanManageDialogCancelClickListener
     extends DebouncingOnClickListener {
 
   public final BanManageDialog_ViewBinding binding;
 
   public final BanManageDialog dialog;
 
-  public BanManageDialogClickListener(BanManageDialog_ViewBinding binding,
+  public BanManageDialogCancelClickListener(BanManageDialog_ViewBinding binding,
       BanManageDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;

@@ -11,14 +11,14 @@ import com.renverio.renverio.module.common.dialog.BanManageDialog_ViewBinding;
  * Passes each click and its view to the dialog's onViewClicked; the debouncing base drops clicks
  * arriving in quick succession.
  */
-public class BanManageDialogClickListener2
+public class BanManageDialogSubmitClickListener
     extends DebouncingOnClickListener {
 
   public final BanManageDialog_ViewBinding binding;
 
   public final BanManageDialog dialog;
 
-  public BanManageDialogClickListener2(BanManageDialog_ViewBinding binding,
+  public BanManageDialogSubmitClickListener(BanManageDialog_ViewBinding binding,
       BanManageDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
