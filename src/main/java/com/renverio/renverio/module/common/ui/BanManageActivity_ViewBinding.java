@@ -2,14 +2,14 @@ package com.renverio.renverio.module.common.ui;
 
 import binding.internal.ViewFinder;
 
-import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener;
-import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener2;
-import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener3;
-import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener4;
-import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener5;
-import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener6;
-import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener7;
-import app.ui.gain.dialog.reward.activity.BanManageActivityClickListener8;
+import app.ui.gain.dialog.reward.activity.BanManageOpenRoomClickListener;
+import app.ui.gain.dialog.reward.activity.BanManageLoginClickListener;
+import app.ui.gain.dialog.reward.activity.BanManagePostTrendClickListener;
+import app.ui.gain.dialog.reward.activity.BanManageCommentClickListener;
+import app.ui.gain.dialog.reward.activity.BanManageStrangerMessageClickListener;
+import app.ui.gain.dialog.reward.activity.BanManageUpMicClickListener;
+import app.ui.gain.dialog.reward.activity.BanManageRoomChatClickListener;
+import app.ui.gain.dialog.reward.activity.BanManageSendMessageToNewClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -58,28 +58,28 @@ public class BanManageActivity_ViewBinding implements Unbinder {
     loginView = view;
     // The lookup description names onViewClicked as the handler. That method picks the ban type
     // from the clicked view's id.
-    view.setOnClickListener(new BanManageActivityClickListener2(this, target));
+    view.setOnClickListener(new BanManageLoginClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_ban_open_room, "method 'onViewClicked'");
     openRoomView = view;
-    view.setOnClickListener(new BanManageActivityClickListener(this, target));
+    view.setOnClickListener(new BanManageOpenRoomClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_ban_post_trend, "method 'onViewClicked'");
     postTrendView = view;
-    view.setOnClickListener(new BanManageActivityClickListener3(this, target));
+    view.setOnClickListener(new BanManagePostTrendClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_ban_comment, "method 'onViewClicked'");
     commentView = view;
-    view.setOnClickListener(new BanManageActivityClickListener4(this, target));
+    view.setOnClickListener(new BanManageCommentClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_ban_stranger_message, "method 'onViewClicked'");
     strangerMessageView = view;
-    view.setOnClickListener(new BanManageActivityClickListener5(this, target));
+    view.setOnClickListener(new BanManageStrangerMessageClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_ban_room_chat, "method 'onViewClicked'");
     roomChatView = view;
-    view.setOnClickListener(new BanManageActivityClickListener7(this, target));
+    view.setOnClickListener(new BanManageRoomChatClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_ban_up_mic, "method 'onViewClicked'");
     upMicView = view;
-    view.setOnClickListener(new BanManageActivityClickListener6(this, target));
+    view.setOnClickListener(new BanManageUpMicClickListener(this, target));
     view = ViewFinder.findRequiredView(source, R.id.layout_ban_send_message_to_new, "method 'onViewClicked'");
     sendMessageToNewView = view;
-    view.setOnClickListener(new BanManageActivityClickListener8(this, target));
+    view.setOnClickListener(new BanManageSendMessageToNewClickListener(this, target));
   }
 
   @Override

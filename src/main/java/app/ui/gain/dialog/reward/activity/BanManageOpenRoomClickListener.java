@@ -8,17 +8,17 @@ import com.renverio.renverio.module.common.ui.BanManageActivity;
 import com.renverio.renverio.module.common.ui.BanManageActivity_ViewBinding;
 
 /**
- * Forwards each click with its view to the activity's onViewClicked; the debouncing base ignores
+ * Forwards each click with its view to the activity's onViewClicked; the debouncing base drops
  * rapid repeat clicks.
  */
-public class BanManageActivityClickListener7
+public class BanManageOpenRoomClickListener
     extends DebouncingOnClickListener {
 
   public final BanManageActivity_ViewBinding binding;
 
   public final BanManageActivity activity;
 
-  public BanManageActivityClickListener7(BanManageActivity_ViewBinding binding,
+  public BanManageOpenRoomClickListener(BanManageActivity_ViewBinding binding,
       BanManageActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -11,14 +11,14 @@ import com.renverio.renverio.module.common.ui.BanManageActivity_ViewBinding;
  * Forwards each click with its view to the activity's onViewClicked; the debouncing base drops
  * clicks arriving too quickly.
  */
-public class BanManageActivityClickListener4
+public class BanManageCommentClickListener
     extends DebouncingOnClickListener {
 
   public final BanManageActivity_ViewBinding binding;
 
   public final BanManageActivity activity;
 
-  public BanManageActivityClickListener4(BanManageActivity_ViewBinding binding,
+  public BanManageCommentClickListener(BanManageActivity_ViewBinding binding,
       BanManageActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -9,16 +9,16 @@ import com.renverio.renverio.module.common.ui.BanManageActivity_ViewBinding;
 
 /**
  * Passes each click and its view to the activity's onViewClicked; the debouncing base drops clicks
- * in quick succession.
+ * arriving too quickly.
  */
-public class BanManageActivityClickListener2
+public class BanManageSendMessageToNewClickListener
     extends DebouncingOnClickListener {
 
   public final BanManageActivity_ViewBinding binding;
 
   public final BanManageActivity activity;
 
-  public BanManageActivityClickListener2(BanManageActivity_ViewBinding binding,
+  public BanManageSendMessageToNewClickListener(BanManageActivity_ViewBinding binding,
       BanManageActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,17 +8,17 @@ import com.renverio.renverio.module.common.ui.BanManageActivity;
 import com.renverio.renverio.module.common.ui.BanManageActivity_ViewBinding;
 
 /**
- * Passes each click and its view to the activity's onViewClicked; the debouncing base drops clicks
- * arriving too quickly.
+ * Forwards each click with its view to the activity's onViewClicked; the debouncing base ignores
+ * rapid repeat clicks.
  */
-public class BanManageActivityClickListener8
+public class BanManageRoomChatClickListener
     extends DebouncingOnClickListener {
 
   public final BanManageActivity_ViewBinding binding;
 
   public final BanManageActivity activity;
 
-  public BanManageActivityClickListener8(BanManageActivity_ViewBinding binding,
+  public BanManageRoomChatClickListener(BanManageActivity_ViewBinding binding,
       BanManageActivity activity) {
     this.binding = binding;
     this.activity = activity;

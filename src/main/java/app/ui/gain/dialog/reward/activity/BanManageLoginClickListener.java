@@ -8,17 +8,17 @@ import com.renverio.renverio.module.common.ui.BanManageActivity;
 import com.renverio.renverio.module.common.ui.BanManageActivity_ViewBinding;
 
 /**
- * Forwards each click with its view to the activity's onViewClicked; the debouncing base drops
- * rapid repeat clicks.
+ * Passes each click and its view to the activity's onViewClicked; the debouncing base drops clicks
+ * in quick succession.
  */
-public class BanManageActivityClickListener
+public class BanManageLoginClickListener
     extends DebouncingOnClickListener {
 
   public final BanManageActivity_ViewBinding binding;
 
   public final BanManageActivity activity;
 
-  public BanManageActivityClickListener(BanManageActivity_ViewBinding binding,
+  public BanManageLoginClickListener(BanManageActivity_ViewBinding binding,
       BanManageActivity activity) {
     this.binding = binding;
     this.activity = activity;

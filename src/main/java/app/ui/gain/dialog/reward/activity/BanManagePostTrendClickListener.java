@@ -11,14 +11,14 @@ import com.renverio.renverio.module.common.ui.BanManageActivity_ViewBinding;
  * Sends each click with the tapped view to the activity's onViewClicked; the debouncing base
  * ignores rapid repeat clicks.
  */
-public class BanManageActivityClickListener3
+public class BanManagePostTrendClickListener
     extends DebouncingOnClickListener {
 
   public final BanManageActivity_ViewBinding binding;
 
   public final BanManageActivity activity;
 
-  public BanManageActivityClickListener3(BanManageActivity_ViewBinding binding,
+  public BanManagePostTrendClickListener(BanManageActivity_ViewBinding binding,
       BanManageActivity activity) {
     this.binding = binding;
     this.activity = activity;

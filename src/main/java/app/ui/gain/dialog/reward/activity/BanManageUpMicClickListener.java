@@ -11,14 +11,14 @@ import com.renverio.renverio.module.common.ui.BanManageActivity_ViewBinding;
  * Sends each click with the tapped view to the activity's onViewClicked; the debouncing base drops
  * clicks in quick succession.
  */
-public class BanManageActivityClickListener6
+public class BanManageUpMicClickListener
     extends DebouncingOnClickListener {
 
   public final BanManageActivity_ViewBinding binding;
 
   public final BanManageActivity activity;
 
-  public BanManageActivityClickListener6(BanManageActivity_ViewBinding binding,
+  public BanManageUpMicClickListener(BanManageActivity_ViewBinding binding,
       BanManageActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -11,14 +11,14 @@ import com.renverio.renverio.module.common.ui.BanManageActivity_ViewBinding;
  * Passes each click and its view to the activity's onViewClicked; the debouncing base drops rapid
  * repeat clicks.
  */
-public class BanManageActivityClickListener5
+public class BanManageStrangerMessageClickListener
     extends DebouncingOnClickListener {
 
   public final BanManageActivity_ViewBinding binding;
 
   public final BanManageActivity activity;
 
-  public BanManageActivityClickListener5(BanManageActivity_ViewBinding binding,
+  public BanManageStrangerMessageClickListener(BanManageActivity_ViewBinding binding,
       BanManageActivity activity) {
     this.binding = binding;
     this.activity = activity;
