@@ -11,11 +11,11 @@ import com.renverio.renverio.base.TestActivity_ViewBinding;
  * Every click is forwarded to the same onViewClicked, so the activity must tell clicks apart by
  * the passed view.
  */
-public class TestActivityClickListener9 extends ClickListenerBase{
+public class TestActivityLuckyNumClickListener extends ClickListenerBase{
   public final TestActivity_ViewBinding binding;
   public final TestActivity activity;
 
-  public TestActivityClickListener9(TestActivity_ViewBinding binding,
+  public TestActivityLuckyNumClickListener(TestActivity_ViewBinding binding,
     TestActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -11,11 +11,11 @@ import com.renverio.renverio.base.TestActivity_ViewBinding;
  * ButterKnife's debouncing base ignores repeat clicks until it resets; the rest go to
  * onViewClicked.
  */
-public class TestActivityClickListener extends DebouncingOnClickListener {
+public class TestActivityTest9ClickListener extends DebouncingOnClickListener {
     public final TestActivity_ViewBinding binding;
     public final TestActivity activity;
 
-    public TestActivityClickListener(TestActivity_ViewBinding binding, TestActivity activity) {
+    public TestActivityTest9ClickListener(TestActivity_ViewBinding binding, TestActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

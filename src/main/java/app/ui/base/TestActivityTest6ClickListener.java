@@ -11,11 +11,11 @@ import com.renverio.renverio.base.TestActivity_ViewBinding;
  * Every click is forwarded to the same onViewClicked, so the activity must tell clicks apart by
  * the passed view.
  */
-public class TestActivityClickListener8 extends ClickListenerBase{
+public class TestActivityTest6ClickListener extends ClickListenerBase{
   public final TestActivity_ViewBinding binding;
   public final TestActivity activity;
 
-  public TestActivityClickListener8(TestActivity_ViewBinding binding,
+  public TestActivityTest6ClickListener(TestActivity_ViewBinding binding,
     TestActivity activity) {
     this.binding = binding;
     this.activity = activity;

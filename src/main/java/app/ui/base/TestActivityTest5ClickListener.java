@@ -11,11 +11,11 @@ import com.renverio.renverio.base.TestActivity_ViewBinding;
  * Every click is forwarded to the same onViewClicked, so the activity must tell clicks apart by
  * the passed view.
  */
-public class TestActivityClickListener5 extends ClickListenerBase{
+public class TestActivityTest5ClickListener extends ClickListenerBase{
   public final TestActivity_ViewBinding binding;
   public final TestActivity activity;
 
-  public TestActivityClickListener5(TestActivity_ViewBinding binding,
+  public TestActivityTest5ClickListener(TestActivity_ViewBinding binding,
     TestActivity activity) {
     this.binding = binding;
     this.activity = activity;

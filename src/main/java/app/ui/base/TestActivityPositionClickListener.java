@@ -11,11 +11,11 @@ import com.renverio.renverio.base.TestActivity_ViewBinding;
  * Every click is forwarded to the same onViewClicked, so the activity must tell clicks apart by
  * the passed view.
  */
-public class TestActivityClickListener7 extends ClickListenerBase{
+public class TestActivityPositionClickListener extends ClickListenerBase{
   public final TestActivity_ViewBinding binding;
   public final TestActivity activity;
 
-  public TestActivityClickListener7(TestActivity_ViewBinding binding,
+  public TestActivityPositionClickListener(TestActivity_ViewBinding binding,
     TestActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -11,11 +11,11 @@ import com.renverio.renverio.base.TestActivity_ViewBinding;
  * Every click is forwarded to the same onViewClicked, so the activity must tell clicks apart by
  * the passed view.
  */
-public class TestActivityClickListener16 extends ClickListenerBase{
+public class TestActivitySeekPlayerClickListener extends ClickListenerBase{
   public final TestActivity_ViewBinding binding;
   public final TestActivity activity;
 
-  public TestActivityClickListener16(TestActivity_ViewBinding binding,
+  public TestActivitySeekPlayerClickListener(TestActivity_ViewBinding binding,
     TestActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -11,11 +11,11 @@ import com.renverio.renverio.base.TestActivity_ViewBinding;
  * ButterKnife's debouncing base ignores repeat clicks until it resets; the rest go to
  * onViewClicked.
  */
-public class TestBindingClickListener extends DebouncingOnClickListener {
+public class TestActivityLogClickListener extends DebouncingOnClickListener {
     public final TestActivity_ViewBinding binding;
     public final TestActivity activity;
 
-    public TestBindingClickListener(TestActivity_ViewBinding binding, TestActivity activity) {
+    public TestActivityLogClickListener(TestActivity_ViewBinding binding, TestActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
