@@ -41,9 +41,9 @@ public class VideoCacheManager {
                 FileUtils2.copyFileStream(cachePath, tempPath);
                 insertVideoToMediaStore(tempPath,duration);
             }else{
-                // Not cached yet: the target path and duration go to DownloadCallback2, registered
+                // Not cached yet: the target path and duration go to VideoCachedSaveListener, registered
                 // for this url, instead of copying now.
-                proxyServer.registerCacheListener(new DownloadCallback2(this, tempPath,duration), url);
+                proxyServer.registerCacheListener(new VideoCachedSaveListener(this, tempPath,duration), url);
             }
         } else {
             insertVideoToMediaStore(url,duration);
