@@ -13,19 +13,19 @@ import com.renverio.renverio.module.trend.ui.TrendTopicSelectActivity;
  */
 public class TrendTopicSelectObserver extends ResponseObserver<TopicListBean> {
     public final TrendTopicSelectActivity activity;
-    public final boolean isRefresh;
+    public final boolean loadMore;
 
-    public TrendTopicSelectObserver(TrendTopicSelectActivity activity, boolean isRefresh) {
+    public TrendTopicSelectObserver(TrendTopicSelectActivity activity, boolean loadMore) {
         this.activity = activity;
-        this.isRefresh = isRefresh;
+        this.loadMore = loadMore;
     }
 
     @Override
     public void onSuccess(TopicListBean topicListBean) {
         super.onSuccess(topicListBean);
-        // isRefresh is true for load-more, so the page is appended. Fewer than 10 items counts as
+        // On load-more the page is appended. Fewer than 10 items counts as
         // the last page and calls setEnableLoadMore(false).
-        if (isRefresh) {
+        if (loadMore) {
             TrendTopicSelectActivity.getAdapter(activity).addData(topicListBean.getList());
             activity.mRefresh.finishLoadMore();
             if (topicListBean.getList().size() < 10) {
@@ -41,7 +41,7 @@ public class TrendTopicSelectObserver extends ResponseObserver<TopicListBean> {
     @Override
     public void handleError(ApiException e) {
         super.handleError(e);
-        if (isRefresh) {
+        if (loadMore) {
             activity.mRefresh.finishLoadMore();
         } else {
             activity.mRefresh.finishRefresh();
