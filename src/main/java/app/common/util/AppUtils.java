@@ -399,7 +399,7 @@ public class AppUtils {
         AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // From API 23 on, Bluetooth SCO and A2DP outputs also count. Older versions detect wired
         // headsets only.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean result = false;
             AudioDeviceInfo[] deviceList = am.getDevices(AudioManager.GET_DEVICES_ALL);
             for (AudioDeviceInfo device : deviceList) {

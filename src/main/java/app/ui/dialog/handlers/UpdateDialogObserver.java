@@ -1,5 +1,7 @@
 package app.ui.dialog.handlers;
 
+import android.view.View;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -24,8 +26,8 @@ public class UpdateDialogObserver implements Observer<Integer> {
     @Override
     public void onComplete() {
         UpdateDialog.setInstallReady(this.dialog, true);
-        // Close returns (0 is VISIBLE) only when the update is not forced.
-        this.dialog.mIvClose.setVisibility(UpdateDialog.isForceUpdate(this.dialog) ? 4 : 0);
+        // Close returns only when the update is not forced.
+        this.dialog.mIvClose.setVisibility(UpdateDialog.isForceUpdate(this.dialog) ? View.INVISIBLE : View.VISIBLE);
         this.dialog.mBtnUpdate.setText("\u7acb\u5373\u5b89\u88c5");
         this.dialog.mBtnUpdate.setEnabled(true);
         UpdateDialog.callInstall(this.dialog);
@@ -35,20 +37,20 @@ public class UpdateDialogObserver implements Observer<Integer> {
     public void onSubscribe(Disposable disposable) {
         // Kept in the dialog's task container so the download can be disposed from there.
         UpdateDialog.getDownloadTask(this.dialog).add(disposable);
-        this.dialog.mProgress.setVisibility(0);
+        this.dialog.mProgress.setVisibility(View.VISIBLE);
         this.dialog.mBtnUpdate.setText("\u4e0b\u8f7d\u4e2d");
         this.dialog.mBtnUpdate.setEnabled(false);
-        // INVISIBLE (4) rather than GONE keeps the layout's space.
-        this.dialog.mIvClose.setVisibility(4);
+        // INVISIBLE rather than GONE keeps the layout's space.
+        this.dialog.mIvClose.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onError(Throwable e) {
-        this.dialog.mIvClose.setVisibility(UpdateDialog.isForceUpdate(this.dialog) ? 4 : 0);
+        this.dialog.mIvClose.setVisibility(UpdateDialog.isForceUpdate(this.dialog) ? View.INVISIBLE : View.VISIBLE);
         this.dialog.mBtnUpdate.setText("\u7acb\u5373\u4e0b\u8f7d");
         this.dialog.mBtnUpdate.setEnabled(true);
-        // GONE (8) drops the bar. The re-enabled button allows another try.
-        this.dialog.mProgress.setVisibility(8);
+        // GONE drops the bar. The re-enabled button allows another try.
+        this.dialog.mProgress.setVisibility(View.GONE);
         UpdateDialog.handleError(this.dialog, e);
     }
 }
