@@ -18,7 +18,6 @@ public class ColorEvaluator implements TypeEvaluator<Integer> {
         float green = Color.green(startColor) + (Color.green(endColor) - Color.green(startColor)) * fraction;
         float blue = Color.blue(startColor) + fraction * (Color.blue(endColor) - Color.blue(startColor));
         // Casts truncate, so halfway from channel 0 to 255 gives 127, not 128.
-        int color = Color.argb((int) alpha, (int) red, (int) green, (int) blue);
-        return color;
+        return Color.argb((int) alpha, (int) red, (int) green, (int) blue);
     }
 }

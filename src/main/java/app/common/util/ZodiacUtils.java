@@ -51,8 +51,7 @@ public class ZodiacUtils {
         SimpleDateFormat formatterDateTime = new SimpleDateFormat("yyyy-MM-dd");
         try {
             calendar.setTime(formatterDateTime.parse(date));
-            String constellation = getConstellation(calendar);
-            return constellation;
+            return getConstellation(calendar);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -19,8 +19,7 @@ public class PhotoIntents {
         if(photos==null||!(photos instanceof List)){
             return null;
         }
-        List<Photo> list= (List<Photo>) photos;
-        return list;
+        return (List<Photo>) photos;
     };
 
     public static final  Intent buildResultIntent(List<Photo> photoList,List<Photo> selectedImageList

@@ -20,8 +20,7 @@ public class DpiSmoothScroller extends LinearSmoothScroller {
     public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // Divides by densityDpi rather than density. For example, speed 480 at densityDpi 480
         // gives 1 ms per pixel.
-        float dpi = SmoothLinearLayoutManager.getScrollSpeed(layoutManager) / displayMetrics.densityDpi;
-        return dpi;
+        return SmoothLinearLayoutManager.getScrollSpeed(layoutManager) / displayMetrics.densityDpi;
     }
 
 }

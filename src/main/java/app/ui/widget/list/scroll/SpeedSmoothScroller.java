@@ -21,8 +21,7 @@ public class SpeedSmoothScroller extends LinearSmoothScroller {
     public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // Milliseconds per pixel, so a larger value scrolls slower. For example, speed 3 at
         // density 2 gives 1.5 ms per pixel.
-        float dpi = ScrollSpeedLinearLayoutManger.getScrollSpeed(layoutManager) / displayMetrics.density;
-        return dpi;
+        return ScrollSpeedLinearLayoutManger.getScrollSpeed(layoutManager) / displayMetrics.density;
     }
 
     @Override
