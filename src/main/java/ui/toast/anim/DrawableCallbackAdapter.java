@@ -11,14 +11,14 @@ public class DrawableCallbackAdapter implements Drawable.Callback {
      * Forwards redraw and scheduling requests from a child drawable to owner, so the child
      * animates through owner's own callback.
      */
-    public final ApiObservable owner;
+    public final MaterialProgressDrawable owner;
 
     /**
      * Create a new callback for the given drawable.
      *
      * @param materialProgressDrawable the drawable to forward callbacks to.
      */
-    public DrawableCallbackAdapter(ApiObservable materialProgressDrawable) {
+    public DrawableCallbackAdapter(MaterialProgressDrawable materialProgressDrawable) {
         owner = materialProgressDrawable;
     }
 

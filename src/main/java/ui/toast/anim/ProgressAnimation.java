@@ -8,8 +8,8 @@ import android.view.animation.Transformation;
  */
 public class ProgressAnimation extends Animation {
 
-    public final ApiObservable drawable;
-    public final ApiObservable.Ring ring;
+    public final MaterialProgressDrawable drawable;
+    public final MaterialProgressDrawable.Ring ring;
 
     /**
      * Creates the animation for the given drawable and ring.
@@ -17,7 +17,7 @@ public class ProgressAnimation extends Animation {
      * @param drawable the provided Drawable
      * @param ring     the current ring to use
      */
-    public ProgressAnimation(ApiObservable drawable, ApiObservable.Ring ring) {
+    public ProgressAnimation(MaterialProgressDrawable drawable, MaterialProgressDrawable.Ring ring) {
         this.drawable = drawable;
         this.ring = ring;
     }
@@ -29,7 +29,7 @@ public class ProgressAnimation extends Animation {
         // time below.
         if (drawable.progressMode) {
 
-            ApiObservable.applyProgress(drawable, interpolatedTime, ring);
+            MaterialProgressDrawable.applyProgress(drawable, interpolatedTime, ring);
 
         } else {
 
@@ -42,11 +42,11 @@ public class ProgressAnimation extends Animation {
             // from their values when the cycle began.
             float startTrim = ring.getStartingStartTrim() +
                     (0.8f - ringProgress) *
-                            ApiObservable.getStartInterpolator().getInterpolation(interpolatedTime);
+                            MaterialProgressDrawable.getStartInterpolator().getInterpolation(interpolatedTime);
 
             float endTrim = ring.getStartingEndTrim() +
                     0.8f *
-                            ApiObservable.getEndInterpolator().getInterpolation(interpolatedTime);
+                            MaterialProgressDrawable.getEndInterpolator().getInterpolation(interpolatedTime);
 
             // If startTrim and endTrim are a full revolution or more apart, normalize startTrim
             if (Math.abs(startTrim - endTrim) >= 1) {
@@ -61,7 +61,7 @@ public class ProgressAnimation extends Animation {
             // Adds 144 degrees over this pass on top of 144 per rotation count (720 / 5), e.g.
             // count 2 at time 0.5 gives 72 + 288 = 360.
             float groupRotation = (144.0f * interpolatedTime) +
-                    (720.0f * (ApiObservable.getRotationCount(drawable) / 5.0f));
+                    (720.0f * (MaterialProgressDrawable.getRotationCount(drawable) / 5.0f));
 
             drawable.setGroupRotation(groupRotation);
         }

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import ui.toast.anim.ApiObservable;
+import ui.toast.anim.MaterialProgressDrawable;
 import ui.toast.anim.DismissListener;
 import ui.toast.anim.ProgressUpdateListener;
 
@@ -26,7 +26,7 @@ public class LoadToastView extends View {
     public final Paint iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Rect textBounds = new Rect();
     public final RectF backBounds = new RectF();
-    public final ApiObservable spinner;
+    public final MaterialProgressDrawable spinner;
     public final int padding;
     public final int toastHeight;
     public final int iconSize;
@@ -51,7 +51,7 @@ public class LoadToastView extends View {
         iconPaint.setStyle(Paint.Style.STROKE);
         iconPaint.setStrokeWidth(3 * density);
         iconPaint.setStrokeCap(Paint.Cap.ROUND);
-        spinner = new ApiObservable(context, this);
+        spinner = new MaterialProgressDrawable(context, this);
         spinner.setCallback(this);
         spinner.setColorSchemeColors(Color.BLACK);
     }

@@ -19,7 +19,7 @@ import android.view.animation.PathInterpolator;
  * The spinning ring of the loading toast: an arc whose two ends chase each other round the circle.
  * In progress mode the arc closes up to its start and settles on the next full turn.
  */
-public class ApiObservable extends Drawable implements Animatable {
+public class MaterialProgressDrawable extends Drawable implements Animatable {
 
     public static final Interpolator LINEAR = new LinearInterpolator();
     public static final Interpolator END_CURVE = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
@@ -39,7 +39,7 @@ public class ApiObservable extends Drawable implements Animatable {
      */
     public boolean progressMode;
 
-    public ApiObservable(Context context, View parent) {
+    public MaterialProgressDrawable(Context context, View parent) {
         this.parent = parent;
         float density = context.getResources().getDisplayMetrics().density;
         ring = new Ring(new DrawableCallbackAdapter(this));
@@ -77,7 +77,7 @@ public class ApiObservable extends Drawable implements Animatable {
         });
     }
 
-    public static void applyProgress(ApiObservable drawable, float interpolatedTime, Ring ring) {
+    public static void applyProgress(MaterialProgressDrawable drawable, float interpolatedTime, Ring ring) {
         float targetRotation = (float) (Math.floor(ring.getStartingRotation() / MAX_PROGRESS_ARC) + 1f);
         float startTrim = ring.getStartingStartTrim()
                 + (ring.getStartingEndTrim() - ring.getStartingStartTrim()) * interpolatedTime;
@@ -93,7 +93,7 @@ public class ApiObservable extends Drawable implements Animatable {
         return END_CURVE;
     }
 
-    public static float getRotationCount(ApiObservable drawable) {
+    public static float getRotationCount(MaterialProgressDrawable drawable) {
         return drawable.rotationCount;
     }
 
