@@ -3,10 +3,10 @@ package com.renverio.renverio.module.room.accompany.dialog;
 import app.callback.ValueCallback;
 import app.common.manager.UserDataManager;
 import app.data.cache.GiftCache;
-import app.accompany.listener.GameCommandSender;
+import app.accompany.listener.AccompanyGiftLogRefreshListener;
 import app.accompany.listener.GiftCountTextWatcher;
-import app.accompany.listener.RoomApi;
-import app.core.common.module.room.accompany.listener.MusicMapper;
+import app.accompany.listener.AccompanyGiftListRefreshListener;
+import app.core.common.module.room.accompany.listener.GiftContentTextWatcher;
 import app.room.socket.RoomRepository;
 import app.common.util.CdnUrl;
 import app.common.util.ImageLoader;
@@ -245,7 +245,7 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
 
         mRecyclerViewMain.setAdapter(giftAdapter);
         giftAdapter.setOnItemClickListener((item, position) -> showGiftDetail(item));
-        mRefreshLayoutMain.setOnRefreshLoadMoreListener(new RoomApi(this));
+        mRefreshLayoutMain.setOnRefreshLoadMoreListener(new AccompanyGiftListRefreshListener(this));
 
 
         mRecyclerViewDetail.setLayoutManager(new LinearLayoutManager(context));
@@ -264,10 +264,10 @@ public class AccompanyGiftDialog extends BaseDialog implements CompoundButton.On
                     .withString("ACTION_KEY_USER_ID", userId)
                     .navigation((Activity) context, 0);
         });
-        mRefreshLayoutDetail.setOnRefreshLoadMoreListener(new GameCommandSender(this));
+        mRefreshLayoutDetail.setOnRefreshLoadMoreListener(new AccompanyGiftLogRefreshListener(this));
         mEtGiftCount.addTextChangedListener(new GiftCountTextWatcher(this));
 
-        mEtContent.addTextChangedListener(new MusicMapper(this));
+        mEtContent.addTextChangedListener(new GiftContentTextWatcher(this));
         // Reads selectedAccompanyGift, which is set whenever the detail panel this avatar belongs
         // to is shown.
         mIvDetailHead.setOnClickListener(v -> {

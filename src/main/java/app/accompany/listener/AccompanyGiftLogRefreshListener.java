@@ -5,11 +5,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.renverio.renverio.module.room.accompany.dialog.AccompanyGiftDialog;
 
-public class GameCommandSender implements OnRefreshLoadMoreListener {
+public class AccompanyGiftLogRefreshListener implements OnRefreshLoadMoreListener {
 
     public final AccompanyGiftDialog dialog;
 
-    public GameCommandSender(AccompanyGiftDialog dialog) {
+    public AccompanyGiftLogRefreshListener(AccompanyGiftDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -17,7 +17,7 @@ public class GameCommandSender implements OnRefreshLoadMoreListener {
      * Requests the gift log from page 1.
      */
     @Override
-    public void onRefresh(RefreshLayout p) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         AccompanyGiftDialog.requestGiftLog(dialog, 1);
     }
 
@@ -26,7 +26,7 @@ public class GameCommandSender implements OnRefreshLoadMoreListener {
      * page.
      */
     @Override
-    public void onLoadMore(RefreshLayout p) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         int i = AccompanyGiftDialog.getGiftLogPage(dialog) + 1;
         AccompanyGiftDialog.requestGiftLog(dialog, i);
     }

@@ -9,11 +9,11 @@ import com.renverio.renverio.module.room.accompany.dialog.AccompanyGiftDialog;
  * Watches the companion gift's message field and redraws the gift info after each edit, as the
  * gift count watcher does.
  */
-public class MusicMapper implements TextWatcher {
+public class GiftContentTextWatcher implements TextWatcher {
 
     public final AccompanyGiftDialog dialog;
 
-    public MusicMapper(AccompanyGiftDialog dialog) {
+    public GiftContentTextWatcher(AccompanyGiftDialog dialog) {
         this.dialog = dialog;
     }
 

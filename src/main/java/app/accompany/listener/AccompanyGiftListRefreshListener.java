@@ -5,11 +5,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.renverio.renverio.module.room.accompany.dialog.AccompanyGiftDialog;
 
-public class RoomApi implements OnRefreshLoadMoreListener {
+public class AccompanyGiftListRefreshListener implements OnRefreshLoadMoreListener {
 
     public final AccompanyGiftDialog dialog;
 
-    public RoomApi(AccompanyGiftDialog dialog) {
+    public AccompanyGiftListRefreshListener(AccompanyGiftDialog dialog) {
         this.dialog = dialog;
     }
 
