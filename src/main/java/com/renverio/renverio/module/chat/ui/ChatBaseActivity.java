@@ -12,12 +12,12 @@ import lib.core.common.chat.session.helper.MessageController;
 import app.chat.avchat.callback.ChatInputPanelListener;
 import app.config.StoragePaths;
 import app.common.manager.UserDataManager;
-import lib.core.common.session.action.PanelUtils;
-import lib.core.common.session.action.AlbumAdapter;
-import lib.core.common.session.action.TokenInterceptor;
-import lib.core.common.session.action.LruCache2;
-import lib.core.common.session.action.RoomApi;
-import lib.core.common.session.action.ExtraPanelAction;
+import lib.core.common.session.action.TakePhotoAction;
+import lib.core.common.session.action.CallAction;
+import lib.core.common.session.action.DiceAction;
+import lib.core.common.session.action.PickPhotoAction;
+import lib.core.common.session.action.VideoAction;
+import lib.core.common.session.action.RpsAction;
 import app.chat.input.listeners.MessageInputLayout;
 import ui.toast.ToastUtils;
 import app.common.util.CdnUrl;
@@ -662,13 +662,13 @@ public abstract class ChatBaseActivity extends BaseActivity implements ModulePro
      */
     public List<BaseAction> createChatActions() {
         List<BaseAction> actions = new ArrayList<>();
-        actions.add(new AlbumAdapter(true));
-        actions.add(new AlbumAdapter(false));
-        actions.add(new PanelUtils());
-        actions.add(new LruCache2());
-        actions.add(new RoomApi());
-        actions.add(new TokenInterceptor());
-        actions.add(new ExtraPanelAction());
+        actions.add(new CallAction(true));
+        actions.add(new CallAction(false));
+        actions.add(new TakePhotoAction());
+        actions.add(new PickPhotoAction());
+        actions.add(new VideoAction());
+        actions.add(new DiceAction());
+        actions.add(new RpsAction());
         return actions;
     }
 

@@ -6,10 +6,10 @@ import com.renverio.renverio.App;
 /**
  * 输入面板: 语音通话 (true) or 视频通话 (false) with the session's account.
  */
-public class AlbumAdapter extends BaseAction {
+public class CallAction extends BaseAction {
     public final boolean isAudio;
 
-    public AlbumAdapter(boolean isAudio) {
+    public CallAction(boolean isAudio) {
         super(0, 0);
         this.isAudio = isAudio;
     }

@@ -9,10 +9,10 @@ import java.util.Random;
 /**
  * 输入面板: 转圈圈. Sends a random rock-paper-scissors result, 0 to 2.
  */
-public class ExtraPanelAction extends BaseAction {
+public class RpsAction extends BaseAction {
     public final Random random = new Random();
 
-    public ExtraPanelAction() {
+    public RpsAction() {
         super(0, 0);
     }
 

@@ -13,13 +13,13 @@ import java.io.File;
 /**
  * 输入面板: 视频. Records a short video and sends it; a photo taken there goes out as a picture.
  */
-public class RoomApi extends BaseAction implements VideoPicker.VideoPickListener {
+public class VideoAction extends BaseAction implements VideoPicker.VideoPickListener {
     public static final int REQUEST_CODE_LOCAL = 1;
     public static final int REQUEST_CODE_CAPTURE = 2;
 
     public VideoPicker videoPicker;
 
-    public RoomApi() {
+    public VideoAction() {
         super(0, 0);
     }
 

@@ -13,24 +13,24 @@ import com.renverio.renverio.widget.picker.activity.PickImageActivity;
 import java.io.File;
 
 /**
- * 输入面板: 拍摄. Takes a photo with the camera and sends it as an image message.
+ * 输入面板: 选择照片. Picks photos (or a video) from the album and sends each as a message.
  */
-public class PanelUtils extends BaseAction implements MediaPickHelper.MediaPickListener {
-    public static final int REQUEST_CODE_TAKE = 2;
+public class PickPhotoAction extends BaseAction implements MediaPickHelper.MediaPickListener {
+    public static final int REQUEST_CODE_PICK = 1;
 
-    public PanelUtils() {
+    public PickPhotoAction() {
         super(0, 0);
     }
 
     @Override
     public void onClick() {
-        PickImageActivity.start(getActivity(), makeRequestCode(REQUEST_CODE_TAKE), 2,
+        PickImageActivity.start(getActivity(), makeRequestCode(REQUEST_CODE_PICK), 1,
                 StoragePaths.cacheImageDir + System.currentTimeMillis() + ".jpg");
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_CODE_TAKE && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_PICK && resultCode == Activity.RESULT_OK && data != null) {
             MediaPickHelper.handlePickerResult(getActivity(), data, this);
         }
     }

@@ -9,10 +9,10 @@ import java.util.Random;
 /**
  * 输入面板: 骰子. Sends a dice throw, 1 to 6.
  */
-public class TokenInterceptor extends BaseAction {
+public class DiceAction extends BaseAction {
     public final Random random = new Random();
 
-    public TokenInterceptor() {
+    public DiceAction() {
         super(0, 0);
     }
 
