@@ -9,7 +9,7 @@ import app.repository.transform.UserRepository;
 import app.common.util.DateUtils;
 import com.app.core.util.StatusBarUtils;
 import app.common.util.ZodiacUtils;
-import app.core.common.widget.calendar.ResponseMapper;
+import app.core.common.widget.calendar.LunarCalendarUtils;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -183,7 +183,7 @@ public class IdentifyBirthdayActivity extends BaseActivity {
         mTvConstellationTip.setText(String.format("%s座", zodiacInfo.getName()));
 
         // set zodiac
-        final int[] lunar = ResponseMapper.solarToLunar(
+        final int[] lunar = LunarCalendarUtils.solarToLunar(
                 gregorianCalendar.get(Calendar.YEAR),
                 gregorianCalendar.get(Calendar.MONTH) + 1,
                 gregorianCalendar.get(Calendar.DAY_OF_MONTH));

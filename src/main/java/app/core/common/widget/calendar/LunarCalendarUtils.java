@@ -7,7 +7,7 @@ import java.util.GregorianCalendar;
 /**
  * Solar to lunar date conversion for the calendar screens.
  */
-public class ResponseMapper {
+public class LunarCalendarUtils {
 
     /**
      * Takes a solar date with a 1-based month and returns {lunar year, lunar month (1-based),
