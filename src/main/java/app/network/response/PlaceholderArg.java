@@ -1,4 +1,4 @@
 package app.network.response;
 
-// Marker parameter type for the ResponseApi constructor used by its singleton holder.
+// Marker parameter type for the ReviewRepository constructor used by its singleton holder.
 public class PlaceholderArg { }

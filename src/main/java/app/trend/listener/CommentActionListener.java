@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import app.network.response.ResponseApi;
+import app.network.response.ReviewRepository;
 
 import io.reactivex.functions.BiConsumer;
 
@@ -47,7 +47,7 @@ public class CommentActionListener implements TrendCommentPopupWindow.PopupActio
         && !item.getUserData().get_id().equals(this.activity.userInfo.get_id())) {
       // The callback ignores both the response and the throwable. closeOnDone decides whether to
       // finish the screen or remove only this comment.
-      this.activity.disposables.add(ResponseApi.getShared().requestWithExtra(item.get_id(), "draw").subscribe((BiConsumer<ResponseBean, Throwable>) (responseBean, th) -> {
+      this.activity.disposables.add(ReviewRepository.getShared().deleteComment(item.get_id(), "draw").subscribe((BiConsumer<ResponseBean, Throwable>) (responseBean, th) -> {
         if (this.closeOnDone) {
           this.activity.finish();
         } else {

@@ -1,6 +1,6 @@
 package app.trend.listener;
 
-import app.network.response.ResponseApi;
+import app.network.response.ReviewRepository;
 import app.common.util.DisplayUtils;
 
 import android.text.TextUtils;
@@ -39,15 +39,15 @@ public class TrendCommentPopupActionListener implements TrendCommentPopupWindow.
   @Override
   public void onDelete(CommentListBean.CommentBean data) {
     // The trend owner or the comment author deletes directly. Anyone else goes through
-    // requestWithExtra with "dongtai".
+    // deleteComment with "dongtai".
     boolean canDeleteComment = activity.currentUser.get_id().equals(activity.trendBean.getUserData().get_id())
       || data.getUserData().get_id().equals(activity.currentUser.get_id());
 
     if (canDeleteComment) {
       activity.deleteComment(data);
     } else {
-      Disposable disposable = ResponseApi.getShared()
-        .requestWithExtra(data.get_id(), "dongtai")
+      Disposable disposable = ReviewRepository.getShared()
+        .deleteComment(data.get_id(), "dongtai")
         .subscribe((r, e) -> {
           // The comment is removed from the list whether the request succeeded or failed.
           activity.commentAdapter.removeItem(data);

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.widget.anim.HeaderFooterAdapter;
 import app.common.manager.UserDataManager;
 import app.client.core.module.voice.ui.adapter.TrendCommentAdapter;
-import app.network.response.ResponseApi;
+import app.network.response.ReviewRepository;
 import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendCommentLoadListener;
 import app.trend.listener.TrendCommentPopupActionListener;
@@ -621,14 +621,14 @@ public class TrendDetailActivity extends BaseActivity {
             new CustomAlertDialog(context)
                     .setContent(getString(R.string.shield_dev_trend_tips))
                     .setRightText(getString(R.string.shield))
-                    .setOnLeftClickListener(() -> disposables.add(ResponseApi.getShared().requestSingle(bean.get_id())
+                    .setOnLeftClickListener(() -> disposables.add(ReviewRepository.getShared().banTrend(bean.get_id())
                             .subscribe(responseBean -> showToastRes(R.string.shield_success))))
                     .show();
         } else if (getString(R.string.increase_dev).equals(action)) {
-            disposables.add(ResponseApi.getShared().requestWithFlag(bean.get_id(), true, "dongtai")
+            disposables.add(ReviewRepository.getShared().setHot(bean.get_id(), true, "dongtai")
                     .subscribe(responseBean -> showToastRes(R.string.increase_dev_success), this::handleError));
         } else if (getString(R.string.sink_dev).equals(action)) {
-            disposables.add(ResponseApi.getShared().requestWithFlag(bean.get_id(), false, "dongtai")
+            disposables.add(ReviewRepository.getShared().setHot(bean.get_id(), false, "dongtai")
                     .subscribe(responseBean -> showToastRes(R.string.sink_dev_success), this::handleError));
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.ui.widget.anim.HeaderFooterAdapter;
 import app.ui.base.LazyFragment;
-import app.network.response.ResponseApi;
+import app.network.response.ReviewRepository;
 import app.core.common.network.trend.response.TrendApi;
 import app.trend.listener.TrendCommentActionListener;
 import app.trend.listener.TrendListFollowCallback;
@@ -285,16 +285,16 @@ public class TrendListFragment extends LazyFragment {
                     .setContent(getString(R.string.shield_dev_trend_tips))
                     .setRightText(getString(R.string.shield))
                     .setOnRightClickListener(() -> {
-                        disposables.add(ResponseApi.getShared().requestSingle(trend.get_id()).subscribe(responseBody -> showToastResId(R.string.shield_success)));
+                        disposables.add(ReviewRepository.getShared().banTrend(trend.get_id()).subscribe(responseBody -> showToastResId(R.string.shield_success)));
                     }).show();
         } else if (getString(R.string.increase_dev).equals(item)) {
             // Rank adjustments send the "dongtai" type, with true to raise and false to sink.
-            disposables.add(ResponseApi.getShared()
-                    .requestWithFlag(trend.get_id(), true, "dongtai")
+            disposables.add(ReviewRepository.getShared()
+                    .setHot(trend.get_id(), true, "dongtai")
                     .subscribe(beanResponseBean -> showToastResId(R.string.increase_dev_success), this::handleError));
         } else if (getString(R.string.sink_dev).equals(item)) {
-            disposables.add(ResponseApi.getShared()
-                    .requestWithFlag(trend.get_id(), false, "dongtai")
+            disposables.add(ReviewRepository.getShared()
+                    .setHot(trend.get_id(), false, "dongtai")
                     .subscribe(beanResponseBean -> showToastResId(R.string.sink_dev_success), this::handleError));
         }
     }

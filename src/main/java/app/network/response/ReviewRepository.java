@@ -10,7 +10,7 @@ import com.renverio.renverio.bean.ResponseBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ResponseApi {
+public class ReviewRepository {
 
     // Holds the shared instance, created on first access.
     private static class SingletonHolder {
@@ -18,9 +18,9 @@ public class ResponseApi {
          * Built when SingletonHolder is first initialized, which the JVM does once, thread-safely,
          * on the first getShared call.
          */
-        public static final ResponseApi INSTANCE = new ResponseApi(null);
+        public static final ReviewRepository INSTANCE = new ReviewRepository(null);
 
-        public static ResponseApi getInstance() {
+        public static ReviewRepository getInstance() {
             return INSTANCE;
         }
     }
@@ -28,14 +28,14 @@ public class ResponseApi {
     /**
      * The argument is ignored, so null is accepted.
      */
-    public ResponseApi(PlaceholderArg placeholder) {
+    public ReviewRepository(PlaceholderArg placeholder) {
         this();
     }
 
-    public ResponseApi() {
+    public ReviewRepository() {
     }
 
-    public static ResponseApi getShared() {
+    public static ReviewRepository getShared() {
         return SingletonHolder.getInstance();
     }
 
@@ -46,16 +46,16 @@ public class ResponseApi {
         return App.getSession().createService(ReviewApi.class);
     }
 
-    public Single<ResponseBean> requestWithFlag(String id, boolean report, String reason) {
-        // report true is sent as "1" and false as "-1"; each call gets its own ResponseChecker.
-        return getService().setHot(id, report ? "1" : "-1", reason).map(new ResponseChecker<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Single<ResponseBean> setHot(String id, boolean hot, String type) {
+        // hot true is sent as "1" and false as "-1"; each call gets its own ResponseChecker.
+        return getService().setHot(id, hot ? "1" : "-1", type).map(new ResponseChecker<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<ResponseBean> requestWithExtra(String id, String extra) {
-        return getService().deleteComment(id, extra).map(new ResponseChecker<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Single<ResponseBean> deleteComment(String id, String type) {
+        return getService().deleteComment(id, type).map(new ResponseChecker<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<ResponseBean> requestSingle(String trendId) {
+    public Single<ResponseBean> banTrend(String trendId) {
         return getService().banDongtai(trendId).map(new ResponseChecker<>()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
