@@ -26,7 +26,6 @@ public class AccompanyGiftListRefreshListener implements OnRefreshLoadMoreListen
      */
     @Override
     public void onLoadMore(RefreshLayout layout) {
-        int i = AccompanyGiftDialog.getGiftListPage(dialog) + 1;
-        dialog.loadGiftList(i);
+        dialog.loadGiftList(AccompanyGiftDialog.getGiftListPage(dialog) + 1);
     }
 }

@@ -27,8 +27,7 @@ public class AccompanyGiftLogRefreshListener implements OnRefreshLoadMoreListene
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        int i = AccompanyGiftDialog.getGiftLogPage(dialog) + 1;
-        AccompanyGiftDialog.requestGiftLog(dialog, i);
+        AccompanyGiftDialog.requestGiftLog(dialog, AccompanyGiftDialog.getGiftLogPage(dialog) + 1);
     }
 
 }

@@ -24,20 +24,17 @@ public class PlaybackProgressTicker implements Runnable {
     public void run() {
         if (VideoWatchActivity.getMediaPlayer(activity) != null
                 && VideoWatchActivity.getMediaPlayer(activity).isPlaying()) {
-            int state = 1;
-            VideoWatchActivity.setPlayState(activity, state);
+            VideoWatchActivity.setPlayState(activity, 1);
             if (activity.videoLength > 0) {
-                int duration = VideoWatchActivity.getMediaPlayer(activity).getCurrentPosition();
+                int position = VideoWatchActivity.getMediaPlayer(activity).getCurrentPosition();
                 // A negative player position is treated as 0.
-                int currentPosition = duration < 0 ? 0 : duration;
+                int currentPosition = position < 0 ? 0 : position;
                 activity.tvPlayerTimeProgress.setVisibility(View.VISIBLE);
                 long time = TimeUtil.getSecondsByMilliseconds(currentPosition) + 1L;
                 activity.tvPlayerTimeProgress.setText(TimeUtil.secToTime(time));
-                VideoWatchActivity videoWatchActivity = activity;
                 // time is in seconds. For example, time 15 and videoLength 60 give 25, a
                 // percentage only if videoLength is also in seconds.
-                int i = (int) (((float) time * 1.0f / (float) videoWatchActivity.videoLength) * 100.0f);
-                videoWatchActivity.pbPlayer.setProgress(i);
+                activity.pbPlayer.setProgress((int) (((float) time * 1.0f / (float) activity.videoLength) * 100.0f));
                 VideoWatchActivity.getHandler(activity).postDelayed(this, 1000L);
             }
         }
