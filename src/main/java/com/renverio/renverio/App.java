@@ -32,7 +32,7 @@ import ui.toast.ToastUtils;
 import app.common.util.FileUtils2;
 import app.common.util.AppLogger;
 import app.common.util.AppUtils;
-import app.core.common.util.CommentApi;
+import app.core.common.util.LanguageUtils;
 import app.core.common.util.RxBus;
 import app.common.util.notification.NotificationHelper;
 import app.common.util.notification.builder.NotificationBuilder;
@@ -558,7 +558,7 @@ public class App extends Application {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The language mode is reapplied on every configuration change, the same as in onCreate.
-        CommentApi.applyLanguage(this, AppPrefs2.getInstance().getLanguageMode());
+        LanguageUtils.applyLanguage(this, AppPrefs2.getInstance().getLanguageMode());
     }
 
     @Override
@@ -571,7 +571,7 @@ public class App extends Application {
         CrashHandler.getInstance().init();
 
         AppCompatDelegate.setDefaultNightMode(AppPrefs2.getInstance().getDarkMode());
-        CommentApi.applyLanguage(this, AppPrefs2.getInstance().getLanguageMode());
+        LanguageUtils.applyLanguage(this, AppPrefs2.getInstance().getLanguageMode());
 
         initObjectBox();
 

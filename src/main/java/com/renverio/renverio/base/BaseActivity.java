@@ -16,7 +16,7 @@ import app.common.manager.AppPrefs2;
 import app.data.cache.GiftCache;
 import app.ui.gain.dialog.reward.RewardManager;
 import app.title.queue.TitleQueueManager;
-import app.core.common.util.CommentApi;
+import app.core.common.util.LanguageUtils;
 import app.common.util.DisplayUtils;
 import app.common.util.EventBus;
 import app.common.util.FileLogger;
@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommentApi.applyLanguage(this, AppPrefs2.getInstance().getLanguageMode());
+        LanguageUtils.applyLanguage(this, AppPrefs2.getInstance().getLanguageMode());
         // The disposables and handler must exist before the subscriptions below and before any
         // postOnUiThread or scheduleDelayed call. onDestroy clears both.
         disposables = new CompositeDisposable();

@@ -10,7 +10,7 @@ import app.common.manager.AppPrefs2;
 import app.common.manager.UserDataManager;
 import app.common.util.AppUtils;
 import com.app.main.util.AppealInterceptor;
-import app.core.common.util.CommentApi;
+import app.core.common.util.LanguageUtils;
 import app.common.util.DisplayUtils;
 import app.common.util.FileLogger;
 import app.common.util.MusicRepository;
@@ -142,8 +142,8 @@ public class SplashActivity extends BaseActivity {
                         // and this activity.
                         if (!configBean.isGlobalization()) {
                             AppPrefs2.getInstance().setLanguageMode(1);
-                            CommentApi.applyLanguage(App.getInstance(), 1);
-                            CommentApi.applyLanguage(context, 1);
+                            LanguageUtils.applyLanguage(App.getInstance(), 1);
+                            LanguageUtils.applyLanguage(context, 1);
                         }
                         // When there is a message, either the update dialog or an alert is shown,
                         // and both use isCanEnter to decide on entering.

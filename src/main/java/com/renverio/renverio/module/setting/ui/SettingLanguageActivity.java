@@ -1,7 +1,7 @@
 package com.renverio.renverio.module.setting.ui;
 
 import app.common.manager.AppPrefs2;
-import app.core.common.util.CommentApi;
+import app.core.common.util.LanguageUtils;
 import com.app.core.util.StatusBarUtils;
 
 import android.content.Intent;
@@ -108,8 +108,8 @@ public class SettingLanguageActivity extends BaseActivity {
      */
     public final void applyLanguageAndRestart() {
         AppPrefs2.getInstance().setLanguageMode(this.selectedLanguageIndex);
-        CommentApi.applyLanguage(App.getInstance(), this.selectedLanguageIndex);
-        CommentApi.applyLanguage(this.context, this.selectedLanguageIndex);
+        LanguageUtils.applyLanguage(App.getInstance(), this.selectedLanguageIndex);
+        LanguageUtils.applyLanguage(this.context, this.selectedLanguageIndex);
         Intent intent = new Intent(this, MainActivity.class);
         // The task is emptied, so earlier screens are rebuilt under the new language.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

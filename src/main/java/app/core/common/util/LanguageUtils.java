@@ -11,7 +11,7 @@ import java.util.Locale;
  *
  * Language modes: 0 follow system, 1 simplified Chinese, 2 Chinese TW, 3 English.
  */
-public class CommentApi {
+public class LanguageUtils {
 
     public static void applyLanguage(Context context, int mode) {
         Resources resources = context.getResources();
