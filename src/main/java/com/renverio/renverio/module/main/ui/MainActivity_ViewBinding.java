@@ -4,12 +4,12 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.main.listeners.MainActivityClickListener5;
-import app.main.listeners.MainActivityClickListener1;
-import app.main.listeners.MainActivityClickListener3;
-import app.main.listeners.MainActivityClickListener2;
-import app.main.listeners.MainActivityClickListener4;
-import app.main.listeners.MainActivityClickListener6;
+import app.main.listeners.MainGuideClickListener;
+import app.main.listeners.MainMatchTabClickListener;
+import app.main.listeners.MainMineTabClickListener;
+import app.main.listeners.MainChatTabClickListener;
+import app.main.listeners.MainTrendTabClickListener;
+import app.main.listeners.MainRoomTabClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -56,19 +56,19 @@ public class MainActivity_ViewBinding implements Unbinder {
     matchView = view;
     // The listener holds both this binding and the activity, so it has to be removed in unbind for
     // the activity to be released.
-    view.setOnClickListener(new MainActivityClickListener1(this, target));
+    view.setOnClickListener(new MainMatchTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.fl_chat, "field 'mLayoutChat' and method 'onViewClicked'");
     target.mLayoutChat = Utils.castView(view, R.id.fl_chat, "field 'mLayoutChat'", FrameLayout.class);
     chatView = view;
-    view.setOnClickListener(new MainActivityClickListener2(this, target));
+    view.setOnClickListener(new MainChatTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.fl_mine, "field 'mLayoutMine' and method 'onViewClicked'");
     target.mLayoutMine = Utils.castView(view, R.id.fl_mine, "field 'mLayoutMine'", FrameLayout.class);
     mineView = view;
-    view.setOnClickListener(new MainActivityClickListener3(this, target));
+    view.setOnClickListener(new MainMineTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.fl_trend, "field 'mLayoutTrend' and method 'onViewClicked'");
     target.mLayoutTrend = Utils.castView(view, R.id.fl_trend, "field 'mLayoutTrend'", FrameLayout.class);
     trendView = view;
-    view.setOnClickListener(new MainActivityClickListener4(this, target));
+    view.setOnClickListener(new MainTrendTabClickListener(this, target));
     target.mRbTrend = Utils.findRequiredViewAsType(source, R.id.rb_trend, "field 'mRbTrend'", RadioButton.class);
     target.mViewTrendUnread = Utils.findRequiredView(source, R.id.view_trend_unread, "field 'mViewTrendUnread'");
     // The rb_match id feeds the mRbHome field; renaming either side means updating this line.
@@ -85,12 +85,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_guide, "field 'mLayoutGuide' and method 'onViewClicked'");
     target.mLayoutGuide = Utils.castView(view, R.id.layout_guide, "field 'mLayoutGuide'", FrameLayout.class);
     guideView = view;
-    view.setOnClickListener(new MainActivityClickListener5(this, target));
+    view.setOnClickListener(new MainGuideClickListener(this, target));
     // fl_room has a click handler but no field on the activity, so this saved reference is the
     // only way unbind reaches it.
     view = Utils.findRequiredView(source, R.id.fl_room, "method 'onViewClicked'");
     roomView = view;
-    view.setOnClickListener(new MainActivityClickListener6(this, target));
+    view.setOnClickListener(new MainRoomTabClickListener(this, target));
     // Strings, colors and sizes are read once at bind time into plain fields, which unbind leaves
     // untouched.
     Context context = source.getContext();

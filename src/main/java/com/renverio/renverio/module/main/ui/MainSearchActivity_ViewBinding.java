@@ -2,9 +2,9 @@ package com.renverio.renverio.module.main.ui;
 
 import butterknife.internal.Utils;
 
-import app.main.listeners.MainSearchClickListener1;
-import app.main.listeners.MainSearchClickListener2;
-import app.main.listeners.MainSearchClickListener3;
+import app.main.listeners.MainSearchCancelClickListener;
+import app.main.listeners.MainSearchCleanHistoryClickListener;
+import app.main.listeners.MainSearchCleanInputClickListener;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -41,16 +41,16 @@ public class MainSearchActivity_ViewBinding implements Unbinder {
     target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     // The three clickable views are kept in fields so unbind can detach their listeners.
     viewTvCancel = view;
-    view.setOnClickListener(new MainSearchClickListener1(this, target));
+    view.setOnClickListener(new MainSearchCancelClickListener(this, target));
     target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_clean, "field 'mIvClean' and method 'onViewClicked'");
     target.mIvClean = Utils.castView(view, R.id.iv_clean, "field 'mIvClean'", ImageView.class);
     viewIvClean = view;
-    view.setOnClickListener(new MainSearchClickListener2(this, target));
+    view.setOnClickListener(new MainSearchCleanHistoryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
     target.mIvCleanInput = Utils.castView(view, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
     viewIvCleanInput = view;
-    view.setOnClickListener(new MainSearchClickListener3(this, target));
+    view.setOnClickListener(new MainSearchCleanInputClickListener(this, target));
     target.mLayoutHistory = Utils.findRequiredView(source, R.id.layout_history, "field 'mLayoutHistory'");
     target.mFlowHistory = Utils.findRequiredViewAsType(source, R.id.flow_history, "field 'mFlowHistory'", MyFlowLayout.class);
     target.mRvResult = Utils.findRequiredViewAsType(source, R.id.rv_result, "field 'mRvResult'", RecyclerView.class);

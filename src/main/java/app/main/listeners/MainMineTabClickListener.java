@@ -11,12 +11,12 @@ import com.renverio.renverio.module.main.ui.MainActivity_ViewBinding;
  * Forwards each click unchanged to the activity's onViewClicked, which must tell views apart by
  * the passed view.
  */
-public class MainActivityClickListener1 extends ClickListenerBase {
+public class MainMineTabClickListener extends ClickListenerBase {
 
     public final MainActivity activity;
     public final MainActivity_ViewBinding binding;
 
-    public MainActivityClickListener1(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainMineTabClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

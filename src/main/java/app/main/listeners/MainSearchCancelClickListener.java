@@ -11,12 +11,12 @@ import com.renverio.renverio.module.main.ui.MainSearchActivity_ViewBinding;
  * Forwards each click unchanged to the search activity's onViewClicked, which must tell views
  * apart by the passed view.
  */
-public class MainSearchClickListener1 extends ClickListenerBase {
+public class MainSearchCancelClickListener extends ClickListenerBase {
 
     public final MainSearchActivity activity;
     public final MainSearchActivity_ViewBinding binding;
 
-    public MainSearchClickListener1(MainSearchActivity_ViewBinding binding, MainSearchActivity activity) {
+    public MainSearchCancelClickListener(MainSearchActivity_ViewBinding binding, MainSearchActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,19 +11,19 @@ import com.renverio.renverio.module.main.ui.MainSearchActivity_ViewBinding;
  * Forwards each click unchanged to the search activity's onViewClicked, which must tell views
  * apart by the passed view.
  */
-public class MainSearchClickListener2 extends ClickListenerBase {
+public class MainSearchCleanInputClickListener extends ClickListenerBase {
 
     public final MainSearchActivity activity;
     public final MainSearchActivity_ViewBinding binding;
 
-    public MainSearchClickListener2(MainSearchActivity_ViewBinding binding, MainSearchActivity activity) {
+    public MainSearchCleanInputClickListener(MainSearchActivity_ViewBinding binding, MainSearchActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
+
 
     @Override
     public void doClick(View v) {
         activity.onViewClicked(v);
     }
-
 }

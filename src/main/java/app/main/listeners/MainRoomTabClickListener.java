@@ -11,12 +11,12 @@ import com.renverio.renverio.module.main.ui.MainActivity_ViewBinding;
  * Forwards each click unchanged to the activity's onViewClicked, which must tell views apart by
  * the passed view.
  */
-public class MainActivityClickListener3 extends ClickListenerBase {
+public class MainRoomTabClickListener extends ClickListenerBase {
 
     public final MainActivity activity;
     public final MainActivity_ViewBinding binding;
 
-    public MainActivityClickListener3(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainRoomTabClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
@@ -25,5 +25,4 @@ public class MainActivityClickListener3 extends ClickListenerBase {
     public void doClick(View v) {
         activity.onViewClicked(v);
     }
-
 }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.main.ui.MainActivity_ViewBinding;
  * Forwards each click unchanged to the activity's onViewClicked, which must tell views apart by
  * the passed view.
  */
-public class MainActivityClickListener5 extends ClickListenerBase {
+public class MainChatTabClickListener extends ClickListenerBase {
 
     public final MainActivity activity;
     public final MainActivity_ViewBinding binding;
 
-    public MainActivityClickListener5(MainActivity_ViewBinding binding, MainActivity activity) {
+    public MainChatTabClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
