@@ -2,27 +2,27 @@ package com.renverio.renverio.module.chat.ui;
 
 import binding.internal.PanelUtils;
 
-import app.chat.avchat.callback.AudioStateClickListener;
-import app.chat.avchat.callback.VideoStateClickListener;
-import app.chat.avchat.callback.VideoStateClickListener2;
-import app.chat.avchat.callback.VideoStateClickListener3;
-import app.chat.avchat.callback.VideoStateClickListener4;
-import app.chat.avchat.callback.VideoStateClickListener5;
-import app.chat.avchat.callback.VideoStateClickListener6;
-import app.chat.avchat.callback.AudioStateClickListener2;
-import app.chat.avchat.callback.ChatClickListener;
-import app.chat.avchat.callback.AudioStateClickListener3;
-import app.chat.avchat.callback.AvchatChatClickListener;
-import app.chat.avchat.callback.AvchatChatClickListener2;
-import app.chat.avchat.callback.AvchatChatClickListener3;
-import app.chat.avchat.callback.AvchatChatClickListener4;
-import app.chat.avchat.callback.AvchatAudioStateClickListener;
-import app.chat.avchat.callback.AvchatVideoStateClickListener;
-import app.chat.avchat.callback.AvchatVideoStateClickListener2;
-import app.chat.avchat.callback.AvchatVideoStateListener;
-import app.chat.avchat.callback.AvchatAudioStateListener;
-import app.chat.avchat.callback.AudioStateClickListener4;
-import app.chat.avchat.callback.VideoStateClickListener7;
+import app.chat.avchat.callback.AudioOnlineMoreClickListener;
+import app.chat.avchat.callback.VideoCallCancelClickListener;
+import app.chat.avchat.callback.VideoReceiveRejectClickListener;
+import app.chat.avchat.callback.VideoCallSwitchAudioClickListener;
+import app.chat.avchat.callback.VideoReceiveAcceptClickListener;
+import app.chat.avchat.callback.VideoReceiveSwitchAudioClickListener;
+import app.chat.avchat.callback.VideoOnlineHangupClickListener;
+import app.chat.avchat.callback.AudioReceiveRejectClickListener;
+import app.chat.avchat.callback.ChatFloatClickListener;
+import app.chat.avchat.callback.AudioReceiveAcceptClickListener;
+import app.chat.avchat.callback.ChatFollowCardClickListener;
+import app.chat.avchat.callback.ChatUserInfoClickListener;
+import app.chat.avchat.callback.ChatApplyFriendClickListener;
+import app.chat.avchat.callback.ChatReportClickListener;
+import app.chat.avchat.callback.AudioOnlineHandfreeClickListener;
+import app.chat.avchat.callback.FloatingWindowClickListener;
+import app.chat.avchat.callback.VideoOnlineSwitchAudioClickListener;
+import app.chat.avchat.callback.SmallVideoViewClickListener;
+import app.chat.avchat.callback.AudioOnlineHangupClickListener;
+import app.chat.avchat.callback.AudioCallCancelClickListener;
+import app.chat.avchat.callback.VideoOnlineSwitchCameraClickListener;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -105,26 +105,26 @@ public class ChatAvchatActivity_ViewBinding implements Unbinder {
         view = PanelUtils.findRequiredView(source, R.id.iv_chat_float, "field 'mIvChatFloat' and method 'onChatClicked'");
         target.mIvChatFloat = PanelUtils.castView(view, R.id.iv_chat_float, "field 'mIvChatFloat'", ImageView.class);
         viewIvChatFloat = view;
-        view.setOnClickListener(new ChatClickListener(this, target));
+        view.setOnClickListener(new ChatFloatClickListener(this, target));
         target.mTvChatFollowCardCount = PanelUtils.findRequiredViewAsType(source, R.id.tv_chat_follow_card_count, "field 'mTvChatFollowCardCount'", TextView.class);
         view = PanelUtils.findRequiredView(source, R.id.layout_chat_follow_card, "field 'mLayoutChatFollowCard' and method 'onChatClicked'");
         target.mLayoutChatFollowCard = PanelUtils.castView(view, R.id.layout_chat_follow_card, "field 'mLayoutChatFollowCard'", LinearLayout.class);
         viewLayoutChatFollowCard = view;
-        view.setOnClickListener(new AvchatChatClickListener(this, target));
+        view.setOnClickListener(new ChatFollowCardClickListener(this, target));
         target.mIvChatUserAvatar = PanelUtils.findRequiredViewAsType(source, R.id.iv_chat_user_avatar, "field 'mIvChatUserAvatar'", VipHeadView.class);
         target.mTvChatUserName = PanelUtils.findRequiredViewAsType(source, R.id.tv_chat_user_name, "field 'mTvChatUserName'", VipTextView.class);
         view = PanelUtils.findRequiredView(source, R.id.layout_chat_user_info, "field 'mLayoutChatUserInfo' and method 'onChatClicked'");
         target.mLayoutChatUserInfo = PanelUtils.castView(view, R.id.layout_chat_user_info, "field 'mLayoutChatUserInfo'", LinearLayout.class);
         viewLayoutChatUserInfo = view;
-        view.setOnClickListener(new AvchatChatClickListener2(this, target));
+        view.setOnClickListener(new ChatUserInfoClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.tv_chat_apply_friend, "field 'mTvChatApplyFriend' and method 'onChatClicked'");
         target.mTvChatApplyFriend = PanelUtils.castView(view, R.id.tv_chat_apply_friend, "field 'mTvChatApplyFriend'", TextView.class);
         viewTvChatApplyFriend = view;
-        view.setOnClickListener(new AvchatChatClickListener3(this, target));
+        view.setOnClickListener(new ChatApplyFriendClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.tv_chat_report, "field 'mTvChatReport' and method 'onChatClicked'");
         target.mTvChatReport = PanelUtils.castView(view, R.id.tv_chat_report, "field 'mTvChatReport'", TextView.class);
         viewTvChatReport = view;
-        view.setOnClickListener(new AvchatChatClickListener4(this, target));
+        view.setOnClickListener(new ChatReportClickListener(this, target));
         target.mRvChat = PanelUtils.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
         // These four are bound as plain View, so their activity fields are assigned without a
         // cast.
@@ -135,16 +135,16 @@ public class ChatAvchatActivity_ViewBinding implements Unbinder {
         view = PanelUtils.findRequiredView(source, R.id.btn_floating_window, "field 'mBtnFloatingVideo' and method 'onVideoStateClicked'");
         target.mBtnFloatingVideo = PanelUtils.castView(view, R.id.btn_floating_window, "field 'mBtnFloatingVideo'", ImageView.class);
         viewBtnFloatingWindow = view;
-        view.setOnClickListener(new AvchatVideoStateClickListener(this, target));
+        view.setOnClickListener(new FloatingWindowClickListener(this, target));
         target.mContainerVideoViewBig = PanelUtils.findRequiredViewAsType(source, R.id.container_video_view_big, "field 'mContainerVideoViewBig'", FrameLayout.class);
         view = PanelUtils.findRequiredView(source, R.id.container_video_view_small, "field 'mContainerVideoViewSmall' and method 'onVideoStateClicked'");
         target.mContainerVideoViewSmall = PanelUtils.castView(view, R.id.container_video_view_small, "field 'mContainerVideoViewSmall'", FrameLayout.class);
         viewContainerVideoViewSmall = view;
-        view.setOnClickListener(new AvchatVideoStateListener(this, target));
+        view.setOnClickListener(new SmallVideoViewClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_video_online_switch_audio, "field 'mBtnVideoSWitchAudio' and method 'onVideoStateClicked'");
         target.mBtnVideoSWitchAudio = PanelUtils.castView(view, R.id.btn_video_online_switch_audio, "field 'mBtnVideoSWitchAudio'", ImageView.class);
         viewBtnVideoOnlineSwitchAudio = view;
-        view.setOnClickListener(new AvchatVideoStateClickListener2(this, target));
+        view.setOnClickListener(new VideoOnlineSwitchAudioClickListener(this, target));
         target.mLlVideoCall = PanelUtils.findRequiredViewAsType(source, R.id.ll_video_call, "field 'mLlVideoCall'", LinearLayout.class);
         target.mLlVideoReceive = PanelUtils.findRequiredViewAsType(source, R.id.ll_video_receive, "field 'mLlVideoReceive'", LinearLayout.class);
         target.mLlVideoOnline = PanelUtils.findRequiredViewAsType(source, R.id.ll_video_online, "field 'mLlVideoOnline'", LinearLayout.class);
@@ -156,50 +156,49 @@ public class ChatAvchatActivity_ViewBinding implements Unbinder {
         view = PanelUtils.findRequiredView(source, R.id.btn_audio_online_handfree, "field 'mBtnAudioOnlineHandfree' and method 'onAudioStateClicked'");
         target.mBtnAudioOnlineHandfree = PanelUtils.castView(view, R.id.btn_audio_online_handfree, "field 'mBtnAudioOnlineHandfree'", ImageView.class);
         viewBtnAudioOnlineHandfree = view;
-        view.setOnClickListener(new AvchatAudioStateClickListener(this, target));
+        view.setOnClickListener(new AudioOnlineHandfreeClickListener(this, target));
         target.mTvAudioOnlineHandfreeTip = PanelUtils.findRequiredViewAsType(source, R.id.tv_audio_online_handfree_tip, "field 'mTvAudioOnlineHandfreeTip'", TextView.class);
         view = PanelUtils.findRequiredView(source, R.id.btn_audio_online_more, "field 'mBtnAudioOnlineMore' and method 'onAudioStateClicked'");
         target.mBtnAudioOnlineMore = PanelUtils.castView(view, R.id.btn_audio_online_more, "field 'mBtnAudioOnlineMore'", ImageView.class);
         viewBtnAudioOnlineMore = view;
-        view.setOnClickListener(new AudioStateClickListener(this, target));
+        view.setOnClickListener(new AudioOnlineMoreClickListener(this, target));
         target.mTvAudioOnlineTimer = PanelUtils.findRequiredViewAsType(source, R.id.tv_audio_online_time, "field 'mTvAudioOnlineTimer'", TextView.class);
         // These buttons have no activity field. The binding field is the only place the view is
         // kept, which is what lets unbind detach its listener. Each view has its own listener
-        // class, and that pairing must be kept when buttons are added or moved. The numbering of
-        // the classes does not follow the order of the buttons here.
+        // class, and that pairing must be kept when buttons are added or moved.
         view = PanelUtils.findRequiredView(source, R.id.btn_video_call_cancel, "method 'onVideoStateClicked'");
         viewBtnVideoCallCancel = view;
-        view.setOnClickListener(new VideoStateClickListener(this, target));
+        view.setOnClickListener(new VideoCallCancelClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_video_receive_reject, "method 'onVideoStateClicked'");
         viewBtnVideoReceiveReject = view;
-        view.setOnClickListener(new VideoStateClickListener2(this, target));
+        view.setOnClickListener(new VideoReceiveRejectClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_video_receive_accept, "method 'onVideoStateClicked'");
         viewBtnVideoReceiveAccept = view;
-        view.setOnClickListener(new VideoStateClickListener4(this, target));
+        view.setOnClickListener(new VideoReceiveAcceptClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_video_call_switch_audio, "method 'onVideoStateClicked'");
         viewBtnVideoCallSwitchAudio = view;
-        view.setOnClickListener(new VideoStateClickListener3(this, target));
+        view.setOnClickListener(new VideoCallSwitchAudioClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_video_receive_switch_audio, "method 'onVideoStateClicked'");
         viewBtnVideoReceiveSwitchAudio = view;
-        view.setOnClickListener(new VideoStateClickListener5(this, target));
+        view.setOnClickListener(new VideoReceiveSwitchAudioClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_video_online_switch_hangup, "method 'onVideoStateClicked'");
         viewBtnVideoOnlineSwitchHangup = view;
-        view.setOnClickListener(new VideoStateClickListener6(this, target));
+        view.setOnClickListener(new VideoOnlineHangupClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_video_online_switch_camera, "method 'onVideoStateClicked'");
         viewBtnVideoOnlineSwitchCamera = view;
-        view.setOnClickListener(new VideoStateClickListener7(this, target));
+        view.setOnClickListener(new VideoOnlineSwitchCameraClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_audio_call_cancel, "method 'onAudioStateClicked'");
         viewBtnAudioCallCancel = view;
-        view.setOnClickListener(new AudioStateClickListener4(this, target));
+        view.setOnClickListener(new AudioCallCancelClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_audio_receive_reject, "method 'onAudioStateClicked'");
         viewBtnAudioReceiveReject = view;
-        view.setOnClickListener(new AudioStateClickListener2(this, target));
+        view.setOnClickListener(new AudioReceiveRejectClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_audio_receive_accept, "method 'onAudioStateClicked'");
         viewBtnAudioReceiveAccept = view;
-        view.setOnClickListener(new AudioStateClickListener3(this, target));
+        view.setOnClickListener(new AudioReceiveAcceptClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.btn_audio_online_hangup, "method 'onAudioStateClicked'");
         viewBtnAudioOnlineHangup = view;
-        view.setOnClickListener(new AvchatAudioStateListener(this, target));
+        view.setOnClickListener(new AudioOnlineHangupClickListener(this, target));
 
         // Dimensions are read through the source view's context, so they follow that context's
         // display metrics. getDimensionPixelSize rounds to whole pixels; a 160dp value on a screen

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
  * Second binding target for a video state control; every click goes to onVideoStateClicked with
  * the clicked view passed through.
  */
-public class AvchatVideoStateClickListener2 extends ClickListenerBase {
+public class VideoOnlineSwitchAudioClickListener extends ClickListenerBase {
     public final ChatAvchatActivity_ViewBinding viewBinding;
     public final ChatAvchatActivity activity;
 
-    public AvchatVideoStateClickListener2(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
+    public VideoOnlineSwitchAudioClickListener(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -8,20 +8,20 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Same forwarding as AvchatChatClickListener: any click it receives goes to onChatClicked, with
- * the originating view passed through unchanged.
+ * Binding target for a video state control; every click goes to onVideoStateClicked, and the view
+ * argument identifies which control fired.
  */
-public class AvchatChatClickListener2 extends ClickListenerBase {
+public class FloatingWindowClickListener extends ClickListenerBase {
     public final ChatAvchatActivity_ViewBinding viewBinding;
     public final ChatAvchatActivity activity;
 
-    public AvchatChatClickListener2(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
+    public FloatingWindowClickListener(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onChatClicked(view);
+        activity.onVideoStateClicked(view);
     }
 }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Debounced click handler that passes the view to ChatAvchatActivity.onVideoStateClicked, so taps
- * in quick succession are dropped after the first.
+ * Debounced handler passing the clicked view to ChatAvchatActivity.onVideoStateClicked. Rapid
+ * repeat taps are dropped after the first.
  */
-public class VideoStateClickListener extends DebouncingOnClickListener {
+public class VideoReceiveSwitchAudioClickListener extends DebouncingOnClickListener {
 
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public VideoStateClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public VideoReceiveSwitchAudioClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

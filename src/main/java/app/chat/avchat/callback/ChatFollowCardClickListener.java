@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Another binding target that forwards to onChatClicked; the view argument is the only thing that
- * tells the handler which control fired.
+ * Click target bound by ChatAvchatActivity_ViewBinding; every click is passed straight to
+ * onChatClicked with the clicked view, whichever view it was.
  */
-public class AvchatChatClickListener3 extends ClickListenerBase {
+public class ChatFollowCardClickListener extends ClickListenerBase {
     public final ChatAvchatActivity_ViewBinding viewBinding;
     public final ChatAvchatActivity activity;
 
-    public AvchatChatClickListener3(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
+    public ChatFollowCardClickListener(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

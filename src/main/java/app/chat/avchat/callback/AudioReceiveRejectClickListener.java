@@ -8,21 +8,21 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Same as VideoStateClickListener: a debounced click that passes the view to
- * ChatAvchatActivity.onVideoStateClicked.
+ * Same as AudioOnlineMoreClickListener: a debounced click that passes the view to
+ * ChatAvchatActivity.onAudioStateClicked.
  */
-public class VideoStateClickListener4 extends DebouncingOnClickListener {
+public class AudioReceiveRejectClickListener extends DebouncingOnClickListener {
 
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public VideoStateClickListener4(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public AudioReceiveRejectClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onVideoStateClicked(view);
+        activity.onAudioStateClicked(view);
     }
 }

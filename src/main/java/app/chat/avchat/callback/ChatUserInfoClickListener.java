@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Click target bound by ChatAvchatActivity_ViewBinding; every click is passed straight to
- * onChatClicked with the clicked view, whichever view it was.
+ * Same forwarding as ChatFollowCardClickListener: any click it receives goes to onChatClicked, with
+ * the originating view passed through unchanged.
  */
-public class AvchatChatClickListener extends ClickListenerBase {
+public class ChatUserInfoClickListener extends ClickListenerBase {
     public final ChatAvchatActivity_ViewBinding viewBinding;
     public final ChatAvchatActivity activity;
 
-    public AvchatChatClickListener(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
+    public ChatUserInfoClickListener(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -8,21 +8,21 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Debounced click handler that passes the view to ChatAvchatActivity.onChatClicked, so taps in
- * quick succession are dropped after the first.
+ * Debounced click handler that passes the view to ChatAvchatActivity.onAudioStateClicked, so taps
+ * in quick succession are dropped after the first.
  */
-public class ChatClickListener extends DebouncingOnClickListener {
+public class AudioOnlineMoreClickListener extends DebouncingOnClickListener {
 
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public ChatClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public AudioOnlineMoreClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onChatClicked(view);
+        activity.onAudioStateClicked(view);
     }
 }

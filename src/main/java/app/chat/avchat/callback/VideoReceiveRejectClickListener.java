@@ -8,14 +8,15 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Routes clicks on a bound view to ChatAvchatActivity.onVideoStateClicked, passing the clicked
- * view through unchanged to that handler.
+ * Same as VideoCallCancelClickListener: a debounced click that passes the view to
+ * ChatAvchatActivity.onVideoStateClicked.
  */
-public class AvchatVideoStateListener extends DebouncingOnClickListener {
+public class VideoReceiveRejectClickListener extends DebouncingOnClickListener {
+
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public AvchatVideoStateListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public VideoReceiveRejectClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Same as VideoStateClickListener: a debounced click that passes the view to
- * ChatAvchatActivity.onVideoStateClicked.
+ * Debounced click handler that passes the view to ChatAvchatActivity.onVideoStateClicked, so taps
+ * in quick succession are dropped after the first.
  */
-public class VideoStateClickListener2 extends DebouncingOnClickListener {
+public class VideoCallCancelClickListener extends DebouncingOnClickListener {
 
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public VideoStateClickListener2(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public VideoCallCancelClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

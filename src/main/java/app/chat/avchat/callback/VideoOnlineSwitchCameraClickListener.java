@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Forwards every click on its view to the activity's audio state handler, passing the clicked view
+ * Forwards every click on its view to the activity's video state handler, passing the clicked view
  * unchanged.
  */
-public class AudioStateClickListener4 extends ClickListenerBase {
+public class VideoOnlineSwitchCameraClickListener extends ClickListenerBase {
 
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public AudioStateClickListener4(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public VideoOnlineSwitchCameraClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
@@ -24,6 +24,6 @@ public class AudioStateClickListener4 extends ClickListenerBase {
 
     @Override
     public void handleClick(View v) {
-        activity.onAudioStateClicked(v);
+        activity.onVideoStateClicked(v);
     }
 }

@@ -8,21 +8,21 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Same as AudioStateClickListener: a debounced click that passes the view to
- * ChatAvchatActivity.onAudioStateClicked.
+ * Debounced handler passing the clicked view to ChatAvchatActivity.onVideoStateClicked. Rapid
+ * repeat taps are dropped after the first.
  */
-public class AudioStateClickListener3 extends DebouncingOnClickListener {
+public class VideoCallSwitchAudioClickListener extends DebouncingOnClickListener {
 
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public AudioStateClickListener3(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public VideoCallSwitchAudioClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onAudioStateClicked(view);
+        activity.onVideoStateClicked(view);
     }
 }

@@ -8,21 +8,20 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Debounced click handler that passes the view to ChatAvchatActivity.onAudioStateClicked, so taps
- * in quick succession are dropped after the first.
+ * Routes clicks on a bound view to ChatAvchatActivity.onVideoStateClicked, passing the clicked
+ * view through unchanged to that handler.
  */
-public class AudioStateClickListener extends DebouncingOnClickListener {
-
+public class SmallVideoViewClickListener extends DebouncingOnClickListener {
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public AudioStateClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public SmallVideoViewClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onAudioStateClicked(view);
+        activity.onVideoStateClicked(view);
     }
 }

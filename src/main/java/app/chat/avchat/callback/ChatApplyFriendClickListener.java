@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Forwards clicks to onChatClicked like the other AvchatChatClickListener classes; keep them in
- * step if that handler's signature changes.
+ * Another binding target that forwards to onChatClicked; the view argument is the only thing that
+ * tells the handler which control fired.
  */
-public class AvchatChatClickListener4 extends ClickListenerBase {
+public class ChatApplyFriendClickListener extends ClickListenerBase {
     public final ChatAvchatActivity_ViewBinding viewBinding;
     public final ChatAvchatActivity activity;
 
-    public AvchatChatClickListener4(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
+    public ChatApplyFriendClickListener(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

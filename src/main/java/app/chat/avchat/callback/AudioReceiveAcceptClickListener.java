@@ -8,21 +8,21 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Debounced handler passing the clicked view to ChatAvchatActivity.onVideoStateClicked. Rapid
- * repeat taps are dropped after the first.
+ * Same as AudioOnlineMoreClickListener: a debounced click that passes the view to
+ * ChatAvchatActivity.onAudioStateClicked.
  */
-public class VideoStateClickListener5 extends DebouncingOnClickListener {
+public class AudioReceiveAcceptClickListener extends DebouncingOnClickListener {
 
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public VideoStateClickListener5(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public AudioReceiveAcceptClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onVideoStateClicked(view);
+        activity.onAudioStateClicked(view);
     }
 }

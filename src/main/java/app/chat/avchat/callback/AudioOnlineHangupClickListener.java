@@ -8,15 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Same as AudioStateClickListener: a debounced click that passes the view to
- * ChatAvchatActivity.onAudioStateClicked.
+ * Routes clicks on a bound view to ChatAvchatActivity.onAudioStateClicked, passing the clicked
+ * view through unchanged to that handler.
  */
-public class AudioStateClickListener2 extends DebouncingOnClickListener {
-
+public class AudioOnlineHangupClickListener extends DebouncingOnClickListener {
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public AudioStateClickListener2(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public AudioOnlineHangupClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

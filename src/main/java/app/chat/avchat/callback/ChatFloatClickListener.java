@@ -8,21 +8,21 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Debounced handler passing the clicked view to ChatAvchatActivity.onVideoStateClicked. Rapid
- * repeat taps are dropped after the first.
+ * Debounced click handler that passes the view to ChatAvchatActivity.onChatClicked, so taps in
+ * quick succession are dropped after the first.
  */
-public class VideoStateClickListener3 extends DebouncingOnClickListener {
+public class ChatFloatClickListener extends DebouncingOnClickListener {
 
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public VideoStateClickListener3(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public ChatFloatClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onVideoStateClicked(view);
+        activity.onChatClicked(view);
     }
 }

@@ -8,20 +8,21 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Routes clicks on a bound view to ChatAvchatActivity.onAudioStateClicked, passing the clicked
- * view through unchanged to that handler.
+ * Same as VideoCallCancelClickListener: a debounced click that passes the view to
+ * ChatAvchatActivity.onVideoStateClicked.
  */
-public class AvchatAudioStateListener extends DebouncingOnClickListener {
+public class VideoOnlineHangupClickListener extends DebouncingOnClickListener {
+
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public AvchatAudioStateListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public VideoOnlineHangupClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onAudioStateClicked(view);
+        activity.onVideoStateClicked(view);
     }
 }

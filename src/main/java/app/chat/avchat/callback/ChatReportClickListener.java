@@ -8,20 +8,20 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Binding target for a video state control; every click goes to onVideoStateClicked, and the view
- * argument identifies which control fired.
+ * Forwards clicks to onChatClicked like the other onChatClicked listeners; keep them in
+ * step if that handler's signature changes.
  */
-public class AvchatVideoStateClickListener extends ClickListenerBase {
+public class ChatReportClickListener extends ClickListenerBase {
     public final ChatAvchatActivity_ViewBinding viewBinding;
     public final ChatAvchatActivity activity;
 
-    public AvchatVideoStateClickListener(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
+    public ChatReportClickListener(ChatAvchatActivity_ViewBinding viewBinding, ChatAvchatActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onVideoStateClicked(view);
+        activity.onChatClicked(view);
     }
 }

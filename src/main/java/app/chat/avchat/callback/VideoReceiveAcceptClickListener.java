@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.ChatAvchatActivity;
 import com.renverio.renverio.module.chat.ui.ChatAvchatActivity_ViewBinding;
 
 /**
- * Same as VideoStateClickListener: a debounced click that passes the view to
+ * Same as VideoCallCancelClickListener: a debounced click that passes the view to
  * ChatAvchatActivity.onVideoStateClicked.
  */
-public class VideoStateClickListener6 extends DebouncingOnClickListener {
+public class VideoReceiveAcceptClickListener extends DebouncingOnClickListener {
 
     public final ChatAvchatActivity_ViewBinding binding;
     public final ChatAvchatActivity activity;
 
-    public VideoStateClickListener6(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
+    public VideoReceiveAcceptClickListener(ChatAvchatActivity_ViewBinding binding, ChatAvchatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
