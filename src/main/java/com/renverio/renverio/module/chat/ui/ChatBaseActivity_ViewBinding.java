@@ -4,15 +4,15 @@ import androidx.core.content.ContextCompat;
 
 import binding.internal.ViewFinder;
 
-import app.chat.avchat.callback.BaseViewClickListener4;
-import app.chat.avchat.callback.BaseViewClickListener5;
-import app.chat.avchat.callback.BaseViewClickListener9;
-import app.chat.avchat.callback.BaseViewClickListener7;
-import app.chat.avchat.callback.BaseViewClickListener3;
-import app.chat.avchat.callback.BaseViewClickListener8;
-import app.chat.avchat.callback.BaseViewClickListener;
-import app.chat.avchat.callback.BaseViewClickListener6;
-import app.chat.avchat.callback.BaseViewClickListener2;
+import app.chat.avchat.callback.ChatBarBackClickListener;
+import app.chat.avchat.callback.ChatBarMoreClickListener;
+import app.chat.avchat.callback.ChatBarRecordClickListener;
+import app.chat.avchat.callback.ChatSystemFeedbackClickListener;
+import app.chat.avchat.callback.ChatInputBackClickListener;
+import app.chat.avchat.callback.ChatSystemReportClickListener;
+import app.chat.avchat.callback.ChatRootClickListener;
+import app.chat.avchat.callback.ChatSystemInputSendClickListener;
+import app.chat.avchat.callback.ChatUserClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -83,7 +83,7 @@ public class ChatBaseActivity_ViewBinding implements Unbinder {
         viewRoot = view;
         // Every listener is built with this binding and the target, so it holds both until
         // unbind() replaces it with null.
-        view.setOnClickListener(new BaseViewClickListener(this,target));
+        view.setOnClickListener(new ChatRootClickListener(this,target));
         target.mLayoutBar = ViewFinder.findRequiredViewAsType(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
         target.mLayoutBarRight = ViewFinder.findRequiredViewAsType(source, R.id.layout_bar_right, "field 'mLayoutBarRight'", LinearLayout.class);
         target.mEtUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user, "field 'mEtUserName'", EditText.class);
@@ -92,25 +92,25 @@ public class ChatBaseActivity_ViewBinding implements Unbinder {
         // Stored as a plain View with no cast, so any view type under this id is accepted.
         target.mLayoutUser = view;
         viewLayoutUser = view;
-        view.setOnClickListener(new BaseViewClickListener2(this,target));
+        view.setOnClickListener(new ChatUserClickListener(this,target));
         target.mLayoutInputBar = ViewFinder.findRequiredViewAsType(source, R.id.messageActivityBottomLayout, "field 'mLayoutInputBar'", InterceptLinearLayout.class);
         // No type is given, so this field keeps whatever view type the layout declares.
         target.mLayoutInputAction = ViewFinder.findRequiredView(source, R.id.layout_input_action, "field 'mLayoutInputAction'");
         view = ViewFinder.findRequiredView(source, R.id.iv_input_back, "field 'mIvInputBack' and method 'onViewClicked'");
         target.mIvInputBack = ViewFinder.castView(view, R.id.iv_input_back, "field 'mIvInputBack'", ImageView.class);
         viewInputBack = view;
-        view.setOnClickListener(new BaseViewClickListener3(this,target));
+        view.setOnClickListener(new ChatInputBackClickListener(this,target));
         target.mEtInput = ViewFinder.findRequiredViewAsType(source, R.id.editTextMessage, "field 'mEtInput'", EditText.class);
         target.mTvAudio = ViewFinder.findRequiredViewAsType(source, R.id.tv_audio, "field 'mTvAudio'", RecordTextView.class);
         target.mRvEmoji = ViewFinder.findRequiredViewAsType(source, R.id.rv_emoji, "field 'mRvEmoji'", RecyclerView.class);
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
         target.mIvBarBack = ViewFinder.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         viewBarBack = view;
-        view.setOnClickListener(new BaseViewClickListener4(this,target));
+        view.setOnClickListener(new ChatBarBackClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
         target.mIvBarMore = ViewFinder.castView(view, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
         viewBarMore = view;
-        view.setOnClickListener(new BaseViewClickListener5(this,target));
+        view.setOnClickListener(new ChatBarMoreClickListener(this,target));
         target.mMessageListView = ViewFinder.findRequiredViewAsType(source, R.id.messageListView, "field 'mMessageListView'", RecyclerView.class);
         target.mLayoutPlayAudio = ViewFinder.findRequiredViewAsType(source, R.id.layout_play_audio, "field 'mLayoutPlayAudio'", LinearLayout.class);
         target.mIndicatorRecord = ViewFinder.findRequiredViewAsType(source, R.id.indicator_record, "field 'mIndicatorRecord'", IndicatorView.class);
@@ -142,19 +142,19 @@ public class ChatBaseActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.iv_system_input_send, "field 'mIvSystemInputSend' and method 'onViewClicked'");
         target.mIvSystemInputSend = ViewFinder.castView(view, R.id.iv_system_input_send, "field 'mIvSystemInputSend'", ImageView.class);
         viewSystemInputSend = view;
-        view.setOnClickListener(new BaseViewClickListener6(this,target));
+        view.setOnClickListener(new ChatSystemInputSendClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.tv_feedback, "field 'mTvSystemFeedBack' and method 'onViewClicked'");
         target.mTvSystemFeedBack = ViewFinder.castView(view, R.id.tv_feedback, "field 'mTvSystemFeedBack'", TextView.class);
         viewFeedback = view;
-        view.setOnClickListener(new BaseViewClickListener7(this,target));
+        view.setOnClickListener(new ChatSystemFeedbackClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.tv_report, "field 'mTvSystemReport' and method 'onViewClicked'");
         target.mTvSystemReport = ViewFinder.castView(view, R.id.tv_report, "field 'mTvSystemReport'", TextView.class);
         viewReport = view;
-        view.setOnClickListener(new BaseViewClickListener8(this,target));
+        view.setOnClickListener(new ChatSystemReportClickListener(this,target));
         view = ViewFinder.findRequiredView(source, R.id.iv_bar_record, "field 'mTvBarRecord' and method 'onViewClicked'");
         target.mTvBarRecord = ViewFinder.castView(view, R.id.iv_bar_record, "field 'mTvBarRecord'", TextView.class);
         viewBarRecord = view;
-        view.setOnClickListener(new BaseViewClickListener9(this,target));
+        view.setOnClickListener(new ChatBarRecordClickListener(this,target));
 
         // Colours and sizes are read once here from the source view's context. Later configuration
         // changes are not picked up unless the binding is built again.

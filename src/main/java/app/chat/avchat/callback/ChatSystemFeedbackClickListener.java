@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
 
 /**
- * Binding target that forwards every click to onViewClicked; the handler must use the passed view
- * to tell the bound controls apart.
+ * Forwards every click to onViewClicked. Which control was pressed must be worked out from the
+ * passed view.
  */
-public class BaseViewClickListener extends ClickListenerBase {
+public class ChatSystemFeedbackClickListener extends ClickListenerBase {
     public final ChatBaseActivity_ViewBinding viewBinding;
     public final ChatBaseActivity activity;
 
-    public BaseViewClickListener(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
+    public ChatSystemFeedbackClickListener(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
 
 /**
- * Binding target for another bound control; every click it receives reaches onViewClicked with the
- * originating view unchanged.
+ * Another onViewClicked forwarder; it ignores nothing and adds nothing, so all behaviour lives in
+ * the activity's handler.
  */
-public class BaseViewClickListener4 extends ClickListenerBase {
+public class ChatSystemReportClickListener extends ClickListenerBase {
     public final ChatBaseActivity_ViewBinding viewBinding;
     public final ChatBaseActivity activity;
 
-    public BaseViewClickListener4(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
+    public ChatSystemReportClickListener(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

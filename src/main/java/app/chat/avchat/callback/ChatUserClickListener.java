@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
 
 /**
- * Another onViewClicked forwarder; it ignores nothing and adds nothing, so all behaviour lives in
- * the activity's handler.
+ * Second binding target forwarding to onViewClicked; any click is passed through with its view,
+ * and no filtering happens here.
  */
-public class BaseViewClickListener8 extends ClickListenerBase {
+public class ChatUserClickListener extends ClickListenerBase {
     public final ChatBaseActivity_ViewBinding viewBinding;
     public final ChatBaseActivity activity;
 
-    public BaseViewClickListener8(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
+    public ChatUserClickListener(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
 
 /**
- * Click target from ChatBaseActivity_ViewBinding; it passes the clicked view on to onViewClicked
- * and adds no behaviour of its own.
+ * Binding target that forwards every click to onViewClicked; the handler must use the passed view
+ * to tell the bound controls apart.
  */
-public class BaseViewClickListener6 extends ClickListenerBase {
+public class ChatRootClickListener extends ClickListenerBase {
     public final ChatBaseActivity_ViewBinding viewBinding;
     public final ChatBaseActivity activity;
 
-    public BaseViewClickListener6(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
+    public ChatRootClickListener(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
 
 /**
- * Second binding target forwarding to onViewClicked; any click is passed through with its view,
- * and no filtering happens here.
+ * Click target from ChatBaseActivity_ViewBinding; it passes the clicked view on to onViewClicked
+ * and adds no behaviour of its own.
  */
-public class BaseViewClickListener2 extends ClickListenerBase {
+public class ChatSystemInputSendClickListener extends ClickListenerBase {
     public final ChatBaseActivity_ViewBinding viewBinding;
     public final ChatBaseActivity activity;
 
-    public BaseViewClickListener2(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
+    public ChatSystemInputSendClickListener(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
 
 /**
- * Same forwarding to onViewClicked as its siblings; keep all of them in step if that handler's
- * signature changes.
+ * Forwards to onViewClicked like the other ChatBaseActivity listeners; the clicked view is the
+ * only information passed on.
  */
-public class BaseViewClickListener5 extends ClickListenerBase {
+public class ChatInputBackClickListener extends ClickListenerBase {
     public final ChatBaseActivity_ViewBinding viewBinding;
     public final ChatBaseActivity activity;
 
-    public BaseViewClickListener5(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
+    public ChatInputBackClickListener(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
 
 /**
- * Forwards every click to onViewClicked. Which control was pressed must be worked out from the
- * passed view.
+ * Binding target for another bound control; every click it receives reaches onViewClicked with the
+ * originating view unchanged.
  */
-public class BaseViewClickListener7 extends ClickListenerBase {
+public class ChatBarBackClickListener extends ClickListenerBase {
     public final ChatBaseActivity_ViewBinding viewBinding;
     public final ChatBaseActivity activity;
 
-    public BaseViewClickListener7(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
+    public ChatBarBackClickListener(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

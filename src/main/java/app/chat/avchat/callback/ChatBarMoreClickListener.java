@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity;
 import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
 
 /**
- * Forwards to onViewClicked like the other BaseViewClickListener classes; the clicked view is the
- * only information passed on.
+ * Same forwarding to onViewClicked as its siblings; keep all of them in step if that handler's
+ * signature changes.
  */
-public class BaseViewClickListener3 extends ClickListenerBase {
+public class ChatBarMoreClickListener extends ClickListenerBase {
     public final ChatBaseActivity_ViewBinding viewBinding;
     public final ChatBaseActivity activity;
 
-    public BaseViewClickListener3(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
+    public ChatBarMoreClickListener(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }

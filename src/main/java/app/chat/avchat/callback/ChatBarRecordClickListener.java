@@ -9,13 +9,13 @@ import com.renverio.renverio.module.chat.ui.ChatBaseActivity_ViewBinding;
 
 /**
  * Binding target forwarding any click, along with its view, to onViewClicked, exactly like the
- * other BaseViewClickListener classes.
+ * other ChatBaseActivity listeners.
  */
-public class BaseViewClickListener9 extends ClickListenerBase {
+public class ChatBarRecordClickListener extends ClickListenerBase {
     public final ChatBaseActivity_ViewBinding viewBinding;
     public final ChatBaseActivity activity;
 
-    public BaseViewClickListener9(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
+    public ChatBarRecordClickListener(ChatBaseActivity_ViewBinding viewBinding, ChatBaseActivity activity) {
         this.viewBinding = viewBinding;
         this.activity = activity;
     }
