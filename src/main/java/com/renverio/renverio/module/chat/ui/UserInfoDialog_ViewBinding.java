@@ -2,14 +2,14 @@ package com.renverio.renverio.module.chat.ui;
 
 import butterknife.internal.Utils;
 
-import app.chat.avchat.callback.UserInfoDialogClickListener;
-import app.chat.avchat.callback.UserInfoDialogClickListener2;
-import app.chat.avchat.callback.UserInfoDialogClickListener3;
-import app.chat.avchat.callback.UserInfoDialogClickListener4;
-import app.chat.avchat.callback.UserInfoDialogClickListener5;
-import app.chat.avchat.callback.UserInfoDialogClickListener6;
-import app.chat.avchat.callback.UserInfoDialogClickListener7;
-import app.chat.avchat.callback.UserInfoClickListener;
+import app.chat.avchat.callback.UserInfoDialogFollowClickListener;
+import app.chat.avchat.callback.UserInfoDialogIdClickListener;
+import app.chat.avchat.callback.UserInfoDialogAvatarClickListener;
+import app.chat.avchat.callback.UserInfoDialogMusicClickListener;
+import app.chat.avchat.callback.UserInfoDialogAitClickListener;
+import app.chat.avchat.callback.UserInfoDialogTrendClickListener;
+import app.chat.avchat.callback.UserInfoDialogReportClickListener;
+import app.chat.avchat.callback.UserInfoDialogGiftClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -67,7 +67,7 @@ public class UserInfoDialog_ViewBinding implements Unbinder {
         View sjIdView = Utils.findRequiredView(view, R.id.tv_sj_id, "field 'mTvSjId' and method 'onViewClicked'");
         userInfoDialog.mTvSjId = Utils.castView(sjIdView, R.id.tv_sj_id, "field 'mTvSjId'", TextView.class);
         this.viewTvSjId = sjIdView;
-        sjIdView.setOnClickListener(new UserInfoDialogClickListener2(this, userInfoDialog));
+        sjIdView.setOnClickListener(new UserInfoDialogIdClickListener(this, userInfoDialog));
         userInfoDialog.mIvTitleView = Utils.findRequiredViewAsType(view, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
         userInfoDialog.mTvSignature = Utils.findRequiredViewAsType(view, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
         userInfoDialog.mEmptyViewTrend = Utils.findRequiredViewAsType(view, R.id.empty_view_trend, "field 'mEmptyViewTrend'", EmptyView.class);
@@ -79,17 +79,17 @@ public class UserInfoDialog_ViewBinding implements Unbinder {
         View followView = Utils.findRequiredView(view, R.id.btn_follow, "field 'mBtnFollow' and method 'onViewClicked'");
         userInfoDialog.mBtnFollow = Utils.castView(followView, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
         this.viewBtnFollow = followView;
-        followView.setOnClickListener(new UserInfoDialogClickListener(this, userInfoDialog));
+        followView.setOnClickListener(new UserInfoDialogFollowClickListener(this, userInfoDialog));
         View avatarView = Utils.findRequiredView(view, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
         userInfoDialog.mIvAvatar = Utils.castView(avatarView, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         this.viewIvAvatar = avatarView;
-        avatarView.setOnClickListener(new UserInfoDialogClickListener3(this, userInfoDialog));
+        avatarView.setOnClickListener(new UserInfoDialogAvatarClickListener(this, userInfoDialog));
         // mLayoutMusic is the same view that receives the click listener. Hiding it with GONE also
         // removes the tap target.
         View musicView = Utils.findRequiredView(view, R.id.layout_music_info, "field 'mLayoutMusic' and method 'onViewClicked'");
         userInfoDialog.mLayoutMusic = musicView;
         this.viewLayoutMusicInfo = musicView;
-        musicView.setOnClickListener(new UserInfoDialogClickListener4(this, userInfoDialog));
+        musicView.setOnClickListener(new UserInfoDialogMusicClickListener(this, userInfoDialog));
         userInfoDialog.mIvMusic = Utils.findRequiredViewAsType(view, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
         userInfoDialog.mTvMusicTitle = Utils.findRequiredViewAsType(view, R.id.tv_music_title, "field 'mTvMusicTitle'", TextView.class);
         userInfoDialog.mTvMusicDes = Utils.findRequiredViewAsType(view, R.id.tv_music_des, "field 'mTvMusicDes'", TextView.class);
@@ -99,16 +99,16 @@ public class UserInfoDialog_ViewBinding implements Unbinder {
         // These four ids have no dialog field. Only a click listener is attached to each.
         View trendView = Utils.findRequiredView(view, R.id.layout_trend, "method 'onViewClicked'");
         this.viewLayoutTrend = trendView;
-        trendView.setOnClickListener(new UserInfoDialogClickListener6(this, userInfoDialog));
+        trendView.setOnClickListener(new UserInfoDialogTrendClickListener(this, userInfoDialog));
         View giftView = Utils.findRequiredView(view, R.id.btn_give_gift, "method 'onViewClicked'");
         this.viewBtnGiveGift = giftView;
-        giftView.setOnClickListener(new UserInfoClickListener(this, userInfoDialog));
+        giftView.setOnClickListener(new UserInfoDialogGiftClickListener(this, userInfoDialog));
         View aitView = Utils.findRequiredView(view, R.id.btn_ait, "method 'onViewClicked'");
         this.viewBtnAit = aitView;
-        aitView.setOnClickListener(new UserInfoDialogClickListener5(this, userInfoDialog));
+        aitView.setOnClickListener(new UserInfoDialogAitClickListener(this, userInfoDialog));
         View reportView = Utils.findRequiredView(view, R.id.iv_report, "method 'onViewClicked'");
         this.viewIvReport = reportView;
-        reportView.setOnClickListener(new UserInfoDialogClickListener7(this, userInfoDialog));
+        reportView.setOnClickListener(new UserInfoDialogReportClickListener(this, userInfoDialog));
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.UserInfoDialog;
 import com.renverio.renverio.module.chat.ui.UserInfoDialog_ViewBinding;
 
 /**
- * Every click is passed to the dialog's onViewClicked, which decides by view what to do, so this
- * class holds no logic itself.
+ * Same forwarding as UserInfoDialogFollowClickListener: clicks go to the dialog's onViewClicked, which
+ * decides by view which action runs.
  */
-public class UserInfoDialogClickListener extends ClickListenerBase {
+public class UserInfoDialogTrendClickListener extends ClickListenerBase {
     public final UserInfoDialog_ViewBinding binding;
     public final UserInfoDialog dialog;
 
-    public UserInfoDialogClickListener(UserInfoDialog_ViewBinding userInfoDialog_ViewBinding, UserInfoDialog userInfoDialog) {
+    public UserInfoDialogTrendClickListener(UserInfoDialog_ViewBinding userInfoDialog_ViewBinding, UserInfoDialog userInfoDialog) {
         this.binding = userInfoDialog_ViewBinding;
         this.dialog = userInfoDialog;
     }

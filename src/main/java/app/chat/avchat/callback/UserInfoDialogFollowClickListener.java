@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.UserInfoDialog;
 import com.renverio.renverio.module.chat.ui.UserInfoDialog_ViewBinding;
 
 /**
- * Same forwarding as UserInfoDialogClickListener: clicks go to the dialog's onViewClicked, which
- * decides by view which action runs.
+ * Every click is passed to the dialog's onViewClicked, which decides by view what to do, so this
+ * class holds no logic itself.
  */
-public class UserInfoDialogClickListener5 extends ClickListenerBase {
+public class UserInfoDialogFollowClickListener extends ClickListenerBase {
     public final UserInfoDialog_ViewBinding binding;
     public final UserInfoDialog dialog;
 
-    public UserInfoDialogClickListener5(UserInfoDialog_ViewBinding userInfoDialog_ViewBinding, UserInfoDialog userInfoDialog) {
+    public UserInfoDialogFollowClickListener(UserInfoDialog_ViewBinding userInfoDialog_ViewBinding, UserInfoDialog userInfoDialog) {
         this.binding = userInfoDialog_ViewBinding;
         this.dialog = userInfoDialog;
     }

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.UserInfoDialog;
 import com.renverio.renverio.module.chat.ui.UserInfoDialog_ViewBinding;
 
 /**
- * Same forwarding as UserInfoDialogClickListener: clicks go to the dialog's onViewClicked, which
+ * Same forwarding as UserInfoDialogFollowClickListener: clicks go to the dialog's onViewClicked, which
  * decides by view which action runs.
  */
-public class UserInfoDialogClickListener2 extends ClickListenerBase {
+public class UserInfoDialogAvatarClickListener extends ClickListenerBase {
     public final UserInfoDialog_ViewBinding binding;
     public final UserInfoDialog dialog;
 
-    public UserInfoDialogClickListener2(UserInfoDialog_ViewBinding userInfoDialog_ViewBinding, UserInfoDialog userInfoDialog) {
+    public UserInfoDialogAvatarClickListener(UserInfoDialog_ViewBinding userInfoDialog_ViewBinding, UserInfoDialog userInfoDialog) {
         this.binding = userInfoDialog_ViewBinding;
         this.dialog = userInfoDialog;
     }

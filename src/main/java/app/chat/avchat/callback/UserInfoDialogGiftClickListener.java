@@ -11,11 +11,11 @@ import com.renverio.renverio.module.chat.ui.UserInfoDialog_ViewBinding;
  * Debounced handler that passes each clicked view to the dialog's onViewClicked, which picks the
  * action by view.
  */
-public class UserInfoClickListener extends DebouncingOnClickListener {
+public class UserInfoDialogGiftClickListener extends DebouncingOnClickListener {
     public final UserInfoDialog dialog;
     public final UserInfoDialog_ViewBinding binding;
 
-    public UserInfoClickListener(UserInfoDialog_ViewBinding userInfoDialog_ViewBinding, UserInfoDialog dialog) {
+    public UserInfoDialogGiftClickListener(UserInfoDialog_ViewBinding userInfoDialog_ViewBinding, UserInfoDialog dialog) {
         this.binding = userInfoDialog_ViewBinding;
         this.dialog = dialog;
     }
