@@ -2,8 +2,8 @@ package com.renverio.renverio.module.chat.ui;
 
 import binding.internal.ViewFinder;
 
-import app.chat.avchat.callback.C2CViewClickListener;
-import app.chat.avchat.callback.C2CButtonClickListener;
+import app.chat.avchat.callback.C2CJoinClickListener;
+import app.chat.avchat.callback.C2CGiftClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -31,10 +31,10 @@ public class ChatMessageActivity_ViewBinding extends ChatBaseActivity_ViewBindin
         this.btnTvJoinView = btnTvJoin;
         // The join button and the gift icon each get their own listener object wired to the
         // activity.
-        btnTvJoin.setOnClickListener(new C2CViewClickListener(this, chatMessageActivity));
+        btnTvJoin.setOnClickListener(new C2CJoinClickListener(this, chatMessageActivity));
         View ivInputGift = ViewFinder.findRequiredView(view, R.id.iv_input_gift, "method 'onC2CViewClicked'");
         this.ivInputGiftView = ivInputGift;
-        ivInputGift.setOnClickListener(new C2CButtonClickListener(this, chatMessageActivity));
+        ivInputGift.setOnClickListener(new C2CGiftClickListener(this, chatMessageActivity));
     }
 
     @Override

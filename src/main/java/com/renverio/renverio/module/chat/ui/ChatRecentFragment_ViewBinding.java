@@ -4,9 +4,9 @@ import androidx.core.content.ContextCompat;
 
 import binding.internal.ViewFinder;
 
-import app.chat.avchat.callback.RecentFragmentClickListener;
-import app.chat.avchat.callback.RecentFragmentBackClickListener;
-import app.chat.avchat.callback.RecentFragmentTouchClickListener;
+import app.chat.avchat.callback.RecentShieldCloseTipsClickListener;
+import app.chat.avchat.callback.RecentCloseTipsClickListener;
+import app.chat.avchat.callback.RecentShieldClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -42,13 +42,13 @@ public class ChatRecentFragment_ViewBinding implements Unbinder {
         // fragment.
         View ivCloseTips = ViewFinder.findRequiredView(view, R.id.iv_close_tips, "method 'onViewClicked'");
         this.ivCloseTipsView = ivCloseTips;
-        ivCloseTips.setOnClickListener(new RecentFragmentBackClickListener(this, chatRecentFragment));
+        ivCloseTips.setOnClickListener(new RecentCloseTipsClickListener(this, chatRecentFragment));
         View ivShieldCloseTips = ViewFinder.findRequiredView(view, R.id.iv_shield_close_tips, "method 'onViewClicked'");
         this.ivShieldCloseTipsView = ivShieldCloseTips;
-        ivShieldCloseTips.setOnClickListener(new RecentFragmentClickListener(this, chatRecentFragment));
+        ivShieldCloseTips.setOnClickListener(new RecentShieldCloseTipsClickListener(this, chatRecentFragment));
         View tvShield = ViewFinder.findRequiredView(view, R.id.tv_shield, "method 'onViewClicked'");
         this.tvShieldView = tvShield;
-        tvShield.setOnClickListener(new RecentFragmentTouchClickListener(this, chatRecentFragment));
+        tvShield.setOnClickListener(new RecentShieldClickListener(this, chatRecentFragment));
         // Resource values are read once at bind time from the root view's context, so they follow
         // that context's theme and density.
         Context context = view.getContext();

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.chat.ui;
 
 import binding.internal.ViewFinder;
 
-import app.chat.avchat.callback.RecentHeaderClickListener;
-import app.chat.avchat.callback.RecentHeaderBackClickListener;
+import app.chat.avchat.callback.RecentHeaderJoinClickListener;
+import app.chat.avchat.callback.RecentHeaderCloseClickListener;
 
 import android.view.View;
 
@@ -28,10 +28,10 @@ public class ChatRecentHeader_ViewBinding implements Unbinder {
         chatRecentHeader.mTvName = ViewFinder.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", YTTextView.class);
         View ivClose = ViewFinder.findRequiredView(view, R.id.iv_close, "method 'onViewClicked'");
         this.ivCloseView = ivClose;
-        ivClose.setOnClickListener(new RecentHeaderBackClickListener(this, chatRecentHeader));
+        ivClose.setOnClickListener(new RecentHeaderCloseClickListener(this, chatRecentHeader));
         View btnJoin = ViewFinder.findRequiredView(view, R.id.btn_join, "method 'onViewClicked'");
         this.btnJoinView = btnJoin;
-        btnJoin.setOnClickListener(new RecentHeaderClickListener(this, chatRecentHeader));
+        btnJoin.setOnClickListener(new RecentHeaderJoinClickListener(this, chatRecentHeader));
         // mDp6 is resolved to pixels here and later used when loading the rounded cover.
         chatRecentHeader.mDp6 = view.getContext().getResources().getDimensionPixelSize(R.dimen.dp_6);
     }

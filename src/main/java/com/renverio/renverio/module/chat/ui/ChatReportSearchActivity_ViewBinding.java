@@ -2,8 +2,8 @@ package com.renverio.renverio.module.chat.ui;
 
 import binding.internal.ViewFinder;
 
-import app.chat.avchat.callback.ReportSearchClickListener;
-import app.chat.avchat.callback.ReportSearchBackClickListener;
+import app.chat.avchat.callback.ReportSearchCancelClickListener;
+import app.chat.avchat.callback.ReportSearchCleanInputClickListener;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -36,13 +36,13 @@ public class ChatReportSearchActivity_ViewBinding implements Unbinder {
         View tvCancel = ViewFinder.findRequiredView(view, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
         chatReportSearchActivity.mTvCancel = ViewFinder.castView(tvCancel, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         this.tvCancelView = tvCancel;
-        tvCancel.setOnClickListener(new ReportSearchClickListener(this, chatReportSearchActivity));
+        tvCancel.setOnClickListener(new ReportSearchCancelClickListener(this, chatReportSearchActivity));
         chatReportSearchActivity.mLayoutEmpty = ViewFinder.findRequiredViewAsType(view, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
         // iv_clean_input is likewise both a field and a click target.
         View ivCleanInput = ViewFinder.findRequiredView(view, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
         chatReportSearchActivity.mIvCleanInput = ViewFinder.castView(ivCleanInput, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
         this.ivCleanInputView = ivCleanInput;
-        ivCleanInput.setOnClickListener(new ReportSearchBackClickListener(this, chatReportSearchActivity));
+        ivCleanInput.setOnClickListener(new ReportSearchCleanInputClickListener(this, chatReportSearchActivity));
         chatReportSearchActivity.mRvResult = ViewFinder.findRequiredViewAsType(view, R.id.rv_result, "field 'mRvResult'", RecyclerView.class);
         Resources resources = view.getContext().getResources();
         // mDp52 is the full height the empty layout animates to and from.

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
 import com.renverio.renverio.module.chat.ui.ChatMessageActivity_ViewBinding;
 
 /**
- * Passes the clicked view to ChatMessageActivity.onC2CViewClicked, exactly as C2CViewClickListener
+ * Passes the clicked view to ChatMessageActivity.onC2CViewClicked, exactly as C2CJoinClickListener
  * does for its bound view.
  */
-public class C2CButtonClickListener extends DebouncingOnClickListener {
+public class C2CGiftClickListener extends DebouncingOnClickListener {
     public final ChatMessageActivity_ViewBinding binding;
     public final ChatMessageActivity activity;
 
-    public C2CButtonClickListener(ChatMessageActivity_ViewBinding binding, ChatMessageActivity activity) {
+    public C2CGiftClickListener(ChatMessageActivity_ViewBinding binding, ChatMessageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.ChatRecentFragment;
 import com.renverio.renverio.module.chat.ui.ChatRecentFragment_ViewBinding;
 
 /**
- * Forwards each click to the fragment's onViewClicked, the same handler the back and touch
- * listeners call.
+ * Forwards each click to the fragment's onViewClicked; the clicked view is passed through so the
+ * handler receives it.
  */
-public class RecentFragmentClickListener extends ClickListenerBase {
+public class RecentShieldClickListener extends ClickListenerBase {
 
     public final ChatRecentFragment_ViewBinding binding;
     public final ChatRecentFragment fragment;
 
-    public RecentFragmentClickListener(ChatRecentFragment_ViewBinding binding, ChatRecentFragment fragment) {
+    public RecentShieldClickListener(ChatRecentFragment_ViewBinding binding, ChatRecentFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

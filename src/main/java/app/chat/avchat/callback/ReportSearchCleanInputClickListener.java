@@ -11,12 +11,12 @@ import com.renverio.renverio.module.chat.ui.ChatReportSearchActivity_ViewBinding
  * Forwards each click to the activity's onViewClicked, the same handler the other listener calls,
  * passing the view.
  */
-public class ReportSearchBackClickListener extends ClickListenerBase {
+public class ReportSearchCleanInputClickListener extends ClickListenerBase {
 
     public final ChatReportSearchActivity_ViewBinding binding;
     public final ChatReportSearchActivity activity;
 
-    public ReportSearchBackClickListener(ChatReportSearchActivity_ViewBinding binding, ChatReportSearchActivity activity) {
+    public ReportSearchCleanInputClickListener(ChatReportSearchActivity_ViewBinding binding, ChatReportSearchActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.ChatRecentHeader;
 import com.renverio.renverio.module.chat.ui.ChatRecentHeader_ViewBinding;
 
 /**
- * Forwards each click to the header's onViewClicked, the same handler the other header listener
- * calls.
+ * Forwards each click to the header's onViewClicked handler, passing the clicked view through
+ * unchanged.
  */
-public class RecentHeaderBackClickListener extends ClickListenerBase {
+public class RecentHeaderJoinClickListener extends ClickListenerBase {
 
     public final ChatRecentHeader_ViewBinding binding;
     public final ChatRecentHeader header;
 
-    public RecentHeaderBackClickListener(ChatRecentHeader_ViewBinding binding, ChatRecentHeader header) {
+    public RecentHeaderJoinClickListener(ChatRecentHeader_ViewBinding binding, ChatRecentHeader header) {
         super();
         this.binding = binding;
         this.header = header;

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.ChatRecentFragment;
 import com.renverio.renverio.module.chat.ui.ChatRecentFragment_ViewBinding;
 
 /**
- * Forwards each click to the fragment's onViewClicked; the clicked view is passed through so the
- * handler receives it.
+ * Forwards each click to the fragment's onViewClicked, the same handler the other fragment
+ * listeners call.
  */
-public class RecentFragmentTouchClickListener extends ClickListenerBase {
+public class RecentCloseTipsClickListener extends ClickListenerBase {
 
     public final ChatRecentFragment_ViewBinding binding;
     public final ChatRecentFragment fragment;
 
-    public RecentFragmentTouchClickListener(ChatRecentFragment_ViewBinding binding, ChatRecentFragment fragment) {
+    public RecentCloseTipsClickListener(ChatRecentFragment_ViewBinding binding, ChatRecentFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
 import com.renverio.renverio.module.chat.ui.ChatMessageActivity_ViewBinding;
 
 /**
- * Passes the clicked view to ChatMessageActivity.onC2CViewClicked; C2CButtonClickListener calls
+ * Passes the clicked view to ChatMessageActivity.onC2CViewClicked; C2CGiftClickListener calls
  * the same handler with its own view.
  */
-public class C2CViewClickListener extends DebouncingOnClickListener {
+public class C2CJoinClickListener extends DebouncingOnClickListener {
     public final ChatMessageActivity_ViewBinding binding;
     public final ChatMessageActivity activity;
 
-    public C2CViewClickListener(ChatMessageActivity_ViewBinding binding, ChatMessageActivity activity) {
+    public C2CJoinClickListener(ChatMessageActivity_ViewBinding binding, ChatMessageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

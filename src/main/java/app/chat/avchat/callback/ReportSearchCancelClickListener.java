@@ -11,12 +11,12 @@ import com.renverio.renverio.module.chat.ui.ChatReportSearchActivity_ViewBinding
  * Forwards each click to the activity's onViewClicked, the same handler the back listener calls,
  * passing the view.
  */
-public class ReportSearchClickListener extends ClickListenerBase {
+public class ReportSearchCancelClickListener extends ClickListenerBase {
 
     public final ChatReportSearchActivity_ViewBinding binding;
     public final ChatReportSearchActivity activity;
 
-    public ReportSearchClickListener(ChatReportSearchActivity_ViewBinding binding, ChatReportSearchActivity activity) {
+    public ReportSearchCancelClickListener(ChatReportSearchActivity_ViewBinding binding, ChatReportSearchActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

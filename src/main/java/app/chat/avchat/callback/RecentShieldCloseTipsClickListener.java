@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.ChatRecentFragment;
 import com.renverio.renverio.module.chat.ui.ChatRecentFragment_ViewBinding;
 
 /**
- * Forwards each click to the fragment's onViewClicked, the same handler the other fragment
+ * Forwards each click to the fragment's onViewClicked, the same handler the back and touch
  * listeners call.
  */
-public class RecentFragmentBackClickListener extends ClickListenerBase {
+public class RecentShieldCloseTipsClickListener extends ClickListenerBase {
 
     public final ChatRecentFragment_ViewBinding binding;
     public final ChatRecentFragment fragment;
 
-    public RecentFragmentBackClickListener(ChatRecentFragment_ViewBinding binding, ChatRecentFragment fragment) {
+    public RecentShieldCloseTipsClickListener(ChatRecentFragment_ViewBinding binding, ChatRecentFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.ChatRecentHeader;
 import com.renverio.renverio.module.chat.ui.ChatRecentHeader_ViewBinding;
 
 /**
- * Forwards each click to the header's onViewClicked handler, passing the clicked view through
- * unchanged.
+ * Forwards each click to the header's onViewClicked, the same handler the other header listener
+ * calls.
  */
-public class RecentHeaderClickListener extends ClickListenerBase {
+public class RecentHeaderCloseClickListener extends ClickListenerBase {
 
     public final ChatRecentHeader_ViewBinding binding;
     public final ChatRecentHeader header;
 
-    public RecentHeaderClickListener(ChatRecentHeader_ViewBinding binding, ChatRecentHeader header) {
+    public RecentHeaderCloseClickListener(ChatRecentHeader_ViewBinding binding, ChatRecentHeader header) {
         super();
         this.binding = binding;
         this.header = header;
