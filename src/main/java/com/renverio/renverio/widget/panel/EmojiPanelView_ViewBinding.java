@@ -2,8 +2,8 @@ package com.renverio.renverio.widget.panel;
 
 import binding.internal.ViewFinder;
 
-import app.chat.panel.item.EmojiPanelClick2;
-import app.chat.panel.item.EmojiPanelClick1;
+import app.chat.panel.item.EmojiPanelDeleteClick;
+import app.chat.panel.item.EmojiPanelSendClick;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -36,11 +36,11 @@ public class EmojiPanelView_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
         target.mTvSend = ViewFinder.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
         tvSendView = view;
-        view.setOnClickListener(new EmojiPanelClick1(this, target));
+        view.setOnClickListener(new EmojiPanelSendClick(this, target));
         // tv_delete gets only a click listener. No field on the target holds it.
         view = ViewFinder.findRequiredView(source, R.id.tv_delete, "method 'onViewClicked'");
         tvDeleteView = view;
-        view.setOnClickListener(new EmojiPanelClick2(this, target));
+        view.setOnClickListener(new EmojiPanelDeleteClick(this, target));
 
         Resources res = source.getContext().getResources();
         // dp_54 is resolved to pixels for the current display density at bind time.

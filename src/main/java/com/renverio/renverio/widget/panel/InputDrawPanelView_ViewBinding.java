@@ -2,13 +2,13 @@ package com.renverio.renverio.widget.panel;
 
 import binding.internal.ViewFinder;
 
-import app.chat.panel.item.InputDrawClick6;
-import app.chat.panel.item.InputDrawClick4;
-import app.chat.panel.item.InputDrawClick5;
-import app.chat.panel.item.InputDrawClick3;
-import app.chat.panel.item.InputDrawClick7;
-import app.chat.panel.item.InputDrawClick2;
-import app.chat.panel.item.InputDrawClick1;
+import app.chat.panel.item.InputDrawActionFrameClick;
+import app.chat.panel.item.InputDrawActionLastClick;
+import app.chat.panel.item.InputDrawActionNextClick;
+import app.chat.panel.item.InputDrawEraserSizeClick;
+import app.chat.panel.item.InputDrawFinishClick;
+import app.chat.panel.item.InputDrawPaintColorClick;
+import app.chat.panel.item.InputDrawPaintSizeClick;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -49,31 +49,31 @@ public class InputDrawPanelView_ViewBinding implements Unbinder {
         paintSizeView = view;
         // Each listener receives this binding and the target. InputDrawPanelView.onViewClicked
         // dispatches on the view id.
-        view.setOnClickListener(new InputDrawClick1(this, target));
+        view.setOnClickListener(new InputDrawPaintSizeClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.view_paint_color, "field 'mViewPaintColor' and method 'onViewClicked'");
         target.mViewPaintColor = ViewFinder.castView(view, R.id.view_paint_color, "field 'mViewPaintColor'", SquareImageView.class);
         paintColorView = view;
-        view.setOnClickListener(new InputDrawClick2(this, target));
+        view.setOnClickListener(new InputDrawPaintColorClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.view_eraser_size, "field 'mViewEraserSize' and method 'onViewClicked'");
         target.mViewEraserSize = ViewFinder.castView(view, R.id.view_eraser_size, "field 'mViewEraserSize'", SquareImageView.class);
         eraserSizeView = view;
-        view.setOnClickListener(new InputDrawClick3(this, target));
+        view.setOnClickListener(new InputDrawEraserSizeClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.view_action_last, "field 'mViewActionLast' and method 'onViewClicked'");
         target.mViewActionLast = ViewFinder.castView(view, R.id.view_action_last, "field 'mViewActionLast'", SquareImageView.class);
         actionLastView = view;
-        view.setOnClickListener(new InputDrawClick4(this, target));
+        view.setOnClickListener(new InputDrawActionLastClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.view_action_next, "field 'mViewActionNext' and method 'onViewClicked'");
         target.mViewActionNext = ViewFinder.castView(view, R.id.view_action_next, "field 'mViewActionNext'", SquareImageView.class);
         actionNextView = view;
-        view.setOnClickListener(new InputDrawClick5(this, target));
+        view.setOnClickListener(new InputDrawActionNextClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.view_action_frame, "field 'mViewActionFrame' and method 'onViewClicked'");
         target.mViewActionFrame = ViewFinder.castView(view, R.id.view_action_frame, "field 'mViewActionFrame'", SquareImageView.class);
         actionFrameView = view;
-        view.setOnClickListener(new InputDrawClick6(this, target));
+        view.setOnClickListener(new InputDrawActionFrameClick(this, target));
         view = ViewFinder.findRequiredView(source, R.id.tv_finish, "field 'mTvFinish' and method 'onViewClicked'");
         target.mTvFinish = ViewFinder.castView(view, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
         finishView = view;
-        view.setOnClickListener(new InputDrawClick7(this, target));
+        view.setOnClickListener(new InputDrawFinishClick(this, target));
         // layout_tools is the anchor for every popup's position.
         target.mLayoutDrawTools = ViewFinder.findRequiredViewAsType(source, R.id.layout_tools, "field 'mLayoutDrawTools'", LinearLayout.class);
         target.mDrawFrameView = ViewFinder.findRequiredViewAsType(source, R.id.draw_frame_view, "field 'mDrawFrameView'", InputDrawFrameView.class);

@@ -2,17 +2,17 @@ package com.renverio.renverio.widget.panel;
 
 import butterknife.internal.Utils;
 
-import app.chat.panel.item.RecordPanelClick11;
-import app.chat.panel.item.RecordPanelClick10;
-import app.chat.panel.item.RecordPanelClick2;
-import app.chat.panel.item.RecordPanelClick1;
-import app.chat.panel.item.RecordPanelClick3;
-import app.chat.panel.item.RecordPanelClick4;
-import app.chat.panel.item.RecordPanelClick5;
-import app.chat.panel.item.RecordPanelClick7;
-import app.chat.panel.item.RecordPanelClick6;
-import app.chat.panel.item.RecordPanelClick9;
-import app.chat.panel.item.RecordPanelClick8;
+import app.chat.panel.item.RecordPanelLrcClick;
+import app.chat.panel.item.RecordPanelEarClick;
+import app.chat.panel.item.RecordPanelStopClick;
+import app.chat.panel.item.RecordPanelStartClick;
+import app.chat.panel.item.RecordPanelDeleteClick;
+import app.chat.panel.item.RecordPanelOkClick;
+import app.chat.panel.item.RecordPanelRecordPlayClick;
+import app.chat.panel.item.RecordPanelPlayClick;
+import app.chat.panel.item.RecordPanelRecordPlayStopClick;
+import app.chat.panel.item.RecordPanelTipsClick;
+import app.chat.panel.item.RecordPanelMusicClick;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,39 +59,39 @@ public class RecordPanelView_ViewBinding implements Unbinder {
         View recordStart = Utils.findRequiredView(source, R.id.iv_record_start, "field 'ivRecordStart' and method 'onViewClicked'");
         target.ivRecordStart = Utils.castView(recordStart, R.id.iv_record_start, "field 'ivRecordStart'", ImageView.class);
         this.viewRecordStart = recordStart;
-        recordStart.setOnClickListener(new RecordPanelClick1(this, target));
+        recordStart.setOnClickListener(new RecordPanelStartClick(this, target));
         View recordStop = Utils.findRequiredView(source, R.id.fl_record_stop, "field 'flRecordStop' and method 'onViewClicked'");
         // fl_record_stop is cast to ImageView, so changing that element's type in the layout
         // breaks this cast.
         target.flRecordStop = Utils.castView(recordStop, R.id.fl_record_stop, "field 'flRecordStop'", ImageView.class);
         this.viewRecordStop = recordStop;
-        recordStop.setOnClickListener(new RecordPanelClick2(this, target));
+        recordStop.setOnClickListener(new RecordPanelStopClick(this, target));
         target.flRecordControl = Utils.findRequiredViewAsType(source, R.id.fl_record_control, "field 'flRecordControl'", FrameLayout.class);
         View recordDelete = Utils.findRequiredView(source, R.id.iv_record_delete, "field 'ivRecordDelete' and method 'onViewClicked'");
         target.ivRecordDelete = Utils.castView(recordDelete, R.id.iv_record_delete, "field 'ivRecordDelete'", ImageView.class);
         this.viewRecordDelete = recordDelete;
-        recordDelete.setOnClickListener(new RecordPanelClick3(this, target));
+        recordDelete.setOnClickListener(new RecordPanelDeleteClick(this, target));
         View recordOk = Utils.findRequiredView(source, R.id.iv_record_ok, "field 'ivRecordOk' and method 'onViewClicked'");
         target.ivRecordOk = Utils.castView(recordOk, R.id.iv_record_ok, "field 'ivRecordOk'", ImageView.class);
         this.viewRecordOk = recordOk;
-        recordOk.setOnClickListener(new RecordPanelClick4(this, target));
+        recordOk.setOnClickListener(new RecordPanelOkClick(this, target));
         View recordPlay = Utils.findRequiredView(source, R.id.iv_record_play, "field 'ivRecordPlay' and method 'onViewClicked'");
         target.ivRecordPlay = Utils.castView(recordPlay, R.id.iv_record_play, "field 'ivRecordPlay'", ImageView.class);
         this.viewRecordPlay = recordPlay;
-        recordPlay.setOnClickListener(new RecordPanelClick5(this, target));
+        recordPlay.setOnClickListener(new RecordPanelRecordPlayClick(this, target));
         View recordPlayStop = Utils.findRequiredView(source, R.id.iv_record_play_stop, "field 'ivRecordPlayStop' and method 'onViewClicked'");
         target.ivRecordPlayStop = Utils.castView(recordPlayStop, R.id.iv_record_play_stop, "field 'ivRecordPlayStop'", ImageView.class);
         this.viewRecordPlayStop = recordPlayStop;
-        recordPlayStop.setOnClickListener(new RecordPanelClick6(this, target));
+        recordPlayStop.setOnClickListener(new RecordPanelRecordPlayStopClick(this, target));
         View play = Utils.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
         target.mIvPlay = Utils.castView(play, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
         this.viewPlay = play;
-        play.setOnClickListener(new RecordPanelClick7(this, target));
+        play.setOnClickListener(new RecordPanelPlayClick(this, target));
         target.mSeekVolume = Utils.findRequiredViewAsType(source, R.id.seek_volume, "field 'mSeekVolume'", SeekBar.class);
         View music = Utils.findRequiredView(source, R.id.iv_music, "field 'mIvMusic' and method 'onViewClicked'");
         target.mIvMusic = Utils.castView(music, R.id.iv_music, "field 'mIvMusic'", ImageView.class);
         this.viewMusic = music;
-        music.setOnClickListener(new RecordPanelClick8(this, target));
+        music.setOnClickListener(new RecordPanelMusicClick(this, target));
         target.mTvBgm = Utils.findRequiredViewAsType(source, R.id.tv_bgm, "field 'mTvBgm'", TextView.class);
         // These two are kept as plain View with no cast, so any view type may sit at these ids.
         target.mLayoutBgmAdd = Utils.findRequiredView(source, R.id.layout_bgm_add, "field 'mLayoutBgmAdd'");
@@ -100,19 +100,19 @@ public class RecordPanelView_ViewBinding implements Unbinder {
         // Stored without a cast because the target field takes the view as found.
         target.mLayoutTips = tips;
         this.viewTips = tips;
-        tips.setOnClickListener(new RecordPanelClick9(this, target));
+        tips.setOnClickListener(new RecordPanelTipsClick(this, target));
         target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
         target.mIvProgressStatus = Utils.findRequiredViewAsType(source, R.id.iv_progress_status, "field 'mIvProgressStatus'", ImageView.class);
         target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
         View ear = Utils.findRequiredView(source, R.id.iv_ear, "field 'mIvEar' and method 'onViewClicked'");
         target.mIvEar = Utils.castView(ear, R.id.iv_ear, "field 'mIvEar'", ImageView.class);
         this.viewEar = ear;
-        ear.setOnClickListener(new RecordPanelClick10(this, target));
+        ear.setOnClickListener(new RecordPanelEarClick(this, target));
         // Only the click handler is bound here and no target field is set. As a result, unbind()
         // clears the listener for this view but has no field of the target to null.
         View lrc = Utils.findRequiredView(source, R.id.tv_lrc, "method 'onViewClicked'");
         this.viewLrc = lrc;
-        lrc.setOnClickListener(new RecordPanelClick11(this, target));
+        lrc.setOnClickListener(new RecordPanelLrcClick(this, target));
     }
 
     @Override

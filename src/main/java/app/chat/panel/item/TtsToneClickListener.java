@@ -10,16 +10,16 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener4 extends DebouncingOnClickListener {
+public class TtsToneClickListener extends DebouncingOnClickListener {
     public final TTSView_ViewBinding binding;
     public final TTSView view;
-    public TtsClickListener4(TTSView_ViewBinding binding, TTSView view){
+    public TtsToneClickListener(TTSView_ViewBinding binding, TTSView view){
         this.binding = binding;
         this.view = view;
     }
     /**
-     * Forwards the clicked View to TTSView.onClick; that method must distinguish this button from
-     * the others.
+     * All handling lives in TTSView.onClick; this listener only passes the clicked View through
+     * unchanged.
      */
     @Override
     public void doClick(View p0) {

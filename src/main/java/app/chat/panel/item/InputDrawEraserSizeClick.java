@@ -11,10 +11,10 @@ import com.renverio.renverio.widget.panel.InputDrawPanelView_ViewBinding;
  * Click listener that forwards each click to InputDrawPanelView.onViewClicked, keeping the binding
  * and panel it was built with.
  */
-public class InputDrawClick2 extends DebouncingOnClickListener {
+public class InputDrawEraserSizeClick extends DebouncingOnClickListener {
     public final InputDrawPanelView_ViewBinding binding;
     public final InputDrawPanelView panel;
-    public InputDrawClick2(InputDrawPanelView_ViewBinding inputDrawPanelView_ViewBinding, InputDrawPanelView inputDrawPanelView) {
+    public InputDrawEraserSizeClick(InputDrawPanelView_ViewBinding inputDrawPanelView_ViewBinding, InputDrawPanelView inputDrawPanelView) {
         this.binding = inputDrawPanelView_ViewBinding;
         this.panel = inputDrawPanelView;
     }

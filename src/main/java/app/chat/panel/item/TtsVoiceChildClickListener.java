@@ -10,16 +10,16 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener6 extends DebouncingOnClickListener {
+public class TtsVoiceChildClickListener extends DebouncingOnClickListener {
     public final TTSView_ViewBinding binding;
     public final TTSView view;
-    public TtsClickListener6(TTSView_ViewBinding binding, TTSView view){
+    public TtsVoiceChildClickListener(TTSView_ViewBinding binding, TTSView view){
         this.binding = binding;
         this.view = view;
     }
     /**
-     * The clicked View goes unchanged to TTSView.onClick, which picks the action by which view it
-     * is.
+     * Clicks are handed to TTSView.onClick unchanged, so that method decides the action from the
+     * View.
      */
     @Override
     public void doClick(View p0) {

@@ -10,16 +10,16 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener3 extends DebouncingOnClickListener {
+public class TtsVoiceMaleClickListener extends DebouncingOnClickListener {
     public final TTSView_ViewBinding binding;
     public final TTSView view;
-    public TtsClickListener3(TTSView_ViewBinding binding, TTSView view){
+    public TtsVoiceMaleClickListener(TTSView_ViewBinding binding, TTSView view){
         this.binding = binding;
         this.view = view;
     }
     /**
-     * Clicks are handed to TTSView.onClick unchanged, so that method decides the action from the
-     * View.
+     * Every click goes to the same TTSView.onClick, which must tell buttons apart by the View
+     * passed.
      */
     @Override
     public void doClick(View p0) {

@@ -11,10 +11,10 @@ import com.renverio.renverio.widget.panel.EmojiPanelView_ViewBinding;
  * Click listener that forwards each click to EmojiPanelView.onViewClicked, keeping the binding and
  * panel it was built with.
  */
-public class EmojiPanelClick2 extends DebouncingOnClickListener {
+public class EmojiPanelDeleteClick extends DebouncingOnClickListener {
     public final EmojiPanelView_ViewBinding binding;
     public final EmojiPanelView panel;
-    public EmojiPanelClick2(EmojiPanelView_ViewBinding emojiPanelView_ViewBinding, EmojiPanelView emojiPanelView) {
+    public EmojiPanelDeleteClick(EmojiPanelView_ViewBinding emojiPanelView_ViewBinding, EmojiPanelView emojiPanelView) {
         this.binding = emojiPanelView_ViewBinding;
         this.panel = emojiPanelView;
     }

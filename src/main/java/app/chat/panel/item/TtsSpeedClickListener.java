@@ -10,16 +10,16 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener2 extends DebouncingOnClickListener {
+public class TtsSpeedClickListener extends DebouncingOnClickListener {
     public final TTSView_ViewBinding binding;
     public final TTSView view;
-    public TtsClickListener2(TTSView_ViewBinding binding, TTSView view){
+    public TtsSpeedClickListener(TTSView_ViewBinding binding, TTSView view){
         this.binding = binding;
         this.view = view;
     }
     /**
-     * Clicks go straight to TTSView.onClick with the clicked View; any per-button handling happens
-     * there.
+     * TTSView.onClick gets the clicked View and must tell this button apart from the other
+     * listeners' views.
      */
     @Override
     public void doClick(View p0) {

@@ -10,16 +10,16 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener1 extends DebouncingOnClickListener {
+public class TtsVoiceFemaleClickListener extends DebouncingOnClickListener {
     public final TTSView_ViewBinding binding;
     public final TTSView view;
-    public TtsClickListener1(TTSView_ViewBinding binding, TTSView view){
+    public TtsVoiceFemaleClickListener(TTSView_ViewBinding binding, TTSView view){
         this.binding = binding;
         this.view = view;
     }
     /**
-     * Every click goes to the same TTSView.onClick, which must tell buttons apart by the View
-     * passed.
+     * Clicks go straight to TTSView.onClick with the clicked View; any per-button handling happens
+     * there.
      */
     @Override
     public void doClick(View p0) {

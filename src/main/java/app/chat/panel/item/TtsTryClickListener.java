@@ -10,16 +10,18 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener8 extends DebouncingOnClickListener {
+public class TtsTryClickListener extends DebouncingOnClickListener{
     public final TTSView_ViewBinding binding;
     public final TTSView view;
-    public TtsClickListener8(TTSView_ViewBinding binding, TTSView view){
+
+    public TtsTryClickListener(TTSView_ViewBinding binding, TTSView view) {
         this.binding = binding;
         this.view = view;
     }
+
     /**
-     * TTSView.onClick gets the clicked View and must tell this button apart from the other
-     * listeners' views.
+     * Passes the clicked View unchanged to TTSView.onClick, which must identify which button fired
+     * by it.
      */
     @Override
     public void doClick(View p0) {

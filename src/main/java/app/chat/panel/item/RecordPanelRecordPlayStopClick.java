@@ -11,10 +11,10 @@ import com.renverio.renverio.widget.panel.RecordPanelView_ViewBinding;
  * Click listener that forwards each click to RecordPanelView.onViewClicked, keeping the binding
  * and panel it was built with.
  */
-public class RecordPanelClick10 extends DebouncingOnClickListener {
+public class RecordPanelRecordPlayStopClick extends DebouncingOnClickListener {
     public final RecordPanelView_ViewBinding binding;
     public final RecordPanelView panel;
-    public RecordPanelClick10(RecordPanelView_ViewBinding recordPanelView_ViewBinding, RecordPanelView recordPanelView) {
+    public RecordPanelRecordPlayStopClick(RecordPanelView_ViewBinding recordPanelView_ViewBinding, RecordPanelView recordPanelView) {
         this.binding = recordPanelView_ViewBinding;
         this.panel = recordPanelView;
     }

@@ -10,18 +10,15 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener10 extends DebouncingOnClickListener{
+public class TtsVoiceDialectClickListener extends DebouncingOnClickListener {
     public final TTSView_ViewBinding binding;
     public final TTSView view;
-
-    public TtsClickListener10(TTSView_ViewBinding binding, TTSView view) {
+    public TtsVoiceDialectClickListener(TTSView_ViewBinding binding, TTSView view){
         this.binding = binding;
         this.view = view;
     }
-
     /**
-     * Passes the clicked View unchanged to TTSView.onClick, which must identify which button fired
-     * by it.
+     * TTSView.onClick receives the clicked View as is and must choose the action from it.
      */
     @Override
     public void doClick(View p0) {

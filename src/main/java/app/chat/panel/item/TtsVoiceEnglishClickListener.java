@@ -10,16 +10,16 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener9 extends DebouncingOnClickListener {
+public class TtsVoiceEnglishClickListener extends DebouncingOnClickListener {
     public final TTSView_ViewBinding binding;
     public final TTSView view;
-    public TtsClickListener9(TTSView_ViewBinding binding, TTSView view){
+    public TtsVoiceEnglishClickListener(TTSView_ViewBinding binding, TTSView view){
         this.binding = binding;
         this.view = view;
     }
     /**
-     * Clicks reach TTSView.onClick with the original View, so that method decides what the button
-     * does.
+     * Forwards the clicked View to TTSView.onClick; that method must distinguish this button from
+     * the others.
      */
     @Override
     public void doClick(View p0) {

@@ -10,15 +10,16 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener5 extends DebouncingOnClickListener {
+public class TtsCheckedClickListener extends DebouncingOnClickListener {
     public final TTSView_ViewBinding binding;
     public final TTSView view;
-    public TtsClickListener5(TTSView_ViewBinding binding, TTSView view){
+    public TtsCheckedClickListener(TTSView_ViewBinding binding, TTSView view){
         this.binding = binding;
         this.view = view;
     }
     /**
-     * TTSView.onClick receives the clicked View as is and must choose the action from it.
+     * Clicks reach TTSView.onClick with the original View, so that method decides what the button
+     * does.
      */
     @Override
     public void doClick(View p0) {

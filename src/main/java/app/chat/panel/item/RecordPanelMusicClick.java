@@ -11,10 +11,10 @@ import com.renverio.renverio.widget.panel.RecordPanelView_ViewBinding;
  * Click listener that forwards each click to RecordPanelView.onViewClicked, keeping the binding
  * and panel it was built with.
  */
-public class RecordPanelClick11 extends DebouncingOnClickListener {
+public class RecordPanelMusicClick extends DebouncingOnClickListener {
     public final RecordPanelView_ViewBinding binding;
     public final RecordPanelView panel;
-    public RecordPanelClick11(RecordPanelView_ViewBinding recordPanelView_ViewBinding, RecordPanelView recordPanelView) {
+    public RecordPanelMusicClick(RecordPanelView_ViewBinding recordPanelView_ViewBinding, RecordPanelView recordPanelView) {
         this.binding = recordPanelView_ViewBinding;
         this.panel = recordPanelView;
     }

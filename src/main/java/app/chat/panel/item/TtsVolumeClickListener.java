@@ -10,16 +10,16 @@ import com.renverio.renverio.widget.panel.TTSView_ViewBinding;
 /**
  * Forwards clicks to {@link TTSView#onClick}.
  */
-public class TtsClickListener7 extends DebouncingOnClickListener {
+public class TtsVolumeClickListener extends DebouncingOnClickListener {
     public final TTSView_ViewBinding binding;
     public final TTSView view;
-    public TtsClickListener7(TTSView_ViewBinding binding, TTSView view){
+    public TtsVolumeClickListener(TTSView_ViewBinding binding, TTSView view){
         this.binding = binding;
         this.view = view;
     }
     /**
-     * All handling lives in TTSView.onClick; this listener only passes the clicked View through
-     * unchanged.
+     * The clicked View goes unchanged to TTSView.onClick, which picks the action by which view it
+     * is.
      */
     @Override
     public void doClick(View p0) {
