@@ -64,7 +64,7 @@ public class FriendListCallback extends ResponseObserver<UserInfoListBean> {
                 userInfoListBean.getTotalCount()));
         fragment.mRefresh.finishLoadMore();
         fragment.mRefresh.finishRefresh();
-        // Fewer than 30 items, e.g. 12, calls O0000O0o(true); a full page of 30 does not.
+        // Fewer than 30 items, e.g. 12, calls setNoMoreData(true); a full page of 30 does not.
         if (userInfoListBean.getList() == null || userInfoListBean.getList().size() < 30) {
             fragment.mRefresh.setNoMoreData(true);
         }

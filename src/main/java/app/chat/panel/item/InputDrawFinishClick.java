@@ -20,7 +20,7 @@ public class InputDrawFinishClick extends DebouncingOnClickListener {
     }
 
     /**
-     * Called through the O0000OOo_2 base with the clicked view, which is passed on to the panel
+     * Called through the DebouncingOnClickListener base with the clicked view, which is passed on to the panel
      * unchanged.
      */
     @Override

@@ -20,7 +20,7 @@ public class RecordPanelDeleteClick extends DebouncingOnClickListener {
     }
 
     /**
-     * Called through the O0000OOo_2 base with the clicked view, which is passed on unchanged.
+     * Called through the DebouncingOnClickListener base with the clicked view, which is passed on unchanged.
      */
     @Override
     public void doClick(View view) {
