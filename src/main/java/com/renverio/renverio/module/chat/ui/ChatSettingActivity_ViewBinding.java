@@ -4,15 +4,15 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.internal.Utils;
 
-import app.chat.avchat.callback.ChatSettingClickListener;
-import app.chat.avchat.callback.ChatSettingClickListener2;
-import app.chat.avchat.callback.ChatSettingClickListener7;
-import app.chat.avchat.callback.ChatSettingClickListener4;
-import app.chat.avchat.callback.ChatSettingClickListener3;
-import app.chat.avchat.callback.ChatSettingClickListener5;
-import app.chat.avchat.callback.ChatSettingClickListener6;
-import app.chat.avchat.callback.ChatSettingClickListener9;
-import app.chat.avchat.callback.ChatSettingClickListener8;
+import app.chat.avchat.callback.ChatSettingAvatarClickListener;
+import app.chat.avchat.callback.ChatSettingAlertSwitchClickListener;
+import app.chat.avchat.callback.ChatSettingShareClickListener;
+import app.chat.avchat.callback.ChatSettingCallHistoryClickListener;
+import app.chat.avchat.callback.ChatSettingClearHistoryClickListener;
+import app.chat.avchat.callback.ChatSettingBlackClickListener;
+import app.chat.avchat.callback.ChatSettingReportClickListener;
+import app.chat.avchat.callback.ChatSettingSpecialSwitchClickListener;
+import app.chat.avchat.callback.ChatSettingRelationClickListener;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -53,7 +53,7 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
         target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         viewAvatar = view;
-        view.setOnClickListener(new ChatSettingClickListener(this, target));
+        view.setOnClickListener(new ChatSettingAvatarClickListener(this, target));
         target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", VipTextView.class);
         target.mTvSexAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'mTvSexAge'", TextView.class);
         target.mTvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
@@ -64,35 +64,35 @@ public class ChatSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.switch_alert, "field 'mSwitchAlert' and method 'onViewClicked'");
         target.mSwitchAlert = Utils.castView(view, R.id.switch_alert, "field 'mSwitchAlert'", Switch.class);
         viewSwitchAlert = view;
-        view.setOnClickListener(new ChatSettingClickListener2(this, target));
+        view.setOnClickListener(new ChatSettingAlertSwitchClickListener(this, target));
         target.mTvBlack = Utils.findRequiredViewAsType(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_clear_history, "field 'mLayoutClearHistory' and method 'onViewClicked'");
         target.mLayoutClearHistory = Utils.castView(view, R.id.layout_clear_history, "field 'mLayoutClearHistory'", LinearLayout.class);
         viewClearHistory = view;
-        view.setOnClickListener(new ChatSettingClickListener3(this, target));
+        view.setOnClickListener(new ChatSettingClearHistoryClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_call_history, "field 'mLayoutCallHistory' and method 'onViewClicked'");
         target.mLayoutCallHistory = Utils.castView(view, R.id.layout_call_history, "field 'mLayoutCallHistory'", LinearLayout.class);
         viewCallHistory = view;
-        view.setOnClickListener(new ChatSettingClickListener4(this, target));
+        view.setOnClickListener(new ChatSettingCallHistoryClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_black, "field 'mLayoutBlack' and method 'onViewClicked'");
         target.mLayoutBlack = Utils.castView(view, R.id.layout_black, "field 'mLayoutBlack'", LinearLayout.class);
         viewBlack = view;
-        view.setOnClickListener(new ChatSettingClickListener5(this, target));
+        view.setOnClickListener(new ChatSettingBlackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_report, "field 'mLayoutReport' and method 'onViewClicked'");
         target.mLayoutReport = Utils.castView(view, R.id.layout_report, "field 'mLayoutReport'", LinearLayout.class);
         viewReport = view;
-        view.setOnClickListener(new ChatSettingClickListener6(this, target));
+        view.setOnClickListener(new ChatSettingReportClickListener(this, target));
         // Share, relation and special-switch have no activity field. Only the view reference is
         // kept, so that unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.layout_share, "method 'onViewClicked'");
         viewShare = view;
-        view.setOnClickListener(new ChatSettingClickListener7(this, target));
+        view.setOnClickListener(new ChatSettingShareClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_relation, "method 'onViewClicked'");
         viewRelation = view;
-        view.setOnClickListener(new ChatSettingClickListener8(this, target));
+        view.setOnClickListener(new ChatSettingRelationClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.layout_special_switch, "method 'onViewClicked'");
         viewSpecialSwitch = view;
-        view.setOnClickListener(new ChatSettingClickListener9(this, target));
+        view.setOnClickListener(new ChatSettingSpecialSwitchClickListener(this, target));
         // Colour and size are resolved once, against the context of the bound view.
         Context context = source.getContext();
         Resources res = context.getResources();

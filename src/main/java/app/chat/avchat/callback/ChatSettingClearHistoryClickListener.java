@@ -11,12 +11,12 @@ import com.renverio.renverio.module.chat.ui.ChatSettingActivity_ViewBinding;
  * Click handler for ChatSettingActivity_ViewBinding. It forwards every click to onViewClicked with
  * the clicked View unchanged.
  */
-public class ChatSettingClickListener4 extends DebouncingOnClickListener {
+public class ChatSettingClearHistoryClickListener extends DebouncingOnClickListener {
 
     public final ChatSettingActivity_ViewBinding binding;
     public final ChatSettingActivity activity;
 
-    public ChatSettingClickListener4(ChatSettingActivity_ViewBinding binding, ChatSettingActivity activity) {
+    public ChatSettingClearHistoryClickListener(ChatSettingActivity_ViewBinding binding, ChatSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
