@@ -1,10 +1,10 @@
 package com.renverio.renverio.module.chat.ui;
 
-import app.chat.avchat.callback.PopAvChatClickListener;
-import app.chat.avchat.callback.PopAvChatFunctionClickListener;
-import app.chat.avchat.callback.PopAvChatFunctionClickListener2;
-import app.chat.avchat.callback.PopAvChatFunctionClickListener22;
-import app.chat.avchat.callback.PopAvChatFunctionClickListener3;
+import app.chat.avchat.callback.PopAvChatMuteClickListener;
+import app.chat.avchat.callback.PopAvChatPhotoClickListener;
+import app.chat.avchat.callback.PopAvChatEmojiClickListener;
+import app.chat.avchat.callback.PopAvChatTruthClickListener;
+import app.chat.avchat.callback.PopAvChatGiftClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,15 +31,15 @@ public class PopAvChatFunction_ViewBinding implements Unbinder {
 
         target.mIvMute = Utils.findRequiredViewAsType(source, R.id.iv_mute, "field 'mIvMute'", ImageView.class);
         muteView = Utils.findRequiredView(source, R.id.layout_mute, "method 'onViewClicked'");
-        muteView.setOnClickListener(new PopAvChatClickListener(this, target));
+        muteView.setOnClickListener(new PopAvChatMuteClickListener(this, target));
         photoView = Utils.findRequiredView(source, R.id.layout_photo, "method 'onViewClicked'");
-        photoView.setOnClickListener(new PopAvChatFunctionClickListener(this, target));
+        photoView.setOnClickListener(new PopAvChatPhotoClickListener(this, target));
         emojiView = Utils.findRequiredView(source, R.id.layout_emoji, "method 'onViewClicked'");
-        emojiView.setOnClickListener(new PopAvChatFunctionClickListener2(this, target));
+        emojiView.setOnClickListener(new PopAvChatEmojiClickListener(this, target));
         truthView = Utils.findRequiredView(source, R.id.layout_truth, "method 'onViewClicked'");
-        truthView.setOnClickListener(new PopAvChatFunctionClickListener22(this, target));
+        truthView.setOnClickListener(new PopAvChatTruthClickListener(this, target));
         giftView = Utils.findRequiredView(source, R.id.layout_gift, "method 'onViewClicked'");
-        giftView.setOnClickListener(new PopAvChatFunctionClickListener3(this, target));
+        giftView.setOnClickListener(new PopAvChatGiftClickListener(this, target));
     }
 
     @Override

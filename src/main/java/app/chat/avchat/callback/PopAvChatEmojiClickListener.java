@@ -8,14 +8,14 @@ import com.renverio.renverio.module.chat.ui.PopAvChatFunction;
 import com.renverio.renverio.module.chat.ui.PopAvChatFunction_ViewBinding;
 
 /**
- * Same forwarding as PopAvChatFunctionClickListener2: each click goes to the popup's
- * onViewClicked, which decides by view which action runs.
+ * Every click is passed to onViewClicked on the function popup, which tells the views apart, so
+ * this listener adds no behaviour of its own.
  */
-public class PopAvChatFunctionClickListener22 extends ClickListenerBase {
+public class PopAvChatEmojiClickListener extends ClickListenerBase {
     public final PopAvChatFunction_ViewBinding binding;
     public final PopAvChatFunction function;
 
-    public PopAvChatFunctionClickListener22(PopAvChatFunction_ViewBinding popAvChatFunction_ViewBinding, PopAvChatFunction popAvChatFunction) {
+    public PopAvChatEmojiClickListener(PopAvChatFunction_ViewBinding popAvChatFunction_ViewBinding, PopAvChatFunction popAvChatFunction) {
         this.binding = popAvChatFunction_ViewBinding;
         this.function = popAvChatFunction;
     }

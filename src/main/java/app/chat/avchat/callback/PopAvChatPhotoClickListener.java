@@ -11,11 +11,11 @@ import com.renverio.renverio.module.chat.ui.PopAvChatFunction_ViewBinding;
  * Click handler kept with the view binding. It passes every clicked view unchanged to
  * onViewClicked.
  */
-public class PopAvChatFunctionClickListener extends DebouncingOnClickListener {
+public class PopAvChatPhotoClickListener extends DebouncingOnClickListener {
     public final PopAvChatFunction_ViewBinding binding;
     public final PopAvChatFunction function;
 
-    public PopAvChatFunctionClickListener(PopAvChatFunction_ViewBinding binding, PopAvChatFunction function) {
+    public PopAvChatPhotoClickListener(PopAvChatFunction_ViewBinding binding, PopAvChatFunction function) {
         this.binding = binding;
         this.function = function;
     }

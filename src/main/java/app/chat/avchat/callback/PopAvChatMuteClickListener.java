@@ -11,11 +11,11 @@ import com.renverio.renverio.module.chat.ui.PopAvChatFunction_ViewBinding;
  * Debounced handler that passes each clicked view to the popup's onViewClicked, which picks the
  * action by view. The binding is only stored.
  */
-public class PopAvChatClickListener extends DebouncingOnClickListener {
+public class PopAvChatMuteClickListener extends DebouncingOnClickListener {
     public final PopAvChatFunction function;
     public final PopAvChatFunction_ViewBinding binding;
 
-    public PopAvChatClickListener(PopAvChatFunction_ViewBinding popAvChatFunction_ViewBinding, PopAvChatFunction function) {
+    public PopAvChatMuteClickListener(PopAvChatFunction_ViewBinding popAvChatFunction_ViewBinding, PopAvChatFunction function) {
         this.binding = popAvChatFunction_ViewBinding;
         this.function = function;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.chat.ui.PopAvChatFunction_ViewBinding;
  * Same forwarding as the other PopAvChatFunction listeners: each click goes to onViewClicked,
  * which chooses the action from the view.
  */
-public class PopAvChatFunctionClickListener3 extends ClickListenerBase {
+public class PopAvChatGiftClickListener extends ClickListenerBase {
     public final PopAvChatFunction_ViewBinding binding;
     public final PopAvChatFunction function;
 
-    public PopAvChatFunctionClickListener3(PopAvChatFunction_ViewBinding popAvChatFunction_ViewBinding, PopAvChatFunction popAvChatFunction) {
+    public PopAvChatGiftClickListener(PopAvChatFunction_ViewBinding popAvChatFunction_ViewBinding, PopAvChatFunction popAvChatFunction) {
         this.binding = popAvChatFunction_ViewBinding;
         this.function = popAvChatFunction;
     }
