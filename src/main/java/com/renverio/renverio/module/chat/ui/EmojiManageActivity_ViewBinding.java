@@ -2,10 +2,10 @@ package com.renverio.renverio.module.chat.ui;
 
 import binding.internal.PanelUtils;
 
-import app.chat.avchat.callback.EmojiManageClickListener;
-import app.chat.avchat.callback.EmojiManageClickListener2;
-import app.chat.avchat.callback.EmojiManageClickListener3;
-import app.chat.avchat.callback.EmojiManageClickListener4;
+import app.chat.avchat.callback.EmojiManageBackClickListener;
+import app.chat.avchat.callback.EmojiManageEditClickListener;
+import app.chat.avchat.callback.EmojiManageDeleteClickListener;
+import app.chat.avchat.callback.EmojiManageStickClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -48,23 +48,23 @@ public class EmojiManageActivity_ViewBinding implements Unbinder {
         view = PanelUtils.findRequiredView(source, R.id.iv_bar_back_white, "field 'mIvBarBackWhite' and method 'onViewClicked'");
         target.mIvBarBackWhite = PanelUtils.castView(view, R.id.iv_bar_back_white, "field 'mIvBarBackWhite'", ImageView.class);
         viewIvBarBackWhite = view;
-        view.setOnClickListener(new EmojiManageClickListener(this, target));
+        view.setOnClickListener(new EmojiManageBackClickListener(this, target));
         target.mTvBarTitleWhite = PanelUtils.findRequiredViewAsType(source, R.id.tv_bar_title_white, "field 'mTvBarTitleWhite'", TextView.class);
         view = PanelUtils.findRequiredView(source, R.id.tv_bar_title_bar_white_right, "field 'mTvBarTitleBarWhiteRight' and method 'onViewClicked'");
         target.mTvBarTitleBarWhiteRight = PanelUtils.castView(view, R.id.tv_bar_title_bar_white_right, "field 'mTvBarTitleBarWhiteRight'", TextView.class);
         viewTvBarTitleBarWhiteRight = view;
-        view.setOnClickListener(new EmojiManageClickListener2(this, target));
+        view.setOnClickListener(new EmojiManageEditClickListener(this, target));
         target.mRvEmoji = PanelUtils.findRequiredViewAsType(source, R.id.rv_emoji, "field 'mRvEmoji'", RecyclerView.class);
         view = PanelUtils.findRequiredView(source, R.id.tv_stick, "field 'mTvStick' and method 'onViewClicked'");
         target.mTvStick = PanelUtils.castView(view, R.id.tv_stick, "field 'mTvStick'", TextView.class);
         viewTvStick = view;
         // The listener class numbers do not follow layout order: the stick view gets the fourth
         // class and the delete view gets the third.
-        view.setOnClickListener(new EmojiManageClickListener4(this, target));
+        view.setOnClickListener(new EmojiManageStickClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
         target.mTvDelete = PanelUtils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
         viewTvDelete = view;
-        view.setOnClickListener(new EmojiManageClickListener3(this, target));
+        view.setOnClickListener(new EmojiManageDeleteClickListener(this, target));
         target.mLlBottomBar = PanelUtils.findRequiredViewAsType(source, R.id.ll_bottom_bar, "field 'mLlBottomBar'", LinearLayout.class);
     }
 

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.chat.ui;
 
 import binding.internal.PanelUtils;
 
-import app.chat.avchat.callback.EmojiRecommendClickListener;
-import app.chat.avchat.callback.EmojiRecommendClickListener2;
+import app.chat.avchat.callback.EmojiRecommendBatchClickListener;
+import app.chat.avchat.callback.EmojiRecommendBackClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -36,7 +36,7 @@ public class EmojiRecommendActivity_ViewBinding implements Unbinder {
         view = PanelUtils.findRequiredView(source, R.id.tv_batch, "field 'mTextViewBatch' and method 'onClick'");
         target.mTextViewBatch = PanelUtils.castView(view, R.id.tv_batch, "field 'mTextViewBatch'", TextView.class);
         viewTvBatch = view;
-        view.setOnClickListener(new EmojiRecommendClickListener(this, target));
+        view.setOnClickListener(new EmojiRecommendBatchClickListener(this, target));
         target.mEmptyView = PanelUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
         target.mRefreshLayout = PanelUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         target.mEditTextSearch = PanelUtils.findRequiredViewAsType(source, R.id.et_search, "field 'mEditTextSearch'", EditText.class);
@@ -44,7 +44,7 @@ public class EmojiRecommendActivity_ViewBinding implements Unbinder {
         // to clear.
         view = PanelUtils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         viewIvBack = view;
-        view.setOnClickListener(new EmojiRecommendClickListener2(this, target));
+        view.setOnClickListener(new EmojiRecommendBackClickListener(this, target));
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.renverio.renverio.module.chat.ui;
 
 import binding.internal.PanelUtils;
 
-import app.chat.avchat.callback.EmojiRecommendDialogClickListener;
-import app.chat.avchat.callback.EmojiRecommendDialogClickListener2;
-import app.chat.avchat.callback.EmojiRecommendDialogClickListener3;
+import app.chat.avchat.callback.EmojiRecommendDialogAddClickListener;
+import app.chat.avchat.callback.EmojiRecommendDialogCloseClickListener;
+import app.chat.avchat.callback.EmojiRecommendDialogSendClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -37,13 +37,13 @@ public class EmojiRecommendDialog_ViewBinding implements Unbinder {
         view = PanelUtils.findRequiredView(source, R.id.tv_add, "field 'mTextViewAdd' and method 'onClick'");
         target.mTextViewAdd = PanelUtils.castView(view, R.id.tv_add, "field 'mTextViewAdd'", TextView.class);
         viewTvAdd = view;
-        view.setOnClickListener(new EmojiRecommendDialogClickListener(this, target));
+        view.setOnClickListener(new EmojiRecommendDialogAddClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         viewIvClose = view;
-        view.setOnClickListener(new EmojiRecommendDialogClickListener2(this, target));
+        view.setOnClickListener(new EmojiRecommendDialogCloseClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.tv_send, "method 'onClick'");
         viewTvSend = view;
-        view.setOnClickListener(new EmojiRecommendDialogClickListener3(this, target));
+        view.setOnClickListener(new EmojiRecommendDialogSendClickListener(this, target));
 
         // dp100 is resolved to pixels from the inflated view's resources. unbind() leaves it as it
         // is.

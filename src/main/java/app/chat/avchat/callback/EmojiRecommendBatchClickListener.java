@@ -11,12 +11,12 @@ import com.renverio.renverio.module.chat.ui.EmojiRecommendActivity_ViewBinding;
  * Click handler for EmojiRecommendActivity_ViewBinding. It forwards every click to the activity's
  * onClick with the clicked View unchanged.
  */
-public class EmojiRecommendClickListener2 extends DebouncingOnClickListener {
+public class EmojiRecommendBatchClickListener extends DebouncingOnClickListener {
     
     public final EmojiRecommendActivity_ViewBinding binding;
     public final EmojiRecommendActivity activity;
 
-    public EmojiRecommendClickListener2(EmojiRecommendActivity_ViewBinding binding, EmojiRecommendActivity activity) {
+    public EmojiRecommendBatchClickListener(EmojiRecommendActivity_ViewBinding binding, EmojiRecommendActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.chat.ui.EmojiRecommendActivity_ViewBinding;
  * Click handler for EmojiRecommendActivity_ViewBinding. It forwards every click to the activity's
  * onClick with the clicked View unchanged.
  */
-public class EmojiRecommendClickListener extends DebouncingOnClickListener {
+public class EmojiRecommendBackClickListener extends DebouncingOnClickListener {
     
     public final EmojiRecommendActivity_ViewBinding binding;
     public final EmojiRecommendActivity activity;
 
-    public EmojiRecommendClickListener(EmojiRecommendActivity_ViewBinding binding, EmojiRecommendActivity activity) {
+    public EmojiRecommendBackClickListener(EmojiRecommendActivity_ViewBinding binding, EmojiRecommendActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

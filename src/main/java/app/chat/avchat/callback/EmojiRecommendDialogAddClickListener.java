@@ -11,12 +11,12 @@ import com.renverio.renverio.module.chat.ui.EmojiRecommendDialog_ViewBinding;
  * Click handler for EmojiRecommendDialog_ViewBinding. It forwards every click to the dialog's
  * onClick with the clicked View unchanged.
  */
-public class EmojiRecommendDialogClickListener2 extends DebouncingOnClickListener {
+public class EmojiRecommendDialogAddClickListener extends DebouncingOnClickListener {
     
     public final EmojiRecommendDialog_ViewBinding binding;
     public final EmojiRecommendDialog dialog;
 
-    public EmojiRecommendDialogClickListener2(EmojiRecommendDialog_ViewBinding binding, EmojiRecommendDialog dialog) {
+    public EmojiRecommendDialogAddClickListener(EmojiRecommendDialog_ViewBinding binding, EmojiRecommendDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }

@@ -8,15 +8,15 @@ import com.renverio.renverio.module.chat.ui.EmojiManageActivity;
 import com.renverio.renverio.module.chat.ui.EmojiManageActivity_ViewBinding;
 
 /**
- * Click handler for EmojiManageActivity_ViewBinding. It forwards every click to onViewClicked with
- * the clicked View unchanged.
+ * Click handler for EmojiManageActivity_ViewBinding. It forwards every click to the activity's
+ * onViewClicked with the clicked View unchanged.
  */
-public class EmojiManageClickListener extends DebouncingOnClickListener {
+public class EmojiManageEditClickListener extends DebouncingOnClickListener {
     
     public final EmojiManageActivity_ViewBinding binding;
     public final EmojiManageActivity activity;
 
-    public EmojiManageClickListener(EmojiManageActivity_ViewBinding binding, EmojiManageActivity activity) {
+    public EmojiManageEditClickListener(EmojiManageActivity_ViewBinding binding, EmojiManageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.module.chat.ui.EmojiManageActivity_ViewBinding;
  * Click handler for EmojiManageActivity_ViewBinding. It forwards every click to the activity's
  * onViewClicked with the clicked View unchanged.
  */
-public class EmojiManageClickListener2 extends DebouncingOnClickListener {
+public class EmojiManageDeleteClickListener extends DebouncingOnClickListener {
     
     public final EmojiManageActivity_ViewBinding binding;
     public final EmojiManageActivity activity;
 
-    public EmojiManageClickListener2(EmojiManageActivity_ViewBinding binding, EmojiManageActivity activity) {
+    public EmojiManageDeleteClickListener(EmojiManageActivity_ViewBinding binding, EmojiManageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
