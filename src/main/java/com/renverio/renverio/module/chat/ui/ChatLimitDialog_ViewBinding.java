@@ -2,8 +2,8 @@ package com.renverio.renverio.module.chat.ui;
 
 import butterknife.internal.Utils;
 
-import app.chat.avchat.callback.ChatLimitDialogViewClickListener;
-import app.chat.avchat.callback.ChatLimitDialogActionListener;
+import app.chat.avchat.callback.ChatLimitDialogCancelClickListener;
+import app.chat.avchat.callback.ChatLimitDialogOkClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -33,9 +33,9 @@ public class ChatLimitDialog_ViewBinding implements Unbinder {
         mBtnCancel = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
         // Cancel and OK use separate listener classes, but both lead to the dialog's click
         // handling.
-        mBtnCancel.setOnClickListener(new ChatLimitDialogViewClickListener(this, target));
+        mBtnCancel.setOnClickListener(new ChatLimitDialogCancelClickListener(this, target));
         mBtnOk = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
-        mBtnOk.setOnClickListener(new ChatLimitDialogActionListener(this, target));
+        mBtnOk.setOnClickListener(new ChatLimitDialogOkClickListener(this, target));
     }
 
     @Override

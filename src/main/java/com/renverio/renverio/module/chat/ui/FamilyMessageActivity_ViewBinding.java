@@ -2,10 +2,10 @@ package com.renverio.renverio.module.chat.ui;
 
 import binding.internal.PanelUtils;
 
-import app.chat.avchat.callback.FamilyBindClickListener;
-import app.chat.avchat.callback.FamilyViewClickListener;
-import app.chat.avchat.callback.FamilyIconClickListener;
-import app.chat.avchat.callback.FamilyButtonClickListener;
+import app.chat.avchat.callback.FamilyNotifyCloseClickListener;
+import app.chat.avchat.callback.FamilyInputTopicClickListener;
+import app.chat.avchat.callback.FamilyInputGameClickListener;
+import app.chat.avchat.callback.FamilyTopicCloseClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -44,7 +44,7 @@ public class FamilyMessageActivity_ViewBinding extends ChatBaseActivity_ViewBind
         view = PanelUtils.findRequiredView(source, R.id.iv_family_notify_close, "field 'mIvFamilyNotifyClose' and method 'onFamilyClick'");
         target.mIvFamilyNotifyClose = PanelUtils.castView(view, R.id.iv_family_notify_close, "field 'mIvFamilyNotifyClose'", ImageView.class);
         viewIvFamilyNotifyClose = view;
-        view.setOnClickListener(new FamilyBindClickListener(this, target));
+        view.setOnClickListener(new FamilyNotifyCloseClickListener(this, target));
         target.mFamilyRoomView = PanelUtils.findRequiredViewAsType(source, R.id.family_room_view, "field 'mFamilyRoomView'", FamilyRoomView.class);
         target.mLayoutFamilyTopic = PanelUtils.findRequiredView(source, R.id.ll_family_topic, "field 'mLayoutFamilyTopic'");
         target.mTvFamilyTopic = PanelUtils.findRequiredViewAsType(source, R.id.tv_family_topic, "field 'mTvFamilyTopic'", TextView.class);
@@ -52,13 +52,13 @@ public class FamilyMessageActivity_ViewBinding extends ChatBaseActivity_ViewBind
         // them.
         view = PanelUtils.findRequiredView(source, R.id.iv_input_game, "method 'onFamilyClick'");
         viewIvInputGame = view;
-        view.setOnClickListener(new FamilyIconClickListener(this, target));
+        view.setOnClickListener(new FamilyInputGameClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.iv_input_topic, "method 'onFamilyClick'");
         viewIvInputTopic = view;
-        view.setOnClickListener(new FamilyViewClickListener(this, target));
+        view.setOnClickListener(new FamilyInputTopicClickListener(this, target));
         view = PanelUtils.findRequiredView(source, R.id.iv_family_topic_close, "method 'onFamilyClick'");
         viewIvFamilyTopicClose = view;
-        view.setOnClickListener(new FamilyButtonClickListener(this, target));
+        view.setOnClickListener(new FamilyTopicCloseClickListener(this, target));
 
         Context context = source.getContext();
         // mDp16 is stored in pixels, resolved from the inflated view's context.

@@ -2,9 +2,9 @@ package com.renverio.renverio.module.chat.ui;
 
 import androidx.core.content.ContextCompat;
 
-import app.chat.avchat.callback.MainChatClickListener;
-import app.chat.avchat.callback.MainChatClickListener2;
-import app.chat.avchat.callback.MainChatFragmentClickListener;
+import app.chat.avchat.callback.MainChatBarChatClickListener;
+import app.chat.avchat.callback.MainChatSearchClickListener;
+import app.chat.avchat.callback.MainChatCreateFamilyClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -37,13 +37,13 @@ public class MainChatFragment_ViewBinding implements Unbinder {
         target.mVpChat = Utils.findRequiredViewAsType(source, R.id.vp_chat, "field 'mVpChat'", ViewPager.class);
         ivBarChatView = Utils.findRequiredView(source, R.id.iv_bar_chat, "field 'mIvBarChat' and method 'onViewClicked'");
         target.mIvBarChat = Utils.castView(ivBarChatView, R.id.iv_bar_chat, "field 'mIvBarChat'", ImageView.class);
-        ivBarChatView.setOnClickListener(new MainChatClickListener(this, target));
+        ivBarChatView.setOnClickListener(new MainChatBarChatClickListener(this, target));
         ivSearchView = Utils.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onViewClicked'");
         target.mIvSearch = Utils.castView(ivSearchView, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
-        ivSearchView.setOnClickListener(new MainChatClickListener2(this, target));
+        ivSearchView.setOnClickListener(new MainChatSearchClickListener(this, target));
         ivCreateFamilyView = Utils.findRequiredView(source, R.id.iv_create_family, "field 'mIvCreateFamily' and method 'onViewClicked'");
         target.mIvCreateFamily = Utils.castView(ivCreateFamilyView, R.id.iv_create_family, "field 'mIvCreateFamily'", ImageView.class);
-        ivCreateFamilyView.setOnClickListener(new MainChatFragmentClickListener(this, target));
+        ivCreateFamilyView.setOnClickListener(new MainChatCreateFamilyClickListener(this, target));
 
         target.mColorTabSelected = ContextCompat.getColor(context, R.color.color_tab_trend_selected);
         target.mColorTabNormal = ContextCompat.getColor(context, R.color.color_tab_trend_normal);

@@ -2,8 +2,8 @@ package com.renverio.renverio.module.chat.ui;
 
 import binding.internal.ViewFinder;
 
-import app.chat.avchat.callback.WatchPictureButtonClickListener;
-import app.chat.avchat.callback.WatchPictureToolbarClickListener;
+import app.chat.avchat.callback.WatchPictureDownloadClickListener;
+import app.chat.avchat.callback.WatchPictureMoreClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -28,14 +28,14 @@ public class WatchPictureActivity_ViewBinding implements Unbinder {
             ImageView.class);
         viewMoreView = view;
         // The listener gets both this binding and the activity.
-        view.setOnClickListener(new WatchPictureToolbarClickListener(this, target));
+        view.setOnClickListener(new WatchPictureMoreClickListener(this, target));
 
         view = ViewFinder.findRequiredView(source, R.id.iv_download, "field 'mIvDownload' and method 'onViewClicked'");
         target.mIvDownload = ViewFinder.castView(view, R.id.iv_download, "field 'mIvDownload'",
             ImageView.class);
         downloadView = view;
         // The download button has its own listener type.
-        view.setOnClickListener(new WatchPictureButtonClickListener(this, target));
+        view.setOnClickListener(new WatchPictureDownloadClickListener(this, target));
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.chat.ui.MainChatFragment_ViewBinding;
  * Forwards every click it receives to the fragment's onViewClicked, so one handler tells the views
  * apart and picks the action.
  */
-public class MainChatClickListener extends ClickListenerBase {
+public class MainChatBarChatClickListener extends ClickListenerBase {
     public final MainChatFragment_ViewBinding binding;
     public final MainChatFragment fragment;
 
-    public MainChatClickListener(MainChatFragment_ViewBinding mainChatFragment_ViewBinding, MainChatFragment mainChatFragment) {
+    public MainChatBarChatClickListener(MainChatFragment_ViewBinding mainChatFragment_ViewBinding, MainChatFragment mainChatFragment) {
         this.binding = mainChatFragment_ViewBinding;
         this.fragment = mainChatFragment;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.chat.ui.MainChatFragment_ViewBinding;
  * Debounced handler that passes each clicked view to the fragment's onViewClicked, which picks the
  * action by view. The binding is only stored.
  */
-public class MainChatClickListener2 extends DebouncingOnClickListener {
+public class MainChatSearchClickListener extends DebouncingOnClickListener {
     public final MainChatFragment fragment;
     public final MainChatFragment_ViewBinding binding;
 
-    public MainChatClickListener2(MainChatFragment_ViewBinding mainChatFragment_ViewBinding, MainChatFragment fragment) {
+    public MainChatSearchClickListener(MainChatFragment_ViewBinding mainChatFragment_ViewBinding, MainChatFragment fragment) {
         this.binding = mainChatFragment_ViewBinding;
         this.fragment = fragment;
     }

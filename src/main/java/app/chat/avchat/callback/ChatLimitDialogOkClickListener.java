@@ -8,20 +8,21 @@ import com.renverio.renverio.module.chat.ui.ChatLimitDialog;
 import com.renverio.renverio.module.chat.ui.ChatLimitDialog_ViewBinding;
 
 /**
- * Passes the clicked view to ChatLimitDialog.onViewClicked; ChatLimitDialogActionListener calls
- * the same handler with the same view.
+ * Passes the clicked view to ChatLimitDialog.onViewClicked, exactly as
+ * ChatLimitDialogCancelClickListener does for its bound view.
  */
-public class ChatLimitDialogViewClickListener extends DebouncingOnClickListener {
+public class ChatLimitDialogOkClickListener extends DebouncingOnClickListener {
     public final ChatLimitDialog_ViewBinding binding;
     public final ChatLimitDialog dialog;
 
-    public ChatLimitDialogViewClickListener(ChatLimitDialog_ViewBinding binding, ChatLimitDialog dialog) {
+    public ChatLimitDialogOkClickListener(ChatLimitDialog_ViewBinding binding, ChatLimitDialog dialog) {
         this.binding = binding;
         this.dialog = dialog;
     }
 
     @Override
     public void doClick(View view) {
+
         dialog.onViewClicked(view);
     }
 }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.chat.ui.FamilyMessageActivity_ViewBinding;
  * Click handler kept with the view binding. It passes the clicked view unchanged to onFamilyClick,
  * the same target as the other family listeners.
  */
-public class FamilyBindClickListener extends DebouncingOnClickListener {
+public class FamilyTopicCloseClickListener extends DebouncingOnClickListener {
     public final FamilyMessageActivity_ViewBinding binding;
     public final FamilyMessageActivity activity;
 
-    public FamilyBindClickListener(FamilyMessageActivity_ViewBinding binding, FamilyMessageActivity activity) {
+    public FamilyTopicCloseClickListener(FamilyMessageActivity_ViewBinding binding, FamilyMessageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.renverio.renverio.module.chat.ui.FamilyMessageActivity_ViewBinding;
  * Click handler kept with the view binding. It passes the clicked view unchanged to onFamilyClick,
  * the same target as the other family listeners.
  */
-public class FamilyIconClickListener extends DebouncingOnClickListener {
+public class FamilyInputTopicClickListener extends DebouncingOnClickListener {
     public final FamilyMessageActivity_ViewBinding binding;
     public final FamilyMessageActivity activity;
 
-    public FamilyIconClickListener(FamilyMessageActivity_ViewBinding binding, FamilyMessageActivity activity) {
+    public FamilyInputTopicClickListener(FamilyMessageActivity_ViewBinding binding, FamilyMessageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

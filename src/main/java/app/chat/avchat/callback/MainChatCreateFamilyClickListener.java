@@ -11,12 +11,12 @@ import com.renverio.renverio.module.chat.ui.MainChatFragment_ViewBinding;
  * Click handler for MainChatFragment_ViewBinding. It forwards every click to the fragment's
  * onViewClicked with the clicked View unchanged.
  */
-public class MainChatFragmentClickListener extends DebouncingOnClickListener {
+public class MainChatCreateFamilyClickListener extends DebouncingOnClickListener {
 
     public final MainChatFragment_ViewBinding binding;
     public final MainChatFragment fragment;
 
-    public MainChatFragmentClickListener(MainChatFragment_ViewBinding binding, MainChatFragment fragment) {
+    public MainChatCreateFamilyClickListener(MainChatFragment_ViewBinding binding, MainChatFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

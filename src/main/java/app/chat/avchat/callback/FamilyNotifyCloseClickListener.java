@@ -11,11 +11,11 @@ import com.renverio.renverio.module.chat.ui.FamilyMessageActivity_ViewBinding;
  * Click handler kept with the view binding. It passes the clicked view unchanged to onFamilyClick,
  * the same target as the other family listeners.
  */
-public class FamilyButtonClickListener extends DebouncingOnClickListener {
+public class FamilyNotifyCloseClickListener extends DebouncingOnClickListener {
     public final FamilyMessageActivity_ViewBinding binding;
     public final FamilyMessageActivity activity;
 
-    public FamilyButtonClickListener(FamilyMessageActivity_ViewBinding binding, FamilyMessageActivity activity) {
+    public FamilyNotifyCloseClickListener(FamilyMessageActivity_ViewBinding binding, FamilyMessageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
