@@ -18,7 +18,6 @@ public class ReportSearchHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // msg.obj must hold a String; it goes straight to the activity's search as the query.
-        CharSequence text = (String) msg.obj;
-        ChatReportSearchActivity.runSearch(activity, (String) text);
+        ChatReportSearchActivity.runSearch(activity, (String) msg.obj);
     }
 }

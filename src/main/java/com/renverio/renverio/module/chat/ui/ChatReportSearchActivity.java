@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -60,34 +61,34 @@ public class ChatReportSearchActivity extends BaseActivity {
     public TextView mTvCancel;
     public List<SearchUserItem> searchResults = new ArrayList<>();
     public List<SearchUserItem> recentItems = new ArrayList<>();
-    public Handler handler2 = new ReportSearchHandler(this, Looper.getMainLooper());
+    public Handler searchHandler = new ReportSearchHandler(this, Looper.getMainLooper());
 
-    public static void runSearch(ChatReportSearchActivity chatReportSearchActivity, String str) {
-        chatReportSearchActivity.search(str);
+    public static void runSearch(ChatReportSearchActivity activity, String keyword) {
+        activity.search(keyword);
     }
 
     /**
-     * When z is true, search hits come first and recent contacts follow. For example, 2 hits and 3
-     * recents make 5 rows. When z is false, only recents are shown.
+     * When showSearchResults is true, search hits come first and recent contacts follow. For example,
+     * 2 hits and 3 recents make 5 rows. When it is false, only recents are shown.
      */
-    public final void refreshList(boolean z) {
+    public final void refreshList(boolean showSearchResults) {
         ArrayList arrayList = new ArrayList();
-        if (z) {
+        if (showSearchResults) {
             arrayList.addAll(this.searchResults);
         }
         arrayList.addAll(this.recentItems);
         this.adapter.resetData(arrayList);
         // The empty layout shows only for a search that found nothing, never for the recent-only
         // list.
-        if (z && this.searchResults.isEmpty()) {
+        if (showSearchResults && this.searchResults.isEmpty()) {
             showEmptyLayout();
         } else {
             hideEmptyLayout();
         }
     }
 
-    public final void requestSearch(String str) {
-        this.disposables.add(UserRepository.getInstance().searchUsersByKeyword(str).subscribe((Consumer<SearchUserListBean>) this::onSearchResult, this::handleError));
+    public final void requestSearch(String keyword) {
+        this.disposables.add(UserRepository.getInstance().searchUsersByKeyword(keyword).subscribe((Consumer<SearchUserListBean>) this::onSearchResult, this::handleError));
     }
 
     public final void onSearchResult(SearchUserListBean searchUserListBean) {
@@ -100,11 +101,11 @@ public class ChatReportSearchActivity extends BaseActivity {
         refreshList(true);
     }
 
-    public final void search(String str) {
-        requestSearch(str);
+    public final void search(String keyword) {
+        requestSearch(keyword);
     }
 
-    public final void showKeyboard2() {
+    public final void showSearchKeyboard() {
         KeyboardHelper2.showKeyboard(this.mEtSearch);
     }
 
@@ -120,9 +121,9 @@ public class ChatReportSearchActivity extends BaseActivity {
         this.mRvResult.setAdapter(this.adapter);
     }
 
-    public final void initViews2() {
+    public final void initSearchViews() {
         // Applies each animated int as the empty layout's height. It must exist before
-        // showEmptyLayout or hideEmptyLayout runs, which is why initData comes after initViews2.
+        // showEmptyLayout or hideEmptyLayout runs, which is why initData comes after initSearchViews.
         this.layoutAnimatorListener = new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
@@ -136,9 +137,8 @@ public class ChatReportSearchActivity extends BaseActivity {
         this.mEtSearch.addTextChangedListener(new ReportSearchTextWatcher(this));
         this.mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is the IME search action
-                if (i == 3) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardHelper2.hideKeyboard(ChatReportSearchActivity.this.mEtSearch);
                     String trim = ChatReportSearchActivity.this.mEtSearch.getText().toString().trim();
                     ViewAnimUtils.fadeIn(ChatReportSearchActivity.this.mIvCleanInput);
@@ -151,9 +151,9 @@ public class ChatReportSearchActivity extends BaseActivity {
         });
         this.mEtSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean z) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Gaining focus drops the search hits and shows only recent contacts.
-                if (z) {
+                if (hasFocus) {
                     ChatReportSearchActivity.this.refreshList(false);
                 }
             }
@@ -164,7 +164,7 @@ public class ChatReportSearchActivity extends BaseActivity {
         this.mEtSearch.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ChatReportSearchActivity.this.showKeyboard2();
+                ChatReportSearchActivity.this.showSearchKeyboard();
             }
         }, 100L);
     }
@@ -206,9 +206,8 @@ public class ChatReportSearchActivity extends BaseActivity {
     }
 
     public final void showEmptyLayout() {
-        // 0 is View.VISIBLE. The layout is made visible before its height grows from 0 to mDp52
-        // over 200 ms.
-        this.mLayoutEmpty.setVisibility(0);
+        // The layout is made visible before its height grows from 0 to mDp52 over 200 ms.
+        this.mLayoutEmpty.setVisibility(View.VISIBLE);
         ValueAnimator duration = ValueAnimator.ofInt(0, this.mDp52).setDuration(200L);
         duration.addUpdateListener(this.layoutAnimatorListener);
         duration.start();
@@ -220,7 +219,7 @@ public class ChatReportSearchActivity extends BaseActivity {
         setContentView(R.layout.activity_chat_report_search);
         StatusBarUtils.setStatusBarColor(this, 0);
         StatusBarUtils.setStatusBarLightMode(this, true);
-        initViews2();
+        initSearchViews();
         initData();
     }
 
@@ -228,8 +227,8 @@ public class ChatReportSearchActivity extends BaseActivity {
     public void onDestroy() {
         // Pending messages and callbacks are removed before the reference is dropped, so none run
         // after destroy.
-        this.handler2.removeCallbacksAndMessages(null);
-        this.handler2 = null;
+        this.searchHandler.removeCallbacksAndMessages(null);
+        this.searchHandler = null;
         super.onDestroy();
     }
 
