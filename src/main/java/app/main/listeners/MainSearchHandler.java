@@ -19,8 +19,7 @@ public class MainSearchHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // Every message triggers a search, whatever its what field, and obj must hold a String.
-        String key = (String) msg.obj;
-        MainSearchActivity.startSearch(activity, key);
+        MainSearchActivity.startSearch(activity, (String) msg.obj);
     }
 
 
