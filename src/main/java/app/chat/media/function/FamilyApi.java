@@ -113,7 +113,7 @@ public class FamilyApi {
     public Single<ResponseBean> setMemberRole(String groupId, String target) {
         return getApi().setGroupUserJob(groupId, target, "4")
                 .map(new ResponseChecker<>())
-                .map(bean -> removeManagers2(target, groupId, bean))
+                .map(bean -> removeTeamManagers(target, groupId, bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -277,7 +277,7 @@ public class FamilyApi {
     public Single<ResponseBean> setGuestRole(String groupId, String target) {
         return getApi().setGroupUserJob(groupId, target, "2")
                 .map(new ResponseChecker<>())
-                .map(bean -> addManagers2(target, groupId, bean))
+                .map(bean -> addTeamManagers(target, groupId, bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -609,13 +609,13 @@ public class FamilyApi {
      * Splits a comma-separated id string into the list NIM expects. The returned server response
      * passes through unchanged.
      */
-    public static ResponseBean addManagers2(String userIds, String teamId, ResponseBean res) throws Exception {
+    public static ResponseBean addTeamManagers(String userIds, String teamId, ResponseBean res) throws Exception {
         String[] split = userIds.split(",");
         NIMSDK.getTeamService().addManagers(teamId, Arrays.asList(split));
         return res;
     }
 
-    public static ResponseBean removeManagers2(String userIds, String teamId, ResponseBean res) throws Exception {
+    public static ResponseBean removeTeamManagers(String userIds, String teamId, ResponseBean res) throws Exception {
         String[] split = userIds.split(",");
         NIMSDK.getTeamService().removeManagers(teamId, Arrays.asList(split));
         return res;

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import com.renverio.renverio.bean.ResponseBean;
 
 /**
- * Calls removeManagers2 with both stored strings in constructor order, then returns the incoming
+ * Calls removeTeamManagers with both stored strings in constructor order, then returns the incoming
  * bean. Swapping the arguments changes the call.
  */
 public final class KeyValueResponseFunction implements Function {
@@ -21,7 +21,7 @@ public final class KeyValueResponseFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         ResponseBean bean = (ResponseBean) obj;
-        FamilyApi.removeManagers2(first, second, bean);
+        FamilyApi.removeTeamManagers(first, second, bean);
         return bean;
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function;
 import com.renverio.renverio.bean.ResponseBean;
 
 /**
- * Calls addManagers2 with both stored strings in constructor order, then returns the incoming bean
+ * Calls addTeamManagers with both stored strings in constructor order, then returns the incoming bean
  * unchanged.
  */
 public final class StringPairResponseFunction implements Function {
@@ -21,7 +21,7 @@ public final class StringPairResponseFunction implements Function {
     @Override
     public final Object apply(Object obj) throws Exception {
         ResponseBean bean = (ResponseBean) obj;
-        FamilyApi.addManagers2(first, second, bean);
+        FamilyApi.addTeamManagers(first, second, bean);
         return bean;
     }
 }
