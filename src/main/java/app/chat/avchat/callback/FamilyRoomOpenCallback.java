@@ -18,10 +18,10 @@ public class FamilyRoomOpenCallback extends ResponseObserver<OpenRoomBean> {
     public final String sessionId;
     public final String title;
 
-    public FamilyRoomOpenCallback(FamilyMessageActivity activity, String str, String str2) {
+    public FamilyRoomOpenCallback(FamilyMessageActivity activity, String sessionId, String title) {
         this.activity = activity;
-        this.sessionId = str;
-        this.title = str2;
+        this.sessionId = sessionId;
+        this.title = title;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class TtsCheckedClickListener extends DebouncingOnClickListener {
      * does.
      */
     @Override
-    public void doClick(View p0) {
-        view.onClick(p0);
+    public void doClick(View clicked) {
+        view.onClick(clicked);
     }
 }

@@ -24,7 +24,7 @@ public class TtsTryClickListener extends DebouncingOnClickListener{
      * by it.
      */
     @Override
-    public void doClick(View p0) {
-        view.onClick(p0);
+    public void doClick(View clicked) {
+        view.onClick(clicked);
     }
 }

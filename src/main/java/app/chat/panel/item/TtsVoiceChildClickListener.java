@@ -22,7 +22,7 @@ public class TtsVoiceChildClickListener extends DebouncingOnClickListener {
      * View.
      */
     @Override
-    public void doClick(View p0) {
-        view.onClick(p0);
+    public void doClick(View clicked) {
+        view.onClick(clicked);
     }
 }

@@ -21,7 +21,7 @@ public class TtsVoiceDialectClickListener extends DebouncingOnClickListener {
      * TTSView.onClick receives the clicked View as is and must choose the action from it.
      */
     @Override
-    public void doClick(View p0) {
-        view.onClick(p0);
+    public void doClick(View clicked) {
+        view.onClick(clicked);
     }
 }

@@ -88,8 +88,8 @@ public class ChatMessageActivity extends ChatBaseActivity {
     public Runnable pendingFinishAction;
     public ContactChangedObserver contactChangedObserver = new ChatContactChangeObserver(this);
 
-    private void registerContactObserver(boolean z) {
-        NimUIKit.getContactChangedObservable().registerObserver(contactChangedObserver, z);
+    private void registerContactObserver(boolean register) {
+        NimUIKit.getContactChangedObservable().registerObserver(contactChangedObserver, register);
     }
 
     @Override
