@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class AlbumPermissionCallback implements OnPermissionCallback {
 
-    public final IoUtils clickListener;
+    public final InputBarClickListener clickListener;
 
-    public AlbumPermissionCallback(IoUtils clickListener) {
+    public AlbumPermissionCallback(InputBarClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -29,7 +29,7 @@ public class AlbumPermissionCallback implements OnPermissionCallback {
 
     /**
      * Indexes 2 and 3 of getActions must be the capture and photo-pick actions. Index 2 is the
-     * same action IoUtils uses for its take button.
+     * same action InputBarClickListener uses for its take button.
      */
     @Override
     public void onGranted(List<String> permissions, boolean hasBeenGranted) {

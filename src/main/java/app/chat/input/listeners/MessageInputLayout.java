@@ -86,7 +86,7 @@ public class MessageInputLayout implements AitTextChangeListener {
      * Built during field initialization, before the constructor body, so the task exists before
      * initView runs.
      */
-    public Runnable showKeyboardTask = new MediaUtils(this);
+    public Runnable showKeyboardTask = new ShowKeyboardTask(this);
 
     public Runnable hideEmojiTask = new ShowViewRunnable(this);
 
@@ -340,7 +340,7 @@ public class MessageInputLayout implements AitTextChangeListener {
     /**
      * 控件点击事件
      */
-    public View.OnClickListener clickListener = new IoUtils(this);
+    public View.OnClickListener clickListener = new InputBarClickListener(this);
 
     public boolean isAudioMode() {
         return audioMode;
@@ -400,7 +400,7 @@ public class MessageInputLayout implements AitTextChangeListener {
         }
         ValueAnimator animator = ValueAnimator.ofInt(extraPanelHeight, 0);
         animator.addUpdateListener(heightAnimListener);
-        animator.addListener(new DecodeRequest(this));
+        animator.addListener(new ExtraLayoutHideListener(this));
         animator.start();
         audioButton.setActivated(audioMode);
         emojiButton.setActivated(audioButton.isSelected());

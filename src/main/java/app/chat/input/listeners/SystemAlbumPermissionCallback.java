@@ -12,9 +12,9 @@ import java.util.List;
 
 public class SystemAlbumPermissionCallback implements OnPermissionCallback {
 
-    public final IoUtils clickListener;
+    public final InputBarClickListener clickListener;
 
-    public SystemAlbumPermissionCallback(IoUtils clickListener) {
+    public SystemAlbumPermissionCallback(InputBarClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

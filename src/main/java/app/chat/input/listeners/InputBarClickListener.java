@@ -14,11 +14,11 @@ import com.renverio.renverio.App;
  * Click handler for the input bar. The getActions index used for each button fixes the order that
  * list must have.
  */
-public class IoUtils implements View.OnClickListener {
+public class InputBarClickListener implements View.OnClickListener {
 
     public final MessageInputLayout panel;
 
-    public IoUtils(MessageInputLayout inputPanel) {
+    public InputBarClickListener(MessageInputLayout inputPanel) {
         this.panel = inputPanel;
     }
 
@@ -72,14 +72,14 @@ public class IoUtils implements View.OnClickListener {
                     // only from the granted callback.
                     XXPermissions request = XXPermissions.with(MessageInputLayout.getContainer(panel).activity);
                     request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    request.request(new AlbumPermissionCallback(IoUtils.this));
+                    request.request(new AlbumPermissionCallback(InputBarClickListener.this));
                 }
                 break;
             // Unlike iv_input_photo, this path has no isAudioModeOf check.
             case R.id.iv_system_input_photo: {
                 XXPermissions request = XXPermissions.with(MessageInputLayout.getContainer(panel).activity);
                 request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                request.request(new SystemAlbumPermissionCallback(IoUtils.this));
+                request.request(new SystemAlbumPermissionCallback(InputBarClickListener.this));
                 break;
             }
             //骰子

@@ -1,10 +1,10 @@
 package app.chat.input.listeners;
 
-public class MediaUtils implements Runnable {
+public class ShowKeyboardTask implements Runnable {
 
     public final MessageInputLayout panel;
 
-    public MediaUtils(MessageInputLayout inputPanel) {
+    public ShowKeyboardTask(MessageInputLayout inputPanel) {
         this.panel = inputPanel;
     }
 

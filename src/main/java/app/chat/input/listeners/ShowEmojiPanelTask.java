@@ -2,11 +2,11 @@ package app.chat.input.listeners;
 
 import android.view.View;
 
-public class AppLogger implements Runnable {
+public class ShowEmojiPanelTask implements Runnable {
 
     public final MessageInputLayout panel;
 
-    public AppLogger(MessageInputLayout inputPanel) {
+    public ShowEmojiPanelTask(MessageInputLayout inputPanel) {
         this.panel = inputPanel;
     }
 

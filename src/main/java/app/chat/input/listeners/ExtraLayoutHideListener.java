@@ -5,11 +5,11 @@ import app.callback.AnimatorEndAdapter;
 import android.animation.Animator;
 import android.view.View;
 
-public class DecodeRequest extends AnimatorEndAdapter {
+public class ExtraLayoutHideListener extends AnimatorEndAdapter {
 
     public final MessageInputLayout panel;
 
-    public DecodeRequest(MessageInputLayout inputPanel) {
+    public ExtraLayoutHideListener(MessageInputLayout inputPanel) {
         this.panel = inputPanel;
     }
 
