@@ -4,14 +4,15 @@ import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
 import com.renverio.renverio.widget.panel.ChatRecordPanelView;
 
 /**
- * Dialog listener that ends recording on the panel for the position captured at construction.
+ * Dialog listener that ends recording on the panel with the maximum duration captured at
+ * construction.
  */
-public class AppLogger implements EasyAlertDialogHelper.OnDialogActionListener {
+public class MaxRecordTimeDialogListener implements EasyAlertDialogHelper.OnDialogActionListener {
     public final ChatRecordPanelView panel;
-    public final int position;
-    public AppLogger(ChatRecordPanelView chatRecordPanelView, int i) {
+    public final int maxTime;
+    public MaxRecordTimeDialogListener(ChatRecordPanelView chatRecordPanelView, int maxTime) {
         this.panel = chatRecordPanelView;
-        this.position = i;
+        this.maxTime = maxTime;
     }
 
     /**
@@ -23,6 +24,6 @@ public class AppLogger implements EasyAlertDialogHelper.OnDialogActionListener {
 
     @Override
     public void doOkAction() {
-        ChatRecordPanelView.getAudioRecorder(this.panel).handleEndRecord(true, this.position);
+        ChatRecordPanelView.getAudioRecorder(this.panel).handleEndRecord(true, this.maxTime);
     }
 }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.panel;
 
-import app.chat.panel.item.AppLogger;
+import app.chat.panel.item.MaxRecordTimeDialogListener;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
@@ -246,7 +246,7 @@ public class ChatRecordPanelView extends FrameLayout implements IAudioRecordCall
                 "",
                 getResources().getString(R.string.recording_max_time),
                 false,
-                new AppLogger(this, maxTime))
+                new MaxRecordTimeDialogListener(this, maxTime))
                 .show();
     }
 }
