@@ -3,7 +3,7 @@ package app.picker.adapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.photo.model.Photo;
-import app.main.common.utils.AppealInterceptor;
+import app.main.common.utils.LocalVideoPlayer;
 import app.common.util.ImageLoader;
 
 import android.content.Context;
@@ -70,7 +70,7 @@ public class AlbumPreviewAdapter extends PagerAdapter {
         // The video is played by its title value, the same value loadImage uses as the image path.
         videoTip.setOnClickListener(v -> {
             if (photo.isVideo()) {
-                    AppealInterceptor.playVideo(context,
+                    LocalVideoPlayer.playVideo(context,
                             photo.getTitle()
                     );
                 }

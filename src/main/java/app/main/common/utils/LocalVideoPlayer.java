@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * Plays a local video (the picker's preview) in the installed video player.
  */
-public class AppealInterceptor {
+public class LocalVideoPlayer {
 
     public static void playVideo(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -10,12 +10,12 @@ import com.renverio.renverio.module.room.holder.RoomLiveHeaderBedHolder_ViewBind
 /**
  * Passes a debounced click on the bound view to the target's onClick.
  */
-public class IoUtils extends DebouncingOnClickListener {
+public class SeatMasterClickListener extends DebouncingOnClickListener {
   private final RoomLiveHeaderBedHolder_ViewBinding binding;
 
   private final RoomLiveHeaderBedHolder target;
 
-  public IoUtils(RoomLiveHeaderBedHolder_ViewBinding binding, RoomLiveHeaderBedHolder target) {
+  public SeatMasterClickListener(RoomLiveHeaderBedHolder_ViewBinding binding, RoomLiveHeaderBedHolder target) {
     this.binding = binding;
     this.target = target;
   }

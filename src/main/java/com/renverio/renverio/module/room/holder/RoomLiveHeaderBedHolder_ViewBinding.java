@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.holder;
 
 import butterknife.internal.Utils;
 
-import app.main.common.module.room.holder.IoUtils;
+import app.main.common.module.room.holder.SeatMasterClickListener;
 
 import android.view.View;
 
@@ -27,7 +27,7 @@ public class RoomLiveHeaderBedHolder_ViewBinding extends RoomLiveHeaderHolder_Vi
         View mSeatMasterView = Utils.findRequiredView(source, R.id.seat_master, "field 'mSeatMaster' and method 'onClick'");
         target6.mSeatMaster = Utils.castView(mSeatMasterView, R.id.seat_master, "field 'mSeatMaster'", SeatBedView.class);
         seatMasterView = mSeatMasterView;
-        mSeatMasterView.setOnClickListener(new IoUtils(this, target6));
+        mSeatMasterView.setOnClickListener(new SeatMasterClickListener(this, target6));
     }
 
     @Override
