@@ -3,6 +3,7 @@ package app.chat.avchat.callback;
 import lib.core.common.chat.session.helper.MessageController;
 
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.List;
@@ -15,10 +16,10 @@ public class HistoryAppendCallback extends RequestCallbackWrapper<List<IMMessage
     }
 
     @Override
-    public void onResult(int i, List<IMMessage> list, Throwable th) {
+    public void onResult(int code, List<IMMessage> list, Throwable exception) {
         // Only a 200 result with no throwable is appended. Any other result leaves the list as it
         // was.
-        if (i == 200 && th == null) {
+        if (code == ResponseCode.RES_SUCCESS && exception == null) {
             MessageController.HistoryHolder.appendMessages(this.holder, list);
         }
     }
