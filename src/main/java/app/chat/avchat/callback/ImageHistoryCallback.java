@@ -35,12 +35,12 @@ public class ImageHistoryCallback implements RequestCallback<List<IMMessage>> {
     }
 
     @Override
-    public void onFailed(int i) {
+    public void onFailed(int code) {
         // A failed query only logs its code. The media list and pages are left unchanged.
-        Log.i(WatchPictureActivity.getLogTag(), "query msg by type failed, code:" + i);
+        Log.i(WatchPictureActivity.getLogTag(), "query msg by type failed, code:" + code);
     }
 
     @Override
-    public void onException(Throwable th) {
+    public void onException(Throwable exception) {
     }
 }

@@ -22,7 +22,7 @@ public class LocalMessageListener implements MessageListPanelHelper.LocalMessage
     }
 
     @Override
-    public void onClearMessages(String str) {
+    public void onClearMessages(String account) {
         // The list is emptied, the adapter is told its whole data set changed, and then
         // fetch-more is reported as ended.
         MessageController.getMessages(this.panel).clear();

@@ -6,9 +6,9 @@ public class NotifyItemChangedTask implements Runnable {
     public final int position;
     public final MessageController panel;
 
-    public NotifyItemChangedTask(MessageController messageListPanelEx, int i) {
-        this.panel = messageListPanelEx;
-        this.position = i;
+    public NotifyItemChangedTask(MessageController panel, int position) {
+        this.panel = panel;
+        this.position = position;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class RobotLinkClickListener extends OnItemClickListener {
     }
 
     @Override
-    public void onItemChildClick(IRecyclerView iRecyclerView, View view, int i) {
+    public void onItemChildClick(IRecyclerView iRecyclerView, View view, int position) {
         // Nothing happens unless robot features are enabled and the tapped child is a
         // RobotLinkView with an element.
         if (this.panel.isRobotEnabled() && (view instanceof RobotLinkView)) {
@@ -45,7 +45,7 @@ public class RobotLinkClickListener extends OnItemClickListener {
                         ToastHelper.showToast(MessageListPanelEx.getSessionContext(this.panel).activity, "路径错误");
                     }
                 } else if ("block".equals(element.getType())) {
-                    IMMessage iMMessage = MessageListPanelEx.getAdapter(this.panel).getItem(i);
+                    IMMessage iMMessage = MessageListPanelEx.getAdapter(this.panel).getItem(position);
                     // If the adapter has no item at this position, nothing is sent.
                     if (iMMessage != null) {
                         String fromRobotAccount = ((RobotAttachment) iMMessage.getAttachment()).getFromRobotAccount();
@@ -58,10 +58,10 @@ public class RobotLinkClickListener extends OnItemClickListener {
     }
 
     @Override
-    public void onItemLongClick(IRecyclerView iRecyclerView, View view, int i) {
+    public void onItemLongClick(IRecyclerView iRecyclerView, View view, int position) {
     }
 
     @Override
-    public void onItemClick(IRecyclerView iRecyclerView, View view, int i) {
+    public void onItemClick(IRecyclerView iRecyclerView, View view, int position) {
     }
 }

@@ -22,9 +22,9 @@ public class WatchHistoryCallback implements RequestCallback<List<IMMessage>> {
         WatchPicAndVideoMenuActivity.forwardMediaItems(activity, imMessages);
     }
 
-    public void onFailed(int i) {
+    public void onFailed(int code) {
     }
 
-    public void onException(Throwable th) {
+    public void onException(Throwable exception) {
     }
 }

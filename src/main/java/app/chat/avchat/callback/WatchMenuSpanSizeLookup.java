@@ -18,8 +18,8 @@ public class WatchMenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         // Date header items take the whole row, media items a single cell.
-        return WatchPicAndVideoMenuActivity.getAdapter(this.activity).isDateType(i) ? this.manager.getSpanCount() : 1;
+        return WatchPicAndVideoMenuActivity.getAdapter(this.activity).isDateType(position) ? this.manager.getSpanCount() : 1;
     }
 }

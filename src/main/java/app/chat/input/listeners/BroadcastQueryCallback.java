@@ -47,9 +47,9 @@ public class BroadcastQueryCallback implements RequestCallback<List<IMMessage>> 
     }
 
     @Override
-    public void onFailed(int i) {
+    public void onFailed(int code) {
         // Query failures are only logged, and nothing is inserted.
-        FileLogger.getInstance().log("全局广播", "queryMessageList：" + i);
+        FileLogger.getInstance().log("全局广播", "queryMessageList：" + code);
     }
 
     @Override

@@ -20,18 +20,18 @@ public class RecordSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     // In volume mode the bar sets the volume, otherwise it shows the playback position
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (RecordPanelView.isBgmVolumeMode(this.panel)) {
             // The float factor avoids integer division; with max 100, progress 35 sets volume
             // 0.35.
-            RecordPanelView.getBgmEngine(this.panel).setVolume(i * 1.0f / seekBar.getMax());
+            RecordPanelView.getBgmEngine(this.panel).setVolume(progress * 1.0f / seekBar.getMax());
             // Shows raw progress as a percentage, which equals the volume percent when max is 100.
-            this.panel.mTvProgress.setText(String.format("%d%%", Integer.valueOf(i)));
+            this.panel.mTvProgress.setText(String.format("%d%%", Integer.valueOf(progress)));
             return;
         }
         // Progress and duration are in milliseconds and are cut to whole seconds before
         // formatting.
-        this.panel.mTvProgress.setText(String.format("%s/%s", DateUtils.formatMinutesSeconds(i / 1000), DateUtils.formatMinutesSeconds(RecordPanelView.getBgmDuration(this.panel) / 1000)));
+        this.panel.mTvProgress.setText(String.format("%s/%s", DateUtils.formatMinutesSeconds(progress / 1000), DateUtils.formatMinutesSeconds(RecordPanelView.getBgmDuration(this.panel) / 1000)));
     }
 
     @Override

@@ -85,10 +85,10 @@ public class ChatRecentHeader extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public ChatRecentHeader(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ChatRecentHeader(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Full width and wrap-content height, so the header spans the list row.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.view_chat_recent_header, this);
         // Binding has to follow the inflate, because the bound child views only exist after it.
