@@ -122,25 +122,25 @@ public class RoomAudioController extends VideoPubPageBase {
         try {
             UserSettingBean settingBean = UserDataManager.getInstance().getUserInfo().getSetting();
             if (settingBean != null) {
-                int q = settingBean.getLiveAudioQuality();
+                int qualitySetting = settingBean.getLiveAudioQuality();
                 // Settings 4 and 5 are treated as 2 and 3; setting 0 picks music quality on Wi-Fi
                 // and default otherwise.
-                if (q == 4) {
-                    q = 2;
-                } else if (q == 5) {
-                    q = 3;
+                if (qualitySetting == 4) {
+                    qualitySetting = 2;
+                } else if (qualitySetting == 5) {
+                    qualitySetting = 3;
                 }
-                if (q == 0) {
+                if (qualitySetting == 0) {
                     if (NetworkUtils.isWifi(activity)) {
                         quality = TRTCCloudDef.TRTC_AUDIO_QUALITY_MUSIC;
                     } else {
                         quality = TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT;
                     }
-                } else if (q == 1) {
+                } else if (qualitySetting == 1) {
                     quality = TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH;
-                } else if (q == 2) {
+                } else if (qualitySetting == 2) {
                     quality = TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT;
-                } else if (q == 3) {
+                } else if (qualitySetting == 3) {
                     quality = TRTCCloudDef.TRTC_AUDIO_QUALITY_MUSIC;
                 }
             }
