@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.EmojiManageBackClickListener;
 import app.chat.avchat.callback.EmojiManageEditClickListener;
@@ -44,28 +44,28 @@ public class EmojiManageActivity_ViewBinding implements Unbinder {
         // One local is reused for each clickable view: it is looked up once, stored on the target,
         // kept in a field here, then given its listener.
         View view;
-        target.mRefresh = PanelUtils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        view = PanelUtils.findRequiredView(source, R.id.iv_bar_back_white, "field 'mIvBarBackWhite' and method 'onViewClicked'");
-        target.mIvBarBackWhite = PanelUtils.castView(view, R.id.iv_bar_back_white, "field 'mIvBarBackWhite'", ImageView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_back_white, "field 'mIvBarBackWhite' and method 'onViewClicked'");
+        target.mIvBarBackWhite = Utils.castView(view, R.id.iv_bar_back_white, "field 'mIvBarBackWhite'", ImageView.class);
         viewIvBarBackWhite = view;
         view.setOnClickListener(new EmojiManageBackClickListener(this, target));
-        target.mTvBarTitleWhite = PanelUtils.findRequiredViewAsType(source, R.id.tv_bar_title_white, "field 'mTvBarTitleWhite'", TextView.class);
-        view = PanelUtils.findRequiredView(source, R.id.tv_bar_title_bar_white_right, "field 'mTvBarTitleBarWhiteRight' and method 'onViewClicked'");
-        target.mTvBarTitleBarWhiteRight = PanelUtils.castView(view, R.id.tv_bar_title_bar_white_right, "field 'mTvBarTitleBarWhiteRight'", TextView.class);
+        target.mTvBarTitleWhite = Utils.findRequiredViewAsType(source, R.id.tv_bar_title_white, "field 'mTvBarTitleWhite'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bar_title_bar_white_right, "field 'mTvBarTitleBarWhiteRight' and method 'onViewClicked'");
+        target.mTvBarTitleBarWhiteRight = Utils.castView(view, R.id.tv_bar_title_bar_white_right, "field 'mTvBarTitleBarWhiteRight'", TextView.class);
         viewTvBarTitleBarWhiteRight = view;
         view.setOnClickListener(new EmojiManageEditClickListener(this, target));
-        target.mRvEmoji = PanelUtils.findRequiredViewAsType(source, R.id.rv_emoji, "field 'mRvEmoji'", RecyclerView.class);
-        view = PanelUtils.findRequiredView(source, R.id.tv_stick, "field 'mTvStick' and method 'onViewClicked'");
-        target.mTvStick = PanelUtils.castView(view, R.id.tv_stick, "field 'mTvStick'", TextView.class);
+        target.mRvEmoji = Utils.findRequiredViewAsType(source, R.id.rv_emoji, "field 'mRvEmoji'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_stick, "field 'mTvStick' and method 'onViewClicked'");
+        target.mTvStick = Utils.castView(view, R.id.tv_stick, "field 'mTvStick'", TextView.class);
         viewTvStick = view;
         // The listener class numbers do not follow layout order: the stick view gets the fourth
         // class and the delete view gets the third.
         view.setOnClickListener(new EmojiManageStickClickListener(this, target));
-        view = PanelUtils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
-        target.mTvDelete = PanelUtils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
+        target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
         viewTvDelete = view;
         view.setOnClickListener(new EmojiManageDeleteClickListener(this, target));
-        target.mLlBottomBar = PanelUtils.findRequiredViewAsType(source, R.id.ll_bottom_bar, "field 'mLlBottomBar'", LinearLayout.class);
+        target.mLlBottomBar = Utils.findRequiredViewAsType(source, R.id.ll_bottom_bar, "field 'mLlBottomBar'", LinearLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.EmojiRecommendBatchClickListener;
 import app.chat.avchat.callback.EmojiRecommendBackClickListener;
@@ -32,17 +32,17 @@ public class EmojiRecommendActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRecyclerView = PanelUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        view = PanelUtils.findRequiredView(source, R.id.tv_batch, "field 'mTextViewBatch' and method 'onClick'");
-        target.mTextViewBatch = PanelUtils.castView(view, R.id.tv_batch, "field 'mTextViewBatch'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_batch, "field 'mTextViewBatch' and method 'onClick'");
+        target.mTextViewBatch = Utils.castView(view, R.id.tv_batch, "field 'mTextViewBatch'", TextView.class);
         viewTvBatch = view;
         view.setOnClickListener(new EmojiRecommendBatchClickListener(this, target));
-        target.mEmptyView = PanelUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRefreshLayout = PanelUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mEditTextSearch = PanelUtils.findRequiredViewAsType(source, R.id.et_search, "field 'mEditTextSearch'", EditText.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.mEditTextSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEditTextSearch'", EditText.class);
         // Bound only for its click, so the target gets no field and unbind() has only the listener
         // to clear.
-        view = PanelUtils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         viewIvBack = view;
         view.setOnClickListener(new EmojiRecommendBackClickListener(this, target));
     }

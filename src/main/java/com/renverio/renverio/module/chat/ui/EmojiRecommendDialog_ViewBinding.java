@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.EmojiRecommendDialogAddClickListener;
 import app.chat.avchat.callback.EmojiRecommendDialogCloseClickListener;
@@ -32,16 +32,16 @@ public class EmojiRecommendDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTextViewName = PanelUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTextViewName'", TextView.class);
-        target.mImageView = PanelUtils.findRequiredViewAsType(source, R.id.iv_emoticons, "field 'mImageView'", ImageView.class);
-        view = PanelUtils.findRequiredView(source, R.id.tv_add, "field 'mTextViewAdd' and method 'onClick'");
-        target.mTextViewAdd = PanelUtils.castView(view, R.id.tv_add, "field 'mTextViewAdd'", TextView.class);
+        target.mTextViewName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTextViewName'", TextView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.iv_emoticons, "field 'mImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add, "field 'mTextViewAdd' and method 'onClick'");
+        target.mTextViewAdd = Utils.castView(view, R.id.tv_add, "field 'mTextViewAdd'", TextView.class);
         viewTvAdd = view;
         view.setOnClickListener(new EmojiRecommendDialogAddClickListener(this, target));
-        view = PanelUtils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         viewIvClose = view;
         view.setOnClickListener(new EmojiRecommendDialogCloseClickListener(this, target));
-        view = PanelUtils.findRequiredView(source, R.id.tv_send, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_send, "method 'onClick'");
         viewTvSend = view;
         view.setOnClickListener(new EmojiRecommendDialogSendClickListener(this, target));
 

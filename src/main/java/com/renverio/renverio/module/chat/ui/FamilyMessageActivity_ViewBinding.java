@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.FamilyNotifyCloseClickListener;
 import app.chat.avchat.callback.FamilyInputTopicClickListener;
@@ -39,24 +39,24 @@ public class FamilyMessageActivity_ViewBinding extends ChatBaseActivity_ViewBind
 
         View view;
         // Bound as a plain View with no type cast, unlike the text fields next to it.
-        target.mLayoutFamilyNotify = PanelUtils.findRequiredView(source, R.id.ll_family_notify, "field 'mLayoutFamilyNotify'");
-        target.mTvFamilyNotify = PanelUtils.findRequiredViewAsType(source, R.id.tv_family_notify, "field 'mTvFamilyNotify'", TextView.class);
-        view = PanelUtils.findRequiredView(source, R.id.iv_family_notify_close, "field 'mIvFamilyNotifyClose' and method 'onFamilyClick'");
-        target.mIvFamilyNotifyClose = PanelUtils.castView(view, R.id.iv_family_notify_close, "field 'mIvFamilyNotifyClose'", ImageView.class);
+        target.mLayoutFamilyNotify = Utils.findRequiredView(source, R.id.ll_family_notify, "field 'mLayoutFamilyNotify'");
+        target.mTvFamilyNotify = Utils.findRequiredViewAsType(source, R.id.tv_family_notify, "field 'mTvFamilyNotify'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_family_notify_close, "field 'mIvFamilyNotifyClose' and method 'onFamilyClick'");
+        target.mIvFamilyNotifyClose = Utils.castView(view, R.id.iv_family_notify_close, "field 'mIvFamilyNotifyClose'", ImageView.class);
         viewIvFamilyNotifyClose = view;
         view.setOnClickListener(new FamilyNotifyCloseClickListener(this, target));
-        target.mFamilyRoomView = PanelUtils.findRequiredViewAsType(source, R.id.family_room_view, "field 'mFamilyRoomView'", FamilyRoomView.class);
-        target.mLayoutFamilyTopic = PanelUtils.findRequiredView(source, R.id.ll_family_topic, "field 'mLayoutFamilyTopic'");
-        target.mTvFamilyTopic = PanelUtils.findRequiredViewAsType(source, R.id.tv_family_topic, "field 'mTvFamilyTopic'", TextView.class);
+        target.mFamilyRoomView = Utils.findRequiredViewAsType(source, R.id.family_room_view, "field 'mFamilyRoomView'", FamilyRoomView.class);
+        target.mLayoutFamilyTopic = Utils.findRequiredView(source, R.id.ll_family_topic, "field 'mLayoutFamilyTopic'");
+        target.mTvFamilyTopic = Utils.findRequiredViewAsType(source, R.id.tv_family_topic, "field 'mTvFamilyTopic'", TextView.class);
         // These three icons are bound only for clicks, so the activity gets no field for any of
         // them.
-        view = PanelUtils.findRequiredView(source, R.id.iv_input_game, "method 'onFamilyClick'");
+        view = Utils.findRequiredView(source, R.id.iv_input_game, "method 'onFamilyClick'");
         viewIvInputGame = view;
         view.setOnClickListener(new FamilyInputGameClickListener(this, target));
-        view = PanelUtils.findRequiredView(source, R.id.iv_input_topic, "method 'onFamilyClick'");
+        view = Utils.findRequiredView(source, R.id.iv_input_topic, "method 'onFamilyClick'");
         viewIvInputTopic = view;
         view.setOnClickListener(new FamilyInputTopicClickListener(this, target));
-        view = PanelUtils.findRequiredView(source, R.id.iv_family_topic_close, "method 'onFamilyClick'");
+        view = Utils.findRequiredView(source, R.id.iv_family_topic_close, "method 'onFamilyClick'");
         viewIvFamilyTopicClose = view;
         view.setOnClickListener(new FamilyTopicCloseClickListener(this, target));
 

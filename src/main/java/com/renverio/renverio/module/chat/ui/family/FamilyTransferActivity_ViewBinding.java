@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -24,9 +24,9 @@ public class FamilyTransferActivity_ViewBinding implements Unbinder {
     public FamilyTransferActivity_ViewBinding(FamilyTransferActivity target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = PanelUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", RefreshLayout.class);
-        target.mRecyclerView = PanelUtils.findRequiredViewAsType(source, R.id.rv_member, "field 'mRecyclerView'", RecyclerView.class);
-        target.mEmptyView = PanelUtils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", RefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_member, "field 'mRecyclerView'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import app.family.listener.FamilyUpdateInfoNameClickListener;
 import app.family.listener.FamilyUpdateInfoIconClickListener;
@@ -38,42 +38,42 @@ public class FamilyUpdateInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvIcon = PanelUtils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mIvMoreIcon = PanelUtils.findRequiredViewAsType(source, R.id.iv_more_icon, "field 'mIvMoreIcon'", ImageView.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mIvMoreIcon = Utils.findRequiredViewAsType(source, R.id.iv_more_icon, "field 'mIvMoreIcon'", ImageView.class);
         // The plain View is kept for the listener, and castView then gives the typed field. The
         // message names both the field and the handler so a lookup failure is traceable.
-        view = PanelUtils.findRequiredView(source, R.id.layout_icon, "field 'mLayoutIcon' and method 'onViewClicked'");
-        target.mLayoutIcon = PanelUtils.castView(view, R.id.layout_icon, "field 'mLayoutIcon'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_icon, "field 'mLayoutIcon' and method 'onViewClicked'");
+        target.mLayoutIcon = Utils.castView(view, R.id.layout_icon, "field 'mLayoutIcon'", LinearLayout.class);
         layoutIconView = view;
         view.setOnClickListener(new FamilyUpdateInfoIconClickListener(this, target));
 
-        target.mTvName = PanelUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mIvMoreName = PanelUtils.findRequiredViewAsType(source, R.id.iv_more_name, "field 'mIvMoreName'", ImageView.class);
-        view = PanelUtils.findRequiredView(source, R.id.layout_name, "field 'mLayoutName' and method 'onViewClicked'");
-        target.mLayoutName = PanelUtils.castView(view, R.id.layout_name, "field 'mLayoutName'", LinearLayout.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mIvMoreName = Utils.findRequiredViewAsType(source, R.id.iv_more_name, "field 'mIvMoreName'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_name, "field 'mLayoutName' and method 'onViewClicked'");
+        target.mLayoutName = Utils.castView(view, R.id.layout_name, "field 'mLayoutName'", LinearLayout.class);
         layoutNameView = view;
         view.setOnClickListener(new FamilyUpdateInfoNameClickListener(this, target));
 
-        target.mIvMoreDesc = PanelUtils.findRequiredViewAsType(source, R.id.iv_more_desc, "field 'mIvMoreDesc'", ImageView.class);
-        target.mTvDesc = PanelUtils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-        view = PanelUtils.findRequiredView(source, R.id.layout_desc, "field 'mLayoutDesc' and method 'onViewClicked'");
-        target.mLayoutDesc = PanelUtils.castView(view, R.id.layout_desc, "field 'mLayoutDesc'", LinearLayout.class);
+        target.mIvMoreDesc = Utils.findRequiredViewAsType(source, R.id.iv_more_desc, "field 'mIvMoreDesc'", ImageView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_desc, "field 'mLayoutDesc' and method 'onViewClicked'");
+        target.mLayoutDesc = Utils.castView(view, R.id.layout_desc, "field 'mLayoutDesc'", LinearLayout.class);
         layoutDescView = view;
         view.setOnClickListener(new FamilyUpdateInfoDescClickListener(this, target));
 
-        target.mIvMoreTag = PanelUtils.findRequiredViewAsType(source, R.id.iv_more_tag, "field 'mIvMoreTag'", ImageView.class);
-        view = PanelUtils.findRequiredView(source, R.id.layout_tag, "field 'mLayoutTag' and method 'onViewClicked'");
-        target.mLayoutTag = PanelUtils.castView(view, R.id.layout_tag, "field 'mLayoutTag'", LinearLayout.class);
+        target.mIvMoreTag = Utils.findRequiredViewAsType(source, R.id.iv_more_tag, "field 'mIvMoreTag'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.layout_tag, "field 'mLayoutTag' and method 'onViewClicked'");
+        target.mLayoutTag = Utils.castView(view, R.id.layout_tag, "field 'mLayoutTag'", LinearLayout.class);
         layoutTagView = view;
         view.setOnClickListener(new FamilyUpdateInfoTagClickListener(this, target));
 
-        target.mFamilyTagView = PanelUtils.findRequiredViewAsType(source, R.id.family_tag_view, "field 'mFamilyTagView'", FamilyTagView.class);
+        target.mFamilyTagView = Utils.findRequiredViewAsType(source, R.id.family_tag_view, "field 'mFamilyTagView'", FamilyTagView.class);
 
-        target.mScrollView = PanelUtils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", SmartRefreshLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", SmartRefreshLayout.class);
 
-        target.mTvIconChecking = PanelUtils.findRequiredViewAsType(source, R.id.tv_icon_checking, "field 'mTvIconChecking'", TextView.class);
-        target.mTvNameChecking = PanelUtils.findRequiredViewAsType(source, R.id.tv_name_checking, "field 'mTvNameChecking'", TextView.class);
-        target.mTvDescChecking = PanelUtils.findRequiredViewAsType(source, R.id.tv_desc_checking, "field 'mTvDescChecking'", TextView.class);
+        target.mTvIconChecking = Utils.findRequiredViewAsType(source, R.id.tv_icon_checking, "field 'mTvIconChecking'", TextView.class);
+        target.mTvNameChecking = Utils.findRequiredViewAsType(source, R.id.tv_name_checking, "field 'mTvNameChecking'", TextView.class);
+        target.mTvDescChecking = Utils.findRequiredViewAsType(source, R.id.tv_desc_checking, "field 'mTvDescChecking'", TextView.class);
         // Pixel size, so the radius scales with screen density. It is used for every rounded icon
         // load.
         target.mCorner = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_4);
