@@ -91,8 +91,7 @@ public class NationActivity extends BaseActivity {
         // Reading the asset, parsing it and computing the pinyin letters run on the io scheduler.
         // Only setNations runs on the main thread.
         Disposable subscribe = Observable.just("NationalConfig.json").map(assets -> {
-                    String r = AppUtils.readAssetText(context, assets);
-                    return new Gson().fromJson(r, NationConfigBean.class);
+                    return new Gson().fromJson(AppUtils.readAssetText(context, assets), NationConfigBean.class);
                 })
                 .map(bean -> {
                     List<NationConfigBean.NationalBean> data = new ArrayList<>();
