@@ -5,8 +5,8 @@ import app.chat.avchat.callback.TryChatCallback;
 import app.chat.avchat.callback.ChatUserListCallback;
 import app.chat.avchat.callback.ChatAliasCallback;
 import app.chat.avchat.callback.ChatContactChangeObserver;
-import app.chat.avchat.callback.MessageSendCallback2;
-import app.chat.avchat.callback.GiftSendCallback2;
+import app.chat.avchat.callback.ChatMessageSendCallback;
+import app.chat.avchat.callback.ChatMessageGiftSendCallback;
 import app.chat.avchat.callback.UserInfoLoadCallback;
 import app.room.socket.RoomRepository;
 import app.repository.transform.UserRepository;
@@ -412,7 +412,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
 
             NIMClient.getService(MsgService.class)
                     .sendMessage(imMessage, false)
-                    .setCallback(new MessageSendCallback2(this, imMessage));
+                    .setCallback(new ChatMessageSendCallback(this, imMessage));
         } else {
             sendTipMessage("该消息无法发送");
             messageController.appendMessage(imMessage);
@@ -597,7 +597,7 @@ public class ChatMessageActivity extends ChatBaseActivity {
     public final void requestGiftSend(ImageView sender, GiftBean bean, int count) {
         UserRepository.getInstance()
                 .sendGift(bean, count, sessionId)
-                .subscribe(new GiftSendCallback2(this, bean, count));
+                .subscribe(new ChatMessageGiftSendCallback(this, bean, count));
     }
 
     public final void checkFriendStatus() {

@@ -7,8 +7,8 @@ import app.chat.avchat.callback.FamilyMemberCallback;
 import app.chat.avchat.callback.FamilyMessageSendCallback;
 import app.chat.avchat.callback.FamilyRoomOpenCallback;
 import app.chat.avchat.callback.FamilySetCallback;
-import app.chat.avchat.callback.GiftSendCallback3;
-import app.chat.avchat.callback.MessageSendCallback3;
+import app.chat.avchat.callback.FamilyGiftSendCallback;
+import app.chat.avchat.callback.FamilyChatSendCallback;
 import app.chat.avchat.callback.RevokeMessageCallback;
 import app.chat.avchat.callback.TeamChangeObserver;
 import app.chat.avchat.callback.TeamInfoCallback;
@@ -939,9 +939,9 @@ public class FamilyMessageActivity extends ChatBaseActivity {
 
         applyPushContent(message);
         // The message is added to the list before the network send so it appears at once.
-        // MessageSendCallback3 handles the result.
+        // FamilyChatSendCallback handles the result.
         messageController.addMessage(message);
-        NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new MessageSendCallback3(this, message));
+        NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new FamilyChatSendCallback(this, message));
 
         // The recommended emoji row disappears after the first sent message and is marked used for
         // this group. loadRecommendEmoji then skips it for the rest of the day.
@@ -1060,7 +1060,7 @@ public class FamilyMessageActivity extends ChatBaseActivity {
 
     public final void sendGiftToMember(IMMessage message, GiftBean gift, int num) {
         UserRepository.getInstance().sendGift(gift, num, message.getFromAccount())
-                .subscribe(new GiftSendCallback3(this, gift, num, message));
+                .subscribe(new FamilyGiftSendCallback(this, gift, num, message));
     }
 
     public final void showMsgNotifyMenu(String[] items) {

@@ -12,11 +12,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
 
-public class MessageSendCallback2 implements RequestCallback<Void> {
+public class ChatMessageSendCallback implements RequestCallback<Void> {
     public final ChatMessageActivity activity;
     public final IMMessage message;
 
-    public MessageSendCallback2(ChatMessageActivity activity, IMMessage message) {
+    public ChatMessageSendCallback(ChatMessageActivity activity, IMMessage message) {
         this.activity = activity;
         this.message = message;
     }

@@ -11,12 +11,12 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.bean.ResponseBean;
 import com.renverio.renverio.module.chat.ui.ChatMessageActivity;
 
-public class GiftSendCallback2 extends ResponseObserver<ResponseBean> {
+public class ChatMessageGiftSendCallback extends ResponseObserver<ResponseBean> {
     public final ChatMessageActivity activity;
     public final GiftBean gift;
     public final int count;
 
-    public GiftSendCallback2(ChatMessageActivity activity, GiftBean gift, int count) {
+    public ChatMessageGiftSendCallback(ChatMessageActivity activity, GiftBean gift, int count) {
         this.activity = activity;
         this.gift = gift;
         this.count = count;
@@ -39,7 +39,7 @@ public class GiftSendCallback2 extends ResponseObserver<ResponseBean> {
 
     @Override
     public void onSuccess(ResponseBean responseBean) {
-        // showGift runs before forwardGiftMessage; both use the same gift and count, and
+        // showGift runs before sendGiftMessage; both use the same gift and count, and
         // showGift gets an empty second argument.
         super.onSuccess(responseBean);
         activity.showToastRes(R.string.gifts_success);

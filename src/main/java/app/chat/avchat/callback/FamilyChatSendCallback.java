@@ -8,11 +8,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
 
-public class MessageSendCallback3 implements RequestCallback<Void> {
+public class FamilyChatSendCallback implements RequestCallback<Void> {
     public final FamilyMessageActivity activity;
     public final IMMessage message;
 
-    public MessageSendCallback3(FamilyMessageActivity activity, IMMessage message) {
+    public FamilyChatSendCallback(FamilyMessageActivity activity, IMMessage message) {
         this.activity = activity;
         this.message = message;
     }

@@ -16,13 +16,13 @@ import com.renverio.renverio.module.chat.ui.FamilyMessageActivity;
  * Handles the gift purchase result in the family chat. It keeps the gift, its position and the
  * chat message it was sent for.
  */
-public class GiftSendCallback3 extends ResponseObserver<ResponseBean> {
+public class FamilyGiftSendCallback extends ResponseObserver<ResponseBean> {
     public final FamilyMessageActivity activity;
     public final GiftBean gift;
     public final int position;
     public final IMMessage message;
 
-    public GiftSendCallback3(FamilyMessageActivity activity, GiftBean gift, int position, IMMessage message) {
+    public FamilyGiftSendCallback(FamilyMessageActivity activity, GiftBean gift, int position, IMMessage message) {
         this.activity = activity;
         this.gift = gift;
         this.position = position;
