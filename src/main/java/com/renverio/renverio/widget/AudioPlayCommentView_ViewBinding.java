@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +16,8 @@ public class AudioPlayCommentView_ViewBinding implements Unbinder {
     public AudioPlayCommentView_ViewBinding(AudioPlayCommentView target, View source) {
         this.target = target;
 
-        target.mTvViewAudioLength = ViewFinder.findRequiredViewAsType(source, R.id.tv_view_audio_length, "field 'mTvViewAudioLength'", TextView.class);
-        target.mIvPlay = ViewFinder.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+        target.mTvViewAudioLength = Utils.findRequiredViewAsType(source, R.id.tv_view_audio_length, "field 'mTvViewAudioLength'", TextView.class);
+        target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,11 +19,11 @@ public class DiceSmallView_ViewBinding implements Unbinder {
     public DiceSmallView_ViewBinding(DiceSmallView target, View source) {
         this.target = target;
 
-        target.mIvDice1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dice_1, "field 'mIvDice1'", ImageView.class);
-        target.mIvDice2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dice_2, "field 'mIvDice2'", ImageView.class);
-        target.mIvDice3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dice_3, "field 'mIvDice3'", ImageView.class);
-        target.mIvDice4 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dice_4, "field 'mIvDice4'", ImageView.class);
-        target.mIvDice5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_dice_5, "field 'mIvDice5'", ImageView.class);
+        target.mIvDice1 = Utils.findRequiredViewAsType(source, R.id.iv_dice_1, "field 'mIvDice1'", ImageView.class);
+        target.mIvDice2 = Utils.findRequiredViewAsType(source, R.id.iv_dice_2, "field 'mIvDice2'", ImageView.class);
+        target.mIvDice3 = Utils.findRequiredViewAsType(source, R.id.iv_dice_3, "field 'mIvDice3'", ImageView.class);
+        target.mIvDice4 = Utils.findRequiredViewAsType(source, R.id.iv_dice_4, "field 'mIvDice4'", ImageView.class);
+        target.mIvDice5 = Utils.findRequiredViewAsType(source, R.id.iv_dice_5, "field 'mIvDice5'", ImageView.class);
     }
 
     @Override

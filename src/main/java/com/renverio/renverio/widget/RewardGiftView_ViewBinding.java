@@ -2,7 +2,7 @@ package com.renverio.renverio.widget;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -24,11 +24,11 @@ public class RewardGiftView_ViewBinding implements Unbinder {
     public RewardGiftView_ViewBinding(RewardGiftView target, View source) {
         this.target = target;
 
-        target.mIvGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift
                 , "field 'mIvGift'", CustomImageView.class);
-        target.mTvGiftName = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_name
+        target.mTvGiftName = Utils.findRequiredViewAsType(source, R.id.tv_gift_name
                 , "field 'mTvGiftName'", TextView.class);
-        target.mTvGiftCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_coin
+        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, R.id.tv_gift_coin
                 , "field 'mTvGiftCoin'", TextView.class);
 
         Context context = source.getContext();

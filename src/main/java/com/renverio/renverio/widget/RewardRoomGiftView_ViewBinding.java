@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +18,11 @@ public class RewardRoomGiftView_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or has another type, so the layout must keep all
         // three views.
-        target.mIvGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift
                 , "field 'mIvGift'", CustomImageView.class);
-        target.mTvGiftName = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_name
+        target.mTvGiftName = Utils.findRequiredViewAsType(source, R.id.tv_gift_name
                 , "field 'mTvGiftName'", TextView.class);
-        target.mTvGiftCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_coin
+        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, R.id.tv_gift_coin
                 , "field 'mTvGiftCoin'", TextView.class);
 
         // Converted to whole pixels here and used as the exact measured height.

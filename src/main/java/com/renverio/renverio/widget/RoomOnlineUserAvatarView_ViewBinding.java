@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,11 +18,11 @@ public class RoomOnlineUserAvatarView_ViewBinding implements Unbinder {
 
     public RoomOnlineUserAvatarView_ViewBinding(RoomOnlineUserAvatarView target, View source) {
         this.target = target;
-        target.mIvOnlineUser1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_online_user_1
+        target.mIvOnlineUser1 = Utils.findRequiredViewAsType(source, R.id.iv_online_user_1
                 , "field 'mIvOnlineUser1'", VipHeadView.class);
-        target.mIvOnlineUser2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_online_user_2
+        target.mIvOnlineUser2 = Utils.findRequiredViewAsType(source, R.id.iv_online_user_2
                 , "field 'mIvOnlineUser2'", VipHeadView.class);
-        target.mIvOnlineUser3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_online_user_3
+        target.mIvOnlineUser3 = Utils.findRequiredViewAsType(source, R.id.iv_online_user_3
                 , "field 'mIvOnlineUser3'", VipHeadView.class);
     }
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.widget;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,17 +26,17 @@ public class RoomUserBaseView_ViewBinding implements Unbinder {
     public RoomUserBaseView_ViewBinding(RoomUserBaseView target, View source) {
         this.target = target;
 
-        target.mTvIndex = ViewFinder.findRequiredViewAsType(source, R.id.tv_index
+        target.mTvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index
                 , "field 'mTvIndex'", TextView.class);
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar
                 , "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name
+        target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name
                 , "field 'mTvNickName'", VipTextView.class);
-        target.mIvSex = ViewFinder.findRequiredViewAsType(source, R.id.iv_sex
+        target.mIvSex = Utils.findRequiredViewAsType(source, R.id.iv_sex
                 , "field 'mIvSex'", ImageView.class);
-        target.mLayoutRight = ViewFinder.findRequiredViewAsType(source, R.id.layout_right
+        target.mLayoutRight = Utils.findRequiredViewAsType(source, R.id.layout_right
                 , "field 'mLayoutRight'", FrameLayout.class);
-        target.mViewRoomTag = ViewFinder.findRequiredViewAsType(source, R.id.view_room_tag
+        target.mViewRoomTag = Utils.findRequiredViewAsType(source, R.id.view_room_tag
                 , "field 'mViewRoomTag'", RoomUserTagView.class);
 
         Context context = source.getContext();

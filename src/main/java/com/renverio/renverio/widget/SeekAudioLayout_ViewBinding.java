@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +17,8 @@ public class SeekAudioLayout_ViewBinding implements Unbinder {
      */
     public SeekAudioLayout_ViewBinding(SeekAudioLayout currentFragment, View sourceView) {
         this.currentFragment = currentFragment;
-        currentFragment.mTvViewAudioLength = ViewFinder.findRequiredViewAsType(sourceView, R.id.tv_view_audio_length, "field 'mTvViewAudioLength'", TextView.class);
-        currentFragment.mTrumpetView = ViewFinder.findRequiredViewAsType(sourceView, R.id.trumpet_view, "field 'mTrumpetView'", TrumpetView.class);
+        currentFragment.mTvViewAudioLength = Utils.findRequiredViewAsType(sourceView, R.id.tv_view_audio_length, "field 'mTvViewAudioLength'", TextView.class);
+        currentFragment.mTrumpetView = Utils.findRequiredViewAsType(sourceView, R.id.trumpet_view, "field 'mTrumpetView'", TrumpetView.class);
     }
 
     @Override

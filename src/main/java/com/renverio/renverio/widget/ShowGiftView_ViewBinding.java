@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 import compat.core.content.ColorUtils;
 
 import android.content.Context;
@@ -27,11 +27,11 @@ public class ShowGiftView_ViewBinding implements Unbinder {
   public ShowGiftView_ViewBinding(ShowGiftView target, View source) {
     this.target = target;
 
-    target.mIvGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-    target.mTvDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mLayoutBanger = ViewFinder.findRequiredViewAsType(source, R.id.layout_banger, "field 'mLayoutBanger'", ViewGroup.class);
-    target.mLayoutGift = ViewFinder.findRequiredViewAsType(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
-    target.mSVGAImageView = ViewFinder.findRequiredViewAsType(source, R.id.svga_gift, "field 'mSVGAImageView'", SVGAImageView.class);
+    target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mLayoutBanger = Utils.findRequiredViewAsType(source, R.id.layout_banger, "field 'mLayoutBanger'", ViewGroup.class);
+    target.mLayoutGift = Utils.findRequiredViewAsType(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
+    target.mSVGAImageView = Utils.findRequiredViewAsType(source, R.id.svga_gift, "field 'mSVGAImageView'", SVGAImageView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

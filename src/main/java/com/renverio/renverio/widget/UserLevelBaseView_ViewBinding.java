@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -15,8 +15,8 @@ public class UserLevelBaseView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup matches both id and view type, then assigns the field on the target.
-        target.mIvLevel0 = ViewFinder.findViewAsType(source, R.id.iv_level_0, "field 'mIvLevel0'", ResizableImageView.class);
-        target.mIvLevel1 = ViewFinder.findViewAsType(source, R.id.iv_level_1, "field 'mIvLevel1'", ResizableImageView.class);
+        target.mIvLevel0 = Utils.findRequiredViewAsType(source, R.id.iv_level_0, "field 'mIvLevel0'", ResizableImageView.class);
+        target.mIvLevel1 = Utils.findRequiredViewAsType(source, R.id.iv_level_1, "field 'mIvLevel1'", ResizableImageView.class);
 
         target.mDp1 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_1);
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,9 +18,9 @@ public class UserScoreGuideDesLayout_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup matches both id and view type, then assigns the field on the target.
-        target.mLayoutDes = ViewFinder.findViewAsType(source, R.id.layout_des, "field 'mLayoutDes'", LinearLayout.class);
-        target.mTvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvDes = ViewFinder.findViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mLayoutDes = Utils.findRequiredViewAsType(source, R.id.layout_des, "field 'mLayoutDes'", LinearLayout.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
 
     }
 

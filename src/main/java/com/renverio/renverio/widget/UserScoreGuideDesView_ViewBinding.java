@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +18,8 @@ public class UserScoreGuideDesView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup checks id and view type before assigning the field on the target.
-        target.mIvSelect = ViewFinder.findViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
-        target.mTvDes = ViewFinder.findViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mIvSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
 
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,11 +21,11 @@ public class UserScoreGuideView_ViewBinding implements Unbinder {
     public UserScoreGuideView_ViewBinding(UserScoreGuideView target, View source) {
         this.target = target;
 
-        target.mIvArrowLeft = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_left, "field 'mIvArrowLeft'", ImageView.class);
-        target.mTvScore = ViewFinder.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        target.mTvScoreGuide = ViewFinder.findRequiredViewAsType(source, R.id.tv_score_guide, "field 'mTvScoreGuide'", TextView.class);
-        target.mIvArrowRight = ViewFinder.findRequiredViewAsType(source, R.id.iv_arrow_right, "field 'mIvArrowRight'", ImageView.class);
-        target.mLayoutContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
+        target.mIvArrowLeft = Utils.findRequiredViewAsType(source, R.id.iv_arrow_left, "field 'mIvArrowLeft'", ImageView.class);
+        target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        target.mTvScoreGuide = Utils.findRequiredViewAsType(source, R.id.tv_score_guide, "field 'mTvScoreGuide'", TextView.class);
+        target.mIvArrowRight = Utils.findRequiredViewAsType(source, R.id.iv_arrow_right, "field 'mIvArrowRight'", ImageView.class);
+        target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
     }
 
     @Override

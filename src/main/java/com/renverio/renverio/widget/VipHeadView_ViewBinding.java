@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,8 +21,8 @@ public class VipHeadView_ViewBinding implements Unbinder {
     public VipHeadView_ViewBinding(VipHeadView target, View source) {
         this.target = target;
 
-        target.mIvHead = ViewFinder.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
-        target.mIvHeadFrame = ViewFinder.findRequiredViewAsType(source, R.id.iv_head_frame, "field 'mIvHeadFrame'", SVGAImageView.class);
+        target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
+        target.mIvHeadFrame = Utils.findRequiredViewAsType(source, R.id.iv_head_frame, "field 'mIvHeadFrame'", SVGAImageView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         // This is the frame decode size until VipHeadView.onMeasure overwrites it.

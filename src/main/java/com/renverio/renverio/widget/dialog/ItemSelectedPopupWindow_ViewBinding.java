@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class ItemSelectedPopupWindow_ViewBinding implements Unbinder {
   public ItemSelectedPopupWindow_ViewBinding(ItemSelectedPopupWindow target, View source) {
     this.target = target;
 
-    target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.ui.dialog.handlers.PayDialogClickListener;
 import app.ui.dialog.handlers.PayDialogClickListenerB;
@@ -29,27 +29,27 @@ public class PayDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mTvBuyBean = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_bean, "field 'mTvBuyBean'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mTvBuyBean = Utils.findRequiredViewAsType(source, R.id.tv_buy_bean, "field 'mTvBuyBean'", TextView.class);
     // The description names both the field and the click method, since this view serves both.
-    view = ViewFinder.findRequiredView(source, R.id.btn_buy_bean, "field 'mBtnBuyBean' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_buy_bean, "field 'mBtnBuyBean' and method 'onViewClicked'");
     // Looks up the same view again, this time checking its type before storing it in the field.
-    target.mBtnBuyBean = ViewFinder.findRequiredTypedView(view, R.id.btn_buy_bean, "field 'mBtnBuyBean'", TextView.class);
+    target.mBtnBuyBean = Utils.findRequiredViewAsType(view, R.id.btn_buy_bean, "field 'mBtnBuyBean'", TextView.class);
     // Kept here because unbind nulls the dialog's fields but still needs this view to remove its
     // listener.
     buyBeanView = view;
     // The handler is built with this binding and the dialog, so the view references both until
     // unbind.
     view.setOnClickListener(new PayDialogClickListener(this, target));
-    target.mLayoutBuyBean = ViewFinder.findRequiredViewAsType(source, R.id.layout_buy_bean, "field 'mLayoutBuyBean'", FrameLayout.class);
-    target.mTvBuyCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_coin, "field 'mTvBuyCoin'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_buy_coin, "field 'mBtnBuyCoin' and method 'onViewClicked'");
-    target.mBtnBuyCoin = ViewFinder.findRequiredTypedView(view, R.id.btn_buy_coin, "field 'mBtnBuyCoin'", TextView.class);
+    target.mLayoutBuyBean = Utils.findRequiredViewAsType(source, R.id.layout_buy_bean, "field 'mLayoutBuyBean'", FrameLayout.class);
+    target.mTvBuyCoin = Utils.findRequiredViewAsType(source, R.id.tv_buy_coin, "field 'mTvBuyCoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_buy_coin, "field 'mBtnBuyCoin' and method 'onViewClicked'");
+    target.mBtnBuyCoin = Utils.findRequiredViewAsType(view, R.id.btn_buy_coin, "field 'mBtnBuyCoin'", TextView.class);
     buyCoinView = view;
     view.setOnClickListener(new PayDialogClickListenerB(this, target));
-    target.mLayoutBuyCoin = ViewFinder.findRequiredViewAsType(source, R.id.layout_buy_coin, "field 'mLayoutBuyCoin'", FrameLayout.class);
+    target.mLayoutBuyCoin = Utils.findRequiredViewAsType(source, R.id.layout_buy_coin, "field 'mLayoutBuyCoin'", FrameLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.ui.dialog.handlers.PayRmbDialogClickListener;
 import app.ui.dialog.handlers.PayRmbDialogClickListenerB;
@@ -26,17 +26,17 @@ public class PayRmbDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvRmb = ViewFinder.findRequiredViewAsType(source, R.id.tv_rmb, "field 'mTvRmb'", TextView.class);
+    target.mTvRmb = Utils.findRequiredViewAsType(source, R.id.tv_rmb, "field 'mTvRmb'", TextView.class);
     // These three views are bound only for clicks. The dialog has no fields for them.
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     // Kept so unbind can remove the listener, since the dialog holds no reference to this view.
     closeView = view;
     // Each handler is built with this binding and the dialog.
     view.setOnClickListener(new PayRmbDialogClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_pay_wx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_pay_wx, "method 'onViewClicked'");
     wxPayView = view;
     view.setOnClickListener(new PayRmbDialogClickListenerB(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_pay_ali, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_pay_ali, "method 'onViewClicked'");
     aliPayView = view;
     view.setOnClickListener(new PayRmbDialogClickListenerC(this, target));
   }

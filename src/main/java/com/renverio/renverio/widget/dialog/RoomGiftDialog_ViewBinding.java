@@ -2,7 +2,7 @@ package com.renverio.renverio.widget.dialog;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.ui.dialog.handlers.RoomGiftCount66ClickListener;
 import app.ui.dialog.handlers.RoomGiftCount30ClickListener;
@@ -85,72 +85,72 @@ public class RoomGiftDialog_ViewBinding implements Unbinder {
     View view;
     // layout_content is both a field and a click source, so it is looked up once and then cast.
     // The field and the listener end up on the same view.
-    view = ViewFinder.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent' and method 'onViewClicked'");
-    target.mLayoutContent = ViewFinder.castView(view, R.id.layout_content, "field 'mLayoutContent'", InterceptLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent' and method 'onViewClicked'");
+    target.mLayoutContent = Utils.castView(view, R.id.layout_content, "field 'mLayoutContent'", InterceptLinearLayout.class);
     viewLayoutContent = view;
     view.setOnClickListener(new RoomGiftContentClickListener(this, target));
-    target.mVpGift = ViewFinder.findRequiredViewAsType(source, R.id.vp_gift, "field 'mVpGift'", ViewPager.class);
-    target.mIndicatorGift = ViewFinder.findRequiredViewAsType(source, R.id.indicator_gift, "field 'mIndicatorGift'", MagicIndicator.class);
-    target.mCbGIveRoom = ViewFinder.findRequiredViewAsType(source, R.id.cb_give_room, "field 'mCbGIveRoom'", CheckBox.class);
-    target.mIvMyCoin = ViewFinder.findRequiredViewAsType(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
-    target.mTvMyCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
-    target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mIvCountArrow = ViewFinder.findRequiredViewAsType(source, R.id.iv_count_arrow, "field 'mIvCountArrow'", ImageView.class);
-    target.mRvMic = ViewFinder.findRequiredViewAsType(source, R.id.rv_mic, "field 'mRvMic'", RecyclerView.class);
-    target.mCbGiveAll = ViewFinder.findRequiredViewAsType(source, R.id.cb_give_all, "field 'mCbGiveAll'", CheckBox.class);
+    target.mVpGift = Utils.findRequiredViewAsType(source, R.id.vp_gift, "field 'mVpGift'", ViewPager.class);
+    target.mIndicatorGift = Utils.findRequiredViewAsType(source, R.id.indicator_gift, "field 'mIndicatorGift'", MagicIndicator.class);
+    target.mCbGIveRoom = Utils.findRequiredViewAsType(source, R.id.cb_give_room, "field 'mCbGIveRoom'", CheckBox.class);
+    target.mIvMyCoin = Utils.findRequiredViewAsType(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
+    target.mTvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mIvCountArrow = Utils.findRequiredViewAsType(source, R.id.iv_count_arrow, "field 'mIvCountArrow'", ImageView.class);
+    target.mRvMic = Utils.findRequiredViewAsType(source, R.id.rv_mic, "field 'mRvMic'", RecyclerView.class);
+    target.mCbGiveAll = Utils.findRequiredViewAsType(source, R.id.cb_give_all, "field 'mCbGiveAll'", CheckBox.class);
     // mLayoutCount, userLayout and mLayoutCoin are kept as plain View, so no type check is made on
     // them.
-    target.mLayoutCount = ViewFinder.findRequiredView(source, R.id.layout_count, "field 'mLayoutCount'");
-    view = ViewFinder.findRequiredView(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
-    target.mTvRecharge = ViewFinder.castView(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
+    target.mLayoutCount = Utils.findRequiredView(source, R.id.layout_count, "field 'mLayoutCount'");
+    view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
+    target.mTvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
     viewTvRecharge = view;
     view.setOnClickListener(new RoomGiftRechargeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_count_input, "field 'mLayoutCountInput' and method 'onViewClicked'");
-    target.mLayoutCountInput = ViewFinder.castView(view, R.id.layout_count_input, "field 'mLayoutCountInput'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_count_input, "field 'mLayoutCountInput' and method 'onViewClicked'");
+    target.mLayoutCountInput = Utils.castView(view, R.id.layout_count_input, "field 'mLayoutCountInput'", LinearLayout.class);
     viewLayoutCountInput = view;
     view.setOnClickListener(new RoomGiftCountInputLayoutClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_reward, "field 'mTvReward' and method 'onViewClicked'");
-    target.mTvReward = ViewFinder.castView(view, R.id.tv_reward, "field 'mTvReward'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reward, "field 'mTvReward' and method 'onViewClicked'");
+    target.mTvReward = Utils.castView(view, R.id.tv_reward, "field 'mTvReward'", TextView.class);
     viewTvReward = view;
     view.setOnClickListener(new RoomGiftRewardClickListener(this, target));
     // Unlike the other clickable fields, tv_count_input names onCountClicked, the same method as
     // the preset count views below.
-    view = ViewFinder.findRequiredView(source, R.id.tv_count_input, "field 'mTvCountInput' and method 'onCountClicked'");
-    target.mTvCountInput = ViewFinder.castView(view, R.id.tv_count_input, "field 'mTvCountInput'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_count_input, "field 'mTvCountInput' and method 'onCountClicked'");
+    target.mTvCountInput = Utils.castView(view, R.id.tv_count_input, "field 'mTvCountInput'", TextView.class);
     viewTvCountInput = view;
     view.setOnClickListener(new RoomGiftCountInputClickListener(this, target));
-    target.mEtInputCount = ViewFinder.findRequiredViewAsType(source, R.id.et_input_count, "field 'mEtInputCount'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_input_count_ok, "field 'mTvInputCountOk' and method 'onViewClicked'");
-    target.mTvInputCountOk = ViewFinder.castView(view, R.id.tv_input_count_ok, "field 'mTvInputCountOk'", TextView.class);
+    target.mEtInputCount = Utils.findRequiredViewAsType(source, R.id.et_input_count, "field 'mEtInputCount'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_input_count_ok, "field 'mTvInputCountOk' and method 'onViewClicked'");
+    target.mTvInputCountOk = Utils.castView(view, R.id.tv_input_count_ok, "field 'mTvInputCountOk'", TextView.class);
     viewTvInputCountOk = view;
     view.setOnClickListener(new RoomGiftInputCountOkClickListener(this, target));
-    target.mLayoutInputCount = ViewFinder.findRequiredViewAsType(source, R.id.layout_input_count, "field 'mLayoutInputCount'", LinearLayout.class);
-    target.userLayout = ViewFinder.findRequiredView(source, R.id.user_layout, "field 'userLayout'");
+    target.mLayoutInputCount = Utils.findRequiredViewAsType(source, R.id.layout_input_count, "field 'mLayoutInputCount'", LinearLayout.class);
+    target.userLayout = Utils.findRequiredView(source, R.id.user_layout, "field 'userLayout'");
 
-    target.mLayoutCoin = ViewFinder.findRequiredView(source,R.id.layout_coin,"field 'mLayoutCoin'");
-    target.mTvBackpackGiftCount = ViewFinder.findRequiredViewAsType(source,R.id.tv_backpack_gift_count,"field 'mTvBackpackGiftCount'",TextView.class);
+    target.mLayoutCoin = Utils.findRequiredView(source,R.id.layout_coin,"field 'mLayoutCoin'");
+    target.mTvBackpackGiftCount = Utils.findRequiredViewAsType(source,R.id.tv_backpack_gift_count,"field 'mTvBackpackGiftCount'",TextView.class);
 
     // The preset count views get no dialog field and are found only to attach a listener. Each has
     // its own listener instance, though all name onCountClicked.
-    view = ViewFinder.findRequiredView(source, R.id.tv_count_1314, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_1314, "method 'onCountClicked'");
     viewTvCount1314 = view;
     view.setOnClickListener(new RoomGiftCount1314ClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_count_520, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_520, "method 'onCountClicked'");
     viewTvCount520 = view;
     view.setOnClickListener(new RoomGiftCount520ClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_count_188, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_188, "method 'onCountClicked'");
     viewTvCount188 = view;
     view.setOnClickListener(new RoomGiftCount188ClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_count_66, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_66, "method 'onCountClicked'");
     viewTvCount66 = view;
     view.setOnClickListener(new RoomGiftCount66ClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_count_30, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_30, "method 'onCountClicked'");
     viewTvCount30 = view;
     view.setOnClickListener(new RoomGiftCount30ClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_count_10, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_10, "method 'onCountClicked'");
     viewTvCount10 = view;
     view.setOnClickListener(new RoomGiftCount10ClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_count_1, "method 'onCountClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_count_1, "method 'onCountClicked'");
     viewTvCount1 = view;
     view.setOnClickListener(new RoomGiftCount1ClickListener(this, target));
     // Both colors are resolved once from the layout's context, and unbind does not reset them.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.ui.dialog.handlers.ShareCardFriendClickListener;
 import app.ui.dialog.handlers.ShareCardWxClickListener;
@@ -42,30 +42,30 @@ public class ShareCardDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.layout_wx, "field 'mLayoutWx' and method 'onViewClicked'");
-    target.mLayoutWx = ViewFinder.castView(view, R.id.layout_wx, "field 'mLayoutWx'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_wx, "field 'mLayoutWx' and method 'onViewClicked'");
+    target.mLayoutWx = Utils.castView(view, R.id.layout_wx, "field 'mLayoutWx'", LinearLayout.class);
     viewLayoutWx = view;
     view.setOnClickListener(new ShareCardWxClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_friend, "field 'mLayoutFriend' and method 'onViewClicked'");
-    target.mLayoutFriend = ViewFinder.castView(view, R.id.layout_friend, "field 'mLayoutFriend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_friend, "field 'mLayoutFriend' and method 'onViewClicked'");
+    target.mLayoutFriend = Utils.castView(view, R.id.layout_friend, "field 'mLayoutFriend'", LinearLayout.class);
     viewLayoutFriend = view;
     view.setOnClickListener(new ShareCardFriendClickListener(this, target));
-    target.mIvAvatar1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_1, "field 'mIvAvatar1'", VipHeadView.class);
-    target.mTvName1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_1, "field 'mTvName1'", VipTextView.class);
+    target.mIvAvatar1 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_1, "field 'mIvAvatar1'", VipHeadView.class);
+    target.mTvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name_1, "field 'mTvName1'", VipTextView.class);
     // Each user layout is looked up once and then cast, so the field and its listener are on the
     // same view.
-    view = ViewFinder.findRequiredView(source, R.id.layout_user_1, "field 'mLayoutUser1' and method 'onViewClicked'");
-    target.mLayoutUser1 = ViewFinder.castView(view, R.id.layout_user_1, "field 'mLayoutUser1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_user_1, "field 'mLayoutUser1' and method 'onViewClicked'");
+    target.mLayoutUser1 = Utils.castView(view, R.id.layout_user_1, "field 'mLayoutUser1'", LinearLayout.class);
     viewLayoutUser1 = view;
     view.setOnClickListener(new ShareCardUser1ClickListener(this, target));
-    target.mIvAvatar2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_2, "field 'mIvAvatar2'", VipHeadView.class);
-    target.mTvName2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_2, "field 'mTvName2'", VipTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_user_2, "field 'mLayoutUser2' and method 'onViewClicked'");
-    target.mLayoutUser2 = ViewFinder.castView(view, R.id.layout_user_2, "field 'mLayoutUser2'", LinearLayout.class);
+    target.mIvAvatar2 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_2, "field 'mIvAvatar2'", VipHeadView.class);
+    target.mTvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name_2, "field 'mTvName2'", VipTextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_user_2, "field 'mLayoutUser2' and method 'onViewClicked'");
+    target.mLayoutUser2 = Utils.castView(view, R.id.layout_user_2, "field 'mLayoutUser2'", LinearLayout.class);
     viewLayoutUser2 = view;
     view.setOnClickListener(new ShareCardUser2ClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_more, "field 'mLayoutMore' and method 'onViewClicked'");
-    target.mLayoutMore = ViewFinder.castView(view, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_more, "field 'mLayoutMore' and method 'onViewClicked'");
+    target.mLayoutMore = Utils.castView(view, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
     viewLayoutMore = view;
     view.setOnClickListener(new ShareCardMoreClickListener(this, target));
   }

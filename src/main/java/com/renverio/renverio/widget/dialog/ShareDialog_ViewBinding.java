@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.ui.dialog.handlers.ShareDialogClickListener;
 import app.ui.dialog.handlers.ShareDialogClickListener2;
@@ -35,19 +35,19 @@ public class ShareDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_wx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_wx, "method 'onViewClicked'");
     viewTvWx = view;
     view.setOnClickListener(new ShareDialogClickListener2(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_wx_friend, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_wx_friend, "method 'onViewClicked'");
     viewTvWxFriend = view;
     view.setOnClickListener(new ShareDialogClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_qq, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_qq, "method 'onViewClicked'");
     viewTvQq = view;
     view.setOnClickListener(new ShareDialogClickListener3(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_sj, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sj, "method 'onViewClicked'");
     viewTvSj = view;
     view.setOnClickListener(new ShareDialogClickListener4(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
     viewTvCopy = view;
     view.setOnClickListener(new ShareDialogClickListener5(this, target));
   }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.floatwindow;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,9 +19,9 @@ public class FloatingLiveView_ViewBinding implements Unbinder {
      */
     public FloatingLiveView_ViewBinding(FloatingLiveView target, View source) {
         this.target = target;
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'",
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'",
                 CustomImageView.class);
-        target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'",
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'",
                 IndicatorView.class);
     }
 

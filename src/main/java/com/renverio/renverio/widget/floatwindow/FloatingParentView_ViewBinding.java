@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.floatwindow;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ public class FloatingParentView_ViewBinding implements Unbinder {
      */
     public FloatingParentView_ViewBinding(FloatingParentView target, View source) {
         this.target = target;
-        target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'",
+        target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'",
                 TextView.class);
     }
 

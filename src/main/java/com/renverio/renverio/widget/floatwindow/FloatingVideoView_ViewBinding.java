@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.floatwindow;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.floatwindow.VideoFloatClickListener;
 import app.floatwindow.FloatingVideoClickListener;
@@ -26,16 +26,16 @@ public class FloatingVideoView_ViewBinding implements Unbinder {
     public FloatingVideoView_ViewBinding(final FloatingVideoView target, View source) {
         this.target = target;
 
-        target.mLayoutVideo = ViewFinder.findRequiredViewAsType(source, R.id.layout_video, "field 'mLayoutVideo'", FrameLayout.class);
-        target.mLayoutAction = ViewFinder.findRequiredViewAsType(source, R.id.layout_action, "field 'mLayoutAction'", FrameLayout.class);
+        target.mLayoutVideo = Utils.findRequiredViewAsType(source, R.id.layout_video, "field 'mLayoutVideo'", FrameLayout.class);
+        target.mLayoutAction = Utils.findRequiredViewAsType(source, R.id.layout_action, "field 'mLayoutAction'", FrameLayout.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.layout_click, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_click, "method 'onViewClicked'");
         layoutClickView = view;
         view.setOnClickListener(new FloatingVideoClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_full, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_full, "method 'onViewClicked'");
         ivFullView = view;
         view.setOnClickListener(new FloatingVideoClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         ivCloseView = view;
         view.setOnClickListener(new VideoFloatClickListener(this,target));
     }

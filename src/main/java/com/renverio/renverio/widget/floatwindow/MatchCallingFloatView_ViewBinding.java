@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.floatwindow;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.floatwindow.MatchCallingClickListener;
 
@@ -25,15 +25,15 @@ public class MatchCallingFloatView_ViewBinding implements Unbinder {
     public MatchCallingFloatView_ViewBinding(final MatchCallingFloatView target, View source) {
         this.target = target;
 
-        target.mTvTipHangup = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_hangup, "field 'mTvTipHangup'", TextView.class);
-        target.mIvAnim = ViewFinder.findRequiredViewAsType(source, R.id.iv_anim, "field 'mIvAnim'", ImageView.class);
-        target.mLayoutTipHangup = ViewFinder.findRequiredViewAsType(source, R.id.layout_tip_hangup, "field 'mLayoutTipHangup'", LinearLayout.class);
-        target.mTvTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
+        target.mTvTipHangup = Utils.findRequiredViewAsType(source, R.id.tv_tip_hangup, "field 'mTvTipHangup'", TextView.class);
+        target.mIvAnim = Utils.findRequiredViewAsType(source, R.id.iv_anim, "field 'mIvAnim'", ImageView.class);
+        target.mLayoutTipHangup = Utils.findRequiredViewAsType(source, R.id.layout_tip_hangup, "field 'mLayoutTipHangup'", LinearLayout.class);
+        target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
         View view;
         // btn_connect is looked up once and serves as both the mBtnConnect field and the click
         // source. castView requires it to be a Button.
-        view = ViewFinder.findRequiredView(source, R.id.btn_connect, "field 'mBtnConnect' and method 'onViewClicked'");
-        target.mBtnConnect = ViewFinder.castView(view, R.id.btn_connect, "field 'mBtnConnect'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_connect, "field 'mBtnConnect' and method 'onViewClicked'");
+        target.mBtnConnect = Utils.castView(view, R.id.btn_connect, "field 'mBtnConnect'", Button.class);
         connectView = view;
         view.setOnClickListener(new MatchCallingClickListener(this,target));
     }

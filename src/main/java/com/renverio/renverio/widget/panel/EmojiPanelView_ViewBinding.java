@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.panel;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.chat.panel.item.EmojiPanelDeleteClick;
 import app.chat.panel.item.EmojiPanelSendClick;
@@ -29,16 +29,16 @@ public class EmojiPanelView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLayoutTools = ViewFinder.findRequiredView(source, R.id.layout_tools, "field 'mLayoutTools'");
-        target.mSystemView = ViewFinder.findRequiredViewAsType(source, R.id.rv_emoji, "field 'mSystemView'", RecyclerView.class);
+        target.mLayoutTools = Utils.findRequiredView(source, R.id.layout_tools, "field 'mLayoutTools'");
+        target.mSystemView = Utils.findRequiredViewAsType(source, R.id.rv_emoji, "field 'mSystemView'", RecyclerView.class);
         // The view is looked up once and then cast, so the field and the click target are the same
         // instance. It is also kept in tvSendView so unbind() can detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
-        target.mTvSend = ViewFinder.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
+        target.mTvSend = Utils.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
         tvSendView = view;
         view.setOnClickListener(new EmojiPanelSendClick(this, target));
         // tv_delete gets only a click listener. No field on the target holds it.
-        view = ViewFinder.findRequiredView(source, R.id.tv_delete, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onViewClicked'");
         tvDeleteView = view;
         view.setOnClickListener(new EmojiPanelDeleteClick(this, target));
 

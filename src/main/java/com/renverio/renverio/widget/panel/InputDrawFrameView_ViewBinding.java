@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.panel;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -22,14 +22,14 @@ public class InputDrawFrameView_ViewBinding implements Unbinder {
     public InputDrawFrameView_ViewBinding(InputDrawFrameView target, View source) {
         this.target = target;
 
-        target.mViewSex = ViewFinder.findRequiredView(source, R.id.view_sex, "field 'mViewSex'");
-        target.mIvDraw = ViewFinder.findRequiredViewAsType(source, R.id.iv_draw, "field 'mIvDraw'", ImageView.class);
-        target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvId = ViewFinder.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
-        target.mIvQrCode = ViewFinder.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
-        target.mTvCity = ViewFinder.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+        target.mViewSex = Utils.findRequiredView(source, R.id.view_sex, "field 'mViewSex'");
+        target.mIvDraw = Utils.findRequiredViewAsType(source, R.id.iv_draw, "field 'mIvDraw'", ImageView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
+        target.mIvQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
+        target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
 
         // Dimensions are converted to pixels once. mDp375 and mDp400 fix the exported bitmap size,
         // and mDp40 fixes the QR code size.

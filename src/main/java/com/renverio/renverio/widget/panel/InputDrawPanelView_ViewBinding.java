@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.panel;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.chat.panel.item.InputDrawActionFrameClick;
 import app.chat.panel.item.InputDrawActionLastClick;
@@ -41,42 +41,42 @@ public class InputDrawPanelView_ViewBinding implements Unbinder {
 
         View view;
         // Required lookups throw at once if the layout lacks the id or the view has another type.
-        target.mDrawBoardView = ViewFinder.findRequiredViewAsType(source, R.id.draw_board_view, "field 'mDrawBoardView'", DrawBoardView.class);
+        target.mDrawBoardView = Utils.findRequiredViewAsType(source, R.id.draw_board_view, "field 'mDrawBoardView'", DrawBoardView.class);
         // The view is looked up once and then cast, so the field and the click target are the same
         // instance.
-        view = ViewFinder.findRequiredView(source, R.id.view_paint_size, "field 'mViewPaintSize' and method 'onViewClicked'");
-        target.mViewPaintSize = ViewFinder.castView(view, R.id.view_paint_size, "field 'mViewPaintSize'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_paint_size, "field 'mViewPaintSize' and method 'onViewClicked'");
+        target.mViewPaintSize = Utils.castView(view, R.id.view_paint_size, "field 'mViewPaintSize'", SquareImageView.class);
         paintSizeView = view;
         // Each listener receives this binding and the target. InputDrawPanelView.onViewClicked
         // dispatches on the view id.
         view.setOnClickListener(new InputDrawPaintSizeClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.view_paint_color, "field 'mViewPaintColor' and method 'onViewClicked'");
-        target.mViewPaintColor = ViewFinder.castView(view, R.id.view_paint_color, "field 'mViewPaintColor'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_paint_color, "field 'mViewPaintColor' and method 'onViewClicked'");
+        target.mViewPaintColor = Utils.castView(view, R.id.view_paint_color, "field 'mViewPaintColor'", SquareImageView.class);
         paintColorView = view;
         view.setOnClickListener(new InputDrawPaintColorClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.view_eraser_size, "field 'mViewEraserSize' and method 'onViewClicked'");
-        target.mViewEraserSize = ViewFinder.castView(view, R.id.view_eraser_size, "field 'mViewEraserSize'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_eraser_size, "field 'mViewEraserSize' and method 'onViewClicked'");
+        target.mViewEraserSize = Utils.castView(view, R.id.view_eraser_size, "field 'mViewEraserSize'", SquareImageView.class);
         eraserSizeView = view;
         view.setOnClickListener(new InputDrawEraserSizeClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.view_action_last, "field 'mViewActionLast' and method 'onViewClicked'");
-        target.mViewActionLast = ViewFinder.castView(view, R.id.view_action_last, "field 'mViewActionLast'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_action_last, "field 'mViewActionLast' and method 'onViewClicked'");
+        target.mViewActionLast = Utils.castView(view, R.id.view_action_last, "field 'mViewActionLast'", SquareImageView.class);
         actionLastView = view;
         view.setOnClickListener(new InputDrawActionLastClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.view_action_next, "field 'mViewActionNext' and method 'onViewClicked'");
-        target.mViewActionNext = ViewFinder.castView(view, R.id.view_action_next, "field 'mViewActionNext'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_action_next, "field 'mViewActionNext' and method 'onViewClicked'");
+        target.mViewActionNext = Utils.castView(view, R.id.view_action_next, "field 'mViewActionNext'", SquareImageView.class);
         actionNextView = view;
         view.setOnClickListener(new InputDrawActionNextClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.view_action_frame, "field 'mViewActionFrame' and method 'onViewClicked'");
-        target.mViewActionFrame = ViewFinder.castView(view, R.id.view_action_frame, "field 'mViewActionFrame'", SquareImageView.class);
+        view = Utils.findRequiredView(source, R.id.view_action_frame, "field 'mViewActionFrame' and method 'onViewClicked'");
+        target.mViewActionFrame = Utils.castView(view, R.id.view_action_frame, "field 'mViewActionFrame'", SquareImageView.class);
         actionFrameView = view;
         view.setOnClickListener(new InputDrawActionFrameClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_finish, "field 'mTvFinish' and method 'onViewClicked'");
-        target.mTvFinish = ViewFinder.castView(view, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_finish, "field 'mTvFinish' and method 'onViewClicked'");
+        target.mTvFinish = Utils.castView(view, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
         finishView = view;
         view.setOnClickListener(new InputDrawFinishClick(this, target));
         // layout_tools is the anchor for every popup's position.
-        target.mLayoutDrawTools = ViewFinder.findRequiredViewAsType(source, R.id.layout_tools, "field 'mLayoutDrawTools'", LinearLayout.class);
-        target.mDrawFrameView = ViewFinder.findRequiredViewAsType(source, R.id.draw_frame_view, "field 'mDrawFrameView'", InputDrawFrameView.class);
+        target.mLayoutDrawTools = Utils.findRequiredViewAsType(source, R.id.layout_tools, "field 'mLayoutDrawTools'", LinearLayout.class);
+        target.mDrawFrameView = Utils.findRequiredViewAsType(source, R.id.draw_frame_view, "field 'mDrawFrameView'", InputDrawFrameView.class);
 
         Resources res = source.getContext().getResources();
         // mDp16 is the gap kept between the popups and the tool row.

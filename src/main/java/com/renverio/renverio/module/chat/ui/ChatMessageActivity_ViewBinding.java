@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.C2CJoinClickListener;
 import app.chat.avchat.callback.C2CGiftClickListener;
@@ -24,15 +24,15 @@ public class ChatMessageActivity_ViewBinding extends ChatBaseActivity_ViewBindin
     public ChatMessageActivity_ViewBinding(ChatMessageActivity chatMessageActivity, View view) {
         super(chatMessageActivity, view);
         this.activity = chatMessageActivity;
-        chatMessageActivity.mLayoutTvState = ViewFinder.findRequiredViewAsType(view, R.id.layout_tv_state, "field 'mLayoutTvState'", LinearLayout.class);
-        chatMessageActivity.mIvAvatarTv = ViewFinder.findRequiredViewAsType(view, R.id.iv_avatar_tv, "field 'mIvAvatarTv'", VipHeadView.class);
-        View btnTvJoin = ViewFinder.findRequiredView(view, R.id.btn_tv_join, "field 'mBtnTvJoin' and method 'onC2CViewClicked'");
-        chatMessageActivity.mBtnTvJoin = ViewFinder.castView(btnTvJoin, R.id.btn_tv_join, "field 'mBtnTvJoin'", Button.class);
+        chatMessageActivity.mLayoutTvState = Utils.findRequiredViewAsType(view, R.id.layout_tv_state, "field 'mLayoutTvState'", LinearLayout.class);
+        chatMessageActivity.mIvAvatarTv = Utils.findRequiredViewAsType(view, R.id.iv_avatar_tv, "field 'mIvAvatarTv'", VipHeadView.class);
+        View btnTvJoin = Utils.findRequiredView(view, R.id.btn_tv_join, "field 'mBtnTvJoin' and method 'onC2CViewClicked'");
+        chatMessageActivity.mBtnTvJoin = Utils.castView(btnTvJoin, R.id.btn_tv_join, "field 'mBtnTvJoin'", Button.class);
         this.btnTvJoinView = btnTvJoin;
         // The join button and the gift icon each get their own listener object wired to the
         // activity.
         btnTvJoin.setOnClickListener(new C2CJoinClickListener(this, chatMessageActivity));
-        View ivInputGift = ViewFinder.findRequiredView(view, R.id.iv_input_gift, "method 'onC2CViewClicked'");
+        View ivInputGift = Utils.findRequiredView(view, R.id.iv_input_gift, "method 'onC2CViewClicked'");
         this.ivInputGiftView = ivInputGift;
         ivInputGift.setOnClickListener(new C2CGiftClickListener(this, chatMessageActivity));
     }

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.ui;
 
 import androidx.core.content.ContextCompat;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.RecentShieldCloseTipsClickListener;
 import app.chat.avchat.callback.RecentCloseTipsClickListener;
@@ -33,20 +33,20 @@ public class ChatRecentFragment_ViewBinding implements Unbinder {
 
     public ChatRecentFragment_ViewBinding(ChatRecentFragment chatRecentFragment, View view) {
         this.target = chatRecentFragment;
-        chatRecentFragment.mRvChat = ViewFinder.findRequiredViewAsType(view, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
-        chatRecentFragment.mEmptyView = ViewFinder.findRequiredViewAsType(view, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        chatRecentFragment.mRefresh = ViewFinder.findRequiredViewAsType(view, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        chatRecentFragment.mLlTips = ViewFinder.findRequiredViewAsType(view, R.id.ll_tips, "field 'mLlTips'", LinearLayout.class);
-        chatRecentFragment.mLlShieldTips = ViewFinder.findRequiredViewAsType(view, R.id.ll_shield_tips, "field 'mLlShieldTips'", LinearLayout.class);
+        chatRecentFragment.mRvChat = Utils.findRequiredViewAsType(view, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
+        chatRecentFragment.mEmptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        chatRecentFragment.mRefresh = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        chatRecentFragment.mLlTips = Utils.findRequiredViewAsType(view, R.id.ll_tips, "field 'mLlTips'", LinearLayout.class);
+        chatRecentFragment.mLlShieldTips = Utils.findRequiredViewAsType(view, R.id.ll_shield_tips, "field 'mLlShieldTips'", LinearLayout.class);
         // The two close icons and the shield text each get a separate listener, all wired to the
         // fragment.
-        View ivCloseTips = ViewFinder.findRequiredView(view, R.id.iv_close_tips, "method 'onViewClicked'");
+        View ivCloseTips = Utils.findRequiredView(view, R.id.iv_close_tips, "method 'onViewClicked'");
         this.ivCloseTipsView = ivCloseTips;
         ivCloseTips.setOnClickListener(new RecentCloseTipsClickListener(this, chatRecentFragment));
-        View ivShieldCloseTips = ViewFinder.findRequiredView(view, R.id.iv_shield_close_tips, "method 'onViewClicked'");
+        View ivShieldCloseTips = Utils.findRequiredView(view, R.id.iv_shield_close_tips, "method 'onViewClicked'");
         this.ivShieldCloseTipsView = ivShieldCloseTips;
         ivShieldCloseTips.setOnClickListener(new RecentShieldCloseTipsClickListener(this, chatRecentFragment));
-        View tvShield = ViewFinder.findRequiredView(view, R.id.tv_shield, "method 'onViewClicked'");
+        View tvShield = Utils.findRequiredView(view, R.id.tv_shield, "method 'onViewClicked'");
         this.tvShieldView = tvShield;
         tvShield.setOnClickListener(new RecentShieldClickListener(this, chatRecentFragment));
         // Resource values are read once at bind time from the root view's context, so they follow

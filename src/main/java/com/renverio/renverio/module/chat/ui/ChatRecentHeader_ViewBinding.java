@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.RecentHeaderJoinClickListener;
 import app.chat.avchat.callback.RecentHeaderCloseClickListener;
@@ -24,12 +24,12 @@ public class ChatRecentHeader_ViewBinding implements Unbinder {
 
     public ChatRecentHeader_ViewBinding(ChatRecentHeader chatRecentHeader, View view) {
         this.target = chatRecentHeader;
-        chatRecentHeader.mIvCover = ViewFinder.findRequiredViewAsType(view, R.id.iv_cover, "field 'mIvCover'", YTImageView.class);
-        chatRecentHeader.mTvName = ViewFinder.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", YTTextView.class);
-        View ivClose = ViewFinder.findRequiredView(view, R.id.iv_close, "method 'onViewClicked'");
+        chatRecentHeader.mIvCover = Utils.findRequiredViewAsType(view, R.id.iv_cover, "field 'mIvCover'", YTImageView.class);
+        chatRecentHeader.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", YTTextView.class);
+        View ivClose = Utils.findRequiredView(view, R.id.iv_close, "method 'onViewClicked'");
         this.ivCloseView = ivClose;
         ivClose.setOnClickListener(new RecentHeaderCloseClickListener(this, chatRecentHeader));
-        View btnJoin = ViewFinder.findRequiredView(view, R.id.btn_join, "method 'onViewClicked'");
+        View btnJoin = Utils.findRequiredView(view, R.id.btn_join, "method 'onViewClicked'");
         this.btnJoinView = btnJoin;
         btnJoin.setOnClickListener(new RecentHeaderJoinClickListener(this, chatRecentHeader));
         // mDp6 is resolved to pixels here and later used when loading the rounded cover.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.ReportSearchCancelClickListener;
 import app.chat.avchat.callback.ReportSearchCleanInputClickListener;
@@ -29,21 +29,21 @@ public class ChatReportSearchActivity_ViewBinding implements Unbinder {
 
     public ChatReportSearchActivity_ViewBinding(ChatReportSearchActivity chatReportSearchActivity, View view) {
         this.target = chatReportSearchActivity;
-        chatReportSearchActivity.mLayoutSearch = ViewFinder.findRequiredViewAsType(view, R.id.layout_search, "field 'mLayoutSearch'", LinearLayout.class);
-        chatReportSearchActivity.mEtSearch = ViewFinder.findRequiredViewAsType(view, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        chatReportSearchActivity.mLayoutSearch = Utils.findRequiredViewAsType(view, R.id.layout_search, "field 'mLayoutSearch'", LinearLayout.class);
+        chatReportSearchActivity.mEtSearch = Utils.findRequiredViewAsType(view, R.id.et_search, "field 'mEtSearch'", EditText.class);
         // tv_cancel is both stored as a field and given a click listener, so it is looked up once
         // and then cast.
-        View tvCancel = ViewFinder.findRequiredView(view, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-        chatReportSearchActivity.mTvCancel = ViewFinder.castView(tvCancel, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        View tvCancel = Utils.findRequiredView(view, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        chatReportSearchActivity.mTvCancel = Utils.castView(tvCancel, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
         this.tvCancelView = tvCancel;
         tvCancel.setOnClickListener(new ReportSearchCancelClickListener(this, chatReportSearchActivity));
-        chatReportSearchActivity.mLayoutEmpty = ViewFinder.findRequiredViewAsType(view, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
+        chatReportSearchActivity.mLayoutEmpty = Utils.findRequiredViewAsType(view, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
         // iv_clean_input is likewise both a field and a click target.
-        View ivCleanInput = ViewFinder.findRequiredView(view, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
-        chatReportSearchActivity.mIvCleanInput = ViewFinder.castView(ivCleanInput, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
+        View ivCleanInput = Utils.findRequiredView(view, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
+        chatReportSearchActivity.mIvCleanInput = Utils.castView(ivCleanInput, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
         this.ivCleanInputView = ivCleanInput;
         ivCleanInput.setOnClickListener(new ReportSearchCleanInputClickListener(this, chatReportSearchActivity));
-        chatReportSearchActivity.mRvResult = ViewFinder.findRequiredViewAsType(view, R.id.rv_result, "field 'mRvResult'", RecyclerView.class);
+        chatReportSearchActivity.mRvResult = Utils.findRequiredViewAsType(view, R.id.rv_result, "field 'mRvResult'", RecyclerView.class);
         Resources resources = view.getContext().getResources();
         // mDp52 is the full height the empty layout animates to and from.
         chatReportSearchActivity.mDp52 = resources.getDimensionPixelSize(R.dimen.dp_52);

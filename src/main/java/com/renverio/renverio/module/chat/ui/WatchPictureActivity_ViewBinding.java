@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.chat.avchat.callback.WatchPictureDownloadClickListener;
 import app.chat.avchat.callback.WatchPictureMoreClickListener;
@@ -23,15 +23,15 @@ public class WatchPictureActivity_ViewBinding implements Unbinder {
 
         // The same view fills the activity field and is kept here, so unbind can detach its
         // listener.
-        View view = ViewFinder.findRequiredView(source, R.id.iv_view_more, "field 'mIvViewMore' and method 'onViewClicked'");
-        target.mIvViewMore = ViewFinder.castView(view, R.id.iv_view_more, "field 'mIvViewMore'",
+        View view = Utils.findRequiredView(source, R.id.iv_view_more, "field 'mIvViewMore' and method 'onViewClicked'");
+        target.mIvViewMore = Utils.castView(view, R.id.iv_view_more, "field 'mIvViewMore'",
             ImageView.class);
         viewMoreView = view;
         // The listener gets both this binding and the activity.
         view.setOnClickListener(new WatchPictureMoreClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.iv_download, "field 'mIvDownload' and method 'onViewClicked'");
-        target.mIvDownload = ViewFinder.castView(view, R.id.iv_download, "field 'mIvDownload'",
+        view = Utils.findRequiredView(source, R.id.iv_download, "field 'mIvDownload' and method 'onViewClicked'");
+        target.mIvDownload = Utils.castView(view, R.id.iv_download, "field 'mIvDownload'",
             ImageView.class);
         downloadView = view;
         // The download button has its own listener type.

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.viewholder;
 
 import androidx.core.content.ContextCompat;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,9 +21,9 @@ public class MsgViewHolderTruth_ViewBinding implements Unbinder {
 
     // Views are looked up inside source, so source must be the inflated item view that holds these
     // three ids.
-    target.mNimMessageItemTextBody = ViewFinder.findViewAsType(source, R.id.nim_message_item_text_body, "field 'mNimMessageItemTextBody'", TextView.class);
-    target.mTvTagLeft = ViewFinder.findViewAsType(source, R.id.tv_tag_left, "field 'mTvTagLeft'", TextView.class);
-    target.mTvTagRight = ViewFinder.findViewAsType(source, R.id.tv_tag_right, "field 'mTvTagRight'", TextView.class);
+    target.mNimMessageItemTextBody = Utils.findRequiredViewAsType(source, R.id.nim_message_item_text_body, "field 'mNimMessageItemTextBody'", TextView.class);
+    target.mTvTagLeft = Utils.findRequiredViewAsType(source, R.id.tv_tag_left, "field 'mTvTagLeft'", TextView.class);
+    target.mTvTagRight = Utils.findRequiredViewAsType(source, R.id.tv_tag_right, "field 'mTvTagRight'", TextView.class);
 
     // Colours and pixel sizes are resolved once, at binding time, from the view's own context, so
     // they match its resources and density.

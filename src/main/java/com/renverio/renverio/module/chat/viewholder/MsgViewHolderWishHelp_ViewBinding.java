@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +17,8 @@ public class MsgViewHolderWishHelp_ViewBinding implements Unbinder {
     this.target = target;
 
     // source must contain tv_title and iv_gift. These are the only views bindContentView uses.
-    target.mTvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mIvGift = ViewFinder.findViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
   }
 
   @Override

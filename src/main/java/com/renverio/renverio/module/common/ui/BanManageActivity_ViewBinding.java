@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.common.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.ui.gain.dialog.reward.activity.BanManageOpenRoomClickListener;
 import app.ui.gain.dialog.reward.activity.BanManageLoginClickListener;
@@ -44,40 +44,40 @@ public class BanManageActivity_ViewBinding implements Unbinder {
   public BanManageActivity_ViewBinding(BanManageActivity target, View source) {
     this.target = target;
 
-    target.mTvTipBanLogin = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_login, "field 'mTvTipBanLogin'", TextView.class);
-    target.mTvTipBanOpenRoom = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_open_room, "field 'mTvTipBanOpenRoom'", TextView.class);
-    target.mTvTipBanPostTrend = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_post_trend, "field 'mTvTipBanPostTrend'", TextView.class);
-    target.mTvTipBanComment = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_comment, "field 'mTvTipBanComment'", TextView.class);
-    target.mTvTipBanStrangerMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_stranger_message, "field 'mTvTipBanStrangerMessage'", TextView.class);
-    target.mTvTipBanRoomChat = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_room_chat, "field 'mTvTipBanRoomChat'", TextView.class);
-    target.mTvTipBanUpMic = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_up_mic, "field 'mTvTipBanUpMic'", TextView.class);
-    target.mTvTipBanSendMessageToNew = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_ban_send_message_to_new, "field 'mTvTipBanSendMessageToNew'", TextView.class);
+    target.mTvTipBanLogin = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_login, "field 'mTvTipBanLogin'", TextView.class);
+    target.mTvTipBanOpenRoom = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_open_room, "field 'mTvTipBanOpenRoom'", TextView.class);
+    target.mTvTipBanPostTrend = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_post_trend, "field 'mTvTipBanPostTrend'", TextView.class);
+    target.mTvTipBanComment = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_comment, "field 'mTvTipBanComment'", TextView.class);
+    target.mTvTipBanStrangerMessage = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_stranger_message, "field 'mTvTipBanStrangerMessage'", TextView.class);
+    target.mTvTipBanRoomChat = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_room_chat, "field 'mTvTipBanRoomChat'", TextView.class);
+    target.mTvTipBanUpMic = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_up_mic, "field 'mTvTipBanUpMic'", TextView.class);
+    target.mTvTipBanSendMessageToNew = Utils.findRequiredViewAsType(source, R.id.tv_tip_ban_send_message_to_new, "field 'mTvTipBanSendMessageToNew'", TextView.class);
     // One local variable is reused for every row. Each value is copied to its field before the
     // next lookup overwrites it.
-    View view = ViewFinder.findRequiredView(source, R.id.layout_ban_login, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.layout_ban_login, "method 'onViewClicked'");
     loginView = view;
     // The lookup description names onViewClicked as the handler. That method picks the ban type
     // from the clicked view's id.
     view.setOnClickListener(new BanManageLoginClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_ban_open_room, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_ban_open_room, "method 'onViewClicked'");
     openRoomView = view;
     view.setOnClickListener(new BanManageOpenRoomClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_ban_post_trend, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_ban_post_trend, "method 'onViewClicked'");
     postTrendView = view;
     view.setOnClickListener(new BanManagePostTrendClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_ban_comment, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_ban_comment, "method 'onViewClicked'");
     commentView = view;
     view.setOnClickListener(new BanManageCommentClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_ban_stranger_message, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_ban_stranger_message, "method 'onViewClicked'");
     strangerMessageView = view;
     view.setOnClickListener(new BanManageStrangerMessageClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_ban_room_chat, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_ban_room_chat, "method 'onViewClicked'");
     roomChatView = view;
     view.setOnClickListener(new BanManageRoomChatClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_ban_up_mic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_ban_up_mic, "method 'onViewClicked'");
     upMicView = view;
     view.setOnClickListener(new BanManageUpMicClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_ban_send_message_to_new, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_ban_send_message_to_new, "method 'onViewClicked'");
     sendMessageToNewView = view;
     view.setOnClickListener(new BanManageSendMessageToNewClickListener(this, target));
   }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.diary.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.diary.listener.CouplingDiaryFragmentClickListener;
 
@@ -34,10 +34,10 @@ public class CouplingDiaryFragment_ViewBinding implements Unbinder {
 
         // Each required lookup fails immediately when the id is missing or the view has a
         // different type. The quoted text names the field in that error.
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        addButton = ViewFinder.findRequiredView(source, R.id.iv_add, "method 'onClick'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        addButton = Utils.findRequiredView(source, R.id.iv_add, "method 'onClick'");
         addButton.setOnClickListener(new CouplingDiaryFragmentClickListener(this, target));
     }
 

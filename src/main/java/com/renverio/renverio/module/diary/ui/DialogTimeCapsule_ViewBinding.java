@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.diary.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.diary.listener.TimeCapsuleSubmitClickListener;
 import app.diary.listener.TimeCapsuleCancelClickListener;
@@ -25,13 +25,13 @@ public class DialogTimeCapsule_ViewBinding implements Unbinder {
   public DialogTimeCapsule_ViewBinding(DialogTimeCapsule target, View source) {
     this.target = target;
 
-    target.mEditText = ViewFinder.findRequiredViewAsType(source, R.id.edit_text_days, "field 'mEditText'", EditText.class);
+    target.mEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_days, "field 'mEditText'", EditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     submitView = view;
     // Each listener is constructed with both this binding and the dialog.
     view.setOnClickListener(new TimeCapsuleSubmitClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
     view.setOnClickListener(new TimeCapsuleCancelClickListener(this, target));
   }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.diary.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.diary.listener.SignInMonthNextClickListener;
 import app.diary.listener.SignInMonthPreviousClickListener;
@@ -42,41 +42,41 @@ public class DiarySignInFragment_ViewBinding implements Unbinder {
     public DiarySignInFragment_ViewBinding(final DiarySignInFragment target, View source) {
         this.target = target;
 
-        target.mVipHeadViewMe = ViewFinder.findRequiredViewAsType(source, R.id.vip_head_me, "field 'mVipHeadViewMe'", VipHeadView.class);
-        target.mVipHeadViewYou = ViewFinder.findRequiredViewAsType(source, R.id.vip_head_you, "field 'mVipHeadViewYou'", VipHeadView.class);
-        target.mTextViewMissYouDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_miss_you_day, "field 'mTextViewMissYouDay'", TextView.class);
-        target.mTextViewYouMissDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_you_miss_day, "field 'mTextViewYouMissDay'", TextView.class);
-        target.mVipNameMe = ViewFinder.findRequiredViewAsType(source, R.id.vip_name_me, "field 'mVipNameMe'", VipTextView.class);
-        target.mVipNameYou = ViewFinder.findRequiredViewAsType(source, R.id.vip_name_you, "field 'mVipNameYou'", VipTextView.class);
-        target.mTextViewTogetherDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_together_day_num, "field 'mTextViewTogetherDay'", TextView.class);
-        target.mTextViewTogether = ViewFinder.findRequiredViewAsType(source, R.id.tv_together, "field 'mTextViewTogether'", TextView.class);
-        target.mRecyclerViewWeek = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_week, "field 'mRecyclerViewWeek'", RecyclerView.class);
-        target.mTextViewBottomTip = ViewFinder.findRequiredViewAsType(source, R.id.iv_bottom_tip, "field 'mTextViewBottomTip'", TextView.class);
-        target.mGroupSignIn = ViewFinder.findRequiredViewAsType(source, R.id.group_sign_in, "field 'mGroupSignIn'", Group.class);
-        target.mGroupSignInResult = ViewFinder.findRequiredViewAsType(source, R.id.group_sign_in_result, "field 'mGroupSignInResult'", Group.class);
-        target.mImageViewMoodMe = ViewFinder.findRequiredViewAsType(source, R.id.iv_mood_me, "field 'mImageViewMoodMe'", ImageView.class);
-        target.mImageViewMoodYou = ViewFinder.findRequiredViewAsType(source, R.id.iv_mood_you, "field 'mImageViewMoodYou'", ImageView.class);
-        target.mCalendarView = ViewFinder.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
-        target.mTextViewDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'mTextViewDate'", TextView.class);
+        target.mVipHeadViewMe = Utils.findRequiredViewAsType(source, R.id.vip_head_me, "field 'mVipHeadViewMe'", VipHeadView.class);
+        target.mVipHeadViewYou = Utils.findRequiredViewAsType(source, R.id.vip_head_you, "field 'mVipHeadViewYou'", VipHeadView.class);
+        target.mTextViewMissYouDay = Utils.findRequiredViewAsType(source, R.id.tv_miss_you_day, "field 'mTextViewMissYouDay'", TextView.class);
+        target.mTextViewYouMissDay = Utils.findRequiredViewAsType(source, R.id.tv_you_miss_day, "field 'mTextViewYouMissDay'", TextView.class);
+        target.mVipNameMe = Utils.findRequiredViewAsType(source, R.id.vip_name_me, "field 'mVipNameMe'", VipTextView.class);
+        target.mVipNameYou = Utils.findRequiredViewAsType(source, R.id.vip_name_you, "field 'mVipNameYou'", VipTextView.class);
+        target.mTextViewTogetherDay = Utils.findRequiredViewAsType(source, R.id.tv_together_day_num, "field 'mTextViewTogetherDay'", TextView.class);
+        target.mTextViewTogether = Utils.findRequiredViewAsType(source, R.id.tv_together, "field 'mTextViewTogether'", TextView.class);
+        target.mRecyclerViewWeek = Utils.findRequiredViewAsType(source, R.id.recycler_view_week, "field 'mRecyclerViewWeek'", RecyclerView.class);
+        target.mTextViewBottomTip = Utils.findRequiredViewAsType(source, R.id.iv_bottom_tip, "field 'mTextViewBottomTip'", TextView.class);
+        target.mGroupSignIn = Utils.findRequiredViewAsType(source, R.id.group_sign_in, "field 'mGroupSignIn'", Group.class);
+        target.mGroupSignInResult = Utils.findRequiredViewAsType(source, R.id.group_sign_in_result, "field 'mGroupSignInResult'", Group.class);
+        target.mImageViewMoodMe = Utils.findRequiredViewAsType(source, R.id.iv_mood_me, "field 'mImageViewMoodMe'", ImageView.class);
+        target.mImageViewMoodYou = Utils.findRequiredViewAsType(source, R.id.iv_mood_you, "field 'mImageViewMoodYou'", ImageView.class);
+        target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
+        target.mTextViewDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTextViewDate'", TextView.class);
         View view;
         // The heart is both a field and a click target. It is found once as a plain View, kept for
         // unbind(), then cast for the field.
-        view = ViewFinder.findRequiredView(source, R.id.iv_heart, "field 'mImageViewHeart' and method 'onClick'");
-        target.mImageViewHeart = ViewFinder.castView(view, R.id.iv_heart, "field 'mImageViewHeart'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_heart, "field 'mImageViewHeart' and method 'onClick'");
+        target.mImageViewHeart = Utils.castView(view, R.id.iv_heart, "field 'mImageViewHeart'", ImageView.class);
         viewHeart = view;
         // The listener is built with this binding and the fragment, so it is removed again in
         // unbind().
         view.setOnClickListener(new SignInHeartClickListener(this, target));
-        target.mTextViewExp = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign_in_reward_exp, "field 'mTextViewExp'", TextView.class);
-        target.mTextViewBean = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign_in_reward_bean, "field 'mTextViewBean'", TextView.class);
-        target.mTextViewCard = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign_in_reward_card, "field 'mTextViewCard'", TextView.class);
-        target.mImageViewExp = ViewFinder.findRequiredViewAsType(source, R.id.iv_sign_in_reward_exp, "field 'mImageViewExp'", ImageView.class);
-        target.mImageViewBean = ViewFinder.findRequiredViewAsType(source, R.id.iv_sign_in_reward_bean, "field 'mImageViewBean'", ImageView.class);
-        target.mImageViewCard = ViewFinder.findRequiredViewAsType(source, R.id.iv_sign_in_reward_card, "field 'mImageViewCard'", ImageView.class);
+        target.mTextViewExp = Utils.findRequiredViewAsType(source, R.id.tv_sign_in_reward_exp, "field 'mTextViewExp'", TextView.class);
+        target.mTextViewBean = Utils.findRequiredViewAsType(source, R.id.tv_sign_in_reward_bean, "field 'mTextViewBean'", TextView.class);
+        target.mTextViewCard = Utils.findRequiredViewAsType(source, R.id.tv_sign_in_reward_card, "field 'mTextViewCard'", TextView.class);
+        target.mImageViewExp = Utils.findRequiredViewAsType(source, R.id.iv_sign_in_reward_exp, "field 'mImageViewExp'", ImageView.class);
+        target.mImageViewBean = Utils.findRequiredViewAsType(source, R.id.iv_sign_in_reward_bean, "field 'mImageViewBean'", ImageView.class);
+        target.mImageViewCard = Utils.findRequiredViewAsType(source, R.id.iv_sign_in_reward_card, "field 'mImageViewCard'", ImageView.class);
         // Found without a cast because only its click listener is used.
-        viewMonthPrevious = ViewFinder.findRequiredView(source, R.id.iv_month_previous, "method 'onClick'");
+        viewMonthPrevious = Utils.findRequiredView(source, R.id.iv_month_previous, "method 'onClick'");
         viewMonthPrevious.setOnClickListener(new SignInMonthPreviousClickListener(this, target));
-        viewMonthNext = ViewFinder.findRequiredView(source, R.id.iv_month_next, "method 'onClick'");
+        viewMonthNext = Utils.findRequiredView(source, R.id.iv_month_next, "method 'onClick'");
         viewMonthNext.setOnClickListener(new SignInMonthNextClickListener(this, target));
     }
 

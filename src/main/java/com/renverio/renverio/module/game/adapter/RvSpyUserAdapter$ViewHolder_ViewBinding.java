@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,9 +20,9 @@ public class RvSpyUserAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Bound as a plain View, so layout_offline may be any view type.
-    target.mLayoutOffline = ViewFinder.findRequiredView(source, R.id.layout_offline, "field 'mLayoutOffline'");
-    target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvNickname = ViewFinder.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
+    target.mLayoutOffline = Utils.findRequiredView(source, R.id.layout_offline, "field 'mLayoutOffline'");
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
   }
 
   @Override

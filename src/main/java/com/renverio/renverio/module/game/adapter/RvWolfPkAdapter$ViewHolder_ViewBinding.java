@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class RvWolfPkAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvWolfPkAdapter$ViewHolder_ViewBinding(RvWolfPkAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,12 +21,12 @@ public class RvWolfResultAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
     // layout_offline must be a TextView here, whereas the spy row accepts any view.
-    target.mLayoutOffline = ViewFinder.findRequiredViewAsType(source, R.id.layout_offline, "field 'mLayoutOffline'", TextView.class);
-    target.mTvSeatPos = ViewFinder.findRequiredViewAsType(source, R.id.tv_seat_pos, "field 'mTvSeatPos'", TextView.class);
-    target.mTvIdentity = ViewFinder.findRequiredViewAsType(source, R.id.tv_identity, "field 'mTvIdentity'", TextView.class);
-    target.mTvNickname = ViewFinder.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
+    target.mLayoutOffline = Utils.findRequiredViewAsType(source, R.id.layout_offline, "field 'mLayoutOffline'", TextView.class);
+    target.mTvSeatPos = Utils.findRequiredViewAsType(source, R.id.tv_seat_pos, "field 'mTvSeatPos'", TextView.class);
+    target.mTvIdentity = Utils.findRequiredViewAsType(source, R.id.tv_identity, "field 'mTvIdentity'", TextView.class);
+    target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTvNickname'", VipTextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -22,9 +22,9 @@ public class HomeOnlineUserActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The source must contain recycler_view, empty_view and refresh_layout with these types.
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvItems'", RecyclerView.class);
-        target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvItems'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

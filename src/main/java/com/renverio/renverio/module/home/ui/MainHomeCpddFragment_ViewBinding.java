@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.home.listener.CpddMatchLayoutClickListener;
 import app.home.listener.CpddOnlineClickListener;
@@ -62,51 +62,51 @@ public class MainHomeCpddFragment_ViewBinding implements Unbinder {
         View view;
         // mUserCloud, mActionMatch, mLayoutMatching, mIvMatchStart and mTvMatchCancel are bound
         // without a click listener.
-        target.mUserCloud = ViewFinder.findRequiredViewAsType(source, R.id.user_cloud, "field 'mUserCloud'", PlanetsView.class);
-        target.mActionMatch = ViewFinder.findRequiredViewAsType(source, R.id.action_match, "field 'mActionMatch'", HomeActionView.class);
+        target.mUserCloud = Utils.findRequiredViewAsType(source, R.id.user_cloud, "field 'mUserCloud'", PlanetsView.class);
+        target.mActionMatch = Utils.findRequiredViewAsType(source, R.id.action_match, "field 'mActionMatch'", HomeActionView.class);
         // One lookup feeds both the typed field and the click listener. The description string
         // names every member that depends on this view.
-        view = ViewFinder.findRequiredView(source, R.id.action_online, "field 'mActionOnline' and method 'onViewClicked'");
-        target.mActionOnline = ViewFinder.castView(view, R.id.action_online, "field 'mActionOnline'", HomeActionView.class);
+        view = Utils.findRequiredView(source, R.id.action_online, "field 'mActionOnline' and method 'onViewClicked'");
+        target.mActionOnline = Utils.castView(view, R.id.action_online, "field 'mActionOnline'", HomeActionView.class);
         viewOnline = view;
         // Each listener is given both this binding and the target.
         view.setOnClickListener(new CpddOnlineClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.action_draw, "field 'mActionDraw' and method 'onViewClicked'");
-        target.mActionDraw = ViewFinder.castView(view, R.id.action_draw, "field 'mActionDraw'", HomeActionView.class);
+        view = Utils.findRequiredView(source, R.id.action_draw, "field 'mActionDraw' and method 'onViewClicked'");
+        target.mActionDraw = Utils.castView(view, R.id.action_draw, "field 'mActionDraw'", HomeActionView.class);
         viewDraw = view;
         view.setOnClickListener(new CpddDrawClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.action_spy, "field 'mActionSpy' and method 'onViewClicked'");
-        target.mActionSpy = ViewFinder.castView(view, R.id.action_spy, "field 'mActionSpy'", HomeActionView.class);
+        view = Utils.findRequiredView(source, R.id.action_spy, "field 'mActionSpy' and method 'onViewClicked'");
+        target.mActionSpy = Utils.castView(view, R.id.action_spy, "field 'mActionSpy'", HomeActionView.class);
         viewSpy = view;
         view.setOnClickListener(new CpddSpyClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.action_wolf, "field 'mActionWolf' and method 'onViewClicked'");
-        target.mActionWolf = ViewFinder.castView(view, R.id.action_wolf, "field 'mActionWolf'", HomeActionView.class);
+        view = Utils.findRequiredView(source, R.id.action_wolf, "field 'mActionWolf' and method 'onViewClicked'");
+        target.mActionWolf = Utils.castView(view, R.id.action_wolf, "field 'mActionWolf'", HomeActionView.class);
         viewWolf = view;
         view.setOnClickListener(new CpddWolfClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.action_identity, "field 'mActionIdentify' and method 'onViewClicked'");
-        target.mActionIdentify = ViewFinder.castView(view, R.id.action_identity, "field 'mActionIdentify'", HomeActionView.class);
+        view = Utils.findRequiredView(source, R.id.action_identity, "field 'mActionIdentify' and method 'onViewClicked'");
+        target.mActionIdentify = Utils.castView(view, R.id.action_identity, "field 'mActionIdentify'", HomeActionView.class);
         viewIdentify = view;
         view.setOnClickListener(new CpddIdentityClickListener(this,target));
-        target.mLayoutMatching = ViewFinder.findRequiredViewAsType(source, R.id.layout_matching, "field 'mLayoutMatching'", LinearLayout.class);
-        target.mIvMatchStart = ViewFinder.findRequiredViewAsType(source, R.id.iv_match_start, "field 'mIvMatchStart'", ImageView.class);
-        target.mTvMatchCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_match_cancel, "field 'mTvMatchCancel'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_match, "field 'mBtnMatch' and method 'onViewClicked'");
-        target.mBtnMatch = ViewFinder.castView(view, R.id.btn_match, "field 'mBtnMatch'", FrameLayout.class);
+        target.mLayoutMatching = Utils.findRequiredViewAsType(source, R.id.layout_matching, "field 'mLayoutMatching'", LinearLayout.class);
+        target.mIvMatchStart = Utils.findRequiredViewAsType(source, R.id.iv_match_start, "field 'mIvMatchStart'", ImageView.class);
+        target.mTvMatchCancel = Utils.findRequiredViewAsType(source, R.id.tv_match_cancel, "field 'mTvMatchCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_match, "field 'mBtnMatch' and method 'onViewClicked'");
+        target.mBtnMatch = Utils.castView(view, R.id.btn_match, "field 'mBtnMatch'", FrameLayout.class);
         viewBtnMatch = view;
         view.setOnClickListener(new CpddMatchButtonClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
-        target.mIvBarMore = ViewFinder.castView(view, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_more, "field 'mIvBarMore' and method 'onViewClicked'");
+        target.mIvBarMore = Utils.castView(view, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
         viewBarMore = view;
         view.setOnClickListener(new CpddBarMoreClickListener(this,target));
         // This view has no field on the target, so only the listener is bound and viewBarRank is
         // the sole reference kept.
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_rank, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_rank, "method 'onViewClicked'");
         viewBarRank = view;
         view.setOnClickListener(new CpddBarRankClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_sign, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_sign, "method 'onViewClicked'");
         viewBarSign = view;
         view.setOnClickListener(new CpddBarSignClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.layout_match, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_match, "method 'onViewClicked'");
         viewLayoutMatch = view;
         view.setOnClickListener(new CpddMatchLayoutClickListener(this,target));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.home.listener.MainHome2TabSignClickListener;
 import app.home.listener.MainHome2RankClickListener;
@@ -31,17 +31,17 @@ public class MainHomeFragment2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvSignIn = ViewFinder.findRequiredViewAsType(source, R.id.iv_sign_in, "field 'mIvSignIn'", ImageView.class);
-        target.mViewPointSign = ViewFinder.findRequiredView(source, R.id.view_point_sign, "field 'mViewPointSign'");
-        view = ViewFinder.findRequiredView(source, R.id.layout_tab_sign, "field 'mLayoutTabSign' and method 'onViewClicked'");
-        target.mLayoutTabSign = ViewFinder.castView(view, R.id.layout_tab_sign, "field 'mLayoutTabSign'", FrameLayout.class);
+        target.mIvSignIn = Utils.findRequiredViewAsType(source, R.id.iv_sign_in, "field 'mIvSignIn'", ImageView.class);
+        target.mViewPointSign = Utils.findRequiredView(source, R.id.view_point_sign, "field 'mViewPointSign'");
+        view = Utils.findRequiredView(source, R.id.layout_tab_sign, "field 'mLayoutTabSign' and method 'onViewClicked'");
+        target.mLayoutTabSign = Utils.castView(view, R.id.layout_tab_sign, "field 'mLayoutTabSign'", FrameLayout.class);
         viewTabSign = view;
         view.setOnClickListener(new MainHome2TabSignClickListener(this,target));
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         // The rank icon has no field on the target. viewRank is its only reference, kept so
         // unbind() can detach the listener.
-        view = ViewFinder.findRequiredView(source, R.id.iv_home_rank, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_home_rank, "method 'onViewClicked'");
         viewRank = view;
         view.setOnClickListener(new MainHome2RankClickListener(this,target));
     }

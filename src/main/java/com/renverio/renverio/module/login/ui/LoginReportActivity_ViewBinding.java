@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.login.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.login.flow.LoginReportClickListener;
 
@@ -26,17 +26,17 @@ public class LoginReportActivity_ViewBinding implements Unbinder {
     public LoginReportActivity_ViewBinding(final LoginReportActivity activity, View root) {
         this.activity = activity;
 
-        activity.mEtContent = ViewFinder.findRequiredViewAsType(root, R.id.et_content, "field 'mEtContent'", EditText.class);
+        activity.mEtContent = Utils.findRequiredViewAsType(root, R.id.et_content, "field 'mEtContent'", EditText.class);
         // The photo view is kept in a field so unbind() can still detach its click listener after
         // the activity reference is dropped.
-        View selectPhotoView = ViewFinder.findRequiredView(root, R.id.iv_select_photo, "field 'mIvSelectPhoto' and method 'onViewClicked'");
-        activity.mIvSelectPhoto = ViewFinder.castView(selectPhotoView, R.id.iv_select_photo, "field 'mIvSelectPhoto'", ImageView.class);
+        View selectPhotoView = Utils.findRequiredView(root, R.id.iv_select_photo, "field 'mIvSelectPhoto' and method 'onViewClicked'");
+        activity.mIvSelectPhoto = Utils.castView(selectPhotoView, R.id.iv_select_photo, "field 'mIvSelectPhoto'", ImageView.class);
         this.selectPhotoView = selectPhotoView;
         selectPhotoView.setOnClickListener(new LoginReportClickListener(this, activity));
 
-        activity.mLayoutUpload = ViewFinder.findRequiredViewAsType(root, R.id.layout_upload, "field 'mLayoutUpload'", MyFlowLayout.class);
-        activity.mTvReply = ViewFinder.findRequiredViewAsType(root, R.id.tv_reply, "field 'mTvReply'", TextView.class);
-        activity.mLayoutReply = ViewFinder.findRequiredViewAsType(root, R.id.layout_reply, "field 'mLayoutReply'", LinearLayout.class);
+        activity.mLayoutUpload = Utils.findRequiredViewAsType(root, R.id.layout_upload, "field 'mLayoutUpload'", MyFlowLayout.class);
+        activity.mTvReply = Utils.findRequiredViewAsType(root, R.id.tv_reply, "field 'mTvReply'", TextView.class);
+        activity.mLayoutReply = Utils.findRequiredViewAsType(root, R.id.layout_reply, "field 'mLayoutReply'", LinearLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.login.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.login.flow.LoginSetInfoOkClickListener;
 import app.login.flow.LoginSetInfoManClickListener;
@@ -27,20 +27,20 @@ public class LoginSetInfoActivity_ViewBinding implements Unbinder {
 
     public LoginSetInfoActivity_ViewBinding(final LoginSetInfoActivity activity, View root) {
         this.activity = activity;
-        activity.mEtName = ViewFinder.findRequiredViewAsType(root, R.id.et_name, "field 'mEtName'", EditText.class);
+        activity.mEtName = Utils.findRequiredViewAsType(root, R.id.et_name, "field 'mEtName'", EditText.class);
 
-        View okView = ViewFinder.findRequiredView(root, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        activity.mBtnOk = ViewFinder.castView(okView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        View okView = Utils.findRequiredView(root, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        activity.mBtnOk = Utils.castView(okView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         this.okView = okView;
         okView.setOnClickListener(new LoginSetInfoOkClickListener(this, activity));
 
-        View manView = ViewFinder.findRequiredView(root, R.id.iv_man, "field 'mIvMan' and method 'onViewClicked'");
-        activity.mIvMan = ViewFinder.castView(manView, R.id.iv_man, "field 'mIvMan'", ImageView.class);
+        View manView = Utils.findRequiredView(root, R.id.iv_man, "field 'mIvMan' and method 'onViewClicked'");
+        activity.mIvMan = Utils.castView(manView, R.id.iv_man, "field 'mIvMan'", ImageView.class);
         this.manView = manView;
         manView.setOnClickListener(new LoginSetInfoManClickListener(this, activity));
 
-        View womanView = ViewFinder.findRequiredView(root, R.id.iv_woman, "field 'mIvWoman' and method 'onViewClicked'");
-        activity.mIvWoman = ViewFinder.castView(womanView, R.id.iv_woman, "field 'mIvWoman'", ImageView.class);
+        View womanView = Utils.findRequiredView(root, R.id.iv_woman, "field 'mIvWoman' and method 'onViewClicked'");
+        activity.mIvWoman = Utils.castView(womanView, R.id.iv_woman, "field 'mIvWoman'", ImageView.class);
         this.womanView = womanView;
         womanView.setOnClickListener(new LoginSetInfoWomanClickListener(this, activity));
 

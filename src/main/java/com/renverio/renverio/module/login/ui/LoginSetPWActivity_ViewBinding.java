@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.login.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.login.flow.LoginSetPwShowPwClickListener;
 import app.login.flow.LoginSetPwOkClickListener;
@@ -26,15 +26,15 @@ public class LoginSetPWActivity_ViewBinding implements Unbinder {
     public LoginSetPWActivity_ViewBinding(final LoginSetPWActivity activity, View root) {
         this.activity = activity;
 
-        activity.mTvTitle = ViewFinder.findRequiredViewAsType(root, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        activity.mEtPassword = ViewFinder.findRequiredViewAsType(root, R.id.et_password, "field 'mEtPassword'", EditText.class);
-        View showPwView = ViewFinder.findRequiredView(root, R.id.iv_show_pw, "field 'mIvShowPw' and method 'onViewClicked'");
-        activity.mIvShowPw = ViewFinder.castView(showPwView, R.id.iv_show_pw, "field 'mIvShowPw'", ImageView.class);
+        activity.mTvTitle = Utils.findRequiredViewAsType(root, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        activity.mEtPassword = Utils.findRequiredViewAsType(root, R.id.et_password, "field 'mEtPassword'", EditText.class);
+        View showPwView = Utils.findRequiredView(root, R.id.iv_show_pw, "field 'mIvShowPw' and method 'onViewClicked'");
+        activity.mIvShowPw = Utils.castView(showPwView, R.id.iv_show_pw, "field 'mIvShowPw'", ImageView.class);
         this.showPwView = showPwView;
         showPwView.setOnClickListener(new LoginSetPwShowPwClickListener(this, activity));
 
-        View okView = ViewFinder.findRequiredView(root, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        activity.mBtnOk = ViewFinder.castView(okView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        View okView = Utils.findRequiredView(root, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        activity.mBtnOk = Utils.castView(okView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         this.okView = okView;
         okView.setOnClickListener(new LoginSetPwOkClickListener(this, activity));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.luckyzodiac.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.ralnedex.listeners.BuyViewClickListener;
 
@@ -33,40 +33,40 @@ public class RalneDexBuyView_ViewBinding implements Unbinder {
     public RalneDexBuyView_ViewBinding(RalneDexBuyView target, View source) {
         this.target = target;
 
-        target.mTvMyCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
-        target.mIvZodiac = ViewFinder.findRequiredViewAsType(source, R.id.iv_zodiac, "field 'mIvZodiac'", ImageView.class);
-        target.mTvZodiacTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_zodiac_title, "field 'mTvZodiacTitle'", TextView.class);
-        target.mTvZodiacCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_zodiac_coin, "field 'mTvZodiacCoin'", TextView.class);
-        target.mTvSelectTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_select_title, "field 'mTvSelectTitle'", TextView.class);
-        target.mTvPayCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_pay_coin, "field 'mTvPayCoin'", TextView.class);
+        target.mTvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+        target.mIvZodiac = Utils.findRequiredViewAsType(source, R.id.iv_zodiac, "field 'mIvZodiac'", ImageView.class);
+        target.mTvZodiacTitle = Utils.findRequiredViewAsType(source, R.id.tv_zodiac_title, "field 'mTvZodiacTitle'", TextView.class);
+        target.mTvZodiacCoin = Utils.findRequiredViewAsType(source, R.id.tv_zodiac_coin, "field 'mTvZodiacCoin'", TextView.class);
+        target.mTvSelectTitle = Utils.findRequiredViewAsType(source, R.id.tv_select_title, "field 'mTvSelectTitle'", TextView.class);
+        target.mTvPayCoin = Utils.findRequiredViewAsType(source, R.id.tv_pay_coin, "field 'mTvPayCoin'", TextView.class);
         // One lookup serves both the field and its listener; castView then narrows the view to
         // Button.
-        View view = ViewFinder.findRequiredView(source, R.id.btn_buy, "field 'mBtnBuy' and method 'onViewClicked'");
-        target.mBtnBuy = ViewFinder.castView(view, R.id.btn_buy, "field 'mBtnBuy'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_buy, "field 'mBtnBuy' and method 'onViewClicked'");
+        target.mBtnBuy = Utils.castView(view, R.id.btn_buy, "field 'mBtnBuy'", Button.class);
         btnBuyView = view;
         view.setOnClickListener(new BuyViewClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-        target.mIvBack = ViewFinder.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         ivBackView = view;
         view.setOnClickListener(new BuyViewClickListener(this, target));
-        target.mTvCurrentCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_count, "field 'mTvCurrentCount'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
-        target.mIvReduce = ViewFinder.castView(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
+        target.mTvCurrentCount = Utils.findRequiredViewAsType(source, R.id.tv_current_count, "field 'mTvCurrentCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'mIvReduce' and method 'onViewClicked'");
+        target.mIvReduce = Utils.castView(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
         ivReduceView = view;
         view.setOnClickListener(new BuyViewClickListener(this, target));
-        target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_increase, "field 'mIvIncrease' and method 'onViewClicked'");
-        target.mIvIncrease = ViewFinder.castView(view, R.id.iv_increase, "field 'mIvIncrease'", ImageView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_increase, "field 'mIvIncrease' and method 'onViewClicked'");
+        target.mIvIncrease = Utils.castView(view, R.id.iv_increase, "field 'mIvIncrease'", ImageView.class);
         ivIncreaseView = view;
         view.setOnClickListener(new BuyViewClickListener(this, target));
-        target.mIvMyCoin = ViewFinder.findRequiredViewAsType(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
-        target.mTvNeedDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_need_des, "field 'mTvNeedDes'", TextView.class);
-        target.mIvCoin = ViewFinder.findRequiredViewAsType(source, R.id.iv_coin, "field 'mIvCoin'", ImageView.class);
-        target.mTvRuleDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_rule_des, "field 'mTvRuleDes'", TextView.class);
+        target.mIvMyCoin = Utils.findRequiredViewAsType(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
+        target.mTvNeedDes = Utils.findRequiredViewAsType(source, R.id.tv_need_des, "field 'mTvNeedDes'", TextView.class);
+        target.mIvCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'mIvCoin'", ImageView.class);
+        target.mTvRuleDes = Utils.findRequiredViewAsType(source, R.id.tv_rule_des, "field 'mTvRuleDes'", TextView.class);
 
         // layout_my_coin has no field on the target. Only this binding holds it, so its listener
         // can be cleared later.
-        view = ViewFinder.findRequiredView(source, R.id.layout_my_coin, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_my_coin, "method 'onViewClicked'");
         layoutMyCoinView = view;
         view.setOnClickListener(new BuyViewClickListener(this, target));
     }

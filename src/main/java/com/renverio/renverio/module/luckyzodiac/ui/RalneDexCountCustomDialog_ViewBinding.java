@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.luckyzodiac.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +19,7 @@ public class RalneDexCountCustomDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mEtCount = ViewFinder.findRequiredViewAsType(source, R.id.et_count, "field 'mEtCount'", EditText.class);
+    target.mEtCount = Utils.findRequiredViewAsType(source, R.id.et_count, "field 'mEtCount'", EditText.class);
   }
 
   @Override

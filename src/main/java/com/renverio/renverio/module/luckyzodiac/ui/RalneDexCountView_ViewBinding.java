@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.luckyzodiac.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +19,8 @@ public class RalneDexCountView_ViewBinding implements Unbinder {
   public RalneDexCountView_ViewBinding(RalneDexCountView target, View source) {
     this.target = target;
 
-    target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mIvSelect = ViewFinder.findRequiredViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mIvSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.match.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,12 +23,12 @@ public class RvDiscoverCloseValueRankAdapter$ViewHolder_ViewBinding implements U
 
     // Each lookup fails with an error naming the field if the id is missing from the layout or has
     // another view type.
-    target.mTvIndex = ViewFinder.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
-    target.mIvIndex = ViewFinder.findRequiredViewAsType(source, R.id.iv_index, "field 'mIvIndex'", ImageView.class);
-    target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mIvAvatarCp = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp'", ImageView.class);
-    target.mTvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
-    target.mTvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+    target.mTvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+    target.mIvIndex = Utils.findRequiredViewAsType(source, R.id.iv_index, "field 'mIvIndex'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mIvAvatarCp = Utils.findRequiredViewAsType(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp'", ImageView.class);
+    target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+    target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
     target.mDp60 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);
   }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.match.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ public class RvDiscoverMatchUserAdapter$ViewHolder_ViewBinding implements Unbind
   public RvDiscoverMatchUserAdapter$ViewHolder_ViewBinding(RvDiscoverMatchUserAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
   }
 
   @Override

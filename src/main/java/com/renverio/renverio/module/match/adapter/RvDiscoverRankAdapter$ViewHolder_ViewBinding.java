@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.match.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,14 +22,14 @@ public class RvDiscoverRankAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvDiscoverRankAdapter$ViewHolder_ViewBinding(RvDiscoverRankAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvIndex = ViewFinder.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
-    target.mIvIndex = ViewFinder.findRequiredViewAsType(source, R.id.iv_index, "field 'mIvIndex'", ImageView.class);
+    target.mTvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+    target.mIvIndex = Utils.findRequiredViewAsType(source, R.id.iv_index, "field 'mIvIndex'", ImageView.class);
     // iv_avatar must be a VipHeadView in the layout, or this lookup fails.
-    target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
-    target.mTvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
-    target.mIvType = ViewFinder.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
-    target.mIndicatorInRoom = ViewFinder.findRequiredViewAsType(source, R.id.indicator_in_room, "field 'mIndicatorInRoom'", IndicatorView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+    target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+    target.mIvType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+    target.mIndicatorInRoom = Utils.findRequiredViewAsType(source, R.id.indicator_in_room, "field 'mIndicatorInRoom'", IndicatorView.class);
     target.mDp60 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);
   }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.match.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ public class RvHomeFuncAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvHomeFuncAdapter$ViewHolder_ViewBinding(RvHomeFuncAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
   }
 
   @Override

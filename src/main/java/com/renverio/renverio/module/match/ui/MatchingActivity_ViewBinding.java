@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.match.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.match.listener.MatchingActivityClickListener;
 import app.match.listener.MatchingActivityTapListener;
@@ -29,23 +29,23 @@ public class MatchingActivity_ViewBinding implements Unbinder {
     public MatchingActivity_ViewBinding(MatchingActivity target, View source) {
         this.target = target;
 
-        target.mStarView = ViewFinder.findRequiredViewAsType(source, R.id.star_view, "field 'mStarView'", MatchStarView.class);
-        target.mIvBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
-        target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+        target.mStarView = Utils.findRequiredViewAsType(source, R.id.star_view, "field 'mStarView'", MatchStarView.class);
+        target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+        target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
         // One lookup serves both the mBtnMatch field and its click handler. The raw view is kept
         // in btnMatch so unbind() can remove the listener.
-        View view = ViewFinder.findRequiredView(source, R.id.btn_match, "field 'mBtnMatch' and method 'onViewClicked'");
-        target.mBtnMatch = ViewFinder.castView(view, R.id.btn_match, "field 'mBtnMatch'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_match, "field 'mBtnMatch' and method 'onViewClicked'");
+        target.mBtnMatch = Utils.castView(view, R.id.btn_match, "field 'mBtnMatch'", Button.class);
         btnMatch = view;
         view.setOnClickListener(new MatchingActivityClickListener(this, target));
-        target.mMatchingFloatView = ViewFinder.findRequiredViewAsType(source, R.id.view_match_float, "field 'mMatchingFloatView'", MatchingFloatView.class);
-        target.mRvUsers = ViewFinder.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", AutoPlayRecyclerView.class);
+        target.mMatchingFloatView = Utils.findRequiredViewAsType(source, R.id.view_match_float, "field 'mMatchingFloatView'", MatchingFloatView.class);
+        target.mRvUsers = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", AutoPlayRecyclerView.class);
 
         // These two views get click handlers but no field on the activity. They are held here only
         // so unbind() can detach the listeners.
-        ivMatchClose = ViewFinder.findRequiredView(source, R.id.iv_match_close, "method 'onViewClicked'");
+        ivMatchClose = Utils.findRequiredView(source, R.id.iv_match_close, "method 'onViewClicked'");
         ivMatchClose.setOnClickListener(new MatchingActivityTapListener(this, target));
-        ivMatchSetting = ViewFinder.findRequiredView(source, R.id.iv_match_setting, "method 'onViewClicked'");
+        ivMatchSetting = Utils.findRequiredView(source, R.id.iv_match_setting, "method 'onViewClicked'");
         ivMatchSetting.setOnClickListener(new MatchingActivityPressListener(this, target));
 
         // Read once at bind time, as whole pixels, from the dp_8 dimension.

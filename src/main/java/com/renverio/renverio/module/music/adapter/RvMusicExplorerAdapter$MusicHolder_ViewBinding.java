@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,7 +19,7 @@ public class RvMusicExplorerAdapter$MusicHolder_ViewBinding extends RvMusicExplo
         super(target, source);
         this.target = target;
 
-        target.cbSelect = ViewFinder.findRequiredViewAsType(source, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
+        target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,11 +25,11 @@ public class RvMusicLocalAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvMusicLocalAdapter$ViewHolder_ViewBinding(RvMusicLocalAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvPlayState = ViewFinder.findRequiredViewAsType(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
-        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvSinger = ViewFinder.findRequiredViewAsType(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
-        target.mDownloadView = ViewFinder.findRequiredViewAsType(source, R.id.download_view, "field 'mDownloadView'", DownloadView.class);
-        target.mIvSelect = ViewFinder.findRequiredViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
+        target.mIvPlayState = Utils.findRequiredViewAsType(source, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvSinger = Utils.findRequiredViewAsType(source, R.id.tv_singer, "field 'mTvSinger'", TextView.class);
+        target.mDownloadView = Utils.findRequiredViewAsType(source, R.id.download_view, "field 'mDownloadView'", DownloadView.class);
+        target.mIvSelect = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
     }
 
     @Override

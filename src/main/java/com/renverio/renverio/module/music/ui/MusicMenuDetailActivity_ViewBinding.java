@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.music.listeners.MusicMenuDetailBackClickListener;
 import app.music.listeners.MusicMenuDetailTitleClickListener;
@@ -30,16 +30,16 @@ public class MusicMenuDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The string passed in names the field or method being bound.
-        target.mEtBarTitle = ViewFinder.findRequiredViewAsType(source, R.id.et_bar_title, "field 'mEtBarTitle'", EditText.class);
-        target.mRvMusic = ViewFinder.findRequiredViewAsType(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
-        target.mTvLocalCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_local_count, "field 'mTvLocalCount'", TextView.class);
-        target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mEtBarTitle = Utils.findRequiredViewAsType(source, R.id.et_bar_title, "field 'mEtBarTitle'", EditText.class);
+        target.mRvMusic = Utils.findRequiredViewAsType(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
+        target.mTvLocalCount = Utils.findRequiredViewAsType(source, R.id.tv_local_count, "field 'mTvLocalCount'", TextView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
         // The click views are kept so unbind can detach their listeners.
         viewBarBack = view;
         view.setOnClickListener(new MusicMenuDetailBackClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.layout_bar_title, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_bar_title, "method 'onViewClicked'");
         viewBarTitle = view;
         view.setOnClickListener(new MusicMenuDetailTitleClickListener(this,target));
     }

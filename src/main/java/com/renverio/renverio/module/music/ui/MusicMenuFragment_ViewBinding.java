@@ -2,7 +2,7 @@ package com.renverio.renverio.module.music.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -24,9 +24,9 @@ public class MusicMenuFragment_ViewBinding implements Unbinder {
     public MusicMenuFragment_ViewBinding(MusicMenuFragment target, View source) {
         this.target = target;
 
-        target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRvMusicMenu = ViewFinder.findRequiredViewAsType(source, R.id.rv_music_menu, "field 'mRvMusicMenu'", RecyclerView.class);
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRvMusicMenu = Utils.findRequiredViewAsType(source, R.id.rv_music_menu, "field 'mRvMusicMenu'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         Context context = source.getContext();
         target.mColor33 = ColorUtils.getColor(context, R.color.color_33);
         target.mColor03 = ColorUtils.getColor(context, R.color.color_03);

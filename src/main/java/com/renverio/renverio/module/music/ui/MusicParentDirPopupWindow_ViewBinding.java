@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,9 +25,9 @@ public class MusicParentDirPopupWindow_ViewBinding implements Unbinder {
     public MusicParentDirPopupWindow_ViewBinding(MusicParentDirPopupWindow target, View source) {
         this.target = target;
 
-        target.mTvCurrentDir = ViewFinder.findViewAsType(source, R.id.tv_current_dir, "field 'mTvCurrentDir'", TextView.class);
-        target.mIvArrow = ViewFinder.findViewAsType(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
-        target.mRvDir = ViewFinder.findViewAsType(source, R.id.rv_dir, "field 'mRvDir'", RecyclerView.class);
+        target.mTvCurrentDir = Utils.findRequiredViewAsType(source, R.id.tv_current_dir, "field 'mTvCurrentDir'", TextView.class);
+        target.mIvArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
+        target.mRvDir = Utils.findRequiredViewAsType(source, R.id.rv_dir, "field 'mRvDir'", RecyclerView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -26,10 +26,10 @@ public class MusicRecommendFragment_ViewBinding implements Unbinder {
     public MusicRecommendFragment_ViewBinding(MusicRecommendFragment target, View source) {
         this.target = target;
 
-        target.mEtSearch = ViewFinder.findViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        target.mEmptyView = ViewFinder.findViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRvMusic = ViewFinder.findViewAsType(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
-        target.mRefresh = ViewFinder.findViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRvMusic = Utils.findRequiredViewAsType(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,8 +21,8 @@ public class MusicScanDialog_ViewBinding implements Unbinder {
     public MusicScanDialog_ViewBinding(MusicScanDialog target, View source) {
         this.target = target;
 
-        target.mIvScan = ViewFinder.findViewAsType(source, R.id.iv_scan, "field 'mIvScan'", ImageView.class);
-        target.mTvScanProgress = ViewFinder.findViewAsType(source, R.id.tv_scan_progress, "field 'mTvScanProgress'", TextView.class);
+        target.mIvScan = Utils.findRequiredViewAsType(source, R.id.iv_scan, "field 'mIvScan'", ImageView.class);
+        target.mTvScanProgress = Utils.findRequiredViewAsType(source, R.id.tv_scan_progress, "field 'mTvScanProgress'", TextView.class);
 
         // The progress format string is loaded from resources once, when the dialog is bound.
         Context context = source.getContext();

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.music.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.music.listeners.MusicSelectBackClickListener;
 import app.music.listeners.MusicSelectAllClickListener;
@@ -31,21 +31,21 @@ public class MusicSelectActivity_ViewBinding implements Unbinder {
     public MusicSelectActivity_ViewBinding(MusicSelectActivity target, View source) {
         this.target = target;
 
-        target.mTvBarTitle = ViewFinder.findViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
+        target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
         // tv_bar_all is bound both as the mTvBarAll field and as a click target, from a single
         // lookup.
-        View view = ViewFinder.findView(source, R.id.tv_bar_all, "field 'mTvBarAll' and method 'onViewClicked'");
-        target.mTvBarAll = ViewFinder.castView(view, R.id.tv_bar_all, "field 'mTvBarAll'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_bar_all, "field 'mTvBarAll' and method 'onViewClicked'");
+        target.mTvBarAll = Utils.castView(view, R.id.tv_bar_all, "field 'mTvBarAll'", TextView.class);
         titleAllView = view;
         // Each click listener holds both this binding and the activity.
         view.setOnClickListener(new MusicSelectAllClickListener(this, target));
-        target.mRvMusic = ViewFinder.findViewAsType(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
+        target.mRvMusic = Utils.findRequiredViewAsType(source, R.id.rv_music, "field 'mRvMusic'", RecyclerView.class);
         // view is reused for each lookup. The back and OK buttons are click targets only and have
         // no activity field.
-        view = ViewFinder.findView(source, R.id.iv_bar_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new MusicSelectBackClickListener(this, target));
-        view = ViewFinder.findView(source, R.id.btn_ok, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
         okView = view;
         view.setOnClickListener(new MusicSelectOkClickListener(this, target));
     }

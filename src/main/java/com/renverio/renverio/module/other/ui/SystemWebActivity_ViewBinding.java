@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.other.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.ui.callback.SystemWebClickListener;
 
@@ -24,9 +24,9 @@ public class SystemWebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     // Kept so that unbind can detach the click listener.
     closeView = view;
     view.setOnClickListener(new SystemWebClickListener(this, target));

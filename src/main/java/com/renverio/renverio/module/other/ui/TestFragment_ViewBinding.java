@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.other.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ public class TestFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing tv_title fails here, at bind time.
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.other.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class VideoCaptureActivity_ViewBinding implements Unbinder {
 
     // A missing camera_view fails here. onPause and onResume call mCameraView without a null
     // check.
-    target.mCameraView = ViewFinder.findRequiredViewAsType(source, R.id.camera_view, "field 'mCameraView'", CameraView.class);
+    target.mCameraView = Utils.findRequiredViewAsType(source, R.id.camera_view, "field 'mCameraView'", CameraView.class);
   }
 
   @Override

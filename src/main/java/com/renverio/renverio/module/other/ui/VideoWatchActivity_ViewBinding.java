@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.other.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.ui.callback.VideoWatchClickListener;
 
@@ -25,15 +25,15 @@ public class VideoWatchActivity_ViewBinding implements Unbinder {
 
   public VideoWatchActivity_ViewBinding(VideoWatchActivity target, View source) {
     this.target = target;
-    target.videoIcon = ViewFinder.findRequiredView(source, R.id.videoIcon, "field 'videoIcon'");
-    target.downloadLayout = ViewFinder.findRequiredView(source, R.id.layoutDownload, "field 'downloadLayout'");
-    target.surfaceView = ViewFinder.findRequiredViewAsType(source, R.id.videoView, "field 'surfaceView'", SurfaceView.class);
-    target.ivPlayerState = ViewFinder.findRequiredViewAsType(source, R.id.iv_player_state, "field 'ivPlayerState'", ImageView.class);
-    target.tvPlayerTimeProgress = ViewFinder.findRequiredViewAsType(source, R.id.tv_player_time_progress, "field 'tvPlayerTimeProgress'", TextView.class);
-    target.pbPlayer = ViewFinder.findRequiredViewAsType(source, R.id.pb_player, "field 'pbPlayer'", ProgressBar.class);
-    target.tvPlayerTimeTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_player_time_total, "field 'tvPlayerTimeTotal'", TextView.class);
+    target.videoIcon = Utils.findRequiredView(source, R.id.videoIcon, "field 'videoIcon'");
+    target.downloadLayout = Utils.findRequiredView(source, R.id.layoutDownload, "field 'downloadLayout'");
+    target.surfaceView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'surfaceView'", SurfaceView.class);
+    target.ivPlayerState = Utils.findRequiredViewAsType(source, R.id.iv_player_state, "field 'ivPlayerState'", ImageView.class);
+    target.tvPlayerTimeProgress = Utils.findRequiredViewAsType(source, R.id.tv_player_time_progress, "field 'tvPlayerTimeProgress'", TextView.class);
+    target.pbPlayer = Utils.findRequiredViewAsType(source, R.id.pb_player, "field 'pbPlayer'", ProgressBar.class);
+    target.tvPlayerTimeTotal = Utils.findRequiredViewAsType(source, R.id.tv_player_time_total, "field 'tvPlayerTimeTotal'", TextView.class);
     // The close view is stored only for its listener, since the activity declares no field for it.
-    View view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new VideoWatchClickListener(this, target));
   }

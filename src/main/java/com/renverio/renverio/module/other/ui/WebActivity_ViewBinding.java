@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.other.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.ui.callback.WebClickListener;
 
@@ -19,10 +19,10 @@ public class WebActivity_ViewBinding implements Unbinder {
 
   public WebActivity_ViewBinding(WebActivity target, View source) {
     this.target = target;
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
     // One lookup serves both the mIvClose field and the click target for onViewClicked.
-    View view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new WebClickListener(this, target));
   }

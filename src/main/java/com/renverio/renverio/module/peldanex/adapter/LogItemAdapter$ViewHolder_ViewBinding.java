@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.peldanex.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +19,8 @@ public class LogItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     public LogItemAdapter$ViewHolder_ViewBinding(LogItemAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-        target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     }
 
     @Override

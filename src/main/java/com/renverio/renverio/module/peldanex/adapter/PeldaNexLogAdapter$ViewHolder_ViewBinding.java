@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.peldanex.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,10 +21,10 @@ public class PeldaNexLogAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PeldaNexLogAdapter$ViewHolder_ViewBinding(PeldaNexLogAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        target.mRvItem = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_items, "field 'mRvItem'", RecyclerView.class);
-        target.mViewItem = ViewFinder.findRequiredView(source, R.id.layout_item, "field 'mViewItem'");
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mRvItem = Utils.findRequiredViewAsType(source, R.id.recycler_view_items, "field 'mRvItem'", RecyclerView.class);
+        target.mViewItem = Utils.findRequiredView(source, R.id.layout_item, "field 'mViewItem'");
     }
 
     @Override

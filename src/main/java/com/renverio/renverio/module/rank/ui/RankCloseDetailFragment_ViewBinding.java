@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.rank.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import rank.listener.CloseDetailClickListener;
 import rank.listener.CloseDetailTapListener;
@@ -31,19 +31,19 @@ public class RankCloseDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
     // Each tab view is looked up once and used both for its field and as the click target of
     // onViewClicked.
-    View view = ViewFinder.findRequiredView(source, R.id.tv_rank_left, "field 'mTvRankLeft' and method 'onViewClicked'");
-    target.mTvRankLeft = ViewFinder.castView(view, R.id.tv_rank_left, "field 'mTvRankLeft'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_rank_left, "field 'mTvRankLeft' and method 'onViewClicked'");
+    target.mTvRankLeft = Utils.castView(view, R.id.tv_rank_left, "field 'mTvRankLeft'", TextView.class);
     rankLeftView = view;
     view.setOnClickListener(new CloseDetailTapListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_rank_right, "field 'mTvRankRight' and method 'onViewClicked'");
-    target.mTvRankRight = ViewFinder.castView(view, R.id.tv_rank_right, "field 'mTvRankRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rank_right, "field 'mTvRankRight' and method 'onViewClicked'");
+    target.mTvRankRight = Utils.castView(view, R.id.tv_rank_right, "field 'mTvRankRight'", TextView.class);
     rankRightView = view;
     view.setOnClickListener(new CloseDetailClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_rank_sum, "field 'mTvRankSum' and method 'onViewClicked'");
-    target.mTvRankSum = ViewFinder.castView(view, R.id.tv_rank_sum, "field 'mTvRankSum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rank_sum, "field 'mTvRankSum' and method 'onViewClicked'");
+    target.mTvRankSum = Utils.castView(view, R.id.tv_rank_sum, "field 'mTvRankSum'", TextView.class);
     rankSumView = view;
     view.setOnClickListener(new CloseDetailViewListener(this, target));
-    target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.rank.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import rank.listener.RankDetailClickListener;
 import rank.listener.RankDetailTapListener;
@@ -31,23 +31,23 @@ public class RankDetailFragment_ViewBinding implements Unbinder {
         View view;
         // The description string names both the field and the handler method that this view
         // serves.
-        view = ViewFinder.findRequiredView(source, R.id.tv_rank_left, "field 'mTvRankLeft' and method 'onViewClicked'");
-        target.mTvRankLeft = ViewFinder.castView(view, R.id.tv_rank_left, "field 'mTvRankLeft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rank_left, "field 'mTvRankLeft' and method 'onViewClicked'");
+        target.mTvRankLeft = Utils.castView(view, R.id.tv_rank_left, "field 'mTvRankLeft'", TextView.class);
         viewRankLeft = view;
         // Each label gets its own listener class, each built from this binding and the target.
         view.setOnClickListener(new RankDetailTapListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_rank_right, "field 'mTvRankRight' and method 'onViewClicked'");
-        target.mTvRankRight = ViewFinder.castView(view, R.id.tv_rank_right, "field 'mTvRankRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rank_right, "field 'mTvRankRight' and method 'onViewClicked'");
+        target.mTvRankRight = Utils.castView(view, R.id.tv_rank_right, "field 'mTvRankRight'", TextView.class);
         viewRankRight = view;
         view.setOnClickListener(new RankDetailClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_rank_sum, "field 'mTvRankSum' and method 'onViewClicked'");
-        target.mTvRankSum = ViewFinder.castView(view, R.id.tv_rank_sum, "field 'mTvRankSum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rank_sum, "field 'mTvRankSum' and method 'onViewClicked'");
+        target.mTvRankSum = Utils.castView(view, R.id.tv_rank_sum, "field 'mTvRankSum'", TextView.class);
         viewRankSum = view;
         view.setOnClickListener(new RankDetailViewListener(this, target));
 
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
     }
 
     @Override

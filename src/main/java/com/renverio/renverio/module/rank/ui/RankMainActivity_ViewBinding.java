@@ -2,7 +2,7 @@ package com.renverio.renverio.module.rank.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import rank.listener.RankMainClickListener;
 
@@ -28,12 +28,12 @@ public class RankMainActivity_ViewBinding implements Unbinder {
     public RankMainActivity_ViewBinding(RankMainActivity target, View source) {
         this.target = target;
 
-        target.mMiTabs = ViewFinder.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-        target.mVpItems = ViewFinder.findRequiredViewAsType(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mVpItems = Utils.findRequiredViewAsType(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
         View view;
         // The back button is not stored on the activity. Only this binding keeps it, so its
         // listener can be cleared later.
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
         this.viewBarBack = view;
         view.setOnClickListener(new RankMainClickListener(this, target));
         // Colours are read once from the source view's context. unbind leaves these ints in place.

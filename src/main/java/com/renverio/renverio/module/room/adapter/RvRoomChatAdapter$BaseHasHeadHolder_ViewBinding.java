@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -21,10 +21,10 @@ public class RvRoomChatAdapter$BaseHasHeadHolder_ViewBinding implements Unbinder
 
     public RvRoomChatAdapter$BaseHasHeadHolder_ViewBinding(RvRoomChatAdapter.BaseHasHeadHolder baseHasHeadHolder, View view) {
         this.baseHolder = baseHasHeadHolder;
-        baseHasHeadHolder.mIvAvatar = ViewFinder.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        baseHasHeadHolder.mTvUser = ViewFinder.findRequiredViewAsType(view, R.id.tv_user, "field 'mTvUser'", VipTextView.class);
-        baseHasHeadHolder.mUserTagView = ViewFinder.findRequiredViewAsType(view, R.id.view_room_tag, "field 'mUserTagView'", RoomUserTagView.class);
-        baseHasHeadHolder.mTvUserTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
+        baseHasHeadHolder.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        baseHasHeadHolder.mTvUser = Utils.findRequiredViewAsType(view, R.id.tv_user, "field 'mTvUser'", VipTextView.class);
+        baseHasHeadHolder.mUserTagView = Utils.findRequiredViewAsType(view, R.id.view_room_tag, "field 'mUserTagView'", RoomUserTagView.class);
+        baseHasHeadHolder.mTvUserTitle = Utils.findRequiredViewAsType(view, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
         // If the dimen holds 60dp, a 3.0 density screen gives 180 pixels. Being an int, it stays
         // set after unbind.
         baseHasHeadHolder.mDp60 = view.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);

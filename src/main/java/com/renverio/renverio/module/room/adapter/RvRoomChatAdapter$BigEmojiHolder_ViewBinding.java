@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ public class RvRoomChatAdapter$BigEmojiHolder_ViewBinding extends RvRoomChatAdap
     public RvRoomChatAdapter$BigEmojiHolder_ViewBinding(RvRoomChatAdapter.BigEmojiHolder bigEmojiHolder, View view) {
         super(bigEmojiHolder, view);
         this.holder = bigEmojiHolder;
-        bigEmojiHolder.mIvEmoji = ViewFinder.findRequiredViewAsType(view, R.id.iv_emoji, "field 'mIvEmoji'", ImageView.class);
+        bigEmojiHolder.mIvEmoji = Utils.findRequiredViewAsType(view, R.id.iv_emoji, "field 'mIvEmoji'", ImageView.class);
     }
 
     @Override // com.renverio.renverio.module.room.adapter.RvRoomChatAdapter$BaseHasHeadHolder_ViewBinding, butterknife.Unbinder

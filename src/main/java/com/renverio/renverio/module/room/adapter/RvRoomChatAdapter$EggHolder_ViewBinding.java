@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,9 +17,9 @@ public class RvRoomChatAdapter$EggHolder_ViewBinding extends RvRoomChatAdapter$B
     public RvRoomChatAdapter$EggHolder_ViewBinding(RvRoomChatAdapter.EggHolder eggHolder, View view) {
         super(eggHolder, view);
         this.holder = eggHolder;
-        eggHolder.mTvEgg = ViewFinder.findRequiredViewAsType(view, R.id.tv_egg, "field 'mTvEgg'", TextView.class);
-        eggHolder.mIvEgg = ViewFinder.findRequiredViewAsType(view, R.id.iv_egg, "field 'mIvEgg'", ImageView.class);
-        eggHolder.mTvCount = ViewFinder.findRequiredViewAsType(view, R.id.tv_egg_count, "field 'mTvCount'", TextView.class);
+        eggHolder.mTvEgg = Utils.findRequiredViewAsType(view, R.id.tv_egg, "field 'mTvEgg'", TextView.class);
+        eggHolder.mIvEgg = Utils.findRequiredViewAsType(view, R.id.iv_egg, "field 'mIvEgg'", ImageView.class);
+        eggHolder.mTvCount = Utils.findRequiredViewAsType(view, R.id.tv_egg_count, "field 'mTvCount'", TextView.class);
         // Reads the same dimen as the base, so the value is unchanged. For example, 60dp at
         // density 2.0 gives 120 pixels.
         eggHolder.mDp60 = view.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);

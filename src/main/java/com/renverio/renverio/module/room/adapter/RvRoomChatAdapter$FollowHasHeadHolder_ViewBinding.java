@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -19,9 +19,9 @@ public class RvRoomChatAdapter$FollowHasHeadHolder_ViewBinding extends RvRoomCha
     public RvRoomChatAdapter$FollowHasHeadHolder_ViewBinding(RvRoomChatAdapter.FollowHasHeadHolder followHasHeadHolder, View view) {
         super(followHasHeadHolder, view);
         this.holder = followHasHeadHolder;
-        followHasHeadHolder.mLayoutValue = ViewFinder.findRequiredViewAsType(view, R.id.layout_value, "field 'mLayoutValue'", LinearLayout.class);
-        followHasHeadHolder.mTvMsgText = ViewFinder.findRequiredViewAsType(view, R.id.tv_msg_text, "field 'mTvMsgText'", TextView.class);
-        followHasHeadHolder.mBtnFollow = ViewFinder.findRequiredViewAsType(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
+        followHasHeadHolder.mLayoutValue = Utils.findRequiredViewAsType(view, R.id.layout_value, "field 'mLayoutValue'", LinearLayout.class);
+        followHasHeadHolder.mTvMsgText = Utils.findRequiredViewAsType(view, R.id.tv_msg_text, "field 'mTvMsgText'", TextView.class);
+        followHasHeadHolder.mBtnFollow = Utils.findRequiredViewAsType(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
         // This is the same dimen the base read. 60dp at density 2.0 would give 120 pixels, rounded
         // to whole pixels.
         followHasHeadHolder.mDp60 = view.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);

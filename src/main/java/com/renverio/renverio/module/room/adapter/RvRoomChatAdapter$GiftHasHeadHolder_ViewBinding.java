@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,9 +20,9 @@ public class RvRoomChatAdapter$GiftHasHeadHolder_ViewBinding extends RvRoomChatA
         this.holder = giftHasHeadHolder;
         // The row layout must hold these ids as a TextView, ImageView and TextView to match the
         // requested types.
-        giftHasHeadHolder.mTvGiftReceiver = ViewFinder.findRequiredViewAsType(view, R.id.tv_gift_receiver, "field 'mTvGiftReceiver'", TextView.class);
-        giftHasHeadHolder.mIvGift = ViewFinder.findRequiredViewAsType(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-        giftHasHeadHolder.mTvGiftCount = ViewFinder.findRequiredViewAsType(view, R.id.tv_gift_count, "field 'mTvGiftCount'", TextView.class);
+        giftHasHeadHolder.mTvGiftReceiver = Utils.findRequiredViewAsType(view, R.id.tv_gift_receiver, "field 'mTvGiftReceiver'", TextView.class);
+        giftHasHeadHolder.mIvGift = Utils.findRequiredViewAsType(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+        giftHasHeadHolder.mTvGiftCount = Utils.findRequiredViewAsType(view, R.id.tv_gift_count, "field 'mTvGiftCount'", TextView.class);
         giftHasHeadHolder.mDp60 = view.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +18,8 @@ public class RvRoomChatAdapter$ImageHolder_ViewBinding extends RvRoomChatAdapter
     public RvRoomChatAdapter$ImageHolder_ViewBinding(RvRoomChatAdapter.ImageHolder imageHolder, View view) {
         super(imageHolder, view);
         this.holder = imageHolder;
-        imageHolder.mImageView = ViewFinder.findRequiredViewAsType(view, R.id.iv_image, "field 'mImageView'", ImageView.class);
-        imageHolder.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progress, "field 'progressBar'", ProgressBar.class);
+        imageHolder.mImageView = Utils.findRequiredViewAsType(view, R.id.iv_image, "field 'mImageView'", ImageView.class);
+        imageHolder.progressBar = Utils.findRequiredViewAsType(view, R.id.progress, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override // com.renverio.renverio.module.room.adapter.RvRoomChatAdapter$BaseHasHeadHolder_ViewBinding, butterknife.Unbinder

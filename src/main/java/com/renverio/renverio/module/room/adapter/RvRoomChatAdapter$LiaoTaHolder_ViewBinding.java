@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,10 +18,10 @@ public class RvRoomChatAdapter$LiaoTaHolder_ViewBinding extends RvRoomChatAdapte
     public RvRoomChatAdapter$LiaoTaHolder_ViewBinding(RvRoomChatAdapter.LiaoTaHolder liaoTaHolder, View view) {
         super(liaoTaHolder, view);
         this.holder = liaoTaHolder;
-        liaoTaHolder.mLayoutValue = ViewFinder.findRequiredViewAsType(view, R.id.layout_value, "field 'mLayoutValue'", LinearLayout.class);
-        liaoTaHolder.mTvMsgText = ViewFinder.findRequiredViewAsType(view, R.id.tv_msg_text, "field 'mTvMsgText'", TextView.class);
+        liaoTaHolder.mLayoutValue = Utils.findRequiredViewAsType(view, R.id.layout_value, "field 'mLayoutValue'", LinearLayout.class);
+        liaoTaHolder.mTvMsgText = Utils.findRequiredViewAsType(view, R.id.tv_msg_text, "field 'mTvMsgText'", TextView.class);
         // Looked up without a type, so any view class works under layout_bg.
-        liaoTaHolder.mLayoutMsgText = ViewFinder.findRequiredView(view, R.id.layout_bg, "field 'mLayoutMsgText'");
+        liaoTaHolder.mLayoutMsgText = Utils.findRequiredView(view, R.id.layout_bg, "field 'mLayoutMsgText'");
         // This is the same dimen the base read. Rounding to whole pixels makes a nonzero size at
         // least one pixel.
         liaoTaHolder.mDp60 = view.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ public class RvRoomChatAdapter$LotteryResultHolder_ViewBinding implements Unbind
 
     public RvRoomChatAdapter$LotteryResultHolder_ViewBinding(RvRoomChatAdapter.LotteryResultHolder lotteryResultHolder, View view) {
         this.holder = lotteryResultHolder;
-        lotteryResultHolder.mTvContent = ViewFinder.findRequiredViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        lotteryResultHolder.mTvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ public class RvRoomChatAdapter$LuckyNumHolder_ViewBinding implements Unbinder {
 
     public RvRoomChatAdapter$LuckyNumHolder_ViewBinding(RvRoomChatAdapter.LuckyNumHolder luckyNumHolder, View view) {
         this.holder = luckyNumHolder;
-        luckyNumHolder.mTvContent = ViewFinder.findRequiredViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        luckyNumHolder.mTvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

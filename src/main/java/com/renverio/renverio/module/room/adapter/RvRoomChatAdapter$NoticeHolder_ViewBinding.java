@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +18,8 @@ public class RvRoomChatAdapter$NoticeHolder_ViewBinding implements Unbinder {
 
     public RvRoomChatAdapter$NoticeHolder_ViewBinding(RvRoomChatAdapter.NoticeHolder noticeHolder, View view) {
         this.holder = noticeHolder;
-        noticeHolder.mIvType = ViewFinder.findRequiredViewAsType(view, R.id.iv_type, "field 'mIvType'", ImageView.class);
-        noticeHolder.mTvNotice = ViewFinder.findRequiredViewAsType(view, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+        noticeHolder.mIvType = Utils.findRequiredViewAsType(view, R.id.iv_type, "field 'mIvType'", ImageView.class);
+        noticeHolder.mTvNotice = Utils.findRequiredViewAsType(view, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +18,9 @@ public class RvRoomChatAdapter$PropsHolder_ViewBinding extends RvRoomChatAdapter
     public RvRoomChatAdapter$PropsHolder_ViewBinding(RvRoomChatAdapter.PropsHolder propsHolder, View view) {
         super(propsHolder, view);
         this.holder = propsHolder;
-        propsHolder.mTvGiftReceiver = ViewFinder.findRequiredViewAsType(view, R.id.tv_gift_receiver, "field 'mTvGiftReceiver'", TextView.class);
-        propsHolder.mIvGift = ViewFinder.findRequiredViewAsType(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-        propsHolder.mTvGiftCount = ViewFinder.findRequiredViewAsType(view, R.id.tv_gift_count, "field 'mTvGiftCount'", TextView.class);
+        propsHolder.mTvGiftReceiver = Utils.findRequiredViewAsType(view, R.id.tv_gift_receiver, "field 'mTvGiftReceiver'", TextView.class);
+        propsHolder.mIvGift = Utils.findRequiredViewAsType(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+        propsHolder.mTvGiftCount = Utils.findRequiredViewAsType(view, R.id.tv_gift_count, "field 'mTvGiftCount'", TextView.class);
         // Same dimen as the base. At density 1.5, a 60dp value becomes 90 pixels.
         propsHolder.mDp60 = view.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +18,9 @@ public class RvRoomChatAdapter$PunishAcceptHolder_ViewBinding extends RvRoomChat
     public RvRoomChatAdapter$PunishAcceptHolder_ViewBinding(RvRoomChatAdapter.PunishAcceptHolder punishAcceptHolder, View view) {
         super(punishAcceptHolder, view);
         this.holder = punishAcceptHolder;
-        punishAcceptHolder.mTvGiftReceiver = ViewFinder.findRequiredViewAsType(view, R.id.tv_gift_receiver, "field 'mTvGiftReceiver'", TextView.class);
-        punishAcceptHolder.mIvGift = ViewFinder.findRequiredViewAsType(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-        punishAcceptHolder.mTvGiftCount = ViewFinder.findRequiredViewAsType(view, R.id.tv_gift_count, "field 'mTvGiftCount'", TextView.class);
+        punishAcceptHolder.mTvGiftReceiver = Utils.findRequiredViewAsType(view, R.id.tv_gift_receiver, "field 'mTvGiftReceiver'", TextView.class);
+        punishAcceptHolder.mIvGift = Utils.findRequiredViewAsType(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+        punishAcceptHolder.mTvGiftCount = Utils.findRequiredViewAsType(view, R.id.tv_gift_count, "field 'mTvGiftCount'", TextView.class);
         // This is the same dimen the base already read. A 60dp value at density 2.75 gives 165
         // pixels.
         punishAcceptHolder.mDp60 = view.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);

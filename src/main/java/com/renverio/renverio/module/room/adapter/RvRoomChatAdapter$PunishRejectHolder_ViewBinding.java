@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public class RvRoomChatAdapter$PunishRejectHolder_ViewBinding extends RvRoomChat
     public RvRoomChatAdapter$PunishRejectHolder_ViewBinding(RvRoomChatAdapter.PunishRejectHolder punishRejectHolder, View view) {
         super(punishRejectHolder, view);
         this.holder = punishRejectHolder;
-        punishRejectHolder.mTvTargetName = ViewFinder.findRequiredViewAsType(view, R.id.tv_target_name, "field 'mTvTargetName'", TextView.class);
+        punishRejectHolder.mTvTargetName = Utils.findRequiredViewAsType(view, R.id.tv_target_name, "field 'mTvTargetName'", TextView.class);
     }
 
     @Override // com.renverio.renverio.module.room.adapter.RvRoomChatAdapter$BaseHasHeadHolder_ViewBinding, butterknife.Unbinder

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,11 +19,11 @@ public class RvRoomChatAdapter$RalneDexBuyHolder_ViewBinding implements Unbinder
 
     public RvRoomChatAdapter$RalneDexBuyHolder_ViewBinding(RvRoomChatAdapter.RalneDexBuyHolder ralneDexBuyHolder, View view) {
         this.holder = ralneDexBuyHolder;
-        ralneDexBuyHolder.mIvAvatar = ViewFinder.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        ralneDexBuyHolder.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         // Both text fields are YTTextView, so the views under these ids in the layout must be of
         // that type.
-        ralneDexBuyHolder.mTvDes = ViewFinder.findRequiredViewAsType(view, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
-        ralneDexBuyHolder.mTvView = ViewFinder.findRequiredViewAsType(view, R.id.tv_view, "field 'mTvView'", YTTextView.class);
+        ralneDexBuyHolder.mTvDes = Utils.findRequiredViewAsType(view, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
+        ralneDexBuyHolder.mTvView = Utils.findRequiredViewAsType(view, R.id.tv_view, "field 'mTvView'", YTTextView.class);
     }
 
     @Override // butterknife.Unbinder

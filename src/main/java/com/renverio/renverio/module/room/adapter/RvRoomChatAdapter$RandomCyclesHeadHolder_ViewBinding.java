@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ public class RvRoomChatAdapter$RandomCyclesHeadHolder_ViewBinding extends RvRoom
     public RvRoomChatAdapter$RandomCyclesHeadHolder_ViewBinding(RvRoomChatAdapter.RandomCyclesHeadHolder randomCyclesHeadHolder, View view) {
         super(randomCyclesHeadHolder, view);
         this.holder = randomCyclesHeadHolder;
-        randomCyclesHeadHolder.mIvIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        randomCyclesHeadHolder.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
     }
 
     @Override // com.renverio.renverio.module.room.adapter.RvRoomChatAdapter$BaseHasHeadHolder_ViewBinding, butterknife.Unbinder

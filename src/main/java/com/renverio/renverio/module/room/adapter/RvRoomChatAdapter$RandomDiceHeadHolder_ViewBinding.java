@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ public class RvRoomChatAdapter$RandomDiceHeadHolder_ViewBinding extends RvRoomCh
     public RvRoomChatAdapter$RandomDiceHeadHolder_ViewBinding(RvRoomChatAdapter.RandomDiceHeadHolder randomDiceHeadHolder, View view) {
         super(randomDiceHeadHolder, view);
         this.holder = randomDiceHeadHolder;
-        randomDiceHeadHolder.mIvIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        randomDiceHeadHolder.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
     }
 
     @Override // com.renverio.renverio.module.room.adapter.RvRoomChatAdapter$BaseHasHeadHolder_ViewBinding, butterknife.Unbinder

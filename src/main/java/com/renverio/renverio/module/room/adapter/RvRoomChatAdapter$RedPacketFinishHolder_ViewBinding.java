@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +18,8 @@ public class RvRoomChatAdapter$RedPacketFinishHolder_ViewBinding implements Unbi
 
     public RvRoomChatAdapter$RedPacketFinishHolder_ViewBinding(RvRoomChatAdapter.RedPacketFinishHolder target, View source) {
         this.target = target;
-        target.mTvUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
-        target.mTvDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

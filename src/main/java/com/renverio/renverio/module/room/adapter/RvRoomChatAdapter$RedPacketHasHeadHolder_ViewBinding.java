@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ public class RvRoomChatAdapter$RedPacketHasHeadHolder_ViewBinding extends RvRoom
         // The base binding runs first, so the shared head fields are set before mTvCode.
         super(target, source);
         this.target = target;
-        target.mTvCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_code, "field 'mTvCode'", TextView.class);
+        target.mTvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'mTvCode'", TextView.class);
     }
 
     @Override // RvRoomChatAdapter$BaseHasHeadHolder_ViewBinding, butterknife.Unbinder

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public class RvRoomChatAdapter$RedPacketRainResultHolder_ViewBinding implements 
 
     public RvRoomChatAdapter$RedPacketRainResultHolder_ViewBinding(RvRoomChatAdapter.RedPacketRainResultHolder target, View source) {
         this.target = target;
-        target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

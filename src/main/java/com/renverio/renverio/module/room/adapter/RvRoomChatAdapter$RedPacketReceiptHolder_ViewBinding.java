@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public class RvRoomChatAdapter$RedPacketReceiptHolder_ViewBinding implements Unb
 
     public RvRoomChatAdapter$RedPacketReceiptHolder_ViewBinding(RvRoomChatAdapter.RedPacketReceiptHolder target, View source) {
         this.target = target;
-        target.mTvUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+        target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

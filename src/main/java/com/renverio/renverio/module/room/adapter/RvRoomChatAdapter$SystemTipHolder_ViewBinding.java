@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,10 +17,10 @@ public class RvRoomChatAdapter$SystemTipHolder_ViewBinding implements Unbinder {
 
     public RvRoomChatAdapter$SystemTipHolder_ViewBinding(RvRoomChatAdapter.SystemTipHolder target, View source) {
         this.target = target;
-        target.mTvUserAction = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_action, "field 'mTvUserAction'", TextView.class);
-        target.mTvUserTarget = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_target, "field 'mTvUserTarget'", TextView.class);
-        target.mTvText1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_text_1, "field 'mTvText1'", TextView.class);
-        target.mTvText2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_text_2, "field 'mTvText2'", TextView.class);
+        target.mTvUserAction = Utils.findRequiredViewAsType(source, R.id.tv_user_action, "field 'mTvUserAction'", TextView.class);
+        target.mTvUserTarget = Utils.findRequiredViewAsType(source, R.id.tv_user_target, "field 'mTvUserTarget'", TextView.class);
+        target.mTvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text_1, "field 'mTvText1'", TextView.class);
+        target.mTvText2 = Utils.findRequiredViewAsType(source, R.id.tv_text_2, "field 'mTvText2'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

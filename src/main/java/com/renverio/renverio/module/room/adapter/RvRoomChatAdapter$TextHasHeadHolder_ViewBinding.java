@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,10 +15,10 @@ public class RvRoomChatAdapter$TextHasHeadHolder_ViewBinding extends RvRoomChatA
         // The base binding runs first so the head fields exist before this level binds its own.
         super(target, source);
         this.target = target;
-        target.mLayoutValue = ViewFinder.findRequiredViewAsType(source, R.id.layout_value, "field 'mLayoutValue'", LinearLayout.class);
-        target.mTvMsgText = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_text, "field 'mTvMsgText'", TextView.class);
+        target.mLayoutValue = Utils.findRequiredViewAsType(source, R.id.layout_value, "field 'mLayoutValue'", LinearLayout.class);
+        target.mTvMsgText = Utils.findRequiredViewAsType(source, R.id.tv_msg_text, "field 'mTvMsgText'", TextView.class);
         // Bound as a plain View rather than a typed one, and taken from the layout_bg id.
-        target.mLayoutMsgText = ViewFinder.findRequiredView(source, R.id.layout_bg, "field 'mLayoutMsgText'");
+        target.mLayoutMsgText = Utils.findRequiredView(source, R.id.layout_bg, "field 'mLayoutMsgText'");
         // mDp60 is a pixel size read once from dp_60, not a view, so unbind leaves it in place.
         target.mDp60 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);
     }

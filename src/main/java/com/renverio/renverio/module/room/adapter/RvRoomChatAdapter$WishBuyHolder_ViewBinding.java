@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,10 +19,10 @@ public class RvRoomChatAdapter$WishBuyHolder_ViewBinding implements Unbinder {
 
     public RvRoomChatAdapter$WishBuyHolder_ViewBinding(RvRoomChatAdapter.WishBuyHolder target, View source) {
         this.target = target;
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         // tv_des and tv_view are cast to YTTextView, so the layout must use that type for both.
-        target.mTvDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
-        target.mTvView = ViewFinder.findRequiredViewAsType(source, R.id.tv_view, "field 'mTvView'", YTTextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
+        target.mTvView = Utils.findRequiredViewAsType(source, R.id.tv_view, "field 'mTvView'", YTTextView.class);
     }
 
     @Override // butterknife.Unbinder

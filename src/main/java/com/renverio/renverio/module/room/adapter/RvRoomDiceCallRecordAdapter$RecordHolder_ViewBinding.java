@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,10 +19,10 @@ public class RvRoomDiceCallRecordAdapter$RecordHolder_ViewBinding implements Unb
 
     public RvRoomDiceCallRecordAdapter$RecordHolder_ViewBinding(RvRoomDiceCallRecordAdapter.RecordHolder target, View source) {
         this.target = target;
-        target.position = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_seat_position, "field 'position'", TextView.class);
-        target.diceNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_num, "field 'diceNum'", TextView.class);
-        target.diceIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_dice, "field 'diceIcon'", ImageView.class);
-        target.diceIsPure = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_pure, "field 'diceIsPure'", TextView.class);
+        target.position = Utils.findRequiredViewAsType(source, R.id.tv_dice_seat_position, "field 'position'", TextView.class);
+        target.diceNum = Utils.findRequiredViewAsType(source, R.id.tv_dice_num, "field 'diceNum'", TextView.class);
+        target.diceIcon = Utils.findRequiredViewAsType(source, R.id.iv_dice, "field 'diceIcon'", ImageView.class);
+        target.diceIsPure = Utils.findRequiredViewAsType(source, R.id.tv_dice_pure, "field 'diceIsPure'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

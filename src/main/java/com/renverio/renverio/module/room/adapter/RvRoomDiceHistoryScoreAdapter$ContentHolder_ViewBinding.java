@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,16 +23,16 @@ public class RvRoomDiceHistoryScoreAdapter$ContentHolder_ViewBinding implements 
         this.target = target;
         // Winner and loser ids come in pairs. Swapping one pair would make the adapter fill the
         // wrong side.
-        target.vipHeadViewWinner = ViewFinder.findRequiredViewAsType(source, R.id.vip_head_view_winner, "field 'vipHeadViewWinner'", VipHeadView.class);
-        target.vipTextViewWinner = ViewFinder.findRequiredViewAsType(source, R.id.vip_text_view_winner, "field 'vipTextViewWinner'", VipTextView.class);
-        target.vipHeadViewLoser = ViewFinder.findRequiredViewAsType(source, R.id.vip_head_view_loser, "field 'vipHeadViewLoser'", VipHeadView.class);
-        target.vipTextViewLoser = ViewFinder.findRequiredViewAsType(source, R.id.vip_text_view_loser, "field 'vipTextViewLoser'", VipTextView.class);
-        target.textViewRound = ViewFinder.findRequiredViewAsType(source, R.id.tv_round, "field 'textViewRound'", TextView.class);
-        target.textViewPunishment = ViewFinder.findRequiredViewAsType(source, R.id.tv_punishment, "field 'textViewPunishment'", TextView.class);
-        target.sexWinner = ViewFinder.findRequiredViewAsType(source, R.id.iv_sex_winner, "field 'sexWinner'", ImageView.class);
-        target.sexLoser = ViewFinder.findRequiredViewAsType(source, R.id.iv_sex_loser, "field 'sexLoser'", ImageView.class);
-        target.scoreWinner = ViewFinder.findRequiredViewAsType(source, R.id.tv_score_winner, "field 'scoreWinner'", TextView.class);
-        target.scoreLoser = ViewFinder.findRequiredViewAsType(source, R.id.tv_score_loser, "field 'scoreLoser'", TextView.class);
+        target.vipHeadViewWinner = Utils.findRequiredViewAsType(source, R.id.vip_head_view_winner, "field 'vipHeadViewWinner'", VipHeadView.class);
+        target.vipTextViewWinner = Utils.findRequiredViewAsType(source, R.id.vip_text_view_winner, "field 'vipTextViewWinner'", VipTextView.class);
+        target.vipHeadViewLoser = Utils.findRequiredViewAsType(source, R.id.vip_head_view_loser, "field 'vipHeadViewLoser'", VipHeadView.class);
+        target.vipTextViewLoser = Utils.findRequiredViewAsType(source, R.id.vip_text_view_loser, "field 'vipTextViewLoser'", VipTextView.class);
+        target.textViewRound = Utils.findRequiredViewAsType(source, R.id.tv_round, "field 'textViewRound'", TextView.class);
+        target.textViewPunishment = Utils.findRequiredViewAsType(source, R.id.tv_punishment, "field 'textViewPunishment'", TextView.class);
+        target.sexWinner = Utils.findRequiredViewAsType(source, R.id.iv_sex_winner, "field 'sexWinner'", ImageView.class);
+        target.sexLoser = Utils.findRequiredViewAsType(source, R.id.iv_sex_loser, "field 'sexLoser'", ImageView.class);
+        target.scoreWinner = Utils.findRequiredViewAsType(source, R.id.tv_score_winner, "field 'scoreWinner'", TextView.class);
+        target.scoreLoser = Utils.findRequiredViewAsType(source, R.id.tv_score_loser, "field 'scoreLoser'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public class RvRoomDiceHistoryStatisticsAdapter$StatisticsHolder_ViewBinding imp
 
     public RvRoomDiceHistoryStatisticsAdapter$StatisticsHolder_ViewBinding(RvRoomDiceHistoryStatisticsAdapter.StatisticsHolder target, View source) {
         this.target = target;
-        target.textView = ViewFinder.findRequiredViewAsType(source, R.id.tv_ext_text, "field 'textView'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.tv_ext_text, "field 'textView'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

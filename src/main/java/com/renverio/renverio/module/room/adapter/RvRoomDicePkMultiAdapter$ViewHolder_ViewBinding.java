@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,17 +21,17 @@ public class RvRoomDicePkMultiAdapter$ViewHolder_ViewBinding implements Unbinder
 
     public RvRoomDicePkMultiAdapter$ViewHolder_ViewBinding(RvRoomDicePkMultiAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mIvWin = ViewFinder.findViewAsType(view, R.id.iv_win, "field 'mIvWin'", ImageView.class);
-        viewHolder.mIvAvatar = ViewFinder.findViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        viewHolder.mTvName = ViewFinder.findViewAsType(view, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        viewHolder.mTvPos = ViewFinder.findViewAsType(view, R.id.tv_pos, "field 'mTvPos'", TextView.class);
-        viewHolder.mIvBushow = ViewFinder.findViewAsType(view, R.id.iv_bushow, "field 'mIvBushow'", ImageView.class);
-        viewHolder.mTvLastFightType = ViewFinder.findViewAsType(view, R.id.tv_last_fight_type, "field 'mTvLastFightType'", TextView.class);
-        viewHolder.mTvDiceCallCount = ViewFinder.findViewAsType(view, R.id.tv_dice_call_count, "field 'mTvDiceCallCount'", TextView.class);
-        viewHolder.mIvDiceCallPoint = ViewFinder.findViewAsType(view, R.id.iv_dice_call_point, "field 'mIvDiceCallPoint'", ImageView.class);
-        viewHolder.mTvPunish = ViewFinder.findViewAsType(view, R.id.tv_punish, "field 'mTvPunish'", TextView.class);
-        viewHolder.mTvDiceCount = ViewFinder.findViewAsType(view, R.id.tv_dice_count, "field 'mTvDiceCount'", TextView.class);
-        viewHolder.mIvDicePoint = ViewFinder.findViewAsType(view, R.id.iv_dice_point, "field 'mIvDicePoint'", ImageView.class);
+        viewHolder.mIvWin = Utils.findRequiredViewAsType(view, R.id.iv_win, "field 'mIvWin'", ImageView.class);
+        viewHolder.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        viewHolder.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        viewHolder.mTvPos = Utils.findRequiredViewAsType(view, R.id.tv_pos, "field 'mTvPos'", TextView.class);
+        viewHolder.mIvBushow = Utils.findRequiredViewAsType(view, R.id.iv_bushow, "field 'mIvBushow'", ImageView.class);
+        viewHolder.mTvLastFightType = Utils.findRequiredViewAsType(view, R.id.tv_last_fight_type, "field 'mTvLastFightType'", TextView.class);
+        viewHolder.mTvDiceCallCount = Utils.findRequiredViewAsType(view, R.id.tv_dice_call_count, "field 'mTvDiceCallCount'", TextView.class);
+        viewHolder.mIvDiceCallPoint = Utils.findRequiredViewAsType(view, R.id.iv_dice_call_point, "field 'mIvDiceCallPoint'", ImageView.class);
+        viewHolder.mTvPunish = Utils.findRequiredViewAsType(view, R.id.tv_punish, "field 'mTvPunish'", TextView.class);
+        viewHolder.mTvDiceCount = Utils.findRequiredViewAsType(view, R.id.tv_dice_count, "field 'mTvDiceCount'", TextView.class);
+        viewHolder.mIvDicePoint = Utils.findRequiredViewAsType(view, R.id.iv_dice_point, "field 'mIvDicePoint'", ImageView.class);
     }
 
     @Override

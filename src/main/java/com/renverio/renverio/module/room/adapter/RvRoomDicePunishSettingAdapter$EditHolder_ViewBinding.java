@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +18,7 @@ public class RvRoomDicePunishSettingAdapter$EditHolder_ViewBinding implements Un
 
     public RvRoomDicePunishSettingAdapter$EditHolder_ViewBinding(RvRoomDicePunishSettingAdapter.EditHolder editHolder, View view) {
         this.target = editHolder;
-        editHolder.mTvContent = ViewFinder.findViewAsType(view, R.id.tv_content, "field 'mTvContent'", EditText.class);
+        editHolder.mTvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'mTvContent'", EditText.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +19,8 @@ public class RvRoomDicePunishSettingAdapter$ViewHolder_ViewBinding implements Un
 
     public RvRoomDicePunishSettingAdapter$ViewHolder_ViewBinding(RvRoomDicePunishSettingAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.mIvIcon = ViewFinder.findViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        viewHolder.mTvContent = ViewFinder.findViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        viewHolder.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        viewHolder.mTvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,12 +23,12 @@ public class RvRoomRankAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvRankIndex = ViewFinder.findRequiredViewAsType(source, R.id.iv_punish_icon, "field 'mIvRankIndex'", ImageView.class);
-    target.mTvRankIndex = ViewFinder.findRequiredViewAsType(source, R.id.tv_reply_count, "field 'mTvRankIndex'", TextView.class);
-    target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_show, "field 'mTvName'", VipTextView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_tts_speed, "field 'mTvTitle'", TextView.class);
-    target.mTvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_voice_reward_time, "field 'mTvValue'", TextView.class);
+    target.mIvRankIndex = Utils.findRequiredViewAsType(source, R.id.iv_punish_icon, "field 'mIvRankIndex'", ImageView.class);
+    target.mTvRankIndex = Utils.findRequiredViewAsType(source, R.id.tv_reply_count, "field 'mTvRankIndex'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_no_show, "field 'mTvName'", VipTextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_tts_speed, "field 'mTvTitle'", TextView.class);
+    target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_voice_reward_time, "field 'mTvValue'", TextView.class);
   }
 
   @Override

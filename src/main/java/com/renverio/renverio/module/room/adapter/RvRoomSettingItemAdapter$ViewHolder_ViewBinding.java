@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,10 +21,10 @@ public class RvRoomSettingItemAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Each id must exist in adapter_room_setting_item with the stated type.
-    target.ivItem = ViewFinder.findRequiredViewAsType(source, R.id.iv_item, "field 'ivItem'", ImageView.class);
-    target.tvItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
-    target.ivVipTip = ViewFinder.findRequiredViewAsType(source, R.id.iv_vip_tip, "field 'ivVipTip'", ImageView.class);
-    target.layoutItem = ViewFinder.findRequiredView(source, R.id.layout_item, "field 'layoutItem'");
+    target.ivItem = Utils.findRequiredViewAsType(source, R.id.iv_item, "field 'ivItem'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+    target.ivVipTip = Utils.findRequiredViewAsType(source, R.id.iv_vip_tip, "field 'ivVipTip'", ImageView.class);
+    target.layoutItem = Utils.findRequiredView(source, R.id.layout_item, "field 'layoutItem'");
   }
 
   @Override

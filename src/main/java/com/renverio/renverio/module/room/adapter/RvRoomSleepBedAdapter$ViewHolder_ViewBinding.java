@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +18,9 @@ public class RvRoomSleepBedAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvRoomSleepBedAdapter$ViewHolder_ViewBinding(RvRoomSleepBedAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvBed = ViewFinder.findRequiredViewAsType(source, R.id.iv_bed, "field 'mIvBed'", ImageView.class);
-        target.mIvVip = ViewFinder.findRequiredViewAsType(source, R.id.iv_vip, "field 'mIvVip'", ImageView.class);
-        target.mIvNotHas = ViewFinder.findRequiredViewAsType(source, R.id.iv_not_has, "field 'mIvNotHas'", ImageView.class);
+        target.mIvBed = Utils.findRequiredViewAsType(source, R.id.iv_bed, "field 'mIvBed'", ImageView.class);
+        target.mIvVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'mIvVip'", ImageView.class);
+        target.mIvNotHas = Utils.findRequiredViewAsType(source, R.id.iv_not_has, "field 'mIvNotHas'", ImageView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ public class RvRoomSwitchAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // tv_item must be a TextView in the switch item layout.
-        target.mTvItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
+        target.mTvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ public class RvRoomSwitchMasterAdapter$ViewHolder_ViewBinding implements Unbinde
         this.target = target;
 
         // tv_switch must be a TextView in the view given as source.
-        target.mTvSwitch = ViewFinder.findRequiredViewAsType(source, R.id.tv_switch, "field 'mTvSwitch'", TextView.class);
+        target.mTvSwitch = Utils.findRequiredViewAsType(source, R.id.tv_switch, "field 'mTvSwitch'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +17,8 @@ public class RvRoomThemeAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Lookup order does not matter; each id must be present with the stated type.
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivTheme = ViewFinder.findRequiredViewAsType(source, R.id.iv_theme, "field 'ivTheme'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivTheme = Utils.findRequiredViewAsType(source, R.id.iv_theme, "field 'ivTheme'", ImageView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,13 +21,13 @@ public class RvRoomThemeCustomAdapter$ViewHolder_ViewBinding implements Unbinder
     public RvRoomThemeCustomAdapter$ViewHolder_ViewBinding(RvRoomThemeCustomAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvTheme = ViewFinder.findRequiredViewAsType(source, R.id.iv_theme, "field 'mIvTheme'", ImageView.class);
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-        target.mIvDelete = ViewFinder.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
-        target.mLayoutTheme = ViewFinder.findRequiredViewAsType(source, R.id.layout_theme, "field 'mLayoutTheme'", FrameLayout.class);
-        target.mLayoutAdd = ViewFinder.findRequiredViewAsType(source, R.id.layout_add, "field 'mLayoutAdd'", FrameLayout.class);
-        target.mLayoutBg = ViewFinder.findRequiredViewAsType(source, R.id.layout_bg, "field 'mLayoutBg'", ThemeItemView.class);
+        target.mIvTheme = Utils.findRequiredViewAsType(source, R.id.iv_theme, "field 'mIvTheme'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+        target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+        target.mLayoutTheme = Utils.findRequiredViewAsType(source, R.id.layout_theme, "field 'mLayoutTheme'", FrameLayout.class);
+        target.mLayoutAdd = Utils.findRequiredViewAsType(source, R.id.layout_add, "field 'mLayoutAdd'", FrameLayout.class);
+        target.mLayoutBg = Utils.findRequiredViewAsType(source, R.id.layout_bg, "field 'mLayoutBg'", ThemeItemView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +18,11 @@ public class RvRoomUserWaitAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvRoomUserWaitAdapter$ViewHolder_ViewBinding(RvRoomUserWaitAdapter.ViewHolder holder,
       View view) {
     this.holder = holder;
-    holder.tvWaitBtnText = ViewFinder.findViewAs(view, R.id.tv_ext_button_title, "field 'tvWaitBtnText'", TextView.class);
-    holder.tvWaitBtnTime = ViewFinder.findViewAs(view, R.id.tv_ext_button_sub_title, "field 'tvWaitBtnTime'", TextView.class);
-    holder.layoutWaitButton = ViewFinder.findView(view, R.id.layout_wait_button, "field 'layoutWaitButton'");
-    holder.layoutButton = ViewFinder.findView(view, R.id.layout_button, "field 'layoutButton'");
-    holder.mTvTime = ViewFinder.findViewAs(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    holder.tvWaitBtnText = Utils.findRequiredViewAsType(view, R.id.tv_ext_button_title, "field 'tvWaitBtnText'", TextView.class);
+    holder.tvWaitBtnTime = Utils.findRequiredViewAsType(view, R.id.tv_ext_button_sub_title, "field 'tvWaitBtnTime'", TextView.class);
+    holder.layoutWaitButton = Utils.findRequiredView(view, R.id.layout_wait_button, "field 'layoutWaitButton'");
+    holder.layoutButton = Utils.findRequiredView(view, R.id.layout_button, "field 'layoutButton'");
+    holder.mTvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +19,8 @@ public class RvRoomVideoAppAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvRoomVideoAppAdapter$ViewHolder_ViewBinding(RvRoomVideoAppAdapter.ViewHolder holder,
       View view) {
     this.holder = holder;
-    holder.mIvIcon = ViewFinder.findViewAs(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    holder.mTvName = ViewFinder.findViewAs(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+    holder.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    holder.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

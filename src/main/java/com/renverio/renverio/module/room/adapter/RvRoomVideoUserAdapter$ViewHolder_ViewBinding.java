@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class RvRoomVideoUserAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RvRoomVideoUserAdapter$ViewHolder_ViewBinding(RvRoomVideoUserAdapter.ViewHolder holder,
       View view) {
     this.holder = holder;
-    holder.mIvAvatar = ViewFinder.findViewAs(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    holder.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
   }
 
   @Override

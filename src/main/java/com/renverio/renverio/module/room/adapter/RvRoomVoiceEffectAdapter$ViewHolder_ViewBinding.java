@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +19,8 @@ public class RvRoomVoiceEffectAdapter$ViewHolder_ViewBinding implements Unbinder
   public RvRoomVoiceEffectAdapter$ViewHolder_ViewBinding(RvRoomVoiceEffectAdapter.ViewHolder holder,
       View view) {
     this.holder = holder;
-    holder.mImageView = ViewFinder.findViewAs(view, R.id.iv_image, "field 'mImageView'", ImageView.class);
-    holder.mTextViewName = ViewFinder.findViewAs(view, R.id.tv_name, "field 'mTextViewName'", TextView.class);
+    holder.mImageView = Utils.findRequiredViewAsType(view, R.id.iv_image, "field 'mImageView'", ImageView.class);
+    holder.mTextViewName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTextViewName'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +19,8 @@ public class RvRoomWeddingThemeAdapter$ViewHolder_ViewBinding implements Unbinde
   public RvRoomWeddingThemeAdapter$ViewHolder_ViewBinding(
       RvRoomWeddingThemeAdapter.ViewHolder holder, View view) {
     this.holder = holder;
-    holder.mIvTheme = ViewFinder.findViewAs(view, R.id.iv_theme, "field 'mIvTheme'", ImageView.class);
-    holder.mLayoutBg = ViewFinder.findViewAs(view, R.id.layout_bg, "field 'mLayoutBg'", RatioFrameLayout.class);
+    holder.mIvTheme = Utils.findRequiredViewAsType(view, R.id.iv_theme, "field 'mIvTheme'", ImageView.class);
+    holder.mLayoutBg = Utils.findRequiredViewAsType(view, R.id.layout_bg, "field 'mLayoutBg'", RatioFrameLayout.class);
   }
 
   @Override

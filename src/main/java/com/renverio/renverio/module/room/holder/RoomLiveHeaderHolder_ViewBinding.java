@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.holder;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.main.common.ui.room.click.RoomAvatarClickListener;
 
@@ -64,64 +64,64 @@ public class RoomLiveHeaderHolder_ViewBinding implements Unbinder {
     // Clickable views follow one pattern. Each is looked up once and cast into the holder field.
     // The same instance is kept in a view* field, and then a listener built from this binding and
     // the target is attached.
-    view = ViewFinder.findRequiredView(source, R.id.iv_room, "field 'mIvRoom' and method 'onViewClicked'");
-    target.mIvRoom = ViewFinder.castView(view, R.id.iv_room, "field 'mIvRoom'", VipHeadView.class);
+    view = Utils.findRequiredView(source, R.id.iv_room, "field 'mIvRoom' and method 'onViewClicked'");
+    target.mIvRoom = Utils.castView(view, R.id.iv_room, "field 'mIvRoom'", VipHeadView.class);
     viewRoom = view;
     view.setOnClickListener(new RoomAvatarClickListener(this, target));
-    target.mWvRoomMaster = ViewFinder.findRequiredViewAsType(source, R.id.wv_room_master, "field 'mWvRoomMaster'", WaveView.class);
-    target.mTvRoomName = ViewFinder.findRequiredViewAsType(source, R.id.tv_room_name, "field 'mTvRoomName'", MarqueTextView.class);
-    target.mIvAnchorSex = ViewFinder.findRequiredViewAsType(source, R.id.iv_anchor_sex, "field 'mIvAnchorSex'", ImageView.class);
-    target.mTvIyatoSex = ViewFinder.findRequiredViewAsType(source, R.id.tv_iyato_sex, "field 'mTvIyatoSex'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_follow, "field 'mTvFollow' and method 'onViewClicked'");
-    target.mTvFollow = ViewFinder.castView(view, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+    target.mWvRoomMaster = Utils.findRequiredViewAsType(source, R.id.wv_room_master, "field 'mWvRoomMaster'", WaveView.class);
+    target.mTvRoomName = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'mTvRoomName'", MarqueTextView.class);
+    target.mIvAnchorSex = Utils.findRequiredViewAsType(source, R.id.iv_anchor_sex, "field 'mIvAnchorSex'", ImageView.class);
+    target.mTvIyatoSex = Utils.findRequiredViewAsType(source, R.id.tv_iyato_sex, "field 'mTvIyatoSex'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_follow, "field 'mTvFollow' and method 'onViewClicked'");
+    target.mTvFollow = Utils.castView(view, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
     viewFollow = view;
     view.setOnClickListener(new RoomAvatarClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewClose = view;
     view.setOnClickListener(new RoomAvatarClickListener(this, target));
     // Bound as a plain View with no cast, so the holder field must be declared as View.
-    target.mLayoutIdAddr = ViewFinder.findRequiredView(source, R.id.layout_id_addr, "field 'mLayoutIdAddr'");
-    target.mTvRoomAddr = ViewFinder.findRequiredViewAsType(source, R.id.tv_room_addr, "field 'mTvRoomAddr'", TextView.class);
-    target.mTvRoomId = ViewFinder.findRequiredViewAsType(source, R.id.tv_room_id, "field 'mTvRoomId'", TextView.class);
-    target.mIvRoomMasterMuted = ViewFinder.findRequiredViewAsType(source, R.id.iv_room_master_muted, "field 'mIvRoomMasterMuted'", ImageView.class);
-    target.mIvRoomMasterBigEmoji = ViewFinder.findRequiredViewAsType(source, R.id.iv_room_master_big_emoji, "field 'mIvRoomMasterBigEmoji'", ImageView.class);
-    target.mSeatLiaoView = ViewFinder.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
-    target.mTvGiftValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
-    target.mTvOnlineCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_online_count, "field 'mTvOnlineCount'", TextView.class);
-    target.mOnlineUserAvatarView = ViewFinder.findRequiredViewAsType(source, R.id.view_online_user_avatar, "field 'mOnlineUserAvatarView'", RoomOnlineUserAvatarView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_online_user, "field 'mLayoutOnlineUser' and method 'onViewClicked'");
-    target.mLayoutOnlineUser = ViewFinder.castView(view, R.id.layout_online_user, "field 'mLayoutOnlineUser'", LinearLayout.class);
+    target.mLayoutIdAddr = Utils.findRequiredView(source, R.id.layout_id_addr, "field 'mLayoutIdAddr'");
+    target.mTvRoomAddr = Utils.findRequiredViewAsType(source, R.id.tv_room_addr, "field 'mTvRoomAddr'", TextView.class);
+    target.mTvRoomId = Utils.findRequiredViewAsType(source, R.id.tv_room_id, "field 'mTvRoomId'", TextView.class);
+    target.mIvRoomMasterMuted = Utils.findRequiredViewAsType(source, R.id.iv_room_master_muted, "field 'mIvRoomMasterMuted'", ImageView.class);
+    target.mIvRoomMasterBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_room_master_big_emoji, "field 'mIvRoomMasterBigEmoji'", ImageView.class);
+    target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
+    target.mTvGiftValue = Utils.findRequiredViewAsType(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
+    target.mTvOnlineCount = Utils.findRequiredViewAsType(source, R.id.tv_online_count, "field 'mTvOnlineCount'", TextView.class);
+    target.mOnlineUserAvatarView = Utils.findRequiredViewAsType(source, R.id.view_online_user_avatar, "field 'mOnlineUserAvatarView'", RoomOnlineUserAvatarView.class);
+    view = Utils.findRequiredView(source, R.id.layout_online_user, "field 'mLayoutOnlineUser' and method 'onViewClicked'");
+    target.mLayoutOnlineUser = Utils.castView(view, R.id.layout_online_user, "field 'mLayoutOnlineUser'", LinearLayout.class);
     viewOnlineUser = view;
     view.setOnClickListener(new RoomAvatarClickListener(this, target));
-    target.mTvUserJoinTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_join_tip, "field 'mTvUserJoinTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
-    target.mTvRecord = ViewFinder.castView(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
+    target.mTvUserJoinTip = Utils.findRequiredViewAsType(source, R.id.tv_user_join_tip, "field 'mTvUserJoinTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
+    target.mTvRecord = Utils.castView(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
     viewRecord = view;
     view.setOnClickListener(new RoomAvatarClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_notice, "field 'mTvNotice' and method 'onViewClicked'");
-    target.mTvNotice = ViewFinder.castView(view, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_notice, "field 'mTvNotice' and method 'onViewClicked'");
+    target.mTvNotice = Utils.castView(view, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
     viewNotice = view;
     view.setOnClickListener(new RoomAvatarClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_seat_control, "field 'mTvSeatControl' and method 'onViewClicked'");
-    target.mTvSeatControl = ViewFinder.castView(view, R.id.tv_seat_control, "field 'mTvSeatControl'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_seat_control, "field 'mTvSeatControl' and method 'onViewClicked'");
+    target.mTvSeatControl = Utils.castView(view, R.id.tv_seat_control, "field 'mTvSeatControl'", TextView.class);
     viewSeatControl = view;
     view.setOnClickListener(new RoomAvatarClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_room_sponsor, "field 'mImageViewSponsor' and method 'onViewClicked'");
-    target.mImageViewSponsor = ViewFinder.castView(view, R.id.iv_room_sponsor, "field 'mImageViewSponsor'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_room_sponsor, "field 'mImageViewSponsor' and method 'onViewClicked'");
+    target.mImageViewSponsor = Utils.castView(view, R.id.iv_room_sponsor, "field 'mImageViewSponsor'", ImageView.class);
     viewSponsor = view;
     view.setOnClickListener(new RoomAvatarClickListener(this, target));
-    target.mSponsorUser = ViewFinder.findRequiredViewAsType(source, R.id.vip_head_sponsor, "field 'mSponsorUser'", VipHeadView.class);
-    target.mLayoutSponsor = ViewFinder.findRequiredView(source, R.id.layout_sponsor, "field 'mLayoutSponsor'");
-    target.mFlipperName = ViewFinder.findRequiredViewAsType(source, R.id.flipper_name, "field 'mFlipperName'", ViewFlipper.class);
-    target.mTvNameSponsor = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_sponsor, "field 'mTvNameSponsor'", VipTextView.class);
-    target.mNetRttView = ViewFinder.findRequiredViewAsType(source, R.id.rtt_view, "field 'mNetRttView'", NetRttView.class);
-    target.mTvDelayTime1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_time1, "field 'mTvDelayTime1'", TextView.class);
-    target.mLayoutRain1 = ViewFinder.findRequiredViewAsType(source, R.id.layout_rain_1, "field 'mLayoutRain1'", FrameLayout.class);
-    target.mTvDelayTime2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_time2, "field 'mTvDelayTime2'", TextView.class);
-    target.mLayoutRain2 = ViewFinder.findRequiredViewAsType(source, R.id.layout_rain_2, "field 'mLayoutRain2'", FrameLayout.class);
-    target.mTvDelayTime3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_time3, "field 'mTvDelayTime3'", TextView.class);
-    target.mLayoutRain3 = ViewFinder.findRequiredViewAsType(source, R.id.layout_rain_3, "field 'mLayoutRain3'", FrameLayout.class);
+    target.mSponsorUser = Utils.findRequiredViewAsType(source, R.id.vip_head_sponsor, "field 'mSponsorUser'", VipHeadView.class);
+    target.mLayoutSponsor = Utils.findRequiredView(source, R.id.layout_sponsor, "field 'mLayoutSponsor'");
+    target.mFlipperName = Utils.findRequiredViewAsType(source, R.id.flipper_name, "field 'mFlipperName'", ViewFlipper.class);
+    target.mTvNameSponsor = Utils.findRequiredViewAsType(source, R.id.tv_name_sponsor, "field 'mTvNameSponsor'", VipTextView.class);
+    target.mNetRttView = Utils.findRequiredViewAsType(source, R.id.rtt_view, "field 'mNetRttView'", NetRttView.class);
+    target.mTvDelayTime1 = Utils.findRequiredViewAsType(source, R.id.tv_delay_time1, "field 'mTvDelayTime1'", TextView.class);
+    target.mLayoutRain1 = Utils.findRequiredViewAsType(source, R.id.layout_rain_1, "field 'mLayoutRain1'", FrameLayout.class);
+    target.mTvDelayTime2 = Utils.findRequiredViewAsType(source, R.id.tv_delay_time2, "field 'mTvDelayTime2'", TextView.class);
+    target.mLayoutRain2 = Utils.findRequiredViewAsType(source, R.id.layout_rain_2, "field 'mLayoutRain2'", FrameLayout.class);
+    target.mTvDelayTime3 = Utils.findRequiredViewAsType(source, R.id.tv_delay_time3, "field 'mTvDelayTime3'", TextView.class);
+    target.mLayoutRain3 = Utils.findRequiredViewAsType(source, R.id.layout_rain_3, "field 'mLayoutRain3'", FrameLayout.class);
 
     // Colors and sizes are resolved from the source view's context, so they follow that context's
     // configuration.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.seat.listener.SeatBedCpClick;
 import app.room.seat.listener.SeatBedCpLayoutClick;
@@ -26,17 +26,17 @@ public class SeatBedCpLayout_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.master_seat_view, "field 'mMasterSeatView' and method 'onViewClicked'");
-        target.mMasterSeatView = ViewFinder.castView(view, R.id.master_seat_view, "field 'mMasterSeatView'", SeatBedCpView.class);
+        view = Utils.findRequiredView(source, R.id.master_seat_view, "field 'mMasterSeatView' and method 'onViewClicked'");
+        target.mMasterSeatView = Utils.castView(view, R.id.master_seat_view, "field 'mMasterSeatView'", SeatBedCpView.class);
         masterSeatView = view;
         view.setOnClickListener(new SeatBedCpLayoutClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_coupling_diary_sign, "field 'mImageViewSign' and method 'onViewClicked'");
-        target.mImageViewSign = ViewFinder.castView(view, R.id.iv_coupling_diary_sign, "field 'mImageViewSign'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_coupling_diary_sign, "field 'mImageViewSign' and method 'onViewClicked'");
+        target.mImageViewSign = Utils.castView(view, R.id.iv_coupling_diary_sign, "field 'mImageViewSign'", ImageView.class);
         signView = view;
         view.setOnClickListener(new SeatBedCpClick(this, target));
-        target.mIvBed = ViewFinder.findRequiredViewAsType(source, R.id.iv_bed, "field 'mIvBed'", ImageView.class);
-        target.mIvBedFull = ViewFinder.findRequiredViewAsType(source, R.id.iv_bed_full, "field 'mIvBedFull'", ImageView.class);
-        target.mCpSeatView = ViewFinder.findRequiredViewAsType(source, R.id.cp_seat_view, "field 'mCpSeatView'", SeatBedCpView.class);
+        target.mIvBed = Utils.findRequiredViewAsType(source, R.id.iv_bed, "field 'mIvBed'", ImageView.class);
+        target.mIvBedFull = Utils.findRequiredViewAsType(source, R.id.iv_bed_full, "field 'mIvBedFull'", ImageView.class);
+        target.mCpSeatView = Utils.findRequiredViewAsType(source, R.id.cp_seat_view, "field 'mCpSeatView'", SeatBedCpView.class);
     }
 
     @Override

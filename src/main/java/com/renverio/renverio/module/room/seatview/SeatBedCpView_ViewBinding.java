@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,15 +23,15 @@ public class SeatBedCpView_ViewBinding extends SeatView_ViewBinding {
 
         this.target = target;
 
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mLayoutAvatar = ViewFinder.findRequiredViewAsType(source, R.id.layout_avatar, "field 'mLayoutAvatar'", FrameLayout.class);
-        target.mIvBed = ViewFinder.findRequiredViewAsType(source, R.id.iv_bed, "field 'mIvBed'", ImageView.class);
-        target.mTvUpUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
-        target.mLayoutBed = ViewFinder.findRequiredViewAsType(source, R.id.layout_bed, "field 'mLayoutBed'", FrameLayout.class);
-        target.mIvMuted = ViewFinder.findRequiredViewAsType(source, R.id.iv_muted, "field 'mIvMuted'", ImageView.class);
-        target.mViewSpeak = ViewFinder.findRequiredViewAsType(source, R.id.bed_speak, "field 'mViewSpeak'", SeatBedSpeakView.class);
-        target.mIvSeatMicControl = ViewFinder.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
-        target.mSeatLiaoView = ViewFinder.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mLayoutAvatar = Utils.findRequiredViewAsType(source, R.id.layout_avatar, "field 'mLayoutAvatar'", FrameLayout.class);
+        target.mIvBed = Utils.findRequiredViewAsType(source, R.id.iv_bed, "field 'mIvBed'", ImageView.class);
+        target.mTvUpUser = Utils.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
+        target.mLayoutBed = Utils.findRequiredViewAsType(source, R.id.layout_bed, "field 'mLayoutBed'", FrameLayout.class);
+        target.mIvMuted = Utils.findRequiredViewAsType(source, R.id.iv_muted, "field 'mIvMuted'", ImageView.class);
+        target.mViewSpeak = Utils.findRequiredViewAsType(source, R.id.bed_speak, "field 'mViewSpeak'", SeatBedSpeakView.class);
+        target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
+        target.mSeatLiaoView = Utils.findRequiredViewAsType(source, R.id.seat_liao_view, "field 'mSeatLiaoView'", RoomSeatLiaoView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.seatview;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -29,17 +29,17 @@ public class SeatIyatoHeaderView_ViewBinding implements Unbinder {
 
         // Each lookup is by id and cast to the field's type. The quoted text names the field being
         // filled.
-        target.mIvIyatoSeatBg = ViewFinder.findViewAsType(source, R.id.iv_iyato_seat_bg, "field 'mIvIyatoSeatBg'", ImageView.class);
-        target.mIvSeatLocked = ViewFinder.findViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
-        target.mIvIyatoSofa = ViewFinder.findViewAsType(source, R.id.iv_iyato_sofa, "field 'mIvIyatoSofa'", ImageView.class);
-        target.mIvIyatoAvatar = ViewFinder.findViewAsType(source, R.id.iv_iyato_avatar, "field 'mIvIyatoAvatar'", VipHeadView.class);
-        target.mIvIyatoMuted = ViewFinder.findViewAsType(source, R.id.iv_iyato_muted, "field 'mIvIyatoMuted'", ImageView.class);
-        target.mIvIyatoBigEmoji = ViewFinder.findViewAsType(source, R.id.iv_iyato_big_emoji, "field 'mIvIyatoBigEmoji'", ImageView.class);
-        target.mIvIyatoLiaoView = ViewFinder.findViewAsType(source, R.id.iv_iyato_liao_view, "field 'mIvIyatoLiaoView'", RoomSeatLiaoView.class);
-        target.mTvIyatoNickName = ViewFinder.findViewAsType(source, R.id.tv_iyato_nick_name, "field 'mTvIyatoNickName'", VipTextView.class);
-        target.mTvIyatoGiftValue = ViewFinder.findViewAsType(source, R.id.tv_iyato_gift_value, "field 'mTvIyatoGiftValue'", TextView.class);
-        target.mIvSeatMicControl = ViewFinder.findViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
-        target.mWvSpeaker = ViewFinder.findViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
+        target.mIvIyatoSeatBg = Utils.findRequiredViewAsType(source, R.id.iv_iyato_seat_bg, "field 'mIvIyatoSeatBg'", ImageView.class);
+        target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+        target.mIvIyatoSofa = Utils.findRequiredViewAsType(source, R.id.iv_iyato_sofa, "field 'mIvIyatoSofa'", ImageView.class);
+        target.mIvIyatoAvatar = Utils.findRequiredViewAsType(source, R.id.iv_iyato_avatar, "field 'mIvIyatoAvatar'", VipHeadView.class);
+        target.mIvIyatoMuted = Utils.findRequiredViewAsType(source, R.id.iv_iyato_muted, "field 'mIvIyatoMuted'", ImageView.class);
+        target.mIvIyatoBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_iyato_big_emoji, "field 'mIvIyatoBigEmoji'", ImageView.class);
+        target.mIvIyatoLiaoView = Utils.findRequiredViewAsType(source, R.id.iv_iyato_liao_view, "field 'mIvIyatoLiaoView'", RoomSeatLiaoView.class);
+        target.mTvIyatoNickName = Utils.findRequiredViewAsType(source, R.id.tv_iyato_nick_name, "field 'mTvIyatoNickName'", VipTextView.class);
+        target.mTvIyatoGiftValue = Utils.findRequiredViewAsType(source, R.id.tv_iyato_gift_value, "field 'mTvIyatoGiftValue'", TextView.class);
+        target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
+        target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
 
         // Wave colours are resolved once here from the source's context, before the view's
         // constructor calls initWave, which reads mColorWave.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.seat.listener.SeatIyatoViewClick;
 
@@ -28,22 +28,22 @@ public class SeatIyatoView_ViewBinding extends SeatView_ViewBinding {
         super(target, source.getContext());
         this.target = target;
 
-        target.mWvSpeaker = ViewFinder.findViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
-        target.mIvSeatUser = ViewFinder.findViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
-        target.mIvSeatLocked = ViewFinder.findViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
-        target.mIvSeatWait = ViewFinder.findViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
-        target.mIvSeatMuted = ViewFinder.findViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
-        target.mIvSeatSuperLocked = ViewFinder.findViewAsType(source, R.id.iv_seat_super_lock, "field 'mIvSeatSuperLocked'", ImageView.class);
-        target.mIvSeatMicControl = ViewFinder.findViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
-        target.mTvSeatCountDown = ViewFinder.findViewAsType(source, R.id.tv_seat_count_down, "field 'mTvSeatCountDown'", TextView.class);
-        target.mIvUpUserLight = ViewFinder.findViewAsType(source, R.id.iv_up_user_light, "field 'mIvUpUserLight'", ImageView.class);
-        target.mTvUpUser = ViewFinder.findViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
-        target.mTvGiftValue = ViewFinder.findViewAsType(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
-        target.mIvBigEmoji = ViewFinder.findViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
+        target.mWvSpeaker = Utils.findRequiredViewAsType(source, R.id.wv_speaker, "field 'mWvSpeaker'", WaveView.class);
+        target.mIvSeatUser = Utils.findRequiredViewAsType(source, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+        target.mIvSeatLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_locked, "field 'mIvSeatLocked'", ImageView.class);
+        target.mIvSeatWait = Utils.findRequiredViewAsType(source, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+        target.mIvSeatMuted = Utils.findRequiredViewAsType(source, R.id.iv_seat_muted, "field 'mIvSeatMuted'", ImageView.class);
+        target.mIvSeatSuperLocked = Utils.findRequiredViewAsType(source, R.id.iv_seat_super_lock, "field 'mIvSeatSuperLocked'", ImageView.class);
+        target.mIvSeatMicControl = Utils.findRequiredViewAsType(source, R.id.iv_seat_mic_control, "field 'mIvSeatMicControl'", ImageView.class);
+        target.mTvSeatCountDown = Utils.findRequiredViewAsType(source, R.id.tv_seat_count_down, "field 'mTvSeatCountDown'", TextView.class);
+        target.mIvUpUserLight = Utils.findRequiredViewAsType(source, R.id.iv_up_user_light, "field 'mIvUpUserLight'", ImageView.class);
+        target.mTvUpUser = Utils.findRequiredViewAsType(source, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
+        target.mTvGiftValue = Utils.findRequiredViewAsType(source, R.id.tv_gift_value, "field 'mTvGiftValue'", TextView.class);
+        target.mIvBigEmoji = Utils.findRequiredViewAsType(source, R.id.iv_big_emoji, "field 'mIvBigEmoji'", ImageView.class);
         // Looked up without a cast first, because the same view gets both the mLayoutLight field
         // and a click listener.
-        layoutLightView = ViewFinder.findView(source, R.id.layout_light, "field 'mLayoutLight' and method 'onViewClicked'");
-        target.mLayoutLight = ViewFinder.castView(layoutLightView, R.id.layout_light, "field 'mLayoutLight'", LinearLayout.class);
+        layoutLightView = Utils.findRequiredView(source, R.id.layout_light, "field 'mLayoutLight' and method 'onViewClicked'");
+        target.mLayoutLight = Utils.castView(layoutLightView, R.id.layout_light, "field 'mLayoutLight'", LinearLayout.class);
         // Clicks on the light layout go to a SeatIyatoViewClick that holds this binding and the
         // target.
         layoutLightView.setOnClickListener(new SeatIyatoViewClick(this, target));

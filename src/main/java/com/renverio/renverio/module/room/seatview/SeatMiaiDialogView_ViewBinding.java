@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.seatview;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,12 +23,12 @@ public class SeatMiaiDialogView_ViewBinding extends SeatView_ViewBinding {
         // root view.
         super(seatMiaiDialogView, view.getContext());
         this.target = seatMiaiDialogView;
-        seatMiaiDialogView.mIvSeatUser = ViewFinder.findViewAsType(view, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
-        seatMiaiDialogView.mLayoutSeatUser = ViewFinder.findViewAsType(view, R.id.layout_seat_user, "field 'mLayoutSeatUser'", FrameLayout.class);
-        seatMiaiDialogView.mIvSeatWait = ViewFinder.findViewAsType(view, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
-        seatMiaiDialogView.mIvSelect = ViewFinder.findViewAsType(view, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
-        seatMiaiDialogView.mTvPosition = ViewFinder.findViewAsType(view, R.id.tv_position, "field 'mTvPosition'", TextView.class);
-        seatMiaiDialogView.mTvUpUser = ViewFinder.findViewAsType(view, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
+        seatMiaiDialogView.mIvSeatUser = Utils.findRequiredViewAsType(view, R.id.iv_seat_user, "field 'mIvSeatUser'", VipHeadView.class);
+        seatMiaiDialogView.mLayoutSeatUser = Utils.findRequiredViewAsType(view, R.id.layout_seat_user, "field 'mLayoutSeatUser'", FrameLayout.class);
+        seatMiaiDialogView.mIvSeatWait = Utils.findRequiredViewAsType(view, R.id.iv_seat_wait, "field 'mIvSeatWait'", ImageView.class);
+        seatMiaiDialogView.mIvSelect = Utils.findRequiredViewAsType(view, R.id.iv_select, "field 'mIvSelect'", ImageView.class);
+        seatMiaiDialogView.mTvPosition = Utils.findRequiredViewAsType(view, R.id.tv_position, "field 'mTvPosition'", TextView.class);
+        seatMiaiDialogView.mTvUpUser = Utils.findRequiredViewAsType(view, R.id.tv_up_user, "field 'mTvUpUser'", VipTextView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.listener.MainCpddRoomClickListener;
 
@@ -29,15 +29,15 @@ public class MainCpddRoomFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each required view fails with the quoted field name if the layout lacks it.
-    target.mBanner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
-    target.mMagicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
-    View view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-    target.mTvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    View view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+    target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
     // Kept so unbind can detach the click listener.
     submitView = view;
     view.setOnClickListener(new MainCpddRoomClickListener(this, target));
-    target.mVpItem = ViewFinder.findRequiredViewAsType(source, R.id.vp_item, "field 'mVpItem'", ViewPager.class);
-    target.mLayoutBanner = ViewFinder.findRequiredView(source, R.id.layout_banner, "field 'mLayoutBanner'");
+    target.mVpItem = Utils.findRequiredViewAsType(source, R.id.vp_item, "field 'mVpItem'", ViewPager.class);
+    target.mLayoutBanner = Utils.findRequiredView(source, R.id.layout_banner, "field 'mLayoutBanner'");
     Context context = source.getContext();
     Resources res = context.getResources();
     target.mColorTabSelected = ColorUtils.getColor(context, R.color.color_tab_selected);

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.listener.MainRoomClickListener;
 
@@ -28,10 +28,10 @@ public class MainRoomFragment_ViewBinding implements Unbinder {
     public MainRoomFragment_ViewBinding(final MainRoomFragment target, View source) {
         this.target = target;
 
-        target.mMiTabs = ViewFinder.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-        target.mVpRoom = ViewFinder.findRequiredViewAsType(source, R.id.vp_room, "field 'mVpRoom'", ViewPager.class);
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mVpRoom = Utils.findRequiredViewAsType(source, R.id.vp_room, "field 'mVpRoom'", ViewPager.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btn_create, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_create, "method 'onViewClicked'");
         // Kept in a field so unbind can remove the click listener.
         btnCreate = view;
         // The listener is built with this binding and the target fragment.

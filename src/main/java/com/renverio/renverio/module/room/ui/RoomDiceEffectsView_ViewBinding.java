@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -21,12 +21,12 @@ public class RoomDiceEffectsView_ViewBinding implements Unbinder {
     public RoomDiceEffectsView_ViewBinding(RoomDiceEffectsView target, View source) {
         this.target = target;
 
-        target.mSvgaDiceShake = ViewFinder.findRequiredViewAsType(source, R.id.svga_dice_shake, "field 'mSvgaDiceShake'", SVGAImageView.class);
-        target.mSvgaDice = ViewFinder.findRequiredViewAsType(source, R.id.svga_dice, "field 'mSvgaDice'", SVGAImageView.class);
-        target.mIvAvatarLeft = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_left, "field 'mIvAvatarLeft'", VipHeadView.class);
-        target.mTvNameLeft = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_left, "field 'mTvNameLeft'", VipTextView.class);
-        target.mIvAvatarRight = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_right, "field 'mIvAvatarRight'", VipHeadView.class);
-        target.mTvNameRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_right, "field 'mTvNameRight'", VipTextView.class);
+        target.mSvgaDiceShake = Utils.findRequiredViewAsType(source, R.id.svga_dice_shake, "field 'mSvgaDiceShake'", SVGAImageView.class);
+        target.mSvgaDice = Utils.findRequiredViewAsType(source, R.id.svga_dice, "field 'mSvgaDice'", SVGAImageView.class);
+        target.mIvAvatarLeft = Utils.findRequiredViewAsType(source, R.id.iv_avatar_left, "field 'mIvAvatarLeft'", VipHeadView.class);
+        target.mTvNameLeft = Utils.findRequiredViewAsType(source, R.id.tv_name_left, "field 'mTvNameLeft'", VipTextView.class);
+        target.mIvAvatarRight = Utils.findRequiredViewAsType(source, R.id.iv_avatar_right, "field 'mIvAvatarRight'", VipHeadView.class);
+        target.mTvNameRight = Utils.findRequiredViewAsType(source, R.id.tv_name_right, "field 'mTvNameRight'", VipTextView.class);
     }
 
     @Override

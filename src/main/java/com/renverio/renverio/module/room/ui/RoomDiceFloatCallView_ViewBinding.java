@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +21,9 @@ public class RoomDiceFloatCallView_ViewBinding implements Unbinder {
     public RoomDiceFloatCallView_ViewBinding(RoomDiceFloatCallView target, View source) {
         this.target = target;
 
-        target.mIvDiceCallAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_dice_call_avatar, "field 'mIvDiceCallAvatar'", VipHeadView.class);
-        target.mDiceCallProgress = ViewFinder.findRequiredViewAsType(source, R.id.dice_call_progress, "field 'mDiceCallProgress'", CircleProgressView.class);
-        target.mTvDiceCallCountDown = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_call_count_down, "field 'mTvDiceCallCountDown'", TextView.class);
+        target.mIvDiceCallAvatar = Utils.findRequiredViewAsType(source, R.id.iv_dice_call_avatar, "field 'mIvDiceCallAvatar'", VipHeadView.class);
+        target.mDiceCallProgress = Utils.findRequiredViewAsType(source, R.id.dice_call_progress, "field 'mDiceCallProgress'", CircleProgressView.class);
+        target.mTvDiceCallCountDown = Utils.findRequiredViewAsType(source, R.id.tv_dice_call_count_down, "field 'mTvDiceCallCountDown'", TextView.class);
     }
 
     @Override

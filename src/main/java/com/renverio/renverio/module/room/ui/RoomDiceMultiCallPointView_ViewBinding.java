@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.listener.DiceMultiCallPointClickListener;
 import app.room.listener.DiceMultiCallPointTapListener;
@@ -27,12 +27,12 @@ public class RoomDiceMultiCallPointView_ViewBinding implements Unbinder {
         View view;
         // Throws if tv_open is missing from the inflated layout. The string names the field and
         // method for that error.
-        view = ViewFinder.findRequiredView(source, R.id.tv_open, "field 'mTvOpen' and method 'onViewClicked'");
-        target.mTvOpen = ViewFinder.castView(view, R.id.tv_open, "field 'mTvOpen'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_open, "field 'mTvOpen' and method 'onViewClicked'");
+        target.mTvOpen = Utils.castView(view, R.id.tv_open, "field 'mTvOpen'", TextView.class);
         openView = view;
         view.setOnClickListener(new DiceMultiCallPointTapListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_pi, "field 'mTvPi' and method 'onViewClicked'");
-        target.mTvPi = ViewFinder.castView(view, R.id.tv_pi, "field 'mTvPi'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pi, "field 'mTvPi' and method 'onViewClicked'");
+        target.mTvPi = Utils.castView(view, R.id.tv_pi, "field 'mTvPi'", TextView.class);
         piView = view;
         view.setOnClickListener(new DiceMultiCallPointClickListener(this,target));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.listener.DicePkResultClickListener;
 
@@ -31,28 +31,28 @@ public class RoomDicePkResultView_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws when the id is absent or the view is of a different type.
         // The description string is used only in that error.
-        target.mIvDiceArrow = ViewFinder.findRequiredViewAsType(source, R.id.iv_dice_arrow, "field 'mIvDiceArrow'", ImageView.class);
-        target.mTvDiceType = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_type, "field 'mTvDiceType'", TextView.class);
-        target.mTvScore = ViewFinder.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        target.mLayoutTip = ViewFinder.findRequiredViewAsType(source, R.id.layout_tip, "field 'mLayoutTip'", LinearLayout.class);
-        target.mIvAvatar1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_1, "field 'mIvAvatar1'", VipHeadView.class);
-        target.mIvAvatar2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_2, "field 'mIvAvatar2'", VipHeadView.class);
-        target.mIvWin1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_win_1, "field 'mIvWin1'", ImageView.class);
-        target.mIvWin2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_win_2, "field 'mIvWin2'", ImageView.class);
-        target.mTvName1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_1, "field 'mTvName1'", VipTextView.class);
-        target.mTvName2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_2, "field 'mTvName2'", VipTextView.class);
-        target.mTvDiceCallCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_call_count, "field 'mTvDiceCallCount'", TextView.class);
-        target.mIvDiceCallPoint = ViewFinder.findRequiredViewAsType(source, R.id.iv_dice_call_point, "field 'mIvDiceCallPoint'", ImageView.class);
-        target.mTvDiceCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_count, "field 'mTvDiceCount'", TextView.class);
-        target.mIvDicePoint = ViewFinder.findRequiredViewAsType(source, R.id.iv_dice_point, "field 'mIvDicePoint'", ImageView.class);
-        target.mTvPunish = ViewFinder.findRequiredViewAsType(source, R.id.tv_punish, "field 'mTvPunish'", TextView.class);
-        target.mLayoutContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", ConstraintLayout.class);
-        target.mIvIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mIvDiceArrow = Utils.findRequiredViewAsType(source, R.id.iv_dice_arrow, "field 'mIvDiceArrow'", ImageView.class);
+        target.mTvDiceType = Utils.findRequiredViewAsType(source, R.id.tv_dice_type, "field 'mTvDiceType'", TextView.class);
+        target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        target.mLayoutTip = Utils.findRequiredViewAsType(source, R.id.layout_tip, "field 'mLayoutTip'", LinearLayout.class);
+        target.mIvAvatar1 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_1, "field 'mIvAvatar1'", VipHeadView.class);
+        target.mIvAvatar2 = Utils.findRequiredViewAsType(source, R.id.iv_avatar_2, "field 'mIvAvatar2'", VipHeadView.class);
+        target.mIvWin1 = Utils.findRequiredViewAsType(source, R.id.iv_win_1, "field 'mIvWin1'", ImageView.class);
+        target.mIvWin2 = Utils.findRequiredViewAsType(source, R.id.iv_win_2, "field 'mIvWin2'", ImageView.class);
+        target.mTvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name_1, "field 'mTvName1'", VipTextView.class);
+        target.mTvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name_2, "field 'mTvName2'", VipTextView.class);
+        target.mTvDiceCallCount = Utils.findRequiredViewAsType(source, R.id.tv_dice_call_count, "field 'mTvDiceCallCount'", TextView.class);
+        target.mIvDiceCallPoint = Utils.findRequiredViewAsType(source, R.id.iv_dice_call_point, "field 'mIvDiceCallPoint'", ImageView.class);
+        target.mTvDiceCount = Utils.findRequiredViewAsType(source, R.id.tv_dice_count, "field 'mTvDiceCount'", TextView.class);
+        target.mIvDicePoint = Utils.findRequiredViewAsType(source, R.id.iv_dice_point, "field 'mIvDicePoint'", ImageView.class);
+        target.mTvPunish = Utils.findRequiredViewAsType(source, R.id.tv_punish, "field 'mTvPunish'", TextView.class);
+        target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", ConstraintLayout.class);
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
         View view;
         // The save button is also kept in saveView so unbind can remove its listener after the
         // target's fields are cleared.
-        view = ViewFinder.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onViewClicked'");
-        target.mBtnSave = ViewFinder.castView(view, R.id.btn_save, "field 'mBtnSave'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onViewClicked'");
+        target.mBtnSave = Utils.castView(view, R.id.btn_save, "field 'mBtnSave'", Button.class);
         saveView = view;
         view.setOnClickListener(new DicePkResultClickListener(this,target));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.listener.DiceSettingCustomClickListener;
 import app.room.listener.DiceCanPiCheckListener;
@@ -79,27 +79,27 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     View view;
     // These views get a field only and no listener, so unbind() just nulls them.
     target.mCallPointCd15
-        = ViewFinder.findRequiredViewAsType(source, R.id.call_point_cd_15, "field 'mCallPointCd15'", RadioButton.class);
+        = Utils.findRequiredViewAsType(source, R.id.call_point_cd_15, "field 'mCallPointCd15'", RadioButton.class);
     target.mCallPointCd30
-        = ViewFinder.findRequiredViewAsType(source, R.id.call_point_cd_30, "field 'mCallPointCd30'", RadioButton.class);
+        = Utils.findRequiredViewAsType(source, R.id.call_point_cd_30, "field 'mCallPointCd30'", RadioButton.class);
     target.mCallPointCd60
-        = ViewFinder.findRequiredViewAsType(source, R.id.call_point_cd_60, "field 'mCallPointCd60'", RadioButton.class);
+        = Utils.findRequiredViewAsType(source, R.id.call_point_cd_60, "field 'mCallPointCd60'", RadioButton.class);
     target.mCanRevertCall
-        = ViewFinder.findRequiredViewAsType(source, R.id.can_revert_call, "field 'mCanRevertCall'", CheckBox.class);
+        = Utils.findRequiredViewAsType(source, R.id.can_revert_call, "field 'mCanRevertCall'", CheckBox.class);
     target.mCanAssignCall
-        = ViewFinder.findRequiredViewAsType(source, R.id.can_assign_call, "field 'mCanAssignCall'", CheckBox.class);
+        = Utils.findRequiredViewAsType(source, R.id.can_assign_call, "field 'mCanAssignCall'", CheckBox.class);
     target.mCanMultiOpen
-        = ViewFinder.findRequiredViewAsType(source, R.id.can_multi_open, "field 'mCanMultiOpen'", CheckBox.class);
+        = Utils.findRequiredViewAsType(source, R.id.can_multi_open, "field 'mCanMultiOpen'", CheckBox.class);
     target.mCanReshakeDiceYes
-        = ViewFinder.findRequiredViewAsType(source, R.id.can_reshake_dice_yes, "field 'mCanReshakeDiceYes'", RadioButton.class);
+        = Utils.findRequiredViewAsType(source, R.id.can_reshake_dice_yes, "field 'mCanReshakeDiceYes'", RadioButton.class);
     target.mCanReshakeDiceNo
-        = ViewFinder.findRequiredViewAsType(source, R.id.can_reshake_dice_no, "field 'mCanReshakeDiceNo'", RadioButton.class);
+        = Utils.findRequiredViewAsType(source, R.id.can_reshake_dice_no, "field 'mCanReshakeDiceNo'", RadioButton.class);
     // Looked up untyped first so one view can be both cast into the field and kept for unbind().
     // The cast to RadioButton guarantees the later CompoundButton cast holds. A check-change
     // listener fires on programmatic setChecked as well as on taps.
     view =
-        ViewFinder.findRequiredView(source, R.id.pure_mode_yes, "field 'mPureModeYes' and method 'onCheckChanged'");
-    target.mPureModeYes = ViewFinder.castView(view, R.id.pure_mode_yes, "field 'mPureModeYes'", RadioButton.class);
+        Utils.findRequiredView(source, R.id.pure_mode_yes, "field 'mPureModeYes' and method 'onCheckChanged'");
+    target.mPureModeYes = Utils.castView(view, R.id.pure_mode_yes, "field 'mPureModeYes'", RadioButton.class);
     viewPureModeYes = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DicePureModeYesCheckListener(
@@ -108,64 +108,64 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
     // Each option has its own listener class, each built with this binding and the target, so the
     // listeners hold both until unbind() detaches them.
     view =
-        ViewFinder.findRequiredView(source, R.id.pure_mode_no, "field 'mPureModeNo' and method 'onCheckChanged'");
-    target.mPureModeNo = ViewFinder.castView(view, R.id.pure_mode_no, "field 'mPureModeNo'", RadioButton.class);
+        Utils.findRequiredView(source, R.id.pure_mode_no, "field 'mPureModeNo' and method 'onCheckChanged'");
+    target.mPureModeNo = Utils.castView(view, R.id.pure_mode_no, "field 'mPureModeNo'", RadioButton.class);
     viewPureModeNo = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DicePureModeNoCheckListener(
           this, target
         ));
     view =
-        ViewFinder.findRequiredView(source, R.id.pure_mode_only, "field 'mPureModeOnly' and method 'onCheckChanged'");
-    target.mPureModeOnly = ViewFinder.castView(view, R.id.pure_mode_only, "field 'mPureModeOnly'", RadioButton.class);
+        Utils.findRequiredView(source, R.id.pure_mode_only, "field 'mPureModeOnly' and method 'onCheckChanged'");
+    target.mPureModeOnly = Utils.castView(view, R.id.pure_mode_only, "field 'mPureModeOnly'", RadioButton.class);
     viewPureModeOnly = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DicePureModeOnlyCheckListener(
           this, target
         ));
     view =
-        ViewFinder.findRequiredView(source, R.id.next_count_when_pure_ping, "field 'mNextCountWhenPurePing' and method 'onCheckChanged'");
-    target.mNextCountWhenPurePing = ViewFinder.castView(view, R.id.next_count_when_pure_ping, "field 'mNextCountWhenPurePing'", RadioButton.class);
+        Utils.findRequiredView(source, R.id.next_count_when_pure_ping, "field 'mNextCountWhenPurePing' and method 'onCheckChanged'");
+    target.mNextCountWhenPurePing = Utils.castView(view, R.id.next_count_when_pure_ping, "field 'mNextCountWhenPurePing'", RadioButton.class);
     viewNextCountWhenPurePing = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DiceNextCountPurePingCheckListener(
           this, target
         ));
     view =
-        ViewFinder.findRequiredView(source, R.id.next_count_when_pure_sub1, "field 'mNextCountWhenPureSub1' and method 'onCheckChanged'");
-    target.mNextCountWhenPureSub1 = ViewFinder.castView(view, R.id.next_count_when_pure_sub1, "field 'mNextCountWhenPureSub1'", RadioButton.class);
+        Utils.findRequiredView(source, R.id.next_count_when_pure_sub1, "field 'mNextCountWhenPureSub1' and method 'onCheckChanged'");
+    target.mNextCountWhenPureSub1 = Utils.castView(view, R.id.next_count_when_pure_sub1, "field 'mNextCountWhenPureSub1'", RadioButton.class);
     viewNextCountWhenPureSub1 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DiceNextCountPureSub1CheckListener(
           this, target
         ));
     view =
-        ViewFinder.findRequiredView(source, R.id.next_count_when_pure_halfPlus1, "field 'mNextCountWhenPureHalfPlus1' and method 'onCheckChanged'");
-    target.mNextCountWhenPureHalfPlus1 = ViewFinder.castView(view, R.id.next_count_when_pure_halfPlus1, "field 'mNextCountWhenPureHalfPlus1'", RadioButton.class);
+        Utils.findRequiredView(source, R.id.next_count_when_pure_halfPlus1, "field 'mNextCountWhenPureHalfPlus1' and method 'onCheckChanged'");
+    target.mNextCountWhenPureHalfPlus1 = Utils.castView(view, R.id.next_count_when_pure_halfPlus1, "field 'mNextCountWhenPureHalfPlus1'", RadioButton.class);
     viewNextCountWhenPureHalfPlus1 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DiceNextCountPureHalfPlus1CheckListener(
           this, target
         ));
     view =
-        ViewFinder.findRequiredView(source, R.id.next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose' and method 'onCheckChanged'");
-    target.mNextCountWhenNotPureClose = ViewFinder.castView(view, R.id.next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose'", RadioButton.class);
+        Utils.findRequiredView(source, R.id.next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose' and method 'onCheckChanged'");
+    target.mNextCountWhenNotPureClose = Utils.castView(view, R.id.next_count_when_not_pure_close, "field 'mNextCountWhenNotPureClose'", RadioButton.class);
     viewNextCountWhenNotPureClose = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DiceNextCountNotPureCloseCheckListener(
           this, target
         ));
     view =
-        ViewFinder.findRequiredView(source, R.id.next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser' and method 'onCheckChanged'");
-    target.mNextCountWhenNotPureUser = ViewFinder.castView(view, R.id.next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser'", RadioButton.class);
+        Utils.findRequiredView(source, R.id.next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser' and method 'onCheckChanged'");
+    target.mNextCountWhenNotPureUser = Utils.castView(view, R.id.next_count_when_not_pure_user, "field 'mNextCountWhenNotPureUser'", RadioButton.class);
     viewNextCountWhenNotPureUser = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DiceNextCountNotPureUserCheckListener(
           this, target
         ));
     view =
-        ViewFinder.findRequiredView(source, R.id.next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble' and method 'onCheckChanged'");
-    target.mNextCountWhenNotPureDouble = ViewFinder.castView(view, R.id.next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble'", RadioButton.class);
+        Utils.findRequiredView(source, R.id.next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble' and method 'onCheckChanged'");
+    target.mNextCountWhenNotPureDouble = Utils.castView(view, R.id.next_count_when_not_pure_double, "field 'mNextCountWhenNotPureDouble'", RadioButton.class);
     viewNextCountWhenNotPureDouble = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DiceNextCountNotPureDoubleCheckListener(
@@ -173,42 +173,42 @@ public class RoomDiceSettingCustomView_ViewBinding implements Unbinder {
         ));
     // CheckBoxes are CompoundButtons too, so they take the same kind of check listener as the
     // radio buttons.
-    view = ViewFinder.findRequiredView(source, R.id.can_pi, "field 'mCanPi' and method 'onCheckChanged'");
-    target.mCanPi = ViewFinder.castView(view, R.id.can_pi, "field 'mCanPi'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.can_pi, "field 'mCanPi' and method 'onCheckChanged'");
+    target.mCanPi = Utils.castView(view, R.id.can_pi, "field 'mCanPi'", CheckBox.class);
     viewCanPi = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DiceCanPiCheckListener(
           this, target
         ));
-    view = ViewFinder.findRequiredView(source, R.id.can_fan_pi, "field 'mCanFanPi' and method 'onCheckChanged'");
-    target.mCanFanPi = ViewFinder.castView(view, R.id.can_fan_pi, "field 'mCanFanPi'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.can_fan_pi, "field 'mCanFanPi' and method 'onCheckChanged'");
+    target.mCanFanPi = Utils.castView(view, R.id.can_fan_pi, "field 'mCanFanPi'", CheckBox.class);
     viewCanFanPi = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
         new DiceCanFanPiCheckListener(
           this, target
         ));
     // From here on, views other than mBtnOk get fields only.
-    target.mCanPiJing = ViewFinder.findRequiredViewAsType(source, R.id.can_pi_jing, "field 'mCanPiJing'", CheckBox.class);
-    target.mDiceCallOrderPi = ViewFinder.findRequiredViewAsType(source, R.id.dice_call_order_pi, "field 'mDiceCallOrderPi'", RadioButton.class);
-    target.mDiceCallOrderLoser = ViewFinder.findRequiredViewAsType(source, R.id.dice_call_order_loser, "field 'mDiceCallOrderLoser'", RadioButton.class);
-    target.mDiceCallOrderRandom = ViewFinder.findRequiredViewAsType(source, R.id.dice_call_order_random, "field 'mDiceCallOrderRandom'", RadioButton.class);
-    target.mWeiDicePlus1 = ViewFinder.findRequiredViewAsType(source, R.id.wei_dice_plus_1, "field 'mWeiDicePlus1'", CheckBox.class);
-    target.mQuanDicePlus2 = ViewFinder.findRequiredViewAsType(source, R.id.quan_dice_plus_2, "field 'mQuanDicePlus2'", CheckBox.class);
+    target.mCanPiJing = Utils.findRequiredViewAsType(source, R.id.can_pi_jing, "field 'mCanPiJing'", CheckBox.class);
+    target.mDiceCallOrderPi = Utils.findRequiredViewAsType(source, R.id.dice_call_order_pi, "field 'mDiceCallOrderPi'", RadioButton.class);
+    target.mDiceCallOrderLoser = Utils.findRequiredViewAsType(source, R.id.dice_call_order_loser, "field 'mDiceCallOrderLoser'", RadioButton.class);
+    target.mDiceCallOrderRandom = Utils.findRequiredViewAsType(source, R.id.dice_call_order_random, "field 'mDiceCallOrderRandom'", RadioButton.class);
+    target.mWeiDicePlus1 = Utils.findRequiredViewAsType(source, R.id.wei_dice_plus_1, "field 'mWeiDicePlus1'", CheckBox.class);
+    target.mQuanDicePlus2 = Utils.findRequiredViewAsType(source, R.id.quan_dice_plus_2, "field 'mQuanDicePlus2'", CheckBox.class);
     // The RadioGroups are bound for the target's use only. No group-level listener is set, so
     // unbind() has nothing to detach on them.
-    target.mRgCallPointCd = ViewFinder.findRequiredViewAsType(source, R.id.rg_call_point_cd, "field 'mRgCallPointCd'", RadioGroup.class);
-    target.mRgCanReshakeDice = ViewFinder.findRequiredViewAsType(source, R.id.rg_can_reshake_dice, "field 'mRgCanReshakeDice'", RadioGroup.class);
-    target.mRgPureMode = ViewFinder.findRequiredViewAsType(source, R.id.rg_pure_mode, "field 'mRgPureMode'", RadioGroup.class);
-    target.mRgNextCountWhenPure = ViewFinder.findRequiredViewAsType(source, R.id.rg_next_count_when_pure, "field 'mRgNextCountWhenPure'", RadioGroup.class);
-    target.mRgNextCountWhenNotPure = ViewFinder.findRequiredViewAsType(source, R.id.rg_next_count_when_not_pure, "field 'mRgNextCountWhenNotPure'", RadioGroup.class);
-    target.mRgDiceCallOrder = ViewFinder.findRequiredViewAsType(source, R.id.rg_dice_call_order, "field 'mRgDiceCallOrder'", RadioGroup.class);
+    target.mRgCallPointCd = Utils.findRequiredViewAsType(source, R.id.rg_call_point_cd, "field 'mRgCallPointCd'", RadioGroup.class);
+    target.mRgCanReshakeDice = Utils.findRequiredViewAsType(source, R.id.rg_can_reshake_dice, "field 'mRgCanReshakeDice'", RadioGroup.class);
+    target.mRgPureMode = Utils.findRequiredViewAsType(source, R.id.rg_pure_mode, "field 'mRgPureMode'", RadioGroup.class);
+    target.mRgNextCountWhenPure = Utils.findRequiredViewAsType(source, R.id.rg_next_count_when_pure, "field 'mRgNextCountWhenPure'", RadioGroup.class);
+    target.mRgNextCountWhenNotPure = Utils.findRequiredViewAsType(source, R.id.rg_next_count_when_not_pure, "field 'mRgNextCountWhenNotPure'", RadioGroup.class);
+    target.mRgDiceCallOrder = Utils.findRequiredViewAsType(source, R.id.rg_dice_call_order, "field 'mRgDiceCallOrder'", RadioGroup.class);
     // The ok button is the only view given a click listener rather than a check listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-    target.mBtnOk = ViewFinder.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+    target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
     viewBtnOk = view;
     view.setOnClickListener(new DiceSettingCustomClickListener(this,
         target));
-    target.mLayoutContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", InterceptLinearLayout.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", InterceptLinearLayout.class);
   }
 
   @Override

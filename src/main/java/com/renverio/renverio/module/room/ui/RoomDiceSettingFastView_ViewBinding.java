@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.listener.DiceFastClassicsClickListener;
 import app.room.listener.DiceFastTallyDownClickListener;
@@ -30,22 +30,22 @@ public class RoomDiceSettingFastView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTips1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips_1, "field 'mTvTips1'", TextView.class);
-    target.mTvTitle1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_1, "field 'mTvTitle1'", TextView.class);
+    target.mTvTips1 = Utils.findRequiredViewAsType(source, R.id.tv_tips_1, "field 'mTvTips1'", TextView.class);
+    target.mTvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title_1, "field 'mTvTitle1'", TextView.class);
     // Kept untyped as well as cast, so unbind() can remove the click listener from this view after
     // the target field is nulled.
     view =
-        ViewFinder.findRequiredView(source, R.id.layout_classics, "field 'mLayoutClassics' and method 'onViewClicked'");
-    target.mLayoutClassics = ViewFinder.castView(view, R.id.layout_classics, "field 'mLayoutClassics'", ConstraintLayout.class);
+        Utils.findRequiredView(source, R.id.layout_classics, "field 'mLayoutClassics' and method 'onViewClicked'");
+    target.mLayoutClassics = Utils.castView(view, R.id.layout_classics, "field 'mLayoutClassics'", ConstraintLayout.class);
     viewLayoutClassics = view;
     view.setOnClickListener(new DiceFastClassicsClickListener(
       this, target));
     // Labels get fields only and no listener.
-    target.mTvTips2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'mTvTips2'", TextView.class);
-    target.mTvTitle2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_2, "field 'mTvTitle2'", TextView.class);
+    target.mTvTips2 = Utils.findRequiredViewAsType(source, R.id.tv_tips_2, "field 'mTvTips2'", TextView.class);
+    target.mTvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title_2, "field 'mTvTitle2'", TextView.class);
     view =
-        ViewFinder.findRequiredView(source, R.id.layout_tally_down, "field 'mLayoutTallyDown' and method 'onViewClicked'");
-    target.mLayoutTallyDown = ViewFinder.castView(view, R.id.layout_tally_down, "field 'mLayoutTallyDown'", ConstraintLayout.class);
+        Utils.findRequiredView(source, R.id.layout_tally_down, "field 'mLayoutTallyDown' and method 'onViewClicked'");
+    target.mLayoutTallyDown = Utils.castView(view, R.id.layout_tally_down, "field 'mLayoutTallyDown'", ConstraintLayout.class);
     viewLayoutTallyDown = view;
     view.setOnClickListener(new DiceFastTallyDownClickListener(
       this, target));

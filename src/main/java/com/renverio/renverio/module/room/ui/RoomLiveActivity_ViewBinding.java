@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,7 +20,7 @@ public class RoomLiveActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The pager view is required; binding fails if vp_live is absent from the layout.
-    target.mVpLive = ViewFinder.findRequiredViewAsType(source, R.id.vp_live, "field \'mVpLive\'", RoomViewPager.class);
+    target.mVpLive = Utils.findRequiredViewAsType(source, R.id.vp_live, "field \'mVpLive\'", RoomViewPager.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // The color and size are resolved once at bind time.

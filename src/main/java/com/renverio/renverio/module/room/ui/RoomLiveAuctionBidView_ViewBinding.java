@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,8 +17,8 @@ public class RoomLiveAuctionBidView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; binding fails if either id is missing from the inflated layout.
-    target.mIvAuctionBidAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_auction_bid_avatar, "field \'mIvAuctionBidAvatar\'", ImageView.class);
-    target.mLayoutAuctionBid = ViewFinder.findRequiredViewAsType(source, R.id.layout_auction_bid, "field \'mLayoutAuctionBid\'", FrameLayout.class);
+    target.mIvAuctionBidAvatar = Utils.findRequiredViewAsType(source, R.id.iv_auction_bid_avatar, "field \'mIvAuctionBidAvatar\'", ImageView.class);
+    target.mLayoutAuctionBid = Utils.findRequiredViewAsType(source, R.id.layout_auction_bid, "field \'mLayoutAuctionBid\'", FrameLayout.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.listener.RoomLiveAudienceInputClick;
 import app.room.listener.RoomLiveMasterMicClick;
@@ -107,130 +107,130 @@ public class RoomLiveFragment_ViewBinding implements Unbinder {
     // saving and listener attachment, then is overwritten by the next one.
     View view;
     // Kept as a plain View, since no type is requested for it.
-    target.mThemeShade = ViewFinder.findRequiredView(source, R.id.view_theme_shade, "field 'mThemeShade'");
-    target.mLayoutRoomContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_room_parent, "field 'mLayoutRoomContent'", InterceptLinearLayout.class);
-    target.mLayoutBg = ViewFinder.findRequiredViewAsType(source, R.id.layout_bg, "field 'mLayoutBg'", EventMonitorFrameLayout.class);
-    target.mIvWeddingHeader = ViewFinder.findRequiredViewAsType(source, R.id.iv_wedding_header, "field 'mIvWeddingHeader'", ImageView.class);
+    target.mThemeShade = Utils.findRequiredView(source, R.id.view_theme_shade, "field 'mThemeShade'");
+    target.mLayoutRoomContent = Utils.findRequiredViewAsType(source, R.id.layout_room_parent, "field 'mLayoutRoomContent'", InterceptLinearLayout.class);
+    target.mLayoutBg = Utils.findRequiredViewAsType(source, R.id.layout_bg, "field 'mLayoutBg'", EventMonitorFrameLayout.class);
+    target.mIvWeddingHeader = Utils.findRequiredViewAsType(source, R.id.iv_wedding_header, "field 'mIvWeddingHeader'", ImageView.class);
     // Found untyped first, then cast, so the same instance goes to the fragment field and to the
     // saved field that unbind uses to detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_preview_set, "field 'mBtnPreviewSet' and method 'onViewClicked'");
-    target.mBtnPreviewSet = ViewFinder.castView(view, R.id.btn_preview_set, "field 'mBtnPreviewSet'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_preview_set, "field 'mBtnPreviewSet' and method 'onViewClicked'");
+    target.mBtnPreviewSet = Utils.castView(view, R.id.btn_preview_set, "field 'mBtnPreviewSet'", Button.class);
     viewPreviewSet = view;
     // Each listener receives both this binding and the fragment, so it keeps both reachable until
     // unbind replaces it with null.
     view.setOnClickListener(new RoomLivePreviewSetClick(this, target));
-    target.mLayoutPreview = ViewFinder.findRequiredView(source, R.id.layout_preview, "field 'mLayoutPreview'");
-    target.mLayoutHeader = ViewFinder.findRequiredViewAsType(source, R.id.layout_header, "field 'mLayoutHeader'", FrameLayout.class);
-    target.mSeatGroupView = ViewFinder.findRequiredViewAsType(source, R.id.seat_group_view, "field 'mSeatGroupView'", SeatGroupView.class);
-    target.mLayoutChat = ViewFinder.findRequiredView(source, R.id.layout_chat, "field 'mLayoutChat'");
-    target.mSingGiftView = ViewFinder.findRequiredViewAsType(source, R.id.view_sing_gift, "field 'mSingGiftView'", RoomSingGiftView.class);
-    target.mRvChat = ViewFinder.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
-    target.mTvUpMicWait = ViewFinder.findRequiredViewAsType(source, R.id.tv_up_mic_wait, "field 'mTvUpMicWait'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_bottom_audience_bgm, "field 'mLayoutBottomAudienceBgm' and method 'onAudienceClicked'");
-    target.mLayoutBottomAudienceBgm = ViewFinder.castView(view, R.id.layout_bottom_audience_bgm, "field 'mLayoutBottomAudienceBgm'", FrameLayout.class);
+    target.mLayoutPreview = Utils.findRequiredView(source, R.id.layout_preview, "field 'mLayoutPreview'");
+    target.mLayoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'mLayoutHeader'", FrameLayout.class);
+    target.mSeatGroupView = Utils.findRequiredViewAsType(source, R.id.seat_group_view, "field 'mSeatGroupView'", SeatGroupView.class);
+    target.mLayoutChat = Utils.findRequiredView(source, R.id.layout_chat, "field 'mLayoutChat'");
+    target.mSingGiftView = Utils.findRequiredViewAsType(source, R.id.view_sing_gift, "field 'mSingGiftView'", RoomSingGiftView.class);
+    target.mRvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
+    target.mTvUpMicWait = Utils.findRequiredViewAsType(source, R.id.tv_up_mic_wait, "field 'mTvUpMicWait'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_bottom_audience_bgm, "field 'mLayoutBottomAudienceBgm' and method 'onAudienceClicked'");
+    target.mLayoutBottomAudienceBgm = Utils.castView(view, R.id.layout_bottom_audience_bgm, "field 'mLayoutBottomAudienceBgm'", FrameLayout.class);
     viewAudienceBgm = view;
     // Many audience views name the same handler, onAudienceClicked, in their descriptions, yet
     // each one gets its own listener instance.
     view.setOnClickListener(new RoomLiveAudienceBgmClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceMic = ViewFinder.castView(view, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceMic = Utils.castView(view, R.id.iv_bottom_audience_mic, "field 'mIvBottomAudienceMic'", ImageView.class);
     viewAudienceMic = view;
     view.setOnClickListener(new RoomLiveAudienceMicClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceMicHand = ViewFinder.castView(view, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceMicHand = Utils.castView(view, R.id.iv_bottom_audience_mic_hand, "field 'mIvBottomAudienceMicHand'", ImageView.class);
     viewAudienceMicHand = view;
     view.setOnClickListener(new RoomLiveAudienceMicHandClick(this, target));
     // The id says "more" but the fragment field is mIvBottomAudienceAdmin. Search by id and by
     // field name separately when tracing this view.
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_more, "field 'mIvBottomAudienceAdmin' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceAdmin = ViewFinder.castView(view, R.id.iv_bottom_audience_more, "field 'mIvBottomAudienceAdmin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_more, "field 'mIvBottomAudienceAdmin' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceAdmin = Utils.castView(view, R.id.iv_bottom_audience_more, "field 'mIvBottomAudienceAdmin'", ImageView.class);
     viewAudienceMore = view;
     view.setOnClickListener(new RoomLiveAudienceMoreClick(this, target));
     // Sits among the audience bindings but routes to onMasterBarClicked, like the other master-bar
     // views further down.
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterMore = ViewFinder.castView(view, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterMore = Utils.castView(view, R.id.iv_bottom_master_more, "field 'mIvBottomMasterMore'", ImageView.class);
     viewMasterMore = view;
     view.setOnClickListener(new RoomLiveMasterMoreClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceGift = ViewFinder.castView(view, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceGift = Utils.castView(view, R.id.iv_bottom_audience_gift, "field 'mIvBottomAudienceGift'", ImageView.class);
     viewAudienceGift = view;
     view.setOnClickListener(new RoomLiveAudienceGiftClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceBigEmoji = ViewFinder.castView(view, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceBigEmoji = Utils.castView(view, R.id.iv_bottom_audience_big_emoji, "field 'mIvBottomAudienceBigEmoji'", ImageView.class);
     viewAudienceBigEmoji = view;
     view.setOnClickListener(new RoomLiveAudienceRowClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice' and method 'onAudienceClicked'");
-    target.mIvBottomAudienceMagicVoice = ViewFinder.castView(view, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice' and method 'onAudienceClicked'");
+    target.mIvBottomAudienceMagicVoice = Utils.castView(view, R.id.iv_bottom_audience_magic_voice, "field 'mIvBottomAudienceMagicVoice'", ImageView.class);
     viewAudienceMagicVoice = view;
     view.setOnClickListener(new RoomLiveAudienceRowClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput' and method 'onAudienceClicked'");
-    target.mEtBottomAudienceInput = ViewFinder.castView(view, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput' and method 'onAudienceClicked'");
+    target.mEtBottomAudienceInput = Utils.castView(view, R.id.et_bottom_audience_input, "field 'mEtBottomAudienceInput'", TextView.class);
     viewAudienceInput = view;
     view.setOnClickListener(new RoomLiveAudienceInputClick(this, target));
-    target.mLayoutBottomAudienceMic = ViewFinder.findRequiredViewAsType(source, R.id.layout_bottom_audience_mic, "field 'mLayoutBottomAudienceMic'", LinearLayout.class);
-    target.mLayoutBottomAudience = ViewFinder.findRequiredViewAsType(source, R.id.layout_bottom_audience, "field 'mLayoutBottomAudience'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterMic = ViewFinder.castView(view, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic'", ImageView.class);
+    target.mLayoutBottomAudienceMic = Utils.findRequiredViewAsType(source, R.id.layout_bottom_audience_mic, "field 'mLayoutBottomAudienceMic'", LinearLayout.class);
+    target.mLayoutBottomAudience = Utils.findRequiredViewAsType(source, R.id.layout_bottom_audience, "field 'mLayoutBottomAudience'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterMic = Utils.castView(view, R.id.iv_bottom_master_mic, "field 'mIvBottomMasterMic'", ImageView.class);
     viewMasterMic = view;
     view.setOnClickListener(new RoomLiveMasterMicClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_bottom_master_bgm, "field 'mLayoutBottomMasterBgm' and method 'onMasterBarClicked'");
-    target.mLayoutBottomMasterBgm = ViewFinder.castView(view, R.id.layout_bottom_master_bgm, "field 'mLayoutBottomMasterBgm'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_bottom_master_bgm, "field 'mLayoutBottomMasterBgm' and method 'onMasterBarClicked'");
+    target.mLayoutBottomMasterBgm = Utils.castView(view, R.id.layout_bottom_master_bgm, "field 'mLayoutBottomMasterBgm'", FrameLayout.class);
     viewMasterBgm = view;
     view.setOnClickListener(new RoomLiveMasterBgmClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterBigEmoji = ViewFinder.castView(view, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterBigEmoji = Utils.castView(view, R.id.iv_bottom_master_big_emoji, "field 'mIvBottomMasterBigEmoji'", ImageView.class);
     viewMasterBigEmoji = view;
     view.setOnClickListener(new RoomLiveMasterBigEmojiClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterMsg = ViewFinder.castView(view, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterMsg = Utils.castView(view, R.id.iv_bottom_master_msg, "field 'mIvBottomMasterMsg'", ImageView.class);
     viewMasterMsg = view;
     view.setOnClickListener(new RoomLiveMasterMsgClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterGift = ViewFinder.castView(view, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterGift = Utils.castView(view, R.id.iv_bottom_master_gift, "field 'mIvBottomMasterGift'", ImageView.class);
     viewMasterGift = view;
     view.setOnClickListener(new RoomLiveMasterGiftClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice' and method 'onMasterBarClicked'");
-    target.mIvBottomMasterMagicVoice = ViewFinder.castView(view, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice' and method 'onMasterBarClicked'");
+    target.mIvBottomMasterMagicVoice = Utils.castView(view, R.id.iv_bottom_master_magic_voice, "field 'mIvBottomMasterMagicVoice'", ImageView.class);
     viewMasterMagicVoice = view;
     view.setOnClickListener(new RoomLiveMasterMagicVoiceClick(this, target));
-    target.mLayoutBottomMaster = ViewFinder.findRequiredViewAsType(source, R.id.layout_bottom_master, "field 'mLayoutBottomMaster'", LinearLayout.class);
-    target.mLayoutBottom = ViewFinder.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", InterceptFrameLayout.class);
-    target.mIvLinkingAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_linking_avatar, "field 'mIvLinkingAvatar'", VipHeadView.class);
-    target.mTvLinkingTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_linking_title, "field 'mTvLinkingTitle'", TextView.class);
-    target.mTvLinkingSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_linking_sub_title, "field 'mTvLinkingSubTitle'", TextView.class);
-    target.mLayoutWaitLinking = ViewFinder.findRequiredViewAsType(source, R.id.layout_wait_linking, "field 'mLayoutWaitLinking'", LinearLayout.class);
-    target.mTvLinkWaitPos = ViewFinder.findRequiredViewAsType(source, R.id.tv_link_wait_pos, "field 'mTvLinkWaitPos'", TextView.class);
-    target.mTvLinkWaitSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_link_wait_sub_title, "field 'mTvLinkWaitSubTitle'", TextView.class);
-    target.mLayoutLinkWait = ViewFinder.findRequiredViewAsType(source, R.id.layout_link_wait, "field 'mLayoutLinkWait'", LinearLayout.class);
-    target.mLayoutWaitLink = ViewFinder.findRequiredViewAsType(source, R.id.layout_wait_link, "field 'mLayoutWaitLink'", LinearLayout.class);
+    target.mLayoutBottomMaster = Utils.findRequiredViewAsType(source, R.id.layout_bottom_master, "field 'mLayoutBottomMaster'", LinearLayout.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", InterceptFrameLayout.class);
+    target.mIvLinkingAvatar = Utils.findRequiredViewAsType(source, R.id.iv_linking_avatar, "field 'mIvLinkingAvatar'", VipHeadView.class);
+    target.mTvLinkingTitle = Utils.findRequiredViewAsType(source, R.id.tv_linking_title, "field 'mTvLinkingTitle'", TextView.class);
+    target.mTvLinkingSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_linking_sub_title, "field 'mTvLinkingSubTitle'", TextView.class);
+    target.mLayoutWaitLinking = Utils.findRequiredViewAsType(source, R.id.layout_wait_linking, "field 'mLayoutWaitLinking'", LinearLayout.class);
+    target.mTvLinkWaitPos = Utils.findRequiredViewAsType(source, R.id.tv_link_wait_pos, "field 'mTvLinkWaitPos'", TextView.class);
+    target.mTvLinkWaitSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_link_wait_sub_title, "field 'mTvLinkWaitSubTitle'", TextView.class);
+    target.mLayoutLinkWait = Utils.findRequiredViewAsType(source, R.id.layout_link_wait, "field 'mLayoutLinkWait'", LinearLayout.class);
+    target.mLayoutWaitLink = Utils.findRequiredViewAsType(source, R.id.layout_wait_link, "field 'mLayoutWaitLink'", LinearLayout.class);
     // The only view given both a click and a long-click listener. Unbind has to clear both, as it
     // does further down.
-    view = ViewFinder.findRequiredView(source, R.id.layout_wait, "field 'mLayoutWait', method 'onViewClicked', and method 'onViewLongClick'");
-    target.mLayoutWait = ViewFinder.castView(view, R.id.layout_wait, "field 'mLayoutWait'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_wait, "field 'mLayoutWait', method 'onViewClicked', and method 'onViewLongClick'");
+    target.mLayoutWait = Utils.castView(view, R.id.layout_wait, "field 'mLayoutWait'", LinearLayout.class);
     viewLayoutWait = view;
     view.setOnClickListener(new RoomLiveWaitClick(this, target));
     view.setOnLongClickListener(new RoomLiveWaitLongClick(this, target));
-    target.mRoomEggsView = ViewFinder.findRequiredViewAsType(source, R.id.roomEggsView, "field 'mRoomEggsView'", RoomEggsView.class);
-    target.mTopicView = ViewFinder.findRequiredViewAsType(source, R.id.topic_view, "field 'mTopicView'", RoomTopicView.class);
-    target.mLayoutMicControlGuide = ViewFinder.findRequiredView(source, R.id.layout_mic_control_guide, "field 'mLayoutMicControlGuide'");
-    view = ViewFinder.findRequiredView(source, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1' and method 'onMicControlGuideClick'");
-    target.mIvMicControlGuide1 = ViewFinder.castView(view, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1'", ImageView.class);
+    target.mRoomEggsView = Utils.findRequiredViewAsType(source, R.id.roomEggsView, "field 'mRoomEggsView'", RoomEggsView.class);
+    target.mTopicView = Utils.findRequiredViewAsType(source, R.id.topic_view, "field 'mTopicView'", RoomTopicView.class);
+    target.mLayoutMicControlGuide = Utils.findRequiredView(source, R.id.layout_mic_control_guide, "field 'mLayoutMicControlGuide'");
+    view = Utils.findRequiredView(source, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1' and method 'onMicControlGuideClick'");
+    target.mIvMicControlGuide1 = Utils.castView(view, R.id.iv_mic_control_guide_1, "field 'mIvMicControlGuide1'", ImageView.class);
     viewMicControlGuide1 = view;
     view.setOnClickListener(new RoomLiveMicGuide1Click(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2' and method 'onMicControlGuideClick'");
-    target.mIvMicControlGuide2 = ViewFinder.castView(view, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2' and method 'onMicControlGuideClick'");
+    target.mIvMicControlGuide2 = Utils.castView(view, R.id.iv_mic_control_guide_2, "field 'mIvMicControlGuide2'", ImageView.class);
     viewMicControlGuide2 = view;
     view.setOnClickListener(new RoomLiveMicGuide2Click(this, target));
-    target.mLayoutFloat = ViewFinder.findRequiredViewAsType(source, R.id.layout_float, "field 'mLayoutFloat'", LinearLayout.class);
-    target.mLayoutEffects = ViewFinder.findRequiredViewAsType(source, R.id.layout_effects, "field 'mLayoutEffects'", FrameLayout.class);
-    target.mLayoutLrc = ViewFinder.findRequiredViewAsType(source, R.id.layout_lrc, "field 'mLayoutLrc'", FrameLayout.class);
-    target.mLayoutDicePunish = ViewFinder.findRequiredViewAsType(source, R.id.layout_dice_punish, "field 'mLayoutDicePunish'", FrameLayout.class);
-    target.mRoomGiftView = ViewFinder.findRequiredViewAsType(source, R.id.room_gift_view, "field 'mRoomGiftView'", RoomGiftView.class);
-    target.mLayoutMount = ViewFinder.findRequiredViewAsType(source, R.id.layout_mount, "field 'mLayoutMount'", FrameLayout.class);
+    target.mLayoutFloat = Utils.findRequiredViewAsType(source, R.id.layout_float, "field 'mLayoutFloat'", LinearLayout.class);
+    target.mLayoutEffects = Utils.findRequiredViewAsType(source, R.id.layout_effects, "field 'mLayoutEffects'", FrameLayout.class);
+    target.mLayoutLrc = Utils.findRequiredViewAsType(source, R.id.layout_lrc, "field 'mLayoutLrc'", FrameLayout.class);
+    target.mLayoutDicePunish = Utils.findRequiredViewAsType(source, R.id.layout_dice_punish, "field 'mLayoutDicePunish'", FrameLayout.class);
+    target.mRoomGiftView = Utils.findRequiredViewAsType(source, R.id.room_gift_view, "field 'mRoomGiftView'", RoomGiftView.class);
+    target.mLayoutMount = Utils.findRequiredViewAsType(source, R.id.layout_mount, "field 'mLayoutMount'", FrameLayout.class);
     // Bound only for its click handler, with no fragment field. This saved reference is the only
     // way unbind can reach the button to detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_preview_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_preview_cancel, "method 'onViewClicked'");
     viewPreviewCancel = view;
     view.setOnClickListener(new RoomLivePreviewCancelClick(this, target));
 

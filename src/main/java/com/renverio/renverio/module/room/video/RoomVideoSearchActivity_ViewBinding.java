@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.video;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -19,8 +19,8 @@ public class RoomVideoSearchActivity_ViewBinding implements Unbinder {
 
     public RoomVideoSearchActivity_ViewBinding(RoomVideoSearchActivity activity, View source) {
         this.activity = activity;
-        activity.mEtSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        activity.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        activity.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        activity.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
 
         // This pixel size is used as the list item spacing.
         activity.mDp5 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_5);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.videopub;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.ui.panels.RoomVideoPubWebClickListener;
 
@@ -20,9 +20,9 @@ public class RoomVideoPubWebActivity_ViewBinding implements Unbinder {
     public RoomVideoPubWebActivity_ViewBinding(final RoomVideoPubWebActivity target, View source) {
         this.target = target;
 
-        target.mWebView = ViewFinder.findViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
-        target.mLayoutDiscoverVideo = ViewFinder.findViewAsType(source, R.id.layout_discover_video, "field 'mLayoutDiscoverVideo'", LinearLayout.class);
-        View view = ViewFinder.findView(source, R.id.tv_discover_open, "method 'onViewClicked'");
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.mLayoutDiscoverVideo = Utils.findRequiredViewAsType(source, R.id.layout_discover_video, "field 'mLayoutDiscoverVideo'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.tv_discover_open, "method 'onViewClicked'");
         viewDiscoverOpen = view;
         view.setOnClickListener(new RoomVideoPubWebClickListener(
                 this, target));

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.adapter;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +20,11 @@ public class RvSettingAccountChildAdapter$ViewHolder_ViewBinding implements Unbi
     public RvSettingAccountChildAdapter$ViewHolder_ViewBinding(RvSettingAccountChildAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAvatar = PanelUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        target.mTvNickname = PanelUtils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTvNickname'", TextView.class);
-        target.mTvId = PanelUtils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
-        target.mIvCheck = PanelUtils.findRequiredViewAsType(source, R.id.iv_check, "field 'mIvCheck'", ImageView.class);
-        target.mTvBan = PanelUtils.findRequiredViewAsType(source, R.id.tv_ban, "field 'mTvBan'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mTvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mTvNickname'", TextView.class);
+        target.mTvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
+        target.mIvCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'mIvCheck'", ImageView.class);
+        target.mTvBan = Utils.findRequiredViewAsType(source, R.id.tv_ban, "field 'mTvBan'", TextView.class);
     }
 
     @Override

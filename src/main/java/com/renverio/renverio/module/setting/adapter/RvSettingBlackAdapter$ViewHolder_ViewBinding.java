@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.adapter;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,9 +17,9 @@ public class RvSettingBlackAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvSettingBlackAdapter$ViewHolder_ViewBinding(RvSettingBlackAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvRemove = PanelUtils.findRequiredViewAsType(source, R.id.iv_remove, "field 'mIvRemove'", ImageView.class);
-        target.mIvAvatar = PanelUtils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = PanelUtils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mIvRemove = Utils.findRequiredViewAsType(source, R.id.iv_remove, "field 'mIvRemove'", ImageView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
         // Read from resources once per holder. It is a plain int, so unbind leaves it in place.
         target.mDp60 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);
     }

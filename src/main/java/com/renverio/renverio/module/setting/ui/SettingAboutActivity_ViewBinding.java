@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import app.setting.listener.SettingAboutVersionUpdateClickListener;
 import app.setting.listener.SettingAboutGradeClickListener;
@@ -37,24 +37,24 @@ public class SettingAboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewVersionUpdate = PanelUtils.findRequiredView(source, R.id.view_version_update, "field 'mViewVersionUpdate'");
-    target.mTvVersionUpdate = PanelUtils.findRequiredViewAsType(source, R.id.tv_version_update, "field 'mTvVersionUpdate'", TextView.class);
-    target.mIvVersionUpdate = PanelUtils.findRequiredViewAsType(source, R.id.iv_version_update, "field 'mIvVersionUpdate'", ImageView.class);
+    target.mViewVersionUpdate = Utils.findRequiredView(source, R.id.view_version_update, "field 'mViewVersionUpdate'");
+    target.mTvVersionUpdate = Utils.findRequiredViewAsType(source, R.id.tv_version_update, "field 'mTvVersionUpdate'", TextView.class);
+    target.mIvVersionUpdate = Utils.findRequiredViewAsType(source, R.id.iv_version_update, "field 'mIvVersionUpdate'", ImageView.class);
     // The version row is both a field and a click target. It is looked up first as a plain view
     // and then again with its type.
-    view = PanelUtils.findRequiredView(source, R.id.ll_version_update, "field 'mLlVersionUpdate' and method 'onViewClicked'");
-    target.mLlVersionUpdate = PanelUtils.castView(view, R.id.ll_version_update, "field 'mLlVersionUpdate'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_version_update, "field 'mLlVersionUpdate' and method 'onViewClicked'");
+    target.mLlVersionUpdate = Utils.castView(view, R.id.ll_version_update, "field 'mLlVersionUpdate'", LinearLayout.class);
     // Click views are kept so unbind can detach their listeners.
     versionUpdateView = view;
     view.setOnClickListener(new SettingAboutVersionUpdateClickListener(this, target));
-    target.mTvHotLine = PanelUtils.findRequiredViewAsType(source, R.id.tv_hotline, "field 'mTvHotLine'", TextView.class);
-    view = PanelUtils.findRequiredView(source, R.id.ll_grade, "method 'onViewClicked'");
+    target.mTvHotLine = Utils.findRequiredViewAsType(source, R.id.tv_hotline, "field 'mTvHotLine'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_grade, "method 'onViewClicked'");
     gradeView = view;
     view.setOnClickListener(new SettingAboutGradeClickListener(this, target));
-    view = PanelUtils.findRequiredView(source, R.id.ll_privacy_policy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_privacy_policy, "method 'onViewClicked'");
     privacyPolicyView = view;
     view.setOnClickListener(new SettingAboutPrivacyPolicyClickListener(this, target));
-    view = PanelUtils.findRequiredView(source, R.id.ll_user_statement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_user_statement, "method 'onViewClicked'");
     userStatementView = view;
     view.setOnClickListener(new SettingAboutUserStatementClickListener(this, target));
 

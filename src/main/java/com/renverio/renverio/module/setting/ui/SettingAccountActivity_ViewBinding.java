@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.setting.listener.SettingAccountPasswordClickListener;
 import app.setting.listener.SettingAccountBindWxClickListener;
@@ -33,28 +33,28 @@ public class SettingAccountActivity_ViewBinding implements Unbinder {
     public SettingAccountActivity_ViewBinding(SettingAccountActivity target, View source) {
         this.target = target;
 
-        target.mTvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-        target.mTvBindWx = ViewFinder.findRequiredViewAsType(source, R.id.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
-        target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.mTvBindWx = Utils.findRequiredViewAsType(source, R.id.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
 
         // This row is both a field and a click target, so the view is found once and then cast.
         // The field and the listener share the same instance.
-        ll_password = ViewFinder.findRequiredView(source, R.id.ll_password, "field 'mLlPassword' and method 'onViewClicked'");
-        target.mLlPassword = ViewFinder.castView(ll_password, R.id.ll_password, "field 'mLlPassword'", LinearLayout.class);
+        ll_password = Utils.findRequiredView(source, R.id.ll_password, "field 'mLlPassword' and method 'onViewClicked'");
+        target.mLlPassword = Utils.castView(ll_password, R.id.ll_password, "field 'mLlPassword'", LinearLayout.class);
         ll_password.setOnClickListener(new SettingAccountPasswordClickListener(this, target));
 
         // These rows are click targets only. Their views are kept in fields so that unbind() can
         // detach the listeners.
-        ll_bind_wx = ViewFinder.findRequiredView(source, R.id.ll_bind_wx, "method 'onViewClicked'");
+        ll_bind_wx = Utils.findRequiredView(source, R.id.ll_bind_wx, "method 'onViewClicked'");
         ll_bind_wx.setOnClickListener(new SettingAccountBindWxClickListener(this, target));
-        ll_account_manager = ViewFinder.findRequiredView(source, R.id.ll_account_manager,
+        ll_account_manager = Utils.findRequiredView(source, R.id.ll_account_manager,
                 "method 'onViewClicked'");
         ll_account_manager.setOnClickListener(new SettingAccountManagerClickListener(this, target));
-        ll_account_logout = ViewFinder.findRequiredView(source, R.id.ll_account_logout,
+        ll_account_logout = Utils.findRequiredView(source, R.id.ll_account_logout,
                 "method 'onViewClicked'");
         ll_account_logout.setOnClickListener(new SettingAccountLogoutClickListener(this, target));
 
-        ll_phoneView = ViewFinder.findRequiredView(source, R.id.ll_phone, "method 'onViewClicked'");
+        ll_phoneView = Utils.findRequiredView(source, R.id.ll_phone, "method 'onViewClicked'");
         ll_phoneView.setOnClickListener(new SettingAccountPhoneClickListener(this, target));
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public class SettingAccountChildActivity_ViewBinding implements Unbinder {
     public SettingAccountChildActivity_ViewBinding(SettingAccountChildActivity target, View source) {
         this.target = target;
 
-        target.mRvAccount = ViewFinder.findRequiredViewAsType(source, R.id.rv_account, "field 'mRvAccount'", RecyclerView.class);
+        target.mRvAccount = Utils.findRequiredViewAsType(source, R.id.rv_account, "field 'mRvAccount'", RecyclerView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.setting.listener.AccountCompleteClickListener;
 
@@ -24,12 +24,12 @@ public class SettingAccountCompleteActivity_ViewBinding implements Unbinder {
     public SettingAccountCompleteActivity_ViewBinding(SettingAccountCompleteActivity target, View source) {
         this.target = target;
 
-        target.mCbSex = ViewFinder.findRequiredViewAsType(source, R.id.cb_sex, "field 'mCbSex'", CheckBox.class);
-        target.mEtName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+        target.mCbSex = Utils.findRequiredViewAsType(source, R.id.cb_sex, "field 'mCbSex'", CheckBox.class);
+        target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
 
         // btn_ok is found once and serves as both mBtnOk and the click target.
-        okButtonView = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = ViewFinder.castView(okButtonView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        okButtonView = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(okButtonView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         okButtonView.setOnClickListener(new AccountCompleteClickListener(this, target));
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.setting.listener.HarassmentFilterAllClickListener;
 import app.setting.listener.HarassmentFilterMaleClickListener;
@@ -45,49 +45,49 @@ public class SettingHarassmentActivity_ViewBinding implements Unbinder {
         // All seven switches follow the same pattern: look up, cast to Switch, keep the raw view,
         // then attach a checked-change listener. The later CompoundButton cast holds because
         // Switch extends CompoundButton.
-        View switchInvisibleView = ViewFinder.findRequiredView(view, R.id.switch_invisible, "field 'mSwitchInvisible' and method 'onSwitchChange'");
-        settingHarassmentActivity.mSwitchInvisible = ViewFinder.castView(switchInvisibleView, R.id.switch_invisible, "field 'mSwitchInvisible'", Switch.class);
+        View switchInvisibleView = Utils.findRequiredView(view, R.id.switch_invisible, "field 'mSwitchInvisible' and method 'onSwitchChange'");
+        settingHarassmentActivity.mSwitchInvisible = Utils.castView(switchInvisibleView, R.id.switch_invisible, "field 'mSwitchInvisible'", Switch.class);
         this.viewSwitchInvisible = switchInvisibleView;
         ((CompoundButton) switchInvisibleView).setOnCheckedChangeListener(new HarassmentInvisibleSwitchListener(this, settingHarassmentActivity));
-        View strangerMsgView = ViewFinder.findRequiredView(view, R.id.switch_receive_stranger_msg, "field 'mSwitchReceiveStrangerMsg' and method 'onSwitchChange'");
-        settingHarassmentActivity.mSwitchReceiveStrangerMsg = ViewFinder.castView(strangerMsgView, R.id.switch_receive_stranger_msg, "field 'mSwitchReceiveStrangerMsg'", Switch.class);
+        View strangerMsgView = Utils.findRequiredView(view, R.id.switch_receive_stranger_msg, "field 'mSwitchReceiveStrangerMsg' and method 'onSwitchChange'");
+        settingHarassmentActivity.mSwitchReceiveStrangerMsg = Utils.castView(strangerMsgView, R.id.switch_receive_stranger_msg, "field 'mSwitchReceiveStrangerMsg'", Switch.class);
         this.viewSwitchReceiveStrangerMsg = strangerMsgView;
         ((CompoundButton) strangerMsgView).setOnCheckedChangeListener(new HarassmentStrangerMsgSwitchListener(this, settingHarassmentActivity));
-        View matchMsgView = ViewFinder.findRequiredView(view, R.id.switch_receive_match_msg, "field 'mSwitchReceiveMatchMsg' and method 'onSwitchChange'");
-        settingHarassmentActivity.mSwitchReceiveMatchMsg = ViewFinder.castView(matchMsgView, R.id.switch_receive_match_msg, "field 'mSwitchReceiveMatchMsg'", Switch.class);
+        View matchMsgView = Utils.findRequiredView(view, R.id.switch_receive_match_msg, "field 'mSwitchReceiveMatchMsg' and method 'onSwitchChange'");
+        settingHarassmentActivity.mSwitchReceiveMatchMsg = Utils.castView(matchMsgView, R.id.switch_receive_match_msg, "field 'mSwitchReceiveMatchMsg'", Switch.class);
         this.viewSwitchReceiveMatchMsg = matchMsgView;
         ((CompoundButton) matchMsgView).setOnCheckedChangeListener(new HarassmentMatchMsgSwitchListener(this, settingHarassmentActivity));
-        View hiddenPositionView = ViewFinder.findRequiredView(view, R.id.switch_hidden_position, "field 'mSwitchHiddenPosition' and method 'onSwitchChange'");
-        settingHarassmentActivity.mSwitchHiddenPosition = ViewFinder.castView(hiddenPositionView, R.id.switch_hidden_position, "field 'mSwitchHiddenPosition'", Switch.class);
+        View hiddenPositionView = Utils.findRequiredView(view, R.id.switch_hidden_position, "field 'mSwitchHiddenPosition' and method 'onSwitchChange'");
+        settingHarassmentActivity.mSwitchHiddenPosition = Utils.castView(hiddenPositionView, R.id.switch_hidden_position, "field 'mSwitchHiddenPosition'", Switch.class);
         this.viewSwitchHiddenPosition = hiddenPositionView;
         ((CompoundButton) hiddenPositionView).setOnCheckedChangeListener(new HarassmentHiddenPositionSwitchListener(this, settingHarassmentActivity));
-        View hiddenIdentifyView = ViewFinder.findRequiredView(view, R.id.switch_hidden_identify, "field 'mSwitchHiddenIdentify' and method 'onSwitchChange'");
-        settingHarassmentActivity.mSwitchHiddenIdentify = ViewFinder.castView(hiddenIdentifyView, R.id.switch_hidden_identify, "field 'mSwitchHiddenIdentify'", Switch.class);
+        View hiddenIdentifyView = Utils.findRequiredView(view, R.id.switch_hidden_identify, "field 'mSwitchHiddenIdentify' and method 'onSwitchChange'");
+        settingHarassmentActivity.mSwitchHiddenIdentify = Utils.castView(hiddenIdentifyView, R.id.switch_hidden_identify, "field 'mSwitchHiddenIdentify'", Switch.class);
         this.viewSwitchHiddenIdentify = hiddenIdentifyView;
         ((CompoundButton) hiddenIdentifyView).setOnCheckedChangeListener(new HarassmentHiddenIdentifySwitchListener(this, settingHarassmentActivity));
-        View groupRecommendView = ViewFinder.findRequiredView(view, R.id.switch_close_group_recommend, "field 'mSwitchCloseGroupRecommend' and method 'onSwitchChange'");
-        settingHarassmentActivity.mSwitchCloseGroupRecommend = ViewFinder.castView(groupRecommendView, R.id.switch_close_group_recommend, "field 'mSwitchCloseGroupRecommend'", Switch.class);
+        View groupRecommendView = Utils.findRequiredView(view, R.id.switch_close_group_recommend, "field 'mSwitchCloseGroupRecommend' and method 'onSwitchChange'");
+        settingHarassmentActivity.mSwitchCloseGroupRecommend = Utils.castView(groupRecommendView, R.id.switch_close_group_recommend, "field 'mSwitchCloseGroupRecommend'", Switch.class);
         this.viewSwitchCloseGroupRecommend = groupRecommendView;
         ((CompoundButton) groupRecommendView).setOnCheckedChangeListener(new HarassmentGroupRecommendSwitchListener(this, settingHarassmentActivity));
-        View priorNearbyView = ViewFinder.findRequiredView(view, R.id.switch_prior_nearby, "field 'mSwitchPriorNearby' and method 'onSwitchChange'");
-        settingHarassmentActivity.mSwitchPriorNearby = ViewFinder.castView(priorNearbyView, R.id.switch_prior_nearby, "field 'mSwitchPriorNearby'", Switch.class);
+        View priorNearbyView = Utils.findRequiredView(view, R.id.switch_prior_nearby, "field 'mSwitchPriorNearby' and method 'onSwitchChange'");
+        settingHarassmentActivity.mSwitchPriorNearby = Utils.castView(priorNearbyView, R.id.switch_prior_nearby, "field 'mSwitchPriorNearby'", Switch.class);
         this.viewSwitchPriorNearby = priorNearbyView;
         ((CompoundButton) priorNearbyView).setOnCheckedChangeListener(new HarassmentPriorNearbySwitchListener(this, settingHarassmentActivity));
         // The personalized-push switch gets no listener and no saved view, so unbind only clears
         // its field.
-        settingHarassmentActivity.mSwitchPersonalizedPush = ViewFinder.findRequiredViewAsType(view, R.id.switch_personalized_push, "field 'mSwitchPersonalizedPush'", Switch.class);
+        settingHarassmentActivity.mSwitchPersonalizedPush = Utils.findRequiredViewAsType(view, R.id.switch_personalized_push, "field 'mSwitchPersonalizedPush'", Switch.class);
         // The three filter labels take plain click listeners, not checked-change listeners, and
         // are detached the same way in unbind.
-        View filterWomanView = ViewFinder.findRequiredView(view, R.id.tv_filter_woman, "field 'mTvFilterWoman' and method 'onViewClicked'");
-        settingHarassmentActivity.mTvFilterWoman = ViewFinder.castView(filterWomanView, R.id.tv_filter_woman, "field 'mTvFilterWoman'", TextView.class);
+        View filterWomanView = Utils.findRequiredView(view, R.id.tv_filter_woman, "field 'mTvFilterWoman' and method 'onViewClicked'");
+        settingHarassmentActivity.mTvFilterWoman = Utils.castView(filterWomanView, R.id.tv_filter_woman, "field 'mTvFilterWoman'", TextView.class);
         this.viewTvFilterWoman = filterWomanView;
         filterWomanView.setOnClickListener(new HarassmentFilterWomanClickListener(this, settingHarassmentActivity));
-        View filterMaleView = ViewFinder.findRequiredView(view, R.id.tv_filter_male, "field 'mTvFilterMale' and method 'onViewClicked'");
-        settingHarassmentActivity.mTvFilterMale = ViewFinder.castView(filterMaleView, R.id.tv_filter_male, "field 'mTvFilterMale'", TextView.class);
+        View filterMaleView = Utils.findRequiredView(view, R.id.tv_filter_male, "field 'mTvFilterMale' and method 'onViewClicked'");
+        settingHarassmentActivity.mTvFilterMale = Utils.castView(filterMaleView, R.id.tv_filter_male, "field 'mTvFilterMale'", TextView.class);
         this.viewTvFilterMale = filterMaleView;
         filterMaleView.setOnClickListener(new HarassmentFilterMaleClickListener(this, settingHarassmentActivity));
-        View filterAllView = ViewFinder.findRequiredView(view, R.id.tv_filter_all, "field 'mTvFilterAll' and method 'onViewClicked'");
-        settingHarassmentActivity.mTvFilterAll = ViewFinder.castView(filterAllView, R.id.tv_filter_all, "field 'mTvFilterAll'", TextView.class);
+        View filterAllView = Utils.findRequiredView(view, R.id.tv_filter_all, "field 'mTvFilterAll' and method 'onViewClicked'");
+        settingHarassmentActivity.mTvFilterAll = Utils.castView(filterAllView, R.id.tv_filter_all, "field 'mTvFilterAll'", TextView.class);
         this.viewTvFilterAll = filterAllView;
         filterAllView.setOnClickListener(new HarassmentFilterAllClickListener(this, settingHarassmentActivity));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.setting.listener.LanguageChineseSimplifiedClickListener;
 import app.setting.listener.LanguageChineseTwClickListener;
@@ -30,29 +30,29 @@ public class SettingLanguageActivity_ViewBinding implements Unbinder {
     public SettingLanguageActivity_ViewBinding(SettingLanguageActivity settingLanguageActivity, View view) {
         this.target = settingLanguageActivity;
         // Check icons are bound without listeners, so only the rows react to taps.
-        settingLanguageActivity.mIvCheckFollowSystem = ViewFinder.findRequiredViewAsType(view, R.id.iv_check_follow_system, "field 'mIvCheckFollowSystem'", ImageView.class);
-        View followSystemView = ViewFinder.findRequiredView(view, R.id.layout_follow_system, "field 'mLayoutFollowSystem' and method 'onViewClicked'");
-        settingLanguageActivity.mLayoutFollowSystem = ViewFinder.castView(followSystemView, R.id.layout_follow_system, "field 'mLayoutFollowSystem'", LinearLayout.class);
+        settingLanguageActivity.mIvCheckFollowSystem = Utils.findRequiredViewAsType(view, R.id.iv_check_follow_system, "field 'mIvCheckFollowSystem'", ImageView.class);
+        View followSystemView = Utils.findRequiredView(view, R.id.layout_follow_system, "field 'mLayoutFollowSystem' and method 'onViewClicked'");
+        settingLanguageActivity.mLayoutFollowSystem = Utils.castView(followSystemView, R.id.layout_follow_system, "field 'mLayoutFollowSystem'", LinearLayout.class);
         this.viewLayoutFollowSystem = followSystemView;
         followSystemView.setOnClickListener(new LanguageFollowSystemClickListener(this, settingLanguageActivity));
-        settingLanguageActivity.mIvCheckChineseSimplified = ViewFinder.findRequiredViewAsType(view, R.id.iv_check_chinese_simplified, "field 'mIvCheckChineseSimplified'", ImageView.class);
-        View chineseSimplifiedView = ViewFinder.findRequiredView(view, R.id.layout_chinese_simplified, "field 'mLayoutChineseSimplified' and method 'onViewClicked'");
-        settingLanguageActivity.mLayoutChineseSimplified = ViewFinder.castView(chineseSimplifiedView, R.id.layout_chinese_simplified, "field 'mLayoutChineseSimplified'", LinearLayout.class);
+        settingLanguageActivity.mIvCheckChineseSimplified = Utils.findRequiredViewAsType(view, R.id.iv_check_chinese_simplified, "field 'mIvCheckChineseSimplified'", ImageView.class);
+        View chineseSimplifiedView = Utils.findRequiredView(view, R.id.layout_chinese_simplified, "field 'mLayoutChineseSimplified' and method 'onViewClicked'");
+        settingLanguageActivity.mLayoutChineseSimplified = Utils.castView(chineseSimplifiedView, R.id.layout_chinese_simplified, "field 'mLayoutChineseSimplified'", LinearLayout.class);
         this.viewLayoutChineseSimplified = chineseSimplifiedView;
         chineseSimplifiedView.setOnClickListener(new LanguageChineseSimplifiedClickListener(this, settingLanguageActivity));
-        settingLanguageActivity.mIvCheckChineseTw = ViewFinder.findRequiredViewAsType(view, R.id.iv_check_chinese_tw, "field 'mIvCheckChineseTw'", ImageView.class);
-        View chineseTwView = ViewFinder.findRequiredView(view, R.id.layout_chinese_tw, "field 'mLayoutChineseTw' and method 'onViewClicked'");
-        settingLanguageActivity.mLayoutChineseTw = ViewFinder.castView(chineseTwView, R.id.layout_chinese_tw, "field 'mLayoutChineseTw'", LinearLayout.class);
+        settingLanguageActivity.mIvCheckChineseTw = Utils.findRequiredViewAsType(view, R.id.iv_check_chinese_tw, "field 'mIvCheckChineseTw'", ImageView.class);
+        View chineseTwView = Utils.findRequiredView(view, R.id.layout_chinese_tw, "field 'mLayoutChineseTw' and method 'onViewClicked'");
+        settingLanguageActivity.mLayoutChineseTw = Utils.castView(chineseTwView, R.id.layout_chinese_tw, "field 'mLayoutChineseTw'", LinearLayout.class);
         this.viewLayoutChineseTw = chineseTwView;
         chineseTwView.setOnClickListener(new LanguageChineseTwClickListener(this, settingLanguageActivity));
-        settingLanguageActivity.mIvCheckEnglish = ViewFinder.findRequiredViewAsType(view, R.id.iv_check_english, "field 'mIvCheckEnglish'", ImageView.class);
-        View englishView = ViewFinder.findRequiredView(view, R.id.layout_english, "field 'mLayoutEnglish' and method 'onViewClicked'");
-        settingLanguageActivity.mLayoutEnglish = ViewFinder.castView(englishView, R.id.layout_english, "field 'mLayoutEnglish'", LinearLayout.class);
+        settingLanguageActivity.mIvCheckEnglish = Utils.findRequiredViewAsType(view, R.id.iv_check_english, "field 'mIvCheckEnglish'", ImageView.class);
+        View englishView = Utils.findRequiredView(view, R.id.layout_english, "field 'mLayoutEnglish' and method 'onViewClicked'");
+        settingLanguageActivity.mLayoutEnglish = Utils.castView(englishView, R.id.layout_english, "field 'mLayoutEnglish'", LinearLayout.class);
         this.viewLayoutEnglish = englishView;
         englishView.setOnClickListener(new LanguageEnglishClickListener(this, settingLanguageActivity));
         // mLayoutDarkManual is bound with no listener and no saved view, so unbind only clears its
         // field.
-        settingLanguageActivity.mLayoutDarkManual = ViewFinder.findRequiredViewAsType(view, R.id.layout_dark_manual, "field 'mLayoutDarkManual'", LinearLayout.class);
+        settingLanguageActivity.mLayoutDarkManual = Utils.findRequiredViewAsType(view, R.id.layout_dark_manual, "field 'mLayoutDarkManual'", LinearLayout.class);
     }
 
     /**

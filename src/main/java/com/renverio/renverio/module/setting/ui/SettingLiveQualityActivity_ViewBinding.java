@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.setting.listener.LiveQualityBestClickListener;
 import app.setting.listener.LiveQualityHighStereoClickListener;
@@ -33,29 +33,29 @@ public class SettingLiveQualityActivity_ViewBinding implements Unbinder {
 
     public SettingLiveQualityActivity_ViewBinding(SettingLiveQualityActivity target, View source) {
         this.target = target;
-        target.mCbSmart = ViewFinder.findRequiredViewAsType(source, R.id.cb_smart, "field 'mCbSmart'", CheckBox.class);
-        target.mCbQualityLow = ViewFinder.findRequiredViewAsType(source, R.id.cb_quality_low, "field 'mCbQualityLow'", CheckBox.class);
-        target.mCbQualityHeightStereo = ViewFinder.findRequiredViewAsType(source, R.id.cb_quality_height_stereo, "field 'mCbQualityHeightStereo'", CheckBox.class);
-        target.mCbQualityBest = ViewFinder.findRequiredViewAsType(source, R.id.cb_quality_best, "field 'mCbQualityBest'", CheckBox.class);
+        target.mCbSmart = Utils.findRequiredViewAsType(source, R.id.cb_smart, "field 'mCbSmart'", CheckBox.class);
+        target.mCbQualityLow = Utils.findRequiredViewAsType(source, R.id.cb_quality_low, "field 'mCbQualityLow'", CheckBox.class);
+        target.mCbQualityHeightStereo = Utils.findRequiredViewAsType(source, R.id.cb_quality_height_stereo, "field 'mCbQualityHeightStereo'", CheckBox.class);
+        target.mCbQualityBest = Utils.findRequiredViewAsType(source, R.id.cb_quality_best, "field 'mCbQualityBest'", CheckBox.class);
         // The raw view is looked up once and kept alongside the typed Switch field, so unbind()
         // can still detach the checked-change listener after the activity field is cleared.
-        View systemVolumeView = ViewFinder.findRequiredView(source, R.id.cb_system_volume, "field 'mCbSystemVolume' and method 'onSwitchChange'");
-        target.mCbSystemVolume = ViewFinder.castView(systemVolumeView, R.id.cb_system_volume, "field 'mCbSystemVolume'", Switch.class);
+        View systemVolumeView = Utils.findRequiredView(source, R.id.cb_system_volume, "field 'mCbSystemVolume' and method 'onSwitchChange'");
+        target.mCbSystemVolume = Utils.castView(systemVolumeView, R.id.cb_system_volume, "field 'mCbSystemVolume'", Switch.class);
         systemVolumeSwitch = systemVolumeView;
         ((CompoundButton) systemVolumeView).setOnCheckedChangeListener(new LiveQualitySwitchListener(this,target));
-        target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+        target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
         // The four quality rows are never stored on the activity. They are kept here only so
         // unbind() can remove their click listeners.
-        View view = ViewFinder.findRequiredView(source, R.id.layout_smart, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.layout_smart, "method 'onViewClicked'");
         smartLayout = view;
         view.setOnClickListener(new LiveQualitySmartClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.layout_low, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_low, "method 'onViewClicked'");
         lowQualityLayout = view;
         view.setOnClickListener(new LiveQualityLowClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.layout_height_stereo, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_height_stereo, "method 'onViewClicked'");
         heightStereoLayout = view;
         view.setOnClickListener(new LiveQualityHighStereoClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.layout_best, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_best, "method 'onViewClicked'");
         bestQualityLayout = view;
         view.setOnClickListener(new LiveQualityBestClickListener(this,target));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.setting.listener.SettingMainAboutClickListener;
 import app.setting.listener.SettingMainAccountChildClickListener;
@@ -56,66 +56,66 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
      */
     public SettingMainActivity_ViewBinding(SettingMainActivity target, View source) {
         this.target = target;
-        target.mTvCacheSize = ViewFinder.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'mTvCacheSize'", TextView.class);
-        target.mTvVersion = ViewFinder.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
-        target.mViewPointAbout = ViewFinder.findRequiredView(source, R.id.view_point_about, "field 'mViewPointAbout'");
+        target.mTvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'mTvCacheSize'", TextView.class);
+        target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
+        target.mViewPointAbout = Utils.findRequiredView(source, R.id.view_point_about, "field 'mViewPointAbout'");
         // The dark mode and language rows are referenced twice. The activity's field is nulled
         // with the other fields, and this binding's copy is used to detach the listener.
-        View darkModeView = ViewFinder.findRequiredView(source, R.id.layout_dark_mode, "field 'mLayoutDarkMode' and method 'onViewClicked'");
+        View darkModeView = Utils.findRequiredView(source, R.id.layout_dark_mode, "field 'mLayoutDarkMode' and method 'onViewClicked'");
         target.mLayoutDarkMode = darkModeView;
         layoutDarkModeView = darkModeView;
         darkModeView.setOnClickListener(new SettingMainDarkModeClickListener(this,target));
-        target.mTvDarkDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_dark_des, "field 'mTvDarkDes'", TextView.class);
-        View languageModeView = ViewFinder.findRequiredView(source, R.id.layout_language_mode, "field 'mLayoutLanguageMode' and method 'onViewClicked'");
+        target.mTvDarkDes = Utils.findRequiredViewAsType(source, R.id.tv_dark_des, "field 'mTvDarkDes'", TextView.class);
+        View languageModeView = Utils.findRequiredView(source, R.id.layout_language_mode, "field 'mLayoutLanguageMode' and method 'onViewClicked'");
         target.mLayoutLanguageMode = languageModeView;
         layoutLanguageModeView = languageModeView;
         languageModeView.setOnClickListener(new SettingMainLanguageClickListener(this,target));
         // From here on the rows are click targets only. Their references live solely in this
         // binding so unbind() can clear the listeners.
-        View childView = ViewFinder.findRequiredView(source, R.id.ll_account_child, "method 'onViewClicked'");
+        View childView = Utils.findRequiredView(source, R.id.ll_account_child, "method 'onViewClicked'");
         accountChildView = childView;
         childView.setOnClickListener(new SettingMainAccountChildClickListener(this,target));
-        View accountSecurityView = ViewFinder.findRequiredView(source, R.id.ll_account_and_security, "method 'onViewClicked'");
+        View accountSecurityView = Utils.findRequiredView(source, R.id.ll_account_and_security, "method 'onViewClicked'");
         accountAndSecurityView = accountSecurityView;
         accountSecurityView.setOnClickListener(new SettingMainAccountSecurityClickListener(this,target));
-        View micQualityView = ViewFinder.findRequiredView(source, R.id.ll_mic_tone_quality, "method 'onViewClicked'");
+        View micQualityView = Utils.findRequiredView(source, R.id.ll_mic_tone_quality, "method 'onViewClicked'");
         micToneQualityView = micQualityView;
         micQualityView.setOnClickListener(new SettingMainMicQualityClickListener(this,target));
-        View roomView = ViewFinder.findRequiredView(source, R.id.ll_room_setting, "method 'onViewClicked'");
+        View roomView = Utils.findRequiredView(source, R.id.ll_room_setting, "method 'onViewClicked'");
         roomSettingView = roomView;
         roomView.setOnClickListener(new SettingMainRoomClickListener(this,target));
-        View denoiseView = ViewFinder.findRequiredView(source, R.id.ll_call_denoise, "method 'onViewClicked'");
+        View denoiseView = Utils.findRequiredView(source, R.id.ll_call_denoise, "method 'onViewClicked'");
         callDenoiseView = denoiseView;
         denoiseView.setOnClickListener(new SettingMainDenoiseClickListener(this,target));
         // The local names shadow the fields, so the "this." prefix is what stores them. Without it
         // the field stays null and unbind() throws a NullPointerException.
-        View optimizedView = ViewFinder.findRequiredView(source, R.id.ll_optimized, "method 'onViewClicked'");
+        View optimizedView = Utils.findRequiredView(source, R.id.ll_optimized, "method 'onViewClicked'");
         this.optimizedView = optimizedView;
         optimizedView.setOnClickListener(new SettingMainOptimizeClickListener(this,target));
-        View msgAlertView = ViewFinder.findRequiredView(source, R.id.ll_msg_alert, "method 'onViewClicked'");
+        View msgAlertView = Utils.findRequiredView(source, R.id.ll_msg_alert, "method 'onViewClicked'");
         this.msgAlertView = msgAlertView;
         msgAlertView.setOnClickListener(new SettingMainMsgAlertClickListener(this,target));
-        View harassmentModeView = ViewFinder.findRequiredView(source, R.id.ll_harassment_mode, "method 'onViewClicked'");
+        View harassmentModeView = Utils.findRequiredView(source, R.id.ll_harassment_mode, "method 'onViewClicked'");
         this.harassmentModeView = harassmentModeView;
         harassmentModeView.setOnClickListener(new SettingMainHarassmentClickListener(this,target));
-        View blacklistView = ViewFinder.findRequiredView(source, R.id.ll_blacklist, "method 'onViewClicked'");
+        View blacklistView = Utils.findRequiredView(source, R.id.ll_blacklist, "method 'onViewClicked'");
         this.blacklistView = blacklistView;
         blacklistView.setOnClickListener(new SettingMainBlacklistClickListener(this,target));
-        View cleanCacheView = ViewFinder.findRequiredView(source, R.id.ll_clean_cache, "method 'onViewClicked'");
+        View cleanCacheView = Utils.findRequiredView(source, R.id.ll_clean_cache, "method 'onViewClicked'");
         this.cleanCacheView = cleanCacheView;
         cleanCacheView.setOnClickListener(new SettingMainCleanCacheClickListener(this,target));
-        View reportView = ViewFinder.findRequiredView(source, R.id.ll_report, "method 'onViewClicked'");
+        View reportView = Utils.findRequiredView(source, R.id.ll_report, "method 'onViewClicked'");
         this.reportView = reportView;
         reportView.setOnClickListener(new SettingMainReportClickListener(this,target));
-        View aboutView = ViewFinder.findRequiredView(source, R.id.ll_about_sj, "method 'onViewClicked'");
+        View aboutView = Utils.findRequiredView(source, R.id.ll_about_sj, "method 'onViewClicked'");
         this.aboutView = aboutView;
         aboutView.setOnClickListener(new SettingMainAboutClickListener(this,target));
-        View logoutView = ViewFinder.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
+        View logoutView = Utils.findRequiredView(source, R.id.btn_logout, "method 'onViewClicked'");
         this.logoutView = logoutView;
         logoutView.setOnClickListener(new SettingMainLogoutClickListener(this,target));
         // The version row takes a long-click listener routed to onLongClick. It must be cleared
         // with setOnLongClickListener, not setOnClickListener.
-        View versionView = ViewFinder.findRequiredView(source, R.id.layout_version, "method 'onLongClick'");
+        View versionView = Utils.findRequiredView(source, R.id.layout_version, "method 'onLongClick'");
         this.versionView = versionView;
         versionView.setOnLongClickListener(new SettingMainVersionLongClickListener(this,target));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.setting.listener.OptimizeChatBubbleSwitchListener;
 import app.setting.listener.OptimizeHeadFrameSwitchListener;
@@ -31,18 +31,18 @@ public class SettingOptimizeActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout lacks this id. The description string names the
         // field and method for that error message.
-        view = ViewFinder.findRequiredView(source, R.id.switch_head_frame, "field 'mSwitchHeadFrame' and method 'onSwitchChange'");
-        target.mSwitchHeadFrame = ViewFinder.castView(view, R.id.switch_head_frame, "field 'mSwitchHeadFrame'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_head_frame, "field 'mSwitchHeadFrame' and method 'onSwitchChange'");
+        target.mSwitchHeadFrame = Utils.castView(view, R.id.switch_head_frame, "field 'mSwitchHeadFrame'", Switch.class);
         // The view is kept here so unbind can detach its listener after the target's fields are
         // nulled.
         headFrameView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeHeadFrameSwitchListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.switch_chat_bubble, "field 'mSwitchChatBubble' and method 'onSwitchChange'");
-        target.mSwitchChatBubble = ViewFinder.castView(view, R.id.switch_chat_bubble, "field 'mSwitchChatBubble'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_chat_bubble, "field 'mSwitchChatBubble' and method 'onSwitchChange'");
+        target.mSwitchChatBubble = Utils.castView(view, R.id.switch_chat_bubble, "field 'mSwitchChatBubble'", Switch.class);
         chatBubbleView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeChatBubbleSwitchListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.switch_vip, "field 'mSwitchVip' and method 'onSwitchChange'");
-        target.mSwitchVip = ViewFinder.castView(view, R.id.switch_vip, "field 'mSwitchVip'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_vip, "field 'mSwitchVip' and method 'onSwitchChange'");
+        target.mSwitchVip = Utils.castView(view, R.id.switch_vip, "field 'mSwitchVip'", Switch.class);
         vipView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new OptimizeVipSwitchListener(this, target));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.setting.listener.RoomAutoMuteSwitchListener;
 import app.setting.listener.RoomAutoSendMsgSwitchListener;
@@ -32,24 +32,24 @@ public class SettingRoomActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.switch_auto_mute, "field 'mSwitchAutoMute' and method 'onSwitchChange'");
-        target.mSwitchAutoMute = ViewFinder.castView(view, R.id.switch_auto_mute, "field 'mSwitchAutoMute'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_auto_mute, "field 'mSwitchAutoMute' and method 'onSwitchChange'");
+        target.mSwitchAutoMute = Utils.castView(view, R.id.switch_auto_mute, "field 'mSwitchAutoMute'", Switch.class);
         // Only the three switches are kept, because only they get listeners that unbind has to
         // remove.
         autoMuteView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RoomAutoMuteSwitchListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.switch_auto_take_seat, "field 'mSwitchAutoTakeSeat' and method 'onSwitchChange'");
-        target.mSwitchAutoTakeSeat = ViewFinder.castView(view, R.id.switch_auto_take_seat, "field 'mSwitchAutoTakeSeat'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_auto_take_seat, "field 'mSwitchAutoTakeSeat' and method 'onSwitchChange'");
+        target.mSwitchAutoTakeSeat = Utils.castView(view, R.id.switch_auto_take_seat, "field 'mSwitchAutoTakeSeat'", Switch.class);
         autoTakeSeatView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RoomAutoTakeSeatSwitchListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.switch_auto_send_msg, "field 'mSwitchAutoSendMsg' and method 'onSwitchChange'");
-        target.mSwitchAutoSendMsg = ViewFinder.castView(view, R.id.switch_auto_send_msg, "field 'mSwitchAutoSendMsg'", Switch.class);
+        view = Utils.findRequiredView(source, R.id.switch_auto_send_msg, "field 'mSwitchAutoSendMsg' and method 'onSwitchChange'");
+        target.mSwitchAutoSendMsg = Utils.castView(view, R.id.switch_auto_send_msg, "field 'mSwitchAutoSendMsg'", Switch.class);
         autoSendMsgView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RoomAutoSendMsgSwitchListener(this, target));
         // These views get no listener here, so each is looked up and cast in one step.
-        target.mEtMsg = ViewFinder.findRequiredViewAsType(source, R.id.et_msg, "field 'mEtMsg'", EditText.class);
-        target.mTvMsgTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_msg_tip, "field 'mTvMsgTip'", TextView.class);
-        target.mSeekVolume = ViewFinder.findRequiredViewAsType(source, R.id.seek_volume, "field 'mSeekVolume'", SeekBar.class);
+        target.mEtMsg = Utils.findRequiredViewAsType(source, R.id.et_msg, "field 'mEtMsg'", EditText.class);
+        target.mTvMsgTip = Utils.findRequiredViewAsType(source, R.id.tv_msg_tip, "field 'mTvMsgTip'", TextView.class);
+        target.mSeekVolume = Utils.findRequiredViewAsType(source, R.id.seek_volume, "field 'mSeekVolume'", SeekBar.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.setting.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.setting.listener.UpdatePwConfirmPasswordClickListener;
 import app.setting.listener.UpdatePwNewPasswordClickListener;
@@ -31,20 +31,20 @@ public class SettingUpdatePwActivity_ViewBinding implements Unbinder {
 
         View view;
         // The edit texts carry no listener, so they are not kept for unbind.
-        target.mEtOldPassword = ViewFinder.findRequiredViewAsType(source, R.id.et_old_password, "field 'mEtOldPassword'", EditText.class);
-        target.mEtNewPassword = ViewFinder.findRequiredViewAsType(source, R.id.et_new_password, "field 'mEtNewPassword'", EditText.class);
-        target.mEtConfirmPassword = ViewFinder.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'mEtConfirmPassword'", EditText.class);
+        target.mEtOldPassword = Utils.findRequiredViewAsType(source, R.id.et_old_password, "field 'mEtOldPassword'", EditText.class);
+        target.mEtNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'mEtNewPassword'", EditText.class);
+        target.mEtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'mEtConfirmPassword'", EditText.class);
         // Each row container is a required view, so a layout without it throws here.
-        view = ViewFinder.findRequiredView(source, R.id.ll_old_password, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_old_password, "method 'onViewClicked'");
         oldPasswordView = view;
         view.setOnClickListener(new UpdatePwOldPasswordClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.ll_new_password, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_new_password, "method 'onViewClicked'");
         newPasswordView = view;
         view.setOnClickListener(new UpdatePwNewPasswordClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.ll_confirm_password, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_confirm_password, "method 'onViewClicked'");
         confirmPasswordView = view;
         view.setOnClickListener(new UpdatePwConfirmPasswordClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
         okView = view;
         view.setOnClickListener(new UpdatePwOkClickListener(this, target));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.title.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +18,11 @@ public class TitleAdapter$ViewHolder_ViewBinding implements Unbinder {
 
    public TitleAdapter$ViewHolder_ViewBinding(TitleAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.mIvTitle = ViewFinder.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
-      target.mTvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-      target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-      target.mTvState = ViewFinder.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-      target.mTvExpire = ViewFinder.findRequiredViewAsType(source, R.id.tv_expire, "field 'mTvExpire'", TextView.class);
+      target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", ImageView.class);
+      target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+      target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+      target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+      target.mTvExpire = Utils.findRequiredViewAsType(source, R.id.tv_expire, "field 'mTvExpire'", TextView.class);
    }
 
    /**

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.title.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.title.listener.TitleDialogOkClickListener;
 import app.title.listener.TitleDialogViewClickListener;
@@ -24,15 +24,15 @@ public class GetNewTitleDialog_ViewBinding implements Unbinder {
 
    public GetNewTitleDialog_ViewBinding(GetNewTitleDialog target, View source) {
       this.target = target;
-      target.mIvTitleBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_title_bg, "field 'mIvTitleBg'", ImageView.class);
-      target.mIvTitle = ViewFinder.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", ResizableImageView.class);
+      target.mIvTitleBg = Utils.findRequiredViewAsType(source, R.id.iv_title_bg, "field 'mIvTitleBg'", ImageView.class);
+      target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", ResizableImageView.class);
       // Both buttons end up calling onViewClicked, which switches on the view id.
-      View view = ViewFinder.findRequiredView(source, R.id.tv_view, "field 'mTvView' and method 'onViewClicked'");
-      target.mTvView = ViewFinder.castView(view, R.id.tv_view, "field 'mTvView'", TextView.class);
+      View view = Utils.findRequiredView(source, R.id.tv_view, "field 'mTvView' and method 'onViewClicked'");
+      target.mTvView = Utils.castView(view, R.id.tv_view, "field 'mTvView'", TextView.class);
       this.viewTvView = view;
       view.setOnClickListener(new TitleDialogViewClickListener(this, target));
-      view = ViewFinder.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
-      target.mTvOk = ViewFinder.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
+      view = Utils.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
+      target.mTvOk = Utils.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
       this.viewTvOk = view;
       view.setOnClickListener(new TitleDialogOkClickListener(this, target));
    }

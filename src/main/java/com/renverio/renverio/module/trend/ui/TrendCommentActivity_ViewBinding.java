@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.TrendCommentInputClickListener;
 import app.trend.listener.TrendCommentSendClickListener;
@@ -44,30 +44,30 @@ public class TrendCommentActivity_ViewBinding implements Unbinder {
         View view;
         // The input layout gets both a field and a click handler, so the raw view is also kept in
         // viewLayoutInput for removing the listener in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.layout_input, "field 'mLayoutInput' and method 'onViewClicked'");
-        target.mLayoutInput = ViewFinder.castView(view, R.id.layout_input, "field 'mLayoutInput'", InterceptLinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_input, "field 'mLayoutInput' and method 'onViewClicked'");
+        target.mLayoutInput = Utils.castView(view, R.id.layout_input, "field 'mLayoutInput'", InterceptLinearLayout.class);
         viewLayoutInput = view;
         view.setOnClickListener(new TrendCommentInputClickListener(this, target));
-        target.rvComment = ViewFinder.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
-        target.refresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-        target.ivCommentVoice = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_voice, "field 'ivCommentVoice'", ImageView.class);
-        target.ivCommentDraw = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_draw, "field 'ivCommentDraw'", ImageView.class);
-        target.ivCommentEmoji = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_emoji, "field 'ivCommentEmoji'", ImageView.class);
-        target.etComment = ViewFinder.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_comment_send, "field 'ivCommentSend' and method 'onViewClicked'");
+        target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+        target.ivCommentVoice = Utils.findRequiredViewAsType(source, R.id.iv_comment_voice, "field 'ivCommentVoice'", ImageView.class);
+        target.ivCommentDraw = Utils.findRequiredViewAsType(source, R.id.iv_comment_draw, "field 'ivCommentDraw'", ImageView.class);
+        target.ivCommentEmoji = Utils.findRequiredViewAsType(source, R.id.iv_comment_emoji, "field 'ivCommentEmoji'", ImageView.class);
+        target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_comment_send, "field 'ivCommentSend' and method 'onViewClicked'");
         // The send control is cast to TextView, so the view with id iv_comment_send in the layout
         // must be a TextView or a subclass of it.
-        target.ivCommentSend = ViewFinder.castView(view, R.id.iv_comment_send, "field 'ivCommentSend'", TextView.class);
+        target.ivCommentSend = Utils.castView(view, R.id.iv_comment_send, "field 'ivCommentSend'", TextView.class);
         viewCommentSend = view;
         view.setOnClickListener(new TrendCommentSendClickListener(this, target));
-        target.llCommentInput = ViewFinder.findRequiredViewAsType(source, R.id.ll_comment_input, "field 'llCommentInput'", LinearLayout.class);
-        target.panelVoice = ViewFinder.findRequiredViewAsType(source, R.id.panel_voice, "field 'panelVoice'", RecordPanelView.class);
-        target.panelEmoji = ViewFinder.findRequiredViewAsType(source, R.id.panel_emoji, "field 'panelEmoji'", EmojiPanelView.class);
-        target.panelDraw = ViewFinder.findRequiredViewAsType(source, R.id.panel_draw, "field 'panelDraw'", InputDrawPanelView.class);
-        target.kplPanelRoot = ViewFinder.findRequiredViewAsType(source, R.id.kpl_panel_root, "field 'kplPanelRoot'", KPSwitchPanelLinearLayout.class);
+        target.llCommentInput = Utils.findRequiredViewAsType(source, R.id.ll_comment_input, "field 'llCommentInput'", LinearLayout.class);
+        target.panelVoice = Utils.findRequiredViewAsType(source, R.id.panel_voice, "field 'panelVoice'", RecordPanelView.class);
+        target.panelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'panelEmoji'", EmojiPanelView.class);
+        target.panelDraw = Utils.findRequiredViewAsType(source, R.id.panel_draw, "field 'panelDraw'", InputDrawPanelView.class);
+        target.kplPanelRoot = Utils.findRequiredViewAsType(source, R.id.kpl_panel_root, "field 'kplPanelRoot'", KPSwitchPanelLinearLayout.class);
         // iv_comment_take has no field on the activity. It is looked up only to attach its click
         // handler, and kept in viewCommentTake for unbind.
-        view = ViewFinder.findRequiredView(source, R.id.iv_comment_take, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_comment_take, "method 'onViewClicked'");
         viewCommentTake = view;
         view.setOnClickListener(new TrendCommentReplyClickListener(this, target));
 

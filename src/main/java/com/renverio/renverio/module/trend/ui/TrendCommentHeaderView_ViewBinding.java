@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.TrendHeaderLongClickListener;
 import app.trend.listener.TrendCommentHeaderClickListener;
@@ -33,42 +33,42 @@ public class TrendCommentHeaderView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.civAvatarComment = ViewFinder.findRequiredViewAsType(source, R.id.civ_avatar_comment, "field 'civAvatarComment'", VipHeadView.class);
-        target.tvNickNameComment = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name_comment, "field 'tvNickNameComment'", VipTextView.class);
-        target.tvActivityTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
+        target.civAvatarComment = Utils.findRequiredViewAsType(source, R.id.civ_avatar_comment, "field 'civAvatarComment'", VipHeadView.class);
+        target.tvNickNameComment = Utils.findRequiredViewAsType(source, R.id.tv_nick_name_comment, "field 'tvNickNameComment'", VipTextView.class);
+        target.tvActivityTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
         // Bound as a plain View, because only visibility is changed on it.
-        target.mLayoutCommentGetGift = ViewFinder.findRequiredView(source, R.id.layout_comment_get_gift, "field 'mLayoutCommentGetGift'");
-        target.mTvCommentGetGift = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment_get_gift, "field 'mTvCommentGetGift'", TextView.class);
-        target.mIvCommentGetGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_get_gift, "field 'mIvCommentGetGift'", ImageView.class);
-        target.cvComment = ViewFinder.findRequiredViewAsType(source, R.id.cv_comment, "field 'cvComment'", CommentView.class);
+        target.mLayoutCommentGetGift = Utils.findRequiredView(source, R.id.layout_comment_get_gift, "field 'mLayoutCommentGetGift'");
+        target.mTvCommentGetGift = Utils.findRequiredViewAsType(source, R.id.tv_comment_get_gift, "field 'mTvCommentGetGift'", TextView.class);
+        target.mIvCommentGetGift = Utils.findRequiredViewAsType(source, R.id.iv_comment_get_gift, "field 'mIvCommentGetGift'", ImageView.class);
+        target.cvComment = Utils.findRequiredViewAsType(source, R.id.cv_comment, "field 'cvComment'", CommentView.class);
         // ll_header gets both a field and a long-click handler, so the raw view is also kept in
         // viewHeader to detach it in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.ll_header, "field 'mLlHeader' and method 'onLongClick'");
-        target.mLlHeader = ViewFinder.castView(view, R.id.ll_header, "field 'mLlHeader'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_header, "field 'mLlHeader' and method 'onLongClick'");
+        target.mLlHeader = Utils.castView(view, R.id.ll_header, "field 'mLlHeader'", LinearLayout.class);
         viewHeader = view;
         view.setOnLongClickListener(new TrendHeaderLongClickListener(this, target));
-        target.mLayoutUserInfo = ViewFinder.findRequiredViewAsType(source, R.id.layout_user_info, "field 'mLayoutUserInfo'", LinearLayout.class);
-        target.ivBestComment = ViewFinder.findRequiredViewAsType(source, R.id.iv_best_comment, "field 'ivBestComment'", ImageView.class);
-        target.tvLikeCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
-        target.ivLike = ViewFinder.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+        target.mLayoutUserInfo = Utils.findRequiredViewAsType(source, R.id.layout_user_info, "field 'mLayoutUserInfo'", LinearLayout.class);
+        target.ivBestComment = Utils.findRequiredViewAsType(source, R.id.iv_best_comment, "field 'ivBestComment'", ImageView.class);
+        target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+        target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
         // Kept as a plain View; the header only sets its click listener.
-        target.layoutLike = ViewFinder.findRequiredView(source, R.id.layout_like, "field 'layoutLike'");
-        target.mSvgaLike = ViewFinder.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
-        target.tvReplyCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_reply_count, "field 'tvReplyCount'", TextView.class);
-        target.nineGridView = ViewFinder.findRequiredViewAsType(source, R.id.nine_grid_view, "field 'nineGridView'", NineGridView.class);
+        target.layoutLike = Utils.findRequiredView(source, R.id.layout_like, "field 'layoutLike'");
+        target.mSvgaLike = Utils.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
+        target.tvReplyCount = Utils.findRequiredViewAsType(source, R.id.tv_reply_count, "field 'tvReplyCount'", TextView.class);
+        target.nineGridView = Utils.findRequiredViewAsType(source, R.id.nine_grid_view, "field 'nineGridView'", NineGridView.class);
         // The sort icon is both a field and a click target, so it is also kept in viewCommentSort
         // for unbind.
-        view = ViewFinder.findRequiredView(source, R.id.iv_comment_sort, "field 'mIvCommentSort' and method 'onViewClicked'");
-        target.mIvCommentSort = ViewFinder.castView(view, R.id.iv_comment_sort, "field 'mIvCommentSort'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_comment_sort, "field 'mIvCommentSort' and method 'onViewClicked'");
+        target.mIvCommentSort = Utils.castView(view, R.id.iv_comment_sort, "field 'mIvCommentSort'", ImageView.class);
         viewCommentSort = view;
         view.setOnClickListener(new TrendCommentHeaderClickListener(this, target));
-        target.mLayoutComment = ViewFinder.findRequiredView(source, R.id.layout_comment, "field 'mLayoutComment'");
-        target.tvSexAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
+        target.mLayoutComment = Utils.findRequiredView(source, R.id.layout_comment, "field 'mLayoutComment'");
+        target.tvSexAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
         // The field tvLabelOfficial is bound to id tv_tag_official. Renaming either side must keep
         // this pairing.
-        target.tvLabelOfficial = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag_official, "field 'tvLabelOfficial'", TextView.class);
-        target.tvLabelCp = ViewFinder.findRequiredViewAsType(source, R.id.tv_label_cp, "field 'tvLabelCp'", TextView.class);
-        target.mTvUserTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
+        target.tvLabelOfficial = Utils.findRequiredViewAsType(source, R.id.tv_tag_official, "field 'tvLabelOfficial'", TextView.class);
+        target.tvLabelCp = Utils.findRequiredViewAsType(source, R.id.tv_label_cp, "field 'tvLabelCp'", TextView.class);
+        target.mTvUserTitle = Utils.findRequiredViewAsType(source, R.id.tv_user_title, "field 'mTvUserTitle'", UserTitleView.class);
 
         // The same dimension set as the activity binding, resolved against this view's context and
         // rounded to whole pixels.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.TrendCommentPopupBindingListener;
 import app.trend.listener.TrendCommentPopupClickListener;
@@ -31,20 +31,20 @@ public class TrendCommentPopupWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_copy, "field 'mTvCopy' and method 'onViewClicked'");
-    target.mTvCopy = ViewFinder.castView(view, R.id.tv_copy, "field 'mTvCopy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "field 'mTvCopy' and method 'onViewClicked'");
+    target.mTvCopy = Utils.castView(view, R.id.tv_copy, "field 'mTvCopy'", TextView.class);
     copyView = view;
     // Each clickable view gets its own listener instance. All three are kept in fields so unbind
     // can detach them.
     view.setOnClickListener(new TrendCommentPopupClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_report, "field 'mTvReport' and method 'onViewClicked'");
-    target.mTvReport = ViewFinder.castView(view, R.id.tv_report, "field 'mTvReport'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_report, "field 'mTvReport' and method 'onViewClicked'");
+    target.mTvReport = Utils.castView(view, R.id.tv_report, "field 'mTvReport'", TextView.class);
     reportView = view;
     view.setOnClickListener(new TrendPopupClickListener(this, target));
-    target.mViewDelete = ViewFinder.findRequiredView(source, R.id.view_delete, "field 'mViewDelete'");
-    target.mViewReport = ViewFinder.findRequiredView(source, R.id.view_report, "field 'mViewReport'");
-    view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
-    target.mTvDelete = ViewFinder.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    target.mViewDelete = Utils.findRequiredView(source, R.id.view_delete, "field 'mViewDelete'");
+    target.mViewReport = Utils.findRequiredView(source, R.id.view_report, "field 'mViewReport'");
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
+    target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     deleteView = view;
     view.setOnClickListener(new TrendCommentPopupBindingListener(this, target));
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -30,30 +30,30 @@ public class TrendCommentView_ViewBinding implements Unbinder {
 
     // Each lookup uses a required-view call with a field description. Every id here must exist in
     // view_trend_comment.
-    target.civAvatarComment = ViewFinder.findRequiredViewAsType(source, R.id.civ_avatar_comment, "field 'civAvatarComment'", VipHeadView.class);
-    target.tvNickNameComment = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name_comment, "field 'tvNickNameComment'", VipTextView.class);
-    target.tvFloor = ViewFinder.findRequiredViewAsType(source, R.id.tv_floor, "field 'tvFloor'", TextView.class);
-    target.viewFloor = ViewFinder.findRequiredView(source, R.id.view_floor, "field 'viewFloor'");
-    target.tvActivityTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
-    target.cvComment = ViewFinder.findRequiredViewAsType(source, R.id.cv_comment, "field 'cvComment'", CommentView.class);
-    target.llSubComment = ViewFinder.findRequiredViewAsType(source, R.id.ll_sub_comment, "field 'llSubComment'", LinearLayout.class);
-    target.llSubCommentLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_sub_comment_layout, "field 'llSubCommentLayout'", LinearLayout.class);
-    target.tvMoreCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_more_count, "field 'tvMoreCount'", TextView.class);
-    target.viewSplit = ViewFinder.findRequiredView(source, R.id.view_split, "field 'viewSplit'");
-    target.ivBestComment = ViewFinder.findRequiredViewAsType(source, R.id.iv_best_comment, "field 'ivBestComment'", ImageView.class);
-    target.tvLikeCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
-    target.ivLike = ViewFinder.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
-    target.layoutLike = ViewFinder.findRequiredView(source, R.id.layout_like, "field 'layoutLike'");
-    target.mSvgaLike = ViewFinder.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
-    target.nineGridView = ViewFinder.findRequiredViewAsType(source, R.id.nine_grid_view, "field 'nineGridView'", NineGridView.class);
-    target.tvSexAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
+    target.civAvatarComment = Utils.findRequiredViewAsType(source, R.id.civ_avatar_comment, "field 'civAvatarComment'", VipHeadView.class);
+    target.tvNickNameComment = Utils.findRequiredViewAsType(source, R.id.tv_nick_name_comment, "field 'tvNickNameComment'", VipTextView.class);
+    target.tvFloor = Utils.findRequiredViewAsType(source, R.id.tv_floor, "field 'tvFloor'", TextView.class);
+    target.viewFloor = Utils.findRequiredView(source, R.id.view_floor, "field 'viewFloor'");
+    target.tvActivityTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
+    target.cvComment = Utils.findRequiredViewAsType(source, R.id.cv_comment, "field 'cvComment'", CommentView.class);
+    target.llSubComment = Utils.findRequiredViewAsType(source, R.id.ll_sub_comment, "field 'llSubComment'", LinearLayout.class);
+    target.llSubCommentLayout = Utils.findRequiredViewAsType(source, R.id.ll_sub_comment_layout, "field 'llSubCommentLayout'", LinearLayout.class);
+    target.tvMoreCount = Utils.findRequiredViewAsType(source, R.id.tv_more_count, "field 'tvMoreCount'", TextView.class);
+    target.viewSplit = Utils.findRequiredView(source, R.id.view_split, "field 'viewSplit'");
+    target.ivBestComment = Utils.findRequiredViewAsType(source, R.id.iv_best_comment, "field 'ivBestComment'", ImageView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    target.layoutLike = Utils.findRequiredView(source, R.id.layout_like, "field 'layoutLike'");
+    target.mSvgaLike = Utils.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
+    target.nineGridView = Utils.findRequiredViewAsType(source, R.id.nine_grid_view, "field 'nineGridView'", NineGridView.class);
+    target.tvSexAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
     // The field tvLabelOfficial is bound to the id tv_tag_official; the two names differ.
-    target.tvLabelOfficial = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag_official, "field 'tvLabelOfficial'", TextView.class);
-    target.tvLabelCp = ViewFinder.findRequiredViewAsType(source, R.id.tv_label_cp, "field 'tvLabelCp'", TextView.class);
-    target.mIvTitleView = ViewFinder.findRequiredViewAsType(source, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
-    target.mLayoutCommentGetGift = ViewFinder.findRequiredView(source, R.id.layout_comment_get_gift, "field 'mLayoutCommentGetGift'");
-    target.mTvCommentGetGift = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment_get_gift, "field 'mTvCommentGetGift'", TextView.class);
-    target.mIvCommentGetGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_get_gift, "field 'mIvCommentGetGift'", ImageView.class);
+    target.tvLabelOfficial = Utils.findRequiredViewAsType(source, R.id.tv_tag_official, "field 'tvLabelOfficial'", TextView.class);
+    target.tvLabelCp = Utils.findRequiredViewAsType(source, R.id.tv_label_cp, "field 'tvLabelCp'", TextView.class);
+    target.mIvTitleView = Utils.findRequiredViewAsType(source, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
+    target.mLayoutCommentGetGift = Utils.findRequiredView(source, R.id.layout_comment_get_gift, "field 'mLayoutCommentGetGift'");
+    target.mTvCommentGetGift = Utils.findRequiredViewAsType(source, R.id.tv_comment_get_gift, "field 'mTvCommentGetGift'", TextView.class);
+    target.mIvCommentGetGift = Utils.findRequiredViewAsType(source, R.id.iv_comment_get_gift, "field 'mIvCommentGetGift'", ImageView.class);
 
     // getDimensionPixelSize rounds to whole pixels. If dp_90 is 90dp, a density of 2.75 gives
     // 247.5, which rounds to 248.

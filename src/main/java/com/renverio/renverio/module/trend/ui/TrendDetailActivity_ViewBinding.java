@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.TrendDetailClickFour;
 import app.trend.listener.TrendDetailClickOne;
@@ -57,41 +57,41 @@ public class TrendDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.kplPanelView = ViewFinder.findRequiredViewAsType(source, R.id.kpl_panel_root, "field 'kplPanelView'", KPSwitchPanelLinearLayout.class);
+    target.kplPanelView = Utils.findRequiredViewAsType(source, R.id.kpl_panel_root, "field 'kplPanelView'", KPSwitchPanelLinearLayout.class);
     // Looked up once and then cast, so the field and the click listener share the same view
     // instance.
-    view = ViewFinder.findRequiredView(source, R.id.layout_input, "field 'mLayoutInput' and method 'onViewClicked'");
-    target.mLayoutInput = ViewFinder.castView(view, R.id.layout_input, "field 'mLayoutInput'", InterceptLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_input, "field 'mLayoutInput' and method 'onViewClicked'");
+    target.mLayoutInput = Utils.castView(view, R.id.layout_input, "field 'mLayoutInput'", InterceptLinearLayout.class);
     viewLayoutInput = view;
     view.setOnClickListener(new TrendDetailClickOne(this,target));
-    target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-    target.mRvComment = ViewFinder.findRequiredViewAsType(source, R.id.rv_comment, "field 'mRvComment'", RecyclerView.class);
-    target.etComment = ViewFinder.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
-    target.ivCommentVoice = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_voice, "field 'ivCommentVoice'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_comment_take, "field 'ivCommentTake' and method 'onViewClicked'");
-    target.ivCommentTake = ViewFinder.castView(view, R.id.iv_comment_take, "field 'ivCommentTake'", ImageView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'mRvComment'", RecyclerView.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
+    target.ivCommentVoice = Utils.findRequiredViewAsType(source, R.id.iv_comment_voice, "field 'ivCommentVoice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_comment_take, "field 'ivCommentTake' and method 'onViewClicked'");
+    target.ivCommentTake = Utils.castView(view, R.id.iv_comment_take, "field 'ivCommentTake'", ImageView.class);
     viewCommentTake = view;
     view.setOnClickListener(new TrendDetailClickTwo(this,target));
-    target.ivCommentDraw = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_draw, "field 'ivCommentDraw'", ImageView.class);
-    target.ivCommentEmoji = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_emoji, "field 'ivCommentEmoji'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_comment_send, "field 'ivCommentSend' and method 'onViewClicked'");
-    target.ivCommentSend = ViewFinder.castView(view, R.id.iv_comment_send, "field 'ivCommentSend'", TextView.class);
+    target.ivCommentDraw = Utils.findRequiredViewAsType(source, R.id.iv_comment_draw, "field 'ivCommentDraw'", ImageView.class);
+    target.ivCommentEmoji = Utils.findRequiredViewAsType(source, R.id.iv_comment_emoji, "field 'ivCommentEmoji'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_comment_send, "field 'ivCommentSend' and method 'onViewClicked'");
+    target.ivCommentSend = Utils.castView(view, R.id.iv_comment_send, "field 'ivCommentSend'", TextView.class);
     viewCommentSend = view;
     view.setOnClickListener(new TrendDetailClickThree(this,target));
-    target.mPanelVoice = ViewFinder.findRequiredViewAsType(source, R.id.panel_voice, "field 'mPanelVoice'", RecordPanelView.class);
-    target.mPanelEmoji = ViewFinder.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
-    target.mPanelDraw = ViewFinder.findRequiredViewAsType(source, R.id.panel_draw, "field 'mPanelDraw'", InputDrawPanelView.class);
-    target.mLayoutVisible = ViewFinder.findRequiredView(source, R.id.layout_visible, "field 'mLayoutVisible'");
-    target.mTvVisiblePlaza = ViewFinder.findRequiredViewAsType(source, R.id.tv_visible_plaza, "field 'mTvVisiblePlaza'", TextView.class);
-    target.mTvVisibleFriend = ViewFinder.findRequiredViewAsType(source, R.id.tv_visible_friend, "field 'mTvVisibleFriend'", TextView.class);
-    target.mTvStateReview = ViewFinder.findRequiredViewAsType(source, R.id.tv_state_review, "field 'mTvStateReview'", TextView.class);
-    target.mTvVisibleOwn = ViewFinder.findRequiredViewAsType(source, R.id.tv_visible_own, "field 'mTvVisibleOwn'", TextView.class);
-    target.mLlCommentInput = ViewFinder.findRequiredViewAsType(source, R.id.ll_comment_input, "field 'mLlCommentInput'", LinearLayout.class);
+    target.mPanelVoice = Utils.findRequiredViewAsType(source, R.id.panel_voice, "field 'mPanelVoice'", RecordPanelView.class);
+    target.mPanelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
+    target.mPanelDraw = Utils.findRequiredViewAsType(source, R.id.panel_draw, "field 'mPanelDraw'", InputDrawPanelView.class);
+    target.mLayoutVisible = Utils.findRequiredView(source, R.id.layout_visible, "field 'mLayoutVisible'");
+    target.mTvVisiblePlaza = Utils.findRequiredViewAsType(source, R.id.tv_visible_plaza, "field 'mTvVisiblePlaza'", TextView.class);
+    target.mTvVisibleFriend = Utils.findRequiredViewAsType(source, R.id.tv_visible_friend, "field 'mTvVisibleFriend'", TextView.class);
+    target.mTvStateReview = Utils.findRequiredViewAsType(source, R.id.tv_state_review, "field 'mTvStateReview'", TextView.class);
+    target.mTvVisibleOwn = Utils.findRequiredViewAsType(source, R.id.tv_visible_own, "field 'mTvVisibleOwn'", TextView.class);
+    target.mLlCommentInput = Utils.findRequiredViewAsType(source, R.id.ll_comment_input, "field 'mLlCommentInput'", LinearLayout.class);
     // The back and more buttons get only a click listener; the target has no field for them.
-    view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
     viewBarBack = view;
     view.setOnClickListener(new TrendDetailClickFour(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_bar_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_bar_more, "method 'onViewClicked'");
     viewBarMore = view;
     view.setOnClickListener(new TrendDetailClickListener(this,target));
 

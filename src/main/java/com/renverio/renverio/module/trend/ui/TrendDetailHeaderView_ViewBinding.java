@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.TrendDetailHeaderClickOne;
 import app.trend.listener.TrendDetailHeaderClickTwo;
@@ -65,79 +65,79 @@ public class TrendDetailHeaderView_ViewBinding implements Unbinder {
 
     View view;
     // A single lookup serves both the field and the click listener, so both refer to one instance.
-    view = ViewFinder.findRequiredView(source, R.id.civ_avatar, "field 'civAvatar' and method 'onViewClicked'");
-    target.civAvatar = ViewFinder.castView(view, R.id.civ_avatar, "field 'civAvatar'", VipHeadView.class);
+    view = Utils.findRequiredView(source, R.id.civ_avatar, "field 'civAvatar' and method 'onViewClicked'");
+    target.civAvatar = Utils.castView(view, R.id.civ_avatar, "field 'civAvatar'", VipHeadView.class);
     viewAvatar = view;
     view.setOnClickListener(new TrendDetailHeaderClickOne(this,target));
-    target.tvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", VipTextView.class);
-    target.tvSexAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
-    target.tvAddr = ViewFinder.findRequiredViewAsType(source, R.id.tv_addr, "field 'tvAddr'", TextView.class);
-    target.viewAddr = ViewFinder.findRequiredView(source, R.id.view_addr, "field 'viewAddr'");
-    target.tvLabelOfficial = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag_official, "field 'tvLabelOfficial'", TextView.class);
-    target.tvLabelCp = ViewFinder.findRequiredViewAsType(source, R.id.tv_label_cp, "field 'tvLabelCp'", TextView.class);
-    target.mIvTitleView = ViewFinder.findRequiredViewAsType(source, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
-    target.tvActivityTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", VipTextView.class);
+    target.tvSexAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
+    target.tvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'tvAddr'", TextView.class);
+    target.viewAddr = Utils.findRequiredView(source, R.id.view_addr, "field 'viewAddr'");
+    target.tvLabelOfficial = Utils.findRequiredViewAsType(source, R.id.tv_tag_official, "field 'tvLabelOfficial'", TextView.class);
+    target.tvLabelCp = Utils.findRequiredViewAsType(source, R.id.tv_label_cp, "field 'tvLabelCp'", TextView.class);
+    target.mIvTitleView = Utils.findRequiredViewAsType(source, R.id.iv_title_view, "field 'mIvTitleView'", UserTitleView.class);
+    target.tvActivityTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
     // The content text, nine-grid, content layout and detail layout each get their own long-click
     // listener class, all described as 'onLongClick'.
-    view = ViewFinder.findRequiredView(source, R.id.etv_content, "field 'etvContent' and method 'onLongClick'");
-    target.etvContent = ViewFinder.castView(view, R.id.etv_content, "field 'etvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.etv_content, "field 'etvContent' and method 'onLongClick'");
+    target.etvContent = Utils.castView(view, R.id.etv_content, "field 'etvContent'", TextView.class);
     viewContent = view;
     view.setOnLongClickListener(new TrendDetailHeaderLongClickOne(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.nine_grid_view, "field 'mNineGridView' and method 'onLongClick'");
-    target.mNineGridView = ViewFinder.castView(view, R.id.nine_grid_view, "field 'mNineGridView'", NineGridView.class);
+    view = Utils.findRequiredView(source, R.id.nine_grid_view, "field 'mNineGridView' and method 'onLongClick'");
+    target.mNineGridView = Utils.castView(view, R.id.nine_grid_view, "field 'mNineGridView'", NineGridView.class);
     viewNineGrid = view;
     view.setOnLongClickListener(new TrendDetailHeaderLongClickHandler(this,target));
-    target.apvVoice = ViewFinder.findRequiredViewAsType(source, R.id.apv_voice, "field 'apvVoice'", AudioPlayView.class);
-    target.videoPreviewView = ViewFinder.findRequiredViewAsType(source, R.id.video_preview, "field 'videoPreviewView'", TrendVideoPreviewView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_trend_content, "field 'llTrendContent' and method 'onLongClick'");
-    target.llTrendContent = ViewFinder.castView(view, R.id.ll_trend_content, "field 'llTrendContent'", LinearLayout.class);
+    target.apvVoice = Utils.findRequiredViewAsType(source, R.id.apv_voice, "field 'apvVoice'", AudioPlayView.class);
+    target.videoPreviewView = Utils.findRequiredViewAsType(source, R.id.video_preview, "field 'videoPreviewView'", TrendVideoPreviewView.class);
+    view = Utils.findRequiredView(source, R.id.ll_trend_content, "field 'llTrendContent' and method 'onLongClick'");
+    target.llTrendContent = Utils.castView(view, R.id.ll_trend_content, "field 'llTrendContent'", LinearLayout.class);
     viewTrendContent = view;
     view.setOnLongClickListener(new TrendDetailHeaderLongClickListener(this,target));
-    target.tvSayHello = ViewFinder.findRequiredViewAsType(source, R.id.tv_say_hello, "field 'tvSayHello'", TextView.class);
-    target.tvHotCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_hot_count, "field 'tvHotCount'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_comment_count, "field 'tvCommentCount' and method 'onViewClicked'");
-    target.tvCommentCount = ViewFinder.castView(view, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.tvSayHello = Utils.findRequiredViewAsType(source, R.id.tv_say_hello, "field 'tvSayHello'", TextView.class);
+    target.tvHotCount = Utils.findRequiredViewAsType(source, R.id.tv_hot_count, "field 'tvHotCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment_count, "field 'tvCommentCount' and method 'onViewClicked'");
+    target.tvCommentCount = Utils.castView(view, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
     viewCommentCount = view;
     view.setOnClickListener(new TrendDetailHeaderClickTwo(this,target));
-    target.tvLikeCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
-    target.ivLike = ViewFinder.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
-    target.layoutLike = ViewFinder.findRequiredView(source, R.id.layout_like, "field 'layoutLike'");
-    target.mSvgaLike = ViewFinder.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
-    target.mIvMore = ViewFinder.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onViewClicked'");
-    target.mIvFollow = ViewFinder.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    target.layoutLike = Utils.findRequiredView(source, R.id.layout_like, "field 'layoutLike'");
+    target.mSvgaLike = Utils.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
+    target.mIvMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onViewClicked'");
+    target.mIvFollow = Utils.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     viewFollow = view;
     view.setOnClickListener(new TrendDetailHeaderClickThree(this,target));
-    target.mTrendTopicGiftView = ViewFinder.findRequiredViewAsType(source, R.id.trend_topic_gift_view, "field 'mTrendTopicGiftView'", TrendTopicGiftView.class);
-    target.mLayoutPlace = ViewFinder.findRequiredView(source, R.id.layout_place, "field 'mLayoutPlace'");
+    target.mTrendTopicGiftView = Utils.findRequiredViewAsType(source, R.id.trend_topic_gift_view, "field 'mTrendTopicGiftView'", TrendTopicGiftView.class);
+    target.mLayoutPlace = Utils.findRequiredView(source, R.id.layout_place, "field 'mLayoutPlace'");
     // Stored as a plain View with no cast, because the field is typed View.
-    view = ViewFinder.findRequiredView(source, R.id.layout_detail, "field 'mLayoutDetail' and method 'onLongClick'");
+    view = Utils.findRequiredView(source, R.id.layout_detail, "field 'mLayoutDetail' and method 'onLongClick'");
     target.mLayoutDetail = view;
     viewLayoutDetail = view;
     view.setOnLongClickListener(new TrendDetailHeaderLongClickTwo(this,target));
-    target.mEmptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
-    target.mLlHeader = ViewFinder.findRequiredViewAsType(source, R.id.ll_header, "field 'mLlHeader'", LinearLayout.class);
-    target.mLayoutUserInfo = ViewFinder.findRequiredView(source, R.id.layout_user_info, "field 'mLayoutUserInfo'");
-    target.mViewSplit = ViewFinder.findRequiredView(source, R.id.view_split, "field 'mViewSplit'");
-    target.mLayoutComment = ViewFinder.findRequiredView(source, R.id.layout_comment, "field 'mLayoutComment'");
-    view = ViewFinder.findRequiredView(source, R.id.iv_comment_sort, "field 'mIvCommentSort' and method 'onViewClicked'");
-    target.mIvCommentSort = ViewFinder.castView(view, R.id.iv_comment_sort, "field 'mIvCommentSort'", ImageView.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
+    target.mLlHeader = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'mLlHeader'", LinearLayout.class);
+    target.mLayoutUserInfo = Utils.findRequiredView(source, R.id.layout_user_info, "field 'mLayoutUserInfo'");
+    target.mViewSplit = Utils.findRequiredView(source, R.id.view_split, "field 'mViewSplit'");
+    target.mLayoutComment = Utils.findRequiredView(source, R.id.layout_comment, "field 'mLayoutComment'");
+    view = Utils.findRequiredView(source, R.id.iv_comment_sort, "field 'mIvCommentSort' and method 'onViewClicked'");
+    target.mIvCommentSort = Utils.castView(view, R.id.iv_comment_sort, "field 'mIvCommentSort'", ImageView.class);
     viewCommentSort = view;
     view.setOnClickListener(new TrendDetailHeaderClickFour(this,target));
     // Also stored without a cast. This layout and the my-reward button are both described as
     // 'onRewardClick' but get different listener classes.
-    view = ViewFinder.findRequiredView(source, R.id.ll_reward_recent, "field 'mLayoutRewardRecent' and method 'onRewardClick'");
+    view = Utils.findRequiredView(source, R.id.ll_reward_recent, "field 'mLayoutRewardRecent' and method 'onRewardClick'");
     target.mLayoutRewardRecent = view;
     viewRewardRecent = view;
     view.setOnClickListener(new TrendDetailHeaderRewardClickTwo(this,target));
-    target.mIvRewardRecent1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reward_recent_1, "field 'mIvRewardRecent1'", VipHeadView.class);
-    target.mIvRewardRecent2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reward_recent_2, "field 'mIvRewardRecent2'", VipHeadView.class);
-    target.mIvRewardRecent3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reward_recent_3, "field 'mIvRewardRecent3'", VipHeadView.class);
-    target.mLayoutCurrentComment = ViewFinder.findRequiredView(source, R.id.layout_current_comment, "field 'mLayoutCurrentComment'");
-    target.mTvCurrentComment = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_comment, "field 'mTvCurrentComment'", TextView.class);
-    target.mCurrentCommentView = ViewFinder.findRequiredViewAsType(source, R.id.current_comment_view, "field 'mCurrentCommentView'", TrendCommentView.class);
+    target.mIvRewardRecent1 = Utils.findRequiredViewAsType(source, R.id.iv_reward_recent_1, "field 'mIvRewardRecent1'", VipHeadView.class);
+    target.mIvRewardRecent2 = Utils.findRequiredViewAsType(source, R.id.iv_reward_recent_2, "field 'mIvRewardRecent2'", VipHeadView.class);
+    target.mIvRewardRecent3 = Utils.findRequiredViewAsType(source, R.id.iv_reward_recent_3, "field 'mIvRewardRecent3'", VipHeadView.class);
+    target.mLayoutCurrentComment = Utils.findRequiredView(source, R.id.layout_current_comment, "field 'mLayoutCurrentComment'");
+    target.mTvCurrentComment = Utils.findRequiredViewAsType(source, R.id.tv_current_comment, "field 'mTvCurrentComment'", TextView.class);
+    target.mCurrentCommentView = Utils.findRequiredViewAsType(source, R.id.current_comment_view, "field 'mCurrentCommentView'", TrendCommentView.class);
     // Only a listener is attached here; no field on the target receives this view.
-    view = ViewFinder.findRequiredView(source, R.id.iv_my_reward, "method 'onRewardClick'");
+    view = Utils.findRequiredView(source, R.id.iv_my_reward, "method 'onRewardClick'");
     viewMyReward = view;
     view.setOnClickListener(new TrendDetailHeaderRewardClickOne(this,target));
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.TrendNewUserViewClickListener;
 import app.trend.listener.TrendNewUserViewPressListener;
@@ -30,21 +30,21 @@ public class TrendNewUserView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+        target.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         // Kept so unbind() can detach this listener later.
         avatarView = view;
         view.setOnClickListener(new TrendNewUserViewTapListener(this, target));
-        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        target.mTvDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
-        target.mIvPlay = ViewFinder.findRequiredViewAsType(view, R.id.iv_play, "field 'mIvPlay'", YTImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
+        target.mIvPlay = Utils.findRequiredViewAsType(view, R.id.iv_play, "field 'mIvPlay'", YTImageView.class);
         playView = view;
         view.setOnClickListener(new TrendNewUserViewClickListener(this, target));
 
         // iv_chat gets only a click handler, so no target field is set for it.
-        view = ViewFinder.findRequiredView(source, R.id.iv_chat, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_chat, "method 'onViewClicked'");
         chatView = view;
         view.setOnClickListener(new TrendNewUserViewPressListener(this, target));
     }

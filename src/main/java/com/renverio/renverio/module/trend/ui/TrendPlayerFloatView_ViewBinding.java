@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.TrendPlayerFloatClickListener;
 
@@ -25,13 +25,13 @@ public class TrendPlayerFloatView_ViewBinding implements Unbinder {
     public TrendPlayerFloatView_ViewBinding(TrendPlayerFloatView target, View source) {
         this.target = target;
 
-        View view = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+        target.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
         // Kept so unbind() can remove the click listener after the target fields are cleared.
         this.avatarView = view;
         view.setOnClickListener(new TrendPlayerFloatClickListener(this, target));
-        target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", IndicatorView.class);
-        target.mProgress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", CircleBorderProgress.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", IndicatorView.class);
+        target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", CircleBorderProgress.class);
     }
 
     @Override

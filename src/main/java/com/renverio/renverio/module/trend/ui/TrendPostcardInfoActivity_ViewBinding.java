@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.PostcardInfoClickListener;
 import app.trend.listener.TrendPostcardInfoClickListener;
@@ -44,46 +44,46 @@ public class TrendPostcardInfoActivity_ViewBinding implements Unbinder {
     public TrendPostcardInfoActivity_ViewBinding(final TrendPostcardInfoActivity target, View source) {
         this.target = target;
 
-        target.mLayoutGroup = ViewFinder.findRequiredViewAsType(source, R.id.layout_group, "field 'mLayoutGroup'", NestedScrollView.class);
-        target.mIvImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        target.mLayoutGroup = Utils.findRequiredViewAsType(source, R.id.layout_group, "field 'mLayoutGroup'", NestedScrollView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
 
         // Clickable views are first found as a plain View and kept in a field of this binding,
         // then cast for the activity. The kept reference lets unbind remove the listener after the
         // activity's field has been cleared.
-        View mTvChangeImage = ViewFinder.findRequiredView(source, R.id.tv_change_image, "field 'mTvChangeImage' and method 'onViewClicked'");
-        target.mTvChangeImage = ViewFinder.castView(mTvChangeImage, R.id.tv_change_image, "field 'mTvChangeImage'", TextView.class);
+        View mTvChangeImage = Utils.findRequiredView(source, R.id.tv_change_image, "field 'mTvChangeImage' and method 'onViewClicked'");
+        target.mTvChangeImage = Utils.castView(mTvChangeImage, R.id.tv_change_image, "field 'mTvChangeImage'", TextView.class);
         changeImageView = mTvChangeImage;
         // Each of the four clickable views gets its own listener class, built with both this
         // binding and the activity.
         changeImageView.setOnClickListener(new TrendPostcardInfoClickListener(this,target));
 
-        target.mTvCity = ViewFinder.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
-        target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
 
-        View mTvSave = ViewFinder.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onViewClicked'");
-        target.mTvSave = ViewFinder.castView(mTvSave, R.id.tv_save, "field 'mTvSave'", TextView.class);
+        View mTvSave = Utils.findRequiredView(source, R.id.tv_save, "field 'mTvSave' and method 'onViewClicked'");
+        target.mTvSave = Utils.castView(mTvSave, R.id.tv_save, "field 'mTvSave'", TextView.class);
         saveView = mTvSave;
         saveView.setOnClickListener(new TrendPostcardInfoTapListener(this,target));
 
-        View mTvShare = ViewFinder.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onViewClicked'");
-        target.mTvShare = ViewFinder.castView(mTvShare, R.id.tv_share, "field 'mTvShare'", TextView.class);
+        View mTvShare = Utils.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onViewClicked'");
+        target.mTvShare = Utils.castView(mTvShare, R.id.tv_share, "field 'mTvShare'", TextView.class);
         shareView = mTvShare;
         shareView.setOnClickListener(new TrendPostcardInfoPressListener(this,target));
 
-        View mTvView = ViewFinder.findRequiredView(source, R.id.tv_view, "field 'mTvView' and method 'onViewClicked'");
-        target.mTvView = ViewFinder.castView(mTvView, R.id.tv_view, "field 'mTvView'", TextView.class);
+        View mTvView = Utils.findRequiredView(source, R.id.tv_view, "field 'mTvView' and method 'onViewClicked'");
+        target.mTvView = Utils.castView(mTvView, R.id.tv_view, "field 'mTvView'", TextView.class);
         viewView = mTvView;
         viewView.setOnClickListener(new PostcardInfoClickListener(this,target));
 
-        target.mLayoutUser = ViewFinder.findRequiredViewAsType(source, R.id.layout_user, "field 'mLayoutUser'", LinearLayout.class);
-        target.mLayoutNameCity = ViewFinder.findRequiredViewAsType(source, R.id.layout_name_city, "field 'mLayoutNameCity'", LinearLayout.class);
-        target.mLayoutButton = ViewFinder.findRequiredViewAsType(source, R.id.layout_button, "field 'mLayoutButton'", LinearLayout.class);
-        target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mViewCity = ViewFinder.findRequiredView(source, R.id.view_city, "field 'mViewCity'");
-        target.mIvQrCode = ViewFinder.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
-        target.mTvId = ViewFinder.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
-        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mLayoutUser = Utils.findRequiredViewAsType(source, R.id.layout_user, "field 'mLayoutUser'", LinearLayout.class);
+        target.mLayoutNameCity = Utils.findRequiredViewAsType(source, R.id.layout_name_city, "field 'mLayoutNameCity'", LinearLayout.class);
+        target.mLayoutButton = Utils.findRequiredViewAsType(source, R.id.layout_button, "field 'mLayoutButton'", LinearLayout.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mViewCity = Utils.findRequiredView(source, R.id.view_city, "field 'mViewCity'");
+        target.mIvQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'mIvQrCode'", ImageView.class);
+        target.mTvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvId'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
 
         // Sizes come from the source view's context, so they follow that context's configuration.
         // Image padding and edit margin share the dp_12 resource, so changing that resource moves

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public class TrendPostcardPhotoActivity_ViewBinding implements Unbinder {
     public TrendPostcardPhotoActivity_ViewBinding(final TrendPostcardPhotoActivity target, View source) {
         this.target = target;
 
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.PostcardMarginNoCheckListener;
 import app.trend.listener.PostcardMarginYesCheckListener;
@@ -41,42 +41,42 @@ public class TrendPostcardSettingDialog_ViewBinding implements Unbinder {
         // Each button is looked up as a plain View and kept in a field so unbind can still reach
         // it after the dialog's fields are cleared. It is cast to CompoundButton for the listener,
         // because a plain View has no check-change listener.
-        View mRgMarginNo = ViewFinder.findRequiredView(source, R.id.rb_margin_no, "field 'mRgMarginNo' and method 'onCheckBoxChange'");
-        target.mRgMarginNo = ViewFinder.castView(mRgMarginNo, R.id.rb_margin_no, "field 'mRgMarginNo'", RadioButton.class);
+        View mRgMarginNo = Utils.findRequiredView(source, R.id.rb_margin_no, "field 'mRgMarginNo' and method 'onCheckBoxChange'");
+        target.mRgMarginNo = Utils.castView(mRgMarginNo, R.id.rb_margin_no, "field 'mRgMarginNo'", RadioButton.class);
         marginNoView = mRgMarginNo;
         ((CompoundButton) marginNoView).setOnCheckedChangeListener(new PostcardMarginNoCheckListener(this,target));
 
-        View mRgMarginYes = ViewFinder.findRequiredView(source, R.id.rb_margin_yes, "field 'mRgMarginYes' and method 'onCheckBoxChange'");
-        target.mRgMarginYes = ViewFinder.castView(mRgMarginYes, R.id.rb_margin_yes, "field 'mRgMarginYes'", RadioButton.class);
+        View mRgMarginYes = Utils.findRequiredView(source, R.id.rb_margin_yes, "field 'mRgMarginYes' and method 'onCheckBoxChange'");
+        target.mRgMarginYes = Utils.castView(mRgMarginYes, R.id.rb_margin_yes, "field 'mRgMarginYes'", RadioButton.class);
         marginYesView = mRgMarginYes;
         ((CompoundButton) marginYesView).setOnCheckedChangeListener(new PostcardMarginYesCheckListener(this,target));
 
         // The group gets no listener of its own. Changes are reported only through its buttons.
-        target.mRgMargin = ViewFinder.findRequiredViewAsType(source, R.id.rg_margin, "field 'mRgMargin'", RadioGroup.class);
+        target.mRgMargin = Utils.findRequiredViewAsType(source, R.id.rg_margin, "field 'mRgMargin'", RadioGroup.class);
 
-        View mRbDirectionLeft = ViewFinder.findRequiredView(source, R.id.rb_direction_left, "field 'mRbDirectionLeft' and method 'onCheckBoxChange'");
-        target.mRbDirectionLeft = ViewFinder.castView(mRbDirectionLeft, R.id.rb_direction_left, "field 'mRbDirectionLeft'", RadioButton.class);
+        View mRbDirectionLeft = Utils.findRequiredView(source, R.id.rb_direction_left, "field 'mRbDirectionLeft' and method 'onCheckBoxChange'");
+        target.mRbDirectionLeft = Utils.castView(mRbDirectionLeft, R.id.rb_direction_left, "field 'mRbDirectionLeft'", RadioButton.class);
         directionLeftView = mRbDirectionLeft;
         ((CompoundButton) directionLeftView).setOnCheckedChangeListener(new PostcardDirectionLeftCheckListener(this,target));
 
-        View mRbDirectionRight = ViewFinder.findRequiredView(source, R.id.rb_direction_right, "field 'mRbDirectionRight' and method 'onCheckBoxChange'");
-        target.mRbDirectionRight = ViewFinder.castView(mRbDirectionRight, R.id.rb_direction_right, "field 'mRbDirectionRight'", RadioButton.class);
+        View mRbDirectionRight = Utils.findRequiredView(source, R.id.rb_direction_right, "field 'mRbDirectionRight' and method 'onCheckBoxChange'");
+        target.mRbDirectionRight = Utils.castView(mRbDirectionRight, R.id.rb_direction_right, "field 'mRbDirectionRight'", RadioButton.class);
         directionRightView = mRbDirectionRight;
         ((CompoundButton) directionRightView).setOnCheckedChangeListener(new PostcardDirectionRightCheckListener(this,target));
 
-        target.mRgDirection = ViewFinder.findRequiredViewAsType(source, R.id.rg_direction, "field 'mRgDirection'", RadioGroup.class);
+        target.mRgDirection = Utils.findRequiredViewAsType(source, R.id.rg_direction, "field 'mRgDirection'", RadioGroup.class);
 
-        View mRbCityShow = ViewFinder.findRequiredView(source, R.id.rb_city_show, "field 'mRbCityShow' and method 'onCheckBoxChange'");
-        target.mRbCityShow = ViewFinder.castView(mRbCityShow, R.id.rb_city_show, "field 'mRbCityShow'", RadioButton.class);
+        View mRbCityShow = Utils.findRequiredView(source, R.id.rb_city_show, "field 'mRbCityShow' and method 'onCheckBoxChange'");
+        target.mRbCityShow = Utils.castView(mRbCityShow, R.id.rb_city_show, "field 'mRbCityShow'", RadioButton.class);
         cityShowView = mRbCityShow;
         ((CompoundButton) cityShowView).setOnCheckedChangeListener(new PostcardCityShowCheckListener(this,target));
 
-        View mRbCityHide = ViewFinder.findRequiredView(source, R.id.rb_city_hide, "field 'mRbCityHide' and method 'onCheckBoxChange'");
-        target.mRbCityHide = ViewFinder.castView(mRbCityHide, R.id.rb_city_hide, "field 'mRbCityHide'", RadioButton.class);
+        View mRbCityHide = Utils.findRequiredView(source, R.id.rb_city_hide, "field 'mRbCityHide' and method 'onCheckBoxChange'");
+        target.mRbCityHide = Utils.castView(mRbCityHide, R.id.rb_city_hide, "field 'mRbCityHide'", RadioButton.class);
         cityHideView = mRbCityHide;
         ((CompoundButton) cityHideView).setOnCheckedChangeListener(new PostcardCityHideCheckListener(this,target));
 
-        target.mRgCity = ViewFinder.findRequiredViewAsType(source, R.id.rg_city, "field 'mRgCity'", RadioGroup.class);
+        target.mRgCity = Utils.findRequiredViewAsType(source, R.id.rg_city, "field 'mRgCity'", RadioGroup.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.trend.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.ReleaseAitClickListener;
 import app.trend.listener.ReleaseCloseClickListener;
@@ -60,54 +60,54 @@ public class TrendReleaseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mKplPanelView = ViewFinder.findRequiredViewAsType(source, R.id.kpl_panel_root, "field 'mKplPanelView'", KPSwitchPanelLinearLayout.class);
+    target.mKplPanelView = Utils.findRequiredViewAsType(source, R.id.kpl_panel_root, "field 'mKplPanelView'", KPSwitchPanelLinearLayout.class);
     // The release button is both a field and a click target. The same found view is cast for the
     // field and kept for unbinding.
-    view = ViewFinder.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
-    target.mTvRelease = ViewFinder.castView(view, R.id.tv_release, "field 'mTvRelease'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_release, "field 'mTvRelease' and method 'onViewClicked'");
+    target.mTvRelease = Utils.castView(view, R.id.tv_release, "field 'mTvRelease'", TextView.class);
     releaseView = view;
     view.setOnClickListener(new ReleasePublishClickListener(this, target));
-    target.mEtContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", TrendReleaseEditView.class);
-    target.mLlPhoto = ViewFinder.findRequiredViewAsType(source, R.id.ll_photo, "field 'mLlPhoto'", ViewGroup.class);
-    target.mIvVoice = ViewFinder.findRequiredViewAsType(source, R.id.iv_voice, "field 'mIvVoice'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_take_photo, "field 'mIvTakePhoto' and method 'onViewClicked'");
-    target.mIvTakePhoto = ViewFinder.castView(view, R.id.iv_take_photo, "field 'mIvTakePhoto'", ImageView.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", TrendReleaseEditView.class);
+    target.mLlPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'mLlPhoto'", ViewGroup.class);
+    target.mIvVoice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'mIvVoice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_take_photo, "field 'mIvTakePhoto' and method 'onViewClicked'");
+    target.mIvTakePhoto = Utils.castView(view, R.id.iv_take_photo, "field 'mIvTakePhoto'", ImageView.class);
     takePhotoView = view;
     view.setOnClickListener(new ReleaseTakePhotoClickListener(this, target));
-    target.mIvSelectEmoji = ViewFinder.findRequiredViewAsType(source, R.id.iv_select_emoji, "field 'mIvSelectEmoji'", ImageView.class);
-    target.mPanelRcvRecord = ViewFinder.findRequiredViewAsType(source, R.id.rcv_record, "field 'mPanelRcvRecord'", RecordPanelView.class);
-    target.mPanelEmoji = ViewFinder.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
-    target.mPanelDraw = ViewFinder.findRequiredViewAsType(source, R.id.panel_draw, "field 'mPanelDraw'", InputDrawPanelView.class);
-    target.mIvSettingArrow = ViewFinder.findRequiredViewAsType(source, R.id.iv_setting_arrow, "field 'mIvSettingArrow'", ImageView.class);
-    target.mLlBottomBtn = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom_btn, "field 'mLlBottomBtn'", LinearLayout.class);
+    target.mIvSelectEmoji = Utils.findRequiredViewAsType(source, R.id.iv_select_emoji, "field 'mIvSelectEmoji'", ImageView.class);
+    target.mPanelRcvRecord = Utils.findRequiredViewAsType(source, R.id.rcv_record, "field 'mPanelRcvRecord'", RecordPanelView.class);
+    target.mPanelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
+    target.mPanelDraw = Utils.findRequiredViewAsType(source, R.id.panel_draw, "field 'mPanelDraw'", InputDrawPanelView.class);
+    target.mIvSettingArrow = Utils.findRequiredViewAsType(source, R.id.iv_setting_arrow, "field 'mIvSettingArrow'", ImageView.class);
+    target.mLlBottomBtn = Utils.findRequiredViewAsType(source, R.id.ll_bottom_btn, "field 'mLlBottomBtn'", LinearLayout.class);
     // Stored as a plain View, with no cast, because only its click matters here.
-    view = ViewFinder.findRequiredView(source, R.id.layout_setting, "field 'mLayoutSetting' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_setting, "field 'mLayoutSetting' and method 'onViewClicked'");
     target.mLayoutSetting = view;
     settingView = view;
     view.setOnClickListener(new ReleaseSettingClickListener(this, target));
-    target.mAudioPlayView = ViewFinder.findRequiredViewAsType(source, R.id.audio_play_view, "field 'mAudioPlayView'", TrendReleaseAudioPlayView.class);
-    target.mLayoutTopic = ViewFinder.findRequiredView(source, R.id.layout_topic, "field 'mLayoutTopic'");
-    target.mTvTopicName = ViewFinder.findRequiredViewAsType(source, R.id.tv_topic_name, "field 'mTvTopicName'", TextView.class);
-    target.mLayoutGift = ViewFinder.findRequiredView(source, R.id.layout_gift, "field 'mLayoutGift'");
-    target.mIvGiftCommand = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift_command, "field 'mIvGiftCommand'", ImageView.class);
-    target.mIvGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-    target.mTvGiftName = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'mTvGiftName'", TextView.class);
-    target.mSettingPopupWindow = ViewFinder.findRequiredViewAsType(source, R.id.trend_setting, "field 'mSettingPopupWindow'", TrendReleaseSettingView.class);
-    target.mIvDraw = ViewFinder.findRequiredViewAsType(source, R.id.iv_draw, "field 'mIvDraw'", ImageView.class);
+    target.mAudioPlayView = Utils.findRequiredViewAsType(source, R.id.audio_play_view, "field 'mAudioPlayView'", TrendReleaseAudioPlayView.class);
+    target.mLayoutTopic = Utils.findRequiredView(source, R.id.layout_topic, "field 'mLayoutTopic'");
+    target.mTvTopicName = Utils.findRequiredViewAsType(source, R.id.tv_topic_name, "field 'mTvTopicName'", TextView.class);
+    target.mLayoutGift = Utils.findRequiredView(source, R.id.layout_gift, "field 'mLayoutGift'");
+    target.mIvGiftCommand = Utils.findRequiredViewAsType(source, R.id.iv_gift_command, "field 'mIvGiftCommand'", ImageView.class);
+    target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mTvGiftName = Utils.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'mTvGiftName'", TextView.class);
+    target.mSettingPopupWindow = Utils.findRequiredViewAsType(source, R.id.trend_setting, "field 'mSettingPopupWindow'", TrendReleaseSettingView.class);
+    target.mIvDraw = Utils.findRequiredViewAsType(source, R.id.iv_draw, "field 'mIvDraw'", ImageView.class);
     // Bound for its click only. The activity gets no field for this view.
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new ReleaseCloseClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_topic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_topic, "method 'onViewClicked'");
     topicView = view;
     view.setOnClickListener(new ReleaseTopicClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_ait, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_ait, "method 'onViewClicked'");
     aitView = view;
     view.setOnClickListener(new ReleaseAitClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_delete_topic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_delete_topic, "method 'onViewClicked'");
     deleteTopicView = view;
     view.setOnClickListener(new ReleaseDeleteTopicClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_delete_gift, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_delete_gift, "method 'onViewClicked'");
     deleteGiftView = view;
     view.setOnClickListener(new ReleaseDeleteGiftClickListener(this, target));
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.AudioPlayCoverAddClickListener;
 import app.trend.listener.AudioPlayDeleteClickListener;
@@ -39,27 +39,27 @@ public class TrendReleaseAudioPlayView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_image, "field 'mIvImage' and method 'onViewClicked'");
-    target.mIvImage = ViewFinder.castView(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_image, "field 'mIvImage' and method 'onViewClicked'");
+    target.mIvImage = Utils.castView(view, R.id.iv_image, "field 'mIvImage'", ImageView.class);
     imageView = view;
     view.setOnClickListener(new AudioPlayImageClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
-    target.mIvDelete = ViewFinder.castView(view, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
+    target.mIvDelete = Utils.castView(view, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
     deleteView = view;
     view.setOnClickListener(new AudioPlayDeleteClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_cover_add, "field 'mIvCoverAdd' and method 'onViewClicked'");
-    target.mIvCoverAdd = ViewFinder.castView(view, R.id.iv_cover_add, "field 'mIvCoverAdd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cover_add, "field 'mIvCoverAdd' and method 'onViewClicked'");
+    target.mIvCoverAdd = Utils.castView(view, R.id.iv_cover_add, "field 'mIvCoverAdd'", ImageView.class);
     coverAddView = view;
     view.setOnClickListener(new AudioPlayCoverAddClickListener(this, target));
     // The tip text and the bottom background are bound as fields only. They get no click handling.
-    target.mTvCoverAddTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_cover_add_tip, "field 'mTvCoverAddTip'", TextView.class);
-    target.mViewBottomBg = ViewFinder.findRequiredView(source, R.id.view_bottom_bg, "field 'mViewBottomBg'");
-    view = ViewFinder.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
-    target.mIvPlay = ViewFinder.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    target.mTvCoverAddTip = Utils.findRequiredViewAsType(source, R.id.tv_cover_add_tip, "field 'mTvCoverAddTip'", TextView.class);
+    target.mViewBottomBg = Utils.findRequiredView(source, R.id.view_bottom_bg, "field 'mViewBottomBg'");
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
+    target.mIvPlay = Utils.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
     playView = view;
     view.setOnClickListener(new AudioPlayPlayClickListener(this, target));
-    target.mIvPlaying = ViewFinder.findRequiredViewAsType(source, R.id.iv_playing, "field 'mIvPlaying'", SVGAImageView.class);
-    target.mTvSecond = ViewFinder.findRequiredViewAsType(source, R.id.tv_second, "field 'mTvSecond'", TextView.class);
+    target.mIvPlaying = Utils.findRequiredViewAsType(source, R.id.iv_playing, "field 'mIvPlaying'", SVGAImageView.class);
+    target.mTvSecond = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'mTvSecond'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.app.core.module.trend.listener.TrendTopicDialogAddClickListener;
 import com.app.core.module.trend.listener.TrendTopicDialogCleanClickListener;
@@ -42,29 +42,29 @@ public class TrendTopicDialog_ViewBinding implements Unbinder {
 
         View view;
         // The description string names the field and click method that depend on this id.
-        view = ViewFinder.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onViewClicked'");
-        target.mTvClose = ViewFinder.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onViewClicked'");
+        target.mTvClose = Utils.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
         mTvClose = view;
         view.setOnClickListener(new TrendTopicDialogClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_add, "field 'mTvAdd' and method 'onViewClicked'");
-        target.mTvAdd = ViewFinder.castView(view, R.id.tv_add, "field 'mTvAdd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add, "field 'mTvAdd' and method 'onViewClicked'");
+        target.mTvAdd = Utils.castView(view, R.id.tv_add, "field 'mTvAdd'", TextView.class);
         mTvAdd = view;
         view.setOnClickListener(new TrendTopicDialogAddClickListener(this, target));
-        target.mEtSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
-        target.mIvCleanInput = ViewFinder.castView(view, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
+        target.mIvCleanInput = Utils.castView(view, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
         mIvCleanInput = view;
         view.setOnClickListener(new TrendTopicDialogCleanClickListener(this, target));
-        target.mLayoutSearch = ViewFinder.findRequiredViewAsType(source, R.id.layout_search, "field 'mLayoutSearch'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_clean_selected, "field 'mIvCleanSelected' and method 'onViewClicked'");
-        target.mIvCleanSelected = ViewFinder.castView(view, R.id.iv_clean_selected, "field 'mIvCleanSelected'", ImageView.class);
+        target.mLayoutSearch = Utils.findRequiredViewAsType(source, R.id.layout_search, "field 'mLayoutSearch'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_clean_selected, "field 'mIvCleanSelected' and method 'onViewClicked'");
+        target.mIvCleanSelected = Utils.castView(view, R.id.iv_clean_selected, "field 'mIvCleanSelected'", ImageView.class);
         mIvCleanSelected = view;
         view.setOnClickListener(new TrendTopicDialogCloseClickListener(this, target));
-        target.mLayoutSelected = ViewFinder.findRequiredViewAsType(source, R.id.layout_selected, "field 'mLayoutSelected'", LinearLayout.class);
-        target.mTvRecommend = ViewFinder.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
-        target.mTvSelected = ViewFinder.findRequiredViewAsType(source, R.id.tv_selected, "field 'mTvSelected'", TextView.class);
-        target.mRvTopics = ViewFinder.findRequiredViewAsType(source, R.id.rv_topics, "field 'mRvTopics'", RecyclerView.class);
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mLayoutSelected = Utils.findRequiredViewAsType(source, R.id.layout_selected, "field 'mLayoutSelected'", LinearLayout.class);
+        target.mTvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'mTvRecommend'", TextView.class);
+        target.mTvSelected = Utils.findRequiredViewAsType(source, R.id.tv_selected, "field 'mTvSelected'", TextView.class);
+        target.mRvTopics = Utils.findRequiredViewAsType(source, R.id.rv_topics, "field 'mRvTopics'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
 
         // The sizes are read through the source view's context, so they are in pixels for that
         // context's display.

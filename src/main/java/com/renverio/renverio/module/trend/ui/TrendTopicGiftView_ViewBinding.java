@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,12 +22,12 @@ public class TrendTopicGiftView_ViewBinding implements Unbinder {
 
     // Both layouts are bound as plain View, so any view type under these ids is accepted. The
     // other four are cast to their declared types.
-    target.mLayoutTopic = ViewFinder.findRequiredView(source, R.id.layout_topic, "field 'mLayoutTopic'");
-    target.mTvTopicName = ViewFinder.findRequiredViewAsType(source, R.id.tv_topic_name, "field 'mTvTopicName'", TextView.class);
-    target.mLayoutCommentGift = ViewFinder.findRequiredView(source, R.id.layout_comment_gift, "field 'mLayoutCommentGift'");
-    target.mIvCommentGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_gift, "field 'mIvCommentGift'", ImageView.class);
-    target.mIvCommentCommand = ViewFinder.findRequiredViewAsType(source, R.id.iv_comment_command, "field 'mIvCommentCommand'", ImageView.class);
-    target.mTvCommentGift = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment_gift, "field 'mTvCommentGift'", TextView.class);
+    target.mLayoutTopic = Utils.findRequiredView(source, R.id.layout_topic, "field 'mLayoutTopic'");
+    target.mTvTopicName = Utils.findRequiredViewAsType(source, R.id.tv_topic_name, "field 'mTvTopicName'", TextView.class);
+    target.mLayoutCommentGift = Utils.findRequiredView(source, R.id.layout_comment_gift, "field 'mLayoutCommentGift'");
+    target.mIvCommentGift = Utils.findRequiredViewAsType(source, R.id.iv_comment_gift, "field 'mIvCommentGift'", ImageView.class);
+    target.mIvCommentCommand = Utils.findRequiredViewAsType(source, R.id.iv_comment_command, "field 'mIvCommentCommand'", ImageView.class);
+    target.mTvCommentGift = Utils.findRequiredViewAsType(source, R.id.tv_comment_gift, "field 'mTvCommentGift'", TextView.class);
   }
 
   @Override

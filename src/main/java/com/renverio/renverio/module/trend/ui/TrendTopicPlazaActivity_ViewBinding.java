@@ -2,7 +2,7 @@ package com.renverio.renverio.module.trend.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.app.core.module.trend.listener.TrendTopicPlazaClickListener;
 
@@ -31,16 +31,16 @@ public class TrendTopicPlazaActivity_ViewBinding implements Unbinder {
     public TrendTopicPlazaActivity_ViewBinding(TrendTopicPlazaActivity target, View source) {
         this.target = target;
 
-        target.mMiTabs = ViewFinder.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-        target.mVpTopic = ViewFinder.findRequiredViewAsType(source, R.id.vp_topic, "field 'mVpTopic'", ViewPager.class);
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mVpTopic = Utils.findRequiredViewAsType(source, R.id.vp_topic, "field 'mVpTopic'", ViewPager.class);
         View view;
         // backView keeps the clicked view so unbind() can remove its listener after
         // target.mIvBarBack is nulled.
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
-        target.mIvBarBack = ViewFinder.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+        target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         backView = view;
         view.setOnClickListener(new TrendTopicPlazaClickListener(this, target));
-        target.mLlBar = ViewFinder.findRequiredViewAsType(source, R.id.ll_bar, "field 'mLlBar'", FrameLayout.class);
+        target.mLlBar = Utils.findRequiredViewAsType(source, R.id.ll_bar, "field 'mLlBar'", FrameLayout.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

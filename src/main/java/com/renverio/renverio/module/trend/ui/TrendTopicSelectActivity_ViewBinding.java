@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.TrendTopicSelectClickListener;
 
@@ -24,11 +24,11 @@ public class TrendTopicSelectActivity_ViewBinding implements Unbinder {
     public TrendTopicSelectActivity_ViewBinding(final TrendTopicSelectActivity target, View source) {
         this.target = target;
 
-        target.mRvTopics = ViewFinder.findRequiredViewAsType(source, R.id.rv_topics, "field 'mRvTopics'", RecyclerView.class);
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvTopics = Utils.findRequiredViewAsType(source, R.id.rv_topics, "field 'mRvTopics'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
         View view;
         // The message string names the binding in the error raised if iv_close is missing.
-        view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         viewClose = view;
         view.setOnClickListener(new TrendTopicSelectClickListener(this, target));
     }

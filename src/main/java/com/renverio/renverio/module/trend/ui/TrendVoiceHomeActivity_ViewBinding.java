@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.VoiceHomeGiftClick;
 import app.trend.listener.VoiceHomeBackClick;
@@ -74,81 +74,81 @@ public class TrendVoiceHomeActivity_ViewBinding implements Unbinder {
         // A view that is both a field and a click target is found once, then cast to the field's
         // type, then given its listener. The message string describes the binding in the error
         // raised on a missing id or wrong type.
-        view = ViewFinder.findRequiredView(source, R.id.iv_voice_back, "field 'mImageViewBack' and method 'onViewClicked'");
-        target.mImageViewBack = ViewFinder.castView(view, R.id.iv_voice_back, "field 'mImageViewBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_voice_back, "field 'mImageViewBack' and method 'onViewClicked'");
+        target.mImageViewBack = Utils.castView(view, R.id.iv_voice_back, "field 'mImageViewBack'", ImageView.class);
         viewBack = view;
         view.setOnClickListener(new VoiceHomeBackClick(this, target));
         // Views without click handling are found and cast in one step.
-        target.mIvBgAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_voice_bg_avatar, "field 'mIvBgAvatar'", BackgroundAnimationView.class);
-        target.mViewPage = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPage'", ViewPager2.class);
-        view = ViewFinder.findRequiredView(source, R.id.vv_voice_head, "field 'mVipHeadView' and method 'onViewClicked'");
-        target.mVipHeadView = ViewFinder.castView(view, R.id.vv_voice_head, "field 'mVipHeadView'", VipHeadView.class);
+        target.mIvBgAvatar = Utils.findRequiredViewAsType(source, R.id.iv_voice_bg_avatar, "field 'mIvBgAvatar'", BackgroundAnimationView.class);
+        target.mViewPage = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPage'", ViewPager2.class);
+        view = Utils.findRequiredView(source, R.id.vv_voice_head, "field 'mVipHeadView' and method 'onViewClicked'");
+        target.mVipHeadView = Utils.castView(view, R.id.vv_voice_head, "field 'mVipHeadView'", VipHeadView.class);
         viewHead = view;
         view.setOnClickListener(new VoiceHomeHeadClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.vv_voice_nickname, "field 'mVipTextView' and method 'onViewClicked'");
-        target.mVipTextView = ViewFinder.castView(view, R.id.vv_voice_nickname, "field 'mVipTextView'", VipTextView.class);
+        view = Utils.findRequiredView(source, R.id.vv_voice_nickname, "field 'mVipTextView' and method 'onViewClicked'");
+        target.mVipTextView = Utils.castView(view, R.id.vv_voice_nickname, "field 'mVipTextView'", VipTextView.class);
         viewNickname = view;
         view.setOnClickListener(new VoiceHomeNicknameClick(this, target));
         // These TextViews only receive values. None of them gets a listener, so unbind only nulls
         // them.
-        target.giftValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_bar_voice_gift, "field 'giftValue'", TextView.class);
-        target.hotValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_bar_voice_hot, "field 'hotValue'", TextView.class);
-        target.likeValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_bar_voice_like, "field 'likeValue'", TextView.class);
-        target.commentValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_bar_voice_comment, "field 'commentValue'", TextView.class);
-        target.commentValue2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_bar_voice_comment2, "field 'commentValue2'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_like, "field 'mImageViewLike' and method 'onViewClicked'");
-        target.mImageViewLike = ViewFinder.castView(view, R.id.iv_bar_voice_like, "field 'mImageViewLike'", ImageView.class);
+        target.giftValue = Utils.findRequiredViewAsType(source, R.id.tv_bar_voice_gift, "field 'giftValue'", TextView.class);
+        target.hotValue = Utils.findRequiredViewAsType(source, R.id.tv_bar_voice_hot, "field 'hotValue'", TextView.class);
+        target.likeValue = Utils.findRequiredViewAsType(source, R.id.tv_bar_voice_like, "field 'likeValue'", TextView.class);
+        target.commentValue = Utils.findRequiredViewAsType(source, R.id.tv_bar_voice_comment, "field 'commentValue'", TextView.class);
+        target.commentValue2 = Utils.findRequiredViewAsType(source, R.id.tv_bar_voice_comment2, "field 'commentValue2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_voice_like, "field 'mImageViewLike' and method 'onViewClicked'");
+        target.mImageViewLike = Utils.castView(view, R.id.iv_bar_voice_like, "field 'mImageViewLike'", ImageView.class);
         viewLike = view;
         view.setOnClickListener(new VoiceHomeLikeClick(this, target));
-        target.textViewVoiceContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_voice_content, "field 'textViewVoiceContent'", TextView.class);
-        target.mSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.seek_voice, "field 'mSeekBar'", SeekBar.class);
-        target.mTextViewDuration = ViewFinder.findRequiredViewAsType(source, R.id.tv_voice_duration, "field 'mTextViewDuration'", TextView.class);
-        target.mSVGALike = ViewFinder.findRequiredViewAsType(source, R.id.svga_like, "field 'mSVGALike'", SVGAImageView.class);
-        target.mTextViewProgress = ViewFinder.findRequiredViewAsType(source, R.id.tv_bar_voice_progress, "field 'mTextViewProgress'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_play, "field 'mImageViewPlay' and method 'onViewClicked'");
-        target.mImageViewPlay = ViewFinder.castView(view, R.id.iv_bar_voice_play, "field 'mImageViewPlay'", ImageView.class);
+        target.textViewVoiceContent = Utils.findRequiredViewAsType(source, R.id.tv_voice_content, "field 'textViewVoiceContent'", TextView.class);
+        target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_voice, "field 'mSeekBar'", SeekBar.class);
+        target.mTextViewDuration = Utils.findRequiredViewAsType(source, R.id.tv_voice_duration, "field 'mTextViewDuration'", TextView.class);
+        target.mSVGALike = Utils.findRequiredViewAsType(source, R.id.svga_like, "field 'mSVGALike'", SVGAImageView.class);
+        target.mTextViewProgress = Utils.findRequiredViewAsType(source, R.id.tv_bar_voice_progress, "field 'mTextViewProgress'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_voice_play, "field 'mImageViewPlay' and method 'onViewClicked'");
+        target.mImageViewPlay = Utils.castView(view, R.id.iv_bar_voice_play, "field 'mImageViewPlay'", ImageView.class);
         viewPlay = view;
         view.setOnClickListener(new VoiceHomePlayClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_voice_follow, "field 'mImageViewFollow' and method 'onViewClicked'");
-        target.mImageViewFollow = ViewFinder.castView(view, R.id.iv_voice_follow, "field 'mImageViewFollow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_voice_follow, "field 'mImageViewFollow' and method 'onViewClicked'");
+        target.mImageViewFollow = Utils.castView(view, R.id.iv_voice_follow, "field 'mImageViewFollow'", ImageView.class);
         viewFollow = view;
         view.setOnClickListener(new VoiceHomeFollowClick(this, target));
         // Groups and the refresh layout are bound as fields only. Their visibility handling
         // belongs to the activity.
-        target.groupPlay = ViewFinder.findRequiredViewAsType(source, R.id.group_play, "field 'groupPlay'", Group.class);
-        target.mRefreshLayoutGift = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayoutGift'", SmartRefreshLayout.class);
-        target.mRecyclerViewGift = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_gift, "field 'mRecyclerViewGift'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_play_mode, "field 'mImageViewPlayMode' and method 'onViewClicked'");
-        target.mImageViewPlayMode = ViewFinder.castView(view, R.id.iv_bar_voice_play_mode, "field 'mImageViewPlayMode'", ImageView.class);
+        target.groupPlay = Utils.findRequiredViewAsType(source, R.id.group_play, "field 'groupPlay'", Group.class);
+        target.mRefreshLayoutGift = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayoutGift'", SmartRefreshLayout.class);
+        target.mRecyclerViewGift = Utils.findRequiredViewAsType(source, R.id.recycler_view_gift, "field 'mRecyclerViewGift'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_voice_play_mode, "field 'mImageViewPlayMode' and method 'onViewClicked'");
+        target.mImageViewPlayMode = Utils.castView(view, R.id.iv_bar_voice_play_mode, "field 'mImageViewPlayMode'", ImageView.class);
         viewPlayMode = view;
         view.setOnClickListener(new VoiceHomePlayModeClick(this, target));
-        target.groupNormal = ViewFinder.findRequiredViewAsType(source, R.id.group_normal, "field 'groupNormal'", Group.class);
-        target.groupCommon2 = ViewFinder.findRequiredViewAsType(source, R.id.group_common2, "field 'groupCommon2'", Group.class);
-        target.mProgress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
+        target.groupNormal = Utils.findRequiredViewAsType(source, R.id.group_normal, "field 'groupNormal'", Group.class);
+        target.groupCommon2 = Utils.findRequiredViewAsType(source, R.id.group_common2, "field 'groupCommon2'", Group.class);
+        target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgress'", ProgressBar.class);
         // From here on the views are click targets only, with no field on the activity. So they
         // are reached only through the held references.
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_gift, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_voice_gift, "method 'onViewClicked'");
         viewGift = view;
         view.setOnClickListener(new VoiceHomeGiftClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_comment, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_voice_comment, "method 'onViewClicked'");
         viewComment = view;
         view.setOnClickListener(new VoiceHomeCommentClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_share, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_voice_share, "method 'onViewClicked'");
         viewShare = view;
         view.setOnClickListener(new com.app.core.module.trend.listener.TrendVoiceHomeClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_voice_release, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_voice_release, "method 'onViewClicked'");
         viewRelease = view;
         view.setOnClickListener(new VoiceHomeReleaseClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_play_pre, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_voice_play_pre, "method 'onViewClicked'");
         viewPlayPre = view;
         view.setOnClickListener(new VoiceHomePlayPreviousClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_play_next, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_voice_play_next, "method 'onViewClicked'");
         viewPlayNext = view;
         view.setOnClickListener(new VoiceHomePlayNextClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_play_filter, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_voice_play_filter, "method 'onViewClicked'");
         viewPlayFilter = view;
         view.setOnClickListener(new VoiceHomePlayFilterClick(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_voice_comment2, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_voice_comment2, "method 'onViewClicked'");
         viewComment2 = view;
         view.setOnClickListener(new VoiceHomeComment2Click(this, target));
 

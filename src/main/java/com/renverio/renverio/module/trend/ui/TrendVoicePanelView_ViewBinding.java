@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.trend.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.trend.listener.VoicePanelClick;
 
@@ -21,14 +21,14 @@ public class TrendVoicePanelView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
         // Only the play-state view is clickable. It is kept in a field so unbind can detach its
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.iv_play_state, "field 'mIvPlayState' and method 'onViewClicked'");
-        target.mIvPlayState = ViewFinder.castView(view, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_play_state, "field 'mIvPlayState' and method 'onViewClicked'");
+        target.mIvPlayState = Utils.castView(view, R.id.iv_play_state, "field 'mIvPlayState'", ImageView.class);
         playStateView = view;
         view.setOnClickListener(new VoicePanelClick(this, target));
-        target.mLayoutCd = ViewFinder.findRequiredViewAsType(source, R.id.layout_cd, "field 'mLayoutCd'", FrameLayout.class);
+        target.mLayoutCd = Utils.findRequiredViewAsType(source, R.id.layout_cd, "field 'mLayoutCd'", FrameLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,9 +20,9 @@ public class CommonSelectFamilyAdapter$ViewHolder_ViewBinding implements Unbinde
     public CommonSelectFamilyAdapter$ViewHolder_ViewBinding(CommonSelectFamilyAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field \'mIvAvatar\'", ImageView.class);
-        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field \'mTvName\'", TextView.class);
-        target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field \'mTvCount\'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field \'mIvAvatar\'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field \'mTvName\'", TextView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field \'mTvCount\'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,15 +23,15 @@ public class CommonSelectUserAdapter$ViewHolder_ViewBinding implements Unbinder 
     public CommonSelectUserAdapter$ViewHolder_ViewBinding(CommonSelectUserAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field \'mIvAvatar\'", VipHeadView.class);
-        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field \'mTvName\'", VipTextView.class);
-        target.mIndicatorInRoom = ViewFinder.findRequiredViewAsType(source, R.id.indicator_in_room, "field \'mIndicatorInRoom\'", LiveIndicatorView.class);
-        target.tvOnlineSexAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_online_sex_age, "field \'tvOnlineSexAge\'", TextView.class);
-        target.tvOnlineAddr = ViewFinder.findRequiredViewAsType(source, R.id.tv_online_addr, "field \'tvOnlineAddr\'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field \'mIvAvatar\'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field \'mTvName\'", VipTextView.class);
+        target.mIndicatorInRoom = Utils.findRequiredViewAsType(source, R.id.indicator_in_room, "field \'mIndicatorInRoom\'", LiveIndicatorView.class);
+        target.tvOnlineSexAge = Utils.findRequiredViewAsType(source, R.id.tv_online_sex_age, "field \'tvOnlineSexAge\'", TextView.class);
+        target.tvOnlineAddr = Utils.findRequiredViewAsType(source, R.id.tv_online_addr, "field \'tvOnlineAddr\'", TextView.class);
         // This is looked up as a plain View because the adapter only toggles its visibility.
-        target.viewAddr = ViewFinder.findRequiredView(source, R.id.view_addr, "field \'viewAddr\'");
-        target.tvOnlineSignature = ViewFinder.findRequiredViewAsType(source, R.id.tv_online_signature, "field \'tvOnlineSignature\'", TextView.class);
-        target.checkBox = ViewFinder.findRequiredViewAsType(source, R.id.cb_select, "field \'checkBox\'", CheckBox.class);
+        target.viewAddr = Utils.findRequiredView(source, R.id.view_addr, "field \'viewAddr\'");
+        target.tvOnlineSignature = Utils.findRequiredViewAsType(source, R.id.tv_online_signature, "field \'tvOnlineSignature\'", TextView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_select, "field \'checkBox\'", CheckBox.class);
     }
 
     @Override

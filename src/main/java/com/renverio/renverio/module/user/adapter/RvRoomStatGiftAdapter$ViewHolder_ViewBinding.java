@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -22,11 +22,11 @@ public class RvRoomStatGiftAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RvRoomStatGiftAdapter$ViewHolder_ViewBinding(RvRoomStatGiftAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field \'mIvAvatar\'", VipHeadView.class);
-        target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field \'mTvContent\'", TextView.class);
-        target.mTvActivityTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_activity_time, "field \'mTvActivityTime\'", TextView.class);
-        target.mIvGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift, "field \'mIvGift\'", ImageView.class);
-        target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field \'mTvCount\'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field \'mIvAvatar\'", VipHeadView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field \'mTvContent\'", TextView.class);
+        target.mTvActivityTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_time, "field \'mTvActivityTime\'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field \'mIvGift\'", ImageView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field \'mTvCount\'", TextView.class);
 
         Context context = source.getContext();
         target.mDp60 = context.getResources().getDimensionPixelSize(R.dimen.dp_60);

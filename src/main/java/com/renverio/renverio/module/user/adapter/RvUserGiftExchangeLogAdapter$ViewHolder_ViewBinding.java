@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,9 +19,9 @@ public class RvUserGiftExchangeLogAdapter$ViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.mTvCoin = ViewFinder.bindView(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
-    target.mTvTime = ViewFinder.bindView(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvCount = ViewFinder.bindView(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +20,11 @@ public class RvUserGiftHistoryAdapter$ViewHolder_ViewBinding implements Unbinder
   public RvUserGiftHistoryAdapter$ViewHolder_ViewBinding(RvUserGiftHistoryAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvAvatar = ViewFinder.bindView(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvContent = ViewFinder.bindView(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvActivityTime = ViewFinder.bindView(source, R.id.tv_activity_time, "field 'mTvActivityTime'", TextView.class);
-    target.mIvGift = ViewFinder.bindView(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-    target.mTvCount = ViewFinder.bindView(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvActivityTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'mTvActivityTime'", TextView.class);
+    target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     // getDimensionPixelSize rounds to whole pixels, and a nonzero size gives at least 1.
     target.mDp60 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_60);
   }

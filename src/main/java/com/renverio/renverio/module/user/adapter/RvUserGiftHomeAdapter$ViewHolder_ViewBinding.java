@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +21,9 @@ public class RvUserGiftHomeAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // An optional binding may leave mLayoutGroup null, so any use must allow for that.
-    target.mLayoutGroup = ViewFinder.bindOptionalView(source, R.id.layout_group, "field 'mLayoutGroup'");
-    target.mIvGift = ViewFinder.bindView(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-    target.mTvCount = ViewFinder.bindView(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mLayoutGroup = Utils.findOptionalViewAsType(source, R.id.layout_group, "field 'mLayoutGroup'", View.class);
+    target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
   }
 
   @Override

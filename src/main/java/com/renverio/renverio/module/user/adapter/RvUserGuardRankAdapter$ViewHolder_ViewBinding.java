@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,12 +23,12 @@ public class RvUserGuardRankAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvRankIndex = ViewFinder.bindView(source, R.id.iv_rank_index, "field 'mIvRankIndex'", ImageView.class);
-    target.mTvRankIndex = ViewFinder.bindView(source, R.id.tv_rank_index, "field 'mTvRankIndex'", TextView.class);
-    target.mIvAvatar = ViewFinder.bindView(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvName = ViewFinder.bindView(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-    target.mTvTitle = ViewFinder.bindView(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvValue = ViewFinder.bindView(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+    target.mIvRankIndex = Utils.findRequiredViewAsType(source, R.id.iv_rank_index, "field 'mIvRankIndex'", ImageView.class);
+    target.mTvRankIndex = Utils.findRequiredViewAsType(source, R.id.tv_rank_index, "field 'mTvRankIndex'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
   }
 
   @Override

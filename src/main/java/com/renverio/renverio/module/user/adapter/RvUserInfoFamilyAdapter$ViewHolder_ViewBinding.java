@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,12 +21,12 @@ public class RvUserInfoFamilyAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mIvIcon = ViewFinder.bindView(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvName = ViewFinder.bindView(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mFamilyTagView = ViewFinder.bindView(source, R.id.family_tag_view, "field 'mFamilyTagView'", FamilyTagView.class);
-    target.mTvCount = ViewFinder.bindView(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mFamilyTagView = Utils.findRequiredViewAsType(source, R.id.family_tag_view, "field 'mFamilyTagView'", FamilyTagView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     // Field mTvSing is bound to id tv_sign. Renaming either side must keep this pairing.
-    target.mTvSing = ViewFinder.bindView(source, R.id.tv_sign, "field 'mTvSing'", TextView.class);
+    target.mTvSing = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'mTvSing'", TextView.class);
   }
 
   @Override

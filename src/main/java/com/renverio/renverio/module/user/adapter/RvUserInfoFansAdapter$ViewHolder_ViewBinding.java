@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,14 +23,14 @@ public class RvUserInfoFansAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", VipHeadView.class);
-    target.tvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", VipTextView.class);
-    target.tvSexAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
-    target.tvAddr = ViewFinder.findRequiredViewAsType(source, R.id.tv_addr, "field 'tvAddr'", TextView.class);
-    target.viewAddr = ViewFinder.findRequiredView(source, R.id.view_addr, "field 'viewAddr'");
-    target.tvSignature = ViewFinder.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
-    target.tvFriend = ViewFinder.findRequiredViewAsType(source, R.id.tv_friend, "field 'tvFriend'", TextView.class);
-    target.ivFollow = ViewFinder.findRequiredViewAsType(source, R.id.iv_follow, "field 'ivFollow'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", VipHeadView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", VipTextView.class);
+    target.tvSexAge = Utils.findRequiredViewAsType(source, R.id.tv_sex_age, "field 'tvSexAge'", TextView.class);
+    target.tvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'tvAddr'", TextView.class);
+    target.viewAddr = Utils.findRequiredView(source, R.id.view_addr, "field 'viewAddr'");
+    target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+    target.tvFriend = Utils.findRequiredViewAsType(source, R.id.tv_friend, "field 'tvFriend'", TextView.class);
+    target.ivFollow = Utils.findRequiredViewAsType(source, R.id.iv_follow, "field 'ivFollow'", ImageView.class);
     // dp56 is resolved to pixels once per holder from the row's own resources.
     target.dp56 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_56);
   }

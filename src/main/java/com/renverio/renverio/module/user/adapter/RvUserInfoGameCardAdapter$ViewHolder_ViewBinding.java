@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public class RvUserInfoGameCardAdapter$ViewHolder_ViewBinding implements Unbinde
       RvUserInfoGameCardAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mCardView = ViewFinder.findRequiredViewAsType(source, R.id.game_card, "field 'mCardView'", UserInfoGameCardView.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.game_card, "field 'mCardView'", UserInfoGameCardView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public class RvUserInfoGameConfigAdapter$ViewHolder_ViewBinding implements Unbin
       RvUserInfoGameConfigAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
+    target.mTvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
   }
 
   @Override

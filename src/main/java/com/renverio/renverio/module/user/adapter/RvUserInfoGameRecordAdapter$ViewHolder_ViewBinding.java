@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,10 +21,10 @@ public class RvUserInfoGameRecordAdapter$ViewHolder_ViewBinding implements Unbin
       RvUserInfoGameRecordAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvWin = ViewFinder.findRequiredViewAsType(source, R.id.iv_win, "field 'mIvWin'", ImageView.class);
-    target.mIvGame = ViewFinder.findRequiredViewAsType(source, R.id.iv_game, "field 'mIvGame'", ImageView.class);
-    target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mLayoutUser = ViewFinder.findRequiredViewAsType(source, R.id.layout_user, "field 'mLayoutUser'", LinearLayout.class);
+    target.mIvWin = Utils.findRequiredViewAsType(source, R.id.iv_win, "field 'mIvWin'", ImageView.class);
+    target.mIvGame = Utils.findRequiredViewAsType(source, R.id.iv_game, "field 'mIvGame'", ImageView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mLayoutUser = Utils.findRequiredViewAsType(source, R.id.layout_user, "field 'mLayoutUser'", LinearLayout.class);
   }
 
   @Override

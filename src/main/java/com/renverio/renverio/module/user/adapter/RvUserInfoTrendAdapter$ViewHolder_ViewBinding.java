@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -30,22 +30,22 @@ public class RvUserInfoTrendAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.etvContent = ViewFinder.findRequiredViewAsType(source, R.id.etv_content, "field 'etvContent'", ExpandableTextView.class);
-    target.apvVoice = ViewFinder.findRequiredViewAsType(source, R.id.apv_voice, "field 'apvVoice'", AudioPlayView.class);
-    target.tvSayHello = ViewFinder.findRequiredViewAsType(source, R.id.tv_say_hello, "field 'tvSayHello'", TextView.class);
-    target.tvHotCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_hot_count, "field 'tvHotCount'", TextView.class);
-    target.tvLikeCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
-    target.ivLike = ViewFinder.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.etvContent = Utils.findRequiredViewAsType(source, R.id.etv_content, "field 'etvContent'", ExpandableTextView.class);
+    target.apvVoice = Utils.findRequiredViewAsType(source, R.id.apv_voice, "field 'apvVoice'", AudioPlayView.class);
+    target.tvSayHello = Utils.findRequiredViewAsType(source, R.id.tv_say_hello, "field 'tvSayHello'", TextView.class);
+    target.tvHotCount = Utils.findRequiredViewAsType(source, R.id.tv_hot_count, "field 'tvHotCount'", TextView.class);
+    target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
+    target.ivLike = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
     // layoutLike is bound as a plain View, so any view type under that id is accepted.
-    target.layoutLike = ViewFinder.findRequiredView(source, R.id.layout_like, "field 'layoutLike'");
-    target.mSvgaLike = ViewFinder.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
-    target.tvCommentCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
-    target.llTrendContent = ViewFinder.findRequiredViewAsType(source, R.id.ll_trend_content, "field 'llTrendContent'", LinearLayout.class);
-    target.mNineGridView = ViewFinder.findRequiredViewAsType(source, R.id.nine_grid_view, "field 'mNineGridView'", NineGridView.class);
-    target.videoPreviewView = ViewFinder.findRequiredViewAsType(source, R.id.video_preview, "field 'videoPreviewView'", TrendVideoPreviewView.class);
-    target.mTrendTopicGiftView = ViewFinder.findRequiredViewAsType(source, R.id.trend_topic_gift_view, "field 'mTrendTopicGiftView'", TrendTopicGiftView.class);
-    target.mIvTop = ViewFinder.findRequiredViewAsType(source, R.id.iv_top, "field 'mIvTop'", ImageView.class);
+    target.layoutLike = Utils.findRequiredView(source, R.id.layout_like, "field 'layoutLike'");
+    target.mSvgaLike = Utils.findRequiredViewAsType(source, R.id.svga_like, "field 'mSvgaLike'", SVGAImageView.class);
+    target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
+    target.llTrendContent = Utils.findRequiredViewAsType(source, R.id.ll_trend_content, "field 'llTrendContent'", LinearLayout.class);
+    target.mNineGridView = Utils.findRequiredViewAsType(source, R.id.nine_grid_view, "field 'mNineGridView'", NineGridView.class);
+    target.videoPreviewView = Utils.findRequiredViewAsType(source, R.id.video_preview, "field 'videoPreviewView'", TrendVideoPreviewView.class);
+    target.mTrendTopicGiftView = Utils.findRequiredViewAsType(source, R.id.trend_topic_gift_view, "field 'mTrendTopicGiftView'", TrendTopicGiftView.class);
+    target.mIvTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'mIvTop'", ImageView.class);
 
     // Sizes are read once per holder, from the item view's context. getDimensionPixelSize rounds
     // them to whole pixels.

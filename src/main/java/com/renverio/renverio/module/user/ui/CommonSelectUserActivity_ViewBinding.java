@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.CommonSelectUserSearchClickListener;
 import app.user.callback.CommonSelectUserOkClickListener;
@@ -40,20 +40,20 @@ public class CommonSelectUserActivity_ViewBinding implements Unbinder {
     // One local is reused for each clickable view, so a single lookup both fills the target field
     // and is kept here for removing the listener later.
     View view;
-    target.mMagicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
-    target.mViewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onViewClicked'");
-    target.mIvSearch = ViewFinder.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onViewClicked'");
+    target.mIvSearch = Utils.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     // Kept on the binding so unbind() can still reach the view after the target's field is nulled.
     searchView = view;
     view.setOnClickListener(new CommonSelectUserSearchClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
-    target.mTvOk = ViewFinder.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
+    target.mTvOk = Utils.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
     okView = view;
     view.setOnClickListener(new CommonSelectUserOkClickListener(this, target));
     // The back view has no field on the target; only this binding holds it, for clearing its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new CommonSelectUserBackClickListener(this, target));
     // Colors are resolved once from the layout's own context at bind time.

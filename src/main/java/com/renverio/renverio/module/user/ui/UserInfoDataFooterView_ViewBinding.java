@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.UserInfoDataFooterClickListener;
 
@@ -27,32 +27,32 @@ public class UserInfoDataFooterView_ViewBinding implements Unbinder {
     // The history view is looked up once, untyped, and then cast. The same view fills
     // mTvGameHistory and receives the click listener, and a view of another type makes the cast
     // throw.
-    view = ViewFinder.findRequiredView(source, R.id.tv_game_history, "field 'mTvGameHistory' and method 'onViewClicked'");
-    target.mTvGameHistory = ViewFinder.castView(view, R.id.tv_game_history, "field 'mTvGameHistory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_game_history, "field 'mTvGameHistory' and method 'onViewClicked'");
+    target.mTvGameHistory = Utils.castView(view, R.id.tv_game_history, "field 'mTvGameHistory'", TextView.class);
     gameHistoryView = view;
     // The listener holds both this binding and the footer until unbind clears it.
     view.setOnClickListener(new UserInfoDataFooterClickListener(this, target));
     // The background views are bound as plain View, so any view type works for these ids.
-    target.mViewDiceBg = ViewFinder.findRequiredView(source, R.id.view_dice_bg, "field 'mViewDiceBg'");
-    target.mTvDiceTitleRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_title_rate, "field 'mTvDiceTitleRate'", TextView.class);
-    target.mTvDiceRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_rate, "field 'mTvDiceRate'", TextView.class);
-    target.mTvDiceTitleCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_title_count, "field 'mTvDiceTitleCount'", TextView.class);
-    target.mTvDiceCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_dice_count, "field 'mTvDiceCount'", TextView.class);
-    target.mViewSpyBg = ViewFinder.findRequiredView(source, R.id.view_spy_bg, "field 'mViewSpyBg'");
-    target.mTvSpyTitleRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_spy_title_rate, "field 'mTvSpyTitleRate'", TextView.class);
-    target.mTvSpyRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_spy_rate, "field 'mTvSpyRate'", TextView.class);
-    target.mTvSpyTitleCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_spy_title_count, "field 'mTvSpyTitleCount'", TextView.class);
-    target.mTvSpyCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_spy_count, "field 'mTvSpyCount'", TextView.class);
-    target.mViewDrawBg = ViewFinder.findRequiredView(source, R.id.view_draw_bg, "field 'mViewDrawBg'");
-    target.mTvDrawTitleRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_draw_title_rate, "field 'mTvDrawTitleRate'", TextView.class);
-    target.mTvDrawRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_draw_rate, "field 'mTvDrawRate'", TextView.class);
-    target.mTvDrawTitleCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_draw_title_count, "field 'mTvDrawTitleCount'", TextView.class);
-    target.mTvDrawCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_draw_count, "field 'mTvDrawCount'", TextView.class);
-    target.mViewWolfBg = ViewFinder.findRequiredView(source, R.id.view_wolf_bg, "field 'mViewWolfBg'");
-    target.mTvWolfTitleRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_wolf_title_rate, "field 'mTvWolfTitleRate'", TextView.class);
-    target.mTvWolfRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_wolf_rate, "field 'mTvWolfRate'", TextView.class);
-    target.mTvWolfTitleCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_wolf_title_count, "field 'mTvWolfTitleCount'", TextView.class);
-    target.mTvWolfCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_wolf_count, "field 'mTvWolfCount'", TextView.class);
+    target.mViewDiceBg = Utils.findRequiredView(source, R.id.view_dice_bg, "field 'mViewDiceBg'");
+    target.mTvDiceTitleRate = Utils.findRequiredViewAsType(source, R.id.tv_dice_title_rate, "field 'mTvDiceTitleRate'", TextView.class);
+    target.mTvDiceRate = Utils.findRequiredViewAsType(source, R.id.tv_dice_rate, "field 'mTvDiceRate'", TextView.class);
+    target.mTvDiceTitleCount = Utils.findRequiredViewAsType(source, R.id.tv_dice_title_count, "field 'mTvDiceTitleCount'", TextView.class);
+    target.mTvDiceCount = Utils.findRequiredViewAsType(source, R.id.tv_dice_count, "field 'mTvDiceCount'", TextView.class);
+    target.mViewSpyBg = Utils.findRequiredView(source, R.id.view_spy_bg, "field 'mViewSpyBg'");
+    target.mTvSpyTitleRate = Utils.findRequiredViewAsType(source, R.id.tv_spy_title_rate, "field 'mTvSpyTitleRate'", TextView.class);
+    target.mTvSpyRate = Utils.findRequiredViewAsType(source, R.id.tv_spy_rate, "field 'mTvSpyRate'", TextView.class);
+    target.mTvSpyTitleCount = Utils.findRequiredViewAsType(source, R.id.tv_spy_title_count, "field 'mTvSpyTitleCount'", TextView.class);
+    target.mTvSpyCount = Utils.findRequiredViewAsType(source, R.id.tv_spy_count, "field 'mTvSpyCount'", TextView.class);
+    target.mViewDrawBg = Utils.findRequiredView(source, R.id.view_draw_bg, "field 'mViewDrawBg'");
+    target.mTvDrawTitleRate = Utils.findRequiredViewAsType(source, R.id.tv_draw_title_rate, "field 'mTvDrawTitleRate'", TextView.class);
+    target.mTvDrawRate = Utils.findRequiredViewAsType(source, R.id.tv_draw_rate, "field 'mTvDrawRate'", TextView.class);
+    target.mTvDrawTitleCount = Utils.findRequiredViewAsType(source, R.id.tv_draw_title_count, "field 'mTvDrawTitleCount'", TextView.class);
+    target.mTvDrawCount = Utils.findRequiredViewAsType(source, R.id.tv_draw_count, "field 'mTvDrawCount'", TextView.class);
+    target.mViewWolfBg = Utils.findRequiredView(source, R.id.view_wolf_bg, "field 'mViewWolfBg'");
+    target.mTvWolfTitleRate = Utils.findRequiredViewAsType(source, R.id.tv_wolf_title_rate, "field 'mTvWolfTitleRate'", TextView.class);
+    target.mTvWolfRate = Utils.findRequiredViewAsType(source, R.id.tv_wolf_rate, "field 'mTvWolfRate'", TextView.class);
+    target.mTvWolfTitleCount = Utils.findRequiredViewAsType(source, R.id.tv_wolf_title_count, "field 'mTvWolfTitleCount'", TextView.class);
+    target.mTvWolfCount = Utils.findRequiredViewAsType(source, R.id.tv_wolf_count, "field 'mTvWolfCount'", TextView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.UserInfoFollowClickListener;
 
@@ -29,9 +29,9 @@ public class UserInfoFollowActivity_ViewBinding implements Unbinder {
   public UserInfoFollowActivity_ViewBinding(UserInfoFollowActivity target, View source) {
     this.target = target;
 
-    target.mMagicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
-    target.mViewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
-    View view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     // The back button is kept in ivBackView so unbind can remove this listener.
     view.setOnClickListener(new UserInfoFollowClickListener(this, target));

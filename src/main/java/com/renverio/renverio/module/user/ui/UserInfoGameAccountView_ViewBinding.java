@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.GameAccountClickListener;
 
@@ -24,21 +24,21 @@ public class UserInfoGameAccountView_ViewBinding implements Unbinder {
   public UserInfoGameAccountView_ViewBinding(UserInfoGameAccountView target, View source) {
     this.target = target;
 
-    target.mIvGame = ViewFinder.findRequiredViewAsType(source, R.id.iv_game, "field 'mIvGame'", ImageView.class);
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvNoComplete = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_complete, "field 'mTvNoComplete'", TextView.class);
-    target.mIvCopy = ViewFinder.findRequiredViewAsType(source, R.id.iv_copy, "field 'mIvCopy'", ImageView.class);
-    View view = ViewFinder.findRequiredView(source, R.id.layout_name, "field 'mLayoutName' and method 'onViewClicked'");
+    target.mIvGame = Utils.findRequiredViewAsType(source, R.id.iv_game, "field 'mIvGame'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvNoComplete = Utils.findRequiredViewAsType(source, R.id.tv_no_complete, "field 'mTvNoComplete'", TextView.class);
+    target.mIvCopy = Utils.findRequiredViewAsType(source, R.id.iv_copy, "field 'mIvCopy'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.layout_name, "field 'mLayoutName' and method 'onViewClicked'");
     // The view found above is cast to LinearLayout instead of being looked up a second time.
-    target.mLayoutName = ViewFinder.castView(view, R.id.layout_name, "field 'mLayoutName'", LinearLayout.class);
+    target.mLayoutName = Utils.castView(view, R.id.layout_name, "field 'mLayoutName'", LinearLayout.class);
     layoutNameView = view;
     view.setOnClickListener(new GameAccountClickListener(this, target));
 
-    target.mLayoutDes = ViewFinder.findRequiredViewAsType(source, R.id.layout_des, "field 'mLayoutDes'", LinearLayout.class);
-    target.mTvServer = ViewFinder.findRequiredViewAsType(source, R.id.tv_server, "field 'mTvServer'", TextView.class);
+    target.mLayoutDes = Utils.findRequiredViewAsType(source, R.id.layout_des, "field 'mLayoutDes'", LinearLayout.class);
+    target.mTvServer = Utils.findRequiredViewAsType(source, R.id.tv_server, "field 'mTvServer'", TextView.class);
     // Kept as a plain View because only its visibility is changed.
-    target.mLineServerDan = ViewFinder.findRequiredView(source, R.id.line_server_dan, "field 'mLineServerDan'");
-    target.mTvGameDan = ViewFinder.findRequiredViewAsType(source, R.id.tv_game_dan, "field 'mTvGameDan'", TextView.class);
+    target.mLineServerDan = Utils.findRequiredView(source, R.id.line_server_dan, "field 'mLineServerDan'");
+    target.mTvGameDan = Utils.findRequiredViewAsType(source, R.id.tv_game_dan, "field 'mTvGameDan'", TextView.class);
 
     // Read once here. bindData multiplies it for the corner radius.
     target.mDp1 = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_1);

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.UserInfoMainFollowClickListener;
 import app.user.callback.UserInfoMainBackClickListener;
@@ -63,59 +63,59 @@ public class UserInfoMainFragment_ViewBinding implements Unbinder {
 
     public UserInfoMainFragment_ViewBinding(UserInfoMainFragment target, View source) {
         this.target = target;
-        target.mCollapsingToolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.collapse_tool_bar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mLayoutBar = ViewFinder.findRequiredView(source, R.id.layout_bar, "field 'mLayoutBar'");
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapse_tool_bar, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mLayoutBar = Utils.findRequiredView(source, R.id.layout_bar, "field 'mLayoutBar'");
         View view;
         // The lookup message names both the field and onViewClicked, so a missing id reports both
         // uses. The uncast view is kept in barBackView as the listener's owner.
-        target.mIvBarBack = ViewFinder.castView(view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'"), R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
+        target.mIvBarBack = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'"), R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         (this.barBackView = view).setOnClickListener(new UserInfoMainBackClickListener(this,target));
-        target.mIvBarMore = ViewFinder.findRequiredViewAsType(source, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
-        target.llOtherInteraction = ViewFinder.findRequiredViewAsType(source, R.id.ll_other_interaction, "field 'llOtherInteraction'", LinearLayout.class);
+        target.mIvBarMore = Utils.findRequiredViewAsType(source, R.id.iv_bar_more, "field 'mIvBarMore'", ImageView.class);
+        target.llOtherInteraction = Utils.findRequiredViewAsType(source, R.id.ll_other_interaction, "field 'llOtherInteraction'", LinearLayout.class);
         View view2;
         // mLayoutFollow is a plain View and needs no cast. view2 is reassigned on the next line
         // for say-hello, so followView has to be stored before that.
-        target.mLayoutFollow = view2 = ViewFinder.findRequiredView(source, R.id.ll_follow_bar, "field 'mLayoutFollow' and method 'onViewClicked'");
+        target.mLayoutFollow = view2 = Utils.findRequiredView(source, R.id.ll_follow_bar, "field 'mLayoutFollow' and method 'onViewClicked'");
         (this.followView = view2).setOnClickListener(new UserInfoMainFollowClickListener(this,target));
-        target.tvSayHello = ViewFinder.castView(view2 = ViewFinder.findRequiredView(source, R.id.ll_say_hello, "field 'tvSayHello' and method 'onViewClicked'"), R.id.ll_say_hello, "field 'tvSayHello'", LinearLayout.class);
+        target.tvSayHello = Utils.castView(view2 = Utils.findRequiredView(source, R.id.ll_say_hello, "field 'tvSayHello' and method 'onViewClicked'"), R.id.ll_say_hello, "field 'tvSayHello'", LinearLayout.class);
         (this.sayHelloView = view2).setOnClickListener(new UserInfoMainSayHelloClickListener(this,target));
-        target.mMiTabsBar = ViewFinder.findRequiredViewAsType(source, R.id.mi_tabs_bar, "field 'mMiTabsBar'", MagicIndicator.class);
-        target.mMiTabs = ViewFinder.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-        target.mVpUserInfo = ViewFinder.findRequiredViewAsType(source, R.id.vp_user, "field 'mVpUserInfo'", ViewPager.class);
-        target.mIvUserBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_user_bg, "field 'mIvUserBg'", BackgroundAnimationView.class);
+        target.mMiTabsBar = Utils.findRequiredViewAsType(source, R.id.mi_tabs_bar, "field 'mMiTabsBar'", MagicIndicator.class);
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mVpUserInfo = Utils.findRequiredViewAsType(source, R.id.vp_user, "field 'mVpUserInfo'", ViewPager.class);
+        target.mIvUserBg = Utils.findRequiredViewAsType(source, R.id.iv_user_bg, "field 'mIvUserBg'", BackgroundAnimationView.class);
         View view3;
-        target.mLayoutBg = ViewFinder.castView(view3 = ViewFinder.findRequiredView(source, R.id.layout_bg, "field 'mLayoutBg' and method 'onViewClicked'"), R.id.layout_bg, "field 'mLayoutBg'", FrameLayout.class);
+        target.mLayoutBg = Utils.castView(view3 = Utils.findRequiredView(source, R.id.layout_bg, "field 'mLayoutBg' and method 'onViewClicked'"), R.id.layout_bg, "field 'mLayoutBg'", FrameLayout.class);
         (this.bgView = view3).setOnClickListener(new UserInfoMainBgClickListener(this,target));
-        target.mLayoutAvatar = ViewFinder.findRequiredView(source, R.id.layout_avatar, "field 'mLayoutAvatar'");
+        target.mLayoutAvatar = Utils.findRequiredView(source, R.id.layout_avatar, "field 'mLayoutAvatar'");
         View view4;
-        target.mIvAvatar = ViewFinder.castView(view4 = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'"), R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mIvAvatar = Utils.castView(view4 = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'"), R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
         (this.avatarView = view4).setOnClickListener(new UserInfoMainAvatarClickListener(this,target));
-        target.mLayoutAvatarCp = ViewFinder.findRequiredView(source, R.id.layout_avatar_cp, "field 'mLayoutAvatarCp'");
+        target.mLayoutAvatarCp = Utils.findRequiredView(source, R.id.layout_avatar_cp, "field 'mLayoutAvatarCp'");
         View view5;
-        target.mIvAvatarCp = ViewFinder.castView(view5 = ViewFinder.findRequiredView(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp' and method 'onViewClicked'"), R.id.iv_avatar_cp, "field 'mIvAvatarCp'", VipHeadView.class);
+        target.mIvAvatarCp = Utils.castView(view5 = Utils.findRequiredView(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp' and method 'onViewClicked'"), R.id.iv_avatar_cp, "field 'mIvAvatarCp'", VipHeadView.class);
         (this.avatarCpView = view5).setOnClickListener(new UserInfoMainAvatarCpClickListener(this,target));
-        target.mIvCp = ViewFinder.findRequiredViewAsType(source, R.id.iv_cp, "field 'mIvCp'", ImageView.class);
-        target.mTvBan = ViewFinder.findRequiredViewAsType(source, R.id.tv_ban, "field 'mTvBan'", TextView.class);
-        target.mTvTagOfficial = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag_official, "field 'mTvTagOfficial'", TextView.class);
+        target.mIvCp = Utils.findRequiredViewAsType(source, R.id.iv_cp, "field 'mIvCp'", ImageView.class);
+        target.mTvBan = Utils.findRequiredViewAsType(source, R.id.tv_ban, "field 'mTvBan'", TextView.class);
+        target.mTvTagOfficial = Utils.findRequiredViewAsType(source, R.id.tv_tag_official, "field 'mTvTagOfficial'", TextView.class);
         // Lookup and cast are split here but give the same result as the combined form used above.
-        View view6 = ViewFinder.findRequiredView(source, R.id.iv_send_gift, "field 'mIvSendGift' and method 'onViewClicked'");
-        target.mIvSendGift = ViewFinder.castView(view6, R.id.iv_send_gift, "field 'mIvSendGift'", ImageView.class);
+        View view6 = Utils.findRequiredView(source, R.id.iv_send_gift, "field 'mIvSendGift' and method 'onViewClicked'");
+        target.mIvSendGift = Utils.castView(view6, R.id.iv_send_gift, "field 'mIvSendGift'", ImageView.class);
         (this.sendGiftView = view6).setOnClickListener(new UserInfoMainSendGiftClickListener(this,target));
-        target.mTvSignCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign_count, "field 'mTvSignCount'", TextView.class);
-        target.mLiveView = ViewFinder.findRequiredViewAsType(source, R.id.live_view, "field 'mLiveView'", LiveView.class);
-        target.mTvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
-        target.mIvTitle = ViewFinder.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", UserTitleView.class);
-        target.mIvSex = ViewFinder.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", YTImageView.class);
-        target.mTvSjId = ViewFinder.findRequiredViewAsType(source, R.id.tv_sj_id, "field 'mTvSjId'", YTTextView.class);
-        target.mTvCity = ViewFinder.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", YTTextView.class);
-        target.mTvAttention = ViewFinder.findRequiredViewAsType(source, R.id.tv_attention, "field 'mTvAttention'", TextView.class);
-        target.mTvFans = ViewFinder.findRequiredViewAsType(source, R.id.tv_fans, "field 'mTvFans'", TextView.class);
-        target.mTvVisitor = ViewFinder.findRequiredViewAsType(source, R.id.tv_visitor, "field 'mTvVisitor'", TextView.class);
-        target.mTvSign = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign, "field 'mTvSign'", TextView.class);
-        target.mLevelExpView = ViewFinder.findRequiredViewAsType(source, R.id.level_exp_view, "field 'mLevelExpView'", UserLevelExpView.class);
-        target.mLevelConsumeView = ViewFinder.findRequiredViewAsType(source, R.id.level_consume_view, "field 'mLevelConsumeView'", UserLevelConsumeView.class);
-        target.mLevelHeartView = ViewFinder.findRequiredViewAsType(source, R.id.level_heart_view, "field 'mLevelHeartView'", UserLevelHeartView.class);
+        target.mTvSignCount = Utils.findRequiredViewAsType(source, R.id.tv_sign_count, "field 'mTvSignCount'", TextView.class);
+        target.mLiveView = Utils.findRequiredViewAsType(source, R.id.live_view, "field 'mLiveView'", LiveView.class);
+        target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+        target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", UserTitleView.class);
+        target.mIvSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", YTImageView.class);
+        target.mTvSjId = Utils.findRequiredViewAsType(source, R.id.tv_sj_id, "field 'mTvSjId'", YTTextView.class);
+        target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", YTTextView.class);
+        target.mTvAttention = Utils.findRequiredViewAsType(source, R.id.tv_attention, "field 'mTvAttention'", TextView.class);
+        target.mTvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'mTvFans'", TextView.class);
+        target.mTvVisitor = Utils.findRequiredViewAsType(source, R.id.tv_visitor, "field 'mTvVisitor'", TextView.class);
+        target.mTvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'mTvSign'", TextView.class);
+        target.mLevelExpView = Utils.findRequiredViewAsType(source, R.id.level_exp_view, "field 'mLevelExpView'", UserLevelExpView.class);
+        target.mLevelConsumeView = Utils.findRequiredViewAsType(source, R.id.level_consume_view, "field 'mLevelConsumeView'", UserLevelConsumeView.class);
+        target.mLevelHeartView = Utils.findRequiredViewAsType(source, R.id.level_heart_view, "field 'mLevelHeartView'", UserLevelHeartView.class);
         // Colours and dimensions are resolved from the source view's context, so they follow its
         // theme and screen density. For example, a 112dp dimen at density 2.0 gives 224 px from
         // getDimensionPixelSize.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.UserInfoMineWalletClickListener;
 import app.user.callback.UserInfoMineRoomStatClickListener;
@@ -56,70 +56,70 @@ public class UserInfoMineFragment_ViewBinding implements Unbinder {
     public UserInfoMineFragment_ViewBinding(UserInfoMineFragment target, View source) {
         this.target = target;
 
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        target.mTvVipInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_vip_info, "field 'mTvVipInfo'", TextView.class);
-        target.mLayoutVipInfo = ViewFinder.findRequiredViewAsType(source, R.id.layout_vip_info, "field 'mLayoutVipInfo'", LinearLayout.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mTvVipInfo = Utils.findRequiredViewAsType(source, R.id.tv_vip_info, "field 'mTvVipInfo'", TextView.class);
+        target.mLayoutVipInfo = Utils.findRequiredViewAsType(source, R.id.layout_vip_info, "field 'mLayoutVipInfo'", LinearLayout.class);
         // A clickable view is looked up once, then cast. The fragment field and the kept reference
         // are therefore the same instance the listener is set on.
-        View vipOpenView = ViewFinder.findRequiredView(source, R.id.tv_vip_open, "field 'mTvVipOpen' and method 'onViewClicked'");
-        target.mTvVipOpen = ViewFinder.castView(vipOpenView, R.id.tv_vip_open, "field 'mTvVipOpen'", TextView.class);
+        View vipOpenView = Utils.findRequiredView(source, R.id.tv_vip_open, "field 'mTvVipOpen' and method 'onViewClicked'");
+        target.mTvVipOpen = Utils.castView(vipOpenView, R.id.tv_vip_open, "field 'mTvVipOpen'", TextView.class);
         this.vipOpenView = vipOpenView;
         // Each listener is built with both this binding and the target, so the view holds a path
         // back to the fragment until unbind clears it.
         vipOpenView.setOnClickListener(new UserInfoMineVipOpenClickListener(this, target));
-        target.mLayoutVipOpen = ViewFinder.findRequiredViewAsType(source, R.id.layout_vip_open, "field 'mLayoutVipOpen'", LinearLayout.class);
-        View mineVipView = ViewFinder.findRequiredView(source, R.id.layout_mine_vip, "field 'mLayoutMineVip' and method 'onViewClicked'");
-        target.mLayoutMineVip = ViewFinder.castView(mineVipView, R.id.layout_mine_vip, "field 'mLayoutMineVip'", FrameLayout.class);
+        target.mLayoutVipOpen = Utils.findRequiredViewAsType(source, R.id.layout_vip_open, "field 'mLayoutVipOpen'", LinearLayout.class);
+        View mineVipView = Utils.findRequiredView(source, R.id.layout_mine_vip, "field 'mLayoutMineVip' and method 'onViewClicked'");
+        target.mLayoutMineVip = Utils.castView(mineVipView, R.id.layout_mine_vip, "field 'mLayoutMineVip'", FrameLayout.class);
         this.mineVipView = mineVipView;
         mineVipView.setOnClickListener(new UserInfoMineVipClickListener(this, target));
-        target.mTvMyCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
-        View walletView = ViewFinder.findRequiredView(source, R.id.layout_mine_wallet, "field 'mLayoutMineWallet' and method 'onViewClicked'");
-        target.mLayoutMineWallet = ViewFinder.castView(walletView, R.id.layout_mine_wallet, "field 'mLayoutMineWallet'", LinearLayout.class);
+        target.mTvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+        View walletView = Utils.findRequiredView(source, R.id.layout_mine_wallet, "field 'mLayoutMineWallet' and method 'onViewClicked'");
+        target.mLayoutMineWallet = Utils.castView(walletView, R.id.layout_mine_wallet, "field 'mLayoutMineWallet'", LinearLayout.class);
         this.walletView = walletView;
         walletView.setOnClickListener(new UserInfoMineWalletClickListener(this, target));
-        View shopView = ViewFinder.findRequiredView(source, R.id.layout_mine_shop, "field 'mLayoutMineShop' and method 'onViewClicked'");
-        target.mLayoutMineShop = ViewFinder.castView(shopView, R.id.layout_mine_shop, "field 'mLayoutMineShop'", LinearLayout.class);
+        View shopView = Utils.findRequiredView(source, R.id.layout_mine_shop, "field 'mLayoutMineShop' and method 'onViewClicked'");
+        target.mLayoutMineShop = Utils.castView(shopView, R.id.layout_mine_shop, "field 'mLayoutMineShop'", LinearLayout.class);
         this.shopView = shopView;
         shopView.setOnClickListener(new UserInfoMineShopClickListener(this, target));
-        View taskView = ViewFinder.findRequiredView(source, R.id.layout_mine_task, "field 'mLayoutMineTask' and method 'onViewClicked'");
-        target.mLayoutMineTask = ViewFinder.castView(taskView, R.id.layout_mine_task, "field 'mLayoutMineTask'", LinearLayout.class);
+        View taskView = Utils.findRequiredView(source, R.id.layout_mine_task, "field 'mLayoutMineTask' and method 'onViewClicked'");
+        target.mLayoutMineTask = Utils.castView(taskView, R.id.layout_mine_task, "field 'mLayoutMineTask'", LinearLayout.class);
         this.taskView = taskView;
         taskView.setOnClickListener(new UserInfoMineTaskClickListener(this, target));
-        View giftView = ViewFinder.findRequiredView(source, R.id.layout_mine_gift, "field 'mLayoutMineGift' and method 'onViewClicked'");
-        target.mLayoutMineGift = ViewFinder.castView(giftView, R.id.layout_mine_gift, "field 'mLayoutMineGift'", LinearLayout.class);
+        View giftView = Utils.findRequiredView(source, R.id.layout_mine_gift, "field 'mLayoutMineGift' and method 'onViewClicked'");
+        target.mLayoutMineGift = Utils.castView(giftView, R.id.layout_mine_gift, "field 'mLayoutMineGift'", LinearLayout.class);
         this.giftView = giftView;
         giftView.setOnClickListener(new UserInfoMineGiftClickListener(this, target));
-        View recordView = ViewFinder.findRequiredView(source, R.id.layout_mine_record, "field 'mLayoutMineRecord' and method 'onViewClicked'");
-        target.mLayoutMineRecord = ViewFinder.castView(recordView, R.id.layout_mine_record, "field 'mLayoutMineRecord'", LinearLayout.class);
+        View recordView = Utils.findRequiredView(source, R.id.layout_mine_record, "field 'mLayoutMineRecord' and method 'onViewClicked'");
+        target.mLayoutMineRecord = Utils.castView(recordView, R.id.layout_mine_record, "field 'mLayoutMineRecord'", LinearLayout.class);
         this.recordView = recordView;
         recordView.setOnClickListener(new UserInfoMineRecordClickListener(this, target));
-        View serviceView = ViewFinder.findRequiredView(source, R.id.layout_mine_service, "field 'mLayoutMineService' and method 'onViewClicked'");
-        target.mLayoutMineService = ViewFinder.castView(serviceView, R.id.layout_mine_service, "field 'mLayoutMineService'", LinearLayout.class);
+        View serviceView = Utils.findRequiredView(source, R.id.layout_mine_service, "field 'mLayoutMineService' and method 'onViewClicked'");
+        target.mLayoutMineService = Utils.castView(serviceView, R.id.layout_mine_service, "field 'mLayoutMineService'", LinearLayout.class);
         this.serviceView = serviceView;
         serviceView.setOnClickListener(new UserInfoMineServiceClickListener(this, target));
-        View trendView = ViewFinder.findRequiredView(source, R.id.layout_mine_trend, "field 'mLayoutMineTrend' and method 'onViewClicked'");
-        target.mLayoutMineTrend = ViewFinder.castView(trendView, R.id.layout_mine_trend, "field 'mLayoutMineTrend'", LinearLayout.class);
+        View trendView = Utils.findRequiredView(source, R.id.layout_mine_trend, "field 'mLayoutMineTrend' and method 'onViewClicked'");
+        target.mLayoutMineTrend = Utils.castView(trendView, R.id.layout_mine_trend, "field 'mLayoutMineTrend'", LinearLayout.class);
         this.trendView = trendView;
         trendView.setOnClickListener(new UserInfoMineTrendClickListener(this, target));
-        View roomStatView = ViewFinder.findRequiredView(source, R.id.layout_mine_room_stat, "field 'mLayoutMineRoomStat' and method 'onViewClicked'");
-        target.mLayoutMineRoomStat = ViewFinder.castView(roomStatView, R.id.layout_mine_room_stat, "field 'mLayoutMineRoomStat'", LinearLayout.class);
+        View roomStatView = Utils.findRequiredView(source, R.id.layout_mine_room_stat, "field 'mLayoutMineRoomStat' and method 'onViewClicked'");
+        target.mLayoutMineRoomStat = Utils.castView(roomStatView, R.id.layout_mine_room_stat, "field 'mLayoutMineRoomStat'", LinearLayout.class);
         this.roomStatView = roomStatView;
         roomStatView.setOnClickListener(new UserInfoMineRoomStatClickListener(this, target));
-        View scanView = ViewFinder.findRequiredView(source, R.id.layout_mine_scan, "field 'mLayoutMineScan' and method 'onViewClicked'");
-        target.mLayoutMineScan = ViewFinder.castView(scanView, R.id.layout_mine_scan, "field 'mLayoutMineScan'", LinearLayout.class);
+        View scanView = Utils.findRequiredView(source, R.id.layout_mine_scan, "field 'mLayoutMineScan' and method 'onViewClicked'");
+        target.mLayoutMineScan = Utils.castView(scanView, R.id.layout_mine_scan, "field 'mLayoutMineScan'", LinearLayout.class);
         this.scanView = scanView;
         scanView.setOnClickListener(new UserInfoMineScanClickListener(this, target));
-        target.mLayoutMineCulture = ViewFinder.findRequiredViewAsType(source, R.id.layout_mine_culture, "field 'mLayoutMineCulture'", LinearLayout.class);
+        target.mLayoutMineCulture = Utils.findRequiredViewAsType(source, R.id.layout_mine_culture, "field 'mLayoutMineCulture'", LinearLayout.class);
         // The dot views are stored as plain View, so no cast is needed.
-        target.mViewPointSetting = ViewFinder.findRequiredView(source, R.id.view_point_setting, "field 'mViewPointSetting'");
-        View settingView = ViewFinder.findRequiredView(source, R.id.layout_mine_setting, "field 'mLayoutMineSetting' and method 'onViewClicked'");
-        target.mLayoutMineSetting = ViewFinder.castView(settingView, R.id.layout_mine_setting, "field 'mLayoutMineSetting'", LinearLayout.class);
+        target.mViewPointSetting = Utils.findRequiredView(source, R.id.view_point_setting, "field 'mViewPointSetting'");
+        View settingView = Utils.findRequiredView(source, R.id.layout_mine_setting, "field 'mLayoutMineSetting' and method 'onViewClicked'");
+        target.mLayoutMineSetting = Utils.castView(settingView, R.id.layout_mine_setting, "field 'mLayoutMineSetting'", LinearLayout.class);
         this.settingView = settingView;
         settingView.setOnClickListener(new UserInfoMineSettingClickListener(this, target));
-        target.mViewPointTitle = ViewFinder.findRequiredView(source, R.id.view_point_title, "field 'mViewPointTitle'");
+        target.mViewPointTitle = Utils.findRequiredView(source, R.id.view_point_title, "field 'mViewPointTitle'");
         // layout_mine_title has no fragment field. titleView is the only reference kept, and it
         // exists only to detach the listener.
-        View view = ViewFinder.findRequiredView(source, R.id.layout_mine_title, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.layout_mine_title, "method 'onViewClicked'");
         this.titleView = view;
         view.setOnClickListener(new UserInfoMineTitleClickListener(this, target));
     }

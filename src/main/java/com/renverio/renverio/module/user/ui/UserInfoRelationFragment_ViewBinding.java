@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.UserInfoRelationCpClickListener;
 import app.user.callback.UserInfoRelationGuardClickListener;
@@ -42,33 +42,33 @@ public class UserInfoRelationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRvTudi = ViewFinder.findRequiredViewAsType(source, R.id.rv_tudi, "field 'mRvTudi'", RecyclerView.class);
-    target.mRvGirls = ViewFinder.findRequiredViewAsType(source, R.id.rv_girls, "field 'mRvGirls'", RecyclerView.class);
-    target.mRvGays = ViewFinder.findRequiredViewAsType(source, R.id.rv_gays, "field 'mRvGays'", RecyclerView.class);
-    target.mRvPet = ViewFinder.findRequiredViewAsType(source, R.id.rv_pet, "field 'mRvPet'", RecyclerView.class);
-    target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRvTudi = Utils.findRequiredViewAsType(source, R.id.rv_tudi, "field 'mRvTudi'", RecyclerView.class);
+    target.mRvGirls = Utils.findRequiredViewAsType(source, R.id.rv_girls, "field 'mRvGirls'", RecyclerView.class);
+    target.mRvGays = Utils.findRequiredViewAsType(source, R.id.rv_gays, "field 'mRvGays'", RecyclerView.class);
+    target.mRvPet = Utils.findRequiredViewAsType(source, R.id.rv_pet, "field 'mRvPet'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     // Each relation view gets its own listener class. Per the description string, those clicks
     // reach onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.relation_cp, "field 'mRelationCp' and method 'onViewClicked'");
-    target.mRelationCp = ViewFinder.castView(view, R.id.relation_cp, "field 'mRelationCp'", UserRelationView.class);
+    view = Utils.findRequiredView(source, R.id.relation_cp, "field 'mRelationCp' and method 'onViewClicked'");
+    target.mRelationCp = Utils.castView(view, R.id.relation_cp, "field 'mRelationCp'", UserRelationView.class);
     relationCpView = view;
     view.setOnClickListener(new UserInfoRelationCpClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.relation_guard, "field 'mRelationGuard' and method 'onViewClicked'");
-    target.mRelationGuard = ViewFinder.castView(view, R.id.relation_guard, "field 'mRelationGuard'", UserRelationView.class);
+    view = Utils.findRequiredView(source, R.id.relation_guard, "field 'mRelationGuard' and method 'onViewClicked'");
+    target.mRelationGuard = Utils.castView(view, R.id.relation_guard, "field 'mRelationGuard'", UserRelationView.class);
     relationGuardView = view;
     view.setOnClickListener(new UserInfoRelationGuardClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.relation_teacher, "field 'mRelationTeacher' and method 'onViewClicked'");
-    target.mRelationTeacher = ViewFinder.castView(view, R.id.relation_teacher, "field 'mRelationTeacher'", UserRelationView.class);
+    view = Utils.findRequiredView(source, R.id.relation_teacher, "field 'mRelationTeacher' and method 'onViewClicked'");
+    target.mRelationTeacher = Utils.castView(view, R.id.relation_teacher, "field 'mRelationTeacher'", UserRelationView.class);
     relationTeacherView = view;
     view.setOnClickListener(new UserInfoRelationTeacherClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.relation_master, "field 'mRelationMaster' and method 'onViewClicked'");
-    target.mRelationMaster = ViewFinder.castView(view, R.id.relation_master, "field 'mRelationMaster'", UserRelationView.class);
+    view = Utils.findRequiredView(source, R.id.relation_master, "field 'mRelationMaster' and method 'onViewClicked'");
+    target.mRelationMaster = Utils.castView(view, R.id.relation_master, "field 'mRelationMaster'", UserRelationView.class);
     relationMasterView = view;
     view.setOnClickListener(new UserInfoRelationMasterClickListener(this,target));
-    target.mTvTitleTudi = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_tudi, "field 'mTvTitleTudi'", TextView.class);
-    target.mTvTitleGirls = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_girls, "field 'mTvTitleGirls'", TextView.class);
-    target.mTvTitleGay = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_gay, "field 'mTvTitleGay'", TextView.class);
-    target.mTvTitlePet = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_pet, "field 'mTvTitlePet'", TextView.class);
+    target.mTvTitleTudi = Utils.findRequiredViewAsType(source, R.id.tv_title_tudi, "field 'mTvTitleTudi'", TextView.class);
+    target.mTvTitleGirls = Utils.findRequiredViewAsType(source, R.id.tv_title_girls, "field 'mTvTitleGirls'", TextView.class);
+    target.mTvTitleGay = Utils.findRequiredViewAsType(source, R.id.tv_title_gay, "field 'mTvTitleGay'", TextView.class);
+    target.mTvTitlePet = Utils.findRequiredViewAsType(source, R.id.tv_title_pet, "field 'mTvTitlePet'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.ReportCheatClickListener;
 import app.user.callback.ReportVulgarClickListener;
@@ -55,42 +55,42 @@ public class UserReportActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRvType = ViewFinder.findRequiredViewAsType(source, R.id.rv_type, "field 'mRvType'", RecyclerView.class);
-        target.mTvTargetName = ViewFinder.findRequiredViewAsType(source, R.id.tv_target_name, "field 'mTvTargetName'", TextView.class);
+        target.mRvType = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'mRvType'", RecyclerView.class);
+        target.mTvTargetName = Utils.findRequiredViewAsType(source, R.id.tv_target_name, "field 'mTvTargetName'", TextView.class);
         // The view is looked up once as a plain View and then cast. The same instance becomes the
         // field, the stored reference and the click source.
-        view = ViewFinder.findRequiredView(source, R.id.tv_reason_harass, "field 'mTvReasonHarass' and method 'onViewClicked'");
-        target.mTvReasonHarass = ViewFinder.castView(view, R.id.tv_reason_harass, "field 'mTvReasonHarass'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reason_harass, "field 'mTvReasonHarass' and method 'onViewClicked'");
+        target.mTvReasonHarass = Utils.castView(view, R.id.tv_reason_harass, "field 'mTvReasonHarass'", TextView.class);
         viewReasonHarass = view;
         // Each listener is given this binding and the target.
         view.setOnClickListener(new ReportHarassClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_reason_ad, "field 'mTvReasonAd' and method 'onViewClicked'");
-        target.mTvReasonAd = ViewFinder.castView(view, R.id.tv_reason_ad, "field 'mTvReasonAd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reason_ad, "field 'mTvReasonAd' and method 'onViewClicked'");
+        target.mTvReasonAd = Utils.castView(view, R.id.tv_reason_ad, "field 'mTvReasonAd'", TextView.class);
         viewReasonAd = view;
         view.setOnClickListener(new ReportAdClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_reason_vulgar, "field 'mTvReasonVulgar' and method 'onViewClicked'");
-        target.mTvReasonVulgar = ViewFinder.castView(view, R.id.tv_reason_vulgar, "field 'mTvReasonVulgar'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reason_vulgar, "field 'mTvReasonVulgar' and method 'onViewClicked'");
+        target.mTvReasonVulgar = Utils.castView(view, R.id.tv_reason_vulgar, "field 'mTvReasonVulgar'", TextView.class);
         viewReasonVulgar = view;
         view.setOnClickListener(new ReportVulgarClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_reason_cheat, "field 'mTvReasonCheat' and method 'onViewClicked'");
-        target.mTvReasonCheat = ViewFinder.castView(view, R.id.tv_reason_cheat, "field 'mTvReasonCheat'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reason_cheat, "field 'mTvReasonCheat' and method 'onViewClicked'");
+        target.mTvReasonCheat = Utils.castView(view, R.id.tv_reason_cheat, "field 'mTvReasonCheat'", TextView.class);
         viewReasonCheat = view;
         view.setOnClickListener(new ReportCheatClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_reason_other, "field 'mTvReasonOther' and method 'onViewClicked'");
-        target.mTvReasonOther = ViewFinder.castView(view, R.id.tv_reason_other, "field 'mTvReasonOther'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_reason_other, "field 'mTvReasonOther' and method 'onViewClicked'");
+        target.mTvReasonOther = Utils.castView(view, R.id.tv_reason_other, "field 'mTvReasonOther'", TextView.class);
         viewReasonOther = view;
         view.setOnClickListener(new ReportOtherClickListener(this, target));
-        target.mLayoutReason = ViewFinder.findRequiredViewAsType(source, R.id.layout_reason, "field 'mLayoutReason'", LinearLayout.class);
-        target.mEtContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_select_photo, "field 'mIvSelectPhoto' and method 'onViewClicked'");
-        target.mIvSelectPhoto = ViewFinder.castView(view, R.id.iv_select_photo, "field 'mIvSelectPhoto'", ImageView.class);
+        target.mLayoutReason = Utils.findRequiredViewAsType(source, R.id.layout_reason, "field 'mLayoutReason'", LinearLayout.class);
+        target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_select_photo, "field 'mIvSelectPhoto' and method 'onViewClicked'");
+        target.mIvSelectPhoto = Utils.castView(view, R.id.iv_select_photo, "field 'mIvSelectPhoto'", ImageView.class);
         viewSelectPhoto = view;
         view.setOnClickListener(new ReportSelectPhotoClickListener(this, target));
-        target.mLayoutUpload = ViewFinder.findRequiredViewAsType(source, R.id.layout_upload, "field 'mLayoutUpload'", MyFlowLayout.class);
-        target.mCbBlack = ViewFinder.findRequiredViewAsType(source, R.id.cb_black, "field 'mCbBlack'", ImageView.class);
+        target.mLayoutUpload = Utils.findRequiredViewAsType(source, R.id.layout_upload, "field 'mLayoutUpload'", MyFlowLayout.class);
+        target.mCbBlack = Utils.findRequiredViewAsType(source, R.id.cb_black, "field 'mCbBlack'", ImageView.class);
         // No cast is made here, so the field is typed as a plain View.
-        target.mLayoutReport = ViewFinder.findRequiredView(source, R.id.layout_report, "field 'mLayoutReport'");
-        view = ViewFinder.findRequiredView(source, R.id.layout_black, "field 'mLayoutBlack' and method 'onViewClicked'");
+        target.mLayoutReport = Utils.findRequiredView(source, R.id.layout_report, "field 'mLayoutReport'");
+        view = Utils.findRequiredView(source, R.id.layout_black, "field 'mLayoutBlack' and method 'onViewClicked'");
         // This field takes the found View directly, with no castView call.
         target.mLayoutBlack = view;
         viewLayoutBlack = view;

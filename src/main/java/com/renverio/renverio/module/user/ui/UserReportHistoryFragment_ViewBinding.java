@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -23,9 +23,9 @@ public class UserReportHistoryFragment_ViewBinding implements Unbinder {
     public UserReportHistoryFragment_ViewBinding(UserReportHistoryFragment target, View source) {
         this.target = target;
 
-        target.mRvReport = ViewFinder.findRequiredViewAsType(source, R.id.rv_report, "field 'mRvReport'", RecyclerView.class);
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
-        target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRvReport = Utils.findRequiredViewAsType(source, R.id.rv_report, "field 'mRvReport'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
         // This is resolved once from the source view's context. It is a plain int, so unbind()
         // leaves it as is.
         target.mColorPrimary = ColorUtils.getColor(source.getContext(), R.color.colorPrimary);

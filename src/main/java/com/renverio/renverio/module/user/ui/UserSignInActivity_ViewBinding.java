@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.SignInMonthNextClickListener;
 import app.user.callback.SignInSignClickListener;
@@ -29,23 +29,23 @@ public class UserSignInActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCalendarView = ViewFinder.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
-        target.mTvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        target.mTvContinueDays = ViewFinder.findRequiredViewAsType(source, R.id.tv_continue_days, "field 'mTvContinueDays'", TextView.class);
+        target.mCalendarView = Utils.findRequiredViewAsType(source, R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        target.mTvContinueDays = Utils.findRequiredViewAsType(source, R.id.tv_continue_days, "field 'mTvContinueDays'", TextView.class);
         // btn_sign is both a field and a click target, so it is found once and then cast to
         // Button.
-        view = ViewFinder.findRequiredView(source, R.id.btn_sign, "field 'mBtnSign' and method 'onMonthClicked'");
-        target.mBtnSign = ViewFinder.castView(view, R.id.btn_sign, "field 'mBtnSign'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_sign, "field 'mBtnSign' and method 'onMonthClicked'");
+        target.mBtnSign = Utils.castView(view, R.id.btn_sign, "field 'mBtnSign'", Button.class);
         signView = view;
         view.setOnClickListener(new SignInSignClickListener(this, target));
-        target.mTvRewardTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_reward_tip, "field 'mTvRewardTip'", TextView.class);
-        target.mTvExp = ViewFinder.findRequiredViewAsType(source, R.id.tv_exp, "field 'mTvExp'", TextView.class);
-        target.mTvBean = ViewFinder.findRequiredViewAsType(source, R.id.tv_bean, "field 'mTvBean'", TextView.class);
-        target.mTvFollow = ViewFinder.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_month_previous, "method 'onMonthClicked'");
+        target.mTvRewardTip = Utils.findRequiredViewAsType(source, R.id.tv_reward_tip, "field 'mTvRewardTip'", TextView.class);
+        target.mTvExp = Utils.findRequiredViewAsType(source, R.id.tv_exp, "field 'mTvExp'", TextView.class);
+        target.mTvBean = Utils.findRequiredViewAsType(source, R.id.tv_bean, "field 'mTvBean'", TextView.class);
+        target.mTvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_month_previous, "method 'onMonthClicked'");
         monthPreviousView = view;
         view.setOnClickListener(new SignInMonthPreviousClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_month_next, "method 'onMonthClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_month_next, "method 'onMonthClicked'");
         monthNextView = view;
         view.setOnClickListener(new SignInMonthNextClickListener(this, target));
     }

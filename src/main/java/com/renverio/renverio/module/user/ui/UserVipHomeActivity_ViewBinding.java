@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.VipHomeSettingClickListener;
 import app.user.callback.VipHomeRenewClickListener;
@@ -41,27 +41,27 @@ public class UserVipHomeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvVipLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_vip_level, "field 'mTvVipLevel'", TextView.class);
-        target.mTvVipTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_vip_tip, "field 'mTvVipTip'", TextView.class);
-        target.mLayoutVip = ViewFinder.findRequiredViewAsType(source, R.id.layout_vip, "field 'mLayoutVip'", LinearLayout.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvVipLevel = Utils.findRequiredViewAsType(source, R.id.tv_vip_level, "field 'mTvVipLevel'", TextView.class);
+        target.mTvVipTip = Utils.findRequiredViewAsType(source, R.id.tv_vip_tip, "field 'mTvVipTip'", TextView.class);
+        target.mLayoutVip = Utils.findRequiredViewAsType(source, R.id.layout_vip, "field 'mLayoutVip'", LinearLayout.class);
         // The view is looked up once and then cast, so the same instance becomes the field and
         // carries the listener. The text names both uses for the lookup error message.
-        view = ViewFinder.findRequiredView(source, R.id.btn_renew, "field 'mBtnRenew' and method 'onViewClicked'");
-        target.mBtnRenew = ViewFinder.castView(view, R.id.btn_renew, "field 'mBtnRenew'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_renew, "field 'mBtnRenew' and method 'onViewClicked'");
+        target.mBtnRenew = Utils.castView(view, R.id.btn_renew, "field 'mBtnRenew'", Button.class);
         viewBtnRenew = view;
         view.setOnClickListener(new VipHomeRenewClickListener(this, target));
-        target.mTvVipValidity = ViewFinder.findRequiredViewAsType(source, R.id.tv_vip_validity, "field 'mTvVipValidity'", TextView.class);
-        target.mRvVipMonth = ViewFinder.findRequiredViewAsType(source, R.id.rv_vip_month, "field 'mRvVipMonth'", RecyclerView.class);
-        target.mRvVipYear = ViewFinder.findRequiredViewAsType(source, R.id.rv_vip_year, "field 'mRvVipYear'", RecyclerView.class);
-        target.mLayoutBar = ViewFinder.findRequiredViewAsType(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
-        target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_setting, "field 'mIvBarSetting' and method 'onClick'");
-        target.mIvBarSetting = ViewFinder.castView(view, R.id.iv_bar_setting, "field 'mIvBarSetting'", ImageView.class);
+        target.mTvVipValidity = Utils.findRequiredViewAsType(source, R.id.tv_vip_validity, "field 'mTvVipValidity'", TextView.class);
+        target.mRvVipMonth = Utils.findRequiredViewAsType(source, R.id.rv_vip_month, "field 'mRvVipMonth'", RecyclerView.class);
+        target.mRvVipYear = Utils.findRequiredViewAsType(source, R.id.rv_vip_year, "field 'mRvVipYear'", RecyclerView.class);
+        target.mLayoutBar = Utils.findRequiredViewAsType(source, R.id.layout_bar, "field 'mLayoutBar'", LinearLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_setting, "field 'mIvBarSetting' and method 'onClick'");
+        target.mIvBarSetting = Utils.castView(view, R.id.iv_bar_setting, "field 'mIvBarSetting'", ImageView.class);
         viewIvBarSetting = view;
         view.setOnClickListener(new VipHomeSettingClickListener(this, target));
         // iv_bar_back has no field in the target. This binding holds the only reference to it.
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onClick'");
         viewIvBarBack = view;
         view.setOnClickListener(new VipHomeBackClickListener(this, target));
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.VipOpenClickListener;
 
@@ -27,10 +27,10 @@ public class UserVipOpenActivity_ViewBinding implements Unbinder {
     public UserVipOpenActivity_ViewBinding(UserVipOpenActivity target, View source) {
         this.target = target;
 
-        target.mRvVip = ViewFinder.findRequiredViewAsType(source, R.id.rv_vip, "field 'mRvVip'", RecyclerView.class);
-        target.mTvHotLine = ViewFinder.findRequiredViewAsType(source, R.id.tv_hotline, "field 'mTvHotLine'", TextView.class);
-        View btnOpenView = ViewFinder.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
-        target.mBtnOpen = ViewFinder.castView(btnOpenView, R.id.btn_open, "field 'mBtnOpen'", Button.class);
+        target.mRvVip = Utils.findRequiredViewAsType(source, R.id.rv_vip, "field 'mRvVip'", RecyclerView.class);
+        target.mTvHotLine = Utils.findRequiredViewAsType(source, R.id.tv_hotline, "field 'mTvHotLine'", TextView.class);
+        View btnOpenView = Utils.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
+        target.mBtnOpen = Utils.castView(btnOpenView, R.id.btn_open, "field 'mBtnOpen'", Button.class);
         // Kept so unbind can remove the click listener.
         viewBtnOpen = btnOpenView;
         btnOpenView.setOnClickListener(new VipOpenClickListener(this, target));

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Switch;
@@ -19,8 +19,8 @@ public class UserVipSettingActivity_ViewBinding implements Unbinder {
     public UserVipSettingActivity_ViewBinding(UserVipSettingActivity target, View source) {
         this.target = target;
 
-        target.mSwitchHiddenVisit = ViewFinder.findRequiredViewAsType(source, R.id.switch_hidden_visit, "field 'mSwitchHiddenVisit'", Switch.class);
-        target.mSwitchCloseReadHint = ViewFinder.findRequiredViewAsType(source, R.id.switch_close_read_hint, "field 'mSwitchCloseReadHint'", Switch.class);
+        target.mSwitchHiddenVisit = Utils.findRequiredViewAsType(source, R.id.switch_hidden_visit, "field 'mSwitchHiddenVisit'", Switch.class);
+        target.mSwitchCloseReadHint = Utils.findRequiredViewAsType(source, R.id.switch_close_read_hint, "field 'mSwitchCloseReadHint'", Switch.class);
 
     }
 

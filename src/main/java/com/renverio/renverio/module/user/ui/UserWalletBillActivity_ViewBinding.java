@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -25,8 +25,8 @@ public class UserWalletBillActivity_ViewBinding implements Unbinder {
     public UserWalletBillActivity_ViewBinding(UserWalletBillActivity target, View source) {
         this.target = target;
 
-        target.mMiTabs = ViewFinder.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-        target.mVpBill = ViewFinder.findRequiredViewAsType(source, R.id.vp_bill, "field 'mVpBill'", ViewPager.class);
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mVpBill = Utils.findRequiredViewAsType(source, R.id.vp_bill, "field 'mVpBill'", ViewPager.class);
 
         // These values are resolved once here. Unbind does not clear them because they hold no
         // view.

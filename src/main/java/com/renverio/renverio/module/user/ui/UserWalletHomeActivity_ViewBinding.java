@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.callback.WalletHomeClickListener;
 
@@ -25,13 +25,13 @@ public class UserWalletHomeActivity_ViewBinding implements Unbinder {
     public UserWalletHomeActivity_ViewBinding(UserWalletHomeActivity target, View source) {
         this.target = target;
 
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mTvCoinValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_coin_value, "field 'mTvCoinValue'", TextView.class);
-        target.mTvHotLine = ViewFinder.findRequiredViewAsType(source, R.id.tv_hotline, "field 'mTvHotLine'", TextView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mTvCoinValue = Utils.findRequiredViewAsType(source, R.id.tv_coin_value, "field 'mTvCoinValue'", TextView.class);
+        target.mTvHotLine = Utils.findRequiredViewAsType(source, R.id.tv_hotline, "field 'mTvHotLine'", TextView.class);
         // btn_ok is found once as a plain View, cast to Button for the field, and given the click
         // listener. The listener gets both this binding and the activity.
-        btnOkView = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = ViewFinder.castView(btnOkView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        btnOkView = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(btnOkView, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         btnOkView.setOnClickListener(new WalletHomeClickListener(this,target));
     }
 

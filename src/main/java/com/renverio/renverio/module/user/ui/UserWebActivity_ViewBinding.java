@@ -2,7 +2,7 @@ package com.renverio.renverio.module.user.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,9 +17,9 @@ public class UserWebActivity_ViewBinding implements Unbinder {
     public UserWebActivity_ViewBinding(UserWebActivity target, View source) {
         this.target = target;
 
-        target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
         // Bound as a plain View, so any view type with this id fits.
-        target.mLayoutLoading = ViewFinder.findRequiredView(source, R.id.layout_loading, "field 'mLayoutLoading'");
+        target.mLayoutLoading = Utils.findRequiredView(source, R.id.layout_loading, "field 'mLayoutLoading'");
 
         // Colors are read once at bind time through the source view's context and stored as plain
         // ints.

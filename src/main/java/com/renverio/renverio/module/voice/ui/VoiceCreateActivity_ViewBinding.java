@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.voice.detail.listener.CreateClickListenerA;
 import app.voice.detail.listener.CreateClickListenerB;
@@ -43,37 +43,37 @@ public class VoiceCreateActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", YTImageView.class);
-        target.mIvCoverChange = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover_change, "field 'mIvCoverChange'", YTImageView.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", YTImageView.class);
+        target.mIvCoverChange = Utils.findRequiredViewAsType(source, R.id.iv_cover_change, "field 'mIvCoverChange'", YTImageView.class);
         // One lookup per view: the same view is cast for the field, kept for unbind, and given the
         // click listener.
-        view = ViewFinder.findRequiredView(source, R.id.layout_cover, "field 'mLayoutCover' and method 'onClick'");
-        target.mLayoutCover = ViewFinder.castView(view, R.id.layout_cover, "field 'mLayoutCover'", YTFrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_cover, "field 'mLayoutCover' and method 'onClick'");
+        target.mLayoutCover = Utils.castView(view, R.id.layout_cover, "field 'mLayoutCover'", YTFrameLayout.class);
         layoutCoverView = view;
         view.setOnClickListener(new CreateClickListenerA(this, target));
-        target.mLayoutCoverRecent = ViewFinder.findRequiredViewAsType(source, R.id.layout_cover_recent, "field 'mLayoutCoverRecent'", LinearLayout.class);
-        target.mEtTitle = ViewFinder.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'", YTEditText.class);
-        target.mEtDesc = ViewFinder.findRequiredViewAsType(source, R.id.et_desc, "field 'mEtDesc'", YTEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_tag, "field 'mTvTag' and method 'onClick'");
-        target.mTvTag = ViewFinder.castView(view, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+        target.mLayoutCoverRecent = Utils.findRequiredViewAsType(source, R.id.layout_cover_recent, "field 'mLayoutCoverRecent'", LinearLayout.class);
+        target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'", YTEditText.class);
+        target.mEtDesc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'mEtDesc'", YTEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_tag, "field 'mTvTag' and method 'onClick'");
+        target.mTvTag = Utils.castView(view, R.id.tv_tag, "field 'mTvTag'", TextView.class);
         tagView = view;
         view.setOnClickListener(new CreateClickListenerC(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_group, "field 'mTvGroup' and method 'onClick'");
-        target.mTvGroup = ViewFinder.castView(view, R.id.tv_group, "field 'mTvGroup'", YTTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_group, "field 'mTvGroup' and method 'onClick'");
+        target.mTvGroup = Utils.castView(view, R.id.tv_group, "field 'mTvGroup'", YTTextView.class);
         groupView = view;
         view.setOnClickListener(new CreateClickListenerB(this, target));
         // All three recent covers route to onRecentCoverClicked, each through its own listener
         // class.
-        view = ViewFinder.findRequiredView(source, R.id.iv_recent_cover1, "field 'mIvRecentCover1' and method 'onRecentCoverClicked'");
-        target.mIvRecentCover1 = ViewFinder.castView(view, R.id.iv_recent_cover1, "field 'mIvRecentCover1'", YTImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_recent_cover1, "field 'mIvRecentCover1' and method 'onRecentCoverClicked'");
+        target.mIvRecentCover1 = Utils.castView(view, R.id.iv_recent_cover1, "field 'mIvRecentCover1'", YTImageView.class);
         recentCover1View = view;
         view.setOnClickListener(new RecentCoverClickListenerA(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_recent_cover2, "field 'mIvRecentCover2' and method 'onRecentCoverClicked'");
-        target.mIvRecentCover2 = ViewFinder.castView(view, R.id.iv_recent_cover2, "field 'mIvRecentCover2'", YTImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_recent_cover2, "field 'mIvRecentCover2' and method 'onRecentCoverClicked'");
+        target.mIvRecentCover2 = Utils.castView(view, R.id.iv_recent_cover2, "field 'mIvRecentCover2'", YTImageView.class);
         recentCover2View = view;
         view.setOnClickListener(new RecentCoverClickListenerB(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_recent_cover3, "field 'mIvRecentCover3' and method 'onRecentCoverClicked'");
-        target.mIvRecentCover3 = ViewFinder.castView(view, R.id.iv_recent_cover3, "field 'mIvRecentCover3'", YTImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_recent_cover3, "field 'mIvRecentCover3' and method 'onRecentCoverClicked'");
+        target.mIvRecentCover3 = Utils.castView(view, R.id.iv_recent_cover3, "field 'mIvRecentCover3'", YTImageView.class);
         recentCover3View = view;
         view.setOnClickListener(new VoiceCreateCoverClickListener(this, target));
         

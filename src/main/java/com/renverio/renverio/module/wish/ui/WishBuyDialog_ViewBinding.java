@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.wish.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.wish.ui.WishBuyDialogClickA;
 import app.wish.ui.WishBuyDialogClickB;
@@ -26,14 +26,14 @@ public class WishBuyDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", YTTextView.class);
-        target.mTvDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", YTTextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
         // The buy images are click targets only, not fields. Unbinding clears just their
         // listeners.
-        view = ViewFinder.findRequiredView(source, R.id.iv_buy_wish_10, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_buy_wish_10, "method 'onViewClicked'");
         buyWish10View = view;
         view.setOnClickListener(new WishBuyDialogClickB(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_buy_wish_100, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_buy_wish_100, "method 'onViewClicked'");
         buyWish100View = view;
         view.setOnClickListener(new WishBuyDialogClickA(this, target));
     }

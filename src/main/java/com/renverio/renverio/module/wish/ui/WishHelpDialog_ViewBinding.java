@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.wish.ui;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.wish.ui.WishHelpDialogClickA;
 import app.wish.ui.WishHelpDialogClickB;
@@ -25,13 +25,13 @@ public class WishHelpDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_buy_wish_10, "method 'onViewClicked'");
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", YTTextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_buy_wish_10, "method 'onViewClicked'");
         buyWish10View = view;
         // Here B handles the 10 image and A handles the 100 image, the same pairing as the buy
         // dialog binding.
         view.setOnClickListener(new WishHelpDialogClickB(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.iv_buy_wish_100, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_buy_wish_100, "method 'onViewClicked'");
         buyWish100View = view;
         view.setOnClickListener(new WishHelpDialogClickA(this, target));
     }

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.wish.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.wish.ui.WishMainWishClickA;
 import app.wish.ui.WishMainWishClickB;
@@ -63,87 +63,87 @@ public class WishMainDialog_ViewBinding implements Unbinder
         View view;
         // For a view that is both a field and a click target, one lookup feeds the cast, the
         // binding field and the listener, so all three refer to the same view.
-        view = ViewFinder.findRequiredView(source, R.id.tv_rule, "field 'mTvRule' and method 'onViewClicked'");
-        target.mTvRule = ViewFinder.castView(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rule, "field 'mTvRule' and method 'onViewClicked'");
+        target.mTvRule = Utils.castView(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
         ruleView = view;
         // The listener gets both this binding and the dialog, so it keeps the dialog reachable
         // until unbind() removes it.
         view.setOnClickListener(new WishMainClickC(this, target));
-        target.mIvCurrent = ViewFinder.findRequiredViewAsType(source, R.id.iv_current, "field 'mIvCurrent'", ImageView.class);
-        target.mIvGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-        target.mTvGift = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift, "field 'mTvGift'", TextView.class);
-        target.mTvGiftCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
-        target.mLayoutGift = ViewFinder.findRequiredViewAsType(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
+        target.mIvCurrent = Utils.findRequiredViewAsType(source, R.id.iv_current, "field 'mIvCurrent'", ImageView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+        target.mTvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'mTvGift'", TextView.class);
+        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
+        target.mLayoutGift = Utils.findRequiredViewAsType(source, R.id.layout_gift, "field 'mLayoutGift'", LinearLayout.class);
 
-        target.mIvMyCoin = ViewFinder.findRequiredViewAsType(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
-        target.mTvMyCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
+        target.mIvMyCoin = Utils.findRequiredViewAsType(source, R.id.iv_my_coin, "field 'mIvMyCoin'", ImageView.class);
+        target.mTvMyCoin = Utils.findRequiredViewAsType(source, R.id.tv_my_coin, "field 'mTvMyCoin'", TextView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.iv_result, "field 'mIvResult' and method 'onViewClicked'");
-        target.mIvResult = ViewFinder.castView(view, R.id.iv_result, "field 'mIvResult'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_result, "field 'mIvResult' and method 'onViewClicked'");
+        target.mIvResult = Utils.castView(view, R.id.iv_result, "field 'mIvResult'", ImageView.class);
         resultView = view;
         view.setOnClickListener(new WishMainClickB(this, target));
-        target.mRvWishOther = ViewFinder.findRequiredViewAsType(source, R.id.rv_wish_other, "field 'mRvWishOther'", AutoPlayRecyclerView.class);
-        target.mTvWishOther = ViewFinder.findRequiredViewAsType(source, R.id.tv_wish_other, "field 'mTvWishOther'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_view_other, "field 'mTvViewOther' and method 'onViewClicked'");
-        target.mTvViewOther = ViewFinder.castView(view, R.id.tv_view_other, "field 'mTvViewOther'", TextView.class);
+        target.mRvWishOther = Utils.findRequiredViewAsType(source, R.id.rv_wish_other, "field 'mRvWishOther'", AutoPlayRecyclerView.class);
+        target.mTvWishOther = Utils.findRequiredViewAsType(source, R.id.tv_wish_other, "field 'mTvWishOther'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_view_other, "field 'mTvViewOther' and method 'onViewClicked'");
+        target.mTvViewOther = Utils.castView(view, R.id.tv_view_other, "field 'mTvViewOther'", TextView.class);
         viewOtherView = view;
         view.setOnClickListener(new WishMainClickD(this, target));
 
-        target.mLayoutWish = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish, "field 'mLayoutWish'", LinearLayout.class);
-        target.mProgressWish = ViewFinder.findRequiredViewAsType(source, R.id.progress_wish, "field 'mProgressWish'", ProgressBar.class);
-        target.mTvMaxCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_max_count, "field 'mTvMaxCount'", TextView.class);
-        target.mTvCurrentCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_count, "field 'mTvCurrentCount'", TextView.class);
+        target.mLayoutWish = Utils.findRequiredViewAsType(source, R.id.layout_wish, "field 'mLayoutWish'", LinearLayout.class);
+        target.mProgressWish = Utils.findRequiredViewAsType(source, R.id.progress_wish, "field 'mProgressWish'", ProgressBar.class);
+        target.mTvMaxCount = Utils.findRequiredViewAsType(source, R.id.tv_max_count, "field 'mTvMaxCount'", TextView.class);
+        target.mTvCurrentCount = Utils.findRequiredViewAsType(source, R.id.tv_current_count, "field 'mTvCurrentCount'", TextView.class);
 
-        target.mTvWishTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_wish_title, "field 'mTvWishTitle'", TextView.class);
-        target.mLayoutWishMakeCount = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish_make_count, "field 'mLayoutWishMakeCount'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_wish_share, "field 'mBtnWishShare' and method 'onWishViewClicked'");
-        target.mBtnWishShare = ViewFinder.castView(view, R.id.btn_wish_share, "field 'mBtnWishShare'", Button.class);
+        target.mTvWishTitle = Utils.findRequiredViewAsType(source, R.id.tv_wish_title, "field 'mTvWishTitle'", TextView.class);
+        target.mLayoutWishMakeCount = Utils.findRequiredViewAsType(source, R.id.layout_wish_make_count, "field 'mLayoutWishMakeCount'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_wish_share, "field 'mBtnWishShare' and method 'onWishViewClicked'");
+        target.mBtnWishShare = Utils.castView(view, R.id.btn_wish_share, "field 'mBtnWishShare'", Button.class);
         wishShareView = view;
         view.setOnClickListener(new WishMainWishClickD(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.btn_wish_continue, "field 'mBtnWishContinue' and method 'onWishViewClicked'");
-        target.mBtnWishContinue = ViewFinder.castView(view, R.id.btn_wish_continue, "field 'mBtnWishContinue'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_wish_continue, "field 'mBtnWishContinue' and method 'onWishViewClicked'");
+        target.mBtnWishContinue = Utils.castView(view, R.id.btn_wish_continue, "field 'mBtnWishContinue'", Button.class);
         wishContinueView = view;
         view.setOnClickListener(new WishMainWishClickC(this, target));
-        target.mLayoutWishMakeContinue = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish_make_continue, "field 'mLayoutWishMakeContinue'", LinearLayout.class);
+        target.mLayoutWishMakeContinue = Utils.findRequiredViewAsType(source, R.id.layout_wish_make_continue, "field 'mLayoutWishMakeContinue'", LinearLayout.class);
 
-        target.mLayoutWishMake = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish_make, "field 'mLayoutWishMake'", LinearLayout.class);
+        target.mLayoutWishMake = Utils.findRequiredViewAsType(source, R.id.layout_wish_make, "field 'mLayoutWishMake'", LinearLayout.class);
 
-        target.mLayoutWishProgress = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish_progress, "field 'mLayoutWishProgress'", LinearLayout.class);
+        target.mLayoutWishProgress = Utils.findRequiredViewAsType(source, R.id.layout_wish_progress, "field 'mLayoutWishProgress'", LinearLayout.class);
 
-        target.mTvUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
-        target.mTvDelay = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay, "field 'mTvDelay'", TextView.class);
-        target.mLayoutWishWait = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish_wait, "field 'mLayoutWishWait'", LinearLayout.class);
+        target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+        target.mTvDelay = Utils.findRequiredViewAsType(source, R.id.tv_delay, "field 'mTvDelay'", TextView.class);
+        target.mLayoutWishWait = Utils.findRequiredViewAsType(source, R.id.layout_wish_wait, "field 'mLayoutWishWait'", LinearLayout.class);
 
-        target.mIvAvatarWin = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_win, "field 'mIvAvatarWin'", VipHeadView.class);
-        target.mTvWin = ViewFinder.findRequiredViewAsType(source, R.id.tv_win, "field 'mTvWin'", TextView.class);
+        target.mIvAvatarWin = Utils.findRequiredViewAsType(source, R.id.iv_avatar_win, "field 'mIvAvatarWin'", VipHeadView.class);
+        target.mTvWin = Utils.findRequiredViewAsType(source, R.id.tv_win, "field 'mTvWin'", TextView.class);
         // Bound as a plain View with no cast, so the layout may use any view type for this id.
-        target.mLayoutWishWin = ViewFinder.findRequiredView(source, R.id.layout_wish_win, "field 'mLayoutWishWin'");
+        target.mLayoutWishWin = Utils.findRequiredView(source, R.id.layout_wish_win, "field 'mLayoutWishWin'");
 
 
-        target.mTvWishTitleHelp = ViewFinder.findRequiredViewAsType(source, R.id.tv_wish_title_help, "field 'mTvWishTitleHelp'", TextView.class);
-        target.mLayoutWishMakeHelp = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish_make_help, "field 'mLayoutWishMakeHelp'", ConstraintLayout.class);
+        target.mTvWishTitleHelp = Utils.findRequiredViewAsType(source, R.id.tv_wish_title_help, "field 'mTvWishTitleHelp'", TextView.class);
+        target.mLayoutWishMakeHelp = Utils.findRequiredViewAsType(source, R.id.layout_wish_make_help, "field 'mLayoutWishMakeHelp'", ConstraintLayout.class);
 
 
         // These views only take clicks and are never stored on the dialog, but the lookups are
         // still required, so the layout must contain these ids.
-        view = ViewFinder.findRequiredView(source, R.id.layout_my_coin, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layout_my_coin, "method 'onViewClicked'");
         myCoinView = view;
         view.setOnClickListener(new WishMainClickA(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.iv_buy_wish_10, "method 'onWishViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_buy_wish_10, "method 'onWishViewClicked'");
         buyWish10View = view;
         view.setOnClickListener(new WishMainWishClickB(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.iv_buy_wish_100, "method 'onWishViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_buy_wish_100, "method 'onWishViewClicked'");
         buyWish100View = view;
         view.setOnClickListener(new WishMainWishClickA(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_wish_switch_mine, "method 'onHelpWishViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_wish_switch_mine, "method 'onHelpWishViewClicked'");
         wishSwitchMineView = view;
         view.setOnClickListener(new WishMainHelpWishClick(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.btn_wish_help, "method 'onHelpWishViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_wish_help, "method 'onHelpWishViewClicked'");
         wishHelpView = view;
         view.setOnClickListener(new WishMainHelpClick(this, target));
 

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.wish.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.wish.ui.WishNotifyClickListener;
 import app.wish.ui.WishNotifyViewClick;
@@ -30,20 +30,20 @@ public class WishNotifyView_ViewBinding implements Unbinder {
     public WishNotifyView_ViewBinding(WishNotifyView target, View source) {
         this.target = target;
 
-        target.mTvWishDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_wish_des, "field 'mTvWishDes'", YTTextView.class);
+        target.mTvWishDes = Utils.findRequiredViewAsType(source, R.id.tv_wish_des, "field 'mTvWishDes'", YTTextView.class);
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.btn_wish, "field 'mBtnWish' and method 'onViewClicked'");
-        target.mBtnWish = ViewFinder.castView(view, R.id.btn_wish, "field 'mBtnWish'", YTButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_wish, "field 'mBtnWish' and method 'onViewClicked'");
+        target.mBtnWish = Utils.castView(view, R.id.btn_wish, "field 'mBtnWish'", YTButton.class);
         this.wishView = view;
         view.setOnClickListener(new WishNotifyViewClick(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.iv_close_wish_tips, "field 'mIvCloseWishTips' and method 'onViewClicked'");
-        target.mIvCloseWishTips = ViewFinder.castView(view, R.id.iv_close_wish_tips, "field 'mIvCloseWishTips'", YTImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close_wish_tips, "field 'mIvCloseWishTips' and method 'onViewClicked'");
+        target.mIvCloseWishTips = Utils.castView(view, R.id.iv_close_wish_tips, "field 'mIvCloseWishTips'", YTImageView.class);
         this.closeView = view;
         view.setOnClickListener(new WishNotifyClickListener(this, target));
 
-        target.mLayoutWish = ViewFinder.findRequiredViewAsType(source, R.id.layout_wish, "field 'mLayoutWish'", YTLinearLayout.class);
+        target.mLayoutWish = Utils.findRequiredViewAsType(source, R.id.layout_wish, "field 'mLayoutWish'", YTLinearLayout.class);
 
         // vip_text_color becomes mColorWish, which colors the nickname span built in
         // showWishResult.

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.wish.ui;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,8 +26,8 @@ public class WishRecordDialog_ViewBinding implements Unbinder {
     public WishRecordDialog_ViewBinding(WishRecordDialog target, View source) {
         this.target = target;
 
-        target.mMiTabs = ViewFinder.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-        target.mVpItems = ViewFinder.findRequiredViewAsType(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
+        target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+        target.mVpItems = Utils.findRequiredViewAsType(source, R.id.vp_items, "field 'mVpItems'", ViewPager.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

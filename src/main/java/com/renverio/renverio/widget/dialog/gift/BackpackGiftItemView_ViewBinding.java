@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog.gift;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,9 +25,9 @@ public class BackpackGiftItemView_ViewBinding implements Unbinder {
     public BackpackGiftItemView_ViewBinding(BackpackGiftItemView target, View source) {
         this.target = target;
 
-        target.mIvGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-        target.mTvGiftName = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'mTvGiftName'", TextView.class);
-        target.mTvExpireAt = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_expireAt, "field 'mTvExpireAt'", TextView.class);
+        target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+        target.mTvGiftName = Utils.findRequiredViewAsType(source, R.id.tv_gift_name, "field 'mTvGiftName'", TextView.class);
+        target.mTvExpireAt = Utils.findRequiredViewAsType(source, R.id.tv_gift_expireAt, "field 'mTvExpireAt'", TextView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog.gift;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,10 +25,10 @@ public class LiaoTaItemView_ViewBinding implements Unbinder {
     public LiaoTaItemView_ViewBinding(LiaoTaItemView target, View source) {
         this.target = target;
 
-        target.mIvProps = ViewFinder.findRequiredViewAsType(source, R.id.iv_props, "field 'mIvProps'", CustomImageView.class);
-        target.mTvPropsName = ViewFinder.findRequiredViewAsType(source, R.id.tv_props_name, "field 'mTvPropsName'", TextView.class);
-        target.mTvGiftCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
-        target.mIvCoinType = ViewFinder.findRequiredViewAsType(source, R.id.iv_coin_type, "field 'mIvCoinType'", ImageView.class);
+        target.mIvProps = Utils.findRequiredViewAsType(source, R.id.iv_props, "field 'mIvProps'", CustomImageView.class);
+        target.mTvPropsName = Utils.findRequiredViewAsType(source, R.id.tv_props_name, "field 'mTvPropsName'", TextView.class);
+        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
+        target.mIvCoinType = Utils.findRequiredViewAsType(source, R.id.iv_coin_type, "field 'mIvCoinType'", ImageView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

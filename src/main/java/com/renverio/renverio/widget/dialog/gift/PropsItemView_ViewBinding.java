@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.dialog.gift;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +17,10 @@ public class PropsItemView_ViewBinding implements Unbinder {
     public PropsItemView_ViewBinding(PropsItemView target, View source) {
         this.target = target;
 
-        target.mIvProps = ViewFinder.findRequiredViewAsType(source, R.id.iv_props, "field 'mIvProps'", CustomImageView.class);
-        target.mTvPropsName = ViewFinder.findRequiredViewAsType(source, R.id.tv_props_name, "field 'mTvPropsName'", TextView.class);
-        target.mTvGiftCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
-        target.mIvCoinType = ViewFinder.findRequiredViewAsType(source, R.id.iv_coin_type, "field 'mIvCoinType'", ImageView.class);
+        target.mIvProps = Utils.findRequiredViewAsType(source, R.id.iv_props, "field 'mIvProps'", CustomImageView.class);
+        target.mTvPropsName = Utils.findRequiredViewAsType(source, R.id.tv_props_name, "field 'mTvPropsName'", TextView.class);
+        target.mTvGiftCoin = Utils.findRequiredViewAsType(source, R.id.tv_gift_coin, "field 'mTvGiftCoin'", TextView.class);
+        target.mIvCoinType = Utils.findRequiredViewAsType(source, R.id.iv_coin_type, "field 'mIvCoinType'", ImageView.class);
 
         // Set at bind time, so the fixed item height is known before the first measure.
         target.mHeight = source.getContext().getResources().getDimensionPixelSize(R.dimen.dp_110);

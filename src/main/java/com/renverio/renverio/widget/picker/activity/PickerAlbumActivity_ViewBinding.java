@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.picker.activity;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.core.ui.widget.imagepicker.actions.PickerAlbumBarBackClickListener;
 import app.core.ui.widget.imagepicker.actions.PickerAlbumBarTitleClickListener;
@@ -31,19 +31,19 @@ public class PickerAlbumActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llBar = ViewFinder.findViewAsType(source, R.id.ll_bar, "field 'llBar'", LinearLayout.class);
-    target.pickerImageGridView = ViewFinder.findViewAsType(source, R.id.picker_images_gridview, "field 'pickerImageGridView'", GridView.class);
-    target.mTvBarTitle = ViewFinder.findViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
-    target.mIvBarTitleTip = ViewFinder.findViewAsType(source, R.id.iv_bar_title_tip, "field 'mIvBarTitleTip'", ImageView.class);
-    target.mTvBarSelect = ViewFinder.findViewAsType(source, R.id.tv_bar_select, "field 'mTvBarSelect'", TextView.class);
-    target.pickerBottomBar = ViewFinder.findViewAsType(source, R.id.picker_bottombar, "field 'pickerBottomBar'", RelativeLayout.class);
-    target.pickerPreview = ViewFinder.findViewAsType(source, R.id.picker_bottombar_preview, "field 'pickerPreview'", TextView.class);
-    target.pickerSend = ViewFinder.findViewAsType(source, R.id.picker_bottombar_select, "field 'pickerSend'", TextView.class);
-    view = ViewFinder.findView(source, R.id.ll_bar_title, "method 'onViewClicked'");
+    target.llBar = Utils.findRequiredViewAsType(source, R.id.ll_bar, "field 'llBar'", LinearLayout.class);
+    target.pickerImageGridView = Utils.findRequiredViewAsType(source, R.id.picker_images_gridview, "field 'pickerImageGridView'", GridView.class);
+    target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
+    target.mIvBarTitleTip = Utils.findRequiredViewAsType(source, R.id.iv_bar_title_tip, "field 'mIvBarTitleTip'", ImageView.class);
+    target.mTvBarSelect = Utils.findRequiredViewAsType(source, R.id.tv_bar_select, "field 'mTvBarSelect'", TextView.class);
+    target.pickerBottomBar = Utils.findRequiredViewAsType(source, R.id.picker_bottombar, "field 'pickerBottomBar'", RelativeLayout.class);
+    target.pickerPreview = Utils.findRequiredViewAsType(source, R.id.picker_bottombar_preview, "field 'pickerPreview'", TextView.class);
+    target.pickerSend = Utils.findRequiredViewAsType(source, R.id.picker_bottombar_select, "field 'pickerSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_bar_title, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     viewBarTitle = view;
     view.setOnClickListener(new PickerAlbumBarTitleClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.ll_bar_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_bar_back, "method 'onViewClicked'");
     viewBarBack = view;
     view.setOnClickListener(new PickerAlbumBarBackClickListener(this, target));
   }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.picker.activity;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -18,10 +18,10 @@ public class PickerAlbumPreviewActivity_ViewBinding implements Unbinder {
     public PickerAlbumPreviewActivity_ViewBinding(PickerAlbumPreviewActivity target, View source) {
         this.target = target;
         
-        target.mLayoutToolBar = ViewFinder.findRequiredViewAsType(source, R.id.layout_tool_bar, "field 'mLayoutToolBar'", LinearLayout.class);
-        target.mLayoutBarTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_bar_title, "field 'mLayoutBarTitle'", FrameLayout.class);
-        target.llPreviewBar = ViewFinder.findRequiredViewAsType(source, R.id.ll_preview_bar, "field 'llPreviewBar'", LinearLayout.class);
-        target.mLayoutOrigin = ViewFinder.findRequiredView(source, R.id.ll_origin_layout, "field 'mLayoutOrigin'");
+        target.mLayoutToolBar = Utils.findRequiredViewAsType(source, R.id.layout_tool_bar, "field 'mLayoutToolBar'", LinearLayout.class);
+        target.mLayoutBarTitle = Utils.findRequiredViewAsType(source, R.id.layout_bar_title, "field 'mLayoutBarTitle'", FrameLayout.class);
+        target.llPreviewBar = Utils.findRequiredViewAsType(source, R.id.ll_preview_bar, "field 'llPreviewBar'", LinearLayout.class);
+        target.mLayoutOrigin = Utils.findRequiredView(source, R.id.ll_origin_layout, "field 'mLayoutOrigin'");
         // Dimensions are resolved once, through the bound view's context, so they follow that
         // context's display density.
         Resources res = source.getContext().getResources();

@@ -1,6 +1,6 @@
 package com.renverio.renverio.widget.picker.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.album.picker.binding.AlbumPopWindowClickListener;
 
@@ -20,8 +20,8 @@ public class AlbumPopWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups throw if the inflated layout lacks this id.
-    target.albumListView = ViewFinder.findRequiredViewAsType(source, R.id.picker_image_folder_listView, "field 'albumListView'", ListView.class);
-    cancelView = ViewFinder.findRequiredView(source, R.id.view_cancel, "method 'onViewClicked'");
+    target.albumListView = Utils.findRequiredViewAsType(source, R.id.picker_image_folder_listView, "field 'albumListView'", ListView.class);
+    cancelView = Utils.findRequiredView(source, R.id.view_cancel, "method 'onViewClicked'");
     cancelView.setOnClickListener(new AlbumPopWindowClickListener(
       this, target));
   }

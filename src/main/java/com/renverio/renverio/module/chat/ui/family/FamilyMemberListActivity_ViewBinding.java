@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.family.listener.FamilyMemberListManagerClickListener;
 import app.family.listener.FamilyMemberListSelectAllClickListener;
@@ -34,22 +34,22 @@ public class FamilyMemberListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvBarTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
+    target.mTvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'mTvBarTitle'", TextView.class);
     // The view is also kept in a field so unbind can detach its listener later.
-    view = ViewFinder.findRequiredView(source, R.id.tv_manager, "field 'mTextViewManager' and method 'onViewClicked'");
-    target.mTextViewManager = ViewFinder.castView(view, R.id.tv_manager, "field 'mTextViewManager'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_manager, "field 'mTextViewManager' and method 'onViewClicked'");
+    target.mTextViewManager = Utils.castView(view, R.id.tv_manager, "field 'mTextViewManager'", TextView.class);
     managerView = view;
     view.setOnClickListener(new FamilyMemberListManagerClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_select_all, "field 'mSelectAll' and method 'onViewClicked'");
-    target.mSelectAll = ViewFinder.castView(view, R.id.tv_select_all, "field 'mSelectAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_all, "field 'mSelectAll' and method 'onViewClicked'");
+    target.mSelectAll = Utils.castView(view, R.id.tv_select_all, "field 'mSelectAll'", TextView.class);
     selectAllView = view;
     view.setOnClickListener(new FamilyMemberListSelectAllClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_filter, "field 'mIvFilter' and method 'onViewClicked'");
-    target.mIvFilter = ViewFinder.castView(view, R.id.iv_filter, "field 'mIvFilter'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter, "field 'mIvFilter' and method 'onViewClicked'");
+    target.mIvFilter = Utils.castView(view, R.id.iv_filter, "field 'mIvFilter'", ImageView.class);
     filterView = view;
     view.setOnClickListener(new FamilyMemberListFilterClickListener(this, target));
     // The back button gets no field on the activity; it is only bound for its click.
-    view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_bar_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new FamilyMemberListBackClickListener(this, target));
   }

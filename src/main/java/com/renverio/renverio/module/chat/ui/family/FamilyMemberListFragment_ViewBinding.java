@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -23,10 +23,10 @@ public class FamilyMemberListFragment_ViewBinding implements Unbinder {
   public FamilyMemberListFragment_ViewBinding(FamilyMemberListFragment target, View source) {
     this.target = target;
 
-    target.mViewFilterLocation = ViewFinder.findRequiredView(source, R.id.view_filter_location, "field 'mViewFilterLocation'");
-    target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", RefreshLayout.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_member, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEmptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
+    target.mViewFilterLocation = Utils.findRequiredView(source, R.id.view_filter_location, "field 'mViewFilterLocation'");
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", RefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_member, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'");
     Context context = source.getContext();
     target.mDp16 = context.getResources().getDimensionPixelSize(R.dimen.dp_16);
   }

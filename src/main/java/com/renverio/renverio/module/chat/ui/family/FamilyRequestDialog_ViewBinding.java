@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.family.listener.FamilyRequestDialogClickListener;
 
@@ -27,13 +27,13 @@ public class FamilyRequestDialog_ViewBinding implements Unbinder {
         this.target = target;
         View view;
         // The close view is also kept in closeView so unbind can detach its click listener.
-        view = ViewFinder.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onViewClicked'");
-        target.mTvClose = ViewFinder.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onViewClicked'");
+        target.mTvClose = Utils.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
         closeView = view;
         view.setOnClickListener(new FamilyRequestDialogClickListener(this, target));
-        target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.ui.family;
 
 import androidx.core.content.ContextCompat;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,9 +22,9 @@ public class FamilyTagView_ViewBinding implements Unbinder {
 
     public FamilyTagView_ViewBinding(FamilyTagView target, View source) {
         this.target = target;
-        target.mTvTag1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag_1, "field 'mTvTag1'", TextView.class);
-        target.mTvTag2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag_2, "field 'mTvTag2'", TextView.class);
-        target.mTvTag3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag_3, "field 'mTvTag3'", TextView.class);
+        target.mTvTag1 = Utils.findRequiredViewAsType(source, R.id.tv_tag_1, "field 'mTvTag1'", TextView.class);
+        target.mTvTag2 = Utils.findRequiredViewAsType(source, R.id.tv_tag_2, "field 'mTvTag2'", TextView.class);
+        target.mTvTag3 = Utils.findRequiredViewAsType(source, R.id.tv_tag_3, "field 'mTvTag3'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         target.mColorTag1 = ContextCompat.getColor(context, R.color.color_family_tag_1);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class FamilyTagsActivity_ViewBinding implements Unbinder {
 
     public FamilyTagsActivity_ViewBinding(FamilyTagsActivity target, View source) {
         this.target = target;
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
     }
 
     @Override

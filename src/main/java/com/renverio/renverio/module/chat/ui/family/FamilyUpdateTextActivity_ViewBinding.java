@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.family.listener.UpdateTextClickListener;
 
@@ -26,13 +26,13 @@ public class FamilyUpdateTextActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtInput = ViewFinder.findViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
-    view = ViewFinder.findView(source, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
-    target.mIvCleanInput = ViewFinder.castView(view, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_clean_input, "field 'mIvCleanInput' and method 'onViewClicked'");
+    target.mIvCleanInput = Utils.castView(view, R.id.iv_clean_input, "field 'mIvCleanInput'", ImageView.class);
     // Kept in a field so unbind can remove the click listener.
     viewCleanInput = view;
     view.setOnClickListener(new UpdateTextClickListener(this,target));
-    target.mTvSize = ViewFinder.findViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
+    target.mTvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder.avchat;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public class AvchatMsgHolderApplyFriend_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookup: a layout without tv_agree throws here.
-    target.mTvAgree = ViewFinder.findRequiredViewAsType(source, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
+    target.mTvAgree = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
   }
 
   @Override

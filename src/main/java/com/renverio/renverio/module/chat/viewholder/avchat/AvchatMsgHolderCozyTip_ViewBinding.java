@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.viewholder.avchat;
 
 import androidx.core.content.ContextCompat;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -22,7 +22,7 @@ public class AvchatMsgHolderCozyTip_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookup: a layout without this id throws here.
-    target.mNimMessageItemTextBody = ViewFinder.findRequiredViewAsType(source, R.id.nim_message_item_text_body, "field 'mNimMessageItemTextBody'", TextView.class);
+    target.mNimMessageItemTextBody = Utils.findRequiredViewAsType(source, R.id.nim_message_item_text_body, "field 'mNimMessageItemTextBody'", TextView.class);
     Context context = source.getContext();
     // The colour is resolved once from the source view's context.
     target.mTextColor = ContextCompat.getColor(context, R.color.colorPrimary);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder.avchat;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,7 +21,7 @@ public class AvchatMsgHolderImage_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookup: a layout without iv_image throws here.
-    target.mIvImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // The dimension is converted to whole pixels, once per binding.

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.chat.viewholder.avchat;
 
 import androidx.core.content.ContextCompat;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -23,11 +23,11 @@ public class AvchatMsgHolderPropCardTip_ViewBinding implements Unbinder {
     public AvchatMsgHolderPropCardTip_ViewBinding(AvchatMsgHolderPropCardTip holder, View source) {
         this.holder = holder;
 
-        holder.mTvBlack = ViewFinder.findRequiredViewAsType(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
-        holder.mTvUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
-        holder.mIvCard = ViewFinder.findRequiredViewAsType(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
-        holder.mTvCard = ViewFinder.findRequiredViewAsType(source, R.id.tv_card, "field 'mTvCard'", TextView.class);
-        holder.mTvDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        holder.mTvBlack = Utils.findRequiredViewAsType(source, R.id.tv_black, "field 'mTvBlack'", TextView.class);
+        holder.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+        holder.mIvCard = Utils.findRequiredViewAsType(source, R.id.iv_card, "field 'mIvCard'", ImageView.class);
+        holder.mTvCard = Utils.findRequiredViewAsType(source, R.id.tv_card, "field 'mTvCard'", TextView.class);
+        holder.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
 
         // The colours are resolved once from the source view's context. Unbind leaves these int
         // fields unchanged.

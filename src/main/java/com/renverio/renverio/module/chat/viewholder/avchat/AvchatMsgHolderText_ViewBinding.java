@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.viewholder.avchat;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ public class AvchatMsgHolderText_ViewBinding implements Unbinder {
     public AvchatMsgHolderText_ViewBinding(AvchatMsgHolderText holder, View source) {
         this.holder = holder;
 
-        holder.bodyTextView = ViewFinder.findRequiredViewAsType(source, R.id.nim_message_item_text_body, "field 'bodyTextView'", TextView.class);
+        holder.bodyTextView = Utils.findRequiredViewAsType(source, R.id.nim_message_item_text_body, "field 'bodyTextView'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.diary.ui.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,14 +25,14 @@ public class AnniversaryAdapter$ViewHolder_ViewBinding implements Unbinder {
         View source) {
         this.target = target;
 
-        target.mImageViewIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'mImageViewIcon'", ImageView.class);
-        target.mTextViewName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTextViewName'", TextView.class);
-        target.mTextViewDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'mTextViewDate'", TextView.class);
-        target.mImageViewAdd = ViewFinder.findRequiredViewAsType(source, R.id.iv_add, "field 'mImageViewAdd'", ImageView.class);
-        target.mBottomSpace = ViewFinder.findRequiredViewAsType(source, R.id.space_bottom, "field 'mBottomSpace'", Space.class);
-        target.mTextViewDayNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_day_num, "field 'mTextViewDayNum'", TextView.class);
-        target.mTextViewDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_day, "field 'mTextViewDay'", TextView.class);
-        target.mTextViewTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTextViewTip'", TextView.class);
+        target.mImageViewIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mImageViewIcon'", ImageView.class);
+        target.mTextViewName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTextViewName'", TextView.class);
+        target.mTextViewDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTextViewDate'", TextView.class);
+        target.mImageViewAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'mImageViewAdd'", ImageView.class);
+        target.mBottomSpace = Utils.findRequiredViewAsType(source, R.id.space_bottom, "field 'mBottomSpace'", Space.class);
+        target.mTextViewDayNum = Utils.findRequiredViewAsType(source, R.id.tv_day_num, "field 'mTextViewDayNum'", TextView.class);
+        target.mTextViewDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTextViewDay'", TextView.class);
+        target.mTextViewTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTextViewTip'", TextView.class);
     }
 
     @Override

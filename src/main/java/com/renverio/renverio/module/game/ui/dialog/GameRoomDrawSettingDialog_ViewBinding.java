@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import app.game.dialog.listeners.RoomDrawSettingOkClickListener;
 import app.game.dialog.listeners.RoomDrawSettingGuessCheckListener;
@@ -39,32 +39,32 @@ public class GameRoomDrawSettingDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtRoomTitle = PanelUtils.findRequiredViewAsType(source, R.id.et_room_title, "field 'mEtRoomTitle'", EditText.class);
+        target.mEtRoomTitle = Utils.findRequiredViewAsType(source, R.id.et_room_title, "field 'mEtRoomTitle'", EditText.class);
         // btn_ok is both assigned to mBtnOk and kept in btnOkView, so unbind() can remove its
         // listener after the target field is nulled.
-        view = PanelUtils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = PanelUtils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         btnOkView = view;
         view.setOnClickListener(new RoomDrawSettingOkClickListener(this,target));
-        view = PanelUtils.findRequiredView(source, R.id.rb_guess, "field 'mRbGuess' and method 'onCheckChange'");
-        target.mRbGuess = PanelUtils.castView(view, R.id.rb_guess, "field 'mRbGuess'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_guess, "field 'mRbGuess' and method 'onCheckChange'");
+        target.mRbGuess = Utils.castView(view, R.id.rb_guess, "field 'mRbGuess'", RadioButton.class);
         rbGuessView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RoomDrawSettingGuessCheckListener(this,target));
-        view = PanelUtils.findRequiredView(source, R.id.rb_draw, "field 'mRbDraw' and method 'onCheckChange'");
-        target.mRbDraw = PanelUtils.castView(view, R.id.rb_draw, "field 'mRbDraw'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_draw, "field 'mRbDraw' and method 'onCheckChange'");
+        target.mRbDraw = Utils.castView(view, R.id.rb_draw, "field 'mRbDraw'", RadioButton.class);
         rbDrawView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RoomDrawSettingDrawCheckListener(this,target));
-        target.mRgType = PanelUtils.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
-        target.mRbTime60 = PanelUtils.findRequiredViewAsType(source, R.id.rb_time_60, "field 'mRbTime60'", RadioButton.class);
-        target.mRbTime90 = PanelUtils.findRequiredViewAsType(source, R.id.rb_time_90, "field 'mRbTime90'", RadioButton.class);
-        target.mRbTime120 = PanelUtils.findRequiredViewAsType(source, R.id.rb_time_120, "field 'mRbTime120'", RadioButton.class);
-        target.mRgTime = PanelUtils.findRequiredViewAsType(source, R.id.rg_time, "field 'mRgTime'", RadioGroup.class);
-        target.mRbHardNormal = PanelUtils.findRequiredViewAsType(source, R.id.rb_hard_normal, "field 'mRbHardNormal'", RadioButton.class);
-        target.mRbHardDifficulty = PanelUtils.findRequiredViewAsType(source, R.id.rb_hard_difficulty, "field 'mRbHardDifficulty'", RadioButton.class);
-        target.mRgHardLevel = PanelUtils.findRequiredViewAsType(source, R.id.rg_hardLevel, "field 'mRgHardLevel'", RadioGroup.class);
+        target.mRgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
+        target.mRbTime60 = Utils.findRequiredViewAsType(source, R.id.rb_time_60, "field 'mRbTime60'", RadioButton.class);
+        target.mRbTime90 = Utils.findRequiredViewAsType(source, R.id.rb_time_90, "field 'mRbTime90'", RadioButton.class);
+        target.mRbTime120 = Utils.findRequiredViewAsType(source, R.id.rb_time_120, "field 'mRbTime120'", RadioButton.class);
+        target.mRgTime = Utils.findRequiredViewAsType(source, R.id.rg_time, "field 'mRgTime'", RadioGroup.class);
+        target.mRbHardNormal = Utils.findRequiredViewAsType(source, R.id.rb_hard_normal, "field 'mRbHardNormal'", RadioButton.class);
+        target.mRbHardDifficulty = Utils.findRequiredViewAsType(source, R.id.rb_hard_difficulty, "field 'mRbHardDifficulty'", RadioButton.class);
+        target.mRgHardLevel = Utils.findRequiredViewAsType(source, R.id.rg_hardLevel, "field 'mRgHardLevel'", RadioGroup.class);
         // iv_close has no field in the dialog. It is kept only here, so its listener can be
         // cleared in unbind().
-        ivCloseView = PanelUtils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+        ivCloseView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         ivCloseView.setOnClickListener(new RoomDrawSettingCloseClickListener(this,target));
 
         Context context = source.getContext();

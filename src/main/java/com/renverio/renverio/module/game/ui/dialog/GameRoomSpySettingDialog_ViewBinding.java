@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import app.game.dialog.listeners.RoomSpySettingTextCheckListener;
 import app.game.dialog.listeners.RoomSpySettingOkClickListener;
@@ -39,29 +39,29 @@ public class GameRoomSpySettingDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtRoomTitle = PanelUtils.findRequiredViewAsType(source, R.id.et_room_title, "field 'mEtRoomTitle'", EditText.class);
+        target.mEtRoomTitle = Utils.findRequiredViewAsType(source, R.id.et_room_title, "field 'mEtRoomTitle'", EditText.class);
         // The ok button is also stored in btnOkView. After unbind() nulls mBtnOk, that field is
         // the only way to detach its listener.
-        view = PanelUtils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = PanelUtils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         btnOkView = view;
         view.setOnClickListener(new RoomSpySettingOkClickListener(this,target));
-        view = PanelUtils.findRequiredView(source, R.id.rb_voice, "field 'mRbVoice' and method 'onCheckChange'");
-        target.mRbVoice = PanelUtils.castView(view, R.id.rb_voice, "field 'mRbVoice'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_voice, "field 'mRbVoice' and method 'onCheckChange'");
+        target.mRbVoice = Utils.castView(view, R.id.rb_voice, "field 'mRbVoice'", RadioButton.class);
         rbVoiceView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RoomSpySettingVoiceCheckListener(this,target));
-        view = PanelUtils.findRequiredView(source, R.id.rb_text, "field 'mRbText' and method 'onCheckChange'");
-        target.mRbText = PanelUtils.castView(view, R.id.rb_text, "field 'mRbText'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_text, "field 'mRbText' and method 'onCheckChange'");
+        target.mRbText = Utils.castView(view, R.id.rb_text, "field 'mRbText'", RadioButton.class);
         rbTextView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RoomSpySettingTextCheckListener(this,target));
-        target.mRgType = PanelUtils.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
-        target.mRbOrder = PanelUtils.findRequiredViewAsType(source, R.id.rb_order, "field 'mRbOrder'", RadioButton.class);
-        target.mRbRandom = PanelUtils.findRequiredViewAsType(source, R.id.rb_random, "field 'mRbRandom'", RadioButton.class);
-        target.mRgOrder = PanelUtils.findRequiredViewAsType(source, R.id.rg_order, "field 'mRgOrder'", RadioGroup.class);
+        target.mRgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'mRgType'", RadioGroup.class);
+        target.mRbOrder = Utils.findRequiredViewAsType(source, R.id.rb_order, "field 'mRbOrder'", RadioButton.class);
+        target.mRbRandom = Utils.findRequiredViewAsType(source, R.id.rb_random, "field 'mRbRandom'", RadioButton.class);
+        target.mRgOrder = Utils.findRequiredViewAsType(source, R.id.rg_order, "field 'mRgOrder'", RadioGroup.class);
         // mLayoutSpySetting is bound and cleared here, but the dialog code does not read it.
-        target.mLayoutSpySetting = PanelUtils.findRequiredViewAsType(source, R.id.layout_spy_setting, "field 'mLayoutSpySetting'", LinearLayout.class);
+        target.mLayoutSpySetting = Utils.findRequiredViewAsType(source, R.id.layout_spy_setting, "field 'mLayoutSpySetting'", LinearLayout.class);
         // iv_close is tracked only in this binding and has no dialog field.
-        ivCloseView = PanelUtils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+        ivCloseView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         ivCloseView.setOnClickListener(new RoomSpySettingCloseClickListener(this,target));
 
         Context context = source.getContext();

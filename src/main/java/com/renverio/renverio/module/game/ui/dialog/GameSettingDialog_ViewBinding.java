@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.dialog;
 
-import binding.internal.PanelUtils;
+import butterknife.internal.Utils;
 
 import app.game.dialog.listeners.GameSettingOkClickListener;
 import app.game.dialog.listeners.GameSettingCloseClickListener;
@@ -28,16 +28,16 @@ public class GameSettingDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtRoomTitle = PanelUtils.findRequiredViewAsType(source, R.id.et_room_title, "field 'mEtRoomTitle'", EditText.class);
+        target.mEtRoomTitle = Utils.findRequiredViewAsType(source, R.id.et_room_title, "field 'mEtRoomTitle'", EditText.class);
         // The ok view is kept in btnOkView as well as mBtnOk, so its listener can still be removed
         // after mBtnOk is nulled.
-        view = PanelUtils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = PanelUtils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         btnOkView = view;
         view.setOnClickListener(new GameSettingOkClickListener(this,target));
         // iv_close exists only in this binding. It is looked up as required, so the layout must
         // contain it.
-        ivCloseView = PanelUtils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+        ivCloseView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         ivCloseView.setOnClickListener(new GameSettingCloseClickListener(this,target));
 
         Context context = source.getContext();

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.draw;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class DrawSkinColorPopWindow_ViewBinding implements Unbinder {
     public DrawSkinColorPopWindow_ViewBinding(DrawSkinColorPopWindow target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +21,9 @@ public class WerewolfGetRoleAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.iv_role, "field 'imageView'", ImageView.class);
-    target.textViewName = ViewFinder.findRequiredViewAsType(source, R.id.tv_role, "field 'textViewName'", TextView.class);
-    target.textViewRobbed = ViewFinder.findRequiredViewAsType(source, R.id.tv_role_robbed, "field 'textViewRobbed'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_role, "field 'imageView'", ImageView.class);
+    target.textViewName = Utils.findRequiredViewAsType(source, R.id.tv_role, "field 'textViewName'", TextView.class);
+    target.textViewRobbed = Utils.findRequiredViewAsType(source, R.id.tv_role_robbed, "field 'textViewRobbed'", TextView.class);
   }
 
   @Override

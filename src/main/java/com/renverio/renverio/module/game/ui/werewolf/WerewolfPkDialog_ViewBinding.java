@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +21,8 @@ public class WerewolfPkDialog_ViewBinding implements Unbinder {
   public WerewolfPkDialog_ViewBinding(WerewolfPkDialog target, View source) {
     this.target = target;
 
-    target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-    target.mTvPkDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_pk_desc, "field 'mTvPkDesc'", TextView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mTvPkDesc = Utils.findRequiredViewAsType(source, R.id.tv_pk_desc, "field 'mTvPkDesc'", TextView.class);
   }
 
   @Override

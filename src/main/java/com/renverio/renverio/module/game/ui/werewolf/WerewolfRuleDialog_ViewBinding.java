@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,8 +17,8 @@ public class WerewolfRuleDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // The container is bound before the WebView. dialog_werewolf_rule must contain both ids.
-    target.mWebViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.webView_container, "field 'mWebViewContainer'", FrameLayout.class);
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.mWebViewContainer = Utils.findRequiredViewAsType(source, R.id.webView_container, "field 'mWebViewContainer'", FrameLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
   }
 
   @Override

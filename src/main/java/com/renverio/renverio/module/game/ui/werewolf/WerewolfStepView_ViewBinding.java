@@ -2,7 +2,7 @@ package com.renverio.renverio.module.game.ui.werewolf;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.game.voice.listeners.binding.click.werewolf.WerewolfStepReadyClickListener;
 import app.game.voice.listeners.binding.click.werewolf.WerewolfStepInviteClickListener;
@@ -55,64 +55,64 @@ public class WerewolfStepView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTextViewCD = ViewFinder.findRequiredViewAsType(source, R.id.tv_countdown, "field 'mTextViewCD'", TextView.class);
-    target.mTextViewStepMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_step_round_msg, "field 'mTextViewStepMsg'", TextView.class);
-    target.mRecyclerViewRole = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_role, "field 'mRecyclerViewRole'", RecyclerView.class);
-    target.mGroupReady = ViewFinder.findRequiredViewAsType(source, R.id.group_ready, "field 'mGroupReady'", Group.class);
+    target.mTextViewCD = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'mTextViewCD'", TextView.class);
+    target.mTextViewStepMsg = Utils.findRequiredViewAsType(source, R.id.tv_step_round_msg, "field 'mTextViewStepMsg'", TextView.class);
+    target.mRecyclerViewRole = Utils.findRequiredViewAsType(source, R.id.recycler_view_role, "field 'mRecyclerViewRole'", RecyclerView.class);
+    target.mGroupReady = Utils.findRequiredViewAsType(source, R.id.group_ready, "field 'mGroupReady'", Group.class);
     // Looked up once as a plain View and then cast, so the field and the listener share the same
     // instance.
-    view = ViewFinder.findRequiredView(source, R.id.tv_ready, "field 'mTextViewReady' and method 'onClick'");
-    target.mTextViewReady = ViewFinder.castView(view, R.id.tv_ready, "field 'mTextViewReady'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ready, "field 'mTextViewReady' and method 'onClick'");
+    target.mTextViewReady = Utils.castView(view, R.id.tv_ready, "field 'mTextViewReady'", TextView.class);
     readyView = view;
     view.setOnClickListener(new WerewolfStepReadyClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_invite, "field 'mTvInvite' and method 'onClick'");
-    target.mTvInvite = ViewFinder.castView(view, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_invite, "field 'mTvInvite' and method 'onClick'");
+    target.mTvInvite = Utils.castView(view, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
     inviteView = view;
     view.setOnClickListener(new WerewolfStepInviteClickListener(this, target));
-    target.mRecyclerViewGetRole = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_get_role, "field 'mRecyclerViewGetRole'", RecyclerView.class);
+    target.mRecyclerViewGetRole = Utils.findRequiredViewAsType(source, R.id.recycler_view_get_role, "field 'mRecyclerViewGetRole'", RecyclerView.class);
     // mGroupMyRole is bound as a plain View, with no type cast.
-    target.mGroupMyRole = ViewFinder.findRequiredView(source, R.id.layout_show_my_role, "field 'mGroupMyRole'");
-    target.mImageViewMyRole = ViewFinder.findRequiredViewAsType(source, R.id.iv_my_role, "field 'mImageViewMyRole'", ImageView.class);
-    target.mTextViewRoleDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_role_desc, "field 'mTextViewRoleDesc'", TextView.class);
-    target.mTextViewRoleAbility = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_role_ability, "field 'mTextViewRoleAbility'", TextView.class);
-    target.mTextViewRoleAims = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_role_aims, "field 'mTextViewRoleAims'", TextView.class);
-    target.mGroupFirstNight = ViewFinder.findRequiredViewAsType(source, R.id.group_first_night, "field 'mGroupFirstNight'", Group.class);
-    target.mGroupFirstNightVote = ViewFinder.findRequiredViewAsType(source, R.id.group_first_night_vote, "field 'mGroupFirstNightVote'", Group.class);
-    target.mVoteView = ViewFinder.findRequiredViewAsType(source, R.id.werewolf_vote_view, "field 'mVoteView'", WerewolfVoteView.class);
-    target.mGroupUserDeath = ViewFinder.findRequiredViewAsType(source, R.id.group_user_death, "field 'mGroupUserDeath'", Group.class);
-    target.mLayoutUserDeath = ViewFinder.findRequiredViewAsType(source, R.id.layout_user_death, "field 'mLayoutUserDeath'", MyFlowLayout.class);
-    target.mDeathUserPos = ViewFinder.findRequiredViewAsType(source, R.id.tv_death_user_pos, "field 'mDeathUserPos'", TextView.class);
-    target.mTextViewDeathDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_death_user_desc, "field 'mTextViewDeathDesc'", TextView.class);
-    target.mTextViewTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTextViewTip'", TextView.class);
-    target.mTextViewTip2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_2, "field 'mTextViewTip2'", TextView.class);
+    target.mGroupMyRole = Utils.findRequiredView(source, R.id.layout_show_my_role, "field 'mGroupMyRole'");
+    target.mImageViewMyRole = Utils.findRequiredViewAsType(source, R.id.iv_my_role, "field 'mImageViewMyRole'", ImageView.class);
+    target.mTextViewRoleDesc = Utils.findRequiredViewAsType(source, R.id.tv_my_role_desc, "field 'mTextViewRoleDesc'", TextView.class);
+    target.mTextViewRoleAbility = Utils.findRequiredViewAsType(source, R.id.tv_my_role_ability, "field 'mTextViewRoleAbility'", TextView.class);
+    target.mTextViewRoleAims = Utils.findRequiredViewAsType(source, R.id.tv_my_role_aims, "field 'mTextViewRoleAims'", TextView.class);
+    target.mGroupFirstNight = Utils.findRequiredViewAsType(source, R.id.group_first_night, "field 'mGroupFirstNight'", Group.class);
+    target.mGroupFirstNightVote = Utils.findRequiredViewAsType(source, R.id.group_first_night_vote, "field 'mGroupFirstNightVote'", Group.class);
+    target.mVoteView = Utils.findRequiredViewAsType(source, R.id.werewolf_vote_view, "field 'mVoteView'", WerewolfVoteView.class);
+    target.mGroupUserDeath = Utils.findRequiredViewAsType(source, R.id.group_user_death, "field 'mGroupUserDeath'", Group.class);
+    target.mLayoutUserDeath = Utils.findRequiredViewAsType(source, R.id.layout_user_death, "field 'mLayoutUserDeath'", MyFlowLayout.class);
+    target.mDeathUserPos = Utils.findRequiredViewAsType(source, R.id.tv_death_user_pos, "field 'mDeathUserPos'", TextView.class);
+    target.mTextViewDeathDesc = Utils.findRequiredViewAsType(source, R.id.tv_death_user_desc, "field 'mTextViewDeathDesc'", TextView.class);
+    target.mTextViewTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTextViewTip'", TextView.class);
+    target.mTextViewTip2 = Utils.findRequiredViewAsType(source, R.id.tv_tip_2, "field 'mTextViewTip2'", TextView.class);
     // The tip, left and right submit buttons each get their own submit listener class.
-    view = ViewFinder.findRequiredView(source, R.id.tv_tip_submit, "field 'mTextViewTipSubmit' and method 'onSubmitClick'");
-    target.mTextViewTipSubmit = ViewFinder.castView(view, R.id.tv_tip_submit, "field 'mTextViewTipSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tip_submit, "field 'mTextViewTipSubmit' and method 'onSubmitClick'");
+    target.mTextViewTipSubmit = Utils.castView(view, R.id.tv_tip_submit, "field 'mTextViewTipSubmit'", TextView.class);
     tipSubmitView = view;
     view.setOnClickListener(new WerewolfStepTipSubmitListener(this, target));
-    target.mImageViewTip = ViewFinder.findRequiredViewAsType(source, R.id.iv_tip_image, "field 'mImageViewTip'", ImageView.class);
-    target.mTextViewTipTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip_title, "field 'mTextViewTipTitle'", TextView.class);
-    target.mVoteViewResult = ViewFinder.findRequiredViewAsType(source, R.id.vote_view_result, "field 'mVoteViewResult'", WerewolfVoteView.class);
-    target.mTvNightNiceManTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_first_night_nice_man_1, "field 'mTvNightNiceManTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_left_submit, "field 'mTextViewLeftButton' and method 'onSubmitClick'");
-    target.mTextViewLeftButton = ViewFinder.castView(view, R.id.tv_left_submit, "field 'mTextViewLeftButton'", TextView.class);
+    target.mImageViewTip = Utils.findRequiredViewAsType(source, R.id.iv_tip_image, "field 'mImageViewTip'", ImageView.class);
+    target.mTextViewTipTitle = Utils.findRequiredViewAsType(source, R.id.tv_tip_title, "field 'mTextViewTipTitle'", TextView.class);
+    target.mVoteViewResult = Utils.findRequiredViewAsType(source, R.id.vote_view_result, "field 'mVoteViewResult'", WerewolfVoteView.class);
+    target.mTvNightNiceManTip = Utils.findRequiredViewAsType(source, R.id.tv_first_night_nice_man_1, "field 'mTvNightNiceManTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_left_submit, "field 'mTextViewLeftButton' and method 'onSubmitClick'");
+    target.mTextViewLeftButton = Utils.castView(view, R.id.tv_left_submit, "field 'mTextViewLeftButton'", TextView.class);
     leftSubmitView = view;
     view.setOnClickListener(new WerewolfStepLeftSubmitListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_right_submit, "field 'mTextViewRightButton' and method 'onSubmitClick'");
-    target.mTextViewRightButton = ViewFinder.castView(view, R.id.tv_right_submit, "field 'mTextViewRightButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_submit, "field 'mTextViewRightButton' and method 'onSubmitClick'");
+    target.mTextViewRightButton = Utils.castView(view, R.id.tv_right_submit, "field 'mTextViewRightButton'", TextView.class);
     rightSubmitView = view;
     view.setOnClickListener(new WerewolfStepRightSubmitListener(this, target));
-    target.mImageViewProps = ViewFinder.findRequiredViewAsType(source, R.id.iv_image_props, "field 'mImageViewProps'", ImageView.class);
-    target.mGroupCampaignPolice = ViewFinder.findRequiredViewAsType(source, R.id.group_campaign_police, "field 'mGroupCampaignPolice'", Group.class);
-    target.mTvPoliceDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_police_desc, "field 'mTvPoliceDesc'", TextView.class);
-    target.mLayoutDelaySpeak = ViewFinder.findRequiredView(source, R.id.layout_delay_speak, "field 'mLayoutDelaySpeak'");
-    view = ViewFinder.findRequiredView(source, R.id.tv_delay, "field 'mTvDelay' and method 'onClick'");
-    target.mTvDelay = ViewFinder.castView(view, R.id.tv_delay, "field 'mTvDelay'", TextView.class);
+    target.mImageViewProps = Utils.findRequiredViewAsType(source, R.id.iv_image_props, "field 'mImageViewProps'", ImageView.class);
+    target.mGroupCampaignPolice = Utils.findRequiredViewAsType(source, R.id.group_campaign_police, "field 'mGroupCampaignPolice'", Group.class);
+    target.mTvPoliceDesc = Utils.findRequiredViewAsType(source, R.id.tv_police_desc, "field 'mTvPoliceDesc'", TextView.class);
+    target.mLayoutDelaySpeak = Utils.findRequiredView(source, R.id.layout_delay_speak, "field 'mLayoutDelaySpeak'");
+    view = Utils.findRequiredView(source, R.id.tv_delay, "field 'mTvDelay' and method 'onClick'");
+    target.mTvDelay = Utils.castView(view, R.id.tv_delay, "field 'mTvDelay'", TextView.class);
     delayView = view;
     view.setOnClickListener(new WerewolfStepDelayClickListener(this, target));
-    target.mTvDelayCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_delay_coin, "field 'mTvDelayCoin'", TextView.class);
+    target.mTvDelayCoin = Utils.findRequiredViewAsType(source, R.id.tv_delay_coin, "field 'mTvDelayCoin'", TextView.class);
     // This view has no field on the target. stepView is its only reference and is used in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.iv_werewolf_step, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_werewolf_step, "method 'onClick'");
     stepView = view;
     view.setOnClickListener(new WerewolfStepImageClickListener(this, target));
     // The dimension and drawables are resolved once, from the source view's context.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,8 +17,8 @@ public class WerewolfUserView_ViewBinding implements Unbinder {
         this.target = target;
 
         // The source view must contain iv_avatar and tv_name with these types.
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
     }
 
     @Override

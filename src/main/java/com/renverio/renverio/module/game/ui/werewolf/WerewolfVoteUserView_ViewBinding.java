@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.game.ui.werewolf;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,10 +17,10 @@ public class WerewolfVoteUserView_ViewBinding implements Unbinder {
         this.target = target;
 
         // All four ids must exist in the source view with these types.
-        target.mVipHeadView = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mVipHeadView'", VipHeadView.class);
-        target.mTextViewPosition = ViewFinder.findRequiredViewAsType(source, R.id.tv_pos, "field 'mTextViewPosition'", TextView.class);
-        target.mTextViewGiveUp = ViewFinder.findRequiredViewAsType(source, R.id.tv_give_up, "field 'mTextViewGiveUp'", TextView.class);
-        target.mTextViewPolice = ViewFinder.findRequiredViewAsType(source, R.id.tv_police, "field 'mTextViewPolice'", TextView.class);
+        target.mVipHeadView = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mVipHeadView'", VipHeadView.class);
+        target.mTextViewPosition = Utils.findRequiredViewAsType(source, R.id.tv_pos, "field 'mTextViewPosition'", TextView.class);
+        target.mTextViewGiveUp = Utils.findRequiredViewAsType(source, R.id.tv_give_up, "field 'mTextViewGiveUp'", TextView.class);
+        target.mTextViewPolice = Utils.findRequiredViewAsType(source, R.id.tv_police, "field 'mTextViewPolice'", TextView.class);
     }
 
     @Override

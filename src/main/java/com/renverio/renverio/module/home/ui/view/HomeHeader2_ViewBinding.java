@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui.view;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.home.ui.header.HomeHeader2IdentifyVoiceClickListener;
 import app.home.ui.header.HomeHeader2VoiceControlClickListener;
@@ -40,49 +40,49 @@ public class HomeHeader2_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup is required, so a missing id or a view of the wrong type fails the whole bind.
-    target.mBanner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
-    target.mLayoutBanner = ViewFinder.findRequiredViewAsType(source, R.id.layout_banner, "field 'mLayoutBanner'", RatioFrameLayout.class
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mLayoutBanner = Utils.findRequiredViewAsType(source, R.id.layout_banner, "field 'mLayoutBanner'", RatioFrameLayout.class
         );
     // view is reused for each clickable child: find it, cast it into its field, keep it, then
     // attach a listener.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.func_identify_voice, "field 'mFuncIdentifyVoice' and method 'onViewClicked'");
-    target.mFuncIdentifyVoice = ViewFinder.castView(view, R.id.func_identify_voice, "field 'mFuncIdentifyVoice'", HomeFucView.class
+    view = Utils.findRequiredView(source, R.id.func_identify_voice, "field 'mFuncIdentifyVoice' and method 'onViewClicked'");
+    target.mFuncIdentifyVoice = Utils.castView(view, R.id.func_identify_voice, "field 'mFuncIdentifyVoice'", HomeFucView.class
         );
     identifyVoiceView = view;
     // Each view gets its own listener instance, built with both this binding and the target.
     view.setOnClickListener(new HomeHeader2IdentifyVoiceClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.func_voice_control, "field 'mFuncVoiceControl' and method 'onViewClicked'");
-    target.mFuncVoiceControl = ViewFinder.castView(view, R.id.func_voice_control, "field 'mFuncVoiceControl'", HomeFucView.class
+    view = Utils.findRequiredView(source, R.id.func_voice_control, "field 'mFuncVoiceControl' and method 'onViewClicked'");
+    target.mFuncVoiceControl = Utils.castView(view, R.id.func_voice_control, "field 'mFuncVoiceControl'", HomeFucView.class
         );
     voiceControlView = view;
     view.setOnClickListener(new HomeHeader2VoiceControlClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.func_match_audio, "field 'mFuncMatchAudio' and method 'onViewClicked'");
-    target.mFuncMatchAudio = ViewFinder.castView(view, R.id.func_match_audio, "field 'mFuncMatchAudio'", HomeFucView.class
+    view = Utils.findRequiredView(source, R.id.func_match_audio, "field 'mFuncMatchAudio' and method 'onViewClicked'");
+    target.mFuncMatchAudio = Utils.castView(view, R.id.func_match_audio, "field 'mFuncMatchAudio'", HomeFucView.class
         );
     matchAudioView = view;
     view.setOnClickListener(new HomeHeader2MatchAudioClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.func_match_chat, "field 'mFuncMatchChat' and method 'onViewClicked'");
-    target.mFuncMatchChat = ViewFinder.castView(view, R.id.func_match_chat, "field 'mFuncMatchChat'", HomeFucView.class
+    view = Utils.findRequiredView(source, R.id.func_match_chat, "field 'mFuncMatchChat' and method 'onViewClicked'");
+    target.mFuncMatchChat = Utils.castView(view, R.id.func_match_chat, "field 'mFuncMatchChat'", HomeFucView.class
         );
     matchChatView = view;
     view.setOnClickListener(new HomeHeader2MatchChatClickListener(this, target));
     // The online setting button is bound as a field only. Its click listener comes from
     // setOnlineSettingClick.
-    target.mIvOnlineSetting = ViewFinder.findRequiredViewAsType(source, R.id.iv_online_setting, "field 'mIvOnlineSetting'", ImageView.class
+    target.mIvOnlineSetting = Utils.findRequiredViewAsType(source, R.id.iv_online_setting, "field 'mIvOnlineSetting'", ImageView.class
         );
     // The game layouts have no field on the target. They are kept here only so unbind can clear
     // their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.layout_draw, "method 'onGameClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_draw, "method 'onGameClicked'");
     drawGameView = view;
     view.setOnClickListener(new HomeHeader2DrawClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_spy, "method 'onGameClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_spy, "method 'onGameClicked'");
     spyGameView = view;
     view.setOnClickListener(new HomeHeader2SpyClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_wolf, "method 'onGameClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_wolf, "method 'onGameClicked'");
     wolfGameView = view;
     view.setOnClickListener(new HomeHeader2WolfClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_dice, "method 'onGameClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_dice, "method 'onGameClicked'");
     diceGameView = view;
     view.setOnClickListener(new HomeHeader2DiceClickListener(this, target));
     // dp_8 is converted to whole pixels by getDimensionPixelSize. It is set after all views are

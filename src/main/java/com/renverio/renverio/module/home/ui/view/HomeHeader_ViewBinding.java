@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.home.ui.view;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.home.ui.header.HomeHeaderViewClickListener;
 import app.home.ui.header.HomeHeaderViewClickTarget;
@@ -30,30 +30,30 @@ public class HomeHeader_ViewBinding implements Unbinder {
   public HomeHeader_ViewBinding(final HomeHeader target, View source) {
     this.target = target;
 
-    target.mBanner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
-    target.mLayoutBanner = ViewFinder.findRequiredViewAsType(source, R.id.layout_banner, "field 'mLayoutBanner'", RatioFrameLayout.class
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mLayoutBanner = Utils.findRequiredViewAsType(source, R.id.layout_banner, "field 'mLayoutBanner'", RatioFrameLayout.class
         );
     View view;
     // The description string names the field and method in the error raised when the id is
     // missing.
-    view = ViewFinder.findRequiredView(source, R.id.func_identify_voice, "field 'mFuncIdentifyVoice' and method 'onViewClicked'");
-    target.mFuncIdentifyVoice = ViewFinder.castView(view, R.id.func_identify_voice, "field 'mFuncIdentifyVoice'", HomeFucView.class
+    view = Utils.findRequiredView(source, R.id.func_identify_voice, "field 'mFuncIdentifyVoice' and method 'onViewClicked'");
+    target.mFuncIdentifyVoice = Utils.castView(view, R.id.func_identify_voice, "field 'mFuncIdentifyVoice'", HomeFucView.class
         );
     identifyVoiceView = view;
     // Each tile gets its own listener instance, built with this binding and the target.
     view.setOnClickListener(new HomeHeaderViewClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.func_voice_control, "field 'mFuncVoiceControl' and method 'onViewClicked'");
-    target.mFuncVoiceControl = ViewFinder.castView(view, R.id.func_voice_control, "field 'mFuncVoiceControl'", HomeFucView.class
+    view = Utils.findRequiredView(source, R.id.func_voice_control, "field 'mFuncVoiceControl' and method 'onViewClicked'");
+    target.mFuncVoiceControl = Utils.castView(view, R.id.func_voice_control, "field 'mFuncVoiceControl'", HomeFucView.class
         );
     voiceControlView = view;
     view.setOnClickListener(new HomeHeaderViewClickTarget(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.func_match_audio, "field 'mFuncMatchAudio' and method 'onViewClicked'");
-    target.mFuncMatchAudio = ViewFinder.castView(view, R.id.func_match_audio, "field 'mFuncMatchAudio'", HomeFucView.class
+    view = Utils.findRequiredView(source, R.id.func_match_audio, "field 'mFuncMatchAudio' and method 'onViewClicked'");
+    target.mFuncMatchAudio = Utils.castView(view, R.id.func_match_audio, "field 'mFuncMatchAudio'", HomeFucView.class
         );
     matchAudioView = view;
     view.setOnClickListener(new HomeHeaderViewClickHandler(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.func_online, "field 'mFuncOnline' and method 'onViewClicked'");
-    target.mFuncOnline = ViewFinder.castView(view, R.id.func_online, "field 'mFuncOnline'", HomeFucView.class
+    view = Utils.findRequiredView(source, R.id.func_online, "field 'mFuncOnline' and method 'onViewClicked'");
+    target.mFuncOnline = Utils.castView(view, R.id.func_online, "field 'mFuncOnline'", HomeFucView.class
         );
     onlineView = view;
     view.setOnClickListener(new HomeHeaderViewClickRunner(this, target));

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.identify.ui.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class RvIdentifyHomeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Bound as a plain View because only its background is set; the layout must contain
     // layout_item.
-    target.mLayoutItemView = ViewFinder.findRequiredView(source, R.id.layout_item, "field 'mLayoutItemView'");
+    target.mLayoutItemView = Utils.findRequiredView(source, R.id.layout_item, "field 'mLayoutItemView'");
   }
 
   @Override

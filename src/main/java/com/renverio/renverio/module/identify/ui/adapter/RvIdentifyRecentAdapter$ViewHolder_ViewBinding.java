@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.identify.ui.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,13 +25,13 @@ public class RvIdentifyRecentAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // Each field must match a view id in the row layout. The quoted text only names the field for
     // lookup errors.
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", VipHeadView.class);
-    target.tvOnlineName = ViewFinder.findRequiredViewAsType(source, R.id.tv_online_name, "field 'tvOnlineName'", VipTextView.class);
-    target.tvOnlineSexAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_online_sex_age, "field 'tvOnlineSexAge'", TextView.class);
-    target.tvTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    target.tvActivityTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
-    target.mIndicatorInRoom = ViewFinder.findRequiredViewAsType(source, R.id.indicator_in_room, "field 'mIndicatorInRoom'", IndicatorView.class);
-    target.mUserTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'mUserTitleView'", UserTitleView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", VipHeadView.class);
+    target.tvOnlineName = Utils.findRequiredViewAsType(source, R.id.tv_online_name, "field 'tvOnlineName'", VipTextView.class);
+    target.tvOnlineSexAge = Utils.findRequiredViewAsType(source, R.id.tv_online_sex_age, "field 'tvOnlineSexAge'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvActivityTime = Utils.findRequiredViewAsType(source, R.id.tv_activity_time, "field 'tvActivityTime'", TextView.class);
+    target.mIndicatorInRoom = Utils.findRequiredViewAsType(source, R.id.indicator_in_room, "field 'mIndicatorInRoom'", IndicatorView.class);
+    target.mUserTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mUserTitleView'", UserTitleView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.identify.ui.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ public class RvIdentifyTestIssueAdapter$ViewHolder_ViewBinding implements Unbind
       RvIdentifyTestIssueAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvOption = ViewFinder.findRequiredViewAsType(source, R.id.tv_option, "field 'mTvOption'", TextView.class);
+    target.mTvOption = Utils.findRequiredViewAsType(source, R.id.tv_option, "field 'mTvOption'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.ralnedex.ui.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,10 +19,10 @@ public class RvRalneDexRecordAdapter$ViewHolder_ViewBinding implements Unbinder 
       RvRalneDexRecordAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvResult = ViewFinder.findRequiredViewAsType(source, R.id.tv_result, "field 'mTvResult'", TextView.class);
-    target.mTvBuy = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy, "field 'mTvBuy'", TextView.class);
-    target.mTvWin = ViewFinder.findRequiredViewAsType(source, R.id.tv_win, "field 'mTvWin'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'mTvResult'", TextView.class);
+    target.mTvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'mTvBuy'", TextView.class);
+    target.mTvWin = Utils.findRequiredViewAsType(source, R.id.tv_win, "field 'mTvWin'", TextView.class);
   }
 
   @Override

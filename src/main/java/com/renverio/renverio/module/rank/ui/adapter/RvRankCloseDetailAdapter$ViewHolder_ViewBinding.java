@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.rank.ui.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,11 +23,11 @@ public class RvRankCloseDetailAdapter$ViewHolder_ViewBinding implements Unbinder
 
         // Every lookup is required, so adapter_rank_detail_close must contain all five ids with
         // these view types.
-        target.mTvIndex = ViewFinder.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mIvAvatarCp = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp'", VipHeadView.class);
-        target.mTvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
-        target.mTvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+        target.mTvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'mTvIndex'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mIvAvatarCp = Utils.findRequiredViewAsType(source, R.id.iv_avatar_cp, "field 'mIvAvatarCp'", VipHeadView.class);
+        target.mTvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'mTvNickName'", VipTextView.class);
+        target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomBgmPlayClickListener;
 import app.room.dialog.listener.RoomBgmEditSelectAllClickListener;
@@ -96,125 +96,125 @@ public class RoomBgmDialog_ViewBinding implements Unbinder {
   public RoomBgmDialog_ViewBinding(RoomBgmDialog target, View source) {
     this.target = target;
 
-    target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     View view;
     // Clickable views follow a two-step pattern. The untyped view is looked up once, cast for the
     // dialog's typed field, and the same reference is stored here for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
-    target.mIvPlay = ViewFinder.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onViewClicked'");
+    target.mIvPlay = Utils.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
     playView = view;
     view.setOnClickListener(new RoomBgmPlayClickListener(this, target));
-    target.mSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.seek_volume, "field 'mSeekBar'", SeekBar.class);
-    target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-    target.mRvSubItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_sub_items, "field 'mRvSubItems'", RecyclerView.class);
-    target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-    target.mLayoutLevel1 = ViewFinder.findRequiredViewAsType(source, R.id.layout_level_1, "field 'mLayoutLevel1'", LinearLayout.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_volume, "field 'mSeekBar'", SeekBar.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mRvSubItems = Utils.findRequiredViewAsType(source, R.id.rv_sub_items, "field 'mRvSubItems'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mLayoutLevel1 = Utils.findRequiredViewAsType(source, R.id.layout_level_1, "field 'mLayoutLevel1'", LinearLayout.class);
     View view1;
-    view1 = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = ViewFinder.castView(view1, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view1 = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view1, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     backView = view1;
     view1.setOnClickListener(new RoomBgmBackClickListener(this, target));
-    target.mTvSubTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'mTvSubTitle'", TextView.class);
-    target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mTvSubTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'mTvSubTitle'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
     View view2;
-    view2 = ViewFinder.findRequiredView(source, R.id.iv_play_order, "field 'mIvPlayOrder' and method 'onViewClicked'");
-    target.mIvPlayOrder = ViewFinder.castView(view2, R.id.iv_play_order, "field 'mIvPlayOrder'", ImageView.class);
+    view2 = Utils.findRequiredView(source, R.id.iv_play_order, "field 'mIvPlayOrder' and method 'onViewClicked'");
+    target.mIvPlayOrder = Utils.castView(view2, R.id.iv_play_order, "field 'mIvPlayOrder'", ImageView.class);
     playOrderView = view2;
     view2.setOnClickListener(new RoomBgmPlayOrderClickListener(this, target));
-    target.mLayoutLevel2 = ViewFinder.findRequiredViewAsType(source, R.id.layout_level_2, "field 'mLayoutLevel2'", LinearLayout.class);
+    target.mLayoutLevel2 = Utils.findRequiredViewAsType(source, R.id.layout_level_2, "field 'mLayoutLevel2'", LinearLayout.class);
     View view3;
-    view3 = ViewFinder.findRequiredView(source, R.id.tv_ear, "field 'mTvEar' and method 'onViewClicked'");
-    target.mTvEar = ViewFinder.castView(view3, R.id.tv_ear, "field 'mTvEar'", TextView.class);
+    view3 = Utils.findRequiredView(source, R.id.tv_ear, "field 'mTvEar' and method 'onViewClicked'");
+    target.mTvEar = Utils.castView(view3, R.id.tv_ear, "field 'mTvEar'", TextView.class);
     earView = view3;
     view3.setOnClickListener(new RoomBgmEarClickListener(this, target));
     View view4;
-    view4 = ViewFinder.findRequiredView(source, R.id.tv_lrc, "field 'mTvLrc' and method 'onViewClicked'");
-    target.mTvLrc = ViewFinder.castView(view4, R.id.tv_lrc, "field 'mTvLrc'", TextView.class);
+    view4 = Utils.findRequiredView(source, R.id.tv_lrc, "field 'mTvLrc' and method 'onViewClicked'");
+    target.mTvLrc = Utils.castView(view4, R.id.tv_lrc, "field 'mTvLrc'", TextView.class);
     lrcView = view4;
     view4.setOnClickListener(new RoomBgmLrcClickListener(this, target));
     View view5;
-    view5 = ViewFinder.findRequiredView(source, R.id.tv_pick, "field 'mTvPick' and method 'onViewClicked'");
-    target.mTvPick = ViewFinder.castView(view5, R.id.tv_pick, "field 'mTvPick'", TextView.class);
+    view5 = Utils.findRequiredView(source, R.id.tv_pick, "field 'mTvPick' and method 'onViewClicked'");
+    target.mTvPick = Utils.castView(view5, R.id.tv_pick, "field 'mTvPick'", TextView.class);
     pickView = view5;
     view5.setOnClickListener(new RoomBgmPickClickListener(this, target));
     View view6;
-    view6 = ViewFinder.findRequiredView(source, R.id.tv_agree, "field 'mTvAgree' and method 'onViewClicked'");
-    target.mTvAgree = ViewFinder.castView(view6, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
+    view6 = Utils.findRequiredView(source, R.id.tv_agree, "field 'mTvAgree' and method 'onViewClicked'");
+    target.mTvAgree = Utils.castView(view6, R.id.tv_agree, "field 'mTvAgree'", TextView.class);
     agreeView = view6;
     view6.setOnClickListener(new RoomBgmAgreeClickListener(this, target));
     View view7;
-    view7 = ViewFinder.findRequiredView(source, R.id.tv_edit, "field 'mTvEdit' and method 'onViewClicked'");
-    target.mTvEdit = ViewFinder.castView(view7, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
+    view7 = Utils.findRequiredView(source, R.id.tv_edit, "field 'mTvEdit' and method 'onViewClicked'");
+    target.mTvEdit = Utils.castView(view7, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
     editView = view7;
     view7.setOnClickListener(new RoomBgmEditModeClickListener(this, target));
-    target.mLayoutAction = ViewFinder.findRequiredViewAsType(source, R.id.layout_action, "field 'mLayoutAction'", LinearLayout.class);
+    target.mLayoutAction = Utils.findRequiredViewAsType(source, R.id.layout_action, "field 'mLayoutAction'", LinearLayout.class);
     View view8;
     // Cancel, select all and delete are described as routed to onEditViewClicked. All the other
     // plain controls go to onViewClicked.
-    view8 = ViewFinder.findRequiredView(source, R.id.tv_edit_cancel, "field 'mTvEditCancel' and method 'onEditViewClicked'");
-    target.mTvEditCancel = ViewFinder.castView(view8, R.id.tv_edit_cancel, "field 'mTvEditCancel'", TextView.class);
+    view8 = Utils.findRequiredView(source, R.id.tv_edit_cancel, "field 'mTvEditCancel' and method 'onEditViewClicked'");
+    target.mTvEditCancel = Utils.castView(view8, R.id.tv_edit_cancel, "field 'mTvEditCancel'", TextView.class);
     editCancelView = view8;
     view8.setOnClickListener(new RoomBgmEditCancelClickListener(this, target));
     View view9;
-    view9 = ViewFinder.findRequiredView(source, R.id.tv_edit_select_all, "field 'mTvEditSelectAll' and method 'onEditViewClicked'");
-    target.mTvEditSelectAll = ViewFinder.castView(view9, R.id.tv_edit_select_all, "field 'mTvEditSelectAll'", TextView.class);
+    view9 = Utils.findRequiredView(source, R.id.tv_edit_select_all, "field 'mTvEditSelectAll' and method 'onEditViewClicked'");
+    target.mTvEditSelectAll = Utils.castView(view9, R.id.tv_edit_select_all, "field 'mTvEditSelectAll'", TextView.class);
     editSelectAllView = view9;
     view9.setOnClickListener(new RoomBgmEditSelectAllClickListener(this, target));
     View view10;
-    view10 = ViewFinder.findRequiredView(source, R.id.tv_edit_delete, "field 'mTvEditDelete' and method 'onEditViewClicked'");
-    target.mTvEditDelete = ViewFinder.castView(view10, R.id.tv_edit_delete, "field 'mTvEditDelete'", TextView.class);
+    view10 = Utils.findRequiredView(source, R.id.tv_edit_delete, "field 'mTvEditDelete' and method 'onEditViewClicked'");
+    target.mTvEditDelete = Utils.castView(view10, R.id.tv_edit_delete, "field 'mTvEditDelete'", TextView.class);
     editDeleteView = view10;
     view10.setOnClickListener(new RoomBgmEditDeleteClickListener(this, target));
-    target.mLayoutEdit = ViewFinder.findRequiredViewAsType(source, R.id.layout_edit, "field 'mLayoutEdit'", LinearLayout.class);
-    target.mIvRecommendPlayState = ViewFinder.findRequiredViewAsType(source, R.id.iv_recommend_play_state, "field 'mIvRecommendPlayState'", ImageView.class);
-    target.mRecommendProgressView = ViewFinder.findRequiredViewAsType(source, R.id.progress_recommend, "field 'mRecommendProgressView'", CircleProgressView.class);
-    target.mIndicatorRecommend = ViewFinder.findRequiredViewAsType(source, R.id.indicator_play, "field 'mIndicatorRecommend'", IndicatorView.class);
-    target.mTvRecommendUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_recommend_user, "field 'mTvRecommendUser'", TextView.class);
-    target.mLayoutRecommendUser = ViewFinder.findRequiredViewAsType(source, R.id.layout_recommend_user, "field 'mLayoutRecommendUser'", LinearLayout.class);
+    target.mLayoutEdit = Utils.findRequiredViewAsType(source, R.id.layout_edit, "field 'mLayoutEdit'", LinearLayout.class);
+    target.mIvRecommendPlayState = Utils.findRequiredViewAsType(source, R.id.iv_recommend_play_state, "field 'mIvRecommendPlayState'", ImageView.class);
+    target.mRecommendProgressView = Utils.findRequiredViewAsType(source, R.id.progress_recommend, "field 'mRecommendProgressView'", CircleProgressView.class);
+    target.mIndicatorRecommend = Utils.findRequiredViewAsType(source, R.id.indicator_play, "field 'mIndicatorRecommend'", IndicatorView.class);
+    target.mTvRecommendUser = Utils.findRequiredViewAsType(source, R.id.tv_recommend_user, "field 'mTvRecommendUser'", TextView.class);
+    target.mLayoutRecommendUser = Utils.findRequiredViewAsType(source, R.id.layout_recommend_user, "field 'mLayoutRecommendUser'", LinearLayout.class);
     View view11;
     // Add, previous, next and the recommend layout itself are described as routed to
     // onRecommendViewClicked.
-    view11 = ViewFinder.findRequiredView(source, R.id.iv_recommend_add, "field 'mIvRecommendAdd' and method 'onRecommendViewClicked'");
-    target.mIvRecommendAdd = ViewFinder.castView(view11, R.id.iv_recommend_add, "field 'mIvRecommendAdd'", ImageView.class);
+    view11 = Utils.findRequiredView(source, R.id.iv_recommend_add, "field 'mIvRecommendAdd' and method 'onRecommendViewClicked'");
+    target.mIvRecommendAdd = Utils.castView(view11, R.id.iv_recommend_add, "field 'mIvRecommendAdd'", ImageView.class);
     recommendAddView = view11;
     view11.setOnClickListener(new RoomBgmRecommendAddClickListener(this, target));
     View view12;
-    view12 = ViewFinder.findRequiredView(source, R.id.iv_recommend_previous, "field 'mIvRecommendPrevious' and method 'onRecommendViewClicked'");
-    target.mIvRecommendPrevious = ViewFinder.castView(view12, R.id.iv_recommend_previous, "field 'mIvRecommendPrevious'", ImageView.class);
+    view12 = Utils.findRequiredView(source, R.id.iv_recommend_previous, "field 'mIvRecommendPrevious' and method 'onRecommendViewClicked'");
+    target.mIvRecommendPrevious = Utils.castView(view12, R.id.iv_recommend_previous, "field 'mIvRecommendPrevious'", ImageView.class);
     recommendPreviousView = view12;
     view12.setOnClickListener(new RoomBgmRecommendPreviousClickListener(this, target));
     View view13;
-    view13 = ViewFinder.findRequiredView(source, R.id.iv_recommend_next, "field 'mIvRecommendNext' and method 'onRecommendViewClicked'");
-    target.mIvRecommendNext = ViewFinder.castView(view13, R.id.iv_recommend_next, "field 'mIvRecommendNext'", ImageView.class);
+    view13 = Utils.findRequiredView(source, R.id.iv_recommend_next, "field 'mIvRecommendNext' and method 'onRecommendViewClicked'");
+    target.mIvRecommendNext = Utils.castView(view13, R.id.iv_recommend_next, "field 'mIvRecommendNext'", ImageView.class);
     recommendNextView = view13;
     view13.setOnClickListener(new RoomBgmRecommendNextClickListener(this, target));
-    target.mLayoutRecommendControl = ViewFinder.findRequiredViewAsType(source, R.id.layout_recommend_control, "field 'mLayoutRecommendControl'", LinearLayout.class);
+    target.mLayoutRecommendControl = Utils.findRequiredViewAsType(source, R.id.layout_recommend_control, "field 'mLayoutRecommendControl'", LinearLayout.class);
     View view14;
-    view14 = ViewFinder.findRequiredView(source, R.id.layout_recommend, "field 'mLayoutRecommend' and method 'onRecommendViewClicked'");
-    target.mLayoutRecommend = ViewFinder.castView(view14, R.id.layout_recommend, "field 'mLayoutRecommend'", LinearLayout.class);
+    view14 = Utils.findRequiredView(source, R.id.layout_recommend, "field 'mLayoutRecommend' and method 'onRecommendViewClicked'");
+    target.mLayoutRecommend = Utils.castView(view14, R.id.layout_recommend, "field 'mLayoutRecommend'", LinearLayout.class);
     recommendLayoutView = view14;
     view14.setOnClickListener(new RoomBgmRecommendLayoutClickListener(this, target));
     // Bound without a cast, so the dialog only gets a plain View and no click listener is
     // attached.
-    target.mProgressLayout = ViewFinder.findRequiredView(source, R.id.layout_progress_control, "field 'mProgressLayout'");
+    target.mProgressLayout = Utils.findRequiredView(source, R.id.layout_progress_control, "field 'mProgressLayout'");
     View view15;
     // The volume, progress and tone labels are clickable and routed to onViewClicked.
     // mTextViewProgressValue further down is display only.
-    view15 = ViewFinder.findRequiredView(source, R.id.tv_music_volume, "field 'mTextViewVolume' and method 'onViewClicked'");
-    target.mTextViewVolume = ViewFinder.castView(view15, R.id.tv_music_volume, "field 'mTextViewVolume'", TextView.class);
+    view15 = Utils.findRequiredView(source, R.id.tv_music_volume, "field 'mTextViewVolume' and method 'onViewClicked'");
+    target.mTextViewVolume = Utils.castView(view15, R.id.tv_music_volume, "field 'mTextViewVolume'", TextView.class);
     volumeTextView = view15;
     view15.setOnClickListener(new RoomBgmVolumeClickListener(this, target));
     View view16;
-    view16 = ViewFinder.findRequiredView(source, R.id.tv_music_progress, "field 'mTextViewProgress' and method 'onViewClicked'");
-    target.mTextViewProgress = ViewFinder.castView(view16, R.id.tv_music_progress, "field 'mTextViewProgress'", TextView.class);
+    view16 = Utils.findRequiredView(source, R.id.tv_music_progress, "field 'mTextViewProgress' and method 'onViewClicked'");
+    target.mTextViewProgress = Utils.castView(view16, R.id.tv_music_progress, "field 'mTextViewProgress'", TextView.class);
     progressTextView = view16;
     view16.setOnClickListener(new RoomBgmProgressClickListener(this, target));
     View view17;
-    view17 = ViewFinder.findRequiredView(source, R.id.tv_music_tone, "field 'mTextViewTone' and method 'onViewClicked'");
-    target.mTextViewTone = ViewFinder.castView(view17, R.id.tv_music_tone, "field 'mTextViewTone'", TextView.class);
+    view17 = Utils.findRequiredView(source, R.id.tv_music_tone, "field 'mTextViewTone' and method 'onViewClicked'");
+    target.mTextViewTone = Utils.castView(view17, R.id.tv_music_tone, "field 'mTextViewTone'", TextView.class);
     toneTextView = view17;
     view17.setOnClickListener(new RoomBgmToneClickListener(this, target));
-    target.mTextViewProgressValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_progress_value, "field 'mTextViewProgressValue'", TextView.class);
+    target.mTextViewProgressValue = Utils.findRequiredViewAsType(source, R.id.tv_progress_value, "field 'mTextViewProgressValue'", TextView.class);
 
     // Colors and sizes are resolved once, at bind time, from the context of the inflated view. A
     // later change to resources does not update these fields.

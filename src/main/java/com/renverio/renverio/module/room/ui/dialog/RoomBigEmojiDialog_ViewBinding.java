@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,9 +25,9 @@ public class RoomBigEmojiDialog_ViewBinding implements Unbinder {
 
     // Each required lookup fails immediately if the layout lacks the id, instead of leaving a null
     // field for initViews.
-    target.mVpEmoji = ViewFinder.findRequiredViewAsType(source, R.id.vp_emoji, "field 'mVpEmoji'", ViewPager.class);
-    target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mFlIndicator = ViewFinder.findRequiredViewAsType(source, R.id.fl_indicator, "field 'mFlIndicator'", FrameLayout.class);
+    target.mVpEmoji = Utils.findRequiredViewAsType(source, R.id.vp_emoji, "field 'mVpEmoji'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mFlIndicator = Utils.findRequiredViewAsType(source, R.id.fl_indicator, "field 'mFlIndicator'", FrameLayout.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.mColorIndicatorNormal = ColorUtils.getColor(context, R.color.text_third_color);

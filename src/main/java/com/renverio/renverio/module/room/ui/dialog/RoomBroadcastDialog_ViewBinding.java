@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomBroadcastCancelClickListener;
 import app.room.dialog.listener.RoomBroadcastOkClickListener;
@@ -25,13 +25,13 @@ public class RoomBroadcastDialog_ViewBinding implements Unbinder {
   public RoomBroadcastDialog_ViewBinding(RoomBroadcastDialog target, View source) {
     this.target = target;
 
-    target.mEtText = ViewFinder.findRequiredViewAsType(source, R.id.et_text, "field 'mEtText'", EditText.class);
+    target.mEtText = Utils.findRequiredViewAsType(source, R.id.et_text, "field 'mEtText'", EditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
     // Each button gets its own listener instance, both built with this binding and the dialog.
     view.setOnClickListener(new RoomBroadcastCancelClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
     okView = view;
     view.setOnClickListener(new RoomBroadcastOkClickListener(this, target));
   }

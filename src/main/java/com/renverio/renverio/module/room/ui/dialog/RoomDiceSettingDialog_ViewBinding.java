@@ -2,7 +2,7 @@ package com.renverio.renverio.module.room.ui.dialog;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -24,8 +24,8 @@ public class RoomDiceSettingDialog_ViewBinding implements Unbinder {
    */
   public RoomDiceSettingDialog_ViewBinding(RoomDiceSettingDialog target, View source) {
     this.target = target;
-    target.mMiTabs = ViewFinder.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mMiTabs = Utils.findRequiredViewAsType(source, R.id.mi_tabs, "field 'mMiTabs'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     // The resources come from the inflated view's context, so they follow that context's
     // configuration.
     Context context = source.getContext();

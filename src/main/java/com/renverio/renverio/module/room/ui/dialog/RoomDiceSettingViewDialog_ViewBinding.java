@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class RoomDiceSettingViewDialog_ViewBinding implements Unbinder {
    */
   public RoomDiceSettingViewDialog_ViewBinding(RoomDiceSettingViewDialog target, View source) {
     this.target = target;
-    target.mDiceSettingView = ViewFinder.findRequiredViewAsType(source, R.id.dice_setting_view, "field 'mDiceSettingView'", RoomDiceSettingCustomView.class);
+    target.mDiceSettingView = Utils.findRequiredViewAsType(source, R.id.dice_setting_view, "field 'mDiceSettingView'", RoomDiceSettingCustomView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ public class RoomDrawPanelDialog_ViewBinding implements Unbinder {
    */
   public RoomDrawPanelDialog_ViewBinding(RoomDrawPanelDialog target, View source) {
     this.target = target;
-    target.mPanelView = ViewFinder.findRequiredViewAsType(source, R.id.draw_panel, "field 'mPanelView'", InputDrawPanelView.class);
+    target.mPanelView = Utils.findRequiredViewAsType(source, R.id.draw_panel, "field 'mPanelView'", InputDrawPanelView.class);
   }
 
   @Override

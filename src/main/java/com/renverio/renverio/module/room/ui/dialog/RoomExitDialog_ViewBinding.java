@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.ExitDialogClick;
 import app.room.dialog.listener.RoomExitDialogViewClickListener;
@@ -40,40 +40,40 @@ public class RoomExitDialog_ViewBinding implements Unbinder {
     // view is reused for each clickable entry: it is found once, cast into the target field,
     // stored, and then given its listener.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.layout_share, "field 'mLayoutShare' and method 'onViewClicked'");
-    target.mLayoutShare = ViewFinder.castView(view, R.id.layout_share, "field 'mLayoutShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_share, "field 'mLayoutShare' and method 'onViewClicked'");
+    target.mLayoutShare = Utils.castView(view, R.id.layout_share, "field 'mLayoutShare'", LinearLayout.class);
     shareView = view;
     view.setOnClickListener(new ExitDialogClick(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_mute, "field 'mLayoutMute' and method 'onViewClicked'");
-    target.mLayoutMute = ViewFinder.castView(view, R.id.layout_mute, "field 'mLayoutMute'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_mute, "field 'mLayoutMute' and method 'onViewClicked'");
+    target.mLayoutMute = Utils.castView(view, R.id.layout_mute, "field 'mLayoutMute'", LinearLayout.class);
     muteView = view;
     view.setOnClickListener(new RoomExitDialogClickListener(this,target));
     // iv_mute is bound only for its selected state. Mute clicks arrive through layout_mute.
-    target.mImageView = ViewFinder.findRequiredViewAsType(source, R.id.iv_mute, "field 'mImageView'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_force_exit, "field 'mTvForceExit' and method 'onViewClicked'");
-    target.mTvForceExit = ViewFinder.castView(view, R.id.tv_force_exit, "field 'mTvForceExit'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.iv_mute, "field 'mImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_force_exit, "field 'mTvForceExit' and method 'onViewClicked'");
+    target.mTvForceExit = Utils.castView(view, R.id.tv_force_exit, "field 'mTvForceExit'", TextView.class);
     forceExitView = view;
     view.setOnClickListener(new RoomExitDialogClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_quality_setting, "field 'mTvQualitySetting' and method 'onViewClicked'");
-    target.mTvQualitySetting = ViewFinder.castView(view, R.id.tv_quality_setting, "field 'mTvQualitySetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quality_setting, "field 'mTvQualitySetting' and method 'onViewClicked'");
+    target.mTvQualitySetting = Utils.castView(view, R.id.tv_quality_setting, "field 'mTvQualitySetting'", TextView.class);
     qualityView = view;
     view.setOnClickListener(new RoomExitDialogClickListener(this,target));
-    target.mIvRankOne = ViewFinder.findRequiredViewAsType(source, R.id.iv_rank_one, "field 'mIvRankOne'", ImageView.class);
-    target.mLayoutRankOne = ViewFinder.findRequiredViewAsType(source, R.id.layout_rank_one, "field 'mLayoutRankOne'", FrameLayout.class);
-    target.mIvRankTwo = ViewFinder.findRequiredViewAsType(source, R.id.iv_rank_two, "field 'mIvRankTwo'", ImageView.class);
-    target.mLayoutRankTwo = ViewFinder.findRequiredViewAsType(source, R.id.layout_rank_two, "field 'mLayoutRankTwo'", FrameLayout.class);
-    target.mIvRankThree = ViewFinder.findRequiredViewAsType(source, R.id.iv_rank_three, "field 'mIvRankThree'", ImageView.class);
-    target.mLayoutRankThree = ViewFinder.findRequiredViewAsType(source, R.id.layout_rank_three, "field 'mLayoutRankThree'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_rank, "field 'mLayoutRank' and method 'onViewClicked'");
-    target.mLayoutRank = ViewFinder.castView(view, R.id.layout_rank, "field 'mLayoutRank'", LinearLayout.class);
+    target.mIvRankOne = Utils.findRequiredViewAsType(source, R.id.iv_rank_one, "field 'mIvRankOne'", ImageView.class);
+    target.mLayoutRankOne = Utils.findRequiredViewAsType(source, R.id.layout_rank_one, "field 'mLayoutRankOne'", FrameLayout.class);
+    target.mIvRankTwo = Utils.findRequiredViewAsType(source, R.id.iv_rank_two, "field 'mIvRankTwo'", ImageView.class);
+    target.mLayoutRankTwo = Utils.findRequiredViewAsType(source, R.id.layout_rank_two, "field 'mLayoutRankTwo'", FrameLayout.class);
+    target.mIvRankThree = Utils.findRequiredViewAsType(source, R.id.iv_rank_three, "field 'mIvRankThree'", ImageView.class);
+    target.mLayoutRankThree = Utils.findRequiredViewAsType(source, R.id.layout_rank_three, "field 'mLayoutRankThree'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_rank, "field 'mLayoutRank' and method 'onViewClicked'");
+    target.mLayoutRank = Utils.castView(view, R.id.layout_rank, "field 'mLayoutRank'", LinearLayout.class);
     rankView = view;
     view.setOnClickListener(new RoomExitDialogClickListener(this,target));
     // layout_float and layout_close have no field on the target, so this binding holds the only
     // reference to them.
-    view = ViewFinder.findRequiredView(source, R.id.layout_float, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_float, "method 'onViewClicked'");
     floatView = view;
     view.setOnClickListener(new RoomExitDialogViewClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.layout_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new RoomExitDialogClickListener(this,target));
   }

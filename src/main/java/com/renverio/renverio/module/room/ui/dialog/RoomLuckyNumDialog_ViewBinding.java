@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomLuckyNumCheckedListener;
 import app.room.dialog.listener.RoomLuckyNumDialogClickListener;
@@ -26,14 +26,14 @@ public class RoomLuckyNumDialog_ViewBinding implements Unbinder {
 
         // The switch and the OK button are kept in fields so that unbind can detach their
         // listeners. The edit texts get no listeners here.
-        View view = ViewFinder.findRequiredView(source, R.id.switch_lucky_num, "field 'mSwitchLuckyNum' and method 'onCheckedChanged'");
-        target.mSwitchLuckyNum = ViewFinder.castView(view, R.id.switch_lucky_num, "field 'mSwitchLuckyNum'", Switch.class);
+        View view = Utils.findRequiredView(source, R.id.switch_lucky_num, "field 'mSwitchLuckyNum' and method 'onCheckedChanged'");
+        target.mSwitchLuckyNum = Utils.castView(view, R.id.switch_lucky_num, "field 'mSwitchLuckyNum'", Switch.class);
         switchView = view;
             ((CompoundButton) view).setOnCheckedChangeListener(new RoomLuckyNumCheckedListener(this, target));
-        target.mEtMin = ViewFinder.findRequiredViewAsType(source, R.id.et_min, "field 'mEtMin'", EditText.class);
-        target.mEtMax = ViewFinder.findRequiredViewAsType(source, R.id.et_max, "field 'mEtMax'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = ViewFinder.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        target.mEtMin = Utils.findRequiredViewAsType(source, R.id.et_min, "field 'mEtMin'", EditText.class);
+        target.mEtMax = Utils.findRequiredViewAsType(source, R.id.et_max, "field 'mEtMax'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         okView = view;
             view.setOnClickListener(new RoomLuckyNumDialogClickListener(this, target));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,16 +27,16 @@ public class RoomMagicVoiceDialog_ViewBinding implements Unbinder {
   public RoomMagicVoiceDialog_ViewBinding(RoomMagicVoiceDialog target, View source) {
     this.target = target;
 
-    target.mRecyclerViewChangeVoice = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_change_voice, "field 'mRecyclerViewChangeVoice'", RecyclerView.class);
-    target.mRecyclerViewReverberation = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_reverberation, "field 'mRecyclerViewReverberation'", RecyclerView.class);
-    target.mRecyclerViewVoiceEffect = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_voice_effect, "field 'mRecyclerViewVoiceEffect'", RecyclerView.class);
-    target.mImageViewMic = ViewFinder.findRequiredViewAsType(source, R.id.iv_mic, "field 'mImageViewMic'", ImageView.class);
-    target.mSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.seek_volume, "field 'mSeekBar'", SeekBar.class);
-    target.mTextViewVolumeValue = ViewFinder.findRequiredViewAsType(source, R.id.iv_volume_value, "field 'mTextViewVolumeValue'", TextView.class);
-    target.mTextViewEffect = ViewFinder.findRequiredViewAsType(source, R.id.tv_voice_effect, "field 'mTextViewEffect'", TextView.class);
-    target.mLayoutChangeVoice = ViewFinder.findRequiredViewAsType(source, R.id.layout_change_voice, "field 'mLayoutChangeVoice'", LinearLayout.class);
-    target.mLayoutReverberation = ViewFinder.findRequiredViewAsType(source, R.id.layout_reverberation, "field 'mLayoutReverberation'", LinearLayout.class);
-    target.mLayoutVoiceEffect = ViewFinder.findRequiredViewAsType(source, R.id.layout_voice_effect, "field 'mLayoutVoiceEffect'", LinearLayout.class);
+    target.mRecyclerViewChangeVoice = Utils.findRequiredViewAsType(source, R.id.recycler_view_change_voice, "field 'mRecyclerViewChangeVoice'", RecyclerView.class);
+    target.mRecyclerViewReverberation = Utils.findRequiredViewAsType(source, R.id.recycler_view_reverberation, "field 'mRecyclerViewReverberation'", RecyclerView.class);
+    target.mRecyclerViewVoiceEffect = Utils.findRequiredViewAsType(source, R.id.recycler_view_voice_effect, "field 'mRecyclerViewVoiceEffect'", RecyclerView.class);
+    target.mImageViewMic = Utils.findRequiredViewAsType(source, R.id.iv_mic, "field 'mImageViewMic'", ImageView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_volume, "field 'mSeekBar'", SeekBar.class);
+    target.mTextViewVolumeValue = Utils.findRequiredViewAsType(source, R.id.iv_volume_value, "field 'mTextViewVolumeValue'", TextView.class);
+    target.mTextViewEffect = Utils.findRequiredViewAsType(source, R.id.tv_voice_effect, "field 'mTextViewEffect'", TextView.class);
+    target.mLayoutChangeVoice = Utils.findRequiredViewAsType(source, R.id.layout_change_voice, "field 'mLayoutChangeVoice'", LinearLayout.class);
+    target.mLayoutReverberation = Utils.findRequiredViewAsType(source, R.id.layout_reverberation, "field 'mLayoutReverberation'", LinearLayout.class);
+    target.mLayoutVoiceEffect = Utils.findRequiredViewAsType(source, R.id.layout_voice_effect, "field 'mLayoutVoiceEffect'", LinearLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,9 +18,9 @@ public class RoomMiaiHandSuccessDialog_ViewBinding implements Unbinder {
   public RoomMiaiHandSuccessDialog_ViewBinding(RoomMiaiHandSuccessDialog target, View source) {
     this.target = target;
 
-    target.mViewHandSuccess1 = ViewFinder.findRequiredViewAsType(source, R.id.view_hand_success_1, "field 'mViewHandSuccess1'", RoomMiaiHandSuccessView.class);
-    target.mViewHandSuccess2 = ViewFinder.findRequiredViewAsType(source, R.id.view_hand_success_2, "field 'mViewHandSuccess2'", RoomMiaiHandSuccessView.class);
-    target.mViewHandSuccess3 = ViewFinder.findRequiredViewAsType(source, R.id.view_hand_success_3, "field 'mViewHandSuccess3'", RoomMiaiHandSuccessView.class);
+    target.mViewHandSuccess1 = Utils.findRequiredViewAsType(source, R.id.view_hand_success_1, "field 'mViewHandSuccess1'", RoomMiaiHandSuccessView.class);
+    target.mViewHandSuccess2 = Utils.findRequiredViewAsType(source, R.id.view_hand_success_2, "field 'mViewHandSuccess2'", RoomMiaiHandSuccessView.class);
+    target.mViewHandSuccess3 = Utils.findRequiredViewAsType(source, R.id.view_hand_success_3, "field 'mViewHandSuccess3'", RoomMiaiHandSuccessView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomSingScoreMarkOkClick;
 import app.room.dialog.listener.RoomSingScoreMarkCloseClick;
@@ -29,16 +29,16 @@ public class RoomSingScoreMarkDialog_ViewBinding implements Unbinder {
     public RoomSingScoreMarkDialog_ViewBinding(RoomSingScoreMarkDialog target, View source) {
         this.target = target;
 
-        target.mRbScore = ViewFinder.findRequiredViewAsType(source, R.id.rb_score, "field 'mRbScore'", RatingBar.class);
-        target.mIvScore = ViewFinder.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
-        target.mSeekScore = ViewFinder.findRequiredViewAsType(source, R.id.seek_score, "field 'mSeekScore'", SeekBar.class);
+        target.mRbScore = Utils.findRequiredViewAsType(source, R.id.rb_score, "field 'mRbScore'", RatingBar.class);
+        target.mIvScore = Utils.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
+        target.mSeekScore = Utils.findRequiredViewAsType(source, R.id.seek_score, "field 'mSeekScore'", SeekBar.class);
         // btn_ok is found once as a plain View. That one instance becomes mBtnOk and also gets the
         // click listener.
-        View view = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = ViewFinder.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         okButtonView = view;
         okButtonView.setOnClickListener(new RoomSingScoreMarkOkClick(this, target));
-        closeButtonView = ViewFinder.findRequiredView(source,R.id.iv_close, "method 'onViewClicked'");
+        closeButtonView = Utils.findRequiredView(source,R.id.iv_close, "method 'onViewClicked'");
         closeButtonView.setOnClickListener(new RoomSingScoreMarkCloseClick(this, target));
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomSingScoreResultClick;
 
@@ -28,25 +28,25 @@ public class RoomSingScoreResultDialog_ViewBinding implements Unbinder {
     public RoomSingScoreResultDialog_ViewBinding(RoomSingScoreResultDialog target, View source) {
         this.target = target;
 
-        target.mRbScore = ViewFinder.findRequiredViewAsType(source, R.id.rb_score, "field 'mRbScore'", RatingBar.class);
-        target.mIvScore = ViewFinder.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
+        target.mRbScore = Utils.findRequiredViewAsType(source, R.id.rb_score, "field 'mRbScore'", RatingBar.class);
+        target.mIvScore = Utils.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
         // Typed as View in the dialog, so there is no cast. Only its visibility is ever changed.
-        target.mViewScorePoint = ViewFinder.findRequiredView(source, R.id.view_score_point, "field 'mViewScorePoint'");
-        target.mIvScorePoint = ViewFinder.findRequiredViewAsType(source, R.id.iv_score_point, "field 'mIvScorePoint'", ImageView.class);
-        target.mTvUserCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_count, "field 'mTvUserCount'", TextView.class);
-        target.mIvAvatarLeft = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_left, "field 'mIvAvatarLeft'", VipHeadView.class);
-        target.mTvNameLeft = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_left, "field 'mTvNameLeft'", TextView.class);
-        target.mLayoutUserLeft = ViewFinder.findRequiredViewAsType(source, R.id.layout_user_left, "field 'mLayoutUserLeft'", LinearLayout.class);
-        target.mIvMaskLeft = ViewFinder.findRequiredViewAsType(source, R.id.iv_mask_left, "field 'mIvMaskLeft'", ImageView.class);
-        target.mIvAvatarRight = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_right, "field 'mIvAvatarRight'", VipHeadView.class);
-        target.mTvNameRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_right, "field 'mTvNameRight'", TextView.class);
-        target.mLayoutUserRight = ViewFinder.findRequiredViewAsType(source, R.id.layout_user_right, "field 'mLayoutUserRight'", LinearLayout.class);
-        target.mIvMaskRight = ViewFinder.findRequiredViewAsType(source, R.id.iv_mask_right, "field 'mIvMaskRight'", ImageView.class);
+        target.mViewScorePoint = Utils.findRequiredView(source, R.id.view_score_point, "field 'mViewScorePoint'");
+        target.mIvScorePoint = Utils.findRequiredViewAsType(source, R.id.iv_score_point, "field 'mIvScorePoint'", ImageView.class);
+        target.mTvUserCount = Utils.findRequiredViewAsType(source, R.id.tv_user_count, "field 'mTvUserCount'", TextView.class);
+        target.mIvAvatarLeft = Utils.findRequiredViewAsType(source, R.id.iv_avatar_left, "field 'mIvAvatarLeft'", VipHeadView.class);
+        target.mTvNameLeft = Utils.findRequiredViewAsType(source, R.id.tv_name_left, "field 'mTvNameLeft'", TextView.class);
+        target.mLayoutUserLeft = Utils.findRequiredViewAsType(source, R.id.layout_user_left, "field 'mLayoutUserLeft'", LinearLayout.class);
+        target.mIvMaskLeft = Utils.findRequiredViewAsType(source, R.id.iv_mask_left, "field 'mIvMaskLeft'", ImageView.class);
+        target.mIvAvatarRight = Utils.findRequiredViewAsType(source, R.id.iv_avatar_right, "field 'mIvAvatarRight'", VipHeadView.class);
+        target.mTvNameRight = Utils.findRequiredViewAsType(source, R.id.tv_name_right, "field 'mTvNameRight'", TextView.class);
+        target.mLayoutUserRight = Utils.findRequiredViewAsType(source, R.id.layout_user_right, "field 'mLayoutUserRight'", LinearLayout.class);
+        target.mIvMaskRight = Utils.findRequiredViewAsType(source, R.id.iv_mask_right, "field 'mIvMaskRight'", ImageView.class);
         // Also a plain View. refreshUsers switches it between VISIBLE and GONE.
-        target.mLayoutRight = ViewFinder.findRequiredView(source, R.id.layout_right, "field 'mLayoutRight'");
+        target.mLayoutRight = Utils.findRequiredView(source, R.id.layout_right, "field 'mLayoutRight'");
         // The close icon has no dialog field. It is kept in closeButtonView only so unbind can
         // remove its listener.
-        closeButtonView = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+        closeButtonView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         closeButtonView.setOnClickListener(new RoomSingScoreResultClick(this, target));
     }
 

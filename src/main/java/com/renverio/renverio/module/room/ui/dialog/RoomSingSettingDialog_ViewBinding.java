@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.RoomSingSettingOkClick;
 import app.room.dialog.listener.RoomSingSettingCancelClick;
@@ -28,23 +28,23 @@ public class RoomSingSettingDialog_ViewBinding implements Unbinder {
     public RoomSingSettingDialog_ViewBinding(RoomSingSettingDialog target, View source) {
         this.target = target;
 
-        target.mRbSingType1 = ViewFinder.findRequiredViewAsType(source, R.id.rb_sing_type_1, "field 'mRbSingType1'", RadioButton.class);
-        target.mRbSingType2 = ViewFinder.findRequiredViewAsType(source, R.id.rb_sing_type_2, "field 'mRbSingType2'", RadioButton.class);
-        target.mRgSingType = ViewFinder.findRequiredViewAsType(source, R.id.rg_sing_type, "field 'mRgSingType'", RadioGroup.class);
-        target.mRbSingUserCount1 = ViewFinder.findRequiredViewAsType(source, R.id.rb_sing_user_count_1, "field 'mRbSingUserCount1'", RadioButton.class);
-        target.mRbSingUserCount2 = ViewFinder.findRequiredViewAsType(source, R.id.rb_sing_user_count_2, "field 'mRbSingUserCount2'", RadioButton.class);
-        target.mRgSingUserCount = ViewFinder.findRequiredViewAsType(source, R.id.rg_sing_user_count, "field 'mRgSingUserCount'", RadioGroup.class);
-        target.mRbSingVoteDisable = ViewFinder.findRequiredViewAsType(source, R.id.rb_sing_vote_disable, "field 'mRbSingVoteDisable'", RadioButton.class);
-        target.mRbSingVoteEnable = ViewFinder.findRequiredViewAsType(source, R.id.rb_sing_vote_enable, "field 'mRbSingVoteEnable'", RadioButton.class);
-        target.mRgSingVote = ViewFinder.findRequiredViewAsType(source, R.id.rg_sing_vote, "field 'mRgSingVote'", RadioGroup.class);
-        target.mLayoutSingSetting = ViewFinder.findRequiredViewAsType(source, R.id.layout_sing_setting, "field 'mLayoutSingSetting'", LinearLayout.class);
+        target.mRbSingType1 = Utils.findRequiredViewAsType(source, R.id.rb_sing_type_1, "field 'mRbSingType1'", RadioButton.class);
+        target.mRbSingType2 = Utils.findRequiredViewAsType(source, R.id.rb_sing_type_2, "field 'mRbSingType2'", RadioButton.class);
+        target.mRgSingType = Utils.findRequiredViewAsType(source, R.id.rg_sing_type, "field 'mRgSingType'", RadioGroup.class);
+        target.mRbSingUserCount1 = Utils.findRequiredViewAsType(source, R.id.rb_sing_user_count_1, "field 'mRbSingUserCount1'", RadioButton.class);
+        target.mRbSingUserCount2 = Utils.findRequiredViewAsType(source, R.id.rb_sing_user_count_2, "field 'mRbSingUserCount2'", RadioButton.class);
+        target.mRgSingUserCount = Utils.findRequiredViewAsType(source, R.id.rg_sing_user_count, "field 'mRgSingUserCount'", RadioGroup.class);
+        target.mRbSingVoteDisable = Utils.findRequiredViewAsType(source, R.id.rb_sing_vote_disable, "field 'mRbSingVoteDisable'", RadioButton.class);
+        target.mRbSingVoteEnable = Utils.findRequiredViewAsType(source, R.id.rb_sing_vote_enable, "field 'mRbSingVoteEnable'", RadioButton.class);
+        target.mRgSingVote = Utils.findRequiredViewAsType(source, R.id.rg_sing_vote, "field 'mRgSingVote'", RadioGroup.class);
+        target.mLayoutSingSetting = Utils.findRequiredViewAsType(source, R.id.layout_sing_setting, "field 'mLayoutSingSetting'", LinearLayout.class);
 
         // Cancel and OK get separate listener classes, both built with this binding and the
         // dialog.
-        cancelButtonView = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+        cancelButtonView = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         cancelButtonView.setOnClickListener(new RoomSingSettingCancelClick(this, target));
 
-        okButtonView = ViewFinder.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
+        okButtonView = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
         okButtonView.setOnClickListener(new RoomSingSettingOkClick(this, target));
     }
 

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,10 +22,10 @@ public class RoomUserOnlineDialog_ViewBinding implements Unbinder {
   public RoomUserOnlineDialog_ViewBinding(RoomUserOnlineDialog target, View source) {
     this.target = target;
 
-    target.mTvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRvUsers = ViewFinder.findViewAsType(source, R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
-    target.mEmptyView = ViewFinder.findViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
-    target.mRefresh = ViewFinder.findViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRvUsers = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,7 +16,7 @@ public class RoomVideoFetchAppDialog_ViewBinding implements Unbinder {
   public RoomVideoFetchAppDialog_ViewBinding(RoomVideoFetchAppDialog target, View source) {
     this.target = target;
 
-    target.mRvItems = ViewFinder.findViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+    target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
   }
 
   @Override

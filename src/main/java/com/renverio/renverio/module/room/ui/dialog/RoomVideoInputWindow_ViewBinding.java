@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.dialog.listener.VideoInputWindowClickHandler;
 
@@ -22,14 +22,14 @@ public class RoomVideoInputWindow_ViewBinding implements Unbinder {
   public RoomVideoInputWindow_ViewBinding(RoomVideoInputWindow target, View source) {
     this.target = target;
 
-    target.mEtBottomInput = ViewFinder.findViewAsType(source, R.id.et_bottom_input, "field 'mEtBottomInput'", YTEditText.class);
+    target.mEtBottomInput = Utils.findRequiredViewAsType(source, R.id.et_bottom_input, "field 'mEtBottomInput'", YTEditText.class);
     // The photo button also gets a click handler, so the view is kept to detach it later.
-    View view = ViewFinder.findView(source, R.id.iv_bottom_input_photo, "field 'mIvBottomPhoto' and method 'onViewClicked'");
-    target.mIvBottomPhoto = ViewFinder.castView(view, R.id.iv_bottom_input_photo, "field 'mIvBottomPhoto'", YTImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_bottom_input_photo, "field 'mIvBottomPhoto' and method 'onViewClicked'");
+    target.mIvBottomPhoto = Utils.castView(view, R.id.iv_bottom_input_photo, "field 'mIvBottomPhoto'", YTImageView.class);
     photoView = view;
     view.setOnClickListener(new VideoInputWindowClickHandler(this, target));
-    target.mIvBottomEmoji = ViewFinder.findViewAsType(source, R.id.iv_bottom_emoji, "field 'mIvBottomEmoji'", YTImageView.class);
-    target.mPanelEmoji = ViewFinder.findViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
+    target.mIvBottomEmoji = Utils.findRequiredViewAsType(source, R.id.iv_bottom_emoji, "field 'mIvBottomEmoji'", YTImageView.class);
+    target.mPanelEmoji = Utils.findRequiredViewAsType(source, R.id.panel_emoji, "field 'mPanelEmoji'", EmojiPanelView.class);
 
     Context context = source.getContext();
     // The panel height is read in pixels from a dimension resource, so it follows screen density.

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.redpacket;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.redpacket.listeners.CommandFragmentClickListener;
 import app.room.redpacket.listeners.CommandFragmentViewClickListener;
@@ -30,18 +30,18 @@ public class RoomRedPacketCommandFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
+        target.mTvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
         // The id must resolve to a TextView. The view is also kept in rechargeView so unbind can
         // detach its listener after the target fields are cleared.
-        view = ViewFinder.findRequiredView(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
-        target.mTvRecharge = ViewFinder.castView(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
+        target.mTvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
         rechargeView = view;
         view.setOnClickListener(new CommandFragmentClickListener(this, target));
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mEtCount = ViewFinder.findRequiredViewAsType(source, R.id.et_count, "field 'mEtCount'", EditText.class);
-        target.mEtCommand = ViewFinder.findRequiredViewAsType(source, R.id.et_command, "field 'mEtCommand'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = ViewFinder.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mEtCount = Utils.findRequiredViewAsType(source, R.id.et_count, "field 'mEtCount'", EditText.class);
+        target.mEtCommand = Utils.findRequiredViewAsType(source, R.id.et_command, "field 'mEtCommand'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         okView = view;
         view.setOnClickListener(new CommandFragmentViewClickListener(this, target));
     }

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.redpacket;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.redpacket.listeners.RoomRedPacketDetailActivityClickListener;
 
@@ -30,18 +30,18 @@ public class RoomRedPacketDetailActivity_ViewBinding implements Unbinder {
 
         View view;
         // Bound as a plain View, with no type check, since only its visibility is changed.
-        target.mLayoutCoin = ViewFinder.findRequiredView(source, R.id.layout_coin, "field 'mLayoutCoin'");
-        target.mTvCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-        target.mTvUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
-        target.mTvCoinDetail = ViewFinder.findRequiredViewAsType(source, R.id.tv_coin_detail, "field 'mTvCoinDetail'", TextView.class);
+        target.mLayoutCoin = Utils.findRequiredView(source, R.id.layout_coin, "field 'mLayoutCoin'");
+        target.mTvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+        target.mTvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'mTvUser'", TextView.class);
+        target.mTvCoinDetail = Utils.findRequiredViewAsType(source, R.id.tv_coin_detail, "field 'mTvCoinDetail'", TextView.class);
         // The view is kept in backView so unbind can remove the click listener later.
-        view = ViewFinder.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
-        target.mIvBarBack = ViewFinder.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_bar_back, "field 'mIvBarBack' and method 'onViewClicked'");
+        target.mIvBarBack = Utils.castView(view, R.id.iv_bar_back, "field 'mIvBarBack'", ImageView.class);
         backView = view;
         view.setOnClickListener(new RoomRedPacketDetailActivityClickListener(this, target));
-        target.mRvRecord = ViewFinder.findRequiredViewAsType(source, R.id.rv_record, "field 'mRvRecord'", RecyclerView.class);
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvRecord = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'mRvRecord'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.ui.redpacket;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.room.redpacket.listeners.RainFragmentClickListener;
 import app.room.redpacket.listeners.RainFragmentViewClickListener;
@@ -39,32 +39,32 @@ public class RoomRedPacketRainFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
-        target.mTvRecharge = ViewFinder.castView(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_recharge, "field 'mTvRecharge' and method 'onViewClicked'");
+        target.mTvRecharge = Utils.castView(view, R.id.tv_recharge, "field 'mTvRecharge'", TextView.class);
         rechargeView = view;
         view.setOnClickListener(new RainFragmentClickListener(this, target));
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
-        target.mBtnOk = ViewFinder.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");
+        target.mBtnOk = Utils.castView(view, R.id.btn_ok, "field 'mBtnOk'", Button.class);
         okView = view;
         view.setOnClickListener(new RainFragmentViewClickListener(this, target));
-        target.mTvCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
+        target.mTvCoin = Utils.findRequiredViewAsType(source, R.id.tv_coin, "field 'mTvCoin'", TextView.class);
         // Each delay box descriptor names onCheckChanged. The view is saved so its listener can be
         // removed in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.cb_delay_0, "field 'mCbDelay0' and method 'onCheckChanged'");
-        target.mCbDelay0 = ViewFinder.castView(view, R.id.cb_delay_0, "field 'mCbDelay0'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_delay_0, "field 'mCbDelay0' and method 'onCheckChanged'");
+        target.mCbDelay0 = Utils.castView(view, R.id.cb_delay_0, "field 'mCbDelay0'", CheckBox.class);
         delay0View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RainFragmentCheckChangeListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.cb_delay_5, "field 'mCbDelay5' and method 'onCheckChanged'");
-        target.mCbDelay5 = ViewFinder.castView(view, R.id.cb_delay_5, "field 'mCbDelay5'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_delay_5, "field 'mCbDelay5' and method 'onCheckChanged'");
+        target.mCbDelay5 = Utils.castView(view, R.id.cb_delay_5, "field 'mCbDelay5'", CheckBox.class);
         delay5View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RainFragmentCheckListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.cb_delay_10, "field 'mCbDelay10' and method 'onCheckChanged'");
-        target.mCbDelay10 = ViewFinder.castView(view, R.id.cb_delay_10, "field 'mCbDelay10'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_delay_10, "field 'mCbDelay10' and method 'onCheckChanged'");
+        target.mCbDelay10 = Utils.castView(view, R.id.cb_delay_10, "field 'mCbDelay10'", CheckBox.class);
         delay10View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RainFragmentToggleListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.cb_delay_30, "field 'mCbDelay30' and method 'onCheckChanged'");
-        target.mCbDelay30 = ViewFinder.castView(view, R.id.cb_delay_30, "field 'mCbDelay30'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_delay_30, "field 'mCbDelay30' and method 'onCheckChanged'");
+        target.mCbDelay30 = Utils.castView(view, R.id.cb_delay_30, "field 'mCbDelay30'", CheckBox.class);
         delay30View = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new RainFragmentSwitchListener(this, target));
     }

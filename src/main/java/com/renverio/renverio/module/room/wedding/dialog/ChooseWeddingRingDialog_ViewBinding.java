@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.room.wedding.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,10 +23,10 @@ public class ChooseWeddingRingDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in dialog_wedding_choose_ring with the declared view type.
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTvPrice = ViewFinder.findViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvSubmit = ViewFinder.findViewAsType(source, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
-    target.mLayoutBottom = ViewFinder.findViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", ConstraintLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", ConstraintLayout.class);
   }
 
   @Override

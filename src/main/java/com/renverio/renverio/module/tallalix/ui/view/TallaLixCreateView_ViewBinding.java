@@ -2,7 +2,7 @@ package com.renverio.renverio.module.tallalix.ui.view;
 
 import compat.core.content.ColorUtils;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import tallalix.ui.bind.TallaLixCreateClick;
 
@@ -28,16 +28,16 @@ public class TallaLixCreateView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvTitle = ViewFinder.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", YTImageView.class);
+        target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", YTImageView.class);
         // tv_action is fetched once and serves as both the field and the click target.
         // tvActionView keeps it so unbind can remove the listener.
-        view = ViewFinder.findRequiredView(source, R.id.tv_action, "field 'mTvAction' and method 'onViewClicked'");
-        target.mTvAction = ViewFinder.castView(view, R.id.tv_action, "field 'mTvAction'", YTTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_action, "field 'mTvAction' and method 'onViewClicked'");
+        target.mTvAction = Utils.castView(view, R.id.tv_action, "field 'mTvAction'", YTTextView.class);
         tvActionView = view;
         view.setOnClickListener(new TallaLixCreateClick(this, target));
-        target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", YTTextView.class);
-        target.mTvSource = ViewFinder.findRequiredViewAsType(source, R.id.tv_source, "field 'mTvSource'", YTTextView.class);
-        target.mIvWave = ViewFinder.findRequiredViewAsType(source, R.id.iv_wave, "field 'mIvWave'", CustomImageView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", YTTextView.class);
+        target.mTvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'mTvSource'", YTTextView.class);
+        target.mIvWave = Utils.findRequiredViewAsType(source, R.id.iv_wave, "field 'mIvWave'", CustomImageView.class);
         // This comes from resources rather than a view lookup. The target's constructor uses it
         // right after binding.
         target.mDrawableChange = ColorUtils.getDrawable(source.getContext(), R.drawable.selector_voice_friend_change);

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.view;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.click.UserInfoGameCardClickListener;
 
@@ -26,21 +26,21 @@ public class UserInfoGameCardView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvNoComplete = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_complete, "field 'mTvNoComplete'", TextView.class);
-    target.mIvGameIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_game_icon, "field 'mIvGameIcon'", ImageView.class);
-    target.mTvGameName = ViewFinder.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
+    target.mTvNoComplete = Utils.findRequiredViewAsType(source, R.id.tv_no_complete, "field 'mTvNoComplete'", TextView.class);
+    target.mIvGameIcon = Utils.findRequiredViewAsType(source, R.id.iv_game_icon, "field 'mIvGameIcon'", ImageView.class);
+    target.mTvGameName = Utils.findRequiredViewAsType(source, R.id.tv_game_name, "field 'mTvGameName'", TextView.class);
     // The account view is found once and used both as the field and as the click target.
     // gameAccountView keeps that reference so unbind can detach the listener after the field is
     // cleared.
-    view = ViewFinder.findRequiredView(source, R.id.tv_game_account, "field 'mTvGameAccount' and method 'onViewClicked'");
-    target.mTvGameAccount = ViewFinder.castView(view, R.id.tv_game_account, "field 'mTvGameAccount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_game_account, "field 'mTvGameAccount' and method 'onViewClicked'");
+    target.mTvGameAccount = Utils.castView(view, R.id.tv_game_account, "field 'mTvGameAccount'", TextView.class);
     gameAccountView = view;
     view.setOnClickListener(new UserInfoGameCardClickListener(this, target));
-    target.mTvServer = ViewFinder.findRequiredViewAsType(source, R.id.tv_server, "field 'mTvServer'", TextView.class);
-    target.mLineServerDan = ViewFinder.findRequiredView(source, R.id.line_server_dan, "field 'mLineServerDan'");
-    target.mTvGameDan = ViewFinder.findRequiredViewAsType(source, R.id.tv_game_dan, "field 'mTvGameDan'", TextView.class);
-    target.mLayoutGameTags = ViewFinder.findRequiredViewAsType(source, R.id.layout_game_tags, "field 'mLayoutGameTags'", LinearLayout.class);
-    target.mLayoutInfo = ViewFinder.findRequiredViewAsType(source, R.id.layout_info, "field 'mLayoutInfo'", LinearLayout.class);
+    target.mTvServer = Utils.findRequiredViewAsType(source, R.id.tv_server, "field 'mTvServer'", TextView.class);
+    target.mLineServerDan = Utils.findRequiredView(source, R.id.line_server_dan, "field 'mLineServerDan'");
+    target.mTvGameDan = Utils.findRequiredViewAsType(source, R.id.tv_game_dan, "field 'mTvGameDan'", TextView.class);
+    target.mLayoutGameTags = Utils.findRequiredViewAsType(source, R.id.layout_game_tags, "field 'mLayoutGameTags'", LinearLayout.class);
+    target.mLayoutInfo = Utils.findRequiredViewAsType(source, R.id.layout_info, "field 'mLayoutInfo'", LinearLayout.class);
 
     // getDimensionPixelSize rounds to whole pixels and gives a nonzero dimension at least 1 pixel,
     // so mDp1 is never 0 unless the dimension itself is 0.

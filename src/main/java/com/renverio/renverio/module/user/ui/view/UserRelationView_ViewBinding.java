@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.view;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.click.UserRelationClickListener;
 
@@ -30,23 +30,23 @@ public class UserRelationView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLayoutRelation = ViewFinder.findRequiredView(source, R.id.layout_relation, "field 'mLayoutRelation'");
-    target.mIvBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
-    target.mTvDay = ViewFinder.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
-    target.mIvAvatarNo = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar_no, "field 'mIvAvatarNo'", ImageView.class);
-    target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
-    target.mTvInvite = ViewFinder.findRequiredViewAsType(source, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-    target.mTvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
-    target.mTvValueInsufficient = ViewFinder.findRequiredViewAsType(source, R.id.tv_value_insufficient, "field 'mTvValueInsufficient'", TextView.class);
-    target.mLayoutRelationData = ViewFinder.findRequiredViewAsType(source, R.id.layout_relation_data, "field 'mLayoutRelationData'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mLayoutRelation = Utils.findRequiredView(source, R.id.layout_relation, "field 'mLayoutRelation'");
+    target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+    target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
+    target.mIvAvatarNo = Utils.findRequiredViewAsType(source, R.id.iv_avatar_no, "field 'mIvAvatarNo'", ImageView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", VipHeadView.class);
+    target.mTvInvite = Utils.findRequiredViewAsType(source, R.id.tv_invite, "field 'mTvInvite'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+    target.mTvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvValue'", TextView.class);
+    target.mTvValueInsufficient = Utils.findRequiredViewAsType(source, R.id.tv_value_insufficient, "field 'mTvValueInsufficient'", TextView.class);
+    target.mLayoutRelationData = Utils.findRequiredViewAsType(source, R.id.layout_relation_data, "field 'mLayoutRelationData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     // closeView keeps the raw reference so unbind can detach the click listener after the field
     // has been cleared.
     closeView = view;
     view.setOnClickListener(new UserRelationClickListener(this, target));
-    target.mIvRelationLock = ViewFinder.findRequiredViewAsType(source, R.id.iv_relation_lock, "field 'mIvRelationLock'", ImageView.class);
+    target.mIvRelationLock = Utils.findRequiredViewAsType(source, R.id.iv_relation_lock, "field 'mIvRelationLock'", ImageView.class);
 
     Resources res = source.getContext().getResources();
     // The radii are whole pixels; for example, a 12dp dimension at density 3.0 gives 36. They feed

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.user.ui.view;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.user.click.UserRoomStatisticsNormalClickListener;
 
@@ -26,17 +26,17 @@ public class UserRoomStatisticsNormalView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLayoutPercent = ViewFinder.findRequiredViewAsType(source, R.id.layout_percent, "field 'mLayoutPercent'", LinearLayout.class);
-    target.mTvTodayPercent = ViewFinder.findRequiredViewAsType(source, R.id.tv_today_percent, "field 'mTvTodayPercent'", TextView.class);
-    target.mTvTodayCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_today_coin, "field 'mTvTodayCoin'", TextView.class);
-    target.mLayoutRewardToday = ViewFinder.findRequiredViewAsType(source, R.id.layout_reward_today, "field 'mLayoutRewardToday'", LinearLayout.class);
-    target.mTvTomorrowPercent = ViewFinder.findRequiredViewAsType(source, R.id.tv_tomorrow_percent, "field 'mTvTomorrowPercent'", TextView.class);
-    target.mLayoutRewardTomorrow = ViewFinder.findRequiredViewAsType(source, R.id.layout_reward_tomorrow, "field 'mLayoutRewardTomorrow'", LinearLayout.class);
-    target.mTvApplyCoin = ViewFinder.findRequiredViewAsType(source, R.id.tv_apply_coin, "field 'mTvApplyCoin'", TextView.class);
+    target.mLayoutPercent = Utils.findRequiredViewAsType(source, R.id.layout_percent, "field 'mLayoutPercent'", LinearLayout.class);
+    target.mTvTodayPercent = Utils.findRequiredViewAsType(source, R.id.tv_today_percent, "field 'mTvTodayPercent'", TextView.class);
+    target.mTvTodayCoin = Utils.findRequiredViewAsType(source, R.id.tv_today_coin, "field 'mTvTodayCoin'", TextView.class);
+    target.mLayoutRewardToday = Utils.findRequiredViewAsType(source, R.id.layout_reward_today, "field 'mLayoutRewardToday'", LinearLayout.class);
+    target.mTvTomorrowPercent = Utils.findRequiredViewAsType(source, R.id.tv_tomorrow_percent, "field 'mTvTomorrowPercent'", TextView.class);
+    target.mLayoutRewardTomorrow = Utils.findRequiredViewAsType(source, R.id.layout_reward_tomorrow, "field 'mLayoutRewardTomorrow'", LinearLayout.class);
+    target.mTvApplyCoin = Utils.findRequiredViewAsType(source, R.id.tv_apply_coin, "field 'mTvApplyCoin'", TextView.class);
     // tv_apply is found once and used both as mTvApply and as the click target. applyView keeps it
     // so unbind can detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_apply, "field 'mTvApply' and method 'onViewClicked'");
-    target.mTvApply = ViewFinder.castView(view, R.id.tv_apply, "field 'mTvApply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply, "field 'mTvApply' and method 'onViewClicked'");
+    target.mTvApply = Utils.castView(view, R.id.tv_apply, "field 'mTvApply'", TextView.class);
     applyView = view;
     view.setOnClickListener(new UserRoomStatisticsNormalClickListener(this, target));
   }

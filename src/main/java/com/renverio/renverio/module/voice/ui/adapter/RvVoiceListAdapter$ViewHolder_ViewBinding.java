@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -26,19 +26,19 @@ public class RvVoiceListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Every lookup here is required. The quoted text names the field being bound, for the
         // error raised when the view is missing or has another type.
-        target.mIvCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", YTImageView.class);
-        target.mTvTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", YTTextView.class);
-        target.mIvMore = ViewFinder.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", YTImageView.class);
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", YTTextView.class);
-        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
-        target.mIvCountHot = ViewFinder.findRequiredViewAsType(source, R.id.iv_count_hot, "field 'mIvCountHot'", ImageView.class);
-        target.mTvCountHot = ViewFinder.findRequiredViewAsType(source, R.id.tv_count_hot, "field 'mTvCountHot'", TextView.class);
-        target.mIvCountPlay = ViewFinder.findRequiredViewAsType(source, R.id.iv_count_play, "field 'mIvCountPlay'", ImageView.class);
-        target.mTvCountPlay = ViewFinder.findRequiredViewAsType(source, R.id.tv_count_play, "field 'mTvCountPlay'", TextView.class);
-        target.mIvCountLike = ViewFinder.findRequiredViewAsType(source, R.id.iv_count_like, "field 'mIvCountLike'", ImageView.class);
-        target.mTvCountLike = ViewFinder.findRequiredViewAsType(source, R.id.tv_count_like, "field 'mTvCountLike'", TextView.class);
-        target.mIvCountComment = ViewFinder.findRequiredViewAsType(source, R.id.iv_count_comment, "field 'mIvCountComment'", ImageView.class);
-        target.mTvCountComment = ViewFinder.findRequiredViewAsType(source, R.id.tv_count_comment, "field 'mTvCountComment'", TextView.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", YTImageView.class);
+        target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", YTTextView.class);
+        target.mIvMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", YTImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", YTTextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", VipTextView.class);
+        target.mIvCountHot = Utils.findRequiredViewAsType(source, R.id.iv_count_hot, "field 'mIvCountHot'", ImageView.class);
+        target.mTvCountHot = Utils.findRequiredViewAsType(source, R.id.tv_count_hot, "field 'mTvCountHot'", TextView.class);
+        target.mIvCountPlay = Utils.findRequiredViewAsType(source, R.id.iv_count_play, "field 'mIvCountPlay'", ImageView.class);
+        target.mTvCountPlay = Utils.findRequiredViewAsType(source, R.id.tv_count_play, "field 'mTvCountPlay'", TextView.class);
+        target.mIvCountLike = Utils.findRequiredViewAsType(source, R.id.iv_count_like, "field 'mIvCountLike'", ImageView.class);
+        target.mTvCountLike = Utils.findRequiredViewAsType(source, R.id.tv_count_like, "field 'mTvCountLike'", TextView.class);
+        target.mIvCountComment = Utils.findRequiredViewAsType(source, R.id.iv_count_comment, "field 'mIvCountComment'", ImageView.class);
+        target.mTvCountComment = Utils.findRequiredViewAsType(source, R.id.tv_count_comment, "field 'mTvCountComment'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ public class RvVoiceTagAdapter$ViewHolder_ViewBinding implements Unbinder {
                                                     View source) {
         this.target = target;
 
-        target.mTvItem = ViewFinder.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
+        target.mTvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
     }
 
     @Override

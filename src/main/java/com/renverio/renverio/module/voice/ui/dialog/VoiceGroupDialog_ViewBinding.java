@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -21,8 +21,8 @@ public class VoiceGroupDialog_ViewBinding implements Unbinder {
     public VoiceGroupDialog_ViewBinding(VoiceGroupDialog target, View source) {
         this.target = target;
 
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
 
         Context context = source.getContext();
         // getDimensionPixelSize rounds to whole pixels and gives at least 1 px for any nonzero

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.voice.dialog.listener.VoiceMenuViewClickListener;
 import app.voice.dialog.listener.VoiceMenuCollectClickListener;
@@ -30,21 +30,21 @@ public class VoiceMenuDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIvCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", YTImageView.class);
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", YTTextView.class);
-        target.mTvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", YTTextView.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", YTImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", YTTextView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", YTTextView.class);
         // Lookup and cast are done separately, so the same view can be kept untyped for listener
         // removal and typed for the dialog field.
-        view = ViewFinder.findRequiredView(source, R.id.tv_view, "field 'mTvView' and method 'onViewClicked'");
-        target.mTvView = ViewFinder.castView(view, R.id.tv_view, "field 'mTvView'", YTTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_view, "field 'mTvView' and method 'onViewClicked'");
+        target.mTvView = Utils.castView(view, R.id.tv_view, "field 'mTvView'", YTTextView.class);
         viewTvView = view;
         view.setOnClickListener(new VoiceMenuViewClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onViewClicked'");
-        target.mTvShare = ViewFinder.castView(view, R.id.tv_share, "field 'mTvShare'", YTTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_share, "field 'mTvShare' and method 'onViewClicked'");
+        target.mTvShare = Utils.castView(view, R.id.tv_share, "field 'mTvShare'", YTTextView.class);
         viewTvShare = view;
         view.setOnClickListener(new VoiceMenuShareClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect' and method 'onViewClicked'");
-        target.mTvCollect = ViewFinder.castView(view, R.id.tv_collect, "field 'mTvCollect'", YTTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_collect, "field 'mTvCollect' and method 'onViewClicked'");
+        target.mTvCollect = Utils.castView(view, R.id.tv_collect, "field 'mTvCollect'", YTTextView.class);
         viewTvCollect = view;
         view.setOnClickListener(new VoiceMenuCollectClickListener(this, target));
 

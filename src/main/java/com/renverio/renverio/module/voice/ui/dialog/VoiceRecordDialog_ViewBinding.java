@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class VoiceRecordDialog_ViewBinding implements Unbinder {
     public VoiceRecordDialog_ViewBinding(VoiceRecordDialog target, View source) {
         this.target = target;
 
-        target.mPanelVoice = ViewFinder.findRequiredViewAsType(source, R.id.panel_voice, "field 'mPanelVoice'", RecordPanelView.class);
+        target.mPanelVoice = Utils.findRequiredViewAsType(source, R.id.panel_voice, "field 'mPanelVoice'", RecordPanelView.class);
     }
 
     @Override

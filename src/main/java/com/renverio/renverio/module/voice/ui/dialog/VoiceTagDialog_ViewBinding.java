@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.voice.ui.dialog;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.content.Context;
 import android.view.View;
@@ -22,8 +22,8 @@ public class VoiceTagDialog_ViewBinding implements Unbinder {
     public VoiceTagDialog_ViewBinding(VoiceTagDialog target, View source) {
         this.target = target;
 
-        target.mRvItems = ViewFinder.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
-        target.mRefresh = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
+        target.mRvItems = Utils.findRequiredViewAsType(source, R.id.rv_items, "field 'mRvItems'", RecyclerView.class);
+        target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
 
         Context context = source.getContext();
         // This is read at bind time, so mItemSpace is set before initViews uses it.

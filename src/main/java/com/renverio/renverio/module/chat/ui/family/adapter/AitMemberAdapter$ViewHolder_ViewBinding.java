@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,11 +22,11 @@ public class AitMemberAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AitMemberAdapter$ViewHolder_ViewBinding(AitMemberAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.vipHeadView = ViewFinder.findViewAsType(source, R.id.vip_head_view, "field 'vipHeadView'", VipHeadView.class);
-    target.vipTextView = ViewFinder.findViewAsType(source, R.id.tv_nick_name, "field 'vipTextView'", VipTextView.class);
-    target.job = ViewFinder.findViewAsType(source, R.id.tv_job, "field 'job'", TextView.class);
-    target.remainingTimes = ViewFinder.findViewAsType(source, R.id.tv_remaining_times, "field 'remainingTimes'", TextView.class);
-    target.checkButton = ViewFinder.findViewAsType(source, R.id.iv_select, "field 'checkButton'", ImageView.class);
+    target.vipHeadView = Utils.findRequiredViewAsType(source, R.id.vip_head_view, "field 'vipHeadView'", VipHeadView.class);
+    target.vipTextView = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'vipTextView'", VipTextView.class);
+    target.job = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'job'", TextView.class);
+    target.remainingTimes = Utils.findRequiredViewAsType(source, R.id.tv_remaining_times, "field 'remainingTimes'", TextView.class);
+    target.checkButton = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'checkButton'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.renverio.renverio.module.chat.ui.family.adapter;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class MemberListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mMemberEditView = ViewFinder.findViewAsType(source, R.id.member_view, "field 'mMemberEditView'", FamilyMemberEditView.class);
+    target.mMemberEditView = Utils.findRequiredViewAsType(source, R.id.member_view, "field 'mMemberEditView'", FamilyMemberEditView.class);
   }
 
   @Override
