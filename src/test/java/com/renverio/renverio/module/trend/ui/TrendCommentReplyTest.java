@@ -99,6 +99,8 @@ public class TrendCommentReplyTest {
         Accounts.tap(panel.ivRecordStart);
         for (int i = 0; i < 30; i++) Accounts.idle();
         Accounts.tap(panel.flRecordStop);
+        // The recorder's thread finishes writing the file after Stop; the upload reads its length and MD5.
+        for (int i = 0; i < 10; i++) Accounts.idle();
         File screens = new File("target/screens");
         screens.mkdirs();
         AppStart.shoot(reply.getWindow().getDecorView(), new File(screens, "TrendReplyActivity-record.png"));
