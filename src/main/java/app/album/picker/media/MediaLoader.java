@@ -78,9 +78,10 @@ public class MediaLoader {
                                                        final boolean photo,
                                                        final boolean video) {
         // Thumbnail paths are cached before folders are collected. This runs once per
-        // subscription.
+        // subscription; the cache is cleared once, so video entries join the image ones.
         return Observable.create((ObservableEmitter<List<PhotoFolder>> emitter) -> {
 
+            PhotoCache.clearCache();
             if (photo) {
                 cacheImageThumbnails(context);
             }
@@ -93,7 +94,6 @@ public class MediaLoader {
     }
 
     public final void cacheImageThumbnails(Context context) {
-        PhotoCache.clearCache();
         Cursor thumbnailsCursor = null;
         try {
             thumbnailsCursor = queryImageThumbnails(context);
@@ -223,7 +223,6 @@ public class MediaLoader {
     }
 
     public final void cacheVideoThumbnails(Context context) {
-        PhotoCache.clearCache();
         Cursor thumbnailsCursor = null;
         try {
             thumbnailsCursor = queryVideoThumbnails(context);

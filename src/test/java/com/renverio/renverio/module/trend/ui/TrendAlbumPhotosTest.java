@@ -72,10 +72,20 @@ public class TrendAlbumPhotosTest {
         File clip = new File(app.getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[16]);
         videos.addRow(new Object[]{4, clip.getPath(), "Camera", 16, 3, 5000, 3});
+        // The store's thumbnail of the green photo, drawn yellow here to tell which one a cell shows.
+        File thumb = new File(app.getCacheDir(), "thumb3.jpg");
+        Bitmap thumbBitmap = Bitmap.createBitmap(20, 15, Bitmap.Config.ARGB_8888);
+        thumbBitmap.eraseColor(Color.YELLOW);
+        try (FileOutputStream out = new FileOutputStream(thumb)) {
+            thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MatrixCursor thumbs = new MatrixCursor(new String[]{MediaStore.Images.Thumbnails._ID, MediaStore.Images.Thumbnails.IMAGE_ID, MediaStore.Images.Thumbnails.DATA});
+        thumbs.addRow(new Object[]{1, 3, thumb.getPath()});
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             public boolean onCreate() { return true; }
             public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                return uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) ? images : uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) ? videos : null;
+                return uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) ? images : uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) ? videos
+                        : uri.equals(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI) ? thumbs : null;
             }
             public String getType(Uri uri) { return null; }
             public Uri insert(Uri uri, ContentValues values) { return null; }
@@ -93,7 +103,7 @@ public class TrendAlbumPhotosTest {
         PickerAlbumActivity album = Robolectric.buildActivity(PickerAlbumActivity.class, albumPick.intent).setup().get();
         for (int i = 0; i < 100 && album.pickerImageGridView.getChildCount() < 4; i++) Accounts.idle();
 
-        // Three cells a row, the photos drawn red and blue (a cell fades in as drawn); only the clip reads its length.
+        // Three cells a row, the photos drawn red and blue, the green one by its thumbnail (a cell fades in as drawn); only the clip reads its length.
         assertTrue(Accounts.drawn(album.pickerImageGridView).contains("00:05"));
         assertFalse(Accounts.drawn(album.pickerImageGridView).contains("00:00"));
         View first = album.pickerImageGridView.getChildAt(0);
@@ -101,15 +111,18 @@ public class TrendAlbumPhotosTest {
         assertEquals(first.getTop(), second.getTop());
         assertEquals(3, album.pickerImageGridView.getWidth() / first.getWidth());
         Bitmap grid = Bitmap.createBitmap(album.pickerImageGridView.getWidth(), album.pickerImageGridView.getHeight(), Bitmap.Config.ARGB_8888);
-        int red = Color.GRAY, blue = Color.GRAY;
-        for (int i = 0; i < 100 && !(Color.blue(red) < 60 && Color.red(blue) < 60); i++) {
+        View third = album.pickerImageGridView.getChildAt(2);
+        int red = Color.GRAY, blue = Color.GRAY, yellow = Color.GRAY;
+        for (int i = 0; i < 100 && !(Color.blue(red) < 60 && Color.red(blue) < 60 && Color.red(yellow) > 200); i++) {
             Accounts.idle();
             album.pickerImageGridView.draw(new Canvas(grid));
             red = grid.getPixel(first.getLeft() + first.getWidth() / 2, first.getBottom() - 8);
             blue = grid.getPixel(second.getLeft() + second.getWidth() / 2, second.getBottom() - 8);
+            yellow = grid.getPixel(third.getLeft() + third.getWidth() / 2, third.getBottom() - 8);
         }
         assertTrue(Integer.toHexString(red), Color.red(red) > 200 && Color.blue(red) < 60);
         assertTrue(Integer.toHexString(blue), Color.blue(blue) > 200 && Color.red(blue) < 60);
+        assertTrue(Integer.toHexString(yellow), Color.red(yellow) > 200 && Color.green(yellow) > 200 && Color.blue(yellow) < 60);
         Accounts.tap(first.findViewById(R.id.picker_photo_grid_item_select_hotpot));
         Accounts.tap(second.findViewById(R.id.picker_photo_grid_item_select_hotpot));
         assertEquals("2", ((TextView) second.findViewById(R.id.picker_photo_grid_item_select)).getText().toString());
