@@ -73,11 +73,11 @@ public class SvgaTestActivity extends BaseActivity {
     }
 
     public static void startAnimations(SvgaTestActivity activity, ViewGroup viewGroup) {
-        activity.stopChildAnimations(viewGroup);
+        activity.startChildAnimations(viewGroup);
     }
 
     public static void stopAnimations(SvgaTestActivity activity, ViewGroup viewGroup) {
-        activity.startChildAnimations(viewGroup);
+        activity.stopChildAnimations(viewGroup);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class SvgaTestActivity extends BaseActivity {
             if (child instanceof ViewGroup) {
                 stopChildAnimations((ViewGroup) child);
             } else if (child instanceof SVGAImageView) {
-                ((SVGAImageView) child).startAnimation();
+                ((SVGAImageView) child).stopAnimation();
             }
         }
     }
