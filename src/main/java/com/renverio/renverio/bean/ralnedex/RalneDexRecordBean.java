@@ -10,8 +10,7 @@ public class RalneDexRecordBean extends ResponseBean {
     public String _id;
     public int count;
     /**
-     * Stored as a double, but setTime takes a float, so set values pass through float precision. A
-     * float holds whole numbers exactly only up to 2^24 (16,777,216).
+     * Stored as a double, and setTime takes a double, so set values keep their precision.
      */
     public double time;
     public String gid;
@@ -91,7 +90,7 @@ public class RalneDexRecordBean extends ResponseBean {
         return this;
     }
 
-    public RalneDexRecordBean setTime(float time) {
+    public RalneDexRecordBean setTime(double time) {
         this.time = time;
         return this;
     }
