@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.manager.AppPrefs;
 
+import com.netease.nimlib.sdk.LocalIm;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.renverio.renverio.module.room.wedding.dialog.ChooseWeddingRingDialog;
 import com.renverio.renverio.module.room.wedding.ui.WeddingHallActivity;
 import com.renverio.renverio.module.trend.Accounts;
@@ -69,6 +73,30 @@ public class WeddingInviteTest {
         idle();
         // The dialog's rings are blank entries, each of 0 coin: the price drawn is the picked ring's.
         assertEquals(List.of("0"), Accounts.drawn(rings.mTvPrice));
+        backend.stop();
+    }
+
+    /** The user picking opens on the recent tab: the users who wrote to Lin, also one whose IM user info is not cached yet. */
+    @Test
+    public void recentTabListsChats() throws Exception {
+        BackendServer backend = new BackendServer();
+        AppStart.pointAt(backend);
+        Application app = RuntimeEnvironment.getApplication();
+        String mei = (String) Accounts.post(backend, "/api/getMyInfo", Accounts.account(backend, "13900000002", "Mei")).get("_id");
+        Accounts.signIn(backend, "13900000001", "Lin");
+        for (String from : new String[] {mei, "20000001"}) {
+            IMMessage hello = MessageBuilder.createTextMessage(from, SessionTypeEnum.P2P, "hello Lin");
+            hello.setFromAccount(from);
+            LocalIm.INSTANCE.receive(hello);
+        }
+
+        WeddingHallActivity hall = Robolectric.buildActivity(WeddingHallActivity.class).setup().get();
+        idle();
+        hall.mRecyclerView.getChildAt(0).performClick();
+        CommonSelectUserActivity users = Robolectric.buildActivity(CommonSelectUserActivity.class, AppStart.settle(app)).setup().get();
+        CommonSelectUserFragment recent = (CommonSelectUserFragment) users.fragments.get(0);
+        assertTrue(Accounts.shows(recent.mRecyclerView, "Mei"));
+        assertTrue(Accounts.shows(recent.mRecyclerView, "20000001"));
         backend.stop();
     }
 
