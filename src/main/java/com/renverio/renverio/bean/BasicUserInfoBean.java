@@ -353,8 +353,7 @@ public class BasicUserInfoBean extends ResponseBean implements Parcelable {
 
     /**
      * The write order here must match the Parcel constructor field for field. Add any new field to
-     * both, at the same position. piece, title, relation, roomData, banData and onlineTag are
-     * never written, so they come back as defaults after unparceling.
+     * both, at the same position.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -385,6 +384,12 @@ public class BasicUserInfoBean extends ResponseBean implements Parcelable {
         dest.writeString(this.inRoom);
         dest.writeString(this.headFrame);
         dest.writeString(this.chatBubble);
+        dest.writeString(this.piece);
+        dest.writeString(this.title);
+        dest.writeInt(this.relation);
+        dest.writeParcelable(this.roomData, flags);
+        dest.writeParcelable(this.banData, flags);
+        dest.writeParcelable(this.onlineTag, flags);
     }
 
     public BasicUserInfoBean(android.os.Parcel in) {
@@ -411,6 +416,12 @@ public class BasicUserInfoBean extends ResponseBean implements Parcelable {
         this.inRoom = in.readString();
         this.headFrame = in.readString();
         this.chatBubble = in.readString();
+        this.piece = in.readString();
+        this.title = in.readString();
+        this.relation = in.readInt();
+        this.roomData = in.readParcelable(RoomDataBean.class.getClassLoader());
+        this.banData = in.readParcelable(UserBanDataBean.class.getClassLoader());
+        this.onlineTag = in.readParcelable(UserTagBean.class.getClassLoader());
     }
 
     /**

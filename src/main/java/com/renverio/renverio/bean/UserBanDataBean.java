@@ -1,5 +1,8 @@
 package com.renverio.renverio.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Each restriction comes as an end-time field paired with a reason string. The end times mix
  * types: endTs, roomendTs, commentendTs and msg2NewUserendTs are float, the others int. Convert to
@@ -31,6 +34,9 @@ public class UserBanDataBean extends ResponseBean {
     public String msg2NewUserreason;
     public int strangerMsgendTs;//禁止接收陌生人消息
     public String strangerMsgreason;
+
+    public UserBanDataBean() {
+    }
 
     public float getEndTs() {
         return endTs;
@@ -176,4 +182,62 @@ public class UserBanDataBean extends ResponseBean {
         this.banTipType = banTipType;
         return this;
     }
+
+    /**
+     * Field order here must match the Parcel constructor, after the superclass fields.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeFloat(this.endTs);
+        dest.writeString(this.reason);
+        dest.writeInt(this.banTipType);
+        dest.writeInt(this.dongtaiendTs);
+        dest.writeString(this.dongtaireason);
+        dest.writeInt(this.roomChatendTs);
+        dest.writeString(this.roomChatreason);
+        dest.writeFloat(this.roomendTs);
+        dest.writeString(this.roomreason);
+        dest.writeInt(this.roomSeatendTs);
+        dest.writeString(this.roomSeatreason);
+        dest.writeFloat(this.commentendTs);
+        dest.writeString(this.commentreason);
+        dest.writeFloat(this.msg2NewUserendTs);
+        dest.writeString(this.msg2NewUserreason);
+        dest.writeInt(this.strangerMsgendTs);
+        dest.writeString(this.strangerMsgreason);
+    }
+
+    public UserBanDataBean(Parcel in) {
+        super(in);
+        this.endTs = in.readFloat();
+        this.reason = in.readString();
+        this.banTipType = in.readInt();
+        this.dongtaiendTs = in.readInt();
+        this.dongtaireason = in.readString();
+        this.roomChatendTs = in.readInt();
+        this.roomChatreason = in.readString();
+        this.roomendTs = in.readFloat();
+        this.roomreason = in.readString();
+        this.roomSeatendTs = in.readInt();
+        this.roomSeatreason = in.readString();
+        this.commentendTs = in.readFloat();
+        this.commentreason = in.readString();
+        this.msg2NewUserendTs = in.readFloat();
+        this.msg2NewUserreason = in.readString();
+        this.strangerMsgendTs = in.readInt();
+        this.strangerMsgreason = in.readString();
+    }
+
+    public static final Parcelable.Creator<UserBanDataBean> CREATOR = new Parcelable.Creator<UserBanDataBean>() {
+        @Override
+        public UserBanDataBean createFromParcel(Parcel source) {
+            return new UserBanDataBean(source);
+        }
+
+        @Override
+        public UserBanDataBean[] newArray(int size) {
+            return new UserBanDataBean[size];
+        }
+    };
 }

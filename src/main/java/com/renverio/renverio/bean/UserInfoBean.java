@@ -642,6 +642,15 @@ public class UserInfoBean extends ResponseBean implements Parcelable {
         dest.writeString(this.chatBubble);
         dest.writeString(this.inviteComment);
         dest.writeDouble(this.closeTs);
+        dest.writeString(this.onlineTagId);
+        // writeValue keeps a null tags map null when it is read back.
+        dest.writeValue(this.tags);
+        dest.writeInt(this.heartValue);
+        dest.writeInt(this.exp);
+        dest.writeParcelable(this.banData, flags);
+        dest.writeString(this.mount);
+        dest.writeString(this.piece);
+        dest.writeString(this.title);
     }
 
     /**
@@ -695,6 +704,14 @@ public class UserInfoBean extends ResponseBean implements Parcelable {
         this.chatBubble =  in.readString();
         this.inviteComment = in.readString();
         this.closeTs = in.readDouble();
+        this.onlineTagId = in.readString();
+        this.tags = (Map<String, Integer>) in.readValue(Integer.class.getClassLoader());
+        this.heartValue = in.readInt();
+        this.exp = in.readInt();
+        this.banData = in.readParcelable(UserBanDataBean.class.getClassLoader());
+        this.mount = in.readString();
+        this.piece = in.readString();
+        this.title = in.readString();
     }
 
     /**
