@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public class GameWolfApplyCommanderVoteEnd extends GameWolfCmdBaseBean{
     public GameWolfApplyCommanderVoteEnd(){
-        super(CMD_VOTE_END);
+        super(CMD_COMMANDER_VOTE_END);
     }
 
     /**
