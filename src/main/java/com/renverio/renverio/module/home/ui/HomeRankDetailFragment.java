@@ -295,10 +295,10 @@ public class HomeRankDetailFragment extends LazyFragment {
         Observable<RoomRankListBean> observable;
         switch (rankType) {
             case 1:
-                observable = RoomRepository.getInstance().getConsumeValueRank(selectedDay);
+                observable = RoomRepository.getInstance().getGiftReceiveRank(selectedDay);
                 break;
             case 2:
-                observable = RoomRepository.getInstance().getGiftReceiveRank(selectedDay);
+                observable = RoomRepository.getInstance().getConsumeValueRank(selectedDay);
                 break;
             case 3:
                 observable = RoomRepository.getInstance().getRoomContributionRank(roomId, selectedDay);
