@@ -385,11 +385,9 @@ public class MusicRepository {
     }
 
     public Observable<ResponseBean> uploadMusic(String musicBeanStr) {
-        return App.getSession().create(MusicApi.class)
-                .deleteMusicGroup(musicBeanStr)
-                .map(new ResponseChecker<>())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+        return Observable.just(musicBeanStr)
+                .map(str -> App.getGson().fromJson(str, MusicBean.class))
+                .flatMap(this::saveMusicInfo);
     }
 
     public Observable<Float> observeDownloadProgress(final MusicBean musicBean) {
