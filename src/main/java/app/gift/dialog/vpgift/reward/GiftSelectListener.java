@@ -6,7 +6,7 @@ import com.renverio.renverio.bean.GiftBean;
 import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 
 /**
- * 礼物 tab 的选中回调：选中变化时清掉卡片与背包的选中，并通知 {@link VpGiftAdapter} 刷新。
+ * 礼物 tab 的选中回调：选中变化时清掉卡片、背包与撩ta的选中，并通知 {@link VpGiftAdapter} 刷新。
  */
 public class GiftSelectListener implements ValueCallback<GiftBean> {
 
@@ -23,11 +23,12 @@ public class GiftSelectListener implements ValueCallback<GiftBean> {
         if (adapter.selectedGift == giftBean) {
             return;
         }
-        // Only one tab holds a selection at a time. This one is set and the card and backpack
-        // picks are cleared before refresh and delivery, so both see the new state.
+        // Only one tab holds a selection at a time. This one is set and the card, backpack and
+        // LiaoTa picks are cleared before refresh and delivery, so both see the new state.
         adapter.selectedGift = giftBean;
         adapter.selectedCard = null;
         adapter.selectedBackpackGift = null;
+        adapter.selectedLiaoTa = null;
         VpGiftAdapter.callRefreshPages(adapter);
         VpGiftAdapter.callDeliverSelection(adapter);
     }

@@ -30,7 +30,8 @@ import java.util.Map;
 /**
  * A listener sends a gift to the owner's seat from the room's gift panel: paid on the backend, shown to the room; no
  * gift chosen is turned back. As the room's first giver she may sit on its 8th sofa; the panel's 撩ta page lists its
- * actions and its backpack page the gifts she holds, one sent from there without coin.
+ * actions and its backpack page the gifts she holds, one sent from there without coin; a gift picked after a 撩ta action
+ * is the one sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
@@ -115,6 +116,22 @@ public class RoomGiftTest {
         assertEquals("1", fromBackpack.get("isLockGift"));
         assertEquals(90.0, ((Number) stage.post("/api/getMyInfo", token).get("coin")).doubleValue(), 0);
         assertEquals(1, ((Number) ((Map<?, ?>) stage.post("/api/myGifts", token).get("gifts")).get(lilyId)).intValue());
+        // A 撩ta action picked, then a gift from the gifts tab: the gift is what goes.
+        room.mIvBottomAudienceGift.performClick();
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomGiftDialog && ShadowDialog.getLatestDialog().isShowing());
+        gifts.mVpGift.setCurrentItem(pages, false);
+        RoomStage.until(() -> page(gifts, LiaoTaPageView.class) != null
+                && RoomStage.drawnItem(page(gifts, LiaoTaPageView.class).recyclerView, "Wink") != null);
+        RoomStage.clickItem(page(gifts, LiaoTaPageView.class).recyclerView, "Wink");
+        gifts.mVpGift.setCurrentItem(0, false);
+        RoomStage.until(() -> page(gifts, GiftPageView.class) != null
+                && RoomStage.drawnItem(page(gifts, GiftPageView.class).recyclerView, "Rose") != null);
+        RoomStage.clickItem(page(gifts, GiftPageView.class).recyclerView, "Rose");
+        gifts.mTvReward.performClick();
+        RoomStage.until(() -> stage.backend.posted("/api/sendRoomGift").size() == 3);
+        assertEquals(3, stage.backend.posted("/api/sendRoomGift").size());
+        assertEquals(giftId, stage.backend.posted("/api/sendRoomGift").get(2).get("giftId"));
+        assertEquals(80.0, ((Number) stage.post("/api/getMyInfo", token).get("coin")).doubleValue(), 0);
         // A panel without 撩ta (props and backpack only): the page after the gifts is the props page.
         assertTrue(new VpGiftAdapter(gifts.getContext()).setPageData(null, false, true, true)
                 .instantiateItem(new FrameLayout(gifts.getContext()), 0) instanceof PropsPageView);
