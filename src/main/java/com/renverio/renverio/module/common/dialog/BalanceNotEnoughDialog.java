@@ -2,8 +2,6 @@ package com.renverio.renverio.module.common.dialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import app.callback.ActionCallback;
-
 import android.app.Activity;
 import android.content.Context;
 
@@ -24,10 +22,10 @@ public class BalanceNotEnoughDialog extends CustomAlertDialog {
             setTitle(App.getInstance().getString(R.string.bean_name) + context.getString(R.string.balance_insufficient));
             setLeftText(context.getString(R.string.cancel));
             setRightText(context.getString(R.string.to_view));
-            // Cancel also dismisses, so the dismiss listener navigates after either button.
-            // context must be an Activity, or the cast fails when the dialog is dismissed.
+            // Only the right button navigates; cancel just dismisses.
+            // context must be an Activity, or the cast fails when the right button is tapped.
             setOnLeftClickListener(this::dismiss);
-            setDismissListener((ActionCallback) () -> {
+            setOnRightClickListener(() -> {
                 ARouter.getInstance().build("/user/task").navigation((Activity) context, 0);
             });
         } else {
@@ -35,7 +33,7 @@ public class BalanceNotEnoughDialog extends CustomAlertDialog {
             setLeftText(context.getString(R.string.cancel));
             setRightText(context.getString(R.string.to_recharge));
             setOnLeftClickListener(this::dismiss);
-            setDismissListener((ActionCallback) () -> ARouter.getInstance().build("/user/wallet/home").navigation((Activity) context, 0));
+            setOnRightClickListener(() -> ARouter.getInstance().build("/user/wallet/home").navigation((Activity) context, 0));
         }
     }
 
@@ -48,6 +46,6 @@ public class BalanceNotEnoughDialog extends CustomAlertDialog {
         setLeftText(context.getString(R.string.cancel));
         setRightText(context.getString(R.string.to_recharge));
         setOnLeftClickListener(this::dismiss);
-        setDismissListener((ActionCallback) () -> ARouter.getInstance().build("/user/wallet/home").navigation((Activity) context, 0));
+        setOnRightClickListener(() -> ARouter.getInstance().build("/user/wallet/home").navigation((Activity) context, 0));
     }
 }

@@ -1,14 +1,18 @@
 package com.renverio.renverio.module.room.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.common.dialog.BalanceNotEnoughDialog;
 import com.renverio.renverio.module.room.seatview.SeatView;
 import com.renverio.renverio.module.trend.Accounts;
+import com.renverio.renverio.module.user.ui.UserInfoTaskActivity;
 import com.renverio.renverio.widget.dialog.RoomGiftDialog;
 import com.renverio.renverio.widget.dialog.adapter.VpGiftAdapter;
 import com.renverio.renverio.widget.dialog.gift.BackpackPageView;
@@ -21,6 +25,7 @@ import okhttp3.WebSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,8 +35,8 @@ import java.util.Map;
 /**
  * A listener sends a gift to the owner's seat from the room's gift panel: paid on the backend, shown to the room; no
  * gift chosen is turned back. As the room's first giver she may sit on its 8th sofa; the panel's 撩ta page lists its
- * actions and its backpack page the gifts she holds, one sent from there without coin; a gift picked after a 撩ta action
- * is the one sent.
+ * actions (one she has no beans for turned back: cancel keeps her in the room, "to view" opens the task page) and its
+ * backpack page the gifts she holds, one sent from there without coin; a gift picked after a 撩ta action is the one sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
@@ -53,7 +58,8 @@ public class RoomGiftTest {
         // The wallet as a recharge leaves it.
         stage.post("/api/setMyInfo", token, "coin", "100");
         stage.signIn(token);
-        RoomLiveFragment room = stage.enter(roomId, "Night talk").liveFragment;
+        RoomLiveActivity activity = stage.enter(roomId, "Night talk");
+        RoomLiveFragment room = activity.liveFragment;
 
         room.mIvBottomAudienceGift.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomGiftDialog
@@ -104,6 +110,21 @@ public class RoomGiftTest {
         gifts.mVpGift.setCurrentItem(pages, false);
         RoomStage.until(() -> page(gifts, LiaoTaPageView.class) != null
                 && RoomStage.drawnItem(page(gifts, LiaoTaPageView.class).recyclerView, "Wink") != null);
+        // Mo has no beans for a Wink: the shortage dialog, whose cancel leaves her in the room and "to view" opens the task page.
+        RoomStage.clickItem(page(gifts, LiaoTaPageView.class).recyclerView, "Wink");
+        gifts.mTvReward.performClick();
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof BalanceNotEnoughDialog);
+        BalanceNotEnoughDialog shortage = (BalanceNotEnoughDialog) ShadowDialog.getLatestDialog();
+        shortage.mTvLeft.performClick();
+        RoomStage.until(() -> !shortage.isShowing());
+        assertFalse(shortage.isShowing());
+        gifts.mTvReward.performClick();
+        RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof BalanceNotEnoughDialog && ShadowDialog.getLatestDialog() != shortage);
+        assertFalse(startedTaskPage(activity));
+        ((BalanceNotEnoughDialog) ShadowDialog.getLatestDialog()).mTvRight.performClick();
+        boolean[] taskPage = {false};
+        RoomStage.until(() -> taskPage[0] = startedTaskPage(activity));
+        assertTrue(taskPage[0]);
         gifts.mVpGift.setCurrentItem(pages + 2, false);
         RoomStage.until(() -> page(gifts, BackpackPageView.class) != null
                 && RoomStage.drawnItem(page(gifts, BackpackPageView.class).recyclerView, "Lily") != null);
@@ -137,6 +158,16 @@ public class RoomGiftTest {
                 .instantiateItem(new FrameLayout(gifts.getContext()), 0) instanceof PropsPageView);
         lin.close(1000, "");
         stage.stop();
+    }
+
+    /** Whether the room screen has started the task page (ARouter's, after its interceptor) since last asked; the screens it started are taken off its list. */
+    private static boolean startedTaskPage(RoomLiveActivity activity) {
+        boolean started = false;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            started |= next.intent.getComponent() != null
+                    && UserInfoTaskActivity.class.getName().equals(next.intent.getComponent().getClassName());
+        }
+        return started;
     }
 
     private static <T> T page(RoomGiftDialog gifts, Class<T> type) {
