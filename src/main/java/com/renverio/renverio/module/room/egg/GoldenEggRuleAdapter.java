@@ -53,7 +53,7 @@ public class GoldenEggRuleAdapter extends BaseRvAdapter<RuleItem, BaseRvAdapter.
             ViewHolder holder = (ViewHolder) vh;
             holder.mPrizeImg.setVisibility(View.VISIBLE);
             ImageLoader.loadPlaceholderImage(context, CdnUrl.getLotteryUrl(ruleItem.getPrize().getIcon()), holder.mPrizeImg);
-            holder.mPrizeName.setText("金蛋锤");
+            holder.mPrizeName.setText(ruleItem.getPrize().getName());
             // The rate string is printed without scaling, so "12.5" becomes "12.50%". A null or
             // non-numeric rate throws, and the default locale decides the decimal mark.
             holder.mProbability.setText(String.format("%.2f%%", Float.parseFloat(ruleItem.getPrize().getRate())));

@@ -34,7 +34,7 @@ public class RoomGoldenEggTest {
         RoomStage stage = new RoomStage();
         String rose = stage.backend.addGift("Rose", 10);
         stage.backend.addEggReward(Map.of("_id", "r1", "giftId", rose, "name", "Rose", "icon", "egg/rose.png", "count", 2,
-                "hammerType", "normal", "rate", "100%"));
+                "hammerType", "normal", "rate", "100"));
         String lin = stage.account("13900000001", "Lin");
         // One lucky card, as the app's daily activity awards it: one smash of the normal hammer.
         stage.post("/api/setMyInfo", lin, "wishCardCount", "1");
@@ -48,6 +48,11 @@ public class RoomGoldenEggTest {
         assertEquals("1", egg.mOrdinaryPrice.getText().toString());
         assertTrue(Accounts.isDrawn(egg.mOrdinaryButton));
         RoomStage.shoot(egg.getWindow().getDecorView(), "RoomGoldenEgg");
+        // The rules list the prize by its own name.
+        Accounts.tap(egg.findViewById(R.id.iv_golden_egg_rule));
+        RoomStage.until(() -> Accounts.drawn(egg.mRecyclerRule).contains("Rose"));
+        assertTrue(Accounts.drawn(egg.mRecyclerRule).contains("Rose"));
+        Accounts.tap(egg.findViewById(R.id.iv_back_rule));
 
         // The smash: the card is spent and the prize shown, and it is in the backpack.
         egg.mOrdinaryButton.performClick();
