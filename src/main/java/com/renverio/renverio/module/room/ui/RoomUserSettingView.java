@@ -144,15 +144,16 @@ public class RoomUserSettingView extends LinearLayout {
 
     /**
      * Each admin is unset one by one. Then the local list is emptied so the empty view shows and
-     * the listener gets an empty list.
+     * the listener gets an empty list. Before the first load there is nothing to clear.
      */
     public void clearAdmins() {
+        if (users == null) {
+            return;
+        }
         for (RoomUserInfoBean user : users) {
             RoomRepository.getInstance().setManager(user.get_id(), false);
         }
-        if (users != null) {
-            users.clear();
-        }
+        users.clear();
         updateList();
     }
 

@@ -71,6 +71,8 @@ public class RoomInviteSeatTest {
         room.mIvBottomMasterMore.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomSettingItemDialog);
         RoomStage.clickItem(((RoomSettingItemDialog) ShadowDialog.getLatestDialog()).mRvItems, "管理员");
+        // Cleared before the list has come: nothing is cleared, and the list comes.
+        ((RoomAdminDialog) ShadowDialog.getLatestDialog()).mTvClear.performClick();
         RoomStage.until(() -> ShadowDialog.getLatestDialog() instanceof RoomAdminDialog
                 && RoomStage.drawnItem(((RoomAdminDialog) ShadowDialog.getLatestDialog()).userSettingView.mRvUsers, "Mo") != null);
         RoomAdminDialog admins = (RoomAdminDialog) ShadowDialog.getLatestDialog();
