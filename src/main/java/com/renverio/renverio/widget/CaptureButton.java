@@ -18,8 +18,8 @@ import android.view.View;
 import com.renverio.cpdd.R;
 
 /**
- * Circular press-and-hold button. Touch down moves IDLE to PREPARE_RECORDING, and the posted
- * runnable moves it to LONG_PRESS. The progress arc is drawn only in STATE_RECORDING.
+ * Circular press-and-hold button. Touch down moves IDLE to PREPARE_RECORDING, and the runnable
+ * posted 500 ms later moves it to LONG_PRESS. The progress arc is drawn only in STATE_RECORDING.
  */
 public class CaptureButton extends View {
 
@@ -158,7 +158,7 @@ public class CaptureButton extends View {
                 touchStartY = event.getY();
                 state = STATE_PREPARE_RECORDING;
                 // onRelease removes this runnable if the release comes before it runs.
-                post(startRecordRunnable);
+                postDelayed(startRecordRunnable, 500);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (listener != null && state == STATE_RECORDING) {

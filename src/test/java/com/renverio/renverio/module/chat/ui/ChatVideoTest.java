@@ -135,7 +135,8 @@ public class ChatVideoTest {
     private static File hold(VideoCaptureActivity capture, View button, long ms) throws Exception {
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // Recording starts once the press has lasted 500 ms and the ring has grown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         File file = new File(capture.mCameraView.videoPath);
         Files.write(file.toPath(), "frames".getBytes());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

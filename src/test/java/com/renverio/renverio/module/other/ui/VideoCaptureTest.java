@@ -62,7 +62,9 @@ public class VideoCaptureTest {
     private static void tap(View button) {
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        // A brief tap: the finger rests 100 ms, well short of a long press.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
