@@ -498,14 +498,14 @@ public class WatcherActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.mediaInterface != null && Jzvd.CURRENT_JZVD.mediaInterface.mMediaHandler != null) {
-            Jzvd.goOnPlayOnPause();
+            Jzvd.goOnPlayOnResume();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Video playback is released on every pause.
+        // Video playback is paused on every pause, and onResume plays it on.
         releaseVideo();
     }
 
@@ -522,7 +522,7 @@ public class WatcherActivity extends AppCompatActivity {
 
     public final void releaseVideo() {
         if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.mediaInterface != null && Jzvd.CURRENT_JZVD.mediaInterface.mMediaHandler != null) {
-            Jzvd.goOnPlayOnResume();
+            Jzvd.goOnPlayOnPause();
         }
     }
 

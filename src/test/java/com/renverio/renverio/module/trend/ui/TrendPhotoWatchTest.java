@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import app.image.watcher.ImageInfo;
+import cn.jzvd.Jzvd;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
@@ -22,10 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import start.AppStart;
 import stub.backend.BackendServer;
@@ -82,6 +90,32 @@ public class TrendPhotoWatchTest {
         Accounts.idle();
         assertTrue(watcher.mLayoutToolBar.isShown());
         backend.stop();
+    }
+
+    /** A video playing in the big view waits while the user is away and plays on when the user comes back. */
+    @Test
+    public void videoWaitsWhileAway() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12_000, 0));
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), "frames".getBytes());
+        ImageInfo video = new ImageInfo();
+        video.setOriginal(true);
+        video.setUrl(clip.getPath());
+        ArrayList<ImageInfo> list = new ArrayList<>();
+        list.add(video);
+        ActivityController<WatcherActivity> watcher = Robolectric.buildActivity(WatcherActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WatcherActivity.class).putParcelableArrayListExtra("data", list)).setup();
+        Accounts.idle();
+        // The player's surface comes up as the page is drawn on a device.
+        Jzvd.CURRENT_JZVD.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
+        for (int i = 0; i < 50 && Jzvd.CURRENT_JZVD.state < Jzvd.STATE_PREPARED; i++) Accounts.idle();
+        assertTrue(Jzvd.CURRENT_JZVD.mediaInterface.isPlaying());
+        watcher.pause();
+        for (int i = 0; i < 10; i++) Accounts.idle();
+        assertFalse(Jzvd.CURRENT_JZVD.mediaInterface.isPlaying());
+        watcher.resume();
+        for (int i = 0; i < 10; i++) Accounts.idle();
+        assertTrue(Jzvd.CURRENT_JZVD.mediaInterface.isPlaying());
     }
 
     static void touch(View view, int action, float y) {
