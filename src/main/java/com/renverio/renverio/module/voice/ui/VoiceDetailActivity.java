@@ -203,7 +203,7 @@ public class VoiceDetailActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String newVoiceId = getIntent().getStringExtra("Voice");
+        String newVoiceId = intent.getStringExtra("Voice");
         // Reopening the same voice keeps the current screen. A different id clears the old detail
         // and comment list before the reload, so stale content is not shown.
         if (TextUtils.equals(voiceId, newVoiceId)) {

@@ -13,13 +13,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** Another user's voice card collected from its detail page, then listed among the user's collected voices. */
+/**
+ * Another user's voice card collected from its detail page, then listed among the user's collected voices; handed
+ * another voice, the page shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCollectTest {
 
@@ -30,11 +34,13 @@ public class VoiceCollectTest {
         String lin = Accounts.account(backend, "13900000001", "Lin");
         Accounts.post(backend, "/api/playlistv3/save", lin, "name", "night songs", "cover", "n.jpg");
         Accounts.post(backend, "/api/playlistv3/addMusics", lin, "jsonStr",
-                "{\"groupId\":\"pl1\",\"musics\":[{\"name\":\"my voice\",\"desc\":\"sung at night\",\"seconds\":12,\"tags\":\"healing\"}]}");
+                "{\"groupId\":\"pl1\",\"musics\":[{\"name\":\"my voice\",\"desc\":\"sung at night\",\"seconds\":12,\"tags\":\"healing\"},"
+                        + "{\"name\":\"day voice\",\"seconds\":9}]}");
         Accounts.signIn(backend, "13900000002", "Mei");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceDetailActivity.class).putExtra("Voice", "v1");
-        VoiceDetailActivity detail = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get();
+        ActivityController<VoiceDetailActivity> page = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup();
+        VoiceDetailActivity detail = page.get();
         String collect = detail.getString(R.string.collect);
         assertTrue(Accounts.draws(detail.voiceHeader, collect + "(0)"));
         detail.voiceHeader.mTvCollect.performClick();
@@ -44,6 +50,10 @@ public class VoiceCollectTest {
         assertEquals("v1", sent.get("_id"));
         assertEquals("music", sent.get("tp"));
         assertEquals("add", sent.get("op"));
+
+        // The page, still on top, is handed the other voice: it shows that one.
+        page.newIntent(new Intent(intent).putExtra("Voice", "v2"));
+        assertTrue(Accounts.draws(detail.mTvBarTitle, "day voice"));
 
         VoiceHomeCollectVoiceFragment collected = Accounts.show(VoiceHomeCollectVoiceFragment.newInstance());
         assertTrue(Accounts.draws(collected.mRvItems, "my voice"));
