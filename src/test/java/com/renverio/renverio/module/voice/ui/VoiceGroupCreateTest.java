@@ -74,6 +74,9 @@ public class VoiceGroupCreateTest {
 
         VoiceHomeActivity home = Robolectric.buildActivity(VoiceHomeActivity.class).setup().get();
         assertTrue(Accounts.draws(home.mCreatedFragment.mRvItems, "night songs"));
+        // Its row counts its comments: none yet.
+        TextView comments = row(home.mCreatedFragment.mRvItems, "night songs").findViewById(R.id.tv_count_comment);
+        assertEquals("0", comments.getText().toString());
         backend.stop();
     }
 

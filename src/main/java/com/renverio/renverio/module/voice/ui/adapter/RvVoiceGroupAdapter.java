@@ -77,7 +77,7 @@ public class RvVoiceGroupAdapter extends BaseRvAdapter<HomeVoiceGroupBean, RvVoi
         holder.mTvTitle.setText(bean.getName());
         holder.mTvCountMusic.setText(AppUtils.formatCount(bean.getMusicCount()));
         holder.mTvCountCollect.setText(AppUtils.formatCount(bean.getFavoriteCount()));
-        holder.mTvCountMusic.setText(AppUtils.formatCount(bean.getMusicCount()));
+        holder.mTvCountComment.setText(AppUtils.formatCount(bean.getCommentCount()));
         // Set on every bind, so a recycled row reports the bean it shows now.
         holder.mIvMore.setOnClickListener(v -> {
             if (clickListener != null) {
