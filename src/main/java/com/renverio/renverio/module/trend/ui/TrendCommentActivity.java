@@ -158,7 +158,7 @@ public class TrendCommentActivity extends BaseActivity {
         layoutManager = new LinearLayoutManager(this);
         rvComment.setLayoutManager(layoutManager);
         commentAdapter = new TrendCommentAdapter(this, false);
-        commentAdapter.setOnItemClickListener((comment, position) ->
+        commentAdapter.setOnItemLongClickListener((comment, position) ->
                 showCommentMenu(comment, false, position + 1));
         HeaderFooterAdapter headerAdapter = new HeaderFooterAdapter(commentAdapter);
         headerView = new TrendCommentHeaderView(context);

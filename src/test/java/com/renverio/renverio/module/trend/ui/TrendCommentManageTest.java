@@ -20,7 +20,7 @@ import java.io.File;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A trend's comments in its detail: the trend's author deletes one, a like on one counts, a comment's replies open on its page. */
+/** A trend's comments in its detail: the trend's author deletes one, a like on one counts, a comment's replies open on its page, where one held down offers its menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendCommentManageTest {
@@ -92,6 +92,12 @@ public class TrendCommentManageTest {
         assertTrue(Accounts.drawn(Accounts.drawnRows(replies.rvComment).get(1)).contains("Mei"));
         new File("target/screens").mkdirs();
         AppStart.shoot(replies.getWindow().getDecorView(), new File("target/screens", "TrendCommentReplies.png"));
+
+        // Mei's reply, held down, offers Bo its menu: report, no delete.
+        Accounts.drawnRows(replies.rvComment).get(1).performLongClick();
+        Accounts.idle();
+        assertTrue(replies.popupWindow != null && Accounts.isDrawn(replies.popupWindow.mTvReport));
+        assertFalse(Accounts.isDrawn(replies.popupWindow.mTvDelete));
         backend.stop();
     }
 
