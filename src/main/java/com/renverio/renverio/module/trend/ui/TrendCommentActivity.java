@@ -306,6 +306,9 @@ public class TrendCommentActivity extends BaseActivity {
             popupWindow = new TrendCommentPopupWindow<>(context,
                     new CommentActionListener(this, isComment));
         }
+        // The one popup serves the header comment and the replies, so its actions follow the one
+        // it opens for.
+        popupWindow.mListener = new CommentActionListener(this, isComment);
         View view = null;
         if (isComment) {
             view = headerView.findViewById(R.id.view_menu);

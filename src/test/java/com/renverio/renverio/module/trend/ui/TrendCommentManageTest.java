@@ -20,7 +20,7 @@ import java.io.File;
 import start.AppStart;
 import stub.backend.BackendServer;
 
-/** A trend's comments in its detail: the trend's author deletes one, a like on one counts, a comment's replies open on its page, where one held down offers its menu. */
+/** A trend's comments in its detail: the trend's author deletes one, a like on one counts, a comment's replies open on its page, where one held down is deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrendCommentManageTest {
@@ -77,7 +77,7 @@ public class TrendCommentManageTest {
         BackendServer backend = trendWithComment();
         String mei = Accounts.account(backend, "13900000001", "Mei");
         Accounts.post(backend, "/api/commentDongtai", mei, "dtid", "dt1", "content", "thanks", "replyCommentId", "cm1");
-        Accounts.signIn(backend, "13900000003", "Bo");
+        Accounts.signIn(backend, "13900000001", "Mei");
 
         TrendDetailActivity detail = open();
         assertTrue(Accounts.draws(detail.mRvComment, "nice one"));
@@ -93,11 +93,16 @@ public class TrendCommentManageTest {
         new File("target/screens").mkdirs();
         AppStart.shoot(replies.getWindow().getDecorView(), new File("target/screens", "TrendCommentReplies.png"));
 
-        // Mei's reply, held down, offers Bo its menu: report, no delete.
+        // Mei holds down the comment and lets its menu go, then holds down her reply and deletes it: the reply goes, the page stays.
+        replies.headerView.mLlHeader.performLongClick();
+        Accounts.idle();
+        replies.popupWindow.dismiss();
         Accounts.drawnRows(replies.rvComment).get(1).performLongClick();
         Accounts.idle();
-        assertTrue(replies.popupWindow != null && Accounts.isDrawn(replies.popupWindow.mTvReport));
-        assertFalse(Accounts.isDrawn(replies.popupWindow.mTvDelete));
+        Accounts.tap(replies.popupWindow.mTvDelete);
+        for (int i = 0; i < 100 && Accounts.drawn(replies.rvComment).contains("thanks"); i++) Accounts.idle();
+        assertFalse(Accounts.drawn(replies.rvComment).contains("thanks"));
+        assertFalse(replies.isFinishing());
         backend.stop();
     }
 
