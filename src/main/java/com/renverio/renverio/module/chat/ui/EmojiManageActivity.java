@@ -110,7 +110,13 @@ public class EmojiManageActivity extends BaseActivity {
         showProgress(getString(R.string.uploading));
         disposables.add(CustomEmojiCache.getInstance()
                 .uploadEmojiFiles(photos)
-                .subscribe(responseBean -> loadEmojis(), this::handleError));
+                .subscribe(responseBean -> {
+                    dismissProgress();
+                    loadEmojis();
+                }, throwable -> {
+                    handleError(throwable);
+                    dismissProgress();
+                }));
     }
 
     public final void showDeleteDialog() {

@@ -3,12 +3,18 @@ package com.renverio.renverio.module.chat.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.cache.CustomEmojiCache;
+import app.photo.model.Photo;
+import app.photo.model.PhotoIntents;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.chat.adapter.RecommendEmojiAdapter;
@@ -21,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import start.AppStart;
@@ -30,7 +38,8 @@ import stub.backend.BackendServer;
 
 /**
  * The user's custom emojis: recommended ones added on the recommendation screen are listed on the emoji screen when the app
- * starts anew, the last added first; one put first there comes first, a deleted one goes.
+ * starts anew, the last added first; one put first there comes first, a deleted one goes; an image picked there is
+ * uploaded and listed first, and its uploading toast goes then.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +103,23 @@ public class ChatEmojiManageTest {
         for (int i = 0; i < 100 && names(again.mRecyclerView).size() < 3; i++) Accounts.idle();
         assertTrue(Accounts.isDrawn(badge(again.mRecyclerView, "cat.png")));
         assertFalse(Accounts.isDrawn(badge(again.mRecyclerView, "dog.png")));
+
+        // An image picked through the add tile is uploaded and listed first; the uploading toast goes then.
+        tile(reopened.mRvEmoji, "ADD").performClick();
+        File picked = new File(reopened.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Photo photo = new Photo();
+        photo.setPath(picked.getPath());
+        photo.setTitle(picked.getPath());
+        shadowOf(reopened).receiveResult(shadowOf(reopened).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PhotoIntents.buildPreviewIntent(List.of(photo), false));
+        Accounts.idle();
+        Toast uploading = ShadowToast.getLatestToast();
+        for (int i = 0; i < 100 && names(reopened.mRvEmoji).size() < 3; i++) Accounts.idle();
+        assertTrue(names(reopened.mRvEmoji).get(1).endsWith("_0.jpg"));
+        assertTrue(shadowOf(uploading).isCancelled());
         backend.stop();
     }
 
