@@ -21,19 +21,19 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
 
     @Override
     public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
-        // Super runs first so the color transition keeps working. The scale grows from minScale at
-        // percent 0 to 1 at percent 1; with 0.75 and percent 0.5 it is 0.875.
+        // Super runs first so the color transition keeps working. The scale shrinks from 1 at
+        // percent 0 to minScale at percent 1; with 0.75 and percent 0.5 it is 0.875.
         super.onLeave(index, totalCount, percent, leftToRight);
-        setScaleX(minScale + (1.0f - minScale) * percent);
-        setScaleY(minScale + (1.0f - minScale) * percent);
+        setScaleX(1f + (minScale - 1f) * percent);
+        setScaleY(1f + (minScale - 1f) * percent);
     }
 
     @Override
     public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
         super.onEnter(index, totalCount, percent, leftToRight);
-        // The reverse: the scale shrinks from 1 at percent 0 to minScale at percent 1.
-        setScaleX(1f + (minScale - 1f) * percent);
-        setScaleY(1f + (minScale - 1f) * percent);
+        // The reverse: the scale grows from minScale at percent 0 to 1 at percent 1.
+        setScaleX(minScale + (1.0f - minScale) * percent);
+        setScaleY(minScale + (1.0f - minScale) * percent);
     }
 
     public float getMinScale() {
