@@ -124,7 +124,13 @@ public class RoomBgmTest {
         click(bgm.mTextViewProgress);
         bgm.mSeekBar.setProgress(65);
         assertEquals("01:05/04:00", bgm.mTextViewProgressValue.getText().toString());
+
+        // Offline, the next page of voice cards fails and the owner is told so.
         backend.stop();
+        ShadowToast.reset();
+        bgm.loadVoiceCards(true);
+        for (int i = 0; i < 100 && Accounts.toastText() == null; i++) Accounts.idle();
+        assertEquals("似乎已断开与互联网的连接", Accounts.toastText());
     }
 
     private static void click(View view) {

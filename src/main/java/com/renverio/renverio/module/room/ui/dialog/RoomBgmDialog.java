@@ -1297,7 +1297,7 @@ public class RoomBgmDialog extends BaseDialog {
                         .subscribe(item -> {
                             List<VoiceBean> list = item.getList();
                             voiceList.addAll(list);
-                        })
+                        }, this::handleError)
         );
     }
 
