@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.common.manager.AppPrefs;
 import app.room.dialog.listener.ItemTouchMoveCallback;
 
 import com.renverio.cpdd.R;
@@ -36,7 +37,8 @@ import stub.backend.BackendServer;
 /**
  * The room owner's background music list: a song a guest picked waits for the owner's agreement, the owner's own
  * pick goes on at once, a song dragged to the top stays there, a recommended voice card is added, and songs are
- * deleted from the edit mode (none selected is turned back).
+ * deleted from the edit mode (none selected is turned back); offline, a failed fetch of a folder's songs or of voice
+ * cards is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomBgmTest {
@@ -125,8 +127,18 @@ public class RoomBgmTest {
         bgm.mSeekBar.setProgress(65);
         assertEquals("01:05/04:00", bgm.mTextViewProgressValue.getText().toString());
 
-        // Offline, the next page of voice cards fails and the owner is told so.
+        // A folder on the list; offline, stepping on into it fails to fetch its songs and the owner is told so.
+        Accounts.post(backend, "/api/v2/playlist/add", AppPrefs.getInstance().getToken(), "_id", lin.get_id(),
+                "data", "{\"state\":\"1\",\"folderId\":\"f1\",\"name\":\"Road trip\"}");
+        bgm.reloadPlaylist(false);
+        assertTrue(Accounts.shows(bgm.mRvItems, "Road trip"));
         backend.stop();
+        ShadowToast.reset();
+        bgm.advanceToNext();
+        for (int i = 0; i < 100 && Accounts.toastText() == null; i++) Accounts.idle();
+        assertEquals("似乎已断开与互联网的连接", Accounts.toastText());
+
+        // Offline too, the next page of voice cards fails and the owner is told so.
         ShadowToast.reset();
         bgm.loadVoiceCards(true);
         for (int i = 0; i < 100 && Accounts.toastText() == null; i++) Accounts.idle();

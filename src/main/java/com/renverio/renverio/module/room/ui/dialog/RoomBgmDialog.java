@@ -811,7 +811,7 @@ public class RoomBgmDialog extends BaseDialog {
                                 }
 
                             }
-                        }));
+                        }, this::handleError));
             } else {
                 // currentBean is a top-level song here. The entry after it becomes the cursor, and
                 // after the last entry it wraps to index 0.
@@ -855,7 +855,7 @@ public class RoomBgmDialog extends BaseDialog {
                                 int index2 = randomIndex(newList.size(), current2);
                                 playBgm(newList.get(index2), randomBean);
                             }
-                        }));
+                        }, this::handleError));
 
             } else {
                 playBgm(randomBean, null);
@@ -1674,7 +1674,7 @@ public class RoomBgmDialog extends BaseDialog {
                             playBgm(subBean, bean);
                         }
                     }
-                }));
+                }, this::handleError));
             } else if (TextUtils.equals(bean.get_id(), musicId)) {
                 playBgm(bean, null);
             }
