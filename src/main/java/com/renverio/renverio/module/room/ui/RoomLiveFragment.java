@@ -2023,9 +2023,9 @@ public class RoomLiveFragment extends BaseFragment {
                         String path = photo.getTitle();
                         LogUtil.logInfo("pic:选择图片：" + path);
                         String extension = FileUtil.getExtensionName(path);
-                        // A GIF whose file length is 2048 or more is rejected with a tip and not
-                        // sent.
-                        if (TextUtils.equals("gif", extension) && FileUtils2.getFileLength(path) >= 2048) {
+                        // A GIF whose file length is 2 MB (2048 KB) or more is rejected with a tip
+                        // and not sent.
+                        if (TextUtils.equals("gif", extension) && FileUtils2.getFileLength(path) >= 2048 * 1024) {
                             ToastUtils.showResToast(R.string.room_select_pic_tip);
                             return;
                         }

@@ -330,7 +330,7 @@ public class RoomVideoPubActivity extends BaseActivity {
                 //gif 文件过大时不发送
                 if (TextUtils.equals("gif", FileUtil.getExtensionName(pic))) {
                     long fileLength = FileUtils2.getFileLength(pic);
-                    if (fileLength >= 1024 * 2) {
+                    if (fileLength >= 1024 * 1024 * 2) {
                         ToastUtils.showResToast(R.string.room_select_pic_tip);
                         return;
                     }

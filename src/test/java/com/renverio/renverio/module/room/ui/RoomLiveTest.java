@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ import java.util.Map;
 
 /**
  * A listener enters a room the way the app opens it, sees its seats, is turned back from a mic the owner locked,
- * takes a free one (an anchor on RTC), types a chat line there and leaves it again.
+ * takes a free one (an anchor on RTC), types a chat line and sends a GIF there and leaves it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +74,10 @@ public class RoomLiveTest {
         RoomStage.until(() -> RoomStage.drawnItem(room.mRvChat, "on the mic") != null);
         List<Map<String, Object>> msgs = stage.rooms.received("roomMsg");
         assertEquals("on the mic", ((Map<?, ?>) msgs.get(msgs.size() - 1).get("msgBody")).get("text"));
+        // A 4 KB GIF picked for the chat is uploaded and sent to the room.
+        room.onActivityResult(1003, Activity.RESULT_OK, RoomStage.pickedGif(4096));
+        RoomStage.until(() -> stage.sentPicture(".gif"));
+        assertTrue(stage.sentPicture(".gif"));
         RoomStage.shoot(room.getView(), "RoomLiveActivity");
         // On the mic the RTC stand-in has the listener as an anchor (20).
         assertEquals(20, room.trtcCloud.getRole());

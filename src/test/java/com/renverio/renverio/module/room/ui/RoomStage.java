@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.manager.AppPrefs;
 import app.common.manager.RoomNavigator;
 import app.common.manager.UserDataManager;
+import app.photo.model.Photo;
+import app.photo.model.PhotoIntents;
 
 import com.google.gson.Gson;
 import com.renverio.cpdd.R;
@@ -35,8 +37,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -194,6 +200,22 @@ public final class RoomStage {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the image picker hands back for a GIF of this many bytes (a 1x1 picture, padded), saved in the app's cache. */
+    static Intent pickedGif(int bytes) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wave.gif");
+        byte[] gif = Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==");
+        Files.write(file.toPath(), Arrays.copyOf(gif, bytes));
+        Photo photo = new Photo();
+        photo.setPath(file.getPath());
+        photo.setTitle(file.getPath());
+        return PhotoIntents.buildPreviewIntent(Collections.singletonList(photo), false);
+    }
+
+    /** Whether the room socket got a chat message with an uploaded picture whose name ends in this extension. */
+    boolean sentPicture(String extension) {
+        return rooms.received("roomMsg").stream().anyMatch(m -> String.valueOf(((Map<?, ?>) m.get("msgBody")).get("text")).endsWith(extension));
     }
 
     public void stop() throws Exception {

@@ -31,7 +31,7 @@ import start.AppStart;
 /**
  * The owner of a watch-together room: the room draws its video area (the way to a web video) and its seats; the web
  * videos played before are listed, the most played first; one picked plays in the video area, with no waiting or
- * failure text over it.
+ * failure text over it; a GIF picked for the chat is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,6 +86,11 @@ public class RoomVideoPubTest {
         RoomStage.until(() -> !stage.rooms.received("upObjSetting").isEmpty());
         assertEquals("http://v.example/dogs.mp4", ((Map<?, ?>) stage.rooms.received("upObjSetting").get(0).get("settings")).get("videoURL"));
         RoomStage.shoot(room.mLayoutVideo, "RoomVideoPubPlaying");
+
+        // A 4 KB GIF picked for the chat is uploaded and sent to the room.
+        room.onActivityResult(2, Activity.RESULT_OK, RoomStage.pickedGif(4096));
+        RoomStage.until(() -> stage.sentPicture(".gif"));
+        assertTrue(stage.sentPicture(".gif"));
         stage.stop();
     }
 }
