@@ -298,11 +298,12 @@ public class MusicRepository {
                                     // when nothing is done, which never passes.
                                     float process = aLong * 1.0f / aLong2 * 100;
 
-                                    // Only the final progress call updates the record and emits
-                                    // the song; earlier calls do nothing.
+                                    // Only the final progress call updates the record, emits
+                                    // the song and completes; earlier calls do nothing.
                                     if (process >= 100) {
                                         UserDataManager.getInstance().updateMusic(musicBean);
                                         e.onNext(musicBean);
+                                        e.onComplete();
                                     }
                                 }))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -12,11 +12,15 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import app.client.core.module.music.repository.MusicRepository;
 import app.cloud.storage.CosStorageManager;
 import app.config.StoragePaths;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.bean.MusicBean;
 import com.renverio.renverio.module.trend.Accounts;
+
+import io.reactivex.observers.TestObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +142,10 @@ public class MusicMenuTest {
         assertFalse(picks.mRvMusic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download_view).isShown());
         assertEquals("song", new String(Files.readAllBytes(new File(StoragePaths.musicDir, "5d41402abc4b2a76b9719d911017c592").toPath())));
         assertTrue(Accounts.shows(home.localFragment.mRvMusic, "Rain Song"));
+        // A menu's download of its missing songs, as its confirm starts it, ends once the song is fetched.
+        TestObserver<MusicBean> fetch = MusicRepository.getInstance().loadDownloadedMusics(List.of("5d41402abc4b2a76b9719d911017c592")).test();
+        for (int i = 0; i < 50 && !fetch.isTerminated(); i++) Accounts.idle();
+        fetch.assertValueCount(1).assertComplete();
         AppStart.shoot(home.getWindow().getDecorView(), new File("target/screens", "MusicPicksDownloaded.png"));
         backend.stop();
     }
