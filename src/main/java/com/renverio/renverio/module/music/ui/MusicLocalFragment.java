@@ -178,7 +178,7 @@ public class MusicLocalFragment extends LazyFragment {
                             // Only the first row whose localPath matches is updated. State 3 is
                             // set on start, and state 1 is set on stop or complete.
                             for (MusicBean musicBean : adapter.getData()) {
-                                if (musicBean.getLocalPath().equals(localPath)) {
+                                if (localPath.equals(musicBean.getLocalPath())) {
                                     musicBean.setState(3);
                                     adapter.updateItem(musicBean);
                                     break;
@@ -189,7 +189,7 @@ public class MusicLocalFragment extends LazyFragment {
                         case "EVENT_TYPE_MUSIC_PLAY_ON_STOP": {
                             String localPath = (String) event.getData();
                             for (MusicBean musicBean : adapter.getData()) {
-                                if (musicBean.getLocalPath().equals(localPath)) {
+                                if (localPath.equals(musicBean.getLocalPath())) {
                                     musicBean.setState(1);
                                     adapter.updateItem(musicBean);
                                     break;
@@ -200,7 +200,7 @@ public class MusicLocalFragment extends LazyFragment {
                         case "EVENT_TYPE_MUSIC_PLAY_ON_COMPLETE": {
                             String localPath = (String) event.getData();
                             for (MusicBean musicBean : adapter.getData()) {
-                                if (musicBean.getLocalPath().equals(localPath)) {
+                                if (localPath.equals(musicBean.getLocalPath())) {
                                     musicBean.setState(1);
                                     adapter.updateItem(musicBean);
                                     break;
