@@ -477,6 +477,9 @@ public class VoiceDetailActivity extends BaseActivity {
                     mRefresh.finishRefresh();
                     bindVoiceData();
                     loadComments(false);
+                }, throwable -> {
+                    ToastUtils.toastThrowable(throwable);
+                    mRefresh.finishRefresh();
                 }));
     }
 

@@ -1,6 +1,7 @@
 package com.renverio.renverio.module.voice.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,8 +35,8 @@ public class VoiceCollectTest {
         String lin = Accounts.account(backend, "13900000001", "Lin");
         Accounts.post(backend, "/api/playlistv3/save", lin, "name", "night songs", "cover", "n.jpg");
         Accounts.post(backend, "/api/playlistv3/addMusics", lin, "jsonStr",
-                "{\"groupId\":\"pl1\",\"musics\":[{\"name\":\"my voice\",\"desc\":\"sung at night\",\"seconds\":12,\"tags\":\"healing\"},"
-                        + "{\"name\":\"day voice\",\"seconds\":9}]}");
+                "{\"groupId\":\"pl1\",\"musics\":[{\"name\":\"my voice\",\"desc\":\"sung at night\",\"seconds\":12,\"tags\":\"healing\",\"md5value\":\"d1\"},"
+                        + "{\"name\":\"day voice\",\"seconds\":9,\"md5value\":\"d2\"}]}");
         Accounts.signIn(backend, "13900000002", "Mei");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceDetailActivity.class).putExtra("Voice", "v1");
@@ -54,6 +55,12 @@ public class VoiceCollectTest {
         // The page, still on top, is handed the other voice: it shows that one.
         page.newIntent(new Intent(intent).putExtra("Voice", "v2"));
         assertTrue(Accounts.draws(detail.mTvBarTitle, "day voice"));
+        // Its owner deletes it, and the page is pulled to refresh: the refresh ends and says why.
+        Accounts.post(backend, "/api/playlistv3/deleteMusics", lin, "md5list", "d2", "groupId", "pl1");
+        detail.mRefresh.autoRefresh();
+        for (int i = 0; i < 50 && !"no such voice".equals(Accounts.toastText()); i++) Accounts.idle();
+        assertEquals("no such voice", Accounts.toastText());
+        assertFalse(detail.mRefresh.isRefreshing());
 
         VoiceHomeCollectVoiceFragment collected = Accounts.show(VoiceHomeCollectVoiceFragment.newInstance());
         assertTrue(Accounts.draws(collected.mRvItems, "my voice"));
