@@ -1,6 +1,7 @@
 package com.renverio.renverio.widget.dialog;
 
 import app.common.manager.AppPrefs;
+import ui.toast.ToastUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -58,8 +59,8 @@ public class DevConfigDialog extends BaseDialog {
     }
 
     /**
-     * Confirm action. The port must be an integer: an empty or non-numeric value makes parseInt
-     * throw before anything is saved. It saves first, then dismisses, then forces logout.
+     * Confirm action. The port must be an integer: with an empty or non-numeric value a toast asks
+     * for it and nothing is saved. Otherwise it saves first, then dismisses, then forces logout.
      */
     public void onViewClicked() {
 
@@ -70,7 +71,12 @@ public class DevConfigDialog extends BaseDialog {
         ConfigBean config = new ConfigBean();
         config.setScheme(scheme);
         config.setServer(server);
-        config.setPort(Integer.parseInt(port));
+        try {
+            config.setPort(Integer.parseInt(port));
+        } catch (NumberFormatException e) {
+            ToastUtils.showText("端口需为整数");
+            return;
+        }
 
         AppPrefs.getInstance().setEncryptedSc(App.getGson().toJson(config));
 
