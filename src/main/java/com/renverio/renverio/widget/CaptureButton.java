@@ -183,6 +183,11 @@ public class CaptureButton extends View {
                 // bounces.
                 startBounceAnimation(innerRadius);
                 break;
+            case STATE_LONG_PRESS:
+                // A release while the ring grows, before recording starts, keeps nothing and goes
+                // back to idle.
+                resetState();
+                break;
             case STATE_RECORDING:
                 timer.cancel();
                 finishRecording();

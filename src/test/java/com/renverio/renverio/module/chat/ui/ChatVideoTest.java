@@ -3,6 +3,7 @@ package com.renverio.renverio.module.chat.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -89,6 +91,13 @@ public class ChatVideoTest {
         File early = hold(capture, button, 300);
         assertFalse(early.exists());
         assertFalse(capture.isFinishing());
+        // Let go while the ring grows, 550 ms in, before recording starts: no recording begins.
+        View held = button;
+        held.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> held.dispatchTouchEvent(
+                MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0)), 550);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        assertNull(capture.mCameraView.mediaRecorder);
 
         File recorded = hold(capture, button, 2500);
         assertTrue(capture.isFinishing());
