@@ -111,5 +111,6 @@ public class RecorderCableView extends View {
     @Keep
     public void setOffset(int offset) {
         this.offset = offset;
+        invalidate();
     }
 }
