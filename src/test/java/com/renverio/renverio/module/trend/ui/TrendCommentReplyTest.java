@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.renverio.cpdd.R;
+import com.renverio.renverio.module.game.ui.draw.DrawBoardView;
 import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.module.voice.ui.VoiceRecordTest;
 import com.renverio.renverio.widget.panel.RecordPanelView;
@@ -114,7 +115,10 @@ public class TrendCommentReplyTest {
         assertTrue(sent.get("voice").endsWith(".mp3"));
         assertTrue(Integer.parseInt(sent.get("voiceSeconds")) >= 2);
 
+        DrawBoardView board = reply.mPanelDraw.mDrawBoardView;
         controller.pause().stop().destroy();
+        // Leaving the screen releases the draw board, and its command thread with it.
+        assertTrue(board.executor.isShutdown());
         ShadowAudioRecord.clearSource();
         backend.stop();
     }

@@ -499,12 +499,14 @@ public class DrawBoardView extends SurfaceView implements SurfaceHolder.Callback
     }
 
     /**
-     * Disposes disposable and drops all strokes and redo history. The surface is not repainted.
+     * Disposes disposable, shuts the executor down and drops all strokes and redo history. The
+     * surface is not repainted.
      */
     public void release() {
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        executor.shutdown();
         if (null != redoStack) redoStack.clear();
         if (null != shapes) shapes.clear();
     }
