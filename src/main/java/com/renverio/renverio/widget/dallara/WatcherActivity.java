@@ -271,8 +271,11 @@ public class WatcherActivity extends AppCompatActivity {
                         Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, bottomHeight, width, length);
                         String qrCode = QrCodeUtils.parseQRCodeBitmap(resizedBitmap);
                         // The crop is released as soon as it has been decoded, because it is used
-                        // only inside this map step.
-                        resizedBitmap.recycle();
+                        // only inside this map step. A crop of a whole immutable bitmap is that
+                        // bitmap itself, which the page still shows, so it is kept.
+                        if (resizedBitmap != bm) {
+                            resizedBitmap.recycle();
+                        }
                         return qrCode;
                     }
                 })

@@ -1,13 +1,16 @@
 package com.renverio.renverio.module.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.chat.input.listeners.NimEventHandler;
 
@@ -87,6 +90,30 @@ public class ChatPictureWatchTest {
         AppStart.shoot(menu.getWindow().getDecorView(), new File("target/screens", "ChatPictureMenu.png"));
         AppStart.shoot(picture.getWindow().getDecorView(), new File("target/screens", "ChatPictureWatch.png"));
         assertEquals(Integer.toHexString(0xff3366cc), Integer.toHexString(centre));
+        backend.stop();
+    }
+
+    /** A picture that could not be loaded shows the placeholder; held, the big view goes on drawing it. */
+    @Test
+    public void heldPlaceholderStaysDrawn() throws Exception {
+        BackendServer backend = new BackendServer();
+        SignedIn.start(backend, "13900000093", "Lin");
+        Application app = RuntimeEnvironment.getApplication();
+        IMMessage lost = MessageBuilder.createImageMessage("friend", SessionTypeEnum.P2P, new File(app.getCacheDir(), "lost.png"));
+        lost.setFromAccount("friend");
+        LocalIm.INSTANCE.receive(lost);
+        WatcherActivity watcher = Robolectric.buildActivity(WatcherActivity.class, new Intent(app, WatcherActivity.class)
+                .putExtra("isChat", true).putExtra("INTENT_EXTRA_CHAT_MESSAGE", lost)).setup().get();
+        ImageView image = null;
+        for (int i = 0; i < 50 && !(image != null && image.getDrawable() instanceof BitmapDrawable); i++) {
+            Accounts.idle();
+            View page = watcher.mViewPager.findViewWithTag(0);
+            image = page == null ? null : page.findViewById(R.id.iv_image);
+        }
+        Bitmap placeholder = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        image.performLongClick();
+        for (int i = 0; i < 10; i++) Accounts.idle();
+        assertFalse(placeholder.isRecycled());
         backend.stop();
     }
 }
