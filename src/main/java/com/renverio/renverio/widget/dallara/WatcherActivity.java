@@ -276,7 +276,9 @@ public class WatcherActivity extends AppCompatActivity {
                         if (resizedBitmap != bm) {
                             resizedBitmap.recycle();
                         }
-                        return qrCode;
+                        // No code found is passed on as empty text, since the stream cannot carry
+                        // null and the sheet then offers saving alone.
+                        return qrCode == null ? "" : qrCode;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,12 +14,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.config.StoragePaths;
 import app.image.watcher.ImageInfo;
+import app.util.crypto.Md5Util;
 import cn.jzvd.Jzvd;
 
 import com.renverio.cpdd.R;
 import com.renverio.renverio.module.trend.Accounts;
 import com.renverio.renverio.widget.dallara.WatcherActivity;
+import com.renverio.renverio.widget.dialog.ActionSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
@@ -89,6 +93,14 @@ public class TrendPhotoWatchTest {
         touch(finger, MotionEvent.ACTION_MOVE, 100);
         Accounts.idle();
         assertTrue(watcher.mLayoutToolBar.isShown());
+
+        // Held, the photo (no code in it) offers saving, which writes it to the image folder.
+        image.performLongClick();
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof ActionSheetDialog); i++) Accounts.idle();
+        Accounts.pick((ActionSheetDialog) ShadowDialog.getLatestDialog(), "\u4fdd\u5b58\u5230\u76f8\u518c");
+        File saved = new File(StoragePaths.imageDir + Md5Util.md5OfString(backend.baseUrl() + "/file/red.png") + ".jpg");
+        for (int i = 0; i < 50 && !saved.isFile(); i++) Accounts.idle();
+        assertTrue(saved.isFile());
         backend.stop();
     }
 
