@@ -195,16 +195,16 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
     }
 
     /**
-     * A colour string of the bubble config, or -1 when it is empty or cannot be parsed.
+     * A colour string of the bubble config, or 0 (transparent) if it is empty or cannot be parsed.
      */
     public int parseColor(String color) {
         if (TextUtils.isEmpty(color)) {
-            return -1;
+            return 0;
         }
         try {
             return Color.parseColor(color);
         } catch (IllegalArgumentException e) {
-            return -1;
+            return 0;
         }
     }
 

@@ -94,8 +94,8 @@ public class MsgViewHolderText extends MsgViewHolderBase {
             String receiveColor = bubbleBean.getConfig().getReceive_textColor();
             String sendTextColor = bubbleBean.getConfig().getSend_textColor();
             color = isReceivedMessage() ? parseColor(receiveColor) : parseColor(sendTextColor);
-            // A result of -1 keeps the direction default set by layoutDirection.
-            if (color != -1) {
+            // A result of 0 keeps the direction default set by layoutDirection.
+            if (color != 0) {
                 bodyTextView.setTextColor(color);
             }
         }
