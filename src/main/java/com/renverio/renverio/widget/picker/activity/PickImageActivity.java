@@ -2,6 +2,9 @@ package com.renverio.renverio.widget.picker.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -19,6 +22,8 @@ import com.renverio.cpdd.R;
 import com.renverio.renverio.base.BaseActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -27,7 +32,8 @@ import java.util.List;
 /**
  * Picks images for its caller, from the album (from 1) or the camera (from 2), after asking for
  * the permission that route needs. The result carries the photos ("photo_list", "is_original");
- * a single picture for an output path is also written there and named under "file_path".
+ * a single picture for an output path is also written there and named under "file_path", as a
+ * centre crop scaled to outputX by outputY when crop is set with a size.
  */
 public class PickImageActivity extends BaseActivity {
 
@@ -193,16 +199,27 @@ public class PickImageActivity extends BaseActivity {
             List<Photo> photos = new ArrayList<>();
             photos.add(photo);
             result = PhotoIntents.buildPreviewIntent(photos, false);
+            if (crop && outputX > 0 && outputY > 0) {
+                try {
+                    writeCrop(outPath);
+                } catch (Exception e) {
+                    // The path is handed back as it is when the picture cannot be cropped.
+                }
+            }
             result.putExtra("file_path", outPath);
         } else {
             result = data != null ? data : new Intent();
             List<Photo> photos = PhotoIntents.getPhotosFromIntent(result);
-            // One picked picture for an output path is copied there, as the camera route writes it.
+            // One picked picture for an output path is copied (or cropped) there, as the camera route writes it.
             if (!multiSelect && !TextUtils.isEmpty(outPath) && photos != null && photos.size() == 1) {
                 try {
                     File target = new File(outPath);
                     target.getParentFile().mkdirs();
-                    Files.copy(new File(photos.get(0).getPath()).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    if (crop && outputX > 0 && outputY > 0) {
+                        writeCrop(photos.get(0).getPath());
+                    } else {
+                        Files.copy(new File(photos.get(0).getPath()).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
                     result.putExtra("file_path", outPath);
                 } catch (Exception e) {
                     result.putExtra("file_path", photos.get(0).getPath());
@@ -211,5 +228,16 @@ public class PickImageActivity extends BaseActivity {
         }
         setResult(RESULT_OK, result);
         finish();
+    }
+
+    /**
+     * Writes the picture at source to outPath as its centre crop scaled to outputX by outputY, as a
+     * PNG for a ".png" path and a JPEG otherwise.
+     */
+    private void writeCrop(String source) throws IOException {
+        Bitmap bitmap = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(source), outputX, outputY);
+        try (FileOutputStream out = new FileOutputStream(outPath)) {
+            bitmap.compress(outPath.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.renverio.renverio.module.user.ui;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,13 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 
@@ -41,13 +41,16 @@ import start.AppStart;
 import stub.backend.BackendServer;
 
 /**
- * Profile edits of the avatar and the online tag: a photo picked from the album is uploaded to storage and set
- * through the (free) avatar card; a tag picked on the tag page is saved and shown picked when the page opens again.
+ * Profile edits of the avatar and the online tag: a photo picked from the album is cropped to the 520 by 520 the
+ * avatar asks for, uploaded to storage and set through the (free) avatar card; a tag picked on the tag page is saved
+ * and shown picked when the page opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoAvatarTagTest {
 
+    // The picked photo decodes and is cropped as on a device (native graphics).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarUploadedAndTagSaved() throws Exception {
         BackendServer backend = new BackendServer();
         AppStart.pointAt(backend);
@@ -76,7 +79,9 @@ public class UserInfoAvatarTagTest {
         String head = (String) Accounts.post(backend, "/api/getMyInfo", AppPrefs.getInstance().getToken()).get("head");
         assertTrue(head, head.matches(me + "_\\d+\\.jpg"));
         File uploaded = new File(app.getFilesDir(), "cos/uploads/head/" + head);
-        assertArrayEquals(Files.readAllBytes(photoFile.toPath()), Files.readAllBytes(uploaded.toPath()));
+        Bitmap avatar = BitmapFactory.decodeFile(uploaded.getPath());
+        assertEquals("520x520", avatar.getWidth() + "x" + avatar.getHeight());
+        assertEquals(0xffcc6633, avatar.getPixel(260, 260));
         for (int i = 0; i < 50 && !edit.getString(R.string.submitted).equals(toastText()); i++) Accounts.idle();
         assertEquals(edit.getString(R.string.submitted), toastText());
 
@@ -99,7 +104,7 @@ public class UserInfoAvatarTagTest {
 
     private static File picture(Application app) throws Exception {
         File file = new File(app.getCacheDir(), "me.png");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xffcc6633);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
