@@ -217,6 +217,10 @@ public class PickImageActivity extends BaseActivity {
                     target.getParentFile().mkdirs();
                     if (crop && outputX > 0 && outputY > 0) {
                         writeCrop(photos.get(0).getPath());
+                        // Callers that read the photos get the cropped picture too.
+                        photos.get(0).setPath(outPath);
+                        photos.get(0).setTitle(outPath);
+                        result.putExtra("photo_list", new ArrayList<>(photos));
                     } else {
                         Files.copy(new File(photos.get(0).getPath()).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     }

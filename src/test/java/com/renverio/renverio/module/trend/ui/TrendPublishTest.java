@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.view.View;
@@ -47,7 +48,8 @@ import stub.backend.BackendServer;
 /**
  * A trend typed on the release screen reaches the backend with its text; an empty one is turned back first. A photo
  * picked from the album (not "original") is compressed, shown and posted with the trend. A voice recorded through a
- * plugged headset is posted with the trend, and the backend serves it.
+ * plugged headset is posted with the trend, and the backend serves it; its cover from the album comes cropped to
+ * 520 by 520.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendPublishTest {
@@ -144,6 +146,25 @@ public class TrendPublishTest {
         Accounts.tap(release.mPanelRcvRecord.flRecordStop);
         Accounts.tap(release.mPanelRcvRecord.ivRecordOk);
         assertTrue(Accounts.isDrawn(release.mAudioPlayView));
+        // A cover from the album is cropped to the 520 by 520 the screen asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Accounts.tap(release.mAudioPlayView.mIvCoverAdd);
+        ((ActionSheetDialog) ShadowDialog.getLatestDialog()).mLayoutItems.getChildAt(1).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(release).getNextStartedActivityForResult();
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, pick.intent).setup().get();
+        ShadowActivity.IntentForResult album = shadowOf(picker).getNextStartedActivityForResult();
+        File photoFile = new File(app.getCacheDir(), "cover.jpg");
+        try (FileOutputStream out = new FileOutputStream(photoFile)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Photo photo = new Photo();
+        photo.setPath(photoFile.getPath());
+        photo.setTitle(photoFile.getPath());
+        shadowOf(picker).receiveResult(album.intent, Activity.RESULT_OK, PhotoIntents.buildPreviewIntent(Collections.singletonList(photo), false));
+        shadowOf(release).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        for (int i = 0; i < 20 && release.mAudioPlayView.coverPath == null; i++) Accounts.idle();
+        Bitmap cover = BitmapFactory.decodeFile(release.mAudioPlayView.coverPath);
+        assertEquals("520x520", cover.getWidth() + "x" + cover.getHeight());
         File screens = new File("target/screens");
         screens.mkdirs();
         AppStart.shoot(release.getWindow().getDecorView(), new File(screens, "TrendReleaseActivity-headset-voice.png"));
